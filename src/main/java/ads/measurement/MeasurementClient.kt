@@ -1,0 +1,67 @@
+package ads.measurement
+
+import android.adservices.measurement.MeasurementManager
+import android.content.Context
+import android.net.Uri
+import android.view.InputEvent
+import kotlinx.coroutines.suspendCancellableCoroutine
+import outcome.ContinuationOutcomeReceiver
+
+/**
+ * Coroutine wrapper over platform measurement APIs.
+ */
+class MeasurementClient(context: Context) {
+    /**
+     * Construction throws if the measurement service is unavailable, because the property is
+     * declared non-null.
+     */
+    val manager: MeasurementManager = context.getSystemService(MeasurementManager::class.java)
+
+    /** Returns the measurement API status. */
+    suspend fun getApiStatus(): Int = suspendCancellableCoroutine { k -> manager.getMeasurementApiStatus(CallbackExecutor(0), ContinuationOutcomeReceiver(k)) }
+
+    /**
+     * Registers an attribution source for [registrationUri].
+     */
+    suspend fun registerSource(registrationUri: Uri, inputEvent: InputEvent?) {
+        // Suspends until the platform reports an outcome to the receiver wrapping k, and the
+        // resumed value is discarded.
+        suspendCancellableCoroutine<Any> { k ->
+            manager.registerSource(registrationUri, inputEvent, CallbackExecutor(0), ContinuationOutcomeReceiver(k))
+        }
+    }
+
+    /**
+     * Not supported: always throws [NullPointerException].
+     */
+    suspend fun registerWebSource(request: WebSourceRequest): Unit = suspendCancellableCoroutine { k ->
+        MeasurementRequests.prepareWebSource()
+        throw NullPointerException()
+    }
+
+    /**
+     * Registers an attribution trigger for [trigger].
+     */
+    suspend fun registerTrigger(trigger: Uri) {
+        // As with registerSource, only success or failure reaches the caller.
+        suspendCancellableCoroutine<Any> { k ->
+            manager.registerTrigger(trigger, CallbackExecutor(0), ContinuationOutcomeReceiver(k))
+        }
+    }
+
+    /**
+     * Not supported: always throws [NullPointerException].
+     */
+    suspend fun registerWebTrigger(request: WebTriggerRequest): Unit = suspendCancellableCoroutine { k ->
+        MeasurementRequests.prepareWebTrigger()
+        throw NullPointerException()
+    }
+
+    /**
+     * Not supported: always throws [NullPointerException].
+     */
+    suspend fun deleteRegistrations(request: DeletionRequest): Unit = suspendCancellableCoroutine { k ->
+        MeasurementRequests.prepareDeletion()
+        null!!
+    }
+}

@@ -1,0 +1,186 @@
+package app.secure.prefs
+
+import Y3.A0_2
+import android.content.Context
+import androidx.core.content.edit
+import c2.b
+import c2.c_2
+import c2.d_2
+import c2.e_2
+import cb.o_2
+import e6.k_2
+import f6.f_2
+import javax.crypto.KeyGenerator
+import java.security.KeyStore
+import l6.y_2
+import java.util.Arrays
+
+class EncryptedPrefs(context: Context, prefsName: String) {
+
+    val appContext: Context = context.applicationContext
+
+    /**
+     * Serializes access through this instance only; other instances on the same file are not
+     * covered.
+     */
+    val lock = Any()
+
+    // Validates the master key spec and creates the key in the Android keystore if it is missing
+    private val keyAlias: String = let {
+        val spec = e_2.a
+        if (spec.keySize != 256) {
+            throw IllegalArgumentException("invalid key size, want 256 bits got " + spec.keySize + " bits")
+        }
+        if (!Arrays.equals(spec.blockModes, arrayOf("GCM"))) {
+            throw IllegalArgumentException("invalid block mode, want GCM got " + Arrays.toString(spec.blockModes))
+        }
+        // 3 is PURPOSE_ENCRYPT | PURPOSE_DECRYPT; any other combination is rejected at
+        // construction.
+        if (spec.purposes != 3) {
+            throw IllegalArgumentException("invalid purposes mode, want PURPOSE_ENCRYPT | PURPOSE_DECRYPT got " + spec.purposes)
+        }
+        if (!Arrays.equals(spec.encryptionPaddings, arrayOf("NoPadding"))) {
+            throw IllegalArgumentException("invalid padding mode, want NoPadding got " + Arrays.toString(spec.encryptionPaddings))
+        }
+        // Authentication-bound keys must have a validity window of at least one second.
+        if (spec.isUserAuthenticationRequired && spec.userAuthenticationValidityDurationSeconds < 1) {
+            throw IllegalArgumentException("per-operation authentication is not supported (UserAuthenticationValidityDurationSeconds must be >0)")
+        }
+        val keystoreAlias = spec.keystoreAlias
+
+        // The AndroidKeyStore must be loaded, with a null parameter, before aliases can be
+        // queried.
+        val keyStore = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }
+        // A key is generated only when the alias is absent, so later instances reuse the existing
+        // keystore key.
+        if (!keyStore.containsAlias(keystoreAlias)) {
+            val keyGen = KeyGenerator.getInstance("AES", "AndroidKeyStore")
+            keyGen.init(spec)
+            keyGen.generateKey()
+        }
+        spec.keystoreAlias
+    }
+
+    private val keyFactory: A2.e_2 = run {
+        val templateSiv = b.AES256_SIV
+
+        // Reading the field forces its class's static initialization before the registrations below
+        h6.a_2.a
+        // These registrations run before either keyset manager below is built, and keyFactory is
+        // declared before valueFactory, so they also precede the value keyset.
+        k_2.f(f_2(y_2::class.java, arrayOf(f6.d_2(e6.c_2::class.java, 9)), 8), true)
+        k_2.g(h6.c_2())
+        f6.a_2.a()
+
+        val keysetManager: h7.c_2 = A0_2(4).apply {
+            e = templateSiv.a
+            o0(appContext, "__androidx_security_crypto_encrypted_prefs_key_keyset__", prefsName)
+            val keyUri = "android-keystore://$keyAlias"
+            if (!keyUri.startsWith("android-keystore://")) {
+                throw IllegalArgumentException("key URI must start with android-keystore://")
+            }
+            c = keyUri
+        }.h()
+        synchronized(keysetManager) {
+            (keysetManager.a as o_2).x()
+        }
+    }
+
+    private val valueFactory: A2.e_2 = run {
+        val templateGcm = c_2.AES256_GCM
+        A0_2(4).apply {
+            e = templateGcm.a
+            o0(appContext, "__androidx_security_crypto_encrypted_prefs_value_keyset__", prefsName)
+            val keyUri = "android-keystore://$keyAlias"
+            if (!keyUri.startsWith("android-keystore://")) {
+                throw IllegalArgumentException("key URI must start with android-keystore://")
+            }
+            c = keyUri
+        }.h().y()
+    }
+
+    private val keyEncryptionPrimitive: e6.c_2 = keyFactory.u(e6.c_2::class.java) as e6.c_2
+    private val valueEncryptionPrimitive: e6.a_2 = valueFactory.u(e6.a_2::class.java) as e6.a_2
+
+    /**
+     * Declared after both primitives, which property initializers create first.
+     */
+    val prefs: d_2 = d_2(
+        prefsName,
+        appContext.getSharedPreferences(prefsName, 0),
+        valueEncryptionPrimitive,
+        keyEncryptionPrimitive
+    )
+
+    /**
+     * Takes the value before the key, unlike putString.
+     */
+    fun putLong(value: Long, key: String) {
+        // Any failure is swallowed, so a failed write is dropped without notice.
+        runCatching { synchronized(lock) { writeValue(prefs, key, value) } }
+    }
+
+    fun putFloat(key: String, value: Float) {
+        runCatching { synchronized(lock) { writeValue(prefs, key, value) } }
+    }
+
+    fun putBoolean(key: String, value: Boolean) {
+        runCatching { synchronized(lock) { writeValue(prefs, key, value) } }
+    }
+
+    /**
+     * Returns the default on any failure or null result.
+     */
+    fun getFloat(key: String, default: Float): Float = runCatching {
+        synchronized(lock) { prefs.getFloat(key, default) }
+    }.getOrNull() ?: default
+
+    fun getLong(default: Long, key: String): Long = runCatching {
+        synchronized(lock) { prefs.getLong(key, default) }
+    }.getOrNull() ?: default
+
+    fun putString(key: String, value: String) {
+        runCatching { synchronized(lock) { writeValue(prefs, key, value) } }
+    }
+
+    fun getBoolean(key: String, default: Boolean): Boolean = runCatching {
+        synchronized(lock) { prefs.getBoolean(key, default) }
+    }.getOrNull() ?: default
+
+    fun getString(key: String, default: String?): String? = runCatching {
+        synchronized(lock) { prefs.getString(key, default) }
+    }.getOrNull() ?: default
+
+    fun putInt(value: Int, key: String) {
+        runCatching { synchronized(lock) { writeValue(prefs, key, value) } }
+    }
+
+    fun getInt(default: Int, key: String): Int = runCatching {
+        synchronized(lock) { prefs.getInt(key, default) }
+    }.getOrNull() ?: default
+
+    fun remove(key: String) {
+        runCatching {
+            synchronized(lock) {
+                prefs.edit { remove(key) }
+            }
+        }
+    }
+
+    /**
+     * A null value or any type other than String, Int, Boolean, Float or Long matches no branch,
+     * so nothing is written and an existing entry is kept rather than removed.
+     */
+    fun writeValue(prefs: d_2, key: String?, value: Any?) {
+        runCatching {
+            when (value) {
+                is String -> prefs.edit { putString(key, value) }
+                is Int -> prefs.edit { putInt(key, value) }
+                is Boolean -> prefs.edit { putBoolean(key, value) }
+                is Float -> prefs.edit { putFloat(key, value) }
+                is Long -> prefs.edit { putLong(key, value) }
+                else -> Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.startup2
+
+/**
+ * Pairs a startup phase with a Long start time whose unit is not fixed here.
+ */
+data class AppStartupPhaseWithTiming(val phase: ActivityEvent, val start: Long)

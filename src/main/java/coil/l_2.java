@@ -1,0 +1,26 @@
+package coil;
+
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.D_2;
+
+/**
+ * Registered under the given key, so a coroutine context holding this element uses it as its
+ * exception handler.
+ */
+public final class l_2 extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+   final m_2 this$0;
+
+   public l_2(D_2 key, m_2 owner) {
+      super(key);
+      this.this$0 = owner;
+   }
+
+   @Override
+   public void handleException(CoroutineContext context, Throwable exception) {
+      // The exception is swallowed; only the owner reference is touched.
+      this$0.getClass();
+   }
+}

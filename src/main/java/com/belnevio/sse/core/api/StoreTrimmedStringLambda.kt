@@ -1,0 +1,13 @@
+package com.belnevio.sse.core.api
+
+import com.belnevio.sse.core.storage.ISecureStorage
+
+internal class StoreTrimmedStringLambda(
+    private val storage: ISecureStorage,
+    private val s: String
+) {
+    suspend operator fun invoke() {
+        // Surrounding whitespace is dropped, so "  ab " is stored as "ab".
+        storage.putPlainText("Q@843cU", s.trim())
+    }
+}

@@ -1,0 +1,16 @@
+package com.jalvono.allegiant
+
+import com.jalvono.allegiant.type.HotelPackageSearchError
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
+
+/**
+ * A null list writes no items; each error is written as its rawValue string.
+ */
+object ErrorsListWriter : Function2<List<HotelPackageSearchError>?, ListItemWriter, Unit> {
+  override fun invoke(
+    it_: List<HotelPackageSearchError>?,
+    listItemWriter: ListItemWriter
+  ) {
+    it_?.forEach { listItemWriter.writeString(value = it.rawValue) }
+  }
+}

@@ -1,0 +1,17 @@
+package com.jalvono.allegiant
+
+import e3.ListItemWriter
+import api.response.c_2
+
+internal object FlightsReturningListMarshaller : (List<GetFlightsQuery.Returning>?, ListItemWriter) -> Unit {
+    override operator fun invoke(
+        list: List<GetFlightsQuery.Returning>?,
+        listItemWriter: ListItemWriter
+    ) {
+        // A null list writes nothing. The writer must be a c_2, or the cast throws
+        // ClassCastException.
+        list?.forEach { listItem ->
+			(listItemWriter as c_2).b(listItem.marshaller())
+		} 
+    }
+}

@@ -1,0 +1,17 @@
+package com.jalvono.allegiant
+
+import api.ListItemWriter
+import api.response.ListItemWriterImpl
+
+/**
+ * Writes each promo through its marshaller; the list may hold nulls.
+ */
+object PromosListWriter : Function2<List<GetHotelsQuery.Promo?>?, ListItemWriter, Unit> {
+  override fun invoke(
+    items: List<GetHotelsQuery.Promo?>?,
+    listItemWriter: ListItemWriter
+  ): Unit {
+    // Null elements are passed on as null rather than skipped.
+    items?.forEach { (listItemWriter as ListItemWriterImpl).writeObject(it?.marshaller()) }
+  }
+}

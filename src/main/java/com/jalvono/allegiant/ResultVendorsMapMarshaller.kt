@@ -1,0 +1,15 @@
+package com.jalvono.allegiant
+
+import com.apollographql.apollo.api.internal.ResponseWriter
+
+/**
+ * Collection type is spelled out so it reads apart from GetVehiclesQuery.VendorsMap.
+ */
+internal object ResultVendorsMapMarshaller : Function2<kotlin.collections.List<GetVehiclesQuery.VendorsMap>?, ResponseWriter.ListItemWriter, Unit> {
+    override fun invoke(obj: kotlin.collections.List<GetVehiclesQuery.VendorsMap>?, listItemWriter: ResponseWriter.ListItemWriter) {
+        // Writes items in list order; a null list writes nothing, like an empty one.
+        if (obj != null) for (item in obj) {
+            item.marshaller().let(listItemWriter::writeObject)
+        }
+    }
+}

@@ -1,0 +1,306 @@
+package com.jalvono.allegiant;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.epoxy.C_2;
+import com.airbnb.epoxy.D_2;
+import com.airbnb.epoxy.I_2;
+import com.airbnb.epoxy.M_2;
+import com.airbnb.epoxy.W_2;
+import com.airbnb.epoxy.Z_2;
+import com.airbnb.epoxy.a0_2;
+import com.airbnb.epoxy.b0_2;
+import com.airbnb.epoxy.l_2;
+import com.airbnb.epoxy.m_2;
+import com.airbnb.epoxy.u_2;
+import com.airbnb.epoxy.y_2;
+import com.jalvono.allegiant.modules.flightbooking.seatselection.SeatSelectionViewModel;
+
+/**
+ * Row model holding one SeatSelectionViewModel. Setters call onMutation() before writing a field.
+ * The pre-bind and post-bind checks fail if the model changed after being added to a controller,
+ * so any new setter should keep that first call.
+ */
+public class SelectSeatsHelperBindingModel_
+extends m_2
+implements M_2,
+SelectSeatsHelperBindingModelBuilder {
+    private W_2 onModelBoundListener_epoxyGeneratedModel;
+    private Z_2 onModelUnboundListener_epoxyGeneratedModel;
+    private a0_2 onModelVisibilityChangedListener_epoxyGeneratedModel;
+    private b0_2 onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+    private SeatSelectionViewModel seatSelectionViewModel;
+
+    @Override
+    public void addTo(u_2 controller) {
+        // Adds the model to the controller, then runs the debug validation against that same
+        // controller.
+        controller.addInternal(this);
+        this.addWithDebugValidation(controller);
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (object == this) {
+            return true;
+        }
+        if (!(object instanceof SelectSeatsHelperBindingModel_)) {
+            return false;
+        }
+        if (!super.equals(object)) {
+            return false;
+        }
+        SelectSeatsHelperBindingModel_ selectSeatsHelperBindingModel_ = (SelectSeatsHelperBindingModel_) object;
+        // Listeners are compared only by whether they are set. Two models whose bound listeners
+        // are different non-null objects still count as equal.
+        if ((this.onModelBoundListener_epoxyGeneratedModel == null) != (selectSeatsHelperBindingModel_.onModelBoundListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        if ((this.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (selectSeatsHelperBindingModel_.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        // The view model is compared with its own equals, and a null on both sides counts as
+        // equal.
+        return !(this.seatSelectionViewModel != null ? !this.seatSelectionViewModel.equals(selectSeatsHelperBindingModel_.seatSelectionViewModel) : selectSeatsHelperBindingModel_.seatSelectionViewModel != null);
+    }
+
+    @Override
+    public void handlePostBind(Object object, int n) {
+        this.handlePostBind((l_2) object, n);
+    }
+
+    @Override
+    public void handlePreBind(I_2 holder, Object object, int n) {
+        this.handlePreBind(holder, (l_2) object, n);
+    }
+
+    @Override
+    public int hashCode() {
+        // Same scheme as equals. For example, with super.hashCode() of 2, no bound listener, a
+        // visibility-state listener and a null view model: ((2*31+0)*961+1)*961 = 57259463.
+        // Overflow wraps silently.
+        int n = ((super.hashCode() * 31 + (this.onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0)) * 961
+                + (this.onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0)) * 961;
+        return n + (this.seatSelectionViewModel != null ? this.seatSelectionViewModel.hashCode() : 0);
+    }
+
+    public D_2 hide() {
+        return hideModel();
+    }
+
+    public void onVisibilityChanged(float f, float f2, int n, int n2, l_2 holder) {
+    }
+
+    @Override
+    public void setDataBindingVariables(ViewDataBinding viewDataBinding) {
+        // A false return means the layout has no variable with this id, which is thrown as an
+        // error. The id 306 must match the two-argument overload below.
+        if (!viewDataBinding.setVariable(306, this.seatSelectionViewModel)) {
+            throw new IllegalStateException("The attribute seatSelectionViewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+    }
+
+    public D_2 show() {
+        return showModel();
+    }
+
+    @Override
+    public String toString() {
+        return "SelectSeatsHelperBindingModel_{seatSelectionViewModel=" + this.seatSelectionViewModel + "}" + super.toString();
+    }
+
+    public void unbind(y_2 holder) {
+        this.unbind((l_2) holder);
+    }
+
+    public void handlePostBind(l_2 holder, int n) {
+        // Runs the bound listener first. If that listener changes this model, the check after it
+        // fails.
+        if (this.onModelBoundListener_epoxyGeneratedModel != null) {
+            this.onModelBoundListener_epoxyGeneratedModel.d(this, holder, n);
+        }
+        this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", n);
+    }
+
+    public void handlePreBind(I_2 viewHolder, l_2 holder, int n) {
+        // Fails if any setter ran between addTo and binding.
+        this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", n);
+    }
+
+    public SelectSeatsHelperBindingModel_ hideModel() {
+        this.show(false);
+        return this;
+    }
+
+    @Override
+    public SelectSeatsHelperBindingModel_ onBind(W_2 modelBoundListener) {
+        this.onMutation();
+        this.onModelBoundListener_epoxyGeneratedModel = modelBoundListener;
+        return this;
+    }
+
+    @Override
+    public SelectSeatsHelperBindingModel_ onUnbind(Z_2 modelUnboundListener) {
+        this.onMutation();
+        return this;
+    }
+
+    /**
+     * The Object and y_2 overloads cast to l_2. Any other holder type throws ClassCastException.
+     */
+    public void onVisibilityStateChanged(int n, y_2 holder) {
+        this.onVisibilityStateChanged(n, (l_2) holder);
+    }
+
+    @Override
+    public SelectSeatsHelperBindingModel_ reset() {
+        // Own fields are cleared before super.reset(). Only the fields used by equals and hashCode
+        // are reset.
+        this.onModelBoundListener_epoxyGeneratedModel = null;
+        this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        this.seatSelectionViewModel = null;
+        super.reset();
+        return this;
+    }
+
+    @Override
+    public SelectSeatsHelperBindingModel_ seatSelectionViewModel(SeatSelectionViewModel seatSelectionViewModel) {
+        // Called before the assignment so the change is recorded.
+        this.onMutation();
+        this.seatSelectionViewModel = seatSelectionViewModel;
+        return this;
+    }
+
+    @Override
+    public void unbind(Object object) {
+        this.unbind((l_2) object);
+    }
+
+    @Override
+    public SelectSeatsHelperBindingModel_ layout(int n) {
+        super.layout(n);
+        return this;
+    }
+
+    public void onVisibilityChanged(float f, float f2, int n, int n2, y_2 holder) {
+        this.onVisibilityChanged(f, f2, n, n2, (l_2) holder);
+    }
+
+    @Override
+    public void onVisibilityStateChanged(int n, Object object) {
+        this.onVisibilityStateChanged(n, (l_2) object);
+    }
+
+    @Override
+    public void setDataBindingVariables(ViewDataBinding viewDataBinding, D_2 epoxyModel) {
+        // With a previous model of another type, every variable is set again. With the same type,
+        // the view model is rebound only when equals reports a change, including to or from null.
+        // The setVariable result is not checked here.
+        if (!(epoxyModel instanceof SelectSeatsHelperBindingModel_)) {
+            this.setDataBindingVariables(viewDataBinding);
+            return;
+        }
+        SelectSeatsHelperBindingModel_ selectSeatsHelperBindingModel_ = (SelectSeatsHelperBindingModel_)epoxyModel;
+        if (this.seatSelectionViewModel != null ? !this.seatSelectionViewModel.equals(selectSeatsHelperBindingModel_.seatSelectionViewModel) : selectSeatsHelperBindingModel_.seatSelectionViewModel != null) {
+            viewDataBinding.setVariable(306, this.seatSelectionViewModel);
+        }
+    }
+
+    @Override
+    public SelectSeatsHelperBindingModel_ show(boolean visible) {
+        super.show(visible);
+        return this;
+    }
+
+    @Override
+    public SelectSeatsHelperBindingModel_ spanSizeOverride(C_2 spanSizeOverrideCallback) {
+        super.spanSizeOverride(spanSizeOverrideCallback);
+        return this;
+    }
+
+    @Override
+    public void unbind(l_2 holder) {
+        super.unbind(holder);
+    }
+
+    @Override
+    public void onVisibilityChanged(float f, float f2, int n, int n2, Object object) {
+        this.onVisibilityChanged(f, f2, n, n2, (l_2) object);
+    }
+
+    public void onVisibilityStateChanged(int n, l_2 holder) {
+        // A null listener means no callback.
+        if (this.onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+            this.onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, holder, n);
+        }
+    }
+
+    public SeatSelectionViewModel seatSelectionViewModel() {
+        return this.seatSelectionViewModel;
+    }
+
+    /**
+     * Returns the concrete type so further setters chain without a cast.
+     */
+    public SelectSeatsHelperBindingModel_ showModel() {
+        this.show(true);
+        return this;
+    }
+
+    @Override
+    public SelectSeatsHelperBindingModel_ onVisibilityChanged(a0_2 modelVisibilityChangedListener) {
+        this.onMutation();
+        return this;
+    }
+
+    @Override
+    public SelectSeatsHelperBindingModel_ onVisibilityStateChanged(b0_2 modelVisibilityStateChangedListener) {
+        this.onMutation();
+        this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = modelVisibilityStateChangedListener;
+        return this;
+    }
+
+    @Override
+    public SelectSeatsHelperBindingModel_ id(long l) {
+        // The id overloads delegate to the base class and return this for chaining.
+        super.id(l);
+        return this;
+    }
+
+    @Override
+    public SelectSeatsHelperBindingModel_ id(Number... ids) {
+        super.id(ids);
+        return this;
+    }
+
+    @Override
+    public SelectSeatsHelperBindingModel_ id(long l, long l2) {
+        super.id(l, l2);
+        return this;
+    }
+
+    @Override
+    public SelectSeatsHelperBindingModel_ id(CharSequence charSequence) {
+        super.id(charSequence);
+        return this;
+    }
+
+    @Override
+    public SelectSeatsHelperBindingModel_ id(CharSequence charSequence, CharSequence... charSequences) {
+        super.id(charSequence, charSequences);
+        return this;
+    }
+
+    @Override
+    public SelectSeatsHelperBindingModel_ id(CharSequence charSequence, long l) {
+        super.id(charSequence, l);
+        return this;
+    }
+
+    @Override
+    public int getDefaultLayout() {
+        // Default layout resource id. That layout must declare the variable set in
+        // setDataBindingVariables, or binding throws.
+        return 2131558921;
+    }
+}

@@ -1,0 +1,16 @@
+package com.jalvono.allegiant
+
+import api.internal.ListItemWriter
+import api.response.ListItemWriterImpl
+import com.jalvono.allegiant.type.SelectAncillariesError
+
+/**
+ * Writes the errors list as raw string values.
+ */
+class SelectTravelerAncillariesMarshaller : Function2<List<SelectAncillariesError>?, ListItemWriter, Unit> {
+    override fun invoke(list: List<SelectAncillariesError>?, listItemWriter: ListItemWriter) {
+        // A null list writes nothing. The cast requires a ListItemWriterImpl, and items are
+        // written by rawValue in list order.
+        list?.forEach { value -> (listItemWriter as ListItemWriterImpl).writeString(value.rawValue) }
+    }
+}

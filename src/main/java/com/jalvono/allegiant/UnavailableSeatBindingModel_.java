@@ -1,0 +1,338 @@
+package com.jalvono.allegiant;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.jalvono.allegiant.modules.flightbooking.models.Traveler;
+import com.jalvono.allegiant.modules.flightbooking.seatselection.SeatSelectionViewModel;
+
+/**
+ * Epoxy row model that binds a Traveler and a SeatSelectionViewModel into a data binding layout.
+ * Every setter returns this, so calls can be chained while building a controller's models.
+ */
+public class UnavailableSeatBindingModel_ extends DataBindingEpoxyModel implements GeneratedModel, UnavailableSeatBindingModelBuilder {
+    private OnModelBoundListener onModelBoundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener onModelUnboundListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener onModelVisibilityChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+    private Traveler traveler;
+    private SeatSelectionViewModel seatSelectionViewModel;
+
+    @Override
+    public void addTo(EpoxyController modelAddTarget) {
+        // The model joins the controller first, and debug validation follows. handlePreBind and
+        // handlePostBind later check that the state has not changed since this point.
+        modelAddTarget.addInternal(this);
+        addWithDebugValidation(modelAddTarget);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof UnavailableSeatBindingModel_)) {
+            return false;
+        }
+        if (!super.equals(obj)) {
+            return false;
+        }
+        UnavailableSeatBindingModel_ that = (UnavailableSeatBindingModel_) obj;
+        // Only whether a listener is set takes part in equality, not which instance it is. A new
+        // listener object on each build therefore does not make the model count as changed.
+        if ((this.onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        if ((this.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        // Two null travelers are equal. A null on only one side is unequal.
+        if (this.traveler != null) {
+            if (!this.traveler.equals(that.traveler)) {
+                return false;
+            }
+        } else if (that.traveler != null) {
+            return false;
+        }
+        // This is the last field checked, so its result is returned directly.
+        if (this.seatSelectionViewModel != null) {
+            return this.seatSelectionViewModel.equals(that.seatSelectionViewModel);
+        }
+        if (that.seatSelectionViewModel != null) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void handlePostBind(Object obj, int i) {
+        handlePostBind((DataBindingHolder) obj, i);
+    }
+
+    @Override
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
+        handlePreBind(epoxyViewHolder, (DataBindingHolder) obj, i);
+    }
+
+    @Override
+    public int hashCode() {
+        int i = 0;
+        // 961 is 31 * 31. The one-bit listener flags and the field hashes are mixed in the same
+        // order that equals compares them. A null field contributes 0.
+        int hashCode = ((((super.hashCode() * 31) + (this.onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0)) * 961) + (this.onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0)) * 961;
+        if (this.traveler != null) {
+            i = this.traveler.hashCode();
+        }
+        hashCode = (hashCode + i) * 31;
+        return hashCode + (this.seatSelectionViewModel != null ? this.seatSelectionViewModel.hashCode() : 0);
+    }
+
+    public EpoxyModel hide() {
+        return hideModel();
+    }
+
+    public void onVisibilityChanged(float f, float f2, int i, int i2, DataBindingHolder dataBindingHolder) {
+    }
+
+    @Override
+    public void setDataBindingVariables(ViewDataBinding viewDataBinding) {
+        // setVariable returns false when the layout declares no such variable. That is treated as
+        // a fatal mismatch. traveler is checked first, so if it is missing, seatSelectionViewModel
+        // is never set.
+        if (!viewDataBinding.setVariable(344, this.traveler)) {
+            throw new IllegalStateException("The attribute traveler was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        } else if (!viewDataBinding.setVariable(306, this.seatSelectionViewModel)) {
+            throw new IllegalStateException("The attribute seatSelectionViewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+    }
+
+    public EpoxyModel show() {
+        return showModel();
+    }
+
+    @Override
+    public String toString() {
+        return "UnavailableSeatBindingModel_{traveler=" + this.traveler + ", seatSelectionViewModel=" + this.seatSelectionViewModel + "}" + super.toString();
+    }
+
+    public void unbind(EpoxyHolder epoxyHolder) {
+        unbind((DataBindingHolder) epoxyHolder);
+    }
+
+    public void handlePostBind(DataBindingHolder dataBindingHolder, int i) {
+        if (this.onModelBoundListener_epoxyGeneratedModel != null) {
+            this.onModelBoundListener_epoxyGeneratedModel.onModelBound(this, dataBindingHolder, i);
+        }
+        // A bound listener that mutates the model makes this check fail.
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+    }
+
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, DataBindingHolder dataBindingHolder, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    }
+
+    public UnavailableSeatBindingModel_ hideModel() {
+        ((EpoxyModel) this).show(false);
+        return this;
+    }
+
+    @Override
+    public UnavailableSeatBindingModel_ onBind(OnModelBoundListener modelBoundListener) {
+        // onMutation runs before the field changes, so a model already added to a controller is
+        // rejected before its state is altered.
+        onMutation();
+        this.onModelBoundListener_epoxyGeneratedModel = modelBoundListener;
+        return this;
+    }
+
+    @Override
+    public UnavailableSeatBindingModel_ onUnbind(OnModelUnboundListener modelUnboundListener) {
+        // Only onMutation runs here; equals, hashCode and reset hold no unbound listener.
+        onMutation();
+        return this;
+    }
+
+    public void onVisibilityStateChanged(int i, EpoxyHolder epoxyHolder) {
+        onVisibilityStateChanged(i, (DataBindingHolder) epoxyHolder);
+    }
+
+    @Override
+    public UnavailableSeatBindingModel_ reset() {
+        // Listeners and bound fields are cleared before the base reset, which leaves the model as
+        // freshly constructed.
+        this.onModelBoundListener_epoxyGeneratedModel = null;
+        this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        this.traveler = null;
+        this.seatSelectionViewModel = null;
+        super.reset();
+        return this;
+    }
+
+    @Override
+    public UnavailableSeatBindingModel_ seatSelectionViewModel(SeatSelectionViewModel seatSelectionViewModel) {
+        onMutation();
+        this.seatSelectionViewModel = seatSelectionViewModel;
+        return this;
+    }
+
+    @Override
+    public UnavailableSeatBindingModel_ traveler(Traveler traveler) {
+        onMutation();
+        this.traveler = traveler;
+        return this;
+    }
+
+    @Override
+    public void unbind(Object obj) {
+        unbind((DataBindingHolder) obj);
+    }
+
+    @Override
+    public UnavailableSeatBindingModel_ layout(int i) {
+        super.layout(i);
+        return this;
+    }
+
+    public void onVisibilityChanged(float f, float f2, int i, int i2, EpoxyHolder epoxyHolder) {
+        onVisibilityChanged(f, f2, i, i2, (DataBindingHolder) epoxyHolder);
+    }
+
+    @Override
+    public void onVisibilityStateChanged(int i, Object obj) {
+        onVisibilityStateChanged(i, (DataBindingHolder) obj);
+    }
+
+    @Override
+    public UnavailableSeatBindingModel_ show(boolean z) {
+        super.show(z);
+        return this;
+    }
+
+    @Override
+    public UnavailableSeatBindingModel_ spanSizeOverride(SpanSizeOverrideCallback spanSizeOverrideCallback) {
+        super.spanSizeOverride(spanSizeOverrideCallback);
+        return this;
+    }
+
+    @Override
+    public void unbind(DataBindingHolder dataBindingHolder) {
+        super.unbind(dataBindingHolder);
+    }
+
+    @Override
+    public void onVisibilityChanged(float f, float f2, int i, int i2, Object obj) {
+        onVisibilityChanged(f, f2, i, i2, (DataBindingHolder) obj);
+    }
+
+    public void onVisibilityStateChanged(int i, DataBindingHolder dataBindingHolder) {
+        if (this.onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+            this.onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, dataBindingHolder, i);
+        }
+    }
+
+    public SeatSelectionViewModel seatSelectionViewModel() {
+        return this.seatSelectionViewModel;
+    }
+
+    public UnavailableSeatBindingModel_ showModel() {
+        ((EpoxyModel) this).show(true);
+        return this;
+    }
+
+    public Traveler traveler() {
+        return this.traveler;
+    }
+
+    @Override
+    public UnavailableSeatBindingModel_ onVisibilityChanged(OnModelVisibilityChangedListener modelVisibilityChangedListener) {
+        onMutation();
+        return this;
+    }
+
+    // Rebinds only the variables that differ from the previously bound model
+    @Override
+    public void setDataBindingVariables(ViewDataBinding viewDataBinding, EpoxyModel previouslyBoundModel) {
+        if (!(previouslyBoundModel instanceof UnavailableSeatBindingModel_)) {
+            setDataBindingVariables(viewDataBinding);
+            return;
+        }
+        UnavailableSeatBindingModel_ that = (UnavailableSeatBindingModel_) previouslyBoundModel;
+        // A variable is set only when its value differs from the previous model. The return value
+        // is not checked here; only the full bind throws for a missing variable.
+        if (this.traveler != null) {
+            if (!this.traveler.equals(that.traveler)) {
+                // 344 and 306 must stay identical to the ids used by the full bind above.
+                viewDataBinding.setVariable(344, this.traveler);
+            }
+        } else if (that.traveler != null) {
+            viewDataBinding.setVariable(344, this.traveler);
+        }
+        if (this.seatSelectionViewModel != null) {
+            if (!this.seatSelectionViewModel.equals(that.seatSelectionViewModel)) {
+                viewDataBinding.setVariable(306, this.seatSelectionViewModel);
+            }
+        } else if (that.seatSelectionViewModel != null) {
+            viewDataBinding.setVariable(306, this.seatSelectionViewModel);
+        }
+    }
+
+    @Override
+    public UnavailableSeatBindingModel_ onVisibilityStateChanged(OnModelVisibilityStateChangedListener modelVisibilityStateChangedListener) {
+        onMutation();
+        this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = modelVisibilityStateChangedListener;
+        return this;
+    }
+
+    @Override
+    public UnavailableSeatBindingModel_ id(long j) {
+        super.id(j);
+        return this;
+    }
+
+    @Override
+    public UnavailableSeatBindingModel_ id(Number... numberArr) {
+        super.id(numberArr);
+        return this;
+    }
+
+    @Override
+    public UnavailableSeatBindingModel_ id(long j, long j2) {
+        super.id(j, j2);
+        return this;
+    }
+
+    @Override
+    public UnavailableSeatBindingModel_ id(CharSequence charSequence) {
+        super.id(charSequence);
+        return this;
+    }
+
+    @Override
+    public UnavailableSeatBindingModel_ id(CharSequence charSequence, CharSequence... charSequenceArr) {
+        super.id(charSequence, charSequenceArr);
+        return this;
+    }
+
+    @Override
+    public UnavailableSeatBindingModel_ id(CharSequence charSequence, long j) {
+        super.id(charSequence, j);
+        return this;
+    }
+
+    @Override
+    public int getDefaultLayout() {
+        // A value passed to layout(int) takes the place of this default.
+        return 2131558924;
+    }
+}

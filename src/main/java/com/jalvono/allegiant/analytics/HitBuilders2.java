@@ -1,0 +1,174 @@
+package com.jalvono.allegiant.analytics;
+
+import android.text.TextUtils;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Holds the event builders; the private constructor keeps this class from being instantiated.
+ */
+public class HitBuilders2 {
+
+    /**
+     * Each subclass only fixes its event name, and its private constructor means it is created
+     * only from inside HitBuilders2.
+     */
+    public static class AncillaryEvent extends HitBuilder {
+        private static final String EVENT_NAME = "g4_mobile_event_ancillary";
+
+        private AncillaryEvent() {
+            super("g4_mobile_event_ancillary");
+        }
+    }
+
+    public static class MobileEvent extends HitBuilder {
+        private static final String EVENT_NAME = "g4_mobile_event";
+
+        private MobileEvent() {
+            super("g4_mobile_event");
+        }
+    }
+
+    public static class ScreenViewEvent extends HitBuilder {
+        private static final String EVENT_NAME = "g4_mobile_event_screen_view";
+
+        private ScreenViewEvent() {
+            super("g4_mobile_event_screen_view");
+        }
+    }
+
+    public static class HitBuilder {
+        private String action;
+        private Map<Object, String> customDimensions;
+        private Map<Object, Object> customMetric;
+        private String eventName;
+        private String category;
+        private String label;
+        private int value;
+
+        /**
+         * This path sets only the event name and leaves every field and both maps unset.
+         */
+        public HitBuilder(String str) {
+            this.eventName = str;
+        }
+
+        /**
+         * Both maps are kept by reference, so later setter calls on the same Builder also change a
+         * HitBuilder already built.
+         */
+        private HitBuilder(String str, String str2, String str3, Map<Object, String> map, Map<Object, Object> map2, int i) {
+            this.category = str;
+            this.action = str2;
+            this.label = str3;
+            this.customDimensions = map;
+            this.customMetric = map2;
+            this.value = i;
+        }
+
+        public String getEventName() {
+            return eventName;
+        }
+
+        /**
+         * Category, action and label are skipped when null or empty, while value is always present
+         * ("0" if never set). Dimensions are copied next and metrics last, so a custom key such as
+         * "label" replaces the fixed entry, and a metric key replaces a dimension key with the
+         * same text.
+         */
+        public Map<String, String> getValues() {
+            HashMap hashMap = new HashMap();
+            if (!TextUtils.isEmpty(this.category)) {
+                hashMap.put("category", this.category);
+            }
+            if (!TextUtils.isEmpty(this.action)) {
+                hashMap.put("action", this.action);
+            }
+            if (!TextUtils.isEmpty(this.label)) {
+                hashMap.put("label", this.label);
+            }
+            hashMap.put("value", String.valueOf(this.value));
+            for (Map.Entry next : this.customDimensions.entrySet()) {
+                hashMap.put(String.valueOf(next.getKey()), String.valueOf(next.getValue()));
+            }
+            for (Map.Entry next2 : this.customMetric.entrySet()) {
+                hashMap.put(String.valueOf(next2.getKey()), String.valueOf(next2.getValue()));
+            }
+            // Callers get a read-only map.
+            return Collections.unmodifiableMap(hashMap);
+        }
+
+        public static class Builder {
+            private String action;
+            private String category;
+            private Map<Object, String> customDimensions = new HashMap();
+            private Map<Object, Object> customMetric = new HashMap();
+            private String label;
+            private int value;
+
+            /**
+             * String and Integer keys are both turned into text in getValues, so dimension 5 and
+             * dimension "5" end up as the same key and the later copy wins.
+             */
+            public Builder setCustomDimension(String str, String str2) {
+                this.customDimensions.put(str, str2);
+                return this;
+            }
+
+            public Builder setCustomDimension(Integer num, String str) {
+                this.customDimensions.put(num, str);
+                return this;
+            }
+
+            /**
+             * Metric values become text via String.valueOf, e.g. 2.5f gives "2.5" and 3 gives "3".
+             */
+            public Builder setCustomMetric(String str, Float f) {
+                this.customMetric.put(str, f);
+                return this;
+            }
+
+            public Builder setCustomMetric(Integer num, Integer num2) {
+                this.customMetric.put(num, num2);
+                return this;
+            }
+
+            public Builder setCustomMetric(String str, Integer num) {
+                this.customMetric.put(str, num);
+                return this;
+            }
+
+            public Builder setCategory(String str) {
+                this.category = str;
+                return this;
+            }
+
+            public Builder setAction(String str) {
+                this.action = str;
+                return this;
+            }
+
+            public Builder setLabel(String str) {
+                this.label = str;
+                return this;
+            }
+
+            public Builder setValue(int i) {
+                this.value = i;
+                return this;
+            }
+
+            /**
+             * The built instance carries no event name.
+             */
+            public HitBuilder build() {
+                return new HitBuilder(this.category, this.action, this.label, this.customDimensions, this.customMetric, this.value);
+            }
+        }
+    }
+
+    private HitBuilders2() {
+    }
+}

@@ -1,0 +1,46 @@
+package com.jalvono.allegiant.cards.activity;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.j0_2;
+
+import com.jalvono.allegiant.modules.checkin.fragment.CompleteCheckInLiteSuccessViewModel;
+import com.jalvono.allegiant.modules.checkin.fragment.CompleteCheckinLiteSuccessFragment;
+
+// ObserverRouter — shared observer; kind selects which handler receives the change.
+// Provides a single named entry-point per semantic observer branch.
+public final class ObserverRouter implements Observer {
+    public final int kind;
+    public final Object target;
+    public final j0_2 source;
+
+    /**
+     * Arguments run target, source, kind.
+     */
+    public ObserverRouter(Object target, j0_2 source, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.source = source;
+    }
+
+    /**
+     * Kind 0 needs a TimelineActivity target with a TimelineViewModel source. Any other kind needs
+     * the check-in lite fragment and its view model. A mismatch throws ClassCastException on the
+     * first change. A null value passes the Boolean cast unchanged.
+     */
+    public final void onChanged(Object p0) {
+        switch (kind) {
+            case 0: {
+                TimelineViewModel viewModel = (TimelineViewModel) source;
+                Boolean passportResult = (Boolean) p0;
+                TimelineActivity.onPassportStatusChanged((TimelineActivity) target, viewModel, passportResult);
+                return;
+            }
+            default: {
+                CompleteCheckInLiteSuccessViewModel viewModel = (CompleteCheckInLiteSuccessViewModel) source;
+                Boolean passportResult = (Boolean) p0;
+                CompleteCheckinLiteSuccessFragment.onPassportResult((CompleteCheckinLiteSuccessFragment) target, viewModel, passportResult);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.jalvono.allegiant.cards.activity;
+
+import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
+
+/**
+ * Fills the flightBookingRepo field of TimelineViewModel from one provider.
+ */
+public final class TimelineViewModel_MembersInjector implements n9.b {
+    private final Z9.a_2 flightBookingRepoProvider;
+
+    public TimelineViewModel_MembersInjector(Z9.a_2 flightBookingRepo) {
+        this.flightBookingRepoProvider = flightBookingRepo;
+    }
+
+    public static n9.b create(Z9.a_2 flightBookingRepo) {
+        return new TimelineViewModel_MembersInjector(flightBookingRepo);
+    }
+
+    public static void injectFlightBookingRepo(TimelineViewModel timelineViewModel, FlightBookingRepo flightBookingRepo) {
+        timelineViewModel.flightBookingRepo = flightBookingRepo;
+    }
+
+    /**
+     * The provider is asked on every injection, and its result must be a FlightBookingRepo.
+     */
+    public void injectMembers(TimelineViewModel instance) {
+        injectFlightBookingRepo(instance, (FlightBookingRepo) this.flightBookingRepoProvider.get());
+    }
+
+    /**
+     * A non-TimelineViewModel argument throws ClassCastException.
+     */
+    public void injectMembers(Object obj) {
+        injectMembers((TimelineViewModel) obj);
+    }
+}

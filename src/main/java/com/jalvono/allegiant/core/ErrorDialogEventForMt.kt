@@ -1,0 +1,21 @@
+package com.jalvono.allegiant.core
+
+import com.jalvono.allegiant.util.GenericCustomDialogForMTFragment
+
+/**
+ * Not cancellable and has no secondary button, so try-again is the only action offered.
+ */
+class ErrorDialogEventForMt(
+    errorDialogTitle: Int?,
+    somethingWentWrongPleaseCheckYourInternet: Int,
+    tryAgain: Int
+) : GenericCustomDialogEventForMt(
+    GenericCustomDialogForMTFragment.ViewData(
+        null,
+        primaryTitle = errorDialogTitle,
+        secondaryTitle = somethingWentWrongPleaseCheckYourInternet,
+        primaryButtonTextResId = tryAgain,
+        secondaryButtonTextResId = null,
+        isCancellable = false
+    )
+)

@@ -1,0 +1,16 @@
+package com.jalvono.allegiant.core
+
+import com.jalvono.allegiant.R
+import com.jalvono.allegiant.util.GenericDialogFragment
+
+/**
+ * The message is passed as raw text, not as a resource ID like the other fields.
+ */
+class ErrorEvent(message: String) : GenericDialogEvent(
+    GenericDialogFragment.ViewData(
+        titleResId = R.string.error_title,
+        secondaryMessageText = message,
+        primaryButtonTextResId = R.string.ok,
+        cancelButtonTextResId = R.string.cancel
+    )
+)

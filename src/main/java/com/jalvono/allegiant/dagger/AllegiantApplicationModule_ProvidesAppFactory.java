@@ -1,0 +1,35 @@
+package com.jalvono.allegiant.dagger;
+
+import Z9.a_2;
+
+import android.app.Application;
+
+/**
+ * Exposes the module's application typed as android.app.Application. It keeps no state beyond the
+ * module reference.
+ */
+public final class AllegiantApplicationModule_ProvidesAppFactory implements a_2 {
+    private final AllegiantApplicationModule module;
+
+    public AllegiantApplicationModule_ProvidesAppFactory(AllegiantApplicationModule module) {
+        this.module = module;
+    }
+
+    public static AllegiantApplicationModule_ProvidesAppFactory create(AllegiantApplicationModule module) {
+        return new AllegiantApplicationModule_ProvidesAppFactory(module);
+    }
+
+    @Override
+    public Application get() {
+        return providesApp(this.module);
+    }
+
+    /**
+     * Static, so the module method can be reached without building a factory first.
+     */
+    public static Application providesApp(AllegiantApplicationModule instance) {
+        Application application = instance.providesApp();
+        va.a_2.p(application);
+        return application;
+    }
+}

@@ -1,0 +1,35 @@
+package com.jalvono.allegiant.dagger;
+
+import Z9.a_2;
+
+import android.content.Context;
+
+/**
+ * Supplies the application as a Context. Every get() returns the object the module was constructed
+ * with.
+ */
+public final class AllegiantApplicationModule_ProvidesApplicationContextFactory implements a_2 {
+    private final AllegiantApplicationModule module;
+
+    public AllegiantApplicationModule_ProvidesApplicationContextFactory(AllegiantApplicationModule module) {
+        this.module = module;
+    }
+
+    public static AllegiantApplicationModule_ProvidesApplicationContextFactory create(AllegiantApplicationModule module) {
+        return new AllegiantApplicationModule_ProvidesApplicationContextFactory(module);
+    }
+
+    @Override
+    public Context get() {
+        return providesApplicationContext(this.module);
+    }
+
+    /**
+     * Static, so callers holding only the module can get the Context without a factory.
+     */
+    public static Context providesApplicationContext(AllegiantApplicationModule instance) {
+        Context context = instance.providesApplicationContext();
+        va.a_2.p(context);
+        return context;
+    }
+}

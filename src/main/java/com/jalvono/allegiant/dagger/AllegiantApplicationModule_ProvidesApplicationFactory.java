@@ -1,0 +1,35 @@
+package com.jalvono.allegiant.dagger;
+
+import Z9.a_2;
+
+import com.jalvono.allegiant.AllegiantApplication;
+
+/**
+ * Supplies the concrete AllegiantApplication type. It is the same object the Context and
+ * Application factories return.
+ */
+public final class AllegiantApplicationModule_ProvidesApplicationFactory implements a_2 {
+    private final AllegiantApplicationModule module;
+
+    public AllegiantApplicationModule_ProvidesApplicationFactory(AllegiantApplicationModule module) {
+        this.module = module;
+    }
+
+    public static AllegiantApplicationModule_ProvidesApplicationFactory create(AllegiantApplicationModule module) {
+        return new AllegiantApplicationModule_ProvidesApplicationFactory(module);
+    }
+
+    @Override
+    public AllegiantApplication get() {
+        return providesApplication(this.module);
+    }
+
+    /**
+     * Static, so the module can be queried directly without constructing this factory.
+     */
+    public static AllegiantApplication providesApplication(AllegiantApplicationModule instance) {
+        AllegiantApplication application = instance.providesApplication();
+        va.a_2.p(application);
+        return application;
+    }
+}

@@ -1,0 +1,34 @@
+package com.jalvono.allegiant.dagger;
+
+import Z9.a_2;
+
+import com.jalvono.allegiant.cards.database.OldHotelsRepository;
+
+/**
+ * Every get() asks the module again, and the module builds a new OldHotelsRepository each time.
+ */
+public final class DatabaseModule_ProvideHotelRepoFactory implements a_2 {
+    private final DatabaseModule module;
+
+    public DatabaseModule_ProvideHotelRepoFactory(DatabaseModule module) {
+        this.module = module;
+    }
+
+    public static DatabaseModule_ProvideHotelRepoFactory create(DatabaseModule module) {
+        return new DatabaseModule_ProvideHotelRepoFactory(module);
+    }
+
+    @Override
+    public OldHotelsRepository get() {
+        return provideHotelRepo(this.module);
+    }
+
+    /**
+     * Static, so callers holding the module can get a repository without a factory instance.
+     */
+    public static OldHotelsRepository provideHotelRepo(DatabaseModule instance) {
+        OldHotelsRepository repository = instance.provideHotelRepo();
+        va.a_2.p(repository);
+        return repository;
+    }
+}

@@ -1,0 +1,35 @@
+package com.jalvono.allegiant.dagger;
+
+import Z9.a_2;
+
+import com.jalvono.allegiant.modules.checkin.data.DatabaseHelper;
+
+/**
+ * Every get() yields a newly constructed DatabaseHelper bound to the module's context. Instances
+ * are not reused here.
+ */
+public final class DatabaseModule_ProvidesDatabaseHelperFactory implements a_2 {
+    private final DatabaseModule module;
+
+    public DatabaseModule_ProvidesDatabaseHelperFactory(DatabaseModule module) {
+        this.module = module;
+    }
+
+    public static DatabaseModule_ProvidesDatabaseHelperFactory create(DatabaseModule module) {
+        return new DatabaseModule_ProvidesDatabaseHelperFactory(module);
+    }
+
+    @Override
+    public DatabaseHelper get() {
+        return providesDatabaseHelper(this.module);
+    }
+
+    /**
+     * Static, so callers holding the module can obtain a helper without a factory instance.
+     */
+    public static DatabaseHelper providesDatabaseHelper(DatabaseModule instance) {
+        DatabaseHelper helper = instance.providesDatabaseHelper();
+        va.a_2.p(helper);
+        return helper;
+    }
+}

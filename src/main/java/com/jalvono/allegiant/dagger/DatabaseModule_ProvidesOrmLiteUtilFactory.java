@@ -1,0 +1,34 @@
+package com.jalvono.allegiant.dagger;
+
+import Z9.a_2;
+
+import com.jalvono.allegiant.modules.deals.ormlite.util.OrmLiteUtil;
+
+/**
+ * Every get() yields a newly constructed OrmLiteUtil. This factory keeps none of them.
+ */
+public final class DatabaseModule_ProvidesOrmLiteUtilFactory implements a_2 {
+    private final DatabaseModule module;
+
+    public DatabaseModule_ProvidesOrmLiteUtilFactory(DatabaseModule module) {
+        this.module = module;
+    }
+
+    public static DatabaseModule_ProvidesOrmLiteUtilFactory create(DatabaseModule module) {
+        return new DatabaseModule_ProvidesOrmLiteUtilFactory(module);
+    }
+
+    @Override
+    public OrmLiteUtil get() {
+        return providesOrmLiteUtil(this.module);
+    }
+
+    /**
+     * Static, so callers holding the module can obtain a util without a factory instance.
+     */
+    public static OrmLiteUtil providesOrmLiteUtil(DatabaseModule instance) {
+        OrmLiteUtil util = instance.providesOrmLiteUtil();
+        va.a_2.p(util);
+        return util;
+    }
+}

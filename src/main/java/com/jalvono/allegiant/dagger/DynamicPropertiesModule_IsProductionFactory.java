@@ -1,0 +1,28 @@
+package com.jalvono.allegiant.dagger;
+
+import Z9.a_2;
+
+/**
+ * Boxes the module's boolean. Each get() calls the module again, including its property refresh
+ * check.
+ */
+public final class DynamicPropertiesModule_IsProductionFactory implements a_2 {
+    private final DynamicPropertiesModule module;
+
+    public DynamicPropertiesModule_IsProductionFactory(DynamicPropertiesModule module) {
+        this.module = module;
+    }
+
+    public static DynamicPropertiesModule_IsProductionFactory create(DynamicPropertiesModule module) {
+        return new DynamicPropertiesModule_IsProductionFactory(module);
+    }
+
+    @Override
+    public Boolean get() {
+        return Boolean.valueOf(isProduction(this.module));
+    }
+
+    public static boolean isProduction(DynamicPropertiesModule instance) {
+        return instance.isProduction();
+    }
+}

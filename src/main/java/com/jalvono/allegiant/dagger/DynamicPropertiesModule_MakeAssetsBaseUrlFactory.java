@@ -1,0 +1,30 @@
+package com.jalvono.allegiant.dagger;
+
+import Z9.a_2;
+
+/**
+ * Nothing is cached here. Each get() reruns the refresh check and rereads the asset URL
+ * preference.
+ */
+public final class DynamicPropertiesModule_MakeAssetsBaseUrlFactory implements a_2 {
+    private final DynamicPropertiesModule module;
+
+    public DynamicPropertiesModule_MakeAssetsBaseUrlFactory(DynamicPropertiesModule module) {
+        this.module = module;
+    }
+
+    public static DynamicPropertiesModule_MakeAssetsBaseUrlFactory create(DynamicPropertiesModule module) {
+        return new DynamicPropertiesModule_MakeAssetsBaseUrlFactory(module);
+    }
+
+    @Override
+    public String get() {
+        return makeAssetsBaseUrl(this.module);
+    }
+
+    public static String makeAssetsBaseUrl(DynamicPropertiesModule instance) {
+        String url = instance.makeAssetsBaseUrl();
+        va.a_2.p(url);
+        return url;
+    }
+}

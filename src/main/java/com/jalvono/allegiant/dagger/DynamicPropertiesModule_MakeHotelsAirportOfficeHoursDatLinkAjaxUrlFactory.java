@@ -1,0 +1,30 @@
+package com.jalvono.allegiant.dagger;
+
+import Z9.a_2;
+
+/**
+ * Resource-backed. Each get() rereads the string through the module's context, so the result
+ * depends only on the app's resources. The preference-driven environment refresh is not involved.
+ */
+public final class DynamicPropertiesModule_MakeHotelsAirportOfficeHoursDatLinkAjaxUrlFactory implements a_2 {
+    private final DynamicPropertiesModule module;
+
+    public DynamicPropertiesModule_MakeHotelsAirportOfficeHoursDatLinkAjaxUrlFactory(DynamicPropertiesModule module) {
+        this.module = module;
+    }
+
+    public static DynamicPropertiesModule_MakeHotelsAirportOfficeHoursDatLinkAjaxUrlFactory create(DynamicPropertiesModule module) {
+        return new DynamicPropertiesModule_MakeHotelsAirportOfficeHoursDatLinkAjaxUrlFactory(module);
+    }
+
+    @Override
+    public String get() {
+        return makeHotelsAirportOfficeHoursDatLinkAjaxUrl(this.module);
+    }
+
+    public static String makeHotelsAirportOfficeHoursDatLinkAjaxUrl(DynamicPropertiesModule instance) {
+        String url = instance.makeHotelsAirportOfficeHoursDatLinkAjaxUrl();
+        va.a_2.p(url);
+        return url;
+    }
+}

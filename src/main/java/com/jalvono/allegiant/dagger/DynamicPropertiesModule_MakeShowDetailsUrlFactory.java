@@ -1,0 +1,36 @@
+package com.jalvono.allegiant.dagger;
+
+import inject.Provider2;
+
+import checks.Preconditions;
+
+/**
+ * get() delegates to makeShowDetailsUrl on each call, so any change in the URL between calls comes
+ * from the module.
+ */
+public final class DynamicPropertiesModule_MakeShowDetailsUrlFactory implements Provider2 {
+  private final DynamicPropertiesModule module;
+
+  public DynamicPropertiesModule_MakeShowDetailsUrlFactory(DynamicPropertiesModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public String get() {
+    return makeShowDetailsUrl(module);
+  }
+
+  public static DynamicPropertiesModule_MakeShowDetailsUrlFactory create(
+      DynamicPropertiesModule module) {
+    return new DynamicPropertiesModule_MakeShowDetailsUrlFactory(module);
+  }
+
+  /**
+   * The result goes through Preconditions.checkNotNull before return.
+   */
+  public static String makeShowDetailsUrl(DynamicPropertiesModule instance) {
+    String url = instance.makeShowDetailsUrl();
+    Preconditions.checkNotNull(url);
+    return url;
+  }
+}

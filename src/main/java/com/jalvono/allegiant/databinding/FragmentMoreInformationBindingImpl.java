@@ -1,0 +1,235 @@
+package com.jalvono.allegiant.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.H_2;
+import androidx.lifecycle.K_2;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.jalvono.allegiant.R;
+import com.jalvono.allegiant.modules.flightbooking.hotels.hoteldetails.moreinfo.MoreInformationViewModel;
+
+import adapters.TextBindingAdapter;
+import app.resources.SharedUtils;
+
+/**
+ * Generated binding that tracks dirty bits, re-reads the view model in executeBindings and updates
+ * only the views whose masks are hit.
+ */
+public class FragmentMoreInformationBindingImpl extends FragmentMoreInformationBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+    /**
+     * Lists the views reached only by id, at slots 5 to 7 of the mapBindings array. These indices
+     * must match the ones read in the private constructor.
+     */
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    // Bit 0: live data changed, bit 1: view model changed, bit 2: full rebind requested
+    private long mDirtyFlags;
+
+    /**
+     * The card at slot 1 is not exposed by the base class. Its background follows the promotion
+     * flag.
+     */
+    @NonNull
+    private final CardView mboundView1;
+
+    static {
+        sViewsWithIds.put(R.id.fragment_more_information_parent, 5);
+        sViewsWithIds.put(R.id.fragment_total_breakdown_guideline_start, 6);
+        sViewsWithIds.put(R.id.fragment_total_breakdown_guideline_end, 7);
+    }
+
+    @Override
+    public void executeBindings() {
+        H_2 liveData;
+        long j;
+        int i;
+        boolean z;
+        int i2;
+        String str;
+        Drawable drawable;
+        Drawable drawable2;
+        // The flags are read and cleared under the lock. Changes that arrive while binding is
+        // running set fresh bits for the next pass instead of being lost.
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        MoreInformationViewModel moreInformationViewModel = this.mMoreInformationViewModel;
+        // Mask 7 covers all three bits: a live-data change, a view-model change or a full rebind
+        // each re-read the text.
+        if ((j & 7) != 0) {
+            if (moreInformationViewModel != null) {
+                liveData = moreInformationViewModel.getMoreInfoLiveData();
+            } else {
+                liveData = null;
+            }
+            // Observes the live data as local field 0, which onFieldChange maps to dirty bit 0. A
+            // null value drops the previous registration.
+            updateLiveDataRegistration(0, liveData);
+            if (liveData != null) {
+                str = (String) liveData.getValue();
+            } else {
+                str = null;
+            }
+            // Mask 6 is the view model or a full rebind. A live-data change alone does not
+            // re-derive the icon, background or colour.
+            long j2 = j & 6;
+            if (j2 != 0) {
+                if (moreInformationViewModel != null) {
+                    z = moreInformationViewModel.getSunseekerPromotion();
+                } else {
+                    z = false;
+                }
+                if (j2 != 0) {
+                    if (z) {
+                        // These values only add bits above bit 2. Afterwards only masks 6 and 7
+                        // are tested, so they do not change which views update.
+                        j |= 336;
+                    } else {
+                        j |= 168;
+                    }
+                }
+                if (z) {
+                    drawable2 = SharedUtils.getDrawable(this.fragmentMoreInformationActionClose.getContext(), 2131231067);
+                } else {
+                    drawable2 = SharedUtils.getDrawable(this.fragmentMoreInformationActionClose.getContext(), 2131231066);
+                }
+                if (z) {
+                    drawable = SharedUtils.getDrawable(this.mboundView1.getContext(), 2131231521);
+                } else {
+                    drawable = SharedUtils.getDrawable(this.mboundView1.getContext(), 2131231060);
+                }
+                if (z) {
+                    i2 = getColorFromResource(this.fragmentMoreInformationTitle, 2131100745);
+                } else {
+                    i2 = getColorFromResource(this.fragmentMoreInformationTitle, 2131099682);
+                }
+                i = i2;
+            } else {
+                i = 0;
+                drawable2 = null;
+                drawable = null;
+            }
+        } else {
+            drawable2 = null;
+            i = 0;
+            drawable = null;
+            str = null;
+        }
+        // When only bit 0 is set (j == 1), the close icon, title colour and card background keep
+        // their previous values.
+        if ((j & 6) != 0) {
+            this.fragmentMoreInformationActionClose.setImageDrawable(drawable2);
+            this.fragmentMoreInformationTitle.setTextColor(i);
+            this.mboundView1.setBackground(drawable);
+        }
+        // A null view model or a null live-data value passes null text to the adapter.
+        if ((j & 7) != 0) {
+            TextBindingAdapter.setTextValue(this.fragmentMoreInformationContent, str);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        // Returns true before the first pass, because the constructor sets every bit.
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int i, Object obj, int i2) {
+        // Only field 0, the more-info live data, is observed. Any other id reports no change.
+        if (i != 0) {
+            return false;
+        }
+        return onChangeMoreInformationViewModelMoreInfoLiveData((K_2) obj, i2);
+    }
+
+    private boolean onChangeMoreInformationViewModelMoreInfoLiveData(K_2 moreInfoLiveData, int i) {
+        // Only change id 0 marks the binding dirty. Returning true tells the base class to
+        // schedule a rebind.
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Assigns rather than ORs. Bit 2 alone satisfies both masks tested in executeBindings.
+            this.mDirtyFlags = 4;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setMoreInformationViewModel(@Nullable MoreInformationViewModel moreInformationViewModel) {
+        this.mMoreInformationViewModel = moreInformationViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        // 216 is the variable id that setVariable accepts. The two must stay equal.
+        notifyPropertyChanged(216);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int i, @Nullable Object obj) {
+        // Other ids return false, so callers can tell that the variable does not belong to this
+        // layout.
+        if (216 != i) {
+            return false;
+        }
+        setMoreInformationViewModel((MoreInformationViewModel) obj);
+        return true;
+    }
+
+    public FragmentMoreInformationBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        // 8 is the number of view slots, indices 0 to 7, that the private constructor reads.
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentMoreInformationBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        // Slot 7 is passed before slot 6 because the base constructor takes the end guideline
+        // first.
+        super(dataBindingComponent, view, 1, (AppCompatImageView) objArr[2], (MaterialTextView) objArr[4], (ConstraintLayout) objArr[5], (MaterialTextView) objArr[3], (Guideline) objArr[7], (Guideline) objArr[6], (FrameLayout) objArr[0]);
+        // All bits are set so that hasPendingBindings is true immediately. invalidateAll below
+        // then replaces them with 4.
+        this.mDirtyFlags = -1;
+        this.fragmentMoreInformationActionClose.setTag((Object) null);
+        this.fragmentMoreInformationContent.setTag((Object) null);
+        this.fragmentMoreInformationTitle.setTag((Object) null);
+        this.mboundView1 = (CardView) objArr[1];
+        this.mboundView1.setTag((Object) null);
+        this.rootFragmentMoreInformation.setTag((Object) null);
+        setRootTag(view);
+        // Runs last, so the first rebind sees every field, including mboundView1, already
+        // assigned.
+        invalidateAll();
+    }
+}

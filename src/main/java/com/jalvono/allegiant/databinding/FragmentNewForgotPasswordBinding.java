@@ -1,0 +1,205 @@
+package com.jalvono.allegiant.databinding;
+
+import util.RequestBodyComposer;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.jalvono.allegiant.R;
+
+/**
+ * View binding for the forgot-password layout. Every child view is required, and each is looked up
+ * once when bind runs.
+ */
+public final class FragmentNewForgotPasswordBinding {
+
+    /**
+     * This is the view passed to bind, cast to ScrollView. It is the layout's root.
+     */
+    private final ScrollView rootView;
+
+    public final TextInputEditText emailInput;
+
+    public final TextInputLayout emailInputLayout;
+
+    public final TextView errorResponseIfAny;
+
+    public final TextView forgotPasswordNote;
+
+    public final TextView forgotPasswordPlaceHolder;
+
+    public final Guideline guideline5;
+
+    public final Guideline guideline6;
+
+    public final MaterialButton loginButton;
+
+    public final TextView loginPlaceHolder;
+
+    public final TextView orPlaceHolder;
+
+    public final ProgressBar progressBar;
+
+    public final TextView signUpPlaceHolder;
+
+    public final MaterialButton submitButton;
+
+    public final Toolbar toolbar;
+
+    public final TextView toolbarTitle;
+
+    public final View yellowLine;
+
+    /**
+     * Private, so instances come only from bind, after all sixteen child lookups have succeeded.
+     */
+    private FragmentNewForgotPasswordBinding(ScrollView scrollView, TextInputEditText textInputEditText, TextInputLayout textInputLayout, TextView textView, TextView textView2, TextView textView3, Guideline guideline, Guideline guideline2, MaterialButton materialButton, TextView textView4, TextView textView5, ProgressBar progressBar, TextView textView6, MaterialButton materialButton2, Toolbar toolbar, TextView textView7, View view) {
+        this.rootView = scrollView;
+        this.emailInput = textInputEditText;
+        this.emailInputLayout = textInputLayout;
+        this.errorResponseIfAny = textView;
+        this.forgotPasswordNote = textView2;
+        this.forgotPasswordPlaceHolder = textView3;
+        this.guideline5 = guideline;
+        this.guideline6 = guideline2;
+        this.loginButton = materialButton;
+        this.loginPlaceHolder = textView4;
+        this.orPlaceHolder = textView5;
+        this.progressBar = progressBar;
+        this.signUpPlaceHolder = textView6;
+        this.submitButton = materialButton2;
+        this.toolbar = toolbar;
+        this.toolbarTitle = textView7;
+        this.yellowLine = view;
+    }
+
+    /**
+     * Before each lookup, i is set to that view's id. On the first null result, i names the
+     * missing view in the exception message. Lookups run in a fixed order and stop at the first
+     * missing view, so only that one id is reported.
+     */
+    @NonNull
+    public static FragmentNewForgotPasswordBinding bind(@NonNull View view) {
+        int i = R.id.emailInput;
+        // A null result here or in any later lookup skips the remaining lookups and falls through
+        // to the throw.
+        TextInputEditText textInputEditText = (TextInputEditText) RequestBodyComposer.findChildViewById((int) R.id.emailInput, view);
+        if (textInputEditText != null) {
+            i = R.id.emailInputLayout;
+            TextInputLayout textInputLayout = (TextInputLayout) RequestBodyComposer.findChildViewById((int) R.id.emailInputLayout, view);
+            if (textInputLayout != null) {
+                i = R.id.errorResponseIfAny;
+                TextView textView = (TextView) RequestBodyComposer.findChildViewById((int) R.id.errorResponseIfAny, view);
+                if (textView != null) {
+                    i = R.id.forgotPasswordNote;
+                    TextView textView2 = (TextView) RequestBodyComposer.findChildViewById((int) R.id.forgotPasswordNote, view);
+                    if (textView2 != null) {
+                        i = R.id.forgotPasswordPlaceHolder;
+                        TextView textView3 = (TextView) RequestBodyComposer.findChildViewById((int) R.id.forgotPasswordPlaceHolder, view);
+                        if (textView3 != null) {
+                            i = R.id.guideline5;
+                            Guideline guideline = (Guideline) RequestBodyComposer.findChildViewById((int) R.id.guideline5, view);
+                            if (guideline != null) {
+                                i = R.id.guideline6;
+                                Guideline guideline2 = (Guideline) RequestBodyComposer.findChildViewById((int) R.id.guideline6, view);
+                                if (guideline2 != null) {
+                                    i = R.id.loginButton;
+                                    MaterialButton materialButton = (MaterialButton) RequestBodyComposer.findChildViewById((int) R.id.loginButton, view);
+                                    if (materialButton != null) {
+                                        i = R.id.loginPlaceHolder;
+                                        TextView textView4 = (TextView) RequestBodyComposer.findChildViewById((int) R.id.loginPlaceHolder, view);
+                                        if (textView4 != null) {
+                                            i = R.id.orPlaceHolder;
+                                            TextView textView5 = (TextView) RequestBodyComposer.findChildViewById((int) R.id.orPlaceHolder, view);
+                                            if (textView5 != null) {
+                                                i = R.id.progressBar;
+                                                ProgressBar progressBar = (ProgressBar) RequestBodyComposer.findChildViewById((int) R.id.progressBar, view);
+                                                if (progressBar != null) {
+                                                    i = R.id.signUpPlaceHolder;
+                                                    TextView textView6 = (TextView) RequestBodyComposer.findChildViewById((int) R.id.signUpPlaceHolder, view);
+                                                    if (textView6 != null) {
+                                                        i = R.id.submitButton;
+                                                        MaterialButton materialButton2 = (MaterialButton) RequestBodyComposer.findChildViewById((int) R.id.submitButton, view);
+                                                        if (materialButton2 != null) {
+                                                            i = R.id.toolbar;
+                                                            Toolbar toolbar = (Toolbar) RequestBodyComposer.findChildViewById((int) R.id.toolbar, view);
+                                                            if (toolbar != null) {
+                                                                i = R.id.toolbar_title;
+                                                                TextView textView7 = (TextView) RequestBodyComposer.findChildViewById((int) R.id.toolbar_title, view);
+                                                                if (textView7 != null) {
+                                                                    i = R.id.yellowLine;
+                                                                    // Kept as a plain View with no cast, so a view of
+                                                                    // any type with this id is accepted.
+                                                                    View yellowLineView = RequestBodyComposer.findChildViewById((int) R.id.yellowLine, view);
+                                                                    if (yellowLineView != null) {
+                                                                        // The root cast throws ClassCastException if the
+                                                                        // bound view is not a ScrollView.
+                                                                        return new FragmentNewForgotPasswordBinding((ScrollView) view, textInputEditText, textInputLayout, textView, textView2, textView3, guideline, guideline2, materialButton, textView4, textView5, progressBar, textView6, materialButton2, toolbar, textView7, yellowLineView);
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only after a lookup returned null, and i then holds that view's id.
+        // getResourceName throws Resources.NotFoundException if the id has no resource entry.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static FragmentNewForgotPasswordBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        // No parent and no attach, so the root gets no parent layout params.
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * Returns the same object as getRoot_2, typed as View.
+     */
+    @NonNull
+    public View getRoot() {
+        return getRoot_2();
+    }
+
+    @NonNull
+    public ScrollView getRoot_2() {
+        return this.rootView;
+    }
+
+    /**
+     * When z is true, viewGroup must not be null, or addView throws NullPointerException.
+     */
+    @NonNull
+    public static FragmentNewForgotPasswordBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // attachToRoot is false so that inflate returns the layout root rather than the parent.
+        // The parent still supplies the layout params. Attaching happens below.
+        View inflate = layoutInflater.inflate(R.layout.fragment_new_forgot_password, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        // bind runs after addView, so a missing child view throws only after the root is already
+        // attached.
+        return bind(inflate);
+    }
+}

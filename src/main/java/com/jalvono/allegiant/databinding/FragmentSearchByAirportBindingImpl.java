@@ -1,0 +1,168 @@
+package com.jalvono.allegiant.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.jalvono.allegiant.core.NonNullLiveData;
+import com.jalvono.allegiant.modules.flightbooking.FlightBookingState;
+import com.jalvono.allegiant.modules.flightbooking.flightsearch.FlightSearchViewModel;
+import com.jalvono.allegiant.modules.flightstatus.FlightStatusViewModel;
+
+import bindings.TextBindingAdapter;
+
+/**
+ * Dirty bits: 1 means the booking-state LiveData changed, 4 means the flight status view model was
+ * replaced, and 8 means full invalidation. No bit belongs to the flight search view model.
+ */
+public class FragmentSearchByAirportBindingImpl extends FragmentSearchByAirportBinding {
+    private static final IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private long mDirtyFlags;
+    private final ScrollView mboundView0;
+
+    // Maps the layout's view IDs to their index in the bound views array.
+    static {
+        sViewsWithIds.put(2131364989, 2);
+        sViewsWithIds.put(2131362184, 3);
+        sViewsWithIds.put(2131363947, 4);
+        sViewsWithIds.put(2131364979, 5);
+        sViewsWithIds.put(2131362183, 6);
+        sViewsWithIds.put(2131362833, 7);
+        sViewsWithIds.put(2131362996, 8);
+        sViewsWithIds.put(2131364990, 9);
+        sViewsWithIds.put(2131363532, 10);
+        sViewsWithIds.put(2131365139, 11);
+        sViewsWithIds.put(2131365141, 12);
+        sViewsWithIds.put(2131362592, 13);
+        sViewsWithIds.put(2131364794, 14);
+        sViewsWithIds.put(2131364432, 15);
+    }
+
+    public FragmentSearchByAirportBindingImpl(DataBindingComponent dataBindingComponent, View view) {
+        // 16 is the size of the bound views array. Index 0 is the root ScrollView, 1 is
+        // dateSelect, and 2 to 15 come from the ID map above.
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 16, sIncludes, sViewsWithIds));
+    }
+
+    /**
+     * Local field 0 is the only observed field, the booking-state LiveData registered in
+     * executeBindings; any other index is ignored.
+     */
+    public boolean onFieldChange(int i, Object obj, int i2) {
+        if (i != 0) {
+            return false;
+        }
+        return onChangeFlightStatusViewModelFlightBookingState((NonNullLiveData) obj, i2);
+    }
+
+    private boolean onChangeFlightStatusViewModelFlightBookingState(NonNullLiveData<FlightBookingState> nonNullLiveData, int i) {
+        // Only a change reported with field ID 0 marks bit 1; any other returns false and
+        // schedules no rebind.
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    public void setFlightStatusViewModel(FlightStatusViewModel flightStatusViewModel) {
+        this.mFlightStatusViewModel = flightStatusViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        // 126 is the same variable ID that setVariable maps to this view model.
+        notifyPropertyChanged(126);
+        super.requestRebind();
+    }
+
+    /**
+     * Stores the model only, with no dirty bit, no notification and no rebind, so nothing in the
+     * layout refreshes when it changes.
+     */
+    public void setFlightSearchViewModel(FlightSearchViewModel flightSearchViewModel) {
+        this.mFlightSearchViewModel = flightSearchViewModel;
+    }
+
+    public boolean setVariable(int i, Object obj) {
+        if (125 == i) {
+            setFlightSearchViewModel((FlightSearchViewModel) obj);
+            return true;
+        } else if (126 != i) {
+            return false;
+        } else {
+            setFlightStatusViewModel((FlightStatusViewModel) obj);
+            return true;
+        }
+    }
+
+    public void executeBindings() {
+        long dirtyFlags;
+        // Flags are read and cleared under the lock, so a change arriving during this pass sets a
+        // fresh bit and gets its own pass.
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        FlightStatusViewModel flightStatusViewModel = this.mFlightStatusViewModel;
+        String selectedDate = null;
+        // 13 = 1 | 4 | 8, so the date is rebound after a booking-state change, a new flight status
+        // view model, or a full invalidation.
+        long bookingStateFlags = dirtyFlags & 13;
+        if (bookingStateFlags != 0) {
+            // Registering a null LiveData drops the previous observer, so once the view model is
+            // null no further booking-state changes arrive.
+            NonNullLiveData<FlightBookingState> flightBookingState = flightStatusViewModel == null ? null : flightStatusViewModel.getFlightBookingState();
+            updateLiveDataRegistration(0, flightBookingState);
+            if (flightBookingState != null) {
+                FlightBookingState bookingState = flightBookingState.getValue();
+                if (bookingState != null) {
+                    selectedDate = bookingState.getSelectedDate();
+                }
+            }
+        }
+        // selectedDate stays null if the view model, its LiveData or its value is null, and that
+        // null is still passed on.
+        if (bookingStateFlags != 0) {
+            TextBindingAdapter.setText(this.dateSelect, selectedDate);
+        }
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Assigns rather than ORs. Bit 8 lies inside mask 13, so any pending bits 1 and 4 are covered
+     * by it.
+     */
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 8;
+        }
+        requestRebind();
+    }
+
+    private FragmentSearchByAirportBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] boundViews) {
+        // The 1 is the number of observed fields, matching the single local field ID 0. Array
+        // indices must match the ID map and the layout, or the casts bind the wrong views.
+        super(dataBindingComponent, view, 1, (TextView) boundViews[6], (TextView) boundViews[3], (ImageView) boundViews[13], (TextView) boundViews[1], (ImageView) boundViews[7], (LinearLayout) boundViews[8], (ImageView) boundViews[10], (ImageView) boundViews[4], (TextView) boundViews[15], (TextView) boundViews[14], (TextView) boundViews[5], (TextView) boundViews[2], (TextView) boundViews[9], (ImageView) boundViews[11], (TextView) boundViews[12]);
+        // -1 sets every bit, but invalidateAll below replaces it with 8 before any binding runs.
+        this.mDirtyFlags = -1;
+        this.dateSelect.setTag((Object) null);
+        this.mboundView0 = (ScrollView) boundViews[0];
+        this.mboundView0.setTag((Object) null);
+        setRootTag(view);
+        invalidateAll();
+    }
+}

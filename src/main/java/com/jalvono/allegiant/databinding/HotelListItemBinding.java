@@ -1,0 +1,131 @@
+package com.jalvono.allegiant.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.jalvono.allegiant.GetHotelsQuery;
+import com.jalvono.allegiant.R;
+
+/**
+ * Base binding for R.layout.hotel_list_item. A GetHotelsQuery.List row fills the card, and a click
+ * handler goes on the search button.
+ */
+public abstract class HotelListItemBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView address;
+    @NonNull
+    public final TextView avgprice;
+    @NonNull
+    public final TextView blurb;
+    @NonNull
+    public final TextView discount;
+    @NonNull
+    public final ImageView hotelimage;
+    @NonNull
+    public final TextView name;
+    @NonNull
+    public final TextView nighlyLabel;
+    @Bindable
+    protected String mBlurb;
+    @Bindable
+    protected View.OnClickListener mHandler;
+    @Bindable
+    protected GetHotelsQuery.List mViewmodel;
+    @NonNull
+    public final RatingBar rating;
+    @NonNull
+    public final Button searchHotelButton;
+
+    public abstract void setBlurb(@Nullable String str);
+
+    public abstract void setHandler(@Nullable View.OnClickListener onClickListener);
+
+    public abstract void setViewmodel(@Nullable GetHotelsQuery.List list);
+
+    /**
+     * The argument order fixes which view lands in which field. The subclass passes views by slot
+     * index, so a reorder here must be matched there.
+     */
+    public HotelListItemBinding(Object obj, View view, int i, TextView textView, TextView textView2, TextView textView3, TextView textView4, ImageView imageView, TextView textView5, TextView textView6, RatingBar ratingBar, Button button) {
+        super(obj, view, i);
+        this.address = textView;
+        this.avgprice = textView2;
+        this.blurb = textView3;
+        this.discount = textView4;
+        this.hotelimage = imageView;
+        this.name = textView5;
+        this.nighlyLabel = textView6;
+        this.rating = ratingBar;
+        this.searchHotelButton = button;
+    }
+
+    @NonNull
+    public static HotelListItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // reading the mapper makes sure DataBindingUtil is initialized
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        // Passing a null component selects the default DataBindingComponent.
+        return inflate(layoutInflater, viewGroup, z, null);
+    }
+
+    @NonNull
+    @Deprecated
+    public static HotelListItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+        // The cast holds only while R.layout.hotel_list_item maps to a HotelListItemBinding
+        // subclass.
+        return (HotelListItemBinding) ViewDataBinding.inflateInternal(layoutInflater, (int) R.layout.hotel_list_item, viewGroup, z, obj);
+    }
+
+    @NonNull
+    public static HotelListItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        // reading the mapper makes sure DataBindingUtil is initialized
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        return inflate(layoutInflater, null);
+    }
+
+    @NonNull
+    @Deprecated
+    public static HotelListItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+        // No parent is given, so the root gets no layout params from a container.
+        return (HotelListItemBinding) ViewDataBinding.inflateInternal(layoutInflater, (int) R.layout.hotel_list_item, (ViewGroup) null, false, obj);
+    }
+
+    public static HotelListItemBinding bind(@NonNull View view) {
+        // reading the mapper makes sure DataBindingUtil is initialized
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        return bind(view, null);
+    }
+
+    @Deprecated
+    public static HotelListItemBinding bind(@NonNull View view, @Nullable Object obj) {
+        // view must be the root of R.layout.hotel_list_item, or the lookup cannot produce this
+        // type.
+        return (HotelListItemBinding) ViewDataBinding.bind(obj, view, (int) R.layout.hotel_list_item);
+    }
+
+    @Nullable
+    public View.OnClickListener getHandler() {
+        return this.mHandler;
+    }
+
+    @Nullable
+    public String getBlurb() {
+        return this.mBlurb;
+    }
+
+    @Nullable
+    public GetHotelsQuery.List getViewmodel() {
+        return this.mViewmodel;
+    }
+}

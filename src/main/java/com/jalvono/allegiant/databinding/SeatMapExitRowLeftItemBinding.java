@@ -1,0 +1,60 @@
+package com.jalvono.allegiant.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.jalvono.allegiant.R;
+
+/**
+ * Binding for seat_map_exit_row_left_item. Only the root is exposed, so binding cannot fail on a
+ * missing child.
+ */
+public final class SeatMapExitRowLeftItemBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private SeatMapExitRowLeftItemBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SeatMapExitRowLeftItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The parent only supplies layout params. attachToParent true needs a non-null parent.
+   */
+  @NonNull
+  public static SeatMapExitRowLeftItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.seat_map_exit_row_left_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SeatMapExitRowLeftItemBinding bind(@NonNull View rootView) {
+    // A null root throws NullPointerException with the message "rootView". A root that is not a
+    // LinearLayout throws ClassCastException at the cast.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new SeatMapExitRowLeftItemBinding((LinearLayout) rootView);
+  }
+}

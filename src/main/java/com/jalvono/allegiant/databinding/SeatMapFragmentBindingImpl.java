@@ -1,0 +1,719 @@
+package com.jalvono.allegiant.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+import com.jalvono.allegiant.generated.callback.OnClickListener;
+import com.jalvono.allegiant.modules.flightbooking.FlightBookingState;
+import com.jalvono.allegiant.modules.flightbooking.models.Seat;
+import com.jalvono.allegiant.modules.flightbooking.models.SeatKt;
+import com.jalvono.allegiant.modules.flightbooking.seatselection.seatmap.SeatMapViewModel;
+
+import bindingadapters.TextBindingAdapter;
+
+/**
+ * Binds the seat map layout to four variables and four observed LiveData fields. mDirtyFlags bits:
+ * 0x1 loading, 0x2 last name, 0x4 first name, 0x8 aircraft make/model, 0x10 blue bar, 0x20 seat
+ * section, 0x40 seat, 0x80 view model, 0x100 full rebind. Every view-update mask includes 0x100,
+ * so a full invalidation refreshes every view.
+ */
+public class SeatMapFragmentBindingImpl extends SeatMapFragmentBinding implements OnClickListener.Listener {
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    private final CoordinatorLayout mboundView17;
+    private final SeatMapBottomSheetBinding mboundView171;
+    private final ConstraintLayout mboundView0;
+    private final View.OnClickListener mCallback104;
+    private final View.OnClickListener mCallback105;
+    private final View.OnClickListener mCallback101;
+    private final View.OnClickListener mCallback106;
+    private final View.OnClickListener mCallback102;
+    private final View.OnClickListener mCallback107;
+    private final View.OnClickListener mCallback103;
+    /**
+     * Read and written only under the instance lock. Setters and LiveData callbacks may set bits
+     * while executeBindings runs, and those bits are kept for the next pass.
+     */
+    private long mDirtyFlags;
+
+    public SeatMapFragmentBindingImpl(final DataBindingComponent bindingComponent, final View root) {
+        // 39 is the number of view slots (0 to 38) that mapBindings fills for the private
+        // constructor.
+        this(bindingComponent, root, SeatMapFragmentBindingImpl.mapBindings(bindingComponent, root, 39, SeatMapFragmentBindingImpl.sIncludes, SeatMapFragmentBindingImpl.sViewsWithIds));
+    }
+
+    private SeatMapFragmentBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] array) {
+        super(bindingComponent, root, 4, (ConstraintLayout)array[9], (LinearLayout)array[37], (ImageView)array[16], (TextView)array[12], (ImageView)array[18], (ImageView)array[21], (EpoxyRecyclerView)array[35], (TextView)array[14], (ImageView)array[4], (EpoxyRecyclerView)array[33], (EpoxyRecyclerView)array[34], (MaterialTextView)array[7], (ProgressBar)array[22], (ImageView)array[5], (RecyclerView)array[27], (TextView)array[11], (MaterialButton)array[38], (MaterialTextView)array[6], (LinearLayout)array[30], (NestedScrollView)array[32], (EpoxyRecyclerView)array[36], (TextView)array[31], (MaterialCardView)array[3], (TextView)array[10], (LinearLayout)array[2], (TextView)array[28], (TextView)array[1], (TextView)array[15], (TextView)array[13], (ConstraintLayout)array[25], (Toolbar)array[24], (TextView)array[26], (EpoxyRecyclerView)array[29], (TextView)array[19], (TextView)array[20], (ImageView)array[8]);
+        // Replaced by invalidateAll at the end of this constructor.
+        this.mDirtyFlags = -1L;
+        this.blueBarLayout.setTag((Object)null);
+        this.closeIcon.setTag((Object)null);
+        this.dollarAmountTextview.setTag((Object)null);
+        this.eswapLeftArrowButton.setTag((Object)null);
+        this.eswapRightArrowButton.setTag((Object)null);
+        this.includedTextview.setTag((Object)null);
+        this.leftArrowButton.setTag((Object)null);
+        (this.mboundView0 = (ConstraintLayout)array[0]).setTag((Object)null);
+        (this.mboundView17 = (CoordinatorLayout)array[17]).setTag((Object)null);
+        // Slot 23 holds the included bottom sheet root. When it is absent, the bottom sheet
+        // binding stays null.
+        final Object o = array[23];
+        this.mboundView171 = ((o != null) ? SeatMapBottomSheetBinding.bind((View)o) : null);
+        this.operatedBy.setTag((Object)null);
+        this.progressBar.setTag((Object)null);
+        this.rightArrowButton.setTag((Object)null);
+        this.seatLocationTextview.setTag((Object)null);
+        this.seatSelectionAirCraftMakeModel.setTag((Object)null);
+        this.seatSelectionTravelerHeader.setTag((Object)null);
+        this.seatTypeTextview.setTag((Object)null);
+        this.seatsInfoHorizontallyData.setTag((Object)null);
+        this.selectSeatsText.setTag((Object)null);
+        this.taxesIncludedForBundleTextview.setTag((Object)null);
+        this.taxesIncludedTextview.setTag((Object)null);
+        this.tvFName.setTag((Object)null);
+        this.tvLName.setTag((Object)null);
+        this.vivaLogo.setTag((Object)null);
+        this.setRootTag(root);
+        // Each listener carries an id from 1 to 7 that _internalCallbackOnClick switches on. Keep
+        // these ids in step with that switch.
+        this.mCallback104 = (View.OnClickListener)new OnClickListener((OnClickListener.Listener)this, 4);
+        this.mCallback105 = (View.OnClickListener)new OnClickListener((OnClickListener.Listener)this, 5);
+        this.mCallback101 = (View.OnClickListener)new OnClickListener((OnClickListener.Listener)this, 1);
+        this.mCallback106 = (View.OnClickListener)new OnClickListener((OnClickListener.Listener)this, 6);
+        this.mCallback102 = (View.OnClickListener)new OnClickListener((OnClickListener.Listener)this, 2);
+        this.mCallback107 = (View.OnClickListener)new OnClickListener((OnClickListener.Listener)this, 7);
+        this.mCallback103 = (View.OnClickListener)new OnClickListener((OnClickListener.Listener)this, 3);
+        // The first pass sees only bit 0x100, which runs every branch and attaches the click
+        // listeners.
+        this.invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Assigns instead of ORing, because 0x100 alone already selects every branch, so other
+            // pending bits add nothing.
+            this.mDirtyFlags = 256L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            // True after any setter, LiveData change or invalidation, until executeBindings clears
+            // the flags.
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public boolean setVariable(final int n, @Nullable final Object o) {
+        // An unknown id returns false and leaves every variable untouched. A value of the wrong
+        // type throws ClassCastException from the cast.
+        if (335 == n) {
+            this.setShouldShowBlueBar((Boolean)o);
+        }
+        else if (318 == n) {
+            this.setSeatSection((String)o);
+        }
+        else if (314 == n) {
+            this.setSeat((Seat)o);
+        }
+        else {
+            if (315 != n) {
+                return false;
+            }
+            this.setSeatMapViewModel((SeatMapViewModel)o);
+        }
+        return true;
+    }
+
+    @Override
+    public void setShouldShowBlueBar(@Nullable final Boolean mShouldShowBlueBar) {
+        // The value is stored before its bit is raised, so the next executeBindings reads it. Only
+        // views that depend on this variable are refreshed.
+        this.mShouldShowBlueBar = mShouldShowBlueBar;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x10L;
+        }
+        this.notifyPropertyChanged(335);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setSeatSection(@Nullable final String mSeatSection) {
+        this.mSeatSection = mSeatSection;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x20L;
+        }
+        this.notifyPropertyChanged(318);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setSeat(@Nullable final Seat mSeat) {
+        this.mSeat = mSeat;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x40L;
+        }
+        this.notifyPropertyChanged(314);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setSeatMapViewModel(@Nullable final SeatMapViewModel mSeatMapViewModel) {
+        this.mSeatMapViewModel = mSeatMapViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x80L;
+        }
+        this.notifyPropertyChanged(315);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
+        // Field ids must match the ids passed to updateLiveDataRegistration in executeBindings: 0
+        // loading, 1 last name, 2 first name, 3 aircraft make/model. Changing one side without the
+        // other sets the wrong dirty bit.
+        if (n != 0) {
+            if (n != 1) {
+                if (n != 2) {
+                    if (n != 3) {
+                        return false;
+                    }
+                    return this.onChangeSeatMapViewModelAirCraftMakeModel((LiveData<String>)o, n2);
+                }
+                else {
+                    return this.onChangeSeatMapViewModelFirstNameData((LiveData<String>)o, n2);
+                }
+            }
+            else {
+                return this.onChangeSeatMapViewModelLastNameData((LiveData<String>)o, n2);
+            }
+        }
+        else {
+            return this.onChangeSeatMapViewModelIsLoadingState((LiveData<Boolean>)o, n2);
+        }
+    }
+
+    private boolean onChangeSeatMapViewModelIsLoadingState(final LiveData<Boolean> liveData, final int n) {
+        // Field id 0 means the LiveData value itself changed. Any other id reports no change.
+        if (n == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x1L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean onChangeSeatMapViewModelLastNameData(final LiveData<String> liveData, final int n) {
+        if (n == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x2L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean onChangeSeatMapViewModelFirstNameData(final LiveData<String> liveData, final int n) {
+        if (n == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x4L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean onChangeSeatMapViewModelAirCraftMakeModel(final LiveData<String> liveData, final int n) {
+        if (n == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x8L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long mDirtyFlags;
+        synchronized (this) {
+            // Flags are copied and cleared under the lock, and the variables are read outside it.
+            // A setter racing this pass sets fresh bits and requests another rebind.
+            mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        final Boolean mShouldShowBlueBar = this.mShouldShowBlueBar;
+        final String mSeatSection = this.mSeatSection;
+        final Seat mSeat = this.mSeat;
+        final SeatMapViewModel mSeatMapViewModel = this.mSeatMapViewModel;
+        // A null Boolean unboxes to false, so the blue bar is GONE (8) unless the value is
+        // explicitly true. VISIBLE is 0.
+        final long n3 = mDirtyFlags & 0x110L;
+        int grVisibility;
+        if (n3 != 0L) {
+            final boolean safeUnbox = ViewDataBinding.safeUnbox(mShouldShowBlueBar);
+            if (n3 != 0L) {
+                mDirtyFlags |= safeUnbox ? 16384L : 8192L;
+            }
+            if (!safeUnbox) {
+                grVisibility = 8;
+            }
+            else {
+                grVisibility = 0;
+            }
+        }
+        else {
+            grVisibility = 0;
+        }
+        final long n4 = mDirtyFlags & 0x140L;
+        String text = null;
+        boolean b;
+        String id;
+        if (n4 != 0L) {
+            // A null seat gives no id and counts as not included in the bundle.
+            if (mSeat != null) {
+                id = mSeat.getId();
+                b = mSeat.isIncludedInBundle();
+            }
+            else {
+                b = false;
+                id = null;
+            }
+            if (n4 != 0L) {
+                if (b) {
+                    // For a seat not included in the bundle, 0x20000 later enables the
+                    // isNewFareClassSeat lookup.
+                    mDirtyFlags |= 0x40000L;
+                }
+                else {
+                    mDirtyFlags |= 0x20000L;
+                }
+            }
+        }
+        else {
+            b = false;
+            id = null;
+        }
+        int progressVisibility;
+        String operatedByText;
+        int vivaVisibility;
+        String airCraftMakeModelText;
+        int aircraftVisibility;
+        boolean redirectedFromManageTravel;
+        int travelerHeaderVisibility;
+        int seatsInfoVisibility;
+        String lastName;
+        String firstName;
+        // 0x1CF covers the four LiveData bits, the seat, the view model and a full rebind. Without
+        // any of these, no view-model value is computed and the views that use them are left as
+        // they are.
+        if ((mDirtyFlags & 0x1CFL) != 0L) {
+            final long n8 = mDirtyFlags & 0x181L;
+            if (n8 != 0L) {
+                LiveData<Boolean> isLoadingState;
+                if (mSeatMapViewModel != null) {
+                    isLoadingState = mSeatMapViewModel.isLoadingState();
+                }
+                else {
+                    isLoadingState = null;
+                }
+                // Re-registers id 0 against the current view model's LiveData, or unregisters it
+                // when that is null, so a replaced view model stops feeding old values.
+                this.updateLiveDataRegistration(0, isLoadingState);
+                // A missing LiveData or a null value counts as not loading, which hides the
+                // progress bar.
+                final boolean loading = ViewDataBinding.safeUnbox(isLoadingState != null ? isLoadingState.getValue() : null);
+                if (n8 != 0L) {
+                    mDirtyFlags |= loading ? 268435456L : 134217728L;
+                }
+                if (!loading) {
+                    progressVisibility = 8;
+                }
+                else {
+                    progressVisibility = 0;
+                }
+            }
+            else {
+                progressVisibility = 0;
+            }
+            if ((mDirtyFlags & 0x182L) != 0L) {
+                LiveData<String> lastNameData;
+                if (mSeatMapViewModel != null) {
+                    lastNameData = mSeatMapViewModel.getLastNameData();
+                }
+                else {
+                    lastNameData = null;
+                }
+                this.updateLiveDataRegistration(1, lastNameData);
+                if (lastNameData != null) {
+                    lastName = lastNameData.getValue();
+                }
+                else {
+                    lastName = null;
+                }
+            }
+            else {
+                lastName = null;
+            }
+            if ((mDirtyFlags & 0x184L) != 0L) {
+                LiveData<String> firstNameData;
+                if (mSeatMapViewModel != null) {
+                    firstNameData = mSeatMapViewModel.getFirstNameData();
+                }
+                else {
+                    firstNameData = null;
+                }
+                this.updateLiveDataRegistration(2, firstNameData);
+                if (firstNameData != null) {
+                    firstName = firstNameData.getValue();
+                }
+                else {
+                    firstName = null;
+                }
+            }
+            else {
+                firstName = null;
+            }
+            // These values come from plain getters and are not observed. They refresh only when
+            // the view model is set again or everything is invalidated.
+            final long n10 = mDirtyFlags & 0x180L;
+            if (n10 != 0L) {
+                boolean vivaAirBus;
+                FlightBookingState value;
+                if (mSeatMapViewModel != null) {
+                    vivaAirBus = mSeatMapViewModel.isVivaAirBus();
+                    value = mSeatMapViewModel.getFlightBookingState();
+                    operatedByText = mSeatMapViewModel.isVivaAirBusText(this.getRoot().getContext());
+                }
+                else {
+                    vivaAirBus = false;
+                    operatedByText = null;
+                    value = null;
+                }
+                if (n10 != 0L) {
+                    mDirtyFlags |= vivaAirBus ? 1024L : 512L;
+                }
+                if (vivaAirBus) {
+                    vivaVisibility = 0;
+                }
+                else {
+                    vivaVisibility = 8;
+                }
+                boolean eswapChanges;
+                if (value != null) {
+                    eswapChanges = value.getEswapChanges();
+                }
+                else {
+                    eswapChanges = false;
+                }
+                if ((mDirtyFlags & 0x180L) != 0L) {
+                    mDirtyFlags |= eswapChanges ? 4198400L : 2099200L;
+                }
+                // In eswap mode the name row, the seat info views and the bottom sheet container
+                // are shown and the traveler header is hidden. Otherwise the reverse applies.
+                seatsInfoVisibility = eswapChanges ? 0 : 8;
+                if (eswapChanges) {
+                    travelerHeaderVisibility = 8;
+                }
+                else {
+                    travelerHeaderVisibility = 0;
+                }
+            }
+            else {
+                vivaVisibility = 0;
+                travelerHeaderVisibility = 0;
+                seatsInfoVisibility = 0;
+                operatedByText = null;
+            }
+            final long n15 = mDirtyFlags & 0x188L;
+            if (n15 != 0L) {
+                LiveData<String> airCraftMakeModel;
+                if (mSeatMapViewModel != null) {
+                    airCraftMakeModel = mSeatMapViewModel.getAirCraftMakeModel();
+                }
+                else {
+                    airCraftMakeModel = null;
+                }
+                this.updateLiveDataRegistration(3, airCraftMakeModel);
+                if (airCraftMakeModel != null) {
+                    airCraftMakeModelText = airCraftMakeModel.getValue();
+                }
+                else {
+                    airCraftMakeModelText = null;
+                }
+                // Only a null aircraft text hides the label. An empty string still shows it.
+                final boolean b3 = airCraftMakeModelText != null;
+                if (n15 != 0L) {
+                    mDirtyFlags |= b3 ? 1048576L : 524288L;
+                }
+                if (!b3) {
+                    aircraftVisibility = 8;
+                }
+                else {
+                    aircraftVisibility = 0;
+                }
+            }
+            else {
+                airCraftMakeModelText = null;
+                aircraftVisibility = 0;
+            }
+            // A seat or view model change re-evaluates the manage-travel redirect, which picks the
+            // price source below.
+            final long n17 = mDirtyFlags & 0x1C0L;
+            if (n17 != 0L) {
+                if (mSeatMapViewModel != null) {
+                    redirectedFromManageTravel = mSeatMapViewModel.isRedirectedFromManageTravel();
+                }
+                else {
+                    redirectedFromManageTravel = false;
+                }
+                if (n17 != 0L) {
+                    if (redirectedFromManageTravel) {
+                        // 0x10000 selects the manage-travel price and 0x8000 the plain dollar
+                        // price in the next two blocks.
+                        mDirtyFlags |= 0x10000L;
+                    }
+                    else {
+                        mDirtyFlags |= 0x8000L;
+                    }
+                }
+            }
+            else {
+                redirectedFromManageTravel = false;
+            }
+        }
+        else {
+            firstName = null;
+            lastName = null;
+            operatedByText = null;
+            airCraftMakeModelText = null;
+            seatsInfoVisibility = 0;
+            progressVisibility = 0;
+            vivaVisibility = 0;
+            aircraftVisibility = 0;
+            travelerHeaderVisibility = 0;
+            redirectedFromManageTravel = false;
+        }
+        String text2;
+        boolean b3;
+        // Only the lookups enabled by the bits above run. Example: a seat that is not redirected
+        // and not in the bundle sets 0x8000 and 0x20000, so text2 is seatPriceDollarText() and b3
+        // is isNewFareClassSeat().
+        if ((mDirtyFlags & 0x38000L) != 0L) {
+            text2 = (mDirtyFlags & 0x8000L) != 0L && mSeat != null ? mSeat.seatPriceDollarText() : null;
+            if ((mDirtyFlags & 0x20000L) != 0L && mSeat != null) {
+                b3 = mSeat.isNewFareClassSeat();
+            }
+            else {
+                b3 = false;
+            }
+        }
+        else {
+            text2 = null;
+            b3 = false;
+        }
+        String seatPriceForManageTravel;
+        if ((mDirtyFlags & 0x10000L) != 0L) {
+            // The traveler id is read only on the manage-travel path and is not observed, so
+            // changing it alone does not update the price.
+            final String selectedTravelerId = mSeatMapViewModel != null ? mSeatMapViewModel.getSelectedTravelerId() : null;
+            if (mSeat != null) {
+                seatPriceForManageTravel = mSeat.getSeatPriceForManageTravel(selectedTravelerId);
+            }
+            else {
+                seatPriceForManageTravel = null;
+            }
+        }
+        else {
+            seatPriceForManageTravel = null;
+        }
+        // text is never assigned, so outside mask 0x1C0 this is null. The price view is written
+        // only under that same mask.
+        final String textPriceDollar = (mDirtyFlags & 0x1C0L) != 0L ? (redirectedFromManageTravel ? seatPriceForManageTravel : text2) : text;
+        final long n18 = mDirtyFlags & 0x140L;
+        int dollarVisibility;
+        int includedVisibility;
+        if (n18 != 0L) {
+            // a seat included in the bundle is shown like a new fare class seat
+            if (b) {
+                b3 = true;
+            }
+            if (n18 != 0L) {
+                mDirtyFlags |= b3 ? 83886080L : 41943040L;
+            }
+            // Exactly one of the price and the included label is visible. Example: an included or
+            // new-fare-class seat gives dollar GONE (8) and included VISIBLE (0).
+            dollarVisibility = b3 ? 8 : 0;
+            includedVisibility = b3 ? 0 : 8;
+        }
+        else {
+            dollarVisibility = 0;
+            includedVisibility = 0;
+        }
+        if ((mDirtyFlags & 0x110L) != 0x0L) {
+            this.blueBarLayout.setVisibility(grVisibility);
+        }
+        // Listeners are attached only on a full rebind. They read mSeatMapViewModel at click time,
+        // so a later view model change needs no reattachment.
+        if ((mDirtyFlags & 0x100L) != 0x0L) {
+            this.closeIcon.setOnClickListener(this.mCallback103);
+            this.eswapLeftArrowButton.setOnClickListener(this.mCallback104);
+            this.eswapRightArrowButton.setOnClickListener(this.mCallback107);
+            this.leftArrowButton.setOnClickListener(this.mCallback101);
+            this.rightArrowButton.setOnClickListener(this.mCallback102);
+            this.tvFName.setOnClickListener(this.mCallback105);
+            this.tvLName.setOnClickListener(this.mCallback106);
+        }
+        if ((mDirtyFlags & 0x1C0L) != 0x0L) {
+            TextBindingAdapter.setText(this.dollarAmountTextview, textPriceDollar);
+        }
+        if ((mDirtyFlags & 0x140L) != 0x0L) {
+            this.dollarAmountTextview.setVisibility(dollarVisibility);
+            this.includedTextview.setVisibility(includedVisibility);
+            TextBindingAdapter.setText(this.seatLocationTextview, id);
+            // All four FET helpers receive the seat as is, including null.
+            SeatKt.setFetTextForBundle(this.taxesIncludedForBundleTextview, mSeat);
+            SeatKt.setFetVisibilityForBundle(this.taxesIncludedForBundleTextview, mSeat);
+            SeatKt.setFetText(this.taxesIncludedTextview, mSeat);
+            SeatKt.setFetVisibility(this.taxesIncludedTextview, mSeat);
+        }
+        // Visibility here follows the eswap and Viva flags, and is updated only when the view
+        // model bit or a full rebind is set.
+        if ((mDirtyFlags & 0x180L) != 0x0L) {
+            this.mboundView17.setVisibility(seatsInfoVisibility);
+            TextBindingAdapter.setText(this.operatedBy, operatedByText);
+            this.operatedBy.setVisibility(vivaVisibility);
+            this.seatSelectionTravelerHeader.setVisibility(travelerHeaderVisibility);
+            this.seatsInfoHorizontallyData.setVisibility(seatsInfoVisibility);
+            this.selectSeatsText.setVisibility(seatsInfoVisibility);
+            this.tvFName.setVisibility(seatsInfoVisibility);
+            this.tvLName.setVisibility(seatsInfoVisibility);
+            this.vivaLogo.setVisibility(vivaVisibility);
+        }
+        if ((mDirtyFlags & 0x181L) != 0x0L) {
+            this.progressBar.setVisibility(progressVisibility);
+        }
+        if ((mDirtyFlags & 0x188L) != 0x0L) {
+            TextBindingAdapter.setText(this.seatSelectionAirCraftMakeModel, airCraftMakeModelText);
+            this.seatSelectionAirCraftMakeModel.setVisibility(aircraftVisibility);
+        }
+        if ((mDirtyFlags & 0x120L) != 0x0L) {
+            TextBindingAdapter.setText(this.seatTypeTextview, mSeatSection);
+        }
+        if ((mDirtyFlags & 0x184L) != 0x0L) {
+            TextBindingAdapter.setText(this.tvFName, firstName);
+        }
+        if ((mDirtyFlags & 0x182L) != 0x0L) {
+            TextBindingAdapter.setText(this.tvLName, lastName);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(final int n, final View view) {
+        // Ids: 1 left arrow, 2 right arrow, 3 close icon, 4 eswap left arrow, 5 first name, 6 last
+        // name, 7 eswap right arrow. The first name acts as a left arrow and the last name as a
+        // right arrow. A null view model drops the click.
+        switch (n) {
+            case 7: {
+                final SeatMapViewModel mSeatMapViewModel = this.mSeatMapViewModel;
+                if (mSeatMapViewModel != null) {
+                    mSeatMapViewModel.rightArrowClicked();
+                    break;
+                }
+                break;
+            }
+            case 6: {
+                final SeatMapViewModel mSeatMapViewModel2 = this.mSeatMapViewModel;
+                if (mSeatMapViewModel2 != null) {
+                    mSeatMapViewModel2.rightArrowClicked();
+                    break;
+                }
+                break;
+            }
+            case 5: {
+                final SeatMapViewModel mSeatMapViewModel3 = this.mSeatMapViewModel;
+                if (mSeatMapViewModel3 != null) {
+                    mSeatMapViewModel3.leftArrowClicked();
+                    break;
+                }
+                break;
+            }
+            case 4: {
+                final SeatMapViewModel mSeatMapViewModel4 = this.mSeatMapViewModel;
+                if (mSeatMapViewModel4 != null) {
+                    mSeatMapViewModel4.leftArrowClicked();
+                    break;
+                }
+                break;
+            }
+            case 3: {
+                final SeatMapViewModel mSeatMapViewModel5 = this.mSeatMapViewModel;
+                if (mSeatMapViewModel5 != null) {
+                    mSeatMapViewModel5.closeBlueBar();
+                    break;
+                }
+                break;
+            }
+            case 2: {
+                final SeatMapViewModel mSeatMapViewModel6 = this.mSeatMapViewModel;
+                if (mSeatMapViewModel6 != null) {
+                    mSeatMapViewModel6.rightArrowClicked();
+                    break;
+                }
+                break;
+            }
+            case 1: {
+                final SeatMapViewModel mSeatMapViewModel7 = this.mSeatMapViewModel;
+                if (mSeatMapViewModel7 != null) {
+                    mSeatMapViewModel7.leftArrowClicked();
+                    break;
+                }
+                break;
+            }
+        }
+    }
+
+    static {
+        // Views listed here have ids but no binding expressions. mapBindings places each in its
+        // array slot (24 to 38) for the superclass constructor.
+        sIncludes = null;
+        (sViewsWithIds = new SparseIntArray()).put(2131364807, 24);
+        SeatMapFragmentBindingImpl.sViewsWithIds.put(2131364799, 25);
+        SeatMapFragmentBindingImpl.sViewsWithIds.put(2131364810, 26);
+        SeatMapFragmentBindingImpl.sViewsWithIds.put(2131364408, 27);
+        SeatMapFragmentBindingImpl.sViewsWithIds.put(2131364537, 28);
+        SeatMapFragmentBindingImpl.sViewsWithIds.put(2131364923, 29);
+        SeatMapFragmentBindingImpl.sViewsWithIds.put(2131364477, 30);
+        SeatMapFragmentBindingImpl.sViewsWithIds.put(2131364480, 31);
+        SeatMapFragmentBindingImpl.sViewsWithIds.put(2131364478, 32);
+        SeatMapFragmentBindingImpl.sViewsWithIds.put(2131363868, 33);
+        SeatMapFragmentBindingImpl.sViewsWithIds.put(2131363869, 34);
+        SeatMapFragmentBindingImpl.sViewsWithIds.put(2131363351, 35);
+        SeatMapFragmentBindingImpl.sViewsWithIds.put(2131364479, 36);
+        SeatMapFragmentBindingImpl.sViewsWithIds.put(2131362314, 37);
+        SeatMapFragmentBindingImpl.sViewsWithIds.put(2131364458, 38);
+    }
+}

@@ -1,0 +1,14 @@
+package com.jalvono.allegiant.fragment
+
+import apolloio.ListItemWriter
+
+internal object AmenityListWriter : Function2<List<HotelRoom.Amenity?>?, ListItemWriter, Unit> {
+  override fun invoke(item: List<HotelRoom.Amenity?>?, listItemWriter: ListItemWriter) {
+    if (item != null) {
+      for (value in item) {
+        // A null element still gets one writeObject call with null, so list positions line up.
+        listItemWriter.writeObject (value?.marshaller())
+      }
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package com.jalvono.allegiant.fragment
+
+import e3.k_2
+import e3.n_2
+
+class ChangeFeeCompanionMapper : k_2<Any> {
+  /**
+   * Declared as Any, so callers must cast the result to QuotedPrice.ChangeFee.
+   */
+  override fun map(reader: n_2): Any = QuotedPrice.ChangeFee.invoke(reader)
+}

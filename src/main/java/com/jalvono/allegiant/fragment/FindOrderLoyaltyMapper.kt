@@ -1,0 +1,12 @@
+package com.jalvono.allegiant.fragment
+
+import graphql.ResponseFieldMapper
+import graphql.ResponseReader
+
+/**
+ * Maps the loyalty object by delegating straight to FindOrder.Loyalty.invoke.
+ */
+public class FindOrderLoyaltyMapper : ResponseFieldMapper<FindOrder.Loyalty> {
+  public override fun map(responseReader: ResponseReader): FindOrder.Loyalty =
+      FindOrder.Loyalty.invoke(responseReader) 
+}

@@ -1,0 +1,12 @@
+package com.jalvono.allegiant.fragment
+
+import graphql.ResponseFieldMapper
+import graphql.ResponseReader
+
+/**
+ * Maps Payment.Fragments; any read error from invoke propagates unchanged.
+ */
+public class FindOrderPaymentFragmentsMapper : ResponseFieldMapper<FindOrder.Payment.Fragments> {
+  public override fun map(responseReader: ResponseReader): FindOrder.Payment.Fragments =
+      FindOrder.Payment.Fragments.invoke(responseReader) 
+}

@@ -1,0 +1,12 @@
+package com.jalvono.allegiant.fragment
+
+import graphql.ResponseFieldMapper
+import graphql.ResponseReader
+
+/**
+ * Maps the price object through FindOrder.Price.invoke, adding no logic.
+ */
+public class FindOrderPriceMapper : ResponseFieldMapper<FindOrder.Price> {
+  public override fun map(responseReader: ResponseReader): FindOrder.Price =
+      FindOrder.Price.invoke(responseReader) 
+}

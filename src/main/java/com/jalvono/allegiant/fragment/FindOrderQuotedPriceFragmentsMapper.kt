@@ -1,0 +1,13 @@
+package com.jalvono.allegiant.fragment
+
+import graphql.ResponseFieldMapper
+import graphql.ResponseReader
+
+/**
+ * Maps QuotedPrice.Fragments; the mapper itself adds no checks or defaults.
+ */
+public class FindOrderQuotedPriceFragmentsMapper :
+    ResponseFieldMapper<FindOrder.QuotedPrice.Fragments> {
+  public override fun map(responseReader: ResponseReader): FindOrder.QuotedPrice.Fragments =
+      FindOrder.QuotedPrice.Fragments.invoke(responseReader) 
+}

@@ -1,0 +1,11 @@
+package com.jalvono.allegiant.fragment
+
+import apollointernal.ResponseFieldMapper
+import apollointernal.ResponseReader
+
+/**
+ * Delegates to the companion reader, so missing required fields throw here too.
+ */
+class FlightCalendarDateCompanionMapper : ResponseFieldMapper<FlightCalendarDate> {
+  override fun map(responseReader: ResponseReader): FlightCalendarDate = FlightCalendarDate(responseReader)
+}

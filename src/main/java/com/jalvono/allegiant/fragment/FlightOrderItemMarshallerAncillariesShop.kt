@@ -1,0 +1,18 @@
+package com.jalvono.allegiant.fragment
+
+import graphql.ListItemWriter
+import api.response.ListItemWriterImpl
+
+internal object FlightOrderItemMarshallerAncillariesShop :
+    Function2<List<FlightOrderItem.AncillariesShop>?, ListItemWriter, Unit> {
+    override fun invoke(value: List<FlightOrderItem.AncillariesShop>?, listItemWriter: ListItemWriter) {
+        // A null or empty list writes no items.
+        if (value != null) {
+            // Items are written in list order; the writer must be a ListItemWriterImpl, or the
+            // cast throws.
+            value.forEach { listItem ->
+                (listItemWriter as ListItemWriterImpl).writeObject(listItem.marshaller())
+            }
+        }
+    }
+}

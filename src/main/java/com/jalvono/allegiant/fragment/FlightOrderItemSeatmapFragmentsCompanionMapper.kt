@@ -1,0 +1,12 @@
+package com.jalvono.allegiant.fragment
+
+import graphql.ResponseFieldMapper
+import graphql.ResponseReader
+
+/**
+ * Adapts the FlightOrderItem.Seatmap.Fragments companion invoke to the ResponseFieldMapper
+ * interface.
+ */
+class FlightOrderItemSeatmapFragmentsCompanionMapper : ResponseFieldMapper  {
+    override fun map(responseReader: ResponseReader) = FlightOrderItem.Seatmap.Fragments.invoke(responseReader)
+}

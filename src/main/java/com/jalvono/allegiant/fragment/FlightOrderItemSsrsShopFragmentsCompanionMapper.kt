@@ -1,0 +1,12 @@
+package com.jalvono.allegiant.fragment
+
+import graphql.ResponseFieldMapper
+import graphql.ResponseReader
+
+/**
+ * Adapts the FlightOrderItem.SsrsShop.Fragments companion invoke to the ResponseFieldMapper
+ * interface.
+ */
+class FlightOrderItemSsrsShopFragmentsCompanionMapper : ResponseFieldMapper  {
+    override fun map(responseReader: ResponseReader) = FlightOrderItem.SsrsShop.Fragments.invoke(responseReader)
+}

@@ -1,0 +1,11 @@
+package com.jalvono.allegiant.fragment
+
+import apollo.ResponseFieldMapper
+import apollo.ResponseReader
+
+/**
+ * Wraps the Order.Item constructor so it can be passed where a ResponseFieldMapper is expected.
+ */
+class OrderItemCompanionMapper : ResponseFieldMapper<Order.Item> {
+  override fun map(responseReader: ResponseReader) = Order.Item(responseReader)
+}

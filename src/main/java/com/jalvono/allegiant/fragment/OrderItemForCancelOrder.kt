@@ -1,0 +1,124 @@
+package com.jalvono.allegiant.fragment
+
+import a.ResponseFieldFactory
+import c3.CustomTypeField
+import c3.FieldType2
+import c3.ListCondition
+import c3.ResponseField
+import com.j256.ormlite.dao.a_2
+import com.jalvono.allegiant.type.CustomType
+import com.jalvono.allegiant.type.OrderItemType
+import e3.Marshaller
+import e3.ResponseFieldMapper
+import e3.ResponseReader
+import f8.RealResponseWriter
+
+data class OrderItemForCancelOrder(
+    val __typename: String = "OrderItem",
+    val id: String,
+    val type: OrderItemType,
+    val fragments: Fragments
+) {
+    fun marshaller(): Marshaller {
+        return Marshaller { writer ->
+            val realWriter = writer as RealResponseWriter
+            realWriter.writeString(RESPONSE_FIELDS[0], __typename)
+            realWriter.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, id)
+            // Writing stops after the id field.
+            throw NullPointerException()
+        }
+    }
+
+    data class Fragments(val flightOrderItemForCancelOrder: FlightOrderItemForCancelOrder?) {
+        fun marshaller(): Marshaller {
+            return Marshaller { writer ->
+                (writer as RealResponseWriter).writeFragment(flightOrderItemForCancelOrder?.marshaller())
+            }
+        }
+
+        companion object {
+            fun Mapper(): ResponseFieldMapper {
+                return ResponseFieldMapper { __responseReader ->
+                    invoke(__responseReader)
+                }
+            }
+
+            /**
+             * The fragment is read from the same reader as the outer fields and stays null when
+             * the __typename condition does not match.
+             */
+            operator fun invoke(reader: ResponseReader): Fragments {
+                return Fragments(
+                    flightOrderItemForCancelOrder = reader.readFragment(
+                        RESPONSE_FIELDS[0]
+                    ) { fragmentReader: ResponseReader ->
+                        FlightOrderItemForCancelOrder.invoke(fragmentReader)
+                    } as FlightOrderItemForCancelOrder?
+                )
+            }
+
+            // A fragment field that only applies to FlightOrderItem results.
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField(
+                    FieldType2.FRAGMENT,
+                    "__typename",
+                    "__typename",
+                    emptyMap(),
+                    false,
+                    a_2.q(
+                        ListCondition(
+                            listOf("FlightOrderItem")
+                        ), "__typename", "responseName", "__typename", "fieldName"
+                    ) ?: emptyList()
+                )
+            )
+        }
+    }
+
+    companion object {
+        fun Mapper(): ResponseFieldMapper {
+            return ResponseFieldMapper { __responseReader ->
+                invoke(__responseReader)
+            }
+        }
+
+        /**
+         * Every scalar is required: a null __typename, id or type throws at the !!. The id custom
+         * value is cast to String, so a non-string value fails here.
+         */
+        operator fun invoke(reader: ResponseReader): OrderItemForCancelOrder {
+            return OrderItemForCancelOrder(
+                __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+                id = reader.readCustomType(RESPONSE_FIELDS[1] as CustomTypeField)!! as String,
+                type = OrderItemType.safeValueOf(
+                    reader.readString(
+                        RESPONSE_FIELDS[2]
+                    )!!
+                ),
+                fragments = Fragments.invoke(reader)
+            )
+        }
+
+        /**
+         * trimMargin strips everything up to each "|", so the query text keeps only the indent
+         * written after the bar.
+         */
+        val FRAGMENT_DEFINITION: String = """fragment OrderItemForCancelOrder on OrderItem {
+          |  __typename
+          |  id
+          |  type
+          |  ...FlightOrderItemForCancelOrder
+          |}""".trimMargin()
+
+        /**
+         * Readers and writers look fields up by index, so the order here must stay __typename, id,
+         * type; moving an entry changes what each index reads.
+         */
+        private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+            ResponseFieldFactory.forString("__typename", "__typename", false),
+            ResponseFieldFactory.forCustomType("id", "id", false, CustomType.ID),
+            ResponseFieldFactory.forEnum("type", "type", false),
+            ResponseFieldFactory.forString("__typename", "__typename", false)
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.jalvono.allegiant.fragment
+
+import apollo.ResponseReader
+
+/**
+ * Same result type as OrderFutureStatementCreditCompanionMapper, exposed as a (ResponseReader) ->
+ * function.
+ */
+internal object OrderLoyaltyCompanionFutureStatementCredit :
+    Function1<ResponseReader, Order.FutureStatementCredit> by { responseReader ->
+      Order.FutureStatementCredit(responseReader)
+    }

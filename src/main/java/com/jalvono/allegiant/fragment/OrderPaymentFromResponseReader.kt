@@ -1,0 +1,10 @@
+package com.jalvono.allegiant.fragment
+
+import graphql.ResponseReader
+
+/**
+ * Function-value form of OrderPayment.invoke; a stateless singleton.
+ */
+internal object OrderPaymentFromResponseReader : (ResponseReader) -> OrderPayment {
+  override fun invoke(reader: ResponseReader): OrderPayment = OrderPayment.invoke(reader)
+}

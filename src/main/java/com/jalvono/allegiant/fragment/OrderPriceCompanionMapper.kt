@@ -1,0 +1,11 @@
+package com.jalvono.allegiant.fragment
+
+import apollo.ResponseFieldMapper
+import apollo.ResponseReader
+
+/**
+ * Delegates to the Order.Price constructor; the mapper itself holds no fields.
+ */
+class OrderPriceCompanionMapper : ResponseFieldMapper<Order.Price> {
+  override fun map(responseReader: ResponseReader) = Order.Price(responseReader)
+}

@@ -1,0 +1,11 @@
+package com.jalvono.allegiant.fragment
+
+import apollo.ResponseFieldMapper
+import apollo.ResponseReader
+
+/**
+ * Builds a new Order.TotalDueAmount.Fragments per call, straight from the reader.
+ */
+class OrderTotalDueAmountFragmentsCompanionMapper : ResponseFieldMapper<Order.TotalDueAmount.Fragments> {
+  override fun map(responseReader: ResponseReader) = Order.TotalDueAmount.Fragments(responseReader)
+}

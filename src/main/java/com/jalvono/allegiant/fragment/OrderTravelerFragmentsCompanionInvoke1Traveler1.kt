@@ -1,0 +1,12 @@
+package com.jalvono.allegiant.fragment
+
+import mapping.ResponseReader
+
+/**
+ * Function form of Traveler.invoke, for passing as a reader-to-object callback.
+ */
+class OrderTravelerFragmentsCompanionInvoke1Traveler1() :
+    Function1<ResponseReader, Traveler> {
+  override fun invoke(reader: ResponseReader): Traveler =
+      Traveler.invoke(reader)
+}

@@ -1,0 +1,13 @@
+package com.jalvono.allegiant.fragment
+
+import apollointernal.ResponseFieldMapper
+import apollointernal.ResponseReader
+
+/**
+ * Maps a reader to the SavingsPerParty fragment holder for callers that require a
+ * ResponseFieldMapper.
+ */
+class SavingsPerPartyFragmentsCompanionMapper : ResponseFieldMapper<FlightBundleAncillary.SavingsPerParty.Fragments> {
+  override fun map(responseReader: ResponseReader): FlightBundleAncillary.SavingsPerParty.Fragments =
+      FlightBundleAncillary.SavingsPerParty.Fragments(responseReader)
+}

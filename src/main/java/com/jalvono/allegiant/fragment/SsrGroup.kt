@@ -1,0 +1,140 @@
+package com.jalvono.allegiant.fragment
+
+import a.ResponseFieldFactory
+import c3.CustomTypeField
+import c3.FieldType2
+import c3.ResponseField
+import com.j256.ormlite.dao.a_2
+import com.jalvono.allegiant.type.CustomType
+import e3.Marshaller
+import e3.ResponseFieldMapper
+import e3.ResponseReader
+
+data class SsrGroup(
+  val __typename: String = "SsrGroup",
+  val groupCode: String,
+  val title: String,
+  val description: String?,
+  val isMutuallyExclusive: Boolean,
+  val ssrs: List<Ssr>
+) {
+  fun marshaller(): Marshaller = Marshaller {
+    it.writeString(RESPONSE_FIELDS[0], __typename)
+    it.writeString(RESPONSE_FIELDS[1], groupCode)
+    it.writeString(RESPONSE_FIELDS[2], title)
+    it.writeCustom(RESPONSE_FIELDS[3] as CustomTypeField, description)
+    // The remaining fields are never written; marshalling always ends with an exception here.
+    throw NullPointerException()
+  }
+
+  data class Ssr(
+    val __typename: String = "Ssr",
+    val fragments: Fragments
+  ) {
+    fun marshaller(): Marshaller = Marshaller {
+      it.writeString(RESPONSE_FIELDS[0], __typename)
+      fragments.marshaller().marshal(it)
+    }
+
+    data class Fragments(
+      val ssrWithAllowedPax: SsrWithAllowedPax
+    ) {
+      fun marshaller(): Marshaller = Marshaller { writer ->
+        writer.writeFragment(ssrWithAllowedPax.marshaller())
+      }
+
+      companion object {
+        private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField(
+            FieldType2.FRAGMENT,
+            "__typename",
+            "__typename",
+            emptyMap(),
+            false,
+            emptyList()
+          )
+        )
+
+        fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { invoke(it) }
+
+        operator fun invoke(reader: ResponseReader): Fragments = Fragments(
+          reader.readObject<SsrWithAllowedPax>(RESPONSE_FIELDS[0]) { operation ->
+            SsrWithAllowedPax.invoke(operation)
+          }!!
+        )
+      }
+    }
+
+    companion object {
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField(FieldType2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField(FieldType2.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+      )
+
+      fun Mapper(): ResponseFieldMapper<Ssr> = ResponseFieldMapper { invoke(it) }
+
+      /**
+       * The same reader is passed on, so the SsrWithAllowedPax fields are read from this Ssr's own
+       * object, matching the inline spread in FRAGMENT_DEFINITION.
+       */
+      operator fun invoke(reader: ResponseReader): Ssr = Ssr(
+        reader.readString(RESPONSE_FIELDS[0])!!,
+        Fragments.invoke(reader)
+      )
+    }
+  }
+
+  companion object {
+    /**
+     * Must stay in step with RESPONSE_FIELDS, where each selection here has an entry under the
+     * same response name.
+     */
+    val FRAGMENT_DEFINITION: String =
+        """
+    |fragment SsrGroup on SsrGroup {
+    |  __typename
+    |  groupCode: code
+    |  title
+    |  description
+    |  isMutuallyExclusive
+    |  ssrs {
+    |    __typename
+    |    ...SsrWithAllowedPax
+    |  }
+    |}
+    """
+      .trimMargin()
+
+    /**
+     * Order is fixed because invoke and marshaller access entries by index, so reordering breaks
+     * both. groupCode is the response alias of the schema field code.
+     */
+    private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+      ResponseFieldFactory.forString("__typename", "__typename", false),
+      ResponseFieldFactory.forString("groupCode", "code", false),
+      ResponseFieldFactory.forString("title", "title", false),
+      ResponseFieldFactory.forCustomType("description", "description", true, CustomType.MARKDOWN),
+      ResponseFieldFactory.forBoolean("isMutuallyExclusive", "isMutuallyExclusive", false),
+      ResponseFieldFactory.forList("ssrs", "ssrs", null, false, null)
+    )
+
+    fun Mapper(): ResponseFieldMapper<SsrGroup> = ResponseFieldMapper { invoke(it) }
+
+    /**
+     * Fields declared non-null are forced with !!, so a missing __typename, code or title throws
+     * NullPointerException. Only description may be null.
+     */
+    operator fun invoke(reader: ResponseReader): SsrGroup = SsrGroup(
+      reader.readString(RESPONSE_FIELDS[0])!!,
+      reader.readString(RESPONSE_FIELDS[1])!!,
+      reader.readString(RESPONSE_FIELDS[2])!!,
+      reader.readCustomType<String>(RESPONSE_FIELDS[3] as CustomTypeField),
+      a_2.D(reader, RESPONSE_FIELDS[4]),
+      reader.readList(RESPONSE_FIELDS[5]) {
+        // Each list item is read as an Ssr object. The list and every item are forced non-null, so
+        // a null list or element throws.
+        it.readObject<Ssr> { operation -> Ssr.invoke(operation) }
+      }!!.map { it!! }
+    )
+  }
+}

@@ -1,0 +1,15 @@
+package com.jalvono.allegiant.fragment
+
+import e3.ListItemWriter
+
+internal object SsrGroupListWriter : Function2<List<SsrGroup.Ssr>?, ListItemWriter, Unit> {
+  override fun invoke(
+    `value`: List<SsrGroup.Ssr>?,
+    listItemWriter: ListItemWriter
+  ) {
+    // A null list writes no items. Otherwise items are written in list order.
+    if (value != null) {
+                 value.forEach { it.marshaller().run { listItemWriter.writeObject(this) }}
+            }
+  }
+}

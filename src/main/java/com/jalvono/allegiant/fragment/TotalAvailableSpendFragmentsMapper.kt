@@ -1,0 +1,14 @@
+package com.jalvono.allegiant.fragment
+
+import response.ResponseFieldMapper
+import response.ResponseReader
+
+/**
+ * Adapter only; fragment parsing is done by Customer.TotalAvailableSpend.Fragments.invoke.
+ */
+class TotalAvailableSpendFragmentsMapper : ResponseFieldMapper<Customer.TotalAvailableSpend.Fragments> {
+    override fun map(responseReader: ResponseReader): Customer.TotalAvailableSpend.Fragments {
+        return Customer.TotalAvailableSpend.Fragments.invoke(responseReader);
+    }
+
+}

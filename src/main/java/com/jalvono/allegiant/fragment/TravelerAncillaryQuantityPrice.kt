@@ -1,0 +1,149 @@
+package com.jalvono.allegiant.fragment
+
+import com.j256.ormlite.dao.a_2
+import com.jalvono.allegiant.type.CustomType
+import fieldfactory.ResponseFieldFactory
+import responseapi.Marshaller
+import responseapi.ResponseFieldMapper
+import responseapi.ResponseReader
+import responsefield.CustomTypeField
+import responsefield.FieldType
+import responsefield.ResponseField
+import responsewriter.RealResponseWriter
+
+data class TravelerAncillaryQuantityPrice(
+    val __typename: String = "TravelerAncillaryQuantityPrice",
+    val quantity: Int,
+    val price: Price,
+    val isIncludedInBundle: Boolean,
+    val travelerId: String
+) {
+    fun marshaller(): Marshaller {
+        return Marshaller { writer ->
+            val realWriter = writer as RealResponseWriter
+            realWriter.writeString(RESPONSE_FIELDS[0], __typename)
+            realWriter.writeInt(RESPONSE_FIELDS[1], quantity)
+            realWriter.writeObject(RESPONSE_FIELDS[2], price.marshaller())
+            realWriter.writeBoolean(RESPONSE_FIELDS[3], isIncludedInBundle)
+            // The cast is needed because the array is typed as ResponseField; travelerId is sent
+            // as the ID custom type.
+            realWriter.writeCustom(RESPONSE_FIELDS[4] as CustomTypeField, travelerId)
+        }
+    }
+
+    companion object {
+        /**
+         * Marshaller and invoke index these fields by position, so their order must match the
+         * writes and reads below.
+         */
+        private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+            ResponseFieldFactory.forString("__typename", "__typename", false),
+            ResponseFieldFactory.forInt("quantity", "quantity", false),
+            ResponseFieldFactory.forObject("price", "price", null, false, null),
+            ResponseFieldFactory.forBoolean("isIncludedInBundle", "isIncludedInBundle", false),
+            ResponseFieldFactory.forCustomType("travelerId", "travelerId", false, CustomType.ID)
+        )
+        /**
+         * This selection set must list the same fields as RESPONSE_FIELDS; price is filled through
+         * the MoneyTotal fragment.
+         */
+        val FRAGMENT_DEFINITION: String = "fragment TravelerAncillaryQuantityPrice on TravelerAncillaryQuantityPrice {\n  " +
+                "__typename\n  quantity\n  price {\n    __typename\n    ...MoneyTotal\n  }\n  " +
+                "isIncludedInBundle\n  travelerId\n}"
+
+        fun Mapper(): ResponseFieldMapper {
+            return ResponseFieldMapper { invoke(it) }
+        }
+        /**
+         * Reads fields in the same order as RESPONSE_FIELDS; each !! throws NullPointerException
+         * when a non-null field comes back absent.
+         */
+        operator fun invoke(reader: ResponseReader): TravelerAncillaryQuantityPrice {
+            return TravelerAncillaryQuantityPrice(
+                reader.readString(RESPONSE_FIELDS[0])!!,
+        a_2.b(reader, RESPONSE_FIELDS[1]),
+        reader.readObject(RESPONSE_FIELDS[2]) { Price.invoke(it) }!!,
+        a_2.D(reader, RESPONSE_FIELDS[3]),
+        reader.readCustomType<String>(RESPONSE_FIELDS[4] as CustomTypeField)!!
+            )
+        }
+    }
+
+    data class Price(
+        val __typename: String = "MoneyTotal",
+        val fragments: Fragments
+    ) {
+        fun marshaller(): Marshaller {
+            return Marshaller { writer ->
+                val realWriter = writer as RealResponseWriter
+                realWriter.writeString(RESPONSE_FIELDS[0], __typename)
+                // MoneyTotal's fields go into the same writer right after __typename, so they
+                // appear flat inside the price object, not nested.
+                fragments.marshaller().marshal(realWriter)
+            }
+        }
+
+        companion object {
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField(
+                    FieldType.STRING,
+                    "__typename",
+                    "__typename",
+                    emptyMap(),
+                    false,
+                    emptyList()
+                ),
+                ResponseField(
+                    FieldType.STRING,
+                    "__typename",
+                    "__typename",
+                    emptyMap(),
+                    false,
+                    emptyList()
+                )
+            )
+
+            fun Mapper(): ResponseFieldMapper {
+                return ResponseFieldMapper { invoke(it) }
+            }
+            operator fun invoke(reader: ResponseReader): Price {
+                return Price(
+                    reader.readString(RESPONSE_FIELDS[0])!!,
+                Fragments.invoke(reader)
+                )
+            }
+        }
+
+        data class Fragments(
+            val moneyTotal: MoneyTotal
+        ) {
+            fun marshaller(): Marshaller {
+                return Marshaller { writer ->
+                    (writer as RealResponseWriter).writeFragment(moneyTotal.marshaller())
+                }
+            }
+
+            companion object {
+                private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                    ResponseField(FieldType.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+                )
+
+                fun Mapper(): ResponseFieldMapper {
+                    return ResponseFieldMapper { invoke(it) }
+                }
+                /**
+                 * Reads from the reader given to Price, because the MoneyTotal spread sits at the
+                 * price level with no wrapper object.
+                 */
+                operator fun invoke(reader: ResponseReader): Fragments {
+                    return Fragments(
+                    reader.readFragment(RESPONSE_FIELDS[0]) { MoneyTotal.invoke(it)}!!
+                        )
+                }
+
+            }
+        }
+    }
+
+
+}

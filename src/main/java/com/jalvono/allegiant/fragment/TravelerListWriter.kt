@@ -1,0 +1,12 @@
+package com.jalvono.allegiant.fragment
+
+import com.apollographql.apollo.api.internal.ResponseWriter
+
+internal object TravelerListWriter : (List<FindOrder.Traveler>?, ResponseWriter.ListItemWriter) -> Unit {
+  override fun invoke(value: List<FindOrder.Traveler>?, listItemWriter: ResponseWriter.ListItemWriter) {
+    // A null list writes no items; otherwise items go in list order.
+    value?.forEach {
+      listItemWriter.writeObject(it.marshaller())
+    }
+  }
+}

@@ -1,0 +1,117 @@
+package com.jalvono.allegiant.modules.bookflight;
+
+import provider.Provider2;
+
+import com.jalvono.allegiant.AllegiantApplication;
+import com.jalvono.allegiant.analytics.FirebaseHelper;
+import com.jalvono.allegiant.lib.activities.BaseActivity_MembersInjector;
+import com.jalvono.allegiant.modules.checkin.data.DatabaseHelper;
+import com.jalvono.allegiant.modules.deals.ormlite.util.OrmLiteUtil;
+
+import dagger.MembersInjector;
+
+import retrofit2.Retrofit;
+
+public final class MdotActivity_MembersInjector implements MembersInjector<MdotActivity> {
+  private final Provider2<Retrofit> retrofitProvider;
+
+  private final Provider2<Retrofit> retrofitForTokenizationProvider;
+
+  private final Provider2<Retrofit> provideRetrofitForFlightStatusProvider;
+
+  private final Provider2<DatabaseHelper> databaseHelperProvider;
+
+  private final Provider2<OrmLiteUtil> ormLiteUtilProvider;
+
+  private final Provider2<AllegiantApplication> applicationProvider;
+
+  private final Provider2<String> mdotFaqsUrlProvider;
+
+  private final Provider2<String> tsaGovUrlProvider;
+
+  private final Provider2<String> privacyPolicyUrlProvider;
+
+  private final Provider2<String> contactUsUrlProvider;
+
+  private final Provider2<FirebaseHelper> firebaseHelperProvider;
+
+  private final Provider2<AllegiantApplication> allegiantApplicationProvider;
+
+  public MdotActivity_MembersInjector(
+      Provider2<Retrofit> retrofitProvider,
+      Provider2<Retrofit> retrofitForTokenizationProvider,
+      Provider2<Retrofit> provideRetrofitForFlightStatusProvider,
+      Provider2<DatabaseHelper> databaseHelperProvider,
+      Provider2<OrmLiteUtil> ormLiteUtilProvider,
+      Provider2<AllegiantApplication> applicationProvider,
+      Provider2<String> mdotFaqsUrlProvider,
+      Provider2<String> tsaGovUrlProvider,
+      Provider2<String> privacyPolicyUrlProvider,
+      Provider2<String> contactUsUrlProvider,
+      Provider2<FirebaseHelper> firebaseHelperProvider,
+      Provider2<AllegiantApplication> allegiantApplicationProvider) {
+    this.retrofitProvider = retrofitProvider;
+    this.retrofitForTokenizationProvider = retrofitForTokenizationProvider;
+    this.provideRetrofitForFlightStatusProvider = provideRetrofitForFlightStatusProvider;
+    this.databaseHelperProvider = databaseHelperProvider;
+    this.ormLiteUtilProvider = ormLiteUtilProvider;
+    this.applicationProvider = applicationProvider;
+    this.mdotFaqsUrlProvider = mdotFaqsUrlProvider;
+    this.tsaGovUrlProvider = tsaGovUrlProvider;
+    this.privacyPolicyUrlProvider = privacyPolicyUrlProvider;
+    this.contactUsUrlProvider = contactUsUrlProvider;
+    this.firebaseHelperProvider = firebaseHelperProvider;
+    this.allegiantApplicationProvider = allegiantApplicationProvider;
+  }
+
+  public static MembersInjector<MdotActivity> create(
+      Provider2<Retrofit> retrofitProvider,
+      Provider2<Retrofit> retrofitForTokenizationProvider,
+      Provider2<Retrofit> provideRetrofitForFlightStatusProvider,
+      Provider2<DatabaseHelper> databaseHelperProvider,
+      Provider2<OrmLiteUtil> ormLiteUtilProvider,
+      Provider2<AllegiantApplication> applicationProvider,
+      Provider2<String> mdotFaqsUrlProvider,
+      Provider2<String> tsaGovUrlProvider,
+      Provider2<String> privacyPolicyUrlProvider,
+      Provider2<String> contactUsUrlProvider,
+      Provider2<FirebaseHelper> firebaseHelperProvider,
+      Provider2<AllegiantApplication> allegiantApplicationProvider) {
+    return new MdotActivity_MembersInjector(
+        retrofitProvider,
+        retrofitForTokenizationProvider,
+        provideRetrofitForFlightStatusProvider,
+        databaseHelperProvider,
+        ormLiteUtilProvider,
+        applicationProvider,
+        mdotFaqsUrlProvider,
+        tsaGovUrlProvider,
+        privacyPolicyUrlProvider,
+        contactUsUrlProvider,
+        firebaseHelperProvider,
+        allegiantApplicationProvider);
+  }
+
+  @Override
+  public void injectMembers(MdotActivity instance) {
+    BaseActivity_MembersInjector.injectRetrofit(instance, retrofitProvider.get());
+    BaseActivity_MembersInjector.injectRetrofitForTokenization(
+        instance, retrofitForTokenizationProvider.get());
+    BaseActivity_MembersInjector.injectProvideRetrofitForFlightStatus(
+        instance, provideRetrofitForFlightStatusProvider.get());
+    BaseActivity_MembersInjector.injectDatabaseHelper(instance, databaseHelperProvider.get());
+    BaseActivity_MembersInjector.injectOrmLiteUtil(instance, ormLiteUtilProvider.get());
+    BaseActivity_MembersInjector.injectApplication(instance, applicationProvider.get());
+    BaseActivity_MembersInjector.injectMdotFaqsUrl(instance, mdotFaqsUrlProvider.get());
+    BaseActivity_MembersInjector.injectTsaGovUrl(instance, tsaGovUrlProvider.get());
+    BaseActivity_MembersInjector.injectPrivacyPolicyUrl(instance, privacyPolicyUrlProvider.get());
+    BaseActivity_MembersInjector.injectContactUsUrl(instance, contactUsUrlProvider.get());
+    BaseActivity_MembersInjector.injectFirebaseHelper(instance, firebaseHelperProvider.get());
+    injectAllegiantApplication(instance, allegiantApplicationProvider.get());
+  }
+
+  public static void injectAllegiantApplication(
+      MdotActivity instance, AllegiantApplication allegiantApplication) {
+    instance.allegiantApplication = allegiantApplication;
+  }
+}

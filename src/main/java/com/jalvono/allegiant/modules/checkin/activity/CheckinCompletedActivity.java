@@ -1,0 +1,40 @@
+package com.jalvono.allegiant.modules.checkin.activity;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import com.jalvono.allegiant.AllegiantApplication;
+import com.jalvono.allegiant.R;
+import com.jalvono.allegiant.lib.activities.BaseFragmentActivity;
+
+/**
+ * Related to Checkin Completed page in CheckIn flow
+ *
+ */
+public class CheckinCompletedActivity extends BaseFragmentActivity {
+
+	private static final String LOG_TAG = CheckinCompletedActivity.class.getSimpleName();
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		Log.d(LOG_TAG, "onCreate()");
+
+		AllegiantApplication application = (AllegiantApplication) getApplication();
+		String title = getResources().getString(R.string.checkin_title_checkin);
+
+		// The "mytrips" title replaces the check-in title when the module name matches, ignoring
+		// case.
+		if ("mytrips".equalsIgnoreCase(application.getModuleName())) {
+			title = getResources().getString(R.string.checkin_title_mytrips);
+		} 
+
+		String subtitle = getResources().getString(R.string.checkin_completed_subtitle);
+		// The title bar is set up before super.onCreate runs, as in the other check-in screens.
+		super.setUseCheckinTitleBar(true, title, subtitle);
+		
+		super.onCreate(savedInstanceState);
+
+		setContentView(R.layout.checkincompleted_layout);
+	}
+
+}

@@ -1,0 +1,33 @@
+package com.jalvono.allegiant.modules.checkin.activity;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Branch 0 handles the check-in result and 1 handles failure. Any other value handles failure
+ * without a dialog. Observed values must be Booleans.
+ */
+public final class HazMatFragmentObserver implements Observer {
+  public final int branch;
+
+  public final HazMatFragment fragment;
+
+  public HazMatFragmentObserver(HazMatFragment hazMatFragment, int i) {
+    this.branch = i;
+    this.fragment = hazMatFragment;
+  }
+
+  @Override
+  public final void onChanged(Object obj) {
+    switch (this.branch) {
+      case 0:
+        HazMatFragment.handleCheckInResult(this.fragment, (Boolean) obj);
+        return;
+      case 1:
+        HazMatFragment.handleCheckInFailure(this.fragment, (Boolean) obj);
+        return;
+      default:
+        HazMatFragment.handleCheckInFailureWithoutDialog(this.fragment, (Boolean) obj);
+        return;
+    }
+  }
+}

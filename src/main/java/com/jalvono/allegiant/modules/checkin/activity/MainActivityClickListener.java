@@ -1,0 +1,37 @@
+package com.jalvono.allegiant.modules.checkin.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Branches 0 to 2 select saved-traveler clear, saved-traveler dismiss and stored-payment clear.
+ * Every other value falls to stored-payment dismiss, so new cases must be added before the
+ * default.
+ */
+public final class MainActivityClickListener implements DialogInterface.OnClickListener {
+  public final MainActivity activity;
+
+  public final int branch;
+
+  public MainActivityClickListener(MainActivity mainActivity, int i) {
+    this.branch = i;
+    this.activity = mainActivity;
+  }
+
+  @Override
+  public final void onClick(DialogInterface dialogInterface, int which) {
+    switch (this.branch) {
+      case 0:
+        MainActivity.onSavedTravelerClearDialog(this.activity, dialogInterface, which);
+        break;
+      case 1:
+        MainActivity.onSavedTravelerDismissDialog(this.activity, dialogInterface, which);
+        break;
+      case 2:
+        MainActivity.onAddStoredPaymentClearDialog(this.activity, dialogInterface, which);
+        break;
+      default:
+        MainActivity.onAddStoredPaymentDismissDialog(this.activity, dialogInterface, which);
+        break;
+    }
+  }
+}

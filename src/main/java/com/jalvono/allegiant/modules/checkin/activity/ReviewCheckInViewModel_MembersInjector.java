@@ -1,0 +1,33 @@
+package com.jalvono.allegiant.modules.checkin.activity;
+
+import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
+
+import dagger.MembersInjector;
+
+/**
+ * Injects only flightBookingRepo into ReviewCheckInViewModel, which needs that field non-private
+ * and in this package.
+ */
+public final class ReviewCheckInViewModel_MembersInjector implements MembersInjector<ReviewCheckInViewModel> {
+  private final Z9.a_2 flightBookingRepoProvider;
+
+  public ReviewCheckInViewModel_MembersInjector(Z9.a_2 flightBookingRepoProvider) {
+    this.flightBookingRepoProvider = flightBookingRepoProvider;
+  }
+
+  public static MembersInjector<ReviewCheckInViewModel> create(Z9.a_2 flightBookingRepoProvider) {
+    return new ReviewCheckInViewModel_MembersInjector(flightBookingRepoProvider);
+  }
+
+  public static void injectFlightBookingRepo(ReviewCheckInViewModel instance,
+      FlightBookingRepo flightBookingRepo) {
+    instance.flightBookingRepo = flightBookingRepo;
+  }
+
+  @Override
+  public void injectMembers(ReviewCheckInViewModel instance) {
+    // The cast fails with a ClassCastException if the source yields anything other than a
+    // FlightBookingRepo.
+    injectFlightBookingRepo(instance, (FlightBookingRepo) flightBookingRepoProvider.get());
+  }
+}

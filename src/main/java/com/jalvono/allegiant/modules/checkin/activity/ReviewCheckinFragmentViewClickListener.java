@@ -1,0 +1,29 @@
+package com.jalvono.allegiant.modules.checkin.activity;
+
+import android.view.View;
+
+/**
+ * Branch 0 handles the check-in click. Any other value is treated as the make-changes click.
+ */
+public final class ReviewCheckinFragmentViewClickListener implements View.OnClickListener {
+  public final int branch;
+
+  public final ReviewCheckinActivityFragment fragment;
+
+  public ReviewCheckinFragmentViewClickListener(ReviewCheckinActivityFragment reviewCheckinActivityFragment, int i) {
+    this.branch = i;
+    this.fragment = reviewCheckinActivityFragment;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    switch (this.branch) {
+      case 0:
+        ReviewCheckinActivityFragment.onCheckInClick(this.fragment, view);
+        return;
+      default:
+        ReviewCheckinActivityFragment.onMakeChangesClick(this.fragment, view);
+        return;
+    }
+  }
+}

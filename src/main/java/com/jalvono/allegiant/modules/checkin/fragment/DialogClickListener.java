@@ -1,0 +1,36 @@
+package com.jalvono.allegiant.modules.checkin.fragment;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Selector 0 dismisses the travel advisory, and 1 closes the error dialog. Any other value takes
+ * the error dialog's dismiss path.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final /* synthetic */ int selector;
+    public final /* synthetic */ Dialog dialog;
+
+    public /* synthetic */ DialogClickListener(Dialog dialog, int selector) {
+        this.selector = selector;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (selector) {
+            case 0: {
+                LauncherFragment.onTravelAdvisoryDismissClick(dialog, view);
+                return;
+            }
+            case 1: {
+                LauncherFragment.onErrorDialogCloseClick(dialog, view);
+                return;
+            }
+            default: {
+                LauncherFragment.onErrorDialogDismissClick(dialog, view);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.jalvono.allegiant.modules.checkin.fragment;
+
+import androidx.lifecycle.Observer;
+
+import com.jalvono.allegiant.core.ResultWrapper;
+
+/**
+ * Shared LiveData observer for LauncherFragment. Selector 0 updates the travel advisory, and any
+ * other value saves insurance translations. Both cast the value to ResultWrapper.
+ */
+public final class LauncherResultObserver implements Observer {
+    public final /* synthetic */ int selector;
+    public final /* synthetic */ LauncherFragment fragment;
+
+    public /* synthetic */ LauncherResultObserver(LauncherFragment fragment, int selector) {
+        this.selector = selector;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        switch (selector) {
+            case 0: {
+                LauncherFragment.updateTravelAdvisory(fragment, (ResultWrapper) value);
+                return;
+            }
+            default: {
+                LauncherFragment.saveTravelInsuranceTranslations(fragment, (ResultWrapper) value);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.jalvono.allegiant.modules.checkin.fragment;
+
+import android.view.View;
+
+/**
+ * One listener class serves two selectors on the same fragment. The mode is fixed at construction
+ * and picks which static handler runs.
+ */
+public final class SavedTravelerClickListener implements View.OnClickListener {
+    // 0 handles the gender selector, any other value the suffix selector
+    public final int mode;
+    public final SavedTravelerFragment fragment;
+
+    public SavedTravelerClickListener(SavedTravelerFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        switch (this.mode) {
+            case 0:
+                SavedTravelerFragment.onGenderClick(this.fragment, v);
+                return;
+            default:
+                SavedTravelerFragment.onSuffixClick(this.fragment, v);
+                return;
+        }
+    }
+}

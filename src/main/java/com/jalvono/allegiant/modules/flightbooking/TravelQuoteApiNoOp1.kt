@@ -1,0 +1,9 @@
+package com.jalvono.allegiant.modules.flightbooking
+
+/**
+ * Does nothing when invoked, for places that need a no-argument callback.
+ */
+object TravelQuoteApiNoOp1 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,34 @@
+package com.jalvono.allegiant.modules.flightbooking.airportlist;
+
+import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
+
+/**
+ * Writes flightBookingRepo on an AirportListViewModel by direct field assignment, so that field
+ * must stay non-private and in this package.
+ */
+public final class AirportListViewModel_MembersInjector implements n9.b {
+    private final Z9.a_2 flightBookingRepoProvider;
+
+    public AirportListViewModel_MembersInjector(Z9.a_2 provider) {
+        this.flightBookingRepoProvider = provider;
+    }
+
+    public static n9.b create(Z9.a_2 provider) {
+        return new AirportListViewModel_MembersInjector(provider);
+    }
+
+    public static void injectFlightBookingRepo(AirportListViewModel airportListViewModel, FlightBookingRepo flightBookingRepo) {
+        airportListViewModel.flightBookingRepo = flightBookingRepo;
+    }
+
+    @Override
+    public void injectMembers(Object obj) {
+        injectMembers((AirportListViewModel) obj);
+    }
+
+    public void injectMembers(AirportListViewModel airportListViewModel) {
+        // get() is called on every injection; nothing is cached here, so each view model gets
+        // whatever the provider returns at that moment.
+        injectFlightBookingRepo(airportListViewModel, (FlightBookingRepo) this.flightBookingRepoProvider.get());
+    }
+}

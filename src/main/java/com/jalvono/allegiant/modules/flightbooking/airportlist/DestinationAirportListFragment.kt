@@ -1,0 +1,26 @@
+package com.jalvono.allegiant.modules.flightbooking.airportlist
+
+import android.os.Bundle
+import android.view.View
+import com.jalvono.allegiant.R
+
+class DestinationAirportListFragment : AirportListFragment() {
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.apply {
+            setupToolbar(toolbar, R.string.header_destination_airport_page_default_text)
+        }
+        // Set before observing, so the view model knows which picker is active.
+        flightBookingViewModel.setIsSelectingOriginAirport(false)
+        // LiveData replays its current value on observe, so any existing filter text is applied at
+        // once. The observers end with the view.
+        airportListViewModel.filterTextData.observe(viewLifecycleOwner) { filterText ->
+            airportListViewModel.filterDestinationAirports(filterText)
+        }
+        airportListViewModel.destinationAirportListData.observe(viewLifecycleOwner) { airports ->
+            adapter.submitList(airports)
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.jalvono.allegiant.modules.flightbooking.bagsandextras
+
+import androidx.lifecycle.Observer
+import kotlin.Function
+import kotlin.jvm.internal.FunctionAdapter
+
+// adapts a function to an Observer
+internal class BagsAndExtrasFragmentObserverAdapter(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
+    override val functionDelegate: Function<*>
+        get() = function
+    /**
+     * Equality and hash follow the wrapped function, so two adapters around one function count as
+     * the same observer when removing.
+     */
+    override fun equals(other: Any?): Boolean = when (other) {
+        is Observer<*> -> functionDelegate == (other as? FunctionAdapter)?.functionDelegate
+        else -> false
+    }
+
+    override fun hashCode(): Int = functionDelegate.hashCode()
+
+    override fun onChanged(t: Any?) = function(t)
+}

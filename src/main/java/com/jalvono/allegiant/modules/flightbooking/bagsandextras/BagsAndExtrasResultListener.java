@@ -1,0 +1,32 @@
+package com.jalvono.allegiant.modules.flightbooking.bagsandextras;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.l0_2;
+
+/**
+ * Routes a fragment result to one of two fragment handlers. Selector 0 rebuilds extras; every
+ * other value, not only 1, handles a trip-flex update.
+ */
+public final class BagsAndExtrasResultListener implements l0_2 {
+    public final int selector;
+    public final BagsAndExtrasFragment fragment;
+
+    public BagsAndExtrasResultListener(BagsAndExtrasFragment bagsAndExtrasFragment, int selector) {
+        this.selector = selector;
+        this.fragment = bagsAndExtrasFragment;
+    }
+
+    @Override // l0_2
+    public final void a(Bundle bundle, String str) {
+        // The handlers take the key before the bundle, the reverse of this method's parameters.
+        switch (this.selector) {
+            case 0:
+                BagsAndExtrasFragment.onRebuildExtrasRequested(this.fragment, str, bundle);
+                return;
+            default:
+                BagsAndExtrasFragment.handleTripFlexUpdated(this.fragment, str, bundle);
+                return;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.jalvono.allegiant.modules.flightbooking.bagsandextras;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Builds an indicator view from a Context and updates its selection and colors through int values.
+ */
+public interface IndicatorController {
+    void initialize(int i);
+
+    View newInstance(Context context);
+
+    void selectPosition(int i);
+
+    void setSelectedIndicatorColor(int i);
+
+    void setUnselectedIndicatorColor(int i);
+}

@@ -1,0 +1,114 @@
+package com.jalvono.allegiant.modules.flightbooking.bundles
+
+import content.ContextCompat
+
+import android.content.Context
+import android.content.res.Resources
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.DiffUtil
+
+import com.jalvono.allegiant.R
+import com.jalvono.allegiant.adapters.DataBoundListAdapter
+import com.jalvono.allegiant.databinding.BundlesListItemBinding
+import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel
+import com.jalvono.allegiant.type.FlightAncillaryType
+import com.skydoves.balloon.ArrowPositionRules
+import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.n_2
+
+import kotlin.math.roundToInt
+
+/**
+ * Adapter for bundle rows. Every row shares the same two view models; only the bound item differs
+ * per row.
+ */
+class BundlesAdapter(
+	private val viewModel: BundlesViewModel,
+	private val flightBookingViewModel: FlightBookingViewModel
+) : DataBoundListAdapter<BundleItemViewData>(object : DiffUtil.ItemCallback<BundleItemViewData>() {
+	override fun areItemsTheSame(oldItem: BundleItemViewData, newItem: BundleItemViewData) = oldItem == newItem
+	
+	override fun areContentsTheSame(oldItem: BundleItemViewData, newItem: BundleItemViewData) = oldItem.featureName == newItem.featureName
+}) {
+	override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding {
+		return DataBindingUtil.inflate(
+			LayoutInflater.from(parent.context),
+			R.layout.bundles_list_item, parent, false)
+	}
+	
+	override fun bind(binding: ViewDataBinding, item: BundleItemViewData) {
+		// Bindings of any other type are left untouched.
+		if (binding is BundlesListItemBinding) {
+			binding.viewModel = this.viewModel
+			binding.flightBookingViewModel = this.flightBookingViewModel
+			binding.bundles = item
+			
+			// The listener is replaced on every bind, so a recycled row always shows the tooltip
+			// for its current item.
+			binding.itemInfoIcon.setOnClickListener {
+				showBundleBalloon(item, it)
+			}
+		}
+	}
+	
+	// Any ancillary type not listed falls back to one default message.
+	fun balloonMessage(context: Context, bundleType: FlightAncillaryType) = when (bundleType) {
+		FlightAncillaryType.CHECK_IN_BAG -> context.getString(2132017540)
+		FlightAncillaryType.ONE_PERSONAL_ITEM -> context.getString(2132018443)
+		FlightAncillaryType.CARRY_ON_BAG -> context.getString(2132017487)
+		FlightAncillaryType.SEAT -> context.getString(2132018780)
+		// Priority boarding fills its text from the first three entries of
+		// priorityAccessBulletContents. With fewer than three entries, this throws
+		// IndexOutOfBoundsException.
+		FlightAncillaryType.PRIORITY_BOARDING -> context.getString(
+			2132017937,
+			viewModel.flightBookingRepo.priorityAccessBulletContents[0],
+			viewModel.flightBookingRepo.priorityAccessBulletContents[1],
+			viewModel.flightBookingRepo.priorityAccessBulletContents[2]
+		)
+		FlightAncillaryType.TRIP_FLEX -> context.getString(2132019172)
+		else -> context.getString(2132019244)
+	}
+	
+	private fun showBundleBalloon(item: BundleItemViewData, it: View) {
+		val context = it.context
+		val builder = Balloon.Builder(context).apply {
+			// Converts 12dp to whole pixels using system display metrics. For example, 12dp at
+			// density 2.0 gives 24.
+			j = TypedValue.applyDimension(
+				TypedValue.COMPLEX_UNIT_DIP,
+				12f,
+				Resources.getSystem().displayMetrics
+			).roundToInt()
+			b_2 = 1.0f
+			a()
+			b_2 = 0.6f
+			b()
+			s = 14f
+			// Converts 4dp to pixels but keeps it as a float, without rounding.
+			p = TypedValue.applyDimension(
+				TypedValue.COMPLEX_UNIT_DIP,
+				4f,
+				Resources.getSystem().displayMetrics
+			)
+			z = 1.0f
+			t = Gravity.START
+			q = balloonMessage(it.context, item.bundleType)
+			r = it.context.getColor(R.color.ultra_black)
+			o = ContextCompat.getColor(context, R.color.dim_gray)
+			H = n_2.FADE
+			l = ArrowPositionRules.ALIGN_BALLOON
+			E = E
+		}
+		Balloon(context, builder)
+		val balloon = Balloon(context, builder)
+		Balloon.i(balloon, it)
+	}
+}

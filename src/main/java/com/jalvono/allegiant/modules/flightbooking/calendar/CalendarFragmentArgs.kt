@@ -1,0 +1,61 @@
+package com.jalvono.allegiant.modules.flightbooking.calendar
+
+import android.os.Bundle
+
+import androidx.lifecycle.SavedStateHandle
+
+import com.j256.ormlite.dao.a_2
+
+/**
+ * Arguments for the calendar screen. A missing isSelectingDeparting defaults to true on every
+ * path.
+ */
+data class CalendarFragmentArgs(
+  public val isSelectingDeparting: Boolean = true
+) {
+  public fun toBundle(): Bundle {
+    val result = Bundle()
+    // This key must match the one read in fromBundle and fromSavedStateHandle.
+    result.putBoolean("isSelectingDeparting", this.isSelectingDeparting)
+    return result
+  }
+
+  public fun toSavedStateHandle(): SavedStateHandle {
+    val result = SavedStateHandle()
+    result.d(this.isSelectingDeparting, "isSelectingDeparting")
+    return result
+  }
+
+  override fun toString(): String = a_2.k("CalendarFragmentArgs(isSelectingDeparting=", ")",
+      isSelectingDeparting)
+
+  companion object {
+    @JvmStatic
+    public fun fromBundle(bundle: Bundle): CalendarFragmentArgs {
+      val __isSelectingDeparting : Boolean
+      // When this check fails, the default true is used rather than an error.
+      if (a_2.B(bundle, "bundle", CalendarFragmentArgs::class.java, "isSelectingDeparting")) {
+        __isSelectingDeparting = bundle.getBoolean("isSelectingDeparting")
+      } else {
+        __isSelectingDeparting = true
+      }
+      return CalendarFragmentArgs(__isSelectingDeparting)
+    }
+
+    @JvmStatic
+    public fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): CalendarFragmentArgs {
+      val __isSelectingDeparting : Boolean?
+      if (savedStateHandle.b("isSelectingDeparting")) {
+        // A key that is present but holds null is rejected, because the argument is a non-null
+        // boolean. Only an absent key falls back to true.
+        __isSelectingDeparting = savedStateHandle.c("isSelectingDeparting") as Boolean?
+        if (__isSelectingDeparting == null) {
+          throw IllegalArgumentException("Argument \"isSelectingDeparting\" of type boolean does not support null values")
+        }
+      } else {
+        __isSelectingDeparting = true
+      }
+      return CalendarFragmentArgs(__isSelectingDeparting)
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package com.jalvono.allegiant.modules.flightbooking.cars;
+
+import com.jalvono.allegiant.AllegiantApplication;
+import com.jalvono.allegiant.analytics.FirebaseHelper;
+import com.jalvono.allegiant.lib.fragments.BaseFragment_MembersInjector;
+
+import dagger.MembersInjector;
+import providers.Provider2;
+
+/**
+ * Fills both the app field a CarEditDropOffFragment gets from the base fragment and its own
+ * firebaseHelper.
+ */
+public final class CarEditDropOffFragment_MembersInjector implements MembersInjector<CarEditDropOffFragment> {
+  private final Provider2<AllegiantApplication> appProvider;
+
+  private final Provider2<FirebaseHelper> firebaseHelperProvider;
+
+  public CarEditDropOffFragment_MembersInjector(Provider2<AllegiantApplication> appProvider,
+      Provider2<FirebaseHelper> firebaseHelperProvider) {
+    this.appProvider = appProvider;
+    this.firebaseHelperProvider = firebaseHelperProvider;
+  }
+
+  public static MembersInjector<CarEditDropOffFragment> create(
+      Provider2<AllegiantApplication> appProvider,
+      Provider2<FirebaseHelper> firebaseHelperProvider) {
+    return new CarEditDropOffFragment_MembersInjector(appProvider, firebaseHelperProvider);
+  }
+
+  @Override
+  public void injectMembers(CarEditDropOffFragment instance) {
+    // The base fragment's injector sets the inherited field. If get() throws here, firebaseHelper
+    // is left unset.
+    BaseFragment_MembersInjector.injectApp(instance, appProvider.get());
+    injectFirebaseHelper(instance, firebaseHelperProvider.get());
+  }
+
+  public static void injectFirebaseHelper(CarEditDropOffFragment instance,
+      FirebaseHelper firebaseHelper) {
+    instance.firebaseHelper = firebaseHelper;
+  }
+}

@@ -1,0 +1,60 @@
+package com.jalvono.allegiant.modules.flightbooking.cars;
+
+import com.jalvono.allegiant.analytics.FirebaseHelper;
+import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
+
+import dagger.MembersInjector;
+import providers.Provider2;
+
+/**
+ * Sets three fields of a CarEditDropOffViewModel. The assets base URL is a plain
+ * Provider2<String>, so any String provider type-checks. Passing the wrong string provider is not
+ * caught when compiling.
+ */
+public final class CarEditDropOffViewModel_MembersInjector implements MembersInjector<CarEditDropOffViewModel> {
+  private final Provider2<FirebaseHelper> firebaseHelperProvider;
+
+  private final Provider2<String> assetsBaseUrlProvider;
+
+  private final Provider2<FlightBookingRepo> flightBookingRepoProvider;
+
+  public CarEditDropOffViewModel_MembersInjector(Provider2<FirebaseHelper> firebaseHelperProvider,
+      Provider2<String> assetsBaseUrlProvider,
+      Provider2<FlightBookingRepo> flightBookingRepoProvider) {
+    this.firebaseHelperProvider = firebaseHelperProvider;
+    this.assetsBaseUrlProvider = assetsBaseUrlProvider;
+    this.flightBookingRepoProvider = flightBookingRepoProvider;
+  }
+
+  public static MembersInjector<CarEditDropOffViewModel> create(
+      Provider2<FirebaseHelper> firebaseHelperProvider, Provider2<String> assetsBaseUrlProvider,
+      Provider2<FlightBookingRepo> flightBookingRepoProvider) {
+    return new CarEditDropOffViewModel_MembersInjector(firebaseHelperProvider, assetsBaseUrlProvider, flightBookingRepoProvider);
+  }
+
+  @Override
+  public void injectMembers(CarEditDropOffViewModel instance) {
+    // Providers are read in this order. If one get() throws, the fields before it stay set and the
+    // later ones stay unset.
+    injectFirebaseHelper(instance, firebaseHelperProvider.get());
+    injectAssetsBaseUrl(instance, assetsBaseUrlProvider.get());
+    injectFlightBookingRepo(instance, flightBookingRepoProvider.get());
+  }
+
+  public static void injectFirebaseHelper(CarEditDropOffViewModel instance,
+      FirebaseHelper firebaseHelper) {
+    instance.firebaseHelper = firebaseHelper;
+  }
+
+  /**
+   * Stored as given; null or empty is not rejected here.
+   */
+  public static void injectAssetsBaseUrl(CarEditDropOffViewModel instance, String assetsBaseUrl) {
+    instance.assetsBaseUrl = assetsBaseUrl;
+  }
+
+  public static void injectFlightBookingRepo(CarEditDropOffViewModel instance,
+      FlightBookingRepo flightBookingRepo) {
+    instance.flightBookingRepo = flightBookingRepo;
+  }
+}

@@ -1,0 +1,61 @@
+package com.jalvono.allegiant.modules.flightbooking.hotels.hotelviewmap;
+
+import Z9.a_2;
+
+import com.jalvono.allegiant.AllegiantApplication;
+import com.jalvono.allegiant.analytics.FirebaseHelper;
+import com.jalvono.allegiant.lib.fragments.BaseFragment_MembersInjector;
+import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
+
+import n9.b;
+
+/**
+ * Fills app, flightBookingRepo and firebaseHelper on a HotelsViewMapFragment. The constructor and
+ * create() take these in the same order. Swapping two arguments still compiles, because all share
+ * one type, and fails only at a cast.
+ */
+public final class HotelsViewMapFragment_MembersInjector implements b {
+  private final a_2 appProvider;
+
+  private final a_2 flightBookingRepoProvider;
+
+  private final a_2 firebaseHelperProvider;
+
+  public HotelsViewMapFragment_MembersInjector(a_2 appProvider,
+      a_2 flightBookingRepoProvider,
+      a_2 firebaseHelperProvider) {
+    this.appProvider = appProvider;
+    this.flightBookingRepoProvider = flightBookingRepoProvider;
+    this.firebaseHelperProvider = firebaseHelperProvider;
+  }
+
+  public static b create(
+      a_2 appProvider,
+      a_2 flightBookingRepoProvider,
+      a_2 firebaseHelperProvider) {
+    return new HotelsViewMapFragment_MembersInjector(appProvider, flightBookingRepoProvider, firebaseHelperProvider);
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    injectMembers((HotelsViewMapFragment) instance);
+  }
+
+  public void injectMembers(HotelsViewMapFragment instance) {
+    // app goes through BaseFragment_MembersInjector. The other two fields are set by this class's
+    // own static setters.
+    BaseFragment_MembersInjector.injectApp(instance, (AllegiantApplication) appProvider.get());
+    injectFlightBookingRepo(instance, (FlightBookingRepo) flightBookingRepoProvider.get());
+    injectFirebaseHelper(instance, (FirebaseHelper) firebaseHelperProvider.get());
+  }
+
+  public static void injectFlightBookingRepo(HotelsViewMapFragment instance,
+      FlightBookingRepo flightBookingRepo) {
+    instance.flightBookingRepo = flightBookingRepo;
+  }
+
+  public static void injectFirebaseHelper(HotelsViewMapFragment instance,
+      FirebaseHelper firebaseHelper) {
+    instance.firebaseHelper = firebaseHelper;
+  }
+}

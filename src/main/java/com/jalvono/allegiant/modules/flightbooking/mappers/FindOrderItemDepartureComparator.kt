@@ -1,0 +1,21 @@
+package com.jalvono.allegiant.modules.flightbooking.mappers
+
+import com.jalvono.allegiant.fragment.FindOrder
+import kotlin.comparisons.compareValues
+
+/**
+ * FindOrderItem departingTime based comparator.
+ * Compares departingTime attributes of FindOrder.Item instances.
+ */
+class FindOrderItemDepartureComparator<T> : Comparator<Any> {
+    /**
+     * Throws ClassCastException for anything but FindOrder.Item; a null anywhere along the
+     * departingTime chain sorts first, because compareValues puts null before values.
+     */
+    override fun compare(p0: Any?, p1: Any?): Int {
+        val a = (p0 as FindOrder.Item).fragments.orderItemForFindOrder.fragments.flightOrderItemForFindOrder?.flight?.fragments?.flightForFindOrder?.departingTime
+        val b = (p1 as FindOrder.Item).fragments.orderItemForFindOrder.fragments.flightOrderItemForFindOrder?.flight?.fragments?.flightForFindOrder?.departingTime
+
+        return compareValues(a, b)
+    }
+}

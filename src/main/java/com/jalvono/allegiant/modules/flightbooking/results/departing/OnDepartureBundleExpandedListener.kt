@@ -1,0 +1,1 @@
+package com.jalvono.allegiant.modules.flightbooking.results.departing

@@ -1,0 +1,19 @@
+package com.jalvono.allegiant.modules.flightbooking.reviewandpayment
+
+/**
+ * If getBookingPayment returns null, no order is booked and nothing is reported. The same loyalty
+ * flag is passed to both calls.
+ */
+internal suspend fun ReviewAndPaymentFragmentForZeroOrNegative.bookOrderForZeroOrNegative() {
+    reviewAndPaymentViewModel.getBookingPayment(
+        flightBookingViewModel.flightBookingState.value,
+        reviewAndPaymentViewModel.isPriceCoveredByLoyaltyPaymentAPI
+    )?.let { payment ->
+        flightBookingViewModel.bookOrder(
+            bookingCustomer = reviewAndPaymentViewModel.bookingCustomer,
+            payment = payment,
+            isPriceCoveredByLoyaltyPoints = reviewAndPaymentViewModel.isPriceCoveredByLoyaltyPaymentAPI,
+            iceInput = reviewAndPaymentViewModel.iceInput
+        )
+    }
+}

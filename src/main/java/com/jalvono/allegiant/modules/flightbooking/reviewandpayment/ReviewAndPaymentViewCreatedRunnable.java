@@ -1,0 +1,44 @@
+package com.jalvono.allegiant.modules.flightbooking.reviewandpayment;
+
+import com.jalvono.allegiant.lib.fragments.BaseFragment;
+
+/**
+ * Shared runnable; the selector picks which post-view-creation action runs on the fragment.
+ */
+public final class ReviewAndPaymentViewCreatedRunnable implements Runnable {
+
+    public final int selector;
+    public final BaseFragment fragment;
+
+    /**
+     * run() casts the fragment. Selectors 0–3 need a ReviewAndPaymentFragment and all others need
+     * a ReviewAndPaymentFragmentForZeroOrNegative. A mismatch throws ClassCastException when the
+     * runnable runs, not here.
+     */
+    public ReviewAndPaymentViewCreatedRunnable(BaseFragment fragment, int selector) {
+        this.selector = selector;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        switch (selector) {
+            case 0:
+                ReviewAndPaymentFragment$onViewCreated$45.scrollToPaymentBilling((ReviewAndPaymentFragment) fragment);
+                return;
+            case 1:
+                ReviewAndPaymentFragment$onViewCreated$45.scrollToBillingEmail((ReviewAndPaymentFragment) fragment);
+                return;
+            case 2:
+                ReviewAndPaymentFragment$onViewCreated$45.focusCvvInput((ReviewAndPaymentFragment) fragment);
+                return;
+            case 3:
+                ReviewAndPaymentFragment$onViewCreated$45.scrollToBottom((ReviewAndPaymentFragment) fragment);
+                return;
+            // Every selector outside 0–3 lands here, including negative values.
+            default:
+                ReviewAndPaymentFragmentForZeroOrNegative$onViewCreated$19.scrollToBottom((ReviewAndPaymentFragmentForZeroOrNegative) fragment);
+                return;
+        }
+    }
+}

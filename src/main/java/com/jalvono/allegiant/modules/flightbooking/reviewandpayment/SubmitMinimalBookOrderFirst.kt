@@ -1,0 +1,31 @@
+package com.jalvono.allegiant.modules.flightbooking.reviewandpayment
+
+import com.jalvono.allegiant.modules.flightbooking.airportlist.getReviewFlightBookingState
+import com.jalvono.allegiant.modules.flightbooking.models.MinimalBookOrderInput
+import com.jalvono.allegiant.util.orDef
+
+/**
+ * submitMinimalBookOrderFirst will attempt to book with only the minimal viable information.
+ * Nothing is submitted when no booking payment is available.
+ */
+internal suspend fun ReviewAndPaymentFragment.submitMinimalBookOrderFirst() {
+    // A null payment returns here, so minimalBookOrder is never called without one.
+    val bookingPayment = this.reviewAndPaymentViewModel.getBookingPayment(
+        this.getReviewFlightBookingState(),
+        this.reviewAndPaymentViewModel.isPriceCoveredByLoyaltyPaymentAPI()
+    ) ?: return
+    // isPriceCoveredByLoyaltyPaymentAPI() is called again instead of reused, so the payment and
+    // the input could disagree if its result changed between calls. A null receivePromotion value
+    // falls back through orDef().
+    val minimalBookOrderInput = MinimalBookOrderInput(
+        customer = reviewAndPaymentViewModel.bookingCustomer,
+        payment = bookingPayment,
+        isPriceCoveredByLoyaltyPaymentAPI = reviewAndPaymentViewModel.isPriceCoveredByLoyaltyPaymentAPI(),
+        ice = reviewAndPaymentViewModel.iceInput,
+        isUserLoggedIn = getIsRegisterUser(),
+        isTravelInsuranceAdded = binding.isTravelInsuranceAdded,
+        payPalPaymentInformation = getReviewFlightBookingState().payPalPaymentInformation,
+        hasAcceptedPromos = reviewAndPaymentViewModel.receivePromotion.value.orDef()
+    )
+    flightBookingViewModel.minimalBookOrder(minimalBookOrderInput)
+}

@@ -1,0 +1,18 @@
+package com.jalvono.allegiant.modules.flightbooking.travelerquantity
+
+import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
+
+/**
+ * Preference defaults are read on every construction. addEnabled follows the given count, while
+ * removal starts disabled.
+ */
+data class AdultsViewData(
+    override var count: Int = FirebaseStorageSharedPreferences.getValues("adultsDefaultValue"),
+    override var header: Int = 2131886080,
+    override var subtitle: Int = 2132017251,
+    override val minValue: Int = FirebaseStorageSharedPreferences.getValues("adultsMinValue"),
+    override val maxValue: Int = FirebaseStorageSharedPreferences.getValues("adultsMaxValue"),
+    override var addEnabled: Boolean = count < maxValue,
+    override var removeEnabled: Boolean = false,
+    override val showInfo: Boolean = false
+) : TravelersViewData(count, header, subtitle, minValue, maxValue, addEnabled, removeEnabled, showInfo)

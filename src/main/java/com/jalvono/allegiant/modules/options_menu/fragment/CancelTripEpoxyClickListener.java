@@ -1,0 +1,31 @@
+package com.jalvono.allegiant.modules.options_menu.fragment;
+
+import android.view.View;
+
+/**
+ * With type 0 the target must be a CancelTripFragment; with any other type it must be a
+ * CancelTripEpoxyController. A mismatched target throws ClassCastException on click.
+ */
+public final class CancelTripEpoxyClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+    public final int index;
+
+    public CancelTripEpoxyClickListener(int index, int type, Object target) {
+        this.type = type;
+        this.target = target;
+        this.index = index;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                CancelTripFragment$createEpoxy$1.onItemClick((CancelTripFragment) this.target, this.index, view);
+                return;
+            default:
+                CancelTripEpoxyController.onModelClick((CancelTripEpoxyController) this.target, this.index, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,478 @@
+package com.jalvono.allegiant.modules.options_menu.fragment;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.ScrollView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.google.android.gms.analytics.HitBuilders;
+import com.jalvono.allegiant.AllegiantApplication;
+import com.jalvono.allegiant.R;
+import com.jalvono.allegiant.cards.models.Flight;
+import com.jalvono.allegiant.cards.models.Traveler;
+import com.jalvono.allegiant.modules.checkin.data.Journeys.json.Ssr;
+import com.jalvono.allegiant.modules.options_menu.activity.OptionsMenuActivity;
+import com.jalvono.allegiant.modules.options_menu.adapter.ExpandableSpecialAssistanceAdapter;
+import com.jalvono.allegiant.modules.options_menu.utils.SSRCode;
+import com.jalvono.allegiant.restservices.model.UpdateSSR;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Edits one traveler's special-assistance SSRs across the active flights. Edits build up in
+ * updateSSRS, with at most two entries for the traveler's matching flights, and saveButton sends
+ * them.
+ */
+public class SpecialAssistanceFragment extends OptionsMenuBaseFragment {
+    public static final String TRAVELER = "traveler";
+    @BindView
+    public Button cancelButton;
+    CheckBox deafCheckBox;
+    EditText personalAssistantEditText;
+    CheckBox personalCheckbox;
+    CheckBox pocCheckbox;
+    @BindView
+    public Button saveButton;
+    CheckBox serviceAnimalCheckBox;
+    CheckBox emotionalSupportCheckBox;
+    CheckBox blindCheckBox;
+    CheckBox intellectualCheckBox;
+    private AllegiantApplication application;
+    private ExpandableSpecialAssistanceAdapter adapter;
+    private OptionsMenuActivity activity;
+    private List<Flight> flightList;
+    private long orderId;
+    private ExpandableListView separateFlightListLayout;
+    private ScrollView sameFlightLayout;
+    private View headerView;
+    private List<UpdateSSR> updateSSRS;
+    private Traveler traveler;
+    public boolean checked;
+    private CheckBox sameFlightBox;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.activity = (OptionsMenuActivity) getActivity();
+        this.application = this.activity.getAllegiantApplication();
+        Flight flight = this.application.getFlight();
+        if (flight == null) {
+            // Returns before any setup, so the screen-view hit is skipped and flightList, traveler
+            // and updateSSRS stay unset.
+            return;
+        }
+        this.orderId = this.application.getSelectedJourney().getOrderId();
+        // The traveler is only set when the fragment was built through newInstance.
+        this.traveler = getArguments() != null ? (Traveler) getArguments().getParcelable(TRAVELER) : null;
+        this.flightList = this.activity.getActiveFlights();
+        this.updateSSRS = new ArrayList<>();
+        this.application.getDefaultTracker().setScreenName(getString(2132018994));
+        // The confirmation code goes with the screen view as custom dimension 1.
+        this.application.getDefaultTracker().send(new HitBuilders.ScreenViewBuilder().setCustomDimension(1, flight.getConfirmationCode()).build());
+        this.activity.getCloseIcon().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onCloseClicked(view);
+            }
+        });
+    }
+
+    /**
+     * Close restarts the options menu and finishes this activity rather than popping back.
+     */
+    private void onCloseClicked(View view) {
+        this.activity.sendGAEvent(getString(2132018994), "X");
+        OptionsMenuActivity.startActivity(this.activity);
+        this.activity.finish();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
+        // Inflated with no parent. createAdapter later adds it as the list header, which needs
+        // onCreateView to have run first.
+        this.headerView = layoutInflater.inflate(2131558681, (ViewGroup) null, false);
+        return onCreateView;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            this.activity.sendGAEvent(getString(2132018994), "Back");
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        this.separateFlightListLayout = (ExpandableListView) view.findViewById(R.id.expandable_flight_list_layout);
+        this.sameFlightLayout = (ScrollView) view.findViewById(R.id.same_flight_layout);
+        this.sameFlightBox = (CheckBox) view.findViewById(R.id.same_flight_checkbox);
+        // Order matters. The adapter needs headerView and updateSSRS. The same-flight box is
+        // checked before its listener is attached, so that first setChecked does not trigger a
+        // reset. Update objects are filled last.
+        createAdapter();
+        configureSameFlightCheckBox(this.sameFlightBox);
+        this.checked = this.sameFlightBox.isChecked();
+        sameFlightLayoutController(this.flightList, this.checked);
+        this.sameFlightBox.setOnCheckedChangeListener((compoundButton, z) -> onSameFlightCheckedChanged(view, compoundButton, z));
+        configureViews(view, this.checked);
+        prepareSsrUpdateObject();
+    }
+
+    private void createAdapter() {
+        this.adapter = new ExpandableSpecialAssistanceAdapter(this, this.traveler, this.flightList, this.updateSSRS);
+        this.separateFlightListLayout.setAdapter(this.adapter);
+        this.separateFlightListLayout.setGroupIndicator(null);
+        this.separateFlightListLayout.addHeaderView(this.headerView);
+        // Every flight group starts out expanded.
+        for (int i = 0; i < this.adapter.getGroupCount(); i++) {
+            this.separateFlightListLayout.expandGroup(i);
+        }
+    }
+
+    private void onSameFlightCheckedChanged(View view, CompoundButton compoundButton, boolean z) {
+        this.checked = this.sameFlightBox.isChecked();
+        // Switching modes throws away all pending edits before the layout is swapped and the boxes
+        // are rebound.
+        this.activity.resetData(this.updateSSRS, this.adapter);
+        sameFlightLayoutController(this.flightList, z);
+        configureViews(view, this.checked);
+        updateDoneButton(this.activity.hasChangedSsr(this.updateSSRS));
+    }
+
+    /**
+     * The first flight holding the traveler's pax number fills updateSSR and any later match fills
+     * updateSSR2, so a third match overwrites the second. The first entry is added even when
+     * nothing matched, with a null traveler id.
+     */
+    private void prepareSsrUpdateObject() {
+        UpdateSSR updateSSR = new UpdateSSR();
+        UpdateSSR updateSSR2 = new UpdateSSR();
+        for (Flight flight : this.flightList) {
+            for (Traveler traveler : flight.getTravelers()) {
+                if (traveler.getPaxNum().equals(this.traveler.getPaxNum())) {
+                    if (updateSSR.getTravelerId() == null) {
+                        updateSSR.setJourneyId(traveler.getJourneyId());
+                        updateSSR.setOrderId(this.orderId);
+                        updateSSR.setTravelerId(traveler.getId());
+                    } else {
+                        updateSSR2.setJourneyId(traveler.getJourneyId());
+                        updateSSR2.setOrderId(this.orderId);
+                        updateSSR2.setTravelerId(traveler.getId());
+                    }
+                }
+            }
+        }
+        this.updateSSRS.add(updateSSR);
+        if (updateSSR2.getTravelerId() != null) {
+            this.updateSSRS.add(updateSSR2);
+        }
+    }
+
+    /**
+     * Save is enabled only while there are changes compared with the booked SSRs.
+     */
+    public void updateDoneButton(boolean z) {
+        this.saveButton.setEnabled(z);
+    }
+
+    /**
+     * More than one flight and checked shows the shared layout. Exactly one flight shows the
+     * per-flight list and hides the box. Otherwise an unchecked box shows the per-flight list. An
+     * empty list that is checked changes nothing.
+     */
+    public void sameFlightLayoutController(List<Flight> list, boolean z) {
+        if (list.size() > 1 && z) {
+            this.sameFlightLayout.setVisibility(View.VISIBLE);
+            this.separateFlightListLayout.setVisibility(View.GONE);
+        } else if (list.size() == 1) {
+            this.sameFlightBox.setVisibility(View.GONE);
+            this.sameFlightLayout.setVisibility(View.GONE);
+            this.separateFlightListLayout.setVisibility(View.VISIBLE);
+        } else if (!z) {
+            this.sameFlightLayout.setVisibility(View.GONE);
+            this.separateFlightListLayout.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private void configureSameFlightCheckBox(CheckBox checkBox) {
+        // Clearing the listener first keeps the setChecked below from reaching a handler.
+        checkBox.setOnCheckedChangeListener(null);
+        // With several flights, the box starts checked only when the traveler's SSRs match across
+        // flights. Otherwise it is hidden, which leaves only the per-flight list.
+        if (this.flightList.size() > 1) {
+            if (areEven(this.flightList)) {
+                checkBox.setChecked(true);
+            } else {
+                checkBox.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    /**
+     * Compares the traveler's SSRs on the first and last matching flight in both directions, so
+     * order and duplicates do not matter.
+     */
+    private boolean areEven(List<Flight> list) {
+        List<Ssr> list2 = null;
+        List<Ssr> list3 = null;
+        for (Flight flight : list) {
+            for (Traveler traveler : flight.getTravelers()) {
+                if (traveler.getPaxNum().equals(this.traveler.getPaxNum())) {
+                    if (list2 == null) {
+                        list2 = traveler.getSsrs(true);
+                    } else {
+                        list3 = traveler.getSsrs(true);
+                    }
+                }
+            }
+        }
+        return list2 != null && list2.containsAll(list3) && list3 != null && list3.containsAll(list2);
+    }
+
+    private void configureViews(View view, boolean z) {
+        if (z) {
+            this.intellectualCheckBox = (CheckBox) view.findViewById(R.id.sameChairCheckBox);
+            this.personalCheckbox = (CheckBox) view.findViewById(R.id.sameRowCheckBox);
+            this.personalAssistantEditText = (EditText) view.findViewById(R.id.sameChairEditText);
+            this.deafCheckBox = (CheckBox) view.findViewById(R.id.deafCheckBox);
+            this.blindCheckBox = (CheckBox) view.findViewById(R.id.blindCheckBox);
+            this.pocCheckbox = (CheckBox) view.findViewById(R.id.nearRestRoomCheckBox);
+            this.serviceAnimalCheckBox = (CheckBox) view.findViewById(R.id.serviceAnimalCheckBox);
+            this.emotionalSupportCheckBox = (CheckBox) view.findViewById(R.id.emotionalSupportAnimalBox);
+            // Listeners are removed so that resetting and restoring the boxes in code does not add
+            // or remove SSRs.
+            this.intellectualCheckBox.setOnCheckedChangeListener(null);
+            this.personalCheckbox.setOnCheckedChangeListener(null);
+            this.deafCheckBox.setOnCheckedChangeListener(null);
+            this.blindCheckBox.setOnCheckedChangeListener(null);
+            this.pocCheckbox.setOnCheckedChangeListener(null);
+            this.serviceAnimalCheckBox.setOnCheckedChangeListener(null);
+            this.emotionalSupportCheckBox.setOnCheckedChangeListener(null);
+            this.intellectualCheckBox.setChecked(false);
+            this.personalCheckbox.setChecked(false);
+            this.deafCheckBox.setChecked(false);
+            this.blindCheckBox.setChecked(false);
+            this.pocCheckbox.setChecked(false);
+            this.serviceAnimalCheckBox.setChecked(false);
+            this.emotionalSupportCheckBox.setChecked(false);
+            // Only the first flight containing this traveler sets the check boxes
+            travelerSearch:
+            for (Flight flight : this.flightList) {
+                Iterator<Traveler> it = flight.getTravelers().iterator();
+                while (it.hasNext()) {
+                    Traveler next = it.next();
+                    if (next.getPaxNum().equals(this.traveler.getPaxNum())) {
+                        setCheckedSASSRsForTraveler(next, this.intellectualCheckBox, this.personalCheckbox, this.deafCheckBox, this.blindCheckBox, this.pocCheckbox, this.serviceAnimalCheckBox, this.emotionalSupportCheckBox);
+                        break travelerSearch;
+                    }
+                }
+            }
+            // Listeners go back on only after the state is restored. From here on, each toggle
+            // edits every pending update.
+            this.intellectualCheckBox.setOnCheckedChangeListener(this::applyDpnaToggle);
+            // The one cmpn instance is used both for the toggle and for the typed comment, so the
+            // comment stays on the SSR that gets added.
+            final Ssr cmpn = SSRCode.getCMPN();
+            this.personalCheckbox.setOnCheckedChangeListener((compoundButton, isChecked) -> applySsrToggle(cmpn, compoundButton, isChecked));
+            this.deafCheckBox.setOnCheckedChangeListener(this::applyDeafToggle);
+            this.blindCheckBox.setOnCheckedChangeListener(this::applyBlindToggle);
+            this.pocCheckbox.setOnCheckedChangeListener(this::applyPpocToggle);
+            this.serviceAnimalCheckBox.setOnCheckedChangeListener(this::applySvanToggle);
+            this.emotionalSupportCheckBox.setOnCheckedChangeListener(this::applyEsanToggle);
+            this.personalAssistantEditText.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable editable) {
+                    cmpn.setComment(editable.toString());
+                }
+            });
+        }
+    }
+
+    private void applySsrToggle(Ssr ssr, CompoundButton compoundButton, boolean z) {
+        addRemoveSsr(z, ssr);
+    }
+
+    private void applyDpnaToggle(CompoundButton compoundButton, boolean z) {
+        addRemoveSsr(z, SSRCode.getDPNA());
+    }
+
+    private void applyDeafToggle(CompoundButton compoundButton, boolean z) {
+        addRemoveSsr(z, SSRCode.getDEAF());
+    }
+
+    private void applyBlindToggle(CompoundButton compoundButton, boolean z) {
+        addRemoveSsr(z, SSRCode.getBLND());
+    }
+
+    private void applyPpocToggle(CompoundButton compoundButton, boolean z) {
+        addRemoveSsr(z, SSRCode.getPPOC());
+    }
+
+    private void applySvanToggle(CompoundButton compoundButton, boolean z) {
+        addRemoveSsr(z, SSRCode.getSVAN());
+    }
+
+    private void applyEsanToggle(CompoundButton compoundButton, boolean z) {
+        addRemoveSsr(z, SSRCode.getESAN());
+    }
+
+    /**
+     * The same SSR is applied to every pending update. Checking adds it and cancels a pending
+     * removal. Unchecking cancels a pending add, and queues a removal only if the traveler already
+     * holds that SSR on some flight. The sets absorb repeated additions.
+     */
+    private void addRemoveSsr(boolean z, Ssr ssr) {
+        for (UpdateSSR updateSSR : this.updateSSRS) {
+            if (z) {
+                updateSSR.getSsrAdd().add(ssr);
+                updateSSR.getSsrRemove().remove(ssr);
+            } else {
+                updateSSR.getSsrAdd().remove(ssr);
+                Iterator<Flight> it = this.flightList.iterator();
+                while (it.hasNext()) {
+                    for (Traveler traveler : it.next().getTravelers()) {
+                        if (traveler.getPaxNum().equals(this.traveler.getPaxNum()) && traveler.getSsrs().contains(ssr)) {
+                            updateSSR.getSsrRemove().add(ssr);
+                        }
+                    }
+                }
+            }
+        }
+        updateDoneButton(this.activity.hasChangedSsr(this.updateSSRS));
+    }
+
+    @OnClick
+    public void cancelButton() {
+        this.activity.sendGAEvent(getString(2132018994), "Done");
+        this.activity.onBackPressed();
+    }
+
+    @OnClick
+    public void saveButton() {
+        this.activity.sendGAEvent(getString(2132018994), "Done");
+        this.activity.saveSSrs(this.updateSSRS);
+    }
+
+    @OnClick
+    public void clickedInformationFAQS() {
+        this.activity.openFAQSURL();
+    }
+
+    public OptionsMenuActivity getOptionsMenuActivity() {
+        return this.activity;
+    }
+
+    @Override
+    public int getFragmentLayout() {
+        return 2131558668;
+    }
+
+    @Override
+    public int getTitleResId() {
+        return 2132018994;
+    }
+
+    /**
+     * This is the only way the traveler argument gets set.
+     */
+    public static SpecialAssistanceFragment newInstance(Traveler traveler) {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable(TRAVELER, traveler);
+        SpecialAssistanceFragment specialAssistanceFragment = new SpecialAssistanceFragment();
+        specialAssistanceFragment.setArguments(bundle);
+        return specialAssistanceFragment;
+    }
+
+    @Override
+    public boolean allowsBackPressed() {
+        return false;
+    }
+
+    /**
+     * When there are pending edits, booked SSRs are checked first, then removals uncheck and
+     * additions check, so pending edits win over the booked state. The last update whose traveler
+     * id matches is used.
+     */
+    public void setCheckedSASSRsForTraveler(Traveler traveler, CheckBox checkBox, CheckBox checkBox2, CheckBox checkBox3, CheckBox checkBox4, CheckBox checkBox5, CheckBox checkBox6, CheckBox checkBox7) {
+        if (this.activity.hasChangedSsr(this.updateSSRS)) {
+            UpdateSSR updateSSR = null;
+            for (UpdateSSR updateSSR2 : this.updateSSRS) {
+                if (updateSSR2.getTravelerId().equals(traveler.getId())) {
+                    updateSSR = updateSSR2;
+                }
+            }
+            Set<Ssr> ssrAdd = updateSSR.getSsrAdd();
+            Set<Ssr> ssrRemove = updateSSR.getSsrRemove();
+            for (Ssr ssr : traveler.getSsrs()) {
+                updateSSRViews(checkBox, checkBox2, checkBox3, checkBox4, checkBox5, checkBox6, checkBox7, ssr, true);
+            }
+            for (Ssr ssr2 : ssrRemove) {
+                updateSSRViews(checkBox, checkBox2, checkBox3, checkBox4, checkBox5, checkBox6, checkBox7, ssr2, false);
+            }
+            for (Ssr ssr3 : ssrAdd) {
+                updateSSRViews(checkBox, checkBox2, checkBox3, checkBox4, checkBox5, checkBox6, checkBox7, ssr3, true);
+            }
+            return;
+        }
+        // Matched through Ssr.equals against a new Ssr that holds only the code. The ESAN box is
+        // hidden unless the traveler already has ESAN, in which case it is shown but disabled.
+        Ssr ssr4 = new Ssr();
+        ssr4.setCode("ESAN");
+        if (!traveler.getSsrs(true).contains(ssr4)) {
+            checkBox7.setVisibility(View.GONE);
+        } else {
+            checkBox7.setEnabled(false);
+        }
+        for (Ssr ssr5 : traveler.getSsrs()) {
+            updateSSRViews(checkBox, checkBox2, checkBox3, checkBox4, checkBox5, checkBox6, checkBox7, ssr5, true);
+        }
+    }
+
+    /**
+     * Boxes are matched by position in the order DPNA, CMPN, DEAF, BLND, PPOC, SVAN, ESAN. Any
+     * other code is ignored.
+     */
+    private void updateSSRViews(CheckBox checkBox, CheckBox checkBox2, CheckBox checkBox3, CheckBox checkBox4, CheckBox checkBox5, CheckBox checkBox6, CheckBox checkBox7, Ssr ssr, boolean z) {
+        if ("DPNA".equals(ssr.getCode())) {
+            checkBox.setChecked(z);
+        } else if ("CMPN".equals(ssr.getCode())) {
+            checkBox2.setChecked(z);
+        } else if ("DEAF".equals(ssr.getCode())) {
+            checkBox3.setChecked(z);
+        } else if ("BLND".equals(ssr.getCode())) {
+            checkBox4.setChecked(z);
+        } else if ("PPOC".equals(ssr.getCode())) {
+            checkBox5.setChecked(z);
+        } else if ("SVAN".equals(ssr.getCode())) {
+            checkBox6.setChecked(z);
+        } else if ("ESAN".equals(ssr.getCode())) {
+            checkBox7.setChecked(z);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.jalvono.allegiant.modules.options_menu.fragment;
+
+import com.jalvono.allegiant.AllegiantApplication;
+import com.jalvono.allegiant.lib.fragments.BaseFragment_MembersInjector;
+
+/**
+ * Fills the injectable fields of SpecialServicesFragment from the four providers given at
+ * construction.
+ */
+public final class SpecialServicesFragment_MembersInjector implements n9.b {
+  private final Z9.a_2 appProvider;
+  
+  private final Z9.a_2 applicationProvider;
+  
+  private final Z9.a_2 contactUsUrlProvider;
+  
+  private final Z9.a_2 mdotFaqsUrlProvider;
+  
+  public SpecialServicesFragment_MembersInjector(Z9.a_2 appProvider, Z9.a_2 applicationProvider, Z9.a_2 contactUsUrlProvider, Z9.a_2 mdotFaqsUrlProvider) {
+    this.appProvider = appProvider;
+    this.applicationProvider = applicationProvider;
+    this.contactUsUrlProvider = contactUsUrlProvider;
+    this.mdotFaqsUrlProvider = mdotFaqsUrlProvider;
+  }
+  
+  public static n9.b create(Z9.a_2 appProvider, Z9.a_2 applicationProvider, Z9.a_2 contactUsUrlProvider, Z9.a_2 mdotFaqsUrlProvider) {
+    return new SpecialServicesFragment_MembersInjector(appProvider, applicationProvider, contactUsUrlProvider, mdotFaqsUrlProvider);
+  }
+  
+  public static void injectApplication(SpecialServicesFragment instance, AllegiantApplication application) {
+    instance.application = application;
+  }
+  
+  public static void injectContactUsUrl(SpecialServicesFragment instance, String contactUsUrl) {
+    instance.contactUsUrl = contactUsUrl;
+  }
+  
+  public static void injectMdotFaqsUrl(SpecialServicesFragment instance, String mdotFaqsUrl) {
+    instance.mdotFaqsUrl = mdotFaqsUrl;
+  }
+  
+  /**
+   * Untyped entry point: an instance of any other class fails the cast with ClassCastException.
+   */
+  public void injectMembers(Object instance) {
+    injectMembers((SpecialServicesFragment)instance);
+  }
+  
+  public final void injectMembers(SpecialServicesFragment instance) {
+    // The base-class field is filled before this class's own fields. Every call to this method
+    // asks each provider again through get().
+    BaseFragment_MembersInjector.injectApp(instance, (AllegiantApplication)this.appProvider.get());
+    injectApplication(instance, (AllegiantApplication)this.applicationProvider.get());
+    // Both URL providers must yield Strings, or the cast throws.
+    injectContactUsUrl(instance, (String)this.contactUsUrlProvider.get());
+    injectMdotFaqsUrl(instance, (String)this.mdotFaqsUrlProvider.get());
+  }
+}

@@ -1,0 +1,53 @@
+package com.jalvono.allegiant.modules.options_menu.fragment;
+
+import android.widget.CompoundButton;
+
+/**
+ * Forwards check changes from nine WheelchairAssistanceFragment options; kind is fixed at
+ * construction and selects the callback, which receives the button and its new checked state.
+ */
+public final class WheelchairAssistanceCheckListener implements CompoundButton.OnCheckedChangeListener {
+    // selects which fragment callback the check change is forwarded to
+    public final int kind;
+    public final WheelchairAssistanceFragment fragment;
+
+    public WheelchairAssistanceCheckListener(WheelchairAssistanceFragment wheelchairAssistanceFragment, int i) {
+        this.kind = i;
+        this.fragment = wheelchairAssistanceFragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        switch (this.kind) {
+            case 0:
+                WheelchairAssistanceFragment.onFirstOptionChecked(this.fragment, compoundButton, z);
+                return;
+            case 1:
+                WheelchairAssistanceFragment.onSecondOptionChecked(this.fragment, compoundButton, z);
+                return;
+            case 2:
+                WheelchairAssistanceFragment.onThirdOptionChecked(this.fragment, compoundButton, z);
+                return;
+            case 3:
+                WheelchairAssistanceFragment.onFourthOptionChecked(this.fragment, compoundButton, z);
+                return;
+            case 4:
+                WheelchairAssistanceFragment.onFifthOptionChecked(this.fragment, compoundButton, z);
+                return;
+            case 5:
+                WheelchairAssistanceFragment.onSixthOptionChecked(this.fragment, compoundButton, z);
+                return;
+            case 6:
+                WheelchairAssistanceFragment.onSeventhOptionChecked(this.fragment, compoundButton, z);
+                return;
+            case 7:
+                WheelchairAssistanceFragment.onEighthOptionChecked(this.fragment, compoundButton, z);
+                return;
+            // Kinds 0 to 7 map one-to-one; 8 and any value outside that range reach the ninth
+            // option callback, so a tenth option needs its own case before this default.
+            default:
+                WheelchairAssistanceFragment.onNinthOptionChecked(this.fragment, compoundButton, z);
+                return;
+        }
+    }
+}

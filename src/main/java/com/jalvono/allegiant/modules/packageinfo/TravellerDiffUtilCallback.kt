@@ -1,0 +1,28 @@
+package com.jalvono.allegiant.modules.packageinfo
+
+import androidx.recyclerview.widget.DiffUtil
+
+/**
+ * Rows are matched and compared by travellerName alone, so a row keeping its name counts as
+ * unchanged even when its seat, counts or lists differ.
+ */
+class TravellerDiffUtilCallback(
+  private val oldList: List<TravellerListViewData>,
+  private val newList: List<TravellerListViewData>,
+) : DiffUtil.Callback() {
+  override fun getOldListSize(): Int {
+    return oldList.size
+  }
+
+  override fun getNewListSize(): Int {
+    return newList.size
+  }
+
+  override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    return oldList[oldItemPosition].travellerName == newList[newItemPosition].travellerName
+  }
+
+  override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    return oldList[oldItemPosition].travellerName == newList[newItemPosition].travellerName
+  }
+}

@@ -1,0 +1,61 @@
+package com.jalvono.allegiant.modules.profile.signup;
+
+import Z9.a_2;
+
+import com.jalvono.allegiant.AllegiantApplication;
+import com.jalvono.allegiant.lib.fragments.BaseFragment_MembersInjector;
+import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
+
+import n9.b;
+
+/**
+ * Assigns the three injected fields of a SignUpFragment, including the app field that
+ * BaseFragment_MembersInjector sets.
+ */
+public final class SignUpFragment_MembersInjector implements b<SignUpFragment> {
+  private final a_2<AllegiantApplication> appProvider;
+
+  private final a_2<FlightBookingRepo> flightBookingRepoProvider;
+
+  private final a_2<AllegiantApplication> allegiantApplicationProvider;
+
+  /**
+   * appProvider and allegiantApplicationProvider share a type, so swapping these arguments still
+   * compiles but fills the wrong field.
+   */
+  public SignUpFragment_MembersInjector(
+      a_2<AllegiantApplication> appProvider,
+      a_2<FlightBookingRepo> flightBookingRepoProvider,
+      a_2<AllegiantApplication> allegiantApplicationProvider) {
+    this.appProvider = appProvider;
+    this.flightBookingRepoProvider = flightBookingRepoProvider;
+    this.allegiantApplicationProvider = allegiantApplicationProvider;
+  }
+
+  public static b<SignUpFragment> create(
+      a_2<AllegiantApplication> appProvider,
+      a_2<FlightBookingRepo> flightBookingRepoProvider,
+      a_2<AllegiantApplication> allegiantApplicationProvider) {
+    return new SignUpFragment_MembersInjector(
+        appProvider, flightBookingRepoProvider, allegiantApplicationProvider);
+  }
+
+  @Override
+  public void injectMembers(SignUpFragment instance) {
+    // The base-class field is set first, then the fields SignUpFragment declares itself.
+    BaseFragment_MembersInjector.injectApp(instance, appProvider.get());
+    injectFlightBookingRepo(instance, flightBookingRepoProvider.get());
+    // A separate get() call; nothing here makes this the same object as the app field.
+    injectAllegiantApplication(instance, allegiantApplicationProvider.get());
+  }
+
+  public static void injectFlightBookingRepo(
+      SignUpFragment instance, FlightBookingRepo flightBookingRepo) {
+    instance.flightBookingRepo = flightBookingRepo;
+  }
+
+  public static void injectAllegiantApplication(
+      SignUpFragment instance, AllegiantApplication allegiantApplication) {
+    instance.allegiantApplication = allegiantApplication;
+  }
+}

@@ -1,0 +1,73 @@
+package com.jalvono.allegiant.modules.profile.update;
+
+import Z9.a_2;
+
+import com.jalvono.allegiant.AllegiantApplication;
+import com.jalvono.allegiant.lib.fragments.BaseFragment_MembersInjector;
+import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
+
+import n9.b;
+
+/**
+ * Fills four fields of an UpdatePasswordFragment, and three of them hold an AllegiantApplication.
+ */
+public final class UpdatePasswordFragment_MembersInjector
+    implements b<UpdatePasswordFragment> {
+  private final a_2<AllegiantApplication> appProvider;
+
+  private final a_2<AllegiantApplication> applicationProvider;
+
+  private final a_2<FlightBookingRepo> flightBookingRepoProvider;
+
+  private final a_2<AllegiantApplication> allegiantApplicationProvider;
+
+  /**
+   * Three parameters share the AllegiantApplication type, so reordering them still compiles but
+   * sends values to the wrong fields. Keep this order in step with create.
+   */
+  public UpdatePasswordFragment_MembersInjector(
+      a_2<AllegiantApplication> appProvider,
+      a_2<AllegiantApplication> applicationProvider,
+      a_2<FlightBookingRepo> flightBookingRepoProvider,
+      a_2<AllegiantApplication> allegiantApplicationProvider) {
+    this.appProvider = appProvider;
+    this.applicationProvider = applicationProvider;
+    this.flightBookingRepoProvider = flightBookingRepoProvider;
+    this.allegiantApplicationProvider = allegiantApplicationProvider;
+  }
+
+  public static b<UpdatePasswordFragment> create(
+      a_2<AllegiantApplication> appProvider,
+      a_2<AllegiantApplication> applicationProvider,
+      a_2<FlightBookingRepo> flightBookingRepoProvider,
+      a_2<AllegiantApplication> allegiantApplicationProvider) {
+    return new UpdatePasswordFragment_MembersInjector(
+        appProvider, applicationProvider, flightBookingRepoProvider, allegiantApplicationProvider);
+  }
+
+  @Override
+  public void injectMembers(UpdatePasswordFragment instance) {
+    // The BaseFragment field is assigned before the fields this fragment declares.
+    BaseFragment_MembersInjector.injectApp(instance, appProvider.get());
+    // Each of the three application fields gets its own get() call, so they are not assumed to be
+    // the same object.
+    injectApplication(instance, applicationProvider.get());
+    injectFlightBookingRepo(instance, flightBookingRepoProvider.get());
+    injectAllegiantApplication(instance, allegiantApplicationProvider.get());
+  }
+
+  public static void injectApplication(
+      UpdatePasswordFragment instance, AllegiantApplication application) {
+    instance.application = application;
+  }
+
+  public static void injectFlightBookingRepo(
+      UpdatePasswordFragment instance, FlightBookingRepo flightBookingRepo) {
+    instance.flightBookingRepo = flightBookingRepo;
+  }
+
+  public static void injectAllegiantApplication(
+      UpdatePasswordFragment instance, AllegiantApplication allegiantApplication) {
+    instance.allegiantApplication = allegiantApplication;
+  }
+}

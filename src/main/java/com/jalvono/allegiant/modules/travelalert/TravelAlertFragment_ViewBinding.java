@@ -1,0 +1,29 @@
+package com.jalvono.allegiant.modules.travelalert;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.c_2;
+
+public final class TravelAlertFragment_ViewBinding implements Unbinder {
+  private TravelAlertFragment target;
+
+  public TravelAlertFragment_ViewBinding(TravelAlertFragment target, View source) {
+    this.target = target;
+
+    int ignored = c_2.a;
+    target.titleText = (TextView) c_2.a(source.findViewById(2131364795), 2131364795, "field 'titleText'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    TravelAlertFragment target = this.target;
+    // unbind works once per binding. Clearing target makes any later call throw instead of
+    // touching the released fragment.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleText = null;
+  }
+}

@@ -1,0 +1,18 @@
+package com.jalvono.allegiant.restservices;
+
+import com.jalvono.allegiant.modules.checkin.data.Journeys.entities.CrashLog;
+
+import java.util.List;
+
+import retrofit2.Call;
+
+import http.Body;
+import http.POST;
+
+public interface CrashLogsRestService {
+    /**
+     * One call can carry several logs as a JSON array body.
+     */
+    @POST("crash/devicelogs")
+    Call<Void> logCrashReports(@Body List<CrashLog> crashLogList);
+}

@@ -1,0 +1,16 @@
+package com.jalvono.allegiant.restservices;
+
+import com.jalvono.allegiant.modules.checkin.data.Journeys.json.AcknowledgeReaccomInfo;
+
+import retrofit2.Call;
+
+import http.Body;
+import http.PUT;
+
+public interface ReaccomRestService {
+    /**
+     * The request is the JSON body, and no response body is read.
+     */
+    @PUT("reaccom/acknowledge ")
+    Call<Void> acknowledgeReaccom(@Body AcknowledgeReaccomInfo request);
+}

@@ -1,0 +1,42 @@
+package com.jalvono.allegiant.util;
+
+import android.content.Context;
+
+import com.jalvono.allegiant.cards.models.Journey;
+
+import dialog.ClickTarget;
+
+/**
+ * Delayed action for the timed popups, run on the thread of the Handler it was posted to.
+ */
+public final class DismissDelayedTask implements Runnable {
+    public final int actionIndex;
+    public final Context context;
+    public final ClickTarget dialog;
+    public final Journey journey;
+
+    public DismissDelayedTask(Context context, Journey journey, ClickTarget dialog, int actionIndex) {
+        this.actionIndex = actionIndex;
+        this.context = context;
+        this.journey = journey;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void run() {
+        // 0 opens web check-in. Any other value opens manage trip, which requires context to be a
+        // TimelineActivity.
+        switch (actionIndex) {
+            case 0: {
+                ClickTarget clickTarget = dialog;
+                UniversalUtils.openCheckInAndDismiss(context, journey, clickTarget);
+                return;
+            }
+            default: {
+                ClickTarget clickTarget = dialog;
+                UniversalUtils.openManageTripAndDismiss(context, journey, clickTarget);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,273 @@
+package com.jalvono.allegiant.util
+
+import A.c_2
+
+import D5.d_2
+
+import G8.C_2
+import G8.I_2
+import G8.n_2
+import G8.y_2
+import G8.z_2
+
+import Y0.h_2
+
+import h.e_2
+
+import android.content.Context
+import android.content.DialogInterface
+import android.net.Uri
+import android.text.method.LinkMovementMethod
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.fragment.app.r
+import androidx.lifecycle.H_2
+import androidx.lifecycle.K_2
+
+import com.jalvono.allegiant.R
+import com.jalvono.allegiant.databinding.GenericCustomTitleViewBinding
+
+import java.io.Serializable
+import java.util.concurrent.PriorityBlockingQueue
+import java.util.concurrent.TimeUnit
+
+/**
+ * Shows a generic alert dialog described by [ViewData], either as a standard alert
+ * or, when [ViewData.showCustomTitleDialogue] is set, with a custom title view.
+ */
+class GenericDialogFragment : r() {
+
+    /**
+     * title and message are string resources; stringTitle overrides title when non-empty, while
+     * message overrides stringMessage.
+     */
+    data class ViewData(
+        val title: Int? = null,
+        val stringTitle: String? = null,
+        val message: Int? = null,
+        val stringMessage: String? = null,
+        val arg1: String? = null,
+        val arg2: String? = null,
+        val positiveButtonText: Int = R.string.ok,
+        val negativeButtonText: Int = R.string.dialog_no,
+        val shouldShowNegativeButton: Boolean = false,
+        val okWillFinish: Boolean = false,
+        val extraFlagForBundle: Int? = 0,
+        val imagePath: String? = null,
+        val showCustomTitleDialogue: Boolean = false)
+        : Serializable
+
+    /**
+     * Written only in handlePositive and only ever set to true; nothing in this class resets it.
+     */
+    private val okWillFinishFragment = K_2<Boolean>()
+
+    /**
+     * Callers get the read-only type, so only this class can post to it.
+     */
+    fun canFinishLiveData(): H_2<Boolean> {
+        return okWillFinishFragment
+    }
+
+    /**
+     * Shows the dialog described by [viewData].
+     *
+     * @param context used to build the views and retrieve strings
+     * @param viewData content and options of the dialog
+     * @param positiveOnClick invoked when the positive button is clicked
+     * @param negativeOnClick invoked when the negative button is clicked
+     */
+    fun showDialog(
+            context: Context,
+            viewData: ViewData,
+            positiveOnClick: () -> Unit = {},
+            negativeOnClick: () -> Unit = {},
+    ) {
+        // The custom-title path reads only message (without arg1 or arg2), imagePath,
+        // extraFlagForBundle and positiveButtonText; both click callbacks and okWillFinish are not
+        // used there.
+        if (viewData.showCustomTitleDialogue) {
+            customTitleViewDialogue(context,viewData)
+        } else {
+            val builder = d_2(ContextThemeWrapper(context, R.style.AppTheme_NoActionBar_Equal_Height))
+            viewData.title?.let { titleId ->
+                val params = builder.c as e_2
+                params.d = params.a.getText(titleId)
+            }
+            // Assigned after the resource title, so a non-empty stringTitle wins when both are
+            // set.
+            if (!viewData.stringTitle.isNullOrEmpty()) {
+                (builder.c as e_2).d = viewData.stringTitle
+            }
+
+            // A message resource takes precedence over stringMessage, and arg1 and arg2 are passed
+            // as its format arguments. Newlines become <br /> tags, and a null stringMessage gives
+            // an empty body.
+            if (viewData.message != null) {
+                val mess = context.getString(viewData.message, viewData.arg1, viewData.arg2)
+                (builder.c as e_2).f = va.a_2.v((mess).replace("\n", "<br />"), 0)
+            } else {
+                (builder.c as e_2).f = va.a_2.v((viewData.stringMessage ?: "").replace("\n", "<br />"), 0)
+            }
+
+            val positiveParams = builder.c as e_2
+            positiveParams.g = context.getString(viewData.positiveButtonText)
+            // The dialog is not dismissed here, so closing it is left to the builder's default
+            // button handling.
+            positiveParams.h = DialogInterface.OnClickListener { dialog, which ->
+                handlePositive(viewData, this, positiveOnClick, dialog, which)
+            }
+
+            // Without this flag the negative text and callback are never attached, even if
+            // negativeOnClick is passed.
+            if (viewData.shouldShowNegativeButton) {
+                val negativeParams = builder.c as e_2
+                negativeParams.i = context.getString(viewData.negativeButtonText)
+                negativeParams.j = DialogInterface.OnClickListener { dialog, which ->
+                    handleNegative(negativeOnClick, dialog, which)
+                }
+            }
+
+            val dialog = builder.h()
+            // Checks only for null, so an empty path still adds the image row.
+            if (viewData.imagePath != null) {
+                val image = ImageView(context)
+
+                // A loader instance with a failure listener is built here; the image itself is loaded through the shared instance
+                val applicationContext = context.applicationContext
+                val downloader = jc.a_2(applicationContext, 13)
+                val cache = c_2(applicationContext)
+                val executor = C_2(3, 3, 0L, TimeUnit.MILLISECONDS, PriorityBlockingQueue<Runnable>(), G8.K_2())
+                val stats = I_2(cache)
+                val dispatcher = n_2(applicationContext, executor, z_2.l, downloader, cache, stats)
+                z_2(applicationContext, dispatcher, cache, { loader, uri, e ->
+                    onImageLoadFailed(loader, uri, e)
+                }, y_2.a, stats).k = true
+                z_2.d().e(viewData.imagePath).a(image, null)
+
+                val textView = TextView(context)
+
+                textView.setCompoundDrawablesWithIntrinsicBounds(image.drawable, null, null, null)
+                // Flag 2, null and any unlisted value all give the same background colour.
+                when (viewData.extraFlagForBundle) {
+                    1 -> {
+                        textView.setBackgroundColor(h_2.getColor(context, 2131099853))
+                    }
+                    2 -> {
+                        textView.setBackgroundColor(h_2.getColor(context, 2131099682))
+
+                    }
+                    3 -> {
+                        textView.setBackgroundColor(h_2.getColor(context, 2131099769))
+
+                    }
+                    else -> textView.setBackgroundColor(h_2.getColor(context, 2131099682))
+                }
+
+                dialog.f.w = textView
+            }
+
+
+            // The message view is looked up only after show(); LinkMovementMethod is then set on
+            // it so links in the message text can be tapped.
+            dialog.show()
+            val messageTextView: TextView? = dialog.findViewById(android.R.id.message)
+            messageTextView?.movementMethod = LinkMovementMethod.getInstance()
+        }
+    }
+
+    private fun customTitleViewDialogue(context: Context, viewData: ViewData) {
+        val inflate = GenericCustomTitleViewBinding.inflate(LayoutInflater.from(context))
+        // A null message leaves the text empty; format placeholders are not filled here.
+        inflate.customAlertMessage.text = viewData.message?.let { context.getString(it) }
+
+        viewData.imagePath?.let {
+            val image = ImageView(context)
+
+            // A loader instance with a failure listener is built here; the image itself is loaded through the shared instance
+            val applicationContext = context.applicationContext
+            val downloader = jc.a_2(applicationContext, 13)
+            val cache = c_2(applicationContext)
+            val executor = C_2(3, 3, 0L, TimeUnit.MILLISECONDS, PriorityBlockingQueue<Runnable>(), G8.K_2())
+            val stats = I_2(cache)
+            val dispatcher = n_2(applicationContext, executor, z_2.l, downloader, cache, stats)
+            z_2(applicationContext, dispatcher, cache, { loader, uri, e ->
+                onCustomImageLoadFailed(loader, uri, e)
+            }, y_2.a, stats).k = true
+            z_2.d().e(it).a(inflate.customAlertTitleLogo, null)
+        }
+
+        // As in showDialog, flag 2, null and any other value share one colour.
+        when (viewData.extraFlagForBundle) {
+            1 -> {
+                inflate.customAlertTitleBar.setBackgroundColor(h_2.getColor(context, 2131099853))
+
+            }
+            2 -> {
+                inflate.customAlertTitleBar.setBackgroundColor(h_2.getColor(context, 2131099682))
+
+            }
+            3 -> {
+                inflate.customAlertTitleBar.setBackgroundColor(h_2.getColor(context, 2131099769))
+
+            }
+            else -> inflate.customAlertTitleBar.setBackgroundColor(h_2.getColor(context, 2131099682))
+        }
+
+
+        inflate.customDialogueButton.text = context.getString(viewData.positiveButtonText)
+        val builder = d_2(context)
+        val dialog: h.h_2 = builder.h()
+
+        dialog.f.g_3 = inflate.root
+        dialog.f.h = false
+        dialog.show()
+
+
+        // Both buttons only dismiss the dialog; no caller callback and no finish signal is raised
+        // from this path.
+        inflate.customDialogueButton.setOnClickListener {
+            onCustomButtonClick(dialog, it)
+        }
+        inflate.customAlertTitleViewClose.setOnClickListener{
+            onCustomCloseClick(dialog, it)
+
+        }
+    }
+
+
+
+    private fun onImageLoadFailed(loader: z_2, uri: Uri, e: Exception) {
+        e.printStackTrace()
+    }
+
+    private fun onCustomImageLoadFailed(loader: z_2, uri: Uri, e: Exception) {
+        e.printStackTrace()
+    }
+
+    private fun onCustomButtonClick(dialog: h.h_2, it: View) {
+        dialog.dismiss()
+    } private fun onCustomCloseClick(dialog: h.h_2, it: View) {
+        dialog.dismiss()
+    }
+
+    /**
+     * The finish flag is posted before positiveOnClick runs, so an observer can react before the
+     * caller's callback.
+     */
+    private fun handlePositive(viewData: ViewData, fragment: GenericDialogFragment, positiveOnClick: () -> Unit, dialog: DialogInterface, which: Int) {
+        if (viewData.okWillFinish) {
+            fragment.okWillFinishFragment.value = true
+        }
+        positiveOnClick.invoke()
+    }
+
+    private fun handleNegative(negativeOnClick: () -> Unit, dialog: DialogInterface, which: Int) {
+        negativeOnClick.invoke()
+    }
+
+}

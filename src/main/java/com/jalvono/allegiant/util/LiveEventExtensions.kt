@@ -1,0 +1,11 @@
+package com.jalvono.allegiant.util
+
+import events.SingleLiveEvent
+
+/**
+ * Resets a [SingleLiveEvent] by setting its value to null.
+ */
+fun SingleLiveEvent<Any>.call() {
+    // Applies only to SingleLiveEvent<Any>, not to other type arguments.
+    value = null
+}

@@ -1,0 +1,19 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so a payload may omit any of them.
+ */
+@Serializable
+data class DimensionStylingProperties(
+    val minWidth: Float? = null,
+    val maxWidth: Float? = null,
+    val width: DimensionWidthValue? = null,
+
+    val minHeight: Float? = null,
+    val maxHeight: Float? = null,
+    val height: DimensionHeightValue? = null,
+
+    val rotateZ: Float? = null,
+)

@@ -1,0 +1,24 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Each SerialName matches its string value; both carry the hyphenated wire name.
+ */
+@Serializable
+enum class OrderableWhenCondition(
+    val string: String
+) {
+    @SerialName("is")
+    Is("is"),
+
+    @SerialName("is-not")
+    IsNot("is-not"),
+
+    @SerialName("is-below")
+    IsBelow("is-below"),
+
+    @SerialName("is-above")
+    IsAbove("is-above"),
+}

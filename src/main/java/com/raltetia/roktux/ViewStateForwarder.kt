@@ -1,0 +1,11 @@
+package com.raltetia.roktux
+
+internal class ViewStateForwarder(
+    private val roktUxConfig: RoktUxConfig
+) : Function1<RoktViewState, Unit> {
+
+    override fun invoke(it: RoktViewState) {
+        // Drops the state when viewStateConfig or its viewStateChange is null.
+        roktUxConfig.viewStateConfig?.viewStateChange?.invoke(it)
+    }
+}

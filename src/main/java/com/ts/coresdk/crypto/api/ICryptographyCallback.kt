@@ -1,0 +1,8 @@
+package com.ts.coresdk.crypto.api
+
+import androidx.annotation.Keep
+
+@Keep
+interface ICryptographyCallback {
+  fun onFetchKeyPair(keyPair: KeyPairActionResult)
+}

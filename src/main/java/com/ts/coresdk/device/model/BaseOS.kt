@@ -1,0 +1,6 @@
+package com.ts.coresdk.device.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class BaseOS(override val attrKey: TSDeviceDataAttributeKey, override val value: String?) : TSSingleDeviceDataAttribute<String?>()

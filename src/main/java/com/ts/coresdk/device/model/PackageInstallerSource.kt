@@ -1,0 +1,9 @@
+package com.ts.coresdk.device.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class PackageInstallerSource(
+    override val attrKey: TSDeviceDataAttributeKey,
+    override val value: String?
+) : TSSingleDeviceDataAttribute<String>()

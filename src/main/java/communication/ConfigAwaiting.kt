@@ -1,0 +1,8 @@
+package communication
+
+/**
+ * Sending is disabled during this state.
+ */
+data class ConfigAwaiting(
+    val connectionStatus: ConnectionStatus,
+) : CommunicationState

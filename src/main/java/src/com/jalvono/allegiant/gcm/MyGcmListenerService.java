@@ -1,0 +1,121 @@
+package com.jalvono.allegiant.gcm;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+
+import compat.PlatformCompat;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.jalvono.allegiant.util.SafeLogger;
+
+import java.util.Map;
+
+import maps.DataMap;
+
+/**
+ * A service that extends FirebaseMessagingService to handle any messages.
+ * <p>
+ * Supported notification messages are forwarded to {@link SecondGCMReceiver}.
+ */
+public class MyGcmListenerService extends FirebaseMessagingService {
+
+	private static final String TAG = "MyGcmListenerService";
+	public static final String PUSH_NOTIFICATION_ACTION = "com.jalvono.allegiant.GOT_PUSH";
+
+	/**
+	 * Called when message is received.
+	 *
+	 * @param message remote message containing body and meta-data.
+	 */
+	@Override
+	public void onMessageReceived(RemoteMessage message) {
+		// Build and cache the message data on first access, skipping reserved keys.
+		if (message.b == null) {
+			Bundle bundle = message.a;
+
+			DataMap dataMap = new DataMap(0);
+			// Only String values are copied; values of any other type are dropped.
+			for (String key : bundle.keySet()) {
+				Object value =
+						bundle.get(key);
+				if (value instanceof String) {
+					String strValue = (String) value;
+					// Keys starting with google. or gcm., plus the routing keys listed here, are
+					// excluded, so only the sender's own data fields remain.
+					if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from") && !key.equals("message_type") && !key.equals("collapse_key")) {
+						dataMap.put(key, strValue);
+					}
+				}
+			}
+			message.b = dataMap;
+		}
+		Map<String, String> mapData = message.b;
+
+		// Read from the raw bundle because "from" was excluded from the data map.
+		String from = message.a.getString("from");
+
+		Log.d(TAG, "From: " + from);
+
+		Bundle data = new Bundle();
+
+		// Rebuilt as a Bundle because it travels as the "flight_notification" extra that
+		// DialogActivity reads.
+		for (Map.Entry<String, String> entry : mapData.entrySet()) {
+			data.putString(entry.getKey(), entry.getValue());
+		}
+
+		sendNotification(data);
+	}
+
+	/**
+	 * Forwards the received message data as an ordered broadcast to
+	 * {@link SecondGCMReceiver}.
+	 *
+	 * @param data message data received.
+	 */
+	private void sendNotification(Bundle data) {
+
+		//Check type && only forward if type is SEAT_CHANGE_NOTIFICATION, FLIGHTNOTIFICATION or SURVEY_NOTIFICATION
+		boolean proceed = false;
+		// Only these three types are forwarded. Any other or missing type is dropped without
+		// notice.
+		String type = data.getString("type");
+		if ("SEAT_CHANGE_NOTIFICATION".equals(type)) {
+			proceed = true;
+		} else if ("FLIGHTNOTIFICATION".equals(type)) {
+			proceed = true;
+		}
+		else if ("SURVEY_NOTIFICATION".equals(type)) {
+			proceed = true;
+		}
+
+		if (proceed) {
+
+			Intent i = new Intent(this, SecondGCMReceiver.class);
+			i.putExtra("flight_notification", data);
+			i.setAction(PUSH_NOTIFICATION_ACTION);
+			// Ordered, so receivers run one at a time by priority. The null permission means no
+			// receiver permission is required.
+			sendOrderedBroadcast(i, null);
+
+
+		}
+	}
+
+	@Override
+	public void onNewToken(String s) {
+		SafeLogger.i(TAG, "FCM onNewToken got called.");
+		Intent intent = new Intent(this, RegistrationIntentService.class);
+		intent.putExtra("tokenValue", s);
+		// From Android O a background app cannot use startService, so the service is started as a
+		// foreground service.
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+			PlatformCompat.startForegroundService(this, intent);
+		} else {
+			startService(intent);
+		}
+	}
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import android.app.Application
+import com.obridex.accountprotection.collection.dynamic.TSAppLifecycleObserver
+
+suspend fun RiskIdSdkManager.sendLocationEvent() {
+    // The cast throws if appContext is not an Application instance.
+    val lifecycleObserver =
+        TSAppLifecycleObserver.getLifecycleObserver(appContext as Application)
+    lifecycleObserver.sendLocationEvent()
+}
