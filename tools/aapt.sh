@@ -1,0 +1,31 @@
+#!/bin/bash
+# Makes R (app and libraries) and the resource package Robolectric loads, with Debian's aapt.
+set -e
+cd "$(dirname "$0")/.."
+T=target
+FW=/usr/share/android-framework-res/framework-res.apk
+mkdir -p $T/generated-sources/r $T/generated-test-resources/com/android/tools
+for a in $T/aar/*.aar; do
+  d=${a%.aar}
+  [ -d "$d" ] && [ "$d" -nt "$a" ] || { rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$a" -d "$d"; [ -f "$d/classes.jar" ] || cp "$(dirname "$0")/empty.jar" "$d/classes.jar"; }
+done
+RES=(-S src/main/res)
+PKGS=()
+for d in $T/aar/*/; do
+  if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
+    [ -d "$d/res-aapt" ] || python3 tools/libres.py "$d/res" "$d/res-aapt"
+    RES+=(-S "$d/res-aapt")
+  fi
+  [ -f "$d/AndroidManifest.xml" ] && PKGS+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
+done
+EXTRA=$(printf '%s\n' "${PKGS[@]}" stubs/res-packages.txt | sort -u | grep -v '^$' | grep -vx stubs/res-packages.txt | paste -sd: -)
+[ -f stubs/res-packages.txt ] && EXTRA="$EXTRA:$(paste -sd: stubs/res-packages.txt)"
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M src/main/AndroidManifest.xml "${RES[@]}" -I $FW \
+  -J $T/generated-sources/r -F $T/app-resources.ap_ --extra-packages "$EXTRA"
+B=$(pwd)/$T
+cat > $T/generated-test-resources/com/android/tools/test_config.properties <<P
+android_resource_apk=$B/app-resources.ap_
+android_merged_manifest=$(pwd)/src/main/AndroidManifest.xml
+android_custom_package=com.jalvono.allegiant
+P
