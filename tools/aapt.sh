@@ -18,8 +18,8 @@ for d in $T/aar/*/; do
   fi
   [ -f "$d/AndroidManifest.xml" ] && PKGS+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done
-EXTRA=$(printf '%s\n' "${PKGS[@]}" stubs/res-packages.txt | sort -u | grep -v '^$' | grep -vx stubs/res-packages.txt | paste -sd: -)
-[ -f stubs/res-packages.txt ] && EXTRA="$EXTRA:$(paste -sd: stubs/res-packages.txt)"
+# R classes for the libraries, and for the project's own library packages named in tools/res-packages.txt
+EXTRA=$( (printf '%s\n' "${PKGS[@]}"; cat tools/res-packages.txt 2>/dev/null) | grep -v '^$' | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${RES[@]}" -I $FW \
   -J $T/generated-sources/r -F $T/app-resources.ap_ --extra-packages "$EXTRA"
