@@ -7,7 +7,6 @@ import com.ts.coresdk.ITSModuleInfo
 import com.ts.coresdk.TSCall
 import retrofit2.CallAdapter
 import retrofit2.Retrofit
-import retrofit2.W_2
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
@@ -22,14 +21,14 @@ internal class CallAdapterFactory(
         retrofit: Retrofit
     ): CallAdapter<*, *>? {
         // Return types other than TSCall get the fallback adapter.
-        if (W_2.g(returnType) != TSCall::class.java) {
+        if (getRawType(returnType) != TSCall::class.java) {
             val t3cAdapter = ContextCallAdapter(context, 3)
             return t3cAdapter
         }
         // Past this point the return type must be parameterized, otherwise check throws
         // IllegalStateException.
         check(returnType is ParameterizedType)
-        val responseType = W_2.f(0, returnType)
+        val responseType = getParameterUpperBound(0, returnType)
         if (responseType != null) {
             // All four properties are set before the adapter is handed out.
             val t3cAdapter = CryptoObject()

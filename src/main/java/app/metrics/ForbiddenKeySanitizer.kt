@@ -1,6 +1,6 @@
 package app.metrics
 
-import logging.DtxLogger
+import app.diagnostics.DtxLogger
 
 internal class ForbiddenKeySanitizer(private val forbiddenKeys: Array<String>) : Sanitizer {
     override fun sanitize(attribute: JsonAttribute): JsonAttribute? {
@@ -8,7 +8,7 @@ internal class ForbiddenKeySanitizer(private val forbiddenKeys: Array<String>) :
         // Keys must match exactly; a forbidden prefix alone does not drop an attribute.
         return if (forbiddenKeys.contains(key)) {
             // The drop is logged, then null stops later sanitizers.
-            DtxLogger.log(
+            DtxLogger.debug(
                 "dtxEnrichment",
                 "sanitation: key '" + key + (
                     "' is among forbidden keys " +

@@ -1,7 +1,7 @@
 package app.http.call
 
 import android.content.Context
-import app.connection.HttpRequest
+import okhttp3.Request
 import com.ts.coresdk.TSCall
 import com.ts.coresdk.TSCallback
 import com.ts.coresdk.TSNetworkResponse
@@ -12,14 +12,14 @@ import retrofit2.Call
  * and state queries are passed to the wrapped call.
  */
 internal class InvalidReturnTypeCall(val context: Context, val call: Call<*>) :
-    TSCall {
+    TSCall<Any?> {
     companion object {
         val INVALID_RETURN_TYPE_ERROR = TSNetworkResponse.TSExternalNetworkError(
             "Return type is incorrect"
         )
     }
 
-    override fun request(): HttpRequest {
+    override fun request(): Request {
         return call.request()
     }
 
@@ -27,7 +27,7 @@ internal class InvalidReturnTypeCall(val context: Context, val call: Call<*>) :
         callback.error(INVALID_RETURN_TYPE_ERROR)
     }
 
-    override fun clone(): TSCall {
+    override fun clone(): TSCall<Any?> {
         // The clone shares the same wrapped call instead of cloning it.
         return InvalidReturnTypeCall(context, call)
     }

@@ -1,7 +1,7 @@
 package app.http.call
 
 import android.content.Context
-import app.connection.HttpRequest
+import okhttp3.Request
 import com.ts.coresdk.ITSModuleInfo
 import com.ts.coresdk.TSCall
 import com.ts.coresdk.TSCallback
@@ -20,9 +20,9 @@ internal class RetrofitCallWrapper(
     val call: Call<Any?>,
     val startTime: Long,
     val moduleInfo: ITSModuleInfo
-) : TSCall {
+) : TSCall<Any?> {
 
-    override fun request(): HttpRequest {
+    override fun request(): Request {
         return call.request()
     }
 
@@ -40,20 +40,20 @@ internal class RetrofitCallWrapper(
     fun toNetworkResponse(response: Response<*>): TSNetworkResponse {
         // Anything thrown while building the result becomes an UnknownError.
         val duration = System.currentTimeMillis() - startTime
-        val body = response.b
-        val rawResponse = response.a
+        val body = response.body()
+        val rawResponse = response.raw()
         // The status code is read before the try so the catch can still report it.
         val statusCode = rawResponse.code
         try {
             if (rawResponse.isSuccessful) {
                 return TSNetworkResponse.Success(
                     body,
-                    rawResponse.headers.value(),
+                    rawResponse.headers.toMultimap(),
                     duration
                 )
             }
 
-            response.c.let {
+            response.errorBody().let {
                 // With response.c present the result is an ApiError carrying the status code.
                 // Otherwise it is UnknownError with the code and no cause.
                 return if (it != null) {
@@ -72,7 +72,7 @@ internal class RetrofitCallWrapper(
             call.enqueue(object : Callback<Any?> {
                 override fun onResponse(source: Call<Any?>, response: Response<Any?>) {
                     val tsNetworkResponse = toNetworkResponse(response)
-                    callback.onResponse(tsNetworkResponse)
+                    callback.success(tsNetworkResponse)
                 }
 
                 override fun onFailure(source: Call<Any?>, throwable: Throwable) {
@@ -85,7 +85,7 @@ internal class RetrofitCallWrapper(
         }
     }
 
-    override fun clone(): TSCall {
+    override fun clone(): TSCall<Any?> {
         // A clone restarts timing from now.
         val currentTime = System.currentTimeMillis()
         return RetrofitCallWrapper(context, call, currentTime, moduleInfo)

@@ -1,7 +1,7 @@
 package app.http.call
 
 import android.content.Context
-import app.connection.HttpRequest
+import okhttp3.Request
 import com.ts.coresdk.TSCall
 import com.ts.coresdk.TSCallback
 import com.ts.coresdk.TSNetworkResponse
@@ -14,7 +14,7 @@ import retrofit2.Call
 internal class ForbiddenUrlCall(
     val context: Context,
     val call: Call<*>
-) : TSCall {
+) : TSCall<Any?> {
 
     companion object {
         val FORBIDDEN_URL_ERROR = TSNetworkResponse.TSExternalNetworkError(
@@ -22,7 +22,7 @@ internal class ForbiddenUrlCall(
         )
     }
 
-    override fun request(): HttpRequest {
+    override fun request(): Request {
         return call.request()
     }
 
@@ -30,7 +30,7 @@ internal class ForbiddenUrlCall(
         callback.error(FORBIDDEN_URL_ERROR)
     }
 
-    override fun clone(): TSCall {
+    override fun clone(): TSCall<Any?> {
         // The clone keeps the same wrapped call.
         return ForbiddenUrlCall(context, call)
     }

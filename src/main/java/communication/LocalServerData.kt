@@ -1,14 +1,14 @@
 package communication
 
-import com.bumptech.glide.d_2
-import com.dynatrace.agent.storage.preference.j_2
-import remoteconfig.RemoteConfig
+import app.config.AgentState
+import app.config.RemoteConfig
+import app.config.ServerConfiguration
 
 /**
  * Built from serverDataMaintainer at the start of every request.
  */
 internal data class LocalServerData(
-    val state: d_2,
-    val config: j_2,
+    val state: AgentState,
+    val config: ServerConfiguration,
     val configV3: RemoteConfig,
 )

@@ -1,15 +1,14 @@
 package app.http.cache
 
-import app.connection.Response2
-import app.connection.ResponseBuilder
 import app.context.ContextElement
 import app.lifecycle2.ContextKey
+import okhttp3.Response
 
 /**
  * Holds a response whose body is removed, along with the bodies of its cache and network
  * responses.
  */
-internal class StrippedResponseElement(response: Response2) : ContextElement {
+internal class StrippedResponseElement(response: Response) : ContextElement {
     override val key = KEY
     companion object {
         val KEY = ContextKey(3)
@@ -18,30 +17,22 @@ internal class StrippedResponseElement(response: Response2) : ContextElement {
          * Rebuilds [response] without its body, doing the same for its cache and
          * network responses.
          */
-        fun stripBody(response: Response2): Response2 {
+        fun stripBody(response: Response): Response {
             val builder = response.newBuilder()
             // The body is only cleared when one is set, so a body-less response is rebuilt
             // unchanged.
             if (response.body != null) {
-                builder.body = null
+                builder.body(null)
             }
             response.cacheResponse?.let {
                 // Recursion strips every level of the chain before the stripped copy is checked
                 // and attached.
                 val strippedResponse = stripBody(it)
-                ResponseBuilder.checkSupportedResponse(
-                    strippedResponse,
-                    "cacheResponse"
-                )
-                builder.cacheResponse = strippedResponse
+                builder.cacheResponse(strippedResponse)
             }
             response.networkResponse?.let {
                 val strippedResponse = stripBody(it)
-                ResponseBuilder.checkSupportedResponse(
-                    strippedResponse,
-                    "networkResponse"
-                )
-                builder.networkResponse = strippedResponse
+                builder.networkResponse(strippedResponse)
             }
             return builder.build()
         }

@@ -1,10 +1,8 @@
 package app.metrics
 
-import retrofit2.k_2
-
 class AttributeDataSource(
     val applicationId: String,
-    val aggregatedMetricsProviders: k_2,
+    val aggregatedMetricsProviders: MetricsProviders,
     val isApiReported: Boolean
 ) {
     /**

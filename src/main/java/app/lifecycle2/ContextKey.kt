@@ -1,0 +1,6 @@
+package app.lifecycle2
+
+/**
+ * Identifies a kind of context element; kind tells the kinds apart.
+ */
+data class ContextKey(val kind: Int)

@@ -1,0 +1,6 @@
+package communication
+
+/**
+ * A state of the communication with the server.
+ */
+interface CommunicationState
