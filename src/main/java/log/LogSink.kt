@@ -1,0 +1,6 @@
+package log
+
+/** Receives every [LogMessage] written to the log. */
+interface LogSink {
+    fun log(log: LogMessage)
+}
