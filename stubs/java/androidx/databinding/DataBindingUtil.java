@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 /** Inflates a layout, or takes an inflated one, and returns the binding its mapper builds. */
 public class DataBindingUtil {
-    public static DataBinderMapperImpl sMapper = new DataBinderMapperImpl();
+    public static final DataBinderMapperImpl sMapper = new DataBinderMapperImpl();
     private static DataBindingComponent sDefaultComponent = null;
 
     private DataBindingUtil() {
