@@ -11,8 +11,6 @@ import java.util.LinkedHashSet;
 
 import kotlin.collections.CollectionsKt;
 
-import strings.StringHelper;
-
 /**
  * Reports each fragment attach once per component per millisecond, using keys of the form
  * "<package>.<fragment>_<millis>".
@@ -32,7 +30,7 @@ public final class FragmentLoadTracker extends FragmentManager.FragmentLifecycle
         String fragmentName = fragment != null ? fragment.getClass().getSimpleName() : null;
         Context applicationContext = context != null ? context.getApplicationContext() : null;
         String packageName = applicationContext != null ? applicationContext.getPackageName() : null;
-        String componentName = StringHelper.concat(packageName, ".", fragmentName);
+        String componentName = packageName + "." + fragmentName;
         String str = componentName + "_" + currentTimeMillis;
 
         // Filter duplicate events using unique combination of componentName and timestamp

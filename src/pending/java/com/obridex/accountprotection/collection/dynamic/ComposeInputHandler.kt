@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import scheduling.TimerCallback
+import timing.TimerCallback
 
 import unnamed.EventListener
 import unnamed.InteractionEvent

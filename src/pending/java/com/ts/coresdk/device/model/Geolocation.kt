@@ -2,7 +2,7 @@ package com.ts.coresdk.device.model
 
 import androidx.annotation.Keep
 import com.ts.coresdk.geolocation.model.GeolocationData
-import jsonutils.JsonObjectBuilder
+import json.JsonObjectBuilder
 import org.json.JSONObject
 
 /**

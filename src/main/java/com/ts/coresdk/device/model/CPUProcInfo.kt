@@ -1,0 +1,13 @@
+package com.ts.coresdk.device.model
+
+import androidx.annotation.Keep
+
+/**
+ * Model class of the device attribute keyed [TSDeviceDataAttributeKey.CpuProcInfo]
+ * @property value the attribute as read from the device
+ */
+@Keep
+data class CPUProcInfo(
+    override val attrKey: TSDeviceDataAttributeKey,
+    override val value: String?
+) : TSSingleDeviceDataAttribute<String>()
