@@ -3,6 +3,6 @@ package timing
 /**
  * The work a [com.ts.coresdk.TSTimer] runs at each tick.
  */
-interface TimerCallback {
+fun interface TimerCallback {
     fun doTask()
 }

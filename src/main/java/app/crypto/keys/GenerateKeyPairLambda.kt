@@ -10,7 +10,7 @@ import com.ts.coresdk.crypto.api.KeyPairActionResult
 import com.ts.coresdk.crypto.biometrcis.TSBiometricError
 import com.ts.coresdk.crypto.biometrcis.TSBiometricKeyPair
 import com.ts.coresdk.crypto.biometrcis.TSBiometricSupportChecker
-import crypto.keys.errors.GenerateKeyFailedError
+import crypto.keys.errors.GenerateKeyFailed
 import signing.BiometricSignKeyPair
 
 @Suppress("unused")
@@ -66,7 +66,7 @@ class GenerateKeyPairLambda(
         if (generateKeyResult.isFailure) {
             // A null message becomes an empty string, and the original exception is kept as the
             // cause.
-            generateKeyResult.exceptionOrNull()?.let { callback.onFetchKeyPair(KeyPairActionResult.Error(GenerateKeyFailedError(it.message ?: "", it))) }
+            generateKeyResult.exceptionOrNull()?.let { callback.onFetchKeyPair(KeyPairActionResult.Error(GenerateKeyFailed(it.message ?: "", it))) }
         } else {
             val keyPairData = generateKeyResult.getOrThrow()
             // Stored under the alias before the callback fires, so code run from the callback can

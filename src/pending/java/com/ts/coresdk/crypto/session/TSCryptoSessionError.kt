@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Pairs an error code with its message; throwable defaults to null.
  */
 @Keep
-internal data class TSCryptoSessionError(
+data class TSCryptoSessionError(
     val errorCode: TSCryptoSessionErrorCode,
     val errorMessage: String,
     val throwable: Throwable? = null,

@@ -20,7 +20,7 @@ class BiometricSignKeyPair(
 ) : TSKeyPair(context, moduleInfo, kid, keyData) {
     override fun returnSignResult(
         result: CryptographyBiometricSignResult,
-        callback: TSCryptographySignCallback
+        callback: TSCryptographySignCallback<*>
     ) {
         // Throws ClassCastException unless the caller passed a regular sign callback; the cast
         // also lets onResult be called on it.
@@ -50,7 +50,7 @@ class BiometricSignKeyPair(
     /**
      * No authenticator is supplied, though the callback is still checked to be a regular one.
      */
-    override fun signatureAuthenticator(callback: TSCryptographySignCallback):SignatureAuthenticator? {
+    override fun signatureAuthenticator(callback: TSCryptographySignCallback<*>):SignatureAuthenticator? {
         callback as ICryptographyRegularSignCallback
         return null
     }

@@ -1,7 +1,5 @@
 package signing
 
-import util.StringHelper
-
 import android.content.Context
 import android.util.Base64
 
@@ -81,7 +79,7 @@ object CryptoProcessor : b() {
             }
 
         } catch (e: GeneralSecurityException) {
-            return SignWithKeyResult.Failure(CryptographyActionError.Other(StringHelper.concat("Could not sign data!", e.message), e))
+            return SignWithKeyResult.Failure(CryptographyActionError.Other("Could not sign data!" + e.message, e))
         } catch (e: IOException) {
             return SignWithKeyResult.Failure(CryptographyActionError.Other(e.message.toString(), e))
         }

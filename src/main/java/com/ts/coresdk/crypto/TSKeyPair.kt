@@ -10,7 +10,7 @@ import com.ts.coresdk.crypto.api.TSCryptographySignCallback
 import com.ts.coresdk.crypto.util.Util
 
 @Keep
-abstract class TSKeyPair<CONTEXT: Context, RESULT, CALLBACK: TSCryptographySignCallback<RESULT>>(
+abstract class TSKeyPair(
     context: Context,
     moduleInfo: ITSModuleInfo,
     keyTag: String,
@@ -34,15 +34,15 @@ abstract class TSKeyPair<CONTEXT: Context, RESULT, CALLBACK: TSCryptographySignC
 
     override fun getPublicKeyData(): String = publicKeyData.data
 
-    abstract fun returnSignResult(result: CryptographyBiometricSignResult, callback: CALLBACK)
+    abstract fun returnSignResult(result: CryptographyBiometricSignResult, callback: TSCryptographySignCallback<*>)
 
-    abstract fun signatureAuthenticator(callback: CALLBACK): SignatureAuthenticator
+    abstract fun signatureAuthenticator(callback: TSCryptographySignCallback<*>): SignatureAuthenticator?
 
     /**
      * Each call builds a fresh authenticator from the callback; the key is found by keyTag, and
      * every result reaches the caller through returnSignResult.
      */
-    open fun sign(context: CONTEXT, moduleInfo: ITSModuleInfo, data: ByteArray, callback: CALLBACK) {
+    open fun sign(context: Context, moduleInfo: ITSModuleInfo, data: ByteArray, callback: TSCryptographySignCallback<*>) {
         val signatureAuthenticator = signatureAuthenticator(callback)
         TSCryptographyManagerImp.signWithKey(context, moduleInfo, signatureAuthenticator, keyTag, data) { result ->
             returnSignResult(result, callback)

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Base class for cryptographic related errors in the SDK.
  */
 @Keep
-sealed class CryptographyError(
+abstract class CryptographyError(
     override val errorMessage: String,
     override val throwable: Throwable?
 ) : BaseCryptographyError

@@ -6,7 +6,7 @@ import com.ts.coresdk.crypto.TSCryptographyManagerImp
 import com.ts.coresdk.crypto.api.IKeyPairSCryptographyCallback
 import com.ts.coresdk.crypto.api.KeyPairResult
 import com.ts.coresdk.crypto.api.RegularKeyPairResult
-import signing.RegularKeyPair
+import signing.BiometricSignKeyPair
 
 internal class FetchSignKeyPair(
     private val context: Context,
@@ -28,7 +28,7 @@ internal class FetchSignKeyPair(
 
             is KeyPairResult.Success -> {
                 // The key pair is given the application context rather than the caller's context.
-                val keypair = RegularKeyPair(
+                val keypair = BiometricSignKeyPair(
                     context.applicationContext,
                     moduleInfo,
                     result.keypairData.keyTag,

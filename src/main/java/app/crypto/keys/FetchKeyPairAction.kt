@@ -8,7 +8,7 @@ import com.ts.coresdk.crypto.api.ICryptographyCallback
 import com.ts.coresdk.crypto.api.KeyPairActionResult
 import com.ts.coresdk.crypto.api.KeyPairResult
 import com.ts.coresdk.crypto.biometrcis.TSBiometricKeyPair
-import signing.RegularKeyPair
+import signing.BiometricSignKeyPair
 
 internal class FetchKeyPairAction(
     private val context: Context,
@@ -36,7 +36,7 @@ internal class FetchKeyPairAction(
                     result.keypairData.publicKeyData
                 )
             } else {
-                RegularKeyPair(
+                BiometricSignKeyPair(
                     context.applicationContext,
                     moduleInfo,
                     result.keypairData.keyTag,
