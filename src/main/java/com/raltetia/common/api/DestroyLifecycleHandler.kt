@@ -1,0 +1,5 @@
+package com.raltetia.common.api
+
+fun interface DestroyLifecycleHandler {
+    fun destroy()
+}

@@ -1,0 +1,17 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
+
+/**
+ * displayPreset is skipped by serialization; decoded instances hold null until it is assigned.
+ */
+@Serializable
+data class NetworkPluginConfigV2(
+    val instanceGuid: String,
+    val token: String,
+    val outerLayoutSchema: String,
+    val slots: List<NetworkSlotLayoutV2>,
+    @Transient
+    var displayPreset: LayoutDisplayPreset? = null,
+)
