@@ -1,10 +1,8 @@
 package com.raltetia.roktux.component
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.CacheDrawScope
-import androidx.compose.ui.draw.DrawResult
 import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
@@ -18,37 +16,23 @@ internal class DashedBorderModifier(
     private val color: Color,
     private val strokeWidth: Dp,
     private val cornerRadiusDp: Dp,
-) : (Modifier, Composer, Int) -> Modifier {
-    @OptIn(InternalComposeApi::class)
-    override fun invoke(
+) {
+    @Composable
+    operator fun invoke(
         composed: Modifier,
-        composer: Composer,
-        i: Int
     ): Modifier {
-        // Must be balanced by endReplaceableGroup before returning, or the composer's group
-        // structure breaks.
-        composer.startReplaceableGroup(881283341)
-        val density = composer.consume(LocalDensity)
+        val density = LocalDensity.current
         val strokeWidthPx = density.run { strokeWidth.toPx() }
         val radiusPx = density.run { cornerRadiusDp.toPx() }
 
         // The draw block is remembered for the pixel sizes and the color
-        val keysChanged = composer.changed(strokeWidthPx as Any) or
-            composer.changed(radiusPx as Any) or
-            composer.changed(color)
-        // The stored block is reused unless a key changed or nothing was stored yet, which
-        // Composer.Empty signals.
-        var drawBlock = composer.rememberedValue()
-        if (keysChanged || drawBlock == Composer.Empty) {
-            drawBlock = DashedBorderWithCache(strokeWidthPx, radiusPx, color)
-            composer.updateRememberedValue(drawBlock)
+        val drawBlock = remember(strokeWidthPx, radiusPx, color) {
+            DashedBorderWithCache(strokeWidthPx, radiusPx, color)
         }
 
-        @Suppress("UNCHECKED_CAST")
         val modifier = composed.then(
-            Modifier.drawWithCache(drawBlock as (CacheDrawScope) -> DrawResult)
+            Modifier.drawWithCache(drawBlock)
         )
-        composer.endReplaceableGroup()
         return modifier
     }
 }

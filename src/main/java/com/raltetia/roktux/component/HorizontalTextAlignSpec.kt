@@ -1,0 +1,22 @@
+package com.raltetia.roktux.component
+
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.tween
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.style.TextAlign
+
+private class HorizontalTextAlignSpec(
+    private val transitionDuration: Int
+) {
+
+    @Composable
+    operator fun invoke(
+        segment: Transition.Segment<*>,
+    ): FiniteAnimationSpec<TextAlign> {
+        // Built fresh from transitionDuration each time; segment goes unused. The tween keeps its
+        // default easing and no delay.
+        val animationSpec = tween<TextAlign>(durationMillis = transitionDuration)
+        return animationSpec
+    }
+}
