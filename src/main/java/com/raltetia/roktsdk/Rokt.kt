@@ -3,20 +3,27 @@ package com.raltetia.roktsdk
 import android.app.Activity
 import android.content.Context
 import android.os.Build
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.raltetia.common.api.RoktLifeCycleObserver
 import com.raltetia.core.di.Module
+import com.raltetia.core.model.event.EventTypeModel
+import com.raltetia.core.models.InitState
 import com.raltetia.core.models.PartnerAppConfig
-import com.raltetia.network.RoktNetworkDataSource
-import com.raltetia.network.api.LayoutRequest
-import com.raltetia.network.api.NetworkInitResponse
+import com.raltetia.core.models.RoktSdkConfig
+import com.raltetia.core.utilities.RoktLifeCycleObserverImpl
+import com.raltetia.data.api.RoktEventRepository
+import com.raltetia.data.api.RoktInitRepository
+import com.raltetia.data.api.RoktLayoutRepository
+import com.raltetia.data.impl.repository.di.DataModule
 import com.raltetia.network.di.NetworkModule
 import com.raltetia.network.model.NetworkExperienceResponse
+import com.raltetia.network.model.NetworkPluginV2
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * Entry point of the offers SDK: init once with the partner's tag id, then execute a view to fetch
@@ -53,23 +60,13 @@ object Rokt {
     private const val SDK_VERSION = "4.0.0"
     private const val LAYOUT_SCHEMA_VERSION = "2.0.0"
 
-    private var networkModule: Module? = null
+    private var dataModule: Module? = null
     private var mainDispatcher: CoroutineDispatcher = Dispatchers.Main
     private val scope = CoroutineScope(SupervisorJob())
-
-    @Volatile
-    internal var initResponse: NetworkInitResponse? = null
-        private set
-
-    /**
-     * The session the server handed out with the last experience, sent back with the next.
-     */
-    @Volatile
-    internal var sessionId: String = ""
-        private set
+    private val roktSdkConfig = RoktSdkConfig()
 
     val isInitialized: Boolean
-        get() = networkModule != null
+        get() = dataModule != null
 
     @JvmStatic
     @JvmOverloads
@@ -91,16 +88,35 @@ object Rokt {
             appVersion = appVersion,
             frameworkType = "Android",
         )
-        val dispatchers = Module().apply {
+        val coreModule = Module().apply {
             provideModuleScoped<CoroutineDispatcher>("IO") { ioDispatcher }
             provideModuleScoped<CoroutineDispatcher>("MAIN") { mainDispatcher }
+            provideModuleScoped<CoroutineScope>("DIAGNOSTIC") { CoroutineScope(SupervisorJob() + ioDispatcher) }
+            provideModuleScoped { roktSdkConfig }
+            provideModuleScoped<RoktLifeCycleObserver> {
+                RoktLifeCycleObserverImpl(context, ProcessLifecycleOwner.get().lifecycle)
+            }
         }
-        val module = NetworkModule(context, appConfig, baseUrl(context), roktTagId)
-        module.link(dispatchers)
+        val networkModule = NetworkModule(context, appConfig, baseUrl(context), roktTagId)
+        networkModule.link(coreModule)
+        val module = DataModule(context, roktTagId)
+        module.link(coreModule, networkModule)
         this.mainDispatcher = mainDispatcher
-        networkModule = module
+        dataModule = module
+        roktSdkConfig.initState = InitState.INIT_IN_PROGRESS
         scope.launch(mainDispatcher) {
-            initResponse = runCatching { dataSource(module).init() }.getOrNull()
+            runCatching {
+                module.get(RoktInitRepository::class.java).init().collect { model ->
+                    roktSdkConfig.defaultLaunchDelayMilliseconds = model.defaultLaunchDelayMilliseconds
+                    roktSdkConfig.clientTimeoutMilliseconds = model.clientTimeoutMilliseconds
+                    model.clientSessionTimeoutMilliseconds?.let { roktSdkConfig.clientSessionTimeoutMilliseconds = it }
+                    roktSdkConfig.remoteFeatureFlags.putAll(model.featureFlags)
+                }
+            }.onSuccess {
+                roktSdkConfig.initState = InitState.INIT_SUCCESS
+            }.onFailure {
+                roktSdkConfig.initState = InitState.INIT_FAILED
+            }
         }
     }
 
@@ -116,7 +132,7 @@ object Rokt {
         callback: RoktCallback?,
         placeholders: Map<String, WeakReference<Widget>>? = null,
     ) {
-        val module = networkModule
+        val module = dataModule
         if (module == null) {
             callback?.onUnload(UnloadReasons.INIT_FAILED)
             return
@@ -124,18 +140,24 @@ object Rokt {
         callback?.onShouldShowLoadingIndicator()
         scope.launch(mainDispatcher) {
             val experience = runCatching {
-                withContext(Dispatchers.IO) {
-                    dataSource(module).getExperience(
-                        LayoutRequest(pageIdentifier = viewName, attributes = attributes),
-                        sessionId,
-                    )
-                }
+                module.get(RoktLayoutRepository::class.java).getExperience(viewName, attributes)
             }
             callback?.onShouldHideLoadingIndicator()
             experience.onSuccess { response ->
-                sessionId = response.sessionId
-                val reason = bind(response, placeholders.orEmpty())
+                val bound = ArrayList<NetworkPluginV2>()
+                val reason = bind(response, placeholders.orEmpty(), bound)
                 if (reason == null) callback?.onLoad() else callback?.onUnload(reason)
+                bound.forEach { plugin ->
+                    runCatching {
+                        module.get(RoktEventRepository::class.java).postEvent(
+                            eventType = EventTypeModel.SignalImpression,
+                            sessionId = response.sessionId,
+                            instanceGuid = plugin.config.instanceGuid,
+                            token = plugin.config.token,
+                            pageInstanceGuid = response.pageContext.pageInstanceGuid,
+                        )
+                    }
+                }
             }.onFailure {
                 callback?.onUnload(UnloadReasons.NETWORK_ERROR)
             }
@@ -145,10 +167,10 @@ object Rokt {
     private fun bind(
         response: NetworkExperienceResponse,
         placeholders: Map<String, WeakReference<Widget>>,
+        bound: MutableList<NetworkPluginV2>,
     ): UnloadReasons? {
         val plugins = response.plugins.orEmpty().map { it.plugin }
         if (!response.success || plugins.isEmpty()) return UnloadReasons.NO_OFFERS
-        var bound = false
         var missingWidget = false
         plugins.forEach { plugin ->
             if (!placeholders.containsKey(plugin.targetElementSelector)) return@forEach
@@ -157,18 +179,15 @@ object Rokt {
                 missingWidget = true
             } else {
                 widget.bind(plugin)
-                bound = true
+                bound.add(plugin)
             }
         }
         return when {
-            bound -> null
+            bound.isNotEmpty() -> null
             missingWidget -> UnloadReasons.NO_WIDGET
             else -> UnloadReasons.UNKNOWN_PLACEHOLDER
         }
     }
-
-    private fun dataSource(module: Module): RoktNetworkDataSource =
-        module.get(RoktNetworkDataSource::class.java)
 
     private fun baseUrl(context: Context): String =
         System.getProperty(BASE_URL_PROPERTY) ?: context.getString(R.string.rokt_sdk_base_url)

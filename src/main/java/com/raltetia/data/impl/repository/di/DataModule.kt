@@ -67,7 +67,7 @@ internal class DataModule(
             RoktInitRepositoryImpl(
                 get(qualifier = "IO"),
                 domainMapper = get(),
-                networkDataSource = get()
+                datasource = get()
             )
         }
         bind<RoktLayoutRepository, RoktLayoutRepositoryImpl>()
@@ -96,8 +96,8 @@ internal class DataModule(
         bind<RoktDiagnosticRepository, RoktDiagnosticRepositoryImpl>()
         provideModuleScoped {
             RoktDiagnosticRepositoryImpl(
-                dispatcher = get(qualifier = "IO"),
-                networkDataSource = get(),
+                ioDispatcher = get(qualifier = "IO"),
+                datasource = get(),
                 domainMapper = get(),
                 get()
             )
@@ -114,7 +114,7 @@ internal class DataModule(
         bind<RoktFontRepository, RoktFontRepositoryImpl>()
         provideModuleScoped {
             RoktFontRepositoryImpl(
-                networkDataSource = get()
+                datasource = get()
             )
         }
         // The unqualified coroutineScope = get() in RoktEventRepositoryImpl resolves through this
@@ -126,7 +126,7 @@ internal class DataModule(
                 mainDispatcher = get(qualifier = "MAIN"),
                 diagnosticRepository = get(),
                 diagnosticScope = get(qualifier = "DIAGNOSTIC"),
-                roktLifeCycleObserver = get()
+                lifeCycleObserver = get()
             )
         }
         bind<RoktEventRepository, RoktEventRepositoryImpl>()

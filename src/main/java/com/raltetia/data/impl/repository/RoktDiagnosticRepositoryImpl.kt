@@ -39,7 +39,7 @@ internal class RoktDiagnosticRepositoryImpl(
                             additionalInfo
                         )
                     ),
-                    sessionStore.getSavedSession()
+                    sessionStore.getSavedSession().orEmpty()
                 )
             } catch (e: Exception) {
                 // Failures while posting diagnostics are ignored

@@ -30,7 +30,7 @@ internal class RealTimeEventStore(
                     triggeredRealTimeEvents.add(
                         RealTimeEvent(
                             eventType = it.eventType,
-                            timeStamp = getClientTimestamp(metadata = event.metadata),
+                            eventTime = getClientTimestamp(metadata = event.metadata),
                             parentGuid = event.parentGuid,
                             payload = it.payload
                         )
@@ -46,9 +46,9 @@ internal class RealTimeEventStore(
         sessionStore.getSavedSession()?.let {
             return if (triggeredRealTimeEvents.isNotEmpty()) {
                 RealTimeEvents(
-                    schemaVersion = "1.0",
+                    version = "1.0",
                     // At most 50 triggered events are sent
-                    values = triggeredRealTimeEvents.toList().take(50)
+                    events = triggeredRealTimeEvents.toList().take(50)
                 )
             } else {
                 null

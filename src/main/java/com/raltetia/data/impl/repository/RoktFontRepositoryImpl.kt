@@ -5,19 +5,19 @@ import com.raltetia.core.model.init.UpdateStatusModel
 import com.raltetia.data.api.RoktFontRepository
 import com.raltetia.network.RoktNetworkDataSource
 import com.raltetia.network.retrying
-import app.connection.ResponseBody
+import okhttp3.ResponseBody
 
 internal class RoktFontRepositoryImpl(
     private val datasource: RoktNetworkDataSource
 ) : RoktFontRepository {
 
-    override suspend fun getCustomFont(customFontUrl: String?): ResponseBody {
-        return retrying(attempts = 2) {
+    override suspend fun getCustomFont(customFontUrl: String): ResponseBody {
+        return retrying(maxAttempts = 2) {
             datasource.getCustomFont(customFontUrl)
         }
     }
 
-    override suspend fun getRoktIcons(iconUrl: String?, cachedETag: String?): IconItemModel {
+    override suspend fun getRoktIcons(iconUrl: String, cachedETag: String?): IconItemModel {
         val response = datasource.getRoktIcons(iconUrl)
         // Throws IllegalArgumentException when the response lacks an etag header. Trimming keeps
         // stray whitespace from defeating the match with the cached value.

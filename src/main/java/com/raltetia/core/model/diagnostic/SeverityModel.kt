@@ -1,0 +1,7 @@
+package com.raltetia.core.model.diagnostic
+
+enum class SeverityModel {
+    INFO,
+    WARNING,
+    ERROR,
+}

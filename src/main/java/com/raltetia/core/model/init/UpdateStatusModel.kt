@@ -1,0 +1,6 @@
+package com.raltetia.core.model.init
+
+enum class UpdateStatusModel {
+    Updated,
+    NotUpdated,
+}
