@@ -1,5 +1,6 @@
 package com.raltetia.modelmapper.model
 
+import com.raltetia.network.model.NetworkCreative
 import kotlinx.serialization.Serializable
 
 /**

@@ -4,8 +4,9 @@ import com.raltetia.network.model.LayoutDisplayPreset
 import com.raltetia.network.model.LayoutSchemaModel
 import com.raltetia.network.model.LayoutSettings
 import com.raltetia.network.model.RootSchemaModel
-import descriptor.SerialDescriptorFactory
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -25,7 +26,7 @@ internal object RootSchemaModelSerializer : KSerializer<RootSchemaModel<LayoutSc
         )
 
     override val descriptor: SerialDescriptor
-        get() = SerialDescriptorFactory.create("RootSchemaModel")
+        get() = PrimitiveSerialDescriptor("RootSchemaModel", PrimitiveKind.STRING)
 
     override fun serialize(
         encoder: Encoder,
