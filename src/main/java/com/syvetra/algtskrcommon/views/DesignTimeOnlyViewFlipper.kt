@@ -1,6 +1,6 @@
 package com.syvetra.algtskrcommon.views
 
-import styling.StyleableAttrs
+import com.syvetra.algtskrcommon.R
 
 import android.content.Context
 import android.util.AttributeSet
@@ -14,7 +14,7 @@ class DesignTimeOnlyViewFlipper(context: Context, attrs: AttributeSet)
 	private val startChild: Int
 
 	init {
-		val array = context.theme.obtainStyledAttributes(attrs, StyleableAttrs.flipperAttrs, 0, 0)
+		val array = context.theme.obtainStyledAttributes(attrs, R.styleable.DesignTimeOnlyViewFlipper, 0, 0)
 		startChild = try {
 			array.getInteger(0, 0)
 		} finally {

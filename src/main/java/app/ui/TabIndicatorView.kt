@@ -9,13 +9,11 @@ import android.widget.LinearLayout
 
 import androidx.annotation.ColorInt
 
-import util.ListReader
-
 class TabIndicatorView(context: Context) : LinearLayout(context, null) {
 
     var selectedIndex: Int = 0
     var positionOffset: Float = 0f
-    private val palette: ListReader
+    private val palette: TabColorizer
     private val baseLineHeight: Int
     private val baseLinePaint: Paint
     private val indicatorHeight: Int
@@ -32,7 +30,7 @@ class TabIndicatorView(context: Context) : LinearLayout(context, null) {
         @ColorInt val baseLineColor = outValue.data
         val baseLineTransparency = 0.15f
 
-        palette = ListReader(18, false)
+        palette = TabColorizer()
         palette.setColors(intArrayOf(0xFF33B5E5.toInt()))
 
         baseLineHeight = (0 * density).toInt()

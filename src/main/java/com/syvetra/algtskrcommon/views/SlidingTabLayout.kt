@@ -1,9 +1,7 @@
 package com.syvetra.algtskrcommon.views
 
-import listeners.TabClickListener
-import styles.EventFormatterCompanion
-import fonts.FontResolver
-import ui.Analytics2
+import app.ui.TabClickListener
+import app.ui.TabPageChangeListener
 import app.ui.TabIndicatorView
 import com.syvetra.algtskrcommon.R
 import android.content.Context
@@ -15,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.content.res.ResourcesCompat
 import androidx.viewpager.widget.ViewPager
 
 /**
@@ -54,7 +53,7 @@ class SlidingTabLayout @JvmOverloads constructor(
 
         val typedArray = context.theme.obtainStyledAttributes(
             attrs,
-            EventFormatterCompanion.slidingTabLayoutAttrs,
+            R.styleable.SlidingTabLayout,
             0,
             0
         )
@@ -66,7 +65,7 @@ class SlidingTabLayout @JvmOverloads constructor(
                 -1
             )
             if (fontRes > 0) {
-                FontResolver.getFont(context, fontRes)
+                ResourcesCompat.getFont(context, fontRes)
             } else {
                 null
             }
@@ -104,9 +103,9 @@ class SlidingTabLayout @JvmOverloads constructor(
     fun setViewPager(viewPager: ViewPager) {
         tabContainer.removeAllViews()
         this.viewPager = viewPager
-        viewPager.addOnPageChangeListener(Analytics2(this))
+        viewPager.addOnPageChangeListener(TabPageChangeListener(this))
         val adapter = this.viewPager?.adapter
-        val tabClickListener = TabClickListener(this, 2)
+        val tabClickListener = TabClickListener(this)
 
         val tabCount = adapter?.count ?: 0
         for (i in 0 until tabCount) {
