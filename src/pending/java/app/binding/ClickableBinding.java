@@ -3,6 +3,8 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.syvetra.algtskrcommon.R;
+
 /**
  * Has no bound values; its bind pass only clears the dirty flags.
  */

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import com.syvetra.algtskrcommon.R;
+
 /**
  * Binds eight string variables to eight text views. No field is observed, so the views change only
  * through the setters or invalidateAll.

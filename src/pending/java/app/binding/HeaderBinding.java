@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syvetra.algtskrcommon.R;
+
 /**
  * Binds title to titleView and subtitle to two text views.
  */

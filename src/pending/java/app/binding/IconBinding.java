@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.syvetra.algtskrcommon.R;
+
 /**
  * Receives its views through the constructor and binds no values; the bind pass only clears the
  * flags.

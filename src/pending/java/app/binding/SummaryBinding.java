@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import com.syvetra.algtskrcommon.R;
+
 /**
  * Binds the headline, body, footer and subhead strings to four text views. Nothing is observed.
  */

@@ -19,9 +19,9 @@ internal class StepperClickListener(
                 ClickTracer.enter(view)
                 try {
                     // The display is refreshed before the listener is told the new value.
-                    stepper.value++
-                    stepper.updateValue()
-                    stepper.listener?.onIncrement(stepper.id, stepper.value)
+                    stepper.currentValue++
+                    stepper.updateDisplay()
+                    stepper.listener?.onIncrement(stepper.id, stepper.currentValue)
                 } finally {
                     TraceEndTracer.exit(1)
                 }
@@ -30,15 +30,15 @@ internal class StepperClickListener(
             else -> {
                 ClickTracer.enter(view)
                 try {
-                    var value = stepper.value
+                    var value = stepper.currentValue
                     // At minValue the value stays and no decrement event fires, but the display
                     // still refreshes.
-                    if (value > stepper.minValue) {
+                    if (value > stepper.maxValue) {
                         value--
-                        stepper.value = value
-                        stepper.listener?.onDecrement(stepper.id, stepper.value)
+                        stepper.currentValue = value
+                        stepper.listener?.onDecrement(stepper.id, stepper.currentValue)
                     }
-                    stepper.updateValue()
+                    stepper.updateDisplay()
                 } finally {
                     TraceEndTracer.exit(1)
                 }

@@ -1,13 +1,8 @@
 package com.syvetra.algtskrcommon.views
 
-import styling.StyleableAttrs
-
-import fonts.FontResolver
-
 import app.binding.FormBindingBase
 
 import app.ui.CalendarClickListener
-import ui.CalendarSelectionListener
 
 import tracing.ClickTracer
 import tracing.TraceEndTracer
@@ -29,6 +24,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
+import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 
 import java.util.Calendar
@@ -63,13 +59,13 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : RelativeLayout
 		// Obtain styled attributes from layout and extract the font
 		// resource id.
 		//
-		val typedArray = context.theme.obtainStyledAttributes(attrs, StyleableAttrs.calendarAttrs, 0, 0)
+		val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.CustomCalendarView, 0, 0)
 		try
 		{
 			val fontId = typedArray.getResourceId(0, -1)
 			// getResourceId returns the -1 default when the attribute is unset; without a font the
 			// default typeface stays.
-			typeface = if (fontId > 0) FontResolver.loadFont(context, fontId) else null
+			typeface = if (fontId > 0) ResourcesCompat.getFont(context, fontId) else null
 		} finally
 		{
 			// Recycled in finally so the TypedArray is released even when font loading throws.

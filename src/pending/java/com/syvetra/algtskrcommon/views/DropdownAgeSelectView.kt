@@ -2,7 +2,6 @@ package com.syvetra.algtskrcommon.views
 
 import tracing.ClickTracer
 import tracing.TraceEndTracer
-import styles.EventFormatterCompanion
 import app.binding.SpinnerBindingBase
 import com.syvetra.algtskrcommon.R
 import androidx.databinding.DataBindingUtil
@@ -31,7 +30,7 @@ class DropdownAgeSelectView(context: Context, attrs: AttributeSet) :
         this.binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.view_dropdown_age_select, this, true) as SpinnerBindingBase
 
         // Parse XML attributes
-        val attrsArray = context.obtainStyledAttributes(attrs, EventFormatterCompanion.dropdownAgeSelectViewAttrs, 0, 0)
+        val attrsArray = context.obtainStyledAttributes(attrs, R.styleable.DropdownAgeSelectView, 0, 0)
         this.textColor = attrsArray.getColor(0, 0)
         // Styleable index 1 is the starting position and index 0 the text color, both defaulting
         // to 0.

@@ -1,9 +1,7 @@
 package com.syvetra.algtskrcommon.views
 
-import styles.EventFormatterCompanion
 import app.binding.IconBindingBase
 import app.ui.StepperClickListener
-import ui.StepperListener
 import com.syvetra.algtskrcommon.R
 import android.content.Context
 import android.util.AttributeSet
@@ -25,7 +23,7 @@ class StepperView(context: Context, attrs: AttributeSet) : RelativeLayout(contex
         val inflater = LayoutInflater.from(context)
         binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.view_stepper, this, true) as IconBindingBase
 
-        val typedArray = context.obtainStyledAttributes(attrs, EventFormatterCompanion.stepperViewAttrs, 0, 0)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.StepperView, 0, 0)
         // Styleable index 1 is the start value, defaulting to initialValue, and index 2 is the
         // max, defaulting to 0.
         this.currentValue = typedArray.getInteger(1, initialValue)
