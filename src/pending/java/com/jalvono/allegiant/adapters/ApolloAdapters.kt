@@ -1,9 +1,7 @@
 package com.jalvono.allegiant.adapters
 
-import c3.b
-import c3.g_2
-import c3.h_2
-import c3.i
+import com.apollographql.apollo.api.CustomTypeAdapter
+import com.apollographql.apollo.api.CustomTypeValue
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.format.DateTimeFormatter
@@ -23,44 +21,44 @@ class ApolloAdapters {
     val dateTimeFormatterWithNanoZ = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
 
     val dateTimeFormatterList = listOf(dateTimeFormatter, dateTimeFormatterWithNano, dateTimeFormatterWithNanoZ)
-    val stringCustomTypeAdapter = object : b<String> {
-        override fun decode(value: i<*>) = value.a.toString()
+    val stringCustomTypeAdapter = object : CustomTypeAdapter<String> {
+        override fun decode(value: CustomTypeValue<*>) = value.value.toString()
 
-        override fun encode(value: String) = h_2(value)
+        override fun encode(value: String) = CustomTypeValue.GraphQLString(value)
     }
 
-    val moneyCustomTypeAdapter = object : b<Money> {
-        override fun decode(value: i<*>): Money {
+    val moneyCustomTypeAdapter = object : CustomTypeAdapter<Money> {
+        override fun decode(value: CustomTypeValue<*>): Money {
             // Throws ClassCastException if the value is not a BigDecimal.
-            val sanitizedValue = value.a as BigDecimal
+            val sanitizedValue = value.value as BigDecimal
             return Money(sanitizedValue)
         }
 
-        override fun encode(value: Money) = g_2(value.toDollars())
+        override fun encode(value: Money) = CustomTypeValue.GraphQLNumber(value.toDollars())
     }
 
-    val dateCustomTypeAdapter = object : b<LocalDate> {
-        override fun decode(value: i<*>): LocalDate = try {
+    val dateCustomTypeAdapter = object : CustomTypeAdapter<LocalDate> {
+        override fun decode(value: CustomTypeValue<*>): LocalDate = try {
             LocalDate.parse(
-                    value.a.toString(),
+                    value.value.toString(),
                     dateFormatter
             )
         } catch (e: DateTimeParseException) {
             throw RuntimeException(e)
         }
 
-        override fun encode(value: LocalDate) = h_2(dateFormatter.format(value))
+        override fun encode(value: LocalDate) = CustomTypeValue.GraphQLString(dateFormatter.format(value))
     }
 
-    val dateTimeCustomTypeAdapter = object : b<LocalDateTime> {
-        override fun decode(value: i<*>): LocalDateTime {
+    val dateTimeCustomTypeAdapter = object : CustomTypeAdapter<LocalDateTime> {
+        override fun decode(value: CustomTypeValue<*>): LocalDateTime {
             // Patterns are tried in list order and the first full match wins. A value with
             // milliseconds is taken by the second one; one ending in 'Z' only by the third, which
             // drops the zone.
             dateTimeFormatterList.forEach { formatter ->
                 try {
                     return LocalDateTime.parse(
-                            value.a.toString(),
+                            value.value.toString(),
                             formatter
                     )
                 } catch (e: DateTimeParseException) {
@@ -74,6 +72,6 @@ class ApolloAdapters {
 
         // Always encodes with the seconds-only pattern, so milliseconds do not survive a round
         // trip.
-        override fun encode(value: LocalDateTime) = h_2(dateTimeFormatter.format(value))
+        override fun encode(value: LocalDateTime) = CustomTypeValue.GraphQLString(dateTimeFormatter.format(value))
     }
 }

@@ -1,15 +1,13 @@
 package com.jalvono.allegiant.fragment
 
-import android.support.v4.media.session.a_2
-import c3.CustomTypeField
-import c3.ResponseField
-import c3.Type
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ResponseField.CustomTypeField
 import com.jalvono.allegiant.type.CustomType
-import e3.ResponseFieldMapper
-import e3.ResponseFieldMarshaller
-import e3.ResponseReader
-import e3.ResponseWriter
-import s3.c_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 /**
  * Fields are read and written by position in RESPONSE_FIELDS, so reordering that array changes
@@ -23,16 +21,16 @@ data class AllegiantBundleIcons(
         return object : ResponseFieldMarshaller {
             override fun marshal(writer: ResponseWriter) {
                 val textWriter = writer as n6.b
-                textWriter.r0(RESPONSE_FIELDS[0], __typename)
+                textWriter.writeString(RESPONSE_FIELDS[0], __typename)
                 // Each non-null list element is written through its own marshaller. When the list
                 // is null, the lambda writes nothing.
-                textWriter.p0(
+                textWriter.writeList(
                     RESPONSE_FIELDS[1],
                     allegiantBundleIcons
                 ) { value, listItemWriter ->
                     value?.forEach { item ->
                         val itemMarshaller = item.marshaller()
-                        (listItemWriter as c_2).b(itemMarshaller)
+                        (listItemWriter as ListItemWriter).writeObject(itemMarshaller)
                     }
                 }
             }
@@ -50,23 +48,23 @@ data class AllegiantBundleIcons(
             return object : ResponseFieldMarshaller {
                 override fun marshal(writer: ResponseWriter) {
                     val textWriter = writer as n6.b
-                    textWriter.r0(RESPONSE_FIELDS[0], id)
-                    textWriter.r0(RESPONSE_FIELDS[1], title)
-                    textWriter.r0(RESPONSE_FIELDS[2], alt)
+                    textWriter.writeString(RESPONSE_FIELDS[0], id)
+                    textWriter.writeString(RESPONSE_FIELDS[1], title)
+                    textWriter.writeString(RESPONSE_FIELDS[2], alt)
                     // path is a URI custom type, so it goes through the custom-type writer instead
                     // of being written as a string.
-                    textWriter.l0(RESPONSE_FIELDS[3] as CustomTypeField, path)
+                    textWriter.writeCustom(RESPONSE_FIELDS[3] as CustomTypeField, path)
                 }
             }
         }
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                a_2.t("id", "id", false),
-                a_2.t("title", "title", true),
-                a_2.t("alt", "alt", true),
-                a_2.l("path", "path", false, CustomType.URI),
-                a_2.t("__typename", "__typename", false)
+                ResponseField.forString("id", "id", null, false, null),
+                ResponseField.forString("title", "title", null, true, null),
+                ResponseField.forString("alt", "alt", null, true, null),
+                ResponseField.forCustomType("path", "path", null, false, CustomType.URI, null),
+                ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
             fun Mapper(): ResponseFieldMapper<AllegiantBundleIcon> {
@@ -83,11 +81,11 @@ data class AllegiantBundleIcons(
              */
             operator fun invoke(reader: ResponseReader): AllegiantBundleIcon {
                 return AllegiantBundleIcon(
-                    reader.a(RESPONSE_FIELDS[0])!!,
-                    reader.a(RESPONSE_FIELDS[1]),
-                    reader.a(RESPONSE_FIELDS[2]),
+                    reader.readString(RESPONSE_FIELDS[0])!!,
+                    reader.readString(RESPONSE_FIELDS[1]),
+                    reader.readString(RESPONSE_FIELDS[2]),
                     reader.readCustomType<Any>(RESPONSE_FIELDS[3] as CustomTypeField)!!,
-                    reader.a(RESPONSE_FIELDS[4])!!
+                    reader.readString(RESPONSE_FIELDS[4])!!
                 )
             }
         }
@@ -100,15 +98,8 @@ data class AllegiantBundleIcons(
          * FRAGMENT_DEFINITION.
          */
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField(Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-            ResponseField(
-                Type.LIST,
-                "allegiantBundleIcons",
-                "images",
-                mapOf("section" to "allegiantBundleIcons"),
-                false,
-                emptyList()
-            )
+            ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+            ResponseField.forList("allegiantBundleIcons", "images", mapOf("section" to "allegiantBundleIcons"), false, emptyList())
         )
 
         val FRAGMENT_DEFINITION: String =
@@ -137,9 +128,9 @@ data class AllegiantBundleIcons(
          */
         operator fun invoke(reader: ResponseReader): AllegiantBundleIcons {
             return AllegiantBundleIcons(
-                reader.a(RESPONSE_FIELDS[0])!!,
-                reader.f(RESPONSE_FIELDS[1]) { listReader ->
-                    listReader.c { item ->
+                reader.readString(RESPONSE_FIELDS[0])!!,
+                reader.readList(RESPONSE_FIELDS[1]) { listReader ->
+                    listReader.readObject { item ->
                         AllegiantBundleIcon(item)
                     }
                 }!!.map { it!! }

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.fragment
 
-import apolloio.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 internal object AmenityListWriter : Function2<List<HotelRoom.Amenity?>?, ListItemWriter, Unit> {
   override fun invoke(item: List<HotelRoom.Amenity?>?, listItemWriter: ListItemWriter) {

@@ -1,11 +1,11 @@
 package com.jalvono.allegiant.fragment
 
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.jvm.functions.Function1
 
 /**
  * Item reader used by AncillariesListReader for each nested list element.
  */
-internal object AncillariesItemReader : Function1<n_2, FlightBundleAncillary.Ancillary> {
-  override fun invoke(reader: n_2): FlightBundleAncillary.Ancillary = FlightBundleAncillary.Ancillary.invoke(reader)
+internal object AncillariesItemReader : Function1<ResponseReader, FlightBundleAncillary.Ancillary> {
+  override fun invoke(reader: ResponseReader): FlightBundleAncillary.Ancillary = FlightBundleAncillary.Ancillary.invoke(reader)
 }

@@ -1,12 +1,12 @@
 package com.jalvono.allegiant.fragment
 
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Exposes AsAncillaryShopItem parsing as a plain function value for passing around.
  */
 internal object AncillariesShopAsAncillaryShopItemReader :
-    Function1<n_2, FlightOrderItem.AsAncillaryShopItem> {
-  public override operator fun invoke(reader: n_2): FlightOrderItem.AsAncillaryShopItem =
+    Function1<ResponseReader, FlightOrderItem.AsAncillaryShopItem> {
+  public override operator fun invoke(reader: ResponseReader): FlightOrderItem.AsAncillaryShopItem =
       FlightOrderItem.AsAncillaryShopItem.invoke(reader)
 }

@@ -1,12 +1,12 @@
 package com.jalvono.allegiant.fragment
 
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Same shape as the non-Tripflex reader, returning AsTripflexAncillaryShopItem.
  */
-internal object AncillariesShopAsTripflexAncillaryShopItemReader : Function1<n_2,
+internal object AncillariesShopAsTripflexAncillaryShopItemReader : Function1<ResponseReader,
     FlightOrderItem.AsTripflexAncillaryShopItem> {
-  public override operator fun invoke(reader: n_2): FlightOrderItem.AsTripflexAncillaryShopItem =
+  public override operator fun invoke(reader: ResponseReader): FlightOrderItem.AsTripflexAncillaryShopItem =
       FlightOrderItem.AsTripflexAncillaryShopItem.invoke(reader)
 }

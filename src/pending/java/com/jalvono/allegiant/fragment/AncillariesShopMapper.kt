@@ -1,13 +1,13 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Stateless singleton, so one shared instance serves every map call; parsing stays in
  * AncillariesShop.invoke.
  */
-public object AncillariesShopMapper : k_2<FlightOrderItem.AncillariesShop> {
-  public override fun map(responseReader: n_2): FlightOrderItem.AncillariesShop =
+public object AncillariesShopMapper : ResponseFieldMapper<FlightOrderItem.AncillariesShop> {
+  public override fun map(responseReader: ResponseReader): FlightOrderItem.AncillariesShop =
       FlightOrderItem.AncillariesShop.invoke(responseReader)
 }

@@ -1,11 +1,11 @@
 package com.jalvono.allegiant.fragment
 
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Function form of AncillariesShop.invoke; AncillariesShopListItemReader passes it to c.
  */
-internal object AncillariesShopReader : Function1<n_2, FlightOrderItem.AncillariesShop> {
-  public override operator fun invoke(reader: n_2): FlightOrderItem.AncillariesShop =
+internal object AncillariesShopReader : Function1<ResponseReader, FlightOrderItem.AncillariesShop> {
+  public override operator fun invoke(reader: ResponseReader): FlightOrderItem.AncillariesShop =
       FlightOrderItem.AncillariesShop.invoke(reader)
 }

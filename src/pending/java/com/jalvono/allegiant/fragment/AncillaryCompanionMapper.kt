@@ -1,12 +1,12 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Adapts Ancillary's companion invoke to the k_2 map contract.
  */
-internal object AncillaryCompanionMapper : k_2<FlightBundleAncillary.Ancillary> {
-  override fun map(responseReader: n_2): FlightBundleAncillary.Ancillary =
+internal object AncillaryCompanionMapper : ResponseFieldMapper<FlightBundleAncillary.Ancillary> {
+  override fun map(responseReader: ResponseReader): FlightBundleAncillary.Ancillary =
       FlightBundleAncillary.Ancillary.invoke(responseReader)
 }

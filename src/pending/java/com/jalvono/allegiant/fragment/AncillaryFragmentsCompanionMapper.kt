@@ -1,13 +1,13 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Same delegation as the Ancillary mapper, but builds its Fragments holder.
  */
 internal object AncillaryFragmentsCompanionMapper :
-    k_2<FlightBundleAncillary.Ancillary.Fragments> {
-  override fun map(responseReader: n_2): FlightBundleAncillary.Ancillary.Fragments =
+    ResponseFieldMapper<FlightBundleAncillary.Ancillary.Fragments> {
+  override fun map(responseReader: ResponseReader): FlightBundleAncillary.Ancillary.Fragments =
       FlightBundleAncillary.Ancillary.Fragments.invoke(responseReader)
 }

@@ -1,12 +1,12 @@
 package com.jalvono.allegiant.fragment
 
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.jvm.functions.Function1
 
 /**
  * Wraps FlightAncillary's companion invoke so it can be passed as a function.
  */
 internal object AncillaryFragmentsFlightAncillaryReader :
-    Function1<n_2, FlightAncillary> {
-  override fun invoke(reader: n_2): FlightAncillary = FlightAncillary.invoke(reader)
+    Function1<ResponseReader, FlightAncillary> {
+  override fun invoke(reader: ResponseReader): FlightAncillary = FlightAncillary.invoke(reader)
 }

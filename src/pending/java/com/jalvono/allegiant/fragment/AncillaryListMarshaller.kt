@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.fragment
 
-import apollointernal.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 internal object AncillaryListMarshaller: Function2<List<FlightBundleAncillary.Ancillary>?, ListItemWriter, Unit> {
   override fun invoke(value: List<FlightBundleAncillary.Ancillary>?, listItemWriter: ListItemWriter) {

@@ -1,12 +1,12 @@
 package com.jalvono.allegiant.fragment
 
-import e3.o_2
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
-internal object AncillaryListWriter : (List<FlightBundleAncillary.Ancillary>?, o_2) -> Unit {
-  override fun invoke(list: List<FlightBundleAncillary.Ancillary>?, listItemWriter: o_2) {
+internal object AncillaryListWriter : (List<FlightBundleAncillary.Ancillary>?, ListItemWriter) -> Unit {
+  override fun invoke(list: List<FlightBundleAncillary.Ancillary>?, listItemWriter: ListItemWriter) {
     // A null list writes nothing; otherwise items are written in list order.
     list?.forEach {
-      listItemWriter.b(it.marshaller())
+      listItemWriter.writeObject(it.marshaller())
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.jalvono.allegiant.fragment
 
-import e3.ResponseFieldMapper
-import e3.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * The __typename defaults equal the type names in FRAGMENT_DEFINITION, so objects built in code
@@ -15,8 +15,8 @@ data class AncillaryPageTranslations (
      * Writes fields in the same order as RESPONSE_FIELDS so a written object can be read back by
      * invoke.
      */
-    fun marshaller(): e3.ResponseFieldMarshaller {
-        return e3.ResponseFieldMarshaller { writer: e3.ResponseWriter ->
+    fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+        return com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer: com.apollographql.apollo.api.internal.ResponseWriter ->
             writer.writeString(
                 RESPONSE_FIELDS[0],
                 __typename
@@ -38,8 +38,8 @@ data class AncillaryPageTranslations (
         val extrasPriorityAccessDescriptionBulletPointSecond: String,
         val extrasPriorityAccessDescriptionBulletPointThird: String
     ) {
-        fun marshaller(): e3.ResponseFieldMarshaller {
-            return e3.ResponseFieldMarshaller { writer: e3.ResponseWriter ->
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            return com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer: com.apollographql.apollo.api.internal.ResponseWriter ->
                 writer.writeString(
                     RESPONSE_FIELDS[0],
                     __typename
@@ -64,32 +64,32 @@ data class AncillaryPageTranslations (
              * Order must match the write order in marshaller and the read order in invoke: index 0
              * is __typename, 1 to 3 are the bullet points in sequence.
              */
-            private val RESPONSE_FIELDS = arrayOf(c3.ResponseField(
-                type = c3.ResponseField.Type.STRING,
+            private val RESPONSE_FIELDS = arrayOf(com.apollographql.apollo.api.ResponseField(
+                type = com.apollographql.apollo.api.ResponseField.Type.STRING,
                 responseName = "__typename",
                 fieldName = "__typename",
                 arguments = emptyMap(),
                 optional = false,
                 conditions = emptyList()
             ),
-                c3.ResponseField(
-                    type = c3.ResponseField.Type.STRING,
+                com.apollographql.apollo.api.ResponseField(
+                    type = com.apollographql.apollo.api.ResponseField.Type.STRING,
                     responseName = "extrasPriorityAccessDescriptionBulletPointFirst",
                     fieldName = "extrasPriorityAccessDescriptionBulletPointFirst",
                     arguments = emptyMap(),
                     optional = false,
                     conditions = emptyList()
                 ),
-                c3.ResponseField(
-                    type = c3.ResponseField.Type.STRING,
+                com.apollographql.apollo.api.ResponseField(
+                    type = com.apollographql.apollo.api.ResponseField.Type.STRING,
                     responseName = "extrasPriorityAccessDescriptionBulletPointSecond",
                     fieldName = "extrasPriorityAccessDescriptionBulletPointSecond",
                     arguments = emptyMap(),
                     optional = false,
                     conditions = emptyList()
                 ),
-                c3.ResponseField(
-                    type = c3.ResponseField.Type.STRING,
+                com.apollographql.apollo.api.ResponseField(
+                    type = com.apollographql.apollo.api.ResponseField.Type.STRING,
                     responseName = "extrasPriorityAccessDescriptionBulletPointThird",
                     fieldName = "extrasPriorityAccessDescriptionBulletPointThird",
                     arguments = emptyMap(),
@@ -128,8 +128,8 @@ data class AncillaryPageTranslations (
         val __typename: String = "DesktopBookingPathTranslations",
         val ancillariesPage: AncillariesPage
     ) {
-        fun marshaller(): e3.ResponseFieldMarshaller {
-            return e3.ResponseFieldMarshaller { writer: e3.ResponseWriter ->
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            return com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer: com.apollographql.apollo.api.internal.ResponseWriter ->
                 writer.writeString(
                     RESPONSE_FIELDS[0],
                     __typename
@@ -142,16 +142,16 @@ data class AncillaryPageTranslations (
         }
 
         companion object {
-            private val RESPONSE_FIELDS = arrayOf(c3.ResponseField(
-                type = c3.ResponseField.Type.STRING,
+            private val RESPONSE_FIELDS = arrayOf(com.apollographql.apollo.api.ResponseField(
+                type = com.apollographql.apollo.api.ResponseField.Type.STRING,
                 responseName = "__typename",
                 fieldName = "__typename",
                 arguments = emptyMap(),
                 optional = false,
                 conditions  = emptyList()
             ),
-                c3.ResponseField(
-                    type = c3.ResponseField.Type.OBJECT,
+                com.apollographql.apollo.api.ResponseField(
+                    type = com.apollographql.apollo.api.ResponseField.Type.OBJECT,
                     responseName = "ancillariesPage",
                     fieldName = "ancillariesPage",
                     arguments = emptyMap(),
@@ -201,15 +201,15 @@ data class AncillaryPageTranslations (
          * silently swaps fields. The translations argument is a variable reference, so its value
          * comes from the operation's "language" variable, not from a literal.
          */
-        private val RESPONSE_FIELDS = arrayOf(c3.ResponseField(
-            type = c3.ResponseField.Type.STRING,
+        private val RESPONSE_FIELDS = arrayOf(com.apollographql.apollo.api.ResponseField(
+            type = com.apollographql.apollo.api.ResponseField.Type.STRING,
             responseName = "__typename",
             fieldName = "__typename",
             arguments = emptyMap(),
             optional = false,
             conditions = emptyList()
-        ), c3.ResponseField(
-            type = c3.ResponseField.Type.OBJECT,
+        ), com.apollographql.apollo.api.ResponseField(
+            type = com.apollographql.apollo.api.ResponseField.Type.OBJECT,
             responseName = "translations",
             fieldName = "translations",
             arguments = mapOf<String, Any?>(

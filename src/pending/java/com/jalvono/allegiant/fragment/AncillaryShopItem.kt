@@ -1,14 +1,12 @@
 package com.jalvono.allegiant.fragment
 
 import com.jalvono.allegiant.type.AncillaryShopItemType
-import fieldfactory.ResponseFieldFactory
-import graphql.BooleanCondition
-import graphql.FieldType2
-import graphql.ResponseField
-import graphqlinternal.Marshaller
-import graphqlinternal.ResponseFieldMapper
-import graphqlinternal.ResponseReader
-import graphqlinternal.ResponseWriter
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ResponseField.BooleanCondition
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * One shop item as selected by FRAGMENT_DEFINITION. The traveler breakdown is null when the
@@ -20,7 +18,7 @@ data class AncillaryShopItem(
   val pricesBreakdown: List<PricesBreakdown>,
   val travelerPricesBreakdown: List<TravelerPricesBreakdown?>?
 ) {
-  fun marshaller() = object : Marshaller {
+  fun marshaller() = object : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       // Writes the raw string, the same form that invoke passes to safeValueOf when reading.
@@ -48,7 +46,7 @@ data class AncillaryShopItem(
     val __typename: String = "AncillaryQuantityPrice",
     val fragments: Fragments
   ) {
-    fun marshaller() = object : Marshaller {
+    fun marshaller() = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         // The fragment's fields go into this same writer, so they sit beside __typename in one
@@ -60,7 +58,7 @@ data class AncillaryShopItem(
     data class Fragments(
       val ancillaryQuantityPrice: AncillaryQuantityPrice
     ) {
-      fun marshaller() = object : Marshaller {
+      fun marshaller() = object : ResponseFieldMarshaller {
         override fun marshal(writer: ResponseWriter) {
           writer.writeFragment(ancillaryQuantityPrice.marshaller())
         }
@@ -68,7 +66,7 @@ data class AncillaryShopItem(
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(FieldType2.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+          ResponseField.forFragment("__typename", "__typename", emptyList())
         )
 
         operator fun invoke(reader: ResponseReader): Fragments {
@@ -89,8 +87,8 @@ data class AncillaryShopItem(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(FieldType2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-        ResponseField(FieldType2.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
       )
 
       /**
@@ -114,7 +112,7 @@ data class AncillaryShopItem(
     val __typename: String = "TravelerAncillaryQuantityPrice",
     val fragments: Fragments
   ) {
-    fun marshaller() = object : Marshaller {
+    fun marshaller() = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         fragments.marshaller().marshal(writer)
@@ -124,7 +122,7 @@ data class AncillaryShopItem(
     data class Fragments(
       val travelerAncillaryQuantityPrice: TravelerAncillaryQuantityPrice
     ) {
-      fun marshaller() = object : Marshaller {
+      fun marshaller() = object : ResponseFieldMarshaller {
         override fun marshal(writer: ResponseWriter) {
           writer.writeFragment(travelerAncillaryQuantityPrice.marshaller())
         }
@@ -132,7 +130,7 @@ data class AncillaryShopItem(
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(FieldType2.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+          ResponseField.forFragment("__typename", "__typename", emptyList())
         )
 
         operator fun invoke(reader: ResponseReader): Fragments {
@@ -154,8 +152,8 @@ data class AncillaryShopItem(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(FieldType2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-        ResponseField(FieldType2.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
       )
 
       operator fun invoke(reader: ResponseReader): TravelerPricesBreakdown = reader.run {
@@ -194,11 +192,11 @@ data class AncillaryShopItem(
      * with both.
      */
     private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-      ResponseFieldFactory.forString("__typename", "__typename", false),
-      ResponseFieldFactory.forEnum("type", "type", false),
-      ResponseFieldFactory.forList("pricesBreakdown", "pricesBreakdown", null, false, null),
-      ResponseFieldFactory.forList("travelerPricesBreakdown", "travelerPricesBreakdown", null, true,
-        listOf(BooleanCondition("includeTravelerPricesBreakdown", false)))
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forEnum("type", "type", null, false, null),
+      ResponseField.forList("pricesBreakdown", "pricesBreakdown", null, false, null),
+      ResponseField.forList("travelerPricesBreakdown", "travelerPricesBreakdown", null, true,
+        listOf(ResponseField.Condition.booleanCondition("includeTravelerPricesBreakdown", false)))
     )
 
     operator fun invoke(reader: ResponseReader): AncillaryShopItem = reader.run {

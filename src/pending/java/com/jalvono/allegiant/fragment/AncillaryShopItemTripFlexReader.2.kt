@@ -1,13 +1,13 @@
 package com.jalvono.allegiant.fragment
 
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds the top-level AncillaryShopItemTripFlex type, which is separate from Order's nested
  * tripflex item.
  */
-internal object AncillaryShopItemTripFlexReader : Function1<n_2,
+internal object AncillaryShopItemTripFlexReader : Function1<ResponseReader,
     AncillaryShopItemTripFlex> {
-  public override operator fun invoke(reader: n_2): AncillaryShopItemTripFlex =
+  public override operator fun invoke(reader: ResponseReader): AncillaryShopItemTripFlex =
       AncillaryShopItemTripFlex.invoke(reader)
 }

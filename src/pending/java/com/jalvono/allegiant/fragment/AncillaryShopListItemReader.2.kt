@@ -1,12 +1,12 @@
 package com.jalvono.allegiant.fragment
 
-import e3.m_2
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
 
 /**
  * Takes m_2 rather than n_2. Elements go through AncillaryShopReader, so single and list parsing
  * agree.
  */
-internal object AncillaryShopListItemReader : Function1<m_2, Order.AncillaryShop> {
-  public override operator fun invoke(reader: m_2): Order.AncillaryShop =
-      reader.c<Order.AncillaryShop>(AncillaryShopReader)
+internal object AncillaryShopListItemReader : Function1<ListItemReader, Order.AncillaryShop> {
+  public override operator fun invoke(reader: ListItemReader): Order.AncillaryShop =
+      reader.readObject<Order.AncillaryShop>(AncillaryShopReader)
 }

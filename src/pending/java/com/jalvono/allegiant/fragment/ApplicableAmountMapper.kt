@@ -1,13 +1,13 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Has no fields, so one instance can serve every call. All parsing happens in
  * Order.ApplicableAmount.invoke.
  */
-public class ApplicableAmountMapper : k_2<Order.ApplicableAmount> {
-  public override fun map(responseReader: n_2): Order.ApplicableAmount =
+public class ApplicableAmountMapper : ResponseFieldMapper<Order.ApplicableAmount> {
+  public override fun map(responseReader: ResponseReader): Order.ApplicableAmount =
       Order.ApplicableAmount.invoke(responseReader)
 }

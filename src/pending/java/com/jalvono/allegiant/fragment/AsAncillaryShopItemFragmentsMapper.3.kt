@@ -1,12 +1,12 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Produces only the nested Fragments value. The item itself comes from AsAncillaryShopItemMapper.
  */
-public class AsAncillaryShopItemFragmentsMapper : k_2<Order.AsAncillaryShopItem.Fragments> {
-  public override fun map(responseReader: n_2): Order.AsAncillaryShopItem.Fragments =
+public class AsAncillaryShopItemFragmentsMapper : ResponseFieldMapper<Order.AsAncillaryShopItem.Fragments> {
+  public override fun map(responseReader: ResponseReader): Order.AsAncillaryShopItem.Fragments =
       Order.AsAncillaryShopItem.Fragments.invoke(responseReader)
 }

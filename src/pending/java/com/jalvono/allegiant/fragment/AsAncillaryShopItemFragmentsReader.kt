@@ -1,11 +1,11 @@
 package com.jalvono.allegiant.fragment
 
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Produces the top-level AncillaryShopItem type, not a FlightOrderItem nested class.
  */
-internal object AsAncillaryShopItemFragmentsReader : Function1<n_2, AncillaryShopItem> {
-  public override operator fun invoke(reader: n_2): AncillaryShopItem =
+internal object AsAncillaryShopItemFragmentsReader : Function1<ResponseReader, AncillaryShopItem> {
+  public override operator fun invoke(reader: ResponseReader): AncillaryShopItem =
       AncillaryShopItem.invoke(reader)
 }

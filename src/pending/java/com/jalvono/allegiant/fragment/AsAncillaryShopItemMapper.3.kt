@@ -1,13 +1,13 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Mirrors AsAncillaryShopItemReader. Keep both calling Order.AsAncillaryShopItem.invoke so they
  * stay in step.
  */
-public class AsAncillaryShopItemMapper : k_2<Order.AsAncillaryShopItem> {
-  public override fun map(responseReader: n_2): Order.AsAncillaryShopItem =
+public class AsAncillaryShopItemMapper : ResponseFieldMapper<Order.AsAncillaryShopItem> {
+  public override fun map(responseReader: ResponseReader): Order.AsAncillaryShopItem =
       Order.AsAncillaryShopItem.invoke(responseReader)
 }

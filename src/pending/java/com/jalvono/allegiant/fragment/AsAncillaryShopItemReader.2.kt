@@ -1,12 +1,12 @@
 package com.jalvono.allegiant.fragment
 
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * This is the function-object form of AsAncillaryShopItemMapper. Both call one invoke, so their
  * results match.
  */
-internal object AsAncillaryShopItemReader : Function1<n_2, Order.AsAncillaryShopItem> {
-  public override operator fun invoke(reader: n_2): Order.AsAncillaryShopItem =
+internal object AsAncillaryShopItemReader : Function1<ResponseReader, Order.AsAncillaryShopItem> {
+  public override operator fun invoke(reader: ResponseReader): Order.AsAncillaryShopItem =
       Order.AsAncillaryShopItem.invoke(reader)
 }

@@ -1,14 +1,14 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Produces only the nested Fragments value. The item itself comes from
  * AsTripflexAncillaryShopItemMapper.
  */
 public class AsTripflexAncillaryShopItemFragmentsMapper :
-    k_2<Order.AsTripflexAncillaryShopItem.Fragments> {
-  public override fun map(responseReader: n_2):
+    ResponseFieldMapper<Order.AsTripflexAncillaryShopItem.Fragments> {
+  public override fun map(responseReader: ResponseReader):
       Order.AsTripflexAncillaryShopItem.Fragments = Order.AsTripflexAncillaryShopItem.Fragments.invoke(responseReader)
 }

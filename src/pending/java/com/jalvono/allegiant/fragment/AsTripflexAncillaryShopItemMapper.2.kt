@@ -1,14 +1,14 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * The Tripflex variant gets its own mapper, parallel to AsAncillaryShopItemMapper but typed
  * separately.
  */
 public object AsTripflexAncillaryShopItemMapper :
-    k_2<FlightOrderItem.AsTripflexAncillaryShopItem> {
-  public override fun map(responseReader: n_2): FlightOrderItem.AsTripflexAncillaryShopItem =
+    ResponseFieldMapper<FlightOrderItem.AsTripflexAncillaryShopItem> {
+  public override fun map(responseReader: ResponseReader): FlightOrderItem.AsTripflexAncillaryShopItem =
       FlightOrderItem.AsTripflexAncillaryShopItem.invoke(responseReader)
 }

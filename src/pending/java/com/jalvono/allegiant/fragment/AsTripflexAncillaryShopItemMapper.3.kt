@@ -1,12 +1,12 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Holds no state. All field handling lives in Order.AsTripflexAncillaryShopItem.invoke.
  */
-public class AsTripflexAncillaryShopItemMapper : k_2<Order.AsTripflexAncillaryShopItem> {
-  public override fun map(responseReader: n_2): Order.AsTripflexAncillaryShopItem =
+public class AsTripflexAncillaryShopItemMapper : ResponseFieldMapper<Order.AsTripflexAncillaryShopItem> {
+  public override fun map(responseReader: ResponseReader): Order.AsTripflexAncillaryShopItem =
       Order.AsTripflexAncillaryShopItem.invoke(responseReader)
 }

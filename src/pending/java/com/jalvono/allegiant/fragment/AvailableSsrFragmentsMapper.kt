@@ -1,12 +1,12 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Maps to AvailableSsr.Fragments, the holder type, not to Ssr directly.
  */
-public object AvailableSsrFragmentsMapper : k_2<FlightOrderItem.AvailableSsr.Fragments> {
-  public override fun map(responseReader: n_2): FlightOrderItem.AvailableSsr.Fragments =
+public object AvailableSsrFragmentsMapper : ResponseFieldMapper<FlightOrderItem.AvailableSsr.Fragments> {
+  public override fun map(responseReader: ResponseReader): FlightOrderItem.AvailableSsr.Fragments =
       FlightOrderItem.AvailableSsr.Fragments.invoke(responseReader)
 }

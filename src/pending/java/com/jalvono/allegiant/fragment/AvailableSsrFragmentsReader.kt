@@ -1,10 +1,10 @@
 package com.jalvono.allegiant.fragment
 
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Produces Ssr, the fragment type, not FlightOrderItem.AvailableSsr.
  */
-internal object AvailableSsrFragmentsReader : Function1<n_2, Ssr> {
-  public override operator fun invoke(reader: n_2): Ssr = Ssr.invoke(reader)
+internal object AvailableSsrFragmentsReader : Function1<ResponseReader, Ssr> {
+  public override operator fun invoke(reader: ResponseReader): Ssr = Ssr.invoke(reader)
 }

@@ -1,11 +1,11 @@
 package com.jalvono.allegiant.fragment
 
-import e3.m_2
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
 
 /**
  * Receives m_2, so it defers to AvailableSsrReader through c rather than calling invoke.
  */
-internal object AvailableSsrListItemReader : Function1<m_2, FlightOrderItem.AvailableSsr> {
-  public override operator fun invoke(reader: m_2): FlightOrderItem.AvailableSsr =
-      reader.c<FlightOrderItem.AvailableSsr>(AvailableSsrReader)
+internal object AvailableSsrListItemReader : Function1<ListItemReader, FlightOrderItem.AvailableSsr> {
+  public override operator fun invoke(reader: ListItemReader): FlightOrderItem.AvailableSsr =
+      reader.readObject<FlightOrderItem.AvailableSsr>(AvailableSsrReader)
 }

@@ -1,12 +1,12 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * One shared instance; any change to field parsing belongs in AvailableSsr.invoke.
  */
-public object AvailableSsrMapper : k_2<FlightOrderItem.AvailableSsr> {
-  public override fun map(responseReader: n_2): FlightOrderItem.AvailableSsr =
+public object AvailableSsrMapper : ResponseFieldMapper<FlightOrderItem.AvailableSsr> {
+  public override fun map(responseReader: ResponseReader): FlightOrderItem.AvailableSsr =
       FlightOrderItem.AvailableSsr.invoke(responseReader)
 }

@@ -1,11 +1,11 @@
 package com.jalvono.allegiant.fragment
 
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * AvailableSsrListItemReader relies on this for each element it reads.
  */
-internal object AvailableSsrReader : Function1<n_2, FlightOrderItem.AvailableSsr> {
-  public override operator fun invoke(reader: n_2): FlightOrderItem.AvailableSsr =
+internal object AvailableSsrReader : Function1<ResponseReader, FlightOrderItem.AvailableSsr> {
+  public override operator fun invoke(reader: ResponseReader): FlightOrderItem.AvailableSsr =
       FlightOrderItem.AvailableSsr.invoke(reader)
 }

@@ -1,12 +1,12 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Returns the Fragments holder; ItemBalanceDue comes from BalanceDueFragmentsReader.
  */
-public object BalanceDueFragmentsMapper : k_2<FlightOrderItem.BalanceDue.Fragments> {
-  public override fun map(responseReader: n_2): FlightOrderItem.BalanceDue.Fragments =
+public object BalanceDueFragmentsMapper : ResponseFieldMapper<FlightOrderItem.BalanceDue.Fragments> {
+  public override fun map(responseReader: ResponseReader): FlightOrderItem.BalanceDue.Fragments =
       FlightOrderItem.BalanceDue.Fragments.invoke(responseReader)
 }

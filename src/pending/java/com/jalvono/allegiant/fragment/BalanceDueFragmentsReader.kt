@@ -1,12 +1,12 @@
 package com.jalvono.allegiant.fragment
 
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Returns ItemBalanceDue, distinct from the FlightOrderItem.BalanceDue that BalanceDueReader
  * builds.
  */
-internal object BalanceDueFragmentsReader : Function1<n_2, ItemBalanceDue> {
-  public override operator fun invoke(reader: n_2): ItemBalanceDue =
+internal object BalanceDueFragmentsReader : Function1<ResponseReader, ItemBalanceDue> {
+  public override operator fun invoke(reader: ResponseReader): ItemBalanceDue =
       ItemBalanceDue.invoke(reader)
 }

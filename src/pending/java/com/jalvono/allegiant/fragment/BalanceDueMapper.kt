@@ -1,12 +1,12 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Keeps no state; BalanceDue.invoke owns how its fields are read.
  */
-public object BalanceDueMapper : k_2<FlightOrderItem.BalanceDue> {
-  public override fun map(responseReader: n_2): FlightOrderItem.BalanceDue =
+public object BalanceDueMapper : ResponseFieldMapper<FlightOrderItem.BalanceDue> {
+  public override fun map(responseReader: ResponseReader): FlightOrderItem.BalanceDue =
       FlightOrderItem.BalanceDue.invoke(responseReader)
 }

@@ -1,7 +1,6 @@
 package com.jalvono.allegiant.fragment
 
-import e3.ListItemWriter
-import api.response.ListItemWriterImpl
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 /**
  * The ListItemWriter must be a ListItemWriterImpl, or the cast below fails.
@@ -12,7 +11,7 @@ internal object BlackoutDatesListWriter : Function2<List<VehiclePromotion.Blacko
     if (list != null) {
       // A missing blackout date is written as a null object
       for (listItem in list) {
-        (listItemWriter as ListItemWriterImpl).writeObject(listItem?.marshaller())
+        (listItemWriter as ListItemWriter).writeObject(listItem?.marshaller())
       }
     }
   }

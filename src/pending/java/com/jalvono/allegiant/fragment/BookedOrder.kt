@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.jalvono.allegiant.type.CustomType
 import com.jalvono.allegiant.type.OrderStatusType
-import md.e_2
+import org.threeten.bp.LocalDateTime
 
 /**
  * Typed result of the BookedOrder fragment. Properties typed nullable match the fields marked
@@ -17,7 +17,7 @@ data class BookedOrder(
   public val __typename: String = "Order",
   public val status: OrderStatusType,
   public val confirmationNumber: String?,
-  public val bookingDate: e_2?,
+  public val bookingDate: LocalDateTime?,
   public val price: Price,
   public val payments: List<Payment>?,
   public val customer: Customer?,
@@ -365,7 +365,7 @@ data class BookedOrder(
       val status = OrderStatusType.safeValueOf(reader.readString(RESPONSE_FIELDS[1])!!)
       val confirmationNumber = reader.readString(RESPONSE_FIELDS[2])
       // The cast relies on entry 3 being a custom-type field, the same as in marshal.
-      val bookingDate = reader.readCustomType<e_2>(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField)
+      val bookingDate = reader.readCustomType<LocalDateTime>(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField)
       val price = reader.readObject(RESPONSE_FIELDS[4]) { reader -> Price.invoke(reader) }!!
       // A null payments list stays null and an empty one stays empty. A null element inside the
       // list throws.

@@ -1,13 +1,13 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Maps a reader to BundlePricePerParty and holds no state of its own.
  */
 internal object BundlePricePerPartyCompanionMapper :
-    k_2<FlightBundleAncillary.BundlePricePerParty> {
-  override fun map(responseReader: n_2):
+    ResponseFieldMapper<FlightBundleAncillary.BundlePricePerParty> {
+  override fun map(responseReader: ResponseReader):
       FlightBundleAncillary.BundlePricePerParty = FlightBundleAncillary.BundlePricePerParty.invoke(responseReader)
 }

@@ -1,13 +1,13 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds the per-party Fragments holder straight from the given reader.
  */
 internal object BundlePricePerPartyFragmentsCompanionMapper :
-    k_2<FlightBundleAncillary.BundlePricePerParty.Fragments> {
-  override fun map(responseReader: n_2): FlightBundleAncillary.BundlePricePerParty.Fragments
+    ResponseFieldMapper<FlightBundleAncillary.BundlePricePerParty.Fragments> {
+  override fun map(responseReader: ResponseReader): FlightBundleAncillary.BundlePricePerParty.Fragments
       = FlightBundleAncillary.BundlePricePerParty.Fragments.invoke(responseReader)
 }

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.fragment
 
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.jvm.functions.Function1
 
 /**
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1
  * expected.
  */
 internal object BundlePricePerPartyReader :
-    Function1<n_2, FlightBundleAncillary.BundlePricePerParty> {
-  override fun invoke(reader: n_2): FlightBundleAncillary.BundlePricePerParty =
+    Function1<ResponseReader, FlightBundleAncillary.BundlePricePerParty> {
+  override fun invoke(reader: ResponseReader): FlightBundleAncillary.BundlePricePerParty =
       FlightBundleAncillary.BundlePricePerParty.invoke(reader)
 }

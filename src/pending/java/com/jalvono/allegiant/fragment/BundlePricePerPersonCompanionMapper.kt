@@ -1,13 +1,13 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Per-person counterpart of the per-party mapper, with the same delegation shape.
  */
 internal object BundlePricePerPersonCompanionMapper :
-    k_2<FlightBundleAncillary.BundlePricePerPerson> {
-  override fun map(responseReader: n_2):
+    ResponseFieldMapper<FlightBundleAncillary.BundlePricePerPerson> {
+  override fun map(responseReader: ResponseReader):
       FlightBundleAncillary.BundlePricePerPerson = FlightBundleAncillary.BundlePricePerPerson.invoke(responseReader)
 }

@@ -1,13 +1,13 @@
 package com.jalvono.allegiant.fragment
 
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.jvm.functions.Function1
 
 /**
  * Function form of BundlePricePerPerson's companion invoke, and it keeps no state.
  */
 internal object BundlePricePerPersonReader :
-    Function1<n_2, FlightBundleAncillary.BundlePricePerPerson> {
-  override fun invoke(reader: n_2): FlightBundleAncillary.BundlePricePerPerson =
+    Function1<ResponseReader, FlightBundleAncillary.BundlePricePerPerson> {
+  override fun invoke(reader: ResponseReader): FlightBundleAncillary.BundlePricePerPerson =
       FlightBundleAncillary.BundlePricePerPerson.invoke(reader)
 }

@@ -3,15 +3,13 @@ package com.jalvono.allegiant.fragment
 import com.jalvono.allegiant.type.CustomType
 import com.jalvono.allegiant.type.Gender
 import com.jalvono.allegiant.type.NameSuffix
-import datetime.LocalDate
-import factory.ResponseFieldFactory
-import graphql.CustomTypeField
-import graphql.FieldType
-import graphql.ResponseField
-import mapping.Marshaller
-import mapping.ResponseFieldMapper
-import mapping.ResponseReader
-import serialization.RealResponseWriter
+import org.threeten.bp.LocalDate
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ResponseField.CustomTypeField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.internal.response.RealResponseWriter
 
 /**
  * Holds one value per field selected in FRAGMENT_DEFINITION, and each nested object wraps its
@@ -42,7 +40,7 @@ data class Customer(
   val totalAvailableSpend: TotalAvailableSpend?,
   val forceResetPassword: Boolean?
 ) {
-  fun marshaller(): Marshaller = Marshaller { writer ->
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
     (writer as RealResponseWriter).writeString(RESPONSE_FIELDS[0], __typename)
     // Entry 1 was built with forCustomType, so the cast to CustomTypeField holds only while that
     // entry keeps its position and factory.
@@ -60,7 +58,7 @@ data class Customer(
     val __typename: String = "Phone",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       (writer as RealResponseWriter).writeString(RESPONSE_FIELDS[0], __typename)
       // The fragment's fields go into the same object right after __typename. This matches the
       // selection "__typename ...Phone", which adds no extra nesting.
@@ -74,17 +72,13 @@ data class Customer(
        * The write is handed to the fragment's own marshaller. The cast throws ClassCastException
        * if the writer is of any other type.
        */
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         (writer as RealResponseWriter).writeFragment(phone.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(
-              FieldType.FRAGMENT,
-              "__typename",
-              "__typename", emptyMap(), false, emptyList()
-          ))
+          ResponseField.forFragment("__typename", "__typename", emptyList()))
 
         fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { invoke(it) }
 
@@ -103,16 +97,8 @@ data class Customer(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(
-            FieldType.STRING,
-            "__typename",
-            "__typename", emptyMap(), false, emptyList()
-        ),
-        ResponseField(
-            FieldType.STRING,
-            "__typename",
-            "__typename", emptyMap(), false, emptyList()
-        ))
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()))
 
       fun Mapper(): ResponseFieldMapper<PrimaryPhoneNumber> = ResponseFieldMapper { invoke(it) }
 
@@ -139,7 +125,7 @@ data class Customer(
     val __typename: String = "Phone",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       (writer as RealResponseWriter).writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(writer)
     }
@@ -147,17 +133,13 @@ data class Customer(
     data class Fragments(
       val phone: Phone
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         (writer as RealResponseWriter).writeFragment(phone.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(
-              FieldType.FRAGMENT,
-              "__typename",
-              "__typename", emptyMap(), false, emptyList()
-          ))
+          ResponseField.forFragment("__typename", "__typename", emptyList()))
 
         fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { invoke(it) }
 
@@ -173,16 +155,8 @@ data class Customer(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(
-            FieldType.STRING,
-            "__typename",
-            "__typename", emptyMap(), false, emptyList()
-        ),
-        ResponseField(
-            FieldType.STRING,
-            "__typename",
-            "__typename", emptyMap(), false, emptyList()
-        ))
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()))
 
       fun Mapper(): ResponseFieldMapper<SecondaryPhoneNumber> = ResponseFieldMapper { invoke(it) }
 
@@ -203,7 +177,7 @@ data class Customer(
     val __typename: String = "Address",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       (writer as RealResponseWriter).writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(writer)
     }
@@ -211,17 +185,13 @@ data class Customer(
     data class Fragments(
       val address: Address
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         (writer as RealResponseWriter).writeFragment(address.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(
-              FieldType.FRAGMENT,
-              "__typename",
-              "__typename", emptyMap(), false, emptyList()
-          ))
+          ResponseField.forFragment("__typename", "__typename", emptyList()))
 
         fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { invoke(it) }
 
@@ -237,16 +207,8 @@ data class Customer(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(
-            FieldType.STRING,
-            "__typename",
-            "__typename", emptyMap(), false, emptyList()
-        ),
-        ResponseField(
-            FieldType.STRING,
-            "__typename",
-            "__typename", emptyMap(), false, emptyList()
-        ))
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()))
 
       fun Mapper(): ResponseFieldMapper<BillingAddress> = ResponseFieldMapper { invoke(it) }
 
@@ -267,7 +229,7 @@ data class Customer(
     val __typename: String = "Profile",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       (writer as RealResponseWriter).writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(writer)
     }
@@ -279,17 +241,13 @@ data class Customer(
     data class Fragments(
       val profile: com.jalvono.allegiant.fragment.Profile
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         (writer as RealResponseWriter).writeFragment(profile.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(
-              FieldType.FRAGMENT,
-              "__typename",
-              "__typename", emptyMap(), false, emptyList()
-          ))
+          ResponseField.forFragment("__typename", "__typename", emptyList()))
 
         fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { invoke(it) }
 
@@ -309,16 +267,8 @@ data class Customer(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(
-            FieldType.STRING,
-            "__typename",
-            "__typename", emptyMap(), false, emptyList()
-        ),
-        ResponseField(
-            FieldType.STRING,
-            "__typename",
-            "__typename", emptyMap(), false, emptyList()
-        ))
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()))
 
       fun Mapper(): ResponseFieldMapper<Profile> = ResponseFieldMapper { invoke(it) }
 
@@ -339,7 +289,7 @@ data class Customer(
     val __typename: String = "LoyaltyPoints",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       (writer as RealResponseWriter).writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(writer)
     }
@@ -347,17 +297,13 @@ data class Customer(
     data class Fragments(
       val loyaltyPoints: LoyaltyPoints
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         (writer as RealResponseWriter).writeFragment(loyaltyPoints.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(
-              FieldType.FRAGMENT,
-              "__typename",
-              "__typename", emptyMap(), false, emptyList()
-          ))
+          ResponseField.forFragment("__typename", "__typename", emptyList()))
 
         fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { invoke(it) }
 
@@ -375,16 +321,8 @@ data class Customer(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(
-            FieldType.STRING,
-            "__typename",
-            "__typename", emptyMap(), false, emptyList()
-        ),
-        ResponseField(
-            FieldType.STRING,
-            "__typename",
-            "__typename", emptyMap(), false, emptyList()
-        ))
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()))
 
       fun Mapper(): ResponseFieldMapper<Loyalty> = ResponseFieldMapper { invoke(it) }
 
@@ -405,7 +343,7 @@ data class Customer(
     val __typename: String = "StoredCard",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       (writer as RealResponseWriter).writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(writer)
     }
@@ -417,17 +355,13 @@ data class Customer(
     data class Fragments(
       val storedCard: com.jalvono.allegiant.fragment.StoredCard
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         (writer as RealResponseWriter).writeFragment(storedCard.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(
-              FieldType.FRAGMENT,
-              "__typename",
-              "__typename", emptyMap(), false, emptyList()
-          ))
+          ResponseField.forFragment("__typename", "__typename", emptyList()))
 
         fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { invoke(it) }
 
@@ -445,16 +379,8 @@ data class Customer(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(
-            FieldType.STRING,
-            "__typename",
-            "__typename", emptyMap(), false, emptyList()
-        ),
-        ResponseField(
-            FieldType.STRING,
-            "__typename",
-            "__typename", emptyMap(), false, emptyList()
-        ))
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()))
 
       fun Mapper(): ResponseFieldMapper<StoredCard> = ResponseFieldMapper { invoke(it) }
 
@@ -475,7 +401,7 @@ data class Customer(
     val __typename: String = "SavedTraveler",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       (writer as RealResponseWriter).writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(writer)
     }
@@ -487,17 +413,13 @@ data class Customer(
     data class Fragments(
       val savedTraveler: com.jalvono.allegiant.fragment.SavedTraveler
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         (writer as RealResponseWriter).writeFragment(savedTraveler.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(
-              FieldType.FRAGMENT,
-              "__typename",
-              "__typename", emptyMap(), false, emptyList()
-          ))
+          ResponseField.forFragment("__typename", "__typename", emptyList()))
 
         fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { invoke(it) }
 
@@ -515,16 +437,8 @@ data class Customer(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(
-            FieldType.STRING,
-            "__typename",
-            "__typename", emptyMap(), false, emptyList()
-        ),
-        ResponseField(
-            FieldType.STRING,
-            "__typename",
-            "__typename", emptyMap(), false, emptyList()
-        ))
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()))
 
       fun Mapper(): ResponseFieldMapper<SavedTraveler> = ResponseFieldMapper { invoke(it) }
 
@@ -545,7 +459,7 @@ data class Customer(
     val __typename: String = "MoneyTotal",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       (writer as RealResponseWriter).writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(writer)
     }
@@ -555,17 +469,13 @@ data class Customer(
     ) {
       override fun toString(): String = "Fragments(moneyTotal=$moneyTotal)"
 
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         (writer as RealResponseWriter).writeFragment(moneyTotal.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(
-              FieldType.FRAGMENT,
-              "__typename",
-              "__typename", emptyMap(), false, emptyList()
-          ))
+          ResponseField.forFragment("__typename", "__typename", emptyList()))
 
         fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { invoke(it) }
 
@@ -583,16 +493,8 @@ data class Customer(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(
-            FieldType.STRING,
-            "__typename",
-            "__typename", emptyMap(), false, emptyList()
-        ),
-        ResponseField(
-            FieldType.STRING,
-            "__typename",
-            "__typename", emptyMap(), false, emptyList()
-        ))
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()))
 
       fun Mapper(): ResponseFieldMapper<TotalAvailableSpend> = ResponseFieldMapper { invoke(it) }
 
@@ -625,82 +527,52 @@ data class Customer(
      * forces with !!, and true for the nullable ones.
      */
     private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-      ResponseFieldFactory.forString(
-          "__typename",
-          "__typename", false
-      ),
-      ResponseFieldFactory.forCustomType(
-          "id", "id", false, CustomType.ID
-      ),
-      ResponseFieldFactory.forString(
-          "loyaltyId",
-          "loyaltyId", true
-      ),
-      ResponseFieldFactory.forString(
-          "userName",
-          "userName", false
-      ),
-      ResponseFieldFactory.forString(
-          "firstName",
-          "firstName", false
-      ),
-      ResponseFieldFactory.forString(
-          "middleName",
-          "middleName", true
-      ),
-      ResponseFieldFactory.forString(
-          "lastName",
-          "lastName", false
-      ),
-      ResponseFieldFactory.forEnum(
-          "suffix", "suffix", true),
-      ResponseFieldFactory.forEnum(
-          "gender", "gender", true),
-      ResponseFieldFactory.forCustomType(
-          "dateOfBirth", "dateOfBirth", true, CustomType.DATE
-      ),
-      ResponseFieldFactory.forObject(
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
+      ResponseField.forString("loyaltyId", "loyaltyId", null, true, null),
+      ResponseField.forString("userName", "userName", null, false, null),
+      ResponseField.forString("firstName", "firstName", null, false, null),
+      ResponseField.forString("middleName", "middleName", null, true, null),
+      ResponseField.forString("lastName", "lastName", null, false, null),
+      ResponseField.forEnum("suffix", "suffix", null, true, null),
+      ResponseField.forEnum("gender", "gender", null, true, null),
+      ResponseField.forCustomType("dateOfBirth", "dateOfBirth", null, true, CustomType.DATE, null),
+      ResponseField.forObject(
           "primaryPhoneNumber",
           "primaryPhoneNumber",
           null, true, null
       ),
-      ResponseFieldFactory.forObject(
+      ResponseField.forObject(
           "secondaryPhoneNumber",
           "secondaryPhoneNumber",
           null, true, null
       ),
-      ResponseFieldFactory.forCustomType(
-          "primaryEmailAddress",
-          "primaryEmailAddress", false, CustomType.EMAILADDRESS
-      ),
-      ResponseFieldFactory.forObject(
+      ResponseField.forCustomType("primaryEmailAddress", "primaryEmailAddress", null, false, CustomType.EMAILADDRESS, null),
+      ResponseField.forObject(
           "billingAddress",
           "billingAddress",
           null, true, null
       ),
-      ResponseFieldFactory.forObject(
+      ResponseField.forObject(
           "profile", "profile", null, true, null),
-      ResponseFieldFactory.forBoolean(
-          "isFclubMember", "isFclubMember", true),
-      ResponseFieldFactory.forObject(
+      ResponseField.forBoolean("isFclubMember", "isFclubMember", null, true, null),
+      ResponseField.forObject(
           "loyalty", "loyalty", null, true, null),
-      ResponseFieldFactory.forBoolean(
-          "isLoyaltyCardLinked", "isLoyaltyCardLinked", true),
-      ResponseFieldFactory.forList(
+      ResponseField.forBoolean("isLoyaltyCardLinked", "isLoyaltyCardLinked", null, true, null),
+      ResponseField.forList(
           "storedCards",
           "storedCards",
           null, true, null),
-      ResponseFieldFactory.forList(
+      ResponseField.forList(
           "savedTravelers",
           "savedTravelers",
           null, true, null),
-      ResponseFieldFactory.forObject(
+      ResponseField.forObject(
           "totalAvailableSpend",
           "totalAvailableSpend",
           null, true, null
       ),
-      ResponseFieldFactory.forBoolean(
-          "forceResetPassword", "forceResetPassword", true)
+      ResponseField.forBoolean("forceResetPassword", "forceResetPassword", null, true, null)
     )
 
     /**

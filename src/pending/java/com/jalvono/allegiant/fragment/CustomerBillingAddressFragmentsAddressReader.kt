@@ -1,11 +1,11 @@
 package com.jalvono.allegiant.fragment
 
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * A singleton object, so one shared instance serves wherever an Address reader function is needed.
  */
 internal object CustomerBillingAddressFragmentsAddressReader :
-    Function1<n_2, Address> {
-  public override fun invoke(reader: n_2): Address = Address.invoke(reader)
+    Function1<ResponseReader, Address> {
+  public override fun invoke(reader: ResponseReader): Address = Address.invoke(reader)
 }

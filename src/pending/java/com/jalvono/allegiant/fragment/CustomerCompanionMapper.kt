@@ -1,13 +1,13 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * The top-level mapper, with all Customer field parsing left to Customer.invoke.
  */
-class CustomerCompanionMapper : k_2<Customer> {
-  override fun map(responseReader: n_2): Customer {
+class CustomerCompanionMapper : ResponseFieldMapper<Customer> {
+  override fun map(responseReader: ResponseReader): Customer {
     return Customer.invoke(responseReader)
   }
 }

@@ -1,12 +1,12 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Produces only the nested Fragments value, not the Customer that contains it.
  */
-public class CustomerFragmentsMapper : k_2<Order.Customer.Fragments> {
-  public override fun map(responseReader: n_2): Order.Customer.Fragments =
+public class CustomerFragmentsMapper : ResponseFieldMapper<Order.Customer.Fragments> {
+  public override fun map(responseReader: ResponseReader): Order.Customer.Fragments =
       Order.Customer.Fragments.invoke(responseReader)
 }

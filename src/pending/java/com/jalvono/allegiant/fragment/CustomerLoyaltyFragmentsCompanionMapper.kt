@@ -1,13 +1,13 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds only the Fragments part of Loyalty, not the full Customer.Loyalty.
  */
-class CustomerLoyaltyFragmentsCompanionMapper : k_2<Customer.Loyalty.Fragments> {
-  override fun map(responseReader: n_2): Customer.Loyalty.Fragments {
+class CustomerLoyaltyFragmentsCompanionMapper : ResponseFieldMapper<Customer.Loyalty.Fragments> {
+  override fun map(responseReader: ResponseReader): Customer.Loyalty.Fragments {
     return Customer.Loyalty.Fragments.invoke(responseReader)
   }
 }

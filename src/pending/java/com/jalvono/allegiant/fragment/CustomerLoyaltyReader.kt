@@ -1,10 +1,10 @@
 package com.jalvono.allegiant.fragment
 
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Wraps Customer.Loyalty.invoke as a Function1 so it can be passed as a value.
  */
-internal object CustomerLoyaltyReader : Function1<n_2, Customer.Loyalty> {
-  public override fun invoke(reader: n_2): Customer.Loyalty = Customer.Loyalty.invoke(reader)
+internal object CustomerLoyaltyReader : Function1<ResponseReader, Customer.Loyalty> {
+  public override fun invoke(reader: ResponseReader): Customer.Loyalty = Customer.Loyalty.invoke(reader)
 }

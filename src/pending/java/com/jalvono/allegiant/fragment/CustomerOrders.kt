@@ -1,9 +1,9 @@
 package com.jalvono.allegiant.fragment
 
-import c3.ResponseField
-import e3.ResponseFieldMapper
-import e3.ResponseFieldMarshaller
-import e3.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Every read and write picks its field from RESPONSE_FIELDS by index, so reordering that array

@@ -1,14 +1,14 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Keeps no state; each map call forwards the reader straight to
  * Customer.PrimaryPhoneNumber.invoke.
  */
-class CustomerPrimaryPhoneNumberCompanionMapper : k_2<Customer.PrimaryPhoneNumber> {
-  override fun map(responseReader: n_2): Customer.PrimaryPhoneNumber {
+class CustomerPrimaryPhoneNumberCompanionMapper : ResponseFieldMapper<Customer.PrimaryPhoneNumber> {
+  override fun map(responseReader: ResponseReader): Customer.PrimaryPhoneNumber {
     return Customer.PrimaryPhoneNumber.invoke(responseReader)
   }
 }

@@ -1,14 +1,14 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds only the Fragments part of the primary phone number.
  */
 class CustomerPrimaryPhoneNumberFragmentsCompanionMapper :
-    k_2<Customer.PrimaryPhoneNumber.Fragments> {
-  override fun map(responseReader: n_2): Customer.PrimaryPhoneNumber.Fragments {
+    ResponseFieldMapper<Customer.PrimaryPhoneNumber.Fragments> {
+  override fun map(responseReader: ResponseReader): Customer.PrimaryPhoneNumber.Fragments {
     return Customer.PrimaryPhoneNumber.Fragments.invoke(responseReader)
   }
 }

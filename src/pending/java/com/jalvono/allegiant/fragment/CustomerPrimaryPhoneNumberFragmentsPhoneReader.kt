@@ -1,11 +1,11 @@
 package com.jalvono.allegiant.fragment
 
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads the shared Phone type, the same one the secondary phone reader yields.
  */
 internal object CustomerPrimaryPhoneNumberFragmentsPhoneReader :
-    Function1<n_2, Phone> {
-  public override fun invoke(reader: n_2): Phone = Phone.invoke(reader)
+    Function1<ResponseReader, Phone> {
+  public override fun invoke(reader: ResponseReader): Phone = Phone.invoke(reader)
 }

@@ -1,13 +1,13 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds only the Fragments part of Customer.Profile.
  */
-class CustomerProfileFragmentsCompanionMapper : k_2<Customer.Profile.Fragments> {
-  override fun map(responseReader: n_2): Customer.Profile.Fragments {
+class CustomerProfileFragmentsCompanionMapper : ResponseFieldMapper<Customer.Profile.Fragments> {
+  override fun map(responseReader: ResponseReader): Customer.Profile.Fragments {
     return Customer.Profile.Fragments.invoke(responseReader)
   }
 }

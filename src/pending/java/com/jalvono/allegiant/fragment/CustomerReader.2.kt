@@ -1,11 +1,11 @@
 package com.jalvono.allegiant.fragment
 
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Gives the same result as CustomerMapper because both call Order.Customer.invoke.
  */
-internal object CustomerReader : Function1<n_2, Order.Customer> {
-  public override operator fun invoke(reader: n_2): Order.Customer =
+internal object CustomerReader : Function1<ResponseReader, Order.Customer> {
+  public override operator fun invoke(reader: ResponseReader): Order.Customer =
       Order.Customer.invoke(reader)
 }

@@ -1,14 +1,14 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Keeps no state; each map call forwards the reader straight to
  * Customer.SecondaryPhoneNumber.invoke.
  */
-class CustomerSecondaryPhoneNumberCompanionMapper : k_2<Customer.SecondaryPhoneNumber> {
-  override fun map(responseReader: n_2): Customer.SecondaryPhoneNumber {
+class CustomerSecondaryPhoneNumberCompanionMapper : ResponseFieldMapper<Customer.SecondaryPhoneNumber> {
+  override fun map(responseReader: ResponseReader): Customer.SecondaryPhoneNumber {
     return Customer.SecondaryPhoneNumber.invoke(responseReader)
   }
 }

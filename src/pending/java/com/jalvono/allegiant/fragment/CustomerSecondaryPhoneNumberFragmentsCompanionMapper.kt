@@ -1,14 +1,14 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds only the Fragments part of the secondary phone number.
  */
 class CustomerSecondaryPhoneNumberFragmentsCompanionMapper :
-    k_2<Customer.SecondaryPhoneNumber.Fragments> {
-  override fun map(responseReader: n_2): Customer.SecondaryPhoneNumber.Fragments {
+    ResponseFieldMapper<Customer.SecondaryPhoneNumber.Fragments> {
+  override fun map(responseReader: ResponseReader): Customer.SecondaryPhoneNumber.Fragments {
     return Customer.SecondaryPhoneNumber.Fragments.invoke(responseReader)
   }
 }

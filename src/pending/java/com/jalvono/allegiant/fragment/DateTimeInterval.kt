@@ -1,26 +1,26 @@
 package com.jalvono.allegiant.fragment
 
-import field.CustomTypeField
-import field.ResponseField
+import com.apollographql.apollo.api.ResponseField.CustomTypeField
+import com.apollographql.apollo.api.ResponseField
 import com.jalvono.allegiant.type.CustomType
-import response.Marshaller
-import response.ResponseFieldMapper
-import response.ResponseReader
-import time.DateTime
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import org.threeten.bp.LocalDateTime
 
 /**
  * Both endpoints are required; parsing fails if either is missing.
  */
 data class DateTimeInterval(
   val __typename: String = "DateTimeInterval",
-  val from: DateTime,
-  val to: DateTime
+  val from: LocalDateTime,
+  val to: LocalDateTime
 ) {
   /**
    * Writes fields in RESPONSE_FIELDS order; the casts rely on indexes 1 and 2 being custom-type
    * fields.
    */
-  fun marshaller(): Marshaller = Marshaller {
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
     it.writeString(RESPONSE_FIELDS[0], __typename)
     it.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, from)
     it.writeCustom(RESPONSE_FIELDS[2] as CustomTypeField, to)
@@ -41,8 +41,8 @@ data class DateTimeInterval(
       // The !! operator throws if the reader returns null, so a missing required field aborts
       // parsing instead of yielding a partial interval.
       val __typename = readString(RESPONSE_FIELDS[0])!!
-      val from = readCustom<DateTime>(RESPONSE_FIELDS[1] as CustomTypeField)!!
-      val to = readCustom<DateTime>(RESPONSE_FIELDS[2] as CustomTypeField)!!
+      val from = readCustom<LocalDateTime>(RESPONSE_FIELDS[1] as CustomTypeField)!!
+      val to = readCustom<LocalDateTime>(RESPONSE_FIELDS[2] as CustomTypeField)!!
       DateTimeInterval(
         __typename = __typename,
         from = from,

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.fragment
 
-import response.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 // Writes each departing date as an object item of the list.
 internal object DepartingDatesListWriter : Function2<List<FlightCalendar.DepartingDate>?, ListItemWriter, Unit> {

@@ -1,29 +1,28 @@
 package com.jalvono.allegiant.fragment
 
-import android.support.v4.media.session.a_2
+import com.apollographql.apollo.api.ResponseField
 import com.jalvono.allegiant.MoneyUtils
 import com.jalvono.allegiant.type.CustomType
-import listwriter.ExchangeRequestHeader
-import response.Marshaller
-import response.ResponseFieldMapper
-import response.ResponseReader
-import responsefield.CustomTypeField
-import responsefield.ResponseField
-import responsewriter.TextBindingAdapter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ResponseField.CustomTypeField
+import com.apollographql.apollo.internal.response.RealResponseWriter
 
 data class DesktopBookingPathForSY(
   val __typename: String = "DesktopBookingPath",
   val configurations: Configurations?,
   val images: List<Image>
 ) {
-  fun marshaller(): Marshaller {
-      return Marshaller { writer ->
-      val responseWriter = writer as TextBindingAdapter
+  fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller { writer ->
+      val responseWriter = writer as RealResponseWriter
       responseWriter.writeString(RESPONSE_FIELDS[0], this@DesktopBookingPathForSY.__typename)
           responseWriter.writeObject(RESPONSE_FIELDS[1], this@DesktopBookingPathForSY.configurations?.marshaller())
       responseWriter.writeList(RESPONSE_FIELDS[2], this@DesktopBookingPathForSY.images) { value, listItemWriter ->
           value?.forEach { it ->
-              (listItemWriter as ExchangeRequestHeader).writeObject(it.marshaller())
+              (listItemWriter as ListItemWriter).writeObject(it.marshaller())
           }
       }
     }
@@ -35,9 +34,9 @@ data class DesktopBookingPathForSY(
      * inserting entries shifts every read and write.
      */
     private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        (a_2.t("__typename", "__typename", false)),
-        (a_2.s("configurations", "configurations", null, true, null)),
-        (a_2.r("images", "images", mapOf("section" to "sunCountryIntegrationImage"), false,
+        (ResponseField.forString("__typename", "__typename", null, false, null)),
+        (ResponseField.forObject("configurations", "configurations", null, true, null)),
+        (ResponseField.forList("images", "images", mapOf("section" to "sunCountryIntegrationImage"), false,
             null))
     )
 
@@ -77,9 +76,9 @@ data class DesktopBookingPathForSY(
     val isSunCountryEnabled: Boolean,
     val sunCountryDeeplink: String
   ) {
-    fun marshaller(): Marshaller {
-        return Marshaller { writer ->
-        val responseWriter = writer as TextBindingAdapter
+    fun marshaller(): ResponseFieldMarshaller {
+        return ResponseFieldMarshaller { writer ->
+        val responseWriter = writer as RealResponseWriter
         responseWriter.writeString(RESPONSE_FIELDS[0], this@Configurations.__typename)
       responseWriter.writeBoolean(RESPONSE_FIELDS[1], this@Configurations.isSunCountryEnabled)
       responseWriter.writeString(RESPONSE_FIELDS[2], this@Configurations.sunCountryDeeplink)
@@ -88,12 +87,9 @@ data class DesktopBookingPathForSY(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          (a_2.t("__typename", "__typename",
-              false)),
-          (a_2.k("isSunCountryEnabled", "isSunCountryEnabled",
-              false)),
-          (a_2.t("sunCountryDeeplink", "sunCountryDeeplink",
-              false))
+          (ResponseField.forString("__typename", "__typename", null, false, null)),
+          (ResponseField.forBoolean("isSunCountryEnabled", "isSunCountryEnabled", null, false, null)),
+          (ResponseField.forString("sunCountryDeeplink", "sunCountryDeeplink", null, false, null))
       )
 
       fun Mapper(): ResponseFieldMapper<Configurations> {
@@ -119,9 +115,9 @@ data class DesktopBookingPathForSY(
     val id: String,
     val path: Any
   ) {
-    fun marshaller(): Marshaller {
-        return Marshaller { writer ->
-        val responseWriter = writer as TextBindingAdapter
+    fun marshaller(): ResponseFieldMarshaller {
+        return ResponseFieldMarshaller { writer ->
+        val responseWriter = writer as RealResponseWriter
         responseWriter.writeString(RESPONSE_FIELDS[0], this@Image.__typename)
       responseWriter.writeString(RESPONSE_FIELDS[1], this@Image.id)
       // The cast holds only because index 2 is the entry declared with CustomType.URI, and path is
@@ -132,10 +128,9 @@ data class DesktopBookingPathForSY(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          (a_2.t("__typename", "__typename",
-              false)),
-          (a_2.t("id", "id", false)),
-          (a_2.l("path", "path", false, CustomType.URI))
+          (ResponseField.forString("__typename", "__typename", null, false, null)),
+          (ResponseField.forString("id", "id", null, false, null)),
+          (ResponseField.forCustomType("path", "path", null, false, CustomType.URI, null))
       )
 
       fun Mapper(): ResponseFieldMapper<Image> {

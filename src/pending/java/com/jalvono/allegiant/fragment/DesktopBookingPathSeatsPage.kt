@@ -1,18 +1,16 @@
 package com.jalvono.allegiant.fragment
 
-import a.ResponseFieldFactory
-import c3.FieldType2
-import c3.ResponseField
-import e3.Marshaller
-import e3.ResponseFieldMapper
-import e3.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 data class DesktopBookingPathSeatsPage(
   val __typename: String = "DesktopBookingPath",
   val translations: Translations?
 ) {
 
-  fun marshaller(): Marshaller = Marshaller { writer ->
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
     writer.writeString(RESPONSE_FIELDS[0], __typename)
     // A null translations is written as a null object, matching its optional flag.
     writer.writeObject(RESPONSE_FIELDS[1], translations?.marshaller())
@@ -27,7 +25,7 @@ data class DesktopBookingPathSeatsPage(
     val aircraft7M3: String
   ) {
 
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeString(RESPONSE_FIELDS[1], aircraft319)
       writer.writeString(RESPONSE_FIELDS[2], aircraft320)
@@ -42,12 +40,12 @@ data class DesktopBookingPathSeatsPage(
        * with the wrong field names.
        */
       private val RESPONSE_FIELDS = arrayOf(
-      ResponseFieldFactory.stringField("__typename", "__typename", false),
-      ResponseFieldFactory.stringField("aircraft319", "aircraft319", false),
-      ResponseFieldFactory.stringField("aircraft320", "aircraft320", false),
-      ResponseFieldFactory.stringField("aircraft7M2", "aircraft7M2", false),
-      ResponseFieldFactory.stringField("aircraft7M7", "aircraft7M7", false),
-      ResponseFieldFactory.stringField("aircraft7M3", "aircraft7M3", false)
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forString("aircraft319", "aircraft319", null, false, null),
+      ResponseField.forString("aircraft320", "aircraft320", null, false, null),
+      ResponseField.forString("aircraft7M2", "aircraft7M2", null, false, null),
+      ResponseField.forString("aircraft7M7", "aircraft7M7", null, false, null),
+      ResponseField.forString("aircraft7M3", "aircraft7M3", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): SeatsPage {
@@ -71,29 +69,15 @@ data class DesktopBookingPathSeatsPage(
     val seatsPage: SeatsPage
   ) {
 
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeObject(RESPONSE_FIELDS[1], seatsPage.marshaller())
     }
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-      ResponseField(
-          type = FieldType2.STRING,
-          responseName = "__typename",
-          fieldName = "__typename",
-          arguments = emptyMap(),
-          optional = false,
-          conditions = emptyList()
-        ),
-      ResponseField(
-          type = FieldType2.OBJECT,
-          responseName = "seatsPage",
-          fieldName = "seatsPage",
-          arguments = emptyMap(),
-          optional = false,
-          conditions = emptyList()
-        )
+      ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+      ResponseField.forObject("seatsPage", "seatsPage", emptyMap(), false, emptyList())
       )
 
       operator fun invoke(reader: ResponseReader): Translations {
@@ -116,27 +100,13 @@ data class DesktopBookingPathSeatsPage(
      * any query using this fragment must supply that variable.
      */
     private val RESPONSE_FIELDS = arrayOf(
-    ResponseField(
-        type = FieldType2.STRING,
-        responseName = "__typename",
-        fieldName = "__typename",
-        arguments = emptyMap(),
-        optional = false,
-        conditions = emptyList()
-      ),
-    ResponseField(
-        type = FieldType2.OBJECT,
-        responseName = "translations",
-        fieldName = "translations",
-        arguments =           mapOf(
+    ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+    ResponseField.forObject("translations", "translations", mapOf(
             "language" to mapOf(
                 "kind" to "Variable",
                 "variableName" to "language"
               )
-          ),
-        optional = true,
-        conditions = emptyList()
-      )
+          ), true, emptyList())
     )
 
     operator fun invoke(reader: ResponseReader): DesktopBookingPathSeatsPage {

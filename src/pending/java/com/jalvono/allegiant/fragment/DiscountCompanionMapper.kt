@@ -1,13 +1,13 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * k_2 form of Discount's companion invoke, while DiscountReader is the function form.
  */
 internal object DiscountCompanionMapper :
-    k_2<FlightBundleAncillary.Discount> {
-  override fun map(responseReader: n_2): FlightBundleAncillary.Discount =
+    ResponseFieldMapper<FlightBundleAncillary.Discount> {
+  override fun map(responseReader: ResponseReader): FlightBundleAncillary.Discount =
       FlightBundleAncillary.Discount.invoke(responseReader)
 }

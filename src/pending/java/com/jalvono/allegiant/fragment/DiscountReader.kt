@@ -1,12 +1,12 @@
 package com.jalvono.allegiant.fragment
 
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.jvm.functions.Function1
 
 /**
  * Wraps Discount's companion invoke so it can be passed where a function is expected.
  */
-internal object DiscountReader : Function1<n_2, FlightBundleAncillary.Discount> {
-  override fun invoke(reader: n_2): FlightBundleAncillary.Discount =
+internal object DiscountReader : Function1<ResponseReader, FlightBundleAncillary.Discount> {
+  override fun invoke(reader: ResponseReader): FlightBundleAncillary.Discount =
       FlightBundleAncillary.Discount.invoke(reader)
 }

@@ -1,12 +1,12 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Produces only the nested Fragments value. The amount itself comes from DueAmountMapper.
  */
-public class DueAmountFragmentsMapper : k_2<Order.DueAmount.Fragments> {
-  public override fun map(responseReader: n_2): Order.DueAmount.Fragments =
+public class DueAmountFragmentsMapper : ResponseFieldMapper<Order.DueAmount.Fragments> {
+  public override fun map(responseReader: ResponseReader): Order.DueAmount.Fragments =
       Order.DueAmount.Fragments.invoke(responseReader)
 }

@@ -1,12 +1,12 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Holds no state. All DueAmount field handling sits in Order.DueAmount.invoke.
  */
-public class DueAmountMapper : k_2<Order.DueAmount> {
-  public override fun map(responseReader: n_2): Order.DueAmount =
+public class DueAmountMapper : ResponseFieldMapper<Order.DueAmount> {
+  public override fun map(responseReader: ResponseReader): Order.DueAmount =
       Order.DueAmount.invoke(responseReader)
 }

@@ -1,12 +1,10 @@
 package com.jalvono.allegiant.fragment
 
-import fields.ResponseFieldFactory
-import graphql.ResponseField
-import graphql.ResponseFieldType
-import response.RealResponseWriter
-import serialization.ResponseFieldMapper
-import serialization.ResponseFieldMarshaller
-import serialization.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.internal.response.RealResponseWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 
 data class EmergencyContact(
   val __typename: String = "EmergencyContact",
@@ -39,14 +37,14 @@ data class EmergencyContact(
        * Only index 0 is read or written.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = run {
-        val data = ResponseFieldType.STRING
+        val data = ResponseField.Type.STRING
         arrayOf(
-          ResponseField(data, "__typename", "__typename", mapOf(), false, listOf()),
-          ResponseField(data, "__typename", "__typename", mapOf(), false, listOf())
+          ResponseField.forString("__typename", "__typename", mapOf(), false, listOf()),
+          ResponseField.forString("__typename", "__typename", mapOf(), false, listOf())
         )
       }
 
-      fun invoke(reader: ResponseReader): Phone = reader.run {
+      operator fun invoke(reader: ResponseReader): Phone = reader.run {
         Phone(
           __typename = readString(RESPONSE_FIELDS[0])!!,
           fragments = Phone.Fragments.invoke(this)
@@ -66,9 +64,9 @@ data class EmergencyContact(
          * The fragment is keyed on __typename, the field that readFragment works from.
          */
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(ResponseFieldType.FRAGMENT, "__typename", "__typename", mapOf(), false, listOf()))
+          ResponseField.forFragment("__typename", "__typename", listOf()))
 
-        fun invoke(reader: ResponseReader): Fragments =
+        operator fun invoke(reader: ResponseReader): Fragments =
           reader.run {
             Fragments(
               phone = readFragment(RESPONSE_FIELDS[0]) {
@@ -84,10 +82,10 @@ data class EmergencyContact(
 
   companion object {
     private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-      ResponseFieldFactory.stringField("__typename", "__typename", false),
-      ResponseFieldFactory.stringField("firstName", "firstName", true),
-      ResponseFieldFactory.stringField("lastName", "lastName", true),
-      ResponseFieldFactory.objectField("phone", "phone", null, true, null))
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forString("firstName", "firstName", null, true, null),
+      ResponseField.forString("lastName", "lastName", null, true, null),
+      ResponseField.forObject("phone", "phone", null, true, null))
 
     /**
      * The ...Phone spread is only valid GraphQL if the Phone fragment definition is sent in the
@@ -105,7 +103,7 @@ data class EmergencyContact(
         |  }
         |}""".trimMargin()
 
-    fun invoke(reader: ResponseReader): EmergencyContact = reader.run {
+    operator fun invoke(reader: ResponseReader): EmergencyContact = reader.run {
       // Only __typename is required; names and phone stay null when absent.
       EmergencyContact(
         __typename = readString(RESPONSE_FIELDS[0])!!,

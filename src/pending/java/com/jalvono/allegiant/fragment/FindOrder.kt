@@ -1,18 +1,15 @@
 package com.jalvono.allegiant.fragment
 
-import com.j256.ormlite.dao.a_2
+import com.apollographql.apollo.api.ResponseField
 import com.jalvono.allegiant.type.CustomType
 import com.jalvono.allegiant.type.OrderStatusType
-import datetime.DateTime
-import fieldfactory.ResponseFieldFactory
-import marshalling.Marshaller
-import marshalling.ResponseFieldMapper
-import marshalling.ResponseReader
-import responsefield.BooleanCondition
-import responsefield.CustomTypeField
-import responsefield.FieldType2
-import responsefield.ListCondition
-import responsefield.ResponseField
+import org.threeten.bp.LocalDateTime
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ResponseField.BooleanCondition
+import com.apollographql.apollo.api.ResponseField.CustomTypeField
+import com.apollographql.apollo.api.ResponseField.TypeNameCondition
 
 data class FindOrder(
   val __typename: String = "Order",
@@ -21,7 +18,7 @@ data class FindOrder(
   val customer: Customer?,
   val loyaltyCustomer: LoyaltyCustomer?,
   val travelers: List<Traveler>,
-  val bookingDate: DateTime?,
+  val bookingDate: LocalDateTime?,
   val confirmationNumber: String?,
   val payments: List<Payment>?,
   val items: List<Item>,
@@ -38,14 +35,14 @@ data class FindOrder(
   /**
    * Writes fields in RESPONSE_FIELDS index order, matching the order invoke reads them.
    */
-  fun marshaller(): Marshaller = Marshaller { writer ->
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
     writer.writeString(RESPONSE_FIELDS[0], __typename)
     // status is written as its raw string, the same form that invoke hands to
     // OrderStatusType.safeValueOf.
     writer.writeString(RESPONSE_FIELDS[1], status.rawValue)
     // orderNumber is held as a String but written through the ID custom type, the same type it is
     // declared with at index 2.
-    writer.writeCustomType(RESPONSE_FIELDS[2] as CustomTypeField, orderNumber)
+    writer.writeCustom(RESPONSE_FIELDS[2] as CustomTypeField, orderNumber)
     // Writing stops here; the remaining fields are never written.
     throw NullPointerException()
   }
@@ -62,45 +59,44 @@ data class FindOrder(
      */
     private val RESPONSE_FIELDS: Array<ResponseField> =
             arrayOf(
-                    ResponseFieldFactory.forString("__typename", "__typename", false),
-                    ResponseFieldFactory.forEnum("status", "status", false),
-                    ResponseFieldFactory.forCustomType("orderNumber", "orderNumber", false, CustomType.ID),
-                    ResponseFieldFactory.forObject("customer", "customer", null, true, null),
-                    ResponseFieldFactory.forObject("loyaltyCustomer", "loyaltyCustomer", null, true, null),
-                    ResponseFieldFactory.forList("travelers", "travelers", null, false, null),
-                    ResponseFieldFactory.forCustomType("bookingDate", "bookingDate", true, CustomType.DATETIME),
-                    ResponseFieldFactory.forString("confirmationNumber", "confirmationNumber", true),
-                    ResponseFieldFactory.forList("payments", "payments", null, true, null),
-                    ResponseFieldFactory.forList("items", "items", null, false, null),
-                    ResponseFieldFactory.forObject("price", "price", null, false, null),
-                    ResponseFieldFactory.forObject(
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forEnum("status", "status", null, false, null),
+                    ResponseField.forCustomType("orderNumber", "orderNumber", null, false, CustomType.ID, null),
+                    ResponseField.forObject("customer", "customer", null, true, null),
+                    ResponseField.forObject("loyaltyCustomer", "loyaltyCustomer", null, true, null),
+                    ResponseField.forList("travelers", "travelers", null, false, null),
+                    ResponseField.forCustomType("bookingDate", "bookingDate", null, true, CustomType.DATETIME, null),
+                    ResponseField.forString("confirmationNumber", "confirmationNumber", null, true, null),
+                    ResponseField.forList("payments", "payments", null, true, null),
+                    ResponseField.forList("items", "items", null, false, null),
+                    ResponseField.forObject("price", "price", null, false, null),
+                    ResponseField.forObject(
                             "qualifyingBundledAncillaries",
                             "qualifyingBundledAncillaries",
                             null,
                             true,
-                            listOf(BooleanCondition("qualifyingBundledAncillaries", false))),
-                    ResponseFieldFactory.forList(
+                            listOf(ResponseField.Condition.booleanCondition("qualifyingBundledAncillaries", false))),
+                    ResponseField.forList(
                             "ancillaryShop",
                             "ancillaryShop",
                             null,
                             true,
-                            listOf(BooleanCondition("includeAncillaryShop", false))),
-                    ResponseFieldFactory.forObject(
+                            listOf(ResponseField.Condition.booleanCondition("includeAncillaryShop", false))),
+                    ResponseField.forObject(
                             "loyalty",
                             "loyalty",
                             null,
                             true,
-                            listOf(BooleanCondition("includeLoyalty", false))),
-                    ResponseFieldFactory.forList(
+                            listOf(ResponseField.Condition.booleanCondition("includeLoyalty", false))),
+                    ResponseField.forList(
                             "quotedPrices",
                             "quotedPrices",
                             null,
                             true,
-                            listOf(BooleanCondition("quotedPrices", false))),
-                    ResponseFieldFactory.forList("orderFees", "orderFees", null, true, null),
-                    ResponseFieldFactory.forBoolean(
-                            "hasHotelOrVehicleOrder", "hasHotelOrVehicleOrder", false),
-                    ResponseFieldFactory.forObject("refundPolicy", "refundPolicy", null, true, null))
+                            listOf(ResponseField.Condition.booleanCondition("quotedPrices", false))),
+                    ResponseField.forList("orderFees", "orderFees", null, true, null),
+                    ResponseField.forBoolean("hasHotelOrVehicleOrder", "hasHotelOrVehicleOrder", null, false, null),
+                    ResponseField.forObject("refundPolicy", "refundPolicy", null, true, null))
 
     /**
      * Builds a FindOrder from a response, reading RESPONSE_FIELDS in index order and passing each
@@ -122,7 +118,7 @@ data class FindOrder(
                       // That narrows List<Traveler?> to List<Traveler>.
                       it.readObject<Traveler> { reader -> Traveler(reader) }
                     }!!.map { it!! },
-                    reader.readCustomType<DateTime>(RESPONSE_FIELDS[6] as CustomTypeField),
+                    reader.readCustomType<LocalDateTime>(RESPONSE_FIELDS[6] as CustomTypeField),
                     reader.readString(RESPONSE_FIELDS[7]),
                     reader.readList<Payment>(RESPONSE_FIELDS[8]) {
                       // Payments may be absent as a whole, which `?.` preserves as null. Once
@@ -151,7 +147,7 @@ data class FindOrder(
                       // so callers must handle null entries.
                       it.readObject<OrderFee> { reader -> OrderFee(reader) }
                     },
-                    a_2.D(reader, RESPONSE_FIELDS[16]),
+                    reader.readBoolean(RESPONSE_FIELDS[16])!!,
                     reader.readObject<RefundPolicy>(RESPONSE_FIELDS[17]) { reader -> RefundPolicy(reader) })
 
     /**
@@ -174,7 +170,7 @@ data class FindOrder(
      * Writes __typename, then lets the fragment write its own fields into the same writer,
      * mirroring the flat shape that invoke reads.
      */
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(writer)
     }
@@ -182,10 +178,8 @@ data class FindOrder(
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> =
               arrayOf(
-                      ResponseField(FieldType2.STRING, "__typename", "__typename", mapOf(),
-                              false, listOf()),
-                      ResponseField(FieldType2.STRING, "__typename", "__typename", mapOf(),
-                              false, listOf())
+                      ResponseField.forString("__typename", "__typename", mapOf(), false, listOf()),
+                      ResponseField.forString("__typename", "__typename", mapOf(), false, listOf())
               )
 
       /**
@@ -208,7 +202,7 @@ data class FindOrder(
       val traveler: com.jalvono.allegiant.fragment.Traveler
     ) {
 
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeFragment(traveler.marshaller())
       }
 
@@ -218,8 +212,7 @@ data class FindOrder(
          */
         private val RESPONSE_FIELDS: Array<ResponseField> =
                 arrayOf(
-                        ResponseField(FieldType2.FRAGMENT, "__typename", "__typename", mapOf(),
-                                false, listOf())
+                        ResponseField.forFragment("__typename", "__typename", listOf())
                 )
 
         /**
@@ -245,7 +238,7 @@ data class FindOrder(
     val fragments: Fragments
   ) {
 
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(writer)
     }
@@ -253,10 +246,8 @@ data class FindOrder(
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> =
               arrayOf(
-                      ResponseField(FieldType2.STRING, "__typename", "__typename", mapOf(),
-                              false, listOf()),
-                      ResponseField(FieldType2.STRING, "__typename", "__typename", mapOf(),
-                              false, listOf())
+                      ResponseField.forString("__typename", "__typename", mapOf(), false, listOf()),
+                      ResponseField.forString("__typename", "__typename", mapOf(), false, listOf())
               )
 
       operator fun invoke(reader: ResponseReader): Customer =
@@ -271,15 +262,14 @@ data class FindOrder(
       val orderCustomerForFindOrder: OrderCustomerForFindOrder
     ) {
 
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeFragment(orderCustomerForFindOrder.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> =
                 arrayOf(
-                        ResponseField(FieldType2.FRAGMENT, "__typename", "__typename", mapOf(),
-                                false, listOf())
+                        ResponseField.forFragment("__typename", "__typename", listOf())
                 )
 
         /**
@@ -306,7 +296,7 @@ data class FindOrder(
     val fragments: Fragments
   ) {
 
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(writer)
     }
@@ -314,10 +304,8 @@ data class FindOrder(
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> =
               arrayOf(
-                      ResponseField(FieldType2.STRING, "__typename", "__typename", mapOf(),
-                              false, listOf()),
-                      ResponseField(FieldType2.STRING, "__typename", "__typename", mapOf(),
-                              false, listOf())
+                      ResponseField.forString("__typename", "__typename", mapOf(), false, listOf()),
+                      ResponseField.forString("__typename", "__typename", mapOf(), false, listOf())
               )
 
       operator fun invoke(reader: ResponseReader): LoyaltyCustomer =
@@ -333,15 +321,14 @@ data class FindOrder(
       val orderCustomerLoyalty: OrderCustomerLoyalty
     ) {
 
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeFragment(orderCustomerLoyalty.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> =
                 arrayOf(
-                        ResponseField(FieldType2.FRAGMENT, "__typename", "__typename", mapOf(),
-                                false, listOf())
+                        ResponseField.forFragment("__typename", "__typename", listOf())
                 )
 
         /**
@@ -366,7 +353,7 @@ data class FindOrder(
     val fragments: Fragments
   ) {
 
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(writer)
     }
@@ -374,10 +361,8 @@ data class FindOrder(
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> =
               arrayOf(
-                      ResponseField(FieldType2.STRING, "__typename", "__typename", mapOf(),
-                              false, listOf()),
-                      ResponseField(FieldType2.STRING, "__typename", "__typename", mapOf(),
-                              false, listOf())
+                      ResponseField.forString("__typename", "__typename", mapOf(), false, listOf()),
+                      ResponseField.forString("__typename", "__typename", mapOf(), false, listOf())
               )
 
       operator fun invoke(reader: ResponseReader): Payment =
@@ -392,15 +377,14 @@ data class FindOrder(
       val orderPayment: OrderPayment
     ) {
 
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeFragment(orderPayment.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> =
                 arrayOf(
-                        ResponseField(FieldType2.FRAGMENT, "__typename", "__typename", mapOf(),
-                                false, listOf())
+                        ResponseField.forFragment("__typename", "__typename", listOf())
                 )
 
         /**
@@ -426,7 +410,7 @@ data class FindOrder(
     val fragments: Fragments
   ) {
 
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(writer)
     }
@@ -434,10 +418,8 @@ data class FindOrder(
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> =
               arrayOf(
-                      ResponseField(FieldType2.STRING, "__typename", "__typename", mapOf(),
-                              false, listOf()),
-                      ResponseField(FieldType2.STRING, "__typename", "__typename", mapOf(),
-                              false, listOf())
+                      ResponseField.forString("__typename", "__typename", mapOf(), false, listOf()),
+                      ResponseField.forString("__typename", "__typename", mapOf(), false, listOf())
               )
 
       operator fun invoke(reader: ResponseReader): Item =
@@ -452,15 +434,14 @@ data class FindOrder(
       val orderItemForFindOrder: OrderItemForFindOrder
     ) {
 
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeFragment(orderItemForFindOrder.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> =
                 arrayOf(
-                        ResponseField(FieldType2.FRAGMENT, "__typename", "__typename", mapOf(),
-                                false, listOf())
+                        ResponseField.forFragment("__typename", "__typename", listOf())
                 )
 
         operator fun invoke(reader: ResponseReader): Fragments = Fragments(
@@ -482,7 +463,7 @@ data class FindOrder(
     val fragments: Fragments
   ) {
 
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(writer)
     }
@@ -490,10 +471,8 @@ data class FindOrder(
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> =
               arrayOf(
-                      ResponseField(FieldType2.STRING, "__typename", "__typename", mapOf(),
-                              false, listOf()),
-                      ResponseField(FieldType2.STRING, "__typename", "__typename", mapOf(),
-                              false, listOf())
+                      ResponseField.forString("__typename", "__typename", mapOf(), false, listOf()),
+                      ResponseField.forString("__typename", "__typename", mapOf(), false, listOf())
               )
 
       operator fun invoke(reader: ResponseReader): Price =
@@ -508,15 +487,14 @@ data class FindOrder(
       val orderPrice: OrderPrice
     ) {
 
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeFragment(orderPrice.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> =
                 arrayOf(
-                        ResponseField(FieldType2.FRAGMENT, "__typename", "__typename", mapOf(),
-                                false, listOf())
+                        ResponseField.forFragment("__typename", "__typename", listOf())
                 )
 
         operator fun invoke(reader: ResponseReader): Fragments = Fragments(
@@ -539,7 +517,7 @@ data class FindOrder(
     val fragments: Fragments
   ) {
 
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(writer)
     }
@@ -547,10 +525,8 @@ data class FindOrder(
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> =
               arrayOf(
-                      ResponseField(FieldType2.STRING, "__typename", "__typename", mapOf(),
-                              false, listOf()),
-                      ResponseField(FieldType2.STRING, "__typename", "__typename", mapOf(),
-                              false, listOf())
+                      ResponseField.forString("__typename", "__typename", mapOf(), false, listOf()),
+                      ResponseField.forString("__typename", "__typename", mapOf(), false, listOf())
               )
 
       operator fun invoke(reader: ResponseReader): QualifyingBundledAncillaries =
@@ -566,15 +542,14 @@ data class FindOrder(
       val flightBundleAncillariesOffer: FlightBundleAncillariesOffer
     ) {
 
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeFragment(flightBundleAncillariesOffer.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> =
                 arrayOf(
-                        ResponseField(FieldType2.FRAGMENT, "__typename", "__typename", mapOf(),
-                                false, listOf())
+                        ResponseField.forFragment("__typename", "__typename", listOf())
                 )
 
         /**
@@ -604,7 +579,7 @@ data class FindOrder(
     val asTripflexAncillaryShopItem: AsTripflexAncillaryShopItem?
   ) {
 
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       // A variant that is null passes null to writeFragment, so only the matching variant
       // contributes fields.
@@ -615,11 +590,11 @@ data class FindOrder(
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> =
               arrayOf(
-                      ResponseFieldFactory.forString("__typename", "__typename", false),
-                      ResponseFieldFactory.forFragment(listOf(
-                              ListCondition(listOf("AncillaryShopItem")))),
-                      ResponseFieldFactory.forFragment(listOf(
-                              ListCondition(listOf("TripflexAncillaryShopItem"))))
+                      ResponseField.forString("__typename", "__typename", null, false, null),
+                      ResponseField.forFragment("__typename", "__typename", listOf(
+                              ResponseField.Condition.typeCondition(arrayOf("AncillaryShopItem")))),
+                      ResponseField.forFragment("__typename", "__typename", listOf(
+                              ResponseField.Condition.typeCondition(arrayOf("TripflexAncillaryShopItem"))))
               )
 
       /**
@@ -651,7 +626,7 @@ data class FindOrder(
     val __typename: String = "AncillaryShopItem",
     val fragments: Fragments
   ) : AncillaryShopAncillaryShopItemInterface {
-    override fun marshaller(): Marshaller = Marshaller { writer ->
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(writer)
     }
@@ -659,10 +634,8 @@ data class FindOrder(
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> =
               arrayOf(
-                      ResponseField(FieldType2.STRING, "__typename", "__typename", mapOf(),
-                              false, listOf()),
-                      ResponseField(FieldType2.STRING, "__typename", "__typename", mapOf(),
-                              false, listOf())
+                      ResponseField.forString("__typename", "__typename", mapOf(), false, listOf()),
+                      ResponseField.forString("__typename", "__typename", mapOf(), false, listOf())
               )
 
       operator fun invoke(reader: ResponseReader): AsAncillaryShopItem =
@@ -678,15 +651,14 @@ data class FindOrder(
       val ancillaryShopItem: AncillaryShopItem
     ) {
 
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeFragment(ancillaryShopItem.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> =
                 arrayOf(
-                        ResponseField(FieldType2.FRAGMENT, "__typename", "__typename",
-                                mapOf(), false, listOf())
+                        ResponseField.forFragment("__typename", "__typename", listOf())
                 )
 
         /**
@@ -708,7 +680,7 @@ data class FindOrder(
    * present without checking its concrete class.
    */
   interface AncillaryShopAncillaryShopItemInterface {
-    fun marshaller(): Marshaller
+    fun marshaller(): ResponseFieldMarshaller
   }
 
   /**
@@ -718,7 +690,7 @@ data class FindOrder(
     val __typename: String = "TripflexAncillaryShopItem",
     val fragments: Fragments
   ) : AncillaryShopAncillaryShopItemInterface {
-    override fun marshaller(): Marshaller = Marshaller { writer ->
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(writer)
     }
@@ -726,10 +698,8 @@ data class FindOrder(
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> =
               arrayOf(
-                      ResponseField(FieldType2.STRING, "__typename", "__typename", mapOf(),
-                              false, listOf()),
-                      ResponseField(FieldType2.STRING, "__typename", "__typename", mapOf(),
-                              false, listOf())
+                      ResponseField.forString("__typename", "__typename", mapOf(), false, listOf()),
+                      ResponseField.forString("__typename", "__typename", mapOf(), false, listOf())
               )
 
       /**
@@ -757,7 +727,7 @@ data class FindOrder(
        * A null fragment is passed through, and writeFragment receives null when the TripFlex
        * fragment was absent.
        */
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeFragment(ancillaryShopItemTripFlex?.marshaller())
       }
 
@@ -768,9 +738,8 @@ data class FindOrder(
          */
         private val RESPONSE_FIELDS: Array<ResponseField> =
                 arrayOf(
-                        ResponseField(FieldType2.FRAGMENT, "__typename", "__typename",
-                                mapOf(), false, listOf(
-                                ListCondition(listOf("AncillaryShopItem",
+                        ResponseField.forFragment("__typename", "__typename", listOf(
+                                ResponseField.Condition.typeCondition(arrayOf("AncillaryShopItem",
                                         "TripflexAncillaryShopItem"))))
                 )
 
@@ -798,9 +767,9 @@ data class FindOrder(
     val bonusAndRewardPoints: Int
   ) {
 
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
-      writer.writeCustomType(RESPONSE_FIELDS[1] as CustomTypeField, rewardPoints)
+      writer.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, rewardPoints)
       // Writing stops here; the remaining fields are never written.
       throw NullPointerException()
     }
@@ -808,11 +777,9 @@ data class FindOrder(
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> =
               arrayOf(
-                      ResponseFieldFactory.forString("__typename", "__typename", false),
-                      ResponseFieldFactory.forCustomType("rewardPoints", "rewardPoints", true,
-                              CustomType.POINTS),
-                      ResponseFieldFactory.forCustomType("bonusAndRewardPoints", "bonusAndRewardPoints",
-                              false, CustomType.POINTS)
+                      ResponseField.forString("__typename", "__typename", null, false, null),
+                      ResponseField.forCustomType("rewardPoints", "rewardPoints", null, true, CustomType.POINTS, null),
+                      ResponseField.forCustomType("bonusAndRewardPoints", "bonusAndRewardPoints", null, false, CustomType.POINTS, null)
               )
 
       /**
@@ -839,7 +806,7 @@ data class FindOrder(
     val fragments: Fragments
   ) {
 
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(writer)
     }
@@ -847,10 +814,8 @@ data class FindOrder(
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> =
               arrayOf(
-                      ResponseField(FieldType2.STRING, "__typename", "__typename", mapOf(),
-                              false, listOf()),
-                      ResponseField(FieldType2.STRING, "__typename", "__typename", mapOf(),
-                              false, listOf())
+                      ResponseField.forString("__typename", "__typename", mapOf(), false, listOf()),
+                      ResponseField.forString("__typename", "__typename", mapOf(), false, listOf())
               )
 
       operator fun invoke(reader: ResponseReader): QuotedPrice =
@@ -865,15 +830,14 @@ data class FindOrder(
       val quotedPrice: com.jalvono.allegiant.fragment.QuotedPrice
     ) {
 
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeFragment(quotedPrice.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> =
                 arrayOf(
-                        ResponseField(FieldType2.FRAGMENT, "__typename", "__typename", mapOf(),
-                                false, listOf())
+                        ResponseField.forFragment("__typename", "__typename", listOf())
                 )
 
         operator fun invoke(reader: ResponseReader): Fragments = Fragments(
@@ -896,7 +860,7 @@ data class FindOrder(
     val fragments: Fragments
   ) {
 
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(writer)
     }
@@ -904,10 +868,8 @@ data class FindOrder(
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> =
               arrayOf(
-                      ResponseField(FieldType2.STRING, "__typename", "__typename", mapOf(),
-                              false, listOf()),
-                      ResponseField(FieldType2.STRING, "__typename", "__typename", mapOf(),
-                              false, listOf())
+                      ResponseField.forString("__typename", "__typename", mapOf(), false, listOf()),
+                      ResponseField.forString("__typename", "__typename", mapOf(), false, listOf())
               )
 
       operator fun invoke(reader: ResponseReader): OrderFee =
@@ -922,15 +884,14 @@ data class FindOrder(
       val orderFee: com.jalvono.allegiant.fragment.OrderFee
     ) {
 
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeFragment(orderFee.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> =
                 arrayOf(
-                        ResponseField(FieldType2.FRAGMENT, "__typename", "__typename", mapOf(),
-                                false, listOf())
+                        ResponseField.forFragment("__typename", "__typename", listOf())
                 )
 
         operator fun invoke(reader: ResponseReader): Fragments = Fragments(
@@ -953,7 +914,7 @@ data class FindOrder(
     val fragments: Fragments
   ) {
 
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(writer)
     }
@@ -961,10 +922,8 @@ data class FindOrder(
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> =
               arrayOf(
-                      ResponseField(FieldType2.STRING, "__typename", "__typename", mapOf(),
-                              false, listOf()),
-                      ResponseField(FieldType2.STRING, "__typename", "__typename", mapOf(),
-                              false, listOf())
+                      ResponseField.forString("__typename", "__typename", mapOf(), false, listOf()),
+                      ResponseField.forString("__typename", "__typename", mapOf(), false, listOf())
               )
 
       operator fun invoke(reader: ResponseReader): RefundPolicy =
@@ -979,15 +938,14 @@ data class FindOrder(
       val refundPolicy: com.jalvono.allegiant.fragment.RefundPolicy
     ) {
 
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeFragment(refundPolicy.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> =
                 arrayOf(
-                        ResponseField(FieldType2.FRAGMENT, "__typename", "__typename", mapOf(),
-                                false, listOf())
+                        ResponseField.forFragment("__typename", "__typename", listOf())
                 )
 
         /**

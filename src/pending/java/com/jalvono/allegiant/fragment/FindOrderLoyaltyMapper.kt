@@ -1,7 +1,7 @@
 package com.jalvono.allegiant.fragment
 
-import graphql.ResponseFieldMapper
-import graphql.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Maps the loyalty object by delegating straight to FindOrder.Loyalty.invoke.

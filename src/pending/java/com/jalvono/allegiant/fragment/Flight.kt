@@ -5,8 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.jalvono.allegiant.type.CustomType
-import graphql.ResponseFieldFactory
-import md.e_2
+import org.threeten.bp.LocalDateTime
 
 /**
  * Model for the Flight fragment. Origin, destination, aircraft and operatedBy each wrap another
@@ -16,8 +15,8 @@ data class Flight(
   val __typename: String = "Flight", 
   val id: String, 
   val number: String, 
-  val departingTime: e_2, 
-  val arrivalTime: e_2, 
+  val departingTime: LocalDateTime, 
+  val arrivalTime: LocalDateTime, 
   val isOvernight: Boolean?, 
   val providerId: String, 
   val origin: Origin, 
@@ -66,19 +65,19 @@ data class Flight(
         |}""".trimMargin()
 
     private val RESPONSE_FIELDS = arrayOf(
-      ResponseFieldFactory.forString("__typename", "__typename", false),
-      ResponseFieldFactory.forCustomType("id", "id", false, CustomType.ID),
-      ResponseFieldFactory.forString("number", "number", false),
-      ResponseFieldFactory.forCustomType("departingTime", "departingTime", false, CustomType.DATETIME),
-      ResponseFieldFactory.forCustomType("arrivalTime", "arrivalTime", false, CustomType.DATETIME),
-      ResponseFieldFactory.forBoolean("isOvernight", "isOvernight", true),
-      ResponseFieldFactory.forString("providerId", "providerId", false),
-      ResponseFieldFactory.forObject("origin", "origin", null, false, null),
-      ResponseFieldFactory.forObject("destination", "destination", null, false, null),
-      ResponseFieldFactory.forObject("aircraft", "aircraft", null, true, listOf(
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
+      ResponseField.forString("number", "number", null, false, null),
+      ResponseField.forCustomType("departingTime", "departingTime", null, false, CustomType.DATETIME, null),
+      ResponseField.forCustomType("arrivalTime", "arrivalTime", null, false, CustomType.DATETIME, null),
+      ResponseField.forBoolean("isOvernight", "isOvernight", null, true, null),
+      ResponseField.forString("providerId", "providerId", null, false, null),
+      ResponseField.forObject("origin", "origin", null, false, null),
+      ResponseField.forObject("destination", "destination", null, false, null),
+      ResponseField.forObject("aircraft", "aircraft", null, true, listOf(
         ResponseField.BooleanCondition("includeAircraft", false)
          )),
-      ResponseFieldFactory.forObject("operatedBy", "operatedBy", null, true, null)
+      ResponseField.forObject("operatedBy", "operatedBy", null, true, null)
     )
 
     /**
@@ -92,8 +91,8 @@ data class Flight(
       val number = reader.readString(RESPONSE_FIELDS[2])!!
       // departingTime and arrivalTime go through the DATETIME custom type, so the cast needs
       // entries 3 and 4 to stay custom-type fields.
-      val departingTime = reader.readCustomType<e_2>(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField)!!
-      val arrivalTime = reader.readCustomType<e_2>(RESPONSE_FIELDS[4] as ResponseField.CustomTypeField)!!
+      val departingTime = reader.readCustomType<LocalDateTime>(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField)!!
+      val arrivalTime = reader.readCustomType<LocalDateTime>(RESPONSE_FIELDS[4] as ResponseField.CustomTypeField)!!
       val isOvernight = reader.readBoolean(RESPONSE_FIELDS[5])
       val providerId = reader.readString(RESPONSE_FIELDS[6])!!
       val origin = reader.readObject<Origin>(RESPONSE_FIELDS[7]) { reader -> Origin.invoke(reader) }!!
@@ -125,8 +124,8 @@ data class Flight(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField(ResponseField.Type.STRING, "__typename", "__typename", mapOf<String, Any>(), false, listOf()),
-        ResponseField(ResponseField.Type.STRING, "__typename", "__typename", mapOf<String, Any>(), false, listOf()))
+        ResponseField.forString("__typename", "__typename", mapOf<String, Any>(), false, listOf()),
+        ResponseField.forString("__typename", "__typename", mapOf<String, Any>(), false, listOf()))
 
       /**
        * The same reader is handed on to Fragments, so the spread Aircraft fragment reads its
@@ -150,7 +149,7 @@ data class Flight(
 
       companion object {
         private val RESPONSE_FIELDS = arrayOf(
-          ResponseField(ResponseField.Type.FRAGMENT, "__typename", "__typename", mapOf<String, Any>(), false, listOf())
+          ResponseField.forFragment("__typename", "__typename", listOf())
         )
 
         operator fun invoke(reader: ResponseReader): Fragments {
@@ -177,8 +176,8 @@ data class Flight(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField(ResponseField.Type.STRING, "__typename", "__typename", mapOf<String, Any>(), false, listOf()),
-        ResponseField(ResponseField.Type.STRING, "__typename", "__typename", mapOf<String, Any>(), false, listOf()))
+        ResponseField.forString("__typename", "__typename", mapOf<String, Any>(), false, listOf()),
+        ResponseField.forString("__typename", "__typename", mapOf<String, Any>(), false, listOf()))
 
       operator fun invoke(reader: ResponseReader): Destination {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
@@ -199,7 +198,7 @@ data class Flight(
 
       companion object {
         private val RESPONSE_FIELDS = arrayOf(
-          ResponseField(ResponseField.Type.FRAGMENT, "__typename", "__typename", mapOf<String, Any>(), false, listOf())
+          ResponseField.forFragment("__typename", "__typename", listOf())
         )
 
         operator fun invoke(reader: ResponseReader): Fragments {
@@ -225,8 +224,8 @@ data class Flight(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField(ResponseField.Type.STRING, "__typename", "__typename", mapOf<String, Any>(), false, listOf()),
-        ResponseField(ResponseField.Type.STRING, "__typename", "__typename", mapOf<String, Any>(), false, listOf()))
+        ResponseField.forString("__typename", "__typename", mapOf<String, Any>(), false, listOf()),
+        ResponseField.forString("__typename", "__typename", mapOf<String, Any>(), false, listOf()))
 
       operator fun invoke(reader: ResponseReader): OperatedBy {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
@@ -249,7 +248,7 @@ data class Flight(
 
       companion object {
         private val RESPONSE_FIELDS = arrayOf(
-          ResponseField(ResponseField.Type.FRAGMENT, "__typename", "__typename", mapOf<String, Any>(), false, listOf())
+          ResponseField.forFragment("__typename", "__typename", listOf())
         )
 
         operator fun invoke(reader: ResponseReader): Fragments {
@@ -275,8 +274,8 @@ data class Flight(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField(ResponseField.Type.STRING, "__typename", "__typename", mapOf<String, Any>(), false, listOf()),
-        ResponseField(ResponseField.Type.STRING, "__typename", "__typename", mapOf<String, Any>(), false, listOf()))
+        ResponseField.forString("__typename", "__typename", mapOf<String, Any>(), false, listOf()),
+        ResponseField.forString("__typename", "__typename", mapOf<String, Any>(), false, listOf()))
 
       operator fun invoke(reader: ResponseReader): Origin {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
@@ -297,7 +296,7 @@ data class Flight(
 
       companion object {
         private val RESPONSE_FIELDS = arrayOf(
-          ResponseField(ResponseField.Type.FRAGMENT, "__typename", "__typename", mapOf<String, Any>(), false, listOf())
+          ResponseField.forFragment("__typename", "__typename", listOf())
         )
 
         operator fun invoke(reader: ResponseReader): Fragments {

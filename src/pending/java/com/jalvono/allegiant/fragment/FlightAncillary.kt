@@ -2,14 +2,12 @@ package com.jalvono.allegiant.fragment
 
 import com.jalvono.allegiant.type.CustomType
 import com.jalvono.allegiant.type.FlightAncillaryType
-import fieldfactory.ResponseFieldFactory
-import responseapi.Marshaller
-import responseapi.ResponseFieldMapper
-import responseapi.ResponseReader
-import responsefield.CustomTypeField
-import responsefield.FieldType
-import responsefield.ResponseField
-import responseimpl.RealResponseWriter
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ResponseField.CustomTypeField
+import com.apollographql.apollo.internal.response.RealResponseWriter
 
 /**
  * Holds the fields selected by FRAGMENT_DEFINITION. Every property is non-null, and invoke asserts
@@ -45,20 +43,13 @@ data class FlightAncillary(
              * Writes the MoneyTotal fields into the current object rather than into a nested one,
              * matching how they are read.
              */
-            fun marshaller(): Marshaller = Marshaller { writer ->
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
                 (writer as RealResponseWriter).writeFragment(moneyTotal.marshaller())
             }
 
             companion object {
                 private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField(
-                        FieldType.FRAGMENT,
-                        "__typename",
-                        "__typename",
-                        mapOf<String, Any>(),
-                        false,
-                        listOf()
-                    )
+                    ResponseField.forFragment("__typename", "__typename", listOf())
                 )
 
                 /**
@@ -82,7 +73,7 @@ data class FlightAncillary(
          * Writes __typename first and then the fragment fields, the same order invoke reads them
          * in.
          */
-        fun marshaller(): Marshaller = Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             val realWriter = writer as RealResponseWriter
             realWriter.writeString(RESPONSE_FIELDS[0], __typename)
             fragments.marshaller().marshal(realWriter)
@@ -90,22 +81,8 @@ data class FlightAncillary(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(
-                    FieldType.STRING,
-                    "__typename",
-                    "__typename",
-                    mapOf<String, Any>(),
-                    false,
-                    listOf()
-                ),
-                ResponseField(
-                    FieldType.STRING,
-                    "__typename",
-                    "__typename",
-                    mapOf<String, Any>(),
-                    false,
-                    listOf()
-                )
+                ResponseField.forString("__typename", "__typename", mapOf<String, Any>(), false, listOf()),
+                ResponseField.forString("__typename", "__typename", mapOf<String, Any>(), false, listOf())
             )
 
             /**
@@ -136,20 +113,13 @@ data class FlightAncillary(
         data class Fragments(
             val moneyTotal: MoneyTotal
         ) {
-            fun marshaller(): Marshaller = Marshaller { writer ->
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
                 (writer as RealResponseWriter).writeFragment(moneyTotal.marshaller())
             }
 
             companion object {
                 private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField(
-                        FieldType.FRAGMENT,
-                        "__typename",
-                        "__typename",
-                        mapOf<String, Any>(),
-                        false,
-                        listOf()
-                    )
+                    ResponseField.forFragment("__typename", "__typename", listOf())
                 )
 
                 operator fun invoke(reader: ResponseReader): Fragments = reader.run {
@@ -165,7 +135,7 @@ data class FlightAncillary(
             }
         }
 
-        fun marshaller(): Marshaller = Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             val realWriter = writer as RealResponseWriter
             realWriter.writeString(RESPONSE_FIELDS[0], __typename)
             fragments.marshaller().marshal(realWriter)
@@ -173,22 +143,8 @@ data class FlightAncillary(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(
-                    FieldType.STRING,
-                    "__typename",
-                    "__typename",
-                    mapOf<String, Any>(),
-                    false,
-                    listOf()
-                ),
-                ResponseField(
-                    FieldType.STRING,
-                    "__typename",
-                    "__typename",
-                    mapOf<String, Any>(),
-                    false,
-                    listOf()
-                )
+                ResponseField.forString("__typename", "__typename", mapOf<String, Any>(), false, listOf()),
+                ResponseField.forString("__typename", "__typename", mapOf<String, Any>(), false, listOf())
             )
 
             operator fun invoke(reader: ResponseReader): Price = reader.run {
@@ -214,20 +170,13 @@ data class FlightAncillary(
         data class Fragments(
             val flatDiscount: FlatDiscount
         ) {
-            fun marshaller(): Marshaller = Marshaller { writer ->
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
                 (writer as RealResponseWriter).writeFragment(flatDiscount.marshaller())
             }
 
             companion object {
                 private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField(
-                        FieldType.FRAGMENT,
-                        "__typename",
-                        "__typename",
-                        mapOf<String, Any>(),
-                        false,
-                        listOf()
-                    )
+                    ResponseField.forFragment("__typename", "__typename", listOf())
                 )
 
                 operator fun invoke(reader: ResponseReader): Fragments = reader.run {
@@ -243,7 +192,7 @@ data class FlightAncillary(
             }
         }
 
-        fun marshaller(): Marshaller = Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             val realWriter = writer as RealResponseWriter
             realWriter.writeString(RESPONSE_FIELDS[0], __typename)
             fragments.marshaller().marshal(realWriter)
@@ -251,22 +200,8 @@ data class FlightAncillary(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(
-                    FieldType.STRING,
-                    "__typename",
-                    "__typename",
-                    mapOf<String, Any>(),
-                    false,
-                    listOf()
-                ),
-                ResponseField(
-                    FieldType.STRING,
-                    "__typename",
-                    "__typename",
-                    mapOf<String, Any>(),
-                    false,
-                    listOf()
-                )
+                ResponseField.forString("__typename", "__typename", mapOf<String, Any>(), false, listOf()),
+                ResponseField.forString("__typename", "__typename", mapOf<String, Any>(), false, listOf())
             )
 
             operator fun invoke(reader: ResponseReader): Discount = reader.run {
@@ -286,7 +221,7 @@ data class FlightAncillary(
      * Writes fields in the order of RESPONSE_FIELDS, which matches the selection order in
      * FRAGMENT_DEFINITION.
      */
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         // Fields are written through the concrete response writer
         val realWriter = writer as RealResponseWriter
         realWriter.writeString(RESPONSE_FIELDS[0], __typename)
@@ -342,14 +277,14 @@ data class FlightAncillary(
          * updating both reads or writes the wrong fields.
          */
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-            ResponseFieldFactory.forString("__typename", "__typename", false),
-            ResponseFieldFactory.forEnum("type", "type", false),
-            ResponseFieldFactory.forString("name", "name", false),
-            ResponseFieldFactory.forCustomType("icon", "icon", false, CustomType.URI),
-            ResponseFieldFactory.forObject("strikethruPrice", "strikethruPrice", null, false, null),
-            ResponseFieldFactory.forObject("price", "price", null, false, null),
-            ResponseFieldFactory.forObject("discount", "discount", null, false, null),
-            ResponseFieldFactory.forInt("numberOfIncludedItems", "numberOfIncludedItems", false)
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forEnum("type", "type", null, false, null),
+            ResponseField.forString("name", "name", null, false, null),
+            ResponseField.forCustomType("icon", "icon", null, false, CustomType.URI, null),
+            ResponseField.forObject("strikethruPrice", "strikethruPrice", null, false, null),
+            ResponseField.forObject("price", "price", null, false, null),
+            ResponseField.forObject("discount", "discount", null, false, null),
+            ResponseField.forInt("numberOfIncludedItems", "numberOfIncludedItems", null, false, null)
         )
 
         /**

@@ -1,12 +1,10 @@
 package com.jalvono.allegiant.fragment
 
 import com.jalvono.allegiant.type.MaxSavedPriceForType
-import fieldfactory.ResponseFieldFactory
-import fields.FieldType
-import fields.ResponseField
-import marshalling.Marshaller
-import marshalling.ResponseFieldMapper
-import marshalling.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Only the list and __typename are required. The price and its type may both be null.
@@ -17,7 +15,7 @@ data class FlightBundleAncillariesOffer(
   val maxSavedPriceFor: MaxSavedPriceForType?,
   val list: kotlin.collections.List<List>
 ) {
-  fun marshaller(): Marshaller = Marshaller { writer ->
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
     writer.writeString(RESPONSE_FIELDS[0], this@FlightBundleAncillariesOffer.`__typename`)
     writer.writeObject(RESPONSE_FIELDS[1], this@FlightBundleAncillariesOffer.maxSavedPrice?.marshaller())
     // The enum is written by its rawValue. A null maxSavedPriceFor writes null.
@@ -31,7 +29,7 @@ data class FlightBundleAncillariesOffer(
     val `__typename`: String = "MoneyTotal",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], this@MaxSavedPrice.`__typename`)
       // The fragment's fields are written into this same writer after __typename, which flattens
       // them into the current object.
@@ -41,20 +39,13 @@ data class FlightBundleAncillariesOffer(
     data class Fragments(
       val moneyTotal: MoneyTotal
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeFragment(moneyTotal.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(
-            type = FieldType.FRAGMENT,
-            fieldName = "__typename",
-            responseName = "__typename",
-            arguments = emptyMap(),
-            optional = false,
-            conditions = emptyList()
-          )
+          ResponseField.forFragment("__typename", "__typename", emptyList())
         )
 
         operator fun invoke(reader: ResponseReader): Fragments {
@@ -72,22 +63,8 @@ data class FlightBundleAncillariesOffer(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(
-          type = FieldType.STRING,
-          fieldName = "__typename",
-          responseName = "__typename",
-          arguments = emptyMap(),
-          optional = false,
-          conditions = emptyList()
-        ),
-        ResponseField(
-          type = FieldType.STRING,
-          fieldName = "__typename",
-          responseName = "__typename",
-          arguments = emptyMap(),
-          optional = false,
-          conditions = emptyList()
-        )
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
       )
 
       operator fun invoke(reader: ResponseReader): MaxSavedPrice {
@@ -112,7 +89,7 @@ data class FlightBundleAncillariesOffer(
     val `__typename`: String = "FlightBundleAncillary",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], this@List.`__typename`)
       this@List.fragments.marshaller().marshal(writer)
     }
@@ -120,20 +97,13 @@ data class FlightBundleAncillariesOffer(
     data class Fragments(
       val flightBundleAncillary: com.jalvono.allegiant.fragment.FlightBundleAncillary
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeFragment(flightBundleAncillary.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(
-            type = FieldType.FRAGMENT,
-            fieldName = "__typename",
-            responseName = "__typename",
-            arguments = emptyMap(),
-            optional = false,
-            conditions = emptyList()
-          )
+          ResponseField.forFragment("__typename", "__typename", emptyList())
         )
 
         operator fun invoke(reader: ResponseReader): Fragments {
@@ -150,22 +120,8 @@ data class FlightBundleAncillariesOffer(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(
-          type = FieldType.STRING,
-          fieldName = "__typename",
-          responseName = "__typename",
-          arguments = emptyMap(),
-          optional = false,
-          conditions = emptyList()
-        ),
-        ResponseField(
-          type = FieldType.STRING,
-          fieldName = "__typename",
-          responseName = "__typename",
-          arguments = emptyMap(),
-          optional = false,
-          conditions = emptyList()
-        )
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
       )
 
       operator fun invoke(reader: ResponseReader): List {
@@ -184,10 +140,10 @@ data class FlightBundleAncillariesOffer(
      * used there. Reordering it breaks both.
      */
     private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-      ResponseFieldFactory.forString("__typename", "__typename", false),
-      ResponseFieldFactory.forObject("maxSavedPrice", "maxSavedPrice", null, true, null),
-      ResponseFieldFactory.forEnum("maxSavedPriceFor", "maxSavedPriceFor", true),
-      ResponseFieldFactory.forList("list", "list", null, false, null)
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forObject("maxSavedPrice", "maxSavedPrice", null, true, null),
+      ResponseField.forEnum("maxSavedPriceFor", "maxSavedPriceFor", null, true, null),
+      ResponseField.forList("list", "list", null, false, null)
     )
 
     /**

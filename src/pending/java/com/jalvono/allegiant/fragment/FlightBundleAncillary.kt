@@ -2,14 +2,12 @@ package com.jalvono.allegiant.fragment
 
 import com.jalvono.allegiant.type.CustomType
 import com.jalvono.allegiant.type.DiscountType
-import graphql.CustomTypeField
-import graphql.FieldType
-import graphql.ListCondition
-import graphql.ResponseField
-import helpers.ResponseFieldFactory
-import response.Marshaller
-import response.ResponseFieldMapper
-import response.ResponseReader
+import com.apollographql.apollo.api.ResponseField.CustomTypeField
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ResponseField.TypeNameCondition
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Parsed form of the FlightBundleAncillary fragment. The six price fields share one shape, a
@@ -38,7 +36,7 @@ data class FlightBundleAncillary(
    * Fields are written in the same index order invoke reads them, with __typename first and the
    * nested objects through their own marshallers.
    */
-  fun marshaller(): Marshaller = Marshaller { writer ->
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
     writer.writeString(RESPONSE_FIELDS[0], __typename)
     writer.writeString(RESPONSE_FIELDS[1], id)
     writer.writeInt(RESPONSE_FIELDS[2], tier)
@@ -72,7 +70,7 @@ data class FlightBundleAncillary(
      * __typename is written first, then the FlightAncillary fragment's fields flat into the same
      * object.
      */
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       // Fragment fields are written into the same writer, flat beside __typename, mirroring how
       // invoke reads them.
@@ -82,7 +80,7 @@ data class FlightBundleAncillary(
     data class Fragments(
       val flightAncillary: FlightAncillary
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeFragment(flightAncillary.marshaller())
       }
 
@@ -90,9 +88,7 @@ data class FlightBundleAncillary(
        * The single FRAGMENT field has no type condition, unlike the one in Discount.Fragments.
        */
       companion object {
-        private val RESPONSE_FIELDS = arrayOf(ResponseField(FieldType.FRAGMENT, "__typename",
-            "__typename",
-            mapOf(), false, listOf()))
+        private val RESPONSE_FIELDS = arrayOf(ResponseField.forFragment("__typename", "__typename", listOf()))
 
         /**
          * This wraps invoke so Fragments can be passed wherever a ResponseFieldMapper is expected.
@@ -115,8 +111,8 @@ data class FlightBundleAncillary(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-          ResponseField(FieldType.STRING, "__typename", "__typename", mapOf(), false, listOf()),
-          ResponseField(FieldType.STRING, "__typename", "__typename", mapOf(), false, listOf())
+          ResponseField.forString("__typename", "__typename", mapOf(), false, listOf()),
+          ResponseField.forString("__typename", "__typename", mapOf(), false, listOf())
           )
 
       fun Mapper(): ResponseFieldMapper<Ancillary> = ResponseFieldMapper { reader ->
@@ -144,7 +140,7 @@ data class FlightBundleAncillary(
      * The PercentDiscount fragment's fields are written flat into this object when the fragment is
      * present.
      */
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(writer)
     }
@@ -152,7 +148,7 @@ data class FlightBundleAncillary(
     data class Fragments(
       val percentDiscount: PercentDiscount?
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeFragment(percentDiscount?.marshaller())
       }
 
@@ -161,7 +157,7 @@ data class FlightBundleAncillary(
          * The ListCondition limits this fragment to objects whose __typename is PercentDiscount.
          */
         private val RESPONSE_FIELDS = arrayOf(
-            ResponseField(FieldType.FRAGMENT, "__typename", "__typename", mapOf(), false, listOf(ListCondition(listOf("PercentDiscount"))))
+            ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("PercentDiscount"))))
         )
 
         fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { reader ->
@@ -182,8 +178,8 @@ data class FlightBundleAncillary(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-          ResponseField(FieldType.STRING, "__typename", "__typename", mapOf(), false, listOf()),
-          ResponseField(FieldType.STRING, "__typename", "__typename", mapOf(), false, listOf())
+          ResponseField.forString("__typename", "__typename", mapOf(), false, listOf()),
+          ResponseField.forString("__typename", "__typename", mapOf(), false, listOf())
           )
 
       fun Mapper(): ResponseFieldMapper<Discount> = ResponseFieldMapper { reader ->
@@ -210,7 +206,7 @@ data class FlightBundleAncillary(
     val __typename: String = "MoneyTotal",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(writer)
     }
@@ -218,14 +214,12 @@ data class FlightBundleAncillary(
     data class Fragments(
       val moneyTotal: MoneyTotal
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeFragment(moneyTotal.marshaller())
       }
 
       companion object {
-        private val RESPONSE_FIELDS = arrayOf(ResponseField(FieldType.FRAGMENT, "__typename",
-            "__typename",
-            mapOf(), false, listOf()))
+        private val RESPONSE_FIELDS = arrayOf(ResponseField.forFragment("__typename", "__typename", listOf()))
 
         fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { reader ->
           invoke(reader)
@@ -244,8 +238,8 @@ data class FlightBundleAncillary(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-          ResponseField(FieldType.STRING, "__typename", "__typename", mapOf(), false, listOf()),
-          ResponseField(FieldType.STRING, "__typename", "__typename", mapOf(), false, listOf())
+          ResponseField.forString("__typename", "__typename", mapOf(), false, listOf()),
+          ResponseField.forString("__typename", "__typename", mapOf(), false, listOf())
           )
 
       fun Mapper(): ResponseFieldMapper<OriginalPricePerParty> = ResponseFieldMapper { reader ->
@@ -264,7 +258,7 @@ data class FlightBundleAncillary(
     val __typename: String = "MoneyTotal",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(writer)
     }
@@ -272,14 +266,12 @@ data class FlightBundleAncillary(
     data class Fragments(
       val moneyTotal: MoneyTotal
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeFragment(moneyTotal.marshaller())
       }
 
       companion object {
-        private val RESPONSE_FIELDS = arrayOf(ResponseField(FieldType.FRAGMENT, "__typename",
-            "__typename",
-            mapOf(), false, listOf()))
+        private val RESPONSE_FIELDS = arrayOf(ResponseField.forFragment("__typename", "__typename", listOf()))
 
         fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { reader ->
           invoke(reader)
@@ -296,8 +288,8 @@ data class FlightBundleAncillary(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-          ResponseField(FieldType.STRING, "__typename", "__typename", mapOf(), false, listOf()),
-          ResponseField(FieldType.STRING, "__typename", "__typename", mapOf(), false, listOf())
+          ResponseField.forString("__typename", "__typename", mapOf(), false, listOf()),
+          ResponseField.forString("__typename", "__typename", mapOf(), false, listOf())
           )
 
       fun Mapper(): ResponseFieldMapper<BundlePricePerParty> = ResponseFieldMapper { reader ->
@@ -316,7 +308,7 @@ data class FlightBundleAncillary(
     val __typename: String = "MoneyTotal",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(writer)
     }
@@ -324,14 +316,12 @@ data class FlightBundleAncillary(
     data class Fragments(
       val moneyTotal: MoneyTotal
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeFragment(moneyTotal.marshaller())
       }
 
       companion object {
-        private val RESPONSE_FIELDS = arrayOf(ResponseField(FieldType.FRAGMENT, "__typename",
-            "__typename",
-            mapOf(), false, listOf()))
+        private val RESPONSE_FIELDS = arrayOf(ResponseField.forFragment("__typename", "__typename", listOf()))
 
         fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { reader ->
           invoke(reader)
@@ -348,8 +338,8 @@ data class FlightBundleAncillary(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-          ResponseField(FieldType.STRING, "__typename", "__typename", mapOf(), false, listOf()),
-          ResponseField(FieldType.STRING, "__typename", "__typename", mapOf(), false, listOf())
+          ResponseField.forString("__typename", "__typename", mapOf(), false, listOf()),
+          ResponseField.forString("__typename", "__typename", mapOf(), false, listOf())
           )
 
       fun Mapper(): ResponseFieldMapper<SavingsPerParty> = ResponseFieldMapper { reader ->
@@ -368,7 +358,7 @@ data class FlightBundleAncillary(
     val __typename: String = "MoneyTotal",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(writer)
     }
@@ -376,14 +366,12 @@ data class FlightBundleAncillary(
     data class Fragments(
       val moneyTotal: MoneyTotal
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeFragment(moneyTotal.marshaller())
       }
 
       companion object {
-        private val RESPONSE_FIELDS = arrayOf(ResponseField(FieldType.FRAGMENT, "__typename",
-            "__typename",
-            mapOf(), false, listOf()))
+        private val RESPONSE_FIELDS = arrayOf(ResponseField.forFragment("__typename", "__typename", listOf()))
 
         fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { reader ->
           invoke(reader)
@@ -400,8 +388,8 @@ data class FlightBundleAncillary(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-          ResponseField(FieldType.STRING, "__typename", "__typename", mapOf(), false, listOf()),
-          ResponseField(FieldType.STRING, "__typename", "__typename", mapOf(), false, listOf())
+          ResponseField.forString("__typename", "__typename", mapOf(), false, listOf()),
+          ResponseField.forString("__typename", "__typename", mapOf(), false, listOf())
           )
 
       fun Mapper(): ResponseFieldMapper<OriginalPricePerPerson> = ResponseFieldMapper { reader ->
@@ -420,7 +408,7 @@ data class FlightBundleAncillary(
     val __typename: String = "MoneyTotal",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(writer)
     }
@@ -428,14 +416,12 @@ data class FlightBundleAncillary(
     data class Fragments(
       val moneyTotal: MoneyTotal
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeFragment(moneyTotal.marshaller())
       }
 
       companion object {
-        private val RESPONSE_FIELDS = arrayOf(ResponseField(FieldType.FRAGMENT, "__typename",
-            "__typename",
-            mapOf(), false, listOf()))
+        private val RESPONSE_FIELDS = arrayOf(ResponseField.forFragment("__typename", "__typename", listOf()))
 
         fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { reader ->
           invoke(reader)
@@ -452,8 +438,8 @@ data class FlightBundleAncillary(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-          ResponseField(FieldType.STRING, "__typename", "__typename", mapOf(), false, listOf()),
-          ResponseField(FieldType.STRING, "__typename", "__typename", mapOf(), false, listOf())
+          ResponseField.forString("__typename", "__typename", mapOf(), false, listOf()),
+          ResponseField.forString("__typename", "__typename", mapOf(), false, listOf())
           )
 
       fun Mapper(): ResponseFieldMapper<BundlePricePerPerson> = ResponseFieldMapper { reader ->
@@ -472,7 +458,7 @@ data class FlightBundleAncillary(
     val __typename: String = "MoneyTotal",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(writer)
     }
@@ -480,14 +466,12 @@ data class FlightBundleAncillary(
     data class Fragments(
       val moneyTotal: MoneyTotal
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeFragment(moneyTotal.marshaller())
       }
 
       companion object {
-        private val RESPONSE_FIELDS = arrayOf(ResponseField(FieldType.FRAGMENT, "__typename",
-            "__typename",
-            mapOf(), false, listOf()))
+        private val RESPONSE_FIELDS = arrayOf(ResponseField.forFragment("__typename", "__typename", listOf()))
 
         fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { reader ->
           invoke(reader)
@@ -504,8 +488,8 @@ data class FlightBundleAncillary(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-          ResponseField(FieldType.STRING, "__typename", "__typename", mapOf(), false, listOf()),
-          ResponseField(FieldType.STRING, "__typename", "__typename", mapOf(), false, listOf())
+          ResponseField.forString("__typename", "__typename", mapOf(), false, listOf()),
+          ResponseField.forString("__typename", "__typename", mapOf(), false, listOf())
           )
 
       fun Mapper(): ResponseFieldMapper<SavingsPerPerson> = ResponseFieldMapper { reader ->
@@ -579,28 +563,28 @@ data class FlightBundleAncillary(
      * passes true, matching its String? type.
      */
     private val RESPONSE_FIELDS = arrayOf(
-        ResponseFieldFactory.forString("__typename", "__typename", false),
-        ResponseFieldFactory.forString("id", "id", false),
-        ResponseFieldFactory.forInt("tier", "tier", false),
-        ResponseFieldFactory.forString("name", "name", false),
-        ResponseFieldFactory.forCustomType("icon", "icon", false, CustomType.URI),
-        ResponseFieldFactory.forCustomType("banner", "banner", false, CustomType.URI),
-        ResponseFieldFactory.forList("ancillaries", "ancillaries", null, false, null),
-        ResponseFieldFactory.forObject("discount", "discount", null, false, null),
-        ResponseFieldFactory.forEnum("discountType", "discountType", false),
-        ResponseFieldFactory.forObject("originalPricePerParty", "originalPricePerParty", null,
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("id", "id", null, false, null),
+        ResponseField.forInt("tier", "tier", null, false, null),
+        ResponseField.forString("name", "name", null, false, null),
+        ResponseField.forCustomType("icon", "icon", null, false, CustomType.URI, null),
+        ResponseField.forCustomType("banner", "banner", null, false, CustomType.URI, null),
+        ResponseField.forList("ancillaries", "ancillaries", null, false, null),
+        ResponseField.forObject("discount", "discount", null, false, null),
+        ResponseField.forEnum("discountType", "discountType", null, false, null),
+        ResponseField.forObject("originalPricePerParty", "originalPricePerParty", null,
         false, null),
-        ResponseFieldFactory.forObject("bundlePricePerParty", "bundlePricePerParty", null,
+        ResponseField.forObject("bundlePricePerParty", "bundlePricePerParty", null,
         false, null),
-        ResponseFieldFactory.forObject("savingsPerParty", "savingsPerParty", null, false,
+        ResponseField.forObject("savingsPerParty", "savingsPerParty", null, false,
             null),
-        ResponseFieldFactory.forObject("originalPricePerPerson", "originalPricePerPerson",
+        ResponseField.forObject("originalPricePerPerson", "originalPricePerPerson",
         null, false, null),
-        ResponseFieldFactory.forObject("bundlePricePerPerson", "bundlePricePerPerson", null,
+        ResponseField.forObject("bundlePricePerPerson", "bundlePricePerPerson", null,
         false, null),
-        ResponseFieldFactory.forObject("savingsPerPerson", "savingsPerPerson", null, false,
+        ResponseField.forObject("savingsPerPerson", "savingsPerPerson", null, false,
             null),
-        ResponseFieldFactory.forString("bundleReference", "bundleReference", true)
+        ResponseField.forString("bundleReference", "bundleReference", null, true, null)
         )
 
     /**
@@ -625,8 +609,8 @@ data class FlightBundleAncillary(
       // icon and banner are declared as CustomType.URI and typed Any. The value is whatever the
       // reader produces for that custom type. The cast holds because forCustomType built the
       // fields at indexes 4 and 5.
-      val icon = reader.readCustom<Any>(RESPONSE_FIELDS[4] as CustomTypeField)!!
-      val banner = reader.readCustom<Any>(RESPONSE_FIELDS[5] as CustomTypeField)!!
+      val icon = reader.readCustomType<Any>(RESPONSE_FIELDS[4] as CustomTypeField)!!
+      val banner = reader.readCustomType<Any>(RESPONSE_FIELDS[5] as CustomTypeField)!!
       val ancillaries = reader.readList<Ancillary>(RESPONSE_FIELDS[6]) { reader ->
         reader.readObject<Ancillary> { reader ->
           Ancillary.invoke(reader)

@@ -1,13 +1,13 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Top-level mapper; the whole FlightBundleAncillary is built by its companion invoke.
  */
 internal object FlightBundleAncillaryCompanionMapper :
-    k_2<FlightBundleAncillary> {
-  override fun map(responseReader: n_2): FlightBundleAncillary =
+    ResponseFieldMapper<FlightBundleAncillary> {
+  override fun map(responseReader: ResponseReader): FlightBundleAncillary =
       FlightBundleAncillary.invoke(responseReader)
 }

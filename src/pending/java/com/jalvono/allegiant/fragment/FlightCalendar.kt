@@ -1,14 +1,12 @@
 package com.jalvono.allegiant.fragment
 
 import com.jalvono.allegiant.type.CustomType
-import date.LocalDate
-import factory.ResponseFieldFactory
-import fields.CustomTypeField
-import fields.FieldType2
-import fields.ResponseField
-import response.Marshaller
-import response.ResponseFieldMapper
-import response.ResponseReader
+import org.threeten.bp.LocalDate
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ResponseField.CustomTypeField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Holds one flight calendar: a date window, the departure dates, and return dates that may be
@@ -24,7 +22,7 @@ data class FlightCalendar(
   /**
    * Writes fields in the same order and with the same descriptors that invoke reads them.
    */
-  fun marshaller(): Marshaller = Marshaller { writer ->
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
     writer.writeString(RESPONSE_FIELDS[0], __typename)
     // The cast holds because entries 1 and 2 are built with ForCustomType as DATE.
     writer.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, availableFrom)
@@ -40,11 +38,11 @@ data class FlightCalendar(
      * and invoke. Only returningDates is optional.
      */
     private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-      ResponseFieldFactory.ForString("__typename", "__typename", false),
-      ResponseFieldFactory.ForCustomType("availableFrom", "availableFrom", false, CustomType.DATE),
-      ResponseFieldFactory.ForCustomType("availableUntil", "availableUntil", false, CustomType.DATE),
-      ResponseFieldFactory.ForList("departingDates", "departingDates", null, false, null),
-      ResponseFieldFactory.ForList("returningDates", "returningDates", null, true, null)
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forCustomType("availableFrom", "availableFrom", null, false, CustomType.DATE, null),
+      ResponseField.forCustomType("availableUntil", "availableUntil", null, false, CustomType.DATE, null),
+      ResponseField.forList("departingDates", "departingDates", null, false, null),
+      ResponseField.forList("returningDates", "returningDates", null, true, null)
     )
 
     /**
@@ -93,7 +91,7 @@ data class FlightCalendar(
     /**
      * Writes __typename, then lets the fragment write its own fields to the same writer.
      */
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(writer)
     }
@@ -101,7 +99,7 @@ data class FlightCalendar(
     data class Fragments(
       val flightCalendarDate: FlightCalendarDate
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeFragment(flightCalendarDate.marshaller())
       }
 
@@ -111,14 +109,7 @@ data class FlightCalendar(
          * the current object.
          */
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(
-              fieldName = "__typename",
-              responseName = "__typename",
-              type = FieldType2.FRAGMENT,
-              arguments = emptyMap(),
-              optional = false,
-              conditions = emptyList()
-          )
+          ResponseField.forFragment("__typename", "__typename", emptyList())
         )
 
         /**
@@ -142,22 +133,8 @@ data class FlightCalendar(
        * Only index 0 is read.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField( 
-            fieldName = "__typename",
-            responseName = "__typename",
-            type = FieldType2.STRING,
-            arguments = emptyMap(),
-            optional = false,
-            conditions = emptyList()
-        ),
-        ResponseField( 
-            fieldName = "__typename",
-            responseName = "__typename",
-            type = FieldType2.STRING,
-            arguments = emptyMap(),
-            optional = false,
-            conditions = emptyList()
-        )
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
       )
 
       /**
@@ -182,7 +159,7 @@ data class FlightCalendar(
     /**
      * Same layout as DepartingDate: __typename, then the fragment's fields.
      */
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(writer)
     }
@@ -190,20 +167,13 @@ data class FlightCalendar(
     data class Fragments(
       val flightCalendarDate: FlightCalendarDate
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeFragment(flightCalendarDate.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(
-              fieldName = "__typename",
-              responseName = "__typename",
-              type = FieldType2.FRAGMENT,
-              arguments = emptyMap(),
-              optional = false,
-              conditions = emptyList()
-          )
+          ResponseField.forFragment("__typename", "__typename", emptyList())
         )
 
         operator fun invoke(reader: ResponseReader): Fragments = reader.run {
@@ -224,22 +194,8 @@ data class FlightCalendar(
        * Only index 0 is read.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField( 
-            fieldName = "__typename",
-            responseName = "__typename",
-            type = FieldType2.STRING,
-            arguments = emptyMap(),
-            optional = false,
-            conditions = emptyList()
-        ),
-        ResponseField( 
-            fieldName = "__typename",
-            responseName = "__typename",
-            type = FieldType2.STRING,
-            arguments = emptyMap(),
-            optional = false,
-            conditions = emptyList()
-        )
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
       )
 
       /**

@@ -1,20 +1,19 @@
 package com.jalvono.allegiant.fragment
 
-import c3.CustomTypeField
-import c3.FieldType
-import c3.ResponseField
+import com.apollographql.apollo.api.ResponseField.CustomTypeField
+import com.apollographql.apollo.api.ResponseField
 import com.jalvono.allegiant.type.CustomType
-import e3.Marshaller
-import e3.ResponseFieldMapper
-import e3.ResponseReader
-import f8.RealResponseWriter
-import md.LocalDate
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.internal.response.RealResponseWriter
+import org.threeten.bp.LocalDate
 
 data class FlightCalendarDate(
   val __typename: String = "FlightCalendarDate",
   val date: LocalDate
 ) {
-  fun marshaller(): Marshaller = Marshaller { writer ->
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
     val responseWriter = writer as RealResponseWriter
     responseWriter.writeString(RESPONSE_FIELDS[0], __typename)
     responseWriter.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, date)
@@ -27,7 +26,7 @@ data class FlightCalendarDate(
      * must stay date.
      */
     private val RESPONSE_FIELDS = arrayOf(
-       ResponseField(FieldType.STRING, "__typename", "__typename", mapOf(), false, emptyList()),
+       ResponseField.forString("__typename", "__typename", mapOf(), false, emptyList()),
        CustomTypeField("date", "date", mapOf(), false, emptyList(), CustomType.DATE)
     )
 

@@ -1,13 +1,11 @@
 package com.jalvono.allegiant.fragment
 
-import api.CustomTypeField
-import api.FieldType
-import api.ResponseField
+import com.apollographql.apollo.api.ResponseField.CustomTypeField
+import com.apollographql.apollo.api.ResponseField
 import com.jalvono.allegiant.type.CustomType
-import fields.ResponseFieldFactory
-import response.Marshaller
-import response.ResponseFieldMapper
-import response.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 data class FlightDestinataion(
   val __typename: String = "FlightDestination",
@@ -15,7 +13,7 @@ data class FlightDestinataion(
   val name: String?,
   val airport: Airport
 ) {
-  fun marshaller(): Marshaller = Marshaller { writer ->
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
     writer.writeString(RESPONSE_FIELDS[0], this@FlightDestinataion.__typename)
     writer.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, this@FlightDestinataion.id)
     writer.writeString(RESPONSE_FIELDS[2], this@FlightDestinataion.name)
@@ -28,7 +26,7 @@ data class FlightDestinataion(
     val __typename: String = "Airport",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], this@Airport.__typename)
       // Fragment fields go straight into this writer, staying flat beside __typename, matching how
       // invoke reads them.
@@ -38,14 +36,13 @@ data class FlightDestinataion(
     data class Fragments(
       val airport: com.jalvono.allegiant.fragment.Airport
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         this@Fragments.airport.marshaller().let { marshaller -> writer.writeFragment(marshaller) }
       }
 
       companion object {
         private val RESPONSE_FIELDS: kotlin.Array<ResponseField> = kotlin.arrayOf(
-          ResponseField(FieldType.FRAGMENT, "__typename", "__typename",
-          emptyMap(), false, emptyList())
+          ResponseField.forFragment("__typename", "__typename", emptyList())
         )
 
         operator fun invoke(reader: ResponseReader): Fragments {
@@ -66,8 +63,8 @@ data class FlightDestinataion(
 
     companion object {
       private val RESPONSE_FIELDS: kotlin.Array<ResponseField> = kotlin.arrayOf(
-        ResponseField(FieldType.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-        ResponseField(FieldType.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
       )
 
       operator fun invoke(reader: ResponseReader): Airport {
@@ -107,10 +104,10 @@ data class FlightDestinataion(
      * changes which field each read or write uses.
      */
     private val RESPONSE_FIELDS: kotlin.Array<ResponseField> = kotlin.arrayOf(
-      ResponseFieldFactory.forString("__typename", "__typename", false),
-      ResponseFieldFactory.forCustomType("id", "id", false, CustomType.ID),
-      ResponseFieldFactory.forString("name", "name", true),
-      ResponseFieldFactory.forObject("airport", "airport", null, false, null)
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
+      ResponseField.forString("name", "name", null, true, null),
+      ResponseField.forObject("airport", "airport", null, false, null)
     )
 
     operator fun invoke(reader: ResponseReader): FlightDestinataion {

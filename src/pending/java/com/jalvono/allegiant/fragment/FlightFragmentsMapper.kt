@@ -1,12 +1,12 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds Flight.Fragments from the same reader passed to map.
  */
-public class FlightFragmentsMapper : k_2<FlightOrderItemForFindOrder.Flight.Fragments> {
-  final override fun map(responseReader: n_2): FlightOrderItemForFindOrder.Flight.Fragments =
+public class FlightFragmentsMapper : ResponseFieldMapper<FlightOrderItemForFindOrder.Flight.Fragments> {
+  final override fun map(responseReader: ResponseReader): FlightOrderItemForFindOrder.Flight.Fragments =
       FlightOrderItemForFindOrder.Flight.Fragments.invoke(responseReader)
 }

@@ -1,13 +1,11 @@
 package com.jalvono.allegiant.fragment
 
-import api.FieldType
-import api.ResponseField
+import com.apollographql.apollo.api.ResponseField
 import com.jalvono.allegiant.type.FlightRouteType
-import response.ResponseFieldMapper
-import response.ResponseFieldMarshaller
-import response.ResponseReader
-import util.ResponseFieldFactory
-import writer.RealResponseWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.internal.response.RealResponseWriter
 
 /**
  * Origin, Destination and Calendar each keep __typename plus a Fragments holder, mirroring the
@@ -53,7 +51,7 @@ data class FlightMarket(
             }
             companion object {
                 private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField(FieldType.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+                    ResponseField.forFragment("__typename", "__typename", emptyList())
                 )
                 /**
                  * A null readFragment result fails the `!!`, so the fragment must always be
@@ -70,8 +68,8 @@ data class FlightMarket(
         }
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(FieldType.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                ResponseField(FieldType.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
             )
             /**
              * Fragments reads from this same reader, not from a child object, because a spread
@@ -103,7 +101,7 @@ data class FlightMarket(
             }
             companion object {
                 private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField(FieldType.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+                    ResponseField.forFragment("__typename", "__typename", emptyList())
                 )
                 operator fun invoke(reader: ResponseReader) =
                     Fragments(airport = reader.readFragment(RESPONSE_FIELDS[0]) {
@@ -116,8 +114,8 @@ data class FlightMarket(
         }
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(FieldType.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                ResponseField(FieldType.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
             )
             operator fun invoke(reader: ResponseReader): Destination {
                 return Destination(
@@ -145,7 +143,7 @@ data class FlightMarket(
             }
             companion object {
                 private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField(FieldType.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+                    ResponseField.forFragment("__typename", "__typename", emptyList())
                 )
                 operator fun invoke(reader: ResponseReader) =
                     Fragments(airport = reader.readFragment(RESPONSE_FIELDS[0]) {
@@ -158,8 +156,8 @@ data class FlightMarket(
         }
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(FieldType.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                ResponseField(FieldType.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
             )
             operator fun invoke(reader: ResponseReader): Origin {
                 return Origin(
@@ -177,11 +175,11 @@ data class FlightMarket(
          * calendar is declared optional (true), matching the only nullable property.
          */
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-            ResponseFieldFactory.forString("__typename", "__typename", false),
-            ResponseFieldFactory.forObject("origin", "origin", null, false, null),
-            ResponseFieldFactory.forObject("destination", "destination", null, false, null),
-            ResponseFieldFactory.forEnum("type", "type", false),
-            ResponseFieldFactory.forObject("calendar", "calendar", null, true, null)
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forObject("origin", "origin", null, false, null),
+            ResponseField.forObject("destination", "destination", null, false, null),
+            ResponseField.forEnum("type", "type", null, false, null),
+            ResponseField.forObject("calendar", "calendar", null, true, null)
         )
         /**
          * Every field but calendar is required. A null for __typename, origin, destination or type

@@ -1,17 +1,15 @@
 package com.jalvono.allegiant.fragment
 
-import fields.ResponseFieldFactory
-import schema.BooleanCondition
-import schema.CustomTypeField
-import schema.ResponseField
-import schema.Type
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ResponseField.BooleanCondition
+import com.apollographql.apollo.api.ResponseField.CustomTypeField
 import com.jalvono.allegiant.type.CustomType
 import com.jalvono.allegiant.type.FlightDiscountType
 import com.jalvono.allegiant.type.FlightIncentiveType
-import response.ResponseFieldMapper
-import response.ResponseFieldMarshaller
-import response.ResponseReader
-import date.LocalDate
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import org.threeten.bp.LocalDate
 import pricing.Money
 
 /**
@@ -41,7 +39,7 @@ data class FlightOption(
      */
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeString(RESPONSE_FIELDS[0], this@FlightOption.__typename)
-        writer.writeCustomType(RESPONSE_FIELDS[1] as CustomTypeField, this@FlightOption.id)
+        writer.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, this@FlightOption.id)
     }
 
     /**
@@ -69,7 +67,7 @@ data class FlightOption(
 
             companion object {
                 private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField(Type.FRAGMENT, "__typename", "__typename", mapOf(), false, listOf())
+                    ResponseField.forFragment("__typename", "__typename", listOf())
                 )
 
                 fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { responseReader ->
@@ -91,8 +89,8 @@ data class FlightOption(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(Type.STRING, "__typename", "__typename", mapOf(), false, listOf()),
-                ResponseField(Type.STRING, "__typename", "__typename", mapOf(), false, listOf())
+                ResponseField.forString("__typename", "__typename", mapOf(), false, listOf()),
+                ResponseField.forString("__typename", "__typename", mapOf(), false, listOf())
             )
 
             fun Mapper(): ResponseFieldMapper<AmountDue> = ResponseFieldMapper { responseReader ->
@@ -137,7 +135,7 @@ data class FlightOption(
 
             companion object {
                 private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField(Type.FRAGMENT, "__typename", "__typename", mapOf(), false, listOf())
+                    ResponseField.forFragment("__typename", "__typename", listOf())
                 )
 
                 fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { responseReader ->
@@ -156,8 +154,8 @@ data class FlightOption(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(Type.STRING, "__typename", "__typename", mapOf(), false, listOf()),
-                ResponseField(Type.STRING, "__typename", "__typename", mapOf(), false, listOf())
+                ResponseField.forString("__typename", "__typename", mapOf(), false, listOf()),
+                ResponseField.forString("__typename", "__typename", mapOf(), false, listOf())
             )
 
             fun Mapper(): ResponseFieldMapper<OnTimePerformance> = ResponseFieldMapper { responseReader ->
@@ -198,7 +196,7 @@ data class FlightOption(
 
             companion object {
                 private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField(Type.FRAGMENT, "__typename", "__typename", mapOf(), false, listOf())
+                    ResponseField.forFragment("__typename", "__typename", listOf())
                 )
 
                 fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { responseReader ->
@@ -217,8 +215,8 @@ data class FlightOption(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(Type.STRING, "__typename", "__typename", mapOf(), false, listOf()),
-                ResponseField(Type.STRING, "__typename", "__typename", mapOf(), false, listOf())
+                ResponseField.forString("__typename", "__typename", mapOf(), false, listOf()),
+                ResponseField.forString("__typename", "__typename", mapOf(), false, listOf())
             )
 
             fun Mapper(): ResponseFieldMapper<Flight> = ResponseFieldMapper { responseReader ->
@@ -259,7 +257,7 @@ data class FlightOption(
 
             companion object {
                 private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField(Type.FRAGMENT, "__typename", "__typename", mapOf(), false, listOf())
+                    ResponseField.forFragment("__typename", "__typename", listOf())
                 )
 
                 fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { responseReader ->
@@ -278,8 +276,8 @@ data class FlightOption(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(Type.STRING, "__typename", "__typename", mapOf(), false, listOf()),
-                ResponseField(Type.STRING, "__typename", "__typename", mapOf(), false, listOf())
+                ResponseField.forString("__typename", "__typename", mapOf(), false, listOf()),
+                ResponseField.forString("__typename", "__typename", mapOf(), false, listOf())
             )
 
             fun Mapper(): ResponseFieldMapper<FlightFeeForfeit> = ResponseFieldMapper { responseReader ->
@@ -342,27 +340,24 @@ data class FlightOption(
          * bundleReferences and so on. Inserting a field shifts every later index.
          */
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseFieldFactory.forString("__typename", "__typename", false),
-                ResponseFieldFactory.forCustomType("id", "id", false, CustomType.ID),
-                ResponseFieldFactory.forObject("flight", "flight", null, false, null),
-                ResponseFieldFactory.forObject("amountDue", "amountDue", null,
-                    true, listOf(BooleanCondition("includeAmountDue", false))),
-                ResponseFieldFactory.forCustomType("strikethruPrice", "strikethruPrice", true, CustomType.MONEY),
-                ResponseFieldFactory.forCustomType("price", "price", false, CustomType.MONEY),
-                ResponseFieldFactory.forCustomType("baseFare", "baseFare", false, CustomType.MONEY),
-                ResponseFieldFactory.forInt("availableSeatsCount", "availableSeatsCount", false),
-                ResponseFieldFactory.forEnum("discountType", "discountType", true),
-                ResponseFieldFactory.forCustomType("totalDiscountValue", "totalDiscountValue",
-                    true, CustomType.MONEY),
-                ResponseFieldFactory.forEnum("incentiveType", "incentiveType", true),
-                ResponseFieldFactory.forCustomType("incentiveSavedAmount", "incentiveSavedAmount",
-                    true, CustomType.MONEY),
-                ResponseFieldFactory.forCustomType("incentiveReturnDate", "incentiveReturnDate",
-                    true, CustomType.DATE),
-                ResponseFieldFactory.forObject("onTimePerformance", "onTimePerformance", null,
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
+                ResponseField.forObject("flight", "flight", null, false, null),
+                ResponseField.forObject("amountDue", "amountDue", null,
+                    true, listOf(ResponseField.Condition.booleanCondition("includeAmountDue", false))),
+                ResponseField.forCustomType("strikethruPrice", "strikethruPrice", null, true, CustomType.MONEY, null),
+                ResponseField.forCustomType("price", "price", null, false, CustomType.MONEY, null),
+                ResponseField.forCustomType("baseFare", "baseFare", null, false, CustomType.MONEY, null),
+                ResponseField.forInt("availableSeatsCount", "availableSeatsCount", null, false, null),
+                ResponseField.forEnum("discountType", "discountType", null, true, null),
+                ResponseField.forCustomType("totalDiscountValue", "totalDiscountValue", null, true, CustomType.MONEY, null),
+                ResponseField.forEnum("incentiveType", "incentiveType", null, true, null),
+                ResponseField.forCustomType("incentiveSavedAmount", "incentiveSavedAmount", null, true, CustomType.MONEY, null),
+                ResponseField.forCustomType("incentiveReturnDate", "incentiveReturnDate", null, true, CustomType.DATE, null),
+                ResponseField.forObject("onTimePerformance", "onTimePerformance", null,
                     true, null),
-                ResponseFieldFactory.forList("bundleReferences", "bundleReferences", null, false, null),
-                ResponseFieldFactory.forObject("flightFeeForfeit", "flightFeeForfeit", null,
+                ResponseField.forList("bundleReferences", "bundleReferences", null, false, null),
+                ResponseField.forObject("flightFeeForfeit", "flightFeeForfeit", null,
                     true, null))
 
         /**

@@ -1,12 +1,12 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Delegates to the AmountDue companion invoke, so parsing stays there.
  */
-class FlightOptionAmountDueCompanionMapper : k_2<FlightOption.AmountDue> {
-  override fun map(responseReader: n_2): FlightOption.AmountDue =
+class FlightOptionAmountDueCompanionMapper : ResponseFieldMapper<FlightOption.AmountDue> {
+  override fun map(responseReader: ResponseReader): FlightOption.AmountDue =
       FlightOption.AmountDue.invoke(responseReader)
 }

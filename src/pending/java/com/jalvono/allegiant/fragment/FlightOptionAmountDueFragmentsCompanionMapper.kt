@@ -1,13 +1,13 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
-class FlightOptionAmountDueFragmentsCompanionMapper : k_2<FlightOption.AmountDue.Fragments> {
+class FlightOptionAmountDueFragmentsCompanionMapper : ResponseFieldMapper<FlightOption.AmountDue.Fragments> {
   /**
    * Builds the nested Fragments holder by delegating to its companion invoke.
    */
-  override fun map(responseReader: n_2): FlightOption.AmountDue.Fragments {
+  override fun map(responseReader: ResponseReader): FlightOption.AmountDue.Fragments {
     return FlightOption.AmountDue.Fragments.invoke(responseReader)
   }
 }

@@ -1,11 +1,11 @@
 package com.jalvono.allegiant.fragment
 
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Returns the nested FlightOption.AmountDue, unlike the package-level AmountDue reader.
  */
-internal object FlightOptionCompanionAmountDueReader : Function1<n_2, FlightOption.AmountDue> {
+internal object FlightOptionCompanionAmountDueReader : Function1<ResponseReader, FlightOption.AmountDue> {
   override
-      fun invoke(reader: n_2): FlightOption.AmountDue = FlightOption.AmountDue.invoke(reader)
+      fun invoke(reader: ResponseReader): FlightOption.AmountDue = FlightOption.AmountDue.invoke(reader)
 }

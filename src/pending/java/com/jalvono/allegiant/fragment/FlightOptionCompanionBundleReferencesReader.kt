@@ -1,11 +1,11 @@
 package com.jalvono.allegiant.fragment
 
-import e3.m_2
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
 
 /**
  * Reads one bundle reference per list element as a non-null String.
  */
-internal object FlightOptionCompanionBundleReferencesReader : Function1<m_2, String> {
+internal object FlightOptionCompanionBundleReferencesReader : Function1<ListItemReader, String> {
   override
-      fun invoke(reader: m_2): String = reader.a()
+      fun invoke(reader: ListItemReader): String = reader.a()
 }

@@ -1,11 +1,11 @@
 package com.jalvono.allegiant.fragment
 
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reused by FlightOptionCompanionFlightFaresReader for each fare in the list.
  */
-internal object FlightOptionCompanionFlightFareReader : Function1<n_2, FlightOption.FlightFare> {
+internal object FlightOptionCompanionFlightFareReader : Function1<ResponseReader, FlightOption.FlightFare> {
   override
-      fun invoke(reader: n_2): FlightOption.FlightFare = FlightOption.FlightFare.invoke(reader)
+      fun invoke(reader: ResponseReader): FlightOption.FlightFare = FlightOption.FlightFare.invoke(reader)
 }

@@ -1,12 +1,12 @@
 package com.jalvono.allegiant.fragment
 
-import e3.m_2
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
 
 /**
  * Reads each list element as a fare object through FlightOptionCompanionFlightFareReader.
  */
-internal object FlightOptionCompanionFlightFaresReader : Function1<m_2, FlightOption.FlightFare> {
+internal object FlightOptionCompanionFlightFaresReader : Function1<ListItemReader, FlightOption.FlightFare> {
   override
-      fun invoke(reader: m_2): FlightOption.FlightFare =
-      reader.c<FlightOption.FlightFare>(FlightOptionCompanionFlightFareReader)
+      fun invoke(reader: ListItemReader): FlightOption.FlightFare =
+      reader.readObject<FlightOption.FlightFare>(FlightOptionCompanionFlightFareReader)
 }

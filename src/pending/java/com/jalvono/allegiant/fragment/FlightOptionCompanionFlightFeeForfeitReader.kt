@@ -1,13 +1,13 @@
 package com.jalvono.allegiant.fragment
 
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Maps the nested FlightFeeForfeit through its companion, keeping parsing there.
  */
-internal object FlightOptionCompanionFlightFeeForfeitReader : Function1<n_2,
+internal object FlightOptionCompanionFlightFeeForfeitReader : Function1<ResponseReader,
     FlightOption.FlightFeeForfeit> {
   override
-      fun invoke(reader: n_2): FlightOption.FlightFeeForfeit =
+      fun invoke(reader: ResponseReader): FlightOption.FlightFeeForfeit =
       FlightOption.FlightFeeForfeit.invoke(reader)
 }

@@ -1,11 +1,11 @@
 package com.jalvono.allegiant.fragment
 
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads the nested Flight object; parsing lives in FlightOption.Flight.invoke.
  */
-internal object FlightOptionCompanionFlightReader : Function1<n_2, FlightOption.Flight> {
+internal object FlightOptionCompanionFlightReader : Function1<ResponseReader, FlightOption.Flight> {
   override
-      fun invoke(reader: n_2): FlightOption.Flight = FlightOption.Flight.invoke(reader)
+      fun invoke(reader: ResponseReader): FlightOption.Flight = FlightOption.Flight.invoke(reader)
 }

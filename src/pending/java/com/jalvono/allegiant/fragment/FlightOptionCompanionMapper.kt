@@ -1,11 +1,11 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
-class FlightOptionCompanionMapper : k_2<FlightOption> {
+class FlightOptionCompanionMapper : ResponseFieldMapper<FlightOption> {
   /**
    * Maps a whole FlightOption by delegating to its companion invoke.
    */
-  override fun map(responseReader: n_2): FlightOption = FlightOption.invoke(responseReader)
+  override fun map(responseReader: ResponseReader): FlightOption = FlightOption.invoke(responseReader)
 }

@@ -1,13 +1,13 @@
 package com.jalvono.allegiant.fragment
 
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads the nested OnTimePerformance object; parsing is done by the companion invoke.
  */
-internal object FlightOptionCompanionOnTimePerformanceReader : Function1<n_2,
+internal object FlightOptionCompanionOnTimePerformanceReader : Function1<ResponseReader,
     FlightOption.OnTimePerformance> {
   override
-      fun invoke(reader: n_2): FlightOption.OnTimePerformance =
+      fun invoke(reader: ResponseReader): FlightOption.OnTimePerformance =
       FlightOption.OnTimePerformance.invoke(reader)
 }

@@ -1,12 +1,12 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Mapper form of the Flight reader, delegating to FlightOption.Flight.invoke.
  */
-class FlightOptionFlightCompanionMapper : k_2<FlightOption.Flight> {
-  override fun map(responseReader: n_2): FlightOption.Flight =
+class FlightOptionFlightCompanionMapper : ResponseFieldMapper<FlightOption.Flight> {
+  override fun map(responseReader: ResponseReader): FlightOption.Flight =
       FlightOption.Flight.invoke(responseReader)
 }

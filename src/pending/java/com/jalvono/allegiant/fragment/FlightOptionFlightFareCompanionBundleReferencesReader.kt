@@ -1,12 +1,12 @@
 package com.jalvono.allegiant.fragment
 
-import e3.m_2
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
 
 /**
  * Same as FlightOptionCompanionBundleReferencesReader, but for a fare's bundle references.
  */
-internal object FlightOptionFlightFareCompanionBundleReferencesReader : Function1<m_2,
+internal object FlightOptionFlightFareCompanionBundleReferencesReader : Function1<ListItemReader,
     String> {
   override
-      fun invoke(reader: m_2): String = reader.a()
+      fun invoke(reader: ListItemReader): String = reader.a()
 }

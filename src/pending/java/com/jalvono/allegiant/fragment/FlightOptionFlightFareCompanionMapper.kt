@@ -1,12 +1,12 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Mapper for a single fare; same target as FlightOptionCompanionFlightFareReader.
  */
-class FlightOptionFlightFareCompanionMapper : k_2<FlightOption.FlightFare> {
-  override fun map(responseReader: n_2): FlightOption.FlightFare =
+class FlightOptionFlightFareCompanionMapper : ResponseFieldMapper<FlightOption.FlightFare> {
+  override fun map(responseReader: ResponseReader): FlightOption.FlightFare =
       FlightOption.FlightFare.invoke(responseReader)
 }

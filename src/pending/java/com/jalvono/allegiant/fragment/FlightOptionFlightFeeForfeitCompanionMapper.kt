@@ -1,12 +1,12 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Delegates fee forfeit mapping to the FlightOption.FlightFeeForfeit companion invoke.
  */
-class FlightOptionFlightFeeForfeitCompanionMapper : k_2<FlightOption.FlightFeeForfeit> {
-  override fun map(responseReader: n_2): FlightOption.FlightFeeForfeit =
+class FlightOptionFlightFeeForfeitCompanionMapper : ResponseFieldMapper<FlightOption.FlightFeeForfeit> {
+  override fun map(responseReader: ResponseReader): FlightOption.FlightFeeForfeit =
       FlightOption.FlightFeeForfeit.invoke(responseReader)
 }

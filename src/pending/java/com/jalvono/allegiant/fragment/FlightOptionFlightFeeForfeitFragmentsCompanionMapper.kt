@@ -1,14 +1,14 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 class FlightOptionFlightFeeForfeitFragmentsCompanionMapper :
-    k_2<FlightOption.FlightFeeForfeit.Fragments> {
+    ResponseFieldMapper<FlightOption.FlightFeeForfeit.Fragments> {
   /**
    * Builds the fee forfeit Fragments holder through its companion invoke.
    */
-  override fun map(responseReader: n_2): FlightOption.FlightFeeForfeit.Fragments {
+  override fun map(responseReader: ResponseReader): FlightOption.FlightFeeForfeit.Fragments {
     return FlightOption.FlightFeeForfeit.Fragments.invoke(responseReader)
   }
 }

@@ -1,12 +1,12 @@
 package com.jalvono.allegiant.fragment
 
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Returns the package-level Flight, not the nested FlightOption.Flight.
  */
-internal object FlightOptionFlightFragmentsCompanionFlightReader : Function1<n_2, Flight>
+internal object FlightOptionFlightFragmentsCompanionFlightReader : Function1<ResponseReader, Flight>
     {
   override
-      fun invoke(reader: n_2): Flight = Flight.invoke(reader)
+      fun invoke(reader: ResponseReader): Flight = Flight.invoke(reader)
 }

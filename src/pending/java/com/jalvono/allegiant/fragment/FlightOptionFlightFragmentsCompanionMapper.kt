@@ -1,13 +1,13 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
-class FlightOptionFlightFragmentsCompanionMapper : k_2<FlightOption.Flight.Fragments> {
+class FlightOptionFlightFragmentsCompanionMapper : ResponseFieldMapper<FlightOption.Flight.Fragments> {
   /**
    * The Fragments holder for Flight is built by its own companion invoke.
    */
-  override fun map(responseReader: n_2): FlightOption.Flight.Fragments {
+  override fun map(responseReader: ResponseReader): FlightOption.Flight.Fragments {
     return FlightOption.Flight.Fragments.invoke(responseReader)
   }
 }

@@ -1,18 +1,17 @@
 package com.jalvono.allegiant.fragment
 
-import e3.o_2
-import s3.c_2
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 /**
  * A null or empty list skips the cast; otherwise a non-c_2 writer throws ClassCastException.
  */
 internal object FlightOptionMarshallerFlightFareListWriter : Function2<List<FlightOption.FlightFare>?,
-    o_2, Unit> {
+    ListItemWriter, Unit> {
   override
-      fun invoke(list: List<FlightOption.FlightFare>?, listItemWriter: o_2) {
+      fun invoke(list: List<FlightOption.FlightFare>?, listItemWriter: ListItemWriter) {
     // Each fare is written as an object using its own marshaller.
     list?.forEach {
-      (listItemWriter as c_2).b(it.marshaller())
+      (listItemWriter as ListItemWriter).writeObject(it.marshaller())
     }
   }
 }

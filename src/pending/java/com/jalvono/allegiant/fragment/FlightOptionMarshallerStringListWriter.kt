@@ -1,18 +1,17 @@
 package com.jalvono.allegiant.fragment
 
-import e3.o_2
-import s3.c_2
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 /**
  * A null list writes nothing; null strings still reach the writer.
  */
-internal object FlightOptionMarshallerStringListWriter : Function2<List<String?>?, o_2,
+internal object FlightOptionMarshallerStringListWriter : Function2<List<String?>?, ListItemWriter,
     Unit> {
   override
-      fun invoke(list: List<String?>?, listItemWriter: o_2) {
+      fun invoke(list: List<String?>?, listItemWriter: ListItemWriter) {
     // Each string is written through the concrete list item writer.
     list?.forEach {
-      (listItemWriter as c_2).c(it)
+      (listItemWriter as ListItemWriter).c(it)
     }
   }
 }

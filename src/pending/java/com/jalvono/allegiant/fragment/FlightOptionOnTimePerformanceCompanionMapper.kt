@@ -1,12 +1,12 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Maps the nested on-time performance object through its companion invoke.
  */
-class FlightOptionOnTimePerformanceCompanionMapper : k_2<FlightOption.OnTimePerformance> {
-  override fun map(responseReader: n_2): FlightOption.OnTimePerformance =
+class FlightOptionOnTimePerformanceCompanionMapper : ResponseFieldMapper<FlightOption.OnTimePerformance> {
+  override fun map(responseReader: ResponseReader): FlightOption.OnTimePerformance =
       FlightOption.OnTimePerformance.invoke(responseReader)
 }

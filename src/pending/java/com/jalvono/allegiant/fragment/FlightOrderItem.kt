@@ -2,14 +2,12 @@ package com.jalvono.allegiant.fragment
 
 import com.jalvono.allegiant.type.CustomType
 import com.jalvono.allegiant.type.OrderItemStatusType
-import factory.ResponseFieldFactory
-import response.Marshaller
-import response.ResponseFieldMapper
-import response.ResponseReader
-import responsefield.CustomTypeField
-import responsefield.FieldType2
-import responsefield.ListCondition
-import responsefield.ResponseField
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ResponseField.CustomTypeField
+import com.apollographql.apollo.api.ResponseField.TypeNameCondition
 
 /**
  * Holds one parsed FlightOrderItem fragment. Each property corresponds to a selection in
@@ -28,7 +26,7 @@ data class FlightOrderItem(
   val balanceDue: BalanceDue?,
   val orderItemStatus: OrderItemStatusType
 ) {
-  fun marshaller(): Marshaller = Marshaller { writer ->
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
     writer.writeString(RESPONSE_FIELDS[0], __typename)
     // The cast depends on index 1 having been built with forCustomType. Any other field type at
     // that index fails the cast at runtime.
@@ -44,7 +42,7 @@ data class FlightOrderItem(
     val __typename: String = "Flight",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       // The fragment is written into the same writer right after __typename, mirroring how invoke
       // reads it from the same reader.
@@ -57,20 +55,13 @@ data class FlightOrderItem(
     data class Fragments(
       val flight: com.jalvono.allegiant.fragment.Flight
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
-        writer.writeObject(flight.marshaller())
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+        writer.writeFragment(flight.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(
-                type = FieldType2.FRAGMENT,
-                responseName = "__typename",
-                fieldName = "__typename",
-                arguments = mapOf(),
-                optional = false,
-                conditions = listOf()
-              )
+          ResponseField.forFragment("__typename", "__typename", listOf())
         )
 
         /**
@@ -83,7 +74,7 @@ data class FlightOrderItem(
          * short name inside this scope. If no fragment comes back, the call throws.
          */
         operator fun invoke(reader: ResponseReader): Fragments = Fragments(
-            flight = reader.readConditional(RESPONSE_FIELDS[0]) { reader ->
+            flight = reader.readFragment(RESPONSE_FIELDS[0]) { reader ->
               com.jalvono.allegiant.fragment.Flight.invoke(reader)
             }!!
           )
@@ -95,22 +86,8 @@ data class FlightOrderItem(
        * Only index 0 is used by invoke and marshaller in this class.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(
-                type = FieldType2.STRING,
-                responseName = "__typename",
-                fieldName = "__typename",
-                arguments = mapOf(),
-                optional = false,
-                conditions = listOf()
-              ),
-        ResponseField(
-                type = FieldType2.STRING,
-                responseName = "__typename",
-                fieldName = "__typename",
-                arguments = mapOf(),
-                optional = false,
-                conditions = listOf()
-              )
+        ResponseField.forString("__typename", "__typename", mapOf(), false, listOf()),
+        ResponseField.forString("__typename", "__typename", mapOf(), false, listOf())
       )
 
       fun Mapper(): ResponseFieldMapper<Flight> = ResponseFieldMapper { reader -> invoke(reader) }
@@ -134,7 +111,7 @@ data class FlightOrderItem(
     val __typename: String = "FlightOrderItemPrice",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(writer)
     }
@@ -145,20 +122,13 @@ data class FlightOrderItem(
     data class Fragments(
       val flightOrderItemPrice: FlightOrderItemPrice
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
-        writer.writeObject(flightOrderItemPrice.marshaller())
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+        writer.writeFragment(flightOrderItemPrice.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(
-                type = FieldType2.FRAGMENT,
-                responseName = "__typename",
-                fieldName = "__typename",
-                arguments = mapOf(),
-                optional = false,
-                conditions = listOf()
-              )
+          ResponseField.forFragment("__typename", "__typename", listOf())
         )
 
         fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { reader -> invoke(reader) }
@@ -168,7 +138,7 @@ data class FlightOrderItem(
          * does not clash with it.
          */
         operator fun invoke(reader: ResponseReader): Fragments = Fragments(
-            flightOrderItemPrice = reader.readConditional(RESPONSE_FIELDS[0]) { reader ->
+            flightOrderItemPrice = reader.readFragment(RESPONSE_FIELDS[0]) { reader ->
               com.jalvono.allegiant.fragment.FlightOrderItemPrice.invoke(reader)
             }!!
           )
@@ -177,22 +147,8 @@ data class FlightOrderItem(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(
-                type = FieldType2.STRING,
-                responseName = "__typename",
-                fieldName = "__typename",
-                arguments = mapOf(),
-                optional = false,
-                conditions = listOf()
-              ),
-        ResponseField(
-                type = FieldType2.STRING,
-                responseName = "__typename",
-                fieldName = "__typename",
-                arguments = mapOf(),
-                optional = false,
-                conditions = listOf()
-              )
+        ResponseField.forString("__typename", "__typename", mapOf(), false, listOf()),
+        ResponseField.forString("__typename", "__typename", mapOf(), false, listOf())
       )
 
       fun Mapper(): ResponseFieldMapper<Price> = ResponseFieldMapper { reader -> invoke(reader) }
@@ -212,7 +168,7 @@ data class FlightOrderItem(
     val __typename: String = "FlightSeatmap",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(writer)
     }
@@ -223,20 +179,13 @@ data class FlightOrderItem(
     data class Fragments(
       val seatmap: com.jalvono.allegiant.fragment.Seatmap
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
-        writer.writeObject(seatmap.marshaller())
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+        writer.writeFragment(seatmap.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(
-                type = FieldType2.FRAGMENT,
-                responseName = "__typename",
-                fieldName = "__typename",
-                arguments = mapOf(),
-                optional = false,
-                conditions = listOf()
-              )
+          ResponseField.forFragment("__typename", "__typename", listOf())
         )
 
         fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { reader -> invoke(reader) }
@@ -246,7 +195,7 @@ data class FlightOrderItem(
          * missing fragment throws.
          */
         operator fun invoke(reader: ResponseReader): Fragments = Fragments(
-            seatmap = reader.readConditional(RESPONSE_FIELDS[0]) { reader ->
+            seatmap = reader.readFragment(RESPONSE_FIELDS[0]) { reader ->
               com.jalvono.allegiant.fragment.Seatmap.invoke(reader)
             }!!
           )
@@ -255,22 +204,8 @@ data class FlightOrderItem(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(
-                type = FieldType2.STRING,
-                responseName = "__typename",
-                fieldName = "__typename",
-                arguments = mapOf(),
-                optional = false,
-                conditions = listOf()
-              ),
-        ResponseField(
-                type = FieldType2.STRING,
-                responseName = "__typename",
-                fieldName = "__typename",
-                arguments = mapOf(),
-                optional = false,
-                conditions = listOf()
-              )
+        ResponseField.forString("__typename", "__typename", mapOf(), false, listOf()),
+        ResponseField.forString("__typename", "__typename", mapOf(), false, listOf())
       )
 
       fun Mapper(): ResponseFieldMapper<Seatmap> = ResponseFieldMapper { reader -> invoke(reader) }
@@ -290,11 +225,11 @@ data class FlightOrderItem(
     val asAncillaryShopItem: AsAncillaryShopItem?,
     val asTripflexAncillaryShopItem: AsTripflexAncillaryShopItem?
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       // A null variant passes null to writeObject, so only the variant that was read is written.
-      writer.writeObject(asAncillaryShopItem?.marshaller())
-      writer.writeObject(asTripflexAncillaryShopItem?.marshaller())
+      writer.writeFragment(asAncillaryShopItem?.marshaller())
+      writer.writeFragment(asTripflexAncillaryShopItem?.marshaller())
     }
 
     companion object {
@@ -303,9 +238,9 @@ data class FlightOrderItem(
        * and invoke reads them in that order.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseFieldFactory.forString("__typename", "__typename", false),
-        ResponseFieldFactory.forFragment(listOf(ListCondition(listOf("AncillaryShopItem")))),
-        ResponseFieldFactory.forFragment(listOf(ListCondition(listOf("TripflexAncillaryShopItem"))))
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("AncillaryShopItem")))),
+        ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("TripflexAncillaryShopItem"))))
       )
 
       fun Mapper(): ResponseFieldMapper<AncillariesShop> = ResponseFieldMapper { reader -> invoke(reader) }
@@ -316,10 +251,10 @@ data class FlightOrderItem(
        */
       operator fun invoke(reader: ResponseReader): AncillariesShop = AncillariesShop(
           __typename = reader.readString(RESPONSE_FIELDS[0])!!,
-          asAncillaryShopItem = reader.readConditional(RESPONSE_FIELDS[1]) { reader ->
+          asAncillaryShopItem = reader.readFragment(RESPONSE_FIELDS[1]) { reader ->
             AsAncillaryShopItem.invoke(reader)
           },
-          asTripflexAncillaryShopItem = reader.readConditional(RESPONSE_FIELDS[2]) { reader ->
+          asTripflexAncillaryShopItem = reader.readFragment(RESPONSE_FIELDS[2]) { reader ->
             AsTripflexAncillaryShopItem.invoke(reader)
           }
         )
@@ -331,7 +266,7 @@ data class FlightOrderItem(
    * knowing which it is.
    */
   interface AncillariesShopAncillaryShopItemInterface {
-    fun marshaller(): Marshaller
+    fun marshaller(): ResponseFieldMarshaller
   }
 
   /**
@@ -341,7 +276,7 @@ data class FlightOrderItem(
     val __typename: String = "AncillaryShopItem",
     val fragments: Fragments
   ) : AncillariesShopAncillaryShopItemInterface {
-    override fun marshaller(): Marshaller = Marshaller { writer ->
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(writer)
     }
@@ -352,26 +287,19 @@ data class FlightOrderItem(
     data class Fragments(
       val ancillaryShopItem: AncillaryShopItem
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
-        writer.writeObject(ancillaryShopItem.marshaller())
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+        writer.writeFragment(ancillaryShopItem.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(
-                type = FieldType2.FRAGMENT,
-                responseName = "__typename",
-                fieldName = "__typename",
-                arguments = mapOf(),
-                optional = false,
-                conditions = listOf()
-              )
+          ResponseField.forFragment("__typename", "__typename", listOf())
         )
 
         fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { reader -> invoke(reader) }
 
         operator fun invoke(reader: ResponseReader): Fragments = Fragments(
-            ancillaryShopItem = reader.readConditional(RESPONSE_FIELDS[0]) { reader ->
+            ancillaryShopItem = reader.readFragment(RESPONSE_FIELDS[0]) { reader ->
               com.jalvono.allegiant.fragment.AncillaryShopItem.invoke(reader)
             }!!
           )
@@ -380,22 +308,8 @@ data class FlightOrderItem(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(
-                type = FieldType2.STRING,
-                responseName = "__typename",
-                fieldName = "__typename",
-                arguments = mapOf(),
-                optional = false,
-                conditions = listOf()
-              ),
-        ResponseField(
-                type = FieldType2.STRING,
-                responseName = "__typename",
-                fieldName = "__typename",
-                arguments = mapOf(),
-                optional = false,
-                conditions = listOf()
-              )
+        ResponseField.forString("__typename", "__typename", mapOf(), false, listOf()),
+        ResponseField.forString("__typename", "__typename", mapOf(), false, listOf())
       )
 
       fun Mapper(): ResponseFieldMapper<AsAncillaryShopItem> = ResponseFieldMapper { reader -> invoke(reader) }
@@ -415,7 +329,7 @@ data class FlightOrderItem(
     val __typename: String = "TripflexAncillaryShopItem",
     val fragments: Fragments
   ) : AncillariesShopAncillaryShopItemInterface {
-    override fun marshaller(): Marshaller = Marshaller { writer ->
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(writer)
     }
@@ -429,21 +343,14 @@ data class FlightOrderItem(
       /**
        * A null fragment is written as null, matching the nullable read in invoke.
        */
-      fun marshaller(): Marshaller = Marshaller { writer ->
-        writer.writeObject(ancillaryShopItemTripFlex?.marshaller())
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+        writer.writeFragment(ancillaryShopItemTripFlex?.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(
-                type = FieldType2.FRAGMENT,
-                responseName = "__typename",
-                fieldName = "__typename",
-                arguments = mapOf(),
-                optional = false,
-                conditions = listOf(ListCondition(listOf("AncillaryShopItem",
-                    "TripflexAncillaryShopItem")))
-              )
+          ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("AncillaryShopItem",
+                    "TripflexAncillaryShopItem"))))
         )
 
         fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { reader -> invoke(reader) }
@@ -454,7 +361,7 @@ data class FlightOrderItem(
          * failing.
          */
         operator fun invoke(reader: ResponseReader): Fragments = Fragments(
-            ancillaryShopItemTripFlex = reader.readConditional(RESPONSE_FIELDS[0]) { reader ->
+            ancillaryShopItemTripFlex = reader.readFragment(RESPONSE_FIELDS[0]) { reader ->
               com.jalvono.allegiant.fragment.AncillaryShopItemTripFlex.invoke(reader)
             }
           )
@@ -463,22 +370,8 @@ data class FlightOrderItem(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(
-                type = FieldType2.STRING,
-                responseName = "__typename",
-                fieldName = "__typename",
-                arguments = mapOf(),
-                optional = false,
-                conditions = listOf()
-              ),
-        ResponseField(
-                type = FieldType2.STRING,
-                responseName = "__typename",
-                fieldName = "__typename",
-                arguments = mapOf(),
-                optional = false,
-                conditions = listOf()
-              )
+        ResponseField.forString("__typename", "__typename", mapOf(), false, listOf()),
+        ResponseField.forString("__typename", "__typename", mapOf(), false, listOf())
       )
 
       fun Mapper(): ResponseFieldMapper<AsTripflexAncillaryShopItem> = ResponseFieldMapper { reader -> invoke(reader) }
@@ -498,7 +391,7 @@ data class FlightOrderItem(
     val __typename: String = "SsrUnion",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(writer)
     }
@@ -509,20 +402,13 @@ data class FlightOrderItem(
     data class Fragments(
       val ssrUnion: SsrUnion
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
-        writer.writeObject(ssrUnion.marshaller())
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+        writer.writeFragment(ssrUnion.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(
-                type = FieldType2.FRAGMENT,
-                responseName = "__typename",
-                fieldName = "__typename",
-                arguments = mapOf(),
-                optional = false,
-                conditions = listOf()
-              )
+          ResponseField.forFragment("__typename", "__typename", listOf())
         )
 
         fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { reader -> invoke(reader) }
@@ -531,7 +417,7 @@ data class FlightOrderItem(
          * A null SsrUnion fragment throws, which aborts the whole ssrsShop read.
          */
         operator fun invoke(reader: ResponseReader): Fragments = Fragments(
-            ssrUnion = reader.readConditional(RESPONSE_FIELDS[0]) { reader ->
+            ssrUnion = reader.readFragment(RESPONSE_FIELDS[0]) { reader ->
               com.jalvono.allegiant.fragment.SsrUnion.invoke(reader)
             }!!
           )
@@ -540,22 +426,8 @@ data class FlightOrderItem(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(
-                type = FieldType2.STRING,
-                responseName = "__typename",
-                fieldName = "__typename",
-                arguments = mapOf(),
-                optional = false,
-                conditions = listOf()
-              ),
-        ResponseField(
-                type = FieldType2.STRING,
-                responseName = "__typename",
-                fieldName = "__typename",
-                arguments = mapOf(),
-                optional = false,
-                conditions = listOf()
-              )
+        ResponseField.forString("__typename", "__typename", mapOf(), false, listOf()),
+        ResponseField.forString("__typename", "__typename", mapOf(), false, listOf())
       )
 
       fun Mapper(): ResponseFieldMapper<SsrsShop> = ResponseFieldMapper { reader -> invoke(reader) }
@@ -574,7 +446,7 @@ data class FlightOrderItem(
     val __typename: String = "Ssr",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(writer)
     }
@@ -585,20 +457,13 @@ data class FlightOrderItem(
     data class Fragments(
       val ssr: Ssr
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
-        writer.writeObject(ssr.marshaller())
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+        writer.writeFragment(ssr.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(
-                type = FieldType2.FRAGMENT,
-                responseName = "__typename",
-                fieldName = "__typename",
-                arguments = mapOf(),
-                optional = false,
-                conditions = listOf()
-              )
+          ResponseField.forFragment("__typename", "__typename", listOf())
         )
 
         fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { reader -> invoke(reader) }
@@ -607,7 +472,7 @@ data class FlightOrderItem(
          * A null Ssr fragment throws, which aborts the whole availableSsrs read.
          */
         operator fun invoke(reader: ResponseReader): Fragments = Fragments(
-            ssr = reader.readConditional(RESPONSE_FIELDS[0]) { reader ->
+            ssr = reader.readFragment(RESPONSE_FIELDS[0]) { reader ->
               com.jalvono.allegiant.fragment.Ssr.invoke(reader)
             }!!
           )
@@ -616,22 +481,8 @@ data class FlightOrderItem(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(
-                type = FieldType2.STRING,
-                responseName = "__typename",
-                fieldName = "__typename",
-                arguments = mapOf(),
-                optional = false,
-                conditions = listOf()
-              ),
-        ResponseField(
-                type = FieldType2.STRING,
-                responseName = "__typename",
-                fieldName = "__typename",
-                arguments = mapOf(),
-                optional = false,
-                conditions = listOf()
-              )
+        ResponseField.forString("__typename", "__typename", mapOf(), false, listOf()),
+        ResponseField.forString("__typename", "__typename", mapOf(), false, listOf())
       )
 
       fun Mapper(): ResponseFieldMapper<AvailableSsr> = ResponseFieldMapper { reader -> invoke(reader) }
@@ -651,7 +502,7 @@ data class FlightOrderItem(
     val __typename: String = "ItemBalanceDue",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(writer)
     }
@@ -662,20 +513,13 @@ data class FlightOrderItem(
     data class Fragments(
       val itemBalanceDue: ItemBalanceDue
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
-        writer.writeObject(itemBalanceDue.marshaller())
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+        writer.writeFragment(itemBalanceDue.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(
-                type = FieldType2.FRAGMENT,
-                responseName = "__typename",
-                fieldName = "__typename",
-                arguments = mapOf(),
-                optional = false,
-                conditions = listOf()
-              )
+          ResponseField.forFragment("__typename", "__typename", listOf())
         )
 
         fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { reader -> invoke(reader) }
@@ -684,7 +528,7 @@ data class FlightOrderItem(
          * The fragment is mandatory once balanceDue itself is present.
          */
         operator fun invoke(reader: ResponseReader): Fragments = Fragments(
-            itemBalanceDue = reader.readConditional(RESPONSE_FIELDS[0]) { reader ->
+            itemBalanceDue = reader.readFragment(RESPONSE_FIELDS[0]) { reader ->
               com.jalvono.allegiant.fragment.ItemBalanceDue.invoke(reader)
             }!!
           )
@@ -693,22 +537,8 @@ data class FlightOrderItem(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(
-                type = FieldType2.STRING,
-                responseName = "__typename",
-                fieldName = "__typename",
-                arguments = mapOf(),
-                optional = false,
-                conditions = listOf()
-              ),
-        ResponseField(
-                type = FieldType2.STRING,
-                responseName = "__typename",
-                fieldName = "__typename",
-                arguments = mapOf(),
-                optional = false,
-                conditions = listOf()
-              )
+        ResponseField.forString("__typename", "__typename", mapOf(), false, listOf()),
+        ResponseField.forString("__typename", "__typename", mapOf(), false, listOf())
       )
 
       fun Mapper(): ResponseFieldMapper<BalanceDue> = ResponseFieldMapper { reader -> invoke(reader) }
@@ -727,16 +557,16 @@ data class FlightOrderItem(
      * (4) and balanceDue (8) are true.
      */
     private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-      ResponseFieldFactory.forString("__typename", "__typename", false),
-      ResponseFieldFactory.forCustomType("id", "id", false, CustomType.ID),
-      ResponseFieldFactory.forObject("flight", "flight", null, false, null),
-      ResponseFieldFactory.forObject("price", "price", null, false, null),
-      ResponseFieldFactory.forObject("seatmap", "seatmap", null, true, null),
-      ResponseFieldFactory.forList("ancillariesShop", "ancillariesShop", null, false, null),
-      ResponseFieldFactory.forList("availableSsrs", "availableSsrs", null, false, null),
-      ResponseFieldFactory.forList("ssrsShop", "ssrsShop", null, false, null),
-      ResponseFieldFactory.forObject("balanceDue", "balanceDue", null, true, null),
-      ResponseFieldFactory.forEnum("orderItemStatus", "orderItemStatus", false)
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
+      ResponseField.forObject("flight", "flight", null, false, null),
+      ResponseField.forObject("price", "price", null, false, null),
+      ResponseField.forObject("seatmap", "seatmap", null, true, null),
+      ResponseField.forList("ancillariesShop", "ancillariesShop", null, false, null),
+      ResponseField.forList("availableSsrs", "availableSsrs", null, false, null),
+      ResponseField.forList("ssrsShop", "ssrsShop", null, false, null),
+      ResponseField.forObject("balanceDue", "balanceDue", null, true, null),
+      ResponseField.forEnum("orderItemStatus", "orderItemStatus", null, false, null)
     )
 
     /**
@@ -759,7 +589,7 @@ data class FlightOrderItem(
      */
     operator fun invoke(reader: ResponseReader): FlightOrderItem = FlightOrderItem(
         __typename = reader.readString(RESPONSE_FIELDS[0])!!,
-        id = reader.readCustom<String>(RESPONSE_FIELDS[1] as CustomTypeField)!!,
+        id = reader.readCustomType<String>(RESPONSE_FIELDS[1] as CustomTypeField)!!,
         flight = reader.readObject(RESPONSE_FIELDS[2]) { reader ->
           Flight.invoke(reader)
         }!!,

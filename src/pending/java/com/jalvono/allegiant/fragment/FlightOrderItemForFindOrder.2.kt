@@ -1,16 +1,14 @@
 package com.jalvono.allegiant.fragment
 
-import graphqlfields.ResponseFieldFactory
-import graphqlapi.BooleanCondition
-import graphqlapi.CustomTypeField
-import graphqlapi.FieldType2
-import graphqlapi.ListCondition
-import graphqlapi.ResponseField
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ResponseField.BooleanCondition
+import com.apollographql.apollo.api.ResponseField.CustomTypeField
+import com.apollographql.apollo.api.ResponseField.TypeNameCondition
 import com.jalvono.allegiant.type.CustomType
 import com.jalvono.allegiant.type.OrderItemStatusType
-import graphqlresponse.Marshaller
-import graphqlresponse.ResponseFieldMapper
-import graphqlresponse.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 data class FlightOrderItemForFindOrder(
   val __typename: String = "FlightOrderItem",
@@ -27,10 +25,10 @@ data class FlightOrderItemForFindOrder(
   val balanceDue: BalanceDue?,
   val orderItemStatus: OrderItemStatusType
 ) {
-  fun marshaller(): Marshaller = Marshaller { writer ->
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeString(RESPONSE_FIELDS[0], this@FlightOrderItemForFindOrder.__typename)
     // Same cast as in invoke; it depends on index 1 staying a custom-type field.
-    writer.writeCustomType(RESPONSE_FIELDS[1] as CustomTypeField, this@FlightOrderItemForFindOrder.id)
+    writer.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, this@FlightOrderItemForFindOrder.id)
     // Only the type name and id are written; marshalling then always fails.
     throw NullPointerException()
       }
@@ -42,7 +40,7 @@ data class FlightOrderItemForFindOrder(
     val __typename: String = "Ssr",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
           writer.writeString(RESPONSE_FIELDS[0], this@AvailableSsr.__typename)
       // Fragment fields go into the same writer, which mirrors how invoke reads them.
       fragments.marshaller().marshal(writer)
@@ -50,18 +48,18 @@ data class FlightOrderItemForFindOrder(
     data class Fragments(
       val ssr: Ssr
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
-        writer.writeObject(ssr.marshaller())
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+        writer.writeFragment(ssr.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS = arrayOf(
-          ResponseField(type = FieldType2.FRAGMENT, responseName = "__typename", fieldName = "__typename", arguments = emptyMap(), optional = false, conditions = emptyList())
+          ResponseField.forFragment("__typename", "__typename", emptyList())
         )
 
         operator fun invoke(reader: ResponseReader): Fragments {
           // The Ssr fragment is required here, so a null from readConditionalObject throws.
-          val ssr = reader.readConditionalObject<Ssr>(RESPONSE_FIELDS[0]) { reader ->
+          val ssr = reader.readFragment<Ssr>(RESPONSE_FIELDS[0]) { reader ->
             Ssr(reader)
           }!!
           return Fragments(
@@ -77,8 +75,8 @@ data class FlightOrderItemForFindOrder(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField(type = FieldType2.STRING, responseName = "__typename", fieldName = "__typename", arguments = emptyMap(), optional = false, conditions = emptyList()),
-                ResponseField(type = FieldType2.STRING, responseName = "__typename", fieldName = "__typename", arguments = emptyMap(), optional = false, conditions = emptyList())
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
               )
 
       operator fun invoke(reader: ResponseReader): AvailableSsr {
@@ -108,25 +106,25 @@ data class FlightOrderItemForFindOrder(
     val __typename: String = "Flight",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
           writer.writeString(RESPONSE_FIELDS[0], this@Flight.__typename)
       fragments.marshaller().marshal(writer)
         }
     data class Fragments(
       val flightForFindOrder: FlightForFindOrder
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
-        writer.writeObject(flightForFindOrder.marshaller())
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+        writer.writeFragment(flightForFindOrder.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS = arrayOf(
-          ResponseField(type = FieldType2.FRAGMENT, responseName = "__typename", fieldName = "__typename", arguments = emptyMap(), optional = false, conditions = emptyList())
+          ResponseField.forFragment("__typename", "__typename", emptyList())
         )
 
         operator fun invoke(reader: ResponseReader): Fragments {
           // The FlightForFindOrder fragment is required, so a null throws.
-          val flightForFindOrder = reader.readConditionalObject<FlightForFindOrder>(RESPONSE_FIELDS[0]) { reader ->
+          val flightForFindOrder = reader.readFragment<FlightForFindOrder>(RESPONSE_FIELDS[0]) { reader ->
             FlightForFindOrder(reader)
           }!!
           return Fragments(
@@ -142,8 +140,8 @@ data class FlightOrderItemForFindOrder(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField(type = FieldType2.STRING, responseName = "__typename", fieldName = "__typename", arguments = emptyMap(), optional = false, conditions = emptyList()),
-                ResponseField(type = FieldType2.STRING, responseName = "__typename", fieldName = "__typename", arguments = emptyMap(), optional = false, conditions = emptyList())
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
               )
 
       operator fun invoke(reader: ResponseReader): Flight {
@@ -169,25 +167,25 @@ data class FlightOrderItemForFindOrder(
     val __typename: String = "FlightOrderItemPrice",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
           writer.writeString(RESPONSE_FIELDS[0], this@Price.__typename)
       fragments.marshaller().marshal(writer)
         }
     data class Fragments(
       val flightOrderItemPrice: FlightOrderItemPrice
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
-        writer.writeObject(flightOrderItemPrice.marshaller())
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+        writer.writeFragment(flightOrderItemPrice.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS = arrayOf(
-          ResponseField(type = FieldType2.FRAGMENT, responseName = "__typename", fieldName = "__typename", arguments = emptyMap(), optional = false, conditions = emptyList())
+          ResponseField.forFragment("__typename", "__typename", emptyList())
         )
 
         operator fun invoke(reader: ResponseReader): Fragments {
           // The FlightOrderItemPrice fragment is required, so a null throws.
-          val flightOrderItemPrice = reader.readConditionalObject<FlightOrderItemPrice>(RESPONSE_FIELDS[0]) { reader ->
+          val flightOrderItemPrice = reader.readFragment<FlightOrderItemPrice>(RESPONSE_FIELDS[0]) { reader ->
             FlightOrderItemPrice(reader)
           }!!
           return Fragments(
@@ -203,8 +201,8 @@ data class FlightOrderItemForFindOrder(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField(type = FieldType2.STRING, responseName = "__typename", fieldName = "__typename", arguments = emptyMap(), optional = false, conditions = emptyList()),
-                ResponseField(type = FieldType2.STRING, responseName = "__typename", fieldName = "__typename", arguments = emptyMap(), optional = false, conditions = emptyList())
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
               )
 
       operator fun invoke(reader: ResponseReader): Price {
@@ -230,7 +228,7 @@ data class FlightOrderItemForFindOrder(
     val __typename: String = "FlightSeatmap",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
           writer.writeString(RESPONSE_FIELDS[0], this@Seatmap.__typename)
       fragments.marshaller().marshal(writer)
         }
@@ -240,18 +238,18 @@ data class FlightOrderItemForFindOrder(
     data class Fragments(
       val seatmap: com.jalvono.allegiant.fragment.Seatmap
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
-        writer.writeObject(seatmap.marshaller())
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+        writer.writeFragment(seatmap.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS = arrayOf(
-          ResponseField(type = FieldType2.FRAGMENT, responseName = "__typename", fieldName = "__typename", arguments = emptyMap(), optional = false, conditions = emptyList())
+          ResponseField.forFragment("__typename", "__typename", emptyList())
         )
 
         operator fun invoke(reader: ResponseReader): Fragments {
           // The Seatmap fragment is required once the seatmap object exists.
-          val seatmap = reader.readConditionalObject<com.jalvono.allegiant.fragment.Seatmap>(RESPONSE_FIELDS[0]) { reader ->
+          val seatmap = reader.readFragment<com.jalvono.allegiant.fragment.Seatmap>(RESPONSE_FIELDS[0]) { reader ->
             com.jalvono.allegiant.fragment.Seatmap(reader)
           }!!
           return Fragments(
@@ -267,8 +265,8 @@ data class FlightOrderItemForFindOrder(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField(type = FieldType2.STRING, responseName = "__typename", fieldName = "__typename", arguments = emptyMap(), optional = false, conditions = emptyList()),
-                ResponseField(type = FieldType2.STRING, responseName = "__typename", fieldName = "__typename", arguments = emptyMap(), optional = false, conditions = emptyList())
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
               )
 
       operator fun invoke(reader: ResponseReader): Seatmap {
@@ -293,25 +291,25 @@ data class FlightOrderItemForFindOrder(
     val __typename: String = "SsrUnion",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
           writer.writeString(RESPONSE_FIELDS[0], this@SsrsShop.__typename)
       fragments.marshaller().marshal(writer)
         }
     data class Fragments(
       val ssrUnion: SsrUnion
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
-        writer.writeObject(ssrUnion.marshaller())
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+        writer.writeFragment(ssrUnion.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS = arrayOf(
-          ResponseField(type = FieldType2.FRAGMENT, responseName = "__typename", fieldName = "__typename", arguments = emptyMap(), optional = false, conditions = emptyList())
+          ResponseField.forFragment("__typename", "__typename", emptyList())
         )
 
         operator fun invoke(reader: ResponseReader): Fragments {
           // The SsrUnion fragment is required, so a null throws.
-          val ssrUnion = reader.readConditionalObject<SsrUnion>(RESPONSE_FIELDS[0]) { reader ->
+          val ssrUnion = reader.readFragment<SsrUnion>(RESPONSE_FIELDS[0]) { reader ->
             SsrUnion(reader)
           }!!
           return Fragments(
@@ -327,8 +325,8 @@ data class FlightOrderItemForFindOrder(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField(type = FieldType2.STRING, responseName = "__typename", fieldName = "__typename", arguments = emptyMap(), optional = false, conditions = emptyList()),
-                ResponseField(type = FieldType2.STRING, responseName = "__typename", fieldName = "__typename", arguments = emptyMap(), optional = false, conditions = emptyList())
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
               )
 
       operator fun invoke(reader: ResponseReader): SsrsShop {
@@ -353,25 +351,25 @@ data class FlightOrderItemForFindOrder(
     val __typename: String = "ItemBalanceDue",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
           writer.writeString(RESPONSE_FIELDS[0], this@BalanceDue.__typename)
       fragments.marshaller().marshal(writer)
         }
     data class Fragments(
       val itemBalanceDue: ItemBalanceDue
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
-        writer.writeObject(itemBalanceDue.marshaller())
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+        writer.writeFragment(itemBalanceDue.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS = arrayOf(
-          ResponseField(type = FieldType2.FRAGMENT, responseName = "__typename", fieldName = "__typename", arguments = emptyMap(), optional = false, conditions = emptyList())
+          ResponseField.forFragment("__typename", "__typename", emptyList())
         )
 
         operator fun invoke(reader: ResponseReader): Fragments {
           // The ItemBalanceDue fragment is required once balanceDue itself is present.
-          val itemBalanceDue = reader.readConditionalObject<ItemBalanceDue>(RESPONSE_FIELDS[0]) { reader ->
+          val itemBalanceDue = reader.readFragment<ItemBalanceDue>(RESPONSE_FIELDS[0]) { reader ->
             ItemBalanceDue(reader)
           }!!
           return Fragments(
@@ -387,8 +385,8 @@ data class FlightOrderItemForFindOrder(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField(type = FieldType2.STRING, responseName = "__typename", fieldName = "__typename", arguments = emptyMap(), optional = false, conditions = emptyList()),
-                ResponseField(type = FieldType2.STRING, responseName = "__typename", fieldName = "__typename", arguments = emptyMap(), optional = false, conditions = emptyList())
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
               )
 
       operator fun invoke(reader: ResponseReader): BalanceDue {
@@ -410,7 +408,7 @@ data class FlightOrderItemForFindOrder(
    * Shared supertype of the two ancillary variants, so either can be marshalled through one type.
    */
   interface AncillariesShopAncillaryShopItemInterface {
-    fun marshaller(): Marshaller
+    fun marshaller(): ResponseFieldMarshaller
   }
 
   /**
@@ -423,30 +421,26 @@ data class FlightOrderItemForFindOrder(
     val asAncillaryShopItem: AsAncillaryShopItem?,
     val asTripflexAncillaryShopItem: AsTripflexAncillaryShopItem?
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
           writer.writeString(RESPONSE_FIELDS[0], this@AncillariesShop.__typename)
         // A variant that was not read writes a null object, and the other variant is still
         // attempted.
-        writer.writeObject(asAncillaryShopItem?.marshaller())
-        writer.writeObject(asTripflexAncillaryShopItem?.marshaller())
+        writer.writeFragment(asAncillaryShopItem?.marshaller())
+        writer.writeFragment(asTripflexAncillaryShopItem?.marshaller())
       }
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseFieldFactory.forString("__typename", "__typename", false),
-                ResponseFieldFactory.forFragment(listOf(
-                          ListCondition(
-                            possibleTypes = listOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forFragment("__typename", "__typename", listOf(
+                          ResponseField.Condition.typeCondition(arrayOf(
                                       "AncillaryShopItem"
-                                    ),
-                          )
+                                    ))
                         )),
-                ResponseFieldFactory.forFragment(listOf(
-                          ListCondition(
-                            possibleTypes = listOf(
+                ResponseField.forFragment("__typename", "__typename", listOf(
+                          ResponseField.Condition.typeCondition(arrayOf(
                                       "TripflexAncillaryShopItem"
-                                    ),
-                          )
+                                    ))
                         ))
                       )
 
@@ -455,10 +449,10 @@ data class FlightOrderItemForFindOrder(
         // Index 1 carries the AncillaryShopItem possible-type condition and index 2 the
         // TripflexAncillaryShopItem one. Neither result is forced with `!!`, so a missing variant
         // stays null.
-        val asAncillaryShopItem = reader.readConditionalObject<AsAncillaryShopItem>(RESPONSE_FIELDS[1]) { reader ->
+        val asAncillaryShopItem = reader.readFragment<AsAncillaryShopItem>(RESPONSE_FIELDS[1]) { reader ->
           AsAncillaryShopItem(reader)
         }
-        val asTripflexAncillaryShopItem = reader.readConditionalObject<AsTripflexAncillaryShopItem>(RESPONSE_FIELDS[2]) { reader ->
+        val asTripflexAncillaryShopItem = reader.readFragment<AsTripflexAncillaryShopItem>(RESPONSE_FIELDS[2]) { reader ->
           AsTripflexAncillaryShopItem(reader)
         }
         return AncillariesShop(
@@ -481,25 +475,25 @@ data class FlightOrderItemForFindOrder(
     val __typename: String = "AncillaryShopItem",
     val fragments: Fragments
   ) : AncillariesShopAncillaryShopItemInterface {
-    override fun marshaller(): Marshaller = Marshaller { writer ->
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
           writer.writeString(RESPONSE_FIELDS[0], this@AsAncillaryShopItem.__typename)
       fragments.marshaller().marshal(writer)
         }
     data class Fragments(
       val ancillaryShopItem: AncillaryShopItem
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
-        writer.writeObject(ancillaryShopItem.marshaller())
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+        writer.writeFragment(ancillaryShopItem.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS = arrayOf(
-          ResponseField(type = FieldType2.FRAGMENT, responseName = "__typename", fieldName = "__typename", arguments = emptyMap(), optional = false, conditions = emptyList())
+          ResponseField.forFragment("__typename", "__typename", emptyList())
         )
 
         operator fun invoke(reader: ResponseReader): Fragments {
           // The AncillaryShopItem fragment is required for this variant, so a null throws.
-          val ancillaryShopItem = reader.readConditionalObject<AncillaryShopItem>(RESPONSE_FIELDS[0]) { reader ->
+          val ancillaryShopItem = reader.readFragment<AncillaryShopItem>(RESPONSE_FIELDS[0]) { reader ->
             AncillaryShopItem(reader)
           }!!
           return Fragments(
@@ -515,8 +509,8 @@ data class FlightOrderItemForFindOrder(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField(type = FieldType2.STRING, responseName = "__typename", fieldName = "__typename", arguments = emptyMap(), optional = false, conditions = emptyList()),
-                ResponseField(type = FieldType2.STRING, responseName = "__typename", fieldName = "__typename", arguments = emptyMap(), optional = false, conditions = emptyList())
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
               )
 
       operator fun invoke(reader: ResponseReader): AsAncillaryShopItem {
@@ -542,7 +536,7 @@ data class FlightOrderItemForFindOrder(
     val __typename: String = "TripflexAncillaryShopItem",
     val fragments: Fragments
   ) : AncillariesShopAncillaryShopItemInterface {
-    override fun marshaller(): Marshaller = Marshaller { writer ->
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
           writer.writeString(RESPONSE_FIELDS[0], this@AsTripflexAncillaryShopItem.__typename)
       fragments.marshaller().marshal(writer)
         }
@@ -555,8 +549,8 @@ data class FlightOrderItemForFindOrder(
       /**
        * Passes null to writeObject when the fragment was not read.
        */
-      fun marshaller(): Marshaller = Marshaller { writer ->
-        writer.writeObject(ancillaryShopItemTripFlex?.marshaller())
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+        writer.writeFragment(ancillaryShopItemTripFlex?.marshaller())
       }
 
       companion object {
@@ -565,20 +559,18 @@ data class FlightOrderItemForFindOrder(
          * TripflexAncillaryShopItem.
          */
         private val RESPONSE_FIELDS = arrayOf(
-          ResponseField(type = FieldType2.FRAGMENT, responseName = "__typename", fieldName = "__typename", arguments = emptyMap(), optional = false, conditions = listOf(
-                    ListCondition(
-                      possibleTypes = listOf(
+          ResponseField.forFragment("__typename", "__typename", listOf(
+                    ResponseField.Condition.typeCondition(arrayOf(
                                 "AncillaryShopItem",
                                 "TripflexAncillaryShopItem"
-                              ),
-                    )
+                              ))
                   ))
         )
 
         operator fun invoke(reader: ResponseReader): Fragments {
           // No `!!` here: an unresolved fragment yields a null ancillaryShopItemTripFlex instead
           // of throwing.
-          val ancillaryShopItemTripFlex = reader.readConditionalObject<AncillaryShopItemTripFlex>(RESPONSE_FIELDS[0]) { reader ->
+          val ancillaryShopItemTripFlex = reader.readFragment<AncillaryShopItemTripFlex>(RESPONSE_FIELDS[0]) { reader ->
             AncillaryShopItemTripFlex(reader)
           }
           return Fragments(
@@ -594,8 +586,8 @@ data class FlightOrderItemForFindOrder(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField(type = FieldType2.STRING, responseName = "__typename", fieldName = "__typename", arguments = emptyMap(), optional = false, conditions = emptyList()),
-                ResponseField(type = FieldType2.STRING, responseName = "__typename", fieldName = "__typename", arguments = emptyMap(), optional = false, conditions = emptyList())
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
               )
 
       operator fun invoke(reader: ResponseReader): AsTripflexAncillaryShopItem {
@@ -660,39 +652,27 @@ data class FlightOrderItemForFindOrder(
 
 
     private val RESPONSE_FIELDS = arrayOf(
-      ResponseFieldFactory.forString("__typename", "__typename", false),
-            ResponseFieldFactory.forCustomType("id", "id", false, CustomType.ID),
-            ResponseFieldFactory.forBoolean("canBeCanceled", "canBeCanceled", false),
-            ResponseFieldFactory.forObject("flight", "flight", null, false, null),
-            ResponseFieldFactory.forObject("price", "price", null, false, null),
-            ResponseFieldFactory.forInt("journeyId", "journeyId", true),
-            ResponseFieldFactory.forList("journeyTravelerIds", "journeyTravelerIds", null, true, null),
-            ResponseFieldFactory.forObject("seatmap", "seatmap", null, true, listOf(
-                BooleanCondition(
-                  variableName = "includeSeatMap",
-                  inverted = false,
-                )
+      ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
+            ResponseField.forBoolean("canBeCanceled", "canBeCanceled", null, false, null),
+            ResponseField.forObject("flight", "flight", null, false, null),
+            ResponseField.forObject("price", "price", null, false, null),
+            ResponseField.forInt("journeyId", "journeyId", null, true, null),
+            ResponseField.forList("journeyTravelerIds", "journeyTravelerIds", null, true, null),
+            ResponseField.forObject("seatmap", "seatmap", null, true, listOf(
+                ResponseField.Condition.booleanCondition("includeSeatMap", false)
               )),
-            ResponseFieldFactory.forList("ancillariesShop", "ancillariesShop", null, true, listOf(
-                BooleanCondition(
-                  variableName = "includeAncillaryShopOrderItem",
-                  inverted = false,
-                )
+            ResponseField.forList("ancillariesShop", "ancillariesShop", null, true, listOf(
+                ResponseField.Condition.booleanCondition("includeAncillaryShopOrderItem", false)
               )),
-            ResponseFieldFactory.forList("availableSsrs", "availableSsrs", null, true, listOf(
-                BooleanCondition(
-                  variableName = "includeAvailableSsrs",
-                  inverted = false,
-                )
+            ResponseField.forList("availableSsrs", "availableSsrs", null, true, listOf(
+                ResponseField.Condition.booleanCondition("includeAvailableSsrs", false)
               )),
-            ResponseFieldFactory.forList("ssrsShop", "ssrsShop", null, true, listOf(
-                BooleanCondition(
-                  variableName = "includeSsrsShop",
-                  inverted = false,
-                )
+            ResponseField.forList("ssrsShop", "ssrsShop", null, true, listOf(
+                ResponseField.Condition.booleanCondition("includeSsrsShop", false)
               )),
-            ResponseFieldFactory.forObject("balanceDue", "balanceDue", null, true, null),
-            ResponseFieldFactory.forEnum("orderItemStatus", "orderItemStatus", false)
+            ResponseField.forObject("balanceDue", "balanceDue", null, true, null),
+            ResponseField.forEnum("orderItemStatus", "orderItemStatus", null, false, null)
           )
 
     /**

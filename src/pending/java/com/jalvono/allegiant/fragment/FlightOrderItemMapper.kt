@@ -1,12 +1,12 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Entry point for the whole FlightOrderItem; nested parts come through their own readers.
  */
-public object FlightOrderItemMapper : k_2<FlightOrderItem> {
-  public override fun map(responseReader: n_2): FlightOrderItem =
+public object FlightOrderItemMapper : ResponseFieldMapper<FlightOrderItem> {
+  public override fun map(responseReader: ResponseReader): FlightOrderItem =
       FlightOrderItem.invoke(responseReader)
 }

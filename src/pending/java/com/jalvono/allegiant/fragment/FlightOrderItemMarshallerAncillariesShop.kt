@@ -1,7 +1,6 @@
 package com.jalvono.allegiant.fragment
 
-import graphql.ListItemWriter
-import api.response.ListItemWriterImpl
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 internal object FlightOrderItemMarshallerAncillariesShop :
     Function2<List<FlightOrderItem.AncillariesShop>?, ListItemWriter, Unit> {
@@ -11,7 +10,7 @@ internal object FlightOrderItemMarshallerAncillariesShop :
             // Items are written in list order; the writer must be a ListItemWriterImpl, or the
             // cast throws.
             value.forEach { listItem ->
-                (listItemWriter as ListItemWriterImpl).writeObject(listItem.marshaller())
+                (listItemWriter as ListItemWriter).writeObject(listItem.marshaller())
             }
         }
     }

@@ -1,7 +1,6 @@
 package com.jalvono.allegiant.fragment
 
-import graphql.ListItemWriter
-import api.response.ListItemWriterImpl
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 internal object FlightOrderItemMarshallerSsrsShop : Function2<List<FlightOrderItem.SsrsShop>?, ListItemWriter, Unit> {
     override fun invoke(value: List<FlightOrderItem.SsrsShop>?, listItemWriter: ListItemWriter) {
@@ -10,7 +9,7 @@ internal object FlightOrderItemMarshallerSsrsShop : Function2<List<FlightOrderIt
             // Items are written in list order; a writer that is not a ListItemWriterImpl makes the
             // cast throw.
             value.forEach { listItem ->
-                (listItemWriter as ListItemWriterImpl).writeObject(listItem.marshaller())
+                (listItemWriter as ListItemWriter).writeObject(listItem.marshaller())
             }
         }
     }

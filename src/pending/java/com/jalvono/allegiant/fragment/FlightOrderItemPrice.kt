@@ -1,15 +1,13 @@
 package com.jalvono.allegiant.fragment
 
-import fieldfactory.ResponseFieldFactory
-import graphql.CustomTypeField
-import graphql.FieldType2
-import graphql.ResponseField
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ResponseField.CustomTypeField
 import com.jalvono.allegiant.type.CustomType
 import com.jalvono.allegiant.type.FlightDiscountType
-import graphqlio.Marshaller
-import graphqlio.ResponseFieldMapper
-import graphqlio.ResponseReader
-import responsewriter.RealResponseWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.internal.response.RealResponseWriter
 import pricing.Money
 
 /**
@@ -26,7 +24,7 @@ data class FlightOrderItemPrice(
   val discountValue: DiscountValue?,
   val total: Money
 ) {
-  fun marshaller(): Marshaller = Marshaller { writer ->
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
     (writer as RealResponseWriter).writeString(RESPONSE_FIELDS[0], __typename)
     writer.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, subtotal)
     throw NullPointerException()
@@ -39,7 +37,7 @@ data class FlightOrderItemPrice(
     /**
      * Writes __typename first and then the fragment, the same order in which invoke reads them.
      */
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       (writer as RealResponseWriter).writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(writer)
     }
@@ -47,13 +45,13 @@ data class FlightOrderItemPrice(
     data class Fragments(
       val taxes: com.jalvono.allegiant.fragment.Taxes
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         (writer as RealResponseWriter).writeFragment(taxes.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(FieldType2.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+          ResponseField.forFragment("__typename", "__typename", emptyList())
         )
 
         fun invoke(reader: ResponseReader): Fragments {
@@ -75,8 +73,8 @@ data class FlightOrderItemPrice(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(FieldType2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-        ResponseField(FieldType2.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
       )
 
       fun invoke(reader: ResponseReader): Taxes {
@@ -99,7 +97,7 @@ data class FlightOrderItemPrice(
     val __typename: String = "Fees",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       (writer as RealResponseWriter).writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(writer)
     }
@@ -107,13 +105,13 @@ data class FlightOrderItemPrice(
     data class Fragments(
       val fees: com.jalvono.allegiant.fragment.Fees
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         (writer as RealResponseWriter).writeFragment(fees.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(FieldType2.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+          ResponseField.forFragment("__typename", "__typename", emptyList())
         )
 
         fun invoke(reader: ResponseReader): Fragments {
@@ -131,8 +129,8 @@ data class FlightOrderItemPrice(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(FieldType2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-        ResponseField(FieldType2.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
       )
 
       fun invoke(reader: ResponseReader): Fees {
@@ -156,7 +154,7 @@ data class FlightOrderItemPrice(
     val __typename: String = "MoneyTotal",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       (writer as RealResponseWriter).writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(writer)
     }
@@ -164,13 +162,13 @@ data class FlightOrderItemPrice(
     data class Fragments(
       val moneyTotal: MoneyTotal
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         (writer as RealResponseWriter).writeFragment(moneyTotal.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(FieldType2.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+          ResponseField.forFragment("__typename", "__typename", emptyList())
         )
 
         fun invoke(reader: ResponseReader): Fragments {
@@ -188,8 +186,8 @@ data class FlightOrderItemPrice(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(FieldType2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-        ResponseField(FieldType2.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
       )
 
       fun invoke(reader: ResponseReader): DiscountValue {
@@ -236,14 +234,14 @@ data class FlightOrderItemPrice(
      * and discountValue, the two nullable properties.
      */
     private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-      ResponseFieldFactory.forString("__typename", "__typename", false),
-      ResponseFieldFactory.forCustomType("subtotal", "subtotal", false, CustomType.MONEY),
-      ResponseFieldFactory.forCustomType("taxesAndFees", "taxesAndFees", false, CustomType.MONEY),
-      ResponseFieldFactory.forObject("taxes", "taxes", null, false, null),
-      ResponseFieldFactory.forObject("fees", "fees", null, false, null),
-      ResponseFieldFactory.forEnum("discountType", "discountType", true),
-      ResponseFieldFactory.forObject("discountValue", "discountValue", null, true, null),
-      ResponseFieldFactory.forCustomType("total", "total", false, CustomType.MONEY)
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forCustomType("subtotal", "subtotal", null, false, CustomType.MONEY, null),
+      ResponseField.forCustomType("taxesAndFees", "taxesAndFees", null, false, CustomType.MONEY, null),
+      ResponseField.forObject("taxes", "taxes", null, false, null),
+      ResponseField.forObject("fees", "fees", null, false, null),
+      ResponseField.forEnum("discountType", "discountType", null, true, null),
+      ResponseField.forObject("discountValue", "discountValue", null, true, null),
+      ResponseField.forCustomType("total", "total", null, false, CustomType.MONEY, null)
     )
 
     fun Mapper(): ResponseFieldMapper<FlightOrderItemPrice> = ResponseFieldMapper { invoke(it) }

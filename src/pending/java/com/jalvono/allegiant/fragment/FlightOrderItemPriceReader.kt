@@ -1,11 +1,11 @@
 package com.jalvono.allegiant.fragment
 
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reader function for the top-level FlightOrderItemPrice type.
  */
-internal object FlightOrderItemPriceReader : Function1<n_2, FlightOrderItemPrice> {
-  final override fun invoke(reader: n_2): FlightOrderItemPrice =
+internal object FlightOrderItemPriceReader : Function1<ResponseReader, FlightOrderItemPrice> {
+  final override fun invoke(reader: ResponseReader): FlightOrderItemPrice =
       FlightOrderItemPrice.invoke(reader)
 }

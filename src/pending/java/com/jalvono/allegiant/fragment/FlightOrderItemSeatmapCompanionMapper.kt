@@ -1,7 +1,7 @@
 package com.jalvono.allegiant.fragment
 
-import graphql.ResponseFieldMapper
-import graphql.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Adapts the FlightOrderItem.Seatmap companion invoke to the ResponseFieldMapper interface.

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.fragment
 
-import graphql.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Function object that reads a SsrUnion fragment by delegating to SsrUnion.invoke.

@@ -3,13 +3,12 @@ package com.jalvono.allegiant.fragment
 import com.jalvono.allegiant.type.CustomType
 import com.jalvono.allegiant.type.FlightRowItemType
 import com.jalvono.allegiant.type.FlightSeatPosition
-import graphql.BooleanCondition
-import graphql.CustomTypeField
-import graphql.FieldType
-import graphql.ResponseField
-import response.Marshaller
-import response.ResponseFieldMapper
-import response.ResponseReader
+import com.apollographql.apollo.api.ResponseField.BooleanCondition
+import com.apollographql.apollo.api.ResponseField.CustomTypeField
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * One seat of a flight seat map as read from the FlightSeat fragment. Only seatPrice and
@@ -37,7 +36,7 @@ data class FlightSeat(
    * Writes the fields in the same order and under the same RESPONSE_FIELDS indices that invoke
    * reads them. Adding a field means changing the array, this writer and the reader together.
    */
-  fun marshaller(): Marshaller = Marshaller { writer ->
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
     RESPONSE_FIELDS[0].also { writer.writeString(it, this@FlightSeat.__typename) }
     (RESPONSE_FIELDS[1] as CustomTypeField).also { writer.writeCustom(it,
         this@FlightSeat.id) }
@@ -79,7 +78,7 @@ data class FlightSeat(
     val __typename: String = "MoneyTotal",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       RESPONSE_FIELDS[0].also { writer.writeString(it, this@Price.__typename) }
       // Fragment fields go into the same writer, beside __typename, not nested under a separate
       // key.
@@ -89,20 +88,13 @@ data class FlightSeat(
     data class Fragments(
       val moneyTotal: MoneyTotal
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeFragment(this@Fragments.moneyTotal.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS = arrayOf(
-            ResponseField(
-                type = FieldType.FRAGMENT,
-                fieldName = "__typename",
-                responseName = "__typename",
-                arguments = mapOf(),
-                optional = false,
-                conditions = listOf()
-            )
+            ResponseField.forFragment("__typename", "__typename", listOf())
         )
 
         operator fun invoke(reader: ResponseReader): Fragments {
@@ -123,22 +115,8 @@ data class FlightSeat(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-          ResponseField(
-              type = FieldType.STRING,
-              fieldName = "__typename",
-              responseName = "__typename",
-              arguments = mapOf(),
-              optional = false,
-              conditions = listOf()
-          ),
-          ResponseField(
-              type = FieldType.STRING,
-              fieldName = "__typename",
-              responseName = "__typename",
-              arguments = mapOf(),
-              optional = false,
-              conditions = listOf()
-          )
+          ResponseField.forString("__typename", "__typename", mapOf(), false, listOf()),
+          ResponseField.forString("__typename", "__typename", mapOf(), false, listOf())
     )
 
       operator fun invoke(reader: ResponseReader): Price {
@@ -166,7 +144,7 @@ data class FlightSeat(
     val __typename: String = "FlightSeatPrice",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       RESPONSE_FIELDS[0].also { writer.writeString(it, this@SeatPrice.__typename) }
       this@SeatPrice.fragments.marshaller().marshal(writer)
     }
@@ -174,20 +152,13 @@ data class FlightSeat(
     data class Fragments(
       val seatPrice: com.jalvono.allegiant.fragment.SeatPrice
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeFragment(this@Fragments.seatPrice.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS = arrayOf(
-            ResponseField(
-                type = FieldType.FRAGMENT,
-                fieldName = "__typename",
-                responseName = "__typename",
-                arguments = mapOf(),
-                optional = false,
-                conditions = listOf()
-            )
+            ResponseField.forFragment("__typename", "__typename", listOf())
         )
 
         operator fun invoke(reader: ResponseReader): Fragments {
@@ -209,22 +180,8 @@ data class FlightSeat(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-          ResponseField(
-              type = FieldType.STRING,
-              fieldName = "__typename",
-              responseName = "__typename",
-              arguments = mapOf(),
-              optional = false,
-              conditions = listOf()
-          ),
-          ResponseField(
-              type = FieldType.STRING,
-              fieldName = "__typename",
-              responseName = "__typename",
-              arguments = mapOf(),
-              optional = false,
-              conditions = listOf()
-          )
+          ResponseField.forString("__typename", "__typename", mapOf(), false, listOf()),
+          ResponseField.forString("__typename", "__typename", mapOf(), false, listOf())
     )
 
       operator fun invoke(reader: ResponseReader): SeatPrice {
@@ -251,7 +208,7 @@ data class FlightSeat(
     val __typename: String = "TravelerFlightSeatPrice",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       RESPONSE_FIELDS[0].also { writer.writeString(it, this@TravelerSeatPrice.__typename) }
       this@TravelerSeatPrice.fragments.marshaller().marshal(writer)
     }
@@ -259,20 +216,13 @@ data class FlightSeat(
     data class Fragments(
       val travelerSeatPrice: com.jalvono.allegiant.fragment.TravelerSeatPrice
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeFragment(this@Fragments.travelerSeatPrice.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS = arrayOf(
-            ResponseField(
-                type = FieldType.FRAGMENT,
-                fieldName = "__typename",
-                responseName = "__typename",
-                arguments = mapOf(),
-                optional = false,
-                conditions = listOf()
-            )
+            ResponseField.forFragment("__typename", "__typename", listOf())
         )
 
         operator fun invoke(reader: ResponseReader): Fragments {
@@ -292,22 +242,8 @@ data class FlightSeat(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-          ResponseField(
-              type = FieldType.STRING,
-              fieldName = "__typename",
-              responseName = "__typename",
-              arguments = mapOf(),
-              optional = false,
-              conditions = listOf()
-          ),
-          ResponseField(
-              type = FieldType.STRING,
-              fieldName = "__typename",
-              responseName = "__typename",
-              arguments = mapOf(),
-              optional = false,
-              conditions = listOf()
-          )
+          ResponseField.forString("__typename", "__typename", mapOf(), false, listOf()),
+          ResponseField.forString("__typename", "__typename", mapOf(), false, listOf())
     )
 
       operator fun invoke(reader: ResponseReader): TravelerSeatPrice {
@@ -333,7 +269,7 @@ data class FlightSeat(
     val __typename: String = "MoneyTotal",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       RESPONSE_FIELDS[0].also { writer.writeString(it, this@PriorityBoardingPrice.__typename) }
       this@PriorityBoardingPrice.fragments.marshaller().marshal(writer)
     }
@@ -341,20 +277,13 @@ data class FlightSeat(
     data class Fragments(
       val moneyTotal: MoneyTotal
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeFragment(this@Fragments.moneyTotal.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS = arrayOf(
-            ResponseField(
-                type = FieldType.FRAGMENT,
-                fieldName = "__typename",
-                responseName = "__typename",
-                arguments = mapOf(),
-                optional = false,
-                conditions = listOf()
-            )
+            ResponseField.forFragment("__typename", "__typename", listOf())
         )
 
         operator fun invoke(reader: ResponseReader): Fragments {
@@ -373,22 +302,8 @@ data class FlightSeat(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-          ResponseField(
-              type = FieldType.STRING,
-              fieldName = "__typename",
-              responseName = "__typename",
-              arguments = mapOf(),
-              optional = false,
-              conditions = listOf()
-          ),
-          ResponseField(
-              type = FieldType.STRING,
-              fieldName = "__typename",
-              responseName = "__typename",
-              arguments = mapOf(),
-              optional = false,
-              conditions = listOf()
-          )
+          ResponseField.forString("__typename", "__typename", mapOf(), false, listOf()),
+          ResponseField.forString("__typename", "__typename", mapOf(), false, listOf())
     )
 
       operator fun invoke(reader: ResponseReader): PriorityBoardingPrice {
@@ -416,119 +331,21 @@ data class FlightSeat(
      * travelerSeatPrices carries a condition, and only it and seatPrice are optional.
      */
     private val RESPONSE_FIELDS = arrayOf(
-        ResponseField(
-            type = FieldType.STRING,
-            fieldName = "__typename",
-            responseName = "__typename",
-            arguments = mapOf(),
-            optional = false,
-            conditions = listOf()
-        ),
+        ResponseField.forString("__typename", "__typename", mapOf(), false, listOf()),
         ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
-        ResponseField(
-            type = FieldType.ENUM,
-            fieldName = "type",
-            responseName = "type",
-            arguments = mapOf(),
-            optional = false,
-            conditions = listOf()
-        ),
-        ResponseField(
-            type = FieldType.OBJECT,
-            fieldName = "price",
-            responseName = "price",
-            arguments = mapOf(),
-            optional = false,
-            conditions = listOf()
-        ),
-        ResponseField(
-            type = FieldType.OBJECT,
-            fieldName = "seatPrice",
-            responseName = "seatPrice",
-            arguments = mapOf(),
-            optional = true,
-            conditions = listOf()
-        ),
-        ResponseField(
-            type = FieldType.LIST,
-            fieldName = "travelerSeatPrices",
-            responseName = "travelerSeatPrices",
-            arguments = mapOf(),
-            optional = true,
-            conditions = listOf(BooleanCondition("includeTravelerSeatPrices", false))
-        ),
-        ResponseField(
-            type = FieldType.OBJECT,
-            fieldName = "priorityBoardingPrice",
-            responseName = "priorityBoardingPrice",
-            arguments = mapOf(),
-            optional = false,
-            conditions = listOf()
-        ),
-        ResponseField(
-            type = FieldType.ENUM,
-            fieldName = "position",
-            responseName = "position",
-            arguments = mapOf(),
-            optional = false,
-            conditions = listOf()
-        ),
-        ResponseField(
-            type = FieldType.INT,
-            fieldName = "sizeId",
-            responseName = "sizeId",
-            arguments = mapOf(),
-            optional = false,
-            conditions = listOf()
-        ),
-        ResponseField(
-            type = FieldType.BOOLEAN,
-            fieldName = "isAvailable",
-            responseName = "isAvailable",
-            arguments = mapOf(),
-            optional = false,
-            conditions = listOf()
-        ),
-        ResponseField(
-            type = FieldType.BOOLEAN,
-            fieldName = "isPremium",
-            responseName = "isPremium",
-            arguments = mapOf(),
-            optional = false,
-            conditions = listOf()
-        ),
-        ResponseField(
-            type = FieldType.BOOLEAN,
-            fieldName = "isExitRow",
-            responseName = "isExitRow",
-            arguments = mapOf(),
-            optional = false,
-            conditions = listOf()
-        ),
-        ResponseField(
-            type = FieldType.BOOLEAN,
-            fieldName = "isRestrictedBySSR",
-            responseName = "isRestrictedBySSR",
-            arguments = mapOf(),
-            optional = false,
-            conditions = listOf()
-        ),
-        ResponseField(
-            type = FieldType.BOOLEAN,
-            fieldName = "isIncludedInBundle",
-            responseName = "isIncludedInBundle",
-            arguments = mapOf(),
-            optional = false,
-            conditions = listOf()
-        ),
-        ResponseField(
-            type = FieldType.LIST,
-            fieldName = "seatRestrictions",
-            responseName = "seatRestrictions",
-            arguments = mapOf(),
-            optional = false,
-            conditions = listOf()
-        )
+        ResponseField.forEnum("type", "type", mapOf(), false, listOf()),
+        ResponseField.forObject("price", "price", mapOf(), false, listOf()),
+        ResponseField.forObject("seatPrice", "seatPrice", mapOf(), true, listOf()),
+        ResponseField.forList("travelerSeatPrices", "travelerSeatPrices", mapOf(), true, listOf(ResponseField.Condition.booleanCondition("includeTravelerSeatPrices", false))),
+        ResponseField.forObject("priorityBoardingPrice", "priorityBoardingPrice", mapOf(), false, listOf()),
+        ResponseField.forEnum("position", "position", mapOf(), false, listOf()),
+        ResponseField.forInt("sizeId", "sizeId", mapOf(), false, listOf()),
+        ResponseField.forBoolean("isAvailable", "isAvailable", mapOf(), false, listOf()),
+        ResponseField.forBoolean("isPremium", "isPremium", mapOf(), false, listOf()),
+        ResponseField.forBoolean("isExitRow", "isExitRow", mapOf(), false, listOf()),
+        ResponseField.forBoolean("isRestrictedBySSR", "isRestrictedBySSR", mapOf(), false, listOf()),
+        ResponseField.forBoolean("isIncludedInBundle", "isIncludedInBundle", mapOf(), false, listOf()),
+        ResponseField.forList("seatRestrictions", "seatRestrictions", mapOf(), false, listOf())
     )
 
     /**

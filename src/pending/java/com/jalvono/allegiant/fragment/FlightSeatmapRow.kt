@@ -1,11 +1,9 @@
 package com.jalvono.allegiant.fragment
 
-import graphql.FieldType
-import graphql.ResponseField
-import response.Marshaller
-import response.ResponseFieldMapper
-import response.ResponseReader
-import schema.ResponseFieldFactory
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 data class FlightSeatmapRow(
   val __typename: String = "FlightSeatmapRow",
@@ -15,7 +13,7 @@ data class FlightSeatmapRow(
   @Deprecated(message = "Start using FlightSeatmapRow.items as the new implementation of the items in a row")
   val seats: List<Seat>
 ) {
-  fun marshaller(): Marshaller = Marshaller {
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
     writer ->
     writer.writeString(RESPONSE_FIELDS[0], __typename)
     writer.writeInt(RESPONSE_FIELDS[1], id)
@@ -33,11 +31,11 @@ data class FlightSeatmapRow(
      * the write and read order below.
      */
     private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseFieldFactory.forString("__typename", "__typename", false),
-          ResponseFieldFactory.forInt("id", "id", false),
-          ResponseFieldFactory.forBoolean("hasLeftExit", "hasLeftExit", false),
-          ResponseFieldFactory.forBoolean("hasRightExit", "hasRightExit", false),
-          ResponseFieldFactory.forList("seats", "seats", null, false, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forInt("id", "id", null, false, null),
+          ResponseField.forBoolean("hasLeftExit", "hasLeftExit", null, false, null),
+          ResponseField.forBoolean("hasRightExit", "hasRightExit", null, false, null),
+          ResponseField.forList("seats", "seats", null, false, null)
         )
 
     /**
@@ -79,7 +77,7 @@ data class FlightSeatmapRow(
     val __typename: String = "FlightSeat",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       // Fragment fields are written into the same writer so they sit beside __typename in one
@@ -89,22 +87,8 @@ data class FlightSeatmapRow(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField(
-              type = FieldType.STRING,
-              responseName = "__typename",
-              fieldName = "__typename",
-              arguments = emptyMap(),
-              optional = false,
-              conditions = emptyList()
-            ),
-            ResponseField(
-              type = FieldType.STRING,
-              responseName = "__typename",
-              fieldName = "__typename",
-              arguments = emptyMap(),
-              optional = false,
-              conditions = emptyList()
-            )
+            ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+            ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
           )
 
       fun Mapper(): ResponseFieldMapper<Seat> = ResponseFieldMapper.invoke {
@@ -123,21 +107,14 @@ data class FlightSeatmapRow(
     data class Fragments(
       val flightSeat: FlightSeat
     ) {
-      fun marshaller(): Marshaller = Marshaller {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
         writer ->
         writer.writeFragment(flightSeat.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-              ResponseField(
-                type = FieldType.FRAGMENT,
-                responseName = "__typename",
-                fieldName = "__typename",
-                arguments = emptyMap(),
-                optional = false,
-                conditions = emptyList()
-              )
+              ResponseField.forFragment("__typename", "__typename", emptyList())
             )
 
         fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper.invoke {

@@ -1,14 +1,12 @@
 package com.jalvono.allegiant.fragment
 
 import com.jalvono.allegiant.type.CustomType
-import factory.ResponseFieldFactory
-import field.CustomTypeField
-import field.FieldType2
-import field.ResponseField
-import output.RealResponseWriter
-import response.Marshaller
-import response.ResponseFieldMapper
-import response.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ResponseField.CustomTypeField
+import com.apollographql.apollo.internal.response.RealResponseWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 data class FlightStatus(
   val __typename: String = "FlightStatus",
@@ -16,10 +14,10 @@ data class FlightStatus(
   val arrival: Arrival?,
   val departure: Departure?
 ) {
-  fun marshaller(): Marshaller = Marshaller { writer ->
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
     val responseWriter = writer as RealResponseWriter
     responseWriter.writeString(RESPONSE_FIELDS[0], this@FlightStatus.__typename)
-    responseWriter.writeCustomType(RESPONSE_FIELDS[1] as CustomTypeField, id)
+    responseWriter.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, id)
     // arrival and departure are never written; marshalling always ends with a NullPointerException
     throw NullPointerException()
   }
@@ -28,7 +26,7 @@ data class FlightStatus(
     val __typename: String = "FlightStatusInfo",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       val responseWriter = writer as RealResponseWriter
       responseWriter.writeString(RESPONSE_FIELDS[0], this@Arrival.__typename)
       fragments.marshaller().marshal(responseWriter)
@@ -37,13 +35,13 @@ data class FlightStatus(
     data class Fragments(
       val flightStatusInfo: FlightStatusInfo
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         (writer as RealResponseWriter).writeFragment(flightStatusInfo.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(FieldType2.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+          ResponseField.forFragment("__typename", "__typename", emptyList())
         )
 
         fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { invoke(it) }
@@ -62,8 +60,8 @@ data class FlightStatus(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(FieldType2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-        ResponseField(FieldType2.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
       )
 
       fun Mapper(): ResponseFieldMapper<Arrival> = ResponseFieldMapper { invoke(it) }
@@ -87,7 +85,7 @@ data class FlightStatus(
     val __typename: String = "FlightStatusInfo",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       val responseWriter = writer as RealResponseWriter
       responseWriter.writeString(RESPONSE_FIELDS[0], this@Departure.__typename)
       fragments.marshaller().marshal(responseWriter)
@@ -96,13 +94,13 @@ data class FlightStatus(
     data class Fragments(
       val flightStatusInfo: FlightStatusInfo
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         (writer as RealResponseWriter).writeFragment(flightStatusInfo.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(FieldType2.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+          ResponseField.forFragment("__typename", "__typename", emptyList())
         )
 
         fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { invoke(it) }
@@ -119,8 +117,8 @@ data class FlightStatus(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(FieldType2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-        ResponseField(FieldType2.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
       )
 
       fun Mapper(): ResponseFieldMapper<Departure> = ResponseFieldMapper { invoke(it) }
@@ -169,10 +167,10 @@ data class FlightStatus(
      * ClassCastException.
      */
     private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-      ResponseFieldFactory.forString("__typename", "__typename", false),
-      ResponseFieldFactory.forCustomType("id", "id", false, CustomType.ID),
-      ResponseFieldFactory.forObject("arrival", "arrival", null, true, null),
-      ResponseFieldFactory.forObject("departure", "departure", null, true, null)
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
+      ResponseField.forObject("arrival", "arrival", null, true, null),
+      ResponseField.forObject("departure", "departure", null, true, null)
     )
 
     /**

@@ -7,15 +7,14 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.jalvono.allegiant.type.CustomType
 import com.jalvono.allegiant.type.FlightStatusEnum
-import datetime.DateTime
-import fields.ResponseFieldFactory
+import org.threeten.bp.LocalDateTime
 
 data class FlightStatusInfo(
   val __typename: String = "FlightStatusInfo",
   val id: String,
   val status: FlightStatusEnum?,
-  val scheduledDateTime: DateTime?,
-  val estimatedDateTime: DateTime?
+  val scheduledDateTime: LocalDateTime?,
+  val estimatedDateTime: LocalDateTime?
 ) {
   fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
     writer.writeString(RESPONSE_FIELDS[0], this.__typename)
@@ -41,15 +40,11 @@ data class FlightStatusInfo(
      * inserting entries shifts every read.
      */
     private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-            ResponseFieldFactory.string("__typename", "__typename", false),
-            ResponseFieldFactory.customType("id", "id", false, CustomType.ID),
-            ResponseFieldFactory.enumField("status", "status", true),
-            ResponseFieldFactory.customType("scheduledDateTime",
-                "scheduledDateTime", true,
-                CustomType.DATETIME),
-            ResponseFieldFactory.customType("estimatedDateTime",
-                "estimatedDateTime", true,
-                CustomType.DATETIME)
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
+            ResponseField.forEnum("status", "status", null, true, null),
+            ResponseField.forCustomType("scheduledDateTime", "scheduledDateTime", null, true, CustomType.DATETIME, null),
+            ResponseField.forCustomType("estimatedDateTime", "estimatedDateTime", null, true, CustomType.DATETIME, null)
     )
 
     fun Mapper(): ResponseFieldMapper<FlightStatusInfo> = ResponseFieldMapper { reader ->
@@ -69,8 +64,8 @@ data class FlightStatusInfo(
                 // FlightStatusEnum.safeValueOf.
                 FlightStatusEnum.safeValueOf(it)
               },
-              reader.readCustomType(RESPONSE_FIELDS[3] as CustomTypeField) as DateTime?,
-              reader.readCustomType(RESPONSE_FIELDS[4] as CustomTypeField) as DateTime?
+              reader.readCustomType(RESPONSE_FIELDS[3] as CustomTypeField) as LocalDateTime?,
+              reader.readCustomType(RESPONSE_FIELDS[4] as CustomTypeField) as LocalDateTime?
       )
   }
 }

@@ -1,10 +1,10 @@
 package com.jalvono.allegiant.fragment
 
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads the top-level Seatmap, not FlightOrderItemForFindOrder.Seatmap.
  */
-internal object FragmentSeatmapReader : Function1<n_2, Seatmap> {
-  final override fun invoke(reader: n_2): Seatmap = Seatmap.invoke(reader)
+internal object FragmentSeatmapReader : Function1<ResponseReader, Seatmap> {
+  final override fun invoke(reader: ResponseReader): Seatmap = Seatmap.invoke(reader)
 }

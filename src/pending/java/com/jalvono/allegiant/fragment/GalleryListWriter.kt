@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.fragment
 
-import apolloio.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 /**
  * Elements are non-null here, so each one is marshalled directly without a null check.

@@ -1,11 +1,9 @@
 package com.jalvono.allegiant.fragment
 
-import c3.D_2
-import c3.F_2
-import e3.k_2
-import e3.l_2
-import e3.n_2
-import fields.ResponseFieldFactory
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 
 data class GoogleAnalyticsData(val __typename: String = "DesktopBookingPath", val googleAnalytics: GoogleAnalytics?) {
   data class GoogleAnalytics(
@@ -17,17 +15,16 @@ data class GoogleAnalyticsData(val __typename: String = "DesktopBookingPath", va
        * invoke and marshaller address these entries by index, so reordering the array swaps which
        * field each value is read from and written to.
        */
-      private val RESPONSE_FIELDS: Array<F_2> = arrayOf(
-          F_2(D_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-          F_2(D_2.OBJECT,
-            "flightMarkets", "flightMarkets", emptyMap(), true, emptyList())
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+          ResponseField.forObject("flightMarkets", "flightMarkets", emptyMap(), true, emptyList())
       )
 
-      operator fun invoke(reader: n_2): GoogleAnalytics {
+      operator fun invoke(reader: ResponseReader): GoogleAnalytics {
         // Throws NullPointerException if __typename comes back null; the default in the
         // constructor applies only when building the object by hand, never here.
-        val __typename = reader.a(RESPONSE_FIELDS[0])!!
-        val flightMarkets = reader.e<FlightMarkets>(RESPONSE_FIELDS[1]) { reader ->
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val flightMarkets = reader.readObject<FlightMarkets>(RESPONSE_FIELDS[1]) { reader ->
           FlightMarkets(reader)
         }
 
@@ -37,16 +34,16 @@ data class GoogleAnalyticsData(val __typename: String = "DesktopBookingPath", va
         )
       }
 
-      fun Mapper() = object : k_2<GoogleAnalytics> {
-        override fun map(responseReader: n_2) = GoogleAnalytics.invoke(responseReader)
+      fun Mapper() = object : ResponseFieldMapper<GoogleAnalytics> {
+        override fun map(responseReader: ResponseReader) = GoogleAnalytics.invoke(responseReader)
       }
     }
 
-    fun marshaller() = l_2 { writer ->
-      writer.e0(RESPONSE_FIELDS[0],
+    fun marshaller() = ResponseFieldMarshaller { writer ->
+      writer.writeString(RESPONSE_FIELDS[0],
         __typename)
       // A null flightMarkets is passed on as null instead of a marshaller.
-      writer.d0(RESPONSE_FIELDS[1], flightMarkets?.marshaller())
+      writer.writeObject(RESPONSE_FIELDS[1], flightMarkets?.marshaller())
     }
   }
 
@@ -56,24 +53,24 @@ data class GoogleAnalyticsData(val __typename: String = "DesktopBookingPath", va
     val errors: List<String>?
   ) {
     companion object {
-      private val RESPONSE_FIELDS: Array<F_2> = arrayOf(
-          ResponseFieldFactory.forString("__typename", "__typename", false),
-          ResponseFieldFactory.forList("flightMarkets", "flightMarkets", null, true, null),
-          ResponseFieldFactory.forList("errors", "errors", null, true, null)
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forList("flightMarkets", "flightMarkets", null, true, null),
+          ResponseField.forList("errors", "errors", null, true, null)
       )
 
-      operator fun invoke(reader: n_2): FlightMarkets {
-        val __typename = reader.a(RESPONSE_FIELDS[0])!!
+      operator fun invoke(reader: ResponseReader): FlightMarkets {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         // A null list stays null through ?.map, but a null element inside a present list throws
         // NullPointerException at it!!, failing the whole read.
-        val flightMarkets = reader.f<FlightMarket>(RESPONSE_FIELDS[1]) { reader ->
-          reader.c { reader ->
+        val flightMarkets = reader.readList<FlightMarket>(RESPONSE_FIELDS[1]) { reader ->
+          reader.readObject { reader ->
             FlightMarket(reader)
           }
         }?.map { it!! }
         // Same rule as flightMarkets: a null entry in errors throws, while a missing list gives
         // null.
-        val errors = reader.f<String>(RESPONSE_FIELDS[2]) { reader ->
+        val errors = reader.readList<String>(RESPONSE_FIELDS[2]) { reader ->
           reader.a()
         }?.map { it!! }
 
@@ -84,20 +81,20 @@ data class GoogleAnalyticsData(val __typename: String = "DesktopBookingPath", va
         )
       }
 
-      fun Mapper() = object : k_2<FlightMarkets> {
-        override fun map(responseReader: n_2) = FlightMarkets.invoke(responseReader)
+      fun Mapper() = object : ResponseFieldMapper<FlightMarkets> {
+        override fun map(responseReader: ResponseReader) = FlightMarkets.invoke(responseReader)
       }
     }
 
-    fun marshaller() = l_2 { writer ->
-      writer.e0(RESPONSE_FIELDS[0],
+    fun marshaller() = ResponseFieldMarshaller { writer ->
+      writer.writeString(RESPONSE_FIELDS[0],
         __typename)
-      writer.c0(RESPONSE_FIELDS[1], flightMarkets) {
+      writer.writeList(RESPONSE_FIELDS[1], flightMarkets) {
           // A null list runs no forEach, so no items are written.
-          value, listItemWriter -> value?.forEach { listItemWriter.b(it.marshaller()) }
+          value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) }
       }
-      writer.c0(RESPONSE_FIELDS[2], errors) {
-          value, listItemWriter -> value?.forEach { listItemWriter.c(it) }
+      writer.writeList(RESPONSE_FIELDS[2], errors) {
+          value, listItemWriter -> value?.forEach { listItemWriter.writeString(it) }
       }
     }
   }
@@ -110,24 +107,24 @@ data class GoogleAnalyticsData(val __typename: String = "DesktopBookingPath", va
     val itemFocusCity: String
   ) {
     companion object {
-      private val RESPONSE_FIELDS: Array<F_2> = arrayOf(
-          ResponseFieldFactory.forString("__typename", "__typename", false),
-          ResponseFieldFactory.forString("itemHaul", "itemHaul", false),
-          ResponseFieldFactory.forString("market", "market", false),
-          ResponseFieldFactory.forString("itemMarketType", "itemMarketType", false),
-          ResponseFieldFactory.forString("itemFocusCity", "itemFocusCity", false)
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("itemHaul", "itemHaul", null, false, null),
+          ResponseField.forString("market", "market", null, false, null),
+          ResponseField.forString("itemMarketType", "itemMarketType", null, false, null),
+          ResponseField.forString("itemFocusCity", "itemFocusCity", null, false, null)
       )
 
       /**
        * Each of the five strings is required: any null value aborts the read with
        * NullPointerException.
        */
-      operator fun invoke(reader: n_2): FlightMarket {
-        val __typename = reader.a(RESPONSE_FIELDS[0])!!
-        val itemHaul = reader.a(RESPONSE_FIELDS[1])!!
-        val market = reader.a(RESPONSE_FIELDS[2])!!
-        val itemMarketType = reader.a(RESPONSE_FIELDS[3])!!
-        val itemFocusCity = reader.a(RESPONSE_FIELDS[4])!!
+      operator fun invoke(reader: ResponseReader): FlightMarket {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val itemHaul = reader.readString(RESPONSE_FIELDS[1])!!
+        val market = reader.readString(RESPONSE_FIELDS[2])!!
+        val itemMarketType = reader.readString(RESPONSE_FIELDS[3])!!
+        val itemFocusCity = reader.readString(RESPONSE_FIELDS[4])!!
 
         return FlightMarket(
           __typename = __typename,
@@ -138,21 +135,21 @@ data class GoogleAnalyticsData(val __typename: String = "DesktopBookingPath", va
         )
       }
 
-      fun Mapper() = object : k_2<FlightMarket> {
-        override fun map(responseReader: n_2) = FlightMarket.invoke(responseReader)
+      fun Mapper() = object : ResponseFieldMapper<FlightMarket> {
+        override fun map(responseReader: ResponseReader) = FlightMarket.invoke(responseReader)
       }
     }
 
-    fun marshaller() = l_2 { writer ->
-      writer.e0(RESPONSE_FIELDS[0],
+    fun marshaller() = ResponseFieldMarshaller { writer ->
+      writer.writeString(RESPONSE_FIELDS[0],
         __typename)
-      writer.e0(RESPONSE_FIELDS[1],
+      writer.writeString(RESPONSE_FIELDS[1],
         itemHaul)
-      writer.e0(RESPONSE_FIELDS[2],
+      writer.writeString(RESPONSE_FIELDS[2],
         market)
-      writer.e0(RESPONSE_FIELDS[3],
+      writer.writeString(RESPONSE_FIELDS[3],
         itemMarketType)
-      writer.e0(RESPONSE_FIELDS[4],
+      writer.writeString(RESPONSE_FIELDS[4],
         itemFocusCity)
     }
   }
@@ -181,15 +178,14 @@ data class GoogleAnalyticsData(val __typename: String = "DesktopBookingPath", va
   }
 }"""
 
-    private val RESPONSE_FIELDS: Array<F_2> = arrayOf(
-        F_2(D_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-        F_2(D_2.OBJECT,
-          "googleAnalytics", "googleAnalytics", mapOf<String, Any?>("criteria" to mapOf<String, Any?>("kind" to "Variable", "variableName" to "criteria")), true, emptyList())
+    private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forObject("googleAnalytics", "googleAnalytics", mapOf<String, Any?>("criteria" to mapOf<String, Any?>("kind" to "Variable", "variableName" to "criteria")), true, emptyList())
     )
 
-    operator fun invoke(reader: n_2): GoogleAnalyticsData {
-      val __typename = reader.a(RESPONSE_FIELDS[0])!!
-      val googleAnalytics = reader.e<GoogleAnalytics>(RESPONSE_FIELDS[1]) { reader ->
+    operator fun invoke(reader: ResponseReader): GoogleAnalyticsData {
+      val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+      val googleAnalytics = reader.readObject<GoogleAnalytics>(RESPONSE_FIELDS[1]) { reader ->
         GoogleAnalytics(reader)
       }
 
@@ -199,14 +195,14 @@ data class GoogleAnalyticsData(val __typename: String = "DesktopBookingPath", va
       )
     }
 
-    fun Mapper() = object : k_2<GoogleAnalyticsData> {
-      override fun map(responseReader: n_2) = GoogleAnalyticsData.invoke(responseReader)
+    fun Mapper() = object : ResponseFieldMapper<GoogleAnalyticsData> {
+      override fun map(responseReader: ResponseReader) = GoogleAnalyticsData.invoke(responseReader)
     }
   }
 
-  fun marshaller() = l_2 { writer ->
-    writer.e0(RESPONSE_FIELDS[0],
+  fun marshaller() = ResponseFieldMarshaller { writer ->
+    writer.writeString(RESPONSE_FIELDS[0],
       __typename)
-    writer.d0(RESPONSE_FIELDS[1], googleAnalytics?.marshaller())
+    writer.writeObject(RESPONSE_FIELDS[1], googleAnalytics?.marshaller())
   }
 }

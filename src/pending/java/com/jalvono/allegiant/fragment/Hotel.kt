@@ -1,13 +1,10 @@
 package com.jalvono.allegiant.fragment
 
-import c3.C_2
-import c3.D_2
-import c3.F_2
+import com.apollographql.apollo.api.ResponseField
 import com.jalvono.allegiant.type.CustomType
-import e3.k_2
-import e3.l_2
-import e3.n_2
-import fields.ResponseFieldFactory
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Data selected by the Hotel fragment.
@@ -56,26 +53,26 @@ data class Hotel(
    * Fields are written in RESPONSE_FIELDS index order, and each index must name the field of the
    * value written beside it.
    */
-  fun marshaller(): l_2 = l_2 { writer ->
-    writer.e0(RESPONSE_FIELDS[0], this@Hotel.__typename)
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+    writer.writeString(RESPONSE_FIELDS[0], this@Hotel.__typename)
     // Fields built with a CustomType (id, description, image, rating) are cast to C_2 before
     // writing.
-    writer.Y(RESPONSE_FIELDS[1] as C_2, this@Hotel.id)
-    writer.e0(RESPONSE_FIELDS[2], this@Hotel.name)
-    writer.e0(RESPONSE_FIELDS[3], this@Hotel.address)
-    writer.Y(RESPONSE_FIELDS[4] as C_2, this@Hotel.description)
-    writer.Y(RESPONSE_FIELDS[5] as C_2, this@Hotel.image)
+    writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, this@Hotel.id)
+    writer.writeString(RESPONSE_FIELDS[2], this@Hotel.name)
+    writer.writeString(RESPONSE_FIELDS[3], this@Hotel.address)
+    writer.writeCustom(RESPONSE_FIELDS[4] as ResponseField.CustomTypeField, this@Hotel.description)
+    writer.writeCustom(RESPONSE_FIELDS[5] as ResponseField.CustomTypeField, this@Hotel.image)
     // hotelGallery is never null, so an empty gallery still writes an empty list.
-    writer.a(RESPONSE_FIELDS[6], hotelGallery, HotelGalleryListWriter())
-    writer.c(RESPONSE_FIELDS[7], this@Hotel.inOrder)
-    writer.c(RESPONSE_FIELDS[8], this@Hotel.featured)
-    writer.c(RESPONSE_FIELDS[9], this@Hotel.sunseekerPromotion)
-    writer.Y(RESPONSE_FIELDS[10] as C_2, this@Hotel.`rating`)
+    writer.writeList(RESPONSE_FIELDS[6], hotelGallery, HotelGalleryListWriter())
+    writer.writeBoolean(RESPONSE_FIELDS[7], this@Hotel.inOrder)
+    writer.writeBoolean(RESPONSE_FIELDS[8], this@Hotel.featured)
+    writer.writeBoolean(RESPONSE_FIELDS[9], this@Hotel.sunseekerPromotion)
+    writer.writeCustom(RESPONSE_FIELDS[10] as ResponseField.CustomTypeField, this@Hotel.`rating`)
     // The promos list may be null as a whole, and single promos inside it may also be null.
-    writer.a(RESPONSE_FIELDS[11], promos, PromoListWriter())
+    writer.writeList(RESPONSE_FIELDS[11], promos, PromoListWriter())
     // An absent prices or geoPoint passes a null marshaller through the safe call.
-    writer.Z(RESPONSE_FIELDS[12], this@Hotel.prices?.marshaller())
-    writer.Z(RESPONSE_FIELDS[13], this@Hotel.geoPoint?.marshaller())
+    writer.writeObject(RESPONSE_FIELDS[12], this@Hotel.prices?.marshaller())
+    writer.writeObject(RESPONSE_FIELDS[13], this@Hotel.geoPoint?.marshaller())
   }
 
   /**
@@ -88,25 +85,25 @@ data class Hotel(
     /**
      * Writes __typename first, then the HotelImage fragment's fields on the same writer.
      */
-    fun marshaller(): l_2 = l_2 { writer ->
-      writer.e0(RESPONSE_FIELDS[0], this@HotelGallery.__typename)
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], this@HotelGallery.__typename)
       this@HotelGallery.fragments.marshaller().marshal(writer)
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<F_2> = arrayOf(
-        F_2(D_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-        F_2(D_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
       )
 
-      fun Mapper(): k_2<HotelGallery> = k_2 { HotelGallery.invoke(it) }
+      fun Mapper(): ResponseFieldMapper<HotelGallery> = ResponseFieldMapper { HotelGallery.invoke(it) }
 
       /**
        * A missing __typename throws NullPointerException. The fragment is then read from this same
        * reader.
        */
-      operator fun invoke(reader: n_2): HotelGallery = HotelGallery(
-        reader.a(RESPONSE_FIELDS[0])!!,
+      operator fun invoke(reader: ResponseReader): HotelGallery = HotelGallery(
+        reader.readString(RESPONSE_FIELDS[0])!!,
         Fragments.invoke(reader)
       )
     }
@@ -117,23 +114,23 @@ data class Hotel(
     data class Fragments(
       val hotelImage: HotelImage
     ) {
-      fun marshaller(): l_2 = l_2 { writer ->
-        writer.a0(this@Fragments.hotelImage.marshaller())
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+        writer.writeFragment(this@Fragments.hotelImage.marshaller())
       }
 
       companion object {
-        private val RESPONSE_FIELDS: Array<F_2> = arrayOf(
-          F_2(D_2.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+        private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forFragment("__typename", "__typename", emptyList())
         )
 
-        fun Mapper(): k_2<Fragments> = k_2 { Fragments.invoke(it) }
+        fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { Fragments.invoke(it) }
 
         /**
          * The result must be a non-null HotelImage, or a NullPointerException or
          * ClassCastException is thrown.
          */
-        operator fun invoke(reader: n_2): Fragments = Fragments(
-          reader.h(RESPONSE_FIELDS[0]) { HotelImage.invoke(it) }!! as HotelImage
+        operator fun invoke(reader: ResponseReader): Fragments = Fragments(
+          reader.readFragment(RESPONSE_FIELDS[0]) { HotelImage.invoke(it) }!! as HotelImage
         )
       }
     }
@@ -146,25 +143,25 @@ data class Hotel(
     val __typename: String = "HotelPrices",
     val fragments: Fragments
   ) {
-    fun marshaller(): l_2 = l_2 { writer ->
-      writer.e0(RESPONSE_FIELDS[0], this@Prices.__typename)
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], this@Prices.__typename)
       this@Prices.fragments.marshaller().marshal(writer)
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<F_2> = arrayOf(
-        F_2(D_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-        F_2(D_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
       )
 
-      fun Mapper(): k_2<Prices> = k_2 { Prices.invoke(it) }
+      fun Mapper(): ResponseFieldMapper<Prices> = ResponseFieldMapper { Prices.invoke(it) }
 
       /**
        * Reads __typename first, then the HotelPrices fragment from the same reader. A missing
        * __typename throws.
        */
-      operator fun invoke(reader: n_2): Prices = Prices(
-        reader.a(RESPONSE_FIELDS[0])!!,
+      operator fun invoke(reader: ResponseReader): Prices = Prices(
+        reader.readString(RESPONSE_FIELDS[0])!!,
         Fragments.invoke(reader)
       )
     }
@@ -172,19 +169,19 @@ data class Hotel(
     data class Fragments(
       val hotelPrices: HotelPrices
     ) {
-      fun marshaller(): l_2 = l_2 { writer ->
-        writer.a0(this@Fragments.hotelPrices.marshaller())
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+        writer.writeFragment(this@Fragments.hotelPrices.marshaller())
       }
 
       companion object {
-        private val RESPONSE_FIELDS: Array<F_2> = arrayOf(
-          F_2(D_2.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+        private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forFragment("__typename", "__typename", emptyList())
         )
 
-        fun Mapper(): k_2<Fragments> = k_2 { Fragments.invoke(it) }
+        fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { Fragments.invoke(it) }
 
-        operator fun invoke(reader: n_2): Fragments = Fragments(
-          reader.h(RESPONSE_FIELDS[0]) { HotelPrices.invoke(it) }!! as HotelPrices
+        operator fun invoke(reader: ResponseReader): Fragments = Fragments(
+          reader.readFragment(RESPONSE_FIELDS[0]) { HotelPrices.invoke(it) }!! as HotelPrices
         )
       }
     }
@@ -194,25 +191,25 @@ data class Hotel(
     val __typename: String = "HotelPromo",
     val fragments: Fragments
   ) {
-    fun marshaller(): l_2 = l_2 { writer ->
-      writer.e0(RESPONSE_FIELDS[0], this@Promo.__typename)
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], this@Promo.__typename)
       this@Promo.fragments.marshaller().marshal(writer)
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<F_2> = arrayOf(
-        F_2(D_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-        F_2(D_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
       )
 
-      fun Mapper(): k_2<Promo> = k_2 { Promo.invoke(it) }
+      fun Mapper(): ResponseFieldMapper<Promo> = ResponseFieldMapper { Promo.invoke(it) }
 
       /**
        * Reads __typename first, then the HotelPromo fragment from the same reader. A missing
        * __typename throws.
        */
-      operator fun invoke(reader: n_2): Promo = Promo(
-        reader.a(RESPONSE_FIELDS[0])!!,
+      operator fun invoke(reader: ResponseReader): Promo = Promo(
+        reader.readString(RESPONSE_FIELDS[0])!!,
         Fragments.invoke(reader)
       )
     }
@@ -220,19 +217,19 @@ data class Hotel(
     data class Fragments(
       val hotelPromo: HotelPromo
     ) {
-      fun marshaller(): l_2 = l_2 { writer ->
-        writer.a0(this@Fragments.hotelPromo.marshaller())
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+        writer.writeFragment(this@Fragments.hotelPromo.marshaller())
       }
 
       companion object {
-        private val RESPONSE_FIELDS: Array<F_2> = arrayOf(
-          F_2(D_2.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+        private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forFragment("__typename", "__typename", emptyList())
         )
 
-        fun Mapper(): k_2<Fragments> = k_2 { Fragments.invoke(it) }
+        fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { Fragments.invoke(it) }
 
-        operator fun invoke(reader: n_2): Fragments = Fragments(
-          reader.h(RESPONSE_FIELDS[0]) { HotelPromo.invoke(it) }!! as HotelPromo
+        operator fun invoke(reader: ResponseReader): Fragments = Fragments(
+          reader.readFragment(RESPONSE_FIELDS[0]) { HotelPromo.invoke(it) }!! as HotelPromo
         )
       }
     }
@@ -242,25 +239,25 @@ data class Hotel(
     val __typename: String = "GeoPoint",
     val fragments: Fragments
   ) {
-    fun marshaller(): l_2 = l_2 { writer ->
-      writer.e0(RESPONSE_FIELDS[0], this@GeoPoint.__typename)
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], this@GeoPoint.__typename)
       this@GeoPoint.fragments.marshaller().marshal(writer)
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<F_2> = arrayOf(
-        F_2(D_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-        F_2(D_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
       )
 
-      fun Mapper(): k_2<GeoPoint> = k_2 { GeoPoint.invoke(it) }
+      fun Mapper(): ResponseFieldMapper<GeoPoint> = ResponseFieldMapper { GeoPoint.invoke(it) }
 
       /**
        * Reads __typename first, then the GeoPoint fragment from the same reader. A missing
        * __typename throws.
        */
-      operator fun invoke(reader: n_2): GeoPoint = GeoPoint(
-        reader.a(RESPONSE_FIELDS[0])!!,
+      operator fun invoke(reader: ResponseReader): GeoPoint = GeoPoint(
+        reader.readString(RESPONSE_FIELDS[0])!!,
         Fragments.invoke(reader)
       )
     }
@@ -269,19 +266,19 @@ data class Hotel(
     data class Fragments(
       val geoPoint: com.jalvono.allegiant.fragment.GeoPoint
     ) {
-      fun marshaller(): l_2 = l_2 { writer ->
-        writer.a0(this@Fragments.geoPoint.marshaller())
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+        writer.writeFragment(this@Fragments.geoPoint.marshaller())
       }
 
       companion object {
-        private val RESPONSE_FIELDS: Array<F_2> = arrayOf(
-          F_2(D_2.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+        private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forFragment("__typename", "__typename", emptyList())
         )
 
-        fun Mapper(): k_2<Fragments> = k_2 { Fragments.invoke(it) }
+        fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { Fragments.invoke(it) }
 
-        operator fun invoke(reader: n_2): Fragments = Fragments(
-          reader.h(RESPONSE_FIELDS[0]) {
+        operator fun invoke(reader: ResponseReader): Fragments = Fragments(
+          reader.readFragment(RESPONSE_FIELDS[0]) {
             // The qualified name is required because inside Hotel.GeoPoint the simple name
             // resolves to this nested class.
             com.jalvono.allegiant.fragment.GeoPoint.invoke(it)
@@ -329,49 +326,49 @@ data class Hotel(
      * Order matters: index i is read as constructor argument i and written by the marshaller at
      * the same index. The third argument is true exactly for the nullable properties.
      */
-    private val RESPONSE_FIELDS: Array<F_2> = arrayOf(
-      ResponseFieldFactory.A("__typename", "__typename", false),
-      ResponseFieldFactory.t("id", "id", false, CustomType.ID),
-      ResponseFieldFactory.A("name", "name", true),
-      ResponseFieldFactory.A("address", "address", true),
-      ResponseFieldFactory.t("description", "description", true, CustomType.MARKDOWN),
-      ResponseFieldFactory.t("image", "image", true, CustomType.URI),
-      ResponseFieldFactory.y("hotelGallery", "hotelGallery", null, false, null),
-      ResponseFieldFactory.s("inOrder", "inOrder", true),
-      ResponseFieldFactory.s("featured", "featured", true),
-      ResponseFieldFactory.s("sunseekerPromotion", "sunseekerPromotion", true),
-      ResponseFieldFactory.t("rating", "rating", true, CustomType.HOTELRATING),
-      ResponseFieldFactory.y("promos", "promos", null, true, null),
-      ResponseFieldFactory.z("prices", "prices", null, true, null),
-      ResponseFieldFactory.z("geoPoint", "geoPoint", null, true, null)
+    private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
+      ResponseField.forString("name", "name", null, true, null),
+      ResponseField.forString("address", "address", null, true, null),
+      ResponseField.forCustomType("description", "description", null, true, CustomType.MARKDOWN, null),
+      ResponseField.forCustomType("image", "image", null, true, CustomType.URI, null),
+      ResponseField.forList("hotelGallery", "hotelGallery", null, false, null),
+      ResponseField.forBoolean("inOrder", "inOrder", null, true, null),
+      ResponseField.forBoolean("featured", "featured", null, true, null),
+      ResponseField.forBoolean("sunseekerPromotion", "sunseekerPromotion", null, true, null),
+      ResponseField.forCustomType("rating", "rating", null, true, CustomType.HOTELRATING, null),
+      ResponseField.forList("promos", "promos", null, true, null),
+      ResponseField.forObject("prices", "prices", null, true, null),
+      ResponseField.forObject("geoPoint", "geoPoint", null, true, null)
     )
 
-    fun Mapper(): k_2<Hotel> = k_2 { Hotel.invoke(it) }
+    fun Mapper(): ResponseFieldMapper<Hotel> = ResponseFieldMapper { Hotel.invoke(it) }
 
     /**
      * Arguments are read in order. A missing __typename, id or hotelGallery throws
      * NullPointerException. Promos keeps its null items, and the whole promos list may be null.
      */
-    operator fun invoke(reader: n_2): Hotel = Hotel(
-      reader.a(RESPONSE_FIELDS[0])!!,
-      reader.g(RESPONSE_FIELDS[1] as C_2)!! as String,
-      reader.a(RESPONSE_FIELDS[2]),
-      reader.a(RESPONSE_FIELDS[3]),
-      reader.g(RESPONSE_FIELDS[4] as C_2) as String?,
-      reader.g(RESPONSE_FIELDS[5] as C_2),
+    operator fun invoke(reader: ResponseReader): Hotel = Hotel(
+      reader.readString(RESPONSE_FIELDS[0])!!,
+      reader.readCustomType(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!! as String,
+      reader.readString(RESPONSE_FIELDS[2]),
+      reader.readString(RESPONSE_FIELDS[3]),
+      reader.readCustomType(RESPONSE_FIELDS[4] as ResponseField.CustomTypeField) as String?,
+      reader.readCustomType(RESPONSE_FIELDS[5] as ResponseField.CustomTypeField),
       // Gallery entries are required, so every item must be present.
-      reader.f(RESPONSE_FIELDS[6]) { listItemReader ->
-        listItemReader.c { HotelGallery.invoke(it) } as HotelGallery
+      reader.readList(RESPONSE_FIELDS[6]) { listItemReader ->
+        listItemReader.readObject { HotelGallery.invoke(it) } as HotelGallery
       }!!.map { it!! },
-      reader.c(RESPONSE_FIELDS[7]),
-      reader.c(RESPONSE_FIELDS[8]),
-      reader.c(RESPONSE_FIELDS[9]),
-      reader.g(RESPONSE_FIELDS[10] as C_2) as String?,
-      reader.f(RESPONSE_FIELDS[11]) { listItemReader ->
-        listItemReader.c { Promo.invoke(it) } as Promo
+      reader.readBoolean(RESPONSE_FIELDS[7]),
+      reader.readBoolean(RESPONSE_FIELDS[8]),
+      reader.readBoolean(RESPONSE_FIELDS[9]),
+      reader.readCustomType(RESPONSE_FIELDS[10] as ResponseField.CustomTypeField) as String?,
+      reader.readList(RESPONSE_FIELDS[11]) { listItemReader ->
+        listItemReader.readObject { Promo.invoke(it) } as Promo
       },
-      reader.e(RESPONSE_FIELDS[12]) { Prices.invoke(it) } as Prices?,
-      reader.e(RESPONSE_FIELDS[13]) { GeoPoint.invoke(it) } as GeoPoint?
+      reader.readObject(RESPONSE_FIELDS[12]) { Prices.invoke(it) } as Prices?,
+      reader.readObject(RESPONSE_FIELDS[13]) { GeoPoint.invoke(it) } as GeoPoint?
     )
   }
 }

@@ -2,11 +2,10 @@ package com.jalvono.allegiant.fragment
 
 import com.apollographql.apollo.api.ResponseField
 import com.jalvono.allegiant.type.CustomType
-import e3.k_2
-import e3.l_2
-import e3.n_2
-import f8.c_2
-import responsefields.ResponseFieldFactory
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.internal.response.RealResponseWriter
 
 data class HotelAmenity(
   val __typename: String = "HotelAmenity",
@@ -15,12 +14,12 @@ data class HotelAmenity(
 ) {
 
 
-  fun marshaller(): l_2 {
-    return l_2 { writer ->
-      val responseWriter = writer as c_2
-      responseWriter.e0(RESPONSE_FIELDS[0], __typename)
-      responseWriter.e0(RESPONSE_FIELDS[1], name)
-      responseWriter.Y(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField, image)
+  fun marshaller(): ResponseFieldMarshaller {
+    return ResponseFieldMarshaller { writer ->
+      val responseWriter = writer as RealResponseWriter
+      responseWriter.writeString(RESPONSE_FIELDS[0], __typename)
+      responseWriter.writeString(RESPONSE_FIELDS[1], name)
+      responseWriter.writeCustom(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField, image)
     }
   }
 
@@ -41,34 +40,21 @@ data class HotelAmenity(
      * value lands in which field.
      */
     private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-      ResponseFieldFactory.forString(
-        name = "__typename",
-        responseName = "__typename",
-        optional = false
-      ), ResponseFieldFactory.forString(
-        name = "name",
-        responseName = "name",
-        optional = false
-      ),
-      ResponseFieldFactory.forCustomType(
-        name = "image",
-        responseName = "image",
-        optional = false,
-        customType = CustomType.URI
-      )
+      ResponseField.forString(name = "__typename", responseName = "__typename", null, optional = false, null), ResponseField.forString(name = "name", responseName = "name", null, optional = false, null),
+      ResponseField.forCustomType(name = "image", responseName = "image", null, optional = false, customType = CustomType.URI, null)
     )
 
-    fun Mapper(): k_2<HotelAmenity> = k_2{ responseReader ->
+    fun Mapper(): ResponseFieldMapper<HotelAmenity> = ResponseFieldMapper{ responseReader ->
       invoke(responseReader)
     }
 
-    operator fun invoke(reader: n_2): HotelAmenity {
+    operator fun invoke(reader: ResponseReader): HotelAmenity {
       // Each !! throws a NullPointerException if the response carries null for that field,
       // matching optional = false.
-      val __typename: String = reader.a(RESPONSE_FIELDS[0])!!
-      val name: String = reader.a(RESPONSE_FIELDS[1])!!
+      val __typename: String = reader.readString(RESPONSE_FIELDS[0])!!
+      val name: String = reader.readString(RESPONSE_FIELDS[1])!!
       // The URI value stays untyped as Any; no cast is applied here.
-      val image: Any = reader.g(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField)!!
+      val image: Any = reader.readCustomType(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField)!!
       return HotelAmenity(
         __typename = __typename,
         name = name,

@@ -2,11 +2,10 @@ package com.jalvono.allegiant.fragment
 
 import com.apollographql.apollo.api.ResponseField
 import com.jalvono.allegiant.type.CustomType
-import e3.k_2
-import e3.l_2
-import e3.n_2
-import f8.c_2
-import responsefields.ResponseFieldFactory
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.internal.response.RealResponseWriter
 
 data class HotelCartPromo(
   val __typename: String = "HotelPromo",
@@ -16,11 +15,11 @@ data class HotelCartPromo(
 ) {
 
 
-  fun marshaller(): l_2 {
-    return l_2 { writer ->
-      val responseWriter = writer as c_2
-      responseWriter.e0(RESPONSE_FIELDS[0], __typename)
-      responseWriter.Y(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, id)
+  fun marshaller(): ResponseFieldMarshaller {
+    return ResponseFieldMarshaller { writer ->
+      val responseWriter = writer as RealResponseWriter
+      responseWriter.writeString(RESPONSE_FIELDS[0], __typename)
+      responseWriter.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, id)
     }
   }
 
@@ -39,39 +38,22 @@ data class HotelCartPromo(
      * not be reordered.
      */
     private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-      ResponseFieldFactory.forString(
-        name = "__typename",
-        responseName = "__typename",
-        optional = false
-      ), ResponseFieldFactory.forCustomType(
-        name = "id",
-        responseName = "id",
-        optional = false,
-        customType = CustomType.ID
-      ),
-      ResponseFieldFactory.forString(
-        name = "code",
-        responseName = "code",
-        optional = false
-      ),
-      ResponseFieldFactory.forString(
-        name = "headlineDescription",
-        responseName = "headlineDescription",
-        optional = false
-      )
+      ResponseField.forString(name = "__typename", responseName = "__typename", null, optional = false, null), ResponseField.forCustomType(name = "id", responseName = "id", null, optional = false, customType = CustomType.ID, null),
+      ResponseField.forString(name = "code", responseName = "code", null, optional = false, null),
+      ResponseField.forString(name = "headlineDescription", responseName = "headlineDescription", null, optional = false, null)
     )
 
-    fun Mapper(): k_2<HotelCartPromo> = k_2{ responseReader ->
+    fun Mapper(): ResponseFieldMapper<HotelCartPromo> = ResponseFieldMapper{ responseReader ->
       invoke(responseReader)
     }
 
-    operator fun invoke(reader: n_2): HotelCartPromo {
-      val __typename: String = reader.a(RESPONSE_FIELDS[0])!!
+    operator fun invoke(reader: ResponseReader): HotelCartPromo {
+      val __typename: String = reader.readString(RESPONSE_FIELDS[0])!!
       // The ID custom type is cast to String, so a null or non-String value throws here rather
       // than at a !! assertion.
-      val id: String = reader.g(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField) as String
-      val code: String = reader.a(RESPONSE_FIELDS[2])!!
-      val headlineDescription: String = reader.a(RESPONSE_FIELDS[3])!!
+      val id: String = reader.readCustomType(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField) as String
+      val code: String = reader.readString(RESPONSE_FIELDS[2])!!
+      val headlineDescription: String = reader.readString(RESPONSE_FIELDS[3])!!
       return HotelCartPromo(
         __typename = __typename,
         id = id,

@@ -42,7 +42,7 @@ data class HotelDetails(
             writer.writeString(RESPONSE_FIELDS[0], __typename)
             // The cast holds because index 1 is built with forCustomType. writeCustomType and
             // readCustomType accept only a CustomTypeField.
-            writer.writeCustomType(RESPONSE_FIELDS[1] as CustomTypeField, id)
+            writer.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, id)
         }
     }
 

@@ -2,11 +2,10 @@ package com.jalvono.allegiant.fragment
 
 import com.apollographql.apollo.api.ResponseField
 import com.jalvono.allegiant.type.CustomType
-import e3.k_2
-import e3.l_2
-import e3.n_2
-import f8.c_2
-import responsefields.ResponseFieldFactory
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.internal.response.RealResponseWriter
 
 data class HotelFilter(
   val __typename: String = "HotelFilter",
@@ -15,11 +14,11 @@ data class HotelFilter(
 ) {
 
 
-  fun marshaller(): l_2 {
-    return l_2 { writer ->
-      val responseWriter = writer as c_2
-      responseWriter.e0(RESPONSE_FIELDS[0], __typename)
-      responseWriter.Y(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, name)
+  fun marshaller(): ResponseFieldMarshaller {
+    return ResponseFieldMarshaller { writer ->
+      val responseWriter = writer as RealResponseWriter
+      responseWriter.writeString(RESPONSE_FIELDS[0], __typename)
+      responseWriter.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, name)
     }
   }
 
@@ -36,33 +35,20 @@ data class HotelFilter(
      * Invoke and the marshaller use these positions as indices, so the order must stay fixed.
      */
     private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-      ResponseFieldFactory.forString(
-        name = "__typename",
-        responseName = "__typename",
-        optional = false
-      ), ResponseFieldFactory.forCustomType(
-        name = "name",
-        responseName = "name",
-        optional = false,
-        customType = CustomType.HOTELFILTERNAME
-      ),
-      ResponseFieldFactory.forInt(
-        name = "count",
-        responseName = "count",
-        optional = true
-      )
+      ResponseField.forString(name = "__typename", responseName = "__typename", null, optional = false, null), ResponseField.forCustomType(name = "name", responseName = "name", null, optional = false, customType = CustomType.HOTELFILTERNAME, null),
+      ResponseField.forInt(name = "count", responseName = "count", null, optional = true, null)
     )
 
-    fun Mapper(): k_2<HotelFilter> = k_2{ responseReader ->
+    fun Mapper(): ResponseFieldMapper<HotelFilter> = ResponseFieldMapper{ responseReader ->
       invoke(responseReader)
     }
 
-    operator fun invoke(reader: n_2): HotelFilter {
-      val __typename: String = reader.a(RESPONSE_FIELDS[0])!!
+    operator fun invoke(reader: ResponseReader): HotelFilter {
+      val __typename: String = reader.readString(RESPONSE_FIELDS[0])!!
       // The HOTELFILTERNAME custom type is cast to String; a null or non-String value throws here.
-      val name: String = reader.g(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField) as String
+      val name: String = reader.readCustomType(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField) as String
       // Count is optional, so null is passed through unasserted and HotelFilter keeps it nullable.
-      val count: Int? = reader.d(RESPONSE_FIELDS[2])
+      val count: Int? = reader.readInt(RESPONSE_FIELDS[2])
       return HotelFilter(
         __typename = __typename,
         name = name,

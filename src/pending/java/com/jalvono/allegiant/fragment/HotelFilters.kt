@@ -1,14 +1,11 @@
 package com.jalvono.allegiant.fragment
 
-import factory.ResponseFieldFactory
-import api.response.ListItemWriterImpl
-import field.FieldType2
-import field.ResponseField
-import response.ListItemWriter
-import response.Marshaller
-import response.ResponseFieldMapper
-import response.ResponseReader
-import writer.RealResponseWriter
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.internal.response.RealResponseWriter
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName",
@@ -30,7 +27,7 @@ data class HotelFilters(
    * Writes the fields in the same order as invoke reads them. The cast throws ClassCastException
    * if the writer is any other implementation.
    */
-  fun marshaller(): Marshaller = Marshaller {
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       val realWriter = it as RealResponseWriter
     realWriter.writeString(RESPONSE_FIELDS[0], __typename)
     // When amenities is null, the ?. skips the loop and writeList receives null. A null entry
@@ -39,7 +36,7 @@ data class HotelFilters(
         Function2<List<Amenity?>?, ListItemWriter, Unit> {
       override operator fun invoke(list: List<Amenity?>?, listItemWriter: ListItemWriter) {
           list?.forEach {
-              (listItemWriter as ListItemWriterImpl).writeObject(it?.marshaller())
+              (listItemWriter as ListItemWriter).writeObject(it?.marshaller())
 
           }
        }
@@ -48,7 +45,7 @@ data class HotelFilters(
         Function2<List<Landmark?>?, ListItemWriter, Unit> {
       override operator fun invoke(list: List<Landmark?>?, listItemWriter: ListItemWriter) {
           list?.forEach {
-              (listItemWriter as ListItemWriterImpl).writeObject(it?.marshaller())
+              (listItemWriter as ListItemWriter).writeObject(it?.marshaller())
 
           }
        }
@@ -57,7 +54,7 @@ data class HotelFilters(
         Function2<List<Neighborhood?>?, ListItemWriter, Unit> {
       override operator fun invoke(list: List<Neighborhood?>?, listItemWriter: ListItemWriter) {
           list?.forEach {
-              (listItemWriter as ListItemWriterImpl).writeObject(it?.marshaller())
+              (listItemWriter as ListItemWriter).writeObject(it?.marshaller())
 
           }
        }
@@ -66,7 +63,7 @@ data class HotelFilters(
         Function2<List<Rating?>?, ListItemWriter, Unit> {
       override operator fun invoke(list: List<Rating?>?, listItemWriter: ListItemWriter) {
           list?.forEach {
-              (listItemWriter as ListItemWriterImpl).writeObject(it?.marshaller())
+              (listItemWriter as ListItemWriter).writeObject(it?.marshaller())
 
           }
        }
@@ -75,7 +72,7 @@ data class HotelFilters(
         Function2<List<PriceRange?>?, ListItemWriter, Unit> {
       override operator fun invoke(list: List<PriceRange?>?, listItemWriter: ListItemWriter) {
           list?.forEach {
-              (listItemWriter as ListItemWriterImpl).writeObject(it?.marshaller())
+              (listItemWriter as ListItemWriter).writeObject(it?.marshaller())
 
           }
        }
@@ -121,12 +118,12 @@ data class HotelFilters(
      * non-null __typename and true for the nullable list properties.
      */
     private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-      ResponseFieldFactory.forString("__typename", "__typename", false),
-      ResponseFieldFactory.forList("amenities", "amenities", null, true, null),
-      ResponseFieldFactory.forList("landmarks", "landmarks", null, true, null),
-      ResponseFieldFactory.forList("neighborhoods", "neighborhoods", null, true, null),
-      ResponseFieldFactory.forList("ratings", "ratings", null, true, null),
-      ResponseFieldFactory.forList("priceRanges", "priceRanges", null, true, null)
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forList("amenities", "amenities", null, true, null),
+      ResponseField.forList("landmarks", "landmarks", null, true, null),
+      ResponseField.forList("neighborhoods", "neighborhoods", null, true, null),
+      ResponseField.forList("ratings", "ratings", null, true, null),
+      ResponseField.forList("priceRanges", "priceRanges", null, true, null)
     )
 
     /**
@@ -178,7 +175,7 @@ data class HotelFilters(
     val __typename: String = "HotelFilter",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
         val realWriter = it as RealResponseWriter
       realWriter.writeString(RESPONSE_FIELDS[0], __typename)
       // The fragment is written into the same writer after __typename. Its fields therefore sit
@@ -188,16 +185,8 @@ data class HotelFilters(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(FieldType2.STRING,
-        "__typename","__typename",
-         mapOf()
-        , false
-        , listOf()),
-        ResponseField(FieldType2.STRING,
-        "__typename","__typename",
-         mapOf()
-        , false
-        , listOf())
+        ResponseField.forString("__typename", "__typename", mapOf(), false, listOf()),
+        ResponseField.forString("__typename", "__typename", mapOf(), false, listOf())
       )
 
       /**
@@ -220,17 +209,14 @@ data class HotelFilters(
     data class Fragments(
       val hotelFilter: HotelFilter
     ) {
-      fun marshaller(): Marshaller = Marshaller {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
           val realWriter = it as RealResponseWriter
-        realWriter.writeObject(hotelFilter.marshaller())
+        realWriter.writeFragment(hotelFilter.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(FieldType2.FRAGMENT, "__typename","__typename",
-           mapOf()
-          , false
-          , listOf())
+          ResponseField.forFragment("__typename", "__typename", listOf())
         )
 
         operator fun invoke(reader: ResponseReader): Fragments {
@@ -255,7 +241,7 @@ data class HotelFilters(
     val __typename: String = "HotelFilter",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
         val realWriter = it as RealResponseWriter
       realWriter.writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(realWriter)
@@ -263,16 +249,8 @@ data class HotelFilters(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(FieldType2.STRING,
-        "__typename","__typename",
-         mapOf()
-        , false
-        , listOf()),
-        ResponseField(FieldType2.STRING,
-        "__typename","__typename",
-         mapOf()
-        , false
-        , listOf())
+        ResponseField.forString("__typename", "__typename", mapOf(), false, listOf()),
+        ResponseField.forString("__typename", "__typename", mapOf(), false, listOf())
       )
 
       operator fun invoke(reader: ResponseReader): Landmark {
@@ -288,17 +266,14 @@ data class HotelFilters(
     data class Fragments(
       val hotelFilter: HotelFilter
     ) {
-      fun marshaller(): Marshaller = Marshaller {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
           val realWriter = it as RealResponseWriter
-        realWriter.writeObject(hotelFilter.marshaller())
+        realWriter.writeFragment(hotelFilter.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(FieldType2.FRAGMENT, "__typename","__typename",
-           mapOf()
-          , false
-          , listOf())
+          ResponseField.forFragment("__typename", "__typename", listOf())
         )
 
         operator fun invoke(reader: ResponseReader): Fragments {
@@ -321,7 +296,7 @@ data class HotelFilters(
     val __typename: String = "HotelFilter",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
         val realWriter = it as RealResponseWriter
       realWriter.writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(realWriter)
@@ -329,16 +304,8 @@ data class HotelFilters(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(FieldType2.STRING,
-        "__typename","__typename",
-         mapOf()
-        , false
-        , listOf()),
-        ResponseField(FieldType2.STRING,
-        "__typename","__typename",
-         mapOf()
-        , false
-        , listOf())
+        ResponseField.forString("__typename", "__typename", mapOf(), false, listOf()),
+        ResponseField.forString("__typename", "__typename", mapOf(), false, listOf())
       )
 
       operator fun invoke(reader: ResponseReader): Neighborhood {
@@ -354,17 +321,14 @@ data class HotelFilters(
     data class Fragments(
       val hotelFilter: HotelFilter
     ) {
-      fun marshaller(): Marshaller = Marshaller {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
           val realWriter = it as RealResponseWriter
-        realWriter.writeObject(hotelFilter.marshaller())
+        realWriter.writeFragment(hotelFilter.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(FieldType2.FRAGMENT, "__typename","__typename",
-           mapOf()
-          , false
-          , listOf())
+          ResponseField.forFragment("__typename", "__typename", listOf())
         )
 
         operator fun invoke(reader: ResponseReader): Fragments {
@@ -388,7 +352,7 @@ data class HotelFilters(
     val __typename: String = "HotelFilterPrice",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
         val realWriter = it as RealResponseWriter
       realWriter.writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(realWriter)
@@ -396,16 +360,8 @@ data class HotelFilters(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(FieldType2.STRING,
-        "__typename","__typename",
-         mapOf()
-        , false
-        , listOf()),
-        ResponseField(FieldType2.STRING,
-        "__typename","__typename",
-         mapOf()
-        , false
-        , listOf())
+        ResponseField.forString("__typename", "__typename", mapOf(), false, listOf()),
+        ResponseField.forString("__typename", "__typename", mapOf(), false, listOf())
       )
 
       operator fun invoke(reader: ResponseReader): PriceRange {
@@ -421,17 +377,14 @@ data class HotelFilters(
     data class Fragments(
       val hotelFilterPrice: HotelFilterPrice
     ) {
-      fun marshaller(): Marshaller = Marshaller {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
           val realWriter = it as RealResponseWriter
-        realWriter.writeObject(hotelFilterPrice.marshaller())
+        realWriter.writeFragment(hotelFilterPrice.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(FieldType2.FRAGMENT, "__typename","__typename",
-           mapOf()
-          , false
-          , listOf())
+          ResponseField.forFragment("__typename", "__typename", listOf())
         )
 
         operator fun invoke(reader: ResponseReader): Fragments {
@@ -455,7 +408,7 @@ data class HotelFilters(
     val __typename: String = "HotelFilter",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
         val realWriter = it as RealResponseWriter
       realWriter.writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(realWriter)
@@ -463,16 +416,8 @@ data class HotelFilters(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(FieldType2.STRING,
-        "__typename","__typename",
-         mapOf()
-        , false
-        , listOf()),
-        ResponseField(FieldType2.STRING,
-        "__typename","__typename",
-         mapOf()
-        , false
-        , listOf())
+        ResponseField.forString("__typename", "__typename", mapOf(), false, listOf()),
+        ResponseField.forString("__typename", "__typename", mapOf(), false, listOf())
       )
 
       operator fun invoke(reader: ResponseReader): Rating {
@@ -488,17 +433,14 @@ data class HotelFilters(
     data class Fragments(
       val hotelFilter: HotelFilter
     ) {
-      fun marshaller(): Marshaller = Marshaller {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
           val realWriter = it as RealResponseWriter
-        realWriter.writeObject(hotelFilter.marshaller())
+        realWriter.writeFragment(hotelFilter.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(FieldType2.FRAGMENT, "__typename","__typename",
-           mapOf()
-          , false
-          , listOf())
+          ResponseField.forFragment("__typename", "__typename", listOf())
         )
 
         operator fun invoke(reader: ResponseReader): Fragments {

@@ -1,13 +1,12 @@
 package com.jalvono.allegiant.fragment
 
 import com.jalvono.allegiant.type.CustomType
-import dates.LocalDate
-import graphql.CustomTypeField
-import graphql.FieldType2
-import graphql.ResponseField
-import mapping.ResponseFieldMapper
-import mapping.ResponseFieldMarshaller
-import mapping.ResponseReader
+import org.threeten.bp.LocalDate
+import com.apollographql.apollo.api.ResponseField.CustomTypeField
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 
 data class HotelOrderCheckin(
   val __typename: String = "HotelOrderCheckin",
@@ -24,8 +23,7 @@ data class HotelOrderCheckin(
      * stay a CustomTypeField of DATE so the cast and the LocalDate read below hold.
      */
     private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(FieldType2.STRING, "__typename", "__typename",
-        emptyMap(), false, emptyList()),
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
         CustomTypeField("time", "time",
         emptyMap(), false, emptyList(), CustomType.DATE)
         )

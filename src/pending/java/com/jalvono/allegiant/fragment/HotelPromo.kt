@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.jalvono.allegiant.type.CustomType
-import datetime.DateTime
+import org.threeten.bp.LocalDateTime
 
 /**
  * A Hotel Promotion
@@ -18,12 +18,12 @@ data class HotelPromo(
   val shortDescription: String,
   val details: String?,
   val termsAndConditions: String?,
-  val displayFrom: DateTime,
-  val displayTo: DateTime,
-  val reservationFrom: DateTime,
-  val reservationTo: DateTime,
-  val occupancyFrom: DateTime,
-  val occupancyTo: DateTime,
+  val displayFrom: LocalDateTime,
+  val displayTo: LocalDateTime,
+  val reservationFrom: LocalDateTime,
+  val reservationTo: LocalDateTime,
+  val occupancyFrom: LocalDateTime,
+  val occupancyTo: LocalDateTime,
   val blackoutDates: List<BlackoutDate?>?
 ) {
   /**
@@ -68,10 +68,8 @@ data class HotelPromo(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false,
-          emptyList()),
-          ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false,
-          emptyList())
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
           )
 
           operator fun invoke(
@@ -104,8 +102,7 @@ data class HotelPromo(
 
             companion object {
               private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-              ResponseField(ResponseField.Type.FRAGMENT, "__typename", "__typename", emptyMap(), false,
-                  emptyList())
+              ResponseField.forFragment("__typename", "__typename", emptyList())
               )
 
               operator fun invoke(
@@ -136,15 +133,11 @@ data class HotelPromo(
                  * index and pairs values with the wrong field.
                  */
                 private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false,
-                    emptyList()),
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
                 ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
-                ResponseField(ResponseField.Type.STRING, "code", "code", emptyMap(), false,
-                    emptyList()),
-                ResponseField(ResponseField.Type.STRING, "headlineDescription", "headlineDescription",
-                    emptyMap(), false, emptyList()),
-                ResponseField(ResponseField.Type.STRING, "shortDescription", "shortDescription",
-                    emptyMap(), false, emptyList()),
+                ResponseField.forString("code", "code", emptyMap(), false, emptyList()),
+                ResponseField.forString("headlineDescription", "headlineDescription", emptyMap(), false, emptyList()),
+                ResponseField.forString("shortDescription", "shortDescription", emptyMap(), false, emptyList()),
                 ResponseField.forCustomType("details", "details", null, true, CustomType.MARKDOWN,
                     null),
                 ResponseField.forCustomType("termsAndConditions", "termsAndConditions", null, true,
@@ -161,8 +154,7 @@ data class HotelPromo(
                     CustomType.DATETIME, null),
                 ResponseField.forCustomType("occupancyTo", "occupancyTo", null, false,
                     CustomType.DATETIME, null),
-                ResponseField(ResponseField.Type.LIST, "blackoutDates", "blackoutDates", emptyMap(), true,
-                    emptyList())
+                ResponseField.forList("blackoutDates", "blackoutDates", emptyMap(), true, emptyList())
                 )
 
                 /**
@@ -214,17 +206,17 @@ data class HotelPromo(
                   ResponseField.CustomTypeField)
                   val termsAndConditions = reader.readCustomType<String>(RESPONSE_FIELDS[6] as
                   ResponseField.CustomTypeField)
-                  val displayFrom = reader.readCustomType<DateTime>(RESPONSE_FIELDS[7] as
+                  val displayFrom = reader.readCustomType<LocalDateTime>(RESPONSE_FIELDS[7] as
                   ResponseField.CustomTypeField)!!
-                  val displayTo = reader.readCustomType<DateTime>(RESPONSE_FIELDS[8] as
+                  val displayTo = reader.readCustomType<LocalDateTime>(RESPONSE_FIELDS[8] as
                   ResponseField.CustomTypeField)!!
-                  val reservationFrom = reader.readCustomType<DateTime>(RESPONSE_FIELDS[9] as
+                  val reservationFrom = reader.readCustomType<LocalDateTime>(RESPONSE_FIELDS[9] as
                   ResponseField.CustomTypeField)!!
-                  val reservationTo = reader.readCustomType<DateTime>(RESPONSE_FIELDS[10] as
+                  val reservationTo = reader.readCustomType<LocalDateTime>(RESPONSE_FIELDS[10] as
                   ResponseField.CustomTypeField)!!
-                  val occupancyFrom = reader.readCustomType<DateTime>(RESPONSE_FIELDS[11] as
+                  val occupancyFrom = reader.readCustomType<LocalDateTime>(RESPONSE_FIELDS[11] as
                   ResponseField.CustomTypeField)!!
-                  val occupancyTo = reader.readCustomType<DateTime>(RESPONSE_FIELDS[12] as
+                  val occupancyTo = reader.readCustomType<LocalDateTime>(RESPONSE_FIELDS[12] as
                   ResponseField.CustomTypeField)!!
                   // The list itself and any entry may be null. Each non-null entry is parsed as a
                   // BlackoutDate object.

@@ -1,10 +1,10 @@
 package com.jalvono.allegiant.fragment
 
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds the top-level HotelPromo, which is a different type from the nested HotelRoom.Promo.
  */
-internal object HotelPromoFragmentReader : Function1<n_2, HotelPromo> {
-  override fun invoke(responseReader: n_2): HotelPromo = HotelPromo(responseReader)
+internal object HotelPromoFragmentReader : Function1<ResponseReader, HotelPromo> {
+  override fun invoke(responseReader: ResponseReader): HotelPromo = HotelPromo(responseReader)
 }

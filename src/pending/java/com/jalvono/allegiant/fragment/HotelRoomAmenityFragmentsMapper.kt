@@ -1,13 +1,13 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * The nullable return type never yields null, because a new Fragments instance is always
  * constructed.
  */
-public class HotelRoomAmenityFragmentsMapper : k_2<HotelRoom.Amenity.Fragments?> {
-  public override fun map(reader: n_2): HotelRoom.Amenity.Fragments? =
+public class HotelRoomAmenityFragmentsMapper : ResponseFieldMapper<HotelRoom.Amenity.Fragments?> {
+  public override fun map(reader: ResponseReader): HotelRoom.Amenity.Fragments? =
       HotelRoom.Amenity.Fragments(reader)
 }

@@ -1,11 +1,11 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Always returns a new HotelRoom.Amenity and never null, despite the nullable type.
  */
-public class HotelRoomAmenityMapper : k_2<HotelRoom.Amenity?> {
-  public override fun map(reader: n_2): HotelRoom.Amenity? = HotelRoom.Amenity(reader)
+public class HotelRoomAmenityMapper : ResponseFieldMapper<HotelRoom.Amenity?> {
+  public override fun map(reader: ResponseReader): HotelRoom.Amenity? = HotelRoom.Amenity(reader)
 }

@@ -1,10 +1,10 @@
 package com.jalvono.allegiant.fragment
 
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Constructs the same way as HotelRoomAmenityMapper but has a non-null return type.
  */
-internal object HotelRoomAmenityObjectReader : Function1<n_2, HotelRoom.Amenity> {
-  override fun invoke(objectReader: n_2): HotelRoom.Amenity = HotelRoom.Amenity(objectReader)
+internal object HotelRoomAmenityObjectReader : Function1<ResponseReader, HotelRoom.Amenity> {
+  override fun invoke(objectReader: ResponseReader): HotelRoom.Amenity = HotelRoom.Amenity(objectReader)
 }

@@ -1,12 +1,12 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Never returns null, because every call constructs a new Gallery.Fragments.
  */
-public class HotelRoomGalleryFragmentsMapper : k_2<HotelRoom.Gallery.Fragments?> {
-  public override fun map(reader: n_2): HotelRoom.Gallery.Fragments? =
+public class HotelRoomGalleryFragmentsMapper : ResponseFieldMapper<HotelRoom.Gallery.Fragments?> {
+  public override fun map(reader: ResponseReader): HotelRoom.Gallery.Fragments? =
       HotelRoom.Gallery.Fragments(reader)
 }

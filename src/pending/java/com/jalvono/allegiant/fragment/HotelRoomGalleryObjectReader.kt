@@ -1,10 +1,10 @@
 package com.jalvono.allegiant.fragment
 
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Constructs the same way as HotelRoomGalleryMapper but has a non-null return type.
  */
-internal object HotelRoomGalleryObjectReader : Function1<n_2, HotelRoom.Gallery> {
-  override fun invoke(objectReader: n_2): HotelRoom.Gallery = HotelRoom.Gallery(objectReader)
+internal object HotelRoomGalleryObjectReader : Function1<ResponseReader, HotelRoom.Gallery> {
+  override fun invoke(objectReader: ResponseReader): HotelRoom.Gallery = HotelRoom.Gallery(objectReader)
 }

@@ -1,11 +1,11 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Never returns null, although its declared result type allows it.
  */
-public class HotelRoomMapper : k_2<HotelRoom?> {
-  public override fun map(reader: n_2): HotelRoom? = HotelRoom(reader)
+public class HotelRoomMapper : ResponseFieldMapper<HotelRoom?> {
+  public override fun map(reader: ResponseReader): HotelRoom? = HotelRoom(reader)
 }

@@ -1,10 +1,10 @@
 package com.jalvono.allegiant.fragment
 
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Constructs the same way as HotelRoomOptionMapper but has a non-null return type.
  */
-internal object HotelRoomOptionObjectReader : Function1<n_2, HotelRoom.Option> {
-  override fun invoke(objectReader: n_2): HotelRoom.Option = HotelRoom.Option(objectReader)
+internal object HotelRoomOptionObjectReader : Function1<ResponseReader, HotelRoom.Option> {
+  override fun invoke(objectReader: ResponseReader): HotelRoom.Option = HotelRoom.Option(objectReader)
 }

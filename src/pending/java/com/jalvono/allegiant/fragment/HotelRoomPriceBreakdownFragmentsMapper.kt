@@ -1,13 +1,13 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Never returns null, because every call constructs a new PriceBreakdown.Fragments.
  */
 public class HotelRoomPriceBreakdownFragmentsMapper :
-    k_2<HotelRoom.PriceBreakdown.Fragments?> {
-  public override fun map(reader: n_2): HotelRoom.PriceBreakdown.Fragments? =
+    ResponseFieldMapper<HotelRoom.PriceBreakdown.Fragments?> {
+  public override fun map(reader: ResponseReader): HotelRoom.PriceBreakdown.Fragments? =
       HotelRoom.PriceBreakdown.Fragments(reader)
 }

@@ -1,12 +1,12 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Always builds a fresh HotelRoom.PriceBreakdown and never returns null.
  */
-public class HotelRoomPriceBreakdownMapper : k_2<HotelRoom.PriceBreakdown?> {
-  public override fun map(reader: n_2): HotelRoom.PriceBreakdown? =
+public class HotelRoomPriceBreakdownMapper : ResponseFieldMapper<HotelRoom.PriceBreakdown?> {
+  public override fun map(reader: ResponseReader): HotelRoom.PriceBreakdown? =
       HotelRoom.PriceBreakdown(reader)
 }

@@ -1,10 +1,10 @@
 package com.jalvono.allegiant.fragment
 
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Constructs the same way as HotelRoomPriceBreakdownMapper but has a non-null return type.
  */
-internal object HotelRoomPriceBreakdownReader : Function1<n_2, HotelRoom.PriceBreakdown> {
-  override fun invoke(objectReader: n_2): HotelRoom.PriceBreakdown = HotelRoom.PriceBreakdown(objectReader)
+internal object HotelRoomPriceBreakdownReader : Function1<ResponseReader, HotelRoom.PriceBreakdown> {
+  override fun invoke(objectReader: ResponseReader): HotelRoom.PriceBreakdown = HotelRoom.PriceBreakdown(objectReader)
 }

@@ -1,13 +1,12 @@
 package com.jalvono.allegiant.fragment
 
-import fields.ResponseFieldFactory
-import api.CustomTypeField
-import api.ResponseField
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ResponseField.CustomTypeField
 import com.jalvono.allegiant.type.CustomType
-import responses.ResponseFieldMarshaller
-import responses.ResponseFieldMapper
-import responses.ResponseReader
-import responses.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 import pricing.Money
 
 // Data of the HotelRoomPrices GraphQL fragment
@@ -37,11 +36,11 @@ data class HotelRoomPrices(
 		 * shifts every indexed read and write. The third argument marks the field as nullable.
 		 */
 		private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-			ResponseFieldFactory.forString("__typename", "__typename", false),
-			ResponseFieldFactory.forDouble("lowestRoom", "lowestRoom", true),
-			ResponseFieldFactory.forDouble("dailyAverageRate", "dailyAverageRate", true),
-            ResponseFieldFactory.forDouble("strikeThroughRate", "strikeThroughRate", true),
-			ResponseFieldFactory.forCustomType("dailyAverageMandatoryFee", "dailyAverageMandatoryFee", true, CustomType.MONEY)
+			ResponseField.forString("__typename", "__typename", null, false, null),
+			ResponseField.forDouble("lowestRoom", "lowestRoom", null, true, null),
+			ResponseField.forDouble("dailyAverageRate", "dailyAverageRate", null, true, null),
+            ResponseField.forDouble("strikeThroughRate", "strikeThroughRate", null, true, null),
+			ResponseField.forCustomType("dailyAverageMandatoryFee", "dailyAverageMandatoryFee", null, true, CustomType.MONEY, null)
 		)
 
 		/**

@@ -1,11 +1,11 @@
 package com.jalvono.allegiant.fragment
 
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds the top-level HotelRoomPrices, which is a different type from the nested
  * HotelRoom.Prices.
  */
-internal object HotelRoomPricesFragmentReader : Function1<n_2, HotelRoomPrices> {
-  override fun invoke(responseReader: n_2): HotelRoomPrices = HotelRoomPrices(responseReader)
+internal object HotelRoomPricesFragmentReader : Function1<ResponseReader, HotelRoomPrices> {
+  override fun invoke(responseReader: ResponseReader): HotelRoomPrices = HotelRoomPrices(responseReader)
 }

@@ -1,11 +1,11 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Always returns a new HotelRoom.Prices and never null, despite the nullable type.
  */
-public class HotelRoomPricesMapper : k_2<HotelRoom.Prices?> {
-  public override fun map(reader: n_2): HotelRoom.Prices? = HotelRoom.Prices(reader)
+public class HotelRoomPricesMapper : ResponseFieldMapper<HotelRoom.Prices?> {
+  public override fun map(reader: ResponseReader): HotelRoom.Prices? = HotelRoom.Prices(reader)
 }

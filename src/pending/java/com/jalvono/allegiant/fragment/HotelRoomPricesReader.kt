@@ -1,10 +1,10 @@
 package com.jalvono.allegiant.fragment
 
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Constructs the same way as HotelRoomPricesMapper but has a non-null return type.
  */
-internal object HotelRoomPricesReader : Function1<n_2, HotelRoom.Prices> {
-  override fun invoke(objectReader: n_2): HotelRoom.Prices = HotelRoom.Prices(objectReader)
+internal object HotelRoomPricesReader : Function1<ResponseReader, HotelRoom.Prices> {
+  override fun invoke(objectReader: ResponseReader): HotelRoom.Prices = HotelRoom.Prices(objectReader)
 }

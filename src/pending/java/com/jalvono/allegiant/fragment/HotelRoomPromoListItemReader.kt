@@ -1,12 +1,12 @@
 package com.jalvono.allegiant.fragment
 
-import e3.m_2
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
 
 /**
  * This object holds no state, so one shared instance serves every promo item.
  */
-internal object HotelRoomPromoListItemReader : Function1<m_2, HotelRoom.Promo> {
+internal object HotelRoomPromoListItemReader : Function1<ListItemReader, HotelRoom.Promo> {
   // Reads the list item as a nested object.
-  override fun invoke(listItemReader: m_2): HotelRoom.Promo =
-      listItemReader.c(HotelRoomPromoObjectReader)
+  override fun invoke(listItemReader: ListItemReader): HotelRoom.Promo =
+      listItemReader.readObject(HotelRoomPromoObjectReader)
 }

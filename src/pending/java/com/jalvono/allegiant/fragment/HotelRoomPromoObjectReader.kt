@@ -1,10 +1,10 @@
 package com.jalvono.allegiant.fragment
 
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Constructs the same way as HotelRoomPromoMapper but has a non-null return type.
  */
-internal object HotelRoomPromoObjectReader : Function1<n_2, HotelRoom.Promo> {
-  override fun invoke(objectReader: n_2): HotelRoom.Promo = HotelRoom.Promo(objectReader)
+internal object HotelRoomPromoObjectReader : Function1<ResponseReader, HotelRoom.Promo> {
+  override fun invoke(objectReader: ResponseReader): HotelRoom.Promo = HotelRoom.Promo(objectReader)
 }

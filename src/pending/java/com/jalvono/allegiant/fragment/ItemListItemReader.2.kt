@@ -1,11 +1,11 @@
 package com.jalvono.allegiant.fragment
 
-import e3.m_2
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
 
 /**
  * Each element is built by ItemReader. No per-element logic lives here.
  */
-internal object ItemListItemReader : Function1<m_2, Order.Item> {
-  public override operator fun invoke(reader: m_2): Order.Item =
-      reader.c<Order.Item>(ItemReader)
+internal object ItemListItemReader : Function1<ListItemReader, Order.Item> {
+  public override operator fun invoke(reader: ListItemReader): Order.Item =
+      reader.readObject<Order.Item>(ItemReader)
 }

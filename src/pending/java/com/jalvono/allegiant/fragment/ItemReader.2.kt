@@ -1,10 +1,10 @@
 package com.jalvono.allegiant.fragment
 
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * ItemListItemReader passes this object, so edits here also change list elements.
  */
-internal object ItemReader : Function1<n_2, Order.Item> {
-  public override operator fun invoke(reader: n_2): Order.Item = Order.Item.invoke(reader)
+internal object ItemReader : Function1<ResponseReader, Order.Item> {
+  public override operator fun invoke(reader: ResponseReader): Order.Item = Order.Item.invoke(reader)
 }

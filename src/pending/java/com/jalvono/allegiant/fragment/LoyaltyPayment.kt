@@ -1,17 +1,15 @@
 package com.jalvono.allegiant.fragment
 
-import graphqlfields.ResponseFieldFactory
-import graphqlapi.CustomTypeField
-import graphqlapi.FieldType
-import graphqlapi.ResponseField
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ResponseField.CustomTypeField
 import com.jalvono.allegiant.type.CustomType
 import com.jalvono.allegiant.type.PaymentMethod
 import com.jalvono.allegiant.type.PaymentStatus
 import com.jalvono.allegiant.type.PaymentType
-import graphqlmapping.Marshaller
-import graphqlmapping.ResponseFieldMapper
-import graphqlmapping.ResponseReader
-import graphqlwriter.RealResponseWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.internal.response.RealResponseWriter
 
 /**
  * The default __typename matches the fragment's type condition, "on LoyaltyPayment".
@@ -25,7 +23,7 @@ data class LoyaltyPayment(
   val total: Total,
   val points: Int?
 ) {
-  fun marshaller(): Marshaller = Marshaller { writer ->
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
     val realWriter = writer as RealResponseWriter
     realWriter.writeString(RESPONSE_FIELDS[0], __typename)
     realWriter.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, id)
@@ -37,7 +35,7 @@ data class LoyaltyPayment(
     val __typename: String = "MoneyTotal",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       val realWriter = writer as RealResponseWriter
       realWriter.writeString(RESPONSE_FIELDS[0], __typename)
       // The fragment's fields go into the same writer right after __typename, mirroring how invoke
@@ -48,20 +46,19 @@ data class LoyaltyPayment(
     data class Fragments(
       val moneyTotal: MoneyTotal
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         val moneyTotalMarshaller = moneyTotal.marshaller()
         (writer as RealResponseWriter).writeFragment(moneyTotalMarshaller)
       }
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(FieldType.FRAGMENT, "__typename", "__typename", emptyMap(),
-              false, emptyList())
+          ResponseField.forFragment("__typename", "__typename", emptyList())
         )
 
         operator fun invoke(reader: ResponseReader): Fragments {
           // A null from readConditional fails at `!!`, so every Total must carry MoneyTotal data.
-          val moneyTotal = reader.readConditional(RESPONSE_FIELDS[0]) { reader ->
+          val moneyTotal = reader.readFragment(RESPONSE_FIELDS[0]) { reader ->
               MoneyTotal.invoke(reader)
           }!!
           return Fragments(
@@ -77,8 +74,8 @@ data class LoyaltyPayment(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(FieldType.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-        ResponseField(FieldType.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
       )
 
       operator fun invoke(reader: ResponseReader): Total {
@@ -121,13 +118,13 @@ data class LoyaltyPayment(
      * which field each read or write uses. Only points is declared nullable.
      */
     private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-      ResponseFieldFactory.forString("__typename", "__typename", false),
-      ResponseFieldFactory.forCustomType("id", "id", false, CustomType.ID),
-      ResponseFieldFactory.forEnum("paymentType", "paymentType", false),
-      ResponseFieldFactory.forEnum("paymentMethod", "paymentMethod", false),
-      ResponseFieldFactory.forEnum("paymentStatus", "paymentStatus", false),
-      ResponseFieldFactory.forObject("total", "total", null, false, null),
-      ResponseFieldFactory.forCustomType("points", "points", true, CustomType.POINTS)
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
+      ResponseField.forEnum("paymentType", "paymentType", null, false, null),
+      ResponseField.forEnum("paymentMethod", "paymentMethod", null, false, null),
+      ResponseField.forEnum("paymentStatus", "paymentStatus", null, false, null),
+      ResponseField.forObject("total", "total", null, false, null),
+      ResponseField.forCustomType("points", "points", null, true, CustomType.POINTS, null)
     )
 
     @Suppress("FunctionName", "RedundantVisibilityModifier", "USELESS_CAST")

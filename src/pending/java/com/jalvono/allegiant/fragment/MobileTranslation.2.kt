@@ -1,13 +1,11 @@
 package com.jalvono.allegiant.fragment
 
 import com.jalvono.allegiant.type.CustomType
-import fields.ResponseFieldFactory
-import graphql.CustomTypeField
-import graphql.FieldType2
-import graphql.ResponseField
-import response.Marshaller
-import response.ResponseFieldMapper
-import response.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ResponseField.CustomTypeField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Typed result of the MobileTranslation fragment. Its properties mirror the selections in
@@ -19,7 +17,7 @@ data class MobileTranslation(
     val translations: Translations?,
     val images: List<Image>
 ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         // translations is optional, so a null value writes null for the field rather than failing.
         writer.writeObject(RESPONSE_FIELDS[1], translations?.marshaller())
@@ -35,12 +33,8 @@ data class MobileTranslation(
          * means updating every index below.
          */
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-            ResponseFieldFactory.forString(
-                responseName = "__typename",
-                fieldName = "__typename",
-                optional = false
-            ),
-            ResponseFieldFactory.forObject(
+            ResponseField.forString(responseName = "__typename", fieldName = "__typename", null, optional = false, null),
+            ResponseField.forObject(
                 responseName = "translations",
                 fieldName = "translations",
                 arguments = mapOf(
@@ -52,7 +46,7 @@ data class MobileTranslation(
                 optional = true,
                 conditions = null
             ),
-            ResponseFieldFactory.forList(
+            ResponseField.forList(
                 responseName = "images",
                 fieldName = "images",
                 arguments = mapOf(
@@ -110,7 +104,7 @@ data class MobileTranslation(
         val packageinformationPage: PackageinformationPage,
         val paymentPage: PaymentPage
     ) {
-        fun marshaller(): Marshaller = Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(RESPONSE_FIELDS[0], __typename)
             // The group properties are non-null, so each marshaller() is called directly without a
             // null check.
@@ -129,54 +123,50 @@ data class MobileTranslation(
              * order as the groups in FRAGMENT_DEFINITION and in marshaller().
              */
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseFieldFactory.forString(
-                    responseName = "__typename",
-                    fieldName = "__typename",
-                    optional = false
-                ),
-                ResponseFieldFactory.forObject(
+                ResponseField.forString(responseName = "__typename", fieldName = "__typename", null, optional = false, null),
+                ResponseField.forObject(
                     responseName = "ssr",
                     fieldName = "ssr",
                     arguments = null,
                     optional = false,
                     conditions = null
                 ),
-                ResponseFieldFactory.forObject(
+                ResponseField.forObject(
                     responseName = "hotelsPage",
                     fieldName = "hotelsPage",
                     arguments = null,
                     optional = false,
                     conditions = null
                 ),
-                ResponseFieldFactory.forObject(
+                ResponseField.forObject(
                     responseName = "room",
                     fieldName = "room",
                     arguments = null,
                     optional = false,
                     conditions = null
                 ),
-                ResponseFieldFactory.forObject(
+                ResponseField.forObject(
                     responseName = "cart",
                     fieldName = "cart",
                     arguments = null,
                     optional = false,
                     conditions = null
                 ),
-                ResponseFieldFactory.forObject(
+                ResponseField.forObject(
                     responseName = "confirmationPage",
                     fieldName = "confirmationPage",
                     arguments = null,
                     optional = false,
                     conditions = null
                 ),
-                ResponseFieldFactory.forObject(
+                ResponseField.forObject(
                     responseName = "packageinformationPage",
                     fieldName = "packageinformationPage",
                     arguments = null,
                     optional = false,
                     conditions = null
                 ),
-                ResponseFieldFactory.forObject(
+                ResponseField.forObject(
                     responseName = "paymentPage",
                     fieldName = "paymentPage",
                     arguments = null,
@@ -231,7 +221,7 @@ data class MobileTranslation(
         val __typename: String = "MobileAppBookingPathSsrTranslations",
         val travelerRequestAssistanceInfo: String
     ) {
-        fun marshaller(): Marshaller = Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(RESPONSE_FIELDS[0], __typename)
             writer.writeString(RESPONSE_FIELDS[1], travelerRequestAssistanceInfo)
         }
@@ -243,22 +233,8 @@ data class MobileTranslation(
              * is still __typename and index 1 is travelerRequestAssistanceInfo.
              */
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(
-                    type = FieldType2.STRING,
-                    responseName = "__typename",
-                    fieldName = "__typename",
-                    arguments = emptyMap(),
-                    optional = false,
-                    conditions = emptyList()
-                ),
-                ResponseField(
-                    type = FieldType2.STRING,
-                    responseName = "travelerRequestAssistanceInfo",
-                    fieldName = "travelerRequestAssistanceInfo",
-                    arguments = emptyMap(),
-                    optional = false,
-                    conditions = emptyList()
-                )
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forString("travelerRequestAssistanceInfo", "travelerRequestAssistanceInfo", emptyMap(), false, emptyList())
             )
 
             /**
@@ -286,7 +262,7 @@ data class MobileTranslation(
         val dueAtHotelLabelMD: String,
         val hotelsPageDisclaimerMD: String
     ) {
-        fun marshaller(): Marshaller = Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(RESPONSE_FIELDS[0], __typename)
             writer.writeString(RESPONSE_FIELDS[1], resortFeesPerNightLabelMD)
             writer.writeString(RESPONSE_FIELDS[2], totalDueTodayLabelMD)
@@ -300,31 +276,11 @@ data class MobileTranslation(
              * index.
              */
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseFieldFactory.forString(
-                    responseName = "__typename",
-                    fieldName = "__typename",
-                    optional = false
-                ),
-                ResponseFieldFactory.forString(
-                    responseName = "resortFeesPerNightLabelMD",
-                    fieldName = "resortFeesPerNightLabelMD",
-                    optional = false
-                ),
-                ResponseFieldFactory.forString(
-                    responseName = "totalDueTodayLabelMD",
-                    fieldName = "totalDueTodayLabelMD",
-                    optional = false
-                ),
-                ResponseFieldFactory.forString(
-                    responseName = "dueAtHotelLabelMD",
-                    fieldName = "dueAtHotelLabelMD",
-                    optional = false
-                ),
-                ResponseFieldFactory.forString(
-                    responseName = "hotelsPageDisclaimerMD",
-                    fieldName = "hotelsPageDisclaimerMD",
-                    optional = false
-                )
+                ResponseField.forString(responseName = "__typename", fieldName = "__typename", null, optional = false, null),
+                ResponseField.forString(responseName = "resortFeesPerNightLabelMD", fieldName = "resortFeesPerNightLabelMD", null, optional = false, null),
+                ResponseField.forString(responseName = "totalDueTodayLabelMD", fieldName = "totalDueTodayLabelMD", null, optional = false, null),
+                ResponseField.forString(responseName = "dueAtHotelLabelMD", fieldName = "dueAtHotelLabelMD", null, optional = false, null),
+                ResponseField.forString(responseName = "hotelsPageDisclaimerMD", fieldName = "hotelsPageDisclaimerMD", null, optional = false, null)
             )
 
             /**
@@ -357,7 +313,7 @@ data class MobileTranslation(
         val totalDueTodayLabelMD: String,
         val dueAtHotelLabelMD: String
     ) {
-        fun marshaller(): Marshaller = Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(RESPONSE_FIELDS[0], __typename)
             writer.writeString(RESPONSE_FIELDS[1], breakdownTotalFeesCollectedAtHotelLabelMD)
             writer.writeString(RESPONSE_FIELDS[2], breakdownResortFeePerNightLabelMD)
@@ -373,41 +329,13 @@ data class MobileTranslation(
              * constructor order.
              */
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseFieldFactory.forString(
-                    responseName = "__typename",
-                    fieldName = "__typename",
-                    optional = false
-                ),
-                ResponseFieldFactory.forString(
-                    responseName = "breakdownTotalFeesCollectedAtHotelLabelMD",
-                    fieldName = "breakdownTotalFeesCollectedAtHotelLabelMD",
-                    optional = false
-                ),
-                ResponseFieldFactory.forString(
-                    responseName = "breakdownResortFeePerNightLabelMD",
-                    fieldName = "breakdownResortFeePerNightLabelMD",
-                    optional = false
-                ),
-                ResponseFieldFactory.forString(
-                    responseName = "resortFeesPerNightLabelMD",
-                    fieldName = "resortFeesPerNightLabelMD",
-                    optional = false
-                ),
-                ResponseFieldFactory.forString(
-                    responseName = "totalPriceLabelMD",
-                    fieldName = "totalPriceLabelMD",
-                    optional = false
-                ),
-                ResponseFieldFactory.forString(
-                    responseName = "totalDueTodayLabelMD",
-                    fieldName = "totalDueTodayLabelMD",
-                    optional = false
-                ),
-                ResponseFieldFactory.forString(
-                    responseName = "dueAtHotelLabelMD",
-                    fieldName = "dueAtHotelLabelMD",
-                    optional = false
-                )
+                ResponseField.forString(responseName = "__typename", fieldName = "__typename", null, optional = false, null),
+                ResponseField.forString(responseName = "breakdownTotalFeesCollectedAtHotelLabelMD", fieldName = "breakdownTotalFeesCollectedAtHotelLabelMD", null, optional = false, null),
+                ResponseField.forString(responseName = "breakdownResortFeePerNightLabelMD", fieldName = "breakdownResortFeePerNightLabelMD", null, optional = false, null),
+                ResponseField.forString(responseName = "resortFeesPerNightLabelMD", fieldName = "resortFeesPerNightLabelMD", null, optional = false, null),
+                ResponseField.forString(responseName = "totalPriceLabelMD", fieldName = "totalPriceLabelMD", null, optional = false, null),
+                ResponseField.forString(responseName = "totalDueTodayLabelMD", fieldName = "totalDueTodayLabelMD", null, optional = false, null),
+                ResponseField.forString(responseName = "dueAtHotelLabelMD", fieldName = "dueAtHotelLabelMD", null, optional = false, null)
             )
 
             /**
@@ -437,7 +365,7 @@ data class MobileTranslation(
         val dueAtHotelLabelMD: String,
         val resortFeesTotalLabelMD: String
     ) {
-        fun marshaller(): Marshaller = Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(RESPONSE_FIELDS[0], __typename)
             writer.writeString(RESPONSE_FIELDS[1], dueAtHotelLabelMD)
             writer.writeString(RESPONSE_FIELDS[2], resortFeesTotalLabelMD)
@@ -445,21 +373,9 @@ data class MobileTranslation(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseFieldFactory.forString(
-                    responseName = "__typename",
-                    fieldName = "__typename",
-                    optional = false
-                ),
-                ResponseFieldFactory.forString(
-                    responseName = "dueAtHotelLabelMD",
-                    fieldName = "dueAtHotelLabelMD",
-                    optional = false
-                ),
-                ResponseFieldFactory.forString(
-                    responseName = "resortFeesTotalLabelMD",
-                    fieldName = "resortFeesTotalLabelMD",
-                    optional = false
-                )
+                ResponseField.forString(responseName = "__typename", fieldName = "__typename", null, optional = false, null),
+                ResponseField.forString(responseName = "dueAtHotelLabelMD", fieldName = "dueAtHotelLabelMD", null, optional = false, null),
+                ResponseField.forString(responseName = "resortFeesTotalLabelMD", fieldName = "resortFeesTotalLabelMD", null, optional = false, null)
             )
 
             fun invoke(reader: ResponseReader): Cart = Cart(
@@ -485,7 +401,7 @@ data class MobileTranslation(
         val dueAtHotelLabelMD: String,
         val totalSectionCarFeesAndTaxesLabelMD: String
     ) {
-        fun marshaller(): Marshaller = Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(RESPONSE_FIELDS[0], __typename)
             writer.writeString(RESPONSE_FIELDS[1], paidWithPaypalHtml)
             writer.writeString(RESPONSE_FIELDS[2], paidWithHtml)
@@ -495,31 +411,11 @@ data class MobileTranslation(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseFieldFactory.forString(
-                    responseName = "__typename",
-                    fieldName = "__typename",
-                    optional = false
-                ),
-                ResponseFieldFactory.forString(
-                    responseName = "paidWithPaypalHtml",
-                    fieldName = "paidWithPaypalHtml",
-                    optional = false
-                ),
-                ResponseFieldFactory.forString(
-                    responseName = "paidWithHtml",
-                    fieldName = "paidWithHtml",
-                    optional = false
-                ),
-                ResponseFieldFactory.forString(
-                    responseName = "dueAtHotelLabelMD",
-                    fieldName = "dueAtHotelLabelMD",
-                    optional = false
-                ),
-                ResponseFieldFactory.forString(
-                    responseName = "totalSectionCarFeesAndTaxesLabelMD",
-                    fieldName = "totalSectionCarFeesAndTaxesLabelMD",
-                    optional = false
-                )
+                ResponseField.forString(responseName = "__typename", fieldName = "__typename", null, optional = false, null),
+                ResponseField.forString(responseName = "paidWithPaypalHtml", fieldName = "paidWithPaypalHtml", null, optional = false, null),
+                ResponseField.forString(responseName = "paidWithHtml", fieldName = "paidWithHtml", null, optional = false, null),
+                ResponseField.forString(responseName = "dueAtHotelLabelMD", fieldName = "dueAtHotelLabelMD", null, optional = false, null),
+                ResponseField.forString(responseName = "totalSectionCarFeesAndTaxesLabelMD", fieldName = "totalSectionCarFeesAndTaxesLabelMD", null, optional = false, null)
             )
 
             /**
@@ -548,7 +444,7 @@ data class MobileTranslation(
         val resortFeesTotalLabelMD: String,
         val carFeesAndTaxesTextMD: String
     ) {
-        fun marshaller(): Marshaller = Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(RESPONSE_FIELDS[0], __typename)
             writer.writeString(RESPONSE_FIELDS[1], resortFeesTotalLabelMD)
             writer.writeString(RESPONSE_FIELDS[2], carFeesAndTaxesTextMD)
@@ -556,21 +452,9 @@ data class MobileTranslation(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseFieldFactory.forString(
-                    responseName = "__typename",
-                    fieldName = "__typename",
-                    optional = false
-                ),
-                ResponseFieldFactory.forString(
-                    responseName = "resortFeesTotalLabelMD",
-                    fieldName = "resortFeesTotalLabelMD",
-                    optional = false
-                ),
-                ResponseFieldFactory.forString(
-                    responseName = "carFeesAndTaxesTextMD",
-                    fieldName = "carFeesAndTaxesTextMD",
-                    optional = false
-                )
+                ResponseField.forString(responseName = "__typename", fieldName = "__typename", null, optional = false, null),
+                ResponseField.forString(responseName = "resortFeesTotalLabelMD", fieldName = "resortFeesTotalLabelMD", null, optional = false, null),
+                ResponseField.forString(responseName = "carFeesAndTaxesTextMD", fieldName = "carFeesAndTaxesTextMD", null, optional = false, null)
             )
 
             fun invoke(reader: ResponseReader): PackageinformationPage = PackageinformationPage(
@@ -610,7 +494,7 @@ data class MobileTranslation(
          * Writes the fields in schema order, one index per property, with __typename first at
          * index 0.
          */
-        fun marshaller(): Marshaller = Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(RESPONSE_FIELDS[0], __typename)
             writer.writeString(RESPONSE_FIELDS[1], payLaterHtml)
             writer.writeString(RESPONSE_FIELDS[2], payPalcheckoutHtml)
@@ -634,76 +518,20 @@ data class MobileTranslation(
              * later index.
              */
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseFieldFactory.forString(
-                    responseName = "__typename",
-                    fieldName = "__typename",
-                    optional = false
-                ),
-                ResponseFieldFactory.forString(
-                    responseName = "payLaterHtml",
-                    fieldName = "payLaterHtml",
-                    optional = false
-                ),
-                ResponseFieldFactory.forString(
-                    responseName = "payPalcheckoutHtml",
-                    fieldName = "payPalcheckoutHtml",
-                    optional = false
-                ),
-                ResponseFieldFactory.forString(
-                    responseName = "dueAtHotelLabelMD",
-                    fieldName = "dueAtHotelLabelMD",
-                    optional = false
-                ),
-                ResponseFieldFactory.forString(
-                    responseName = "resortFeesTotalLabelMD",
-                    fieldName = "resortFeesTotalLabelMD",
-                    optional = false
-                ),
-                ResponseFieldFactory.forString(
-                    responseName = "totalDueTodayLabelMD",
-                    fieldName = "totalDueTodayLabelMD",
-                    optional = false
-                ),
-                ResponseFieldFactory.forString(
-                    responseName = "totalLabelMD",
-                    fieldName = "totalLabelMD",
-                    optional = false
-                ),
-                ResponseFieldFactory.forString(
-                    responseName = "totalSectionCarFeesAndTaxesLabelMD",
-                    fieldName = "totalSectionCarFeesAndTaxesLabelMD",
-                    optional = false
-                ),
-                ResponseFieldFactory.forString(
-                    responseName = "carFeesAndTaxesTextMD",
-                    fieldName = "carFeesAndTaxesTextMD",
-                    optional = false
-                ),
-                ResponseFieldFactory.forString(
-                    responseName = "contractOfCarriageLinkMD",
-                    fieldName = "contractOfCarriageLinkMD",
-                    optional = false
-                ),
-                ResponseFieldFactory.forString(
-                    responseName = "termsAndConditionsSectionLabelMD",
-                    fieldName = "termsAndConditionsSectionLabelMD",
-                    optional = false
-                ),
-                ResponseFieldFactory.forString(
-                    responseName = "termsAndConditionsCheckboxLabelMD",
-                    fieldName = "termsAndConditionsCheckboxLabelMD",
-                    optional = false
-                ),
-                ResponseFieldFactory.forString(
-                    responseName = "departingLabelMD",
-                    fieldName = "departingLabelMD",
-                    optional = false
-                ),
-                ResponseFieldFactory.forString(
-                    responseName = "returningLabelMD",
-                    fieldName = "returningLabelMD",
-                    optional = false
-                )
+                ResponseField.forString(responseName = "__typename", fieldName = "__typename", null, optional = false, null),
+                ResponseField.forString(responseName = "payLaterHtml", fieldName = "payLaterHtml", null, optional = false, null),
+                ResponseField.forString(responseName = "payPalcheckoutHtml", fieldName = "payPalcheckoutHtml", null, optional = false, null),
+                ResponseField.forString(responseName = "dueAtHotelLabelMD", fieldName = "dueAtHotelLabelMD", null, optional = false, null),
+                ResponseField.forString(responseName = "resortFeesTotalLabelMD", fieldName = "resortFeesTotalLabelMD", null, optional = false, null),
+                ResponseField.forString(responseName = "totalDueTodayLabelMD", fieldName = "totalDueTodayLabelMD", null, optional = false, null),
+                ResponseField.forString(responseName = "totalLabelMD", fieldName = "totalLabelMD", null, optional = false, null),
+                ResponseField.forString(responseName = "totalSectionCarFeesAndTaxesLabelMD", fieldName = "totalSectionCarFeesAndTaxesLabelMD", null, optional = false, null),
+                ResponseField.forString(responseName = "carFeesAndTaxesTextMD", fieldName = "carFeesAndTaxesTextMD", null, optional = false, null),
+                ResponseField.forString(responseName = "contractOfCarriageLinkMD", fieldName = "contractOfCarriageLinkMD", null, optional = false, null),
+                ResponseField.forString(responseName = "termsAndConditionsSectionLabelMD", fieldName = "termsAndConditionsSectionLabelMD", null, optional = false, null),
+                ResponseField.forString(responseName = "termsAndConditionsCheckboxLabelMD", fieldName = "termsAndConditionsCheckboxLabelMD", null, optional = false, null),
+                ResponseField.forString(responseName = "departingLabelMD", fieldName = "departingLabelMD", null, optional = false, null),
+                ResponseField.forString(responseName = "returningLabelMD", fieldName = "returningLabelMD", null, optional = false, null)
             )
 
             /**
@@ -742,7 +570,7 @@ data class MobileTranslation(
         val path: Any,
         val __typename: String = "BookingPathImage"
     ) {
-        fun marshaller(): Marshaller = Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(RESPONSE_FIELDS[0], id)
             // path is typed Any because its value comes from the adapter registered for
             // CustomType.URI. The writer needs the CustomTypeField to find that adapter.
@@ -757,22 +585,9 @@ data class MobileTranslation(
              * with another factory method makes those casts fail with ClassCastException.
              */
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseFieldFactory.forString(
-                    responseName = "id",
-                    fieldName = "id",
-                    optional = false
-                ),
-                ResponseFieldFactory.forCustomType(
-                    responseName = "path",
-                    fieldName = "path",
-                    optional = false,
-                    customType = CustomType.URI
-                ),
-                ResponseFieldFactory.forString(
-                    responseName = "__typename",
-                    fieldName = "__typename",
-                    optional = false
-                )
+                ResponseField.forString(responseName = "id", fieldName = "id", null, optional = false, null),
+                ResponseField.forCustomType(responseName = "path", fieldName = "path", null, optional = false, customType = CustomType.URI, null),
+                ResponseField.forString(responseName = "__typename", fieldName = "__typename", null, optional = false, null)
             )
 
             /**

@@ -1,11 +1,10 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.l_2
-import e3.m_2
-import e3.n_2
-import e3.o_2
-import api.response.c_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 class MobileTranslation {
   companion object {
@@ -13,8 +12,8 @@ class MobileTranslation {
      * Each call builds a new mapper. Mapping goes through the companion invoke, so the mapper and
      * direct callers share one reading path.
      */
-    fun Mapper(): k_2<MobileTranslation> = object : k_2<MobileTranslation> {
-      override fun map(responseReader: n_2): MobileTranslation {
+    fun Mapper(): ResponseFieldMapper<MobileTranslation> = object : ResponseFieldMapper<MobileTranslation> {
+      override fun map(responseReader: ResponseReader): MobileTranslation {
         return `Companion`.invoke(responseReader)
       }
     }
@@ -23,31 +22,31 @@ class MobileTranslation {
      * Reads one list element. The list reader hands over a nested object reader, which ImageReader
      * turns into an Image.
      */
-    private object ImagesReader : Function1<m_2, Image> {
-      override fun invoke(reader: m_2): Image = reader.c(ImageReader)
+    private object ImagesReader : Function1<ListItemReader, Image> {
+      override fun invoke(reader: ListItemReader): Image = reader.readObject(ImageReader)
     }
 
-    private object TranslationsReader : Function1<n_2, Translations> {
-      override fun invoke(reader: n_2): Translations = Translations.invoke(reader)
+    private object TranslationsReader : Function1<ResponseReader, Translations> {
+      override fun invoke(reader: ResponseReader): Translations = Translations.invoke(reader)
     }
 
-    private object ImageReader : Function1<n_2, Image> {
-      override fun invoke(reader: n_2): Image = Image.invoke(reader)
+    private object ImageReader : Function1<ResponseReader, Image> {
+      override fun invoke(reader: ResponseReader): Image = Image.invoke(reader)
     }
 
-    operator fun invoke(reader: n_2): MobileTranslation = error("Auto implement this fragment")
+    operator fun invoke(reader: ResponseReader): MobileTranslation = error("Auto implement this fragment")
   }
 
   /**
    * A null list writes nothing and an empty list writes no items. Each Image is written through
    * its own marshaller, in list order.
    */
-  private object ImageListWriter : Function2<List<Image>?, o_2, Unit> {
-    override fun invoke(value: List<Image>?, listItemWriter: o_2) {
+  private object ImageListWriter : Function2<List<Image>?, ListItemWriter, Unit> {
+    override fun invoke(value: List<Image>?, listItemWriter: ListItemWriter) {
       // The item writer is cast to c_2 to reach b. A writer of any other type throws
       // ClassCastException here.
       value?.forEach { value: Image ->
-        (listItemWriter as c_2).b(value.marshaller())
+        (listItemWriter as ListItemWriter).writeObject(value.marshaller())
       }
     }
   }
@@ -58,106 +57,106 @@ class MobileTranslation {
    */
   class Cart {
     companion object {
-      fun Mapper(): k_2<Cart> = object : k_2<Cart> {
-        override fun map(responseReader: n_2): Cart {
+      fun Mapper(): ResponseFieldMapper<Cart> = object : ResponseFieldMapper<Cart> {
+        override fun map(responseReader: ResponseReader): Cart {
           return `Companion`.invoke(responseReader)
         }
       }
 
-      operator fun invoke(reader: n_2): Cart = error("Auto implement this fragment")
+      operator fun invoke(reader: ResponseReader): Cart = error("Auto implement this fragment")
     }
   }
 
   class ConfirmationPage {
     companion object {
-      fun Mapper(): k_2<ConfirmationPage> = object : k_2<ConfirmationPage> {
-        override fun map(responseReader: n_2): ConfirmationPage {
+      fun Mapper(): ResponseFieldMapper<ConfirmationPage> = object : ResponseFieldMapper<ConfirmationPage> {
+        override fun map(responseReader: ResponseReader): ConfirmationPage {
           return `Companion`.invoke(responseReader)
         }
       }
 
-      operator fun invoke(reader: n_2): ConfirmationPage = error("Auto implement this fragment")
+      operator fun invoke(reader: ResponseReader): ConfirmationPage = error("Auto implement this fragment")
     }
   }
 
   class HotelsPage {
     companion object {
-      fun Mapper(): k_2<HotelsPage> = object : k_2<HotelsPage> {
-        override fun map(responseReader: n_2): HotelsPage {
+      fun Mapper(): ResponseFieldMapper<HotelsPage> = object : ResponseFieldMapper<HotelsPage> {
+        override fun map(responseReader: ResponseReader): HotelsPage {
           return `Companion`.invoke(responseReader)
         }
       }
 
-      operator fun invoke(reader: n_2): HotelsPage = error("Auto implement this fragment")
+      operator fun invoke(reader: ResponseReader): HotelsPage = error("Auto implement this fragment")
     }
   }
 
   class PackageinformationPage {
     companion object {
-      fun Mapper(): k_2<PackageinformationPage> = object : k_2<PackageinformationPage> {
-        override fun map(responseReader: n_2): PackageinformationPage {
+      fun Mapper(): ResponseFieldMapper<PackageinformationPage> = object : ResponseFieldMapper<PackageinformationPage> {
+        override fun map(responseReader: ResponseReader): PackageinformationPage {
           return `Companion`.invoke(responseReader)
         }
       }
 
-      operator fun invoke(reader: n_2): PackageinformationPage = error("Auto implement this fragment")
+      operator fun invoke(reader: ResponseReader): PackageinformationPage = error("Auto implement this fragment")
     }
   }
 
   class PaymentPage {
     companion object {
-      fun Mapper(): k_2<PaymentPage> = object : k_2<PaymentPage> {
-        override fun map(responseReader: n_2): PaymentPage {
+      fun Mapper(): ResponseFieldMapper<PaymentPage> = object : ResponseFieldMapper<PaymentPage> {
+        override fun map(responseReader: ResponseReader): PaymentPage {
           return `Companion`.invoke(responseReader)
         }
       }
 
-      operator fun invoke(reader: n_2): PaymentPage = error("Auto implement this fragment")
+      operator fun invoke(reader: ResponseReader): PaymentPage = error("Auto implement this fragment")
     }
   }
 
   class Room {
     companion object {
-      fun Mapper(): k_2<Room> = object : k_2<Room> {
-        override fun map(responseReader: n_2): Room {
+      fun Mapper(): ResponseFieldMapper<Room> = object : ResponseFieldMapper<Room> {
+        override fun map(responseReader: ResponseReader): Room {
           return `Companion`.invoke(responseReader)
         }
       }
 
-      operator fun invoke(reader: n_2): Room = error("Auto implement this fragment")
+      operator fun invoke(reader: ResponseReader): Room = error("Auto implement this fragment")
     }
   }
 
   class Ssr {
     companion object {
-      fun Mapper(): k_2<Ssr> = object : k_2<Ssr> {
-        override fun map(responseReader: n_2): Ssr {
+      fun Mapper(): ResponseFieldMapper<Ssr> = object : ResponseFieldMapper<Ssr> {
+        override fun map(responseReader: ResponseReader): Ssr {
           return `Companion`.invoke(responseReader)
         }
       }
 
-      operator fun invoke(reader: n_2): Ssr = error("Auto implement this fragment")
+      operator fun invoke(reader: ResponseReader): Ssr = error("Auto implement this fragment")
     }
   }
 
   class Image {
-    fun marshaller(): l_2 = error("Auto implement this fragment")
+    fun marshaller(): ResponseFieldMarshaller = error("Auto implement this fragment")
 
     companion object {
-      fun Mapper(): k_2<Image> = object : k_2<Image> {
-        override fun map(responseReader: n_2): Image {
+      fun Mapper(): ResponseFieldMapper<Image> = object : ResponseFieldMapper<Image> {
+        override fun map(responseReader: ResponseReader): Image {
           return `Companion`.invoke(responseReader)
         }
       }
 
-      operator fun invoke(reader: n_2): Image = error("Auto implement this fragment")
+      operator fun invoke(reader: ResponseReader): Image = error("Auto implement this fragment")
     }
   }
 
   class Translations {
     companion object {
-      fun Mapper(): k_2<Translations> = object : k_2<Translations> {
-        override fun map(responseReader: n_2): Translations {
+      fun Mapper(): ResponseFieldMapper<Translations> = object : ResponseFieldMapper<Translations> {
+        override fun map(responseReader: ResponseReader): Translations {
           return `Companion`.invoke(responseReader)
         }
       }
@@ -166,35 +165,35 @@ class MobileTranslation {
        * There is one reader object per nested type, each delegating to that type's companion
        * invoke. This lets a nested field reader be passed where a function from n_2 is expected.
        */
-      private object CartReader : Function1<n_2, Cart> {
-        override fun invoke(reader: n_2): Cart = Cart.invoke(reader)
+      private object CartReader : Function1<ResponseReader, Cart> {
+        override fun invoke(reader: ResponseReader): Cart = Cart.invoke(reader)
       }
 
-      private object HotelsPageReader : Function1<n_2, HotelsPage> {
-        override fun invoke(reader: n_2): HotelsPage = HotelsPage.invoke(reader)
+      private object HotelsPageReader : Function1<ResponseReader, HotelsPage> {
+        override fun invoke(reader: ResponseReader): HotelsPage = HotelsPage.invoke(reader)
       }
 
-      private object PackageinformationPageReader : Function1<n_2, PackageinformationPage> {
-        override fun invoke(reader: n_2): PackageinformationPage = PackageinformationPage.invoke(reader)
+      private object PackageinformationPageReader : Function1<ResponseReader, PackageinformationPage> {
+        override fun invoke(reader: ResponseReader): PackageinformationPage = PackageinformationPage.invoke(reader)
       }
 
-      private object ConfirmationPageReader : Function1<n_2, ConfirmationPage> {
-        override fun invoke(reader: n_2): ConfirmationPage = ConfirmationPage.invoke(reader)
+      private object ConfirmationPageReader : Function1<ResponseReader, ConfirmationPage> {
+        override fun invoke(reader: ResponseReader): ConfirmationPage = ConfirmationPage.invoke(reader)
       }
 
-      private object PaymentPageReader : Function1<n_2, PaymentPage> {
-        override fun invoke(reader: n_2): PaymentPage = PaymentPage.invoke(reader)
+      private object PaymentPageReader : Function1<ResponseReader, PaymentPage> {
+        override fun invoke(reader: ResponseReader): PaymentPage = PaymentPage.invoke(reader)
       }
 
-      private object RoomReader : Function1<n_2, Room> {
-        override fun invoke(reader: n_2): Room = Room.invoke(reader)
+      private object RoomReader : Function1<ResponseReader, Room> {
+        override fun invoke(reader: ResponseReader): Room = Room.invoke(reader)
       }
 
-      private object SsrReader : Function1<n_2, Ssr> {
-        override fun invoke(reader: n_2): Ssr = Ssr.invoke(reader)
+      private object SsrReader : Function1<ResponseReader, Ssr> {
+        override fun invoke(reader: ResponseReader): Ssr = Ssr.invoke(reader)
       }
 
-      operator fun invoke(reader: n_2): Translations = error("Auto implement this fragment")
+      operator fun invoke(reader: ResponseReader): Translations = error("Auto implement this fragment")
     }
   }
 }

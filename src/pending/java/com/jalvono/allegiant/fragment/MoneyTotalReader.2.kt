@@ -1,11 +1,11 @@
 package com.jalvono.allegiant.fragment
 
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds the top-level MoneyTotal type and keeps no state of its own.
  */
-internal object MoneyTotalReader : Function1<n_2, MoneyTotal> {
-  public override operator fun invoke(reader: n_2): MoneyTotal =
+internal object MoneyTotalReader : Function1<ResponseReader, MoneyTotal> {
+  public override operator fun invoke(reader: ResponseReader): MoneyTotal =
       MoneyTotal.invoke(reader)
 }

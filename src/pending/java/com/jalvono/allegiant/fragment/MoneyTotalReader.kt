@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.fragment
 
-import response.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Exposes MoneyTotal.invoke as a Function1 value; adds no reading logic.

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.fragment
 
-import apolloio.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 internal object OptionListWriter : Function2<List<HotelRoom.Option?>?, ListItemWriter, Unit> {
   override fun invoke(item: List<HotelRoom.Option?>?, listItemWriter: ListItemWriter) {

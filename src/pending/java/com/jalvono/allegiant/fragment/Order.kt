@@ -1,15 +1,15 @@
 package com.jalvono.allegiant.fragment
 
 import pricing.Money
-import responsefield.CustomTypeField
-import responsefield.ListCondition
-import responsefield.ResponseField
+import com.apollographql.apollo.api.ResponseField.CustomTypeField
+import com.apollographql.apollo.api.ResponseField.TypeNameCondition
+import com.apollographql.apollo.api.ResponseField
 import com.jalvono.allegiant.type.CustomType
 import com.jalvono.allegiant.type.OrderStatusType
-import responsemapping.Marshaller
-import responsemapping.ResponseFieldMapper
-import responsemapping.ResponseReader
-import datetime.DateTime
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import org.threeten.bp.LocalDateTime
 import java.util.Collections
 
 /**
@@ -23,7 +23,7 @@ data class Order(
     val status: OrderStatusType,
     val customer: Customer?,
     val travelers: List<Traveler>,
-    val bookingDate: DateTime?,
+    val bookingDate: LocalDateTime?,
     val confirmationNumber: String?,
     val payments: List<Payment>?,
     val items: List<Item>,
@@ -37,8 +37,8 @@ data class Order(
      * Writes use the same RESPONSE_FIELDS indexes as invoke, so a reordering of the array must be
      * applied here too.
      */
-    fun marshaller(): Marshaller {
-        return Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller {
+        return ResponseFieldMarshaller { writer ->
             writer.writeString(RESPONSE_FIELDS[0], __typename)
             // The enum is written as rawValue, the same string form that invoke passes to
             // safeValueOf.
@@ -167,7 +167,7 @@ data class Order(
                 },
                 travelers = reader.readList(RESPONSE_FIELDS[3]
                 ) { travelersReader -> (travelersReader!!.readObject { reader1 -> Traveler(reader1) }) }!!.map { it!! },
-                bookingDate = reader.readCustom(RESPONSE_FIELDS[4] as CustomTypeField) as DateTime?,
+                bookingDate = reader.readCustomType(RESPONSE_FIELDS[4] as CustomTypeField) as LocalDateTime?,
                 confirmationNumber = reader.readString(RESPONSE_FIELDS[5]),
                 payments = reader.readList(RESPONSE_FIELDS[6]) { paymentsReader -> paymentsReader!!.readObject { reader2 -> Payment(reader2) } }?.map { it!! },
                 items = reader.readList(RESPONSE_FIELDS[7]) { itemsReader -> itemsReader!!.readObject { reader3 -> Item(reader3) } }!!.map { it!! },
@@ -192,8 +192,8 @@ data class Order(
      * qualified.
      */
     data class Traveler(val __typename: String = "Traveler", val fragments: Fragments) {
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 // The fragment is written into the same writer right after __typename, so its
                 // fields end up at the same level as __typename instead of under a nested key.
@@ -206,8 +206,8 @@ data class Order(
          * readFragment.
          */
         data class Fragments(val traveler: com.jalvono.allegiant.fragment.Traveler) {
-            fun marshaller(): Marshaller {
-                return Marshaller { writer -> writer.writeFragment(traveler.marshaller()) }
+            fun marshaller(): ResponseFieldMarshaller {
+                return ResponseFieldMarshaller { writer -> writer.writeFragment(traveler.marshaller()) }
             }
 
             companion object {
@@ -264,16 +264,16 @@ data class Order(
      * customer field.
      */
     data class Customer(val __typename: String = "OrderCustomer", val fragments: Fragments) {
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 fragments.marshaller().marshal(writer)
             }
         }
 
         data class Fragments(val orderCustomer: OrderCustomer) {
-            fun marshaller(): Marshaller {
-                return Marshaller { writer -> writer.writeFragment(orderCustomer.marshaller()) }
+            fun marshaller(): ResponseFieldMarshaller {
+                return ResponseFieldMarshaller { writer -> writer.writeFragment(orderCustomer.marshaller()) }
             }
 
             companion object {
@@ -325,16 +325,16 @@ data class Order(
      * Same wrapper shape, holding the spread OrderPayment fragment for each element of payments.
      */
     data class Payment(val __typename: String = "OrderPayment", val fragments: Fragments) {
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 fragments.marshaller().marshal(writer)
             }
         }
 
         data class Fragments(val orderPayment: OrderPayment) {
-            fun marshaller(): Marshaller {
-                return Marshaller { writer -> writer.writeFragment(orderPayment.marshaller()) }
+            fun marshaller(): ResponseFieldMarshaller {
+                return ResponseFieldMarshaller { writer -> writer.writeFragment(orderPayment.marshaller()) }
             }
 
             companion object {
@@ -378,16 +378,16 @@ data class Order(
      * Same wrapper shape, holding the spread OrderItem fragment for each element of items.
      */
     data class Item(val __typename: String = "OrderItem", val fragments: Fragments) {
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 fragments.marshaller().marshal(writer)
             }
         }
 
         data class Fragments(val orderItem: OrderItem) {
-            fun marshaller(): Marshaller {
-                return Marshaller { writer -> writer.writeFragment(orderItem.marshaller()) }
+            fun marshaller(): ResponseFieldMarshaller {
+                return ResponseFieldMarshaller { writer -> writer.writeFragment(orderItem.marshaller()) }
             }
 
             companion object {
@@ -433,16 +433,16 @@ data class Order(
      * object is always present in a parsed Order.
      */
     data class Price(val __typename: String = "OrderPrice", val fragments: Fragments) {
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 fragments.marshaller().marshal(writer)
             }
         }
 
         data class Fragments(val orderPrice: OrderPrice) {
-            fun marshaller(): Marshaller {
-                return Marshaller { writer -> writer.writeFragment(orderPrice.marshaller()) }
+            fun marshaller(): ResponseFieldMarshaller {
+                return ResponseFieldMarshaller { writer -> writer.writeFragment(orderPrice.marshaller()) }
             }
 
             companion object {
@@ -491,8 +491,8 @@ data class Order(
         val asAncillaryShopItem: AsAncillaryShopItem?,
         val asTripflexAncillaryShopItem: AsTripflexAncillaryShopItem?
     ) {
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 // Both variants are offered to the writer; an absent variant is passed as a null
                 // marshaller.
@@ -512,12 +512,12 @@ data class Order(
                 ResponseField.forFragment(
                     "__typename",
                     "__typename",
-                    listOf(ListCondition(listOf("AncillaryShopItem")))
+                    listOf(ResponseField.Condition.typeCondition(arrayOf("AncillaryShopItem")))
                 ),
                 ResponseField.forFragment(
                     "__typename",
                     "__typename",
-                    listOf(ListCondition(listOf("TripflexAncillaryShopItem")))
+                    listOf(ResponseField.Condition.typeCondition(arrayOf("TripflexAncillaryShopItem")))
                 )
             )
 
@@ -549,23 +549,23 @@ data class Order(
      */
     interface AncillaryShopAncillaryShopItemInterface {
 
-        fun marshaller(): Marshaller
+        fun marshaller(): ResponseFieldMarshaller
     }
 
     /**
      * Variant for the AncillaryShopItem condition, holding the spread AncillaryShopItem fragment.
      */
     data class AsAncillaryShopItem(val __typename: String = "AncillaryShopItem", val fragments: Fragments) : AncillaryShopAncillaryShopItemInterface {
-        override fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        override fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 fragments.marshaller().marshal(writer)
             }
         }
 
         data class Fragments(val ancillaryShopItem: AncillaryShopItem) {
-            fun marshaller(): Marshaller {
-                return Marshaller { writer -> writer.writeFragment(ancillaryShopItem.marshaller()) }
+            fun marshaller(): ResponseFieldMarshaller {
+                return ResponseFieldMarshaller { writer -> writer.writeFragment(ancillaryShopItem.marshaller()) }
             }
 
             companion object {
@@ -608,8 +608,8 @@ data class Order(
      * AncillaryShopItemTripFlex fragment.
      */
     data class AsTripflexAncillaryShopItem(val __typename: String = "TripflexAncillaryShopItem", val fragments: Fragments) : AncillaryShopAncillaryShopItemInterface {
-        override fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        override fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 fragments.marshaller().marshal(writer)
             }
@@ -620,9 +620,9 @@ data class Order(
          * so its absence does not fail the parse.
          */
         data class Fragments(val ancillaryShopItemTripFlex: AncillaryShopItemTripFlex?) {
-            fun marshaller(): Marshaller {
+            fun marshaller(): ResponseFieldMarshaller {
                 // A null fragment is passed to writeFragment as a null marshaller.
-                return Marshaller { writer -> writer.writeFragment(ancillaryShopItemTripFlex?.marshaller()) }
+                return ResponseFieldMarshaller { writer -> writer.writeFragment(ancillaryShopItemTripFlex?.marshaller()) }
             }
 
             companion object {
@@ -635,9 +635,7 @@ data class Order(
                         "__typename",
                         "__typename",
                         listOf(
-                            ListCondition(
-                                listOf("AncillaryShopItem", "TripflexAncillaryShopItem")
-                            )
+                            ResponseField.Condition.typeCondition(arrayOf("AncillaryShopItem", "TripflexAncillaryShopItem"))
                         )
                     )
                 )
@@ -697,8 +695,8 @@ data class Order(
         /**
          * Uses the same indexes as invoke: 0 __typename, 1 id, 2 totalPoints.
          */
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeString(RESPONSE_FIELDS[1], id)
                 // Index 2 is built with forCustomType, so the cast to CustomTypeField holds.
@@ -820,28 +818,28 @@ data class Order(
                         RESPONSE_FIELDS[0]
                     )!!,
                     id = reader.readString(RESPONSE_FIELDS[1])!!,
-                    totalPoints = reader.readCustom(RESPONSE_FIELDS[2] as CustomTypeField) as Int?,
+                    totalPoints = reader.readCustomType(RESPONSE_FIELDS[2] as CustomTypeField) as Int?,
                     totalAmount = reader.readObject(RESPONSE_FIELDS[3]) { reader1 ->
                         TotalAmount(reader1)
                     },
                     applicableAmount = reader.readObject(RESPONSE_FIELDS[4]) { reader1 ->
                         ApplicableAmount(reader1)
                     }!!,
-                    applicablePoints = reader.readCustom(RESPONSE_FIELDS[5] as CustomTypeField) as Int?,
+                    applicablePoints = reader.readCustomType(RESPONSE_FIELDS[5] as CustomTypeField) as Int?,
                     futureStatementCredit = reader.readObject(RESPONSE_FIELDS[6]) { reader1 ->
                         FutureStatementCredit(reader1)
                     }!!,
-                    rewardPoints = reader.readCustom(RESPONSE_FIELDS[7] as CustomTypeField) as Int?,
+                    rewardPoints = reader.readCustomType(RESPONSE_FIELDS[7] as CustomTypeField) as Int?,
                     earningPoints = reader.readObject(RESPONSE_FIELDS[8]) { reader1 ->
                         EarningPoints(reader1)
                     },
                     dueAmount = reader.readObject(RESPONSE_FIELDS[9]) { reader1 ->
                         DueAmount(reader1)
                     }!!,
-                    bonusPoints = (reader.readCustom(RESPONSE_FIELDS[10] as CustomTypeField)!! as Int),
+                    bonusPoints = (reader.readCustomType(RESPONSE_FIELDS[10] as CustomTypeField)!! as Int),
                     enrolled = reader.readBoolean(RESPONSE_FIELDS[11])!!,
                     eligible = reader.readBoolean(RESPONSE_FIELDS[12])!!,
-                    bonusAndRewardPoints = (reader.readCustom(RESPONSE_FIELDS[13] as CustomTypeField)!!
+                    bonusAndRewardPoints = (reader.readCustomType(RESPONSE_FIELDS[13] as CustomTypeField)!!
                             as Int),
                     totalDueAmount = reader.readObject(RESPONSE_FIELDS[14]) { reader1 ->
                         TotalDueAmount(reader1)
@@ -855,16 +853,16 @@ data class Order(
      * Wraps the spread RewardPointsBreakdown fragment for the nullable earningPoints field.
      */
     data class EarningPoints(val __typename: String = "RewardPointsBreakdown", val fragments: Fragments) {
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 fragments.marshaller().marshal(writer)
             }
         }
 
         data class Fragments(val rewardPointsBreakdown: RewardPointsBreakdown) {
-            fun marshaller(): Marshaller {
-                return Marshaller { writer -> writer.writeFragment(rewardPointsBreakdown.marshaller()) }
+            fun marshaller(): ResponseFieldMarshaller {
+                return ResponseFieldMarshaller { writer -> writer.writeFragment(rewardPointsBreakdown.marshaller()) }
             }
 
             companion object {
@@ -910,16 +908,16 @@ data class Order(
      * does not change the others.
      */
     data class TotalDueAmount(val __typename: String = "MoneyTotal", val fragments: Fragments) {
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 fragments.marshaller().marshal(writer)
             }
         }
 
         data class Fragments(val moneyTotal: MoneyTotal) {
-            fun marshaller(): Marshaller {
-                return Marshaller { writer -> writer.writeFragment(moneyTotal.marshaller()) }
+            fun marshaller(): ResponseFieldMarshaller {
+                return ResponseFieldMarshaller { writer -> writer.writeFragment(moneyTotal.marshaller()) }
             }
 
             /**
@@ -970,16 +968,16 @@ data class Order(
      * MoneyTotal wrapper for the non-null dueAmount.
      */
     data class DueAmount(val __typename: String = "MoneyTotal", val fragments: Fragments) {
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 fragments.marshaller().marshal(writer)
             }
         }
 
         data class Fragments(val moneyTotal: MoneyTotal) {
-            fun marshaller(): Marshaller {
-                return Marshaller { writer -> writer.writeFragment(moneyTotal.marshaller()) }
+            fun marshaller(): ResponseFieldMarshaller {
+                return ResponseFieldMarshaller { writer -> writer.writeFragment(moneyTotal.marshaller()) }
             }
 
             override fun toString(): String {
@@ -1025,16 +1023,16 @@ data class Order(
      * MoneyTotal wrapper for the non-null futureStatementCredit.
      */
     data class FutureStatementCredit(val __typename: String = "MoneyTotal", val fragments: Fragments) {
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 fragments.marshaller().marshal(writer)
             }
         }
 
         data class Fragments(val moneyTotal: MoneyTotal) {
-            fun marshaller(): Marshaller {
-                return Marshaller { writer -> writer.writeFragment(moneyTotal.marshaller()) }
+            fun marshaller(): ResponseFieldMarshaller {
+                return ResponseFieldMarshaller { writer -> writer.writeFragment(moneyTotal.marshaller()) }
             }
 
             override fun toString(): String {
@@ -1078,16 +1076,16 @@ data class Order(
      * the object is present.
      */
     data class TotalAmount(val __typename: String = "MoneyTotal", val fragments: Fragments) {
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 fragments.marshaller().marshal(writer)
             }
         }
 
         data class Fragments(val moneyTotal: MoneyTotal) {
-            fun marshaller(): Marshaller {
-                return Marshaller { writer -> writer.writeFragment(moneyTotal.marshaller()) }
+            fun marshaller(): ResponseFieldMarshaller {
+                return ResponseFieldMarshaller { writer -> writer.writeFragment(moneyTotal.marshaller()) }
             }
 
             override fun toString(): String {
@@ -1132,8 +1130,8 @@ data class Order(
      * holds its own fields rather than a Fragments wrapper.
      */
     data class ApplicableAmount(val __typename: String = "MoneyTotal", val amount: Money, val currency: String) {
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 // Index 1 is built with forCustomType(CustomType.MONEY), so the cast to
                 // CustomTypeField holds.
@@ -1168,7 +1166,7 @@ data class Order(
                     __typename = reader.readString(
                         RESPONSE_FIELDS[0]
                     )!!,
-                    amount = reader.readCustom(RESPONSE_FIELDS[1] as CustomTypeField) as Money,
+                    amount = reader.readCustomType(RESPONSE_FIELDS[1] as CustomTypeField) as Money,
                     currency = reader.readString(RESPONSE_FIELDS[2])!!
                 )
             }
@@ -1180,16 +1178,16 @@ data class Order(
      * written fully qualified.
      */
     data class PromoError(val __typename: String = "PromoError", val fragments: Fragments) {
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 fragments.marshaller().marshal(writer)
             }
         }
 
         data class Fragments(val promoError: com.jalvono.allegiant.fragment.PromoError) {
-            fun marshaller(): Marshaller {
-                return Marshaller { writer -> writer.writeFragment(promoError.marshaller()) }
+            fun marshaller(): ResponseFieldMarshaller {
+                return ResponseFieldMarshaller { writer -> writer.writeFragment(promoError.marshaller()) }
             }
 
             companion object {

@@ -1,11 +1,11 @@
 package com.jalvono.allegiant.fragment
 
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds the top-level OrderCustomer type, which is distinct from Order.Customer.
  */
-internal object OrderCustomerReader : Function1<n_2, OrderCustomer> {
-  public override operator fun invoke(reader: n_2): OrderCustomer =
+internal object OrderCustomerReader : Function1<ResponseReader, OrderCustomer> {
+  public override operator fun invoke(reader: ResponseReader): OrderCustomer =
       OrderCustomer.invoke(reader)
 }

@@ -1,7 +1,7 @@
 package com.jalvono.allegiant.fragment
 
-import apollo.ResponseFieldMapper
-import apollo.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Holds no state; all reading is done by the Order.EarningPoints constructor from responseReader.

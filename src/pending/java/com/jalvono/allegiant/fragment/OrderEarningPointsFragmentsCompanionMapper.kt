@@ -1,7 +1,7 @@
 package com.jalvono.allegiant.fragment
 
-import apollo.ResponseFieldMapper
-import apollo.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Each call builds a new Order.EarningPoints.Fragments from the reader it is given.

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.fragment
 
-import graphql.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Wraps the package-level OrderFee.invoke, which is distinct from FindOrder.OrderFee.

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.jalvono.allegiant.type.CustomType
-import date.LocalDate
+import org.threeten.bp.LocalDate
 
 /**
  * A single flight within an order.

@@ -1,7 +1,7 @@
 package com.jalvono.allegiant.fragment
 
-import apollo.ResponseFieldMapper
-import apollo.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Delegates to the Order.FutureStatementCredit constructor and adds no checks of its own.

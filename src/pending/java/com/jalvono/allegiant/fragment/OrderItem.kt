@@ -1,15 +1,13 @@
 package com.jalvono.allegiant.fragment
 
-import android.support.v4.media.session.ResponseParser
+import com.apollographql.apollo.api.ResponseField
 import com.jalvono.allegiant.type.CustomType
 import com.jalvono.allegiant.type.OrderItemType
-import fieldfactory.ResponseFieldFactory
-import responseapi.Marshaller
-import responseapi.ResponseFieldMapper
-import responseapi.ResponseReader
-import responsefield.CustomTypeField
-import responsefield.ResponseField
-import responsewriter.RealResponseWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ResponseField.CustomTypeField
+import com.apollographql.apollo.internal.response.RealResponseWriter
 
 /**
  * Parsed form of the OrderItem fragment: typename, id and type, plus the sub-fragment that matches
@@ -21,7 +19,7 @@ data class OrderItem(
   val type: OrderItemType,
   val fragments: Fragments
 ) {
-  fun marshaller(): Marshaller = Marshaller { writer ->
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
     val responseWriter = writer as RealResponseWriter
     responseWriter.writeString(RESPONSE_FIELDS[0], __typename)
     responseWriter.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, id)
@@ -46,7 +44,7 @@ data class OrderItem(
      * Each slot is handed over even when null, so writeFragment receives a null marshaller for
      * absent sub-fragments.
      */
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       val responseWriter = writer as RealResponseWriter
       responseWriter.writeFragment(flightOrderItem?.marshaller())
       responseWriter.writeFragment(bundleOrderItem?.marshaller())
@@ -64,29 +62,29 @@ data class OrderItem(
        * reordering one list without the others mixes up the types.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseFieldFactory.forFragment(listOf(
-          ResponseParser.typeCondition(arrayOf("FlightOrderItem"))
+        ResponseField.forFragment("__typename", "__typename", listOf(
+          ResponseField.Condition.typeCondition(arrayOf("FlightOrderItem"))
         )),
-        ResponseFieldFactory.forFragment(listOf(
-          ResponseParser.typeCondition(arrayOf("BundleOrderItem"))
+        ResponseField.forFragment("__typename", "__typename", listOf(
+          ResponseField.Condition.typeCondition(arrayOf("BundleOrderItem"))
         )),
-        ResponseFieldFactory.forFragment(listOf(
-          ResponseParser.typeCondition(arrayOf("SeatOrderItem"))
+        ResponseField.forFragment("__typename", "__typename", listOf(
+          ResponseField.Condition.typeCondition(arrayOf("SeatOrderItem"))
         )),
-        ResponseFieldFactory.forFragment(listOf(
-          ResponseParser.typeCondition(arrayOf("TravelerAncillaryOrderItem"))
+        ResponseField.forFragment("__typename", "__typename", listOf(
+          ResponseField.Condition.typeCondition(arrayOf("TravelerAncillaryOrderItem"))
         )),
-        ResponseFieldFactory.forFragment(listOf(
-          ResponseParser.typeCondition(arrayOf("ItineraryAncillaryOrderItem"))
+        ResponseField.forFragment("__typename", "__typename", listOf(
+          ResponseField.Condition.typeCondition(arrayOf("ItineraryAncillaryOrderItem"))
         )),
-        ResponseFieldFactory.forFragment(listOf(
-          ResponseParser.typeCondition(arrayOf("VehicleOrderItem"))
+        ResponseField.forFragment("__typename", "__typename", listOf(
+          ResponseField.Condition.typeCondition(arrayOf("VehicleOrderItem"))
         )),
-        ResponseFieldFactory.forFragment(listOf(
-          ResponseParser.typeCondition(arrayOf("HotelOrderItem"))
+        ResponseField.forFragment("__typename", "__typename", listOf(
+          ResponseField.Condition.typeCondition(arrayOf("HotelOrderItem"))
         )),
-        ResponseFieldFactory.forFragment(listOf(
-          ResponseParser.typeCondition(arrayOf("TravelInsuranceOrderItem"))
+        ResponseField.forFragment("__typename", "__typename", listOf(
+          ResponseField.Condition.typeCondition(arrayOf("TravelInsuranceOrderItem"))
         ))
       )
 
@@ -116,10 +114,10 @@ data class OrderItem(
      * The reads in invoke depend on these positions: 0 typename, 1 id, 2 type.
      */
     private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-      ResponseFieldFactory.forString("__typename", "__typename", false),
-      ResponseFieldFactory.forCustomType("id", "id", false, CustomType.ID),
-      ResponseFieldFactory.forEnum("type", "type", false),
-      ResponseFieldFactory.forString("__typename", "__typename", false)
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
+      ResponseField.forEnum("type", "type", null, false, null),
+      ResponseField.forString("__typename", "__typename", null, false, null)
     )
 
     /**

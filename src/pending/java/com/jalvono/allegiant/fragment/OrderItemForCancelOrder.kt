@@ -1,17 +1,14 @@
 package com.jalvono.allegiant.fragment
 
-import a.ResponseFieldFactory
-import c3.CustomTypeField
-import c3.FieldType2
-import c3.ListCondition
-import c3.ResponseField
-import com.j256.ormlite.dao.a_2
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ResponseField.CustomTypeField
+import com.apollographql.apollo.api.ResponseField.TypeNameCondition
 import com.jalvono.allegiant.type.CustomType
 import com.jalvono.allegiant.type.OrderItemType
-import e3.Marshaller
-import e3.ResponseFieldMapper
-import e3.ResponseReader
-import f8.RealResponseWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.internal.response.RealResponseWriter
 
 data class OrderItemForCancelOrder(
     val __typename: String = "OrderItem",
@@ -19,8 +16,8 @@ data class OrderItemForCancelOrder(
     val type: OrderItemType,
     val fragments: Fragments
 ) {
-    fun marshaller(): Marshaller {
-        return Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller {
+        return ResponseFieldMarshaller { writer ->
             val realWriter = writer as RealResponseWriter
             realWriter.writeString(RESPONSE_FIELDS[0], __typename)
             realWriter.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, id)
@@ -30,8 +27,8 @@ data class OrderItemForCancelOrder(
     }
 
     data class Fragments(val flightOrderItemForCancelOrder: FlightOrderItemForCancelOrder?) {
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 (writer as RealResponseWriter).writeFragment(flightOrderItemForCancelOrder?.marshaller())
             }
         }
@@ -59,18 +56,7 @@ data class OrderItemForCancelOrder(
 
             // A fragment field that only applies to FlightOrderItem results.
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(
-                    FieldType2.FRAGMENT,
-                    "__typename",
-                    "__typename",
-                    emptyMap(),
-                    false,
-                    a_2.q(
-                        ListCondition(
-                            listOf("FlightOrderItem")
-                        ), "__typename", "responseName", "__typename", "fieldName"
-                    ) ?: emptyList()
-                )
+                ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("FlightOrderItem"))) ?: emptyList())
             )
         }
     }
@@ -115,10 +101,10 @@ data class OrderItemForCancelOrder(
          * type; moving an entry changes what each index reads.
          */
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-            ResponseFieldFactory.forString("__typename", "__typename", false),
-            ResponseFieldFactory.forCustomType("id", "id", false, CustomType.ID),
-            ResponseFieldFactory.forEnum("type", "type", false),
-            ResponseFieldFactory.forString("__typename", "__typename", false)
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
+            ResponseField.forEnum("type", "type", null, false, null),
+            ResponseField.forString("__typename", "__typename", null, false, null)
         )
     }
 }

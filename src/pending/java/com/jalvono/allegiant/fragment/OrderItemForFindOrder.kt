@@ -1,15 +1,13 @@
 package com.jalvono.allegiant.fragment
 
-import android.support.v4.media.session.TypeConditions
+import com.apollographql.apollo.api.ResponseField
 import com.jalvono.allegiant.type.CustomType
 import com.jalvono.allegiant.type.OrderItemType
-import fieldfactory.ResponseFields
-import responseapi.ResponseFieldMapper
-import responseapi.ResponseFieldMarshaller
-import responseapi.ResponseReader
-import responsefield.CustomTypeField
-import responsefield.ResponseField
-import responsewriter.RealResponseWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ResponseField.CustomTypeField
+import com.apollographql.apollo.internal.response.RealResponseWriter
 
 /**
  * One item of a found order. The scalar fields are read directly, and the type-specific data sits
@@ -54,10 +52,10 @@ data class OrderItemForFindOrder(
      * Order matters: invoke reads __typename, id and type by positions 0, 1 and 2.
      */
     private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-      ResponseFields.stringField("__typename", "__typename", false),
-      ResponseFields.customTypeField("id", "id", false, CustomType.ID),
-      ResponseFields.enumField("type", "type", false),
-      ResponseFields.stringField("__typename", "__typename", false)
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
+      ResponseField.forEnum("type", "type", null, false, null),
+      ResponseField.forString("__typename", "__typename", null, false, null)
     )
 
     operator fun invoke(reader: ResponseReader): OrderItemForFindOrder {
@@ -118,13 +116,13 @@ data class OrderItemForFindOrder(
        * type.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseFields.fragmentField(listOf(TypeConditions.typeCondition(arrayOf("FlightOrderItem")))),
-        ResponseFields.fragmentField(listOf(TypeConditions.typeCondition(arrayOf("BundleOrderItem")))),
-        ResponseFields.fragmentField(listOf(TypeConditions.typeCondition(arrayOf("SeatOrderItem")))),
-        ResponseFields.fragmentField(listOf(TypeConditions.typeCondition(arrayOf("HotelOrderItem")))),
-        ResponseFields.fragmentField(listOf(TypeConditions.typeCondition(arrayOf("TravelerAncillaryOrderItem")))),
-        ResponseFields.fragmentField(listOf(TypeConditions.typeCondition(arrayOf("ItineraryAncillaryOrderItem")))),
-        ResponseFields.fragmentField(listOf(TypeConditions.typeCondition(arrayOf("VehicleOrderItem"))))
+        ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("FlightOrderItem")))),
+        ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("BundleOrderItem")))),
+        ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("SeatOrderItem")))),
+        ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("HotelOrderItem")))),
+        ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("TravelerAncillaryOrderItem")))),
+        ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("ItineraryAncillaryOrderItem")))),
+        ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("VehicleOrderItem"))))
       )
 
       /**

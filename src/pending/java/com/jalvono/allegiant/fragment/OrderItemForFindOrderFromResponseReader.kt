@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.fragment
 
-import graphql.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Function-value wrapper around OrderItemForFindOrder.invoke; a singleton holding no state.

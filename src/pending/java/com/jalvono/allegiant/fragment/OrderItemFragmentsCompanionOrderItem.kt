@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.fragment
 
-import apollo.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * The delegated lambda is created once with the object and reused for every call.

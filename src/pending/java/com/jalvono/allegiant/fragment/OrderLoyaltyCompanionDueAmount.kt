@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.fragment
 
-import apollo.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Invoking this object constructs Order.DueAmount from the given reader.

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.fragment
 
-import apollo.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Same result type as OrderEarningPointsCompanionMapper, but usable as a plain function.

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.fragment
 
-import apollo.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Same result type as OrderFutureStatementCreditCompanionMapper, exposed as a (ResponseReader) ->

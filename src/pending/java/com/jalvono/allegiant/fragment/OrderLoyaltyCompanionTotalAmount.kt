@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.fragment
 
-import apollo.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds Order.TotalAmount, the same type OrderTotalAmountCompanionMapper returns through

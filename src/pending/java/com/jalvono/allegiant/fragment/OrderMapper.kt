@@ -1,11 +1,11 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Produces a whole Order. Every nested part is handled inside Order.invoke, not in this class.
  */
-public class OrderMapper : k_2<Order> {
-  public override fun map(responseReader: n_2): Order = Order.invoke(responseReader)
+public class OrderMapper : ResponseFieldMapper<Order> {
+  public override fun map(responseReader: ResponseReader): Order = Order.invoke(responseReader)
 }

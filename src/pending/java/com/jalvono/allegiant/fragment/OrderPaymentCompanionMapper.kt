@@ -1,7 +1,7 @@
 package com.jalvono.allegiant.fragment
 
-import apollo.ResponseFieldMapper
-import apollo.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * The class has no fields, so a single instance can serve any number of map calls.

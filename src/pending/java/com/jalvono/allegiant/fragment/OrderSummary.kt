@@ -33,7 +33,7 @@ data class OrderSummary(
     writer.writeString(RESPONSE_FIELDS[0], __typename)
     // The cast is needed because the array is typed as ResponseField, and id is declared with
     // CustomType.ID.
-    writer.writeCustomType(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, id)
+    writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, id)
     writer.writeString(RESPONSE_FIELDS[2], number)
     writer.writeString(RESPONSE_FIELDS[3], primaryName)
     writer.writeBoolean(RESPONSE_FIELDS[4], hasTripflex)

@@ -1,7 +1,7 @@
 package com.jalvono.allegiant.fragment
 
-import apollo.ResponseFieldMapper
-import apollo.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Delegates to Order.TotalDueAmount; the mapper adds no validation of its own.

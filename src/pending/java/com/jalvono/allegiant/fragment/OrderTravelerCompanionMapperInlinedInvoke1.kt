@@ -1,7 +1,7 @@
 package com.jalvono.allegiant.fragment
 
-import mapping.ResponseFieldMapper
-import mapping.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Adapts the companion invoke of Order.Traveler to the ResponseFieldMapper interface.

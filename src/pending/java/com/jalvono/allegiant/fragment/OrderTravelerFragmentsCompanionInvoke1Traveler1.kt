@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.fragment
 
-import mapping.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Function form of Traveler.invoke, for passing as a reader-to-object callback.

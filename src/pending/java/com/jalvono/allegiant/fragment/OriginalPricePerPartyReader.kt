@@ -1,13 +1,13 @@
 package com.jalvono.allegiant.fragment
 
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.jvm.functions.Function1
 
 /**
  * Delegates to OriginalPricePerParty's companion invoke and adds no logic of its own.
  */
 internal object OriginalPricePerPartyReader :
-    Function1<n_2, FlightBundleAncillary.OriginalPricePerParty> {
-  override fun invoke(reader: n_2): FlightBundleAncillary.OriginalPricePerParty =
+    Function1<ResponseReader, FlightBundleAncillary.OriginalPricePerParty> {
+  override fun invoke(reader: ResponseReader): FlightBundleAncillary.OriginalPricePerParty =
       FlightBundleAncillary.OriginalPricePerParty.invoke(reader)
 }

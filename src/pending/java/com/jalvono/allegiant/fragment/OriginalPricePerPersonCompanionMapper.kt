@@ -1,14 +1,14 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * k_2 form of OriginalPricePerPerson's companion invoke; OriginalPricePerPersonReader is the
  * function form.
  */
 internal object OriginalPricePerPersonCompanionMapper :
-    k_2<FlightBundleAncillary.OriginalPricePerPerson> {
-  override fun map(responseReader: n_2):
+    ResponseFieldMapper<FlightBundleAncillary.OriginalPricePerPerson> {
+  override fun map(responseReader: ResponseReader):
       FlightBundleAncillary.OriginalPricePerPerson = FlightBundleAncillary.OriginalPricePerPerson.invoke(responseReader)
 }

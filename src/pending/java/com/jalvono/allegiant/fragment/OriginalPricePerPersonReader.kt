@@ -1,13 +1,13 @@
 package com.jalvono.allegiant.fragment
 
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.jvm.functions.Function1
 
 /**
  * Delegates to OriginalPricePerPerson's companion invoke and makes no extra checks.
  */
 internal object OriginalPricePerPersonReader :
-    Function1<n_2, FlightBundleAncillary.OriginalPricePerPerson> {
-  override fun invoke(reader: n_2): FlightBundleAncillary.OriginalPricePerPerson =
+    Function1<ResponseReader, FlightBundleAncillary.OriginalPricePerPerson> {
+  override fun invoke(reader: ResponseReader): FlightBundleAncillary.OriginalPricePerPerson =
       FlightBundleAncillary.OriginalPricePerPerson.invoke(reader)
 }

@@ -1,16 +1,14 @@
 package com.jalvono.allegiant.fragment
 
-import a.a_2
-import c3.D_2
-import c3.F_2
+import com.apollographql.apollo.api.ResponseField
 import com.jalvono.allegiant.type.AccertifyStatus
 import com.jalvono.allegiant.type.PaymentMethod
 import com.jalvono.allegiant.type.PaymentStatus
 import com.jalvono.allegiant.type.PaymentType
-import e3.k_2
-import e3.l_2
-import e3.n_2
-import f8.c_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.internal.response.RealResponseWriter
 
 /**
  * __typename has a default, but invoke() always passes the value read from the response.
@@ -30,26 +28,26 @@ data class PayPalPayment(
     * Writes in the same index order that invoke() reads, nesting Total and BillingAddress through
     * their own marshallers.
     */
-   fun marshaller(): l_2 = l_2 { writer ->
-      val responseWriter = writer as c_2
-      responseWriter.e0(RESPONSE_FIELDS[0], __typename)
-      responseWriter.e0(RESPONSE_FIELDS[1], paymentType.rawValue)
-      responseWriter.e0(RESPONSE_FIELDS[2], paymentMethod.rawValue)
-      responseWriter.e0(RESPONSE_FIELDS[3], paymentStatus.rawValue)
-      responseWriter.d0(RESPONSE_FIELDS[4], total.marshaller())
-      responseWriter.e0(RESPONSE_FIELDS[5], paypalEmail)
-      responseWriter.e0(RESPONSE_FIELDS[6], code)
-      responseWriter.d0(RESPONSE_FIELDS[7], billingAddress.marshaller())
-      responseWriter.e0(RESPONSE_FIELDS[8], accertifyStatus?.rawValue)
+   fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      val responseWriter = writer as RealResponseWriter
+      responseWriter.writeString(RESPONSE_FIELDS[0], __typename)
+      responseWriter.writeString(RESPONSE_FIELDS[1], paymentType.rawValue)
+      responseWriter.writeString(RESPONSE_FIELDS[2], paymentMethod.rawValue)
+      responseWriter.writeString(RESPONSE_FIELDS[3], paymentStatus.rawValue)
+      responseWriter.writeObject(RESPONSE_FIELDS[4], total.marshaller())
+      responseWriter.writeString(RESPONSE_FIELDS[5], paypalEmail)
+      responseWriter.writeString(RESPONSE_FIELDS[6], code)
+      responseWriter.writeObject(RESPONSE_FIELDS[7], billingAddress.marshaller())
+      responseWriter.writeString(RESPONSE_FIELDS[8], accertifyStatus?.rawValue)
    }
 
    data class Total(
       val __typename: String = "MoneyTotal",
       val fragments: Fragments
    ) {
-      fun marshaller(): l_2 = l_2 { writer ->
-         val responseWriter = writer as c_2
-         responseWriter.e0(RESPONSE_FIELDS[0], __typename)
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+         val responseWriter = writer as RealResponseWriter
+         responseWriter.writeString(RESPONSE_FIELDS[0], __typename)
          // Fragment fields are written into this object's writer, not under a nested field,
          // mirroring how invoke() reads them.
          fragments.marshaller().marshal(responseWriter)
@@ -58,21 +56,21 @@ data class PayPalPayment(
       data class Fragments(
          val moneyTotal: MoneyTotal
       ) {
-         fun marshaller(): l_2 = l_2 { writer ->
-            (writer as c_2).a0(moneyTotal.marshaller())
+         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            (writer as RealResponseWriter).writeFragment(moneyTotal.marshaller())
          }
 
          companion object {
-            private val RESPONSE_FIELDS: Array<F_2> = arrayOf(
-               F_2(D_2.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+               ResponseField.forFragment("__typename", "__typename", emptyList())
             )
 
-            fun Mapper(): k_2 =
-               k_2 { invoke(it) }
+            fun Mapper(): ResponseFieldMapper =
+               ResponseFieldMapper { invoke(it) }
 
-            operator fun invoke(reader: n_2): Fragments {
+            operator fun invoke(reader: ResponseReader): Fragments {
                // Throws if the fragment read yields null.
-               val moneyTotal:MoneyTotal =  reader.h(RESPONSE_FIELDS[0]) { reader ->
+               val moneyTotal:MoneyTotal =  reader.readFragment(RESPONSE_FIELDS[0]) { reader ->
                   MoneyTotal.invoke(reader)
                }!!
 
@@ -87,20 +85,20 @@ data class PayPalPayment(
          /**
           * Only index 0 is read or written; the second entry is never indexed.
           */
-         private val RESPONSE_FIELDS: Array<F_2> = arrayOf(
-            F_2(D_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-            F_2(D_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+            ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+            ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
          )
 
-         fun Mapper(): k_2 =
-            k_2 { invoke(it) }
+         fun Mapper(): ResponseFieldMapper =
+            ResponseFieldMapper { invoke(it) }
 
          /**
           * The fragment is read from this same reader, so the money-total fields sit beside
           * __typename on one object rather than under a nested key.
           */
-         operator fun invoke(reader: n_2): Total {
-            val __typename:String = reader.a(RESPONSE_FIELDS[0])!!
+         operator fun invoke(reader: ResponseReader): Total {
+            val __typename:String = reader.readString(RESPONSE_FIELDS[0])!!
 
             val fragments:Fragments = Fragments.invoke(reader)
 
@@ -116,30 +114,30 @@ data class PayPalPayment(
       val __typename: String = "Address",
       val fragments: Fragments
    ) {
-      fun marshaller(): l_2 = l_2 { writer ->
-         val responseWriter = writer as c_2
-         responseWriter.e0(RESPONSE_FIELDS[0], __typename)
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+         val responseWriter = writer as RealResponseWriter
+         responseWriter.writeString(RESPONSE_FIELDS[0], __typename)
          fragments.marshaller().marshal(responseWriter)
       }
 
       data class Fragments(
          val address: Address
       ) {
-         fun marshaller(): l_2 = l_2 { writer ->
-            (writer as c_2).a0(address.marshaller())
+         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            (writer as RealResponseWriter).writeFragment(address.marshaller())
          }
 
          companion object {
-            private val RESPONSE_FIELDS: Array<F_2> = arrayOf(
-               F_2(D_2.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+               ResponseField.forFragment("__typename", "__typename", emptyList())
             )
 
-            fun Mapper(): k_2 =
-               k_2 { invoke(it) }
+            fun Mapper(): ResponseFieldMapper =
+               ResponseFieldMapper { invoke(it) }
 
-            operator fun invoke(reader: n_2): Fragments {
+            operator fun invoke(reader: ResponseReader): Fragments {
                // Throws if the fragment read yields null.
-               val address:Address =  reader.h(RESPONSE_FIELDS[0]) { reader ->
+               val address:Address =  reader.readFragment(RESPONSE_FIELDS[0]) { reader ->
                   Address.invoke(reader)
                }!!
 
@@ -154,19 +152,19 @@ data class PayPalPayment(
          /**
           * Only index 0 is read or written; the second entry is never indexed.
           */
-         private val RESPONSE_FIELDS: Array<F_2> = arrayOf(
-            F_2(D_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-            F_2(D_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+            ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+            ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
          )
 
-         fun Mapper(): k_2 =
-            k_2 { invoke(it) }
+         fun Mapper(): ResponseFieldMapper =
+            ResponseFieldMapper { invoke(it) }
 
          /**
           * Like Total, the address fragment is read from this same reader level.
           */
-         operator fun invoke(reader: n_2): BillingAddress {
-            val __typename:String = reader.a(RESPONSE_FIELDS[0])!!
+         operator fun invoke(reader: ResponseReader): BillingAddress {
+            val __typename:String = reader.readString(RESPONSE_FIELDS[0])!!
 
             val fragments:Fragments = Fragments.invoke(reader)
 
@@ -208,46 +206,46 @@ data class PayPalPayment(
        * through index 8 accertifyStatus, so inserting or reordering an entry shifts every read and
        * write. The trailing boolean is true exactly for the three properties typed as nullable.
        */
-      private val RESPONSE_FIELDS: Array<F_2> = arrayOf(
-         a_2.A("__typename", "__typename", false),
-         a_2.v("paymentType", "paymentType", false),
-         a_2.v("paymentMethod", "paymentMethod", false),
-         a_2.v("paymentStatus", "paymentStatus", false),
-         a_2.z("total", "total", null, false, null),
-         a_2.A("paypalEmail", "paypalEmail", true),
-         a_2.A("code", "code", true),
-         a_2.z("billingAddress", "billingAddress", null, false, null),
-         a_2.v("accertifyStatus", "accertifyStatus", true)
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+         ResponseField.forString("__typename", "__typename", null, false, null),
+         ResponseField.forEnum("paymentType", "paymentType", null, false, null),
+         ResponseField.forEnum("paymentMethod", "paymentMethod", null, false, null),
+         ResponseField.forEnum("paymentStatus", "paymentStatus", null, false, null),
+         ResponseField.forObject("total", "total", null, false, null),
+         ResponseField.forString("paypalEmail", "paypalEmail", null, true, null),
+         ResponseField.forString("code", "code", null, true, null),
+         ResponseField.forObject("billingAddress", "billingAddress", null, false, null),
+         ResponseField.forEnum("accertifyStatus", "accertifyStatus", null, true, null)
       )
 
-      fun Mapper(): k_2 =
-         k_2 { invoke(it) }
+      fun Mapper(): ResponseFieldMapper =
+         ResponseFieldMapper { invoke(it) }
 
       /**
        * Every field not typed as nullable is asserted with !!, so a response missing any of them
        * throws instead of producing a partial object.
        */
-      operator fun invoke(reader: n_2): PayPalPayment {
-         val __typename:String = reader.a(RESPONSE_FIELDS[0])!!
+      operator fun invoke(reader: ResponseReader): PayPalPayment {
+         val __typename:String = reader.readString(RESPONSE_FIELDS[0])!!
 
          val paymentType:PaymentType =
-            PaymentType.safeValueOf(reader.a(RESPONSE_FIELDS[1])!!)
+            PaymentType.safeValueOf(reader.readString(RESPONSE_FIELDS[1])!!)
          val paymentMethod:PaymentMethod =
-            PaymentMethod.safeValueOf(reader.a(RESPONSE_FIELDS[2])!!)
+            PaymentMethod.safeValueOf(reader.readString(RESPONSE_FIELDS[2])!!)
          val paymentStatus:PaymentStatus =
-            PaymentStatus.safeValueOf(reader.a(RESPONSE_FIELDS[3])!!)
+            PaymentStatus.safeValueOf(reader.readString(RESPONSE_FIELDS[3])!!)
 
-         val total:Total =  reader.e(RESPONSE_FIELDS[4]) { reader ->
+         val total:Total =  reader.readObject(RESPONSE_FIELDS[4]) { reader ->
             Total.invoke(reader)
          }!!
-         val paypalEmail:String? = reader.a(RESPONSE_FIELDS[5])
-         val code:String? = reader.a(RESPONSE_FIELDS[6])
+         val paypalEmail:String? = reader.readString(RESPONSE_FIELDS[5])
+         val code:String? = reader.readString(RESPONSE_FIELDS[6])
 
-         val billingAddress:BillingAddress =  reader.e(RESPONSE_FIELDS[7]) { reader ->
+         val billingAddress:BillingAddress =  reader.readObject(RESPONSE_FIELDS[7]) { reader ->
             BillingAddress.invoke(reader)
          }!!
          // A null status stays null; safeValueOf is only reached for a present string.
-         val accertifyStatus:AccertifyStatus? = reader.a(RESPONSE_FIELDS[8])?.let {
+         val accertifyStatus:AccertifyStatus? = reader.readString(RESPONSE_FIELDS[8])?.let {
             AccertifyStatus.safeValueOf(it)
          }
 

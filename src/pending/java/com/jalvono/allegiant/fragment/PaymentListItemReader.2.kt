@@ -1,11 +1,11 @@
 package com.jalvono.allegiant.fragment
 
-import e3.m_2
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
 
 /**
  * Elements are built by PaymentReader, which keeps the single and list forms identical.
  */
-internal object PaymentListItemReader : Function1<m_2, Order.Payment> {
-  public override operator fun invoke(reader: m_2): Order.Payment =
-      reader.c<Order.Payment>(PaymentReader)
+internal object PaymentListItemReader : Function1<ListItemReader, Order.Payment> {
+  public override operator fun invoke(reader: ListItemReader): Order.Payment =
+      reader.readObject<Order.Payment>(PaymentReader)
 }

@@ -1,14 +1,13 @@
 package com.jalvono.allegiant.fragment
 
-import fields.ResponseFieldFactory
-import graphql.CustomTypeField
-import graphql.ResponseField
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ResponseField.CustomTypeField
 import com.jalvono.allegiant.type.CustomType
 import com.jalvono.allegiant.type.PhoneType
-import response.Marshaller
-import response.ResponseFieldMapper
-import response.ResponseReader
-import responsewriter.ResponseWriterImpl
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.internal.response.RealResponseWriter
 
 data class Phone(
     val __typename: String = "Phone",
@@ -17,9 +16,9 @@ data class Phone(
     val countryPrefix: String?,
     val country: Country?
 ) {
-    fun marshaller(): Marshaller {
-        return Marshaller { writer ->
-            writer as ResponseWriterImpl
+    fun marshaller(): ResponseFieldMarshaller {
+        return ResponseFieldMarshaller { writer ->
+            writer as RealResponseWriter
             writer.writeString(RESPONSE_FIELDS[0], __typename)
             writer.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, number)
             // the remaining fields are not marshalled
@@ -51,25 +50,11 @@ data class Phone(
          * absent.
          */
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-            ResponseFieldFactory.stringField("__typename", "__typename", false),
-            ResponseFieldFactory.customTypeField(
-                "number",
-                "number",
-                false,
-                CustomType.PHONENUMBER
-            ),
-            ResponseFieldFactory.enumField(
-                "type",
-                "type",
-                false
-            ),
-            ResponseFieldFactory.customTypeField(
-                "countryPrefix",
-                "countryPrefix",
-                true,
-                CustomType.PHONEPREFIX
-            ),
-            ResponseFieldFactory.objectField(
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forCustomType("number", "number", null, false, CustomType.PHONENUMBER, null),
+            ResponseField.forEnum("type", "type", null, false, null),
+            ResponseField.forCustomType("countryPrefix", "countryPrefix", null, true, CustomType.PHONEPREFIX, null),
+            ResponseField.forObject(
                 "country",
                 "country",
                 null,
@@ -82,7 +67,7 @@ data class Phone(
          * NullPointerException rather than building a partial Phone. The custom scalars are cast
          * to String, so the scalar adapter must return a String.
          */
-        fun invoke(reader: ResponseReader): Phone {
+        operator fun invoke(reader: ResponseReader): Phone {
             return Phone(
                 __typename = reader.readString(RESPONSE_FIELDS[0])!!,
                 number = reader.readCustomType(RESPONSE_FIELDS[1] as CustomTypeField) as String,
@@ -113,9 +98,9 @@ data class Phone(
         val code: String,
         val phonePrefixCode: String
     ) {
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
-                writer as ResponseWriterImpl
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
+                writer as RealResponseWriter
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeString(RESPONSE_FIELDS[1], name)
                 writer.writeCustom(RESPONSE_FIELDS[2] as CustomTypeField, code)
@@ -129,22 +114,17 @@ data class Phone(
              * Indexes 0 to 3 are read positionally in invoke and must follow this order.
              */
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseFieldFactory.stringField("__typename", "__typename", false),
-                ResponseFieldFactory.stringField("name", "name", false),
-                ResponseFieldFactory.customTypeField(
-                    "code",
-                    "code",
-                    false,
-                    CustomType.ISOCOUNTRYCODE
-                ),
-                ResponseFieldFactory.stringField("phonePrefixCode", "phonePrefixCode", false)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("name", "name", null, false, null),
+                ResponseField.forCustomType("code", "code", null, false, CustomType.ISOCOUNTRYCODE, null),
+                ResponseField.forString("phonePrefixCode", "phonePrefixCode", null, false, null)
             )
 
             /**
              * Any absent field throws: the strings through !!, and code through the non-null
              * String cast.
              */
-            fun invoke(reader: ResponseReader): Country {
+            operator fun invoke(reader: ResponseReader): Country {
                 return Country(
                     __typename = reader.readString(RESPONSE_FIELDS[0])!!,
                     name = reader.readString(RESPONSE_FIELDS[1])!!,

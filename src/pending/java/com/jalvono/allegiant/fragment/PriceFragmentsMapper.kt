@@ -1,12 +1,12 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds Price.Fragments; its parsing rules live in Price.Fragments.invoke.
  */
-public class PriceFragmentsMapper : k_2<FlightOrderItemForFindOrder.Price.Fragments> {
-  final override fun map(responseReader: n_2): FlightOrderItemForFindOrder.Price.Fragments =
+public class PriceFragmentsMapper : ResponseFieldMapper<FlightOrderItemForFindOrder.Price.Fragments> {
+  final override fun map(responseReader: ResponseReader): FlightOrderItemForFindOrder.Price.Fragments =
       FlightOrderItemForFindOrder.Price.Fragments.invoke(responseReader)
 }

@@ -1,7 +1,7 @@
 package com.jalvono.allegiant.fragment
 
-import e3.ResponseFieldMapper
-import e3.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Each map call returns a new Price built from the given reader.

@@ -1,11 +1,11 @@
 package com.jalvono.allegiant.fragment
 
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Holds no state. Price fields are read entirely inside Order.Price.invoke.
  */
-internal object PriceReader : Function1<n_2, Order.Price> {
-  public override operator fun invoke(reader: n_2): Order.Price =
+internal object PriceReader : Function1<ResponseReader, Order.Price> {
+  public override operator fun invoke(reader: ResponseReader): Order.Price =
       Order.Price.invoke(reader)
 }

@@ -5,7 +5,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.jalvono.allegiant.type.CustomType
-import fields.ResponseFieldFactory
 
 data class Profile(
   val __typename: String = "Profile",
@@ -32,33 +31,19 @@ data class Profile(
      * field, because both paths cast it to CustomTypeField.
      */
     private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-      ResponseFieldFactory.stringField("__typename", "__typename", false),
-      ResponseFieldFactory.customTypeField(
-              "preferredDepartureAirport"
-              , "preferredDepartureAirport"
-              , true
-              , CustomType.IATACODE)
-              , ResponseFieldFactory.booleanField(
-              "isReceivingNewsletter"
-              , "isReceivingNewsletter"
-              , true)
-              , ResponseFieldFactory.stringField("employeeId"
-              , "employeeId"
-              , true)
-              , ResponseFieldFactory.stringField("redressNumber"
-              , "redressNumber"
-              , true)
-              , ResponseFieldFactory.stringField(
-              "emergencyContactFirstName", "emergencyContactFirstName", true
-              )
-              , ResponseFieldFactory.stringField(
-              "emergencyContactLastName", "emergencyContactLastName", true), ResponseFieldFactory.objectField(
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forCustomType("preferredDepartureAirport", "preferredDepartureAirport", null, true, CustomType.IATACODE, null)
+              , ResponseField.forBoolean("isReceivingNewsletter", "isReceivingNewsletter", null, true, null)
+              , ResponseField.forString("employeeId", "employeeId", null, true, null)
+              , ResponseField.forString("redressNumber", "redressNumber", null, true, null)
+              , ResponseField.forString("emergencyContactFirstName", "emergencyContactFirstName", null, true, null)
+              , ResponseField.forString("emergencyContactLastName", "emergencyContactLastName", null, true, null), ResponseField.forObject(
               "emergencyContactPhone"
               , "emergencyContactPhone"
               , null
               , true
               , null),
-      ResponseFieldFactory.stringField("knownTravelerNumber", "knownTravelerNumber", true)
+      ResponseField.forString("knownTravelerNumber", "knownTravelerNumber", null, true, null)
     )
 
     /**
@@ -120,20 +105,8 @@ data class Profile(
        * invoke() and marshaller() read and write only index 0.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(
-                ResponseField.Type.STRING, 
-                "__typename", 
-                "__typename", 
-                emptyMap(), 
-                false, 
-                emptyList()), 
-                ResponseField(
-                ResponseField.Type.STRING, 
-                "__typename", 
-                "__typename", 
-                emptyMap(), 
-                false, 
-                emptyList())
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()), 
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
       )
 
       operator fun invoke(reader: ResponseReader): EmergencyContactPhone {
@@ -157,13 +130,7 @@ data class Profile(
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(
-                ResponseField.Type.FRAGMENT, 
-                "__typename", 
-                "__typename", 
-                emptyMap(), 
-                false, 
-                emptyList())
+          ResponseField.forFragment("__typename", "__typename", emptyList())
         )
 
         /**

@@ -6,8 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.jalvono.allegiant.type.CustomType
-import datetime.DateTime
-import fields.ResponseFieldFactory
+import org.threeten.bp.LocalDateTime
 
 /**
  * Result of the Programs fragment on CustomerProgram. The __typename default applies only when
@@ -19,8 +18,8 @@ data class Programs(
     val name: String?,
     val statusId: String?,
     val statusName: String?,
-    val effDateTime: DateTime?,
-    val expireDateTime: DateTime?,
+    val effDateTime: LocalDateTime?,
+    val expireDateTime: LocalDateTime?,
     val couponCodes: CouponCodes?
 ) {
     /**
@@ -59,14 +58,7 @@ data class Programs(
              * and marshal address these by position.
              */
             private val RESPONSE_FIELDS = arrayOf<ResponseField>(
-                ResponseField(
-                    ResponseField.Type.STRING,
-                    "__typename",
-                    "__typename",
-                    emptyMap(),
-                    false,
-                    emptyList()
-                ),
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
                 (ResponseField.CustomTypeField(
                     "flight",
                     "flight",
@@ -108,14 +100,14 @@ data class Programs(
          * to CustomTypeField there, so moving them causes a ClassCastException.
          */
         private val RESPONSE_FIELDS  = arrayOf(
-            (ResponseFieldFactory.stringField("__typename", "__typename", false) as ResponseField),
-            (ResponseFieldFactory.customTypeField("id", "id", false, CustomType.ID) as ResponseField),
-            (ResponseFieldFactory.stringField("name", "name", true) as ResponseField),
-            (ResponseFieldFactory.stringField("statusId", "statusId", true) as ResponseField),
-            (ResponseFieldFactory.stringField("statusName", "statusName", true) as ResponseField),
-            (ResponseFieldFactory.customTypeField("effDateTime", "effDateTime", true, CustomType.DATETIME) as ResponseField),
-            (ResponseFieldFactory.customTypeField("expireDateTime", "expireDateTime", true, CustomType.DATETIME) as ResponseField),
-            (ResponseFieldFactory.objectField(
+            (ResponseField.forString("__typename", "__typename", null, false, null) as ResponseField),
+            (ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null) as ResponseField),
+            (ResponseField.forString("name", "name", null, true, null) as ResponseField),
+            (ResponseField.forString("statusId", "statusId", null, true, null) as ResponseField),
+            (ResponseField.forString("statusName", "statusName", null, true, null) as ResponseField),
+            (ResponseField.forCustomType("effDateTime", "effDateTime", null, true, CustomType.DATETIME, null) as ResponseField),
+            (ResponseField.forCustomType("expireDateTime", "expireDateTime", null, true, CustomType.DATETIME, null) as ResponseField),
+            (ResponseField.forObject(
                 "couponCodes",
                 "couponCodes",
                 null,
@@ -140,8 +132,8 @@ data class Programs(
             val name = reader.readString(Programs.RESPONSE_FIELDS.get(2))
             val statusId = reader.readString(Programs.RESPONSE_FIELDS.get(3))
             val statusName = reader.readString(Programs.RESPONSE_FIELDS.get(4))
-            val effDateTime = reader.readCustomType<DateTime>(Programs.RESPONSE_FIELDS.get(5) as ResponseField.CustomTypeField)
-            val expireDateTime = reader.readCustomType<DateTime>(Programs.RESPONSE_FIELDS.get(6) as ResponseField.CustomTypeField)
+            val effDateTime = reader.readCustomType<LocalDateTime>(Programs.RESPONSE_FIELDS.get(5) as ResponseField.CustomTypeField)
+            val expireDateTime = reader.readCustomType<LocalDateTime>(Programs.RESPONSE_FIELDS.get(6) as ResponseField.CustomTypeField)
             // When couponCodes is null in the response, the field is null. Otherwise its nested
             // reader is mapped with CouponCodes.invoke.
             val couponCodes = reader.readObject<Programs.CouponCodes>(Programs.RESPONSE_FIELDS.get(7),

@@ -1,11 +1,11 @@
 package com.jalvono.allegiant.fragment
 
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Holds no state. PromoError fields are read entirely inside Order.PromoError.invoke.
  */
-internal object PromoErrorReader : Function1<n_2, Order.PromoError> {
-  public override operator fun invoke(reader: n_2): Order.PromoError =
+internal object PromoErrorReader : Function1<ResponseReader, Order.PromoError> {
+  public override operator fun invoke(reader: ResponseReader): Order.PromoError =
       Order.PromoError.invoke(reader)
 }

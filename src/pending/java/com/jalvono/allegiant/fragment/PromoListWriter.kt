@@ -1,15 +1,15 @@
 package com.jalvono.allegiant.fragment
 
-import e3.o_2
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 /**
  * Writes each promo of the list as a list item; missing promos are written as null.
  */
-internal class PromoListWriter : Function2<List<Hotel.Promo?>?, o_2, Unit> {
-  override fun invoke(list: List<Hotel.Promo?>?, listItemWriter: o_2) {
+internal class PromoListWriter : Function2<List<Hotel.Promo?>?, ListItemWriter, Unit> {
+  override fun invoke(list: List<Hotel.Promo?>?, listItemWriter: ListItemWriter) {
     list?.forEach {
       // A null promo still writes a null item, keeping positions.
-      listItemWriter.b(it?.marshaller())
+      listItemWriter.writeObject(it?.marshaller())
     }
   }
 }

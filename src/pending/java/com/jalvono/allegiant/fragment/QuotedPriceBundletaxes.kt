@@ -1,11 +1,11 @@
 package com.jalvono.allegiant.fragment
 
-import e3.m_2
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
 
 // Reads each list element as an object through the item reader.
-private object QuotedPriceBundletaxes : (m_2) -> QuotedPrice.Bundletax {
+private object QuotedPriceBundletaxes : (ListItemReader) -> QuotedPrice.Bundletax {
   /**
    * Takes m_2 rather than n_2, unlike the single-object readers in this package.
    */
-  override fun invoke(reader: m_2): QuotedPrice.Bundletax = reader.c(QuotedPriceBundletaxItem)
+  override fun invoke(reader: ListItemReader): QuotedPrice.Bundletax = reader.readObject(QuotedPriceBundletaxItem)
 }

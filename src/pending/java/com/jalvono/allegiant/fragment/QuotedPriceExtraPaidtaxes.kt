@@ -1,11 +1,11 @@
 package com.jalvono.allegiant.fragment
 
-import e3.m_2
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
 
 // Reads each list element as an object through the item reader.
-private object QuotedPriceExtraPaidtaxes : (m_2) -> QuotedPrice.ExtraPaidtax {
+private object QuotedPriceExtraPaidtaxes : (ListItemReader) -> QuotedPrice.ExtraPaidtax {
   /**
    * Same shape as QuotedPriceBundletaxes; only the item reader differs.
    */
-  override fun invoke(reader: m_2): QuotedPrice.ExtraPaidtax = reader.c(QuotedPriceExtraPaidtaxItem)
+  override fun invoke(reader: ListItemReader): QuotedPrice.ExtraPaidtax = reader.readObject(QuotedPriceExtraPaidtaxItem)
 }

@@ -1,11 +1,11 @@
 package com.jalvono.allegiant.fragment
 
-import e3.m_2
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
 
 // Reads each list element as an object through the item reader.
-private object QuotedPriceTaxes : (m_2) -> QuotedPrice.Tax {
+private object QuotedPriceTaxes : (ListItemReader) -> QuotedPrice.Tax {
   /**
    * Same shape as the other list readers; only QuotedPriceTaxItem differs.
    */
-  override fun invoke(reader: m_2): QuotedPrice.Tax = reader.c(QuotedPriceTaxItem)
+  override fun invoke(reader: ListItemReader): QuotedPrice.Tax = reader.readObject(QuotedPriceTaxItem)
 }

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.fragment
 
-import response.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 // Writes each returning date as an object item of the list.
 internal object ReturningDatesListWriter : Function2<List<FlightCalendar.ReturningDate>?, ListItemWriter, Unit> {

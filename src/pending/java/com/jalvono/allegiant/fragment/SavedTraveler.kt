@@ -1,17 +1,15 @@
 package com.jalvono.allegiant.fragment
 
-import a.ResponseFieldFactory
-import c3.CustomTypeField
-import c3.ResponseField
-import c3.Type
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ResponseField.CustomTypeField
 import com.jalvono.allegiant.type.CustomType
 import com.jalvono.allegiant.type.Gender
 import com.jalvono.allegiant.type.NameSuffix
-import e3.ResponseFieldMapper
-import e3.ResponseFieldMarshaller
-import e3.ResponseReader
-import f8.RealResponseWriter
-import md.LocalDate
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.internal.response.RealResponseWriter
+import org.threeten.bp.LocalDate
 
 /**
  * Holds one traveler read from a GraphQL response. Nullable properties match the fields marked
@@ -33,8 +31,8 @@ data class SavedTraveler(
 ) {
   fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
     val realWriter = writer as RealResponseWriter
-    realWriter.e0(RESPONSE_FIELDS[0], __typename)
-    realWriter.Y(RESPONSE_FIELDS[1] as CustomTypeField, id)
+    realWriter.writeString(RESPONSE_FIELDS[0], __typename)
+    realWriter.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, id)
     // Only the first two fields are written; marshalling always fails after them.
     throw NullPointerException()
   }
@@ -45,7 +43,7 @@ data class SavedTraveler(
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       val realWriter = writer as RealResponseWriter
-      realWriter.e0(RESPONSE_FIELDS[0], __typename)
+      realWriter.writeString(RESPONSE_FIELDS[0], __typename)
       // The typename is written first, then the fragment's own fields into the same writer.
       fragments.marshaller().marshal(realWriter)
     }
@@ -54,19 +52,12 @@ data class SavedTraveler(
       val phone: com.jalvono.allegiant.fragment.Phone
     ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-        (writer as RealResponseWriter).a0(phone.marshaller())
+        (writer as RealResponseWriter).writeFragment(phone.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-              ResponseField(
-                type = Type.FRAGMENT,
-                responseName = "__typename",
-                fieldName = "__typename",
-                arguments = emptyMap(),
-                optional = false,
-                conditions = emptyList()
-              )
+              ResponseField.forFragment("__typename", "__typename", emptyList())
             )
 
         fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { invoke(it) }
@@ -74,7 +65,7 @@ data class SavedTraveler(
         operator fun invoke(reader: ResponseReader): Fragments {
           // A missing fragment throws NullPointerException here instead of yielding a Fragments
           // with no phone.
-          val phone = reader.h(RESPONSE_FIELDS[0]) {
+          val phone = reader.readFragment(RESPONSE_FIELDS[0]) {
             com.jalvono.allegiant.fragment.Phone.invoke(it)
           }!!
           return Fragments(phone)
@@ -84,28 +75,14 @@ data class SavedTraveler(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField(
-              type = Type.STRING,
-              responseName = "__typename",
-              fieldName = "__typename",
-              arguments = emptyMap(),
-              optional = false,
-              conditions = emptyList()
-            ),
-            ResponseField(
-              type = Type.STRING,
-              responseName = "__typename",
-              fieldName = "__typename",
-              arguments = emptyMap(),
-              optional = false,
-              conditions = emptyList()
-            )
+            ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+            ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
           )
 
       fun Mapper(): ResponseFieldMapper<Phone> = ResponseFieldMapper { invoke(it) }
 
       operator fun invoke(reader: ResponseReader): Phone {
-        val __typename = reader.a(RESPONSE_FIELDS[0])!!
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         // Fragments reads from the same reader as its enclosing Phone, not from a nested object.
         val fragments = Fragments.invoke(reader)
         return Phone(__typename, fragments)
@@ -119,65 +96,18 @@ data class SavedTraveler(
      * index that follows. Keep the optional flags in step with the nullability of the properties.
      */
     private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseFieldFactory.forString(
-            responseName = "__typename",
-            fieldName = "__typename",
-            optional = false
-          ),
-          ResponseFieldFactory.forCustomType(
-            responseName = "id",
-            fieldName = "id",
-            optional = false,
-            customTypeName = CustomType.ID
-          ),
-          ResponseFieldFactory.forString(
-            responseName = "firstName",
-            fieldName = "firstName",
-            optional = false
-          ),
-          ResponseFieldFactory.forString(
-            responseName = "middleName",
-            fieldName = "middleName",
-            optional = true
-          ),
-          ResponseFieldFactory.forString(
-            responseName = "lastName",
-            fieldName = "lastName",
-            optional = false
-          ),
-          ResponseFieldFactory.forEnum(
-            responseName = "suffix",
-            fieldName = "suffix",
-            optional = true
-          ),
-          ResponseFieldFactory.forEnum(
-            responseName = "gender",
-            fieldName = "gender",
-            optional = false
-          ),
-          ResponseFieldFactory.forCustomType(
-            responseName = "dateOfBirth",
-            fieldName = "dateOfBirth",
-            optional = false,
-            customTypeName = CustomType.DATE
-          ),
-          ResponseFieldFactory.forString(
-            responseName = "knownTravelerNumber",
-            fieldName = "knownTravelerNumber",
-            optional = true
-          ),
-          ResponseFieldFactory.forString(
-            responseName = "redressNumber",
-            fieldName = "redressNumber",
-            optional = true
-          ),
-          ResponseFieldFactory.forCustomType(
-            responseName = "email",
-            fieldName = "email",
-            optional = true,
-            customTypeName = CustomType.EMAILADDRESS
-          ),
-          ResponseFieldFactory.forObject(
+          ResponseField.forString(responseName = "__typename", fieldName = "__typename", null, optional = false, null),
+          ResponseField.forCustomType(responseName = "id", fieldName = "id", null, optional = false, customTypeName = CustomType.ID, null),
+          ResponseField.forString(responseName = "firstName", fieldName = "firstName", null, optional = false, null),
+          ResponseField.forString(responseName = "middleName", fieldName = "middleName", null, optional = true, null),
+          ResponseField.forString(responseName = "lastName", fieldName = "lastName", null, optional = false, null),
+          ResponseField.forEnum(responseName = "suffix", fieldName = "suffix", null, optional = true, null),
+          ResponseField.forEnum(responseName = "gender", fieldName = "gender", null, optional = false, null),
+          ResponseField.forCustomType(responseName = "dateOfBirth", fieldName = "dateOfBirth", null, optional = false, customTypeName = CustomType.DATE, null),
+          ResponseField.forString(responseName = "knownTravelerNumber", fieldName = "knownTravelerNumber", null, optional = true, null),
+          ResponseField.forString(responseName = "redressNumber", fieldName = "redressNumber", null, optional = true, null),
+          ResponseField.forCustomType(responseName = "email", fieldName = "email", null, optional = true, customTypeName = CustomType.EMAILADDRESS, null),
+          ResponseField.forObject(
             responseName = "phone",
             fieldName = "phone",
             arguments = null,
@@ -217,23 +147,23 @@ data class SavedTraveler(
      * traveler is built. Optional fields stay null when absent.
      */
     operator fun invoke(reader: ResponseReader): SavedTraveler {
-      val __typename = reader.a(RESPONSE_FIELDS[0])!!
+      val __typename = reader.readString(RESPONSE_FIELDS[0])!!
       // The cast is needed because forCustomType entries are typed as ResponseField in the array;
       // the same holds for dateOfBirth and email.
-      val id = reader.g<String>(RESPONSE_FIELDS[1] as CustomTypeField)!!
-      val firstName = reader.a(RESPONSE_FIELDS[2])!!
-      val middleName = reader.a(RESPONSE_FIELDS[3])
-      val lastName = reader.a(RESPONSE_FIELDS[4])!!
+      val id = reader.readCustomType<String>(RESPONSE_FIELDS[1] as CustomTypeField)!!
+      val firstName = reader.readString(RESPONSE_FIELDS[2])!!
+      val middleName = reader.readString(RESPONSE_FIELDS[3])
+      val lastName = reader.readString(RESPONSE_FIELDS[4])!!
       // Conversion runs only when a value is present, so a missing suffix stays null.
-      val suffix = reader.a(RESPONSE_FIELDS[5])?.let { NameSuffix.safeValueOf(it) }
+      val suffix = reader.readString(RESPONSE_FIELDS[5])?.let { NameSuffix.safeValueOf(it) }
       // gender is required, so the null check comes before conversion.
-      val gender = Gender.safeValueOf(reader.a(RESPONSE_FIELDS[6])!!)
-      val dateOfBirth = reader.g<LocalDate>(RESPONSE_FIELDS[7] as CustomTypeField)!!
-      val knownTravelerNumber = reader.a(RESPONSE_FIELDS[8])
-      val redressNumber = reader.a(RESPONSE_FIELDS[9])
-      val email = reader.g<String>(RESPONSE_FIELDS[10] as CustomTypeField)
+      val gender = Gender.safeValueOf(reader.readString(RESPONSE_FIELDS[6])!!)
+      val dateOfBirth = reader.readCustomType<LocalDate>(RESPONSE_FIELDS[7] as CustomTypeField)!!
+      val knownTravelerNumber = reader.readString(RESPONSE_FIELDS[8])
+      val redressNumber = reader.readString(RESPONSE_FIELDS[9])
+      val email = reader.readCustomType<String>(RESPONSE_FIELDS[10] as CustomTypeField)
       // A missing phone object leaves phone null.
-      val phone = reader.e(RESPONSE_FIELDS[11]) { reader2 ->
+      val phone = reader.readObject(RESPONSE_FIELDS[11]) { reader2 ->
         Phone.invoke(reader2)
       }
       return SavedTraveler(__typename, id, firstName, middleName, lastName, suffix, gender, dateOfBirth, knownTravelerNumber, redressNumber, email, phone)

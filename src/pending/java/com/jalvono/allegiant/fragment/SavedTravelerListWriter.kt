@@ -1,12 +1,12 @@
 package com.jalvono.allegiant.fragment
 
-import response.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 internal object SavedTravelerListWriter : Function2<List<Customer.SavedTraveler>?, ListItemWriter, Unit> {
   override fun invoke(list: List<Customer.SavedTraveler>?, listItemWriter: ListItemWriter) {
     // A null list writes nothing; elements are non-null, so each is marshalled.
     list?.forEach {
-        listItemWriter.writeItem(it.marshaller())
+        listItemWriter.writeObject(it.marshaller())
     }
   }
 }

@@ -1,13 +1,13 @@
 package com.jalvono.allegiant.fragment
 
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.jvm.functions.Function1
 
 /**
  * Delegates to SavingsPerParty's companion invoke, passing the reader through unchanged.
  */
 internal object SavingsPerPartyReader :
-    Function1<n_2, FlightBundleAncillary.SavingsPerParty> {
-  override fun invoke(reader: n_2): FlightBundleAncillary.SavingsPerParty =
+    Function1<ResponseReader, FlightBundleAncillary.SavingsPerParty> {
+  override fun invoke(reader: ResponseReader): FlightBundleAncillary.SavingsPerParty =
       FlightBundleAncillary.SavingsPerParty.invoke(reader)
 }

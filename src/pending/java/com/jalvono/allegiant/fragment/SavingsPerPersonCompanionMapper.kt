@@ -1,7 +1,7 @@
 package com.jalvono.allegiant.fragment
 
-import apollointernal.ResponseFieldMapper
-import apollointernal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Plugs SavingsPerPerson parsing into the generic ResponseFieldMapper interface by delegating to

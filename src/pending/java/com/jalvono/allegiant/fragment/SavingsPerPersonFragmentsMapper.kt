@@ -1,12 +1,12 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
-class SavingsPerPersonFragmentsMapper : k_2<Any> {
+class SavingsPerPersonFragmentsMapper : ResponseFieldMapper<Any> {
   /**
    * Declared as returning Any, so callers must cast to SavingsPerPerson.Fragments before use.
    */
-  override fun map(responseReader: n_2): Any =
+  override fun map(responseReader: ResponseReader): Any =
       FlightBundleAncillary.SavingsPerPerson.Fragments.invoke(responseReader)
 }

@@ -1,12 +1,12 @@
 package com.jalvono.allegiant.fragment
 
-import c3.CustomTypeField
-import c3.ResponseField
+import com.apollographql.apollo.api.ResponseField.CustomTypeField
+import com.apollographql.apollo.api.ResponseField
 import com.jalvono.allegiant.type.CustomType
 import com.jalvono.allegiant.type.OrderItemStatusType
-import e3.Marshaller
-import e3.ResponseFieldMapper
-import e3.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Holds one seat order item as returned by the SeatOrderItem fragment; the field order in
@@ -26,8 +26,8 @@ data class SeatOrderItem(
   val balanceDue: BalanceDue?,
   val orderItemStatus: OrderItemStatusType
 ) {
-  fun marshaller(): Marshaller {
-    return Marshaller { writer ->
+  fun marshaller(): ResponseFieldMarshaller {
+    return ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       // The casts rely on entries 1 to 4 being built with forCustomType; changing one to another
       // factory makes the cast throw.
@@ -57,8 +57,8 @@ data class SeatOrderItem(
     val __typename: String = "SeatOrderItemPrice",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller {
-      return Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller { writer ->
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         // The fragment fields are written into this writer, keeping them at the same level as
         // __typename rather than in a nested object.
@@ -69,8 +69,8 @@ data class SeatOrderItem(
     data class Fragments(
       val seatOrderItemPrice: SeatOrderItemPrice
     ) {
-      fun marshaller(): Marshaller {
-        return Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller {
+        return ResponseFieldMarshaller { writer ->
           writer.writeFragment(seatOrderItemPrice.marshaller())
         }
       }
@@ -128,8 +128,8 @@ data class SeatOrderItem(
     val __typename: String = "ItemBalanceDue",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller {
-      return Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller { writer ->
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         fragments.marshaller().marshal(writer)
       }
@@ -138,8 +138,8 @@ data class SeatOrderItem(
     data class Fragments(
       val itemBalanceDue: ItemBalanceDue
     ) {
-      fun marshaller(): Marshaller {
-        return Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller {
+        return ResponseFieldMarshaller { writer ->
           writer.writeFragment(itemBalanceDue.marshaller())
         }
       }
@@ -187,8 +187,8 @@ data class SeatOrderItem(
     val __typename: String = "MoneyTotal",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller {
-      return Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller { writer ->
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         fragments.marshaller().marshal(writer)
       }
@@ -197,8 +197,8 @@ data class SeatOrderItem(
     data class Fragments(
       val moneyTotal: MoneyTotal
     ) {
-      fun marshaller(): Marshaller {
-        return Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller {
+        return ResponseFieldMarshaller { writer ->
           writer.writeFragment(moneyTotal.marshaller())
         }
       }
@@ -246,8 +246,8 @@ data class SeatOrderItem(
     val __typename: String = "MoneyTotal",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller {
-      return Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller { writer ->
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         fragments.marshaller().marshal(writer)
       }
@@ -256,8 +256,8 @@ data class SeatOrderItem(
     data class Fragments(
       val moneyTotal: MoneyTotal
     ) {
-      fun marshaller(): Marshaller {
-        return Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller {
+        return ResponseFieldMarshaller { writer ->
           writer.writeFragment(moneyTotal.marshaller())
         }
       }

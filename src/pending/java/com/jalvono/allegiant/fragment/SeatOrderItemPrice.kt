@@ -2,7 +2,7 @@ package com.jalvono.allegiant.fragment
 
 import pricing.Money
 
-import graphql.ResponseFieldFactory
+import com.apollographql.apollo.api.ResponseField
 
 import com.apollographql.apollo.api.ResponseField
 
@@ -105,8 +105,7 @@ data class SeatOrderItemPrice(
       }
 
       companion object {
-        private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField(ResponseField.Type.FRAGMENT,
-            "__typename", "__typename", emptyMap(), false, emptyList()))
+        private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forFragment("__typename", "__typename", emptyList()))
 
         fun Mapper(): ResponseFieldMapper<Fragments> {
           return ResponseFieldMapper { reader -> invoke(reader) }
@@ -122,9 +121,7 @@ data class SeatOrderItemPrice(
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField(ResponseField.Type.STRING,
-          "__typename", "__typename", emptyMap(), false, emptyList()), ResponseField(ResponseField.Type.STRING,
-          "__typename", "__typename", emptyMap(), false, emptyList()))
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()), ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()))
 
       fun Mapper(): ResponseFieldMapper<Taxes> {
         return ResponseFieldMapper { reader -> invoke(reader) }
@@ -213,8 +210,7 @@ data class SeatOrderItemPrice(
       }
 
       companion object {
-        private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField(ResponseField.Type.FRAGMENT,
-            "__typename", "__typename", emptyMap(), false, emptyList()))
+        private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forFragment("__typename", "__typename", emptyList()))
 
         fun Mapper(): ResponseFieldMapper<Fragments> {
           return ResponseFieldMapper { reader -> invoke(reader) }
@@ -228,9 +224,7 @@ data class SeatOrderItemPrice(
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField(ResponseField.Type.STRING,
-          "__typename", "__typename", emptyMap(), false, emptyList()), ResponseField(ResponseField.Type.STRING,
-          "__typename", "__typename", emptyMap(), false, emptyList()))
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()), ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()))
 
       fun Mapper(): ResponseFieldMapper<TaxesIncludedInBundle> {
         return ResponseFieldMapper { reader -> invoke(reader) }
@@ -286,10 +280,8 @@ data class SeatOrderItemPrice(
      * Indexes 0 to 3 are used directly by invoke and marshaller, so reordering these entries
      * breaks both. The true flag on taxesIncludedInBundle matches its nullable Kotlin type.
      */
-    private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseFieldFactory.forString("__typename",
-        "__typename", false), ResponseFieldFactory.forCustomType("subtotal", "subtotal", false,
-        CustomType.MONEY), ResponseFieldFactory.forObject("taxes", "taxes", null, false, null),
-        ResponseFieldFactory.forObject("taxesIncludedInBundle", "taxesIncludedInBundle", null, true, null))
+    private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forCustomType("subtotal", "subtotal", null, false, CustomType.MONEY, null), ResponseField.forObject("taxes", "taxes", null, false, null),
+        ResponseField.forObject("taxesIncludedInBundle", "taxesIncludedInBundle", null, true, null))
 
     /**
      * Both object selections spread the same Taxes fragment, which is why Taxes and

@@ -1,15 +1,13 @@
 package com.jalvono.allegiant.fragment
 
-import responsefields.ResponseFieldFactory
-import graphql.CustomTypeField
-import graphql.FieldType
-import graphql.ResponseField
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ResponseField.CustomTypeField
 import com.jalvono.allegiant.type.CustomType
-import graphqlio.Marshaller
-import graphqlio.ResponseFieldMapper
-import graphqlio.ResponseReader
-import graphqlio.ResponseWriter
-import graphqlwriter.RealResponseWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.internal.response.RealResponseWriter
 import pricing.Money
 
 /**
@@ -21,7 +19,7 @@ data class SeatPrice(
   val taxes: Taxes,
   val taxesIncludedInBundle: TaxesIncludedInBundle?
 ) {
-  fun marshaller() = object : Marshaller {
+  fun marshaller() = object : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
       // Throws ClassCastException for any writer that is not a RealResponseWriter.
       val realWriter = writer as RealResponseWriter
@@ -36,7 +34,7 @@ data class SeatPrice(
     val __typename: String = "Taxes",
     val fragments: Fragments
   ) {
-    fun marshaller() = object : Marshaller {
+    fun marshaller() = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
         val realWriter = writer as RealResponseWriter
         realWriter.writeString(RESPONSE_FIELDS[0], this@Taxes.__typename)
@@ -49,7 +47,7 @@ data class SeatPrice(
     data class Fragments(
       val taxes: com.jalvono.allegiant.fragment.Taxes
     ) {
-      fun marshaller() = object : Marshaller {
+      fun marshaller() = object : ResponseFieldMarshaller {
         override fun marshal(writer: ResponseWriter) {
           (writer as RealResponseWriter).writeFragment(this@Fragments.taxes.marshaller())
         }
@@ -57,14 +55,7 @@ data class SeatPrice(
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(
-            type = FieldType.FRAGMENT,
-            responseName = "__typename",
-            fieldName = "__typename",
-            arguments = emptyMap(),
-            optional = false,
-            conditions = emptyList()
-          )
+          ResponseField.forFragment("__typename", "__typename", emptyList())
         )
 
         operator fun invoke(reader: ResponseReader): Fragments = reader.run {
@@ -84,22 +75,8 @@ data class SeatPrice(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(
-          type = FieldType.STRING,
-          responseName = "__typename",
-          fieldName = "__typename",
-          arguments = emptyMap(),
-          optional = false,
-          conditions = emptyList()
-        ),
-        ResponseField(
-          type = FieldType.STRING,
-          responseName = "__typename",
-          fieldName = "__typename",
-          arguments = emptyMap(),
-          optional = false,
-          conditions = emptyList()
-        )
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
       )
 
       operator fun invoke(reader: ResponseReader): Taxes = reader.run {
@@ -122,7 +99,7 @@ data class SeatPrice(
     val __typename: String = "Taxes",
     val fragments: Fragments
   ) {
-    fun marshaller() = object : Marshaller {
+    fun marshaller() = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
         val realWriter = writer as RealResponseWriter
         realWriter.writeString(RESPONSE_FIELDS[0], this@TaxesIncludedInBundle.__typename)
@@ -134,7 +111,7 @@ data class SeatPrice(
     data class Fragments(
       val taxes: com.jalvono.allegiant.fragment.Taxes
     ) {
-      fun marshaller() = object : Marshaller {
+      fun marshaller() = object : ResponseFieldMarshaller {
         override fun marshal(writer: ResponseWriter) {
           (writer as RealResponseWriter).writeFragment(this@Fragments.taxes.marshaller())
         }
@@ -142,14 +119,7 @@ data class SeatPrice(
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(
-            type = FieldType.FRAGMENT,
-            responseName = "__typename",
-            fieldName = "__typename",
-            arguments = emptyMap(),
-            optional = false,
-            conditions = emptyList()
-          )
+          ResponseField.forFragment("__typename", "__typename", emptyList())
         )
 
         operator fun invoke(reader: ResponseReader): Fragments = reader.run {
@@ -167,22 +137,8 @@ data class SeatPrice(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(
-          type = FieldType.STRING,
-          responseName = "__typename",
-          fieldName = "__typename",
-          arguments = emptyMap(),
-          optional = false,
-          conditions = emptyList()
-        ),
-        ResponseField(
-          type = FieldType.STRING,
-          responseName = "__typename",
-          fieldName = "__typename",
-          arguments = emptyMap(),
-          optional = false,
-          conditions = emptyList()
-        )
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
       )
 
       operator fun invoke(reader: ResponseReader): TaxesIncludedInBundle = reader.run {
@@ -211,10 +167,10 @@ data class SeatPrice(
      * taxesIncludedInBundle. Only the last is optional, matching the one nullable property.
      */
     private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-      ResponseFieldFactory.forString("__typename", "__typename", false),
-      ResponseFieldFactory.forCustomType("subtotal", "subtotal", false, CustomType.MONEY),
-      ResponseFieldFactory.forObject("taxes", "taxes", null, false, null),
-      ResponseFieldFactory.forObject("taxesIncludedInBundle", "taxesIncludedInBundle", null, true, null)
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forCustomType("subtotal", "subtotal", null, false, CustomType.MONEY, null),
+      ResponseField.forObject("taxes", "taxes", null, false, null),
+      ResponseField.forObject("taxesIncludedInBundle", "taxesIncludedInBundle", null, true, null)
     )
 
     operator fun invoke(reader: ResponseReader): SeatPrice = reader.run {

@@ -1,14 +1,12 @@
 package com.jalvono.allegiant.fragment
 
-import api.Marshaller
-import api.ResponseFieldMapper
-import api.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.jalvono.allegiant.type.CustomType
-import factory.ResponseFieldFactory
-import output.RealResponseWriter
-import api.response.ListItemWriterImpl
-import schema.FieldType2
-import schema.ResponseField
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.internal.response.RealResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 data class Seatmap(
   val __typename: String = "FlightSeatmap",
@@ -16,24 +14,24 @@ data class Seatmap(
   val seatSizesMap: List<SeatSizesMap>?,
   val rows: List<Row>?
 ) {
-  fun marshaller(): Marshaller {
+  fun marshaller(): ResponseFieldMarshaller {
     // Each cast assumes the writer is RealResponseWriter or ListItemWriterImpl. Any other writer
     // throws ClassCastException.
-    return Marshaller { writer ->
+    return ResponseFieldMarshaller { writer ->
       (writer as RealResponseWriter).writeString(RESPONSE_FIELDS[0], this.__typename)
       (writer as RealResponseWriter).writeList(RESPONSE_FIELDS[1], this.colsMap) { list, listItemWriter ->
         list?.forEach {
-          (listItemWriter as ListItemWriterImpl).writeCustom(CustomType.FLIGHTSEATMAPCOLUMNLABEL, it)
+          (listItemWriter as ListItemWriter).writeCustom(CustomType.FLIGHTSEATMAPCOLUMNLABEL, it)
         }
       }
       (writer as RealResponseWriter).writeList(RESPONSE_FIELDS[2], this.seatSizesMap) { list, listItemWriter ->
         list?.forEach {
-          (listItemWriter as ListItemWriterImpl).writeObject(it.marshaller())
+          (listItemWriter as ListItemWriter).writeObject(it.marshaller())
         }
       }
       (writer as RealResponseWriter).writeList(RESPONSE_FIELDS[3], this.rows) { list, listItemWriter ->
         list?.forEach {
-          (listItemWriter as ListItemWriterImpl).writeObject(it.marshaller())
+          (listItemWriter as ListItemWriter).writeObject(it.marshaller())
         }
       }
     }
@@ -55,10 +53,10 @@ data class Seatmap(
      * fields in both directions.
      */
     private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseFieldFactory.forString("__typename", "__typename", false),
-        ResponseFieldFactory.forList("colsMap", "colsMap", null, true, null),
-        ResponseFieldFactory.forList("seatSizesMap", "seatSizesMap", null, true, null),
-        ResponseFieldFactory.forList("rows", "rows", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forList("colsMap", "colsMap", null, true, null),
+        ResponseField.forList("seatSizesMap", "seatSizesMap", null, true, null),
+        ResponseField.forList("rows", "rows", null, true, null)
     )
 
     operator fun invoke(reader: ResponseReader): Seatmap {
@@ -96,8 +94,8 @@ data class Seatmap(
     val __typename: String = "FlightSeatmapRow",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller {
-      return Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller { writer ->
         (writer as RealResponseWriter).writeString(RESPONSE_FIELDS[0], this.__typename)
         // The fragment writes into this same writer rather than a nested object, so its fields sit
         // beside __typename at one level, matching how invoke reads them.
@@ -107,8 +105,8 @@ data class Seatmap(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(FieldType2.STRING, "__typename", "__typename", mapOf(), false, listOf()),
-          ResponseField(FieldType2.STRING, "__typename", "__typename", mapOf(), false, listOf())
+          ResponseField.forString("__typename", "__typename", mapOf(), false, listOf()),
+          ResponseField.forString("__typename", "__typename", mapOf(), false, listOf())
       )
       operator fun invoke(reader: ResponseReader): Row {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
@@ -127,15 +125,15 @@ data class Seatmap(
     data class Fragments(
       val flightSeatmapRow: FlightSeatmapRow
     ) {
-      fun marshaller(): Marshaller {
-        return Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller {
+        return ResponseFieldMarshaller { writer ->
           (writer as RealResponseWriter).writeFragment(flightSeatmapRow.marshaller())
         }
       }
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField(FieldType2.FRAGMENT, "__typename", "__typename", mapOf(), false, listOf())
+            ResponseField.forFragment("__typename", "__typename", listOf())
         )
 
         operator fun invoke(reader: ResponseReader): Fragments {
@@ -161,8 +159,8 @@ data class Seatmap(
     val __typename: String = "FlightSeatSize",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller {
-      return Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller { writer ->
         (writer as RealResponseWriter).writeString(RESPONSE_FIELDS[0], this.__typename)
         this.fragments.marshaller().marshal(writer)
       }
@@ -170,8 +168,8 @@ data class Seatmap(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(FieldType2.STRING, "__typename", "__typename", mapOf(), false, listOf()),
-          ResponseField(FieldType2.STRING, "__typename", "__typename", mapOf(), false, listOf())
+          ResponseField.forString("__typename", "__typename", mapOf(), false, listOf()),
+          ResponseField.forString("__typename", "__typename", mapOf(), false, listOf())
       )
       operator fun invoke(reader: ResponseReader): SeatSizesMap {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
@@ -188,15 +186,15 @@ data class Seatmap(
     data class Fragments(
       val flightSeatSize: FlightSeatSize
     ) {
-      fun marshaller(): Marshaller {
-        return Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller {
+        return ResponseFieldMarshaller { writer ->
           (writer as RealResponseWriter).writeFragment(flightSeatSize.marshaller())
         }
       }
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField(FieldType2.FRAGMENT, "__typename", "__typename", mapOf(), false, listOf())
+            ResponseField.forFragment("__typename", "__typename", listOf())
         )
 
         operator fun invoke(reader: ResponseReader): Fragments {

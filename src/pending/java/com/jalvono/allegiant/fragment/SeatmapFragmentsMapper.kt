@@ -1,12 +1,12 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds Seatmap.Fragments from the reader passed to map.
  */
-public class SeatmapFragmentsMapper : k_2<FlightOrderItemForFindOrder.Seatmap.Fragments> {
-  final override fun map(responseReader: n_2): FlightOrderItemForFindOrder.Seatmap.Fragments =
+public class SeatmapFragmentsMapper : ResponseFieldMapper<FlightOrderItemForFindOrder.Seatmap.Fragments> {
+  final override fun map(responseReader: ResponseReader): FlightOrderItemForFindOrder.Seatmap.Fragments =
       FlightOrderItemForFindOrder.Seatmap.Fragments.invoke(responseReader)
 }

@@ -1,12 +1,12 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Mapper for the nested Seatmap type, which is distinct from the top-level Seatmap.
  */
-public class SeatmapMapper : k_2<FlightOrderItemForFindOrder.Seatmap> {
-  final override fun map(responseReader: n_2): FlightOrderItemForFindOrder.Seatmap =
+public class SeatmapMapper : ResponseFieldMapper<FlightOrderItemForFindOrder.Seatmap> {
+  final override fun map(responseReader: ResponseReader): FlightOrderItemForFindOrder.Seatmap =
       FlightOrderItemForFindOrder.Seatmap.invoke(responseReader)
 }

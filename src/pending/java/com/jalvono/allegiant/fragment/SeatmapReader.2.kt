@@ -1,11 +1,11 @@
 package com.jalvono.allegiant.fragment
 
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Wraps the nested Seatmap factory as a function value for reader callbacks.
  */
-internal object SeatmapReader : Function1<n_2, FlightOrderItemForFindOrder.Seatmap> {
-  final override fun invoke(reader: n_2): FlightOrderItemForFindOrder.Seatmap =
+internal object SeatmapReader : Function1<ResponseReader, FlightOrderItemForFindOrder.Seatmap> {
+  final override fun invoke(reader: ResponseReader): FlightOrderItemForFindOrder.Seatmap =
       FlightOrderItemForFindOrder.Seatmap.invoke(reader)
 }

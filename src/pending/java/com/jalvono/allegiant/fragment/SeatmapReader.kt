@@ -1,11 +1,11 @@
 package com.jalvono.allegiant.fragment
 
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Wraps Seatmap.invoke as a function value; the object keeps no state.
  */
-internal object SeatmapReader : Function1<n_2, FlightOrderItem.Seatmap> {
-  public override operator fun invoke(reader: n_2): FlightOrderItem.Seatmap =
+internal object SeatmapReader : Function1<ResponseReader, FlightOrderItem.Seatmap> {
+  public override operator fun invoke(reader: ResponseReader): FlightOrderItem.Seatmap =
       FlightOrderItem.Seatmap.invoke(reader)
 }

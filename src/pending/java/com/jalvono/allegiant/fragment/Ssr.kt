@@ -1,11 +1,11 @@
 package com.jalvono.allegiant.fragment
 
 import com.jalvono.allegiant.type.CustomType
-import graphql.CustomTypeField
-import graphql.ResponseField
-import response.Marshaller
-import response.ResponseFieldMapper
-import response.ResponseReader
+import com.apollographql.apollo.api.ResponseField.CustomTypeField
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Model of the Ssr fragment. Nullable properties match the entries flagged optional in
@@ -28,7 +28,7 @@ data class Ssr(
      * Writes fields in RESPONSE_FIELDS index order. Each index must name the entry for the value
      * beside it, or the wrong field key is written.
      */
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         // The cast holds only while index 1 is built with forCustomType. Changing that entry's
         // kind throws ClassCastException here and in invoke.
@@ -51,7 +51,7 @@ data class Ssr(
         val __typename: String = "MoneyTotal",
         val fragments: Fragments
     ) {
-        fun marshaller(): Marshaller = Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(RESPONSE_FIELDS[0], __typename)
             // Fragment fields go into the same writer as __typename, flat rather than nested,
             // which matches the ...MoneyTotal spread in FRAGMENT_DEFINITION.
@@ -61,7 +61,7 @@ data class Ssr(
         data class Fragments(
             val moneyTotal: MoneyTotal
         ) {
-            fun marshaller(): Marshaller = Marshaller { writer ->
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
                 writer.writeFragment(moneyTotal.marshaller())
             }
 
@@ -112,7 +112,7 @@ data class Ssr(
         val __typename: String = "ItemBalanceDue",
         val fragments: Fragments
     ) {
-        fun marshaller(): Marshaller = Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(RESPONSE_FIELDS[0], __typename)
             fragments.marshaller().marshal(writer)
         }
@@ -120,7 +120,7 @@ data class Ssr(
         data class Fragments(
             val itemBalanceDue: ItemBalanceDue
         ) {
-            fun marshaller(): Marshaller = Marshaller { writer ->
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
                 writer.writeFragment(itemBalanceDue.marshaller())
             }
 
@@ -166,7 +166,7 @@ data class Ssr(
         val __typename: String = "LapInfant",
         val fragments: Fragments
     ) {
-        fun marshaller(): Marshaller = Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(RESPONSE_FIELDS[0], __typename)
             fragments.marshaller().marshal(writer)
         }
@@ -174,7 +174,7 @@ data class Ssr(
         data class Fragments(
             val lapInfant: LapInfant
         ) {
-            fun marshaller(): Marshaller = Marshaller { writer ->
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
                 writer.writeFragment(lapInfant.marshaller())
             }
 

@@ -1,14 +1,11 @@
 package com.jalvono.allegiant.fragment
 
-import a.ResponseFieldFactory
-import c3.CustomTypeField
-import c3.FieldType2
-import c3.ResponseField
-import com.j256.ormlite.dao.a_2
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ResponseField.CustomTypeField
 import com.jalvono.allegiant.type.CustomType
-import e3.Marshaller
-import e3.ResponseFieldMapper
-import e3.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 data class SsrGroup(
   val __typename: String = "SsrGroup",
@@ -18,7 +15,7 @@ data class SsrGroup(
   val isMutuallyExclusive: Boolean,
   val ssrs: List<Ssr>
 ) {
-  fun marshaller(): Marshaller = Marshaller {
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
     it.writeString(RESPONSE_FIELDS[0], __typename)
     it.writeString(RESPONSE_FIELDS[1], groupCode)
     it.writeString(RESPONSE_FIELDS[2], title)
@@ -31,7 +28,7 @@ data class SsrGroup(
     val __typename: String = "Ssr",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(it)
     }
@@ -39,20 +36,13 @@ data class SsrGroup(
     data class Fragments(
       val ssrWithAllowedPax: SsrWithAllowedPax
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeFragment(ssrWithAllowedPax.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(
-            FieldType2.FRAGMENT,
-            "__typename",
-            "__typename",
-            emptyMap(),
-            false,
-            emptyList()
-          )
+          ResponseField.forFragment("__typename", "__typename", emptyList())
         )
 
         fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { invoke(it) }
@@ -67,8 +57,8 @@ data class SsrGroup(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(FieldType2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-        ResponseField(FieldType2.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
       )
 
       fun Mapper(): ResponseFieldMapper<Ssr> = ResponseFieldMapper { invoke(it) }
@@ -110,12 +100,12 @@ data class SsrGroup(
      * both. groupCode is the response alias of the schema field code.
      */
     private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-      ResponseFieldFactory.forString("__typename", "__typename", false),
-      ResponseFieldFactory.forString("groupCode", "code", false),
-      ResponseFieldFactory.forString("title", "title", false),
-      ResponseFieldFactory.forCustomType("description", "description", true, CustomType.MARKDOWN),
-      ResponseFieldFactory.forBoolean("isMutuallyExclusive", "isMutuallyExclusive", false),
-      ResponseFieldFactory.forList("ssrs", "ssrs", null, false, null)
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forString("groupCode", "code", null, false, null),
+      ResponseField.forString("title", "title", null, false, null),
+      ResponseField.forCustomType("description", "description", null, true, CustomType.MARKDOWN, null),
+      ResponseField.forBoolean("isMutuallyExclusive", "isMutuallyExclusive", null, false, null),
+      ResponseField.forList("ssrs", "ssrs", null, false, null)
     )
 
     fun Mapper(): ResponseFieldMapper<SsrGroup> = ResponseFieldMapper { invoke(it) }
@@ -129,7 +119,7 @@ data class SsrGroup(
       reader.readString(RESPONSE_FIELDS[1])!!,
       reader.readString(RESPONSE_FIELDS[2])!!,
       reader.readCustomType<String>(RESPONSE_FIELDS[3] as CustomTypeField),
-      a_2.D(reader, RESPONSE_FIELDS[4]),
+      reader.readBoolean(RESPONSE_FIELDS[4])!!,
       reader.readList(RESPONSE_FIELDS[5]) {
         // Each list item is read as an Ssr object. The list and every item are forced non-null, so
         // a null list or element throws.

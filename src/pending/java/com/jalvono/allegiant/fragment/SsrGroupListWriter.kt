@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.fragment
 
-import e3.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 internal object SsrGroupListWriter : Function2<List<SsrGroup.Ssr>?, ListItemWriter, Unit> {
   override fun invoke(

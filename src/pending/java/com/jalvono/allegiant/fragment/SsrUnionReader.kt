@@ -1,10 +1,10 @@
 package com.jalvono.allegiant.fragment
 
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reader function for SsrUnion; all branching happens in SsrUnion.invoke.
  */
-internal object SsrUnionReader : Function1<n_2, SsrUnion> {
-  final override fun invoke(reader: n_2): SsrUnion = SsrUnion.invoke(reader)
+internal object SsrUnionReader : Function1<ResponseReader, SsrUnion> {
+  final override fun invoke(reader: ResponseReader): SsrUnion = SsrUnion.invoke(reader)
 }

@@ -1,12 +1,12 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds SsrsShop.Fragments; its parsing rules live in SsrsShop.Fragments.invoke.
  */
-public class SsrsShopFragmentsMapper : k_2<FlightOrderItemForFindOrder.SsrsShop.Fragments> {
-  final override fun map(responseReader: n_2): FlightOrderItemForFindOrder.SsrsShop.Fragments =
+public class SsrsShopFragmentsMapper : ResponseFieldMapper<FlightOrderItemForFindOrder.SsrsShop.Fragments> {
+  final override fun map(responseReader: ResponseReader): FlightOrderItemForFindOrder.SsrsShop.Fragments =
       FlightOrderItemForFindOrder.SsrsShop.Fragments.invoke(responseReader)
 }

@@ -1,11 +1,11 @@
 package com.jalvono.allegiant.fragment
 
-import e3.m_2
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
 
 /**
  * List form of SsrsShopReader: takes m_2 and delegates through c.
  */
-internal object SsrsShopListItemReader : Function1<m_2, FlightOrderItem.SsrsShop> {
-  public override operator fun invoke(reader: m_2): FlightOrderItem.SsrsShop =
-      reader.c<FlightOrderItem.SsrsShop>(SsrsShopReader)
+internal object SsrsShopListItemReader : Function1<ListItemReader, FlightOrderItem.SsrsShop> {
+  public override operator fun invoke(reader: ListItemReader): FlightOrderItem.SsrsShop =
+      reader.readObject<FlightOrderItem.SsrsShop>(SsrsShopReader)
 }

@@ -1,11 +1,11 @@
 package com.jalvono.allegiant.fragment
 
-import e3.m_2
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
 
 /**
  * List-item variant that reads each element through SsrsShopReader.
  */
-internal object SsrsShopListReader : Function1<m_2, FlightOrderItemForFindOrder.SsrsShop> {
-  final override fun invoke(reader: m_2): FlightOrderItemForFindOrder.SsrsShop =
-      reader.c(SsrsShopReader)
+internal object SsrsShopListReader : Function1<ListItemReader, FlightOrderItemForFindOrder.SsrsShop> {
+  final override fun invoke(reader: ListItemReader): FlightOrderItemForFindOrder.SsrsShop =
+      reader.readObject(SsrsShopReader)
 }

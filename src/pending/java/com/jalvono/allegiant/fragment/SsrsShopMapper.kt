@@ -1,12 +1,12 @@
 package com.jalvono.allegiant.fragment
 
-import e3.k_2
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Mapper for the nested SsrsShop; SsrsShopReader does the same work as a function.
  */
-public class SsrsShopMapper : k_2<FlightOrderItemForFindOrder.SsrsShop> {
-  final override fun map(responseReader: n_2): FlightOrderItemForFindOrder.SsrsShop =
+public class SsrsShopMapper : ResponseFieldMapper<FlightOrderItemForFindOrder.SsrsShop> {
+  final override fun map(responseReader: ResponseReader): FlightOrderItemForFindOrder.SsrsShop =
       FlightOrderItemForFindOrder.SsrsShop.invoke(responseReader)
 }

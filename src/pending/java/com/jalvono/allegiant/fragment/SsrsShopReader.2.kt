@@ -1,11 +1,11 @@
 package com.jalvono.allegiant.fragment
 
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Same wrapper for SsrsShop; it holds no state, so one shared instance suffices.
  */
-internal object SsrsShopReader : Function1<n_2, FlightOrderItemForFindOrder.SsrsShop> {
-  final override fun invoke(reader: n_2): FlightOrderItemForFindOrder.SsrsShop =
+internal object SsrsShopReader : Function1<ResponseReader, FlightOrderItemForFindOrder.SsrsShop> {
+  final override fun invoke(reader: ResponseReader): FlightOrderItemForFindOrder.SsrsShop =
       FlightOrderItemForFindOrder.SsrsShop.invoke(reader)
 }

@@ -1,11 +1,11 @@
 package com.jalvono.allegiant.fragment
 
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * SsrsShopListItemReader depends on this for each element it reads.
  */
-internal object SsrsShopReader : Function1<n_2, FlightOrderItem.SsrsShop> {
-  public override operator fun invoke(reader: n_2): FlightOrderItem.SsrsShop =
+internal object SsrsShopReader : Function1<ResponseReader, FlightOrderItem.SsrsShop> {
+  public override operator fun invoke(reader: ResponseReader): FlightOrderItem.SsrsShop =
       FlightOrderItem.SsrsShop.invoke(reader)
 }

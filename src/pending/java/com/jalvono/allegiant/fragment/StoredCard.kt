@@ -5,7 +5,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.jalvono.allegiant.type.CustomType
-import graphql.ResponseFieldFactory
 
 data class StoredCard(
   val __typename: String = "StoredCard",
@@ -24,7 +23,7 @@ data class StoredCard(
     writer.writeString(RESPONSE_FIELDS[1], id)
     writer.writeBoolean(RESPONSE_FIELDS[2], primary)
     // writeCustomType takes a CustomTypeField, which is what forCustomType builds for index 3.
-    writer.writeCustomType(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField, code)
+    writer.writeCustom(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField, code)
     writer.writeString(RESPONSE_FIELDS[4], token)
     writer.writeString(RESPONSE_FIELDS[5], fullName)
     writer.writeInt(RESPONSE_FIELDS[6], expireMonth)
@@ -103,16 +102,16 @@ data class StoredCard(
      * means updating both to keep the same positions.
      */
     private val RESPONSE_FIELDS: Array<ResponseField> = kotlin.arrayOf(
-        ResponseFieldFactory.forString("__typename", "__typename", false),
-        ResponseFieldFactory.forString("id", "id", true),
-        ResponseFieldFactory.forBoolean("primary", "primary", true),
-        ResponseFieldFactory.forCustomType("code", "code", true, CustomType.CARDTYPECODE),
-        ResponseFieldFactory.forString("token", "token", true),
-        ResponseFieldFactory.forString("fullName", "fullName", true),
-        ResponseFieldFactory.forInt("expireMonth", "expireMonth", true),
-        ResponseFieldFactory.forInt("expireYear", "expireYear", true),
-        ResponseFieldFactory.forBoolean("expired", "expired", true),
-        ResponseFieldFactory.forObject("billingAddress", "billingAddress", null, true, null))
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("id", "id", null, true, null),
+        ResponseField.forBoolean("primary", "primary", null, true, null),
+        ResponseField.forCustomType("code", "code", null, true, CustomType.CARDTYPECODE, null),
+        ResponseField.forString("token", "token", null, true, null),
+        ResponseField.forString("fullName", "fullName", null, true, null),
+        ResponseField.forInt("expireMonth", "expireMonth", null, true, null),
+        ResponseField.forInt("expireYear", "expireYear", null, true, null),
+        ResponseField.forBoolean("expired", "expired", null, true, null),
+        ResponseField.forObject("billingAddress", "billingAddress", null, true, null))
 
     /**
      * Only __typename is required; every other field may come back null, and billingAddress is

@@ -1,7 +1,7 @@
 package com.jalvono.allegiant.fragment
 
-import response.ResponseFieldMapper
-import response.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Delegates all parsing to Customer.StoredCard.Fragments.invoke; this class only adapts the

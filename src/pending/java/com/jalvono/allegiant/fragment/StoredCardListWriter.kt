@@ -1,12 +1,12 @@
 package com.jalvono.allegiant.fragment
 
-import response.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 internal object StoredCardListWriter : Function2<List<Customer.StoredCard?>?, ListItemWriter, Unit> {
   override fun invoke(list: List<Customer.StoredCard?>?, listItemWriter: ListItemWriter) {
     // A null list writes no items; a null card writes a null item.
     list?.forEach {
-        listItemWriter.writeItem(it?.marshaller())
+        listItemWriter.writeObject(it?.marshaller())
     }
   }
 }

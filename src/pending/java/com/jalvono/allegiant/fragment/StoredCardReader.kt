@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.fragment
 
-import response.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Wraps StoredCard.invoke as a function value for callers expecting Function1.

@@ -1,11 +1,9 @@
 package com.jalvono.allegiant.fragment
 
-import factory.ResponseFieldFactory
-import field.FieldType2
-import field.ResponseField
-import response.Marshaller
-import response.ResponseFieldMapper
-import response.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * The __typename default only applies when built by hand, because invoke always passes the value
@@ -16,7 +14,7 @@ data class Taxes(
   val breakdown: List<Breakdown>,
   val total: Total
 ) {
-  fun marshaller(): Marshaller = Marshaller { writer ->
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
     writer.writeString(RESPONSE_FIELDS[0], __typename)
     // Each item is written through its own marshaller, in list order.
     writer.writeList(RESPONSE_FIELDS[1], breakdown) { value, listItemWriter ->
@@ -31,9 +29,9 @@ data class Taxes(
      * __typename, breakdown and total.
      */
     private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-      ResponseFieldFactory.forString("__typename", "__typename", false),
-      ResponseFieldFactory.forList("breakdown", "breakdown", null, false, null),
-      ResponseFieldFactory.forObject("total", "total", null, false, null)
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forList("breakdown", "breakdown", null, false, null),
+      ResponseField.forObject("total", "total", null, false, null)
     )
 
     /**
@@ -88,7 +86,7 @@ data class Taxes(
     val __typename: String = "Tax",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       // The fragment writes into the same writer after __typename, mirroring the flat layout the
       // reader expects.
@@ -97,22 +95,8 @@ data class Taxes(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(
-          FieldType2.STRING,
-          "__typename",
-          "__typename",
-          emptyMap(),
-          false,
-          emptyList()
-        ),
-        ResponseField(
-          FieldType2.STRING,
-          "__typename",
-          "__typename",
-          emptyMap(),
-          false,
-          emptyList()
-        )
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
       )
 
 
@@ -137,20 +121,13 @@ data class Taxes(
     data class Fragments(
       val tax: Tax
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeFragment(tax.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(
-            FieldType2.FRAGMENT,
-            "__typename",
-            "__typename",
-            emptyMap(),
-            false,
-            emptyList()
-          )
+          ResponseField.forFragment("__typename", "__typename", emptyList())
         )
 
 
@@ -174,7 +151,7 @@ data class Taxes(
     val __typename: String = "MoneyTotal",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       // As with Breakdown, the MoneyTotal fields are written flat beside __typename.
       fragments.marshaller().marshal(writer)
@@ -182,22 +159,8 @@ data class Taxes(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(
-          FieldType2.STRING,
-          "__typename",
-          "__typename",
-          emptyMap(),
-          false,
-          emptyList()
-        ),
-        ResponseField(
-          FieldType2.STRING,
-          "__typename",
-          "__typename",
-          emptyMap(),
-          false,
-          emptyList()
-        )
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
       )
 
 
@@ -222,20 +185,13 @@ data class Taxes(
     data class Fragments(
       val moneyTotal: MoneyTotal
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeFragment(moneyTotal.marshaller())
       }
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(
-            FieldType2.FRAGMENT,
-            "__typename",
-            "__typename",
-            emptyMap(),
-            false,
-            emptyList()
-          )
+          ResponseField.forFragment("__typename", "__typename", emptyList())
         )
 
         fun Mapper(): ResponseFieldMapper = object: ResponseFieldMapper {

@@ -1,16 +1,15 @@
 package com.jalvono.allegiant.fragment
 
-import apollo.CustomTypeField
-import apollo.ResponseField
-import apolloapi.ResponseFieldMapper
-import apolloapi.ResponseFieldMarshaller
-import apolloapi.ResponseReader
+import com.apollographql.apollo.api.ResponseField.CustomTypeField
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.jalvono.allegiant.type.CustomType
 import com.jalvono.allegiant.type.TravelInsuranceQuoteOptionType
-import fields.ResponseFieldFactory
-import api.response.ListItemWriterImpl
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 import pricing.Money
-import responsewriter.RealResponseWriter
+import com.apollographql.apollo.internal.response.RealResponseWriter
 
 /**
  * Data model for the TravelInsuranceQuote fragment. Each property matches one entry of the
@@ -45,10 +44,10 @@ data class TravelInsuranceQuote(
          * and marshaller below.
          */
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-            ResponseFieldFactory.stringField("__typename", "__typename", false),
-            ResponseFieldFactory.stringField("code", "code", false),
-            ResponseFieldFactory.listField("alternatives", "alternatives", null, true, null),
-            ResponseFieldFactory.stringField("expirationDate", "expirationDate", false)
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forString("code", "code", null, false, null),
+            ResponseField.forList("alternatives", "alternatives", null, true, null),
+            ResponseField.forString("expirationDate", "expirationDate", null, false, null)
         )
 
         fun Mapper(): ResponseFieldMapper<FeatureSegment> = ResponseFieldMapper { invoke(it) }
@@ -80,7 +79,7 @@ data class TravelInsuranceQuote(
         realWriter.writeList(RESPONSE_FIELDS[2], alternatives) { `list`, listItemWriter ->
                 if (`list` != null) {
                     for (`item` in `list`) {
-                        (listItemWriter as ListItemWriterImpl).writeString(`item`)
+                        (listItemWriter as ListItemWriter).writeString(`item`)
                     }
                 }
             }
@@ -105,15 +104,15 @@ data class TravelInsuranceQuote(
          * alternatives.
          */
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-            ResponseFieldFactory.stringField("__typename", "__typename", false),
-            ResponseFieldFactory.stringField("header", "header", false),
-            ResponseFieldFactory.stringField("intro", "intro", true),
-            ResponseFieldFactory.stringField("body", "body", true),
-            ResponseFieldFactory.stringField("callToAction", "callToAction", true),
-            ResponseFieldFactory.stringField("footer", "footer", true),
-            ResponseFieldFactory.stringField("disclaimer", "disclaimer", true),
-            ResponseFieldFactory.listField("options", "options", null, false, null),
-            ResponseFieldFactory.customField("disclaimerUri", "disclaimerUri", true, CustomType.URI)
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forString("header", "header", null, false, null),
+            ResponseField.forString("intro", "intro", null, true, null),
+            ResponseField.forString("body", "body", null, true, null),
+            ResponseField.forString("callToAction", "callToAction", null, true, null),
+            ResponseField.forString("footer", "footer", null, true, null),
+            ResponseField.forString("disclaimer", "disclaimer", null, true, null),
+            ResponseField.forList("options", "options", null, false, null),
+            ResponseField.forCustomType("disclaimerUri", "disclaimerUri", null, true, CustomType.URI, null)
         )
 
         fun Mapper(): ResponseFieldMapper<ContentDetails> = ResponseFieldMapper { invoke(it) }
@@ -153,7 +152,7 @@ data class TravelInsuranceQuote(
         realWriter.writeList(RESPONSE_FIELDS[7], options) { `list`, listItemWriter ->
                 if (`list` != null) {
                     for (`item` in `list`) {
-                        (listItemWriter as ListItemWriterImpl).writeObject(`item`.marshaller())
+                        (listItemWriter as ListItemWriter).writeObject(`item`.marshaller())
                     }
                 }
             }
@@ -171,10 +170,10 @@ data class TravelInsuranceQuote(
   ) {
       companion object {
           private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-              ResponseFieldFactory.stringField("__typename", "__typename", false),
-              ResponseFieldFactory.stringField("text", "text", false),
-              ResponseFieldFactory.stringField("value", "value", false),
-              ResponseFieldFactory.enumField("type", "type", false)
+              ResponseField.forString("__typename", "__typename", null, false, null),
+              ResponseField.forString("text", "text", null, false, null),
+              ResponseField.forString("value", "value", null, false, null),
+              ResponseField.forEnum("type", "type", null, false, null)
           )
 
           fun Mapper(): ResponseFieldMapper<Option> = ResponseFieldMapper { invoke(it) }
@@ -211,11 +210,11 @@ data class TravelInsuranceQuote(
      * Reordering it without updating every index breaks reading and writing.
      */
     private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseFieldFactory.stringField("__typename", "__typename", false),
-        ResponseFieldFactory.stringField("quoteId", "quoteId", false),
-        ResponseFieldFactory.customField("totalPrice", "totalPrice", false, CustomType.MONEY),
-        ResponseFieldFactory.listField("featureSegments", "featureSegments", null, true, null),
-        ResponseFieldFactory.objectField("contentDetails", "contentDetails", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("quoteId", "quoteId", null, false, null),
+        ResponseField.forCustomType("totalPrice", "totalPrice", null, false, CustomType.MONEY, null),
+        ResponseField.forList("featureSegments", "featureSegments", null, true, null),
+        ResponseField.forObject("contentDetails", "contentDetails", null, true, null)
     )
 
     /**

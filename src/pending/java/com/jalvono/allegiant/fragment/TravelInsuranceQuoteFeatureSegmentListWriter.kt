@@ -1,7 +1,6 @@
 package com.jalvono.allegiant.fragment
 
-import apolloapi.ListItemWriter
-import api.response.ListItemWriterImpl
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 /**
  * Writes featureSegments items through each segment's own marshaller, in list order. A null list
@@ -12,7 +11,7 @@ internal object TravelInsuranceQuoteFeatureSegmentListWriter : Function2<List<Tr
   override fun invoke(`list`: List<TravelInsuranceQuote.FeatureSegment>?, listItemWriter: ListItemWriter) {
     if (`list` != null) {
       for (`item` in `list`) {
-        (listItemWriter as ListItemWriterImpl).writeObject(`item`.marshaller())
+        (listItemWriter as ListItemWriter).writeObject(`item`.marshaller())
       }
     }
   }

@@ -8,7 +8,7 @@ import com.jalvono.allegiant.type.CustomType
 import com.jalvono.allegiant.type.Gender
 import com.jalvono.allegiant.type.NameSuffix
 import com.jalvono.allegiant.type.OrderItemStatusType
-import date.LocalDate
+import org.threeten.bp.LocalDate
 
 /**
  * Response model of the Traveler fragment. Each property is nullable exactly where its

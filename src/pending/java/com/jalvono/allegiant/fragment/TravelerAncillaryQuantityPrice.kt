@@ -1,15 +1,12 @@
 package com.jalvono.allegiant.fragment
 
-import com.j256.ormlite.dao.a_2
+import com.apollographql.apollo.api.ResponseField
 import com.jalvono.allegiant.type.CustomType
-import fieldfactory.ResponseFieldFactory
-import responseapi.Marshaller
-import responseapi.ResponseFieldMapper
-import responseapi.ResponseReader
-import responsefield.CustomTypeField
-import responsefield.FieldType
-import responsefield.ResponseField
-import responsewriter.RealResponseWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ResponseField.CustomTypeField
+import com.apollographql.apollo.internal.response.RealResponseWriter
 
 data class TravelerAncillaryQuantityPrice(
     val __typename: String = "TravelerAncillaryQuantityPrice",
@@ -18,8 +15,8 @@ data class TravelerAncillaryQuantityPrice(
     val isIncludedInBundle: Boolean,
     val travelerId: String
 ) {
-    fun marshaller(): Marshaller {
-        return Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller {
+        return ResponseFieldMarshaller { writer ->
             val realWriter = writer as RealResponseWriter
             realWriter.writeString(RESPONSE_FIELDS[0], __typename)
             realWriter.writeInt(RESPONSE_FIELDS[1], quantity)
@@ -37,11 +34,11 @@ data class TravelerAncillaryQuantityPrice(
          * writes and reads below.
          */
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-            ResponseFieldFactory.forString("__typename", "__typename", false),
-            ResponseFieldFactory.forInt("quantity", "quantity", false),
-            ResponseFieldFactory.forObject("price", "price", null, false, null),
-            ResponseFieldFactory.forBoolean("isIncludedInBundle", "isIncludedInBundle", false),
-            ResponseFieldFactory.forCustomType("travelerId", "travelerId", false, CustomType.ID)
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forInt("quantity", "quantity", null, false, null),
+            ResponseField.forObject("price", "price", null, false, null),
+            ResponseField.forBoolean("isIncludedInBundle", "isIncludedInBundle", null, false, null),
+            ResponseField.forCustomType("travelerId", "travelerId", null, false, CustomType.ID, null)
         )
         /**
          * This selection set must list the same fields as RESPONSE_FIELDS; price is filled through
@@ -61,9 +58,9 @@ data class TravelerAncillaryQuantityPrice(
         operator fun invoke(reader: ResponseReader): TravelerAncillaryQuantityPrice {
             return TravelerAncillaryQuantityPrice(
                 reader.readString(RESPONSE_FIELDS[0])!!,
-        a_2.b(reader, RESPONSE_FIELDS[1]),
+        reader.readInt(RESPONSE_FIELDS[1])!!,
         reader.readObject(RESPONSE_FIELDS[2]) { Price.invoke(it) }!!,
-        a_2.D(reader, RESPONSE_FIELDS[3]),
+        reader.readBoolean(RESPONSE_FIELDS[3])!!,
         reader.readCustomType<String>(RESPONSE_FIELDS[4] as CustomTypeField)!!
             )
         }
@@ -73,8 +70,8 @@ data class TravelerAncillaryQuantityPrice(
         val __typename: String = "MoneyTotal",
         val fragments: Fragments
     ) {
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 val realWriter = writer as RealResponseWriter
                 realWriter.writeString(RESPONSE_FIELDS[0], __typename)
                 // MoneyTotal's fields go into the same writer right after __typename, so they
@@ -85,22 +82,8 @@ data class TravelerAncillaryQuantityPrice(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(
-                    FieldType.STRING,
-                    "__typename",
-                    "__typename",
-                    emptyMap(),
-                    false,
-                    emptyList()
-                ),
-                ResponseField(
-                    FieldType.STRING,
-                    "__typename",
-                    "__typename",
-                    emptyMap(),
-                    false,
-                    emptyList()
-                )
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
             )
 
             fun Mapper(): ResponseFieldMapper {
@@ -117,15 +100,15 @@ data class TravelerAncillaryQuantityPrice(
         data class Fragments(
             val moneyTotal: MoneyTotal
         ) {
-            fun marshaller(): Marshaller {
-                return Marshaller { writer ->
+            fun marshaller(): ResponseFieldMarshaller {
+                return ResponseFieldMarshaller { writer ->
                     (writer as RealResponseWriter).writeFragment(moneyTotal.marshaller())
                 }
             }
 
             companion object {
                 private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField(FieldType.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+                    ResponseField.forFragment("__typename", "__typename", emptyList())
                 )
 
                 fun Mapper(): ResponseFieldMapper {

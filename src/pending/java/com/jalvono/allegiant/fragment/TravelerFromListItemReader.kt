@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.fragment
 
-import graphql.ListItemReader
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
 
 internal object TravelerFromListItemReader : (ListItemReader) -> FindOrder.Traveler {
   /**

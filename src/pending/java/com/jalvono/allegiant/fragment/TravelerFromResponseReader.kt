@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.fragment
 
-import graphql.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Adapts FindOrder.Traveler.invoke to a function value; it keeps no state.

@@ -1,11 +1,11 @@
 package com.jalvono.allegiant.fragment
 
-import e3.m_2
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
 
 /**
  * Elements are built by TravelerReader, which keeps the single and list forms identical.
  */
-internal object TravelerListItemReader : Function1<m_2, Order.Traveler> {
-  public override operator fun invoke(reader: m_2): Order.Traveler =
-      reader.c<Order.Traveler>(TravelerReader)
+internal object TravelerListItemReader : Function1<ListItemReader, Order.Traveler> {
+  public override operator fun invoke(reader: ListItemReader): Order.Traveler =
+      reader.readObject<Order.Traveler>(TravelerReader)
 }

@@ -1,11 +1,11 @@
 package com.jalvono.allegiant.fragment
 
-import e3.n_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * TravelerListItemReader passes this object, so edits here also reach list elements.
  */
-internal object TravelerReader : Function1<n_2, Order.Traveler> {
-  public override operator fun invoke(reader: n_2): Order.Traveler =
+internal object TravelerReader : Function1<ResponseReader, Order.Traveler> {
+  public override operator fun invoke(reader: ResponseReader): Order.Traveler =
       Order.Traveler.invoke(reader)
 }

@@ -1,16 +1,14 @@
 package com.jalvono.allegiant.fragment
 
 import com.jalvono.allegiant.type.CustomType
-import graphql.CustomTypeField
-import graphql.ResponseField
-import graphql.Type
-import graphqlapi.ResponseFieldMapper
-import graphqlapi.ResponseFieldMarshaller
-import graphqlapi.ResponseReader
-import graphqlapi.ResponseWriter
-import graphqlwriter.RealResponseWriter
+import com.apollographql.apollo.api.ResponseField.CustomTypeField
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.internal.response.RealResponseWriter
 import pricing.Money
-import responsefields.ResponseFieldFactory
 
 /**
  * Parsed result of the TravelerSeatPrice fragment in FRAGMENT_DEFINITION. Every field is required
@@ -71,14 +69,14 @@ data class TravelerSeatPrice(
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(Type.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+          ResponseField.forFragment("__typename", "__typename", emptyList())
         )
 
         /**
          * The Taxes fragment must be present; the !! throws NullPointerException if the reader
          * returns null.
          */
-        fun invoke(reader: ResponseReader): TaxesIncludedInBundle.Fragments {
+        operator fun invoke(reader: ResponseReader): TaxesIncludedInBundle.Fragments {
           val taxes = reader.readFragment(RESPONSE_FIELDS[0]) {
             com.jalvono.allegiant.fragment.Taxes.invoke(it)
           }!!
@@ -103,15 +101,15 @@ data class TravelerSeatPrice(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-        ResponseField(Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
       )
 
       /**
        * __typename is read before the fragment, and both are read from the same reader at the same
        * level.
        */
-      fun invoke(reader: ResponseReader): TaxesIncludedInBundle {
+      operator fun invoke(reader: ResponseReader): TaxesIncludedInBundle {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         val fragments = Fragments.invoke(reader)
         return TaxesIncludedInBundle(
@@ -162,10 +160,10 @@ data class TravelerSeatPrice(
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(Type.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+          ResponseField.forFragment("__typename", "__typename", emptyList())
         )
 
-        fun invoke(reader: ResponseReader): TravelerSeatPrice.Taxes.Fragments {
+        operator fun invoke(reader: ResponseReader): TravelerSeatPrice.Taxes.Fragments {
           val taxes = reader.readFragment(RESPONSE_FIELDS[0]) {
             com.jalvono.allegiant.fragment.Taxes.invoke(it)
           }!!
@@ -186,11 +184,11 @@ data class TravelerSeatPrice(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-        ResponseField(Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
       )
 
-      fun invoke(reader: ResponseReader): TravelerSeatPrice.Taxes {
+      operator fun invoke(reader: ResponseReader): TravelerSeatPrice.Taxes {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         val fragments = Fragments.invoke(reader)
         return TravelerSeatPrice.Taxes(
@@ -221,26 +219,26 @@ data class TravelerSeatPrice(
      * index means which field.
      */
     private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-      ResponseFieldFactory.forString("__typename", "__typename", false),
-      ResponseFieldFactory.forCustomType("travelerId", "travelerId", false, CustomType.ID),
-      ResponseFieldFactory.forBoolean("isUpgradePrice", "isUpgradePrice", false),
-      ResponseFieldFactory.forCustomType("subtotal", "subtotal", false, CustomType.MONEY),
-      ResponseFieldFactory.forObject("taxes", "taxes", null, false, null),
-      ResponseFieldFactory.forObject("taxesIncludedInBundle", "taxesIncludedInBundle", null, true, null),
-      ResponseFieldFactory.forCustomType("total", "total", false, CustomType.MONEY)
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forCustomType("travelerId", "travelerId", null, false, CustomType.ID, null),
+      ResponseField.forBoolean("isUpgradePrice", "isUpgradePrice", null, false, null),
+      ResponseField.forCustomType("subtotal", "subtotal", null, false, CustomType.MONEY, null),
+      ResponseField.forObject("taxes", "taxes", null, false, null),
+      ResponseField.forObject("taxesIncludedInBundle", "taxesIncludedInBundle", null, true, null),
+      ResponseField.forCustomType("total", "total", null, false, CustomType.MONEY, null)
     )
 
     /**
      * Reads the fields in RESPONSE_FIELDS order. Each required field ends in !!, so a null or
      * missing value throws NullPointerException instead of building a partial object.
      */
-    fun invoke(reader: ResponseReader): TravelerSeatPrice {
+    operator fun invoke(reader: ResponseReader): TravelerSeatPrice {
       val __typename = reader.readString(RESPONSE_FIELDS[0])!!
       // The cast is needed because readCustomType takes a CustomTypeField; entries made by
       // forCustomType are read this way.
       val travelerId = reader.readCustomType<String>(RESPONSE_FIELDS[1] as CustomTypeField)!!
       // Shared helper that reads the required boolean field.
-      val isUpgradePrice = com.j256.ormlite.dao.a_2.D(reader, RESPONSE_FIELDS[2])
+      val isUpgradePrice = reader.readBoolean(RESPONSE_FIELDS[2])!!
       val subtotal = reader.readCustomType<Money>(RESPONSE_FIELDS[3] as CustomTypeField)!!
       val taxes = reader.readObject(RESPONSE_FIELDS[4]) { reader ->
         Taxes.invoke(reader)

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.fragment
 
-import response.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 // Writes every traveler seat price of the list as an object item.
 internal object TravelerSeatPricesWriter : Function2<List<FlightSeat.TravelerSeatPrice>?, ListItemWriter, Unit> {

@@ -1,11 +1,9 @@
 package com.jalvono.allegiant.fragment
 
-import fields.ResponseFieldFactory
-import graphql.FieldType2
-import graphql.ResponseField
-import response.Marshaller
-import response.ResponseFieldMapper
-import response.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * A parsed VehicleFilters fragment. Each list may be absent, but only priceRanges may hold null
@@ -22,19 +20,19 @@ data class VehicleFilters(
    * Fields are written in the same order as RESPONSE_FIELDS. A null list is passed straight to
    * writeList, so the lambda guards with value?.
    */
-  fun marshaller(): Marshaller = Marshaller { writer ->
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeList(RESPONSE_FIELDS[1], category) { value, listItemWriter ->
-          value?.forEach { value -> listItemWriter.writeListItem(value.marshaller()) }
+          value?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
       }
       writer.writeList(RESPONSE_FIELDS[2], seats) { value, listItemWriter ->
-          value?.forEach { value -> listItemWriter.writeListItem(value.marshaller()) }
+          value?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
       }
       writer.writeList(RESPONSE_FIELDS[3], bags) { value, listItemWriter ->
-          value?.forEach { value -> listItemWriter.writeListItem(value.marshaller()) }
+          value?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
       }
       writer.writeList(RESPONSE_FIELDS[4], priceRanges) { value, listItemWriter ->
-          value?.forEach { value -> listItemWriter.writeListItem(value?.marshaller()) }
+          value?.forEach { value -> listItemWriter.writeObject(value?.marshaller()) }
       }
   }
 
@@ -43,11 +41,11 @@ data class VehicleFilters(
      * @see [ResponseField]
      */
     private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseFieldFactory.forScalar("__typename", "__typename", false),
-        ResponseFieldFactory.forList("category", "category", null, true, null),
-        ResponseFieldFactory.forList("seats", "seats", null, true, null),
-        ResponseFieldFactory.forList("bags", "bags", null, true, null),
-        ResponseFieldFactory.forList("priceRanges", "priceRanges", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forList("category", "category", null, true, null),
+        ResponseField.forList("seats", "seats", null, true, null),
+        ResponseField.forList("bags", "bags", null, true, null),
+        ResponseField.forList("priceRanges", "priceRanges", null, true, null)
     )
     /**
      * This query text must agree with RESPONSE_FIELDS. Category, seats and bags spread
@@ -107,7 +105,7 @@ data class VehicleFilters(
     val __typename: String = "VehicleFilter",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         // The fragment is written into the same writer right after __typename, which mirrors how
         // invoke reads it.
@@ -119,8 +117,8 @@ data class VehicleFilters(
        * @see [ResponseField]
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(FieldType2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()), 
-          ResponseField(FieldType2.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()), 
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
       )
 
       operator fun invoke(reader: ResponseReader): Seat = reader.run {
@@ -142,7 +140,7 @@ data class VehicleFilters(
     data class Fragments(
       val vehicleFilter: VehicleFilter
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeFragment(vehicleFilter.marshaller())
         }
 
@@ -151,7 +149,7 @@ data class VehicleFilters(
          * @see [ResponseField]
          */
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField(FieldType2.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+            ResponseField.forFragment("__typename", "__typename", emptyList())
         )
 
         operator fun invoke(reader: ResponseReader): Fragments = reader.run {
@@ -178,7 +176,7 @@ data class VehicleFilters(
     val __typename: String = "VehicleFilter",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         fragments.marshaller().marshal(writer)
     }
@@ -188,8 +186,8 @@ data class VehicleFilters(
        * @see [ResponseField]
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(FieldType2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()), 
-          ResponseField(FieldType2.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()), 
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
       )
 
       operator fun invoke(reader: ResponseReader): Bag = reader.run {
@@ -209,7 +207,7 @@ data class VehicleFilters(
     data class Fragments(
       val vehicleFilter: VehicleFilter
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeFragment(vehicleFilter.marshaller())
         }
 
@@ -218,7 +216,7 @@ data class VehicleFilters(
          * @see [ResponseField]
          */
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField(FieldType2.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+            ResponseField.forFragment("__typename", "__typename", emptyList())
         )
 
         operator fun invoke(reader: ResponseReader): Fragments = reader.run {
@@ -243,7 +241,7 @@ data class VehicleFilters(
     val __typename: String = "VehicleFilter",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         fragments.marshaller().marshal(writer)
     }
@@ -253,8 +251,8 @@ data class VehicleFilters(
        * @see [ResponseField]
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(FieldType2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()), 
-          ResponseField(FieldType2.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()), 
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
       )
 
       operator fun invoke(reader: ResponseReader): Category = reader.run {
@@ -274,7 +272,7 @@ data class VehicleFilters(
     data class Fragments(
       val vehicleFilter: VehicleFilter
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeFragment(vehicleFilter.marshaller())
         }
 
@@ -283,7 +281,7 @@ data class VehicleFilters(
          * @see [ResponseField]
          */
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField(FieldType2.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+            ResponseField.forFragment("__typename", "__typename", emptyList())
         )
 
         operator fun invoke(reader: ResponseReader): Fragments = reader.run {
@@ -308,7 +306,7 @@ data class VehicleFilters(
     val __typename: String = "VehicleFilterPrice",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         fragments.marshaller().marshal(writer)
     }
@@ -318,8 +316,8 @@ data class VehicleFilters(
        * @see [ResponseField]
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(FieldType2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()), 
-          ResponseField(FieldType2.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()), 
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
       )
 
       operator fun invoke(reader: ResponseReader): PriceRange = reader.run {
@@ -339,7 +337,7 @@ data class VehicleFilters(
     data class Fragments(
       val vehicleFilterPrice: VehicleFilterPrice
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeFragment(vehicleFilterPrice.marshaller())
         }
 
@@ -348,7 +346,7 @@ data class VehicleFilters(
          * @see [ResponseField]
          */
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField(FieldType2.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+            ResponseField.forFragment("__typename", "__typename", emptyList())
         )
 
         operator fun invoke(reader: ResponseReader): Fragments = reader.run {

@@ -1,17 +1,14 @@
 package com.jalvono.allegiant.fragment
 
-import a.a_2
-import c3.C_2
-import c3.D_2
-import c3.F_2
+import com.apollographql.apollo.api.ResponseField
 import com.jalvono.allegiant.type.CustomType
-import e3.k_2
-import e3.l_2
-import e3.n_2
-import e3.o_2
-import e3.p_2
-import f8.c_2
-import md.e_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.internal.response.RealResponseWriter
+import org.threeten.bp.LocalDateTime
 
 /**
  * One property per field selected in FRAGMENT_DEFINITION. __typename defaults to the type name but
@@ -22,8 +19,8 @@ data class VehicleOrderItem(
   val id: String,
   val vehicle: Vehicle,
   val vendor: Vendor,
-  val pickUpDate: e_2,
-  val dropOffDate: e_2,
+  val pickUpDate: LocalDateTime,
+  val dropOffDate: LocalDateTime,
   val location: String,
   val confirmationNumber: String?,
   val vehiclePrice: VehiclePrice,
@@ -33,24 +30,24 @@ data class VehicleOrderItem(
    * Writes fields in the same index order invoke reads them. The three non-null nested objects and
    * the promotions list are written through their own marshallers.
    */
-  fun marshaller(): l_2 = object : l_2 {
-    override fun marshal(writer: p_2) {
+  fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
       // Throws ClassCastException if given any p_2 that is not a c_2.
-      val responseWriter = writer as c_2
-      responseWriter.e0(RESPONSE_FIELDS[0], __typename)
-      responseWriter.Y(RESPONSE_FIELDS[1] as C_2, id)
-      responseWriter.h0(RESPONSE_FIELDS[2],
+      val responseWriter = writer as RealResponseWriter
+      responseWriter.writeString(RESPONSE_FIELDS[0], __typename)
+      responseWriter.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, id)
+      responseWriter.writeObject(RESPONSE_FIELDS[2],
           vehicle.marshaller())
-      responseWriter.h0(RESPONSE_FIELDS[3],
+      responseWriter.writeObject(RESPONSE_FIELDS[3],
           vendor.marshaller())
-      responseWriter.Y(RESPONSE_FIELDS[4] as C_2, pickUpDate)
-      responseWriter.Y(RESPONSE_FIELDS[5] as C_2, dropOffDate)
-      responseWriter.Y(RESPONSE_FIELDS[6] as C_2, location)
-      responseWriter.e0(RESPONSE_FIELDS[7], confirmationNumber)
-      responseWriter.h0(RESPONSE_FIELDS[8],
+      responseWriter.writeCustom(RESPONSE_FIELDS[4] as ResponseField.CustomTypeField, pickUpDate)
+      responseWriter.writeCustom(RESPONSE_FIELDS[5] as ResponseField.CustomTypeField, dropOffDate)
+      responseWriter.writeCustom(RESPONSE_FIELDS[6] as ResponseField.CustomTypeField, location)
+      responseWriter.writeString(RESPONSE_FIELDS[7], confirmationNumber)
+      responseWriter.writeObject(RESPONSE_FIELDS[8],
           vehiclePrice.marshaller())
       // PromotionsWriter writes each element as one list item, in list order.
-      responseWriter.d0(RESPONSE_FIELDS[9],
+      responseWriter.writeList(RESPONSE_FIELDS[9],
           promotions, PromotionsWriter)
     }
   }
@@ -62,10 +59,10 @@ data class VehicleOrderItem(
     val __typename: String = "Vehicle",
     val fragments: Fragments
   ) {
-    fun marshaller(): l_2 = object : l_2 {
-      override fun marshal(writer: p_2) {
-        val responseWriter = writer as c_2
-        responseWriter.e0(RESPONSE_FIELDS[0], __typename)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        val responseWriter = writer as RealResponseWriter
+        responseWriter.writeString(RESPONSE_FIELDS[0], __typename)
         // Fragment fields go to the same writer right after __typename, so they land in this
         // object rather than in a nested one.
         fragments.marshaller().marshal(responseWriter)
@@ -81,9 +78,9 @@ data class VehicleOrderItem(
     data class Fragments(
       val vehicle: com.jalvono.allegiant.fragment.Vehicle
     ) {
-      fun marshaller(): l_2 = object : l_2 {
-        override fun marshal(writer: p_2) {
-          (writer as c_2).a0(vehicle.marshaller())
+      fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          (writer as RealResponseWriter).writeFragment(vehicle.marshaller())
         }
       }
 
@@ -91,19 +88,18 @@ data class VehicleOrderItem(
           "Fragments(vehicle=$vehicle)"
 
       companion object {
-        private val RESPONSE_FIELDS = arrayOf(F_2(D_2.FRAGMENT, "__typename", "__typename",
-            emptyMap(), false, emptyList()))
+        private val RESPONSE_FIELDS = arrayOf(ResponseField.forFragment("__typename", "__typename", emptyList()))
 
-        fun Mapper(): k_2<Fragments> = object : k_2<Fragments> {
-          override fun map(responseReader: n_2): Fragments = invoke(responseReader)
+        fun Mapper(): ResponseFieldMapper<Fragments> = object : ResponseFieldMapper<Fragments> {
+          override fun map(responseReader: ResponseReader): Fragments = invoke(responseReader)
         }
 
         /**
          * The spread fragment is read from the same reader as the enclosing object. A null result
          * fails the cast and throws.
          */
-        operator fun invoke(responseReader: n_2): Fragments = Fragments(
-          vehicle = responseReader.h(RESPONSE_FIELDS[0]) { reader ->
+        operator fun invoke(responseReader: ResponseReader): Fragments = Fragments(
+          vehicle = responseReader.readFragment(RESPONSE_FIELDS[0]) { reader ->
                 com.jalvono.allegiant.fragment.Vehicle.invoke(reader)
           } as com.jalvono.allegiant.fragment.Vehicle
         )
@@ -112,19 +108,19 @@ data class VehicleOrderItem(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-          F_2(D_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-          F_2(D_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()))
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()))
 
-      fun Mapper(): k_2<Vehicle> = object : k_2<Vehicle> {
-        override fun map(responseReader: n_2): Vehicle = invoke(responseReader)
+      fun Mapper(): ResponseFieldMapper<Vehicle> = object : ResponseFieldMapper<Vehicle> {
+        override fun map(responseReader: ResponseReader): Vehicle = invoke(responseReader)
       }
 
       /**
        * __typename and the fragment data both come from this one reader. Fragments.invoke reads
        * the spread fields itself.
        */
-      operator fun invoke(responseReader: n_2): Vehicle = Vehicle(
-        __typename = responseReader.a(RESPONSE_FIELDS[0])!!,
+      operator fun invoke(responseReader: ResponseReader): Vehicle = Vehicle(
+        __typename = responseReader.readString(RESPONSE_FIELDS[0])!!,
         fragments = Vehicle.Fragments.invoke(responseReader)
       )
     }
@@ -137,10 +133,10 @@ data class VehicleOrderItem(
     val __typename: String = "VehicleVendor",
     val fragments: Fragments
   ) {
-    fun marshaller(): l_2 = object : l_2 {
-      override fun marshal(writer: p_2) {
-        val responseWriter = writer as c_2
-        responseWriter.e0(RESPONSE_FIELDS[0], __typename)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        val responseWriter = writer as RealResponseWriter
+        responseWriter.writeString(RESPONSE_FIELDS[0], __typename)
         fragments.marshaller().marshal(responseWriter)
       }
     }
@@ -151,9 +147,9 @@ data class VehicleOrderItem(
     data class Fragments(
       val vehicleVendor: VehicleVendor
     ) {
-      fun marshaller(): l_2 = object : l_2 {
-        override fun marshal(writer: p_2) {
-          (writer as c_2).a0(vehicleVendor.marshaller())
+      fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          (writer as RealResponseWriter).writeFragment(vehicleVendor.marshaller())
         }
       }
 
@@ -161,15 +157,14 @@ data class VehicleOrderItem(
           "Fragments(vehicleVendor=$vehicleVendor)"
 
       companion object {
-        private val RESPONSE_FIELDS = arrayOf(F_2(D_2.FRAGMENT, "__typename", "__typename",
-            emptyMap(), false, emptyList()))
+        private val RESPONSE_FIELDS = arrayOf(ResponseField.forFragment("__typename", "__typename", emptyList()))
 
-        fun Mapper(): k_2<Fragments> = object : k_2<Fragments> {
-          override fun map(responseReader: n_2): Fragments = invoke(responseReader)
+        fun Mapper(): ResponseFieldMapper<Fragments> = object : ResponseFieldMapper<Fragments> {
+          override fun map(responseReader: ResponseReader): Fragments = invoke(responseReader)
         }
 
-        operator fun invoke(responseReader: n_2): Fragments = Fragments(
-          vehicleVendor = responseReader.h(RESPONSE_FIELDS[0]) { reader ->
+        operator fun invoke(responseReader: ResponseReader): Fragments = Fragments(
+          vehicleVendor = responseReader.readFragment(RESPONSE_FIELDS[0]) { reader ->
                 VehicleVendor.invoke(reader)
           } as VehicleVendor
         )
@@ -178,15 +173,15 @@ data class VehicleOrderItem(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-          F_2(D_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-          F_2(D_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()))
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()))
 
-      fun Mapper(): k_2<Vendor> = object : k_2<Vendor> {
-        override fun map(responseReader: n_2): Vendor = invoke(responseReader)
+      fun Mapper(): ResponseFieldMapper<Vendor> = object : ResponseFieldMapper<Vendor> {
+        override fun map(responseReader: ResponseReader): Vendor = invoke(responseReader)
       }
 
-      operator fun invoke(responseReader: n_2): Vendor = Vendor(
-        __typename = responseReader.a(RESPONSE_FIELDS[0])!!,
+      operator fun invoke(responseReader: ResponseReader): Vendor = Vendor(
+        __typename = responseReader.readString(RESPONSE_FIELDS[0])!!,
         fragments = Vendor.Fragments.invoke(responseReader)
       )
     }
@@ -199,10 +194,10 @@ data class VehicleOrderItem(
     val __typename: String = "VehicleOrderItemPrice",
     val fragments: Fragments
   ) {
-    fun marshaller(): l_2 = object : l_2 {
-      override fun marshal(writer: p_2) {
-        val responseWriter = writer as c_2
-        responseWriter.e0(RESPONSE_FIELDS[0], __typename)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        val responseWriter = writer as RealResponseWriter
+        responseWriter.writeString(RESPONSE_FIELDS[0], __typename)
         fragments.marshaller().marshal(responseWriter)
       }
     }
@@ -213,9 +208,9 @@ data class VehicleOrderItem(
     data class Fragments(
       val vehicleOrderItemPrice: VehicleOrderItemPrice
     ) {
-      fun marshaller(): l_2 = object : l_2 {
-        override fun marshal(writer: p_2) {
-          (writer as c_2).a0(vehicleOrderItemPrice.marshaller())
+      fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          (writer as RealResponseWriter).writeFragment(vehicleOrderItemPrice.marshaller())
         }
       }
 
@@ -223,15 +218,14 @@ data class VehicleOrderItem(
           "Fragments(vehicleOrderItemPrice=$vehicleOrderItemPrice)"
 
       companion object {
-        private val RESPONSE_FIELDS = arrayOf(F_2(D_2.FRAGMENT, "__typename", "__typename",
-            emptyMap(), false, emptyList()))
+        private val RESPONSE_FIELDS = arrayOf(ResponseField.forFragment("__typename", "__typename", emptyList()))
 
-        fun Mapper(): k_2<Fragments> = object : k_2<Fragments> {
-          override fun map(responseReader: n_2): Fragments = invoke(responseReader)
+        fun Mapper(): ResponseFieldMapper<Fragments> = object : ResponseFieldMapper<Fragments> {
+          override fun map(responseReader: ResponseReader): Fragments = invoke(responseReader)
         }
 
-        operator fun invoke(responseReader: n_2): Fragments = Fragments(
-          vehicleOrderItemPrice = responseReader.h(RESPONSE_FIELDS[0]) { reader ->
+        operator fun invoke(responseReader: ResponseReader): Fragments = Fragments(
+          vehicleOrderItemPrice = responseReader.readFragment(RESPONSE_FIELDS[0]) { reader ->
                 VehicleOrderItemPrice.invoke(reader)
           } as VehicleOrderItemPrice
         )
@@ -240,15 +234,15 @@ data class VehicleOrderItem(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-          F_2(D_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-          F_2(D_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()))
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()))
 
-      fun Mapper(): k_2<VehiclePrice> = object : k_2<VehiclePrice> {
-        override fun map(responseReader: n_2): VehiclePrice = invoke(responseReader)
+      fun Mapper(): ResponseFieldMapper<VehiclePrice> = object : ResponseFieldMapper<VehiclePrice> {
+        override fun map(responseReader: ResponseReader): VehiclePrice = invoke(responseReader)
       }
 
-      operator fun invoke(responseReader: n_2): VehiclePrice = VehiclePrice(
-        __typename = responseReader.a(RESPONSE_FIELDS[0])!!,
+      operator fun invoke(responseReader: ResponseReader): VehiclePrice = VehiclePrice(
+        __typename = responseReader.readString(RESPONSE_FIELDS[0])!!,
         fragments = VehiclePrice.Fragments.invoke(responseReader)
       )
     }
@@ -261,10 +255,10 @@ data class VehicleOrderItem(
     val __typename: String = "VehiclePromotion",
     val fragments: Fragments
   ) {
-    fun marshaller(): l_2 = object : l_2 {
-      override fun marshal(writer: p_2) {
-        val responseWriter = writer as c_2
-        responseWriter.e0(RESPONSE_FIELDS[0], __typename)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        val responseWriter = writer as RealResponseWriter
+        responseWriter.writeString(RESPONSE_FIELDS[0], __typename)
         fragments.marshaller().marshal(responseWriter)
       }
     }
@@ -275,9 +269,9 @@ data class VehicleOrderItem(
     data class Fragments(
       val vehiclePromotion: VehiclePromotion
     ) {
-      fun marshaller(): l_2 = object : l_2 {
-        override fun marshal(writer: p_2) {
-          (writer as c_2).a0(vehiclePromotion.marshaller())
+      fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          (writer as RealResponseWriter).writeFragment(vehiclePromotion.marshaller())
         }
       }
 
@@ -285,15 +279,14 @@ data class VehicleOrderItem(
           "Fragments(vehiclePromotion=$vehiclePromotion)"
 
       companion object {
-        private val RESPONSE_FIELDS = arrayOf(F_2(D_2.FRAGMENT, "__typename", "__typename",
-            emptyMap(), false, emptyList()))
+        private val RESPONSE_FIELDS = arrayOf(ResponseField.forFragment("__typename", "__typename", emptyList()))
 
-        fun Mapper(): k_2<Fragments> = object : k_2<Fragments> {
-          override fun map(responseReader: n_2): Fragments = invoke(responseReader)
+        fun Mapper(): ResponseFieldMapper<Fragments> = object : ResponseFieldMapper<Fragments> {
+          override fun map(responseReader: ResponseReader): Fragments = invoke(responseReader)
         }
 
-        operator fun invoke(responseReader: n_2): Fragments = Fragments(
-          vehiclePromotion = responseReader.h(RESPONSE_FIELDS[0]) { reader ->
+        operator fun invoke(responseReader: ResponseReader): Fragments = Fragments(
+          vehiclePromotion = responseReader.readFragment(RESPONSE_FIELDS[0]) { reader ->
                 VehiclePromotion.invoke(reader)
           } as VehiclePromotion
         )
@@ -302,28 +295,28 @@ data class VehicleOrderItem(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-          F_2(D_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-          F_2(D_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()))
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()))
 
-      fun Mapper(): k_2<Promotion> = object : k_2<Promotion> {
-        override fun map(responseReader: n_2): Promotion = invoke(responseReader)
+      fun Mapper(): ResponseFieldMapper<Promotion> = object : ResponseFieldMapper<Promotion> {
+        override fun map(responseReader: ResponseReader): Promotion = invoke(responseReader)
       }
 
-      operator fun invoke(responseReader: n_2): Promotion = Promotion(
-        __typename = responseReader.a(RESPONSE_FIELDS[0])!!,
+      operator fun invoke(responseReader: ResponseReader): Promotion = Promotion(
+        __typename = responseReader.readString(RESPONSE_FIELDS[0])!!,
         fragments = Promotion.Fragments.invoke(responseReader)
       )
     }
   }
 
   // Writes every promotion of the list as an object item.
-  private object PromotionsWriter : Function2<List<Promotion>?, o_2, Unit> {
+  private object PromotionsWriter : Function2<List<Promotion>?, ListItemWriter, Unit> {
     /**
      * A null list writes no items and does not throw.
      */
-    override fun invoke(promotions: List<Promotion>?, listItemWriter: o_2) {
+    override fun invoke(promotions: List<Promotion>?, listItemWriter: ListItemWriter) {
       promotions?.forEach { promotion ->
-        (listItemWriter as s3.c_2).b(promotion.marshaller())
+        (listItemWriter as com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter).writeObject(promotion.marshaller())
       }
     }
   }
@@ -343,22 +336,22 @@ data class VehicleOrderItem(
      * they are used.
      */
     private val RESPONSE_FIELDS = arrayOf(
-        a_2.A("__typename", "__typename", false),
-        a_2.t("id", "id", false, CustomType.ID),
-        a_2.z("vehicle", "vehicle", null, false, null),
-        a_2.z("vendor", "vendor", null, false, null),
-        a_2.t("pickUpDate", "pickUpDate", false, CustomType.DATETIME),
-        a_2.t("dropOffDate", "dropOffDate", false, CustomType.DATETIME),
-        a_2.t("location", "location", false, CustomType.IATACODE),
-        a_2.A("confirmationNumber", "confirmationNumber", true),
-        a_2.z("vehiclePrice", "price", null, false, null),
-        a_2.y("promotions", "promotions", null, false, null))
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
+        ResponseField.forObject("vehicle", "vehicle", null, false, null),
+        ResponseField.forObject("vendor", "vendor", null, false, null),
+        ResponseField.forCustomType("pickUpDate", "pickUpDate", null, false, CustomType.DATETIME, null),
+        ResponseField.forCustomType("dropOffDate", "dropOffDate", null, false, CustomType.DATETIME, null),
+        ResponseField.forCustomType("location", "location", null, false, CustomType.IATACODE, null),
+        ResponseField.forString("confirmationNumber", "confirmationNumber", null, true, null),
+        ResponseField.forObject("vehiclePrice", "price", null, false, null),
+        ResponseField.forList("promotions", "promotions", null, false, null))
 
     /**
      * Adapter that only forwards to invoke, for callers that need a k_2.
      */
-    fun Mapper(): k_2<VehicleOrderItem> = object : k_2<VehicleOrderItem> {
-      override fun map(responseReader: n_2): VehicleOrderItem = invoke(responseReader)
+    fun Mapper(): ResponseFieldMapper<VehicleOrderItem> = object : ResponseFieldMapper<VehicleOrderItem> {
+      override fun map(responseReader: ResponseReader): VehicleOrderItem = invoke(responseReader)
     }
 
     /**
@@ -366,27 +359,27 @@ data class VehicleOrderItem(
      * absent: the !! on __typename, and the casts on the others, since a null cast to a non-null
      * type throws. Only confirmationNumber may come back null.
      */
-    operator fun invoke(responseReader: n_2): VehicleOrderItem = VehicleOrderItem(
-      __typename = responseReader.a(RESPONSE_FIELDS[0])!!,
-      id = responseReader.g(RESPONSE_FIELDS[1] as C_2) as String,
-      vehicle = responseReader.e(RESPONSE_FIELDS[2]) { reader ->
+    operator fun invoke(responseReader: ResponseReader): VehicleOrderItem = VehicleOrderItem(
+      __typename = responseReader.readString(RESPONSE_FIELDS[0])!!,
+      id = responseReader.readCustomType(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField) as String,
+      vehicle = responseReader.readObject(RESPONSE_FIELDS[2]) { reader ->
           Vehicle.invoke(reader)
       } as Vehicle,
-      vendor = responseReader.e(RESPONSE_FIELDS[3]) { reader ->
+      vendor = responseReader.readObject(RESPONSE_FIELDS[3]) { reader ->
           Vendor.invoke(reader)
       } as Vendor,
       pickUpDate =
-          responseReader.g(RESPONSE_FIELDS[4] as C_2) as e_2,
+          responseReader.readCustomType(RESPONSE_FIELDS[4] as ResponseField.CustomTypeField) as LocalDateTime,
       dropOffDate =
-          responseReader.g(RESPONSE_FIELDS[5] as C_2) as e_2,
-      location = responseReader.g(RESPONSE_FIELDS[6] as C_2) as String,
+          responseReader.readCustomType(RESPONSE_FIELDS[5] as ResponseField.CustomTypeField) as LocalDateTime,
+      location = responseReader.readCustomType(RESPONSE_FIELDS[6] as ResponseField.CustomTypeField) as String,
       confirmationNumber =
-          responseReader.a(RESPONSE_FIELDS[7]),
-      vehiclePrice = responseReader.e(RESPONSE_FIELDS[8]) { reader ->
+          responseReader.readString(RESPONSE_FIELDS[7]),
+      vehiclePrice = responseReader.readObject(RESPONSE_FIELDS[8]) { reader ->
           VehiclePrice.invoke(reader)
       } as VehiclePrice,
-      promotions = responseReader.f(RESPONSE_FIELDS[9]) { reader ->
-          reader.c { reader ->
+      promotions = responseReader.readList(RESPONSE_FIELDS[9]) { reader ->
+          reader.readObject { reader ->
               Promotion.invoke(reader)
           }
       }!!.map { it!! }

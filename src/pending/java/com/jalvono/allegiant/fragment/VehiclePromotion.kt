@@ -1,16 +1,14 @@
 package com.jalvono.allegiant.fragment
 
-import a.ResponseFieldFactory
-import c3.CustomTypeField
-import c3.FieldType
-import c3.ResponseField
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ResponseField.CustomTypeField
 import com.jalvono.allegiant.type.CustomType
-import e3.Marshaller
-import e3.ResponseFieldMapper
-import e3.ResponseReader
-import e3.ResponseWriter
-import f8.RealResponseWriter
-import md.DateTime
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.internal.response.RealResponseWriter
+import org.threeten.bp.LocalDateTime
 
 /**
  * Parsed form of the VehiclePromotion GraphQL fragment; only details, termsAndConditions and
@@ -38,40 +36,40 @@ data class VehiclePromotion(
   /**
    * Marks the date and time the promotion is considered eligible for display
    */
-  val displayFrom: DateTime,
+  val displayFrom: LocalDateTime,
   /**
    * Marks the date and time the promotion is considered ineligible for display
    */
-  val displayTo: DateTime,
-  val reservationFrom: DateTime,
-  val reservationTo: DateTime,
-  val occupancyFrom: DateTime,
-  val occupancyTo: DateTime,
+  val displayTo: LocalDateTime,
+  val reservationFrom: LocalDateTime,
+  val reservationTo: LocalDateTime,
+  val occupancyFrom: LocalDateTime,
+  val occupancyTo: LocalDateTime,
   val blackoutDates: List<BlackoutDate?>?
 ) {
   /**
    * Writes fields in the same index order as RESPONSE_FIELDS, so each get(n) here must match the
    * property written with it.
    */
-  fun marshaller(): Marshaller = object : Marshaller {
+  fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
       // Only a RealResponseWriter is accepted; any other ResponseWriter fails here with a
       // ClassCastException.
       writer as RealResponseWriter
       writer.writeString(RESPONSE_FIELDS.get(0), __typename)
-      writer.writeCustomType(RESPONSE_FIELDS.get(1) as CustomTypeField, id)
+      writer.writeCustom(RESPONSE_FIELDS.get(1) as CustomTypeField, id)
       writer.writeString(RESPONSE_FIELDS.get(2), code)
       writer.writeString(RESPONSE_FIELDS.get(3), `description`)
       writer.writeString(RESPONSE_FIELDS.get(4), headlineDescription)
       writer.writeString(RESPONSE_FIELDS.get(5), shortDescription)
-      writer.writeCustomType(RESPONSE_FIELDS.get(6) as CustomTypeField, details)
-      writer.writeCustomType(RESPONSE_FIELDS.get(7) as CustomTypeField, termsAndConditions)
-      writer.writeCustomType(RESPONSE_FIELDS.get(8) as CustomTypeField, displayFrom)
-      writer.writeCustomType(RESPONSE_FIELDS.get(9) as CustomTypeField, displayTo)
-      writer.writeCustomType(RESPONSE_FIELDS.get(10) as CustomTypeField, reservationFrom)
-      writer.writeCustomType(RESPONSE_FIELDS.get(11) as CustomTypeField, reservationTo)
-      writer.writeCustomType(RESPONSE_FIELDS.get(12) as CustomTypeField, occupancyFrom)
-      writer.writeCustomType(RESPONSE_FIELDS.get(13) as CustomTypeField, occupancyTo)
+      writer.writeCustom(RESPONSE_FIELDS.get(6) as CustomTypeField, details)
+      writer.writeCustom(RESPONSE_FIELDS.get(7) as CustomTypeField, termsAndConditions)
+      writer.writeCustom(RESPONSE_FIELDS.get(8) as CustomTypeField, displayFrom)
+      writer.writeCustom(RESPONSE_FIELDS.get(9) as CustomTypeField, displayTo)
+      writer.writeCustom(RESPONSE_FIELDS.get(10) as CustomTypeField, reservationFrom)
+      writer.writeCustom(RESPONSE_FIELDS.get(11) as CustomTypeField, reservationTo)
+      writer.writeCustom(RESPONSE_FIELDS.get(12) as CustomTypeField, occupancyFrom)
+      writer.writeCustom(RESPONSE_FIELDS.get(13) as CustomTypeField, occupancyTo)
       // Null handling for the list and its entries is left to BlackoutDatesListWriter.
       writer.writeList(RESPONSE_FIELDS.get(14), blackoutDates, BlackoutDatesListWriter)
     }
@@ -85,7 +83,7 @@ data class VehiclePromotion(
     val __typename: String = "DateTimeInterval",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = object : Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
         writer as RealResponseWriter
         writer.writeString(RESPONSE_FIELDS.get(0), __typename)
@@ -97,7 +95,7 @@ data class VehiclePromotion(
     data class Fragments(
       val dateTimeInterval: DateTimeInterval
     ) {
-      fun marshaller(): Marshaller = object : Marshaller {
+      fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
         override fun marshal(writer: ResponseWriter) {
           writer as RealResponseWriter
           writer.writeFragment(dateTimeInterval.marshaller())
@@ -106,7 +104,7 @@ data class VehiclePromotion(
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(FieldType.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+          ResponseField.forFragment("__typename", "__typename", emptyList())
         )
 
         fun Mapper(): ResponseFieldMapper<Fragments> {
@@ -130,8 +128,8 @@ data class VehiclePromotion(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(FieldType.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-        ResponseField(FieldType.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
       )
 
       fun Mapper(): ResponseFieldMapper<BlackoutDate> {
@@ -205,12 +203,12 @@ data class VehiclePromotion(
       // DateTime.
       val details = reader.readCustomType<String>(RESPONSE_FIELDS.get(6) as CustomTypeField)
       val termsAndConditions = reader.readCustomType<String>(RESPONSE_FIELDS.get(7) as CustomTypeField)
-      val displayFrom = reader.readCustomType<DateTime>(RESPONSE_FIELDS.get(8) as CustomTypeField)!!
-      val displayTo = reader.readCustomType<DateTime>(RESPONSE_FIELDS.get(9) as CustomTypeField)!!
-      val reservationFrom = reader.readCustomType<DateTime>(RESPONSE_FIELDS.get(10) as CustomTypeField)!!
-      val reservationTo = reader.readCustomType<DateTime>(RESPONSE_FIELDS.get(11) as CustomTypeField)!!
-      val occupancyFrom = reader.readCustomType<DateTime>(RESPONSE_FIELDS.get(12) as CustomTypeField)!!
-      val occupancyTo = reader.readCustomType<DateTime>(RESPONSE_FIELDS.get(13) as CustomTypeField)!!
+      val displayFrom = reader.readCustomType<LocalDateTime>(RESPONSE_FIELDS.get(8) as CustomTypeField)!!
+      val displayTo = reader.readCustomType<LocalDateTime>(RESPONSE_FIELDS.get(9) as CustomTypeField)!!
+      val reservationFrom = reader.readCustomType<LocalDateTime>(RESPONSE_FIELDS.get(10) as CustomTypeField)!!
+      val reservationTo = reader.readCustomType<LocalDateTime>(RESPONSE_FIELDS.get(11) as CustomTypeField)!!
+      val occupancyFrom = reader.readCustomType<LocalDateTime>(RESPONSE_FIELDS.get(12) as CustomTypeField)!!
+      val occupancyTo = reader.readCustomType<LocalDateTime>(RESPONSE_FIELDS.get(13) as CustomTypeField)!!
       // Both the list and its entries may be null; each entry is read as a nested object.
       val blackoutDates = reader.readList(RESPONSE_FIELDS.get(14)) { reader ->
           reader.readObject { reader ->
@@ -242,23 +240,21 @@ data class VehiclePromotion(
      * fields the reader allows to be null.
      */
     private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-      ResponseFieldFactory.forString("__typename", "__typename", false),
-      ResponseFieldFactory.forCustomType("id", "id", false, CustomType.ID),
-      ResponseFieldFactory.forString("code", "code", false),
-      ResponseFieldFactory.forString("description", "description", false),
-      ResponseFieldFactory.forString("headlineDescription", "headlineDescription", false),
-      ResponseFieldFactory.forString("shortDescription", "shortDescription", false),
-      ResponseFieldFactory.forCustomType("details", "details", true, CustomType.MARKDOWN),
-      ResponseFieldFactory.forCustomType("termsAndConditions", "termsAndConditions", true,
-          CustomType.MARKDOWN),
-      ResponseFieldFactory.forCustomType("displayFrom", "displayFrom", false, CustomType.DATETIME),
-      ResponseFieldFactory.forCustomType("displayTo", "displayTo", false, CustomType.DATETIME),
-      ResponseFieldFactory.forCustomType("reservationFrom", "reservationFrom", false,
-          CustomType.DATETIME),
-      ResponseFieldFactory.forCustomType("reservationTo", "reservationTo", false, CustomType.DATETIME),
-      ResponseFieldFactory.forCustomType("occupancyFrom", "occupancyFrom", false, CustomType.DATETIME),
-      ResponseFieldFactory.forCustomType("occupancyTo", "occupancyTo", false, CustomType.DATETIME),
-      ResponseFieldFactory.forList("blackoutDates", "blackoutDates", null, true, null)
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
+      ResponseField.forString("code", "code", null, false, null),
+      ResponseField.forString("description", "description", null, false, null),
+      ResponseField.forString("headlineDescription", "headlineDescription", null, false, null),
+      ResponseField.forString("shortDescription", "shortDescription", null, false, null),
+      ResponseField.forCustomType("details", "details", null, true, CustomType.MARKDOWN, null),
+      ResponseField.forCustomType("termsAndConditions", "termsAndConditions", null, true, CustomType.MARKDOWN, null),
+      ResponseField.forCustomType("displayFrom", "displayFrom", null, false, CustomType.DATETIME, null),
+      ResponseField.forCustomType("displayTo", "displayTo", null, false, CustomType.DATETIME, null),
+      ResponseField.forCustomType("reservationFrom", "reservationFrom", null, false, CustomType.DATETIME, null),
+      ResponseField.forCustomType("reservationTo", "reservationTo", null, false, CustomType.DATETIME, null),
+      ResponseField.forCustomType("occupancyFrom", "occupancyFrom", null, false, CustomType.DATETIME, null),
+      ResponseField.forCustomType("occupancyTo", "occupancyTo", null, false, CustomType.DATETIME, null),
+      ResponseField.forList("blackoutDates", "blackoutDates", null, true, null)
     )
   }
 }

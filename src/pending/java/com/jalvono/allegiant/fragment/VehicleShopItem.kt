@@ -1,14 +1,12 @@
 package com.jalvono.allegiant.fragment
 
-import fields.ResponseFieldFactory
-import api.CustomTypeField
-import api.FieldType2
-import api.ResponseField
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ResponseField.CustomTypeField
 import com.jalvono.allegiant.type.CustomType
-import io.Marshaller
-import io.ResponseFieldMapper
-import io.ResponseReader
-import output.RealResponseWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.internal.response.RealResponseWriter
 
 data class VehicleShopItem(
     val __typename: String = "VehicleShopItem",
@@ -20,7 +18,7 @@ data class VehicleShopItem(
      * Writes the fields in the same index order that invoke reads them. The cast throws
      * ClassCastException if the writer is not a RealResponseWriter.
      */
-    public fun marshaller(): Marshaller = Marshaller { writer ->
+    public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer as RealResponseWriter
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, id)
@@ -35,7 +33,7 @@ data class VehicleShopItem(
         val __typename: String = "Vehicle",
         val fragments: Fragments
     ) {
-        public fun marshaller(): Marshaller = Marshaller { writer ->
+        public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer as RealResponseWriter
             writer.writeString(RESPONSE_FIELDS[0], __typename)
             // The fragment's fields go into this same writer right after __typename.
@@ -45,7 +43,7 @@ data class VehicleShopItem(
         data class Fragments(
             val vehicle: com.jalvono.allegiant.fragment.Vehicle
         ) {
-            public fun marshaller(): Marshaller = Marshaller {writer ->
+            public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {writer ->
                 writer as RealResponseWriter
                 writer.writeFragment(vehicle.marshaller())
             }
@@ -53,14 +51,7 @@ data class VehicleShopItem(
             public companion object {
                 private val RESPONSE_FIELDS =
                     arrayOf(
-                        ResponseField(
-                            FieldType2.FRAGMENT,
-                            "__typename",
-                            "__typename",
-                            mapOf<String, Any>(),
-                            false,
-                            listOf()
-                        )
+                        ResponseField.forFragment("__typename", "__typename", listOf())
                     )
 
                 public operator fun invoke(reader: ResponseReader): Fragments {
@@ -85,8 +76,8 @@ data class VehicleShopItem(
 
         public companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField(FieldType2.STRING, "__typename", "__typename", mapOf<String, Any>(), false, listOf()),
-                ResponseField(FieldType2.STRING, "__typename", "__typename", mapOf<String, Any>(), false, listOf())
+                ResponseField.forString("__typename", "__typename", mapOf<String, Any>(), false, listOf()),
+                ResponseField.forString("__typename", "__typename", mapOf<String, Any>(), false, listOf())
             )
 
             public operator fun invoke(
@@ -116,7 +107,7 @@ data class VehicleShopItem(
         val __typename: String = "VehicleVendorOffer",
         val fragments: Fragments
     ) {
-        public fun marshaller(): Marshaller = Marshaller { writer ->
+        public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer as RealResponseWriter
             writer.writeString(RESPONSE_FIELDS[0], __typename)
             fragments.marshaller().marshal(writer)
@@ -125,7 +116,7 @@ data class VehicleShopItem(
         data class Fragments(
             val vehicleVendorOffer: VehicleVendorOffer
         ) {
-            public fun marshaller(): Marshaller = Marshaller {writer ->
+            public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {writer ->
                 writer as RealResponseWriter
                 writer.writeFragment(vehicleVendorOffer.marshaller())
             }
@@ -133,14 +124,7 @@ data class VehicleShopItem(
             public companion object {
                 private val RESPONSE_FIELDS =
                     arrayOf(
-                        ResponseField(
-                            FieldType2.FRAGMENT,
-                            "__typename",
-                            "__typename",
-                            mapOf<String, Any>(),
-                            false,
-                            listOf()
-                        )
+                        ResponseField.forFragment("__typename", "__typename", listOf())
                     )
 
                 public operator fun invoke(reader: ResponseReader): Fragments {
@@ -163,8 +147,8 @@ data class VehicleShopItem(
 
         public companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField(FieldType2.STRING, "__typename", "__typename", mapOf<String, Any>(), false, listOf()),
-                ResponseField(FieldType2.STRING, "__typename", "__typename", mapOf<String, Any>(), false, listOf())
+                ResponseField.forString("__typename", "__typename", mapOf<String, Any>(), false, listOf()),
+                ResponseField.forString("__typename", "__typename", mapOf<String, Any>(), false, listOf())
             )
 
             public operator fun invoke(
@@ -189,10 +173,10 @@ data class VehicleShopItem(
 
     public companion object {
         private val RESPONSE_FIELDS = arrayOf(
-            ResponseFieldFactory.forString("__typename", "__typename", false),
-            ResponseFieldFactory.forCustomType("id", "id", false, CustomType.ID),
-            ResponseFieldFactory.forObject("vehicle", "vehicle", null, false, null),
-            ResponseFieldFactory.forList("vendorOffer", "vendorOffer", null, false, null)
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
+            ResponseField.forObject("vehicle", "vehicle", null, false, null),
+            ResponseField.forList("vendorOffer", "vendorOffer", null, false, null)
         )
 
         /**

@@ -1,7 +1,6 @@
 package com.jalvono.allegiant.fragment
 
-import io.ListItemWriter
-import api.response.ListItemWriterImpl
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 /**
  * Writes each vendorOffer item as an object, in list order. A null list writes nothing.
@@ -9,7 +8,7 @@ import api.response.ListItemWriterImpl
 internal object VehicleShopItemVendorOffersWriter : Function2<List<VehicleShopItem.VendorOffer>?, ListItemWriter, Unit> {
     override public fun invoke(list: List<VehicleShopItem.VendorOffer>?, listItemWriter: ListItemWriter) {
         list?.forEach { listItem ->
-            (listItemWriter as ListItemWriterImpl).writeObject(listItem.marshaller())
+            (listItemWriter as ListItemWriter).writeObject(listItem.marshaller())
         }
     }
 }

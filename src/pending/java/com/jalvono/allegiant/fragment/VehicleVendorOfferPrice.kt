@@ -1,13 +1,10 @@
 package com.jalvono.allegiant.fragment
 
-import a.ResponseFieldFactory
-import c3.FieldType2
-import c3.ResponseField
-import com.j256.ormlite.dao.a_2
-import e3.Marshaller
-import e3.ResponseFieldMapper
-import e3.ResponseReader
-import f8.RealResponseWriter
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.internal.response.RealResponseWriter
 
 /**
  * The __typename default only applies when this is built directly. invoke always passes the value
@@ -23,7 +20,7 @@ data class VehicleVendorOfferPrice(
    * Fields are written in RESPONSE_FIELDS order. A null taxesAndFees or averageDailyRentalAmount
    * is written as a null object, not skipped.
    */
-  fun marshaller(): Marshaller = Marshaller { writer ->
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
     writer.writeString(RESPONSE_FIELDS[0], __typename)
     writer.writeObject(RESPONSE_FIELDS[1], price.marshaller())
     writer.writeObject(RESPONSE_FIELDS[2], taxesAndFees?.marshaller())
@@ -34,7 +31,7 @@ data class VehicleVendorOfferPrice(
     val __typename: String = "MoneyTotal",
     val fragments: Fragments,
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       // The fragment is written into the same writer as __typename rather than as a nested object,
       // matching how `...MoneyTotal` sits beside __typename in the selection.
@@ -48,21 +45,15 @@ data class VehicleVendorOfferPrice(
        * The cast requires the concrete RealResponseWriter. Any other ResponseWriter implementation
        * makes this throw ClassCastException.
        */
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         val marshaller = moneyTotal.marshaller()
         (writer as RealResponseWriter).writeFragment(marshaller)
       }
 
-      override fun toString(): String = a_2.j("Fragments(moneyTotal=", moneyTotal, ")")
+      override fun toString(): String = "Fragments(moneyTotal=" + moneyTotal + ")"
 
       companion object {
-        private val RESPONSE_FIELDS = arrayOf(ResponseField(
-            type =	FieldType2.FRAGMENT,
-            responseAlias = "__typename",
-            responseName = "__typename",
-            arguments = mapOf<String, Any?>(),
-            optional = false,
-            possibleTypes =	listOf<String>())
+        private val RESPONSE_FIELDS = arrayOf(ResponseField.forFragment("__typename", "__typename", listOf<String>())
         )
 
         operator fun invoke(reader: ResponseReader): Fragments {
@@ -81,20 +72,8 @@ data class VehicleVendorOfferPrice(
     }
 
     companion object {
-      private val RESPONSE_FIELDS = arrayOf(ResponseField(
-          type =	FieldType2.STRING,
-          responseAlias = "__typename",
-          responseName = "__typename",
-          arguments = mapOf<String, Any?>(),
-          optional = false,
-          possibleTypes =	listOf<String>()),
-        ResponseField(
-          type =	FieldType2.STRING,
-          responseAlias = "__typename",
-          responseName = "__typename",
-          arguments = mapOf<String, Any?>(),
-          optional = false,
-          possibleTypes =	listOf<String>())
+      private val RESPONSE_FIELDS = arrayOf(ResponseField.forString("__typename", "__typename", mapOf<String, Any?>(), false, listOf<String>()),
+        ResponseField.forString("__typename", "__typename", mapOf<String, Any?>(), false, listOf<String>())
       )
 
       operator fun invoke(reader: ResponseReader): Price {
@@ -118,7 +97,7 @@ data class VehicleVendorOfferPrice(
     val __typename: String = "MoneyTotal",
     val fragments: Fragments,
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(writer)
     }
@@ -126,21 +105,15 @@ data class VehicleVendorOfferPrice(
     data class Fragments(
       val moneyTotal: MoneyTotal,
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         val marshaller = moneyTotal.marshaller()
         (writer as RealResponseWriter).writeFragment(marshaller)
       }
 
-      override fun toString(): String = a_2.j("Fragments(moneyTotal=", moneyTotal, ")")
+      override fun toString(): String = "Fragments(moneyTotal=" + moneyTotal + ")"
 
       companion object {
-        private val RESPONSE_FIELDS = arrayOf(ResponseField(
-            type =	FieldType2.FRAGMENT,
-            responseAlias = "__typename",
-            responseName = "__typename",
-            arguments = mapOf<String, Any?>(),
-            optional = false,
-            possibleTypes =	listOf<String>())
+        private val RESPONSE_FIELDS = arrayOf(ResponseField.forFragment("__typename", "__typename", listOf<String>())
         )
 
         operator fun invoke(reader: ResponseReader): Fragments {
@@ -157,20 +130,8 @@ data class VehicleVendorOfferPrice(
     }
 
     companion object {
-      private val RESPONSE_FIELDS = arrayOf(ResponseField(
-          type =	FieldType2.STRING,
-          responseAlias = "__typename",
-          responseName = "__typename",
-          arguments = mapOf<String, Any?>(),
-          optional = false,
-          possibleTypes =	listOf<String>()),
-        ResponseField(
-          type =	FieldType2.STRING,
-          responseAlias = "__typename",
-          responseName = "__typename",
-          arguments = mapOf<String, Any?>(),
-          optional = false,
-          possibleTypes =	listOf<String>())
+      private val RESPONSE_FIELDS = arrayOf(ResponseField.forString("__typename", "__typename", mapOf<String, Any?>(), false, listOf<String>()),
+        ResponseField.forString("__typename", "__typename", mapOf<String, Any?>(), false, listOf<String>())
       )
 
       operator fun invoke(reader: ResponseReader): TaxesAndFees {
@@ -192,7 +153,7 @@ data class VehicleVendorOfferPrice(
     val __typename: String = "MoneyTotal",
     val fragments: Fragments,
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(writer)
     }
@@ -200,21 +161,15 @@ data class VehicleVendorOfferPrice(
     data class Fragments(
       val moneyTotal: MoneyTotal,
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         val marshaller = moneyTotal.marshaller()
         (writer as RealResponseWriter).writeFragment(marshaller)
       }
 
-      override fun toString(): String = a_2.j("Fragments(moneyTotal=", moneyTotal, ")")
+      override fun toString(): String = "Fragments(moneyTotal=" + moneyTotal + ")"
 
       companion object {
-        private val RESPONSE_FIELDS = arrayOf(ResponseField(
-            type =	FieldType2.FRAGMENT,
-            responseAlias = "__typename",
-            responseName = "__typename",
-            arguments = mapOf<String, Any?>(),
-            optional = false,
-            possibleTypes =	listOf<String>())
+        private val RESPONSE_FIELDS = arrayOf(ResponseField.forFragment("__typename", "__typename", listOf<String>())
         )
 
         operator fun invoke(reader: ResponseReader): Fragments {
@@ -231,20 +186,8 @@ data class VehicleVendorOfferPrice(
     }
 
     companion object {
-      private val RESPONSE_FIELDS = arrayOf(ResponseField(
-          type =	FieldType2.STRING,
-          responseAlias = "__typename",
-          responseName = "__typename",
-          arguments = mapOf<String, Any?>(),
-          optional = false,
-          possibleTypes =	listOf<String>()),
-        ResponseField(
-          type =	FieldType2.STRING,
-          responseAlias = "__typename",
-          responseName = "__typename",
-          arguments = mapOf<String, Any?>(),
-          optional = false,
-          possibleTypes =	listOf<String>())
+      private val RESPONSE_FIELDS = arrayOf(ResponseField.forString("__typename", "__typename", mapOf<String, Any?>(), false, listOf<String>()),
+        ResponseField.forString("__typename", "__typename", mapOf<String, Any?>(), false, listOf<String>())
       )
 
       operator fun invoke(reader: ResponseReader): AverageDailyRentalAmount {
@@ -265,10 +208,10 @@ data class VehicleVendorOfferPrice(
      * means updating every RESPONSE_FIELDS[n] below.
      */
     private val RESPONSE_FIELDS = arrayOf(
-      ResponseFieldFactory.forString("__typename", "__typename", false),
-      ResponseFieldFactory.forObject("price", "price", null, false, null),
-      ResponseFieldFactory.forObject("taxesAndFees", "taxesAndFees", null, true, null),
-      ResponseFieldFactory.forObject("averageDailyRentalAmount", "averageDailyRentalAmount", null, true, null)
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forObject("price", "price", null, false, null),
+      ResponseField.forObject("taxesAndFees", "taxesAndFees", null, true, null),
+      ResponseField.forObject("averageDailyRentalAmount", "averageDailyRentalAmount", null, true, null)
     )
 
     /**

@@ -1,0 +1,11 @@
+package com.jalvono.allegiant.fragment
+
+import com.apollographql.apollo.api.internal.ResponseReader
+import kotlin.jvm.functions.Function1
+
+/**
+ * Reads the PercentDiscount fragment by calling its companion invoke with the same reader.
+ */
+internal object DiscountPercentDiscountReader : Function1<ResponseReader, PercentDiscount> {
+  override fun invoke(reader: ResponseReader): PercentDiscount = PercentDiscount.invoke(reader)
+}

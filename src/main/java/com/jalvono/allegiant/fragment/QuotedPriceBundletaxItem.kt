@@ -1,0 +1,10 @@
+package com.jalvono.allegiant.fragment
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+private object QuotedPriceBundletaxItem : (ResponseReader) -> QuotedPrice.Bundletax {
+  /**
+   * QuotedPriceBundletaxes hands this object to reader.c as its item reader.
+   */
+  override fun invoke(reader: ResponseReader): QuotedPrice.Bundletax = QuotedPrice.Bundletax.invoke(reader)
+}
