@@ -1,7 +1,6 @@
 package com.jalvono.allegiant.fragment
 
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.jvm.functions.Function1
 
 /**
  * Per-party MoneyTotal reading shares MoneyTotal.invoke with the per-person reader.

@@ -1,7 +1,6 @@
 package com.jalvono.allegiant.fragment
 
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.jvm.functions.Function1
 
 /**
  * Identical body to the per-party reader, since both delegate to MoneyTotal.invoke.

@@ -1,7 +1,6 @@
 package com.jalvono.allegiant.fragment
 
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.jvm.functions.Function1
 
 /**
  * Reads the PercentDiscount fragment by calling its companion invoke with the same reader.

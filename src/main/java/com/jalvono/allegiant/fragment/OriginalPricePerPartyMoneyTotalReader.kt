@@ -1,7 +1,6 @@
 package com.jalvono.allegiant.fragment
 
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.jvm.functions.Function1
 
 /**
  * Has the same body as both bundle price MoneyTotal readers and delegates to MoneyTotal.invoke.

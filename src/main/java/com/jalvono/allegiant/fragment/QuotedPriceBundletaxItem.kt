@@ -2,7 +2,7 @@ package com.jalvono.allegiant.fragment
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-private object QuotedPriceBundletaxItem : (ResponseReader) -> QuotedPrice.Bundletax {
+internal object QuotedPriceBundletaxItem : (ResponseReader) -> QuotedPrice.Bundletax {
   /**
    * QuotedPriceBundletaxes hands this object to reader.c as its item reader.
    */

@@ -2,7 +2,7 @@ package com.jalvono.allegiant.fragment
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-private object QuotedPriceExtraPaidtaxItem : (ResponseReader) -> QuotedPrice.ExtraPaidtax {
+internal object QuotedPriceExtraPaidtaxItem : (ResponseReader) -> QuotedPrice.ExtraPaidtax {
   /**
    * QuotedPriceExtraPaidtaxes hands this object to reader.c as its item reader.
    */

@@ -2,7 +2,7 @@ package com.jalvono.allegiant.fragment
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-private object QuotedPriceFeesItem : (ResponseReader) -> QuotedPrice.Fee {
+internal object QuotedPriceFeesItem : (ResponseReader) -> QuotedPrice.Fee {
   /**
    * Reads the nested QuotedPrice.Fee, not the top-level Fee read by ChangeFeeFragmentsFee.
    */

@@ -2,7 +2,7 @@ package com.jalvono.allegiant.fragment
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-private object QuotedPriceTaxItem : (ResponseReader) -> QuotedPrice.Tax {
+internal object QuotedPriceTaxItem : (ResponseReader) -> QuotedPrice.Tax {
   /**
    * QuotedPriceTaxes hands this object to reader.c as its item reader.
    */
