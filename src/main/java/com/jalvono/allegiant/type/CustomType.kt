@@ -96,7 +96,7 @@ enum class CustomType : ScalarType {
   },
 
   MONEY {
-    override fun className(): String = "com.syvetra.algtskrcommon.models.Money"
+    override fun className(): String = "pricing.Money"
 
     override fun typeName(): String = "Money"
   },
