@@ -77,8 +77,7 @@ data class BundleBanners(
         writer.writeString(RESPONSE_FIELDS[1], title)
         writer.writeString(RESPONSE_FIELDS[2], alt)
         writer.writeCustom(RESPONSE_FIELDS[3] as CustomTypeField, path)
-        // Marshalling does not continue past the custom-type field.
-        throw NullPointerException()
+        writer.writeString(RESPONSE_FIELDS[4], __typename)
       }
     }
 

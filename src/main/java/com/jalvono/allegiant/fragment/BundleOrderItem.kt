@@ -16,8 +16,9 @@ data class BundleOrderItem(
   fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
     writer.writeString(RESPONSE_FIELDS[0], __typename)
     writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, id)
-    // the remaining fields are not written
-    throw NullPointerException()
+    writer.writeCustom(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField, flightId)
+    writer.writeObject(RESPONSE_FIELDS[3], bundle.marshaller())
+    writer.writeObject(RESPONSE_FIELDS[4], price.marshaller())
   }
 
   data class Bundle(

@@ -22,8 +22,8 @@ data class Country(
       realWriter.writeString(RESPONSE_FIELDS[0], __typename)
       realWriter.writeString(RESPONSE_FIELDS[1], name)
       realWriter.writeCustom(RESPONSE_FIELDS[2] as CustomTypeField, code)
-      // the remaining fields are never written
-      throw NullPointerException()
+      realWriter.writeString(RESPONSE_FIELDS[3], phonePrefixCode)
+      realWriter.writeList(RESPONSE_FIELDS[4], states, CountryListItemWriterLambda)
     }
 
   }

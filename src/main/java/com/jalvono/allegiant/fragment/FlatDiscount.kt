@@ -16,7 +16,7 @@ data class FlatDiscount(
     writer.writeString(RESPONSE_FIELDS[0], __typename)
     // The cast is needed because the array is typed as plain ResponseField.
     writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, amount)
-    throw NullPointerException()
+    writer.writeString(RESPONSE_FIELDS[2], currency)
   }
 
   override fun toString(): String = StringBuilder()

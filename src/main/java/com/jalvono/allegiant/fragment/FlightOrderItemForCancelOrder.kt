@@ -16,8 +16,8 @@ data class FlightOrderItemForCancelOrder(val __typename: String = "FlightOrderIt
         val realWriter = writer as RealResponseWriter
         realWriter.writeString(RESPONSE_FIELDS.get(0), __typename)
         realWriter.writeCustom(RESPONSE_FIELDS.get(1) as CustomTypeField, id)
-        // Marshalling stops after the id; the remaining fields are never written.
-        throw NullPointerException()
+        realWriter.writeBoolean(RESPONSE_FIELDS.get(2), canBeCanceled)
+        realWriter.writeObject(RESPONSE_FIELDS.get(3), flight.marshaller())
     }
 
     data class Flight(val __typename: String = "Flight", val fragments: Fragments) {

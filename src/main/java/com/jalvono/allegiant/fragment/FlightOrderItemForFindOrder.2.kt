@@ -29,8 +29,25 @@ data class FlightOrderItemForFindOrder(
         writer.writeString(RESPONSE_FIELDS[0], this@FlightOrderItemForFindOrder.__typename)
     // Same cast as in invoke; it depends on index 1 staying a custom-type field.
     writer.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, this@FlightOrderItemForFindOrder.id)
-    // Only the type name and id are written; marshalling then always fails.
-    throw NullPointerException()
+    writer.writeBoolean(RESPONSE_FIELDS[2], this@FlightOrderItemForFindOrder.canBeCanceled)
+    writer.writeObject(RESPONSE_FIELDS[3], this@FlightOrderItemForFindOrder.flight.marshaller())
+    writer.writeObject(RESPONSE_FIELDS[4], this@FlightOrderItemForFindOrder.price.marshaller())
+    writer.writeInt(RESPONSE_FIELDS[5], this@FlightOrderItemForFindOrder.journeyId)
+    writer.writeList(RESPONSE_FIELDS[6], this@FlightOrderItemForFindOrder.journeyTravelerIds) { value, listItemWriter ->
+      value?.forEach { listItemWriter.writeInt(it) }
+    }
+    writer.writeObject(RESPONSE_FIELDS[7], this@FlightOrderItemForFindOrder.seatmap?.marshaller())
+    writer.writeList(RESPONSE_FIELDS[8], this@FlightOrderItemForFindOrder.ancillariesShop) { value, listItemWriter ->
+      value?.forEach { listItemWriter.writeObject(it.marshaller()) }
+    }
+    writer.writeList(RESPONSE_FIELDS[9], this@FlightOrderItemForFindOrder.availableSsrs) { value, listItemWriter ->
+      value?.forEach { listItemWriter.writeObject(it.marshaller()) }
+    }
+    writer.writeList(RESPONSE_FIELDS[10], this@FlightOrderItemForFindOrder.ssrsShop) { value, listItemWriter ->
+      value?.forEach { listItemWriter.writeObject(it.marshaller()) }
+    }
+    writer.writeObject(RESPONSE_FIELDS[11], this@FlightOrderItemForFindOrder.balanceDue?.marshaller())
+    writer.writeString(RESPONSE_FIELDS[12], this@FlightOrderItemForFindOrder.orderItemStatus.rawValue)
       }
   /**
    * One element of availableSsrs. Its fields come from the Ssr fragment, which is read at the same

@@ -27,7 +27,12 @@ data class FlightOrderItemPrice(
   fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
     (writer as RealResponseWriter).writeString(RESPONSE_FIELDS[0], __typename)
     writer.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, subtotal)
-    throw NullPointerException()
+    writer.writeCustom(RESPONSE_FIELDS[2] as CustomTypeField, taxesAndFees)
+    writer.writeObject(RESPONSE_FIELDS[3], taxes.marshaller())
+    writer.writeObject(RESPONSE_FIELDS[4], fees.marshaller())
+    writer.writeString(RESPONSE_FIELDS[5], discountType?.rawValue)
+    writer.writeObject(RESPONSE_FIELDS[6], discountValue?.marshaller())
+    writer.writeCustom(RESPONSE_FIELDS[7] as CustomTypeField, total)
   }
 
   data class Taxes(

@@ -18,8 +18,8 @@ data class FlightStatus(
     val responseWriter = writer as RealResponseWriter
     responseWriter.writeString(RESPONSE_FIELDS[0], this@FlightStatus.__typename)
     responseWriter.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, id)
-    // arrival and departure are never written; marshalling always ends with a NullPointerException
-    throw NullPointerException()
+    responseWriter.writeObject(RESPONSE_FIELDS[2], arrival?.marshaller())
+    responseWriter.writeObject(RESPONSE_FIELDS[3], departure?.marshaller())
   }
 
   data class Arrival(

@@ -19,8 +19,9 @@ data class FlightStatusInfo(
   fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
     writer.writeString(RESPONSE_FIELDS[0], this.__typename)
     writer.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, this.id)
-    // The remaining fields are never written; marshalling ends by throwing here.
-    throw NullPointerException()
+    writer.writeString(RESPONSE_FIELDS[2], this.status?.rawValue)
+    writer.writeCustom(RESPONSE_FIELDS[3] as CustomTypeField, this.scheduledDateTime)
+    writer.writeCustom(RESPONSE_FIELDS[4] as CustomTypeField, this.estimatedDateTime)
   }
 
   companion object {

@@ -30,8 +30,13 @@ data class ItineraryAncillaryOrderItem(
         // RESPONSE_FIELDS holds plain ResponseField values, so the cast is needed to reach the
         // CustomTypeField that writeCustom and readCustomType take.
         writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, id)
-        // Only the type name and id are written; the call always fails after that.
-        throw NullPointerException()
+        writer.writeString(RESPONSE_FIELDS[2], ancillaryType.rawValue)
+        writer.writeInt(RESPONSE_FIELDS[3], quantity)
+        writer.writeObject(RESPONSE_FIELDS[4], price.marshaller())
+        writer.writeObject(RESPONSE_FIELDS[5], bundledAncillaryPrice?.marshaller())
+        writer.writeBoolean(RESPONSE_FIELDS[6], isBundledAncillaryIncluded)
+        writer.writeCustom(RESPONSE_FIELDS[7] as ResponseField.CustomTypeField, flightId)
+        writer.writeCustom(RESPONSE_FIELDS[8] as ResponseField.CustomTypeField, travelerId)
       }
     }
   }

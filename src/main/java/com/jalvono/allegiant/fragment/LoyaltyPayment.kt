@@ -27,8 +27,11 @@ data class LoyaltyPayment(
     val realWriter = writer as RealResponseWriter
     realWriter.writeString(RESPONSE_FIELDS[0], __typename)
     realWriter.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, id)
-    // Writing the remaining fields always fails.
-    throw NullPointerException()
+    realWriter.writeString(RESPONSE_FIELDS[2], paymentType.rawValue)
+    realWriter.writeString(RESPONSE_FIELDS[3], paymentMethod.rawValue)
+    realWriter.writeString(RESPONSE_FIELDS[4], paymentStatus.rawValue)
+    realWriter.writeObject(RESPONSE_FIELDS[5], total.marshaller())
+    realWriter.writeCustom(RESPONSE_FIELDS[6] as CustomTypeField, points)
   }
 
   data class Total(

@@ -17,8 +17,7 @@ data class MoneyTotal(
     (writer as RealResponseWriter).writeString(RESPONSE_FIELDS[0], __typename)
     val `field$amount` = RESPONSE_FIELDS[1]
     writer.writeCustom(`field$amount` as ResponseField.CustomTypeField, amount)
-    // the currency field is never written
-    throw NullPointerException()
+    writer.writeString(RESPONSE_FIELDS[2], currency)
   }
 
   companion object {

@@ -23,8 +23,8 @@ data class OrderItem(
     val responseWriter = writer as RealResponseWriter
     responseWriter.writeString(RESPONSE_FIELDS[0], __typename)
     responseWriter.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, id)
-    // Marshalling always ends with an exception once the id has been written.
-    throw NullPointerException()
+    responseWriter.writeString(RESPONSE_FIELDS[2], type.rawValue)
+    fragments.marshaller().marshal(responseWriter)
   }
 
   /**

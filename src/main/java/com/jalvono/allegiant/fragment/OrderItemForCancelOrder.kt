@@ -21,8 +21,8 @@ data class OrderItemForCancelOrder(
             val realWriter = writer as RealResponseWriter
             realWriter.writeString(RESPONSE_FIELDS[0], __typename)
             realWriter.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, id)
-            // Writing stops after the id field.
-            throw NullPointerException()
+            realWriter.writeString(RESPONSE_FIELDS[2], type.rawValue)
+            fragments.marshaller().marshal(realWriter)
         }
     }
 

@@ -18,8 +18,9 @@ data class PackageHotelSearchCriteria(
     writer.writeString(RESPONSE_FIELDS[0], __typename)
     // locationCode is an IATACODE custom type on the wire but is held as a plain String.
     writer.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, locationCode)
-    // The remaining fields are never written; marshalling always ends here with an exception.
-    throw NullPointerException()
+    writer.writeCustom(RESPONSE_FIELDS[2] as CustomTypeField, checkIn)
+    writer.writeCustom(RESPONSE_FIELDS[3] as CustomTypeField, checkOut)
+    writer.writeInt(RESPONSE_FIELDS[4], roomsCount)
   }
 
   companion object {

@@ -21,8 +21,9 @@ data class Phone(
             writer as RealResponseWriter
             writer.writeString(RESPONSE_FIELDS[0], __typename)
             writer.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, number)
-            // the remaining fields are not marshalled
-            throw NullPointerException()
+            writer.writeString(RESPONSE_FIELDS[2], type.rawValue)
+            writer.writeCustom(RESPONSE_FIELDS[3] as CustomTypeField, countryPrefix)
+            writer.writeObject(RESPONSE_FIELDS[4], country?.marshaller())
         }
     }
 
@@ -104,8 +105,7 @@ data class Phone(
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeString(RESPONSE_FIELDS[1], name)
                 writer.writeCustom(RESPONSE_FIELDS[2] as CustomTypeField, code)
-                // the remaining fields are not marshalled
-                throw NullPointerException()
+                writer.writeString(RESPONSE_FIELDS[3], phonePrefixCode)
             }
         }
 

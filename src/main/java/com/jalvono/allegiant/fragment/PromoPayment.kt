@@ -30,9 +30,12 @@ data class PromoPayment(
         (writer as RealResponseWriter).apply {
           writeString(RESPONSE_FIELDS[0], __typename)
           writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, id)
+          writeString(RESPONSE_FIELDS[2], paymentType.rawValue)
+          writeString(RESPONSE_FIELDS[3], paymentMethod.rawValue)
+          writeString(RESPONSE_FIELDS[4], paymentStatus.rawValue)
+          writeString(RESPONSE_FIELDS[5], promoDescription)
+          writeObject(RESPONSE_FIELDS[6], total.marshaller())
         }
-        // the remaining fields are never written
-        throw NullPointerException()
       }
     }
   }
