@@ -1,0 +1,16 @@
+package com.jalvono.allegiant.fragment
+
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
+
+internal object AncillariesShopListWriter :
+    Function2<List<FlightOrderItemForFindOrder.AncillariesShop>?, ListItemWriter, Unit> {
+  final override fun invoke(
+      list: List<FlightOrderItemForFindOrder.AncillariesShop>?,
+      listItemWriter: ListItemWriter
+  ): Unit {
+    // A null list writes nothing. Otherwise listItemWriter must be a c_2, or the cast throws.
+    list?.forEach { it ->
+      (listItemWriter as ListItemWriter).writeObject(it.marshaller())
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package com.jalvono.allegiant.fragment
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * k_2 form of OriginalPricePerParty's companion invoke; OriginalPricePerPartyReader is the
+ * function form.
+ */
+internal object OriginalPricePerPartyCompanionMapper :
+    ResponseFieldMapper<FlightBundleAncillary.OriginalPricePerParty> {
+  override fun map(responseReader: ResponseReader):
+      FlightBundleAncillary.OriginalPricePerParty = FlightBundleAncillary.OriginalPricePerParty.invoke(responseReader)
+}

@@ -1,0 +1,11 @@
+package com.jalvono.allegiant.fragment
+
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
+
+// Reads each list element as an object through the item reader.
+private object QuotedPriceFees : (ListItemReader) -> QuotedPrice.Fee {
+  /**
+   * Takes m_2 rather than n_2; QuotedPriceFeesItem supplies the mapping for each object.
+   */
+  override fun invoke(reader: ListItemReader): QuotedPrice.Fee = reader.readObject(QuotedPriceFeesItem)
+}

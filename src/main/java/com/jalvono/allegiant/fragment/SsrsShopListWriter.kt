@@ -1,0 +1,17 @@
+package com.jalvono.allegiant.fragment
+
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
+
+internal object SsrsShopListWriter :
+    Function2<List<FlightOrderItemForFindOrder.SsrsShop>?, ListItemWriter, Unit> {
+  final override fun invoke(
+      list: List<FlightOrderItemForFindOrder.SsrsShop>?,
+      listItemWriter: ListItemWriter
+  ): Unit {
+    // A null list is skipped. For each item, a listItemWriter that is not a c_2 throws
+    // ClassCastException.
+    list?.forEach { it ->
+      (listItemWriter as ListItemWriter).writeObject(it.marshaller())
+    }
+  }
+}
