@@ -1,0 +1,252 @@
+// Stand-in server (tests and local runs): the GraphQL operations, dispatched on operationName.
+package stubserver;
+
+import static stubserver.StubServer.obj;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.function.BiFunction;
+import stubserver.StubServer.Req;
+import stubserver.StubServer.Resp;
+
+final class Ops {
+    /** A refusal the app reads from the response's errors list. */
+    static final class GqlError extends RuntimeException {
+        final String code;
+        GqlError(String code, String message) { super(message); this.code = code; }
+    }
+
+    /** Operations whose documents are page texts: missing leaves get labels. */
+    private static final Set<String> TEXT_OPS = Set.of("paymentPageTranslationsQuery", "getFlightBundleMobileTranslationQuery", "getMobileTranslationQuery",
+            "googleAnalyticsData", "ancillaryPageTranslations", "confirmationPageTranslations", "getCarsMobileTranslationQuery", "getDBPaymentPageTranslationsQuery",
+            "getFlightSearchFormTranslations", "getSeatsPageTranslationsQuery", "HotelSortConfigurations", "loginSignupFormTranslations", "nFCImagesQuery",
+            "reviewPageTranslations", "travelInsuranceTranslationsQuery", "travelerPageTranslations", "weatherAlertTranslations", "DestinationAdvert",
+            "realIdDestinationAdvert", "travelerDestinationAdvert");
+
+    private final Store st;
+    private final Map<String, BiFunction<JsonObject, Req, JsonObject>> ops = new HashMap<>();
+    private final Map<String, Gql.Doc> docs = new HashMap<>();
+
+    Ops(Store st) {
+        this.st = st;
+        JsonObject cfg = st.config;
+        // app start
+        ops.put("getNotifications", (v, q) -> obj("transactionId", tx(), "notifications", st.sub(cfg.get("notifications"))));
+        for (String t : TEXT_OPS) ops.put(t, (v, q) -> texts(v));
+        // flight search
+        ops.put("getFlightLocations", (v, q) -> {
+            JsonArray locs = new JsonArray();
+            for (String o : st.origins()) {
+                JsonArray dests = new JsonArray();
+                for (String d : st.destinationsOf(o)) dests.add(obj("__typename", "FlightDestination", "id", d, "name", st.airports.get(d).get("displayName"), "airport", st.airports.get(d)));
+                locs.add(obj("__typename", "FlightLocation", "id", o, "name", st.airports.get(o).get("displayName"), "airport", st.airports.get(o), "destinations", dests));
+            }
+            return obj("flightLocations", locs);
+        });
+        ops.put("lowFareFlightCalendar", (v, q) -> {
+            JsonObject c = v.getAsJsonObject("lowFareCalendarSearchCriteria");
+            LocalDate from = date(c.get("searchStartDate")), to = date(c.get("searchEndDate"));
+            if (from.isBefore(Store.today())) from = Store.today();
+            return obj("lowFareFlightCalendar", st.lowFares(s(c, "origin"), s(c, "destination"), from, to));
+        });
+        ops.put("getFlightMarket", (v, q) -> {
+            JsonObject m = st.market(s(v, "origin"), s(v, "destination"));
+            if (m == null) throw new GqlError("FLIGHT_MARKET_NOT_FOUND", "No flights between " + s(v, "origin") + " and " + s(v, "destination"));
+            return obj("flightMarket", m);
+        });
+        ops.put("getDepartingFlightMarketPrices", (v, q) -> marketPrices(v, false));
+        ops.put("getReturningFlightMarketPrices", (v, q) -> marketPrices(v, true));
+        ops.put("getDepartureFlights", (v, q) -> flights(v));
+        ops.put("getReturnFlights", (v, q) -> flights(v));
+        ops.put("getFlights", (v, q) -> flights(v));
+        // sign-in and profile
+        ops.put("login", (v, q) -> {
+            String user = s(v, "userName");
+            if (user == null || !st.profiles.containsKey(user.toLowerCase())) throw new GqlError("CUSTOMER_NOT_FOUND", "We could not find an account for " + user + ".");
+            String token = st.login(user, s(v, "password"));
+            if (token == null) throw new GqlError("CUSTOMER_CURRENT_PASSWORD_WRONG", "The email address or password is incorrect.");
+            return obj("login", obj("viewer", st.customer(token), "token", token, "errors", new JsonArray(), "authSessionId", "session-" + token,
+                    "authSessionExpiryTimestamp", LocalDateTime.now().plusHours(2).toString(), "tokenExpiryTimestamp", LocalDateTime.now().plusHours(2).toString()));
+        });
+        ops.put("signUp", (v, q) -> {
+            JsonObject in = v.getAsJsonObject("customerAccountt");
+            String email = s(in, "emailAddress");
+            List<String> errors = new ArrayList<>();
+            if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) errors.add("EMAIL_IS_INVALID");
+            else if (st.profiles.containsKey(email.toLowerCase())) errors.add("CUSTOMER_EMAIL_IN_USE");
+            if (s(in, "firstName") == null || s(in, "lastName") == null) errors.add("CUSTOMER_NAME_INVALID");
+            if (!errors.isEmpty()) return obj("registerCustomer", obj("account", null, "errors", errors, "token", null));
+            JsonObject c = st.addProfile(email, s(in, "password"), s(in, "firstName"), s(in, "lastName"), s(in, "dateOfBirth"));
+            return obj("registerCustomer", obj("account", c, "errors", new JsonArray(), "token", st.login(email, s(in, "password"))));
+        });
+        BiFunction<JsonObject, Req, JsonObject> viewer = (v, q) -> obj("viewer", signedIn(q));
+        ops.put("getCustomer", viewer);
+        ops.put("getUpcomingTrips", viewer);
+        ops.put("getSavedTraveler", viewer);
+        ops.put("logout", (v, q) -> {
+            String token = q.authToken() != null ? q.authToken() : st.lastToken;
+            boolean was = token != null && st.tokens.remove(token) != null;
+            if (token != null && token.equals(st.lastToken)) st.lastToken = null;
+            return obj("logout", obj("result", was));
+        });
+        ops.put("refreshAuthToken", (v, q) -> {
+            JsonObject c = signedIn(q);
+            String token = st.login(c.get("primaryEmailAddress").getAsString(), st.profiles.get(c.get("primaryEmailAddress").getAsString().toLowerCase()).get("password").getAsString());
+            return obj("refreshAuthToken", obj("token", token, "authSessionId", "session-" + token, "authSessionExpiryTimestamp", LocalDateTime.now().plusHours(2).toString(),
+                    "tokenExpiryTimestamp", LocalDateTime.now().plusHours(2).toString(), "errors", new JsonArray()));
+        });
+        ops.put("updateMyPassword", (v, q) -> {
+            JsonObject c = signedIn(q), p = st.profiles.get(c.get("primaryEmailAddress").getAsString().toLowerCase());
+            if (!p.get("password").getAsString().equals(s(v, "existingPassword")))
+                return obj("updateMyPassword", obj("__typename", "UpdateMyPasswordResponse", "success", false, "errors", List.of("CUSTOMER_CURRENT_PASSWORD_WRONG")));
+            p.addProperty("password", s(v, "password"));
+            return obj("updateMyPassword", obj("__typename", "UpdateMyPasswordResponse", "success", true, "errors", new JsonArray()));
+        });
+        ops.put("submitResetPasswordRequest", (v, q) -> {
+            boolean known = s(v, "email") != null && st.profiles.containsKey(s(v, "email").toLowerCase());
+            st.record("password-reset", v);
+            return obj("submitResetPasswordRequest", obj("success", known, "errors", known ? new JsonArray() : StubServer.GSON.toJsonTree(List.of("CUSTOMER_NOT_FOUND"))));
+        });
+        // trips and check-in
+        ops.put("beginCheckIn", (v, q) -> {
+            JsonObject in = v.getAsJsonObject("beginCheckInInput");
+            JsonObject t = st.findTrip(s(in, "orderNumber"), s(in, "firstName"), s(in, "lastName"));
+            if (t == null) return obj("beginCheckIn", obj("transactionId", tx(), "order", null, "errors", List.of("ORDER_NOT_FOUND")));
+            lastCheckIn = t;
+            if (!st.checkInOpen(t)) return obj("beginCheckIn", obj("transactionId", tx(), "order", null, "errors", List.of("CHECKIN_WINDOW_CLOSED")));
+            return obj("beginCheckIn", obj("transactionId", tx(), "order", order(t), "errors", new JsonArray()));
+        });
+        ops.put("passengerCheckIn", (v, q) -> {
+            JsonObject in = v.getAsJsonObject("checkInData");
+            JsonObject t = lastCheckIn;
+            if (t == null) return obj("checkin", obj("order", null, "errors", List.of("ORDER_NOT_FOUND")));
+            List<String> ids = new ArrayList<>();
+            if (in.has("travelerIds")) for (JsonElement e : in.getAsJsonArray("travelerIds")) ids.add(e.getAsString());
+            String err = st.checkIn(t, ids);
+            if (err != null) return obj("checkin", obj("order", null, "errors", List.of("UNKNOWN_ERROR")));
+            return obj("checkin", obj("order", order(t), "errors", new JsonArray()));
+        });
+        ops.put("findOrderForBoardingPass", (v, q) -> obj("transactionId", tx(), "findOrder", obj("order", order(trip(v)))));
+        ops.put("findOrder", (v, q) -> obj("transactionId", tx(), "findOrder", obj("order", order(trip(v)), "errors", new JsonArray())));
+    }
+
+    private volatile JsonObject lastCheckIn;
+
+    Resp handle(Req q) {
+        JsonObject body = q.json().getAsJsonObject();
+        String text = body.has("query") ? body.get("query").getAsString() : "";
+        JsonObject vars = body.has("variables") && body.get("variables").isJsonObject() ? body.getAsJsonObject("variables") : new JsonObject();
+        Gql.Doc doc = docs.computeIfAbsent(text, Gql::parse);
+        String name = body.has("operationName") && !body.get("operationName").isJsonNull() ? body.get("operationName").getAsString() : doc.opName;
+        st.record("graphql", obj("operationName", name, "variables", vars));
+        BiFunction<JsonObject, Req, JsonObject> op = ops.get(name);
+        if (op == null) return errors("UNKNOWN_OPERATION", "The stand-in server does not answer operation " + name);
+        try {
+            JsonObject data = op.apply(vars, q);
+            Gql.Ctx c = new Gql.Ctx(doc, vars, TEXT_OPS.contains(name) ? Gql.LABELS : null);
+            return Resp.ok(obj("data", Gql.project(data, doc.sels, c, doc.opType.equals("mutation") ? "Mutation" : "Query")));
+        } catch (GqlError e) {
+            return errors(e.code, e.getMessage());
+        }
+    }
+
+    private static Resp errors(String code, String message) {
+        JsonObject err = obj("message", message, "locations", new JsonArray(), "extensions", obj("code", code, "errorCode", code));
+        return Resp.ok(obj("errors", List.of(err), "data", JsonNull.INSTANCE));
+    }
+
+    static String tx() { return UUID.randomUUID().toString(); }
+
+    static String s(JsonObject o, String k) { return o != null && o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : null; }
+
+    static int i(JsonObject o, String k, int def) { return o != null && o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsInt() : def; }
+
+    /** A Date variable: "yyyy-MM-dd", or a DateRangeInput's date. */
+    static LocalDate date(JsonElement e) {
+        if (e == null || e.isJsonNull()) return null;
+        if (e.isJsonObject()) return date(e.getAsJsonObject().get("date"));
+        return LocalDate.parse(e.getAsString().substring(0, 10));
+    }
+
+    private JsonObject signedIn(Req q) {
+        JsonObject c = st.customer(q.authToken());
+        if (c == null) throw new GqlError("UNAUTHENTICATED", "Please sign in again.");
+        return c;
+    }
+
+    /** Labels for a page: the document's own field names, with the settings the data file gives. */
+    private JsonObject texts(JsonObject v) {
+        JsonObject app = obj("id", s(v, "name") == null ? "MOBILEAPPBOOKINGPATH" : s(v, "name"), "configurations", st.sub(st.config.get("paymentPageConfigurations")),
+                "images", new JsonArray(), "destinationAdverts", new JsonArray(), "flightMarkets", new JsonArray(), "hotelSortConfigurations", new JsonArray());
+        return obj("application", app, "allegiantApplication", app);
+    }
+
+    /** Flights for a FlightSearchCriteriaInput: departing from departDate (+- its range), returning from returnDate. */
+    private JsonObject flights(JsonObject v) {
+        JsonObject c = v.getAsJsonObject("criteria");
+        String o = s(c, "origin"), d = s(c, "destination");
+        int party = i(c, "adultsCount", 1) + i(c, "childrenCount", 0);
+        st.cart.search(c, party);
+        JsonObject out = obj("loyaltyFare", obj("discount", 0), "bundleOffers", st.bundleOffers(party),
+                "departing", range(o, d, c.get("departDate")), "returning", c.has("returnDate") && !c.get("returnDate").isJsonNull() ? range(d, o, c.get("returnDate")) : new JsonArray());
+        return obj("transactionId", tx(), "flights", out);
+    }
+
+    private JsonArray range(String o, String d, JsonElement when) {
+        JsonArray a = new JsonArray();
+        LocalDate day = date(when);
+        if (day == null) return a;
+        int minus = 0, plus = 0;
+        if (when.isJsonObject()) { minus = i(when.getAsJsonObject(), "minusDays", 0); plus = i(when.getAsJsonObject(), "plusDays", 0); }
+        for (LocalDate x = day.minusDays(minus); !x.isAfter(day.plusDays(plus)); x = x.plusDays(1)) for (JsonObject f : st.flightOptions(o, d, x)) a.add(f);
+        return a;
+    }
+
+    private JsonObject marketPrices(JsonObject v, boolean returning) {
+        String o = s(v, "origin"), d = s(v, "destination");
+        JsonObject m = st.market(o, d);
+        if (m == null) throw new GqlError("FLIGHT_MARKET_NOT_FOUND", "No flights between " + o + " and " + d);
+        m.add("prices", returning ? st.lowFares(d, o, date(v.get("from")), date(v.get("to"))) : st.lowFares(o, d, date(v.get("from")), date(v.get("to"))));
+        return obj("flightMarket", m);
+    }
+
+    private JsonObject trip(JsonObject v) {
+        JsonObject c = v.getAsJsonObject("orderSearchCriteria");
+        JsonObject t = st.findTrip(s(c, "orderNumber"), s(c, "firstName"), s(c, "lastName"));
+        if (t == null) throw new GqlError("ORDER_NOT_FOUND", "We could not find a trip with that confirmation code and name.");
+        return t;
+    }
+
+    /** A booked trip as an Order: flight items with their travelers and boarding passes. */
+    private JsonObject order(JsonObject t) {
+        JsonArray items = new JsonArray();
+        JsonArray segs = t.getAsJsonArray("segments");
+        for (int n = 0; n < segs.size(); n++) {
+            JsonObject seg = segs.get(n).getAsJsonObject();
+            LocalDateTime dep = st.departure(seg);
+            JsonObject f = st.flight(st.scheduleOf(seg.get("flightNumber").getAsString()), dep.toLocalDate());
+            JsonArray travelers = new JsonArray();
+            for (JsonElement e : t.getAsJsonArray("travelers")) {
+                JsonObject x = e.getAsJsonObject();
+                boolean in = st.checkedIn(t, x.get("id").getAsString());
+                travelers.add(obj("__typename", "FlightTraveler", "id", x.get("id"), "status", in ? "CHECKED_IN" : "NOT_CHECKED_IN",
+                        "boardingPass", in ? st.boardingPass(t, x, n) : null));
+            }
+            f.add("travelers", travelers);
+            items.add(obj("__typename", "FlightOrderItem", "__implements", List.of("OrderItem"), "id", "FI-" + t.get("orderNumber").getAsString() + "-" + n,
+                    "journeyId", "J" + t.get("orderNumber").getAsString(), "type", "FLIGHT", "flight", f));
+        }
+        return obj("__typename", "Order", "orderNumber", t.get("orderNumber"), "confirmationNumber", t.get("confirmationNumber"), "status", t.get("status"), "items", items);
+    }
+}

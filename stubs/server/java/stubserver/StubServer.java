@@ -1,0 +1,172 @@
+// Stand-in server (tests and local runs): answers the app's GraphQL and REST calls on 127.0.0.1 from the small data in stubs/server/data.
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * The stand-in for every server the app talks to. REST paths sit at {@link #baseUrl()}, GraphQL at
+ * {@code baseUrl() + "graphql"}, the app configuration file at {@code baseUrl() + "AppConfiguration.json"}.
+ */
+public final class StubServer {
+    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    private final HttpServer http;
+    final Store store;
+    private final Rest rest;
+    private final Ops ops;
+
+    private StubServer(HttpServer http) {
+        this.http = http;
+        this.store = new Store(this);
+        this.rest = new Rest(store);
+        this.ops = new Ops(store);
+        http.createContext("/", this::handle);
+        http.setExecutor(Executors.newFixedThreadPool(4, r -> { Thread t = new Thread(r, "stub-server"); t.setDaemon(true); return t; }));
+        http.start();
+    }
+
+    /** Starts a server on 127.0.0.1; port 0 picks a free one. */
+    public static StubServer start(int port) {
+        try {
+            return new StubServer(HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0));
+        } catch (IOException e) {
+            throw new IllegalStateException("stub server could not start on port " + port, e);
+        }
+    }
+
+    public int port() { return http.getAddress().getPort(); }
+
+    /** http://127.0.0.1:PORT/ : the REST base URL (restAPIURL), with a trailing slash. */
+    public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }
+
+    /** The GraphQL endpoint (graphQL setting). */
+    public String graphqlUrl() { return baseUrl() + "graphql"; }
+
+    /** The risk SDK base (transmit_security_base_url). */
+    public String riskBaseUrl() { return baseUrl() + "risk-collect/device/"; }
+
+    /** The offers SDK base. */
+    public String offersBaseUrl() { return baseUrl() + "offers/"; }
+
+    /** The app configuration file (what R.raw.appconfiguration / Firebase Storage gives), pointed here. */
+    public String appConfigurationJson() { return GSON.toJson(store.appConfiguration()); }
+
+    public void stop() { http.stop(0); }
+
+    /** A test's own call: the order (or a trip by its confirmation code) counts as paid from now on. */
+    public void markPaid(String orderNumber) { store.paid.add(orderNumber); }
+
+    /** What the SDK endpoints and fire-and-forget REST calls were sent, by channel: risk, device-security, offers, notifications, crash-logs, graphql. */
+    public List<JsonElement> received(String channel) {
+        synchronized (store.received) { return new ArrayList<>(store.received.getOrDefault(channel, Collections.emptyList())); }
+    }
+
+    /** Adds a profile a test can sign in with. */
+    public void addProfile(String email, String password, String firstName, String lastName) {
+        store.addProfile(email, password, firstName, lastName, "1980-01-01");
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        Resp r;
+        try (InputStream in = ex.getRequestBody()) {
+            String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            String path = ex.getRequestURI().getRawPath().replaceAll("^/+", "").replace("%20", " ").trim();
+            Req q = new Req(ex.getRequestMethod(), path, query(ex.getRequestURI().getRawQuery()), body, ex.getRequestHeaders().getFirst("auth-token"));
+            if (path.equals("graphql")) r = ops.handle(q);
+            else if (path.equals("AppConfiguration.json")) r = Resp.ok(store.appConfiguration());
+            else r = rest.handle(q);
+        } catch (RuntimeException e) {
+            r = new Resp(500, Rest.error("SERVER_ERROR", String.valueOf(e)));
+        }
+        byte[] out = r.body == null ? new byte[0] : r.body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", r.type);
+        ex.sendResponseHeaders(r.status, out.length == 0 ? -1 : out.length);
+        if (out.length > 0) try (OutputStream os = ex.getResponseBody()) { os.write(out); }
+        ex.close();
+    }
+
+    private static Map<String, List<String>> query(String raw) {
+        Map<String, List<String>> m = new LinkedHashMap<>();
+        if (raw == null) return m;
+        for (String kv : raw.split("&")) {
+            if (kv.isEmpty()) continue;
+            int i = kv.indexOf('=');
+            String k = URLDecoder.decode(i < 0 ? kv : kv.substring(0, i), StandardCharsets.UTF_8);
+            String v = i < 0 ? "" : URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8);
+            m.computeIfAbsent(k, x -> new ArrayList<>()).add(v);
+        }
+        return m;
+    }
+
+    /** One request. */
+    record Req(String method, String path, Map<String, List<String>> query, String body, String authToken) {
+        String q(String k) { List<String> l = query.get(k); return l == null || l.isEmpty() ? null : l.get(0); }
+        JsonElement json() { return body == null || body.isBlank() ? JsonNull.INSTANCE : JsonParser.parseString(body); }
+    }
+
+    /** One answer. */
+    static final class Resp {
+        final int status; final String body; final String type;
+        Resp(int status, String body) { this(status, body, "application/json; charset=utf-8"); }
+        Resp(int status, String body, String type) { this.status = status; this.body = body; this.type = type; }
+        static Resp ok(JsonElement e) { return new Resp(200, GSON.toJson(e)); }
+        static Resp empty() { return new Resp(200, null); }
+    }
+
+    /** Reads a data file: from the class path (test resources) or, when run from the project root, stubs/server/data. */
+    static JsonElement load(String name) {
+        try (InputStream in = StubServer.class.getResourceAsStream("/stubserver/" + name)) {
+            if (in != null) return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            return JsonParser.parseString(Files.readString(Path.of("stubs/server/data/stubserver", name)));
+        } catch (IOException e) {
+            throw new IllegalStateException("stub data " + name + " missing", e);
+        }
+    }
+
+    static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) o.add((String) kv[i], GSON.toJsonTree(kv[i + 1]));
+        return o;
+    }
+
+    static JsonArray arr(Iterable<? extends JsonElement> items) {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : items) a.add(e);
+        return a;
+    }
+
+    static final Pattern NUM = Pattern.compile("-?\\d+(\\.\\d+)?");
+    static boolean isNum(String s) { Matcher m = NUM.matcher(s == null ? "" : s); return m.matches(); }
+
+    /** Starts a server for local runs: port from -Dstub.port or the first argument (default 8089). */
+    public static void main(String[] args) throws InterruptedException {
+        int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("stub.port", "8089"));
+        StubServer s = start(port);
+        System.out.println("Stand-in server on " + s.baseUrl() + " (GraphQL " + s.graphqlUrl() + ", configuration " + s.baseUrl() + "AppConfiguration.json); Ctrl-C stops it");
+        Thread.currentThread().join();
+    }
+}
