@@ -260,7 +260,7 @@ final class Rest {
                     "departureAirport", airportDetails(seg.get("origin").getAsString()), "arrivalAirport", airportDetails(seg.get("destination").getAsString()),
                     "departureScheduledLocal", f.get("departingTime"), "arrivalScheduledLocal", f.get("arrivalTime"),
                     "departureScheduledUTC", f.get("departingTime"), "arrivalScheduledUTC", f.get("arrivalTime"),
-                    "checkInWindow", obj("startDate", dep.minusHours(24).toString(), "endDate", dep.minusMinutes(45).toString()),
+                    "checkInWindow", obj("startDate", dep.toLocalDate().minusDays(1).atStartOfDay().toString(), "endDate", dep.minusMinutes(45).toString()),
                     "allowsMobileBoardingPass", true, "canCancel", true, "canModify", true, "departureStatus", "ON_TIME", "arrivalStatus", "ON_TIME", "travelers", travelers));
         }
         boolean allIn = t.getAsJsonArray("checkedIn").size() == t.getAsJsonArray("travelers").size();

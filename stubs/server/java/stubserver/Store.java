@@ -269,7 +269,7 @@ final class Store {
                 "primaryPhoneNumber", null, "secondaryPhoneNumber", null, "primaryEmailAddress", email, "billingAddress", null,
                 "profile", obj("preferredDepartureAirport", null, "isReceivingNewsletter", false, "employeeId", null, "redressNumber", null,
                         "emergencyContactFirstName", null, "emergencyContactLastName", null, "emergencyContactPhone", null, "knownTravelerNumber", null),
-                "isFclubMember", false, "loyalty", obj("status", "MEMBER", "total", 0, "pointsValue", 0), "isLoyaltyCardLinked", false,
+                "isFclubMember", false, "loyalty", obj("status", "ACTIVE", "total", 0, "pointsValue", 0), "isLoyaltyCardLinked", false,
                 "storedCards", new JsonArray(), "savedTravelers", new JsonArray(), "totalAvailableSpend", moneyTotal(BigDecimal.ZERO), "forceResetPassword", false);
         JsonObject p = obj("password", password, "customer", c);
         profiles.put(email.toLowerCase(), p);
@@ -298,10 +298,10 @@ final class Store {
         return LocalDateTime.of(today().plusDays(segment.get("dayOffset").getAsInt()), LocalTime.parse(s.get("departingTime").getAsString()));
     }
 
-    /** Check-in opens 24 hours before the first departure and closes 45 minutes before it. */
+    /** Check-in opens at the start of the day before the first departure and closes 45 minutes before it. */
     boolean checkInOpen(JsonObject trip) {
         LocalDateTime dep = departure(trip.getAsJsonArray("segments").get(0).getAsJsonObject()), now = LocalDateTime.now();
-        return !now.isBefore(dep.minusHours(24)) && now.isBefore(dep.minusMinutes(45));
+        return !now.isBefore(dep.toLocalDate().minusDays(1).atStartOfDay()) && now.isBefore(dep.minusMinutes(45));
     }
 
     boolean checkedIn(JsonObject trip, String travelerId) {
@@ -317,7 +317,6 @@ final class Store {
             String id = e.getAsJsonObject().get("id").getAsString();
             if ((ids == null || ids.isEmpty() || ids.contains(id)) && !checkedIn(trip, id)) trip.getAsJsonArray("checkedIn").add(new JsonPrimitive(id));
         }
-        trip.addProperty("status", "CHECKED_IN");
         return null;
     }
 
@@ -327,6 +326,6 @@ final class Store {
         return obj("__typename", "BoardingPass", "barCode", "M1" + traveler.get("lastName").getAsString().toUpperCase() + "/" + traveler.get("firstName").getAsString().toUpperCase()
                         + " " + trip.get("confirmationNumber").getAsString() + " " + seg.get("origin").getAsString() + seg.get("destination").getAsString() + "G4" + seg.get("flightNumber").getAsString(),
                 "boardingZone", "B", "preCheckIndicator", false, "departureGate", "A" + (segment + 3), "seatNumber", seat,
-                "boardingSequence", String.valueOf(10 + traveler.get("id").getAsString().hashCode() % 50), "exitRowSeat", seat.startsWith("12"), "selecteeIndicator", false);
+                "boardingSequence", String.valueOf(10 + Math.floorMod(traveler.get("id").getAsString().hashCode(), 50)), "exitRowSeat", seat.startsWith("12"), "selecteeIndicator", false);
     }
 }
