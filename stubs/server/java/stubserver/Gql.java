@@ -177,7 +177,31 @@ final class Gql {
         return Boolean.TRUE.equals(o);
     }
 
-    static JsonObject project(JsonElement data, List<Sel> sels, Ctx c, String typeHint) {
+    /** Non-null fields per fragment and their kind (schema.json): absent values get a kind's empty value instead of breaking the reader. */
+    private static JsonObject schema;
+
+    static synchronized String kind(String fragment, String field) {
+        if (schema == null) schema = StubServer.load("schema.json").getAsJsonObject();
+        JsonObject f = fragment == null ? null : schema.getAsJsonObject(fragment);
+        return f != null && f.has(field) ? f.get(field).getAsString() : null;
+    }
+
+    private static JsonElement empty(String kind) {
+        switch (kind) {
+            case "Boolean": return new JsonPrimitive(false);
+            case "Int": case "Long": case "Double": case "Money": return new JsonPrimitive(0);
+            case "String": return new JsonPrimitive("");
+            case "Date": return new JsonPrimitive(java.time.LocalDate.now().toString());
+            case "DateTime": return new JsonPrimitive(java.time.LocalDateTime.now().withNano(0).toString());
+            case "Enum": return new JsonPrimitive("UNKNOWN__");
+            case "List": return new JsonArray();
+            default: return null;
+        }
+    }
+
+    static JsonObject project(JsonElement data, List<Sel> sels, Ctx c, String typeHint) { return project(data, sels, c, typeHint, null); }
+
+    static JsonObject project(JsonElement data, List<Sel> sels, Ctx c, String typeHint, String frag) {
         JsonObject obj = data != null && data.isJsonObject() ? data.getAsJsonObject() : new JsonObject();
         String type = obj.has("__typename") ? obj.get("__typename").getAsString() : null;
         if (type == null) for (Sel x : sels) if (x.spread != null) { type = c.doc.fragOn.get(x.spread); break; }
@@ -189,11 +213,13 @@ final class Gql {
                 String on = x.spread != null ? c.doc.fragOn.get(x.spread) : x.on;
                 if (on != null && obj.has("__typename") && !on.equals(type) && !implementsType(obj, on) && !type.endsWith(on)) continue;
                 List<Sel> fs = x.spread != null ? c.doc.frags.get(x.spread) : x.sels;
-                merge(out, project(obj, fs, c, type));
+                merge(out, project(obj, fs, c, type, x.spread != null ? x.spread : frag));
                 continue;
             }
             if (x.name.equals("__typename")) { out.addProperty(x.key(), type); continue; }
             JsonElement v = obj.has(x.key()) ? obj.get(x.key()) : obj.get(x.name);
+            String kind = kind(frag, x.name);
+            if ((v == null || v.isJsonNull()) && kind != null) v = kind.equals("Object") ? new JsonObject() : empty(kind);
             if (x.sels == null) {
                 if ((v == null || v.isJsonNull()) && c.filler != null && !obj.has(x.name)) v = c.filler.leaf(x.name);
                 out.add(x.key(), v == null ? JsonNull.INSTANCE : v);

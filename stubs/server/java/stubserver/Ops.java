@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -139,6 +140,133 @@ final class Ops {
         });
         ops.put("findOrderForBoardingPass", (v, q) -> obj("transactionId", tx(), "findOrder", obj("order", order(trip(v)))));
         ops.put("findOrder", (v, q) -> obj("transactionId", tx(), "findOrder", obj("order", order(trip(v)), "errors", new JsonArray())));
+        // the order being built
+        Cart cart = st.cart;
+        ops.put("updateFlights", (v, q) -> orderResult("selectFlights", cart.selectFlights(s(v, "departingFlightId"), s(v, "returningFlightId"))));
+        ops.put("selectFlights", ops.get("updateFlights"));
+        ops.put("selectBundle", (v, q) -> {
+            if (v.has("selectedBundles") && v.get("selectedBundles").isJsonObject()) {
+                JsonObject b = v.getAsJsonObject("selectedBundles");
+                List<String> f = cart.flightIds();
+                if (!f.isEmpty()) cart.selectBundle(f.get(0), tier(s(b, "outboundTier")));
+                if (f.size() > 1) cart.selectBundle(f.get(1), tier(s(b, "inboundTier")));
+            } else cart.selectBundle(s(v, "flightId"), s(v, "bundleId") != null ? s(v, "bundleId") : s(v, "bundleReference"));
+            return orderResult("selectBundle", null);
+        });
+        ops.put("updateOrderTravelers", (v, q) -> { cart.updateTravelers(v.getAsJsonArray("travelers")); return orderResult("updateOrderTravelers", null); });
+        ops.put("updateKTN", ops.get("updateOrderTravelers"));
+        ops.put("selectSeats", (v, q) -> orderResult("selectSeats", cart.selectSeats(v.getAsJsonArray("seatSelection"))));
+        ops.put("seatUpdate", ops.get("selectSeats"));
+        ops.put("selectItineraryAncillaries", (v, q) -> { cart.selectExtras(v.getAsJsonArray("iteneraryAncillaries"), true); return orderResult("selectItineraryAncillaries", null); });
+        ops.put("selectTravelerAncillaries", (v, q) -> { cart.selectExtras(firstArray(v), false); return orderResult("selectTravelerAncillaries", null); });
+        ops.put("updateTravelerAncillaries", (v, q) -> { cart.selectExtras(firstArray(v), false); return orderResult("updateTravelerAncillaries", null); });
+        ops.put("removeOrderItems", (v, q) -> { cart.removeItems(v.getAsJsonArray("orderItemIds")); return orderResult("removeOrderItems", null); });
+        ops.put("PackagedHotelRoomSelection", (v, q) -> orderResult("selectRoomPackage", cart.selectRoom(s(v, "roomId"))));
+        ops.put("selectVehicle", (v, q) -> { cart.selectVehicle(s(v, "vehicleVendorOfferId")); return orderResult("selectVehicle", null); });
+        ops.put("addPromoPayment", (v, q) -> orderResult("addPromoPayment", cart.addPromo(s(v.getAsJsonObject("payment"), "code"))));
+        ops.put("addVoucherPayment", (v, q) -> orderResult("addVoucherPayment", cart.addVoucher(s(v.getAsJsonObject("payment"), "number"))));
+        ops.put("getOrder", (v, q) -> obj("order", cart.order()));
+        BiFunction<JsonObject, Req, JsonObject> book = (v, q) -> {
+            List<String> errors = cart.book(v.getAsJsonObject("customer"), v.getAsJsonObject("payment"));
+            JsonArray failures = new JsonArray();
+            for (String e : errors) failures.add(obj("title", e, "message", e.equals("PAYMENT_DECLINED") ? "The payment was not authorized." : e));
+            return obj("bookOrder", obj("order", cart.order(), "errors", errors, "failures", failures));
+        };
+        ops.put("bookedOrder", book);
+        ops.put("bookOrder", book);
+        ops.put("KTNBookOrderMutation", book);
+        ops.put("modifyOrder", book);
+        ops.put("getCountries", (v, q) -> obj("countries", cfg.get("countries")));
+        // hotels and cars
+        ops.put("PackagedHotels", (v, q) -> {
+            JsonObject c = v.has("packageHotelSearchCriteria") && v.get("packageHotelSearchCriteria").isJsonObject() ? v.getAsJsonObject("packageHotelSearchCriteria") : new JsonObject();
+            cart.hotelSearch = c;
+            JsonArray list = new JsonArray();
+            for (JsonElement h : st.hotels) if (s(c, "locationCode") == null || h.getAsJsonObject().get("airport").getAsString().equalsIgnoreCase(s(c, "locationCode"))) list.add(hotel(h.getAsJsonObject(), c));
+            BigDecimal low = null;
+            for (JsonElement h : list) { BigDecimal p = h.getAsJsonObject().getAsJsonObject("prices").get("lowestRoom").getAsBigDecimal(); low = low == null || p.compareTo(low) < 0 ? p : low; }
+            return obj("hotelsForPackage", obj("result", obj("list", list, "totalCount", list.size(), "filters", obj("amenities", new JsonArray(), "landmarks", new JsonArray(),
+                    "neighborhoods", new JsonArray(), "ratings", new JsonArray(), "priceRanges", new JsonArray()), "lowestHotelPrice", low, "minRooms", 1, "maxRooms", 4),
+                    "errors", new JsonArray()), "packageHotelSearchCriteria", c);
+        });
+        ops.put("PackageHotelDetails", (v, q) -> {
+            JsonObject c = v.has("packageHotelSearchCriteria") && v.get("packageHotelSearchCriteria").isJsonObject() ? v.getAsJsonObject("packageHotelSearchCriteria") : new JsonObject();
+            for (JsonElement h : st.hotels) if (h.getAsJsonObject().get("id").getAsString().equals(s(v, "hotelId")))
+                return obj("hotelsForPackage", obj("result", obj("hotel", hotel(h.getAsJsonObject(), c)), "errors", new JsonArray()));
+            throw new GqlError("HOTEL_UNAVAILABLE", "No hotel " + s(v, "hotelId"));
+        });
+        ops.put("getHotelsQuery", (v, q) -> {
+            JsonObject c = v.getAsJsonObject("hotelSearchCriteria");
+            JsonArray list = new JsonArray();
+            for (JsonElement h : st.hotels) if (s(c, "locationCode") == null || h.getAsJsonObject().get("airport").getAsString().equalsIgnoreCase(s(c, "locationCode"))) list.add(hotel(h.getAsJsonObject(), c));
+            return obj("hotels", obj("list", list, "mapList", list, "totalCount", list.size(), "filters", obj("amenities", new JsonArray(), "landmarks", new JsonArray(), "neighborhoods", new JsonArray(), "ratings", new JsonArray())));
+        });
+        ops.put("getVehicles", (v, q) -> {
+            JsonObject c = v.getAsJsonObject("criteria");
+            cart.vehicleSearch = c;
+            JsonArray list = new JsonArray(), vendors = new JsonArray();
+            for (JsonElement e : st.cars) {
+                JsonObject car = e.getAsJsonObject();
+                long days = Math.max(1, java.time.temporal.ChronoUnit.DAYS.between(date(c.get("from")), date(c.get("to"))));
+                BigDecimal price = car.get("pricePerDay").getAsBigDecimal().multiply(BigDecimal.valueOf(days)), fees = car.get("feesPerDay").getAsBigDecimal().multiply(BigDecimal.valueOf(days));
+                list.add(obj("id", car.get("id"), "vehicle", vehicle(car), "vendorOffer", obj("id", "O-" + car.get("id").getAsString(), "vendor", vendor(car),
+                        "priceBreakdown", obj("price", Store.moneyTotal(price), "taxesAndFees", Store.moneyTotal(fees), "averageDailyRentalAmount", Store.moneyTotal(car.get("pricePerDay").getAsBigDecimal())))));
+                if (!vendors.contains(vendor(car))) vendors.add(vendor(car));
+            }
+            return obj("vehicles", obj("result", obj("list", list, "pickUpDate", c.get("from"), "dropOffDate", c.get("to"), "location", c.get("locationCode"), "vendorsMap", vendors,
+                    "filtersMap", obj("category", new JsonArray(), "seats", new JsonArray(), "bags", new JsonArray(), "priceRanges", new JsonArray()), "totalCount", list.size()), "errors", new JsonArray()));
+        });
+    }
+
+    static String tier(String t) { return t == null || t.equals("0") ? null : "bundle-" + t; }
+
+    private static JsonArray firstArray(JsonObject v) {
+        for (Map.Entry<String, JsonElement> e : v.entrySet()) if (e.getValue().isJsonArray()) return e.getValue().getAsJsonArray();
+        return new JsonArray();
+    }
+
+    /** {root: {order, errors}} for a cart mutation; a refusal keeps the order as it was. */
+    private JsonObject orderResult(String root, String error) {
+        return obj(root, obj("order", st.cart.order(), "errors", error == null ? new JsonArray() : StubServer.GSON.toJsonTree(List.of(error))));
+    }
+
+    static JsonObject vehicle(JsonObject c) {
+        return obj("category", c.get("category"), "type", c.get("category"), "description", c.get("model"), "image", null, "code", c.get("id"), "seats", c.get("seats"), "bags", c.get("bags"), "promos", new JsonArray());
+    }
+
+    static JsonObject vendor(JsonObject c) {
+        String name = c.get("vendor").getAsString();
+        return obj("id", name.replaceAll("\\W", "").toUpperCase(), "name", name, "logo", null);
+    }
+
+    /** A hotel priced for a stay: nights from the search dates. */
+    private JsonObject hotel(JsonObject h, JsonObject c) {
+        LocalDate in = date(c.get("checkIn") != null ? c.get("checkIn") : c.get("from")), out = date(c.get("checkOut") != null ? c.get("checkOut") : c.get("to"));
+        long nights = in == null || out == null ? 1 : Math.max(1, java.time.temporal.ChronoUnit.DAYS.between(in, out));
+        JsonArray rooms = new JsonArray();
+        BigDecimal low = null, lowFee = BigDecimal.ZERO;
+        for (JsonElement e : h.getAsJsonArray("rooms")) {
+            JsonObject r = e.getAsJsonObject();
+            BigDecimal rate = r.get("pricePerNight").getAsBigDecimal(), fee = r.get("resortFeePerNight").getAsBigDecimal(), total = rate.multiply(BigDecimal.valueOf(nights));
+            BigDecimal tax = total.multiply(new BigDecimal("0.12")).setScale(2, java.math.RoundingMode.HALF_UP), mandatory = fee.multiply(BigDecimal.valueOf(nights));
+            if (low == null || rate.compareTo(low) < 0) { low = rate; lowFee = fee; }
+            rooms.add(obj("id", r.get("id"), "name", r.get("name"), "image", null, "description", r.get("name"), "gallery", new JsonArray(), "inOrder", false,
+                    "amenities", new JsonArray(), "options", new JsonArray(), "promos", new JsonArray(),
+                    "prices", obj("lowestRoom", rate, "dailyAverageRate", rate, "strikeThroughRate", null, "dailyAverageMandatoryFee", fee),
+                    "priceBreakdown", obj("packageTotal", Store.moneyTotal(total), "packageTotalWithTaxes", Store.moneyTotal(total.add(tax)), "total", total.add(tax).add(mandatory),
+                            "totalDueToday", total.add(tax), "totalDueAtHotelCheckout", mandatory, "totalMandatoryFees", mandatory)));
+        }
+        BigDecimal stay = low.multiply(BigDecimal.valueOf(nights)), stayTax = stay.multiply(new BigDecimal("0.12")).setScale(2, java.math.RoundingMode.HALF_UP);
+        BigDecimal mandatory = lowFee.multiply(BigDecimal.valueOf(nights));
+        return obj("__typename", "Hotel", "id", h.get("id"), "name", h.get("name"), "address", h.get("address"), "description", h.get("name") + " in " + h.get("city").getAsString(),
+                "image", null, "hotelGallery", new JsonArray(), "inOrder", st.cart.hotel != null && st.cart.hotel.getAsJsonObject("hotel").get("id").equals(h.get("id")),
+                "featured", false, "sunseekerPromotion", false, "rating", h.get("rating"), "promos", new JsonArray(),
+                "prices", obj("lowestRoom", low, "dailyAverageRate", low, "strikeThroughRate", null, "dailyAverageMandatoryFee", lowFee, "packageTotal", Store.moneyTotal(stay),
+                        "totalDueToday", stay.add(stayTax), "totalDueAtHotelCheckout", mandatory, "totalMandatoryFees", mandatory),
+                "geoPoint", obj("latitude", h.get("latitude"), "longitude", h.get("longitude")), "rooms", rooms, "amenities", new JsonArray(),
+                "showsDescription", null, "amenitiesDescription", null, "diningDescription", null, "accommodations", null,
+                "policy", obj("description", "Standard hotel policy", "checkIn", "15:00", "checkOut", "11:00", "checkInMinimumAge", 21, "resortFeeApplicable", lowFee.signum() > 0,
+                        "resortFeeInclusions", null, "parkFeeApplicable", false, "parkFeeInclusions", null));
     }
 
     private volatile JsonObject lastCheckIn;
