@@ -78,7 +78,7 @@ final class Ops {
             String token = st.login(user, s(v, "password"));
             if (token == null) throw new GqlError("CUSTOMER_CURRENT_PASSWORD_WRONG", "The email address or password is incorrect.");
             return obj("login", obj("viewer", st.customer(token), "token", token, "errors", new JsonArray(), "authSessionId", "session-" + token,
-                    "authSessionExpiryTimestamp", LocalDateTime.now().plusHours(2).toString(), "tokenExpiryTimestamp", LocalDateTime.now().plusHours(2).toString()));
+                    "authSessionExpiryTimestamp", LocalDateTime.now().plusHours(2).withNano(0).toString(), "tokenExpiryTimestamp", LocalDateTime.now().plusHours(2).withNano(0).toString()));
         });
         ops.put("signUp", (v, q) -> {
             JsonObject in = v.getAsJsonObject("customerAccountt");
@@ -102,22 +102,28 @@ final class Ops {
             return obj("logout", obj("result", was));
         });
         ops.put("refreshAuthToken", (v, q) -> {
-            JsonObject c = signedIn(q);
-            String token = st.login(c.get("primaryEmailAddress").getAsString(), st.profiles.get(c.get("primaryEmailAddress").getAsString().toLowerCase()).get("password").getAsString());
-            return obj("refreshAuthToken", obj("token", token, "authSessionId", "session-" + token, "authSessionExpiryTimestamp", LocalDateTime.now().plusHours(2).toString(),
-                    "tokenExpiryTimestamp", LocalDateTime.now().plusHours(2).toString(), "errors", new JsonArray()));
+            String old = s(v.getAsJsonObject("oldTokenDetails"), "authToken");
+            String email = st.tokens.get(old != null ? old : String.valueOf(q.authToken()));
+            if (email == null) return obj("refreshAuthToken", obj("viewer", null, "token", null, "tokenExpiryTimestamp", null, "errors", List.of("INVALID_AUTH_SESSION")));
+            st.tokens.remove(old);
+            String token = st.newToken(email);
+            return obj("refreshAuthToken", obj("viewer", st.customer(token), "token", token, "tokenExpiryTimestamp", LocalDateTime.now().plusHours(2).withNano(0).toString(), "errors", new JsonArray()));
         });
         ops.put("updateMyPassword", (v, q) -> {
             JsonObject c = signedIn(q), p = st.profiles.get(c.get("primaryEmailAddress").getAsString().toLowerCase());
             if (!p.get("password").getAsString().equals(s(v, "existingPassword")))
-                return obj("updateMyPassword", obj("__typename", "UpdateMyPasswordResponse", "success", false, "errors", List.of("CUSTOMER_CURRENT_PASSWORD_WRONG")));
+                return obj("updateMyPassword", obj("result", false, "errors", List.of("CUSTOMER_CURRENT_PASSWORD_WRONG")));
             p.addProperty("password", s(v, "password"));
-            return obj("updateMyPassword", obj("__typename", "UpdateMyPasswordResponse", "success", true, "errors", new JsonArray()));
+            return obj("updateMyPassword", obj("result", true, "errors", new JsonArray()));
         });
         ops.put("submitResetPasswordRequest", (v, q) -> {
             boolean known = s(v, "email") != null && st.profiles.containsKey(s(v, "email").toLowerCase());
-            st.record("password-reset", v);
-            return obj("submitResetPasswordRequest", obj("success", known, "errors", known ? new JsonArray() : StubServer.GSON.toJsonTree(List.of("CUSTOMER_NOT_FOUND"))));
+            if (known) {
+                String token = UUID.randomUUID().toString();
+                resetTokens.put(token, s(v, "email").toLowerCase());
+                st.record("password-reset", obj("email", s(v, "email"), "token", token));
+            }
+            return obj("submitResetPasswordRequest", obj("result", known, "errors", known ? new JsonArray() : StubServer.GSON.toJsonTree(List.of("INVALID_EMAIL"))));
         });
         // trips and check-in
         ops.put("beginCheckIn", (v, q) -> {
@@ -177,6 +183,103 @@ final class Ops {
         ops.put("KTNBookOrderMutation", book);
         ops.put("modifyOrder", book);
         ops.put("getCountries", (v, q) -> obj("countries", cfg.get("countries")));
+        // account: saved travelers, stored cards, details, passwords, loyalty
+        ops.put("addSavedTraveler", (v, q) -> {
+            JsonObject c = signedIn(q), t = v.getAsJsonObject("traveler").deepCopy();
+            t.addProperty("id", "st-" + UUID.randomUUID().toString().substring(0, 8));
+            c.getAsJsonArray("savedTravelers").add(t);
+            return obj("addSavedTraveler", obj("savedTravelers", c.get("savedTravelers")));
+        });
+        ops.put("updateSavedTraveler", (v, q) -> {
+            JsonObject c = signedIn(q), t = v.getAsJsonObject("traveler");
+            JsonObject mine = byId(c.getAsJsonArray("savedTravelers"), s(t, "id"));
+            for (Map.Entry<String, JsonElement> e : t.entrySet()) mine.add(e.getKey(), e.getValue());
+            return obj("updateSavedTraveler", obj("savedTravelers", c.get("savedTravelers")));
+        });
+        ops.put("deleteSavedTraveler", (v, q) -> {
+            JsonObject c = signedIn(q);
+            c.getAsJsonArray("savedTravelers").remove(byId(c.getAsJsonArray("savedTravelers"), s(v, "travelerId")));
+            return obj("deleteSavedTraveler", obj("savedTravelers", c.get("savedTravelers")));
+        });
+        ops.put("addStoredCard", (v, q) -> {
+            JsonObject c = signedIn(q), in = v.getAsJsonObject("storedCard");
+            JsonObject card = storedCard("card-" + UUID.randomUUID().toString().substring(0, 8), in, v.getAsJsonObject("billingAddress"));
+            if (card.get("primary").getAsBoolean()) for (JsonElement e : c.getAsJsonArray("storedCards")) e.getAsJsonObject().addProperty("primary", false);
+            c.getAsJsonArray("storedCards").add(card);
+            return obj("addStoredCard", obj("storedCards", c.get("storedCards")));
+        });
+        ops.put("updateStoredCard", (v, q) -> {
+            JsonObject c = signedIn(q), in = v.getAsJsonObject("storedCard");
+            JsonArray cards = c.getAsJsonArray("storedCards");
+            JsonObject old = byId(cards, s(in, "id"));
+            JsonObject card = storedCard(s(in, "id"), in, v.getAsJsonObject("billingAddress"));
+            if (s(in, "cardNumber") == null) card.add("token", old.get("token"));
+            cards.set(cards.asList().indexOf(old), card);
+            return obj("updateStoredCard", obj("storedCards", cards));
+        });
+        ops.put("deleteStoredCard", (v, q) -> {
+            JsonObject c = signedIn(q);
+            c.getAsJsonArray("storedCards").remove(byId(c.getAsJsonArray("storedCards"), s(v, "storedCardId")));
+            return obj("deleteStoredCard", obj("storedCards", c.get("storedCards")));
+        });
+        ops.put("updateMyAccount", (v, q) -> {
+            JsonObject c = signedIn(q), in = v.getAsJsonObject("customerAccountInformation");
+            for (String k : new String[] {"firstName", "middleName", "lastName", "suffix", "gender", "dateOfBirth"}) if (in.has(k)) c.add(k, in.get(k));
+            for (String k : new String[] {"knownTravelerNumber", "redressNumber", "emergencyContactFirstName", "emergencyContactLastName"}) if (in.has(k)) c.getAsJsonObject("profile").add(k, in.get(k));
+            if (in.has("primaryPhoneNumber") && in.get("primaryPhoneNumber").isJsonObject()) c.add("primaryPhoneNumber", in.get("primaryPhoneNumber"));
+            return obj("updateMyAccount", obj("customer", c, "errors", new JsonArray()));
+        });
+        ops.put("validatePasswordToken", (v, q) -> {
+            String email = resetTokens.get(s(v, "token"));
+            return obj("validatePasswordToken", email == null ? obj("customer", null, "errors", List.of("INVALID_TOKEN"))
+                    : obj("customer", st.profiles.get(email).get("customer"), "errors", new JsonArray()));
+        });
+        ops.put("resetPassword", (v, q) -> {
+            String email = resetTokens.remove(s(v, "token"));
+            if (email == null) return obj("resetPassword", obj("account", null, "errors", List.of("INVALID_TOKEN")));
+            st.profiles.get(email).addProperty("password", s(v, "password"));
+            return obj("resetPassword", obj("account", st.profiles.get(email).get("customer"), "errors", new JsonArray()));
+        });
+        ops.put("LoyaltyHistory", (v, q) -> { JsonObject c = signedIn(q); return obj("viewer", obj("id", c.get("id"), "loyaltyHistory", loyaltyHistory(c))); });
+        ops.put("tilesSectionQuery", (v, q) -> { JsonObject c = signedIn(q).deepCopy(); c.add("loyaltyHistory", loyaltyHistory(c)); return obj("viewer", c); });
+        // settings, insurance, e-mails, instant credit, risk scoring
+        ops.put("payment", (v, q) -> obj("settings", obj("loyalty", obj("isRedemptionEnabledForNavitaire", true), "paypal", obj("enabled", true, "clientToken", "stub-paypal-client-token"))));
+        ops.put("paymentSettingsQuery", (v, q) -> obj("settings", obj("card", obj("frontEndServerDomain", st.sub(new JsonPrimitive("{base}")), "merchantId", "stub-merchant"))));
+        ops.put("travelInsurance", (v, q) -> {
+            BigDecimal price = cart.orderNumber == null ? BigDecimal.ZERO : cart.total().multiply(new BigDecimal("0.07")).setScale(2, java.math.RoundingMode.HALF_UP);
+            return obj("upsellQuote", obj("quote", obj("quoteId", "Q-" + cart.orderNumber, "totalPrice", price, "featureSegments", new JsonArray(),
+                    "contentDetails", obj("header", "Protect your trip", "intro", "Cover cancellations and delays.", "body", "Trip protection costs " + price + " USD for this order.",
+                            "callToAction", "Add trip protection", "footer", "", "disclaimer", "Terms apply.", "options", List.of(obj("text", "Yes, protect my trip", "value", "YES", "type", "RADIO"),
+                                    obj("text", "No thanks", "value", "NO", "type", "RADIO")), "disclaimerUri", st.sub(new JsonPrimitive("{base}www/insurance")))), "errors", new JsonArray()));
+        });
+        ops.put("resendEmail", (v, q) -> { st.record("emails", v); return obj("resendEmail", obj("success", s(v, "email") != null && s(v, "email").contains("@"), "errors", new JsonArray())); });
+        ops.put("addEmailsToShareItinerary", (v, q) -> {
+            JsonObject t = st.findTrip(s(v, "orderNumber"), s(v, "firstName"), s(v, "lastName"));
+            if (t != null) st.record("emails", v);
+            return obj("secureResend", obj("result", t != null, "errors", t == null ? StubServer.GSON.toJsonTree(List.of("ORDER_NOT_FOUND")) : new JsonArray()));
+        });
+        ops.put("applyForInstantCredit", (v, q) -> obj("applyForInstantCredit", obj("bofaUrl", st.sub(new JsonPrimitive("{base}www/credit")), "payload", s(v, "application"), "errors", new JsonArray(), "token", "ic-" + tx(), "tokenName", "token")));
+        ops.put("accessInstantCreditDetails", (v, q) -> obj("accessInstantCreditDetails", obj("instantCreditDetails", obj("available", false, "limitError", null, "tokenName", null, "token", null, "cardDetails", null), "errors", new JsonArray())));
+        ops.put("identityProtectionRecommendation", (v, q) -> { st.record("risk", v); return obj("identityProtectionRecommendation", obj("recommendation", obj("recommendationType", "ALLOW", "riskScore", 0), "errors", new JsonArray())); });
+        ops.put("SaveOrderHistory", (v, q) -> { st.record("order-history", v); return obj("saveOrderHistory", obj("status", "SAVED", "errors", new JsonArray())); });
+        // manage a booked trip
+        ops.put("GetModifyOrder", (v, q) -> obj("getModifyOrder", obj("order", order(trip(v)))));
+        ops.put("resetModifyOrder", (v, q) -> obj("resetModify", obj("success", st.findTrip(s(v, "orderNumber"), null, null) != null, "errors", new JsonArray())));
+        ops.put("cancelOrder", (v, q) -> {
+            JsonObject t = trip(v);
+            boolean quote = v.has("isQuoteOnly") && v.get("isQuoteOnly").getAsBoolean();
+            if (!quote) t.addProperty("status", "CANCELED");
+            return obj("cancelOrder", obj("refundAmount", st.isPaid(t) ? 100 : 0, "orderStatus", quote ? t.get("status") : new JsonPrimitive("CANCELED"), "errors", new JsonArray(), "penalty", 0, "refundType", "CREDIT_VOUCHER"));
+        });
+        ops.put("updateKTNForTravelers", (v, q) -> {
+            if (cart.orderNumber != null) cart.updateTravelers(v.getAsJsonArray("travelers"));
+            return obj("updateTravelerInfo", obj("order", cart.orderNumber == null ? null : cart.order(), "errors", new JsonArray()));
+        });
+        ops.put("getHotelLocations", (v, q) -> {
+            JsonArray a = new JsonArray();
+            for (String code : st.airports.keySet()) a.add(obj("id", code, "name", st.airports.get(code).get("city"), "title", st.airports.get(code).get("displayName"), "description", st.airports.get(code).get("title")));
+            return obj("hotelLocations", a);
+        });
         // hotels and cars
         ops.put("PackagedHotels", (v, q) -> {
             JsonObject c = v.has("packageHotelSearchCriteria") && v.get("packageHotelSearchCriteria").isJsonObject() ? v.getAsJsonObject("packageHotelSearchCriteria") : new JsonObject();
@@ -270,6 +373,33 @@ final class Ops {
     }
 
     private volatile JsonObject lastCheckIn;
+    /** Password-reset tokens handed out by submitResetPasswordRequest (and readable by tests through received("password-reset")). */
+    private final Map<String, String> resetTokens = new java.util.concurrent.ConcurrentHashMap<>();
+
+    private static JsonObject byId(JsonArray a, String id) {
+        for (JsonElement e : a) if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        throw new GqlError("NOT_FOUND", "No item " + id);
+    }
+
+    private JsonObject storedCard(String id, JsonObject in, JsonObject billing) {
+        String number = s(in, "cardNumber") == null ? "" : s(in, "cardNumber");
+        int y = i(in, "expireYear", 0), m = i(in, "expireMonth", 0);
+        LocalDate now = Store.today();
+        JsonObject country = null;
+        for (JsonElement c : st.config.getAsJsonArray("countries")) if (c.getAsJsonObject().get("code").getAsString().equals(s(billing, "countryCode"))) country = c.getAsJsonObject();
+        return obj("id", id, "primary", in.has("primary") && in.get("primary").getAsBoolean(), "code", number.startsWith("4") ? "VI" : number.startsWith("5") ? "MC" : number.startsWith("3") ? "AX" : "DS",
+                "token", "tok_" + (number.length() >= 4 ? number.substring(number.length() - 4) : number), "fullName", s(in, "fullName"), "expireMonth", m, "expireYear", y,
+                "expired", y < now.getYear() || y == now.getYear() && m < now.getMonthValue(),
+                "billingAddress", billing == null ? null : obj("line1", s(billing, "line1"), "line2", s(billing, "line2"), "city", s(billing, "city"), "postalCode", s(billing, "postalCode"),
+                        "state", s(billing, "stateCode") == null ? null : obj("code", s(billing, "stateCode"), "name", s(billing, "stateCode")), "country", country));
+    }
+
+    private static JsonObject loyaltyHistory(JsonObject c) {
+        int total = c.getAsJsonObject("loyalty").get("total").getAsInt();
+        LocalDate d = Store.today().withDayOfMonth(1);
+        JsonObject entry = obj("date", d.toString(), "description", "Points balance", "in", total, "out", 0, "total", total);
+        return obj("listByMonth", List.of(obj("monthAndYear", d.getMonth() + " " + d.getYear(), "list", List.of(entry))), "filterOptions", new JsonArray(), "totalCount", 1);
+    }
 
     Resp handle(Req q) {
         JsonObject body = q.json().getAsJsonObject();

@@ -117,6 +117,68 @@ final class Rest {
             JsonObject c = st.customer(q.q("accessToken"));
             return c == null ? fail(401, "NOT_SIGNED_IN", "Please sign in again.") : Resp.ok(c.get("storedCards"));
         });
+        on("POST", "saved-travelers/?", (q, m) -> withCustomer(q, c -> {
+            JsonObject t = q.json().getAsJsonObject();
+            t.addProperty("id", "st-" + java.util.UUID.randomUUID().toString().substring(0, 8));
+            c.getAsJsonArray("savedTravelers").add(t);
+            return Resp.empty();
+        }));
+        on("PUT", "saved-travelers/?", (q, m) -> withCustomer(q, c -> {
+            JsonObject t = q.json().getAsJsonObject();
+            for (JsonElement e : c.getAsJsonArray("savedTravelers"))
+                if (e.getAsJsonObject().get("id").getAsString().equals(str(t, "id"))) { for (String k : t.keySet()) e.getAsJsonObject().add(k, t.get(k)); return Resp.empty(); }
+            return fail(404, "TRAVELER_NOT_FOUND", "No saved traveler " + str(t, "id"));
+        }));
+        on("DELETE", "saved-travelers/users/{u}/travelers/{t}", (q, m) -> withCustomer(q, c ->
+                c.getAsJsonArray("savedTravelers").asList().removeIf(e -> e.getAsJsonObject().get("id").getAsString().equals(m.group(2)))
+                        ? Resp.empty() : fail(404, "TRAVELER_NOT_FOUND", "No saved traveler " + m.group(2))));
+        on("POST", "storedpayment/?", (q, m) -> withCustomer(q, c -> {
+            JsonObject p = q.json().getAsJsonObject();
+            p.addProperty("id", "card-" + java.util.UUID.randomUUID().toString().substring(0, 8));
+            c.getAsJsonArray("storedCards").add(p);
+            return Resp.empty();
+        }));
+        on("PUT", "storedpayment/?", (q, m) -> withCustomer(q, c -> {
+            JsonObject p = q.json().getAsJsonObject();
+            for (JsonElement e : c.getAsJsonArray("storedCards"))
+                if (e.getAsJsonObject().get("id").getAsString().equals(str(p, "id"))) { for (String k : p.keySet()) e.getAsJsonObject().add(k, p.get(k)); return Resp.empty(); }
+            return fail(404, "CARD_NOT_FOUND", "No stored card " + str(p, "id"));
+        }));
+        on("DELETE", "storedpayment/user/{u}/paymentcards/{id}", (q, m) -> withCustomer(q, c ->
+                c.getAsJsonArray("storedCards").asList().removeIf(e -> e.getAsJsonObject().get("id").getAsString().equals(m.group(2)))
+                        ? Resp.empty() : fail(404, "CARD_NOT_FOUND", "No stored card " + m.group(2))));
+        on("GET", "storedpayment/{u}/paymentcards/{id}", (q, m) -> withCustomer(q, c -> {
+            for (JsonElement e : c.getAsJsonArray("storedCards")) if (e.getAsJsonObject().get("id").getAsString().equals(m.group(2))) return Resp.ok(e);
+            return fail(404, "CARD_NOT_FOUND", "No stored card " + m.group(2));
+        }));
+        on("PUT", "user-profile/{id}/accountV2", (q, m) -> withCustomer(q, c -> {
+            JsonObject b = q.json().getAsJsonObject();
+            for (String k : new String[] {"firstName", "middleName", "lastName", "dateOfBirth", "gender"}) if (b.has(k)) c.add(k, b.get(k));
+            return Resp.ok(b);
+        }));
+        on("PUT", "user-profile/{id}/contactV2", (q, m) -> withCustomer(q, c -> {
+            JsonObject b = q.json().getAsJsonObject();
+            st.record("contact-details", b);
+            return Resp.ok(b);
+        }));
+        on("PUT", "order/{id}/travelers", (q, m) -> {
+            JsonObject t = st.findTrip(m.group(1), null, null);
+            if (t == null) return fail(404, "ORDER_NOT_FOUND", "Unknown order " + m.group(1));
+            for (JsonElement e : q.json().getAsJsonArray())
+                for (JsonElement x : t.getAsJsonArray("travelers"))
+                    if (x.getAsJsonObject().get("id").getAsString().equals(str(e.getAsJsonObject(), "id")) && e.getAsJsonObject().has("knownTravelerNumber"))
+                        x.getAsJsonObject().add("knownTravelerNumber", e.getAsJsonObject().get("knownTravelerNumber"));
+            return Resp.empty();
+        });
+        on("PUT", "orders/updateSSR", (q, m) -> recordOk("ssr", q, null));
+        on("PUT", "orders/modifyV4", (q, m) -> {
+            JsonObject b = q.json().getAsJsonObject();
+            JsonObject t = st.findTrip(str(b, "confirmationNumber") != null ? str(b, "confirmationNumber") : str(b, "orderNumber"), null, null);
+            if (t == null) return fail(404, "ORDER_NOT_FOUND", "Unknown order");
+            st.record("modify", b);
+            if (!st.isPaid(t)) return fail(402, "PAYMENT_DECLINED", "The payment was not authorized.");
+            return Resp.ok(obj("flightChangeResponse", obj("success", true, "confirmationNumber", t.get("confirmationNumber"), "orderNumber", t.get("orderNumber"))));
+        });
         // trips and check-in
         on("GET", "cards", (q, m) -> {
             JsonObject t = st.findTrip(q.q("confirmationNumber"), q.q("firstName"), q.q("lastName"));
@@ -191,7 +253,7 @@ final class Rest {
             JsonObject b = q.json().getAsJsonObject();
             String seat = str(b, "seatNumber");
             if (seat != null && st.taken().contains(seat)) return fail(409, "SEAT_TAKEN", "Seat " + seat + " is no longer available.");
-            b.addProperty("expiresAt", LocalDateTime.now().plusMinutes(15).toString());
+            b.addProperty("expiresAt", LocalDateTime.now().plusMinutes(15).withNano(0).toString());
             return Resp.ok(b);
         });
         // payment tokenization: scripts that answer "not paid" until a test marks the order paid
@@ -204,6 +266,11 @@ final class Rest {
         on("GET", "offers/v1/init", (q, m) -> recordOk("offers", q, obj("defaultLaunchDelayMilliseconds", 0, "clientTimeoutMilliseconds", 5000, "clientSessionTimeoutMilliseconds", 1800000, "fonts", new JsonArray(), "featureFlags", new JsonObject())));
         on("POST", "offers/v1/experiences", (q, m) -> recordOk("offers", q, obj("sessionId", "offers-session", "pageContext", obj("pageInstanceGuid", "page-1"), "plugins", new JsonArray())));
         on("POST", "offers/v[12]/(events|diagnostics|timings)", (q, m) -> recordOk("offers", q, null));
+    }
+
+    private Resp withCustomer(Req q, java.util.function.Function<JsonObject, Resp> fn) {
+        JsonObject c = st.customer(q.q("accessToken") != null ? q.q("accessToken") : q.authToken());
+        return c == null ? fail(401, "NOT_SIGNED_IN", "Please sign in again.") : fn.apply(c);
     }
 
     private static String str(JsonObject o, String k) { return o != null && o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : null; }
@@ -220,8 +287,8 @@ final class Rest {
 
     private JsonObject credentials(JsonObject c, String token) {
         return obj("userName", c.get("userName"), "accessToken", token, "allegiantUserId", Long.parseLong(c.get("id").getAsString()),
-                "authSessionId", "session-" + token, "authSessionExpiryTimestamp", LocalDateTime.now().plusHours(2).toString(),
-                "tokenExpiryTimestamp", LocalDateTime.now().plusHours(2).toString());
+                "authSessionId", "session-" + token, "authSessionExpiryTimestamp", LocalDateTime.now().plusHours(2).withNano(0).toString(),
+                "tokenExpiryTimestamp", LocalDateTime.now().plusHours(2).withNano(0).toString());
     }
 
     private JsonObject tripByJourney(String journeyId) {
@@ -229,11 +296,20 @@ final class Rest {
         return null;
     }
 
+    /** A flight as the flight status API gives it (FlightStatusResultG4). */
     private JsonObject status(JsonObject option) {
         JsonObject f = option.getAsJsonObject("flight");
-        return obj("flightNumber", f.get("number"), "departureAirportCode", f.getAsJsonObject("origin").get("code"), "arrivalAirportCode", f.getAsJsonObject("destination").get("code"),
-                "departureScheduled", f.get("departingTime"), "arrivalScheduled", f.get("arrivalTime"), "departureEstimated", f.get("departingTime"), "arrivalEstimated", f.get("arrivalTime"),
-                "status", LocalDateTime.parse(f.get("departingTime").getAsString()).isBefore(LocalDateTime.now()) ? "DEPARTED" : "ON_TIME");
+        LocalDateTime dep = LocalDateTime.parse(f.get("departingTime").getAsString()), arr = LocalDateTime.parse(f.get("arrivalTime").getAsString()), now = LocalDateTime.now();
+        String depStatus = now.isAfter(dep) ? "DEPARTED" : "ON_TIME", arrStatus = now.isAfter(arr) ? "ARRIVED" : "ON_TIME";
+        return obj("flight", Integer.parseInt(f.get("number").getAsString()), "departDate", dep.toLocalDate().toString(), "departStatus", depStatus, "arrivalStatus", arrStatus,
+                "departureInfo", info(f.getAsJsonObject("origin"), f.get("departingTime").getAsString(), now.isAfter(dep), "A" + (f.get("number").getAsInt() % 9 + 1), null),
+                "arrivalInfo", info(f.getAsJsonObject("destination"), f.get("arrivalTime").getAsString(), now.isAfter(arr), "B" + (f.get("number").getAsInt() % 7 + 1), String.valueOf(f.get("number").getAsInt() % 5 + 1)));
+    }
+
+    private static JsonObject info(JsonObject airport, String time, boolean happened, String gate, String claim) {
+        return obj("locationCode", airport.get("code"), "city", airport.get("city"), "state", airport.get("state"), "terminal", "1", "gate", gate, "baggageClaim", claim,
+                "scheduledTime", time, "scheduledUTC", time, "estimatedTime", time, "actualTime", happened ? time : null, "display_name", airport.get("displayName"),
+                "airport_title", airport.get("title"), "country", airport.get("country"), "country_name", airport.get("country").getAsString().equals("US") ? "United States" : airport.get("country"));
     }
 
     /** A trip as the cards (timeline) API gives it. */

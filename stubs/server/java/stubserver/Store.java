@@ -257,6 +257,10 @@ final class Store {
     String login(String email, String password) {
         JsonObject p = email == null ? null : profiles.get(email.toLowerCase());
         if (p == null || !p.get("password").getAsString().equals(password)) return null;
+        return newToken(email);
+    }
+
+    String newToken(String email) {
         String token = UUID.randomUUID().toString();
         tokens.put(token, email.toLowerCase());
         lastToken = token;
