@@ -269,8 +269,32 @@ final class Ops {
             JsonObject t = trip(v);
             boolean quote = v.has("isQuoteOnly") && v.get("isQuoteOnly").getAsBoolean();
             if (!quote) t.addProperty("status", "CANCELED");
-            return obj("cancelOrder", obj("refundAmount", st.isPaid(t) ? 100 : 0, "orderStatus", quote ? t.get("status") : new JsonPrimitive("CANCELED"), "errors", new JsonArray(), "penalty", 0, "refundType", "CREDIT_VOUCHER"));
+            return obj("cancelOrder", obj("refundAmount", st.isPaid(t) ? 100 : 0, "orderStatus", quote ? t.get("status") : new JsonPrimitive("CANCELED"), "errors", new JsonArray(), "penalty", 0, "refundType", st.isPaid(t) ? "REFUND_TO_VOUCHER" : "NO_REFUND"));
         });
+        ops.put("cancelSegment", (v, q) -> {
+            JsonObject c = v.getAsJsonObject("segmentSearchCriteria");
+            JsonObject t = st.findTrip(s(c, "orderNumber"), s(c, "firstName"), s(c, "lastName"));
+            if (t == null) return obj("cancelSegment", obj("segmentStatus", "CANCEL_FAILED", "amountPaid", null, "amountToRefund", null, "errors", List.of("ORDER_NOT_FOUND"), "refundType", "NO_REFUND"));
+            JsonArray segs = t.getAsJsonArray("segments");
+            int n = s(c, "segmentId") != null && s(c, "segmentId").endsWith("-1") && segs.size() > 1 ? 1 : 0;
+            JsonObject seg = segs.get(n).getAsJsonObject();
+            BigDecimal paid = Store.fare(st.scheduleOf(seg.get("flightNumber").getAsString()), st.departure(seg).toLocalDate()).multiply(BigDecimal.valueOf(t.getAsJsonArray("travelers").size()));
+            boolean quote = v.has("isQuoteOnly") && v.get("isQuoteOnly").getAsBoolean();
+            if (!quote) segs.remove(n);
+            return obj("cancelSegment", obj("segmentStatus", quote ? "ORDERED" : "CANCELED", "amountPaid", Store.moneyTotal(paid), "amountToRefund", Store.moneyTotal(st.isPaid(t) ? paid : BigDecimal.ZERO),
+                    "errors", new JsonArray(), "refundType", st.isPaid(t) ? "REFUND_TO_VOUCHER" : "NO_REFUND"));
+        });
+        ops.put("updateOrderTravelerSsrsForMT", (v, q) -> {
+            JsonArray in = v.getAsJsonArray("ssrs");
+            for (JsonElement e : in) {
+                JsonObject x = e.getAsJsonObject(), t = cart.traveler(s(x, "travelerId"));
+                if (t == null) return obj("updateOrderTravelerSsrs", obj("order", null, "errors", List.of("UNKNOWN_ERROR")));
+                t.getAsJsonArray("ssrs").add(obj("status", "PENDING", "flightId", x.get("flightId"), "code", x.get("code"), "title", x.get("code"), "description", x.get("additionalInfo"),
+                        "price", Store.moneyTotal(BigDecimal.ZERO), "additionalInfo", x.get("additionalInfo"), "display", true));
+            }
+            return obj("updateOrderTravelerSsrs", obj("order", cart.order(), "errors", new JsonArray()));
+        });
+        ops.put("updateOrderTravelerSsrs", ops.get("updateOrderTravelerSsrsForMT"));
         ops.put("updateKTNForTravelers", (v, q) -> {
             if (cart.orderNumber != null) cart.updateTravelers(v.getAsJsonArray("travelers"));
             return obj("updateTravelerInfo", obj("order", cart.orderNumber == null ? null : cart.order(), "errors", new JsonArray()));
@@ -416,6 +440,8 @@ final class Ops {
             return Resp.ok(obj("data", Gql.project(data, doc.sels, c, doc.opType.equals("mutation") ? "Mutation" : "Query")));
         } catch (GqlError e) {
             return errors(e.code, e.getMessage());
+        } catch (RuntimeException e) {
+            return errors("INVALID_INPUT", "The request's variables do not fit " + name + ": " + e);
         }
     }
 

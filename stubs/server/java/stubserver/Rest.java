@@ -201,19 +201,33 @@ final class Rest {
             List<String> ids = new ArrayList<>();
             JsonElement b = q.json();
             if (b.isJsonObject() && b.getAsJsonObject().has("travelers"))
-                for (JsonElement e : b.getAsJsonObject().getAsJsonArray("travelers")) if (e.isJsonObject() && e.getAsJsonObject().has("id")) ids.add(e.getAsJsonObject().get("id").getAsString());
+                for (JsonElement e : b.getAsJsonObject().getAsJsonArray("travelers")) ids.add(e.isJsonObject() ? str(e.getAsJsonObject(), "id") : e.getAsString());
             String err = st.checkIn(t, ids);
             if (err != null) return fail(400, err, err.equals("BALANCE_DUE") ? "The trip has a balance due." : "Check-in is not open for this trip.");
-            return Resp.ok(obj("success", true, "journeyId", m.group(1), "confirmationCode", t.get("confirmationNumber"), "checkedInTravelers", t.get("checkedIn")));
+            JsonArray info = new JsonArray();
+            for (JsonElement e : t.getAsJsonArray("travelers")) {
+                String id = e.getAsJsonObject().get("id").getAsString();
+                if (ids.isEmpty() || ids.contains(id)) info.add(obj("travelerId", id, "resultCode", "SUCCESS", "bagTags", new JsonArray()));
+            }
+            return Resp.ok(obj("flightId", timeline(t).getAsJsonObject("cardData").getAsJsonArray("flights").get(0).getAsJsonObject().get("dataId"), "info", info));
         });
         on("PUT", "journey/{id}/generateBoardingPassWithIATACode", (q, m) -> {
             JsonObject t = tripByJourney(m.group(1));
             if (t == null) return fail(404, "ORDER_NOT_FOUND", "Unknown journey " + m.group(1));
-            JsonArray passes = new JsonArray();
-            for (JsonElement e : t.getAsJsonArray("travelers"))
-                if (st.checkedIn(t, e.getAsJsonObject().get("id").getAsString())) passes.add(st.boardingPass(t, e.getAsJsonObject(), 0));
+            JsonObject tl = timeline(t);
+            JsonArray passes = new JsonArray(), inTravelers = new JsonArray();
+            for (JsonElement e : t.getAsJsonArray("travelers")) {
+                JsonObject x = e.getAsJsonObject();
+                if (!st.checkedIn(t, x.get("id").getAsString())) continue;
+                JsonObject bp = st.boardingPass(t, x, 0);
+                passes.add(obj("travellerId", x.get("id"), "barCode", bp.get("barCode"), "boardingZone", bp.get("boardingZone"), "preCheckIndicator", bp.get("preCheckIndicator"),
+                        "departureGate", bp.get("departureGate"), "seatNumber", bp.get("seatNumber"), "boardingSequence", bp.get("boardingSequence"), "isExitRow", bp.get("exitRowSeat"),
+                        "selecteeIndicator", bp.get("selecteeIndicator")));
+                for (JsonElement ct : tl.getAsJsonObject("cardData").getAsJsonArray("travelers")) if (ct.getAsJsonObject().get("id").equals(x.get("id"))) inTravelers.add(ct);
+            }
             if (passes.isEmpty()) return fail(400, "NOT_CHECKED_IN", "Check in before getting boarding passes.");
-            return Resp.ok(obj("boardingPasses", passes));
+            return Resp.ok(obj("confirmationNumber", t.get("confirmationNumber"), "travellerPassportInfo", passes, "checkedInTraveller", inTravelers,
+                    "flight", tl.getAsJsonObject("cardData").getAsJsonArray("flights").get(0)));
         });
         on("PUT", "reaccom/acknowledge", (q, m) -> recordOk("reaccom", q, null));
         // flight status
@@ -231,10 +245,12 @@ final class Rest {
         // extras (older native flow)
         on("GET", "ancillary-prices", (q, m) -> {
             JsonArray a = new JsonArray();
-            for (JsonElement e : st.ancillaries.getAsJsonArray("items")) {
-                JsonObject x = e.getAsJsonObject();
-                JsonArray prices = x.getAsJsonArray("prices");
-                for (int i = 0; i < prices.size(); i++) a.add(obj("code", x.get("type"), "name", x.get("name"), "quantity", i + 1, "price", prices.get(i), "currency", "USD"));
+            String[][] types = {{"CHECK_IN_BAG", "CHECKED_BAG"}, {"CARRY_ON_BAG", "CARRY_ON"}, {"PRIORITY_BOARDING", "PRIORITY_BOARDING"}};
+            for (String[] t : types) {
+                for (int n = 1; n <= 3; n++) {
+                    BigDecimal price = st.cart.unitPrice(t[0], n);
+                    if (price != null && (n == 1 || t[0].equals("CHECK_IN_BAG"))) a.add(obj("code", t[0], "cost", price, "quantity", n, "type", t[1]));
+                }
             }
             return Resp.ok(a);
         });
@@ -242,18 +258,27 @@ final class Rest {
         on("GET", "seats/{flight}/G4/DEPARTING/{date}/{n}/map", (q, m) -> {
             JsonArray a = new JsonArray();
             List<String> taken = st.taken();
+            JsonArray cols = st.seats.getAsJsonArray("columns");
+            String[] pos = {"WINDOW", "MIDDLE", "AISLE", "AISLE", "MIDDLE", "WINDOW"};
             for (int row = 1; row <= st.seats.get("rows").getAsInt(); row++)
-                for (JsonElement col : st.seats.getAsJsonArray("columns")) {
-                    String seat = row + col.getAsString();
-                    a.add(obj("seatNumber", seat, "row", row, "column", col.getAsString(), "available", !taken.contains(seat), "price", st.seatPrice(row), "currency", "USD"));
+                for (int c = 0; c < cols.size(); c++) {
+                    String seat = row + cols.get(c).getAsString();
+                    boolean exit = st.seatPrice(row).equals(st.seats.getAsJsonObject("prices").get("exit").getAsBigDecimal()), legroom = row <= 2;
+                    a.add(obj("row", String.valueOf(row), "column", cols.get(c).getAsString(), "available", !taken.contains(seat), "empty", false, "exitRow", exit, "legroom", legroom,
+                            "legroomStars", legroom ? "3" : "1", "position", pos[c % pos.length], "premium", legroom, "price", st.seatPrice(row), "restrictedBySSR", false,
+                            "allegiantExtra", false, "giant", false, "initials", null));
                 }
             return Resp.ok(a);
         });
         on("PUT", "seats/select", (q, m) -> {
             JsonObject b = q.json().getAsJsonObject();
-            String seat = str(b, "seatNumber");
-            if (seat != null && st.taken().contains(seat)) return fail(409, "SEAT_TAKEN", "Seat " + seat + " is no longer available.");
-            b.addProperty("expiresAt", LocalDateTime.now().plusMinutes(15).withNano(0).toString());
+            if (b.has("seats"))
+                for (JsonElement e : b.getAsJsonArray("seats")) {
+                    JsonObject seat = e.getAsJsonObject();
+                    boolean free = !st.taken().contains(str(seat, "row") + str(seat, "column"));
+                    seat.addProperty("resultCode", free ? "AVAILABLE" : "UNAVAILABLE");
+                    seat.addProperty("expiryDate", LocalDateTime.now().plusMinutes(15).withNano(0).toString());
+                }
             return Resp.ok(b);
         });
         // payment tokenization: scripts that answer "not paid" until a test marks the order paid

@@ -32,7 +32,7 @@ import java.util.regex.Pattern;
  * {@code baseUrl() + "graphql"}, the app configuration file at {@code baseUrl() + "AppConfiguration.json"}.
  */
 public final class StubServer {
-    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final HttpServer http;
     final Store store;
