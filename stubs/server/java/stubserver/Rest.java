@@ -284,6 +284,9 @@ final class Rest {
         // payment tokenization: scripts that answer "not paid" until a test marks the order paid
         on("GET", "pie/v1/encryption.js", (q, m) -> new Resp(200, "var PIE_STUB = { paid: false, encrypt: function (v) { return 'stub:' + v.length; } };", "application/javascript"));
         on("GET", "pie/v1/1/getkey.js", (q, m) -> new Resp(200, "var PIE = { K: 'stub-key', L: 6, E: 4, key_id: '1', phase: 0 };", "application/javascript"));
+        // web pages the app opens (content, mobile booking, site links): a plain page naming what was asked for
+        on("GET", "(www|content|mdot|viva)(/.*)?", (q, m) -> new Resp(200, "<!DOCTYPE html><html><head><title>" + q.path() + "</title></head><body><h1>Stand-in page</h1><p>" + q.path()
+                + "</p></body></html>", "text/html; charset=utf-8"));
         // SDK endpoints: accept and record
         on("GET", "risk-collect/device/conf", (q, m) -> recordOk("risk", q, obj("enabled", true, "collectionIntervalSeconds", 300)));
         on("POST", "risk-collect/device/events", (q, m) -> recordOk("risk", q, obj("status", "ok")));
