@@ -150,22 +150,53 @@ final class Ops {
         Cart cart = st.cart;
         ops.put("updateFlights", (v, q) -> orderResult("selectFlights", cart.selectFlights(s(v, "departingFlightId"), s(v, "returningFlightId"))));
         ops.put("selectFlights", ops.get("updateFlights"));
+        // operations whose classes the app still lacks: answered under the root field their document selects
+        ops.put("getOrder", (v, q) -> obj("*", cart.order()));
+        ops.put("removePaymentFromOrder", (v, q) -> {
+            String id = s(v, "paymentId");
+            boolean gone = cart.payments.removeIf(p -> id != null && id.equals(s(p, "id")));
+            return obj("*", obj("order", cart.order(), "errors", gone ? new JsonArray() : StubServer.GSON.toJsonTree(List.of("UNKNOWN_ERROR"))));
+        });
+        ops.put("savePaymentCreditCardType", (v, q) -> { st.record("card-type", v); return obj("*", obj("order", cart.order(), "errors", new JsonArray())); });
+        ops.put("updateLastCompletedStep", (v, q) -> { st.record("last-step", v); return obj("*", obj("success", true, "result", true, "order", cart.orderNumber == null ? null : cart.order(), "errors", new JsonArray())); });
+        ops.put("addLoyaltyPayment", (v, q) -> {
+            JsonObject c = signedIn(q);
+            int have = c.getAsJsonObject("loyalty").get("total").getAsInt(), want = i(v, "points", have);
+            if (v.has("payment") && v.get("payment").isJsonObject()) want = i(v.getAsJsonObject("payment"), "points", want);
+            BigDecimal value = BigDecimal.valueOf(Math.min(have, want)).multiply(st.config.getAsJsonObject("paymentSettings").get("loyaltyPointsValue").getAsBigDecimal()).min(cart.balanceDue());
+            if (want > have || value.signum() <= 0) return obj("*", obj("order", cart.order(), "errors", List.of("INSUFFICIENT_POINTS")));
+            cart.payments.add(obj("__typename", "LoyaltyPayment", "id", "LP-" + cart.orderNumber, "paymentMethod", "LOYALTY_POINTS", "paymentStatus", "APPROVED", "amount", value, "points", want));
+            return obj("*", obj("order", cart.order(), "errors", new JsonArray()));
+        });
+        ops.put("loginWithAuthCode", (v, q) -> {
+            String code = s(v, "authCode");
+            String email = code == null ? null : st.tokens.containsKey(code) ? st.tokens.get(code) : code.startsWith("authcode:") ? code.substring(9).toLowerCase() : null;
+            if (email == null || !st.profiles.containsKey(email)) return obj("*", obj("viewer", null, "token", null, "errors", List.of("INVALID_AUTH_CODE")));
+            String token = st.newToken(email);
+            return obj("*", obj("viewer", st.customer(token), "token", token, "errors", new JsonArray(), "authSessionId", "session-" + token,
+                    "authSessionExpiryTimestamp", LocalDateTime.now().plusHours(2).withNano(0).toString(), "tokenExpiryTimestamp", LocalDateTime.now().plusHours(2).withNano(0).toString()));
+        });
+        ops.put("getProfile", (v, q) -> obj("*", signedIn(q)));
         ops.put("selectBundle", (v, q) -> {
+            if (v.has("tier")) {
+                cart.selectBundle(null, tier(s(v, "tier")));
+                return obj("*", obj("order", cart.order(), "errors", new JsonArray()));
+            }
             if (v.has("selectedBundles") && v.get("selectedBundles").isJsonObject()) {
                 JsonObject b = v.getAsJsonObject("selectedBundles");
                 List<String> f = cart.flightIds();
                 if (!f.isEmpty()) cart.selectBundle(f.get(0), tier(s(b, "outboundTier")));
                 if (f.size() > 1) cart.selectBundle(f.get(1), tier(s(b, "inboundTier")));
             } else cart.selectBundle(s(v, "flightId"), s(v, "bundleId") != null ? s(v, "bundleId") : s(v, "bundleReference"));
-            return orderResult("selectBundle", null);
+            return obj("*", obj("order", cart.order(), "errors", new JsonArray()));
         });
         ops.put("updateOrderTravelers", (v, q) -> { cart.updateTravelers(v.getAsJsonArray("travelers")); return orderResult("updateOrderTravelers", null); });
         ops.put("updateKTN", ops.get("updateOrderTravelers"));
         ops.put("selectSeats", (v, q) -> orderResult("selectSeats", cart.selectSeats(v.getAsJsonArray("seatSelection"))));
         ops.put("seatUpdate", ops.get("selectSeats"));
         ops.put("selectItineraryAncillaries", (v, q) -> { cart.selectExtras(v.getAsJsonArray("iteneraryAncillaries"), true); return orderResult("selectItineraryAncillaries", null); });
-        ops.put("selectTravelerAncillaries", (v, q) -> { cart.selectExtras(firstArray(v), false); return orderResult("selectTravelerAncillaries", null); });
-        ops.put("updateTravelerAncillaries", (v, q) -> { cart.selectExtras(firstArray(v), false); return orderResult("updateTravelerAncillaries", null); });
+        ops.put("selectTravelerAncillaries", (v, q) -> { cart.selectExtras(firstArray(v), false); return obj("*", obj("order", cart.order(), "errors", new JsonArray())); });
+        ops.put("updateTravelerAncillaries", ops.get("selectTravelerAncillaries"));
         ops.put("removeOrderItems", (v, q) -> { cart.removeItems(v.getAsJsonArray("orderItemIds")); return orderResult("removeOrderItems", null); });
         ops.put("PackagedHotelRoomSelection", (v, q) -> orderResult("selectRoomPackage", cart.selectRoom(s(v, "roomId"))));
         ops.put("selectVehicle", (v, q) -> { cart.selectVehicle(s(v, "vehicleVendorOfferId")); return orderResult("selectVehicle", null); });
@@ -432,10 +463,15 @@ final class Ops {
         Gql.Doc doc = docs.computeIfAbsent(text, Gql::parse);
         String name = body.has("operationName") && !body.get("operationName").isJsonNull() ? body.get("operationName").getAsString() : doc.opName;
         st.record("graphql", obj("operationName", name, "variables", vars));
-        BiFunction<JsonObject, Req, JsonObject> op = ops.get(name);
+        BiFunction<JsonObject, Req, JsonObject> op = name == null ? null : ops.get(name);
+        if (op == null && name != null) op = ops.get(Character.toLowerCase(name.charAt(0)) + name.substring(1));
         if (op == null) return errors("UNKNOWN_OPERATION", "The stand-in server does not answer operation " + name);
         try {
             JsonObject data = op.apply(vars, q);
+            if (data.has("*")) { // the answer goes under whatever root field the document selects
+                JsonElement any = data.remove("*");
+                for (Gql.Sel x : doc.sels) if (x.name != null && !x.name.equals("__typename") && !data.has(x.name)) data.add(x.name, any);
+            }
             Gql.Ctx c = new Gql.Ctx(doc, vars, TEXT_OPS.contains(name) ? Gql.LABELS : null);
             return Resp.ok(obj("data", Gql.project(data, doc.sels, c, doc.opType.equals("mutation") ? "Mutation" : "Query")));
         } catch (GqlError e) {
