@@ -507,8 +507,19 @@ final class Ops {
 
     /** Labels for a page: the document's own field names, with the settings the data file gives. */
     private JsonObject texts(JsonObject v) {
+        JsonObject crit = v.has("criteria") && v.get("criteria").isJsonObject() ? v.getAsJsonObject("criteria") : new JsonObject();
+        JsonArray markets = new JsonArray();
+        String market = s(crit, "market");
+        if (market != null && market.length() >= 6) {
+            JsonObject o = st.airports.get(market.substring(0, 3)), d = st.airports.get(market.substring(market.length() - 3));
+            if (o != null && d != null)
+                markets.add(obj("itemHaul", Math.abs(o.getAsJsonObject("geoPoint").get("longitude").getAsDouble() - d.getAsJsonObject("geoPoint").get("longitude").getAsDouble()) > 20 ? "LONG" : "SHORT",
+                        "market", market, "itemMarketType", o.get("country").equals(d.get("country")) ? "DOMESTIC" : "INTERNATIONAL", "itemFocusCity", d.get("city")));
+        }
         JsonObject app = obj("id", s(v, "name") == null ? "MOBILEAPPBOOKINGPATH" : s(v, "name"), "configurations", st.sub(st.config.get("paymentPageConfigurations")),
-                "images", new JsonArray(), "destinationAdverts", new JsonArray(), "flightMarkets", new JsonArray(), "hotelSortConfigurations", new JsonArray());
+                "images", new JsonArray(), "destinationAdverts", new JsonArray(),
+                "googleAnalytics", obj("flightMarkets", obj("flightMarkets", markets, "errors", new JsonArray())),
+                "hotelSortConfigurations", obj("default", "FEATURED_DESC", "available", List.of("FEATURED_DESC", "PRICE_ASC", "PRICE_DESC", "RATING_DESC", "NAME_ASC")));
         return obj("application", app, "allegiantApplication", app);
     }
 
