@@ -1,7 +1,7 @@
 package com.raltetia.roktux.event
 
 import com.raltetia.roktux.RoktIntegrationConfig
-import jsonformat.Json
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.Serializable
 
 @Serializable
