@@ -15,7 +15,7 @@ internal class MultiDimensionalBorderDraw(
     private val strokeWidthsPx: List<Float>,
     private val color: Color,
     private val cornerRadiusPx: Float,
-    private val pathEffect: PathEffect,
+    private val pathEffect: PathEffect?,
 ): (ContentDrawScope) -> Unit {
     override fun invoke(onDrawWithContent: ContentDrawScope) {
         onDrawWithContent.run {
