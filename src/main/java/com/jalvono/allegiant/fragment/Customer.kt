@@ -45,8 +45,30 @@ data class Customer(
     // Entry 1 was built with forCustomType, so the cast to CustomTypeField holds only while that
     // entry keeps its position and factory.
     writer.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, id)
-    // Only __typename and id are written; marshalling always fails after them.
-    throw NullPointerException()
+    writer.writeString(RESPONSE_FIELDS[2], loyaltyId)
+    writer.writeString(RESPONSE_FIELDS[3], userName)
+    writer.writeString(RESPONSE_FIELDS[4], firstName)
+    writer.writeString(RESPONSE_FIELDS[5], middleName)
+    writer.writeString(RESPONSE_FIELDS[6], lastName)
+    writer.writeString(RESPONSE_FIELDS[7], suffix?.rawValue)
+    writer.writeString(RESPONSE_FIELDS[8], gender?.rawValue)
+    writer.writeCustom(RESPONSE_FIELDS[9] as CustomTypeField, dateOfBirth)
+    writer.writeObject(RESPONSE_FIELDS[10], primaryPhoneNumber?.marshaller())
+    writer.writeObject(RESPONSE_FIELDS[11], secondaryPhoneNumber?.marshaller())
+    writer.writeCustom(RESPONSE_FIELDS[12] as CustomTypeField, primaryEmailAddress)
+    writer.writeObject(RESPONSE_FIELDS[13], billingAddress?.marshaller())
+    writer.writeObject(RESPONSE_FIELDS[14], profile?.marshaller())
+    writer.writeBoolean(RESPONSE_FIELDS[15], isFclubMember)
+    writer.writeObject(RESPONSE_FIELDS[16], loyalty?.marshaller())
+    writer.writeBoolean(RESPONSE_FIELDS[17], isLoyaltyCardLinked)
+    writer.writeList(RESPONSE_FIELDS[18], storedCards) { value, listItemWriter ->
+      value?.forEach { listItemWriter.writeObject(it?.marshaller()) }
+    }
+    writer.writeList(RESPONSE_FIELDS[19], savedTravelers) { value, listItemWriter ->
+      value?.forEach { listItemWriter.writeObject(it.marshaller()) }
+    }
+    writer.writeObject(RESPONSE_FIELDS[20], totalAvailableSpend?.marshaller())
+    writer.writeBoolean(RESPONSE_FIELDS[21], forceResetPassword)
   }
 
   /**

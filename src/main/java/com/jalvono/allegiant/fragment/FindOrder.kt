@@ -43,8 +43,7 @@ data class FindOrder(
     // orderNumber is held as a String but written through the ID custom type, the same type it is
     // declared with at index 2.
     writer.writeCustom(RESPONSE_FIELDS[2] as CustomTypeField, orderNumber)
-    // Writing stops here; the remaining fields are never written.
-    throw NullPointerException()
+    
   }
 
   companion object {
@@ -770,8 +769,7 @@ data class FindOrder(
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, rewardPoints)
-      // Writing stops here; the remaining fields are never written.
-      throw NullPointerException()
+      writer.writeCustom(RESPONSE_FIELDS[2] as CustomTypeField, bonusAndRewardPoints)
     }
 
     companion object {

@@ -17,7 +17,6 @@ data class FlightCalendarDate(
     val responseWriter = writer as RealResponseWriter
     responseWriter.writeString(RESPONSE_FIELDS[0], __typename)
     responseWriter.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, date)
-    throw NullPointerException()
   }
 
   companion object {

@@ -31,8 +31,20 @@ data class FlightOrderItem(
     // The cast depends on index 1 having been built with forCustomType. Any other field type at
     // that index fails the cast at runtime.
     writer.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, id)
-    // the remaining fields are not marshalled
-    throw NullPointerException()
+    writer.writeObject(RESPONSE_FIELDS[2], flight.marshaller())
+    writer.writeObject(RESPONSE_FIELDS[3], price.marshaller())
+    writer.writeObject(RESPONSE_FIELDS[4], seatmap?.marshaller())
+    writer.writeList(RESPONSE_FIELDS[5], ancillariesShop) { value, listItemWriter ->
+      value?.forEach { listItemWriter.writeObject(it.marshaller()) }
+    }
+    writer.writeList(RESPONSE_FIELDS[6], availableSsrs) { value, listItemWriter ->
+      value?.forEach { listItemWriter.writeObject(it.marshaller()) }
+    }
+    writer.writeList(RESPONSE_FIELDS[7], ssrsShop) { value, listItemWriter ->
+      value?.forEach { listItemWriter.writeObject(it.marshaller()) }
+    }
+    writer.writeObject(RESPONSE_FIELDS[8], balanceDue?.marshaller())
+    writer.writeString(RESPONSE_FIELDS[9], orderItemStatus.rawValue)
   }
 
   /**

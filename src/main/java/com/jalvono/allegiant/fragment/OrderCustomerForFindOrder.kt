@@ -23,8 +23,8 @@ data class OrderCustomerForFindOrder (
                 RESPONSE_FIELDS[3] as ResponseField.CustomTypeField,
                 email
             )
-            // Billing address and phone are not written; marshalling always fails here
-            throw NullPointerException()
+            writer.writeObject(RESPONSE_FIELDS[4], billingAddress?.marshaller())
+            writer.writeObject(RESPONSE_FIELDS[5], phone?.marshaller())
         }
     }
 

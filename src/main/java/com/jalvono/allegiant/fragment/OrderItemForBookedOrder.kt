@@ -16,8 +16,8 @@ data class OrderItemForBookedOrder(
   fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], `__typename`)
       writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, id)
-      // Marshalling stops with a failure once the id has been written.
-      throw NullPointerException()
+      writer.writeString(RESPONSE_FIELDS[2], type.rawValue)
+      fragments.marshaller().marshal(writer)
     }
 
   companion object {

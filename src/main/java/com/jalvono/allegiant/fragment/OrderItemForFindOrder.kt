@@ -27,8 +27,8 @@ data class OrderItemForFindOrder(
     responseWriter.writeString(RESPONSE_FIELDS[0], this@OrderItemForFindOrder.__typename)
     responseWriter.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField,
         this@OrderItemForFindOrder.id)
-    // Only __typename and id are written; marshalling then always fails.
-    throw NullPointerException()
+    responseWriter.writeString(RESPONSE_FIELDS[2], this@OrderItemForFindOrder.type.rawValue)
+    this@OrderItemForFindOrder.fragments.marshaller().marshal(responseWriter)
   }
 
   companion object {

@@ -20,8 +20,13 @@ data class Profile(
   fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
     writer.writeString(RESPONSE_FIELDS[0], __typename)
     writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, preferredDepartureAirport)
-    // The remaining fields are never written; marshalling stops with an exception here.
-    throw NullPointerException()
+    writer.writeBoolean(RESPONSE_FIELDS[2], isReceivingNewsletter)
+    writer.writeString(RESPONSE_FIELDS[3], employeeId)
+    writer.writeString(RESPONSE_FIELDS[4], redressNumber)
+    writer.writeString(RESPONSE_FIELDS[5], emergencyContactFirstName)
+    writer.writeString(RESPONSE_FIELDS[6], emergencyContactLastName)
+    writer.writeObject(RESPONSE_FIELDS[7], emergencyContactPhone?.marshaller())
+    writer.writeString(RESPONSE_FIELDS[8], knownTravelerNumber)
   }
 
   companion object {

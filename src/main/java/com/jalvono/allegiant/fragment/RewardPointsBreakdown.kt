@@ -19,8 +19,8 @@ data class RewardPointsBreakdown(
     override fun marshal(writer: ResponseWriter) {
       (writer as RealResponseWriter).writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, masterCardPoints)
-      // marshalling stops here; the remaining fields are not written
-      throw NullPointerException()
+      writer.writeCustom(RESPONSE_FIELDS[2] as CustomTypeField, allwaysPoints)
+      writer.writeCustom(RESPONSE_FIELDS[3] as CustomTypeField, totalEarning)
     }
   }
 

@@ -33,8 +33,16 @@ data class SavedTraveler(
     val realWriter = writer as RealResponseWriter
     realWriter.writeString(RESPONSE_FIELDS[0], __typename)
     realWriter.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, id)
-    // Only the first two fields are written; marshalling always fails after them.
-    throw NullPointerException()
+    realWriter.writeString(RESPONSE_FIELDS[2], firstName)
+    realWriter.writeString(RESPONSE_FIELDS[3], middleName)
+    realWriter.writeString(RESPONSE_FIELDS[4], lastName)
+    realWriter.writeString(RESPONSE_FIELDS[5], suffix?.rawValue)
+    realWriter.writeString(RESPONSE_FIELDS[6], gender.rawValue)
+    realWriter.writeCustom(RESPONSE_FIELDS[7] as CustomTypeField, dateOfBirth)
+    realWriter.writeString(RESPONSE_FIELDS[8], knownTravelerNumber)
+    realWriter.writeString(RESPONSE_FIELDS[9], redressNumber)
+    realWriter.writeCustom(RESPONSE_FIELDS[10] as CustomTypeField, email)
+    realWriter.writeObject(RESPONSE_FIELDS[11], phone?.marshaller())
   }
 
   data class Phone(

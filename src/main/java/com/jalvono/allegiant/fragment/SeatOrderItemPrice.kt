@@ -26,8 +26,8 @@ data class SeatOrderItemPrice(
       writer.writeString(RESPONSE_FIELDS[0], this.__typename)
       // The cast holds because RESPONSE_FIELDS[1] is made by forCustomType with CustomType.MONEY.
       writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, this.subtotal)
-      // Marshalling always stops here; the object fields are never written.
-      throw NullPointerException()
+      writer.writeObject(RESPONSE_FIELDS[2], this.taxes.marshaller())
+      writer.writeObject(RESPONSE_FIELDS[3], this.taxesIncludedInBundle?.marshaller())
     }
   }
 

@@ -25,8 +25,8 @@ data class SeatPrice(
       val realWriter = writer as RealResponseWriter
       realWriter.writeString(RESPONSE_FIELDS[0], this@SeatPrice.__typename)
       realWriter.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, this@SeatPrice.subtotal)
-      // Always fails once the scalar fields have been written.
-      throw NullPointerException()
+      realWriter.writeObject(RESPONSE_FIELDS[2], this@SeatPrice.taxes.marshaller())
+      realWriter.writeObject(RESPONSE_FIELDS[3], this@SeatPrice.taxesIncludedInBundle?.marshaller())
     }
   }
 

@@ -20,8 +20,10 @@ data class SsrGroup(
     it.writeString(RESPONSE_FIELDS[1], groupCode)
     it.writeString(RESPONSE_FIELDS[2], title)
     it.writeCustom(RESPONSE_FIELDS[3] as CustomTypeField, description)
-    // The remaining fields are never written; marshalling always ends with an exception here.
-    throw NullPointerException()
+    it.writeBoolean(RESPONSE_FIELDS[4], isMutuallyExclusive)
+    it.writeList(RESPONSE_FIELDS[5], ssrs) { value, listItemWriter ->
+      value?.forEach { listItemWriter.writeObject(it.marshaller()) }
+    }
   }
 
   data class Ssr(

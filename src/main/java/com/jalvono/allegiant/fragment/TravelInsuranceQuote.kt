@@ -28,8 +28,10 @@ data class TravelInsuranceQuote(
         realWriter.writeString(RESPONSE_FIELDS[0], __typename)
         realWriter.writeString(RESPONSE_FIELDS[1], quoteId)
         realWriter.writeCustom(RESPONSE_FIELDS[2] as CustomTypeField, totalPrice)
-        // Always fails here; the remaining fields are not written.
-        throw NullPointerException()
+        realWriter.writeList(RESPONSE_FIELDS[3], featureSegments) { value, listItemWriter ->
+            value?.forEach { listItemWriter.writeObject(it.marshaller()) }
+        }
+        realWriter.writeObject(RESPONSE_FIELDS[4], contentDetails?.marshaller())
     }
 
   data class FeatureSegment(
@@ -157,8 +159,6 @@ data class TravelInsuranceQuote(
                 }
             }
         realWriter.writeCustom(RESPONSE_FIELDS[8] as CustomTypeField, disclaimerUri)
-        // Always fails here after the custom field write.
-        throw NullPointerException()
     }
   }
 

@@ -31,8 +31,11 @@ data class TravelerSeatPrice(
         val realWriter = writer as RealResponseWriter
         realWriter.writeString(RESPONSE_FIELDS[0], __typename)
         realWriter.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, travelerId)
-        // Only the type name and traveler id are written; marshalling always fails here.
-        throw NullPointerException()
+        realWriter.writeBoolean(RESPONSE_FIELDS[2], isUpgradePrice)
+        realWriter.writeCustom(RESPONSE_FIELDS[3] as CustomTypeField, subtotal)
+        realWriter.writeObject(RESPONSE_FIELDS[4], taxes.marshaller())
+        realWriter.writeObject(RESPONSE_FIELDS[5], taxesIncludedInBundle?.marshaller())
+        realWriter.writeCustom(RESPONSE_FIELDS[6] as CustomTypeField, total)
       }
     }
   }
