@@ -14,6 +14,8 @@ data class AmountDue(
 ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeCustom(RESPONSE_FIELDS[0] as ResponseField.CustomTypeField, strikethruPrice)
+        writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, price)
+        writer.writeString(RESPONSE_FIELDS[2], __typename)
     }
     
     companion object {

@@ -15,6 +15,7 @@ data class CheckInFlightOrderItem(
     writer.writeString(RESPONSE_FIELDS[0], __typename)
     // writeCustom needs a CustomTypeField, and index 1 was built with forCustomType.
     writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, id)
+    writer.writeInt(RESPONSE_FIELDS[2], journeyId)
   }
 
   companion object {

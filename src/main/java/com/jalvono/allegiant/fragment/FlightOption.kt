@@ -34,12 +34,28 @@ data class FlightOption(
     val flightFeeForfeit: FlightFeeForfeit?
 ) {
     /**
-     * Writes __typename and then id. The id goes through writeCustomType so the ID custom type
-     * handles it.
+     * Writes the fields in RESPONSE_FIELDS order. The id goes through writeCustom so the ID custom
+     * type handles it.
      */
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeString(RESPONSE_FIELDS[0], this@FlightOption.__typename)
         writer.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, this@FlightOption.id)
+        writer.writeObject(RESPONSE_FIELDS[2], this@FlightOption.flight.marshaller())
+        writer.writeObject(RESPONSE_FIELDS[3], this@FlightOption.amountDue?.marshaller())
+        writer.writeCustom(RESPONSE_FIELDS[4] as CustomTypeField, this@FlightOption.strikethruPrice)
+        writer.writeCustom(RESPONSE_FIELDS[5] as CustomTypeField, this@FlightOption.price)
+        writer.writeCustom(RESPONSE_FIELDS[6] as CustomTypeField, this@FlightOption.baseFare)
+        writer.writeInt(RESPONSE_FIELDS[7], this@FlightOption.availableSeatsCount)
+        writer.writeString(RESPONSE_FIELDS[8], this@FlightOption.discountType?.rawValue)
+        writer.writeCustom(RESPONSE_FIELDS[9] as CustomTypeField, this@FlightOption.totalDiscountValue)
+        writer.writeString(RESPONSE_FIELDS[10], this@FlightOption.incentiveType?.rawValue)
+        writer.writeCustom(RESPONSE_FIELDS[11] as CustomTypeField, this@FlightOption.incentiveSavedAmount)
+        writer.writeCustom(RESPONSE_FIELDS[12] as CustomTypeField, this@FlightOption.incentiveReturnDate)
+        writer.writeObject(RESPONSE_FIELDS[13], this@FlightOption.onTimePerformance?.marshaller())
+        writer.writeList(RESPONSE_FIELDS[14], this@FlightOption.bundleReferences) { value, listItemWriter ->
+          value?.forEach { listItemWriter.writeString(it) }
+        }
+        writer.writeObject(RESPONSE_FIELDS[15], this@FlightOption.flightFeeForfeit?.marshaller())
     }
 
     /**

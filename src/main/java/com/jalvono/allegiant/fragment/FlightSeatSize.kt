@@ -28,6 +28,9 @@ data class FlightSeatSize(
             // The cast holds only while index 1 is the field built with forCustomType, because
             // writeCustom needs a CustomTypeField.
             writer.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, this.id)
+            writer.writeString(RESPONSE_FIELDS[2], name)
+            writer.writeString(RESPONSE_FIELDS[3], description)
+            writer.writeInt(RESPONSE_FIELDS[4], legroomStars)
         }
     }
 

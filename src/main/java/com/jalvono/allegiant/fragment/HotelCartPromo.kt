@@ -20,6 +20,8 @@ data class HotelCartPromo(
       val responseWriter = writer as RealResponseWriter
       responseWriter.writeString(RESPONSE_FIELDS[0], __typename)
       responseWriter.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, id)
+      responseWriter.writeString(RESPONSE_FIELDS[2], code)
+      responseWriter.writeString(RESPONSE_FIELDS[3], headlineDescription)
     }
   }
 

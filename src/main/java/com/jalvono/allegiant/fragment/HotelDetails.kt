@@ -43,6 +43,26 @@ data class HotelDetails(
             // The cast holds because index 1 is built with forCustomType. writeCustomType and
             // readCustomType accept only a CustomTypeField.
             writer.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, id)
+            writer.writeString(RESPONSE_FIELDS[2], name)
+            writer.writeString(RESPONSE_FIELDS[3], address)
+            writer.writeCustom(RESPONSE_FIELDS[4] as CustomTypeField, description)
+            writer.writeCustom(RESPONSE_FIELDS[5] as CustomTypeField, rating)
+            writer.writeBoolean(RESPONSE_FIELDS[6], sunseekerPromotion)
+            writer.writeCustom(RESPONSE_FIELDS[7] as CustomTypeField, showsDescription)
+            writer.writeCustom(RESPONSE_FIELDS[8] as CustomTypeField, amenitiesDescription)
+            writer.writeCustom(RESPONSE_FIELDS[9] as CustomTypeField, diningDescription)
+            writer.writeCustom(RESPONSE_FIELDS[10] as CustomTypeField, accommodations)
+            writer.writeList(RESPONSE_FIELDS[11], hotelGallery) { value, listItemWriter ->
+              value?.forEach { listItemWriter.writeObject(it.marshaller()) }
+            }
+            writer.writeList(RESPONSE_FIELDS[12], amenities) { value, listItemWriter ->
+              value?.forEach { listItemWriter.writeObject(it.marshaller()) }
+            }
+            writer.writeCustom(RESPONSE_FIELDS[13] as CustomTypeField, image)
+            writer.writeList(RESPONSE_FIELDS[14], rooms) { value, listItemWriter ->
+              value?.forEach { listItemWriter.writeObject(it.marshaller()) }
+            }
+            writer.writeObject(RESPONSE_FIELDS[15], policy?.marshaller())
         }
     }
 

@@ -19,6 +19,7 @@ data class HotelFilter(
       val responseWriter = writer as RealResponseWriter
       responseWriter.writeString(RESPONSE_FIELDS[0], __typename)
       responseWriter.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, name)
+      responseWriter.writeInt(RESPONSE_FIELDS[2], count)
     }
   }
 

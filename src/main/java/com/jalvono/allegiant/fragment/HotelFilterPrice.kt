@@ -17,6 +17,8 @@ data class HotelFilterPrice(
   fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
     writer.writeString(RESPONSE_FIELDS[0], __typename)
     writer.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, from)
+    writer.writeCustom(RESPONSE_FIELDS[2] as CustomTypeField, to)
+    writer.writeInt(RESPONSE_FIELDS[3], count)
   }
 
   companion object {

@@ -15,6 +15,7 @@ data class HotelImage(
   fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
     writer.writeString(RESPONSE_FIELDS[0], __typename)
     writer.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, path)
+    writer.writeString(RESPONSE_FIELDS[2], alternativeText)
   }
 
   companion object {

@@ -24,6 +24,8 @@ data class OrderPrice(
     writer.writeObject(RESPONSE_FIELDS[1], taxes.marshaller())
     writer.writeObject(RESPONSE_FIELDS[2], fees.marshaller())
     writer.writeCustom(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField, total)
+    writer.writeCustom(RESPONSE_FIELDS[4] as ResponseField.CustomTypeField, balanceDue)
+    writer.writeCustom(RESPONSE_FIELDS[5] as ResponseField.CustomTypeField, totalPaid)
   }
 
   data class Taxes(

@@ -32,6 +32,9 @@ data class PriceBreakdown(
     // The cast is needed because RESPONSE_FIELDS is typed as ResponseField, and it fails with
     // ClassCastException if index 3 stops being a custom-type field.
     writer.writeCustom(RESPONSE_FIELDS[3] as CustomTypeField, this.total)
+    writer.writeCustom(RESPONSE_FIELDS[4] as CustomTypeField, totalDueToday)
+    writer.writeCustom(RESPONSE_FIELDS[5] as CustomTypeField, totalDueAtHotelCheckout)
+    writer.writeCustom(RESPONSE_FIELDS[6] as CustomTypeField, totalMandatoryFees)
   }
 
   data class PackageTotal(

@@ -22,6 +22,11 @@ data class VoucherPayment(
   fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
     writer.writeString(RESPONSE_FIELDS[0], __typename)
     writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, id)
+    writer.writeString(RESPONSE_FIELDS[2], voucherType.rawValue)
+    writer.writeString(RESPONSE_FIELDS[3], paymentType.rawValue)
+    writer.writeString(RESPONSE_FIELDS[4], paymentMethod.rawValue)
+    writer.writeString(RESPONSE_FIELDS[5], paymentStatus.rawValue)
+    writer.writeObject(RESPONSE_FIELDS[6], total.marshaller())
   }
 
   override fun toString() =
