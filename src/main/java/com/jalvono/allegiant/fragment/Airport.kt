@@ -21,6 +21,12 @@ public data class Airport(
     // The cast holds because index 1 is built with forCustomType. writeCustom needs a
     // CustomTypeField.
     writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, code)
+    writer.writeString(RESPONSE_FIELDS[2], title)
+    writer.writeString(RESPONSE_FIELDS[3], displayName)
+    writer.writeString(RESPONSE_FIELDS[4], city)
+    writer.writeCustom(RESPONSE_FIELDS[5] as ResponseField.CustomTypeField, country)
+    writer.writeString(RESPONSE_FIELDS[6], state)
+    writer.writeObject(RESPONSE_FIELDS[7], geoPoint?.marshaller())
   }
 
   public companion object {

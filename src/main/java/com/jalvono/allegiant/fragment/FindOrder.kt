@@ -43,7 +43,33 @@ data class FindOrder(
     // orderNumber is held as a String but written through the ID custom type, the same type it is
     // declared with at index 2.
     writer.writeCustom(RESPONSE_FIELDS[2] as CustomTypeField, orderNumber)
-    
+    writer.writeObject(RESPONSE_FIELDS[3], customer?.marshaller())
+    writer.writeObject(RESPONSE_FIELDS[4], loyaltyCustomer?.marshaller())
+    writer.writeList(RESPONSE_FIELDS[5], travelers) { value, listItemWriter ->
+      value?.forEach { listItemWriter.writeObject(it.marshaller()) }
+    }
+    writer.writeCustom(RESPONSE_FIELDS[6] as CustomTypeField, bookingDate)
+    writer.writeString(RESPONSE_FIELDS[7], confirmationNumber)
+    writer.writeList(RESPONSE_FIELDS[8], payments) { value, listItemWriter ->
+      value?.forEach { listItemWriter.writeObject(it.marshaller()) }
+    }
+    writer.writeList(RESPONSE_FIELDS[9], items) { value, listItemWriter ->
+      value?.forEach { listItemWriter.writeObject(it.marshaller()) }
+    }
+    writer.writeObject(RESPONSE_FIELDS[10], price.marshaller())
+    writer.writeObject(RESPONSE_FIELDS[11], qualifyingBundledAncillaries?.marshaller())
+    writer.writeList(RESPONSE_FIELDS[12], ancillaryShop) { value, listItemWriter ->
+      value?.forEach { listItemWriter.writeObject(it.marshaller()) }
+    }
+    writer.writeObject(RESPONSE_FIELDS[13], loyalty?.marshaller())
+    writer.writeList(RESPONSE_FIELDS[14], quotedPrices) { value, listItemWriter ->
+      value?.forEach { listItemWriter.writeObject(it?.marshaller()) }
+    }
+    writer.writeList(RESPONSE_FIELDS[15], orderFees) { value, listItemWriter ->
+      value?.forEach { listItemWriter.writeObject(it?.marshaller()) }
+    }
+    writer.writeBoolean(RESPONSE_FIELDS[16], hasHotelOrVehicleOrder)
+    writer.writeObject(RESPONSE_FIELDS[17], refundPolicy?.marshaller())
   }
 
   companion object {

@@ -29,6 +29,15 @@ data class Flight(
     // The cast holds only because entry 1 is built with forCustomType. Any other factory makes it
     // throw ClassCastException.
     writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, id)
+    writer.writeString(RESPONSE_FIELDS[2], number)
+    writer.writeCustom(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField, departingTime)
+    writer.writeCustom(RESPONSE_FIELDS[4] as ResponseField.CustomTypeField, arrivalTime)
+    writer.writeBoolean(RESPONSE_FIELDS[5], isOvernight)
+    writer.writeString(RESPONSE_FIELDS[6], providerId)
+    writer.writeObject(RESPONSE_FIELDS[7], origin.marshaller())
+    writer.writeObject(RESPONSE_FIELDS[8], destination.marshaller())
+    writer.writeObject(RESPONSE_FIELDS[9], aircraft?.marshaller())
+    writer.writeObject(RESPONSE_FIELDS[10], operatedBy?.marshaller())
   }
 
   companion object {

@@ -31,6 +31,15 @@ data class FlightForFindOrder(
     // The cast is needed because writeCustomType takes a CustomTypeField; it holds because index 1
     // was built with forCustomType.
     writer.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, id)
+    writer.writeString(RESPONSE_FIELDS[2], number)
+    writer.writeObject(RESPONSE_FIELDS[3], status?.marshaller())
+    writer.writeCustom(RESPONSE_FIELDS[4] as CustomTypeField, departingTime)
+    writer.writeCustom(RESPONSE_FIELDS[5] as CustomTypeField, arrivalTime)
+    writer.writeBoolean(RESPONSE_FIELDS[6], isOvernight)
+    writer.writeObject(RESPONSE_FIELDS[7], origin.marshaller())
+    writer.writeObject(RESPONSE_FIELDS[8], destination.marshaller())
+    writer.writeObject(RESPONSE_FIELDS[9], aircraft?.marshaller())
+    writer.writeObject(RESPONSE_FIELDS[10], operatedBy?.marshaller())
   }
 
   companion object {

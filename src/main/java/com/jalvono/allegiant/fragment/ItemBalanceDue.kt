@@ -25,6 +25,8 @@ data class ItemBalanceDue(
     // The cast is required because writeCustom takes a CustomTypeField. Index 3 must stay the
     // forCustomType entry, or this throws ClassCastException at runtime.
     writer.writeCustom(RESPONSE_FIELDS[3] as CustomTypeField, taxesAndFees)
+    writer.writeObject(RESPONSE_FIELDS[4], taxes?.marshaller())
+    writer.writeObject(RESPONSE_FIELDS[5], fees?.marshaller())
   }
 
   companion object {

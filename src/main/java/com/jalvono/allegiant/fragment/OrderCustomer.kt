@@ -24,6 +24,9 @@ data class OrderCustomer(
     writer.writeString(RESPONSE_FIELDS[1], firstName)
     writer.writeString(RESPONSE_FIELDS[2], lastName)
     writer.writeCustom(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField, email)
+    writer.writeObject(RESPONSE_FIELDS[4], billingAddress?.marshaller())
+    writer.writeObject(RESPONSE_FIELDS[5], phone.marshaller())
+    writer.writeObject(RESPONSE_FIELDS[6], registrationStatus?.marshaller())
     // Writing stops after the email field.
     throw null!!
   }
