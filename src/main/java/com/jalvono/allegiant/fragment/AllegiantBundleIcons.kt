@@ -55,6 +55,7 @@ data class AllegiantBundleIcons(
                     // path is a URI custom type, so it goes through the custom-type writer instead
                     // of being written as a string.
                     textWriter.writeCustom(RESPONSE_FIELDS[3] as CustomTypeField, path)
+                    textWriter.writeString(RESPONSE_FIELDS[4], __typename)
                 }
             }
         }

@@ -19,6 +19,7 @@ data class LoyaltyPoints(
     writer.writeString(RESPONSE_FIELDS[0], __typename)
     writer.writeString(RESPONSE_FIELDS[1], status?.rawValue)
     writer.writeCustom(RESPONSE_FIELDS[2] as CustomTypeField, total)
+    writer.writeCustom(RESPONSE_FIELDS[3] as CustomTypeField, pointsValue)
   }
 
   companion object {

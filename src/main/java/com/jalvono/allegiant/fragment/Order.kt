@@ -54,6 +54,20 @@ data class Order(
             // writeCustom. It holds only while index 4 is built with forCustomType; otherwise it
             // throws ClassCastException.
             writer.writeCustom(RESPONSE_FIELDS[4] as CustomTypeField, bookingDate)
+            writer.writeString(RESPONSE_FIELDS[5], confirmationNumber)
+            writer.writeList(RESPONSE_FIELDS[6], payments) { value, listItemWriter ->
+              value?.forEach { listItemWriter.writeObject(it.marshaller()) }
+            }
+            writer.writeList(RESPONSE_FIELDS[7], items) { value, listItemWriter ->
+              value?.forEach { listItemWriter.writeObject(it.marshaller()) }
+            }
+            writer.writeObject(RESPONSE_FIELDS[8], price.marshaller())
+            writer.writeList(RESPONSE_FIELDS[9], ancillaryShop) { value, listItemWriter ->
+              value?.forEach { listItemWriter.writeObject(it.marshaller()) }
+            }
+            writer.writeBoolean(RESPONSE_FIELDS[10], isInternational)
+            writer.writeObject(RESPONSE_FIELDS[11], loyalty?.marshaller())
+            writer.writeObject(RESPONSE_FIELDS[12], promoError?.marshaller())
         }
 
     }
@@ -693,7 +707,7 @@ data class Order(
         val totalDueAmount: TotalDueAmount
     ) {
         /**
-         * Uses the same indexes as invoke: 0 __typename, 1 id, 2 totalPoints.
+         * Uses the same indexes as invoke.
          */
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer ->
@@ -701,6 +715,18 @@ data class Order(
                 writer.writeString(RESPONSE_FIELDS[1], id)
                 // Index 2 is built with forCustomType, so the cast to CustomTypeField holds.
                 writer.writeCustom(RESPONSE_FIELDS[2] as CustomTypeField, totalPoints)
+                writer.writeObject(RESPONSE_FIELDS[3], totalAmount?.marshaller())
+                writer.writeObject(RESPONSE_FIELDS[4], applicableAmount.marshaller())
+                writer.writeCustom(RESPONSE_FIELDS[5] as CustomTypeField, applicablePoints)
+                writer.writeObject(RESPONSE_FIELDS[6], futureStatementCredit.marshaller())
+                writer.writeCustom(RESPONSE_FIELDS[7] as CustomTypeField, rewardPoints)
+                writer.writeObject(RESPONSE_FIELDS[8], earningPoints?.marshaller())
+                writer.writeObject(RESPONSE_FIELDS[9], dueAmount.marshaller())
+                writer.writeCustom(RESPONSE_FIELDS[10] as CustomTypeField, bonusPoints)
+                writer.writeBoolean(RESPONSE_FIELDS[11], enrolled)
+                writer.writeBoolean(RESPONSE_FIELDS[12], eligible)
+                writer.writeCustom(RESPONSE_FIELDS[13] as CustomTypeField, bonusAndRewardPoints)
+                writer.writeObject(RESPONSE_FIELDS[14], totalDueAmount.marshaller())
             }
         }
 
@@ -1136,6 +1162,7 @@ data class Order(
                 // Index 1 is built with forCustomType(CustomType.MONEY), so the cast to
                 // CustomTypeField holds.
                 writer.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, amount)
+                writer.writeString(RESPONSE_FIELDS[2], currency)
             }
         }
 

@@ -23,14 +23,20 @@ data class Programs(
     val couponCodes: CouponCodes?
 ) {
     /**
-     * Writes __typename and id using RESPONSE_FIELDS indexes 0 and 1. Reordering that array would
-     * write the wrong field or fail the CustomTypeField cast.
+     * Writes the fields by their RESPONSE_FIELDS indexes. Reordering that array would write the
+     * wrong field or fail the CustomTypeField cast.
      */
     fun marshaller(): ResponseFieldMarshaller {
         return object : ResponseFieldMarshaller {
             override fun marshal(writer: ResponseWriter) {
                 writer.writeString(Programs.RESPONSE_FIELDS.get(0) as ResponseField, this@Programs.__typename)
                 writer.writeCustom(Programs.RESPONSE_FIELDS.get(1) as ResponseField.CustomTypeField, this@Programs.id)
+                writer.writeString(Programs.RESPONSE_FIELDS.get(2), this@Programs.name)
+                writer.writeString(Programs.RESPONSE_FIELDS.get(3), this@Programs.statusId)
+                writer.writeString(Programs.RESPONSE_FIELDS.get(4), this@Programs.statusName)
+                writer.writeCustom(Programs.RESPONSE_FIELDS.get(5) as ResponseField.CustomTypeField, this@Programs.effDateTime)
+                writer.writeCustom(Programs.RESPONSE_FIELDS.get(6) as ResponseField.CustomTypeField, this@Programs.expireDateTime)
+                writer.writeObject(Programs.RESPONSE_FIELDS.get(7), this@Programs.couponCodes?.marshaller())
             }
         }
     }
