@@ -6,6 +6,6 @@ import com.obridex.accountprotection.collection.dynamic.TSAppLifecycleObserver
 suspend fun RiskIdSdkManager.sendLocationEvent() {
     // The cast throws if appContext is not an Application instance.
     val lifecycleObserver =
-        TSAppLifecycleObserver.getLifecycleObserver(appContext as Application)
+        TSAppLifecycleObserver.getInstance(appContext as Application)
     lifecycleObserver.sendLocationEvent()
 }

@@ -16,7 +16,7 @@ object TSSharedPreferencesSDK {
     @Deprecated(message = "Use 'getBoolean' with ITSModuleInfo instead", replaceWith = ReplaceWith("TSSharedPreferences.getInstance(context).getBoolean(moduleInfo, key, defaultValue)"))
     fun getBoolean(context: Context, moduleName: String, key: String, defaultValue: Boolean): Boolean {
         val store = SettingsStore.getInstance(context)
-        val prefs = SettingsRegistry.getPreferences(store.context, moduleName)
+        val prefs = SettingsRegistry.getOrCreate(store.context, moduleName)
         // The default covers a null preferences object. A value stored under the key is returned
         // as the preferences return it.
         return prefs?.getBoolean(key, defaultValue) ?: defaultValue
@@ -25,21 +25,21 @@ object TSSharedPreferencesSDK {
     @Deprecated(message = "Use 'getFloat' with ITSModuleInfo instead", replaceWith = ReplaceWith("TSSharedPreferences.getInstance(context).getFloat(moduleInfo, key, defaultValue)"))
     fun getFloat(context: Context, moduleName: String, key: String, defaultValue: Float): Float {
         val store = SettingsStore.getInstance(context)
-        val prefs = SettingsRegistry.getPreferences(store.context, moduleName)
+        val prefs = SettingsRegistry.getOrCreate(store.context, moduleName)
         return prefs?.getFloat(key, defaultValue) ?: defaultValue
     }
 
     @Deprecated(message = "Use 'getInt' with ITSModuleInfo instead", replaceWith = ReplaceWith("TSSharedPreferences.getInstance(context).getInt(moduleInfo, key, defaultValue)"))
     fun getInt(context: Context, moduleName: String, key: String, defaultValue: Int): Int {
         val store = SettingsStore.getInstance(context)
-        val prefs = SettingsRegistry.getPreferences(store.context, moduleName)
+        val prefs = SettingsRegistry.getOrCreate(store.context, moduleName)
         return prefs?.getInt(defaultValue, key) ?: defaultValue
     }
 
     @Deprecated(message = "Use 'getLong' with ITSModuleInfo instead", replaceWith = ReplaceWith("TSSharedPreferences.getInstance(context).getLong(moduleInfo, key, defaultValue)"))
     fun getLong(context: Context, moduleName: String, key: String, defaultValue: Long): Long {
         val store = SettingsStore.getInstance(context)
-        val prefs = SettingsRegistry.getPreferences(store.context, moduleName)
+        val prefs = SettingsRegistry.getOrCreate(store.context, moduleName)
         return prefs?.getLong(defaultValue, key) ?: defaultValue
     }
 
@@ -53,7 +53,7 @@ object TSSharedPreferencesSDK {
     @Deprecated(message = "Use 'putBoolean' with ITSModuleInfo instead", replaceWith = ReplaceWith("TSSharedPreferences.getInstance(context).putBoolean(moduleInfo, key, value)"))
     fun putBoolean(context: Context, moduleName: String, key: String, value: Boolean) {
         val store = SettingsStore.getInstance(context)
-        val prefs = SettingsRegistry.getPreferences(store.context, moduleName)
+        val prefs = SettingsRegistry.getOrCreate(store.context, moduleName)
         // Silently dropped when no preferences exist for the module; the caller gets no signal
         // that nothing was stored.
         prefs?.putBoolean(key, value)
@@ -62,28 +62,28 @@ object TSSharedPreferencesSDK {
     @Deprecated(message = "Use 'putFloat' with ITSModuleInfo instead", replaceWith = ReplaceWith("TSSharedPreferences.getInstance(context).putFloat(moduleInfo, key, value)"))
     fun putFloat(context: Context, moduleName: String, key: String, value: Float) {
         val store = SettingsStore.getInstance(context)
-        val prefs = SettingsRegistry.getPreferences(store.context, moduleName)
+        val prefs = SettingsRegistry.getOrCreate(store.context, moduleName)
         prefs?.putFloat(key, value)
     }
 
     @Deprecated(message = "Use 'putInt' with ITSModuleInfo instead", replaceWith = ReplaceWith("TSSharedPreferences.getInstance(context).putInt(moduleInfo, key, value)"))
     fun putInt(context: Context, moduleName: String, key: String, value: Int) {
         val store = SettingsStore.getInstance(context)
-        val prefs = SettingsRegistry.getPreferences(store.context, moduleName)
+        val prefs = SettingsRegistry.getOrCreate(store.context, moduleName)
         prefs?.putInt(value, key)
     }
 
     @Deprecated(message = "Use 'putLong' with ITSModuleInfo instead", replaceWith = ReplaceWith("TSSharedPreferences.getInstance(context).putLong(moduleInfo, key, value)"))
     fun putLong(context: Context, moduleName: String, key: String, value: Long) {
         val store = SettingsStore.getInstance(context)
-        val prefs = SettingsRegistry.getPreferences(store.context, moduleName)
+        val prefs = SettingsRegistry.getOrCreate(store.context, moduleName)
         prefs?.putLong(value, key)
     }
 
     @Deprecated(message = "Use 'putString' with ITSModuleInfo instead", replaceWith = ReplaceWith("TSSharedPreferences.getInstance(context).putString(moduleInfo, key, value)"))
     fun putString(context: Context, moduleName: String, key: String, value: String) {
         val store = SettingsStore.getInstance(context)
-        val prefs = SettingsRegistry.getPreferences(store.context, moduleName)
+        val prefs = SettingsRegistry.getOrCreate(store.context, moduleName)
         prefs?.putString(key, value)
     }
 
@@ -101,7 +101,7 @@ object TSSharedPreferencesSDK {
             // Holding the store's lock serialises this with the moduleInfo versions of getString
             // and removeKey, which lock the same instance. No other accessor here takes that lock.
             synchronized(store) {
-                SettingsRegistry.clean(name)
+                SettingsRegistry.clear(name)
             }
         } catch (_: Throwable) {
         }
@@ -120,7 +120,7 @@ object TSSharedPreferencesSDK {
             try {
                 // Failures inside the lock are swallowed, so this reader never throws on a
                 // registry or read error.
-                val prefs = SettingsRegistry.getModulePreferences(store.context, moduleInfo)
+                val prefs = SettingsRegistry.getOrCreateForInfo(store.context, moduleInfo)
                 if (prefs != null) {
                     value = prefs.getString(key, defaultValue)
                 }
@@ -137,7 +137,7 @@ object TSSharedPreferencesSDK {
         val store = SettingsStore.getInstance(context)
         try {
             synchronized(store) {
-                val prefs = SettingsRegistry.getModulePreferences(store.context, moduleInfo)
+                val prefs = SettingsRegistry.getOrCreateForInfo(store.context, moduleInfo)
                 prefs?.remove(key)
             }
         } catch (_: Throwable) {
@@ -150,25 +150,25 @@ object TSSharedPreferencesSDK {
      */
     fun getBoolean(context: Context, moduleInfo: ITSModuleInfo, key: String, defaultValue: Boolean): Boolean {
         val store = SettingsStore.getInstance(context)
-        val prefs = SettingsRegistry.getModulePreferences(store.context, moduleInfo)
+        val prefs = SettingsRegistry.getOrCreateForInfo(store.context, moduleInfo)
         return prefs?.getBoolean(key, defaultValue) ?: defaultValue
     }
 
     fun getFloat(context: Context, moduleInfo: ITSModuleInfo, key: String, defaultValue: Float): Float {
         val store = SettingsStore.getInstance(context)
-        val prefs = SettingsRegistry.getModulePreferences(store.context, moduleInfo)
+        val prefs = SettingsRegistry.getOrCreateForInfo(store.context, moduleInfo)
         return prefs?.getFloat(key, defaultValue) ?: defaultValue
     }
 
     fun getInt(context: Context, moduleInfo: ITSModuleInfo, key: String, defaultValue: Int): Int {
         val store = SettingsStore.getInstance(context)
-        val prefs = SettingsRegistry.getModulePreferences(store.context, moduleInfo)
+        val prefs = SettingsRegistry.getOrCreateForInfo(store.context, moduleInfo)
         return prefs?.getInt(defaultValue, key) ?: defaultValue
     }
 
     fun getLong(context: Context, moduleInfo: ITSModuleInfo, key: String, defaultValue: Long): Long {
         val store = SettingsStore.getInstance(context)
-        val prefs = SettingsRegistry.getModulePreferences(store.context, moduleInfo)
+        val prefs = SettingsRegistry.getOrCreateForInfo(store.context, moduleInfo)
         return prefs?.getLong(defaultValue, key) ?: defaultValue
     }
 
@@ -177,31 +177,31 @@ object TSSharedPreferencesSDK {
      */
     fun putBoolean(context: Context, moduleInfo: ITSModuleInfo, key: String, value: Boolean) {
         val store = SettingsStore.getInstance(context)
-        val prefs = SettingsRegistry.getModulePreferences(store.context, moduleInfo)
+        val prefs = SettingsRegistry.getOrCreateForInfo(store.context, moduleInfo)
         prefs?.putBoolean(key, value)
     }
 
     fun putFloat(context: Context, moduleInfo: ITSModuleInfo, key: String, value: Float) {
         val store = SettingsStore.getInstance(context)
-        val prefs = SettingsRegistry.getModulePreferences(store.context, moduleInfo)
+        val prefs = SettingsRegistry.getOrCreateForInfo(store.context, moduleInfo)
         prefs?.putFloat(key, value)
     }
 
     fun putInt(context: Context, moduleInfo: ITSModuleInfo, key: String, value: Int) {
         val store = SettingsStore.getInstance(context)
-        val prefs = SettingsRegistry.getModulePreferences(store.context, moduleInfo)
+        val prefs = SettingsRegistry.getOrCreateForInfo(store.context, moduleInfo)
         prefs?.putInt(value, key)
     }
 
     fun putLong(context: Context, moduleInfo: ITSModuleInfo, key: String, value: Long) {
         val store = SettingsStore.getInstance(context)
-        val prefs = SettingsRegistry.getModulePreferences(store.context, moduleInfo)
+        val prefs = SettingsRegistry.getOrCreateForInfo(store.context, moduleInfo)
         prefs?.putLong(value, key)
     }
 
     fun putString(context: Context, moduleInfo: ITSModuleInfo, key: String, value: String) {
         val store = SettingsStore.getInstance(context)
-        val prefs = SettingsRegistry.getModulePreferences(store.context, moduleInfo)
+        val prefs = SettingsRegistry.getOrCreateForInfo(store.context, moduleInfo)
         prefs?.putString(key, value)
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Each case carries an explicit integer code, independent of declaration order.
  */
 @Keep
-internal enum class TSCryptoSessionErrorCode(val errorCode: Int) {
+enum class TSCryptoSessionErrorCode(val errorCode: Int) {
     KeyExchangeFailed(0),
     FailedToParseKeyExchangeResponse(1),
 }

@@ -10,7 +10,7 @@ import composeutils.build
 import composeutils.findComposeView
 import composeutils.findOwner
 import composeutils.findSnapshot
-import events.GestureEvent
+import gesture.GestureEvent
 import gestures.GestureData
 import unnamed.GestureMapper
 import unnamed.NodeSnapshot

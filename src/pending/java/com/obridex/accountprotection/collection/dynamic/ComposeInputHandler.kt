@@ -135,7 +135,7 @@ internal class ComposeInputHandler(
                 // The baseline is read before the timer is scheduled, so the first tick only
                 // reports real edits.
                 lastTextValue = getTextFromNode(node)
-                nodeId = node.id
+                nodeId = node.nodeId
                 contentDescription = node.config?.let {
                     it.getOrNull(SemanticsProperties.ContentDescription)
                         ?.joinToString(transform = { description -> description })

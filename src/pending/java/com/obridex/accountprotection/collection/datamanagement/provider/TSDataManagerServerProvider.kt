@@ -42,7 +42,7 @@ import unnamed.RiskIdSdkManager
  */
 @Keep
 internal class TSDataManagerServerProvider internal constructor(
-    val context: Context,
+    override val context: Context,
     val defaultCallback: ITSDataManagerServerCallback?
 ) : EventFormatterCompanion<JSONObject, TSDataManagerServerProvider.ITSDataManagerServerCallback> {
 

@@ -1,6 +1,5 @@
 package com.obridex.accountprotection.collection.dynamic.fragment
 
-import strings.StringHelper
 import android.content.Context
 import androidx.annotation.Keep
 import androidx.fragment.app.Fragment
@@ -25,7 +24,7 @@ class AppCompactActivityFragmentLifecycleCallbacksAttach(
         val timestamp = System.currentTimeMillis()
         val fragmentName = fragment::class.java.simpleName
         val viewEntryName: String =
-            StringHelper.concat(context.applicationContext.packageName, ".", fragmentName)
+            context.applicationContext.packageName + "." + fragmentName
         val eventKey = "${viewEntryName}_$timestamp"
 
         // add returns false when the key is already present, which is the duplicate case.

@@ -1,6 +1,5 @@
 package com.obridex.accountprotection.collection.dynamic.fragment
 
-import strings.StringHelper
 import android.content.Context
 import androidx.annotation.Keep
 import androidx.fragment.app.Fragment
@@ -22,7 +21,7 @@ class OldAppCompactActivityFragmentLifecycleCallbacksAttach(
     override fun onFragmentAttached(fm: FragmentManager, fragment: Fragment, context: Context) {
         val fragmentName: String = fragment::class.java.simpleName
         val viewEntryName: String =
-            StringHelper.concat(context.applicationContext.packageName, ".", fragmentName)
+            context.applicationContext.packageName + "." + fragmentName
         TSLog.d(context, TSModuleInfoRiskIDImp, "Fragment is Attached, Fragment Name: $fragmentName")
 
         val interactionEvent =

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.obridex.accountprotection.collection.datamanagement.location.LocationFetchStrategy
 
 @Keep
-internal data class LocationConfigurationModel(
+data class LocationConfigurationModel(
     val isEnabled: Boolean,
     private val defaultInterval: Int?,
     val queryTimeout: Long?,
