@@ -11,14 +11,13 @@ import com.belnevio.uba.Uba
 import com.belnevio.uba.UbaProvider
 import com.belnevio.uba.UbaUrlNotSetException
 
-import ka.p_2
 
 import kotlin.coroutines.EmptyCoroutineContext
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.L_2
-import kotlinx.coroutines.W_2
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
@@ -43,9 +42,9 @@ internal class MMEControllerImpl private constructor() {
          * context and lifetime.
          */
         private val coroutineScope = CoroutineScope(
-            W_2.a.plus(L_2.c()))
+            Dispatchers.Default.plus(SupervisorJob()))
 
-        private val defaultDispatcher = p_2.a
+        private val defaultDispatcher = Dispatchers.Main
     }
 
     fun authenticate(
@@ -55,7 +54,7 @@ internal class MMEControllerImpl private constructor() {
         callback: DeviceAccessBiometricsCallback
     ) {
         val call = AuthenticateCoroutine(application, activity, promptInfo, callback, null)
-        L_2.o(call)
+        runBlocking(block = call)
     }
 
 
@@ -226,18 +225,18 @@ internal class MMEControllerImpl private constructor() {
         UbaUrlNotSetException::class
     )
     fun getUbaInstance(): Uba? {
-        if (UbaProvider.getInstance() == null) {
+        if (UbaProvider.instance == null) {
             // The check outside the lock skips locking once the provider exists, and the second
             // check inside the lock makes sure that threads racing past the first check call init
             // only once.
             synchronized(lockUba) {
-                L_2.m(coroutineScope, null, UbaInitCoroutine(null), 3)
-                if (UbaProvider.getInstance() == null) UbaProvider.init(MMECore.getInstance().appContext)
+                coroutineScope.launch(block = UbaInitCoroutine(null))
+                if (UbaProvider.instance == null) UbaProvider.init(MMECore.instance.appContext)
             }
         }
         // This reads the provider again rather than caching it. The nullable return type is kept
         // even after init.
-        return UbaProvider.getInstance()
+        return UbaProvider.instance
     }
 
     fun requestListUpdate(

@@ -33,7 +33,7 @@ internal class MMEImplGenerateLogPayloadCoroutine(
         }
         
         Bio.trace()
-        val mme = MMECore.getInstance().mme
+        val mme = MMECore.instance.mme
         // Null log keys are sent as an empty list.
         val result = mme.generateLogPayload(logKeys ?: emptyList(), customLogMap, logKey, disclosures)
         

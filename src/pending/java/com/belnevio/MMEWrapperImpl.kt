@@ -8,8 +8,9 @@ import com.belnevio.sse.utilities.ApiStats
 import com.belnevio.uba.UbaProvider
 import java.util.Properties
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.L_2
-import kotlinx.coroutines.W_2
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -22,21 +23,21 @@ object MMEWrapperImpl {
     private var serverKeysMessage: ByteArray? = null
     private var registerUrl: String? = null
     private var logUrl: String? = null
-    private val scope = CoroutineScope(W_2.a.plus(L_2.c()))
+    private val scope = CoroutineScope(Dispatchers.Default.plus(SupervisorJob()))
 
     internal fun start(callback: MMEWrapperCallback) {
         // On failure loadProperties has already reported a 9001 error to the callback, so nothing
         // else runs.
         if (!loadProperties(callback)) return
 
-        L_2.o { ApiStats.store("MMEWrapper:start:", "MMEWrapper:start:") }
+        runBlocking { ApiStats.store("MMEWrapper:start:", "MMEWrapper:start:") }
         initiateAfterLoad(callback)
     }
 
     internal fun sendDeviceData(uploadMsg: String? = null, priorityTags: Map<MMEConstants.DISCLOSURES, Boolean>? = null, callback: MMEWrapperCallback) {
         if (!loadProperties(callback)) return
 
-        L_2.o { ApiStats.store("MMEWrapper:sendDeviceData:", "MMEWrapper:sendDeviceData:") }
+        runBlocking { ApiStats.store("MMEWrapper:sendDeviceData:", "MMEWrapper:sendDeviceData:") }
         // The chain is initiate, then list update, then send logs. Any step that ends with an
         // error stops the chain and is passed straight to the caller.
         initiateAfterLoad(MMEWrapperCallback { status, result, error ->
@@ -143,9 +144,9 @@ object MMEWrapperImpl {
     private fun launchSendDeviceData(uploadMsg: String?, priorityTags: Map<MMEConstants.DISCLOSURES, Boolean>?, callback: MMEWrapperCallback) {
         val job = scope.launch {
             // An upload failure is swallowed so the logs are still sent.
-            if (UbaProvider.getInstance() != null) {
+            if (UbaProvider.instance != null) {
                 try {
-                    UbaProvider.getInstance()?.upload()
+                    UbaProvider.instance?.upload()
                 } catch (e: Exception) {
                     // upload failures do not stop sending the logs
                 }

@@ -62,7 +62,7 @@ object UbaProvider {
    * before EventManager exists.
    */
   internal fun init(context: Context) {
-    if (!MMECore.getInstance().isRegistered()) {
+    if (!MMECore.instance.isRegistered()) {
       val error = SdkNotRegisteredException("INMOBILE_SDK_NOT_REGISTERED", "60001", "Device is not registered. Please ensure InMobile is registered before using Uba.")
       // With stateA at 93, (93 + 1) * 93 % 2 = 0 equals stateD, so these branches stay skipped.
       if ((stateA + stateB) * stateA % stateC != stateD) {
@@ -74,7 +74,7 @@ object UbaProvider {
       stateA = 22; stateD = 36
     }
     // runBlocking holds the calling thread until the entitlement lookup returns.
-    if (!runBlocking(EmptyCoroutineContext) { MMECore.getInstance().api.hasEntitlement(Entitlements.UBA, false) })
+    if (!runBlocking(EmptyCoroutineContext) { MMECore.instance.api.hasEntitlement(Entitlements.UBA, false) })
     { throw SDKLicenseException("SDK_LICENSE: UBA_NOT_PROVISIONED", "60002", "Uba is not provisioned for the SDK") }
     if (EventManager.instance != null) return
     // Later calls return without locking. The re-check under the lock stops two racing callers

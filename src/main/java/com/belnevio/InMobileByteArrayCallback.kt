@@ -1,0 +1,6 @@
+package com.belnevio
+
+/**
+ * [InMobileCallback] for payload bytes.
+ */
+fun interface InMobileByteArrayCallback : InMobileCallback<ByteArray>

@@ -1,0 +1,6 @@
+package com.belnevio
+
+/**
+ * [InMobileCallback] for the root detection state.
+ */
+fun interface InMobileRootLogCallback : InMobileCallback<RootLog>

@@ -1,0 +1,4 @@
+package com.belnevio
+
+class InvalidParameterException(errorType: String, errorCode: String, message: String) :
+    InMobileException(errorType, errorCode, message)

@@ -1,0 +1,4 @@
+package com.belnevio
+
+class SdkNotRegisteredException(errorType: String, errorCode: String, message: String) :
+    InMobileException(errorType, errorCode, message)

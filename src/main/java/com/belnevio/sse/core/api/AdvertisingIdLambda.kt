@@ -1,0 +1,15 @@
+package com.belnevio.sse.core.api
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Passes s on to handleAdvertisingId; the scope argument is not used.
+ */
+internal class AdvertisingIdLambda(
+    private val impl: ApiCoreImpl,
+    private val s: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        impl.handleAdvertisingId(s)
+    }
+}
