@@ -1,0 +1,52 @@
+package com.belnevio.sse
+
+import android.app.Application
+import com.belnevio.sse.core.MMECore
+import com.belnevio.sse.core.payload.collectSnapshots
+import com.belnevio.sse.core.providers.CoreProvider
+import com.belnevio.sse.datacollection.snapshots.Snapshots
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The device-security SDK starts itself through its manifest provider, as in the app, and then
+ * collects device data into the snapshots its log payloads carry.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BelnevioSdkStartTest {
+
+    @Test
+    fun providerStartsCoreWhichCollectsSnapshots() {
+        val app: Application = RuntimeEnvironment.getApplication()
+
+        // The provider starts the core first. The reflective lookup after it uses the hidden
+        // strings, whose encoded literals are empty in this tree, so onCreate may end in an
+        // exception once the core is up.
+        runCatching {
+            Robolectric.setupContentProvider(CoreProvider::class.java, "com.jalvono.allegiant.belnevio.coreprovider")
+        }
+
+        val core = MMECore.instance
+        assertEquals(app.packageName, core.appContext.packageName)
+
+        val collected = runBlocking {
+            collectSnapshots(listOf(Snapshots.BATTERY_INFO, Snapshots.SCREEN, Snapshots.SYSTEM_SETTINGS))
+        }
+        assertTrue(collected.isSuccess)
+        val data = collected.result
+        assertNotNull(data)
+        assertEquals(setOf("battery_info", "screen_info", "system_settings"), data!!.keys)
+        assertEquals(1, data.getValue("battery_info").payload?.size)
+        assertEquals(1, data.getValue("system_settings").payload?.size)
+
+        val json = core.serializer.serialize(data, Map::class.java)
+        assertTrue(json, json.contains("\"battery_info\"") && json.contains("\"payload\""))
+    }
+}
