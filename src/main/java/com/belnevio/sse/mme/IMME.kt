@@ -28,9 +28,9 @@ interface IMME {
      */
     suspend fun generateLogPayload(
         logSelectionList: List<String>,
-        customLog: Map<String, String>,
+        customLog: Map<String, String>?,
         transactionId: String? = null,
-        disclosureMap: Map<MMEConstants.DISCLOSURES, Boolean>
+        disclosureMap: Map<MMEConstants.DISCLOSURES, Boolean>?
     ): InMobileResult<ByteArray>
 
     suspend fun init(

@@ -121,9 +121,9 @@ internal class MMEImpl : IMME {
 
     override suspend fun generateLogPayload(
         logSelectionList: List<String>,
-        customLog: Map<String, String>,
+        customLog: Map<String, String>?,
         transactionId: String?,
-        disclosureMap: Map<MMEConstants.DISCLOSURES, Boolean>
+        disclosureMap: Map<MMEConstants.DISCLOSURES, Boolean>?
     ): InMobileResult<ByteArray> {
         // Keeps the caller's order. A duplicate name that resolves is added once per occurrence.
         val snapshotList = arrayListOf<Snapshots>()

@@ -35,7 +35,7 @@ internal class MMEImplGenerateLogPayloadCoroutine(
         Bio.trace()
         val mme = MMECore.instance.mme
         // Null log keys are sent as an empty list.
-        val result = mme.generateLogPayload(logKeys ?: emptyList(), customLogMap, logKey, disclosures)
+        val result = mme.generateLogPayload((logKeys ?: emptyList()).filterNotNull(), customLogMap, logKey, disclosures?.mapValues { it.value == true })
         
         Bio.trace()
         ApiStats.store("MME:generateLogPayload:", "MME:generateLogPayload:")
