@@ -114,12 +114,7 @@ internal class ApiCoreImpl : IApiCore {
             bio(e)
             return@coroutineScope InMobileResult.errorResult("INVALID_SERVER_KEYS", "1002", "Server keys message cannot be read")
         }
-        val storage = core.storage
-        SaveEncryptionKeyLambda(storage, keys)
-        SaveSigningKeyLambda(storage, keys)
-        StoreStringLambda(storage, accountGuid)()
-        applicationId?.let { StoreTrimmedStringLambda(storage, it)() }
-        GenerateRsaKeysLambda()
+        ParallelStorageSaver(core.storage, "null", accountGuid, applicationId ?: "", keys).invoke()
         val init = ApiInitLambda(this@ApiCoreImpl, ColorBoxes.COLORBOX_BLACK, core).invoke(this)
         val ref = Ref.ObjectRef<InMobileResult<String>>()
         RegistrationStateCoroutine(ref, this@ApiCoreImpl, advertisingId ?: "").invoke(this)

@@ -21,26 +21,16 @@ internal class ParallelStorageSaver(
      */
     suspend operator fun invoke() = coroutineScope {
         val tasks = listOf(
-            async { storage.putNullableString(StorageKey.NULLABLE, nullableValue) },
+            async { StoreNullableStringLambda(storage, nullableValue)() },
 
-            async { storage.putString( StorageKey.STRING, stringValue) },
-            async { storage.putTrimmedString( StorageKey.TRIMMED, trimmedValue) },
+            async { StoreStringLambda(storage, stringValue)() },
+            async { StoreTrimmedStringLambda(storage, trimmedValue)() },
 
-            async {
-                storage.putEncodedString(
-                    StorageKey.SIGNING_KEY,
-                    keys.serverSignKey.encodeAsNonNullString()
-                )
-            },
+            async { SaveSigningKeyLambda(storage, keys) },
 
-            async {
-                storage.putEncodedString(
-                    StorageKey.ENCRYPTION_KEY,
-                    keys.serverEncryptKey.encodeAsNonNullString()
-                )
-            },
+            async { SaveEncryptionKeyLambda(storage, keys) },
 
-            async { generateWhibitRsaKeyPair() }
+            async { GenerateRsaKeysLambda() }
         )
         // awaitAll rethrows the first task failure rather than returning partial results.
         tasks.awaitAll()
