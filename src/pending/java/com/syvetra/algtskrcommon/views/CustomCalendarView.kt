@@ -50,7 +50,7 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : RelativeLayout
 	{
 		binding = DataBindingUtil.inflate(
 			LayoutInflater.from(context),
-			R.layout.custom_calendar_view,
+			R.layout.custom_calendar_layout,
 			this,
 			true
 		)

@@ -27,7 +27,7 @@ class DropdownAgeSelectView(context: Context, attrs: AttributeSet) :
 
     init {
         val inflater = LayoutInflater.from(context)
-        this.binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.view_dropdown_age_select, this, true) as SpinnerBindingBase
+        this.binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.dropdown_ageselect_layout, this, true) as SpinnerBindingBase
 
         // Parse XML attributes
         val attrsArray = context.obtainStyledAttributes(attrs, R.styleable.DropdownAgeSelectView, 0, 0)

@@ -21,7 +21,7 @@ class StepperView(context: Context, attrs: AttributeSet) : RelativeLayout(contex
 
     init {
         val inflater = LayoutInflater.from(context)
-        binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.view_stepper, this, true) as IconBindingBase
+        binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.stepperview_layout, this, true) as IconBindingBase
 
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.StepperView, 0, 0)
         // Styleable index 1 is the start value, defaulting to initialValue, and index 2 is the
