@@ -1,7 +1,5 @@
 package com.syvetra.algtskrcommon;
 
-import util.BuilderHelpers;
-
 import app.binding.ActivityCalendarTestBinding;
 import app.binding.ActivityCardBinding;
 import app.binding.CartCarCardLayoutBinding;
@@ -98,7 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   break;
                case 14: {
                   if (!"layout/year_text_layout_0".equals(tag)) {
-                     throw new IllegalArgumentException(BuilderHelpers.concat(tag, "The tag for year_text_layout is invalid. Received: "));
+                     throw new IllegalArgumentException("The tag for year_text_layout is invalid. Received: " + tag);
                   }
 
                   // A single slot with no id table, so slot 0 is the root TextView itself.
@@ -118,13 +116,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case 13:
                   if (!"layout/test_0".equals(tag)) {
-                     throw new IllegalArgumentException(BuilderHelpers.concat(tag, "The tag for test is invalid. Received: "));
+                     throw new IllegalArgumentException("The tag for test is invalid. Received: " + tag);
                   }
 
                   return new TestBinding(view);
                case 12: {
                   if (!"layout/stepperview_layout_0".equals(tag)) {
-                     throw new IllegalArgumentException(BuilderHelpers.concat(tag, "The tag for stepperview_layout is invalid. Received: "));
+                     throw new IllegalArgumentException("The tag for stepperview_layout is invalid. Received: " + tag);
                   }
 
                   // The count is the number of slots. Slot 0 is the root and the other slots hold
@@ -143,13 +141,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case 11:
                   if (!"layout/price_item_0".equals(tag)) {
-                     throw new IllegalArgumentException(BuilderHelpers.concat(tag, "The tag for price_item is invalid. Received: "));
+                     throw new IllegalArgumentException("The tag for price_item is invalid. Received: " + tag);
                   }
 
                   return new LabelBinding(view);
                case 10: {
                   if (!"layout/dropdown_ageselect_layout_0".equals(tag)) {
-                     throw new IllegalArgumentException(BuilderHelpers.concat(tag, "The tag for dropdown_ageselect_layout is invalid. Received: "));
+                     throw new IllegalArgumentException("The tag for dropdown_ageselect_layout is invalid. Received: " + tag);
                   }
 
                   Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, SpinnerBinding.viewIds);
@@ -163,7 +161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case 9: {
                   if (!"layout/custom_calendar_layout_0".equals(tag)) {
-                     throw new IllegalArgumentException(BuilderHelpers.concat(tag, "The tag for custom_calendar_layout is invalid. Received: "));
+                     throw new IllegalArgumentException("The tag for custom_calendar_layout is invalid. Received: " + tag);
                   }
 
                   // Nineteen slots cover the root plus every mapped view in
@@ -196,13 +194,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case 8:
                   if (!"layout/cart_price_detail_card_layout_0".equals(tag)) {
-                     throw new IllegalArgumentException(BuilderHelpers.concat(tag, "The tag for cart_price_detail_card_layout is invalid. Received: "));
+                     throw new IllegalArgumentException("The tag for cart_price_detail_card_layout is invalid. Received: " + tag);
                   }
 
                   return new HeaderBinding(view);
                case 7: {
                   if (!"layout/cart_itinerary_card_layout_0".equals(tag)) {
-                     throw new IllegalArgumentException(BuilderHelpers.concat(tag, "The tag for cart_itinerary_card_layout is invalid. Received: "));
+                     throw new IllegalArgumentException("The tag for cart_itinerary_card_layout is invalid. Received: " + tag);
                   }
 
                   // Fifteen slots, with slot 0 holding the root CardView.
@@ -231,25 +229,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case 6:
                   if (!"layout/cart_hotel_card_layout_0".equals(tag)) {
-                     throw new IllegalArgumentException(BuilderHelpers.concat(tag, "The tag for cart_hotel_card_layout is invalid. Received: "));
+                     throw new IllegalArgumentException("The tag for cart_hotel_card_layout is invalid. Received: " + tag);
                   }
 
                   return new SummaryBinding(view);
                case 5:
                   if (!"layout/cart_flight_card_layout_0".equals(tag)) {
-                     throw new IllegalArgumentException(BuilderHelpers.concat(tag, "The tag for cart_flight_card_layout is invalid. Received: "));
+                     throw new IllegalArgumentException("The tag for cart_flight_card_layout is invalid. Received: " + tag);
                   }
 
                   return new DetailBinding(view);
                case 4:
                   if (!"layout/cart_car_card_layout_0".equals(tag)) {
-                     throw new IllegalArgumentException(BuilderHelpers.concat(tag, "The tag for cart_car_card_layout is invalid. Received: "));
+                     throw new IllegalArgumentException("The tag for cart_car_card_layout is invalid. Received: " + tag);
                   }
 
                   return new CartCarCardLayoutBinding(view);
                case 3: {
                   if (!"layout/age_text_layout_0".equals(tag)) {
-                     throw new IllegalArgumentException(BuilderHelpers.concat(tag, "The tag for age_text_layout is invalid. Received: "));
+                     throw new IllegalArgumentException("The tag for age_text_layout is invalid. Received: " + tag);
                   }
 
                   // Same pattern as year_text_layout, with 0 as the variant argument.
@@ -263,7 +261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case 2: {
                   if (!"layout/activity_card_0".equals(tag)) {
-                     throw new IllegalArgumentException(BuilderHelpers.concat(tag, "The tag for activity_card is invalid. Received: "));
+                     throw new IllegalArgumentException("The tag for activity_card is invalid. Received: " + tag);
                   }
 
                   // Two slots: the root ScrollView at 0 and the container LinearLayout at 1.
@@ -278,7 +276,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case 1: {
                   if (!"layout/activity_calendar_test_0".equals(tag)) {
-                     throw new IllegalArgumentException(BuilderHelpers.concat(tag, "The tag for activity_calendar_test is invalid. Received: "));
+                     throw new IllegalArgumentException("The tag for activity_calendar_test is invalid. Received: " + tag);
                   }
 
                   // Slot 1 must be a CustomCalendarView, and slots 2 and 3 are TextViews.

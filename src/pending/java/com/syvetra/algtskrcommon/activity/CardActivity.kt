@@ -1,6 +1,6 @@
 package com.syvetra.algtskrcommon.activity
 
-import binding.ActivityCardBinding
+import app.binding.ActivityCardBinding
 import app.ui.AgendaCardView
 import app.ui.ToggleCardView
 import pricing.PriceDetail
