@@ -13,9 +13,13 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.ui.AnalyticsTracker
 import app.ui.LinkItem
+import androidx.databinding.DataBindingUtil
 import com.syvetra.algtskrcommon.views.DesignTimeOnlyViewFlipper
+import com.syvetra.algtskrcommon.views.DropdownAgeSelectView
 import com.syvetra.algtskrcommon.views.LinkTextView
 import com.syvetra.algtskrcommon.views.SlidingTabLayout
+import com.syvetra.algtskrcommon.views.StepperListener
+import com.syvetra.algtskrcommon.views.StepperView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,6 +35,9 @@ import pricing.AnalyticsData
 class WidgetsTest {
 
     private fun inflate(): Pair<Activity, View> {
+        // The app's mapper lists this library's mapper among its dependencies; the test adds it
+        // itself, so the stepper and dropdown get their bindings.
+        DataBindingUtil.sMapper.addMapper(DataBinderMapperImpl())
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val themed = ContextThemeWrapper(activity, androidx.appcompat.R.style.Theme_AppCompat_Light)
         val root = LayoutInflater.from(themed).inflate(R.layout.l06_widgets_test, null)
@@ -102,5 +109,43 @@ class WidgetsTest {
         assertTrue(container.getChildAt(2).isSelected)
         assertFalse(container.getChildAt(0).isSelected)
         assertEquals(2, container.selectedIndex)
+    }
+
+    @Test
+    fun stepperStopsAtItsLowerBound() {
+        val (_, root) = inflate()
+        val stepper = root.findViewById<StepperView>(R.id.l06_stepper)!!
+        val events = mutableListOf<String>()
+        stepper.listener = object : StepperListener {
+            override fun onIncrement(id: Int, count: Int) { events.add("+$count") }
+            override fun onDecrement(id: Int, count: Int) { events.add("-$count") }
+        }
+        // stepperStartValue is 2 and the bound (stepperMaxValue) is 1.
+        assertEquals(2, stepper.currentValue)
+        assertEquals("2", stepper.binding.titleView.text.toString())
+        assertTrue(stepper.binding.iconView.isEnabled)
+
+        stepper.binding.iconView.performClick()
+        assertEquals(1, stepper.currentValue)
+        assertEquals("1", stepper.binding.titleView.text.toString())
+        // At the bound the minus control is disabled, and a further tap changes nothing.
+        assertFalse(stepper.binding.iconView.isEnabled)
+        stepper.binding.iconView.performClick()
+        assertEquals(1, stepper.currentValue)
+
+        stepper.binding.actionView.performClick()
+        assertEquals(2, stepper.currentValue)
+        assertTrue(stepper.binding.iconView.isEnabled)
+        assertEquals(listOf("-1", "+2"), events)
+    }
+
+    @Test
+    fun ageDropdownStartsAtItsXmlPosition() {
+        val (_, root) = inflate()
+        val age = root.findViewById<DropdownAgeSelectView>(R.id.l06_age)!!
+        // Position 4 is the label "3"; the spinner shows the row after it.
+        assertEquals(3, age.age)
+        assertEquals(DropdownAgeSelectView.ageLabels.size, age.binding.spinner.adapter.count)
+        assertEquals(5, age.binding.spinner.selectedItemPosition)
     }
 }

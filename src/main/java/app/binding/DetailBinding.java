@@ -232,28 +232,28 @@ public final class DetailBinding extends DetailBindingBase  {
         // 0x42. Only 0x42 & 0x102 and 0x42 & 0x140 are non-zero, so only mboundView3 and
         // subtitleView are written.
         if ((dirtyFlags & 0x102L) != 0) {
-            adapters.TextBindingAdapter.setText(this.mboundView3, subHead);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, subHead);
         }
         if ((dirtyFlags & 0x120L) != 0) {
-            adapters.TextBindingAdapter.setText(this.mboundView4, value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, value);
         }
         if ((dirtyFlags & 0x110L) != 0) {
-            adapters.TextBindingAdapter.setText(this.mboundView5, tagline);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, tagline);
         }
         if ((dirtyFlags & 0x108L) != 0) {
-            adapters.TextBindingAdapter.setText(this.mboundView6, caption);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, caption);
         }
         if ((dirtyFlags & 0x101L) != 0) {
-            adapters.TextBindingAdapter.setText(this.mboundView8, category);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, category);
         }
         if ((dirtyFlags & 0x140L) != 0) {
-            adapters.TextBindingAdapter.setText(this.subtitleView, pid);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, pid);
         }
         if ((dirtyFlags & 0x104L) != 0) {
-            adapters.TextBindingAdapter.setText(this.sourceView, source);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sourceView, source);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            adapters.TextBindingAdapter.setText(this.labelView, note);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, note);
         }
     }
 }

@@ -152,16 +152,16 @@ public final class SummaryBinding extends SummaryBindingBase {
         // Example: setBody and setFooter give 0x6. 0x6 & 0x12 and 0x6 & 0x14 are non-zero, while
         // 0x6 & 0x11 and 0x6 & 0x18 are zero, so only mboundView1 and mboundView2 change.
         if ((dirtyFlags & 0x12L) != 0) {
-            adapters.TextBindingAdapter.setText(this.mboundView1, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, label);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            adapters.TextBindingAdapter.setText(this.mboundView2, footer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, footer);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            adapters.TextBindingAdapter.setText(this.mboundView4, headline);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, headline);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            adapters.TextBindingAdapter.setText(this.valueView, value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, value);
         }
     }
 }

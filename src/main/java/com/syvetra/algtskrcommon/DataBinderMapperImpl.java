@@ -128,12 +128,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   // The count is the number of slots. Slot 0 is the root and the other slots hold
                   // views looked up through the id table. Each cast must match the view type in
                   // the layout, or this throws ClassCastException.
-                  Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, IconBinding.viewIds);
+                  Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, IconBinding.sViewsWithIds);
                   TextView valueText = (TextView)bindings[2];
                   ImageView firstIcon = (ImageView)bindings[1];
                   ImageView secondIcon = (ImageView)bindings[3];
                   IconBinding iconBinding = new IconBinding(null, view, valueText, firstIcon, secondIcon);
-                  iconBinding.dirtyFlags = -1L;
+                  iconBinding.mDirtyFlags = -1L;
                   ((RelativeLayout)bindings[0]).setTag(null);
                   iconBinding.setRootTag(view);
                   iconBinding.invalidateAll();
@@ -150,10 +150,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                      throw new IllegalArgumentException("The tag for dropdown_ageselect_layout is invalid. Received: " + tag);
                   }
 
-                  Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, SpinnerBinding.viewIds);
+                  Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, SpinnerBinding.sViewsWithIds);
                   Spinner spinner = (Spinner)bindings[1];
                   SpinnerBinding spinnerBinding = new SpinnerBinding(null, view, spinner);
-                  spinnerBinding.dirtyFlags = -1L;
+                  spinnerBinding.mDirtyFlags = -1L;
                   ((RelativeLayout)bindings[0]).setTag(null);
                   spinnerBinding.setRootTag(view);
                   spinnerBinding.invalidateAll();
@@ -166,7 +166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                   // Nineteen slots cover the root plus every mapped view in
                   // custom_calendar_layout. Slot 0 is the root LinearLayout.
-                  Object[] bindings = ViewDataBinding.mapBindings(null, view, 19, null, FormBinding.viewIds);
+                  Object[] bindings = ViewDataBinding.mapBindings(null, view, 19, null, FormBinding.sViewsWithIds);
                   Button button8 = (Button)bindings[8];
                   Button button7 = (Button)bindings[7];
                   Button button6 = (Button)bindings[6];
@@ -186,7 +186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   LinearLayout layout2 = (LinearLayout)bindings[2];
                   Spinner spinner = (Spinner)bindings[4];
                   FormBinding formBinding = new FormBinding(null, view, layout13, layout14, layout15, layout16, layout17, layout18, titleText, image5, image1, spinner);
-                  formBinding.dirtyFlags = -1L;
+                  formBinding.mDirtyFlags = -1L;
                   ((LinearLayout)bindings[0]).setTag(null);
                   formBinding.setRootTag(view);
                   formBinding.invalidateAll();
@@ -204,7 +204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   }
 
                   // Fifteen slots, with slot 0 holding the root CardView.
-                  Object[] bindings = ViewDataBinding.mapBindings(null, view, 15, null, ClickableBinding.viewIds);
+                  Object[] bindings = ViewDataBinding.mapBindings(null, view, 15, null, ClickableBinding.sViewsWithIds);
                   TextView text6 = (TextView)bindings[6];
                   TextView text14 = (TextView)bindings[14];
                   ImageView image3 = (ImageView)bindings[3];
@@ -221,7 +221,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   TextView text9 = (TextView)bindings[9];
                   // Only the root view and 0 are passed to this constructor.
                   ClickableBinding clickableBinding = new ClickableBinding(null, view, 0);
-                  clickableBinding.dirtyFlags = -1L;
+                  clickableBinding.mDirtyFlags = -1L;
                   ((CardView)bindings[0]).setTag(null);
                   clickableBinding.setRootTag(view);
                   clickableBinding.invalidateAll();

@@ -1,7 +1,7 @@
 package com.syvetra.algtskrcommon.views
 
-import tracing.ClickTracer
-import tracing.TraceEndTracer
+import analytics.segment.ClickTracer
+import analytics.segment.TraceEndTracer
 import app.binding.SpinnerBindingBase
 import com.syvetra.algtskrcommon.R
 import androidx.databinding.DataBindingUtil

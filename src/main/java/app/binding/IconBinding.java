@@ -17,8 +17,8 @@ public final class IconBinding extends IconBindingBase {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.iconTitle, 1);
-        sViewsWithIds.put(R.id.iconImage, 2);
+        sViewsWithIds.put(R.id.iconImage, 1);
+        sViewsWithIds.put(R.id.iconTitle, 2);
         sViewsWithIds.put(R.id.mirror, 3);
     }
     public long mDirtyFlags = 0;

@@ -118,13 +118,13 @@ public final class HeaderBinding extends HeaderBindingBase {
         java.lang.String title = this.title;
         java.lang.String subtitle = this.subtitle;
         if ((dirtyFlags & 0x5L) != 0) {
-            adapters.TextBindingAdapter.setText(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
         // Subtitle always writes mboundView1 and footerText together. Example: setSubtitle alone
         // gives 0x2. 0x2 & 0x6 is non-zero and 0x2 & 0x5 is zero, so titleView keeps its text.
         if ((dirtyFlags & 0x6L) != 0) {
-            adapters.TextBindingAdapter.setText(this.mboundView1, subtitle);
-            adapters.TextBindingAdapter.setText(this.footerText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, subtitle);
         }
     }
 }

@@ -102,14 +102,14 @@ public final class LabelBinding extends ViewDataBinding {
                 // With null data, both views are given null text.
                 if (data != null) {
                     // read data.price
-                    dataPrice = data.price;
+                    dataPrice = data.getPrice();
                     // read data.item
-                    dataItem = data.item;
+                    dataItem = data.getItem();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            adapters.TextBindingAdapter.setText(this.mboundView1, dataItem);
-            adapters.TextBindingAdapter.setText(this.mboundView2, dataPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dataItem);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataPrice);
         }
     }
 }

@@ -4,8 +4,8 @@ import app.binding.FormBindingBase
 
 import app.ui.CalendarClickListener
 
-import tracing.ClickTracer
-import tracing.TraceEndTracer
+import analytics.segment.ClickTracer
+import analytics.segment.TraceEndTracer
 
 import com.syvetra.algtskrcommon.R
 

@@ -17,11 +17,11 @@ public final class FormBinding extends FormBindingBase {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.formContainer, 1);
+        sViewsWithIds.put(R.id.previousButton, 1);
         sViewsWithIds.put(R.id.formHeader, 2);
-        sViewsWithIds.put(R.id.formTitle, 3);
-        sViewsWithIds.put(R.id.formSubheader, 4);
-        sViewsWithIds.put(R.id.formTitleLabel, 5);
+        sViewsWithIds.put(R.id.currentMonth, 3);
+        sViewsWithIds.put(R.id.yearSpinner, 4);
+        sViewsWithIds.put(R.id.nextButton, 5);
         sViewsWithIds.put(R.id.one, 6);
         sViewsWithIds.put(R.id.oneline, 7);
         sViewsWithIds.put(R.id.twoline, 8);
@@ -29,12 +29,12 @@ public final class FormBinding extends FormBindingBase {
         sViewsWithIds.put(R.id.editTextTwoLines, 10);
         sViewsWithIds.put(R.id.threeline, 11);
         sViewsWithIds.put(R.id.threeline_hint, 12);
-        sViewsWithIds.put(R.id.simple_options, 13);
-        sViewsWithIds.put(R.id.options, 14);
-        sViewsWithIds.put(R.id.option_info, 15);
-        sViewsWithIds.put(R.id.option_action, 16);
-        sViewsWithIds.put(R.id.other, 17);
-        sViewsWithIds.put(R.id.otherline, 18);
+        sViewsWithIds.put(R.id.week1, 13);
+        sViewsWithIds.put(R.id.week2, 14);
+        sViewsWithIds.put(R.id.week3, 15);
+        sViewsWithIds.put(R.id.week4, 16);
+        sViewsWithIds.put(R.id.week5, 17);
+        sViewsWithIds.put(R.id.week6, 18);
     }
     /**
      * Starts at 0. The constructor neither calls invalidateAll nor sets the root tag, so no bind
