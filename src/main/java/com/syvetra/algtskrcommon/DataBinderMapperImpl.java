@@ -1,7 +1,5 @@
 package com.syvetra.algtskrcommon;
 
-import util.BuilderHelpers;
-
 import app.binding.ActivityCalendarTestBinding;
 import app.binding.ActivityCardBinding;
 import app.binding.CartCarCardLayoutBinding;
@@ -98,7 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   break;
                case 14: {
                   if (!"layout/year_text_layout_0".equals(tag)) {
-                     throw new IllegalArgumentException(BuilderHelpers.concat(tag, "The tag for year_text_layout is invalid. Received: "));
+                     throw new IllegalArgumentException("The tag for year_text_layout is invalid. Received: " + tag);
                   }
 
                   // A single slot with no id table, so slot 0 is the root TextView itself.
@@ -118,24 +116,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case 13:
                   if (!"layout/test_0".equals(tag)) {
-                     throw new IllegalArgumentException(BuilderHelpers.concat(tag, "The tag for test is invalid. Received: "));
+                     throw new IllegalArgumentException("The tag for test is invalid. Received: " + tag);
                   }
 
                   return new TestBinding(view);
                case 12: {
                   if (!"layout/stepperview_layout_0".equals(tag)) {
-                     throw new IllegalArgumentException(BuilderHelpers.concat(tag, "The tag for stepperview_layout is invalid. Received: "));
+                     throw new IllegalArgumentException("The tag for stepperview_layout is invalid. Received: " + tag);
                   }
 
                   // The count is the number of slots. Slot 0 is the root and the other slots hold
                   // views looked up through the id table. Each cast must match the view type in
                   // the layout, or this throws ClassCastException.
-                  Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, IconBinding.viewIds);
+                  Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, IconBinding.sViewsWithIds);
                   TextView valueText = (TextView)bindings[2];
                   ImageView firstIcon = (ImageView)bindings[1];
                   ImageView secondIcon = (ImageView)bindings[3];
                   IconBinding iconBinding = new IconBinding(null, view, valueText, firstIcon, secondIcon);
-                  iconBinding.dirtyFlags = -1L;
+                  iconBinding.mDirtyFlags = -1L;
                   ((RelativeLayout)bindings[0]).setTag(null);
                   iconBinding.setRootTag(view);
                   iconBinding.invalidateAll();
@@ -143,19 +141,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case 11:
                   if (!"layout/price_item_0".equals(tag)) {
-                     throw new IllegalArgumentException(BuilderHelpers.concat(tag, "The tag for price_item is invalid. Received: "));
+                     throw new IllegalArgumentException("The tag for price_item is invalid. Received: " + tag);
                   }
 
                   return new LabelBinding(view);
                case 10: {
                   if (!"layout/dropdown_ageselect_layout_0".equals(tag)) {
-                     throw new IllegalArgumentException(BuilderHelpers.concat(tag, "The tag for dropdown_ageselect_layout is invalid. Received: "));
+                     throw new IllegalArgumentException("The tag for dropdown_ageselect_layout is invalid. Received: " + tag);
                   }
 
-                  Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, SpinnerBinding.viewIds);
+                  Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, SpinnerBinding.sViewsWithIds);
                   Spinner spinner = (Spinner)bindings[1];
                   SpinnerBinding spinnerBinding = new SpinnerBinding(null, view, spinner);
-                  spinnerBinding.dirtyFlags = -1L;
+                  spinnerBinding.mDirtyFlags = -1L;
                   ((RelativeLayout)bindings[0]).setTag(null);
                   spinnerBinding.setRootTag(view);
                   spinnerBinding.invalidateAll();
@@ -163,12 +161,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case 9: {
                   if (!"layout/custom_calendar_layout_0".equals(tag)) {
-                     throw new IllegalArgumentException(BuilderHelpers.concat(tag, "The tag for custom_calendar_layout is invalid. Received: "));
+                     throw new IllegalArgumentException("The tag for custom_calendar_layout is invalid. Received: " + tag);
                   }
 
                   // Nineteen slots cover the root plus every mapped view in
                   // custom_calendar_layout. Slot 0 is the root LinearLayout.
-                  Object[] bindings = ViewDataBinding.mapBindings(null, view, 19, null, FormBinding.viewIds);
+                  Object[] bindings = ViewDataBinding.mapBindings(null, view, 19, null, FormBinding.sViewsWithIds);
                   Button button8 = (Button)bindings[8];
                   Button button7 = (Button)bindings[7];
                   Button button6 = (Button)bindings[6];
@@ -188,7 +186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   LinearLayout layout2 = (LinearLayout)bindings[2];
                   Spinner spinner = (Spinner)bindings[4];
                   FormBinding formBinding = new FormBinding(null, view, layout13, layout14, layout15, layout16, layout17, layout18, titleText, image5, image1, spinner);
-                  formBinding.dirtyFlags = -1L;
+                  formBinding.mDirtyFlags = -1L;
                   ((LinearLayout)bindings[0]).setTag(null);
                   formBinding.setRootTag(view);
                   formBinding.invalidateAll();
@@ -196,17 +194,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case 8:
                   if (!"layout/cart_price_detail_card_layout_0".equals(tag)) {
-                     throw new IllegalArgumentException(BuilderHelpers.concat(tag, "The tag for cart_price_detail_card_layout is invalid. Received: "));
+                     throw new IllegalArgumentException("The tag for cart_price_detail_card_layout is invalid. Received: " + tag);
                   }
 
                   return new HeaderBinding(view);
                case 7: {
                   if (!"layout/cart_itinerary_card_layout_0".equals(tag)) {
-                     throw new IllegalArgumentException(BuilderHelpers.concat(tag, "The tag for cart_itinerary_card_layout is invalid. Received: "));
+                     throw new IllegalArgumentException("The tag for cart_itinerary_card_layout is invalid. Received: " + tag);
                   }
 
                   // Fifteen slots, with slot 0 holding the root CardView.
-                  Object[] bindings = ViewDataBinding.mapBindings(null, view, 15, null, ClickableBinding.viewIds);
+                  Object[] bindings = ViewDataBinding.mapBindings(null, view, 15, null, ClickableBinding.sViewsWithIds);
                   TextView text6 = (TextView)bindings[6];
                   TextView text14 = (TextView)bindings[14];
                   ImageView image3 = (ImageView)bindings[3];
@@ -223,7 +221,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   TextView text9 = (TextView)bindings[9];
                   // Only the root view and 0 are passed to this constructor.
                   ClickableBinding clickableBinding = new ClickableBinding(null, view, 0);
-                  clickableBinding.dirtyFlags = -1L;
+                  clickableBinding.mDirtyFlags = -1L;
                   ((CardView)bindings[0]).setTag(null);
                   clickableBinding.setRootTag(view);
                   clickableBinding.invalidateAll();
@@ -231,25 +229,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case 6:
                   if (!"layout/cart_hotel_card_layout_0".equals(tag)) {
-                     throw new IllegalArgumentException(BuilderHelpers.concat(tag, "The tag for cart_hotel_card_layout is invalid. Received: "));
+                     throw new IllegalArgumentException("The tag for cart_hotel_card_layout is invalid. Received: " + tag);
                   }
 
                   return new SummaryBinding(view);
                case 5:
                   if (!"layout/cart_flight_card_layout_0".equals(tag)) {
-                     throw new IllegalArgumentException(BuilderHelpers.concat(tag, "The tag for cart_flight_card_layout is invalid. Received: "));
+                     throw new IllegalArgumentException("The tag for cart_flight_card_layout is invalid. Received: " + tag);
                   }
 
                   return new DetailBinding(view);
                case 4:
                   if (!"layout/cart_car_card_layout_0".equals(tag)) {
-                     throw new IllegalArgumentException(BuilderHelpers.concat(tag, "The tag for cart_car_card_layout is invalid. Received: "));
+                     throw new IllegalArgumentException("The tag for cart_car_card_layout is invalid. Received: " + tag);
                   }
 
                   return new CartCarCardLayoutBinding(view);
                case 3: {
                   if (!"layout/age_text_layout_0".equals(tag)) {
-                     throw new IllegalArgumentException(BuilderHelpers.concat(tag, "The tag for age_text_layout is invalid. Received: "));
+                     throw new IllegalArgumentException("The tag for age_text_layout is invalid. Received: " + tag);
                   }
 
                   // Same pattern as year_text_layout, with 0 as the variant argument.
@@ -263,7 +261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case 2: {
                   if (!"layout/activity_card_0".equals(tag)) {
-                     throw new IllegalArgumentException(BuilderHelpers.concat(tag, "The tag for activity_card is invalid. Received: "));
+                     throw new IllegalArgumentException("The tag for activity_card is invalid. Received: " + tag);
                   }
 
                   // Two slots: the root ScrollView at 0 and the container LinearLayout at 1.
@@ -278,7 +276,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case 1: {
                   if (!"layout/activity_calendar_test_0".equals(tag)) {
-                     throw new IllegalArgumentException(BuilderHelpers.concat(tag, "The tag for activity_calendar_test is invalid. Received: "));
+                     throw new IllegalArgumentException("The tag for activity_calendar_test is invalid. Received: " + tag);
                   }
 
                   // Slot 1 must be a CustomCalendarView, and slots 2 and 3 are TextViews.

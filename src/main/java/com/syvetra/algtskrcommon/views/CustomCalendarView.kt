@@ -4,8 +4,8 @@ import app.binding.FormBindingBase
 
 import app.ui.CalendarClickListener
 
-import tracing.ClickTracer
-import tracing.TraceEndTracer
+import analytics.segment.ClickTracer
+import analytics.segment.TraceEndTracer
 
 import com.syvetra.algtskrcommon.R
 
@@ -50,7 +50,7 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : RelativeLayout
 	{
 		binding = DataBindingUtil.inflate(
 			LayoutInflater.from(context),
-			R.layout.custom_calendar_view,
+			R.layout.custom_calendar_layout,
 			this,
 			true
 		)
