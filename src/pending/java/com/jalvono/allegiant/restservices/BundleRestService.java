@@ -4,8 +4,8 @@ import com.jalvono.allegiant.restservices.model.BundleResponse;
 
 import retrofit2.Call;
 
-import http.GET;
-import http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface BundleRestService {
 

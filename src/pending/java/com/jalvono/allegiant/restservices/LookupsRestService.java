@@ -8,8 +8,8 @@ import java.util.List;
 
 import retrofit2.Call;
 
-import http.GET;
-import http.Path;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 public interface LookupsRestService {
     @GET("lookup/country")

@@ -8,8 +8,8 @@ import java.util.List;
 
 import retrofit2.Call;
 
-import http.Body;
-import http.PUT;
+import retrofit2.http.Body;
+import retrofit2.http.PUT;
 
 public interface OrderRestService {
     /**

@@ -6,7 +6,7 @@ import java.util.List;
 
 import retrofit2.Call;
 
-import http.GET;
+import retrofit2.http.GET;
 
 public interface PaymentTypesRestService {
 

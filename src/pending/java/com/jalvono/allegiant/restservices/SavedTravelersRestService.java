@@ -6,13 +6,13 @@ import java.util.List;
 
 import retrofit2.Call;
 
-import http.Body;
-import http.DELETE;
-import http.GET;
-import http.POST;
-import http.PUT;
-import http.Path;
-import http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface SavedTravelersRestService {
 
