@@ -1,0 +1,52 @@
+package com.jalvono.allegiant.restservices.model;
+
+import java.util.List;
+
+/**
+ * A country of the lookup service with its states. Countries sort by name, and a spinner shows the
+ * name.
+ */
+public class Country implements Comparable<Country> {
+
+	private String code;
+
+	private String name;
+
+	private List<State> states;
+
+	public String getCode() {
+		return code;
+	}
+
+	public void setCode(String code) {
+		this.code = code;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public List<State> getStates() {
+		return states;
+	}
+
+	public void setStates(List<State> states) {
+		this.states = states;
+	}
+
+	@Override
+	public int compareTo(Country other) {
+		String mine = name != null ? name : "";
+		String theirs = other.name != null ? other.name : "";
+		return mine.compareToIgnoreCase(theirs);
+	}
+
+	@Override
+	public String toString() {
+		return name != null ? name : "";
+	}
+}
