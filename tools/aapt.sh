@@ -29,3 +29,15 @@ android_resource_apk=$B/app-resources.ap_
 android_merged_manifest=$(pwd)/src/main/AndroidManifest.xml
 android_custom_package=com.jalvono.allegiant
 P
+# The other packages' R classes hold the same fields as the app's: each becomes a thin class whose
+# nested classes extend the app's (static fields are found through the superclass, at compile
+# and at run time), so javac does not hold 130-odd full copies.
+APP_R=$T/generated-sources/r/com/jalvono/allegiant/R.java
+sed -i 's/public static final class \([a-z]*\) {/public static class \1 {/' "$APP_R"
+KINDS=$(sed -n 's/^    public static class \([a-z]*\) {/\1/p' "$APP_R")
+find $T/generated-sources/r -name R.java ! -path "$APP_R" | while read -r f; do
+  p=$(sed -n 's/^package \([^;]*\);/\1/p' "$f" | head -1)
+  { echo "package $p;"; echo "public final class R {"
+    for k in $KINDS; do echo "    public static final class $k extends com.jalvono.allegiant.R.$k {}"; done
+    echo "}"; } > "$f"
+done
