@@ -3,7 +3,7 @@ package com.jalvono.allegiant.modules.flightbooking.models
 import com.jalvono.allegiant.modules.profile.models.CustomerOrders
 import com.jalvono.allegiant.type.Gender
 import com.jalvono.allegiant.type.NameSuffix
-import md.d_2
+import org.threeten.bp.LocalDate
 
 /**
  * Only customerProgram has a default, so callers may omit it; every other nullable field must
@@ -18,7 +18,7 @@ data class Customer(
     val lastName: String,
     val suffix: NameSuffix?,
     val gender: Gender?,
-    val dateOfBirth: d_2?,
+    val dateOfBirth: LocalDate?,
     val primaryPhoneNumber: Phone?,
     val secondaryPhoneNumber: Phone?,
     val primaryEmailAddress: String,

@@ -7,7 +7,7 @@ import com.jalvono.allegiant.type.FlightAncillaryType
 import com.jalvono.allegiant.type.OrderItemStatusType
 import com.jalvono.allegiant.type.OrderStatusType
 import com.jalvono.allegiant.type.PaymentMethod
-import md.DateTime
+import org.threeten.bp.LocalDateTime
 
 /**
  * An order as built from the booking and find-order models. Item lookups search orderItems in list
@@ -16,7 +16,7 @@ import md.DateTime
 data class Order(
 	val status: OrderStatusType,
 	val travelers: List<Traveler>,
-	val bookingDate: DateTime?,
+	val bookingDate: LocalDateTime?,
 	val customer: OrderCustomer?,
 	val confirmationNumber: String?,
 	val payments: List<OrderPayment>?,

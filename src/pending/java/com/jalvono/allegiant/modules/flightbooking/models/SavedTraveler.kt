@@ -6,7 +6,7 @@ import com.jalvono.allegiant.type.NameSuffix
 
 import java.util.Locale
 
-import datetime.LocalDate
+import org.threeten.bp.LocalDate
 
 data class SavedTraveler(
     val id: String?,

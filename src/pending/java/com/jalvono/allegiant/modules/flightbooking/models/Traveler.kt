@@ -6,7 +6,7 @@ import com.jalvono.allegiant.modules.upsell.utils.TravelerUtils
 import com.jalvono.allegiant.type.Gender
 import com.jalvono.allegiant.type.NameSuffix
 import com.jalvono.allegiant.util.orDef
-import md.LocalDate
+import org.threeten.bp.LocalDate
 import java.util.ArrayList
 import java.util.Locale
 

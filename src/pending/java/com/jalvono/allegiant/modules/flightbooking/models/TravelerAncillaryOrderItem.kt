@@ -4,24 +4,24 @@ import com.jalvono.allegiant.type.AncillaryShopItemType
 import com.jalvono.allegiant.type.OrderItemStatusType
 import com.jalvono.allegiant.type.OrderItemType
 import com.jalvono.allegiant.util.toSKUDateString
-import md.e_2
-import u7.b
+import org.threeten.bp.LocalDateTime
+import com.google.gson.annotations.SerializedName
 
 data class TravelerAncillaryOrderItem(
-    @b("travelerAncillaryOrderId")
+    @SerializedName("travelerAncillaryOrderId")
     override val id: String,
-    @b("travelerAncillaryOrderType")
+    @SerializedName("travelerAncillaryOrderType")
     override val type: OrderItemType,
     val flightId: String,
-    @b("travelerAncillaryTravelerId")
+    @SerializedName("travelerAncillaryTravelerId")
     val travelerId: String,
-    @b("travelerAncillaryType")
+    @SerializedName("travelerAncillaryType")
     val ancillaryType: AncillaryShopItemType?,
-    @b("travelerAncillaryQuantity")
+    @SerializedName("travelerAncillaryQuantity")
     val quantity: Int,
-    @b("travelerAncillaryPrice")
+    @SerializedName("travelerAncillaryPrice")
     val price: MoneyTotal,
-    @b("isBundledAncillaryIncluded")
+    @SerializedName("isBundledAncillaryIncluded")
     val isBundledAncillaryIncluded: Boolean,
     val bundledAncillaryPrice: MoneyTotal,
     val balanceDue: ItemBalanceDue?,
@@ -46,7 +46,7 @@ data class TravelerAncillaryOrderItem(
         itemType: AncillaryShopItemType?,
         flight: Flight?,
         direction: String,
-        depRetTime: e_2?
+        depRetTime: LocalDateTime?
     ): String {
         // With no time given, departureTime is null, and string templates render it as the literal
         // text "null" in the ID.

@@ -1,25 +1,25 @@
 package com.jalvono.allegiant.modules.flightbooking.models
 
 import com.jalvono.allegiant.type.OrderItemType
-import md.e_2
-import u7.b
+import org.threeten.bp.LocalDateTime
+import com.google.gson.annotations.SerializedName
 
 /**
  * Passes id and type up to OrderItem; confirmationNumber is the only nullable field here, so it
  * may be absent.
  */
 data class VehicleOrderItem(
-	@b("vehicleOrderId")
+	@SerializedName("vehicleOrderId")
 	override val id: String,
-	@b("vehicleOrderType")
+	@SerializedName("vehicleOrderType")
 	override val type: OrderItemType,
 	val vehicle: Vehicle,
 	val vendor: VehicleVendor,
-	val pickUpDate: e_2,
+	val pickUpDate: LocalDateTime,
 	val confirmationNumber: String?,
-	val dropOffDate: e_2,
+	val dropOffDate: LocalDateTime,
 	val location: String,
-	@b("vehicleOrderPrice")
+	@SerializedName("vehicleOrderPrice")
 	val price: VehicleOrderItemPrice,
 	val vehiclePromotions: List<com.jalvono.allegiant.fragment.VehicleOrderItem.Promotion>
 ) : OrderItem(id, type)

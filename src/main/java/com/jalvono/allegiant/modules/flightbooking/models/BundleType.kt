@@ -1,0 +1,8 @@
+package com.jalvono.allegiant.modules.flightbooking.models
+
+enum class BundleType {
+    BASIC,
+    BONUS,
+    TOTAL,
+    INCLUDED
+}

@@ -1,0 +1,6 @@
+package com.jalvono.allegiant.modules.flightbooking.models
+
+data class Fees(
+    val breakdown: List<Fee>,
+    val total: MoneyTotal
+)

@@ -1,0 +1,24 @@
+package com.jalvono.allegiant.modules.flightbooking.models
+
+import org.threeten.bp.LocalDateTime
+
+/**
+ * A flight of the booking models; id reads flightId.
+ */
+data class Flight(
+    val flightId: String,
+    val number: String,
+    val origin: Airport,
+    val destination: Airport,
+    val departingTime: LocalDateTime,
+    val arrivalTime: LocalDateTime,
+    val isOvernight: Boolean?,
+    val aircraft: Aircraft?,
+    val operatedBy: String?,
+    val providerId: String? = null
+) {
+    val id: String get() = flightId
+
+    var arrivalStatus: String? = null
+    var departureStaus: String? = null
+}
