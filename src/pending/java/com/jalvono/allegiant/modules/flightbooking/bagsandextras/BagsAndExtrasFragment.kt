@@ -1,5 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.bagsandextras
 
+import Y2.b
 import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater
@@ -8,6 +9,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
@@ -55,7 +57,6 @@ import com.jalvono.allegiant.util.GoogleAnalyticsHelper
 import com.jalvono.allegiant.util.PhonePrefixUtils
 import com.jalvono.allegiant.util.orDef
 import md.e_2
-import Y2.b
 
 /**
  * Bags and extras step of booking. It shows carry-on and checked bag lists per segment and a
@@ -64,25 +65,43 @@ import Y2.b
  * manage-travel flow.
  */
 class BagsAndExtrasFragment : BaseFragment() {
+
     private lateinit var binding: FragmentBagsAndExtrasBinding
+
     private lateinit var carryOnNewEpoxyController: CarryOnNewEpoxyController
+
     private lateinit var checkedBagEpoxyController: CheckedBagEpoxyController
+
     private lateinit var carryOnReturnEpoxyController: CarryOnReturnEpoxyController
+
     private lateinit var checkedBagReturnEpoxyController: CheckedBagReturnEpoxyController
+
     private lateinit var extrasEpoxyController: ExtrasEpoxyController
+
     lateinit var firebaseHelper: FirebaseHelper
+
     private lateinit var mIndicatorController: IndicatorController
+
     private var departureSegBundledPA: Boolean = false
+
     private var returnSegBundledPA: Boolean = false
+
     private var nonBundledTripFlexListSize: Int = 0
+
     private var nonBundledPAlistSize: Int = 0
+
     private var isViewItemListEventCalled = false
+
     private var size: Int = 0
+
     lateinit var allegiantApplication: AllegiantApplication
+
     lateinit var changedBagAjax: String
 
     val flightBookingViewModel: FlightBookingViewModel by activityViewModels()
+
     internal val bagsAndExtrasViewModel: BagsAndExtrasViewModel by viewModels()
+
     private var mLinearLayoutManager: LinearLayoutManager? = null
 
     /**
@@ -385,7 +404,6 @@ class BagsAndExtrasFragment : BaseFragment() {
         }
     }
 
-
     /**
      * When the translations object exists, each label takes its field as it is, with no per-field
      * fallback to local strings. Only a missing object falls back to resources, and then it does
@@ -497,6 +515,7 @@ class BagsAndExtrasFragment : BaseFragment() {
             binding.payNowText.text = getString(R.string.pay_now)
         }
     }
+
     /**
      * Basic is 1, Bonus is 2 and Total is 3. Null or any other name is 0.
      */
@@ -1174,5 +1193,12 @@ class BagsAndExtrasFragment : BaseFragment() {
             checkoutStep = "5")
         trackAnalyticsEcommerceStep(pOption)
     }
-
 }
+
+
+
+
+/**
+ * value is a color resource id resolved through the view's context, not a raw ARGB int.
+ */
+fun setBundleColor(view: LinearLayout, value: Int) { view.setBackgroundColor(view.context.getColor(value))}

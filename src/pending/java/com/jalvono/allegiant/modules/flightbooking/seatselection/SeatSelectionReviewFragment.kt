@@ -8,16 +8,19 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.airbnb.epoxy.EpoxyRecyclerView
 import com.google.android.gms.analytics.ecommerce.ProductAction
 import com.j256.ormlite.dao.a_2
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
-import com.jalvono.allegiant.flightCard
+import com.jalvono.allegiant.TravelerItemBindingModel_
 import com.jalvono.allegiant.analytics.AnalyticsEcommerceData
 import com.jalvono.allegiant.analytics.FirebaseHelper
 import com.jalvono.allegiant.core.ConfirmExitManageTravelEvent
@@ -28,6 +31,7 @@ import com.jalvono.allegiant.core.GenericStringCustomDialogObserver
 import com.jalvono.allegiant.core.NavigationObserver
 import com.jalvono.allegiant.core.ToastObserver
 import com.jalvono.allegiant.databinding.SeatSelectionReviewFragmentBinding
+import com.jalvono.allegiant.flightCard
 import com.jalvono.allegiant.lib.fragments.BaseFragment
 import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
@@ -44,6 +48,7 @@ import v9.d_2
 
 class SeatSelectionReviewFragment : BaseFragment() {
 
+
     @Inject
     lateinit var firebaseHelper: FirebaseHelper
 
@@ -53,7 +58,9 @@ class SeatSelectionReviewFragment : BaseFragment() {
     lateinit var initialSeatSelections: ArrayList<TravelerSeatSelectionViewData>
 
     private val seatSelectionViewModel by viewModels<SeatSelectionViewModel>()
+
     private val flightBookingViewModel by activityViewModels<FlightBookingViewModel>()
+
     private val seatMapViewModel by activityViewModels<SeatMapViewModel>()
 
     private lateinit var binding: SeatSelectionReviewFragmentBinding
@@ -225,11 +232,13 @@ class SeatSelectionReviewFragment : BaseFragment() {
         // Consumes the home press so the default up navigation does not also run.
         return true
     }
+
     override fun onResume() {
         super.onResume()
         firebaseHelper.triggerScreenView("SeatsPage", "Seat Details"
             , "SeatSelectionReviewFragment")
     }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -423,5 +432,33 @@ class SeatSelectionReviewFragment : BaseFragment() {
         }
 
 
+    }
+}
+
+
+
+
+/**
+ * value is a color resource id resolved through the view's context, not a raw ARGB color.
+ */
+fun setBundleColor(view:LinearLayout, value: Int){
+    view.setBackgroundColor(view.context.getColor(value))
+}
+
+fun EpoxyRecyclerView.setupTravelerRecyclerView(
+    travelers: List<SeatSelectionTravelerViewData>,
+    seatSelectionCardViewData: SeatSelectionCardViewData,
+    seatSelectionViewModel: SeatSelectionViewModel,
+) {
+    layoutManager = LinearLayoutManager(context)
+    withModels {
+        travelers.forEachIndexed { index, item ->
+            TravelerItemBindingModel_()
+                .id("TravelerItem", index)
+                .seatSelectionViewData(item)
+                .seatSelectionCardViewData(seatSelectionCardViewData)
+                .seatSelectionViewModel(seatSelectionViewModel)
+                .addTo(this)
+        }
     }
 }
