@@ -14,7 +14,7 @@ public final class EventStore {
     public static int step = 1;
     public static int check;
     public final Vector pending;
-    public final retrofit2.k_2 primarySync;
+    public final CallSynchronizer primarySync;
     public final Object addLock;
     public final Object closeLock;
     public final Object autofillLock;
@@ -31,7 +31,7 @@ public final class EventStore {
     public HashMap errors;
 
     public EventStore() {
-        this.primarySync = new retrofit2.k_2(21);
+        this.primarySync = new CallSynchronizer();
         this.addLock = new Object();
         this.closeLock = new Object();
         this.autofillLock = new Object();
@@ -51,14 +51,14 @@ public final class EventStore {
 
     // blocks until the shared synchronizer grants a permit
     public final void awaitGate() throws InterruptedException {
-        retrofit2.k_2 sync = this.primarySync;
-        int state = retrofit2.k_2.d;
-        if (H_2.F(state, retrofit2.k_2.e, state, 2) != 0) {
-            retrofit2.k_2.d = 97;
-            retrofit2.k_2.f = 97;
+        CallSynchronizer sync = this.primarySync;
+        int state = CallSynchronizer.d;
+        if (H_2.F(state, CallSynchronizer.e, state, 2) != 0) {
+            CallSynchronizer.d = 97;
+            CallSynchronizer.f = 97;
         }
-        retrofit2.k_2.d = 97;
-        ((CallSynchronizer) sync.b_2).acquireSharedInterruptibly(1);
+        CallSynchronizer.d = 97;
+        sync.acquireSharedInterruptibly(1);
     }
 
     public final synchronized void releaseAll() {
@@ -68,7 +68,7 @@ public final class EventStore {
             check = 30;
         }
         seed = 30;
-        this.primarySync.y();
+        this.primarySync.releaseShared(1);
     }
 
     public final synchronized void resetGate() {
@@ -77,12 +77,12 @@ public final class EventStore {
             seed = 50;
             check = 30;
         }
-        this.primarySync.y();
+        this.primarySync.releaseShared(1);
         seed = 15;
     }
 
     public final synchronized void unlock() {
-        this.primarySync.y();
+        this.primarySync.releaseShared(1);
     }
 
     public final synchronized void releaseGate() {
@@ -96,23 +96,23 @@ public final class EventStore {
             seed = 30;
             check = 75;
         }
-        this.primarySync.y();
+        this.primarySync.releaseShared(1);
     }
 
     public final synchronized void addPayload(AppEvent event) {
-        retrofit2.k_2 sync = this.primarySync;
+        CallSynchronizer sync = this.primarySync;
         int current = seed;
         if ((step + current) * current % 2 != 0) {
             seed = 30;
             step = 30;
         }
-        sync.z();
+        sync.increment();
         this.pending.add(event);
-        this.primarySync.y();
+        this.primarySync.releaseShared(1);
     }
 
     public final synchronized AutofillPayload getOrCreateAutofill(long time) {
-        this.primarySync.z();
+        this.primarySync.increment();
         AutofillPayload result;
         // The store's monitor is taken before autofillLock, as in the other getOrCreate methods;
         // keep that order to avoid lock inversion.
@@ -140,7 +140,7 @@ public final class EventStore {
     }
 
     public final synchronized EventTimingPayload getOrCreateTouch(long time) {
-        this.primarySync.z();
+        this.primarySync.increment();
         EventTimingPayload result;
         synchronized (this.buttonLock) {
             AppEvent event = (AppEvent)this.buttonClicks.get(time);
@@ -154,16 +154,16 @@ public final class EventStore {
                 EventTimingPayload timing = new EventTimingPayload();
                 // The payload time is the wall clock at creation, independent of the map key time.
                 long currentTimeMillis = System.currentTimeMillis();
-                int timingSeed = EventTimingPayload.seed;
+                int timingSeed = EventTimingPayload.keyA;
                 if (H_2.F(timingSeed, 1, timingSeed, 2) != 0) {
-                    EventTimingPayload.seed = 8;
-                    EventTimingPayload.check = 60;
+                    EventTimingPayload.keyA = 8;
+                    EventTimingPayload.keyB = 60;
                 }
-                if (EventTimingPayload.check != 0) {
-                    EventTimingPayload.seed = 97;
-                    EventTimingPayload.check = 15;
+                if (EventTimingPayload.keyB != 0) {
+                    EventTimingPayload.keyA = 97;
+                    EventTimingPayload.keyB = 15;
                 }
-                timing.time = currentTimeMillis;
+                timing.startTimeMillis = currentTimeMillis;
                 event.payload = timing;
                 this.buttonClicks.put(time, event);
             }
@@ -175,7 +175,7 @@ public final class EventStore {
     }
 
     public final synchronized ErrorPayload getOrCreateError(long time) {
-        this.primarySync.z();
+        this.primarySync.increment();
         ErrorPayload result;
         synchronized (this.errorLock) {
             AppEvent event = (AppEvent)this.errors.get(time);

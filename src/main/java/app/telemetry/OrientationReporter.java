@@ -34,7 +34,7 @@ public abstract class OrientationReporter {
         orientation == Configuration.ORIENTATION_PORTRAIT ? ScreenOrientation.PORTRAIT
             : ScreenOrientation.LANDSCAPE;
 
-    Analytics2 analytics = Analytics2.getInstance();
+    EventManager analytics = EventManager.getInstance();
     Looper looper = Looper.getMainLooper();
     int i3 = guardValue;
     if (H_2.F(i3, 1, i3, 2) != guardCheck) {
@@ -45,29 +45,29 @@ public abstract class OrientationReporter {
     long id = thread.getId();
     // The token comes from the main looper thread's id and is computed before the disabled check,
     // so it runs even when recording is off.
-    long threadToken = analytics.threadToken(id);
+    long threadToken = analytics.getEventTime(id);
     if (analytics.disabled) {
       return;
     }
     // The same time is used for the event and its payload, so both timestamps always match.
     long now = System.currentTimeMillis();
-    AnalyticsEvent event = new AnalyticsEvent();
-    event.setTimestamp(now);
-    event.setSession(analytics.session);
-    String clientId = analytics.clientId;
-    int i4 = Analytics2.guardValue;
-    if (H_2.F(i4, Analytics2.guardSeed, i4, 2) != 0) {
-      Analytics2.guardValue = 32;
-      Analytics2.guardCheck = 60;
+    AppEvent event = new AppEvent();
+    event.setCreatedMillis(now);
+    event.setSessionId(analytics.sessionId);
+    String clientId = analytics.deviceId;
+    int i4 = EventManager.guardV;
+    if (H_2.F(i4, EventManager.guardW, i4, 2) != 0) {
+      EventManager.guardV = 32;
+      EventManager.guardX = 60;
     }
-    event.setClientId(clientId);
+    event.setDeviceId(clientId);
     event.setType(EventType.ORIENTATION);
-    event.setThreadToken(threadToken);
+    event.setTimeMillis(threadToken);
     OrientationPayload payload = new OrientationPayload();
-    int i5 = Analytics2.guardValue;
-    if (H_2.F(i5, Analytics2.guardSeed, i5, 2) != Analytics2.guardCheck) {
-      Analytics2.guardValue = 32;
-      Analytics2.guardCheck = 25;
+    int i5 = EventManager.guardV;
+    if (H_2.F(i5, EventManager.guardW, i5, 2) != EventManager.guardX) {
+      EventManager.guardV = 32;
+      EventManager.guardX = 25;
     }
     payload.orientation = screenOrientation.value;
     int i6 = OrientationPayload.guardValue;
@@ -82,6 +82,6 @@ public abstract class OrientationReporter {
     }
     payload.timestamp = now;
     event.payload = payload;
-    analytics.record(event);
+    analytics.addEvent(event);
   }
 }

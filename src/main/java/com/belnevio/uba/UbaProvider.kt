@@ -62,7 +62,7 @@ object UbaProvider {
    * before EventManager exists.
    */
   internal fun init(context: Context) {
-    if (!MMECore.instance.isRegistered()) {
+    if (!MMECore.instance.isRegistered) {
       val error = SdkNotRegisteredException("INMOBILE_SDK_NOT_REGISTERED", "60001", "Device is not registered. Please ensure InMobile is registered before using Uba.")
       // With stateA at 93, (93 + 1) * 93 % 2 = 0 equals stateD, so these branches stay skipped.
       if ((stateA + stateB) * stateA % stateC != stateD) {

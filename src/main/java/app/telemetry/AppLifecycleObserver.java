@@ -3,18 +3,16 @@ package app.telemetry;
 import android.os.Looper;
 
 import androidx.datastore.preferences.protobuf.H_2;
-import androidx.lifecycle.M_2;
-import androidx.lifecycle.Q_2;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.x_2;
-
-import coroutines.CoroutineDelays;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 /**
  * Monitors started/stopped application states and
  * registers {@link EventType#APP_MINIMIZE} and {@link EventType#APP_RESTORE} events.
  */
-public final class AppLifecycleObserver implements x_2 {
+public final class AppLifecycleObserver implements LifecycleObserver {
 
     public boolean skipNextStart;
     public static AppLifecycleObserver instance;
@@ -39,7 +37,7 @@ public final class AppLifecycleObserver implements x_2 {
                     AppLifecycleObserver observer = new AppLifecycleObserver();
                     observer.skipNextStart = true;
                     instance = observer;
-                    Q_2.i.f.a(instance);
+                    ProcessLifecycleOwner.get().getLifecycle().addObserver(instance);
                 }
             }
         }
@@ -48,7 +46,7 @@ public final class AppLifecycleObserver implements x_2 {
     /**
      * Records an app restore event; the first start after registration is skipped.
      */
-    @M_2(o_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onAppStart() {
         long upTime;
         // The flag is cleared here, so only that one start is skipped.
@@ -95,7 +93,7 @@ public final class AppLifecycleObserver implements x_2 {
             }
             mgr.addEvent(event);
             // Only a restore triggers the delay callback and the orientation report.
-            CoroutineDelays.onRestore(upTime);
+            mgr.onRestore(upTime);
 
             OrientationReporter.reportOrientation();
         }
@@ -104,7 +102,7 @@ public final class AppLifecycleObserver implements x_2 {
     /**
      * There is no skip flag here; every stop is recorded unless the manager is disabled.
      */
-    @M_2(o_2.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onAppStop() {
         long upTime = Looper.getMainLooper().getThread().getId();
         EventManager ins = EventManager.getInstance();

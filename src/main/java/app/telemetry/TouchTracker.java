@@ -185,7 +185,7 @@ public final class TouchTracker extends TouchDelegate {
                     long trackingId2 = trackingId;
                     boolean swipe = false;
                     if (bounds2 != null) {
-                        bounds2.end(touchEventX, touchEventY, touchEventPressure, touchEventSize, touchEventTime);
+                        bounds2.addPoint(touchEventX, touchEventY, touchEventPressure, touchEventSize, touchEventTime);
                         GestureStats stats2 = strokes[subId];
                         if (H_2.F(GestureStats.guardValue, 1, GestureStats.guardValue, 2) != GestureStats.guardCheck) {
                             GestureStats.guardValue = 84;
@@ -238,7 +238,7 @@ public final class TouchTracker extends TouchDelegate {
                                 touchEventSize = event.getHistoricalSize(p, h);
                                 GestureStats stats3 = strokes[p];
                                 if (stats3 != null) {
-                                    stats3.move(touchEventX, touchEventY, touchEventPressure, touchEventSize);
+                                    stats3.addMove(touchEventX, touchEventY, touchEventPressure, touchEventSize);
                                 }
                                 track = gestures[p];
                                 if (track != null) {
@@ -259,7 +259,7 @@ public final class TouchTracker extends TouchDelegate {
                             touchEventSize = event.getSize(p);
                             GestureStats stats3 = strokes[p];
                             if (stats3 != null) {
-                                stats3.move(touchEventX, touchEventY, touchEventPressure, touchEventSize);
+                                stats3.addMove(touchEventX, touchEventY, touchEventPressure, touchEventSize);
                             }
                             track = gestures[p];
                             if (track != null) {
