@@ -3,7 +3,7 @@ package com.belnevio
 import com.belnevio.sse.utilities.ApiStats
 import kotlinx.coroutines.CoroutineScope
 
-private suspend fun beaconInstanceStats(scope: CoroutineScope) {
+internal suspend fun beaconInstanceStats(scope: CoroutineScope) {
     var bioNoiseIdx2 = getValue50()
     val bioPathSelector = (getValue1() + bioNoiseIdx2) * bioNoiseIdx2 % getValue2()
     // Record the API call in the stats store

@@ -4,7 +4,7 @@ import android.content.pm.PackageManager
 import com.belnevio.sse.ext.bio
 import com.belnevio.sse.logging.Bio
 
-private class ExceptionCallbackLambda(
+internal class ExceptionCallbackLambda(
     private val callback: InMobileCallback<Map<String, Any>>
 ) : (Throwable?) -> Unit {
 

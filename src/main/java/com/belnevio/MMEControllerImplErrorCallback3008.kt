@@ -8,7 +8,7 @@ import com.belnevio.sse.logging.Bio
  * Uses the same code 3008 as the list variant; only the callback's result type differs.
  */
 internal class MMEControllerImplErrorCallback3008(
-    private val callback: InMobileCallback<Map<String, Any>?>
+    private val callback: InMobileCallback<Map<String, Any>>
 ) : (Throwable?) -> Unit {
     override fun invoke(error: Throwable?) {
         onError(error)

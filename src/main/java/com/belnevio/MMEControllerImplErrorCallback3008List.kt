@@ -8,7 +8,7 @@ import com.belnevio.sse.logging.Bio
  * Reports list-request failures with code 3008, the same code as the map-result variant.
  */
 internal class MMEControllerImplErrorCallback3008List(
-    private val callback: InMobileCallback<List<InAuthenticateMessage>?>
+    private val callback: InMobileCallback<List<InAuthenticateMessage>>
 ) : (Throwable?) -> Unit {
     override fun invoke(error: Throwable?) {
         onError(error)

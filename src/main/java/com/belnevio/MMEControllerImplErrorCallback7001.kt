@@ -4,7 +4,7 @@ import android.content.pm.PackageManager
 import com.belnevio.sse.ext.bio
 
 internal class MMEControllerImplErrorCallback7001(
-    private val callback: InMobileCallback<Map<String, Any>?>
+    private val callback: InMobileCallback<Map<String, Any>>
 ) : (Throwable?) -> Unit {
     override fun invoke(error: Throwable?) {
         onError(error)

@@ -4,7 +4,7 @@ import android.content.pm.PackageManager
 import com.belnevio.sse.ext.bio
 import com.belnevio.sse.logging.Bio
 
-private class StringObjectMapErrorCallback(
+internal class StringObjectMapErrorCallback(
     private val callback: InMobileStringObjectMapCallback
 ) : (Throwable?) -> Unit {
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * Returns the controller's item string. Any failure is thrown as the controller's own error with
  * code 7011 prepended.
  */
-private suspend fun whiteboxCreateItem(
+internal suspend fun whiteboxCreateItem(
     scope: CoroutineScope,
     packageName: String,
     initItemData: ByteArray,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Same contract as item creation, but failures carry code 7013 instead.
  */
-private suspend fun whiteboxUpdateItem(
+internal suspend fun whiteboxUpdateItem(
     scope: CoroutineScope,
     packageName: String,
     updateItem: ByteArray,

@@ -53,8 +53,7 @@ internal class MMEControllerImpl private constructor() {
         promptInfo: BiometricPrompt.PromptInfo,
         callback: DeviceAccessBiometricsCallback
     ) {
-        val call = AuthenticateCoroutine(application, activity, promptInfo, callback, null)
-        runBlocking(block = call)
+        runBlocking { AuthenticateCoroutine.run(application, activity, promptInfo, callback) }
     }
 
 
@@ -87,7 +86,7 @@ internal class MMEControllerImpl private constructor() {
     fun requestListVersion(signatureFile: String): String {
         // runBlocking holds the calling thread until the suspend call returns, so this call is
         // synchronous for the caller.
-        val result = runBlocking(EmptyCoroutineContext, RequestListVersionCall(signatureFile, null))
+        val result = runBlocking(EmptyCoroutineContext) { requestListVersionCall(signatureFile) }
         // An unchecked cast. It throws ClassCastException if the coroutine yields anything other
         // than a String.
         return result as String
@@ -101,9 +100,8 @@ internal class MMEControllerImpl private constructor() {
         // Blocks the calling thread in the same way as requestListVersion. The policies vararg
         // array is handed on unchanged.
         val result = runBlocking(
-            EmptyCoroutineContext,
-            WhiteboxCreateItemCoroutine(filename, data, policies, null)
-        )
+            EmptyCoroutineContext
+        ) { whiteboxCreateItem(this, filename, data, arrayOf(*policies)) }
         return result as String
     }
 
@@ -112,7 +110,7 @@ internal class MMEControllerImpl private constructor() {
         vararg policies: WhiteboxPolicy
     ): String {
         val result =
-            runBlocking(EmptyCoroutineContext, WhiteboxDestroyItemSuspend(name, policies, null))
+            runBlocking(EmptyCoroutineContext) { WhiteboxDestroyItemSuspend(name, arrayOf(*policies))() }
         return result as String
     }
 
@@ -121,7 +119,7 @@ internal class MMEControllerImpl private constructor() {
         vararg policies: WhiteboxPolicy
     ): ByteArray {
         val result =
-            runBlocking(EmptyCoroutineContext, WhiteboxReadItemCoroutine(name, policies, null))
+            runBlocking(EmptyCoroutineContext) { whiteboxReadItem(name, arrayOf(*policies)) }
         // Unlike the other whitebox calls, this one returns raw bytes. A non-ByteArray result
         // throws ClassCastException.
         return result as ByteArray
@@ -133,9 +131,8 @@ internal class MMEControllerImpl private constructor() {
         vararg policies: WhiteboxPolicy
     ): String {
         val result = runBlocking(
-            EmptyCoroutineContext,
-            WhiteboxUpdateItemCoroutine(name, data, policies, null)
-        )
+            EmptyCoroutineContext
+        ) { whiteboxUpdateItem(this, name, data, arrayOf(*policies)) }
         return result as String
     }
 
@@ -153,7 +150,7 @@ internal class MMEControllerImpl private constructor() {
         // The job returns right away. Any result or error reaches the caller only through
         // callback.
         val job = coroutineScope.launch(
-            block = InitiateCoroutine(type, customMap, deviceToken, accountGuid, serverKeysMessage, username, serverUrl, callback, null)
+            block = InitiateCoroutine(type, customMap, deviceToken, accountGuid, serverKeysMessage, username, serverUrl, callback)
         )
         val exceptionCallback = ExceptionCallbackLambda(callback)
         // If the job has already finished by the time the handler is attached, kotlinx runs it at
@@ -172,11 +169,11 @@ internal class MMEControllerImpl private constructor() {
         callback: InMobileMalwareLogCallback
     ) {
         val job = coroutineScope.launch(
-            block = MalwareStateLambda(callback, null)
+            block = MalwareStateLambda(callback)
         )
         // Failures are routed through a handler built from the same callback, so both outcomes
         // reach one listener.
-        job.invokeOnCompletion(MMEControllerImplErrorCallback7001(callback))
+        job.invokeOnCompletion(MMEImplErrorCallbackLambda(callback))
     }
 
     fun getPendingMessagesFromServer(
@@ -191,7 +188,7 @@ internal class MMEControllerImpl private constructor() {
         callbackDispatcher: CoroutineDispatcher = defaultDispatcher,
         callback: InMobileCallback<List<InAuthenticateMessage>>
     ) {
-        val job = coroutineScope.launch(block = PendingMessagesCoroutine(serverURL, callback, null))
+        val job = coroutineScope.launch { PendingMessagesCoroutine.run(serverURL, callback) }
         job.invokeOnCompletion(MMEControllerImplErrorCallback3008List(callback))
     }
 
@@ -208,14 +205,13 @@ internal class MMEControllerImpl private constructor() {
         callback: InMobileRootLogCallback
     ) {
         // The job is not kept. The completion handler is chained straight onto launch.
-        coroutineScope.launch(
-            block = RootDetectionStateCall(
+        coroutineScope.launch {
+            rootDetectionStateCall(
                 findHiddenBinaries,
-                callback,
-                null
+                callback
             )
-        )
-            .invokeOnCompletion(RootDetectionCompletionHandler(callback))
+        }
+            .invokeOnCompletion(MMEControllerImplErrorCallback7007(callback))
     }
 
     @Throws(
@@ -230,7 +226,7 @@ internal class MMEControllerImpl private constructor() {
             // check inside the lock makes sure that threads racing past the first check call init
             // only once.
             synchronized(lockUba) {
-                coroutineScope.launch(block = UbaInitCoroutine(null))
+                coroutineScope.launch { beaconInstanceStats(this) }
                 if (UbaProvider.instance == null) UbaProvider.init(MMECore.instance.appContext)
             }
         }
@@ -257,8 +253,8 @@ internal class MMEControllerImpl private constructor() {
     ) {
         // The handler attached here wraps the same InMobileStringObjectMapCallback type that
         // sendLogs uses.
-        val job = coroutineScope.launch(block = MMEControllerImplRequestListUpdateCoroutine(deltaVersion, requestSelectionList, serverURL, callback, null))
-        job.invokeOnCompletion(SendLogsLambda(callback))
+        val job = coroutineScope.launch { MMEControllerImplRequestListUpdateCoroutine(requestSelectionList, callback, deltaVersion, serverURL) }
+        job.invokeOnCompletion(StringObjectMapErrorCallback(callback))
     }
 
     fun sendCustomLog(
@@ -294,8 +290,7 @@ internal class MMEControllerImpl private constructor() {
                 callback,
                 customLogMap,
                 transactionId,
-                disclosureMap,
-                null
+                disclosureMap
             )
         )
             .invokeOnCompletion(MMEControllerImplErrorCallback7003(callback))
@@ -324,19 +319,18 @@ internal class MMEControllerImpl private constructor() {
         callbackDispatcher: CoroutineDispatcher = defaultDispatcher,
         callback: InMobileCallback<Map<String, Any>>
     ) {
-        val job = coroutineScope.launch(
-            block = SendCustomerResponseSuspend(
+        val job = coroutineScope.launch {
+            SendCustomerResponseSuspend(
                 response,
                 callback,
                 inAuthenticateMessage,
                 serverURL,
                 customMap,
                 eventId,
-                priority,
-                null
-            )
-        )
-        job.invokeOnCompletion(MMEControllerImplErrorCallback7007(callback))
+                priority
+            )()
+        }
+        job.invokeOnCompletion(ExceptionCallbackLambda(callback))
     }
 
     fun sendLogs(
@@ -360,7 +354,7 @@ internal class MMEControllerImpl private constructor() {
         callback: InMobileStringObjectMapCallback
     ) {
         coroutineScope.launch(
-            block = SendLogsCoroutine(serverURL, callback, logSelectionList, customMap, transactionId, disclosureMap, null)
+            block = SendLogsCoroutine(serverURL, callback, logSelectionList, customMap, transactionId, disclosureMap)
         )
             .invokeOnCompletion(StringObjectMapErrorCallback(callback))
     }
@@ -375,10 +369,10 @@ internal class MMEControllerImpl private constructor() {
         callbackDispatcher: CoroutineDispatcher = defaultDispatcher,
         callback: InMobileCallback<Map<String, Any>>
     ) {
-        coroutineScope.launch(
-            block = UnregisterCoroutine(serverUrl, callback, null)
-        )
-            .invokeOnCompletion(UnregisterCompletionHandler(callback))
+        coroutineScope.launch {
+            UnregisterCoroutine.run(serverUrl, callback)
+        }
+            .invokeOnCompletion(MMEControllerImplErrorCallback7001(callback))
     }
 
     fun updateDeviceToken(
@@ -404,7 +398,7 @@ internal class MMEControllerImpl private constructor() {
             )
             callback.onComplete(null, exception)
         }
-        val job = coroutineScope.launch(block = UpdateDeviceTokenCoroutine(deviceToken, serverURL, callback, null))
+        val job = coroutineScope.launch { updateDeviceTokenCall(deviceToken ?: "", serverURL, callback) }
         job.invokeOnCompletion(MMEControllerImplErrorCallback3008(callback))
     }
 }
