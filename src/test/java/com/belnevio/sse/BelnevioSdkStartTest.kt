@@ -25,6 +25,9 @@ class BelnevioSdkStartTest {
     @Test
     fun providerStartsCoreWhichCollectsSnapshots() {
         val app: Application = RuntimeEnvironment.getApplication()
+        // The app's manifest declares the provider, so the SDK starts with the app process.
+        val declared = app.packageManager.resolveContentProvider("com.jalvono.allegiant.belnevio.coreprovider", 0)
+        assertEquals(CoreProvider::class.java.name, declared?.name)
 
         // The provider starts the core first. The reflective lookup after it uses the hidden
         // strings, whose encoded literals are empty in this tree, so onCreate may end in an
