@@ -13,7 +13,7 @@ RES=(-S src/main/res)
 PKGS=()
 for d in $T/aar/*/; do
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
-    [ -d "$d/res-aapt" ] || python3 tools/libres.py "$d/res" "$d/res-aapt"
+    [ "$d/res-aapt" -nt tools/libres.py ] || python3 tools/libres.py "$d/res" "$d/res-aapt"
     RES+=(-S "$d/res-aapt")
   fi
   [ -f "$d/AndroidManifest.xml" ] && PKGS+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
@@ -34,6 +34,9 @@ P
 # and at run time), so javac does not hold 130-odd full copies.
 APP_R=$T/generated-sources/r/com/jalvono/allegiant/R.java
 sed -i 's/public static final class \([a-z]*\) {/public static class \1 {/' "$APP_R"
+# android:lStar (API 31) is not in aapt's framework, so tools/libres.py drops it from the styleable;
+# the libraries' code still reads its index: it reads the app-namespace lStar beside it instead.
+sed -i 's/^\( *\)public static final int ColorStateListItem_lStar\(.*\)$/&\n\1public static final int ColorStateListItem_android_lStar\2/' "$APP_R"
 KINDS=$(sed -n 's/^    public static class \([a-z]*\) {/\1/p' "$APP_R")
 find $T/generated-sources/r -name R.java ! -path "$APP_R" | while read -r f; do
   p=$(sed -n 's/^package \([^;]*\);/\1/p' "$f" | head -1)

@@ -4,7 +4,7 @@
 import os, re, shutil, sys
 
 src, dst = sys.argv[1], sys.argv[2]
-NEW_ATTRS = ("lStar", "fontVariationSettings")  # android: attributes the Android 10 framework lacks
+NEW_ATTRS = ("lStar",)  # android: attributes the Android 10 framework lacks
 macros = {}
 for root, _, files in os.walk(src):
     for f in files:
