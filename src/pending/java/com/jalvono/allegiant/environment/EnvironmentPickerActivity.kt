@@ -239,7 +239,7 @@ class EnvironmentPickerActivity : Activity() {
     private fun initializeFirebaseStorageConfig() {
         val remoteConfig = Firebase.remoteConfig
         // Only a successful completion fills the list. Otherwise the progress bar stays up.
-        remoteConfig.a()
+        remoteConfig.fetchAndActivate()
             .addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     val appConfig = remoteConfig.getString("appConfiguration")

@@ -6,8 +6,8 @@ import java.util.List;
 
 import retrofit2.Call;
 
-import http.GET;
-import http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface AncillaryPricesRestService {
 

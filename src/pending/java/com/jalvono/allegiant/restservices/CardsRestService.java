@@ -6,9 +6,9 @@ import java.util.List;
 
 import retrofit2.Call;
 
-import http.GET;
-import http.Path;
-import http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface CardsRestService {
     /**

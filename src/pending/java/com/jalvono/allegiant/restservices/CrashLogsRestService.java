@@ -6,8 +6,8 @@ import java.util.List;
 
 import retrofit2.Call;
 
-import http.Body;
-import http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface CrashLogsRestService {
     /**

@@ -11,11 +11,11 @@ import java.util.List;
 
 import retrofit2.Call;
 
-import http.Body;
-import http.GET;
-import http.PUT;
-import http.Path;
-import http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface JourneyRestService {
     /**

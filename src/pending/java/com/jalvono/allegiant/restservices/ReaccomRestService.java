@@ -4,8 +4,8 @@ import com.jalvono.allegiant.modules.checkin.data.Journeys.json.AcknowledgeReacc
 
 import retrofit2.Call;
 
-import http.Body;
-import http.PUT;
+import retrofit2.http.Body;
+import retrofit2.http.PUT;
 
 public interface ReaccomRestService {
     /**

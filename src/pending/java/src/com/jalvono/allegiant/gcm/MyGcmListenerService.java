@@ -5,15 +5,11 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
-import compat.PlatformCompat;
-
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.jalvono.allegiant.util.SafeLogger;
 
 import java.util.Map;
-
-import maps.DataMap;
 
 /**
  * A service that extends FirebaseMessagingService to handle any messages.
@@ -32,30 +28,11 @@ public class MyGcmListenerService extends FirebaseMessagingService {
 	 */
 	@Override
 	public void onMessageReceived(RemoteMessage message) {
-		// Build and cache the message data on first access, skipping reserved keys.
-		if (message.b == null) {
-			Bundle bundle = message.a;
+		// The sender's own data fields; reserved google./gcm. keys and the routing keys are not part of it.
+		Map<String, String> mapData = message.getData();
 
-			DataMap dataMap = new DataMap(0);
-			// Only String values are copied; values of any other type are dropped.
-			for (String key : bundle.keySet()) {
-				Object value =
-						bundle.get(key);
-				if (value instanceof String) {
-					String strValue = (String) value;
-					// Keys starting with google. or gcm., plus the routing keys listed here, are
-					// excluded, so only the sender's own data fields remain.
-					if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from") && !key.equals("message_type") && !key.equals("collapse_key")) {
-						dataMap.put(key, strValue);
-					}
-				}
-			}
-			message.b = dataMap;
-		}
-		Map<String, String> mapData = message.b;
-
-		// Read from the raw bundle because "from" was excluded from the data map.
-		String from = message.a.getString("from");
+		// "from" is not part of the data map.
+		String from = message.getFrom();
 
 		Log.d(TAG, "From: " + from);
 
@@ -113,7 +90,7 @@ public class MyGcmListenerService extends FirebaseMessagingService {
 		// From Android O a background app cannot use startService, so the service is started as a
 		// foreground service.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-			PlatformCompat.startForegroundService(this, intent);
+			startForegroundService(intent);
 		} else {
 			startService(intent);
 		}
