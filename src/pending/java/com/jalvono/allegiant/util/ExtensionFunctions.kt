@@ -1,9 +1,8 @@
 package com.jalvono.allegiant.util
 
-import http.HeaderValue
-import http.HeadersBuilder
-import http.HttpRequest
-import compat.ContextCompat
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.LazyHeaders
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.GradientDrawable
@@ -18,21 +17,21 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
-import androidx.fragment.app.D_2
-import androidx.lifecycle.H_2
-import androidx.lifecycle.K_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.ui.LinkItem
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.travelerinformation.TravelerHeaderInfoClickListener
 import java.util.Locale
-import time.DateTime
-import time.DayOfWeek
-import timeformat.DateTimeFormatter
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.DayOfWeek
+import org.threeten.bp.format.DateTimeFormatter
 import pricing.Money
-import temporal.ChronoField
-import temporal.ChronoUnit
-import temporal.WeekFields
+import org.threeten.bp.temporal.ChronoField
+import org.threeten.bp.temporal.ChronoUnit
+import org.threeten.bp.temporal.WeekFields
 
 /**
  * Reports taps on clickable spans to the listener while keeping the normal link handling.
@@ -127,14 +126,14 @@ fun ImageView.toggleItem(isExpanded: Boolean) {
     }
 }
 
-fun String.addUserAgentHeaderToUrl() = HttpRequest(
-    url = this,
-    headers = HeadersBuilder()
+fun String.addUserAgentHeaderToUrl() = GlideUrl(
+    this,
+    LazyHeaders.Builder()
         .apply {
             // The user agent carries the OS release and the first supported ABI.
             addHeader(
                 "User-Agent",
-                HeaderValue("AirTravel/7.9.5 Android/${Build.VERSION.RELEASE} ${Build.SUPPORTED_ABIS.first()}")
+                "AirTravel/7.9.5 Android/${Build.VERSION.RELEASE} ${Build.SUPPORTED_ABIS.first()}"
             )
         }
         .build()
@@ -165,12 +164,12 @@ fun Float?.orDef() = this ?: 0f
  */
 fun String?.defRating() = this?.toFloat() ?: 0f
 
-fun <T> K_2<T>.toLiveData(): H_2<T> = this@toLiveData
+fun <T> MutableLiveData<T>.toLiveData(): LiveData<T> = this@toLiveData
 
 /**
  * get date and time formatted
  */
-fun getDateAndTime(localDateTime: DateTime?): String {
+fun getDateAndTime(localDateTime: LocalDateTime?): String {
     // Locale.US keeps English month names on any device. The date and time go on separate lines,
     // and null gives an empty string.
     return if (localDateTime != null) {
@@ -180,7 +179,7 @@ fun getDateAndTime(localDateTime: DateTime?): String {
     } else ""
 }
 
-fun DateTime.formatCarPickupDropOffDate(): Pair<String, String> {
+fun LocalDateTime.formatCarPickupDropOffDate(): Pair<String, String> {
     val locale = Locale.US
     format(DateTimeFormatter.ofPattern("MMM dd, YYYY h:mm a", locale))
     val dateFormatter = DateTimeFormatter.ofPattern("MMM dd yyyy", locale)
@@ -203,12 +202,12 @@ private fun chronoFieldForUnit(unit: ChronoUnit) = when (unit) {
     else -> throw IllegalArgumentException("Unsupported unit: $unit")
 }
 
-fun DateTime.dateByAdding(unit: ChronoUnit, value: Int) = plus(value.toLong(), unit)
+fun LocalDateTime.dateByAdding(unit: ChronoUnit, value: Int) = plus(value.toLong(), unit)
 
-fun DateTime.next(
+fun LocalDateTime.next(
     interval: Int,
     unit: ChronoUnit
-): DateTime {
+): LocalDateTime {
     // Rounds up to the next multiple of interval within the unit's field. With interval 15 and
     // minute 47, 47 % 15 = 2, so 13 minutes are added. Values already on a multiple are returned
     // unchanged.
@@ -221,7 +220,7 @@ fun DateTime.next(
  * Steps back one interval, then rounds up. With interval 15, 10:47 goes to 10:32 and then to
  * 10:45, and 10:45 goes to 10:30.
  */
-fun DateTime.previous(
+fun LocalDateTime.previous(
     interval: Int,
     unit: ChronoUnit
 ) = minus(interval.toLong(), unit).next(interval, unit)
@@ -241,12 +240,12 @@ fun FlightBookingState.isDepartingCardShown(application: AllegiantApplication): 
     return true
 }
 
-fun DateTime.toFormattedDateString(): String {
+fun LocalDateTime.toFormattedDateString(): String {
     val formatter = DateTimeFormatter.ofPattern("EEE, MMM dd, h:mm a", Locale.US)
     return format(formatter)
 }
 
-fun DateTime.toSKUDateString(): String {
+fun LocalDateTime.toSKUDateString(): String {
     val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.US)
     return format(formatter)
 }
@@ -290,7 +289,7 @@ fun String.formatFlightNameDisplay(city: String, state: String, code: String, is
  * @param details text to share
  */
 
-fun D_2.shareIntent(chooserMessage : String,title:String,details:String){
+fun Fragment.shareIntent(chooserMessage : String,title:String,details:String){
     val intent = Intent(Intent.ACTION_SEND)
     intent.type = "text/plain"
     intent.putExtra(Intent.EXTRA_SUBJECT, title)
