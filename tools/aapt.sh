@@ -21,12 +21,13 @@ done
 # R classes for the libraries, and for the project's own library packages named in tools/res-packages.txt
 EXTRA=$( (printf '%s\n' "${PKGS[@]}"; cat tools/res-packages.txt 2>/dev/null) | grep -v '^$' | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml "${RES[@]}" -I $FW \
+  -M src/main/AndroidManifest.xml "${RES[@]}" -A src/main/assets -I $FW \
   -J $T/generated-sources/r -F $T/app-resources.ap_ --extra-packages "$EXTRA"
 B=$(pwd)/$T
 cat > $T/generated-test-resources/com/android/tools/test_config.properties <<P
 android_resource_apk=$B/app-resources.ap_
 android_merged_manifest=$(pwd)/src/main/AndroidManifest.xml
+android_merged_assets=$(pwd)/src/main/assets
 android_custom_package=com.jalvono.allegiant
 P
 # The other packages' R classes hold the same fields as the app's: each becomes a thin class whose

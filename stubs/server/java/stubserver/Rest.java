@@ -7,6 +7,8 @@ import static stubserver.StubServer.obj;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonPrimitive;
 import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -42,8 +44,13 @@ final class Rest {
     }
 
     private Resp recordOk(String channel, Req q, JsonElement answer) {
-        st.record(channel, obj("method", q.method(), "path", q.path(), "body", q.json()));
+        st.record(channel, obj("method", q.method(), "path", q.path(), "body", body(q)));
         return answer == null ? Resp.empty() : Resp.ok(answer);
+    }
+
+    /** The body as JSON, or as its text when it is not JSON (the device-security SDK posts multipart form data). */
+    private static JsonElement body(Req q) {
+        try { return q.json(); } catch (JsonParseException e) { return new JsonPrimitive(q.body()); }
     }
 
     Rest(Store st) {
@@ -292,7 +299,9 @@ final class Rest {
         on("POST", "risk-collect/device/events", (q, m) -> recordOk("risk", q, obj("status", "ok")));
         on("POST", "device-security/.*", (q, m) -> recordOk("device-security", q, obj("status", "ok")));
         on("GET", "offers/v1/init", (q, m) -> recordOk("offers", q, obj("defaultLaunchDelayMilliseconds", 0, "clientTimeoutMilliseconds", 5000, "clientSessionTimeoutMilliseconds", 1800000, "fonts", new JsonArray(), "featureFlags", new JsonObject())));
-        on("POST", "offers/v1/experiences", (q, m) -> recordOk("offers", q, obj("sessionId", "offers-session", "pageContext", obj("pageInstanceGuid", "page-1"), "plugins", new JsonArray())));
+        on("POST", "offers/v1/experiences", (q, m) -> recordOk("offers", q, obj("sessionId", "offers-session", "token", "session-token", "pageContext", obj("pageInstanceGuid", "page-1", "token", "page-token"),
+                "plugins", arr(List.of(obj("plugin", obj("id", "offers-plugin", "name", "Embedded offer", "targetElementSelector", "RoktEmbedded1",
+                        "config", obj("instanceGuid", "plugin-1", "token", "plugin-token", "outerLayoutSchema", "{}", "slots", new JsonArray()))))))));
         on("POST", "offers/v[12]/(events|diagnostics|timings)", (q, m) -> recordOk("offers", q, null));
     }
 

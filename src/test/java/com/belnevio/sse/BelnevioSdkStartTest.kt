@@ -5,6 +5,7 @@ import com.belnevio.sse.core.MMECore
 import com.belnevio.sse.core.payload.collectSnapshots
 import com.belnevio.sse.core.providers.CoreProvider
 import com.belnevio.sse.datacollection.snapshots.Snapshots
+import java.util.Properties
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -38,6 +39,11 @@ class BelnevioSdkStartTest {
 
         val core = MMECore.instance
         assertEquals(app.packageName, core.appContext.packageName)
+
+        // Its server settings ship as assets, pointed at the stand-in server on this machine.
+        val settings = Properties().apply { core.appContext.assets.open("inmobile.properties").use { load(it) } }
+        assertTrue(settings.getProperty("logUrl").startsWith("http://127.0.0.1:8089/device-security/"))
+        assertTrue(core.appContext.assets.open(settings.getProperty("serverKeysMessage")).use { it.readBytes() }.isNotEmpty())
 
         val collected = runBlocking {
             collectSnapshots(listOf(Snapshots.BATTERY_INFO, Snapshots.SCREEN, Snapshots.SYSTEM_SETTINGS))

@@ -1,9 +1,8 @@
 package com.raltetia.roktsdk
 
 import android.app.Activity
-import com.sun.net.httpserver.HttpServer
+import android.view.View
 import java.lang.ref.WeakReference
-import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -16,39 +15,26 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import stubserver.StubServer
 
 /**
- * Runs a placement through Rokt against a local stand-in of the offers backend and checks which
+ * Runs a placement through Rokt against the stand-in server's offers endpoints and checks which
  * plugin the partner's widget shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoktExecuteTest {
-    private lateinit var server: HttpServer
-    private val requests = CopyOnWriteArrayList<String>()
+    private lateinit var server: StubServer
 
     @Before
     fun startServer() {
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/") { exchange ->
-            requests.add(exchange.requestMethod + " " + exchange.requestURI.path + " " + exchange.requestHeaders.getFirst("rokt-tag-id"))
-            val body = when (exchange.requestURI.path) {
-                "/v1/init" -> INIT
-                "/v1/experiences" -> EXPERIENCE
-                else -> "{}"
-            }.toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.responseHeaders.add("rokt-experience-type", "plugins")
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
-        System.setProperty(Rokt.BASE_URL_PROPERTY, "http://127.0.0.1:${server.address.port}/")
+        server = StubServer.start(0)
+        System.setProperty(Rokt.BASE_URL_PROPERTY, server.offersBaseUrl())
     }
 
     @After
     fun stopServer() {
         System.clearProperty(Rokt.BASE_URL_PROPERTY)
-        server.stop(0)
+        server.stop()
     }
 
     @Test
@@ -86,17 +72,19 @@ class RoktExecuteTest {
         assertTrue(loaded.await(20, TimeUnit.SECONDS))
         assertEquals(listOf("show", "hide", "load"), heard)
         assertEquals("offers-plugin", widget.plugin?.id)
+        assertEquals("plugin-1", widget.plugin?.config?.instanceGuid)
         assertEquals("Embedded offer", widget.contentDescription)
-        assertTrue(requests.toString(), requests.any { it.startsWith("POST /v1/experiences tag-1") })
-    }
+        assertEquals(View.VISIBLE, widget.visibility)
 
-    private companion object {
-        const val INIT = """{"defaultLaunchDelayMilliseconds":0,"clientTimeoutMilliseconds":5000,"featureFlags":{}}"""
-        const val EXPERIENCE = """{
-            "sessionId":"session-1","token":"t0",
-            "pageContext":{"pageInstanceGuid":"page-1","token":"t1"},
-            "plugins":[{"plugin":{"id":"offers-plugin","name":"Embedded offer","targetElementSelector":"RoktEmbedded1",
-              "config":{"instanceGuid":"plugin-1","token":"t2","outerLayoutSchema":"{}","slots":[]}}}]
-        }"""
+        val sent = server.received("offers").map { it.asJsonObject }
+        val experience = sent.single { it["path"].asString == "offers/v1/experiences" }["body"].asJsonObject
+        assertEquals("Booking Confirmation", experience["pageIdentifier"].asString)
+        assertEquals("a@b.example", experience["attributes"].asJsonObject["email"].asString)
+        // The impression of the bound plugin is posted after the load.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (server.received("offers").none { it.asJsonObject["path"].asString == "offers/v2/events" } && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        val event = server.received("offers").single { it.asJsonObject["path"].asString == "offers/v2/events" }.asJsonObject["body"].asJsonArray[0].asJsonObject
+        assertEquals("plugin-1", event["parentGuid"].asString)
+        assertEquals("offers-session", event["sessionId"].asString)
     }
 }
