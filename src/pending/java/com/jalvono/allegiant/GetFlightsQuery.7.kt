@@ -2,17 +2,15 @@ package com.jalvono.allegiant
 
 import com.jalvono.allegiant.fragment.FlightOption
 import com.jalvono.allegiant.type.CustomType
-import fieldfactory.ResponseFieldFactory
-import graphql.CustomTypeField
-import graphql.FieldType
-import graphql.Operation
-import graphql.OperationName
-import graphql.Query
-import graphql.ResponseField
-import graphqlio.Marshaller
-import graphqlio.ResponseFieldMapper
-import graphqlio.ResponseReader
-import graphqlwriter.RealResponseWriter
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ResponseField.CustomTypeField
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.internal.response.RealResponseWriter
 import java.util.Collections
 import pricing.Money
 
@@ -66,10 +64,10 @@ class GetFlightsQuery(
         val amount: Money,
         val currency: String
     ) {
-        fun marshaller(): Marshaller {
+        fun marshaller(): ResponseFieldMarshaller {
             // Fields are written in the same index order as RESPONSE_FIELDS. The cast throws
             // ClassCastException if any writer other than RealResponseWriter is passed in.
-            return Marshaller { writer ->
+            return ResponseFieldMarshaller { writer ->
                 (writer as RealResponseWriter).writeString(RESPONSE_FIELDS[0], __typename)
                 // The MONEY custom field is written from the Money value unchanged.
                 writer.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, amount)
@@ -79,9 +77,9 @@ class GetFlightsQuery(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseFieldFactory.forString("__typename", "__typename", false),
-                ResponseFieldFactory.forCustomType("amount", "amount", false, CustomType.MONEY),
-                ResponseFieldFactory.forString("currency", "currency", false)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forCustomType("amount", "amount", null, false, CustomType.MONEY, null),
+                ResponseField.forString("currency", "currency", null, false, null)
             )
 
             /**
@@ -107,8 +105,8 @@ class GetFlightsQuery(
         val __typename: String = "FlightOption",
         val fragments: Fragments
     ) {
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 (writer as RealResponseWriter).writeString(RESPONSE_FIELDS[0], __typename)
                 // The fragment fields are written after `__typename`, which matches the read order
                 // in invoke.
@@ -118,8 +116,8 @@ class GetFlightsQuery(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(FieldType.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                ResponseField(FieldType.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
             )
 
             /**
@@ -144,15 +142,15 @@ class GetFlightsQuery(
             /**
              * Only the FlightOption fragment is written, through its own marshaller.
              */
-            fun marshaller(): Marshaller {
-                return Marshaller { writer ->
+            fun marshaller(): ResponseFieldMarshaller {
+                return ResponseFieldMarshaller { writer ->
                     (writer as RealResponseWriter).writeFragment(flightOption.marshaller())
                 }
             }
 
             companion object {
                 private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField(FieldType.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+                    ResponseField.forFragment("__typename", "__typename", emptyList())
                 )
 
                 /**
@@ -182,8 +180,8 @@ class GetFlightsQuery(
         /**
          * Writes the same three fields, in the same order, as Price.
          */
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 (writer as RealResponseWriter).writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, amount)
                 writer.writeString(RESPONSE_FIELDS[2], currency)
@@ -192,9 +190,9 @@ class GetFlightsQuery(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseFieldFactory.forString("__typename", "__typename", false),
-                ResponseFieldFactory.forCustomType("amount", "amount", false, CustomType.MONEY),
-                ResponseFieldFactory.forString("currency", "currency", false)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forCustomType("amount", "amount", null, false, CustomType.MONEY, null),
+                ResponseField.forString("currency", "currency", null, false, null)
             )
 
             /**

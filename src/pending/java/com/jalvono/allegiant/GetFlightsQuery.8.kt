@@ -1,14 +1,14 @@
 package com.jalvono.allegiant
 
 import com.jalvono.allegiant.type.CustomType
-import graphql.CustomTypeField
-import graphql.OperationName
-import graphql.Query
-import graphql.ResponseField
+import com.apollographql.apollo.api.ResponseField.CustomTypeField
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
 import pricing.Money
-import response.Marshaller
-import response.ResponseFieldMapper
-import response.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * The response type and the data type are both Data. Variables come from FlightQueryInput and are
@@ -386,11 +386,11 @@ class GetFlightsQuery : Query<GetFlightsQuery.Data, GetFlightsQuery.Data, Flight
          * Writes by the same indices that invoke reads, so a change to the RESPONSE_FIELDS order
          * must be matched here.
          */
-        fun marshaller(): Marshaller {
-            return Marshaller {
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller {
                 writer->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
-                writer.writeCustomType(RESPONSE_FIELDS[1] as CustomTypeField, amount)
+                writer.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, amount)
             }
         }
 
@@ -438,11 +438,11 @@ class GetFlightsQuery : Query<GetFlightsQuery.Data, GetFlightsQuery.Data, Flight
         val amount: Money,
         val currency: String
     ) {
-        fun marshaller(): Marshaller {
-            return Marshaller {
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller {
                 writer->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
-                writer.writeCustomType(RESPONSE_FIELDS[1] as CustomTypeField, amount)
+                writer.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, amount)
             }
         }
 

@@ -1,7 +1,7 @@
 package com.jalvono.allegiant
 
-import api.internal.ResponseFieldMapper
-import api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Mapper form of DataSelectTravelerAncillariesReader; both construct SelectTravelerAncillaries

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant
 
-import api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads the order object of selectTravelerAncillaries.

@@ -1,0 +1,12 @@
+package com.jalvono.allegiant
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Callers get Any back and must cast it to GetHotelsQuery.Amenity.
+ */
+class AmenityMapper : ResponseFieldMapper<Any> {
+  override fun map(responseReader: ResponseReader): Any =
+      GetHotelsQuery.Amenity.invoke(responseReader)
+}

@@ -1,0 +1,14 @@
+package com.jalvono.allegiant
+
+import com.jalvono.allegiant.type.UpdateOrderTravelerSsrsError
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
+
+internal object UpdateOrderTravelerSsrsErrorsWriter : (List<UpdateOrderTravelerSsrsError>?, ListItemWriter) -> Unit {
+  override fun invoke(value: List<UpdateOrderTravelerSsrsError>?, listItemWriter: ListItemWriter) {
+    // A null list writes no items; errors are written in list order, each by its rawValue.
+    value?.forEach { entry ->
+      // The writer is always the concrete list item writer implementation.
+      (listItemWriter as ListItemWriter).writeString(entry.rawValue)
+    }
+  }
+}
