@@ -374,6 +374,7 @@ final class Cart {
                 JsonObject b = st.bundleOffers(party()).getAsJsonArray("list").asList().stream().map(JsonElement::getAsJsonObject)
                         .filter(x -> x.get("bundleReference").getAsString().equals(bundles.get(f))).findFirst().get();
                 for (JsonElement a : b.getAsJsonArray("ancillaries")) a.getAsJsonObject().add("discount", obj("__typename", "FlatDiscount", "amount", a.getAsJsonObject().getAsJsonObject("discount").get("amount"), "currency", "USD"));
+                b.addProperty("__typename", "FlightBundleAncillary");
                 items.add(obj("__typename", "BundleOrderItem", "__implements", List.of("OrderItem"), "id", "B-" + f, "type", "FLIGHT_BUNDLE", "flightId", f, "bundle", b, "price", moneyTotal(bundlePrice(f))));
             }
         }
@@ -427,6 +428,8 @@ final class Cart {
                 "price", obj("taxes", moneyTotal(taxes()), "fees", moneyTotal(fees()), "total", total, "balanceDue", balanceDue(), "totalPaid", totalPaid()),
                 "qualifyingBundledAncillaries", st.bundleOffers(party()), "ancillaryShop", shop(null), "isInternational", false,
                 "loyalty", obj("id", "LOY-" + orderNumber, "rewardPoints", total.intValue(), "bonusAndRewardPoints", total.intValue(), "totalPoints", 0, "enrolled", false, "eligible", true,
+                        "applicablePoints", 0, "applicableAmount", moneyTotal(BigDecimal.ZERO), "futureStatementCredit", moneyTotal(BigDecimal.ZERO), "dueAmount", moneyTotal(BigDecimal.ZERO),
+                        "totalDueAmount", moneyTotal(BigDecimal.ZERO), "bonusPoints", 0,
                         "earningPoints", obj("masterCardPoints", 0, "allwaysPoints", total.intValue(), "totalEarning", total.intValue())),
                 "quotedPrices", quoted, "orderFees", new JsonArray(), "hasHotelOrVehicleOrder", hotel != null || vehicle != null,
                 "refundPolicy", obj("name", "Standard", "description", "Changes and cancellations may carry a fee."), "promoError", null);

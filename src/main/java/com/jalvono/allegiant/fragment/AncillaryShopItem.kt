@@ -72,7 +72,7 @@ data class AncillaryShopItem(
         operator fun invoke(reader: ResponseReader): Fragments {
           // The fragment is required, so a missing object throws here instead of producing a
           // partial item.
-          val ancillaryQuantityPrice = reader.readObject<AncillaryQuantityPrice>(RESPONSE_FIELDS[0]) {
+          val ancillaryQuantityPrice = reader.readFragment<AncillaryQuantityPrice>(RESPONSE_FIELDS[0]) {
             com.jalvono.allegiant.fragment.AncillaryQuantityPrice.invoke(it)
           }!!
 
@@ -137,7 +137,7 @@ data class AncillaryShopItem(
           // The fragment is required, so a missing object throws here, as it does for the prices
           // fragment.
           val travelerAncillaryQuantityPrice =
-            reader.readObject<TravelerAncillaryQuantityPrice>(RESPONSE_FIELDS[0]) {
+            reader.readFragment<TravelerAncillaryQuantityPrice>(RESPONSE_FIELDS[0]) {
               com.jalvono.allegiant.fragment.TravelerAncillaryQuantityPrice.invoke(it)
             }!!
 

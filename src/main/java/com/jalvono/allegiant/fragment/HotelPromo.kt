@@ -110,7 +110,7 @@ data class HotelPromo(
               ): Fragments {
                 // A missing interval throws on !!, which fails the enclosing BlackoutDate and so
                 // the whole HotelPromo.
-                val dateTimeInterval = reader.readObject<DateTimeInterval>(RESPONSE_FIELDS[0]) {
+                val dateTimeInterval = reader.readFragment<DateTimeInterval>(RESPONSE_FIELDS[0]) {
                   DateTimeInterval.invoke(
                   it
                   )

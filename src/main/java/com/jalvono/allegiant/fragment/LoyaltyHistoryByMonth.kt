@@ -130,7 +130,7 @@ data class LoyaltyHistoryByMonth(
 		     */
 		    operator fun invoke(reader: ResponseReader): Fragments = with(reader) {
 				      Fragments(
-				      	loyaltyHistory = readObject(RESPONSE_FIELDS[0]) { reader ->
+				      	loyaltyHistory = readFragment(RESPONSE_FIELDS[0]) { reader ->
 			          LoyaltyHistory(reader)
 			        }!!
 	      )

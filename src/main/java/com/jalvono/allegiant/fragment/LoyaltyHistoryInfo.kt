@@ -110,7 +110,7 @@ data class LoyaltyHistoryInfo(
         public fun invoke(reader: ResponseReader): Fragments {
           // !! turns a missing fragment into an exception instead of a null field.
           val loyaltyHistoryByMonth =
-              reader.readObject(RESPONSE_FIELDS[0]) { reader -> LoyaltyHistoryByMonth.invoke(reader)
+              reader.readFragment(RESPONSE_FIELDS[0]) { reader -> LoyaltyHistoryByMonth.invoke(reader)
               }!!
           return Fragments(loyaltyHistoryByMonth)
         }

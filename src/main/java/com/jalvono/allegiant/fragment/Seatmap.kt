@@ -139,7 +139,7 @@ data class Seatmap(
         operator fun invoke(reader: ResponseReader): Fragments {
           // The `!!` makes a missing FlightSeatmapRow fragment throw instead of yielding a Row
           // without one.
-          val flightSeatmapRow = reader.readObject<FlightSeatmapRow>(RESPONSE_FIELDS[0]) {
+          val flightSeatmapRow = reader.readFragment<FlightSeatmapRow>(RESPONSE_FIELDS[0]) {
             FlightSeatmapRow.invoke(it)
           }!!
           return Fragments(
@@ -199,7 +199,7 @@ data class Seatmap(
 
         operator fun invoke(reader: ResponseReader): Fragments {
           // A missing FlightSeatSize fragment throws here through `!!`.
-          val flightSeatSize = reader.readObject<FlightSeatSize>(RESPONSE_FIELDS[0]) {
+          val flightSeatSize = reader.readFragment<FlightSeatSize>(RESPONSE_FIELDS[0]) {
             FlightSeatSize.invoke(it)
           }!!
           return Fragments(

@@ -50,7 +50,7 @@ data class SsrGroup(
         fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { invoke(it) }
 
         operator fun invoke(reader: ResponseReader): Fragments = Fragments(
-          reader.readObject<SsrWithAllowedPax>(RESPONSE_FIELDS[0]) { operation ->
+          reader.readFragment<SsrWithAllowedPax>(RESPONSE_FIELDS[0]) { operation ->
             SsrWithAllowedPax.invoke(operation)
           }!!
         )

@@ -156,7 +156,7 @@ data class VehicleFilters(
           var vehicleFilter:VehicleFilter? = null
           // A null result for the fragment throws here, so every list item must carry the
           // VehicleFilter fields.
-          vehicleFilter = readObject<VehicleFilter>(RESPONSE_FIELDS[0]) { reader ->
+          vehicleFilter = readFragment<VehicleFilter>(RESPONSE_FIELDS[0]) { reader ->
             VehicleFilter(reader)
           }!!
           Fragments(
@@ -221,7 +221,7 @@ data class VehicleFilters(
 
         operator fun invoke(reader: ResponseReader): Fragments = reader.run {
           var vehicleFilter:VehicleFilter? = null
-          vehicleFilter = readObject<VehicleFilter>(RESPONSE_FIELDS[0]) { reader ->
+          vehicleFilter = readFragment<VehicleFilter>(RESPONSE_FIELDS[0]) { reader ->
             VehicleFilter(reader)
           }!!
           Fragments(
@@ -286,7 +286,7 @@ data class VehicleFilters(
 
         operator fun invoke(reader: ResponseReader): Fragments = reader.run {
           var vehicleFilter:VehicleFilter? = null
-          vehicleFilter = readObject<VehicleFilter>(RESPONSE_FIELDS[0]) { reader ->
+          vehicleFilter = readFragment<VehicleFilter>(RESPONSE_FIELDS[0]) { reader ->
             VehicleFilter(reader)
           }!!
           Fragments(
@@ -353,7 +353,7 @@ data class VehicleFilters(
           var vehicleFilterPrice:VehicleFilterPrice? = null
           // A null result throws here, so every non-null price range must carry the
           // VehicleFilterPrice fields.
-          vehicleFilterPrice = readObject<VehicleFilterPrice>(RESPONSE_FIELDS[0]) { reader ->
+          vehicleFilterPrice = readFragment<VehicleFilterPrice>(RESPONSE_FIELDS[0]) { reader ->
             VehicleFilterPrice(reader)
           }!!
           Fragments(
