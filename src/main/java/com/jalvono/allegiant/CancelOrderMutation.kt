@@ -104,8 +104,12 @@ data class CancelOrderMutation(
 				val responseWriter = writer as RealResponseWriter
 				responseWriter.writeString(RESPONSE_FIELDS[0], this@CancelOrder.__typename)
 				responseWriter.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, this@CancelOrder.refundAmount)
-				// nothing after the money field is written
-				throw NullPointerException()
+				responseWriter.writeString(RESPONSE_FIELDS[2], this@CancelOrder.orderStatus.rawValue)
+				responseWriter.writeList(RESPONSE_FIELDS[3], this@CancelOrder.errors) { value, listItemWriter ->
+					value?.forEach { listItemWriter.writeString(it.rawValue) }
+				}
+				responseWriter.writeCustom(RESPONSE_FIELDS[4] as CustomTypeField, this@CancelOrder.penalty)
+				responseWriter.writeString(RESPONSE_FIELDS[5], this@CancelOrder.refundType.rawValue)
 			}
 		}
 

@@ -153,8 +153,7 @@ data class ConfirmationPageTranslationsQuery(
         val realWriter = writer as RealResponseWriter
         realWriter.writeString(RESPONSE_FIELDS[0], this@Application.__typename)
         realWriter.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, this@Application.id)
-        // The fragments are not written; marshalling always ends by throwing here.
-        throw NullPointerException()
+        this@Application.fragments.marshaller().marshal(realWriter)
       }
     }
 

@@ -77,8 +77,7 @@ data class FindOrderForBoardingPassQuery(val orderSearchCriteria: OrderSearchCri
 
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
             it.writeCustom(RESPONSE_FIELDS[0] as CustomTypeField, transactionId)
-            // Marshalling always ends here with an exception after the custom field is written.
-            throw NullPointerException()
+            it.writeObject(RESPONSE_FIELDS[1], findOrder?.marshaller())
         }
     }
 

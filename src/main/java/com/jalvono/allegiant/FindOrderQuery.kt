@@ -178,7 +178,7 @@ data class FindOrderQuery(
                         // transactionId is written through the ID custom-type adapter, matching
                         // how it is read.
                         writer_.writeCustom(RESPONSE_FIELDS[0] as ResponseField.CustomTypeField, transactionId)
-                        throw NullPointerException()
+                        writer_.writeObject(RESPONSE_FIELDS[1], findOrder?.marshaller())
                     }
                 }
 

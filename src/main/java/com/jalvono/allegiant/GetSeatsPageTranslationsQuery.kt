@@ -60,8 +60,7 @@ data class GetSeatsPageTranslationsQuery(
                 val responseWriter = writer as RealResponseWriter
                 responseWriter.writeString(RESPONSE_FIELDS[0], __typename)
                 responseWriter.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, id)
-                // The fragment fields are never written; marshalling always ends here.
-                throw NullPointerException()
+                fragments.marshaller().marshal(responseWriter)
             }
         }
 

@@ -325,8 +325,13 @@ data class GetVehiclesQuery(
                     value?.forEach { listItemWriter.writeObject(it.marshaller()) }
                 }
                 realWriter.writeCustom(RESPONSE_FIELDS[2] as CustomTypeField, this@Result.pickUpDate)
-                // The remaining fields are never written; marshalling a Result always fails here.
-                throw NullPointerException()
+                realWriter.writeCustom(RESPONSE_FIELDS[3] as CustomTypeField, this@Result.dropOffDate)
+                realWriter.writeCustom(RESPONSE_FIELDS[4] as CustomTypeField, this@Result.location)
+                realWriter.writeList(RESPONSE_FIELDS[5], this@Result.vendorsMap) { value, listItemWriter ->
+                    value?.forEach { listItemWriter.writeObject(it.marshaller()) }
+                }
+                realWriter.writeObject(RESPONSE_FIELDS[6], this@Result.filtersMap.marshaller())
+                realWriter.writeInt(RESPONSE_FIELDS[7], this@Result.totalCount)
             }
         }
 

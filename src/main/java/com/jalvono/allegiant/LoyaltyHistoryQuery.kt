@@ -201,7 +201,7 @@ data class LoyaltyHistoryQuery(val offset: Input<Int> = Input.absent(), val limi
             return ResponseFieldMarshaller { writer ->
                 (writer as RealResponseWriter).writeString(RESPONSE_FIELDS[0], __typename)
                 (writer as RealResponseWriter).writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, `id`)
-                throw NullPointerException()
+                (writer as RealResponseWriter).writeObject(RESPONSE_FIELDS[2], `loyaltyHistory`?.marshaller())
             }
         }
     }

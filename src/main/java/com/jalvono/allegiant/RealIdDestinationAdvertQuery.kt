@@ -138,8 +138,7 @@ public data class RealIdDestinationAdvertQuery(
       val realWriter = writer as RealResponseWriter
       realWriter.writeString(RESPONSE_FIELDS[0], __typename)
       realWriter.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, content)
-      // the position field is never written; marshalling always ends with this exception
-      throw NullPointerException()
+      realWriter.writeString(RESPONSE_FIELDS[2], position.rawValue)
     }
 
     public companion object {

@@ -229,8 +229,8 @@ data class ResetPasswordMutation(
 
 				val value = id
 				writer.writeCustom(field as ResponseField.CustomTypeField, value)
-				// Always fails once the id field has been written
-				throw NullPointerException()
+				writer.writeCustom(ResetPasswordMutation.Account.RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, primaryEmailAddress)
+				writer.writeString(ResetPasswordMutation.Account.RESPONSE_FIELDS[2], __typename)
 			}
 		}
 

@@ -301,8 +301,7 @@ data class TravelerDestinationAdvertQuery(val destinationAdvertFilters: Destinat
                 override fun marshal(writer: ResponseWriter) {
                     writer.writeString(RESPONSE_FIELDS[0], this@DestinationAdvert.__typename)
                     writer.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, this@DestinationAdvert.content)
-                    // The position field is never written; marshalling always ends here
-                    throw NullPointerException()
+                    writer.writeString(RESPONSE_FIELDS[2], this@DestinationAdvert.position.rawValue)
                 }
             }
         }
