@@ -11,6 +11,7 @@ import com.jalvono.allegiant.type.CustomType
 import com.jalvono.allegiant.type.DateRangeInput
 import com.jalvono.allegiant.type.FlightSearchCriteriaInput
 import com.jalvono.allegiant.type.FlightType
+import com.jalvono.allegiant.type.LoginApplication
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -55,9 +56,11 @@ class OperationsAgainstStandInServerTest {
         server.stop()
     }
 
-    private fun <D : Operation.Data> send(operation: Operation<D, D, *>): Response<D> {
+    private fun <D : Operation.Data> send(operation: Operation<D, D, *>, authToken: String? = null): Response<D> {
         val body = operation.composeRequestBody(adapters).toByteArray().toRequestBody("application/json".toMediaType())
-        http.newCall(Request.Builder().url(server.graphqlUrl()).post(body).build()).execute().use { answer ->
+        val request = Request.Builder().url(server.graphqlUrl()).post(body)
+        if (authToken != null) request.header("auth-token", authToken)
+        http.newCall(request.build()).execute().use { answer ->
             assertEquals(200, answer.code)
             return operation.parse(answer.body!!.source(), adapters)
         }
@@ -93,5 +96,20 @@ class OperationsAgainstStandInServerTest {
         assertFalse(read.errors.toString(), read.hasErrors())
         val order = read.data!!.order!!.fragments.order
         assertEquals(1, order.travelers.size)
+    }
+
+    @Test
+    fun signInWithAuthCodeAndReadProfile() {
+        val signedIn = send(LoginWithAuthCodeMutation("authcode:jane.traveler@example.com", LoginApplication.MYALLEGIANT))
+        assertFalse(signedIn.errors.toString(), signedIn.hasErrors())
+        val login = signedIn.data!!.loginWithAuthCode
+        assertTrue(login.errors.isEmpty())
+        assertEquals("Jane", login.viewer!!.fragments.customer.firstName)
+        val token = login.token!!
+
+        val profile = send(GetProfileQuery(), token)
+        assertFalse(profile.errors.toString(), profile.hasErrors())
+        assertEquals("Jane", profile.data!!.viewer!!.firstName)
+        assertEquals("jane.traveler@example.com", profile.data!!.viewer!!.email)
     }
 }
