@@ -1,11 +1,8 @@
 package com.jalvono.allegiant.modules.flightbooking.repo.tokenrefreshintercept
 
-import Aa.E_2
-import Aa.F_2
-import Aa.O_2
-import Aa.U_2
-
-import Fa.f_2
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
 
 import android.os.Build
 
@@ -31,7 +28,10 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
+
+import logging.Logger
 
 /**
  * Adds "auth-token" and "User-Agent" headers to signed-in requests and repeats requests that come
@@ -39,7 +39,7 @@ import org.json.JSONObject
  */
 class TokenRefreshingInterceptor(
     private val tokenProvider: AccessTokenProviderImpl,
-) : F_2 {
+) : Interceptor {
     /**
      * When retryCount reaches this cap, the user is logged out and the request fails with an
      * IOException.
@@ -62,9 +62,9 @@ class TokenRefreshingInterceptor(
     private val coroutineScope = CoroutineScope(Dispatchers.Main)
 
     @Throws(IOException::class)
-    override fun intercept(chain: E_2): U_2 {
-        val request = (chain as f_2).e
-        var response: U_2? = null
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+        var response: Response? = null
         var retryCount = 0
 
         // Sessions that are neither logged in nor from update-password skip the headers and go to
@@ -85,19 +85,19 @@ class TokenRefreshingInterceptor(
                             val request2 =
                                 if (application.isLoggedIn() || application.isFromUpdatePassword()) {
                                     request
-                                        .c()
-                                        .u(
+                                        .newBuilder()
+                                        .header(
                                             "auth-token",
                                             refreshToken.toString(),
                                         )
-                                        .u("User-Agent", "Allegiant/7.9.5 Android/${Build.VERSION.RELEASE} ${Build.SUPPORTED_ABIS.first()}")
-                                        .q()
+                                        .header("User-Agent", "Allegiant/7.9.5 Android/${Build.VERSION.RELEASE} ${Build.SUPPORTED_ABIS.first()}")
+                                        .build()
                                 } else {
-                                    request.c().u("User-Agent", "Allegiant/7.9.5 Android/${Build.VERSION.RELEASE} ${Build.SUPPORTED_ABIS.first()}").q()
+                                    request.newBuilder().header("User-Agent", "Allegiant/7.9.5 Android/${Build.VERSION.RELEASE} ${Build.SUPPORTED_ABIS.first()}").build()
                                 }
                             try {
                                 // Proceed with the request carrying the current token
-                                response = chain.b(request2)
+                                response = chain.proceed(request2)
                                 // Only responses that hasAuthError flags are retried. Any other
                                 // response ends the loop and is returned.
                                 if (response?.let { hasAuthError(it) } == true) {
@@ -116,19 +116,19 @@ class TokenRefreshingInterceptor(
                                         val refreshedToken = tokenProvider.getRefreshAccessToken()
                                         val newRequest2 = if (application.isLoggedIn() || application.isFromUpdatePassword()) {
                                             request
-                                                .c()
-                                                .u(
+                                                .newBuilder()
+                                                .header(
                                                     "auth-token",
                                                     refreshedToken.toString(),
                                                 )
-                                                .u("User-Agent", "Allegiant/7.9.5 Android/${Build.VERSION.RELEASE} ${Build.SUPPORTED_ABIS.first()}")
-                                                .q()
+                                                .header("User-Agent", "Allegiant/7.9.5 Android/${Build.VERSION.RELEASE} ${Build.SUPPORTED_ABIS.first()}")
+                                                .build()
                                         } else {
-                                            request.c()
-                                                .u("User-Agent", "Allegiant/7.9.5 Android/${Build.VERSION.RELEASE} ${Build.SUPPORTED_ABIS.first()}").q()
+                                            request.newBuilder()
+                                                .header("User-Agent", "Allegiant/7.9.5 Android/${Build.VERSION.RELEASE} ${Build.SUPPORTED_ABIS.first()}").build()
                                         }
                                         // Retry with the refreshed token
-                                        response = chain.b(newRequest2)
+                                        response = chain.proceed(newRequest2)
                                     } else {
                                         // No refresh in progress: keep the last response
                                         break
@@ -154,7 +154,7 @@ class TokenRefreshingInterceptor(
             // If the request does not need authorization, proceed with the original request
         }
         // This request is sent unchanged, without either header.
-        return chain.b(request)
+        return chain.proceed(request)
     }
 
     /**
@@ -171,9 +171,9 @@ class TokenRefreshingInterceptor(
                 }
                 flightBookingRepo.logoutApi(token)
             }
-        } ?: xd.a_2.b()
+        } ?: Logger.log()
         // Notify listeners that the token refresh failed
-        cd.d_2.b().e(TokenRefreshFailedEvent())
+        EventBus.getDefault().post(TokenRefreshFailedEvent())
     }
 
     fun refreshTokenMechanism(): String {
@@ -200,7 +200,7 @@ class TokenRefreshingInterceptor(
                     Status.ERROR -> {
                         removeLogoutObserver()
                         logoutRes.getMessage()
-                        xd.a_2.b()
+                        Logger.log()
                     }
                     else -> {
                         // Loading or no result: nothing to do
@@ -213,7 +213,7 @@ class TokenRefreshingInterceptor(
         flightBookingRepo.logoutLiveData.removeObserver(logoutObserver)
     }
 
-    private fun requiresAuthorization(request: O_2): Boolean {
+    private fun requiresAuthorization(request: Request): Boolean {
         // Every request is treated as requiring authorization
         return true
     }
@@ -222,9 +222,9 @@ class TokenRefreshingInterceptor(
      * The errors array takes precedence. If it is present, "code" is ignored. For example,
      * {"errors":[{"message":"ACCESS DENIED"}]} returns true, and {"code":"103"} returns true.
      */
-    private fun hasAuthError(response: U_2): Boolean {
+    private fun hasAuthError(response: Response): Boolean {
         try {
-            val responseBody = response.s().s()
+            val responseBody = response.peekBody(Long.MAX_VALUE).string()
             val jsonResponse = JSONObject(responseBody)
 
             val errorsArray = jsonResponse.optJSONArray("errors")
