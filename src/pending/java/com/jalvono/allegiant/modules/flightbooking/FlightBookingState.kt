@@ -40,11 +40,11 @@ import com.jalvono.allegiant.modules.flightbooking.seatselection.SeatSelectionTr
 import com.jalvono.allegiant.modules.flightbooking.travelerinformation.InfantInLapViewData
 import com.jalvono.allegiant.modules.flightstatus.dto.FlightStatusResult
 import com.jalvono.allegiant.type.HotelSort
-import md.DateTime
-import md.LocalDate
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.LocalDate
 import pricing.Money
-import datetime.DateTime
-import datetime.LocalDate
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.LocalDate
 import java.util.ArrayList
 import com.jalvono.allegiant.modules.flightbooking.models.OrderPrice
 import com.jalvono.allegiant.modules.flightbooking.models.SsrCode
@@ -56,7 +56,7 @@ import com.jalvono.allegiant.modules.flightbooking.models.Phone
 import com.jalvono.allegiant.type.Gender
 import com.jalvono.allegiant.type.NameSuffix
 import com.jalvono.allegiant.type.PhoneType
-import md.d_2
+import org.threeten.bp.LocalDate
 import com.jalvono.allegiant.modules.flightbooking.models.FeatureSegment
 import com.jalvono.allegiant.modules.flightbooking.models.Order
 import com.jalvono.allegiant.util.next
@@ -117,8 +117,8 @@ class FlightBookingState(
     var vehicleSelection: SelectedCarViewData? = null,
     var vehicleAddedToCart: SelectedCarViewData? = null,
     var vehicleFilterSelections: CarsFilterViewData? = null,
-    var carPickupDate: DateTime? = null,
-    var carDropOffDate: DateTime? = null,
+    var carPickupDate: LocalDateTime? = null,
+    var carDropOffDate: LocalDateTime? = null,
     var paymentMethods: List<PaymentMethodItemViewState>? = null,
     var billingAddresses: List<BillingAddressItemViewState>? = null,
     var maxLength: Int = 0,

@@ -1,10 +1,10 @@
 package com.jalvono.allegiant.modules.flightbooking.models
 
 data class Address(
-    val addressLine1: String?,
-    val addressLine2: String?,
+    val line1: String?,
+    val line2: String?,
     val city: String?,
     val state: State?,
-    val zip: String?,
+    val postalCode: String?,
     val country: Country?
 )

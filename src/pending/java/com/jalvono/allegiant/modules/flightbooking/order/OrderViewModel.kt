@@ -48,7 +48,7 @@ import livedata.SingleLiveEvent
 import android.os.Bundle
 import com.jalvono.allegiant.modules.flightbooking.models.HotelOrderItem
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.ReviewHotelSectionViewState
-import md.d_2
+import org.threeten.bp.LocalDate
 
 abstract class OrderViewModel : ViewModel() {
 
@@ -2691,10 +2691,10 @@ abstract class OrderViewModel : ViewModel() {
         // With no hotel item, the hotel view state keeps whatever value it already had.
         hotelOrderItem?.let { nonNullHotelOrderItem ->
             val df = od.b.b("MMM dd, yyyy")
-            val checkInLocalDate: d_2 =
-                d_2.G(nonNullHotelOrderItem.checkIn.fragments.hotelOrderCheckin.time.toString(), od.b.g)
-            val checkOutLocalDate: d_2 =
-                d_2.G(nonNullHotelOrderItem.checkOut.fragments.hotelOrderCheckout.time.toString(), od.b.g)
+            val checkInLocalDate: LocalDate =
+                LocalDate.parse(nonNullHotelOrderItem.checkIn.fragments.hotelOrderCheckin.time.toString(), od.b.g)
+            val checkOutLocalDate: LocalDate =
+                LocalDate.parse(nonNullHotelOrderItem.checkOut.fragments.hotelOrderCheckout.time.toString(), od.b.g)
 
             // Only counts above 1 use the plural, so 2 rooms gives "2 Rooms, ".
             val roomsLabel = if (nonNullHotelOrderItem.roomsCount > 1) " Rooms, " else " Room, "

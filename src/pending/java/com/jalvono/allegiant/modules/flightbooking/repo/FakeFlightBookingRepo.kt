@@ -59,8 +59,8 @@ import com.jalvono.allegiant.type.OrderPaymentInput
 import com.jalvono.allegiant.type.OrderStatusType
 import com.jalvono.allegiant.type.RegisterCustomerInput
 import java.util.UUID
-import md.d_2
-import md.e_2
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
 
 /**
  * Test double for FlightBookingRepo. Implemented methods post fixed data to the inherited result
@@ -94,7 +94,7 @@ class FakeFlightBookingRepo : FlightBookingRepo() {
     val flightOrder = Order(
         status = OrderStatusType.ORDERED,
         orderItems = listOf(),
-        paymentTimeLimit = e_2.q(),
+        paymentTimeLimit = LocalDateTime.now(),
         customer = OrderCustomer(
             firstName = "Test",
             lastName = "Tester",
@@ -158,8 +158,8 @@ class FakeFlightBookingRepo : FlightBookingRepo() {
         flightType: FlightType,
         originIataCode: String,
         destinationIataCode: String,
-        departingDate: d_2,
-        returningDate: d_2,
+        departingDate: LocalDate,
+        returningDate: LocalDate,
         adults: Int,
         children: Int,
         seatInfants: Int,
@@ -175,8 +175,8 @@ class FakeFlightBookingRepo : FlightBookingRepo() {
         flightType: FlightType,
         originIataCode: String,
         destinationIataCode: String,
-        departingDate: d_2,
-        returningDate: d_2,
+        departingDate: LocalDate,
+        returningDate: LocalDate,
         adults: Int,
         children: Int,
         seatInfants: Int,
@@ -192,8 +192,8 @@ class FakeFlightBookingRepo : FlightBookingRepo() {
         flightType: FlightType,
         originIataCode: String,
         destinationIataCode: String,
-        departingDate: d_2,
-        returningDate: d_2,
+        departingDate: LocalDate,
+        returningDate: LocalDate,
         adults: Int,
         children: Int,
         seatInfants: Int,
@@ -232,8 +232,8 @@ class FakeFlightBookingRepo : FlightBookingRepo() {
         // Departure and arrival are built from the same chain and differ only in the last w()
         // argument, 1 here and 7 for arrival. Keep the two chains in step when changing either
         // one.
-        val flightInDeparture = e_2.q().v(1).w(1)
-        val flightInArrival = e_2.q().v(1).w(7)
+        val flightInDeparture = LocalDateTime.now().v(1).w(1)
+        val flightInArrival = LocalDateTime.now().v(1).w(7)
 
         val flightInCraft = Aircraft(
             make = "AIRBUS",
@@ -267,7 +267,7 @@ class FakeFlightBookingRepo : FlightBookingRepo() {
             discountType = FlightDiscountType.ROUND_TRIP,
             incentiveType = FlightIncentiveType.ROUND_TRIP,
             originalPrice = b(2099),
-            date = d_2.B().I(1),
+            date = LocalDate.now().I(1),
             onTimePerformance = FlightOnTimePerformance(
                 onTime = 90.0,
                 delayed = 10.0,
@@ -307,8 +307,8 @@ class FakeFlightBookingRepo : FlightBookingRepo() {
 
         // This chain adds z() before v(3). That sets this option apart from the first, which
         // starts straight with v(1).
-        val flightInDeparture2 = e_2.q().z().v(3).w(1)
-        val flightInArrival2 = e_2.q().z().v(3).w(7)
+        val flightInDeparture2 = LocalDateTime.now().z().v(3).w(1)
+        val flightInArrival2 = LocalDateTime.now().z().v(3).w(7)
 
         val flightInCraft2 = Aircraft(
             make = "AIRBUS",
@@ -337,7 +337,7 @@ class FakeFlightBookingRepo : FlightBookingRepo() {
             discountType = FlightDiscountType.ROUND_TRIP,
             incentiveType = FlightIncentiveType.ROUND_TRIP,
             originalPrice = b(2099),
-            date = d_2.B().I(1),
+            date = LocalDate.now().I(1),
             onTimePerformance = com.jalvono.allegiant.modules.flightbooking.models.FlightOnTimePerformance(
                 90.0,
                 10.0,
@@ -372,8 +372,8 @@ class FakeFlightBookingRepo : FlightBookingRepo() {
             longitude = 200.0
         )
 
-        val flightInDeparture3 = e_2.q().v(1).w(10)
-        val flightInArrival3 = e_2.q().v(1).w(17)
+        val flightInDeparture3 = LocalDateTime.now().v(1).w(10)
+        val flightInArrival3 = LocalDateTime.now().v(1).w(17)
 
         val flightInCraft3 = Aircraft(
             make = "AIRBUS",
@@ -402,7 +402,7 @@ class FakeFlightBookingRepo : FlightBookingRepo() {
             discountType = FlightDiscountType.ROUND_TRIP,
             incentiveType = FlightIncentiveType.ROUND_TRIP,
             originalPrice = b(2099),
-            date = d_2.B().I(1),
+            date = LocalDate.now().I(1),
             onTimePerformance = com.jalvono.allegiant.modules.flightbooking.models.FlightOnTimePerformance(
                 90.0,
                 10.0,
@@ -436,8 +436,8 @@ class FakeFlightBookingRepo : FlightBookingRepo() {
             longitude = 200.0
         )
 
-        val flightInDeparture4 = e_2.q().v(1).w(6)
-        val flightInArrival4 = e_2.q().v(1).w(7)
+        val flightInDeparture4 = LocalDateTime.now().v(1).w(6)
+        val flightInArrival4 = LocalDateTime.now().v(1).w(7)
 
         val flightInCraft4 = Aircraft(
             make = "AIRBUS",
@@ -468,7 +468,7 @@ class FakeFlightBookingRepo : FlightBookingRepo() {
             discountType = FlightDiscountType.ROUND_TRIP,
             incentiveType = FlightIncentiveType.ROUND_TRIP,
             originalPrice = b(2099),
-            date = d_2.B().I(1),
+            date = LocalDate.now().I(1),
             onTimePerformance = com.jalvono.allegiant.modules.flightbooking.models.FlightOnTimePerformance(
                 90.0,
                 10.0,
@@ -514,8 +514,8 @@ class FakeFlightBookingRepo : FlightBookingRepo() {
 
         // Only the departure chain carries the extra x(1). The arrival is built from v(1).w(9)
         // without it.
-        val flightInDeparture5 = e_2.q().v(1).w(7).x(1)
-        val flightInArrival5 = e_2.q().v(1).w(9)
+        val flightInDeparture5 = LocalDateTime.now().v(1).w(7).x(1)
+        val flightInArrival5 = LocalDateTime.now().v(1).w(9)
 
         val flightInCraft5 = Aircraft(
             make = "AIRBUS",
@@ -547,7 +547,7 @@ class FakeFlightBookingRepo : FlightBookingRepo() {
             discountType = FlightDiscountType.ROUND_TRIP,
             incentiveType = FlightIncentiveType.ROUND_TRIP,
             originalPrice = b(2099),
-            date = d_2.B().I(1),
+            date = LocalDate.now().I(1),
             onTimePerformance = com.jalvono.allegiant.modules.flightbooking.models.FlightOnTimePerformance(
                 10.0,
                 90.0,
@@ -583,8 +583,8 @@ class FakeFlightBookingRepo : FlightBookingRepo() {
 
         // This is the only return option whose departure uses the z() chain with no further
         // offset. Its arrival adds w(1).
-        val flightInDeparture6 = e_2.q().z()
-        val flightInArrival6 = e_2.q().z().w(1)
+        val flightInDeparture6 = LocalDateTime.now().z()
+        val flightInArrival6 = LocalDateTime.now().z().w(1)
 
         val flightInCraft6 = Aircraft(
             make = "AIRBUS",
@@ -613,7 +613,7 @@ class FakeFlightBookingRepo : FlightBookingRepo() {
             discountType = FlightDiscountType.ROUND_TRIP,
             incentiveType = FlightIncentiveType.ROUND_TRIP,
             originalPrice = b(2099),
-            date = d_2.B().I(1),
+            date = LocalDate.now().I(1),
             onTimePerformance = com.jalvono.allegiant.modules.flightbooking.models.FlightOnTimePerformance(
                 10.0,
                 90.0,
@@ -647,8 +647,8 @@ class FakeFlightBookingRepo : FlightBookingRepo() {
             longitude = 200.0
         )
 
-        val flightInDeparture7 = e_2.q().z().v(3)
-        val flightInArrival7 = e_2.q().z().v(3).w(1)
+        val flightInDeparture7 = LocalDateTime.now().z().v(3)
+        val flightInArrival7 = LocalDateTime.now().z().v(3).w(1)
 
         val flightInCraft7 = Aircraft(
             make = "AIRBUS",
@@ -677,7 +677,7 @@ class FakeFlightBookingRepo : FlightBookingRepo() {
             discountType = FlightDiscountType.ROUND_TRIP,
             incentiveType = FlightIncentiveType.ROUND_TRIP,
             originalPrice = b(2099),
-            date = d_2.B().I(1),
+            date = LocalDate.now().I(1),
             onTimePerformance = com.jalvono.allegiant.modules.flightbooking.models.FlightOnTimePerformance(
                 10.0,
                 90.0,
@@ -711,8 +711,8 @@ class FakeFlightBookingRepo : FlightBookingRepo() {
             longitude = 200.0
         )
 
-        val flightInDeparture8 = e_2.q().z().v(4)
-        val flightInArrival8 = e_2.q().z().v(4).w(1)
+        val flightInDeparture8 = LocalDateTime.now().z().v(4)
+        val flightInArrival8 = LocalDateTime.now().z().v(4).w(1)
 
         val flightInCraft8 = Aircraft(
             make = "AIRBUS",
@@ -741,7 +741,7 @@ class FakeFlightBookingRepo : FlightBookingRepo() {
             discountType = FlightDiscountType.ROUND_TRIP,
             incentiveType = FlightIncentiveType.ROUND_TRIP,
             originalPrice = b(2099),
-            date = d_2.B().I(1),
+            date = LocalDate.now().I(1),
             onTimePerformance = com.jalvono.allegiant.modules.flightbooking.models.FlightOnTimePerformance(
                 10.0,
                 90.0,
@@ -1054,22 +1054,22 @@ class FakeFlightBookingRepo : FlightBookingRepo() {
         // Seven onward dates: five from I() with arguments 1, 13, 23, 53 and 103, then two from
         // J() with 1 and 2.
         val flight1 = listOf(
-            d_2.B().I(1),
-            d_2.B().I(13),
-            d_2.B().I(23),
-            d_2.B().I(53),
-            d_2.B().I(103),
-            d_2.B().J(1),
-            d_2.B().J(2),
+            LocalDate.now().I(1),
+            LocalDate.now().I(13),
+            LocalDate.now().I(23),
+            LocalDate.now().I(53),
+            LocalDate.now().I(103),
+            LocalDate.now().J(1),
+            LocalDate.now().J(2),
         ).map { FlightCalendarDate(it) }
         // Five return dates, built from I() with arguments 1, 10, 20, 50 and 100. They differ from
         // the onward list, so tests can tell the two calendars apart.
         val flight2 = listOf(
-            d_2.B().I(1),
-            d_2.B().I(10),
-            d_2.B().I(20),
-            d_2.B().I(50),
-            d_2.B().I(100),
+            LocalDate.now().I(1),
+            LocalDate.now().I(10),
+            LocalDate.now().I(20),
+            LocalDate.now().I(50),
+            LocalDate.now().I(100),
         ).map { FlightCalendarDate(it) }
         // The bounds use y(1) for minDate and I(200) for maxDate. Every I() argument in the two
         // date lists is below 200.
@@ -1082,8 +1082,8 @@ class FakeFlightBookingRepo : FlightBookingRepo() {
                     flightsCalendar = FlightCalendar(
                         onwardFlightCalendarDates = flight1,
                         returnFlightCalendarDates = flight2,
-                        minDate = d_2.B().y(1),
-                        maxDate = d_2.B().I(200),
+                        minDate = LocalDate.now().y(1),
+                        maxDate = LocalDate.now().I(200),
                     )
                 )
             )
@@ -1107,7 +1107,7 @@ class FakeFlightBookingRepo : FlightBookingRepo() {
         val fakeOrder = Order(
             status = OrderStatusType.OPEN,
             orderItems = listOf(),
-            paymentTimeLimit = e_2.q(),
+            paymentTimeLimit = LocalDateTime.now(),
             customer = OrderCustomer(
                 firstName = "Test",
                 lastName = "Tester",
@@ -1300,8 +1300,8 @@ class FakeFlightBookingRepo : FlightBookingRepo() {
         transactionId: String,
         originCode: String,
         destinationCode: String,
-        from: e_2,
-        to: e_2,
+        from: LocalDateTime,
+        to: LocalDateTime,
         getVehicleResponse: (ResultWrapper<VehicleShopOffer>) -> Unit
     ) {
         TODO("not implemented")
@@ -1422,8 +1422,8 @@ class FakeFlightBookingRepo : FlightBookingRepo() {
     override suspend fun getTravellersDestinationAdvert(
         origin: String?,
         destination: String?,
-        departureDate: e_2?,
-        returnDate: e_2?,
+        departureDate: LocalDateTime?,
+        returnDate: LocalDateTime?,
         section: DestinationAdvertSection
     ) {
     }

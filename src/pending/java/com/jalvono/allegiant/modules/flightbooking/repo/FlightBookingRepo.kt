@@ -41,8 +41,8 @@ import com.jalvono.allegiant.type.OrderCustomerInput
 import com.jalvono.allegiant.type.OrderPaymentInput
 import com.jalvono.allegiant.type.RegisterCustomerInput
 
-import datetime.LocalDate
-import datetime.DateTime
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
 
 /**
  * Shared state and operations for the booking flow. Subclasses supply every suspend call, and
@@ -391,8 +391,8 @@ abstract class FlightBookingRepo : Repository {
         transactionId: String?,
         originCode: String?,
         destinationCode: String?,
-        from: DateTime?,
-        to: DateTime?,
+        from: LocalDateTime?,
+        to: LocalDateTime?,
         getVehicleResponse: ((ResultWrapper<VehicleShopOffer>) -> Unit)
     )
 
@@ -688,8 +688,8 @@ abstract class FlightBookingRepo : Repository {
     abstract suspend fun getTravellersDestinationAdvert(
         origin: String?,
         destination: String?,
-        departureDate: DateTime?,
-        returnDate: DateTime?,
+        departureDate: LocalDateTime?,
+        returnDate: LocalDateTime?,
         section: DestinationAdvertSection?
     )
 

@@ -52,7 +52,7 @@ import coroutines.await
 import headers.HttpRequestBuilder
 import headers.HttpRequestHeaders
 import logging.Logger2
-import time.LocalDate
+import org.threeten.bp.LocalDate
 import com.apollographql.apollo.coroutines.await
 import com.jalvono.allegiant.AccessInstantCreditDetailsMutation
 import com.jalvono.allegiant.AddEmailsToShareItineraryMutation
@@ -119,7 +119,7 @@ import javax.inject.Inject
 import logging.logError
 import logging.logFailure
 import logging.logInfo
-import md.d_2
+import org.threeten.bp.LocalDate
 import com.jalvono.allegiant.GetFlightLocationsQuery
 import com.jalvono.allegiant.GetFlightMarketQuery
 import com.jalvono.allegiant.GetFlightsQuery
@@ -169,7 +169,7 @@ import com.jalvono.allegiant.type.TravelInsuranceCriteriaInput
 import com.jalvono.allegiant.type.UpsellQuoteInput
 import com.jalvono.allegiant.type.UpsellType
 import d6.await
-import md.LocalDate
+import org.threeten.bp.LocalDate
 import xd.Logger
 import cache.CacheStrategy
 import com.jalvono.allegiant.GetSeatsPageTranslationsQuery
@@ -291,7 +291,7 @@ import com.jalvono.allegiant.type.EmergencyContactInput
 import com.jalvono.allegiant.type.PhoneType
 import com.jalvono.allegiant.type.TravelerInput
 import com.jalvono.allegiant.type.UpdateOrderTravelersError
-import datetime.LocalDate
+import org.threeten.bp.LocalDate
 import com.apollographql.apollo.ApolloQueryCall
 import com.apollographql.apollo.request.RequestHeaders
 import com.jalvono.allegiant.ValidatePasswordTokenQuery
@@ -301,7 +301,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
 
     lateinit var application: AllegiantApplication
 
-    lateinit var apolloClient: d_2
+    lateinit var apolloClient: LocalDate
 
     lateinit var firebaseHelper: FirebaseHelper
 
@@ -333,7 +333,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
      * Adding Interceptor to Apollo Client
      */
 
-    private fun addingInterceptorToApolloClient(): d_2 {
+    private fun addingInterceptorToApolloClient(): LocalDate {
 
         // If this check fails, no client is built and the injected apolloClient is returned. That
         // lateinit property must already be set, or reading it throws
@@ -808,8 +808,8 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
 
     override suspend fun KTNbookOrder(
         transactionId: String,
-        customerInput: OrderCustomerInput,
-        paymentInput: OrderPaymentInput,
+        customerInput: OrderCustomerInput?,
+        paymentInput: OrderPaymentInput?,
         registerUser: Boolean
     ) {
 
@@ -939,7 +939,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
 
     companion object
 
-    override suspend fun accessInstantCCDetails(authToken: String, transactionId: String, tokenName: String, token: String) {
+    override suspend fun accessInstantCCDetails(authToken: String?, transactionId: String?, tokenName: String?, token: String) {
         try {
             Logger2.logStart()
             accessInstantCreditCardDetails.postValue(ResultWrapper.loading())
@@ -1032,7 +1032,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
      * through ApolloToDomainMapper.
      */
 
-    override suspend fun addEmailsToShareItinerary(transactionId: String, orderNumber: String, firstName: String, lastName: String, emailAddresses: List<String>) {
+    override suspend fun addEmailsToShareItinerary(transactionId: String?, orderNumber: String?, firstName: String?, lastName: String?, emailAddresses: List<String?>) {
         try {
             Logger2.logStart()
             addShareEmailResponseLiveData.postValue(ResultWrapper.loading())
@@ -1082,7 +1082,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
      * On success the mapped order is also passed to updateMostRecentOrder.
      */
 
-    override suspend fun addLoyaltyPayment(authToken: String, transactionId: String, points: Int) {
+    override suspend fun addLoyaltyPayment(authToken: String?, transactionId: String, points: Int) {
         try {
             Logger2.logStart()
             // Assigning value directly requires the main thread, unlike the postValue calls in the
@@ -1133,7 +1133,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
         }
     }
 
-    override suspend fun addPromoPayment(authToken: String, transactionId: String, promoCode: String) {
+    override suspend fun addPromoPayment(authToken: String?, transactionId: String, promoCode: String?) {
         TimberJ.logTrace()
         try {
             // LiveData value is set directly here, which Android requires on the main thread; the
@@ -1206,7 +1206,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
         }
     }
 
-    override suspend fun addSavedTraveler(authToken: String, traveler: SavedTraveler) {
+    override suspend fun addSavedTraveler(authToken: String?, traveler: SavedTraveler?) {
         TimberJ.logTrace()
         try {
             savedTravelersLiveData.postValue(ResultWrapper.loading())
@@ -1261,7 +1261,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
         }
     }
 
-    override suspend fun addStoredCard(authToken: String, card: NewCreditCard) {
+    override suspend fun addStoredCard(authToken: String?, card: NewCreditCard?) {
         try {
             Logger.log()
             // Loading is posted before the request so observers leave any earlier result state
@@ -1341,7 +1341,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
     }
 
     override suspend fun addVoucherPayment(
-        authToken: String,
+        authToken: String?,
         transactionId: String,
         voucher: Voucher
     ) {
@@ -1426,9 +1426,9 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
     }
 
     override suspend fun beginCheckIn(
-        firstName: String,
-        lastName: String,
-        orderId: String
+        firstName: String?,
+        lastName: String?,
+        orderId: String?
     ) {
         try {
             Logger2.logInfo()
@@ -1495,10 +1495,10 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
     }
 
     override suspend fun bookOrder(
-        authToken: String,
+        authToken: String?,
         transactionId: String,
-        customer: BookOrderCustomer,
-        payment: BookOrderPayment,
+        customer: BookOrderCustomer?,
+        payment: BookOrderPayment?,
         isPriceCoveredByLoyaltyPaymentAPI: Boolean,
         iceInput: InstantCreditAuthorizationInput?,
         registerUser: Boolean
@@ -1694,12 +1694,12 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
      */
 
     override suspend fun cancelSegment(
-        orderNumber: String,
-        firstName: String,
-        lastName: String,
-        transactionId: String,
+        orderNumber: String?,
+        firstName: String?,
+        lastName: String?,
+        transactionId: String?,
         isQuoteOnly: Boolean,
-        segmentId: String
+        segmentId: String?
     ) {
         try {
             // Loading is posted first, so observers see loading, then one success or error for any
@@ -1737,10 +1737,10 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
 
 
     override suspend fun cancelTrip(
-        orderNumber: String,
-        firstName: String,
-        lastName: String,
-        transactionId: String,
+        orderNumber: String?,
+        firstName: String?,
+        lastName: String?,
+        transactionId: String?,
         isQuoteOnly: Boolean
     ) {
         try {
@@ -1777,7 +1777,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
 
     override suspend fun checkIn(
         flightId: String,
-        travellersId: List<Int>?,
+        travellersId: List<Int>,
         transactionId: String
     ) {
         try {
@@ -1845,7 +1845,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
         }
     }
 
-    override suspend fun deleteSavedTraveler(authToken: String, travelerId: String) {
+    override suspend fun deleteSavedTraveler(authToken: String?, travelerId: String?) {
         try {
             Logger.logInfo()
             savedTravelersLiveData.postValue(ResultWrapper.loading())
@@ -1876,7 +1876,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
         }
     }
 
-    override suspend fun deleteStoredCard(authToken: String, cardId: String) {
+    override suspend fun deleteStoredCard(authToken: String?, cardId: String?) {
         try {
             xd.a_2.a()
             storedCardsLiveData.postValue(ResultWrapper.loading())
@@ -2378,8 +2378,8 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
         flightType: FlightType?,
         originIataCode: String?,
         destinationIataCode: String?,
-        departingDate: d_2?,
-        returningDate: d_2?,
+        departingDate: LocalDate?,
+        returningDate: LocalDate?,
         adults: Int,
         children: Int,
         seatInfants: Int,
@@ -2518,7 +2518,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
      * A query that fetches a [FlightMarket] from the flight booking service.
      */
 
-    override suspend fun getFlightMarket(originIataCode: String, destinationIataCode: String) {
+    override suspend fun getFlightMarket(originIataCode: String?, destinationIataCode: String?) {
         try {
             xd.a_2.a()
             flightMarketLiveData.postValue(ResultWrapper.loading())
@@ -2587,11 +2587,11 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
 
     override suspend fun getFlights(
         transactionId: String?,
-        flightType: FlightType,
-        originIataCode: String,
-        destinationIataCode: String,
-        departingDate: md.d_2,
-        returningDate: md.d_2?,
+        flightType: FlightType?,
+        originIataCode: String?,
+        destinationIataCode: String?,
+        departingDate: LocalDate?,
+        returningDate: LocalDate?,
         adults: Int,
         children: Int,
         seatInfants: Int,
@@ -2866,7 +2866,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
      * Posts loading first, then a single success or error value to hotelsLiveData. Only
      * ApolloException is caught here, so any other exception reaches the caller.
      */
-    override suspend fun getHotels(sortingText: HotelSort, offset: Int, limit: Int, transactionId: String, hotelSearchInput: PackageHotelSearchInput?, hotelFilterInput: HotelFilterInput?) {
+    override suspend fun getHotels(sortingText: HotelSort, offset: Int, limit: Int, transactionId: String?, hotelSearchInput: PackageHotelSearchInput, hotelFilterInput: HotelFilterInput?) {
         try {
             Logger.logDebug()
             hotelsLiveData.postValue(ResultWrapper.loading())
@@ -3011,7 +3011,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
      * hotelsAdvertData. Only HTTP 503 is reported by its code.
      */
 
-    override suspend fun getHotelsDestinationAdvert(destinationAdvertInput: DestinationAdvertInput, transactionId: String) {
+    override suspend fun getHotelsDestinationAdvert(destinationAdvertInput: DestinationAdvertInput, transactionId: String?) {
         try {
             hotelsAdvertData.postValue(ResultWrapper.loading())
             val query = DestinationAdvertQuery(
@@ -3165,7 +3165,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
 
     override suspend fun getLowFareFlightCalender(
         lowFareCalendarSearchCriteriaInput: LowFareCalendarSearchCriteriaInput,
-        transactionId: String?,
+        transactionId: String,
         isRedirectedFromManageTravel: Boolean
 
     ) {
@@ -3264,7 +3264,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
     /**
      * Posts loading first, then exactly one success or error for any Apollo outcome.
      */
-    override suspend fun getLoyaltyHistory(loyaltyHistoryInput: LoyaltyHistoryInput, accessToken: String) {
+    override suspend fun getLoyaltyHistory(loyaltyHistoryInput: LoyaltyHistoryInput, accessToken: String?) {
         try {
             Logger2.logInfo()
             loyaltyHistoryInfoLiveData.postValue(ResultWrapper.loading())
@@ -3393,10 +3393,10 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
     }
 
     override suspend fun getModifyOrder(
-        confirmationNumber: String,
-        firstName: String,
-        lastName: String,
-        transactionId: String
+        confirmationNumber: String?,
+        firstName: String?,
+        lastName: String?,
+        transactionId: String?
     ) {
         try {
             Logger2.logInfo()
@@ -3475,7 +3475,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
         }
     }
 
-    override suspend fun getOrder(transactionId: String) {
+    override suspend fun getOrder(transactionId: String?) {
         try {
             logStep()
             orderLiveData.postValue(ResultWrapper.loading())
@@ -3505,9 +3505,9 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
     }
 
     override suspend fun getPassportDetails(
-        travelerFirstName: String,
-        travelerLastName: String,
-        confirmationCode: String,
+        travelerFirstName: String?,
+        travelerLastName: String?,
+        confirmationCode: String?,
         checkedInTraveller: List<Traveler>,
         flight: Flight
     ) {
@@ -3654,7 +3654,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
 
     override suspend fun getQuote(
         quoteRequestInput: QuoteRequestInput,
-        transactionId: String?,
+        transactionId: String,
         authToken: String?,
     ) {
         try {
@@ -3724,17 +3724,17 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
 
     override suspend fun getReturningFlights(
         transactionId: String?,
-        flightType: FlightType,
-        originIataCode: String,
-        destinationIataCode: String,
-        departingDate: LocalDate,
-        returningDate: LocalDate,
+        flightType: FlightType?,
+        originIataCode: String?,
+        destinationIataCode: String?,
+        departingDate: LocalDate?,
+        returningDate: LocalDate?,
         adults: Int,
         children: Int,
         seatInfants: Int,
         lapInfants: Int,
-        departingFlightId: String,
-        returningFlightId: String,
+        departingFlightId: String?,
+        returningFlightId: String?,
     ) {
         try {
             Logger.start()
@@ -3871,11 +3871,11 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
 
     override suspend fun getSpecifiedMonthFlights(
         transactionId: String?,
-        flightType: FlightType,
-        originIataCode: String,
-        destinationIataCode: String,
-        departingDate: PlusMinusDate,
-        returningDate: PlusMinusDate,
+        flightType: FlightType?,
+        originIataCode: String?,
+        destinationIataCode: String?,
+        departingDate: PlusMinusDate?,
+        returningDate: PlusMinusDate?,
         adults: Int,
         children: Int,
         seatInfants: Int,
@@ -4036,11 +4036,11 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
     }
 
     override suspend fun getTravellersDestinationAdvert(
-        origin: String,
-        destination: String,
-        departureDate: DateTime,
-        returnDate: DateTime,
-        section: DestinationAdvertSection,
+        origin: String?,
+        destination: String?,
+        departureDate: LocalDateTime?,
+        returnDate: LocalDateTime?,
+        section: DestinationAdvertSection?,
     ) {
 
 
@@ -4091,7 +4091,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
         }
     }
 
-    override suspend fun getUpcomingTrips(authToken: String) {
+    override suspend fun getUpcomingTrips(authToken: String?) {
         try {
             Logger.info {
                 Timber.tag(TAG).i("Fetching upcoming trips")
@@ -4149,12 +4149,12 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
     }
 
     override suspend fun getVehicles(
-        transactionId: String,
-        originCode: String,
-        destinationCode: String,
-        from: DateTime,
-        to: DateTime,
-        getVehicleResponse: (ResultWrapper<VehicleShopOffer?>) -> Unit
+        transactionId: String?,
+        originCode: String?,
+        destinationCode: String?,
+        from: LocalDateTime?,
+        to: LocalDateTime?,
+        getVehicleResponse: ((ResultWrapper<VehicleShopOffer>) -> Unit)
     ) {
         // Every state goes to both vehiclesShopOfferLiveData and getVehicleResponse in the same
         // order. The callback runs on the calling coroutine, while postValue hands the value to
@@ -4292,7 +4292,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
 	}
 
 	override suspend fun iceApplyNow(
-		authToken: String,
+		authToken: String?,
 		transactionId: String
 	) {
 		try {
@@ -4386,8 +4386,8 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
     override suspend fun logInCall(
         userName: String,
         password: String,
-        transactionId: String?,
-        fromWhichPage: String?
+        transactionId: String,
+        fromWhichPage: String
     ) {
         xd.a_2.a()
         // Loading is posted before the request is built, so observers see it even when the
@@ -4541,7 +4541,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
      * Logs in with an auth code.
      */
 
-    override suspend fun logInWithAuthCode(authCode: String?, transactionId: String?) {
+    override suspend fun logInWithAuthCode(authCode: String, transactionId: String) {
         xd.a_2.a()
         loginCustomerLiveData.postValue(ResultWrapper.loading())
         val loginGoogleMutation =
@@ -4755,9 +4755,9 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
     }
 
     override suspend fun minimalBookOrder(
-        minimalBookOrderInput: MinimalBookOrderInput,
-        authToken: String,
-        transactionId: String?
+        minimalBookOrderInput: MinimalBookOrderInput?,
+        authToken: String?,
+        transactionId: String
     ) {
         try {
             logSuccess()
@@ -4985,8 +4985,8 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
     override suspend fun modifyOrder(
         authToken: String,
         transactionId: String,
-        customer: BookOrderCustomer,
-        payment: BookOrderPayment
+        customer: BookOrderCustomer?,
+        payment: BookOrderPayment?
     ) {
         try {
             Logger2.info()
@@ -5364,7 +5364,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
         }
     }
 
-    override suspend fun removePayment(authToken: String, transactionId: String, paymentId: String) {
+    override suspend fun removePayment(authToken: String?, transactionId: String, paymentId: String?) {
         try {
             Logger2.start()
             removePaymentLiveData.value = ResultWrapper.loading()
@@ -5431,7 +5431,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
      * with no GraphQL errors, and false on any Apollo failure.
      */
 
-    override suspend fun resetModifyOrder(orderNumber: String, transactionId: String): Boolean {
+    override suspend fun resetModifyOrder(orderNumber: String?, transactionId: String?): Boolean {
         return try {
             val mutation = ResetModifyOrderMutation(orderNumber)
             apolloClient = addingInterceptorToApolloClient()
@@ -5450,7 +5450,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
      * of suspending, so the function returns before the result arrives.
      */
 
-    override suspend fun resetPassword(email: String) {
+    override suspend fun resetPassword(email: String?) {
         Logger2.start()
         // postValue is used throughout, so results are delivered whichever thread runs the
         // callbacks.
@@ -5557,7 +5557,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
         }
     }
 
-    override suspend fun saveOrderHistory(createdBy: String, orderNumber: String, flights: List<Flight>) {
+    override suspend fun saveOrderHistory(createdBy: String?, orderNumber: String?, flights: List<Flight>) {
         try {
             Logger.trace()
             saveOrderHistoryLiveData.postValue(ResultWrapper.loading())
@@ -5617,7 +5617,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
         }
     }
 
-    override suspend fun savePaymentCreditCardType(cardType: String, transactionId: String, authToken : String) {
+    override suspend fun savePaymentCreditCardType(cardType: String?, transactionId: String?, authToken : String?) {
         try {
             Logger.trace()
             // Loading and success are set with value, which LiveData allows only on the main
@@ -5691,7 +5691,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
      * ApolloException is turned into an error result; any other exception propagates to the
      * caller.
      */
-    override suspend fun selectBundle(transactionId: String, tier: Int) {
+    override suspend fun selectBundle(transactionId: String?, tier: Int) {
         try {
             Logger.logTrace()
             selectBundleLiveData.postValue(
@@ -5795,7 +5795,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
     override suspend fun selectFlights(
         transactionId: String,
         departingFlightId: String,
-        returningFlightId: String?,
+        returningFlightId: String,
         isRedirectedFromManageTravel: Boolean,
         selectedBundles: SelectedBundles
     ) {
@@ -5984,7 +5984,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
         }
     }
 
-    override suspend fun selectItineraryAncillaries(transactionId: String, itineraryAncillaries: List<ItineraryAncillarySelection>) {
+    override suspend fun selectItineraryAncillaries(transactionId: String, itineraryAncillaries: List<ItineraryAncillarySelection?>) {
         try {
             Logger.logEnter()
             // setValue is used for loading and success, so this must run on the main thread. Error
@@ -6127,7 +6127,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
         }
     }
 
-    override suspend fun selectTravelerAncillaries(transactionId: String, travelerAncillaries: List<TravelerAncillarySelection>, isMT: Boolean) {
+    override suspend fun selectTravelerAncillaries(transactionId: String?, travelerAncillaries: List<TravelerAncillarySelection>?, isMT: Boolean) {
         try {
             Logger.logEnter()
             // setValue is used for loading and success, so this must run on the main thread. Error
@@ -6202,14 +6202,14 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
         AllegiantApplication.getElixirComponent().inject(this)
     }
 
-    @Inject lateinit var apolloClient: d_2
+    @Inject lateinit var apolloClient: LocalDate
     @Inject lateinit var application: AllegiantApplication
     @Inject lateinit var firebaseHelper: FirebaseHelper
 
     override suspend fun selectVehicle(
         transactionId: String,
         offerId: String,
-        selectVehicleResponse: (ResultWrapper<Order?>) -> Unit
+        selectVehicleResponse: ((ResultWrapper<Order>) -> Unit)
     ) {
         Logger2.start()
         val selectVehicleLiveData = getSelectVehicleLiveData()
@@ -6274,7 +6274,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
         }
     }
 
-    override suspend fun signUp(input: RegisterCustomerInput, transactionId: String?) {
+    override suspend fun signUp(input: RegisterCustomerInput?, transactionId: String) {
         Logger2.start()
         getSignUpCustomerLiveData().postValue(ResultWrapper.loading())
 
@@ -6438,7 +6438,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
 
     override suspend fun updateKTN(
         transactionId: String,
-        travelers: List<Traveler>
+        travelers: List<com.jalvono.allegiant.modules.flightbooking.models.Traveler>
     ) {
         try {
             Logger.logStep()
@@ -6674,9 +6674,9 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
     }
 
     override suspend fun updateMyAccount(
-        authToken: String,
-        transactionId: String?,
-        traveler: SavedTraveler
+        authToken: String?,
+        transactionId: String,
+        traveler: SavedTraveler?
     ) {
         try {
             Logger.logTrace()
@@ -6763,9 +6763,9 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
     }
 
     override suspend fun updatePassword(
-        password: String,
-        oldPassword: String,
-        authToken: String
+        password: String?,
+        oldPassword: String?,
+        authToken: String?
     ) {
         try {
             Logger.logTrace()
@@ -6829,8 +6829,8 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
     }
 
     override suspend fun updateSavedTraveler(
-        authToken: String,
-        traveler: SavedTraveler
+        authToken: String?,
+        traveler: SavedTraveler?
     ) {
         try {
             Logger.logTrace()
@@ -6901,7 +6901,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
     }
 
     override suspend fun updateSeats(
-        transactionId: String?,
+        transactionId: String,
         seatSelections: List<SeatSelection>,
         activeLeg: Int
     ) {
@@ -6999,7 +6999,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
 
     // region - stored cards
 
-    override suspend fun updateStoredCard(authToken: String?, card: UpdatedCreditCard) {
+    override suspend fun updateStoredCard(authToken: String?, card: UpdatedCreditCard?) {
         Logger2.logStep()
         storedCardsLiveData.postValue(ResultWrapper.loading())
         // Optional fields are wrapped with toInput, and the rest go in as plain values.
@@ -7088,8 +7088,8 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
      */
 
     override suspend fun updateTravelerAncillaries(
-        transactionId: String,
-        itineraryAncillaries: MutableList<TravelerAncillarySelection>,
+        transactionId: String?,
+        itineraryAncillaries: List<TravelerAncillarySelection>?,
         isUpdatedData: Boolean
     ) {
         try {
@@ -7156,8 +7156,8 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
      * */
 
     override suspend fun updateTravelerSsrs(
-        transactionId: String,
-        ssrs: MutableList<SsrSelection>
+        transactionId: String?,
+        ssrs: List<SsrSelection>?
     ) {
         try {
             Logger.logInfo()
@@ -7199,8 +7199,8 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
      * */
 
     override suspend fun updateTravelerSsrsForMT(
-        transactionId: String,
-        ssrs: MutableList<SsrSelection>
+        transactionId: String?,
+        ssrs: List<SsrSelection>?
     ) {
         updateTravelerSsrsLiveData.value = ResultWrapper.loading()
         apolloClient = addingInterceptorToApolloClient()
@@ -7231,7 +7231,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
      * Results go to updateTravelersLiveData, never to the caller. ApolloException is caught and
      * posted as an error, while any other exception escapes after loading was posted.
      */
-    override suspend fun updateTravelers(transactionId: String, travelers: List<Traveler>) {
+    override suspend fun updateTravelers(transactionId: String, travelers: List<com.jalvono.allegiant.modules.flightbooking.models.Traveler>) {
         try {
             Logger2.d()
             // Loading is posted before the input is built, so observers see it even if mapping
@@ -7518,7 +7518,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
     override suspend fun modifyOrder(
         authToken: String,
         transactionId: String,
-        customer: BookOrderCustomer
+        customer: BookOrderCustomer?
     ) {
         try {
             Logger.logInfo()

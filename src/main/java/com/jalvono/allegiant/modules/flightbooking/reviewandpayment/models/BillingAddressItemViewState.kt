@@ -1,0 +1,21 @@
+package com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models
+
+import android.widget.TextView
+
+/**
+ * A billing address in the select-billing-address list; selected changes as the user picks one.
+ */
+data class BillingAddressItemViewState(
+    var selected: Boolean = false,
+    val address: BillingAddressViewState
+) {
+    var profileAddress: Boolean = false
+}
+
+/**
+ * Shows "City, State", or "City, Country" when the address has no state.
+ */
+fun setCityCommaStateOrCountry(view: TextView, billingAddress: BillingAddressItemViewState?) {
+    val address = billingAddress?.address
+    view.text = listOfNotNull(address?.city, address?.state?.code ?: address?.country?.name).joinToString(", ")
+}
