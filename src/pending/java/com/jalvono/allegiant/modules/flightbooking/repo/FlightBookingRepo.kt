@@ -33,6 +33,45 @@ import com.jalvono.allegiant.modules.flightbooking.results.monthviewcalendar.Plu
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.QuoteRequestInput
 import com.jalvono.allegiant.modules.flightbooking.seatselection.SeatsPageTranslations
 import com.jalvono.allegiant.modules.profile.models.LoyaltyHistoryInput
+import com.jalvono.allegiant.modules.flightbooking.models.AncillaryPageTranslations
+import com.jalvono.allegiant.modules.flightbooking.models.BeginCheckIn
+import com.jalvono.allegiant.modules.flightbooking.models.BoardingPassResponse
+import com.jalvono.allegiant.modules.flightbooking.models.CancelOrder
+import com.jalvono.allegiant.modules.flightbooking.models.ConfirmationPageTranslations
+import com.jalvono.allegiant.modules.flightbooking.models.Customer
+import com.jalvono.allegiant.modules.flightbooking.models.FindOrderResponse
+import com.jalvono.allegiant.modules.flightbooking.models.FlightMarket
+import com.jalvono.allegiant.modules.flightbooking.models.FlightMarketPrices
+import com.jalvono.allegiant.modules.flightbooking.models.Flights
+import com.jalvono.allegiant.modules.flightbooking.models.GoogleAnalyticsData
+import com.jalvono.allegiant.modules.flightbooking.models.HotelAdvertItem
+import com.jalvono.allegiant.modules.flightbooking.models.HotelDefaultSort
+import com.jalvono.allegiant.modules.flightbooking.models.HotelDetails
+import com.jalvono.allegiant.modules.flightbooking.models.IdentityProtectionRecommendation
+import com.jalvono.allegiant.modules.flightbooking.models.LowFareResponseData
+import com.jalvono.allegiant.modules.flightbooking.models.MinimalBookOrder
+import com.jalvono.allegiant.modules.flightbooking.models.PaymentSettingsLoyalty
+import com.jalvono.allegiant.modules.flightbooking.models.Profile
+import com.jalvono.allegiant.modules.flightbooking.models.QuoteResponse
+import com.jalvono.allegiant.modules.flightbooking.models.ReviewPageTranslations
+import com.jalvono.allegiant.modules.flightbooking.models.TravelInsurance
+import com.jalvono.allegiant.modules.flightbooking.models.TravelerPageTranslations
+import com.jalvono.allegiant.modules.flightbooking.models.TravellerRealIdData
+import com.jalvono.allegiant.modules.flightbooking.models.WeatherAlert
+import com.jalvono.allegiant.ApplyForInstantCreditMutation
+import com.jalvono.allegiant.UpdateLastCompletedStepMutation
+import com.jalvono.allegiant.fragment.InstantCreditDetails
+import com.jalvono.allegiant.modules.flightbooking.cars.CarsAdvertItem
+import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.CarsMobileTranslations
+import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.FlightBundleTranslations
+import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.MobileTranslations
+import com.jalvono.allegiant.modules.profile.models.LogoutRes
+import com.jalvono.allegiant.modules.profile.models.ResetPasswordRes
+import com.jalvono.allegiant.modules.profile.models.UpdateMyPassword
+import com.jalvono.allegiant.modules.profile.models.ValidatePasswordToken
+import com.jalvono.allegiant.modules.profile.models.loginsignuptranslations.LoginSignUpForm
+import com.jalvono.allegiant.modules.profile.models.refreshtoken.ObjRefreshTokenResponse
+import com.jalvono.allegiant.modules.profile.trips.models.UpcomingTrips
 import com.jalvono.allegiant.type.DestinationAdvertSection
 import com.jalvono.allegiant.type.FlightType
 import com.jalvono.allegiant.type.HotelSort
@@ -54,76 +93,76 @@ abstract class FlightBookingRepo : Repository {
      * Most holders pair a nullable result with a nullable String. Both slots can be null, so
      * observers must check each one and not assume exactly one is set.
      */
-    val loginLiveData = MutableLiveData<Pair<LoginResponse?, String?>>()
+    val loginLiveData = MutableLiveData<ResultWrapper<Customer?>>()
     val customerLiveData =
-        MutableLiveData<Pair<com.jalvono.allegiant.modules.profile.models.Customer?, String?>>()
+        MutableLiveData<ResultWrapper<Customer?>>()
     /**
      * The first slot is a nullable pair of two non-null Strings.
      */
-    val paymentSettingsLoyaltyLiveData = MutableLiveData<Pair<Pair<String, String>?, String?>>()
-    val primaryTravelerLiveData = MutableLiveData<Pair<SavedTraveler?, String?>>()
+    val paymentSettingsLoyaltyLiveData = MutableLiveData<ResultWrapper<PaymentSettingsLoyalty>>()
+    val primaryTravelerLiveData = MutableLiveData<ResultWrapper<Customer>>()
     val travelAdvisoryLiveData =
-        MutableLiveData<Pair<List<com.jalvono.allegiant.modules.profile.models.TravelAdvisory>?, String?>>()
-    val savedTravelersLiveData = MutableLiveData<Pair<List<SavedTraveler>?, String?>>()
-    val storedCardsLiveData = MutableLiveData<Pair<List<StoredCard>?, String?>>()
-    val lowFareFlightData = MutableLiveData<Pair<FlightCalenderRes?, String?>>()
+        MutableLiveData<ResultWrapper<List<com.jalvono.allegiant.modules.profile.models.TravelAdvisory>>>()
+    val savedTravelersLiveData = MutableLiveData<ResultWrapper<List<SavedTraveler>>>()
+    val storedCardsLiveData = MutableLiveData<ResultWrapper<List<StoredCard>?>>()
+    val lowFareFlightData = MutableLiveData<ResultWrapper<List<LowFareResponseData>>>()
     val flightLocationLiveData =
-        MutableLiveData<Pair<List<com.jalvono.allegiant.modules.flightbooking.models.FlightLocation>?, String?>>()
-    val flightMarketLiveData = MutableLiveData<Pair<FlightMarketResponse?, String?>>()
+        MutableLiveData<ResultWrapper<List<com.jalvono.allegiant.modules.flightbooking.models.FlightLocation>>>()
+    val flightMarketLiveData = MutableLiveData<ResultWrapper<FlightMarket?>>()
     val departingFlightMarketPricesLiveData =
-        MutableLiveData<Pair<List<FlightIndicatorPrice>?, String?>>()
+        MutableLiveData<ResultWrapper<FlightMarketPrices>>()
     val returningFlightMarketPricesLiveData =
-        MutableLiveData<Pair<List<FlightIndicatorPrice>?, String?>>()
-    val flightsLiveData = MutableLiveData<Pair<FlightsResponse?, String?>>()
-    val customMonthFlightsLiveData = MutableLiveData<Pair<FlightsResponse?, String?>>()
+        MutableLiveData<ResultWrapper<FlightMarketPrices>>()
+    val flightsLiveData = MutableLiveData<ResultWrapper<Flights>>()
+    val customMonthFlightsLiveData = MutableLiveData<ResultWrapper<Flights>>()
     /**
      * Unlike most holders here, the second slot is an Int, not a String.
      */
-    val selectFlightsLiveData = MutableLiveData<Pair<String?, Int?>>()
-    val updateLastCompletedStepLiveData = MutableLiveData<Pair<String?, String?>>()
+    val selectFlightsLiveData = MutableLiveData<ResultWrapper<Order>>()
+    val updateLastCompletedStepLiveData = MutableLiveData<ResultWrapper<UpdateLastCompletedStepMutation.Data?>>()
     /**
      * Holds a bare nullable Boolean, not a Pair.
      */
-    val selectBundleLiveData = MutableLiveData<Boolean?>()
-    val updateTravelersLiveData = MutableLiveData<Pair<Order?, String?>>()
-    val modifyOrderLiveData = MutableLiveData<Pair<Order?, String?>>()
-    val orderTravelersLiveData = MutableLiveData<Pair<String?, String?>>()
-    val selectSeatsLiveData = MutableLiveData<Pair<Order?, String?>>()
-    val updateTravelerSsrsLiveData = MutableLiveData<Pair<Order?, String?>>()
-    val selectTravelerAncillariesLiveData = MutableLiveData<Pair<String?, String?>>()
-    val selectItineraryAncillariesLiveData = MutableLiveData<Pair<String?, String?>>()
-    val vehiclesShopOfferLiveData = MutableLiveData<Pair<VehicleShopOffer?, String?>>()
-    val selectVehicleLiveData = MutableLiveData<Pair<Order?, String?>>()
-    val addPromoPaymentLiveData = MutableLiveData<Pair<Order?, String?>>()
-    val addVoucherPaymentLiveData = MutableLiveData<Pair<Order?, String?>>()
-    val addLoyaltyPaymentLiveData = MutableLiveData<Pair<Order?, String?>>()
-    val removePaymentLiveData = MutableLiveData<Pair<Order?, String?>>()
-    val removeOrderItemsLiveData = MutableLiveData<Pair<Order?, String?>>()
-    val bookOrderLiveData = MutableLiveData<Pair<Order?, String?>>()
-    val minimalBookOrderLiveData = MutableLiveData<Pair<String?, String?>>()
-    val ktnBookOrderLiveData = MutableLiveData<Pair<String?, String?>>()
-    val orderLiveData = MutableLiveData<Pair<Order?, String?>>()
-    val passportOrderLiveData = MutableLiveData<Pair<Order?, String?>>()
-    val checkInLiveData = MutableLiveData<Pair<String?, String?>>()
-    val findOrderLiveData = MutableLiveData<Pair<Order?, String?>>()
-    val getModifyOrderLiveData = MutableLiveData<Pair<ModifyOrderResponse?, String?>>()
-    val cancelOrderLiveData = MutableLiveData<Pair<String?, String?>>()
+    val selectBundleLiveData = MutableLiveData<ResultWrapper<Order>>()
+    val updateTravelersLiveData = MutableLiveData<ResultWrapper<Order>>()
+    val modifyOrderLiveData = MutableLiveData<ResultWrapper<Order>>()
+    val orderTravelersLiveData = MutableLiveData<ResultWrapper<List<com.jalvono.allegiant.modules.flightbooking.models.Traveler>>>()
+    val selectSeatsLiveData = MutableLiveData<ResultWrapper<Order>>()
+    val updateTravelerSsrsLiveData = MutableLiveData<ResultWrapper<Order>>()
+    val selectTravelerAncillariesLiveData = MutableLiveData<ResultWrapper<Order>>()
+    val selectItineraryAncillariesLiveData = MutableLiveData<ResultWrapper<Order>>()
+    val vehiclesShopOfferLiveData = MutableLiveData<ResultWrapper<VehicleShopOffer>>()
+    val selectVehicleLiveData = MutableLiveData<ResultWrapper<Order>>()
+    val addPromoPaymentLiveData = MutableLiveData<ResultWrapper<Order>>()
+    val addVoucherPaymentLiveData = MutableLiveData<ResultWrapper<Order>>()
+    val addLoyaltyPaymentLiveData = MutableLiveData<ResultWrapper<Order>>()
+    val removePaymentLiveData = MutableLiveData<ResultWrapper<Order>>()
+    val removeOrderItemsLiveData = MutableLiveData<ResultWrapper<Order>>()
+    val bookOrderLiveData = MutableLiveData<ResultWrapper<Order>>()
+    val minimalBookOrderLiveData = MutableLiveData<ResultWrapper<MinimalBookOrder>>()
+    val ktnBookOrderLiveData = MutableLiveData<ResultWrapper<List<com.jalvono.allegiant.modules.flightbooking.models.Traveler>>>()
+    val orderLiveData = MutableLiveData<ResultWrapper<Order>>()
+    val passportOrderLiveData = MutableLiveData<ResultWrapper<BoardingPassResponse>>()
+    val checkInLiveData = MutableLiveData<ResultWrapper<BoardingPassResponse?>>()
+    val findOrderLiveData = MutableLiveData<ResultWrapper<FindOrderResponse>>()
+    val getModifyOrderLiveData = MutableLiveData<ResultWrapper<Order>>()
+    val cancelOrderLiveData = MutableLiveData<ResultWrapper<CancelOrder?>>()
     /**
      * The first slot is a non-null Boolean, so observers always get a flag even when the String is
      * set.
      */
-    val resetModifyOrderLiveData = MutableLiveData<Pair<Boolean, String?>>()
-    val addShareEmailResponseLiveData = MutableLiveData<Pair<String?, String?>>()
-    val hotelsLiveData = MutableLiveData<Pair<HotelList?, String?>>()
-    val hotelsAdvertData = MutableLiveData<Pair<Advert?, String?>>()
-    val travellerRealIdData = MutableLiveData<Pair<Order?, String?>>()
+    val resetModifyOrderLiveData = MutableLiveData<ResultWrapper<Boolean>>()
+    val addShareEmailResponseLiveData = MutableLiveData<ResultWrapper<Boolean?>>()
+    val hotelsLiveData = MutableLiveData<ResultWrapper<HotelInformation>>()
+    val hotelsAdvertData = MutableLiveData<ResultWrapper<List<HotelAdvertItem>>>()
+    val travellerRealIdData = MutableLiveData<ResultWrapper<TravellerRealIdData>>()
     /**
      * Plain cached values with no observers. Changing them notifies nobody, and clearUserData does
      * not reset this one.
      */
     var mostRecentCarsList: VehicleShopOffer? = null
-    val carsAdvertData = MutableLiveData<Pair<Advert?, String?>>()
-    val hotelsDefaultSortData = MutableLiveData<Pair<String?, String?>>()
+    val carsAdvertData = MutableLiveData<ResultWrapper<List<CarsAdvertItem>>>()
+    val hotelsDefaultSortData = MutableLiveData<ResultWrapper<HotelDefaultSort>>()
     /**
      * Starts with no value, so an observer is not invoked until a Boolean is posted.
      */
@@ -133,19 +172,19 @@ abstract class FlightBookingRepo : Repository {
      */
     var priorityAccessBulletContents: List<String> = ArrayList()
     val returnDateModifiedLiveData = MutableLiveData<Boolean>()
-    val iceBannerLiveData = MutableLiveData<Pair<String?, String?>>()
-    val seatsPageTranslationLiveData = MutableLiveData<Pair<MobileTranslationResponse?, String?>>()
-    val mobileTranslationsLiveData = MutableLiveData<Pair<MobileTranslationResponse?, String?>>()
-    val carsMobileTranslationsLiveData = MutableLiveData<Pair<MobileTranslationResponse?, String?>>()
-    val flightBundleMobileTranslationsLiveData = MutableLiveData<Pair<MobileTranslationResponse?, String?>>()
-    val iceBannerApplyNowLiveData = MutableLiveData<Pair<String?, String?>>()
+    val iceBannerLiveData = MutableLiveData<ResultWrapper<PaymentPageTranslationsText>>()
+    val seatsPageTranslationLiveData = MutableLiveData<ResultWrapper<SeatsPageTranslations>>()
+    val mobileTranslationsLiveData = MutableLiveData<ResultWrapper<MobileTranslations>>()
+    val carsMobileTranslationsLiveData = MutableLiveData<ResultWrapper<CarsMobileTranslations>>()
+    val flightBundleMobileTranslationsLiveData = MutableLiveData<ResultWrapper<FlightBundleTranslations>>()
+    val iceBannerApplyNowLiveData = MutableLiveData<ResultWrapper<ApplyForInstantCreditMutation.ApplyForInstantCredit?>>()
     /**
      * Declared var, unlike its neighbours. Observers registered on one instance see nothing posted
      * to a replacement, so code that reassigns this must observe the new instance again.
      */
     var accessInstantCreditCardDetails =
-        MutableLiveData<Pair<AccessICEDetailsResponse?, String?>>()
-    val quoteResponseLiveData = MutableLiveData<Pair<GetQuoteResponse?, String?>>()
+        MutableLiveData<ResultWrapper<InstantCreditDetails?>>()
+    val quoteResponseLiveData = MutableLiveData<ResultWrapper<QuoteResponse?>>()
     /**
      * Plain mutable lists rather than LiveData. Adding or clearing entries notifies no observer,
      * and the reference is fixed, so callers change the contents in place.
@@ -156,9 +195,9 @@ abstract class FlightBookingRepo : Repository {
      * The first slot is itself a pair of nullable Strings, and the outer pair is never null once
      * posted.
      */
-    val resetPasswordData = MutableLiveData<Pair<Pair<String?, String?>, String?>>()
-    val updateMyPassword = MutableLiveData<Pair<String?, String?>>()
-    val saveOrderHistoryLiveData = MutableLiveData<Pair<String?, String?>>()
+    val resetPasswordData = MutableLiveData<ResultWrapper<ResetPasswordRes>>()
+    val updateMyPassword = MutableLiveData<ResultWrapper<UpdateMyPassword>>()
+    val saveOrderHistoryLiveData = MutableLiveData<ResultWrapper<Boolean>>()
     /**
      * Starts true until something assigns it.
      */
@@ -171,60 +210,60 @@ abstract class FlightBookingRepo : Repository {
     /**
      * The second slot is an Int, not a String.
      */
-    val recommendationRes = MutableLiveData<Pair<Response?, Int?>>()
-    val profileCustomerLiveData = MutableLiveData<Pair<CustomerResponse?, String?>>()
+    val recommendationRes = MutableLiveData<ResultWrapper<IdentityProtectionRecommendation>>()
+    val profileCustomerLiveData = MutableLiveData<ResultWrapper<Profile>>()
     /**
      * Same shape as paymentSettingsLoyaltyLiveData: a nullable pair of non-null Strings plus a
      * String.
      */
-    val loginCustomerLiveData = MutableLiveData<Pair<Pair<String, String>?, String?>>()
-    val upcomingTripsLiveData = MutableLiveData<Pair<TripData?, String?>>()
+    val loginCustomerLiveData = MutableLiveData<ResultWrapper<Customer?>>()
+    val upcomingTripsLiveData = MutableLiveData<ResultWrapper<UpcomingTrips>>()
     val loyaltyHistoryInfoLiveData =
-        MutableLiveData<Pair<List<LoyaltyHistoryResponseModel>?, String?>>()
+        MutableLiveData<ResultWrapper<com.jalvono.allegiant.modules.profile.models.LoyaltyHistoryInfo>>()
 
     /**
      * Sign-up results arrive here, separately from loginLiveData.
      */
-    val signUpCustomerLiveData = MutableLiveData<Pair<SignUpCustomerResponse?, String?>>()
-    val forgotPasswordLiveData = MutableLiveData<Pair<String?, String?>>()
-    val logoutLiveData = MutableLiveData<Pair<String?, String?>>()
+    val signUpCustomerLiveData = MutableLiveData<ResultWrapper<Customer?>>()
+    val forgotPasswordLiveData = MutableLiveData<ResultWrapper<String?>>()
+    val logoutLiveData = MutableLiveData<ResultWrapper<LogoutRes?>>()
     /**
      * The only holder created with a value, so an observer gets false straight away. The rest
      * start unset, and their observers are not called until something is posted.
      */
     val claimPointsFailure = MutableLiveData(false)
-    val hotelDetailsLiveData = MutableLiveData<Pair<HotelDetailsResponse?, String?>>()
-    val selectHotelLiveData = MutableLiveData<Pair<String?, String?>>()
-    val beginCheckInLIveData = MutableLiveData<Pair<CheckInResponse?, String?>>()
-    val reSendEmailLiveData = MutableLiveData<Pair<String?, String?>>()
-    val savePaymentCreditCardResponse = MutableLiveData<Pair<String?, String?>>()
+    val hotelDetailsLiveData = MutableLiveData<ResultWrapper<HotelDetails>>()
+    val selectHotelLiveData = MutableLiveData<ResultWrapper<Order>>()
+    val beginCheckInLIveData = MutableLiveData<ResultWrapper<BeginCheckIn?>>()
+    val reSendEmailLiveData = MutableLiveData<ResultWrapper<Boolean>>()
+    val savePaymentCreditCardResponse = MutableLiveData<ResultWrapper<Order>>()
     val confirmationPageTranslationsLiveData =
-        MutableLiveData<Pair<ConfirmationTranslationResponse?, String?>>()
+        MutableLiveData<ResultWrapper<ConfirmationPageTranslations?>>()
     val travelInsuranceTranslationsLiveData =
-        MutableLiveData<Pair<TravelInsuranceTranslationsResponse?, String?>>()
+        MutableLiveData<ResultWrapper<TravelInsurance>>()
     val weatherAlertTranslationsLiveData =
-        MutableLiveData<Pair<WeatherAlertTranslationsResponse?, String?>>()
+        MutableLiveData<ResultWrapper<WeatherAlert>>()
     val loginSignUpTranslationLiveData =
-        MutableLiveData<Pair<LoginSignupTranslationResponse?, String?>>()
+        MutableLiveData<ResultWrapper<LoginSignUpForm>>()
     val travelerPageTranslationsLiveData =
-        MutableLiveData<Pair<TravelerPageTranslationsText?, String?>>()
+        MutableLiveData<ResultWrapper<TravelerPageTranslations>>()
 
     val reviewPageTranslationsLiveData =
-        MutableLiveData<Pair<ReviewPageMobileTranslationResponse?,String?>>()
+        MutableLiveData<ResultWrapper<ReviewPageTranslations>>()
 
     val ancillaryPageTranslationsLiveData =
-        MutableLiveData<Pair<AncillaryPageMobileTranslationResponse?,String?>>()
+        MutableLiveData<ResultWrapper<AncillaryPageTranslations>>()
     val googleAnalyticsLiveData =
-        MutableLiveData<Pair<List<BookingMarketResponse>?, String?>>()
+        MutableLiveData<ResultWrapper<GoogleAnalyticsData>>()
 
     /**
      * Holds the result of validPasswordToken.
      */
-    val validPasswordTokenRes = MutableLiveData<Pair<MiscResponse?, String?>>()
+    val validPasswordTokenRes = MutableLiveData<ResultWrapper<ValidatePasswordToken>>()
     /**
      * Holds the refresh result for refreshToken.
      */
-    val refreshAuthTokenRes = MutableLiveData<Pair<ChangeCustomerResponse?, String?>>()
+    val refreshAuthTokenRes = MutableLiveData<ResultWrapper<ObjRefreshTokenResponse>>()
     /**
      * Cached copies held outside LiveData. Of this group, clearUserData resets only
      * mostRecentStoredCards and mostRecentSavedTravelers.
