@@ -13,6 +13,11 @@ object Logger {
 
     @JvmStatic fun e(message: String) { Log.e(tag, message) }
 
+    // The block does the logging itself (the callers pass a Timber call).
+    @JvmStatic fun info(block: () -> Unit) { block() }
+    @JvmStatic fun warning(block: () -> Unit) { block() }
+    @JvmStatic fun error(block: () -> Unit) { block() }
+
     @JvmStatic fun logError() { Log.println(Log.ERROR, tag, "logError") }
     @JvmStatic fun logWarning() { Log.println(Log.WARN, tag, "logWarning") }
     @JvmStatic fun logInfo() { Log.println(Log.INFO, tag, "logInfo") }

@@ -1,15 +1,5 @@
 package com.jalvono.allegiant.modules.flightbooking.repo
 
-import Aa.L_2
-import Aa.M_2
-import Aa.h_2
-import Ia.l_2
-import N6.b
-import U5.f_2
-import Z3.a_2
-import b3.d_2
-import c3.m_2
-import c3.q_2
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.GetDepartureFlightsQuery
 import com.jalvono.allegiant.GetReturnFlightsQuery
@@ -34,9 +24,6 @@ import com.jalvono.allegiant.type.CustomType
 import com.jalvono.allegiant.type.DateRangeInput
 import com.jalvono.allegiant.type.FlightSearchCriteriaInput
 import com.jalvono.allegiant.type.FlightType
-import d3.c_2
-import apollo.ApolloRequest
-import call.ApolloMutationCall
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloHttpException
 import com.apollographql.apollo.exception.ApolloNetworkException
@@ -48,9 +35,6 @@ import com.jalvono.allegiant.modules.flightbooking.models.Customer
 import com.jalvono.allegiant.type.Gender
 import com.jalvono.allegiant.type.OrderCustomerInput
 import com.jalvono.allegiant.type.OrderPaymentInput
-import coroutines.await
-import headers.HttpRequestBuilder
-import headers.HttpRequestHeaders
 import logging.Logger2
 import org.threeten.bp.LocalDate
 import com.apollographql.apollo.coroutines.await
@@ -66,10 +50,7 @@ import com.jalvono.allegiant.AddSavedTravelerMutation
 import com.jalvono.allegiant.type.AddSavedTravelerInput
 import com.jalvono.allegiant.type.PhoneInput
 import com.jalvono.allegiant.type.PromoPaymentInput
-import extensions.addOptional
 import logging.TimberJ
-import composer.RequestBodyComposer
-import graphql.Input
 import com.jalvono.allegiant.AddStoredCardMutation
 import com.jalvono.allegiant.AddVoucherPaymentMutation
 import com.jalvono.allegiant.modules.flightbooking.models.NewCreditCard
@@ -77,7 +58,6 @@ import com.jalvono.allegiant.modules.flightbooking.models.Voucher
 import com.jalvono.allegiant.type.AddStoredCardInput
 import com.jalvono.allegiant.type.CustomerBillingInformationInput
 import com.jalvono.allegiant.type.VoucherPaymentInput
-import coroutines.execute
 import logging.Logger
 import com.jalvono.allegiant.BeginCheckInMutation
 import com.jalvono.allegiant.type.BeginCheckInInput
@@ -86,8 +66,6 @@ import com.jalvono.allegiant.modules.flightbooking.models.BookOrderCustomer
 import com.jalvono.allegiant.modules.flightbooking.models.BookOrderPayment
 import com.jalvono.allegiant.type.CreditCardPaymentInput
 import com.jalvono.allegiant.util.orDef
-import d6.g
-import xd.a_2
 import com.jalvono.allegiant.CancelOrderMutation
 import com.jalvono.allegiant.CancelSegmentMutation
 import com.jalvono.allegiant.DeleteSavedTravelerMutation
@@ -105,7 +83,6 @@ import com.jalvono.allegiant.type.DocumentInput
 import com.jalvono.allegiant.type.LanguageCode
 import com.jalvono.allegiant.type.LapInfantInput
 import com.jalvono.allegiant.type.SsrInput
-import graphql.RequestBodyComposer
 import com.jalvono.allegiant.DestinationAdvertQuery
 import com.jalvono.allegiant.GetCarsMobileTranslationQuery
 import com.jalvono.allegiant.GetFlightBundleMobileTranslationQuery
@@ -119,7 +96,6 @@ import javax.inject.Inject
 import logging.logError
 import logging.logFailure
 import logging.logInfo
-import org.threeten.bp.LocalDate
 import com.jalvono.allegiant.GetFlightLocationsQuery
 import com.jalvono.allegiant.GetFlightMarketQuery
 import com.jalvono.allegiant.GetFlightsQuery
@@ -142,24 +118,17 @@ import com.jalvono.allegiant.GetDBPaymentPageTranslationsQuery
 import com.jalvono.allegiant.LoginSignupFormTranslationsQuery
 import com.jalvono.allegiant.LowFareFlightCalendarQuery
 import com.jalvono.allegiant.modules.flightbooking.models.LowFareCalendarSearchCriteriaInput
-import request.RequestBodyComposer
-import requests.RequestBodyComposer
 import com.jalvono.allegiant.GetMobileTranslationQuery
 import com.jalvono.allegiant.GetModifyOrderMutation
 import com.jalvono.allegiant.LoyaltyHistoryQuery
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.MobileTranslations
 import com.jalvono.allegiant.modules.profile.models.LoyaltyHistoryInput
-import xd.logFailure
-import xd.logResponseError
-import xd.logStep
 import com.jalvono.allegiant.FindOrderForBoardingPassQuery
 import com.jalvono.allegiant.GetNotificationsQuery
 import com.jalvono.allegiant.GetOrderQuery
 import com.jalvono.allegiant.PaymentQuery
 import com.jalvono.allegiant.cards.models.Flight
 import com.jalvono.allegiant.cards.models.Traveler
-import Ia.RequestBodyComposer
-import c3.Input
 import com.jalvono.allegiant.GetSavedTravelerQuery
 import com.jalvono.allegiant.TravelInsuranceQuery
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.QuoteRequestInput
@@ -168,10 +137,6 @@ import com.jalvono.allegiant.type.FeatureSegmentInput
 import com.jalvono.allegiant.type.TravelInsuranceCriteriaInput
 import com.jalvono.allegiant.type.UpsellQuoteInput
 import com.jalvono.allegiant.type.UpsellType
-import d6.await
-import org.threeten.bp.LocalDate
-import xd.Logger
-import cache.CacheStrategy
 import com.jalvono.allegiant.GetSeatsPageTranslationsQuery
 import com.jalvono.allegiant.ReviewPageTranslationsQuery
 import com.jalvono.allegiant.TravelInsuranceTranslationsQuery
@@ -185,8 +150,6 @@ import com.jalvono.allegiant.GetVehiclesQuery
 import com.jalvono.allegiant.TravelerPageTranslationsQuery
 import com.jalvono.allegiant.type.DestinationAdvertSection
 import com.jalvono.allegiant.type.VehicleSearchInput
-import network.await
-import dates.DateTime
 import timber.log.Timber
 import com.jalvono.allegiant.ApplyForInstantCreditMutation
 import com.jalvono.allegiant.IdentityProtectionRecommendationQuery
@@ -194,8 +157,6 @@ import com.jalvono.allegiant.WeatherAlertTranslationsQuery
 import com.jalvono.allegiant.modules.flightbooking.models.IdentityProtectionRecommendation
 import com.jalvono.allegiant.modules.flightbooking.travelerinformation.TravelerInformationValidationError
 import com.jalvono.allegiant.type.IdentityProtectionRecommendationInput
-import b3.a_2
-import c3.z_2
 import com.jalvono.allegiant.LoginMutation
 import com.jalvono.allegiant.LoginWithAuthCodeMutation
 import com.jalvono.allegiant.modules.deals.model.AccountDetails
@@ -214,8 +175,6 @@ import com.jalvono.allegiant.type.PaymentMethod
 import logging.logException
 import logging.logSuccess
 import com.jalvono.allegiant.ModifyOrderMutation
-import inputs.inputOf
-import inputs.optionalInput
 import com.jalvono.allegiant.RefreshAuthTokenMutation
 import com.jalvono.allegiant.ResendEmailMutation
 import com.jalvono.allegiant.type.RefreshAuthTokenInput
@@ -225,7 +184,6 @@ import com.jalvono.allegiant.RemoveOrderItemsMutation
 import com.jalvono.allegiant.RemovePaymentFromOrderMutation
 import com.jalvono.allegiant.ResetModifyOrderMutation
 import com.jalvono.allegiant.SubmitResetPasswordRequestMutation
-import requestbody.composeInput
 import com.jalvono.allegiant.ResetPasswordMutation
 import com.jalvono.allegiant.SaveOrderHistoryMutation
 import com.jalvono.allegiant.SavePaymentCreditCardTypeMutation
@@ -233,14 +191,11 @@ import com.jalvono.allegiant.cards.models.FlightDispositionType
 import com.jalvono.allegiant.type.OrderHistoryInput
 import com.jalvono.allegiant.type.OrderHistoryItemProperties
 import com.jalvono.allegiant.type.OrderHistoryItems
-import coroutines.awaitResponse
-import coroutines.toDeferred
 import com.jalvono.allegiant.PackagedHotelRoomSelectionMutation
 import com.jalvono.allegiant.SelectBundleMutation
 import com.jalvono.allegiant.SelectFlightsMutation
 import com.jalvono.allegiant.modules.flightbooking.models.SelectedBundles
 import com.jalvono.allegiant.type.SelectedBundlesInput
-import requestbody.RequestBodyComposer
 import android.os.Bundle
 import com.jalvono.allegiant.SelectItineraryAncillariesMutation
 import com.jalvono.allegiant.SelectSeatsMutation
@@ -253,14 +208,11 @@ import com.jalvono.allegiant.type.ItineraryAncillaryInput
 import com.jalvono.allegiant.type.SeatSelectionInput
 import com.jalvono.allegiant.type.SelectSeatsError
 import com.jalvono.allegiant.type.TravelerAncillaryInput
-import network.awaitResponse
 import com.jalvono.allegiant.SelectVehicleMutation
 import com.jalvono.allegiant.SignUpMutation
 import com.jalvono.allegiant.type.RegisterCustomerError
 import com.jalvono.allegiant.type.RegisterCustomerInput
 import kotlin.collections.first
-import xd.Logger2
-import api.Input
 import com.jalvono.allegiant.UpdateFlightsMutation
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.toInput
@@ -278,7 +230,6 @@ import com.jalvono.allegiant.UpdateSavedTravelerMutation
 import com.jalvono.allegiant.type.CustomerAccountInformationInput
 import com.jalvono.allegiant.type.NameSuffix
 import com.jalvono.allegiant.type.UpdateSavedTravelerInput
-import inputs.RequestBodyComposer
 import com.jalvono.allegiant.SeatUpdateMutation
 import com.jalvono.allegiant.UpdateStoredCardMutation
 import com.jalvono.allegiant.modules.flightbooking.models.UpdatedCreditCard
@@ -291,17 +242,26 @@ import com.jalvono.allegiant.type.EmergencyContactInput
 import com.jalvono.allegiant.type.PhoneType
 import com.jalvono.allegiant.type.TravelerInput
 import com.jalvono.allegiant.type.UpdateOrderTravelersError
-import org.threeten.bp.LocalDate
 import com.apollographql.apollo.ApolloQueryCall
 import com.apollographql.apollo.request.RequestHeaders
 import com.jalvono.allegiant.ValidatePasswordTokenQuery
 import com.jalvono.allegiant.modules.profile.models.ValidatePasswordToken
+import app.net.intercept.RequestInterceptor
+import com.apollographql.apollo.ApolloMutationCall
+import com.apollographql.apollo.api.Error
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy
+import logging.logResponseError
+import logging.logStep
+import okhttp3.Cache
+import okhttp3.OkHttpClient
+import org.threeten.bp.LocalDateTime
+import java.util.concurrent.TimeUnit
 
 class FlightBookingRepoImpl : FlightBookingRepo() {
 
     lateinit var application: AllegiantApplication
 
-    lateinit var apolloClient: LocalDate
+    lateinit var apolloClient: ApolloClient
 
     lateinit var firebaseHelper: FirebaseHelper
 
@@ -316,13 +276,13 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
      *
      * @param errors the errors sent via the response
      */
-    private fun logResponseErrors(errors: List<m_2>) {
+    private fun logResponseErrors(errors: List<Error>) {
         errors.forEach { error ->
 
-            val errorMessage = error.a
-            val errorCodeMessage = error.c["debugMessage"].toString()
+            val errorMessage = error.message
+            val errorCodeMessage = error.customAttributes["debugMessage"].toString()
 
-            xd.a_2.b()
+            Logger.log()
 
         }
 
@@ -333,7 +293,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
      * Adding Interceptor to Apollo Client
      */
 
-    private fun addingInterceptorToApolloClient(): LocalDate {
+    private fun addingInterceptorToApolloClient(): ApolloClient {
 
         // If this check fails, no client is built and the injected apolloClient is returned. That
         // lateinit property must already be set, or reading it throws
@@ -344,50 +304,45 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
         if (isLoggedInAndTokenAvailable) {
             val tokenRefreshingInterceptor =
                 TokenRefreshingInterceptor(AccessTokenProviderImpl.instance)
-            f_2(application)
             val accountProtectionInterceptor =
-                a_2()
+                RequestInterceptor()
 
             val httpCacheDirectory = application.cacheDir
 
-            val okHttpClientBuilder = L_2().apply {
-                a(tokenRefreshingInterceptor)
-                a(accountProtectionInterceptor)
+            val okHttpClientBuilder = OkHttpClient.Builder().apply {
+                addInterceptor(tokenRefreshingInterceptor)
+                addInterceptor(accountProtectionInterceptor)
                 // The response cache lives in the app's cache directory, capped at
                 // CACHE_SIZE_BYTES (2,097,152 bytes).
-                k = h_2(httpCacheDirectory, CACHE_SIZE_BYTES.toLong())
-                b(CONNECT_TIMEOUT.toLong())
-                c(READ_TIMEOUT.toLong())
-                d(WRITE_TIMEOUT.toLong())
+                cache(Cache(httpCacheDirectory, CACHE_SIZE_BYTES.toLong()))
+                connectTimeout(CONNECT_TIMEOUT.toLong(), TimeUnit.SECONDS)
+                readTimeout(READ_TIMEOUT.toLong(), TimeUnit.SECONDS)
+                writeTimeout(WRITE_TIMEOUT.toLong(), TimeUnit.SECONDS)
             }
-            val okHttpClient = M_2(okHttpClientBuilder)
+            val okHttpClient = okHttpClientBuilder.build()
 
             val apolloAdapters = ApolloAdapters()
 
-            val apolloClientBuilder = b()
-            apolloClientBuilder.o(FirebaseStorageSharedPreferences.graphQL)
-            apolloClientBuilder.a = okHttpClient
-            val cachePolicy = c_2.a
-            com.bumptech.glide.c_2.h(cachePolicy, "cachePolicy == null")
-            apolloClientBuilder.c = cachePolicy
+            val apolloClientBuilder = ApolloClient.builder()
+            apolloClientBuilder.serverUrl(FirebaseStorageSharedPreferences.graphQL)
+            apolloClientBuilder.okHttpClient(okHttpClient)
+            val cachePolicy = HttpCachePolicy.NETWORK_ONLY
+            apolloClientBuilder.defaultHttpCachePolicy(cachePolicy)
 
-            // The unchecked cast requires the builder's map to be a LinkedHashMap; any other type
-            // throws ClassCastException here.
-            val customTypeAdapters = apolloClientBuilder.f as LinkedHashMap<Any, Any>
             // Only MONEY, DATE and DATETIME get their own adapters. Every other custom scalar
             // listed is read as a plain string.
-            customTypeAdapters[CustomType.IATACODE] = apolloAdapters.stringCustomTypeAdapter
-            customTypeAdapters[CustomType.MONEY] = apolloAdapters.moneyCustomTypeAdapter
-            customTypeAdapters[CustomType.DATE] = apolloAdapters.dateCustomTypeAdapter
-            customTypeAdapters[CustomType.DATETIME] = apolloAdapters.dateTimeCustomTypeAdapter
-            customTypeAdapters[CustomType.HOTELFILTERNAME] = apolloAdapters.stringCustomTypeAdapter
-            customTypeAdapters[CustomType.URI] = apolloAdapters.stringCustomTypeAdapter
-            customTypeAdapters[CustomType.HOTELRATING] = apolloAdapters.stringCustomTypeAdapter
-            customTypeAdapters[CustomType.ID] = apolloAdapters.stringCustomTypeAdapter
-            customTypeAdapters[CustomType.MARKDOWN] = apolloAdapters.stringCustomTypeAdapter
-            customTypeAdapters[CustomType.PHONENUMBER] = apolloAdapters.stringCustomTypeAdapter
+            apolloClientBuilder.addCustomTypeAdapter(CustomType.IATACODE, apolloAdapters.stringCustomTypeAdapter)
+            apolloClientBuilder.addCustomTypeAdapter(CustomType.MONEY, apolloAdapters.moneyCustomTypeAdapter)
+            apolloClientBuilder.addCustomTypeAdapter(CustomType.DATE, apolloAdapters.dateCustomTypeAdapter)
+            apolloClientBuilder.addCustomTypeAdapter(CustomType.DATETIME, apolloAdapters.dateTimeCustomTypeAdapter)
+            apolloClientBuilder.addCustomTypeAdapter(CustomType.HOTELFILTERNAME, apolloAdapters.stringCustomTypeAdapter)
+            apolloClientBuilder.addCustomTypeAdapter(CustomType.URI, apolloAdapters.stringCustomTypeAdapter)
+            apolloClientBuilder.addCustomTypeAdapter(CustomType.HOTELRATING, apolloAdapters.stringCustomTypeAdapter)
+            apolloClientBuilder.addCustomTypeAdapter(CustomType.ID, apolloAdapters.stringCustomTypeAdapter)
+            apolloClientBuilder.addCustomTypeAdapter(CustomType.MARKDOWN, apolloAdapters.stringCustomTypeAdapter)
+            apolloClientBuilder.addCustomTypeAdapter(CustomType.PHONENUMBER, apolloAdapters.stringCustomTypeAdapter)
 
-            apolloClient = apolloClientBuilder.a()
+            apolloClient = apolloClientBuilder.build()
         }
 
         return apolloClient
@@ -397,58 +352,58 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
      * The header is written even when mobileId is null, unlike authTokenHeader and
      * authSessionHeader, which skip a null value.
      */
-    private fun u3.a_2.mobileIdHeader(mobileId: String?): u3.a_2 {
+    private fun RequestHeaders.Builder.mobileIdHeader(mobileId: String?): RequestHeaders.Builder {
         return apply {
-            a[MOBILE_ID_HEADER_NAME] = mobileId
+            addHeader(MOBILE_ID_HEADER_NAME, mobileId)
         }
     }
 
-    private fun u3.a_2.authTokenHeader(authToken: String?): u3.a_2 {
+    private fun RequestHeaders.Builder.authTokenHeader(authToken: String?): RequestHeaders.Builder {
         // A null token returns the builder untouched, so no auth-token entry is added.
         return authToken?.let { token ->
             apply {
-                a[AUTH_TOKEN_HEADER_NAME] = token
+                addHeader(AUTH_TOKEN_HEADER_NAME, token)
             }
         } ?: this
     }
 
-    private fun u3.a_2.transactionIdHeader(transactionId: String?): u3.a_2 {
+    private fun RequestHeaders.Builder.transactionIdHeader(transactionId: String?): RequestHeaders.Builder {
         return apply {
-            a[TRANSACTION_ID_HEADER_NAME] = transactionId
+            addHeader(TRANSACTION_ID_HEADER_NAME, transactionId)
         }
     }
 
-    private fun u3.a_2.transactionIdHeaderwithChannelId(transactionId: String?): u3.a_2 {
+    private fun RequestHeaders.Builder.transactionIdHeaderwithChannelId(transactionId: String?): RequestHeaders.Builder {
         return apply {
             // "transaction-id" is the same name as TRANSACTION_ID_HEADER_NAME, but it is set
             // through a() rather than the map.
-            a("transaction-id", transactionId)
+            addHeader("transaction-id", transactionId)
             // The channel id "19" is repeated in manageTravelHeader and bookingPath, so a change
             // must be made in all three.
-            a("channel-Id", "19")
+            addHeader("channel-Id", "19")
         }
     }
 
-    private fun u3.a_2.authSessionHeader(authSessionId: String?): u3.a_2 {
+    private fun RequestHeaders.Builder.authSessionHeader(authSessionId: String?): RequestHeaders.Builder {
         return authSessionId?.let { session ->
             apply {
-                a[AUTH_SESSION_ID] = session
+                addHeader(AUTH_SESSION_ID, session)
             }
         } ?: this
     }
 
-    private fun u3.a_2.manageTravelHeader(): u3.a_2 {
+    private fun RequestHeaders.Builder.manageTravelHeader(): RequestHeaders.Builder {
         return apply {
-            a("app-name", "x-gen")
-            a("app-module", "x-gen")
-            a("booking-type", "WB")
-            a("channel-Id", "19")
+            addHeader("app-name", "x-gen")
+            addHeader("app-module", "x-gen")
+            addHeader("booking-type", "WB")
+            addHeader("channel-Id", "19")
         }
     }
 
-    private fun u3.a_2.bookingPath(): u3.a_2 {
+    private fun RequestHeaders.Builder.bookingPath(): RequestHeaders.Builder {
         return apply {
-            a("channel-Id", "19")
+            addHeader("channel-Id", "19")
         }
     }
 
@@ -481,7 +436,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
     }
 
     private fun getDepartureFlightsInput(
-        flightType: FlightType, originIataCode: String, destinationIataCode: String, departingDate: md.d_2, returningDate: md.d_2?,
+        flightType: FlightType, originIataCode: String, destinationIataCode: String, departingDate: LocalDate, returningDate: LocalDate?,
         adults: Int, children: Int, seatInfants: Int, lapInfants: Int, departingFlightId: String?, returningFlightId: String?
     ): GetDepartureFlightsQuery {
 
@@ -495,8 +450,8 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             if (flightType == FlightType.ROUNDTRIP && returningDate != null) {
                 returnDateRange = DateRangeInput(
                     date = returningDate,
-                    to = q_2(14, true),
-                    from = q_2(14, true)
+                    to = Input(14, true),
+                    from = Input(14, true)
                 )
             }
 
@@ -506,23 +461,23 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 destinationIataCode = destinationIataCode,
                 departureDateRange = DateRangeInput(
                     date = departingDate,
-                    to = l_2.X(14),
-                    from = l_2.X(14)
+                    to = Input.optional(14),
+                    from = Input.optional(14)
                 ),
-                returnDateRange = if (returnDateRange != null) l_2.X(returnDateRange) else l_2.d(),
-                lapInfants = l_2.X(lapInfants),
-                travelerCount = l_2.X(children + seatInfants),
+                returnDateRange = if (returnDateRange != null) Input.optional(returnDateRange) else Input.absent(),
+                lapInfants = Input.optional(lapInfants),
+                travelerCount = Input.optional(children + seatInfants),
                 adultTravelerCount = adults
             )
 
-            return GetDepartureFlightsQuery(criteria = flightSearchCriteriaInput, fetchTid = l_2.X(!departingFlightId.isNullOrEmpty()))
+            return GetDepartureFlightsQuery(criteria = flightSearchCriteriaInput, fetchTid = Input.optional(!departingFlightId.isNullOrEmpty()))
         }
 
         if (flightType == FlightType.ROUNDTRIP && returningDate != null) {
             returnDateRange = DateRangeInput(
                 date = returningDate,
-                to = q_2(14, true),
-                from = q_2(14, true)
+                to = Input(14, true),
+                from = Input(14, true)
             )
         }
 
@@ -532,20 +487,20 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             destinationIataCode = destinationIataCode,
             departureDateRange = DateRangeInput(
                 date = departingDate,
-                to = l_2.X(14),
-                from = l_2.X(14)
+                to = Input.optional(14),
+                from = Input.optional(14)
             ),
-            returnDateRange = if (returnDateRange != null) l_2.X(returnDateRange) else l_2.d(),
-            lapInfants = l_2.X(lapInfants),
-            travelerCount = l_2.X(children + seatInfants),
-            departingFlightId = l_2.X(departingFlightId),
-            returningFlightId = l_2.X(returningFlightId),
+            returnDateRange = if (returnDateRange != null) Input.optional(returnDateRange) else Input.absent(),
+            lapInfants = Input.optional(lapInfants),
+            travelerCount = Input.optional(children + seatInfants),
+            departingFlightId = Input.optional(departingFlightId),
+            returningFlightId = Input.optional(returningFlightId),
             adultTravelerCount = adults
         )
 
         // Past the early return, departingFlightId is smart-cast to a non-null, non-empty String,
         // so isEmpty() needs no null check.
-        return GetDepartureFlightsQuery(criteria = flightSearchCriteriaInput, fetchTid = l_2.X(departingFlightId.isEmpty()))
+        return GetDepartureFlightsQuery(criteria = flightSearchCriteriaInput, fetchTid = Input.optional(departingFlightId.isEmpty()))
     }
 
 
@@ -554,7 +509,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
      * departingFlightId.
      */
     private fun getReturnFlightsInput(
-        flightType: FlightType, originIataCode: String, destinationIataCode: String, departingDate: md.d_2, returningDate: md.d_2?,
+        flightType: FlightType, originIataCode: String, destinationIataCode: String, departingDate: LocalDate, returningDate: LocalDate?,
         adults: Int, children: Int, seatInfants: Int, lapInfants: Int, departingFlightId: String?, returningFlightId: String?
     ): GetReturnFlightsQuery {
 
@@ -564,8 +519,8 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             if (flightType == FlightType.ROUNDTRIP && returningDate != null) {
                 returnDateRange = DateRangeInput(
                     date = returningDate,
-                    to = q_2(14, true),
-                    from = q_2(14, true)
+                    to = Input(14, true),
+                    from = Input(14, true)
                 )
             }
 
@@ -575,26 +530,26 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 destinationIataCode = destinationIataCode,
                 departureDateRange = DateRangeInput(
                     date = departingDate,
-                    to = l_2.X(14),
-                    from = l_2.X(14)
+                    to = Input.optional(14),
+                    from = Input.optional(14)
                 ),
-                returnDateRange = if (returnDateRange != null) l_2.X(returnDateRange) else l_2.d(),
-                lapInfants = l_2.X(lapInfants),
-                travelerCount = l_2.X(children + seatInfants),
+                returnDateRange = if (returnDateRange != null) Input.optional(returnDateRange) else Input.absent(),
+                lapInfants = Input.optional(lapInfants),
+                travelerCount = Input.optional(children + seatInfants),
                 adultTravelerCount = adults
             )
 
             return GetReturnFlightsQuery(
                 criteria = flightSearchCriteriaInput,
-                fetchTid = l_2.X(!returningFlightId.isNullOrEmpty())
+                fetchTid = Input.optional(!returningFlightId.isNullOrEmpty())
             )
         }
 
         if (flightType == FlightType.ROUNDTRIP && returningDate != null) {
             returnDateRange = DateRangeInput(
                 date = returningDate,
-                to = q_2(14, true),
-                from = q_2(14, true)
+                to = Input(14, true),
+                from = Input(14, true)
             )
         }
 
@@ -604,20 +559,20 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             destinationIataCode = destinationIataCode,
             departureDateRange = DateRangeInput(
                 date = departingDate,
-                to = l_2.X(14),
-                from = l_2.X(14)
+                to = Input.optional(14),
+                from = Input.optional(14)
             ),
-            returnDateRange = if (returnDateRange != null) l_2.X(returnDateRange) else l_2.d(),
-            lapInfants = l_2.X(lapInfants),
-            travelerCount = l_2.X(children + seatInfants),
-            departingFlightId = l_2.X(departingFlightId),
-            returningFlightId = l_2.X(returningFlightId),
+            returnDateRange = if (returnDateRange != null) Input.optional(returnDateRange) else Input.absent(),
+            lapInfants = Input.optional(lapInfants),
+            travelerCount = Input.optional(children + seatInfants),
+            departingFlightId = Input.optional(departingFlightId),
+            returningFlightId = Input.optional(returningFlightId),
             adultTravelerCount = adults
         )
 
         return GetReturnFlightsQuery(
             criteria = flightSearchCriteriaInput,
-            fetchTid = l_2.X(returningFlightId.isNotEmpty())
+            fetchTid = Input.optional(returningFlightId.isNotEmpty())
         )
     }
 
@@ -642,7 +597,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
         // the stored list is empty, the filter gives an empty list and the new list is stored
         // sorted, with nothing added.
         val primaryTravelerObject =
-            getMostRecentSavedTravelers()?.filter { it.isPrimary == true }
+            mostRecentSavedTravelers?.filter { it.isPrimary == true }
         primaryTravelerObject?.let {
             val primaryTraveler = savedTravelers?.filter { primary -> primary.isPrimary == true }
             if (primaryTraveler.isNullOrEmpty()) {
@@ -734,12 +689,32 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
         const val HTTP_ERROR = "Error"
         const val HTTP_TIMEOUT = "408"
         const val HTTP_SERVICE_UNAVAILABLE = "SERVICE_UNAVAILABLE"
+        /**
+         * Posted as the error message, so observers must match this exact string.
+         */
+        const val ERROR_MESSAGE_GENERIC = "Something went wrong."
+        const val UNEXPECTED_ERROR = "Error"
+        const val NETWORK_ERROR_MESSAGE = "Something went wrong. Please check your network connection"
+        /**
+         * Held as text because it travels as a ResultWrapper error message, not as a number.
+         */
+        const val UNAVAILABLE_ERROR_MESSAGE = "503"
+        private val TAG = FlightBookingRepoImpl::class.simpleName
+        private const val NETWORK_CHECK = "Something went wrong. Please check your network connection"
+        private const val CODE_503 = "503"
+        private const val ERROR = "Error"
+        private const val _503 = "503"
+        private const val error_message = "Something went wrong. Please check your network connection"
+        /**
+         * Separator between the infant index and birth date in INFT additionalInfo.
+         */
+        private const val InfantSsrCode = "_INFANT-IN-LAP-DOB_"
     }
 
 
     // 목록에 primary 여행자가 있으면 성별만 갱신하고, 없으면 새 primary 항목을 맨 앞에 추가한다.
     private fun updatePrimaryTravelerInMostRecentSavedTravelers(primaryTraveler: Customer?) {
-        val currentList = getMostRecentSavedTravelers()
+        val currentList = mostRecentSavedTravelers
         // 이미 isPrimary 값이 있는 항목이 존재하면 그 항목만 갱신한다.
         if (currentList != null && currentList.any { it.isPrimary == true }) {
             // The gender is changed in place on the existing primary item, so the list is not
@@ -771,7 +746,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             isPrimary = true
         )
         // 목록을 복제한 뒤 맨 앞에 추가
-        val updated = getMostRecentSavedTravelers()?.toMutableList()
+        val updated = mostRecentSavedTravelers?.toMutableList()
         // If the stored list is null, this stays null and null is stored, so the new item is not
         // kept.
         updated?.add(0, newItem)
@@ -797,11 +772,11 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
     // 헤더 빌더로 구성한 요청 헤더를 mutation 호출에 붙인다.
 
     @Suppress("Unchecked_cast")
-    private fun <T> ApolloRequest<T>.withRequestHeaders(
-        headersBlock: HttpRequestBuilder.() -> HttpRequestBuilder
-    ): ApolloRequest<T> =
+    private fun <T> ApolloMutationCall<T>.withRequestHeaders(
+        headersBlock: RequestHeaders.Builder.() -> RequestHeaders.Builder
+    ): ApolloMutationCall<T> =
         (this as ApolloMutationCall<T>).requestHeaders(
-            HttpRequestHeaders.builder()
+            RequestHeaders.builder()
                 .headersBlock()
                 .build()
         )
@@ -815,7 +790,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
 
         try {
             Logger2.start()
-            getKtnBookOrderLiveData().postValue(ResultWrapper.loading())
+            ktnBookOrderLiveData.postValue(ResultWrapper.loading())
             val bookOrderRequest =
                 KTNBookOrderMutation(
                     customer = customerInput,
@@ -839,8 +814,8 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             if (!apiResponse.hasErrors()) {
                 if (data?.bookOrder?.failures == null || data?.bookOrder?.failures?.isEmpty() == true) {
                     val response = ApolloToDomainMapper.map(data)
-                    getKtnBookOrderLiveData().postValue(ResultWrapper.success(response))
-                    getReturntoBack()
+                    ktnBookOrderLiveData.postValue(ResultWrapper.success(response))
+                    returntoBack
                     Logger2.start()
                 } else {
                     // Only the first failure's title and message are shown. Empty values become ""
@@ -855,7 +830,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                     } else {
                         ""
                     }
-                    getKtnBookOrderLiveData()
+                    ktnBookOrderLiveData
                         .setValue(
                             ResultWrapper.error(
                                 message = if (errorMessage.isEmpty()) {
@@ -883,7 +858,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                     } else {
                         ""
                     }
-                getKtnBookOrderLiveData()
+                ktnBookOrderLiveData
                     .setValue(
                         ResultWrapper.error(
                             message = if (errorMessage.isEmpty()) {
@@ -901,7 +876,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 apiResponse.errors?.let { logResponseErrors(it) }
             } else {
                 // This is reached when there are GraphQL errors but no booking failures.
-                getKtnBookOrderLiveData().setValue(
+                ktnBookOrderLiveData.setValue(
                     ResultWrapper.error(
                         message = "Booking order failed."
                     )
@@ -911,33 +886,31 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             }
         } catch (e: ApolloException) {
             if (e is ApolloHttpException) {
-                when (e.statusCode) {
+                when (e.code()) {
                     // Status codes go to observers as the message text, and only 503 gets its own
                     // code.
                     503 -> {
-                        getKtnBookOrderLiveData().postValue(ResultWrapper.error(message = "503"))
+                        ktnBookOrderLiveData.postValue(ResultWrapper.error(message = "503"))
                     }
                     else -> {
-                        getKtnBookOrderLiveData()
+                        ktnBookOrderLiveData
                             .postValue(ResultWrapper.error(message = "Something went wrong."))
                     }
                 }
             } else if (e is ApolloNetworkException) {
                 // A network failure is reported as "400" even though no HTTP status was received.
-                getKtnBookOrderLiveData().postValue(ResultWrapper.error(message = "400"))
+                ktnBookOrderLiveData.postValue(ResultWrapper.error(message = "400"))
             } else if (e is ApolloParseException) {
-                getKtnBookOrderLiveData()
+                ktnBookOrderLiveData
                     .postValue(ResultWrapper.error(message = "Something went wrong."))
             } else {
-                getKtnBookOrderLiveData()
+                ktnBookOrderLiveData
                     .postValue(ResultWrapper.error(message = "Something went wrong."))
             }
             // Exceptions that are not ApolloException are not caught here and skip this fault log.
             Logger2.fault()
         }
     }
-
-    companion object
 
     override suspend fun accessInstantCCDetails(authToken: String?, transactionId: String?, tokenName: String?, token: String) {
         try {
@@ -1269,7 +1242,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             storedCardsLiveData.postValue(ResultWrapper.loading())
             val mutation = AddStoredCardMutation(
                 AddStoredCardInput(
-                    isPrimary = RequestBodyComposer.toInput(card.isPrimary),
+                    isPrimary = Input.fromNullable(card.isPrimary),
                     cardNumber = card.number,
                     securityCode = card.ccv,
                     encryptionType = card.encryptionType,
@@ -1279,9 +1252,9 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 ),
                 customerBillingInformation = CustomerBillingInformationInput(
                     addressLine1 = card.billingAddress.line1,
-                    addressLine2 = RequestBodyComposer.toInput(card.billingAddress.line2),
+                    addressLine2 = Input.fromNullable(card.billingAddress.line2),
                     country = card.billingAddress.countryCode,
-                    state = RequestBodyComposer.toInput(card.billingAddress.stateCode),
+                    state = Input.fromNullable(card.billingAddress.stateCode),
                     city = card.billingAddress.city,
                     postalCode = card.billingAddress.postalCode
                 )
@@ -1504,7 +1477,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
         registerUser: Boolean
     ) {
         try {
-            a_2.a()
+            Logger.log()
             // postValue is used so the loading state can be posted from a non-main thread.
             bookOrderLiveData.postValue(ResultWrapper.loading())
 
@@ -1512,26 +1485,26 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 firstName = customer.firstName,
                 lastName = customer.lastName,
                 email = customer.email,
-                password = l_2.X(customer.password),
-                passwordRepeat = l_2.X(customer.passwordRepeat),
+                password = Input.optional(customer.password),
+                passwordRepeat = Input.optional(customer.passwordRepeat),
             )
 
             val billingInformation = CustomerBillingInformationInput(
                 addressLine1 = payment.billingAddress.line1,
-                addressLine2 = l_2.X(payment.billingAddress.line2),
+                addressLine2 = Input.optional(payment.billingAddress.line2),
                 city = payment.billingAddress.city,
-                regionState = l_2.X(payment.billingAddress.stateCode),
+                regionState = Input.optional(payment.billingAddress.stateCode),
                 postalCode = payment.billingAddress.postalCode,
                 country = payment.billingAddress.countryCode
             )
-            // The billing phone is optional; when it is absent, the card input gets l_2.d()
+            // The billing phone is optional; when it is absent, the card input gets Input.absent()
             // instead.
             val billingPhone = if (payment.billingPhone != null) {
                 PhoneInput(
                     number = payment.billingPhone.number,
                     type = payment.billingPhone.type,
-                    countryCode = l_2.B(payment.billingPhone.countryCode),
-                    phonePrefix = l_2.B(payment.billingPhone.phoneCountryPrefix),
+                    countryCode = Input.fromNullable(payment.billingPhone.countryCode),
+                    phonePrefix = Input.fromNullable(payment.billingPhone.phoneCountryPrefix),
                 )
             } else null
 
@@ -1543,10 +1516,10 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 cardHolderName = payment.cardHolderName,
                 expirationMonth = payment.cardExpireMonth,
                 expirationYear = payment.cardExpireYear,
-                billingInformation = l_2.X(billingInformation),
-                billingPhone = if (billingPhone != null) l_2.X(billingPhone) else l_2.d(),
-                shouldStoreCard = l_2.X(payment.shouldStoreCard),
-                isMobile = l_2.X(application.allegiantPhoneDeviceId),
+                billingInformation = Input.optional(billingInformation),
+                billingPhone = if (billingPhone != null) Input.optional(billingPhone) else Input.absent(),
+                shouldStoreCard = Input.optional(payment.shouldStoreCard),
+                isMobile = Input.optional(application.allegiantPhoneDeviceId),
             )
 
             // ICE authorization takes precedence over the loyalty flag. The loyalty path sends
@@ -1554,19 +1527,19 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             // it carries its own billing information.
             val orderPaymentInput = if (iceInput != null) {
                 OrderPaymentInput(
-                    iceBankOfAmericaInput = l_2.X(iceInput),
-                    billingInformation = l_2.X(billingInformation),
-                    billingPhone = l_2.X(billingPhone)
+                    iceBankOfAmericaInput = Input.optional(iceInput),
+                    billingInformation = Input.optional(billingInformation),
+                    billingPhone = Input.optional(billingPhone)
                 )
             } else if (isPriceCoveredByLoyaltyPaymentAPI) {
                 OrderPaymentInput(
-                    creditCardPayment = l_2.d(),
-                    billingInformation = l_2.X(billingInformation),
-                    billingPhone = l_2.X(billingPhone)
+                    creditCardPayment = Input.absent(),
+                    billingInformation = Input.optional(billingInformation),
+                    billingPhone = Input.optional(billingPhone)
                 )
             } else {
                 OrderPaymentInput(
-                    creditCardPayment = l_2.X(creditCardPaymentInput)
+                    creditCardPayment = Input.optional(creditCardPaymentInput)
                 )
             }
 
@@ -1582,11 +1555,11 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                     // Every booking request carries the caller's transaction id as a header.
                     transactionIdHeader(transactionId)
                 }
-            val bookOrderResult = apolloCall.g()
-            val bookOrderResultHasErrors = bookOrderResult.b()
+            val bookOrderResult = apolloCall.await()
+            val bookOrderResultHasErrors = bookOrderResult.hasErrors()
 
-            val data = bookOrderResult.b
-            val errors = bookOrderResult.c
+            val data = bookOrderResult.data
+            val errors = bookOrderResult.errors
 
             // Success requires both that the response reported no errors and that failures is null
             // or empty. Either one alone is not enough.
@@ -1600,7 +1573,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 // published.
                 updateMostRecentOrder(order)
 
-                a_2.a()
+                Logger.log()
                 return
             } else if (data?.bookOrder?.failures?.isNotEmpty() == true) {
                 // The FARES_CHANGED check looks in the errors list, not the failures list. When it
@@ -1628,7 +1601,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                     )
 
                 }
-                a_2.b()
+                Logger.log()
                 errors?.let {
                     logResponseErrors(errors)
                 }
@@ -1640,7 +1613,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 // An expired hold is reported with an empty message; callers must recognise it by
                 // the code "RESERVATION_HOLD_EXPIRED".
                 if (data?.bookOrder?.failures.isNullOrEmpty() && populatedErrors) {
-                    a_2.a()
+                    Logger.log()
                     bookOrderLiveData.value = ResultWrapper.error(
                         "",
                         null,
@@ -1648,7 +1621,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                     )
                 } else {
                     bookOrderLiveData.value = ResultWrapper.error(message = "Booking order failed.")
-                    a_2.b()
+                    Logger.log()
                     errors?.let {
                         logResponseErrors(errors)
                     }
@@ -1678,15 +1651,8 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                     bookOrderLiveData.postValue(ResultWrapper.error(message = "Something went wrong."))
                 }
             }
-            a_2.c()
+            Logger.log()
         }
-    }
-
-    companion object {
-        /**
-         * Posted as the error message, so observers must match this exact string.
-         */
-        const val CHECKIN_FAILED_INHIBITED_PASSENGER = "checkin_failed_inhibited_passenger"
     }
 
     /**
@@ -1822,7 +1788,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 is ApolloHttpException -> {
                     // A 503 status is posted as the literal "503" so observers can tell it apart
                     // from other HTTP failures.
-                    if (e.statusCode == 503) {
+                    if (e.code() == 503) {
                         checkInLiveData.postValue(ResultWrapper.error("503"))
                     } else {
                         checkInLiveData.postValue(ResultWrapper.error("Error"))
@@ -1878,27 +1844,27 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
 
     override suspend fun deleteStoredCard(authToken: String?, cardId: String?) {
         try {
-            xd.a_2.a()
+            Logger.log()
             storedCardsLiveData.postValue(ResultWrapper.loading())
             val mutation = DeleteStoredCardMutation(cardId)
             // The client is rebuilt with the interceptor before each request and replaces the
             // field.
             apolloClient = addingInterceptorToApolloClient()
-            val response = apolloClient.a(mutation).withRequestHeaders { request ->
+            val response = apolloClient.mutate(mutation).withRequestHeaders { request ->
                 request.authTokenHeader(authToken)
-            }.let { d6.a_2.g(it) }
-            if (response?.b() == true) {
+            }.let { it.await() }
+            if (response?.hasErrors() == true) {
                 storedCardsLiveData.postValue(ResultWrapper.error("Error"))
-                xd.a_2.b()
-                response.c?.let { logResponseErrors(it) }
+                Logger.log()
+                response.errors?.let { logResponseErrors(it) }
             } else {
                 val storedCards =
-                    ApolloToDomainMapper.map(response?.b as DeleteStoredCardMutation.Data)
+                    ApolloToDomainMapper.map(response?.data as DeleteStoredCardMutation.Data)
                 storedCardsLiveData.postValue(ResultWrapper.success(storedCards))
                 // A successful delete also replaces the most recent stored cards, not just the
                 // LiveData value.
                 updateMostRecentStoredCards(storedCards)
-                xd.a_2.a()
+                Logger.log()
             }
         } catch (error: ApolloException) {
             if (error is ApolloHttpException) {
@@ -1916,13 +1882,13 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 storedCardsLiveData.postValue(ResultWrapper.error("Error"))
             }
             else storedCardsLiveData.postValue(ResultWrapper.error("Error"))
-            xd.a_2.c()
+            Logger.log()
         }
     }
 
     /**
      * Builds an SsrInput from a selection. code, flightId and travelerId pass through unchanged.
-     * Optional fields are wrapped with l_2.X.
+     * Optional fields are wrapped with Input.optional.
      */
 
     fun filterSSR(ssr: SsrSelection): SsrInput {
@@ -1930,34 +1896,34 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
         val codes = ssr.code
         val travelerId = ssr.travelerId
 
-        val additionalInfo = l_2.X(ssr.additionalInfo)
-        val removed = l_2.X(ssr.removed)
+        val additionalInfo = Input.optional(ssr.additionalInfo)
+        val removed = Input.optional(ssr.removed)
 
         // A lap infant input is built only when the selection has one. Missing id and
         // assignedToTraveler become empty strings.
-        val lapInfant = l_2.X(if(ssr.lapInfant != null)
+        val lapInfant = Input.optional(if(ssr.lapInfant != null)
             LapInfantInput(
                 id = ssr.lapInfant?.id ?: "",
                 assignedToTraveler = ssr.lapInfant?.assignedToTraveler ?: "",
-                firstName = l_2.X(ssr.lapInfant?.firstName),
-                middleName = l_2.X(ssr.lapInfant?.middleName),
-                lastName = l_2.X(ssr.lapInfant?.lastName),
-                suffix = l_2.X(ssr.lapInfant?.suffix),
-                gender = l_2.X(ssr.lapInfant?.gender),
-                documents = l_2.X(
+                firstName = Input.optional(ssr.lapInfant?.firstName),
+                middleName = Input.optional(ssr.lapInfant?.middleName),
+                lastName = Input.optional(ssr.lapInfant?.lastName),
+                suffix = Input.optional(ssr.lapInfant?.suffix),
+                gender = Input.optional(ssr.lapInfant?.gender),
+                documents = Input.optional(
                     ssr.lapInfant?.documentsList?.map {
-                        // A missing expirationDate is replaced by md.d_2.B(), and so is a missing
+                        // A missing expirationDate is replaced by LocalDate.now(), and so is a missing
                         // dateOfBirth below.
                         DocumentInput(
                             documentType = it.documentType,
                             documentNumber = it.documentNumber,
                             country = it.country,
-                            expirationDate = if (it.expirationDate != null) it.expirationDate else md.d_2.B()
+                            expirationDate = if (it.expirationDate != null) it.expirationDate else LocalDate.now()
                         )
                     }),
-                nationality = l_2.X(ssr.lapInfant?.nationality),
-                countryOfResidence = l_2.X(ssr.lapInfant?.countryOfResidence),
-                dateOfBirth = if (ssr.lapInfant?.dateOfBirth != null) ssr.lapInfant?.dateOfBirth!! else md.d_2.B()
+                nationality = Input.optional(ssr.lapInfant?.nationality),
+                countryOfResidence = Input.optional(ssr.lapInfant?.countryOfResidence),
+                dateOfBirth = if (ssr.lapInfant?.dateOfBirth != null) ssr.lapInfant?.dateOfBirth!! else LocalDate.now()
             )
         else null)
 
@@ -1982,8 +1948,8 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
         redirectToCancelTripFragment: Boolean
     ) {
         try {
-            xd.a_2.a()
-            getFindOrderLiveData().postValue(ResultWrapper.loading())
+            Logger.log()
+            findOrderLiveData.postValue(ResultWrapper.loading())
 
             val query = FindOrderQuery(
                 orderSearchCriteria = OrderSearchCriteria(
@@ -1991,32 +1957,32 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                     lastName = lastName,
                     confirmationNumber = confirmationNumber
                 ),
-                loadDocument = q_2(!redirectToCancelTripFragment, true)
+                loadDocument = Input(!redirectToCancelTripFragment, true)
             )
             apolloClient = addingInterceptorToApolloClient()
 
             // No auth token header is sent. The lookup uses only confirmation number and names.
-            val response = apolloClient.b(query)
+            val response = apolloClient.query(query)
                 .withRequestHeaders { it.manageTravelHeader() }
-                .let { d6.a_2.g(it) }
+                .let { it.await() }
 
-            if (response?.b() == true) {
-                getFindOrderLiveData().postValue(ResultWrapper.error("Something went wrong"))
-                response.c?.let { logResponseErrors(it) }
+            if (response?.hasErrors() == true) {
+                findOrderLiveData.postValue(ResultWrapper.error("Something went wrong"))
+                response.errors?.let { logResponseErrors(it) }
             } else {
-                val findOrderResponse = ApolloToDomainMapper.map(response?.b as FindOrderQuery.Data, redirectToCancelTripFragment)
-                getFindOrderLiveData().postValue(ResultWrapper.success(findOrderResponse))
-                xd.a_2.a()
+                val findOrderResponse = ApolloToDomainMapper.map(response?.data as FindOrderQuery.Data, redirectToCancelTripFragment)
+                findOrderLiveData.postValue(ResultWrapper.success(findOrderResponse))
+                Logger.log()
             }
         } catch (error: ApolloException) {
-            getOrderLiveData().postValue(ResultWrapper.error("Something went wrong"))
-            xd.a_2.c()
+            orderLiveData.postValue(ResultWrapper.error("Something went wrong"))
+            Logger.log()
         }
     }
 
     override suspend fun getAncillaryPageTranslations() {
         try {
-            xd.a_2.a()
+            Logger.log()
             ancillaryPageTranslationsLiveData.postValue(ResultWrapper.loading())
 
             // Translations are always requested for the desktop booking path in US English,
@@ -2027,19 +1993,19 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             )
             // The client is not rebuilt here, so the lateinit field must already be set. Otherwise
             // Kotlin throws UninitializedPropertyAccessException.
-            val response = apolloClient.b(query).let { d6.a_2.g(it) }
+            val response = apolloClient.query(query).let { it.await() }
 
-            if (response?.b() == true) {
+            if (response?.hasErrors() == true) {
                 ancillaryPageTranslationsLiveData.postValue(ResultWrapper.error("Something went wrong"))
-                xd.a_2.b()
-                response.c?.let { logResponseErrors(it) }
+                Logger.log()
+                response.errors?.let { logResponseErrors(it) }
             } else {
-                val translations = ApolloToDomainMapper.map(response?.b as AncillaryPageTranslationsQuery.Data)
+                val translations = ApolloToDomainMapper.map(response?.data as AncillaryPageTranslationsQuery.Data)
                 ancillaryPageTranslationsLiveData.postValue(ResultWrapper.success(translations))
             }
         } catch (error: ApolloException) {
             ancillaryPageTranslationsLiveData.postValue(ResultWrapper.error("Something went wrong"))
-            xd.a_2.c()
+            Logger.log()
         }
     }
 
@@ -2080,11 +2046,11 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             // before the main thread dispatches can replace it, so loading may never be seen.
             carsAdvertData.postValue(ResultWrapper.loading())
             val destinationAdvertFiltersInput = DestinationAdvertFiltersInput(
-                origin = RequestBodyComposer.inputOf(destinationAdvertInput.origin),
-                destination = RequestBodyComposer.inputOf(destinationAdvertInput.destination),
+                origin = Input.fromNullable(destinationAdvertInput.origin),
+                destination = Input.fromNullable(destinationAdvertInput.destination),
                 sectionId = destinationAdvertInput.sectionID,
-                departureDate = RequestBodyComposer.inputOf(destinationAdvertInput.departureDate),
-                returnDate = RequestBodyComposer.inputOf(destinationAdvertInput.returnDate),
+                departureDate = Input.fromNullable(destinationAdvertInput.departureDate),
+                returnDate = Input.fromNullable(destinationAdvertInput.returnDate),
             )
             val destinationAdvertQuery = DestinationAdvertQuery(destinationAdvertFiltersInput)
             // Reassigns the shared apolloClient field, so any later query in this class, including
@@ -2142,7 +2108,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             // other HTTP and parse failures, which both post "Error".
             when (apolloException) {
                 is ApolloHttpException -> {
-                    when (apolloException.statusCode) {
+                    when (apolloException.code()) {
                         503 -> {
                             carsAdvertData.postValue(ResultWrapper.error("503"))
                         }
@@ -2224,16 +2190,6 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
         }
     }
 
-    companion object {
-        const val ERROR_MESSAGE_GENERIC = "Something went wrong."
-        const val UNEXPECTED_ERROR = "Error"
-        const val NETWORK_ERROR_MESSAGE = "Something went wrong. Please check your network connection"
-        /**
-         * Held as text because it travels as a ResultWrapper error message, not as a number.
-         */
-        const val UNAVAILABLE_ERROR_MESSAGE = "503"
-    }
-
     override suspend fun getConfirmationTranslations() {
         try {
             logInfo()
@@ -2246,23 +2202,23 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             // Replaces the shared apolloClient on every call; the other fetches do the same before
             // their own request.
             apolloClient = addingInterceptorToApolloClient()
-            val response = apolloClient.b(query)
-                .g()
-            if (response.b()) {
+            val response = apolloClient.query(query)
+                .await()
+            if (response.hasErrors()) {
                 confirmationPageTranslationsLiveData.postValue(
                     ResultWrapper.error(
                         "Something went wrong"
                     )
                 )
                 logError()
-                response.c?.let {
+                response.errors?.let {
                     logResponseErrors(it)
                 }
                 // Returning here keeps the mapper from running on this response.
                 return
             }
             val translationsResponse =
-                ApolloToDomainMapper.map(response.b)
+                ApolloToDomainMapper.map(response.data)
             // Assigned before the success value is posted, so an observer reacting to success
             // already finds the configurations set.
             confirmationPageConfigurations =
@@ -2288,21 +2244,21 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             customerLiveData.postValue(ResultWrapper.loading())
             val query = GetCustomerQuery()
             apolloClient = addingInterceptorToApolloClient()
-            val response = apolloClient.b(query)
-                .g()
-            if (response.b()) {
+            val response = apolloClient.query(query)
+                .await()
+            if (response.hasErrors()) {
                 // Posts "Error" here, whereas getConfirmationTranslations posts "Something went
                 // wrong" in the same situation.
                 customerLiveData.postValue(ResultWrapper.error("Error"))
                 logError()
-                response.c?.let {
+                response.errors?.let {
                     logResponseErrors(it)
                 }
                 return
             }
             val customer =
                 ApolloToDomainMapper.map(
-                    response.b
+                    response.data
                 )
 
             customerLiveData.postValue(ResultWrapper.success(customer))
@@ -2314,7 +2270,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             if (error is ApolloHttpException) {
                 // 503 posts the literal "503" so observers can tell it apart; every other failure
                 // except a network failure posts "Error".
-                if (error.a == 503) {
+                if (error.message == 503) {
                     customerLiveData.postValue(ResultWrapper.error(UNAVAILABLE_ERROR_MESSAGE))
                 } else {
                     customerLiveData.postValue(ResultWrapper.error(UNEXPECTED_ERROR))
@@ -2336,16 +2292,16 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             profileCustomerLiveData.postValue(ResultWrapper.loading())
             // A non-null from is wrapped with the flag true; a null from is wrapped with false
             // rather than passed as a value.
-            val fromArg = from?.let { q_2(it, true) } ?: q_2(null, false)
+            val fromArg = from?.let { Input(it, true) } ?: Input(null, false)
             val query = TilesSectionQuery(from = fromArg)
             apolloClient = addingInterceptorToApolloClient()
-            val response = apolloClient.b(query)
+            val response = apolloClient.query(query)
                 .withRequestHeaders {
                     authTokenHeader(accessToken)
-                }.g()
+                }.await()
 
 
-            if (response.b()) {
+            if (response.hasErrors()) {
                 logError()
                 profileCustomerLiveData.postValue(ResultWrapper.error(ERROR_MESSAGE_GENERIC))
                 return
@@ -2358,7 +2314,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             if (e is ApolloHttpException) {
                 // Same mapping as getCustomer: 503 posts "503", a network failure posts the
                 // network message, everything else posts "Error".
-                if (e.a == 503) {
+                if (e.code() == 503) {
                     profileCustomerLiveData.postValue(ResultWrapper.error(UNAVAILABLE_ERROR_MESSAGE))
                 } else {
                     profileCustomerLiveData.postValue(ResultWrapper.error(UNEXPECTED_ERROR))
@@ -2405,21 +2361,21 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             )
             apolloClient = addingInterceptorToApolloClient()
             val response =
-                apolloClient.b(departureFlightsInput).withRequestHeaders {
+                apolloClient.query(departureFlightsInput).withRequestHeaders {
                     // A null transactionId still sends the header, with an empty string as its
                     // value.
                     transactionIdHeader(transactionId ?: "")
-                }.g()
-            if (response.b()) {
+                }.await()
+            if (response.hasErrors()) {
                 departingFlightMarketPricesLiveData.postValue(ResultWrapper.error(ERROR_MESSAGE_GENERIC))
                 logError()
-                response.c?.let {
+                response.errors?.let {
                     logResponseErrors(it)
                 }
                 return
             }
             val departureFlightPrices =
-                ApolloToDomainMapper.map(response.b)
+                ApolloToDomainMapper.map(response.data)
             // Posting an error here keeps updateDepartingFlightPrices from running on a null
             // result.
             if (departureFlightPrices == null) {
@@ -2444,7 +2400,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
 
     override suspend fun getFlightLocations(transactionId: String?) {
         try {
-            xd.a_2.a()
+            Logger.log()
 
             // Loading is posted before the request is sent. Observers see it until an error or
             // success value replaces it.
@@ -2458,30 +2414,30 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
 
             // Send the request
             val response =
-                d6.a_2.g(
-                    apolloClient.b(getFlightLocationsQuery).withRequestHeaders {
+                (
+                    apolloClient.query(getFlightLocationsQuery).withRequestHeaders {
                         // A null transactionId is sent as an empty header value rather than
                         // skipping the header call.
                         transactionIdHeader(transactionId ?: "")
                     }
-                )
+                ).await()
 
             // Now handle errors or success states
-            if (response.b()) {
+            if (response.hasErrors()) {
                 flightLocationLiveData.postValue(ResultWrapper.error("Error"))
-                xd.a_2.b()
-                response.c?.let { logResponseErrors(it) }
+                Logger.log()
+                response.errors?.let { logResponseErrors(it) }
                 // Returning here skips the closing call at the end of the try block, so the error
-                // path ends with xd.a_2.b() instead.
+                // path ends with Logger.log() instead.
                 return
             } else {
                 val data =
                     ApolloToDomainMapper.map(
-                        response.b as GetFlightLocationsQuery.Data?
+                        response.data as GetFlightLocationsQuery.Data?
                     )
                 flightLocationLiveData.postValue(ResultWrapper.success(data))
             }
-            xd.a_2.a()
+            Logger.log()
         } catch (e: ApolloException) {
             // Only ApolloException and its subtypes are caught here. Any other exception
             // propagates to the caller and leaves the loading state as the last value posted.
@@ -2490,7 +2446,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                     // HTTP 503 is the only status with its own message, "503", so observers can
                     // tell it apart. Every other status, parse failure and unknown Apollo error
                     // shares "Error", and network failures get their own user-facing text.
-                    if (e.a == 503) {
+                    if (e.code() == 503) {
                         flightLocationLiveData.postValue(ResultWrapper.error("503"))
                     } else {
                         flightLocationLiveData.postValue(
@@ -2510,7 +2466,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                     ResultWrapper.error("Error")
                 )
             }
-            xd.a_2.c()
+            Logger.log()
         }
     }
 
@@ -2520,7 +2476,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
 
     override suspend fun getFlightMarket(originIataCode: String?, destinationIataCode: String?) {
         try {
-            xd.a_2.a()
+            Logger.log()
             flightMarketLiveData.postValue(ResultWrapper.loading())
 
             // Build the query
@@ -2532,32 +2488,32 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
 
             // Send the request
             val response =
-                d6.a_2.g(apolloClient.b(flightMarketQuery))
+                apolloClient.query(flightMarketQuery).await()
 
             // Now handle errors or success states
-            if (response.b()) {
+            if (response.hasErrors()) {
                 flightMarketLiveData.postValue(ResultWrapper.error("Error"))
-                xd.a_2.b()
-                response.c?.let { logResponseErrors(it) }
+                Logger.log()
+                response.errors?.let { logResponseErrors(it) }
                 return
             } else {
                 ApolloToDomainMapper.map(
-                    response.b as GetFlightMarketQuery.Data?
+                    response.data as GetFlightMarketQuery.Data?
                 )?.let { flightMarket ->
                     flightMarketLiveData.postValue(ResultWrapper.success(flightMarket))
                 } ?: run {
                     // A null mapping result is treated as a failure. It posts an error and returns
                     // before the closing call at the end of the try block.
                     flightMarketLiveData.postValue(ResultWrapper.error("Error"))
-                    xd.a_2.b()
+                    Logger.log()
                     return
                 }
             }
-            xd.a_2.a()
+            Logger.log()
         } catch (e: ApolloException) {
             when (e) {
                 is ApolloHttpException -> {
-                    if (e.a == 503) {
+                    if (e.code() == 503) {
                         flightMarketLiveData.postValue(ResultWrapper.error("503"))
                     } else {
                         flightMarketLiveData.postValue(
@@ -2577,7 +2533,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                     ResultWrapper.error("Error")
                 )
             }
-            xd.a_2.c()
+            Logger.log()
         }
     }
 
@@ -2606,10 +2562,10 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             // other case the returning criterion is left unset in the query.
             val flightReturningDateRange =
                 if (flightType == FlightType.ROUNDTRIP) returningDate?.let {
-                    DateRangeInput(it, q_2(0, true), q_2(0, true))
+                    DateRangeInput(it, Input(0, true), Input(0, true))
                 } else null
 
-            xd.a_2.a()
+            Logger.log()
             // In the query below, a segment code is sent only for a non-empty flight id.
             // resendingFlight is true only when both ids are non-empty, so a single id still sends
             // its own segment code without marking a resend.
@@ -2623,18 +2579,18 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                         flightType = flightType,
                         flightOriginIataCode = originIataCode,
                         flightDestinationIataCode = destinationIataCode,
-                        departingDate = DateRangeInput(departingDate, l_2.X(0), l_2.X(0)),
-                        returningDate = if (flightReturningDateRange != null) l_2.X(flightReturningDateRange) else l_2.d(),
+                        departingDate = DateRangeInput(departingDate, Input.optional(0), Input.optional(0)),
+                        returningDate = if (flightReturningDateRange != null) Input.optional(flightReturningDateRange) else Input.absent(),
                         adultPassengers = adults,
-                        infantLapPassengers = l_2.X(lapInfants),
-                        infantSeatPassengers = l_2.X(seatInfants),
-                        childPassengers = l_2.X(children),
-                        resendingDepartureSegmentCode = if (!departingFlightId.isNullOrEmpty()) l_2.X(departingFlightId) else l_2.d(),
-                        resendingReturnSegmentCode = if (!returningFlightId.isNullOrEmpty()) l_2.X(returningFlightId) else l_2.d()
+                        infantLapPassengers = Input.optional(lapInfants),
+                        infantSeatPassengers = Input.optional(seatInfants),
+                        childPassengers = Input.optional(children),
+                        resendingDepartureSegmentCode = if (!departingFlightId.isNullOrEmpty()) Input.optional(departingFlightId) else Input.absent(),
+                        resendingReturnSegmentCode = if (!returningFlightId.isNullOrEmpty()) Input.optional(returningFlightId) else Input.absent()
                     ),
-                    departureFlights = l_2.X(isDepartureFlights),
-                    returnFlights = l_2.X(isReturnFlights),
-                    resendingFlight = l_2.X(!departingFlightId.isNullOrEmpty() && !returningFlightId.isNullOrEmpty())
+                    departureFlights = Input.optional(isDepartureFlights),
+                    returnFlights = Input.optional(isReturnFlights),
+                    resendingFlight = Input.optional(!departingFlightId.isNullOrEmpty() && !returningFlightId.isNullOrEmpty())
                 )
 
             // Set the client
@@ -2643,38 +2599,38 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
 
             // Send the request
             val response =
-                d6.a_2.g(
-                    apolloClient.b(flightsQuery).withRequestHeaders {
+                (
+                    apolloClient.query(flightsQuery).withRequestHeaders {
                         // Null ids are sent as empty header values, so both header calls are
                         // always made rather than skipped.
                         transactionIdHeader(transactionId ?: "")
                         mobileIdHeader(firebaseAppId ?: "")
-                    }.e(c_2.a)
-                )
+                    }.httpCachePolicy(HttpCachePolicy.NETWORK_ONLY)
+                ).await()
 
             // Now handle errors or success states
-            if (response.b() || response.b == null) {
+            if (response.hasErrors() || response.data == null) {
                 // A reported error and an absent payload both count as failure. This null check is
                 // what lets the mapping below cast the payload to a non-null Data type.
                 flightsLiveData.postValue(ResultWrapper.error("Error"))
-                xd.a_2.b()
-                response.c?.let { logResponseErrors(it) }
+                Logger.log()
+                response.errors?.let { logResponseErrors(it) }
                 return
             } else {
                 ApolloToDomainMapper.map(
-                    response.b as GetFlightsQuery.Data
+                    response.data as GetFlightsQuery.Data
                 ).let { flights ->
                     flightsLiveData.postValue(ResultWrapper.success(flights))
                 }
                 // The response's transaction id is stored only after the success value has been
                 // posted. It is passed on as-is, even when null.
-                application.saveTransactionIdToSharedPreferences((response.b as GetFlightsQuery.Data?)?.transactionId)
-                xd.a_2.a()
+                application.saveTransactionIdToSharedPreferences((response.data as GetFlightsQuery.Data?)?.transactionId)
+                Logger.log()
             }
         } catch (e: ApolloException) {
             when (e) {
                 is ApolloHttpException -> {
-                    if (e.a == 503) {
+                    if (e.code() == 503) {
                         flightsLiveData.postValue(ResultWrapper.error("503"))
                     } else {
                         flightsLiveData.postValue(
@@ -2694,12 +2650,8 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                     ResultWrapper.error("Error")
                 )
             }
-            xd.a_2.c()
+            Logger.log()
         }
-    }
-
-    companion object {
-        private val TAG = FlightBookingRepoImpl::class.simpleName
     }
 
     /**
@@ -2987,7 +2939,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             // apart. Every other HTTP code becomes "Error".
             when (e) {
                 is ApolloHttpException -> {
-                    when(e.statusCode){
+                    when(e.code()){
                         HttpURLConnection.HTTP_CLIENT_TIMEOUT -> hotelsLiveData.postValue(ResultWrapper.error("408"))
                         HttpURLConnection.HTTP_UNAVAILABLE -> hotelsLiveData.postValue(ResultWrapper.error("503"))
                         else -> hotelsLiveData.postValue(ResultWrapper.error("Error"))
@@ -3055,7 +3007,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             Logger.logException()
             when (e) {
                 is ApolloHttpException -> {
-                    if(e.statusCode == HttpURLConnection.HTTP_UNAVAILABLE){
+                    if(e.code() == HttpURLConnection.HTTP_UNAVAILABLE){
                         hotelsAdvertData.postValue(ResultWrapper.error("503"))
                     }else{
                         hotelsAdvertData.postValue(ResultWrapper.error("Error"))
@@ -3196,11 +3148,11 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                     searchEndDate = lowFareCalendarSearchCriteriaInput.searchEndDate,
                     fareRuleType = lowFareCalendarSearchCriteriaInput.fareRuleType,
                     adultCount = lowFareCalendarSearchCriteriaInput.adultCount,
-                    childCount = RequestBodyComposer.optionalInput(lowFareCalendarSearchCriteriaInput.childCount),
-                    infantCount = RequestBodyComposer.optionalInput(lowFareCalendarSearchCriteriaInput.infantCount),
-                    flightId = RequestBodyComposer.optionalInput(lowFareCalendarSearchCriteriaInput.flightId)
+                    childCount = Input.optional(lowFareCalendarSearchCriteriaInput.childCount),
+                    infantCount = Input.optional(lowFareCalendarSearchCriteriaInput.infantCount),
+                    flightId = Input.optional(lowFareCalendarSearchCriteriaInput.flightId)
                 ),
-                isFromManageTravel = RequestBodyComposer.optionalInput(isRedirectedFromManageTravel)
+                isFromManageTravel = Input.optional(isRedirectedFromManageTravel)
 
             )
 
@@ -3269,15 +3221,15 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             Logger2.logInfo()
             loyaltyHistoryInfoLiveData.postValue(ResultWrapper.loading())
             val fromDate =
-                RequestBodyComposer.toInput(loyaltyHistoryInput.getFromDate())
+                Input.fromNullable(loyaltyHistoryInput.getFromDate())
             val toDate =
-                RequestBodyComposer.toInput(loyaltyHistoryInput.getToDate())
+                Input.fromNullable(loyaltyHistoryInput.getToDate())
             val offset =
-                RequestBodyComposer.toInput(loyaltyHistoryInput.getOffset())
+                Input.fromNullable(loyaltyHistoryInput.getOffset())
             val limit =
-                RequestBodyComposer.toInput(loyaltyHistoryInput.getLimit())
+                Input.fromNullable(loyaltyHistoryInput.getLimit())
             val computeFilterOptions =
-                RequestBodyComposer.toInput(loyaltyHistoryInput.getComputeFilterOptions())
+                Input.fromNullable(loyaltyHistoryInput.getComputeFilterOptions())
             val query = LoyaltyHistoryQuery(
                 offset,
                 limit,
@@ -3598,7 +3550,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             Logger.start()
             // postValue is used because a suspend call may resume off the main thread, where
             // setValue is not allowed.
-            getPrimaryTravelerLiveData().postValue(ResultWrapper.loading())
+            primaryTravelerLiveData.postValue(ResultWrapper.loading())
 
             val query = GetSavedTravelerQuery()
             apolloClient = addingInterceptorToApolloClient()
@@ -3612,7 +3564,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             // Errors in the GraphQL body do not throw, so they are checked here, and the return
             // stops a success from also being posted.
             if (response.hasErrors()) {
-                getPrimaryTravelerLiveData().postValue(ResultWrapper.error("Error"))
+                primaryTravelerLiveData.postValue(ResultWrapper.error("Error"))
                 Logger.failure()
                 response.errors?.let {
                     logResponseErrors(it)
@@ -3620,7 +3572,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 return
             }
             val primaryTraveler = ApolloToDomainMapper.map(response.data)
-            getPrimaryTravelerLiveData().postValue(ResultWrapper.success(primaryTraveler))
+            primaryTravelerLiveData.postValue(ResultWrapper.success(primaryTraveler))
             // The saved-travelers list is updated only after success has been posted, and never on
             // any error path.
             updatePrimaryTravelerInMostRecentSavedTravelers(primaryTraveler)
@@ -3631,21 +3583,21 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                     // A 503 gets its own "503" message so observers can tell it apart from other
                     // HTTP failures, which all post "Error".
                     if (error.statusCode == 503) {
-                        getPrimaryTravelerLiveData().postValue(ResultWrapper.error("503"))
+                        primaryTravelerLiveData.postValue(ResultWrapper.error("503"))
                     } else {
-                        getPrimaryTravelerLiveData().postValue(ResultWrapper.error("Error"))
+                        primaryTravelerLiveData.postValue(ResultWrapper.error("Error"))
                     }
                 }
 
                 is ApolloNetworkException -> {
-                    getPrimaryTravelerLiveData().postValue(ResultWrapper.error(
+                    primaryTravelerLiveData.postValue(ResultWrapper.error(
                         "Something went wrong. Please check your network connection"))
                 }
                 is ApolloParseException -> {
-                    getPrimaryTravelerLiveData().postValue(ResultWrapper.error("Error"))
+                    primaryTravelerLiveData.postValue(ResultWrapper.error("Error"))
                 }
                 else -> {
-                    getPrimaryTravelerLiveData().postValue(ResultWrapper.error("Error"))
+                    primaryTravelerLiveData.postValue(ResultWrapper.error("Error"))
                 }
             }
             Logger.finish()
@@ -3659,7 +3611,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
     ) {
         try {
             Logger.start()
-            getQuoteResponseLiveData().postValue(ResultWrapper.loading())
+            quoteResponseLiveData.postValue(ResultWrapper.loading())
             apolloClient = addingInterceptorToApolloClient()
 
             val responseFeatureSegmentList = arrayListOf<FeatureSegmentInput>()
@@ -3676,14 +3628,14 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             // The state is optional, and the fourth field is always sent as an explicit null.
             val customerBillingAddressInput = CustomerBillingAddressInput(
                 quoteRequestInput.country,
-                RequestBodyComposer.optional(quoteRequestInput.state),
+                Input.optional(quoteRequestInput.state),
                 quoteRequestInput.zipcode,
-                RequestBodyComposer.inputOf(null)
+                Input.fromNullable(null)
             )
 
             val travelInsuranceCriteriaInput = TravelInsuranceCriteriaInput(
                 billingAddress = customerBillingAddressInput,
-                featureSegmentList = RequestBodyComposer.optional(responseFeatureSegmentList),
+                featureSegmentList = Input.optional(responseFeatureSegmentList),
             )
 
             // From here on this local hides the quoteRequestInput parameter, so later uses of the
@@ -3691,7 +3643,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             val quoteRequestInput =
                 UpsellQuoteInput(
                     upsellType = UpsellType.TRAVEL_INSURANCE,
-                    criteria = RequestBodyComposer.optional(travelInsuranceCriteriaInput),
+                    criteria = Input.optional(travelInsuranceCriteriaInput),
                 )
 
             val response = apolloClient.query(
@@ -3704,7 +3656,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 .await()
 
             if (response.hasErrors()) {
-                getQuoteResponseLiveData().postValue(ResultWrapper.error("Something went wrong."))
+                quoteResponseLiveData.postValue(ResultWrapper.error("Something went wrong."))
                 Logger.failure()
                 response.errors?.let {
                     logResponseErrors(it)
@@ -3712,12 +3664,12 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 return
             }
             val quoteResponse = ApolloToDomainMapper.map(response.data)
-            getQuoteResponseLiveData().postValue(ResultWrapper.success(quoteResponse))
+            quoteResponseLiveData.postValue(ResultWrapper.success(quoteResponse))
             Logger.start()
         } catch (error: ApolloException) {
             // Every ApolloException ends in the same message here, unlike getPrimaryTraveler,
             // which tells HTTP, network and parse failures apart.
-            getQuoteResponseLiveData().postValue(ResultWrapper.error("Something went wrong."))
+            quoteResponseLiveData.postValue(ResultWrapper.error("Something went wrong."))
             Logger.finish()
         }
     }
@@ -3738,7 +3690,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
     ) {
         try {
             Logger.start()
-            getReturningFlightMarketPricesLiveData().postValue(ResultWrapper.loading())
+            returningFlightMarketPricesLiveData.postValue(ResultWrapper.loading())
 
             val request = getReturnFlightsInput(
                 flightType,
@@ -3765,7 +3717,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             val errors = response.errors
 
             if (response.hasErrors()) {
-                getReturningFlightMarketPricesLiveData().postValue(ResultWrapper.error("Something went wrong."))
+                returningFlightMarketPricesLiveData.postValue(ResultWrapper.error("Something went wrong."))
                 Logger.failure()
                 errors?.let {
                     logResponseErrors(it)
@@ -3777,7 +3729,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             // The mapper can yield null even without response errors, and that case is reported as
             // a failure too.
             if (flightMarketPrices == null) {
-                getReturningFlightMarketPricesLiveData().postValue(ResultWrapper.error("Error"))
+                returningFlightMarketPricesLiveData.postValue(ResultWrapper.error("Error"))
                 Logger.failure()
                 errors?.let {
                     logResponseErrors(it)
@@ -3788,12 +3740,12 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             // observers get the success state.
             updateReturningFlightPrices(flightMarketPrices.prices)
 
-            getReturningFlightMarketPricesLiveData().postValue(
+            returningFlightMarketPricesLiveData.postValue(
                 ResultWrapper.success(
                     flightMarketPrices))
             Logger.start()
         } catch (error: ApolloException) {
-            getReturningFlightMarketPricesLiveData().postValue(ResultWrapper.error("Something went wrong."))
+            returningFlightMarketPricesLiveData.postValue(ResultWrapper.error("Something went wrong."))
             Logger.finish()
         }
     }
@@ -4045,11 +3997,11 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
 
 
         val query = DestinationAdvertQuery(filters = DestinationAdvertFiltersInput(
-            origin = RequestBodyComposer.asInput(origin),
-            destination = RequestBodyComposer.asInput(destination),
+            origin = Input.fromNullable(origin),
+            destination = Input.fromNullable(destination),
             section = section,
-            departureDate = RequestBodyComposer.asInput(departureDate),
-            returnDate = RequestBodyComposer.asInput(returnDate)
+            departureDate = Input.fromNullable(departureDate),
+            returnDate = Input.fromNullable(returnDate)
         ))
 
 
@@ -4130,7 +4082,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                     )
                 }
                 is ApolloHttpException -> {
-                    if (apolloException.statusCode == 503) { // if response code is 503
+                    if (apolloException.code() == 503) { // if response code is 503
                         upcomingTripsLiveData.postValue(
                             ResultWrapper.error("503")
                         )
@@ -4199,7 +4151,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                     getVehicleResponse.invoke(ResultWrapper.error("Something went wrong. Please check your network connection"))
                 }
                 is ApolloHttpException -> {
-                    if (apolloException.statusCode == 503) { // if response code is 503
+                    if (apolloException.code() == 503) { // if response code is 503
                         vehiclesShopOfferLiveData.postValue(ResultWrapper.error("503"))
                         getVehicleResponse.invoke(ResultWrapper.error("503"))
                     } else { // any error response other than 503
@@ -4222,8 +4174,6 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
         }
     }
 
-
-	companion object
 
 	override suspend fun getWeatherAlertTranslations() {
 		try {
@@ -4389,7 +4339,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
         transactionId: String,
         fromWhichPage: String
     ) {
-        xd.a_2.a()
+        Logger.log()
         // Loading is posted before the request is built, so observers see it even when the
         // response arrives immediately. postValue is used because the callbacks can run off the
         // main thread.
@@ -4399,7 +4349,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
         val isValidTransactionId = !transactionId.isNullOrEmpty()
         val loginMutation = LoginMutation(userName, password, isValidTransactionId)
 
-        val builder = apolloClient.a(loginMutation)
+        val builder = apolloClient.mutate(loginMutation)
             .withRequestHeaders { httpRequestBuilder ->
                 transactionIdHeader(
                     httpRequestBuilder,
@@ -4407,16 +4357,16 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 )
             }
 
-        builder.d(object : a_2<LoginMutation.Data>() {
-            override fun onResponse(response: z_2<LoginMutation.Data>) {
-                val data = response.b
-                // When response.b() holds, the first entry of response.c becomes the error
+        builder.enqueue(object : ApolloCall.Callback<LoginMutation.Data>() {
+            override fun onResponse(response: Response<LoginMutation.Data>) {
+                val data = response.data
+                // When response.hasErrors() holds, the first entry of response.errors becomes the error
                 // message. Nothing is stored and isFromUpdatePassword is left as it was.
-                if (response.b()) { // for adding error response for password login
+                if (response.hasErrors()) { // for adding error response for password login
                     loginCustomerLiveData
                         .postValue(
                             ResultWrapper.error(
-                                response.c?.first().toString()
+                                response.errors?.first().toString()
                             )
                         )
                     return
@@ -4492,7 +4442,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                         // this post the data to livedata
                         loginCustomerLiveData.postValue(ResultWrapper.success(customerData))
                         customerLiveData.postValue(ResultWrapper.success(customerData))
-                        xd.a_2.a()
+                        Logger.log()
                     }
                 } else {
                     // The first server error is shown as text if there is one, otherwise a generic
@@ -4512,11 +4462,11 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             }
 
             override fun onFailure(e: ApolloException) {
-                xd.a_2.a()
+                Logger.log()
                 if (e is ApolloHttpException) {
                     // An HTTP 503 is posted as the code "503", kept separate from other HTTP
                     // failures, which all post "Error".
-                    if (e.a == 503) {
+                    if (e.code() == 503) {
                         loginCustomerLiveData.postValue(ResultWrapper.error("503"))
                     } else {
                         loginCustomerLiveData.postValue(ResultWrapper.error("Error"))
@@ -4542,27 +4492,27 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
      */
 
     override suspend fun logInWithAuthCode(authCode: String, transactionId: String) {
-        xd.a_2.a()
+        Logger.log()
         loginCustomerLiveData.postValue(ResultWrapper.loading())
         val loginGoogleMutation =
             LoginWithAuthCodeMutation(authCode.toString(), LoginApplication.MYALLEGIANT)
         // The transaction id header is attached per request, as in logInCall, even when the id is
         // null.
-        val builder = apolloClient.a(loginGoogleMutation)
+        val builder = apolloClient.mutate(loginGoogleMutation)
             .withRequestHeaders { httpRequestBuilder ->
                 transactionIdHeader(
                     httpRequestBuilder,
                     transactionId
                 )
             }
-        builder.d(object : a_2<LoginWithAuthCodeMutation.Data>() {
-            override fun onResponse(response: z_2<LoginWithAuthCodeMutation.Data>) {
-                val data = response.b
-                if (response.b()) { // for adding error response for login with auth code
+        builder.enqueue(object : ApolloCall.Callback<LoginWithAuthCodeMutation.Data>() {
+            override fun onResponse(response: Response<LoginWithAuthCodeMutation.Data>) {
+                val data = response.data
+                if (response.hasErrors()) { // for adding error response for login with auth code
                     loginCustomerLiveData
                         .postValue(
                             ResultWrapper.error(
-                                response.c.orEmpty().first()
+                                response.errors.orEmpty().first()
                                     .toString()
                             )
                         )
@@ -4613,7 +4563,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                         // this post the data to livedata
                         loginCustomerLiveData.postValue(ResultWrapper.success(customerData))
                         customerLiveData.postValue(ResultWrapper.success(customerData))
-                        xd.a_2.a()
+                        Logger.log()
                     } else {
                         // Only the token and username are stored here. sessionDetails, userProfile
                         // and the saved lists keep their previous values.
@@ -4641,10 +4591,10 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             }
 
             override fun onFailure(e: ApolloException) {
-                xd.a_2.a()
+                Logger.log()
                 application.isFromUpdatePassword = false
                 if (e is ApolloHttpException) {
-                    if (e.a == 503) {
+                    if (e.code() == 503) {
                         loginCustomerLiveData.postValue(ResultWrapper.error("503"))
                     } else {
                         loginCustomerLiveData.postValue(ResultWrapper.error("Error"))
@@ -4689,7 +4639,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 authTokenHeader(accessToken)
                 authSessionHeader(sessionID)
             }
-            .d(object : a_2<LogoutMutation.Data>() {
+            .enqueue(object : ApolloCall.Callback<LogoutMutation.Data>() {
 
                 override fun onFailure(e: ApolloException) {
                     Logger.d()
@@ -4697,7 +4647,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                     if (e is ApolloHttpException) {
                         // A 503 is posted as the literal "503" so observers can tell it apart from
                         // other HTTP failures, which all post "Error".
-                        if (e.a == 503) {
+                        if (e.code() == 503) {
                             logoutLiveData.postValue(
                                 ResultWrapper.error(
                                     "503"
@@ -4729,17 +4679,17 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                     )
                 }
 
-                override fun onResponse(response: z_2<LogoutMutation.Data>) {
-                    val log = response.b
+                override fun onResponse(response: Response<LogoutMutation.Data>) {
+                    val log = response.data
 
                     // When this check holds, the first entry of c is posted as an error and
                     // nothing is mapped.
-                    if (response.b()) {
-                        logoutLiveData.postValue(ResultWrapper.error(response.c?.first().toString()))
+                    if (response.hasErrors()) {
+                        logoutLiveData.postValue(ResultWrapper.error(response.errors?.first().toString()))
                         return
                     }
 
-                    val logoutResult = response.b?.let { ApolloToDomainMapper.map(it) }
+                    val logoutResult = response.data?.let { ApolloToDomainMapper.map(it) }
 
                     // Both branches post the mapped result as success. The !! operators throw if
                     // the data or its logout result is null.
@@ -5143,13 +5093,6 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
         }
     }
 
-    companion object {
-        private const val SOMETHING_WENT_WRONG = "Something went wrong."
-        private const val NETWORK_CHECK = "Something went wrong. Please check your network connection"
-        private const val CODE_503 = "503"
-        private const val ERROR = "Error"
-    }
-
 
     override suspend fun reSendEmail(resendEmail: String, transactionId: String) {
         try {
@@ -5510,7 +5453,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             // The client is rebuilt with the interceptor on every call and stored back in
             // apolloClient, so later calls that use apolloClient get this instance too.
             apolloClient = addingInterceptorToApolloClient()
-            val response = apolloClient.mutate(resetMutation).awaitResponse()
+            val response = apolloClient.mutate(resetMutation).await()
             // GraphQL errors arrive inside a normal response rather than as an exception, so they
             // are handled here and the method returns before success is posted.
             if (response.hasErrors()) {
@@ -5633,7 +5576,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 transactionIdHeader(transactionId)
             }
 
-            val response = request.awaitResponse()
+            val response = request.await()
 
             if (response.hasErrors()) {
                 savePaymentCreditCardResponse.postValue(ResultWrapper.error("Error"))
@@ -5708,7 +5651,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                     transactionIdHeader(transactionId)
                 }
 
-            val response = responseApolloCall.awaitResponse()
+            val response = responseApolloCall.await()
 
             if (!response.hasErrors()) {
                 val result = ApolloToDomainMapper.map(response.data)
@@ -5754,7 +5697,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 is ApolloHttpException -> {
                     // A 503 is posted as the literal "503" so observers can tell it apart from the
                     // generic "Error" message.
-                    if (e.statusCode == 503) {
+                    if (e.code() == 503) {
                         selectBundleLiveData.postValue(
                             ResultWrapper.error(
                                 "503"
@@ -5808,12 +5751,12 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             // RequestBodyComposer.optional.
             val mutation = SelectFlightsMutation(
                 flightIdOutbound = departingFlightId,
-                flightIdInbound = RequestBodyComposer.optional(returningFlightId),
-                addDefaultAncillaries = RequestBodyComposer.optional(isRedirectedFromManageTravel.not()),
-                selections = RequestBodyComposer.optional(
+                flightIdInbound = Input.optional(returningFlightId),
+                addDefaultAncillaries = Input.optional(isRedirectedFromManageTravel.not()),
+                selections = Input.optional(
                     SelectedBundlesInput(
-                        outbound = RequestBodyComposer.optional(selectedBundles.outboundTier),
-                        inbound = RequestBodyComposer.optional(selectedBundles.inboundTier),
+                        outbound = Input.optional(selectedBundles.outboundTier),
+                        inbound = Input.optional(selectedBundles.inboundTier),
                     )
                 )
             )
@@ -5829,7 +5772,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                     mobileIdHeader(firebaseAppId ?: "")
                 }
 
-            val response = responseApolloCall.awaitResponse()
+            val response = responseApolloCall.await()
 
             if (!response.hasErrors()) {
                 val order = ApolloToDomainMapper.map(response.data)
@@ -5862,7 +5805,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 is ApolloHttpException -> {
                     // "503" lets observers treat service unavailability separately from other HTTP
                     // failures.
-                    if (e.statusCode == 503) {
+                    if (e.code() == 503) {
                         selectFlightsLiveData.postValue(
                             ResultWrapper.error("503")
                         )
@@ -5912,7 +5855,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 .withRequestHeaders {
                     transactionIdHeader(transactionId)
                 }
-            val response = responseApolloCall.awaitResponse()
+            val response = responseApolloCall.await()
 
             if (!response.hasErrors()) {
                 // The payload can carry its own error list even when the GraphQL response has
@@ -5951,7 +5894,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 }
                 is ApolloHttpException -> {
                     // Same "503" convention as the flight and bundle selections.
-                    if (e.statusCode == 503) {
+                    if (e.code() == 503) {
                         selectHotelLiveData.postValue(
                             ResultWrapper.error(
                                 "503"
@@ -6006,7 +5949,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             // Every mutation carries the transaction ID as a request header.
             val response = apolloClient.mutate(mutation).withRequestHeaders {
                 transactionIdHeader(transactionId)
-            }.awaitResponse()
+            }.await()
 
             if (response.hasErrors()) {
                 selectItineraryAncillariesLiveData.postValue(ResultWrapper.error("Error"))
@@ -6065,7 +6008,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
 
             val response = apolloClient.mutate(mutation).withRequestHeaders {
                 transactionIdHeader(transactionId)
-            }.awaitResponse()
+            }.await()
             val errors = response.errors
             // A missing payload or missing errors list becomes empty, so the success path is
             // taken.
@@ -6154,7 +6097,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
 
             val response = apolloClient.mutate(mutation).withRequestHeaders {
                 transactionIdHeader(transactionId)
-            }.awaitResponse()
+            }.await()
 
             if (response.hasErrors()) {
                 selectTravelerAncillariesLiveData.postValue(ResultWrapper.error("Error"))
@@ -6194,25 +6137,13 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
     }
 
 
-    /**
-     * Injection runs at construction; touching any lateinit field below before this throws
-     * UninitializedPropertyAccessException.
-     */
-    init {
-        AllegiantApplication.getElixirComponent().inject(this)
-    }
-
-    @Inject lateinit var apolloClient: LocalDate
-    @Inject lateinit var application: AllegiantApplication
-    @Inject lateinit var firebaseHelper: FirebaseHelper
-
     override suspend fun selectVehicle(
         transactionId: String,
         offerId: String,
         selectVehicleResponse: ((ResultWrapper<Order>) -> Unit)
     ) {
         Logger2.start()
-        val selectVehicleLiveData = getSelectVehicleLiveData()
+        val selectVehicleLiveData = selectVehicleLiveData
         try {
             selectVehicleLiveData.value = (ResultWrapper.loading())
             selectVehicleResponse(ResultWrapper.loading())
@@ -6220,21 +6151,21 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             // This overwrites the injected field, so signUp called afterwards also uses the
             // returned client.
             apolloClient = addingInterceptorToApolloClient()
-            val apolloRequest = apolloClient.a(mutation)
+            val apolloRequest = apolloClient.mutate(mutation)
             val apolloResponse =
                 apolloRequest.withRequestHeaders {
                     transactionIdHeader(transactionId)
-                }.g()
+                }.await()
 
-            if (apolloResponse.b()) {
+            if (apolloResponse.hasErrors()) {
                 selectVehicleLiveData.postValue(ResultWrapper.error("Error"))
                 selectVehicleResponse(ResultWrapper.error("Error"))
                 Logger2.fail()
-                apolloResponse.c?.let { logResponseErrors(it) }
+                apolloResponse.errors?.let { logResponseErrors(it) }
             } else {
                 // Only ApolloException is caught below, so a failed cast or mapping here
                 // propagates to the caller instead of posting an error.
-                val order = ApolloToDomainMapper.map(apolloResponse.b as SelectVehicleMutation.Data)
+                val order = ApolloToDomainMapper.map(apolloResponse.data as SelectVehicleMutation.Data)
 
                 // The order is stored as most recent before success is published.
                 updateMostRecentOrder(order)
@@ -6248,24 +6179,24 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             // a readable message; everything else is "Error".
             when (e){
                 is ApolloHttpException -> {
-                    if(e.a == 503){
-                        getSelectVehicleLiveData().postValue(ResultWrapper.error("503"))
+                    if(e.code() == 503){
+                        selectVehicleLiveData.postValue(ResultWrapper.error("503"))
                         selectVehicleResponse(ResultWrapper.error("503"))
                     } else {
-                        getSelectVehicleLiveData().postValue(ResultWrapper.error("Error"))
+                        selectVehicleLiveData.postValue(ResultWrapper.error("Error"))
                         selectVehicleResponse(ResultWrapper.error("Error"))
                     }
                 }
                 is ApolloNetworkException -> {
-                    getSelectVehicleLiveData().postValue(ResultWrapper.error("Something went wrong. Please check your network connection"))
+                    selectVehicleLiveData.postValue(ResultWrapper.error("Something went wrong. Please check your network connection"))
                     selectVehicleResponse(ResultWrapper.error("Something went wrong. Please check your network connection"))
                 }
                 is ApolloParseException -> {
-                    getSelectVehicleLiveData().postValue(ResultWrapper.error("Error"))
+                    selectVehicleLiveData.postValue(ResultWrapper.error("Error"))
                     selectVehicleResponse(ResultWrapper.error("Error"))
                 }
                 else -> {
-                    getSelectVehicleLiveData().postValue(ResultWrapper.error("Error"))
+                    selectVehicleLiveData.postValue(ResultWrapper.error("Error"))
                     selectVehicleResponse(ResultWrapper.error("Error"))
                 }
             }
@@ -6276,57 +6207,57 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
 
     override suspend fun signUp(input: RegisterCustomerInput?, transactionId: String) {
         Logger2.start()
-        getSignUpCustomerLiveData().postValue(ResultWrapper.loading())
+        signUpCustomerLiveData.postValue(ResultWrapper.loading())
 
         // The flag is true only when transactionId is neither null nor empty.
         val mutation = SignUpMutation(input,if (!transactionId.isNullOrEmpty()) true else false)
-        val apolloRequest = apolloClient.a(mutation).withRequestHeaders {
+        val apolloRequest = apolloClient.mutate(mutation).withRequestHeaders {
             transactionIdHeader(transactionId)
         }
         // The result arrives through this callback after signUp has returned, so it is reported
         // only through LiveData, using postValue, which may be called from any thread.
-        apolloRequest.d(object : b3.a_2<SignUpMutation.Data> {
+        apolloRequest.enqueue(object : ApolloCall.Callback<SignUpMutation.Data>() {
 
             override fun onFailure(e: ApolloException) {
                 Logger2.start()
                 when(e){
                     is ApolloHttpException -> {
-                        if(e.a == 503){
-                            getSignUpCustomerLiveData().postValue(ResultWrapper.error("503"))
+                        if(e.code() == 503){
+                            signUpCustomerLiveData.postValue(ResultWrapper.error("503"))
                         } else {
-                            getSignUpCustomerLiveData().postValue(ResultWrapper.error("Error"))
+                            signUpCustomerLiveData.postValue(ResultWrapper.error("Error"))
                         }
                     }
                     is ApolloNetworkException -> {
-                        getSignUpCustomerLiveData().postValue(ResultWrapper.error("Something went wrong. Please check your network connection"))
+                        signUpCustomerLiveData.postValue(ResultWrapper.error("Something went wrong. Please check your network connection"))
                     }
                     is ApolloParseException -> {
-                        getSignUpCustomerLiveData().postValue(ResultWrapper.error("Error"))
+                        signUpCustomerLiveData.postValue(ResultWrapper.error("Error"))
                     }
 
                     else -> {
-                        getSignUpCustomerLiveData().postValue(ResultWrapper.error("Something went wrong."))
+                        signUpCustomerLiveData.postValue(ResultWrapper.error("Something went wrong."))
                     }
                 }
             }
 
-            override fun onResponse(response: z_2<SignUpMutation.Data>) {
-                val data = response.b
+            override fun onResponse(response: Response<SignUpMutation.Data>) {
+                val data = response.data
 
-                if (response.b()) {
-                    getSignUpCustomerLiveData().postValue(ResultWrapper.error(response.c?.first().toString()))
+                if (response.hasErrors()) {
+                    signUpCustomerLiveData.postValue(ResultWrapper.error(response.errors?.first().toString()))
                 } else if (data?.registerCustomer == null) {
-                    getSignUpCustomerLiveData().postValue(ResultWrapper.error("Something went wrong."))
+                    signUpCustomerLiveData.postValue(ResultWrapper.error("Something went wrong."))
                 } else if (!data.registerCustomer.errors.isNullOrEmpty() && !data.registerCustomer.errors.contains(RegisterCustomerError.CLAIM_ORDER_FAILED)) {
                     val errorType = data.registerCustomer.errors.first()
-                    getSignUpCustomerLiveData().postValue(ResultWrapper.error(errorType.rawValue))
+                    signUpCustomerLiveData.postValue(ResultWrapper.error(errorType.rawValue))
                     Logger2.start()
                 } else {
                     if (!data.registerCustomer.errors.isNullOrEmpty() && data.registerCustomer.errors.contains(
                             RegisterCustomerError.CLAIM_ORDER_FAILED)) {
                         // The account still exists when only the claim failed, so this is flagged
                         // separately and sign-up continues.
-                        getClaimPointsFailure().postValue((true))
+                        claimPointsFailure.postValue((true))
                     }
                     val customer = data.registerCustomer.account?.fragments?.customer
                     val mappedCustomer = ApolloToDomainMapper.map(customer)
@@ -6357,8 +6288,8 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                     }
 
                     // Success is posted even when the mapped customer is null.
-                    getSignUpCustomerLiveData().postValue(ResultWrapper.success(mappedCustomer))
-                    getCustomerLiveData().postValue(ResultWrapper.success(mappedCustomer))
+                    signUpCustomerLiveData.postValue(ResultWrapper.success(mappedCustomer))
+                    customerLiveData.postValue(ResultWrapper.success(mappedCustomer))
                     updateMostRecentSavedTravelers(mappedCustomer?.savedTravelers)
                     updateMostRecentStoredCards(mappedCustomer?.storedCards)
                     Logger2.start()
@@ -6376,8 +6307,8 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             val updateFlightsMutation =
                 UpdateFlightsMutation(
                     fareId = departingFlightId!!,
-                    flightVarient2Id = if (returningFlightId == null) Input.absent() else Input.present(returningFlightId),
-                    addBaggage = Input.present(false),
+                    flightVarient2Id = if (returningFlightId == null) Input.absent() else Input.fromNullable(returningFlightId),
+                    addBaggage = Input.fromNullable(false),
                 )
 
             apolloClient = addingInterceptorToApolloClient()
@@ -6416,7 +6347,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 is ApolloHttpException -> {
                     // 503 is posted as its own message so observers can tell it apart from the
                     // generic "Error".
-                    if (exception.statusCode == 503) {
+                    if (exception.code() == 503) {
                         selectFlightsLiveData.postValue(ResultWrapper.error("503"))
                     } else {
                         selectFlightsLiveData.postValue(ResultWrapper.error("Error"))
@@ -6689,16 +6620,16 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             // taken from the traveler.
             val customerAccountInformationInput = CustomerAccountInformationInput(
                 firstName = traveler.firstName,
-                middleName = RequestBodyComposer.optional(traveler.middleName),
+                middleName = Input.optional(traveler.middleName),
                 lastName = traveler.lastName,
                 nameSuffix = traveler.suffix ?: NameSuffix.NOT_SELECTED,
-                dateOfBirth = RequestBodyComposer.optional(traveler.dateOfBirth),
-                gender = RequestBodyComposer.optional(traveler.gender),
-                ktn = RequestBodyComposer.optional(traveler.knownTravelerNumber),
-                redressNo = RequestBodyComposer.optional(traveler.redressNumber),
-                fbClub = RequestBodyComposer.absent(),
-                shuttleMarket = RequestBodyComposer.absent(),
-                updateClubMember = RequestBodyComposer.absent()
+                dateOfBirth = Input.optional(traveler.dateOfBirth),
+                gender = Input.optional(traveler.gender),
+                ktn = Input.optional(traveler.knownTravelerNumber),
+                redressNo = Input.optional(traveler.redressNumber),
+                fbClub = Input.absent(),
+                shuttleMarket = Input.absent(),
+                updateClubMember = Input.absent()
             )
 
             val mutation =
@@ -6855,15 +6786,15 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             val updateSavedTravelerInput = UpdateSavedTravelerInput(
                 travelerId = travelerId,
                 firstName = traveler.firstName,
-                middleName = RequestBodyComposer.optional(traveler.middleName),
+                middleName = Input.optional(traveler.middleName),
                 lastName = traveler.lastName,
-                suffix = RequestBodyComposer.optional(traveler.suffix),
+                suffix = Input.optional(traveler.suffix),
                 gender = traveler.gender,
                 dateOfBirth = traveler.dateOfBirth,
-                ktn = RequestBodyComposer.optional(traveler.knownTravelerNumber),
-                redressNo = RequestBodyComposer.optional(traveler.redressNumber),
-                email = RequestBodyComposer.optional(traveler.email),
-                phone = RequestBodyComposer.optional(phoneInput)
+                ktn = Input.optional(traveler.knownTravelerNumber),
+                redressNo = Input.optional(traveler.redressNumber),
+                email = Input.optional(traveler.email),
+                phone = Input.optional(phoneInput)
             )
 
             val updateSavedTravelerMutation = UpdateSavedTravelerMutation(updateSavedTravelerInput)
@@ -7076,12 +7007,6 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
 
     // endregion
 
-    companion object {
-        private const val ERROR = "Error"
-        private const val _503 = "503"
-        private const val error_message = "Something went wrong. Please check your network connection"
-    }
-
     /**
      * Calls the updateTravelerAncillaries mutation and will set the returned order to the
      * selectTravelerAncillariesLiveData or error if failed.
@@ -7282,20 +7207,20 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                                             expirationDate = it.expirationDate ?: LocalDate.now()
                                         )
                                     }
-                                    RequestBodyComposer.inputOf(
+                                    Input.fromNullable(
                                         LapInfantInput(
                                             id = it.lapInfant.id ?: "",
                                             assignedToTraveler = it.lapInfant.assignedToTraveler
                                                 ?: "",
                                             dateOfBirth = it.lapInfant.dateOfBirth ?: LocalDate.MIN,
-                                            firstName = RequestBodyComposer.inputOf(it.lapInfant.firstName ?: ""),
-                                            middleName = RequestBodyComposer.inputOf(it.lapInfant.middleName),
-                                            lastName = RequestBodyComposer.inputOf(it.lapInfant.lastName ?: ""),
-                                            suffix = RequestBodyComposer.inputOf(it.lapInfant.suffix.takeIf { it != NameSuffix.NOT_SELECTED }),
-                                            gender = RequestBodyComposer.inputOf(
+                                            firstName = Input.fromNullable(it.lapInfant.firstName ?: ""),
+                                            middleName = Input.fromNullable(it.lapInfant.middleName),
+                                            lastName = Input.fromNullable(it.lapInfant.lastName ?: ""),
+                                            suffix = Input.fromNullable(it.lapInfant.suffix.takeIf { it != NameSuffix.NOT_SELECTED }),
+                                            gender = Input.fromNullable(
                                                 it.lapInfant.gender ?: Gender.UNKNOWN__
                                             ),
-                                            documentsList = RequestBodyComposer.inputOf(documents),
+                                            documentsList = Input.fromNullable(documents),
                                             nationality = it.lapInfant.nationality?.let { Input(it, true) }
                                                 ?: Input(null, false),
                                             countryOfResidence = it.lapInfant.countryOfResidence?.let {
@@ -7304,22 +7229,22 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                                         )
                                     )
                                 } else {
-                                    RequestBodyComposer.inputOf(
+                                    Input.fromNullable(
                                         LapInfantInput(
                                             id = it.lapInfant.id ?: "",
                                             assignedToTraveler = it.lapInfant.assignedToTraveler
                                                 ?: "",
                                             dateOfBirth = it.lapInfant.dateOfBirth ?: LocalDate.MIN,
-                                            firstName = RequestBodyComposer.inputOf(it.lapInfant.firstName ?: ""),
-                                            middleName = RequestBodyComposer.inputOf(it.lapInfant.middleName),
-                                            lastName = RequestBodyComposer.inputOf(it.lapInfant.lastName ?: ""),
-                                            suffix = RequestBodyComposer.inputOf(it.lapInfant.suffix.takeIf { it != NameSuffix.NOT_SELECTED }),
-                                            gender = RequestBodyComposer.inputOf(
+                                            firstName = Input.fromNullable(it.lapInfant.firstName ?: ""),
+                                            middleName = Input.fromNullable(it.lapInfant.middleName),
+                                            lastName = Input.fromNullable(it.lapInfant.lastName ?: ""),
+                                            suffix = Input.fromNullable(it.lapInfant.suffix.takeIf { it != NameSuffix.NOT_SELECTED }),
+                                            gender = Input.fromNullable(
                                                 it.lapInfant.gender ?: Gender.UNKNOWN__
                                             ),
-                                            documentsList = RequestBodyComposer.optionalInputOf(null),
-                                            nationality = RequestBodyComposer.optionalInputOf(null),
-                                            countryOfResidence = RequestBodyComposer.optionalInputOf(null)
+                                            documentsList = Input.optional(null),
+                                            nationality = Input.optional(null),
+                                            countryOfResidence = Input.optional(null)
                                         )
                                     )
 
@@ -7344,38 +7269,38 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 TravelerInput(
                     id = traveler.id,
                     firstName = traveler.firstName ?: "",
-                    middleName = RequestBodyComposer.inputOf(traveler.middleName),
+                    middleName = Input.fromNullable(traveler.middleName),
                     lastName = traveler.lastName ?: "",
-                    suffix = RequestBodyComposer.inputOf(traveler.suffix),
+                    suffix = Input.fromNullable(traveler.suffix),
                     gender = traveler.gender ?: Gender.UNKNOWN__,
                     dateOfBirth = traveler.dateOfBirth ?: LocalDate.MIN,
-                    knownTravelerNumber = RequestBodyComposer.inputOf(traveler.knownTravelerNumber),
-                    redressNumber = RequestBodyComposer.inputOf(traveler.redressNumber),
-                    email = RequestBodyComposer.inputOf(traveler.email ?: ""),
-                    phone = RequestBodyComposer.inputOf(
+                    knownTravelerNumber = Input.fromNullable(traveler.knownTravelerNumber),
+                    redressNumber = Input.fromNullable(traveler.redressNumber),
+                    email = Input.fromNullable(traveler.email ?: ""),
+                    phone = Input.fromNullable(
                         PhoneInput(
                             number = traveler.phone?.number ?: "",
                             type = traveler.phone?.type ?: PhoneType.UNKNOWN__,
-                            countryCode = RequestBodyComposer.inputOf(traveler.phone?.countryCode ?: ""),
-                            phoneCountryPrefix = RequestBodyComposer.inputOf(traveler.phone?.phoneCountryPrefix ?: "")
+                            countryCode = Input.fromNullable(traveler.phone?.countryCode ?: ""),
+                            phoneCountryPrefix = Input.fromNullable(traveler.phone?.phoneCountryPrefix ?: "")
                         )
                     ),
                     isPrimary = isPrimaryTraveler,
-                    ssrs = RequestBodyComposer.inputOf(travelerInputSsrs),
+                    ssrs = Input.fromNullable(travelerInputSsrs),
                     emergencyContact = if (traveler.emergencyContact?.firstName?.length ?: 0 > 0) {
-                        RequestBodyComposer.inputOf(
+                        Input.fromNullable(
                             EmergencyContactInput(
-                                firstName = RequestBodyComposer.inputOf(
+                                firstName = Input.fromNullable(
                                     traveler.emergencyContact?.firstName ?: ""
                                 ),
-                                lastName = RequestBodyComposer.inputOf(traveler.emergencyContact?.lastName ?: ""),
-                                phone = RequestBodyComposer.inputOf(
+                                lastName = Input.fromNullable(traveler.emergencyContact?.lastName ?: ""),
+                                phone = Input.fromNullable(
                                     PhoneInput(
                                         number = traveler.emergencyContact?.phone?.number ?: "",
                                         type = traveler.emergencyContact?.phone?.type
                                             ?: PhoneType.MOBILE,
-                                        countryCode = RequestBodyComposer.inputOf(traveler.emergencyContact?.phone?.countryCode ?: "US"),
-                                        phoneCountryPrefix = RequestBodyComposer.inputOf(traveler.emergencyContact?.phone?.phoneCountryPrefix ?: "1")
+                                        countryCode = Input.fromNullable(traveler.emergencyContact?.phone?.countryCode ?: "US"),
+                                        phoneCountryPrefix = Input.fromNullable(traveler.emergencyContact?.phone?.phoneCountryPrefix ?: "1")
                                     )
                                 )
                             )
@@ -7392,7 +7317,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                         )
                     }.let { documents ->
                         if (infantInLapSsrs.isNotEmpty()) {
-                            RequestBodyComposer.inputOf(documents)
+                            Input.fromNullable(documents)
                         } else {
                             documents?.let { Input(it, true) } ?: Input(null, false)
                         }
@@ -7446,7 +7371,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 is ApolloHttpException -> {
                     // Only 503 gets its own error text "503". Every other HTTP status posts
                     // "Error".
-                    if (e.a() == 503) {
+                    if (e.code() == 503) {
                         updateTravelersLiveData.postValue(ResultWrapper.error("503"))
                     } else {
                         updateTravelersLiveData.postValue(ResultWrapper.error("Error"))
@@ -7472,13 +7397,6 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             }
             Logger2.e()
         }
-    }
-
-    companion object {
-        /**
-         * Separator between the infant index and birth date in INFT additionalInfo.
-         */
-        private const val InfantSsrCode = "_INFANT-IN-LAP-DOB_"
     }
 
     override suspend fun validPasswordToken(token: String) {
@@ -7589,7 +7507,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 is ApolloHttpException -> {
                     // Only status 503 reaches the UI as its own code; every other HTTP status gets
                     // the generic message.
-                    if (e.statusCode == 503) {
+                    if (e.code() == 503) {
                         uiMessage = "503"
                         bookOrderLiveData.postValue(ResultWrapper.error(uiMessage))
                     } else {
