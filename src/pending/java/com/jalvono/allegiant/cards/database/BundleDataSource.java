@@ -82,7 +82,7 @@ public class BundleDataSource extends AbstractDataSource<Bundles> {
         bundles.setIconUrl(cursor.getString(cursor.getColumnIndex(ICON_URL)));
         bundles.setConfirmationNumber(cursor.getString(cursor.getColumnIndex(CONFIRMATION_NUMBER)));
         bundles.setBundledAncillariesItems(cursor.getString(cursor.getColumnIndex(BUNDLED_ANCILLARIES)));
-        bundles.setBundledItems(new ArrayList<String>());
+        bundles.setBundledItems(new ArrayList<>());
 
         return bundles;
     }

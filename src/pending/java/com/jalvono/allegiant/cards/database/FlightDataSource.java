@@ -13,8 +13,8 @@ import com.jalvono.allegiant.cards.models.FlightStatusType;
 import com.jalvono.allegiant.cards.utils.TimelineUtils;
 import com.jalvono.allegiant.modules.checkin.util.GeneralUtils;
 
-import ed.LocalDate;
-import ed.TimeZoneConstants;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -448,7 +448,7 @@ public class FlightDataSource extends AbstractDataSource<Flight> {
 		// The cutoff is now plus 24 hours in UTC. A flight arriving in 23 hours counts as expired;
 		// one arriving in 25 hours does not. A null or empty list returns true. The first flight
 		// arriving at or after the cutoff ends the scan with false.
-		LocalDate date = new LocalDate().setTimeZone(TimeZoneConstants.UTC).plusHours(24);
+		DateTime date = new DateTime().withZone(DateTimeZone.UTC).plusHours(24);
 		if (flights != null) {
 			Iterator<Flight> flightIterator = flights.iterator();
 			while (flightIterator.hasNext()) {

@@ -10,7 +10,7 @@ import com.jalvono.allegiant.modules.checkin.data.Journeys.json.Ssr;
 import java.util.ArrayList;
 import java.util.List;
 
-import serialization.ConnectionSpecs;
+import com.google.gson.Gson;
 
 /**
  * Reads and writes the ssr table. Rows are linked to a traveler through traveler_id, and INFT rows
@@ -59,7 +59,7 @@ public class SsrDataSource extends AbstractDataSource<Ssr> {
 		values.put(SSR_DESCRIPTION, object.getDescription());
 		values.put(SSR_TRAVELER_ID, object.getTravelerId());
 		if(object.getCode().equals("INFT") && object.getInfantOnLap() != null) {
-			values.put(SSR_INFANT_DATA, new ConnectionSpecs().toJson(object.getInfantOnLap()));
+			values.put(SSR_INFANT_DATA, new Gson().toJson(object.getInfantOnLap()));
 		}
 		else {
 			values.put(SSR_INFANT_DATA, "");
@@ -82,8 +82,8 @@ public class SsrDataSource extends AbstractDataSource<Ssr> {
 		ssr.setDescription(cursor.getString(cursor.getColumnIndex(SSR_DESCRIPTION)));
 		ssr.setTravelerId(cursor.getString(cursor.getColumnIndex(SSR_TRAVELER_ID)));
 		if(cursor.getString(cursor.getColumnIndex(SSR_CODE)).equals("INFT")) {
-			ssr.setInfantOnLap((InfantOnLap) new ConnectionSpecs().fromJson(
-					InfantOnLap.class, cursor.getString(cursor.getColumnIndex(SSR_INFANT_DATA))));
+			ssr.setInfantOnLap((InfantOnLap) new Gson().fromJson(
+					cursor.getString(cursor.getColumnIndex(SSR_INFANT_DATA)), InfantOnLap.class));
 		}
 		return ssr;
 	}

@@ -6,15 +6,13 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.jalvono.allegiant.cards.models.Traveler;
 
-import ed.MillisDateTime;
-
-import fd.MillisInstant;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import t7.JsonHelper;
+import com.google.gson.Gson;
+
+import org.joda.time.DateTime;
 
 /**
  * Maps Traveler objects to rows of the traveler table. A traveler's SSRs live in a separate table
@@ -138,12 +136,12 @@ public class TravelerDataSource extends AbstractDataSource<Traveler> {
 		values.put(TRAVELER_SELECTEE_INDICATOR, traveler.isSelecteeIndicator() ? 1 : 0);
 
 		// the check-in date is stored in seconds
-		MillisInstant checkInDate = traveler.getCheckInDate();
+		DateTime checkInDate = traveler.getCheckInDate();
 		// Integer division drops the sub-second part, so 1500000000999 ms is stored as 1500000000.
 		// A null date is stored as 0, which the reader treats as no date. Any instant within one
 		// second of the epoch also truncates to 0 and reads back as no date.
 		if (checkInDate != null) {
-			long millis = checkInDate.millis;
+			long millis = checkInDate.getMillis();
 			values.put(TRAVELER_CHECKIN_DATE, (millis / 1000));
 		} else {
 			values.put(TRAVELER_CHECKIN_DATE, 0);
@@ -152,7 +150,7 @@ public class TravelerDataSource extends AbstractDataSource<Traveler> {
 		values.put(TRAVELER_CHECKIN_LONGTIDUE, traveler.getCheckInLongitude());
 		// The list is written as a JSON string array so it fits one text column. The reader parses
 		// it back as String[].
-		values.put(TRAVELER_CHECKED_BAGS_TAGS, new JsonHelper().serialize(traveler.getCheckedBagsTags()));
+		values.put(TRAVELER_CHECKED_BAGS_TAGS, new Gson().toJson(traveler.getCheckedBagsTags()));
 
 		return values;
 	}
@@ -206,14 +204,14 @@ public class TravelerDataSource extends AbstractDataSource<Traveler> {
 		// becomes 1500000000000 ms.
 		if (date != 0) {
 			date = date * 1000;
-			traveler.setCheckInDate(new MillisDateTime(date));
+			traveler.setCheckInDate(new DateTime(date));
 		}
 		traveler.setCheckInLatitude(cursor.getDouble(cursor.getColumnIndex(TRAVELER_CHECKIN_LATITUDE)));
 		traveler.setCheckInLongitude(cursor.getDouble(cursor.getColumnIndex(TRAVELER_CHECKIN_LONGTIDUE)));
 
 		// The bag tags are stored as a JSON string array, so they are read back as a String[].
 		String checkedBagsTagsJson = cursor.getString(cursor.getColumnIndex(TRAVELER_CHECKED_BAGS_TAGS));
-		String[] tagsArray = (String[]) new JsonHelper().deserialize(String[].class, checkedBagsTagsJson);
+		String[] tagsArray = (String[]) new Gson().fromJson(checkedBagsTagsJson, String[].class);
 		// Arrays.asList returns a fixed-size list backed by the array, so callers cannot add or
 		// remove tags on it. A null parse result leaves the tags null rather than empty.
 		traveler.setCheckedBagsTags(tagsArray != null ? Arrays.asList(tagsArray) : null);

@@ -8,8 +8,8 @@ import com.jalvono.allegiant.cards.models.HotelReservation;
 import com.jalvono.allegiant.cards.models.Journey;
 import com.jalvono.allegiant.cards.models.Traveler;
 
-import ed.a_2;
-import ed.g_2;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 
 import java.util.List;
 
@@ -24,8 +24,8 @@ public class CardValidator {
 	}
 
 	protected Card card;
-	private a_2 start;
-	private a_2 end;
+	private DateTime start;
+	private DateTime end;
 	Journey journey;
 	/**
 	 * Most flight rules dereference this, so set it before validating any flight card.
@@ -48,11 +48,11 @@ public class CardValidator {
 	}
 
 	public boolean isAfterStartTime() {
-		return a_2.h(g_2.b).d(start);
+		return DateTime.now(DateTimeZone.UTC).isAfter(start);
 	}
 
 	public boolean isBeforeEndTime() {
-		return a_2.h(g_2.b).e(end);
+		return DateTime.now(DateTimeZone.UTC).isBefore(end);
 	}
 
 	/**
@@ -125,8 +125,8 @@ public class CardValidator {
 		// Call this before validate, isAfterStartTime or isBeforeEndTime, because start and end
 		// are set only here.
 		this.card = card;
-		this.end = a_2.i(this.card.getEndDate());
-		this.start = a_2.i(this.card.getStartDate());
+		this.end = DateTime.parse(this.card.getEndDate());
+		this.start = DateTime.parse(this.card.getStartDate());
 		return this;
 	}
 

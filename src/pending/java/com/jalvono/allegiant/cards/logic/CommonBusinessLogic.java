@@ -5,8 +5,8 @@ import com.jalvono.allegiant.cards.models.FlightStatusType;
 import com.jalvono.allegiant.cards.models.Traveler;
 import com.jalvono.allegiant.cards.utils.TimelineUtils;
 
-import ed.a_2;
-import ed.g_2;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 
 /**
  * Shared checks over the CardValidator's data. List checks need non-null travelers; flight checks
@@ -157,11 +157,11 @@ public class CommonBusinessLogic {
 	}
 
 	public boolean hasCheckinWindowClosed() {
-		return a_2.h(g_2.b).d(a_2.i(data().flight.getCheckInWindow().getEndDate()));
+		return DateTime.now(DateTimeZone.UTC).isAfter(DateTime.parse(data().flight.getCheckInWindow().getEndDate()));
 	}
 	
 	public boolean hasCheckinWindowStarted() {
-		return a_2.h(g_2.b).d(a_2.i(data().flight.getCheckInWindow().getStartDate()));
+		return DateTime.now(DateTimeZone.UTC).isAfter(DateTime.parse(data().flight.getCheckInWindow().getStartDate()));
 	}
 	
 	public boolean hasFlightArrived() {

@@ -1,8 +1,6 @@
 package com.jalvono.allegiant.cards.utils;
 
-import Ia.RequestBodyComposer;
 
-import L.StringHelper;
 
 import android.content.Context;
 import android.content.Intent;
@@ -27,19 +25,16 @@ import com.jalvono.allegiant.modules.checkin.data.Journeys.entities.BoardingPass
 import com.jalvono.allegiant.modules.checkin.data.Journeys.json.FlightDetailsJson;
 import com.jalvono.allegiant.modules.upsell.utils.TravelerUtils;
 
-import ed.LocalDate;
-import ed.TimeZoneConstants;
-
-import fd.ApolloClient;
-import fd.ZonedClock;
-
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import jd.DateFormatter;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.field.FieldUtils;
+import org.joda.time.format.DateTimeFormat;
 
 /**
  * All utils associated with timeline functionality.
@@ -91,23 +86,23 @@ public class TimelineUtils {
         String closestFlightId = null; // candidate for closest flight id
         long shortestDiff = Long.MAX_VALUE; // a big value
 
-        ApolloClient nowLocal = new LocalDate().l(TimeZoneConstants.b);
+        DateTime nowLocal = new DateTime().withZone(DateTimeZone.UTC);
 
         // Flights without a scheduled departure are ignored. If the list is empty, the fallback
         // below calls get(-1) and throws.
         for (Flight f : listFlights) {
             if (f.getDepartureScheduledUTC() != null) {
-                LocalDate flightTime = LocalDate.i(f.getDepartureScheduledUTC());
+                DateTime flightTime = DateTime.parse(f.getDepartureScheduledUTC());
                 long timeDiff = 0;
                 if (nowLocal != flightTime) {
 
-                    long offsetInMillis = nowLocal.c();
+                    long offsetInMillis = nowLocal.getMillis();
 
                     // difference between flight time and now
-                    timeDiff = RequestBodyComposer.e0(
-                            flightTime.c(), -offsetInMillis);
+                    timeDiff = FieldUtils.safeAdd(
+                            flightTime.getMillis(), -offsetInMillis);
                 }
-                if (flightTime.d(nowLocal) && (timeDiff < shortestDiff)) {
+                if (flightTime.isAfter(nowLocal) && (timeDiff < shortestDiff)) {
                     // in case flight time is in the future and it is closer
                     shortestDiff = timeDiff;
                     closestFlightId = f.getDataId();
@@ -128,34 +123,34 @@ public class TimelineUtils {
     /**
      * Get the arrival time.
      */
-    public static LocalDate getMostAccurateArrivalTime(Flight flight) {
+    public static DateTime getMostAccurateArrivalTime(Flight flight) {
         // We trust first the actual arrival
         if (flight.getArrivalActualUTC() != null) {
-            return new LocalDate(flight.getArrivalActualUTC())
-                    .l(TimeZoneConstants.b);
+            return new DateTime(flight.getArrivalActualUTC())
+                    .withZone(DateTimeZone.UTC);
         } else if (flight.getArrivalEstimatedUTC() != null) {
             // then we trust the estimated one
-            return new LocalDate(flight.getArrivalEstimatedUTC())
-                    .l(TimeZoneConstants.b);
+            return new DateTime(flight.getArrivalEstimatedUTC())
+                    .withZone(DateTimeZone.UTC);
         }
 
         // if all fails, we just refer to the scheduled one
-        return new LocalDate(flight.getArrivalScheduledUTC()).l(TimeZoneConstants.b);
+        return new DateTime(flight.getArrivalScheduledUTC()).withZone(DateTimeZone.UTC);
     }
 
     /**
      * Get the most accurate departure time.
      */
-    public static LocalDate getMostAccurateDepartureTime(Flight flight) {
+    public static DateTime getMostAccurateDepartureTime(Flight flight) {
         // We trust first the actual departure
         if (flight.getDepartureActualUTC() != null) {
-            return LocalDate.i(flight.getDepartureActualUTC()).g(1);
+            return DateTime.parse(flight.getDepartureActualUTC()).minusHours(1);
         } else if (flight.getDepartureEstimatedUTC() != null) {
             // then we trust the estimated one
-            return LocalDate.i(flight.getDepartureEstimatedUTC()).g(1);
+            return DateTime.parse(flight.getDepartureEstimatedUTC()).minusHours(1);
         }
         // if all fails, we just refer to the scheduled one
-        return LocalDate.i(flight.getDepartureScheduledUTC()).g(1);
+        return DateTime.parse(flight.getDepartureScheduledUTC()).minusHours(1);
     }
 
     /**
@@ -179,48 +174,48 @@ public class TimelineUtils {
         // Null input returns null instead of a formatted string; the display helpers below follow
         // the same rule.
         if (dateString != null) {
-            LocalDate date = LocalDate.i(dateString);
-            return DateFormatter.a("MMM d, yyyy").c(date);
+            DateTime date = DateTime.parse(dateString);
+            return DateTimeFormat.forPattern("MMM d, yyyy").print(date);
         }
         return null;
     }
 
     public static String displayDateFormatted(String dateString) {
         if (dateString != null) {
-            LocalDate date = LocalDate.i(dateString);
-            return DateFormatter.a("EEE MMM d, yyyy").c(date);
+            DateTime date = DateTime.parse(dateString);
+            return DateTimeFormat.forPattern("EEE MMM d, yyyy").print(date);
         }
         return null;
     }
 
     public static String displayLocalTime(String dateString) {
         if (dateString != null) {
-            LocalDate date = LocalDate.i(dateString);
-            return DateFormatter.a("h:mm a - EEE MMM d, yyyy").c(date);
+            DateTime date = DateTime.parse(dateString);
+            return DateTimeFormat.forPattern("h:mm a - EEE MMM d, yyyy").print(date);
         }
         return null;
     }
 
     public static String displayDateFormattedForTravelAlert(String dateString) {
         if (dateString != null) {
-            LocalDate date = LocalDate.i(dateString);
-            return DateFormatter.a("h:mm a, EEE\nMMM d, yyyy").c(date);
+            DateTime date = DateTime.parse(dateString);
+            return DateTimeFormat.forPattern("h:mm a, EEE\nMMM d, yyyy").print(date);
         }
         return null;
     }
 
     public static String formatDateForReviewCheckin(String dateString) {
         if (dateString != null) {
-            LocalDate date = LocalDate.i(dateString);
-            return DateFormatter.a("MMM d yyyy").c(date);
+            DateTime date = DateTime.parse(dateString);
+            return DateTimeFormat.forPattern("MMM d yyyy").print(date);
         }
         return null;
     }
 
     public static String displayDateFormattedWithoutYear(String dateString) {
         if (dateString != null) {
-            LocalDate date = LocalDate.i(dateString);
-            return DateFormatter.a("EEE MMM d").c(date);
+            DateTime date = DateTime.parse(dateString);
+            return DateTimeFormat.forPattern("EEE MMM d").print(date);
         }
         return null;
     }
@@ -230,7 +225,7 @@ public class TimelineUtils {
             String datePart = displayDateFormatted(dateString);
             // A null time becomes "", so the result still ends with the newline after the date.
             String timePart = timeString == null ? "" : timeString;
-            return StringHelper.E(datePart, "\n", timePart);
+            return datePart + "\n" + timePart;
         }
         return null;
     }
@@ -501,7 +496,7 @@ public class TimelineUtils {
      */
 
     public static boolean isPastDepartureTime(Flight flight) {
-        return LocalDate.h(TimeZoneConstants.b).d(LocalDate.i(flight.getDepartureScheduledUTC()));
+        return DateTime.now(DateTimeZone.UTC).isAfter(DateTime.parse(flight.getDepartureScheduledUTC()));
 
     }
 
@@ -510,10 +505,10 @@ public class TimelineUtils {
         Flight flightVal = flight;
         // Without an actual arrival time a flight is never considered old, whatever its schedule.
         if (flightVal.getArrivalActualUTC() != null) {
-            ZonedClock arrivalTime = LocalDate.h(TimeZoneConstants.b);
-            LocalDate dateToCompare = LocalDate.i(flightVal.getArrivalActualUTC());
-            dateToCompare = dateToCompare.j(HOURS_IN_A_DAY);
-            return arrivalTime.d(dateToCompare);
+            DateTime arrivalTime = DateTime.now(DateTimeZone.UTC);
+            DateTime dateToCompare = DateTime.parse(flightVal.getArrivalActualUTC());
+            dateToCompare = dateToCompare.plusHours(HOURS_IN_A_DAY);
+            return arrivalTime.isAfter(dateToCompare);
         }
         return false;
     }
@@ -548,11 +543,11 @@ public class TimelineUtils {
      * Check if the check-in window, itself, is open.
      */
     private static boolean isCheckinWindowOpen(CheckInWindow window) {
-        final ZonedClock localCurrentTime = LocalDate.h(TimeZoneConstants.b);
-        final LocalDate startDate = LocalDate.i(window.getStartDate());
-        final LocalDate endDate = LocalDate.i(window.getEndDate()).o(TimeZoneConstants.b);
+        final DateTime localCurrentTime = DateTime.now(DateTimeZone.UTC);
+        final DateTime startDate = DateTime.parse(window.getStartDate());
+        final DateTime endDate = DateTime.parse(window.getEndDate()).withZone(DateTimeZone.UTC);
         // Open only when the current time is past the start and not past the end.
-        if (localCurrentTime.d(startDate) && !localCurrentTime.d(endDate)) {
+        if (localCurrentTime.isAfter(startDate) && !localCurrentTime.isAfter(endDate)) {
             // open for sure
             return true;
         } else {
@@ -566,9 +561,9 @@ public class TimelineUtils {
      */
     public static boolean isCheckinWindowCrossed(CheckInWindow window) {
 
-        final ZonedClock localCurrentTime = LocalDate.h(TimeZoneConstants.b);
-        final LocalDate expirationDate = LocalDate.i(window.getEndDate()).o(TimeZoneConstants.b);
-        return localCurrentTime.d(expirationDate);
+        final DateTime localCurrentTime = DateTime.now(DateTimeZone.UTC);
+        final DateTime expirationDate = DateTime.parse(window.getEndDate()).withZone(DateTimeZone.UTC);
+        return localCurrentTime.isAfter(expirationDate);
     }
 
     /**
@@ -624,9 +619,9 @@ public class TimelineUtils {
      * Compares the current time with the given check-out date.
      */
     public static boolean isCheckoutDateValid(String date) {
-        final ZonedClock localCurrentTime = LocalDate.h(TimeZoneConstants.b);
-        final LocalDate checkInDate = LocalDate.i(date);
-        return localCurrentTime.e(checkInDate);
+        final DateTime localCurrentTime = DateTime.now(DateTimeZone.UTC);
+        final DateTime checkInDate = DateTime.parse(date);
+        return localCurrentTime.isBefore(checkInDate);
     }
 
 

@@ -138,6 +138,26 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
     }
 
     /**
+     * Deletes, with their flights and travelers, the stored journeys whose flights have all
+     * expired. Returns false when the journeys cannot be read or deleted.
+     */
+    public boolean purgeOldJourneys() {
+        try {
+            JourneyDetailsDao dao = getJourneyDetailsDao();
+            for (JourneyDetails details : dao.queryForAll()) {
+                if (dao.areAllFlightsExpired(details)) {
+                    dao.cascadeDelete(details);
+                }
+            }
+            return true;
+        } catch (SQLException | RuntimeException e) {
+            CrashLoggingHelper.logHandledException(e);
+            SafeLogger.e(TAG, e.getMessage());
+            return false;
+        }
+    }
+
+    /**
      * Unlike the other getters, this throws the checked SQLException instead of wrapping it.
      */
     public BoardingPassDao getBoardingPassDao() throws SQLException {

@@ -6,9 +6,9 @@ import com.jalvono.allegiant.modules.checkin.data.Journeys.entities.FlightDetail
 import java.sql.SQLException;
 
 /**
- * Adds FlightDetails-typed overloads on top of the raw Dao.
+ * Adds FlightDetails-typed overloads on top of the Dao.
  */
-public interface FlightDetailsDao extends Dao {
+public interface FlightDetailsDao extends Dao<FlightDetails, Integer> {
   int cascadeDelete(FlightDetails flightDetail) throws SQLException;
 
   int create(FlightDetails flightDetail) throws SQLException;

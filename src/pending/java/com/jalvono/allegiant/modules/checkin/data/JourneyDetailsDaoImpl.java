@@ -20,8 +20,8 @@ import com.jalvono.allegiant.modules.checkin.data.Journeys.entities.TravelerDeta
 import com.jalvono.allegiant.modules.checkin.data.Journeys.json.JourneyDetailsJson;
 import com.jalvono.allegiant.util.CrashLoggingHelper;
 
-import datetime.LocalDate;
-import datetime.TimeZoneConstants;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 
 import java.sql.SQLException;
 import java.util.Collection;
@@ -105,12 +105,12 @@ public class JourneyDetailsDaoImpl extends BaseDaoImpl<JourneyDetails, Integer> 
 
         // The cutoff is now plus 24 hours in UTC. For example, a destination 30 hours away is not
         // expired, while one 10 hours away is.
-        LocalDate currentDate = new LocalDate().withZone(TimeZoneConstants.UTC).shiftHours(24);
+        DateTime currentDate = new DateTime().withZone(DateTimeZone.UTC).plusHours(24);
 
         // If the query failed, the list stays null and the method returns true.
         if (flightDetails != null) {
             for (FlightDetails flightDetail : flightDetails) {
-                LocalDate flightDate = DateUtils
+                DateTime flightDate = DateUtils
                         .stringToDateFormattedUtc(flightDetail
                                 .getDestinationDate());
                 if (!flightDate.isBefore(currentDate)) {

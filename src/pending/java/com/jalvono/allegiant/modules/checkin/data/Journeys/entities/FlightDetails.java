@@ -10,8 +10,8 @@ import com.jalvono.allegiant.modules.checkin.data.Journeys.json.FlightDetailsJso
 import com.jalvono.allegiant.modules.checkin.data.Journeys.json.PriceComponent;
 import com.jalvono.allegiant.modules.checkin.data.Journeys.json.TravelerDetailsJson;
 
-import ed.a_2;
-import ed.g_2;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -471,11 +471,11 @@ public class FlightDetails {
         if (this.checkInWindowStartDate == null) {
             return false;
         }
-        a_2 startTime = DateUtils.stringToDateFormattedUtc(this.checkInWindowStartDate);
+        DateTime startTime = DateUtils.stringToDateFormattedUtc(this.checkInWindowStartDate);
         // current time in UTC
-        a_2 now = new a_2().n(g_2.b);
+        DateTime now = new DateTime().withZone(DateTimeZone.UTC);
 
-        return now.e(startTime);
+        return now.isBefore(startTime);
     }
 
     /**

@@ -10,16 +10,15 @@ import com.jalvono.allegiant.modules.checkin.data.Journeys.json.FlightDetailsJso
 import com.jalvono.allegiant.modules.checkin.data.Journeys.json.JourneyDetailsJson;
 import com.jalvono.allegiant.util.SafeLogger;
 
-import ed.a_2;
+import org.joda.time.DateTime;
 
-import fd.c_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
 
-import t7.l_2;
+import com.google.gson.Gson;
 
 /**
  * ORMLite entity for one booking, stored in table "journeydetails". Two instances are equal when
@@ -125,7 +124,7 @@ public class JourneyDetails {
 			journeyDetailsJson.add(JourneyDetailsEntityToJson(journeyEntity));
 		}
 
-		return new l_2().g(journeyDetailsJson);
+		return new Gson().toJson(journeyDetailsJson);
 
 	}
 
@@ -240,15 +239,15 @@ public class JourneyDetails {
 					} else if (flight2 == null) {
 						return -1;
 					} else {
-						c_2 date1 = DateUtils.stringToDateFormatted(flight1.getDepartureDate());
-						a_2 date2 = DateUtils.stringToDateFormatted(flight2.getDepartureDate());
+						DateTime date1 = DateUtils.stringToDateFormatted(flight1.getDepartureDate());
+						DateTime date2 = DateUtils.stringToDateFormatted(flight2.getDepartureDate());
 						if (date1 == null) {
 							return 1;
 						}
 						if (date2 == null) {
 							return -1;
 						} else {
-							return date1.a(date2);
+							return date1.compareTo(date2);
 						}
 					}
 

@@ -1,8 +1,8 @@
 package com.jalvono.allegiant.modules.checkin.data.Journeys.entities;
 
-import equality.EqualsBuilder;
+import org.apache.commons.lang.builder.EqualsBuilder;
 
-import hashing.EventFormatterCompanion;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
@@ -72,11 +72,11 @@ public class SpecialServiceRequest {
       final EqualsBuilder builder = new EqualsBuilder();
       // The id comparison seeds the result, and code, name and description are then appended to
       // it. The parent link and infantOnLap take no part, and hashCode must use the same fields.
-      builder.isEquals = id == rhs.id;
+      builder.append(id, rhs.id);
       builder.append(code, rhs.code);
       builder.append(name, rhs.name);
       builder.append(description, rhs.description);
-      return builder.isEquals;
+      return builder.isEquals();
    }
 
    public String getCode() {
@@ -105,14 +105,14 @@ public class SpecialServiceRequest {
 
    @Override
    public int hashCode() {
-      final EventFormatterCompanion hashBuilder = new EventFormatterCompanion();
+      final HashCodeBuilder hashBuilder = new HashCodeBuilder(17, 37);
       // Seed is 17 * 37 = 629 plus id, so id 5 gives 634. The three strings that equals compares
       // are then appended.
-      hashBuilder.total = 17 * 37 + id;
+      hashBuilder.append(id);
       hashBuilder.append(code);
       hashBuilder.append(name);
       hashBuilder.append(description);
-      return hashBuilder.total;
+      return hashBuilder.toHashCode();
    }
 
    public void setCode(String code) {

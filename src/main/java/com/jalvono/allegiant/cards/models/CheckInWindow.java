@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Both dates are held as unparsed strings and cross process boundaries through a Parcel.
  */
-public class CheckInWindow implements Parcelable {
+public class CheckInWindow implements Parcelable, java.io.Serializable {
   private String startDate;
   private String endDate;
 

@@ -1,10 +1,8 @@
 package com.jalvono.allegiant.cards.models;
 
-import strings.StringHelper;
+import org.apache.commons.lang.builder.EqualsBuilder;
 
-import equality.EqualsChecker;
-
-import hashing.HashAccumulator;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -12,7 +10,7 @@ import android.os.Parcelable;
 import com.jalvono.allegiant.modules.checkin.data.Journeys.json.SeatPriceComponent;
 import com.jalvono.allegiant.modules.checkin.data.Journeys.json.Ssr;
 
-import dates.LocalDate;
+import org.joda.time.DateTime;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -39,7 +37,7 @@ public class Traveler implements Parcelable {
 	private boolean canCheckin;
 	private boolean checkedIn;
 	private String confirmationCode;
-	private LocalDate checkInDate;
+	private DateTime checkInDate;
 	private double checkInLatitude;
 	private double checkInLongitude;
 	private String knownTraveler;
@@ -76,13 +74,13 @@ public class Traveler implements Parcelable {
 		}
 
 		Traveler rhs = (Traveler) object;
-		EqualsChecker ec = new EqualsChecker();
-		ec.compare(this.firstName, rhs.firstName);
-		ec.compare(this.lastName, rhs.lastName);
-		ec.compare(this.id, rhs.id);
-		ec.compare(this.confirmationCode, rhs.confirmationCode);
-		ec.compare(this.paxNum, rhs.paxNum);
-		return ec.equal;
+		EqualsBuilder ec = new EqualsBuilder();
+		ec.append(this.firstName, rhs.firstName);
+		ec.append(this.lastName, rhs.lastName);
+		ec.append(this.id, rhs.id);
+		ec.append(this.confirmationCode, rhs.confirmationCode);
+		ec.append(this.paxNum, rhs.paxNum);
+		return ec.isEquals();
 	}
 
 	public long getAllegiantUserId() {
@@ -93,7 +91,7 @@ public class Traveler implements Parcelable {
 		this.allegiantUserId = allegiantUserId;
 	}
 
-	public LocalDate getCheckInDate() {
+	public DateTime getCheckInDate() {
 		return checkInDate;
 	}
 
@@ -140,7 +138,7 @@ public class Traveler implements Parcelable {
 	 * The middle name is left out, giving "first last" with a single space.
 	 */
 	public String getFullName() {
-		return StringHelper.concat(getFirstName(), " ", getLastName());
+		return getFirstName() + " " + getLastName();
 	}
 
 	public String getGender() {
@@ -252,13 +250,13 @@ public class Traveler implements Parcelable {
 	 */
 	@Override
 	public int hashCode() {
-		HashAccumulator ha = new HashAccumulator();
-		ha.add(this.firstName);
-		ha.add(this.lastName);
-		ha.add(this.id);
-		ha.add(this.confirmationCode);
-		ha.add(this.paxNum);
-		return ha.value;
+		HashCodeBuilder ha = new HashCodeBuilder();
+		ha.append(this.firstName);
+		ha.append(this.lastName);
+		ha.append(this.id);
+		ha.append(this.confirmationCode);
+		ha.append(this.paxNum);
+		return ha.toHashCode();
 	}
 
 	public boolean isCanCheckin() {
@@ -297,7 +295,7 @@ public class Traveler implements Parcelable {
 		this.carryOn = carryOn;
 	}
 
-	public void setCheckInDate(LocalDate checkInDate) {
+	public void setCheckInDate(DateTime checkInDate) {
 		this.checkInDate = checkInDate;
 	}
 
@@ -485,7 +483,7 @@ public class Traveler implements Parcelable {
 		this.canCheckin = in.readByte() != 0;
 		this.checkedIn = in.readByte() != 0;
 		this.confirmationCode = in.readString();
-		this.checkInDate = (LocalDate) in.readSerializable();
+		this.checkInDate = (DateTime) in.readSerializable();
 		this.checkInLatitude = in.readDouble();
 		this.checkInLongitude = in.readDouble();
 		this.knownTraveler = in.readString();
