@@ -1,8 +1,8 @@
 package com.jalvono.allegiant.modules.upsell.models;
 
-import equality.EqualityBuilder;
+import org.apache.commons.lang.builder.EqualsBuilder;
 
-import hashing.HashBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 
 import com.jalvono.allegiant.restservices.model.FlightChangeType;
 
@@ -326,7 +326,7 @@ public class BagItem {
 
 		BagItem bagItem = (BagItem) o;
 
-		EqualityBuilder eqBuilder = new EqualityBuilder();
+		EqualsBuilder eqBuilder = new EqualsBuilder();
 		eqBuilder.append(title, bagItem.title);
 		eqBuilder.append(price, bagItem.price);
 		eqBuilder.append(travelId, bagItem.travelId);
@@ -334,27 +334,23 @@ public class BagItem {
 		eqBuilder.append(changeType, bagItem.changeType);
 		// Each flag is compared only while the earlier fields still match, so the first mismatch
 		// decides.
-		if (eqBuilder.equal) {
-			eqBuilder.equal = isCarryOnBag == bagItem.isCarryOnBag;
-		}
-		if (eqBuilder.equal) {
-			eqBuilder.equal = isCheckedBag == bagItem.isCheckedBag;
-		}
+		eqBuilder.append(isCarryOnBag, bagItem.isCarryOnBag);
+		eqBuilder.append(isCheckedBag, bagItem.isCheckedBag);
 
-		return eqBuilder.equal;
+		return eqBuilder.isEquals();
 
 	}
 
 	@Override
 	public int hashCode() {
-		HashBuilder hashBuilder = new HashBuilder();
+		HashCodeBuilder hashBuilder = new HashCodeBuilder();
 		hashBuilder.append(title);
 		hashBuilder.append(price);
 		hashBuilder.append(travelId);
 		hashBuilder.append(journeyId);
 		hashBuilder.append(changeType);
 		// Each flag adds 0 when set and 1 when not set
-		return hashBuilder.total = (hashBuilder.total * 37 + (isCarryOnBag ? 0 : 1)) * 37 + (isCheckedBag ? 0 : 1);
+		return hashBuilder.append(isCarryOnBag).append(isCheckedBag).toHashCode();
 	}
 
 }

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.upsell.adapters;
 
-import formatting.EventFormatterCompanion;
+import android.text.Html;
 
 import android.content.Context;
 import android.graphics.Paint;
@@ -113,7 +113,7 @@ public class ExpandablePurchaseListAdapter extends BaseExpandableListAdapter {
 		ImageView arrow = (ImageView) convertView.findViewById(R.id.arrow_icon);
 		TextView title = (TextView) convertView.findViewById(R.id.row_title);
 		TextView price = (TextView) convertView.findViewById(R.id.row_price);		
-		title.setText(EventFormatterCompanion.format(group.getTitle()));
+		title.setText(Html.fromHtml(group.getTitle()));
 		price.setText(group.getPrice());
 		// Background and arrow are set in both states on every bind, so a recycled header shows
 		// its current expanded state.
