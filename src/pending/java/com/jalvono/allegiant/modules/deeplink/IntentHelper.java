@@ -4,7 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.datastore.preferences.protobuf.H_2;
+import androidx.core.os.BundleKt;
+
+import kotlin.Pair;
 
 import com.jalvono.allegiant.modules.checkin.activity.MainActivity;
 import com.jalvono.allegiant.modules.checkin.model.json.JsonJourneyParam;
@@ -34,7 +36,7 @@ public class IntentHelper {
     public Intent newMainActivityIntentForResetPasswordItn(Context context, String userId, String token, String timestamp) {
         Intent i = new Intent(context, MainActivity.class);
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        Bundle bundle = H_2.o("allegiantUserId", userId, "timeStamp", token);
+        Bundle bundle = BundleKt.bundleOf(new Pair<>("allegiantUserId", userId), new Pair<>("timeStamp", token));
         bundle.putString("code", timestamp);
         i.putExtra(UPDATE_PSWD_BUNDLE, bundle);
         return i;
@@ -43,7 +45,7 @@ public class IntentHelper {
     public Intent newMainActivityIntentForCode(Context context, String code, String error) {
         Intent i = new Intent(context, MainActivity.class);
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        Bundle bundle = H_2.o("code", code, "error", error);
+        Bundle bundle = BundleKt.bundleOf(new Pair<>("code", code), new Pair<>("error", error));
         i.putExtra(UPDATE_PSWD_BUNDLE, bundle);
         return i;
     }
@@ -54,7 +56,7 @@ public class IntentHelper {
     public Intent newMainActivityIntentForLogin(Context context, String code, String error,String emailUpdated) {
         Intent i = new Intent(context, MainActivity.class);
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        Bundle bundle = H_2.o("code", code, "error", error);
+        Bundle bundle = BundleKt.bundleOf(new Pair<>("code", code), new Pair<>("error", error));
         bundle.putString("emailUpdated",emailUpdated);
         i.putExtra(LOGIN_FRAGMENT_BUNDLE, bundle);
         return i;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState;
 
-import json.ConnectionSpecs;
+import com.google.gson.Gson;
 
 public class LinkDispatcherActivity extends Activity {
     /**
@@ -25,7 +25,7 @@ public class LinkDispatcherActivity extends Activity {
             AllegiantApplication application = ((AllegiantApplication) getApplication());
             if (application.getFlightBookingPrefrences().contains("flightbookingstate")) {
                 String flightBookingState = application.getFlightBookingPrefrences().getString("flightbookingstate", "");
-                application.setFlightBookingState((FlightBookingState) new ConnectionSpecs().parse(FlightBookingState.class, flightBookingState));
+                application.setFlightBookingState(new Gson().fromJson(flightBookingState, FlightBookingState.class));
             }
             mMapper.dispatchIntent(getIntent());
         } catch (IllegalArgumentException iae) {
