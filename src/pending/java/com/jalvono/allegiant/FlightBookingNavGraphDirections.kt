@@ -1,7 +1,7 @@
 package com.jalvono.allegiant
 
-import navigation.ActionOnlyNavDirections
-import navigation.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 /**
  * The private constructor means these directions are reached only through the companion functions.

@@ -1,7 +1,7 @@
 package com.jalvono.allegiant
 
-import navigation.ActionOnlyNavDirections
-import navigation.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 /**
  * The private constructor leaves the companion factories as the only entry points.

@@ -27,7 +27,7 @@ import com.raltetia.network.model.FlexChildStylingProperties
 import com.raltetia.network.model.SpacingStylingProperties
 import e0.d_2
 import e0.g_2
-import events.SingleLiveEvent
+import com.jalvono.allegiant.util.SingleLiveEvent
 import java.io.IOException
 import java.util.Collections
 import kotlin.jvm.internal.Intrinsics

@@ -72,7 +72,7 @@ import com.jalvono.allegiant.util.call
 import com.jalvono.allegiant.util.orDef
 import com.jalvono.allegiant.util.toLiveData
 import com.jalvono.allegiant.util.toSKUDateString
-import events.SingleLiveEvent
+import com.jalvono.allegiant.util.SingleLiveEvent
 import helpers.SearchTermFormatter
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -83,7 +83,7 @@ import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import liveevent.SingleLiveEvent
+import com.jalvono.allegiant.util.SingleLiveEvent
 import logging.Logger2
 import pricing.AnalyticsData
 import pricing.Money

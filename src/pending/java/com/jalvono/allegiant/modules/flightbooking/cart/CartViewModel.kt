@@ -21,7 +21,7 @@ import com.jalvono.allegiant.util.GoogleAnalyticsHelper
 import com.jalvono.allegiant.util.GoogleAnalyticsKeys
 import com.jalvono.allegiant.util.call
 import com.jalvono.allegiant.util.toSKUDateString
-import events.SingleLiveEvent
+import com.jalvono.allegiant.util.SingleLiveEvent
 import pricing.Money
 import java.math.BigDecimal
 

@@ -111,8 +111,8 @@ import com.jalvono.allegiant.util.call
 import com.jalvono.allegiant.util.toLiveData
 import com.jalvono.allegiant.util.toSKUDateString
 import dagger.hilt.android.lifecycle.HiltViewModel
-import event.SingleLiveEvent
-import events.SingleLiveEvent
+import com.jalvono.allegiant.util.SingleLiveEvent
+import com.jalvono.allegiant.util.SingleLiveEvent
 import fonts.FontResolver
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -123,8 +123,8 @@ import java.util.Locale
 import java.util.regex.Pattern
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import livedata.SingleLiveEvent
-import liveevent.SingleLiveEvent
+import com.jalvono.allegiant.util.SingleLiveEvent
+import com.jalvono.allegiant.util.SingleLiveEvent
 import logging.Logger2
 import pricing.Money
 import text.StringHelper

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.travelerinformation
 
-import liveevent.SingleLiveEvent
+import com.jalvono.allegiant.util.SingleLiveEvent
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData

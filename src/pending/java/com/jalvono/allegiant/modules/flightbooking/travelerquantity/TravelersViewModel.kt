@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.travelerquantity
 
-import livedata.SingleLiveEvent
+import com.jalvono.allegiant.util.SingleLiveEvent
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.results.monthviewcalendar
 
-import events.SingleLiveEvent
+import com.jalvono.allegiant.util.SingleLiveEvent
 import android.content.Context
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData

@@ -1,7 +1,7 @@
 package com.jalvono.allegiant.modules.flightbooking.results.review
 
-import navigation.ActionOnlyNavDirections
-import navigation.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import com.jalvono.allegiant.FlightBookingNavGraphDirections
 import com.jalvono.allegiant.R

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.results.review
 
-import events.SingleLiveEvent
+import com.jalvono.allegiant.util.SingleLiveEvent
 import app.ui.AnalyticsTracker
 import app.ui.LinkItem
 import androidx.lifecycle.LiveData

@@ -23,7 +23,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-import livedata.SingleLiveEvent
+import com.jalvono.allegiant.util.SingleLiveEvent
 
 class AddBillingAddressViewModel : ViewModel() {
 
@@ -242,25 +242,25 @@ class AddBillingAddressViewModel : ViewModel() {
             middleName = middleNameTextField
             lastName = lastNameTextField
             // Every existing address is deselected so that the new one is the only selected entry.
-            billingAddresses?.forEach { it.isSelected = false }
+            billingAddresses?.forEach { it.selected = false }
 
             val billingAddressViewState = BillingAddressViewState(
                 id = UUID.randomUUID().toString(),
-                firstNameSpinner = firstNameTextField.trim(),
-                lastNameSpinner = lastNameTextField.trim(),
-                middleNameSpinner = middleNameTextField.trim(),
-                phoneNumberField =  phoneNumberField.trim(),
-                addressTextField = addressTextField.trim(),
-                suiteNumberTextField = apartmentNumberTextField.trim(),
-                cityTextField = cityTextField.trim(),
-                stateSpinner = getSelectedState(),
-                zipCodeTextField = zipCodeTextField.replace(Regex("[-]"), ""),
-                countryCodeSpinner = getSelectedCountry()?.copy(states = null), // Remove nested states
-                phoneCountryCodeField=phoneCountryCodeField.trim()
+                firstName = firstNameTextField.trim(),
+                lastName = lastNameTextField.trim(),
+                middleName = middleNameTextField.trim(),
+                phoneNumber =  phoneNumberField.trim(),
+                line1 = addressTextField.trim(),
+                line2 = apartmentNumberTextField.trim(),
+                city = cityTextField.trim(),
+                state = getSelectedState(),
+                postalCode = zipCodeTextField.replace(Regex("[-]"), ""),
+                country = getSelectedCountry()?.copy(states = null), // Remove nested states
+                phoneCountryCode=phoneCountryCodeField.trim()
             )
 
             val billingAddressItemViewState = BillingAddressItemViewState(
-                isSelected = true,
+                selected = true,
                 address = billingAddressViewState
             )
             // With PayPal payment information present, the address goes to the booking state and

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.reviewandpayment.addpaymentmethod
 
-import events.SingleLiveEvent
+import com.jalvono.allegiant.util.SingleLiveEvent
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

@@ -20,7 +20,7 @@ import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.Payme
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.PaymentMethodViewState
 import com.jalvono.allegiant.util.GenericCustomStringDialogFragment
 import com.jalvono.allegiant.util.call
-import liveevent.SingleLiveEvent
+import com.jalvono.allegiant.util.SingleLiveEvent
 
 /**
  * flightBookingState must be set through setUp before a SUCCESS result arrives, or the lateinit

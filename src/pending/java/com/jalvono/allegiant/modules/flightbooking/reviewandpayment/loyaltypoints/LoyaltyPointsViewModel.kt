@@ -15,7 +15,7 @@ import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerErrorDi
 import com.jalvono.allegiant.modules.flightbooking.models.Order
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.LoyaltyPointsViewState
-import events.SingleLiveEvent
+import com.jalvono.allegiant.util.SingleLiveEvent
 import pricing.Money
 import java.math.BigDecimal
 import java.math.RoundingMode

@@ -1,7 +1,7 @@
 package com.jalvono.allegiant.modules.flightbooking.reviewandpayment.selectbillingaddress
 
-import events.SingleLiveEvent
-import navigation.NavDirections
+import com.jalvono.allegiant.util.SingleLiveEvent
+import androidx.navigation.NavDirections
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.reviewandpayment.selectpaymentmethod
 
-import livedata.SingleLiveEvent
+import com.jalvono.allegiant.util.SingleLiveEvent
 import text.StringHelper
 import android.content.Context
 import androidx.lifecycle.LiveData

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.reviewandpayment.voucherorpromocode
 
-import liveevent.SingleLiveEvent
+import com.jalvono.allegiant.util.SingleLiveEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData

@@ -1,7 +1,7 @@
 package com.jalvono.allegiant.modules.flightbooking.seatselection.seatmap
 
-import navigation.ActionOnlyNavDirections
-import navigation.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import com.jalvono.allegiant.ManageTravelNavGraphDirections
 import com.jalvono.allegiant.R
