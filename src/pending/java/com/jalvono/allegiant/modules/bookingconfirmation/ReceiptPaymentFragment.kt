@@ -19,6 +19,11 @@ import com.jalvono.allegiant.lib.fragments.BaseFragment
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel
 
+/**
+ * Key string for the taxes entry. Every read and write must use this constant.
+ */
+private const val TAXES_KEY = "taxes"
+
 class ReceiptPaymentFragment : BaseFragment() {
 
     lateinit var firebaseHelper: FirebaseHelper

@@ -1,7 +1,7 @@
 package com.jalvono.allegiant.modules.profile.trips.models
 
 import com.jalvono.allegiant.type.FlightStatusEnum
-import datetime.DateTime
+import org.threeten.bp.LocalDateTime
 
 /**
  * Scheduled and estimated times are kept apart; either may be null.
@@ -9,6 +9,6 @@ import datetime.DateTime
 data class FlightStatusInfo(
     val id: String?,
     val status: FlightStatusEnum?,
-    val scheduledDateTime: DateTime?,
-    val estimatedDateTime: DateTime?
+    val scheduledDateTime: LocalDateTime?,
+    val estimatedDateTime: LocalDateTime?
 )

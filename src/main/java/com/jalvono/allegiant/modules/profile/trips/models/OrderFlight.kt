@@ -1,7 +1,7 @@
 package com.jalvono.allegiant.modules.profile.trips.models
 
 import com.jalvono.allegiant.modules.flightbooking.models.Airport
-import md.d_2
+import org.threeten.bp.LocalDate
 
 /**
  * Every status flag is nullable, so a missing value stays distinct from false and callers must
@@ -13,8 +13,8 @@ data class OrderFlight(
     val origin: Airport,
     val destination: Airport,
     val flightStatus: FlightStatus?,
-    val departureDate: d_2?,
-    val utcDepartureDate: d_2?,
+    val departureDate: LocalDate?,
+    val utcDepartureDate: LocalDate?,
     val canceled: Boolean?,
     val reaccom: Boolean?,
     val isInternational: Boolean?,
