@@ -61,8 +61,8 @@ import com.jalvono.allegiant.util.orDef
 import com.jalvono.allegiant.util.removeUnderLineFromLink
 import com.jalvono.allegiant.util.toSKUDateString
 import com.raltetia.roktsdk.Rokt
-import f8.RealResponseWriter
-import r9.MarkdownRenderer
+import androidx.navigation.fragment.findNavController
+import io.noties.markwon.Markwon
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 
@@ -507,7 +507,7 @@ class BookingConfirmationFragment : BaseFragment(),
 
         bookingConfirmationViewModel.navigationEvent.observe(
             viewLifecycleOwner,
-            NavigationObserver(RealResponseWriter.findNavController(this))
+            NavigationObserver(findNavController())
         )
 
         bookingConfirmationViewModel.onConditionsNavEvent.observe(viewLifecycleOwner) {
@@ -863,7 +863,7 @@ class BookingConfirmationFragment : BaseFragment(),
     * */
     fun setMarkwonText(textView: TextView, text: String) {
         // A new renderer is created on every call.
-        val markwon = MarkdownRenderer.create(requireContext())
+        val markwon = Markwon.create(requireContext())
         // trimIndent removes common leading indentation, so indented lines are not rendered as
         // markdown code blocks.
         val markdown = markwon.parse(text.trimIndent())

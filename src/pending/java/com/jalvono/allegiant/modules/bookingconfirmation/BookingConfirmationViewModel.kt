@@ -1,17 +1,15 @@
 package com.jalvono.allegiant.modules.bookingconfirmation
 
-import adapters.CheckBoxBindingAdapter
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import android.text.Html
-import androidx.datastore.preferences.protobuf.H_2
+import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import com.j256.ormlite.dao.a_2
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.analytics.FirebaseHelper
@@ -37,7 +35,7 @@ import com.jalvono.allegiant.util.GenericDialogFragment
 import com.jalvono.allegiant.util.clickOnWebView
 import com.jalvono.allegiant.util.formatFlightNameDisplay
 import com.jalvono.allegiant.util.orDef
-import events.SingleLiveEvent
+import com.jalvono.allegiant.util.SingleLiveEvent
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -536,7 +534,7 @@ class BookingConfirmationViewModel : OrderViewModel() {
     }
 
     fun isBalanceDueZero(): Boolean {
-        return a_2.A(0, flightBookingState.mtBalanceDuePaid)
+        return flightBookingState.mtBalanceDuePaid?.compareAmount(Money(0)) == 0
     }
 
     /**
@@ -963,9 +961,9 @@ class BookingConfirmationViewModel : OrderViewModel() {
     }
 
     fun triggerSiteClickTrack(buttonName: String? = null) {
-        val params = H_2.o(
-            "click_tracking_label", buttonName,
-            "click_tracking_action", "Confirmation"
+        val params = bundleOf(
+            "click_tracking_label" to buttonName,
+            "click_tracking_action" to "Confirmation"
         )
         firebaseHelper.logFAEvent(
             "site_click_tracking", params
@@ -1002,7 +1000,7 @@ class BookingConfirmationViewModel : OrderViewModel() {
 
     fun viewMyPlanClick(context: Context) {
         flightBookingRepo.confirmationPageConfigurations?.travelInsuranceViewPlanLink?.let {
-            CheckBoxBindingAdapter.openLink(context, it)
+            context.clickOnWebView(it)
         }
     }
 

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.text.Html
 import android.text.Spanned
 import androidx.lifecycle.MutableLiveData
-import compat.HtmlHelper
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.analytics.FirebaseHelper
@@ -23,9 +22,10 @@ import com.jalvono.allegiant.util.formatFlightNameDisplay
 import com.jalvono.allegiant.util.getDateAndTime
 import com.jalvono.allegiant.util.orDef
 import javax.inject.Inject
-import md.d_2
-import md.e_2
-import od.b
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.temporal.ChronoUnit
 
 /**
  * Screen state for a booked trip's flights, travellers, hotel and car. The loaders assign
@@ -118,27 +118,27 @@ class PackageInfoViewModel : OrderViewModel() {
             // isHotelOrder is only ever set to true here. An order with no hotel item leaves it as
             // it was.
             isHotelOrder.value = true
-            val dtf = b.b("MMM dd, yyyy")
+            val dtf = DateTimeFormatter.ofPattern("MMM dd, yyyy")
             val parsedCheckInDate =
-                d_2.G(
+                LocalDate.parse(
                     hotelOrderItems
                         .firstOrNull()?.checkIn?.fragments?.hotelOrderCheckin?.time.toString(),
-                    b.g,
+                    DateTimeFormatter.ISO_LOCAL_DATE,
                 )
             val parsedCheckOutDate =
-                d_2.G(
+                LocalDate.parse(
                     hotelOrderItems
                         .firstOrNull()?.checkOut?.fragments?.hotelOrderCheckout?.time.toString(),
-                    b.g,
+                    DateTimeFormatter.ISO_LOCAL_DATE,
                 )
-            val checkINDate = dtf.a(parsedCheckInDate)
-            val checkODate = dtf.a(parsedCheckOutDate)
+            val checkINDate = dtf.format(parsedCheckInDate)
+            val checkODate = dtf.format(parsedCheckOutDate)
             // The stay length comes from the booking state's hotel dates, not from the order item.
             // Without a check-in date it is 0.
             val checkInDateTime = getFlightBookingState().hotelCheckInDate
-            val days = if (checkInDateTime != null) checkInDateTime.O(
+            val days = if (checkInDateTime != null) checkInDateTime.until(
                 getFlightBookingState().hotelCheckOutDate!!,
-                qd.b.DAYS
+                ChronoUnit.DAYS
             )
             else {
                 0L
@@ -466,27 +466,27 @@ class PackageInfoViewModel : OrderViewModel() {
     }
 
     //This function is used to return if the two date-times fall on the same day or not
-    private fun isSameDay(departureTime: e_2?, arrivalTime: e_2?): Boolean {
+    private fun isSameDay(departureTime: LocalDateTime?, arrivalTime: LocalDateTime?): Boolean {
         if (departureTime != null && arrivalTime != null)
             // Both times are compared through PATTERN, which holds weekday, month and day of month
             // but no year. Either time being null counts as a different day.
-            return (b.b(PATTERN).a(departureTime) == b.b(PATTERN).a(arrivalTime))
+            return (DateTimeFormatter.ofPattern(PATTERN).format(departureTime) == DateTimeFormatter.ofPattern(PATTERN).format(arrivalTime))
         return false
     }
 
     private fun fetchDateOrTime(
-        localDateTime: e_2?,
+        localDateTime: LocalDateTime?,
         type: String?
     ): String {
         // A null time gives an empty string.
         val date = localDateTime ?: return EMPTY_STRING
-        var formatter: b? = null
+        var formatter: DateTimeFormatter? = null
         if (type == DATE)
-            formatter = b.b(PATTERN)
+            formatter = DateTimeFormatter.ofPattern(PATTERN)
         else if (type == TIME)
-            formatter = b.b("h:mm a")
+            formatter = DateTimeFormatter.ofPattern("h:mm a")
         // A type other than DATE or TIME also gives an empty string.
-        return formatter?.a(date) ?: EMPTY_STRING
+        return formatter?.format(date) ?: EMPTY_STRING
     }
 
     fun navigateBack() {
@@ -532,11 +532,11 @@ class PackageInfoViewModel : OrderViewModel() {
 
     fun fromHtml(source: String): Spanned {
         /**
-         * Android N and later go through HtmlHelper. Older versions use the single-argument
+         * Android N and later use the two-argument Html.fromHtml. Older versions use the single-argument
          * Html.fromHtml.
          */
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            HtmlHelper.fromHtml(source)
+            Html.fromHtml(source, Html.FROM_HTML_MODE_LEGACY)
         } else {
             Html.fromHtml(source)
         }

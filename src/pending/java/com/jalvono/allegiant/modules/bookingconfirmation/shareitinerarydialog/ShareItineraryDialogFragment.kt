@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import com.jalvono.allegiant.core.ToastObserver
 import com.jalvono.allegiant.databinding.ShareIntineraryDialogBinding
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel
-import dialog.MaterialDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * Dialog for entering up to five extra email addresses to share an itinerary with.
@@ -34,7 +34,7 @@ class ShareItineraryDialogFragment : DialogFragment() {
         val inflater = LayoutInflater.from(context)
         binding = ShareIntineraryDialogBinding.inflate(inflater, null, false)
 
-        return MaterialDialogBuilder(requireActivity()).apply {
+        return MaterialAlertDialogBuilder(requireActivity()).apply {
             setView(binding.root)
         }.create()
     }

@@ -15,7 +15,7 @@ import com.jalvono.allegiant.core.ToastEvent
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo
 import com.jalvono.allegiant.util.call
 import javax.inject.Inject
-import liveevent.SingleLiveEvent
+import com.jalvono.allegiant.util.SingleLiveEvent
 import retrofit2.Retrofit
 
 class ShareItineraryViewModel : ViewModel() {

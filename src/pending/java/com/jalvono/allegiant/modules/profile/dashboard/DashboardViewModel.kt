@@ -9,13 +9,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
-import binding.CheckBoxBindingAdapter
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.core.ResultWrapper
 import com.jalvono.allegiant.core.Status
 import com.jalvono.allegiant.lib.util.DateUtils
 import com.jalvono.allegiant.modules.checkin.activity.MainActivity
+import com.jalvono.allegiant.modules.flightbooking.airportlist.postNoInternetError
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerDefaultErrorDialog
 import com.jalvono.allegiant.modules.flightbooking.models.Customer
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo
@@ -26,10 +26,11 @@ import com.jalvono.allegiant.modules.profile.trips.models.OrderFlight
 import com.jalvono.allegiant.modules.profile.trips.models.UpcomingTrips
 import com.jalvono.allegiant.modules.profile.util.Utility
 import com.jalvono.allegiant.type.TripType
-import dateformat.DateTimeFormatter2
-import datetime.LocalDate
-import events.SingleLiveEvent
-import formatting.EventFormatterCompanion
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.LocalDate
+import com.jalvono.allegiant.util.SingleLiveEvent
+import com.jalvono.allegiant.util.UniversalUtils
+import org.apache.commons.lang.StringUtils
 import logging.Logger2
 import java.math.BigDecimal
 import java.util.Locale
@@ -129,7 +130,7 @@ class DashboardViewModel: ViewModel() {
         } else if (error == "Error") {
             postServerDefaultErrorDialog(_noInternetDialogEvent)
         } else {
-            com.j256.ormlite.dao.a_2.u(_noInternetDialogEvent)
+            postNoInternetError(_noInternetDialogEvent)
         }
 
     }
@@ -215,7 +216,7 @@ class DashboardViewModel: ViewModel() {
                         departCity.value = mOutboundFlightDetails.origin.code
                         // The month text is lowercased with Locale.ENGLISH, so the result does not
                         // depend on the device locale's casing rules.
-                        departMonth.value = EventFormatterCompanion.date(
+                        departMonth.value = StringUtils.capitalize(
                             mOutboundFlightDetails.flightStatus?.departure?.scheduledDateTime?.month
                                 ?.toString()?.lowercase(Locale.ENGLISH)
                         )
@@ -266,7 +267,7 @@ class DashboardViewModel: ViewModel() {
                         returnVisibility.value = (View.VISIBLE)
                         returnDepartCity.value = (mInboundFlightDetails?.origin?.code)
                         returnDepartDay.value = (mInboundFlightDetails.flightStatus?.departure?.scheduledDateTime?.dayOfMonth.toString())
-                        returnDepartMonth.value = EventFormatterCompanion.date(
+                        returnDepartMonth.value = StringUtils.capitalize(
                             mInboundFlightDetails.flightStatus?.departure?.scheduledDateTime?.month
                                 .toString().lowercase(Locale.ENGLISH)
                         )
@@ -319,7 +320,7 @@ class DashboardViewModel: ViewModel() {
                             departCheckInEnabled.value = (false)
                         }
                         departCity.value = (mOutboundFlightDetails?.origin?.code)
-                        departMonth.value = (EventFormatterCompanion.date(
+                        departMonth.value = (StringUtils.capitalize(
                             mOutboundFlightDetails.flightStatus?.departure?.scheduledDateTime?.month
                                 ?.toString()?.lowercase(Locale.ENGLISH)
                         ))
@@ -637,7 +638,7 @@ class DashboardViewModel: ViewModel() {
             if (!TextUtils.isEmpty(confirmationCode)) {
                 checkInUrl += confirmationCode
             }
-            CheckBoxBindingAdapter.openUrl(mContext, checkInUrl)
+            UniversalUtils.openWebPageInBrowser(mContext, checkInUrl)
         }
     }
 
@@ -651,7 +652,7 @@ class DashboardViewModel: ViewModel() {
             if (!TextUtils.isEmpty(confirmationCode)) {
                 checkInUrl += confirmationCode
             }
-            CheckBoxBindingAdapter.openUrl(mContext, checkInUrl)
+            UniversalUtils.openWebPageInBrowser(mContext, checkInUrl)
         }
     }
 
@@ -661,7 +662,7 @@ class DashboardViewModel: ViewModel() {
             if (!TextUtils.isEmpty(confirmationCode)) {
                 checkInUrl += confirmationCode
             }
-            CheckBoxBindingAdapter.openUrl(mContext, checkInUrl)
+            UniversalUtils.openWebPageInBrowser(mContext, checkInUrl)
         }
     }
 
@@ -697,7 +698,7 @@ class DashboardViewModel: ViewModel() {
      */
     fun getCurrentMonthStartDate(): String{
         val date = LocalDate.now()
-        val sdf = DateTimeFormatter2.ofPattern("yyyy-MM", Locale.US)
+        val sdf = DateTimeFormatter.ofPattern("yyyy-MM", Locale.US)
         return "${sdf.format(date)}-01" //set default date to first day of current month
     }
 

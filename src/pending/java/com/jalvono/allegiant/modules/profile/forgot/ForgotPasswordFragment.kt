@@ -28,7 +28,7 @@ import com.jalvono.allegiant.modules.profile.login.GlobalLoginFragment
 import com.jalvono.allegiant.util.GenericDialogFragment
 import com.jalvono.allegiant.util.TransmitState
 import com.jalvono.allegiant.util.UniversalUtils
-import f8.RealResponseWriter
+import androidx.navigation.fragment.findNavController
 import javax.inject.Inject
 import kotlin.jvm.JvmStatic
 
@@ -129,7 +129,7 @@ class ForgotPasswordFragment : BaseFragment() {
 
         binding.loginButton.setOnClickListener {
             if (fromWhichPage == "REVIEW_PAYMENT_PAGE" || fromWhichPage == "BOOKING_CONFIRMATION") {
-                NavigationEvent.Back().navigate(RealResponseWriter.findNavController(this))
+                NavigationEvent.Back().navigate(findNavController())
             } else {
                 mActivity?.replaceFragment(GlobalLoginFragment.newInstance(Bundle()),"login_frag", false)
             }

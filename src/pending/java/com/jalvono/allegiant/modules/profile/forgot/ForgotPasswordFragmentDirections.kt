@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.profile.forgot
 
-import P1.L_2
+import androidx.navigation.NavDirections
 
 import com.jalvono.allegiant.ManageTravelNavGraphDirections
 
@@ -14,28 +14,28 @@ class ForgotPasswordFragmentDirections private constructor() {
      * Actions take no arguments, so each call returns a fresh direction with no forgot-password
      * state attached.
      */
-    fun actionCartFragment(): L_2 =
+    fun actionCartFragment(): NavDirections =
         ManageTravelNavGraphDirections.actionCartFragment()
 
-    fun actionEditBagsAndExtrasFragment(): L_2 =
+    fun actionEditBagsAndExtrasFragment(): NavDirections =
         ManageTravelNavGraphDirections.actionEditBagsAndExtrasFragment()
 
-    fun actionEditBundlesFragment(): L_2 =
+    fun actionEditBundlesFragment(): NavDirections =
         ManageTravelNavGraphDirections.actionEditBundlesFragment()
 
-    fun actionEditCarsListFragment(): L_2 =
+    fun actionEditCarsListFragment(): NavDirections =
         ManageTravelNavGraphDirections.actionEditCarsListFragment()
 
-    fun actionEditDepartingFlightFragment(): L_2 =
+    fun actionEditDepartingFlightFragment(): NavDirections =
         ManageTravelNavGraphDirections.actionEditDepartingFlightFragment()
 
-    fun actionEditHotelsListFragment(): L_2 =
+    fun actionEditHotelsListFragment(): NavDirections =
         ManageTravelNavGraphDirections.actionEditHotelsListFragment()
 
-    fun actionEditSeatSelectionReviewFragment(): L_2 =
+    fun actionEditSeatSelectionReviewFragment(): NavDirections =
         ManageTravelNavGraphDirections.actionEditSeatSelectionReviewFragment()
 
-    fun actionEditTravelerInformationFragment(): L_2 =
+    fun actionEditTravelerInformationFragment(): NavDirections =
         ManageTravelNavGraphDirections.actionEditTravelerInformationFragment()
   }
 }

@@ -18,9 +18,9 @@ import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo
 import com.jalvono.allegiant.type.SubmitResetPasswordRequestError
 import com.jalvono.allegiant.util.TransmitUtil
 
-import com.j256.ormlite.dao.a_2
+import com.jalvono.allegiant.modules.flightbooking.airportlist.postNoInternetError
 
-import events.SingleLiveEvent
+import com.jalvono.allegiant.util.SingleLiveEvent
 
 import javax.inject.Inject
 
@@ -139,7 +139,7 @@ class ForgotPasswordViewModel: ViewModel() {
                 _errorEvent.postValue(true)
             }
             else ->{
-                a_2.u(_noInternetDialogEvent)
+                postNoInternetError(_noInternetDialogEvent)
             }
         }
     }

@@ -40,7 +40,7 @@ import com.jalvono.allegiant.util.TransmitState
 import com.jalvono.allegiant.util.UniversalUtils
 import identity.CustomerEmailSetter
 import kotlin.jvm.JvmField
-import logging.ErrorLogger
+import logging.Logger
 
 class GlobalLoginFragment : BaseFragment() {
     private val loginViewModel: LoginViewModel by viewModels()
@@ -182,7 +182,7 @@ class GlobalLoginFragment : BaseFragment() {
                 }
 
                 Status.ERROR -> {
-                    ErrorLogger.logError()
+                    Logger.logError()
                     dataBinding.haveAnAccountPlaceHolder.text = getString(R.string.have_an_account)
                 }
 

@@ -1,13 +1,13 @@
 package com.jalvono.allegiant.modules.profile.login
 
-import liveevent.SingleLiveEvent
+import com.jalvono.allegiant.util.SingleLiveEvent
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.j256.ormlite.dao.a_2
+import com.jalvono.allegiant.modules.flightbooking.airportlist.postNoInternetError
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.analytics.FirebaseHelper
 import com.jalvono.allegiant.core.GenericDialogEvent
@@ -274,13 +274,13 @@ class LoginViewModel: ViewModel() {
                 }
 
                 else -> {
-                    a_2.u(_noInternetDialogEvent)
+                    postNoInternetError(_noInternetDialogEvent)
                 }
 
             }
         }
         else {
-            a_2.u(_noInternetDialogEvent)
+            postNoInternetError(_noInternetDialogEvent)
         }
     }
 

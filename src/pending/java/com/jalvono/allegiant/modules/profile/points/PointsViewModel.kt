@@ -1,11 +1,11 @@
 package com.jalvono.allegiant.modules.profile.points
 
-import livedata.SingleLiveEvent
+import com.jalvono.allegiant.util.SingleLiveEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
-import com.j256.ormlite.dao.postNoInternetError
+import com.jalvono.allegiant.modules.flightbooking.airportlist.postNoInternetError
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.core.ResultWrapper
 import com.jalvono.allegiant.core.Status
@@ -15,7 +15,7 @@ import com.jalvono.allegiant.modules.profile.models.LoyaltyHistory
 import com.jalvono.allegiant.modules.profile.models.LoyaltyHistoryInfo
 import com.jalvono.allegiant.modules.profile.models.LoyaltyHistoryInput
 import com.jalvono.allegiant.modules.profile.models.PointsPagination
-import datetime.LocalDate
+import org.threeten.bp.LocalDate
 import kotlin.math.ceil
 
 class PointsViewModel : ViewModel() {

@@ -2,7 +2,7 @@ package com.jalvono.allegiant.modules.profile.signup
 
 import account.EmailInputHandler
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.D_2
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import android.content.Intent
@@ -20,6 +20,8 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.AutoCompleteTextView
 import android.widget.CompoundButton
+import com.apollographql.apollo.api.Input
+import androidx.navigation.fragment.findNavController
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.jalvono.allegiant.AllegiantApplication
@@ -73,7 +75,7 @@ class SignUpFragment : BaseFragment() {
 
     companion object {
         @JvmStatic
-        fun getInstance(): D_2 {
+        fun getInstance(): Fragment {
             return SignUpFragment()
         }
 
@@ -303,7 +305,7 @@ class SignUpFragment : BaseFragment() {
 
                 // Any edit clears this layout's error message.
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    inputLayout.n(null)
+                    inputLayout.setError(null)
                 }
 
                 override fun afterTextChanged(s: Editable?) {}
@@ -317,7 +319,7 @@ class SignUpFragment : BaseFragment() {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    inputLayout.n(null)
+                    inputLayout.setError(null)
                 }
 
                 override fun afterTextChanged(s: Editable?) {}
@@ -341,7 +343,7 @@ class SignUpFragment : BaseFragment() {
      */
     private fun cleanError(vararg inputsLayout: TextInputLayout?) {
         for (inputLayout in inputsLayout) {
-            inputLayout?.n(null)
+            inputLayout?.setError(null)
         }
     }
 
@@ -474,10 +476,10 @@ class SignUpFragment : BaseFragment() {
         // opens a dialog, and codes not listed here fall back to the unknown error text.
         signUpViewModel.errorType.observe(viewLifecycleOwner) { error ->
             when (error.rawValue) {
-                RegisterCustomerError.EMAIL_IS_INVALID.rawValue -> binding.emailLayout.n(
+                RegisterCustomerError.EMAIL_IS_INVALID.rawValue -> binding.emailLayout.setError(
                     getString(R.string.reg_email_invalid_error)
                 )
-                RegisterCustomerError.CUSTOMER_EMAIL_IN_USE.rawValue -> binding.emailLayout.n(
+                RegisterCustomerError.CUSTOMER_EMAIL_IN_USE.rawValue -> binding.emailLayout.setError(
                     getString(R.string.reg_email_exists_error)
                 )
                 else -> GenericDialogEvent(
@@ -510,7 +512,7 @@ class SignUpFragment : BaseFragment() {
         if (fromWhichPage == "REVIEW_PAYMENT_PAGE" || fromWhichPage == "BOOKING_CONFIRMATION") {
             signUpViewModel.navigationEvent.observe(
                 viewLifecycleOwner,
-                NavigationObserver(f8.c_2.q(this))
+                NavigationObserver(findNavController())
             )
         }
         signUpViewModel.identityProtectionRecommendation.observe(
@@ -525,7 +527,7 @@ class SignUpFragment : BaseFragment() {
                 performRegisterAPICall()
             }
         }
-        binding.newsletter.y0 = CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
+        binding.newsletter.setOnCheckedChangeListener { buttonView, isChecked ->
             onNewsletterCheckedChange(this, buttonView, isChecked)
         }
 
@@ -547,14 +549,14 @@ class SignUpFragment : BaseFragment() {
         // because isValidConfirmPassword has required the two to be equal.
         val password = binding.passwordConfirmInput.text.toString()
         EmailInputHandler.handle(email)
-        val programIds = c3.q_2(listOf(CustomerProgramIdInput("1")), true)
+        val programIds = Input.optional(listOf(CustomerProgramIdInput("1")))
         val input = RegisterCustomerInput(
             email,
             password,
             binding.firstNameInput.text.toString(),
             binding.lastNameInput.text.toString(),
-            c3.q_2(binding.dateOfBirth.date, true),
-            c3.q_2(binding.newsletter.isChecked, true),
+            Input.optional(binding.dateOfBirth.date),
+            Input.optional(binding.newsletter.isChecked),
             programIds
         )
         // The response listener is set up before the request is sent.
@@ -585,27 +587,27 @@ class SignUpFragment : BaseFragment() {
     }
 
     private fun isValidFirstName(): Boolean {
-        binding.firstNameLayout.n(null)
+        binding.firstNameLayout.setError(null)
         // Any space is rejected, not only an empty or blank value, so a first name must be a
         // single word.
         if (binding.firstNameInput.text.toString().isEmpty() || binding.firstNameInput.text?.isBlank() == true || binding.firstNameInput.text?.contains(
                 " "
             ) == true
         ) {
-            binding.firstNameLayout.n(getString(R.string.reg_empty_fname))
+            binding.firstNameLayout.setError(getString(R.string.reg_empty_fname))
             return false
         }
         return true
     }
 
     private fun isValidLastName(): Boolean {
-        binding.lastNameLayout.n(null)
+        binding.lastNameLayout.setError(null)
         // The same rule as the first name: no empty, blank or space-containing value.
         if (binding.lastNameInput.text.toString().isEmpty() || binding.lastNameInput.text?.isBlank() == true || binding.lastNameInput.text?.contains(
                 " "
             ) == true
         ) {
-            binding.lastNameLayout.n(getString(R.string.reg_empty_lname))
+            binding.lastNameLayout.setError(getString(R.string.reg_empty_lname))
             return false
         }
         return true
@@ -615,7 +617,7 @@ class SignUpFragment : BaseFragment() {
         if (binding.dateOfBirth.text.toString().isEmpty()) {
             // With an empty date of birth, the error is set on the layout if there is one, and the
             // check fails either way.
-            if (binding.dateOfBirthLayout != null) binding.dateOfBirthLayout.n(
+            if (binding.dateOfBirthLayout != null) binding.dateOfBirthLayout.setError(
                 getString(R.string.reg_empty_dob_error)
             )
             return false
@@ -626,17 +628,17 @@ class SignUpFragment : BaseFragment() {
     private fun isValidEmailID(): Boolean {
         val email = binding.emailInput.text.toString()
         val emailConfirm = binding.emailConfirmInput.text.toString()
-        binding.emailLayout.n(null)
-        binding.confirmEmailLayout.n(null)
+        binding.emailLayout.setError(null)
+        binding.confirmEmailLayout.setError(null)
         if (email.isEmpty() || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-            binding.emailLayout.n(getString(R.string.reg_email_format_invalid))
+            binding.emailLayout.setError(getString(R.string.reg_email_format_invalid))
             return false
         }
         // The mismatch is reported only once the confirm field has text, so leaving the email
         // field before filling in the confirmation shows no error there.
         if (emailConfirm.isNotEmpty()) {
             if (emailConfirm != email) {
-                binding.confirmEmailLayout.n(getString(R.string.reg_email_verify_error))
+                binding.confirmEmailLayout.setError(getString(R.string.reg_email_verify_error))
                 return false
             }
         }
@@ -652,13 +654,13 @@ class SignUpFragment : BaseFragment() {
             )
                 .matches() || binding.emailConfirmInput.text.toString().contains(" ")
         ) {
-            binding.confirmEmailLayout.n(getString(R.string.reg_email_format_invalid))
+            binding.confirmEmailLayout.setError(getString(R.string.reg_email_format_invalid))
             return false
         }
         val email: String = binding.emailInput.text.toString()
 
         if (!email.equals(binding.emailConfirmInput.text.toString())) {
-            binding.confirmEmailLayout.n(getString(R.string.reg_email_verify_error))
+            binding.confirmEmailLayout.setError(getString(R.string.reg_email_verify_error))
             return false
         }
 
@@ -668,10 +670,10 @@ class SignUpFragment : BaseFragment() {
     private fun isValidPassword(): Boolean {
         val password = binding.passwordInput.text.toString()
         val passwordConfirm = binding.passwordConfirmInput.text.toString()
-        binding.passwordLayout.n(null)
-        binding.confirmPasswordLayout.n(null)
+        binding.passwordLayout.setError(null)
+        binding.confirmPasswordLayout.setError(null)
         if (password.isEmpty()) {
-            binding.passwordLayout.n(getString(R.string.password_empty_error))
+            binding.passwordLayout.setError(getString(R.string.password_empty_error))
             return false
         }
         var NUMBERS = ""
@@ -712,20 +714,20 @@ class SignUpFragment : BaseFragment() {
         // this message. The minimum is 12 with PCI DSS mode on and 10 otherwise, set in
         // onCreateView.
         if (password.length < pwdLength) {
-            binding.passwordLayout.n(getString(R.string.password_min_strength))
+            binding.passwordLayout.setError(getString(R.string.password_min_strength))
             return false
         }
         // All four points are required. "Abcdefgh1!" scores 4 and, at 10 characters, passes the
         // default length. "abcdefgh1!" scores 3 because it has no uppercase letter.
         if (passwordStrength != 4) {
-            binding.passwordLayout.n(getString(R.string.password_min_chars))
+            binding.passwordLayout.setError(getString(R.string.password_min_chars))
             return false
         }
         // The mismatch is checked only when the confirmation is filled in, the same rule as for
         // email.
         if (passwordConfirm.isNotEmpty()) {
             if (password != passwordConfirm) {
-                binding.confirmPasswordLayout.n(getString(R.string.reg_password_verify_error))
+                binding.confirmPasswordLayout.setError(getString(R.string.reg_password_verify_error))
                 return false
             }
         }
@@ -735,13 +737,13 @@ class SignUpFragment : BaseFragment() {
     private fun isValidConfirmPassword(): Boolean {
         val password = binding.passwordInput.text.toString()
         val passwordConfirm = binding.passwordConfirmInput.text.toString()
-        binding.confirmPasswordLayout.n(null)
+        binding.confirmPasswordLayout.setError(null)
         if (passwordConfirm.isEmpty()) {
-            binding.confirmPasswordLayout.n(getString(R.string.password_empty_error))
+            binding.confirmPasswordLayout.setError(getString(R.string.password_empty_error))
             return false
         }
         if (password != passwordConfirm) {
-            binding.confirmPasswordLayout.n(getString(R.string.reg_password_verify_error))
+            binding.confirmPasswordLayout.setError(getString(R.string.reg_password_verify_error))
             return false
         }
         return true

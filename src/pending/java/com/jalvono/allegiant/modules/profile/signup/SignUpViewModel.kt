@@ -17,7 +17,7 @@ import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo
 import com.jalvono.allegiant.type.RegisterCustomerError
 import com.jalvono.allegiant.util.TransmitUtil
 import javax.inject.Inject
-import livedata.SingleLiveEvent
+import com.jalvono.allegiant.util.SingleLiveEvent
 
 /**
  * The lateinit fields are filled by the injection in init. Reading one before that throws

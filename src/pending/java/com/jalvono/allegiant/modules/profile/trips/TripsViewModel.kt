@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.profile.trips
 
-import events.SingleLiveEvent
+import com.jalvono.allegiant.util.SingleLiveEvent
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -14,7 +14,7 @@ import com.jalvono.allegiant.modules.deals.model.CredentialsDetails
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerDefaultErrorDialog
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo
 import com.jalvono.allegiant.modules.profile.trips.models.UpcomingTrips
-import com.j256.ormlite.dao.a_2
+import com.jalvono.allegiant.modules.flightbooking.airportlist.postNoInternetError
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -77,7 +77,7 @@ class TripsViewModel : ViewModel() {
 
     /**
      * Both "503" and "Error" post the default server dialog; any other message, null included,
-     * goes to a_2.u.
+     * goes to postNoInternetError.
      */
     private fun displayHTTPErrorMessages(response: String?) {
         if (response == "503") {
@@ -85,7 +85,7 @@ class TripsViewModel : ViewModel() {
         } else if (response == "Error") {
             _noInternetDialogEvent.postServerDefaultErrorDialog()
         } else {
-            a_2.u(_noInternetDialogEvent)
+            postNoInternetError(_noInternetDialogEvent)
         }
     }
 

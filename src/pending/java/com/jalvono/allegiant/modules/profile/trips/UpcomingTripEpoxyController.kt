@@ -1,10 +1,10 @@
 package com.jalvono.allegiant.modules.profile.trips
 
-import formatting.EventFormatterCompanion
+import org.apache.commons.lang.StringUtils
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
-import browser.openChromeCustomTab
+import com.jalvono.allegiant.util.UniversalUtils
 import com.airbnb.epoxy.EpoxyController
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.LayoutCheckinBusinessRulesBindingModel_
@@ -199,7 +199,7 @@ class UpcomingTripEpoxyController(
                                         // same on every device, so locale-specific casing rules
                                         // cannot change what formatMonth receives.
                                         this.departMonth(
-                                            EventFormatterCompanion.formatMonth(
+                                            StringUtils.capitalize(
                                                 it.flightStatus?.departure?.scheduledDateTime?.month
                                                     ?.toString()
                                                     ?.lowercase(Locale.ENGLISH)
@@ -209,7 +209,7 @@ class UpcomingTripEpoxyController(
                                         // and toString() turns it into the text "null", which is
                                         // then shown as the day.
                                         this.departDay(
-                                            it.flightStatus?.departure?.scheduledDateTime?.date?.day?.toInt()
+                                            it.flightStatus?.departure?.scheduledDateTime?.dayOfMonth
                                                 .toString()
                                         )
                                         this.departFlightNumber(it.number)
@@ -267,13 +267,13 @@ class UpcomingTripEpoxyController(
                                         departVisibility(true)
                                         this.departCity(it.origin?.code)
                                         this.departMonth(
-                                            EventFormatterCompanion.formatMonth(
+                                            StringUtils.capitalize(
                                                 it.flightStatus?.departure?.scheduledDateTime?.month
                                                     ?.toString()?.lowercase(Locale.ENGLISH)
                                             )
                                         )
                                         this.departDay(
-                                            it.flightStatus?.departure?.scheduledDateTime?.date?.day?.toInt()
+                                            it.flightStatus?.departure?.scheduledDateTime?.dayOfMonth
                                                 .toString()
                                         )
                                         this.departFlightNumber(it.number)
@@ -348,14 +348,14 @@ class UpcomingTripEpoxyController(
                                         returnVisibility(true)
                                         this.returnDepartCity(it.origin?.code)
                                         this.returnDepartDay(
-                                            it.flightStatus?.departure?.scheduledDateTime?.date?.day?.toInt()
+                                            it.flightStatus?.departure?.scheduledDateTime?.dayOfMonth
                                                 .toString()
                                         )
                                         // Unlike the depart side, a null month here becomes the
                                         // text "null", which is lowercased and passed to
                                         // formatMonth.
                                         this.returnDepartMonth(
-                                            EventFormatterCompanion.formatMonth(
+                                            StringUtils.capitalize(
                                                 it.flightStatus?.departure?.scheduledDateTime?.month
                                                     .toString().lowercase(Locale.ENGLISH)
                                             )
@@ -393,7 +393,7 @@ class UpcomingTripEpoxyController(
                                     flightUrl += item.number
                                 }
 
-                                openChromeCustomTab(context, flightUrl)
+                                UniversalUtils.openWebPageInBrowser(context, flightUrl)
                                 // The model rebuild runs after the tab opens, so check-in state is
                                 // computed again against the current time. The return check-in
                                 // click skips this step.
@@ -413,7 +413,7 @@ class UpcomingTripEpoxyController(
                                 // Same URL as the depart button. No rebuild follows, so the return
                                 // row keeps its old enabled state until something else triggers a
                                 // build.
-                                openChromeCustomTab(context, flightUrl)
+                                UniversalUtils.openWebPageInBrowser(context, flightUrl)
                             }
                         })
 
@@ -427,7 +427,7 @@ class UpcomingTripEpoxyController(
                                 if (!TextUtils.isEmpty(item.number)) {
                                     tripsUrl += item.number
                                 }
-                                openChromeCustomTab(context, tripsUrl)
+                                UniversalUtils.openWebPageInBrowser(context, tripsUrl)
                                 requestModelBuild()
                             }
                         })

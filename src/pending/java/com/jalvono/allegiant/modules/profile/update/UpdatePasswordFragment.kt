@@ -33,7 +33,7 @@ import com.jalvono.allegiant.modules.profile.login.GlobalLoginFragment
 import com.jalvono.allegiant.modules.profile.login.GlobalLoginFragmentArgs
 import com.jalvono.allegiant.modules.upsell.activity.ChangeFlightDateCityActivity
 import com.jalvono.allegiant.util.TransmitState
-import logging.logE
+import logging.Logger
 import java.util.Locale
 import java.util.regex.Matcher
 import java.util.regex.Pattern
@@ -178,8 +178,8 @@ class UpdatePasswordFragment : BaseFragment() {
                 if (it.data.resetPassword.errors.contains("RECENTLY_USED_PASSWORDS")) {
                     databinding.passwordInput?.setText("")
                     databinding.passwordConfirmInput?.setText("")
-                    databinding.passwordInputLayout.p(null)
-                    databinding.passwordInputLayout.n(getString(R.string.password_privious_passwords))
+                    databinding.passwordInputLayout.setErrorIconDrawable(null)
+                    databinding.passwordInputLayout.setError(getString(R.string.password_privious_passwords))
                 } else {
                     callLauncherFragment(true)
                 }
@@ -194,7 +194,7 @@ class UpdatePasswordFragment : BaseFragment() {
                     updatePasswordViewModel.performLoginApiResponseListener()
                     profileViewModel.logIn(email, password, "", "")
                 } else {
-                    logE()
+                    Logger.e()
                 }
             }
         }
@@ -208,7 +208,7 @@ class UpdatePasswordFragment : BaseFragment() {
                 if (password != null) {
                     updatePasswordViewModel.performLoginApiResponseListener()
                     profileViewModel.logIn(customerEmail, password, "", "")
-                } else logE()
+                } else Logger.e()
             }
         }
 
@@ -235,7 +235,7 @@ class UpdatePasswordFragment : BaseFragment() {
                 // userId is what callResetPassword later sends.
                 if (allegiantUserId != null) {
                     userId = allegiantUserId
-                } else logE()
+                } else Logger.e()
             }
         }
 
@@ -384,7 +384,7 @@ class UpdatePasswordFragment : BaseFragment() {
         updatePasswordViewModel.performLogoutRes()
         application.getCredentials()?.accessToken?.let { accessToken ->
             flightBookingViewModel.callLogout(accessToken)
-        } ?: logE()
+        } ?: Logger.e()
 
     }
 
@@ -415,22 +415,22 @@ class UpdatePasswordFragment : BaseFragment() {
      * is always 10.
      */
     fun isValidConfirmPassword(): Boolean {
-        databinding.confirmPasswordLayout.n(null)
+        databinding.confirmPasswordLayout.setError(null)
         val confirmPassword = databinding.passwordConfirmInput.text?.toString() ?: return false
         if (confirmPassword.length < 10) {
-            databinding.confirmPasswordLayout.n(getString(R.string.err_invalid_password))
+            databinding.confirmPasswordLayout.setError(getString(R.string.err_invalid_password))
             return false
         } else if (confirmPassword.isEmpty()) {
-            databinding.confirmPasswordLayout.n(getString(R.string.err_msg_for_password))
+            databinding.confirmPasswordLayout.setError(getString(R.string.err_msg_for_password))
             return false
         } else {
             if ((databinding.passwordInput?.text?.toString() ?: "") == confirmPassword) {
                 return if (isValid(confirmPassword)) true else {
-                    databinding.confirmPasswordLayout.n(getString(R.string.err_password_strenght))
+                    databinding.confirmPasswordLayout.setError(getString(R.string.err_password_strenght))
                     false
                 }
             } else {
-                databinding.confirmPasswordLayout.n(getString(R.string.err_no_password_match))
+                databinding.confirmPasswordLayout.setError(getString(R.string.err_no_password_match))
             }
             return false
         }
@@ -441,22 +441,22 @@ class UpdatePasswordFragment : BaseFragment() {
      * field, and only once that field has text.
      */
     fun isValidPassword(): Boolean {
-        databinding.passwordInputLayout.n(null)
+        databinding.passwordInputLayout.setError(null)
         val password = databinding.passwordInput.text?.toString() ?: return false
         if (password.length < pwdLength) {
-            databinding.passwordInputLayout.n(getString(R.string.err_invalid_password))
+            databinding.passwordInputLayout.setError(getString(R.string.err_invalid_password))
             return false
         } else {
             val confirmText = databinding.passwordConfirmInput.text?.toString() ?: ""
             if (confirmText.isNotEmpty() && password != confirmText) {
-                databinding.confirmPasswordLayout.n(getString(R.string.err_no_password_match))
+                databinding.confirmPasswordLayout.setError(getString(R.string.err_no_password_match))
                 return false
             } else if (password.isEmpty()) {
-                databinding.passwordInputLayout.n(getString(R.string.err_msg_for_password))
+                databinding.passwordInputLayout.setError(getString(R.string.err_msg_for_password))
                 return false
             } else {
                 if (isValid(password)) return true else {
-                    databinding.passwordInputLayout.n(getString(R.string.err_password_strenght))
+                    databinding.passwordInputLayout.setError(getString(R.string.err_password_strenght))
                 }
             }
             return false
@@ -470,7 +470,7 @@ class UpdatePasswordFragment : BaseFragment() {
             // Empty text is not validated, so clearing a field leaves its last message in place.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s.toString().isNotEmpty()) {
-                    databinding.passwordInputLayout.p(requireActivity().getDrawable(R.drawable.ic_hide_password))
+                    databinding.passwordInputLayout.setErrorIconDrawable(requireActivity().getDrawable(R.drawable.ic_hide_password))
                     isValidPassword()
                 }
             }

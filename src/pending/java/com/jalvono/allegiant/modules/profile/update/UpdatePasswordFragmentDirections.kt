@@ -1,7 +1,7 @@
 package com.jalvono.allegiant.modules.profile.update
 
 import android.os.Bundle
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 import com.jalvono.allegiant.ManageTravelNavGraphDirections
 import com.jalvono.allegiant.R
 

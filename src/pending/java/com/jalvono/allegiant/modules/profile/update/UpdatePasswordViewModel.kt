@@ -1,20 +1,21 @@
 package com.jalvono.allegiant.modules.profile.update
 
-import livedata.SingleLiveEvent
+import com.jalvono.allegiant.util.SingleLiveEvent
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
-import com.j256.ormlite.dao.a_2
+import com.jalvono.allegiant.modules.flightbooking.airportlist.postNoInternetError
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.analytics.FirebaseHelper
 import com.jalvono.allegiant.core.GenericDialogEvent
+import com.jalvono.allegiant.core.NavigationEvent
 import com.jalvono.allegiant.core.ResultWrapper
 import com.jalvono.allegiant.core.ServerUnavailableErrorDialogEvent
 import com.jalvono.allegiant.core.Status
-import com.jalvono.allegiant.modules.flightbooking.airportlist.AirportListKt
+import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerDefaultErrorDialog
 import com.jalvono.allegiant.modules.flightbooking.models.Customer
 import com.jalvono.allegiant.modules.flightbooking.models.IdentityProtectionRecommendation
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo
@@ -238,11 +239,11 @@ class UpdatePasswordViewModel : ViewModel() {
     private fun displayHTTPErrorMessages(response: String?) {
         when (response) {
             "503" -> {
-                AirportListKt.postServerDefaultErrorDialog(_noInternetDialogEvent)
+                postServerDefaultErrorDialog(_noInternetDialogEvent)
                 return
             }
             "Error" -> {
-                AirportListKt.postServerDefaultErrorDialog(_noInternetDialogEvent)
+                postServerDefaultErrorDialog(_noInternetDialogEvent)
                 return
             }
             "Something went wrong." -> {
@@ -270,7 +271,7 @@ class UpdatePasswordViewModel : ViewModel() {
             }
         }
         // Any other or missing message falls back to the no-internet dialog
-        a_2.u(_noInternetDialogEvent)
+        postNoInternetError(_noInternetDialogEvent)
     }
 
 
@@ -343,12 +344,8 @@ class UpdatePasswordViewModel : ViewModel() {
         bundle.putString("fromWhichPage", fromWhichPage)
         UpdatePasswordFragment.newInstance(bundle)
         // Posts the navigation action with its default (absent) arguments
-        a_2.s(
-            R.id.action_updatePasswordFragment_to_myAccountFragment,
-            null,
-            2,
-            null,
-            _navigationEvent
+        _navigationEvent.value = NavigationEvent.Action(
+            R.id.action_updatePasswordFragment_to_myAccountFragment
         )
     }
 

@@ -19,7 +19,7 @@ data class ForgotPasswordFragmentArgs(
 
   fun toSavedStateHandle(): SavedStateHandle {
     val result = SavedStateHandle()
-    result.d(this.fromWhichPage, "fromWhichPage")
+    result.set("fromWhichPage", this.fromWhichPage)
     return result
   }
 
@@ -46,8 +46,8 @@ data class ForgotPasswordFragmentArgs(
     @JvmStatic
     fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): ForgotPasswordFragmentArgs {
       val __fromWhichPage : String?
-      if (savedStateHandle.b("fromWhichPage")) {
-        __fromWhichPage = savedStateHandle.c<String?>("fromWhichPage")
+      if (savedStateHandle.contains("fromWhichPage")) {
+        __fromWhichPage = savedStateHandle.get<String?>("fromWhichPage")
         // Same rule as the bundle path: a present null throws, an absent key takes the default.
         if (__fromWhichPage == null) {
           throw IllegalArgumentException("Argument \"fromWhichPage\" is marked as non-null but was passed a null value")

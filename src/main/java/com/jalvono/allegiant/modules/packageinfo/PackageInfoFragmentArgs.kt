@@ -19,7 +19,7 @@ data class PackageInfoFragmentArgs(
 
   fun toSavedStateHandle(): SavedStateHandle {
     val result = SavedStateHandle()
-    result.d(this.isPackageBooked, "isPackageBooked")
+    result.set("isPackageBooked", this.isPackageBooked)
     return result
   }
 
@@ -41,8 +41,8 @@ data class PackageInfoFragmentArgs(
     @JvmStatic
     fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): PackageInfoFragmentArgs {
       val __isPackageBooked : Boolean?
-      if (savedStateHandle.b("isPackageBooked")) {
-        __isPackageBooked = savedStateHandle.c("isPackageBooked")
+      if (savedStateHandle.contains("isPackageBooked")) {
+        __isPackageBooked = savedStateHandle.get("isPackageBooked")
         // A stored null is rejected because the property is a non-null Boolean.
         if (__isPackageBooked == null) {
           throw IllegalArgumentException("Argument \"isPackageBooked\" of type boolean does not support null values")
