@@ -857,8 +857,7 @@ class BookingConfirmationViewModel : OrderViewModel() {
         }
         return payments.filter { !it.isNullOrEmpty() }
             .reversed()
-            .joinToString
-            { "$it" }
+            .joinToString { "$it" }
     }
 
     fun setPreDeparture(preDeparture: BaggageFeesItem.PreDeparture) {

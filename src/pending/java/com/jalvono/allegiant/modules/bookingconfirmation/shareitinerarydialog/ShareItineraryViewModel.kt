@@ -47,11 +47,11 @@ class ShareItineraryViewModel : ViewModel() {
     val shareEmails: LiveData<Unit> = _shareEmails
 
 
-    val emailTwoWay: MutableLiveData<CharSequence?> = MutableLiveData<CharSequence?>()
-    val emailTwoWay2: MutableLiveData<CharSequence?> = MutableLiveData<CharSequence?>()
-    val emailTwoWay3: MutableLiveData<CharSequence?> = MutableLiveData<CharSequence?>()
-    val emailTwoWay4: MutableLiveData<CharSequence?> = MutableLiveData<CharSequence?>()
-    val emailTwoWay5: MutableLiveData<CharSequence?> = MutableLiveData<CharSequence?>()
+    val emailTwoWay: MutableLiveData<String?> = MutableLiveData<String?>()
+    val emailTwoWay2: MutableLiveData<String?> = MutableLiveData<String?>()
+    val emailTwoWay3: MutableLiveData<String?> = MutableLiveData<String?>()
+    val emailTwoWay4: MutableLiveData<String?> = MutableLiveData<String?>()
+    val emailTwoWay5: MutableLiveData<String?> = MutableLiveData<String?>()
 
 
     var lastVisibleIndex = ObservableField<Int>()
