@@ -14,7 +14,7 @@ import com.google.android.gms.analytics.HitBuilders
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.modules.flightbooking.seatselection.SeatSelectionViewModel
-import events.SingleLiveEvent
+import com.jalvono.allegiant.util.SingleLiveEvent
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
 

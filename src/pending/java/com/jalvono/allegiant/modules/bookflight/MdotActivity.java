@@ -1,9 +1,8 @@
 package com.jalvono.allegiant.modules.bookflight;
 
-import text.StringHelper;
 
-import tracing.ClickTracer;
-import tracing.TraceEndTracer;
+import analytics.segment.ClickTracer;
+import analytics.segment.TraceEndTracer;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -48,7 +47,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-import json.JsonEncoder;
+import com.google.gson.Gson;
 
 public class MdotActivity extends BaseActivity implements CardsRestTask.CardsRestCallFinished
 {
@@ -132,9 +131,9 @@ public class MdotActivity extends BaseActivity implements CardsRestTask.CardsRes
         {
             String accessToken = getAllegiantApplication().getCredentials().getAccessToken();
 
-            JsonEncoder encoder = new JsonEncoder();
-            String obj = encoder.encode(accessToken);
-            String js = StringHelper.concat("javascript:nativeLoginDetails(" + obj, ");");
+            Gson encoder = new Gson();
+            String obj = encoder.toJson(accessToken);
+            String js = "javascript:nativeLoginDetails(" + obj + ");";
             webView.loadUrl(js);
         }
         else
@@ -308,7 +307,7 @@ public class MdotActivity extends BaseActivity implements CardsRestTask.CardsRes
             }
             finally
             {
-                TraceEndTracer.end(1);
+                TraceEndTracer.exit(1);
             }
         }
     }

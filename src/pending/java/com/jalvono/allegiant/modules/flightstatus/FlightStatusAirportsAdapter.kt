@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightstatus
 
-import C8.SectionedItemListener
+import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView.SectionedAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -30,7 +30,7 @@ class FlightStatusAirportsAdapter(
       return oldItem.airportName == newItem.airportName
     }
   }
-), SectionedItemListener, FlightStatusAirportsListFragment.AddImageClickListener {
+), SectionedAdapter, FlightStatusAirportsListFragment.AddImageClickListener {
 
   override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding {
     return DataBindingUtil.inflate(

@@ -1,13 +1,13 @@
 package com.jalvono.allegiant.modules.flightstatus
 
-import events.SingleLiveEvent
+import com.jalvono.allegiant.util.SingleLiveEvent
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.j256.ormlite.dao.UiHelpers
+import com.j256.ormlite.dao.triggerNavigation
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.core.ConfirmExitFlightBookingEvent
@@ -38,8 +38,8 @@ import com.jalvono.allegiant.type.OrderItemType
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.launch
-import datetime.DateTime
-import datetime.LocalDate
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.LocalDate
 
 class FlightStatusViewModel : ViewModel() {
 
@@ -337,7 +337,7 @@ class FlightStatusViewModel : ViewModel() {
     }
 
     fun showCart() {
-        UiHelpers.postNavigationAction(R.id.action_reviewAndPayDest, null, 2, null, _navigationEvent)
+        triggerNavigation(R.id.action_reviewAndPayDest, null, 2, null, _navigationEvent)
     }
 
     fun getFullAssetUrl(path: String?): String {
@@ -594,9 +594,9 @@ class FlightStatusViewModel : ViewModel() {
         val currentState = flightBookingState.value
         currentState.vehicleSelection?.let { vehicleOfferWithMetadata ->
             vehicleOfferWithMetadata.dropOffDate =
-                currentState.carDropOffDate ?: DateTime.now()
+                currentState.carDropOffDate ?: LocalDateTime.now()
             vehicleOfferWithMetadata.pickUpDate =
-                currentState.carPickupDate ?: DateTime.now()
+                currentState.carPickupDate ?: LocalDateTime.now()
             viewModelScope.launch {
                 flightBookingRepo.selectVehicle(
                     currentState.transactionId!!,

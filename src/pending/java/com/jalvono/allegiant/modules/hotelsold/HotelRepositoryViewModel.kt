@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import graphql.Input
+import com.apollographql.apollo.api.Input
 import pricing.Money
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.GetHotelsQuery

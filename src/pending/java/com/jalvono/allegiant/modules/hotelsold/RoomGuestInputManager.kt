@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import graphql.Input
+import com.apollographql.apollo.api.Input
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.databinding.RoomSelectLayoutBinding
 import com.jalvono.allegiant.type.HotelSearchRoomInput

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.hotelsold
 
-import compat.ContextCompat
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater

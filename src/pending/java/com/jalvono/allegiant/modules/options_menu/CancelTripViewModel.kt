@@ -31,7 +31,7 @@ import com.jalvono.allegiant.type.CancelOrderError
 import com.jalvono.allegiant.type.OrderStatusType
 import com.jalvono.allegiant.type.RefundType
 
-import com.j256.ormlite.dao.a_2
+import com.j256.ormlite.dao.triggerNoInternetError
 
 import javax.inject.Inject
 
@@ -140,13 +140,13 @@ class CancelTripViewModel: ViewModel() {
     /**
      * Dispatches on the exact message text. "503" goes to the server error dialog on the error
      * event, and "Error" goes to the default dialog on the no-internet event. Any other text,
-     * including "", is handed to a_2.u.
+     * including "", is handed to triggerNoInternetError.
      */
     private fun displayHTTPErrorMessages(response: String) {
         when (response) {
             "503" -> postServerErrorDialog(_errorCustomDialogEvent)
             "Error" -> postServerDefaultErrorDialog(_noInternetCustomDialogEvent)
-            else -> a_2.u(_noInternetCustomDialogEvent)
+            else -> triggerNoInternetError(_noInternetCustomDialogEvent)
         }
     }
 

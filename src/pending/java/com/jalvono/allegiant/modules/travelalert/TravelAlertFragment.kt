@@ -1,7 +1,7 @@
 package com.jalvono.allegiant.modules.travelalert
 
-import livedata.SingleLiveEvent
-import extensions.HTML
+import com.jalvono.allegiant.util.SingleLiveEvent
+import androidx.core.text.parseAsHtml
 
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -564,13 +564,13 @@ class TravelAlertFragment : UpdateDetailsBaseFragment() {
                         Regex("<a[^>]*>(.*?)</a>").replace(
                             it, "$1"
                         )
-                    }?.HTML()?.trim()
+                    }?.parseAsHtml()?.trim()
                 } else if(isCanceled){
-                    // The canceled message is only trimmed and not passed through HTML(), unlike
+                    // The canceled message is only trimmed and not passed through parseAsHtml(), unlike
                     // the other two branches.
                     weatherAlert.customerCareMessage?.trim()
                 } else {
-                    weatherAlert.rescheduledFlightCustomerCareMessage?.HTML()?.trim()
+                    weatherAlert.rescheduledFlightCustomerCareMessage?.parseAsHtml()?.trim()
                 }
             }
     }

@@ -25,7 +25,7 @@ import com.jalvono.allegiant.modules.options_menu.CancelTripViewModel
 import com.jalvono.allegiant.modules.upsell.fragment.LoadingFragmentArgs
 import com.jalvono.allegiant.routesFlightItem
 import com.jalvono.allegiant.type.OrderStatusType
-import dates.DateParser
+import org.joda.time.Instant
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -368,7 +368,7 @@ class CancelTripFragment : BaseFragment() {
     }
 
     private fun getFormattedDate(flightTime: String): String {
-        val instant = DateParser.parse(flightTime)
+        val instant = Instant.parse(flightTime)
         val date = Date(instant.millis)
         // The pattern uses a 12-hour clock with US-locale day and month names. Hour 15 prints as
         // "03" with "PM".

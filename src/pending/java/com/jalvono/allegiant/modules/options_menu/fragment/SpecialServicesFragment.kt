@@ -47,8 +47,7 @@ import com.jalvono.allegiant.modules.options_menu.adapter.ExpandableSSRsAdapter
 import com.jalvono.allegiant.modules.options_menu.utils.ClickableText
 import com.jalvono.allegiant.modules.upsell.utils.FlightUtils
 import com.jalvono.allegiant.modules.upsell.utils.TravelerUtils
-import dialogs.MaterialDialogBuilder
-import alertdialog.AlertParams
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.util.ArrayList
 import java.util.Collections
 
@@ -175,9 +174,8 @@ class SpecialServicesFragment : BaseFragment() {
 
     private fun errorDialogue(status: String?) {
         if (getActivity() != null) {
-            val alert = MaterialDialogBuilder(getActivity())
-            val alertParams = alert.params as AlertParams
-            alertParams.message = status
+            val alert = MaterialAlertDialogBuilder(requireActivity())
+            alert.setMessage(status)
             val listener: DialogInterface.OnClickListener =
                 object : DialogInterface.OnClickListener {
                     override fun onClick(dialog: DialogInterface, which: Int) {
@@ -194,8 +192,7 @@ class SpecialServicesFragment : BaseFragment() {
                         }
                     }
                 }
-            alertParams.positiveButtonText = alertParams.context.getText(android.R.string.yes)
-            alertParams.positiveButtonListener = listener
+            alert.setPositiveButton(alert.context.getText(android.R.string.yes), listener)
             val dialog = alert.create()
             dialog.show()
         }

@@ -1,6 +1,5 @@
 package com.jalvono.allegiant.modules.options_menu.utils;
 
-import util.StringHelper;
 
 import com.jalvono.allegiant.modules.checkin.data.Journeys.json.Ssr;
 
@@ -36,57 +35,57 @@ public final class SSRCode {
     public static final String YPTA = "YPTA";
 
     public static Ssr getBLND() {
-        return StringHelper.createSsr(BLND, "Passenger with blind or has low vision");
+        return new Ssr(BLND, "Passenger with blind or has low vision");
     }
 
     public static Ssr getCHLD() {
         // Age ranges here and in INFT are display text only; nothing in this class checks a
         // traveler's age.
-        return StringHelper.createSsr(CHLD, "Child (15 days – 14 years)");
+        return new Ssr(CHLD, "Child (15 days – 14 years)");
     }
 
     public static Ssr getCMPN() {
-        return StringHelper.createSsr(CMPN, "Passenger has a personal safety assistant");
+        return new Ssr(CMPN, "Passenger has a personal safety assistant");
     }
 
     public static Ssr getDEAF() {
-        return StringHelper.createSsr(DEAF, "Passenger deaf or hard of hearing");
+        return new Ssr(DEAF, "Passenger deaf or hard of hearing");
     }
 
     public static Ssr getDPNA() {
-        return StringHelper.createSsr(DPNA, "Passenger with cognitive/developmental disability");
+        return new Ssr(DPNA, "Passenger with cognitive/developmental disability");
     }
 
     public static Ssr getESAN() {
-        return StringHelper.createSsr(ESAN, "Travel with emotional support animal");
+        return new Ssr(ESAN, "Travel with emotional support animal");
     }
 
     public static Ssr getEXST() {
-        return StringHelper.createSsr(EXST, "Extra Seat");
+        return new Ssr(EXST, "Extra Seat");
     }
 
     public static Ssr getINFT() {
-        return StringHelper.createSsr(INFT, "Lap Infant (15 days – 24 months)");
+        return new Ssr(INFT, "Lap Infant (15 days – 24 months)");
     }
 
     public static Ssr getMAAS() {
-        return StringHelper.createSsr(MAAS, "Meet and Assist");
+        return new Ssr(MAAS, "Meet and Assist");
     }
 
     public static Ssr getOTHS() {
-        return StringHelper.createSsr(OTHS, "Other service information");
+        return new Ssr(OTHS, "Other service information");
     }
 
     public static Ssr getPETC() {
-        return StringHelper.createSsr(PETC, "Pet in cabin");
+        return new Ssr(PETC, "Pet in cabin");
     }
 
     public static Ssr getPPOC() {
-        return StringHelper.createSsr(PPOC, "Traveler needs a portable oxygen concentrator");
+        return new Ssr(PPOC, "Traveler needs a portable oxygen concentrator");
     }
 
     public static Ssr getSVAN() {
-        return StringHelper.createSsr(SVAN, "Travel with Service Animal");
+        return new Ssr(SVAN, "Travel with Service Animal");
     }
 
     /**
@@ -94,35 +93,35 @@ public final class SSRCode {
      * cell, WCLB lithium, WCMP manual.
      */
     public static Ssr getWCBD() {
-        return StringHelper.createSsr(WCBD, "Bring my own wheelchair (dry/gel cell)");
+        return new Ssr(WCBD, "Bring my own wheelchair (dry/gel cell)");
     }
 
     public static Ssr getWCBW() {
-        return StringHelper.createSsr(WCBW, "Bring my own wheelchair (wet cell)");
+        return new Ssr(WCBW, "Bring my own wheelchair (wet cell)");
     }
 
     public static Ssr getWCHC() {
-        return StringHelper.createSsr(WCHC, "Wheelchair to seat");
+        return new Ssr(WCHC, "Wheelchair to seat");
     }
 
     public static Ssr getWCHR() {
-        return StringHelper.createSsr(WCHR, "Walking disability passenger");
+        return new Ssr(WCHR, "Walking disability passenger");
     }
 
     public static Ssr getWCHS() {
-        return StringHelper.createSsr(WCHS, "Severe walking disability passenger");
+        return new Ssr(WCHS, "Severe walking disability passenger");
     }
 
     public static Ssr getWCLB() {
-        return StringHelper.createSsr(WCLB, "Bring my own wheelchair (Lithium battery-powered)");
+        return new Ssr(WCLB, "Bring my own wheelchair (Lithium battery-powered)");
     }
 
     public static Ssr getWCMP() {
-        return StringHelper.createSsr(WCMP, "Bring my own manually powered wheelchair");
+        return new Ssr(WCMP, "Bring my own manually powered wheelchair");
     }
 
     public static Ssr getYPTA() {
-        return StringHelper.createSsr(YPTA, "Young Adult");
+        return new Ssr(YPTA, "Young Adult");
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.jalvono.allegiant.modules.upsell.activity;
 
-import coroutine.context.Joiner;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -290,7 +289,7 @@ public class AncillaryFlowActivity extends BaseActivity implements CardsRestTask
         // True whenever at least one traveler was appended, because every age is followed by a
         // separator.
         if (alteredPassengerTypes.endsWith(SEPARATOR)) {
-            alteredPassengerTypes = Joiner.trimEnd(1, 0, alteredPassengerTypes);
+            alteredPassengerTypes = alteredPassengerTypes.substring(0, alteredPassengerTypes.length() - 1);
         }
 
         SeatRestService networkService = getRetrofit().create(SeatRestService.class);

@@ -13,7 +13,7 @@ import com.jalvono.allegiant.core.NavigationObserver
 import com.jalvono.allegiant.lib.activities.BaseActivity2
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel
-import navigation.NavigationUtils
+import androidx.navigation.findNavController
 
 class ChangeFlightDateCityActivity : BaseActivity2(), CardsRestTask.CardsRestCallFinished {
 
@@ -37,7 +37,7 @@ class ChangeFlightDateCityActivity : BaseActivity2(), CardsRestTask.CardsRestCal
         // is removed in onDestroy.
         flightBookingViewModel.navigationEvent.observe(
             this,
-            NavigationObserver(NavigationUtils.findNavController(this))
+            NavigationObserver(findNavController(R.id.change_flight_nav_graph_fragment))
         )
 
         (flightBookingViewModel.flightBookingState.value as FlightBookingState).redirectedFromManageTravel = true
@@ -60,7 +60,7 @@ class ChangeFlightDateCityActivity : BaseActivity2(), CardsRestTask.CardsRestCal
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        return NavigationUtils.findNavController(this)
+        return findNavController(R.id.change_flight_nav_graph_fragment)
             .navigateUp()
     }
 

@@ -1,8 +1,8 @@
 package com.jalvono.allegiant.modules.upsell.adapters;
 
-import tracing.ClickTracer;
-import tracing.TraceEndTracer;
-import formatting.EventFormatterCompanion;
+import analytics.segment.ClickTracer;
+import analytics.segment.TraceEndTracer;
+import android.text.Html;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -134,7 +134,7 @@ public class ExpandableBagListAdapter extends BaseExpandableListAdapter {
 
         minusQty.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                // ClickTracer.enter is paired with TraceEndTracer.end in the finally block, so
+                // ClickTracer.enter is paired with TraceEndTracer.exit in the finally block, so
                 // every exit closes the trace, including the early returns.
                 ClickTracer.enter(v);
                 try {
@@ -203,7 +203,7 @@ public class ExpandableBagListAdapter extends BaseExpandableListAdapter {
                     fragment.reloadFragmentViews();
                     notifyDataSetChanged();
                 } finally {
-                    TraceEndTracer.end(1);
+                    TraceEndTracer.exit(1);
                 }
             }
         });
@@ -258,7 +258,7 @@ public class ExpandableBagListAdapter extends BaseExpandableListAdapter {
                     fragment.reloadFragmentViews();
                     notifyDataSetChanged();
                 } finally {
-                    TraceEndTracer.end(1);
+                    TraceEndTracer.exit(1);
                 }
             }
         });
@@ -290,7 +290,7 @@ public class ExpandableBagListAdapter extends BaseExpandableListAdapter {
         bagCount.setText(child.getNewQuantity() + "");
 
         // Style rows act as headers. They have no quantity controls and a gray background, and
-        // their title is shown without EventFormatterCompanion formatting.
+        // their title is shown without Html formatting.
         if (child.isStyle()) {
             minusQty.setVisibility(View.GONE);
             plusQty.setVisibility(View.GONE);
@@ -302,7 +302,7 @@ public class ExpandableBagListAdapter extends BaseExpandableListAdapter {
             plusQty.setVisibility(View.VISIBLE);
             bagCount.setVisibility(View.VISIBLE);
             view.setBackgroundColor(Color.WHITE);
-            childTextView.setText(EventFormatterCompanion.format(child.getTitle()));
+            childTextView.setText(Html.fromHtml(child.getTitle()));
         }
 
         // Only the last child of a group carries the footer with the total and the round-trip

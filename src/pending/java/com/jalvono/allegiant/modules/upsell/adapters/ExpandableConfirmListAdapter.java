@@ -1,9 +1,9 @@
 package com.jalvono.allegiant.modules.upsell.adapters;
 
-import instrumentation.ClickTracer;
-import instrumentation.TraceEndTracer;
+import analytics.segment.ClickTracer;
+import analytics.segment.TraceEndTracer;
 
-import formatting.EventFormatterCompanion;
+import android.text.Html;
 
 import android.content.Context;
 import android.graphics.Paint;
@@ -88,7 +88,7 @@ public class ExpandableConfirmListAdapter extends BaseExpandableListAdapter {
 			// child from a row this view showed earlier.
 			edit.setOnClickListener(new View.OnClickListener() {			
 				public void onClick(View view) {
-					ClickTracer.onClickEnter(view);
+					ClickTracer.enter(view);
 					try {
 						checkWhatToDo(child);
 					} finally {
@@ -140,7 +140,7 @@ public class ExpandableConfirmListAdapter extends BaseExpandableListAdapter {
 		ImageView arrow = (ImageView) convertView.findViewById(R.id.arrow_icon);
 		TextView title = (TextView) convertView.findViewById(R.id.row_title);
 		TextView price = (TextView) convertView.findViewById(R.id.row_price);		
-		title.setText(EventFormatterCompanion.format(group.getTitle()));
+		title.setText(Html.fromHtml(group.getTitle()));
 		price.setText(group.getPrice());
 		if(isExpanded){			
 			convertView.setBackgroundColor(context.getResources().getColor(R.color.allegiant_features_header_highlight));

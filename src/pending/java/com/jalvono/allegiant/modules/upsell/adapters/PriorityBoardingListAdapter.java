@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.upsell.adapters;
 
-import formatting.EventFormatterCompanion;
+import android.text.Html;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -224,7 +224,7 @@ public class PriorityBoardingListAdapter extends BaseAdapter {
 			status.setVisibility(View.GONE);
 		}else{
 			convertView.setBackgroundColor(Color.WHITE);
-			title.setText(EventFormatterCompanion.format(item.getTitle()));
+			title.setText(Html.fromHtml(item.getTitle()));
 		}
 		
 		//Lógica y visualización para el resumen

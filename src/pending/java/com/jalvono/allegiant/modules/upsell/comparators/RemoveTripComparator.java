@@ -2,7 +2,7 @@ package com.jalvono.allegiant.modules.upsell.comparators;
 
 import com.jalvono.allegiant.modules.checkin.custom.RemoveTripItem;
 
-import ed.a_2;
+import org.joda.time.DateTime;
 
 import java.util.Comparator;
 
@@ -14,9 +14,9 @@ public class RemoveTripComparator implements Comparator<RemoveTripItem> {
 		if (tripItem1.getFlights() == null || tripItem1.getFlights().isEmpty() || tripItem1.getFlights().get(0).getDepartureScheduledUTC() == null || tripItem1.getFlights().get(0).getDepartureScheduledUTC().length() <= 0 || tripItem2.getFlights() == null || tripItem2.getFlights().isEmpty() || tripItem2.getFlights().get(0).getDepartureScheduledUTC() == null || tripItem2.getFlights().get(0).getDepartureScheduledUTC().length() <= 0) {
 			return 1;
 		}else{
-			a_2 date1 = a_2.i(tripItem1.getFlights().get(0).getDepartureScheduledUTC());
-			a_2 date2 = a_2.i(tripItem2.getFlights().get(0).getDepartureScheduledUTC());
-			return date1.a(date2);
+			DateTime date1 = DateTime.parse(tripItem1.getFlights().get(0).getDepartureScheduledUTC());
+			DateTime date2 = DateTime.parse(tripItem2.getFlights().get(0).getDepartureScheduledUTC());
+			return date1.compareTo(date2);
 		}
 	}
 }

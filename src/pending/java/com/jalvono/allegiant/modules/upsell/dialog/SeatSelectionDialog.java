@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.upsell.dialog;
 
-import formatter.EventFormatterCompanion;
+import org.apache.commons.lang.StringUtils;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -120,7 +120,7 @@ public class SeatSelectionDialog extends Dialog {
             String[] splitAddress = seat.getPosition().split("_");
             positionAddress = splitAddress[0];
             if (null != positionAddress && positionAddress.length() != 0) {
-                positionAddress = EventFormatterCompanion.capitalize(positionAddress.toLowerCase());
+                positionAddress = StringUtils.capitalize(positionAddress.toLowerCase());
             }
         }
 

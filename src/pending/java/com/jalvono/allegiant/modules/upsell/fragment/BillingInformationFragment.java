@@ -32,7 +32,7 @@ import butterknife.OnClick;
 
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.material.textfield.TextInputLayout;
-import com.j256.ormlite.dao.a_2;
+import com.j256.ormlite.dao.UiHelpersKt;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.cards.models.Flight;
 import com.jalvono.allegiant.cards.models.PaymentType;
@@ -77,7 +77,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import text.StringChecks;
+import android.text.TextUtils;
 
 /**
  * Billing form for the ancillary flow. It collects a new card or updates a stored one
@@ -750,7 +750,7 @@ public class BillingInformationFragment extends BaseAncillaryFragment {
                 }
 
                 // A state whose name is still empty after matching is dropped.
-                if (StringChecks.isEmpty(this.billingInformation.getState().getName())) {
+                if (TextUtils.isEmpty(this.billingInformation.getState().getName())) {
                     this.billingInformation.setState(null);
                 }
             } else {
@@ -782,7 +782,7 @@ public class BillingInformationFragment extends BaseAncillaryFragment {
                     break;
                 }
             }
-            if (StringChecks.isEmpty(this.billingInformation.getState().getName())) {
+            if (TextUtils.isEmpty(this.billingInformation.getState().getName())) {
                 this.billingInformation.setState(null);
             }
         } else {
@@ -879,10 +879,10 @@ public class BillingInformationFragment extends BaseAncillaryFragment {
     }
 
     private void setSelectionCursorToTheEnd() {
-        a_2.t(addressInput);
-        a_2.t(cityInput);
-        a_2.t(zipPostalCodeInput);
-        a_2.t(phoneNumberInput);
+        UiHelpersKt.cursorEnd(addressInput);
+        UiHelpersKt.cursorEnd(cityInput);
+        UiHelpersKt.cursorEnd(zipPostalCodeInput);
+        UiHelpersKt.cursorEnd(phoneNumberInput);
     }
 
     /**

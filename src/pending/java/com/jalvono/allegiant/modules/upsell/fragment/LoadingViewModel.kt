@@ -1,13 +1,13 @@
 package com.jalvono.allegiant.modules.upsell.fragment
 
-import events.SingleLiveEvent
+import com.jalvono.allegiant.util.SingleLiveEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.j256.ormlite.dao.postNavigationAction
-import com.j256.ormlite.dao.postNoInternetError
+import com.j256.ormlite.dao.triggerNoInternetError
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.UpdateLastCompletedStepMutation
@@ -211,7 +211,7 @@ class LoadingViewModel : ViewModel() {
             }
 
             else -> {
-                _noInternetDialogEvent.postNoInternetError()
+                triggerNoInternetError(_noInternetDialogEvent)
             }
         }
     }

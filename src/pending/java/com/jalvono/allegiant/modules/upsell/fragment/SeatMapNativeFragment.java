@@ -1,9 +1,8 @@
 package com.jalvono.allegiant.modules.upsell.fragment;
 
-import common.ComposeInputHandlerWrapper;
 
-import tracing.TraceEndTracer;
-import tracing.ClickTracer;
+import analytics.segment.TraceEndTracer;
+import analytics.segment.ClickTracer;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -330,7 +329,7 @@ extends BaseAncillaryFragment {
                 if (seat.getColumn() == null || columns.contains(seat.getColumn())) continue;
                 rowSeats.add(Seat.EMPTY(seat.getColumn(), rowSeats.get(0).isLegroom(), seat.getRow()));
             }
-            Collections.sort(rowSeats, new ComposeInputHandlerWrapper(10));
+            Collections.sort(rowSeats, (s1, s2) -> s1.getColumn().compareTo(s2.getColumn()));
         }
         for (Map.Entry<Integer, List<Seat>> entry : seatsByRow.entrySet()) {
             result.addAll(entry.getValue());
@@ -463,27 +462,27 @@ extends BaseAncillaryFragment {
     }
 
     private static void trackTravelerItemClick(SeatMapNativeFragment seatMapNativeFragment, AdapterView adapterView, View view, int position, long id) {
-        ClickTracer.onItemClickEnter(view);
+        ClickTracer.enter(view);
         try {
             seatMapNativeFragment.selectTraveler(adapterView, view, position, id);
             // The exit hook runs on both the normal path and the throwing path, and the throwable
             // is rethrown unchanged.
-            TraceEndTracer.onCallbackExit(2);
+            TraceEndTracer.exit(2);
             return;
         } catch (Throwable throwable) {
-            TraceEndTracer.onCallbackExit(2);
+            TraceEndTracer.exit(2);
             throw throwable;
         }
     }
 
     private static void trackTaxesAndFeesClick(SeatMapNativeFragment seatMapNativeFragment, View view) {
-        ClickTracer.onClickEnter(view);
+        ClickTracer.enter(view);
         try {
             seatMapNativeFragment.launchTaxesAndFeesPage(view);
-            TraceEndTracer.onCallbackExit(1);
+            TraceEndTracer.exit(1);
             return;
         } catch (Throwable throwable) {
-            TraceEndTracer.onCallbackExit(1);
+            TraceEndTracer.exit(1);
             throw throwable;
         }
     }
@@ -688,7 +687,7 @@ extends BaseAncillaryFragment {
             // row, so it must run before exit markers and row numbers add extra cells.
             this.seatList = this.fixListForNonEqualAxsis(seats, this.getHeader(seats));
             this.addHeader(this.seatList);
-            Collections.sort(this.headerSeats, new ComposeInputHandlerWrapper(11));
+            Collections.sort(this.headerSeats, (s1, s2) -> s1.getColumn().compareTo(s2.getColumn()));
             this.addSection(this.seatList);
             this.addExitRow(this.seatList);
             this.addFrontText();

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.upsell.logic;
 
-import text.StringChecks;
+import android.text.TextUtils;
 
 import com.jalvono.allegiant.cards.models.PaymentType;
 import com.jalvono.allegiant.modules.upsell.models.BillingError;
@@ -47,7 +47,7 @@ public final class BillingInfoValidator {
      */
     private boolean isValidCvvSize() {
         String cvv = billingInfo.getCvv();
-        return !StringChecks.isEmpty(cvv) && cvv.length() >= MIN_ALLOWED_CVV_DIGITS && cvv.length() <= MAX_ALLOWED_CVV_DIGITS;
+        return !TextUtils.isEmpty(cvv) && cvv.length() >= MIN_ALLOWED_CVV_DIGITS && cvv.length() <= MAX_ALLOWED_CVV_DIGITS;
     }
 
     /**
@@ -70,7 +70,7 @@ public final class BillingInfoValidator {
         boolean cardTypeValid;
     
         // Credit card number validation
-        if (StringChecks.isEmpty(billingInfo.getCreditCardNumber())) {
+        if (TextUtils.isEmpty(billingInfo.getCreditCardNumber())) {
             errors.add(BillingError.CREDIT_CARD_MISSING);
             cardTypeValid = false;
         } else if (CreditCardType.UNKNOWN.equals(billingInfo.getCardType())) {
@@ -88,7 +88,7 @@ public final class BillingInfoValidator {
         // Neither name nor CVV are required when updating an existing card
         if (!updateCard) {
             // CVV validation
-            if (StringChecks.isEmpty(billingInfo.getCvv())) {
+            if (TextUtils.isEmpty(billingInfo.getCvv())) {
                 // At most one CVV error is reported: missing wins over size, and size wins over
                 // the card match.
                 errors.add(BillingError.CVV_MISSING);
@@ -99,23 +99,23 @@ public final class BillingInfoValidator {
             }
     
             // Name on card validation
-            if (StringChecks.isEmpty(billingInfo.getNameOnCard())) {
+            if (TextUtils.isEmpty(billingInfo.getNameOnCard())) {
                 errors.add(BillingError.NAME_ON_CARD_MISSING);
             }
         }
 
         // First name validation
-        if (StringChecks.isEmpty(billingInfo.getFirstName())) {
+        if (TextUtils.isEmpty(billingInfo.getFirstName())) {
             errors.add(BillingError.FIRST_NAME_MISSING);
         }
 
         // Last name validation
-        if (StringChecks.isEmpty(billingInfo.getLastName())) {
+        if (TextUtils.isEmpty(billingInfo.getLastName())) {
             errors.add(BillingError.LAST_NAME_MISSING);
         }
 
         // Email validation
-        if (StringChecks.isEmpty(billingInfo.getEmail())) {
+        if (TextUtils.isEmpty(billingInfo.getEmail())) {
             errors.add(BillingError.EMAIL_MISSING);
         } else if (!EmailUtils.isValidEmail(billingInfo.getEmail())) {
             errors.add(BillingError.EMAIL_INVALID);
@@ -128,22 +128,22 @@ public final class BillingInfoValidator {
         }
 
         // Address validation
-        if (StringChecks.isEmpty(billingInfo.getAddress())) {
+        if (TextUtils.isEmpty(billingInfo.getAddress())) {
             errors.add(BillingError.ADDRESS_MISSING);
         }
 
         // City validation
-        if (StringChecks.isEmpty(billingInfo.getCity())) {
+        if (TextUtils.isEmpty(billingInfo.getCity())) {
             errors.add(BillingError.CITY_MISSING);
         }
 
         // Postal code validation
-        if (StringChecks.isEmpty(billingInfo.getZipCode())) {
+        if (TextUtils.isEmpty(billingInfo.getZipCode())) {
             errors.add(BillingError.ZIP_CODE_MISSING);
         }
 
         // Phone number validation
-        if (StringChecks.isEmpty(billingInfo.getPhoneNumber())) {
+        if (TextUtils.isEmpty(billingInfo.getPhoneNumber())) {
             errors.add(BillingError.PHONE_NUMBER_MISSING);
         } else if (!PhoneUtil.isValidNumber(billingInfo.getPhoneNumber())) {
             errors.add(BillingError.PHONE_NUMBER_INVALID);

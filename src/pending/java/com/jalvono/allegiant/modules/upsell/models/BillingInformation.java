@@ -1,8 +1,7 @@
 package com.jalvono.allegiant.modules.upsell.models;
 
-import strings.StringHelper;
 
-import text.StringChecks;
+import android.text.TextUtils;
 
 import com.jalvono.allegiant.modules.deals.model.UserProfile;
 import com.jalvono.allegiant.modules.upsell.utils.CreditCardType;
@@ -99,7 +98,7 @@ public final class BillingInformation {
      * enough.
      */
     public boolean isCountrySet() {
-        return getCountry() != null && !StringChecks.isEmpty(getCountry().getCode());
+        return getCountry() != null && !TextUtils.isEmpty(getCountry().getCode());
     }
 
     public boolean isSaveOnProfile() {
@@ -107,7 +106,7 @@ public final class BillingInformation {
     }
 
     public boolean isStateSet() {
-        return getState() != null && !StringChecks.isEmpty(getState().getCode());
+        return getState() != null && !TextUtils.isEmpty(getState().getCode());
     }
 
     public void setAddress(String address) {
@@ -202,7 +201,7 @@ public final class BillingInformation {
 			firstName = profile.getAccountDetails().getFirstName();
 			lastName = profile.getAccountDetails().getLastName();
 			// Built from the same two names, e.g. "First" and "Last" give "First Last".
-			nameOnCard = StringHelper.concat(
+			nameOnCard = String.join("",
 					profile.getAccountDetails().getFirstName(), " ",
 					profile.getAccountDetails().getLastName());
 			email = profile.getAccountDetails().getEmailAddress();

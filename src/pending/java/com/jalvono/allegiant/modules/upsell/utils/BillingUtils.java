@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.upsell.utils;
 
-import Aa.X_2;
+import okhttp3.ResponseBody;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -56,7 +56,7 @@ import retrofit2.Response;
 import retrofit2.Call;
 import retrofit2.Callback;
 
-import t7.l_2;
+import com.google.gson.Gson;
 
 public final class BillingUtils {
 
@@ -708,16 +708,16 @@ public final class BillingUtils {
     private static void injectJS(BaseActivity activity, StoredPayment storedPayment, WebView webView) {
 
         final TokenizationRestService downloadService = activity.getRetrofitForTokenization().b(TokenizationRestService.class);
-        final Call<X_2> downloadPEncryptJSCall = downloadService.getEncryption();
-        final Call<X_2> downloadSwitchJSCall = downloadService.getKey();
+        final Call<ResponseBody> downloadPEncryptJSCall = downloadService.getEncryption();
+        final Call<ResponseBody> downloadSwitchJSCall = downloadService.getKey();
 
-        downloadPEncryptJSCall.enqueue(new Callback<X_2>() {
+        downloadPEncryptJSCall.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<X_2> call, final Response<X_2> pEncryptResponse) {
-                if (pEncryptResponse.a.f() && pEncryptResponse.b != null) {
+            public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> pEncryptResponse) {
+                if (pEncryptResponse.isSuccessful() && pEncryptResponse.body() != null) {
                     InputStream[] inputStreams = new InputStream[2];
                     try {
-                        String stringBody = pEncryptResponse.b.s();
+                        String stringBody = pEncryptResponse.body().string();
                         inputStreams[0] = new ByteArrayInputStream(stringBody.getBytes(Charset.forName("UTF-8")));
 
                         byte[] buffer = new byte[inputStreams[0].available()];
@@ -728,13 +728,13 @@ public final class BillingUtils {
                         final String javaScriptAsString1 = Base64.encodeToString(buffer, Base64.NO_WRAP);
 
 
-                        downloadSwitchJSCall.enqueue(new Callback<X_2>() {
+                        downloadSwitchJSCall.enqueue(new Callback<ResponseBody>() {
                             @Override
-                            public void onResponse(Call<X_2> call, Response<X_2> switchResponse) {
-                                if (switchResponse.a.f() && switchResponse.b != null) {
+                            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> switchResponse) {
+                                if (switchResponse.isSuccessful() && switchResponse.body() != null) {
                                     try {
                                         //Get the body load it into the string from bytestream
-                                        String stringBody = switchResponse.b.s();
+                                        String stringBody = switchResponse.body().string();
                                         inputStreams[1] = new ByteArrayInputStream(stringBody.getBytes(Charset.forName("UTF-8")));
 
                                         byte[] buffer = new byte[inputStreams[1].available()];
@@ -760,7 +760,7 @@ public final class BillingUtils {
                             }
 
                             @Override
-                            public void onFailure(Call<X_2> call, Throwable t) {
+                            public void onFailure(Call<ResponseBody> call, Throwable t) {
                                 activity.showCustomDialog(false);
                                 activity.showError(activity.getString(R.string.error), activity.getString(R.string.general_error_message), null);
                                 RestErrorLoggingHelper.logClientError(call.request(), t.getMessage());
@@ -780,7 +780,7 @@ public final class BillingUtils {
             }
 
             @Override
-            public void onFailure(Call<X_2> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 activity.showCustomDialog(false);
                 activity.showError(activity.getString(R.string.error), activity.getString(R.string.general_error_message), null);
                 RestErrorLoggingHelper.logClientError(call.request(), t.getMessage());
@@ -923,8 +923,8 @@ public final class BillingUtils {
         webView.evaluateJavascript("javascript:ProtectPANandCVV('" + billingCreditCard.getToken() + "','" + billingCreditCard.getCardInfo().getEncryption().getCvv() + "')", new ValueCallback<String>() {
             @Override
             public void onReceiveValue(String value) {
-                l_2 gson = new l_2();
-                String[] encryptedValues = gson.b(String[].class, value);
+                Gson gson = new Gson();
+                String[] encryptedValues = gson.fromJson(value, String[].class);
                 List<String> encryptedValueList = Arrays.asList(encryptedValues);
                 setEncryptedValueToBillingDetails(activity, encryptedValueList, billingCreditCard);
                 activity.showCustomDialog(false);

@@ -6,8 +6,8 @@ import com.jalvono.allegiant.cards.models.Traveler;
 import com.jalvono.allegiant.cards.utils.TimelineUtils;
 import com.jalvono.allegiant.modules.upsell.comparators.FlightComparator;
 
-import ed.a_2;
-import ed.g_2;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -87,7 +87,7 @@ public class FlightUtils {
     public static boolean isFlightValid(Flight flight) {
         if (flight.getCheckInWindow().getEndDate() != null) {
             // compares the current time with the check-in window end (UTC)
-            boolean checkInWindowPassed = new a_2().d(a_2.i(flight.getCheckInWindow().getEndDate()).o(g_2.b));
+            boolean checkInWindowPassed = new DateTime().isAfter(DateTime.parse(flight.getCheckInWindow().getEndDate()).withZone(DateTimeZone.UTC));
             return !checkInWindowPassed && (flight.getDepartureStatus() == FlightStatusType.DELAYED || flight.getDepartureStatus() == FlightStatusType.ONTIME);
         } else {
             return flight.getDepartureStatus() == FlightStatusType.DELAYED || flight.getDepartureStatus() == FlightStatusType.ONTIME;

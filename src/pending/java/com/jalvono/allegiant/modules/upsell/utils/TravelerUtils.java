@@ -4,8 +4,8 @@ import com.jalvono.allegiant.cards.models.Flight;
 import com.jalvono.allegiant.cards.models.Traveler;
 import com.jalvono.allegiant.modules.upsell.comparators.FlightComparator;
 
-import ed.k_2;
-import ed.p_2;
+import org.joda.time.LocalDate;
+import org.joda.time.Years;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -84,20 +84,20 @@ public class TravelerUtils {
      * The limit is inclusive: ADULT_AGE itself counts as adult.
      */
     public static boolean isAdult(Traveler traveler) {
-        k_2 today = new k_2();
-        p_2 years = p_2.a(k_2.h(traveler.getDateOfBirth()), today);
-        return years.a  >= ADULT_AGE;
+        LocalDate today = new LocalDate();
+        Years years = Years.yearsBetween(LocalDate.parse(traveler.getDateOfBirth()), today);
+        return years.getYears()  >= ADULT_AGE;
     }
 
     public static int getTravelerAge(Traveler traveler) {
-        k_2 today = new k_2();
-        p_2 years = p_2.a(k_2.h(traveler.getDateOfBirth()), today);
-        return years.a;
+        LocalDate today = new LocalDate();
+        Years years = Years.yearsBetween(LocalDate.parse(traveler.getDateOfBirth()), today);
+        return years.getYears();
     }
 
     public static boolean isAdultByDOB(String dob) {
-        k_2 today = new k_2();
-        p_2 years = p_2.a(k_2.h(dob), today);
-        return years.a  >= ADULT_AGE;
+        LocalDate today = new LocalDate();
+        Years years = Years.yearsBetween(LocalDate.parse(dob), today);
+        return years.getYears()  >= ADULT_AGE;
     }
 }

@@ -1,7 +1,7 @@
 package com.jalvono.allegiant.modules.upsell.view;
 
-import tracing.ClickTracer;
-import tracing.TraceEndTracer;
+import analytics.segment.ClickTracer;
+import analytics.segment.TraceEndTracer;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -251,7 +251,7 @@ public class SeatViewHolder extends RecyclerView.ViewHolder implements View.OnCl
     @Override
     public void onClick(View v) {
         // click tracing instrumentation
-        ClickTracer.onClickStarted(v);
+        ClickTracer.enter(v);
         try {
             // Uses the index from the last bind, so it fails if that index is outside
             // travelerList.
@@ -265,7 +265,7 @@ public class SeatViewHolder extends RecyclerView.ViewHolder implements View.OnCl
             }
         } finally {
             // Ends the trace in finally so it closes even if the lookup or the dialog throws.
-            TraceEndTracer.endTrace(1);
+            TraceEndTracer.exit(1);
         }
 
     }
