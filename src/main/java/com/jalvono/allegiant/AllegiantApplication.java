@@ -1,0 +1,450 @@
+package com.jalvono.allegiant;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.location.Location;
+import android.location.LocationManager;
+
+import com.google.android.gms.analytics.Tracker;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+
+import retrofit2.Retrofit;
+
+/**
+ * The application object: the app-wide state the screens share (login, current trip, check-in
+ * selection) and the values kept in shared preferences.
+ */
+public class AllegiantApplication extends Application {
+
+    public static AllegiantApplication instance;
+
+    public static final List<String> PERMISSIONS = Collections.unmodifiableList(Arrays.asList(
+            Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION));
+
+    private static final String APP_PREFERENCES = "allegiant_application";
+    private static final String CONFIG_PREFERENCES = "allegiant_config_values";
+    private static final String REMOTE_CONFIG_PREFERENCES = "firebase_remote_config";
+    private static final String KEY_WE_ASKED_FOR_PERMISSIONS = "we_asked_for_permissions";
+    private static final String KEY_REFERRER_DATA = "referrer_data";
+    private static final String KEY_TRANSACTION_ID = "transaction_id";
+    private static final String KEY_LOYALTY_POINTS = "loyalty_points";
+    private static final String KEY_ALLWAYS_ACCOUNT_NUMBER = "allways_account_number";
+    private static final String KEY_TRACKING_ALLWAYS_ACCOUNT_NUMBER = "tracking_allways_account_number";
+    private static final String KEY_PHONE_DEVICE_ID = "allegiant_phone_device_id";
+    private static final String KEY_COVID_MESSAGE = "covid_message";
+    private static final String KEY_COVID_MESSAGE_FLAG = "covid_message_flag";
+    private static final String GA_TRACKING_ID = "UA-0000000-1";
+
+    Retrofit retrofit;
+    boolean isProduction;
+    boolean isStgBuild;
+
+    private Tracker defaultTracker;
+    private FirebaseAnalytics firebaseAnalytics;
+    private Location location;
+
+    private String accessToken;
+    private String authToken;
+    private long userId;
+    private String userIdForToken;
+    private String confirmationNumber;
+    private String moduleName;
+    private String customerId = "";
+    private String firebaseAppId = "";
+    private String savedTravelerBooking = "NO";
+    private int qualifiedUser;
+    private boolean accessTokenRefreshing;
+    private boolean forceLogout;
+    private boolean fromManageTravel;
+    private boolean fromReviewAndPayment;
+    private boolean fromBackFromReviewAndPayment;
+    private boolean fromUpdatePassword;
+    private boolean mobilePCIDSSEnabled;
+    private boolean accountRegistrationEnabled;
+    private boolean profileUpdateEnabled;
+    private boolean creatingNewAccount;
+    private boolean inFlightMenuBadgeVisible;
+    private boolean redirectToSpecialServiceFragment;
+    private boolean redirectToCancelTripFragment;
+    private String selectedBoardingPassTravelerId;
+    private List<String> selectedTravelerIdList = new ArrayList<>();
+
+    public static AllegiantApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        FirebaseStorageSharedPreferences.INSTANCE.initSharedPreferences(this);
+    }
+
+    public Retrofit getRetrofit() {
+        return retrofit;
+    }
+
+    public boolean isProduction() {
+        return isProduction;
+    }
+
+    public boolean isStgBuild() {
+        return isStgBuild;
+    }
+
+    public synchronized Tracker getDefaultTracker() {
+        if (defaultTracker == null) {
+            defaultTracker = new Tracker(GA_TRACKING_ID);
+        }
+        return defaultTracker;
+    }
+
+    public synchronized FirebaseAnalytics getFirebaseAnalytics() {
+        if (firebaseAnalytics == null) {
+            firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        }
+        return firebaseAnalytics;
+    }
+
+    public SharedPreferences getFireBaseRemoteConfig() {
+        return getSharedPreferences(REMOTE_CONFIG_PREFERENCES, Context.MODE_PRIVATE);
+    }
+
+    private static SharedPreferences appPreferences(Context context) {
+        return context.getSharedPreferences(APP_PREFERENCES, Context.MODE_PRIVATE);
+    }
+
+    public static void setWeAskedForPermissions(Context context, boolean asked) {
+        appPreferences(context).edit().putBoolean(KEY_WE_ASKED_FOR_PERMISSIONS, asked).apply();
+    }
+
+    public static boolean getWeAskedForPermissions(Context context) {
+        return appPreferences(context).getBoolean(KEY_WE_ASKED_FOR_PERMISSIONS, false);
+    }
+
+    public static String getReferrerDataRaw(Context context) {
+        return appPreferences(context).getString(KEY_REFERRER_DATA, null);
+    }
+
+    public static void deleteReferrerData(Context context) {
+        appPreferences(context).edit().remove(KEY_REFERRER_DATA).apply();
+    }
+
+    public boolean isLoggedIn() {
+        return accessToken != null && !accessToken.isEmpty();
+    }
+
+    public void logout() {
+        accessToken = null;
+        authToken = null;
+        userId = 0;
+        userIdForToken = null;
+        customerId = "";
+        qualifiedUser = 0;
+        appPreferences(this).edit()
+                .remove(KEY_LOYALTY_POINTS)
+                .remove(KEY_ALLWAYS_ACCOUNT_NUMBER)
+                .apply();
+    }
+
+    public String getAccessToken() {
+        return accessToken;
+    }
+
+    public void setAccessToken(String accessToken) {
+        this.accessToken = accessToken;
+    }
+
+    public String getAuthToken() {
+        return authToken;
+    }
+
+    public void setAuthToken(String authToken) {
+        this.authToken = authToken;
+    }
+
+    public boolean getAccessTokenRefreshing() {
+        return accessTokenRefreshing;
+    }
+
+    public void setAccessTokenRefreshing(boolean accessTokenRefreshing) {
+        this.accessTokenRefreshing = accessTokenRefreshing;
+    }
+
+    public long getUserId_2() {
+        return userId;
+    }
+
+    public long getNumericUserId() {
+        return userId;
+    }
+
+    public long getCurrentUserId() {
+        return userId;
+    }
+
+    public void setUserId(long userId) {
+        this.userId = userId;
+    }
+
+    public String getUserIdForToken() {
+        return userIdForToken;
+    }
+
+    public void setUserIdForToken(String userIdForToken) {
+        this.userIdForToken = userIdForToken;
+    }
+
+    public String getConfirmationNumber() {
+        return confirmationNumber;
+    }
+
+    public void setConfirmationNumber(String confirmationNumber) {
+        this.confirmationNumber = confirmationNumber;
+    }
+
+    public String getModuleName() {
+        return moduleName;
+    }
+
+    public void setModuleName(String moduleName) {
+        this.moduleName = moduleName;
+    }
+
+    public String getCustomerId() {
+        return customerId;
+    }
+
+    public void setCustomerId(String customerId) {
+        this.customerId = customerId;
+    }
+
+    public String getFirebaseAppId() {
+        return firebaseAppId;
+    }
+
+    public void setFirebaseAppId(String firebaseAppId) {
+        this.firebaseAppId = firebaseAppId;
+    }
+
+    public String getSavedTravelerBooking() {
+        return savedTravelerBooking;
+    }
+
+    public void setSavedTravelerBooking(String savedTravelerBooking) {
+        this.savedTravelerBooking = savedTravelerBooking;
+    }
+
+    public int getQualifiedUser() {
+        return qualifiedUser;
+    }
+
+    public void setQualifiedUser(int qualifiedUser) {
+        this.qualifiedUser = qualifiedUser;
+    }
+
+    public boolean getForceLogout() {
+        return forceLogout;
+    }
+
+    public void setForceLogout(boolean forceLogout) {
+        this.forceLogout = forceLogout;
+    }
+
+    public boolean getFromManageTravel() {
+        return fromManageTravel;
+    }
+
+    public void setFromManageTravel(boolean fromManageTravel) {
+        this.fromManageTravel = fromManageTravel;
+    }
+
+    public boolean getFromReviewAndPayment() {
+        return fromReviewAndPayment;
+    }
+
+    public void setFromReviewAndPayment(boolean fromReviewAndPayment) {
+        this.fromReviewAndPayment = fromReviewAndPayment;
+    }
+
+    public boolean getFromBackFromReviewAndPayment() {
+        return fromBackFromReviewAndPayment;
+    }
+
+    public void setFromBackFromReviewAndPayment(boolean fromBackFromReviewAndPayment) {
+        this.fromBackFromReviewAndPayment = fromBackFromReviewAndPayment;
+    }
+
+    public boolean isFromUpdatePassword() {
+        return fromUpdatePassword;
+    }
+
+    public void setFromUpdatePassword(boolean fromUpdatePassword) {
+        this.fromUpdatePassword = fromUpdatePassword;
+    }
+
+    public boolean isMobilePCIDSSEnabled() {
+        return mobilePCIDSSEnabled;
+    }
+
+    public void setMobilePCIDSSEnabled(boolean mobilePCIDSSEnabled) {
+        this.mobilePCIDSSEnabled = mobilePCIDSSEnabled;
+    }
+
+    public boolean isAccountRegistrationEnabled() {
+        return accountRegistrationEnabled;
+    }
+
+    public void setAccountRegistrationEnabled(boolean accountRegistrationEnabled) {
+        this.accountRegistrationEnabled = accountRegistrationEnabled;
+    }
+
+    public boolean isProfileUpdateEnabled() {
+        return profileUpdateEnabled;
+    }
+
+    public void setProfileUpdateEnabled(boolean profileUpdateEnabled) {
+        this.profileUpdateEnabled = profileUpdateEnabled;
+    }
+
+    public boolean isCreatingNewAccount() {
+        return creatingNewAccount;
+    }
+
+    public void setCreatingNewAccount(boolean creatingNewAccount) {
+        this.creatingNewAccount = creatingNewAccount;
+    }
+
+    public boolean isInFlightMenuBadgeVisible() {
+        return inFlightMenuBadgeVisible;
+    }
+
+    public void setInFlightMenuBadgeVisible(boolean inFlightMenuBadgeVisible) {
+        this.inFlightMenuBadgeVisible = inFlightMenuBadgeVisible;
+    }
+
+    public boolean isRedirectToSpecialServiceFragment() {
+        return redirectToSpecialServiceFragment;
+    }
+
+    public void setRedirectToSpecialServiceFragment(boolean redirectToSpecialServiceFragment) {
+        this.redirectToSpecialServiceFragment = redirectToSpecialServiceFragment;
+    }
+
+    public boolean isRedirectToCancelTripFragment() {
+        return redirectToCancelTripFragment;
+    }
+
+    public void setRedirectToCancelTripFragment(boolean redirectToCancelTripFragment) {
+        this.redirectToCancelTripFragment = redirectToCancelTripFragment;
+    }
+
+    public String getSelectedBoardingPassTravelerId() {
+        return selectedBoardingPassTravelerId;
+    }
+
+    public void setSelectedBoardingPassTravelerId(String selectedBoardingPassTravelerId) {
+        this.selectedBoardingPassTravelerId = selectedBoardingPassTravelerId;
+    }
+
+    public List<String> getSelectedTravelerIdList() {
+        return selectedTravelerIdList;
+    }
+
+    public void setSelectedTravelerIdList(List<String> selectedTravelerIdList) {
+        this.selectedTravelerIdList = selectedTravelerIdList;
+    }
+
+    public Location getLocation() {
+        return location;
+    }
+
+    public void setLocation(Location location) {
+        this.location = location;
+    }
+
+    public void updateLocation() {
+        LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        if (locationManager == null) {
+            return;
+        }
+        try {
+            for (String provider : locationManager.getProviders(true)) {
+                Location last = locationManager.getLastKnownLocation(provider);
+                if (last != null && (location == null || last.getTime() > location.getTime())) {
+                    location = last;
+                }
+            }
+        } catch (SecurityException e) {
+            // No location permission: the last location stays as it is.
+        }
+    }
+
+    public String getConfigValue(String key) {
+        return getSharedPreferences(CONFIG_PREFERENCES, Context.MODE_PRIVATE).getString(key, null);
+    }
+
+    public void saveConfigValue(String key, String value) {
+        getSharedPreferences(CONFIG_PREFERENCES, Context.MODE_PRIVATE).edit().putString(key, value).apply();
+    }
+
+    public void saveCOIVDMessagePreferences(String message) {
+        appPreferences(this).edit().putString(KEY_COVID_MESSAGE, message).apply();
+    }
+
+    public void saveCOIVDMessageFlagPreferences(boolean flag) {
+        appPreferences(this).edit().putBoolean(KEY_COVID_MESSAGE_FLAG, flag).apply();
+    }
+
+    public void saveTransactionIdToSharedPreferences(String transactionId) {
+        appPreferences(this).edit().putString(KEY_TRANSACTION_ID, transactionId).apply();
+    }
+
+    public String getTransactionIdToSharedPreferences() {
+        return appPreferences(this).getString(KEY_TRANSACTION_ID, "");
+    }
+
+    public void saveLoyaltyPointsToSharedPreferences(String loyaltyPoints) {
+        appPreferences(this).edit().putString(KEY_LOYALTY_POINTS, loyaltyPoints).apply();
+    }
+
+    public String getLoyaltyPointsFromSharedPreferences() {
+        return appPreferences(this).getString(KEY_LOYALTY_POINTS, "");
+    }
+
+    public void saveAllwaysAccountNumberToSharedPreferences(String accountNumber) {
+        appPreferences(this).edit().putString(KEY_ALLWAYS_ACCOUNT_NUMBER, accountNumber).apply();
+    }
+
+    public String getAllwaysAccountNumberFromSharedPreferences() {
+        return appPreferences(this).getString(KEY_ALLWAYS_ACCOUNT_NUMBER, "");
+    }
+
+    public void saveTrackingAllwaysAccountNumberToSharedPreferences(String tracking) {
+        appPreferences(this).edit().putString(KEY_TRACKING_ALLWAYS_ACCOUNT_NUMBER, tracking).apply();
+    }
+
+    public String getTrackingAllwaysAccountNumberFromSharedPreferences() {
+        return appPreferences(this).getString(KEY_TRACKING_ALLWAYS_ACCOUNT_NUMBER, "");
+    }
+
+    public synchronized String getAllegiantPhoneDeviceId() {
+        SharedPreferences preferences = appPreferences(this);
+        String deviceId = preferences.getString(KEY_PHONE_DEVICE_ID, null);
+        if (deviceId == null) {
+            deviceId = UUID.randomUUID().toString();
+            preferences.edit().putString(KEY_PHONE_DEVICE_ID, deviceId).apply();
+        }
+        return deviceId;
+    }
+}
