@@ -1,13 +1,13 @@
 package com.jalvono.allegiant.dagger
 
-import Aa.F_2
-import Aa.L_2
-import Aa.M_2
-import Aa.X_2
-import Aa.h_2
-import N6.b
-import U5.f_2
-import Z3.a_2
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.ResponseBody
+import okhttp3.Cache
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy
+import com.chuckerteam.chucker.api.ChuckerCollector
+import app.net.intercept.RequestInterceptor
 import android.content.Context
 import android.os.Build
 import com.jalvono.allegiant.adapters.ApolloAdapters
@@ -20,10 +20,10 @@ import dagger.Module
 import dagger.Provides
 import retrofit2.Converter
 import retrofit2.Retrofit
-import t7.l_2
+import retrofit2.converter.gson.GsonConverterFactory
+import com.google.gson.Gson
 import java.lang.reflect.Type
-import java.util.ArrayList
-import java.util.LinkedHashMap
+import java.util.concurrent.TimeUnit
 import javax.inject.Named
 import javax.inject.Singleton
 
@@ -60,12 +60,12 @@ class NetworkModule(private val context: Context) {
             type: Type?,
             annotations: Array<out Annotation>?,
             retrofit: Retrofit
-        ): Converter<X_2, *>? {
+        ): Converter<ResponseBody, *>? {
             // The !! throws if Retrofit passes a null type or null annotations.
-            val delegate: Converter<X_2, Any> = retrofit.nextResponseBodyConverter(this, type!!, annotations!!)
+            val delegate: Converter<ResponseBody, Any> = retrofit.nextResponseBodyConverter(this, type!!, annotations!!)
             // An empty body converts to null instead of being parsed.
-            return Converter<X_2, Any?> { body ->
-                if (body.b() == 0L) {
+            return Converter<ResponseBody, Any?> { body ->
+                if (body.contentLength() == 0L) {
                     null
                 } else {
                     delegate.convert(body)
@@ -79,115 +79,107 @@ class NetworkModule(private val context: Context) {
      */
     @Singleton
     @Provides
-    fun provideChuckerInterceptor(): a_2 {
+    fun provideChuckerInterceptor(): RequestInterceptor {
         // The collector is created but not handed to the interceptor.
-        f_2(context)
-        return a_2()
+        ChuckerCollector(context)
+        return RequestInterceptor()
     }
 
     @Singleton
     @Provides
     fun provideRetrofit(
         @Named(NamedMappingProperties.REST_SERVICES_URL) baseUrl: String,
-        chuckerInterceptor: a_2,
+        chuckerInterceptor: RequestInterceptor,
         algtTrustManager: AlgtTrustManager
     ): Retrofit {
         val url = if (baseUrl.isEmpty()) STG_URL else baseUrl
-        val retrofitBuilder = ya.d_2(8)
-        retrofitBuilder.p(url)
-        @Suppress("UNCHECKED_CAST")
-        val converterFactories = retrofitBuilder.e as ArrayList<Any>
+        val retrofitBuilder = Retrofit.Builder()
+        retrofitBuilder.baseUrl(url)
         // Added before the parsing converter so it wraps it. Swapping these two lines would send
         // empty bodies straight to the parser.
-        converterFactories.add(NullOnEmptyConverterFactory())
-        converterFactories.add(td.a_2(l_2()))
-        retrofitBuilder.t(RestCallsHelper.getClient(context, chuckerInterceptor, algtTrustManager))
-        return retrofitBuilder.r()
+        retrofitBuilder.addConverterFactory(NullOnEmptyConverterFactory())
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(Gson()))
+        retrofitBuilder.client(RestCallsHelper.getClient(context, chuckerInterceptor, algtTrustManager))
+        return retrofitBuilder.build()
     }
 
     @Singleton
     @Provides
     fun provideRetrofitForFlightStatus(
         @Named(NamedMappingProperties.REST_SERVICES_URL) baseUrl: String,
-        chuckerInterceptor: a_2,
+        chuckerInterceptor: RequestInterceptor,
         algtTrustManager: AlgtTrustManager
     ): Retrofit {
-        val retrofitBuilder = ya.d_2(8)
+        val retrofitBuilder = Retrofit.Builder()
         // The base URL is used exactly as configured, with no staging fallback.
-        retrofitBuilder.p(baseUrl)
-        @Suppress("UNCHECKED_CAST")
-        val converterFactories = retrofitBuilder.e as ArrayList<Any>
-        converterFactories.add(NullOnEmptyConverterFactory())
-        converterFactories.add(td.a_2(l_2()))
-        retrofitBuilder.t(RestCallsHelper.getClient(context, chuckerInterceptor, algtTrustManager))
-        return retrofitBuilder.r()
+        retrofitBuilder.baseUrl(baseUrl)
+        retrofitBuilder.addConverterFactory(NullOnEmptyConverterFactory())
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(Gson()))
+        retrofitBuilder.client(RestCallsHelper.getClient(context, chuckerInterceptor, algtTrustManager))
+        return retrofitBuilder.build()
     }
     @Singleton
     @Provides
     fun provideRetrofitForTokenization(
         @Named(NamedMappingProperties.REST_SERVICES_URL) baseUrl: String,
-        chuckerInterceptor: a_2,
+        chuckerInterceptor: RequestInterceptor,
         algtTrustManager: AlgtTrustManager
     ): Retrofit {
         val url = if (baseUrl.isEmpty()) STG_URL else baseUrl
-        val retrofitBuilder = ya.d_2(8)
-        retrofitBuilder.p(url)
-        @Suppress("UNCHECKED_CAST")
-        (retrofitBuilder.e as ArrayList<Any>).add(td.a_2(l_2()))
-        retrofitBuilder.t(RestCallsHelper.getClient(context, chuckerInterceptor, algtTrustManager))
-        return retrofitBuilder.r()
+        val retrofitBuilder = Retrofit.Builder()
+        retrofitBuilder.baseUrl(url)
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(Gson()))
+        retrofitBuilder.client(RestCallsHelper.getClient(context, chuckerInterceptor, algtTrustManager))
+        return retrofitBuilder.build()
     }
 
     @Singleton
     @Provides
     fun provideApolloClient(
         @Named(NamedMappingProperties.GRAPHQL_SERVICES_URL) baseUrl : String,
-        chuckerInterceptor: a_2,
+        chuckerInterceptor: RequestInterceptor,
         algtTrustManager: AlgtTrustManager
-    ): b3.d_2 {
+    ): ApolloClient {
         val adapters = ApolloAdapters()
         val url = if (baseUrl.isEmpty()) STG_GRAPHQL else baseUrl
         // Every GraphQL request gets a User-Agent such as "$ALLEGIANT/7.9.5 Android/14 arm64-v8a",
         // using the device's first listed ABI.
-        val interceptor = F_2 { chain ->
-            val realChain = chain as Fa.f_2
-            val requestBuilder = realChain.e.c()
-            requestBuilder.o(
+        val interceptor = Interceptor { chain ->
+            val realChain = chain as okhttp3.internal.http.RealInterceptorChain
+            val requestBuilder = realChain.request().newBuilder()
+            requestBuilder.header(
                 USER_AGENT, "$ALLEGIANT/7.9.5 " +
                         "$ANDROID/${Build.VERSION.RELEASE} " +
                         "${Build.SUPPORTED_ABIS.first()}"
             )
             // The rebuilt request must be passed on, or the header is never sent.
-            realChain.b(requestBuilder.q())
+            realChain.proceed(requestBuilder.build())
         }
-        val clientBuilder = L_2()
-        clientBuilder.k = h_2(context.cacheDir, CACHE_SIZE_BYTES.toLong())
+        val clientBuilder = OkHttpClient.Builder()
+        clientBuilder.cache(Cache(context.cacheDir, CACHE_SIZE_BYTES.toLong()))
         // Connect gets a shorter limit (50) than read and write (90).
-        clientBuilder.b(CONNECT_TIMEOUT.toLong())
-        clientBuilder.c(READ_TIMEOUT.toLong())
-        clientBuilder.d(WRITE_TIMEOUT.toLong())
-        clientBuilder.a(interceptor)
-        val apolloBuilder = b()
-        apolloBuilder.o(url)
-        apolloBuilder.a = M_2(clientBuilder)
-        val cachePolicy = d3.c_2.a
-        com.bumptech.glide.c_2.h(cachePolicy, "cachePolicy == null")
-        apolloBuilder.c = cachePolicy
-        @Suppress("UNCHECKED_CAST")
-        val customTypeAdapters = apolloBuilder.f as LinkedHashMap<Any, Any>
+        clientBuilder.connectTimeout(CONNECT_TIMEOUT.toLong(), TimeUnit.SECONDS)
+        clientBuilder.readTimeout(READ_TIMEOUT.toLong(), TimeUnit.SECONDS)
+        clientBuilder.writeTimeout(WRITE_TIMEOUT.toLong(), TimeUnit.SECONDS)
+        clientBuilder.addInterceptor(interceptor)
+        val apolloBuilder = ApolloClient.builder()
+        apolloBuilder.serverUrl(url)
+        apolloBuilder.okHttpClient(clientBuilder.build())
+        val cachePolicy = HttpCachePolicy.NETWORK_ONLY
+        apolloBuilder.defaultHttpCachePolicy(cachePolicy)
         // Scalars without a dedicated adapter go through the string adapter and reach callers as
         // strings. Only MONEY, DATE and DATETIME have their own.
-        customTypeAdapters[CustomType.IATACODE] = adapters.stringCustomTypeAdapter
-        customTypeAdapters[CustomType.MONEY] = adapters.moneyCustomTypeAdapter
-        customTypeAdapters[CustomType.DATE] = adapters.dateCustomTypeAdapter
-        customTypeAdapters[CustomType.DATETIME] = adapters.dateTimeCustomTypeAdapter
-        customTypeAdapters[CustomType.HOTELFILTERNAME] = adapters.stringCustomTypeAdapter
-        customTypeAdapters[CustomType.URI] = adapters.stringCustomTypeAdapter
-        customTypeAdapters[CustomType.HOTELRATING] = adapters.stringCustomTypeAdapter
-        customTypeAdapters[CustomType.ID] = adapters.stringCustomTypeAdapter
-        customTypeAdapters[CustomType.MARKDOWN] = adapters.stringCustomTypeAdapter
-        customTypeAdapters[CustomType.PHONENUMBER] = adapters.stringCustomTypeAdapter
-        return apolloBuilder.a()
+        apolloBuilder.addCustomTypeAdapter(CustomType.IATACODE, adapters.stringCustomTypeAdapter)
+        apolloBuilder.addCustomTypeAdapter(CustomType.MONEY, adapters.moneyCustomTypeAdapter)
+        apolloBuilder.addCustomTypeAdapter(CustomType.DATE, adapters.dateCustomTypeAdapter)
+        apolloBuilder.addCustomTypeAdapter(CustomType.DATETIME, adapters.dateTimeCustomTypeAdapter)
+        apolloBuilder.addCustomTypeAdapter(CustomType.HOTELFILTERNAME, adapters.stringCustomTypeAdapter)
+        apolloBuilder.addCustomTypeAdapter(CustomType.URI, adapters.stringCustomTypeAdapter)
+        apolloBuilder.addCustomTypeAdapter(CustomType.HOTELRATING, adapters.stringCustomTypeAdapter)
+        apolloBuilder.addCustomTypeAdapter(CustomType.ID, adapters.stringCustomTypeAdapter)
+        apolloBuilder.addCustomTypeAdapter(CustomType.MARKDOWN, adapters.stringCustomTypeAdapter)
+        apolloBuilder.addCustomTypeAdapter(CustomType.PHONENUMBER, adapters.stringCustomTypeAdapter)
+        return apolloBuilder.build()
     }
 
 
