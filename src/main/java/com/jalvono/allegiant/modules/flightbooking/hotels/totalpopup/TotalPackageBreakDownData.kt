@@ -3,7 +3,7 @@ package com.jalvono.allegiant.modules.flightbooking.hotels.totalpopup
 import com.jalvono.allegiant.modules.flightbooking.models.HotelPromo
 import com.jalvono.allegiant.modules.flightbooking.models.PackageHotelSearchInput
 import java.io.Serializable
-import datetime.LocalDate
+import org.threeten.bp.LocalDate
 import pricing.Money
 
 /**

@@ -54,6 +54,6 @@ class PaginationListAdapter(var context: Context, var arrayString: List<String>,
     }
 
     class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var tvData = itemView.findViewById<TextView>(R.id.data)
+        var tvData = itemView.findViewById<TextView>(R.id.data)!!
     }
 }

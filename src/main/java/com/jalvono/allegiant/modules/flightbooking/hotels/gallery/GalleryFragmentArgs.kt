@@ -35,9 +35,9 @@ data class GalleryFragmentArgs(
     fun toSavedStateHandle(): SavedStateHandle {
         val __result = SavedStateHandle()
         if (Parcelable::class.java.isAssignableFrom(ImageGalleryList::class.java)) {
-            __result.d(this.galleryImageList as Parcelable, "galleryImageList")
+            __result.set("galleryImageList", this.galleryImageList as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(ImageGalleryList::class.java)) {
-            __result.d(this.galleryImageList as Serializable, "galleryImageList")
+            __result.set("galleryImageList", this.galleryImageList as Serializable)
         } else {
             throw UnsupportedOperationException(ImageGalleryList::class.java.name +
                     " must implement Parcelable or Serializable or must be an Enum.")
@@ -72,10 +72,10 @@ data class GalleryFragmentArgs(
         @JvmStatic
         fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): GalleryFragmentArgs {
             val __galleryImageList : ImageGalleryList?
-            if (savedStateHandle.b("galleryImageList")) {
+            if (savedStateHandle.contains("galleryImageList")) {
                 if (Parcelable::class.java.isAssignableFrom(ImageGalleryList::class.java) ||
                         Serializable::class.java.isAssignableFrom(ImageGalleryList::class.java)) {
-                    __galleryImageList = savedStateHandle.c("galleryImageList")
+                    __galleryImageList = savedStateHandle.get<ImageGalleryList>("galleryImageList")
                 } else {
                     throw UnsupportedOperationException(ImageGalleryList::class.java.name +
                             " must implement Parcelable or Serializable or must be an Enum.")
