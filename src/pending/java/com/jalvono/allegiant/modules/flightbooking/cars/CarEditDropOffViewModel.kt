@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.cars
 
-import events.SingleLiveEvent
+import com.jalvono.allegiant.util.SingleLiveEvent
 import android.annotation.SuppressLint
 import android.app.DatePickerDialog
 import android.content.Context
@@ -23,13 +23,15 @@ import com.jalvono.allegiant.core.ToastEvent
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerDefaultErrorDialog
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerErrorDialog
+import com.jalvono.allegiant.modules.flightbooking.airportlist.postNoInternetError
+import org.threeten.bp.format.DateTimeFormatter
 import com.jalvono.allegiant.modules.flightbooking.models.VehicleShopOffer
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo
 import com.jalvono.allegiant.util.call
 import com.jalvono.allegiant.util.orDef
-import md.e_2
-import md.k_2
-import md.n_2
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
 import java.util.Locale
 import javax.inject.Inject
 
@@ -45,14 +47,14 @@ class CarEditDropOffViewModel : ViewModel() {
     lateinit var firebaseHelper: FirebaseHelper
 
     lateinit var carViewData: CarsViewData
-    var minPickupTime: e_2? = null
-    var maxDropOffTime: e_2? = null
+    var minPickupTime: LocalDateTime? = null
+    var maxDropOffTime: LocalDateTime? = null
     var roundTrip = false
 
     private val _availableCarsData = J_2<CarsViewData>()
-    var pickupDateLocalDateTime = ObservableField<e_2?>()
+    var pickupDateLocalDateTime = ObservableField<LocalDateTime?>()
     var pickupLocalDateTimeString = ObservableField<String>()
-    var dropOffLocalDateTime = ObservableField<e_2?>()
+    var dropOffLocalDateTime = ObservableField<LocalDateTime?>()
     var dropOffLocalDateTimeString = ObservableField<String>()
 
     private val _navigationEvent = SingleLiveEvent<NavigationEvent?>()
@@ -112,7 +114,7 @@ class CarEditDropOffViewModel : ViewModel() {
         when (message) {
             "503" -> _errorCustomDialogEvent.postServerErrorDialog()
             "Error" -> _noInternetCustomDialogEvent.postServerDefaultErrorDialog()
-            else -> com.j256.ormlite.dao.a_2.u(_noInternetCustomDialogEvent)
+            else -> postNoInternetError(_noInternetCustomDialogEvent)
         }
     }
 
@@ -148,7 +150,7 @@ class CarEditDropOffViewModel : ViewModel() {
         // Replaces the injected state, so later reads in updateSelectedCarDataAfterTimeChange use
         // this instance.
         this.flightBookingState = flightBookingState
-        minPickupTime = flightBookingState.departingFlightOption?.flight?.arrivalTime?.x(30L)
+        minPickupTime = flightBookingState.departingFlightOption?.flight?.arrivalTime?.plusMinutes(30L)
         pickupDateLocalDateTime.set(flightBookingState.carPickupDate ?: minPickupTime)
         if (flightBookingState.isRoundTrip) {
             roundTrip = true
@@ -158,19 +160,19 @@ class CarEditDropOffViewModel : ViewModel() {
             }
             dropOffLocalDateTime.set(flightBookingState.carDropOffDate ?: maxDropOffTime)
         }else{
-            maxDropOffTime = flightBookingState.carPickupDate?.v(30L)
+            maxDropOffTime = flightBookingState.carPickupDate?.plusDays(30L)
             dropOffLocalDateTime.set(flightBookingState.carDropOffDate ?: maxDropOffTime)
         }
-        dropOffLocalDateTimeString.set(od.b.c("MMM dd, yyyy", Locale.US).a(dropOffLocalDateTime.get()).toString())
-        pickupLocalDateTimeString.set(od.b.c("MMM dd, yyyy", Locale.US).a(pickupDateLocalDateTime.get()).toString())
+        dropOffLocalDateTimeString.set(DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.US).format(dropOffLocalDateTime.get()).toString())
+        pickupLocalDateTimeString.set(DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.US).format(pickupDateLocalDateTime.get()).toString())
     }
 
     fun showDropOffDateDialog(context: Context) {
-        val day = dropOffLocalDateTime.get()?.a?.c?.toInt() ?: 1
+        val day = dropOffLocalDateTime.get()?.dayOfMonth ?: 1
         // DatePickerDialog months are 0-based, so the stored month is reduced by one. With no
         // date, the picker opens on day 1, month 0, year 1970.
-        val month = (dropOffLocalDateTime.get()?.a?.b_2?.toInt() ?: 1) - 1
-        val year = dropOffLocalDateTime.get()?.a?.a ?: 1970
+        val month = (dropOffLocalDateTime.get()?.monthValue ?: 1) - 1
+        val year = dropOffLocalDateTime.get()?.year ?: 1970
 
         DatePickerDialog(
             context,
@@ -181,8 +183,8 @@ class CarEditDropOffViewModel : ViewModel() {
         )
             .apply {
                 // drop-off window ends at maxDropOffTime and starts at the pickup date
-                datePicker.maxDate = maxDropOffTime?.let { n_2.o(it, k_2.o(), null).l() }?.o() ?: 0L
-                datePicker.minDate = pickupDateLocalDateTime.get()?.let { n_2.o(it, k_2.o(), null).l() }?.o() ?: 0L
+                datePicker.maxDate = maxDropOffTime?.let { ZonedDateTime.ofLocal(it, ZoneId.systemDefault(), null).toInstant() }?.toEpochMilli() ?: 0L
+                datePicker.minDate = pickupDateLocalDateTime.get()?.let { ZonedDateTime.ofLocal(it, ZoneId.systemDefault(), null).toInstant() }?.toEpochMilli() ?: 0L
 
             // make the views showing the year unclickable
             val ls: ArrayList<View> = java.util.ArrayList()
@@ -195,9 +197,9 @@ class CarEditDropOffViewModel : ViewModel() {
     }
 
     fun showPickupDateDialog(context: Context) {
-        val day = pickupDateLocalDateTime.get()?.a?.c?.toInt() ?: 1
-        val month = (pickupDateLocalDateTime.get()?.a?.b_2?.toInt() ?: 1) - 1
-        val year = pickupDateLocalDateTime.get()?.a?.a ?: 1970
+        val day = pickupDateLocalDateTime.get()?.dayOfMonth ?: 1
+        val month = (pickupDateLocalDateTime.get()?.monthValue ?: 1) - 1
+        val year = pickupDateLocalDateTime.get()?.year ?: 1970
 
         DatePickerDialog(
             context,
@@ -210,16 +212,16 @@ class CarEditDropOffViewModel : ViewModel() {
             // minPickupTime instead.
             if(roundTrip){
                 datePicker.maxDate =
-                    maxDropOffTime?.let { n_2.o(it, k_2.o(), null).l() }?.o()
+                    maxDropOffTime?.let { ZonedDateTime.ofLocal(it, ZoneId.systemDefault(), null).toInstant() }?.toEpochMilli()
                         ?: 0L
             }else{
                 // one way: at most 30 days after the earliest pickup time
                 datePicker.maxDate =
-                    minPickupTime?.let { n_2.o(it.v(30L), k_2.o(), null).l() }?.o()
+                    minPickupTime?.let { ZonedDateTime.ofLocal(it.plusDays(30L), ZoneId.systemDefault(), null).toInstant() }?.toEpochMilli()
                         ?: 0L
             }
 
-            datePicker.minDate = minPickupTime?.let { n_2.o(it, k_2.o(), null).l() }?.o() ?: 0L
+            datePicker.minDate = minPickupTime?.let { ZonedDateTime.ofLocal(it, ZoneId.systemDefault(), null).toInstant() }?.toEpochMilli() ?: 0L
 
             // make the views showing the year unclickable
             val ls: ArrayList<View> = java.util.ArrayList()
@@ -257,35 +259,35 @@ class CarEditDropOffViewModel : ViewModel() {
         private fun onDropOffDateSet(model: CarEditDropOffViewModel, datePicker: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
             // Drop-off time is set to midnight. The month is shifted back from the picker's
             // 0-based value.
-            val pickupLocalDateTime = e_2.r(year, month+1, dayOfMonth, 0, 0)
+            val pickupLocalDateTime = LocalDateTime.of(year, month+1, dayOfMonth, 0, 0)
             val locale = Locale.US
-            model.dropOffLocalDateTimeString.set(od.b.c("MMM dd, yyyy", locale).a(pickupLocalDateTime).toString())
+            model.dropOffLocalDateTimeString.set(DateTimeFormatter.ofPattern("MMM dd, yyyy", locale).format(pickupLocalDateTime).toString())
             model.dropOffLocalDateTime.set(pickupLocalDateTime)
         }
 
         private fun onPickupDateSet(model: CarEditDropOffViewModel, datePicker: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
             // Keeps the hour and minute of the current drop-off. The dialog only supplies the
             // date.
-            val pickupLocalDateTime = e_2.r(
+            val pickupLocalDateTime = LocalDateTime.of(
                 year,
                 month + 1,
                 dayOfMonth,
-                model.dropOffLocalDateTime.get()?.b_2?.a?.toInt().orDef(),
-                model.dropOffLocalDateTime.get()?.b_2?.b_2?.toInt().orDef())
+                model.dropOffLocalDateTime.get()?.hour.orDef(),
+                model.dropOffLocalDateTime.get()?.minute.orDef())
 
             val locale = Locale.US
-            model.pickupLocalDateTimeString.set(od.b.c("MMM dd, yyyy", locale).a(pickupLocalDateTime).toString())
+            model.pickupLocalDateTimeString.set(DateTimeFormatter.ofPattern("MMM dd, yyyy", locale).format(pickupLocalDateTime).toString())
             model.pickupDateLocalDateTime.set(pickupLocalDateTime)
             // For one-way trips, a pickup that moves past the drop-off also moves the drop-off, so
             // the two fields and their strings stay consistent.
             if (!model.roundTrip) {
                 val pickup = model.pickupDateLocalDateTime.get()
                 val dropOff = model.dropOffLocalDateTime.get()
-                if (pickup != null && dropOff != null && pickup.l(dropOff) > 0) {
-                    model.dropOffLocalDateTime.set(pickup.v(3L))
+                if (pickup != null && dropOff != null && pickup.compareTo(dropOff) > 0) {
+                    model.dropOffLocalDateTime.set(pickup.plusDays(3L))
                     model.dropOffLocalDateTimeString.set(
-                        od.b.c("MMM dd, yyyy", locale)
-                            .a(model.dropOffLocalDateTime.get()).toString()
+                        DateTimeFormatter.ofPattern("MMM dd, yyyy", locale)
+                            .format(model.dropOffLocalDateTime.get()).toString()
                     )
 
 
@@ -294,17 +296,17 @@ class CarEditDropOffViewModel : ViewModel() {
         }
     }
 
-    fun validatePickepDate(pickupDate: e_2, context: Context): Boolean {
+    fun validatePickepDate(pickupDate: LocalDateTime, context: Context): Boolean {
         // A too-early pickup is clamped to minPickupTime and still returns false. The toast shows
         // the clamped time, so state changes even when validation fails.
-        if (pickupDate.l(minPickupTime) < 0) {
+        if (pickupDate.compareTo(minPickupTime) < 0) {
             pickupDateLocalDateTime.set(minPickupTime)
             _toastEvent.postValue(
                 ToastEvent(
                     context.getString(
                         R.string.cars_min_pickup_time,
-                        od.b.c("MMM dd, h:mm a", Locale.US)
-                            .a(pickupDateLocalDateTime.get()).toString()
+                        DateTimeFormatter.ofPattern("MMM dd, h:mm a", Locale.US)
+                            .format(pickupDateLocalDateTime.get()).toString()
                     )
                 )
             )
@@ -314,28 +316,28 @@ class CarEditDropOffViewModel : ViewModel() {
         return true
     }
 
-    fun validateDropOffDate(dropOffDateTime: e_2, context: Context): Boolean {
+    fun validateDropOffDate(dropOffDateTime: LocalDateTime, context: Context): Boolean {
         // The checks run in order: not before the earliest pickup, then not before the chosen
         // pickup, then not after the limit. The first two failures leave dropOffLocalDateTime
         // unchanged.
-        if (dropOffDateTime.l(minPickupTime) < 0) {
+        if (dropOffDateTime.compareTo(minPickupTime) < 0) {
             _toastEvent.postValue(ToastEvent(R.string.cars_pickup_day_dropoff_before_pickup))
             return false
         }
-        if (dropOffDateTime.l(pickupDateLocalDateTime.get()) < 0) {
+        if (dropOffDateTime.compareTo(pickupDateLocalDateTime.get()) < 0) {
             _toastEvent.postValue(ToastEvent(R.string.cars_pickup_day_dropoff_before_pickup))
             return false
         }
         // Only this failure also clamps the stored drop-off to maxDropOffTime before returning
         // false.
-        if (dropOffDateTime.l(maxDropOffTime) > 0) {
+        if (dropOffDateTime.compareTo(maxDropOffTime) > 0) {
             dropOffLocalDateTime.set(maxDropOffTime)
             if (roundTrip) {
                 _toastEvent.postValue(ToastEvent(
                     context.getString(
                     R.string.cars_dropoff_day_dropoff_after_retune,
-                    od.b.c("MMM dd, h:mm a", Locale.US)
-                        .a(dropOffLocalDateTime.get()).toString()
+                    DateTimeFormatter.ofPattern("MMM dd, h:mm a", Locale.US)
+                        .format(dropOffLocalDateTime.get()).toString()
                 )))
             } else {
                 _toastEvent.postValue(ToastEvent(R.string.cars_dropoff_day_dropoff_after_arrival))

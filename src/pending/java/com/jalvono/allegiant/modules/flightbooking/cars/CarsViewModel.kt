@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.cars
 
-import livedata.SingleLiveEvent
+import com.jalvono.allegiant.util.SingleLiveEvent
 import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.LiveData

@@ -41,7 +41,7 @@ import com.jalvono.allegiant.util.GoogleAnalyticsHelper
 import com.jalvono.allegiant.util.call
 import com.jalvono.allegiant.util.orDef
 import com.jalvono.allegiant.util.toLiveData
-import liveevent.SingleLiveEvent
+import com.jalvono.allegiant.util.SingleLiveEvent
 import pricing.Money
 import java.net.URLDecoder
 import java.util.Locale

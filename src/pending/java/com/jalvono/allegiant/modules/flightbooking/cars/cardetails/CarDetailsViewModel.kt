@@ -1,7 +1,7 @@
 package com.jalvono.allegiant.modules.flightbooking.cars.cardetails
 
-import L.d_2
-import L.f0_2
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -15,6 +15,7 @@ import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postNavigationAction
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerDefaultErrorDialog
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerErrorDialog
+import com.jalvono.allegiant.modules.flightbooking.airportlist.postNoInternetError
 import com.jalvono.allegiant.modules.flightbooking.cars.SelectedCarViewData
 import com.jalvono.allegiant.modules.flightbooking.models.Order
 import com.jalvono.allegiant.modules.flightbooking.models.VehicleOrderItem
@@ -23,8 +24,8 @@ import com.jalvono.allegiant.modules.flightbooking.repo.usecase.SelectVehicleUse
 import com.jalvono.allegiant.util.orDef
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import livedata.SingleLiveEvent
-import md.LocalDateTime
+import com.jalvono.allegiant.util.SingleLiveEvent
+import org.threeten.bp.LocalDateTime
 
 class CarDetailsViewModel : ViewModel() {
 
@@ -39,17 +40,17 @@ class CarDetailsViewModel : ViewModel() {
      * or an UninitializedPropertyAccessException is thrown.
      */
     private lateinit var flightBookingState: FlightBookingState
-    val carTypeCarDetails: f0_2<String> = d_2.y("")
-    val carExtraDetails: f0_2<String> = d_2.y("")
-    val companyImageUrl: f0_2<String> = d_2.y("")
-    val companyName: f0_2<String> = d_2.y("")
-    val carImageUrl: f0_2<String> = d_2.y("")
-    val vendorName: f0_2<String> = d_2.y("")
-    val carCapacityDetails: f0_2<String> = d_2.y("")
-    val bagsCapacityDetails: f0_2<String> = d_2.y("")
-    val carPriceAmount: f0_2<String> = d_2.y("")
-    val carTaxesAndFees: f0_2<String> = d_2.y("")
-    val carTotalAmount: f0_2<String> = d_2.y("")
+    val carTypeCarDetails: MutableState<String> = mutableStateOf("")
+    val carExtraDetails: MutableState<String> = mutableStateOf("")
+    val companyImageUrl: MutableState<String> = mutableStateOf("")
+    val companyName: MutableState<String> = mutableStateOf("")
+    val carImageUrl: MutableState<String> = mutableStateOf("")
+    val vendorName: MutableState<String> = mutableStateOf("")
+    val carCapacityDetails: MutableState<String> = mutableStateOf("")
+    val bagsCapacityDetails: MutableState<String> = mutableStateOf("")
+    val carPriceAmount: MutableState<String> = mutableStateOf("")
+    val carTaxesAndFees: MutableState<String> = mutableStateOf("")
+    val carTotalAmount: MutableState<String> = mutableStateOf("")
     val carsMobileTranslations = MutableLiveData<TranslationsCarsMobileResponse?>()
     private val selectedCarDetailsLiveData = MutableLiveData<SelectedCarViewData?>()
 
@@ -85,7 +86,7 @@ class CarDetailsViewModel : ViewModel() {
                 postServerDefaultErrorDialog(_noInternetCustomDialogEvent)
             }
             else -> {
-                com.j256.ormlite.dao.a_2.u(_noInternetCustomDialogEvent)
+                postNoInternetError(_noInternetCustomDialogEvent)
             }
         }
     }

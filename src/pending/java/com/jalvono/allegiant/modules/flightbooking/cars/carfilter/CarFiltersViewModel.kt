@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.cars.carfilter
 
-import events.SingleLiveEvent
+import com.jalvono.allegiant.util.SingleLiveEvent
 import androidx.lifecycle.J_2
 import androidx.lifecycle.K_2
 import androidx.lifecycle.LiveData

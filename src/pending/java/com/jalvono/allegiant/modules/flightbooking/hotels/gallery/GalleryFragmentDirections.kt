@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.hotels.gallery
 
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 import com.jalvono.allegiant.FlightBookingNavGraphDirections
 
 /**

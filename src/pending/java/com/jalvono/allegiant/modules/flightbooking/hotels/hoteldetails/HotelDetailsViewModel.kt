@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.hotels.hoteldetails
 
-import livedata.SingleLiveEvent
+import com.jalvono.allegiant.util.SingleLiveEvent
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.hotels.hotelfilters
 
-import livedata.SingleLiveEvent
+import com.jalvono.allegiant.util.SingleLiveEvent
 
 import android.os.Bundle
 

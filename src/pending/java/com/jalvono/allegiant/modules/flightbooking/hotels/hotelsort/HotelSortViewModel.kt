@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.hotels.hotelsort
 
-import livedata.SingleLiveEvent
+import com.jalvono.allegiant.util.SingleLiveEvent
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
-import com.j256.ormlite.dao.a_2
+import org.threeten.bp.format.DateTimeFormatter
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.analytics.FirebaseHelper
@@ -17,6 +17,7 @@ import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postNavigationAction
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerDefaultErrorDialog
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerErrorDialog
+import com.jalvono.allegiant.modules.flightbooking.airportlist.postNoInternetError
 import com.jalvono.allegiant.modules.flightbooking.hotels.SelectedHotelViewData
 import com.jalvono.allegiant.modules.flightbooking.models.Hotel
 import com.jalvono.allegiant.modules.flightbooking.models.HotelDefaultSort
@@ -29,12 +30,12 @@ import com.jalvono.allegiant.modules.flightbooking.models.PackageHotelSearchInpu
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo
 import com.jalvono.allegiant.type.HotelSort
 import com.jalvono.allegiant.util.orDef
-import events.SingleLiveEvent
+import com.jalvono.allegiant.util.SingleLiveEvent
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.text.StringsKt
-import md.e_2
-import md.f_2
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.LocalTime
 import pricing.Money
 
 class HotelsViewMapViewModel : ViewModel() {
@@ -185,14 +186,14 @@ class HotelsViewMapViewModel : ViewModel() {
 
     /**
      * "503" opens the server dialog on the error event. "Error" opens the default dialog on the
-     * no-internet event. Any other message, null included, goes to a_2.u with the no-internet
+     * no-internet event. Any other message, null included, goes to postNoInternetError with the no-internet
      * event.
      */
     private fun displayHTTPErrorMessages(response: String?) {
         when (response) {
             "503" -> postServerErrorDialog(_errorCustomDialogEvent)
             "Error" -> postServerDefaultErrorDialog(_noInternetCustomDialogEvent)
-            else -> a_2.u(_noInternetCustomDialogEvent)
+            else -> postNoInternetError(_noInternetCustomDialogEvent)
         }
     }
 
@@ -271,9 +272,9 @@ class HotelsViewMapViewModel : ViewModel() {
         if (flightBookingState.hotelCheckInDate != null) {
             // Dates are shown from the start of the day
             checkInDate.value =
-                e_2.s(flightBookingState.hotelCheckInDate!!, f_2.g).toWeekMonthDateYearFormat()
+                LocalDateTime.of(flightBookingState.hotelCheckInDate!!, LocalTime.MIDNIGHT).toWeekMonthDateYearFormat()
             checkOutDate.value =
-                e_2.s(flightBookingState.hotelCheckOutDate!!, f_2.g).toWeekMonthDateYearFormat()
+                LocalDateTime.of(flightBookingState.hotelCheckOutDate!!, LocalTime.MIDNIGHT).toWeekMonthDateYearFormat()
             roomCount.value = flightBookingState.roomCount.toString()
             noOfDays.value = flightBookingState.hotelCheckInDate!!
                 .O(flightBookingState.hotelCheckOutDate!!, qd.b.DAYS).toString()
@@ -385,9 +386,9 @@ class HotelsViewMapViewModel : ViewModel() {
    /**
     * Locale.US keeps English day and month names whatever the device locale.
     */
-   fun e_2.toWeekMonthDateYearFormat(): String {
+   fun LocalDateTime.toWeekMonthDateYearFormat(): String {
         val format = "EEE MMM dd, yyyy"
-        return od.b.c(format, Locale.US).a(this).toString()
+        return DateTimeFormatter.ofPattern(format, Locale.US).format(this).toString()
     }
 
     fun showFilters(title: String, label: String) {

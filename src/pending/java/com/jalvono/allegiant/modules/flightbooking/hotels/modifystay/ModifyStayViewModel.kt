@@ -19,7 +19,7 @@ import datetime.DateTime
 import datetime.DateTimeConverter
 import datetime.LocalDate
 import datetime.ZoneSource
-import events.SingleLiveEvent
+import com.jalvono.allegiant.util.SingleLiveEvent
 import java.util.ArrayList
 import java.util.Locale
 

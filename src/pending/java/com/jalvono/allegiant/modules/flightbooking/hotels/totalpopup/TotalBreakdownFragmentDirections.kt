@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.hotels.totalpopup
 
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import com.jalvono.allegiant.FlightBookingNavGraphDirections

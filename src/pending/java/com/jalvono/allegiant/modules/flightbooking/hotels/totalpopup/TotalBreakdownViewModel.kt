@@ -18,7 +18,7 @@ import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.TaxOrGovernmentFeeViewState
 import com.jalvono.allegiant.util.orDef
 import com.jalvono.allegiant.util.toLiveData
-import events.SingleLiveEvent
+import com.jalvono.allegiant.util.SingleLiveEvent
 import pricing.Money
 
 class TotalBreakdownViewModel : ViewModel() {
