@@ -10,8 +10,8 @@ import com.jalvono.allegiant.R
 import com.jalvono.allegiant.databinding.HotelPromoDetailItemBinding
 import com.jalvono.allegiant.modules.flightbooking.models.DateTimeInterval
 import com.jalvono.allegiant.modules.flightbooking.models.HotelPromo
-import datetime.DateTime
-import dateformat.DateTimeFormatter
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.format.DateTimeFormatter
 import java.util.Locale
 
 class HotelPromoAdapter(
@@ -24,7 +24,7 @@ class HotelPromoAdapter(
      * device locale.
      */
     private val dateFormatPattern: DateTimeFormatter =
-        DateTimeFormatter.create("MMM dd, YYYY", Locale.US)
+        DateTimeFormatter.ofPattern("MMM dd, YYYY", Locale.US)
 
     /**
      * Gives one line per blackout interval. The string resource needs two slots, filled with from
@@ -41,7 +41,7 @@ class HotelPromoAdapter(
     /**
      * The resource needs two slots, filled with the from date and then the to date.
      */
-    private fun getOccupancyFromToText(from: DateTime, to: DateTime): String {
+    private fun getOccupancyFromToText(from: LocalDateTime, to: LocalDateTime): String {
 
         val fromDate: String = dateFormatPattern.format(from)
         val toDate: String = dateFormatPattern.format(to)
@@ -50,7 +50,7 @@ class HotelPromoAdapter(
         return String.format(occupancyFromToText, fromDate, toDate)
     }
 
-    private fun getReservationFromToText(from: DateTime, to: DateTime): String {
+    private fun getReservationFromToText(from: LocalDateTime, to: LocalDateTime): String {
 
         val fromDate: String = dateFormatPattern.format(from)
         val toDate: String = dateFormatPattern.format(to)

@@ -8,7 +8,7 @@ import android.content.Context
 import android.os.Bundle
 import com.google.android.gms.analytics.ecommerce.Product
 import com.google.android.gms.analytics.ecommerce.Promotion
-import com.j256.ormlite.dao.a_2
+import com.jalvono.allegiant.modules.flightbooking.airportlist.postNoInternetError
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.analytics.AnalyticsImpressionData
@@ -387,7 +387,7 @@ class HotelsViewModel : OrderViewModel() {
                 postServerDefaultErrorDialog(_noInternetCustomDialogEvent)
 
             else ->
-                a_2.u(_noInternetCustomDialogEvent)
+                postNoInternetError(_noInternetCustomDialogEvent)
         }
     }
 
@@ -774,7 +774,7 @@ class HotelsViewModel : OrderViewModel() {
 
     fun checkHotelMandatoryFee(hotel: Hotel?): Boolean {
         val fee = hotel?.prices?.dailyAverageMandatoryFee.orDef()
-        return a_2.A(0, fee).not()
+        return (Money(0) == fee).not()
     }
 
     fun checkIfHotelsIsInCart() {
@@ -841,8 +841,8 @@ class HotelsViewModel : OrderViewModel() {
      * In both cases "{{fee}}" is replaced with the fee's text.
      */
     fun displayMandatoryFeeText(context: Context, hotel: Hotel?): String {
-        return if (a_2.A(
-                0,
+        return if ((
+                Money(0) ==
                 hotel?.prices?.dailyAverageMandatoryFee.orDef()
             ).not()
         ) {

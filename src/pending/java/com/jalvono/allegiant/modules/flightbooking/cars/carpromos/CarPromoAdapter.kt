@@ -14,8 +14,8 @@ import com.jalvono.allegiant.modules.flightbooking.models.VehiclePromotion
 
 import java.util.Locale
 
-import datetime.DateTime
-import dateformat.DateTimeFormatter2
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.format.DateTimeFormatter
 
 /**
  * Shows one card per vehicle promotion, each with a nested list of its blackout date ranges.
@@ -23,7 +23,7 @@ import dateformat.DateTimeFormatter2
 class CarPromoAdapter(private val mContext: Context, private val vehiclePromos:List<VehiclePromotion>) :
   RecyclerView.Adapter<CarPromoAdapter.CarPromoViewHolder>() {
 
-  private val dateFormatPattern: DateTimeFormatter2 = DateTimeFormatter2.ofPattern("MMM dd, YYYY", Locale.US)
+  private val dateFormatPattern: DateTimeFormatter = DateTimeFormatter.ofPattern("MMM dd, YYYY", Locale.US)
 
   /**
    * One formatted line per interval, with start before end; an empty input gives an empty list.
@@ -40,7 +40,7 @@ class CarPromoAdapter(private val mContext: Context, private val vehiclePromos:L
     }
   }
 
-  private fun getOccupancyFromToText(from: DateTime, to: DateTime): String {
+  private fun getOccupancyFromToText(from: LocalDateTime, to: LocalDateTime): String {
     return mContext.getString(R.string.valid_travel_dates).format(
 
       dateFormatPattern.format(from),
@@ -51,7 +51,7 @@ class CarPromoAdapter(private val mContext: Context, private val vehiclePromos:L
   /**
    * Fills the booking-window string resource with the start date first, then the end date.
    */
-  private fun getReservationFromToText(from: DateTime, to: DateTime): String {
+  private fun getReservationFromToText(from: LocalDateTime, to: LocalDateTime): String {
     return mContext.getString(R.string.valid_booking_dates).format(
 
       dateFormatPattern.format(from),

@@ -13,12 +13,12 @@ import com.jalvono.allegiant.analytics.FirebaseHelper
 import com.jalvono.allegiant.core.NavigationEvent
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.util.toLiveData
-import dateformat.DateTimeFormatter2
-import datetime.Chronology
-import datetime.DateTime
-import datetime.DateTimeConverter
-import datetime.LocalDate
-import datetime.ZoneSource
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.LocalTime
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.LocalDate
+import org.threeten.bp.ZoneId
 import com.jalvono.allegiant.util.SingleLiveEvent
 import java.util.ArrayList
 import java.util.Locale
@@ -26,11 +26,11 @@ import java.util.Locale
 class ModifyStayViewModel : ViewModel() {
     lateinit var firebaseHelper: FirebaseHelper
     lateinit var flightBookingState: FlightBookingState
-    var minCheckInDate: DateTime? = null
-    var maxCheckOutDate: DateTime? = null
-    var checkInDate = ObservableField<DateTime>()
+    var minCheckInDate: LocalDateTime? = null
+    var maxCheckOutDate: LocalDateTime? = null
+    var checkInDate = ObservableField<LocalDateTime>()
     var checkInDateString = ObservableField<String>()
-    var checkOutDate = ObservableField<DateTime>()
+    var checkOutDate = ObservableField<LocalDateTime>()
     var checkOutDateString = ObservableField<String>()
 
     var defCheckInDate: LocalDate? = null
@@ -67,30 +67,30 @@ class ModifyStayViewModel : ViewModel() {
         // The earliest check-in is the arrival of the departing flight, and it doubles as the
         // default check-in.
         minCheckInDate = flightBookingState.departingFlightOption?.flight?.arrivalTime
-        checkInDate.set(flightBookingState.hotelCheckInDate?.let { DateTime.ofDateAndTime(it, Chronology.ISO) }
+        checkInDate.set(flightBookingState.hotelCheckInDate?.let { LocalDateTime.of(it, LocalTime.MIDNIGHT) }
                 ?: run { minCheckInDate })
         // The def* values are the baseline that isDateChangedValidation compares against.
-        defCheckInDate = flightBookingState.hotelCheckInDate ?: run { minCheckInDate?.localDate }
+        defCheckInDate = flightBookingState.hotelCheckInDate ?: run { minCheckInDate?.toLocalDate() }
 
         if (flightBookingState.isRoundTrip) {
             travelType = TravelType.RoundTrip
             maxCheckOutDate = flightBookingState.returningFlightOption?.flight?.departingTime
-            checkOutDate.set(flightBookingState.hotelCheckOutDate?.let { DateTime.ofDateAndTime(it, Chronology.ISO) }
+            checkOutDate.set(flightBookingState.hotelCheckOutDate?.let { LocalDateTime.of(it, LocalTime.MIDNIGHT) }
                     ?: run { maxCheckOutDate })
-            defCheckOutDate = flightBookingState.hotelCheckOutDate ?: run { maxCheckOutDate?.localDate }
+            defCheckOutDate = flightBookingState.hotelCheckOutDate ?: run { maxCheckOutDate?.toLocalDate() }
         } else {
             travelType = TravelType.OneWay
             // One-way stays cap checkout 30 days after the stored check-in. With no stored
             // check-in, the cap and the default checkout are both null.
-            maxCheckOutDate = flightBookingState.hotelCheckInDate?.let { DateTime.ofDateAndTime(it, Chronology.ISO)?.plusDays(30) }
-            checkOutDate.set(flightBookingState.hotelCheckOutDate?.let { DateTime.ofDateAndTime(it, Chronology.ISO) }
+            maxCheckOutDate = flightBookingState.hotelCheckInDate?.let { LocalDateTime.of(it, LocalTime.MIDNIGHT)?.plusDays(30) }
+            checkOutDate.set(flightBookingState.hotelCheckOutDate?.let { LocalDateTime.of(it, LocalTime.MIDNIGHT) }
                     ?: run { maxCheckOutDate })
-            defCheckOutDate = flightBookingState.hotelCheckOutDate ?: run { maxCheckOutDate?.localDate }
+            defCheckOutDate = flightBookingState.hotelCheckOutDate ?: run { maxCheckOutDate?.toLocalDate() }
         }
 
         // The labels are built from the local date alone, so the time of day is dropped.
-        checkOutDateString.set(checkOutDate.get()?.localDate?.let { DateTime.ofDateAndTime(it, Chronology.ISO).toMonthDateYearFormat() })
-        checkInDateString.set(checkInDate.get()?.localDate?.let { DateTime.ofDateAndTime(it, Chronology.ISO).toMonthDateYearFormat() })
+        checkOutDateString.set(checkOutDate.get()?.toLocalDate()?.let { LocalDateTime.of(it, LocalTime.MIDNIGHT).toMonthDateYearFormat() })
+        checkInDateString.set(checkInDate.get()?.toLocalDate()?.let { LocalDateTime.of(it, LocalTime.MIDNIGHT).toMonthDateYearFormat() })
         roomCount.value = flightBookingState.roomCount
         // The default room count is kept for change detection.
         defRoomCount = flightBookingState.roomCount
@@ -126,8 +126,8 @@ class ModifyStayViewModel : ViewModel() {
             // Either date being blank counts as unchanged. When both dates match the defaults,
             // only a different room count counts as a change.
             checkOutDateString.get().isNullOrEmpty() || checkInDateString.get().isNullOrEmpty() -> false
-            defCheckInDate == checkInDate.get()?.localDate &&
-                    defCheckOutDate == checkOutDate.get()?.localDate -> {
+            defCheckInDate == checkInDate.get()?.toLocalDate() &&
+                    defCheckOutDate == checkOutDate.get()?.toLocalDate() -> {
                 defRoomCount != roomCount.value
             }
             else -> true
@@ -137,15 +137,15 @@ class ModifyStayViewModel : ViewModel() {
     fun showCheckOutDateDialog(context: Context) {
         val c = checkOutDate.get()
         // With no date set, the picker opens on January 1, 1970.
-        val day = c?.localDate?.day?.toInt() ?: 1
+        val day = c?.toLocalDate()?.day?.toInt() ?: 1
         // DatePicker months are zero-based, so the month is lowered by 1 here and raised by 1
         // again in the callback. March is 3 in the date and 2 in the picker.
-        val month = c?.localDate?.monthOfYear?.minus(1) ?: 0
-        val year = c?.localDate?.year ?: 1970
+        val month = c?.toLocalDate()?.monthOfYear?.minus(1) ?: 0
+        val year = c?.toLocalDate()?.year ?: 1970
 
         val checkoutDialog = DatePickerDialog(
                 context, { _, selectedYear, selectedMonth, selectedDay ->
-                    val date = DateTime.of(selectedYear, selectedMonth + 1, selectedDay, 0, 0)
+                    val date = LocalDateTime.of(selectedYear, selectedMonth + 1, selectedDay, 0, 0)
                     checkOutDateString.set(date.toMonthDateYearFormat())
                     checkOutDate.set(date)
 
@@ -174,18 +174,18 @@ class ModifyStayViewModel : ViewModel() {
                 year, month, day
         )
         when (travelType) {
-            TravelType.RoundTrip -> checkoutDialog.datePicker.maxDate = maxCheckOutDate?.let { DateTimeConverter.ofLocal(it, ZoneSource.systemDefault(), null).toInstant()?.toEpochMilli() } ?: 0
+            TravelType.RoundTrip -> checkoutDialog.datePicker.maxDate = maxCheckOutDate?.let { ZonedDateTime.ofLocal(it, ZoneId.systemDefault(), null).toInstant()?.toEpochMilli() } ?: 0
             TravelType.OneWay -> {
-                checkoutDialog.datePicker.maxDate = minCheckInDate?.plusDays(30)?.let { DateTimeConverter.ofLocal(it, ZoneSource.systemDefault(), null).toInstant()?.toEpochMilli() } ?: 0
+                checkoutDialog.datePicker.maxDate = minCheckInDate?.plusDays(30)?.let { ZonedDateTime.ofLocal(it, ZoneId.systemDefault(), null).toInstant()?.toEpochMilli() } ?: 0
                 checkInDate.get()?.let{
                     // Once check-in is set, it replaces the earliest check-in as the base for the
                     // 30-day checkout cap.
-                    checkoutDialog.datePicker.maxDate = DateTimeConverter.ofLocal(it.plusDays(30), ZoneSource.systemDefault(), null).toInstant()?.toEpochMilli() ?: 0
+                    checkoutDialog.datePicker.maxDate = ZonedDateTime.ofLocal(it.plusDays(30), ZoneId.systemDefault(), null).toInstant()?.toEpochMilli() ?: 0
                 }
             }
         }
         // Checkout is at least one day after the earliest check-in.
-        checkoutDialog.datePicker.minDate = minCheckInDate?.plusDays(1)?.let { DateTimeConverter.ofLocal(it, ZoneSource.systemDefault(), null).toInstant()?.toEpochMilli() } ?: 0
+        checkoutDialog.datePicker.minDate = minCheckInDate?.plusDays(1)?.let { ZonedDateTime.ofLocal(it, ZoneId.systemDefault(), null).toInstant()?.toEpochMilli() } ?: 0
 
         // Make the views showing the year text unclickable
         val tempText = ArrayList<View>()
@@ -199,13 +199,13 @@ class ModifyStayViewModel : ViewModel() {
 
     fun showCheckInDateDialog(context: Context) {
         val c = checkInDate.get()
-        val day = c?.localDate?.day?.toInt() ?: 1
-        val month = c?.localDate?.monthOfYear?.minus(1) ?: 0
-        val year = c?.localDate?.year ?: 1970
+        val day = c?.toLocalDate()?.day?.toInt() ?: 1
+        val month = c?.toLocalDate()?.monthOfYear?.minus(1) ?: 0
+        val year = c?.toLocalDate()?.year ?: 1970
 
         val checkInDialog = DatePickerDialog(
                 context, { _, selectedYear, selectedMonth, selectedDay ->
-                    val date = DateTime.of(selectedYear, selectedMonth + 1, selectedDay, 0, 0)
+                    val date = LocalDateTime.of(selectedYear, selectedMonth + 1, selectedDay, 0, 0)
                     checkInDateString.set(date.toMonthDateYearFormat())
                     checkInDate.set(date)
 
@@ -243,12 +243,12 @@ class ModifyStayViewModel : ViewModel() {
         when (travelType) {
             // Check-in must end a day before the return departure, so at least one night remains
             // before checkout.
-            TravelType.RoundTrip -> checkInDialog.datePicker.maxDate = maxCheckOutDate?.plusDays(-1)?.let { DateTimeConverter.ofLocal(it, ZoneSource.systemDefault(), null).toInstant()?.toEpochMilli() } ?: 0
+            TravelType.RoundTrip -> checkInDialog.datePicker.maxDate = maxCheckOutDate?.plusDays(-1)?.let { ZonedDateTime.ofLocal(it, ZoneId.systemDefault(), null).toInstant()?.toEpochMilli() } ?: 0
             // Check-in stops at day 29 so that checkout, capped at day 30 after the earliest
             // check-in, can still land later.
-            TravelType.OneWay -> checkInDialog.datePicker.maxDate = minCheckInDate?.plusDays(29)?.let { DateTimeConverter.ofLocal(it, ZoneSource.systemDefault(), null).toInstant()?.toEpochMilli() } ?: 0
+            TravelType.OneWay -> checkInDialog.datePicker.maxDate = minCheckInDate?.plusDays(29)?.let { ZonedDateTime.ofLocal(it, ZoneId.systemDefault(), null).toInstant()?.toEpochMilli() } ?: 0
         }
-        checkInDialog.datePicker.minDate = minCheckInDate?.let { DateTimeConverter.ofLocal(it, ZoneSource.systemDefault(), null).toInstant()?.toEpochMilli() } ?: 0
+        checkInDialog.datePicker.minDate = minCheckInDate?.let { ZonedDateTime.ofLocal(it, ZoneId.systemDefault(), null).toInstant()?.toEpochMilli() } ?: 0
 
         // Make the views showing the year text unclickable
         val tempText = ArrayList<View>()
@@ -258,10 +258,10 @@ class ModifyStayViewModel : ViewModel() {
         checkInDialog.show()
     }
 
-    fun DateTime.toMonthDateYearFormat(): String {
+    fun LocalDateTime.toMonthDateYearFormat(): String {
         // Locale.US keeps the three-letter month abbreviations in English whatever the device
         // language.
-        return DateTimeFormatter2.ofPattern("MMM dd, yyyy", Locale.US).format(this).toString()
+        return DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.US).format(this).toString()
     }
 
     fun updateModifyData(title: String, label: String) {
@@ -281,8 +281,8 @@ class ModifyStayViewModel : ViewModel() {
                     }
                     else -> {
 
-                        flightBookingState.hotelCheckInDate = checkInDate.get()?.localDate
-                        flightBookingState.hotelCheckOutDate = checkOutDate.get()?.localDate
+                        flightBookingState.hotelCheckInDate = checkInDate.get()?.toLocalDate()
+                        flightBookingState.hotelCheckOutDate = checkOutDate.get()?.toLocalDate()
                         // A missing room count falls back to 1.
                         flightBookingState.roomCount = roomCount.value ?: 1
                         flightBookingState.hotelModified = true

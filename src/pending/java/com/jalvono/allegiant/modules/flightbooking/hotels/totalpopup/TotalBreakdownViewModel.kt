@@ -13,6 +13,7 @@ import com.jalvono.allegiant.core.Status
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerDefaultErrorDialog
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerErrorDialog
+import com.jalvono.allegiant.modules.flightbooking.airportlist.postNoInternetError
 import com.jalvono.allegiant.modules.flightbooking.models.Order
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.TaxOrGovernmentFeeViewState
@@ -208,7 +209,7 @@ class TotalBreakdownViewModel : ViewModel() {
             actionButtonText.value = buttontext
             taxAndGovtFee.value = bookingFeeAndTaxesTotal.add(govtFeeTotal).add(_hotelPopUpLiveData.value?.seatsBagsExtrasTotalTaxes.orDef())
             packageCostWithoutTax.value =
-                if (!com.j256.ormlite.dao.a_2.A(0, totalMandatoryFees.orDef())) {
+                if (Money(0) != totalMandatoryFees.orDef()) {
                     // totalPackageCost already includes seatsBagsExtrasTotal, added in
                     // hotelPopUpData(), so extras are subtracted back out. For example, 1000 - 80
                     // taxes - 20 govt - 50 mandatory - 100 extras - 10 extras taxes = 740.
@@ -216,7 +217,7 @@ class TotalBreakdownViewModel : ViewModel() {
                 } else {
                     _hotelPopUpLiveData.value?.totalPackageCost?.subtract(bookingFeeAndTaxesTotal)?.subtract(govtFeeTotal).orDef().subtract(_hotelPopUpLiveData.value?.seatsBagsExtrasTotal.orDef()).subtract(_hotelPopUpLiveData.value?.seatsBagsExtrasTotalTaxes.orDef())
                 }
-            if (!com.j256.ormlite.dao.a_2.A(0, dailyAverageMandatoryFee.orDef())) {
+            if (Money(0) != dailyAverageMandatoryFee.orDef()) {
                 // The flag is posted asynchronously, while the label texts below are set at once.
                 // Observers may see the labels before the flag.
                 _isDailyAverageMandatoryFee.postValue(true)
@@ -244,7 +245,7 @@ class TotalBreakdownViewModel : ViewModel() {
         }
         // This block runs for both navigation sources. On the HOTEL path it posts the labels
         // again, so totalDueTodayLabelText ends with the rooms text.
-        if (!com.j256.ormlite.dao.a_2.A(0, dailyAverageMandatoryFee.orDef())) {
+        if (Money(0) != dailyAverageMandatoryFee.orDef()) {
             _isDailyAverageMandatoryFee.postValue(true)
             displayBreakdownTotalFeesCollected(flightBookingState, context)
             displayBreakdownResortFeePerNight(flightBookingState, context)
@@ -445,7 +446,7 @@ class TotalBreakdownViewModel : ViewModel() {
         when (message) {
             "503" -> postServerErrorDialog(_errorCustomDialogEvent)
             "Error" -> postServerDefaultErrorDialog(_noInternetDialogEvent)
-            else -> com.j256.ormlite.dao.a_2.u(_noInternetDialogEvent)
+            else -> postNoInternetError(_noInternetDialogEvent)
         }
     }
 
