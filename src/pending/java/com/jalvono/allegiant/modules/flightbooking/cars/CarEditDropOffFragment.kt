@@ -22,9 +22,9 @@ import com.jalvono.allegiant.core.ToastObserver
 import com.jalvono.allegiant.databinding.FragmentCarEditDropOffBinding
 import com.jalvono.allegiant.lib.fragments.BaseFragment
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel
-import f8.findNavController
+import androidx.navigation.fragment.findNavController
 import javax.inject.Inject
-import md.DateTime
+import org.threeten.bp.LocalDateTime
 
 class CarEditDropOffFragment : BaseFragment() {
 
@@ -85,15 +85,15 @@ class CarEditDropOffFragment : BaseFragment() {
 
             R.id.action_update -> {
                 // Combine the chosen date with the time picked on the button; fall back to now
-                val pickupDateFinal = carEditDropOffViewModel.pickupDateLocalDateTime?.get()?.date?.let {
-                    DateTime.of(it, binding.pickupTimeButton.time?.time)
-                } ?: DateTime.now()
+                val pickupDateFinal = carEditDropOffViewModel.pickupDateLocalDateTime?.get()?.toLocalDate()?.let {
+                    LocalDateTime.of(it, binding.pickupTimeButton.time?.toLocalTime())
+                } ?: LocalDateTime.now()
                 // Drop-off is only built and checked once pickup passes, and the shared booking
                 // model is updated only when both dates pass.
                 if (carEditDropOffViewModel.validatePickepDate(pickupDateFinal, mContext)) {
-                    val dropOffDateFinal = carEditDropOffViewModel.dropOffLocalDateTime?.get()?.date?.let {
-                        DateTime.of(it, binding.dropOffTimeButton.time?.time)
-                    } ?: DateTime.now()
+                    val dropOffDateFinal = carEditDropOffViewModel.dropOffLocalDateTime?.get()?.toLocalDate()?.let {
+                        LocalDateTime.of(it, binding.dropOffTimeButton.time?.toLocalTime())
+                    } ?: LocalDateTime.now()
                     if (carEditDropOffViewModel.validateDropOffDate(dropOffDateFinal, mContext)) {
                         trackAnalyticsEvent("Site Click Tracking", "Rental Car | Modify", "Update")
                         flightBookingViewModel.setPickupDate(carEditDropOffViewModel.pickupDateLocalDateTime.get())
@@ -136,8 +136,8 @@ class CarEditDropOffFragment : BaseFragment() {
         // dates, using now for any date left unset.
         carEditDropOffViewModel.saveClicked.observe(viewLifecycleOwner) {
             flightBookingViewModel.fetchVehicles(
-                carEditDropOffViewModel.pickupDateLocalDateTime.get() ?: DateTime.now(),
-                carEditDropOffViewModel.dropOffLocalDateTime.get() ?: DateTime.now()
+                carEditDropOffViewModel.pickupDateLocalDateTime.get() ?: LocalDateTime.now(),
+                carEditDropOffViewModel.dropOffLocalDateTime.get() ?: LocalDateTime.now()
             )
         }
 

@@ -47,7 +47,7 @@ import com.jalvono.allegiant.type.OrderItemType
 import com.jalvono.allegiant.util.GoogleAnalyticsHelper
 import com.jalvono.allegiant.util.orDef
 import javax.inject.Inject
-import xd.Logger2
+import logging.Logger2
 
 class HotelsListFragment : BaseFragment(), onItemClickListeners  {
 

@@ -15,7 +15,7 @@ import com.jalvono.allegiant.core.NavigationEvent
 import com.jalvono.allegiant.databinding.FragmentHotelGalleryBinding
 import com.jalvono.allegiant.lib.fragments.BaseFragment
 import com.jalvono.allegiant.modules.flightbooking.models.HotelImage
-import navigation.RealResponseWriter
+import androidx.navigation.fragment.NavHostFragment
 
 @SuppressLint("ClickableViewAccessibility")
 class GalleryFragment : BaseFragment() {
@@ -60,7 +60,7 @@ class GalleryFragment : BaseFragment() {
             }
         })
         binding.fragmentGalleryActionClose.setOnClickListener {
-            RealResponseWriter.findNavController(this).navigateUp()
+            NavHostFragment.findNavController(this).navigateUp()
         }
 
         // Swipes call the same view model handlers used for the left and right clicks.
@@ -83,7 +83,7 @@ class GalleryFragment : BaseFragment() {
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            NavigationEvent.Back().navigate(RealResponseWriter.findNavController(this))
+            NavigationEvent.Back().navigate(NavHostFragment.findNavController(this))
             return true
         }
         return super.onOptionsItemSelected(item)

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.databinding.FragmentMoreInformationBinding
-import fragmentnav.RealResponseWriter
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Dialog that shows the text from its arguments; the close button's handler is set in
@@ -31,7 +31,7 @@ class MoreInformationFragment : DialogFragment() {
     private fun initListeners(){
         // Reads binding, so this must only run after onCreateView has inflated it.
         binding.fragmentMoreInformationActionClose.setOnClickListener {
-            RealResponseWriter.findNavController(this).o()
+            NavHostFragment.findNavController(this).navigateUp()
         }
     }
 
