@@ -1,7 +1,7 @@
 package com.jalvono.allegiant.modules.flightbooking.cars.carfilter
 
 import android.content.Context
-import com.airbnb.epoxy.u_2
+import com.airbnb.epoxy.EpoxyController
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.CarFilterItemBindingModel_
 import com.jalvono.allegiant.FilterCategoryBagsCapacityTitleBindingModel_
@@ -15,7 +15,7 @@ import com.jalvono.allegiant.FilterCategoryPassengerCapacityTitleBindingModel_
 class CarFilterEpoxyController(
     val context: Context,
     val viewModel: CarFiltersViewModel
-) : u_2() {
+) : EpoxyController() {
 
     /**
      * All three sections start expanded. Each flag is flipped by its own title row's click.

@@ -3,18 +3,17 @@ package com.jalvono.allegiant.modules.flightbooking.hotels.hoteldetails
 import android.os.Build
 import android.text.Html
 import android.widget.TextView
-import html.HtmlText
+import io.noties.markwon.Markwon
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.jalvono.allegiant.BulletLineTextBindingModel_
 import com.jalvono.allegiant.modules.flightbooking.models.HotelAmenity
-import r9.c_2
 import java.util.regex.Pattern
 
 fun setCustomText(textView: TextView, viewModel: HotelDetailsViewModel) {
         // The one-argument platform Html.fromHtml is deprecated from API 24, so it runs only below
         // that level.
         if (Build.VERSION.SDK_INT >= 24) {
-            textView.text  = HtmlText.fromHtml(viewModel.formBulletPointsForAmenities())
+            textView.text  = Html.fromHtml(viewModel.formBulletPointsForAmenities(), Html.FROM_HTML_MODE_LEGACY)
         } else {
             @Suppress("DEPRECATION")
             textView.text  = Html.fromHtml(viewModel.formBulletPointsForAmenities())
@@ -45,10 +44,10 @@ fun setCustomText(textView: TextView, viewModel: HotelDetailsViewModel) {
             }
         }
 
-        val markDown = c_2.b(textView.context)
-        val node = markDown.d(updatedText.trimIndent())
-        val markdown = markDown.e(node)
-        markDown.f(textView, markdown)
+        val markDown = Markwon.create(textView.context)
+        val node = markDown.parse(updatedText.trimIndent())
+        val markdown = markDown.render(node)
+        markDown.setParsedMarkdown(textView, markdown)
     }
 
 

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.hotels.hotelfilters
 
-import compat.ContextCompat
+import androidx.core.content.ContextCompat
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -12,13 +12,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.recyclerview.widget.y_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
-import com.jalvono.allegiant.hotelFilterListItemBindingModel_
+import com.jalvono.allegiant.hotelFilterListItem
 import com.jalvono.allegiant.analytics.FirebaseHelper
 import com.jalvono.allegiant.core.NavigationObserver
 import com.jalvono.allegiant.databinding.FragmentHotelFiltersBinding
@@ -26,7 +26,7 @@ import com.jalvono.allegiant.lib.fragments.BaseFragment
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel
 import com.jalvono.allegiant.modules.flightbooking.models.HotelFilterNameCount
 import com.jalvono.allegiant.modules.flightbooking.models.HotelFiltersCustomModel
-import v5.FlexboxDividerDecoration
+import com.google.android.flexbox.FlexboxItemDecoration
 
 class HotelFiltersFragment : BaseFragment() {
     lateinit var firebaseHelper: FirebaseHelper
@@ -73,17 +73,17 @@ class HotelFiltersFragment : BaseFragment() {
 
         // Dividers between the selected filter items
         binding.selectedFiltersRecyclerView.addItemDecoration(
-            FlexboxDividerDecoration(requireContext()).apply {
+            FlexboxItemDecoration(requireContext()).apply {
                 setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.modify_selections))
                 setOrientation(3)
             }
         )
 
         binding.hotelFiltersRecyclerView.addItemDecoration(
-            y_2(binding.hotelFiltersRecyclerView.context).apply {
+            DividerItemDecoration(binding.hotelFiltersRecyclerView.context, DividerItemDecoration.VERTICAL).apply {
                 // Throws if the fragment has no context. onCreateView only runs while the fragment
                 // is attached.
-                a = this@HotelFiltersFragment.context?.let { ContextCompat.getDrawable(it, R.drawable.gray_divider) }!!
+                setDrawable(this@HotelFiltersFragment.context?.let { ContextCompat.getDrawable(it, R.drawable.gray_divider) }!!)
 
             }
         )
@@ -175,7 +175,7 @@ class HotelFiltersFragment : BaseFragment() {
     private fun loadSections(filtersCustomModelList: MutableList<HotelFiltersCustomModel>) {
         binding.hotelFiltersRecyclerView.withModels {
             filtersCustomModelList.forEach { hotelFilterCustomModel ->
-                hotelFilterListItemBindingModel_ {
+                hotelFilterListItem {
                     // Ids come from filterType, so each section needs a distinct filterType.
                     id("SectionHeader${hotelFilterCustomModel.filterType}")
                     hotelFilterCustomModel(hotelFilterCustomModel)
