@@ -58,6 +58,10 @@ import kotlin.math.ln
 import logging.Logger2
 import markers.MarkerBackground
 import markers.MarkerIconFactory
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.jalvono.allegiant.util.addUserAgentHeaderToUrl
+import app.resources.SharedUtils
 
 class HotelsViewMapFragment : BaseFragment(), onItemClickListeners, OnMapReadyCallback,
     GoogleMap.OnMarkerClickListener,
@@ -829,5 +833,28 @@ class HotelsViewMapFragment : BaseFragment(), onItemClickListeners, OnMapReadyCa
             fragment.manageSearchedValueOnBackPress()
             fragment.findNavController().popBackStack()
         }
+    }
+}
+
+/**
+ * A null URL loads nothing, so any image already in the view stays.
+ */
+fun loadImage(view: ImageView, imageUrl: String?) {
+    if (imageUrl != null) {
+        Glide.with(view.context).load(addUserAgentHeaderToUrl(imageUrl)).into(view)
+    }
+}
+
+/**
+ * With filters applied, the view gets the tooltip drawable and white text. Otherwise it gets solid
+ * blue with black text.
+ */
+fun TextView.setCustomText(filterSelectionApplied: Boolean) {
+    if(filterSelectionApplied){
+        background = SharedUtils.getDrawable(context,R.drawable.flight_booking_tooltip_background)
+        setTextColor(context.getColor(R.color.text_white))
+    } else {
+        setBackgroundColor(context.getColor(R.color.blue))
+        setTextColor(context.getColor(R.color.text_black))
     }
 }
