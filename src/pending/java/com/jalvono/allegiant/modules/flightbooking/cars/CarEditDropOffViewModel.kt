@@ -8,8 +8,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.DatePicker
 import androidx.databinding.ObservableField
-import androidx.lifecycle.J_2
-import androidx.lifecycle.K_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
@@ -51,7 +51,7 @@ class CarEditDropOffViewModel : ViewModel() {
     var maxDropOffTime: LocalDateTime? = null
     var roundTrip = false
 
-    private val _availableCarsData = J_2<CarsViewData>()
+    private val _availableCarsData = MediatorLiveData<CarsViewData>()
     var pickupDateLocalDateTime = ObservableField<LocalDateTime?>()
     var pickupLocalDateTimeString = ObservableField<String>()
     var dropOffLocalDateTime = ObservableField<LocalDateTime?>()
@@ -69,7 +69,7 @@ class CarEditDropOffViewModel : ViewModel() {
     val saveClicked: LiveData<Void?>
         get() = _saveCLicked
 
-    private val _isLoadingState = K_2<Boolean?>(false)
+    private val _isLoadingState = MutableLiveData<Boolean?>(false)
     val isLoadingState: LiveData<Boolean?>
         get() = _isLoadingState
 
@@ -77,11 +77,11 @@ class CarEditDropOffViewModel : ViewModel() {
     val errorEvent: LiveData<Void?>
         get() = _errorEvent
 
-    private val _errorCustomDialogEvent = K_2<CustomDialogParams?>()
+    private val _errorCustomDialogEvent = MutableLiveData<CustomDialogParams?>()
     val errorCustomDialogEvent: LiveData<CustomDialogParams?>
         get() = _errorCustomDialogEvent
 
-    private val _noInternetCustomDialogEvent = K_2<CustomDialogParams?>()
+    private val _noInternetCustomDialogEvent = MutableLiveData<CustomDialogParams?>()
     val noInternetCustomDialogEvent: LiveData<CustomDialogParams?>
         get() = _noInternetCustomDialogEvent
 

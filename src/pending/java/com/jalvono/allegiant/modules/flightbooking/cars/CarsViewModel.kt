@@ -281,11 +281,11 @@ class CarsViewModel : ViewModel() {
 
     // A pick-up and drop-off on the same day count as one day
     fun getDaysBetween(context: Context, pickUpDate: LocalDate, dropOffDate: LocalDate): CharSequence {
-        // When the r() values differ, this is the whole-day count from until, so pick-up on the
+        // When the toEpochDay() values differ, this is the whole-day count from until, so pick-up on the
         // 10th and drop-off on the 13th gives "3". A drop-off before the pick-up gives a negative
         // count.
         val days: Long = pickUpDate.until(dropOffDate, ChronoUnit.DAYS)
-        return if (pickUpDate.r() == dropOffDate.r()) "1"
+        return if (pickUpDate.toEpochDay() == dropOffDate.toEpochDay()) "1"
         else days.toString()
     }
 

@@ -153,8 +153,8 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
         } else {
             flightBookingViewModel.flightBookingState.value?.mobileTranslations?.hotelScreenTranslations?.hotelsPageDisclaimerMD
         }
-        val markdown = r9.c_2.a(requireContext()).i()
-        hotelDisclaimerText?.let { markdown.c(binding.footerText , it) }
+        val markdown = io.noties.markwon.Markwon.builder(requireContext()).build()
+        hotelDisclaimerText?.let { markdown.setMarkdown(binding.footerText , it) }
 
         // application, flightBookingActivity and the replaced firebaseHelper are only set when the
         // host is FlightBookingActivity. The cart click, dialogs and analytics below need them.

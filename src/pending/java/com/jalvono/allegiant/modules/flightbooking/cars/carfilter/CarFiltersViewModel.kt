@@ -1,8 +1,8 @@
 package com.jalvono.allegiant.modules.flightbooking.cars.carfilter
 
 import com.jalvono.allegiant.util.SingleLiveEvent
-import androidx.lifecycle.J_2
-import androidx.lifecycle.K_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.jalvono.allegiant.AllegiantApplication
@@ -11,13 +11,13 @@ import javax.inject.Inject
 
 class CarFiltersViewModel: ViewModel() {
 
-    private val _availableCarFilters = J_2<CarsFilterViewData>()
+    private val _availableCarFilters = MediatorLiveData<CarsFilterViewData>()
     val availableCarFilter: LiveData<CarsFilterViewData>  = _availableCarFilters
 
     /**
      * Only ever set to true, so each post is just a signal to rebuild.
      */
-    private val _isHeaderOptionSelected = K_2<Boolean>(true)
+    private val _isHeaderOptionSelected = MutableLiveData<Boolean>(true)
     val headerOptionClicked: LiveData<Boolean> = _isHeaderOptionSelected
 
     private val _navigationEvent = SingleLiveEvent<Any>()
