@@ -156,7 +156,7 @@ class CarEditDropOffViewModel : ViewModel() {
             roundTrip = true
             // 30 minutes before the return flight departs
             maxDropOffTime = flightBookingState.returningFlightOption?.flight?.departingTime?.let {
-                it.A(it.a, 0L, 30L, 0L, 0L, -1)
+                it.minusMinutes(30L)
             }
             dropOffLocalDateTime.set(flightBookingState.carDropOffDate ?: maxDropOffTime)
         }else{

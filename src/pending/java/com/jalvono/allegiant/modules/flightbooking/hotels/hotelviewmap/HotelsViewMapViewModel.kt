@@ -33,7 +33,7 @@ import com.jalvono.allegiant.util.orDef
 import com.jalvono.allegiant.util.SingleLiveEvent
 import java.util.Locale
 import javax.inject.Inject
-import kotlin.text.StringsKt
+import org.threeten.bp.temporal.ChronoUnit
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.LocalTime
 import pricing.Money
@@ -277,7 +277,7 @@ class HotelsViewMapViewModel : ViewModel() {
                 LocalDateTime.of(flightBookingState.hotelCheckOutDate!!, LocalTime.MIDNIGHT).toWeekMonthDateYearFormat()
             roomCount.value = flightBookingState.roomCount.toString()
             noOfDays.value = flightBookingState.hotelCheckInDate!!
-                .O(flightBookingState.hotelCheckOutDate!!, qd.b.DAYS).toString()
+                .until(flightBookingState.hotelCheckOutDate!!, ChronoUnit.DAYS).toString()
             // goToHotelDetailPage reads this value with !!, so detail navigation needs init to
             // have run with dates.
             _hotelSearchInput.value = PackageHotelSearchInput(
@@ -354,7 +354,7 @@ class HotelsViewMapViewModel : ViewModel() {
                 flightBookingState.selectedFilterNameCountList?.isEmpty()
             // The reload runs only when this check returns false. savePropertyData is stored after
             // the call, so it still holds the previous name during the check.
-            if (!StringsKt.k(flightBookingState.selectedSearchByProperty, flightBookingState.savePropertyData)) {
+            if (!flightBookingState.selectedSearchByProperty.equals(flightBookingState.savePropertyData)) {
                 _clearFilter.value = true
                 // Reset so a later empty Go reloads the full list once more.
                 firstTimeCall = false
