@@ -43,8 +43,6 @@ import com.jalvono.allegiant.type.HotelSort
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.LocalDate
 import pricing.Money
-import org.threeten.bp.LocalDateTime
-import org.threeten.bp.LocalDate
 import java.util.ArrayList
 import com.jalvono.allegiant.modules.flightbooking.models.OrderPrice
 import com.jalvono.allegiant.modules.flightbooking.models.SsrCode
@@ -56,13 +54,11 @@ import com.jalvono.allegiant.modules.flightbooking.models.Phone
 import com.jalvono.allegiant.type.Gender
 import com.jalvono.allegiant.type.NameSuffix
 import com.jalvono.allegiant.type.PhoneType
-import org.threeten.bp.LocalDate
 import com.jalvono.allegiant.modules.flightbooking.models.FeatureSegment
 import com.jalvono.allegiant.modules.flightbooking.models.Order
 import com.jalvono.allegiant.util.next
 import com.jalvono.allegiant.util.previous
-import md.LocalDateTime
-import qd.ChronoUnit
+import org.threeten.bp.temporal.ChronoUnit
 import com.jalvono.allegiant.cards.models.Traveler as CardsTraveler
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.ConfirmationScreenTranslations
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.ReviewAndPaymentScreenTranslations

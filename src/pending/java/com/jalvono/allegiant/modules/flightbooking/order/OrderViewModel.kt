@@ -1,13 +1,12 @@
 package com.jalvono.allegiant.modules.flightbooking.order
 
-import events.SingleLiveEvent
+import com.jalvono.allegiant.util.SingleLiveEvent
 import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.resources.SharedUtils
-import com.j256.ormlite.dao.a_2
 import com.jalvono.allegiant.analytics.FirebaseHelper
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.models.ItineraryAncillaryOrderItem
@@ -38,13 +37,11 @@ import java.util.Locale
 import com.jalvono.allegiant.modules.flightbooking.models.Traveler
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.TravelerInfoViewState.TripExtraViewState
 import com.jalvono.allegiant.modules.flightbooking.models.Flight
-import coroutine.context.Joiner
 import com.j256.ormlite.dao.s
 import com.jalvono.allegiant.modules.flightbooking.models.SsrCode
 import com.jalvono.allegiant.modules.flightbooking.models.SsrWithAllowedPax
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.SummaryPromo
 import com.jalvono.allegiant.type.OrderItemType
-import livedata.SingleLiveEvent
 import android.os.Bundle
 import com.jalvono.allegiant.modules.flightbooking.models.HotelOrderItem
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.ReviewHotelSectionViewState
@@ -241,9 +238,9 @@ abstract class OrderViewModel : ViewModel() {
         if (extrasList.isEmpty()) {
             return ""
         }
-        // "INCLUDED" is shown only when a_2.A(0, total) holds; otherwise the total's own text is
+        // "INCLUDED" is shown only when Money(0) == total holds; otherwise the total's own text is
         // used.
-        if (a_2.A(0, total)) {
+        if (Money(0) == total) {
             return "INCLUDED"
         }
         return total.toString()
@@ -378,9 +375,9 @@ abstract class OrderViewModel : ViewModel() {
     }
 
     private fun includedOrAmount(included: Boolean, amt: Money): String {
-        // Both conditions are needed: an included item whose amount fails a_2.A(0, amt) still
+        // Both conditions are needed: an included item whose amount fails Money(0) == amt still
         // shows the amount.
-        if (included && a_2.A(0, amt)) {
+        if (included && Money(0) == amt) {
             return "INCLUDED"
         }
         return amt.toString()
@@ -765,7 +762,7 @@ abstract class OrderViewModel : ViewModel() {
         }
 
         // Seat XT taxes, charged and included in the bundle, are shown as one line after the first entry
-        if ((order?.loyaltyPayment != null && isDepartureXT) || !a_2.A(0, tax1XT) || !a_2.A(0, tax1XTIWB)) {
+        if ((order?.loyaltyPayment != null && isDepartureXT) || !Money(0) == tax1XT || !Money(0) == tax1XTIWB) {
             // Inserting at index 1 needs at least one row already in the list, or the insert
             // throws.
             taxeDetailList.add(1, TaxOrGovernmentFeeViewState(name = xtName + " - Seats", value = tax1XT.add(tax1XTIWB).toString()))
@@ -1054,7 +1051,7 @@ abstract class OrderViewModel : ViewModel() {
 
                 // While changing flights, a missing seat tax is taken from the newly selected flights
                 if (flightBookingState.isChangeFlightCity || flightBookingState.isRedirectedChangeFlightDate) {
-                    if (a_2.A(0, seatFederalTaxFL1)) {
+                    if (Money(0) == seatFederalTaxFL1) {
                         seatFederalTaxFL1 = order?.findSeatOrderItemByTravelerIdAndFlightIdMT(
                             traveler.id,
                             flightBookingState.selectedDepartingFlightOption?.flight?.flightId.toString()
@@ -1066,7 +1063,7 @@ abstract class OrderViewModel : ViewModel() {
                             flightBookingState.selectedDepartingFlightOption?.flight?.flightId.toString()
                         )
                     }
-                    if (a_2.A(0, seatFederalTaxFL2)) {
+                    if (Money(0) == seatFederalTaxFL2) {
                         seatFederalTaxFL2 = order?.findSeatOrderItemByTravelerIdAndFlightIdMT(
                             traveler.id,
                             flightBookingState.selectedReturningFlightOption?.flight?.flightId.toString()
@@ -1146,7 +1143,7 @@ abstract class OrderViewModel : ViewModel() {
 
         // The seat tax row goes second when at least two rows already exist, otherwise first; with
         // rows [A, B, C] it becomes [A, Seats, B, C], and with [A] it becomes [Seats, A].
-        if(!a_2.A(0, seatsFederalTax)){
+        if(!Money(0) == seatsFederalTax){
             val title = taxTitleForDepartingSeat + " - Seats"
             mergedTaxes.add(
                 if(mergedTaxes.size > 1) 1 else 0, TaxOrGovernmentFeeViewState(
@@ -1445,7 +1442,7 @@ abstract class OrderViewModel : ViewModel() {
                 totalCost = totalCost.add(travelerTotalCost)
                 // This method only ever sets _showTotalCost to true. Once shown, nothing here
                 // hides it again.
-                if (!a_2.A(0, totalCost)) {
+                if (!Money(0) == totalCost) {
                     _showTotalCost.setValue(true)
                 }
 
@@ -1454,9 +1451,9 @@ abstract class OrderViewModel : ViewModel() {
                 travelersList.add(
                     TravelerInfoViewState(
                         "Traveler ${index + 1}: ${traveler.fullNameAbbreviated}",
-                        if (a_2.A(0, travelerExtrasTotalCost) &&
-                            a_2.A(0, totalBagsCost) &&
-                            a_2.A(0, travelerSeatsCost)
+                        if (Money(0) == travelerExtrasTotalCost &&
+                            Money(0) == totalBagsCost &&
+                            Money(0) == travelerSeatsCost
                         ) "INCLUDED" else "${travelerTotalCost}",
                         departingFlightOrderItem != null && flightBookingState.departingFlightBundlesList != null,
                         returningFlightOrderItem != null && flightBookingState.departingFlightBundlesList != null,
@@ -1464,7 +1461,7 @@ abstract class OrderViewModel : ViewModel() {
                         returningFlightOrderItem?.flight,
                         departingSeatOrderItem != null,
                         returningSeatOrderItem != null,
-                        if (a_2.A(0, travelerSeatsCost)) "INCLUDED" else "$travelerSeatsCost",
+                        if (Money(0) == travelerSeatsCost) "INCLUDED" else "$travelerSeatsCost",
                         if (departingSeatOrderItem == null) "N/A" else
                                 "${departingSeatOrderItem.row}${departingSeatOrderItem.column}",
                         departingSeatOrderItem?.price?.amount?.cents.let {
@@ -1489,7 +1486,7 @@ abstract class OrderViewModel : ViewModel() {
                         hasAnyBagInfo,
                         hasDepartingBagInfo,
                         hasReturningBagInfo,
-                        if (a_2.A(0, totalBagsCost) && hasAnyBagInfo)
+                        if (Money(0) == totalBagsCost && hasAnyBagInfo)
                             "INCLUDED" else "$totalBagsCost",
                         if (!departingBagInfo.hasCarry) "" else
                             "${departingBagInfo.carryQty} Carry-On",
@@ -1541,7 +1538,7 @@ abstract class OrderViewModel : ViewModel() {
         _travelerSectionViewState.setValue(
             ReviewTravelerSectionViewState(
                 travelersTitle = flightBookingState.travelers?.size,
-                totalCostText = if (!a_2.A(0, totalCost)) "$totalCost" else "INCLUDED",
+                totalCostText = if (!Money(0) == totalCost) "$totalCost" else "INCLUDED",
                 isExpandEnabled = isExpandable,
                 showExpandableIndicator = true
             )
@@ -2095,16 +2092,16 @@ abstract class OrderViewModel : ViewModel() {
 
             // This check runs on the running total of all travelers so far, not on this traveler's
             // cost. Nothing here sets _showTotalCost back to false.
-            if (!a_2.A(0, travelerTotalCost)) {
+            if (!Money(0) == travelerTotalCost) {
                 _showTotalCost.value = true
             }
 
             val bagCostText = bagTotal.toString()
 
             // INCLUDED replaces the amount only when showIncludedForZeroTravelerTotal is set and
-            // extras, bags and seats all pass the a_2.A check against 0.
+            // extras, bags and seats all are zero.
             val costMessage = if (showIncludedForZeroTravelerTotal) {
-                if (a_2.A(0, travelerExtras) && a_2.A(0, bagTotal) && a_2.A(0, tripFlexSubtotal)) {
+                if (Money(0) == travelerExtras && Money(0) == bagTotal && Money(0) == tripFlexSubtotal) {
                     "INCLUDED"
                 } else {
                     travelerCost.toString()
@@ -2114,19 +2111,19 @@ abstract class OrderViewModel : ViewModel() {
             }
 
             // Bag detail and cost texts are empty strings, not null, when that bag has no row.
-            val bagDetailsCarryOn = if (depCarryFlag) Joiner.formatCount(depCarryQty, " Carry-On") else ""
+            val bagDetailsCarryOn = if (depCarryFlag) "$depCarryQty Carry-On" else ""
             val bagCostCarryOn = if (depCarryFlag) {
                 includedOrAmount(depCarryIncl, departingCarryOnBalanceDue?.balanceDue?.total?.amount ?: Money(0))
             } else ""
-            val bagDetailsChecked = if (depCheckedFlag) Joiner.formatCount(depCheckedQty, " Checked") else ""
+            val bagDetailsChecked = if (depCheckedFlag) "$depCheckedQty Checked" else ""
             val bagCostChecked = if (depCheckedFlag) {
                 includedOrAmount(depCheckedIncl, departingCheckedBagBalanceDue?.balanceDue?.total?.amount ?: Money(0))
             } else ""
-            val bagDetailsCarryOnRet = if (retCarryFlag) Joiner.formatCount(retCarryQty, " Carry-On") else ""
+            val bagDetailsCarryOnRet = if (retCarryFlag) "$retCarryQty Carry-On" else ""
             val bagCostCarryOnRet = if (retCarryFlag) {
                 includedOrAmount(retCarryIncl, returningCarryOnBalanceDue?.balanceDue?.total?.amount ?: Money(0))
             } else ""
-            val bagDetailsCheckedRet = if (retCheckedFlag) Joiner.formatCount(retCheckedQty, " Checked") else ""
+            val bagDetailsCheckedRet = if (retCheckedFlag) "$retCheckedQty Checked" else ""
             val bagCostCheckedRet = if (retCheckedFlag) {
                 includedOrAmount(retCheckedIncl, returningCheckedBagBalanceDue?.balanceDue?.total?.amount ?: Money(0))
             } else ""
@@ -2658,7 +2655,7 @@ abstract class OrderViewModel : ViewModel() {
         }
 
         // Seat and bundle XT taxes are listed right after the first entry
-        if (order?.loyaltyPayment != null && isAirXtTax|| !a_2.A(0, seatXtTax) || !a_2.A(0, bundleXtTax)) {
+        if (order?.loyaltyPayment != null && isAirXtTax|| !Money(0) == seatXtTax || !Money(0) == bundleXtTax) {
             taxListViewStateList.add(1, TaxOrGovernmentFeeViewState("$airXtTaxQualifiedName - Seats", seatXtTax.add(bundleXtTax).toString()))
             taxTotal.add(seatXtTax).add(bundleXtTax)
         }
