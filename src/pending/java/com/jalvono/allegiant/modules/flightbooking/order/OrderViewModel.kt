@@ -37,7 +37,6 @@ import java.util.Locale
 import com.jalvono.allegiant.modules.flightbooking.models.Traveler
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.TravelerInfoViewState.TripExtraViewState
 import com.jalvono.allegiant.modules.flightbooking.models.Flight
-import com.j256.ormlite.dao.s
 import com.jalvono.allegiant.modules.flightbooking.models.SsrCode
 import com.jalvono.allegiant.modules.flightbooking.models.SsrWithAllowedPax
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.SummaryPromo
