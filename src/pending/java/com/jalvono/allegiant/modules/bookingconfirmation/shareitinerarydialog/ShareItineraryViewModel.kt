@@ -15,7 +15,7 @@ import com.jalvono.allegiant.core.ToastEvent
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo
 import com.jalvono.allegiant.util.call
 import javax.inject.Inject
-import liveevent.SingleLiveEvent
+import com.jalvono.allegiant.util.SingleLiveEvent
 import retrofit2.Retrofit
 
 class ShareItineraryViewModel : ViewModel() {
@@ -47,11 +47,11 @@ class ShareItineraryViewModel : ViewModel() {
     val shareEmails: LiveData<Unit> = _shareEmails
 
 
-    val emailTwoWay: MutableLiveData<CharSequence?> = MutableLiveData<CharSequence?>()
-    val emailTwoWay2: MutableLiveData<CharSequence?> = MutableLiveData<CharSequence?>()
-    val emailTwoWay3: MutableLiveData<CharSequence?> = MutableLiveData<CharSequence?>()
-    val emailTwoWay4: MutableLiveData<CharSequence?> = MutableLiveData<CharSequence?>()
-    val emailTwoWay5: MutableLiveData<CharSequence?> = MutableLiveData<CharSequence?>()
+    val emailTwoWay: MutableLiveData<String?> = MutableLiveData<String?>()
+    val emailTwoWay2: MutableLiveData<String?> = MutableLiveData<String?>()
+    val emailTwoWay3: MutableLiveData<String?> = MutableLiveData<String?>()
+    val emailTwoWay4: MutableLiveData<String?> = MutableLiveData<String?>()
+    val emailTwoWay5: MutableLiveData<String?> = MutableLiveData<String?>()
 
 
     var lastVisibleIndex = ObservableField<Int>()
