@@ -131,7 +131,7 @@ class AccessTokenProviderImpl : AccessTokenProvider {
             if (!application.accessTokenRefreshing) {
                 setIsAccessTokenRefreshing(true)
                 coroutineScope.launch {
-                    flightBookingRepo.getRefreshAuthTokenRes().observeForever(tokenRefreshedObserver)
+                    flightBookingRepo.refreshAuthTokenRes.observeForever(tokenRefreshedObserver)
                     // A local copy of the mutable property lets the compiler smart-cast it to
                     // non-null.
                     val credentials = credentials

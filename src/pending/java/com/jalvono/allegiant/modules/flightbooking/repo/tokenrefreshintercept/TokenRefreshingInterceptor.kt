@@ -188,10 +188,10 @@ class TokenRefreshingInterceptor(
 
     private val logoutObserver: Observer<ResultWrapper<LogoutRes?>> =
         object : Observer<ResultWrapper<LogoutRes?>> {
-            override fun onChanged(logoutRes: ResultWrapper<LogoutRes?>?) {
+            override fun onChanged(logoutRes: ResultWrapper<LogoutRes?>) {
                 // Both SUCCESS and ERROR unregister the observer. A loading result keeps it
                 // attached.
-                when (logoutRes?.getStatus()) {
+                when (logoutRes.status) {
                     Status.SUCCESS -> {
                         application.setForceLogout(true)
                         application.logout()
@@ -199,7 +199,7 @@ class TokenRefreshingInterceptor(
                     }
                     Status.ERROR -> {
                         removeLogoutObserver()
-                        logoutRes.getMessage()
+                        logoutRes.message
                         Logger.log()
                     }
                     else -> {
