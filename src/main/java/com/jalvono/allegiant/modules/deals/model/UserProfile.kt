@@ -1,0 +1,15 @@
+package com.jalvono.allegiant.modules.deals.model
+
+import com.jalvono.allegiant.modules.flightbooking.models.Customer
+
+/**
+ * The signed-in user's profile as the app keeps it: account, contact and credentials.
+ */
+class UserProfile(
+    var accountDetails: AccountDetails?,
+    var contactDetails: ContactDetails?,
+    var credentialsDetails: CredentialsDetails?
+) {
+    constructor(customer: Customer, credentialsDetails: CredentialsDetails?) :
+        this(AccountDetails(customer), ContactDetails(customer), credentialsDetails)
+}
