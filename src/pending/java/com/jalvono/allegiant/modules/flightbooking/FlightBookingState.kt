@@ -62,7 +62,6 @@ import org.threeten.bp.temporal.ChronoUnit
 import com.jalvono.allegiant.cards.models.Traveler as CardsTraveler
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.ConfirmationScreenTranslations
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.ReviewAndPaymentScreenTranslations
-import com.jalvono.allegiant.cards.models.Traveler
 import com.jalvono.allegiant.modules.flightbooking.travelerquantity.AdultsViewData
 import com.jalvono.allegiant.modules.flightbooking.travelerquantity.ChildrenViewData
 import com.jalvono.allegiant.modules.flightbooking.travelerquantity.InfantsOnLapViewData
@@ -517,14 +516,14 @@ class FlightBookingState(
     val totalTravelerCount: Int
         get() = adultCount + childCount + seatInfantCount + lapInfantCount
 
-    // A round trip needs both dates and fails when departingDate.s(returningDate) is true; a
+    // A round trip needs both dates and fails when departingDate.isAfter(returningDate) is true; a
     // one-way trip needs only the departing date.
 
     fun hasValidDates(): Boolean {
         return if (isRoundTrip) {
             departingDate != null
                     && returningDate != null
-                    && !departingDate!!.s(returningDate!!)
+                    && !departingDate!!.isAfter(returningDate!!)
         } else {
             departingDate != null
         }
@@ -856,7 +855,7 @@ class FlightBookingState(
     fun setDefaultCarDates() {
         // run is called on a possibly null receiver, so a missing departing option or arrival time
         // resets carPickupDate to null.
-        departingFlightOption?.flight?.arrivalTime?.x(30)?.next(30, ChronoUnit.MINUTES).run { carPickupDate = this }
+        departingFlightOption?.flight?.arrivalTime?.plusMinutes(30)?.next(30, ChronoUnit.MINUTES).run { carPickupDate = this }
 
         // For round trips, drop-off falls back to now when the return departure time or either
         // adjustment is null.
@@ -868,7 +867,7 @@ class FlightBookingState(
                     ?.run { previous(30, ChronoUnit.MINUTES) ?: LocalDateTime.now() }
                     ?: LocalDateTime.now()
         } else
-            carDropOffDate = carPickupDate?.v(3)
+            carDropOffDate = carPickupDate?.plusDays(3)
     }
 
     fun setVehicleAddedToCart(vehicleAddedToCart: SelectedCarViewData?) {
@@ -1136,7 +1135,4 @@ class FlightBookingState(
         return true
     }
 
-    companion object {}
-
-    // Pairs each booking screen with its number.
 }

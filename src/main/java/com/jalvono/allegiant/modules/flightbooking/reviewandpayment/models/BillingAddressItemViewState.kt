@@ -9,7 +9,7 @@ data class BillingAddressItemViewState(
     var selected: Boolean = false,
     val address: BillingAddressViewState
 ) {
-    var profileAddress: Boolean = false
+    var isProfileAddress: Boolean = false
 }
 
 /**
