@@ -1,5 +1,6 @@
 package com.jalvono.allegiant.cards.adapter;
 
+import com.jalvono.allegiant.R;
 import stickyheaders.StickyHeaderAdapter;
 
 import android.content.Context;

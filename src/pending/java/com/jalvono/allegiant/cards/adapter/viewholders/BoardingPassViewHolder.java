@@ -1,5 +1,6 @@
 package com.jalvono.allegiant.cards.adapter.viewholders;
 
+import com.jalvono.allegiant.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class LinearLayoutManagerWithSmoothScroller extends LinearLayoutManager {
     public LinearLayoutManagerWithSmoothScroller(Context context) {
-        // Orientation 1 is vertical and the layout is not reversed; the context is not used.
-        super(1, false);
+        // Orientation 1 is vertical and the layout is not reversed.
+        super(context, 1, false);
     }
 
     public LinearLayoutManagerWithSmoothScroller(Context context, int i, boolean z) {
-        super(i, z);
+        super(context, i, z);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.cards.models.Card;
 
 /**

@@ -1,8 +1,8 @@
 package com.jalvono.allegiant.modules.checkin.custom;
 
-import equality.EqualityBuilder;
+import org.apache.commons.lang.builder.EqualsBuilder;
 
-import hashing.HashBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 
 import com.jalvono.allegiant.cards.models.Flight;
 
@@ -56,9 +56,9 @@ public class RemoveTripItem{
        */
       @Override
       public int hashCode() {
-        HashBuilder hashBuilder = new HashBuilder();
+        HashCodeBuilder hashBuilder = new HashCodeBuilder();
         hashBuilder.append(confirmationCode);
-        return hashBuilder.total;
+        return hashBuilder.toHashCode();
       }
 
       @Override
@@ -68,8 +68,8 @@ public class RemoveTripItem{
 
         RemoveTripItem item = (RemoveTripItem) obj;
 
-        EqualityBuilder equalityBuilder = new EqualityBuilder();
+        EqualsBuilder equalityBuilder = new EqualsBuilder();
         equalityBuilder.append(confirmationCode, item.confirmationCode);
-        return equalityBuilder.equal;
+        return equalityBuilder.isEquals();
       }
 }
