@@ -3,6 +3,11 @@ package com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models
 import com.jalvono.allegiant.modules.flightbooking.models.Country
 import com.jalvono.allegiant.modules.flightbooking.models.State
 
+/**
+ * One billing address as the payment screens show and send it. PayPalHelper passes the fields by
+ * position: id, first, last and middle name, phone, lines, city, state, postal code, country, phone
+ * country code.
+ */
 data class BillingAddressViewState(
     val id: String? = null,
     val firstName: String? = null,
