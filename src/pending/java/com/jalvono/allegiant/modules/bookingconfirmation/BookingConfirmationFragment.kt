@@ -112,16 +112,16 @@ class BookingConfirmationFragment : BaseFragment(),
             val attributes = hashMapOf(
                 "sandbox" to "false",
                 "amount" to (bookingConfirmationViewModel.totalPaid.value ?: ""),
-                "confirmationref" to (bookingConfirmationViewModel.confirmationNumber.value ?: ""),
+                "confirmationref" to (bookingConfirmationViewModel.getConfirmationNumber().value ?: ""),
                 "departairport" to (bookingConfirmationViewModel.flightSectionViewState.value?.departingFlight?.origin?.displayName ?: ""),
                 "departairportcode" to (bookingConfirmationViewModel.flightSectionViewState.value?.departingFlight?.origin?.code ?: ""),
                 "departcity" to (bookingConfirmationViewModel.flightSectionViewState.value?.departingFlight?.origin?.city ?: ""),
                 "destairport" to (bookingConfirmationViewModel.flightSectionViewState.value?.returningFlight?.origin?.displayName ?: ""),
                 "destairportcode" to (bookingConfirmationViewModel.flightSectionViewState.value?.returningFlight?.origin?.code ?:""),
                 "destcity" to (bookingConfirmationViewModel.flightSectionViewState.value?.returningFlight?.origin?.city ?: ""),
-                "email" to (bookingConfirmationViewModel.confirmationEmail.value ?: ""),
-                "firstname" to (bookingConfirmationViewModel._order.value?.travelers?.firstOrNull()?.firstName ?: ""),
-                "lastname" to (bookingConfirmationViewModel._order.value?.travelers?.firstOrNull()?.lastName ?: ""),
+                "email" to (bookingConfirmationViewModel.getConfirmationEmail().value ?: ""),
+                "firstname" to (bookingConfirmationViewModel.get_order().value?.travelers?.firstOrNull()?.firstName ?: ""),
+                "lastname" to (bookingConfirmationViewModel.get_order().value?.travelers?.firstOrNull()?.lastName ?: ""),
                 "country" to "US"
             )
             val placement = hashMapOf("RoktEmbedded1" to roktWidgets) // placement name mapped to the widget where the offer is shown
@@ -150,15 +150,15 @@ class BookingConfirmationFragment : BaseFragment(),
     fun checkRealIDAvailable () {
         if(flightBookingViewModel.flightBookingState.value?.confirmPageRealIDData != null) {
             if(flightBookingViewModel.flightBookingState.value?.confirmPageRealIDData?.content?.isNotEmpty() == true) {
-                bookingConfirmationViewModel.isRealIDAvailable.postValue(true)
+                bookingConfirmationViewModel.isRealIDAvailable().postValue(true)
                 binding.realIdData = flightBookingViewModel.flightBookingState.value?.confirmPageRealIDData
             }
             else {
-                bookingConfirmationViewModel.isRealIDAvailable.postValue(false)
+                bookingConfirmationViewModel.isRealIDAvailable().postValue(false)
             }
         }
         else {
-            bookingConfirmationViewModel.isRealIDAvailable.postValue(false)
+            bookingConfirmationViewModel.isRealIDAvailable().postValue(false)
         }
     }
     private fun claimMyPointsSetUp() {
@@ -287,7 +287,7 @@ class BookingConfirmationFragment : BaseFragment(),
             with(binding) {
                 isMandatoryNoticeShown =
                     hotelMandatoryFeeInfo?.isMandatoryFeesAvailable.orDef()
-                mandatoryNoticeText = flightBookingState.dueTodayLabelConfirmationPage
+                mandatoryNoticeText = flightBookingState.getDueTodayLabelConfirmationPage()
             }
         } else {
             // Car
@@ -510,7 +510,7 @@ class BookingConfirmationFragment : BaseFragment(),
             NavigationObserver(findNavController())
         )
 
-        bookingConfirmationViewModel.onConditionsNavEvent.observe(viewLifecycleOwner) {
+        bookingConfirmationViewModel.getOnConditionsNavEvent().observe(viewLifecycleOwner) {
             if (it) {
                 trackAnalyticsEvent(
                     existingScreenName = "Site Click Tracking",
@@ -521,7 +521,7 @@ class BookingConfirmationFragment : BaseFragment(),
             }
         }
 
-        bookingConfirmationViewModel.onReceiptNavEvent.observe(viewLifecycleOwner) {
+        bookingConfirmationViewModel.getOnReceiptNavEvent().observe(viewLifecycleOwner) {
             if (it) {
                 trackAnalyticsEvent(
                     existingScreenName = "Site Click Tracking",
@@ -532,7 +532,7 @@ class BookingConfirmationFragment : BaseFragment(),
             }
         }
 
-        bookingConfirmationViewModel.confirmationOrder.observe(viewLifecycleOwner) {
+        bookingConfirmationViewModel.getConfirmationOrder().observe(viewLifecycleOwner) {
             it?.let { order ->
                 if (bookedFlightSuccess) {
                     if (flightBookingViewModel.flightBookingState.value!!.isRedirectedFromManageTravel) {
@@ -623,7 +623,7 @@ class BookingConfirmationFragment : BaseFragment(),
         )
 
         // The confirmation number itself is sent as the action label.
-        bookingConfirmationViewModel.confirmationNumber.observe(viewLifecycleOwner) {
+        bookingConfirmationViewModel.getConfirmationNumber().observe(viewLifecycleOwner) {
             trackAnalyticsEvent(
                 existingScreenName = "Site Click Tracking",
                 category = "Confirmation",
@@ -633,7 +633,7 @@ class BookingConfirmationFragment : BaseFragment(),
 
         // The booking state is cleared before leaving for the timeline, and the booking activity
         // is finished.
-        bookingConfirmationViewModel.onManageTravelClicked.observe(viewLifecycleOwner) {
+        bookingConfirmationViewModel.getOnManageTravelClicked().observe(viewLifecycleOwner) {
             if (it) {
                 flightBookingViewModel.clearBookingState()
                 trackAnalyticsEvent(
@@ -647,7 +647,7 @@ class BookingConfirmationFragment : BaseFragment(),
             }
         }
 
-        bookingConfirmationViewModel.onCheckInClicked.observe(viewLifecycleOwner) {
+        bookingConfirmationViewModel.getOnCheckInClicked().observe(viewLifecycleOwner) {
             if (it) {
                 flightBookingViewModel.clearBookingState()
                 // journey is set only in updateTimeline. Until the cards fetch has finished,
@@ -679,7 +679,7 @@ class BookingConfirmationFragment : BaseFragment(),
             flightBookingViewModel.isUserAuthenticated,
             requireContext()
         )
-        bookingConfirmationViewModel.attributesLiveData.observe(
+        bookingConfirmationViewModel.getAttributesLiveData().observe(
             viewLifecycleOwner,
             {
                 if (it) {
@@ -729,18 +729,18 @@ class BookingConfirmationFragment : BaseFragment(),
         requireContext().run {
             val title = getString(
                 R.string.flightbooking_review_flight_mango_confirmation_number,
-                bookingConfirmationViewModel.confirmationNumber.value ?: ""
+                bookingConfirmationViewModel.getConfirmationNumber().value ?: ""
             )
 
             val returnDate =
-                if (bookingConfirmationViewModel.arrivalFlightDate.value != null)
+                if (bookingConfirmationViewModel.getArrivalFlightDate().value != null)
                     getString(
                         R.string.flightbooking_review_flight_departing_return,
-                        bookingConfirmationViewModel.departureFlightDate.value, bookingConfirmationViewModel.arrivalFlightDate.value
+                        bookingConfirmationViewModel.getDepartureFlightDate().value, bookingConfirmationViewModel.getArrivalFlightDate().value
                     )
                 else getString(
                     R.string.one_way_format,
-                    bookingConfirmationViewModel.departureFlightDate.value
+                    bookingConfirmationViewModel.getDepartureFlightDate().value
                 )
 
             ShareItineraryDialogFragment().show(childFragmentManager, "share-itinerary-dialog")
@@ -793,7 +793,7 @@ class BookingConfirmationFragment : BaseFragment(),
         binding.mandatoryNoticeText = ""
         displayMandatoryFee(binding, flightBookingViewModel.flightBookingRepo.mostRecentOrder,flightBookingViewModel.flightBookingState.value!!)
 
-        bookingConfirmationViewModel.setContext(context = requireContext())
+        bookingConfirmationViewModel.context = requireContext()
 
         setHasOptionsMenu(true)
 
@@ -914,7 +914,7 @@ class BookingConfirmationFragment : BaseFragment(),
                 val flight = timeline.cardData?.flights?.get(0)
                 val isCheckInAvailable = TimelineUtils.isCheckinWindowOpen(flight)
                 // setValue must be called on the main thread.
-                bookingConfirmationViewModel.canCheckIn.value = isCheckInAvailable
+                bookingConfirmationViewModel.getCanCheckIn().value = isCheckInAvailable
             }
         }
     }

@@ -67,19 +67,19 @@ class ConditionsFragment : BaseFragment() {
 
     private fun shareBooking() {
         // Falls back to an empty confirmation number while the LiveData has no value.
-        val emailBody = getString(R.string.itinerary_email_body, bookingConfirmationViewModel.confirmationNumber.value ?: "")
+        val emailBody = getString(R.string.itinerary_email_body, bookingConfirmationViewModel.getConfirmationNumber().value ?: "")
         // Both dates go in the subject only when an arrival date exists; otherwise only the
         // departure date is used.
-        val emailSubject = if (bookingConfirmationViewModel.arrivalFlightDate.value != null) {
+        val emailSubject = if (bookingConfirmationViewModel.getArrivalFlightDate().value != null) {
             requireContext().getString(
                 R.string.itinerary_email_subject_with_dates,
-                bookingConfirmationViewModel.departureFlightDate.value,
-                bookingConfirmationViewModel.arrivalFlightDate.value
+                bookingConfirmationViewModel.getDepartureFlightDate().value,
+                bookingConfirmationViewModel.getArrivalFlightDate().value
             )
         } else {
             requireContext().getString(
                 R.string.itinerary_email_subject,
-                bookingConfirmationViewModel.departureFlightDate.value
+                bookingConfirmationViewModel.getDepartureFlightDate().value
             )
         }
 

@@ -639,7 +639,7 @@ class GlobalLoginFragment : BaseFragment() {
                 val updatePassword = Bundle()
                 updatePassword.putString(
                     "allegiantUserId",
-                    loginViewModel.getAllegiantUserId()
+                    loginViewModel.allegiantUserId
                 )
                 updatePassword.putString(
                     "oldPassword",
@@ -706,7 +706,7 @@ class GlobalLoginFragment : BaseFragment() {
             val updatePassword = Bundle()
             updatePassword.putString(
                 "allegiantUserId",
-                loginViewModel.getAllegiantUserId()
+                loginViewModel.allegiantUserId
             )
             updatePassword.putString(
                 "oldPassword",

@@ -126,7 +126,7 @@ class LoginViewModel: ViewModel() {
                 // _flightBookingState is only assigned by performLoginApiResponseListener, so the
                 // state is updated only after that call.
                 if (loyaltyCardLinked != null && this::_flightBookingState.isInitialized) {
-                    _flightBookingState.loyaltyCardLinked = loyaltyCardLinked
+                    _flightBookingState.isLoyaltyCardLinked = loyaltyCardLinked
                 }
                 // These fields are set synchronously, before the posted dashboard event is
                 // delivered, so the receiver can already read the forced-reset flag and user id.

@@ -422,7 +422,7 @@ class SignUpFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         addListeners()
-        signUpViewModel.isLoadingState.observe(
+        signUpViewModel.isLoadingState().observe(
             viewLifecycleOwner
         ) { isLoading: Boolean? ->
             if (isLoading == true) {

@@ -133,7 +133,7 @@ class UpdatePasswordFragment : BaseFragment() {
         super.onDestroyView()
         // Clearing the flag when the view goes away makes the next instance default to the reset
         // path.
-        flightBookingViewModel.getFlightBookingState().value.setPasswordCompliance =
+        flightBookingViewModel.flightBookingState.value.setPasswordCompliance =
             false
         MainActivity.isUpdatePasswordFragmentVisible = false
         if (dialog != null && dialog.isShowing) {
