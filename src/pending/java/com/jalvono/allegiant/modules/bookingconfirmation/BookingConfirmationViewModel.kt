@@ -17,6 +17,7 @@ import com.jalvono.allegiant.core.GenericDialogEvent
 import com.jalvono.allegiant.core.NavigationEvent
 import com.jalvono.allegiant.core.ResultWrapper
 import com.jalvono.allegiant.core.Status
+import com.jalvono.allegiant.core.ToastEvent
 import com.jalvono.allegiant.databinding.BookingConfirmationFragmentBinding
 import com.jalvono.allegiant.lib.util.DateUtils
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
@@ -79,12 +80,12 @@ class BookingConfirmationViewModel : OrderViewModel() {
     private val _isLoadingState = MutableLiveData(false)
 
     val isLoadingState: LiveData<Boolean> = _isLoadingState
-    private val _toastEvent = SingleLiveEvent<Int>()
+    private val _toastEvent = SingleLiveEvent<ToastEvent>()
 
-    val toastEvent: LiveData<Int> = _toastEvent
-    private val _backPressedEvent = SingleLiveEvent<Unit>()
+    val toastEvent: LiveData<ToastEvent> = _toastEvent
+    private val _backPressedEvent = SingleLiveEvent<Boolean>()
 
-    val backPressedEvent: SingleLiveEvent<Unit> = _backPressedEvent
+    val backPressedEvent: SingleLiveEvent<Boolean> = _backPressedEvent
 
     /**
      * set_order swaps the LiveData instance itself. Observers attached to the old instance get no

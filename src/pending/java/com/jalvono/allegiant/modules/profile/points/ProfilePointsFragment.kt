@@ -165,7 +165,7 @@ class ProfilePointsFragment : BaseFragment() {
         if (paginationList.isEmpty()) {
             // Both this and the displayPagination observer set paginationLayout visibility, so the
             // last emission wins.
-            dataBinding.paginationLoyaltyHistoryList.r0()
+            dataBinding.paginationLoyaltyHistoryList.clear()
             dataBinding.paginationLayout.visibility = View.GONE
         } else {
             dataBinding.paginationLayout.visibility = View.VISIBLE
