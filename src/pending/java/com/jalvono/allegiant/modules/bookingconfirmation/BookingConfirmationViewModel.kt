@@ -635,40 +635,40 @@ class BookingConfirmationViewModel : OrderViewModel() {
 
 
         departure.value =
-            if (getFlightSectionViewState().value?.departingFlight != null) {
+            if (flightSectionViewState.value?.departingFlight != null) {
                 formatFlightNameDisplay(
-                    getFlightSectionViewState().value?.departingFlight?.origin?.country ?: "",
-                    getFlightSectionViewState().value?.departingFlight?.origin?.city ?: "",
-                    getFlightSectionViewState().value?.departingFlight?.origin?.state ?: "",
-                    getFlightSectionViewState().value?.departingFlight?.origin?.code ?: "",
+                    flightSectionViewState.value?.departingFlight?.origin?.country ?: "",
+                    flightSectionViewState.value?.departingFlight?.origin?.city ?: "",
+                    flightSectionViewState.value?.departingFlight?.origin?.state ?: "",
+                    flightSectionViewState.value?.departingFlight?.origin?.code ?: "",
                     true
                 )
 
             } else {
                 formatFlightNameDisplay(
-                    getFlightSectionViewState().value?.returningFlight?.origin?.country ?: "",
-                    getFlightSectionViewState().value?.returningFlight?.destination?.city ?: "",
-                    getFlightSectionViewState().value?.returningFlight?.destination?.state ?: "",
-                    getFlightSectionViewState().value?.returningFlight?.destination?.code ?: "",
+                    flightSectionViewState.value?.returningFlight?.origin?.country ?: "",
+                    flightSectionViewState.value?.returningFlight?.destination?.city ?: "",
+                    flightSectionViewState.value?.returningFlight?.destination?.state ?: "",
+                    flightSectionViewState.value?.returningFlight?.destination?.code ?: "",
                     true
                 )
             }
         arrival.value =
-            if (getFlightSectionViewState().value?.departingFlight != null) {
+            if (flightSectionViewState.value?.departingFlight != null) {
                 formatFlightNameDisplay(
-                    getFlightSectionViewState().value?.departingFlight?.destination?.country ?: "",
-                    getFlightSectionViewState().value?.departingFlight?.destination?.city ?: "",
-                    getFlightSectionViewState().value?.departingFlight?.destination?.state ?: "",
-                    getFlightSectionViewState().value?.departingFlight?.destination?.code ?: "",
+                    flightSectionViewState.value?.departingFlight?.destination?.country ?: "",
+                    flightSectionViewState.value?.departingFlight?.destination?.city ?: "",
+                    flightSectionViewState.value?.departingFlight?.destination?.state ?: "",
+                    flightSectionViewState.value?.departingFlight?.destination?.code ?: "",
                     true
                 )
 
             } else {
                 formatFlightNameDisplay(
-                    getFlightSectionViewState().value?.departingFlight?.destination?.country ?: "",
-                    getFlightSectionViewState().value?.returningFlight?.origin?.city ?: "",
-                    getFlightSectionViewState().value?.returningFlight?.origin?.state ?: "",
-                    getFlightSectionViewState().value?.returningFlight?.origin?.code ?: "",
+                    flightSectionViewState.value?.departingFlight?.destination?.country ?: "",
+                    flightSectionViewState.value?.returningFlight?.origin?.city ?: "",
+                    flightSectionViewState.value?.returningFlight?.origin?.state ?: "",
+                    flightSectionViewState.value?.returningFlight?.origin?.code ?: "",
                     true
                 )
             }

@@ -72,14 +72,14 @@ class PackageInfoViewModel : OrderViewModel() {
 
 
     fun loadTravelInformation(flightBookingState: FlightBookingState) {
-        // Runs ahead of every getOrder() read below, including the bundle tier and the flight
+        // Runs ahead of every order read below, including the bundle tier and the flight
         // lookups.
         setupOrder(flightBookingState, true)
         isRoundTrip.value = flightBookingState.isRoundTrip
         isInternational.value = flightBookingState.isInternational
         isReturningInternational.value = flightBookingState.isReturningInternational
         //Show bundle info on screen only if user purchased bundle along with flight.
-        val bundleTier = orDef(getOrder()?.bundleOrderItem?.bundle?.tier)
+        val bundleTier = (order?.bundleOrderItem?.bundle?.tier).orDef()
         // Tier 3 shows the freedom badge and tier 2 the prepaid bag image. Any other value hides
         // the bundle but leaves bundleDrawable unchanged.
         when (bundleTier) {
@@ -98,7 +98,7 @@ class PackageInfoViewModel : OrderViewModel() {
         loadDepartureDetails(flightBookingState)
         // Return details load only for round trips. Otherwise returningInfo and
         // returnTravellerInfoList keep whatever they held before.
-        if (orDef(isRoundTrip.value))
+        if (isRoundTrip.value.orDef())
             loadReturnDetails(flightBookingState)
     }
 
@@ -109,7 +109,7 @@ class PackageInfoViewModel : OrderViewModel() {
     }
 
     private fun fetchHotelDetailsFromOrders() {
-        val hotelOrderItems = getFlightBookingRepo().mostRecentOrder?.orderItems
+        val hotelOrderItems = flightBookingRepo.mostRecentOrder?.orderItems
             ?.filterIsInstance<HotelOrderItem>()
             ?.filter { it.type == OrderItemType.HOTEL }
         if (
@@ -135,19 +135,19 @@ class PackageInfoViewModel : OrderViewModel() {
             val checkODate = dtf.format(parsedCheckOutDate)
             // The stay length comes from the booking state's hotel dates, not from the order item.
             // Without a check-in date it is 0.
-            val checkInDateTime = getFlightBookingState().hotelCheckInDate
+            val checkInDateTime = flightBookingState.hotelCheckInDate
             val days = if (checkInDateTime != null) checkInDateTime.until(
-                getFlightBookingState().hotelCheckOutDate!!,
+                flightBookingState.hotelCheckOutDate!!,
                 ChronoUnit.DAYS
             )
             else {
                 0L
             }
             // For example, 2 rooms gives "2 Rooms, " and 1 room gives "1 Room, ".
-            val room = if (orDef(hotelOrderItems.firstOrNull()?.roomsCount) > 1) " Rooms, " else " Room, "
+            val room = if ((hotelOrderItems.firstOrNull()?.roomsCount).orDef() > 1) " Rooms, " else " Room, "
             // The separator sits on the adult label for plural children and on the child label otherwise
-            val manyChildren = orDef(hotelOrderItems.firstOrNull()?.childrenCount) > 1
-            val adult = if (orDef(hotelOrderItems.firstOrNull()?.adultCount) > 1) {
+            val manyChildren = (hotelOrderItems.firstOrNull()?.childrenCount).orDef() > 1
+            val adult = if ((hotelOrderItems.firstOrNull()?.adultCount).orDef() > 1) {
                 if (manyChildren) " Adults, " else " Adults "
             } else {
                 if (manyChildren) " Adult, " else " Adult "
@@ -166,14 +166,14 @@ class PackageInfoViewModel : OrderViewModel() {
                 childrenCount = if (hotelOrderItems.firstOrNull()?.childrenCount == 0) EMPTY_STRING else hotelOrderItems.firstOrNull()?.childrenCount.toString() + child,
                 stayLength = days.toString() + if (days > 1) " Days" else " Day",
                 roomType = hotelOrderItems.firstOrNull()?.roomType.toString(),
-                hotelDisclaimerText = getFlightBookingRepo().confirmationPageTranslationsLiveData.value?.data?.bookedHotelDisclaimerText.toString()
+                hotelDisclaimerText = flightBookingRepo.confirmationPageTranslationsLiveData.value?.data?.bookedHotelDisclaimerText.toString()
             )
             this.hotelDetailsInfo.value = hotelDetailsInfo
         }
     }
 
     private fun fetchCarDetailsFromOrders() {
-        val carOrderItems = getFlightBookingRepo().mostRecentOrder?.orderItems
+        val carOrderItems = flightBookingRepo.mostRecentOrder?.orderItems
             ?.filterIsInstance<VehicleOrderItem>()
             ?.filter { it.type == OrderItemType.VEHICLE }
 
@@ -184,7 +184,7 @@ class PackageInfoViewModel : OrderViewModel() {
             var confirmationNumber = EMPTY_STRING
             carOrderItems.forEach { confirmationNumber = it.confirmationNumber ?: EMPTY_STRING }
 
-            val carRentalDisclaimerText = getFlightBookingRepo().confirmationPageTranslationsLiveData.value?.data?.carRentalDisclaimerText
+            val carRentalDisclaimerText = flightBookingRepo.confirmationPageTranslationsLiveData.value?.data?.carRentalDisclaimerText
             val disclaimer = fromHtml(carRentalDisclaimerText ?: EMPTY_STRING).toString()
                 .replace("{{confNumber}}", confirmationNumber)
             // A disclaimer whose text is exactly "null" is shown as empty.
@@ -208,7 +208,7 @@ class PackageInfoViewModel : OrderViewModel() {
      * are true.
      */
     fun displayMandatoryFeeIsThereForCars() =
-        FirebaseStorageSharedPreferences.showCarsMandatoryFee && getFlightBookingState().hasMandatoryCarFee
+        FirebaseStorageSharedPreferences.showCarsMandatoryFee && flightBookingState.hasMandatoryCarFee
 
             /**
              * Passes the translated markdown text, which may be null, together with the bundled
@@ -216,8 +216,8 @@ class PackageInfoViewModel : OrderViewModel() {
              */
             fun displayMandatoryFeeTextForCars(context: Context) =
                 CarFeeUtil.getMandatoryFeeText(
-                    getOrder(),
-                    getFlightBookingState().mobileTranslations?.packageInformationScreenTranslations?.carFeesAndTaxesTextMD,
+                    order,
+                    flightBookingState.mobileTranslations?.packageInformationScreenTranslations?.carFeesAndTaxesTextMD,
                     context.getString(R.string.carFeesAndTaxesTextMD)
                 )
 
@@ -227,7 +227,7 @@ class PackageInfoViewModel : OrderViewModel() {
     private fun loadDepartureDetails(flightBookingState: FlightBookingState) {
         val departingFlightOrderItem =
             flightBookingState.departingFlightOption?.flight?.flightId?.let {
-                getOrder()
+                order
                     ?.findFlightOrderItemByFlightId(it)
             }
 
@@ -268,24 +268,24 @@ class PackageInfoViewModel : OrderViewModel() {
         val departureTravellerInfoList: MutableList<TravellerListViewData> = mutableListOf()
         (flightBookingState.travelers ?: emptyList()).forEachIndexed { index, traveler ->
             val journeyId = departingFlightOrderItem?.flight?.flightId ?: "1"
-            val seatItem = getOrder()?.findSeatOrderItemByTravelerIdAndFlightIdFlightInfo(
+            val seatItem = order?.findSeatOrderItemByTravelerIdAndFlightIdFlightInfo(
                 traveler.id,
                 journeyId
             )
             val checkedInBaggageItem =
-                getOrder()?.findTravelerItemByTravelerIdAndFlightId(
+                order?.findTravelerItemByTravelerIdAndFlightId(
                     traveler.id,
                     journeyId,
                     AncillaryShopItemType.CHECK_IN_BAG
                 )
             val carryOnBaggageItem =
-                getOrder()?.findTravelerItemByTravelerIdAndFlightId(
+                order?.findTravelerItemByTravelerIdAndFlightId(
                     traveler.id,
                     journeyId,
                     AncillaryShopItemType.CARRY_ON_BAG
                 )
             val priorityBoardingItem =
-                getOrder()?.findTravelerItemByTravelerIdAndFlightId(
+                order?.findTravelerItemByTravelerIdAndFlightId(
                     traveler.id,
                     journeyId,
                     AncillaryShopItemType.PRIORITY_BOARDING
@@ -293,19 +293,19 @@ class PackageInfoViewModel : OrderViewModel() {
             // Trip Flex is looked up as an itinerary ancillary, unlike the per-traveller items
             // around it.
             val tripFlexItem =
-                getOrder()?.findItineraryAncillaryByTypeTravelerIdAndFlightId(
+                order?.findItineraryAncillaryByTypeTravelerIdAndFlightId(
                     traveler.id,
                     journeyId,
                     AncillaryShopItemType.TRIP_FLEX
                 )
             val onboardEntertainInmentItem =
-                getOrder()?.findTravelerItemByTravelerIdAndFlightId(
+                order?.findTravelerItemByTravelerIdAndFlightId(
                     traveler.id,
                     journeyId,
                     AncillaryShopItemType.ONBOARD_ENTERTAINMENT
                 )
             val travellerSeatNumber = arrayListOf<String?>()
-            getOrder()?.travelers?.firstOrNull { it.id == traveler.id }?.ssrs?.forEach {
+            order?.travelers?.firstOrNull { it.id == traveler.id }?.ssrs?.forEach {
                 // Only this journey's SSRs count, and cancelled ones are dropped.
                 if (it.flightId == journeyId && it.status.name != "CANCELED") {
                     if ((it.code) == INFANT_CODE)
@@ -320,13 +320,13 @@ class PackageInfoViewModel : OrderViewModel() {
             val journeyFlags = arrayListOf<String>()
             // Flags are added in a fixed order: priority access, Trip Flex, then entertainment. A
             // nonzero quantity adds each one.
-            if (orDef(priorityBoardingItem?.quantity) != 0) {
+            if ((priorityBoardingItem?.quantity).orDef() != 0) {
                 journeyFlags.add(PRIORITY_BOARDING)
             }
-            if (orDef(tripFlexItem?.quantity) != 0) {
+            if ((tripFlexItem?.quantity).orDef() != 0) {
                 journeyFlags.add(TRIP_FLEX)
             }
-            if (orDef(onboardEntertainInmentItem?.quantity) != 0) {
+            if ((onboardEntertainInmentItem?.quantity).orDef() != 0) {
                 journeyFlags.add(ONBOARD_ENTERTAINMENT)
             }
 
@@ -353,7 +353,7 @@ class PackageInfoViewModel : OrderViewModel() {
     private fun loadReturnDetails(flightBookingState: FlightBookingState) {
         val returningFlightOrderItem =
             flightBookingState.returningFlightOption?.flight?.flightId?.let {
-                getOrder()
+                order
                     ?.findFlightOrderItemByFlightId(it)
             }
 
@@ -395,42 +395,42 @@ class PackageInfoViewModel : OrderViewModel() {
         val returnTravellerInfoList: MutableList<TravellerListViewData> = mutableListOf()
         (flightBookingState.travelers ?: emptyList()).forEachIndexed { index, traveler ->
             val journeyId = returningFlightOrderItem?.flight?.flightId ?: "2"
-            val seatItem = getOrder()?.findSeatOrderItemByTravelerIdAndFlightIdFlightInfo(
+            val seatItem = order?.findSeatOrderItemByTravelerIdAndFlightIdFlightInfo(
                 traveler.id,
                 journeyId
             )
             val checkedInBaggageItem =
-                getOrder()?.findTravelerItemByTravelerIdAndFlightId(
+                order?.findTravelerItemByTravelerIdAndFlightId(
                     traveler.id,
                     journeyId,
                     AncillaryShopItemType.CHECK_IN_BAG
                 )
             val carryOnBaggageItem =
-                getOrder()?.findTravelerItemByTravelerIdAndFlightId(
+                order?.findTravelerItemByTravelerIdAndFlightId(
                     traveler.id,
                     journeyId,
                     AncillaryShopItemType.CARRY_ON_BAG
                 )
             val priorityBoardingItem =
-                getOrder()?.findTravelerItemByTravelerIdAndFlightId(
+                order?.findTravelerItemByTravelerIdAndFlightId(
                     traveler.id,
                     journeyId,
                     AncillaryShopItemType.PRIORITY_BOARDING
                 )
             val tripFlexItem =
-                getOrder()?.findItineraryAncillaryByTypeTravelerIdAndFlightId(
+                order?.findItineraryAncillaryByTypeTravelerIdAndFlightId(
                     traveler.id,
                     journeyId,
                     AncillaryShopItemType.TRIP_FLEX
                 )
             val onboardEntertainInmentItem =
-                getOrder()?.findTravelerItemByTravelerIdAndFlightId(
+                order?.findTravelerItemByTravelerIdAndFlightId(
                     traveler.id,
                     journeyId,
                     AncillaryShopItemType.ONBOARD_ENTERTAINMENT
                 )
             val travellerSeatNumber = arrayListOf<String?>()
-            getOrder()?.travelers?.firstOrNull { it.id == traveler.id }?.ssrs?.forEach {
+            order?.travelers?.firstOrNull { it.id == traveler.id }?.ssrs?.forEach {
                 if (it.flightId == journeyId && it.status.name != "CANCELED") {
                     if ((it.code) == INFANT_CODE)
                         travellerSeatNumber.add(it.title + it.lapInfant?.infantDisplayName)
@@ -440,13 +440,13 @@ class PackageInfoViewModel : OrderViewModel() {
             }
 
             val journeyFlags = arrayListOf<String>()
-            if (orDef(priorityBoardingItem?.quantity) != 0) {
+            if ((priorityBoardingItem?.quantity).orDef() != 0) {
                 journeyFlags.add(PRIORITY_BOARDING)
             }
-            if (orDef(tripFlexItem?.quantity) != 0) {
+            if ((tripFlexItem?.quantity).orDef() != 0) {
                 journeyFlags.add(TRIP_FLEX)
             }
-            if (orDef(onboardEntertainInmentItem?.quantity) != 0) {
+            if ((onboardEntertainInmentItem?.quantity).orDef() != 0) {
                 journeyFlags.add(ONBOARD_ENTERTAINMENT)
             }
 

@@ -60,9 +60,9 @@ class ShareItineraryViewModel : ViewModel() {
         AllegiantApplication.component().inject(this)
 
         // With no recent order, all three fields start as empty strings, not null.
-        confirmationNumber.value = flightBookingRepo.getMostRecentOrder()?.confirmationNumber ?: ""
-        firstName.value = flightBookingRepo.getMostRecentOrder()?.customer?.firstName ?: ""
-        lastName.value = flightBookingRepo.getMostRecentOrder()?.customer?.lastName ?: ""
+        confirmationNumber.value = flightBookingRepo.mostRecentOrder?.confirmationNumber ?: ""
+        firstName.value = flightBookingRepo.mostRecentOrder?.customer?.firstName ?: ""
+        lastName.value = flightBookingRepo.mostRecentOrder?.customer?.lastName ?: ""
         lastVisibleIndex.set(0)
     }
 
@@ -86,7 +86,7 @@ class ShareItineraryViewModel : ViewModel() {
         triggerSiteClickTrack("Share")
         // Checks the repo's current order, not the confirmationNumber field; a missing or empty
         // number shows the generic error and does nothing else.
-        if ((flightBookingRepo.getMostRecentOrder()?.confirmationNumber ?: "").isNotEmpty()) {
+        if ((flightBookingRepo.mostRecentOrder?.confirmationNumber ?: "").isNotEmpty()) {
             call(_shareEmails)
             // Clear any previous result before observing again
             flightBookingRepo.addShareEmailResponseLiveData.removeObserver(shareEmailObserver)

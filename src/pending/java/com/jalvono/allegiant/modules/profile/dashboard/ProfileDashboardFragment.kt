@@ -86,7 +86,7 @@ class ProfileDashboardFragment : BaseFragment() {
         // The credentials go into the activity-scoped view model, where other fragments of the
         // same activity can read them.
         profileViewModel.credentials =
-            (activity?.applicationContext as AllegiantApplication).getCredentials()
+            (activity?.applicationContext as AllegiantApplication).credentials
 
         context?.let { dashboardViewModel.init(it, mainActivity) }
 

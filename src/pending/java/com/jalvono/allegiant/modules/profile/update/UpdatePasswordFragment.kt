@@ -292,13 +292,13 @@ class UpdatePasswordFragment : BaseFragment() {
         }
 
         // A transmit failure skips the recommendation step and goes straight to the password call.
-        updatePasswordViewModel.transmitUtil.getTransmitState()
+        updatePasswordViewModel.transmitUtil.transmitState
             .observe(viewLifecycleOwner) { transmitState ->
                 when (transmitState) {
                     is TransmitState.Success -> {
                         updatePasswordViewModel.performGetRecommendationRes()
                         flightBookingViewModel.getRecommendation(
-                            transmitState.getToken(),
+                            transmitState.token,
                             allegiantApplication.userIdForToken
                         )
                     }
@@ -382,7 +382,7 @@ class UpdatePasswordFragment : BaseFragment() {
 
     private fun callLogOutAPI() {
         updatePasswordViewModel.performLogoutRes()
-        application.getCredentials()?.accessToken?.let { accessToken ->
+        application.credentials?.accessToken?.let { accessToken ->
             flightBookingViewModel.callLogout(accessToken)
         } ?: Logger.e()
 

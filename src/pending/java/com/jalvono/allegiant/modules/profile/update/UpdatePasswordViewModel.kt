@@ -287,17 +287,17 @@ class UpdatePasswordViewModel : ViewModel() {
      */
     fun listenForResetPassword() {
         _isLoadingState.postValue(true)
-        flightBookingRepo.getResetPasswordData().removeObserver(resetPasswordObserver)
-        flightBookingRepo.getResetPasswordData().value =null
-        flightBookingRepo.getResetPasswordData().observeForever(resetPasswordObserver)
+        flightBookingRepo.resetPasswordData.removeObserver(resetPasswordObserver)
+        flightBookingRepo.resetPasswordData.value =null
+        flightBookingRepo.resetPasswordData.observeForever(resetPasswordObserver)
 
     }
 
     fun listenForUpdateMyPassword() {
         _isLoadingState.postValue(true)
-        flightBookingRepo.getUpdateMyPassword().removeObserver(updatePasswordObserver)
-        flightBookingRepo.getUpdateMyPassword().value =null
-        flightBookingRepo.getUpdateMyPassword().observeForever(updatePasswordObserver)
+        flightBookingRepo.updateMyPassword.removeObserver(updatePasswordObserver)
+        flightBookingRepo.updateMyPassword.value =null
+        flightBookingRepo.updateMyPassword.observeForever(updatePasswordObserver)
 
     }
 
@@ -306,9 +306,9 @@ class UpdatePasswordViewModel : ViewModel() {
      * receives LOADING.
      */
     fun listenForValisPasswordToken() {
-        flightBookingRepo.getValidPasswordTokenRes().removeObserver(validPasswordObserver)
-        flightBookingRepo.getValidPasswordTokenRes().value =null
-        flightBookingRepo.getValidPasswordTokenRes().observeForever(validPasswordObserver)
+        flightBookingRepo.validPasswordTokenRes.removeObserver(validPasswordObserver)
+        flightBookingRepo.validPasswordTokenRes.value =null
+        flightBookingRepo.validPasswordTokenRes.observeForever(validPasswordObserver)
 
     }
 
@@ -321,21 +321,21 @@ class UpdatePasswordViewModel : ViewModel() {
 
 
     fun performGetRecommendationRes() {
-        profileRepo.getRecommendationRes().removeObserver(recommendationObserver)
-        profileRepo.getRecommendationRes().value = null
-        profileRepo.getRecommendationRes().observeForever(recommendationObserver)
+        profileRepo.recommendationRes.removeObserver(recommendationObserver)
+        profileRepo.recommendationRes.value = null
+        profileRepo.recommendationRes.observeForever(recommendationObserver)
     }
 
     fun performLoginApiResponseListener() {
-        profileRepo.getLoginCustomerLiveData().removeObserver(logInDataObserver)
-        profileRepo.getLoginCustomerLiveData().value = null
-        profileRepo.getLoginCustomerLiveData().observeForever(logInDataObserver)
+        profileRepo.loginCustomerLiveData.removeObserver(logInDataObserver)
+        profileRepo.loginCustomerLiveData.value = null
+        profileRepo.loginCustomerLiveData.observeForever(logInDataObserver)
     }
 
     fun performLogoutRes() {
-        profileRepo.getLogoutLiveData().removeObserver(logoutObeserver)
-        profileRepo.getLogoutLiveData().value = null
-        profileRepo.getLogoutLiveData().observeForever(logoutObeserver)
+        profileRepo.logoutLiveData.removeObserver(logoutObeserver)
+        profileRepo.logoutLiveData.value = null
+        profileRepo.logoutLiveData.observeForever(logoutObeserver)
     }
 
     fun redirectToLoginPage(fromWhichPage: String) {
