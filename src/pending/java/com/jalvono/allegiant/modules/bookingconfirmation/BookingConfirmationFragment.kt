@@ -850,7 +850,7 @@ class BookingConfirmationFragment : BaseFragment(),
         setupListeners()
         binding.message.apply {
             this.movementMethod = LinkMovementMethod.getInstance()
-            removeUnderLineFromLink(this)
+            removeUnderLineFromLink()
             this.setLinkTextColor(this.context.resources.getColor(R.color.actionOrange1))
         }
         claimMyPointsSetUp()

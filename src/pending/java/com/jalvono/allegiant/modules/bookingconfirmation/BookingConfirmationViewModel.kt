@@ -636,8 +636,7 @@ class BookingConfirmationViewModel : OrderViewModel() {
 
         departure.value =
             if (flightSectionViewState.value?.departingFlight != null) {
-                formatFlightNameDisplay(
-                    flightSectionViewState.value?.departingFlight?.origin?.country ?: "",
+                (flightSectionViewState.value?.departingFlight?.origin?.country ?: "").formatFlightNameDisplay(
                     flightSectionViewState.value?.departingFlight?.origin?.city ?: "",
                     flightSectionViewState.value?.departingFlight?.origin?.state ?: "",
                     flightSectionViewState.value?.departingFlight?.origin?.code ?: "",
@@ -645,8 +644,7 @@ class BookingConfirmationViewModel : OrderViewModel() {
                 )
 
             } else {
-                formatFlightNameDisplay(
-                    flightSectionViewState.value?.returningFlight?.origin?.country ?: "",
+                (flightSectionViewState.value?.returningFlight?.origin?.country ?: "").formatFlightNameDisplay(
                     flightSectionViewState.value?.returningFlight?.destination?.city ?: "",
                     flightSectionViewState.value?.returningFlight?.destination?.state ?: "",
                     flightSectionViewState.value?.returningFlight?.destination?.code ?: "",
@@ -655,8 +653,7 @@ class BookingConfirmationViewModel : OrderViewModel() {
             }
         arrival.value =
             if (flightSectionViewState.value?.departingFlight != null) {
-                formatFlightNameDisplay(
-                    flightSectionViewState.value?.departingFlight?.destination?.country ?: "",
+                (flightSectionViewState.value?.departingFlight?.destination?.country ?: "").formatFlightNameDisplay(
                     flightSectionViewState.value?.departingFlight?.destination?.city ?: "",
                     flightSectionViewState.value?.departingFlight?.destination?.state ?: "",
                     flightSectionViewState.value?.departingFlight?.destination?.code ?: "",
@@ -664,8 +661,7 @@ class BookingConfirmationViewModel : OrderViewModel() {
                 )
 
             } else {
-                formatFlightNameDisplay(
-                    flightSectionViewState.value?.departingFlight?.destination?.country ?: "",
+                (flightSectionViewState.value?.departingFlight?.destination?.country ?: "").formatFlightNameDisplay(
                     flightSectionViewState.value?.returningFlight?.origin?.city ?: "",
                     flightSectionViewState.value?.returningFlight?.origin?.state ?: "",
                     flightSectionViewState.value?.returningFlight?.origin?.code ?: "",

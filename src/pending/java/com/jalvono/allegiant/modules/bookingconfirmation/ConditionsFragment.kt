@@ -84,7 +84,6 @@ class ConditionsFragment : BaseFragment() {
         }
 
         shareIntent(
-            this,
             getString(R.string.share_message),
             emailBody,
             emailSubject

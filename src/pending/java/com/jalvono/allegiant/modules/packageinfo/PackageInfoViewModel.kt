@@ -232,19 +232,17 @@ class PackageInfoViewModel : OrderViewModel() {
             }
 
         val departureFlightInfo = FlightInfo(
-            source = formatFlightNameDisplay(
-                flightBookingState.originAirport?.airport?.country.orEmpty(),
+            source = (flightBookingState.originAirport?.airport?.country.orEmpty()).formatFlightNameDisplay(
                 flightBookingState.originAirport?.airport?.city.orEmpty(),
                 flightBookingState.originAirport?.airport?.state.orEmpty(),
                 flightBookingState.originAirport?.airport?.code.orEmpty(),
-                isDestination = false
+                isSeparatorNeeded = false
             ),
-            destination = formatFlightNameDisplay(
-                flightBookingState.destinationAirport?.airport?.country.orEmpty(),
+            destination = (flightBookingState.destinationAirport?.airport?.country.orEmpty()).formatFlightNameDisplay(
                 flightBookingState.destinationAirport?.airport?.city.orEmpty(),
                 flightBookingState.destinationAirport?.airport?.state.orEmpty(),
                 flightBookingState.destinationAirport?.airport?.code.orEmpty(),
-                isDestination = false
+                isSeparatorNeeded = false
             ),
             journeyDate = fetchDateOrTime(
                 departingFlightOrderItem?.flight?.departingTime,
@@ -358,19 +356,17 @@ class PackageInfoViewModel : OrderViewModel() {
             }
 
         val returningFlightInfo = FlightInfo(
-            source = formatFlightNameDisplay(
-                flightBookingState.destinationAirport?.airport?.country.orEmpty(),
+            source = (flightBookingState.destinationAirport?.airport?.country.orEmpty()).formatFlightNameDisplay(
                 flightBookingState.destinationAirport?.airport?.city.orEmpty(),
                 flightBookingState.destinationAirport?.airport?.state.orEmpty(),
                 flightBookingState.destinationAirport?.airport?.code.orEmpty(),
-                isDestination = false
+                isSeparatorNeeded = false
             ),
-            destination = formatFlightNameDisplay(
-                flightBookingState.originAirport?.airport?.country.orEmpty(),
+            destination = (flightBookingState.originAirport?.airport?.country.orEmpty()).formatFlightNameDisplay(
                 flightBookingState.originAirport?.airport?.city.orEmpty(),
                 flightBookingState.originAirport?.airport?.state.orEmpty(),
                 flightBookingState.originAirport?.airport?.code.orEmpty(),
-                isDestination = false
+                isSeparatorNeeded = false
             ),
             journeyDate = fetchDateOrTime(
                 returningFlightOrderItem?.flight?.departingTime,
