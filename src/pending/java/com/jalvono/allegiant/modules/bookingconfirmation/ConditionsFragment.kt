@@ -45,7 +45,7 @@ class ConditionsFragment : BaseFragment() {
         list = ConditionItem.values().map { ConditionsData(it, false) }.toMutableList()
         binding.conditionsRecyclerView.adapter = epoxyController.adapter
         binding.conditionsRecyclerView.layoutManager = LinearLayoutManager(requireContext())
-        epoxyController.setItems(list)
+        epoxyController.items = list
         epoxyController.requestModelBuild()
     }
 
@@ -110,7 +110,7 @@ class ConditionsFragment : BaseFragment() {
         // fragment.
         setHasOptionsMenu(true)
         epoxyController = BookingConfirmationConditionsEpoxyController()
-        epoxyController.setViewModel(bookingConfirmationViewModel)
+        epoxyController.viewModel = bookingConfirmationViewModel
         epoxyController.onHeaderClickListener = object : HeaderClickListener {
             override fun onHeaderClick(icon: ImageView, isExpanded: Boolean, item: Int) {
                 icon.toggleItem(isExpanded)
@@ -125,7 +125,7 @@ class ConditionsFragment : BaseFragment() {
                         data
                     }
                 }?.toMutableList()
-                epoxyController.setItems(list)
+                epoxyController.items = list
                 epoxyController.requestModelBuild()
             }
         }

@@ -59,7 +59,7 @@ class ReceiptPaymentFragment : BaseFragment() {
                     // This needs feesData to have been assigned by the governmentFees observer
                     // first. The new state inverts the flag the header reports, and the stored
                     // feesData is left unchanged.
-                    epoxyController.setData(feesData.copy(isExpanded = !isExpanded))
+                    epoxyController.data = feesData.copy(isExpanded = !isExpanded)
                     epoxyController.requestModelBuild()
                 }
             })
@@ -128,14 +128,14 @@ class ReceiptPaymentFragment : BaseFragment() {
 
         receiptPaymentViewModel.promotions.observe(viewLifecycleOwner) { paymentSummaryPromotions ->
             if (!paymentSummaryPromotions.isNullOrEmpty()) {
-                promotionsEpoxyController.setPromotions(paymentSummaryPromotions)
+                promotionsEpoxyController.promotions = paymentSummaryPromotions
                 promotionsEpoxyController.requestModelBuild()
             }
         }
 
         receiptPaymentViewModel.vouchersList.observe(viewLifecycleOwner) { vouchers ->
             if (!vouchers.isNullOrEmpty()) {
-                vouchersEpoxyController.setPromotions(vouchers)
+                vouchersEpoxyController.promotions = vouchers
                 vouchersEpoxyController.requestModelBuild()
             }
         }
@@ -145,8 +145,8 @@ class ReceiptPaymentFragment : BaseFragment() {
                 // Each non-empty fees emission rebuilds feesData collapsed and discards any
                 // expanded state.
                 feesData = FeesData(receiptPaymentViewModel, false)
-                epoxyController.setData(feesData)
-                epoxyController.setFees(fees)
+                epoxyController.data = feesData
+                epoxyController.fees = fees
                 epoxyController.requestModelBuild()
             }
         }

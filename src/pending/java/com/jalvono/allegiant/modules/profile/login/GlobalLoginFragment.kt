@@ -624,9 +624,7 @@ class GlobalLoginFragment : BaseFragment() {
         // credentials.
         if (forgotPassword && fromWhichPage != "REVIEW_PAYMENT_PAGE") {
             if (fromWhichPage == "BOOKING_CONFIRMATION") {
-                (flightBookingViewModel.flightBookingState.value as FlightBookingState).setSetPasswordCompliance(
-                    true
-                )
+                (flightBookingViewModel.flightBookingState.value as FlightBookingState).setPasswordCompliance = true
                 loginViewModel.callUpdatePasswordFragment(
                     fromWhichPage,
                     dataBinding.passwordInput.text.toString(),
@@ -654,9 +652,7 @@ class GlobalLoginFragment : BaseFragment() {
                     "update_pswd_fragment",
                     false
                 )
-                (flightBookingViewModel.flightBookingState.value as FlightBookingState).setSetPasswordCompliance(
-                    true
-                )
+                (flightBookingViewModel.flightBookingState.value as FlightBookingState).setPasswordCompliance = true
                 return
             }
         }
@@ -718,9 +714,7 @@ class GlobalLoginFragment : BaseFragment() {
                 "update_pswd_fragment",
                 false
             )
-            (flightBookingViewModel.flightBookingState.value as FlightBookingState).setSetPasswordCompliance(
-                true
-            )
+            (flightBookingViewModel.flightBookingState.value as FlightBookingState).setPasswordCompliance = true
             return
         }
         mActivity?.replaceFragment(

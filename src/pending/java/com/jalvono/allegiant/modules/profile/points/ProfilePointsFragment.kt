@@ -84,7 +84,7 @@ class ProfilePointsFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Credentials are set before the query observer is registered, so every getLoyaltyHistory
         // call made by these observers has them.
-        profileViewModel.setCredentials((activity?.applicationContext as AllegiantApplication).credentials)
+        profileViewModel.credentials = (activity?.applicationContext as AllegiantApplication).credentials
 
         // Each emitted query starts a fetch. Observers bound to viewLifecycleOwner are dropped
         // when the view is destroyed, so a recreated view does not subscribe twice.

@@ -66,7 +66,7 @@ class TripsFragment : BaseFragment() {
         context?.let { tripsViewModel.init(it) }
         tripsViewModel.apply {
             upcomingTripsInfo.observe(viewLifecycleOwner) {
-                upcomingTripEpoxyController.setUpcomingTripsInfo(it)
+                upcomingTripEpoxyController.upcomingTripsInfo = it
                 upcomingTripEpoxyController.requestModelBuild()
             }
             upcomingTripsQueryApiCall.observe(viewLifecycleOwner) {

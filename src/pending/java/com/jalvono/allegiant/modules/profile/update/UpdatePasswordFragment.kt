@@ -586,7 +586,7 @@ class UpdatePasswordFragment : BaseFragment() {
             mBundle.putBoolean("isPswdError", true)
         } else {
             mBundle.putBoolean("fromUpdatePassword", true)
-            UpdatePasswordViewModel.setPasswordChanged(true)
+            UpdatePasswordViewModel.isPasswordChanged = true
         }
         loginFragment.arguments = mBundle
         mActivity?.replaceFragment(loginFragment, "launcher_frag", false)
