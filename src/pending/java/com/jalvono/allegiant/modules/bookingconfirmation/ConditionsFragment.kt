@@ -45,7 +45,7 @@ class ConditionsFragment : BaseFragment() {
         list = ConditionItem.values().map { ConditionsData(it, false) }.toMutableList()
         binding.conditionsRecyclerView.adapter = epoxyController.adapter
         binding.conditionsRecyclerView.layoutManager = LinearLayoutManager(requireContext())
-        epoxyController.setItems(list)
+        epoxyController.items = list
         epoxyController.requestModelBuild()
     }
 
@@ -67,24 +67,23 @@ class ConditionsFragment : BaseFragment() {
 
     private fun shareBooking() {
         // Falls back to an empty confirmation number while the LiveData has no value.
-        val emailBody = getString(R.string.itinerary_email_body, bookingConfirmationViewModel.confirmationNumber.value ?: "")
+        val emailBody = getString(R.string.itinerary_email_body, bookingConfirmationViewModel.getConfirmationNumber().value ?: "")
         // Both dates go in the subject only when an arrival date exists; otherwise only the
         // departure date is used.
-        val emailSubject = if (bookingConfirmationViewModel.arrivalFlightDate.value != null) {
+        val emailSubject = if (bookingConfirmationViewModel.getArrivalFlightDate().value != null) {
             requireContext().getString(
                 R.string.itinerary_email_subject_with_dates,
-                bookingConfirmationViewModel.departureFlightDate.value,
-                bookingConfirmationViewModel.arrivalFlightDate.value
+                bookingConfirmationViewModel.getDepartureFlightDate().value,
+                bookingConfirmationViewModel.getArrivalFlightDate().value
             )
         } else {
             requireContext().getString(
                 R.string.itinerary_email_subject,
-                bookingConfirmationViewModel.departureFlightDate.value
+                bookingConfirmationViewModel.getDepartureFlightDate().value
             )
         }
 
         shareIntent(
-            this,
             getString(R.string.share_message),
             emailBody,
             emailSubject
@@ -111,7 +110,7 @@ class ConditionsFragment : BaseFragment() {
         // fragment.
         setHasOptionsMenu(true)
         epoxyController = BookingConfirmationConditionsEpoxyController()
-        epoxyController.setViewModel(bookingConfirmationViewModel)
+        epoxyController.viewModel = bookingConfirmationViewModel
         epoxyController.onHeaderClickListener = object : HeaderClickListener {
             override fun onHeaderClick(icon: ImageView, isExpanded: Boolean, item: Int) {
                 icon.toggleItem(isExpanded)
@@ -126,7 +125,7 @@ class ConditionsFragment : BaseFragment() {
                         data
                     }
                 }?.toMutableList()
-                epoxyController.setItems(list)
+                epoxyController.items = list
                 epoxyController.requestModelBuild()
             }
         }
