@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
@@ -60,7 +60,7 @@ public class UpdateDetailsActivity extends BaseActivity implements CardsRestTask
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_update_details);
 		AllegiantApplication.component().inject(this);
-		ButterKnife.b(this);
+		ButterKnife.bind(this);
 		// Any value other than EQSWAP, including a missing extra, leads to the weather-alert
 		// screen.
 		Screen screen = (Screen) getIntent().getSerializableExtra("from");
@@ -73,7 +73,7 @@ public class UpdateDetailsActivity extends BaseActivity implements CardsRestTask
 		}
 		initData();
 		getSupportActionBar().p();
-		getSupportActionBar().m(R.layout.custom_action_bar_layout);
+		getSupportActionBar().setCustomView(R.layout.custom_action_bar_layout);
 		getSupportActionBar().o(true);
 		getSupportActionBar().q();
 		titleText = (TextView) findViewById(R.id.toolbar_title_text);
@@ -81,7 +81,7 @@ public class UpdateDetailsActivity extends BaseActivity implements CardsRestTask
 		findViewById(R.id.toolbar_refresh_btn).setVisibility(View.INVISIBLE);
 		titleText.setTextSize(17);
 		fragmentManager = getSupportFragmentManager();
-		fragmentManager.Q(BACK_STACK_ROOT_TAG);
+		fragmentManager.popBackStack(BACK_STACK_ROOT_TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 		closeIcon = (ImageView)findViewById(R.id.header_back);
 		closeIcon.setBackground(null);
 
@@ -173,17 +173,17 @@ public class UpdateDetailsActivity extends BaseActivity implements CardsRestTask
 
 	public void addTravelAlertFragment() {
 		TravelAlertFragment currentFragment = TravelAlertFragment.newInstance();
-		BackStackRecord transaction = new BackStackRecord(fragmentManager);
+		FragmentTransaction transaction = fragmentManager.beginTransaction();
 		// Both screens register their fragment under the same tag.
-		transaction.g(R.id.container, currentFragment, UpdateDetailsFragmentTAG);
-		transaction.j(true);
+		transaction.replace(R.id.container, currentFragment, UpdateDetailsFragmentTAG);
+		transaction.commitAllowingStateLoss();
 	}
 
 	public void addUpdateDetailsFragment() {
 		UpdateDetailsFragment currentFragment = UpdateDetailsFragment.newInstance();
-		BackStackRecord transaction = new BackStackRecord(fragmentManager);
-		transaction.g(R.id.container, currentFragment, UpdateDetailsFragmentTAG);
-		transaction.j(true);
+		FragmentTransaction transaction = fragmentManager.beginTransaction();
+		transaction.replace(R.id.container, currentFragment, UpdateDetailsFragmentTAG);
+		transaction.commitAllowingStateLoss();
 	}
 
 	public void startChangeFlightDateCityActivity(boolean isForChangeFlighDate, boolean isForMakeChanges, boolean isForChangeFlighCity, boolean isForEswapChanges, boolean shouldAdWeatherAlertCancelFlow) {
@@ -218,7 +218,7 @@ public class UpdateDetailsActivity extends BaseActivity implements CardsRestTask
 	public void onBackPressed() {
 		// When the container holds the options menu, the activity closes instead of going back a
 		// step.
-		if(fragmentManager.B(R.id.container) instanceof OptionsMenuFragment) {
+		if(fragmentManager.findFragmentById(R.id.container) instanceof OptionsMenuFragment) {
 			finish();
 		}else {
 			super.onBackPressed();

@@ -22,7 +22,7 @@ public class UpdateDetailsActivity_ViewBinding implements Unbinder {
 	public UpdateDetailsActivity_ViewBinding(UpdateDetailsActivity target, View source) {
 		this.target = target;
 
-		target.titleText = Utils.c(source, R.id.toolbar_title_text, "field 'titleText'", TextView.class);
+		target.titleText = Utils.findRequiredViewAsType(source, R.id.toolbar_title_text, "field 'titleText'", TextView.class);
 	}
 
 	@Override

@@ -37,7 +37,7 @@ public abstract class UpdateDetailsBaseFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View root = inflater.inflate(getFragmentLayout(), container, false);
-		ButterKnife.a(root, this);
+		ButterKnife.bind(this, root);
 
 		return root;
 	}

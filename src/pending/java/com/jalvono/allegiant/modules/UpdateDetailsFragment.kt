@@ -139,7 +139,7 @@ class UpdateDetailsFragment : UpdateDetailsBaseFragment() {
 
             travelersText?.text = "TRAVELER(S)"
 
-        bulletsList?.k0(false)
+        bulletsList?.setHasFixedSize(false)
             // The adapter is built only when context is non-null. It throws NullPointerException
             // if the application or its travelers list is null.
             bulletsListRecyclerView = context?.let {
@@ -148,9 +148,9 @@ class UpdateDetailsFragment : UpdateDetailsBaseFragment() {
                     travelerPoints!!, false
                 )
             }
-        bulletsList?.i0(bulletsListRecyclerView)
+        bulletsList?.adapter = bulletsListRecyclerView
         val linearLayoutManager: LinearLayoutManager = LinearLayoutManager(getContext())
-        bulletsList?.l0(linearLayoutManager)
+        bulletsList?.layoutManager = linearLayoutManager
 
 
         if (departureLocation != null) {
@@ -170,15 +170,15 @@ class UpdateDetailsFragment : UpdateDetailsBaseFragment() {
             confirmationCode!!.text = application?.confirmationNumber
         }
 
-        travelersListRecyclerview?.k0(false)
+        travelersListRecyclerview?.setHasFixedSize(false)
         val linearLayoutManager2: LinearLayoutManager = LinearLayoutManager(getContext())
-        travelersListRecyclerview?.l0(linearLayoutManager2)
+        travelersListRecyclerview?.layoutManager = linearLayoutManager2
         // requireContext throws IllegalStateException when the fragment is detached, and the
         // travelers list must be non-null.
         eswapTravlersListRecyclerView = EswapTravlersListRecyclerView(
             requireContext(), application?.travelers!!
         )
-        travelersListRecyclerview?.i0(eswapTravlersListRecyclerView)
+        travelersListRecyclerview?.adapter = eswapTravlersListRecyclerView
 
     }
 

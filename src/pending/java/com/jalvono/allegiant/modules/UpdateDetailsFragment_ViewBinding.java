@@ -18,7 +18,7 @@ public final class UpdateDetailsFragment_ViewBinding implements Unbinder {
 		this.target = target;
 
 		// The title is looked up under the fragment's root view, not the activity window.
-		target.titleText = Utils.a(source.findViewById(R.id.toolbar_title_text), R.id.toolbar_title_text, "field 'titleText'", TextView.class);
+		target.titleText = Utils.castView(source.findViewById(R.id.toolbar_title_text), R.id.toolbar_title_text, "field 'titleText'", TextView.class);
 	}
 
 	@Override

@@ -64,7 +64,7 @@ class FlightStatusAirportsListFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         adapter = FlightStatusAirportsAdapter(this, flightStatusViewModel)
-        binding.airportListFastScroller.i0(adapter)
+        binding.airportListFastScroller.adapter = adapter
         // Keeps the list's origin, destination and selection mode in step with every booking state
         // change.
         flightStatusViewModel.flightBookingState.observe(viewLifecycleOwner, Observer { newBookingState ->

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 public final class TravelAlertFragment_ViewBinding implements Unbinder {
   private TravelAlertFragment target;
@@ -12,8 +12,7 @@ public final class TravelAlertFragment_ViewBinding implements Unbinder {
   public TravelAlertFragment_ViewBinding(TravelAlertFragment target, View source) {
     this.target = target;
 
-    int ignored = c_2.a;
-    target.titleText = (TextView) c_2.a(source.findViewById(2131364795), 2131364795, "field 'titleText'", TextView.class);
+    target.titleText = (TextView) Utils.castView(source.findViewById(2131364795), 2131364795, "field 'titleText'", TextView.class);
   }
 
   @Override

@@ -133,7 +133,7 @@ public class OptionsMenuActivity extends BaseActivity implements CardsRestTask.C
         titleText.setText(R.string.manage_itinerary);
         titleText.setTextSize(17);
         fragmentManager = getSupportFragmentManager();
-        fragmentManager.Q(BACK_STACK_ROOT_TAG);
+        fragmentManager.popBackStack(BACK_STACK_ROOT_TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         orderRestService = this.getRetrofit().create(OrderRestService.class);
         closeIcon = findViewById(R.id.iv_header_close);
         closeIcon.setBackground(null);

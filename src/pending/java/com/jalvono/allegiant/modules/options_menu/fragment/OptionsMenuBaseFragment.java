@@ -34,7 +34,7 @@ public abstract class OptionsMenuBaseFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View fragmentView = layoutInflater.inflate(getFragmentLayout(), viewGroup, false);
-        ButterKnife.a(fragmentView, this);
+        ButterKnife.bind(this, fragmentView);
         return fragmentView;
     }
 

@@ -630,9 +630,9 @@ public class AncillaryFlowActivity extends BaseActivity implements CardsRestTask
 
     public void goToSeatMap(boolean goToBaseFragment) {
         if (goToBaseFragment) {
-            // With true, no fragment is added; fragmentManager.Q gets the name that
+            // With true, no fragment is added; fragmentManager.popBackStack gets the name that
             // goToConfirmation gives its back stack entry.
-            fragmentManager.Q(SEAT_MAP_BACKSTACK);
+            fragmentManager.popBackStack(SEAT_MAP_BACKSTACK, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         } else {
             BaseAncillaryFragment base= (BaseAncillaryFragment) fragmentManager.findFragmentByTag(SEAT_MAP);
             if (base == null) {
@@ -743,7 +743,7 @@ public class AncillaryFlowActivity extends BaseActivity implements CardsRestTask
 
         this.travelers = travelerDataSource.getTravelersByConfCode(application.getConfirmationNumber());
         getSupportActionBar().p();
-        getSupportActionBar().m(R.layout.actionbar_item);
+        getSupportActionBar().setCustomView(R.layout.actionbar_item);
         titleText = findViewById(R.id.actionbar_title);
 
         this.fragmentManager = getSupportFragmentManager();

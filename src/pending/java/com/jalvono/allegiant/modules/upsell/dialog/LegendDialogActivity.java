@@ -46,7 +46,7 @@ public class LegendDialogActivity extends Dialog {
         // has been added.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialogbox_legend_seattypes);
-        ButterKnife.a(getWindow().getDecorView(), this);
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         LegendSeatTypeArrayAdapter adapter = new LegendSeatTypeArrayAdapter(this, legendList);
         listView.setAdapter(adapter);

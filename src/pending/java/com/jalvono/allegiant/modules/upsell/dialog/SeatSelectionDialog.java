@@ -84,7 +84,7 @@ public class SeatSelectionDialog extends Dialog {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.fragment_seat_selection_details);
-        ButterKnife.a(getWindow().getDecorView(), this);
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         if (seat.isExitRow()) {
             exitRowTextLayout.setVisibility(View.VISIBLE);
@@ -257,8 +257,8 @@ public class SeatSelectionDialog extends Dialog {
         SoftSeat seat = new SoftSeat(this.seat.getColumn(), this.seat.getRow(), traveler.getId());
 
         rq.getSeats().add(seat);
-        SeatRestService restService = activity.getRetrofit().b(SeatRestService.class);
-        restService.softSelectSeat(rq).N(new SoftSeatSelectionCall(activity,
+        SeatRestService restService = activity.getRetrofit().create(SeatRestService.class);
+        restService.softSelectSeat(rq).enqueue(new SoftSeatSelectionCall(activity,
                 success -> onSoftSelectResult(flight, traveler, adapter, success)));
     }
 

@@ -77,7 +77,7 @@ public class SeatSelectionDialogActivity extends Dialog {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialogbox_seat_selection_summary);
-        ButterKnife.a(getWindow().getDecorView(), this);
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         List<Traveler> mTravelersWithSeat = activity.getTravelersWithNewSeat();
 
@@ -126,9 +126,9 @@ public class SeatSelectionDialogActivity extends Dialog {
             rq.getSeats().add(seat);
         }
 
-        SeatRestService restService = activity.getRetrofit().b(SeatRestService.class);
+        SeatRestService restService = activity.getRetrofit().create(SeatRestService.class);
 
-        restService.softSelectSeat(rq).N(new SoftSeatSelectionCall(activity,
+        restService.softSelectSeat(rq).enqueue(new SoftSeatSelectionCall(activity,
                 success -> handleSoftSelectRestResult(success)));
     }
 

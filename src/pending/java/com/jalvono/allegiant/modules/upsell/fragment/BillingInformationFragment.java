@@ -201,7 +201,7 @@ public class BillingInformationFragment extends BaseAncillaryFragment {
         application.getDefaultTracker().send(new HitBuilders.ScreenViewBuilder()
                 .setCustomDimension(1, flight.getConfirmationCode())
                 .build());
-        lookupsRestService = ancillaryFlowActivity.getRetrofit().b(LookupsRestService.class);
+        lookupsRestService = ancillaryFlowActivity.getRetrofit().create(LookupsRestService.class);
         flowType = ancillaryFlowActivity.getFlowType();
         storedPaymentList = ancillaryFlowActivity.getStoredPayments();
         storedPaymentProperties = ancillaryFlowActivity.getStoredPaymentProperties();
@@ -345,8 +345,8 @@ public class BillingInformationFragment extends BaseAncillaryFragment {
         emailInput.setBackgroundResource(R.drawable.bg_error_input_field_default_state);
         nameOnCard.setBackgroundResource(R.drawable.bg_error_input_field_default_state);
 
-        countryLayout.o(false);
-        stateLayout.o(false);
+        countryLayout.setErrorEnabled(false);
+        stateLayout.setErrorEnabled(false);
     }
 
     /**
@@ -367,14 +367,14 @@ public class BillingInformationFragment extends BaseAncillaryFragment {
     private void getCountryData() {
 
         countriesCall = lookupsRestService.getCountries();
-        countriesCall.N(new Callback<List<Country>>() {
+        countriesCall.enqueue(new Callback<List<Country>>() {
 
             @Override
             public void onResponse(Call<List<Country>> call, Response<List<Country>> response) {
                 List<Country> countries = response.b;
                 // An empty list is treated like an error response: it is logged and the spinner is
                 // not filled.
-                boolean validBody = response.a.f() && countries != null && !countries.isEmpty();
+                boolean validBody = response.isSuccessful() && countries != null && !countries.isEmpty();
                 if (validBody) {
                     // Sorted before caching, so cached and freshly fetched lists have the same
                     // order. Spinner positions depend on that order.
@@ -398,13 +398,13 @@ public class BillingInformationFragment extends BaseAncillaryFragment {
     private void getStatesData(final Country country) {
 
         statesCall = lookupsRestService.getStates(country.getCode());
-        statesCall.N(new Callback<List<State>>() {
+        statesCall.enqueue(new Callback<List<State>>() {
             @Override
             public void onResponse(Call<List<State>> call, Response<List<State>> response) {
                 List<State> states = response.b;
                 // Unlike countries, an empty state list is accepted. `receiveStatesData` then
                 // disables the state input.
-                boolean isValidBody = response.a.f() && states != null;
+                boolean isValidBody = response.isSuccessful() && states != null;
                 if (isValidBody) {
                     receiveStatesData(states);
                 } else {
@@ -620,7 +620,7 @@ public class BillingInformationFragment extends BaseAncillaryFragment {
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                         String expiresMonth = (String) getMonthList(BillingInformationFragment.this).get(position);
                         getBillingInformation(BillingInformationFragment.this).setExpMonth(expiresMonth);
-                        expMonthLayout.n("");
+                        expMonthLayout.setError("");
                     }
 
                     @Override
@@ -957,7 +957,7 @@ public class BillingInformationFragment extends BaseAncillaryFragment {
                 case EXPIRY_DATE_INVALID:
                     // The error is shown on the month layout and also on the month spinner's
                     // selected view, when one exists.
-                    expMonthLayout.n(getString(R.string.error_invalid_exp_date));
+                    expMonthLayout.setError(getString(R.string.error_invalid_exp_date));
                     if (expiressMonth.getSelectedView() != null) {
                         TextView selectedView = (TextView) expiressMonth.getSelectedView();
                         selectedView.setError(getString(R.string.error_invalid_exp_date));
@@ -1002,7 +1002,7 @@ public class BillingInformationFragment extends BaseAncillaryFragment {
                     emailInput.setError(getString(R.string.email_invalid_error));
                     break;
                 case COUNTRY_MISSING:
-                    countryLayout.n(getString(R.string.invalid_country));
+                    countryLayout.setError(getString(R.string.invalid_country));
                     break;
                 case ADDRESS_MISSING:
                     addressInput.setError(getString(R.string.valid_address_input_error));

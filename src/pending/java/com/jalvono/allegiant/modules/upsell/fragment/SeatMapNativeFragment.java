@@ -717,7 +717,7 @@ extends BaseAncillaryFragment {
         this.seatMapAdapter = new SeatMapAdapter(this, this.seatList, this.gridLayoutManager, this.spanCount, this.selectedTravelers, this.selectedPosition, this.travelerListAdapter);
         this.seatMapView.setLayoutManager(this.gridLayoutManager);
         this.seatMapView.setAdapter(this.seatMapAdapter);
-        this.seatMapView.k0(true);
+        this.seatMapView.setHasFixedSize(true);
         this.travelerList.setOnItemClickListener(new AddBillingAddressItemClickListener(this, 1));
         this.adjustTheTravelListHeightSize();
         this.populateHeaderColumn();

@@ -707,7 +707,7 @@ public final class BillingUtils {
 
     private static void injectJS(BaseActivity activity, StoredPayment storedPayment, WebView webView) {
 
-        final TokenizationRestService downloadService = activity.getRetrofitForTokenization().b(TokenizationRestService.class);
+        final TokenizationRestService downloadService = activity.getRetrofitForTokenization().create(TokenizationRestService.class);
         final Call<ResponseBody> downloadPEncryptJSCall = downloadService.getEncryption();
         final Call<ResponseBody> downloadSwitchJSCall = downloadService.getKey();
 
@@ -823,7 +823,7 @@ public final class BillingUtils {
     }
 
     public static boolean isValidCvv(String cvv) {
-        return !Va.a_2.c(cvv) && cvv.length() >= MIN_ALLOWED_CVV_DIGITS && cvv.length() <= MAX_ALLOWED_CVV_DIGITS;
+        return !TextUtils.isEmpty(cvv) && cvv.length() >= MIN_ALLOWED_CVV_DIGITS && cvv.length() <= MAX_ALLOWED_CVV_DIGITS;
     }
 
     private static void loadJavaScriptIntoHtml(WebView webView, String javaScriptAsString1, String javaScriptAsString2) {
