@@ -5,10 +5,15 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.location.Location;
-import android.location.LocationManager;
+import android.os.Looper;
 
 import com.google.android.gms.analytics.Tracker;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.Priority;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.jalvono.allegiant.listeners.AllegiantLocationCallback;
 import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences;
 
 import java.util.ArrayList;
@@ -43,6 +48,7 @@ public class AllegiantApplication extends Application {
     private static final String KEY_PHONE_DEVICE_ID = "allegiant_phone_device_id";
     private static final String KEY_COVID_MESSAGE = "covid_message";
     private static final String KEY_COVID_MESSAGE_FLAG = "covid_message_flag";
+    private static final long LOCATION_INTERVAL_MILLIS = 10000L;
     private static final String GA_TRACKING_ID = "UA-0000000-1";
 
     Retrofit retrofit;
@@ -52,6 +58,7 @@ public class AllegiantApplication extends Application {
     private Tracker defaultTracker;
     private FirebaseAnalytics firebaseAnalytics;
     private Location location;
+    private FusedLocationProviderClient locationProviderClient;
 
     private String accessToken;
     private String authToken;
@@ -373,18 +380,19 @@ public class AllegiantApplication extends Application {
         this.location = location;
     }
 
-    public void updateLocation() {
-        LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        if (locationManager == null) {
-            return;
+    public synchronized FusedLocationProviderClient getLocationProviderClient() {
+        if (locationProviderClient == null) {
+            locationProviderClient = LocationServices.getFusedLocationProviderClient(this);
         }
+        return locationProviderClient;
+    }
+
+    public void updateLocation() {
+        LocationRequest request = new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, LOCATION_INTERVAL_MILLIS)
+                .setMaxUpdates(1)
+                .build();
         try {
-            for (String provider : locationManager.getProviders(true)) {
-                Location last = locationManager.getLastKnownLocation(provider);
-                if (last != null && (location == null || last.getTime() > location.getTime())) {
-                    location = last;
-                }
-            }
+            getLocationProviderClient().requestLocationUpdates(request, new AllegiantLocationCallback(this), Looper.getMainLooper());
         } catch (SecurityException e) {
             // No location permission: the last location stays as it is.
         }
