@@ -1,11 +1,10 @@
 package com.jalvono.allegiant.lib.activities
 
-import input.InputConstants
+import com.jalvono.allegiant.util.KeyboardUtils
 import android.view.MotionEvent
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import com.jalvono.allegiant.lib.fragments.ProgressDialogFragment
-import binding.CheckBoxBindingAdapter
 
 abstract class BaseActivity2 : AppCompatActivity() {
     companion object {
@@ -24,8 +23,8 @@ abstract class BaseActivity2 : AppCompatActivity() {
                 return true
             }
             // Hide the keyboard and drop focus when the user touches outside the focused view
-            val instance = InputConstants.MODE
-            CheckBoxBindingAdapter.hideKeyboard(
+            val instance = KeyboardUtils
+            KeyboardUtils.hideKeyboard(
                 this
             )
             view.clearFocus()
