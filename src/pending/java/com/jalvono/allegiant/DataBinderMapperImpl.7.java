@@ -74,223 +74,223 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/seat_selection_item_name_0".equals(tag)) {
           return new SeatSelectionItemNameBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.BuilderHelpers.withPrefix(tag, "The tag for seat_selection_item_name is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for seat_selection_item_name is invalid. Received: " + tag);
       }
       case  202: {
         if ("layout/seat_selection_item_seat_spacer_0".equals(tag)) {
           return new SeatSelectionItemSeatSpacerBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.BuilderHelpers.withPrefix(tag, "The tag for seat_selection_item_seat_spacer is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for seat_selection_item_seat_spacer is invalid. Received: " + tag);
       }
       case  203: {
         if ("layout/seat_selection_item_seats_section_0".equals(tag)) {
           return new SeatSelectionItemSeatsSectionBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.BuilderHelpers.withPrefix(tag, "The tag for seat_selection_item_seats_section is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for seat_selection_item_seats_section is invalid. Received: " + tag);
       }
       case  204: {
         if ("layout/seat_selection_item_seats_section_split_0".equals(tag)) {
           return new SeatSelectionItemSeatsSectionSplitBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.BuilderHelpers.withPrefix(tag, "The tag for seat_selection_item_seats_section_split is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for seat_selection_item_seats_section_split is invalid. Received: " + tag);
       }
       case  205: {
         if ("layout/seat_selection_item_section_header_left_0".equals(tag)) {
           return new SeatSelectionItemSectionHeaderLeftBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.BuilderHelpers.withPrefix(tag, "The tag for seat_selection_item_section_header_left is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for seat_selection_item_section_header_left is invalid. Received: " + tag);
       }
       case  206: {
         if ("layout/seat_selection_item_section_header_right_0".equals(tag)) {
           return new SeatSelectionItemSectionHeaderRightBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.BuilderHelpers.withPrefix(tag, "The tag for seat_selection_item_section_header_right is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for seat_selection_item_section_header_right is invalid. Received: " + tag);
       }
       case  207: {
         if ("layout/seat_selection_item_select_seats_helper_0".equals(tag)) {
           return new SeatSelectionItemSelectSeatsHelperBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.BuilderHelpers.withPrefix(tag, "The tag for seat_selection_item_select_seats_helper is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for seat_selection_item_select_seats_helper is invalid. Received: " + tag);
       }
       case  208: {
         if ("layout/seat_selection_item_taken_seat_0".equals(tag)) {
           return new SeatSelectionItemTakenSeatBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.BuilderHelpers.withPrefix(tag, "The tag for seat_selection_item_taken_seat is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for seat_selection_item_taken_seat is invalid. Received: " + tag);
       }
       case  209: {
         if ("layout/seat_selection_item_traveler_item_0".equals(tag)) {
           return new SeatSelectionItemTravelerItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.BuilderHelpers.withPrefix(tag, "The tag for seat_selection_item_traveler_item is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for seat_selection_item_traveler_item is invalid. Received: " + tag);
       }
       case  210: {
         if ("layout/seat_selection_item_unavailable_seat_0".equals(tag)) {
           return new SeatSelectionItemUnavailableSeatBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.BuilderHelpers.withPrefix(tag, "The tag for seat_selection_item_unavailable_seat is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for seat_selection_item_unavailable_seat is invalid. Received: " + tag);
       }
       case  211: {
         if ("layout/seat_selection_review_fragment_0".equals(tag)) {
           return new SeatSelectionReviewFragmentBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.BuilderHelpers.withPrefix(tag, "The tag for seat_selection_review_fragment is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for seat_selection_review_fragment is invalid. Received: " + tag);
       }
       case  212: {
         if ("layout/select_billing_address_fragment_0".equals(tag)) {
           return new SelectBillingAddressFragmentBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.BuilderHelpers.withPrefix(tag, "The tag for select_billing_address_fragment is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for select_billing_address_fragment is invalid. Received: " + tag);
       }
       case  213: {
         if ("layout/select_payment_method_fragment_0".equals(tag)) {
           return new SelectPaymentMethodFragmentBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.BuilderHelpers.withPrefix(tag, "The tag for select_payment_method_fragment is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for select_payment_method_fragment is invalid. Received: " + tag);
       }
       case  214: {
         if ("layout/share_intinerary_dialog_0".equals(tag)) {
           return new ShareIntineraryDialogBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.BuilderHelpers.withPrefix(tag, "The tag for share_intinerary_dialog is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for share_intinerary_dialog is invalid. Received: " + tag);
       }
       case  215: {
         if ("layout/showing_header_0".equals(tag)) {
           return new ShowingHeaderBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.BuilderHelpers.withPrefix(tag, "The tag for showing_header is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for showing_header is invalid. Received: " + tag);
       }
       case  216: {
         if ("layout/ssr_arrival_flight_item_0".equals(tag)) {
           return new SsrArrivalFlightItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.BuilderHelpers.withPrefix(tag, "The tag for ssr_arrival_flight_item is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for ssr_arrival_flight_item is invalid. Received: " + tag);
       }
       case  217: {
         if ("layout/ssr_departure_flight_item_0".equals(tag)) {
           return new SsrDepartureFlightItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.BuilderHelpers.withPrefix(tag, "The tag for ssr_departure_flight_item is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for ssr_departure_flight_item is invalid. Received: " + tag);
       }
       case  218: {
         if ("layout/ssr_list_item_0".equals(tag)) {
           return new SsrListItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.BuilderHelpers.withPrefix(tag, "The tag for ssr_list_item is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for ssr_list_item is invalid. Received: " + tag);
       }
       case  219: {
         if ("layout/ssr_use_same_option_item_0".equals(tag)) {
           return new SsrUseSameOptionItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.BuilderHelpers.withPrefix(tag, "The tag for ssr_use_same_option_item is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for ssr_use_same_option_item is invalid. Received: " + tag);
       }
       case  220: {
         if ("layout/travel_alert_layout_0".equals(tag)) {
           return new TravelAlertLayoutBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.BuilderHelpers.withPrefix(tag, "The tag for travel_alert_layout is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for travel_alert_layout is invalid. Received: " + tag);
       }
       case  221: {
         if ("layout/travel_document_passport_0".equals(tag)) {
           return new TravelDocumentPassportBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.BuilderHelpers.withPrefix(tag, "The tag for travel_document_passport is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for travel_document_passport is invalid. Received: " + tag);
       }
       case  222: {
         if ("layout/traveler_information_header_list_item_0".equals(tag)) {
           return new TravelerInformationHeaderListItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.BuilderHelpers.withPrefix(tag, "The tag for traveler_information_header_list_item is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for traveler_information_header_list_item is invalid. Received: " + tag);
       }
       case  223: {
         if ("layout/traveler_information_list_item_0".equals(tag)) {
           return new TravelerInformationListItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.BuilderHelpers.withPrefix(tag, "The tag for traveler_information_list_item is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for traveler_information_list_item is invalid. Received: " + tag);
       }
       case  224: {
         if ("layout/traveler_list_item_0".equals(tag)) {
           return new TravelerListItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.BuilderHelpers.withPrefix(tag, "The tag for traveler_list_item is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for traveler_list_item is invalid. Received: " + tag);
       }
       case  225: {
         if ("layout/traveler_review_item_0".equals(tag)) {
           return new TravelerReviewItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.BuilderHelpers.withPrefix(tag, "The tag for traveler_review_item is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for traveler_review_item is invalid. Received: " + tag);
       }
       case  226: {
         if ("layout/traveler_ssr_additional_info_list_item_0".equals(tag)) {
           return new TravelerSsrAdditionalInfoListItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.BuilderHelpers.withPrefix(tag, "The tag for traveler_ssr_additional_info_list_item is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for traveler_ssr_additional_info_list_item is invalid. Received: " + tag);
       }
       case  227: {
         if ("layout/traveler_ssr_list_item_0".equals(tag)) {
           return new TravelerSsrListItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.BuilderHelpers.withPrefix(tag, "The tag for traveler_ssr_list_item is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for traveler_ssr_list_item is invalid. Received: " + tag);
       }
       case  228: {
         if ("layout/traveler_ssr_sub_list_item_0".equals(tag)) {
           return new TravelerSsrSubListItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.BuilderHelpers.withPrefix(tag, "The tag for traveler_ssr_sub_list_item is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for traveler_ssr_sub_list_item is invalid. Received: " + tag);
       }
       case  229: {
         if ("layout/travelers_fragment_0".equals(tag)) {
           return new TravelersFragmentBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.BuilderHelpers.withPrefix(tag, "The tag for travelers_fragment is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for travelers_fragment is invalid. Received: " + tag);
       }
       case  230: {
         if ("layout/trips_fragment_0".equals(tag)) {
           return new TripsFragmentBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.BuilderHelpers.withPrefix(tag, "The tag for trips_fragment is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for trips_fragment is invalid. Received: " + tag);
       }
       case  231: {
         if ("layout/upcoming_trip_depart_return_row_0".equals(tag)) {
           return new UpcomingTripDepartReturnRowBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.BuilderHelpers.withPrefix(tag, "The tag for upcoming_trip_depart_return_row is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for upcoming_trip_depart_return_row is invalid. Received: " + tag);
       }
       case  232: {
         if ("layout/upcoming_trip_row_0".equals(tag)) {
           return new UpcomingTripRowBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.BuilderHelpers.withPrefix(tag, "The tag for upcoming_trip_row is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for upcoming_trip_row is invalid. Received: " + tag);
       }
       case  233: {
         if ("layout/update_details_bullet_points_text_0".equals(tag)) {
           return new UpdateDetailsBulletPointsTextBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.BuilderHelpers.withPrefix(tag, "The tag for update_details_bullet_points_text is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for update_details_bullet_points_text is invalid. Received: " + tag);
       }
       case  234: {
         if ("layout/vehicle_promo_detail_dialogue_0".equals(tag)) {
           return new VehiclePromoDetailDialogueBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.BuilderHelpers.withPrefix(tag, "The tag for vehicle_promo_detail_dialogue is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for vehicle_promo_detail_dialogue is invalid. Received: " + tag);
       }
       case  235: {
         if ("layout/vehicle_promo_detail_item_0".equals(tag)) {
           return new VehiclePromoDetailItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.BuilderHelpers.withPrefix(tag, "The tag for vehicle_promo_detail_item is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for vehicle_promo_detail_item is invalid. Received: " + tag);
       }
       case  236: {
         if ("layout/voucher_item_0".equals(tag)) {
           return new VoucherItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.BuilderHelpers.withPrefix(tag, "The tag for voucher_item is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for voucher_item is invalid. Received: " + tag);
       }
       case  237: {
         if ("layout/voucher_or_promo_code_fragment_0".equals(tag)) {
           return new VoucherOrPromoCodeFragmentBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.BuilderHelpers.withPrefix(tag, "The tag for voucher_or_promo_code_fragment is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for voucher_or_promo_code_fragment is invalid. Received: " + tag);
       }
     }
     // Reached only for an id in this block that has no case, 238 to 250.

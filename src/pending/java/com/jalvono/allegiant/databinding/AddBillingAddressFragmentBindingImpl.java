@@ -25,7 +25,7 @@ import com.jalvono.allegiant.modules.flightbooking.travelerinformation.edit.Phon
 
 import kotlin.Triple;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Implements the generated click-listener callback so that a selection in the state dropdown
@@ -198,9 +198,9 @@ public class AddBillingAddressFragmentBindingImpl extends AddBillingAddressFragm
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.firstNameTextField, stringValue);
-            TextBindingAdapter.setText(this.lastNameTextField, stringLastName);
-            TextBindingAdapter.setText(this.middleNameTextField, stringMiddleName);
+            TextViewBindingAdapter.setText(this.firstNameTextField, stringValue);
+            TextViewBindingAdapter.setText(this.lastNameTextField, stringLastName);
+            TextViewBindingAdapter.setText(this.middleNameTextField, stringMiddleName);
         }
         // For example, after setViewModel the flags are 0x1. 0x1 & 0x3 is nonzero, so the names
         // rebind. 0x1 & 0x2 is zero, so this block is skipped. After invalidateAll the flags are

@@ -13,7 +13,7 @@ import androidx.lifecycle.K_2;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.airportlist.AirportListViewModel;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the airport list screen. The loading state drives the progress bar, the search field and
@@ -41,7 +41,7 @@ public class AirportListFragmentBindingImpl extends AirportListFragmentBinding  
     private androidx.databinding.InverseBindingListener searchEditTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextValue(searchEditText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(searchEditText);
             // localize variables for thread safety
             // viewModel
             com.jalvono.allegiant.modules.flightbooking.airportlist.AirportListViewModel viewModel = mAirportListViewModel;
@@ -256,13 +256,13 @@ public class AirportListFragmentBindingImpl extends AirportListFragmentBinding  
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            TextBindingAdapter.setTextValue(this.searchEditText, viewModelFilterTextDataValue);
+            TextViewBindingAdapter.setText(this.searchEditText, viewModelFilterTextDataValue);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
             // Runs only on full invalidation, so the listener is attached once and not on every
             // text change.
-            TextBindingAdapter.setTextAndListen(this.searchEditText, null, searchEditTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.searchEditText, null, null, null, searchEditTextandroidTextAttrChanged);
         }
     }
 }

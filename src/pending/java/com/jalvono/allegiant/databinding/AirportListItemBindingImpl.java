@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalvono.allegiant.R;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one airport row and sends a click anywhere on the row to the booking view model.
@@ -138,8 +138,8 @@ public class AirportListItemBindingImpl extends AirportListItemBinding implement
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapter.setTextValue(this.airportListItemName, airportViewDataAirportName);
-            TextBindingAdapter.setTextValue(this.indexTextview, airportViewDataIndexCharacter);
+            TextViewBindingAdapter.setText(this.airportListItemName, airportViewDataAirportName);
+            TextViewBindingAdapter.setText(this.indexTextview, airportViewDataIndexCharacter);
             com.jalvono.allegiant.adapters.DataBindingAdaptersKt.hasTopMargin(this.mboundView0, airportViewDataHasTopMargin);
         }
         // The listener is set only on full invalidation. It never needs replacing because it reads

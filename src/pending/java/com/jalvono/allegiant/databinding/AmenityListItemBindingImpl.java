@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one amenity row: the icon comes from a URL string and the name is set as text.
@@ -134,7 +134,7 @@ public class AmenityListItemBindingImpl extends AmenityListItemBinding  {
         // untouched.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            TextBindingAdapter.setTextValue(this.amenityName, amenityName);
+            TextViewBindingAdapter.setText(this.amenityName, amenityName);
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.jalvono.allegiant.R;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Fills baggage_fees_item from a BaggageFeesItem. Dirty bit 0x1 marks a new item and 0x2 a full
@@ -183,12 +183,12 @@ public class BaggageFeesItemBindingImpl extends BaggageFeesItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.baggageFeeCondition, baggageFeesDestinationFlightName);
-            TextBindingAdapter.setText(this.baggageFeeDepartureConditionCarryOnBagAmount, baggageFeesOriginCarryOn);
-            TextBindingAdapter.setText(this.baggageFeeDepartureConditionCheckedBagAmount, baggageFeesDestinationChecked);
-            TextBindingAdapter.setText(this.baggageFeeDepartureHeaderConditionCheckedBagAmount, baggageFeesOriginChecked);
-            TextBindingAdapter.setText(this.baggageFeeDepartureSecondConditionCarryOnBagAmount, baggageFeesDestinationCarryOn);
-            TextBindingAdapter.setText(this.baggageFeeHeaderCondition, baggageFeesOriginFlightName);
+            TextViewBindingAdapter.setText(this.baggageFeeCondition, baggageFeesDestinationFlightName);
+            TextViewBindingAdapter.setText(this.baggageFeeDepartureConditionCarryOnBagAmount, baggageFeesOriginCarryOn);
+            TextViewBindingAdapter.setText(this.baggageFeeDepartureConditionCheckedBagAmount, baggageFeesDestinationChecked);
+            TextViewBindingAdapter.setText(this.baggageFeeDepartureHeaderConditionCheckedBagAmount, baggageFeesOriginChecked);
+            TextViewBindingAdapter.setText(this.baggageFeeDepartureSecondConditionCarryOnBagAmount, baggageFeesDestinationCarryOn);
+            TextViewBindingAdapter.setText(this.baggageFeeHeaderCondition, baggageFeesOriginFlightName);
             // GONE, not INVISIBLE: without a destination both condition rows take no space.
             this.condition.setVisibility(baggageFeesHasDestinationBaggageFeeItemContainerAndroidVisibilityViewGONEViewVISIBLE);
             this.departureCondition.setVisibility(baggageFeesHasDestinationBaggageFeeItemContainerAndroidVisibilityViewGONEViewVISIBLE);

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasViewModel;
 import pricing.Money;
@@ -355,15 +355,15 @@ public class BagsExtrasCarryOnCardviewBindingImpl extends BagsExtrasCarryOnCardv
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            TextBindingAdapter.setText(this.afterFlightTextPrice, afterFlightPriceCarryOnViewModelTotalPriceToStringViewBagsExtrasAfterFlightTextPrice);
+            TextViewBindingAdapter.setText(this.afterFlightTextPrice, afterFlightPriceCarryOnViewModelTotalPriceToStringViewBagsExtrasAfterFlightTextPrice);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextBindingAdapter.setText(this.atTheAirportTextPrice, atTheAirportPriceCarryOnViewModelTotalPriceToStringViewBagsExtrasAtTheAirportTextPrice);
+            TextViewBindingAdapter.setText(this.atTheAirportTextPrice, atTheAirportPriceCarryOnViewModelTotalPriceToStringViewBagsExtrasAtTheAirportTextPrice);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            TextBindingAdapter.setText(this.carryOnPrice, carryOnBagTotalForDepartureTotalPriceToStringViewBagsExtrasCarryOnPrice);
+            TextViewBindingAdapter.setText(this.carryOnPrice, carryOnBagTotalForDepartureTotalPriceToStringViewBagsExtrasCarryOnPrice);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

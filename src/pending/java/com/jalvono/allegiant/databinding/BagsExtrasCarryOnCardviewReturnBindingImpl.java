@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasBindingAdapterKt;
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasViewModel;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the return-flight carry-on card to a BagsAndExtrasViewModel. Dirty bits: 0x1
@@ -359,15 +359,15 @@ public class BagsExtrasCarryOnCardviewReturnBindingImpl
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            TextBindingAdapter.setText(this.afterFlightTextPrice, bagsAndExtrasViewModelAfterFlightPriceCarryOnPrice);
+            TextViewBindingAdapter.setText(this.afterFlightTextPrice, bagsAndExtrasViewModelAfterFlightPriceCarryOnPrice);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextBindingAdapter.setText(this.atTheAirportTextPrice, bagsAndExtrasViewModelAtTheAirportPriceCarryOnPrice);
+            TextViewBindingAdapter.setText(this.atTheAirportTextPrice, bagsAndExtrasViewModelAtTheAirportPriceCarryOnPrice);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            TextBindingAdapter.setText(this.carryOnPrice, carryOnBagTotalFoReturningPrice);
+            TextViewBindingAdapter.setText(this.carryOnPrice, carryOnBagTotalFoReturningPrice);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

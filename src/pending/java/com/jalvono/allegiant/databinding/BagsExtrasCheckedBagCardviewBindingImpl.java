@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasViewModel;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import pricing.Money;
 
 /**
@@ -391,15 +391,15 @@ public class BagsExtrasCheckedBagCardviewBindingImpl extends BagsExtrasCheckedBa
         if ((dirtyFlags & 0x68L) != 0) {
 
             // Applied after the visibility changes above. Text is set even while the view is GONE.
-            TextBindingAdapter.setText(this.afterFlightTextPrice, bagsAndExtrasViewModelAfterFlightPriceCheckedToString);
+            TextViewBindingAdapter.setText(this.afterFlightTextPrice, bagsAndExtrasViewModelAfterFlightPriceCheckedToString);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            TextBindingAdapter.setText(this.atTheAirportTextPrice, bagsAndExtrasViewModelAtTheAirportPriceCheckedToString);
+            TextViewBindingAdapter.setText(this.atTheAirportTextPrice, bagsAndExtrasViewModelAtTheAirportPriceCheckedToString);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            TextBindingAdapter.setText(this.checkedBagsTotalPrice, bagsAndExtrasViewModelCheckedBagTotalForDepartureToString);
+            TextViewBindingAdapter.setText(this.checkedBagsTotalPrice, bagsAndExtrasViewModelCheckedBagTotalForDepartureToString);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 

@@ -194,9 +194,9 @@ public class BagsExtrasFreePriorityBofaCardBindingImpl extends BagsExtrasFreePri
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            bindingadapters.TextBindingAdapter.setText(this.easyWay, easyWayAndroidxDatabindingViewDataBindingSafeUnboxGetFromListFlightBookingRepoPriorityAccessBulletContents2);
-            bindingadapters.TextBindingAdapter.setText(this.firstToBoard, firstToBoardAndroidxDatabindingViewDataBindingSafeUnboxGetFromListFlightBookingRepoPriorityAccessBulletContents0);
-            bindingadapters.TextBindingAdapter.setText(this.noLines, noLinesAndroidxDatabindingViewDataBindingSafeUnboxGetFromListFlightBookingRepoPriorityAccessBulletContents1);
+            TextViewBindingAdapter.setText(this.easyWay, easyWayAndroidxDatabindingViewDataBindingSafeUnboxGetFromListFlightBookingRepoPriorityAccessBulletContents2);
+            TextViewBindingAdapter.setText(this.firstToBoard, firstToBoardAndroidxDatabindingViewDataBindingSafeUnboxGetFromListFlightBookingRepoPriorityAccessBulletContents0);
+            TextViewBindingAdapter.setText(this.noLines, noLinesAndroidxDatabindingViewDataBindingSafeUnboxGetFromListFlightBookingRepoPriorityAccessBulletContents1);
         }
     }
     // dirty flag

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.generated.callback.OnClickListener;
@@ -452,11 +452,11 @@ public class BagsExtrasPetInCabinCardForMtBindingImpl extends BagsExtrasPetInCab
         if ((dirtyFlags & 0x28L) != 0) {
             this.btnContinueToSeatSelection.setTextColor(extraSelectButtonTextColor);
             this.btnRemove.setTextColor(extraSelectButtonTextColor);
-            TextBindingAdapter.setText(this.checkoutButton, strFormattedExtraPriceButtonText);
+            TextViewBindingAdapter.setText(this.checkoutButton, strFormattedExtraPriceButtonText);
             this.checkoutButton.setTextColor(extraSelectButtonTextColor);
             // Cents visibility follows only the price of extra, not the continue flag.
             this.newPriceCents.setVisibility(extraPriceAmountHasZeroCentsViewGONEViewVISIBLE);
-            TextBindingAdapter.setText(this.perBagText, strFormattedExtraPriceSubtitleText);
+            TextViewBindingAdapter.setText(this.perBagText, strFormattedExtraPriceSubtitleText);
             // The background tint from extra is applied only on API 21 and up. Older devices get
             // no tint from this pass.
             if(getBuildSdkInt() >= 21) {
@@ -475,15 +475,15 @@ public class BagsExtrasPetInCabinCardForMtBindingImpl extends BagsExtrasPetInCab
         }
         if ((dirtyFlags & 0x29L) != 0) {
             this.btnRemove.setVisibility(btnRemoveVisibility);
-            TextBindingAdapter.setText(this.cardDescription, cardDescriptionAndroidStringVisaStringContinueToSeatSelection);
+            TextViewBindingAdapter.setText(this.cardDescription, cardDescriptionAndroidStringVisaStringContinueToSeatSelection);
             this.checkoutButton.setVisibility(checkoutButtonVisibility);
         }
         // The cent and dollar texts come from their own variables, not from extra.price.
         if ((dirtyFlags & 0x22L) != 0) {
-            TextBindingAdapter.setText(this.newPriceCents, formattedCentPortion);
+            TextViewBindingAdapter.setText(this.newPriceCents, formattedCentPortion);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            TextBindingAdapter.setText(this.newPriceDollars, formattedDollarPortion);
+            TextViewBindingAdapter.setText(this.newPriceDollars, formattedDollarPortion);
         }
     }
 }

@@ -23,7 +23,7 @@ import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
 import java.util.List;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the priority access card layout to its string, Boolean, ExtraViewData and
@@ -468,11 +468,11 @@ public class BagsExtrasPriorityAccessCardBindingImpl extends BagsExtrasPriorityA
         }
         if ((dirtyFlags & 0x4008L) != 0) {
 
-            TextBindingAdapter.setText(this.cardDescription, cardDescription);
+            TextViewBindingAdapter.setText(this.cardDescription, cardDescription);
         }
         if ((dirtyFlags & 0x5000L) != 0) {
 
-            TextBindingAdapter.setText(this.cardHeading, priorityAccessTitle);
+            TextViewBindingAdapter.setText(this.cardHeading, priorityAccessTitle);
         }
         // Listeners are attached only on a full rebind. They read mViewmodel at click time, so a
         // later setViewmodel needs no rewiring.
@@ -484,7 +484,7 @@ public class BagsExtrasPriorityAccessCardBindingImpl extends BagsExtrasPriorityA
         }
         if ((dirtyFlags & 0x4004L) != 0) {
 
-            TextBindingAdapter.setText(this.checkoutButton, addToCart);
+            TextViewBindingAdapter.setText(this.checkoutButton, addToCart);
         }
         // The checkout button always takes the opposite visibility of the post-purchase views.
         // When true, edit, remove, price, cents and divider show and checkout hides.
@@ -499,13 +499,13 @@ public class BagsExtrasPriorityAccessCardBindingImpl extends BagsExtrasPriorityA
         }
         if ((dirtyFlags & 0x6000L) != 0) {
 
-            TextBindingAdapter.setText(this.easyWay, viewmodelFlightBookingRepoPriorityAccessBulletContents2);
-            TextBindingAdapter.setText(this.firstToBoard, viewmodelFlightBookingRepoPriorityAccessBulletContents0);
-            TextBindingAdapter.setText(this.noLines, viewmodelFlightBookingRepoPriorityAccessBulletContents1);
+            TextViewBindingAdapter.setText(this.easyWay, viewmodelFlightBookingRepoPriorityAccessBulletContents2);
+            TextViewBindingAdapter.setText(this.firstToBoard, viewmodelFlightBookingRepoPriorityAccessBulletContents0);
+            TextViewBindingAdapter.setText(this.noLines, viewmodelFlightBookingRepoPriorityAccessBulletContents1);
         }
         if ((dirtyFlags & 0x4800L) != 0) {
 
-            TextBindingAdapter.setText(this.forOnlyText, forOnlyText);
+            TextViewBindingAdapter.setText(this.forOnlyText, forOnlyText);
         }
         if ((dirtyFlags & 0x4200L) != 0) {
 
@@ -518,29 +518,29 @@ public class BagsExtrasPriorityAccessCardBindingImpl extends BagsExtrasPriorityA
         }
         if ((dirtyFlags & 0x4400L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView19, edit);
+            TextViewBindingAdapter.setText(this.mboundView19, edit);
         }
         // One cent string feeds both the pre-purchase and post-purchase cent views.
         if ((dirtyFlags & 0x4020L) != 0) {
 
-            TextBindingAdapter.setText(this.newPriceCents, formattedCentPortion);
-            TextBindingAdapter.setText(this.tvPApriceCent, formattedCentPortion);
+            TextViewBindingAdapter.setText(this.newPriceCents, formattedCentPortion);
+            TextViewBindingAdapter.setText(this.tvPApriceCent, formattedCentPortion);
         }
         if ((dirtyFlags & 0x4100L) != 0) {
 
-            TextBindingAdapter.setText(this.newPriceDollars, formattedDollarPortion);
+            TextViewBindingAdapter.setText(this.newPriceDollars, formattedDollarPortion);
         }
         if ((dirtyFlags & 0x4002L) != 0) {
 
-            TextBindingAdapter.setText(this.perBagText, perPerson);
+            TextViewBindingAdapter.setText(this.perBagText, perPerson);
         }
         if ((dirtyFlags & 0x4001L) != 0) {
 
-            TextBindingAdapter.setText(this.tvActionRemovePriorityAccess, remove);
+            TextViewBindingAdapter.setText(this.tvActionRemovePriorityAccess, remove);
         }
         if ((dirtyFlags & 0x4040L) != 0) {
 
-            TextBindingAdapter.setText(this.tvPAprice, totalPrice);
+            TextViewBindingAdapter.setText(this.tvPAprice, totalPrice);
         }
     }
     @Override

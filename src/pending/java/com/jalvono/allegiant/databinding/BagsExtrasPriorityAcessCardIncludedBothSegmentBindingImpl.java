@@ -10,7 +10,7 @@ import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
 import java.util.List;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * This binding fills one card layout from about two dozen bound variables and one view model
@@ -851,17 +851,17 @@ public class BagsExtrasPriorityAcessCardIncludedBothSegmentBindingImpl extends B
         int bothSegmentGroupVisibility = bothSegmentGroupChanged ? (postPurchasePriceLayoutValue ? View.INVISIBLE : departureDependentVisibility) : 0;
 
         if ((dirtyFlags & 0x4000100L) != 0) {
-            TextBindingAdapter.setText(this.addedAmount, totalPrice);
+            TextViewBindingAdapter.setText(this.addedAmount, totalPrice);
         }
         if ((dirtyFlags & 0x4000200L) != 0) {
             this.allegiantExtraIncluded.setVisibility(allegiantExtraIncludedVisibility);
         }
         if ((dirtyFlags & 0x4000010L) != 0) {
-            TextBindingAdapter.setText(this.cardDescription, cardDescription);
+            TextViewBindingAdapter.setText(this.cardDescription, cardDescription);
         }
         // 0x6000000L is priorityAccessTitle (bit 25) plus full rebind.
         if ((dirtyFlags & 0x6000000L) != 0) {
-            TextBindingAdapter.setText(this.cardHeading, priorityAccessTitle);
+            TextViewBindingAdapter.setText(this.cardHeading, priorityAccessTitle);
         }
         // The three listeners are fixed objects created in the constructor, so they are attached
         // only on a full rebind.
@@ -871,18 +871,18 @@ public class BagsExtrasPriorityAcessCardIncludedBothSegmentBindingImpl extends B
             this.tvActionRemovePriorityAccess.setOnClickListener(mCallback110);
         }
         if ((dirtyFlags & 0x4000008L) != 0) {
-            TextBindingAdapter.setText(this.checkoutButton, addToCart);
+            TextViewBindingAdapter.setText(this.checkoutButton, addToCart);
         }
         // Index 0 goes to firstToBoard, 1 to noLines and 2 to easyWay. Reordering the list changes
         // which view shows which bullet.
         if ((dirtyFlags & 0x4008000L) != 0) {
-            TextBindingAdapter.setText(this.easyWay, priorityAccessBullet2);
-            TextBindingAdapter.setText(this.firstToBoard, priorityAccessBullet0);
-            TextBindingAdapter.setText(this.noLines, priorityAccessBullet1);
+            TextViewBindingAdapter.setText(this.easyWay, priorityAccessBullet2);
+            TextViewBindingAdapter.setText(this.firstToBoard, priorityAccessBullet0);
+            TextViewBindingAdapter.setText(this.noLines, priorityAccessBullet1);
         }
         if ((dirtyFlags & 0x4002000L) != 0) {
-            TextBindingAdapter.setText(this.forOnlyText, forOnlyText);
-            TextBindingAdapter.setText(this.forOnlyTextPostPurchase, forOnlyText);
+            TextViewBindingAdapter.setText(this.forOnlyText, forOnlyText);
+            TextViewBindingAdapter.setText(this.forOnlyTextPostPurchase, forOnlyText);
         }
         if ((dirtyFlags & 0x4000800L) != 0) {
             this.imgBonusDep.setVisibility(bonusBundleDepVisibility);
@@ -903,7 +903,7 @@ public class BagsExtrasPriorityAcessCardIncludedBothSegmentBindingImpl extends B
             this.mboundView27.setVisibility(postPurchasePriceLayoutVisibility);
         }
         if ((dirtyFlags & 0x4200000L) != 0) {
-            TextBindingAdapter.setText(this.mboundView11, returnMD);
+            TextViewBindingAdapter.setText(this.mboundView11, returnMD);
         }
         if ((dirtyFlags & 0x4100000L) != 0) {
             this.mboundView11.setVisibility(returnBundleVisibility);
@@ -914,31 +914,31 @@ public class BagsExtrasPriorityAcessCardIncludedBothSegmentBindingImpl extends B
             this.mboundView28.setVisibility(bothSegmentGroupVisibility);
         }
         if ((dirtyFlags & 0x4001000L) != 0) {
-            TextBindingAdapter.setText(this.mboundView7, includedLowercaseMD);
+            TextViewBindingAdapter.setText(this.mboundView7, includedLowercaseMD);
         }
         if ((dirtyFlags & 0x4000004L) != 0) {
-            TextBindingAdapter.setText(this.mboundView8, departureMD);
+            TextViewBindingAdapter.setText(this.mboundView8, departureMD);
         }
         if ((dirtyFlags & 0x4000002L) != 0) {
             this.mboundView8.setVisibility(departureBundleVisibility);
         }
         if ((dirtyFlags & 0x4000020L) != 0) {
-            TextBindingAdapter.setText(this.newPriceCents, formattedCentPortion);
-            TextBindingAdapter.setText(this.newPriceCentsPurchase, formattedCentPortion);
+            TextViewBindingAdapter.setText(this.newPriceCents, formattedCentPortion);
+            TextViewBindingAdapter.setText(this.newPriceCentsPurchase, formattedCentPortion);
         }
         if ((dirtyFlags & 0x4000040L) != 0) {
-            TextBindingAdapter.setText(this.newPriceDollars, formattedDollarPortionSeg);
-            TextBindingAdapter.setText(this.newPriceDollarsPurchase, formattedDollarPortionSeg);
+            TextViewBindingAdapter.setText(this.newPriceDollars, formattedDollarPortionSeg);
+            TextViewBindingAdapter.setText(this.newPriceDollarsPurchase, formattedDollarPortionSeg);
         }
         if ((dirtyFlags & 0x4020000L) != 0) {
-            TextBindingAdapter.setText(this.perBagText, perPerson);
-            TextBindingAdapter.setText(this.perBagTextPurchase, perPerson);
+            TextViewBindingAdapter.setText(this.perBagText, perPerson);
+            TextViewBindingAdapter.setText(this.perBagTextPurchase, perPerson);
         }
         if ((dirtyFlags & 0x4800000L) != 0) {
-            TextBindingAdapter.setText(this.tvActionEditPriorityAccess, edit);
+            TextViewBindingAdapter.setText(this.tvActionEditPriorityAccess, edit);
         }
         if ((dirtyFlags & 0x4010000L) != 0) {
-            TextBindingAdapter.setText(this.tvActionRemovePriorityAccess, remove);
+            TextViewBindingAdapter.setText(this.tvActionRemovePriorityAccess, remove);
         }
     }
     // callback impls

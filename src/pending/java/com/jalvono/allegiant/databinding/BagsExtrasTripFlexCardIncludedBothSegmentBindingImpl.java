@@ -20,7 +20,7 @@ import com.jalvono.allegiant.generated.callback.OnClickListener;
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasViewModel;
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.ExtraViewData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class BagsExtrasTripFlexCardIncludedBothSegmentBindingImpl extends BagsExtrasTripFlexCardIncludedBothSegmentBinding implements OnClickListener.Listener {
 
@@ -956,16 +956,16 @@ public class BagsExtrasTripFlexCardIncludedBothSegmentBindingImpl extends BagsEx
         // The total price is passed through StringHelper.concat with an empty prefix before it is
         // shown.
         if ((dirtyFlags & 0x400000400L) != 0L) {
-            TextBindingAdapter.setTextSafe(this.addedAmount, totalPriceText);
+            TextViewBindingAdapter.setText(this.addedAmount, totalPriceText);
         }
         if ((dirtyFlags & 0x400001000L) != 0L) {
             this.allegiantExtraIncluded.setVisibility(allegiantExtraIncludedVisibility);
         }
         if ((dirtyFlags & 0x600000000L) != 0L) {
-            TextBindingAdapter.setTextSafe(this.cardDescription, TripFlexDescription);
+            TextViewBindingAdapter.setText(this.cardDescription, TripFlexDescription);
         }
         if ((dirtyFlags & 0x400800000L) != 0L) {
-            TextBindingAdapter.setTextSafe(this.cardHeading, TripflexTitle);
+            TextViewBindingAdapter.setText(this.cardHeading, TripflexTitle);
         }
         // The click listeners are fixed objects, so they are attached only on a full invalidation
         // (bit 34) and not on each variable change.
@@ -975,16 +975,16 @@ public class BagsExtrasTripFlexCardIncludedBothSegmentBindingImpl extends BagsEx
             this.tvActionRemoveTripFlex.setOnClickListener(mCallback220);
         }
         if ((dirtyFlags & 0x400000004L) != 0L) {
-            TextBindingAdapter.setTextSafe(this.checkoutButton, AddToCart);
+            TextViewBindingAdapter.setText(this.checkoutButton, AddToCart);
         }
         if ((dirtyFlags & 0x400020000L) != 0L) {
-            TextBindingAdapter.setTextSafe(this.easyWay, ChangesPackageTextMD);
+            TextViewBindingAdapter.setText(this.easyWay, ChangesPackageTextMD);
         }
         if ((dirtyFlags & 0x408000000L) != 0L) {
-            TextBindingAdapter.setTextSafe(this.firstToBoard, ChangeFeesLabelMD);
+            TextViewBindingAdapter.setText(this.firstToBoard, ChangeFeesLabelMD);
         }
         if ((dirtyFlags & 0x400010000L) != 0L) {
-            TextBindingAdapter.setTextSafe(this.forOnlyText, ForOnlyText);
+            TextViewBindingAdapter.setText(this.forOnlyText, ForOnlyText);
         }
         if ((dirtyFlags & 0x404000000L) != 0L) {
             this.imgBasicDep.setVisibility(basicBundleDepVisibility);
@@ -1008,13 +1008,13 @@ public class BagsExtrasTripFlexCardIncludedBothSegmentBindingImpl extends BagsEx
             this.includedLayout.setVisibility(includedLayoutVisibility);
         }
         if ((dirtyFlags & 0x400000002L) != 0L) {
-            TextBindingAdapter.setTextSafe(this.mboundView10, DepartureMD);
+            TextViewBindingAdapter.setText(this.mboundView10, DepartureMD);
         }
         if ((dirtyFlags & 0x400000001L) != 0L) {
             this.mboundView10.setVisibility(departureBundleVisibility);
         }
         if ((dirtyFlags & 0x440000000L) != 0L) {
-            TextBindingAdapter.setTextSafe(this.mboundView14, ReturnMD);
+            TextViewBindingAdapter.setText(this.mboundView14, ReturnMD);
         }
         if ((dirtyFlags & 0x420000000L) != 0L) {
             this.mboundView14.setVisibility(returnBundleVisibility);
@@ -1034,31 +1034,31 @@ public class BagsExtrasTripFlexCardIncludedBothSegmentBindingImpl extends BagsEx
             this.mboundView29.setVisibility(selectableGroupVisibility);
         }
         if ((dirtyFlags & 0x400008000L) != 0L) {
-            TextBindingAdapter.setTextSafe(this.mboundView9, IncludedLowercaseMD);
+            TextViewBindingAdapter.setText(this.mboundView9, IncludedLowercaseMD);
         }
         if ((dirtyFlags & 0x400000010L) != 0L) {
-            TextBindingAdapter.setTextSafe(this.newPriceCents, FormattedCentPortion);
+            TextViewBindingAdapter.setText(this.newPriceCents, FormattedCentPortion);
         }
         if ((dirtyFlags & 0x400000040L) != 0L) {
-            TextBindingAdapter.setTextSafe(this.newPriceDollars, FormattedDollarPortionSeg);
+            TextViewBindingAdapter.setText(this.newPriceDollars, FormattedDollarPortionSeg);
         }
         if ((dirtyFlags & 0x400000008L) != 0L) {
-            TextBindingAdapter.setTextSafe(this.noLines, ChangesFlightOnlyTextMD);
+            TextViewBindingAdapter.setText(this.noLines, ChangesFlightOnlyTextMD);
         }
         if ((dirtyFlags & 0x400200000L) != 0L) {
-            TextBindingAdapter.setTextSafe(this.perBagText, PerPerson);
+            TextViewBindingAdapter.setText(this.perBagText, PerPerson);
         }
         if ((dirtyFlags & 0x400000800L) != 0L) {
-            TextBindingAdapter.setTextSafe(this.tripFlexExtraWay, ApplicableBookingsTextMD);
+            TextViewBindingAdapter.setText(this.tripFlexExtraWay, ApplicableBookingsTextMD);
         }
         if ((dirtyFlags & 0x500000000L) != 0L) {
-            TextBindingAdapter.setTextSafe(this.tvActionEditTripFlex, Edit);
+            TextViewBindingAdapter.setText(this.tvActionEditTripFlex, Edit);
         }
         if ((dirtyFlags & 0x400100000L) != 0L) {
-            TextBindingAdapter.setTextSafe(this.tvActionRemoveTripFlex, Remove);
+            TextViewBindingAdapter.setText(this.tvActionRemoveTripFlex, Remove);
         }
         if ((dirtyFlags & 0x410000000L) != 0L) {
-            TextBindingAdapter.setTextSafe(this.tvTripFlexReturnOnlyInfo, TripFlexReturnSegmentMD);
+            TextViewBindingAdapter.setText(this.tvTripFlexReturnOnlyInfo, TripFlexReturnSegmentMD);
         }
         // Uses the same mask as the return-only calculation, so the note's visibility changes with
         // Extra or either selectable flag.

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the fourteen text views of the important-notices item to the view model's confirmation
@@ -223,22 +223,22 @@ public class BookingConfirmationConditionImportantNoticesItemBindingImpl extends
         // Same mask as the read block, so texts are only written after the values have been read
         // in this pass.
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapter.setText(this.baggages, viewModelConfirmationPageTranslationsImportantNoticesBaggageLiabilityContent);
-            TextBindingAdapter.setText(this.baggagesTitle, viewModelConfirmationPageTranslationsImportantNoticesBaggageLiabilityTitle);
-            TextBindingAdapter.setText(this.flights, viewModelConfirmationPageTranslationsImportantNoticesOverbookingContent);
-            TextBindingAdapter.setText(this.flightsTitle, viewModelConfirmationPageTranslationsImportantNoticesOverbookingTitle);
-            TextBindingAdapter.setText(this.hotel, viewModelConfirmationPageTranslationsImportantNoticesHotelsPackageContent);
-            TextBindingAdapter.setText(this.hotelTitle, viewModelConfirmationPageTranslationsImportantNoticesHotelPackageTitle);
+            TextViewBindingAdapter.setText(this.baggages, viewModelConfirmationPageTranslationsImportantNoticesBaggageLiabilityContent);
+            TextViewBindingAdapter.setText(this.baggagesTitle, viewModelConfirmationPageTranslationsImportantNoticesBaggageLiabilityTitle);
+            TextViewBindingAdapter.setText(this.flights, viewModelConfirmationPageTranslationsImportantNoticesOverbookingContent);
+            TextViewBindingAdapter.setText(this.flightsTitle, viewModelConfirmationPageTranslationsImportantNoticesOverbookingTitle);
+            TextViewBindingAdapter.setText(this.hotel, viewModelConfirmationPageTranslationsImportantNoticesHotelsPackageContent);
+            TextViewBindingAdapter.setText(this.hotelTitle, viewModelConfirmationPageTranslationsImportantNoticesHotelPackageTitle);
             // more, moreFillOut and tickets take Spanned values; the other views take plain
             // strings.
-            TextBindingAdapter.setText(this.more, viewModelConfirmationPageTranslationsImportantNoticesAddressSpanned);
-            TextBindingAdapter.setText(this.moreFillOut, viewModelConfirmationPageTranslationsImportantNoticesFeedbackSpanned);
-            TextBindingAdapter.setText(this.terms, viewModelConfirmationPageTranslationsImportantNoticesIncorporatedTermsContent);
-            TextBindingAdapter.setText(this.termsTitle, viewModelConfirmationPageTranslationsImportantNoticesIncorporatedTermsTitle);
-            TextBindingAdapter.setText(this.tickets, viewModelConfirmationPageTranslationsImportantNoticesETicketExpirationContentSpanned);
-            TextBindingAdapter.setText(this.ticketsTitle, viewModelConfirmationPageTranslationsImportantNoticesETicketExpirationTitle);
-            TextBindingAdapter.setText(this.titleTravelInsurance, viewModelConfirmationPageTranslationsImportantNoticesTravelInsuranceTitle);
-            TextBindingAdapter.setText(this.travelInsurance, viewModelConfirmationPageTranslationsImportantNoticesTravelInsuranceContent);
+            TextViewBindingAdapter.setText(this.more, viewModelConfirmationPageTranslationsImportantNoticesAddressSpanned);
+            TextViewBindingAdapter.setText(this.moreFillOut, viewModelConfirmationPageTranslationsImportantNoticesFeedbackSpanned);
+            TextViewBindingAdapter.setText(this.terms, viewModelConfirmationPageTranslationsImportantNoticesIncorporatedTermsContent);
+            TextViewBindingAdapter.setText(this.termsTitle, viewModelConfirmationPageTranslationsImportantNoticesIncorporatedTermsTitle);
+            TextViewBindingAdapter.setText(this.tickets, viewModelConfirmationPageTranslationsImportantNoticesETicketExpirationContentSpanned);
+            TextViewBindingAdapter.setText(this.ticketsTitle, viewModelConfirmationPageTranslationsImportantNoticesETicketExpirationTitle);
+            TextViewBindingAdapter.setText(this.titleTravelInsurance, viewModelConfirmationPageTranslationsImportantNoticesTravelInsuranceTitle);
+            TextViewBindingAdapter.setText(this.travelInsurance, viewModelConfirmationPageTranslationsImportantNoticesTravelInsuranceContent);
         }
         // Depends on no variable, so it runs only on full invalidation (0x4). These three views
         // get link movement; the others do not.

@@ -36,7 +36,7 @@ import com.jalvono.allegiant.modules.flightbooking.travelerinformation.TravelerV
 import com.raltetia.roktsdk.Widget;
 
 import imagebinding.RealResponseWriter;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds BookingConfirmationViewModel LiveData and four layout variables to the confirmation
@@ -1472,19 +1472,19 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
             this.DepartureSection.setVisibility(departureSectionVisibility);
             RealResponseWriter.setImageDrawable(this.bundleLogo, departingBundleDrawable);
             this.bundleLogo.setVisibility(bundleLogoVisibility);
-            TextBindingAdapter.setText(this.confirmationMessage, confirmationMessageText);
+            TextViewBindingAdapter.setText(this.confirmationMessage, confirmationMessageText);
             this.confirmationPayments.setVisibility(confirmationPaymentsVisibility);
-            TextBindingAdapter.setText(this.flightPaymentInfo, paymentInfoText);
+            TextViewBindingAdapter.setText(this.flightPaymentInfo, paymentInfoText);
             // The payment info and the price share one visibility, and both are hidden for
             // redirected bookings.
             this.flightPaymentInfo.setVisibility(paymentInfoVisibility);
             this.flightPrice.setVisibility(paymentInfoVisibility);
-            TextBindingAdapter.setText(this.flightTravelersNumber, bookingDetailsString);
+            TextViewBindingAdapter.setText(this.flightTravelersNumber, bookingDetailsString);
             RealResponseWriter.setImageDrawable(this.returningBundleLogo, returningBundleDrawable);
             this.topDivider.setVisibility(topDividerVisibility);
         }
         if ((dirtyFlags & 0x140001000L) != 0) {
-            TextBindingAdapter.setText(this.ReturningFlightNum, returningFlightIdValue);
+            TextViewBindingAdapter.setText(this.ReturningFlightNum, returningFlightIdValue);
         }
         // One international flag drives all five views: both operated-by labels, both logos and
         // the electronic-invoice action.
@@ -1502,8 +1502,8 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
         // The outbound arrival is also shown as the return leg's departure, so one field updates
         // two views.
         if ((dirtyFlags & 0x140040000L) != 0) {
-            TextBindingAdapter.setText(this.arrival, arrivalValue);
-            TextBindingAdapter.setText(this.returningDeparture, arrivalValue);
+            TextViewBindingAdapter.setText(this.arrival, arrivalValue);
+            TextViewBindingAdapter.setText(this.returningDeparture, arrivalValue);
         }
         // setContentDescription is guarded by API level 4. The departing bundle name updates only
         // when field 21 changes.
@@ -1538,33 +1538,33 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
             BookingConfirmationFragmentKt.setClaimMyPoints(this.claimYourPoints, claimPointsValue);
         }
         if ((dirtyFlags & 0x140000002L) != 0) {
-            TextBindingAdapter.setText(this.confirmationBookingMessage, bookingMessageText);
+            TextViewBindingAdapter.setText(this.confirmationBookingMessage, bookingMessageText);
         }
         if ((dirtyFlags & 0x140100000L) != 0) {
-            TextBindingAdapter.setText(this.confirmationNumber, confirmationNumberText);
+            TextViewBindingAdapter.setText(this.confirmationNumber, confirmationNumberText);
         }
         if ((dirtyFlags & 0x144008000L) != 0) {
-            TextBindingAdapter.setText(this.confirmationUser, confirmationUserText);
+            TextViewBindingAdapter.setText(this.confirmationUser, confirmationUserText);
         }
         if ((dirtyFlags & 0x140000004L) != 0) {
-            TextBindingAdapter.setText(this.departingDateTime, departingDateTimeValue);
+            TextViewBindingAdapter.setText(this.departingDateTime, departingDateTimeValue);
         }
         if ((dirtyFlags & 0x140000400L) != 0) {
-            TextBindingAdapter.setText(this.departingFlightNum, departingFlightIdValue);
+            TextViewBindingAdapter.setText(this.departingFlightNum, departingFlightIdValue);
         }
         // The outbound departure is also shown as the return leg's arrival.
         if ((dirtyFlags & 0x140002000L) != 0) {
-            TextBindingAdapter.setText(this.departure, departureValue);
-            TextBindingAdapter.setText(this.returningArrival, departureValue);
+            TextViewBindingAdapter.setText(this.departure, departureValue);
+            TextViewBindingAdapter.setText(this.returningArrival, departureValue);
         }
         if ((dirtyFlags & 0x141000000L) != 0) {
-            TextBindingAdapter.setText(this.flightPrice, totalPaidValue);
+            TextViewBindingAdapter.setText(this.flightPrice, totalPaidValue);
         }
         if ((dirtyFlags & 0x142000000L) != 0) {
             this.fragmentConfirmationActionUploadResidencyDocClick.setVisibility(uploadDocVisibility);
         }
         if ((dirtyFlags & 0x140000010L) != 0) {
-            TextBindingAdapter.setText(this.statusView, bookingTypeText);
+            TextViewBindingAdapter.setText(this.statusView, bookingTypeText);
         }
         if ((dirtyFlags & 0x180000000L) != 0) {
             TravelerViewDataKt.setHtmlTextValue(this.message, realIdContent);
@@ -1594,16 +1594,16 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
             this.returningBundleLogo.setVisibility(returningBundleLogoVisibility);
         }
         if ((dirtyFlags & 0x140000008L) != 0) {
-            TextBindingAdapter.setText(this.returningDateTime, returningDateTimeValue);
+            TextViewBindingAdapter.setText(this.returningDateTime, returningDateTimeValue);
         }
         if ((dirtyFlags & 0x140010000L) != 0) {
             this.travelInsurance.setVisibility(travelInsuranceVisibility);
-            TextBindingAdapter.setText(this.travelInsurancePrice, travelInsurancePriceText);
+            TextViewBindingAdapter.setText(this.travelInsurancePrice, travelInsurancePriceText);
         }
         if ((dirtyFlags & 0x140000080L) != 0) {
-            TextBindingAdapter.setText(this.travelInsuranceMessage, travelInsuranceMessageText);
-            TextBindingAdapter.setText(this.travelInsuranceTitle, travelInsuranceLabel);
-            TextBindingAdapter.setText(this.travelInsuranceViewMyPolicyButton, travelInsuranceButtonLabel);
+            TextViewBindingAdapter.setText(this.travelInsuranceMessage, travelInsuranceMessageText);
+            TextViewBindingAdapter.setText(this.travelInsuranceTitle, travelInsuranceLabel);
+            TextViewBindingAdapter.setText(this.travelInsuranceViewMyPolicyButton, travelInsuranceButtonLabel);
         }
         // The markdown text depends only on mandatoryNoticeText. Its visibility is written
         // separately below, from the flag and the payment visibility.

@@ -15,7 +15,7 @@ import com.jalvono.allegiant.modules.bookingconfirmation.GovFeeHeaderClickListen
 import com.jalvono.allegiant.modules.flightbooking.order.OrderViewModel;
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.ReviewFlightSectionViewState;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 flightSectionViewState LiveData, 0x2 item, 0x4 listener, 0x8 isExpanded, 0x10
@@ -221,7 +221,7 @@ public class BookingConfirmationReceiptExpandHeaderBindingImpl extends BookingCo
         if ((dirtyFlags & 0x31L) != 0) {
             // A LiveData emission sets only 0x1, which 0x31 covers, so the total refreshes without
             // any setter call.
-            TextBindingAdapter.setText(this.feesTotal, feeDataViewModelFlightSectionViewStateGovernmentFeesCost);
+            TextViewBindingAdapter.setText(this.feesTotal, feeDataViewModelFlightSectionViewStateGovernmentFeesCost);
         }
         if ((dirtyFlags & 0x2eL) != 0) {
             // The handler receives item and isExpanded as of this pass. It is rebound whenever

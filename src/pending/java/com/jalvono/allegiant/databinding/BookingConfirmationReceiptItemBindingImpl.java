@@ -10,7 +10,7 @@ import com.jalvono.allegiant.modules.bookingconfirmation.BookingConfirmationView
 import com.jalvono.allegiant.modules.bookingconfirmation.HeaderClickListener;
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.TaxOrGovernmentFeeViewState;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Tracks pending view updates as bit flags in mDirtyFlags. Only the fee variable changes what is
@@ -168,8 +168,8 @@ public class BookingConfirmationReceiptItemBindingImpl extends BookingConfirmati
         }
         if ((dirtyFlags & 0x24L) != 0) {
             // The name-change text goes to segmentFees and the cost goes to segmentFeesTotal.
-            TextBindingAdapter.setText(this.segmentFees, fetAirNameChange);
-            TextBindingAdapter.setText(this.segmentFeesTotal, fetFeeAmount);
+            TextViewBindingAdapter.setText(this.segmentFees, fetAirNameChange);
+            TextViewBindingAdapter.setText(this.segmentFeesTotal, fetFeeAmount);
         }
     }
     // dirty flags: 0x4L marks a changed fee, 0x20L a full rebind

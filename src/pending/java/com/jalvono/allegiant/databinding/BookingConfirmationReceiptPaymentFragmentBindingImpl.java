@@ -16,7 +16,7 @@ import com.jalvono.allegiant.generated.callback.OnClickListener;
 import com.jalvono.allegiant.modules.bookingconfirmation.ReceiptPaymentViewModel;
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.ReviewBundleSectionViewState;
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.ReviewFlightSectionViewState;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -597,14 +597,14 @@ public class BookingConfirmationReceiptPaymentFragmentBindingImpl extends Bookin
             paymentAmount = redirectedFromManageTravel ? balanceDue : totalPaid;
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            TextBindingAdapter.setText(this.airlineFeeCost, airLineFee);
+            TextViewBindingAdapter.setText(this.airlineFeeCost, airLineFee);
             DataBindingAdaptersKt.rotateIfExpanded(this.airlineFeeExpandButton, airLineFeeExpanded);
             this.flightHeaderDivider.setVisibility(roundTripDiscountVisibility);
             this.flightSubHeader.setVisibility(roundTripDiscountVisibility);
-            TextBindingAdapter.setText(this.mboundView13, subTotalWithBundleCost);
-            TextBindingAdapter.setText(this.mboundView2, flightHotelCarCost);
-            TextBindingAdapter.setText(this.mboundView5, roundTripDiscount);
-            TextBindingAdapter.setText(this.receiptHeader, header);
+            TextViewBindingAdapter.setText(this.mboundView13, subTotalWithBundleCost);
+            TextViewBindingAdapter.setText(this.mboundView2, flightHotelCarCost);
+            TextViewBindingAdapter.setText(this.mboundView5, roundTripDiscount);
+            TextViewBindingAdapter.setText(this.receiptHeader, header);
             this.taxesRecyclerView.setVisibility(taxesVisibility);
         }
         // The listener is attached only on a full invalidate, so it is not reattached on every
@@ -624,23 +624,23 @@ public class BookingConfirmationReceiptPaymentFragmentBindingImpl extends Bookin
         }
         if ((dirtyFlags & 0x384L) != 0) {
             this.bagHeader.setVisibility(bagHeaderVisibility);
-            TextBindingAdapter.setText(this.mboundView12, bagsAndExtrasPrice);
+            TextViewBindingAdapter.setText(this.mboundView12, bagsAndExtrasPrice);
         }
         if ((dirtyFlags & 0x302L) != 0) {
             this.bundleLayout.setVisibility(bundleVisibility);
             this.bundleLayoutHeaderDivider.setVisibility(bundleVisibility);
         }
         if ((dirtyFlags & 0x324L) != 0) {
-            TextBindingAdapter.setText(this.mboundView10, seatPrice);
+            TextViewBindingAdapter.setText(this.mboundView10, seatPrice);
             this.seatsHeader.setVisibility(seatsHeaderVisibility);
         }
         // For example, when redirected from manage travel, this row shows the balance due string.
         // Otherwise it shows the total paid string.
         if ((dirtyFlags & 0x341L) != 0) {
-            TextBindingAdapter.setText(this.mboundView24, paymentAmount);
+            TextViewBindingAdapter.setText(this.mboundView24, paymentAmount);
         }
         if ((dirtyFlags & 0x300L) != 0) {
-            TextBindingAdapter.setText(this.mboundView7, bundleTotalCalculatedPriceText);
+            TextViewBindingAdapter.setText(this.mboundView7, bundleTotalCalculatedPriceText);
             this.payWithPayPal.setVisibility(payWithPayPalVisibility);
         }
     }

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.databinding;
 
-import views.RequestBodyComposer;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,34 +79,34 @@ public final class BottomSheetWebviewBinding {
     int id;
     missingId: {
       id = R.id.bottomSheetCloseButton;
-      ImageView bottomSheetCloseButton = (ImageView) RequestBodyComposer.findChildView(
-          R.id.bottomSheetCloseButton, rootView);
+      ImageView bottomSheetCloseButton = (ImageView) ViewBindings.findChildViewById(
+          rootView, R.id.bottomSheetCloseButton);
       if (bottomSheetCloseButton == null) {
         break missingId;
       }
 
       id = R.id.dragHandle;
-      View dragHandle = RequestBodyComposer.findChildView(R.id.dragHandle, rootView);
+      View dragHandle = ViewBindings.findChildViewById(rootView, R.id.dragHandle);
       if (dragHandle == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) RequestBodyComposer.findChildView(R.id.progress_bar,
-          rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView,
+          R.id.progress_bar);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.relativeLayoutTop;
-      RelativeLayout relativeLayoutTop = (RelativeLayout) RequestBodyComposer.findChildView(
-          R.id.relativeLayoutTop, rootView);
+      RelativeLayout relativeLayoutTop = (RelativeLayout) ViewBindings.findChildViewById(
+          rootView, R.id.relativeLayoutTop);
       if (relativeLayoutTop == null) {
         break missingId;
       }
 
       id = R.id.webview;
-      WebView webview = (WebView) RequestBodyComposer.findChildView(R.id.webview, rootView);
+      WebView webview = (WebView) ViewBindings.findChildViewById(rootView, R.id.webview);
       if (webview == null) {
         break missingId;
       }

@@ -23,7 +23,7 @@ import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.modules.checkin.activity.BoardingPassViewModel;
 import com.jalvono.allegiant.modules.checkin.util.AutoResizeTextView;
 
-import app.resources.SharedUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class BpFragmentBindingImpl extends BpFragmentBinding  {
 
@@ -415,11 +415,11 @@ public class BpFragmentBindingImpl extends BpFragmentBinding  {
             seatValueColor = colorFlag ? getColorFromResource(seatValue, 2131099700) : getColorFromResource(seatValue, 2131100774);
             bottomDividerColor = colorFlag ? getColorFromResource(bottomDivider, 2131099697)
                     : getColorFromResource(bottomDivider, 2131099698);
-            ssrIconDrawable = SharedUtils.getDrawable(ssrIcon.getContext(), colorFlag ? 2131231531 : 2131231532);
+            ssrIconDrawable = AppCompatResources.getDrawable(ssrIcon.getContext(), colorFlag ? 2131231531 : 2131231532);
             if (colorFlag) {
-                logoDrawable = SharedUtils.getDrawable(logo.getContext(), 2131231281);
+                logoDrawable = AppCompatResources.getDrawable(logo.getContext(), 2131231281);
             } else {
-                logoDrawable = SharedUtils.getDrawable(logo.getContext(), 2131231280);
+                logoDrawable = AppCompatResources.getDrawable(logo.getContext(), 2131231280);
             }
             if (colorFlag) {
                 mboundView20Color = getColorFromResource(mboundView20, 2131099700);
@@ -449,9 +449,9 @@ public class BpFragmentBindingImpl extends BpFragmentBinding  {
                 mboundView14Color = getColorFromResource(mboundView14, 2131100774);
             }
             if (colorFlag) {
-                airportSepDrawable = SharedUtils.getDrawable(airportSep.getContext(), 2131231072);
+                airportSepDrawable = AppCompatResources.getDrawable(airportSep.getContext(), 2131231072);
             } else {
-                airportSepDrawable = SharedUtils.getDrawable(airportSep.getContext(), 2131231077);
+                airportSepDrawable = AppCompatResources.getDrawable(airportSep.getContext(), 2131231077);
             }
             if (colorFlag) {
                 zoneValueColor = getColorFromResource(zoneValue, 2131099700);
@@ -588,7 +588,7 @@ public class BpFragmentBindingImpl extends BpFragmentBinding  {
                 parentContext = parent.getContext();
                 parentDrawableId = 2131230984;
             }
-            parentDrawable = SharedUtils.getDrawable(parentContext, parentDrawableId);
+            parentDrawable = AppCompatResources.getDrawable(parentContext, parentDrawableId);
         } else {
             parentDrawable = null;
         }

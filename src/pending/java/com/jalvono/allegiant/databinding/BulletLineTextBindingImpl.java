@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalvono.allegiant.BR;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class BulletLineTextBindingImpl extends BulletLineTextBinding  {
 
@@ -106,7 +106,7 @@ public class BulletLineTextBindingImpl extends BulletLineTextBinding  {
         java.lang.String amenity = mAmenity;
         // Either bit reapplies the text. A null amenity is passed through to the adapter as is.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.mboundView0, amenity);
+            TextViewBindingAdapter.setText(this.mboundView0, amenity);
         }
     }
 }

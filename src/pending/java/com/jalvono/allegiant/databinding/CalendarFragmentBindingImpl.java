@@ -7,15 +7,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.v_2;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import androidx.lifecycle.LiveData;
 
 import com.jalvono.allegiant.adapters.DataBindingAdaptersKt;
 import com.jalvono.allegiant.modules.flightbooking.calendar.HeaderViewData;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import clickbinding.ClickBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds a CalendarViewModel to the calendar screen: header dates and colours, the progress bar and
@@ -25,7 +25,7 @@ import clickbinding.ClickBindingAdapter;
 public class CalendarFragmentBindingImpl extends CalendarFragmentBinding implements com.jalvono.allegiant.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final v_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -302,11 +302,11 @@ public class CalendarFragmentBindingImpl extends CalendarFragmentBinding impleme
 
             // Both sides get text, colours and backgrounds in one pass, so a header change never
             // updates only departing or only returning.
-            TextBindingAdapter.setText(this.departingDate, calendarDepartingDateText);
+            TextViewBindingAdapter.setText(this.departingDate, calendarDepartingDateText);
             this.departingDate.setTextColor(departingDateTextColor);
             this.departingLabel.setTextColor(departingLabelTextColor);
             DataBindingAdaptersKt.setBackground(this.departingLabelLayout, viewDepartingBackgroundColor);
-            TextBindingAdapter.setText(this.returnDate, calendarReturnDateText);
+            TextViewBindingAdapter.setText(this.returnDate, calendarReturnDateText);
             this.returnDate.setTextColor(returnDateTextColor);
             this.returningLabel.setTextColor(returningLabelTextColor);
             DataBindingAdaptersKt.setBackground(this.returningLabelLayout, viewReturningBackgroundColor);
@@ -314,8 +314,8 @@ public class CalendarFragmentBindingImpl extends CalendarFragmentBinding impleme
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // Both label layouts receive the same flag.
-            ClickBindingAdapter.setOnClick(this.departingLabelLayout, this.mCallback4, calendarViewModelIsLoadingState1GetValueViewGONEViewVISIBLE);
-            ClickBindingAdapter.setOnClick(this.returningLabelLayout, this.mCallback5, calendarViewModelIsLoadingState1GetValueViewGONEViewVISIBLE);
+            ViewBindingAdapter.setOnClick(this.departingLabelLayout, this.mCallback4, calendarViewModelIsLoadingState1GetValueViewGONEViewVISIBLE);
+            ViewBindingAdapter.setOnClick(this.returningLabelLayout, this.mCallback5, calendarViewModelIsLoadingState1GetValueViewGONEViewVISIBLE);
         }
     }
     @Override

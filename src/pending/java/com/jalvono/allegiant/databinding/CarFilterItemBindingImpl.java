@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 
-import checkboxbinding.CheckBoxBindingAdapter;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an option name, a selected flag and a click listener onto one checkbox row. Dirty bits:
@@ -143,7 +143,7 @@ public class CarFilterItemBindingImpl extends CarFilterItemBinding implements co
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            CheckBoxBindingAdapter.setChecked(this.checkBox, androidXDatabindingViewDataBindingSafeUnboxOptionSelected);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, androidXDatabindingViewDataBindingSafeUnboxOptionSelected);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -152,7 +152,7 @@ public class CarFilterItemBindingImpl extends CarFilterItemBinding implements co
         // 0x9 is name (0x1) or full rebind (0x8).
         if ((dirtyFlags & 0x9L) != 0) {
 
-            TextBindingAdapter.setText(this.checkBox, optionName);
+            TextViewBindingAdapter.setText(this.checkBox, optionName);
         }
     }
     // callback impls

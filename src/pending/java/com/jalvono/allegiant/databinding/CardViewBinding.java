@@ -2,7 +2,7 @@ package com.jalvono.allegiant.databinding;
 
 import com.jalvono.allegiant.R;
 
-import views.RequestBodyComposer;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for card_view. It holds the root LinearLayout and three child views, with no data
@@ -60,17 +60,17 @@ public final class CardViewBinding implements androidx.viewbinding.ViewBinding {
         // that was missing.
         missingId: {
             id = R.id.cardView;
-            androidx.cardview.widget.CardView cardView = (androidx.cardview.widget.CardView) RequestBodyComposer.findChildViewById(id, rootView);
+            androidx.cardview.widget.CardView cardView = (androidx.cardview.widget.CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
             id = R.id.checkin_line_below;
-            android.view.View checkinLineBelow = RequestBodyComposer.findChildViewById(id, rootView);
+            android.view.View checkinLineBelow = ViewBindings.findChildViewById(rootView, id);
             if (checkinLineBelow == null) {
                 break missingId;
             }
             id = R.id.passenger_card_upper_line;
-            android.view.View passengerCardUpperLine = RequestBodyComposer.findChildViewById(id, rootView);
+            android.view.View passengerCardUpperLine = ViewBindings.findChildViewById(rootView, id);
             if (passengerCardUpperLine == null) {
                 break missingId;
             }

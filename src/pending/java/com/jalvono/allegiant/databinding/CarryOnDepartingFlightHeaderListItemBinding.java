@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasViewModel;
 
@@ -72,7 +72,7 @@ public abstract class CarryOnDepartingFlightHeaderListItemBinding extends androi
     @Nullable
     public static CarryOnDepartingFlightHeaderListItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // loads the shared binder mapper
-        DataBinderMapperImpl mapper = h_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, null);
     }
     @Nullable
@@ -84,7 +84,7 @@ public abstract class CarryOnDepartingFlightHeaderListItemBinding extends androi
     @Nullable
     public static CarryOnDepartingFlightHeaderListItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {
         // loads the shared binder mapper
-        DataBinderMapperImpl mapper = h_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, null);
     }
     @Nullable
@@ -98,7 +98,7 @@ public abstract class CarryOnDepartingFlightHeaderListItemBinding extends androi
      */
     public static CarryOnDepartingFlightHeaderListItemBinding bind(@NonNull android.view.View view) {
         // loads the shared binder mapper
-        DataBinderMapperImpl mapper = h_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
     @Deprecated

@@ -12,7 +12,7 @@ import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasViewModel;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Only departtext drives a view. Bits are 0x1 for departtext and 0x4 for full rebind; 0x2 is never
@@ -124,7 +124,7 @@ public class CarryOnDepartingFlightHeaderListItemBindingImpl extends CarryOnDepa
         // 0x5 is departtext (0x1) or full rebind (0x4).
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindingAdapter.setText(this.departingFlightTitle, departtext);
+            TextViewBindingAdapter.setText(this.departingFlightTitle, departtext);
         }
     }
     // dirty flag

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Only the return text reaches a view. The view model is stored without marking anything dirty.
@@ -118,7 +118,7 @@ public class CarryOnReturningFlightHeaderListItemBindingImpl extends CarryOnRetu
         // 0x5 means returnText (0x1) or a full invalidate (0x4). A null text is still passed to
         // setTextCapsOff.
         if ((dirtyFlags & 0x5L) != 0) {
-                TextBindingAdapter.setTextCapsOff(this.returningFlightTitle, returnText);
+                TextViewBindingAdapter.setText(this.returningFlightTitle, returnText);
         }
     }
     // dirty flag

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Only amenName reaches a view. The car details model is stored without triggering a rebind.
@@ -110,7 +110,7 @@ public class CarsAmenitiesListItemBindingImpl extends CarsAmenitiesListItemBindi
         // 0x6 means amenName (0x2) or a full invalidate (0x4). A null name is still passed to
         // setTextCapsOff.
         if ((dirtyFlags & 0x6L) != 0) {
-                TextBindingAdapter.setTextCapsOff(this.amenName, amenName);
+                TextViewBindingAdapter.setText(this.amenName, amenName);
         }
     }
     // dirty flag

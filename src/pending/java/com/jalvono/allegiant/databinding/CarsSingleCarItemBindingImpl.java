@@ -23,7 +23,7 @@ import com.jalvono.allegiant.modules.flightbooking.hotels.hoteldetails.HotelDeta
 import com.jalvono.allegiant.modules.flightbooking.models.Vehicle;
 import com.jalvono.allegiant.modules.flightbooking.models.VehicleShopItem;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one car card: texts, car icon, price list and promo header. It handles promo header clicks
@@ -363,16 +363,16 @@ public class CarsSingleCarItemBindingImpl extends CarsSingleCarItemBinding imple
         }
         // batch finished
         if ((dirtyFlags & 0x8800L) != 0) {
-            TextBindingAdapter.setText(this.bagsCapacity, bagsCapacityText);
+            TextViewBindingAdapter.setText(this.bagsCapacity, bagsCapacityText);
         }
         if ((dirtyFlags & 0x8008L) != 0) {
-            TextBindingAdapter.setText(this.carCapacity, carCapacityText);
+            TextViewBindingAdapter.setText(this.carCapacity, carCapacityText);
         }
         if ((dirtyFlags & 0x8002L) != 0) {
             DataBindingAdaptersKt.setImageUrl(this.carIcon, carUrl);
         }
         if ((dirtyFlags & 0x9000L) != 0) {
-            TextBindingAdapter.setText(this.carType, carTypeText);
+            TextViewBindingAdapter.setText(this.carType, carTypeText);
         }
         if ((dirtyFlags & 0xa000L) != 0) {
             // This flag comes from the view model, not from the hasMandatoryFee variable. That
@@ -388,7 +388,7 @@ public class CarsSingleCarItemBindingImpl extends CarsSingleCarItemBinding imple
             this.promosHeader.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x8080L) != 0) {
-            TextBindingAdapter.setText(this.promosHeader, promotionHeadingText);
+            TextViewBindingAdapter.setText(this.promosHeader, promotionHeadingText);
         }
         if ((dirtyFlags & 0x8040L) != 0) {
             this.promosHeader.setVisibility(promosHeaderVisibility);

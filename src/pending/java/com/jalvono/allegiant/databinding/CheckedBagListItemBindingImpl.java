@@ -14,7 +14,7 @@ import com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasVi
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.DecrementBagClickListener;
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.IncrementBagClickListener;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 numberOfBags, 0x2 decrementEnabled, 0x4 travelerName, 0x8 decrementBagEvent,
@@ -129,7 +129,7 @@ public class CheckedBagListItemBindingImpl extends CheckedBagListItemBinding imp
 			incrementEnabledJavaLangObjectNullBoolean = safeUnbox(incrementEnabled);
 		}
 		if (dirtyFlagsJavaLangObject != 0) {
-			TextBindingAdapter.setText(this.counter, numberOfBags);
+			TextViewBindingAdapter.setText(this.counter, numberOfBags);
 		}
 		if (dirtyFlagsJavaLangObject2 != 0) {
 			this.decrement.setEnabled(decrementEnabledJavaLangObjectNullBoolean);
@@ -144,7 +144,7 @@ public class CheckedBagListItemBindingImpl extends CheckedBagListItemBinding imp
 			this.increment.setEnabled(incrementEnabledJavaLangObjectNullBoolean);
 		}
 		if (travelerNameFlags != 0) {
-			TextBindingAdapter.setText(this.travelerNameText, travelerName);
+			TextViewBindingAdapter.setText(this.travelerNameText, travelerName);
 		}
 
 	}

@@ -13,7 +13,7 @@ import com.jalvono.allegiant.generated.callback.OnClickListener;
 import com.jalvono.allegiant.modules.profile.dashboard.DashboardViewModel;
 import com.jalvono.allegiant.modules.profile.models.DashboardTilesUiItem;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Implements OnClickListener.Listener so that clicks on the root come back through
@@ -151,9 +151,9 @@ public class DashboardTileItemBindingImpl extends DashboardTileItemBinding imple
 			}
 		}
 		if ((dirtyFlags & 0x5L) != 0) {
-			TextBindingAdapter.setText(this.decriptionText, dashboardTileHeaderDescription);
-			TextBindingAdapter.setText(this.numValueText, dashboardTileHeaderValue);
-			TextBindingAdapter.setText(this.typeOfNumValueText, dashboardTileHeaderShortDesc);
+			TextViewBindingAdapter.setText(this.decriptionText, dashboardTileHeaderDescription);
+			TextViewBindingAdapter.setText(this.numValueText, dashboardTileHeaderValue);
+			TextViewBindingAdapter.setText(this.typeOfNumValueText, dashboardTileHeaderShortDesc);
 		}
 		// The listener is attached only on a full pass, which first happens after construction.
 		if ((dirtyFlags & 0x4L) != 0) {

@@ -20,7 +20,7 @@ import com.jalvono.allegiant.modules.flightbooking.results.DayAndPriceViewData;
 import com.jalvono.allegiant.modules.flightbooking.results.DayAndPriceViewDataKt;
 import com.jalvono.allegiant.modules.flightbooking.results.epoxy.DayCardClickListener;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import datetime.DateTime;
 import datetime.LocalDate;
 
@@ -405,16 +405,16 @@ public class DayPriceListItemBindingImpl extends DayPriceListItemBinding impleme
             DayAndPriceViewDataKt.setDayPriceTextColor(this.priceSymbol, dayAndPrice);
         }
         if ((dirtyFlags & 0x41L) != 0) {
-            TextBindingAdapter.setText(this.date, date);
+            TextViewBindingAdapter.setText(this.date, date);
         }
         // The listener object never changes, so it is attached only on a full invalidation.
         if ((dirtyFlags & 0x40L) != 0) {
             this.mboundView0.setOnClickListener(mCallback35);
         }
         if ((dirtyFlags & 0x74L) != 0) {
-            TextBindingAdapter.setText(this.priceCents, priceCentsDayAndPriceIsSelectedPriceCentsJavaLangStringPriceCentsReplace);
-            TextBindingAdapter.setText(this.priceDollars, priceDollarsText);
-            TextBindingAdapter.setText(this.priceSymbol, shouldShowBookedLabelPriceSymbolAndroidStringDdlDayCardSymbolPriceSymbolAndroidStringDdlDayCardSymbol);
+            TextViewBindingAdapter.setText(this.priceCents, priceCentsDayAndPriceIsSelectedPriceCentsJavaLangStringPriceCentsReplace);
+            TextViewBindingAdapter.setText(this.priceDollars, priceDollarsText);
+            TextViewBindingAdapter.setText(this.priceSymbol, shouldShowBookedLabelPriceSymbolAndroidStringDdlDayCardSymbolPriceSymbolAndroidStringDdlDayCardSymbol);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             // Cents visibility also depends on the selected option, hence 0x64 rather than 0x44.

@@ -238,7 +238,7 @@ class DepartingFlightFragmentBindingImpl : DepartingFlightFragmentBinding, OnCli
             selectFlightButtonEnabled = false
         }
         if ((dirtyFlags and 0x30L) != 0L) {
-            TextBindingAdapter.setText(disclaimer, disclaimerText)
+            TextViewBindingAdapter.setText(disclaimer, disclaimerText)
             disclaimer.applyLinks(departingFlightViewModelGetFooterLinks)
         }
         if ((dirtyFlags and 0x32L) != 0L) {

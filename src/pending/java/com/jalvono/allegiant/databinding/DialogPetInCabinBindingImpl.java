@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class DialogPetInCabinBindingImpl extends DialogPetInCabinBinding {
 
@@ -171,7 +171,7 @@ public class DialogPetInCabinBindingImpl extends DialogPetInCabinBinding {
         // Views are only touched when their inputs changed; otherwise the previous text and
         // visibility stay.
         if ((dirtyFlags & 0xaL) != 0) {
-            TextBindingAdapter.setText(this.addButton, addButtonText);
+            TextViewBindingAdapter.setText(this.addButton, addButtonText);
             this.petInCabinWarning.setVisibility(petInCabinWarningVisibility);
         }
         // 0xc is 0x4 | 0x8: runs when price changed or on a full rebind, and price may be null

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalvono.allegiant.R;
 
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Implements the callback Listener so that clicks on modifyClickableText reach
@@ -153,7 +153,7 @@ public class DropOffHeaderBindingImpl extends DropOffHeaderBinding implements co
         if ((dirtyFlags & 0x11L) != 0) {
 
             // Runs on a location change (0x1) or a full invalidation (0x10); mask 0x11.
-            TextBindingAdapter.setText(this.dropOffLocation, dropOffLocation);
+            TextViewBindingAdapter.setText(this.dropOffLocation, dropOffLocation);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
@@ -162,7 +162,7 @@ public class DropOffHeaderBindingImpl extends DropOffHeaderBinding implements co
         if ((dirtyFlags & 0x14L) != 0) {
 
             // Runs on a pickup text change (0x4) or a full invalidation (0x10); mask 0x14.
-            TextBindingAdapter.setText(this.pickupTimeDate, pickupDateAndTime);
+            TextViewBindingAdapter.setText(this.pickupTimeDate, pickupDateAndTime);
         }
     }
     // callback impl #1

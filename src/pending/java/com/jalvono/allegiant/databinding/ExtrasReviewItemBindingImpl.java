@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalvono.allegiant.modules.flightbooking.cart.CartFragmentKt;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one trip extra onto three text views. Dirty bits: 0x1 extra changed, 0x2 travelerInfoState
@@ -203,14 +203,14 @@ public class ExtrasReviewItemBindingImpl extends ExtrasReviewItemBinding  {
         // The name, cost and visibility are written only when extra changed or on a full rebind.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindingAdapter.setText(this.bagsBoundOneCarryon, extraName);
+            TextViewBindingAdapter.setText(this.bagsBoundOneCarryon, extraName);
             CartFragmentKt.bindStyledIncludedText(this.extraCost, extraCost);
             this.extraText.setVisibility(extraCostVisibility);
         }
         // The flight text is rewritten on any change, since either variable can alter it.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextBindingAdapter.setText(this.extraText, extraText);
+            TextViewBindingAdapter.setText(this.extraText, extraText);
         }
     }
     // dirty flag

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalvono.allegiant.modules.flightbooking.cart.CartFragmentKt;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ExtrasReviewTripflexItemBindingImpl extends ExtrasReviewTripflexItemBinding  {
 
@@ -174,13 +174,13 @@ public class ExtrasReviewTripflexItemBindingImpl extends ExtrasReviewTripflexIte
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindingAdapter.setText(this.bagsBoundOneCarryon, extraName);
+            TextViewBindingAdapter.setText(this.bagsBoundOneCarryon, extraName);
             CartFragmentKt.bindStyledIncludedText(this.extraCost, extraCost);
             this.extraText.setVisibility(extraCostVisibility);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextBindingAdapter.setText(this.extraText, extraText);
+            TextViewBindingAdapter.setText(this.extraText, extraText);
         }
     }
     // dirty flag

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.cars.carfilter.CarFilterOptionListener;
@@ -50,14 +50,14 @@ public abstract class FilterCategoryPassengerCapacityTitleBinding extends ViewDa
 
     @NonNull
     public static FilterCategoryPassengerCapacityTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = h_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Delegates with a null component.
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @NonNull
     public static FilterCategoryPassengerCapacityTitleBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = h_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, null);
     }
 
@@ -76,7 +76,7 @@ public abstract class FilterCategoryPassengerCapacityTitleBinding extends ViewDa
     }
 
     public static FilterCategoryPassengerCapacityTitleBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = h_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
 

@@ -18,9 +18,9 @@ import com.jalvono.allegiant.modules.flightbooking.results.FlightViewData;
 
 import datetime.DateTime;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import resources.ResourceUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one flight card: fare, times, on-time stats, bundle and pay-with-points rows. Each setter
@@ -493,8 +493,8 @@ public class FlightListItemBindingImpl extends FlightListItemBinding implements 
                     // Only refreshed when the item changes. A bundleTier change alone reruns this
                     // block to get itemSelected but leaves the background as it is.
                     pricingBackgroundDrawable = itemSelected
-                            ? ResourceUtils.getDrawable(pricingBackground.getContext(), 2131231413)
-                            : ResourceUtils.getDrawable(pricingBackground.getContext(), 2131231529);
+                            ? AppCompatResources.getDrawable(pricingBackground.getContext(), 2131231413)
+                            : AppCompatResources.getDrawable(pricingBackground.getContext(), 2131231529);
                 }
             }
         }
@@ -612,18 +612,18 @@ public class FlightListItemBindingImpl extends FlightListItemBinding implements 
             DataBindingAdaptersKt.setLocalTime(arriveTime, arrivalTime);
             DataBindingAdaptersKt.setAmPm(departAmPm, departingTime);
             DataBindingAdaptersKt.setLocalTime(departTime, departingTime);
-            TextBindingAdapter.setText(flightNumber, flightNumberText);
-            TextBindingAdapter.setText(oldPrice, oldPriceText);
-            TextBindingAdapter.setText(oldPriceCents, oldPriceCentsText);
-            TextBindingAdapter.setText(otp30MinutesLate, otp30MinutesLateText);
+            TextViewBindingAdapter.setText(flightNumber, flightNumberText);
+            TextViewBindingAdapter.setText(oldPrice, oldPriceText);
+            TextViewBindingAdapter.setText(oldPriceCents, oldPriceCentsText);
+            TextViewBindingAdapter.setText(otp30MinutesLate, otp30MinutesLateText);
             otp30MinutesLate.setVisibility(otpVisibility);
             DataBindingAdaptersKt.setBold(otp30MinutesLate, thirtyMinutesLateOver50);
             otp30MinutesLateLabel.setVisibility(otpVisibility);
-            TextBindingAdapter.setText(otpCancellations, otpCancellationsText);
+            TextViewBindingAdapter.setText(otpCancellations, otpCancellationsText);
             otpCancellations.setVisibility(cancellationsVisibility);
             otpCancellationsLabel.setVisibility(cancellationsVisibility);
-            TextBindingAdapter.setText(otpDisclaimer, otpDisclaimerText);
-            TextBindingAdapter.setText(otpOnTimeArrival, otpOnTimeArrivalText);
+            TextViewBindingAdapter.setText(otpDisclaimer, otpDisclaimerText);
+            TextViewBindingAdapter.setText(otpOnTimeArrival, otpOnTimeArrivalText);
             otpOnTimeArrival.setVisibility(otpVisibility);
             otpOnTimeArrivalLabel.setVisibility(otpVisibility);
             DataBindingAdaptersKt.setOvernight(overnightLabel, displayedFlightOption);
@@ -654,23 +654,23 @@ public class FlightListItemBindingImpl extends FlightListItemBinding implements 
             DataBindingAdaptersKt.strikethruPriceVisibility(oldPrice, strikethruFlightOption);
             DataBindingAdaptersKt.strikethruPriceVisibility(oldPriceCents, strikethruFlightOption);
             DataBindingAdaptersKt.strikethruPriceVisibility(oldPriceSymbol, strikethruFlightOption);
-            TextBindingAdapter.setText(price, priceText);
+            TextViewBindingAdapter.setText(price, priceText);
             price.setVisibility(priceVisibility);
-            TextBindingAdapter.setText(priceCents, priceCentsText);
+            TextViewBindingAdapter.setText(priceCents, priceCentsText);
             priceCents.setVisibility(priceVisibility);
             priceSymbol.setVisibility(priceVisibility);
         }
         if ((dirtyFlags & 0x10010L) != 0) {
-            TextBindingAdapter.setText(mboundView17, bundlePrice);
+            TextViewBindingAdapter.setText(mboundView17, bundlePrice);
         }
         if ((dirtyFlags & 0x10002L) != 0) {
-            TextBindingAdapter.setText(mboundView19, noBundle);
+            TextViewBindingAdapter.setText(mboundView19, noBundle);
         }
         if ((dirtyFlags & 0x10020L) != 0) {
             DataBindingAdaptersKt.showDiscountPrice(orOnlyText, alwaysPrice);
         }
         if ((dirtyFlags & 0x10301L) != 0) {
-            TextBindingAdapter.setText(seatsLeftLabel, seatsLeftText);
+            TextViewBindingAdapter.setText(seatsLeftLabel, seatsLeftText);
         }
     }
     // callback impls

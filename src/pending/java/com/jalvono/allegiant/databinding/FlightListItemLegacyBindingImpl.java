@@ -29,8 +29,8 @@ import com.jalvono.allegiant.modules.flightbooking.results.departing.DepartingFl
 import com.jalvono.allegiant.modules.flightbooking.results.epoxy.FlightCardClickListener;
 
 import datetime.LocalDateTimeValue;
-import drawables.DrawableLoader;
-import textbinding.TextBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class FlightListItemLegacyBindingImpl extends FlightListItemLegacyBinding implements OnClickListener.Listener {
 
@@ -341,9 +341,9 @@ public class FlightListItemLegacyBindingImpl extends FlightListItemLegacyBinding
                 }
                 if ((dirtyFlags & 0x20001L) != 0L) {
                     if (itemIsSelected) {
-                        pricingBackgroundDrawable = DrawableLoader.getDrawable(pricingBackground.getContext(), 2131231451);
+                        pricingBackgroundDrawable = AppCompatResources.getDrawable(pricingBackground.getContext(), 2131231451);
                     } else {
-                        pricingBackgroundDrawable = DrawableLoader.getDrawable(pricingBackground.getContext(), 2131231570);
+                        pricingBackgroundDrawable = AppCompatResources.getDrawable(pricingBackground.getContext(), 2131231570);
                     }
                 } else {
                     // When only bundleTier changed, isSelected is still read for the bundle views,
@@ -536,21 +536,21 @@ public class FlightListItemLegacyBindingImpl extends FlightListItemLegacyBinding
             DataBindingAdaptersKt.setLocalTime(arriveTime, arrivalTime);
             DataBindingAdaptersKt.setAmPm(departAmPm, departingTime);
             DataBindingAdaptersKt.setLocalTime(departTime, departingTime);
-            TextBindingAdapter.setText(flightNumber, flightNumberText);
+            TextViewBindingAdapter.setText(flightNumber, flightNumberText);
             DataBindingAdaptersKt.setOvernight(mboundView5, overnightFlightOption);
-            TextBindingAdapter.setText(oldPrice, oldPriceText);
-            TextBindingAdapter.setText(oldPriceCents, oldPriceCentsText);
-            TextBindingAdapter.setText(operatedBy, vivaAirBusText);
+            TextViewBindingAdapter.setText(oldPrice, oldPriceText);
+            TextViewBindingAdapter.setText(oldPriceCents, oldPriceCentsText);
+            TextViewBindingAdapter.setText(operatedBy, vivaAirBusText);
             operatedBy.setVisibility(vivaAirBusVisibility);
-            TextBindingAdapter.setText(otp30MinutesLate, thirtyMinutesLateText);
+            TextViewBindingAdapter.setText(otp30MinutesLate, thirtyMinutesLateText);
             otp30MinutesLate.setVisibility(onTimeVisibility);
             DataBindingAdaptersKt.setBold(otp30MinutesLate, thirtyMinutesLateBold);
             otp30MinutesLateLabel.setVisibility(onTimeVisibility);
-            TextBindingAdapter.setText(otpCancellations, cancellationsText);
+            TextViewBindingAdapter.setText(otpCancellations, cancellationsText);
             otpCancellations.setVisibility(cancellationsVisibility);
             otpCancellationsLabel.setVisibility(cancellationsVisibility);
-            TextBindingAdapter.setText(otpDisclaimer, disclaimerText);
-            TextBindingAdapter.setText(otpOnTimeArrival, onTimeArrivalText);
+            TextViewBindingAdapter.setText(otpDisclaimer, disclaimerText);
+            TextViewBindingAdapter.setText(otpOnTimeArrival, onTimeArrivalText);
             otpOnTimeArrival.setVisibility(onTimeVisibility);
             otpOnTimeArrivalLabel.setVisibility(onTimeVisibility);
             pricingBackground.setBackground(pricingBackgroundDrawable);
@@ -585,24 +585,24 @@ public class FlightListItemLegacyBindingImpl extends FlightListItemLegacyBinding
             priceSymbol.setVisibility(priceVisibility);
         }
         if ((dirtyFlags & 0x20010L) != 0L) {
-            TextBindingAdapter.setText(mboundView25, bundlePrice);
+            TextViewBindingAdapter.setText(mboundView25, bundlePrice);
         }
         if ((dirtyFlags & 0x20002L) != 0L) {
-            TextBindingAdapter.setText(mboundView27, noBundle);
+            TextViewBindingAdapter.setText(mboundView27, noBundle);
         }
         if ((dirtyFlags & 0x20040L) != 0L) {
             DataBindingAdaptersKt.showDiscountPrice(orOnlyText, alwaysPrice);
         }
         if ((dirtyFlags & 0x20221L) != 0L) {
             // Reapplied whenever the item, the redirect flag or the selected option changes.
-            TextBindingAdapter.setText(price, priceText);
-            TextBindingAdapter.setText(priceCents, priceCentsText);
+            TextViewBindingAdapter.setText(price, priceText);
+            TextViewBindingAdapter.setText(priceCents, priceCentsText);
         }
         if ((dirtyFlags & 0x20080L) != 0L) {
             DataBindingAdaptersKt.setLayoutHeight(pricingBackground, displayAlwaysPtsUIValue);
         }
         if (seatsLeftDirty != 0L) {
-            TextBindingAdapter.setText(seatsLeftLabel, seatsLeftText);
+            TextViewBindingAdapter.setText(seatsLeftLabel, seatsLeftText);
         }
     }
 

@@ -24,7 +24,7 @@ import com.jalvono.allegiant.modules.flightbooking.models.Flight;
 import com.jalvono.allegiant.modules.flightbooking.models.FlightOnTimePerformance;
 import com.jalvono.allegiant.modules.flightbooking.models.FlightOption;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import time.LocalDateTimeValue;
 
 public class FlightListItemNewBindingImpl extends FlightListItemNewBinding implements OnClickListener.Listener {
@@ -1259,24 +1259,24 @@ public class FlightListItemNewBindingImpl extends FlightListItemNewBinding imple
             bundleSection.setBackground(new ColorDrawable(bundleSectionColor));
             DataBindingAdaptersKt.setAmPm(departAmPm, departingTime);
             DataBindingAdaptersKt.setLocalTime(departTime, departingTime);
-            TextBindingAdapter.setText(flightNumber, flightNumberText);
+            TextViewBindingAdapter.setText(flightNumber, flightNumberText);
             mboundView28.setBackground(nfcBackground);
             mboundView7.setBackground(selectionBackground);
-            TextBindingAdapter.setText(this.newFarePrice, newFarePriceText);
-            TextBindingAdapter.setText(newFarePriceCents, newFarePriceCentsText);
+            TextViewBindingAdapter.setText(this.newFarePrice, newFarePriceText);
+            TextViewBindingAdapter.setText(newFarePriceCents, newFarePriceCentsText);
             this.nfcSection.setBackground(new ColorDrawable(nfcSectionColor));
             this.nfcSection.setVisibility(nfcSectionVisibility);
-            TextBindingAdapter.setText(oldPrice, oldPriceText);
-            TextBindingAdapter.setText(oldPriceCents, oldPriceCentsText);
-            TextBindingAdapter.setText(otp30MinutesLate, otp30MinutesLateText);
+            TextViewBindingAdapter.setText(oldPrice, oldPriceText);
+            TextViewBindingAdapter.setText(oldPriceCents, oldPriceCentsText);
+            TextViewBindingAdapter.setText(otp30MinutesLate, otp30MinutesLateText);
             otp30MinutesLate.setVisibility(otpVisibility);
             DataBindingAdaptersKt.setBold(otp30MinutesLate, boldThirtyMinutesLate);
             otp30MinutesLateLabel.setVisibility(otpVisibility);
-            TextBindingAdapter.setText(otpCancellations, otpCancellationsText);
+            TextViewBindingAdapter.setText(otpCancellations, otpCancellationsText);
             otpCancellations.setVisibility(cancellationsVisibility);
             otpCancellationsLabel.setVisibility(cancellationsVisibility);
-            TextBindingAdapter.setText(otpDisclaimer, otpDisclaimerText);
-            TextBindingAdapter.setText(otpOnTimeArrival, otpOnTimeArrivalText);
+            TextViewBindingAdapter.setText(otpDisclaimer, otpDisclaimerText);
+            TextViewBindingAdapter.setText(otpOnTimeArrival, otpOnTimeArrivalText);
             otpOnTimeArrival.setVisibility(otpVisibility);
             otpOnTimeArrivalLabel.setVisibility(otpVisibility);
             this.seatsLeftLabel.setTextColor(seatsLeftTextColor);
@@ -1318,7 +1318,7 @@ public class FlightListItemNewBindingImpl extends FlightListItemNewBinding imple
             newFareNotAvailableSection.setVisibility(newFareNotAvailableVisibility);
         }
         if ((dirtyFlags & 0x1000080L) != 0L) {
-            TextBindingAdapter.setText(mboundView36, notAvailable);
+            TextViewBindingAdapter.setText(mboundView36, notAvailable);
         }
         if ((dirtyFlags & 0x1002100L) != 0L) {
             mboundView9.setVisibility(dropdownIconVisibility);
@@ -1332,32 +1332,32 @@ public class FlightListItemNewBindingImpl extends FlightListItemNewBinding imple
             DataBindingAdaptersKt.showDiscountPrice(orOnlyText, alwaysPrice);
         }
         if ((dirtyFlags & 0x1008101L) != 0L) {
-            TextBindingAdapter.setText(price, priceText);
-            TextBindingAdapter.setText(priceCents, priceCentsText);
+            TextViewBindingAdapter.setText(price, priceText);
+            TextViewBindingAdapter.setText(priceCents, priceCentsText);
         }
         if ((dirtyFlags & 0x1000101L) != 0L) {
             this.seatsLeftLabel.setVisibility(seatsLeftVisibility);
         }
         if ((dirtyFlags & 0x1018001L) != 0L) {
-            TextBindingAdapter.setText(this.seatsLeftLabel, seatsLeftText);
+            TextViewBindingAdapter.setText(this.seatsLeftLabel, seatsLeftText);
         }
         if ((dirtyFlags & 0x1000010L) != 0L) {
-            TextBindingAdapter.setText(tvMainTitle, main);
+            TextViewBindingAdapter.setText(tvMainTitle, main);
         }
         if ((dirtyFlags & 0x1800000L) != 0L) {
-            TextBindingAdapter.setText(tvNewFareTitle, newFare);
+            TextViewBindingAdapter.setText(tvNewFareTitle, newFare);
         }
         if ((dirtyFlags & 0x1004000L) != 0L) {
-            TextBindingAdapter.setText(tvNfcSelected, newFareAdded);
+            TextViewBindingAdapter.setText(tvNfcSelected, newFareAdded);
         }
         if ((dirtyFlags & 0x1000002L) != 0L) {
-            TextBindingAdapter.setText(tvNoBundleSelectedInfo, noBundle);
+            TextViewBindingAdapter.setText(tvNoBundleSelectedInfo, noBundle);
         }
         if ((dirtyFlags & 0x1100001L) != 0L) {
             tvNoBundleSelectedInfo.setVisibility(noBundleInfoVisibility);
         }
         if ((dirtyFlags & 0x1000040L) != 0L) {
-            TextBindingAdapter.setText(tvSelectedBundlePriceInfo, bundlePrice);
+            TextViewBindingAdapter.setText(tvSelectedBundlePriceInfo, bundlePrice);
         }
         if ((dirtyFlags & 0x1100101L) != 0L) {
             tvSelectedBundlePriceInfo.setVisibility(bundlePriceInfoVisibility);

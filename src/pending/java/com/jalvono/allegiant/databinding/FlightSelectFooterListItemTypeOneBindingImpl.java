@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one text value into the footer link view. The root frame only receives a null tag and
@@ -58,7 +58,7 @@ public class FlightSelectFooterListItemTypeOneBindingImpl extends FlightSelectFo
         // Mask 3 is the setText bit (1) plus the full-rebind bit (2), so the text is reapplied
         // after either one.
         if ((dirtyFlags & 3L) != 0L) {
-            TextBindingAdapter.setText(this.selectFlightsLinkFooter, text);
+            TextViewBindingAdapter.setText(this.selectFlightsLinkFooter, text);
         }
     }
 

@@ -104,7 +104,7 @@ class FlightSelectFooterListItemTypeTwoBindingImpl : FlightSelectFooterListItemT
         val mLinks = this.mLinks
         // 0x5 means text or a full rebind; 0x6 means links or a full rebind.
         if ((dirtyFlags and 0x5L) != 0L) {
-            TextBindingAdapter.setText(selectFlightsLinkFooter, mText)
+            TextViewBindingAdapter.setText(selectFlightsLinkFooter, mText)
         }
         if ((dirtyFlags and 0x6L) != 0L) {
             // When only 0x2 is dirty, the links are applied to the text already on the view.

@@ -24,7 +24,7 @@ import com.jalvono.allegiant.modules.flightbooking.results.epoxy.MonthViewCalend
 import datetime.DateTime;
 import datetime.LocalDate;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Each setter sets its own bit in mDirtyFlags: shouldHideDefaultDate 0x1, date 0x2,
@@ -307,10 +307,10 @@ public class FlightSelectHeaderListItemBindingImpl extends FlightSelectHeaderLis
             DataBindingAdaptersKt.setLocalDateWithDay(this.bookedDate, departureDate);
         }
         if (bookedFromDirty != 0L) {
-            TextBindingAdapter.setText(this.bookedFrom, bookedFromText);
+            TextViewBindingAdapter.setText(this.bookedFrom, bookedFromText);
         }
         if (bookedToDirty != 0L) {
-            TextBindingAdapter.setText(this.bookedTo, destinationText);
+            TextViewBindingAdapter.setText(this.bookedTo, destinationText);
         }
         if (visibilityDirty != 0L) {
             this.date.setVisibility(dateVisibility);
@@ -333,7 +333,7 @@ public class FlightSelectHeaderListItemBindingImpl extends FlightSelectHeaderLis
             this.mboundView10.setOnClickListener(this.monthViewCallback);
         }
         if ((dirtyFlags & 0x300L) != 0L) {
-            TextBindingAdapter.setText(this.from, fromValue);
+            TextViewBindingAdapter.setText(this.from, fromValue);
         }
         if ((dirtyFlags & 0x208L) != 0L) {
             this.layoutForManageTravel.setVisibility(manageTravelVisibility);
@@ -341,7 +341,7 @@ public class FlightSelectHeaderListItemBindingImpl extends FlightSelectHeaderLis
             this.viewSpace.setVisibility(manageTravelVisibility);
         }
         if ((dirtyFlags & 0x280L) != 0L) {
-            TextBindingAdapter.setText(this.to, toValue);
+            TextViewBindingAdapter.setText(this.to, toValue);
         }
     }
 

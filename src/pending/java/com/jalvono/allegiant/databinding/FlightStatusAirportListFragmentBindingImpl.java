@@ -23,7 +23,7 @@ import com.jalvono.allegiant.modules.flightbooking.airportlist.AirportListViewMo
 import com.jalvono.allegiant.modules.flightstatus.FlightStatusViewModel;
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 filterTextData changed, 0x2 isLoadingState changed, 0x4 airportListViewModel
@@ -55,7 +55,7 @@ public class FlightStatusAirportListFragmentBindingImpl extends FlightStatusAirp
         public void onChange() {
             // Inverse of airportListViewModel.filterTextData
             //         is airportListViewModel.filterTextData.setValue((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextBindingAdapter.getTextString(searchEditText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(searchEditText);
             // localize variables for thread safety
             // airportListViewModel
             AirportListViewModel airportListViewModel = mAirportListViewModel;
@@ -285,14 +285,14 @@ public class FlightStatusAirportListFragmentBindingImpl extends FlightStatusAirp
         if ((dirtyFlags & 0x15L) != 0) {
 
             // Null text, from no view model or no value, is passed straight to the adapter.
-            TextBindingAdapter.setText(this.searchEditText, airportListViewModelFilterTextDataGetValue);
+            TextViewBindingAdapter.setText(this.searchEditText, airportListViewModelFilterTextDataGetValue);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
             // Runs only on the full pass, after setText above, so the initial text push happens
             // before the listener exists. The same watcher stays in place across view model
             // changes and reads mAirportListViewModel on every edit.
-            TextBindingAdapter.setTextWatcher(this.searchEditText, null, searchEditTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.searchEditText, null, null, null, searchEditTextandroidTextAttrChanged);
         }
     }
 }

@@ -19,7 +19,7 @@ import com.jalvono.allegiant.generated.callback.OnClickListener;
 import com.jalvono.allegiant.modules.flightbooking.airportlist.AirportViewData;
 import com.jalvono.allegiant.modules.flightstatus.FlightStatusViewModel;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 flightStatusViewModel, 0x2 airport, 0x4 full rebind. The texts depend on 0x6
@@ -155,8 +155,8 @@ public class FlightStatusAirportListItemBindingImpl extends FlightStatusAirportL
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapter.setText(this.airportListItemName, airportAirportName);
-            TextBindingAdapter.setText(this.indexTextview, airportIndexCharacter);
+            TextViewBindingAdapter.setText(this.airportListItemName, airportAirportName);
+            TextViewBindingAdapter.setText(this.indexTextview, airportIndexCharacter);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.resources.SharedUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -32,7 +32,7 @@ import com.jalvono.allegiant.modules.flightbooking.models.HotelImage;
 
 import java.util.List;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the hotel footer card on the map screen. Each setter sets one dirty bit: 1 promo LiveData
@@ -420,9 +420,9 @@ public class FooterLayoutMapViewBindingImpl extends FooterLayoutMapViewBinding i
                 }
                 roomRateColor = ViewDataBinding.getColorFromResource(this.hotelRoomRate, sunseeker ? 2131100745 : 2131099682);
                 if (sunseeker) {
-                    footerBackground = SharedUtils.getDrawable(this.mboundView3.getContext(), 2131231520);
+                    footerBackground = AppCompatResources.getDrawable(this.mboundView3.getContext(), 2131231520);
                 } else {
-                    footerBackground = SharedUtils.getDrawable(this.mboundView3.getContext(), 2131231060);
+                    footerBackground = AppCompatResources.getDrawable(this.mboundView3.getContext(), 2131231060);
                 }
                 if (sunseeker) {
                     hotelNameColor = ViewDataBinding.getColorFromResource(this.hotelName, 2131100745);
@@ -431,9 +431,9 @@ public class FooterLayoutMapViewBindingImpl extends FooterLayoutMapViewBinding i
                 }
                 cardStrokeColor = ViewDataBinding.getColorFromResource(this.mboundView2, sunseeker ? 2131100721 : 2131099824);
                 if (sunseeker) {
-                    promoBackground = SharedUtils.getDrawable(this.promoText.getContext(), 2131231522);
+                    promoBackground = AppCompatResources.getDrawable(this.promoText.getContext(), 2131231522);
                 } else {
-                    promoBackground = SharedUtils.getDrawable(this.promoText.getContext(), 2131231054);
+                    promoBackground = AppCompatResources.getDrawable(this.promoText.getContext(), 2131231054);
                 }
             } else {
                 promoBackground = null;
@@ -534,7 +534,7 @@ public class FooterLayoutMapViewBindingImpl extends FooterLayoutMapViewBinding i
                     context = this.searchHotelButton.getContext();
                     drawableId = 2131231387;
                 }
-                buttonBackground = SharedUtils.getDrawable(context, drawableId);
+                buttonBackground = AppCompatResources.getDrawable(context, drawableId);
             } else {
                 buttonBackground = null;
             }
@@ -564,7 +564,7 @@ public class FooterLayoutMapViewBindingImpl extends FooterLayoutMapViewBinding i
         }
         if ((dirtyFlags & 0x20000000000L) != 0L) {
             if (sunseekerNotInOrder) {
-                buttonBackground = SharedUtils.getDrawable(this.searchHotelButton.getContext(), 2131231388);
+                buttonBackground = AppCompatResources.getDrawable(this.searchHotelButton.getContext(), 2131231388);
             }
         } else {
             buttonBackground = null;
@@ -574,7 +574,7 @@ public class FooterLayoutMapViewBindingImpl extends FooterLayoutMapViewBinding i
             if (sunseekerInOrder) {
                 buttonTextColor = ViewDataBinding.getColorFromResource(this.searchHotelButton, 2131100745);
             }
-            searchButtonBackground = sunseekerInOrder ? SharedUtils.getDrawable(this.searchHotelButton.getContext(), 2131231510) : buttonBackground;
+            searchButtonBackground = sunseekerInOrder ? AppCompatResources.getDrawable(this.searchHotelButton.getContext(), 2131231510) : buttonBackground;
         } else {
             buttonTextColor = 0;
         }
@@ -596,7 +596,7 @@ public class FooterLayoutMapViewBindingImpl extends FooterLayoutMapViewBinding i
             HotelsViewMapFragmentKt.loadImage(this.hotelImage, hotelImageUrl);
         }
         if ((dirtyFlags & 0x1010L) != 0L) {
-            TextBindingAdapter.setText(this.hotelName, hotelNameValue);
+            TextViewBindingAdapter.setText(this.hotelName, hotelNameValue);
         }
         // 0x1800 is refresh | sunseeker. Every sunseeker-themed color and background is applied
         // together.
@@ -631,13 +631,13 @@ public class FooterLayoutMapViewBindingImpl extends FooterLayoutMapViewBinding i
             this.promoText.setBackground(promoBackground);
         }
         if ((dirtyFlags & 0x1002L) != 0L) {
-            TextBindingAdapter.setText(this.hotelRoomRate, hotelRoomRateValue);
+            TextViewBindingAdapter.setText(this.hotelRoomRate, hotelRoomRateValue);
         }
         if ((dirtyFlags & 0x1100L) != 0L) {
-            TextBindingAdapter.setText(this.packageDisplayText, packageDisplayTextValue);
+            TextViewBindingAdapter.setText(this.packageDisplayText, packageDisplayTextValue);
         }
         if ((dirtyFlags & 0x1008L) != 0L) {
-            TextBindingAdapter.setText(this.promoText, promoTextValue);
+            TextViewBindingAdapter.setText(this.promoText, promoTextValue);
         }
         if ((dirtyFlags & 0x1005L) != 0L) {
             this.promoText.setVisibility(promoVisibility);
@@ -649,7 +649,7 @@ public class FooterLayoutMapViewBindingImpl extends FooterLayoutMapViewBinding i
             this.searchHotelButton.setTextColor(buttonTextColor);
         }
         if ((dirtyFlags & 0x1200L) != 0L) {
-            TextBindingAdapter.setText(this.searchHotelButton, searchButtonText);
+            TextViewBindingAdapter.setText(this.searchHotelButton, searchButtonText);
         }
     }
 

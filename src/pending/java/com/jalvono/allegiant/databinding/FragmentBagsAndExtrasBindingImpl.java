@@ -8,13 +8,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.H_2;
 import androidx.lifecycle.K_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.jalvono.allegiant.BR;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class FragmentBagsAndExtrasBindingImpl extends FragmentBagsAndExtrasBinding implements com.jalvono.allegiant.generated.callback.OnClickListener.Listener {
 
@@ -29,7 +29,8 @@ public class FragmentBagsAndExtrasBindingImpl extends FragmentBagsAndExtrasBindi
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(50);
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
+            new String[] {"bags_extras_peronsal_item_cardview", "bags_extras_carry_on_cardview", "bags_extras_checked_bag_cardview", "bags_extras_peronsal_item_cardview", "bags_extras_carry_on_cardview_return", "bags_extras_checked_bag_cardview_return", "know_which_items_layout"},
             new int[] {13, 14, 15, 16, 17, 18, 19},
             new int[] {com.jalvono.allegiant.R.layout.bags_extras_peronsal_item_cardview,
                 com.jalvono.allegiant.R.layout.bags_extras_carry_on_cardview,
@@ -37,8 +38,7 @@ public class FragmentBagsAndExtrasBindingImpl extends FragmentBagsAndExtrasBindi
                 com.jalvono.allegiant.R.layout.bags_extras_peronsal_item_cardview,
                 com.jalvono.allegiant.R.layout.bags_extras_carry_on_cardview_return,
                 com.jalvono.allegiant.R.layout.bags_extras_checked_bag_cardview_return,
-                com.jalvono.allegiant.R.layout.know_which_items_layout},
-            new String[] {"bags_extras_peronsal_item_cardview", "bags_extras_carry_on_cardview", "bags_extras_checked_bag_cardview", "bags_extras_peronsal_item_cardview", "bags_extras_carry_on_cardview_return", "bags_extras_checked_bag_cardview_return", "know_which_items_layout"});
+                com.jalvono.allegiant.R.layout.know_which_items_layout});
         // These map view ids to binding slots 20 to 49. Together with the seven included layouts
         // and slots 0 to 12, they fill the 50 slots passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
@@ -274,13 +274,13 @@ public class FragmentBagsAndExtrasBindingImpl extends FragmentBagsAndExtrasBindi
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelAfterFlightPurchasePriceTotal((m_2) object, fieldId);
+                return onChangeViewModelAfterFlightPurchasePriceTotal((ObservableField) object, fieldId);
             case 1 :
-                return onChangeViewModelAtTheAirportPriceTotal((m_2) object, fieldId);
+                return onChangeViewModelAtTheAirportPriceTotal((ObservableField) object, fieldId);
             case 2 :
                 return onChangeViewModelIsReturnBagsExpanded((H_2) object, fieldId);
             case 3 :
-                return onChangeViewModelPayNowTotal((m_2) object, fieldId);
+                return onChangeViewModelPayNowTotal((ObservableField) object, fieldId);
             case 4 :
                 return onChangeCarryOnLayout((com.jalvono.allegiant.databinding.BagsExtrasCarryOnCardviewBinding) object, fieldId);
             case 5 :
@@ -307,7 +307,7 @@ public class FragmentBagsAndExtrasBindingImpl extends FragmentBagsAndExtrasBindi
     /**
      * Slot 0 sets bit 0x1. Any other field id is ignored and returns false.
      */
-    private boolean onChangeViewModelAfterFlightPurchasePriceTotal(m_2 ViewModelAfterFlightPurchasePriceTotal, int fieldId) {
+    private boolean onChangeViewModelAfterFlightPurchasePriceTotal(ObservableField ViewModelAfterFlightPurchasePriceTotal, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -316,7 +316,7 @@ public class FragmentBagsAndExtrasBindingImpl extends FragmentBagsAndExtrasBindi
         }
         return false;
     }
-    private boolean onChangeViewModelAtTheAirportPriceTotal(m_2 ViewModelAtTheAirportPriceTotal, int fieldId) {
+    private boolean onChangeViewModelAtTheAirportPriceTotal(ObservableField ViewModelAtTheAirportPriceTotal, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -334,7 +334,7 @@ public class FragmentBagsAndExtrasBindingImpl extends FragmentBagsAndExtrasBindi
         }
         return false;
     }
-    private boolean onChangeViewModelPayNowTotal(m_2 ViewModelPayNowTotal, int fieldId) {
+    private boolean onChangeViewModelPayNowTotal(ObservableField ViewModelPayNowTotal, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -455,19 +455,19 @@ public class FragmentBagsAndExtrasBindingImpl extends FragmentBagsAndExtrasBindi
             mDirtyFlags = 0;
         }
         java.lang.String viewModelAfterFlightPurchasePriceTotalString = null;
-        m_2 viewModelAfterFlightPurchasePriceTotal = null;
+        ObservableField viewModelAfterFlightPurchasePriceTotal = null;
         Money viewModelAfterFlightPurchasePriceTotalValue = null;
         boolean viewModelDepartingCardShown = false;
         boolean viewModelDepartingCardShownNot = false;
         int viewModelDepartingCardShownViewVisibleViewGONE = 0;
-        m_2 viewModelAtTheAirportPriceTotal = null;
+        ObservableField viewModelAtTheAirportPriceTotal = null;
         Money viewModelAtTheAirportPriceTotalValue = null;
         java.lang.String viewModelAtTheAirportPriceTotalString = null;
         H_2 viewModelIsReturnBagsExpanded = null;
         java.lang.Boolean viewModelIsReturnBagsExpandedGetValue = null;
         boolean viewModelIsReturnBagsExpandedBoolean = false;
         int viewModelIsReturnBagsExpandedViewVisibleViewGONE = 0;
-        m_2 viewModelPayNowTotal = null;
+        ObservableField viewModelPayNowTotal = null;
         Money viewModelPayNowTotalValue = null;
         java.lang.String viewModelPayNowTotalString = null;
         boolean viewModelRedirectedFromManageTravel = false;
@@ -719,10 +719,10 @@ public class FragmentBagsAndExtrasBindingImpl extends FragmentBagsAndExtrasBindi
             this.segmentBagsDepart.setVisibility(viewModelDepartingCardShownViewVisibleViewGONE);
         }
         if ((dirtyFlags & 0x18001L) != 0) {
-            TextBindingAdapter.setText(this.afterFlightPurchasePriceBottom, viewModelAfterFlightPurchasePriceTotalString);
+            TextViewBindingAdapter.setText(this.afterFlightPurchasePriceBottom, viewModelAfterFlightPurchasePriceTotalString);
         }
         if ((dirtyFlags & 0x18002L) != 0) {
-            TextBindingAdapter.setText(this.atTheAirportPriceBottomText, viewModelAtTheAirportPriceTotalString);
+            TextViewBindingAdapter.setText(this.atTheAirportPriceBottomText, viewModelAtTheAirportPriceTotalString);
         }
         // The three departure cards always share one visibility value.
         if ((dirtyFlags & 0x18400L) != 0) {
@@ -753,7 +753,7 @@ public class FragmentBagsAndExtrasBindingImpl extends FragmentBagsAndExtrasBindi
             com.jalvono.allegiant.adapters.DataBindingAdaptersKt.rotateIfBagsExpanded(this.expandList, viewModelIsDepartureBagsExpandedBoolean);
         }
         if ((dirtyFlags & 0x18008L) != 0) {
-            TextBindingAdapter.setText(this.payNowValueText, viewModelPayNowTotalString);
+            TextViewBindingAdapter.setText(this.payNowValueText, viewModelPayNowTotalString);
         }
         // The included layouts are executed after this binding has pushed the view model and
         // visibilities into them.

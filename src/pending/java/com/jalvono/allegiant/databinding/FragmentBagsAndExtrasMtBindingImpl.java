@@ -9,18 +9,18 @@ import com.jalvono.allegiant.BR;
 
 public class FragmentBagsAndExtrasMtBindingImpl extends FragmentBagsAndExtrasMtBinding implements com.jalvono.allegiant.generated.callback.OnClickListener.Listener {
 
-    private static final androidx.databinding.v_2 sIncludes;
+    private static final androidx.databinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.v_2(41);
+        sIncludes = new androidx.databinding.IncludedLayouts(41);
         // The three included layouts sit inside view 1 and take indices 12, 13 and 14 as child
         // bindings.
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
+            new String[] {"bags_extras_peronsal_item_cardview", "bags_extras_carry_on_cardview", "know_which_items_layout"},
             new int[] {12, 13, 14},
             new int[] {com.jalvono.allegiant.R.layout.bags_extras_peronsal_item_cardview,
                 com.jalvono.allegiant.R.layout.bags_extras_carry_on_cardview,
-                com.jalvono.allegiant.R.layout.know_which_items_layout},
-            new String[] {"bags_extras_peronsal_item_cardview", "bags_extras_carry_on_cardview", "know_which_items_layout"});
+                com.jalvono.allegiant.R.layout.know_which_items_layout});
         // Views located by resource id, mapped to indices 15 to 40 of the bindings array.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131364811, 15);
@@ -222,11 +222,11 @@ public class FragmentBagsAndExtrasMtBindingImpl extends FragmentBagsAndExtrasMtB
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelAfterFlightPurchasePriceTotal((androidx.databinding.m_2) object, fieldId);
+                return onChangeViewModelAfterFlightPurchasePriceTotal((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
-                return onChangeViewModelAtTheAirportPriceTotal((androidx.databinding.m_2) object, fieldId);
+                return onChangeViewModelAtTheAirportPriceTotal((androidx.databinding.ObservableField) object, fieldId);
             case 2 :
-                return onChangeViewModelPayNowTotal((androidx.databinding.m_2) object, fieldId);
+                return onChangeViewModelPayNowTotal((androidx.databinding.ObservableField) object, fieldId);
             case 3 :
                 return onChangeCarryOnLayout((com.jalvono.allegiant.databinding.BagsExtrasCarryOnCardviewBinding) object, fieldId);
             case 4 :
@@ -244,7 +244,7 @@ public class FragmentBagsAndExtrasMtBindingImpl extends FragmentBagsAndExtrasMtB
      * Only a whole-object change (BR._all) sets bit 0x1 and returns true. Any other property id
      * returns false and triggers no rebind.
      */
-    private boolean onChangeViewModelAfterFlightPurchasePriceTotal(androidx.databinding.m_2 ViewModelAfterFlightPurchasePriceTotal, int fieldId) {
+    private boolean onChangeViewModelAfterFlightPurchasePriceTotal(androidx.databinding.ObservableField ViewModelAfterFlightPurchasePriceTotal, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -253,7 +253,7 @@ public class FragmentBagsAndExtrasMtBindingImpl extends FragmentBagsAndExtrasMtB
         }
         return false;
     }
-    private boolean onChangeViewModelAtTheAirportPriceTotal(androidx.databinding.m_2 ViewModelAtTheAirportPriceTotal, int fieldId) {
+    private boolean onChangeViewModelAtTheAirportPriceTotal(androidx.databinding.ObservableField ViewModelAtTheAirportPriceTotal, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -262,7 +262,7 @@ public class FragmentBagsAndExtrasMtBindingImpl extends FragmentBagsAndExtrasMtB
         }
         return false;
     }
-    private boolean onChangeViewModelPayNowTotal(androidx.databinding.m_2 ViewModelPayNowTotal, int fieldId) {
+    private boolean onChangeViewModelPayNowTotal(androidx.databinding.ObservableField ViewModelPayNowTotal, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -331,7 +331,7 @@ public class FragmentBagsAndExtrasMtBindingImpl extends FragmentBagsAndExtrasMtB
             mDirtyFlags = 0;
         }
         java.lang.String viewModelAfterFlightPurchasePriceTotalToString = null;
-        androidx.databinding.m_2 viewModelAfterFlightPurchasePriceTotal = null;
+        androidx.databinding.ObservableField viewModelAfterFlightPurchasePriceTotal = null;
         pricing.Money viewModelAfterFlightPriceTotalValue = null;
         java.lang.CharSequence viewModelFormattedBundleBannerText = null;
         int viewModelRedirectedFromManageTravelViewGoneViewVisible = 0;
@@ -342,12 +342,12 @@ public class FragmentBagsAndExtrasMtBindingImpl extends FragmentBagsAndExtrasMtB
         java.lang.String fullAssetUrl = null;
         com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel flightBookingViewModel = mFlightBookingViewModel;
         java.lang.String viewModelAtTheAirportPriceTotalToString = null;
-        androidx.databinding.m_2 viewModelAtTheAirportPriceTotal = null;
+        androidx.databinding.ObservableField viewModelAtTheAirportPriceTotal = null;
         int viewModelIsLoadingStateViewVisibleViewGone = 0;
         pricing.Money viewModelAtTheAirportPriceTotalValue = null;
         pricing.Money viewModelPayNowTotalValue = null;
         int viewModelHasBundleWithIncludedBagsOrExtrasViewVisibleViewGone = 0;
-        androidx.databinding.m_2 viewModelPayNowTotal = null;
+        androidx.databinding.ObservableField viewModelPayNowTotal = null;
         androidx.lifecycle.LiveData<com.jalvono.allegiant.modules.flightbooking.seatselection.BundleOrderItemViewData> viewModelBundleData = null;
         com.jalvono.allegiant.modules.flightbooking.seatselection.BundleOrderItemViewData viewModelBundleDataValue = null;
         boolean viewModelHasBundleWithIncludedBagsOrExtras = false;
@@ -555,7 +555,7 @@ public class FragmentBagsAndExtrasMtBindingImpl extends FragmentBagsAndExtrasMtB
 
             this.afterFlightPurchaseBottomText.setVisibility(viewModelRedirectedFromManageTravelViewGoneViewVisible);
             this.afterFlightPurchasePriceBottom.setVisibility(viewModelRedirectedFromManageTravelViewGoneViewVisible);
-            bindingadapters.TextBindingAdapter.setText(this.bundleMessage, viewModelFormattedBundleBannerText);
+            TextViewBindingAdapter.setText(this.bundleMessage, viewModelFormattedBundleBannerText);
             // Included layouts receive the same view model and apply it when executeBindingsOn
             // runs.
             this.carryOnLayout.setBagsAndExtrasViewModel(viewModel);
@@ -565,7 +565,7 @@ public class FragmentBagsAndExtrasMtBindingImpl extends FragmentBagsAndExtrasMtB
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
-            bindingadapters.TextBindingAdapter.setText(this.afterFlightPurchasePriceBottom, viewModelAfterFlightPurchasePriceTotalToString);
+            TextViewBindingAdapter.setText(this.afterFlightPurchasePriceBottom, viewModelAfterFlightPurchasePriceTotalToString);
         }
         if ((dirtyFlags & 0x620L) != 0) {
 
@@ -579,7 +579,7 @@ public class FragmentBagsAndExtrasMtBindingImpl extends FragmentBagsAndExtrasMtB
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
-            bindingadapters.TextBindingAdapter.setText(this.atTheAirportPriceBottomText, viewModelAtTheAirportPriceTotalToString);
+            TextViewBindingAdapter.setText(this.atTheAirportPriceBottomText, viewModelAtTheAirportPriceTotalToString);
         }
         // Runs only on a full invalidate. The click listener is created once in the constructor
         // and never changes, so other passes leave it in place.
@@ -589,7 +589,7 @@ public class FragmentBagsAndExtrasMtBindingImpl extends FragmentBagsAndExtrasMtB
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
-            bindingadapters.TextBindingAdapter.setText(this.payNowValueText, viewModelPayNowTotalToString);
+            TextViewBindingAdapter.setText(this.payNowValueText, viewModelPayNowTotalToString);
         }
         // Included layouts bind last, after the view model was handed to them above, so they use
         // it in the same pass.

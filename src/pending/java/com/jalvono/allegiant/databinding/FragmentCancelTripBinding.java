@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.jalvono.allegiant.modules.options_menu.CancelTripViewModel;
@@ -128,7 +128,7 @@ public abstract class FragmentCancelTripBinding
     }
 
     public static FragmentCancelTripBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl binderMapper = h_2.a;
+        DataBinderMapperImpl binderMapper = DataBindingUtil.sMapper;
         // Delegates to the deprecated overload with a null component. The view is not attached,
         // and no parent resolves its layout params.
         return FragmentCancelTripBinding.inflate(inflater, null);
@@ -149,7 +149,7 @@ public abstract class FragmentCancelTripBinding
     }
 
     public static FragmentCancelTripBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachRoot) {
-        DataBinderMapperImpl binderMapper = h_2.a;
+        DataBinderMapperImpl binderMapper = DataBindingUtil.sMapper;
         return FragmentCancelTripBinding.inflate(inflater, root, attachRoot, null);
     }
 
@@ -194,7 +194,7 @@ public abstract class FragmentCancelTripBinding
      * Delegates with a null component, like the non-deprecated inflate overloads.
      */
     public static FragmentCancelTripBinding bind(View view) {
-        DataBinderMapperImpl binderMapper = h_2.a;
+        DataBinderMapperImpl binderMapper = DataBindingUtil.sMapper;
         return FragmentCancelTripBinding.bind(view, null);
     }
 }

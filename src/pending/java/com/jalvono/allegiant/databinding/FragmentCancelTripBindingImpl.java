@@ -16,7 +16,7 @@ import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.adapters.DataBindingAdaptersKt;
 import com.jalvono.allegiant.modules.options_menu.CancelTripViewModel;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the cancel-trip layout to one view model with seven ObservableFields and one LiveData,
@@ -575,7 +575,7 @@ public class FragmentCancelTripBindingImpl extends FragmentCancelTripBinding  {
         }
         if ((dirtyFlags & 0x1440L) != 0) {
 
-            TextBindingAdapter.setText(this.noCancelMessage, vMGetNoCancelMessageTextGetString);
+            TextViewBindingAdapter.setText(this.noCancelMessage, vMGetNoCancelMessageTextGetString);
         }
         if ((dirtyFlags & 0x1404L) != 0) {
 
@@ -598,11 +598,11 @@ public class FragmentCancelTripBindingImpl extends FragmentCancelTripBinding  {
         }
         if ((dirtyFlags & 0x1402L) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, vMCancelTripTitleGetString);
+            TextViewBindingAdapter.setText(this.titleText, vMCancelTripTitleGetString);
         }
         if ((dirtyFlags & 0x1401L) != 0) {
 
-            TextBindingAdapter.setText(this.yelloMessageBox, cancellationYelloMessageBoxTextGetString);
+            TextViewBindingAdapter.setText(this.yelloMessageBox, cancellationYelloMessageBoxTextGetString);
         }
     }
     // dirty flag

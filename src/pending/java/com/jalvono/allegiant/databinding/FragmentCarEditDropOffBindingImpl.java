@@ -23,7 +23,7 @@ import com.jalvono.allegiant.modules.flightbooking.cars.CarEditDropOffViewModel;
 import com.jalvono.allegiant.modules.flightbooking.cars.CarsEditPickupTimeSelector;
 import com.jalvono.allegiant.modules.flightbooking.cars.CarsEditPickupTimeSelectorKt;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import datetime.DateTime;
 
@@ -326,7 +326,7 @@ public class FragmentCarEditDropOffBindingImpl extends FragmentCarEditDropOffBin
     // Each view is written only when its field's bit, 0x40 or 0x80 is set. For example, a dirty
     // value of 0x8 updates only the drop-off date text.
     if ((dirtyFlags & 0xc8L) != 0) {
-        TextBindingAdapter.bindText(this.dropOffDateButton, viewModelGetDropOffLocalDateTimeStringGetValue);
+        TextViewBindingAdapter.setText(this.dropOffDateButton, viewModelGetDropOffLocalDateTimeStringGetValue);
     }
     // The listeners read mViewModel at click time. So they are set once on a full rebind and not
     // again when the view model changes.
@@ -338,7 +338,7 @@ public class FragmentCarEditDropOffBindingImpl extends FragmentCarEditDropOffBin
         CarsEditPickupTimeSelectorKt.setupPicker(this.dropOffTimeButton, viewModelDropOffLocalDateTimeGetValue);
     }
     if ((dirtyFlags & 0xc1L) != 0) {
-        TextBindingAdapter.bindText(this.pickupDateButton, javaLangStringGetPickupLocalDateTimeString);
+        TextViewBindingAdapter.setText(this.pickupDateButton, javaLangStringGetPickupLocalDateTimeString);
     }
     if ((dirtyFlags & 0xd0L) != 0) {
         CarsEditPickupTimeSelectorKt.setupPicker(this.pickupTimeButton, viewModelPickupDateLocalDateTimeGetValue);

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.chip.ChipGroup;
 import com.jalvono.allegiant.modules.hotelsold.HotelRepositoryViewModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the hotel filter layout: twelve observables on the view model feed count and label texts,
@@ -401,19 +401,19 @@ public class FragmentFilterHotelBindingImpl extends FragmentFilterHotelBinding {
       // Each view write uses the same mask as its value, so a text whose value was not recomputed
       // is left as it is.
       if((dirtyFlags & 0xc100L) != 0L) {
-         TextBindingAdapter.setText(this.count2, twoStarCountText);
+         TextViewBindingAdapter.setText(this.count2, twoStarCountText);
       }
 
       if((dirtyFlags & 0xc080L) != 0L) {
-         TextBindingAdapter.setText(this.count3, threeStarCountText);
+         TextViewBindingAdapter.setText(this.count3, threeStarCountText);
       }
 
       if((dirtyFlags & 0xc002L) != 0L) {
-         TextBindingAdapter.setText(this.count4, fourStarCountText);
+         TextViewBindingAdapter.setText(this.count4, fourStarCountText);
       }
 
       if((dirtyFlags & 0xc020L) != 0L) {
-         TextBindingAdapter.setText(this.count5, fiveStarCountText);
+         TextViewBindingAdapter.setText(this.count5, fiveStarCountText);
       }
 
       // All seven buttons share one click handler, so they always change together.
@@ -428,35 +428,35 @@ public class FragmentFilterHotelBindingImpl extends FragmentFilterHotelBinding {
       }
 
       if((dirtyFlags & 0xc001L) != 0L) {
-         TextBindingAdapter.setText(this.highestCount, highestCountText);
+         TextViewBindingAdapter.setText(this.highestCount, highestCountText);
       }
 
       if((dirtyFlags & 0xc008L) != 0L) {
-         TextBindingAdapter.setText(this.highestText, highestLabelText);
+         TextViewBindingAdapter.setText(this.highestText, highestLabelText);
       }
 
       if((dirtyFlags & 0xc200L) != 0L) {
-         TextBindingAdapter.setText(this.lowestCount, lowestCountText);
+         TextViewBindingAdapter.setText(this.lowestCount, lowestCountText);
       }
 
       if((dirtyFlags & 0xc004L) != 0L) {
-         TextBindingAdapter.setText(this.lowestText, lowestLabelText);
+         TextViewBindingAdapter.setText(this.lowestText, lowestLabelText);
       }
 
       if((dirtyFlags & 0xc400L) != 0L) {
-         TextBindingAdapter.setText(this.midhighCount, midHighCountText);
+         TextViewBindingAdapter.setText(this.midhighCount, midHighCountText);
       }
 
       if((dirtyFlags & 0xc800L) != 0L) {
-         TextBindingAdapter.setText(this.midhighText, midHighLabelText);
+         TextViewBindingAdapter.setText(this.midhighText, midHighLabelText);
       }
 
       if((dirtyFlags & 0xc010L) != 0L) {
-         TextBindingAdapter.setText(this.midlowCount, lowMidCountText);
+         TextViewBindingAdapter.setText(this.midlowCount, lowMidCountText);
       }
 
       if((dirtyFlags & 0xc040L) != 0L) {
-         TextBindingAdapter.setText(this.midlowText, midLowLabelText);
+         TextViewBindingAdapter.setText(this.midlowText, midLowLabelText);
       }
 
       if(radioHandlerChanged) {

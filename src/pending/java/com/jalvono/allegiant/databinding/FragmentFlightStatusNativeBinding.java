@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.databinding;
 
-import views.RequestBodyComposer;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,10 +35,10 @@ public final class FragmentFlightStatusNativeBinding {
       // Preset to the tabs id so a failed first lookup reports that view without further
       // assignment.
       missingId = 2131364690;
-      tabs = (SlidingTabLayout)RequestBodyComposer.findChildViewById(2131364690, view);
+      tabs = (SlidingTabLayout)ViewBindings.findChildViewById(view, 2131364690);
       if(tabs != null) {
          SlideViewPager viewPages;
-         viewPages = (SlideViewPager)RequestBodyComposer.findChildViewById(2131365108, view);
+         viewPages = (SlideViewPager)ViewBindings.findChildViewById(view, 2131365108);
          if(viewPages != null) {
             return new FragmentFlightStatusNativeBinding((LinearLayout)view, tabs, viewPages);
          }

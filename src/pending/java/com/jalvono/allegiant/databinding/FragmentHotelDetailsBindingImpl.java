@@ -18,8 +18,8 @@ import com.jalvono.allegiant.modules.flightbooking.models.HotelImage;
 
 import java.util.List;
 
-import bindingadapters.TextBindingAdapter;
-import resources.DrawableLoader;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds HotelDetailsViewModel to the hotel details layout. Each observed LiveData sets one bit in
@@ -411,7 +411,7 @@ public class FragmentHotelDetailsBindingImpl extends FragmentHotelDetailsBinding
                 skrHotelVisibility = skrHotel ? View.VISIBLE : View.GONE;
                 // The drawable is loaded with the context of mboundView6, the view it is applied
                 // to.
-                skrHotelBackground = DrawableLoader.getDrawable(mboundView6.getContext(), skrHotel ? 2131231524 : 2131231054);
+                skrHotelBackground = AppCompatResources.getDrawable(mboundView6.getContext(), skrHotel ? 2131231524 : 2131231054);
             }
             if ((dirtyFlags & 0x308L) != 0) {
                 LiveData<Boolean> hotelDetailsViewModelRemoveRoomButtonState = null;
@@ -700,9 +700,9 @@ public class FragmentHotelDetailsBindingImpl extends FragmentHotelDetailsBinding
         }
         if ((dirtyFlags & 0x301L) != 0) {
             this.galleryIcon.setVisibility(galleryIconVisibility);
-            TextBindingAdapter.setText(this.hotelAddress, hotelAddressText);
+            TextViewBindingAdapter.setText(this.hotelAddress, hotelAddressText);
             DataBindingAdaptersKt.setImageUrl(this.hotelImage, hotelImageUrl);
-            TextBindingAdapter.setText(this.hotelName, hotelNameText);
+            TextViewBindingAdapter.setText(this.hotelName, hotelNameText);
             RatingBar hotelRatingBar = this.rating;
             // Skipping an equal value avoids a redundant setRating call.
             if (hotelRatingBar.getRating() != hotelRating) {

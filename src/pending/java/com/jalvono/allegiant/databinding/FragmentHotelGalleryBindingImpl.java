@@ -12,7 +12,7 @@ import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.adapters.DataBindingAdaptersKt;
 import com.jalvono.allegiant.generated.callback.OnClickListener;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Tints the left and right arrows from the view model's first and last index flags and shows the
@@ -263,7 +263,7 @@ public class FragmentHotelGalleryBindingImpl extends FragmentHotelGalleryBinding
         // Uses the same mask as the read step, so text is pushed only when its value was just
         // recomputed.
         if ((dirtyFlags & 0x34L) != 0) {
-            TextBindingAdapter.setText(this.fragmentGalleryImageCount, viewModelImageCountLiveDataGetValue);
+            TextViewBindingAdapter.setText(this.fragmentGalleryImageCount, viewModelImageCountLiveDataGetValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             DataBindingAdaptersKt.setImageUrl(this.fragmentGalleryImageThumbnail, viewModelThumbnailImageGetValue);

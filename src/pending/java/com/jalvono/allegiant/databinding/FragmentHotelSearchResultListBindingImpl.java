@@ -14,7 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the hotel search result list layout. Three observable strings from the view model feed the
@@ -244,7 +244,7 @@ public class FragmentHotelSearchResultListBindingImpl extends FragmentHotelSearc
         if ((dirtyFlags & 0x31L) != 0) {
 
             // With a null view model or a null field, null is passed to the adapter as the text.
-            TextBindingAdapter.setText(this.duration, viewmodelTripDateGet);
+            TextViewBindingAdapter.setText(this.duration, viewmodelTripDateGet);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
@@ -254,11 +254,11 @@ public class FragmentHotelSearchResultListBindingImpl extends FragmentHotelSearc
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            TextBindingAdapter.setText(this.guests, viewmodelRoomInputTextGet);
+            TextViewBindingAdapter.setText(this.guests, viewmodelRoomInputTextGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView1, viewmodelDestinationGet);
+            TextViewBindingAdapter.setText(this.mboundView1, viewmodelDestinationGet);
         }
     }
     // dirty flag

@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.jalvono.allegiant.generated.callback.OnClickListener;
 import com.jalvono.allegiant.modules.flightbooking.hotels.hotelsort.HotelSortViewModel;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the hotel sort layout to HotelSortViewModel. Two observed values drive the sort option
@@ -322,9 +322,9 @@ public class FragmentHotelSortBindingImpl extends FragmentHotelSortBinding imple
 		if ((dirtyFlags & 0xeL) != 0) {
 
 			this.fragmentHotelSortMostPopular.setTextColor(fragmentHotelSortMostPopularTextColor);
-			TextBindingAdapter.setText(this.fragmentHotelSortName, fragmentHotelSortNameText);
+			TextViewBindingAdapter.setText(this.fragmentHotelSortName, fragmentHotelSortNameText);
 			this.fragmentHotelSortName.setTextColor(fragmentHotelSortNameTextColor);
-			TextBindingAdapter.setText(this.fragmentHotelSortPrice, fragmentHotelSortPriceText);
+			TextViewBindingAdapter.setText(this.fragmentHotelSortPrice, fragmentHotelSortPriceText);
 			this.fragmentHotelSortPrice.setTextColor(fragmentHotelSortPriceTextColor);
 		}
 		if ((dirtyFlags & 0xdL) != 0) {

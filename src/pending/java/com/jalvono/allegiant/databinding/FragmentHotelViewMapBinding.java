@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.jalvono.allegiant.R;
@@ -89,7 +89,7 @@ public abstract class FragmentHotelViewMapBinding extends ViewDataBinding {
     public static FragmentHotelViewMapBinding inflate(@NonNull LayoutInflater inflater,
 			@Nullable ViewGroup root, boolean attachToRoot) {
         // reading the mapper initializes its holder class
-        DataBinderMapperImpl mapper = h_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Delegates with no binding component.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -106,7 +106,7 @@ public abstract class FragmentHotelViewMapBinding extends ViewDataBinding {
 	@NonNull
     public static FragmentHotelViewMapBinding inflate(@NonNull LayoutInflater inflater) {
         // reading the mapper initializes its holder class
-        DataBinderMapperImpl mapper = h_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Inflates without a parent, so the caller must attach the returned root view itself.
         return inflate(inflater, null);
     }
@@ -123,7 +123,7 @@ public abstract class FragmentHotelViewMapBinding extends ViewDataBinding {
 	@NonNull
     public static FragmentHotelViewMapBinding bind(@NonNull View view) {
         // reading the mapper initializes its holder class
-        DataBinderMapperImpl mapper = h_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
     /**

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.v_2;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
@@ -18,20 +18,20 @@ import com.jalvono.allegiant.modules.flightbooking.hotels.hotelviewmap.HotelsVie
 public class FragmentHotelViewMapBindingImpl extends FragmentHotelViewMapBinding implements com.jalvono.allegiant.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final v_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Ten slots: 0 is the root, 1-3 are progressBar, selectionMap and selectionSatellite, 4-5
         // are the included layouts, and 6-9 are the ids registered below. The count must match the
         // 10 passed to mapBindings.
-        sIncludes = new v_2(10);
+        sIncludes = new IncludedLayouts(10);
         // Indices 4 and 5 must match the bindings[] casts for totalFilterLayout and footerMapView
         // in the constructor.
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
+            new String[] {"hotel_map_view_search_filter_total", "footer_layout_map_view"},
             new int[] {4, 5},
-            new int[] {R.layout.hotel_map_view_search_filter_total, R.layout.footer_layout_map_view},
-            new String[] {"hotel_map_view_search_filter_total", "footer_layout_map_view"});
+            new int[] {R.layout.hotel_map_view_search_filter_total, R.layout.footer_layout_map_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.map_view_title, 6);
         sViewsWithIds.put(R.id.hotel_filter_close, 7);

@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -195,7 +195,7 @@ public abstract class FragmentHotelsListBinding extends ViewDataBinding {
     public static FragmentHotelsListBinding inflate(@NonNull LayoutInflater inflater,
 			@Nullable ViewGroup root, boolean attachToRoot) {
         // reading the mapper initializes its holder class
-        DataBinderMapperImpl mapper = h_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Delegates with no binding component.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -214,7 +214,7 @@ public abstract class FragmentHotelsListBinding extends ViewDataBinding {
 	@NonNull
     public static FragmentHotelsListBinding inflate(@NonNull LayoutInflater inflater) {
         // reading the mapper initializes its holder class
-        DataBinderMapperImpl mapper = h_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Inflates without a parent, so the caller must attach the returned root view itself and
         // the root's own layout params are not applied until then.
         return inflate(inflater, null);
@@ -233,7 +233,7 @@ public abstract class FragmentHotelsListBinding extends ViewDataBinding {
 	@NonNull
     public static FragmentHotelsListBinding bind(@NonNull View view) {
         // reading the mapper initializes its holder class
-        DataBinderMapperImpl mapper = h_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Delegates with no binding component.
         return bind(view, null);
     }

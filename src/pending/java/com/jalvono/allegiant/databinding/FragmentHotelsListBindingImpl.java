@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import bindings.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jalvono.allegiant.generated.callback.OnClickListener;
 
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class FragmentHotelsListBindingImpl extends FragmentHotelsListBinding implements com.jalvono.allegiant.generated.callback.OnClickListener.Listener {
 
@@ -27,7 +27,7 @@ public class FragmentHotelsListBindingImpl extends FragmentHotelsListBinding imp
         // order must stay aligned.
         String[] includeLayoutsDescription = new String[] {"hotels_list_item_skr", "hotel_search_filter_total"};
         int[] includeLayoutsValues = new int[] {2131558702, 2131558700};
-        sIncludes.a(1, new int[]{13 , 14}, includeLayoutsValues, includeLayoutsDescription);
+        sIncludes.setIncludes(1, includeLayoutsDescription, new int[]{13 , 14}, includeLayoutsValues);
         // Slots continue from 15, after the two included layouts; each id gets a distinct slot.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131364811, 15);

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.databinding;
 
-import views.RequestBodyComposer;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -184,79 +184,79 @@ public final class FragmentLauncherActivityLayoutBinding {
     int id;
     missingId: {
       id = R.id.ad1;
-      MaterialCardView ad1 = (MaterialCardView) RequestBodyComposer.findChildViewById(id, rootView);
+      MaterialCardView ad1 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (ad1 == null) {
         break missingId;
       }
 
       id = R.id.ad2;
-      MaterialCardView ad2 = (MaterialCardView) RequestBodyComposer.findChildViewById(id, rootView);
+      MaterialCardView ad2 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (ad2 == null) {
         break missingId;
       }
 
       id = R.id.addNewTripLayout;
-      MaterialCardView addNewTripLayout = (MaterialCardView) RequestBodyComposer.findChildViewById(id, rootView);
+      MaterialCardView addNewTripLayout = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (addNewTripLayout == null) {
         break missingId;
       }
 
       id = R.id.addTripTxt;
-      TextView addTripTxt = (TextView) RequestBodyComposer.findChildViewById(id, rootView);
+      TextView addTripTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addTripTxt == null) {
         break missingId;
       }
 
       id = R.id.bookFlightLayout;
-      MaterialCardView bookFlightLayout = (MaterialCardView) RequestBodyComposer.findChildViewById(id, rootView);
+      MaterialCardView bookFlightLayout = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (bookFlightLayout == null) {
         break missingId;
       }
 
       id = R.id.bottomLeftBanner;
-      ImageView bottomLeftBanner = (ImageView) RequestBodyComposer.findChildViewById(id, rootView);
+      ImageView bottomLeftBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bottomLeftBanner == null) {
         break missingId;
       }
 
       id = R.id.bottomRightBanner;
-      ImageView bottomRightBanner = (ImageView) RequestBodyComposer.findChildViewById(id, rootView);
+      ImageView bottomRightBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bottomRightBanner == null) {
         break missingId;
       }
 
       id = R.id.carousal_view_pager;
-      ViewPager2 carousalViewPager = (ViewPager2) RequestBodyComposer.findChildViewById(id, rootView);
+      ViewPager2 carousalViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (carousalViewPager == null) {
         break missingId;
       }
 
       id = R.id.checkInIcon;
-      ImageView checkInIcon = (ImageView) RequestBodyComposer.findChildViewById(id, rootView);
+      ImageView checkInIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkInIcon == null) {
         break missingId;
       }
 
       id = R.id.checkInLayout;
-      MaterialCardView checkInLayout = (MaterialCardView) RequestBodyComposer.findChildViewById(id, rootView);
+      MaterialCardView checkInLayout = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (checkInLayout == null) {
         break missingId;
       }
 
       id = R.id.checkInText;
-      TextView checkInText = (TextView) RequestBodyComposer.findChildViewById(id, rootView);
+      TextView checkInText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (checkInText == null) {
         break missingId;
       }
 
       id = R.id.circleIndicator;
-      CircleIndicator3 circleIndicator = (CircleIndicator3) RequestBodyComposer.findChildViewById(id, rootView);
+      CircleIndicator3 circleIndicator = (CircleIndicator3) ViewBindings.findChildViewById(rootView, id);
       if (circleIndicator == null) {
         break missingId;
       }
 
       id = R.id.existing_mail_icon;
-      ImageView existingMailIcon = (ImageView) RequestBodyComposer.findChildViewById(id, rootView);
+      ImageView existingMailIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (existingMailIcon == null) {
         break missingId;
       }
@@ -265,49 +265,49 @@ public final class FragmentLauncherActivityLayoutBinding {
       ConstraintLayout fragmentLauncher = (ConstraintLayout) rootView;
 
       id = R.id.helper_image;
-      ImageView helperImage = (ImageView) RequestBodyComposer.findChildViewById(id, rootView);
+      ImageView helperImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (helperImage == null) {
         break missingId;
       }
 
       id = R.id.imageView5;
-      ImageView imageView5 = (ImageView) RequestBodyComposer.findChildViewById(id, rootView);
+      ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
       id = R.id.launcher_background;
-      ImageView launcherBackground = (ImageView) RequestBodyComposer.findChildViewById(id, rootView);
+      ImageView launcherBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (launcherBackground == null) {
         break missingId;
       }
 
       id = R.id.manage_my_trips;
-      ImageView manageMyTrips = (ImageView) RequestBodyComposer.findChildViewById(id, rootView);
+      ImageView manageMyTrips = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (manageMyTrips == null) {
         break missingId;
       }
 
       id = R.id.manageMyTripsLayout;
-      MaterialCardView manageMyTripsLayout = (MaterialCardView) RequestBodyComposer.findChildViewById(id, rootView);
+      MaterialCardView manageMyTripsLayout = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (manageMyTripsLayout == null) {
         break missingId;
       }
 
       id = R.id.messageLayout;
-      ConstraintLayout messageLayout = (ConstraintLayout) RequestBodyComposer.findChildViewById(id, rootView);
+      ConstraintLayout messageLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageLayout == null) {
         break missingId;
       }
 
       id = R.id.myTripsBadge;
-      TextView myTripsBadge = (TextView) RequestBodyComposer.findChildViewById(id, rootView);
+      TextView myTripsBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (myTripsBadge == null) {
         break missingId;
       }
 
       id = R.id.response_message;
-      TextView responseMessage = (TextView) RequestBodyComposer.findChildViewById(id, rootView);
+      TextView responseMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (responseMessage == null) {
         break missingId;
       }
@@ -315,7 +315,7 @@ public final class FragmentLauncherActivityLayoutBinding {
       id = R.id.travel_advisory_place_holder;
       // Looked up as a plain View because it is an included layout, which is wrapped in its own
       // binding next.
-      View travelAdvisoryPlaceHolder = RequestBodyComposer.findChildViewById(id, rootView);
+      View travelAdvisoryPlaceHolder = ViewBindings.findChildViewById(rootView, id);
       if (travelAdvisoryPlaceHolder == null) {
         break missingId;
       }

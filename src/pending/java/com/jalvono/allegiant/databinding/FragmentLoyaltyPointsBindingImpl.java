@@ -15,9 +15,9 @@ import androidx.lifecycle.K_2;
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.loyaltypoints.LoyaltyPointsViewModel;
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.LoyaltyPointsViewState;
 
-import checkadapters.CheckBoxBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
-import textadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import bindingadapters.CheckedChangeAdapter;
 import bindingadapters.SeekBarChangeAdapter;
@@ -361,12 +361,12 @@ public class FragmentLoyaltyPointsBindingImpl extends FragmentLoyaltyPointsBindi
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextBindingAdapter.setText(this.currentTotalValue, stringValueOfPointsViewModelLoyaltyPointsViewStateCurrentOrderBalanceDue0);
-            TextBindingAdapter.setText(this.minusPoints, pointsViewModelLoyaltyPointsViewStatePointsToUse);
-            TextBindingAdapter.setText(this.minusPointsValue, pointsViewModelLoyaltyPointsViewStatePointsToUseMonetaryValue);
-            TextBindingAdapter.setText(this.pointsAndDollars, pointsViewModelLoyaltyPointsViewStatePointsAndDollars);
-            TextBindingAdapter.setText(this.totalAfterSavingsValue, pointsViewModelLoyaltyPointsViewStateTotalAfterSavings);
-            TextBindingAdapter.setText(this.welcomeHeader, pointsViewModelLoyaltyPointsViewStateWelcomeHeader);
+            TextViewBindingAdapter.setText(this.currentTotalValue, stringValueOfPointsViewModelLoyaltyPointsViewStateCurrentOrderBalanceDue0);
+            TextViewBindingAdapter.setText(this.minusPoints, pointsViewModelLoyaltyPointsViewStatePointsToUse);
+            TextViewBindingAdapter.setText(this.minusPointsValue, pointsViewModelLoyaltyPointsViewStatePointsToUseMonetaryValue);
+            TextViewBindingAdapter.setText(this.pointsAndDollars, pointsViewModelLoyaltyPointsViewStatePointsAndDollars);
+            TextViewBindingAdapter.setText(this.totalAfterSavingsValue, pointsViewModelLoyaltyPointsViewStateTotalAfterSavings);
+            TextViewBindingAdapter.setText(this.welcomeHeader, pointsViewModelLoyaltyPointsViewStateWelcomeHeader);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -385,7 +385,7 @@ public class FragmentLoyaltyPointsBindingImpl extends FragmentLoyaltyPointsBindi
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            CheckBoxBindingAdapter.setChecked(this.useMyallegiantPointsCheckbox, pointsViewModelUsePointsCheckBoxValueJavaLangBooleanFalse);
+            CompoundButtonBindingAdapter.setChecked(this.useMyallegiantPointsCheckbox, pointsViewModelUsePointsCheckBoxValueJavaLangBooleanFalse);
         }
         // Listeners are attached only on a full rebind (bit 0x10), not on each data change, so
         // they are installed once after construction.

@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.jalvono.allegiant.generated.callback.OnClickListener;
 import com.jalvono.allegiant.modules.flightbooking.hotels.modifystay.ModifyStayViewModel;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the modify-stay layout to a ModifyStayViewModel and routes its four click callbacks back
@@ -239,10 +239,10 @@ public class FragmentModifyStayBindingImpl extends FragmentModifyStayBinding imp
             this.fragmentModifyStayCheckOutDate.setOnClickListener(this.mCallback207);
         }
         if ((mDirtyFlags & 0x1CL) != 0x0L) {
-            TextBindingAdapter.setText(this.fragmentModifyStayCheckInDate, checkInDate);
+            TextViewBindingAdapter.setText(this.fragmentModifyStayCheckInDate, checkInDate);
         }
         if ((mDirtyFlags & 0x1AL) != 0x0L) {
-            TextBindingAdapter.setText(this.fragmentModifyStayCheckOutDate, checkOutDate);
+            TextViewBindingAdapter.setText(this.fragmentModifyStayCheckOutDate, checkOutDate);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import clickbinding.ViewBindingAdapter;
 
@@ -452,11 +452,11 @@ public class FragmentMonthViewFlightPriceBindingImpl extends FragmentMonthViewFl
         // is dirty.
         if ((dirtyFlags & 0x380L) != 0) {
 
-            TextBindingAdapter.setText(this.calendarDateDisplay, calendarDateDisplayGetValue);
+            TextViewBindingAdapter.setText(this.calendarDateDisplay, calendarDateDisplayGetValue);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            TextBindingAdapter.setText(this.from, monthViewModelFromFlightGetValue);
+            TextViewBindingAdapter.setText(this.from, monthViewModelFromFlightGetValue);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
@@ -498,7 +498,7 @@ public class FragmentMonthViewFlightPriceBindingImpl extends FragmentMonthViewFl
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            TextBindingAdapter.setText(this.to, monthViewModelToFlightGetValue);
+            TextViewBindingAdapter.setText(this.to, monthViewModelToFlightGetValue);
         }
     }
     /**

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.jalvono.allegiant.R;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Only inFlightMenuDesc reaches a view, as the text of mboundView1. Bits: 0x1 for a new
@@ -143,7 +143,7 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding {
         if ((dirtyFlags & 0x5L) != 0) {
 
             // A null description passes null through to setText.
-            TextBindingAdapter.setText(this.mboundView1, inFlightMenuDesc);
+            TextViewBindingAdapter.setText(this.mboundView1, inFlightMenuDesc);
         }
     }
     // dirty flag

@@ -20,8 +20,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.hotels.hoteldetails.moreinfo.MoreInformationViewModel;
 
-import adapters.TextBindingAdapter;
-import app.resources.SharedUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Generated binding that tracks dirty bits, re-reads the view model in executeBindings and updates
@@ -107,14 +107,14 @@ public class FragmentMoreInformationBindingImpl extends FragmentMoreInformationB
                     }
                 }
                 if (z) {
-                    drawable2 = SharedUtils.getDrawable(this.fragmentMoreInformationActionClose.getContext(), 2131231067);
+                    drawable2 = AppCompatResources.getDrawable(this.fragmentMoreInformationActionClose.getContext(), 2131231067);
                 } else {
-                    drawable2 = SharedUtils.getDrawable(this.fragmentMoreInformationActionClose.getContext(), 2131231066);
+                    drawable2 = AppCompatResources.getDrawable(this.fragmentMoreInformationActionClose.getContext(), 2131231066);
                 }
                 if (z) {
-                    drawable = SharedUtils.getDrawable(this.mboundView1.getContext(), 2131231521);
+                    drawable = AppCompatResources.getDrawable(this.mboundView1.getContext(), 2131231521);
                 } else {
-                    drawable = SharedUtils.getDrawable(this.mboundView1.getContext(), 2131231060);
+                    drawable = AppCompatResources.getDrawable(this.mboundView1.getContext(), 2131231060);
                 }
                 if (z) {
                     i2 = getColorFromResource(this.fragmentMoreInformationTitle, 2131100745);
@@ -142,7 +142,7 @@ public class FragmentMoreInformationBindingImpl extends FragmentMoreInformationB
         }
         // A null view model or a null live-data value passes null text to the adapter.
         if ((j & 7) != 0) {
-            TextBindingAdapter.setTextValue(this.fragmentMoreInformationContent, str);
+            TextViewBindingAdapter.setText(this.fragmentMoreInformationContent, str);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.databinding;
 
-import util.RequestBodyComposer;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -95,54 +95,54 @@ public final class FragmentNewForgotPasswordBinding {
         int i = R.id.emailInput;
         // A null result here or in any later lookup skips the remaining lookups and falls through
         // to the throw.
-        TextInputEditText textInputEditText = (TextInputEditText) RequestBodyComposer.findChildViewById((int) R.id.emailInput, view);
+        TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, (int) R.id.emailInput);
         if (textInputEditText != null) {
             i = R.id.emailInputLayout;
-            TextInputLayout textInputLayout = (TextInputLayout) RequestBodyComposer.findChildViewById((int) R.id.emailInputLayout, view);
+            TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, (int) R.id.emailInputLayout);
             if (textInputLayout != null) {
                 i = R.id.errorResponseIfAny;
-                TextView textView = (TextView) RequestBodyComposer.findChildViewById((int) R.id.errorResponseIfAny, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, (int) R.id.errorResponseIfAny);
                 if (textView != null) {
                     i = R.id.forgotPasswordNote;
-                    TextView textView2 = (TextView) RequestBodyComposer.findChildViewById((int) R.id.forgotPasswordNote, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, (int) R.id.forgotPasswordNote);
                     if (textView2 != null) {
                         i = R.id.forgotPasswordPlaceHolder;
-                        TextView textView3 = (TextView) RequestBodyComposer.findChildViewById((int) R.id.forgotPasswordPlaceHolder, view);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, (int) R.id.forgotPasswordPlaceHolder);
                         if (textView3 != null) {
                             i = R.id.guideline5;
-                            Guideline guideline = (Guideline) RequestBodyComposer.findChildViewById((int) R.id.guideline5, view);
+                            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, (int) R.id.guideline5);
                             if (guideline != null) {
                                 i = R.id.guideline6;
-                                Guideline guideline2 = (Guideline) RequestBodyComposer.findChildViewById((int) R.id.guideline6, view);
+                                Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, (int) R.id.guideline6);
                                 if (guideline2 != null) {
                                     i = R.id.loginButton;
-                                    MaterialButton materialButton = (MaterialButton) RequestBodyComposer.findChildViewById((int) R.id.loginButton, view);
+                                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, (int) R.id.loginButton);
                                     if (materialButton != null) {
                                         i = R.id.loginPlaceHolder;
-                                        TextView textView4 = (TextView) RequestBodyComposer.findChildViewById((int) R.id.loginPlaceHolder, view);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, (int) R.id.loginPlaceHolder);
                                         if (textView4 != null) {
                                             i = R.id.orPlaceHolder;
-                                            TextView textView5 = (TextView) RequestBodyComposer.findChildViewById((int) R.id.orPlaceHolder, view);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, (int) R.id.orPlaceHolder);
                                             if (textView5 != null) {
                                                 i = R.id.progressBar;
-                                                ProgressBar progressBar = (ProgressBar) RequestBodyComposer.findChildViewById((int) R.id.progressBar, view);
+                                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, (int) R.id.progressBar);
                                                 if (progressBar != null) {
                                                     i = R.id.signUpPlaceHolder;
-                                                    TextView textView6 = (TextView) RequestBodyComposer.findChildViewById((int) R.id.signUpPlaceHolder, view);
+                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, (int) R.id.signUpPlaceHolder);
                                                     if (textView6 != null) {
                                                         i = R.id.submitButton;
-                                                        MaterialButton materialButton2 = (MaterialButton) RequestBodyComposer.findChildViewById((int) R.id.submitButton, view);
+                                                        MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, (int) R.id.submitButton);
                                                         if (materialButton2 != null) {
                                                             i = R.id.toolbar;
-                                                            Toolbar toolbar = (Toolbar) RequestBodyComposer.findChildViewById((int) R.id.toolbar, view);
+                                                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, (int) R.id.toolbar);
                                                             if (toolbar != null) {
                                                                 i = R.id.toolbar_title;
-                                                                TextView textView7 = (TextView) RequestBodyComposer.findChildViewById((int) R.id.toolbar_title, view);
+                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(view, (int) R.id.toolbar_title);
                                                                 if (textView7 != null) {
                                                                     i = R.id.yellowLine;
                                                                     // Kept as a plain View with no cast, so a view of
                                                                     // any type with this id is accepted.
-                                                                    View yellowLineView = RequestBodyComposer.findChildViewById((int) R.id.yellowLine, view);
+                                                                    View yellowLineView = ViewBindings.findChildViewById(view, (int) R.id.yellowLine);
                                                                     if (yellowLineView != null) {
                                                                         // The root cast throws ClassCastException if the
                                                                         // bound view is not a ScrollView.

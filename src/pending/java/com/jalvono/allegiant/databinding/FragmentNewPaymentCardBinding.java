@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.databinding;
 
-import util.RequestBodyComposer;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,51 +92,51 @@ public final class FragmentNewPaymentCardBinding {
         int i = R.id.addressLayout;
         // A null result here or in any later lookup skips the remaining lookups and falls through
         // to the throw.
-        RelativeLayout relativeLayout = (RelativeLayout) RequestBodyComposer.findChildViewById((int) R.id.addressLayout, view);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, (int) R.id.addressLayout);
         if (relativeLayout != null) {
             i = R.id.billingAddress;
-            TextView textView = (TextView) RequestBodyComposer.findChildViewById((int) R.id.billingAddress, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, (int) R.id.billingAddress);
             if (textView != null) {
                 i = R.id.bottomLayout;
-                LinearLayout linearLayout = (LinearLayout) RequestBodyComposer.findChildViewById((int) R.id.bottomLayout, view);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, (int) R.id.bottomLayout);
                 if (linearLayout != null) {
                     i = R.id.cancelBtn;
-                    AppCompatButton appCompatButton = (AppCompatButton) RequestBodyComposer.findChildViewById((int) R.id.cancelBtn, view);
+                    AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, (int) R.id.cancelBtn);
                     if (appCompatButton != null) {
                         i = R.id.cardNumber;
-                        TextView textView2 = (TextView) RequestBodyComposer.findChildViewById((int) R.id.cardNumber, view);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, (int) R.id.cardNumber);
                         if (textView2 != null) {
                             i = R.id.deleteCardLayout;
-                            LinearLayout linearLayout2 = (LinearLayout) RequestBodyComposer.findChildViewById((int) R.id.deleteCardLayout, view);
+                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, (int) R.id.deleteCardLayout);
                             if (linearLayout2 != null) {
                                 i = R.id.divider;
                                 // The dividers are kept as plain Views with no cast, so a view of
                                 // any type with these ids is accepted.
-                                View dividerView = RequestBodyComposer.findChildViewById((int) R.id.divider, view);
+                                View dividerView = ViewBindings.findChildViewById(view, (int) R.id.divider);
                                 if (dividerView != null) {
                                     i = R.id.divider2;
-                                    View divider2View = RequestBodyComposer.findChildViewById((int) R.id.divider2, view);
+                                    View divider2View = ViewBindings.findChildViewById(view, (int) R.id.divider2);
                                     if (divider2View != null) {
                                         i = R.id.expiressMonthInput;
-                                        Spinner spinner = (Spinner) RequestBodyComposer.findChildViewById((int) R.id.expiressMonthInput, view);
+                                        Spinner spinner = (Spinner) ViewBindings.findChildViewById(view, (int) R.id.expiressMonthInput);
                                         if (spinner != null) {
                                             i = R.id.expiressMonthTextInputLayout;
-                                            TextInputLayout textInputLayout = (TextInputLayout) RequestBodyComposer.findChildViewById((int) R.id.expiressMonthTextInputLayout, view);
+                                            TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, (int) R.id.expiressMonthTextInputLayout);
                                             if (textInputLayout != null) {
                                                 i = R.id.expiressYearInput;
-                                                Spinner spinner2 = (Spinner) RequestBodyComposer.findChildViewById((int) R.id.expiressYearInput, view);
+                                                Spinner spinner2 = (Spinner) ViewBindings.findChildViewById(view, (int) R.id.expiressYearInput);
                                                 if (spinner2 != null) {
                                                     i = R.id.expiressYearInputLayout;
-                                                    TextInputLayout textInputLayout2 = (TextInputLayout) RequestBodyComposer.findChildViewById((int) R.id.expiressYearInputLayout, view);
+                                                    TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(view, (int) R.id.expiressYearInputLayout);
                                                     if (textInputLayout2 != null) {
                                                         i = R.id.nameOnCard;
-                                                        EditText editText = (EditText) RequestBodyComposer.findChildViewById((int) R.id.nameOnCard, view);
+                                                        EditText editText = (EditText) ViewBindings.findChildViewById(view, (int) R.id.nameOnCard);
                                                         if (editText != null) {
                                                             i = R.id.primaryCardCheckBox;
-                                                            CheckBox checkBox = (CheckBox) RequestBodyComposer.findChildViewById((int) R.id.primaryCardCheckBox, view);
+                                                            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, (int) R.id.primaryCardCheckBox);
                                                             if (checkBox != null) {
                                                                 i = R.id.saveBtn;
-                                                                AppCompatButton appCompatButton2 = (AppCompatButton) RequestBodyComposer.findChildViewById((int) R.id.saveBtn, view);
+                                                                AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(view, (int) R.id.saveBtn);
                                                                 if (appCompatButton2 != null) {
                                                                     // The root cast throws ClassCastException if the
                                                                     // bound view is not a RelativeLayout.

@@ -16,8 +16,8 @@ import com.jalvono.allegiant.modules.flightbooking.models.Quote;
 import com.jalvono.allegiant.modules.flightbooking.results.PaymentPageTranslationsText;
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.ReviewAndPaymentViewModel;
 
-import textviews.TextViewBindings;
-import viewext.ViewExtensionsKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * This binds the review-and-payment fragment layout. It routes changes from two view models, eight
@@ -32,20 +32,20 @@ public class FragmentReviewAndPaymentBindingImpl extends FragmentReviewAndPaymen
         // The 41 slots match the bindings array size passed to mapBindings. Parent index 1 hosts
         // nine included layouts at binding indexes 19–26 and 28.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(41);
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
+            new String[] {"fragment_review_and_payment_top_text_for_mt", "fragment_review_and_payment_tripsummary_layout", "fragment_review_and_payment_bofa_layout", "fragment_review_and_payment_promocode_layout", "fragment_review_and_payment_paymentsummary_layout", "fragment_review_and_payment_travel_insurance_layout", "fragment_review_and_payment_createprofile_layout", "fragment_allways_member_layout", "fragment_review_and_payment_termprivacy_layout"},
             new int[] {19, 20, 21, 22, 23, 24, 25, 26, 28},
-            new int[] {2131558654, 2131558656, 2131558647, 2131558651, 2131558650, 2131558655, 2131558648, 2131558597, 2131558653},
-            new String[] {"fragment_review_and_payment_top_text_for_mt", "fragment_review_and_payment_tripsummary_layout", "fragment_review_and_payment_bofa_layout", "fragment_review_and_payment_promocode_layout", "fragment_review_and_payment_paymentsummary_layout", "fragment_review_and_payment_travel_insurance_layout", "fragment_review_and_payment_createprofile_layout", "fragment_allways_member_layout", "fragment_review_and_payment_termprivacy_layout"});
+            new int[] {2131558654, 2131558656, 2131558647, 2131558651, 2131558650, 2131558655, 2131558648, 2131558597, 2131558653});
         // The sticky layout is included twice, at index 27 under parent 13 and at index 29 under
         // parent 16. This is why two separate sticky binding fields exist.
-        sIncludes.a(13, 
+        sIncludes.setIncludes(13, 
+            new String[] {"fragment_review_and_payment_sticky_layout"},
             new int[] {27},
-            new int[] {2131558652},
-            new String[] {"fragment_review_and_payment_sticky_layout"});
-        sIncludes.a(16, 
+            new int[] {2131558652});
+        sIncludes.setIncludes(16, 
+            new String[] {"fragment_review_and_payment_sticky_layout"},
             new int[] {29},
-            new int[] {2131558652},
-            new String[] {"fragment_review_and_payment_sticky_layout"});
+            new int[] {2131558652});
         // Views that have an id but no expression are mapped to binding indexes 30–40, so that
         // they can be passed to the superclass constructor.
         sViewsWithIds = new android.util.SparseIntArray();
@@ -1039,7 +1039,7 @@ public class FragmentReviewAndPaymentBindingImpl extends FragmentReviewAndPaymen
         }
 
         if ((dirtyFlags & 0xa000400l) != 0) {
-            ViewExtensionsKt.setChecked(this.agreementCheckBox, agreementChecked);
+            CompoundButtonBindingAdapter.setChecked(this.agreementCheckBox, agreementChecked);
         }
         // The listeners and the fixed sticky flags are applied only on a full rebind, which the
         // constructor triggers once.
@@ -1055,7 +1055,7 @@ public class FragmentReviewAndPaymentBindingImpl extends FragmentReviewAndPaymen
         // A null quote, or a quote without a price or content details, leaves the travel insurance
         // header and both sticky prices with null text.
         if ((dirtyFlags & 0x8400000l) != 0) {
-            TextViewBindings.setText(this.headerTravelInsurance, quoteContentDetailsHeader);
+            TextViewBindingAdapter.setText(this.headerTravelInsurance, quoteContentDetailsHeader);
             this.stickyLayoutTotal.setQuotePrice(quoteTotalPriceText);
             this.stickyLayoutfixed.setQuotePrice(quoteTotalPriceText);
             this.travelInsuranceLayout.setQuote(quote);
@@ -1099,11 +1099,11 @@ public class FragmentReviewAndPaymentBindingImpl extends FragmentReviewAndPaymen
             this.viewPaymentSection.setVisibility(redirectedGoneVisibility);
             this.paymentDivider.setVisibility(redirectedGoneVisibility);
             this.promoCodeLayout.getRoot().setVisibility(redirectedGoneVisibility);
-            TextViewBindings.setText(this.purchaseTripButton, purchaseTripButtonText);
+            TextViewBindingAdapter.setText(this.purchaseTripButton, purchaseTripButtonText);
             this.topTextHeaderForMt.getRoot().setVisibility(redirectedVisibleVisibility);
         }
         if ((dirtyFlags & 0xa002000l) != 0) {
-            TextViewBindings.setText(this.viewPaymentSection, reviewAndPaymentViewModelPromoVoucherPointsGetValue);
+            TextViewBindingAdapter.setText(this.viewPaymentSection, reviewAndPaymentViewModelPromoVoucherPointsGetValue);
         }
         if ((dirtyFlags & 0xa000010l) != 0) {
             this.viewPaymentSectionDivider.setVisibility(balancePaidVisibility);
@@ -1117,7 +1117,7 @@ public class FragmentReviewAndPaymentBindingImpl extends FragmentReviewAndPaymen
             this.purchaseTripButton.setEnabled(purchaseTripButtonEnabled);
         }
         if ((dirtyFlags & 0xa000100l) != 0) {
-            TextViewBindings.setText(this.termsConditionsInlineError, reviewAndPaymentViewModelTermsConditionsErrorGetValue);
+            TextViewBindingAdapter.setText(this.termsConditionsInlineError, reviewAndPaymentViewModelTermsConditionsErrorGetValue);
             this.termsConditionsInlineError.setVisibility(termsConditionsErrorVisibility);
         }
         if (totalDueChanged) {

@@ -12,7 +12,7 @@ import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel;
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.ReviewAndPaymentViewModel;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class FragmentReviewAndPaymentCreateprofileLayoutBindingImpl extends FragmentReviewAndPaymentCreateprofileLayoutBinding  {
 
@@ -41,7 +41,7 @@ public class FragmentReviewAndPaymentCreateprofileLayoutBindingImpl extends Frag
         @Override
         public void onChange() {
             // Inverse of reviewAndPaymentViewModel.createPasswordText.get()
-            String createPasswordTextGet = TextBindingAdapter.getTextString(createPassword);
+            String createPasswordTextGet = TextViewBindingAdapter.getTextString(createPassword);
             // reviewAndPaymentViewModel != null
             boolean reviewAndPaymentViewModelJavaLangObjectNull = false;
             // reviewAndPaymentViewModel
@@ -69,7 +69,7 @@ public class FragmentReviewAndPaymentCreateprofileLayoutBindingImpl extends Frag
         @Override
         public void onChange() {
             // Inverse of reviewAndPaymentViewModel.retypePasswordText.get()
-            String retypePasswordTextGet = TextBindingAdapter.getTextString(retypePassword);
+            String retypePasswordTextGet = TextViewBindingAdapter.getTextString(retypePassword);
             // reviewAndPaymentViewModel != null
             boolean reviewAndPaymentViewModelJavaLangObjectNull = false;
             // reviewAndPaymentViewModel
@@ -368,15 +368,15 @@ public class FragmentReviewAndPaymentCreateprofileLayoutBindingImpl extends Frag
         if ((dirtyFlags & 0xa4L) != 0) {
             // api target 1
 
-            TextBindingAdapter.setText(this.createPassword, reviewAndPaymentViewModelCreatePasswordTextGet);
+            TextViewBindingAdapter.setText(this.createPassword, reviewAndPaymentViewModelCreatePasswordTextGet);
         }
         // The text watchers are attached only when 0x80 is set, which happens at construction and
         // on each invalidateAll, not on ordinary data changes.
         if ((dirtyFlags & 0x80L) != 0) {
             // api target 1
 
-            TextBindingAdapter.setTextWatcher(this.createPassword, null, createPasswordTextChangeListener);
-            TextBindingAdapter.setTextWatcher(this.retypePassword, null, retypePasswordTextChangeListener);
+            TextViewBindingAdapter.setTextWatcher(this.createPassword, null, null, null, createPasswordTextChangeListener);
+            TextViewBindingAdapter.setTextWatcher(this.retypePassword, null, null, null, retypePasswordTextChangeListener);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             // api target 1
@@ -386,7 +386,7 @@ public class FragmentReviewAndPaymentCreateprofileLayoutBindingImpl extends Frag
         if ((dirtyFlags & 0xb0L) != 0) {
             // api target 1
 
-            TextBindingAdapter.setText(this.mboundView3, reviewAndPaymentViewModelPassCodeErrorMessageGet);
+            TextViewBindingAdapter.setText(this.mboundView3, reviewAndPaymentViewModelPassCodeErrorMessageGet);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
             // api target 1
@@ -396,7 +396,7 @@ public class FragmentReviewAndPaymentCreateprofileLayoutBindingImpl extends Frag
         if ((dirtyFlags & 0xa8L) != 0) {
             // api target 1
 
-            TextBindingAdapter.setText(this.retypePassword, reviewAndPaymentViewModelRetypePasswordTextGet);
+            TextViewBindingAdapter.setText(this.retypePassword, reviewAndPaymentViewModelRetypePasswordTextGet);
         }
     }
     // dirty flag

@@ -12,8 +12,8 @@ import com.jalvono.allegiant.generated.callback.OnCheckedChangeListener;
 import com.jalvono.allegiant.generated.callback.OnClickListener;
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.ReviewAndPaymentViewModel;
 
-import checkboxadapters.CheckBoxBindingAdapter;
-import textadapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the zero-or-negative review screen to ReviewAndPaymentViewModel. Each mDirtyFlags bit
@@ -33,10 +33,10 @@ public class FragmentReviewAndPaymentForZeroOrNegativeBindingImpl extends Fragme
         // with layout ids and names listed in that same order.
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
         // index, included view indexes, layout ids, layout names
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
+                new String[]{"fragment_review_and_payment_top_text_for_mt", "fragment_review_and_payment_tripsummary_layout", "fragment_review_and_payment_termprivacy_layout"},
                 new int[]{6, 7, 8},
-                new int[]{2131558654, 2131558656, 2131558653},
-                new String[]{"fragment_review_and_payment_top_text_for_mt", "fragment_review_and_payment_tripsummary_layout", "fragment_review_and_payment_termprivacy_layout"});
+                new int[]{2131558654, 2131558656, 2131558653});
         // Views found by id go into slots 9, 10 and 11. Their order must match the casts in the
         // private constructor.
         sViewsWithIds = new SparseIntArray();
@@ -312,7 +312,7 @@ public class FragmentReviewAndPaymentForZeroOrNegativeBindingImpl extends Fragme
         }
 
         if ((dirtyFlags & 0x150L) != 0) {
-            CheckBoxBindingAdapter.setChecked(this.agreementCheckBox, agreementChecked);
+            CompoundButtonBindingAdapter.setChecked(this.agreementCheckBox, agreementChecked);
         }
         if ((dirtyFlags & 0x100L) != 0) {
             // Attached only on a full refresh, which the constructor always schedules.
@@ -324,7 +324,7 @@ public class FragmentReviewAndPaymentForZeroOrNegativeBindingImpl extends Fragme
             this.purchaseTripButton.setEnabled(purchaseTripEnabled);
         }
         if ((dirtyFlags & 0x142L) != 0) {
-            TextBindingAdapter.setText(this.termsConditionsInlineError, termsConditionsErrorText);
+            TextViewBindingAdapter.setText(this.termsConditionsInlineError, termsConditionsErrorText);
             this.termsConditionsInlineError.setVisibility(termsConditionsErrorVisibility);
         }
         // The includes run after this layout's own views on every pass. Each one applies only its

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import clickbinding.ClickBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds the review-and-payment promo, voucher and loyalty views to LiveData on the
@@ -662,7 +662,7 @@ public class FragmentReviewAndPaymentPromocodeLayoutBindingImpl extends Fragment
 
             // Text views are written only when their own bit, the view model bit or the
             // full-invalidate bit is set. Unchanged views are not touched.
-            TextBindingAdapter.setText(this.myallegiantLoyaltyPointsMsg, reviewAndPaymentViewModelLoyaltyPointsMsgGetValue);
+            TextViewBindingAdapter.setText(this.myallegiantLoyaltyPointsMsg, reviewAndPaymentViewModelLoyaltyPointsMsgGetValue);
         }
         if ((dirtyFlags & 0x5200L) != 0) {
 
@@ -672,7 +672,7 @@ public class FragmentReviewAndPaymentPromocodeLayoutBindingImpl extends Fragment
         }
         if ((dirtyFlags & 0x5080L) != 0) {
 
-            TextBindingAdapter.setText(this.myallegiantPointsLoginAddEdit, reviewAndPaymentViewModelLoyaltyPointsCTATextGetValue);
+            TextViewBindingAdapter.setText(this.myallegiantPointsLoginAddEdit, reviewAndPaymentViewModelLoyaltyPointsCTATextGetValue);
         }
         if ((dirtyFlags & 0x5008L) != 0) {
 
@@ -690,7 +690,7 @@ public class FragmentReviewAndPaymentPromocodeLayoutBindingImpl extends Fragment
         }
         if ((dirtyFlags & 0x5040L) != 0) {
 
-            TextBindingAdapter.setText(this.totalAfterSavingsValue, reviewAndPaymentViewModelBalanceDueGetValue);
+            TextViewBindingAdapter.setText(this.totalAfterSavingsValue, reviewAndPaymentViewModelBalanceDueGetValue);
         }
         if ((dirtyFlags & 0x5001L) != 0) {
 
@@ -700,11 +700,11 @@ public class FragmentReviewAndPaymentPromocodeLayoutBindingImpl extends Fragment
 
             // mCallback66 is passed on every change of loyaltyPointsClickable, together with the
             // current flag. The listener object itself stays the same.
-            ClickBindingAdapter.setOnClickListenerEnabled(this.useLoyaltyPointsLayout, mCallback66, reviewAndPaymentViewModelLoyaltyPointsClickableGetValue);
+            ViewBindingAdapter.setOnClick(this.useLoyaltyPointsLayout, mCallback66, reviewAndPaymentViewModelLoyaltyPointsClickableGetValue);
         }
         if ((dirtyFlags & 0x5010L) != 0) {
 
-            TextBindingAdapter.setText(this.vivaLoyaltyRedeemMessage, reviewAndPaymentViewModelVivaLoyaltyPtsRedeemMsgGetValue);
+            TextViewBindingAdapter.setText(this.vivaLoyaltyRedeemMessage, reviewAndPaymentViewModelVivaLoyaltyPtsRedeemMsgGetValue);
         }
         if ((dirtyFlags & 0x5020L) != 0) {
 
@@ -712,7 +712,7 @@ public class FragmentReviewAndPaymentPromocodeLayoutBindingImpl extends Fragment
         }
         if ((dirtyFlags & 0x5800L) != 0) {
 
-            TextBindingAdapter.setText(this.voucherPromoAddEdit, reviewAndPaymentViewModelVoucherPromoCTATextGetValue);
+            TextViewBindingAdapter.setText(this.voucherPromoAddEdit, reviewAndPaymentViewModelVoucherPromoCTATextGetValue);
         }
         // This uses the visibility already mapped from the Boolean, VISIBLE or GONE, not the raw
         // value.

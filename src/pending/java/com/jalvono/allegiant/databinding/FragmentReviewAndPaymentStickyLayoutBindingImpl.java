@@ -15,7 +15,7 @@ import com.jalvono.allegiant.modules.flightbooking.hotels.hoteldetails.HotelDeta
 import com.jalvono.allegiant.modules.flightbooking.results.PaymentPageTranslationsText;
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.ReviewAndPaymentViewModel;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Keeps one dirty bit per input and recomputes only the views whose inputs changed. Bits 0x1, 0x2
@@ -420,20 +420,20 @@ public class FragmentReviewAndPaymentStickyLayoutBindingImpl extends FragmentRev
         // Each text is set only when its own input or 0x400 is dirty. Null values go to the
         // adapter unchanged.
         if ((dirtyFlags & 0x440L) != 0) {
-            TextBindingAdapter.setText(this.tripProtection, quotePrice);
+            TextViewBindingAdapter.setText(this.tripProtection, quotePrice);
         }
         if ((dirtyFlags & 0x481L) != 0) {
-            TextBindingAdapter.setText(this.tripProtectionTitle, reviewAndPaymentViewModelMostRecentICEBannerDataTravelInsurancePriceLabelWithColon);
-            TextBindingAdapter.setText(this.tripTotalTitle, reviewAndPaymentViewModelMostRecentICEBannerDataTripTotalPriceLabelWithColon);
+            TextViewBindingAdapter.setText(this.tripProtectionTitle, reviewAndPaymentViewModelMostRecentICEBannerDataTravelInsurancePriceLabelWithColon);
+            TextViewBindingAdapter.setText(this.tripTotalTitle, reviewAndPaymentViewModelMostRecentICEBannerDataTripTotalPriceLabelWithColon);
         }
         if ((dirtyFlags & 0x484L) != 0) {
-            TextBindingAdapter.setText(this.tripTotal, reviewAndPaymentViewModelBalanceDue);
+            TextViewBindingAdapter.setText(this.tripTotal, reviewAndPaymentViewModelBalanceDue);
         }
         if ((dirtyFlags & 0x410L) != 0) {
-            TextBindingAdapter.setText(this.tripTotalDue, totalPrice);
+            TextViewBindingAdapter.setText(this.tripTotalDue, totalPrice);
         }
         if ((dirtyFlags & 0x482L) != 0) {
-            TextBindingAdapter.setText(this.tripTotalDueTitle, reviewAndPaymentViewModelIsTravelInsuranceTotalMessage);
+            TextViewBindingAdapter.setText(this.tripTotalDueTitle, reviewAndPaymentViewModelIsTravelInsuranceTotalMessage);
         }
         if ((dirtyFlags & 0x408L) != 0) {
             // The notice text goes through the markdown setter rather than TextBindingAdapter; its

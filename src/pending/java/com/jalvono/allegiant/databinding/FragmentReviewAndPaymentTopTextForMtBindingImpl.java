@@ -9,7 +9,7 @@ import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel;
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.ReviewAndPaymentViewModel;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Sets the title text from the review view model. The message view is held for callers but gets no
@@ -228,7 +228,7 @@ public class FragmentReviewAndPaymentTopTextForMtBindingImpl extends FragmentRev
         if ((dirtyFlags & 0x5L) != 0) {
 
             // The text is set only on a new review view model or a full rebind.
-            TextBindingAdapter.setText(this.textTitle, textTitleText);
+            TextViewBindingAdapter.setText(this.textTitle, textTitleText);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import com.jalvono.allegiant.R;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class FragmentReviewAndPaymentTravelInsuranceLayoutBindingImpl extends FragmentReviewAndPaymentTravelInsuranceLayoutBinding implements com.jalvono.allegiant.generated.callback.OnClickListener.Listener {
 
@@ -233,15 +233,15 @@ public class FragmentReviewAndPaymentTravelInsuranceLayoutBindingImpl extends Fr
         // batch finished
         if ((dirtyFlags & 0xaL) != 0) {
 
-            TextBindingAdapter.setText(this.textDisclaimer, quoteContentDetailsDisclaimer);
+            TextViewBindingAdapter.setText(this.textDisclaimer, quoteContentDetailsDisclaimer);
             this.travelInsuranceViewReviewPeriod.setVisibility(quoteContentDetailsFooterIsNullOrEmptyViewGONEViewVISIBLE);
             this.travelInsuranceViewReviewPeriodText.setVisibility(quoteContentDetailsFooterIsNullOrEmptyViewGONEViewVISIBLE);
-            TextBindingAdapter.setText(this.travelInsuranceViewReviewPeriodText, quoteContentDetailsFooter);
+            TextViewBindingAdapter.setText(this.travelInsuranceViewReviewPeriodText, quoteContentDetailsFooter);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextBindingAdapter.setText(this.textDisclaimerUri, reviewAndPaymentViewModelMostRecentICEBannerDataGetValueTravelInsuranceDisclaimer);
-            TextBindingAdapter.setText(this.textTravelInsuranceAllwaysRewards, reviewAndPaymentViewModelMostRecentICEBannerDataGetValueTravelInsuranceAllwaysRewardsSpanned);
+            TextViewBindingAdapter.setText(this.textDisclaimerUri, reviewAndPaymentViewModelMostRecentICEBannerDataGetValueTravelInsuranceDisclaimer);
+            TextViewBindingAdapter.setText(this.textTravelInsuranceAllwaysRewards, reviewAndPaymentViewModelMostRecentICEBannerDataGetValueTravelInsuranceAllwaysRewardsSpanned);
         }
         // The listener is attached only on a full invalidation, which happens once in the
         // constructor and again on any later invalidateAll.

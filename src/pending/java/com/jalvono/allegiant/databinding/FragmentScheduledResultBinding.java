@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.databinding;
 
-import views.RequestBodyComposer;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -114,103 +114,103 @@ public final class FragmentScheduledResultBinding {
         View viewLine;
         // Each required child view is looked up in turn; i keeps the ID of the last lookup for the error message.
         int i = R.id.airportSep;
-        ImageView airportSep = (ImageView) RequestBodyComposer.findChildViewById(i, view);
+        ImageView airportSep = (ImageView) ViewBindings.findChildViewById(view, i);
         if (airportSep != null) {
             i = R.id.arrivalCode;
-            TextView arrivalCode = (TextView) RequestBodyComposer.findChildViewById(i, view);
+            TextView arrivalCode = (TextView) ViewBindings.findChildViewById(view, i);
             if (arrivalCode != null) {
                 i = R.id.arrivalLayout;
-                LinearLayout arrivalLayout = (LinearLayout) RequestBodyComposer.findChildViewById(i, view);
+                LinearLayout arrivalLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                 if (arrivalLayout != null) {
                     i = R.id.arrivalMapButton;
-                    TextView arrivalMapButton = (TextView) RequestBodyComposer.findChildViewById(i, view);
+                    TextView arrivalMapButton = (TextView) ViewBindings.findChildViewById(view, i);
                     if (arrivalMapButton != null) {
                         i = R.id.arrivalName;
-                        TextView arrivalName = (TextView) RequestBodyComposer.findChildViewById(i, view);
+                        TextView arrivalName = (TextView) ViewBindings.findChildViewById(view, i);
                         if (arrivalName != null) {
                             i = R.id.back_btn;
-                            ImageView backBtn = (ImageView) RequestBodyComposer.findChildViewById(i, view);
+                            ImageView backBtn = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (backBtn != null) {
                                 i = R.id.back_to_search;
-                                TextView backToSearch = (TextView) RequestBodyComposer.findChildViewById(i, view);
+                                TextView backToSearch = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (backToSearch != null) {
                                     i = R.id.dayName;
-                                    TextView dayName = (TextView) RequestBodyComposer.findChildViewById(i, view);
+                                    TextView dayName = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (dayName != null) {
                                         i = R.id.daysLayout;
-                                        LinearLayout daysLayout = (LinearLayout) RequestBodyComposer.findChildViewById(i, view);
+                                        LinearLayout daysLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                         if (daysLayout != null) {
                                             i = R.id.departureLayout;
-                                            LinearLayout departureLayout = (LinearLayout) RequestBodyComposer.findChildViewById(i, view);
+                                            LinearLayout departureLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                             if (departureLayout != null) {
                                                 i = R.id.departureMapButton;
-                                                TextView departureMapButton = (TextView) RequestBodyComposer.findChildViewById(i, view);
+                                                TextView departureMapButton = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (departureMapButton != null) {
                                                     i = R.id.depatureCode;
-                                                    TextView depatureCode = (TextView) RequestBodyComposer.findChildViewById(i, view);
+                                                    TextView depatureCode = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (depatureCode != null) {
                                                         i = R.id.depatureName;
-                                                        TextView depatureName = (TextView) RequestBodyComposer.findChildViewById(i, view);
+                                                        TextView depatureName = (TextView) ViewBindings.findChildViewById(view, i);
                                                         if (depatureName != null) {
                                                             i = R.id.flightAvailableLayout;
-                                                            ConstraintLayout flightAvailableLayout = (ConstraintLayout) RequestBodyComposer.findChildViewById(i, view);
+                                                            ConstraintLayout flightAvailableLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                             if (flightAvailableLayout != null) {
                                                                 i = R.id.flightBanner;
-                                                                CardView flightBanner = (CardView) RequestBodyComposer.findChildViewById(i, view);
+                                                                CardView flightBanner = (CardView) ViewBindings.findChildViewById(view, i);
                                                                 if (flightBanner != null) {
                                                                     i = R.id.fromToLayout;
-                                                                    LinearLayout fromToLayout = (LinearLayout) RequestBodyComposer.findChildViewById(i, view);
+                                                                    LinearLayout fromToLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                     if (fromToLayout != null) {
                                                                         i = R.id.last_updated;
-                                                                        TextView lastUpdated = (TextView) RequestBodyComposer.findChildViewById(i, view);
+                                                                        TextView lastUpdated = (TextView) ViewBindings.findChildViewById(view, i);
                                                                         if (lastUpdated != null) {
                                                                             i = R.id.leftArrowButton;
-                                                                            ImageView leftArrowButton = (ImageView) RequestBodyComposer.findChildViewById(i, view);
+                                                                            ImageView leftArrowButton = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                             // The separator lookup assigns i inside the
                                                                             // condition, so a missing separator is reported by
                                                                             // its own ID. If leftArrowButton is null, the &&
                                                                             // short-circuits, the separator is never looked up,
                                                                             // and i still names leftArrowButton. The separator
                                                                             // is kept as a plain View, so it needs no cast.
-                                                                            if (leftArrowButton != null && (leftSeperator = RequestBodyComposer.findChildViewById((i = R.id.leftSeperator), view)) != null) {
+                                                                            if (leftArrowButton != null && (leftSeperator = ViewBindings.findChildViewById(view, (i = R.id.leftSeperator))) != null) {
                                                                                 i = R.id.listView;
-                                                                                FastScrollRecyclerView listView = (FastScrollRecyclerView) RequestBodyComposer.findChildViewById(i, view);
+                                                                                FastScrollRecyclerView listView = (FastScrollRecyclerView) ViewBindings.findChildViewById(view, i);
                                                                                 if (listView != null) {
                                                                                     i = R.id.noFlightLayout;
-                                                                                    ConstraintLayout noFlightLayout = (ConstraintLayout) RequestBodyComposer.findChildViewById(i, view);
+                                                                                    ConstraintLayout noFlightLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                                                     if (noFlightLayout != null) {
                                                                                         i = R.id.pullDownToRefreshButton;
-                                                                                        TextView pullDownToRefreshButton = (TextView) RequestBodyComposer.findChildViewById(i, view);
+                                                                                        TextView pullDownToRefreshButton = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                         if (pullDownToRefreshButton != null) {
                                                                                             i = R.id.rightArrowButton;
-                                                                                            ImageView rightArrowButton = (ImageView) RequestBodyComposer.findChildViewById(i, view);
+                                                                                            ImageView rightArrowButton = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                                             // Same pattern as the left pair: i moves to
                                                                                             // rightSeparator only after rightArrowButton was
                                                                                             // found.
-                                                                                            if (rightArrowButton != null && (rightSeparator = RequestBodyComposer.findChildViewById((i = R.id.rightSeparator), view)) != null) {
+                                                                                            if (rightArrowButton != null && (rightSeparator = ViewBindings.findChildViewById(view, (i = R.id.rightSeparator))) != null) {
                                                                                                 i = R.id.swipe_refresh_layout;
-                                                                                                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) RequestBodyComposer.findChildViewById(i, view);
+                                                                                                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, i);
                                                                                                 if (swipeRefreshLayout != null) {
                                                                                                     i = R.id.textView4;
-                                                                                                    TextView textView4 = (TextView) RequestBodyComposer.findChildViewById(i, view);
+                                                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                     if (textView4 != null) {
                                                                                                         i = R.id.textView6;
-                                                                                                        TextView textView6 = (TextView) RequestBodyComposer.findChildViewById(i, view);
+                                                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                         if (textView6 != null) {
                                                                                                             i = R.id.title;
-                                                                                                            TextView title = (TextView) RequestBodyComposer.findChildViewById(i, view);
+                                                                                                            TextView title = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                             if (title != null) {
                                                                                                                 i = R.id.tryAgain;
-                                                                                                                Button tryAgain = (Button) RequestBodyComposer.findChildViewById(i, view);
+                                                                                                                Button tryAgain = (Button) ViewBindings.findChildViewById(view, i);
                                                                                                                 if (tryAgain != null) {
                                                                                                                     i = R.id.tvDayDisplay;
-                                                                                                                    TextView tvDayDisplay = (TextView) RequestBodyComposer.findChildViewById(i, view);
+                                                                                                                    TextView tvDayDisplay = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                     if (tvDayDisplay != null) {
                                                                                                                         i = R.id.tvNoFlightErrorMessage;
-                                                                                                                        TextView tvNoFlightErrorMessage = (TextView) RequestBodyComposer.findChildViewById(i, view);
+                                                                                                                        TextView tvNoFlightErrorMessage = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                         // viewLine is looked up last, so reaching the return
                                                                                                                         // means all thirty-two children were found.
-                                                                                                                        if (tvNoFlightErrorMessage != null && (viewLine = RequestBodyComposer.findChildViewById((i = R.id.viewLine), view)) != null) {
+                                                                                                                        if (tvNoFlightErrorMessage != null && (viewLine = ViewBindings.findChildViewById(view, (i = R.id.viewLine))) != null) {
                                                                                                                             return new FragmentScheduledResultBinding((LinearLayout) view, airportSep, arrivalCode, arrivalLayout, arrivalMapButton, arrivalName, backBtn, backToSearch, dayName, daysLayout, departureLayout, departureMapButton, depatureCode, depatureName, flightAvailableLayout, flightBanner, fromToLayout, lastUpdated, leftArrowButton, leftSeperator, listView, noFlightLayout, pullDownToRefreshButton, rightArrowButton, rightSeparator, swipeRefreshLayout, textView4, textView6, title, tryAgain, tvDayDisplay, tvNoFlightErrorMessage, viewLine);
                                                                                                                         }
                                                                                                                     }

@@ -15,7 +15,7 @@ import com.jalvono.allegiant.modules.flightbooking.FlightBookingState;
 import com.jalvono.allegiant.modules.flightbooking.flightsearch.FlightSearchViewModel;
 import com.jalvono.allegiant.modules.flightstatus.FlightStatusViewModel;
 
-import bindings.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 means the booking-state LiveData changed, 4 means the flight status view model was
@@ -132,7 +132,7 @@ public class FragmentSearchByAirportBindingImpl extends FragmentSearchByAirportB
         // selectedDate stays null if the view model, its LiveData or its value is null, and that
         // null is still passed on.
         if (bookingStateFlags != 0) {
-            TextBindingAdapter.setText(this.dateSelect, selectedDate);
+            TextViewBindingAdapter.setText(this.dateSelect, selectedDate);
         }
     }
 

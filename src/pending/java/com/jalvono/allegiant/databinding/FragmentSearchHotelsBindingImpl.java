@@ -18,7 +18,7 @@ import com.syvetra.algtskrcommon.views.CustomCalendarView;
 import com.syvetra.algtskrcommon.views.StepperView;
 import com.jalvono.allegiant.modules.hotelsold.HotelRepositoryViewModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Concrete binding for fragment_search_hotels. Each dirty-flag bit, listed at the bottom, selects
@@ -218,10 +218,10 @@ public class FragmentSearchHotelsBindingImpl extends FragmentSearchHotelsBinding
         if ((dirtyFlags & 26) != 0) {
             // checkinDate shows fromDate and checkoutDate shows toDate. A null viewmodel or field
             // passes null text.
-            TextBindingAdapter.setText(this.checkinDate, viewmodelFromDateGet);
+            TextViewBindingAdapter.setText(this.checkinDate, viewmodelFromDateGet);
         }
         if ((dirtyFlags & 25) != 0) {
-            TextBindingAdapter.setText(this.checkoutDate, viewmodelToDateGet);
+            TextViewBindingAdapter.setText(this.checkoutDate, viewmodelToDateGet);
         }
     }
 

@@ -12,10 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import bindings.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.jalvono.allegiant.modules.flightbooking.hotels.totalpopup.TotalBreakdownViewModel;
 import com.jalvono.allegiant.modules.flightbooking.hotels.totalpopup.TotalPackageBreakDownData;
-import app.resources.SharedUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the total-breakdown layout to TotalBreakdownViewModel. It watches thirteen of its LiveData
@@ -468,11 +468,11 @@ public class FragmentTotalBreakdownBindingImpl extends FragmentTotalBreakdownBin
                         // bits.
                         dirtyFlags |= sunseekerPromotion ? 22060029968384L : 11030014984192L;
                     }
-                    promoAvailableDrawable = SharedUtils.getDrawable(this.fragmentTotalBreakdownPromoAvailableText.getContext(),
+                    promoAvailableDrawable = AppCompatResources.getDrawable(this.fragmentTotalBreakdownPromoAvailableText.getContext(),
                             sunseekerPromotion ? 2131231221 : 2131231220);
                     hotelTitleColor = ViewDataBinding.getColorFromResource(this.fragmentTotalBreakdownHotelTitle,
                             sunseekerPromotion ? 2131100745 : 2131099682);
-                    closeDrawable = SharedUtils.getDrawable(fragmentTotalBreakdownActionClose.getContext(),
+                    closeDrawable = AppCompatResources.getDrawable(fragmentTotalBreakdownActionClose.getContext(),
                             sunseekerPromotion ? 2131231067 : 2131231066);
                     totalDueTodayColor = ViewDataBinding.getColorFromResource(this.totalDueToday, sunseekerPromotion ? 2131100722 : 2131099753);
                     // The total background uses the same colour resource whether or not a
@@ -726,7 +726,7 @@ public class FragmentTotalBreakdownBindingImpl extends FragmentTotalBreakdownBin
                     context = fragmentTotalBreakdownActionRoomRates.getContext();
                     drawableId = 2131231387;
                 }
-                roomRatesBackground = SharedUtils.getDrawable(context, drawableId);
+                roomRatesBackground = AppCompatResources.getDrawable(context, drawableId);
             } else {
                 roomRatesBackground = null;
             }
@@ -748,7 +748,7 @@ public class FragmentTotalBreakdownBindingImpl extends FragmentTotalBreakdownBin
         // chosen again just below.
         if ((dirtyFlags & 0x2000000000L) != 0) {
             if (promotionNotSelected) {
-                roomRatesBackground = SharedUtils.getDrawable(fragmentTotalBreakdownActionRoomRates.getContext(), 2131231388);
+                roomRatesBackground = AppCompatResources.getDrawable(fragmentTotalBreakdownActionRoomRates.getContext(), 2131231388);
             }
         } else {
             roomRatesBackground = null;
@@ -767,7 +767,7 @@ public class FragmentTotalBreakdownBindingImpl extends FragmentTotalBreakdownBin
         int roomRatesColor;
         if (roomRatesChanged) {
             if (promotionSelected) {
-                roomRatesBackground = SharedUtils.getDrawable(fragmentTotalBreakdownActionRoomRates.getContext(), 2131231510);
+                roomRatesBackground = AppCompatResources.getDrawable(fragmentTotalBreakdownActionRoomRates.getContext(), 2131231510);
             }
             roomRatesColor = promotionSelected
                     ? ViewDataBinding.getColorFromResource(fragmentTotalBreakdownActionRoomRates, 2131099700) : roomRatesTextColor;
@@ -776,7 +776,7 @@ public class FragmentTotalBreakdownBindingImpl extends FragmentTotalBreakdownBin
             roomRatesColor = 0;
         }
         if ((dirtyFlags & 0x60200L) != 0) {
-            TextBindingAdapter.setText(this.MandatoryFee, resortFeePerNightLabelText);
+            TextViewBindingAdapter.setText(this.MandatoryFee, resortFeePerNightLabelText);
         }
         if ((dirtyFlags & 0x60010L) != 0) {
             // Six views share one visibility value, so the fee label, the value, the divider and
@@ -789,13 +789,13 @@ public class FragmentTotalBreakdownBindingImpl extends FragmentTotalBreakdownBin
             this.mboundView21.setVisibility(dailyAverageFeeVisibility);
         }
         if ((dirtyFlags & 0x60002L) != 0) {
-            TextBindingAdapter.setText(this.dueAtHotelLabel, dueAtHotelLabelText);
+            TextViewBindingAdapter.setText(this.dueAtHotelLabel, dueAtHotelLabelText);
         }
         if ((dirtyFlags & 0x61000L) != 0) {
-            TextBindingAdapter.setText(this.feeCollected, mandatoryFeeCollectedText);
+            TextViewBindingAdapter.setText(this.feeCollected, mandatoryFeeCollectedText);
         }
         if ((dirtyFlags & 0x60000L) != 0) {
-            TextBindingAdapter.setText(this.feeCollectedValue, totalMandatoryFeesText);
+            TextViewBindingAdapter.setText(this.feeCollectedValue, totalMandatoryFeesText);
             this.fragmentTotalBreakdownActionClose.setImageDrawable(closeDrawable);
             this.fragmentTotalBreakdownHotelTitle.setTextColor(hotelTitleColor);
             if (promoAvailableDrawable != null) {
@@ -808,9 +808,9 @@ public class FragmentTotalBreakdownBindingImpl extends FragmentTotalBreakdownBin
             this.fragmentTotalBreakdownPromoAvailableText.setCompoundDrawablesRelative(compoundDrawablesRelative[0],
                     compoundDrawablesRelative[1], promoAvailableDrawable, compoundDrawablesRelative[3]);
             this.fragmentTotalBreakdownTotalBackground.setBackground(new ColorDrawable(totalBackgroundColor));
-            TextBindingAdapter.setText(this.mboundView21, totalDueAtHotelCheckoutText);
+            TextViewBindingAdapter.setText(this.mboundView21, totalDueAtHotelCheckoutText);
             this.totalDueToday.setBackground(new ColorDrawable(totalDueTodayColor));
-            TextBindingAdapter.setText(this.totalDueTodayValue, totalDueTodayText);
+            TextViewBindingAdapter.setText(this.totalDueTodayValue, totalDueTodayText);
         }
         if (roomRatesChanged) {
             this.fragmentTotalBreakdownActionRoomRates.setBackgroundDrawable(roomRatesBackground);
@@ -823,34 +823,34 @@ public class FragmentTotalBreakdownBindingImpl extends FragmentTotalBreakdownBin
             this.fragmentTotalBreakdownActionRoomRates.setOnClickListener(mCallback254);
         }
         if ((dirtyFlags & 0x60040L) != 0) {
-            TextBindingAdapter.setText(this.fragmentTotalBreakdownActionRoomRates, actionButtonText);
+            TextViewBindingAdapter.setText(this.fragmentTotalBreakdownActionRoomRates, actionButtonText);
         }
         if ((dirtyFlags & 0x60004L) != 0) {
-            TextBindingAdapter.setText(this.fragmentTotalBreakdownHotelTitle, name);
+            TextViewBindingAdapter.setText(this.fragmentTotalBreakdownHotelTitle, name);
             this.fragmentTotalBreakdownPromoAvailableText.setVisibility(promoVisibility);
             this.fragmentTotalBreakdownPromoDivider.setVisibility(promoVisibility);
-            TextBindingAdapter.setText(this.fragmentTotalBreakdownPromoTitle, promoText);
+            TextViewBindingAdapter.setText(this.fragmentTotalBreakdownPromoTitle, promoText);
             this.fragmentTotalBreakdownPromoTitle.setVisibility(promoVisibility);
-            TextBindingAdapter.setText(this.fragmentTotalBreakdownSeatsValue, seatsBagsExtrasTotalText);
-            TextBindingAdapter.setText(this.fragmentTotalBreakdownTotalPackageValue, totalPackageCostText);
+            TextViewBindingAdapter.setText(this.fragmentTotalBreakdownSeatsValue, seatsBagsExtrasTotalText);
+            TextViewBindingAdapter.setText(this.fragmentTotalBreakdownTotalPackageValue, totalPackageCostText);
         }
         if ((dirtyFlags & 0x60100L) != 0) {
-            TextBindingAdapter.setText(this.fragmentTotalBreakdownPackageTitle, selectionStateText);
+            TextViewBindingAdapter.setText(this.fragmentTotalBreakdownPackageTitle, selectionStateText);
         }
         if ((dirtyFlags & 0x60800L) != 0) {
-            TextBindingAdapter.setText(this.fragmentTotalBreakdownPackageValue, packageCostWithoutTaxText);
+            TextViewBindingAdapter.setText(this.fragmentTotalBreakdownPackageValue, packageCostWithoutTaxText);
         }
         if ((dirtyFlags & 0x60400L) != 0) {
-            TextBindingAdapter.setText(this.fragmentTotalBreakdownTaxesValue, taxAndGovtFeeText);
+            TextViewBindingAdapter.setText(this.fragmentTotalBreakdownTaxesValue, taxAndGovtFeeText);
         }
         if ((dirtyFlags & 0x60020L) != 0) {
-            TextBindingAdapter.setText(this.fragmentTotalBreakdownTotalPackageTitle, totalPriceLabelText);
+            TextViewBindingAdapter.setText(this.fragmentTotalBreakdownTotalPackageTitle, totalPriceLabelText);
         }
         if ((dirtyFlags & 0x60080L) != 0) {
             this.progressBar.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0x60008L) != 0) {
-            TextBindingAdapter.setText(this.totalDueTodayLabel, totalDueTodayLabelText);
+            TextViewBindingAdapter.setText(this.totalDueTodayLabel, totalDueTodayLabelText);
         }
     }
     @Override

@@ -23,7 +23,7 @@ import com.jalvono.allegiant.type.NameSuffix;
 
 import datetime.LocalDate;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the traveler information edit form. Writes the traveler fields, the visibility rules for
@@ -931,13 +931,13 @@ public class FragmentTravelerInformationEditBindingImpl extends FragmentTraveler
         // Text is rewritten only when the traveler variable changes. Updates coming from the edit
         // view model's traveler LiveData reach only the phone fields.
         if ((dirtyFlags & 0x14000L) != 0) {
-            TextBindingAdapter.setText(this.allegiantNumber, travelerAllegiantTravellerNumber);
-            TextBindingAdapter.setText(this.email, travelerTravelerEmail);
-            TextBindingAdapter.setText(this.firstName, travelerTravellerFirstName);
-            TextBindingAdapter.setText(this.knownTravelerNumber, travelerTravellerKnownNo);
-            TextBindingAdapter.setText(this.lastName, travelerTravellerLastName);
-            TextBindingAdapter.setText(this.middleName, travelerTravellerMiddleName);
-            TextBindingAdapter.setText(this.redress, travelerTravellerRedress);
+            TextViewBindingAdapter.setText(this.allegiantNumber, travelerAllegiantTravellerNumber);
+            TextViewBindingAdapter.setText(this.email, travelerTravelerEmail);
+            TextViewBindingAdapter.setText(this.firstName, travelerTravellerFirstName);
+            TextViewBindingAdapter.setText(this.knownTravelerNumber, travelerTravellerKnownNo);
+            TextViewBindingAdapter.setText(this.lastName, travelerTravellerLastName);
+            TextViewBindingAdapter.setText(this.middleName, travelerTravellerMiddleName);
+            TextViewBindingAdapter.setText(this.redress, travelerTravellerRedress);
         }
         // The click listeners never change, so they are attached only on a full invalidate.
         if ((dirtyFlags & 0x10000L) != 0) {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.jalvono.allegiant.generated.callback.OnClickListener;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the update-password layout. It shows one of two rule texts depending on pwdRule and
@@ -176,7 +176,7 @@ public class FragmentUpdatePasswordBindingImpl extends FragmentUpdatePasswordBin
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            TextBindingAdapter.setText(this.passwordConditions, pwdRuleComposeText);
+            TextViewBindingAdapter.setText(this.passwordConditions, pwdRuleComposeText);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

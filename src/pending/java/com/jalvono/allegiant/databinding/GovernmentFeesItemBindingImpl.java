@@ -143,8 +143,8 @@ public class GovernmentFeesItemBindingImpl extends GovernmentFeesItemBinding {
     }
     if ((dirtyFlags & 0x5L) != 0) {
 
-      textbinding.TextBindingAdapter.setText(this.governmentFeeText, feeFetAirNameChange);
-      textbinding.TextBindingAdapter.setText(this.textView7, feeCost);
+      TextViewBindingAdapter.setText(this.governmentFeeText, feeFetAirNameChange);
+      TextViewBindingAdapter.setText(this.textView7, feeCost);
     }
   }
 }

@@ -211,7 +211,7 @@ public class HotelAmenitiesInfoBindingImpl extends HotelAmenitiesInfoBinding {
     }
     if ((dirtyFlags & 0x30L) != 0) {
 
-      textbinding.TextBindingAdapter.setText(this.amenitiesNotes, amenitiesNotes);
+      TextViewBindingAdapter.setText(this.amenitiesNotes, amenitiesNotes);
     }
     if ((dirtyFlags & 0x21L) != 0) {
 
@@ -234,7 +234,7 @@ public class HotelAmenitiesInfoBindingImpl extends HotelAmenitiesInfoBinding {
     }
     if ((dirtyFlags & 0x22L) != 0) {
 
-      textbinding.TextBindingAdapter.setText(this.title, title);
+      TextViewBindingAdapter.setText(this.title, title);
     }
   }
 }

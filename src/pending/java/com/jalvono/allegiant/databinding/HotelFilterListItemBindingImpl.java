@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalvono.allegiant.generated.callback.OnClickListener;
 
-import textadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Views update lazily. Each setter marks a bit in mDirtyFlags, and executeBindings applies only
@@ -207,7 +207,7 @@ public class HotelFilterListItemBindingImpl extends HotelFilterListItemBinding i
             this.hotelFilterInnerRecyclerView.setVisibility(visibilityHotelFilterCustomModelExpandedVisibleGoneMboundView3AndroidViewViewVISIBLEMboundView3AndroidViewViewGONE);
             this.mboundView3.setVisibility(visibilityHotelFilterCustomModelExpandedVisibleGoneMboundView3AndroidViewViewVISIBLEMboundView3AndroidViewViewGONE);
             this.mboundView4.setVisibility(visibilityHotelFilterCustomModelExpandedVisibleGoneMboundView4AndroidViewViewGONEMboundView4AndroidViewViewVISIBLE);
-            TextBindingAdapter.setText(this.sectionHeader, hotelFilterCustomModelSectionHeader);
+            TextViewBindingAdapter.setText(this.sectionHeader, hotelFilterCustomModelSectionHeader);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.modules.flightbooking.hotels.hoteldetails.HotelDetailsFragmentKt;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Hides the title or description whenever its text is null or empty. A present description is
@@ -126,7 +126,7 @@ public class HotelInformationItemBindingImpl extends HotelInformationItemBinding
             this.description.setVisibility(c2);
         }
         if ((j & 5) != 0) {
-            TextBindingAdapter.setText(this.title, str3);
+            TextViewBindingAdapter.setText(this.title, str3);
             this.title.setVisibility(c);
         }
     }

@@ -11,7 +11,7 @@ import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.hotels.hotelviewmap.HotelsViewMapFragmentKt;
 import com.jalvono.allegiant.modules.flightbooking.hotels.hotelviewmap.HotelsViewMapViewModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import listeners.TextChangeListener;
 
@@ -47,7 +47,7 @@ public class HotelMapViewSearchFilterTotalBindingImpl extends HotelMapViewSearch
         public void onChange() {
             // Inverse of hotelViewMapViewModel.selectedHotelName
             //         is hotelViewMapViewModel.selectedHotelName.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getText(etSearchByName);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(etSearchByName);
             // localize variables for thread safety
             com.jalvono.allegiant.modules.flightbooking.hotels.hotelviewmap.HotelsViewMapViewModel hotelViewMapViewModel = mHotelViewMapViewModel;
             // hotelViewMapViewModel != null
@@ -363,13 +363,13 @@ public class HotelMapViewSearchFilterTotalBindingImpl extends HotelMapViewSearch
 
             // Also runs on a full rebind or a view model change. A null name is passed through to
             // setText.
-            TextBindingAdapter.setText(this.etSearchByName, hotelViewMapViewModelSelectedHotelNameJavaLangStringValue);
+            TextViewBindingAdapter.setText(this.etSearchByName, hotelViewMapViewModelSelectedHotelNameJavaLangStringValue);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
             // The watcher and inverse listener are reinstalled on a full rebind or a view model
             // change. With no view model the text listener passed is null.
-            TextBindingAdapter.setTextWatcher(this.etSearchByName, (TextChangeListener)hotelViewMapViewModelOnTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged, etSearchByNameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etSearchByName, null, (TextChangeListener)hotelViewMapViewModelOnTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged, null, etSearchByNameandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
@@ -389,7 +389,7 @@ public class HotelMapViewSearchFilterTotalBindingImpl extends HotelMapViewSearch
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            TextBindingAdapter.setText(this.totalCountView, totalCountViewStringHotelsCount);
+            TextViewBindingAdapter.setText(this.totalCountView, totalCountViewStringHotelsCount);
         }
     }
     // callback impls

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds eleven nullable strings to the TextViews of the hotel policy layout. Each string that
@@ -605,22 +605,22 @@ public class HotelPolicyBindingImpl extends HotelPolicyBinding {
         if ((dirtyFlags & 0x810L) != 0) {
 
             // checkInHeading shows checkInValue and is hidden when checkInValue is empty.
-            TextBindingAdapter.setText(this.checkInHeading, checkInValue);
+            TextViewBindingAdapter.setText(this.checkInHeading, checkInValue);
             this.checkInHeading.setVisibility(visibilityCheckInValueEmpty);
         }
         if ((dirtyFlags & 0x840L) != 0) {
 
-            TextBindingAdapter.setText(this.checkOutHeading, checkOutValue);
+            TextViewBindingAdapter.setText(this.checkOutHeading, checkOutValue);
             this.checkOutHeading.setVisibility(visibilityCheckOutValueEmpty);
         }
         if ((dirtyFlags & 0x802L) != 0) {
 
-            TextBindingAdapter.setText(this.minCheckInAgeHeading, checkInAge);
+            TextViewBindingAdapter.setText(this.minCheckInAgeHeading, checkInAge);
             this.minCheckInAgeHeading.setVisibility(visibilityCheckInAgeEmpty);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
 
-            TextBindingAdapter.setText(this.parkingFeesApplicable, parkingApplicable);
+            TextViewBindingAdapter.setText(this.parkingFeesApplicable, parkingApplicable);
             this.parkingFeesApplicable.setVisibility(visibilityParkingApplicableEmpty);
         }
         if ((dirtyFlags & 0x801L) != 0) {
@@ -637,7 +637,7 @@ public class HotelPolicyBindingImpl extends HotelPolicyBinding {
 
             // 0x808 adds flag 3. This sets heading text only; the heading's visibility is set in
             // the block above.
-            TextBindingAdapter.setText(this.parkingFeesApplicableHeading, parkingIncludesHeading);
+            TextViewBindingAdapter.setText(this.parkingFeesApplicableHeading, parkingIncludesHeading);
         }
         if ((dirtyFlags & 0x820L) != 0) {
 
@@ -648,11 +648,11 @@ public class HotelPolicyBindingImpl extends HotelPolicyBinding {
         // title holds.
         if ((dirtyFlags & 0x900L) != 0) {
 
-            TextBindingAdapter.setText(this.policiesHeading, title);
+            TextViewBindingAdapter.setText(this.policiesHeading, title);
         }
         if ((dirtyFlags & 0x880L) != 0) {
 
-            TextBindingAdapter.setText(this.resortFeesApplicable, resortFeeApplicable);
+            TextViewBindingAdapter.setText(this.resortFeesApplicable, resortFeeApplicable);
             this.resortFeesApplicable.setVisibility(visibilityResortFeeApplicableEmpty);
         }
         if ((dirtyFlags & 0xa00L) != 0) {
@@ -666,7 +666,7 @@ public class HotelPolicyBindingImpl extends HotelPolicyBinding {
         }
         if ((dirtyFlags & 0x804L) != 0) {
 
-            TextBindingAdapter.setText(this.resortFeesApplicableHeading, resortFeeApplicableHeading);
+            TextViewBindingAdapter.setText(this.resortFeesApplicableHeading, resortFeeApplicableHeading);
         }
     }
     // dirty flag

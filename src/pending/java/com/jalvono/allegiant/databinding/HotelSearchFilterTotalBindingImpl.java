@@ -56,7 +56,7 @@ public class HotelSearchFilterTotalBindingImpl extends HotelSearchFilterTotalBin
         public void onChange() {
             // Inverse of viewModel.selectedHotelName.getValue()
             //         is viewModelSelectedHotelNameGetValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = n6.TextBindingAdapter.getTextString(etSearchByName);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(etSearchByName);
             // localize variables for thread safety
             // viewModel.selectedHotelName
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSelectedHotelName = null;
@@ -357,14 +357,14 @@ public class HotelSearchFilterTotalBindingImpl extends HotelSearchFilterTotalBin
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            n6.TextBindingAdapter.setText(this.etSearchByName, viewModelSelectedHotelNameGetValue);
+            TextViewBindingAdapter.setText(this.etSearchByName, viewModelSelectedHotelNameGetValue);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
             // The inverse listener is passed along with the watcher so that edits flow back
             // through the onChange handler above.
-            n6.TextBindingAdapter.setTextWatcher(this.etSearchByName, (t1.TextChangeListener) viewModelOnTextChanged
-                    , etSearchByNameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etSearchByName, null, (t1.TextChangeListener) viewModelOnTextChanged
+                    , null, etSearchByNameandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
@@ -385,7 +385,7 @@ public class HotelSearchFilterTotalBindingImpl extends HotelSearchFilterTotalBin
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            n6.TextBindingAdapter.setText(this.totalCountView, viewModelHotelsCountJavaLangObjectNullViewModelHotelsCountGetValue);
+            TextViewBindingAdapter.setText(this.totalCountView, viewModelHotelsCountJavaLangObjectNullViewModelHotelsCountGetValue);
         }
     }
     /**

@@ -15,11 +15,11 @@ import com.jalvono.allegiant.modules.flightbooking.models.HotelImage;
 
 import java.util.List;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import rounding.DimensionRounder;
 
-import app.resources.SharedUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binding for one hotel card in a list. Each bound input owns a bit in mDirtyFlags, and
@@ -438,7 +438,7 @@ public class HotelsListItemSkrBindingImpl extends HotelsListItemSkrBinding imple
                 }
                 // The inOrder flag selects both the button background here and the button label
                 // below. The two must change together.
-                ratingVisibilityVISIBLEInOrderViewsearchHotelButtonGetDrawableDelegatingContextSkrBgrnd20ViewsearchHotelButtonGetDrawableDelegatingContextSecondaryBtnBgrnd = SharedUtils.getDrawable(searchHotelButton.getContext(), inOrderValue ? 2131231510 : 2131231388);
+                ratingVisibilityVISIBLEInOrderViewsearchHotelButtonGetDrawableDelegatingContextSkrBgrnd20ViewsearchHotelButtonGetDrawableDelegatingContextSecondaryBtnBgrnd = AppCompatResources.getDrawable(searchHotelButton.getContext(), inOrderValue ? 2131231510 : 2131231388);
                 if ((dirtyFlags & 0x6001L) != 0) {
                     dirtyFlags |= inOrderValue ? 0x10000000L : 0x8000000L;
                 }
@@ -447,10 +447,10 @@ public class HotelsListItemSkrBindingImpl extends HotelsListItemSkrBinding imple
         }
 
         if ((dirtyFlags & 0x4800L) != 0) {
-            TextBindingAdapter.setText(this.totalPackagePrice, ratingTotalPackagePriceViewtotalPackagePriceAndroidStringTotalPrice);
+            TextViewBindingAdapter.setText(this.totalPackagePrice, ratingTotalPackagePriceViewtotalPackagePriceAndroidStringTotalPrice);
         }
         if ((dirtyFlags & 0x4004L) != 0) {
-            TextBindingAdapter.setText(this.avgprice, perPersonPriceViewavgpriceAndroidStringHotelPerPrice);
+            TextViewBindingAdapter.setText(this.avgprice, perPersonPriceViewavgpriceAndroidStringHotelPerPrice);
         }
         if ((dirtyFlags & 0x5000L) != 0) {
             this.galleryIcon.setVisibility(ratingGalleryIconVisibilityGONEVISIBLE);
@@ -473,14 +473,14 @@ public class HotelsListItemSkrBindingImpl extends HotelsListItemSkrBinding imple
             this.hotelImageLayout.setPadding(
                     this.hotelImageLayout.getPaddingLeft(), topPaddingInt,
                     this.hotelImageLayout.getPaddingRight(), this.hotelImageLayout.getPaddingBottom());
-            TextBindingAdapter.setText(this.promoTextView, promoText);
+            TextViewBindingAdapter.setText(this.promoTextView, promoText);
             this.promoTextView.setVisibility(ratingVisibilityGONEVISIBLE);
         }
         if ((dirtyFlags & 0x4080L) != 0) {
-            TextBindingAdapter.setText(this.hotelName, hotelNameText);
+            TextViewBindingAdapter.setText(this.hotelName, hotelNameText);
         }
         if ((dirtyFlags & 0x4100L) != 0) {
-            TextBindingAdapter.setText(this.packageLabel, packageDisplayText);
+            TextViewBindingAdapter.setText(this.packageLabel, packageDisplayText);
         }
         if ((dirtyFlags & 0x4002L) != 0) {
             // The rating is written only when it differs from what the bar already shows.
@@ -490,10 +490,10 @@ public class HotelsListItemSkrBindingImpl extends HotelsListItemSkrBinding imple
         }
         if ((dirtyFlags & 0x6001L) != 0) {
             this.searchHotelButton.setBackgroundDrawable(ratingVisibilityVISIBLEInOrderViewsearchHotelButtonGetDrawableDelegatingContextSkrBgrnd20ViewsearchHotelButtonGetDrawableDelegatingContextSecondaryBtnBgrnd);
-            TextBindingAdapter.setText(this.searchHotelButton, searchHotelButtonText);
+            TextViewBindingAdapter.setText(this.searchHotelButton, searchHotelButtonText);
         }
         if ((dirtyFlags & 0x4040L) != 0) {
-            TextBindingAdapter.setText(this.skrDueAtHotel, totalDueAtHotelCheckout);
+            TextViewBindingAdapter.setText(this.skrDueAtHotel, totalDueAtHotelCheckout);
             this.skrDueAtHotel.setVisibility(totalDueAtHotelCheckoutVisibility);
         }
         if ((dirtyFlags & 0x7000L) != 0) {

@@ -234,7 +234,7 @@ public class InfantInLapInformationListItemBindingImpl extends InfantInLapInform
         }
 
         if ((dirtyFlags & 0x41L) != 0) {
-            bindingadapters.TextBindingAdapter.setText(this.edit, addEdit);
+            TextViewBindingAdapter.setText(this.edit, addEdit);
         }
         if ((dirtyFlags & 0x40L) != 0) {
             // Attached only on a full invalidation. The listener object never changes, and it

@@ -11,7 +11,7 @@ import androidx.lifecycle.K_2;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.travelerinformation.edit.TravelerInformationEditViewModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Two-way binds first and last name to the view model's live data, and one-way binds the phone
@@ -46,7 +46,7 @@ public class LayoutTravellerEmergencyContactBindingImpl extends LayoutTravellerE
         @Override
         public void onChange() {
             // Writes the edited first name back to travelerDocumentViewModel.firstNameLiveData
-            String callbackArg_0 = TextBindingAdapter.getTextString(firstName);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(firstName);
             // travelerDocumentViewModel
             TravelerInformationEditViewModel travelerDocumentViewModel = mTravelerDocumentViewModel;
             // travelerDocumentViewModel != null
@@ -83,7 +83,7 @@ public class LayoutTravellerEmergencyContactBindingImpl extends LayoutTravellerE
         @Override
         public void onChange() {
             // Writes the edited last name back to travelerDocumentViewModel.lastNameLiveData
-            String callbackArg_0 = TextBindingAdapter.getTextString(lastName);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(lastName);
             // travelerDocumentViewModel
             TravelerInformationEditViewModel travelerDocumentViewModel = mTravelerDocumentViewModel;
             // travelerDocumentViewModel != null
@@ -324,19 +324,19 @@ public class LayoutTravellerEmergencyContactBindingImpl extends LayoutTravellerE
         if ((dirtyFlags & 0x31L) != 0) {
 
             // With no view model or no live data, null text is passed.
-            TextBindingAdapter.setText(this.firstName, travelerDocumentViewModelFirstNameLiveDataGetValue);
+            TextViewBindingAdapter.setText(this.firstName, travelerDocumentViewModelFirstNameLiveDataGetValue);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
             // Watchers are attached only on full invalidation (0x20). The listeners read
             // mTravelerDocumentViewModel at call time, so they follow later view models without
             // being reattached.
-            TextBindingAdapter.setTextWatcher(this.firstName, null, firstNameandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.lastName, null, lastNameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.firstName, null, null, null, firstNameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.lastName, null, null, null, lastNameandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            TextBindingAdapter.setText(this.lastName, travelerDocumentViewModelLastNameLiveDataGetValue);
+            TextViewBindingAdapter.setText(this.lastName, travelerDocumentViewModelLastNameLiveDataGetValue);
         }
         if ((dirtyFlags & 0x36L) != 0) {
 

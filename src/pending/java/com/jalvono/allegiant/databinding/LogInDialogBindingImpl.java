@@ -15,7 +15,7 @@ import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.generated.callback.OnClickListener;
 import com.jalvono.allegiant.modules.flightbooking.logindialog.LogInViewModel;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds LogInViewModel to log_in_dialog. Five LiveData fields drive the views, email and password
@@ -334,19 +334,19 @@ public class LogInDialogBindingImpl extends LogInDialogBinding implements OnClic
     if ((dirtyFlags & 0x40L) != 0) {
 
         this.closeLoginIcon.setOnClickListener(mCallback2);
-        TextBindingAdapter.setTextWatcher(this.emailEdittext, null, emailEdittextandroidTextAttrChanged);
+        TextViewBindingAdapter.setTextWatcher(this.emailEdittext, null, null, null, emailEdittextandroidTextAttrChanged);
         this.logInButton.setOnClickListener(mCallback3);
-        TextBindingAdapter.setTextWatcher(this.passwordEdittext, null, passwordEdittextandroidTextAttrChanged);
+        TextViewBindingAdapter.setTextWatcher(this.passwordEdittext, null, null, null, passwordEdittextandroidTextAttrChanged);
     }
     // With the watcher attached under 0x40, email is two-way: typing sets loginViewModel.email,
     // which sets bit 0x8 and brings the value back here.
     if ((dirtyFlags & 0x68L) != 0) {
 
-        TextBindingAdapter.setText(this.emailEdittext, LoginViewModelEmailGetValue);
+        TextViewBindingAdapter.setText(this.emailEdittext, LoginViewModelEmailGetValue);
     }
     if ((dirtyFlags & 0x64L) != 0) {
 
-        TextBindingAdapter.setText(this.errorMessage, LoginViewModelErrorMessageGetValue);
+        TextViewBindingAdapter.setText(this.errorMessage, LoginViewModelErrorMessageGetValue);
         this.errorMessage.setVisibility(LoginViewModelErrorMessageViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x61L) != 0) {
@@ -356,7 +356,7 @@ public class LogInDialogBindingImpl extends LogInDialogBinding implements OnClic
     // Same round trip as email, through bit 0x10.
     if ((dirtyFlags & 0x70L) != 0) {
 
-        TextBindingAdapter.setText(this.passwordEdittext, LoginViewModelPasswordGetValue);
+        TextViewBindingAdapter.setText(this.passwordEdittext, LoginViewModelPasswordGetValue);
     }
     // progressBar follows isLoadingState: VISIBLE when true, GONE when false or null.
     if ((dirtyFlags & 0x62L) != 0) {
@@ -410,7 +410,7 @@ public class LogInDialogBindingImpl extends LogInDialogBinding implements OnClic
     public void onChange() {
       // Inverse of loginViewModel.email.getValue()
       //         is loginViewModel.email.setValue((java.lang.String) callbackArg_0)
-      java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(emailEdittext);
+      java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(emailEdittext);
       // localize variables for thread safety
       // loginViewModel.email != null
       boolean loginViewModelEmailJavaLangObjectNull = false;
@@ -440,7 +440,7 @@ public class LogInDialogBindingImpl extends LogInDialogBinding implements OnClic
     public void onChange() {
       // Inverse of loginViewModel.password.getValue()
       //         is loginViewModel.password.setValue((java.lang.String) callbackArg_0)
-      java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(passwordEdittext);
+      java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordEdittext);
       // localize variables for thread safety
       // loginViewModel.password != null
       boolean loginViewModelPasswordJavaLangObjectNull = false;

@@ -16,7 +16,7 @@ import com.jalvono.allegiant.modules.profile.models.LoyaltyHistory;
 
 import java.util.List;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 is monthYear, 0x2 is loyaltyHistoryList, 0x4 is context and 0x8 is a full
@@ -162,7 +162,7 @@ public class LoyaltyHistoryItemPointsHeaderBindingImpl extends LoyaltyHistoryIte
     // 0x9 is 0x1|0x8, so the text is rebound only when monthYear changes or on a full
     // invalidation.
     if ((dirtyFlags & 0x9L) != 0) {
-        TextBindingAdapter.bindText(this.monthYearText, monthYear);
+        TextViewBindingAdapter.setText(this.monthYearText, monthYear);
     }
   }
   /* flag mapping

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.databinding;
 
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import pricing.Money;
 
@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.generated.callback.OnClickListener;
@@ -22,7 +22,7 @@ import com.jalvono.allegiant.modules.flightbooking.models.FlightOption;
 import com.jalvono.allegiant.modules.flightbooking.results.monthviewcalendar.DayOfMonthPriceData;
 import com.jalvono.allegiant.modules.flightbooking.results.monthviewcalendar.ViewMonthViewModel;
 
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one calendar day cell to three variables. Dirty bits: 0x1 day price data, 0x2 month view
@@ -261,7 +261,7 @@ public class MonthViewCalendarDayBindingImpl extends MonthViewCalendarDayBinding
                     // read dayOfMonthPriceData.mIsSelected ? View.VISIBLE : View.GONE
                     selectedVisibility = ((dayOfMonthPriceDataMIsSelected) ? (View.VISIBLE) : (View.GONE));
                     // read getDrawable(view.getContext(), dayOfMonthPriceData.mBackGround)
-                    viewBackgroundAppCompatDrawableDayOfMonthPriceDataMBackGround = DrawableLoader.getDrawable(getRoot().getContext(), dayOfMonthPriceDataMBackGround);
+                    viewBackgroundAppCompatDrawableDayOfMonthPriceDataMBackGround = AppCompatResources.getDrawable(getRoot().getContext(), dayOfMonthPriceDataMBackGround);
                     // read dayOfMonthPriceData.mDummyItem ? View.INVISIBLE : View.VISIBLE
                     dayLayoutVisibility = ((dayOfMonthPriceDataMDummyItem) ? (View.INVISIBLE) : (View.VISIBLE));
                     // read dayOfMonthPriceData.mSelectedFlightOption.actualStrikethruPrice
@@ -342,13 +342,13 @@ public class MonthViewCalendarDayBindingImpl extends MonthViewCalendarDayBinding
             this.dayLayout.setBackground(viewBackgroundAppCompatDrawableDayOfMonthPriceDataMBackGround);
             this.dayLayout.setVisibility(dayLayoutVisibility);
             this.dayText.setVisibility(dayTextVisibility);
-            TextBindingAdapter.setText(this.dayText, dayOfMonthPriceDataMDay);
+            TextViewBindingAdapter.setText(this.dayText, dayOfMonthPriceDataMDay);
             this.mboundView3.setVisibility(boundView3Visibility);
-            TextBindingAdapter.setText(this.noFlightText, dayOfMonthPriceDataMNoFlightText);
+            TextViewBindingAdapter.setText(this.noFlightText, dayOfMonthPriceDataMNoFlightText);
             this.noFlightText.setVisibility(noFlightTextVisibility);
             this.selected.setVisibility(selectedVisibility);
-            TextBindingAdapter.setText(this.selected, dayOfMonthPriceDataMDay);
-            TextBindingAdapter.setText(this.strikeThroughPriceText, dayOfMonthPriceDataMSelectedFlightOptionActualStrikethruPriceToRoundedDollarsText);
+            TextViewBindingAdapter.setText(this.selected, dayOfMonthPriceDataMDay);
+            TextViewBindingAdapter.setText(this.strikeThroughPriceText, dayOfMonthPriceDataMSelectedFlightOptionActualStrikethruPriceToRoundedDollarsText);
         }
         // mCallback46 never changes, so the listener is attached only on a full refresh.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -370,7 +370,7 @@ public class MonthViewCalendarDayBindingImpl extends MonthViewCalendarDayBinding
         if ((dirtyFlags & 0xdL) != 0) {
             // api target 1
 
-            TextBindingAdapter.setText(this.priceText, priceTextText);
+            TextViewBindingAdapter.setText(this.priceText, priceTextText);
             this.strikeThroughPrice.setVisibility(strikeThroughPriceVisibility);
         }
     }

@@ -1,10 +1,10 @@
 package com.jalvono.allegiant.databinding;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import pricing.Money;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -444,12 +444,12 @@ public class MonthViewCalendarDayDataBindingImpl extends MonthViewCalendarDayDat
             this.dayLayout.setBackground(dayLayoutBackground);
             this.dayLayout.setVisibility(dayLayoutVisibility);
             this.dayText.setVisibility(dayTextVisibility);
-            TextBindingAdapter.setText(this.dayText, dayOfMonthPriceDataDay);
+            TextViewBindingAdapter.setText(this.dayText, dayOfMonthPriceDataDay);
             this.mboundView3.setVisibility(mboundView3Visibility);
-            TextBindingAdapter.setText(this.noFlightText, dayOfMonthPriceDataNoFlightText);
+            TextViewBindingAdapter.setText(this.noFlightText, dayOfMonthPriceDataNoFlightText);
             this.noFlightText.setVisibility(noFlightTextVisibility);
             this.selected.setVisibility(selectedVisibility);
-            TextBindingAdapter.setText(this.selected, dayOfMonthPriceDataDay);
+            TextViewBindingAdapter.setText(this.selected, dayOfMonthPriceDataDay);
         }
 
         if ((dirtyFlags & 0x10L) != 0) {
@@ -468,8 +468,8 @@ public class MonthViewCalendarDayDataBindingImpl extends MonthViewCalendarDayDat
         }
 
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextBindingAdapter.setText(this.priceText, priceString);
-            TextBindingAdapter.setText(this.strikeThroughPriceText, strikeThroughPriceString);
+            TextViewBindingAdapter.setText(this.priceText, priceString);
+            TextViewBindingAdapter.setText(this.strikeThroughPriceText, strikeThroughPriceString);
         }
 
         if ((dirtyFlags & 0x13L) != 0) {

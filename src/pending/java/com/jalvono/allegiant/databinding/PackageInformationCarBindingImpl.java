@@ -18,7 +18,7 @@ import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.hotels.hoteldetails.HotelDetailsFragmentKt;
 import com.jalvono.allegiant.modules.packageinfo.PackageInfoViewModel;
 
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Fills car details from the PackageInfoViewModel's carDetailsInfo LiveData, which is watched in
@@ -225,12 +225,12 @@ public class PackageInformationCarBindingImpl extends PackageInformationCarBindi
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapter.setText(this.ConfirmationNumber, viewModelCarDetailsInfoCarConfirmationNumber);
-            TextBindingAdapter.setText(this.carName, viewModelCarDetailsInfoCarName);
-            TextBindingAdapter.setText(this.carType, viewModelCarDetailsInfoCarType);
-            TextBindingAdapter.setText(this.disclaimerContent, viewModelCarDetailsInfoCarDisclaimerTexts);
-            TextBindingAdapter.setText(this.dropOffContent, carDropOffDateViewModelCarDetailsInfoGetCarDropOffDate);
-            TextBindingAdapter.setText(this.pickupContent, carPickupDateViewModelCarDetailsInfoGetCarPickUpDate);
+            TextViewBindingAdapter.setText(this.ConfirmationNumber, viewModelCarDetailsInfoCarConfirmationNumber);
+            TextViewBindingAdapter.setText(this.carName, viewModelCarDetailsInfoCarName);
+            TextViewBindingAdapter.setText(this.carType, viewModelCarDetailsInfoCarType);
+            TextViewBindingAdapter.setText(this.disclaimerContent, viewModelCarDetailsInfoCarDisclaimerTexts);
+            TextViewBindingAdapter.setText(this.dropOffContent, carDropOffDateViewModelCarDetailsInfoGetCarDropOffDate);
+            TextViewBindingAdapter.setText(this.pickupContent, carPickupDateViewModelCarDetailsInfoGetCarPickUpDate);
         }
         // With a null model, resortFee stays null and the flag stays false, so the section is set
         // to GONE.

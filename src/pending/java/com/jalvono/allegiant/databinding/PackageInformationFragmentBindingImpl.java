@@ -19,7 +19,7 @@ import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.Revie
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.ReviewFlightSectionViewState;
 import com.jalvono.allegiant.modules.packageinfo.PackageInfoViewModel;
 
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a PackageInfoViewModel to the package information screen, including the nested hotel and
@@ -45,7 +45,7 @@ public class PackageInformationFragmentBindingImpl extends PackageInformationFra
         // constructor casts those indices to the hotel and car bindings, so both lists must keep
         // that pairing.
         String[] layouts = {"package_information_hotel", "package_information_car"};
-        sIncludes.a(3, new int[]{27, 28}, new int[]{2131558818, 2131558815}, layouts);
+        sIncludes.setIncludes(3, layouts, new int[]{27, 28}, new int[]{2131558818, 2131558815});
         // Views 29 to 36 are found by id only. They are passed to the base class but no value is
         // bound to them here.
         sViewsWithIds = new SparseIntArray();
@@ -856,10 +856,10 @@ public class PackageInformationFragmentBindingImpl extends PackageInformationFra
                 this.fragmentPackageInfoActionBack.setOnClickListener(mCallback56);
         }
         if ((dirtyFlags & 0xc002L) != 0) {
-            TextBindingAdapter.setText(this.fragmentPackageInfoDepartureDestination, viewModelDepartureInfoDestination);
-            TextBindingAdapter.setText(this.fragmentPackageInfoDepartureEndTime, viewModelDepartureInfoJourneyDateSrcTime);
-            TextBindingAdapter.setText(this.fragmentPackageInfoDepartureSrc, viewModelDepartureInfoSource);
-            TextBindingAdapter.setText(this.fragmentPackageInfoFlightNumber, viewModelDepartureInfoFlightNumber);
+            TextViewBindingAdapter.setText(this.fragmentPackageInfoDepartureDestination, viewModelDepartureInfoDestination);
+            TextViewBindingAdapter.setText(this.fragmentPackageInfoDepartureEndTime, viewModelDepartureInfoJourneyDateSrcTime);
+            TextViewBindingAdapter.setText(this.fragmentPackageInfoDepartureSrc, viewModelDepartureInfoSource);
+            TextViewBindingAdapter.setText(this.fragmentPackageInfoFlightNumber, viewModelDepartureInfoFlightNumber);
             this.fragmentPackageInfoNextDayIcon.setVisibility(viewModelDepartureInfoSameDayGoneVisible);
             this.fragmentPackageInfoNextDayTitle.setVisibility(viewModelDepartureInfoSameDayGoneVisible);
         }
@@ -871,13 +871,13 @@ public class PackageInformationFragmentBindingImpl extends PackageInformationFra
                 this.fragmentPackageInfoFlightTitle.setVisibility(viewModelIsPackageBooked1VisibleGone);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
-                TextBindingAdapter.setText(this.fragmentPackageInfoHeaderTitle, viewModelIsPackageBookedHeaderTitle);
+                TextViewBindingAdapter.setText(this.fragmentPackageInfoHeaderTitle, viewModelIsPackageBookedHeaderTitle);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
-                TextBindingAdapter.setText(this.fragmentPackageInfoReturnDestination, viewModelReturningInfoDestination);
-                TextBindingAdapter.setText(this.fragmentPackageInfoReturnEndTime, viewModelReturningInfoJourneyDateDestTime);
-                TextBindingAdapter.setText(this.fragmentPackageInfoReturnSrc, viewModelReturningInfoSource);
-                TextBindingAdapter.setText(this.fragmentPackageInfoReturningFlightNumber, viewModelReturningInfoFlightNumber);
+                TextViewBindingAdapter.setText(this.fragmentPackageInfoReturnDestination, viewModelReturningInfoDestination);
+                TextViewBindingAdapter.setText(this.fragmentPackageInfoReturnEndTime, viewModelReturningInfoJourneyDateDestTime);
+                TextViewBindingAdapter.setText(this.fragmentPackageInfoReturnSrc, viewModelReturningInfoSource);
+                TextViewBindingAdapter.setText(this.fragmentPackageInfoReturningFlightNumber, viewModelReturningInfoFlightNumber);
         }
         if ((dirtyFlags & 0xc090L) != 0) {
             this.fragmentPackageInfoReturningFlightOperatedDetails.setVisibility(returningInternationalVisibility);

@@ -13,7 +13,7 @@ import androidx.lifecycle.K_2;
 import com.google.android.material.textview.MaterialTextView;
 import com.jalvono.allegiant.modules.packageinfo.PackageInfoViewModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds hotel details from PackageInfoViewModel into the hotel section. Dirty bits: 0x1 means the
@@ -281,23 +281,23 @@ public class PackageInformationHotelBindingImpl extends PackageInformationHotelB
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextBindingAdapter.setText(this.ConfirmationNumber, viewModelHotelDetailsInfoConfirmationNumber);
-            TextBindingAdapter.setText(this.PhoneNumber, viewModelHotelDetailsInfoPhoneNumber);
-            TextBindingAdapter.setText(this.disclaimerContent, viewModelHotelDetailsInfoHotelDisclaimerText);
-            TextBindingAdapter.setText(this.hotelAddress, viewModelHotelDetailsInfoHotelAddress);
-            TextBindingAdapter.setText(this.hotelName, viewModelHotelDetailsInfoHotelName);
-            TextBindingAdapter.setText(this.lengthOfStayContent, viewModelHotelDetailsInfoStayLength);
+            TextViewBindingAdapter.setText(this.ConfirmationNumber, viewModelHotelDetailsInfoConfirmationNumber);
+            TextViewBindingAdapter.setText(this.PhoneNumber, viewModelHotelDetailsInfoPhoneNumber);
+            TextViewBindingAdapter.setText(this.disclaimerContent, viewModelHotelDetailsInfoHotelDisclaimerText);
+            TextViewBindingAdapter.setText(this.hotelAddress, viewModelHotelDetailsInfoHotelAddress);
+            TextViewBindingAdapter.setText(this.hotelName, viewModelHotelDetailsInfoHotelName);
+            TextViewBindingAdapter.setText(this.lengthOfStayContent, viewModelHotelDetailsInfoStayLength);
             // mboundView5 and mboundView6 have no public fields. Here they show the check-in and
             // check-out dates.
-            TextBindingAdapter.setText(this.mboundView5, viewModelHotelDetailsInfoCheckInDate);
-            TextBindingAdapter.setText(this.mboundView6, viewModelHotelDetailsInfoCheckOutDate);
-            TextBindingAdapter.setText(this.roomChildren, viewModelHotelDetailsInfoChildrenCount);
+            TextViewBindingAdapter.setText(this.mboundView5, viewModelHotelDetailsInfoCheckInDate);
+            TextViewBindingAdapter.setText(this.mboundView6, viewModelHotelDetailsInfoCheckOutDate);
+            TextViewBindingAdapter.setText(this.roomChildren, viewModelHotelDetailsInfoChildrenCount);
             // Visibility is set after the text, so an empty children count is written and then
             // hidden.
             this.roomChildren.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelGetHotelChildCount);
-            TextBindingAdapter.setText(this.roomCount, viewModelHotelDetailsInfoRoomsCount);
-            TextBindingAdapter.setText(this.roomGuest, viewModelHotelDetailsInfoAdultsCount);
-            TextBindingAdapter.setText(this.roomTypeContent, viewModelHotelDetailsInfoRoomType);
+            TextViewBindingAdapter.setText(this.roomCount, viewModelHotelDetailsInfoRoomsCount);
+            TextViewBindingAdapter.setText(this.roomGuest, viewModelHotelDetailsInfoAdultsCount);
+            TextViewBindingAdapter.setText(this.roomTypeContent, viewModelHotelDetailsInfoRoomType);
         }
     }
 }

@@ -21,8 +21,8 @@ import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.selectpaymen
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.selectpaymentmethod.PaymentMethodUtil;
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.selectpaymentmethod.SelectPaymentMethodViewModel;
 
-import d6.CheckBoxBindingAdapter;
-import n6.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one payment-method row: card text, CVV and expiry inputs, a radio button, and two-way text
@@ -54,7 +54,7 @@ public class PaymentMethodItemBindingImpl extends PaymentMethodItemBinding imple
     private InverseBindingListener CVVInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getTextString(CVVInput);
+            String text = TextViewBindingAdapter.getTextString(CVVInput);
             PaymentMethodItemViewState paymentMethod = mPaymentMethod;
             if (paymentMethod != null) {
                 PaymentMethodViewState payment = paymentMethod.getPayment();
@@ -71,7 +71,7 @@ public class PaymentMethodItemBindingImpl extends PaymentMethodItemBinding imple
     private InverseBindingListener monthDropdownandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getTextString(monthDropdown);
+            String text = TextViewBindingAdapter.getTextString(monthDropdown);
             PaymentMethodItemViewState paymentMethod = mPaymentMethod;
             if (paymentMethod != null) {
                 PaymentMethodViewState payment = paymentMethod.getPayment();
@@ -88,7 +88,7 @@ public class PaymentMethodItemBindingImpl extends PaymentMethodItemBinding imple
     private InverseBindingListener yearDropdownandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getTextString(yearDropdown);
+            String text = TextViewBindingAdapter.getTextString(yearDropdown);
             PaymentMethodItemViewState paymentMethod = mPaymentMethod;
             if (paymentMethod != null) {
                 PaymentMethodViewState payment = paymentMethod.getPayment();
@@ -500,7 +500,7 @@ public class PaymentMethodItemBindingImpl extends PaymentMethodItemBinding imple
         }
 
         if ((dirtyFlags & 0x482L) != 0) {
-            TextBindingAdapter.setText(this.CVVInput, updatedCvvValue);
+            TextViewBindingAdapter.setText(this.CVVInput, updatedCvvValue);
         }
         if ((dirtyFlags & 0x450L) != 0) {
             this.CVVInput.setVisibility(cvvInputVisibility);
@@ -508,26 +508,26 @@ public class PaymentMethodItemBindingImpl extends PaymentMethodItemBinding imple
         // Text watchers, click listeners, dropdown adapters and error setup run only on a full
         // rebind, so ordinary updates never attach them twice.
         if ((dirtyFlags & 0x400L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.CVVInput, null, CVVInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.CVVInput, null, null, null, CVVInputandroidTextAttrChanged);
             this.mboundView0.setOnClickListener(mCallback215);
             PaymentMethodItemViewStateKt.setMonthAdapter(monthDropdown, getRoot().getContext());
-            TextBindingAdapter.setTextWatcher(this.monthDropdown, null, monthDropdownandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.monthDropdown, null, null, null, monthDropdownandroidTextAttrChanged);
             PaymentMethodItemViewStateKt.setErrorEnable(monthTextInputLayout, "@string/please_enter_valid_month");
             this.radioButton.setOnClickListener(mCallback216);
             PaymentMethodItemViewStateKt.setYearAdapter(yearDropdown, getRoot().getContext());
-            TextBindingAdapter.setTextWatcher(this.yearDropdown, null, yearDropdownandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.yearDropdown, null, null, null, yearDropdownandroidTextAttrChanged);
             PaymentMethodItemViewStateKt.setErrorEnable(yearTextInputLayout, "@string/please_enter_valid_year");
         }
         if ((dirtyFlags & 0x480L) != 0) {
-            TextBindingAdapter.setText(this.bottomTextView, expiryText);
-            TextBindingAdapter.setText(this.middleTextView, fullName);
-            TextBindingAdapter.setText(this.topTextView, maskedCardNumberWithCCBrand);
+            TextViewBindingAdapter.setText(this.bottomTextView, expiryText);
+            TextViewBindingAdapter.setText(this.middleTextView, fullName);
+            TextViewBindingAdapter.setText(this.topTextView, maskedCardNumberWithCCBrand);
         }
         if ((dirtyFlags & 0x580L) != 0) {
-            TextBindingAdapter.setText(this.bottomTextViewExpired, expiredText);
+            TextViewBindingAdapter.setText(this.bottomTextViewExpired, expiredText);
         }
         if ((dirtyFlags & 0x484L) != 0) {
-            TextBindingAdapter.setText(this.monthDropdown, updatedMonthValue);
+            TextViewBindingAdapter.setText(this.monthDropdown, updatedMonthValue);
         }
         if ((dirtyFlags & 0x500L) != 0) {
             PaymentMethodItemViewStateKt.setMonthInputLayout(monthTextInputLayout, canEdit);
@@ -538,10 +538,10 @@ public class PaymentMethodItemBindingImpl extends PaymentMethodItemBinding imple
             this.yearTextInputLayout.setVisibility(expiryInputVisibility);
         }
         if ((dirtyFlags & 0x460L) != 0) {
-            CheckBoxBindingAdapter.setChecked(this.radioButton, checked);
+            CompoundButtonBindingAdapter.setChecked(this.radioButton, checked);
         }
         if ((dirtyFlags & 0x481L) != 0) {
-            TextBindingAdapter.setText(this.yearDropdown, updatedYearValue);
+            TextViewBindingAdapter.setText(this.yearDropdown, updatedYearValue);
         }
     }
     // callback impls

@@ -17,8 +17,8 @@ import com.jalvono.allegiant.modules.flightbooking.bagsandextras.petincabindialo
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.petincabindialog.PetInCabinTravelerViewDataKt;
 import com.jalvono.allegiant.modules.flightbooking.models.MoneyTotal;
 
-import checkboxbinding.CheckBoxBindingAdapter;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 name, 0x2 index, 0x4 listener, 0x8 isChecked, 0x10 price, 0x20 full rebind. Bits
@@ -255,11 +255,11 @@ public class PetInCabinPersonItemBindingImpl extends PetInCabinPersonItemBinding
         if ((dirtyFlags & 0x21L) != 0) {
 
                 // The traveler name is the check box label. There is no separate name view.
-                TextBindingAdapter.setText(this.mboundView1, name);
+                TextViewBindingAdapter.setText(this.mboundView1, name);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-                CheckBoxBindingAdapter.setChecked(this.mboundView1, safeUnboxIsChecked);
+                CompoundButtonBindingAdapter.setChecked(this.mboundView1, safeUnboxIsChecked);
         }
         if ((dirtyFlags & 0x26L) != 0) {
 
@@ -269,7 +269,7 @@ public class PetInCabinPersonItemBindingImpl extends PetInCabinPersonItemBinding
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-                TextBindingAdapter.setText(this.mboundView2, androidStringResourcesRegularArgMoneyDollarsText);
+                TextViewBindingAdapter.setText(this.mboundView2, androidStringResourcesRegularArgMoneyDollarsText);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -10,7 +10,7 @@ import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.cars.CarsViewModel;
 import com.jalvono.allegiant.modules.flightbooking.cars.ModifyClickListener;
 
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Implements the click callback so that taps on modifyClickableText end up in
@@ -163,10 +163,10 @@ public class PickupTimeHeaderBindingImpl extends PickupTimeHeaderBinding impleme
         // 0x11 is pickupLocation (0x1) or full refresh (0x10). Likewise 0x14 is pickupDateAndTime
         // (0x4) or 0x10.
         if ((dirtyFlags & 0x11L) != 0) {
-            TextBindingAdapter.setTextIfChanged(this.pickupLocation, pickupLocation);
+            TextViewBindingAdapter.setText(this.pickupLocation, pickupLocation);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            TextBindingAdapter.setTextIfChanged(this.pickupTimeDate, pickupDateAndTime);
+            TextViewBindingAdapter.setText(this.pickupTimeDate, pickupDateAndTime);
         }
     }
     // callback impls

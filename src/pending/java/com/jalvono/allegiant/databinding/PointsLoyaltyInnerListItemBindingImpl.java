@@ -13,7 +13,7 @@ import com.jalvono.allegiant.modules.profile.models.LoyaltyHistory;
 
 import datetime.DateTime;
 
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Fills a row from a LoyaltyHistory and shows or hides the divider view according to showDivider.
@@ -221,13 +221,13 @@ public class PointsLoyaltyInnerListItemBindingImpl extends PointsLoyaltyInnerLis
         // alone therefore never overwrites the texts with the null defaults.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindingAdapter.setTextIfChanged(this.balanceValue, loyaltyHistoryItemTotalToString);
-            TextBindingAdapter.setTextIfChanged(this.earnedValue, loyaltyHistoryItemInPointsToString);
+            TextViewBindingAdapter.setText(this.balanceValue, loyaltyHistoryItemTotalToString);
+            TextViewBindingAdapter.setText(this.earnedValue, loyaltyHistoryItemInPointsToString);
             // The date goes through setMonthDay instead of a plain text set; the formatting is
             // done in that adapter.
             DataBindingAdaptersKt.setMonthDay(this.monthDateText, loyaltyHistoryItemDate);
-            TextBindingAdapter.setTextIfChanged(this.pointsDescription, description);
-            TextBindingAdapter.setTextIfChanged(this.redeemedValue, loyaltyHistoryItemOutPointsToString);
+            TextViewBindingAdapter.setText(this.pointsDescription, description);
+            TextViewBindingAdapter.setText(this.redeemedValue, loyaltyHistoryItemOutPointsToString);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

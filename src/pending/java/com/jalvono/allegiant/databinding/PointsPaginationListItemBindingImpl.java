@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalvono.allegiant.generated.callback.OnClickListener;
 
-import app.resources.SharedUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one page-number item. Its text, colour and background follow the pagination item, and a
@@ -159,14 +159,14 @@ public class PointsPaginationListItemBindingImpl extends PointsPaginationListIte
                 // text color resource depends on pointsPagination.selected
                 pointsPaginationTextColor = getColorFromResource(this.paginationNumber, ((pointsPaginationSelected) ? (2131100774) : (2131099682)));
                 // background drawable depends on pointsPagination.selected
-                pointsPaginationBackground = SharedUtils.getDrawable(this.paginationNumber.getContext(), ((pointsPaginationSelected) ? (2131231483) : (2131231437)));
+                pointsPaginationBackground = AppCompatResources.getDrawable(this.paginationNumber.getContext(), ((pointsPaginationSelected) ? (2131231483) : (2131231437)));
         }
         // The click listener depends on no variable, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
             this.paginationNumber.setOnClickListener(mCallback32);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.paginationNumber, pointsPaginationPageNumber);
+            TextViewBindingAdapter.setText(this.paginationNumber, pointsPaginationPageNumber);
             this.paginationNumber.setTextColor(pointsPaginationTextColor);
             this.paginationNumber.setBackground(pointsPaginationBackground);
         }

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.priorityaccessdialog.PriorityAccessTravelerViewDataKt;
 
-import checkbinding.CheckBoxBindingAdapter;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * The checkbox carries the traveler's name and checked state, and the second text view the price.
@@ -287,11 +287,11 @@ public class PriorityAccessTravelerItemBindingImpl extends PriorityAccessTravele
 
             // Checked state is bound separately from includedInBundle, so an included row shows
             // whatever isChecked holds.
-            CheckBoxBindingAdapter.setChecked(this.mboundView1, isCheckedUnboxed);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView1, isCheckedUnboxed);
         }
         if ((dirtyFlags & 0x41L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView1, name);
+            TextViewBindingAdapter.setText(this.mboundView1, name);
         }
         if ((dirtyFlags & 0x66L) != 0) {
 
@@ -301,7 +301,7 @@ public class PriorityAccessTravelerItemBindingImpl extends PriorityAccessTravele
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView2, priceText);
+            TextViewBindingAdapter.setText(this.mboundView2, priceText);
         }
     }
     // dirty flag

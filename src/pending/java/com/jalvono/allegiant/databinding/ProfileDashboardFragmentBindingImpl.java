@@ -24,7 +24,7 @@ import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.profile.dashboard.DashboardViewModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmentBinding  {
 
@@ -41,7 +41,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
         String[] includeLayoutNames = {"dashboard_account_details"};
         // The 1 and 30 tie the dashboard_account_details include to slot 30. The constructor casts
         // bindings[30] to DashboardAccountDetailsBinding, so both numbers must change together.
-        sIncludes.a(1, new int[]{30}, new int[]{R.layout.dashboard_account_details}, includeLayoutNames);
+        sIncludes.setIncludes(1, includeLayoutNames, new int[]{30}, new int[]{R.layout.dashboard_account_details});
         // These views have ids but no bound expressions. They take slots 31 to 54, after the 30
         // slots for bound views (0 to 29) and the include at 30.
         sViewsWithIds = new SparseIntArray();
@@ -485,10 +485,10 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
         // Writes are guarded by the same mask as the read above. A view changes only when its
         // value, the view model or a full refresh is flagged.
         if ((dirtyFlags & 0x18100000L) != 0) {
-            TextBindingAdapter.setText(this.arriveCityText, viewModelArriveCityGetValue);
+            TextViewBindingAdapter.setText(this.arriveCityText, viewModelArriveCityGetValue);
         }
         if ((dirtyFlags & 0x1a000000L) != 0) {
-            TextBindingAdapter.setText(this.arriveTimeText, viewModelArriveTimeGetValue);
+            TextViewBindingAdapter.setText(this.arriveTimeText, viewModelArriveTimeGetValue);
         }
         if ((dirtyFlags & 0x18000002L) != 0) {
             // The enabled state follows bit 1 alone, while its click listener is set only when the
@@ -503,25 +503,25 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
             this.textView19.setOnClickListener(viewModelOnMangeTripClick);
         }
         if ((dirtyFlags & 0x18000040L) != 0) {
-            TextBindingAdapter.setText(this.confirmationIdText, viewModelConfirmationIdGetValue);
+            TextViewBindingAdapter.setText(this.confirmationIdText, viewModelConfirmationIdGetValue);
         }
         if ((dirtyFlags & 0x18000008L) != 0) {
-            TextBindingAdapter.setText(this.departCityName, viewModelDepartCityGetValue);
+            TextViewBindingAdapter.setText(this.departCityName, viewModelDepartCityGetValue);
         }
         if ((dirtyFlags & 0x18800000L) != 0) {
-            TextBindingAdapter.setText(this.departDayText, viewModelDepartDayGetValue);
+            TextViewBindingAdapter.setText(this.departDayText, viewModelDepartDayGetValue);
         }
         if ((dirtyFlags & 0x18000004L) != 0) {
-            TextBindingAdapter.setText(this.departFlightNumber, viewModelDepartFlightNumberGetValue);
+            TextViewBindingAdapter.setText(this.departFlightNumber, viewModelDepartFlightNumberGetValue);
         }
         if ((dirtyFlags & 0x18002000L) != 0) {
-            TextBindingAdapter.setText(this.departMonthText, viewModelDepartMonthGetValue);
+            TextViewBindingAdapter.setText(this.departMonthText, viewModelDepartMonthGetValue);
         }
         if ((dirtyFlags & 0x18080000L) != 0) {
-            TextBindingAdapter.setText(this.departTimeText, viewModelDepartTimeGetValue);
+            TextViewBindingAdapter.setText(this.departTimeText, viewModelDepartTimeGetValue);
         }
         if ((dirtyFlags & 0x18000800L) != 0) {
-            TextBindingAdapter.setText(this.departureDateText, viewModelDepartureDateGetValue);
+            TextViewBindingAdapter.setText(this.departureDateText, viewModelDepartureDateGetValue);
         }
         if ((dirtyFlags & 0x18008000L) != 0) {
             this.imageView4.setBackground(viewModelIconBackgroundGetValue);
@@ -546,10 +546,10 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
             this.mboundView4.setVisibility(viewModelTripsVisibilityGetValue);
         }
         if ((dirtyFlags & 0x18000100L) != 0) {
-            TextBindingAdapter.setText(this.returnArriveCityText, viewModelReturnArriveCityGetValue);
+            TextViewBindingAdapter.setText(this.returnArriveCityText, viewModelReturnArriveCityGetValue);
         }
         if ((dirtyFlags & 0x18000001L) != 0) {
-            TextBindingAdapter.setText(this.returnArriveTimeText, viewModelReturnArriveTimeGetValue);
+            TextViewBindingAdapter.setText(this.returnArriveTimeText, viewModelReturnArriveTimeGetValue);
         }
         if ((dirtyFlags & 0x19000000L) != 0) {
             // The return check-in button takes its enabled state from bit 24 and its listener from
@@ -557,25 +557,25 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
             this.returnButton12.setEnabled(viewModelReturnCheckInEnabledGetValue);
         }
         if ((dirtyFlags & 0x18004000L) != 0) {
-            TextBindingAdapter.setText(this.returnCityName, viewModelReturnDepartCityGetValue);
+            TextViewBindingAdapter.setText(this.returnCityName, viewModelReturnDepartCityGetValue);
         }
         if ((dirtyFlags & 0x18000200L) != 0) {
-            TextBindingAdapter.setText(this.returnDayText, viewModelReturnDepartDayGetValue);
+            TextViewBindingAdapter.setText(this.returnDayText, viewModelReturnDepartDayGetValue);
         }
         if ((dirtyFlags & 0x18000400L) != 0) {
-            TextBindingAdapter.setText(this.returnFlightNumber, viewModelReturnDepartFlightNumberGetValue);
+            TextViewBindingAdapter.setText(this.returnFlightNumber, viewModelReturnDepartFlightNumberGetValue);
         }
         if ((dirtyFlags & 0x18020000L) != 0) {
-            TextBindingAdapter.setText(this.returnMonthText, viewModelReturnDepartMonthGetValue);
+            TextViewBindingAdapter.setText(this.returnMonthText, viewModelReturnDepartMonthGetValue);
         }
         if ((dirtyFlags & 0x18000080L) != 0) {
-            TextBindingAdapter.setText(this.returnTimeText, viewModelReturnDepartTimeGetValue);
+            TextViewBindingAdapter.setText(this.returnTimeText, viewModelReturnDepartTimeGetValue);
         }
         if ((dirtyFlags & 0x18001000L) != 0) {
-            TextBindingAdapter.setText(this.tripDestinationCityText, viewModelDestinationCityNameGetValue);
+            TextViewBindingAdapter.setText(this.tripDestinationCityText, viewModelDestinationCityNameGetValue);
         }
         if ((dirtyFlags & 0x18000020L) != 0) {
-            TextBindingAdapter.setText(this.tripSourceCityText, viewModelOriginCityNameGetValue);
+            TextViewBindingAdapter.setText(this.tripSourceCityText, viewModelOriginCityNameGetValue);
         }
         // This runs on every pass, whatever the dirty flags say. The included binding keeps its
         // own flags and decides what to refresh. This is why bit 22 is left out of the mask above.

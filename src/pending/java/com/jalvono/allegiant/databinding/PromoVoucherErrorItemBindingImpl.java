@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.PromoOrVoucherErrorViewState;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one error card: the message text comes from the error state, and the delete icon clears
@@ -150,7 +150,7 @@ public class PromoVoucherErrorItemBindingImpl extends PromoVoucherErrorItemBindi
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapter.setText(this.promoErrorDescription, promoOrVoucherErrorUIMessageForPromoError);
+            TextViewBindingAdapter.setText(this.promoErrorDescription, promoOrVoucherErrorUIMessageForPromoError);
         }
     }
     // Listener Stub Implementations

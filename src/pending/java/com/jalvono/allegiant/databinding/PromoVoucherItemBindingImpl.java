@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.PromoOrVoucherItemViewState;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one applied promo or voucher row: the name and amount texts, plus a delete icon that hands
@@ -155,8 +155,8 @@ public class PromoVoucherItemBindingImpl extends PromoVoucherItemBinding impleme
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapter.setText(this.appliedPromoVoucherAmountText, promoOrVoucherAmountOff);
-            TextBindingAdapter.setText(this.promoVoucherNameText, promoOrVoucherNameApplied);
+            TextViewBindingAdapter.setText(this.appliedPromoVoucherAmountText, promoOrVoucherAmountOff);
+            TextViewBindingAdapter.setText(this.promoVoucherNameText, promoOrVoucherNameApplied);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

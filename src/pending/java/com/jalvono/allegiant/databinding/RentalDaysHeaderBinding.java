@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.cars.CarsViewModel;
@@ -66,7 +66,7 @@ public abstract class RentalDaysHeaderBinding extends ViewDataBinding {
     @NonNull
     public static RentalDaysHeaderBinding bind(@NonNull View view) {
         // reading the mapper makes sure data binding is initialized
-        DataBinderMapperImpl dataBinderMapperImpl = h_2.a;
+        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
         return bind(view, (Object) null);
     }
 
@@ -79,7 +79,7 @@ public abstract class RentalDaysHeaderBinding extends ViewDataBinding {
     @NonNull
     public static RentalDaysHeaderBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // reading the mapper makes sure data binding is initialized
-        DataBinderMapperImpl dataBinderMapperImpl = h_2.a;
+        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
         return inflate(layoutInflater, (Object) null);
     }
 
@@ -117,7 +117,7 @@ public abstract class RentalDaysHeaderBinding extends ViewDataBinding {
     @NonNull
     public static RentalDaysHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // reading the mapper makes sure data binding is initialized
-        DataBinderMapperImpl dataBinderMapperImpl = h_2.a;
+        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 

@@ -15,7 +15,7 @@ import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.cars.CarsViewModel;
 import com.jalvono.allegiant.modules.flightbooking.cars.ModifyClickListener;
 
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Only totalRentalDays reaches the views. modifyEvent and viewModel are stored but never mark
@@ -63,7 +63,7 @@ public class RentalDaysHeaderBindingImpl extends RentalDaysHeaderBinding {
         }
         String totalRentalDays = this.mTotalRentalDays;
         if ((dirtyFlags & 12) != 0) {
-            TextBindingAdapter.setText(this.rentalDaysValue, totalRentalDays);
+            TextViewBindingAdapter.setText(this.rentalDaysValue, totalRentalDays);
         }
     }
 

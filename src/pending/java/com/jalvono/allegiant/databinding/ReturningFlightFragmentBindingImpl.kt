@@ -227,7 +227,7 @@ class ReturningFlightFragmentBindingImpl : ReturningFlightFragmentBinding, OnCli
         val selectFlightButtonEnabled =
             if (selectedFlightOptionDirty != 0L && !selectedFlightOptionIsNull) userChangedFlight else false
         if ((0x24L and dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(disclaimer, disclaimerText)
+            TextViewBindingAdapter.setText(disclaimer, disclaimerText)
             disclaimer.applyLinks(returningFlightViewModelGetFooterLinks)
         }
         if ((dirtyFlags and 0x25L) != 0L) {

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Implements Listener so the delete icon's click arrives at _internalCallbackOnClick with source
@@ -190,7 +190,7 @@ public class ReviewPromoVoucherItemBindingImpl extends ReviewPromoVoucherItemBin
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            TextBindingAdapter.setText(this.promoVoucherNameText, promoOrVoucherItemPromoVoucherValue);
+            TextViewBindingAdapter.setText(this.promoVoucherNameText, promoOrVoucherItemPromoVoucherValue);
         }
     }
     // callback impls

@@ -29,8 +29,8 @@ import com.jalvono.allegiant.modules.flightbooking.models.HotelRoom;
 
 import java.util.List;
 
-import bindingadapters.TextBindingAdapter;
-import drawables.DrawableResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one room row of the hotel details list. Fields hold the row's values, setters mark dirty
@@ -475,9 +475,9 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
                 if ((dirtyFlags & 0x60002L) != 0L) {
                     breakdownTextColor = ViewDataBinding.getColorFromResource(super.roomListActionBreakdown, isSkr ? 2131100745 : 2131099682);
                     if (isSkr) {
-                        promoBackground = DrawableResources.getDrawable(super.promoTextView.getContext(), 2131231522);
+                        promoBackground = AppCompatResources.getDrawable(super.promoTextView.getContext(), 2131231522);
                     } else {
-                        promoBackground = DrawableResources.getDrawable(super.promoTextView.getContext(), 2131231054);
+                        promoBackground = AppCompatResources.getDrawable(super.promoTextView.getContext(), 2131231054);
                     }
                     continueTextColor = ViewDataBinding.getColorFromResource(super.actionRoomsContinue, isSkr ? 2131100745 : 2131099676);
                     roomNameTextColor = ViewDataBinding.getColorFromResource(super.roomName, isSkr ? 2131100745 : 2131099682);
@@ -592,7 +592,7 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
                 dirtyFlags |= notSkrAndSelected ? 18014398509481984L : 9007199254740992L;
             }
             if ((dirtyFlags & 0x800000000L) != 0L) {
-                selectRoomStateBackground = DrawableResources.getDrawable(super.roomListActionSelectRoom.getContext(), notSkrAndSelected ? 2131231509 : 2131231387);
+                selectRoomStateBackground = AppCompatResources.getDrawable(super.roomListActionSelectRoom.getContext(), notSkrAndSelected ? 2131231509 : 2131231387);
             } else {
                 selectRoomStateBackground = null;
             }
@@ -611,7 +611,7 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
         }
         if ((dirtyFlags & 0x8000000000L) != 0L) {
             if (isSkrAndNotSelected) {
-                selectRoomStateBackground = DrawableResources.getDrawable(super.roomListActionSelectRoom.getContext(), 2131231388);
+                selectRoomStateBackground = AppCompatResources.getDrawable(super.roomListActionSelectRoom.getContext(), 2131231388);
             }
         } else {
             selectRoomStateBackground = null;
@@ -632,7 +632,7 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
                 selectRoomTextColor = ViewDataBinding.getColorFromResource(super.roomListActionSelectRoom, 2131099700);
             }
             if (isSkrAndSelected) {
-                selectRoomBackground = DrawableResources.getDrawable(super.roomListActionSelectRoom.getContext(), 2131231510);
+                selectRoomBackground = AppCompatResources.getDrawable(super.roomListActionSelectRoom.getContext(), 2131231510);
             } else {
                 selectRoomBackground = selectRoomStateBackground;
             }
@@ -675,7 +675,7 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
         }
         long avgPriceFlag = dirtyFlags & 0x40010L;
         if (avgPriceFlag != 0L) {
-            TextBindingAdapter.setText(super.avgprice, avgPriceText);
+            TextViewBindingAdapter.setText(super.avgprice, avgPriceText);
         }
         long galleryIconFlag = dirtyFlags & 0x60001L;
         if (galleryIconFlag != 0L) {
@@ -683,7 +683,7 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
         }
         long promoTextViewFlag = dirtyFlags & 0x40400L;
         if (promoTextViewFlag != 0L) {
-            TextBindingAdapter.setText(super.promoTextView, oldPromoText);
+            TextViewBindingAdapter.setText(super.promoTextView, oldPromoText);
             super.promoTextView.setVisibility(promoVisibility);
         }
         long roomImageUrlFlag = dirtyFlags & 0x48000L;
@@ -696,28 +696,28 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
         }
         long selectRoomTextFlag = dirtyFlags & 0x40800L;
         if (selectRoomTextFlag != 0L) {
-            TextBindingAdapter.setText(super.roomListActionSelectRoom, selectRoomText);
+            TextViewBindingAdapter.setText(super.roomListActionSelectRoom, selectRoomText);
         }
         long roomListItemDueAtHotelFlag = dirtyFlags & 0x40040L;
         if (roomListItemDueAtHotelFlag != 0L) {
-            TextBindingAdapter.setText(super.roomListItemDueAtHotel, totalDueAtHotel);
+            TextViewBindingAdapter.setText(super.roomListItemDueAtHotel, totalDueAtHotel);
             super.roomListItemDueAtHotel.setVisibility(dueAtHotelVisibility);
         }
         long roomListItemPriceFlag = dirtyFlags & 0x42000L;
         if (roomListItemPriceFlag != 0L) {
-            TextBindingAdapter.setText(super.roomListItemPrice, packagePriceText);
+            TextViewBindingAdapter.setText(super.roomListItemPrice, packagePriceText);
         }
         long packageLabelFlag = dirtyFlags & 0x40080L;
         if (packageLabelFlag != 0L) {
-            TextBindingAdapter.setText(super.roomListPackageLabel, packageDisplayText);
+            TextViewBindingAdapter.setText(super.roomListPackageLabel, packageDisplayText);
         }
         long roomAmenitiesFlag = dirtyFlags & 0x40004L;
         if (roomAmenitiesFlag != 0L) {
-            TextBindingAdapter.setText(super.roomListRoomHighlights, roomsAmenities);
+            TextViewBindingAdapter.setText(super.roomListRoomHighlights, roomsAmenities);
         }
         long roomNameFlag = dirtyFlags & 0x40020L;
         if (roomNameFlag != 0L) {
-            TextBindingAdapter.setText(super.roomName, unboxedTitle);
+            TextViewBindingAdapter.setText(super.roomName, unboxedTitle);
         }
         long mandatoryFeeFlag = dirtyFlags & 0x60008L;
         if (mandatoryFeeFlag != 0L) {

@@ -151,8 +151,8 @@ public class RouteListItemBindingImpl extends RouteListItemBinding {
         }
 
         if ((dirtyFlags & 0xcL) != 0) {
-            bindingadapters.TextBindingAdapter.setText(this.airport, viewmodelCity);
-            bindingadapters.TextBindingAdapter.setText(this.code, viewmodelAirportCode);
+            TextViewBindingAdapter.setText(this.airport, viewmodelCity);
+            TextViewBindingAdapter.setText(this.code, viewmodelAirportCode);
         }
         if ((dirtyFlagsAndly) != 0) {
             this.mboundView0.setOnClickListener(handler);

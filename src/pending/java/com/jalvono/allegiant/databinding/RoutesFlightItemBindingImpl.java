@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import textadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import clickadapter.ClickBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
-import app.resources.SharedUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one route row: route name and time text, row background, arrow icon, and a click listener
@@ -332,10 +332,10 @@ public class RoutesFlightItemBindingImpl extends RoutesFlightItemBinding  {
         if ((dirtyFlags & 0x8000L) != 0) {
 
                 if (flightListViewDataIsSelected) {
-                    roundIconflightListViewDataIsSelectedViewDrawableRoundArrow = SharedUtils.getDrawable(mboundView4.getContext(), 2131230945);
+                    roundIconflightListViewDataIsSelectedViewDrawableRoundArrow = AppCompatResources.getDrawable(mboundView4.getContext(), 2131230945);
                 }
                 else {
-                    roundIconflightListViewDataIsSelectedViewDrawableRoundArrow = SharedUtils.getDrawable(mboundView4.getContext(), 2131230948);
+                    roundIconflightListViewDataIsSelectedViewDrawableRoundArrow = AppCompatResources.getDrawable(mboundView4.getContext(), 2131230948);
                 }
         }
         if ((dirtyFlags & 0xbL) != 0) {
@@ -354,13 +354,13 @@ public class RoutesFlightItemBindingImpl extends RoutesFlightItemBinding  {
                 // A disabled item always gets this third drawable, replacing the selected or
                 // unselected arrow.
                 if (!flightListViewDataEnabled) {
-                    roundIconflightListViewDataIsSelectedViewDrawableRoundArrow = SharedUtils.getDrawable(mboundView4.getContext(), 2131230946);
+                    roundIconflightListViewDataIsSelectedViewDrawableRoundArrow = AppCompatResources.getDrawable(mboundView4.getContext(), 2131230946);
                 }
         }
             if ((dirtyFlags & 0x9L) != 0) {
 
-                TextBindingAdapter.setText(this.flightRoute, flightListViewDataRouteName);
-                TextBindingAdapter.setText(this.flightTime, flightListViewDataFlightTime);
+                TextViewBindingAdapter.setText(this.flightRoute, flightListViewDataRouteName);
+                TextViewBindingAdapter.setText(this.flightTime, flightListViewDataFlightTime);
                 this.flightTime.setVisibility(flightListViewDataFlightTimeEmptyViewGONEViewVISIBLE);
                 // A new ColorDrawable is created on every data rebind.
                 this.mboundView1.setBackground(new ColorDrawable(flightListViewDataIsSelectedViewColorPrimaryViewColorSelectorViewColorSelector));
@@ -375,7 +375,7 @@ public class RoutesFlightItemBindingImpl extends RoutesFlightItemBinding  {
 
                 // Also runs on listener-only changes, so the enabled value read under 0xd must
                 // stay current.
-                ClickBindingAdapter.setEnabledClick(this.mboundView1, click, flightListViewDataEnabled);
+                ViewBindingAdapter.setOnClick(this.mboundView1, click, flightListViewDataEnabled);
             }
     }
     // dirty flag

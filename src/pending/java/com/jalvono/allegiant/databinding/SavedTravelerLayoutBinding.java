@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.databinding;
 
-import requestbody.RequestBodyComposer;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,31 +79,31 @@ public final class SavedTravelerLayoutBinding implements ViewBinding {
     // several views reports only the first in this order.
     missingId: {
       id = R.id.date_of_birth;
-      TextView dateOfBirth = (TextView) RequestBodyComposer.findRequiredView(id, rootView);
+      TextView dateOfBirth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateOfBirth == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View divider2 = RequestBodyComposer.findRequiredView(id, rootView);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      ImageView indicator = (ImageView) RequestBodyComposer.findRequiredView(id, rootView);
+      ImageView indicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.saved_traveler_full_name;
-      TextView savedTravelerFullName = (TextView) RequestBodyComposer.findRequiredView(id, rootView);
+      TextView savedTravelerFullName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (savedTravelerFullName == null) {
         break missingId;
       }
 
       id = R.id.traveler_number;
-      TextView travelerNumber = (TextView) RequestBodyComposer.findRequiredView(id, rootView);
+      TextView travelerNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (travelerNumber == null) {
         break missingId;
       }

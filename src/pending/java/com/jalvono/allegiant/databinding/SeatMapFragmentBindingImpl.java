@@ -27,7 +27,7 @@ import com.jalvono.allegiant.modules.flightbooking.models.Seat;
 import com.jalvono.allegiant.modules.flightbooking.models.SeatKt;
 import com.jalvono.allegiant.modules.flightbooking.seatselection.seatmap.SeatMapViewModel;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the seat map layout to four variables and four observed LiveData fields. mDirtyFlags bits:
@@ -588,12 +588,12 @@ public class SeatMapFragmentBindingImpl extends SeatMapFragmentBinding implement
             this.tvLName.setOnClickListener(this.mCallback106);
         }
         if ((mDirtyFlags & 0x1C0L) != 0x0L) {
-            TextBindingAdapter.setText(this.dollarAmountTextview, textPriceDollar);
+            TextViewBindingAdapter.setText(this.dollarAmountTextview, textPriceDollar);
         }
         if ((mDirtyFlags & 0x140L) != 0x0L) {
             this.dollarAmountTextview.setVisibility(dollarVisibility);
             this.includedTextview.setVisibility(includedVisibility);
-            TextBindingAdapter.setText(this.seatLocationTextview, id);
+            TextViewBindingAdapter.setText(this.seatLocationTextview, id);
             // All four FET helpers receive the seat as is, including null.
             SeatKt.setFetTextForBundle(this.taxesIncludedForBundleTextview, mSeat);
             SeatKt.setFetVisibilityForBundle(this.taxesIncludedForBundleTextview, mSeat);
@@ -604,7 +604,7 @@ public class SeatMapFragmentBindingImpl extends SeatMapFragmentBinding implement
         // model bit or a full rebind is set.
         if ((mDirtyFlags & 0x180L) != 0x0L) {
             this.mboundView17.setVisibility(seatsInfoVisibility);
-            TextBindingAdapter.setText(this.operatedBy, operatedByText);
+            TextViewBindingAdapter.setText(this.operatedBy, operatedByText);
             this.operatedBy.setVisibility(vivaVisibility);
             this.seatSelectionTravelerHeader.setVisibility(travelerHeaderVisibility);
             this.seatsInfoHorizontallyData.setVisibility(seatsInfoVisibility);
@@ -617,17 +617,17 @@ public class SeatMapFragmentBindingImpl extends SeatMapFragmentBinding implement
             this.progressBar.setVisibility(progressVisibility);
         }
         if ((mDirtyFlags & 0x188L) != 0x0L) {
-            TextBindingAdapter.setText(this.seatSelectionAirCraftMakeModel, airCraftMakeModelText);
+            TextViewBindingAdapter.setText(this.seatSelectionAirCraftMakeModel, airCraftMakeModelText);
             this.seatSelectionAirCraftMakeModel.setVisibility(aircraftVisibility);
         }
         if ((mDirtyFlags & 0x120L) != 0x0L) {
-            TextBindingAdapter.setText(this.seatTypeTextview, mSeatSection);
+            TextViewBindingAdapter.setText(this.seatTypeTextview, mSeatSection);
         }
         if ((mDirtyFlags & 0x184L) != 0x0L) {
-            TextBindingAdapter.setText(this.tvFName, firstName);
+            TextViewBindingAdapter.setText(this.tvFName, firstName);
         }
         if ((mDirtyFlags & 0x182L) != 0x0L) {
-            TextBindingAdapter.setText(this.tvLName, lastName);
+            TextViewBindingAdapter.setText(this.tvLName, lastName);
         }
     }
 

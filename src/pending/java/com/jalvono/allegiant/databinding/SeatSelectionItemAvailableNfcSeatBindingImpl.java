@@ -21,7 +21,7 @@ import com.jalvono.allegiant.modules.flightbooking.models.MoneyTotal;
 import com.jalvono.allegiant.modules.flightbooking.models.Seat;
 import com.jalvono.allegiant.modules.flightbooking.seatselection.seatmap.SeatMapViewModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one available seat card: price, currency symbol, decimal part, plus sign and bundle icon,
@@ -436,14 +436,14 @@ public class SeatSelectionItemAvailableNfcSeatBindingImpl extends SeatSelectionI
         // The plus sign is hidden whenever redirected from manage travel.
         int plusVisibility = seatOrViewModelDirty ? (!isRedirectedFromManageTravel ? plusVisibilityForSeat : 8) : 0;
         if ((dirtyFlags & 0xaL) != 0) {
-            TextBindingAdapter.setText(currencyTypeText, currencySymbol);
+            TextViewBindingAdapter.setText(currencyTypeText, currencySymbol);
             currencyTypeText.setTextColor(currencyTextColor);
             currencyTypeText.setTextSize(0, currencyTextSize);
             seatIconView.setVisibility(seatIconVisibility);
             seatIconView.setImageResource(seatIcon);
             seatPriceText.setTextColor(seatPriceTextColor);
             seatPriceText.setVisibility(seatPriceVisibility);
-            TextBindingAdapter.setText(seatPriceTextDecimal, decimalText);
+            TextViewBindingAdapter.setText(seatPriceTextDecimal, decimalText);
             seatPriceTextDecimal.setTextColor(decimalTextColor);
             seatPriceTextDecimal.setVisibility(decimalVisibility);
             tvPlus.setTextColor(plusTextColor);
@@ -455,7 +455,7 @@ public class SeatSelectionItemAvailableNfcSeatBindingImpl extends SeatSelectionI
         }
         if ((dirtyFlags & 0xeL) != 0) {
             currencyTypeText.setVisibility(currencyVisibility);
-            TextBindingAdapter.setText(seatPriceText, seatPriceForManageTravelForTotal);
+            TextViewBindingAdapter.setText(seatPriceText, seatPriceForManageTravelForTotal);
             seatPriceText.setTextSize(0, seatPriceTextSize);
         }
         // The click listener is attached only on a full rebind. It reads the current seat and view

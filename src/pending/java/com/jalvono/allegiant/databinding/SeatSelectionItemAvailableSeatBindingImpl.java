@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.databinding;
 
-import adapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import util.StringHelper;
 
@@ -560,7 +560,7 @@ public class SeatSelectionItemAvailableSeatBindingImpl extends SeatSelectionItem
         int tvPlusVisibilityValue = ((tvPlusVisibilityDirty) ? ((!redirectedFromManageTravel) ? (tvPlusVisibility) : (View.GONE)) : (0));
 
         if ((dirtyFlags & 0xaL) != 0) {
-            TextBindings.setText(this.currencyTypeText, currencySymbol);
+            TextViewBindingAdapter.setText(this.currencyTypeText, currencySymbol);
             this.currencyTypeText.setTextColor(currencyTypeTextTextColor);
             this.currencyTypeText.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, currencyTypeTextTextSize);
             this.mboundView0.setCardBackgroundColor(seatColor);
@@ -568,7 +568,7 @@ public class SeatSelectionItemAvailableSeatBindingImpl extends SeatSelectionItem
             this.mboundView5.setImageResource(seatIcon);
             this.seatPriceText.setTextColor(seatPriceTextTextColor);
             this.seatPriceText.setVisibility(seatPriceTextVisibility);
-            TextBindings.setText(this.seatPriceTextDecimal, seatPriceCents);
+            TextViewBindingAdapter.setText(this.seatPriceTextDecimal, seatPriceCents);
             this.seatPriceTextDecimal.setTextColor(seatPriceTextDecimalTextColor);
             this.seatPriceTextDecimal.setVisibility(seatPriceTextDecimalVisibility);
             this.tvPlus.setTextColor(tvPlusTextColor);
@@ -580,7 +580,7 @@ public class SeatSelectionItemAvailableSeatBindingImpl extends SeatSelectionItem
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.currencyTypeText.setVisibility(currencyTypeTextVisibility);
-            TextBindings.setText(this.seatPriceText, seatPriceTextText);
+            TextViewBindingAdapter.setText(this.seatPriceText, seatPriceTextText);
             this.seatPriceText.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, seatPriceTextTextSize);
         }
         if ((dirtyFlags & 0x8L) != 0) {

@@ -12,7 +12,7 @@ import com.jalvono.allegiant.modules.flightbooking.seatselection.SeatSelectionRe
 
 import java.util.List;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Applies this layout's variables to its views. Each setter ORs one bit into mDirtyFlags and asks
@@ -290,8 +290,8 @@ public class SeatSelectionItemFlightCardBindingImpl extends SeatSelectionItemFli
         }
     }
     if ((dirtyFlags & 0x48L) != 0) {
-        TextBindingAdapter.setText(this.arrivingAirportCodeTextview, seatSelectionCardViewDataFlightDestinationCode);
-        TextBindingAdapter.setText(this.departingAirportCodeTextview, seatSelectionCardViewDataFlightOriginCode);
+        TextViewBindingAdapter.setText(this.arrivingAirportCodeTextview, seatSelectionCardViewDataFlightDestinationCode);
+        TextViewBindingAdapter.setText(this.departingAirportCodeTextview, seatSelectionCardViewDataFlightOriginCode);
         // The icon and the include text of each tier share one visibility value.
         this.extraBonusIcon.setVisibility(bonusBundleVisibility);
         this.extraBundleIcon.setVisibility(basicBundleVisibility);
@@ -310,15 +310,15 @@ public class SeatSelectionItemFlightCardBindingImpl extends SeatSelectionItemFli
     // 0x44 is invalidateAll or basicIncludeText. The text is set even while its row is hidden, and
     // a change here leaves the other include texts alone.
     if ((dirtyFlags & 0x44L) != 0) {
-        TextBindingAdapter.setText(this.tvBasicBundleInclude, basicIncludeText);
+        TextViewBindingAdapter.setText(this.tvBasicBundleInclude, basicIncludeText);
     }
     // 0x60 is invalidateAll (0x40) or bonusIncludeText (0x20).
     if ((dirtyFlags & 0x60L) != 0) {
-        TextBindingAdapter.setText(this.tvBonusBundleInclude, bonusIncludeText);
+        TextViewBindingAdapter.setText(this.tvBonusBundleInclude, bonusIncludeText);
     }
     // 0x41 is invalidateAll (0x40) or totalIncludeText (0x1).
     if ((dirtyFlags & 0x41L) != 0) {
-        TextBindingAdapter.setText(this.tvTotalBundleInclude, totalIncludeText);
+        TextViewBindingAdapter.setText(this.tvTotalBundleInclude, totalIncludeText);
     }
 }
   /**

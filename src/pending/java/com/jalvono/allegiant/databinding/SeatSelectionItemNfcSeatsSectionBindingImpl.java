@@ -11,7 +11,7 @@ import com.jalvono.allegiant.modules.flightbooking.seatselection.seatmap.SeatMap
 
 import java.util.List;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a section title and a list of seat rows into one seat section. Each of the five variables
@@ -186,7 +186,7 @@ public class SeatSelectionItemNfcSeatsSectionBindingImpl extends SeatSelectionIt
         // Only a header change or a full rebind touches the header text.
         if ((dirtyFlags & 0x21L) != 0) {
 
-            TextBindingAdapter.setText(this.sectionHeader, header);
+            TextViewBindingAdapter.setText(this.sectionHeader, header);
         }
     }
     // dirty flag

@@ -20,7 +20,7 @@ import com.jalvono.allegiant.modules.flightbooking.seatselection.SeatSelectionTr
 import com.jalvono.allegiant.modules.flightbooking.seatselection.SeatSelectionViewModel;
 import com.jalvono.allegiant.modules.flightbooking.travelerinformation.TravelerViewData;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 is the view model, 0x2 the traveler view data, 0x4 the card view data and 0x8 a
@@ -270,15 +270,15 @@ public class SeatSelectionItemTravelerItemBindingImpl extends SeatSelectionItemT
         // All these text and visibility updates share the 0xa condition, so they are applied
         // together. The card view data never reaches these views.
         if ((dirtyFlags & 0xaL) != 0) {
-            TextBindingAdapter.setText(this.selectSeatTextview, viewDataFormattedSelectionPrice);
+            TextViewBindingAdapter.setText(this.selectSeatTextview, viewDataFormattedSelectionPrice);
             this.taxesTextview.setVisibility(taxesTextviewVisibility);
-            TextBindingAdapter.setText(this.travelerItemCountTextview, viewDataFormattedTravelerLabelInitials);
-            TextBindingAdapter.setText(this.travelerItemHeaderTextview, viewDataFormattedTravelerLabelFirstLastName);
-            TextBindingAdapter.setText(this.travelerItemTypeTextview, viewDataFormattedTravelerLabelType);
+            TextViewBindingAdapter.setText(this.travelerItemCountTextview, viewDataFormattedTravelerLabelInitials);
+            TextViewBindingAdapter.setText(this.travelerItemHeaderTextview, viewDataFormattedTravelerLabelFirstLastName);
+            TextViewBindingAdapter.setText(this.travelerItemTypeTextview, viewDataFormattedTravelerLabelType);
             this.travelerItemTypeTextview.setVisibility(travelerItemTypeTextviewVisibility);
-            TextBindingAdapter.setText(this.travelerSeatSelectedTextview, viewDataSeatNumber);
+            TextViewBindingAdapter.setText(this.travelerSeatSelectedTextview, viewDataSeatNumber);
             this.travelerSeatSelectedTextview.setVisibility(travelerSeatSelectedTextviewVisibility);
-            TextBindingAdapter.setText(this.travelerSeatSelectedTypeTextview, viewDataSeatType);
+            TextViewBindingAdapter.setText(this.travelerSeatSelectedTypeTextview, viewDataSeatType);
         }
     }
 

@@ -29,7 +29,7 @@ import com.jalvono.allegiant.modules.flightbooking.seatselection.SeatSelectionVi
 import com.jalvono.allegiant.modules.flightbooking.seatselection.SeatSelectionViewModel;
 import com.jalvono.allegiant.util.ImageTextView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class SeatSelectionReviewFragmentBindingImpl extends SeatSelectionReviewFragmentBinding implements OnClickListener.Listener {
 
@@ -566,7 +566,7 @@ public class SeatSelectionReviewFragmentBindingImpl extends SeatSelectionReviewF
         // Banner text, banner colour, save margin and skip visibility depend only on the seat view
         // model (0x10) or a full rebind (0x80).
         if (viewModelFlags != 0L) {
-            TextBindingAdapter.setText(this.bundleMessage, formattedBundleBannerText);
+            TextViewBindingAdapter.setText(this.bundleMessage, formattedBundleBannerText);
             SeatSelectionReviewFragmentKt.setBundleColor(this.includedInBundleBanner, selectedBundleColor);
             DataBindingAdaptersKt.setLayoutMarginBottom(this.saveSeatsButton, saveSeatsMarginBottom);
             this.skipSeatsButton.setVisibility(skipSeatsVisibility);
@@ -582,7 +582,7 @@ public class SeatSelectionReviewFragmentBindingImpl extends SeatSelectionReviewF
             this.skipSeatsButton.setOnClickListener(mCallback235);
         }
         if ((dirtyFlags & 0x91L) != 0L) {
-            TextBindingAdapter.setText(this.seatTotalPrice, seatsTotalPrice);
+            TextViewBindingAdapter.setText(this.seatTotalPrice, seatsTotalPrice);
         }
         if ((dirtyFlags & 0xc4L) != 0L) {
             this.seatsTotalTextview.setVisibility(seatsTotalVisibility);

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.card.MaterialCardView;
@@ -128,13 +128,13 @@ public abstract class SelectPaymentMethodFragmentBinding extends ViewDataBinding
   @NonNull
   public static SelectPaymentMethodFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl dataBinderMapperImpl = h_2.a;
+    DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static SelectPaymentMethodFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl dataBinderMapperImpl = h_2.a;
+    DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
     return inflate(inflater, null);
   }
 
@@ -159,7 +159,7 @@ public abstract class SelectPaymentMethodFragmentBinding extends ViewDataBinding
    */
   @Nullable
   public static SelectPaymentMethodFragmentBinding bind(@NonNull View view) {
-    DataBinderMapperImpl dataBinderMapperImpl = h_2.a;
+    DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -128,7 +128,7 @@ public abstract class ShareIntineraryDialogBinding extends ViewDataBinding {
   @NonNull
   public static ShareIntineraryDialogBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl dataBinderMapperImpl = h_2.a;
+    DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -137,7 +137,7 @@ public abstract class ShareIntineraryDialogBinding extends ViewDataBinding {
    */
   @NonNull
   public static ShareIntineraryDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl dataBinderMapperImpl = h_2.a;
+    DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
     return inflate(inflater, null);
   }
 
@@ -161,7 +161,7 @@ public abstract class ShareIntineraryDialogBinding extends ViewDataBinding {
    */
   @Nullable
   public static ShareIntineraryDialogBinding bind(@NonNull View view) {
-    DataBinderMapperImpl dataBinderMapperImpl = h_2.a;
+    DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.H_2;
 import androidx.lifecycle.K_2;
 
@@ -17,7 +17,7 @@ import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.bookingconfirmation.shareitinerarydialog.ShareItineraryViewModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the share-itinerary dialog. It links five email fields, a progress bar, an add
@@ -44,7 +44,7 @@ public class ShareIntineraryDialogBindingImpl extends ShareIntineraryDialogBindi
         public void onChange() {
             // Reads the current text before checking the view model. When there is no view model,
             // or getEmailTwoWay() returns null, the edit is dropped and no value is stored.
-            String callbackArg_0 = TextBindingAdapter.getTextString(emailEdittext);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(emailEdittext);
             // viewModel
             ShareItineraryViewModel viewModel = mShareViewModel;
             // viewModel.emailTwoWay
@@ -65,7 +65,7 @@ public class ShareIntineraryDialogBindingImpl extends ShareIntineraryDialogBindi
         public void onChange() {
             // Same write-back as the first field, but into getEmailTwoWay2(). Edits are dropped
             // while the view model or that field is null.
-            String callbackArg_0 = TextBindingAdapter.getTextString(emailEdittext2);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(emailEdittext2);
             // viewModel
             ShareItineraryViewModel viewModel = mShareViewModel;
             // viewModel.emailTwoWay2
@@ -86,7 +86,7 @@ public class ShareIntineraryDialogBindingImpl extends ShareIntineraryDialogBindi
         public void onChange() {
             // Same write-back into getEmailTwoWay3(). Edits are dropped while the view model or
             // that field is null.
-            String callbackArg_0 = TextBindingAdapter.getTextString(emailEdittext3);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(emailEdittext3);
             // viewModel
             ShareItineraryViewModel viewModel = mShareViewModel;
             // viewModel.emailTwoWay3
@@ -107,7 +107,7 @@ public class ShareIntineraryDialogBindingImpl extends ShareIntineraryDialogBindi
         public void onChange() {
             // Same write-back into getEmailTwoWay4(). The null checks are spelled out as booleans,
             // but the rule is the same as for the other fields.
-            String callbackArg_0 = TextBindingAdapter.getTextString(emailEdittext4);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(emailEdittext4);
             // viewModel
             ShareItineraryViewModel viewModel = mShareViewModel;
             // viewModel != null
@@ -133,7 +133,7 @@ public class ShareIntineraryDialogBindingImpl extends ShareIntineraryDialogBindi
         public void onChange() {
             // Same write-back into getEmailTwoWay5(). Edits are dropped while the view model or
             // that field is null.
-            String callbackArg_0 = TextBindingAdapter.getTextString(emailEdittext5);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(emailEdittext5);
             // viewModel
             ShareItineraryViewModel viewModel = mShareViewModel;
             // viewModel.emailTwoWay5
@@ -280,7 +280,7 @@ public class ShareIntineraryDialogBindingImpl extends ShareIntineraryDialogBindi
             case 2 :
                 return onChangeShareViewModelIsLoadingState((H_2) object, fieldId);
             case 3 :
-                return onChangeShareViewModelLastVisibleIndex((m_2) object, fieldId);
+                return onChangeShareViewModelLastVisibleIndex((ObservableField) object, fieldId);
             case 4 :
                 return onChangeShareViewModelButtonEnabled((H_2) object, fieldId);
             case 5 :
@@ -322,7 +322,7 @@ public class ShareIntineraryDialogBindingImpl extends ShareIntineraryDialogBindi
         }
         return false;
     }
-    private boolean onChangeShareViewModelLastVisibleIndex(m_2 ShareViewModelLastVisibleIndex, int fieldId) {
+    private boolean onChangeShareViewModelLastVisibleIndex(ObservableField ShareViewModelLastVisibleIndex, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -394,7 +394,7 @@ public class ShareIntineraryDialogBindingImpl extends ShareIntineraryDialogBindi
         H_2 shareViewModelButtonEnabled = null;
         java.lang.Boolean shareViewModelButtonEnabledGetValue = null;
         boolean shareViewModelButtonEnabledGetValueUnboxShareViewModelButtonEnabledGetValue = false;
-        m_2 shareViewModelLastVisibleIndex1 = null;
+        ObservableField shareViewModelLastVisibleIndex1 = null;
         java.lang.Integer shareViewModelLastVisibleIndex2 = null;
         int shareViewModelLastVisibleIndex = 0;
         boolean shareViewModelLastVisibleIndexAboveZero = false;
@@ -635,33 +635,33 @@ public class ShareIntineraryDialogBindingImpl extends ShareIntineraryDialogBindi
 
             this.button.setOnClickListener(mCallback233);
             this.closeLoginIcon.setOnClickListener(mCallback232);
-            TextBindingAdapter.setTextWatcher(this.emailEdittext, null, emailEdittextandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.emailEdittext2, null, emailEdittext2androidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.emailEdittext3, null, emailEdittext3androidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.emailEdittext4, null, emailEdittext4androidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.emailEdittext5, null, emailEdittext5androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.emailEdittext, null, null, null, emailEdittextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.emailEdittext2, null, null, null, emailEdittext2androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.emailEdittext3, null, null, null, emailEdittext3androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.emailEdittext4, null, null, null, emailEdittext4androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.emailEdittext5, null, null, null, emailEdittext5androidTextAttrChanged);
             this.shareButton.setOnClickListener(mCallback234);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
             // When the view model or field is null, null text is passed to the adapter.
-            TextBindingAdapter.setText(this.emailEdittext, shareViewModelEmailTwoWayGetValue);
+            TextViewBindingAdapter.setText(this.emailEdittext, shareViewModelEmailTwoWayGetValue);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            TextBindingAdapter.setText(this.emailEdittext2, shareViewModelEmailTwoWay2GetValue);
+            TextViewBindingAdapter.setText(this.emailEdittext2, shareViewModelEmailTwoWay2GetValue);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            TextBindingAdapter.setText(this.emailEdittext3, shareViewModelEmailTwoWay3GetValue);
+            TextViewBindingAdapter.setText(this.emailEdittext3, shareViewModelEmailTwoWay3GetValue);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            TextBindingAdapter.setText(this.emailEdittext4, shareViewModelEmailTwoWay4GetValue);
+            TextViewBindingAdapter.setText(this.emailEdittext4, shareViewModelEmailTwoWay4GetValue);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            TextBindingAdapter.setText(this.emailEdittext5, shareViewModelEmailTwoWay5GetValue);
+            TextViewBindingAdapter.setText(this.emailEdittext5, shareViewModelEmailTwoWay5GetValue);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.cars.CarsViewModel;
@@ -74,7 +74,7 @@ public abstract class ShowingHeaderBinding extends ViewDataBinding {
 
     @NonNull
     public static ShowingHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = h_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
@@ -86,7 +86,7 @@ public abstract class ShowingHeaderBinding extends ViewDataBinding {
     }
     @NonNull
     public static ShowingHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = h_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, null);
     }
     @NonNull
@@ -98,7 +98,7 @@ public abstract class ShowingHeaderBinding extends ViewDataBinding {
     }
 
     public static ShowingHeaderBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = h_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
     @Deprecated

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalvono.allegiant.BR;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the "showing" count header and the filter label. Clicks on filterText come back to
@@ -196,10 +196,10 @@ public class ShowingHeaderBindingImpl extends ShowingHeaderBinding implements co
             this.filterText.setOnClickListener(mCallback162);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            TextBindingAdapter.setText(this.filterText, viewModelFilterMessageFilterSizeGet);
+            TextViewBindingAdapter.setText(this.filterText, viewModelFilterMessageFilterSizeGet);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            TextBindingAdapter.setText(this.showingText, viewModelFilteredNumberOfCarsFilteredCarsArraySizeGet);
+            TextViewBindingAdapter.setText(this.showingText, viewModelFilteredNumberOfCarsFilteredCarsArraySizeGet);
         }
     }
 

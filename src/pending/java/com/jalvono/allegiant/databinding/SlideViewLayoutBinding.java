@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.databinding;
 
-import viewlookup.RequestBodyComposer;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,13 +65,13 @@ public final class SlideViewLayoutBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.tabs;
-      SlidingTabLayout tabs = (SlidingTabLayout) RequestBodyComposer.findChildViewById(id, rootView);
+      SlidingTabLayout tabs = (SlidingTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.view_pages;
-      SlideViewPager viewPages = (SlideViewPager) RequestBodyComposer.findChildViewById(id, rootView);
+      SlideViewPager viewPages = (SlideViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPages == null) {
         break missingId;
       }

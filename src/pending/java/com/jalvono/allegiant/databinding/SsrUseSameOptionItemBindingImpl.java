@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import com.jalvono.allegiant.modules.flightbooking.travelerinformation.ssr.SsrViewDataKt;
 import com.jalvono.allegiant.modules.flightbooking.travelerinformation.ssr.UseSameOptionListener;
 
-import bindingadapter.CheckBoxBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * use same ssr option item
@@ -63,7 +63,7 @@ public class SsrUseSameOptionItemBindingImpl extends SsrUseSameOptionItemBinding
         SsrViewDataKt.ssrUseSameOptionListItem(this.checkBox, UseSameOptionListener);
     }
     if ((dirtyFlags & 0xaL) != 0) {
-        CheckBoxBindingAdapter.setChecked(this.checkBox, IsCheckedIsChecked);
+        CompoundButtonBindingAdapter.setChecked(this.checkBox, IsCheckedIsChecked);
     }
     if ((dirtyFlags & 0xcL) != 0) {
         this.checkBox.setEnabled(IsEnabledisEnabled);

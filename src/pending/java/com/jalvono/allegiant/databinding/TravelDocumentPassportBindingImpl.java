@@ -20,7 +20,7 @@ import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.travelerinformation.edit.TravelerInformationEditViewModel;
 import com.jalvono.allegiant.modules.flightbooking.travelerinformation.travelerDocument.ExpiryDateEditText;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Two-way binds passportEditText to viewModel.getPassportNumberLiveData(). LiveData changes update
@@ -56,7 +56,7 @@ public class TravelDocumentPassportBindingImpl extends TravelDocumentPassportBin
   private InverseBindingListener passportEditTextandroidTextAttrChanged = new InverseBindingListener() {
       @Override
       public void onChange() {
-        String androidTextvalue = TextBindingAdapter.getTextFrom(passportEditText);
+        String androidTextvalue = TextViewBindingAdapter.getTextString(passportEditText);
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -181,13 +181,13 @@ public class TravelDocumentPassportBindingImpl extends TravelDocumentPassportBin
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-        TextBindingAdapter.setTextIfChanged(this.passportEditText, javaLangStringViewModelPassportNumberLiveDataGetValue);
+        TextViewBindingAdapter.setText(this.passportEditText, javaLangStringViewModelPassportNumberLiveDataGetValue);
     }
     // The listener is installed only on a full invalidation, after construction or a later
     // invalidateAll, not on each value change.
     if ((dirtyFlags & 0x4L) != 0) {
 
-        TextBindingAdapter.setTextChangeListener(this.passportEditText, null, passportEditTextandroidTextAttrChanged);
+        TextViewBindingAdapter.setTextWatcher(this.passportEditText, null, null, null, passportEditTextandroidTextAttrChanged);
     }
   }
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.jalvono.allegiant.modules.flightbooking.models.TravellerRealIdData;
 import com.jalvono.allegiant.modules.flightbooking.travelerinformation.TravelerViewDataKt;

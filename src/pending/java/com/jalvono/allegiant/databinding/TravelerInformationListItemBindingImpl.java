@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.jalvono.allegiant.generated.callback.OnClickListener;
 import com.jalvono.allegiant.modules.flightbooking.models.Traveler;
@@ -19,7 +19,7 @@ import com.jalvono.allegiant.modules.flightbooking.travelerinformation.TravelerV
 import com.jalvono.allegiant.modules.flightbooking.travelerinformation.TravelerViewDataKt;
 import com.jalvono.allegiant.type.NameSuffix;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a traveler row. Name, edit label and check image follow travelerViewData; the count label
@@ -236,7 +236,7 @@ public class TravelerInformationListItemBindingImpl extends TravelerInformationL
         }
 
         if ((dirtyFlags & 0x14L) != 0) {
-            TextBindingAdapter.setText(this.edit, editText);
+            TextViewBindingAdapter.setText(this.edit, editText);
             // Visibility defaults to 0 (VISIBLE) and is set on every data pass, so a traveler that
             // becomes complete shows the image again.
             this.imageView.setVisibility(imageViewVisibility);

@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.adapters.DataBindingAdaptersKt;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the additional-info list item: a text input, a footer link and the root LinearLayout.
@@ -147,7 +147,7 @@ public class TravelerSsrAdditionalInfoListItemBindingImpl extends TravelerSsrAdd
         dirtyFlagsTrimmed = dirtyFlags & 0xaL;
         long dirtyFlagsLinkTrimmed = dirtyFlags & 0xcL;
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapter.setText(this.additionalInfoText, additionalInfo);
+            TextViewBindingAdapter.setText(this.additionalInfoText, additionalInfo);
         }
         if (dirtyFlagsTrimmed != 0) {
             this.additionalInfoText.addTextChangedListener(additionalInfoTextWatcher);

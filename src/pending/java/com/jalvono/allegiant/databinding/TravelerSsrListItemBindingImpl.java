@@ -15,8 +15,8 @@ import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.modules.flightbooking.travelerinformation.ssr.SsrSelectionListener;
 import com.jalvono.allegiant.modules.flightbooking.travelerinformation.ssr.SsrViewDataKt;
 
-import checkboxbinding.CheckBoxBindingAdapter;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 checked, 0x2 code, 0x4 title, 0x8 flightId, 0x10 faq, 0x20 listener, 0x40
@@ -231,10 +231,10 @@ public class TravelerSsrListItemBindingImpl extends TravelerSsrListItemBinding {
             faqFaqTextViewGONEFaqTextViewVISIBLE = checkedDfaqNotNull ? 0x0 : 0x8;
         }
         if ((dirtyFlags & 0x81L) != 0) {
-            CheckBoxBindingAdapter.setChecked(this.checkBox, safeUnboxChecked);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, safeUnboxChecked);
         }
         if ((dirtyFlags & 0x84L) != 0) {
-            TextBindingAdapter.setText(this.checkBox, title);
+            TextViewBindingAdapter.setText(this.checkBox, title);
         }
         if ((dirtyFlags & 0x90L) != 0) {
             SsrViewDataKt.setSsrLinkify(this.faqTextView, faq);

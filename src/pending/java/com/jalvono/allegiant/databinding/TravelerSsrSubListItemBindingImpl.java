@@ -14,8 +14,8 @@ import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.modules.flightbooking.travelerinformation.ssr.SsrSelectionListener;
 import com.jalvono.allegiant.modules.flightbooking.travelerinformation.ssr.SsrViewDataKt;
 
-import checkboxbinding.CheckBoxBindingAdapter;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 isLastItem, 0x2 isFirstItem, 0x4 code, 0x8 flightId, 0x10 isChecked, 0x20
@@ -253,10 +253,10 @@ public class TravelerSsrSubListItemBindingImpl extends TravelerSsrSubListItemBin
             safeUnboxIsChecked = ViewDataBinding.safeUnbox(isChecked);
         }
         if ((dirtyFlags & 0x120) != 0) {
-            TextBindingAdapter.setText(this.checkBox, description);
+            TextViewBindingAdapter.setText(this.checkBox, description);
         }
         if ((dirtyFlags & 0x110) != 0) {
-            CheckBoxBindingAdapter.setChecked(this.checkBox, safeUnboxIsChecked);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, safeUnboxIsChecked);
         }
         if ((dirtyFlagsTrimmedOne) != 0) {
             SsrViewDataKt.subSsrListItem(this.checkBox, code, flightId, travelerId, ssrSelectionListener);

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class UpcomingTripDepartReturnRowBindingImpl extends UpcomingTripDepartReturnRowBinding {
 
@@ -238,29 +238,29 @@ public class UpcomingTripDepartReturnRowBindingImpl extends UpcomingTripDepartRe
         // Each mask is one field's bit plus 0x200. For example, 0x240 is arriveCity 0x40 plus
         // invalidate-all 0x200.
         if ((dirtyFlags & 0x240L) != 0) {
-            TextBindingAdapter.setText(this.arriveCityText, arriveCity);
+            TextViewBindingAdapter.setText(this.arriveCityText, arriveCity);
         }
         if ((dirtyFlags & 0x300L) != 0) {
-            TextBindingAdapter.setText(this.arriveTimeText, arriveTime);
+            TextViewBindingAdapter.setText(this.arriveTimeText, arriveTime);
         }
         if ((dirtyFlags & 0x210L) != 0) {
-            TextBindingAdapter.setText(this.departCityName, departCity);
+            TextViewBindingAdapter.setText(this.departCityName, departCity);
         }
         if ((dirtyFlags & 0x220L) != 0) {
-            TextBindingAdapter.setText(this.departDayText, departDay);
+            TextViewBindingAdapter.setText(this.departDayText, departDay);
         }
         if ((dirtyFlags & 0x280L) != 0) {
-            TextBindingAdapter.setText(this.departFlightNumber, departFlightNumber);
+            TextViewBindingAdapter.setText(this.departFlightNumber, departFlightNumber);
         }
         if ((dirtyFlags & 0x204L) != 0) {
-            TextBindingAdapter.setText(this.departMonthText, departMonth);
+            TextViewBindingAdapter.setText(this.departMonthText, departMonth);
         }
         if ((dirtyFlags & 0x202L) != 0) {
-            TextBindingAdapter.setText(this.departTimeText, departTime);
+            TextViewBindingAdapter.setText(this.departTimeText, departTime);
         }
         // depart is shown in textView26 (mask 0x201 = flag 0 plus invalidate-all).
         if ((dirtyFlags & 0x201L) != 0) {
-            TextBindingAdapter.setText(this.textView26, depart);
+            TextViewBindingAdapter.setText(this.textView26, depart);
         }
     }
     // dirty flag

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalvono.allegiant.R;
 
-import bindings.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for one upcoming-trip row. It pushes the depart and return text, icons, visibility and
@@ -667,11 +667,11 @@ public class UpcomingTripRowBindingImpl extends UpcomingTripRowBinding implement
         // The order of view writes below does not matter. Each write depends only on its own
         // variable's bit or the full-rebind bit.
         if ((dirtyFlags & 0x100000200L) != 0) {
-            TextBindingAdapter.setText(this.arriveCityText, arriveCity);
+            TextViewBindingAdapter.setText(this.arriveCityText, arriveCity);
         }
         // 0x180000000 is bit 32 (0x100000000) plus arriveTime (0x80000000), bit 31.
         if ((dirtyFlags & 0x180000000L) != 0) {
-            TextBindingAdapter.setText(this.arriveTimeText, arriveTime);
+            TextViewBindingAdapter.setText(this.arriveTimeText, arriveTime);
         }
         if ((dirtyFlags & 0x100000400L) != 0) {
             this.button12.setEnabled(departCheckInEnabled_);
@@ -687,25 +687,25 @@ public class UpcomingTripRowBindingImpl extends UpcomingTripRowBinding implement
             this.textView19.setOnClickListener(mCallback84);
         }
         if ((dirtyFlags & 0x100200000L) != 0) {
-            TextBindingAdapter.setText(this.confirmationIdText, confirmationId);
+            TextViewBindingAdapter.setText(this.confirmationIdText, confirmationId);
         }
         if ((dirtyFlags & 0x100000008L) != 0) {
-            TextBindingAdapter.setText(this.departCityName, departCity);
+            TextViewBindingAdapter.setText(this.departCityName, departCity);
         }
         if ((dirtyFlags & 0x110000000L) != 0) {
-            TextBindingAdapter.setText(this.departDayText, departDay);
+            TextViewBindingAdapter.setText(this.departDayText, departDay);
         }
         if ((dirtyFlags & 0x100040000L) != 0) {
-            TextBindingAdapter.setText(this.departFlightNumber, departFlightNumber);
+            TextViewBindingAdapter.setText(this.departFlightNumber, departFlightNumber);
         }
         if ((dirtyFlags & 0x100002000L) != 0) {
-            TextBindingAdapter.setText(this.departMonthText, departMonth);
+            TextViewBindingAdapter.setText(this.departMonthText, departMonth);
         }
         if ((dirtyFlags & 0x100400000L) != 0) {
-            TextBindingAdapter.setText(this.departTimeText, departTime);
+            TextViewBindingAdapter.setText(this.departTimeText, departTime);
         }
         if ((dirtyFlags & 0x100000010L) != 0) {
-            TextBindingAdapter.setText(this.departureDateText, departureDate);
+            TextViewBindingAdapter.setText(this.departureDateText, departureDate);
         }
         if ((dirtyFlags & 0x100000002L) != 0) {
             this.imageView4.setBackground(iconBackground);
@@ -726,37 +726,37 @@ public class UpcomingTripRowBindingImpl extends UpcomingTripRowBinding implement
             this.mboundView0.setVisibility(tripsVisibilityGone);
         }
         if ((dirtyFlags & 0x100800000L) != 0) {
-            TextBindingAdapter.setText(this.returnArriveCityText, returnArriveCity);
+            TextViewBindingAdapter.setText(this.returnArriveCityText, returnArriveCity);
         }
         if ((dirtyFlags & 0x100004000L) != 0) {
-            TextBindingAdapter.setText(this.returnArriveTimeText, returnArriveTime);
+            TextViewBindingAdapter.setText(this.returnArriveTimeText, returnArriveTime);
         }
         if ((dirtyFlags & 0x108000000L) != 0) {
             this.returnButton12.setEnabled(returnCheckInEnabled_);
         }
         if ((dirtyFlags & 0x100000001L) != 0) {
             // The return city label is fed from returnDepartCity.
-            TextBindingAdapter.setText(this.returnCityName, returnDepartCity);
+            TextViewBindingAdapter.setText(this.returnCityName, returnDepartCity);
         }
         if ((dirtyFlags & 0x100000040L) != 0) {
-            TextBindingAdapter.setText(this.returnDayText, returnDepartDay);
+            TextViewBindingAdapter.setText(this.returnDayText, returnDepartDay);
         }
         // 0x120000000 is bit 32 plus returnDepartFlightNumber (0x20000000).
         if ((dirtyFlags & 0x120000000L) != 0) {
-            TextBindingAdapter.setText(this.returnFlightNumber, returnDepartFlightNumber);
+            TextViewBindingAdapter.setText(this.returnFlightNumber, returnDepartFlightNumber);
         }
         if ((dirtyFlags & 0x100000004L) != 0) {
-            TextBindingAdapter.setText(this.returnMonthText, returnDepartMonth);
+            TextViewBindingAdapter.setText(this.returnMonthText, returnDepartMonth);
         }
         if ((dirtyFlags & 0x100000100L) != 0) {
-            TextBindingAdapter.setText(this.returnTimeText, returnDepartTime);
+            TextViewBindingAdapter.setText(this.returnTimeText, returnDepartTime);
         }
         if ((dirtyFlags & 0x100008000L) != 0) {
-            TextBindingAdapter.setText(this.tripDestinationCityText, destinationCityName);
+            TextViewBindingAdapter.setText(this.tripDestinationCityText, destinationCityName);
         }
         // 0x140000000 is bit 32 plus originCityName (0x40000000).
         if ((dirtyFlags & 0x140000000L) != 0) {
-            TextBindingAdapter.setText(this.tripSourceCityText, originCityName);
+            TextViewBindingAdapter.setText(this.tripSourceCityText, originCityName);
         }
     }
     // callback impls

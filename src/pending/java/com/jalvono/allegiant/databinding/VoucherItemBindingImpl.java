@@ -14,7 +14,7 @@ import com.jalvono.allegiant.generated.callback.OnClickListener;
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.PromoOrVoucherItemViewState;
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.voucherorpromocode.VoucherOrPromoCodeViewModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one applied promo or voucher row. Two texts come from the item state, and the delete icon
@@ -154,8 +154,8 @@ public class VoucherItemBindingImpl extends VoucherItemBinding implements OnClic
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapter.setText(this.appliedPromoVoucherAmountText, promoOrVoucherAmountOff);
-            TextBindingAdapter.setText(this.promoVoucherNameText, promoOrVoucherPaymentId);
+            TextViewBindingAdapter.setText(this.appliedPromoVoucherAmountText, promoOrVoucherAmountOff);
+            TextViewBindingAdapter.setText(this.promoVoucherNameText, promoOrVoucherPaymentId);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

@@ -1,0 +1,58 @@
+package com.jalvono.allegiant.databinding;
+
+import androidx.viewbinding.ViewBindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Binding with one required view. bind throws instead of returning a binding with a null field.
+ */
+public final class PassengerLayoutNoticeBinding {
+  private final LinearLayout rootView;
+
+  public final TextView passengerName;
+
+  private PassengerLayoutNoticeBinding(LinearLayout rootView,
+      TextView passengerName) {
+    this.rootView = rootView;
+    this.passengerName = passengerName;
+  }
+
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  public static PassengerLayoutNoticeBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static PassengerLayoutNoticeBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflated detached and then added by hand, so the binding's root is the inflated view itself.
+    View root = inflater.inflate(2131558827, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static PassengerLayoutNoticeBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = 2131364016;
+      TextView passengerName = (TextView) ViewBindings.findChildViewById(rootView, 2131364016);
+      if (passengerName == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root view is not a LinearLayout.
+      return new PassengerLayoutNoticeBinding((LinearLayout) rootView, passengerName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
