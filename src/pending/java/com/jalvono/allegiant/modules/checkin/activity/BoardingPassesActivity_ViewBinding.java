@@ -29,7 +29,7 @@ public class BoardingPassesActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.viewPager = Utils.c(source, 2131365117, "field 'viewPager'", ViewPager.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, 2131365117, "field 'viewPager'", ViewPager.class);
         // findRequiredView throws when the view is absent, and the message names
         // closeBoardingPasses.
         view = Utils.findRequiredView(source, 2131365170, "method 'closeBoardingPasses'");

@@ -19,7 +19,7 @@ public class FindTripActivity_ViewBinding implements Unbinder {
     public FindTripActivity_ViewBinding(FindTripActivity target, View source) {
         this.target = target;
 
-        target.titleText = Utils.c(source, 2131364795, "field 'titleText'", TextView.class);
+        target.titleText = Utils.findRequiredViewAsType(source, 2131364795, "field 'titleText'", TextView.class);
     }
 
     @Override
