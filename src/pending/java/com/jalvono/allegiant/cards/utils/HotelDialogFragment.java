@@ -1,8 +1,8 @@
 package com.jalvono.allegiant.cards.utils;
 
-import G8.F_2;
-import G8.f_2;
-import G8.z_2;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import android.app.DialogFragment;
 import android.content.Intent;
@@ -92,10 +92,10 @@ public class HotelDialogFragment extends DialogFragment {
                 hotelImage.setVisibility(View.GONE);
             } else {
                 // Load the hotel picture; the image view is shown or hidden by the result
-                F_2 requestCreator = z_2.d().e(hotelImagePicturePath);
-                requestCreator.d = true;
-                requestCreator.c = true;
-                requestCreator.a(hotelImage, new f_2() {
+                RequestCreator requestCreator = Picasso.get().load(hotelImagePicturePath);
+                requestCreator.fit();
+                requestCreator.noFade();
+                requestCreator.into(hotelImage, new Callback() {
                     @Override
                     public void onSuccess() {
                         hotelImage.setVisibility(View.VISIBLE);

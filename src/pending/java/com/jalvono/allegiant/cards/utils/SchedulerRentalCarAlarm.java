@@ -21,8 +21,8 @@ import com.jalvono.allegiant.modules.upsell.comparators.FlightComparator;
 import com.jalvono.allegiant.modules.upsell.utils.FlightUtils;
 import com.jalvono.allegiant.modules.upsell.utils.TravelerUtils;
 
-import ed.a_2;
-import ed.g_2;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 
 import java.util.Collections;
 import java.util.List;
@@ -144,13 +144,13 @@ public class SchedulerRentalCarAlarm {
         // stay in step.
         int hours = rentalCarStoredPreference.getInt(RENTAL_BEFORE_HOURS_PREF, RENTAL_BEFORE_HOURS);
 
-        a_2 now = new a_2();
-        now = now.j(hours);
+        DateTime now = new DateTime();
+        now = now.plusHours(hours);
 
-        a_2 departureTimeWithUTCLocalDate = a_2.i(departureTimeWithUTC);
-        a_2 departureTimeToLocalDate = departureTimeWithUTCLocalDate.o(g_2.b);
+        DateTime departureTimeWithUTCLocalDate = DateTime.parse(departureTimeWithUTC);
+        DateTime departureTimeToLocalDate = departureTimeWithUTCLocalDate.withZone(DateTimeZone.UTC);
 
-        return now.e(departureTimeToLocalDate);
+        return now.isBefore(departureTimeToLocalDate);
     }
 
     /**
@@ -262,7 +262,7 @@ public class SchedulerRentalCarAlarm {
 
         // The trigger time comes from the departure time and the hours preference. AlarmManager
         // reads it as wall-clock milliseconds for RTC_WAKEUP.
-        long delay = a_2.i(time).g(hours).a;
+        long delay = DateTime.parse(time).minusHours(hours).getMillis();
 
         Intent myIntent = new Intent(context, RentalCarReminderService.class);
         myIntent.putExtra(LINK, link);

@@ -14,10 +14,10 @@ import com.jalvono.allegiant.cards.models.Traveler;
 import com.jalvono.allegiant.modules.checkin.data.DatabaseHelper;
 import com.jalvono.allegiant.restservices.model.ConfigurationData;
 
-import dates.CalendarTime;
-import dates.TimeZoneConstants;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 
-import instants.TimePoint;
+import org.joda.time.Instant;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class ScrollUtils {
     public static final String TRAVEL_INSURANCE_REFERENCE_KEY = "travelInsurance";
 
     public static int getClosestCardToNowPositionIndex(List<Card> cards) {
-        CalendarTime currentDate = new CalendarTime().withZone(TimeZoneConstants.DEFAULT_ZONE);
+        DateTime currentDate = new DateTime().withZone(DateTimeZone.getDefault());
         long difference = Long.MAX_VALUE;
         int index = -1;
         int currentIndex = 0;
@@ -44,9 +44,9 @@ public class ScrollUtils {
             if (card.getCardTypeValue().equals(CardType.FLIGHT_BANNER)) {
                 // A banner stays a candidate until 24 hours after its start date. The result is -1
                 // if no banner qualifies.
-                TimePoint departureDate = CalendarTime.parse(card.getStartDate()).plusHours(24).toTimePoint();
+                Instant departureDate = DateTime.parse(card.getStartDate()).plusHours(24).toInstant();
                 if (currentDate.isBefore(departureDate)) {
-                    long currentDifference = departureDate.millis - currentDate.millis;
+                    long currentDifference = departureDate.getMillis() - currentDate.getMillis();
                     if (difference > currentDifference) {
                         difference = currentDifference;
                         index = currentIndex;
@@ -61,7 +61,7 @@ public class ScrollUtils {
     }
 
     public static int getClosestCardToNowPositionIndexForNonCX(Timeline timeline) {
-        CalendarTime currentDate = new CalendarTime().withZone(TimeZoneConstants.DEFAULT_ZONE);
+        DateTime currentDate = new DateTime().withZone(DateTimeZone.getDefault());
         long difference = Long.MAX_VALUE;
         // Starts at 0 rather than -1, so the first position is returned when no flight qualifies.
         int index = 0;
@@ -73,10 +73,10 @@ public class ScrollUtils {
                 // Cancelled flights and flights that have already arrived are skipped.
                 if ((!FlightStatusType.CANCELLED.equals(flight.getDepartureStatus()))
                         && flight.getArrivalActualUTC() == null) {
-                    TimePoint departureDate = CalendarTime.parse(card.getStartDate()).plusHours(24)
-                            .toTimePoint();
+                    Instant departureDate = DateTime.parse(card.getStartDate()).plusHours(24)
+                            .toInstant();
                     if (currentDate.isBefore(departureDate)) {
-                        long currentDifference = departureDate.millis - currentDate.millis;
+                        long currentDifference = departureDate.getMillis() - currentDate.getMillis();
                         if (difference > currentDifference) {
                             difference = currentDifference;
                             index = currentIndex;
@@ -286,13 +286,13 @@ public class ScrollUtils {
     }
 
     public static int getFlightWithEqswapPositionIndex(List<Card> cards) {
-        CalendarTime currentDate = new CalendarTime().withZone(TimeZoneConstants.DEFAULT_ZONE);
+        DateTime currentDate = new DateTime().withZone(DateTimeZone.getDefault());
         int currentIndex = 0;
         int index = -1;
         // Unlike the banner searches, this counts every card, banners included.
         for (Card card : cards) {
             if (card.getCardTypeValue().equals(CardType.NO_SEAT)) {
-                TimePoint cardDate = CalendarTime.parse(card.getStartDate()).plusHours(24).toTimePoint();
+                Instant cardDate = DateTime.parse(card.getStartDate()).plusHours(24).toInstant();
                 if (currentDate.isBefore(cardDate)) {
                     if (TimelineUtils.get_no_Seat_PNR() != null) {
                         if (TimelineUtils.get_no_Seat_PNR().equals(card.getConfirmationCode())) {

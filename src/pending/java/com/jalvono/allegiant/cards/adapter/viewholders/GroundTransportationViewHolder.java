@@ -1,7 +1,7 @@
 package com.jalvono.allegiant.cards.adapter.viewholders;
 
-import G8.F_2;
-import G8.z_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -159,14 +159,14 @@ public class GroundTransportationViewHolder extends RecyclerView.ViewHolder{
 				parentLayout.addView(footerView, 2);
 				upperBorder.setVisibility(View.VISIBLE);
 
-				F_2 vehicleRequest = z_2.d().e(vehicleImageUrl);
-				vehicleRequest.c = true;
-				vehicleRequest.a(vehicleImg, null);
+				RequestCreator vehicleRequest = Picasso.get().load(vehicleImageUrl);
+				vehicleRequest.noFade();
+				vehicleRequest.into(vehicleImg, null);
 
-				F_2 vendorRequest = z_2.d().e(vendorImageUrl);
-				vendorRequest.b.a(320, 70);
-				vendorRequest.c = true;
-				vendorRequest.a(vendorImg, null);
+				RequestCreator vendorRequest = Picasso.get().load(vendorImageUrl);
+				vendorRequest.resize(320, 70);
+				vendorRequest.noFade();
+				vendorRequest.into(vendorImg, null);
 
 				vehicleDesc.setText(vehicleDescText);
 				this.transmissionText.setText(transmissionText);

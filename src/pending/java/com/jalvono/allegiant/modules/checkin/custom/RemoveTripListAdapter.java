@@ -1,8 +1,8 @@
 package com.jalvono.allegiant.modules.checkin.custom;
 
-import datetime.CalendarDate;
+import org.threeten.bp.LocalDate;
 
-import formatting.DatePattern;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -202,8 +202,8 @@ public class RemoveTripListAdapter extends BaseAdapter {
      * abbreviated month, a two-digit day and a four-digit year.
      */
     private String getFormattedDate(Flight flight) {
-        CalendarDate ld = CalendarDate.parse(flight.getDepartureScheduledLocal());
-        DatePattern outputPattern = DatePattern.ofPattern("MMM dd, yyyy");
+        LocalDate ld = LocalDate.parse(flight.getDepartureScheduledLocal());
+        DateTimeFormatter outputPattern = DateTimeFormatter.ofPattern("MMM dd, yyyy");
         return outputPattern.format(ld);
     }
 }

@@ -32,9 +32,9 @@ import com.jalvono.allegiant.util.UniversalUtils;
 import java.util.Calendar;
 import java.util.regex.Pattern;
 
-import dates.LocalDate;
-import dateformat.DateConstants;
-import dateformat.DateFormatter;
+import org.joda.time.LocalDate;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.ISODateTimeFormat;
 
 /**
  * Trip lookup form using first name, last name, the card's last four digits and a departure date.
@@ -201,9 +201,9 @@ public class SearchByPaymentCardFragment extends Fragment {
                 myCalendar.get(Calendar.MONTH)+1, myCalendar.get(Calendar.DAY_OF_MONTH));
         // departureDate keeps the yyyy-MM-dd form for the request, while the label uses the
         // separate display format.
-        final String apiDate = DateFormatter.create("yyyy-MM-dd").format(localDate);
+        final String apiDate = DateTimeFormat.forPattern("yyyy-MM-dd").print(localDate);
         departureDate = apiDate;
-        departureDateInput.setText(TimelineUtils.displayDateFormatted(DateConstants.DISPLAY.format(localDate)));
+        departureDateInput.setText(TimelineUtils.displayDateFormatted(ISODateTimeFormat.date().print(localDate)));
         setDateFilled(true);
         // Moves focus to the card field, the next input after choosing a date.
         creditCardInput.requestFocus();
