@@ -21,7 +21,7 @@ import com.jalvono.allegiant.type.HotelSearchInput
 import com.jalvono.allegiant.type.HotelSearchRoomInput
 import com.jalvono.allegiant.type.HotelSort
 
-import dates.LocalDate
+import org.threeten.bp.LocalDate
 import pricing.Money
 
 import javax.inject.Inject

@@ -2,9 +2,9 @@ package com.jalvono.allegiant.cards.adapter.viewholders;
 
 import app.lambda.HtmlCompat;
 
-import dialog.MaterialDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -66,7 +66,6 @@ import com.jalvono.allegiant.restservices.model.ServerException;
 import com.jalvono.allegiant.util.RestErrorLoggingHelper;
 import com.jalvono.allegiant.util.UniversalUtils;
 
-import alert.AlertParams;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -350,16 +349,14 @@ public class CheckinCardViewHolder extends RecyclerView.ViewHolder {
         String alertMessage = context.getString(R.string.alert_checkin_minor_all);
 
 
-        MaterialDialogBuilder builder = new MaterialDialogBuilder(context);
-        AlertParams params = builder.params;
-        params.title = alertTitle;
-        params.message = alertMessage;
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
+        builder.setTitle(alertTitle);
+        builder.setMessage(alertMessage);
 
-        params.positiveButtonText = params.context.getText(R.string.ok);
-        params.positiveButtonListener = (dialog, which) -> {
+        builder.setPositiveButton(R.string.ok, (dialog, which) -> {
             reportToGA(globalState, "Choose CHLD with last adult", numberChildren);
             dialog.dismiss();
-        };
+        });
 
         // Show alert
         builder.create().show();

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.cards.adapter.viewholders;
 
-import materialdialog.MaterialDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
@@ -31,8 +31,7 @@ import com.jalvono.allegiant.cards.utils.TimelineUtils;
 import tracing.ClickTracer;
 import tracing.TraceEndTracer;
 
-import appdialog.AppAlertDialog;
-import appdialog.DialogParams;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -236,10 +235,10 @@ public class FlightNoticeViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void displayAlertDialog() {
-        MaterialDialogBuilder builder = new MaterialDialogBuilder(context);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
         String customMessage = context.getString(R.string.Timeline_Cancellation_message);
-        ((DialogParams) builder.params).message = customMessage;
-        final AppAlertDialog alert = builder.create();
+        builder.setMessage(customMessage);
+        final AlertDialog alert = builder.create();
         alert.show();
 
         //auto-dismiss dialog after 2.5 seconds

@@ -37,7 +37,7 @@ import com.jalvono.allegiant.restservices.JourneyRestService
 import com.jalvono.allegiant.restservices.model.CheckinStats
 import com.jalvono.allegiant.restservices.model.CompleteCheckinLiteRequest
 
-import ed.a_2
+import org.joda.time.DateTime
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -388,7 +388,7 @@ class HazMatFragment : Fragment() {
             availableNames.add(traveler.id)
         }
         // One value is shared by every traveler updated in this pass.
-        val date = a_2()
+        val date = DateTime()
         for (checkedTraveler in checkedTravelers) {
             if (availableNames.contains(checkedTraveler.id)) {
                 checkedTraveler.isCheckedIn = true

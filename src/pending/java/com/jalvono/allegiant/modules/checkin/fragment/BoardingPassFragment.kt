@@ -1,8 +1,7 @@
 package com.jalvono.allegiant.modules.checkin.fragment
 
-import dates.LocalDate
-import dateformat.DateTimeFormatter
-import dateformat.DateTimeFormatters
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.format.DateTimeFormatter
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -265,11 +264,11 @@ class BoardingPassFragment : Fragment() {
         // With no board date and time, boardingTime and departDate stay null and their fields show
         // no value.
         if (boardDateTime == null) return
-        val localDate: LocalDate = LocalDate.parse(boardDateTime)
+        val localDate: LocalDateTime = LocalDateTime.parse(boardDateTime)
         // "h:mm a" gives 12-hour time with a marker, such as 7:05 PM; "d MMM" gives day and short
         // month, such as 5 Mar.
-        val parsedBoardTime: DateTimeFormatter = DateTimeFormatters.ofPattern("h:mm a")
-        val parsedBoardDate: DateTimeFormatter = DateTimeFormatters.ofPattern("d MMM")
+        val parsedBoardTime: DateTimeFormatter = DateTimeFormatter.ofPattern("h:mm a")
+        val parsedBoardDate: DateTimeFormatter = DateTimeFormatter.ofPattern("d MMM")
         boardingTime = parsedBoardTime.format(localDate)
         departDate = parsedBoardDate.format(localDate)
     }

@@ -36,9 +36,9 @@ import com.jalvono.allegiant.restservices.model.SavedTraveler
 import com.jalvono.allegiant.util.FixedHoloDatePickerDialog
 import com.jalvono.allegiant.util.PhoneUtil
 import com.jalvono.allegiant.util.UniversalUtils
-import date.LocalDate
-import dateformat.DateFormats
-import dateformat.IsoFormats
+import org.joda.time.LocalDate
+import org.joda.time.format.DateTimeFormat
+import org.joda.time.format.ISODateTimeFormat
 import retrofit2.Call
 import validation.TextChecks
 
@@ -198,7 +198,7 @@ class SavedTravelerFragment : Fragment() {
             binding.mobileNumerEditText.setText(savedTraveler!!.phone)
             if (!TextUtils.isEmpty(savedTraveler!!.dob)) {
                 dateOfBirth = LocalDate(savedTraveler!!.dob)
-                binding.dateOfBirthView.text = TimelineUtils.displayDateMMMdYYYY(IsoFormats.DATE.print(this.dateOfBirth!!))
+                binding.dateOfBirthView.text = TimelineUtils.displayDateMMMdYYYY(ISODateTimeFormat.date().print(this.dateOfBirth!!))
                 birthDate = savedTraveler!!.dob
             }
         }
@@ -228,9 +228,9 @@ class SavedTravelerFragment : Fragment() {
         // Calendar.MONTH counts from zero and LocalDate from one, so a picked March arrives as 2
         // and is stored as 3. The stored form is yyyy-MM-dd, e.g. "1990-03-07".
         val date = LocalDate(myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH) + 1, myCalendar.get(Calendar.DAY_OF_MONTH))
-        birthDate = DateFormats.forPattern("yyyy-MM-dd").print(date)
+        birthDate = DateTimeFormat.forPattern("yyyy-MM-dd").print(date)
         binding.dateOfBirthView.setTextColor(Color.BLACK)
-        binding.dateOfBirthView.text = TimelineUtils.displayDateMMMdYYYY(IsoFormats.DATE.print(date))
+        binding.dateOfBirthView.text = TimelineUtils.displayDateMMMdYYYY(ISODateTimeFormat.date().print(date))
     }
 
     private fun loadSuffixList() {
