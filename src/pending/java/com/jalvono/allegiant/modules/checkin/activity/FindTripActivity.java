@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k0;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager.widget.g_2;
 
@@ -302,7 +302,7 @@ public class FindTripActivity extends BaseActivity implements
    * Holds a fixed list of fragments. The count is the list size and positions index the list
    * directly.
    */
-  public class LxrPagerAdapter extends k0 {
+  public class LxrPagerAdapter extends FragmentPagerAdapter {
 	  private final List<Fragment> fragments;
 	  public LxrPagerAdapter(FragmentManager mgr,
                              List<Fragment> fragList)

@@ -5,7 +5,7 @@ import tracing.TraceEndTracer;
 
 import colors.ColorResolver;
 
-import fonts.FontResolver;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -58,7 +58,7 @@ public class SsrInfoCustomDialog extends Dialog {
             TextView tvSsr = new TextView(getContext());
             // Padding is in pixels. setTextSize(float) uses scaled pixels.
             tvSsr.setPadding(0, 5, 0, 0);
-            tvSsr.setTypeface(FontResolver.getFont(getContext(), R.font.opensans_regular));
+            tvSsr.setTypeface(ResourcesCompat.getFont(getContext(), R.font.opensans_regular));
             tvSsr.setTextSize(18);
             int ssrColor = ColorResolver.getColor(getContext(), R.color.orange);
             tvSsr.setTextColor(ssrColor);

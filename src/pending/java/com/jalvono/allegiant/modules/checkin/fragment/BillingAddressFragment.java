@@ -53,7 +53,7 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import text.TextChecks;
+import android.text.TextUtils;
 import tracking.ClickTracer;
 import tracking.TraceEndTracer;
 
@@ -360,7 +360,7 @@ public class BillingAddressFragment extends Fragment {
                 }
                 // A State that still has no name after the loop matched no loaded state, so the
                 // selection is dropped.
-                if (TextChecks.isEmpty(billingInformation.getState().getName())) {
+                if (TextUtils.isEmpty(billingInformation.getState().getName())) {
                     billingInformation.setState(null);
                 }
             } else {
@@ -392,7 +392,7 @@ public class BillingAddressFragment extends Fragment {
                     break;
                 }
             }
-            if (TextChecks.isEmpty(billingInformation.getState().getName())) {
+            if (TextUtils.isEmpty(billingInformation.getState().getName())) {
                 billingInformation.setState(null);
             }
         } else {

@@ -73,7 +73,6 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import strings.StringChecks;
 import tracing.TraceEndTracer;
 import tracing.TraceStartTracer;
 
@@ -566,7 +565,7 @@ public class BillingInformationProfileFragment extends Fragment {
                 }
                 // A prefilled state whose code matched no entry keeps its original object, which
                 // has no name, so it is dropped rather than sent with an unknown code.
-                if (StringChecks.isEmpty(this.billingInformation.getState().getName())) {
+                if (TextUtils.isEmpty(this.billingInformation.getState().getName())) {
                     this.billingInformation.setState(null);
                 }
                 return;
@@ -598,7 +597,7 @@ public class BillingInformationProfileFragment extends Fragment {
                     break;
                 }
             }
-            if (StringChecks.isEmpty(this.billingInformation.getState().getName())) {
+            if (TextUtils.isEmpty(this.billingInformation.getState().getName())) {
                 this.billingInformation.setState(null);
             }
             return;
