@@ -18,9 +18,9 @@ class ReviewFlightsFragmentDirections private constructor() {
     data class ActionReviewFlightFragmentToReturningFlightFragment(
         val returningPrice: String? = null
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.actionReviewFlightFragment_to_returningFlightFragment
+        override val actionId: Int get() = R.id.actionReviewFlightFragment_to_returningFlightFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Written even when null, so the key is always present in the arguments.
             result.putString("returning_price", this.returningPrice)
@@ -35,9 +35,9 @@ class ReviewFlightsFragmentDirections private constructor() {
     data class ActionReviewFlightFragmentToDepartingFlightFragment(
         val departurePrice: String? = null
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.actionReviewFlightFragment_to_departingFlightFragment
+        override val actionId: Int get() = R.id.actionReviewFlightFragment_to_departingFlightFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("departure_price", this.departurePrice)
             return result

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.TextView
 import com.jalvono.allegiant.R
-import html.HtmlHelper
+import androidx.core.text.HtmlCompat
 
 /**
  * Returns HTML text for a few SSR codes and null for any other code.
@@ -48,7 +48,7 @@ fun List<SsrViewData>.findSsrByCodeAndTravelerId(code: String?, flightId: String
 
 fun setSsrLinkify(textView: TextView, ssrLinkify: String?) {
     // A null input shows as empty text instead of failing.
-    textView.text = HtmlHelper.fromHtml(ssrLinkify ?: "", 0)
+    textView.text = HtmlCompat.fromHtml(ssrLinkify ?: "", 0)
     // Needed so that anchors in the HTML respond to taps.
     textView.movementMethod = LinkMovementMethod.getInstance()
 }

@@ -2,7 +2,7 @@ package com.jalvono.allegiant.modules.flightbooking.results
 
 import android.text.Spanned
 import com.jalvono.allegiant.modules.flightbooking.models.PaymentPageClaimPointsTranslations
-import html.fromHtml
+import androidx.core.text.parseAsHtml
 
 /**
  * Every text field except the claim-points translations may be null; the accessors below fill in
@@ -56,7 +56,7 @@ data class PaymentPageTranslationsText(
      * HTML markup; the fallback's <sup> tag renders the registered sign as superscript.
      */
     fun travelInsuranceAllwaysRewardsSpanned(): Spanned =
-        (travelInsuranceAllwaysRewards ?: "Please note that Allways Rewards<sup>\u00AE</sup> points cannot be earned from travel insurance purchases or redeemed to purchase travel insurance.").fromHtml()
+        (travelInsuranceAllwaysRewards ?: "Please note that Allways Rewards<sup>\u00AE</sup> points cannot be earned from travel insurance purchases or redeemed to purchase travel insurance.").parseAsHtml()
 
     fun tripAndTravelInsuranceTotalPriceLabel(): String =
         tripAndTravelInsuranceTotalPriceLabel ?: "TOTAL DUE TODAY (USD)"

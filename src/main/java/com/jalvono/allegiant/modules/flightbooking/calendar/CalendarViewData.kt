@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.calendar
 
-import md.d_2
+import org.threeten.bp.LocalDate
 
 /**
  * Both dates are mutable and nullable, so either may be unset during selection.
@@ -8,8 +8,8 @@ import md.d_2
 data class CalendarViewData(
 	val isRoundTripSelected: Boolean = true,
 	val departingSelected: Boolean = true,
-	var departingDate: d_2?,
-	var returningDate: d_2?,
-	val availableDepartingDates: List<d_2>,
-	val availableReturningDates: List<d_2>
+	var departingDate: LocalDate?,
+	var returningDate: LocalDate?,
+	val availableDepartingDates: List<LocalDate>,
+	val availableReturningDates: List<LocalDate>
 )

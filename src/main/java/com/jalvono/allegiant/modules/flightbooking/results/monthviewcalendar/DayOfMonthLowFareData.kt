@@ -2,7 +2,7 @@ package com.jalvono.allegiant.modules.flightbooking.results.monthviewcalendar
 
 import com.jalvono.allegiant.modules.flightbooking.models.LowFareResponseData
 
-import datetime.LocalDate
+import org.threeten.bp.LocalDate
 
 /**
  * Mirrors DayOfMonthPriceData but holds the low-fare response; clickable defaults to true unless

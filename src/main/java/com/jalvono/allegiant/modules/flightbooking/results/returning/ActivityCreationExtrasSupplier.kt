@@ -2,7 +2,6 @@ package com.jalvono.allegiant.modules.flightbooking.results.returning
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.jalvono.allegiant.MoneyUtils
 
 /** Resolves creation extras from the provided producer or the host activity. */
 class ActivityCreationExtrasSupplier(
@@ -15,8 +14,5 @@ class ActivityCreationExtrasSupplier(
      */
     override fun invoke(): CreationExtras =
         extrasProducer?.invoke()
-            ?: MoneyUtils.activityDefaultViewModelCreationExtras(
-                fragment,
-                "requireActivity().defaultViewModelCreationExtras",
-            )
+            ?: fragment.requireActivity().defaultViewModelCreationExtras
 }

@@ -1,6 +1,7 @@
 package com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models
 
 import android.content.Context
+import com.jalvono.allegiant.R
 import pricing.Money
 
 data class SummaryLoyaltyPoints(

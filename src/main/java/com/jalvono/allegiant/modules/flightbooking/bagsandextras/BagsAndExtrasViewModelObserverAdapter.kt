@@ -5,12 +5,11 @@ import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
 // adapts a function to an Observer
-internal class BagsAndExtrasFragmentObserverAdapter(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+internal class BagsAndExtrasViewModelObserverAdapter(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
+    override fun getFunctionDelegate(): Function<*> = function
     /**
-     * Equality and hash follow the wrapped function, so two adapters around one function count as
-     * the same observer when removing.
+     * An Observer that is not a FunctionAdapter is never equal, since its delegate reads as null
+     * against a non-null function.
      */
     override fun equals(other: Any?): Boolean = when (other) {
         is Observer<*> -> functionDelegate == (other as? FunctionAdapter)?.functionDelegate

@@ -34,14 +34,14 @@ data class ReviewFlightsFragmentArgs(
         fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): ReviewFlightsFragmentArgs {
             // Reads the same two keys as fromBundle, so both sources give equal args.
             val departurePrice: String?
-            if (savedStateHandle.b("departure_price")) {
-                departurePrice = savedStateHandle.c("departure_price") as String?
+            if (savedStateHandle.contains("departure_price")) {
+                departurePrice = savedStateHandle.get<Any?>("departure_price") as String?
             } else {
                 departurePrice = null
             }
             val returningPrice: String?
-            if (savedStateHandle.b("returning_price")) {
-                returningPrice = savedStateHandle.c("returning_price") as String?
+            if (savedStateHandle.contains("returning_price")) {
+                returningPrice = savedStateHandle.get<Any?>("returning_price") as String?
             } else {
                 returningPrice = null
             }
@@ -64,8 +64,8 @@ data class ReviewFlightsFragmentArgs(
      */
     fun toSavedStateHandle(): SavedStateHandle {
         val result = SavedStateHandle()
-        result.d(this.departurePrice, "departure_price")
-        result.d(this.returningPrice, "returning_price")
+        result.set("departure_price", this.departurePrice)
+        result.set("returning_price", this.returningPrice)
         return result
     }
 

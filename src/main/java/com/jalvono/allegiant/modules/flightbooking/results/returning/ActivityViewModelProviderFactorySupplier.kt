@@ -2,7 +2,6 @@ package com.jalvono.allegiant.modules.flightbooking.results.returning
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.jalvono.allegiant.MoneyUtils
 
 /** Provides the host activity's default view-model factory lazily. */
 class ActivityViewModelProviderFactorySupplier(
@@ -13,8 +12,5 @@ class ActivityViewModelProviderFactorySupplier(
      * from the activity.
      */
     override fun invoke(): ViewModelProvider.Factory =
-        MoneyUtils.activityDefaultViewModelProviderFactory(
-            fragment,
-            "requireActivity().defaultViewModelProviderFactory",
-        )
+        fragment.requireActivity().defaultViewModelProviderFactory
 }

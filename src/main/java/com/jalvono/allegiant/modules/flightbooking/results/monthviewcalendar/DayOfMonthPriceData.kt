@@ -3,7 +3,7 @@ package com.jalvono.allegiant.modules.flightbooking.results.monthviewcalendar
 import com.jalvono.allegiant.modules.flightbooking.models.FlightFeeForfeit
 import com.jalvono.allegiant.modules.flightbooking.models.FlightOption
 
-import datetime.LocalDate
+import org.threeten.bp.LocalDate
 
 import pricing.Money
 

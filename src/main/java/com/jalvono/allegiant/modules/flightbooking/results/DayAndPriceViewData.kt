@@ -1,7 +1,7 @@
 package com.jalvono.allegiant.modules.flightbooking.results
 
 import com.jalvono.allegiant.modules.flightbooking.models.FlightFeeForfeit
-import dates.LocalDate
+import org.threeten.bp.LocalDate
 import logging.Logger
 import pricing.Money
 

@@ -4,8 +4,6 @@ import android.os.Bundle
 
 import androidx.lifecycle.SavedStateHandle
 
-import com.j256.ormlite.dao.a_2
-
 /**
  * Arguments for the calendar screen. A missing isSelectingDeparting defaults to true on every
  * path.
@@ -22,19 +20,20 @@ data class CalendarFragmentArgs(
 
   public fun toSavedStateHandle(): SavedStateHandle {
     val result = SavedStateHandle()
-    result.d(this.isSelectingDeparting, "isSelectingDeparting")
+    result.set("isSelectingDeparting", this.isSelectingDeparting)
     return result
   }
 
-  override fun toString(): String = a_2.k("CalendarFragmentArgs(isSelectingDeparting=", ")",
-      isSelectingDeparting)
+  override fun toString(): String = "CalendarFragmentArgs(isSelectingDeparting=" +
+      isSelectingDeparting + ")"
 
   companion object {
     @JvmStatic
     public fun fromBundle(bundle: Bundle): CalendarFragmentArgs {
       val __isSelectingDeparting : Boolean
       // When this check fails, the default true is used rather than an error.
-      if (a_2.B(bundle, "bundle", CalendarFragmentArgs::class.java, "isSelectingDeparting")) {
+      bundle.setClassLoader(CalendarFragmentArgs::class.java.classLoader)
+      if (bundle.containsKey("isSelectingDeparting")) {
         __isSelectingDeparting = bundle.getBoolean("isSelectingDeparting")
       } else {
         __isSelectingDeparting = true
@@ -45,10 +44,10 @@ data class CalendarFragmentArgs(
     @JvmStatic
     public fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): CalendarFragmentArgs {
       val __isSelectingDeparting : Boolean?
-      if (savedStateHandle.b("isSelectingDeparting")) {
+      if (savedStateHandle.contains("isSelectingDeparting")) {
         // A key that is present but holds null is rejected, because the argument is a non-null
         // boolean. Only an absent key falls back to true.
-        __isSelectingDeparting = savedStateHandle.c("isSelectingDeparting") as Boolean?
+        __isSelectingDeparting = savedStateHandle.get<Any?>("isSelectingDeparting") as Boolean?
         if (__isSelectingDeparting == null) {
           throw IllegalArgumentException("Argument \"isSelectingDeparting\" of type boolean does not support null values")
         }

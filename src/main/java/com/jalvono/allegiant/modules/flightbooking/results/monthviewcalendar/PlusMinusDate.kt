@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.results.monthviewcalendar
 
-import md.LocalDate
+import org.threeten.bp.LocalDate
 
 /**
  * Nothing here bounds plusDays or minusDay or checks their sign.

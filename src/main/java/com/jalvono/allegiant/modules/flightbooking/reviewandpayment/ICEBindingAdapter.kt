@@ -3,7 +3,7 @@ package com.jalvono.allegiant.modules.flightbooking.reviewandpayment
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
 
-import formatting.EventFormatter
+import androidx.core.text.HtmlCompat
 
 @BindingAdapter("appendMinus")
 fun appendMinus(view: TextView, text: String?) {
@@ -21,7 +21,7 @@ fun appendMinus(view: TextView, text: String?) {
 fun parseData(view: TextView, text: String?) {
     text?.let {
         if (it.isNotEmpty()) {
-            view.text = EventFormatter.parse(text, 0)
+            view.text = HtmlCompat.fromHtml(text, 0)
         }
     }
 }
