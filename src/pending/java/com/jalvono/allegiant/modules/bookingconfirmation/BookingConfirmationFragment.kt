@@ -291,7 +291,7 @@ class BookingConfirmationFragment : BaseFragment(),
             }
         } else {
             // Car
-            if (FirebaseStorageSharedPreferences.showCarsMandatoryFee && flightBookingViewModel.flightBookingState.value?.hasMandatoryCarFee == true) {
+            if (FirebaseStorageSharedPreferences.getShowCarsMandatoryFee() && flightBookingViewModel.flightBookingState.value?.hasMandatoryCarFee == true) {
                 if (carMandatoryfeeInfo?.isMandatoryFeesAvailable.orDef()) {
                     with(binding) {
                         isMandatoryNoticeShown =
@@ -685,9 +685,9 @@ class BookingConfirmationFragment : BaseFragment(),
                 if (it) {
                     // Offers need roktOfferEnable. A manage-travel flow also needs
                     // MCCPRoktOfferEnable.
-                    if (FirebaseStorageSharedPreferences.roktOfferEnable && flightBookingViewModel.flightBookingState.value!!.isRedirectedFromManageTravel && FirebaseStorageSharedPreferences.MCCPRoktOfferEnable) {
+                    if (FirebaseStorageSharedPreferences.getRoktOfferEnable() && flightBookingViewModel.flightBookingState.value!!.isRedirectedFromManageTravel && FirebaseStorageSharedPreferences.getMCCPRoktOfferEnable()) {
                         callRocketAdvertisement()
-                    } else if (FirebaseStorageSharedPreferences.roktOfferEnable && !flightBookingViewModel.flightBookingState.value!!.isRedirectedFromManageTravel) callRocketAdvertisement()
+                    } else if (FirebaseStorageSharedPreferences.getRoktOfferEnable() && !flightBookingViewModel.flightBookingState.value!!.isRedirectedFromManageTravel) callRocketAdvertisement()
                 }
             }
         )

@@ -208,7 +208,7 @@ class PackageInfoViewModel : OrderViewModel() {
      * are true.
      */
     fun displayMandatoryFeeIsThereForCars() =
-        FirebaseStorageSharedPreferences.showCarsMandatoryFee && flightBookingState.hasMandatoryCarFee
+        FirebaseStorageSharedPreferences.getShowCarsMandatoryFee() && flightBookingState.hasMandatoryCarFee
 
             /**
              * Passes the translated markdown text, which may be null, together with the bundled

@@ -37,14 +37,14 @@ class ShareItineraryViewModel : ViewModel() {
     val confirmationNumber = MutableLiveData<String>()
     val firstName = MutableLiveData<String>()
     val lastName = MutableLiveData<String>()
-    fun closeClicked() = call(_closeDialog)
+    fun closeClicked() = _closeDialog.call()
 
-    private val _closeDialog = SingleLiveEvent<Unit>()
-    val closeDialog: LiveData<Unit> = _closeDialog
+    private val _closeDialog = SingleLiveEvent<Any>()
+    val closeDialog: LiveData<Any> = _closeDialog
     private val _toastEvent = SingleLiveEvent<ToastEvent>()
     val toastEvent: LiveData<ToastEvent> = _toastEvent
-    private val _shareEmails = SingleLiveEvent<Unit>()
-    val shareEmails: LiveData<Unit> = _shareEmails
+    private val _shareEmails = SingleLiveEvent<Any>()
+    val shareEmails: LiveData<Any> = _shareEmails
 
 
     val emailTwoWay: MutableLiveData<String?> = MutableLiveData<String?>()
@@ -87,7 +87,7 @@ class ShareItineraryViewModel : ViewModel() {
         // Checks the repo's current order, not the confirmationNumber field; a missing or empty
         // number shows the generic error and does nothing else.
         if ((flightBookingRepo.mostRecentOrder?.confirmationNumber ?: "").isNotEmpty()) {
-            call(_shareEmails)
+            _shareEmails.call()
             // Clear any previous result before observing again
             flightBookingRepo.addShareEmailResponseLiveData.removeObserver(shareEmailObserver)
             flightBookingRepo.addShareEmailResponseLiveData.value = null
@@ -119,7 +119,7 @@ class ShareItineraryViewModel : ViewModel() {
                     _toastEvent.postValue(ToastEvent(R.string.error_generic))
                 }
                 _isLoadingState.value = false
-                call(_closeDialog) }
+                _closeDialog.call() }
             else -> {}
         }
     }

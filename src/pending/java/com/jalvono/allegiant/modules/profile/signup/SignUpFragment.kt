@@ -771,7 +771,7 @@ class SignUpFragment : BaseFragment() {
             ) {
                 UniversalUtils.closeKeyboard(activity)
                 // call identity protection here
-                if (FirebaseStorageSharedPreferences.isIdentityProtectionRecommendationEnable) {
+                if (FirebaseStorageSharedPreferences.isIdentityProtectionRecommendationEnable()) {
                     signUpViewModel.handleProgressDialog(true)
                     signUpViewModel.transmitUtil.callTransmitAction("register")
                 } else {
@@ -801,7 +801,7 @@ class SignUpFragment : BaseFragment() {
                 identityProtectionRecommendation.recommendation?.recommendationType.toString()
             )
             performRegisterAPICall()
-        } else if (FirebaseStorageSharedPreferences.isIdentityProtectionEnable) {
+        } else if (FirebaseStorageSharedPreferences.isIdentityProtectionEnable()) {
             if (identityProtectionRecommendation.recommendation?.recommendationType.toString() == "DENY") {
                 showErrorDialog(
                     getString(R.string.error_recommendation) + " " + getString(R.string.try_again_later),

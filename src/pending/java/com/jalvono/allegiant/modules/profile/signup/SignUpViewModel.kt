@@ -8,9 +8,13 @@ import androidx.lifecycle.ViewModel
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.analytics.FirebaseHelper
+import com.jalvono.allegiant.core.NavigationEvent
 import com.jalvono.allegiant.core.ResultWrapper
 import com.jalvono.allegiant.core.ServerUnavailableErrorDialogEvent
 import com.jalvono.allegiant.core.Status
+import com.jalvono.allegiant.modules.flightbooking.airportlist.postNavigationAction
+import com.jalvono.allegiant.modules.flightbooking.airportlist.postNoInternetError
+import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerDefaultErrorDialog
 import com.jalvono.allegiant.modules.flightbooking.models.Customer
 import com.jalvono.allegiant.modules.flightbooking.models.IdentityProtectionRecommendation
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo
@@ -60,8 +64,8 @@ class SignUpViewModel : ViewModel() {
     private val _performLogin = SingleLiveEvent<Boolean>()
     var performLogin: LiveData<Boolean> = _performLogin
 
-    private val _navigationEvent = SingleLiveEvent<Int>()
-    val navigationEvent: LiveData<Int>
+    private val _navigationEvent = SingleLiveEvent<NavigationEvent>()
+    val navigationEvent: LiveData<NavigationEvent>
         get() = _navigationEvent
     private val _identityProtectionRecommendation =
         MutableLiveData<IdentityProtectionRecommendation>()

@@ -76,8 +76,8 @@ class UpdatePasswordViewModel : ViewModel() {
     private val _loadDashboard = SingleLiveEvent<Boolean>()
     var loadDashboard: LiveData<Boolean> = _loadDashboard
 
-    private val _navigationEvent = SingleLiveEvent<Any>()
-    val navigationEvent: LiveData<Any>
+    private val _navigationEvent = SingleLiveEvent<NavigationEvent>()
+    val navigationEvent: LiveData<NavigationEvent>
         get() = _navigationEvent
 
     private val _identityProtectionRecommendation = MutableLiveData<IdentityProtectionRecommendation>()
