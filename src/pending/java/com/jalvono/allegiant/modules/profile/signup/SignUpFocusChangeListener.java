@@ -21,23 +21,23 @@ public final class SignUpFocusChangeListener implements View.OnFocusChangeListen
       switch (this.action) {
          // Codes 0 to 4 map in order to the first through fifth field handlers.
          case 0:
-            SignUpFragment.onFirstFieldFocusChange(this.fragment, view, hasFocus);
+            SignUpFragment.onFirstNameFocusChange(this.fragment, view, hasFocus);
             return;
          case 1:
-            SignUpFragment.onSecondFieldFocusChange(this.fragment, view, hasFocus);
+            SignUpFragment.onLastNameFocusChange(this.fragment, view, hasFocus);
             return;
          case 2:
-            SignUpFragment.onThirdFieldFocusChange(this.fragment, view, hasFocus);
+            SignUpFragment.onEmailFocusChange(this.fragment, view, hasFocus);
             return;
          case 3:
-            SignUpFragment.onFourthFieldFocusChange(this.fragment, view, hasFocus);
+            SignUpFragment.onConfirmEmailFocusChange(this.fragment, view, hasFocus);
             return;
          case 4:
-            SignUpFragment.onFifthFieldFocusChange(this.fragment, view, hasFocus);
+            SignUpFragment.onPasswordFocusChange(this.fragment, view, hasFocus);
             return;
          // Every other code, including 5, negatives and larger values, goes to the sixth handler.
          default:
-            SignUpFragment.onSixthFieldFocusChange(this.fragment, view, hasFocus);
+            SignUpFragment.onConfirmPasswordFocusChange(this.fragment, view, hasFocus);
             return;
       }
    }

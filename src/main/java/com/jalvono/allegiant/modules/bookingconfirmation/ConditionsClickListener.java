@@ -31,20 +31,20 @@ public final class ConditionsClickListener implements View.OnClickListener {
         int position = this.position;
         boolean expanded = this.expanded;
         Object listener = this.listener;
-        // type selects which handler in ConditionsDataKt receives the click
+        // type selects which listener call the click makes, as the ConditionsDataKt binders do
         switch (type) {
             // Cases 0 and 1 both need a HeaderClickListener and an ImageView. A mismatched pair
             // throws ClassCastException at click time, not at construction.
             case 0:
-                ConditionsDataKt.forwardConditionItemClickFromLayout((HeaderClickListener) listener, (ImageView) view, expanded, position, v);
+                if (listener != null) ((HeaderClickListener) listener).onHeaderClick((ImageView) view, expanded, position);
                 return;
             case 1:
-                ConditionsDataKt.forwardConditionItemClick((HeaderClickListener) listener, (ImageView) view, expanded, position, v);
+                if (listener != null) ((HeaderClickListener) listener).onHeaderClick((ImageView) view, expanded, position);
                 return;
             // Any type other than 0 or 1 lands here, so listener must be a
             // GovFeeHeaderClickListener and view a LinearLayout.
             default:
-                ConditionsDataKt.forwardGovFeesClick((GovFeeHeaderClickListener) listener, (LinearLayout) view, expanded, position, v);
+                if (listener != null) ((GovFeeHeaderClickListener) listener).onGovHeaderClick((LinearLayout) view, expanded, position);
                 return;
         }
     }
