@@ -63,7 +63,7 @@ class TravellerInfoAdapter(
     // Inflated against the parent for layout params, then attached by addView.
     val view: View = inflater.inflate(R.layout.flight_item_special_services, linearLayout, false)
 
-    val ssrTitle: TextView = view.findViewById(R.id.flight_item_special_services_fee_amount)
+    val ssrTitle: TextView = view.findViewById(R.id.flight_item_special_services_fee_amount)!!
     ssrTitle.text = ssrItem
     linearLayout.addView(view)
   }
@@ -72,7 +72,7 @@ class TravellerInfoAdapter(
     val inflater = LayoutInflater.from(context)
     val view = inflater.inflate(R.layout.flight_item_extras, linearLayout, false)
 
-    val extrasTitle: TextView = view.findViewById(R.id.flight_item_extras_fee_amount)
+    val extrasTitle: TextView = view.findViewById(R.id.flight_item_extras_fee_amount)!!
     extrasTitle.text = extrasItem
     linearLayout.addView(view)
   }

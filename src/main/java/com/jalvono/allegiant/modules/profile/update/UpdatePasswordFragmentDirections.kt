@@ -20,9 +20,9 @@ class UpdatePasswordFragmentDirections private constructor() {
      * The action id must exist in the navigation graph, and the bundle keys below must match the
      * destination's argument names.
      */
-    override fun getActionId(): Int = R.id.action_updatepassword_to_rebrandLoginFragment
+    override val actionId: Int = R.id.action_updatepassword_to_rebrandLoginFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("fromWhichPage", this.fromWhichPage)
       result.putString("transactionId", this.transactionId)
