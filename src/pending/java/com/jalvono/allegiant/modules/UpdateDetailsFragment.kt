@@ -34,7 +34,7 @@ class UpdateDetailsFragment : UpdateDetailsBaseFragment() {
     var navigationEvent: H_2<*>? = null
 
 
-    @BindView
+    @BindView(R.id.toolbar_title_text)
     @JvmField
     var titleText: TextView? = null
     var travelersText: TextView? = null

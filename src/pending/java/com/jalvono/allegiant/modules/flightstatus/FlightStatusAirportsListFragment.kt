@@ -38,7 +38,7 @@ class FlightStatusAirportsListFragment : BaseFragment() {
         fun onClick(position: String?)
     }
 
-    @OnClick
+    @OnClick(R.id.back_to_search)
     fun backToSearch() {
         activity?.onBackPressed()
 

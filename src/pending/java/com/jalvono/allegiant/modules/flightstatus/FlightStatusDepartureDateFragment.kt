@@ -30,7 +30,7 @@ class FlightStatusDepartureDateFragment : BaseFragment() {
     var selectedPage: String = ""
     var selectedDay: String = ""
 
-    @OnClick
+    @OnClick(2131362798)
     fun backToSearch() {
         activity?.onBackPressed()
     }

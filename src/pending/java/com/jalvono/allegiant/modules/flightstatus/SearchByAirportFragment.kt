@@ -25,34 +25,34 @@ import com.jalvono.allegiant.modules.flightstatus.dto.FlightStatusResult
 
 open class SearchByAirportFragment : BaseFragment() {
 
-    @BindView
+    @BindView(R.id.error_layout)
     lateinit var errorLayout: LinearLayout
-    @BindView
+    @BindView(R.id.tvErrorMessages)
     lateinit var tvErrorMessage: TextView
-    @BindView
+    @BindView(R.id.ivCancelMessage)
     lateinit var ivCancelMessage: ImageView
-    @BindView
+    @BindView(R.id.originAirportClear)
     lateinit var originAirportClear: ImageView
 
-    @BindView
+    @BindView(R.id.destinationAirportClear)
     lateinit var destinationAirportClear: ImageView
 
-    @BindView
+    @BindView(R.id.tvOriginLabel)
     lateinit var departureLabel: TextView
 
-    @BindView
+    @BindView(R.id.tvDestinationLabel)
     lateinit var arrivalLabel: TextView
 
-    @BindView
+    @BindView(R.id.originAirportSelector)
     lateinit var departureSelector: TextView
 
-    @BindView
+    @BindView(R.id.destinationAirportSelector)
     lateinit var arrivalSelector: TextView
 
-    @BindView
+    @BindView(R.id.firstFlightDate)
     lateinit var selectDate: TextView
 
-    @BindView
+    @BindView(R.id.searchButton)
     lateinit var searchButton: TextView
 
     private var mActivity: MainActivity? = null

@@ -27,25 +27,25 @@ import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 
 class SearchByFlightFragment : BaseFragment() {
 
-    @BindView
+    @BindView(R.id.searchButton)
     lateinit var searchButton: TextView
 
-    @BindView
+    @BindView(R.id.flightNumberEditText)
     lateinit var flightNumberView: EditText
 
-    @BindView
+    @BindView(R.id.firstFlightDate)
     lateinit var selectDate: TextView
 
-    @BindView
+    @BindView(R.id.error_layout)
     lateinit var errorLayout: LinearLayout
 
-    @BindView
+    @BindView(R.id.tvErrorMessages)
     lateinit var tvErrorMessage: TextView
 
-    @BindView
+    @BindView(R.id.ivCancelMessage)
     lateinit var ivCancelMessage: ImageView
 
-    @BindView
+    @BindView(R.id.tvFlightNumber)
     lateinit var tvFlightNumber: TextView
 
 

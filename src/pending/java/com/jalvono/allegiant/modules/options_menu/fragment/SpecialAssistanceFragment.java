@@ -40,13 +40,13 @@ import java.util.Set;
  */
 public class SpecialAssistanceFragment extends OptionsMenuBaseFragment {
     public static final String TRAVELER = "traveler";
-    @BindView
+    @BindView(2131362418)
     public Button cancelButton;
     CheckBox deafCheckBox;
     EditText personalAssistantEditText;
     CheckBox personalCheckbox;
     CheckBox pocCheckbox;
-    @BindView
+    @BindView(2131364405)
     public Button saveButton;
     CheckBox serviceAnimalCheckBox;
     CheckBox emotionalSupportCheckBox;
@@ -367,19 +367,19 @@ public class SpecialAssistanceFragment extends OptionsMenuBaseFragment {
         updateDoneButton(this.activity.hasChangedSsr(this.updateSSRS));
     }
 
-    @OnClick
+    @OnClick(2131362418)
     public void cancelButton() {
         this.activity.sendGAEvent(getString(2132018994), "Done");
         this.activity.onBackPressed();
     }
 
-    @OnClick
+    @OnClick(2131364405)
     public void saveButton() {
         this.activity.sendGAEvent(getString(2132018994), "Done");
         this.activity.saveSSrs(this.updateSSRS);
     }
 
-    @OnClick
+    @OnClick(2131363491)
     public void clickedInformationFAQS() {
         this.activity.openFAQSURL();
     }

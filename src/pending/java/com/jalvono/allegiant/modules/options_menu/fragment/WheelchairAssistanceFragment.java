@@ -37,9 +37,9 @@ import java.util.Set;
  */
 public class WheelchairAssistanceFragment extends OptionsMenuBaseFragment {
 	
-	@BindView
+	@BindView(R.id.wheelchair_assistance_save_button)
 	public Button saveButton;
-	@BindView
+	@BindView(R.id.button_cancel)
 	public Button cancelButton;
 
 	public static final String TRAVELER = "traveler";
@@ -332,13 +332,13 @@ public class WheelchairAssistanceFragment extends OptionsMenuBaseFragment {
 		}
 	}
 
-	@OnClick
+	@OnClick(R.id.button_cancel)
 	public void cancelButton() { 
 		activity.sendGAEvent(getString(R.string.text_wheelchair_assistance), "Cancel");
 		activity.onBackPressed(); 
 	}
 
-	@OnClick
+	@OnClick(R.id.wheelchair_assistance_save_button)
 	public void saveButton() {
 		activity.sendGAEvent(getString(R.string.text_wheelchair_assistance), "Done");
 		activity.saveSSrs(updateSSRS); 

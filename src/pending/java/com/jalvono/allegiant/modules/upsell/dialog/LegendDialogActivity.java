@@ -23,12 +23,12 @@ import java.util.List;
  */
 public class LegendDialogActivity extends Dialog {
 
-    @BindView
+    @BindView(R.id.lvLegendSeatTypes)
     ListView listView;
     private List<Legend> legendList;
     AncillaryFlowActivity activity;
 
-    @OnClick
+    @OnClick(R.id.btnClose)
     public void dismissButton() {
         dismiss();
     }

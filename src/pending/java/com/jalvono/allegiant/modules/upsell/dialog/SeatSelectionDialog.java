@@ -43,29 +43,29 @@ import java.util.List;
 public class SeatSelectionDialog extends Dialog {
 
 
-    @BindView
+    @BindView(R.id.title)
     TextView title;
-    @BindView
+    @BindView(R.id.seatType)
     TextView seatType;
-    @BindView
+    @BindView(R.id.seatPrice)
     TextView seatPrice;
-    @BindView
+    @BindView(R.id.fetLabel)
     TextView fetLabel;
-    @BindView
+    @BindView(R.id.fetPrice)
     TextView fetPrice;
-    @BindView
+    @BindView(R.id.seatLocation)
     TextView seatLocation;
-    @BindView
+    @BindView(R.id.seatMapTypeImage)
     ImageView seatMapTypeImage;
-    @BindView
+    @BindView(R.id.textLine1)
     TextView textLine1;
-    @BindView
+    @BindView(R.id.textLine2)
     TextView textLine2;
-    @BindView
+    @BindView(R.id.exitRowTextLayout)
     ScrollView exitRowTextLayout;
-    @BindView
+    @BindView(R.id.fetLabelLeft)
     TextView fetLabelLeft;
-    @BindView
+    @BindView(R.id.starts_img)
     ImageView startsImage;
 
     private final AncillaryFlowActivity activity;
@@ -74,7 +74,7 @@ public class SeatSelectionDialog extends Dialog {
 
     private Seat seat;
 
-    @OnClick
+    @OnClick(R.id.closeDialog)
     public void closeDialog() {
         dismiss();
     }
@@ -212,7 +212,7 @@ public class SeatSelectionDialog extends Dialog {
      * traveler's current seat while a new one is pending reverts the pending choice and its
      * ADD_SEAT_SELECTION change.
      */
-    @OnClick
+    @OnClick(R.id.selectSeatButton)
     public void selectSeat() {
         if (seat.isAvailable() && !seat.isRestrictedBySSR()) {
             if (traveler.getNewSeat() != null) {

@@ -36,9 +36,9 @@ import java.util.List;
  */
 public class SeatSelectionDialogActivity extends Dialog {
 
-    @BindView
+    @BindView(R.id.txtTitle)
     TextView titleTxt;
-    @BindView
+    @BindView(R.id.lstTravelerSelectedSeats)
     ListView listView;
     private AncillaryFlowActivity activity;
     private SeatSelectionCountDownTimer countDownTimer;
@@ -51,7 +51,7 @@ public class SeatSelectionDialogActivity extends Dialog {
      * Must run in this order. dismiss calls activity.cancelTimer, so restarting the timer before
      * dismiss would have it stopped again.
      */
-    @OnClick
+    @OnClick(R.id.btnClose)
     public void callSeatSelect() {
         makeSoftSelectRestCall();
         dismiss();
@@ -151,7 +151,7 @@ public class SeatSelectionDialogActivity extends Dialog {
      * Discards pending selections. The expiry options appear only when no flight changes remain
      * and the details fragment asks for them; otherwise an error is shown.
      */
-    @OnClick
+    @OnClick(R.id.buttonClose)
     public void closeDialog() {
         activity.resetSeatSelections();
         activity.resetTravelersSeat();

@@ -18,11 +18,11 @@ import com.jalvono.allegiant.cards.models.Flight;
 public class PaymentFailedFragment extends BaseAncillaryFragment
 {
 
-   @BindView
+   @BindView(2131363715)
    public TextView errorMessage;
-   @BindView
+   @BindView(2131362995)
    public Button errorButton;
-   @BindView
+   @BindView(2131362346)
    public Button continueButton;
 
    public static BaseAncillaryFragment newInstance(Bundle bundle)
@@ -77,13 +77,13 @@ public class PaymentFailedFragment extends BaseAncillaryFragment
       }
    }
 
-   @OnClick
+   @OnClick(2131362346)
    public void goToTimeline()
    {
       ancillaryFlowActivity.updateJourney();
    }
 
-   @OnClick
+   @OnClick(2131362995)
    public void clickErrorButton()
    {
       ancillaryFlowActivity.goToSeatMap(false);

@@ -36,7 +36,7 @@ public class PaymentReceivedFragment extends BaseAncillaryFragment
    private Map<BillingItem, List<BillingItem>> childrenItems= new HashMap<>();
    private ExpandablePurchaseListAdapter adapter;
 
-   @BindView
+   @BindView(2131364833)
    TextView total;
 
    /**
@@ -133,7 +133,7 @@ public class PaymentReceivedFragment extends BaseAncillaryFragment
       expandableListView.setGroupIndicator(null);
    }
 
-   @OnClick
+   @OnClick(2131362357)
    public void continueButton()
    {
 

@@ -22,9 +22,9 @@ import java.util.List;
 public class PaymentTypeFragment extends BaseAncillaryFragment
 {
 
-   @BindView
+   @BindView(2131362493)
    TableLayout ccLayout;
-   @BindView
+   @BindView(2131362357)
    Button submitButton;
 
    private List<StoredPayment> storedPayments;
@@ -136,13 +136,13 @@ public class PaymentTypeFragment extends BaseAncillaryFragment
             .build());
    }
 
-   @OnClick
+   @OnClick(2131362357)
    public void submitData()
    {
       ancillaryFlowActivity.processInputDataForStoredCard(selected);
    }
 
-   @OnClick
+   @OnClick(2131362508)
    public void changeCard()
    {
       UniversalUtils.closeKeyboard(getActivity());

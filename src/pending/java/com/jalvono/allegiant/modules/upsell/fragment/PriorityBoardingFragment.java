@@ -367,7 +367,7 @@ public class PriorityBoardingFragment extends BaseAncillaryFragment {
         setSameFlightAndChecked(priorityBoardingItems, true, true);
     }
 
-    @OnClick
+    @OnClick(R.id.buttonNext)
     public void goToNextPage() {
         ancillaryFlowActivity.goToBagSelections(null);
         sendGAEvent();
@@ -429,7 +429,7 @@ public class PriorityBoardingFragment extends BaseAncillaryFragment {
      * Order matters. Changes are removed, the rows are rebuilt from the flights, then the same or
      * per-flight state is recomputed before the adapter is replaced.
      */
-    @OnClick
+    @OnClick(R.id.reset_btn)
     public void resetSelections() {
         ancillaryFlowActivity.getModifyOrderRequest()
                 .removeAllFlightChangesByType(FlightChangeType.ADD_PRIORITY_BOARDING_SEGMENT);

@@ -152,7 +152,7 @@ public class PurchaseSummaryFragment extends BaseAncillaryFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.button_process_fullscreen)
     public void processData() {
         ancillaryFlowActivity.callModifyOrder();
     }
