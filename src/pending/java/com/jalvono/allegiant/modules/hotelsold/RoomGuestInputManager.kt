@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.hotelsold
 
-import ui.StepperListener
+import com.syvetra.algtskrcommon.views.StepperListener
 import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet

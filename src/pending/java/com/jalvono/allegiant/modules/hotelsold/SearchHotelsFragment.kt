@@ -1,7 +1,7 @@
 package com.jalvono.allegiant.modules.hotelsold
 
-import listeners.CalendarSelectionListener
-import listeners.StepperListener
+import com.syvetra.algtskrcommon.views.CalendarSelectionListener
+import com.syvetra.algtskrcommon.views.StepperListener
 import android.content.Context
 import android.os.Bundle
 import android.view.KeyEvent

@@ -1,6 +1,5 @@
 package com.jalvono.allegiant.modules.upsell.fragment;
 
-import touchlisteners.ScrollViewTouchListener;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -24,7 +23,6 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.ui.chips.CheckedChangeRouter;
 
 import butterknife.BindView;
 import butterknife.OnCheckedChanged;
@@ -524,7 +522,7 @@ public class BillingInformationFragment extends BaseAncillaryFragment {
         scrollView.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
         scrollView.setFocusable(true);
         scrollView.setFocusableInTouchMode(true);
-        scrollView.setOnTouchListener(new ScrollViewTouchListener(this, 3));
+        scrollView.setOnTouchListener((v, event) -> onScrollViewTouch(this, v, event));
 
         // `setFilters` replaces any filters the fields already had. One array is shared by the
         // three name fields.
@@ -665,7 +663,7 @@ public class BillingInformationFragment extends BaseAncillaryFragment {
             }
         });
 
-        saveOnProfileCheckBox.setOnCheckedChangeListener(new CheckedChangeRouter(this, 5));
+        saveOnProfileCheckBox.setOnCheckedChangeListener((btn, checked) -> onSaveOnProfileChecked(this, btn, checked));
     }
 
     /**

@@ -20,7 +20,8 @@ import com.jalvono.allegiant.lib.fragments.BaseFragment
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel
 import com.jalvono.allegiant.modules.flightbooking.models.FindOrderResponse
 import com.jalvono.allegiant.modules.flightbooking.models.Order
-import extensions.openInBrowser
+import android.content.Intent
+import android.net.Uri
 import javax.inject.Inject
 
 class LoadingFragment : BaseFragment() {
@@ -245,7 +246,7 @@ class LoadingFragment : BaseFragment() {
                             // With transactionId "T1" this gives
                             // "<assetsBaseUrl>/manage-travel/T1/flights".
                             val url = "${assetsBaseUrl}/manage-travel/${findOrderResponse.transactionId}/flights"
-                            requireContext().openInBrowser(url)
+                            requireContext().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                             requireActivity().finish()
                         }
                     }
