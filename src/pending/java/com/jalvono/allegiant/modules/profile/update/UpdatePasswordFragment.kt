@@ -133,7 +133,7 @@ class UpdatePasswordFragment : BaseFragment() {
         super.onDestroyView()
         // Clearing the flag when the view goes away makes the next instance default to the reset
         // path.
-        flightBookingViewModel.getFlightBookingState().value.setPasswordCompliance =
+        flightBookingViewModel.flightBookingState.value.setPasswordCompliance =
             false
         MainActivity.isUpdatePasswordFragmentVisible = false
         if (dialog != null && dialog.isShowing) {
@@ -292,13 +292,13 @@ class UpdatePasswordFragment : BaseFragment() {
         }
 
         // A transmit failure skips the recommendation step and goes straight to the password call.
-        updatePasswordViewModel.transmitUtil.getTransmitState()
+        updatePasswordViewModel.transmitUtil.transmitState
             .observe(viewLifecycleOwner) { transmitState ->
                 when (transmitState) {
                     is TransmitState.Success -> {
                         updatePasswordViewModel.performGetRecommendationRes()
                         flightBookingViewModel.getRecommendation(
-                            transmitState.getToken(),
+                            transmitState.token,
                             allegiantApplication.userIdForToken
                         )
                     }
@@ -382,7 +382,7 @@ class UpdatePasswordFragment : BaseFragment() {
 
     private fun callLogOutAPI() {
         updatePasswordViewModel.performLogoutRes()
-        application.getCredentials()?.accessToken?.let { accessToken ->
+        application.credentials?.accessToken?.let { accessToken ->
             flightBookingViewModel.callLogout(accessToken)
         } ?: Logger.e()
 
@@ -586,7 +586,7 @@ class UpdatePasswordFragment : BaseFragment() {
             mBundle.putBoolean("isPswdError", true)
         } else {
             mBundle.putBoolean("fromUpdatePassword", true)
-            UpdatePasswordViewModel.setPasswordChanged(true)
+            UpdatePasswordViewModel.isPasswordChanged = true
         }
         loginFragment.arguments = mBundle
         mActivity?.replaceFragment(loginFragment, "launcher_frag", false)
