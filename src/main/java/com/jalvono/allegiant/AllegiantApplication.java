@@ -13,7 +13,11 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.Priority;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.jalvono.allegiant.cards.models.Flight;
+import com.jalvono.allegiant.cards.models.Journey;
+import com.jalvono.allegiant.cards.models.Traveler;
 import com.jalvono.allegiant.listeners.AllegiantLocationCallback;
+import com.jalvono.allegiant.modules.deals.model.CredentialsDetails;
 import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences;
 
 import java.util.ArrayList;
@@ -85,6 +89,14 @@ public class AllegiantApplication extends Application {
     private boolean redirectToCancelTripFragment;
     private String selectedBoardingPassTravelerId;
     private List<String> selectedTravelerIdList = new ArrayList<>();
+    private List<Traveler> selectedTravelerList = new ArrayList<>();
+    private List<Traveler> travelers;
+    private List<Traveler> currentTravelers;
+    private int selectedTravelerIndex;
+    private Flight flight;
+    private Flight currentFlight;
+    private Journey selectedJourney;
+    private CredentialsDetails credentials;
 
     public static AllegiantApplication getInstance() {
         return instance;
@@ -156,6 +168,7 @@ public class AllegiantApplication extends Application {
         authToken = null;
         userId = 0;
         userIdForToken = null;
+        credentials = null;
         customerId = "";
         qualifiedUser = 0;
         appPreferences(this).edit()
@@ -370,6 +383,70 @@ public class AllegiantApplication extends Application {
 
     public void setSelectedTravelerIdList(List<String> selectedTravelerIdList) {
         this.selectedTravelerIdList = selectedTravelerIdList;
+    }
+
+    public List<Traveler> getSelectedTravelerList() {
+        return selectedTravelerList;
+    }
+
+    public void setSelectedTravelerList(List<Traveler> selectedTravelerList) {
+        this.selectedTravelerList = selectedTravelerList;
+    }
+
+    public List<Traveler> getTravelers() {
+        return travelers;
+    }
+
+    public void setTravelers(List<Traveler> travelers) {
+        this.travelers = travelers;
+    }
+
+    public List<Traveler> getCurrentTravelers() {
+        return currentTravelers;
+    }
+
+    public void setCurrentTravelers(List<Traveler> currentTravelers) {
+        this.currentTravelers = currentTravelers;
+    }
+
+    public int getSelectedTravelerIndex() {
+        return selectedTravelerIndex;
+    }
+
+    public void setSelectedTravelerIndex(int selectedTravelerIndex) {
+        this.selectedTravelerIndex = selectedTravelerIndex;
+    }
+
+    public Flight getFlight() {
+        return flight;
+    }
+
+    public void setFlight(Flight flight) {
+        this.flight = flight;
+    }
+
+    public Flight getCurrentFlight() {
+        return currentFlight;
+    }
+
+    public void setCurrentFlight(Flight currentFlight) {
+        this.currentFlight = currentFlight;
+    }
+
+    public Journey getSelectedJourney() {
+        return selectedJourney;
+    }
+
+    public void setSelectedJourney(Journey selectedJourney) {
+        this.selectedJourney = selectedJourney;
+    }
+
+    public CredentialsDetails getCredentials() {
+        return credentials;
+    }
+
+    public void setCredentials(CredentialsDetails credentials) {
+        this.credentials = credentials;
     }
 
     public Location getLocation() {
