@@ -17,6 +17,7 @@ import com.jalvono.allegiant.core.GenericDialogEvent
 import com.jalvono.allegiant.core.NavigationEvent
 import com.jalvono.allegiant.core.ResultWrapper
 import com.jalvono.allegiant.core.Status
+import com.jalvono.allegiant.core.ToastEvent
 import com.jalvono.allegiant.databinding.BookingConfirmationFragmentBinding
 import com.jalvono.allegiant.lib.util.DateUtils
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
@@ -79,12 +80,12 @@ class BookingConfirmationViewModel : OrderViewModel() {
     private val _isLoadingState = MutableLiveData(false)
 
     val isLoadingState: LiveData<Boolean> = _isLoadingState
-    private val _toastEvent = SingleLiveEvent<Int>()
+    private val _toastEvent = SingleLiveEvent<ToastEvent>()
 
-    val toastEvent: LiveData<Int> = _toastEvent
-    private val _backPressedEvent = SingleLiveEvent<Unit>()
+    val toastEvent: LiveData<ToastEvent> = _toastEvent
+    private val _backPressedEvent = SingleLiveEvent<Boolean>()
 
-    val backPressedEvent: SingleLiveEvent<Unit> = _backPressedEvent
+    val backPressedEvent: SingleLiveEvent<Boolean> = _backPressedEvent
 
     /**
      * set_order swaps the LiveData instance itself. Observers attached to the old instance get no
@@ -634,40 +635,36 @@ class BookingConfirmationViewModel : OrderViewModel() {
 
 
         departure.value =
-            if (getFlightSectionViewState().value?.departingFlight != null) {
-                formatFlightNameDisplay(
-                    getFlightSectionViewState().value?.departingFlight?.origin?.country ?: "",
-                    getFlightSectionViewState().value?.departingFlight?.origin?.city ?: "",
-                    getFlightSectionViewState().value?.departingFlight?.origin?.state ?: "",
-                    getFlightSectionViewState().value?.departingFlight?.origin?.code ?: "",
+            if (flightSectionViewState.value?.departingFlight != null) {
+                (flightSectionViewState.value?.departingFlight?.origin?.country ?: "").formatFlightNameDisplay(
+                    flightSectionViewState.value?.departingFlight?.origin?.city ?: "",
+                    flightSectionViewState.value?.departingFlight?.origin?.state ?: "",
+                    flightSectionViewState.value?.departingFlight?.origin?.code ?: "",
                     true
                 )
 
             } else {
-                formatFlightNameDisplay(
-                    getFlightSectionViewState().value?.returningFlight?.origin?.country ?: "",
-                    getFlightSectionViewState().value?.returningFlight?.destination?.city ?: "",
-                    getFlightSectionViewState().value?.returningFlight?.destination?.state ?: "",
-                    getFlightSectionViewState().value?.returningFlight?.destination?.code ?: "",
+                (flightSectionViewState.value?.returningFlight?.origin?.country ?: "").formatFlightNameDisplay(
+                    flightSectionViewState.value?.returningFlight?.destination?.city ?: "",
+                    flightSectionViewState.value?.returningFlight?.destination?.state ?: "",
+                    flightSectionViewState.value?.returningFlight?.destination?.code ?: "",
                     true
                 )
             }
         arrival.value =
-            if (getFlightSectionViewState().value?.departingFlight != null) {
-                formatFlightNameDisplay(
-                    getFlightSectionViewState().value?.departingFlight?.destination?.country ?: "",
-                    getFlightSectionViewState().value?.departingFlight?.destination?.city ?: "",
-                    getFlightSectionViewState().value?.departingFlight?.destination?.state ?: "",
-                    getFlightSectionViewState().value?.departingFlight?.destination?.code ?: "",
+            if (flightSectionViewState.value?.departingFlight != null) {
+                (flightSectionViewState.value?.departingFlight?.destination?.country ?: "").formatFlightNameDisplay(
+                    flightSectionViewState.value?.departingFlight?.destination?.city ?: "",
+                    flightSectionViewState.value?.departingFlight?.destination?.state ?: "",
+                    flightSectionViewState.value?.departingFlight?.destination?.code ?: "",
                     true
                 )
 
             } else {
-                formatFlightNameDisplay(
-                    getFlightSectionViewState().value?.departingFlight?.destination?.country ?: "",
-                    getFlightSectionViewState().value?.returningFlight?.origin?.city ?: "",
-                    getFlightSectionViewState().value?.returningFlight?.origin?.state ?: "",
-                    getFlightSectionViewState().value?.returningFlight?.origin?.code ?: "",
+                (flightSectionViewState.value?.departingFlight?.destination?.country ?: "").formatFlightNameDisplay(
+                    flightSectionViewState.value?.returningFlight?.origin?.city ?: "",
+                    flightSectionViewState.value?.returningFlight?.origin?.state ?: "",
+                    flightSectionViewState.value?.returningFlight?.origin?.code ?: "",
                     true
                 )
             }
