@@ -136,7 +136,7 @@ public abstract class BagsExtrasCarryOnCardviewBinding extends ViewDataBinding {
   @NonNull
   public static BagsExtrasCarryOnCardviewBinding inflate(@NonNull LayoutInflater inflater) {
     // Loads the shared binder mapper before inflating.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Goes through the deprecated two-argument form with a null component, so the view has no
     // parent and is not attached.
     return inflate(inflater, null);
@@ -146,7 +146,7 @@ public abstract class BagsExtrasCarryOnCardviewBinding extends ViewDataBinding {
   public static BagsExtrasCarryOnCardviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Loads the shared binder mapper before inflating.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Passes a null component to the four-argument form.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -168,7 +168,7 @@ public abstract class BagsExtrasCarryOnCardviewBinding extends ViewDataBinding {
 
   public static BagsExtrasCarryOnCardviewBinding bind(@NonNull View view) {
     // Loads the shared binder mapper before binding.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Passes a null component to the deprecated two-argument form.
     return bind(view, null);
   }

@@ -382,15 +382,15 @@ public class BagsExtrasCheckedBagCardviewReturnBindingImpl extends BagsExtrasChe
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-                TextViewBindingAdapter.setText(this.afterFlightTextPrice, androidxDatabindingViewDataBindingSafeUnboxBagsAndExtrasViewModelAfterFlightPriceCheckedMoneyToString);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.afterFlightTextPrice, androidxDatabindingViewDataBindingSafeUnboxBagsAndExtrasViewModelAfterFlightPriceCheckedMoneyToString);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-                TextViewBindingAdapter.setText(this.atTheAirportTextPrice, androidxDatabindingViewDataBindingSafeUnboxBagsAndExtrasViewModelAtTheAirportPriceCheckedMoneyToString);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.atTheAirportTextPrice, androidxDatabindingViewDataBindingSafeUnboxBagsAndExtrasViewModelAtTheAirportPriceCheckedMoneyToString);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-                TextViewBindingAdapter.setText(this.checkedBagsTotalPrice, androidxDatabindingViewDataBindingSafeUnboxBagsAndExtrasViewModelCheckedBagTotalForReturnMoneyToString);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkedBagsTotalPrice, androidxDatabindingViewDataBindingSafeUnboxBagsAndExtrasViewModelCheckedBagTotalForReturnMoneyToString);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 

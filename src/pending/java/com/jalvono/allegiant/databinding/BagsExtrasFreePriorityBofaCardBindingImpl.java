@@ -194,9 +194,9 @@ public class BagsExtrasFreePriorityBofaCardBindingImpl extends BagsExtrasFreePri
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            TextViewBindingAdapter.setText(this.easyWay, easyWayAndroidxDatabindingViewDataBindingSafeUnboxGetFromListFlightBookingRepoPriorityAccessBulletContents2);
-            TextViewBindingAdapter.setText(this.firstToBoard, firstToBoardAndroidxDatabindingViewDataBindingSafeUnboxGetFromListFlightBookingRepoPriorityAccessBulletContents0);
-            TextViewBindingAdapter.setText(this.noLines, noLinesAndroidxDatabindingViewDataBindingSafeUnboxGetFromListFlightBookingRepoPriorityAccessBulletContents1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.easyWay, easyWayAndroidxDatabindingViewDataBindingSafeUnboxGetFromListFlightBookingRepoPriorityAccessBulletContents2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstToBoard, firstToBoardAndroidxDatabindingViewDataBindingSafeUnboxGetFromListFlightBookingRepoPriorityAccessBulletContents0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noLines, noLinesAndroidxDatabindingViewDataBindingSafeUnboxGetFromListFlightBookingRepoPriorityAccessBulletContents1);
         }
     }
     // dirty flag

@@ -277,7 +277,7 @@ public abstract class BpFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static BpFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Uses no parent and no attach, so the caller must add the returned root to a view hierarchy.
     return inflate(inflater, null);
   }
@@ -285,7 +285,7 @@ public abstract class BpFragmentBinding extends ViewDataBinding {
   @NonNull
   public static BpFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Forwards with a null component, so the default binding component is used.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -308,7 +308,7 @@ public abstract class BpFragmentBinding extends ViewDataBinding {
   }
 
   public static BpFragmentBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // The view must be the root of an inflated bp_fragment layout, otherwise the lookup by layout
     // id cannot produce this type.
     return bind(view, null);

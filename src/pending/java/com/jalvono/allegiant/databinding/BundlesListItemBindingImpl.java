@@ -204,7 +204,7 @@ public class BundlesListItemBindingImpl extends BundlesListItemBinding {
             this.itemCheckmark.setVisibility(itemCheckmarkVisibleIfTrue);
             this.itemInfoIcon.setEnabled(bundlesEnabled);
             this.itemName.setEnabled(bundlesEnabled);
-            TextViewBindingAdapter.setText(this.itemName, itemNameGetBundlesFeatureName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemName, itemNameGetBundlesFeatureName);
             // Image tint lists need API 21. Below that the icons keep their own colours while the
             // enabled state still changes.
             if (getBuildSdkInt() >= 21) {

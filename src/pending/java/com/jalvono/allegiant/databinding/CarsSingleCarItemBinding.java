@@ -236,7 +236,7 @@ public abstract class CarsSingleCarItemBinding extends ViewDataBinding {
   @NonNull
   public static CarsSingleCarItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -251,7 +251,7 @@ public abstract class CarsSingleCarItemBinding extends ViewDataBinding {
 
   @NonNull
   public static CarsSingleCarItemBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, null);
   }
 
@@ -270,7 +270,7 @@ public abstract class CarsSingleCarItemBinding extends ViewDataBinding {
    */
   @NonNull
   public static CarsSingleCarItemBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton
 import com.jalvono.allegiant.generated.callback.OnClickListener
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel
 import com.jalvono.allegiant.modules.flightbooking.results.departing.DepartingFlightViewModel
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Binds the departing-flight layout to DepartingFlightViewModel: disclaimer text and links, list

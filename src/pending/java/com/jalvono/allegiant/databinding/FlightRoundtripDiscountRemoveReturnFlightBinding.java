@@ -14,7 +14,7 @@ public abstract class FlightRoundtripDiscountRemoveReturnFlightBinding extends a
     @NonNull
     public static FlightRoundtripDiscountRemoveReturnFlightBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Passes a null component, so the component overload does the actual inflation.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -29,7 +29,7 @@ public abstract class FlightRoundtripDiscountRemoveReturnFlightBinding extends a
     @NonNull
     public static FlightRoundtripDiscountRemoveReturnFlightBinding inflate(@NonNull android.view.LayoutInflater inflater) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Uses no parent and attachToRoot false, so the caller must add the root view to a
         // hierarchy.
         return inflate(inflater, null);
@@ -43,7 +43,7 @@ public abstract class FlightRoundtripDiscountRemoveReturnFlightBinding extends a
     @NonNull
     public static FlightRoundtripDiscountRemoveReturnFlightBinding bind(@NonNull android.view.View view) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
     @Deprecated

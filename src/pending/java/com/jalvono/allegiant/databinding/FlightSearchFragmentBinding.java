@@ -150,7 +150,7 @@ public abstract class FlightSearchFragmentBinding extends androidx.databinding.V
     @NonNull
     public static FlightSearchFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Delegates with a null component to the overload that performs the inflation.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -165,7 +165,7 @@ public abstract class FlightSearchFragmentBinding extends androidx.databinding.V
     @NonNull
     public static FlightSearchFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Delegates with no parent, so the caller must attach the returned root view itself.
         return inflate(inflater, null);
     }
@@ -179,7 +179,7 @@ public abstract class FlightSearchFragmentBinding extends androidx.databinding.V
     @NonNull
     public static FlightSearchFragmentBinding bind(@NonNull android.view.View view) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Delegates with a null component to the overload that binds.
         return bind(view, null);
     }

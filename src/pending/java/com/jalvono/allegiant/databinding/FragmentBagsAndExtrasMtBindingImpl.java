@@ -555,7 +555,7 @@ public class FragmentBagsAndExtrasMtBindingImpl extends FragmentBagsAndExtrasMtB
 
             this.afterFlightPurchaseBottomText.setVisibility(viewModelRedirectedFromManageTravelViewGoneViewVisible);
             this.afterFlightPurchasePriceBottom.setVisibility(viewModelRedirectedFromManageTravelViewGoneViewVisible);
-            TextViewBindingAdapter.setText(this.bundleMessage, viewModelFormattedBundleBannerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bundleMessage, viewModelFormattedBundleBannerText);
             // Included layouts receive the same view model and apply it when executeBindingsOn
             // runs.
             this.carryOnLayout.setBagsAndExtrasViewModel(viewModel);
@@ -565,7 +565,7 @@ public class FragmentBagsAndExtrasMtBindingImpl extends FragmentBagsAndExtrasMtB
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
-            TextViewBindingAdapter.setText(this.afterFlightPurchasePriceBottom, viewModelAfterFlightPurchasePriceTotalToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.afterFlightPurchasePriceBottom, viewModelAfterFlightPurchasePriceTotalToString);
         }
         if ((dirtyFlags & 0x620L) != 0) {
 
@@ -579,7 +579,7 @@ public class FragmentBagsAndExtrasMtBindingImpl extends FragmentBagsAndExtrasMtB
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
-            TextViewBindingAdapter.setText(this.atTheAirportPriceBottomText, viewModelAtTheAirportPriceTotalToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.atTheAirportPriceBottomText, viewModelAtTheAirportPriceTotalToString);
         }
         // Runs only on a full invalidate. The click listener is created once in the constructor
         // and never changes, so other passes leave it in place.
@@ -589,7 +589,7 @@ public class FragmentBagsAndExtrasMtBindingImpl extends FragmentBagsAndExtrasMtB
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
-            TextViewBindingAdapter.setText(this.payNowValueText, viewModelPayNowTotalToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.payNowValueText, viewModelPayNowTotalToString);
         }
         // Included layouts bind last, after the view model was handed to them above, so they use
         // it in the same pass.

@@ -108,7 +108,7 @@ public abstract class FragmentMoreBinding extends ViewDataBinding {
     public static FragmentMoreBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // loads the data binding mapper before inflating
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Continues with a null binding component.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -125,7 +125,7 @@ public abstract class FragmentMoreBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentMoreBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, null);
     }
 
@@ -141,7 +141,7 @@ public abstract class FragmentMoreBinding extends ViewDataBinding {
      * layout.
      */
     public static FragmentMoreBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
 

@@ -143,8 +143,8 @@ public class GovernmentFeesItemBindingImpl extends GovernmentFeesItemBinding {
     }
     if ((dirtyFlags & 0x5L) != 0) {
 
-      TextViewBindingAdapter.setText(this.governmentFeeText, feeFetAirNameChange);
-      TextViewBindingAdapter.setText(this.textView7, feeCost);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.governmentFeeText, feeFetAirNameChange);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView7, feeCost);
     }
   }
 }

@@ -211,7 +211,7 @@ public class HotelAmenitiesInfoBindingImpl extends HotelAmenitiesInfoBinding {
     }
     if ((dirtyFlags & 0x30L) != 0) {
 
-      TextViewBindingAdapter.setText(this.amenitiesNotes, amenitiesNotes);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amenitiesNotes, amenitiesNotes);
     }
     if ((dirtyFlags & 0x21L) != 0) {
 
@@ -234,7 +234,7 @@ public class HotelAmenitiesInfoBindingImpl extends HotelAmenitiesInfoBinding {
     }
     if ((dirtyFlags & 0x22L) != 0) {
 
-      TextViewBindingAdapter.setText(this.title, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, title);
     }
   }
 }

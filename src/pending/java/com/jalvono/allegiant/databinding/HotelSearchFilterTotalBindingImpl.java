@@ -56,7 +56,7 @@ public class HotelSearchFilterTotalBindingImpl extends HotelSearchFilterTotalBin
         public void onChange() {
             // Inverse of viewModel.selectedHotelName.getValue()
             //         is viewModelSelectedHotelNameGetValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(etSearchByName);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etSearchByName);
             // localize variables for thread safety
             // viewModel.selectedHotelName
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSelectedHotelName = null;
@@ -357,13 +357,13 @@ public class HotelSearchFilterTotalBindingImpl extends HotelSearchFilterTotalBin
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            TextViewBindingAdapter.setText(this.etSearchByName, viewModelSelectedHotelNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etSearchByName, viewModelSelectedHotelNameGetValue);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
             // The inverse listener is passed along with the watcher so that edits flow back
             // through the onChange handler above.
-            TextViewBindingAdapter.setTextWatcher(this.etSearchByName, null, (t1.TextChangeListener) viewModelOnTextChanged
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etSearchByName, null, (t1.TextChangeListener) viewModelOnTextChanged
                     , null, etSearchByNameandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x38L) != 0) {
@@ -385,7 +385,7 @@ public class HotelSearchFilterTotalBindingImpl extends HotelSearchFilterTotalBin
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextViewBindingAdapter.setText(this.totalCountView, viewModelHotelsCountJavaLangObjectNullViewModelHotelsCountGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalCountView, viewModelHotelsCountJavaLangObjectNullViewModelHotelsCountGetValue);
         }
     }
     /**

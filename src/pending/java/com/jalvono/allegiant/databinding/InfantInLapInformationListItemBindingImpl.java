@@ -234,7 +234,7 @@ public class InfantInLapInformationListItemBindingImpl extends InfantInLapInform
         }
 
         if ((dirtyFlags & 0x41L) != 0) {
-            TextViewBindingAdapter.setText(this.edit, addEdit);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edit, addEdit);
         }
         if ((dirtyFlags & 0x40L) != 0) {
             // Attached only on a full invalidation. The listener object never changes, and it

@@ -47,7 +47,7 @@ public class PaymentMethodFragmentBindingImpl extends PaymentMethodFragmentBindi
         public void onChange() {
             // Inverse of viewModel.nameOnCard.value
             //         is viewModel.getNameOnCard().setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(nameTextField);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameTextField);
             // localize variables for thread safety
             // viewModel.nameOnCard != null
             boolean viewModelNameOnCardJavaLangObjectNull = false;
@@ -377,7 +377,7 @@ public class PaymentMethodFragmentBindingImpl extends PaymentMethodFragmentBindi
             com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.PaymentMethodItemViewStateKt.setErrorEnable(this.cardTextInputLayout, "@string/add_payment_forms_credit_card_invalid");
             com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.PaymentMethodItemViewStateKt.setErrorEnable(this.cvvTextInputLayout, "@string/add_payment_forms_cvv_invalid");
             com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.PaymentMethodItemViewStateKt.setErrorEnable(this.monthTextInputLayout, "@string/please_enter_valid_month");
-            TextViewBindingAdapter.setTextWatcher(this.nameTextField, null, null, null, nameTextFieldandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameTextField, null, null, null, nameTextFieldandroidTextAttrChanged);
             com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.PaymentMethodItemViewStateKt.setErrorEnable(this.nameTextInputLayout, "@string/please_enter_valid_first_name");
             com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.PaymentMethodItemViewStateKt.setErrorEnable(this.yearTextInputLayout, "@string/please_enter_valid_year");
         }
@@ -388,14 +388,14 @@ public class PaymentMethodFragmentBindingImpl extends PaymentMethodFragmentBindi
         if ((dirtyFlags & 0x18L) != 0) {
 
             this.cardNumberTextField.setEnabled(viewModelCanEdit);
-            TextViewBindingAdapter.setText(this.cardNumberTextField, viewModelSelectedPaymentMethodPaymentMaskedCardNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardNumberTextField, viewModelSelectedPaymentMethodPaymentMaskedCardNumber);
             com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.PaymentMethodItemViewStateKt.maskedCardNumber(this.cardNumberTextField, viewModelSelectedPaymentMethodPaymentMethodOfFieldPopulation, viewModelSelectedPaymentMethodPaymentMaskedCardNumber);
-            TextViewBindingAdapter.setText(this.cvvField, viewModelSelectedPaymentMethodPaymentMaskedCVV);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cvvField, viewModelSelectedPaymentMethodPaymentMaskedCVV);
             this.mboundView9.setVisibility(viewModelCanEditAndroidViewViewVISIBLEAndroidViewViewGONE);
             com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.PaymentMethodItemViewStateKt.setSelectedMonth(this.monthDropdown, viewModelSelectedPaymentMethodPaymentExpireMonth, viewModelCanEdit);
             com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.PaymentMethodItemViewStateKt.setMonthInputLayout(this.monthTextInputLayout, viewModelCanEdit);
             this.nameTextField.setEnabled(viewModelCanEdit);
-            CompoundButtonBindingAdapter.setChecked(this.saveCheckbox, viewModelIsPaymentMethodSaved);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.saveCheckbox, viewModelIsPaymentMethodSaved);
             com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.PaymentMethodItemViewStateKt.setSelectedYear(this.yearDropdown, viewModelSelectedPaymentMethodPaymentExpireYear, viewModelCanEdit);
             com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.PaymentMethodItemViewStateKt.setYearInputLayout(this.yearTextInputLayout, viewModelCanEdit);
         }
@@ -409,7 +409,7 @@ public class PaymentMethodFragmentBindingImpl extends PaymentMethodFragmentBindi
 
             // This writes the LiveData value into the same field whose edits the inverse listener
             // writes back.
-            TextViewBindingAdapter.setText(this.nameTextField, viewModelNameOnCardJavaLangObjectNullViewModelNameOnCardValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTextField, viewModelNameOnCardJavaLangObjectNullViewModelNameOnCardValue);
         }
     }
 

@@ -50,14 +50,14 @@ public abstract class PriceRecyclerBinding extends ViewDataBinding {
 
   public static PriceRecyclerBinding bind(View view) {
     // reads the shared binder mapper; no default component is passed
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Delegates to the deprecated overload with no binding component.
     return bind(view, null);
   }
 
   public static PriceRecyclerBinding inflate(LayoutInflater layoutInflater,
       ViewGroup viewGroup, boolean attachToParent) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(layoutInflater, viewGroup, attachToParent, null);
   }
 
@@ -112,7 +112,7 @@ public abstract class PriceRecyclerBinding extends ViewDataBinding {
   }
 
   public static PriceRecyclerBinding inflate(LayoutInflater layoutInflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(layoutInflater, null);
   }
 

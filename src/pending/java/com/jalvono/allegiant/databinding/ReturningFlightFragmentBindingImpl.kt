@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton
 import com.jalvono.allegiant.generated.callback.OnClickListener
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel
 import com.jalvono.allegiant.modules.flightbooking.results.returning.ReturningFlightViewModel
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Binds the returning-flight layout to ReturningFlightViewModel: disclaimer text and links, list

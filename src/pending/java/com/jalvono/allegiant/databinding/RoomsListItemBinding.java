@@ -129,7 +129,7 @@ public abstract class RoomsListItemBinding extends ViewDataBinding {
      */
     @NonNull
     public static RoomsListItemBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
 
@@ -142,7 +142,7 @@ public abstract class RoomsListItemBinding extends ViewDataBinding {
 
     @NonNull
     public static RoomsListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -155,7 +155,7 @@ public abstract class RoomsListItemBinding extends ViewDataBinding {
 
     @NonNull
     public static RoomsListItemBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, null);
     }
 

@@ -178,7 +178,7 @@ public class SeatSelectionItemSeatsSectionBindingImpl extends SeatSelectionItemS
         // 0x28 is header (0x8) plus full invalidation (0x20). Setting only seatRows (0x2) leaves
         // the header text as it was.
         if ((dirtyFlags & 0x28L) != 0) {
-                TextViewBindingAdapter.setText(this.sectionHeader, header);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sectionHeader, header);
         }
     }
     // dirty flag

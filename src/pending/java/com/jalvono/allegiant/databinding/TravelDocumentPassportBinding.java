@@ -78,7 +78,7 @@ public abstract class TravelDocumentPassportBinding extends ViewDataBinding {
   @NonNull
   public static TravelDocumentPassportBinding inflate(@NonNull LayoutInflater inflater) {
     // touches DataBindingUtil so its static state is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Resolves to the (inflater, component) overload: no parent, not attached, default component.
     return inflate(inflater, null);
   }
@@ -87,7 +87,7 @@ public abstract class TravelDocumentPassportBinding extends ViewDataBinding {
   public static TravelDocumentPassportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // touches DataBindingUtil so its static state is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Passing a null component uses the default binding component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -110,7 +110,7 @@ public abstract class TravelDocumentPassportBinding extends ViewDataBinding {
 
   public static TravelDocumentPassportBinding bind(@NonNull View view) {
     // touches DataBindingUtil so its static state is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // The view must be the root of travel_document_passport, since binding is resolved by that
     // layout id.
     return bind(view, null);

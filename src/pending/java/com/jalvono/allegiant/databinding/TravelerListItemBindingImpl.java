@@ -232,7 +232,7 @@ public class TravelerListItemBindingImpl extends TravelerListItemBinding impleme
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            TextViewBindingAdapter.setText(this.counter, travelersCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.counter, travelersCount);
 
             this.decrement.setEnabled(decrementAndroidEnabledTravelersRemoveEnabled0 != 0);
             this.increment.setEnabled(travelersGetAddEnabled);
@@ -255,7 +255,7 @@ public class TravelerListItemBindingImpl extends TravelerListItemBinding impleme
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextViewBindingAdapter.setText(this.headerTextview, headerTextviewText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerTextview, headerTextviewText);
             // The subtitle value is an int and goes through setText(int), so it must be a string
             // resource id.
             this.subtitleTextview.setText(viewModelGetSubTitleInfoRootGetContext);

@@ -111,7 +111,7 @@ public abstract class VoucherOrPromoCodeFragmentBinding extends ViewDataBinding 
 
     @NonNull
     public static VoucherOrPromoCodeFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -125,7 +125,7 @@ public abstract class VoucherOrPromoCodeFragmentBinding extends ViewDataBinding 
 
     @NonNull
     public static VoucherOrPromoCodeFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, null);
     }
 
@@ -137,7 +137,7 @@ public abstract class VoucherOrPromoCodeFragmentBinding extends ViewDataBinding 
 
     @NonNull
     public static VoucherOrPromoCodeFragmentBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
 

@@ -38,7 +38,7 @@ public abstract class BulletLineTextBinding extends ViewDataBinding {
      * Inflates with no parent and no binding component, so the returned root is detached.
      */
     public static BulletLineTextBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, /* bindingComponentImpl= */ null);
     }
 
@@ -47,7 +47,7 @@ public abstract class BulletLineTextBinding extends ViewDataBinding {
      * parameters.
      */
     public static BulletLineTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, /* bindingComponentImpl= */ null);
     }
 
@@ -65,7 +65,7 @@ public abstract class BulletLineTextBinding extends ViewDataBinding {
      * _view must be the root of a bullet_line_text layout; otherwise the cast or the lookup fails.
      */
     public static BulletLineTextBinding bind(View _view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(_view, /* bindingComponentImpl= */ null);
     }
 

@@ -47,7 +47,7 @@ public abstract class RoutesFlightItemBinding extends ViewDataBinding {
 
     @NonNull
     public static RoutesFlightItemBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
 
@@ -60,7 +60,7 @@ public abstract class RoutesFlightItemBinding extends ViewDataBinding {
 
     @NonNull
     public static RoutesFlightItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -73,7 +73,7 @@ public abstract class RoutesFlightItemBinding extends ViewDataBinding {
 
     @NonNull
     public static RoutesFlightItemBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, null);
     }
 

@@ -134,7 +134,7 @@ public abstract class BaggageFeesItemBinding extends ViewDataBinding {
   @NonNull
   public static BaggageFeesItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Loads the shared binder mapper before inflating.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Goes through the deprecated two-argument form with a null component, so the view has no
     // parent and is not attached.
     return inflate(inflater, null);
@@ -144,7 +144,7 @@ public abstract class BaggageFeesItemBinding extends ViewDataBinding {
   public static BaggageFeesItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Loads the shared binder mapper before inflating.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Passes a null component to the four-argument form.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -166,7 +166,7 @@ public abstract class BaggageFeesItemBinding extends ViewDataBinding {
 
   public static BaggageFeesItemBinding bind(@NonNull View view) {
     // Loads the shared binder mapper before binding.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Passes a null component to the deprecated two-argument form.
     return bind(view, null);
   }

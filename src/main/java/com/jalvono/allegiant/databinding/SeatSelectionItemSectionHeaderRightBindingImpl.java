@@ -149,7 +149,7 @@ public class SeatSelectionItemSectionHeaderRightBindingImpl extends SeatSelectio
 
             // The text is set even when the row is hidden, so the view always holds the current
             // value.
-            TextViewBindingAdapter.setText(this.headerText, headerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, headerText);
             // Visibility is applied to the root container, so the divider is hidden along with the
             // text.
             this.mboundView0.setVisibility(androidxDatabindingViewDataBindingSafeUnboxHeaderTextIsEmptyViewVISIBLEViewGONE);

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.ui.LinkItem
 import com.syvetra.algtskrcommon.views.LinkTextView
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Binds a footer LinkTextView to a text string and a list of links. It observes nothing, so only

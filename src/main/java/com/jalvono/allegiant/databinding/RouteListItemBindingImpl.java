@@ -151,8 +151,8 @@ public class RouteListItemBindingImpl extends RouteListItemBinding {
         }
 
         if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBindingAdapter.setText(this.airport, viewmodelCity);
-            TextViewBindingAdapter.setText(this.code, viewmodelAirportCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.airport, viewmodelCity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.code, viewmodelAirportCode);
         }
         if ((dirtyFlagsAndly) != 0) {
             this.mboundView0.setOnClickListener(handler);

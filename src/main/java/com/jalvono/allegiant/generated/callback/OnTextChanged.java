@@ -1,11 +1,11 @@
 package com.jalvono.allegiant.generated.callback;
 
-import binding.TextWatcher;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Only onTextChanged is forwarded, tagged with sourceId, to the shared Listener.
  */
-public final class OnTextChanged implements TextWatcher {
+public final class OnTextChanged implements TextViewBindingAdapter.OnTextChanged {
     public interface Listener {
         void _internalCallbackOnTextChanged(int sourceId, CharSequence s, int start, int before, int count);
     }

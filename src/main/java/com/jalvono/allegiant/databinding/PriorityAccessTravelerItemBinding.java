@@ -42,13 +42,13 @@ public abstract class PriorityAccessTravelerItemBinding extends ViewDataBinding 
 
   public static PriorityAccessTravelerItemBinding bind(View view) {
     // reads the shared binder mapper; no default component is passed
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 
   public static PriorityAccessTravelerItemBinding inflate(LayoutInflater layoutInflater,
       ViewGroup viewGroup, boolean attachToParent) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(layoutInflater, viewGroup, attachToParent, null);
   }
 
@@ -101,7 +101,7 @@ public abstract class PriorityAccessTravelerItemBinding extends ViewDataBinding 
   }
 
   public static PriorityAccessTravelerItemBinding inflate(LayoutInflater layoutInflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(layoutInflater, null);
   }
 

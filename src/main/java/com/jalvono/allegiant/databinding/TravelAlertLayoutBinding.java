@@ -79,7 +79,7 @@ public abstract class TravelAlertLayoutBinding extends ViewDataBinding {
   @NonNull
   public static TravelAlertLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     // touches DataBindingUtil so its static state is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // With two arguments this resolves to the (inflater, component) overload, so the view gets no
     // parent and the default binding component.
     return inflate(inflater, null);
@@ -89,7 +89,7 @@ public abstract class TravelAlertLayoutBinding extends ViewDataBinding {
   public static TravelAlertLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // touches DataBindingUtil so its static state is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // A null component selects the default binding component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -112,7 +112,7 @@ public abstract class TravelAlertLayoutBinding extends ViewDataBinding {
 
   public static TravelAlertLayoutBinding bind(@NonNull View view) {
     // touches DataBindingUtil so its static state is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // The view is expected to be the root of travel_alert_layout, because binding is resolved by
     // that layout id.
     return bind(view, null);
