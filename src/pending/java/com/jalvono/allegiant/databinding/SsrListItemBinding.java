@@ -82,7 +82,7 @@ public abstract class SsrListItemBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // The layout ID decides which binding class inflateInternal builds, so it must stay
     // ssrs_list_item for the result to be this type.
-    return inflateInternal(inflater, R.layout.ssrs_list_item, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.ssr_list_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -96,7 +96,7 @@ public abstract class SsrListItemBinding extends ViewDataBinding {
   @Deprecated
   public static SsrListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return inflateInternal(inflater, R.layout.ssrs_list_item, null, false, component);
+    return inflateInternal(inflater, R.layout.ssr_list_item, null, false, component);
   }
 
   @NonNull
@@ -110,6 +110,6 @@ public abstract class SsrListItemBinding extends ViewDataBinding {
   public static SsrListItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes view is the root of an ssrs_list_item layout; any other layout's binding
     // fails here.
-    return (SsrListItemBinding)bind(component, view, R.layout.ssrs_list_item);
+    return (SsrListItemBinding)bind(component, view, R.layout.ssr_list_item);
   }
 }
