@@ -23,12 +23,12 @@ import java.util.List;
  */
 public class LegendDialogActivity extends Dialog {
 
-    @BindView
+    @BindView(R.id.lvLegendSeatTypes)
     ListView listView;
     private List<Legend> legendList;
     AncillaryFlowActivity activity;
 
-    @OnClick
+    @OnClick(R.id.btnClose)
     public void dismissButton() {
         dismiss();
     }
@@ -46,7 +46,7 @@ public class LegendDialogActivity extends Dialog {
         // has been added.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialogbox_legend_seattypes);
-        ButterKnife.a(getWindow().getDecorView(), this);
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         LegendSeatTypeArrayAdapter adapter = new LegendSeatTypeArrayAdapter(this, legendList);
         listView.setAdapter(adapter);

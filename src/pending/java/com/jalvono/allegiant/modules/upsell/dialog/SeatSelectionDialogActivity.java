@@ -36,9 +36,9 @@ import java.util.List;
  */
 public class SeatSelectionDialogActivity extends Dialog {
 
-    @BindView
+    @BindView(R.id.txtTitle)
     TextView titleTxt;
-    @BindView
+    @BindView(R.id.lstTravelerSelectedSeats)
     ListView listView;
     private AncillaryFlowActivity activity;
     private SeatSelectionCountDownTimer countDownTimer;
@@ -51,7 +51,7 @@ public class SeatSelectionDialogActivity extends Dialog {
      * Must run in this order. dismiss calls activity.cancelTimer, so restarting the timer before
      * dismiss would have it stopped again.
      */
-    @OnClick
+    @OnClick(R.id.btnClose)
     public void callSeatSelect() {
         makeSoftSelectRestCall();
         dismiss();
@@ -77,7 +77,7 @@ public class SeatSelectionDialogActivity extends Dialog {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialogbox_seat_selection_summary);
-        ButterKnife.a(getWindow().getDecorView(), this);
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         List<Traveler> mTravelersWithSeat = activity.getTravelersWithNewSeat();
 
@@ -126,9 +126,9 @@ public class SeatSelectionDialogActivity extends Dialog {
             rq.getSeats().add(seat);
         }
 
-        SeatRestService restService = activity.getRetrofit().b(SeatRestService.class);
+        SeatRestService restService = activity.getRetrofit().create(SeatRestService.class);
 
-        restService.softSelectSeat(rq).N(new SoftSeatSelectionCall(activity,
+        restService.softSelectSeat(rq).enqueue(new SoftSeatSelectionCall(activity,
                 success -> handleSoftSelectRestResult(success)));
     }
 
@@ -151,7 +151,7 @@ public class SeatSelectionDialogActivity extends Dialog {
      * Discards pending selections. The expiry options appear only when no flight changes remain
      * and the details fragment asks for them; otherwise an error is shown.
      */
-    @OnClick
+    @OnClick(R.id.buttonClose)
     public void closeDialog() {
         activity.resetSeatSelections();
         activity.resetTravelersSeat();
