@@ -733,7 +733,7 @@ public class BagsExtrasTripFlexCardIncludedBothSegmentBindingImpl extends BagsEx
         }
         java.lang.String totalPriceText;
         if ((dirtyFlags & 0x400000400L) != 0L) {
-            totalPriceText = StringHelper.concat("", TotalPrice);
+            totalPriceText = "" + TotalPrice;
         } else {
             totalPriceText = null;
         }

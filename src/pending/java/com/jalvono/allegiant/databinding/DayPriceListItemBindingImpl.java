@@ -21,8 +21,8 @@ import com.jalvono.allegiant.modules.flightbooking.results.DayAndPriceViewDataKt
 import com.jalvono.allegiant.modules.flightbooking.results.epoxy.DayCardClickListener;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import datetime.DateTime;
-import datetime.LocalDate;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.LocalDate;
 
 /**
  * Data-binding implementation for one day card. It fills the date, price symbol, dollars and cents
@@ -218,7 +218,7 @@ public class DayPriceListItemBindingImpl extends DayPriceListItemBinding impleme
         java.lang.String getCentsWithDotDayAndPriceSubtractedPriceIfRedirectedFromManageTravelGetActualPriceSelectedFlightOption = null;
         Flight selectedFlightOptionGetFlight = null;
         boolean dayAndPriceShouldVisibleBookedLabelDepartureDate = false;
-        DateTime flightGetDepartingTime = null;
+        LocalDateTime flightGetDepartingTime = null;
         LocalDate departureDate = null;
 
         // 0x64 = dayAndPrice (0x4) | selectedFlightOption (0x20) | full rebind (0x40).
@@ -302,7 +302,7 @@ public class DayPriceListItemBindingImpl extends DayPriceListItemBinding impleme
                                 flightGetDepartingTime = selectedFlightOptionGetFlight.getDepartingTime();
                             }
                             if (flightGetDepartingTime != null) {
-                                departureDate = flightGetDepartingTime.date;
+                                departureDate = flightGetDepartingTime.toLocalDate();
                             }
 
                             // read dayAndPrice.shouldVisibleBookedLabel(departureDate)

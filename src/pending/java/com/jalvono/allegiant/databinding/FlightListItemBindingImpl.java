@@ -16,7 +16,7 @@ import com.jalvono.allegiant.modules.flightbooking.models.FlightOnTimePerformanc
 import com.jalvono.allegiant.modules.flightbooking.models.FlightOption;
 import com.jalvono.allegiant.modules.flightbooking.results.FlightViewData;
 
-import datetime.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -394,10 +394,10 @@ public class FlightListItemBindingImpl extends FlightListItemBinding implements 
         boolean thirtyMinutesLateOver50 = false;
         String oldPriceCentsText = null;
         String flightNumberText = null;
-        DateTime arrivalTime = null;
+        LocalDateTime arrivalTime = null;
         String otpCancellationsText = null;
         String oldPriceText = null;
-        DateTime departingTime = null;
+        LocalDateTime departingTime = null;
         int cancellationsVisibility = 0;
         int otpVisibility = 0;
         FlightOption itemFlightOption = null;

@@ -1,6 +1,5 @@
 package com.jalvono.allegiant.databinding;
 
-import util.StringHelper;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -21,8 +20,8 @@ import com.jalvono.allegiant.modules.flightbooking.models.FlightOption;
 import com.jalvono.allegiant.modules.flightbooking.results.epoxy.EditFlightClickListener;
 import com.jalvono.allegiant.modules.flightbooking.results.epoxy.MonthViewCalendarClick;
 
-import datetime.DateTime;
-import datetime.LocalDate;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.LocalDate;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -233,19 +232,19 @@ public class FlightSelectHeaderListItemBindingImpl extends FlightSelectHeaderLis
                 }
                 // The "From: " prefix is applied only to text taken from the flight. mFrom is
                 // shown as given.
-                originText = StringHelper.concat("From: ", origin != null ? origin.getDisplayName() : null);
+                originText = "From: " + (origin != null ? origin.getDisplayName() : null);
             } else {
                 originText = null;
             }
             if ((dirtyFlags & 0x8000L) != 0L) {
-                DateTime departingTime;
+                LocalDateTime departingTime;
                 if (flight != null) {
                     departingTime = flight.getDepartingTime();
                 } else {
                     departingTime = null;
                 }
                 if (departingTime != null) {
-                    departureDate = departingTime.localDate;
+                    departureDate = departingTime.toLocalDate();
                 } else {
                     departureDate = null;
                 }
@@ -259,7 +258,7 @@ public class FlightSelectHeaderListItemBindingImpl extends FlightSelectHeaderLis
                 } else {
                     destination = null;
                 }
-                destinationText = StringHelper.concat("To: ", destination != null ? destination.getDisplayName() : null);
+                destinationText = "To: " + (destination != null ? destination.getDisplayName() : null);
             } else {
                 destinationText = null;
             }

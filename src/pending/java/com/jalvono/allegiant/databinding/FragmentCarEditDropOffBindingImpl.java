@@ -253,7 +253,7 @@ public class FragmentCarEditDropOffBindingImpl extends FragmentCarEditDropOffBin
 
                 if(viewModelPickupLocalDateTimeString != null) {
                         // read viewModel.pickupLocalDateTimeString.value
-                        javaLangStringGetPickupLocalDateTimeString = (String) viewModelPickupLocalDateTimeString.mValue;
+                        javaLangStringGetPickupLocalDateTimeString = (String) viewModelPickupLocalDateTimeString.get();
                 }
         }
         if ((dirtyFlags & 0xc2L) != 0) {
@@ -266,7 +266,7 @@ public class FragmentCarEditDropOffBindingImpl extends FragmentCarEditDropOffBin
 
                     if (viewModelDropOffLocalDateTime != null) {
                         // read viewModel.dropOffLocalDateTime.value
-                        viewModelDropOffLocalDateTimeGetValue = (DateTime) viewModelDropOffLocalDateTime.mValue;
+                        viewModelDropOffLocalDateTimeGetValue = (DateTime) viewModelDropOffLocalDateTime.get();
                     }
         }
         if ((dirtyFlags & 0xc4L) != 0) {
@@ -306,7 +306,7 @@ public class FragmentCarEditDropOffBindingImpl extends FragmentCarEditDropOffBin
 
                     if (viewModelDropOffLocalDateTimeString != null) {
                         // read viewModel.dropOffLocalDateTimeString.value
-                        viewModelGetDropOffLocalDateTimeStringGetValue = (String) viewModelDropOffLocalDateTimeString.mValue;
+                        viewModelGetDropOffLocalDateTimeStringGetValue = (String) viewModelDropOffLocalDateTimeString.get();
                     }
         }
         if ((dirtyFlags & 0xd0L) != 0) {
@@ -319,7 +319,7 @@ public class FragmentCarEditDropOffBindingImpl extends FragmentCarEditDropOffBin
 
             if(viewModelPickupDateLocalDateTime != null) {
                         // read viewModel.pickupDateLocalDateTime.value
-                        viewModelPickupDateLocalDateTimeGetValue = (DateTime) viewModelPickupDateLocalDateTime.mValue;
+                        viewModelPickupDateLocalDateTimeGetValue = (DateTime) viewModelPickupDateLocalDateTime.get();
             }
         }
     }

@@ -197,7 +197,7 @@ public class FragmentModifyStayBindingImpl extends FragmentModifyStayBinding imp
                 }
                 this.updateRegistration(1, mCheckOutDateString);
                 if (mCheckOutDateString != null) {
-                    checkOutDate = (String) mCheckOutDateString.mValue;
+                    checkOutDate = (String) mCheckOutDateString.get();
                 } else {
                     checkOutDate = null;
                 }
@@ -213,7 +213,7 @@ public class FragmentModifyStayBindingImpl extends FragmentModifyStayBinding imp
                 }
                 this.updateRegistration(2, mCheckInDateString);
                 if (mCheckInDateString != null) {
-                    checkInDate = (String) mCheckInDateString.mValue;
+                    checkInDate = (String) mCheckInDateString.get();
                 }
             }
         } else {

@@ -21,7 +21,7 @@ import com.jalvono.allegiant.modules.flightbooking.travelerinformation.edit.Trav
 import com.jalvono.allegiant.type.Gender;
 import com.jalvono.allegiant.type.NameSuffix;
 
-import datetime.LocalDate;
+import org.threeten.bp.LocalDate;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 

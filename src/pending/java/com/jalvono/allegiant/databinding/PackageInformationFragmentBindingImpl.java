@@ -1,6 +1,5 @@
 package com.jalvono.allegiant.databinding;
 
-import util.StringHelper;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -445,7 +444,7 @@ public class PackageInformationFragmentBindingImpl extends PackageInformationFra
                 // read viewModel.departureInfo.getValue().isSameDay() ? View.GONE : View.VISIBLE
                 viewModelDepartureInfoSameDayGoneVisible = viewModelDepartureInfoSameDay ? View.GONE : View.VISIBLE;
                 // read journeyDate + ", " + srcTime
-                viewModelDepartureInfoJourneyDateSrcTime = StringHelper.concat(String.valueOf(viewModelDepartureInfoJourneyDate), ", ", String.valueOf(viewModelDepartureInfoSrcTime));
+                viewModelDepartureInfoJourneyDateSrcTime = "" + String.valueOf(viewModelDepartureInfoJourneyDate) + ", " + String.valueOf(viewModelDepartureInfoSrcTime);
             }
             else {
                 viewModelDepartureInfoSameDayGoneVisible = 0;
@@ -482,7 +481,7 @@ public class PackageInformationFragmentBindingImpl extends PackageInformationFra
                         viewModelReturningInfoJourneyDate = null;
                     }
                     // read journeyDate + ", " + destTime
-                    viewModelReturningInfoJourneyDateDestTime = StringHelper.concat(String.valueOf(viewModelReturningInfoJourneyDate), ", ", String.valueOf(viewModelReturningInfoDestTime));
+                    viewModelReturningInfoJourneyDateDestTime = "" + String.valueOf(viewModelReturningInfoJourneyDate) + ", " + String.valueOf(viewModelReturningInfoDestTime);
                 }
                 else {
                     viewModelReturningInfoJourneyDateDestTime = null;

@@ -1,6 +1,5 @@
 package com.jalvono.allegiant.databinding;
 
-import strings.StringHelper;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -230,7 +229,7 @@ public class PetInCabinPersonItemBindingImpl extends PetInCabinPersonItemBinding
                     }
 
                 // dollars followed by cents
-                androidStringResourcesRegularArgMoneyDollarsText = mboundView2.getResources().getString(2132017324, StringHelper.concat(moneyDollarsText, moneyCentsWithDot));
+                androidStringResourcesRegularArgMoneyDollarsText = mboundView2.getResources().getString(2132017324, "" + moneyDollarsText + moneyCentsWithDot);
             }
         }
         // A null isChecked unboxes to false.

@@ -1,6 +1,5 @@
 package com.jalvono.allegiant.databinding;
 
-import util.Strings;
 
 import money.Money;
 
@@ -275,7 +274,7 @@ public class SeatSelectionItemAvailableNfcSeatBindingImpl extends SeatSelectionI
                 decimalText = null;
             }
             // The card's content description is the seat id followed by the formatted amount.
-            seatDescription = Strings.concat(id, formattedAmount);
+            seatDescription = "" + id + formattedAmount;
             seatPriceVisibility = 8;
             decimalVisibility = 8;
         } else {

@@ -2,7 +2,6 @@ package com.jalvono.allegiant.databinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import util.StringHelper;
 
 import pricing.Money;
 
@@ -322,7 +321,7 @@ public class SeatSelectionItemAvailableSeatBindingImpl extends SeatSelectionItem
             }
 
             // read id + rounded price
-            contentDescription = StringHelper.concat(seatId, seatPriceRoundedDollarsText);
+            contentDescription = "" + seatId + seatPriceRoundedDollarsText;
         }
         else {
             // When only the view model or the LiveData changed, the seat-driven views are not

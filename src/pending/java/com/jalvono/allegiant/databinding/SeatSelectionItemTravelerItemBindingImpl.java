@@ -1,6 +1,5 @@
 package com.jalvono.allegiant.databinding;
 
-import strings.StringHelper;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -190,7 +189,7 @@ public class SeatSelectionItemTravelerItemBindingImpl extends SeatSelectionItemT
 
             // Either argument may be null. Missing traveler view data, traveler, card data or
             // flight each yields a null part.
-            contentDescription = StringHelper.concat(viewDataTraveler != null ? viewDataTraveler.getFirstName() : null, seatSelectionCardViewDataFlightId);
+            contentDescription = "" + (viewDataTraveler != null ? viewDataTraveler.getFirstName() : null) + seatSelectionCardViewDataFlightId;
 
             // 0xa covers the traveler view data or a full rebind. Price, labels and seat fields
             // come only from the traveler view data, so a card data change leaves them untouched.

@@ -18,7 +18,7 @@ import com.jalvono.allegiant.modules.flightbooking.models.FlightOption;
 import com.jalvono.allegiant.modules.flightbooking.results.epoxy.EditFlightClickListener;
 import com.jalvono.allegiant.modules.flightbooking.results.epoxy.MonthViewCalendarClick;
 
-import datetime.LocalDate;
+import org.threeten.bp.LocalDate;
 
 /**
  * Base binding for the flight-select header. It holds the searched route and date, a block for the
