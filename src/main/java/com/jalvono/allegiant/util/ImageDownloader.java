@@ -3,7 +3,6 @@ package com.jalvono.allegiant.util;
 import android.content.Context;
 import android.util.Log;
 
-import com.jalvono.allegiant.modules.deals.service.rest.CategoryTask;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -22,7 +21,7 @@ public class ImageDownloader {
     /**
      * The tag comes from CategoryTask, so these messages appear under that class name.
      */
-    public static final String LOG_TAG = CategoryTask.class.getSimpleName();
+    public static final String LOG_TAG = "CategoryTask";
 
     /**
      * Downloads a file from a URL and puts it in the application's files directory.
