@@ -1,3 +1,5 @@
+@file:JvmName("DayAndPriceViewDataKt")
+
 package com.jalvono.allegiant.modules.flightbooking.results
 
 import android.view.View

@@ -192,7 +192,7 @@ public class PetInCabinPersonItemBindingImpl extends PetInCabinPersonItemBinding
                 // dollars-and-cents branch.
                 if (money != null) {
                     // read price.amount.hasZeroCents
-                    moneyHasZeroCents = money.hasZeroCents();
+                    moneyHasZeroCents = money.getHasZeroCents();
                 }
             // This sets a local flag for the chosen branch. For example, a price change with zero
             // cents gives 0x10 | 0x80 = 0x90, and 0x90 & 0xc0 is non-zero, so the dollars text is
