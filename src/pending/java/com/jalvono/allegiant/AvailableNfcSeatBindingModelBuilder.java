@@ -1,10 +1,10 @@
 package com.jalvono.allegiant;
 
-import com.airbnb.epoxy.B_2;
-import com.airbnb.epoxy.V_2;
-import com.airbnb.epoxy.Y_2;
-import com.airbnb.epoxy.Z_2;
-import com.airbnb.epoxy.a0_2;
+import com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.jalvono.allegiant.modules.flightbooking.models.Seat;
 import com.jalvono.allegiant.modules.flightbooking.seatselection.seatmap.SeatMapViewModel;
 
@@ -33,13 +33,13 @@ public interface AvailableNfcSeatBindingModelBuilder {
 
   AvailableNfcSeatBindingModelBuilder seat(Seat seat);
 
-  AvailableNfcSeatBindingModelBuilder onBind(V_2 callback);
+  AvailableNfcSeatBindingModelBuilder onBind(OnModelBoundListener<AvailableNfcSeatBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> callback);
 
-  AvailableNfcSeatBindingModelBuilder onUnbind(Y_2 callback);
+  AvailableNfcSeatBindingModelBuilder onUnbind(OnModelUnboundListener<AvailableNfcSeatBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> callback);
 
-  AvailableNfcSeatBindingModelBuilder onVisibilityChanged(Z_2 callback);
+  AvailableNfcSeatBindingModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<AvailableNfcSeatBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> callback);
 
-  AvailableNfcSeatBindingModelBuilder onVisibilityStateChanged(a0_2 callback);
+  AvailableNfcSeatBindingModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<AvailableNfcSeatBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> callback);
 
-  AvailableNfcSeatBindingModelBuilder spanSizeOverride(B_2 spanSizeOverride);
+  AvailableNfcSeatBindingModelBuilder spanSizeOverride(SpanSizeOverrideCallback spanSizeOverride);
 }

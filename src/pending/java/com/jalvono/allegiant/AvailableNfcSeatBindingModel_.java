@@ -37,7 +37,7 @@ public class AvailableNfcSeatBindingModel_ extends DataBindingEpoxyModel
   public void addTo(EpoxyController controller) {
     // The controller registers the model first, then addWithDebugValidation records its state so
     // later checks can spot a change made after adding.
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

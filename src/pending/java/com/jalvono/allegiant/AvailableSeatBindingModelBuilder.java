@@ -33,14 +33,14 @@ public interface AvailableSeatBindingModelBuilder {
 
   AvailableSeatBindingModelBuilder layout(int layoutRes);
 
-  AvailableSeatBindingModelBuilder onBind(OnModelBoundListener listener);
+  AvailableSeatBindingModelBuilder onBind(OnModelBoundListener<AvailableSeatBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  AvailableSeatBindingModelBuilder onUnbind(OnModelUnboundListener listener);
+  AvailableSeatBindingModelBuilder onUnbind(OnModelUnboundListener<AvailableSeatBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  AvailableSeatBindingModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener listener);
+  AvailableSeatBindingModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<AvailableSeatBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener);
 
   AvailableSeatBindingModelBuilder onVisibilityStateChanged(
-      OnModelVisibilityStateChangedListener listener);
+      OnModelVisibilityStateChangedListener<AvailableSeatBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener);
 
   /**
    * seat and seatMapViewModel supply the data the seat row binds to.

@@ -30,7 +30,7 @@ public class AvailableSeatBindingModel_ extends DataBindingEpoxyModel implements
   public void addTo(EpoxyController controller) {
     // The model is registered with the controller first, then handed to the controller's add
     // validation.
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

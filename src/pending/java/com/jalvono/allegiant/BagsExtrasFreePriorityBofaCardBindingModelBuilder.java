@@ -42,13 +42,13 @@ public interface BagsExtrasFreePriorityBofaCardBindingModelBuilder {
    * Each setter returns the builder so calls can chain. Calling the same setter again replaces the
    * earlier value.
    */
-  BagsExtrasFreePriorityBofaCardBindingModelBuilder onBind(OnModelBoundListener listener);
+  BagsExtrasFreePriorityBofaCardBindingModelBuilder onBind(OnModelBoundListener<BagsExtrasFreePriorityBofaCardBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  BagsExtrasFreePriorityBofaCardBindingModelBuilder onUnbind(OnModelUnboundListener listener);
+  BagsExtrasFreePriorityBofaCardBindingModelBuilder onUnbind(OnModelUnboundListener<BagsExtrasFreePriorityBofaCardBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  BagsExtrasFreePriorityBofaCardBindingModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener listener);
+  BagsExtrasFreePriorityBofaCardBindingModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<BagsExtrasFreePriorityBofaCardBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  BagsExtrasFreePriorityBofaCardBindingModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener listener);
+  BagsExtrasFreePriorityBofaCardBindingModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<BagsExtrasFreePriorityBofaCardBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener);
 
   BagsExtrasFreePriorityBofaCardBindingModelBuilder spanSizeOverride(
       EpoxyModel.SpanSizeOverrideCallback callback);

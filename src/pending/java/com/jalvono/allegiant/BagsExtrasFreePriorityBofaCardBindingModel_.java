@@ -39,7 +39,7 @@ public class BagsExtrasFreePriorityBofaCardBindingModel_ extends DataBindingEpox
   public void addTo(EpoxyController controller) {
     // The model is added to the controller first; the debug validation that follows records its
     // state for the checks run at bind time.
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

@@ -32,7 +32,7 @@ public class BagsExtrasGolfBagCardBindingModel_ extends DataBindingEpoxyModel im
   public void addTo(EpoxyController controller) {
     // Registers with the controller first. The debug check that follows then runs against a model
     // that is already added.
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

@@ -51,7 +51,7 @@ public class BagsExtrasPetInCabinCardBindingModel_ extends DataBindingEpoxyModel
   public void addTo(EpoxyController controller) {
     // The model is registered first. The debug-validation step that follows lets later checks
     // catch changes made after adding.
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

@@ -50,7 +50,7 @@ public class BagsExtrasPriorityAccessCardBindingModel_ extends DataBindingEpoxyM
   public void addTo(EpoxyController controller) {
     // The model is registered with the controller first. The debug validation step then runs
     // against the state just added.
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

@@ -291,7 +291,7 @@ public class BagsExtrasTripFlexCardBindingModel_ extends DataBindingEpoxyModel i
    */
   @Override
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

@@ -38,7 +38,7 @@ public class BookingConfirmationConditionBagsItemBindingModel_ extends DataBindi
      */
     @Override
     public void addTo(EpoxyController modelAddTarget) {
-        modelAddTarget.addInternal(this);
+        super.addTo(modelAddTarget);
         addWithDebugValidation(modelAddTarget);
     }
 

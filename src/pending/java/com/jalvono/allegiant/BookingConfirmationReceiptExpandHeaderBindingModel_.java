@@ -41,7 +41,7 @@ public class BookingConfirmationReceiptExpandHeaderBindingModel_ extends DataBin
   public void addTo(EpoxyController controller) {
     // The row is registered with the controller before debug validation runs, so the validation
     // can snapshot the state it was added with.
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

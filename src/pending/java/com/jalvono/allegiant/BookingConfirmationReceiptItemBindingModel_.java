@@ -38,7 +38,7 @@ public class BookingConfirmationReceiptItemBindingModel_ extends DataBindingEpox
      */
     @Override
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
@@ -158,9 +158,6 @@ public class BookingConfirmationReceiptItemBindingModel_ extends DataBindingEpox
         return sb.toString();
     }
 
-    public void unbind(EpoxyHolder holder) {
-        unbind((DataBindingEpoxyModel.DataBindingHolder) holder);
-    }
 
     @Override
     public BookingConfirmationReceiptItemBindingModel_ fee(TaxOrGovernmentFeeViewState fee) {
@@ -258,14 +255,7 @@ public class BookingConfirmationReceiptItemBindingModel_ extends DataBindingEpox
         return this;
     }
 
-    @Override
-    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object holder) {
-        onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (DataBindingEpoxyModel.DataBindingHolder) holder);
-    }
 
-    public void onVisibilityStateChanged(int visibilityState, EpoxyHolder holder) {
-        onVisibilityStateChanged(visibilityState, (DataBindingEpoxyModel.DataBindingHolder) holder);
-    }
 
     /**
      * Calls the listener only if one is set. A null listener ignores the callback.
@@ -294,10 +284,6 @@ public class BookingConfirmationReceiptItemBindingModel_ extends DataBindingEpox
         return this;
     }
 
-    @Override
-    public void unbind(Object holder) {
-        unbind((DataBindingEpoxyModel.DataBindingHolder) holder);
-    }
 
     @Override
     public BookingConfirmationReceiptItemBindingModel_ viewModel(BookingConfirmationViewModel bookingConfirmationViewModel) {
@@ -316,14 +302,7 @@ public class BookingConfirmationReceiptItemBindingModel_ extends DataBindingEpox
         return this;
     }
 
-    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, EpoxyHolder holder) {
-        onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (DataBindingEpoxyModel.DataBindingHolder) holder);
-    }
 
-    @Override
-    public void onVisibilityStateChanged(int visibilityState, Object holder) {
-        onVisibilityStateChanged(visibilityState, (DataBindingEpoxyModel.DataBindingHolder) holder);
-    }
 
     @Override
     public BookingConfirmationReceiptItemBindingModel_ show(boolean show) {

@@ -35,7 +35,7 @@ public class CarryOnReturningFlightHeaderListItemBindingModel_ extends DataBindi
   public void addTo(EpoxyController modelAddTarget) {
     // The model is registered first, then its added state is recorded. The validate calls in
     // handlePreBind and handlePostBind compare against that recorded state.
-    modelAddTarget.addInternal(this);
+    super.addTo(modelAddTarget);
     addWithDebugValidation(modelAddTarget);
   }
 

@@ -123,17 +123,17 @@ public interface CarsSingleCarItemBindingModelBuilder {
    * Listener setters, each returning the builder. Whether a given listener is kept or ignored is
    * up to the implementing model.
    */
-  CarsSingleCarItemBindingModelBuilder onBind(OnModelBoundListener listener);
+  CarsSingleCarItemBindingModelBuilder onBind(OnModelBoundListener<CarsSingleCarItemBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  CarsSingleCarItemBindingModelBuilder onUnbind(OnModelUnboundListener listener);
+  CarsSingleCarItemBindingModelBuilder onUnbind(OnModelUnboundListener<CarsSingleCarItemBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  CarsSingleCarItemBindingModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener listener);
+  CarsSingleCarItemBindingModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<CarsSingleCarItemBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener);
 
   /**
    * Visibility-state and visibility-changed listeners are separate setters. Setting one does not
    * set the other.
    */
-  CarsSingleCarItemBindingModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener listener);
+  CarsSingleCarItemBindingModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<CarsSingleCarItemBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener);
 
   /**
    * Set a callback to override the span size for this item.

@@ -74,7 +74,7 @@ public class CarsSingleCarItemBindingModel_ extends DataBindingEpoxyModel implem
   public void addTo(EpoxyController controller) {
     // The model is registered with the controller first, then passed to the debug validation that
     // the pre- and post-bind checks rely on.
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

@@ -37,7 +37,7 @@ public class CheckedBagListItemBindingModel_ extends DataBindingEpoxyModel imple
    }
 
    public void addTo(EpoxyController epoxyController) {
-      epoxyController.addInternal(this);
+      super.addTo(epoxyController);
       this.addWithDebugValidation(epoxyController);
    }
 

@@ -64,20 +64,20 @@ public interface DashboardTileItemBindingModelBuilder {
     /**
      * Set a OnModelBoundListener to this model
      */
-    DashboardTileItemBindingModelBuilder onBind(OnModelBoundListener listener);
+    DashboardTileItemBindingModelBuilder onBind(OnModelBoundListener<DashboardTileItemBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener);
     /**
      * Set a OnModelUnboundListener to this model
      */
-    DashboardTileItemBindingModelBuilder onUnbind(OnModelUnboundListener listener);
+    DashboardTileItemBindingModelBuilder onUnbind(OnModelUnboundListener<DashboardTileItemBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener);
     /**
      * Set a OnModelVisibilityStateChangedListener to this model
      */
-    DashboardTileItemBindingModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener listener);
+    DashboardTileItemBindingModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<DashboardTileItemBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener);
 
     /**
      * Set a OnModelVisibilityChangedListener to this model
      */
-    DashboardTileItemBindingModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener listener);
+    DashboardTileItemBindingModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<DashboardTileItemBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener);
 
 
     /**

@@ -32,7 +32,7 @@ public class DashboardTileItemBindingModel_ extends DataBindingEpoxyModel implem
     public void addTo(EpoxyController controller) {
         // The model is registered before the debug validation runs. The bind hooks below then
         // check that nothing changed after this point.
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

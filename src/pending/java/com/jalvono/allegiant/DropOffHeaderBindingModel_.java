@@ -35,7 +35,7 @@ public class DropOffHeaderBindingModel_ extends DataBindingEpoxyModel implements
   public void addTo(EpoxyController controller) {
     // Registers the model, then runs Epoxy's debug validation, which records the state that the
     // pre- and post-bind checks compare against.
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

@@ -6,7 +6,7 @@ package com.jalvono.allegiant
  */
 
 // *** V Models *** // -------------------------------------------------------------------
-fun com.airbnb.epoxy.u_2.amenityListItem(
+fun com.airbnb.epoxy.EpoxyController.amenityListItem(
   modelInitializer: AmenityListItemBindingModelBuilder.() -> Unit
 ) {
   // Each call creates a new model, so settings from one call never carry into the next. The model
@@ -31,7 +31,7 @@ fun com.airbnb.epoxy.u_2.amenityListItem(
  * its properties are set. Each call adds exactly one model, so calling a function twice adds two
  * separate models.
  */
-fun com.airbnb.epoxy.u_2.availableSeat(
+fun com.airbnb.epoxy.EpoxyController.availableSeat(
   modelInitializer: AvailableSeatBindingModelBuilder.() -> Unit
 ) {
   val model = AvailableSeatBindingModel_()
@@ -39,7 +39,7 @@ fun com.airbnb.epoxy.u_2.availableSeat(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.bagsExtrasFreePriorityBofaCard(
+fun com.airbnb.epoxy.EpoxyController.bagsExtrasFreePriorityBofaCard(
         modelInitializer: BagsExtrasFreePriorityBofaCardBindingModelBuilder.() -> Unit
 ) {
   val model = BagsExtrasFreePriorityBofaCardBindingModel_()
@@ -47,14 +47,14 @@ fun com.airbnb.epoxy.u_2.bagsExtrasFreePriorityBofaCard(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.bagsExtrasGolfBagCard(
+fun com.airbnb.epoxy.EpoxyController.bagsExtrasGolfBagCard(
   modelInitializer: BagsExtrasGolfBagCardBindingModelBuilder.() -> Unit
 ) {
   val model = BagsExtrasGolfBagCardBindingModel_()
   model.modelInitializer()
   model.addTo(this)
 }
-fun com.airbnb.epoxy.u_2.bagsExtrasPetInCabinCard(
+fun com.airbnb.epoxy.EpoxyController.bagsExtrasPetInCabinCard(
     modelInitializer: BagsExtrasPetInCabinCardBindingModelBuilder.() -> Unit
 ) {
     val model = BagsExtrasPetInCabinCardBindingModel_()
@@ -66,7 +66,7 @@ fun com.airbnb.epoxy.u_2.bagsExtrasPetInCabinCard(
  * Properties set through one builder do not apply to the other, so callers must pick the function
  * that matches the model they mean to add.
  */
-fun com.airbnb.epoxy.u_2.bagsExtrasPetInCabinCardForMt(
+fun com.airbnb.epoxy.EpoxyController.bagsExtrasPetInCabinCardForMt(
         modelInitializer: BagsExtrasPetInCabinCardForMtBindingModelBuilder.() -> Unit
 ) {
   val model = BagsExtrasPetInCabinCardForMtBindingModel_()
@@ -74,7 +74,7 @@ fun com.airbnb.epoxy.u_2.bagsExtrasPetInCabinCardForMt(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.bagsExtrasPriorityAccessCard(
+fun com.airbnb.epoxy.EpoxyController.bagsExtrasPriorityAccessCard(
   modelInitializer: BagsExtrasPriorityAccessCardBindingModelBuilder.() -> Unit
 ) {
   val model = BagsExtrasPriorityAccessCardBindingModel_()
@@ -86,7 +86,7 @@ fun com.airbnb.epoxy.u_2.bagsExtrasPriorityAccessCard(
  * This is a distinct model type from bagsExtrasPriorityAccessCard above. The spelling of the name
  * must match its generated builder and model classes exactly, or this will not compile.
  */
-fun com.airbnb.epoxy.u_2.bagsExtrasPriorityAcessCardIncludedBothSegment(
+fun com.airbnb.epoxy.EpoxyController.bagsExtrasPriorityAcessCardIncludedBothSegment(
   modelInitializer: BagsExtrasPriorityAcessCardIncludedBothSegmentBindingModelBuilder.() -> Unit
 ) {
   val model = BagsExtrasPriorityAcessCardIncludedBothSegmentBindingModel_()
@@ -94,7 +94,7 @@ fun com.airbnb.epoxy.u_2.bagsExtrasPriorityAcessCardIncludedBothSegment(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.bagsExtrasTripFlexCard(
+fun com.airbnb.epoxy.EpoxyController.bagsExtrasTripFlexCard(
   modelInitializer: BagsExtrasTripFlexCardBindingModelBuilder.() -> Unit
 ) {
   val model = BagsExtrasTripFlexCardBindingModel_()
@@ -106,7 +106,7 @@ fun com.airbnb.epoxy.u_2.bagsExtrasTripFlexCard(
  * This is a distinct model type from bagsExtrasTripFlexCard above. Calling both adds two models,
  * one of each type.
  */
-fun com.airbnb.epoxy.u_2.bagsExtrasTripFlexCardIncludedBothSegment(
+fun com.airbnb.epoxy.EpoxyController.bagsExtrasTripFlexCardIncludedBothSegment(
   modelInitializer: BagsExtrasTripFlexCardIncludedBothSegmentBindingModelBuilder.() -> Unit
 ) {
   val model = BagsExtrasTripFlexCardIncludedBothSegmentBindingModel_()
@@ -114,7 +114,7 @@ fun com.airbnb.epoxy.u_2.bagsExtrasTripFlexCardIncludedBothSegment(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.billingAddressItem(
+fun com.airbnb.epoxy.EpoxyController.billingAddressItem(
   modelInitializer: BillingAddressItemBindingModelBuilder.() -> Unit
 ) {
   val model = BillingAddressItemBindingModel_()
@@ -122,7 +122,7 @@ fun com.airbnb.epoxy.u_2.billingAddressItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.bookingConfirmationConditionBagsHeader(
+fun com.airbnb.epoxy.EpoxyController.bookingConfirmationConditionBagsHeader(
   modelInitializer: BookingConfirmationConditionBagsHeaderBindingModelBuilder.() -> Unit
 ) {
   val model = BookingConfirmationConditionBagsHeaderBindingModel_()
@@ -130,7 +130,7 @@ fun com.airbnb.epoxy.u_2.bookingConfirmationConditionBagsHeader(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.bookingConfirmationConditionBagsItem(
+fun com.airbnb.epoxy.EpoxyController.bookingConfirmationConditionBagsItem(
   modelInitializer: BookingConfirmationConditionBagsItemBindingModelBuilder.() -> Unit
 ) {
   val model = BookingConfirmationConditionBagsItemBindingModel_()
@@ -138,7 +138,7 @@ fun com.airbnb.epoxy.u_2.bookingConfirmationConditionBagsItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.bookingConfirmationConditionImportantNoticesHeader(
+fun com.airbnb.epoxy.EpoxyController.bookingConfirmationConditionImportantNoticesHeader(
   modelInitializer: BookingConfirmationConditionImportantNoticesHeaderBindingModelBuilder.() -> Unit
 ) {
   val model = BookingConfirmationConditionImportantNoticesHeaderBindingModel_()
@@ -146,7 +146,7 @@ fun com.airbnb.epoxy.u_2.bookingConfirmationConditionImportantNoticesHeader(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.bookingConfirmationConditionImportantNoticesItem(
+fun com.airbnb.epoxy.EpoxyController.bookingConfirmationConditionImportantNoticesItem(
   modelInitializer: BookingConfirmationConditionImportantNoticesItemBindingModelBuilder.() -> Unit
 ) {
   val model = BookingConfirmationConditionImportantNoticesItemBindingModel_()
@@ -154,7 +154,7 @@ fun com.airbnb.epoxy.u_2.bookingConfirmationConditionImportantNoticesItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.bookingConfirmationConditionSeatAssignmentsHeader(
+fun com.airbnb.epoxy.EpoxyController.bookingConfirmationConditionSeatAssignmentsHeader(
   modelInitializer: BookingConfirmationConditionSeatAssignmentsHeaderBindingModelBuilder.() -> Unit
 ) {
   val model = BookingConfirmationConditionSeatAssignmentsHeaderBindingModel_()
@@ -162,7 +162,7 @@ fun com.airbnb.epoxy.u_2.bookingConfirmationConditionSeatAssignmentsHeader(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.bookingConfirmationConditionSeatAssignmentsItem(
+fun com.airbnb.epoxy.EpoxyController.bookingConfirmationConditionSeatAssignmentsItem(
   modelInitializer: BookingConfirmationConditionSeatAssignmentsItemBindingModelBuilder.() -> Unit
 ) {
   val model = BookingConfirmationConditionSeatAssignmentsItemBindingModel_()
@@ -170,7 +170,7 @@ fun com.airbnb.epoxy.u_2.bookingConfirmationConditionSeatAssignmentsItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.bookingConfirmationConditionThingsToKnowExpandHeader(
+fun com.airbnb.epoxy.EpoxyController.bookingConfirmationConditionThingsToKnowExpandHeader(
   modelInitializer: BookingConfirmationConditionThingsToKnowExpandHeaderBindingModelBuilder.() -> Unit
 ) {
   val model = BookingConfirmationConditionThingsToKnowExpandHeaderBindingModel_()
@@ -178,7 +178,7 @@ fun com.airbnb.epoxy.u_2.bookingConfirmationConditionThingsToKnowExpandHeader(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.bookingConfirmationConditionThingsToKnowItem(
+fun com.airbnb.epoxy.EpoxyController.bookingConfirmationConditionThingsToKnowItem(
   modelInitializer: BookingConfirmationConditionThingsToKnowItemBindingModelBuilder.() -> Unit
 ) {
   val model = BookingConfirmationConditionThingsToKnowItemBindingModel_()
@@ -186,7 +186,7 @@ fun com.airbnb.epoxy.u_2.bookingConfirmationConditionThingsToKnowItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.bookingConfirmationReceiptExpandHeader(
+fun com.airbnb.epoxy.EpoxyController.bookingConfirmationReceiptExpandHeader(
   modelInitializer: BookingConfirmationReceiptExpandHeaderBindingModelBuilder.() -> Unit
 ) {
   val model = BookingConfirmationReceiptExpandHeaderBindingModel_()
@@ -194,7 +194,7 @@ fun com.airbnb.epoxy.u_2.bookingConfirmationReceiptExpandHeader(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.bookingConfirmationReceiptItem(
+fun com.airbnb.epoxy.EpoxyController.bookingConfirmationReceiptItem(
   modelInitializer: BookingConfirmationReceiptItemBindingModelBuilder.() -> Unit
 ) {
   val model = BookingConfirmationReceiptItemBindingModel_()
@@ -202,7 +202,7 @@ fun com.airbnb.epoxy.u_2.bookingConfirmationReceiptItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.bookingConfirmationReceiptPromoItem(
+fun com.airbnb.epoxy.EpoxyController.bookingConfirmationReceiptPromoItem(
   modelInitializer: BookingConfirmationReceiptPromoItemBindingModelBuilder.() -> Unit
 ) {
   val model = BookingConfirmationReceiptPromoItemBindingModel_()
@@ -210,7 +210,7 @@ fun com.airbnb.epoxy.u_2.bookingConfirmationReceiptPromoItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.bulletLineText(
+fun com.airbnb.epoxy.EpoxyController.bulletLineText(
   modelInitializer: BulletLineTextBindingModelBuilder.() -> Unit
 ) {
   val model = BulletLineTextBindingModel_()
@@ -218,7 +218,7 @@ fun com.airbnb.epoxy.u_2.bulletLineText(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.carFilterItem(
+fun com.airbnb.epoxy.EpoxyController.carFilterItem(
   modelInitializer: CarFilterItemBindingModelBuilder.() -> Unit
 ) {
   val model = CarFilterItemBindingModel_()
@@ -226,7 +226,7 @@ fun com.airbnb.epoxy.u_2.carFilterItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.carPromoInnerItem(
+fun com.airbnb.epoxy.EpoxyController.carPromoInnerItem(
   modelInitializer: CarPromoInnerItemBindingModelBuilder.() -> Unit
 ) {
   val model = CarPromoInnerItemBindingModel_()
@@ -234,7 +234,7 @@ fun com.airbnb.epoxy.u_2.carPromoInnerItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.carryOnDepartingFlightHeaderListItem(
+fun com.airbnb.epoxy.EpoxyController.carryOnDepartingFlightHeaderListItem(
   modelInitializer: CarryOnDepartingFlightHeaderListItemBindingModelBuilder.() -> Unit
 ) {
   val model = CarryOnDepartingFlightHeaderListItemBindingModel_()
@@ -242,7 +242,7 @@ fun com.airbnb.epoxy.u_2.carryOnDepartingFlightHeaderListItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.carryOnListItem(
+fun com.airbnb.epoxy.EpoxyController.carryOnListItem(
   modelInitializer: CarryOnListItemBindingModelBuilder.() -> Unit
 ) {
   val model = CarryOnListItemBindingModel_()
@@ -250,7 +250,7 @@ fun com.airbnb.epoxy.u_2.carryOnListItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.carryOnReturningFlightHeaderListItem(
+fun com.airbnb.epoxy.EpoxyController.carryOnReturningFlightHeaderListItem(
   modelInitializer: CarryOnReturningFlightHeaderListItemBindingModelBuilder.() -> Unit
 ) {
   val model = CarryOnReturningFlightHeaderListItemBindingModel_()
@@ -258,7 +258,7 @@ fun com.airbnb.epoxy.u_2.carryOnReturningFlightHeaderListItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.carsCompanyIconAndPriceItem(
+fun com.airbnb.epoxy.EpoxyController.carsCompanyIconAndPriceItem(
   modelInitializer: CarsCompanyIconAndPriceItemBindingModelBuilder.() -> Unit
 ) {
   val model = CarsCompanyIconAndPriceItemBindingModel_()
@@ -266,7 +266,7 @@ fun com.airbnb.epoxy.u_2.carsCompanyIconAndPriceItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.carsSingleCarItem(
+fun com.airbnb.epoxy.EpoxyController.carsSingleCarItem(
   modelInitializer: CarsSingleCarItemBindingModelBuilder.() -> Unit
 ) {
   val model = CarsSingleCarItemBindingModel_()
@@ -274,7 +274,7 @@ fun com.airbnb.epoxy.u_2.carsSingleCarItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.checkedBagListItem(
+fun com.airbnb.epoxy.EpoxyController.checkedBagListItem(
   modelInitializer: CheckedBagListItemBindingModelBuilder.() -> Unit
 ) {
   val model = CheckedBagListItemBindingModel_()
@@ -282,7 +282,7 @@ fun com.airbnb.epoxy.u_2.checkedBagListItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.dashboardTileItem(
+fun com.airbnb.epoxy.EpoxyController.dashboardTileItem(
   modelInitializer: DashboardTileItemBindingModelBuilder.() -> Unit
 ) {
   val model = DashboardTileItemBindingModel_()
@@ -290,7 +290,7 @@ fun com.airbnb.epoxy.u_2.dashboardTileItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.dayPriceListItem(
+fun com.airbnb.epoxy.EpoxyController.dayPriceListItem(
   modelInitializer: DayPriceListItemBindingModelBuilder.() -> Unit
 ) {
   val model = DayPriceListItemBindingModel_()
@@ -298,7 +298,7 @@ fun com.airbnb.epoxy.u_2.dayPriceListItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.dropOffHeader(
+fun com.airbnb.epoxy.EpoxyController.dropOffHeader(
   modelInitializer: DropOffHeaderBindingModelBuilder.() -> Unit
 ) {
   val model = DropOffHeaderBindingModel_()
@@ -306,7 +306,7 @@ fun com.airbnb.epoxy.u_2.dropOffHeader(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.exitRow(
+fun com.airbnb.epoxy.EpoxyController.exitRow(
   modelInitializer: ExitRowBindingModelBuilder.() -> Unit
 ) {
   val model = ExitRowBindingModel_()
@@ -314,7 +314,7 @@ fun com.airbnb.epoxy.u_2.exitRow(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.exitRowRequirementItem(
+fun com.airbnb.epoxy.EpoxyController.exitRowRequirementItem(
   modelInitializer: ExitRowRequirementItemBindingModelBuilder.() -> Unit
 ) {
   val model = ExitRowRequirementItemBindingModel_()
@@ -322,7 +322,7 @@ fun com.airbnb.epoxy.u_2.exitRowRequirementItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.extrasReviewItem(
+fun com.airbnb.epoxy.EpoxyController.extrasReviewItem(
   modelInitializer: ExtrasReviewItemBindingModelBuilder.() -> Unit
 ) {
   val model = ExtrasReviewItemBindingModel_()
@@ -330,7 +330,7 @@ fun com.airbnb.epoxy.u_2.extrasReviewItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.extrasReviewTripflexItem(
+fun com.airbnb.epoxy.EpoxyController.extrasReviewTripflexItem(
   modelInitializer: ExtrasReviewTripflexItemBindingModelBuilder.() -> Unit
 ) {
   val model = ExtrasReviewTripflexItemBindingModel_()
@@ -338,7 +338,7 @@ fun com.airbnb.epoxy.u_2.extrasReviewTripflexItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.filterCategoryBagsCapacityTitle(
+fun com.airbnb.epoxy.EpoxyController.filterCategoryBagsCapacityTitle(
   modelInitializer: FilterCategoryBagsCapacityTitleBindingModelBuilder.() -> Unit
 ) {
   val model = FilterCategoryBagsCapacityTitleBindingModel_()
@@ -346,7 +346,7 @@ fun com.airbnb.epoxy.u_2.filterCategoryBagsCapacityTitle(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.filterCategoryCarTypeTitle(
+fun com.airbnb.epoxy.EpoxyController.filterCategoryCarTypeTitle(
   modelInitializer: FilterCategoryCarTypeTitleBindingModelBuilder.() -> Unit
 ) {
   val model = FilterCategoryCarTypeTitleBindingModel_()
@@ -354,7 +354,7 @@ fun com.airbnb.epoxy.u_2.filterCategoryCarTypeTitle(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.filterCategoryPassengerCapacityTitle(
+fun com.airbnb.epoxy.EpoxyController.filterCategoryPassengerCapacityTitle(
   modelInitializer: FilterCategoryPassengerCapacityTitleBindingModelBuilder.() -> Unit
 ) {
   val model = FilterCategoryPassengerCapacityTitleBindingModel_()
@@ -362,7 +362,7 @@ fun com.airbnb.epoxy.u_2.filterCategoryPassengerCapacityTitle(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.flightCard(
+fun com.airbnb.epoxy.EpoxyController.flightCard(
   modelInitializer: FlightCardBindingModelBuilder.() -> Unit
 ) {
   val model = FlightCardBindingModel_()
@@ -370,7 +370,7 @@ fun com.airbnb.epoxy.u_2.flightCard(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.flightListItem(
+fun com.airbnb.epoxy.EpoxyController.flightListItem(
   modelInitializer: FlightListItemBindingModelBuilder.() -> Unit
 ) {
   val model = FlightListItemBindingModel_()
@@ -381,7 +381,7 @@ fun com.airbnb.epoxy.u_2.flightListItem(
 /**
  * This is a distinct model type from flightListItem above. Calling one does not add the other.
  */
-fun com.airbnb.epoxy.u_2.flightListItemNew(
+fun com.airbnb.epoxy.EpoxyController.flightListItemNew(
   modelInitializer: FlightListItemNewBindingModelBuilder.() -> Unit
 ) {
   val model = FlightListItemNewBindingModel_()
@@ -389,7 +389,7 @@ fun com.airbnb.epoxy.u_2.flightListItemNew(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.flightRoundtripDiscountAppliedListItem(
+fun com.airbnb.epoxy.EpoxyController.flightRoundtripDiscountAppliedListItem(
   modelInitializer: FlightRoundtripDiscountAppliedListItemBindingModelBuilder.() -> Unit
 ) {
   val model = FlightRoundtripDiscountAppliedListItemBindingModel_()
@@ -397,7 +397,7 @@ fun com.airbnb.epoxy.u_2.flightRoundtripDiscountAppliedListItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.flightRoundtripDiscountListItem(
+fun com.airbnb.epoxy.EpoxyController.flightRoundtripDiscountListItem(
   modelInitializer: FlightRoundtripDiscountListItemBindingModelBuilder.() -> Unit
 ) {
   val model = FlightRoundtripDiscountListItemBindingModel_()
@@ -405,7 +405,7 @@ fun com.airbnb.epoxy.u_2.flightRoundtripDiscountListItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.flightRoundtripDiscountRemoveReturnFlight(
+fun com.airbnb.epoxy.EpoxyController.flightRoundtripDiscountRemoveReturnFlight(
   modelInitializer: FlightRoundtripDiscountRemoveReturnFlightBindingModelBuilder.() -> Unit
 ) {
   val model = FlightRoundtripDiscountRemoveReturnFlightBindingModel_()
@@ -413,7 +413,7 @@ fun com.airbnb.epoxy.u_2.flightRoundtripDiscountRemoveReturnFlight(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.flightSelectFooterListItemTypeOne(
+fun com.airbnb.epoxy.EpoxyController.flightSelectFooterListItemTypeOne(
   modelInitializer: FlightSelectFooterListItemTypeOneBindingModelBuilder.() -> Unit
 ) {
   val model = FlightSelectFooterListItemTypeOneBindingModel_()
@@ -421,7 +421,7 @@ fun com.airbnb.epoxy.u_2.flightSelectFooterListItemTypeOne(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.flightSelectFooterListItemTypeTwo(
+fun com.airbnb.epoxy.EpoxyController.flightSelectFooterListItemTypeTwo(
   modelInitializer: FlightSelectFooterListItemTypeTwoBindingModelBuilder.() -> Unit
 ) {
   val model = FlightSelectFooterListItemTypeTwoBindingModel_()
@@ -429,7 +429,7 @@ fun com.airbnb.epoxy.u_2.flightSelectFooterListItemTypeTwo(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.flightSelectHeaderListItem(
+fun com.airbnb.epoxy.EpoxyController.flightSelectHeaderListItem(
   modelInitializer: FlightSelectHeaderListItemBindingModelBuilder.() -> Unit
 ) {
   val model = FlightSelectHeaderListItemBindingModel_()
@@ -437,7 +437,7 @@ fun com.airbnb.epoxy.u_2.flightSelectHeaderListItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.galleryListItem(
+fun com.airbnb.epoxy.EpoxyController.galleryListItem(
   modelInitializer: GalleryListItemBindingModelBuilder.() -> Unit
 ) {
   val model = GalleryListItemBindingModel_()
@@ -445,7 +445,7 @@ fun com.airbnb.epoxy.u_2.galleryListItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.governmentFeesItem(
+fun com.airbnb.epoxy.EpoxyController.governmentFeesItem(
   modelInitializer: GovernmentFeesItemBindingModelBuilder.() -> Unit
 ) {
   val model = GovernmentFeesItemBindingModel_()
@@ -453,7 +453,7 @@ fun com.airbnb.epoxy.u_2.governmentFeesItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.hotelAmenitiesInfo(
+fun com.airbnb.epoxy.EpoxyController.hotelAmenitiesInfo(
   modelInitializer: HotelAmenitiesInfoBindingModelBuilder.() -> Unit
 ) {
   val model = HotelAmenitiesInfoBindingModel_()
@@ -461,7 +461,7 @@ fun com.airbnb.epoxy.u_2.hotelAmenitiesInfo(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.hotelFilterListInnerCheckboxItem(
+fun com.airbnb.epoxy.EpoxyController.hotelFilterListInnerCheckboxItem(
   modelInitializer: HotelFilterListInnerCheckboxItemBindingModelBuilder.() -> Unit
 ) {
   val model = HotelFilterListInnerCheckboxItemBindingModel_()
@@ -469,7 +469,7 @@ fun com.airbnb.epoxy.u_2.hotelFilterListInnerCheckboxItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.hotelFilterListInnerRadioItem(
+fun com.airbnb.epoxy.EpoxyController.hotelFilterListInnerRadioItem(
   modelInitializer: HotelFilterListInnerRadioItemBindingModelBuilder.() -> Unit
 ) {
   val model = HotelFilterListInnerRadioItemBindingModel_()
@@ -477,7 +477,7 @@ fun com.airbnb.epoxy.u_2.hotelFilterListInnerRadioItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.hotelFilterListItem(
+fun com.airbnb.epoxy.EpoxyController.hotelFilterListItem(
   modelInitializer: HotelFilterListItemBindingModelBuilder.() -> Unit
 ) {
   val model = HotelFilterListItemBindingModel_()
@@ -485,7 +485,7 @@ fun com.airbnb.epoxy.u_2.hotelFilterListItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.hotelFiltersAppliedInnerItem(
+fun com.airbnb.epoxy.EpoxyController.hotelFiltersAppliedInnerItem(
   modelInitializer: HotelFiltersAppliedInnerItemBindingModelBuilder.() -> Unit
 ) {
   val model = HotelFiltersAppliedInnerItemBindingModel_()
@@ -493,7 +493,7 @@ fun com.airbnb.epoxy.u_2.hotelFiltersAppliedInnerItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.hotelInformationItem(
+fun com.airbnb.epoxy.EpoxyController.hotelInformationItem(
   modelInitializer: HotelInformationItemBindingModelBuilder.() -> Unit
 ) {
   val model = HotelInformationItemBindingModel_()
@@ -501,7 +501,7 @@ fun com.airbnb.epoxy.u_2.hotelInformationItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.hotelPolicy(
+fun com.airbnb.epoxy.EpoxyController.hotelPolicy(
   modelInitializer: HotelPolicyBindingModelBuilder.() -> Unit
 ) {
   val model = HotelPolicyBindingModel_()
@@ -509,7 +509,7 @@ fun com.airbnb.epoxy.u_2.hotelPolicy(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.hotelPromoInnerItem(
+fun com.airbnb.epoxy.EpoxyController.hotelPromoInnerItem(
   modelInitializer: HotelPromoInnerItemBindingModelBuilder.() -> Unit
 ) {
   val model = HotelPromoInnerItemBindingModel_()
@@ -517,7 +517,7 @@ fun com.airbnb.epoxy.u_2.hotelPromoInnerItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.hotelSearchFilterTotal(
+fun com.airbnb.epoxy.EpoxyController.hotelSearchFilterTotal(
   modelInitializer: HotelSearchFilterTotalBindingModelBuilder.() -> Unit
 ) {
   val model = HotelSearchFilterTotalBindingModel_()
@@ -525,7 +525,7 @@ fun com.airbnb.epoxy.u_2.hotelSearchFilterTotal(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.hotelsListItemNew(
+fun com.airbnb.epoxy.EpoxyController.hotelsListItemNew(
   modelInitializer: HotelsListItemNewBindingModelBuilder.() -> Unit
 ) {
   val model = HotelsListItemNewBindingModel_()
@@ -533,7 +533,7 @@ fun com.airbnb.epoxy.u_2.hotelsListItemNew(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.infantInLapInformationListItem(
+fun com.airbnb.epoxy.EpoxyController.infantInLapInformationListItem(
   modelInitializer: InfantInLapInformationListItemBindingModelBuilder.() -> Unit
 ) {
   val model = InfantInLapInformationListItemBindingModel_()
@@ -541,7 +541,7 @@ fun com.airbnb.epoxy.u_2.infantInLapInformationListItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.layoutCheckinBusinessRules(
+fun com.airbnb.epoxy.EpoxyController.layoutCheckinBusinessRules(
   modelInitializer: LayoutCheckinBusinessRulesBindingModelBuilder.() -> Unit
 ) {
   val model = LayoutCheckinBusinessRulesBindingModel_()
@@ -549,7 +549,7 @@ fun com.airbnb.epoxy.u_2.layoutCheckinBusinessRules(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.letterNumberEmptySeat(
+fun com.airbnb.epoxy.EpoxyController.letterNumberEmptySeat(
   modelInitializer: LetterNumberEmptySeatBindingModelBuilder.() -> Unit
 ) {
   val model = LetterNumberEmptySeatBindingModel_()
@@ -557,7 +557,7 @@ fun com.airbnb.epoxy.u_2.letterNumberEmptySeat(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.loyaltyHistoryItemPointsHeader(
+fun com.airbnb.epoxy.EpoxyController.loyaltyHistoryItemPointsHeader(
   modelInitializer: LoyaltyHistoryItemPointsHeaderBindingModelBuilder.() -> Unit
 ) {
   val model = LoyaltyHistoryItemPointsHeaderBindingModel_()
@@ -570,7 +570,7 @@ fun com.airbnb.epoxy.u_2.loyaltyHistoryItemPointsHeader(
  * named name that accepts this lambda, Kotlin resolves calls to the member instead of this
  * extension, and no NameBindingModel_ is added.
  */
-fun com.airbnb.epoxy.u_2.name(
+fun com.airbnb.epoxy.EpoxyController.name(
   modelInitializer: NameBindingModelBuilder.() -> Unit
 ) {
   val model = NameBindingModel_()
@@ -578,7 +578,7 @@ fun com.airbnb.epoxy.u_2.name(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.noFlightsListItem(
+fun com.airbnb.epoxy.EpoxyController.noFlightsListItem(
   modelInitializer: NoFlightsListItemBindingModelBuilder.() -> Unit
 ) {
   val model = NoFlightsListItemBindingModel_()
@@ -586,7 +586,7 @@ fun com.airbnb.epoxy.u_2.noFlightsListItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.noupcomingTrips(
+fun com.airbnb.epoxy.EpoxyController.noupcomingTrips(
   modelInitializer: NoupcomingTripsBindingModelBuilder.() -> Unit
 ) {
   val model = NoupcomingTripsBindingModel_()
@@ -594,7 +594,7 @@ fun com.airbnb.epoxy.u_2.noupcomingTrips(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.paragraphDescriptionTextview(
+fun com.airbnb.epoxy.EpoxyController.paragraphDescriptionTextview(
   modelInitializer: ParagraphDescriptionTextviewBindingModelBuilder.() -> Unit
 ) {
   val model = ParagraphDescriptionTextviewBindingModel_()
@@ -602,7 +602,7 @@ fun com.airbnb.epoxy.u_2.paragraphDescriptionTextview(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.paymentMethodItem(
+fun com.airbnb.epoxy.EpoxyController.paymentMethodItem(
   modelInitializer: PaymentMethodItemBindingModelBuilder.() -> Unit
 ) {
   val model = PaymentMethodItemBindingModel_()
@@ -610,7 +610,7 @@ fun com.airbnb.epoxy.u_2.paymentMethodItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.petInCabinArrivalFlightItem(
+fun com.airbnb.epoxy.EpoxyController.petInCabinArrivalFlightItem(
   modelInitializer: PetInCabinArrivalFlightItemBindingModelBuilder.() -> Unit
 ) {
   val model = PetInCabinArrivalFlightItemBindingModel_()
@@ -618,7 +618,7 @@ fun com.airbnb.epoxy.u_2.petInCabinArrivalFlightItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.petInCabinDepartureFlightItem(
+fun com.airbnb.epoxy.EpoxyController.petInCabinDepartureFlightItem(
   modelInitializer: PetInCabinDepartureFlightItemBindingModelBuilder.() -> Unit
 ) {
   val model = PetInCabinDepartureFlightItemBindingModel_()
@@ -626,7 +626,7 @@ fun com.airbnb.epoxy.u_2.petInCabinDepartureFlightItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.petInCabinPersonItem(
+fun com.airbnb.epoxy.EpoxyController.petInCabinPersonItem(
   modelInitializer: PetInCabinPersonItemBindingModelBuilder.() -> Unit
 ) {
   val model = PetInCabinPersonItemBindingModel_()
@@ -634,7 +634,7 @@ fun com.airbnb.epoxy.u_2.petInCabinPersonItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.pickupDropOffAirportHeader(
+fun com.airbnb.epoxy.EpoxyController.pickupDropOffAirportHeader(
   modelInitializer: PickupDropOffAirportHeaderBindingModelBuilder.() -> Unit
 ) {
   val model = PickupDropOffAirportHeaderBindingModel_()
@@ -642,7 +642,7 @@ fun com.airbnb.epoxy.u_2.pickupDropOffAirportHeader(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.pickupTimeHeader(
+fun com.airbnb.epoxy.EpoxyController.pickupTimeHeader(
   modelInitializer: PickupTimeHeaderBindingModelBuilder.() -> Unit
 ) {
   val model = PickupTimeHeaderBindingModel_()
@@ -650,7 +650,7 @@ fun com.airbnb.epoxy.u_2.pickupTimeHeader(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.pointsLoyaltyInnerListItem(
+fun com.airbnb.epoxy.EpoxyController.pointsLoyaltyInnerListItem(
   modelInitializer: PointsLoyaltyInnerListItemBindingModelBuilder.() -> Unit
 ) {
   val model = PointsLoyaltyInnerListItemBindingModel_()
@@ -658,7 +658,7 @@ fun com.airbnb.epoxy.u_2.pointsLoyaltyInnerListItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.pointsPaginationListItem(
+fun com.airbnb.epoxy.EpoxyController.pointsPaginationListItem(
   modelInitializer: PointsPaginationListItemBindingModelBuilder.() -> Unit
 ) {
   val model = PointsPaginationListItemBindingModel_()
@@ -666,7 +666,7 @@ fun com.airbnb.epoxy.u_2.pointsPaginationListItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.priceRecycler(
+fun com.airbnb.epoxy.EpoxyController.priceRecycler(
   modelInitializer: PriceRecyclerBindingModelBuilder.() -> Unit
 ) {
   val model = PriceRecyclerBindingModel_()
@@ -674,7 +674,7 @@ fun com.airbnb.epoxy.u_2.priceRecycler(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.priorityAccessTravelerItem(
+fun com.airbnb.epoxy.EpoxyController.priorityAccessTravelerItem(
   modelInitializer: PriorityAccessTravelerItemBindingModelBuilder.() -> Unit
 ) {
   val model = PriorityAccessTravelerItemBindingModel_()
@@ -682,7 +682,7 @@ fun com.airbnb.epoxy.u_2.priorityAccessTravelerItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.promoVoucherErrorItem(
+fun com.airbnb.epoxy.EpoxyController.promoVoucherErrorItem(
   modelInitializer: PromoVoucherErrorItemBindingModelBuilder.() -> Unit
 ) {
   val model = PromoVoucherErrorItemBindingModel_()
@@ -690,7 +690,7 @@ fun com.airbnb.epoxy.u_2.promoVoucherErrorItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.promoVoucherItem(
+fun com.airbnb.epoxy.EpoxyController.promoVoucherItem(
   modelInitializer: PromoVoucherItemBindingModelBuilder.() -> Unit
 ) {
   val model = PromoVoucherItemBindingModel_()
@@ -698,7 +698,7 @@ fun com.airbnb.epoxy.u_2.promoVoucherItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.promosSummaryItem(
+fun com.airbnb.epoxy.EpoxyController.promosSummaryItem(
   modelInitializer: PromosSummaryItemBindingModelBuilder.() -> Unit
 ) {
   val model = PromosSummaryItemBindingModel_()
@@ -706,7 +706,7 @@ fun com.airbnb.epoxy.u_2.promosSummaryItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.rentalDaysHeader(
+fun com.airbnb.epoxy.EpoxyController.rentalDaysHeader(
   modelInitializer: RentalDaysHeaderBindingModelBuilder.() -> Unit
 ) {
   val model = RentalDaysHeaderBindingModel_()
@@ -714,7 +714,7 @@ fun com.airbnb.epoxy.u_2.rentalDaysHeader(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.reviewPromoVoucherItem(
+fun com.airbnb.epoxy.EpoxyController.reviewPromoVoucherItem(
   modelInitializer: ReviewPromoVoucherItemBindingModelBuilder.() -> Unit
 ) {
   val model = ReviewPromoVoucherItemBindingModel_()
@@ -722,7 +722,7 @@ fun com.airbnb.epoxy.u_2.reviewPromoVoucherItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.reviewTaxesItem(
+fun com.airbnb.epoxy.EpoxyController.reviewTaxesItem(
   modelInitializer: ReviewTaxesItemBindingModelBuilder.() -> Unit
 ) {
   val model = ReviewTaxesItemBindingModel_()
@@ -730,7 +730,7 @@ fun com.airbnb.epoxy.u_2.reviewTaxesItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.roomsListItem(
+fun com.airbnb.epoxy.EpoxyController.roomsListItem(
   modelInitializer: RoomsListItemBindingModelBuilder.() -> Unit
 ) {
   val model = RoomsListItemBindingModel_()
@@ -738,7 +738,7 @@ fun com.airbnb.epoxy.u_2.roomsListItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.routesFlightItem(
+fun com.airbnb.epoxy.EpoxyController.routesFlightItem(
   modelInitializer: RoutesFlightItemBindingModelBuilder.() -> Unit
 ) {
   val model = RoutesFlightItemBindingModel_()
@@ -746,7 +746,7 @@ fun com.airbnb.epoxy.u_2.routesFlightItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.seatSpacer(
+fun com.airbnb.epoxy.EpoxyController.seatSpacer(
   modelInitializer: SeatSpacerBindingModelBuilder.() -> Unit
 ) {
   val model = SeatSpacerBindingModel_()
@@ -754,7 +754,7 @@ fun com.airbnb.epoxy.u_2.seatSpacer(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.seatsSection(
+fun com.airbnb.epoxy.EpoxyController.seatsSection(
   modelInitializer: SeatsSectionBindingModelBuilder.() -> Unit
 ) {
   val model = SeatsSectionBindingModel_()
@@ -762,7 +762,7 @@ fun com.airbnb.epoxy.u_2.seatsSection(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.seatsSectionSplit(
+fun com.airbnb.epoxy.EpoxyController.seatsSectionSplit(
   modelInitializer: SeatsSectionSplitBindingModelBuilder.() -> Unit
 ) {
   val model = SeatsSectionSplitBindingModel_()
@@ -770,7 +770,7 @@ fun com.airbnb.epoxy.u_2.seatsSectionSplit(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.sectionHeaderLeft(
+fun com.airbnb.epoxy.EpoxyController.sectionHeaderLeft(
   modelInitializer: SectionHeaderLeftBindingModelBuilder.() -> Unit
 ) {
   val model = SectionHeaderLeftBindingModel_()
@@ -778,7 +778,7 @@ fun com.airbnb.epoxy.u_2.sectionHeaderLeft(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.sectionHeaderRight(
+fun com.airbnb.epoxy.EpoxyController.sectionHeaderRight(
   modelInitializer: SectionHeaderRightBindingModelBuilder.() -> Unit
 ) {
   val model = SectionHeaderRightBindingModel_()
@@ -786,7 +786,7 @@ fun com.airbnb.epoxy.u_2.sectionHeaderRight(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.selectSeatsHelper(
+fun com.airbnb.epoxy.EpoxyController.selectSeatsHelper(
   modelInitializer: SelectSeatsHelperBindingModelBuilder.() -> Unit
 ) {
   val model = SelectSeatsHelperBindingModel_()
@@ -794,7 +794,7 @@ fun com.airbnb.epoxy.u_2.selectSeatsHelper(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.showingHeader(
+fun com.airbnb.epoxy.EpoxyController.showingHeader(
   modelInitializer: ShowingHeaderBindingModelBuilder.() -> Unit
 ) {
   val model = ShowingHeaderBindingModel_()
@@ -802,7 +802,7 @@ fun com.airbnb.epoxy.u_2.showingHeader(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.ssrArrivalFlightItem(
+fun com.airbnb.epoxy.EpoxyController.ssrArrivalFlightItem(
   modelInitializer: SsrArrivalFlightItemBindingModelBuilder.() -> Unit
 ) {
   val model = SsrArrivalFlightItemBindingModel_()
@@ -810,7 +810,7 @@ fun com.airbnb.epoxy.u_2.ssrArrivalFlightItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.ssrDepartureFlightItem(
+fun com.airbnb.epoxy.EpoxyController.ssrDepartureFlightItem(
   modelInitializer: SsrDepartureFlightItemBindingModelBuilder.() -> Unit
 ) {
   val model = SsrDepartureFlightItemBindingModel_()
@@ -818,7 +818,7 @@ fun com.airbnb.epoxy.u_2.ssrDepartureFlightItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.ssrUseSameOptionItem(
+fun com.airbnb.epoxy.EpoxyController.ssrUseSameOptionItem(
   modelInitializer: SsrUseSameOptionItemBindingModelBuilder.() -> Unit
 ) {
   val model = SsrUseSameOptionItemBindingModel_()
@@ -826,7 +826,7 @@ fun com.airbnb.epoxy.u_2.ssrUseSameOptionItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.takenSeat(
+fun com.airbnb.epoxy.EpoxyController.takenSeat(
   modelInitializer: TakenSeatBindingModelBuilder.() -> Unit
 ) {
   val model = TakenSeatBindingModel_()
@@ -834,7 +834,7 @@ fun com.airbnb.epoxy.u_2.takenSeat(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.travelerInformationHeaderListItem(
+fun com.airbnb.epoxy.EpoxyController.travelerInformationHeaderListItem(
   modelInitializer: TravelerInformationHeaderListItemBindingModelBuilder.() -> Unit
 ) {
   val model = TravelerInformationHeaderListItemBindingModel_()
@@ -842,7 +842,7 @@ fun com.airbnb.epoxy.u_2.travelerInformationHeaderListItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.travelerInformationListItem(
+fun com.airbnb.epoxy.EpoxyController.travelerInformationListItem(
   modelInitializer: TravelerInformationListItemBindingModelBuilder.() -> Unit
 ) {
   val model = TravelerInformationListItemBindingModel_()
@@ -850,7 +850,7 @@ fun com.airbnb.epoxy.u_2.travelerInformationListItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.travelerItem(
+fun com.airbnb.epoxy.EpoxyController.travelerItem(
   modelInitializer: TravelerItemBindingModelBuilder.() -> Unit
 ) {
   val model = TravelerItemBindingModel_()
@@ -858,7 +858,7 @@ fun com.airbnb.epoxy.u_2.travelerItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.travelerReviewItem(
+fun com.airbnb.epoxy.EpoxyController.travelerReviewItem(
   modelInitializer: TravelerReviewItemBindingModelBuilder.() -> Unit
 ) {
   val model = TravelerReviewItemBindingModel_()
@@ -866,7 +866,7 @@ fun com.airbnb.epoxy.u_2.travelerReviewItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.travelerSsrAdditionalInfoListItem(
+fun com.airbnb.epoxy.EpoxyController.travelerSsrAdditionalInfoListItem(
   modelInitializer: TravelerSsrAdditionalInfoListItemBindingModelBuilder.() -> Unit
 ) {
   val model = TravelerSsrAdditionalInfoListItemBindingModel_()
@@ -874,7 +874,7 @@ fun com.airbnb.epoxy.u_2.travelerSsrAdditionalInfoListItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.travelerSsrListItem(
+fun com.airbnb.epoxy.EpoxyController.travelerSsrListItem(
   modelInitializer: TravelerSsrListItemBindingModelBuilder.() -> Unit
 ) {
   val model = TravelerSsrListItemBindingModel_()
@@ -882,7 +882,7 @@ fun com.airbnb.epoxy.u_2.travelerSsrListItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.travelerSsrSubListItem(
+fun com.airbnb.epoxy.EpoxyController.travelerSsrSubListItem(
   modelInitializer: TravelerSsrSubListItemBindingModelBuilder.() -> Unit
 ) {
   val model = TravelerSsrSubListItemBindingModel_()
@@ -890,7 +890,7 @@ fun com.airbnb.epoxy.u_2.travelerSsrSubListItem(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.unavailableSeat(
+fun com.airbnb.epoxy.EpoxyController.unavailableSeat(
   modelInitializer: UnavailableSeatBindingModelBuilder.() -> Unit
 ) {
   val model = UnavailableSeatBindingModel_()
@@ -898,7 +898,7 @@ fun com.airbnb.epoxy.u_2.unavailableSeat(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.upcomingTripDepartReturnRow(
+fun com.airbnb.epoxy.EpoxyController.upcomingTripDepartReturnRow(
   modelInitializer: UpcomingTripDepartReturnRowBindingModelBuilder.() -> Unit
 ) {
   val model = UpcomingTripDepartReturnRowBindingModel_()
@@ -906,7 +906,7 @@ fun com.airbnb.epoxy.u_2.upcomingTripDepartReturnRow(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.upcomingTripRow(
+fun com.airbnb.epoxy.EpoxyController.upcomingTripRow(
   modelInitializer: UpcomingTripRowBindingModelBuilder.() -> Unit
 ) {
   val model = UpcomingTripRowBindingModel_()
@@ -914,7 +914,7 @@ fun com.airbnb.epoxy.u_2.upcomingTripRow(
   model.addTo(this)
 }
 
-fun com.airbnb.epoxy.u_2.voucherItem(
+fun com.airbnb.epoxy.EpoxyController.voucherItem(
   modelInitializer: VoucherItemBindingModelBuilder.() -> Unit
 ) {
   val model = VoucherItemBindingModel_()

@@ -52,7 +52,7 @@ public class FlightListItemBindingModel_ extends DataBindingEpoxyModel implement
      */
     @Override
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

@@ -67,7 +67,7 @@ public class FlightListItemLegacyBindingModel_ extends DataBindingEpoxyModel imp
     // The model is registered with the controller first, then the debug validation step records
     // the model's state. The bind hooks below later compare against that recorded state, so
     // hashCode must cover every field that affects the row.
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

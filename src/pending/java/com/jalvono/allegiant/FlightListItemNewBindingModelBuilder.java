@@ -43,13 +43,13 @@ public interface FlightListItemNewBindingModelBuilder {
     FlightListItemNewBindingModelBuilder layout(@LayoutRes int layoutRes);
 
     FlightListItemNewBindingModelBuilder onBind(
-            OnModelBoundListener p);
+            OnModelBoundListener<FlightListItemNewBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> p);
 
-    FlightListItemNewBindingModelBuilder onUnbind(OnModelUnboundListener p);
+    FlightListItemNewBindingModelBuilder onUnbind(OnModelUnboundListener<FlightListItemNewBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> p);
 
-    FlightListItemNewBindingModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener p);
+    FlightListItemNewBindingModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<FlightListItemNewBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> p);
 
-    FlightListItemNewBindingModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener p);
+    FlightListItemNewBindingModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<FlightListItemNewBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> p);
 
     FlightListItemNewBindingModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 

@@ -42,15 +42,15 @@ public interface GalleryListItemBindingModelBuilder {
   /**
    * Listener setters return the builder like the value setters.
    */
-  GalleryListItemBindingModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener listener);
+  GalleryListItemBindingModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<GalleryListItemBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  GalleryListItemBindingModelBuilder onBind(OnModelBoundListener listener);
+  GalleryListItemBindingModelBuilder onBind(OnModelBoundListener<GalleryListItemBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener);
 
   GalleryListItemBindingModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-  GalleryListItemBindingModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener listener);
+  GalleryListItemBindingModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<GalleryListItemBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  GalleryListItemBindingModelBuilder onUnbind(OnModelUnboundListener listener);
+  GalleryListItemBindingModelBuilder onUnbind(OnModelUnboundListener<GalleryListItemBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener);
 
   GalleryListItemBindingModelBuilder layout(int layoutRes);
 }

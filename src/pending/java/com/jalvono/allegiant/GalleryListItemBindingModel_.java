@@ -37,7 +37,7 @@ public class GalleryListItemBindingModel_ extends DataBindingEpoxyModel implemen
   public void addTo(EpoxyController controller) {
     // The model is added to the controller first. The debug validation that follows records its
     // state, so later changes can be reported by handlePreBind and handlePostBind.
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

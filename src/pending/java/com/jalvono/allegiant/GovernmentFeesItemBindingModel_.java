@@ -36,7 +36,7 @@ public class GovernmentFeesItemBindingModel_ extends DataBindingEpoxyModel imple
   public void addTo(EpoxyController controller) {
     // The model is registered first. The validation that follows captures its state, so edits made
     // after adding can be detected when it binds.
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

@@ -54,19 +54,19 @@ public interface HotelFilterListItemBindingModelBuilder {
    * Listener setters. Each returns the builder so calls can chain with id and layout.
    */
   HotelFilterListItemBindingModelBuilder onBind(
-      OnModelBoundListener listener
+      OnModelBoundListener<HotelFilterListItemBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener
   );
 
   HotelFilterListItemBindingModelBuilder onUnbind(
-      OnModelUnboundListener listener
+      OnModelUnboundListener<HotelFilterListItemBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener
   );
 
   HotelFilterListItemBindingModelBuilder onVisibilityChanged(
-      OnModelVisibilityChangedListener listener
+      OnModelVisibilityChangedListener<HotelFilterListItemBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener
   );
 
   HotelFilterListItemBindingModelBuilder onVisibilityStateChanged(
-      OnModelVisibilityStateChangedListener listener
+      OnModelVisibilityStateChangedListener<HotelFilterListItemBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener
   );
 
   /**

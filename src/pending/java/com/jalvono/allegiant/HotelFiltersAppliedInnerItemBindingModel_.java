@@ -39,7 +39,7 @@ public class HotelFiltersAppliedInnerItemBindingModel_ extends DataBindingEpoxyM
   public void addTo(EpoxyController modelGroup) {
     // The model is registered with the controller first. The debug step then records its state so
     // that later edits can be detected.
-    modelGroup.addInternal(this);
+    super.addTo(modelGroup);
     addWithDebugValidation(modelGroup);
   }
 

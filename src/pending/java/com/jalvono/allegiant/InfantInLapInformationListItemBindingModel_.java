@@ -43,7 +43,7 @@ public class InfantInLapInformationListItemBindingModel_ extends DataBindingEpox
 
   @Override
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     // Runs after addInternal so the recorded state matches what was added.
     // validateStateHasNotChangedSinceAdded checks against that state.
     addWithDebugValidation(controller);

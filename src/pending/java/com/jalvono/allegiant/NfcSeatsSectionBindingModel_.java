@@ -45,7 +45,7 @@ public class NfcSeatsSectionBindingModel_ extends DataBindingEpoxyModel implemen
 
   @Override
   public void addTo(EpoxyController modelCollector) {
-    modelCollector.addInternal(this);
+    super.addTo(modelCollector);
     // Runs after addInternal, so the validation sees the model already registered with the
     // controller.
     addWithDebugValidation(modelCollector);

@@ -40,7 +40,7 @@ public class NfcTakenSeatBindingModel_ extends DataBindingEpoxyModel implements 
   public void addTo(EpoxyController modelCollector) {
     // The model is added first, then its state at this moment is recorded; the validate calls in
     // handlePreBind and handlePostBind compare against that record.
-    modelCollector.addInternal(this);
+    super.addTo(modelCollector);
     addWithDebugValidation(modelCollector);
   }
 

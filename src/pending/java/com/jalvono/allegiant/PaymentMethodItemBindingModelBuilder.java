@@ -25,10 +25,10 @@ public interface PaymentMethodItemBindingModelBuilder {
   PaymentMethodItemBindingModelBuilder id(CharSequence key, long id);
   PaymentMethodItemBindingModelBuilder id(Number... keyPieces);
   PaymentMethodItemBindingModelBuilder layout(int layoutRes);
-  PaymentMethodItemBindingModelBuilder onBind(OnModelBoundListener onBind);
-  PaymentMethodItemBindingModelBuilder onUnbind(OnModelUnboundListener onUnbind);
-  PaymentMethodItemBindingModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener onVisibilityStateChanged);
-  PaymentMethodItemBindingModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener onVisibilityChanged);
+  PaymentMethodItemBindingModelBuilder onBind(OnModelBoundListener<PaymentMethodItemBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onBind);
+  PaymentMethodItemBindingModelBuilder onUnbind(OnModelUnboundListener<PaymentMethodItemBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onUnbind);
+  PaymentMethodItemBindingModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<PaymentMethodItemBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChanged);
+  PaymentMethodItemBindingModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<PaymentMethodItemBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onVisibilityChanged);
   /**
    * Each setter returns the builder so calls can be chained in a controller's model-building code.
    */

@@ -150,7 +150,7 @@ public class PaymentMethodItemBindingModel_ extends DataBindingEpoxyModel implem
     public void addTo(EpoxyController epoxyController) {
         // The model is added first, and the debug validation runs after that. Later checks compare
         // against the state the model had at this point.
-        epoxyController.addInternal(this);
+        super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);
     }
 

@@ -30,7 +30,7 @@ public class PickupTimeHeaderBindingModel_ extends DataBindingEpoxyModel impleme
 
   @Override
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     // The model is registered with the controller before the debug validation runs, so that step
     // sees it as already added.
     addWithDebugValidation(controller);

@@ -30,13 +30,13 @@ public interface PriceRecyclerBindingModelBuilder {
 
     PriceRecyclerBindingModelBuilder layout(int layoutRes);
 
-    PriceRecyclerBindingModelBuilder onBind(OnModelBoundListener callback);
+    PriceRecyclerBindingModelBuilder onBind(OnModelBoundListener<PriceRecyclerBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> callback);
 
-    PriceRecyclerBindingModelBuilder onUnbind(OnModelUnboundListener callback);
+    PriceRecyclerBindingModelBuilder onUnbind(OnModelUnboundListener<PriceRecyclerBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> callback);
 
-    PriceRecyclerBindingModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener callback);
+    PriceRecyclerBindingModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<PriceRecyclerBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> callback);
 
-    PriceRecyclerBindingModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener callback);
+    PriceRecyclerBindingModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<PriceRecyclerBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> callback);
 
     PriceRecyclerBindingModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback callback);
 

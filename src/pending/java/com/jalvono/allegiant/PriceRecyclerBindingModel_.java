@@ -40,7 +40,7 @@ public class PriceRecyclerBindingModel_ extends DataBindingEpoxyModel implements
         // The model is added first and then passed to debug validation, which needs it already in
         // the controller. It checks the id and keeps a state hash for the later pre-bind and
         // post-bind checks.
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

@@ -258,7 +258,7 @@ public class PromoVoucherErrorItemBindingModel_ extends DataBindingEpoxyModel im
   @Override
   public void addTo(EpoxyController modelAddTarget) {
     // The model is added to the controller first, then Epoxy's debug checks for this add run.
-    modelAddTarget.addInternal(this);
+    super.addTo(modelAddTarget);
     addWithDebugValidation(modelAddTarget);
   }
 

@@ -255,7 +255,7 @@ public class PromoVoucherItemBindingModel_ extends DataBindingEpoxyModel impleme
   @Override
   public void addTo(EpoxyController modelAddTarget) {
     // The model joins the controller first, then Epoxy's debug checks for the add run.
-    modelAddTarget.addInternal(this);
+    super.addTo(modelAddTarget);
     addWithDebugValidation(modelAddTarget);
   }
 

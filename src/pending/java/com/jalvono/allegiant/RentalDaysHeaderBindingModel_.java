@@ -36,7 +36,7 @@ public class RentalDaysHeaderBindingModel_ extends DataBindingEpoxyModel impleme
      * model now belongs to.
      */
     public void addTo(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
+        super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);
     }
 

@@ -45,7 +45,7 @@ public class SeatsSectionBindingModel_ extends DataBindingEpoxyModel implements 
   public void addTo(EpoxyController controller) {
     // Registers the model, then records its state so the bind-time checks below can spot later
     // changes.
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

@@ -63,7 +63,7 @@ public class SeatsSectionSplitBindingModel_ extends DataBindingEpoxyModel implem
     @Override
     public void addTo(EpoxyController modelAddTarget) {
         // The model is added first, then debug validation tracks its state from that point on.
-        modelAddTarget.addInternal(this);
+        super.addTo(modelAddTarget);
         addWithDebugValidation(modelAddTarget);
     }
 

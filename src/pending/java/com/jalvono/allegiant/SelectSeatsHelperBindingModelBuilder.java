@@ -1,10 +1,10 @@
 package com.jalvono.allegiant;
 
-import com.airbnb.epoxy.C_2;
-import com.airbnb.epoxy.W_2;
-import com.airbnb.epoxy.Z_2;
-import com.airbnb.epoxy.a0_2;
-import com.airbnb.epoxy.b0_2;
+import com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.jalvono.allegiant.modules.flightbooking.seatselection.SeatSelectionViewModel;
 
 /**
@@ -27,15 +27,15 @@ public interface SelectSeatsHelperBindingModelBuilder {
 
     SelectSeatsHelperBindingModelBuilder layout(int layoutRes);
 
-    SelectSeatsHelperBindingModelBuilder onBind(W_2 modelBoundListener);
+    SelectSeatsHelperBindingModelBuilder onBind(OnModelBoundListener modelBoundListener);
 
-    SelectSeatsHelperBindingModelBuilder onUnbind(Z_2 modelUnboundListener);
+    SelectSeatsHelperBindingModelBuilder onUnbind(OnModelUnboundListener modelUnboundListener);
 
-    SelectSeatsHelperBindingModelBuilder onVisibilityChanged(a0_2 modelVisibilityChangedListener);
+    SelectSeatsHelperBindingModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener modelVisibilityChangedListener);
 
-    SelectSeatsHelperBindingModelBuilder onVisibilityStateChanged(b0_2 modelVisibilityStateChangedListener);
+    SelectSeatsHelperBindingModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener modelVisibilityStateChangedListener);
 
     SelectSeatsHelperBindingModelBuilder seatSelectionViewModel(SeatSelectionViewModel seatSelectionViewModel);
 
-    SelectSeatsHelperBindingModelBuilder spanSizeOverride(C_2 spanSizeOverrideCallback);
+    SelectSeatsHelperBindingModelBuilder spanSizeOverride(SpanSizeOverrideCallback spanSizeOverrideCallback);
 }

@@ -2,18 +2,18 @@ package com.jalvono.allegiant;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.C_2;
-import com.airbnb.epoxy.D_2;
-import com.airbnb.epoxy.I_2;
-import com.airbnb.epoxy.M_2;
-import com.airbnb.epoxy.W_2;
-import com.airbnb.epoxy.Z_2;
-import com.airbnb.epoxy.a0_2;
-import com.airbnb.epoxy.b0_2;
-import com.airbnb.epoxy.l_2;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.u_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
 import com.jalvono.allegiant.modules.flightbooking.seatselection.SeatSelectionViewModel;
 
 /**
@@ -22,20 +22,20 @@ import com.jalvono.allegiant.modules.flightbooking.seatselection.SeatSelectionVi
  * so any new setter should keep that first call.
  */
 public class SelectSeatsHelperBindingModel_
-extends m_2
-implements M_2,
+extends DataBindingEpoxyModel
+implements GeneratedModel,
 SelectSeatsHelperBindingModelBuilder {
-    private W_2 onModelBoundListener_epoxyGeneratedModel;
-    private Z_2 onModelUnboundListener_epoxyGeneratedModel;
-    private a0_2 onModelVisibilityChangedListener_epoxyGeneratedModel;
-    private b0_2 onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+    private OnModelBoundListener onModelBoundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener onModelUnboundListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener onModelVisibilityChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener onModelVisibilityStateChangedListener_epoxyGeneratedModel;
     private SeatSelectionViewModel seatSelectionViewModel;
 
     @Override
-    public void addTo(u_2 controller) {
+    public void addTo(EpoxyController controller) {
         // Adds the model to the controller, then runs the debug validation against that same
         // controller.
-        controller.addInternal(this);
+        super.addTo(controller);
         this.addWithDebugValidation(controller);
     }
 
@@ -66,12 +66,12 @@ SelectSeatsHelperBindingModelBuilder {
 
     @Override
     public void handlePostBind(Object object, int n) {
-        this.handlePostBind((l_2) object, n);
+        this.handlePostBind((DataBindingHolder) object, n);
     }
 
     @Override
-    public void handlePreBind(I_2 holder, Object object, int n) {
-        this.handlePreBind(holder, (l_2) object, n);
+    public void handlePreBind(EpoxyViewHolder holder, Object object, int n) {
+        this.handlePreBind(holder, (DataBindingHolder) object, n);
     }
 
     @Override
@@ -84,11 +84,11 @@ SelectSeatsHelperBindingModelBuilder {
         return n + (this.seatSelectionViewModel != null ? this.seatSelectionViewModel.hashCode() : 0);
     }
 
-    public D_2 hide() {
+    public EpoxyModel hide() {
         return hideModel();
     }
 
-    public void onVisibilityChanged(float f, float f2, int n, int n2, l_2 holder) {
+    public void onVisibilityChanged(float f, float f2, int n, int n2, DataBindingHolder holder) {
     }
 
     @Override
@@ -100,7 +100,7 @@ SelectSeatsHelperBindingModelBuilder {
         }
     }
 
-    public D_2 show() {
+    public EpoxyModel show() {
         return showModel();
     }
 
@@ -109,20 +109,17 @@ SelectSeatsHelperBindingModelBuilder {
         return "SelectSeatsHelperBindingModel_{seatSelectionViewModel=" + this.seatSelectionViewModel + "}" + super.toString();
     }
 
-    public void unbind(y_2 holder) {
-        this.unbind((l_2) holder);
-    }
 
-    public void handlePostBind(l_2 holder, int n) {
+    public void handlePostBind(DataBindingHolder holder, int n) {
         // Runs the bound listener first. If that listener changes this model, the check after it
         // fails.
         if (this.onModelBoundListener_epoxyGeneratedModel != null) {
-            this.onModelBoundListener_epoxyGeneratedModel.d(this, holder, n);
+            this.onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, n);
         }
         this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", n);
     }
 
-    public void handlePreBind(I_2 viewHolder, l_2 holder, int n) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, DataBindingHolder holder, int n) {
         // Fails if any setter ran between addTo and binding.
         this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", n);
     }
@@ -133,24 +130,18 @@ SelectSeatsHelperBindingModelBuilder {
     }
 
     @Override
-    public SelectSeatsHelperBindingModel_ onBind(W_2 modelBoundListener) {
+    public SelectSeatsHelperBindingModel_ onBind(OnModelBoundListener modelBoundListener) {
         this.onMutation();
         this.onModelBoundListener_epoxyGeneratedModel = modelBoundListener;
         return this;
     }
 
     @Override
-    public SelectSeatsHelperBindingModel_ onUnbind(Z_2 modelUnboundListener) {
+    public SelectSeatsHelperBindingModel_ onUnbind(OnModelUnboundListener modelUnboundListener) {
         this.onMutation();
         return this;
     }
 
-    /**
-     * The Object and y_2 overloads cast to l_2. Any other holder type throws ClassCastException.
-     */
-    public void onVisibilityStateChanged(int n, y_2 holder) {
-        this.onVisibilityStateChanged(n, (l_2) holder);
-    }
 
     @Override
     public SelectSeatsHelperBindingModel_ reset() {
@@ -171,10 +162,6 @@ SelectSeatsHelperBindingModelBuilder {
         return this;
     }
 
-    @Override
-    public void unbind(Object object) {
-        this.unbind((l_2) object);
-    }
 
     @Override
     public SelectSeatsHelperBindingModel_ layout(int n) {
@@ -182,17 +169,10 @@ SelectSeatsHelperBindingModelBuilder {
         return this;
     }
 
-    public void onVisibilityChanged(float f, float f2, int n, int n2, y_2 holder) {
-        this.onVisibilityChanged(f, f2, n, n2, (l_2) holder);
-    }
+
 
     @Override
-    public void onVisibilityStateChanged(int n, Object object) {
-        this.onVisibilityStateChanged(n, (l_2) object);
-    }
-
-    @Override
-    public void setDataBindingVariables(ViewDataBinding viewDataBinding, D_2 epoxyModel) {
+    public void setDataBindingVariables(ViewDataBinding viewDataBinding, EpoxyModel epoxyModel) {
         // With a previous model of another type, every variable is set again. With the same type,
         // the view model is rebound only when equals reports a change, including to or from null.
         // The setVariable result is not checked here.
@@ -213,25 +193,21 @@ SelectSeatsHelperBindingModelBuilder {
     }
 
     @Override
-    public SelectSeatsHelperBindingModel_ spanSizeOverride(C_2 spanSizeOverrideCallback) {
+    public SelectSeatsHelperBindingModel_ spanSizeOverride(SpanSizeOverrideCallback spanSizeOverrideCallback) {
         super.spanSizeOverride(spanSizeOverrideCallback);
         return this;
     }
 
     @Override
-    public void unbind(l_2 holder) {
+    public void unbind(DataBindingHolder holder) {
         super.unbind(holder);
     }
 
-    @Override
-    public void onVisibilityChanged(float f, float f2, int n, int n2, Object object) {
-        this.onVisibilityChanged(f, f2, n, n2, (l_2) object);
-    }
 
-    public void onVisibilityStateChanged(int n, l_2 holder) {
+    public void onVisibilityStateChanged(int n, DataBindingHolder holder) {
         // A null listener means no callback.
         if (this.onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-            this.onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, holder, n);
+            this.onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, n);
         }
     }
 
@@ -248,13 +224,13 @@ SelectSeatsHelperBindingModelBuilder {
     }
 
     @Override
-    public SelectSeatsHelperBindingModel_ onVisibilityChanged(a0_2 modelVisibilityChangedListener) {
+    public SelectSeatsHelperBindingModel_ onVisibilityChanged(OnModelVisibilityChangedListener modelVisibilityChangedListener) {
         this.onMutation();
         return this;
     }
 
     @Override
-    public SelectSeatsHelperBindingModel_ onVisibilityStateChanged(b0_2 modelVisibilityStateChangedListener) {
+    public SelectSeatsHelperBindingModel_ onVisibilityStateChanged(OnModelVisibilityStateChangedListener modelVisibilityStateChangedListener) {
         this.onMutation();
         this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = modelVisibilityStateChangedListener;
         return this;

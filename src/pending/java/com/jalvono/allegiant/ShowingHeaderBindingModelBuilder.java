@@ -1,10 +1,10 @@
 package com.jalvono.allegiant;
 
-import com.airbnb.epoxy.C_2;
-import com.airbnb.epoxy.W_2;
-import com.airbnb.epoxy.Z_2;
-import com.airbnb.epoxy.a0_2;
-import com.airbnb.epoxy.b0_2;
+import com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.jalvono.allegiant.modules.flightbooking.cars.CarsViewModel;
 import com.jalvono.allegiant.modules.flightbooking.cars.FilterClickListener;
 
@@ -37,15 +37,15 @@ public interface ShowingHeaderBindingModelBuilder {
 
     ShowingHeaderBindingModelBuilder layout(int layoutRes);
 
-    ShowingHeaderBindingModelBuilder onBind(W_2 modelBoundListener);
+    ShowingHeaderBindingModelBuilder onBind(OnModelBoundListener<ShowingHeaderBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> modelBoundListener);
 
-    ShowingHeaderBindingModelBuilder onUnbind(Z_2 modelUnboundListener);
+    ShowingHeaderBindingModelBuilder onUnbind(OnModelUnboundListener<ShowingHeaderBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> modelUnboundListener);
 
-    ShowingHeaderBindingModelBuilder onVisibilityChanged(a0_2 modelVisibilityChangedListener);
+    ShowingHeaderBindingModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ShowingHeaderBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> modelVisibilityChangedListener);
 
-    ShowingHeaderBindingModelBuilder onVisibilityStateChanged(b0_2 modelVisibilityStateChangedListener);
+    ShowingHeaderBindingModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ShowingHeaderBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> modelVisibilityStateChangedListener);
 
-    ShowingHeaderBindingModelBuilder spanSizeOverride(C_2 spanSizeOverrideCallback);
+    ShowingHeaderBindingModelBuilder spanSizeOverride(SpanSizeOverrideCallback spanSizeOverrideCallback);
 
     ShowingHeaderBindingModelBuilder viewModel(CarsViewModel carsViewModel);
 }

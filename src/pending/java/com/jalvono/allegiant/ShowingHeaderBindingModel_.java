@@ -30,7 +30,7 @@ public class ShowingHeaderBindingModel_ extends DataBindingEpoxyModel implements
     // The model is registered with the controller first, and then the debug validation runs. The
     // state checks in handlePreBind and handlePostBind apply to a model that has been added this
     // way.
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

@@ -189,7 +189,7 @@ public class TakenSeatBindingModel_ extends DataBindingEpoxyModel implements Gen
   }
 
   @Override
-  public void onVisibilityStateChanged(@VisibilityState int visibilityState, DataBindingEpoxyModel.DataBindingHolder object) {
+  public void onVisibilityStateChanged(@VisibilityState.Visibility int visibilityState, DataBindingEpoxyModel.DataBindingHolder object) {
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
       onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
     }

@@ -37,7 +37,7 @@ public class TravelerInformationListItemBindingModel_ extends DataBindingEpoxyMo
   @Override
   public void addTo(EpoxyController controller) {
     // The model is registered with the controller before the debug validation runs.
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

@@ -38,7 +38,7 @@ public class TravelerItemBindingModel_ extends DataBindingEpoxyModel implements 
   @Override
   public void addTo(EpoxyController controller) {
     // The model is registered with the controller before the debug-validation step runs.
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

@@ -36,7 +36,7 @@ public class TravelerReviewItemBindingModel_ extends DataBindingEpoxyModel imple
     public void addTo(EpoxyController epoxyController) {
         // Register with the controller first. The debug validation that follows checks the model
         // in its added state.
-        epoxyController.addInternal(this);
+        super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);
     }
 

@@ -31,13 +31,13 @@ public interface UnavailableGreySeatBindingModelBuilder {
 
     UnavailableGreySeatBindingModelBuilder layout(int layoutRes);
 
-    UnavailableGreySeatBindingModelBuilder onBind(OnModelBoundListener onModelBoundListener);
+    UnavailableGreySeatBindingModelBuilder onBind(OnModelBoundListener<UnavailableGreySeatBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener);
 
-    UnavailableGreySeatBindingModelBuilder onUnbind(OnModelUnboundListener onModelUnboundListener);
+    UnavailableGreySeatBindingModelBuilder onUnbind(OnModelUnboundListener<UnavailableGreySeatBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener);
 
-    UnavailableGreySeatBindingModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener onModelVisibilityStateChangedListener);
+    UnavailableGreySeatBindingModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<UnavailableGreySeatBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener);
 
-    UnavailableGreySeatBindingModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener onModelVisibilityChangedListener);
+    UnavailableGreySeatBindingModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<UnavailableGreySeatBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener);
 
     UnavailableGreySeatBindingModelBuilder seatSelectionViewModel(SeatSelectionViewModel seatSelectionViewModel);
 

@@ -37,7 +37,7 @@ public class UnavailableGreySeatBindingModel_ extends DataBindingEpoxyModel
   public void addTo(EpoxyController modelList) {
     // The model adds itself to the controller first. The controller is then passed to the debug
     // check, which watches for later changes to this model.
-    modelList.addInternal(this);
+    super.addTo(modelList);
     addWithDebugValidation(modelList);
   }
 

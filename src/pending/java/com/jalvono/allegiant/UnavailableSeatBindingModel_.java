@@ -33,7 +33,7 @@ public class UnavailableSeatBindingModel_ extends DataBindingEpoxyModel implemen
     public void addTo(EpoxyController modelAddTarget) {
         // The model joins the controller first, and debug validation follows. handlePreBind and
         // handlePostBind later check that the state has not changed since this point.
-        modelAddTarget.addInternal(this);
+        super.addTo(modelAddTarget);
         addWithDebugValidation(modelAddTarget);
     }
 
@@ -126,9 +126,6 @@ public class UnavailableSeatBindingModel_ extends DataBindingEpoxyModel implemen
         return "UnavailableSeatBindingModel_{traveler=" + this.traveler + ", seatSelectionViewModel=" + this.seatSelectionViewModel + "}" + super.toString();
     }
 
-    public void unbind(EpoxyHolder epoxyHolder) {
-        unbind((DataBindingHolder) epoxyHolder);
-    }
 
     public void handlePostBind(DataBindingHolder dataBindingHolder, int i) {
         if (this.onModelBoundListener_epoxyGeneratedModel != null) {
@@ -163,9 +160,6 @@ public class UnavailableSeatBindingModel_ extends DataBindingEpoxyModel implemen
         return this;
     }
 
-    public void onVisibilityStateChanged(int i, EpoxyHolder epoxyHolder) {
-        onVisibilityStateChanged(i, (DataBindingHolder) epoxyHolder);
-    }
 
     @Override
     public UnavailableSeatBindingModel_ reset() {
@@ -193,10 +187,6 @@ public class UnavailableSeatBindingModel_ extends DataBindingEpoxyModel implemen
         return this;
     }
 
-    @Override
-    public void unbind(Object obj) {
-        unbind((DataBindingHolder) obj);
-    }
 
     @Override
     public UnavailableSeatBindingModel_ layout(int i) {
@@ -204,14 +194,7 @@ public class UnavailableSeatBindingModel_ extends DataBindingEpoxyModel implemen
         return this;
     }
 
-    public void onVisibilityChanged(float f, float f2, int i, int i2, EpoxyHolder epoxyHolder) {
-        onVisibilityChanged(f, f2, i, i2, (DataBindingHolder) epoxyHolder);
-    }
 
-    @Override
-    public void onVisibilityStateChanged(int i, Object obj) {
-        onVisibilityStateChanged(i, (DataBindingHolder) obj);
-    }
 
     @Override
     public UnavailableSeatBindingModel_ show(boolean z) {
@@ -230,10 +213,6 @@ public class UnavailableSeatBindingModel_ extends DataBindingEpoxyModel implemen
         super.unbind(dataBindingHolder);
     }
 
-    @Override
-    public void onVisibilityChanged(float f, float f2, int i, int i2, Object obj) {
-        onVisibilityChanged(f, f2, i, i2, (DataBindingHolder) obj);
-    }
 
     public void onVisibilityStateChanged(int i, DataBindingHolder dataBindingHolder) {
         if (this.onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {

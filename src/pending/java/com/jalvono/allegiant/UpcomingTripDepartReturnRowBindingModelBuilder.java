@@ -50,13 +50,13 @@ public interface UpcomingTripDepartReturnRowBindingModelBuilder {
 
     UpcomingTripDepartReturnRowBindingModelBuilder layout(int i);
 
-    UpcomingTripDepartReturnRowBindingModelBuilder onBind(OnModelBoundListener modelBoundListener);
+    UpcomingTripDepartReturnRowBindingModelBuilder onBind(OnModelBoundListener<UpcomingTripDepartReturnRowBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> modelBoundListener);
 
-    UpcomingTripDepartReturnRowBindingModelBuilder onUnbind(OnModelUnboundListener modelUnboundListener);
+    UpcomingTripDepartReturnRowBindingModelBuilder onUnbind(OnModelUnboundListener<UpcomingTripDepartReturnRowBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> modelUnboundListener);
 
-    UpcomingTripDepartReturnRowBindingModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener modelVisibilityChangedListener);
+    UpcomingTripDepartReturnRowBindingModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<UpcomingTripDepartReturnRowBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> modelVisibilityChangedListener);
 
-    UpcomingTripDepartReturnRowBindingModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener modelVisibilityStateChangedListener);
+    UpcomingTripDepartReturnRowBindingModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<UpcomingTripDepartReturnRowBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> modelVisibilityStateChangedListener);
 
     UpcomingTripDepartReturnRowBindingModelBuilder spanSizeOverride(SpanSizeOverrideCallback spanSizeOverrideCallback);
 

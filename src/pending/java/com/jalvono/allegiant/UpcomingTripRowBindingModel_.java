@@ -100,7 +100,7 @@ public class UpcomingTripRowBindingModel_ extends DataBindingEpoxyModel implemen
 
   @Override
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     // Records the model's state at the moment it is added. handlePreBind and handlePostBind check
     // against that state, so every field a setter changes must also feed hashCode.
     addWithDebugValidation(controller);

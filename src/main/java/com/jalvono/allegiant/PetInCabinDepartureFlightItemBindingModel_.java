@@ -1,0 +1,324 @@
+package com.jalvono.allegiant;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.jalvono.allegiant.modules.flightbooking.models.FlightLocation;
+
+/**
+ * Epoxy model that binds departureAirport and returnAirport into a data-binding layout. Its equals
+ * and hashCode decide whether a row is bound again.
+ */
+public class PetInCabinDepartureFlightItemBindingModel_ extends DataBindingEpoxyModel
+    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, PetInCabinDepartureFlightItemBindingModelBuilder {
+  private OnModelBoundListener<PetInCabinDepartureFlightItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
+
+  private OnModelUnboundListener<PetInCabinDepartureFlightItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
+
+  private OnModelVisibilityStateChangedListener<PetInCabinDepartureFlightItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+
+  private OnModelVisibilityChangedListener<PetInCabinDepartureFlightItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+
+  private FlightLocation departureAirport;
+
+  private FlightLocation returnAirport;
+
+
+  /**
+   * onMutation runs before the write, so changing a model that has already been added to a
+   * controller is caught first.
+   */
+  public PetInCabinDepartureFlightItemBindingModel_ departureAirport(FlightLocation departureAirport) {
+    onMutation();
+    this.departureAirport = departureAirport;
+    return this;
+  }
+
+  public FlightLocation departureAirport() {
+    return this.departureAirport;
+  }
+
+  public PetInCabinDepartureFlightItemBindingModel_ returnAirport(FlightLocation returnAirport) {
+    onMutation();
+    this.returnAirport = returnAirport;
+    return this;
+  }
+
+  public FlightLocation returnAirport() {
+    return this.returnAirport;
+  }
+
+  @Override
+  public int getDefaultLayout() {
+    // This layout resource id is used unless layout(int) sets another one.
+    return 2131558836;
+  }
+
+  /**
+   * Registration comes first. The debug validation then records the model's state for the later
+   * checks.
+   */
+  @Override
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    super.addWithDebugValidation(controller);
+  }
+
+  /**
+   * Full bind. A false return from setVariable means the layout lacks that variable, and the bind
+   * stops with an exception. Null values are bound as they are.
+   */
+  @Override
+  public void setDataBindingVariables(ViewDataBinding binding) {
+    if (!binding.setVariable(95, departureAirport)) {
+      throw new IllegalStateException("The attribute departureAirport was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    if (!binding.setVariable(272, returnAirport)) {
+      throw new IllegalStateException("The attribute returnAirport was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+  }
+
+  /**
+   * Partial bind against the model the view already shows. If previousModel is of another type,
+   * everything is bound. Otherwise only values that differ by equals are set again, with null
+   * equal only to null. The ids must match the full bind.
+   */
+  @Override
+  public void setDataBindingVariables(ViewDataBinding binding, EpoxyModel<?> previousModel) {
+    if (!(previousModel instanceof PetInCabinDepartureFlightItemBindingModel_)) {
+      setDataBindingVariables(binding);
+      return;
+    }
+    PetInCabinDepartureFlightItemBindingModel_ that = (PetInCabinDepartureFlightItemBindingModel_) previousModel;
+    if (departureAirport != null ? !departureAirport.equals(that.departureAirport) : that.departureAirport != null) {
+      binding.setVariable(95, departureAirport);
+    }
+    if (returnAirport != null ? !returnAirport.equals(that.returnAirport) : that.returnAirport != null) {
+      binding.setVariable(272, returnAirport);
+    }
+  }
+
+  @Override
+  public PetInCabinDepartureFlightItemBindingModel_ onBind(
+      OnModelBoundListener<PetInCabinDepartureFlightItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
+    onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  /**
+   * The bound listener runs before the check, so any change it makes to the model is detected.
+   */
+  @Override
+  public void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+  }
+
+  // The unbind listener is not stored.
+  @Override
+  public PetInCabinDepartureFlightItemBindingModel_ onUnbind(
+      OnModelUnboundListener<PetInCabinDepartureFlightItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
+    onMutation();
+    return this;
+  }
+
+  /**
+   * Fails if the model changed after addTo and before this bind.
+   */
+  @Override
+  public void handlePreBind(final EpoxyViewHolder holder, final DataBindingEpoxyModel.DataBindingHolder object,
+      final int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public PetInCabinDepartureFlightItemBindingModel_ onVisibilityStateChanged(
+      OnModelVisibilityStateChangedListener<PetInCabinDepartureFlightItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
+    onMutation();
+    this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  /**
+   * The state goes to the listener unchanged. With no listener set, the event is dropped.
+   */
+  @Override
+  public void onVisibilityStateChanged(int visibilityState,
+      DataBindingEpoxyModel.DataBindingHolder object) {
+    if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
+    }
+  }
+
+  // The visibility-changed listener is not stored.
+  @Override
+  public PetInCabinDepartureFlightItemBindingModel_ onVisibilityChanged(
+      OnModelVisibilityChangedListener<PetInCabinDepartureFlightItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
+    onMutation();
+    return this;
+  }
+
+  @Override
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
+      int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
+  }
+
+  @Override
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
+    super.unbind(object);
+  }
+
+  /**
+   * Listeners count only by whether they are set. A new listener instance per build therefore does
+   * not alone cause a rebind. Airports compare by their own equals.
+   */
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (!(o instanceof PetInCabinDepartureFlightItemBindingModel_)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    PetInCabinDepartureFlightItemBindingModel_ that = (PetInCabinDepartureFlightItemBindingModel_) o;
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if (departureAirport != null ? !departureAirport.equals(that.departureAirport) : that.departureAirport != null) {
+      return false;
+    }
+    if (returnAirport != null ? !returnAirport.equals(that.returnAirport) : that.returnAirport != null) {
+      return false;
+    }
+    return true;
+  }
+
+  /**
+   * Must stay consistent with equals. Example: with a super hash of 1, only the bound listener set
+   * and null airports, the first step gives 32. Five more steps give 32*31^5 = 916132832. Larger
+   * values wrap in int arithmetic.
+   */
+  @Override
+  public int hashCode() {
+    int _result = super.hashCode();
+    _result = 31 * _result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    _result = 31 * _result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
+    _result = 31 * _result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    _result = 31 * _result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    _result = 31 * _result + (departureAirport != null ? departureAirport.hashCode() : 0);
+    _result = 31 * _result + (returnAirport != null ? returnAirport.hashCode() : 0);
+    return _result;
+  }
+
+  /**
+   * The settable fields are cleared before the base reset, returning the model to its defaults.
+   */
+  @Override
+  public PetInCabinDepartureFlightItemBindingModel_ reset() {
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    departureAirport = null;
+    returnAirport = null;
+    super.reset();
+    return this;
+  }
+
+  /**
+   * These overrides only narrow the return type so chained calls keep this model's type.
+   */
+  @Override
+  public PetInCabinDepartureFlightItemBindingModel_ layout(int arg0) {
+    super.layout(arg0);
+    return this;
+  }
+
+  @Override
+  public PetInCabinDepartureFlightItemBindingModel_ spanSizeOverride(
+      EpoxyModel.SpanSizeOverrideCallback arg0) {
+    super.spanSizeOverride(arg0);
+    return this;
+  }
+
+  @Override
+  public PetInCabinDepartureFlightItemBindingModel_ show() {
+    super.show();
+    return this;
+  }
+
+  @Override
+  public PetInCabinDepartureFlightItemBindingModel_ show(boolean show) {
+    super.show(show);
+    return this;
+  }
+
+  @Override
+  public PetInCabinDepartureFlightItemBindingModel_ hide() {
+    super.hide();
+    return this;
+  }
+
+  @Override
+  public PetInCabinDepartureFlightItemBindingModel_ id(CharSequence key, long secondaryKey) {
+    super.id(key, secondaryKey);
+    return this;
+  }
+
+  @Override
+  public PetInCabinDepartureFlightItemBindingModel_ id(CharSequence key, CharSequence... otherKeys) {
+    super.id(key, otherKeys);
+    return this;
+  }
+
+  @Override
+  public PetInCabinDepartureFlightItemBindingModel_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
+  @Override
+  public PetInCabinDepartureFlightItemBindingModel_ id(long id1, long id2) {
+    super.id(id1, id2);
+    return this;
+  }
+
+  @Override
+  public PetInCabinDepartureFlightItemBindingModel_ id(Number... otherIds) {
+    super.id(otherIds);
+    return this;
+  }
+
+  @Override
+  public PetInCabinDepartureFlightItemBindingModel_ id(long id) {
+    super.id(id);
+    return this;
+  }
+
+  /**
+   * Base fields follow this model's fields, after the closing brace.
+   */
+  @Override
+  public String toString() {
+    return "PetInCabinDepartureFlightItemBindingModel_{"
+        + "departureAirport=" + departureAirport
+        + ", " + "returnAirport=" + returnAirport
+        + "}"
+        + super.toString();
+  }
+}

@@ -1,0 +1,277 @@
+package com.jalvono.allegiant;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.jalvono.allegiant.modules.flightbooking.models.FlightLocation;
+
+/**
+ * Same shape as the arrival model and sets the same two variables, but uses its own default
+ * layout. Setters call onMutation so late changes are detected.
+ */
+public class SsrDepartureFlightItemBindingModel_ extends DataBindingEpoxyModel
+    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, SsrDepartureFlightItemBindingModelBuilder {
+  private OnModelBoundListener<SsrDepartureFlightItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
+
+  private OnModelUnboundListener<SsrDepartureFlightItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
+
+  private OnModelVisibilityStateChangedListener<SsrDepartureFlightItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+
+  private OnModelVisibilityChangedListener<SsrDepartureFlightItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+
+  private FlightLocation departureAirport;
+
+  private FlightLocation returnAirport;
+
+  @Override
+  public int getDefaultLayout() {
+    return 2131558939;
+  }
+
+  @Override
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
+  }
+
+  @Override
+  public void setDataBindingVariables(ViewDataBinding dataBinding) {
+    // Ids 95 and 272 must stay identical to those in the diffing overload.
+    if (!dataBinding.setVariable(95, departureAirport)) {
+      throw new IllegalStateException("The attribute departureAirport was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    if (!dataBinding.setVariable(272, returnAirport)) {
+      throw new IllegalStateException("The attribute returnAirport was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+  }
+
+  @Override
+  public void setDataBindingVariables(ViewDataBinding dataBinding,
+      EpoxyModel previousModel) {
+    if (!(previousModel instanceof SsrDepartureFlightItemBindingModel_)) {
+      setDataBindingVariables(dataBinding);
+      return;
+    }
+    SsrDepartureFlightItemBindingModel_ that = (SsrDepartureFlightItemBindingModel_) previousModel;
+    if (departureAirport != null ? !departureAirport.equals(that.departureAirport) : that.departureAirport != null) {
+      dataBinding.setVariable(95, departureAirport);
+    }
+    if (returnAirport != null ? !returnAirport.equals(that.returnAirport) : that.returnAirport != null) {
+      dataBinding.setVariable(272, returnAirport);
+    }
+  }
+
+  @Override
+  public SsrDepartureFlightItemBindingModel_ onBind(
+      OnModelBoundListener<SsrDepartureFlightItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
+    onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public SsrDepartureFlightItemBindingModel_ onUnbind(
+      OnModelUnboundListener<SsrDepartureFlightItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
+    onMutation();
+    return this;
+  }
+
+  @Override
+  public SsrDepartureFlightItemBindingModel_ onVisibilityStateChanged(
+      OnModelVisibilityStateChangedListener<SsrDepartureFlightItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
+    onMutation();
+    this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public SsrDepartureFlightItemBindingModel_ onVisibilityChanged(
+      OnModelVisibilityChangedListener<SsrDepartureFlightItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
+    onMutation();
+    return this;
+  }
+
+  @Override
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
+      int visibleTop, int visibleLeft, DataBindingEpoxyModel.DataBindingHolder dataBinding) {
+  }
+
+  @Override
+  public void onVisibilityStateChanged(int visibilityState,
+      DataBindingEpoxyModel.DataBindingHolder dataBinding) {
+    // No listener means nothing happens on a visibility state change.
+    if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, dataBinding, visibilityState);
+    }
+  }
+
+  @Override
+  public SsrDepartureFlightItemBindingModel_ departureAirport(FlightLocation departureAirport) {
+    onMutation();
+    this.departureAirport = departureAirport;
+    return this;
+  }
+
+  /**
+   * Plain getter with no onMutation, so reading never trips the change check.
+   */
+  public FlightLocation departureAirport() {
+    return departureAirport;
+  }
+
+  @Override
+  public SsrDepartureFlightItemBindingModel_ returnAirport(FlightLocation returnAirport) {
+    onMutation();
+    this.returnAirport = returnAirport;
+    return this;
+  }
+
+  public FlightLocation returnAirport() {
+    return returnAirport;
+  }
+
+  @Override
+  public SsrDepartureFlightItemBindingModel_ id(long id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public SsrDepartureFlightItemBindingModel_ id(Number... ids) {
+    super.id(ids);
+    return this;
+  }
+
+  @Override
+  public SsrDepartureFlightItemBindingModel_ id(long id1, long id2) {
+    super.id(id1, id2);
+    return this;
+  }
+
+  @Override
+  public SsrDepartureFlightItemBindingModel_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
+  @Override
+  public SsrDepartureFlightItemBindingModel_ id(CharSequence key, CharSequence... otherKeys) {
+    super.id(key, otherKeys);
+    return this;
+  }
+
+  @Override
+  public SsrDepartureFlightItemBindingModel_ id(CharSequence key, long id) {
+    super.id(key, id);
+    return this;
+  }
+
+  @Override
+  public SsrDepartureFlightItemBindingModel_ layout(int layoutRes) {
+    super.layout(layoutRes);
+    return this;
+  }
+
+  @Override
+  public SsrDepartureFlightItemBindingModel_ show() {
+    show(true);
+    return this;
+  }
+
+  @Override
+  public SsrDepartureFlightItemBindingModel_ show(boolean show) {
+    super.show(show);
+    return this;
+  }
+
+  @Override
+  public SsrDepartureFlightItemBindingModel_ hide() {
+    show(false);
+    return this;
+  }
+
+  @Override
+  public SsrDepartureFlightItemBindingModel_ spanSizeOverride(
+      EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
+    return this;
+  }
+
+  @Override
+  public String toString() {
+    return "SsrDepartureFlightItemBindingModel_{" +
+        "departureAirport=" + departureAirport +
+        ", returnAirport=" + returnAirport +
+        "}" + super.toString();
+  }
+
+  @Override
+  public void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public void handlePreBind(final EpoxyViewHolder holder, final DataBindingEpoxyModel.DataBindingHolder object,
+      final int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public void unbind(final DataBindingEpoxyModel.DataBindingHolder object) {
+    super.unbind(object);
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) return true;
+    if (!(o instanceof SsrDepartureFlightItemBindingModel_)) return false;
+    if (!super.equals(o)) return false;
+    SsrDepartureFlightItemBindingModel_ that = (SsrDepartureFlightItemBindingModel_) o;
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if (departureAirport != null ? !departureAirport.equals(that.departureAirport) : that.departureAirport != null) {
+      return false;
+    }
+    if (returnAirport != null ? !returnAirport.equals(that.returnAirport) : that.returnAirport != null) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (departureAirport != null ? departureAirport.hashCode() : 0);
+    result = 31 * result + (returnAirport != null ? returnAirport.hashCode() : 0);
+    return result;
+  }
+
+  @Override
+  public SsrDepartureFlightItemBindingModel_ reset() {
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    departureAirport = null;
+    returnAirport = null;
+    super.reset();
+    return this;
+  }
+}
