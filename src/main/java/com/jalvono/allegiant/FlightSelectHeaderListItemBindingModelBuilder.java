@@ -48,7 +48,7 @@ public interface FlightSelectHeaderListItemBindingModelBuilder {
     FlightSelectHeaderListItemBindingModelBuilder spanSizeOverride(@Nullable SpanSizeOverrideCallback spanSizeCallback);
 
     /**
-     * date takes the LocalDate imported from the time package, not java.time.LocalDate. Passing
+     * date takes the org.threeten.bp LocalDate, not java.time.LocalDate. Passing
      * the other type does not compile.
      */
     FlightSelectHeaderListItemBindingModelBuilder date(LocalDate date);

@@ -173,7 +173,7 @@ public class AvailableNfcSeatBindingModel_ extends DataBindingEpoxyModel
     // The listener gets the adapter position and this model. The state check runs after it, so a
     // listener that changes the model during bind is reported.
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.e(position, this, object);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
@@ -240,7 +240,7 @@ public class AvailableNfcSeatBindingModel_ extends DataBindingEpoxyModel
       DataBindingEpoxyModel.DataBindingHolder object) {
     // The visibility state is passed through unchanged, and only when a listener is set.
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(visibilityState, this, object);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
     }
   }
 

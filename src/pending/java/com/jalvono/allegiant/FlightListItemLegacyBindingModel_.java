@@ -224,7 +224,7 @@ public class FlightListItemLegacyBindingModel_ extends DataBindingEpoxyModel imp
     // The visibility state is forwarded only when a listener was set. Without one, visibility
     // changes are ignored.
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(visibilityState, this, object);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
     }
   }
 
@@ -491,7 +491,7 @@ public class FlightListItemLegacyBindingModel_ extends DataBindingEpoxyModel imp
     if (onModelBoundListener_epoxyGeneratedModel != null) {
       // The bound listener runs before the validation below. If it edits the model, the edit is
       // reported as a change made during bind.
-      onModelBoundListener_epoxyGeneratedModel.e(position, this, object);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
     // Compares the current state with the state recorded in addTo. This throws if any field
     // changed while binding.

@@ -152,7 +152,7 @@ public class NfcTakenSeatBindingModel_ extends DataBindingEpoxyModel implements 
     if (onModelBoundListener_epoxyGeneratedModel != null) {
       // The listener runs before the check below, so a listener that changes the model during bind
       // is caught by it.
-      onModelBoundListener_epoxyGeneratedModel.e(position, this, holder);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
@@ -174,7 +174,7 @@ public class NfcTakenSeatBindingModel_ extends DataBindingEpoxyModel implements 
   public void onVisibilityStateChanged(int visibilityState,
       DataBindingEpoxyModel.DataBindingHolder holder) {
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(visibilityState, this, holder);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, visibilityState);
     }
   }
 

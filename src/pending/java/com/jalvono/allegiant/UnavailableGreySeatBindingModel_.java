@@ -52,7 +52,7 @@ public class UnavailableGreySeatBindingModel_ extends DataBindingEpoxyModel
     if (onModelBoundListener_epoxyGeneratedModel != null) {
       // The bound listener runs only when one was set. It runs before the second check, so a
       // listener that changes this model during binding is reported as well.
-      onModelBoundListener_epoxyGeneratedModel.e(position, this, object);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
@@ -151,7 +151,7 @@ public class UnavailableGreySeatBindingModel_ extends DataBindingEpoxyModel
   @Override
   public void onVisibilityStateChanged(int visibilityState, DataBindingHolder object) {
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(visibilityState, this, object);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
     }
   }
 
