@@ -1,0 +1,16 @@
+package com.jalvono.allegiant.modules.flightbooking.travelerquantity
+
+import com.jalvono.allegiant.R
+
+// Default header, subtitle and info message are resource ids, like the other traveler kinds.
+data class ChildrenViewData(
+        override var count: Int = 0,
+        override var header: Int = R.plurals.children,
+        override var subtitle: Int = R.string.children_age_range,
+        override val minValue: Int = 0,
+        override var maxValue: Int = 8,
+        override var addEnabled: Boolean = true,
+        override var removeEnabled: Boolean = count > minValue,
+        override val showInfo: Boolean = true,
+        override var infoMessage: Int? = R.string.travelers_children_info
+) : TravelersViewData(count, header, subtitle, minValue, maxValue, addEnabled, removeEnabled, showInfo)
