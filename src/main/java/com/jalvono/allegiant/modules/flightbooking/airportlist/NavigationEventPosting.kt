@@ -17,6 +17,11 @@ fun MutableLiveData<in NavigationEvent>.postNavigationAction(directions: NavDire
     value = NavigationEvent.Directions(directions)
 }
 
+@JvmName("postNavigationDirections")
+fun MutableLiveData<in NavDirections>.postNavigationAction(directions: NavDirections) {
+    value = directions
+}
+
 fun postNavigationAction(actionId: Int, navigationEvent: MutableLiveData<in NavigationEvent>) =
     navigationEvent.postNavigationAction(actionId)
 

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.bundles
 
-import events.SingleLiveEvent
+import com.jalvono.allegiant.util.SingleLiveEvent
 import strings.StringHelper
 import app.ui.AnalyticsTracker
 import app.ui.LinkItem

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.calendar
 
-import livedata.SingleLiveEvent
+import com.jalvono.allegiant.util.SingleLiveEvent
 
 import com.kizitonwose.calendarview.model.CalendarDay
 import com.kizitonwose.calendarview.model.CalendarMonth

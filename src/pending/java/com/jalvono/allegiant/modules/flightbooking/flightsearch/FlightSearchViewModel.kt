@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.flightsearch
 
-import livedata.SingleLiveEvent
+import com.jalvono.allegiant.util.SingleLiveEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

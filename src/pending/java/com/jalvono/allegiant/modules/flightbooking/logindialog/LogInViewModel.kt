@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.logindialog
 
-import liveevent.SingleLiveEvent
+import com.jalvono.allegiant.util.SingleLiveEvent
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

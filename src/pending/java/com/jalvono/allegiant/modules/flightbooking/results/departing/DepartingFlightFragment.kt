@@ -39,7 +39,7 @@ import com.jalvono.allegiant.modules.flightbooking.travelerinformation.TravelerH
 import com.jalvono.allegiant.util.GoogleAnalyticsHelper
 import com.jalvono.allegiant.util.interceptMovementMethodClicks
 import javax.inject.Inject
-import md.LocalDate
+import org.threeten.bp.LocalDate
 
 class DepartingFlightFragment : BaseFragment(), DayCardClickListener, FlightCardClickListener,
     RoundTripDiscountClickListener {

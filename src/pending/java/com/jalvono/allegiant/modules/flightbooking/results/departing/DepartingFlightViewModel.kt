@@ -6,7 +6,7 @@ import app.ui.LinkItem
 import pricing.AnalyticsData
 import logging.Logger2
 import format.DateTimeFormatter2
-import time.LocalDate
+import org.threeten.bp.LocalDate
 import android.content.Context
 import android.os.Bundle
 import android.view.View

@@ -37,7 +37,7 @@ import com.jalvono.allegiant.util.GoogleAnalyticsHelper
 import com.jalvono.allegiant.util.call
 import com.jalvono.allegiant.util.orDef
 import com.jalvono.allegiant.util.toSKUDateString
-import datetime.LocalDate
+import org.threeten.bp.LocalDate
 import dateformat.DateTimeFormatter2
 import javax.inject.Inject
 import javax.inject.Named

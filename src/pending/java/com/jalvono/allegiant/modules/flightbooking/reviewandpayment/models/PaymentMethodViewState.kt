@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.modules.upsell.utils.BillingUtils
-import md.LocalDate
-import md.Month
-import md.Year
+import org.threeten.bp.LocalDate
+import org.threeten.bp.Month
+import org.threeten.bp.Year
 
 data class PaymentMethodViewState(
     val id: String?,

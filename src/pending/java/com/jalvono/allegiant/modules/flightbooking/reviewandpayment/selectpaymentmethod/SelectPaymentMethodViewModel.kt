@@ -34,9 +34,9 @@ import com.jalvono.allegiant.type.PaymentMethod
 import com.jalvono.allegiant.util.applyTextStyle
 import com.jalvono.allegiant.util.orDef
 import com.jalvono.allegiant.util.toLiveData
-import datetime.LocalDate
-import datetime.Month
-import datetime.Year
+import org.threeten.bp.LocalDate
+import org.threeten.bp.Month
+import org.threeten.bp.Year
 import javax.inject.Inject
 
 class SelectPaymentMethodViewModel : ViewModel() {

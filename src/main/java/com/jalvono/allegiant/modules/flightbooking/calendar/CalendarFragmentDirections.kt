@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.calendar
 
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 import com.jalvono.allegiant.ManageTravelNavGraphDirections
 

@@ -1,7 +1,7 @@
 package com.jalvono.allegiant.modules.flightbooking.bundles
 
-import navigation.ActionOnlyNavDirections
-import navigation.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.ManageTravelNavGraphDirections

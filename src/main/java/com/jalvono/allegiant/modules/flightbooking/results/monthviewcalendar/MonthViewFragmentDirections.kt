@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.results.monthviewcalendar
 
-import P1.NavDirections
+import androidx.navigation.NavDirections
 
 import com.jalvono.allegiant.ManageTravelNavGraphDirections
 
