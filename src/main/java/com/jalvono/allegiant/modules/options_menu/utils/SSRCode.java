@@ -35,57 +35,57 @@ public final class SSRCode {
     public static final String YPTA = "YPTA";
 
     public static Ssr getBLND() {
-        return new Ssr(BLND, "Passenger with blind or has low vision");
+        return createSsr(BLND, "Passenger with blind or has low vision");
     }
 
     public static Ssr getCHLD() {
         // Age ranges here and in INFT are display text only; nothing in this class checks a
         // traveler's age.
-        return new Ssr(CHLD, "Child (15 days – 14 years)");
+        return createSsr(CHLD, "Child (15 days – 14 years)");
     }
 
     public static Ssr getCMPN() {
-        return new Ssr(CMPN, "Passenger has a personal safety assistant");
+        return createSsr(CMPN, "Passenger has a personal safety assistant");
     }
 
     public static Ssr getDEAF() {
-        return new Ssr(DEAF, "Passenger deaf or hard of hearing");
+        return createSsr(DEAF, "Passenger deaf or hard of hearing");
     }
 
     public static Ssr getDPNA() {
-        return new Ssr(DPNA, "Passenger with cognitive/developmental disability");
+        return createSsr(DPNA, "Passenger with cognitive/developmental disability");
     }
 
     public static Ssr getESAN() {
-        return new Ssr(ESAN, "Travel with emotional support animal");
+        return createSsr(ESAN, "Travel with emotional support animal");
     }
 
     public static Ssr getEXST() {
-        return new Ssr(EXST, "Extra Seat");
+        return createSsr(EXST, "Extra Seat");
     }
 
     public static Ssr getINFT() {
-        return new Ssr(INFT, "Lap Infant (15 days – 24 months)");
+        return createSsr(INFT, "Lap Infant (15 days – 24 months)");
     }
 
     public static Ssr getMAAS() {
-        return new Ssr(MAAS, "Meet and Assist");
+        return createSsr(MAAS, "Meet and Assist");
     }
 
     public static Ssr getOTHS() {
-        return new Ssr(OTHS, "Other service information");
+        return createSsr(OTHS, "Other service information");
     }
 
     public static Ssr getPETC() {
-        return new Ssr(PETC, "Pet in cabin");
+        return createSsr(PETC, "Pet in cabin");
     }
 
     public static Ssr getPPOC() {
-        return new Ssr(PPOC, "Traveler needs a portable oxygen concentrator");
+        return createSsr(PPOC, "Traveler needs a portable oxygen concentrator");
     }
 
     public static Ssr getSVAN() {
-        return new Ssr(SVAN, "Travel with Service Animal");
+        return createSsr(SVAN, "Travel with Service Animal");
     }
 
     /**
@@ -93,40 +93,47 @@ public final class SSRCode {
      * cell, WCLB lithium, WCMP manual.
      */
     public static Ssr getWCBD() {
-        return new Ssr(WCBD, "Bring my own wheelchair (dry/gel cell)");
+        return createSsr(WCBD, "Bring my own wheelchair (dry/gel cell)");
     }
 
     public static Ssr getWCBW() {
-        return new Ssr(WCBW, "Bring my own wheelchair (wet cell)");
+        return createSsr(WCBW, "Bring my own wheelchair (wet cell)");
     }
 
     public static Ssr getWCHC() {
-        return new Ssr(WCHC, "Wheelchair to seat");
+        return createSsr(WCHC, "Wheelchair to seat");
     }
 
     public static Ssr getWCHR() {
-        return new Ssr(WCHR, "Walking disability passenger");
+        return createSsr(WCHR, "Walking disability passenger");
     }
 
     public static Ssr getWCHS() {
-        return new Ssr(WCHS, "Severe walking disability passenger");
+        return createSsr(WCHS, "Severe walking disability passenger");
     }
 
     public static Ssr getWCLB() {
-        return new Ssr(WCLB, "Bring my own wheelchair (Lithium battery-powered)");
+        return createSsr(WCLB, "Bring my own wheelchair (Lithium battery-powered)");
     }
 
     public static Ssr getWCMP() {
-        return new Ssr(WCMP, "Bring my own manually powered wheelchair");
+        return createSsr(WCMP, "Bring my own manually powered wheelchair");
     }
 
     public static Ssr getYPTA() {
-        return new Ssr(YPTA, "Young Adult");
+        return createSsr(YPTA, "Young Adult");
     }
 
     /**
      * Private constructor; the class only holds constants and static factories.
      */
     private SSRCode() {
+    }
+
+    private static Ssr createSsr(String code, String description) {
+        Ssr ssr = new Ssr();
+        ssr.setCode(code);
+        ssr.setDescription(description);
+        return ssr;
     }
 }
