@@ -4,14 +4,14 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.DrawableRes
-import androidx.fragment.app.r
-import builder.MaterialDialogBuilder
+import androidx.fragment.app.DialogFragment
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.databinding.GenericCustomDialogueBinding
-import dialog.ClickTarget
+import androidx.appcompat.app.AlertDialog
 import java.io.Serializable
 
-class GenericCustomStringDialog : r() {
+class GenericCustomStringDialog : DialogFragment() {
     companion object {
 
         /**
@@ -19,7 +19,7 @@ class GenericCustomStringDialog : r() {
          */
         private fun onCloseButtonClick(
             closeButtonOnClick: () -> Unit,
-            mBuilder: ClickTarget,
+            mBuilder: AlertDialog,
             view: View,
         ) {
             closeButtonOnClick()
@@ -28,7 +28,7 @@ class GenericCustomStringDialog : r() {
 
         private fun onNormalButtonClick(
             normalButtonOnClick: () -> Unit,
-            mBuilder: ClickTarget,
+            mBuilder: AlertDialog,
             view: View,
         ) {
             normalButtonOnClick()
@@ -37,7 +37,7 @@ class GenericCustomStringDialog : r() {
 
         private fun onHighLightedButtonClick(
             highLightedButtonClick: () -> Unit,
-            mBuilder: ClickTarget,
+            mBuilder: AlertDialog,
             view: View,
         ) {
             highLightedButtonClick()
@@ -80,9 +80,9 @@ class GenericCustomStringDialog : r() {
 
         // Cancelable is off, so the dialog is meant to close through the three buttons, each of
         // which dismisses it.
-        val mBuilder = MaterialDialogBuilder(context).create().apply {
-            params.customView = binding.root
-            params.cancelable = false
+        val mBuilder = MaterialAlertDialogBuilder(context).create().apply {
+            setView(binding.root)
+            setCancelable(false)
         }
         mBuilder.show()
 

@@ -3,13 +3,13 @@ package com.jalvono.allegiant.util
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import androidx.fragment.app.r
+import androidx.fragment.app.DialogFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.databinding.GenericCustomDialogueBinding
 import java.io.Serializable
 
-class GenericCustomStringDialogFragment : r() {
+class GenericCustomStringDialogFragment : DialogFragment() {
 
     fun showDialog(
         context: Context,

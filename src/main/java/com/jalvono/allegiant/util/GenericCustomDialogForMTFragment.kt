@@ -1,14 +1,14 @@
 package com.jalvono.allegiant.util
 
-import dialog.MaterialDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import com.jalvono.allegiant.databinding.GenericCustomDialogueBinding
-import androidx.fragment.app.r
+import androidx.fragment.app.DialogFragment
 import java.io.Serializable
 
-class GenericCustomDialogForMTFragment() : r() {
+class GenericCustomDialogForMTFragment() : DialogFragment() {
 
     /**
      * The Int fields are resource ids. A null title, message or button keeps whatever the layout
@@ -66,7 +66,7 @@ class GenericCustomDialogForMTFragment() : r() {
                 binding.alertNormalButton.setText(it)
             }
         }
-        val mBuilder = MaterialDialogBuilder(context).create()
+        val mBuilder = MaterialAlertDialogBuilder(context).create()
         mBuilder.setView(binding.root)
          // Back and outside touches cannot close it, so only the buttons dismiss it.
          mBuilder.setCancelable(false)

@@ -12,10 +12,10 @@ class ErrorDialogEventForMt(
 ) : GenericCustomDialogEventForMt(
     GenericCustomDialogForMTFragment.ViewData(
         null,
-        primaryTitle = errorDialogTitle,
-        secondaryTitle = somethingWentWrongPleaseCheckYourInternet,
-        primaryButtonTextResId = tryAgain,
-        secondaryButtonTextResId = null,
-        isCancellable = false
+        alertTitle = errorDialogTitle,
+        alertMessage = somethingWentWrongPleaseCheckYourInternet,
+        highLightedButton = tryAgain,
+        normalButton = null,
+        shouldShowNormalButton = false
     )
 )

@@ -1,18 +1,18 @@
 package com.jalvono.allegiant.util
 
-import alertdialog.ClickTarget
+import androidx.appcompat.app.AlertDialog
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import androidx.fragment.app.r
+import androidx.fragment.app.DialogFragment
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.databinding.GenericCustomDialogueBinding
-import materialdialog.MaterialDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.io.Serializable
 
-class GenericCustomDialogFragment : r() {
+class GenericCustomDialogFragment : DialogFragment() {
 
     data class ViewData(
         @DrawableRes val alertIcon: Int? = R.drawable.ic_alert_dialogue_theme,
@@ -63,8 +63,8 @@ class GenericCustomDialogFragment : r() {
             viewData.normalButton?.let { alertDialogViewBinding.alertNormalButton.setText(it) }
         }
 
-        val alertDialog: ClickTarget =
-            MaterialDialogBuilder(context).create()
+        val alertDialog: AlertDialog =
+            MaterialAlertDialogBuilder(context).create()
                 .apply {
                     setView(alertDialogViewBinding.root)
                 }

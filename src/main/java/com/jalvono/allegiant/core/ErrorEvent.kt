@@ -8,9 +8,9 @@ import com.jalvono.allegiant.util.GenericDialogFragment
  */
 class ErrorEvent(message: String) : GenericDialogEvent(
     GenericDialogFragment.ViewData(
-        titleResId = R.string.error_title,
-        secondaryMessageText = message,
-        primaryButtonTextResId = R.string.ok,
-        cancelButtonTextResId = R.string.cancel
+        title = R.string.error_title,
+        stringMessage = message,
+        positiveButtonText = R.string.ok,
+        negativeButtonText = R.string.cancel
     )
 )

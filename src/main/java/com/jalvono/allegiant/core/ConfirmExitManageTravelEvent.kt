@@ -9,10 +9,10 @@ import com.jalvono.allegiant.util.GenericDialogFragment
  */
 object ConfirmExitManageTravelEvent : GenericDialogEvent(
     GenericDialogFragment.ViewData(
-        titleResId = R.string.lose_progress_title_retrieve_reservation,
-        secondaryMessageResId = R.string.lose_progress_message_retrieve_reservation,
-        primaryButtonTextResId = R.string.yes_alert,
-        cancelButtonTextResId = R.string.no_alert,
-        isCancellable = true
+        title = R.string.lose_progress_title_retrieve_reservation,
+        message = R.string.lose_progress_message_retrieve_reservation,
+        positiveButtonText = R.string.yes_alert,
+        negativeButtonText = R.string.no_alert,
+        shouldShowNegativeButton = true
     )
 )

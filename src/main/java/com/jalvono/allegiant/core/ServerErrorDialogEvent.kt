@@ -13,7 +13,7 @@ class ServerErrorDialogEvent():
             null,
             2132018986,
             null,
-            FirebaseStorageSharedPreferences.HTTPServerDownMessage,
+            FirebaseStorageSharedPreferences.getHTTPServerDownMessage(),
             2132018017,
             2132018016,
             true

@@ -8,10 +8,10 @@ import com.jalvono.allegiant.util.GenericDialogFragment
  */
 object ConfirmExitFlightBookingEvent : GenericDialogEvent(
     GenericDialogFragment.ViewData(
-        titleResId = R.string.lose_progress_title,
-        secondaryMessageResId = R.string.lose_progress_message,
-        primaryButtonTextResId = R.string.yes_alert,
-        cancelButtonTextResId = R.string.no_alert,
-        isCancellable = true
+        title = R.string.lose_progress_title,
+        message = R.string.lose_progress_message,
+        positiveButtonText = R.string.yes_alert,
+        negativeButtonText = R.string.no_alert,
+        shouldShowNegativeButton = true
     )
 )

@@ -1,19 +1,5 @@
 package com.jalvono.allegiant.util
 
-import A.c_2
-
-import D5.d_2
-
-import G8.C_2
-import G8.I_2
-import G8.n_2
-import G8.y_2
-import G8.z_2
-
-import Y0.h_2
-
-import h.e_2
-
 import android.content.Context
 import android.content.DialogInterface
 import android.net.Uri
@@ -24,22 +10,24 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.fragment.app.r
-import androidx.lifecycle.H_2
-import androidx.lifecycle.K_2
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.core.text.HtmlCompat
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.databinding.GenericCustomTitleViewBinding
+import com.squareup.picasso.Picasso
 
 import java.io.Serializable
-import java.util.concurrent.PriorityBlockingQueue
-import java.util.concurrent.TimeUnit
 
 /**
  * Shows a generic alert dialog described by [ViewData], either as a standard alert
  * or, when [ViewData.showCustomTitleDialogue] is set, with a custom title view.
  */
-class GenericDialogFragment : r() {
+class GenericDialogFragment : DialogFragment() {
 
     /**
      * title and message are string resources; stringTitle overrides title when non-empty, while
@@ -64,12 +52,12 @@ class GenericDialogFragment : r() {
     /**
      * Written only in handlePositive and only ever set to true; nothing in this class resets it.
      */
-    private val okWillFinishFragment = K_2<Boolean>()
+    private val okWillFinishFragment = MutableLiveData<Boolean>()
 
     /**
      * Callers get the read-only type, so only this class can post to it.
      */
-    fun canFinishLiveData(): H_2<Boolean> {
+    fun canFinishLiveData(): LiveData<Boolean> {
         return okWillFinishFragment
     }
 
@@ -93,15 +81,14 @@ class GenericDialogFragment : r() {
         if (viewData.showCustomTitleDialogue) {
             customTitleViewDialogue(context,viewData)
         } else {
-            val builder = d_2(ContextThemeWrapper(context, R.style.AppTheme_NoActionBar_Equal_Height))
+            val builder = AlertDialog.Builder(ContextThemeWrapper(context, R.style.AppTheme_NoActionBar_Equal_Height))
             viewData.title?.let { titleId ->
-                val params = builder.c as e_2
-                params.d = params.a.getText(titleId)
+                builder.setTitle(titleId)
             }
             // Assigned after the resource title, so a non-empty stringTitle wins when both are
             // set.
             if (!viewData.stringTitle.isNullOrEmpty()) {
-                (builder.c as e_2).d = viewData.stringTitle
+                builder.setTitle(viewData.stringTitle)
             }
 
             // A message resource takes precedence over stringMessage, and arg1 and arg2 are passed
@@ -109,45 +96,37 @@ class GenericDialogFragment : r() {
             // an empty body.
             if (viewData.message != null) {
                 val mess = context.getString(viewData.message, viewData.arg1, viewData.arg2)
-                (builder.c as e_2).f = va.a_2.v((mess).replace("\n", "<br />"), 0)
+                builder.setMessage(HtmlCompat.fromHtml((mess).replace("\n", "<br />"), 0))
             } else {
-                (builder.c as e_2).f = va.a_2.v((viewData.stringMessage ?: "").replace("\n", "<br />"), 0)
+                builder.setMessage(HtmlCompat.fromHtml((viewData.stringMessage ?: "").replace("\n", "<br />"), 0))
             }
 
-            val positiveParams = builder.c as e_2
-            positiveParams.g = context.getString(viewData.positiveButtonText)
+            builder.setPositiveButton(context.getString(viewData.positiveButtonText),
             // The dialog is not dismissed here, so closing it is left to the builder's default
             // button handling.
-            positiveParams.h = DialogInterface.OnClickListener { dialog, which ->
+                DialogInterface.OnClickListener { dialog, which ->
                 handlePositive(viewData, this, positiveOnClick, dialog, which)
-            }
+            })
 
             // Without this flag the negative text and callback are never attached, even if
             // negativeOnClick is passed.
             if (viewData.shouldShowNegativeButton) {
-                val negativeParams = builder.c as e_2
-                negativeParams.i = context.getString(viewData.negativeButtonText)
-                negativeParams.j = DialogInterface.OnClickListener { dialog, which ->
+                builder.setNegativeButton(context.getString(viewData.negativeButtonText),
+                    DialogInterface.OnClickListener { dialog, which ->
                     handleNegative(negativeOnClick, dialog, which)
-                }
+                })
             }
 
-            val dialog = builder.h()
+            val dialog = builder.create()
             // Checks only for null, so an empty path still adds the image row.
             if (viewData.imagePath != null) {
                 val image = ImageView(context)
 
                 // A loader instance with a failure listener is built here; the image itself is loaded through the shared instance
-                val applicationContext = context.applicationContext
-                val downloader = jc.a_2(applicationContext, 13)
-                val cache = c_2(applicationContext)
-                val executor = C_2(3, 3, 0L, TimeUnit.MILLISECONDS, PriorityBlockingQueue<Runnable>(), G8.K_2())
-                val stats = I_2(cache)
-                val dispatcher = n_2(applicationContext, executor, z_2.l, downloader, cache, stats)
-                z_2(applicationContext, dispatcher, cache, { loader, uri, e ->
+                Picasso.Builder(context.applicationContext).listener { loader, uri, e ->
                     onImageLoadFailed(loader, uri, e)
-                }, y_2.a, stats).k = true
-                z_2.d().e(viewData.imagePath).a(image, null)
+                }.build().isLoggingEnabled = true
+                Picasso.get().load(viewData.imagePath).into(image, null)
 
                 val textView = TextView(context)
 
@@ -155,20 +134,20 @@ class GenericDialogFragment : r() {
                 // Flag 2, null and any unlisted value all give the same background colour.
                 when (viewData.extraFlagForBundle) {
                     1 -> {
-                        textView.setBackgroundColor(h_2.getColor(context, 2131099853))
+                        textView.setBackgroundColor(ContextCompat.getColor(context, 2131099853))
                     }
                     2 -> {
-                        textView.setBackgroundColor(h_2.getColor(context, 2131099682))
+                        textView.setBackgroundColor(ContextCompat.getColor(context, 2131099682))
 
                     }
                     3 -> {
-                        textView.setBackgroundColor(h_2.getColor(context, 2131099769))
+                        textView.setBackgroundColor(ContextCompat.getColor(context, 2131099769))
 
                     }
-                    else -> textView.setBackgroundColor(h_2.getColor(context, 2131099682))
+                    else -> textView.setBackgroundColor(ContextCompat.getColor(context, 2131099682))
                 }
 
-                dialog.f.w = textView
+                dialog.setCustomTitle(textView)
             }
 
 
@@ -189,42 +168,35 @@ class GenericDialogFragment : r() {
             val image = ImageView(context)
 
             // A loader instance with a failure listener is built here; the image itself is loaded through the shared instance
-            val applicationContext = context.applicationContext
-            val downloader = jc.a_2(applicationContext, 13)
-            val cache = c_2(applicationContext)
-            val executor = C_2(3, 3, 0L, TimeUnit.MILLISECONDS, PriorityBlockingQueue<Runnable>(), G8.K_2())
-            val stats = I_2(cache)
-            val dispatcher = n_2(applicationContext, executor, z_2.l, downloader, cache, stats)
-            z_2(applicationContext, dispatcher, cache, { loader, uri, e ->
+            Picasso.Builder(context.applicationContext).listener { loader, uri, e ->
                 onCustomImageLoadFailed(loader, uri, e)
-            }, y_2.a, stats).k = true
-            z_2.d().e(it).a(inflate.customAlertTitleLogo, null)
+            }.build().isLoggingEnabled = true
+            Picasso.get().load(it).into(inflate.customAlertTitleLogo, null)
         }
 
         // As in showDialog, flag 2, null and any other value share one colour.
         when (viewData.extraFlagForBundle) {
             1 -> {
-                inflate.customAlertTitleBar.setBackgroundColor(h_2.getColor(context, 2131099853))
+                inflate.customAlertTitleBar.setBackgroundColor(ContextCompat.getColor(context, 2131099853))
 
             }
             2 -> {
-                inflate.customAlertTitleBar.setBackgroundColor(h_2.getColor(context, 2131099682))
+                inflate.customAlertTitleBar.setBackgroundColor(ContextCompat.getColor(context, 2131099682))
 
             }
             3 -> {
-                inflate.customAlertTitleBar.setBackgroundColor(h_2.getColor(context, 2131099769))
+                inflate.customAlertTitleBar.setBackgroundColor(ContextCompat.getColor(context, 2131099769))
 
             }
-            else -> inflate.customAlertTitleBar.setBackgroundColor(h_2.getColor(context, 2131099682))
+            else -> inflate.customAlertTitleBar.setBackgroundColor(ContextCompat.getColor(context, 2131099682))
         }
 
 
         inflate.customDialogueButton.text = context.getString(viewData.positiveButtonText)
-        val builder = d_2(context)
-        val dialog: h.h_2 = builder.h()
+        val builder = AlertDialog.Builder(context)
+        val dialog: AlertDialog = builder.create()
 
-        dialog.f.g_3 = inflate.root
-        dialog.f.h = false
+        dialog.setView(inflate.root)
         dialog.show()
 
 
@@ -241,17 +213,17 @@ class GenericDialogFragment : r() {
 
 
 
-    private fun onImageLoadFailed(loader: z_2, uri: Uri, e: Exception) {
+    private fun onImageLoadFailed(loader: Picasso, uri: Uri, e: Exception) {
         e.printStackTrace()
     }
 
-    private fun onCustomImageLoadFailed(loader: z_2, uri: Uri, e: Exception) {
+    private fun onCustomImageLoadFailed(loader: Picasso, uri: Uri, e: Exception) {
         e.printStackTrace()
     }
 
-    private fun onCustomButtonClick(dialog: h.h_2, it: View) {
+    private fun onCustomButtonClick(dialog: AlertDialog, it: View) {
         dialog.dismiss()
-    } private fun onCustomCloseClick(dialog: h.h_2, it: View) {
+    } private fun onCustomCloseClick(dialog: AlertDialog, it: View) {
         dialog.dismiss()
     }
 

@@ -8,11 +8,11 @@ import com.jalvono.allegiant.util.GenericCustomDialogFragment
  */
 class NoInternetErrorDialogEvent : GenericCustomDialogEvent(
         GenericCustomDialogFragment.ViewData(
-                titleId = null,
-                messageId = R.string.error_no_internet,
-                rightButtonTextId = R.string.btn_ok,
-                leftButtonTextId = 2132019181,
-                imageId = null,
-                isCancelable = false
+                alertTitle = null,
+                alertMessage = R.string.error_no_internet,
+                highLightedButton = R.string.btn_ok,
+                normalButton = 2132019181,
+                alertIcon = null,
+                shouldShowNormalButton = false
         )
 )
