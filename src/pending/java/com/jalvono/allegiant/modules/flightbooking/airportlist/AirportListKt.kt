@@ -2,7 +2,6 @@ package com.jalvono.allegiant.modules.flightbooking.airportlist
 
 import V6.a_2
 import android.os.Bundle
-import androidx.lifecycle.MutableLiveData
 import b0.e_2
 import c0.L_2
 import c0.W_2
@@ -12,8 +11,6 @@ import c0.r
 import com.bumptech.glide.c_2
 import com.google.android.gms.analytics.ecommerce.Product
 import com.jalvono.allegiant.core.NavigationEvent
-import com.jalvono.allegiant.core.ServerDefaultErrorDialogEvent
-import com.jalvono.allegiant.core.ServerErrorDialogEvent
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasFragment
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.ReviewAndPaymentFragment
 import com.jalvono.allegiant.util.GoogleAnalyticsHelper
@@ -44,12 +41,6 @@ fun postNavigationAction(navDirection: Int, args: Bundle, curDestinationId: Int,
     event.value = NavigationEvent.Action(navDirection, args, curDestinationId)
 }
 
-fun postServerDefaultErrorDialog(event: MutableLiveData<Any>) {
-    // postValue may be called off the main thread. If several values are posted before delivery,
-    // only the last one reaches observers.
-    event.postValue(ServerDefaultErrorDialogEvent())
-}
-
 fun appendBorderAndDimension(builder: StringBuilder, border: BorderStylingProperties?, separator: String?,
                              dimension: DimensionStylingProperties?, suffix: String?) {
     builder.append(border)
@@ -67,10 +58,6 @@ fun shouldEncodeWithChecks(encoder: qa.b?, encoderName: String, descriptor: Seri
     Intrinsics.checkNotNullParameter(encoder, encoderName)
     Intrinsics.checkNotNullParameter(descriptor, descriptorName)
     return encoder!!.I(elementDescriptor)
-}
-
-fun postServerErrorDialog(event: MutableLiveData<Any>) {
-    event.postValue(ServerErrorDialogEvent())
 }
 
 // Maps a JSON reader token ordinal to its name.
