@@ -2,13 +2,21 @@ package com.jalvono.allegiant.modules.flightbooking.airportlist
 
 import V6.a_2
 import android.os.Bundle
-import b0.e_2
-import c0.L_2
-import c0.W_2
-import c0.h_2
-import c0.n_2
-import c0.r
-import com.bumptech.glide.c_2
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.FilterQuality
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
 import com.google.android.gms.analytics.ecommerce.Product
 import com.jalvono.allegiant.core.NavigationEvent
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasFragment
@@ -22,8 +30,6 @@ import com.raltetia.network.model.ContainerStylingProperties
 import com.raltetia.network.model.DimensionStylingProperties
 import com.raltetia.network.model.FlexChildStylingProperties
 import com.raltetia.network.model.SpacingStylingProperties
-import e0.d_2
-import e0.g_2
 import com.jalvono.allegiant.util.SingleLiveEvent
 import java.io.IOException
 import java.util.Collections
@@ -31,7 +37,6 @@ import kotlin.jvm.internal.Intrinsics
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import t0.J_2
 
 /**
  * Sets the value directly rather than posting it, so the navigation action is delivered in the
@@ -87,61 +92,54 @@ fun bufferOverflowName(value: Int): String = when (value) {
     else -> "null"
 }
 
-fun sizeMinusOffset(size: Long, offset: Long): Long =
-    c_2.c(e_2.d(size) - b0.b.d(offset), e_2.b(size) - b0.b.e(offset))
+fun sizeMinusOffset(size: Size, offset: Offset): Size =
+    Size(size.width - offset.x, size.height - offset.y)
 
 // Bits in mask select the default value for the matching parameter.
-fun drawImageWithDefaults(scope: e0.e_2, image: h_2, srcSize: Long, dstSize: Long, alpha: Float, colorFilter: n_2?,
-                          filterQuality: Int, mask: Int) {
+fun drawImageWithDefaults(scope: DrawScope, image: ImageBitmap, srcSize: IntSize, dstSize: IntSize, alpha: Float, colorFilter: ColorFilter?,
+                          filterQuality: FilterQuality, mask: Int) {
     // Bit 0x10 reuses srcSize as the destination size, 0x20 forces alpha 1.0f and 0x200 forces
     // filter quality 1. For example, mask 0x30 draws at srcSize with full alpha. Other bits are
     // ignored.
-    scope.M(image, 0L, srcSize, if ((mask and 0x10) != 0) srcSize else dstSize,
-            if ((mask and 0x20) != 0) 1.0f else alpha, colorFilter, if ((mask and 0x200) != 0) 1 else filterQuality)
+    scope.drawImage(image, IntOffset.Zero, srcSize, IntOffset.Zero, if ((mask and 0x10) != 0) srcSize else dstSize,
+            if ((mask and 0x20) != 0) 1.0f else alpha, Fill, colorFilter, DrawScope.DefaultBlendMode,
+            if ((mask and 0x200) != 0) FilterQuality.Low else filterQuality)
 }
 
 // Bits in mask select the default value for the matching parameter.
-fun drawPathWithDefaults(scope: e0.e_2, path: L_2, brush: r, alpha: Float, style: e0.h_2?, mask: Int) {
-    // Bit 4 forces alpha 1.0f and bit 8 swaps the style for g_2.b. The last argument has no caller
-    // value: it is 3 when bit 0x20 is set, else 0.
-    scope.o(path, brush, if ((mask and 4) != 0) 1.0f else alpha, if ((mask and 8) != 0) g_2.b else style,
-            if ((mask and 0x20) != 0) 3 else 0)
+fun drawPathWithDefaults(scope: DrawScope, path: Path, brush: Brush, alpha: Float, style: DrawStyle, mask: Int) {
+    // Bit 4 forces alpha 1.0f and bit 8 swaps the style for Fill. The blend mode has no caller
+    // value: it is SrcOver when bit 0x20 is set, else Clear.
+    scope.drawPath(path, brush, if ((mask and 4) != 0) 1.0f else alpha, if ((mask and 8) != 0) Fill else style,
+            null, if ((mask and 0x20) != 0) BlendMode.SrcOver else BlendMode.Clear)
 }
 
 // Bits in mask select the default value for the matching parameter.
-fun drawRectWithDefaults(scope: e0.e_2, color: Long, size: Long, alpha: Float, colorFilter: n_2?, mask: Int) {
-    // Style is always g_2.b. Bit 0x20 drops colorFilter to null, and bit 0x40 picks 3 over 0 for
-    // the last argument.
-    scope.X(color, 0L, if ((mask and 4) != 0) sizeMinusOffset(scope.e(), 0L) else size,
-            if ((mask and 8) != 0) 1.0f else alpha, g_2.b, if ((mask and 0x20) != 0) null else colorFilter,
-            if ((mask and 0x40) != 0) 3 else 0)
+fun drawRectWithDefaults(scope: DrawScope, color: Color, size: Size, alpha: Float, colorFilter: ColorFilter?, mask: Int) {
+    // Style is always Fill. Bit 0x20 drops colorFilter to null, and bit 0x40 picks SrcOver over
+    // Clear for the blend mode.
+    scope.drawRect(color, Offset.Zero, if ((mask and 4) != 0) sizeMinusOffset(scope.size, Offset.Zero) else size,
+            if ((mask and 8) != 0) 1.0f else alpha, Fill, if ((mask and 0x20) != 0) null else colorFilter,
+            if ((mask and 0x40) != 0) BlendMode.SrcOver else BlendMode.Clear)
 }
 
 // Bits in mask select the default value for the matching parameter.
-fun drawRoundRectWithDefaults(scope: J_2, brush: W_2, topLeft: Long, size: Long, cornerRadius: Long, style: d_2?,
+fun drawRoundRectWithDefaults(scope: DrawScope, brush: Brush, topLeft: Offset, size: Size, cornerRadius: CornerRadius, style: DrawStyle,
                               mask: Int) {
     var offset = topLeft
     var rectSize = size
     if ((mask and 2) != 0) {
-        offset = 0L
+        offset = Offset.Zero
     }
     // This runs after the offset default so that the derived size uses the final offset, not
     // topLeft.
     if ((mask and 4) != 0) {
-        rectSize = sizeMinusOffset(scope.e(), offset)
+        rectSize = sizeMinusOffset(scope.size, offset)
     }
-    val drawStyle = if ((mask and 0x20) != 0) g_2.b else style
-    val canvasScope = scope.a
-    val canvas = canvasScope.a.c
-    val left = b0.b.d(offset)
-    val top = b0.b.e(offset)
-    // Right and bottom add the size to the same offset parts used for left and top, so the
-    // rectangle starts at the offset.
-    val right = e_2.d(rectSize) + b0.b.d(offset)
-    val bottom = e_2.b(rectSize) + b0.b.e(offset)
-    // Alpha is fixed at 1.0f and no color filter is used, whatever the mask.
-    canvas.j(left, top, right, bottom, b0.a_2.b(cornerRadius), b0.a_2.c(cornerRadius),
-            canvasScope.c(brush, drawStyle, 1.0f, null, 3, 1))
+    val drawStyle = if ((mask and 0x20) != 0) Fill else style
+    // The rectangle starts at the offset and spans rectSize. Alpha is fixed at 1.0f and no color
+    // filter is used, whatever the mask.
+    scope.drawRoundRect(brush, offset, rectSize, cornerRadius, 1.0f, drawStyle, null, BlendMode.SrcOver)
 }
 
 /**
