@@ -79,7 +79,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             // unknown id with any other target fails with ClassCastException instead of being
             // ignored.
             default:
-                GenericDialogFragment.invokeNegativeClick((Function0) this.target, dialog, which);
+                ((Function0) this.target).invoke();
                 break;
         }
     }

@@ -1,0 +1,86 @@
+package com.jalvono.allegiant.util;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * One listener class serves the buttons of several dialogs. actionIndex picks which static handler
+ * receives the callback, the dialog and the clicked view.
+ */
+public final class DialogButtonClickListener implements android.view.View.OnClickListener {
+    public final int actionIndex;
+    public final Function0 callback;
+    public final AlertDialog dialog;
+
+    public DialogButtonClickListener(Function0 function0, AlertDialog dialog, int actionIndex) {
+        this.actionIndex = actionIndex;
+        this.callback = function0;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Indexes 0 to 7 are fixed pairings with the dialogs' button handlers; every other value,
+        // including negatives, is the string dialog fragment's normal button. Each handler runs the
+        // callback, then dismisses the dialog.
+        switch (actionIndex) {
+            case 0: {
+                AlertDialog clickTarget = dialog;
+                callback.invoke();
+                clickTarget.dismiss();
+                return;
+            }
+            case 1: {
+                AlertDialog clickTarget = dialog;
+                callback.invoke();
+                clickTarget.dismiss();
+                return;
+            }
+            case 2: {
+                AlertDialog clickTarget = dialog;
+                callback.invoke();
+                clickTarget.dismiss();
+                return;
+            }
+            case 3: {
+                AlertDialog clickTarget = dialog;
+                callback.invoke();
+                clickTarget.dismiss();
+                return;
+            }
+            case 4: {
+                AlertDialog clickTarget = dialog;
+                callback.invoke();
+                clickTarget.dismiss();
+                return;
+            }
+            case 5: {
+                AlertDialog clickTarget = dialog;
+                callback.invoke();
+                clickTarget.dismiss();
+                return;
+            }
+            case 6: {
+                AlertDialog clickTarget = dialog;
+                callback.invoke();
+                clickTarget.dismiss();
+                return;
+            }
+            case 7: {
+                AlertDialog clickTarget = dialog;
+                callback.invoke();
+                clickTarget.dismiss();
+                return;
+            }
+            default: {
+                AlertDialog clickTarget = dialog;
+                callback.invoke();
+                clickTarget.dismiss();
+                return;
+            }
+        }
+    }
+}
