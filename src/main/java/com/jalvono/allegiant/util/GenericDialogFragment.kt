@@ -101,9 +101,9 @@ class GenericDialogFragment : DialogFragment() {
                 builder.setMessage(HtmlCompat.fromHtml((viewData.stringMessage ?: "").replace("\n", "<br />"), 0))
             }
 
-            builder.setPositiveButton(context.getString(viewData.positiveButtonText),
             // The dialog is not dismissed here, so closing it is left to the builder's default
             // button handling.
+            builder.setPositiveButton(context.getString(viewData.positiveButtonText),
                 DialogInterface.OnClickListener { dialog, which ->
                 handlePositive(viewData, this, positiveOnClick, dialog, which)
             })
