@@ -2,6 +2,10 @@ package com.jalvono.allegiant.util;
 
 import android.util.Log;
 
+import com.jalvono.allegiant.cards.models.Journey;
+
+import java.util.List;
+
 /**
  * Records exceptions that were caught and handled, so they are not lost.
  */
@@ -17,5 +21,23 @@ public final class CrashLoggingHelper {
             return;
         }
         Log.w(TAG, "Handled exception: " + throwable, throwable);
+    }
+
+    /**
+     * Logs the ITNs (confirmation codes) of the journeys a timeline was built from, so a later
+     * crash report can be tied to them.
+     */
+    public static void logITNs(List<Journey> journeys) {
+        if (journeys == null) {
+            return;
+        }
+        StringBuilder itns = new StringBuilder();
+        for (Journey journey : journeys) {
+            if (itns.length() > 0) {
+                itns.append(',');
+            }
+            itns.append(journey.getConfirmationCode());
+        }
+        Log.i(TAG, "ITNs: " + itns);
     }
 }

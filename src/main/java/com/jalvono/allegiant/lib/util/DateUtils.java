@@ -7,11 +7,11 @@ import com.jalvono.allegiant.modules.flightstatus.dto.ArrivalInfo;
 import com.jalvono.allegiant.modules.flightstatus.dto.DepartureInfo;
 import com.jalvono.allegiant.modules.flightstatus.dto.FlightStatusResult;
 
-import binding.CheckBoxBindingAdapter;
+import java.util.Objects;
 
-import ed.a_2;
-import ed.c_2;
-import ed.g_2;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeFieldType;
+import org.joda.time.DateTimeZone;
 
 import java.text.ParseException;
 import java.text.ParsePosition;
@@ -20,14 +20,18 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import jd.r;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
+import org.joda.time.format.DateTimeFormatterBuilder;
 
-import md.d_2;
-import md.e_2;
-import md.f_2;
-import md.k_2;
-import md.l_2;
-import md.n_2;
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.LocalTime;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.zone.ZoneOffsetTransition;
 
 /**
  * Provides Utility methods for use on dates
@@ -36,68 +40,68 @@ import md.n_2;
 public class DateUtils
 {
 
-    private static r DATETIME_FORMATTER_BUILDER;
-    private static jd.c_2 DATETIME_FORMATTER;
+    private static DateTimeFormatterBuilder DATETIME_FORMATTER_BUILDER;
+    private static DateTimeFormatter DATETIME_FORMATTER;
 
 
     static {
         // yyyy-MM-ddTHH:mm:ss.SSS
-        r builder = new r();
-        builder.k(c_2.h, 4, 4);
-        builder.h('-');
-        builder.e(c_2.m, 2, 2);
-        builder.h('-');
-        builder.e(c_2.v, 2, 2);
-        builder.h('T');
-        builder.e(c_2.u0, 2, 2);
-        builder.h(':');
-        builder.e(c_2.w0, 2, 2);
-        builder.h(':');
-        builder.e(c_2.y0, 2, 2);
-        builder.i(".");
-        builder.e(c_2.A0, 3, 3);
+        DateTimeFormatterBuilder builder = new DateTimeFormatterBuilder();
+        builder.appendSignedDecimal(DateTimeFieldType.year(), 4, 4);
+        builder.appendLiteral('-');
+        builder.appendDecimal(DateTimeFieldType.monthOfYear(), 2, 2);
+        builder.appendLiteral('-');
+        builder.appendDecimal(DateTimeFieldType.dayOfMonth(), 2, 2);
+        builder.appendLiteral('T');
+        builder.appendDecimal(DateTimeFieldType.hourOfDay(), 2, 2);
+        builder.appendLiteral(':');
+        builder.appendDecimal(DateTimeFieldType.minuteOfHour(), 2, 2);
+        builder.appendLiteral(':');
+        builder.appendDecimal(DateTimeFieldType.secondOfMinute(), 2, 2);
+        builder.appendLiteral(".");
+        builder.appendDecimal(DateTimeFieldType.millisOfSecond(), 3, 3);
         DATETIME_FORMATTER_BUILDER = builder;
-        DATETIME_FORMATTER = DATETIME_FORMATTER_BUILDER.o();
+        DATETIME_FORMATTER = DATETIME_FORMATTER_BUILDER.toFormatter();
     }
-    public static a_2 stringToDateFormatted(final String date) {
-        return DATETIME_FORMATTER.a(date);
-    }
-
-    public static a_2 stringToDateFormattedUtc(final String date) {
-
-        final jd.c_2 utcFormatter = DATETIME_FORMATTER.g(g_2.b);
-        return utcFormatter.a(date);
+    public static DateTime stringToDateFormatted(final String date) {
+        return DATETIME_FORMATTER.parseDateTime(date);
     }
 
-    public static Date localDateToDate(d_2 localDate) {
-        k_2 zone = k_2.o();
-        CheckBoxBindingAdapter.requireNonNull(zone, "zone");
-        e_2 localDateTime = e_2.s(localDate, f_2.g);
-        if (!(zone instanceof l_2)) {
+    public static DateTime stringToDateFormattedUtc(final String date) {
+
+        final DateTimeFormatter utcFormatter = DATETIME_FORMATTER.withZone(DateTimeZone.UTC);
+        return utcFormatter.parseDateTime(date);
+    }
+
+    public static Date localDateToDate(LocalDate localDate) {
+        ZoneId zone = ZoneId.systemDefault();
+        Objects.requireNonNull(zone, "zone");
+        LocalDateTime localDateTime = LocalDateTime.of(localDate, LocalTime.MIDNIGHT);
+        if (!(zone instanceof ZoneOffset)) {
             // Move a start of day that falls into a gap forward by the length of the gap.
-            rd.e_2 transition = zone.l().b(localDateTime);
-            if (transition != null && transition.a()) {
+            ZoneOffsetTransition transition = zone.getRules().getTransition(localDateTime);
+            if (transition != null && transition.isGap()) {
                 // The gap length in seconds. A one-hour gap gives 3600, moving a start of day
                 // inside the gap one hour later.
-                long gapSeconds = transition.c.b_2 - transition.b_2.b_2;
-                localDateTime = transition.a.y(gapSeconds);
+                long gapSeconds = transition.getOffsetAfter().getTotalSeconds() - transition.getOffsetBefore().getTotalSeconds();
+                localDateTime = transition.getDateTimeBefore().plusSeconds(gapSeconds);
             }
         }
-        md.c_2 instant = n_2.o(localDateTime, zone, null).l();
+        Instant instant = ZonedDateTime.ofLocal(localDateTime, zone, null).toInstant();
         // An ArithmeticException from this conversion reaches callers as IllegalArgumentException.
         try {
-            return new Date(instant.o());
+            return new Date(instant.toEpochMilli());
         } catch (ArithmeticException e) {
             throw new IllegalArgumentException(e);
         }
     }
 
-    public static d_2 dateToLocalDate(Date date) {
+    public static LocalDate dateToLocalDate(Date date) {
         long time = date.getTime();
-        long seconds = CheckBoxBindingAdapter.floorDiv(time, 1000L);
-        md.c_2 instant = md.c_2.k(CheckBoxBindingAdapter.floorMod(1000, time) * 1000000, seconds);
-        k_2 zone = k_2.o();
-        return n_2.n(instant, zone).a.a;
+        long seconds = Math.floorDiv(time, 1000L);
+        Instant instant = Instant.ofEpochSecond(seconds, Math.floorMod(time, 1000L) * 1000000);
+        ZoneId zone = ZoneId.systemDefault();
+        return ZonedDateTime.ofInstant(instant, zone).toLocalDate();
     }
 
     public static String formatDate(String date) {
@@ -105,33 +109,33 @@ public class DateUtils
         if (date == null || date.length() == 0){
             return "";
         }
-        return jd.b.a( "EEE MMM dd, yyyy").c(a_2.i(date));
+        return DateTimeFormat.forPattern( "EEE MMM dd, yyyy").print(DateTime.parse(date));
     }
 
     public static String formatDateToFullInformation(String date) {
         if (date == null || date.length() == 0){
             return "";
         }
-        a_2 dateTime;
+        DateTime dateTime;
         // A string with a time part is parsed as given and converted only when it ends in "Z". A
         // date-only string gets "T00:00:00" appended so it parses as midnight.
         if(date.contains("T")){
-            dateTime = a_2.i(date);
+            dateTime = DateTime.parse(date);
             if(date.endsWith("Z")){
-                dateTime = dateTime.n(g_2.g());
+                dateTime = dateTime.withZone(DateTimeZone.getDefault());
             }
         }else {
-            dateTime = a_2.i(date + "T00:00:00").n(g_2.g());
+            dateTime = DateTime.parse(date + "T00:00:00").withZone(DateTimeZone.getDefault());
         }
-        return jd.b.a( "hh:mm a - MMM dd, yyyy").c(dateTime);
+        return DateTimeFormat.forPattern( "hh:mm a - MMM dd, yyyy").print(dateTime);
     }
 
     public static String formatDateToDateTimeInfo(String date) {
         if (date == null || date.length() == 0){
             return "";
         }
-        a_2 dateTime = a_2.i(date);
-        return jd.b.a( "dd/M/yyyy hh:mm:ss").c(dateTime);
+        DateTime dateTime = DateTime.parse(date);
+        return DateTimeFormat.forPattern( "dd/M/yyyy hh:mm:ss").print(dateTime);
     }
 
     public static final String formatDateToMMMMDD(String date)
@@ -139,15 +143,15 @@ public class DateUtils
         // Null or empty input returns "".
         if (TextUtils.isEmpty(date)) return "";
 
-        a_2 dateTime = a_2.i(date);
-        return jd.b.a( "MMM dd").c(dateTime);
+        DateTime dateTime = DateTime.parse(date);
+        return DateTimeFormat.forPattern( "MMM dd").print(dateTime);
     }
 
     public static final String formatDateToYYYYMMDD(String date)
     {
         // There is no empty check here, so null or empty input goes straight to the parser.
-        a_2 dateTime = a_2.i(date);
-        return jd.b.a( "yyyy-MM-dd").c(dateTime);
+        DateTime dateTime = DateTime.parse(date);
+        return DateTimeFormat.forPattern( "yyyy-MM-dd").print(dateTime);
     }
 
     public static final String formatDateToMMMMDDYYYY(String date)
@@ -159,7 +163,7 @@ public class DateUtils
         if (date == null || date.length() == 0){
             return "";
         }
-        return jd.b.a( "MMM d, yyyy").c(a_2.i(date));
+        return DateTimeFormat.forPattern( "MMM d, yyyy").print(DateTime.parse(date));
     }
 
     public static String formatDateToHhMmA(final String date) {
@@ -167,7 +171,7 @@ public class DateUtils
             return "";
         }
 
-        return jd.b.a("hh:mm a").c(a_2.i(date));
+        return DateTimeFormat.forPattern("hh:mm a").print(DateTime.parse(date));
     }
 
     public static String formatDateToHhMmA2(final String date) {
@@ -175,7 +179,7 @@ public class DateUtils
             return "";
         }
 
-        return jd.b.a("h:mm a").c(a_2.i(date));
+        return DateTimeFormat.forPattern("h:mm a").print(DateTime.parse(date));
     }
 
     public static final String getString(DatePicker datePicker)
