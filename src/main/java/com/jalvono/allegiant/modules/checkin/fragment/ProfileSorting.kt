@@ -15,7 +15,7 @@ class ProfileSorting {
 
         val primaryUser = savedTraveler.filter{it.isPrimary == true}
 
-        val sorted2 = savedTraveler.filter{it.isPrimary!=true}.sortedBy { it.firstName.toLowerCase(Locale.ENGLISH) }.
+        val sorted2 = savedTraveler.filter{it.isPrimary!=true}.sortedBy { it.firstName.lowercase(Locale.ENGLISH) }.
             sortedWith(Comparator<com.jalvono.allegiant.restservices.model.SavedTraveler> { o1, o2 -> DateUtils.captureFromUI(o1?.dob).compareTo(DateUtils.captureFromUI(o2?.dob))})
         return primaryUser + sorted2
     }
@@ -26,7 +26,7 @@ class ProfileSorting {
     fun sortSavedTravelersList(savedTraveler: List<SavedTraveler>?): List<SavedTraveler>?{
         savedTraveler?.let {
             val primaryUser = savedTraveler.filter{it.isPrimary == true}
-            val sorted2 = savedTraveler.filter{it.isPrimary!=true}.sortedBy { it.firstName?.toLowerCase(Locale.ENGLISH) }.
+            val sorted2 = savedTraveler.filter{it.isPrimary!=true}.sortedBy { it.firstName?.lowercase(Locale.ENGLISH) }.
                 sortedWith(Comparator<SavedTraveler> { o1, o2 -> DateUtils.captureFromUI(o1?.dateOfBirth.toString()).compareTo(DateUtils.captureFromUI(o2?.dateOfBirth.toString()))})
             return primaryUser + sorted2
         }
