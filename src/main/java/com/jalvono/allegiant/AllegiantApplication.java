@@ -23,6 +23,7 @@ import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferenc
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 
@@ -77,6 +78,7 @@ public class AllegiantApplication extends Application {
     private boolean accessTokenRefreshing;
     private boolean forceLogout;
     private boolean fromManageTravel;
+    private HashMap<String, Boolean> currentFlightCheckInStatus = new HashMap<>();
     private boolean fromReviewAndPayment;
     private boolean fromBackFromReviewAndPayment;
     private boolean fromUpdatePassword;
@@ -287,6 +289,14 @@ public class AllegiantApplication extends Application {
 
     public void setFromManageTravel(boolean fromManageTravel) {
         this.fromManageTravel = fromManageTravel;
+    }
+
+    public HashMap<String, Boolean> getCurrentFlightCheckInStatus() {
+        return currentFlightCheckInStatus;
+    }
+
+    public void setCurrentFlightCheckInStatus(HashMap<String, Boolean> currentFlightCheckInStatus) {
+        this.currentFlightCheckInStatus = currentFlightCheckInStatus;
     }
 
     public boolean getFromReviewAndPayment() {

@@ -101,7 +101,7 @@ class FlightBookingState(
     var allTravelers: List<Traveler>? = null,
     var travelDoc: List<Document>? = null,
     var emergencyContact: EmergencyContact? = null,
-    var infantsInLap: List<InfantInLapViewData>? = null,
+    var infantsInLap: MutableList<InfantInLapViewData>? = null,
     var seatSelections: List<SeatSelection>? = null,
     var travelerAncillarySelections: List<TravelerAncillarySelection>? = null,
     var itineraryAncillarySelections: List<ItineraryAncillarySelection>? = null,
@@ -314,11 +314,11 @@ class FlightBookingState(
                     // gets only the departing one.
                     if (!departingFlightOption?.flight?.flightId.isNullOrEmpty()
                             && !departingFlightOption?.flight?.flightId.isNullOrBlank()) {
-                        traveler.ssrs.add(Ssr.createLapInfantSsr(departingFlightOption?.flight?.flightId))
+                        (traveler.ssrs as MutableList<Ssr>).add(Ssr.createLapInfantSsr(departingFlightOption?.flight?.flightId))
                     }
                     if (!returningFlightOption?.flight?.flightId.isNullOrEmpty()
                             && !returningFlightOption?.flight?.flightId.isNullOrBlank()) {
-                        traveler.ssrs.add(Ssr.createLapInfantSsr(returningFlightOption?.flight?.flightId))
+                        (traveler.ssrs as MutableList<Ssr>).add(Ssr.createLapInfantSsr(returningFlightOption?.flight?.flightId))
                     }
                 }
             }
@@ -343,7 +343,7 @@ class FlightBookingState(
                 Phone("", PhoneType.NOT_SELECTED, "", ""),
                 false,
                 arrayListOf(),
-                isPrimary = false
+                isEligibleForSubmittingResidencyDetails = false
             )
 
             // Both arguments get the same Traveler instance, not two separate blank travelers.
@@ -863,7 +863,7 @@ class FlightBookingState(
             val destinationDate = returningFlightOption?.flight?.departingTime
             // Drop-off is 30 minutes before the returning flight departs, rounded to the previous half hour
             carDropOffDate =
-                destinationDate?.plusWithOverflow(destinationDate.date, 0, 30, 0, 0, -1)
+                destinationDate?.minusMinutes(30)
                     ?.run { previous(30, ChronoUnit.MINUTES) ?: LocalDateTime.now() }
                     ?: LocalDateTime.now()
         } else

@@ -12,6 +12,7 @@ import c0.r
 import com.bumptech.glide.c_2
 import com.google.android.gms.analytics.ecommerce.Product
 import com.jalvono.allegiant.core.NavigationEvent
+import com.jalvono.allegiant.core.NoInternetErrorDialogEvent
 import com.jalvono.allegiant.core.ServerDefaultErrorDialogEvent
 import com.jalvono.allegiant.core.ServerErrorDialogEvent
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasFragment
@@ -71,6 +72,10 @@ fun shouldEncodeWithChecks(encoder: qa.b?, encoderName: String, descriptor: Seri
 
 fun postServerErrorDialog(event: MutableLiveData<Any>) {
     event.postValue(ServerErrorDialogEvent())
+}
+
+fun postNoInternetError(event: MutableLiveData<Any>) {
+    event.postValue(NoInternetErrorDialogEvent())
 }
 
 // Maps a JSON reader token ordinal to its name.

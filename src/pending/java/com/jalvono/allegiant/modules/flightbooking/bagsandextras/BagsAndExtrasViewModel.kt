@@ -5,24 +5,16 @@ import android.os.Bundle
 import android.util.Log
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.databinding.l_2
-import androidx.databinding.m_2
-import androidx.lifecycle.H_2
-import androidx.lifecycle.J_2
-import androidx.lifecycle.K_2
-import androidx.lifecycle.L_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.j0_2
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.analytics.ecommerce.Product
 import com.google.android.gms.analytics.ecommerce.ProductAction
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
-import com.j256.ormlite.dao.a_2
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.analytics.AnalyticsEcommerceData
@@ -33,6 +25,7 @@ import com.jalvono.allegiant.core.Status
 import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postNavigationAction
+import com.jalvono.allegiant.modules.flightbooking.airportlist.postNoInternetError
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerDefaultErrorDialog
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerErrorDialog
 import com.jalvono.allegiant.modules.flightbooking.airportlist.setProductBrandAndCategory
@@ -73,7 +66,6 @@ import com.jalvono.allegiant.util.orDef
 import com.jalvono.allegiant.util.toLiveData
 import com.jalvono.allegiant.util.toSKUDateString
 import com.jalvono.allegiant.util.SingleLiveEvent
-import helpers.SearchTermFormatter
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -87,7 +79,6 @@ import com.jalvono.allegiant.util.SingleLiveEvent
 import logging.Logger2
 import pricing.AnalyticsData
 import pricing.Money
-import strings.BooleanToStringHelper
 
 class BagsAndExtrasViewModel : ViewModel() {
 
@@ -598,7 +589,7 @@ class BagsAndExtrasViewModel : ViewModel() {
                 postServerDefaultErrorDialog(_noInternetCustomDialogEvent)
             }
             else -> {
-                a_2.u(_noInternetCustomDialogEvent)
+                postNoInternetError(_noInternetCustomDialogEvent)
             }
         }
     }
@@ -1453,11 +1444,11 @@ class BagsAndExtrasViewModel : ViewModel() {
         // The grouped products are added after the loop. In the list they follow every checked
         // bag, in the order pets, carry-on, priority boarding, then TripFlex.
         if (outPetCount > 0) {
-            val name = BooleanToStringHelper.concat(
+            val name = listOf(
                 "Air Ancillary/Pet in Cabin/",
                 orderItemDepature?.flight?.origin?.code,
                 orderItemDepature?.flight?.destination?.code,
-            )
+            ).joinToString("")
             val product =
                 setProductName(setProductDetails(GoogleAnalyticsHelper, Product(), "Pet In Cabin", outPetCount), name)
                     .setPrice(outPetPrice.toDollars2().toDouble())
@@ -1471,11 +1462,11 @@ class BagsAndExtrasViewModel : ViewModel() {
         }
 
         if (inPetCount > 0) {
-            val name = BooleanToStringHelper.concat(
+            val name = listOf(
                 "Air Ancillary/Pet in Cabin/",
                 orderItemDepature?.flight?.origin?.code,
                 orderItemDepature?.flight?.destination?.code,
-            )
+            ).joinToString("")
             val product =
                 setProductName(setProductDetails(GoogleAnalyticsHelper, Product(), "Pet In Cabin", inPetCount), name)
                     .setPrice(inPetPrice.toDollars2().toDouble())
@@ -1729,7 +1720,7 @@ class BagsAndExtrasViewModel : ViewModel() {
     companion object {
         private fun emit(
             model: BagsAndExtrasViewModel,
-            liveData: J_2<BagsAndExtrasViewData?>
+            liveData: MutableLiveData<BagsAndExtrasViewData?>
         ) {
             // Without raw data, observers get null and any trip flex selection is ignored.
             val raw = model._rawData.value ?: run {
@@ -3786,10 +3777,10 @@ class BagsAndExtrasViewModel : ViewModel() {
      * a missing origin or destination code is passed on as null.
      */
     fun triggerZeroSearch() {
-        val searchTerm = SearchTermFormatter.format(
+        val searchTerm = listOf(
             flightBookingState.departingFlightOption?.flight?.origin?.code,
             flightBookingState.departingFlightOption?.flight?.destination?.code
-        )
+        ).joinToString("")
         val bundle = Bundle()
         bundle.putString("search_term", searchTerm)
         firebaseHelper.logFAEvent("zero_search_results", bundle, "HotelsPage", "Hotels Listing")

@@ -102,7 +102,7 @@ abstract class FlightBookingRepo : Repository {
     val paymentSettingsLoyaltyLiveData = MutableLiveData<ResultWrapper<PaymentSettingsLoyalty>>()
     val primaryTravelerLiveData = MutableLiveData<ResultWrapper<Customer>>()
     val travelAdvisoryLiveData =
-        MutableLiveData<ResultWrapper<List<com.jalvono.allegiant.modules.profile.models.TravelAdvisory>>>()
+        MutableLiveData<ResultWrapper<com.jalvono.allegiant.modules.flightbooking.models.Notification>>()
     val savedTravelersLiveData = MutableLiveData<ResultWrapper<List<SavedTraveler>>>()
     val storedCardsLiveData = MutableLiveData<ResultWrapper<List<StoredCard>?>>()
     val lowFareFlightData = MutableLiveData<ResultWrapper<List<LowFareResponseData>>>()

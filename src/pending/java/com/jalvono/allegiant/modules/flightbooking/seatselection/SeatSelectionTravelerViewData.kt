@@ -45,7 +45,7 @@ data class SeatSelectionTravelerViewData(
     }
 
     fun getFormattedTravelerLabelFirstLastName(context: Context): String {
-        return travelerViewData.traveler.travelerFirstLastName
+        return travelerViewData.traveler.getTravelerFirstLastName()
     }
 
     /**
@@ -80,7 +80,7 @@ data class SeatSelectionTravelerViewData(
     fun getFormattedTravelerLabel(context: Context): String {
         return context.getString(
             R.string.traveler_label_number_first_name_last_initial,
-            travelerViewData.traveler.travelerNumberFirstNameLastInitial,
+            travelerViewData.traveler.getTravelerNumberFirstNameLastInitial(),
             travelerViewData.travelerType.getFormattedLabel(context),
         )
     }
@@ -169,7 +169,7 @@ data class SeatSelectionTravelerViewData(
         return when {
             // The bundle check runs first, so an included seat shows the included text even when
             // it also carries a price.
-            this.seat?.isIncludedInBundle() == true -> {
+            this.seat?.isIncludedInBundle == true -> {
                 context.getString(R.string.seat_selection_included)
             }
 
@@ -197,10 +197,10 @@ data class SeatSelectionTravelerViewData(
      */
     fun getTaxIncludedInSeatPriceStatus(context: Context,travelerId:String): Boolean {
         return when {
-            this.seat?.isIncludedInBundle() == true -> {
+            this.seat?.isIncludedInBundle == true -> {
                 false
             }
-            this.seat?.isIncludedInBundle() == false -> {
+            this.seat?.isIncludedInBundle == false -> {
                 // A null anywhere in this chain produces the string "null", which is not "0", so
                 // the result is true.
                 val seattaxtemp = this.seat?.seatPrice?.taxes?.total?.amount?.cents.toString()
