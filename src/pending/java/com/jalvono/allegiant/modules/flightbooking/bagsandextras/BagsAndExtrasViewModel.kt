@@ -75,7 +75,6 @@ import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import com.jalvono.allegiant.util.SingleLiveEvent
 import logging.Logger2
 import pricing.AnalyticsData
 import pricing.Money
@@ -1113,7 +1112,7 @@ class BagsAndExtrasViewModel : ViewModel() {
         val safeFlightId = flightId.orEmpty()
         if (safeFlightId.isBlank()) return false
 
-        order.travelerAncillaryOrderItem.orEmpty().forEach { item ->
+        order.getTravelerAncillaryOrderItem().orEmpty().forEach { item ->
             if (item.ancillaryType == AncillaryShopItemType.TRIP_FLEX &&
                 item.flightId == safeFlightId &&
                 (item.quantity ?: 0) > 0 &&
@@ -1123,7 +1122,7 @@ class BagsAndExtrasViewModel : ViewModel() {
             }
         }
 
-        order.itineraryAncillaryOrderItems.orEmpty().forEach { item ->
+        order.getItineraryAncillaryOrderItems().orEmpty().forEach { item ->
             if (item.ancillaryType == AncillaryShopItemType.TRIP_FLEX) {
                 val itemFlightId = item.flightId.orEmpty()
                 if (itemFlightId == safeFlightId &&
@@ -1208,7 +1207,7 @@ class BagsAndExtrasViewModel : ViewModel() {
     private fun sendEcommerceProduct() {
         val mostRecentOrder = flightBookingRepo.mostRecentOrder
         val flightData =
-            mostRecentOrder?.flightOrderItems?.getOrNull(0)
+            mostRecentOrder?.getFlightOrderItems()?.getOrNull(0)
         val flightNumber = flightData?.flight?.destination?.code
         val actionValue = "Add to Cart"
 
@@ -1299,8 +1298,8 @@ class BagsAndExtrasViewModel : ViewModel() {
         // The first flight item is taken as the departing leg and the second as the return leg. On
         // a one-way order orderItemReturn is null, so every return lookup below gets an empty
         // flight id.
-        val orderItemDepature = flightBookingRepo.mostRecentOrder?.flightOrderItems?.getOrNull(0)
-        val orderItemReturn = flightBookingRepo.mostRecentOrder?.flightOrderItems?.getOrNull(1)
+        val orderItemDepature = flightBookingRepo.mostRecentOrder?.getFlightOrderItems()?.getOrNull(0)
+        val orderItemReturn = flightBookingRepo.mostRecentOrder?.getFlightOrderItems()?.getOrNull(1)
 
         val productList = mutableListOf<Product>()
 
@@ -1583,9 +1582,13 @@ class BagsAndExtrasViewModel : ViewModel() {
         return productList
     }
 
+    fun isRedirectedFromManageTravel(): Boolean {
+        return flightBookingState.isRedirectedFromManageTravel
+    }
+
     private fun setupCards() {
-        showDetailsString.a(showDetailsUrl)
-        if (isRedirectedFromManageTravel) { // Travelers on MT
+        showDetailsString.set(showDetailsUrl)
+        if (isRedirectedFromManageTravel()) { // Travelers on MT
             for ((index, traveler) in flightBookingState.travelers!!.withIndex()) {
                 // Travelers that already have an entry are skipped, so running this again keeps
                 // their edited counts and only adds new travelers.
@@ -1598,7 +1601,7 @@ class BagsAndExtrasViewModel : ViewModel() {
                     // Only ORDERED or PENDING items count. If several items match the same
                     // traveler, flight and bag type, the last one in the list sets the quantity;
                     // quantities are not summed.
-                    flightBookingRepo.mostRecentOrder!!.travelerAncillaryOrderItem.forEach { ancillaryItem ->
+                    flightBookingRepo.mostRecentOrder!!.getTravelerAncillaryOrderItem().forEach { ancillaryItem ->
                         if (flightBookingState.departingFlightOption != null && ancillaryItem.flightId == flightBookingState.departingFlightOption?.flight?.flightId && ancillaryItem.ancillaryType == AncillaryShopItemType.CHECK_IN_BAG && ancillaryItem.travelerId == traveler.id && (ancillaryItem.orderItemStatus == OrderItemStatusType.ORDERED || ancillaryItem.orderItemStatus == OrderItemStatusType.PENDING)) {
                             departingCheckedQuantity = ancillaryItem.quantity
                         }
@@ -1615,7 +1618,7 @@ class BagsAndExtrasViewModel : ViewModel() {
                 } else {
                     // One-way orders fill only departing counts, so the returning counts stay 0.
                     // This path needs a departing flight option.
-                    flightBookingRepo.mostRecentOrder!!.travelerAncillaryOrderItem.forEach { ancillaryItem ->
+                    flightBookingRepo.mostRecentOrder!!.getTravelerAncillaryOrderItem().forEach { ancillaryItem ->
                         if (ancillaryItem.flightId == flightBookingState.departingFlightOption!!.flight.flightId && ancillaryItem.ancillaryType == AncillaryShopItemType.CHECK_IN_BAG && ancillaryItem.travelerId == traveler.id && (ancillaryItem.orderItemStatus == OrderItemStatusType.ORDERED || ancillaryItem.orderItemStatus == OrderItemStatusType.PENDING)) {
                             departingCheckedQuantity = ancillaryItem.quantity
                         }
@@ -1682,7 +1685,7 @@ class BagsAndExtrasViewModel : ViewModel() {
      */
     private fun syncTripFlexCommittedFromRequest(selection: List<ItineraryAncillarySelection>) {
         val order = flightBookingRepo.mostRecentOrder ?: return
-        val orderItems = order.flightOrderItems
+        val orderItems = order.getFlightOrderItems()
         // Flight order items are taken by position: index 0 is departing and index 1 is returning.
         val depFlightId: String = orderItems.getOrNull(0)?.flight?.flightId ?: ""
         val retFlightId: String = orderItems.getOrNull(1)?.flight?.flightId ?: ""
@@ -1971,10 +1974,10 @@ class BagsAndExtrasViewModel : ViewModel() {
                         totalPriceForCheckedBagAirportDeparture = totalPriceForCheckedBagAirportDeparture.add(
                                 priceForTravelerCheckedBagDepartingGivenCount.add(priceForTravelerCheckedBagReturningGivenCount))
                     }
-                    val order = flightBookingRepo.getMostRecentOrder()
+                    val order = flightBookingRepo.mostRecentOrder
                     if (order != null) {
                         val checkedIds = ArrayList<BagViewData>()
-                        val ancillaryOrderItem = order.flightOrderItems.find { it.flight.flightId == returningFlightId }
+                        val ancillaryOrderItem = order.getFlightOrderItems().find { it.flight.flightId == returningFlightId }
                         fetchCheckedBagOrderItem(ancillaryOrderItem, checkedIds)
                     }
                 }
@@ -2087,10 +2090,10 @@ class BagsAndExtrasViewModel : ViewModel() {
                     checkedBagPriceTrip1 = checkedBagPriceTrip1.add(priceForDepartingCheckedBags)
                     checkedBagPriceTrip2 = checkedBagPriceTrip2.add(priceForReturningCheckedBags)
 
-                    val order = flightBookingRepo.getMostRecentOrder()
+                    val order = flightBookingRepo.mostRecentOrder
                     if (order != null) {
                         var bagsMtPrices = ArrayList<BagViewData>()
-                        val ancillaryOrderItem = order.flightOrderItems.find { it.flight.flightId == returningFlightId }
+                        val ancillaryOrderItem = order.getFlightOrderItems().find { it.flight.flightId == returningFlightId }
                         fetchCheckedBagOrderItem(ancillaryOrderItem, bagsMtPrices)
                     }
                 }
@@ -2178,11 +2181,11 @@ class BagsAndExtrasViewModel : ViewModel() {
         // A null order leaves both the Trip Flex price and the extras untouched.
         if (mostRecentOrder == null) return
 
-        val travelerItems = mostRecentOrder.travelerAncillaryOrderItem ?: emptyList()
+        val travelerItems = mostRecentOrder.getTravelerAncillaryOrderItem() ?: emptyList()
         val tripFlexTraveler = travelerItems.filter {
             it.ancillaryType == AncillaryShopItemType.TRIP_FLEX && it.quantity > 0 && !it.isBundledAncillaryIncluded
         }
-        val segmentItems = mostRecentOrder.itineraryAncillaryOrderItems ?: emptyList()
+        val segmentItems = mostRecentOrder.getItineraryAncillaryOrderItems() ?: emptyList()
         val tripFlexSegment = segmentItems.filter {
             it.ancillaryType?.name == "TRIP_FLEX" && it.quantity > 0 && !it.isBundledAncillaryIncluded
         }
@@ -2403,7 +2406,7 @@ class BagsAndExtrasViewModel : ViewModel() {
      */
     fun findTripFlexPrice(tripFlexItemIdx: Int): MoneyTotal? {
         return flightBookingRepo
-            .getMostRecentOrder()
+            .mostRecentOrder
             ?.ancillaryShop
             ?.getOrNull(tripFlexItemIdx)
             ?.pricesBreakdown
@@ -2453,7 +2456,7 @@ class BagsAndExtrasViewModel : ViewModel() {
     fun getCheckBagsQuantityValue(): Int {
         // Keyed by quantity, so a repeated quantity keeps only the last price seen.
         val bagsResponse = HashMap<Int, Double>()
-        if (isRedirectedFromManageTravel) {
+        if (isRedirectedFromManageTravel()) {
             if (availableBagsAndExtrasData.value != null) {
                 availableBagsAndExtrasData.value?.let {
                     it.bags
@@ -2709,7 +2712,7 @@ class BagsAndExtrasViewModel : ViewModel() {
             // Under manage travel this yields only 0 or 1, decided by the first checked-bag order
             // item, not a bag count. mostRecentOrder must be set, or the !! throws.
             val travelerAncillaryOrderItem = flightBookingRepo
-                .mostRecentOrder!!.travelerAncillaryOrderItem.filter {
+                .mostRecentOrder!!.getTravelerAncillaryOrderItem().filter {
                     it.ancillaryType == AncillaryShopItemType.CHECK_IN_BAG
                 }
             if (travelerAncillaryOrderItem.isEmpty()) {
@@ -2717,7 +2720,7 @@ class BagsAndExtrasViewModel : ViewModel() {
             } else {
                 // The list was checked as non-empty above, so [0] is the first checked-bag item.
                 val totalCheckedBag =
-                    flightBookingRepo.mostRecentOrder!!.travelerAncillaryOrderItem.filter {
+                    flightBookingRepo.mostRecentOrder!!.getTravelerAncillaryOrderItem().filter {
                         it.ancillaryType == AncillaryShopItemType.CHECK_IN_BAG
                     }[0]
                 if (totalCheckedBag.isBundledAncillaryIncluded) {
@@ -2758,11 +2761,11 @@ class BagsAndExtrasViewModel : ViewModel() {
     }
 
     fun getFormattedBundleBannerText(context: Context): CharSequence {
-        val bundleName = _bundleData.value?.bundleOrderItem?.bundle?.name ?: ("")
+        val bundleName = _bundleData.value?.getBundleOrderItem()?.bundle?.name ?: ("")
 
         // Only these six ancillary types are listed. Their order follows the bundle's ancillary
         // list.
-        val ancillariesList = _bundleData.value?.bundleOrderItem?.bundle?.ancillaries?.filter {
+        val ancillariesList = _bundleData.value?.getBundleOrderItem()?.bundle?.ancillaries?.filter {
             it.type == FlightAncillaryType.ONE_PERSONAL_ITEM
             || it.type == FlightAncillaryType.CARRY_ON_BAG
             || it.type == FlightAncillaryType.CHECK_IN_BAG
@@ -2853,7 +2856,7 @@ class BagsAndExtrasViewModel : ViewModel() {
 
     fun getTripFlexIsAvailable(flightID: String?): Boolean {
         // This is false when there is no order, no ancillary shop, or an empty shop.
-        val order = flightBookingRepo.getMostRecentOrder() ?: return false
+        val order = flightBookingRepo.mostRecentOrder ?: return false
         val ancillaryShop = order.ancillaryShop ?: return false
         if (ancillaryShop.isEmpty()) {
             return false
@@ -2871,9 +2874,9 @@ class BagsAndExtrasViewModel : ViewModel() {
     // check if the order holds a priority access item that is not part of a bundle
     val nonbundledPA: Boolean
         get() {
-            val order = flightBookingRepo.getMostRecentOrder()
+            val order = flightBookingRepo.mostRecentOrder
             var hasPA = false
-            order?.travelerAncillaryOrderItem?.let {
+            order?.getTravelerAncillaryOrderItem()?.let {
                 if (it.isNotEmpty()) {
                     for (anTraveler in it) {
                         if (anTraveler.ancillaryType == AncillaryShopItemType.PRIORITY_BOARDING) {
@@ -2892,13 +2895,13 @@ class BagsAndExtrasViewModel : ViewModel() {
 
     val selectedBubndle: BundleOrderItem?
         get() {
-            val order = flightBookingRepo.getMostRecentOrder()
-            return order?.bundleOrderItem
+            val order = flightBookingRepo.mostRecentOrder
+            return order?.getBundleOrderItem()
         }
 
     val selectedBundleColor: Int // color resource id
         get() {
-            val b = bundleData.value?.bundleOrderItem?.bundle?.tier
+            val b = bundleData.value?.getBundleOrderItem()?.bundle?.tier
             // A null tier falls to the else branch and gets the same value as BONUS.
             return when (b) {
                 BundleType.BASIC.tier -> {
@@ -2923,7 +2926,7 @@ class BagsAndExtrasViewModel : ViewModel() {
      * This is false when there is no bundle data, or the bundle lists no ancillaries.
      */
     fun hasBundleWithIncludedBagsOrExtras(): Boolean =
-        _bundleData.value?.bundleOrderItem?.bundle?.ancillaries?.any {
+        _bundleData.value?.getBundleOrderItem()?.bundle?.ancillaries?.any {
             it.type == FlightAncillaryType.CARRY_ON_BAG || it.type == FlightAncillaryType.CHECK_IN_BAG || it.type == FlightAncillaryType.TRIP_FLEX
         } ?: false
 
@@ -3029,10 +3032,10 @@ class BagsAndExtrasViewModel : ViewModel() {
 
         // travelers is assigned only when an order exists. Reading it after a run without an order
         // throws.
-        flightBookingRepo.getMostRecentOrder()?.let { order ->
+        flightBookingRepo.mostRecentOrder?.let { order ->
             travelers = order.travelers
 
-            order.bundleOrderItem?.let {
+            order.getBundleOrderItem()?.let {
                 _bundleData.value = BundleOrderItemViewData(it)
             }
 
@@ -3052,7 +3055,7 @@ class BagsAndExtrasViewModel : ViewModel() {
 
             // The returning flight id and trip flex state are refreshed only for the normal
             // booking flow, not when arriving from manage travel.
-            if (!isRedirectedFromManageTravel) {
+            if (!isRedirectedFromManageTravel()) {
                 returningFlightID = flightBookingState.returningFlightOption?.flight?.flightId
                 updateTripFlexState(
                     order,
@@ -3064,12 +3067,12 @@ class BagsAndExtrasViewModel : ViewModel() {
             // This stays null when no order item matches the departing flight id, and later
             // fetches receive that null.
             departingFlightOrderItem =
-                order.flightOrderItems.find { flightOrderItem ->
+                order.getFlightOrderItems().find { flightOrderItem ->
                     flightOrderItem.flight.flightId == flightBookingState.departingFlightOption?.flight?.flightId
                 }
             if (flightBookingState.isRoundTrip) {
                 returningFlightOrderItem =
-                    order.flightOrderItems.find { flightOrderItem ->
+                    order.getFlightOrderItems().find { flightOrderItem ->
                         flightOrderItem.flight.flightId == flightBookingState.returningFlightOption?.flight?.flightId
                     }
             }
@@ -3166,7 +3169,7 @@ class BagsAndExtrasViewModel : ViewModel() {
                 // This local shadows the property of the same name and is looked up again by the
                 // returning flight id.
                 val returningFlightOrderItem =
-                    order.flightOrderItems.find { flightOrderItem ->
+                    order.getFlightOrderItems().find { flightOrderItem ->
                         flightOrderItem.flight.flightId == flightBookingState.returningFlightOption?.flight?.flightId
                     }
 
@@ -3207,7 +3210,7 @@ class BagsAndExtrasViewModel : ViewModel() {
 
         // This runs after the order items and bundles were resolved from the departing option. The
         // priority lookups further down therefore see no departing option on this path.
-        if (isRedirectedFromManageTravel && flightBookingState.isDepartingFlightCheckedIn) {
+        if (isRedirectedFromManageTravel() && flightBookingState.isDepartingFlightCheckedIn) {
             flightBookingState.departingFlightOption = null
         }
 
@@ -3219,7 +3222,7 @@ class BagsAndExtrasViewModel : ViewModel() {
         if (!flightBookingState.isRequiredUnselectedPax) {
             val bagsDifference = mutableListOf<Boolean>()
             val extrasDifference = mutableListOf<Boolean>()
-            flightBookingRepo.getMostRecentOrder()?.let { order ->
+            flightBookingRepo.mostRecentOrder?.let { order ->
                 departingCarryOnBagTotal = Money(0)
                 returningCarryOnBagTotal = Money(0)
                 departingCheckedBagTotal = Money(0)
@@ -3361,7 +3364,7 @@ class BagsAndExtrasViewModel : ViewModel() {
         if (flightBookingState.isRequiredUnselectedPax) {
             val bagsDifference = mutableListOf<Boolean>()
             val extrasDifference = mutableListOf<Boolean>()
-            flightBookingRepo.getMostRecentOrder()?.let { order ->
+            flightBookingRepo.mostRecentOrder?.let { order ->
                 departingCarryOnBagTotal = Money(0)
                 returningCarryOnBagTotal = Money(0)
                 departingCheckedBagTotal = Money(0)
@@ -3489,7 +3492,7 @@ class BagsAndExtrasViewModel : ViewModel() {
             // The checked-bag quantities are pushed only when updateTravelAncStatus is set. A
             // canceling item is sent as 0 and a missing item is skipped.
             if (updateTravelAncStatus) {
-                val order = flightBookingRepo.getMostRecentOrder()
+                val order = flightBookingRepo.mostRecentOrder
                 order?.let {
                     flightBookingState.travelers?.forEach traveler@{ traveler ->
                         val departingCheckedBag = order.findTravelerItemByTravelerIdAndFlightIdForBags(
@@ -3572,7 +3575,7 @@ class BagsAndExtrasViewModel : ViewModel() {
         }
 
         // 1. Get the list from the repository
-        val originalList = flightBookingRepo.mostRecentOrder!!.travelerAncillaryOrderItem
+        val originalList = flightBookingRepo.mostRecentOrder!!.getTravelerAncillaryOrderItem()
 
         // 2. Filter this original list to find the priority boarding items you want to remove
         val itemPool: List<TravelerAncillaryOrderItem> =
@@ -3621,8 +3624,8 @@ class BagsAndExtrasViewModel : ViewModel() {
         val order = flightBookingRepo.mostRecentOrder ?: return
 
         // --- IDENTIFY FLIGHTS ---
-        val departIdStr = order.flightOrderItems.getOrNull(0)?.flight?.flightId ?: ""
-        val returnIdStr = order.flightOrderItems.getOrNull(1)?.flight?.flightId ?: ""
+        val departIdStr = order.getFlightOrderItems().getOrNull(0)?.flight?.flightId ?: ""
+        val returnIdStr = order.getFlightOrderItems().getOrNull(1)?.flight?.flightId ?: ""
 
         // A blank flight ID matches the first trip flex card on any flight.
         val clickedFlightId = extraViewData.flightID .orEmpty()
@@ -3691,7 +3694,7 @@ class BagsAndExtrasViewModel : ViewModel() {
         // Bundled and zero-quantity trip flex items are not counted as removed, since they were
         // not bought separately.
         val itinOrderTripFlex =
-            order.itineraryAncillaryOrderItems.filter { item ->
+            order.getItineraryAncillaryOrderItems().filter { item ->
                 item.ancillaryType == AncillaryShopItemType.TRIP_FLEX &&
                     item.quantity > 0 &&
                     item.flightId in flightIdsForRemoval &&
@@ -3969,7 +3972,7 @@ class BagsAndExtrasViewModel : ViewModel() {
          * Bundle items come from the repository's most recent order, not the order argument. With
          * no order, the list is empty and nothing counts as bundled.
          */
-        val bundleOrderItems = flightBookingRepo.mostRecentOrder?.bundleOrderItems ?: emptyList()
+        val bundleOrderItems = flightBookingRepo.mostRecentOrder?.getBundleOrderItems() ?: emptyList()
         val departingFlightId = flightBookingState.departingFlightOption?.flight?.flightId
         val returningFlightId = flightBookingState.returningFlightOption?.flight?.flightId
         val isRoundTrip = flightBookingState.isRoundTrip

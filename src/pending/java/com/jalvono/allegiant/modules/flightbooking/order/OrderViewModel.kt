@@ -217,7 +217,7 @@ abstract class OrderViewModel : ViewModel() {
     // Lists the bundle's known ancillaries in display order, e.g. "Carry-on, Checked Bag and Trip Flex"
     private fun displayBundleInfoByFlightId(flightId: String): String {
         // An empty string is returned when the order has no bundle for this flight.
-        val item = order?.bundleOrderItems?.firstOrNull { it.flightId == flightId } ?: return ""
+        val item = order?.getBundleOrderItems()?.firstOrNull { it.flightId == flightId } ?: return ""
         // Ancillaries whose type is not in ANCILLARY_ORDER are dropped, and the rest follow that
         // list's order. With one ancillary there is no separator, so the label stands alone.
         return (item.bundle.ancillaries ?: emptyList())
@@ -275,7 +275,7 @@ abstract class OrderViewModel : ViewModel() {
         flightId: String,
         travelerId: String
     ): ItineraryAncillaryOrderItem? =
-        order.itineraryAncillaryOrderItems.firstOrNull { item ->
+        order.getItineraryAncillaryOrderItems().firstOrNull { item ->
             item.ancillaryType == AncillaryShopItemType.TRIP_FLEX &&
                 (item.flightId ?: "") == flightId &&
                 (item.travelerId ?: "") == travelerId &&
@@ -288,7 +288,7 @@ abstract class OrderViewModel : ViewModel() {
         flightId: String,
         travelerId: String
     ): TravelerAncillaryOrderItem? =
-        order.travelerAncillaryOrderItem.firstOrNull { item ->
+        order.getTravelerAncillaryOrderItem().firstOrNull { item ->
             item.ancillaryType == AncillaryShopItemType.TRIP_FLEX &&
                 item.flightId == flightId &&
                 item.travelerId == travelerId &&
@@ -318,7 +318,7 @@ abstract class OrderViewModel : ViewModel() {
     private fun getBundleDrawable(context: Context, bundleTier: Int?, flightId: String): Drawable? {
         var tier = bundleTier
         if (flightBookingState.isRedirectedFromManageTravel) {
-            tier = order?.bundleOrderItems?.firstOrNull { it.flightId == flightId }?.bundle?.tier
+            tier = order?.getBundleOrderItems()?.firstOrNull { it.flightId == flightId }?.bundle?.tier
         }
         // Drawable resource for each bundle tier
         val drawableRes: Int? = when (tier) {
@@ -761,7 +761,7 @@ abstract class OrderViewModel : ViewModel() {
         }
 
         // Seat XT taxes, charged and included in the bundle, are shown as one line after the first entry
-        if ((order?.loyaltyPayment != null && isDepartureXT) || !Money(0) == tax1XT || !Money(0) == tax1XTIWB) {
+        if ((order?.getLoyaltyPayment() != null && isDepartureXT) || !Money(0) == tax1XT || !Money(0) == tax1XTIWB) {
             // Inserting at index 1 needs at least one row already in the list, or the insert
             // throws.
             taxeDetailList.add(1, TaxOrGovernmentFeeViewState(name = xtName + " - Seats", value = tax1XT.add(tax1XTIWB).toString()))
@@ -1156,8 +1156,8 @@ abstract class OrderViewModel : ViewModel() {
         }
         // True when the most recent order's bundle includes a carry-on bag, checked bag or trip
         // flex; it drives showExtrasIncluded.
-        val isBookingCostsIncreased = flightBookingRepo.mostRecentOrder?.bundleOrderItem?.bundle?.ancillaries?.any { it.type == FlightAncillaryType.CARRY_ON_BAG || it.type == FlightAncillaryType.CHECK_IN_BAG || it.type == FlightAncillaryType.TRIP_FLEX } ?: false
-        val mtIsSeat = flightBookingRepo.mostRecentOrder?.bundleOrderItem?.bundle?.ancillaries?.any { it.type == FlightAncillaryType.SEAT } ?: false;
+        val isBookingCostsIncreased = flightBookingRepo.mostRecentOrder?.getBundleOrderItem()?.bundle?.ancillaries?.any { it.type == FlightAncillaryType.CARRY_ON_BAG || it.type == FlightAncillaryType.CHECK_IN_BAG || it.type == FlightAncillaryType.TRIP_FLEX } ?: false
+        val mtIsSeat = flightBookingRepo.mostRecentOrder?.getBundleOrderItem()?.bundle?.ancillaries?.any { it.type == FlightAncillaryType.SEAT } ?: false;
 
         // flightTotal is flights, car, bags, extras and seats subtotals; seatTotal is that same
         // sum plus the bundle price, e.g. 200 + 30 bundle gives 230.
@@ -1738,7 +1738,7 @@ abstract class OrderViewModel : ViewModel() {
             traveler: Traveler,
             departingFlightId: String?
         ): TravelerAncillaryOrderItem? {
-            return model.order?.travelerAncillaryOrderItem
+            return model.order?.getTravelerAncillaryOrderItem()
                 ?.firstOrNull(fun(item: TravelerAncillaryOrderItem): Boolean {
                     val st = item.ancillaryType
                     if (st !== AncillaryShopItemType.TRIP_FLEX) return false
@@ -1757,7 +1757,7 @@ abstract class OrderViewModel : ViewModel() {
             traveler: Traveler,
             departingFlightId: String?
         ): ItineraryAncillaryOrderItem? {
-            return model.order?.itineraryAncillaryOrderItems
+            return model.order?.getItineraryAncillaryOrderItems()
                 ?.firstOrNull(fun(item: ItineraryAncillaryOrderItem): Boolean {
                     val st = item.ancillaryType
                     if (st !== AncillaryShopItemType.TRIP_FLEX) return false
@@ -2362,7 +2362,7 @@ abstract class OrderViewModel : ViewModel() {
     fun getBundleTotalCalculatedPrice(): Money {
         // A null order or bundle list gives Money(0). For example, bundle items priced 20 and 35
         // sum to 55.
-        return order?.bundleOrderItems?.fold(Money(0)) { acc, item -> acc + item.price.amount } ?: Money(0)
+        return order?.getBundleOrderItems()?.fold(Money(0)) { acc, item -> acc + item.price.amount } ?: Money(0)
     }
 
     /**
@@ -2378,7 +2378,7 @@ abstract class OrderViewModel : ViewModel() {
 
     val departureCarryOnBagsGAEventData: List<TravelerAncillaryOrderItem>?
         get() {
-            val firstFlightOrderItem = flightBookingRepo.mostRecentOrder?.firstFlightOrderItem
+            val firstFlightOrderItem = flightBookingRepo.mostRecentOrder?.getFirstFlightOrderItem()
             return flightBookingRepo.mostRecentOrder?.orderItems?.filterIsInstance<TravelerAncillaryOrderItem>()?.filter {
                 it.flightId == firstFlightOrderItem!!.flight.flightId
             }?.filter {
@@ -2393,7 +2393,7 @@ abstract class OrderViewModel : ViewModel() {
 
     val departureCheckedBagsGAEventData: List<TravelerAncillaryOrderItem>?
         get() {
-            val firstFlightOrderItem = flightBookingRepo.mostRecentOrder?.firstFlightOrderItem
+            val firstFlightOrderItem = flightBookingRepo.mostRecentOrder?.getFirstFlightOrderItem()
             return flightBookingRepo.mostRecentOrder?.orderItems?.filterIsInstance<TravelerAncillaryOrderItem>()
                 ?.filter { it.ancillaryType == AncillaryShopItemType.CHECK_IN_BAG }
                 ?.filter { it.flightId == firstFlightOrderItem?.flight?.flightId }?.sortedBy { it.travelerId }
@@ -2406,8 +2406,8 @@ abstract class OrderViewModel : ViewModel() {
 
     val departurePetsGAEventData: List<SsrWithAllowedPax>?
         get() {
-            val firstFlightOrderItem = flightBookingRepo.mostRecentOrder?.firstFlightOrderItem
-            return flightBookingRepo.mostRecentOrder?.firstFlightOrderItem?.flattenedSsrs
+            val firstFlightOrderItem = flightBookingRepo.mostRecentOrder?.getFirstFlightOrderItem()
+            return flightBookingRepo.mostRecentOrder?.getFirstFlightOrderItem()?.flattenedSsrs
                 ?.filter { it.code == SsrCode.PETC.code }
                 ?.filter { it.flightId == firstFlightOrderItem?.flight?.flightId }
         }
@@ -2421,7 +2421,7 @@ abstract class OrderViewModel : ViewModel() {
     fun getDeparturePriorityAccessGAEventData(): List<TravelerAncillaryOrderItem>? {
         // Reads the repository's mostRecentOrder, not the order property. The result is null when
         // there is no recent order or it has no order items.
-        val departingOrderWithId = flightBookingRepo.mostRecentOrder?.firstFlightOrderItem
+        val departingOrderWithId = flightBookingRepo.mostRecentOrder?.getFirstFlightOrderItem()
         val travelerAncillaryItems = flightBookingRepo.mostRecentOrder?.orderItems?.filterIsInstance<TravelerAncillaryOrderItem>()
         return travelerAncillaryItems?.filter { it.ancillaryType ==  AncillaryShopItemType.PRIORITY_BOARDING }
                 ?.filter { it.flightId == departingOrderWithId?.flight?.flightId }
@@ -2434,7 +2434,7 @@ abstract class OrderViewModel : ViewModel() {
     fun getReturnCarryOnBagsGAEventData(): List<TravelerAncillaryOrderItem>? {
         // Index 1 is taken as the returning leg. With fewer than two flight items this is null, so
         // the flightId filter compares against null.
-        val returningOrderWithId = flightBookingRepo.mostRecentOrder?.flightOrderItems?.getOrNull(1)
+        val returningOrderWithId = flightBookingRepo.mostRecentOrder?.getFlightOrderItems()?.getOrNull(1)
         val travelerAncillaryItems = flightBookingRepo.mostRecentOrder?.orderItems?.filterIsInstance<TravelerAncillaryOrderItem>()
         // Unlike the sibling getters, this filters by flight before filtering by type.
         val travelersCarryOnBags = travelerAncillaryItems?.filter { it.flightId == returningOrderWithId!!.flight.flightId}
@@ -2449,7 +2449,7 @@ abstract class OrderViewModel : ViewModel() {
     fun getReturnCheckedBagsGAEventData(): List<TravelerAncillaryOrderItem>? {
         // A one-way order has no second flight item, so the filter below compares against a null
         // flightId.
-        val returningOrderWithId = flightBookingRepo.mostRecentOrder?.flightOrderItems?.getOrNull(1)
+        val returningOrderWithId = flightBookingRepo.mostRecentOrder?.getFlightOrderItems()?.getOrNull(1)
         val travelerAncillaryItems = flightBookingRepo.mostRecentOrder?.orderItems?.filterIsInstance<TravelerAncillaryOrderItem>()
         val travelersCheckedBags = travelerAncillaryItems
                 ?.filter { it.ancillaryType ==  AncillaryShopItemType.CHECK_IN_BAG }
@@ -2464,10 +2464,10 @@ abstract class OrderViewModel : ViewModel() {
      */
 
     fun getReturnPetsGAEventData(): List<SsrWithAllowedPax>? {
-        val returningOrderWithId = flightBookingRepo.mostRecentOrder?.flightOrderItems?.getOrNull(1)
+        val returningOrderWithId = flightBookingRepo.mostRecentOrder?.getFlightOrderItems()?.getOrNull(1)
         // SSRs come from the first flight order item and are narrowed to the returning leg only by
         // flightId.
-        val ssrs = flightBookingRepo.mostRecentOrder?.firstFlightOrderItem?.flattenedSsrs
+        val ssrs = flightBookingRepo.mostRecentOrder?.getFirstFlightOrderItem()?.flattenedSsrs
         return ssrs?.filter { it.code == SsrCode.PETC.code }
                 ?.filter { it.flightId ==  returningOrderWithId?.flight?.flightId }
     }
@@ -2479,7 +2479,7 @@ abstract class OrderViewModel : ViewModel() {
     fun getReturnPriorityAccessGAEventData(): List<TravelerAncillaryOrderItem>? {
         // Same returning-leg lookup as the other return getters: the flight item at index 1, or
         // null.
-        val returningOrderWithId = flightBookingRepo.mostRecentOrder?.flightOrderItems?.getOrNull(1)
+        val returningOrderWithId = flightBookingRepo.mostRecentOrder?.getFlightOrderItems()?.getOrNull(1)
         val travelerAncillaryItems = flightBookingRepo.mostRecentOrder?.orderItems?.filterIsInstance<TravelerAncillaryOrderItem>()
         return travelerAncillaryItems?.filter { it.ancillaryType ==  AncillaryShopItemType.PRIORITY_BOARDING }
                 ?.filter { it.flightId == returningOrderWithId?.flight?.flightId }
@@ -2654,7 +2654,7 @@ abstract class OrderViewModel : ViewModel() {
         }
 
         // Seat and bundle XT taxes are listed right after the first entry
-        if (order?.loyaltyPayment != null && isAirXtTax|| !Money(0) == seatXtTax || !Money(0) == bundleXtTax) {
+        if (order?.getLoyaltyPayment() != null && isAirXtTax|| !Money(0) == seatXtTax || !Money(0) == bundleXtTax) {
             taxListViewStateList.add(1, TaxOrGovernmentFeeViewState("$airXtTaxQualifiedName - Seats", seatXtTax.add(bundleXtTax).toString()))
             taxTotal.add(seatXtTax).add(bundleXtTax)
         }
@@ -2663,7 +2663,7 @@ abstract class OrderViewModel : ViewModel() {
         // loop.
         seatsAndBagsAndExtrasTotalPrice = seatsBags.add(baggateOnly).add(seatsAndBagsAndExtrasTotalPrice)
 
-        val bundleOrderItemList = order?.bundleOrderItems
+        val bundleOrderItemList = order?.getBundleOrderItems()
         var bundleOrderPrice: Money = Money(0)
 
         bundleOrderItemList?.forEach {
