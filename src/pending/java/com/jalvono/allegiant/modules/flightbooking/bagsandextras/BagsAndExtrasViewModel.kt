@@ -3705,8 +3705,8 @@ class BagsAndExtrasViewModel : ViewModel() {
                 ItineraryAncillarySelection(
                     type = AncillaryShopItemType.TRIP_FLEX,
                     quantity = it.quantity,
-                    flightId = it.flightId.orEmpty(),
-                    travelerId = it.travelerId.orEmpty(),
+                    flightID = it.flightId.orEmpty(),
+                    travelerID = it.travelerId.orEmpty(),
                 )
             },
         )

@@ -1975,7 +1975,7 @@ abstract class OrderViewModel : ViewModel() {
                     },
                     topPadding = 4,
                     type = AncillaryShopItemType.TRIP_FLEX,
-                    flightId = tripFlexFlightId
+                    flightID = tripFlexFlightId
                 )
             } else null
 
@@ -2009,7 +2009,7 @@ abstract class OrderViewModel : ViewModel() {
                     tripFlexCost = (priorityCostText(departingPriority, departingPriorityBagBalanceDue, true)),
                     topPadding = 0,
                     type = AncillaryShopItemType.PRIORITY_BOARDING,
-                    flightId = departingId
+                    flightID = departingId
                 )
             } else null
             // The flight direction is set after construction. Rows for the return flight get
@@ -2027,7 +2027,7 @@ abstract class OrderViewModel : ViewModel() {
                         tripFlexCost = (priorityCostText(returningPriority, returningPriorityBagBalanceDue, false)),
                         topPadding = 0,
                         type = AncillaryShopItemType.PRIORITY_BOARDING,
-                        flightId = returningId
+                        flightID = returningId
                     )
                 } else null
             } else null
@@ -2052,7 +2052,7 @@ abstract class OrderViewModel : ViewModel() {
                     tripFlexCost = (departingPetcSsr.balanceDue.amount.toString()),
                     topPadding = (if (priorityProductRow == null) 0 else 4),
                     type = AncillaryShopItemType.UNKNOWN__,
-                    flightId = departingId
+                    flightID = departingId
                 )
             } else null
             petcProductDepartingRow?.isDepartingFlight = true
@@ -2064,7 +2064,7 @@ abstract class OrderViewModel : ViewModel() {
                     tripFlexCost = (returningPetcSsr.balanceDue.amount.toString()),
                     topPadding = (if (returnPriorityProductRow == null) 0 else 4),
                     type = AncillaryShopItemType.UNKNOWN__,
-                    flightId = returningId
+                    flightID = returningId
                 )
             } else null
             petcProductReturningRow?.isDepartingFlight = false
@@ -2192,7 +2192,7 @@ abstract class OrderViewModel : ViewModel() {
         _travelerSectionViewState.value = ReviewTravelerSectionViewState(
             travelerCount = flightBookingState.travelers?.size,
             travelerSectionGrandTotal = travelerTotalCost.toString(),
-            isTravelersSectionExpandable = isExpandable,
+            isTravelerSectionExpandable = isExpandable,
             isMultiTravelers = true
         )
 

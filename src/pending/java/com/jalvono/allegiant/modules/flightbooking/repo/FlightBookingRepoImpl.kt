@@ -2048,7 +2048,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             val destinationAdvertFiltersInput = DestinationAdvertFiltersInput(
                 origin = Input.fromNullable(destinationAdvertInput.origin),
                 destination = Input.fromNullable(destinationAdvertInput.destination),
-                sectionId = destinationAdvertInput.sectionID,
+                section = destinationAdvertInput.sectionID,
                 departureDate = Input.fromNullable(destinationAdvertInput.departureDate),
                 returnDate = Input.fromNullable(destinationAdvertInput.returnDate),
             )
@@ -3147,7 +3147,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                     ) LocalDate.now() else lowFareCalendarSearchCriteriaInput.searchStartDate,
                     searchEndDate = lowFareCalendarSearchCriteriaInput.searchEndDate,
                     fareRuleType = lowFareCalendarSearchCriteriaInput.fareRuleType,
-                    adultCount = lowFareCalendarSearchCriteriaInput.adultCount,
+                    adultsCount = lowFareCalendarSearchCriteriaInput.adultCount,
                     childCount = Input.optional(lowFareCalendarSearchCriteriaInput.childCount),
                     infantCount = Input.optional(lowFareCalendarSearchCriteriaInput.infantCount),
                     flightId = Input.optional(lowFareCalendarSearchCriteriaInput.flightId)
@@ -7210,7 +7210,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                                     Input.fromNullable(
                                         LapInfantInput(
                                             id = it.lapInfant.id ?: "",
-                                            assignedToTraveler = it.lapInfant.assignedToTraveler
+                                            assignToTraveler = it.lapInfant.assignedToTraveler
                                                 ?: "",
                                             dateOfBirth = it.lapInfant.dateOfBirth ?: LocalDate.MIN,
                                             firstName = Input.fromNullable(it.lapInfant.firstName ?: ""),
@@ -7232,7 +7232,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                                     Input.fromNullable(
                                         LapInfantInput(
                                             id = it.lapInfant.id ?: "",
-                                            assignedToTraveler = it.lapInfant.assignedToTraveler
+                                            assignToTraveler = it.lapInfant.assignedToTraveler
                                                 ?: "",
                                             dateOfBirth = it.lapInfant.dateOfBirth ?: LocalDate.MIN,
                                             firstName = Input.fromNullable(it.lapInfant.firstName ?: ""),
