@@ -3563,7 +3563,7 @@ class BagsAndExtrasViewModel : ViewModel() {
         val targetFlightId = when {
             // Only departureFlightPA set on a round trip targets the return flight's items alone.
             // No flight filter (null) means priority access is removed on every flight.
-            departureFlightPA && !returnFlightPA && flightBookingState.isRoundTrip() ->
+            departureFlightPA && !returnFlightPA && flightBookingState.isRoundTrip ->
                 flightBookingState.returningFlightOption?.flight?.flightId.toString()
 
             // Only returnFlightPA set targets the departure flight's items, and unlike the branch

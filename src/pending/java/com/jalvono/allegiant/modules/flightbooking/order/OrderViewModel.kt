@@ -769,9 +769,9 @@ abstract class OrderViewModel : ViewModel() {
         }
         // These flags come from the repository's most recent order's bundle, not from the order
         // field.
-        val isAllowChangeBags = flightBookingRepo.getMostRecentOrder()?.bundleOrderItem?.bundle?.ancillaries?.any { it.type == FlightAncillaryType.CARRY_ON_BAG || it.type == FlightAncillaryType.CHECK_IN_BAG || it.type == FlightAncillaryType.TRIP_FLEX }
+        val isAllowChangeBags = flightBookingRepo.mostRecentOrder?.getBundleOrderItem()?.bundle?.ancillaries?.any { it.type == FlightAncillaryType.CARRY_ON_BAG || it.type == FlightAncillaryType.CHECK_IN_BAG || it.type == FlightAncillaryType.TRIP_FLEX }
                 ?: false
-        val isAllowChangeSeats = flightBookingRepo.getMostRecentOrder()?.bundleOrderItem?.bundle?.ancillaries?.any { it.type == FlightAncillaryType.SEAT }
+        val isAllowChangeSeats = flightBookingRepo.mostRecentOrder?.getBundleOrderItem()?.bundle?.ancillaries?.any { it.type == FlightAncillaryType.SEAT }
                 ?: false
 
         // subTotal uses car and hotel totals plus both leg discounts, while total uses their
@@ -2489,7 +2489,7 @@ abstract class OrderViewModel : ViewModel() {
 
         // Each call replaces the stored order with the repository's most recent one, so all
         // lookups below read that order.
-        order = flightBookingRepo.getMostRecentOrder()
+        order = flightBookingRepo.mostRecentOrder
 
         val outboundFlightOrderItem: FlightOrderItem? = flightBookingState.departingFlightOption?.flight?.flightId?.let {
             order?.findFlightOrderItemByFlightId(it)

@@ -7198,7 +7198,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                                 // through optionalInputOf(null). mostRecentOrder is the one stored
                                 // by the last successful update, so the first call before any
                                 // order is known takes the domestic path.
-                                if (mostRecentOrder?.isInternational() == true) {
+                                if (mostRecentOrder?.isInternational == true) {
                                     val documents = it.lapInfant.documentsList?.map {
                                         DocumentInput(
                                             country = it.country,
