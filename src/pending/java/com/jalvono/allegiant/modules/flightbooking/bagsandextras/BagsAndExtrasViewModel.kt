@@ -5,24 +5,16 @@ import android.os.Bundle
 import android.util.Log
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.databinding.l_2
-import androidx.databinding.m_2
-import androidx.lifecycle.H_2
-import androidx.lifecycle.J_2
-import androidx.lifecycle.K_2
-import androidx.lifecycle.L_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.j0_2
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.analytics.ecommerce.Product
 import com.google.android.gms.analytics.ecommerce.ProductAction
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
-import com.j256.ormlite.dao.a_2
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.analytics.AnalyticsEcommerceData
@@ -33,6 +25,7 @@ import com.jalvono.allegiant.core.Status
 import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postNavigationAction
+import com.jalvono.allegiant.modules.flightbooking.airportlist.postNoInternetError
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerDefaultErrorDialog
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerErrorDialog
 import com.jalvono.allegiant.modules.flightbooking.airportlist.setProductBrandAndCategory
@@ -73,7 +66,6 @@ import com.jalvono.allegiant.util.orDef
 import com.jalvono.allegiant.util.toLiveData
 import com.jalvono.allegiant.util.toSKUDateString
 import com.jalvono.allegiant.util.SingleLiveEvent
-import helpers.SearchTermFormatter
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -83,11 +75,9 @@ import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import com.jalvono.allegiant.util.SingleLiveEvent
 import logging.Logger2
 import pricing.AnalyticsData
 import pricing.Money
-import strings.BooleanToStringHelper
 
 class BagsAndExtrasViewModel : ViewModel() {
 
@@ -598,7 +588,7 @@ class BagsAndExtrasViewModel : ViewModel() {
                 postServerDefaultErrorDialog(_noInternetCustomDialogEvent)
             }
             else -> {
-                a_2.u(_noInternetCustomDialogEvent)
+                postNoInternetError(_noInternetCustomDialogEvent)
             }
         }
     }
@@ -1122,7 +1112,7 @@ class BagsAndExtrasViewModel : ViewModel() {
         val safeFlightId = flightId.orEmpty()
         if (safeFlightId.isBlank()) return false
 
-        order.travelerAncillaryOrderItem.orEmpty().forEach { item ->
+        order.getTravelerAncillaryOrderItem().orEmpty().forEach { item ->
             if (item.ancillaryType == AncillaryShopItemType.TRIP_FLEX &&
                 item.flightId == safeFlightId &&
                 (item.quantity ?: 0) > 0 &&
@@ -1132,7 +1122,7 @@ class BagsAndExtrasViewModel : ViewModel() {
             }
         }
 
-        order.itineraryAncillaryOrderItems.orEmpty().forEach { item ->
+        order.getItineraryAncillaryOrderItems().orEmpty().forEach { item ->
             if (item.ancillaryType == AncillaryShopItemType.TRIP_FLEX) {
                 val itemFlightId = item.flightId.orEmpty()
                 if (itemFlightId == safeFlightId &&
@@ -1217,7 +1207,7 @@ class BagsAndExtrasViewModel : ViewModel() {
     private fun sendEcommerceProduct() {
         val mostRecentOrder = flightBookingRepo.mostRecentOrder
         val flightData =
-            mostRecentOrder?.flightOrderItems?.getOrNull(0)
+            mostRecentOrder?.getFlightOrderItems()?.getOrNull(0)
         val flightNumber = flightData?.flight?.destination?.code
         val actionValue = "Add to Cart"
 
@@ -1308,8 +1298,8 @@ class BagsAndExtrasViewModel : ViewModel() {
         // The first flight item is taken as the departing leg and the second as the return leg. On
         // a one-way order orderItemReturn is null, so every return lookup below gets an empty
         // flight id.
-        val orderItemDepature = flightBookingRepo.mostRecentOrder?.flightOrderItems?.getOrNull(0)
-        val orderItemReturn = flightBookingRepo.mostRecentOrder?.flightOrderItems?.getOrNull(1)
+        val orderItemDepature = flightBookingRepo.mostRecentOrder?.getFlightOrderItems()?.getOrNull(0)
+        val orderItemReturn = flightBookingRepo.mostRecentOrder?.getFlightOrderItems()?.getOrNull(1)
 
         val productList = mutableListOf<Product>()
 
@@ -1453,11 +1443,11 @@ class BagsAndExtrasViewModel : ViewModel() {
         // The grouped products are added after the loop. In the list they follow every checked
         // bag, in the order pets, carry-on, priority boarding, then TripFlex.
         if (outPetCount > 0) {
-            val name = BooleanToStringHelper.concat(
+            val name = listOf(
                 "Air Ancillary/Pet in Cabin/",
                 orderItemDepature?.flight?.origin?.code,
                 orderItemDepature?.flight?.destination?.code,
-            )
+            ).joinToString("")
             val product =
                 setProductName(setProductDetails(GoogleAnalyticsHelper, Product(), "Pet In Cabin", outPetCount), name)
                     .setPrice(outPetPrice.toDollars2().toDouble())
@@ -1471,11 +1461,11 @@ class BagsAndExtrasViewModel : ViewModel() {
         }
 
         if (inPetCount > 0) {
-            val name = BooleanToStringHelper.concat(
+            val name = listOf(
                 "Air Ancillary/Pet in Cabin/",
                 orderItemDepature?.flight?.origin?.code,
                 orderItemDepature?.flight?.destination?.code,
-            )
+            ).joinToString("")
             val product =
                 setProductName(setProductDetails(GoogleAnalyticsHelper, Product(), "Pet In Cabin", inPetCount), name)
                     .setPrice(inPetPrice.toDollars2().toDouble())
@@ -1592,9 +1582,13 @@ class BagsAndExtrasViewModel : ViewModel() {
         return productList
     }
 
+    fun isRedirectedFromManageTravel(): Boolean {
+        return flightBookingState.isRedirectedFromManageTravel
+    }
+
     private fun setupCards() {
-        showDetailsString.a(showDetailsUrl)
-        if (isRedirectedFromManageTravel) { // Travelers on MT
+        showDetailsString.set(showDetailsUrl)
+        if (isRedirectedFromManageTravel()) { // Travelers on MT
             for ((index, traveler) in flightBookingState.travelers!!.withIndex()) {
                 // Travelers that already have an entry are skipped, so running this again keeps
                 // their edited counts and only adds new travelers.
@@ -1607,7 +1601,7 @@ class BagsAndExtrasViewModel : ViewModel() {
                     // Only ORDERED or PENDING items count. If several items match the same
                     // traveler, flight and bag type, the last one in the list sets the quantity;
                     // quantities are not summed.
-                    flightBookingRepo.mostRecentOrder!!.travelerAncillaryOrderItem.forEach { ancillaryItem ->
+                    flightBookingRepo.mostRecentOrder!!.getTravelerAncillaryOrderItem().forEach { ancillaryItem ->
                         if (flightBookingState.departingFlightOption != null && ancillaryItem.flightId == flightBookingState.departingFlightOption?.flight?.flightId && ancillaryItem.ancillaryType == AncillaryShopItemType.CHECK_IN_BAG && ancillaryItem.travelerId == traveler.id && (ancillaryItem.orderItemStatus == OrderItemStatusType.ORDERED || ancillaryItem.orderItemStatus == OrderItemStatusType.PENDING)) {
                             departingCheckedQuantity = ancillaryItem.quantity
                         }
@@ -1624,7 +1618,7 @@ class BagsAndExtrasViewModel : ViewModel() {
                 } else {
                     // One-way orders fill only departing counts, so the returning counts stay 0.
                     // This path needs a departing flight option.
-                    flightBookingRepo.mostRecentOrder!!.travelerAncillaryOrderItem.forEach { ancillaryItem ->
+                    flightBookingRepo.mostRecentOrder!!.getTravelerAncillaryOrderItem().forEach { ancillaryItem ->
                         if (ancillaryItem.flightId == flightBookingState.departingFlightOption!!.flight.flightId && ancillaryItem.ancillaryType == AncillaryShopItemType.CHECK_IN_BAG && ancillaryItem.travelerId == traveler.id && (ancillaryItem.orderItemStatus == OrderItemStatusType.ORDERED || ancillaryItem.orderItemStatus == OrderItemStatusType.PENDING)) {
                             departingCheckedQuantity = ancillaryItem.quantity
                         }
@@ -1691,7 +1685,7 @@ class BagsAndExtrasViewModel : ViewModel() {
      */
     private fun syncTripFlexCommittedFromRequest(selection: List<ItineraryAncillarySelection>) {
         val order = flightBookingRepo.mostRecentOrder ?: return
-        val orderItems = order.flightOrderItems
+        val orderItems = order.getFlightOrderItems()
         // Flight order items are taken by position: index 0 is departing and index 1 is returning.
         val depFlightId: String = orderItems.getOrNull(0)?.flight?.flightId ?: ""
         val retFlightId: String = orderItems.getOrNull(1)?.flight?.flightId ?: ""
@@ -1729,7 +1723,7 @@ class BagsAndExtrasViewModel : ViewModel() {
     companion object {
         private fun emit(
             model: BagsAndExtrasViewModel,
-            liveData: J_2<BagsAndExtrasViewData?>
+            liveData: MutableLiveData<BagsAndExtrasViewData?>
         ) {
             // Without raw data, observers get null and any trip flex selection is ignored.
             val raw = model._rawData.value ?: run {
@@ -1980,10 +1974,10 @@ class BagsAndExtrasViewModel : ViewModel() {
                         totalPriceForCheckedBagAirportDeparture = totalPriceForCheckedBagAirportDeparture.add(
                                 priceForTravelerCheckedBagDepartingGivenCount.add(priceForTravelerCheckedBagReturningGivenCount))
                     }
-                    val order = flightBookingRepo.getMostRecentOrder()
+                    val order = flightBookingRepo.mostRecentOrder
                     if (order != null) {
                         val checkedIds = ArrayList<BagViewData>()
-                        val ancillaryOrderItem = order.flightOrderItems.find { it.flight.flightId == returningFlightId }
+                        val ancillaryOrderItem = order.getFlightOrderItems().find { it.flight.flightId == returningFlightId }
                         fetchCheckedBagOrderItem(ancillaryOrderItem, checkedIds)
                     }
                 }
@@ -2096,10 +2090,10 @@ class BagsAndExtrasViewModel : ViewModel() {
                     checkedBagPriceTrip1 = checkedBagPriceTrip1.add(priceForDepartingCheckedBags)
                     checkedBagPriceTrip2 = checkedBagPriceTrip2.add(priceForReturningCheckedBags)
 
-                    val order = flightBookingRepo.getMostRecentOrder()
+                    val order = flightBookingRepo.mostRecentOrder
                     if (order != null) {
                         var bagsMtPrices = ArrayList<BagViewData>()
-                        val ancillaryOrderItem = order.flightOrderItems.find { it.flight.flightId == returningFlightId }
+                        val ancillaryOrderItem = order.getFlightOrderItems().find { it.flight.flightId == returningFlightId }
                         fetchCheckedBagOrderItem(ancillaryOrderItem, bagsMtPrices)
                     }
                 }
@@ -2187,11 +2181,11 @@ class BagsAndExtrasViewModel : ViewModel() {
         // A null order leaves both the Trip Flex price and the extras untouched.
         if (mostRecentOrder == null) return
 
-        val travelerItems = mostRecentOrder.travelerAncillaryOrderItem ?: emptyList()
+        val travelerItems = mostRecentOrder.getTravelerAncillaryOrderItem() ?: emptyList()
         val tripFlexTraveler = travelerItems.filter {
             it.ancillaryType == AncillaryShopItemType.TRIP_FLEX && it.quantity > 0 && !it.isBundledAncillaryIncluded
         }
-        val segmentItems = mostRecentOrder.itineraryAncillaryOrderItems ?: emptyList()
+        val segmentItems = mostRecentOrder.getItineraryAncillaryOrderItems() ?: emptyList()
         val tripFlexSegment = segmentItems.filter {
             it.ancillaryType?.name == "TRIP_FLEX" && it.quantity > 0 && !it.isBundledAncillaryIncluded
         }
@@ -2412,7 +2406,7 @@ class BagsAndExtrasViewModel : ViewModel() {
      */
     fun findTripFlexPrice(tripFlexItemIdx: Int): MoneyTotal? {
         return flightBookingRepo
-            .getMostRecentOrder()
+            .mostRecentOrder
             ?.ancillaryShop
             ?.getOrNull(tripFlexItemIdx)
             ?.pricesBreakdown
@@ -2462,7 +2456,7 @@ class BagsAndExtrasViewModel : ViewModel() {
     fun getCheckBagsQuantityValue(): Int {
         // Keyed by quantity, so a repeated quantity keeps only the last price seen.
         val bagsResponse = HashMap<Int, Double>()
-        if (isRedirectedFromManageTravel) {
+        if (isRedirectedFromManageTravel()) {
             if (availableBagsAndExtrasData.value != null) {
                 availableBagsAndExtrasData.value?.let {
                     it.bags
@@ -2718,7 +2712,7 @@ class BagsAndExtrasViewModel : ViewModel() {
             // Under manage travel this yields only 0 or 1, decided by the first checked-bag order
             // item, not a bag count. mostRecentOrder must be set, or the !! throws.
             val travelerAncillaryOrderItem = flightBookingRepo
-                .mostRecentOrder!!.travelerAncillaryOrderItem.filter {
+                .mostRecentOrder!!.getTravelerAncillaryOrderItem().filter {
                     it.ancillaryType == AncillaryShopItemType.CHECK_IN_BAG
                 }
             if (travelerAncillaryOrderItem.isEmpty()) {
@@ -2726,7 +2720,7 @@ class BagsAndExtrasViewModel : ViewModel() {
             } else {
                 // The list was checked as non-empty above, so [0] is the first checked-bag item.
                 val totalCheckedBag =
-                    flightBookingRepo.mostRecentOrder!!.travelerAncillaryOrderItem.filter {
+                    flightBookingRepo.mostRecentOrder!!.getTravelerAncillaryOrderItem().filter {
                         it.ancillaryType == AncillaryShopItemType.CHECK_IN_BAG
                     }[0]
                 if (totalCheckedBag.isBundledAncillaryIncluded) {
@@ -2767,11 +2761,11 @@ class BagsAndExtrasViewModel : ViewModel() {
     }
 
     fun getFormattedBundleBannerText(context: Context): CharSequence {
-        val bundleName = _bundleData.value?.bundleOrderItem?.bundle?.name ?: ("")
+        val bundleName = _bundleData.value?.getBundleOrderItem()?.bundle?.name ?: ("")
 
         // Only these six ancillary types are listed. Their order follows the bundle's ancillary
         // list.
-        val ancillariesList = _bundleData.value?.bundleOrderItem?.bundle?.ancillaries?.filter {
+        val ancillariesList = _bundleData.value?.getBundleOrderItem()?.bundle?.ancillaries?.filter {
             it.type == FlightAncillaryType.ONE_PERSONAL_ITEM
             || it.type == FlightAncillaryType.CARRY_ON_BAG
             || it.type == FlightAncillaryType.CHECK_IN_BAG
@@ -2862,7 +2856,7 @@ class BagsAndExtrasViewModel : ViewModel() {
 
     fun getTripFlexIsAvailable(flightID: String?): Boolean {
         // This is false when there is no order, no ancillary shop, or an empty shop.
-        val order = flightBookingRepo.getMostRecentOrder() ?: return false
+        val order = flightBookingRepo.mostRecentOrder ?: return false
         val ancillaryShop = order.ancillaryShop ?: return false
         if (ancillaryShop.isEmpty()) {
             return false
@@ -2880,9 +2874,9 @@ class BagsAndExtrasViewModel : ViewModel() {
     // check if the order holds a priority access item that is not part of a bundle
     val nonbundledPA: Boolean
         get() {
-            val order = flightBookingRepo.getMostRecentOrder()
+            val order = flightBookingRepo.mostRecentOrder
             var hasPA = false
-            order?.travelerAncillaryOrderItem?.let {
+            order?.getTravelerAncillaryOrderItem()?.let {
                 if (it.isNotEmpty()) {
                     for (anTraveler in it) {
                         if (anTraveler.ancillaryType == AncillaryShopItemType.PRIORITY_BOARDING) {
@@ -2901,13 +2895,13 @@ class BagsAndExtrasViewModel : ViewModel() {
 
     val selectedBubndle: BundleOrderItem?
         get() {
-            val order = flightBookingRepo.getMostRecentOrder()
-            return order?.bundleOrderItem
+            val order = flightBookingRepo.mostRecentOrder
+            return order?.getBundleOrderItem()
         }
 
     val selectedBundleColor: Int // color resource id
         get() {
-            val b = bundleData.value?.bundleOrderItem?.bundle?.tier
+            val b = bundleData.value?.getBundleOrderItem()?.bundle?.tier
             // A null tier falls to the else branch and gets the same value as BONUS.
             return when (b) {
                 BundleType.BASIC.tier -> {
@@ -2932,7 +2926,7 @@ class BagsAndExtrasViewModel : ViewModel() {
      * This is false when there is no bundle data, or the bundle lists no ancillaries.
      */
     fun hasBundleWithIncludedBagsOrExtras(): Boolean =
-        _bundleData.value?.bundleOrderItem?.bundle?.ancillaries?.any {
+        _bundleData.value?.getBundleOrderItem()?.bundle?.ancillaries?.any {
             it.type == FlightAncillaryType.CARRY_ON_BAG || it.type == FlightAncillaryType.CHECK_IN_BAG || it.type == FlightAncillaryType.TRIP_FLEX
         } ?: false
 
@@ -3038,10 +3032,10 @@ class BagsAndExtrasViewModel : ViewModel() {
 
         // travelers is assigned only when an order exists. Reading it after a run without an order
         // throws.
-        flightBookingRepo.getMostRecentOrder()?.let { order ->
+        flightBookingRepo.mostRecentOrder?.let { order ->
             travelers = order.travelers
 
-            order.bundleOrderItem?.let {
+            order.getBundleOrderItem()?.let {
                 _bundleData.value = BundleOrderItemViewData(it)
             }
 
@@ -3061,7 +3055,7 @@ class BagsAndExtrasViewModel : ViewModel() {
 
             // The returning flight id and trip flex state are refreshed only for the normal
             // booking flow, not when arriving from manage travel.
-            if (!isRedirectedFromManageTravel) {
+            if (!isRedirectedFromManageTravel()) {
                 returningFlightID = flightBookingState.returningFlightOption?.flight?.flightId
                 updateTripFlexState(
                     order,
@@ -3073,12 +3067,12 @@ class BagsAndExtrasViewModel : ViewModel() {
             // This stays null when no order item matches the departing flight id, and later
             // fetches receive that null.
             departingFlightOrderItem =
-                order.flightOrderItems.find { flightOrderItem ->
+                order.getFlightOrderItems().find { flightOrderItem ->
                     flightOrderItem.flight.flightId == flightBookingState.departingFlightOption?.flight?.flightId
                 }
             if (flightBookingState.isRoundTrip) {
                 returningFlightOrderItem =
-                    order.flightOrderItems.find { flightOrderItem ->
+                    order.getFlightOrderItems().find { flightOrderItem ->
                         flightOrderItem.flight.flightId == flightBookingState.returningFlightOption?.flight?.flightId
                     }
             }
@@ -3175,7 +3169,7 @@ class BagsAndExtrasViewModel : ViewModel() {
                 // This local shadows the property of the same name and is looked up again by the
                 // returning flight id.
                 val returningFlightOrderItem =
-                    order.flightOrderItems.find { flightOrderItem ->
+                    order.getFlightOrderItems().find { flightOrderItem ->
                         flightOrderItem.flight.flightId == flightBookingState.returningFlightOption?.flight?.flightId
                     }
 
@@ -3216,7 +3210,7 @@ class BagsAndExtrasViewModel : ViewModel() {
 
         // This runs after the order items and bundles were resolved from the departing option. The
         // priority lookups further down therefore see no departing option on this path.
-        if (isRedirectedFromManageTravel && flightBookingState.isDepartingFlightCheckedIn) {
+        if (isRedirectedFromManageTravel() && flightBookingState.isDepartingFlightCheckedIn) {
             flightBookingState.departingFlightOption = null
         }
 
@@ -3228,7 +3222,7 @@ class BagsAndExtrasViewModel : ViewModel() {
         if (!flightBookingState.isRequiredUnselectedPax) {
             val bagsDifference = mutableListOf<Boolean>()
             val extrasDifference = mutableListOf<Boolean>()
-            flightBookingRepo.getMostRecentOrder()?.let { order ->
+            flightBookingRepo.mostRecentOrder?.let { order ->
                 departingCarryOnBagTotal = Money(0)
                 returningCarryOnBagTotal = Money(0)
                 departingCheckedBagTotal = Money(0)
@@ -3370,7 +3364,7 @@ class BagsAndExtrasViewModel : ViewModel() {
         if (flightBookingState.isRequiredUnselectedPax) {
             val bagsDifference = mutableListOf<Boolean>()
             val extrasDifference = mutableListOf<Boolean>()
-            flightBookingRepo.getMostRecentOrder()?.let { order ->
+            flightBookingRepo.mostRecentOrder?.let { order ->
                 departingCarryOnBagTotal = Money(0)
                 returningCarryOnBagTotal = Money(0)
                 departingCheckedBagTotal = Money(0)
@@ -3498,7 +3492,7 @@ class BagsAndExtrasViewModel : ViewModel() {
             // The checked-bag quantities are pushed only when updateTravelAncStatus is set. A
             // canceling item is sent as 0 and a missing item is skipped.
             if (updateTravelAncStatus) {
-                val order = flightBookingRepo.getMostRecentOrder()
+                val order = flightBookingRepo.mostRecentOrder
                 order?.let {
                     flightBookingState.travelers?.forEach traveler@{ traveler ->
                         val departingCheckedBag = order.findTravelerItemByTravelerIdAndFlightIdForBags(
@@ -3569,7 +3563,7 @@ class BagsAndExtrasViewModel : ViewModel() {
         val targetFlightId = when {
             // Only departureFlightPA set on a round trip targets the return flight's items alone.
             // No flight filter (null) means priority access is removed on every flight.
-            departureFlightPA && !returnFlightPA && flightBookingState.isRoundTrip() ->
+            departureFlightPA && !returnFlightPA && flightBookingState.isRoundTrip ->
                 flightBookingState.returningFlightOption?.flight?.flightId.toString()
 
             // Only returnFlightPA set targets the departure flight's items, and unlike the branch
@@ -3581,7 +3575,7 @@ class BagsAndExtrasViewModel : ViewModel() {
         }
 
         // 1. Get the list from the repository
-        val originalList = flightBookingRepo.mostRecentOrder!!.travelerAncillaryOrderItem
+        val originalList = flightBookingRepo.mostRecentOrder!!.getTravelerAncillaryOrderItem()
 
         // 2. Filter this original list to find the priority boarding items you want to remove
         val itemPool: List<TravelerAncillaryOrderItem> =
@@ -3630,8 +3624,8 @@ class BagsAndExtrasViewModel : ViewModel() {
         val order = flightBookingRepo.mostRecentOrder ?: return
 
         // --- IDENTIFY FLIGHTS ---
-        val departIdStr = order.flightOrderItems.getOrNull(0)?.flight?.flightId ?: ""
-        val returnIdStr = order.flightOrderItems.getOrNull(1)?.flight?.flightId ?: ""
+        val departIdStr = order.getFlightOrderItems().getOrNull(0)?.flight?.flightId ?: ""
+        val returnIdStr = order.getFlightOrderItems().getOrNull(1)?.flight?.flightId ?: ""
 
         // A blank flight ID matches the first trip flex card on any flight.
         val clickedFlightId = extraViewData.flightID .orEmpty()
@@ -3700,7 +3694,7 @@ class BagsAndExtrasViewModel : ViewModel() {
         // Bundled and zero-quantity trip flex items are not counted as removed, since they were
         // not bought separately.
         val itinOrderTripFlex =
-            order.itineraryAncillaryOrderItems.filter { item ->
+            order.getItineraryAncillaryOrderItems().filter { item ->
                 item.ancillaryType == AncillaryShopItemType.TRIP_FLEX &&
                     item.quantity > 0 &&
                     item.flightId in flightIdsForRemoval &&
@@ -3711,8 +3705,8 @@ class BagsAndExtrasViewModel : ViewModel() {
                 ItineraryAncillarySelection(
                     type = AncillaryShopItemType.TRIP_FLEX,
                     quantity = it.quantity,
-                    flightId = it.flightId.orEmpty(),
-                    travelerId = it.travelerId.orEmpty(),
+                    flightID = it.flightId.orEmpty(),
+                    travelerID = it.travelerId.orEmpty(),
                 )
             },
         )
@@ -3786,10 +3780,10 @@ class BagsAndExtrasViewModel : ViewModel() {
      * a missing origin or destination code is passed on as null.
      */
     fun triggerZeroSearch() {
-        val searchTerm = SearchTermFormatter.format(
+        val searchTerm = listOf(
             flightBookingState.departingFlightOption?.flight?.origin?.code,
             flightBookingState.departingFlightOption?.flight?.destination?.code
-        )
+        ).joinToString("")
         val bundle = Bundle()
         bundle.putString("search_term", searchTerm)
         firebaseHelper.logFAEvent("zero_search_results", bundle, "HotelsPage", "Hotels Listing")
@@ -3978,7 +3972,7 @@ class BagsAndExtrasViewModel : ViewModel() {
          * Bundle items come from the repository's most recent order, not the order argument. With
          * no order, the list is empty and nothing counts as bundled.
          */
-        val bundleOrderItems = flightBookingRepo.mostRecentOrder?.bundleOrderItems ?: emptyList()
+        val bundleOrderItems = flightBookingRepo.mostRecentOrder?.getBundleOrderItems() ?: emptyList()
         val departingFlightId = flightBookingState.departingFlightOption?.flight?.flightId
         val returningFlightId = flightBookingState.returningFlightOption?.flight?.flightId
         val isRoundTrip = flightBookingState.isRoundTrip
