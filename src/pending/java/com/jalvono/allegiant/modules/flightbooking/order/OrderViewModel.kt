@@ -1610,7 +1610,7 @@ abstract class OrderViewModel : ViewModel() {
         // separately, and formats seats column first. It also reads Trip Flex from the departing
         // flight id and allows neither a trip index nor mixed flights.
         setupTravelersSectionForMtInternal(
-            checked = isExpandable,
+            isExpandable = isExpandable,
             travelers = flightBookingState.allTravelers,
             isSeatBookedTravelers = flightBookingState.travelers,
             departingFlightOrderItem = departingFlightOrderItem,

@@ -795,7 +795,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 KTNBookOrderMutation(
                     customer = customerInput,
                     payment = paymentInput,
-                    register = registerUser
+                    registerUser = registerUser
                 )
 
             // The client field is replaced with one that has the interceptor added, before the
@@ -1202,7 +1202,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                     lastName = traveler.lastName,
                     suffix = traveler.suffix.addOptional(),
                     gender = traveler.gender,
-                    dob = traveler.dateOfBirth,
+                    dateOfBirth = traveler.dateOfBirth,
                     knownTravelerNumber = traveler.knownTravelerNumber.addOptional(),
                     redressNumber = traveler.redressNumber.addOptional(),
                     email = traveler.email?.addOptional() ?: "".addOptional(),
@@ -1246,14 +1246,14 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                     cardNumber = card.number,
                     securityCode = card.ccv,
                     encryptionType = card.encryptionType,
-                    cardholderName = card.fullName,
-                    expirationMonth = card.expireMonth,
-                    expirationYear = card.expireYear,
+                    fullName = card.fullName,
+                    expireMonth = card.expireMonth,
+                    expireYear = card.expireYear,
                 ),
                 customerBillingInformation = CustomerBillingInformationInput(
-                    addressLine1 = card.billingAddress.line1,
+                    line1 = card.billingAddress.line1,
                     addressLine2 = Input.fromNullable(card.billingAddress.line2),
-                    country = card.billingAddress.countryCode,
+                    countryCode = card.billingAddress.countryCode,
                     state = Input.fromNullable(card.billingAddress.stateCode),
                     city = card.billingAddress.city,
                     postalCode = card.billingAddress.postalCode
@@ -1490,12 +1490,12 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             )
 
             val billingInformation = CustomerBillingInformationInput(
-                addressLine1 = payment.billingAddress.line1,
+                line1 = payment.billingAddress.line1,
                 addressLine2 = Input.optional(payment.billingAddress.line2),
                 city = payment.billingAddress.city,
                 regionState = Input.optional(payment.billingAddress.stateCode),
                 postalCode = payment.billingAddress.postalCode,
-                country = payment.billingAddress.countryCode
+                countryCode = payment.billingAddress.countryCode
             )
             // The billing phone is optional; when it is absent, the card input gets Input.absent()
             // instead.
@@ -4122,8 +4122,8 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 GetVehiclesQuery(
                     VehicleSearchInput(
                         locationID = destinationCode,
-                        pickupDate = from,
-                        dropOffDate = to
+                        from = from,
+                        to = to
                     )
                 )
             ).withRequestHeaders {
@@ -4970,7 +4970,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                             number = cardNumber,
                             cvv = cardCvv,
                             encryptionType = encryptionType,
-                            nameOnCard = cardHolderName,
+                            cardHolderName = cardHolderName,
                             expireMonth = cardExpireMonth,
                             expireYear = cardExpireYear,
                             billingAddress = CustomerBillingInformationInput(
@@ -6306,7 +6306,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
 
             val updateFlightsMutation =
                 UpdateFlightsMutation(
-                    fareId = departingFlightId!!,
+                    departingFlightId = departingFlightId!!,
                     flightVarient2Id = if (returningFlightId == null) Input.absent() else Input.fromNullable(returningFlightId),
                     addBaggage = Input.fromNullable(false),
                 )
@@ -6399,7 +6399,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                     }
                     updateTravelerInfo.add(
                         UpdateTravelerInfoInput(
-                            travelerId = traveler.id,
+                            id = traveler.id,
                             knownTravelerNumber = traveler.knownTravelerNumber.toInput(),
                             redressNumber = traveler.redressNumber.toInput(),
                             raiNumber = "".toInput(),
@@ -6409,7 +6409,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 } else {
                     updateTravelerInfo.add(
                         UpdateTravelerInfoInput(
-                            travelerId = traveler.id,
+                            id = traveler.id,
                             knownTravelerNumber = traveler.knownTravelerNumber.toInput(),
                             redressNumber = traveler.redressNumber.toInput(),
                             raiNumber = "".toInput(),
@@ -6622,7 +6622,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 firstName = traveler.firstName,
                 middleName = Input.optional(traveler.middleName),
                 lastName = traveler.lastName,
-                nameSuffix = traveler.suffix ?: NameSuffix.NOT_SELECTED,
+                suffix = traveler.suffix ?: NameSuffix.NOT_SELECTED,
                 dateOfBirth = Input.optional(traveler.dateOfBirth),
                 gender = Input.optional(traveler.gender),
                 ktn = Input.optional(traveler.knownTravelerNumber),
@@ -6701,7 +6701,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
         try {
             Logger.logTrace()
             val mutation = UpdateMyPasswordMutation(
-                newPassword = password,
+                password = password,
                 oldPassword = oldPassword
             )
             // This flag is set before the request is sent, so it is already true whatever the
@@ -6947,12 +6947,12 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
         }
         val customerBillingInformationInput = with(card) {
             CustomerBillingInformationInput(
-                addressLine1 = billingAddress.line1,
+                line1 = billingAddress.line1,
                 addressLine2 = billingAddress.line2.toInput(),
                 countryCode = billingAddress.countryCode,
                 state = billingAddress.stateCode.toInput(),
                 city = billingAddress.city,
-                zip = billingAddress.postalCode
+                postalCode = billingAddress.postalCode
             )
         }
         // The inputs are built outside the try, so only the request itself is covered by the
