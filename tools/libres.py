@@ -43,7 +43,7 @@ for root, _, files in os.walk(src):
         t = re.sub(r'<macro name="[^"]+">[^<]*</macro>', "", t)
         t = re.sub(r'@macro/([A-Za-z0-9_.]+)', lambda m: macros.get(m.group(1), m.group(0)), t)
         for a in NEW_ATTRS:
-            t = re.sub(r'\s(?:android|app):%s="[^"]*"' % a, "", t)
+            t = re.sub(r'\sandroid:%s="[^"]*"' % a, "", t)
             t = re.sub(r'<attr name="android:%s"\s*/>' % a, "", t)
         t = re.sub(r'<declare-styleable[^>]*>.*?</declare-styleable>', styleable, t, flags=re.S)
         open(d, "w", encoding="utf-8").write(t)
