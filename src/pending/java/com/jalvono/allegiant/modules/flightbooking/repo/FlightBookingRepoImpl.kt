@@ -107,7 +107,6 @@ import com.jalvono.allegiant.HotelSortConfigurationsQuery
 import com.jalvono.allegiant.PackageHotelDetailsQuery
 import com.jalvono.allegiant.modules.flightbooking.models.PackageHotelSearchInput
 import com.jalvono.allegiant.type.GoogleAnalyticsSearchCriteriaInput
-import com.apollographql.apollo.api.Optional
 import com.jalvono.allegiant.PackagedHotelsQuery
 import com.jalvono.allegiant.modules.flightbooking.models.HotelFilterInput
 import com.jalvono.allegiant.modules.flightbooking.models.HotelFilters
@@ -219,7 +218,6 @@ import com.apollographql.apollo.api.toInput
 import com.jalvono.allegiant.UpdateKTNForTravelersMutation
 import com.jalvono.allegiant.UpdateLastCompletedStepMutation
 import com.jalvono.allegiant.modules.flightbooking.models.SsrCode
-import com.jalvono.allegiant.modules.flightbooking.models.Traveler
 import com.jalvono.allegiant.type.ManageTravelStep
 import com.jalvono.allegiant.type.ManageTravelStepInfoInput
 import com.jalvono.allegiant.type.UpdateTravelerInfoInput
@@ -450,57 +448,57 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             if (flightType == FlightType.ROUNDTRIP && returningDate != null) {
                 returnDateRange = DateRangeInput(
                     date = returningDate,
-                    to = Input(14, true),
-                    from = Input(14, true)
+                    plusDays = Input.optional(14),
+                    minusDays = Input.optional(14)
                 )
             }
 
             val flightSearchCriteriaInput = FlightSearchCriteriaInput(
-                flightType = flightType,
-                originIataCode = originIataCode,
-                destinationIataCode = destinationIataCode,
-                departureDateRange = DateRangeInput(
+                tripType = flightType,
+                origin = originIataCode,
+                destination = destinationIataCode,
+                departDate = DateRangeInput(
                     date = departingDate,
-                    to = Input.optional(14),
-                    from = Input.optional(14)
+                    plusDays = Input.optional(14),
+                    minusDays = Input.optional(14)
                 ),
-                returnDateRange = if (returnDateRange != null) Input.optional(returnDateRange) else Input.absent(),
-                lapInfants = Input.optional(lapInfants),
-                travelerCount = Input.optional(children + seatInfants),
-                adultTravelerCount = adults
+                returnDate = if (returnDateRange != null) Input.optional(returnDateRange) else Input.absent(),
+                lapInfantCount = Input.optional(lapInfants),
+                childrenCount = Input.optional(children + seatInfants),
+                adultsCount = adults
             )
 
-            return GetDepartureFlightsQuery(criteria = flightSearchCriteriaInput, fetchTid = Input.optional(!departingFlightId.isNullOrEmpty()))
+            return GetDepartureFlightsQuery(criteria = flightSearchCriteriaInput)
         }
 
         if (flightType == FlightType.ROUNDTRIP && returningDate != null) {
             returnDateRange = DateRangeInput(
                 date = returningDate,
-                to = Input(14, true),
-                from = Input(14, true)
+                plusDays = Input.optional(14),
+                minusDays = Input.optional(14)
             )
         }
 
         val flightSearchCriteriaInput = FlightSearchCriteriaInput(
-            flightType = flightType,
-            originIataCode = originIataCode,
-            destinationIataCode = destinationIataCode,
-            departureDateRange = DateRangeInput(
+            tripType = flightType,
+            origin = originIataCode,
+            destination = destinationIataCode,
+            departDate = DateRangeInput(
                 date = departingDate,
-                to = Input.optional(14),
-                from = Input.optional(14)
+                plusDays = Input.optional(14),
+                minusDays = Input.optional(14)
             ),
-            returnDateRange = if (returnDateRange != null) Input.optional(returnDateRange) else Input.absent(),
-            lapInfants = Input.optional(lapInfants),
-            travelerCount = Input.optional(children + seatInfants),
-            departingFlightId = Input.optional(departingFlightId),
-            returningFlightId = Input.optional(returningFlightId),
-            adultTravelerCount = adults
+            returnDate = if (returnDateRange != null) Input.optional(returnDateRange) else Input.absent(),
+            lapInfantCount = Input.optional(lapInfants),
+            childrenCount = Input.optional(children + seatInfants),
+            originalDepartFlightId = Input.optional(departingFlightId),
+            originalReturnFlightId = Input.optional(returningFlightId),
+            adultsCount = adults
         )
 
         // Past the early return, departingFlightId is smart-cast to a non-null, non-empty String,
         // so isEmpty() needs no null check.
-        return GetDepartureFlightsQuery(criteria = flightSearchCriteriaInput, fetchTid = Input.optional(departingFlightId.isEmpty()))
+        return GetDepartureFlightsQuery(criteria = flightSearchCriteriaInput)
     }
 
 
@@ -519,76 +517,74 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             if (flightType == FlightType.ROUNDTRIP && returningDate != null) {
                 returnDateRange = DateRangeInput(
                     date = returningDate,
-                    to = Input(14, true),
-                    from = Input(14, true)
+                    plusDays = Input.optional(14),
+                    minusDays = Input.optional(14)
                 )
             }
 
             val flightSearchCriteriaInput = FlightSearchCriteriaInput(
-                flightType = flightType,
-                originIataCode = originIataCode,
-                destinationIataCode = destinationIataCode,
-                departureDateRange = DateRangeInput(
+                tripType = flightType,
+                origin = originIataCode,
+                destination = destinationIataCode,
+                departDate = DateRangeInput(
                     date = departingDate,
-                    to = Input.optional(14),
-                    from = Input.optional(14)
+                    plusDays = Input.optional(14),
+                    minusDays = Input.optional(14)
                 ),
-                returnDateRange = if (returnDateRange != null) Input.optional(returnDateRange) else Input.absent(),
-                lapInfants = Input.optional(lapInfants),
-                travelerCount = Input.optional(children + seatInfants),
-                adultTravelerCount = adults
+                returnDate = if (returnDateRange != null) Input.optional(returnDateRange) else Input.absent(),
+                lapInfantCount = Input.optional(lapInfants),
+                childrenCount = Input.optional(children + seatInfants),
+                adultsCount = adults
             )
 
             return GetReturnFlightsQuery(
-                criteria = flightSearchCriteriaInput,
-                fetchTid = Input.optional(!returningFlightId.isNullOrEmpty())
+                criteria = flightSearchCriteriaInput
             )
         }
 
         if (flightType == FlightType.ROUNDTRIP && returningDate != null) {
             returnDateRange = DateRangeInput(
                 date = returningDate,
-                to = Input(14, true),
-                from = Input(14, true)
+                plusDays = Input.optional(14),
+                minusDays = Input.optional(14)
             )
         }
 
         val flightSearchCriteriaInput = FlightSearchCriteriaInput(
-            flightType = flightType,
-            originIataCode = originIataCode,
-            destinationIataCode = destinationIataCode,
-            departureDateRange = DateRangeInput(
+            tripType = flightType,
+            origin = originIataCode,
+            destination = destinationIataCode,
+            departDate = DateRangeInput(
                 date = departingDate,
-                to = Input.optional(14),
-                from = Input.optional(14)
+                plusDays = Input.optional(14),
+                minusDays = Input.optional(14)
             ),
-            returnDateRange = if (returnDateRange != null) Input.optional(returnDateRange) else Input.absent(),
-            lapInfants = Input.optional(lapInfants),
-            travelerCount = Input.optional(children + seatInfants),
-            departingFlightId = Input.optional(departingFlightId),
-            returningFlightId = Input.optional(returningFlightId),
-            adultTravelerCount = adults
+            returnDate = if (returnDateRange != null) Input.optional(returnDateRange) else Input.absent(),
+            lapInfantCount = Input.optional(lapInfants),
+            childrenCount = Input.optional(children + seatInfants),
+            originalDepartFlightId = Input.optional(departingFlightId),
+            originalReturnFlightId = Input.optional(returningFlightId),
+            adultsCount = adults
         )
 
         return GetReturnFlightsQuery(
-            criteria = flightSearchCriteriaInput,
-            fetchTid = Input.optional(returningFlightId.isNotEmpty())
+            criteria = flightSearchCriteriaInput
         )
     }
 
     private fun updateMostRecentOrder(order: Order?) {
         // A null order leaves the previously stored order in place. The same applies to the hotel,
         // car and stored-card updates below.
-        if (order !== null) setMostRecentOrder(order)
+        if (order !== null) mostRecentOrder = order
 
     }
 
     private fun updateMostRecentHotelList(list: HotelInformation?) {
-        if (list !== null) setMostRecentHotelList(list)
+        if (list !== null) mostRecentHotelList = list
     }
 
     private fun updateMostRecentCarsList(list: VehicleShopOffer?) {
-        if (list !== null) setMostRecentCarsList(list)
+        if (list !== null) mostRecentCarsList = list
     }
 
     // Keeps the stored primary traveler at the front when the new list has none
@@ -608,15 +604,15 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                     // depends on sortSavedTravelersList.
                     currentList.add(0, primaryTravelerObject.first())
                 }
-                setMostRecentSavedTravelers(profileSorting.sortSavedTravelersList(currentList.toList()))
+                mostRecentSavedTravelers = profileSorting.sortSavedTravelersList(currentList.toList())
             } else {
-                setMostRecentSavedTravelers(
+                mostRecentSavedTravelers =
                     profileSorting.sortSavedTravelersList(
                         savedTravelers ?: return
                     )
-                )
+
             }
-        } ?: setMostRecentSavedTravelers(profileSorting.sortSavedTravelersList(savedTravelers ?: return))
+        } ?: run { mostRecentSavedTravelers = profileSorting.sortSavedTravelersList(savedTravelers ?: return) }
     }
 
 
@@ -659,7 +655,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
 
 
     private fun updateMostRecentStoredCards(storedCards : List<StoredCard>?) {
-        if (storedCards !== null) setMostRecentStoredCards(storedCards)
+        if (storedCards !== null) mostRecentStoredCards = storedCards
     }
 
 
@@ -732,17 +728,17 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
         // When no primary traveler is given, this adds a placeholder with empty names, unknown
         // gender and today's date of birth.
         val newItem = SavedTraveler(
-            travelerId = "0",
+            id = "0",
             firstName = primaryTraveler?.firstName ?: "",
             middleName = primaryTraveler?.middleName ?: "",
             lastName = primaryTraveler?.lastName ?: "",
             suffix = primaryTraveler?.suffix,
             gender = primaryTraveler?.gender ?: Gender.UNKNOWN__,
             dateOfBirth = primaryTraveler?.dateOfBirth ?: LocalDate.now(),
-            gPlusAccount = null,
-            facebookAccount = null,
-            primaryEmailAddress = primaryTraveler?.primaryEmailAddress,
-            primaryPhoneNumber = primaryTraveler?.primaryPhoneNumber,
+            knownTravelerNumber = null,
+            redressNumber = null,
+            email = primaryTraveler?.primaryEmailAddress,
+            phone = primaryTraveler?.primaryPhoneNumber,
             isPrimary = true
         )
         // 목록을 복제한 뒤 맨 앞에 추가
@@ -793,8 +789,8 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             ktnBookOrderLiveData.postValue(ResultWrapper.loading())
             val bookOrderRequest =
                 KTNBookOrderMutation(
-                    customer = customerInput,
-                    payment = paymentInput,
+                    customer = customerInput!!,
+                    payment = paymentInput!!,
                     registerUser = registerUser
                 )
 
@@ -833,7 +829,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                     ktnBookOrderLiveData
                         .setValue(
                             ResultWrapper.error(
-                                message = if (errorMessage.isEmpty()) {
+                                msg = if (errorMessage.isEmpty()) {
                                     "Something went wrong."
                                 } else {
                                     errorMessage
@@ -861,7 +857,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 ktnBookOrderLiveData
                     .setValue(
                         ResultWrapper.error(
-                            message = if (errorMessage.isEmpty()) {
+                            msg = if (errorMessage.isEmpty()) {
                                 "Something went wrong."
                             } else {
                                 errorMessage
@@ -878,7 +874,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 // This is reached when there are GraphQL errors but no booking failures.
                 ktnBookOrderLiveData.setValue(
                     ResultWrapper.error(
-                        message = "Booking order failed."
+                        msg = "Booking order failed."
                     )
                 )
                 Logger2.finish()
@@ -890,22 +886,22 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                     // Status codes go to observers as the message text, and only 503 gets its own
                     // code.
                     503 -> {
-                        ktnBookOrderLiveData.postValue(ResultWrapper.error(message = "503"))
+                        ktnBookOrderLiveData.postValue(ResultWrapper.error(msg = "503"))
                     }
                     else -> {
                         ktnBookOrderLiveData
-                            .postValue(ResultWrapper.error(message = "Something went wrong."))
+                            .postValue(ResultWrapper.error(msg = "Something went wrong."))
                     }
                 }
             } else if (e is ApolloNetworkException) {
                 // A network failure is reported as "400" even though no HTTP status was received.
-                ktnBookOrderLiveData.postValue(ResultWrapper.error(message = "400"))
+                ktnBookOrderLiveData.postValue(ResultWrapper.error(msg = "400"))
             } else if (e is ApolloParseException) {
                 ktnBookOrderLiveData
-                    .postValue(ResultWrapper.error(message = "Something went wrong."))
+                    .postValue(ResultWrapper.error(msg = "Something went wrong."))
             } else {
                 ktnBookOrderLiveData
-                    .postValue(ResultWrapper.error(message = "Something went wrong."))
+                    .postValue(ResultWrapper.error(msg = "Something went wrong."))
             }
             // Exceptions that are not ApolloException are not caught here and skip this fault log.
             Logger2.fault()
@@ -917,7 +913,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             Logger2.logStart()
             accessInstantCreditCardDetails.postValue(ResultWrapper.loading())
             val postParams = InstantCreditAuthorizationInput (
-                tokenName = tokenName,
+                tokenName = tokenName!!,
                 token = token
             )
             val mutationResponse = AccessInstantCreditDetailsMutation(postParams)
@@ -1010,8 +1006,8 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             Logger2.logStart()
             addShareEmailResponseLiveData.postValue(ResultWrapper.loading())
             val mutationResponse = AddEmailsToShareItineraryMutation(
-                orderNumber,
-                firstName, lastName, emailAddresses
+                orderNumber!!,
+                firstName!!, lastName!!, emailAddresses.filterNotNull()
             )
             apolloClient = addingInterceptorToApolloClient()
             val query = apolloClient.mutate(mutationResponse).withRequestHeaders{
@@ -1113,7 +1109,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             // catch branch uses postValue instead.
             addPromoPaymentLiveData.value = ResultWrapper.loading()
 
-            val mutation = AddPromoPaymentMutation(PromoPaymentInput(promoCode = promoCode))
+            val mutation = AddPromoPaymentMutation(PromoPaymentInput(code = promoCode!!))
 
             // The shared apolloClient field is replaced with an interceptor-equipped client before
             // every mutation.
@@ -1186,27 +1182,27 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
 
             // Stays uninitialized when the traveler has no phone
             lateinit var phoneInput: PhoneInput
-            traveler.phone?.let {
+            traveler!!.phone?.let {
                 phoneInput = PhoneInput(
                     number = it.number,
                     type = it.type,
                     countryCode = Input.fromNullable(it.countryCode ?: ""),
-                    phoneCountryPrefix = Input.fromNullable(it.phoneCountryPrefix ?: "")
+                    prefixCode = Input.fromNullable(it.phoneCountryPrefix ?: "")
                 )
             }
 
             val addSavedTraveler = AddSavedTravelerMutation(
                 AddSavedTravelerInput(
                     firstName = traveler.firstName,
-                    middleName = traveler.middleName.addOptional(),
+                    middleName = traveler.middleName.toInput(),
                     lastName = traveler.lastName,
-                    suffix = traveler.suffix.addOptional(),
+                    suffix = traveler.suffix.toInput(),
                     gender = traveler.gender,
                     dateOfBirth = traveler.dateOfBirth,
-                    knownTravelerNumber = traveler.knownTravelerNumber.addOptional(),
-                    redressNumber = traveler.redressNumber.addOptional(),
-                    email = traveler.email?.addOptional() ?: "".addOptional(),
-                    phone = phoneInput.addOptional()
+                    knownTravelerNumber = traveler.knownTravelerNumber.toInput(),
+                    redressNumber = traveler.redressNumber.toInput(),
+                    email = traveler.email?.toInput() ?: "".toInput(),
+                    phone = phoneInput.toInput()
                 )
             )
 
@@ -1242,19 +1238,19 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             storedCardsLiveData.postValue(ResultWrapper.loading())
             val mutation = AddStoredCardMutation(
                 AddStoredCardInput(
-                    isPrimary = Input.fromNullable(card.isPrimary),
+                    primary = Input.fromNullable(card!!.isPrimary),
                     cardNumber = card.number,
-                    securityCode = card.ccv,
+                    cardCvv = card.ccv,
                     encryptionType = card.encryptionType,
                     fullName = card.fullName,
                     expireMonth = card.expireMonth,
                     expireYear = card.expireYear,
                 ),
-                customerBillingInformation = CustomerBillingInformationInput(
+                billingAddress = CustomerBillingInformationInput(
                     line1 = card.billingAddress.line1,
-                    addressLine2 = Input.fromNullable(card.billingAddress.line2),
+                    line2 = Input.fromNullable(card.billingAddress.line2),
                     countryCode = card.billingAddress.countryCode,
-                    state = Input.fromNullable(card.billingAddress.stateCode),
+                    stateCode = Input.fromNullable(card.billingAddress.stateCode),
                     city = card.billingAddress.city,
                     postalCode = card.billingAddress.postalCode
                 )
@@ -1267,7 +1263,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 .withRequestHeaders {
                     authTokenHeader(authToken)
                 }
-                .execute()
+                .await()
 
             // A response with GraphQL errors ends the call here without mapping data, so a partial
             // payload is never published.
@@ -1323,14 +1319,14 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             // LiveData's value setter runs synchronously and requires the main thread, so this
             // path assumes the caller is on it; the catch branch uses postValue instead.
             addVoucherPaymentLiveData.value = ResultWrapper.loading()
-            // An absent customer name or email becomes Input(null, false), so the field is left
+            // An absent customer name or email becomes Input.absent(), so the field is left
             // out of the request instead of being sent as an explicit null.
             val mutation = AddVoucherPaymentMutation(
                 VoucherPaymentInput(
                     number = voucher.number,
                     type = voucher.type,
-                    customerName = voucher.customerName?.let { Input(it, true) } ?: Input(null, false),
-                    email = voucher.email?.let { Input(it, true) } ?: Input(null, false)
+                    customerName = voucher.customerName?.let { Input.optional(it) } ?: Input.absent(),
+                    email = voucher.email?.let { Input.optional(it) } ?: Input.absent()
                 )
             )
             apolloClient = addingInterceptorToApolloClient()
@@ -1340,7 +1336,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                     // This mutation sends only the transaction id header, with no auth token.
                     transactionIdHeader(transactionId)
                 }
-                .execute()
+                .await()
 
             // Failure here means either top-level GraphQL errors or a non-empty errors list inside
             // the addVoucherPayment payload, even when the response itself carries no GraphQL
@@ -1411,9 +1407,9 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
 
             val checkIn = BeginCheckInMutation(
                 BeginCheckInInput(
-                    firstName,
-                    lastName,
-                    orderId
+                    firstName!!,
+                    lastName!!,
+                    orderId!!
                 )
             )
             // This replaces the shared apolloClient field on every call, so later requests also
@@ -1482,7 +1478,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             bookOrderLiveData.postValue(ResultWrapper.loading())
 
             val orderCustomerInput = OrderCustomerInput(
-                firstName = customer.firstName,
+                firstName = customer!!.firstName,
                 lastName = customer.lastName,
                 email = customer.email,
                 password = Input.optional(customer.password),
@@ -1490,10 +1486,10 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             )
 
             val billingInformation = CustomerBillingInformationInput(
-                line1 = payment.billingAddress.line1,
-                addressLine2 = Input.optional(payment.billingAddress.line2),
+                line1 = payment!!.billingAddress.line1,
+                line2 = Input.optional(payment.billingAddress.line2),
                 city = payment.billingAddress.city,
-                regionState = Input.optional(payment.billingAddress.stateCode),
+                stateCode = Input.optional(payment.billingAddress.stateCode),
                 postalCode = payment.billingAddress.postalCode,
                 countryCode = payment.billingAddress.countryCode
             )
@@ -1504,22 +1500,22 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                     number = payment.billingPhone.number,
                     type = payment.billingPhone.type,
                     countryCode = Input.fromNullable(payment.billingPhone.countryCode),
-                    phonePrefix = Input.fromNullable(payment.billingPhone.phoneCountryPrefix),
+                    prefixCode = Input.fromNullable(payment.billingPhone.phoneCountryPrefix),
                 )
             } else null
 
             val creditCardPaymentInput = CreditCardPaymentInput(
-                cardType = payment.cardType,
-                cardNumber = payment.cardNumber,
-                cardCvv = payment.cardCvv,
+                type = payment.cardType,
+                number = payment.cardNumber,
+                cvv = payment.cardCvv,
                 encryptionType = payment.encryptionType,
                 cardHolderName = payment.cardHolderName,
-                expirationMonth = payment.cardExpireMonth,
-                expirationYear = payment.cardExpireYear,
-                billingInformation = Input.optional(billingInformation),
+                expireMonth = payment.cardExpireMonth,
+                expireYear = payment.cardExpireYear,
+                billingAddress = Input.optional(billingInformation),
                 billingPhone = if (billingPhone != null) Input.optional(billingPhone) else Input.absent(),
                 shouldStoreCard = Input.optional(payment.shouldStoreCard),
-                isMobile = Input.optional(application.allegiantPhoneDeviceId),
+                deviceId = Input.optional(application.allegiantPhoneDeviceId),
             )
 
             // ICE authorization takes precedence over the loyalty flag. The loyalty path sends
@@ -1527,14 +1523,14 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             // it carries its own billing information.
             val orderPaymentInput = if (iceInput != null) {
                 OrderPaymentInput(
-                    iceBankOfAmericaInput = Input.optional(iceInput),
-                    billingInformation = Input.optional(billingInformation),
+                    instantCreditCardPayment = Input.optional(iceInput),
+                    billingAddress = Input.optional(billingInformation),
                     billingPhone = Input.optional(billingPhone)
                 )
             } else if (isPriceCoveredByLoyaltyPaymentAPI) {
                 OrderPaymentInput(
                     creditCardPayment = Input.absent(),
-                    billingInformation = Input.optional(billingInformation),
+                    billingAddress = Input.optional(billingInformation),
                     billingPhone = Input.optional(billingPhone)
                 )
             } else {
@@ -1620,7 +1616,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                         "RESERVATION_HOLD_EXPIRED"
                     )
                 } else {
-                    bookOrderLiveData.value = ResultWrapper.error(message = "Booking order failed.")
+                    bookOrderLiveData.value = ResultWrapper.error(msg = "Booking order failed.")
                     Logger.log()
                     errors?.let {
                         logResponseErrors(errors)
@@ -1634,21 +1630,21 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                     // Status 503 is passed on as the message "503" so callers can tell it apart.
                     // All other HTTP codes share the generic message.
                     if (ex.code() == 503) {
-                        bookOrderLiveData.postValue(ResultWrapper.error(message = "503"))
+                        bookOrderLiveData.postValue(ResultWrapper.error(msg = "503"))
                     } else {
-                        bookOrderLiveData.postValue(ResultWrapper.error(message = "Something went wrong."))
+                        bookOrderLiveData.postValue(ResultWrapper.error(msg = "Something went wrong."))
                     }
                 }
                 is ApolloNetworkException -> {
                     // Any network failure is reported with the message "400", whatever actually
                     // happened on the connection.
-                    bookOrderLiveData.postValue(ResultWrapper.error(message = "400"))
+                    bookOrderLiveData.postValue(ResultWrapper.error(msg = "400"))
                 }
                 is ApolloParseException -> {
-                    bookOrderLiveData.postValue(ResultWrapper.error(message = "Something went wrong."))
+                    bookOrderLiveData.postValue(ResultWrapper.error(msg = "Something went wrong."))
                 }
                 else -> {
-                    bookOrderLiveData.postValue(ResultWrapper.error(message = "Something went wrong."))
+                    bookOrderLiveData.postValue(ResultWrapper.error(msg = "Something went wrong."))
                 }
             }
             Logger.log()
@@ -1676,12 +1672,12 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             val apolloResponse = apolloClient.mutate(
                 CancelSegmentMutation(
                     SegmentSearchCriteria(
-                        firstName, lastName, orderNumber, segmentId
+                        firstName!!, lastName!!, orderNumber!!, segmentId!!
                     ), isQuoteOnly
                 )
-            ).withRequestHeaders { requestBuilder ->
+            ).withRequestHeaders {
 
-                requestBuilder.transactionIdHeader(transactionId)
+                transactionIdHeader(transactionId)
             }.await()
 
             if (apolloResponse.hasErrors()) {
@@ -1716,14 +1712,14 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             val apolloResponse = apolloClient.mutate(
                 CancelOrderMutation(
                     OrderSearchCriteria(
-                        firstName,
-                        lastName,
-                        orderNumber
+                        firstName!!,
+                        lastName!!,
+                        orderNumber!!
                     ), isQuoteOnly
                 )
-            ).withRequestHeaders { requestBuilder ->
+            ).withRequestHeaders {
 
-                requestBuilder.transactionIdHeader(transactionId)
+                transactionIdHeader(transactionId)
             }.await()
 
             if (apolloResponse.hasErrors()) {
@@ -1751,12 +1747,12 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             checkInLiveData.postValue(ResultWrapper.loading())
             // A null list leaves the traveller field undefined so it is omitted from the request
             // rather than sent as an explicit null. A non-null list, even an empty one, is sent.
-            val tId = if (travellersId != null) Input.fromNullable(travellersId) else Input(null, false)
+            val tId = if (travellersId != null) Input.fromNullable<List<Int>?>(travellersId) else Input.absent()
             apolloClient = addingInterceptorToApolloClient()
             val response = apolloClient.mutate(PassengerCheckInMutation(CheckinInput(flightId, tId)))
-                .withRequestHeaders { requestBuilder ->
+                .withRequestHeaders {
 
-                    requestBuilder.transactionIdHeader(transactionId)
+                    transactionIdHeader(transactionId)
                 }.await()
 
             // Success needs all three conditions: no check-in payload errors, no GraphQL errors
@@ -1817,10 +1813,10 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             savedTravelersLiveData.postValue(ResultWrapper.loading())
             apolloClient = addingInterceptorToApolloClient()
             val apolloResponse = apolloClient.mutate(
-                DeleteSavedTravelerMutation(travelerId)
-            ).withRequestHeaders { requestBuilder ->
+                DeleteSavedTravelerMutation(travelerId!!)
+            ).withRequestHeaders {
 
-                requestBuilder.authTokenHeader(authToken)
+                authTokenHeader(authToken)
             }.await()
 
             if (apolloResponse.hasErrors()) {
@@ -1846,12 +1842,12 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
         try {
             Logger.log()
             storedCardsLiveData.postValue(ResultWrapper.loading())
-            val mutation = DeleteStoredCardMutation(cardId)
+            val mutation = DeleteStoredCardMutation(cardId!!)
             // The client is rebuilt with the interceptor before each request and replaces the
             // field.
             apolloClient = addingInterceptorToApolloClient()
-            val response = apolloClient.mutate(mutation).withRequestHeaders { request ->
-                request.authTokenHeader(authToken)
+            val response = apolloClient.mutate(mutation).withRequestHeaders {
+                authTokenHeader(authToken)
             }.let { it.await() }
             if (response?.hasErrors() == true) {
                 storedCardsLiveData.postValue(ResultWrapper.error("Error"))
@@ -1870,7 +1866,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             if (error is ApolloHttpException) {
                 // HTTP 503 is posted as the literal "503". Every other HTTP status, parse failure
                 // and other ApolloException posts "Error", so observers can only tell 503 apart.
-                if((error as? ApolloHttpException)?.a == 503) {
+                if((error as? ApolloHttpException)?.code() == 503) {
                     storedCardsLiveData.postValue(ResultWrapper.error("503"))
                 }
                 else {
@@ -1953,17 +1949,17 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
 
             val query = FindOrderQuery(
                 orderSearchCriteria = OrderSearchCriteria(
-                    firstName = firstName,
-                    lastName = lastName,
+                    firstName = firstName!!,
+                    lastName = lastName!!,
                     confirmationNumber = confirmationNumber
                 ),
-                loadDocument = Input(!redirectToCancelTripFragment, true)
+                loadDocument = Input.optional(!redirectToCancelTripFragment)
             )
             apolloClient = addingInterceptorToApolloClient()
 
             // No auth token header is sent. The lookup uses only confirmation number and names.
             val response = apolloClient.query(query)
-                .withRequestHeaders { it.manageTravelHeader() }
+                .withRequestHeaders { manageTravelHeader() }
                 .let { it.await() }
 
             if (response?.hasErrors() == true) {
@@ -2049,8 +2045,8 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 origin = Input.fromNullable(destinationAdvertInput.origin),
                 destination = Input.fromNullable(destinationAdvertInput.destination),
                 section = destinationAdvertInput.sectionID,
-                departureDate = Input.fromNullable(destinationAdvertInput.departureDate),
-                returnDate = Input.fromNullable(destinationAdvertInput.returnDate),
+                departureDate = Input.fromNullable(destinationAdvertInput.departureDate) as Input<String>,
+                returningDate = Input.fromNullable(destinationAdvertInput.returnDate) as Input<String>,
             )
             val destinationAdvertQuery = DestinationAdvertQuery(destinationAdvertFiltersInput)
             // Reassigns the shared apolloClient field, so any later query in this class, including
@@ -2090,7 +2086,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             }
             // This local shadows the carsAdvertData LiveData property, so the post below must go
             // through this.carsAdvertData to reach the LiveData rather than the mapped list.
-            val carsAdvertData = ApolloToDomainMapper.map(data = apolloCarsAdvertData)
+            val carsAdvertData = ApolloToDomainMapper.map(advertData = apolloCarsAdvertData)!!
             val carsAdvertItem = this.convertAdvertToCarsAdvert(carsAdvertData)
             logInfo {
                 "${timeStamp()} .getCarsDestinationAdvert '${carsAdvertData.size}' record(s) found " +
@@ -2181,7 +2177,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 }
                 response.errors?.let { logResponseErrors(errors = it) }
             } else {
-                setPaymentPageConfigurations(ApolloToDomainMapper.map(response.data!!))
+                paymentPageConfigurations = ApolloToDomainMapper.map(response.data!!)
             }
         } catch (e: ApolloException) {
             logError(e) {
@@ -2270,7 +2266,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             if (error is ApolloHttpException) {
                 // 503 posts the literal "503" so observers can tell it apart; every other failure
                 // except a network failure posts "Error".
-                if (error.message == 503) {
+                if (error.code() == 503) {
                     customerLiveData.postValue(ResultWrapper.error(UNAVAILABLE_ERROR_MESSAGE))
                 } else {
                     customerLiveData.postValue(ResultWrapper.error(UNEXPECTED_ERROR))
@@ -2292,8 +2288,8 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             profileCustomerLiveData.postValue(ResultWrapper.loading())
             // A non-null from is wrapped with the flag true; a null from is wrapped with false
             // rather than passed as a value.
-            val fromArg = from?.let { Input(it, true) } ?: Input(null, false)
-            val query = TilesSectionQuery(from = fromArg)
+            val fromArg = from?.let { Input.optional(it) } ?: Input.absent()
+            val query = TilesSectionQuery(fromDate = fromArg)
             apolloClient = addingInterceptorToApolloClient()
             val response = apolloClient.query(query)
                 .withRequestHeaders {
@@ -2347,10 +2343,10 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             logInfo()
             departingFlightMarketPricesLiveData.postValue(ResultWrapper.loading())
             val departureFlightsInput = getDepartureFlightsInput(
-                flightType,
-                originIataCode,
-                destinationIataCode,
-                departingDate,
+                flightType!!,
+                originIataCode!!,
+                destinationIataCode!!,
+                departingDate!!,
                 returningDate,
                 adults,
                 children,
@@ -2481,7 +2477,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
 
             // Build the query
             val flightMarketQuery: GetFlightMarketQuery =
-                GetFlightMarketQuery(originIataCode, destinationIataCode)
+                GetFlightMarketQuery(originIataCode!!, destinationIataCode!!)
 
             // Set the client
             apolloClient = addingInterceptorToApolloClient()
@@ -2562,7 +2558,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             // other case the returning criterion is left unset in the query.
             val flightReturningDateRange =
                 if (flightType == FlightType.ROUNDTRIP) returningDate?.let {
-                    DateRangeInput(it, Input(0, true), Input(0, true))
+                    DateRangeInput(it, Input.optional(0), Input.optional(0))
                 } else null
 
             Logger.log()
@@ -2574,23 +2570,22 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             // Build the query
             val flightsQuery: GetFlightsQuery =
                 GetFlightsQuery(
-                    flightSearchCriteria =
+                    criteria =
                     FlightSearchCriteriaInput(
-                        flightType = flightType,
-                        flightOriginIataCode = originIataCode,
-                        flightDestinationIataCode = destinationIataCode,
-                        departingDate = DateRangeInput(departingDate, Input.optional(0), Input.optional(0)),
-                        returningDate = if (flightReturningDateRange != null) Input.optional(flightReturningDateRange) else Input.absent(),
-                        adultPassengers = adults,
-                        infantLapPassengers = Input.optional(lapInfants),
-                        infantSeatPassengers = Input.optional(seatInfants),
-                        childPassengers = Input.optional(children),
-                        resendingDepartureSegmentCode = if (!departingFlightId.isNullOrEmpty()) Input.optional(departingFlightId) else Input.absent(),
-                        resendingReturnSegmentCode = if (!returningFlightId.isNullOrEmpty()) Input.optional(returningFlightId) else Input.absent()
+                        tripType = flightType,
+                        origin = originIataCode,
+                        destination = destinationIataCode,
+                        departDate = DateRangeInput(departingDate!!, Input.optional(0), Input.optional(0)),
+                        returnDate = if (flightReturningDateRange != null) Input.optional(flightReturningDateRange) else Input.absent(),
+                        adultsCount = adults,
+                        lapInfantCount = Input.optional(lapInfants),
+                        infantCount = Input.optional(seatInfants),
+                        childrenCount = Input.optional(children),
+                        originalDepartFlightId = if (!departingFlightId.isNullOrEmpty()) Input.optional(departingFlightId) else Input.absent(),
+                        originalReturnFlightId = if (!returningFlightId.isNullOrEmpty()) Input.optional(returningFlightId) else Input.absent()
                     ),
-                    departureFlights = Input.optional(isDepartureFlights),
-                    returnFlights = Input.optional(isReturnFlights),
-                    resendingFlight = Input.optional(!departingFlightId.isNullOrEmpty() && !returningFlightId.isNullOrEmpty())
+                    includeDepartureFlights = Input.optional(isDepartureFlights),
+                    includeReturnFlights = Input.optional(isReturnFlights)
                 )
 
             // Set the client
@@ -2827,13 +2822,13 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             // falls back to an empty string.
             val hotelFilterCriteria = hotelFilterInput?.let{ hotelFilter ->
                 HotelFiltersInput(
-                    amenities = Optional.present(hotelFilter.amenities),
-                    landmarks = Optional.present(hotelFilter.landMarks),
-                    neighborhoods = Optional.present(hotelFilter.neighborhoodList),
-                    rating = Optional.present(hotelFilter.rating?: ""),
-                    searchByName = Optional.present(hotelFilter.searchByName),
-                    minPrice = Optional.present(hotelFilter.minPrice),
-                    maxPrice = Optional.present(hotelFilter.maxPrice)
+                    amenities = Input.optional(hotelFilter.amenities),
+                    landmarks = Input.optional(hotelFilter.landMarks),
+                    neighborhoods = Input.optional(hotelFilter.neighborhoodList),
+                    rating = Input.optional(hotelFilter.rating?: ""),
+                    searchBy = Input.optional(hotelFilter.searchByName),
+                    minPrice = Input.optional(hotelFilter.minPrice),
+                    maxPrice = Input.optional(hotelFilter.maxPrice)
                 )
             }
 
@@ -2852,18 +2847,18 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             // null.
             val query = if (hotelSearchInput == null) {
                 PackagedHotelsQuery(
-                    sort = Optional.present(sortingText),
-                    filters = Optional.present(hotelFilterCriteria),
-                    offSet = Optional.present(offset),
-                    limit = Optional.present(limit)
+                    sort = Input.optional(sortingText),
+                    filters = Input.optional(hotelFilterCriteria),
+                    offset = Input.optional(offset),
+                    limit = Input.optional(limit)
                 )
             } else {
                 PackagedHotelsQuery(
-                    criteria = Optional.present(criteriaInput),
-                    sort = Optional.present(sortingText),
-                    filters = Optional.present(hotelFilterCriteria),
-                    offSet = Optional.present(offset),
-                    limit = Optional.present(limit)
+                    packageHotelSearchCriteria = Input.optional(criteriaInput),
+                    sort = Input.optional(sortingText),
+                    filters = Input.optional(hotelFilterCriteria),
+                    offset = Input.optional(offset),
+                    limit = Input.optional(limit)
                 )
             }
 
@@ -2872,7 +2867,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             apolloClient = addingInterceptorToApolloClient()
             val call = apolloClient.query(query)
                 .withRequestHeaders{
-                    transactionIdHeader(it, transactionId)
+                    transactionIdHeader(transactionId)
                 }
 
             val deferred = call.toDeferred()
@@ -2968,17 +2963,17 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             hotelsAdvertData.postValue(ResultWrapper.loading())
             val query = DestinationAdvertQuery(
                 DestinationAdvertFiltersInput(
-                    origin = Optional.present(destinationAdvertInput.origin),
-                    destination = Optional.present(destinationAdvertInput.destination),
+                    origin = Input.optional(destinationAdvertInput.origin),
+                    destination = Input.optional(destinationAdvertInput.destination),
                     section = destinationAdvertInput.sectionID,
-                    departureDate = Optional.present(destinationAdvertInput.departureDate),
-                    returnDate = Optional.present(destinationAdvertInput.returnDate)
+                    departureDate = Input.optional(destinationAdvertInput.departureDate) as Input<String>,
+                    returningDate = Input.optional(destinationAdvertInput.returnDate) as Input<String>
                 )
             )
 
             apolloClient = addingInterceptorToApolloClient()
             val response = apolloClient.query(query).withRequestHeaders{
-                    transactionIdHeader(it, transactionId)
+                    transactionIdHeader(transactionId)
                 }.await()
 
             if (response.hasErrors()) {
@@ -2994,7 +2989,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 val advertData = ApolloToDomainMapper.map(response.data!!)
 
                 // The mapped advert data is converted to hotel adverts before it is posted.
-                val hotelAdvertData = convertAdvertToHotelAdvert(advertData)
+                val hotelAdvertData = convertAdvertToHotelAdvert(advertData!!)
                 hotelAdvertData.size
                 Logger.logDebug()
                 hotelsAdvertData.postValue(ResultWrapper.success(hotelAdvertData))
@@ -3065,7 +3060,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
 
                 // The latest banner is stored before success is posted, so it is already set when
                 // observers react.
-                setMostRecentICEBannerDataFR(iceBanner)
+                mostRecentICEBannerDataFR = iceBanner
 
                 // Post the data in the LiveData after mapping it to the domain model
                 iceBannerLiveData.postValue(ResultWrapper.success(iceBanner))
@@ -3138,7 +3133,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             // and ids are wrapped as optional inputs. For example, a start date of yesterday is
             // sent as today only when the redirect flag is true; otherwise it is sent unchanged.
             val lowFareFlightCalendarQuery = LowFareFlightCalendarQuery(
-                lowFareCalendarSearchCriteriaInput = com.jalvono.allegiant.type.LowFareCalendarSearchCriteriaInput(
+                lowFareCalendarSearchCriteria = com.jalvono.allegiant.type.LowFareCalendarSearchCriteriaInput(
                     origin = lowFareCalendarSearchCriteriaInput.origin,
                     destination = lowFareCalendarSearchCriteriaInput.destination,
                     // A start date already in the past is moved to today when coming from manage travel
@@ -3148,11 +3143,11 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                     searchEndDate = lowFareCalendarSearchCriteriaInput.searchEndDate,
                     fareRuleType = lowFareCalendarSearchCriteriaInput.fareRuleType,
                     adultsCount = lowFareCalendarSearchCriteriaInput.adultCount,
-                    childCount = Input.optional(lowFareCalendarSearchCriteriaInput.childCount),
+                    childrenCount = Input.optional(lowFareCalendarSearchCriteriaInput.childCount),
                     infantCount = Input.optional(lowFareCalendarSearchCriteriaInput.infantCount),
                     flightId = Input.optional(lowFareCalendarSearchCriteriaInput.flightId)
                 ),
-                isFromManageTravel = Input.optional(isRedirectedFromManageTravel)
+                includefareDue = Input.optional(isRedirectedFromManageTravel)
 
             )
 
@@ -3221,15 +3216,15 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             Logger2.logInfo()
             loyaltyHistoryInfoLiveData.postValue(ResultWrapper.loading())
             val fromDate =
-                Input.fromNullable(loyaltyHistoryInput.getFromDate())
+                Input.fromNullable(loyaltyHistoryInput.fromDate)
             val toDate =
-                Input.fromNullable(loyaltyHistoryInput.getToDate())
+                Input.fromNullable(loyaltyHistoryInput.toDate)
             val offset =
-                Input.fromNullable(loyaltyHistoryInput.getOffset())
+                Input.fromNullable(loyaltyHistoryInput.offset)
             val limit =
-                Input.fromNullable(loyaltyHistoryInput.getLimit())
+                Input.fromNullable(loyaltyHistoryInput.limit)
             val computeFilterOptions =
-                Input.fromNullable(loyaltyHistoryInput.getComputeFilterOptions())
+                Input.fromNullable(loyaltyHistoryInput.computeFilterOptions)
             val query = LoyaltyHistoryQuery(
                 offset,
                 limit,
@@ -3356,7 +3351,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             // OrderSearchCriteria takes the names before the confirmation number, which is the
             // reverse of this method's parameter order.
             val orderSearchCriteria =
-                OrderSearchCriteria(firstName, lastName, confirmationNumber)
+                OrderSearchCriteria(firstName!!, lastName!!, confirmationNumber!!)
             val mutation = GetModifyOrderMutation(
                 orderSearchCriteria
             )
@@ -3467,9 +3462,9 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             logStep()
             passportOrderLiveData.postValue(ResultWrapper.loading())
             val orderSearchCriteria = OrderSearchCriteria(
-                firstName = travelerFirstName,
-                lastName = travelerLastName,
-                confirmationCode = confirmationCode
+                firstName = travelerFirstName!!,
+                lastName = travelerLastName!!,
+                orderNumber = confirmationCode!!
             )
             val query = FindOrderForBoardingPassQuery(orderSearchCriteria)
             apolloClient = addingInterceptorToApolloClient()
@@ -3620,7 +3615,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 responseFeatureSegmentList.add(
                     FeatureSegmentInput(
                         code = it.code,
-                        alternatives = it.alternatives?.let { it1 -> Input(it1, true) } ?: Input(null, false),
+                        alternatives = it.alternatives?.let { it1 -> Input.optional(it1) } ?: Input.absent(),
                     ),
                 )
             }
@@ -3693,10 +3688,10 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             returningFlightMarketPricesLiveData.postValue(ResultWrapper.loading())
 
             val request = getReturnFlightsInput(
-                flightType,
-                originIataCode,
-                destinationIataCode,
-                departingDate,
+                flightType!!,
+                originIataCode!!,
+                destinationIataCode!!,
+                departingDate!!,
                 returningDate,
                 adults,
                 children,
@@ -3839,7 +3834,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             // ignored.
             val dateRangeInputForRoundTrip = if (flightType == FlightType.ROUNDTRIP) {
                 DateRangeInput(
-                    startDate = returningDate.localDate,
+                    startDate = returningDate!!.localDate,
                     plusDays = Input.optional(14),
                     minusDays = Input.optional(14)
                 )
@@ -3852,7 +3847,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             // Unlike the return window, the departure window takes its plus and minus days from
             // the caller's PlusMinusDate.
             val dateRangeInput = DateRangeInput(
-                startDate = departingDate.localDate,
+                startDate = departingDate!!.localDate,
                 plusDays = Input.optional(departingDate.plusDays),
                 minusDays = Input.optional(departingDate.minusDay)
             )
@@ -3953,7 +3948,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
 
     override suspend fun getTravelerTranslations() {
         try {
-            Logger.info { Timber.tag(TAG).i("getTravelerTranslations") }
+            Logger.info { Timber.tag(TAG!!).i("getTravelerTranslations") }
             // Loading is posted before the query so observers can show progress while the request
             // is in flight.
             travelerPageTranslationsLiveData.postValue(ResultWrapper.loading())
@@ -3968,7 +3963,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             if (response.hasErrors()) {
                 travelerPageTranslationsLiveData.postValue(ResultWrapper.error("Something went wrong"))
                 Logger.warning {
-                    Timber.tag(TAG).w(
+                    Timber.tag(TAG!!).w(
                         "Server error= ${
                             GsonBuilder().setPrettyPrinting().create().toJson(response.errors)
                         }"
@@ -3983,7 +3978,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
         } catch (apolloException: ApolloException) {
             // Network, HTTP and parse failures all end up as the same generic message here.
             travelerPageTranslationsLiveData.postValue(ResultWrapper.error("Something went wrong"))
-            Logger.error { Timber.tag(TAG).e("trigger=", apolloException) }
+            Logger.error { Timber.tag(TAG!!).e("trigger=", apolloException) }
         }
     }
 
@@ -3999,7 +3994,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
         val query = DestinationAdvertQuery(filters = DestinationAdvertFiltersInput(
             origin = Input.fromNullable(origin),
             destination = Input.fromNullable(destination),
-            section = section,
+            section = section!!,
             departureDate = Input.fromNullable(departureDate),
             returnDate = Input.fromNullable(returnDate)
         ))
@@ -4016,27 +4011,27 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
         // Three outcomes post the same error: GraphQL errors, data that is null or not
         // DestinationAdvertQuery.Data, and a null allegiantApplication.
         if (response.hasErrors()) {
-            Logger.warning { Timber.tag(TAG).w("Server error= ${response.errors}") }
+            Logger.warning { Timber.tag(TAG!!).w("Server error= ${response.errors}") }
             travellerRealIdData.postValue(ResultWrapper.error("Something went wrong."))
         } else {
             (response.data as? DestinationAdvertQuery.Data)?.let { data ->
                 data.allegiantApplication?.let {
-                    Logger.info { Timber.tag(TAG).i("getTravellersRealIdAdvert received...") }
+                    Logger.info { Timber.tag(TAG!!).i("getTravellersRealIdAdvert received...") }
                     travellerRealIdData.postValue(
                         ResultWrapper.success(
                             convertAdvertToRealIdAdvert(
-                                ApolloToDomainMapper.map(
+                                ApolloToDomainMapper.map(!!
                                     data
                                 )
                             )
                         )
                     )
                 } ?: run {
-                    Logger.warning { Timber.tag(TAG).w("Server null data= $response") }
+                    Logger.warning { Timber.tag(TAG!!).w("Server null data= $response") }
                     travellerRealIdData.postValue(ResultWrapper.error("Something went wrong."))
                 }
             } ?: run {
-                Logger.warning { Timber.tag(TAG).w("Server error= $response") }
+                Logger.warning { Timber.tag(TAG!!).w("Server error= $response") }
                 travellerRealIdData.postValue(ResultWrapper.error("Something went wrong."))
             }
 
@@ -4046,7 +4041,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
     override suspend fun getUpcomingTrips(authToken: String?) {
         try {
             Logger.info {
-                Timber.tag(TAG).i("Fetching upcoming trips")
+                Timber.tag(TAG!!).i("Fetching upcoming trips")
             }
             upcomingTripsLiveData.postValue(ResultWrapper.loading())
             apolloClient = addingInterceptorToApolloClient()
@@ -4059,7 +4054,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 upcomingTripsLiveData.postValue(ResultWrapper.error("Something went wrong."))
             } else {
                 Logger.info {
-                    Timber.tag(TAG).i("Upcoming trips received")
+                    Timber.tag(TAG!!).i("Upcoming trips received")
                 }
                 upcomingTripsLiveData.postValue(ResultWrapper.error("Something went wrong."))
 
@@ -4068,7 +4063,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
 
         } catch (apolloException: ApolloException) {
             Logger.error {
-                Timber.tag(TAG).e(apolloException.message, apolloException)
+                Timber.tag(TAG!!).e(apolloException.message, apolloException)
             }
 
             // The message tells apart a network failure, an HTTP 503, which is posted as the
@@ -4112,7 +4107,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
         // order. The callback runs on the calling coroutine, while postValue hands the value to
         // the main thread later, so the callback can see a state before LiveData observers do.
         try {
-            Logger.info { Timber.tag(TAG).i("getVehicles from = $originCode, to = $destinationCode") }
+            Logger.info { Timber.tag(TAG!!).i("getVehicles from = $originCode, to = $destinationCode") }
             vehiclesShopOfferLiveData.postValue(ResultWrapper.loading())
             getVehicleResponse.invoke(ResultWrapper.loading())
             apolloClient = addingInterceptorToApolloClient()
@@ -4122,8 +4117,8 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 GetVehiclesQuery(
                     VehicleSearchInput(
                         locationID = destinationCode,
-                        from = from,
-                        to = to
+                        from = from!!,
+                        to = to!!
                     )
                 )
             ).withRequestHeaders {
@@ -4140,7 +4135,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 // The most-recent list is updated only on success, after both receivers have the
                 // offer.
                 updateMostRecentCarsList(vehicleShopOffer)
-                Logger.info { Timber.tag(TAG).i("getVehicles complete") }
+                Logger.info { Timber.tag(TAG!!).i("getVehicles complete") }
             }
         } catch (apolloException: ApolloException) {
             // Unlike getUpcomingTrips, only a network failure or a 503 gets a distinct message;
@@ -4170,7 +4165,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             }
             // Logged after both receivers have the error, so a failure while logging cannot hold
             // back the error state.
-            Logger.error { Timber.tag(TAG).e("getVehicles error ${apolloException.message}") }
+            Logger.error { Timber.tag(TAG!!).e("getVehicles error ${apolloException.message}") }
         }
     }
 
@@ -4350,7 +4345,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
         val loginMutation = LoginMutation(userName, password, isValidTransactionId)
 
         val builder = apolloClient.mutate(loginMutation)
-            .withRequestHeaders { httpRequestBuilder ->
+            .withRequestHeaders {
                 transactionIdHeader(
                     httpRequestBuilder,
                     transactionId
@@ -4499,7 +4494,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
         // The transaction id header is attached per request, as in logInCall, even when the id is
         // null.
         val builder = apolloClient.mutate(loginGoogleMutation)
-            .withRequestHeaders { httpRequestBuilder ->
+            .withRequestHeaders {
                 transactionIdHeader(
                     httpRequestBuilder,
                     transactionId
@@ -4717,7 +4712,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
 
             var billingPhoneInput: PhoneInput? = null
 
-            if (minimalBookOrderInput.payment.billingPhone != null) {
+            if (minimalBookOrderInput!!.payment.billingPhone != null) {
                 billingPhoneInput = PhoneInput(
                     number = minimalBookOrderInput.payment.billingPhone.number,
                     type = minimalBookOrderInput.payment.billingPhone.type,
@@ -4730,18 +4725,18 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 firstName = minimalBookOrderInput.customer.firstName,
                 lastName = minimalBookOrderInput.customer.lastName,
                 email = minimalBookOrderInput.customer.email,
-                password = minimalBookOrderInput.customer.password.toString().toInputNullable(),
-                passwordRepeat = minimalBookOrderInput.customer.passwordRepeat.toInputNullable(),
-                receivePromotions = minimalBookOrderInput.receivePromotion.toInputNullable()
+                password = minimalBookOrderInput.customer.password.toString().toInput(),
+                passwordRepeat = minimalBookOrderInput.customer.passwordRepeat.toInput(),
+                receivePromotions = minimalBookOrderInput.receivePromotion.toInput()
             )
 
             // The same billing address is reused in the card input and in every payment branch.
             val filGuardAddress =
                 CustomerBillingInformationInput(
                     line1 = minimalBookOrderInput.payment.billingAddress.line1,
-                    line2 = minimalBookOrderInput.payment.billingAddress.line2.toInputNullable(),
+                    line2 = minimalBookOrderInput.payment.billingAddress.line2.toInput(),
                     countryCode = minimalBookOrderInput.payment.billingAddress.countryCode,
-                    stateCode = minimalBookOrderInput.payment.billingAddress.stateCode.toInputNullable(),
+                    stateCode = minimalBookOrderInput.payment.billingAddress.stateCode.toInput(),
                     city = minimalBookOrderInput.payment.billingAddress.city,
                     postalCode = minimalBookOrderInput.payment.billingAddress.postalCode,
                 )
@@ -4753,10 +4748,10 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 cardHolderName = minimalBookOrderInput.payment.cardHolderName,
                 cardExpireMonth = minimalBookOrderInput.payment.cardExpireMonth,
                 cardExpireYear = minimalBookOrderInput.payment.cardExpireYear,
-                billingAddress = filGuardAddress.toInputNullable(),
-                billingPhone = if (billingPhoneInput != null) billingPhoneInput.toInputNullable() else Input.absent(),
-                shouldStoreCard = minimalBookOrderInput.payment.shouldStoreCard.toInputNullable(),
-                deviceDataCollector = application.allegiantPhoneDeviceId.toInputNullable()
+                billingAddress = filGuardAddress.toInput(),
+                billingPhone = if (billingPhoneInput != null) billingPhoneInput.toInput() else Input.absent(),
+                shouldStoreCard = minimalBookOrderInput.payment.shouldStoreCard.toInput(),
+                deviceDataCollector = application.allegiantPhoneDeviceId.toInput()
             )
 
             // Built before the branch is known; when payPalPaymentInformation is null, each
@@ -4766,9 +4761,9 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 method = PaymentMethod.PAYPAL,
                 nonce = minimalBookOrderInput.payPalPaymentInformation?.payPalNonce.toString(),
                 payerId = minimalBookOrderInput.payPalPaymentInformation?.payerId.toString(),
-                deviceId = application.allegiantPhoneDeviceId.toString().toInputNullable(),
+                deviceId = application.allegiantPhoneDeviceId.toString().toInput(),
                 payPalDeviceId = minimalBookOrderInput.payPalPaymentInformation?.payPalDeviceID.toString(),
-                email = minimalBookOrderInput.payPalPaymentInformation?.payPalEmail.toString().toInputNullable()
+                email = minimalBookOrderInput.payPalPaymentInformation?.payPalEmail.toString().toInput()
             )
             val paymentInput: OrderPaymentInput
             // Branch order sets precedence: ICE input wins, then a loyalty-covered price, then
@@ -4776,36 +4771,36 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             // method sent.
             if (minimalBookOrderInput.iceInput != null) {
                 paymentInput = OrderPaymentInput(
-                    ice = minimalBookOrderInput.iceInput.toInputNullable(),
-                    billingAddress = filGuardAddress.toInputNullable(),
-                    billingPhone = billingPhoneInput.toInputNullable()
+                    ice = minimalBookOrderInput.iceInput.toInput(),
+                    billingAddress = filGuardAddress.toInput(),
+                    billingPhone = billingPhoneInput.toInput()
                 )
             } else if (minimalBookOrderInput.isPriceCoveredByLoyaltyPaymentAPI) {
                 paymentInput = OrderPaymentInput(
                     creditCard = Input.absent(),
-                    billingAddress = filGuardAddress.toInputNullable(),
-                    billingPhone = billingPhoneInput.toInputNullable()
+                    billingAddress = filGuardAddress.toInput(),
+                    billingPhone = billingPhoneInput.toInput()
                 )
             } else if (minimalBookOrderInput.payPalPaymentInformation != null) {
                 paymentInput = OrderPaymentInput(
                     creditCard = Input.absent(),
                     ice = Input.absent(),
-                    billingAddress = filGuardAddress.toInputNullable(),
-                    billingPhone = billingPhoneInput.toInputNullable(),
-                    payPal = payPalPaymentInput.toInputNullable()
+                    billingAddress = filGuardAddress.toInput(),
+                    billingPhone = billingPhoneInput.toInput(),
+                    payPal = payPalPaymentInput.toInput()
                 )
             } else {
                 paymentInput = OrderPaymentInput(
-                    creditCard = creditCardPaymentInput.toInputNullable(),
-                    billingAddress = filGuardAddress.toInputNullable(),
-                    billingPhone = billingPhoneInput.toInputNullable()
+                    creditCard = creditCardPaymentInput.toInput(),
+                    billingAddress = filGuardAddress.toInput(),
+                    billingPhone = billingPhoneInput.toInput()
                 )
             }
 
             // The list is passed even when empty, so upsells is sent as an empty list rather than
             // left out.
             val upsells: MutableCollection<OrderUpsellInput> = ArrayList()
-            if (minimalBookOrderInput.shouldIncludeTravelInsurance) {
+            if (minimalBookOrderInput!!.shouldIncludeTravelInsurance) {
                 upsells.add(OrderUpsellInput(UpsellType.TRAVEL_INSURANCE))
             }
 
@@ -4813,7 +4808,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 customer = customerInput,
                 payment = paymentInput,
                 registerUser = minimalBookOrderInput.registerUser,
-                upsells = upsells.toInputNullable()
+                upsells = upsells.toInput()
             )
 
             // Send the mutation with the transaction id added to the request headers
@@ -4945,7 +4940,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             bookOrderLiveData.postValue(ResultWrapper.loading())
 
             lateinit var phoneInput: PhoneInput
-            payment.billingPhone?.let {
+            payment!!.billingPhone?.let {
                 phoneInput = PhoneInput(
                     type = it.type,
                     number = it.number,
@@ -4957,14 +4952,14 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             // pass through as they are.
             val modifyOrderMutation = ModifyOrderMutation(
                 customer = OrderCustomerInput(
-                    firstName = customer.firstName,
+                    firstName = customer!!.firstName,
                     lastName = customer.lastName,
                     email = customer.email,
-                    password = customer.password.inputOf(),
-                    passwordRepeat = customer.passwordRepeat.inputOf()
+                    password = customer.password.toInput(),
+                    passwordRepeat = customer.passwordRepeat.toInput()
                 ),
                 payment = OrderPaymentInput(
-                    creditCard = payment.run {
+                    creditCard = payment!!.run {
                         CreditCardPaymentInput(
                             type = cardType,
                             number = cardNumber,
@@ -4975,16 +4970,16 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                             expireYear = cardExpireYear,
                             billingAddress = CustomerBillingInformationInput(
                                 line1 = billingAddress.line1,
-                                line2 = billingAddress.line2.optionalInput(),
+                                line2 = billingAddress.line2.toInput(),
                                 countryCode = billingAddress.countryCode,
-                                stateCode = billingAddress.stateCode.optionalInput(),
+                                stateCode = billingAddress.stateCode.toInput(),
                                 city = billingAddress.city,
                                 postalCode = billingAddress.postalCode
-                            ).optionalInput(),
-                            payingPhone = phoneInput.optionalInput(),
-                            shouldStoreCard = shouldStoreCard.optionalInput(),
-                            browserData = application.getAllegiantPhoneDeviceId().optionalInput()
-                        ).optionalInput()
+                            ).toInput(),
+                            payingPhone = phoneInput.toInput(),
+                            shouldStoreCard = shouldStoreCard.toInput(),
+                            browserData = application.getAllegiantPhoneDeviceId().toInput()
+                        ).toInput()
                     }
                 )
             )
@@ -5311,7 +5306,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
         try {
             Logger2.start()
             removePaymentLiveData.value = ResultWrapper.loading()
-            val mutation = RemovePaymentFromOrderMutation(paymentId)
+            val mutation = RemovePaymentFromOrderMutation(paymentId!!)
             apolloClient = addingInterceptorToApolloClient()
             val response =
                 apolloClient.mutate(mutation).withRequestHeaders { transactionIdHeader(transactionId) }.await()
@@ -5376,7 +5371,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
 
     override suspend fun resetModifyOrder(orderNumber: String?, transactionId: String?): Boolean {
         return try {
-            val mutation = ResetModifyOrderMutation(orderNumber)
+            val mutation = ResetModifyOrderMutation(orderNumber!!)
             apolloClient = addingInterceptorToApolloClient()
             val response =
                 apolloClient.mutate(mutation).withRequestHeaders {
@@ -5398,7 +5393,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
         // postValue is used throughout, so results are delivered whichever thread runs the
         // callbacks.
         forgotPasswordLiveData.postValue(ResultWrapper.loading())
-        val mutation = SubmitResetPasswordRequestMutation(email)
+        val mutation = SubmitResetPasswordRequestMutation(email!!)
         apolloClient = addingInterceptorToApolloClient()
         apolloClient.mutate(mutation)
             .enqueue(object : ApolloCall.Callback<SubmitResetPasswordRequestMutation.Data>() {
@@ -5410,7 +5405,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                         forgotPasswordLiveData.postValue(ResultWrapper.error(error.toString()))
                     } else if (data?.submitResetPasswordRequest?.errors?.isNotEmpty() == true) {
                         val error = data.submitResetPasswordRequest?.errors
-                        forgotPasswordLiveData.postValue(ResultWrapper.error(error?.first()?.rawValue))
+                        forgotPasswordLiveData.postValue(ResultWrapper.error(error?.first()?.rawValue!!))
                     } else {
                         // The result may be null, and a null result is still published as success.
                         val result = data?.submitResetPasswordRequest?.result
@@ -5510,39 +5505,39 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             flights.forEachIndexed { _, flightObject ->
                 if(flightObject.flightDispositionType == FlightDispositionType.WEATHER_ALERT) {
                     //List of body Params of flight
-                    val type = "FLIGHT".composeInput()
+                    val type = "FLIGHT".toInput()
                     // Each item points at its flight by itemsRph, so itemsRph "3" gives
                     // "/items/3".
-                    val uri = "/items/${flightObject.itemsRph}".composeInput()
-                    val action = "CONFIRMATION".composeInput()
-                    val reason = "No Changes to Travel".composeInput()
-                    val createdByInput = createdBy.composeInput()
+                    val uri = "/items/${flightObject.itemsRph}".toInput()
+                    val action = "CONFIRMATION".toInput()
+                    val reason = "No Changes to Travel".toInput()
+                    val createdByInput = createdBy.toInput()
                     val properties = listOf(
                         OrderHistoryItemProperties(
-                            "departingAirport".composeInput(),
-                            flightObject.departureAirport.code.composeInput()
+                            "departingAirport".toInput(),
+                            flightObject.departureAirport.code.toInput()
                         ),
                         OrderHistoryItemProperties(
-                            "arrivingAirport".composeInput(),
-                            flightObject.arrivalAirport.code.composeInput()
+                            "arrivingAirport".toInput(),
+                            flightObject.arrivalAirport.code.toInput()
                         ),
                         OrderHistoryItemProperties(
-                            "flightNumber".composeInput(),
-                            flightObject.flightNumber.composeInput()
+                            "flightNumber".toInput(),
+                            flightObject.flightNumber.toInput()
                         ),
                         OrderHistoryItemProperties(
-                            "departure".composeInput(),
+                            "departure".toInput(),
                             //If we have a flight estimate use it if not use the schedule
-                            (flightObject.departureEstimatedLocal ?: flightObject.departureScheduledLocal).composeInput()
+                            (flightObject.departureEstimatedLocal ?: flightObject.departureScheduledLocal).toInput()
                         )
-                    ).composeInput()
+                    ).toInput()
                     //List of body Params of flight End
                     items.add(OrderHistoryItems(type, uri, action, reason, createdByInput, properties))
                 }
             }
             // The order is marked "MODIFIED" whatever number of items was built.
             val bodyParams = OrderHistoryInput(
-                "MODIFIED".toString().composeInput(),orderNumber.composeInput(),items.composeInput())
+                "MODIFIED".toString().toInput(),orderNumber.toInput(),items.toInput())
             //request to API
             val response = apolloClient.mutate(SaveOrderHistoryMutation(bodyParams)).toDeferred().await()
             if (response.hasErrors()) {
@@ -5848,7 +5843,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             // and must run on the main thread. The postValue calls below are queued and delivered
             // later.
             selectHotelLiveData.value = ResultWrapper.loading()
-            val mutation = PackagedHotelRoomSelectionMutation(roomId)
+            val mutation = PackagedHotelRoomSelectionMutation(roomId!!)
             apolloClient = addingInterceptorToApolloClient()
             val responseApolloCall = apolloClient
                 .mutate(mutation)
@@ -5936,7 +5931,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
 
             val selectItineraryAncillariesInput: List<ItineraryAncillaryInput> =
                 itineraryAncillaries.map {
-                    ItineraryAncillaryInput(it.type, it.quantity, it.flightID, it.travelerID)
+                    ItineraryAncillaryInput(it!!.type, it.quantity, it.flightID, it.travelerID)
                 }
 
             val mutation = SelectItineraryAncillariesMutation(
@@ -6077,7 +6072,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             // results are posted and arrive asynchronously.
             selectTravelerAncillariesLiveData.value = ResultWrapper.loading()
 
-            val selectionToSend = travelerAncillaries.toMutableList()
+            val selectionToSend = travelerAncillaries!!.toMutableList()
             if (!isMT) {
                 // Zero-quantity selections are dropped only when isMT is false. For quantities [2,
                 // 0, 1], three entries are sent when isMT is true and two when it is false.
@@ -6210,7 +6205,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
         signUpCustomerLiveData.postValue(ResultWrapper.loading())
 
         // The flag is true only when transactionId is neither null nor empty.
-        val mutation = SignUpMutation(input,if (!transactionId.isNullOrEmpty()) true else false)
+        val mutation = SignUpMutation(input!!,if (!transactionId.isNullOrEmpty()) true else false)
         val apolloRequest = apolloClient.mutate(mutation).withRequestHeaders {
             transactionIdHeader(transactionId)
         }
@@ -6619,7 +6614,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             // sent as NOT_SELECTED. The club and shuttle fields are always marked absent, never
             // taken from the traveler.
             val customerAccountInformationInput = CustomerAccountInformationInput(
-                firstName = traveler.firstName,
+                firstName = traveler!!.firstName,
                 middleName = Input.optional(traveler.middleName),
                 lastName = traveler.lastName,
                 suffix = traveler.suffix ?: NameSuffix.NOT_SELECTED,
@@ -6701,7 +6696,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
         try {
             Logger.logTrace()
             val mutation = UpdateMyPasswordMutation(
-                password = password,
+                password = password!!,
                 oldPassword = oldPassword
             )
             // This flag is set before the request is sent, so it is already true whatever the
@@ -6768,13 +6763,13 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             savedTravelersLiveData.postValue(ResultWrapper.loading())
             // Stays uninitialized when the traveler has no phone; reading it then throws.
             lateinit var phoneInput: PhoneInput
-            traveler.phone?.let { phone ->
+            traveler!!.phone?.let { phone ->
 
                 phoneInput = PhoneInput(
                     number = phone.number,
                     type = phone.type,
-                    countryCode = Input(phone.countryCode.orEmpty(), true),
-                    phoneCountryPrefix = Input(phone.phoneCountryPrefix.orEmpty(), true)
+                    countryCode = Input.optional(phone.countryCode.orEmpty()),
+                    phoneCountryPrefix = Input.optional(phone.phoneCountryPrefix.orEmpty())
                 )
             }
 
@@ -6934,10 +6929,10 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
         Logger2.logStep()
         storedCardsLiveData.postValue(ResultWrapper.loading())
         // Optional fields are wrapped with toInput, and the rest go in as plain values.
-        val updateStoredCardInput = with(card) {
+        val updateStoredCardInput = with(card!!) {
             UpdateStoredCardInput(
                 id = id,
-                primary = card.isPrimary.toInput(),
+                primary = card!!.isPrimary.toInput(),
                 number = number,
                 encryptionType = encryptionType,
                 fullName = fullName,
@@ -7023,7 +7018,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             // postValue, which is delivered later.
             selectTravelerAncillariesLiveData.value = ResultWrapper.loading()
             val updateTravelerAncillariesMutation = UpdateTravelerAncillariesMutation(
-                ancillaryInputs = itineraryAncillaries.filter { a -> a.flightId.isNotEmpty() }.map {
+                ancillaryInputs = itineraryAncillaries!!.filter { a -> a.flightId.isNotEmpty() }.map {
                     TravelerAncillaryInput(
                         it.flightId,
                         it.travelerId,
@@ -7088,7 +7083,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             Logger.logInfo()
             updateTravelerSsrsLiveData.value = ResultWrapper.loading()
             val updateTravelerSsrsMutation = UpdateOrderTravelerSsrsMutation(
-                ssrSelection = ssrs.map { s ->
+                ssrSelection = ssrs!!.map { s ->
                     filterSSR(s)
                 }
             )
@@ -7111,7 +7106,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             if (errors.contains(UpdateOrderTravelerSsrsError.SSR_RESTRICTED_SEAT_SELECTED)) {
                 handleUpdateSSRRestricted()
             } else {
-                handleUpdateSSRSuccess(ApolloToDomainMapper.map(response.data))
+                handleUpdateSSRSuccess(ApolloToDomainMapper.map(response.data)!!)
             }
         } catch (e: ApolloException) {
             handleUpdateSSRExceptions(e)
@@ -7188,9 +7183,9 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                                 // Packs index, separator and birth date into one string. For
                                 // example, id "2" yields "1_INFANT-IN-LAP-DOB_" followed by the
                                 // date. A missing date falls back to LocalDate.MIN.
-                                Input("$index${InfantSsrCode}${it.lapInfant?.dateOfBirth ?: LocalDate.MIN}", true)
+                                Input.optional("$index${InfantSsrCode}${it.lapInfant?.dateOfBirth ?: LocalDate.MIN}")
                             } else {
-                                it.additionalInfo?.let { Input(it, true) } ?: Input(null, false)
+                                it.additionalInfo?.let { Input.optional(it) } ?: Input.absent()
                             },
                             infantLap = if (it.lapInfant != null && it.code == SsrCode.INFT.toString()) {
                                 // Only international orders send the infant's documents,
@@ -7221,11 +7216,11 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                                                 it.lapInfant.gender ?: Gender.UNKNOWN__
                                             ),
                                             documentsList = Input.fromNullable(documents),
-                                            nationality = it.lapInfant.nationality?.let { Input(it, true) }
-                                                ?: Input(null, false),
+                                            nationality = it.lapInfant.nationality?.let { Input.optional(it) }
+                                                ?: Input.absent(),
                                             countryOfResidence = it.lapInfant.countryOfResidence?.let {
-                                                Input(it, true)
-                                            } ?: Input(null, false)
+                                                Input.optional(it)
+                                            } ?: Input.absent()
                                         )
                                     )
                                 } else {
@@ -7252,7 +7247,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                             } else {
                                 // Non-infant SSRs here send infantLap as null with the flag true,
                                 // unlike the null-with-false used elsewhere for missing values.
-                                Input(null, true)
+                                Input.optional(null)
                             }
                         )
                     }
@@ -7261,8 +7256,8 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                             code = it.code,
                             flightId = it.flightId ?: "",
                             travelerId = traveler.id,
-                            additionalInfo = it.additionalInfo?.let { Input(it, true) }
-                                ?: Input(null, false)
+                            additionalInfo = it.additionalInfo?.let { Input.optional(it) }
+                                ?: Input.absent()
                         )
                     }
 
@@ -7306,7 +7301,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                             )
                         )
                     } else {
-                        Input(null, false)
+                        Input.absent()
                     },
                     documentsList = traveler.documentsList?.map {
                         DocumentInput(
@@ -7319,11 +7314,11 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                         if (infantInLapSsrs.isNotEmpty()) {
                             Input.fromNullable(documents)
                         } else {
-                            documents?.let { Input(it, true) } ?: Input(null, false)
+                            documents?.let { Input.optional(it) } ?: Input.absent()
                         }
                     },
-                    nationality = nationality?.let { Input(it, true) } ?: Input(null, false),
-                    countryOfResidence = countryOfResidence?.let { Input(it, true) } ?: Input(null, false)
+                    nationality = nationality?.let { Input.optional(it) } ?: Input.absent(),
+                    countryOfResidence = countryOfResidence?.let { Input.optional(it) } ?: Input.absent()
                 )
             }
 
@@ -7448,11 +7443,11 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             // Both password fields are wrapped as defined Input, so they are sent even when the
             // value is null.
             val orderCustomerInput = OrderCustomerInput(
-                firstName = customer.firstName,
+                firstName = customer!!.firstName,
                 lastName = customer.lastName,
                 email = customer.email,
-                password = Input(customer.password, true),
-                passwordRepeat = Input(customer.passwordRepeat, true)
+                password = Input.optional(customer.password),
+                passwordRepeat = Input.optional(customer.passwordRepeat)
             )
             val modifyOrderMutation =
                 ModifyOrderMutation(customer = orderCustomerInput, payment = orderPaymentInput)
