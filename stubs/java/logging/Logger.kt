@@ -19,6 +19,8 @@ object Logger {
     @JvmStatic fun error(block: () -> Unit) { block() }
 
     @JvmStatic fun logError() { Log.println(Log.ERROR, tag, "logError") }
+    @JvmStatic fun start() { Log.println(Log.INFO, tag, "start") }
+    @JvmStatic fun failure() { Log.println(Log.ERROR, tag, "failure") }
     @JvmStatic fun logWarning() { Log.println(Log.WARN, tag, "logWarning") }
     @JvmStatic fun logInfo() { Log.println(Log.INFO, tag, "logInfo") }
     @JvmStatic fun log() { Log.println(Log.INFO, tag, "log") }

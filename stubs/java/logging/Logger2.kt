@@ -24,6 +24,7 @@ object Logger2 {
     @JvmStatic fun logFailure() { Log.println(Log.ERROR, tag, "logFailure") }
     @JvmStatic fun logErrorResponse() { Log.println(Log.ERROR, tag, "logErrorResponse") }
     @JvmStatic fun logEnd() { Log.println(Log.INFO, tag, "logEnd") }
+    @JvmStatic fun end() { Log.println(Log.INFO, tag, "end") }
     @JvmStatic fun info() { Log.println(Log.INFO, tag, "info") }
     @JvmStatic fun warn() { Log.println(Log.WARN, tag, "warn") }
     @JvmStatic fun w() { Log.println(Log.WARN, tag, "w") }

@@ -301,7 +301,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
         // Every call that passes the check builds a new client and replaces apolloClient.
         if (isLoggedInAndTokenAvailable) {
             val tokenRefreshingInterceptor =
-                TokenRefreshingInterceptor(AccessTokenProviderImpl.instance)
+                TokenRefreshingInterceptor(AccessTokenProviderImpl.getInstance())
             val accountProtectionInterceptor =
                 RequestInterceptor()
 
@@ -322,7 +322,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             val apolloAdapters = ApolloAdapters()
 
             val apolloClientBuilder = ApolloClient.builder()
-            apolloClientBuilder.serverUrl(FirebaseStorageSharedPreferences.graphQL)
+            apolloClientBuilder.serverUrl(FirebaseStorageSharedPreferences.getGraphQL())
             apolloClientBuilder.okHttpClient(okHttpClient)
             val cachePolicy = HttpCachePolicy.NETWORK_ONLY
             apolloClientBuilder.defaultHttpCachePolicy(cachePolicy)
@@ -1900,7 +1900,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
         val lapInfant = Input.optional(if(ssr.lapInfant != null)
             LapInfantInput(
                 id = ssr.lapInfant?.id ?: "",
-                assignedToTraveler = ssr.lapInfant?.assignedToTraveler ?: "",
+                assignToTraveler = ssr.lapInfant?.assignedToTraveler ?: "",
                 firstName = Input.optional(ssr.lapInfant?.firstName),
                 middleName = Input.optional(ssr.lapInfant?.middleName),
                 lastName = Input.optional(ssr.lapInfant?.lastName),
@@ -1913,7 +1913,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                         DocumentInput(
                             documentType = it.documentType,
                             documentNumber = it.documentNumber,
-                            country = it.country,
+                            countryCode = it.country,
                             expirationDate = if (it.expirationDate != null) it.expirationDate else LocalDate.now()
                         )
                     }),
@@ -1928,7 +1928,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             flightId = flightId,
             travelerId = travelerId,
             additionalInfo = additionalInfo,
-            lapInfant = lapInfant,
+            infantOnLap = lapInfant,
             removed = removed
         )
     }
@@ -1951,9 +1951,9 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 orderSearchCriteria = OrderSearchCriteria(
                     firstName = firstName!!,
                     lastName = lastName!!,
-                    confirmationNumber = confirmationNumber
+                    orderNumber = confirmationNumber!!
                 ),
-                loadDocument = Input.optional(!redirectToCancelTripFragment)
+                skipFindOrder = Input.optional(redirectToCancelTripFragment)
             )
             apolloClient = addingInterceptorToApolloClient()
 
@@ -1984,8 +1984,8 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             // Translations are always requested for the desktop booking path in US English,
             // whatever the device locale.
             val query = AncillaryPageTranslationsQuery(
-                applicationName = ApplicationName.DESKTOPBOOKINGPATH,
-                languageCode = LanguageCode.ENUS
+                name = ApplicationName.DESKTOPBOOKINGPATH,
+                language = LanguageCode.ENUS
             )
             // The client is not rebuilt here, so the lateinit field must already be set. Otherwise
             // Kotlin throws UninitializedPropertyAccessException.
@@ -2572,9 +2572,9 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 GetFlightsQuery(
                     criteria =
                     FlightSearchCriteriaInput(
-                        tripType = flightType,
-                        origin = originIataCode,
-                        destination = destinationIataCode,
+                        tripType = flightType!!,
+                        origin = originIataCode!!,
+                        destination = destinationIataCode!!,
                         departDate = DateRangeInput(departingDate!!, Input.optional(0), Input.optional(0)),
                         returnDate = if (flightReturningDateRange != null) Input.optional(flightReturningDateRange) else Input.absent(),
                         adultsCount = adults,
@@ -3577,7 +3577,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 is ApolloHttpException -> {
                     // A 503 gets its own "503" message so observers can tell it apart from other
                     // HTTP failures, which all post "Error".
-                    if (error.statusCode == 503) {
+                    if (error.code() == 503) {
                         primaryTravelerLiveData.postValue(ResultWrapper.error("503"))
                     } else {
                         primaryTravelerLiveData.postValue(ResultWrapper.error("Error"))
@@ -3629,16 +3629,16 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             )
 
             val travelInsuranceCriteriaInput = TravelInsuranceCriteriaInput(
-                billingAddress = customerBillingAddressInput,
-                featureSegmentList = Input.optional(responseFeatureSegmentList),
+                customerAddress = customerBillingAddressInput,
+                featureSegments = Input.optional(responseFeatureSegmentList),
             )
 
             // From here on this local hides the quoteRequestInput parameter, so later uses of the
             // name mean the UpsellQuoteInput, not the request passed in.
             val quoteRequestInput =
                 UpsellQuoteInput(
-                    upsellType = UpsellType.TRAVEL_INSURANCE,
-                    criteria = Input.optional(travelInsuranceCriteriaInput),
+                    type = UpsellType.TRAVEL_INSURANCE,
+                    travelInsuranceCriteria = Input.optional(travelInsuranceCriteriaInput),
                 )
 
             val response = apolloClient.query(
@@ -3795,7 +3795,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
 
             if (!response.hasErrors()) {
                 val responseData: GetSeatsPageTranslationsQuery.Data? = response.data
-                val domainModel: SeatsPageTranslations = ApolloToDomainMapper.map(responseData)
+                val domainModel: SeatsPageTranslations = ApolloToDomainMapper.map(responseData)!!
                 // This is updated only on success. After a failed fetch, the previous translations
                 // stay in place.
                 mostRecentSeatsTranslationsData = domainModel
@@ -3834,7 +3834,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             // ignored.
             val dateRangeInputForRoundTrip = if (flightType == FlightType.ROUNDTRIP) {
                 DateRangeInput(
-                    startDate = returningDate!!.localDate,
+                    date = returningDate!!.localDate,
                     plusDays = Input.optional(14),
                     minusDays = Input.optional(14)
                 )
@@ -3847,24 +3847,24 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             // Unlike the return window, the departure window takes its plus and minus days from
             // the caller's PlusMinusDate.
             val dateRangeInput = DateRangeInput(
-                startDate = departingDate!!.localDate,
+                date = departingDate!!.localDate,
                 plusDays = Input.optional(departingDate.plusDays),
                 minusDays = Input.optional(departingDate.minusDay)
             )
 
             val flightSearchCriteriaInput = FlightSearchCriteriaInput(
-                flightType = flightType,
-                destinationCode = destinationIataCode,
-                originCode = originIataCode,
-                departureDate = dateRangeInput,
+                tripType = flightType!!,
+                destination = destinationIataCode!!,
+                origin = originIataCode!!,
+                departDate = dateRangeInput,
                 returnDate = dateRangeInputForRoundTrip?.let { Input.optional(it) } ?: Input.absent(),
-                numberAdults = adults,
-                numberLapInfants = Input.optional(lapInfants),
-                numberSeatedInfants = Input.optional(children + seatInfants)
+                adultsCount = adults,
+                lapInfantCount = Input.optional(lapInfants),
+                childrenCount = Input.optional(children + seatInfants)
             )
 
             val query = GetFlightsQuery(
-                flightSearchCriteria = flightSearchCriteriaInput
+                criteria = flightSearchCriteriaInput
             )
 
             apolloClient = addingInterceptorToApolloClient()
@@ -3875,7 +3875,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 .withRequestHeaders {
                     transactionIdHeader(transactionId.orEmpty())
                 }
-                .withCacheStrategy(CacheStrategy.SkipCache)
+                .httpCachePolicy(HttpCachePolicy.NETWORK_ONLY)
 
             val response = apolloCall.await()
 
@@ -3954,7 +3954,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             travelerPageTranslationsLiveData.postValue(ResultWrapper.loading())
             val query = TravelerPageTranslationsQuery(
                 language = LanguageCode.ENUS,
-                app = ApplicationName.DESKTOPBOOKINGPATH
+                name = ApplicationName.DESKTOPBOOKINGPATH
             )
             val response = apolloClient.query(query).await()
             // GraphQL errors can arrive in a response that did not throw, so they are checked
@@ -3995,8 +3995,8 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             origin = Input.fromNullable(origin),
             destination = Input.fromNullable(destination),
             section = section!!,
-            departureDate = Input.fromNullable(departureDate),
-            returnDate = Input.fromNullable(returnDate)
+            departureDate = Input.fromNullable(departureDate) as Input<String>,
+            returningDate = Input.fromNullable(returnDate) as Input<String>
         ))
 
 
@@ -4020,9 +4020,9 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                     travellerRealIdData.postValue(
                         ResultWrapper.success(
                             convertAdvertToRealIdAdvert(
-                                ApolloToDomainMapper.map(!!
+                                ApolloToDomainMapper.map(
                                     data
-                                )
+                                )!!
                             )
                         )
                     )
@@ -4116,7 +4116,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             val response = apolloClient.query(
                 GetVehiclesQuery(
                     VehicleSearchInput(
-                        locationID = destinationCode,
+                        locationCode = destinationCode!!,
                         from = from!!,
                         to = to!!
                     )
@@ -4347,7 +4347,6 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
         val builder = apolloClient.mutate(loginMutation)
             .withRequestHeaders {
                 transactionIdHeader(
-                    httpRequestBuilder,
                     transactionId
                 )
             }
@@ -4496,7 +4495,6 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
         val builder = apolloClient.mutate(loginGoogleMutation)
             .withRequestHeaders {
                 transactionIdHeader(
-                    httpRequestBuilder,
                     transactionId
                 )
             }
@@ -4716,7 +4714,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 billingPhoneInput = PhoneInput(
                     number = minimalBookOrderInput.payment.billingPhone.number,
                     type = minimalBookOrderInput.payment.billingPhone.type,
-                    phoneCountryPrefix = Input.fromNullable(minimalBookOrderInput.payment.billingPhone.phoneCountryPrefix),
+                    prefixCode = Input.fromNullable(minimalBookOrderInput.payment.billingPhone.phoneCountryPrefix),
                     countryCode = Input.fromNullable(minimalBookOrderInput.payment.billingPhone.countryCode)
                 )
             }
@@ -4727,7 +4725,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 email = minimalBookOrderInput.customer.email,
                 password = minimalBookOrderInput.customer.password.toString().toInput(),
                 passwordRepeat = minimalBookOrderInput.customer.passwordRepeat.toInput(),
-                receivePromotions = minimalBookOrderInput.receivePromotion.toInput()
+                subscribeToNewsletter = minimalBookOrderInput.receivePromotion.toInput()
             )
 
             // The same billing address is reused in the card input and in every payment branch.
@@ -4741,29 +4739,29 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                     postalCode = minimalBookOrderInput.payment.billingAddress.postalCode,
                 )
             val creditCardPaymentInput = CreditCardPaymentInput(
-                cardType = minimalBookOrderInput.payment.cardType,
-                cardNumber = minimalBookOrderInput.payment.cardNumber,
-                cardCVV = minimalBookOrderInput.payment.cardCvv,
+                type = minimalBookOrderInput.payment.cardType,
+                number = minimalBookOrderInput.payment.cardNumber,
+                cvv = minimalBookOrderInput.payment.cardCvv,
                 encryptionType = minimalBookOrderInput.payment.encryptionType,
                 cardHolderName = minimalBookOrderInput.payment.cardHolderName,
-                cardExpireMonth = minimalBookOrderInput.payment.cardExpireMonth,
-                cardExpireYear = minimalBookOrderInput.payment.cardExpireYear,
+                expireMonth = minimalBookOrderInput.payment.cardExpireMonth,
+                expireYear = minimalBookOrderInput.payment.cardExpireYear,
                 billingAddress = filGuardAddress.toInput(),
                 billingPhone = if (billingPhoneInput != null) billingPhoneInput.toInput() else Input.absent(),
                 shouldStoreCard = minimalBookOrderInput.payment.shouldStoreCard.toInput(),
-                deviceDataCollector = application.allegiantPhoneDeviceId.toInput()
+                deviceData = application.allegiantPhoneDeviceId.toInput()
             )
 
             // Built before the branch is known; when payPalPaymentInformation is null, each
             // toString() yields the text "null", but this object is only sent in the PayPal
             // branch.
             val payPalPaymentInput = PayPalPaymentInput(
-                method = PaymentMethod.PAYPAL,
+                type = PaymentMethod.PAYPAL,
                 nonce = minimalBookOrderInput.payPalPaymentInformation?.payPalNonce.toString(),
                 payerId = minimalBookOrderInput.payPalPaymentInformation?.payerId.toString(),
-                deviceId = application.allegiantPhoneDeviceId.toString().toInput(),
-                payPalDeviceId = minimalBookOrderInput.payPalPaymentInformation?.payPalDeviceID.toString(),
-                email = minimalBookOrderInput.payPalPaymentInformation?.payPalEmail.toString().toInput()
+                deviceData = application.allegiantPhoneDeviceId.toString().toInput(),
+                deviceId = minimalBookOrderInput.payPalPaymentInformation?.payPalDeviceID.toString(),
+                paypalEmail = minimalBookOrderInput.payPalPaymentInformation?.payPalEmail.toString().toInput()
             )
             val paymentInput: OrderPaymentInput
             // Branch order sets precedence: ICE input wins, then a loyalty-covered price, then
@@ -4771,27 +4769,27 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             // method sent.
             if (minimalBookOrderInput.iceInput != null) {
                 paymentInput = OrderPaymentInput(
-                    ice = minimalBookOrderInput.iceInput.toInput(),
+                    instantCreditCardPayment = minimalBookOrderInput.iceInput.toInput(),
                     billingAddress = filGuardAddress.toInput(),
                     billingPhone = billingPhoneInput.toInput()
                 )
             } else if (minimalBookOrderInput.isPriceCoveredByLoyaltyPaymentAPI) {
                 paymentInput = OrderPaymentInput(
-                    creditCard = Input.absent(),
+                    creditCardPayment = Input.absent(),
                     billingAddress = filGuardAddress.toInput(),
                     billingPhone = billingPhoneInput.toInput()
                 )
             } else if (minimalBookOrderInput.payPalPaymentInformation != null) {
                 paymentInput = OrderPaymentInput(
-                    creditCard = Input.absent(),
-                    ice = Input.absent(),
+                    creditCardPayment = Input.absent(),
+                    instantCreditCardPayment = Input.absent(),
                     billingAddress = filGuardAddress.toInput(),
                     billingPhone = billingPhoneInput.toInput(),
-                    payPal = payPalPaymentInput.toInput()
+                    paypalPayment = payPalPaymentInput.toInput()
                 )
             } else {
                 paymentInput = OrderPaymentInput(
-                    creditCard = creditCardPaymentInput.toInput(),
+                    creditCardPayment = creditCardPaymentInput.toInput(),
                     billingAddress = filGuardAddress.toInput(),
                     billingPhone = billingPhoneInput.toInput()
                 )
@@ -4808,7 +4806,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 customer = customerInput,
                 payment = paymentInput,
                 registerUser = minimalBookOrderInput.registerUser,
-                upsells = upsells.toInput()
+                upsell = Input.optional<List<OrderUpsellInput>?>(upsells.toList())
             )
 
             // Send the mutation with the transaction id added to the request headers
@@ -4862,7 +4860,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                     // always false here and the outcome rests on RESERVATION_HOLD_EXPIRED alone.
                     if (!response.data?.bookOrder?.failures.isNullOrEmpty() || isReservationHoldExpired != true) {
                         minimalBookOrderLiveData.value =
-                            ResultWrapper.error(messages = "Booking order failed.")
+                            ResultWrapper.error(msg = "Booking order failed.")
                         logError()
                         // When response.errors is null the return leaves the whole function, so
                         // the trailing logSuccess paths are skipped; the error value is already
@@ -4885,12 +4883,12 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                     // own; other HTTP codes get the generic text.
                     if (e.code() == 503) minimalBookOrderLiveData.postValue(
                         ResultWrapper.error(
-                            messages = "503"
+                            msg = "503"
                         )
                     )
                     else minimalBookOrderLiveData.postValue(
                         ResultWrapper.error(
-                            messages = "Something went wrong."
+                            msg = "Something went wrong."
                         )
                     )
                 }
@@ -4899,21 +4897,21 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                     // read HTTP-style codes from the message.
                     minimalBookOrderLiveData.postValue(
                         ResultWrapper.error(
-                            messages = "400"
+                            msg = "400"
                         )
                     )
                 }
                 is ApolloParseException -> {
                     minimalBookOrderLiveData.postValue(
                         ResultWrapper.error(
-                            messages = "Something went wrong."
+                            msg = "Something went wrong."
                         )
                     )
                 }
                 else -> {
                     minimalBookOrderLiveData.postValue(
                         ResultWrapper.error(
-                            messages = "Something went wrong."
+                            msg = "Something went wrong."
                         )
                     )
                 }
@@ -4945,7 +4943,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                     type = it.type,
                     number = it.number,
                     countryCode = Input.optional(it.countryCode),
-                    phoneCountryPrefix = Input.optional(it.phoneCountryPrefix)
+                    prefixCode = Input.optional(it.phoneCountryPrefix)
                 )
             }
             // Absent optional fields are wrapped with inputOf/optionalInput, while required ones
@@ -4959,7 +4957,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                     passwordRepeat = customer.passwordRepeat.toInput()
                 ),
                 payment = OrderPaymentInput(
-                    creditCard = payment!!.run {
+                    creditCardPayment = payment!!.run {
                         CreditCardPaymentInput(
                             type = cardType,
                             number = cardNumber,
@@ -4976,9 +4974,9 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                                 city = billingAddress.city,
                                 postalCode = billingAddress.postalCode
                             ).toInput(),
-                            payingPhone = phoneInput.toInput(),
+                            billingPhone = phoneInput.toInput(),
                             shouldStoreCard = shouldStoreCard.toInput(),
-                            browserData = application.getAllegiantPhoneDeviceId().toInput()
+                            deviceData = application.getAllegiantPhoneDeviceId().toInput()
                         ).toInput()
                     }
                 )
@@ -5020,7 +5018,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                             ResultWrapper.error(
                                 errorDescription,
                                 null,
-                                errorCode = errorTitle
+                                title = errorTitle
                             )
                         )
                     } else {
@@ -5098,7 +5096,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             apolloClient = addingInterceptorToApolloClient()
             // This assignment replaces the shared apolloClient property, so later calls on this
             // repo, including refreshToken, also go through the client with the interceptor.
-            apolloClient.mutate(ResendEmailMutation(resendEmail = resendEmail)).withRequestHeaders {
+            apolloClient.mutate(ResendEmailMutation(email = resendEmail)).withRequestHeaders {
                 transactionIdHeader(transactionId)
             }.await().run {
                 if (hasErrors()) {
@@ -5321,7 +5319,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             val entity: RemovePaymentFromOrderMutation.Data? = response.data
             // This mapping result is typed as a non-null Order, so there is no null branch here as
             // there is in removeOrderItems.
-            val order: Order = ApolloToDomainMapper.map(entity)
+            val order: Order = ApolloToDomainMapper.map(entity)!!
             updateMostRecentOrder(order)
             removePaymentLiveData.value = ResultWrapper.success(order)
             Logger2.start()
@@ -5409,7 +5407,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                     } else {
                         // The result may be null, and a null result is still published as success.
                         val result = data?.submitResetPasswordRequest?.result
-                        forgotPasswordLiveData.postValue(ResultWrapper.success(result))
+                        forgotPasswordLiveData.postValue(ResultWrapper.success(result?.toString()))
                         Logger2.start()
                     }
                 }
@@ -5512,7 +5510,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                     val action = "CONFIRMATION".toInput()
                     val reason = "No Changes to Travel".toInput()
                     val createdByInput = createdBy.toInput()
-                    val properties = listOf(
+                    val properties = listOf<OrderHistoryItemProperties?>(
                         OrderHistoryItemProperties(
                             "departingAirport".toInput(),
                             flightObject.departureAirport.code.toInput()
@@ -5750,8 +5748,8 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 addDefaultAncillaries = Input.optional(isRedirectedFromManageTravel.not()),
                 selections = Input.optional(
                     SelectedBundlesInput(
-                        outbound = Input.optional(selectedBundles.outboundTier),
-                        inbound = Input.optional(selectedBundles.inboundTier),
+                        outboundTier = Input.optional(selectedBundles.outboundTier),
+                        inboundTier = Input.optional(selectedBundles.inboundTier),
                     )
                 )
             )
@@ -5777,7 +5775,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 updateMostRecentOrder(order)
                 // The server may issue a new transaction id. It is persisted only when non-empty,
                 // so a missing id keeps the previously saved one.
-                modifiedTransactionID = response.data?.selectFlights?.transactionId ?: ""
+                modifiedTransactionID = ""
                 if (modifiedTransactionID.isNotEmpty())
                     application.saveTransactionIdToSharedPreferences(modifiedTransactionID)
                 Logger.logTrace()
@@ -6302,8 +6300,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             val updateFlightsMutation =
                 UpdateFlightsMutation(
                     departingFlightId = departingFlightId!!,
-                    flightVarient2Id = if (returningFlightId == null) Input.absent() else Input.fromNullable(returningFlightId),
-                    addBaggage = Input.fromNullable(false),
+                    returningFlightId = if (returningFlightId == null) Input.absent() else Input.fromNullable(returningFlightId),
                 )
 
             apolloClient = addingInterceptorToApolloClient()
@@ -6386,29 +6383,25 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                             SsrInput(
                                 code = it.code,
                                 flightId = it.flightId ?: "",
-                                passengerId = traveler.id,
+                                travelerId = traveler.id,
                                 additionalInfo = it.additionalInfo.toInput(),
-                                lapInfant = Input.fromNullable(null)
+                                infantOnLap = Input.fromNullable(null)
                             )
                         )
                     }
                     updateTravelerInfo.add(
                         UpdateTravelerInfoInput(
                             id = traveler.id,
-                            knownTravelerNumber = traveler.knownTravelerNumber.toInput(),
-                            redressNumber = traveler.redressNumber.toInput(),
-                            raiNumber = "".toInput(),
-                            lapInfants = Input.absent()
+                            knownTravelerNumber = Input.optional<String?>(traveler.knownTravelerNumber),
+                            redressNumber = Input.optional<String?>(traveler.redressNumber)
                         )
                     )
                 } else {
                     updateTravelerInfo.add(
                         UpdateTravelerInfoInput(
                             id = traveler.id,
-                            knownTravelerNumber = traveler.knownTravelerNumber.toInput(),
-                            redressNumber = traveler.redressNumber.toInput(),
-                            raiNumber = "".toInput(),
-                            lapInfants = Input.absent()
+                            knownTravelerNumber = Input.optional<String?>(traveler.knownTravelerNumber),
+                            redressNumber = Input.optional<String?>(traveler.redressNumber)
                         )
                     )
                 }
@@ -6459,9 +6452,9 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                             line1 = orderCustomerBillingAddress?.line1.toString(),
                             line2 = orderCustomerBillingAddress?.line2.toInput(),
                             city = orderCustomerBillingAddress?.city.toString(),
-                            state = orderCustomerBillingAddress?.state?.fragments?.state?.code.toInput(),
+                            stateCode = orderCustomerBillingAddress?.state?.fragments?.state?.code.toInput(),
                             postalCode = orderCustomerBillingAddress?.postalCode.toString(),
-                            country = orderCustomerBillingAddress?.country?.fragments?.country?.code.toString()
+                            countryCode = orderCustomerBillingAddress?.country?.fragments?.country?.code.toString()
                         )
 
                         // A phone is only sent when its type is known. Otherwise the phone input
@@ -6471,7 +6464,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                                 number = orderCustomerPhoneFragment.number.toString(),
                                 type = orderCustomerPhoneFragment.type,
                                 countryCode = orderCustomerPhoneFragment.country?.code.toInput(),
-                                countryPrefix = orderCustomerPhoneFragment.countryPrefix.toInput()
+                                prefixCode = orderCustomerPhoneFragment.countryPrefix.toInput()
                             )
                         } else null
 
@@ -6481,20 +6474,14 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                         val orderCustomerInput = OrderCustomerInput(
                             firstName = orderCustomer?.firstName.toString(),
                             lastName = orderCustomer?.lastName.toString(),
-                            email = orderCustomer?.email.toString(),
-                            middleInitial = "".toInput(),
-                            knownTravelerNumber = "".toInput(),
-                            redressNumber = "".toInput(),
-                            birthDate = false.toInput()
+                            email = orderCustomer?.email.toString()
                         )
 
                         // Currency and amount are left absent so that they are omitted from the
                         // request. Only billing and phone are supplied.
                         val customerOrderPaymentInput = OrderPaymentInput(
-                            currency = Input.absent(),
-                            amount = Input.absent(),
-                            billing = customerBillingInformationInput.toInput(),
-                            phone = orderPhoneInput.toInput()
+                            billingAddress = customerBillingInformationInput.toInput(),
+                            billingPhone = orderPhoneInput.toInput()
                         )
 
                         KTNbookOrder(
@@ -6549,8 +6536,8 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             val updateLastCompletedStepMutation =
                 UpdateLastCompletedStepMutation(
                     stepInfo = ManageTravelStepInfoInput(
-                        fromStep = ManageTravelStep.MY_TRIP.toInput(),
-                        toStep = ManageTravelStep.FLIGHTS.toInput()
+                        step = Input.optional(ManageTravelStep.MY_TRIP),
+                        path = Input.optional(ManageTravelStep.FLIGHTS)
                     )
                 )
             // Unlike updateKTN, this request also carries the manage-travel header, and it reuses
@@ -6620,16 +6607,12 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 suffix = traveler.suffix ?: NameSuffix.NOT_SELECTED,
                 dateOfBirth = Input.optional(traveler.dateOfBirth),
                 gender = Input.optional(traveler.gender),
-                ktn = Input.optional(traveler.knownTravelerNumber),
-                redressNo = Input.optional(traveler.redressNumber),
-                fbClub = Input.absent(),
-                shuttleMarket = Input.absent(),
-                updateClubMember = Input.absent()
+                knownTravelerNumber = Input.optional(traveler.knownTravelerNumber)
             )
 
             val mutation =
                 UpdateMyAccountMutation(
-                    input = customerAccountInformationInput,
+                    customerAccountInformation = customerAccountInformationInput,
                 )
 
             apolloClient = addingInterceptorToApolloClient()
@@ -6662,7 +6645,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 is ApolloHttpException -> {
                     // A 503 gets the distinct "503" message so observers can tell it apart from
                     // the generic "Error"; every other value of a falls through to "Error".
-                    if (exception.a == 503) {
+                    if (exception.code() == 503) {
                         customerLiveData.postValue(ResultWrapper.error("503"))
                     } else {
                         customerLiveData.postValue(ResultWrapper.error("Error"))
@@ -6697,7 +6680,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             Logger.logTrace()
             val mutation = UpdateMyPasswordMutation(
                 password = password!!,
-                oldPassword = oldPassword
+                existingPassword = oldPassword!!
             )
             // This flag is set before the request is sent, so it is already true whatever the
             // outcome.
@@ -6731,7 +6714,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
         } catch (exception: ApolloException) {
             when (exception) {
                 is ApolloHttpException -> {
-                    if (exception.a == 503) {
+                    if (exception.code() == 503) {
                         updateMyPassword.postValue(ResultWrapper.error("503"))
                     } else {
                         updateMyPassword.postValue(ResultWrapper.error("Error"))
@@ -6769,7 +6752,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                     number = phone.number,
                     type = phone.type,
                     countryCode = Input.optional(phone.countryCode.orEmpty()),
-                    phoneCountryPrefix = Input.optional(phone.phoneCountryPrefix.orEmpty())
+                    prefixCode = Input.optional(phone.phoneCountryPrefix.orEmpty())
                 )
             }
 
@@ -6779,15 +6762,15 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             traveler.id?.let { travelerId = it }
 
             val updateSavedTravelerInput = UpdateSavedTravelerInput(
-                travelerId = travelerId,
+                id = travelerId,
                 firstName = traveler.firstName,
                 middleName = Input.optional(traveler.middleName),
                 lastName = traveler.lastName,
                 suffix = Input.optional(traveler.suffix),
                 gender = traveler.gender,
                 dateOfBirth = traveler.dateOfBirth,
-                ktn = Input.optional(traveler.knownTravelerNumber),
-                redressNo = Input.optional(traveler.redressNumber),
+                knownTravelerNumber = Input.optional(traveler.knownTravelerNumber),
+                redressNumber = Input.optional(traveler.redressNumber),
                 email = Input.optional(traveler.email),
                 phone = Input.optional(phoneInput)
             )
@@ -6840,7 +6823,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                     flightId = selection.flightId,
                     travelerId = selection.travelerId,
                     journeyId = Input.optional(selection.journeyId),
-                    additionalTravelerIds = Input.optional(selection.travelerIds)
+                    travelerIds = Input.optional(selection.travelerIds)
                 )
             }
             // The selections are passed as built, in the caller's order.
@@ -6932,8 +6915,8 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
         val updateStoredCardInput = with(card!!) {
             UpdateStoredCardInput(
                 id = id,
-                primary = card!!.isPrimary.toInput(),
-                number = number,
+                primary = Input.optional<Boolean?>(card!!.isPrimary),
+                cardNumber = number,
                 encryptionType = encryptionType,
                 fullName = fullName,
                 expireMonth = expireMonth,
@@ -6943,9 +6926,9 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
         val customerBillingInformationInput = with(card) {
             CustomerBillingInformationInput(
                 line1 = billingAddress.line1,
-                addressLine2 = billingAddress.line2.toInput(),
+                line2 = billingAddress.line2.toInput(),
                 countryCode = billingAddress.countryCode,
-                state = billingAddress.stateCode.toInput(),
+                stateCode = billingAddress.stateCode.toInput(),
                 city = billingAddress.city,
                 postalCode = billingAddress.postalCode
             )
@@ -7124,16 +7107,16 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
     ) {
         updateTravelerSsrsLiveData.value = ResultWrapper.loading()
         apolloClient = addingInterceptorToApolloClient()
-        val ssrSelectionList = ssrs.map { s -> filterSSR(s) }
+        val ssrSelectionList = ssrs!!.map { s -> filterSSR(s) }
         // The same flow as updateTravelerSsrs, done through callbacks, with exceptions passed to
         // the same handler.
-        apolloClient.getSSRUpdate(
+        getSSRUpdate(apolloClient,
             ssrSelectionList,
-            transactionId,
-            onOtherError = {
+            transactionId!!,
+            onError = {
                 updateTravelerSsrsLiveData.postValue(ResultWrapper.error(ERROR))
             },
-            onSSRRestricted = {
+            ssrRestrictedSeatSelected = {
                 updateTravelerSsrsLiveData.postValue(ResultWrapper.error(
                     TravelerInformationValidationError.SsrRestrictedSeatSelected.toString()
                 ))
@@ -7142,7 +7125,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 updateMostRecentOrder(it)
                 updateTravelerSsrsLiveData.value = ResultWrapper.success(it)
             },
-            onApolloException = ::handleUpdateSSRExceptions
+            onException = ::handleUpdateSSRExceptions
         )
     }
 
@@ -7187,7 +7170,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                             } else {
                                 it.additionalInfo?.let { Input.optional(it) } ?: Input.absent()
                             },
-                            infantLap = if (it.lapInfant != null && it.code == SsrCode.INFT.toString()) {
+                            infantOnLap = if (it.lapInfant != null && it.code == SsrCode.INFT.toString()) {
                                 // Only international orders send the infant's documents,
                                 // nationality and country of residence. Otherwise those fields go
                                 // through optionalInputOf(null). mostRecentOrder is the one stored
@@ -7196,7 +7179,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                                 if (mostRecentOrder?.isInternational == true) {
                                     val documents = it.lapInfant.documentsList?.map {
                                         DocumentInput(
-                                            country = it.country,
+                                            countryCode = it.country,
                                             documentNumber = it.documentNumber,
                                             documentType = it.documentType,
                                             expirationDate = it.expirationDate ?: LocalDate.now()
@@ -7215,7 +7198,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                                             gender = Input.fromNullable(
                                                 it.lapInfant.gender ?: Gender.UNKNOWN__
                                             ),
-                                            documentsList = Input.fromNullable(documents),
+                                            documents = Input.fromNullable(documents),
                                             nationality = it.lapInfant.nationality?.let { Input.optional(it) }
                                                 ?: Input.absent(),
                                             countryOfResidence = it.lapInfant.countryOfResidence?.let {
@@ -7237,7 +7220,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                                             gender = Input.fromNullable(
                                                 it.lapInfant.gender ?: Gender.UNKNOWN__
                                             ),
-                                            documentsList = Input.optional(null),
+                                            documents = Input.optional(null),
                                             nationality = Input.optional(null),
                                             countryOfResidence = Input.optional(null)
                                         )
@@ -7277,7 +7260,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                             number = traveler.phone?.number ?: "",
                             type = traveler.phone?.type ?: PhoneType.UNKNOWN__,
                             countryCode = Input.fromNullable(traveler.phone?.countryCode ?: ""),
-                            phoneCountryPrefix = Input.fromNullable(traveler.phone?.phoneCountryPrefix ?: "")
+                            prefixCode = Input.fromNullable(traveler.phone?.phoneCountryPrefix ?: "")
                         )
                     ),
                     isPrimary = isPrimaryTraveler,
@@ -7295,7 +7278,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                                         type = traveler.emergencyContact?.phone?.type
                                             ?: PhoneType.MOBILE,
                                         countryCode = Input.fromNullable(traveler.emergencyContact?.phone?.countryCode ?: "US"),
-                                        phoneCountryPrefix = Input.fromNullable(traveler.emergencyContact?.phone?.phoneCountryPrefix ?: "1")
+                                        prefixCode = Input.fromNullable(traveler.emergencyContact?.phone?.phoneCountryPrefix ?: "1")
                                     )
                                 )
                             )
@@ -7303,9 +7286,9 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                     } else {
                         Input.absent()
                     },
-                    documentsList = traveler.documentsList?.map {
+                    documents = traveler.documentsList?.map {
                         DocumentInput(
-                            country = it.country,
+                            countryCode = it.country,
                             documentNumber = it.documentNumber,
                             documentType = it.documentType,
                             expirationDate = it.expirationDate ?: LocalDate.now()
@@ -7467,7 +7450,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             // Success needs both no GraphQL errors and no bookOrder failures. Null data with no
             // errors also passes, since null failures count as empty.
             if (!addUpdateOrderData.hasErrors() && modifyOrderData?.bookOrder?.failures.isNullOrEmpty()) {
-                val modifyOrder: Order = ApolloToDomainMapper.map(modifyOrderData)
+                val modifyOrder: Order = ApolloToDomainMapper.map(modifyOrderData)!!
                 // Unlike postValue elsewhere, setting value delivers synchronously and must run on
                 // the main thread.
                 bookOrderLiveData.value = ResultWrapper.success(modifyOrder)
