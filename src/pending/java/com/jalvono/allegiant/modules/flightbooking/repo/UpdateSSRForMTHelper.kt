@@ -1,24 +1,25 @@
 package com.jalvono.allegiant.modules.flightbooking.repo
 
-import b3.d_2
-import b3.e_2
-import c3.m_2
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Error
+import com.apollographql.apollo.coroutines.await
+import com.apollographql.apollo.internal.RealApolloCall
+import com.apollographql.apollo.request.RequestHeaders
 import com.apollographql.apollo.exception.ApolloException
 import com.jalvono.allegiant.UpdateOrderTravelerSsrsForMTMutation
 import com.jalvono.allegiant.modules.flightbooking.mappers.ApolloToDomainMapper
 import com.jalvono.allegiant.modules.flightbooking.models.Order
 import com.jalvono.allegiant.type.SsrInput
 import com.jalvono.allegiant.type.UpdateOrderTravelerSsrsError
-import d6.g
-import n3.f_2
-import xd.a_2
+import logging.Logger
 
 /**
  * Reports the result through exactly one callback; only ApolloException is caught, and anything
  * else thrown propagates to the caller.
  */
 suspend fun getSSRUpdate(
-    apolloClient: d_2,
+    apolloClient: ApolloClient,
     ssrList: List<SsrInput>,
     transactionId: String,
     onError: () -> Unit,
@@ -27,49 +28,49 @@ suspend fun getSSRUpdate(
     onException: (exception: ApolloException) -> Unit
 ) {
     try {
-        a_2.a()
+        Logger.log()
 
-        val response = apolloClient.a(UpdateOrderTravelerSsrsForMTMutation(ssrList))
+        val response = apolloClient.mutate(UpdateOrderTravelerSsrsForMTMutation(ssrList))
             .withRequestHeaders { transactionIdHeaderWithChannelId(transactionId) }
-            .g()
+            .await()
 
         // A missing payload or errors list is treated as no errors.
-        val errors = response.b?.updateOrderTravelerSsrs?.errors ?: emptyList()
+        val errors = response.data?.updateOrderTravelerSsrs?.errors ?: emptyList()
 
         // Checked first, so the restricted-seat branch only applies when this check passes.
-        if (response.b()) {
-            a_2.b()
-            response.c?.apply { logResponseErrors(this) }
+        if (response.hasErrors()) {
+            Logger.log()
+            response.errors?.apply { logResponseErrors(this) }
             onError()
         } else if (errors.contains(UpdateOrderTravelerSsrsError.SSR_RESTRICTED_SEAT_SELECTED)) {
-            a_2.a()
+            Logger.log()
             ssrRestrictedSeatSelected()
         } else {
-            a_2.a()
-            onSuccess(ApolloToDomainMapper.map(response.b))
+            Logger.log()
+            onSuccess(ApolloToDomainMapper.map(response.data))
         }
     } catch (e: ApolloException) {
-        a_2.c()
+        Logger.log()
         onException(e)
     }
 }
 
-private fun logResponseErrors(errors: List<m_2>) {
+private fun logResponseErrors(errors: List<Error>) {
     for (error in errors) {
-        a_2.b()
+        Logger.log()
     }
 }
 
 
-private fun u3.a_2.transactionIdHeaderWithChannelId(transactionId: String): u3.a_2 {
-    a("transaction-id", transactionId)
-    a("channel-Id", "19")
+private fun RequestHeaders.Builder.transactionIdHeaderWithChannelId(transactionId: String): RequestHeaders.Builder {
+    addHeader("transaction-id", transactionId)
+    addHeader("channel-Id", "19")
     return this
 }
 
 /**
- * The cast requires the call to be an f_2; any other e_2 throws ClassCastException.
+ * The cast requires the call to be a RealApolloCall; any other ApolloCall throws ClassCastException.
  */
-private fun <T> e_2<T>.withRequestHeaders(headersBlock: u3.a_2.() -> u3.a_2): e_2<T> {
-    return (this as f_2<T>).f(u3.b(u3.a_2().headersBlock().a))
+private fun <T> ApolloCall<T>.withRequestHeaders(headersBlock: RequestHeaders.Builder.() -> RequestHeaders.Builder): ApolloCall<T> {
+    return (this as RealApolloCall<T>).requestHeaders(RequestHeaders.builder().headersBlock().build())
 }

@@ -141,7 +141,7 @@ class AccessTokenProviderImpl : AccessTokenProvider {
                         try {
                             flightBookingRepo.refreshToken(
                                 application.getAccessToken()!!,
-                                credentials.authSessionId
+                                credentials.authSessionId!!
                             )
                         } catch (e: Exception) {
                             Logger.error()
