@@ -18,7 +18,8 @@ data class ExtraViewData(
     val isIncluded: Boolean,
     val isBothSegmentIncluded: Boolean? = false,
     val flightID: String? = null,
-    val travelerID: String? = null
+    val travelerID: String? = null,
+    val isCommitted: Boolean = false
 ) {
     fun getFormattedSelectButtonText(context: Context): String {
         return when (isSelected) {

@@ -1,8 +1,8 @@
 package com.jalvono.allegiant.modules.flightbooking.models
 
-enum class BundleType {
-    BASIC,
-    BONUS,
-    TOTAL,
-    INCLUDED
+enum class BundleType(val tier: Int) {
+    BASIC(0),
+    BONUS(1),
+    TOTAL(2),
+    INCLUDED(-1)
 }

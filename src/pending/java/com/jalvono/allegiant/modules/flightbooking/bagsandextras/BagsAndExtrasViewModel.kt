@@ -29,7 +29,7 @@ import com.jalvono.allegiant.modules.flightbooking.airportlist.postNoInternetErr
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerDefaultErrorDialog
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerErrorDialog
 import com.jalvono.allegiant.modules.flightbooking.airportlist.setProductBrandAndCategory
-import com.jalvono.allegiant.modules.flightbooking.airportlist.setProductDetails
+import com.jalvono.allegiant.modules.flightbooking.airportlist.setProductBrandCategoryAndQuantity as setProductDetails
 import com.jalvono.allegiant.modules.flightbooking.airportlist.setProductName
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.tripflexdailog.TripFlexPopupMode
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.tripflexdailog.TripFlexSelection
@@ -101,9 +101,9 @@ class BagsAndExtrasViewModel : ViewModel() {
      * These bundle items have no default value. Where they may not have been set yet, guard reads
      * with ::isInitialized.
      */
-    private lateinit var departingBundleOrderItemForTripFlex: BundleOrderItem
+    private var departingBundleOrderItemForTripFlex: BundleOrderItem? = null
 
-    private lateinit var returningBundleOrderItemForTripFlex: BundleOrderItem
+    private var returningBundleOrderItemForTripFlex: BundleOrderItem? = null
 
     private var isTripFlexFromDialog: Boolean = false
 
@@ -153,35 +153,35 @@ class BagsAndExtrasViewModel : ViewModel() {
      * All of these ObservableFields are lateinit. A binding that reads one before it is created
      * throws.
      */
-    private lateinit var afterFlightPriceChecked: ObservableField<String>
+    private lateinit var afterFlightPriceChecked: ObservableField<Money>
 
-    private lateinit var atTheAirportPriceChecked: ObservableField<String>
+    private lateinit var atTheAirportPriceChecked: ObservableField<Money>
 
-    private lateinit var afterFlightPriceCarryOn: ObservableField<String>
+    private lateinit var afterFlightPriceCarryOn: ObservableField<Money>
 
-    private lateinit var atTheAirportPriceCarryOn: ObservableField<String>
+    private lateinit var atTheAirportPriceCarryOn: ObservableField<Money>
 
-    private lateinit var atTheAirportPriceTotal: ObservableField<String>
+    private lateinit var atTheAirportPriceTotal: ObservableField<Money>
 
-    private lateinit var afterFlightPurchasePriceTotal: ObservableField<String>
+    private lateinit var afterFlightPurchasePriceTotal: ObservableField<Money>
 
-    private lateinit var payNowTotal: ObservableField<String>
+    private lateinit var payNowTotal: ObservableField<Money>
 
-    private lateinit var payNowValueChecked: ObservableField<String>
+    private lateinit var payNowValueChecked: ObservableField<Money>
 
-    private lateinit var payNowValueCarryOn: ObservableField<String>
+    private lateinit var payNowValueCarryOn: ObservableField<Money>
 
-    private lateinit var carryOnBagTotal: ObservableField<String>
+    private lateinit var carryOnBagTotal: ObservableField<Money>
 
-    private lateinit var carryOnBagTotalForDeparture: ObservableField<String>
+    private lateinit var carryOnBagTotalForDeparture: ObservableField<Money>
 
-    private lateinit var carryOnBagTotalFoReturning: ObservableField<String>
+    private lateinit var carryOnBagTotalFoReturning: ObservableField<Money>
 
-    private lateinit var checkedBagTotal: ObservableField<String>
+    private lateinit var checkedBagTotal: ObservableField<Money>
 
-    private lateinit var checkedBagTotalForDeparture: ObservableField<String>
+    private lateinit var checkedBagTotalForDeparture: ObservableField<Money>
 
-    private lateinit var checkedBagTotalForReturn: ObservableField<String>
+    private lateinit var checkedBagTotalForReturn: ObservableField<Money>
 
     private lateinit var showCheckedBagIncludedForDeparture: ObservableBoolean
 
@@ -193,7 +193,7 @@ class BagsAndExtrasViewModel : ViewModel() {
 
     private var showPricesFromFirebase: Boolean = false
 
-    private lateinit var bagsSelectedInformation: List<BagsPerTravelerData>
+    private lateinit var bagsSelectedInformation: MutableList<BagsPerTravelerData>
 
     private val bundleArr: MutableList<String> = mutableListOf()
 
@@ -326,28 +326,28 @@ class BagsAndExtrasViewModel : ViewModel() {
         get() = _hotelSearchInput
 
     // sub totals from selected special services
-    private val _priorityAccessSelectedPrice = MutableLiveData<Any>()
+    private val _priorityAccessSelectedPrice = MutableLiveData<MoneyTotal>()
 
-    val priorityAccessSelectedPrice: LiveData<Any>
+    val priorityAccessSelectedPrice: LiveData<MoneyTotal>
         get() = _priorityAccessSelectedPrice
 
-    private val _petInCabSelectedPrice = MutableLiveData<Any>()
+    private val _petInCabSelectedPrice = MutableLiveData<MoneyTotal>()
 
-    val petInCabSelectedPrice: LiveData<Any>
+    val petInCabSelectedPrice: LiveData<MoneyTotal>
         get() = _petInCabSelectedPrice
 
-    private val _departingBundleItems = MutableLiveData<Any>()
+    private val _departingBundleItems = MutableLiveData<BundleOrderItem?>()
 
     /**
      * This is exposed as MutableLiveData, so views can set it as well as observe it. The same
      * holds for returningBundleOrderItem and the two isBothSegmentIncluded fields below.
      */
-    val departingBundleItems: MutableLiveData<Any>
+    val departingBundleItems: MutableLiveData<BundleOrderItem?>
         get() = _departingBundleItems
 
-    private val _returningBundleOrderItem = MutableLiveData<Any>()
+    private val _returningBundleOrderItem = MutableLiveData<BundleOrderItem?>()
 
-    val returningBundleOrderItem: MutableLiveData<Any>
+    val returningBundleOrderItem: MutableLiveData<BundleOrderItem?>
         get() = _returningBundleOrderItem
 
     private val _isBothSegmentIncluded = MutableLiveData<Boolean>()
@@ -360,32 +360,32 @@ class BagsAndExtrasViewModel : ViewModel() {
     val isBothSegmentIncludedForTripFlex: MutableLiveData<Boolean>
         get() = _isBothSegmentIncludedForTripFlex
 
-    private val _bundleData = MutableLiveData<Any>()
+    private val _bundleData = MutableLiveData<BundleOrderItemViewData>()
 
-    val bundleData: LiveData<Any>
+    val bundleData: LiveData<BundleOrderItemViewData>
         get() = _bundleData
 
     /**
      * A MediatorLiveData listens to sources added with addSource only while it has an active
      * observer. With no observer, changes in its sources are not picked up.
      */
-    private val _availableBagsAndExtrasData = MediatorLiveData<Any>()
+    private val _availableBagsAndExtrasData = MediatorLiveData<BagsAndExtrasViewData?>()
 
-    val availableBagsAndExtrasData: LiveData<Any>
+    val availableBagsAndExtrasData: LiveData<BagsAndExtrasViewData?>
         get() = _availableBagsAndExtrasData
 
-    private val _rawData = MutableLiveData<Any>()
+    private val _rawData = MutableLiveData<BagsAndExtrasViewData>()
 
-    val rawData: LiveData<Any>
+    val rawData: LiveData<BagsAndExtrasViewData>
         get() = _rawData
 
-    private val _tripFlexSelection = MutableLiveData<Any>()
+    private val _tripFlexSelection = MutableLiveData<TripFlexSelection?>()
 
-    val tripFlexSelection: LiveData<Any>
+    val tripFlexSelection: LiveData<TripFlexSelection?>
         get() = _tripFlexSelection
 
     //for tripFlex
-    private val tripFlexTravelerIdsByFlight = mutableMapOf<String, MutableList<String>>()
+    private val tripFlexTravelerIdsByFlight = mutableMapOf<String, List<String>>()
 
     /**
      * These stay null until a flight id is stored, so one-way bookings and unset states must be
@@ -438,9 +438,9 @@ class BagsAndExtrasViewModel : ViewModel() {
 
     private lateinit var ssrSelectionsForMT: ArrayList<SsrSelection>
 
-    private lateinit var departingFlightOrderItem: FlightOrderItem
+    private var departingFlightOrderItem: FlightOrderItem? = null
 
-    private lateinit var returningFlightOrderItem: FlightOrderItem
+    private var returningFlightOrderItem: FlightOrderItem? = null
 
     private val _bagsSelectionConfirmationDialogEvent = SingleLiveEvent<Any>()
 
@@ -519,14 +519,14 @@ class BagsAndExtrasViewModel : ViewModel() {
         get() = _isReturnBagsExpanded
 
     // Tracks the currently selected Trip Flex subtotal.
-    private val _tripFlexSelectedPrice = MutableLiveData<Any>()
+    private val _tripFlexSelectedPrice = MutableLiveData<MoneyTotal>()
 
-    val tripFlexSelectedPrice: LiveData<Any>
+    val tripFlexSelectedPrice: LiveData<MoneyTotal>
         get() = _tripFlexSelectedPrice
 
-    private val _tripFlexPopupMode = MutableLiveData<Any>()
+    private val _tripFlexPopupMode = MutableLiveData<TripFlexPopupMode>()
 
-    val tripFlexPopupMode: LiveData<Any>
+    val tripFlexPopupMode: LiveData<TripFlexPopupMode>
         get() = _tripFlexPopupMode
 
     private val _isTripFlexPopupScenario = MutableLiveData<Boolean>()
@@ -625,10 +625,10 @@ class BagsAndExtrasViewModel : ViewModel() {
             bagViewDatas.add(
                 BagViewData(
                     type = BagViewType.CARRY_ON,
-                    shopItemImmediate = carryOnBag,
-                    shopItemPreDeparture = carryOnBagPreDeparture,
-                    shopItemAirport = carryOnBagPostDeparture,
-                    pertainsToFlightId = flightOrderItem.flight.flightId
+                    shopItem = carryOnBag,
+                    predepartureShopItem = carryOnBagPreDeparture,
+                    airportShopItem = carryOnBagPostDeparture,
+                    flightId = flightOrderItem.flight.flightId
                 )
             )
         }
@@ -649,10 +649,10 @@ class BagsAndExtrasViewModel : ViewModel() {
             bagViewDatas.add(
                 BagViewData(
                     type = BagViewType.CHECKED,
-                    shopItemImmediate = checkedBag,
-                    shopItemPreDeparture = checkedBagPreDeparture,
-                    shopItemAirport = checkedBagPostDeparture,
-                    pertainsToFlightId = flightOrderItem.flight?.flightId
+                    shopItem = checkedBag,
+                    predepartureShopItem = checkedBagPreDeparture,
+                    airportShopItem = checkedBagPostDeparture,
+                    flightId = flightOrderItem.flight?.flightId
                 )
             )
         }
@@ -683,23 +683,23 @@ class BagsAndExtrasViewModel : ViewModel() {
             val isRetLine = sel.retFlightId.isNotBlank() && pertainsTo == sel.retFlightId
             // Clone lines outside both flights follow the overall selection
             if (isCloneLine && !isDepLine && !isRetLine) {
-                return@map item.copy(isChecked = shouldSelect)
+                return@map item.copy(isSelected = shouldSelect)
             }
             // If both flight IDs are equal, a line matches both, and the departure rule wins
             // because it is tested first.
             if (sel.mode == TripFlexPopupMode.BOTH_ALA_CARTE && isDepLine) {
-                return@map item.copy(isChecked = if (isCloneLine) canSelectDep else sel.selectedDep.contains(tf))
+                return@map item.copy(isSelected = if (isCloneLine) canSelectDep else sel.selectedDep.contains(tf))
             }
             if (sel.mode == TripFlexPopupMode.BOTH_ALA_CARTE && isRetLine) {
-                return@map item.copy(isChecked = if (isCloneLine) canSelectRet else sel.selectedRet.contains(tf))
+                return@map item.copy(isSelected = if (isCloneLine) canSelectRet else sel.selectedRet.contains(tf))
             }
             if (sel.mode == TripFlexPopupMode.RETURN_ONLY && isRetLine) {
-                return@map item.copy(isChecked = if (isCloneLine) canSelectRet else sel.selectedRet.contains(tf))
+                return@map item.copy(isSelected = if (isCloneLine) canSelectRet else sel.selectedRet.contains(tf))
             }
             // A line on the flight the mode leaves out, such as a departure line in RETURN_ONLY,
             // matches no rule and keeps its checked state.
             if (sel.mode == TripFlexPopupMode.DEPART_ONLY && isDepLine) {
-                return@map item.copy(isChecked = if (isCloneLine) canSelectDep else sel.selectedDep.contains(tf))
+                return@map item.copy(isSelected = if (isCloneLine) canSelectDep else sel.selectedDep.contains(tf))
             }
             // Other trip flex lines stay unchanged
             item
@@ -736,22 +736,22 @@ class BagsAndExtrasViewModel : ViewModel() {
             val isRetLine = retFlightId.isNotBlank() && pertainsTo == retFlightId
             // Clone lines without a flight or outside both flights follow the overall selection
             if (pertainsTo.isBlank() && isCloneLine) {
-                return@map item.copy(isChecked = shouldSelect)
+                return@map item.copy(isSelected = shouldSelect)
             }
             if (isCloneLine && !isDepLine && !isRetLine) {
-                return@map item.copy(isChecked = shouldSelect)
+                return@map item.copy(isSelected = shouldSelect)
             }
             if (mode == TripFlexPopupMode.BOTH_ALA_CARTE && isDepLine) {
-                return@map item.copy(isChecked = if (isCloneLine) canSelectDep else selectedDep.contains(tf))
+                return@map item.copy(isSelected = if (isCloneLine) canSelectDep else selectedDep.contains(tf))
             }
             if (mode == TripFlexPopupMode.BOTH_ALA_CARTE && isRetLine) {
-                return@map item.copy(isChecked = if (isCloneLine) canSelectRet else selectedRet.contains(tf))
+                return@map item.copy(isSelected = if (isCloneLine) canSelectRet else selectedRet.contains(tf))
             }
             if (mode == TripFlexPopupMode.RETURN_ONLY && isRetLine) {
-                return@map item.copy(isChecked = if (isCloneLine) canSelectRet else selectedRet.contains(tf))
+                return@map item.copy(isSelected = if (isCloneLine) canSelectRet else selectedRet.contains(tf))
             }
             if (mode == TripFlexPopupMode.DEPART_ONLY && isDepLine) {
-                return@map item.copy(isChecked = if (isCloneLine) canSelectDep else selectedDep.contains(tf))
+                return@map item.copy(isSelected = if (isCloneLine) canSelectDep else selectedDep.contains(tf))
             }
             // Other trip flex lines stay unchanged
             item
@@ -760,6 +760,28 @@ class BagsAndExtrasViewModel : ViewModel() {
         // changed.
         return data.copy(extras = newExtras.toMutableList())
     }
+
+    private fun redirectionAfterVehicleAvailablity() {
+        _makeApiCallForVehicles.value = false
+    }
+
+    private fun publishBagsAndExtras(bags: ArrayList<BagViewData>, extras: ArrayList<ExtraViewData>, order: Order) {
+        _rawData.value = BagsAndExtrasViewData(bags, extras)
+        emit(this, _availableBagsAndExtrasData)
+    }
+
+    /** Marks the priority access extras selected when any traveler has priority access. */
+    fun priorityAccessTravelerModified(isSelected: Boolean) {
+        val current = _availableBagsAndExtrasData.value ?: return
+        _availableBagsAndExtrasData.value = current.copy(extras = current.extras.map {
+            if (it.type == ExtraViewType.PRIORITY_ACCESS || it.type == ExtraViewType.PRIORITY_ACCESS_FREE_FOR_BOFA) it.copy(isSelected = isSelected) else it
+        }.toMutableList())
+    }
+
+    private val isAnyAncillariesSelected: Boolean
+        get() = selections.travelerSelections.any { it.quantity > 0 } ||
+            selections.itinerarySelections.any { it.quantity > 0 } ||
+            selections.ssrSelections.isNotEmpty()
 
     private fun bagsAndExtrasSelectedForVehicles() {
         redirectionAfterVehicleAvailablity()
@@ -818,7 +840,7 @@ class BagsAndExtrasViewModel : ViewModel() {
         flightBookingState.sortSelected = null
         flightBookingState.sunseekerHotel = null
         flightBookingState.selectedFilterNameCountList = emptyList()
-        flightBookingState.hotelModified = false
+        flightBookingState.isHotelModified = false
 
         val hotelOrderItem = flightBookingRepo.mostRecentOrder?.findHotelOrderItem()
 
@@ -861,8 +883,8 @@ class BagsAndExtrasViewModel : ViewModel() {
                     ExtraViewData(
                         type = ExtraViewType.PRIORITY_ACCESS_FREE_FOR_BOFA,
                         ancillaryType = ExtraAncillaryType.FLIGHT,
-                        basePrice = it.basePrice,
-                        baseStrikethruPrice = it.baseStrikethruPrice,
+                        price = it.basePrice,
+                        strikethruPrice = it.baseStrikethruPrice,
                         isSelected = if(!isPriorityBoardingIncluded()) selections.travelerSelections.orEmpty().any {
                                 it.type == AncillaryShopItemType.PRIORITY_BOARDING_FREE &&
                                         it.quantity > 0
@@ -884,8 +906,8 @@ class BagsAndExtrasViewModel : ViewModel() {
                     ExtraViewData(
                         type = ExtraViewType.PRIORITY_ACCESS,
                         ancillaryType = ExtraAncillaryType.FLIGHT,
-                        basePrice = it.basePrice,
-                        baseStrikethruPrice = it.baseStrikethruPrice,
+                        price = it.basePrice,
+                        strikethruPrice = it.baseStrikethruPrice,
                         isSelected = if(flightBookingState.isRedirectedFromManageTravel) nonbundledPA else if(!isPriorityBoardingIncluded() || _isBothSegmentIncluded.value != true) selections.travelerSelections.orEmpty().any {
                             it.type == AncillaryShopItemType.PRIORITY_BOARDING &&
                                     it.quantity > 0
@@ -915,8 +937,8 @@ class BagsAndExtrasViewModel : ViewModel() {
                 ExtraViewData(
                     type = ExtraViewType.PET_IN_CABIN,
                     ancillaryType = ExtraAncillaryType.SSR,
-                    basePrice = petInCabin.price,
-                    baseStrikethruPrice = null,
+                    price = petInCabin.price,
+                    strikethruPrice = null,
                     isSelected = selections.ssrSelections.orEmpty().any {
                         it.code == SsrCode.PETC.code
                     },
@@ -928,8 +950,8 @@ class BagsAndExtrasViewModel : ViewModel() {
                 ExtraViewData(
                     type = ExtraViewType.PET_IN_CABIN,
                     ancillaryType = ExtraAncillaryType.SSR,
-                    basePrice = MoneyTotal(Money(0), "USD"),
-                    baseStrikethruPrice = null,
+                    price = MoneyTotal(Money(0), "USD"),
+                    strikethruPrice = null,
                     isSelected = false,
                     false
                 )
@@ -971,13 +993,13 @@ class BagsAndExtrasViewModel : ViewModel() {
                 ExtraViewData(
                     type = ExtraViewType.TRIP_FLEX,
                     ancillaryType = ExtraAncillaryType.FLIGHT,
-                    basePrice = it.price,
-                    baseStrikethruPrice = null,
+                    price = it.price,
+                    strikethruPrice = null,
                     isSelected = isTripFlexSelected,
-                    isFreeOrUpsell = true,
+                    isIncluded = true,
                     isBothSegmentIncluded =  _isBothSegmentIncludedForTripFlex.value ?: false,
-                    flightId = bundleOrderItem.flightId,
-                    travelerIds = null
+                    flightID = bundleOrderItem.flightId,
+                    travelerID = null
                 )
             )
         }
@@ -1000,7 +1022,7 @@ class BagsAndExtrasViewModel : ViewModel() {
             val userTypeBagPrices = object : TypeToken<BagsPricesData?>() {}.type
             val gson = GsonBuilder().create()
             val mainCategories = gson.fromJson<BagsPricesData>(bagsPricesdata, userTypeBagPrices)
-            setBagPricesData(mainCategories)
+            bagPricesData = mainCategories
             val currentDate = Calendar.getInstance().time
             // Today is formatted and then parsed again so that the time of day is dropped and the
             // comparison is by date only.
@@ -1009,7 +1031,7 @@ class BagsAndExtrasViewModel : ViewModel() {
             // departingDate's string form must match yyyy-MM-dd, or parse throws ParseException.
             // The same applies to changeDate.
             val purchaseDateNew : Date = sdf.parse(flightBookingState.departingDate.toString())
-            val changeDate : Date = sdf.parse(getBagPricesData().changeDate)
+            val changeDate : Date = sdf.parse(bagPricesData.changeDate)
             val currentDateNew : Date = sdf.parse(currentDateV)
 
            // compareTo gives a negative, zero or positive result. d1 < 0 means today is before the
@@ -1026,7 +1048,7 @@ class BagsAndExtrasViewModel : ViewModel() {
                 }
             }
 
-            if(getBagPricesData().showPricesFromFirebase){
+            if(bagPricesData.showPricesFromFirebase){
                 showPricesFromFirebase = true
             }
         }
@@ -1055,7 +1077,7 @@ class BagsAndExtrasViewModel : ViewModel() {
      */
     private fun getMoney(type : String, quantity: Int): Money{
         var money = Money(0)
-        getBagPricesData().ancillariesShop.forEach {
+        bagPricesData.ancillariesShop.forEach {
             if (it.type == type){
                 it.pricesBreakdown.forEach {
                     if (quantity == it.quantity){
@@ -1083,7 +1105,7 @@ class BagsAndExtrasViewModel : ViewModel() {
         if (selection.any { it.type == AncillaryShopItemType.TRIP_FLEX }) {
             syncTripFlexCommittedFromRequest(selection)
         }
-        selections = selections.copy(ancillariesSelections = selection)
+        selections = selections.copy(itinerarySelections = selection)
         selectedAncillary = "TP"
         selectedAncillaryPrice = ""
         // Main.immediate fires the event synchronously when already on the main thread and
@@ -1160,12 +1182,12 @@ class BagsAndExtrasViewModel : ViewModel() {
         // removal entry is built without a traveler.
         val tripFlexTravelers = getTripFlexTravelerIdsForFlight(flightId)
             .filter { it.isNotBlank() }
-            .g()
+            .distinct()
             .ifEmpty {
                 order.travelers
                     .filter { it.id?.isNotBlank() == true }
                     .map { it.id.orEmpty() }
-                    .g()
+                    .distinct()
             }
         tripFlexTravelers.forEach { travelerId ->
             output.add(
@@ -1266,7 +1288,7 @@ class BagsAndExtrasViewModel : ViewModel() {
      */
     private fun addMoneyTimes(accumulator: Ref.ObjectRef<Money>, amount: Money, times: Int) {
         repeat(times.coerceAtLeast(0)) {
-            accumulator.element = accumulator.element + amount
+            accumulator.element = accumulator.element.add(amount)
         }
     }
 
@@ -1406,7 +1428,7 @@ class BagsAndExtrasViewModel : ViewModel() {
             // adds a product here, and its name and id carry the bag quantity. The filter uses
             // price, while the reported price comes from bundledAncillaryPrice.
             if (outBagItem2 != null) {
-                if (outBagItem2.price.amount.compareAmount(Money(0)) > 0) {
+                if (outBagItem2.price.amount.compareTo(Money(0)) > 0) {
                     val product = setProductDetails(GoogleAnalyticsHelper, Product(), "Checked Bag", 1)
                         .setName("Checked Bag ${outBagItem2.quantity}")
                         .setPrice(outBagItem2.bundledAncillaryPrice.amount.toDollars2().toDouble())
@@ -1418,7 +1440,7 @@ class BagsAndExtrasViewModel : ViewModel() {
                 }
             }
             if (inBagItem2 != null) {
-                if (inBagItem2.price.amount.compareAmount(Money(0)) > 0) {
+                if (inBagItem2.price.amount.compareTo(Money(0)) > 0) {
                     val product = setProductDetails(GoogleAnalyticsHelper, Product(), "Checked Bag", 1)
                         .setName("Checked Bag ${inBagItem2.quantity}")
                         .setPrice(inBagItem2.bundledAncillaryPrice.amount.toDollars2().toDouble())
@@ -1586,6 +1608,8 @@ class BagsAndExtrasViewModel : ViewModel() {
         return flightBookingState.isRedirectedFromManageTravel
     }
 
+    private fun isRoundTrip(): Boolean = flightBookingState.isRoundTrip
+
     private fun setupCards() {
         showDetailsString.set(showDetailsUrl)
         if (isRedirectedFromManageTravel()) { // Travelers on MT
@@ -1597,7 +1621,7 @@ class BagsAndExtrasViewModel : ViewModel() {
                 var departingCarryOnQuantity = 0
                 var returningCheckedQuantity = 0
                 var departingCheckedQuantity = 0
-                if (isRoundTrip) {
+                if (isRoundTrip()) {
                     // Only ORDERED or PENDING items count. If several items match the same
                     // traveler, flight and bag type, the last one in the list sets the quantity;
                     // quantities are not summed.
@@ -1646,9 +1670,9 @@ class BagsAndExtrasViewModel : ViewModel() {
                 // A new booking starts each traveler at the counts included with the fare: 1
                 // carry-on if included, and the included number of checked bags.
                 val carryOnSelected = if (isCarryOnBagIncludedForDeparture) 1 else 0
-                val checkedSelected = includedCheckedBagsCountForMtForDeparture
+                val checkedSelected = getIncludedCheckedBagsCountForMtForDeparture()
                 val returningCarryOnSelected = if (isCarryOnBagIncludedForReturn) 1 else 0
-                val returningCheckedSelected = includedCheckedBagsCountForMtForReturn
+                val returningCheckedSelected = getIncludedCheckedBagsCountForMtForReturn()
                 bagsSelectedInformation.add(index, BagsPerTravelerData(traveler.id, carryOnSelected, checkedSelected, returningCarryOnSelected, returningCheckedSelected
                 ))
             }
@@ -1748,7 +1772,7 @@ class BagsAndExtrasViewModel : ViewModel() {
     private fun updateBagSelections() {
         // Drop all carry-on and checked bag selections; they are rebuilt below from the current counts
         selections.travelerSelections.retainAll {
-            !it.shopItemType.isOneOf(AncillaryShopItemType.CARRY_ON_BAG, AncillaryShopItemType.CHECK_IN_BAG)
+            it.type != AncillaryShopItemType.CARRY_ON_BAG && it.type != AncillaryShopItemType.CHECK_IN_BAG
         }
         bagsSelectedInformation.forEach {
             // Assigned inside the loop, so it keeps its previous value when
@@ -1760,12 +1784,12 @@ class BagsAndExtrasViewModel : ViewModel() {
             }
             // A leg with no flight id adds no selections for that leg.
             flightBookingState.departingFlightOption?.flight?.flightId?.let { flightId ->
-                selections.travelerSelections.add(TravelerAncillarySelection(flightId = flightId, travelerId = it.travelerId, shopItemType = AncillaryShopItemType.CARRY_ON_BAG, quantity = it.numCarryOnBagsDeparting, isSelected = true))
-                selections.travelerSelections.add(TravelerAncillarySelection(flightId = flightId, travelerId = it.travelerId, shopItemType = AncillaryShopItemType.CHECK_IN_BAG, quantity = it.numCheckedBagsDeparting, isSelected = true))
+                selections.travelerSelections.add(TravelerAncillarySelection(flightId = flightId, travelerId = it.travelerId, type = AncillaryShopItemType.CARRY_ON_BAG, quantity = it.numCarryOnBagsDeparting, isRemovable = true))
+                selections.travelerSelections.add(TravelerAncillarySelection(flightId = flightId, travelerId = it.travelerId, type = AncillaryShopItemType.CHECK_IN_BAG, quantity = it.numCheckedBagsDeparting, isRemovable = true))
             }
             flightBookingState.returningFlightOption?.flight?.flightId?.let { flightId ->
-                selections.travelerSelections.add(TravelerAncillarySelection(flightId = flightId, travelerId = it.travelerId, shopItemType = AncillaryShopItemType.CARRY_ON_BAG, quantity = it.numCarryOnBagsReturning, isSelected = true))
-                selections.travelerSelections.add(TravelerAncillarySelection(flightId = flightId, travelerId = it.travelerId, shopItemType = AncillaryShopItemType.CHECK_IN_BAG, quantity = it.numCheckedBagsReturning, isSelected = true))
+                selections.travelerSelections.add(TravelerAncillarySelection(flightId = flightId, travelerId = it.travelerId, type = AncillaryShopItemType.CARRY_ON_BAG, quantity = it.numCarryOnBagsReturning, isRemovable = true))
+                selections.travelerSelections.add(TravelerAncillarySelection(flightId = flightId, travelerId = it.travelerId, type = AncillaryShopItemType.CHECK_IN_BAG, quantity = it.numCheckedBagsReturning, isRemovable = true))
             }
         }
     }
@@ -2346,7 +2370,7 @@ class BagsAndExtrasViewModel : ViewModel() {
         // This is true when the delta equals minus the full price of every earlier item. For
         // example, 2 items at 15.00 and a delta of -30.00 set it. The flag is never set back to
         // false here.
-        if ((!initialPA.isNullOrEmpty()) && (initialPA.size * -originalPrice.amount.toDollars().toDouble()) == paAmount.toDollars().toDouble()) {
+        if ((!initialPA.isNullOrEmpty()) && (initialPA.size * -originalPrice.amount.toDollars2().toDouble()) == paAmount.toDollars2().toDouble()) {
             removePAClicked = true
         }
 
@@ -2386,8 +2410,8 @@ class BagsAndExtrasViewModel : ViewModel() {
         // originalPrice's currency. For example, 2 rows at 50.00 give 100.00.
         listOfTravalers
                 .asSequence()
-                .filter { it.type == SsrCode.PETC }
-                .filter { it.status == SelectedType.SELECTED }
+                .filter { it.code == SsrCode.PETC.code }
+                .filter { it.removed != true }
                 .forEach {
                     petCabinAmount = petCabinAmount.add(originalPrice.amount)
                 }
@@ -2425,10 +2449,10 @@ class BagsAndExtrasViewModel : ViewModel() {
                     GenericCustomDialogFragment.ViewData(
                         2131230874,
                         2132018908,
-                        message = 2132018906,
-                        positiveButton = 2132018907,
-                        negativeButton = 2132018905,
-                        isCancelable = true
+                        alertMessage = 2132018906,
+                        highLightedButton = 2132018907,
+                        normalButton = 2132018905,
+                        shouldShowNormalButton = true
                     )
                 )
             )
@@ -2455,7 +2479,7 @@ class BagsAndExtrasViewModel : ViewModel() {
 
     fun getCheckBagsQuantityValue(): Int {
         // Keyed by quantity, so a repeated quantity keeps only the last price seen.
-        val bagsResponse = HashMap<Int, Double>()
+        val bagsResponse = HashMap<Int, MoneyTotal>()
         if (isRedirectedFromManageTravel()) {
             if (availableBagsAndExtrasData.value != null) {
                 availableBagsAndExtrasData.value?.let {
@@ -2503,9 +2527,9 @@ class BagsAndExtrasViewModel : ViewModel() {
     ): Pair<BagsAndExtrasSelections, Boolean> {
         val merged = BagsAndExtrasSelections()
         val isIncreased: Boolean
-        val mergedItinerarySelection: MutableList<ItineraryAncillarySelection> = mutableListOf()
-        val mergedTravelerSelection: MutableList<TravelerAncillarySelection> = mutableListOf()
-        val mergedSSRSelection: MutableList<SsrSelection> = mutableListOf()
+        val mergedItinerarySelection: ArrayList<ItineraryAncillarySelection> = ArrayList()
+        val mergedTravelerSelection: ArrayList<TravelerAncillarySelection> = ArrayList()
+        val mergedSSRSelection: ArrayList<SsrSelection> = ArrayList()
 
         when (type) {
             "TP" -> {
@@ -2526,7 +2550,7 @@ class BagsAndExtrasViewModel : ViewModel() {
                 // Only Trip Flex items that went down or disappeared are kept. Increased or
                 // unchanged items are dropped, and the result is never an increase.
                 for (item in targetA) {
-                    val secondItem = targetB.firstOrNull { matches(it, item) }
+                    val secondItem = targetB.firstOrNull { it.matches(item) }
 
                     if (secondItem == null || secondItem.quantity < item.quantity) {
 
@@ -2568,7 +2592,7 @@ class BagsAndExtrasViewModel : ViewModel() {
                     val mergedA = BagsAndExtrasSelections(
                         newSelection.itinerarySelections,
                         newSelection.travelerSelections,
-                        targetA.toMutableList()
+                        ArrayList(targetA)
                     )
                     return Pair(mergedA, false)
                 }
@@ -2760,12 +2784,22 @@ class BagsAndExtrasViewModel : ViewModel() {
         }?.numberOfIncludedItems ?: 0
     }
 
+    val isCarryOnBagIncludedForDeparture: Boolean
+        get() = getIncludedCarryOnBagsCountForMtForDeparture() > 0
+
+    val isCarryOnBagIncludedForReturn: Boolean
+        get() = getIncludedCarryOnBagsCountForMtForReturn() > 0
+
+    fun isCheckedBagIncludedForDeparture(): Boolean = getIncludedCheckedBagsCountForMtForDeparture() > 0
+
+    fun isCheckedBagIncludedForReturn(): Boolean = getIncludedCheckedBagsCountForMtForReturn() > 0
+
     fun getFormattedBundleBannerText(context: Context): CharSequence {
-        val bundleName = _bundleData.value?.getBundleOrderItem()?.bundle?.name ?: ("")
+        val bundleName = _bundleData.value?.bundleOrderItem?.bundle?.name ?: ("")
 
         // Only these six ancillary types are listed. Their order follows the bundle's ancillary
         // list.
-        val ancillariesList = _bundleData.value?.getBundleOrderItem()?.bundle?.ancillaries?.filter {
+        val ancillariesList = _bundleData.value?.bundleOrderItem?.bundle?.ancillaries?.filter {
             it.type == FlightAncillaryType.ONE_PERSONAL_ITEM
             || it.type == FlightAncillaryType.CARRY_ON_BAG
             || it.type == FlightAncillaryType.CHECK_IN_BAG
@@ -2901,7 +2935,7 @@ class BagsAndExtrasViewModel : ViewModel() {
 
     val selectedBundleColor: Int // color resource id
         get() {
-            val b = bundleData.value?.getBundleOrderItem()?.bundle?.tier
+            val b = bundleData.value?.bundleOrderItem?.bundle?.tier
             // A null tier falls to the else branch and gets the same value as BONUS.
             return when (b) {
                 BundleType.BASIC.tier -> {
@@ -2926,7 +2960,7 @@ class BagsAndExtrasViewModel : ViewModel() {
      * This is false when there is no bundle data, or the bundle lists no ancillaries.
      */
     fun hasBundleWithIncludedBagsOrExtras(): Boolean =
-        _bundleData.value?.getBundleOrderItem()?.bundle?.ancillaries?.any {
+        _bundleData.value?.bundleOrderItem?.bundle?.ancillaries?.any {
             it.type == FlightAncillaryType.CARRY_ON_BAG || it.type == FlightAncillaryType.CHECK_IN_BAG || it.type == FlightAncillaryType.TRIP_FLEX
         } ?: false
 
@@ -2936,7 +2970,7 @@ class BagsAndExtrasViewModel : ViewModel() {
     fun hasExtraCheckedBags(): Boolean {
         // Both flights are compared against the same included count. A traveler with exactly the
         // included number of bags is not counted as extra. An empty list gives false.
-        val included = includedCheckedBagsCount
+        val included = getIncludedCheckedBagsCount()
         bagsSelectedInformation.forEach { data ->
             if (data.numCheckedBagsDeparting > included ||
                 data.numCheckedBagsReturning > included) return true
@@ -2945,7 +2979,7 @@ class BagsAndExtrasViewModel : ViewModel() {
     }
 
     fun hasExtraCheckedBagsForMtForDeparture(): Boolean {
-        val included = includedCheckedBagsCountForMtForDeparture
+        val included = getIncludedCheckedBagsCountForMtForDeparture()
         bagsSelectedInformation.forEach { data ->
             if (data.numCheckedBagsDeparting > included) return true
         }
@@ -2953,7 +2987,7 @@ class BagsAndExtrasViewModel : ViewModel() {
     }
 
     fun hasExtraCheckedBagsForMtForReturn(): Boolean {
-        val included = includedCheckedBagsCountForMtForReturn
+        val included = getIncludedCheckedBagsCountForMtForReturn()
         bagsSelectedInformation.forEach { data ->
             if (data.numCheckedBagsReturning > included) return true
         }
@@ -2991,7 +3025,7 @@ class BagsAndExtrasViewModel : ViewModel() {
         isLoggedIn: Boolean
     ) {
         this.flightBookingState = flightBookingState
-        setFirebaseHelper(firebaseHelper)
+        this.firebaseHelper = firebaseHelper
         this.isLoggedIn = isLoggedIn
         // Stored preferences are cleared before any selection is copied from state.
         clearPreferences(flightBookingState)
@@ -3529,7 +3563,7 @@ class BagsAndExtrasViewModel : ViewModel() {
         val preferences = FirebaseStorageSharedPreferences
         // Bag prices and configuration load only when cached bag prices are present.
         when {
-            (!preferences.bagsPrices.isNullOrEmpty()) -> {
+            (!preferences.getBagsPrices().isNullOrEmpty()) -> {
                 getBagsPricesFromFirebase()
                 getConfiguration()
             }
@@ -3537,7 +3571,7 @@ class BagsAndExtrasViewModel : ViewModel() {
 
         // Finding no hotels triggers the hotel search and returns at once, so the vehicle search
         // below never starts in the same call.
-        if (preferences.hotelEnable) {
+        if (preferences.getHotelEnable()) {
             when {
                 (flightBookingState.hotelsTotalCount == 0) -> {
                     hotelResultsAPICall()
@@ -3548,7 +3582,7 @@ class BagsAndExtrasViewModel : ViewModel() {
 
         // The vehicle search is reached only when the hotel search did not run, either because
         // hotels are off or a hotel count is already known.
-        if (preferences.carsEnable) {
+        if (preferences.getCarsEnable()) {
             when {
                 (flightBookingState.vehiclesTotalCount == 0) -> {
                     vehicleResultsAPICall()
@@ -3677,7 +3711,6 @@ class BagsAndExtrasViewModel : ViewModel() {
         val finalRemovalData = arrayListOf<ItineraryAncillarySelection>()
         flightIdsForRemoval.forEach { fid ->
             addRemoveForAllTravelers(
-                this@BagsAndExtrasViewModel,
                 order2,
                 finalRemovalData,
                 fid,
@@ -3715,7 +3748,7 @@ class BagsAndExtrasViewModel : ViewModel() {
         // Removes trip flex for every traveler on these flights, not just one.
         flightIdsForRemoval.forEach { fid ->
             this@BagsAndExtrasViewModel.selections.itinerarySelections.removeAll {
-                it.type == AncillaryShopItemType.TRIP_FLEX && it.flightId == fid
+                it.type == AncillaryShopItemType.TRIP_FLEX && it.flightID == fid
             }
         }
         syncTripFlexCommittedFromRequest(finalRemovalData)
@@ -3737,6 +3770,32 @@ class BagsAndExtrasViewModel : ViewModel() {
 
     fun resetLoadingState() {
         _isLoadingState.value = false
+    }
+
+    fun invalidateUi() {
+        _uiInvalidate.value = Unit
+    }
+
+    /** The Trip Flex popup is offered on a round trip when at least one leg can still add Trip Flex. */
+    fun refreshTripFlexPopupScenario() {
+        _isTripFlexPopupScenario.value = isRoundTripTripFlex && (depTripFlexAvailable || retTripFlexAvailable)
+    }
+
+    /** Sums the Trip Flex itinerary selections at their shop prices. */
+    private fun recalcTripFlexSelectedTotalFromSelections() {
+        var total = Money(0)
+        var currency = "USD"
+        selections.itinerarySelections
+            .filter { it.type == AncillaryShopItemType.TRIP_FLEX && it.quantity > 0 }
+            .forEach { sel ->
+                flightBookingRepo.mostRecentOrder?.ancillaryShop
+                    ?.firstOrNull { it.type == AncillaryShopItemType.TRIP_FLEX && it.flightID == sel.flightID }
+                    ?.basePrice?.let {
+                        total = total.add(it.amount)
+                        currency = it.currency
+                    }
+            }
+        _tripFlexSelectedPrice.value = MoneyTotal(total, currency)
     }
 
     /** Re-syncs the Trip Flex UI from the most recent order. */
@@ -4030,8 +4089,8 @@ class BagsAndExtrasViewModel : ViewModel() {
             }
 
             val (tripFlexFlightIds, tripFlexShopItem) = selectAvailableTripFlexFlight(
-                departingFlightId,
-                returningFlightId,
+                departingFlightId.orEmpty(),
+                returningFlightId.orEmpty(),
                 tripFlexDepartAvailable,
                 tripFlexReturnAvailable
             )

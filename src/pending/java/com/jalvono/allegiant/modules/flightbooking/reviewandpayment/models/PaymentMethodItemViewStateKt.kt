@@ -8,15 +8,15 @@ import android.text.TextWatcher
 import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
 import androidx.databinding.BindingAdapter
-import chrono.ServiceLocator
+import org.joda.time.chrono.ISOChronology
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.MethodOfFieldPopulation.CARD_APPLIED_VIA_ICE
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.MethodOfFieldPopulation.MANUAL_ENTRY
 import com.jalvono.allegiant.util.CreditCardNumberFormattingTextWatcher
-import time.SystemClock2
-import time.TimeZoneConstants
+import org.joda.time.DateTimeUtils
+import org.joda.time.DateTimeZone
 
 const val MAX_STORED_PAYMENT_METHODS = 4
 
@@ -114,7 +114,7 @@ fun setErrorEnable(textInputLayout: TextInputLayout, errorMsg: String?) {
             // Once the field holds any text, the layout gets n(null). Clearing the field again
             // does nothing here.
             if (textInputLayout.editText?.text.isNullOrEmpty().not()) {
-                textInputLayout.n(null)
+                textInputLayout.setError(null)
             }
         }
 
@@ -135,9 +135,9 @@ fun setMonthAdapter(view: AutoCompleteTextView, context: Context) {
 @BindingAdapter(value = ["editable"], requireAll = false)
 fun setMonthInputLayout(view: TextInputLayout, canEdit: Boolean = false) {
     if (!canEdit) {
-        view.n(" ")
+        view.setError(" ")
     } else {
-        view.n(null)
+        view.setError(null)
     }
 }
 
@@ -157,8 +157,8 @@ fun setYearAdapter(view: AutoCompleteTextView, context: Context) {
     // The year comes from the current time in DEFAULT_ZONE, so at the turn of the year it follows
     // that zone's calendar.
     val currentDate =
-        ServiceLocator.getDefault().getZone().toZoneMillis(SystemClock2.currentTimeMillis(), TimeZoneConstants.DEFAULT_ZONE)
-    val currentYear = ServiceLocator.DEFAULT_INSTANCE.yearField.get(currentDate)
+        ISOChronology.getInstance().getZone().getMillisKeepLocal(DateTimeZone.UTC, DateTimeUtils.currentTimeMillis())
+    val currentYear = ISOChronology.getInstanceUTC().year().get(currentDate)
     // A current year Y gives Y through Y + 99, 100 entries.
     for (year in 0 until 100) {
         yearsList.add(year + currentYear)
@@ -175,9 +175,9 @@ fun setYearAdapter(view: AutoCompleteTextView, context: Context) {
 @BindingAdapter(value = ["editable"])
 fun setYearInputLayout(view: TextInputLayout, canEdit: Boolean = false) {
     if (!canEdit) {
-        view.n(" ")
+        view.setError(" ")
     } else {
-        view.n(null)
+        view.setError(null)
     }
 }
 
