@@ -870,22 +870,6 @@ class FlightBookingState(
             carDropOffDate = carPickupDate?.plusDays(3)
     }
 
-    fun setVehicleAddedToCart(vehicleAddedToCart: SelectedCarViewData?) {
-        this.vehicleAddedToCart = vehicleAddedToCart
-    }
-
-    fun setVehicleFilterSelections(vehicleFilterSelections: CarsFilterViewData?) {
-        this.vehicleFilterSelections = vehicleFilterSelections
-    }
-
-    fun setVehicleSelection(vehicleSelection: SelectedCarViewData?) {
-        this.vehicleSelection = vehicleSelection
-    }
-
-    fun setVehiclesTotalCount(vehiclesTotalCount: Int?) {
-        this.vehiclesTotalCount = vehiclesTotalCount
-    }
-
     // True when the selected departing flight runs between the chosen origin and destination airports.
 
     fun shouldShowBookedLabel(): Boolean {
