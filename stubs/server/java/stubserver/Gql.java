@@ -256,7 +256,7 @@ final class Gql {
     }
 
     /** Fields that are lists wherever the app's documents select them. */
-    static final java.util.Set<String> LIST_FIELDS = java.util.Set.of("images", "destinationAdverts", "notifications");
+    static final java.util.Set<String> LIST_FIELDS = java.util.Set.of("images", "destinationAdverts");
 
     static String cap(String n) { return n.isEmpty() ? n : Character.toUpperCase(n.charAt(0)) + n.substring(1); }
 

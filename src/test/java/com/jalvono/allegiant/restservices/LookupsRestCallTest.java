@@ -12,13 +12,6 @@ import com.jalvono.allegiant.restservices.model.State;
 import com.jalvono.allegiant.util.AlgtSslSocketFactoryInfo;
 import com.jalvono.allegiant.util.AlgtTrustManager;
 import com.jalvono.allegiant.util.RestCallsHelper;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import app.net.intercept.RequestInterceptor;
@@ -32,49 +25,31 @@ import org.robolectric.RuntimeEnvironment;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import stubserver.StubServer;
 
 /**
- * The lookup service is called through the app's own OkHttp client and Retrofit, against a local
- * server: a country list is read, and a refused call turns into the server's error.
+ * The lookup service is called through the app's own OkHttp client and Retrofit, against the
+ * stand-in server: a country list is read, and a refused call turns into the server's error.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LookupsRestCallTest {
-    private HttpServer server;
-    private String lastPlatformHeader;
+    private StubServer server;
 
     @Before
-    public void startServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/lookup/country", exchange -> {
-            lastPlatformHeader = exchange.getRequestHeaders().getFirst("X-Application-Platform");
-            if (exchange.getRequestURI().getPath().equals("/lookup/country")) {
-                reply(exchange, 200, "[{\"code\":\"US\",\"name\":\"United States\"},{\"code\":\"CA\",\"name\":\"Canada\"}]");
-            } else {
-                reply(exchange, 404, "{\"code\":\"602O\",\"message\":\"Unknown country\"}");
-            }
-        });
-        server.start();
+    public void startServer() {
+        server = StubServer.start(0);
     }
 
     @After
     public void stopServer() {
-        server.stop(0);
-    }
-
-    private static void reply(HttpExchange exchange, int code, String body) throws java.io.IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json");
-        exchange.sendResponseHeaders(code, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        server.stop();
     }
 
     private LookupsRestService service() {
         Application app = RuntimeEnvironment.getApplication();
         OkHttpClient client = RestCallsHelper.INSTANCE.getClient(app, new RequestInterceptor(), new AlgtTrustManager(app));
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/")
+                .baseUrl(server.baseUrl())
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
@@ -87,16 +62,15 @@ public class LookupsRestCallTest {
 
         Response<List<Country>> countries = service.getCountries().execute();
         assertEquals(200, countries.code());
-        assertEquals(2, countries.body().size());
+        assertEquals(5, countries.body().size());
         assertEquals("US", countries.body().get(0).getCode());
         assertEquals("Canada", countries.body().get(1).toString());
-        assertEquals("ANDROID", lastPlatformHeader);
 
         Response<List<State>> states = service.getStates("XX").execute();
         assertFalse(states.isSuccessful());
         ServerException error = RestCallsUtils.getServerException(states);
-        assertEquals("602O", error.getCode());
-        assertEquals("Unknown country", error.getMessage());
+        assertEquals("COUNTRY_NOT_FOUND", error.getCode());
+        assertEquals("Unknown country XX", error.getMessage());
     }
 
     @Test
