@@ -13,6 +13,8 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.Priority;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.segment.analytics.kotlin.core.Analytics;
+import com.segment.analytics.kotlin.core.compat.ConfigurationBuilder;
 import com.jalvono.allegiant.cards.models.Flight;
 import com.jalvono.allegiant.cards.models.Journey;
 import com.jalvono.allegiant.cards.models.Traveler;
@@ -55,6 +57,7 @@ public class AllegiantApplication extends Application {
     private static final String KEY_COVID_MESSAGE_FLAG = "covid_message_flag";
     private static final long LOCATION_INTERVAL_MILLIS = 10000L;
     private static final String GA_TRACKING_ID = "UA-0000000-1";
+    private static final String SEGMENT_WRITE_KEY = "segment-write-key";
 
     Retrofit retrofit;
     boolean isProduction;
@@ -62,6 +65,7 @@ public class AllegiantApplication extends Application {
 
     private Tracker defaultTracker;
     private FirebaseAnalytics firebaseAnalytics;
+    private Analytics analytics;
     private Location location;
     private FusedLocationProviderClient locationProviderClient;
 
@@ -135,6 +139,13 @@ public class AllegiantApplication extends Application {
             firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         }
         return firebaseAnalytics;
+    }
+
+    public synchronized Analytics getAnalytics() {
+        if (analytics == null) {
+            analytics = new Analytics(new ConfigurationBuilder(SEGMENT_WRITE_KEY).setApplication(this).build());
+        }
+        return analytics;
     }
 
     public SharedPreferences getFireBaseRemoteConfig() {

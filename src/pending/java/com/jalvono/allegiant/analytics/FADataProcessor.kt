@@ -23,14 +23,14 @@ import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo
 import com.jalvono.allegiant.modules.flightbooking.results.flightsBundle.FlightBundleItemParams
 import com.jalvono.allegiant.util.next
 import com.jalvono.allegiant.util.previous
-import datetime.DateTime
+import org.threeten.bp.LocalDateTime
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
-import temporal.ChronoUnit
-import timeparse.toInstant
+import org.threeten.bp.temporal.ChronoUnit
+import org.threeten.bp.ZoneId
 
 /**
  * Builds the event and item Bundles sent to Google Analytics through the booking flow. It keeps no
@@ -61,8 +61,8 @@ class FADataProcessor {
             itemParam,
             currency = "USD",
             value = value,
-            promo = coupon,
-            formOfPayment = formOfPayment
+            coupon = coupon,
+            paymentType = formOfPayment
         )
         return itemParam
     }
@@ -80,7 +80,7 @@ class FADataProcessor {
             itemParam,
             currency = "USD",
             value = invoiceTotal,
-            promo = ""
+            coupon = ""
         )
 
         // "Departing" and "Returning" log one leg. Any other route type logs the departing bundle
@@ -125,9 +125,9 @@ class FADataProcessor {
         // Requires at least one flight order item, or this throws. An empty retFlightId marks a
         // one-way order. Every return match below is guarded by it, so ancillaries with an empty
         // flightId are never counted as returning.
-        val depFlightId = order.flightOrderItems[0].flight.flightId
+        val depFlightId = order.getFlightOrderItems()[0].flight.flightId
         val retFlightId =
-            if (order.flightOrderItems.size > 1) order.flightOrderItems[1].flight.flightId else ""
+            if (order.getFlightOrderItems().size > 1) order.getFlightOrderItems()[1].flight.flightId else ""
         // Travel insurance, carry-on, checked bag, priority boarding and hotels advance the index.
         // Trip flex, the car and pets reuse the current value, and seats use their row instead.
         var index = 3
@@ -195,7 +195,7 @@ class FADataProcessor {
             }
         }
         //Carry On Bags
-        var carryOnBags = order.travelerAncillaryOrderItem
+        var carryOnBags = order.getTravelerAncillaryOrderItem()
             .filter { it.ancillaryType?.name == "CARRY_ON_BAG" }
         if (carryOnBags.isNotEmpty()) {
             var price1 = 0.0
@@ -237,7 +237,7 @@ class FADataProcessor {
             }
         }
         //Check In Bags
-        var checkInBags = order.travelerAncillaryOrderItem
+        var checkInBags = order.getTravelerAncillaryOrderItem()
             .filter { it.ancillaryType?.name == "CHECK_IN_BAG" }
         if (checkInBags.isNotEmpty()) {
             var price1 = 0.0
@@ -279,7 +279,7 @@ class FADataProcessor {
             }
         }
         //Priority Boarding
-        var priorityBoarding = order.travelerAncillaryOrderItem
+        var priorityBoarding = order.getTravelerAncillaryOrderItem()
             .filter { it.ancillaryType?.name == "PRIORITY_BOARDING" }
         if (priorityBoarding.isNotEmpty()) {
             var price1 = 0.0
@@ -338,10 +338,10 @@ class FADataProcessor {
                     "Departing" -> {
                         // The seat id is row followed by column, e.g. "12C". An unknown seat size
                         // gives the string "null" through Kotlin's nullable toString.
-                        order.flightOrderItems[0].findSeatSizeBySeatId(it.row + it.column)?.name.toString()
+                        order.getFlightOrderItems()[0].findSeatSizeBySeatId(it.row + it.column)?.name.toString()
                     }
                     "Returning" -> {
-                        order.flightOrderItems[1].findSeatSizeBySeatId(it.row + it.column)?.name.toString()
+                        order.getFlightOrderItems()[1].findSeatSizeBySeatId(it.row + it.column)?.name.toString()
                     }
                     else -> {
                         ""
@@ -472,7 +472,7 @@ class FADataProcessor {
     /**
      * Adds the selected flight bundles and the bag ancillaries of [order] to [itemBundle] as Google Analytics items.
      *
-     * CARRY_ON_BAG and CHECK_IN_BAG items of [Order.travelerAncillaryOrderItem] are summed per
+     * CARRY_ON_BAG and CHECK_IN_BAG items of [Order.getTravelerAncillaryOrderItem()] are summed per
      * departing and returning flight and logged with a 1-based index.
      */
     fun getBagsBundle(
@@ -482,12 +482,12 @@ class FADataProcessor {
     ): ArrayList<Bundle> {
         addFlightBundlesToItemList(order, itemBundle, flightBookingState)
 
-        val depFlightId = order.flightOrderItems[0].flight.flightId
+        val depFlightId = order.getFlightOrderItems()[0].flight.flightId
         val retFlightId =
-            if (order.flightOrderItems.size > 1) order.flightOrderItems[1].flight.flightId else ""
+            if (order.getFlightOrderItems().size > 1) order.getFlightOrderItems()[1].flight.flightId else ""
         var index = 1
         //Carry On Bags
-        var carryOnBags = order.travelerAncillaryOrderItem
+        var carryOnBags = order.getTravelerAncillaryOrderItem()
             .filter { it.ancillaryType?.name == "CARRY_ON_BAG" }
         if (carryOnBags.isNotEmpty()) {
             var price1 = 0.0
@@ -529,7 +529,7 @@ class FADataProcessor {
             }
         }
         //Check In Bags
-        var checkInBags = order.travelerAncillaryOrderItem
+        var checkInBags = order.getTravelerAncillaryOrderItem()
             .filter { it.ancillaryType?.name == "CHECK_IN_BAG" }
         if (checkInBags.isNotEmpty()) {
             var price1 = 0.0
@@ -586,12 +586,12 @@ class FADataProcessor {
         val itemBundle = arrayListOf<Bundle>()
 
         // Requires at least one flight order item, or this throws.
-        val depFlightId = order.flightOrderItems[0].flight.flightId
+        val depFlightId = order.getFlightOrderItems()[0].flight.flightId
         val retFlightId =
-            if (order.flightOrderItems.size > 1) order.flightOrderItems[1].flight.flightId else ""
+            if (order.getFlightOrderItems().size > 1) order.getFlightOrderItems()[1].flight.flightId else ""
         var index = 0
         //Priority Boarding
-        var priorityBoarding = order.travelerAncillaryOrderItem
+        var priorityBoarding = order.getTravelerAncillaryOrderItem()
             .filter { it.ancillaryType?.name == "PRIORITY_BOARDING" }
         if (priorityBoarding.isNotEmpty()) {
             var price1 = 0.0
@@ -641,9 +641,9 @@ class FADataProcessor {
     fun getTripFlexBundle(order: Order, flightBookingState: FlightBookingState) : ArrayList<Bundle> {
         val itemBundle = arrayListOf<Bundle>()
 
-        val depFlightId = order.flightOrderItems[0].flight.flightId
-        val retFlightId = if (order.flightOrderItems.size > 1) {
-            order.flightOrderItems[1].flight.flightId
+        val depFlightId = order.getFlightOrderItems()[0].flight.flightId
+        val retFlightId = if (order.getFlightOrderItems().size > 1) {
+            order.getFlightOrderItems()[1].flight.flightId
         } else {
             ""
         }
@@ -699,9 +699,9 @@ class FADataProcessor {
     fun getPETCBundle(order: Order, flightBookingState: FlightBookingState): ArrayList<Bundle> {
         val itemBundle = arrayListOf<Bundle>()
 
-        val depFlightId = order.flightOrderItems[0].flight.flightId
+        val depFlightId = order.getFlightOrderItems()[0].flight.flightId
         val retFlightId =
-            if (order.flightOrderItems.size > 1) order.flightOrderItems[1].flight.flightId else ""
+            if (order.getFlightOrderItems().size > 1) order.getFlightOrderItems()[1].flight.flightId else ""
         // Both pet items share index 1.
         var index = 1
         //PetC
@@ -750,8 +750,8 @@ class FADataProcessor {
     }
 
     fun getSeatsBundle(order: Order, flightBookingState: FlightBookingState, itemBundle: ArrayList<Bundle>, screen : String) : ArrayList<Bundle>{
-        val depFlightId = order.flightOrderItems[0].flight.flightId
-        val retFlightId = if (order.flightOrderItems.size > 1) order.flightOrderItems[1].flight.flightId else ""
+        val depFlightId = order.getFlightOrderItems()[0].flight.flightId
+        val retFlightId = if (order.getFlightOrderItems().size > 1) order.getFlightOrderItems()[1].flight.flightId else ""
 
         //Seats
         var seats = order.orderItems.filterIsInstance<SeatOrderItem>()
@@ -763,8 +763,8 @@ class FADataProcessor {
                     val price = it.price.amount.toDollars2().toDouble()
                     val routeDirection = if (it.flightId == depFlightId) "Departing" else if (retFlightId != "" && it.flightId == retFlightId) "Returning" else ""
                     val seatCategory = when (routeDirection) {
-                        "Departing" -> order.flightOrderItems[0].findSeatSizeBySeatId(it.row.plus(it.column))?.name.toString()
-                        "Returning" -> order.flightOrderItems[1].findSeatSizeBySeatId(it.row.plus(it.column))?.name.toString()
+                        "Departing" -> order.getFlightOrderItems()[0].findSeatSizeBySeatId(it.row.plus(it.column))?.name.toString()
+                        "Returning" -> order.getFlightOrderItems()[1].findSeatSizeBySeatId(it.row.plus(it.column))?.name.toString()
                         else -> ""
                     }
 
@@ -877,7 +877,7 @@ class FADataProcessor {
         if (itemName == null) {
             bundle1.putDouble(
                 "discount",
-                bundleData.strikeThroughPrice.minus(bundleData.pricePerPerson).toDollars2().toDouble()
+                bundleData.strikeThroughPrice.subtract(bundleData.pricePerPerson).toDollars2().toDouble()
             )
             bundle1.putDouble("price", bundleData.pricePerPerson.toDollars2().toDouble())
             return bundle1
@@ -1103,17 +1103,17 @@ class FADataProcessor {
             if (tripFlex.isNotEmpty() && !category5.contains("TP")) {
                 category5 = "$category5,TP"
             }
-            val carryOnBags = order.travelerAncillaryOrderItem
+            val carryOnBags = order.getTravelerAncillaryOrderItem()
                 .filter { it.ancillaryType?.name == "CARRY_ON_BAG" }
             if (carryOnBags.isNotEmpty() && !category5.contains("Carry On Bag")) {
                 category5 = "$category5,Carry On Bag"
             }
-            val checkInBags = order.travelerAncillaryOrderItem
+            val checkInBags = order.getTravelerAncillaryOrderItem()
                 .filter { it.ancillaryType?.name == "CHECK_IN_BAG" }
             if (checkInBags.isNotEmpty() && !category5.contains("Check In Bag")) {
                 category5 = "$category5,Check In Bag"
             }
-            val priorityBoarding = order.travelerAncillaryOrderItem
+            val priorityBoarding = order.getTravelerAncillaryOrderItem()
                 .filter { it.ancillaryType?.name == "PRIORITY_BOARDING" }
             if (priorityBoarding.isNotEmpty() && !category5.contains("Priority Boarding")) {
                 category5 = "$category5,Priority Boarding"
@@ -1478,8 +1478,8 @@ class FADataProcessor {
         // plus three days.
         val defaultDropOffDate = if (flightBookingState.isRoundTrip) {
             flightBookingState.returningFlightOption?.flight?.departingTime
-                ?.let { it.plusWithOverflow(it.date, 0L, 30L, 0L, 0L, -1).previous(30, ChronoUnit.MINUTES) }
-                ?: DateTime.now()
+                ?.let { it.minusMinutes(30L).previous(30, ChronoUnit.MINUTES) }
+                ?: LocalDateTime.now()
         } else {
             flightBookingState.carPickupDate?.plusDays(3L)
         }
@@ -1622,8 +1622,8 @@ class FADataProcessor {
         bundle1.putString("item_category2", hotelName)
         bundle1.putString("item_category3", "D")
         // Origin and destination come from the first flight item of the order.
-        val origin = recentOrder?.flightOrderItems?.get(0)?.flight?.origin?.code
-        val destination = recentOrder?.flightOrderItems?.get(0)?.flight?.destination?.code
+        val origin = recentOrder?.getFlightOrderItems()?.get(0)?.flight?.origin?.code
+        val destination = recentOrder?.getFlightOrderItems()?.get(0)?.flight?.destination?.code
         bundle1.putString("item_category4", "$origin$destination")
         bundle1.putString("item_category5", category5)
         bundle1.putString("affiliation", "Mobile-Booking")
@@ -1756,7 +1756,7 @@ class FADataProcessor {
                 bundle1,
                 currency = "USD",
                 value = order.price.total.toDollars2().toDouble(),
-                promo = coupon
+                coupon = coupon
             )
         }
         bundle1.putParcelableArrayList("items", item)
@@ -1771,7 +1771,7 @@ class FADataProcessor {
      */
     fun getFormattedDate(flightTime :String) : Date? {
         var date: Date?
-        var calendar = flightTime.toInstant()
+        var calendar = LocalDateTime.parse(flightTime).atZone(ZoneId.systemDefault()).toInstant()
         date = Date(calendar.toEpochMilli())
         var formatter = SimpleDateFormat("hh:mm a, E MMM dd, yyyy", Locale.US).format(date)
         date = SimpleDateFormat(
@@ -1817,9 +1817,9 @@ class FADataProcessor {
         itemBundle: ArrayList<Bundle>,
         flightBookingState: FlightBookingState,
     ): ArrayList<Bundle> {
-        val depFlightId = order.flightOrderItems[0].flight.flightId
+        val depFlightId = order.getFlightOrderItems()[0].flight.flightId
         val retFlightId =
-            if (order.flightOrderItems.size > 1) order.flightOrderItems[1].flight.flightId else ""
+            if (order.getFlightOrderItems().size > 1) order.getFlightOrderItems()[1].flight.flightId else ""
         val index = 1
 
 
@@ -1885,7 +1885,7 @@ class FADataProcessor {
             }
         }
         //Carry On Bags
-        var carryOnBags = order.travelerAncillaryOrderItem
+        var carryOnBags = order.getTravelerAncillaryOrderItem()
             .filter { it.ancillaryType?.name == "CARRY_ON_BAG" }
         if (carryOnBags.isNotEmpty()) {
             var price1 = 0.0
@@ -1927,7 +1927,7 @@ class FADataProcessor {
             }
         }
         //Check In Bags
-        var checkInBags = order.travelerAncillaryOrderItem
+        var checkInBags = order.getTravelerAncillaryOrderItem()
             .filter { it.ancillaryType?.name == "CHECK_IN_BAG" }
         if (checkInBags.isNotEmpty()) {
             var price1 = 0.0
@@ -1969,7 +1969,7 @@ class FADataProcessor {
             }
         }
         //Priority Boarding
-        var priorityBoarding = order.travelerAncillaryOrderItem
+        var priorityBoarding = order.getTravelerAncillaryOrderItem()
             .filter { it.ancillaryType?.name == "PRIORITY_BOARDING" }
         if (priorityBoarding.isNotEmpty()) {
             var price1 = 0.0
@@ -2024,11 +2024,11 @@ class FADataProcessor {
                 }
                 var seatCategory = when (routeDirection) {
                     "Departing" -> {
-                        order.flightOrderItems[0].findSeatSizeBySeatId(it.row + it.column)?.name.toString()
+                        order.getFlightOrderItems()[0].findSeatSizeBySeatId(it.row + it.column)?.name.toString()
                     }
 
                     "Returning" -> {
-                        order.flightOrderItems[1].findSeatSizeBySeatId(it.row + it.column)?.name.toString()
+                        order.getFlightOrderItems()[1].findSeatSizeBySeatId(it.row + it.column)?.name.toString()
                     }
 
                     else -> {
@@ -2263,7 +2263,7 @@ class FADataProcessor {
         // Listing hotel fields take precedence over the order item. The variant is the hotel id
         // alone, or "<hotelId>-<roomType>" for an order item.
         val itemId = hotel?.id ?: hotelOrderItem?.hotelId
-        val itemName = hotel?.name ?: hotelOrderItem?.hotel?.name
+        val itemName = hotel?.Name ?: hotelOrderItem?.hotel?.name
         val roomBasePrice = hotel?.prices?.packageTotal?.amount?.toDollars2() ?: hotelOrderItem?.hotelPrice?.total?.toDollars2()
         val itemVariant = hotel?.id ?: "${hotelOrderItem?.hotelId}-${hotelOrderItem?.roomType}"
         buildHotelItemData(

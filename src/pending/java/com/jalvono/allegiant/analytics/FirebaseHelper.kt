@@ -495,7 +495,7 @@ data class FirebaseHelper(val application: AllegiantApplication) {
         defaultParam?.putString("currency", "USD")
         // value is the per-person bundle price in dollars, or 0.0 when there is no bundle or
         // amount.
-        val priceTotal = bundleData?.bundlePricePerPerson?.amount?.toDollars()?.toDouble() ?: 0.0
+        val priceTotal = bundleData?.bundlePricePerPerson?.amount?.toDollars2()?.toDouble() ?: 0.0
         defaultParam?.putDouble("value", priceTotal)
 
         // The flight item comes first, then the bundle base item and its qualifying ancillaries.
@@ -606,7 +606,7 @@ data class FirebaseHelper(val application: AllegiantApplication) {
                                 flightBookingState,
                                 bundleData.tier?.toInt() ?: 0,
                                 ancillary.name,
-                                ancillary.price.amount.toDollars().toDouble(),
+                                ancillary.price.amount.toDollars2().toDouble(),
                                 discount.toDouble()
                             )
                         )
@@ -636,7 +636,7 @@ data class FirebaseHelper(val application: AllegiantApplication) {
         // departing and the returning call from logFAContinueBundleEvent therefore produce the
         // same name; for example, "AAA", "BBB" and bundle "Plus" give "AAABBB|Plus".
         val itemName =
-            "${flightBookingRepo?.mostRecentOrder?.firstFlightOrderItem?.flight?.origin?.code}${flightBookingRepo?.mostRecentOrder?.firstFlightOrderItem?.flight?.destination?.code}|${bundleData.bundleName}"
+            "${flightBookingRepo?.mostRecentOrder?.getFirstFlightOrderItem()?.flight?.origin?.code}${flightBookingRepo?.mostRecentOrder?.getFirstFlightOrderItem()?.flight?.destination?.code}|${bundleData.bundleName}"
 
         // A missing flight option for a leg means no base item. The ancillary loop below adds
         // nothing for that leg either.
@@ -677,7 +677,7 @@ data class FirebaseHelper(val application: AllegiantApplication) {
                             flightBookingState,
                             bundleData.bundleType.tier,
                             ancillary.name,
-                            ancillary.price.amount.toDollars().toDouble(),
+                            ancillary.price.amount.toDollars2().toDouble(),
                             discount.toDouble()
                         )
                     } else {
@@ -717,7 +717,7 @@ data class FirebaseHelper(val application: AllegiantApplication) {
         val data = faDataProcessor?.getDefaultParam(application)
         data?.putString("currency", "USD")
         // value is the per-person price, not multiplied by travelers or legs.
-        data?.putDouble("value", bundleData.pricePerPerson.toDollars().toDouble())
+        data?.putDouble("value", bundleData.pricePerPerson.toDollars2().toDouble())
         data?.putParcelableArrayList(
             "items", bundleParams
         )
@@ -758,7 +758,7 @@ data class FirebaseHelper(val application: AllegiantApplication) {
         data?.putString("currency", "USD")
         // index must lie within bundleData, or List.get throws IndexOutOfBoundsException. A null
         // list gives 0.0.
-        val priceTotal = bundleData?.get(index)?.bundlePricePerPerson?.amount?.toDollars()?.toDouble() ?: 0.0
+        val priceTotal = bundleData?.get(index)?.bundlePricePerPerson?.amount?.toDollars2()?.toDouble() ?: 0.0
         data?.putDouble("value", priceTotal)
 
         data?.putParcelableArrayList("items", bundleParams)
@@ -869,7 +869,7 @@ data class FirebaseHelper(val application: AllegiantApplication) {
             return
         }
         val faParam = faDataProcessor?.getDefaultParam(application)
-        val price = seat.price.amount.toDollars().toDouble()
+        val price = seat.price.amount.toDollars2().toDouble()
         // Same index rule as the seat map: "12C" gives 12, and a non-integer remainder makes toInt
         // throw.
         val seatNumber = seat.id.substring(0, seat.id.length - 1)
@@ -879,11 +879,11 @@ data class FirebaseHelper(val application: AllegiantApplication) {
                 // flightOrderItems[0] serves the departing leg and [1] the returning one, so a
                 // returning seat needs an order with two flight items. Any other routeType leaves
                 // seatSize empty.
-                seatSize = "${order.flightOrderItems[0].findSeatSizeBySeatId("${seat.id}")?.name}"
+                seatSize = "${order.getFlightOrderItems()[0].findSeatSizeBySeatId("${seat.id}")?.name}"
 
             }
             "Returning" -> {
-                seatSize = "${order.flightOrderItems[1].findSeatSizeBySeatId("${seat.id}")?.name}"
+                seatSize = "${order.getFlightOrderItems()[1].findSeatSizeBySeatId("${seat.id}")?.name}"
             }
         }
 
@@ -925,7 +925,7 @@ data class FirebaseHelper(val application: AllegiantApplication) {
         when (eventName) {
             "add_to_cart", Event.REMOVE_FROM_CART, "begin_checkout" -> {
                 val value =
-                    selectedCarViewData.selectedVehicleVendorOffer.priceBreakdown?.price?.amount?.toDollars()
+                    selectedCarViewData.selectedVehicleVendorOffer.priceBreakdown?.price?.amount?.toDollars2()
                         ?.toDouble()
                 value?.let {
                     faParam?.putDouble("value", it)
@@ -946,11 +946,11 @@ data class FirebaseHelper(val application: AllegiantApplication) {
                 1,
                 "Departing",
                 "Cars",
-                "${selectedCarViewData.selectedVehicleVendorOffer.priceBreakdown?.price?.amount?.toDollars()?.toDouble()}",
+                "${selectedCarViewData.selectedVehicleVendorOffer.priceBreakdown?.price?.amount?.toDollars2()?.toDouble()}",
                 order,
                 "1",
-                vendorOffer = selectedCarViewData.selectedVehicleVendorOffer,
-                carVendor = vendor
+                vehicleData = selectedCarViewData.selectedVehicleVendorOffer,
+                vehicleType = vendor
             )
         }
 
@@ -994,11 +994,11 @@ data class FirebaseHelper(val application: AllegiantApplication) {
                         1,
                         "Departing",
                         "Cars",
-                        "${offer.priceBreakdown?.price?.amount?.toDollars()?.toDouble()}",
+                        "${offer.priceBreakdown?.price?.amount?.toDollars2()?.toDouble()}",
                         order,
                         "1",
-                        vendorOffer = offer,
-                        carVendor = vendor
+                        vehicleData = offer,
+                        vehicleType = vendor
                     )
                 }
                 departingImpressionData?.apply {
@@ -1048,11 +1048,11 @@ data class FirebaseHelper(val application: AllegiantApplication) {
                     1,
                     "Departing",
                     "Cars",
-                    "${offer.priceBreakdown?.price?.amount?.toDollars()?.toDouble()}",
+                    "${offer.priceBreakdown?.price?.amount?.toDollars2()?.toDouble()}",
                     order,
                     "1",
-                    vendorOffer = offer,
-                    carVendor = vendor
+                    vehicleData = offer,
+                    vehicleType = vendor
                 )
             }
             departingImpressionData?.apply {
@@ -1108,7 +1108,7 @@ data class FirebaseHelper(val application: AllegiantApplication) {
         }
 
         // Runs for every event after the Segment branch above, including events Segment ignores.
-        firebaseAnalytics?.a(defaultParam, event)
+        firebaseAnalytics?.logEvent(event, defaultParam)
     }
 
     fun logAddPaymentInfoEvent(
@@ -1212,7 +1212,7 @@ data class FirebaseHelper(val application: AllegiantApplication) {
         } else {
             defaultParam?.putString("currency", "USD")
             // value is the whole order total in dollars, not the price of the changed ancillary.
-            defaultParam?.putDouble("value", order.price.total.toDollars().toDouble())
+            defaultParam?.putDouble("value", order.price.total.toDollars2().toDouble())
             when (type) {
                 "PETC" -> {
                     // Only selections with code PETC count. With none, no item is added, but the
@@ -1522,12 +1522,12 @@ data class FirebaseHelper(val application: AllegiantApplication) {
                 // Departing
                 removedSelection?.forEach { selection: TravelerSeatSelectionViewData ->
                     selection.departingFlightSeat?.apply {
-                        val selectedDepartingPrice = this.price.amount.toDollars().toDouble()
+                        val selectedDepartingPrice = this.price.amount.toDollars2().toDouble()
 
                         val itemDepartingReturningBundle: Bundle?
                         seatSize =
                             "${
-                                order.flightOrderItems.firstOrNull { it.flight.flightId == currentlySelectingSeatForFlightCurrentFlight?.flightId }
+                                order.getFlightOrderItems().firstOrNull { it.flight.flightId == currentlySelectingSeatForFlightCurrentFlight?.flightId }
                                     ?.findSeatSizeBySeatId(this.id)?.name
                             }"
 
@@ -1551,9 +1551,9 @@ data class FirebaseHelper(val application: AllegiantApplication) {
 
                     // Returning
                     selection.returningFlightSeat?.apply {
-                        val selectedReturningPrice = this.price.amount.toDollars().toDouble()
+                        val selectedReturningPrice = this.price.amount.toDollars2().toDouble()
                         seatSize =
-                            "${order.flightOrderItems[1].findSeatSizeBySeatId(this.id)?.name}"
+                            "${order.getFlightOrderItems()[1].findSeatSizeBySeatId(this.id)?.name}"
 
                         val itemDepartingReturningBundle =
                             faDataProcessor?.generateSingleItemForAncillaries(
@@ -1612,7 +1612,7 @@ data class FirebaseHelper(val application: AllegiantApplication) {
         ).forEach { bagViewData ->
             bagViewData.shopItem.apply {
                 // Priced for a quantity of one.
-                val price = getPriceForQuantityForMt(1).toDollars().toString()
+                val price = getPriceForQuantityForMt(1).toDollars2().toString()
                 counter = logAncillaryItemForSegments(
                     flightBookingStateValue, counter, type.toString(), price, order, ancillariesBundle
                 )
@@ -1622,7 +1622,7 @@ data class FirebaseHelper(val application: AllegiantApplication) {
         //extra items departing and returning..logging separately
         availableBagsAndExtrasData.extras.forEach { extraViewData ->
             counter = logAncillaryItemForSegments(
-                flightBookingStateValue, counter, extraViewData.type.toString(), "${extraViewData.price?.amount?.toDollars()}", order, ancillariesBundle
+                flightBookingStateValue, counter, extraViewData.type.toString(), "${extraViewData.price?.amount?.toDollars2()}", order, ancillariesBundle
             )
         }
     }
@@ -1647,11 +1647,11 @@ data class FirebaseHelper(val application: AllegiantApplication) {
             // send in all details for room as we are at room level
             hotelRoomName?.let {
                 faDataProcessor?.generatePromotionsForHotel(
-                    order = order,
-                    position = position,
-                    hotelID = hotelId,
+                    recentOrder = order,
+                    index = position,
+                    hotelId = hotelId,
                     hotelName = hotelName,
-                    promo = hotelPromo,
+                    hotelPromo = hotelPromo,
                     hotelRoomId = hotelRoomId,
                     hotelRoomName = it,
                     isHotelListing = isHotelListing
@@ -1661,7 +1661,7 @@ data class FirebaseHelper(val application: AllegiantApplication) {
             // send simple details as we are at hotel level and no room level item data is needed now
             hotelPromo?.let {
                 faDataProcessor?.generatePromotionsForHotel(
-                    order = order, position = position, hotelID = hotelId, hotelName = hotelName, promo = hotelPromo
+                    recentOrder = order, index = position, hotelId = hotelId, hotelName = hotelName, hotelPromo = hotelPromo
                 )
             }
         }
@@ -1701,7 +1701,7 @@ data class FirebaseHelper(val application: AllegiantApplication) {
         if (flightBookingState.isRedirectedFromManageTravel || flightBookingState.isRedirectedChangeFlightDate) {
             return
         }
-        val totalPrice = value.mostRecentOrder?.price?.total?.toDollars()?.toDouble() ?: 0.0
+        val totalPrice = value.mostRecentOrder?.price?.total?.toDollars2()?.toDouble() ?: 0.0
         val flightData = faDataProcessor?.getDefaultParam(application)
         // Only a room or an existing hotel order item can be logged; any other type returns
         // without an event. A room item always takes index 1, while an order item takes the given
@@ -1711,20 +1711,20 @@ data class FirebaseHelper(val application: AllegiantApplication) {
             is HotelRoom -> {
                 faDataProcessor?.generateSingleItemForHotelRooms(
                     hotelName = hotelName,
-                    room = hotelData,
-                    bookingState = flightBookingState,
-                    bookingRepo = value,
+                    hotelRooms = hotelData,
+                    flightBookingState = flightBookingState,
+                    flightBookingRepo = value,
                     index = 1,
-                    eventName = eventName
+                    event = eventName
                 )
             }
             is HotelOrderItem -> {
                 faDataProcessor?.generateSingleItemForHotelRooms(
-                    orderItem = hotelData,
-                    bookingState = flightBookingState,
-                    bookingRepo = value,
+                    hotelOrderItem = hotelData,
+                    flightBookingState = flightBookingState,
+                    flightBookingRepo = value,
                     index = index,
-                    eventName = eventName
+                    event = eventName
                 )
             }
             else -> {
@@ -1756,7 +1756,7 @@ data class FirebaseHelper(val application: AllegiantApplication) {
 
         val dataToGenerateItem: Bundle? = value.mostRecentOrder?.let {
             faDataProcessor?.generateSingleItemForHotels(
-                order = it, bookingState = flightBookingState, position = position, hotel = hotel
+                recentOrder = it, flightBookingState = flightBookingState, index = position, hotel = hotel
             )
         }
         flightData?.apply {
@@ -1778,7 +1778,7 @@ data class FirebaseHelper(val application: AllegiantApplication) {
         if (flightBookingState.isRedirectedFromManageTravel || flightBookingState.isRedirectedChangeFlightDate) {
             return
         }
-        val totalPrice = value.mostRecentOrder?.price?.total?.toDollars()?.toDouble() ?: 0.0
+        val totalPrice = value.mostRecentOrder?.price?.total?.toDollars2()?.toDouble() ?: 0.0
         // Each room's promotions are sent first, with the 0-based index as position. The view_item
         // that follows uses index + 1.
         hotelRooms?.forEachIndexed { index, room ->
@@ -1800,9 +1800,9 @@ data class FirebaseHelper(val application: AllegiantApplication) {
             val flightData = faDataProcessor?.getDefaultParam(application)
             val dataToGenerateItem: Bundle? = faDataProcessor?.generateSingleItemForHotelRooms(
                 hotelName = hotelName,
-                room = room,
-                bookingState = flightBookingState,
-                bookingRepo = value,
+                hotelRooms = room,
+                flightBookingState = flightBookingState,
+                flightBookingRepo = value,
                 index = index + 1
             )
             flightData?.apply {
@@ -1832,7 +1832,7 @@ data class FirebaseHelper(val application: AllegiantApplication) {
                     eventName = "view_promotion",
                     hotelPromo = promo,
                     hotelId = hotel.id,
-                    hotelName = "${hotel.name}",
+                    hotelName = "${hotel.Name}",
                     order = value.mostRecentOrder,
                     position = index,
                 )
@@ -1841,7 +1841,7 @@ data class FirebaseHelper(val application: AllegiantApplication) {
 
             val dataToGenerateItem: Bundle? = value.mostRecentOrder?.let {
                 faDataProcessor?.generateSingleItemForHotels(
-                    order = it, bookingState = flightBookingState, position = index + 1, hotel = hotel
+                    recentOrder = it, flightBookingState = flightBookingState, index = index + 1, hotel = hotel
                 )
             }
             flightData?.apply {
@@ -1888,7 +1888,7 @@ data class FirebaseHelper(val application: AllegiantApplication) {
         val param = getDefaultParam()
         param.putAll(params)
 
-        firebaseAnalytics?.a(param, event)
+        firebaseAnalytics?.logEvent(event, param)
     }
 
     fun logFAEvent(event: String, params: Bundle, loyaltyPoints: Int = -1, loyaltyRedeemed: Int = -1) {
@@ -1904,7 +1904,7 @@ data class FirebaseHelper(val application: AllegiantApplication) {
             param.putInt(Param.loyalty_points_redeem, loyaltyRedeemed)
         }
 
-        firebaseAnalytics?.a(param, event)
+        firebaseAnalytics?.logEvent(event, param)
     }
 
     fun logFAEvent(event: String) {

@@ -915,8 +915,8 @@ object GoogleAnalyticsHelper {
         // Legs are taken by position: index 0 is departing and index 1 is returning. getOrNull
         // keeps a one-way or empty order from throwing, and a missing leg's id falls back to an
         // empty id.
-        val departingFlight = flightBookingViewModel.flightBookingRepo.mostRecentOrder?.flightOrderItems?.getOrNull(0)
-        val returnFlight = flightBookingViewModel.flightBookingRepo.mostRecentOrder?.flightOrderItems?.getOrNull(1)
+        val departingFlight = flightBookingViewModel.flightBookingRepo.mostRecentOrder?.getFlightOrderItems()?.getOrNull(0)
+        val returnFlight = flightBookingViewModel.flightBookingRepo.mostRecentOrder?.getFlightOrderItems()?.getOrNull(1)
         var departCheckedBag = 0
         var departCarryOnBag = 0
         var departPriorityBoarding = 0

@@ -129,7 +129,7 @@ class SegmentAnalytics {
             mutableMapOf<String, Any>().apply {
                 convertBundleToMapWithISODates(this, it)
             }
-        } ?: listOf()
+        } ?: listOf<Any>()
 
         // Names missing from the map are sent unchanged.
         val segEventName = eventNameHashMap[eventName] ?: eventName
@@ -179,7 +179,7 @@ class SegmentAnalytics {
             mutableMapOf<String, Any>().apply {
                 convertBundleToMapWithISODates(this, it)
             }
-        } ?: listOf()
+        } ?: listOf<Any>()
         val eventName = eventNameHashMap["purchase"] ?: "purchase"
         triggerSegEvents(application, eventName, segParams)
     }
