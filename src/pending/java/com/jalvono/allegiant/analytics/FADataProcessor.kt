@@ -338,10 +338,10 @@ class FADataProcessor {
                     "Departing" -> {
                         // The seat id is row followed by column, e.g. "12C". An unknown seat size
                         // gives the string "null" through Kotlin's nullable toString.
-                        order.getFlightOrderItems()[0].findSeatSizeBySeatId(it.row + it.column)?.name.toString()
+                        order.getFlightOrderItems()[0].findSeatSizeBySeatId(it.row.toString() + it.column)?.name.toString()
                     }
                     "Returning" -> {
-                        order.getFlightOrderItems()[1].findSeatSizeBySeatId(it.row + it.column)?.name.toString()
+                        order.getFlightOrderItems()[1].findSeatSizeBySeatId(it.row.toString() + it.column)?.name.toString()
                     }
                     else -> {
                         ""
@@ -763,8 +763,8 @@ class FADataProcessor {
                     val price = it.price.amount.toDollars2().toDouble()
                     val routeDirection = if (it.flightId == depFlightId) "Departing" else if (retFlightId != "" && it.flightId == retFlightId) "Returning" else ""
                     val seatCategory = when (routeDirection) {
-                        "Departing" -> order.getFlightOrderItems()[0].findSeatSizeBySeatId(it.row.plus(it.column))?.name.toString()
-                        "Returning" -> order.getFlightOrderItems()[1].findSeatSizeBySeatId(it.row.plus(it.column))?.name.toString()
+                        "Departing" -> order.getFlightOrderItems()[0].findSeatSizeBySeatId(it.row.toString().plus(it.column))?.name.toString()
+                        "Returning" -> order.getFlightOrderItems()[1].findSeatSizeBySeatId(it.row.toString().plus(it.column))?.name.toString()
                         else -> ""
                     }
 
@@ -2024,11 +2024,11 @@ class FADataProcessor {
                 }
                 var seatCategory = when (routeDirection) {
                     "Departing" -> {
-                        order.getFlightOrderItems()[0].findSeatSizeBySeatId(it.row + it.column)?.name.toString()
+                        order.getFlightOrderItems()[0].findSeatSizeBySeatId(it.row.toString() + it.column)?.name.toString()
                     }
 
                     "Returning" -> {
-                        order.getFlightOrderItems()[1].findSeatSizeBySeatId(it.row + it.column)?.name.toString()
+                        order.getFlightOrderItems()[1].findSeatSizeBySeatId(it.row.toString() + it.column)?.name.toString()
                     }
 
                     else -> {

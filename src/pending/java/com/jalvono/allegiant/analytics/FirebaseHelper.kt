@@ -1908,7 +1908,7 @@ data class FirebaseHelper(val application: AllegiantApplication) {
     }
 
     fun logFAEvent(event: String) {
-        firebaseAnalytics?.a(getDefaultParam(), event)
+        firebaseAnalytics?.logEvent(event, getDefaultParam())
     }
 
     fun logFAEvent2(event: String, params: Bundle) {

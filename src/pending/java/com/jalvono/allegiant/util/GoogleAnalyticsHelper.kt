@@ -23,7 +23,7 @@ import com.jalvono.allegiant.type.FlightDiscountType
 import com.jalvono.allegiant.type.LoyaltyPointsStatus
 import com.jalvono.allegiant.type.OrderItemType
 import pricing.Money
-import md.e_2
+import org.threeten.bp.LocalDateTime
 import java.math.BigDecimal
 import kotlin.jvm.JvmStatic
 
@@ -651,7 +651,7 @@ object GoogleAnalyticsHelper {
         val daysOut: Int = if (flightBookingState.departingDate != null) {
             // The !! relies on the null check just above. With no departing date chosen, the
             // dimension reports 0 days out.
-            flightBookingState.departingDate!!.r() - e_2.q().a.r()
+            (flightBookingState.departingDate!!.toEpochDay() - LocalDateTime.now().toLocalDate().toEpochDay()).toInt()
         } else {
             0
         }
@@ -664,7 +664,7 @@ object GoogleAnalyticsHelper {
         hashMap.put(Custom_Dimensions.DestinationIATA.indexPos, flightBookingState.destinationAirport?.airport?.code ?: "")
         hashMap.put(
             Custom_Dimensions.Search_Type.indexPos,
-            if (flightBookingState.isRoundTrip()) "Return" else "One Way"
+            if (flightBookingState.isRoundTrip) "Return" else "One Way"
         )
         // A null date becomes "" rather than the text "null".
         hashMap.put(Custom_Dimensions.Departing_Date.indexPos, (flightBookingState.departingDate ?: "").toString())
@@ -683,7 +683,7 @@ object GoogleAnalyticsHelper {
         hashMap.put(Custom_Dimensions.Booking_Channel.indexPos, if (flightBookingState.isRedirectedFromManageTravel) MOBILE_MODIFY else MOBILE_BOOKING)
         hashMap.put(
             Custom_Dimensions.Customer_Type.indexPos,
-            if (flightBookingViewModel.isUserAuthenticated) LOGGED_IN_USER else GUEST
+            if (flightBookingViewModel.isUserAuthenticated()) LOGGED_IN_USER else GUEST
         )
         // Lap infants are left out of this total and reported only in Lap_Child_Pax_Count. For
         // example, 2 adults, 1 child, 1 seat infant and 1 lap infant give "4".
@@ -843,14 +843,14 @@ object GoogleAnalyticsHelper {
             // Yes when the departing and returning discounts together exceed zero. An absent
             // flight option counts as Money(0).
             hashMap.put(Custom_Dimensions.Flight_Discount.indexPos, if (discount.add(returnDiscount)
-                    .compareAmount(Money(0)) > 0
+                    .compareTo(Money(0)) > 0
             ) YES else NO)
             // Also requires both options to be ROUND_TRIP. A one-way booking has no returning
             // option, so it always reports No.
             hashMap.put(
                 Custom_Dimensions.Round_Trip_Discount.indexPos,
                 if (flightBookingState.departingFlightOption?.discountType == FlightDiscountType.ROUND_TRIP && flightBookingState.returningFlightOption?.discountType == FlightDiscountType.ROUND_TRIP && discount.add(returnDiscount)
-                        .compareAmount(Money(0)) > 0
+                        .compareTo(Money(0)) > 0
                 ) YES else NO
             )
             // Needs both a traveler matching a saved traveler and a signed-in user. Either one
@@ -861,7 +861,7 @@ object GoogleAnalyticsHelper {
                         it.sameAsSavedTraveler(
                             flightBookingViewModel.flightBookingRepo.mostRecentSavedTravelers
                         )
-                    } == true) && flightBookingViewModel.isUserAuthenticated
+                    } == true) && flightBookingViewModel.isUserAuthenticated()
                 ) YES else NO
             )
             // A selected payment method whose id differs from its token counts as a saved payment
@@ -872,7 +872,7 @@ object GoogleAnalyticsHelper {
             )
             hashMap.put(
                 Custom_Dimensions.Saved_Traveler_Traveler_Saved.indexPos,
-                if ((flightBookingViewModel.flightBookingState.value as FlightBookingState).gaTravelerSaved == true && flightBookingViewModel.isUserAuthenticated) YES else NO
+                if ((flightBookingViewModel.flightBookingState.value as FlightBookingState).gaTravelerSaved == true && flightBookingViewModel.isUserAuthenticated()) YES else NO
             )
             hashMap.put(
                 Custom_Dimensions.Bundle_Type.indexPos,
@@ -1049,7 +1049,7 @@ object GoogleAnalyticsHelper {
             ),
             Pair(
                 Custom_Metrics.EE_Purchase_PaxSegs.indexPos,
-                if (flightBookingState.isRoundTrip()) totalPax + totalPax else totalPax
+                if (flightBookingState.isRoundTrip) totalPax + totalPax else totalPax
 
             ),
             Pair(

@@ -24,6 +24,10 @@ public class Tracker {
         values.put(key, value);
     }
 
+    public String get(String key) {
+        return values.get(key);
+    }
+
     public void setScreenName(String screenName) {
         set("&cd", screenName);
     }
