@@ -6,8 +6,8 @@ import android.util.AttributeSet
 import android.view.View
 import com.google.android.material.textfield.TextInputEditText
 import java.util.Calendar
-import md.d_2
-import od.b
+import org.threeten.bp.LocalDate as d_2
+import org.threeten.bp.format.DateTimeFormatter
 
 class ExpiryDateEditText @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 2130969082
@@ -21,7 +21,7 @@ class ExpiryDateEditText @JvmOverloads constructor(
         set(value) {
             field = value
             value?.let {
-                setText(b.b(DATE_PATTERN).a(it))
+                setText(DateTimeFormatter.ofPattern(DATE_PATTERN).format(it))
             }
             setupDatePicker()
         }
@@ -29,7 +29,7 @@ class ExpiryDateEditText @JvmOverloads constructor(
     /**
      * Read only when the picker is rebuilt; changing it alone does not move an existing picker.
      */
-    var currentDate: d_2 = d_2.B()
+    var currentDate: d_2 = d_2.now()
 
     private fun setupDatePicker() {
         with(Calendar.getInstance()) {
@@ -42,11 +42,11 @@ class ExpiryDateEditText @JvmOverloads constructor(
         val datePicker = DatePickerDialog(
             context,
             DatePickerDialog.OnDateSetListener { view, year, month, dayOfMonth ->
-                date = d_2.C(year, month + 1, dayOfMonth)
+                date = d_2.of(year, month + 1, dayOfMonth)
             },
-            this@ExpiryDateEditText.currentDate.a,
-            this@ExpiryDateEditText.currentDate.b_2 - 1,
-            this@ExpiryDateEditText.currentDate.c.toInt()
+            this@ExpiryDateEditText.currentDate.year,
+            this@ExpiryDateEditText.currentDate.monthValue - 1,
+            this@ExpiryDateEditText.currentDate.dayOfMonth
         )
         // Days before today cannot be picked.
         datePicker.datePicker.minDate = Calendar.getInstance()
@@ -56,7 +56,7 @@ class ExpiryDateEditText @JvmOverloads constructor(
             .also {
                 datePicker.datePicker.findViewsWithText(
                     it,
-                    this@ExpiryDateEditText.currentDate.a.toString(),
+                    this@ExpiryDateEditText.currentDate.year.toString(),
                     View.FIND_VIEWS_WITH_TEXT
                 )
             }

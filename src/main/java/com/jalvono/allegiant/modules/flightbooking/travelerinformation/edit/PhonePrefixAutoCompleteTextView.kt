@@ -6,7 +6,7 @@ import android.widget.ArrayAdapter
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.util.PhonePrefix
 import com.jalvono.allegiant.util.PhonePrefixUtils
-import o.l_2
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 
 /**
  * Drops down PhonePrefixUtils.prefixes. selectedPhonePrefix follows the typed or chosen text.
@@ -15,7 +15,7 @@ class PhonePrefixAutoCompleteTextView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = androidx.appcompat.R.attr.autoCompleteTextViewStyle
-) : l_2(context, attributeSet, defStyleAttr) {
+) : AppCompatAutoCompleteTextView(context, attributeSet, defStyleAttr) {
 
     private var onPrefixChangedListener: ((value: PhonePrefix) -> Unit)? = null
     var selectedPhonePrefix: PhonePrefix? = null

@@ -9,10 +9,11 @@ import com.google.android.material.textfield.TextInputEditText
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.modules.flightbooking.models.TravelerType
 import java.util.Calendar
-import md.d_2
-import md.e_2
-import md.k_2
-import md.n_2
+import org.threeten.bp.LocalDate as d_2
+import org.threeten.bp.LocalDateTime as e_2
+import org.threeten.bp.ZoneId as k_2
+import org.threeten.bp.ZonedDateTime as n_2
+import org.threeten.bp.format.DateTimeFormatter
 
 /**
  * A tap opens a date picker. The chosen date is written back through date, which reformats the
@@ -26,7 +27,7 @@ class DateOfBirthEditText @JvmOverloads constructor(context: Context, attrs: Att
         set(value) {
             field = value
             // A null date clears the text.
-            setText(value?.let { od.b.b("MMMM d, yyyy").a(it) })
+            setText(value?.let { DateTimeFormatter.ofPattern("MMMM d, yyyy").format(it) })
             setupDatePicker()
         }
 
@@ -37,21 +38,21 @@ class DateOfBirthEditText @JvmOverloads constructor(context: Context, attrs: Att
         val defaultDay = c[Calendar.DAY_OF_MONTH]
         val dateToUse = date
         // With no stored date, the picker opens on today.
-        val selectedDay = dateToUse?.c?.toInt() ?: defaultDay
+        val selectedDay = dateToUse?.dayOfMonth ?: defaultDay
         // DatePickerDialog months are zero-based, so the stored month is shifted down by one here
         // and back up by one in the selection callback.
-        val selectedMonth = dateToUse?.b_2?.minus(1) ?: defaultMonth
-        val selectedYear = dateToUse?.a ?: defaultYear
+        val selectedMonth = dateToUse?.monthValue?.minus(1) ?: defaultMonth
+        val selectedYear = dateToUse?.year ?: defaultYear
         val datePickerDialog = DatePickerDialog(
             context,
             R.style.DatePickerTheme,
-            { view, year, month, dayOfMonth -> this.date = d_2.C(year, month + 1, dayOfMonth) },
+            { view, year, month, dayOfMonth -> this.date = d_2.of(year, month + 1, dayOfMonth) },
             selectedYear,
             selectedMonth,
             selectedDay
         )
 
-        datePickerDialog.datePicker.maxDate = ed.a_2().a
+        datePickerDialog.datePicker.maxDate = org.joda.time.DateTime().millis
 
         // Open the picker on the selected year
         val year = ArrayList<View>()
@@ -61,7 +62,7 @@ class DateOfBirthEditText @JvmOverloads constructor(context: Context, attrs: Att
         // The min date is read at tap time, so a minDate set after date still applies. A null
         // minDate gives 0L.
         setOnClickListener {
-            val minDateForPicker = minDate?.let { n_2.o(it, k_2.o(), null).l() }?.o() ?: 0L
+            val minDateForPicker = minDate?.let { n_2.ofLocal(it, k_2.systemDefault(), null).toInstant() }?.toEpochMilli() ?: 0L
             datePickerDialog.datePicker.minDate = minDateForPicker
 
             // The dialog buttons exist only after show(), so their colours must be set after it.
