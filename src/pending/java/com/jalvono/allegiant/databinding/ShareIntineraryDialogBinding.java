@@ -127,7 +127,7 @@ public abstract class ShareIntineraryDialogBinding extends ViewDataBinding {
    */
   @NonNull
   public static ShareIntineraryDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -152,7 +152,7 @@ public abstract class ShareIntineraryDialogBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ShareIntineraryDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ShareIntineraryDialogBinding>inflateInternal(inflater, 2131558933, root, attachToRoot, component);
   }
 

@@ -119,7 +119,7 @@ class ReceiptPaymentViewModel : OrderViewModel() {
   }
 
   fun isRedirectedFromManageTravel(): Boolean {
-    return this.flightBookingState.isRedirectedFromManageTravel()
+    return this.flightBookingState.isRedirectedFromManageTravel
   }
 
   fun isPayPalCompleted(): Boolean {
@@ -129,6 +129,7 @@ class ReceiptPaymentViewModel : OrderViewModel() {
         PaymentMethod.PAYPAL -> {
           return true
         }
+        else -> {}
       }
     }
     return false

@@ -126,7 +126,7 @@ class CarsEpoxyController(
           carsViewModel(viewModel)
           // The mandatory-fee wording needs both the remote flag and the booking state to be true;
           // in every other case the taxes-not-included text is shown.
-          if (FirebaseStorageSharedPreferences.showCarsMandatoryFee && flightBookingState.hasMandatoryCarFee) {
+          if (FirebaseStorageSharedPreferences.getShowCarsMandatoryFee() && flightBookingState.hasMandatoryCarFee) {
             hasMandatoryFee(false)
             if (flightBookingState.carMobileTranslations
                 ?.carDealScreenTranslations?.carsPageDisclaimerTextMD?.isNotEmpty().orDef()) {

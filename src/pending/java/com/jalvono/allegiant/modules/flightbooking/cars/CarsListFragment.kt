@@ -389,7 +389,7 @@ class CarsListFragment : BaseFragment() {
                 viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED -> return@observe
                 // Both branches add the car. They differ only in carNavigateToPaymentPage, which
                 // is false when the mandatory fee applies and true otherwise.
-                FirebaseStorageSharedPreferences.showCarsMandatoryFee && state?.hasMandatoryCarFee == true -> {
+                FirebaseStorageSharedPreferences.getShowCarsMandatoryFee() && state?.hasMandatoryCarFee == true -> {
 
                     flightBookingViewModel.flightBookingState.value?.carNavigateToPaymentPage = false
                     flightBookingViewModel.flightBookingState.value?.vehicleAddedToCart = it
@@ -557,7 +557,7 @@ class CarsListFragment : BaseFragment() {
         // Translated texts apply only when the remote flag and the booking's mandatory-fee flag
         // are both true. Each text is used when isNotEmpty reports true, and the bundled string
         // resource is used otherwise.
-        if (FirebaseStorageSharedPreferences.showCarsMandatoryFee && flightBookingViewModel.flightBookingState.value?.hasMandatoryCarFee == true) {
+        if (FirebaseStorageSharedPreferences.getShowCarsMandatoryFee() && flightBookingViewModel.flightBookingState.value?.hasMandatoryCarFee == true) {
             (if (flightBookingViewModel.flightBookingState.value?.carMobileTranslations?.carDealScreenTranslations?.carsPageDisclaimerTextMD?.isNotEmpty().orDef())
                 flightBookingViewModel.flightBookingState.value?.carMobileTranslations?.carDealScreenTranslations?.carsPageDisclaimerTextMD
             else requireContext().getString(R.string.car_insurance_disclaimer))?.let {

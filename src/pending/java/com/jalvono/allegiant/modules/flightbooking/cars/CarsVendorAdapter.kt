@@ -76,7 +76,7 @@ class CarsVendorAdapter(
         // The mandatory-fee layout is used only when both the remote flag and the booking's flag
         // are on. Each layout has its own logo and price button.
         val isCarsMandatory =
-            FirebaseStorageSharedPreferences.showCarsMandatoryFee && flightBooking.hasMandatoryCarFee
+            FirebaseStorageSharedPreferences.getShowCarsMandatoryFee() && flightBooking.hasMandatoryCarFee
         holder.noMandatoryFee.visibility = if (isCarsMandatory) View.GONE else View.VISIBLE
         holder.hasMandatoryFee.visibility = if (isCarsMandatory) View.VISIBLE else View.GONE
         val imageView = if (isCarsMandatory) holder.companyIconMF else holder.companyLogo

@@ -184,6 +184,7 @@ class CarsViewModel : ViewModel() {
                 // navigates after a removal.
                 getVehicleList(flightBookingState, flightBookingRepo, true)
             }
+            else -> {}
         }
     }
 
@@ -223,6 +224,7 @@ class CarsViewModel : ViewModel() {
                     navigateToPaymentPage()
                 }
             }
+            else -> {}
         }
     }
 
@@ -475,6 +477,7 @@ class CarsViewModel : ViewModel() {
                 _isLoadingState.postValue(false)
                 navigateToPaymentPage()
             }
+            else -> {}
         }
     }
 
@@ -511,7 +514,7 @@ class CarsViewModel : ViewModel() {
      * The remote flag gates the per-search fee flag. With the flag off, this is always false.
      */
     fun hasMandatoryFee(): Boolean {
-        return if(FirebaseStorageSharedPreferences.showCarsMandatoryFee) {
+        return if(FirebaseStorageSharedPreferences.getShowCarsMandatoryFee()) {
             flightBookingState.hasMandatoryCarFee
         }
         else
@@ -526,7 +529,7 @@ class CarsViewModel : ViewModel() {
      */
     fun init(flightBookingState: FlightBookingState) {
         this.flightBookingState = flightBookingState
-        _isCarMandatoryFeeIsShowing.value = FirebaseStorageSharedPreferences.showCarsMandatoryFee
+        _isCarMandatoryFeeIsShowing.value = FirebaseStorageSharedPreferences.getShowCarsMandatoryFee()
         if(flightBookingState.isCarNavigateToPaymentPage) {
             getVehicleList(flightBookingState, flightBookingRepo)
         }else {

@@ -187,7 +187,7 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
            hotelsViewModel.changePageIndex(positon)
            // Page labels are 1-based and the offset is 0-based. Page 3 with a page size of 10
            // gives offset 20. A label that is not numeric throws NumberFormatException.
-           hotelsViewModel.offsetPageValue = (positon.toInt() - 1) * FirebaseStorageSharedPreferences.hotelPaginationCount
+           hotelsViewModel.offsetPageValue = (positon.toInt() - 1) * FirebaseStorageSharedPreferences.getHotelPaginationCount()
            hotelsViewModel.hotelResultsAPICall()
         }
     }
@@ -276,7 +276,7 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
             flightBookingViewModel.getHotels(
                 selectedSort,
                 hotelsViewModel.offsetPageValue,
-                FirebaseStorageSharedPreferences.hotelPaginationCount,
+                FirebaseStorageSharedPreferences.getHotelPaginationCount(),
                 hotelsViewModel.hotelSearchInput.value as PackageHotelSearchInput?,
                 hotelsViewModel.selectedFilters)
         })

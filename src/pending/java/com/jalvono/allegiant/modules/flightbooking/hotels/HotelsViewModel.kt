@@ -348,7 +348,7 @@ class HotelsViewModel : OrderViewModel() {
                 // Pages are rounded up. For example, 47 hotels at a page size of 10 give ceil(4.7)
                 // = 5 pages. A total of zero leaves every pagination flag and list unchanged.
                 totalPagesCount =
-                    ceil(totalCountValue / FirebaseStorageSharedPreferences.hotelPaginationCount.toDouble()).toInt();
+                    ceil(totalCountValue / FirebaseStorageSharedPreferences.getHotelPaginationCount().toDouble()).toInt();
                 if (totalPagesCount >= 1) {
                     paginationDisplayFlag = true
                     currentPageSet = 0
@@ -1065,7 +1065,7 @@ class HotelsViewModel : OrderViewModel() {
             // zero-based index of the first hotel on page 4.
             val indexValue = currentPage.toInt()
             changePageIndex("${currentPage.toInt() + 1}")
-            offsetPageValue = indexValue * FirebaseStorageSharedPreferences.hotelPaginationCount
+            offsetPageValue = indexValue * FirebaseStorageSharedPreferences.getHotelPaginationCount()
             _hotelResultsRefresh.value = true
             hotelResultsAPICall()
         }
@@ -1079,7 +1079,7 @@ class HotelsViewModel : OrderViewModel() {
             // 2. The guard above keeps the offset from going negative on page 1.
             val indexValue = currentPage.toInt()
             changePageIndex("${currentPage.toInt() - 1}")
-            offsetPageValue = (indexValue - 2) * FirebaseStorageSharedPreferences.hotelPaginationCount
+            offsetPageValue = (indexValue - 2) * FirebaseStorageSharedPreferences.getHotelPaginationCount()
             _hotelResultsRefresh.value = true
             hotelResultsAPICall()
         }

@@ -87,6 +87,7 @@ class PointsViewModel : ViewModel() {
                         _displayPagination.postValue(true)
                 }
 
+                else -> {}
             }
         }
 

@@ -115,6 +115,7 @@ class SignUpViewModel : ViewModel() {
             Status.LOADING -> {
                 _isLoadingState.postValue(true)
             }
+            else -> {}
         }
     }
 
@@ -263,6 +264,7 @@ class SignUpViewModel : ViewModel() {
             Status.LOADING -> {
                 _isLoadingState.postValue(true)
             }
+            else -> {}
         }
     }
 
@@ -291,6 +293,7 @@ class SignUpViewModel : ViewModel() {
                 Status.LOADING -> {
                     _isLoadingState.postValue(true)
                 }
+                else -> {}
             }
 
         }

@@ -75,7 +75,7 @@ class CarDetailsFragment : BaseFragment() {
 
         binding.carsParentComposeView.setContent {
             CarDetailsDisplay(
-                viewModel = carDetailsViewModel
+                carDetailsViewModel = carDetailsViewModel
             )
         }
 
@@ -90,14 +90,14 @@ class CarDetailsFragment : BaseFragment() {
 
             // A positive answer retries the selection through the shared booking view model.
             noInternetCustomDialogEvent.observe(viewLifecycleOwner, GenericCustomDialogObserver(requireContext(),
-                onPositiveButtonClick = { flightBookingViewModel.selectVehicle() },
-                onNegativeButtonClick = {}
+                highLightedButtonClick = { flightBookingViewModel.selectVehicle() },
+                normalButtonOnClick = {}
             ))
 
             // A positive answer closes the whole activity. A negative one only goes back a step.
             errorCustomDialogEvent.observe(viewLifecycleOwner, GenericStringCustomDialogObserver(requireContext(),
-                onPositiveButtonClick = { requireActivity().finish() },
-                onNegativeButtonClick = { requireActivity().onBackPressedDispatcher.onBackPressed() }
+                highLightedButtonClick = { requireActivity().finish() },
+                normalButtonOnClick = { requireActivity().onBackPressedDispatcher.onBackPressed() }
             ))
 
             // removeOrderItems takes a list, so the single id is wrapped.
@@ -109,7 +109,7 @@ class CarDetailsFragment : BaseFragment() {
         flightBookingViewModel.flightBookingState.observe(viewLifecycleOwner) { flightBookingState ->
             carDetailsViewModel.checkIfCarIsInCart(flightBookingViewModel.flightBookingState.value)
             carDetailsViewModel.setupUI(
-                selectedVehicle = flightBookingState.vehicleSelection,
+                selectedCarDetails = flightBookingState.vehicleSelection,
                 flightBookingState = flightBookingState
             )
         }

@@ -9,6 +9,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
+import com.jalvono.allegiant.core.GenericCustomDialogEvent
+import com.jalvono.allegiant.core.GenericCustomStringDialogEvent
+import com.jalvono.allegiant.core.NavigationEvent
 import com.jalvono.allegiant.core.ResultWrapper
 import com.jalvono.allegiant.core.Status
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
@@ -19,6 +22,7 @@ import com.jalvono.allegiant.modules.flightbooking.airportlist.postNoInternetErr
 import com.jalvono.allegiant.modules.flightbooking.cars.SelectedCarViewData
 import com.jalvono.allegiant.modules.flightbooking.models.Order
 import com.jalvono.allegiant.modules.flightbooking.models.VehicleOrderItem
+import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.CarsMobileTranslations
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo
 import com.jalvono.allegiant.modules.flightbooking.repo.usecase.SelectVehicleUseCase
 import com.jalvono.allegiant.util.orDef
@@ -51,11 +55,11 @@ class CarDetailsViewModel : ViewModel() {
     val carPriceAmount: MutableState<String> = mutableStateOf("")
     val carTaxesAndFees: MutableState<String> = mutableStateOf("")
     val carTotalAmount: MutableState<String> = mutableStateOf("")
-    val carsMobileTranslations = MutableLiveData<TranslationsCarsMobileResponse?>()
+    val carsMobileTranslations = MutableLiveData<CarsMobileTranslations?>()
     private val selectedCarDetailsLiveData = MutableLiveData<SelectedCarViewData?>()
 
-    private val _navigationEvent = SingleLiveEvent<NavAction?>()
-    val navigationEvent: LiveData<NavAction?> = _navigationEvent
+    private val _navigationEvent = SingleLiveEvent<NavigationEvent?>()
+    val navigationEvent: LiveData<NavigationEvent?> = _navigationEvent
 
     private val _isLoadingState = MutableLiveData(false)
     val isLoadingState: LiveData<Boolean> = _isLoadingState
@@ -63,14 +67,14 @@ class CarDetailsViewModel : ViewModel() {
     private val _isSelectedCarInCart = MutableLiveData(false)
     val isSelectedCarInCart: LiveData<Boolean> = _isSelectedCarInCart
 
-    private val _errorEvent = SingleLiveEvent<ServerError?>()
-    val errorEvent: LiveData<ServerError?> = _errorEvent
+    private val _errorEvent = SingleLiveEvent<GenericCustomDialogEvent?>()
+    val errorEvent: LiveData<GenericCustomDialogEvent?> = _errorEvent
 
-    private val _errorCustomDialogEvent = MutableLiveData<ServerError?>()
-    val errorCustomDialogEvent: LiveData<ServerError?> = _errorCustomDialogEvent
+    private val _errorCustomDialogEvent = MutableLiveData<GenericCustomStringDialogEvent?>()
+    val errorCustomDialogEvent: LiveData<GenericCustomStringDialogEvent?> = _errorCustomDialogEvent
 
-    private val _noInternetCustomDialogEvent = MutableLiveData<ServerError?>()
-    val noInternetCustomDialogEvent: LiveData<ServerError?> = _noInternetCustomDialogEvent
+    private val _noInternetCustomDialogEvent = MutableLiveData<GenericCustomDialogEvent?>()
+    val noInternetCustomDialogEvent: LiveData<GenericCustomDialogEvent?> = _noInternetCustomDialogEvent
 
     private val _removeCarFromCart = SingleLiveEvent<String>()
     val removeCarFromCart: LiveData<String> = _removeCarFromCart
@@ -108,11 +112,11 @@ class CarDetailsViewModel : ViewModel() {
         // A missing pickup or drop-off date falls back to the current time.
         viewModelScope.launch {
             flightBookingRepo.getVehicles(
-                transactionID = flightBookingState.transactionId ?: "",
-                pickupAirport = flightBookingState.originAirport?.airport?.code ?: ",",
-                dropOffAirport = flightBookingState.destinationAirport?.airport?.code ?: "",
-                pickupDate = flightBookingState.carPickupDate ?: LocalDateTime.now(),
-                dropOffDate = flightBookingState.carDropOffDate ?: LocalDateTime.now()
+                transactionId = flightBookingState.transactionId ?: "",
+                originCode = flightBookingState.originAirport?.airport?.code ?: ",",
+                destinationCode = flightBookingState.destinationAirport?.airport?.code ?: "",
+                from = flightBookingState.carPickupDate ?: LocalDateTime.now(),
+                to = flightBookingState.carDropOffDate ?: LocalDateTime.now()
             ) { shopVehicleOffer ->
                 when (shopVehicleOffer.status) {
                     Status.LOADING -> {
@@ -188,8 +192,8 @@ class CarDetailsViewModel : ViewModel() {
             viewModelScope.launch {
                 val selectVehicleUseCase = SelectVehicleUseCase(flightBookingRepo)
                 selectVehicleUseCase.execute(
-                    transactionID = flightBookingState.transactionId ?: "",
-                    shopVehicleSelectionID = flightBookingState.vehicleSelection?.selectedVehicleVendorOffer?.id
+                    transactionId = flightBookingState.transactionId ?: "",
+                    selectedVehicleVendorId = flightBookingState.vehicleSelection?.selectedVehicleVendorOffer?.id
                         ?: ""
                 ) { selectVehicleResponse ->
                     when (selectVehicleResponse.status) {

@@ -467,6 +467,7 @@ class TotalBreakdownViewModel : ViewModel() {
                 _isLoadingState.postValue(false)
                 navigateBack.postValue("REMOVE")
             }
+            else -> {}
         }
     }
 }

@@ -50,7 +50,7 @@ fun CarDetailsDisplay(
         // the type row moves up to the top.
         ImageLoader.replaceDomainIfDebug(vendor, carDetailsViewModel.assetsBaseUrl)?.let {
             CarLogoDisplay(
-                carCompanyImageUrl = it,
+                carLogoUrl = it,
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(16.dp, 16.dp, 0.dp, 0.dp)
@@ -75,8 +75,8 @@ fun CarDetailsDisplay(
                 fontFamily = AppFonts.montserratFont
             )
             CarAndBagCapacityDisplay(
-                carCapacityDetails = carDetailsViewModel.carCapacityDetails.value,
-                bagsDetailsCapacity = carDetailsViewModel.bagsCapacityDetails.value,
+                carCapacityValue = carDetailsViewModel.carCapacityDetails.value,
+                bagCapacityValue = carDetailsViewModel.bagsCapacityDetails.value,
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(0.dp, 0.dp, 16.dp, 0.dp)
@@ -110,9 +110,9 @@ fun CarDetailsDisplay(
         // upper-cases the first letter.
         val vendorPriceText = vendorPriceCarDetailsScreenTranslationsMd.replace("{{vendor}}", carDetailsViewModel.vendorName.value.toLowerCase(Locale.current).capitalized())
         CarTextAndAmountLineItem(
-            text = vendorPriceText,
-            textAmt = carDetailsViewModel.carPriceAmount.value,
-            isBold = false,
+            textTitle = vendorPriceText,
+            amount = carDetailsViewModel.carPriceAmount.value,
+            isTextBold = false,
             modifier = Modifier
                 .fillMaxSize()
                 .padding(20.dp, 0.dp, 0.dp, 0.dp)
@@ -129,9 +129,9 @@ fun CarDetailsDisplay(
         // value, so both lines change together.
         val feesAndTaxesTranslationMd = carDetailsScreenTranslations?.feesAndTaxesLabelMD ?: "Mandatory fees and taxes due at rental site*"
         CarTextAndAmountLineItem(
-            text = feesAndTaxesTranslationMd,
-            textAmt = carDetailsViewModel.carTaxesAndFees.value,
-            isBold = false,
+            textTitle = feesAndTaxesTranslationMd,
+            amount = carDetailsViewModel.carTaxesAndFees.value,
+            isTextBold = false,
             modifier = Modifier
                 .fillMaxSize()
                 .padding(20.dp, 14.dp, 0.dp, 0.dp)
@@ -149,9 +149,9 @@ fun CarDetailsDisplay(
         // The total is shown as given by the view model. It is not summed here from the price and
         // fees lines above.
         CarTextAndAmountLineItem(
-            text = totalPriceTranslationMd,
-            textAmt = carDetailsViewModel.carTotalAmount.value,
-            isBold = true,
+            textTitle = totalPriceTranslationMd,
+            amount = carDetailsViewModel.carTotalAmount.value,
+            isTextBold = true,
             modifier = Modifier
                 .fillMaxSize()
                 .padding(20.dp, 10.dp, 0.dp, 0.dp)
@@ -171,21 +171,21 @@ fun CarDetailsDisplay(
             // Due today reuses carPriceAmount, the vendor price line. Fees and taxes are excluded
             // because they are collected at pickup.
             CarTextAndAmountLineItem(
-                text = totalDueTodayRentalTranslation,
-                textAmt = carDetailsViewModel.carPriceAmount.value,
-                isBold = true,
+                textTitle = totalDueTodayRentalTranslation,
+                amount = carDetailsViewModel.carPriceAmount.value,
+                isTextBold = true,
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(20.dp, 14.dp, 0.dp, 0.dp)
                     .testTag("totalDueTodayLabelMD|totalDueTodayAmt"),
-                isHighlighted = true,
+                isDueTodayText = true,
             )
 
             val dueAtRentalSiteTourTranslation = carDetailsScreenTranslations?.dueAtRentalSiteLabelMD ?: "Due at Rental  Site:"
             CarTextAndAmountLineItem(
-                text = dueAtRentalSiteTourTranslation,
-                textAmt = carDetailsViewModel.carTaxesAndFees.value,
-                isBold = false,
+                textTitle = dueAtRentalSiteTourTranslation,
+                amount = carDetailsViewModel.carTaxesAndFees.value,
+                isTextBold = false,
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(20.dp, 4.dp, 0.dp, 16.dp)

@@ -34,7 +34,7 @@ fun CarDisclaimerDisplay(
         },
         modifier = modifier,
         update = { carsDisclaimerTextView ->
-            carsDisclaimerTextView.setMarkDownText(carDisclaimerText)
+            setMarkDownText(carsDisclaimerTextView, carDisclaimerText)
         }
     )
 }

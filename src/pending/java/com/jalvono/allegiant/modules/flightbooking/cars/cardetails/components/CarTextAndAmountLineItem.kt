@@ -51,7 +51,7 @@ fun CarTextAndAmountLineItem(textTitle: String,
                 else ResourcesCompat.getFont(context, R.font.lato_regular)
             carsDisclaimerTextView
         }, modifier = Modifier.align(Alignment.TopStart).fillMaxWidth(0.6f), update = { carsDisclaimerTextView ->
-            carsDisclaimerTextView.setMarkDownText(textTitle)
+            setMarkDownText(carsDisclaimerTextView, textTitle)
         })
         // Bottom alignment keeps the amount level with the last line when the title wraps; the 20
         // dp end padding keeps it off the edge.
