@@ -69,7 +69,7 @@ class ReceiptPaymentFragment : BaseFragment() {
 
         setupToolbar(
             binding.toolbar,
-            titleResId = R.string.booking_confirmation_receipt_and_payment_toolbar_title, backStackEntryCount = R.drawable.ic_arrow_back_lighter
+            aTitleID = R.string.booking_confirmation_receipt_and_payment_toolbar_title, anImageDrawableResID = R.drawable.ic_arrow_back_lighter
         )
         // Without this, the toolbar home press never reaches onOptionsItemSelected.
         setHasOptionsMenu(true)

@@ -71,7 +71,7 @@ class CarEditDropOffFragment : BaseFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = carEditDropOffViewModel
         firebaseHelper = FirebaseHelper(app)
-        setupToolbar(binding.toolbar, titleId = R.string.cars_modify_search, iconId = R.drawable.ic_close_white)
+        setupToolbar(binding.toolbar, aTitleID = R.string.cars_modify_search, anImageDrawableResID = R.drawable.ic_close_white)
         return binding.root
     }
 
@@ -145,19 +145,19 @@ class CarEditDropOffFragment : BaseFragment() {
             viewLifecycleOwner,
             GenericCustomDialogObserver(
                 requireContext(),
-                positiveCallback = { },
-                negativeCallback = { })
+                highLightedButtonClick = { },
+                normalButtonOnClick = { })
         )
         carEditDropOffViewModel.errorCustomDialogEvent.observe(
             viewLifecycleOwner,
             GenericStringCustomDialogObserver(
                 requireContext(),
-                positiveCallback = { activity?.finish() },
-                negativeCallback = { activity?.onBackPressed() })
+                highLightedButtonClick = { activity?.finish() },
+                normalButtonOnClick = { activity?.onBackPressed() })
         )
 
         // Input stays blocked for as long as the view model reports loading.
-        carEditDropOffViewModel.isLoadingState().observe(viewLifecycleOwner) {
+        carEditDropOffViewModel.isLoadingState.observe(viewLifecycleOwner) {
             if (it) {
                 disableUserInteractionWhileProgressBar()
             } else {

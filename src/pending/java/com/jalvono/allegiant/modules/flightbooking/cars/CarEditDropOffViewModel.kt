@@ -20,6 +20,8 @@ import com.jalvono.allegiant.core.NavigationEvent
 import com.jalvono.allegiant.core.ResultWrapper
 import com.jalvono.allegiant.core.Status
 import com.jalvono.allegiant.core.ToastEvent
+import com.jalvono.allegiant.core.GenericCustomDialogEvent
+import com.jalvono.allegiant.core.GenericCustomStringDialogEvent
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerDefaultErrorDialog
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerErrorDialog
@@ -57,32 +59,32 @@ class CarEditDropOffViewModel : ViewModel() {
     var dropOffLocalDateTime = ObservableField<LocalDateTime?>()
     var dropOffLocalDateTimeString = ObservableField<String>()
 
-    private val _navigationEvent = SingleLiveEvent<NavigationEvent?>()
-    val navigationEvent: LiveData<NavigationEvent?>
+    private val _navigationEvent = SingleLiveEvent<NavigationEvent>()
+    val navigationEvent: LiveData<NavigationEvent>
         get() = _navigationEvent
 
-    private val _toastEvent = SingleLiveEvent<ToastEvent?>()
-    val toastEvent: LiveData<ToastEvent?>
+    private val _toastEvent = SingleLiveEvent<ToastEvent>()
+    val toastEvent: LiveData<ToastEvent>
         get() = _toastEvent
 
-    private val _saveCLicked = SingleLiveEvent<Void?>()
-    val saveClicked: LiveData<Void?>
+    private val _saveCLicked = SingleLiveEvent<Any>()
+    val saveClicked: LiveData<Any>
         get() = _saveCLicked
 
-    private val _isLoadingState = MutableLiveData<Boolean?>(false)
-    val isLoadingState: LiveData<Boolean?>
+    private val _isLoadingState = MutableLiveData<Boolean>(false)
+    val isLoadingState: LiveData<Boolean>
         get() = _isLoadingState
 
     private val _errorEvent = SingleLiveEvent<Void?>()
     val errorEvent: LiveData<Void?>
         get() = _errorEvent
 
-    private val _errorCustomDialogEvent = MutableLiveData<CustomDialogParams?>()
-    val errorCustomDialogEvent: LiveData<CustomDialogParams?>
+    private val _errorCustomDialogEvent = MutableLiveData<GenericCustomStringDialogEvent>()
+    val errorCustomDialogEvent: LiveData<GenericCustomStringDialogEvent>
         get() = _errorCustomDialogEvent
 
-    private val _noInternetCustomDialogEvent = MutableLiveData<CustomDialogParams?>()
-    val noInternetCustomDialogEvent: LiveData<CustomDialogParams?>
+    private val _noInternetCustomDialogEvent = MutableLiveData<GenericCustomDialogEvent>()
+    val noInternetCustomDialogEvent: LiveData<GenericCustomDialogEvent>
         get() = _noInternetCustomDialogEvent
 
     /**
@@ -123,8 +125,8 @@ class CarEditDropOffViewModel : ViewModel() {
         // no id matches, the old selection is kept unchanged.
         flightBookingRepo.getMostRecentCarsList()?.vehicles?.forEach { vehicleShopItem ->
             vehicleShopItem.vendorOffer.forEach { vehicleOffer ->
-                if (flightBookingState.getVehicleSelection()?.selectedVehicleVendorOffer?.id == vehicleOffer.id) {
-                    flightBookingState.getVehicleSelection()?.selectedVehicleVendorOffer =
+                if (flightBookingState.vehicleSelection?.selectedVehicleVendorOffer?.id == vehicleOffer.id) {
+                    flightBookingState.vehicleSelection?.selectedVehicleVendorOffer =
                         vehicleOffer
                 }
             }

@@ -347,7 +347,7 @@ class CarsListFragment : BaseFragment() {
         carsViewModel.availableCarsData.observe(viewLifecycleOwner) {
             // Filters are applied before the list is set. The selection is reapplied to the new
             // list before rebuilding. Impressions are logged again on every delivery.
-            carsEpoxyController.setListOfAvailableCars(carsEpoxyController.filterList(it.vehicles))
+            carsEpoxyController.listOfAvailableCars = (carsEpoxyController.filterList(it.vehicles))
             carsViewModel.selCar?.also { veh ->
                 carsEpoxyController.updatedSelectedIndex(veh)
             }
@@ -486,13 +486,13 @@ class CarsListFragment : BaseFragment() {
             NavHostFragment.findNavController(this).popBackStack()
             NavHostFragment.findNavController(this).navigate(R.id.cars_filter_bottom_sheet)
 
-            carsEpoxyController.setListOfAvailableCars(emptyList())
+            carsEpoxyController.listOfAvailableCars = (emptyList())
 
             // The list is rebuilt from the unfiltered shop offers with the current filters
             // applied.
             val filterCarsList =
                 carsViewModel.vehicleShopOfferLiveData.value?.vehicles.orEmpty()
-            carsEpoxyController.setListOfAvailableCars(
+            carsEpoxyController.listOfAvailableCars = (
                 carsEpoxyController.filterList(
                     filterCarsList
                 )

@@ -13,6 +13,9 @@ import com.jalvono.allegiant.R
 import com.jalvono.allegiant.analytics.FirebaseHelper
 import com.jalvono.allegiant.core.ResultWrapper
 import com.jalvono.allegiant.core.Status
+import com.jalvono.allegiant.core.GenericCustomDialogEvent
+import com.jalvono.allegiant.core.GenericCustomStringDialogEvent
+import com.jalvono.allegiant.core.NavigationEvent
 import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postNavigationAction
@@ -61,8 +64,8 @@ class CarsViewModel : ViewModel() {
     private val _availableCarsData: MutableLiveData<CarsViewData> = MutableLiveData()
     val availableCarsData: LiveData<CarsViewData> = _availableCarsData
 
-    private val _navigationEvent: SingleLiveEvent<Any> = SingleLiveEvent()
-    val navigationEvent: LiveData<Any> = _navigationEvent
+    private val _navigationEvent: SingleLiveEvent<NavigationEvent> = SingleLiveEvent()
+    val navigationEvent: LiveData<NavigationEvent> = _navigationEvent
 
     private val _onSkipCarsClickEvent: SingleLiveEvent<Any> = SingleLiveEvent()
     val onSkipCarsClickEvent: LiveData<Any> = _onSkipCarsClickEvent
@@ -101,11 +104,11 @@ class CarsViewModel : ViewModel() {
      * This is a plain MutableLiveData, so the last dialog value is delivered again to any new
      * observer.
      */
-    private val _errorCustomDialogEvent = MutableLiveData<Any>()
-    val errorCustomDialogEvent: LiveData<Any> = _errorCustomDialogEvent
+    private val _errorCustomDialogEvent = MutableLiveData<GenericCustomStringDialogEvent>()
+    val errorCustomDialogEvent: LiveData<GenericCustomStringDialogEvent> = _errorCustomDialogEvent
 
-    private val _noInternetCustomDialogEvent = MutableLiveData<Any>()
-    val noInternetCustomDialogEvent: LiveData<Any> = _noInternetCustomDialogEvent
+    private val _noInternetCustomDialogEvent = MutableLiveData<GenericCustomDialogEvent>()
+    val noInternetCustomDialogEvent: LiveData<GenericCustomDialogEvent> = _noInternetCustomDialogEvent
 
 
     private val _isSelectedCarInCart: MutableLiveData<Boolean> = MutableLiveData(false)

@@ -116,7 +116,7 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
         }
 
         val toolbar = binding.toolbar
-        setupToolbar(toolbar, R.string.text_hotels, iconRes = R.drawable.ic_arrow_back_black)
+        setupToolbar(toolbar, R.string.text_hotels, anImageDrawableResID = R.drawable.ic_arrow_back_black)
         // The totals must be computed before the controller is built. The sum passed to it is
         // evaluated once, here.
         hotelsViewModel.getSeatsBagsAndExtrasTotal(flightBookingViewModel.flightBookingState.value as FlightBookingState)
@@ -330,8 +330,8 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
                 // list is first set empty and then refilled, so the models are built again from
                 // nothing. The return skips the second requestModelBuild at the end.
                 if (!it.hotelsList.isNullOrEmpty() && (flightBookingViewModel.flightBookingState.value as FlightBookingState).hotelsScrollTop) {
-                    hotelsEpoxyController.setListOfAvailableHotels(listOf())
-                    hotelsEpoxyController.setListOfAvailableHotels(it.hotelsList)
+                    hotelsEpoxyController.listOfAvailableHotels = (listOf())
+                    hotelsEpoxyController.listOfAvailableHotels = (it.hotelsList)
                     hotelsEpoxyController.requestModelBuild()
                     handleUIVisibility(false)
                     handleTheSunseekerUIVisiblity(it.hotelsList)
@@ -345,7 +345,7 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
                     // A null or empty hotelsList empties the controller and shows the no-hotels
                     // state.
                     if ((it.hotelsList ?: emptyList()).isNotEmpty()) {
-                        hotelsEpoxyController.setListOfAvailableHotels(it.hotelsList ?: emptyList())
+                        hotelsEpoxyController.listOfAvailableHotels = (it.hotelsList ?: emptyList())
                         handleUIVisibility(false)
                         handleTheSunseekerUIVisiblity(it.hotelsList ?: emptyList())
 
@@ -354,7 +354,7 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
                             flightBookingViewModel.flightBookingRepo, (flightBookingViewModel.flightBookingState.value as FlightBookingState),
                             "HotelsPage", "Hotels Listing")
                     } else {
-                        hotelsEpoxyController.setListOfAvailableHotels(listOf())
+                        hotelsEpoxyController.listOfAvailableHotels = (listOf())
                         handleUIVisibility(true)
                     }
 
@@ -474,7 +474,7 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
 
         // While loading, the no-hotels message is hidden and input is blocked. A null value
         // changes nothing.
-        hotelsViewModel.isLoadingState().observe(viewLifecycleOwner) { isLoading ->
+        hotelsViewModel.isLoadingState.observe(viewLifecycleOwner) { isLoading ->
             isLoading?.let {
                 if (isLoading) {
                     binding.noHotelsErrorMessage.visibility = View.GONE
@@ -522,11 +522,11 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
         }
 
         if (hotel == null) {
-            hotelsViewModel.isSunseekerVisible().postValue(false)
+            hotelsViewModel.isSunseekerVisible.postValue(false)
             return
         } else {
             (flightBookingViewModel.flightBookingState.value as FlightBookingState).sunseekerHotel = hotel
-            hotelsViewModel.isSunseekerVisible().postValue(true)
+            hotelsViewModel.isSunseekerVisible.postValue(true)
             var hotelDueToday: String? = ""
             // The due-at-checkout text is built only when the amount's text is not "$0.00", so
             // this depends on the amount's toString format. Otherwise the text stays blank.

@@ -17,6 +17,9 @@ import com.jalvono.allegiant.analytics.FirebaseHelper
 import com.jalvono.allegiant.core.NavigationEvent
 import com.jalvono.allegiant.core.ResultWrapper
 import com.jalvono.allegiant.core.Status
+import com.jalvono.allegiant.core.GenericCustomDialogEvent
+import com.jalvono.allegiant.core.GenericCustomStringDialogEvent
+import com.jalvono.allegiant.core.ToastEvent
 import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postNavigationAction
@@ -55,11 +58,11 @@ class HotelsViewModel : OrderViewModel() {
     private val _isLoadingState = MutableLiveData<Boolean>(false)
     val isLoadingState: LiveData<Boolean> = _isLoadingState
 
-    private val _errorCustomDialogEvent = MutableLiveData<Unit>()
-    val errorCustomDialogEvent: LiveData<Unit> = _errorCustomDialogEvent
+    private val _errorCustomDialogEvent = MutableLiveData<GenericCustomStringDialogEvent>()
+    val errorCustomDialogEvent: LiveData<GenericCustomStringDialogEvent> = _errorCustomDialogEvent
 
-    private val _noInternetCustomDialogEvent = MutableLiveData<Unit>()
-    val noInternetCustomDialogEvent: LiveData<Unit> = _noInternetCustomDialogEvent
+    private val _noInternetCustomDialogEvent = MutableLiveData<GenericCustomDialogEvent>()
+    val noInternetCustomDialogEvent: LiveData<GenericCustomDialogEvent> = _noInternetCustomDialogEvent
 
     private val _makeApiCallForHotels = MutableLiveData<Boolean>()
     val makeApiCallForHotels: LiveData<Boolean> = _makeApiCallForHotels
@@ -97,8 +100,8 @@ class HotelsViewModel : OrderViewModel() {
     private val _hotelsEventVehicles = SingleLiveEvent<Any?>()
     val hotelsEventVehicles: LiveData<Any?> = _hotelsEventVehicles
 
-    private val _toastEvent = SingleLiveEvent<String>()
-    val toastEvent: LiveData<String> = _toastEvent
+    private val _toastEvent = SingleLiveEvent<ToastEvent>()
+    val toastEvent: LiveData<ToastEvent> = _toastEvent
 
     private val _hotelsCount = SingleLiveEvent<String>()
     val hotelsCount: LiveData<String> = _hotelsCount

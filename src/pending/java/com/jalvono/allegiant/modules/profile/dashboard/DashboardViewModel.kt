@@ -13,6 +13,7 @@ import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.core.ResultWrapper
 import com.jalvono.allegiant.core.Status
+import com.jalvono.allegiant.core.GenericCustomDialogEvent
 import com.jalvono.allegiant.lib.util.DateUtils
 import com.jalvono.allegiant.modules.checkin.activity.MainActivity
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postNoInternetError
@@ -58,8 +59,8 @@ class DashboardViewModel: ViewModel() {
     private val _errorDialogEvent: MutableLiveData<Any> = MutableLiveData()
     val genericDialogEvent: LiveData<Any>
         get() = _errorDialogEvent
-    private val _noInternetDialogEvent: MutableLiveData<Any> = MutableLiveData()
-    val noInternetDialogEvent: LiveData<Any>
+    private val _noInternetDialogEvent: MutableLiveData<GenericCustomDialogEvent> = MutableLiveData()
+    val noInternetDialogEvent: LiveData<GenericCustomDialogEvent>
         get() = _noInternetDialogEvent
     private val _tileClicked: SingleLiveEvent<String> = SingleLiveEvent()
     var tileClicked: LiveData<String> = _tileClicked

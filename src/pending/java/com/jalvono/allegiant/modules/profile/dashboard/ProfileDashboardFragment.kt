@@ -173,15 +173,15 @@ class ProfileDashboardFragment : BaseFragment() {
             it.setOnClickListener {
                 val genericDialogEvent = GenericCustomDialogEvent(
                     GenericCustomDialogFragment.ViewData(
-                        title = R.string.logout,
-                        message = R.string.are_you_sure,
-                        positiveBtnText = R.string.yup,
-                        negativeBtnText = R.string.nope
+                        alertTitle = R.string.logout,
+                        alertMessage = R.string.are_you_sure,
+                        highLightedButton = R.string.yup,
+                        normalButton = R.string.nope
                     )
                 )
                 genericDialogEvent.showDialog(
                     requireContext(),
-                    okClick = {
+                    highLightedButtonClick = {
                         allegiantApplication.logout()
                         mainActivity?.replaceFragment(
                             GlobalLoginFragment.newInstance(Bundle()),
@@ -189,7 +189,7 @@ class ProfileDashboardFragment : BaseFragment() {
                             false
                         )
                     },
-                    cancelClick = {}
+                    normalButtonOnClick = {}
                 )
             }
         }

@@ -141,7 +141,7 @@ class ForgotPasswordFragment : BaseFragment() {
             performApiAction()
         }))
 
-        forgotPasswordViewModel.isLoadingState().observe(viewLifecycleOwner) { isLoadingState ->
+        forgotPasswordViewModel.isLoadingState.observe(viewLifecycleOwner) { isLoadingState ->
             when (isLoadingState) {
                 true -> {
                     binding.progressBar.visibility = View.VISIBLE
@@ -309,14 +309,10 @@ class ForgotPasswordFragment : BaseFragment() {
         activity?.runOnUiThread {
             context?.let {
                 val viewData = GenericDialogFragment.ViewData(
-                    null,
+                    R.string.thank_you,
                     null,
                     R.string.thank_you_body,
-                    isDismissible = false,
-                    shouldShowLoading = false,
-                    transmitToken = null,
-                    title = R.string.thank_you,
-                    buttonText = R.string.go_to_login
+                    positiveButtonText = R.string.go_to_login
                 )
                 GenericDialogEvent(viewData).showDialog(
                     it,

@@ -12,6 +12,7 @@ import com.jalvono.allegiant.analytics.FirebaseHelper
 import com.jalvono.allegiant.core.ResultWrapper
 import com.jalvono.allegiant.core.ServerUnavailableErrorDialogEvent
 import com.jalvono.allegiant.core.Status
+import com.jalvono.allegiant.core.GenericCustomDialogEvent
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerDefaultErrorDialog
 import com.jalvono.allegiant.modules.flightbooking.models.IdentityProtectionRecommendation
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo
@@ -38,8 +39,8 @@ class ForgotPasswordViewModel: ViewModel() {
     private val _isLoadingState = SingleLiveEvent<Boolean>()
     var isLoadingState : LiveData<Boolean> = _isLoadingState
 
-    private val _noInternetDialogEvent = MutableLiveData<Unit>()
-    val noInternetDialogEvent: LiveData<Unit> = _noInternetDialogEvent
+    private val _noInternetDialogEvent = MutableLiveData<GenericCustomDialogEvent>()
+    val noInternetDialogEvent: LiveData<GenericCustomDialogEvent> = _noInternetDialogEvent
 
     private val _errorEvent = SingleLiveEvent<Boolean>()
     val errorEvent: LiveData<Boolean> = _errorEvent
@@ -62,8 +63,8 @@ class ForgotPasswordViewModel: ViewModel() {
         AllegiantApplication.component().inject(this)
     }
 
-    private val resetPasswordDataObserver = object : Observer<ResultWrapper<Boolean>?> {
-        override fun onChanged(it: ResultWrapper<Boolean>?) {
+    private val resetPasswordDataObserver = object : Observer<ResultWrapper<String?>?> {
+        override fun onChanged(it: ResultWrapper<String?>?) {
             // A null wrapper or status, including the null posted on reset, falls to the empty
             // branch and is ignored.
             when(it?.status){

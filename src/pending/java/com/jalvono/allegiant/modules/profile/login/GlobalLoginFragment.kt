@@ -270,7 +270,7 @@ class GlobalLoginFragment : BaseFragment() {
     }
 
     private fun setupLoadingStateObserver() {
-        loginViewModel.isLoadingState().observe(viewLifecycleOwner, { isLoading ->
+        loginViewModel.isLoadingState.observe(viewLifecycleOwner, { isLoading ->
             dataBinding.progressBarGlobalLogin.visibility =
                 if (isLoading) View.VISIBLE else View.GONE
         })

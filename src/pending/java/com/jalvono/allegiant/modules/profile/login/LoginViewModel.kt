@@ -15,6 +15,7 @@ import com.jalvono.allegiant.core.NavigationEvent
 import com.jalvono.allegiant.core.ResultWrapper
 import com.jalvono.allegiant.core.ServerUnavailableErrorDialogEvent
 import com.jalvono.allegiant.core.Status
+import com.jalvono.allegiant.core.GenericCustomDialogEvent
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerDefaultErrorDialog
 import com.jalvono.allegiant.modules.flightbooking.models.Customer
@@ -37,8 +38,8 @@ class LoginViewModel: ViewModel() {
 
     private val _isLoadingState = SingleLiveEvent<Boolean>()
     var isLoadingState : LiveData<Boolean> = _isLoadingState
-    private val _noInternetDialogEvent = MutableLiveData<Any>()
-    val noInternetDialogEvent: LiveData<Any> = _noInternetDialogEvent
+    private val _noInternetDialogEvent = MutableLiveData<GenericCustomDialogEvent>()
+    val noInternetDialogEvent: LiveData<GenericCustomDialogEvent> = _noInternetDialogEvent
     private val _loadDashboard = SingleLiveEvent<Boolean>()
     var loadDashboard : LiveData<Boolean> = _loadDashboard
     private val _performValidation = SingleLiveEvent<Boolean>()
@@ -61,8 +62,8 @@ class LoginViewModel: ViewModel() {
     val serviceErrorDialogEvent : LiveData<ServerUnavailableErrorDialogEvent> = _serviceErrorDialogEvent
     private val _authCodeExpired = SingleLiveEvent<Boolean>()
     var authCodeExpired : LiveData<Boolean> = _authCodeExpired
-    private val _updatePasswordLaunch = SingleLiveEvent<Any>()
-    var updatepasswordLaunch : LiveData<Any> = _updatePasswordLaunch
+    private val _updatePasswordLaunch = SingleLiveEvent<Boolean>()
+    var updatepasswordLaunch : LiveData<Boolean> = _updatePasswordLaunch
     var allegiantUserId = ""
     var forcePasswordUpdate : Boolean = false
 
@@ -112,7 +113,7 @@ class LoginViewModel: ViewModel() {
      * This is to observe login customer data changes.For example if loading begins, handle state of progress bar
      * and display error dialog if anything goes wrong with the REST call
      */
-    private val logInDataObserver = Observer<ResultWrapper<Customer>> {
+    private val logInDataObserver = Observer<ResultWrapper<Customer?>> {
         // A null result, such as the one set while re-registering, falls through to the empty
         // branch.
         when (it?.status) {
@@ -236,8 +237,8 @@ class LoginViewModel: ViewModel() {
                     else {
                         _errorDialogEvent.postValue(GenericDialogEvent(
                             GenericDialogFragment.ViewData(
-                                errorTitle = "Error",
-                                errorMessage = INVALID_EMAIL_PASSWORD,
+                                stringTitle = "Error",
+                                stringMessage = INVALID_EMAIL_PASSWORD,
                             )
                         ))
                     }
@@ -258,8 +259,8 @@ class LoginViewModel: ViewModel() {
                     else{
                         _errorDialogEvent.postValue(GenericDialogEvent(
                             GenericDialogFragment.ViewData(
-                                errorTitle = "Error",
-                                errorMessage = INVALID_EMAIL_PASSWORD,
+                                stringTitle = "Error",
+                                stringMessage = INVALID_EMAIL_PASSWORD,
                             )
                         ))
                     }
@@ -288,7 +289,7 @@ class LoginViewModel: ViewModel() {
      * This is to observe logout data changes.For example if loading begins, handle state of progress bar
      * and post a false logout result if the REST call fails
      */
-    private val logoutObeserver  = Observer<ResultWrapper<LogoutRes>> {
+    private val logoutObeserver  = Observer<ResultWrapper<LogoutRes?>> {
         when (it?.status) {
             Status.LOADING -> {
                 _isLoadingState.postValue(true)

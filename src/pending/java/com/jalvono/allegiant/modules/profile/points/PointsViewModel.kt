@@ -9,6 +9,7 @@ import com.jalvono.allegiant.modules.flightbooking.airportlist.postNoInternetErr
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.core.ResultWrapper
 import com.jalvono.allegiant.core.Status
+import com.jalvono.allegiant.core.GenericCustomDialogEvent
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerDefaultErrorDialog
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo
 import com.jalvono.allegiant.modules.profile.models.LoyaltyHistory
@@ -30,8 +31,8 @@ class PointsViewModel : ViewModel() {
     private val _errorDialogEvent = MutableLiveData<Any>()
     val genericDialogEvent: LiveData<Any> = _errorDialogEvent
 
-    private val _noInternetDialogEvent = MutableLiveData<Any>()
-    val noInternetDialogEvent: LiveData<Any> = _noInternetDialogEvent
+    private val _noInternetDialogEvent = MutableLiveData<GenericCustomDialogEvent>()
+    val noInternetDialogEvent: LiveData<GenericCustomDialogEvent> = _noInternetDialogEvent
 
     private val _loyaltyHistoryQueryApiCall = SingleLiveEvent<LoyaltyHistoryInput>()
     var loyaltyHistoryQueryApiCall: LiveData<LoyaltyHistoryInput> = _loyaltyHistoryQueryApiCall

@@ -462,8 +462,8 @@ class SignUpFragment : BaseFragment() {
                 is TransmitState.Success -> {
                     signUpViewModel.performGetRecommendationRes()
                     flightBookingViewModel.getRecommendation(
-                        token = state.token,
-                        userIdForToken = allegiantApplication.userIdForToken
+                        actionToken = state.token,
+                        userID = allegiantApplication.userIdForToken
                     )
                 }
 
@@ -549,7 +549,7 @@ class SignUpFragment : BaseFragment() {
         // because isValidConfirmPassword has required the two to be equal.
         val password = binding.passwordConfirmInput.text.toString()
         EmailInputHandler.handle(email)
-        val programIds = Input.optional(listOf(CustomerProgramIdInput("1")))
+        val programIds = Input.optional<List<CustomerProgramIdInput>?>(listOf(CustomerProgramIdInput("1")))
         val input = RegisterCustomerInput(
             email,
             password,

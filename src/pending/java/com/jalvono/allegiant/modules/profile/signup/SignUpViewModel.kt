@@ -12,6 +12,8 @@ import com.jalvono.allegiant.core.NavigationEvent
 import com.jalvono.allegiant.core.ResultWrapper
 import com.jalvono.allegiant.core.ServerUnavailableErrorDialogEvent
 import com.jalvono.allegiant.core.Status
+import com.jalvono.allegiant.core.GenericCustomDialogEvent
+import com.jalvono.allegiant.core.GenericDialogEvent
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postNavigationAction
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postNoInternetError
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerDefaultErrorDialog
@@ -43,12 +45,12 @@ class SignUpViewModel : ViewModel() {
      */
     private var isLoadingState: LiveData<Boolean> = _isLoadingState
 
-    private val _noInternetDialogEvent = MutableLiveData<Any>()
-    val noInternetDialogEvent: LiveData<Any>
+    private val _noInternetDialogEvent = MutableLiveData<GenericCustomDialogEvent>()
+    val noInternetDialogEvent: LiveData<GenericCustomDialogEvent>
         get() = _noInternetDialogEvent
 
-    private val _errorDialogEvent = MutableLiveData<Any>()
-    val errorDialogEvent: LiveData<Any>
+    private val _errorDialogEvent = MutableLiveData<GenericDialogEvent>()
+    val errorDialogEvent: LiveData<GenericDialogEvent>
         get() = _errorDialogEvent
     private val _serviceErrorDialogEvent = MutableLiveData<ServerUnavailableErrorDialogEvent>()
     val serviceErrorDialogEvent: LiveData<ServerUnavailableErrorDialogEvent>

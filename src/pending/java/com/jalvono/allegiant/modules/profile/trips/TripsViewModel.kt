@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.core.ResultWrapper
 import com.jalvono.allegiant.core.Status
+import com.jalvono.allegiant.core.GenericCustomDialogEvent
 import com.jalvono.allegiant.modules.deals.model.CredentialsDetails
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerDefaultErrorDialog
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo
@@ -33,8 +34,8 @@ class TripsViewModel : ViewModel() {
     private val _errorDialogEvent = MutableLiveData<Any?>()
     val genericDialogEvent: LiveData<Any?> = this._errorDialogEvent
 
-    private val _noInternetDialogEvent = MutableLiveData<Any?>()
-    val noInternetDialogEvent: LiveData<Any?> = this._noInternetDialogEvent
+    private val _noInternetDialogEvent = MutableLiveData<GenericCustomDialogEvent>()
+    val noInternetDialogEvent: LiveData<GenericCustomDialogEvent> = this._noInternetDialogEvent
 
     private val _upcomingTripsQueryApiCall: SingleLiveEvent<Boolean> = SingleLiveEvent()
     var upcomingTripsQueryApiCall: LiveData<Boolean> = this._upcomingTripsQueryApiCall

@@ -240,7 +240,7 @@ class UpdatePasswordFragment : BaseFragment() {
         }
 
         // Observe the global loading state
-        updatePasswordViewModel.isLoadingState().observe(viewLifecycleOwner) { isLoading ->
+        updatePasswordViewModel.isLoadingState.observe(viewLifecycleOwner) { isLoading ->
             // Show or hide the loading indicator based on the value of 'isLoading'
             databinding.progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
         }

@@ -15,6 +15,7 @@ import com.jalvono.allegiant.core.NavigationEvent
 import com.jalvono.allegiant.core.ResultWrapper
 import com.jalvono.allegiant.core.ServerUnavailableErrorDialogEvent
 import com.jalvono.allegiant.core.Status
+import com.jalvono.allegiant.core.GenericCustomDialogEvent
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerDefaultErrorDialog
 import com.jalvono.allegiant.modules.flightbooking.models.Customer
 import com.jalvono.allegiant.modules.flightbooking.models.IdentityProtectionRecommendation
@@ -65,8 +66,8 @@ class UpdatePasswordViewModel : ViewModel() {
     var isLoadingState: LiveData<Boolean> = _isLoadingState
 
 
-    private val _noInternetDialogEvent = MutableLiveData<Any>()
-    val noInternetDialogEvent: LiveData<Any>
+    private val _noInternetDialogEvent = MutableLiveData<GenericCustomDialogEvent>()
+    val noInternetDialogEvent: LiveData<GenericCustomDialogEvent>
         get() = _noInternetDialogEvent
 
     private val _errorDialogEvent = MutableLiveData<GenericDialogEvent>()
@@ -104,7 +105,7 @@ class UpdatePasswordViewModel : ViewModel() {
      * value the listen methods write before attaching.
      */
     private val logoutObeserver =
-        Observer<ResultWrapper<LogoutRes>?> { response ->
+        Observer<ResultWrapper<LogoutRes?>?> { response ->
             response ?: return@Observer
             when (response.status) {
                 // Every observer follows the same loading rule: LOADING posts true, and each
@@ -124,7 +125,7 @@ class UpdatePasswordViewModel : ViewModel() {
         }
 
     private val logInDataObserver =
-        Observer<ResultWrapper<Customer>?> { it ->
+        Observer<ResultWrapper<Customer?>?> { it ->
             it ?: return@Observer
 
             when (it.status) {
@@ -258,8 +259,8 @@ class UpdatePasswordViewModel : ViewModel() {
                 _errorDialogEvent.postValue(
                     GenericDialogEvent(
                         GenericDialogFragment.ViewData(
-                            title = "Error",
-                            message = "Invalid email or password. Please check your information and try again"
+                            stringTitle = "Error",
+                            stringMessage = "Invalid email or password. Please check your information and try again"
                         )
                     )
                 )

@@ -1,5 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.cars.carfilter
 
+import com.jalvono.allegiant.core.NavigationEvent
 import com.jalvono.allegiant.util.SingleLiveEvent
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -20,9 +21,9 @@ class CarFiltersViewModel: ViewModel() {
     private val _isHeaderOptionSelected = MutableLiveData<Boolean>(true)
     val headerOptionClicked: LiveData<Boolean> = _isHeaderOptionSelected
 
-    private val _navigationEvent = SingleLiveEvent<Any>()
+    private val _navigationEvent = SingleLiveEvent<NavigationEvent>()
 
-    val navigationEvent: LiveData<Any> = _navigationEvent
+    val navigationEvent: LiveData<NavigationEvent> = _navigationEvent
 
     lateinit var carFilterViewData: CarsFilterViewData
 

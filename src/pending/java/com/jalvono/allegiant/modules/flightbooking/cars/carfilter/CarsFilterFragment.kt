@@ -68,13 +68,13 @@ class CarsFilterFragment : BaseFragment() {
             lifecycleOwner = viewLifecycleOwner
             viewModel = carFilterViewModel
             setupToolbar(
-                toolbar = toolbar,
-                title = R.string.filter_cars_title,
-                navigationIcon = R.drawable.ic_close
+                aToolbar = toolbar,
+                aTitleID = R.string.filter_cars_title,
+                anImageDrawableResID = R.drawable.ic_close
             )
         }
         // Rebuilt with every view, since the adapter belongs to the recycler view being created.
-        carFilterEpoxyController = CarFilterEpoxyController.create(requireContext(), carFilterViewModel)
+        carFilterEpoxyController = CarFilterEpoxyController(requireContext(), carFilterViewModel)
         binding.carFiltersRecyclerView.apply {
             adapter = carFilterEpoxyController.adapter
             layoutManager = LinearLayoutManager(requireContext())
@@ -93,7 +93,7 @@ class CarsFilterFragment : BaseFragment() {
                 )
                 // Only save copies the selections into the booking model; exiting through home
                 // drops them.
-                flightBookingViewModel.updateCarFilters(carFilterViewModel.getCarFilterViewData())
+                flightBookingViewModel.updateCarFilters(carFilterViewModel.carFilterViewData)
                 findNavController().navigateUp()
                 return true
             }
@@ -129,7 +129,7 @@ class CarsFilterFragment : BaseFragment() {
         )
 
         carFilterViewModel.availableCarFilter.observe(viewLifecycleOwner, { carFilterViewData ->
-            carFilterEpoxyController.setListOfAvailableFilters(carFilterViewData)
+            carFilterEpoxyController.listOfAvailableFilters = carFilterViewData
             // Setting the list does not rebuild models by itself.
             carFilterEpoxyController.requestModelBuild()
         })

@@ -114,7 +114,7 @@ class HotelDetailsFragment : BaseFragment() {
             DataBindingUtil.inflate(inflater, R.layout.fragment_hotel_details, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.hotelDetailsViewModel = hotelDetailsViewModel
-        binding.toolbar.let { setupToolbar(it, R.string.rooms, navigationIcon = R.drawable.ic_back_arrow_24_logo_white) }
+        binding.toolbar.let { setupToolbar(it, R.string.rooms, anImageDrawableResID = R.drawable.ic_back_arrow_24_logo_white) }
         // The rooms controller below is built from the totals this call computes, so it has to run
         // first. It throws if the booking state is null or not a FlightBookingState.
         hotelDetailsViewModel.getSeatsBagsAndExtrasTotal((flightBookingViewModel.flightBookingState.value as FlightBookingState))

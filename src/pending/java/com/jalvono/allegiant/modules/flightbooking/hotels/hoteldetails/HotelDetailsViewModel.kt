@@ -18,6 +18,8 @@ import com.jalvono.allegiant.analytics.FirebaseHelper
 import com.jalvono.allegiant.core.NavigationEvent
 import com.jalvono.allegiant.core.ResultWrapper
 import com.jalvono.allegiant.core.Status
+import com.jalvono.allegiant.core.GenericCustomDialogEvent
+import com.jalvono.allegiant.core.GenericCustomStringDialogEvent
 import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postAction
@@ -66,10 +68,10 @@ class HotelDetailsViewModel : OrderViewModel() {
     lateinit var searchCriteriaInput: PackageHotelSearchInput
     val hotelInformation = MutableLiveData<HotelInformationData>()
 
-    private val _noInternetDialogEvent = MutableLiveData<Any>()
+    private val _noInternetDialogEvent = MutableLiveData<GenericCustomDialogEvent>()
     val noInternetDialogEvent = _noInternetDialogEvent.toLiveData()
 
-    private val _errorCustomDialogEvent = MutableLiveData<Any>()
+    private val _errorCustomDialogEvent = MutableLiveData<GenericCustomStringDialogEvent>()
     val errorCustomDialogEvent = _errorCustomDialogEvent.toLiveData()
 
     private var _detailApiCall = SingleLiveEvent<Any>()

@@ -13,6 +13,7 @@ import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.analytics.FirebaseHelper
 import com.jalvono.allegiant.core.ResultWrapper
 import com.jalvono.allegiant.core.Status
+import com.jalvono.allegiant.core.NavigationEvent
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.models.HotelFilterNameCount
 import com.jalvono.allegiant.modules.flightbooking.models.HotelFiltersCustomModel
@@ -44,8 +45,8 @@ class HotelFilterViewModel() : ViewModel() {
 
     private lateinit var flightBookingState: FlightBookingState
 
-    private val _navigationEvent = SingleLiveEvent<Any>()
-    val navigationEvent: LiveData<Any> = _navigationEvent
+    private val _navigationEvent = SingleLiveEvent<NavigationEvent>()
+    val navigationEvent: LiveData<NavigationEvent> = _navigationEvent
 
     private val _hotelFilterCustomModelList = SingleLiveEvent<List<HotelFiltersCustomModel>>()
     val hotelFilterCustomModelList: LiveData<List<HotelFiltersCustomModel>> = _hotelFilterCustomModelList

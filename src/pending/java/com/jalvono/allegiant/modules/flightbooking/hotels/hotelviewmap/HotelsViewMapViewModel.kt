@@ -13,6 +13,9 @@ import com.jalvono.allegiant.core.MapType
 import com.jalvono.allegiant.core.NavigationEvent
 import com.jalvono.allegiant.core.ResultWrapper
 import com.jalvono.allegiant.core.Status
+import com.jalvono.allegiant.core.GenericCustomDialogEvent
+import com.jalvono.allegiant.core.GenericCustomStringDialogEvent
+import com.jalvono.allegiant.core.ToastEvent
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postNavigationAction
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerDefaultErrorDialog
@@ -59,8 +62,8 @@ class HotelsViewMapViewModel : ViewModel() {
     val navigationEvent: LiveData<NavigationEvent> = _navigationEvent
     val _isLoadingState = MutableLiveData(false)
     val isLoadingState: LiveData<Boolean> = _isLoadingState
-    private val _errorCustomDialogEvent = MutableLiveData<Boolean>()
-    val errorCustomDialogEvent: LiveData<Boolean> = _errorCustomDialogEvent
+    private val _errorCustomDialogEvent = MutableLiveData<GenericCustomStringDialogEvent>()
+    val errorCustomDialogEvent: LiveData<GenericCustomStringDialogEvent> = _errorCustomDialogEvent
     private val _makeApiCallForHotels = MutableLiveData<Boolean>()
     private val _selectedMarker = MutableLiveData<Boolean>()
     val _clearFilter = MutableLiveData<Boolean>()
@@ -78,8 +81,8 @@ class HotelsViewMapViewModel : ViewModel() {
     val makeApiCallForHotelDefaultSort: LiveData<Boolean> = _makeApiCallForHotelDefaultSort
     private val _hotelsCount = SingleLiveEvent<String>()
     val hotelsCount: LiveData<String> = _hotelsCount
-    private val _noInternetCustomDialogEvent = MutableLiveData<Boolean>()
-    val noInternetCustomDialogEvent: LiveData<Boolean> = _noInternetCustomDialogEvent
+    private val _noInternetCustomDialogEvent = MutableLiveData<GenericCustomDialogEvent>()
+    val noInternetCustomDialogEvent: LiveData<GenericCustomDialogEvent> = _noInternetCustomDialogEvent
     private val _isHotelFiltersApplied = SingleLiveEvent<Boolean>()
     val isHotelFiltersApplied: LiveData<Boolean> = _isHotelFiltersApplied
     var defaultSort = HotelSort.FEATURED_DESC
@@ -94,8 +97,8 @@ class HotelsViewMapViewModel : ViewModel() {
 
     private val _isSelectedHotelInCart = MutableLiveData(false)
     val isSelectedHotelInCart: LiveData<Boolean> = _isSelectedHotelInCart
-    private val _toastEvent = SingleLiveEvent<String>()
-    val toastEvent: LiveData<String> = _toastEvent
+    private val _toastEvent = SingleLiveEvent<ToastEvent>()
+    val toastEvent: LiveData<ToastEvent> = _toastEvent
 
     val _isFooterVisible = MutableLiveData(false)
     val isFooterVisible: LiveData<Boolean> = _isFooterVisible

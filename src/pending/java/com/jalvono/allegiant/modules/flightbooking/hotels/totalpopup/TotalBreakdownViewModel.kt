@@ -10,6 +10,8 @@ import com.jalvono.allegiant.R
 import com.jalvono.allegiant.core.NavigationEvent
 import com.jalvono.allegiant.core.ResultWrapper
 import com.jalvono.allegiant.core.Status
+import com.jalvono.allegiant.core.GenericCustomDialogEvent
+import com.jalvono.allegiant.core.GenericCustomStringDialogEvent
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerDefaultErrorDialog
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerErrorDialog
@@ -37,11 +39,11 @@ class TotalBreakdownViewModel : ViewModel() {
 
     val navigateBack = MutableLiveData("")
 
-    private val _noInternetDialogEvent = MutableLiveData<Unit>()
-    val noInternetDialogEvent: LiveData<Unit> = _noInternetDialogEvent.toLiveData()
+    private val _noInternetDialogEvent = MutableLiveData<GenericCustomDialogEvent>()
+    val noInternetDialogEvent: LiveData<GenericCustomDialogEvent> = _noInternetDialogEvent.toLiveData()
 
-    private val _errorCustomDialogEvent = MutableLiveData<Unit>()
-    val errorCustomDialogEvent: LiveData<Unit> = _errorCustomDialogEvent.toLiveData()
+    private val _errorCustomDialogEvent = MutableLiveData<GenericCustomStringDialogEvent>()
+    val errorCustomDialogEvent: LiveData<GenericCustomStringDialogEvent> = _errorCustomDialogEvent.toLiveData()
 
     private val _removeHotelFromCart = SingleLiveEvent<String>()
     val removeHotelFromCart: LiveData<String> = _removeHotelFromCart.toLiveData()
