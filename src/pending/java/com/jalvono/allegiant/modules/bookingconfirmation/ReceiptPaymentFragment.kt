@@ -54,7 +54,7 @@ class ReceiptPaymentFragment : BaseFragment() {
         }
 
         epoxyController = ReceiptPaymentFeesEpoxyController().apply {
-            setOnGovFeeHeaderClickListener(object : GovFeeHeaderClickListener {
+            onGovFeeHeaderClickListener = object : GovFeeHeaderClickListener {
                 override fun onGovHeaderClick(layout: LinearLayout, isExpanded: Boolean, item: Int) {
                     // This needs feesData to have been assigned by the governmentFees observer
                     // first. The new state inverts the flag the header reports, and the stored
@@ -62,7 +62,7 @@ class ReceiptPaymentFragment : BaseFragment() {
                     epoxyController.data = feesData.copy(isExpanded = !isExpanded)
                     epoxyController.requestModelBuild()
                 }
-            })
+            }
         }
         promotionsEpoxyController = ReceiptPaymentPromotionsEpoxyController()
         vouchersEpoxyController = ReceiptPaymentPromotionsEpoxyController()
@@ -122,9 +122,8 @@ class ReceiptPaymentFragment : BaseFragment() {
     }
 
     private fun setupListeners() {
-        // This passes a snapshot of the booking state taken when the view is created. The nullable
-        // cast lets a missing state reach init as null.
-        receiptPaymentViewModel.init(flightBookingViewModel.flightBookingState.value as FlightBookingState?)
+        // This passes a snapshot of the booking state taken when the view is created.
+        receiptPaymentViewModel.init(flightBookingViewModel.flightBookingState.value as FlightBookingState)
 
         receiptPaymentViewModel.promotions.observe(viewLifecycleOwner) { paymentSummaryPromotions ->
             if (!paymentSummaryPromotions.isNullOrEmpty()) {

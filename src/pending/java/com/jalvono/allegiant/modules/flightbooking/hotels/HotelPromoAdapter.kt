@@ -84,7 +84,7 @@ class HotelPromoAdapter(
                 getBlackOutDates(blackoutDates).forEachIndexed { index, s ->
                     HotelPromoInnerItemBindingModel_().id(
                         "balckOutDates",
-                        index
+                        index.toLong()
                     ).content(s).addTo(this)
                 }
             }

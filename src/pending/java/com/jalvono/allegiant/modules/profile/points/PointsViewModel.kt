@@ -12,7 +12,7 @@ import com.jalvono.allegiant.core.Status
 import com.jalvono.allegiant.core.GenericCustomDialogEvent
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerDefaultErrorDialog
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo
-import com.jalvono.allegiant.modules.profile.models.LoyaltyHistory
+import com.jalvono.allegiant.modules.profile.models.LoyaltyHistoryByMonth
 import com.jalvono.allegiant.modules.profile.models.LoyaltyHistoryInfo
 import com.jalvono.allegiant.modules.profile.models.LoyaltyHistoryInput
 import com.jalvono.allegiant.modules.profile.models.PointsPagination
@@ -37,7 +37,7 @@ class PointsViewModel : ViewModel() {
     private val _loyaltyHistoryQueryApiCall = SingleLiveEvent<LoyaltyHistoryInput>()
     var loyaltyHistoryQueryApiCall: LiveData<LoyaltyHistoryInput> = _loyaltyHistoryQueryApiCall
 
-    private val _loyaltyHistoryList = MutableLiveData<List<LoyaltyHistory>?>()
+    private val _loyaltyHistoryList = MutableLiveData<List<LoyaltyHistoryByMonth>?>()
     val loyaltyHistoryList = _loyaltyHistoryList
 
     private val _displayNoActivity = MutableLiveData(false)
@@ -55,8 +55,8 @@ class PointsViewModel : ViewModel() {
     var pointsPaginationNumberList: MutableList<String> = mutableListOf() // pagination number list which can be displayed on the screen
     var currentPageList: MutableList<PointsPagination> = mutableListOf() // points pagination sub list set for displaying on the screen
 
-    private var _currentPageListData = MutableLiveData<List<PointsPagination?>?>()
-    val currentPageListData: LiveData<List<PointsPagination?>?> = _currentPageListData
+    private var _currentPageListData = MutableLiveData<List<PointsPagination>>()
+    val currentPageListData: LiveData<List<PointsPagination>> = _currentPageListData
 
     /**
      * This value sets both the page count and every offset, so changing it shifts which items each

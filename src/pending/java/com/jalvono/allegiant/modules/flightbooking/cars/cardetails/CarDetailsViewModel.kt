@@ -58,8 +58,8 @@ class CarDetailsViewModel : ViewModel() {
     val carsMobileTranslations = MutableLiveData<CarsMobileTranslations?>()
     private val selectedCarDetailsLiveData = MutableLiveData<SelectedCarViewData?>()
 
-    private val _navigationEvent = SingleLiveEvent<NavigationEvent?>()
-    val navigationEvent: LiveData<NavigationEvent?> = _navigationEvent
+    private val _navigationEvent = SingleLiveEvent<NavigationEvent>()
+    val navigationEvent: LiveData<NavigationEvent> = _navigationEvent
 
     private val _isLoadingState = MutableLiveData(false)
     val isLoadingState: LiveData<Boolean> = _isLoadingState

@@ -72,7 +72,7 @@ class CarPromoAdapter(private val mContext: Context, private val vehiclePromos:L
     holder.binding.carPromoBlackoutRecycler.withModels {
       getBlackOutDates(vehiclePromos[position].blackoutDates).forEachIndexed { index, s ->
         CarPromoInnerItemBindingModel_()
-                .id("balckOutDates", index)
+                .id("balckOutDates", index.toLong())
                 .content(s)
                 .addTo(this)
       }

@@ -52,8 +52,8 @@ class GalleryFragment : BaseFragment() {
 
         // Tied to the view lifecycle so the observer is dropped with the view and not duplicated
         // when it is recreated.
-        galleryViewModel.galleryLiveData.observe(viewLifecycleOwner, object : Observer<ArrayList<HotelImage>?> {
-            override fun onChanged(listOfGalleryImages: ArrayList<HotelImage>?) {
+        galleryViewModel.galleryLiveData.observe(viewLifecycleOwner, object : Observer<List<HotelImage>?> {
+            override fun onChanged(listOfGalleryImages: List<HotelImage>?) {
                 // A null emission clears the gallery instead of keeping stale images.
                 galleryEpoxyController.listOfGalleryImages = listOfGalleryImages ?: emptyList()
                 galleryEpoxyController.requestModelBuild()

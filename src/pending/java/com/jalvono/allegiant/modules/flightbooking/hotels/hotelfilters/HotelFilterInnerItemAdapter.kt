@@ -63,7 +63,7 @@ class HotelFilterInnerItemAdapter(
      * rows.
      */
     override fun getItemViewType(position: Int): Int {
-        if (viewModel.isMultipleSelection(filterType = items[position].filterType)) {
+        if (viewModel.isMultipleSelection(type = items[position].filterType)) {
 
             return multipleType
 

@@ -205,7 +205,7 @@ class HotelFiltersFragment : BaseFragment() {
         }
     }
 
-    private fun loadSections(filtersCustomModelList: MutableList<HotelFiltersCustomModel>) {
+    private fun loadSections(filtersCustomModelList: List<HotelFiltersCustomModel>) {
         binding.hotelFiltersRecyclerView.withModels {
             filtersCustomModelList.forEach { hotelFilterCustomModel ->
                 hotelFilterListItem {
@@ -229,7 +229,7 @@ class HotelFiltersFragment : BaseFragment() {
         }
     }
 
-    private fun showSelectedFilters(list: MutableList<HotelFilterNameCount>?) {
+    private fun showSelectedFilters(list: List<HotelFilterNameCount>) {
         binding.selectedFiltersRecyclerView.adapter = HotelFilterSelectionAdapter(list, hotelFilterViewModel)
     }
 
