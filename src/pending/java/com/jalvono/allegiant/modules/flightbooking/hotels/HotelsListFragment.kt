@@ -408,10 +408,10 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
                 removeHotel = true
                 //Analytics for Hotels Remove Cart
                 firebaseHelper.logHotelAddOrRemoveCartAndBeginCheckout(
-                    hotelRoom = hotelRoom,
-                    flightBookingRepo = flightBookingViewModel.flightBookingRepo, flightBookingState = (flightBookingViewModel.flightBookingState.value as FlightBookingState),
-                    quantity = 1,
-                    screenName = "HotelsPage", screenClass = "Hotels Listing", eventName = FirebaseAnalytics.Event.REMOVE_FROM_CART)
+                    hotelData = hotelRoom,
+                    value = flightBookingViewModel.flightBookingRepo, flightBookingState = (flightBookingViewModel.flightBookingState.value as FlightBookingState),
+                    index = 1,
+                    contentGroup = "HotelsPage", screenView = "Hotels Listing", eventName = FirebaseAnalytics.Event.REMOVE_FROM_CART)
             }
         }
 
@@ -421,10 +421,10 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
                 continueButtonClicked = true
                 //Analytics for Begin Checkout
                 firebaseHelper.logHotelAddOrRemoveCartAndBeginCheckout(
-                    hotelRoom = hotelRoom,
-                    flightBookingRepo = flightBookingViewModel.flightBookingRepo, flightBookingState = (flightBookingViewModel.flightBookingState.value as FlightBookingState),
-                    quantity = 1,
-                    screenName = "HotelsPage", screenClass = "Hotels Listing", eventName = FirebaseAnalytics.Event.BEGIN_CHECKOUT)
+                    hotelData = hotelRoom,
+                    value = flightBookingViewModel.flightBookingRepo, flightBookingState = (flightBookingViewModel.flightBookingState.value as FlightBookingState),
+                    index = 1,
+                    contentGroup = "HotelsPage", screenView = "Hotels Listing", eventName = FirebaseAnalytics.Event.BEGIN_CHECKOUT)
             }
         })
 

@@ -160,9 +160,9 @@ class HotelDetailsFragment : BaseFragment() {
             Observer<HotelDetails> {
                 // Null rooms or amenities are passed as empty lists, so the controllers clear
                 // instead of keeping stale rows.
-                roomsEpoxyController.setListOfRooms(it.rooms ?: emptyList())
+                roomsEpoxyController.listOfRooms = it.rooms ?: emptyList()
                 roomsEpoxyController.requestModelBuild()
-                roomAmenitiesEpoxyController.setListOfAmenities(it.amenities ?: emptyList())
+                roomAmenitiesEpoxyController.listOfAmenities = it.amenities ?: emptyList()
                 roomAmenitiesEpoxyController.requestModelBuild()
             },
         )
@@ -254,7 +254,7 @@ class HotelDetailsFragment : BaseFragment() {
             Observer {
                 if (it) {
                     // The selected room is observed only once continue has emitted true.
-                    hotelDetailsViewModel.selectedRoomInformation.observe(viewLifecycleOwner, RoomSelectionObserver(this))
+                    hotelDetailsViewModel.selectedRoomInformation.observe(viewLifecycleOwner, HotelDetailsFragmentBeginCheckoutObserver(this))
                 }
             },
         )
@@ -306,7 +306,7 @@ class HotelDetailsFragment : BaseFragment() {
             },
         )
         // Touch is blocked while loading and restored once loading ends.
-        hotelDetailsViewModel.isLoadingState().observe(
+        hotelDetailsViewModel.isLoadingState.observe(
             viewLifecycleOwner,
             Observer { isLoading ->
                 if (isLoading) disableUserInteractionWhileProgressBar() else enableUserInteractionWhileProgressBar()
@@ -442,7 +442,7 @@ class HotelDetailsFragment : BaseFragment() {
                 firebaseHelper.logHotelFAViewItemEvent(hotelId, hotelName, viewModel.roomInformation.value?.rooms, flightBookingViewModel.flightBookingRepo, flightBookingViewModel.flightBookingState.value as FlightBookingState, "HotelsPage", "Hotels Details")
             }
             logViewItemEvent = false
-            binding.hotelInformationList.addOnScrollListener(HotelInfoScrollListener(infoList, viewModel, this))
+            binding.hotelInformationList.withModels(HotelDetailsFragmentLoadHotelAdditionalInfoLambda(infoList, viewModel, this))
         }
     }
 
@@ -460,7 +460,7 @@ class HotelDetailsFragment : BaseFragment() {
                     index = it
                 }
             }
-            val addToCartForHotelRoomObserver = AddToCartForHotelRoomObserver(hotelOrderItemList, this)
+            val addToCartForHotelRoomObserver = HotelDetailsFragmentAddToCartObserver(hotelOrderItemList, this)
             hotelDetailsViewModel.selectedRoomInformation.observe(viewLifecycleOwner, addToCartForHotelRoomObserver)
         }
     }

@@ -15,16 +15,16 @@ internal class HotelDetailsFragmentAddToCartObserver(
         // that item. An empty order yields null here.
         val selectedRoomId = hotelOrder.firstOrNull()?.roomId
         if (selectedRoomId == hotelRoom.id) {
-            HotelsListFragment.setHotelRoom(hotelRoom)
+            HotelsListFragment.hotelRoom = hotelRoom
             // The position is logged 1-based, so index 0 is reported as 1.
             fragment.firebaseHelper.logHotelAddOrRemoveCartAndBeginCheckout(
                 hotelName = fragment.hotelName,
-                hotelRoom = hotelRoom,
-                flightBookingRepo = fragment.flightBookingViewModel.flightBookingRepo,
+                hotelData = hotelRoom,
+                value = fragment.flightBookingViewModel.flightBookingRepo,
                 flightBookingState = fragment.flightBookingViewModel.flightBookingState.value,
-                positionCounter = fragment.index + 1,
-                screen = "HotelsPage",
-                subCategory = "Hotels Details",
+                index = fragment.index + 1,
+                contentGroup = "HotelsPage",
+                screenView = "Hotels Details",
                 eventName = "add_to_cart"
             )
 

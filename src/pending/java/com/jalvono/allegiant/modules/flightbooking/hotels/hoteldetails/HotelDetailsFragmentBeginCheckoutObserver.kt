@@ -18,12 +18,12 @@ internal class HotelDetailsFragmentBeginCheckoutObserver(
 
         fragment.firebaseHelper.logHotelAddOrRemoveCartAndBeginCheckout(
             hotelName = fragment.hotelName,
-            hotelRoom = hotelRoom,
-            flightBookingRepo = fragment.flightBookingViewModel.flightBookingRepo,
+            hotelData = hotelRoom,
+            value = fragment.flightBookingViewModel.flightBookingRepo,
             flightBookingState = fragment.flightBookingViewModel.flightBookingState.value,
-            positionCounter = fragment.index + 1,
-            screen = "HotelsPage",
-            subCategory = "Hotels Details",
+            index = fragment.index + 1,
+            contentGroup = "HotelsPage",
+            screenView = "Hotels Details",
             eventName = "begin_checkout"
         )
     }

@@ -93,7 +93,7 @@ internal class HotelDetailsFragmentLoadHotelAdditionalInfoLambda(
 
                                 // A check-in of "15:00" becomes the hotel_policy_check_in_at
                                 // string with "15:00" substituted.
-                                if (viewModel.roomInformation.value?.hotelPolicy?.checkIn.isNullOrEmpty()) {
+                                if (viewModel.roomInformation.value?.hotelPolicy?.checkInTime.isNullOrEmpty()) {
                                     checkInValue("")
                                 } else {
                                     checkInValue(
@@ -103,30 +103,30 @@ internal class HotelDetailsFragmentLoadHotelAdditionalInfoLambda(
                                             .roomInformation
                                             .value
                                             ?.hotelPolicy
-                                            ?.checkIn,
+                                            ?.checkInTime,
                                     ),
                                 )
                             }
-                                if (viewModel.roomInformation.value?.hotelPolicy?.checkOut.isNullOrEmpty()) {
+                                if (viewModel.roomInformation.value?.hotelPolicy?.checkOutTime.isNullOrEmpty()) {
                                 checkOutValue("")
                             } else {
                                 checkOutValue(
                                     fragment.context?.getString(
                                         R.string.hotel_policy_check_out_at,
-                                        viewModel.roomInformation.value?.hotelPolicy?.checkOut,
+                                        viewModel.roomInformation.value?.hotelPolicy?.checkOutTime,
                                     ),
                                 )
                             }
 
                                 // minCheckInAge is only null-checked, not empty-checked, so an age
                                 // of 0 is still formatted and shown.
-                                if (viewModel.roomInformation.value?.hotelPolicy?.minCheckInAge == null) {
+                                if (viewModel.roomInformation.value?.hotelPolicy?.checkInMinimumAge == null) {
                                 checkInAge("")
                             } else {
                                 checkInAge(
                                     fragment.context?.getString(
                                         R.string.minimum_age_for_check_in,
-                                        viewModel.roomInformation.value?.hotelPolicy?.minCheckInAge,
+                                        viewModel.roomInformation.value?.hotelPolicy?.checkInMinimumAge,
                                     ),
                                 )
                             }
