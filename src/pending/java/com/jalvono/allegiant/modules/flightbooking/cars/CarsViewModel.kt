@@ -13,6 +13,9 @@ import com.jalvono.allegiant.R
 import com.jalvono.allegiant.analytics.FirebaseHelper
 import com.jalvono.allegiant.core.ResultWrapper
 import com.jalvono.allegiant.core.Status
+import com.jalvono.allegiant.core.GenericCustomDialogEvent
+import com.jalvono.allegiant.core.GenericCustomStringDialogEvent
+import com.jalvono.allegiant.core.NavigationEvent
 import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postNavigationAction
@@ -61,8 +64,8 @@ class CarsViewModel : ViewModel() {
     private val _availableCarsData: MutableLiveData<CarsViewData> = MutableLiveData()
     val availableCarsData: LiveData<CarsViewData> = _availableCarsData
 
-    private val _navigationEvent: SingleLiveEvent<Any> = SingleLiveEvent()
-    val navigationEvent: LiveData<Any> = _navigationEvent
+    private val _navigationEvent: SingleLiveEvent<NavigationEvent> = SingleLiveEvent()
+    val navigationEvent: LiveData<NavigationEvent> = _navigationEvent
 
     private val _onSkipCarsClickEvent: SingleLiveEvent<Any> = SingleLiveEvent()
     val onSkipCarsClickEvent: LiveData<Any> = _onSkipCarsClickEvent
@@ -101,11 +104,11 @@ class CarsViewModel : ViewModel() {
      * This is a plain MutableLiveData, so the last dialog value is delivered again to any new
      * observer.
      */
-    private val _errorCustomDialogEvent = MutableLiveData<Any>()
-    val errorCustomDialogEvent: LiveData<Any> = _errorCustomDialogEvent
+    private val _errorCustomDialogEvent = MutableLiveData<GenericCustomStringDialogEvent>()
+    val errorCustomDialogEvent: LiveData<GenericCustomStringDialogEvent> = _errorCustomDialogEvent
 
-    private val _noInternetCustomDialogEvent = MutableLiveData<Any>()
-    val noInternetCustomDialogEvent: LiveData<Any> = _noInternetCustomDialogEvent
+    private val _noInternetCustomDialogEvent = MutableLiveData<GenericCustomDialogEvent>()
+    val noInternetCustomDialogEvent: LiveData<GenericCustomDialogEvent> = _noInternetCustomDialogEvent
 
 
     private val _isSelectedCarInCart: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -184,6 +187,7 @@ class CarsViewModel : ViewModel() {
                 // navigates after a removal.
                 getVehicleList(flightBookingState, flightBookingRepo, true)
             }
+            else -> {}
         }
     }
 
@@ -223,6 +227,7 @@ class CarsViewModel : ViewModel() {
                     navigateToPaymentPage()
                 }
             }
+            else -> {}
         }
     }
 
@@ -475,6 +480,7 @@ class CarsViewModel : ViewModel() {
                 _isLoadingState.postValue(false)
                 navigateToPaymentPage()
             }
+            else -> {}
         }
     }
 
@@ -511,7 +517,7 @@ class CarsViewModel : ViewModel() {
      * The remote flag gates the per-search fee flag. With the flag off, this is always false.
      */
     fun hasMandatoryFee(): Boolean {
-        return if(FirebaseStorageSharedPreferences.showCarsMandatoryFee) {
+        return if(FirebaseStorageSharedPreferences.getShowCarsMandatoryFee()) {
             flightBookingState.hasMandatoryCarFee
         }
         else
@@ -526,7 +532,7 @@ class CarsViewModel : ViewModel() {
      */
     fun init(flightBookingState: FlightBookingState) {
         this.flightBookingState = flightBookingState
-        _isCarMandatoryFeeIsShowing.value = FirebaseStorageSharedPreferences.showCarsMandatoryFee
+        _isCarMandatoryFeeIsShowing.value = FirebaseStorageSharedPreferences.getShowCarsMandatoryFee()
         if(flightBookingState.isCarNavigateToPaymentPage) {
             getVehicleList(flightBookingState, flightBookingRepo)
         }else {
