@@ -72,10 +72,10 @@ public class UpdateDetailsActivity extends BaseActivity implements CardsRestTask
 			return;
 		}
 		initData();
-		getSupportActionBar().p();
+		getSupportActionBar().setDisplayShowCustomEnabled(true);
 		getSupportActionBar().setCustomView(R.layout.custom_action_bar_layout);
-		getSupportActionBar().o(true);
-		getSupportActionBar().q();
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowTitleEnabled(false);
 		titleText = (TextView) findViewById(R.id.toolbar_title_text);
 		findViewById(R.id.options_menu).setVisibility(View.INVISIBLE);
 		findViewById(R.id.toolbar_refresh_btn).setVisibility(View.INVISIBLE);

@@ -95,7 +95,7 @@ import java.util.TimerTask
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Retrofit
-import stickyheaders.StickyHeaderDecoration
+import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderDecoration
 
 class TimelineActivity : AppCompatActivity(), LoaderManager.LoaderCallbacks<Timeline>, CardsRestTask.CardsRestCallFinished, ScrollBackListener.ScrollBackAction {
     internal lateinit var application: AllegiantApplication
@@ -1027,13 +1027,13 @@ class TimelineActivity : AppCompatActivity(), LoaderManager.LoaderCallbacks<Time
         })
         headersDecor =
             StickyHeaderDecoration(mAdapter!!)
-        mRecyclerView!!.i(headersDecor!!)
+        mRecyclerView!!.addItemDecoration(headersDecor!!)
         // The sticky headers are recomputed on every data change so they stay aligned with the new
         // items.
         mAdapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() {
                 if (mAdapter!!.itemCount == 1) {
-                    mRecyclerView!!.c0(headersDecor!!)
+                    mRecyclerView!!.removeItemDecoration(headersDecor!!)
                 }
                 headersDecor!!.invalidateHeaders()
             }

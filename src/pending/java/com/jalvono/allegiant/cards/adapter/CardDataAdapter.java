@@ -1,7 +1,7 @@
 package com.jalvono.allegiant.cards.adapter;
 
 import com.jalvono.allegiant.R;
-import stickyheaders.StickyHeaderAdapter;
+import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderAdapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;

@@ -22,6 +22,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
@@ -198,11 +199,11 @@ public class HotelDialogFragment extends DialogFragment {
 
         // The host must be an AppCompatActivity. The action bar calls run only when it has an
         // action bar.
-        h.b actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
+        ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.o(true);
-            actionBar.s(android.R.drawable.ic_menu_close_clear_cancel);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(android.R.drawable.ic_menu_close_clear_cancel);
         }
 
         // Refreshes the application's stored location. A map click reads whatever location the

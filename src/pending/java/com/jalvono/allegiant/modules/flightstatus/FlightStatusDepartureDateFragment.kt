@@ -43,8 +43,8 @@ class FlightStatusDepartureDateFragment : BaseFragment() {
         activity = getActivity() as MainActivity?
         UniversalUtils.closeKeyboard(requireActivity())
         activity?.titleText?.setText(getString(R.string.flight_status_search_route))
-        activity?.supportActionBar!!.o(true)
-        activity?.supportActionBar!!.q()
+        activity?.supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        activity?.supportActionBar!!.setDisplayShowTitleEnabled(false)
 
         // Scoped to the host activity, so this fragment shares the same FlightStatusViewModel
         // instance and booking state with the other flight status screens.
@@ -62,8 +62,8 @@ class FlightStatusDepartureDateFragment : BaseFragment() {
         super.onDestroyView()
         // Reverses the toolbar setup from onCreate. The image goes back to INVISIBLE rather than
         // GONE, so it keeps its layout space.
-        activity?.supportActionBar?.o(false)
-        activity?.supportActionBar?.q()
+        activity?.supportActionBar?.setDisplayHomeAsUpEnabled(false)
+        activity?.supportActionBar?.setDisplayShowTitleEnabled(false)
         activity?.findViewById<View>(R.id.flightStatusImageView)?.visibility = View.INVISIBLE
         // Runs last, after the activity views are restored.
         bind.unbind()

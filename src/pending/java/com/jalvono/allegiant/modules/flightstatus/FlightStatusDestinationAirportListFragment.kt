@@ -12,8 +12,8 @@ class FlightStatusDestinationAirportListFragment : FlightStatusAirportsListFragm
         super.onViewCreated(view, savedInstanceState)
         activity = getActivity() as MainActivity?
         activity?.titleText?.setText(getString(R.string.title_destination))
-        activity?.supportActionBar!!.o(true)
-        activity?.supportActionBar!!.q()
+        activity?.supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        activity?.supportActionBar!!.setDisplayShowTitleEnabled(false)
         activity?.findViewById<View>(R.id.flightStatusImageView)?.visibility = View.GONE
         // Marks the shared view model as choosing a destination rather than an origin.
         flightStatusViewModel.setIsSelectingOriginAirport(false)

@@ -19,8 +19,8 @@ class FlightStatusOriginAirportListFragment : FlightStatusAirportsListFragment()
         // when there is no action bar.
         activity = getActivity() as MainActivity?
         activity?.titleText?.setText(getString(R.string.select_origin_title))
-        activity?.supportActionBar!!.o(true)
-        activity?.supportActionBar!!.q()
+        activity?.supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        activity?.supportActionBar!!.setDisplayShowTitleEnabled(false)
         activity?.findViewById<View>(R.id.mainAppLayout)?.visibility = View.GONE
         flightStatusViewModel.setIsSelectingOriginAirport(true)
 

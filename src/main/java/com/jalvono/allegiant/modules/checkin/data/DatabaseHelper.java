@@ -206,14 +206,19 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
      */
     @Override
     public void onCreate(SQLiteDatabase sqLiteDatabase, ConnectionSource connectionSource) {
-        // Only these five tables are created here. If one creation fails, the tables after it are
-        // skipped and the error is only logged.
+        // If one creation fails, the tables after it are skipped and the error is only logged.
         try {
             TableUtils.createTable(connectionSource, BoardingPass.class);
             TableUtils.createTable(connectionSource, CountryCode.class);
             TableUtils.createTable(connectionSource, CrashLog.class);
             TableUtils.createTable(connectionSource, SpecialServiceRequest.class);
             TableUtils.createTable(connectionSource, Ssr_BoardingPass.class);
+            TableUtils.createTable(connectionSource, JourneyDetails.class);
+            TableUtils.createTable(connectionSource, TravelerDetails.class);
+            TableUtils.createTable(connectionSource, FlightDetails.class);
+            TableUtils.createTable(connectionSource, BaggageMetadataDetails.class);
+            TableUtils.createTable(connectionSource, CheckinOptionItem.class);
+            TableUtils.createTable(connectionSource, CartItem.class);
         } catch (SQLException e) {
             CrashLoggingHelper.logHandledException(e);
             SafeLogger.e(TAG, "Unable to create databases", e);
@@ -251,8 +256,6 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
             TableUtils.dropTable(connectionSource, SpecialServiceRequest.class, true);
             TableUtils.dropTable(connectionSource, Ssr_BoardingPass.class, true);
             TableUtils.dropTable(connectionSource, CountryCode.class, true);
-            // Recreates only the tables onCreate lists; the journey tables dropped above are not
-            // among them.
             onCreate(db, connectionSource);
             // Restore the saved journeys.
             updateDatabase();

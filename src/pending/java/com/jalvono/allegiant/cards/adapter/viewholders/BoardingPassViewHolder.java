@@ -23,8 +23,8 @@ import com.jalvono.allegiant.cards.models.Traveler;
 import com.jalvono.allegiant.cards.utils.TimelineUtils;
 import com.jalvono.allegiant.modules.checkin.activity.BoardingPassesActivity;
 
-import instrumentation.CallbackState;
-import instrumentation.ClickCallback;
+import analytics.segment.TraceEndTracer;
+import analytics.segment.ClickTracer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,7 +138,7 @@ public class BoardingPassViewHolder extends RecyclerView.ViewHolder {
                 @Override
                 public void onClick(View v) {
                     // click tracking wraps the handler
-                    ClickCallback.onClickEnter(v);
+                    ClickTracer.enter(v);
                     try {
                         Intent boardingPassesIntent = new Intent(context, BoardingPassesActivity.class);
                         boardingPassesIntent.putExtra("flight_id", finalJourneyId);
@@ -150,7 +150,7 @@ public class BoardingPassViewHolder extends RecyclerView.ViewHolder {
                     } finally {
                         // Runs in finally, so the exit is recorded even when starting the activity
                         // or the cast throws.
-                        CallbackState.onCallbackExit(1);
+                        TraceEndTracer.exit(1);
                     }
                 }
             });

@@ -28,8 +28,8 @@ import com.jalvono.allegiant.cards.models.FlightStatusType;
 import com.jalvono.allegiant.cards.models.Traveler;
 import com.jalvono.allegiant.cards.utils.TimelineUtils;
 
-import tracing.ClickTracer;
-import tracing.TraceEndTracer;
+import analytics.segment.ClickTracer;
+import analytics.segment.TraceEndTracer;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -80,7 +80,7 @@ public class FlightNoticeViewHolder extends RecyclerView.ViewHolder {
     private static void instrumentedCardClick(FlightNoticeViewHolder holder, Card card, View view) {
         // Every enterClick is paired with exit(1), whether the click handler returns or throws;
         // the throwable is rethrown unchanged.
-        ClickTracer.enterClick(view);
+        ClickTracer.enter(view);
         try {
             holder.handleCardClick(card, view);
             TraceEndTracer.exit(1);

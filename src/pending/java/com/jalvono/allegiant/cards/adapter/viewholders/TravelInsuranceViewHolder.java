@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import instrumentation.TraceEndTracer;
-import instrumentation.TraceStartTracer;
+import analytics.segment.TraceEndTracer;
+import analytics.segment.ClickTracer;
 
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.cards.activity.TimelineActivity;
@@ -82,7 +82,7 @@ public class TravelInsuranceViewHolder extends RecyclerView.ViewHolder {
         tvViewDetails.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        TraceStartTracer.enter(v);
+                        ClickTracer.enter(v);
                         try {
                                                     // Every journey whose confirmation code matches the
                                                     // card opens its own dialog, because the loop does

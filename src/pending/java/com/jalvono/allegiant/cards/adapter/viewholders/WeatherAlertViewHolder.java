@@ -13,8 +13,8 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import instrumentation.TraceEndTracer;
-import instrumentation.TraceStartTracer;
+import analytics.segment.TraceEndTracer;
+import analytics.segment.ClickTracer;
 
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.R;
@@ -126,7 +126,7 @@ public class WeatherAlertViewHolder extends RecyclerView.ViewHolder {
         llRebookcontainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TraceStartTracer.enter(v);
+                ClickTracer.enter(v);
                 try {
                                             if (finalRebook) {
                         linkToRebookWebpage(card, activity);

@@ -197,7 +197,7 @@ public class FindTripActivity extends BaseActivity implements
     this.cardsDataSource = new CardsDataSource(database);
     this.cardsDataSource.init();
     if (getSupportActionBar() != null) {
-      getSupportActionBar().o(true);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
   }
 

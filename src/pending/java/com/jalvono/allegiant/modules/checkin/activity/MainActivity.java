@@ -341,10 +341,10 @@ public class MainActivity extends BaseActivity implements CardsRestTask.CardsRes
         database = ((AllegiantApplication) getAllegiantApplication()).getTimelineDBHelper().open();
         cardsDataSource = new CardsDataSource(database);
         cardsDataSource.init();
-        getSupportActionBar().p();
-        getSupportActionBar().m(R.layout.action_bar);
-        getSupportActionBar().r(0);
-        getSupportActionBar().v();
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
+        getSupportActionBar().setCustomView(R.layout.action_bar);
+        getSupportActionBar().setElevation(0);
+        getSupportActionBar().show();
         findViewById(R.id.action_bar_back).setVisibility(View.INVISIBLE);
 
         titleText = (TextView) findViewById(R.id.action_bar_title);

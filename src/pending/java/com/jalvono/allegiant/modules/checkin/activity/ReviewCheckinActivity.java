@@ -50,7 +50,7 @@ public class ReviewCheckinActivity extends BaseActivity {
     public void addHazMatFragment() {
         TextView ViewInActionBar = findViewById(R.id.title_barText);
         ViewInActionBar.setText(R.string.TXT_011);
-        getSupportActionBar().v();
+        getSupportActionBar().show();
         Fragment fragment = HazMatFragment.newInstance();
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction finalFragment = fm.beginTransaction();
@@ -174,7 +174,7 @@ public class ReviewCheckinActivity extends BaseActivity {
     public void replaceFragmentWithCompleteCheckinLiteFragment() {
         TextView ViewInActionBar = findViewById(R.id.title_barText);
         ViewInActionBar.setText(R.string.LVE_TITLE_COMPLETE_CHECKIN);
-        getSupportActionBar().v();
+        getSupportActionBar().show();
         Fragment fragment = CompleteCheckinLiteSuccessFragment.newInstance();
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction finalFragment = fm.beginTransaction();

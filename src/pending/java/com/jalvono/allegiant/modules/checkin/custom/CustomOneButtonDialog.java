@@ -1,7 +1,7 @@
 package com.jalvono.allegiant.modules.checkin.custom;
 
-import tracing.ClickTracer;
-import tracing.TraceEndTracer;
+import analytics.segment.ClickTracer;
+import analytics.segment.TraceEndTracer;
 
 import android.app.Dialog;
 import android.content.Context;

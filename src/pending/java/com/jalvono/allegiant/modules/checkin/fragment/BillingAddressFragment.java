@@ -525,8 +525,8 @@ public class BillingAddressFragment extends Fragment {
         payment = activity.storedPayment;
         lookupsRestService = activity.getRetrofit().create(LookupsRestService.class);
         activity.getAllegiantApplication().getDefaultTracker().setScreenName(getString(2132017835));
-        activity.getSupportActionBar().o(true);
-        activity.getSupportActionBar().q();
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     @Override
@@ -543,8 +543,8 @@ public class BillingAddressFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        activity.getSupportActionBar().o(false);
-        activity.getSupportActionBar().q();
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
         if (countriesCall != null && countriesCall.isExecuted()) {
             countriesCall.cancel();
         }

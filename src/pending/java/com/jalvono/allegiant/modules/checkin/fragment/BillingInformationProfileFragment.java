@@ -73,8 +73,8 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import tracing.TraceEndTracer;
-import tracing.TraceStartTracer;
+import analytics.segment.TraceEndTracer;
+import analytics.segment.ClickTracer;
 
 /**
  * Form for adding a stored card with its billing address. Payment types are loaded first; after
@@ -365,7 +365,7 @@ public class BillingInformationProfileFragment extends Fragment {
             }
 
             public void onItemSelected(AdapterView<?> parentView, View view, int position, long id) {
-                TraceStartTracer.startTrace(view);
+                ClickTracer.enter(view);
                 try {
                     // The outer listener only swallows the first callback, which the Spinner fires
                     // on its own when the adapter is first laid out, and then installs this inner
@@ -377,7 +377,7 @@ public class BillingInformationProfileFragment extends Fragment {
                         }
 
                         public void onItemSelected(AdapterView<?> parentView, View view , int position, long id) {
-                            TraceStartTracer.startTrace(view);
+                            ClickTracer.enter(view);
                             try {
                                 if (!parentView.getSelectedItem().toString().isEmpty()) {
                                     // Spinner positions index straight into the cached country
@@ -395,12 +395,12 @@ public class BillingInformationProfileFragment extends Fragment {
                                     BillingInformationProfileFragment.this.stateProvinceLabel.setVisibility(View.GONE);
                                 }
                             } finally {
-                                TraceEndTracer.endTrace(3);
+                                TraceEndTracer.exit(3);
                             }
                         }
                     });
                 } finally {
-                    TraceEndTracer.endTrace(3);
+                    TraceEndTracer.exit(3);
                 }
             }
         });
@@ -409,7 +409,7 @@ public class BillingInformationProfileFragment extends Fragment {
             }
 
             public void onItemSelected(AdapterView<?> parentView, View view, int position, long id) {
-                TraceStartTracer.startTrace(view);
+                ClickTracer.enter(view);
                 try {
                     // Same first-callback swallowing as the country spinner, so a prefilled state
                     // is not replaced by the adapter's initial selection.
@@ -418,7 +418,7 @@ public class BillingInformationProfileFragment extends Fragment {
                         }
 
                         public void onItemSelected(AdapterView<?> parentView, View view, int position, long id) {
-                            TraceStartTracer.startTrace(view);
+                            ClickTracer.enter(view);
                             try {
                                 // Positions match the country's states because the adapter is
                                 // built from that list after receiveStatesData has sorted it in
@@ -427,12 +427,12 @@ public class BillingInformationProfileFragment extends Fragment {
                                 State state = BillingInformationProfileFragment.this.billingInformation.getCountry().getStates().get(position);
                                 BillingInformationProfileFragment.this.billingInformation.setState(state);
                             } finally {
-                                TraceEndTracer.endTrace(3);
+                                TraceEndTracer.exit(3);
                             }
                         }
                     });
                 } finally {
-                    TraceEndTracer.endTrace(3);
+                    TraceEndTracer.exit(3);
                 }
             }
         });
@@ -447,7 +447,7 @@ public class BillingInformationProfileFragment extends Fragment {
             }
 
             public void onItemSelected(AdapterView<?> parentView, View view, int position, long id) {
-                TraceStartTracer.startTrace(view);
+                ClickTracer.enter(view);
                 try {
                     parentView.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         public void onNothingSelected(AdapterView<?> adapterView) {
@@ -456,18 +456,18 @@ public class BillingInformationProfileFragment extends Fragment {
                         }
 
                         public void onItemSelected(AdapterView<?> parentView, View view, int position, long id) {
-                            TraceStartTracer.startTrace(view);
+                            ClickTracer.enter(view);
                             try {
                                 String monthData = BillingInformationProfileFragment.this.monthList.get(position);
                                 BillingInformationProfileFragment.this.billingInformation.setExpMonth(monthData);
                                 BillingInformationProfileFragment.this.expMonthLayout.n("");
                             } finally {
-                                TraceEndTracer.endTrace(3);
+                                TraceEndTracer.exit(3);
                             }
                         }
                     });
                 } finally {
-                    TraceEndTracer.endTrace(3);
+                    TraceEndTracer.exit(3);
                 }
             }
         });
@@ -477,7 +477,7 @@ public class BillingInformationProfileFragment extends Fragment {
             }
 
             public void onItemSelected(AdapterView<?> parentView, View view , int position, long id) {
-                TraceStartTracer.startTrace(view);
+                ClickTracer.enter(view);
                 try {
                     parentView.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         public void onNothingSelected(AdapterView<?> adapterView) {
@@ -486,17 +486,17 @@ public class BillingInformationProfileFragment extends Fragment {
                         }
 
                         public void onItemSelected(AdapterView<?> parentView, View view, int position, long id) {
-                            TraceStartTracer.startTrace(view);
+                            ClickTracer.enter(view);
                             try {
                                 String year = BillingInformationProfileFragment.this.yearList.get(position);
                                 BillingInformationProfileFragment.this.billingInformation.setExpYear(year);
                             } finally {
-                                TraceEndTracer.endTrace(3);
+                                TraceEndTracer.exit(3);
                             }
                         }
                     });
                 } finally {
-                    TraceEndTracer.endTrace(3);
+                    TraceEndTracer.exit(3);
                 }
             }
         });
@@ -893,8 +893,8 @@ public class BillingInformationProfileFragment extends Fragment {
         super.onCreate(bundle);
         this.application.getDefaultTracker().setScreenName("Billing Information");
         this.lookupsRestService = this.activity.getRetrofit().create(LookupsRestService.class);
-        this.activity.getSupportActionBar().o(true);
-        this.activity.getSupportActionBar().q();
+        this.activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         if (getArguments() != null) {
             // Number of stored payments the user already has. Zero forces the new card to be
@@ -912,8 +912,8 @@ public class BillingInformationProfileFragment extends Fragment {
 
     public void onDestroyView() {
         super.onDestroyView();
-        this.activity.getSupportActionBar().o(false);
-        this.activity.getSupportActionBar().q();
+        this.activity.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        this.activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
         // In-flight calls are cancelled before the views are unbound, so their callbacks do not
         // fill views that no longer exist.
         if (!(this.countriesCall == null || !this.countriesCall.isExecuted())) {

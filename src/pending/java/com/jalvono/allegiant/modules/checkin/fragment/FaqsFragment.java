@@ -99,7 +99,7 @@ public class FaqsFragment extends Fragment {
         });
         TextView title = (TextView) activity.findViewById(R.id.titleBarText);
         title.setText(R.string.ab_details_faqs);
-        activity.getSupportActionBar().v();
+        activity.getSupportActionBar().show();
         webView.getSettings().setDefaultTextEncodingName("utf-8");
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl(createFAQURL());

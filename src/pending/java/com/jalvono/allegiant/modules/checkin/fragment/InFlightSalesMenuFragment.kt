@@ -41,8 +41,8 @@ class InFlightSalesMenuFragment : BaseFragment() {
         super.onActivityCreated(savedInstanceState)
         mainActivity?.fakeActionBar?.visibility = View.VISIBLE
         mainActivity?.titleText?.text = "Inflight Menu"
-        mainActivity?.supportActionBar!!.o(true)
-        mainActivity?.supportActionBar!!.q()
+        mainActivity?.supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        mainActivity?.supportActionBar!!.setDisplayShowTitleEnabled(false)
         mainActivity?.allegiantApplication?.defaultTracker?.setScreenName("Inflight Menu")
     }
 
@@ -68,8 +68,8 @@ class InFlightSalesMenuFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
-        mainActivity?.supportActionBar!!.o(false)
-        mainActivity?.supportActionBar!!.q()
+        mainActivity?.supportActionBar!!.setDisplayHomeAsUpEnabled(false)
+        mainActivity?.supportActionBar!!.setDisplayShowTitleEnabled(false)
         super.onDestroyView()
         unbinder!!.unbind()
     }

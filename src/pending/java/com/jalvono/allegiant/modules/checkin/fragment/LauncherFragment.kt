@@ -806,7 +806,7 @@ class LauncherFragment : Fragment() {
             unSubscribeCall!!.cancel()
         }
         unbinder!!.unbind()
-        activity!!.supportActionBar!!.v()
+        activity!!.supportActionBar!!.show()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -878,7 +878,7 @@ class LauncherFragment : Fragment() {
         }
 
 
-        activity!!.supportActionBar!!.f()
+        activity!!.supportActionBar!!.hide()
         // The handler exists only if a carousel was built earlier. Auto-scroll starts 30 seconds
         // after each resume and is removed again in onPause.
         if (handler == null) {

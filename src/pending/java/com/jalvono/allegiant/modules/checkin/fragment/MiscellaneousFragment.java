@@ -82,8 +82,8 @@ public class MiscellaneousFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
         activity.getFakeActionBar().setVisibility(View.VISIBLE);
         activity.getTitleText().setText("Miscellaneous");
-        activity.getSupportActionBar().o(false);
-        activity.getSupportActionBar().q();
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
         activity.getAllegiantApplication().getDefaultTracker().setScreenName("Miscellaneous");
     }
 
@@ -100,8 +100,8 @@ public class MiscellaneousFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        activity.getSupportActionBar().o(false);
-        activity.getSupportActionBar().q();
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
         super.onDestroyView();
     }
 

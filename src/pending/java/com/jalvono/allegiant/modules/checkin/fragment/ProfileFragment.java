@@ -46,8 +46,8 @@ import com.jalvono.allegiant.util.RestErrorLoggingHelper;
 
 import dialogs.DialogButtonListener;
 import listeners.SsrInfoClickListener;
-import tracing.ClickTracer;
-import tracing.TraceEndTracer;
+import analytics.segment.ClickTracer;
+import analytics.segment.TraceEndTracer;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -221,11 +221,11 @@ public class ProfileFragment extends Fragment {
 
     // Runs the stored payment click handler between click tracing calls.
     private static void onStoredPaymentClickInstrumented(ProfileFragment fragment, StoredPayment storedPayment, View view) {
-        ClickTracer.onEnter(view);
+        ClickTracer.enter(view);
         try {
             fragment.onStoredPaymentSelected(storedPayment, view);
         } finally {
-            TraceEndTracer.onExit(1);
+            TraceEndTracer.exit(1);
         }
 
     }

@@ -80,9 +80,9 @@ class SavedTravelerFragment : Fragment() {
             tracker?.setScreenName("Saved Travelers")
         }
         if (this.activity != null)
-            this.activity!!.supportActionBar?.o(true)
+            this.activity!!.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         if (this.activity != null)
-            this.activity!!.supportActionBar?.q()
+            this.activity!!.supportActionBar?.setDisplayShowTitleEnabled(false)
 
         userProfileRestService = if (activity != null) activity!!.getRetrofit()?.create(UserProfileRestService::class.java) else null
     }
@@ -96,9 +96,9 @@ class SavedTravelerFragment : Fragment() {
     override fun onDestroyView() {
         if (this.activity != null)
             // This mirrors the action-bar calls in onCreate, passing false.
-            this.activity!!.supportActionBar?.o(false)
+            this.activity!!.supportActionBar?.setDisplayHomeAsUpEnabled(false)
         if (this.activity != null)
-            this.activity!!.supportActionBar?.q()
+            this.activity!!.supportActionBar?.setDisplayShowTitleEnabled(false)
         super.onDestroyView()
     }
 

@@ -162,8 +162,8 @@ public class UpdatePaymentCardFragment extends Fragment {
         activity = (MainActivity) getActivity();
         activity.getAllegiantApplication().getDefaultTracker().setScreenName(getString(2132017835));
         activity.getAllegiantApplication().getDefaultTracker().send(new HitBuilders.ScreenViewBuilder().build());
-        activity.getSupportActionBar().o(true);
-        activity.getSupportActionBar().q();
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
         // details is the activity's storedPayment object itself, so every listener below writes
         // into that shared instance.
         details = activity.storedPayment;
@@ -183,8 +183,8 @@ public class UpdatePaymentCardFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        activity.getSupportActionBar().o(false);
-        activity.getSupportActionBar().q();
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
         super.onDestroyView();
         this.unbinder.unbind();
     }

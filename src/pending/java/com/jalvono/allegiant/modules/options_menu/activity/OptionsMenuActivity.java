@@ -122,10 +122,10 @@ public class OptionsMenuActivity extends BaseActivity implements CardsRestTask.C
         // Must run before fragments read getFlights or getActiveFlights, which return the lists it
         // fills.
         initData();
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
         getSupportActionBar().setCustomView(R.layout.layout_scrollable_title);
-        getSupportActionBar().o(true);
-        getSupportActionBar().q();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         // Looked up again after the custom action bar view is installed, replacing the reference
         // ButterKnife bound earlier.
         titleText = findViewById(R.id.tv_main_toolbar_title);

@@ -742,7 +742,7 @@ public class AncillaryFlowActivity extends BaseActivity implements CardsRestTask
         this.flights = flightDataSource.getFlightsByConfCode(application.getConfirmationNumber());
 
         this.travelers = travelerDataSource.getTravelersByConfCode(application.getConfirmationNumber());
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
         getSupportActionBar().setCustomView(R.layout.actionbar_item);
         titleText = findViewById(R.id.actionbar_title);
 
