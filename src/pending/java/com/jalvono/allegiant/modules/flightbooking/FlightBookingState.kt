@@ -67,7 +67,7 @@ import com.jalvono.allegiant.modules.flightbooking.travelerquantity.ChildrenView
 import com.jalvono.allegiant.modules.flightbooking.travelerquantity.InfantsOnLapViewData
 import com.jalvono.allegiant.modules.flightbooking.travelerquantity.InfantsOnSeatViewData
 
-class FlightBookingState(
+data class FlightBookingState(
 
     var useSameOptionSSR: Boolean = false,
     var isSelectingOriginAirport: Boolean = false,
@@ -102,11 +102,11 @@ class FlightBookingState(
     var travelDoc: List<Document>? = null,
     var emergencyContact: EmergencyContact? = null,
     var infantsInLap: MutableList<InfantInLapViewData>? = null,
-    var seatSelections: List<SeatSelection>? = null,
-    var travelerAncillarySelections: List<TravelerAncillarySelection>? = null,
+    var seatSelections: MutableList<SeatSelection>? = null,
+    var travelerAncillarySelections: MutableList<TravelerAncillarySelection>? = null,
     var itineraryAncillarySelections: List<ItineraryAncillarySelection>? = null,
     var ssrAncillarySelections: List<SsrSelection>? = null,
-    var bagsSelectedInformation: List<BagsAndExtrasViewModel.BagsPerTravelerData>? = null,
+    var bagsSelectedInformation: MutableList<BagsAndExtrasViewModel.BagsPerTravelerData>? = null,
     var useSameOptionClickedCarryOn: Boolean = false,
     var useSameOptionClickedCheckedBag: Boolean = false,
     var vehicleSelection: SelectedCarViewData? = null,
@@ -114,8 +114,8 @@ class FlightBookingState(
     var vehicleFilterSelections: CarsFilterViewData? = null,
     var carPickupDate: LocalDateTime? = null,
     var carDropOffDate: LocalDateTime? = null,
-    var paymentMethods: List<PaymentMethodItemViewState>? = null,
-    var billingAddresses: List<BillingAddressItemViewState>? = null,
+    var paymentMethods: MutableList<PaymentMethodItemViewState>? = null,
+    var billingAddresses: MutableList<BillingAddressItemViewState>? = null,
     var maxLength: Int = 0,
     var transactionId: String? = null,
     var travelersSsr: List<Ssr>? = null,
@@ -221,7 +221,8 @@ class FlightBookingState(
     var departingFlightId: String? = null,
     var returningFlightId: String? = null,
     val bookingFlightDetails: BookingFlightDetails? = null,
-    val allSelectedCarDetailsLocal: SelectCarDetails? = null
+    val allSelectedCarDetailsLocal: SelectCarDetails? = null,
+    var getOrderLoading: Boolean = false
 ) {
 
     // Fixed English display text shared by the hotel and car payment and confirmation pages.

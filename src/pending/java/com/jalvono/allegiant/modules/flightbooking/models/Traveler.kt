@@ -24,7 +24,7 @@ data class Traveler(
     val email: String?,
     val phone: Phone?,
     val isPrimary: Boolean,
-    val ssrs: List<Ssr>,
+    val ssrs: MutableList<Ssr>,
     var documentsList: List<Document>? = ArrayList(),
     var emergencyContact: EmergencyContact? = null,
     val nationality: String? = "",

@@ -166,12 +166,12 @@ abstract class FlightBookingRepo : Repository {
     /**
      * Starts with no value, so an observer is not invoked until a Boolean is posted.
      */
-    val departureDateModifiedLiveData = MutableLiveData<Boolean>()
+    val departureDateModifiedLiveData = MutableLiveData<LocalDate?>()
     /**
      * Starts as an empty list, not null, so readers can iterate without a null check.
      */
     var priorityAccessBulletContents: List<String> = ArrayList()
-    val returnDateModifiedLiveData = MutableLiveData<Boolean>()
+    val returnDateModifiedLiveData = MutableLiveData<LocalDate?>()
     val iceBannerLiveData = MutableLiveData<ResultWrapper<PaymentPageTranslationsText>>()
     val seatsPageTranslationLiveData = MutableLiveData<ResultWrapper<SeatsPageTranslations>>()
     val mobileTranslationsLiveData = MutableLiveData<ResultWrapper<MobileTranslations>>()
@@ -586,7 +586,7 @@ abstract class FlightBookingRepo : Repository {
         offset: Int,
         limit: Int,
         transactionId: String?,
-        hotelSearchInput: PackageHotelSearchInput,
+        hotelSearchInput: PackageHotelSearchInput?,
         hotelFilterInput: HotelFilterInput?
     )
 
@@ -644,7 +644,7 @@ abstract class FlightBookingRepo : Repository {
     abstract suspend fun selectFlights(
         transactionId: String,
         departingFlightId: String,
-        returningFlightId: String,
+        returningFlightId: String?,
         isRedirectedFromManageTravel: Boolean,
         selectedBundles: SelectedBundles
     )
