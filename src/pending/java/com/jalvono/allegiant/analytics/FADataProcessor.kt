@@ -30,6 +30,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
 import org.threeten.bp.temporal.ChronoUnit
+import org.threeten.bp.LocalDate
 import org.threeten.bp.ZoneId
 
 /**
@@ -1771,7 +1772,7 @@ class FADataProcessor {
      */
     fun getFormattedDate(flightTime :String) : Date? {
         var date: Date?
-        var calendar = LocalDateTime.parse(flightTime).atZone(ZoneId.systemDefault()).toInstant()
+        var calendar = (if (flightTime.contains('T')) LocalDateTime.parse(flightTime) else LocalDate.parse(flightTime).atStartOfDay()).atZone(ZoneId.systemDefault()).toInstant()
         date = Date(calendar.toEpochMilli())
         var formatter = SimpleDateFormat("hh:mm a, E MMM dd, yyyy", Locale.US).format(date)
         date = SimpleDateFormat(
