@@ -91,8 +91,8 @@ class SegmentAnalytics {
         segParams["customer_type"] = if (allegiantApplication.isLoggedIn()) "Customer" else "Guest" //Customer Type
         segParams["search_manifest"] = allegiantApplication.transactionIdToSharedPreferences //Search Manifest
         // getString returns null for a missing key, so the text "null" is stored.
-        segParams["affiliation"] = paramBundle.getString("Affiliation").toString() //Affiliation
-        segParams["content_group"] = paramBundle.getString("content_group").toString() //Content Group
+        segParams["affiliation"] = (paramBundle.getString("Affiliation") as String?).toString() //Affiliation
+        segParams["content_group"] = (paramBundle.getString("content_group") as String?).toString() //Content Group
         if (allegiantApplication.isLoggedIn())
             // The account number is only sent for logged-in users.
             segParams["allways_account_no"] = allegiantApplication.allwaysAccountNumberFromSharedPreferences //AllWays Account No
