@@ -17,6 +17,8 @@ object Logger2 {
     @JvmStatic fun logStep() { Log.println(Log.INFO, tag, "logStep") }
     @JvmStatic fun logStart() { Log.println(Log.INFO, tag, "logStart") }
     @JvmStatic fun e() { Log.println(Log.ERROR, tag, "e") }
+    @JvmStatic fun e(message: () -> String) { Log.println(Log.ERROR, tag, message()) }
+    @JvmStatic val logger: Logger2 get() = this
     @JvmStatic fun finish() { Log.println(Log.INFO, tag, "finish") }
     @JvmStatic fun fail() { Log.println(Log.ERROR, tag, "fail") }
     @JvmStatic fun d() { Log.println(Log.DEBUG, tag, "d") }

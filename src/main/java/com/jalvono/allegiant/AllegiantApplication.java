@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.location.Location;
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.google.android.gms.analytics.Tracker;
@@ -12,15 +13,28 @@ import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.Priority;
+import com.google.gson.Gson;
+import com.j256.ormlite.dao.Dao;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jalvono.allegiant.cards.models.Flight;
 import com.jalvono.allegiant.cards.models.Journey;
 import com.jalvono.allegiant.cards.models.Traveler;
 import com.jalvono.allegiant.listeners.AllegiantLocationCallback;
+import com.jalvono.allegiant.modules.checkin.data.DatabaseHelper;
+import com.jalvono.allegiant.modules.checkin.data.Journeys.entities.FlightDetails;
+import com.jalvono.allegiant.modules.checkin.data.Journeys.json.CartItemJson;
+import com.jalvono.allegiant.modules.checkin.data.Journeys.json.FlightDetailsJson;
+import com.jalvono.allegiant.modules.checkin.model.CheckinUserProfileDetails;
 import com.jalvono.allegiant.modules.deals.model.CredentialsDetails;
+import com.jalvono.allegiant.modules.deals.model.UserProfile;
+import com.jalvono.allegiant.modules.flightbooking.models.CancelTripDataTimeline;
+import com.jalvono.allegiant.modules.flightbooking.models.GoogleAnalyticsData;
+import com.jalvono.allegiant.restservices.model.ConfigurationData;
+import com.jalvono.allegiant.restservices.model.Country;
 import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences;
 
 import java.util.ArrayList;
+import java.sql.SQLException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -53,10 +67,15 @@ public class AllegiantApplication extends Application {
     private static final String KEY_PHONE_DEVICE_ID = "allegiant_phone_device_id";
     private static final String KEY_COVID_MESSAGE = "covid_message";
     private static final String KEY_COVID_MESSAGE_FLAG = "covid_message_flag";
+    private static final String KEY_CONFIGURATION_DATA = "configuration_data";
+    private static final String STATE_FLIGHT_DETAILS_ID = "checkin_flight_details_id";
+    private static final String STATE_CART = "checkin_cart";
+    private static final String STATE_SELECTED_TRAVELER_IDS = "checkin_selected_traveler_ids";
     private static final long LOCATION_INTERVAL_MILLIS = 10000L;
     private static final String GA_TRACKING_ID = "UA-0000000-1";
 
     Retrofit retrofit;
+    DatabaseHelper databaseHelper;
     boolean isProduction;
     boolean isStgBuild;
 
@@ -99,6 +118,14 @@ public class AllegiantApplication extends Application {
     private Flight currentFlight;
     private Journey selectedJourney;
     private CredentialsDetails credentials;
+    private UserProfile userProfile;
+    private CheckinUserProfileDetails userProfileDetails;
+    private FlightDetails flightDetails;
+    private FlightDetailsJson flightDetailsJson;
+    private HashMap<String, CartItemJson> cart = new HashMap<>();
+    private List<Country> countries;
+    private GoogleAnalyticsData googleAnalyticsData;
+    private CancelTripDataTimeline cancelledMessageModel;
 
     public static AllegiantApplication getInstance() {
         return instance;
@@ -457,6 +484,113 @@ public class AllegiantApplication extends Application {
 
     public void setCredentials(CredentialsDetails credentials) {
         this.credentials = credentials;
+    }
+
+    public UserProfile getUserProfile() {
+        return userProfile;
+    }
+
+    public void setUserProfile(UserProfile userProfile) {
+        this.userProfile = userProfile;
+    }
+
+    public CheckinUserProfileDetails getUserProfileDetails() {
+        return userProfileDetails;
+    }
+
+    public void setUserProfileDetails(CheckinUserProfileDetails userProfileDetails) {
+        this.userProfileDetails = userProfileDetails;
+    }
+
+    public FlightDetails getFlightDetails() {
+        return flightDetails;
+    }
+
+    public void setFlightDetails(FlightDetails flightDetails) {
+        this.flightDetails = flightDetails;
+    }
+
+    public FlightDetailsJson getFlightDetailsJson() {
+        return flightDetailsJson;
+    }
+
+    public void setFlightDetailsJson(FlightDetailsJson flightDetailsJson) {
+        this.flightDetailsJson = flightDetailsJson;
+    }
+
+    public HashMap<String, CartItemJson> getCart() {
+        return cart;
+    }
+
+    public void setCart(HashMap<String, CartItemJson> cart) {
+        this.cart = cart;
+    }
+
+    public List<Country> getCountries() {
+        return countries;
+    }
+
+    public void setCountries(List<Country> countries) {
+        this.countries = countries;
+    }
+
+    public GoogleAnalyticsData getGoogleAnalyticsData() {
+        return googleAnalyticsData;
+    }
+
+    public void setGoogleAnalyticsData(GoogleAnalyticsData googleAnalyticsData) {
+        this.googleAnalyticsData = googleAnalyticsData;
+    }
+
+    public CancelTripDataTimeline getCancelledMessageModel() {
+        return cancelledMessageModel;
+    }
+
+    public void setCancelledMessageModel(CancelTripDataTimeline cancelledMessageModel) {
+        this.cancelledMessageModel = cancelledMessageModel;
+    }
+
+    public DatabaseHelper getDatabaseHelper() {
+        return databaseHelper;
+    }
+
+    /**
+     * Keeps the check-in selection (flight details row, cart, selected travelers) across a
+     * re-created screen; loadCheckinApplicationState reads it back.
+     */
+    public void saveCheckinApplicationState(Bundle outState) {
+        if (flightDetails != null) {
+            outState.putInt(STATE_FLIGHT_DETAILS_ID, flightDetails.getId());
+        }
+        outState.putSerializable(STATE_CART, cart);
+        outState.putStringArrayList(STATE_SELECTED_TRAVELER_IDS, new ArrayList<>(selectedTravelerIdList));
+    }
+
+    @SuppressWarnings("unchecked")
+    public void loadCheckinApplicationState(Bundle savedInstanceState, Dao<FlightDetails, Integer> flightDetailsDao) throws SQLException {
+        if (savedInstanceState == null) {
+            return;
+        }
+        if (savedInstanceState.containsKey(STATE_FLIGHT_DETAILS_ID)) {
+            flightDetails = flightDetailsDao.queryForId(savedInstanceState.getInt(STATE_FLIGHT_DETAILS_ID));
+        }
+        HashMap<String, CartItemJson> savedCart = (HashMap<String, CartItemJson>) savedInstanceState.getSerializable(STATE_CART);
+        if (savedCart != null) {
+            cart = savedCart;
+        }
+        ArrayList<String> travelerIds = savedInstanceState.getStringArrayList(STATE_SELECTED_TRAVELER_IDS);
+        if (travelerIds != null) {
+            selectedTravelerIdList = travelerIds;
+        }
+    }
+
+    public void saveConfigurationsToPreferences(ConfigurationData configurationData) {
+        appPreferences(this).edit().putString(KEY_CONFIGURATION_DATA, new Gson().toJson(configurationData)).apply();
+    }
+
+    public ConfigurationData loadConfigurationsFromPreferences() {
+        String json = appPreferences(this).getString(KEY_CONFIGURATION_DATA, null);
+        return json == null ? null : new Gson().fromJson(json, ConfigurationData.class);
     }
 
     public Location getLocation() {

@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.core.app.X_2;
+import androidx.core.app.TaskStackBuilder;
 
 import com.google.gson.reflect.TypeToken;
 import com.jalvono.allegiant.cards.activity.TimelineActivity;
@@ -24,17 +24,14 @@ import com.jalvono.allegiant.gcm.NotificationService;
 import com.jalvono.allegiant.modules.checkin.activity.MainActivity;
 import com.jalvono.allegiant.util.SafeLogger;
 
-import datetime.LocalDate;
-
-import datetime.TimeZoneConstants;
-
-import daterange.DateRange;
+import org.joda.time.DateTimeZone;
+import org.joda.time.LocalDate;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.ConnectionSpecs;
+import com.google.gson.Gson;
 
 /**
  * An IntentService, so onHandleIntent runs on a worker thread, one intent at a time.
@@ -88,12 +85,12 @@ public class CheckinReminderService extends IntentService {
 			notificationIntent.putExtra(FLIGHT_DATA_ID, flight.getDataId());
 			Intent mainIntent = new Intent(this, MainActivity.class);
 
-			X_2 builder = new X_2(this);
-			builder.e(MainActivity.class);
-			builder.c(mainIntent);
-			builder.e(TimelineActivity.class);
-			builder.c(notificationIntent);
-			PendingIntent pendingIntent = builder.h();
+			TaskStackBuilder builder = TaskStackBuilder.create(this);
+			builder.addParentStack(MainActivity.class);
+			builder.addNextIntent(mainIntent);
+			builder.addParentStack(TimelineActivity.class);
+			builder.addNextIntent(notificationIntent);
+			PendingIntent pendingIntent = builder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 			String msg = getString(2132017966, flight.getFlightNumber());
 			NotificationService.displayNotification(this, pendingIntent, getString(2132017528), msg);
@@ -114,7 +111,7 @@ public class CheckinReminderService extends IntentService {
 			// back as Card.
 			Type serviceType = new TypeToken<ArrayList<Card>>() {
 			}.getType();
-			return (List<Card>) new ConnectionSpecs().fromJson(cards, serviceType);
+			return (List<Card>) new Gson().fromJson(cards, serviceType);
 		}
 		return new ArrayList<>();
 	}
@@ -123,7 +120,7 @@ public class CheckinReminderService extends IntentService {
 	public void onHandleIntent(Intent intent) {
 		AllegiantApplication app = (AllegiantApplication)getApplication();
 		SQLiteDatabase database = app.getTimelineDBHelper().open();
-		DateRange currentDate = new LocalDate().atZone(TimeZoneConstants.DEFAULT_ZONE);
+		LocalDate currentDate = LocalDate.now(DateTimeZone.getDefault());
 		CardsDataSource cardData = new CardsDataSource(database);
 		List<Card> cards = cardData.readByType("CHECKIN_OPEN");
 		String flightReference = null;
@@ -133,7 +130,7 @@ public class CheckinReminderService extends IntentService {
 		// strictly after the card's start day and before the following day: a start on the 10th
 		// gives a check-in date of the 11th.
 		for (Card card : cards) {
-			LocalDate announcementDate = LocalDate.from(card.getStartDate());
+			LocalDate announcementDate = new LocalDate(card.getStartDate());
 			LocalDate checkInDate = announcementDate.plusDays(1);
 			if (currentDate.isAfter(announcementDate) &&
 					currentDate.isBefore(checkInDate) && !finishedCards.contains(card)) {
@@ -163,7 +160,7 @@ public class CheckinReminderService extends IntentService {
 	public void saveFinishedCards() {
 		SharedPreferences sharedPref = getSharedPreferences("Cards", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharedPref.edit();
-		editor.putString("cards", new ConnectionSpecs().toJson(finishedCards));
+		editor.putString("cards", new Gson().toJson(finishedCards));
 		editor.apply();
 	}
 

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.jalvono.allegiant.modules.checkin.data.Journeys.entities.BoardingPass;
 import com.jalvono.allegiant.modules.checkin.data.Journeys.entities.SpecialServiceRequest;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Pager adapter with one page per boarding pass.
  */
-public class BoardingPassesAdapter extends p0_2 {
+public class BoardingPassesAdapter extends FragmentStatePagerAdapter {
     private final FragmentManager mFragmentManager;
     private List<BoardingPass> boardingPassList;
     private String confirmationCode;
@@ -55,9 +55,9 @@ public class BoardingPassesAdapter extends p0_2 {
             super.destroyItem(viewGroup, i, obj);
             // Run a further transaction for the page on the fragment's own manager
             FragmentManager fragmentManager = ((Fragment) obj).getFragmentManager();
-            a_2 transaction = new a_2(fragmentManager);
-            transaction.f((Fragment) obj);
-            transaction.j(false);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove((Fragment) obj);
+            transaction.commit();
         } catch (IllegalStateException e) {
             CrashLoggingHelper.logHandledException(e);
         }

@@ -1,9 +1,8 @@
 package com.jalvono.allegiant.gcm;
 
-import formatting.EventFormatterCompanion;
-
 import android.app.IntentService;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.preference.PreferenceManager;
@@ -118,7 +117,7 @@ public class RegistrationIntentService extends IntentService {
 
 	private void refreshTokenInServer(String oldToken, String newToken){
 		// Callers already pass a non-null oldToken, so this guard only catches an empty one.
-		if (EventFormatterCompanion.isEmpty(oldToken)) {
+		if (TextUtils.isEmpty(oldToken)) {
 			Log.d(TAG, "Token was not saved to server. No need to refresh it.");
 		} else {
 			SafeLogger.d(TAG, "Update token in server.");

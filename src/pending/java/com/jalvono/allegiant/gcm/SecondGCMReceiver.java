@@ -141,7 +141,7 @@ public class SecondGCMReceiver extends BroadcastReceiver implements CardsRestTas
      */
     private void notifyInBackground(final Context context, Intent intent, Bundle notificationData) {
         Intent resultIntent;
-        TaskStackBuilder taskBuilder = new TaskStackBuilder(context);
+        TaskStackBuilder taskBuilder = TaskStackBuilder.create(context);
         if (FLIGHT_NOTIFICATION_TYPE.equals(notificationData.getString("type")) && BOARDING_STARTED_STATUS.equals(notificationData.getString("status"))) {
             resultIntent = new Intent(context, BoardingPassesActivity.class);
             resultIntent.putExtra(FLIGHT_NOTIFICATION_DATA, intent.getBundleExtra(FLIGHT_NOTIFICATION_DATA));
@@ -159,7 +159,7 @@ public class SecondGCMReceiver extends BroadcastReceiver implements CardsRestTas
             taskBuilder.addParentStack(TimelineActivity.class);
             taskBuilder.addNextIntent(resultIntent);
         }
-        PendingIntent pendingIntent = taskBuilder.h();
+        PendingIntent pendingIntent = taskBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         String messageBody = notificationData.getString("message");
         String messageTitle = notificationData.getString("title");
 

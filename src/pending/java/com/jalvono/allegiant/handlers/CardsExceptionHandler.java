@@ -82,7 +82,7 @@ public class CardsExceptionHandler {
 
     // Shows the server's error message with its code.
     public void handleServerError(ServerException e, String testItnMessage) {
-        String error = kotlin.collections.a_2.n(e.getMessage(), " (", e.getCode(), ")");
+        String error = e.getMessage() + " (" + e.getCode() + ")";
 
         // The [TESTITN] placeholder is replaced only in the text shown on the find-trip screen;
         // the ancillary flow shows the unreplaced error.

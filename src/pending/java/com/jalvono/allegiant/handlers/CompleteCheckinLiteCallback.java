@@ -17,7 +17,7 @@ import com.jalvono.allegiant.restservices.model.CompleteCheckInLiteResponse;
 
 import java.util.List;
 
-import datetime.LocalDate;
+import org.joda.time.DateTime;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -67,7 +67,7 @@ public class CompleteCheckinLiteCallback implements Callback<CompleteCheckInLite
         List<Traveler> travelers = travelerDataSource.getTravelersByConfCode(application.getConfirmationNumber());
         List<String> successfulCheckedInTravelersId = checkinLiteResponse.getSuccessfulCheckInTravelerIds();
         // One date is used for every traveler checked in by this response.
-        LocalDate checkInDate = new LocalDate();
+        DateTime checkInDate = new DateTime();
 
         // Travelers in neither the success nor the failure list are left unchanged.
         for (Traveler traveler : travelers) {

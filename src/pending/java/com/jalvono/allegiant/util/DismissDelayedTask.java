@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.jalvono.allegiant.cards.models.Journey;
 
-import dialog.ClickTarget;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Delayed action for the timed popups, run on the thread of the Handler it was posted to.
@@ -12,10 +12,10 @@ import dialog.ClickTarget;
 public final class DismissDelayedTask implements Runnable {
     public final int actionIndex;
     public final Context context;
-    public final ClickTarget dialog;
+    public final AlertDialog dialog;
     public final Journey journey;
 
-    public DismissDelayedTask(Context context, Journey journey, ClickTarget dialog, int actionIndex) {
+    public DismissDelayedTask(Context context, Journey journey, AlertDialog dialog, int actionIndex) {
         this.actionIndex = actionIndex;
         this.context = context;
         this.journey = journey;
@@ -28,12 +28,12 @@ public final class DismissDelayedTask implements Runnable {
         // TimelineActivity.
         switch (actionIndex) {
             case 0: {
-                ClickTarget clickTarget = dialog;
+                AlertDialog clickTarget = dialog;
                 UniversalUtils.openCheckInAndDismiss(context, journey, clickTarget);
                 return;
             }
             default: {
-                ClickTarget clickTarget = dialog;
+                AlertDialog clickTarget = dialog;
                 UniversalUtils.openManageTripAndDismiss(context, journey, clickTarget);
                 return;
             }

@@ -1,13 +1,5 @@
 package com.jalvono.allegiant.util;
 
-import dialogbuilder.MaterialDialogBuilder;
-
-import imagecache.CachePolicy;
-
-import imagetransform.CropTransformation;
-import imagetransform.TimingMetrics;
-import imagetransform.TouchSnapshot;
-
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -24,16 +16,16 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.cards.activity.TimelineActivity;
 import com.jalvono.allegiant.cards.models.Journey;
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingActivity;
 import com.jalvono.allegiant.modules.options_menu.KtnTravelersViewModel;
-
-import dialog.ClickTarget;
-import dialog.DialogParams;
-import dialog.DialogSettings;
 
 /**
  * Static helpers only. The private constructor plus abstract keeps the class from being
@@ -47,7 +39,7 @@ public abstract class UniversalUtils {
      * Opens the web check-in page for the journey, then always dismisses the dialog, even when no
      * URL is available.
      */
-    public static void openCheckInAndDismiss(Context context, Journey journey, ClickTarget dialog) {
+    public static void openCheckInAndDismiss(Context context, Journey journey, AlertDialog dialog) {
         // Only TimelineActivity and FlightBookingActivity supply a base URL. Any other context
         // leaves this empty, so no page opens.
         String vivaURL = "";
@@ -73,7 +65,7 @@ public abstract class UniversalUtils {
      * context must be a TimelineActivity. Any other context throws ClassCastException before the
      * dialog is dismissed.
      */
-    public static void openManageTripAndDismiss(Context context, Journey journey, ClickTarget dialog) {
+    public static void openManageTripAndDismiss(Context context, Journey journey, AlertDialog dialog) {
         TimelineActivity timelineActivity = (TimelineActivity) context;
         String vivaURL = timelineActivity.vivaURL;
         if (!vivaURL.isEmpty()) {
@@ -89,7 +81,7 @@ public abstract class UniversalUtils {
      * Drops every pending callback on this handler, so the delayed auto-action never fires. Each
      * popup creates its own Handler, so no other popup's timer is affected.
      */
-    public static void cancelTimerAndDismiss(Handler handler, ClickTarget dialog, View v) {
+    public static void cancelTimerAndDismiss(Handler handler, AlertDialog dialog, View v) {
         handler.removeCallbacksAndMessages(null);
         dialog.dismiss();
     }
@@ -111,8 +103,8 @@ public abstract class UniversalUtils {
     public static void loadImage(Context context, String url, ImageView imageView) {
         Glide.with(context)
              .load(url)
-             .d(CachePolicy.ALL)
-             .t(TimingMetrics.CROP_SCALING, new CropTransformation())
+             .diskCacheStrategy(DiskCacheStrategy.ALL)
+             .centerCrop()
              .into(imageView);
     }
 
@@ -120,10 +112,10 @@ public abstract class UniversalUtils {
     public static void loadImage(Context context, String url, ImageView imageView, int resource) {
         Glide.with(context)
              .load(url)
-             .d(CachePolicy.ALL)
-             .m(TimingMetrics.FIT_SCALING, new TouchSnapshot(), true)
-             .j(resource)
-             .e(resource)
+             .diskCacheStrategy(DiskCacheStrategy.ALL)
+             .fitCenter()
+             .placeholder(resource)
+             .error(resource)
              .into(imageView);
     }
 
@@ -147,19 +139,14 @@ public abstract class UniversalUtils {
      */
     public static void showErrorDialog(Context context, String message,
                                        KtnTravelersViewModel ktnTravelersViewModel) {
-        MaterialDialogBuilder alertDialog = new MaterialDialogBuilder(context);
-        ClickTarget viewAlertDialog = alertDialog.create();
+        MaterialAlertDialogBuilder alertDialog = new MaterialAlertDialogBuilder(context);
+        AlertDialog viewAlertDialog = alertDialog.create();
         String title = context.getString(R.string.alert_error_title);
         viewAlertDialog.setTitle(title);
-        DialogParams controller = viewAlertDialog.controller;
         // The message is stored in the params and, if its view already exists, set on the view
         // too. This way it appears whether or not the layout is built yet.
-        controller.message = message;
-        TextView messageView = controller.messageView;
-        if (messageView != null) {
-            messageView.setText(message);
-        }
-        controller.setButton(
+        viewAlertDialog.setMessage(message);
+        viewAlertDialog.setButton(
                 DialogInterface.BUTTON_POSITIVE,
                 "OK",
                 (dialog, which) -> {
@@ -170,7 +157,7 @@ public abstract class UniversalUtils {
         viewAlertDialog.setCanceledOnTouchOutside(false);
         viewAlertDialog.show();
         // Read after show(), so the button has been created by the time its color is set.
-        Button positiveButton = controller.positiveButton;
+        Button positiveButton = viewAlertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
         positiveButton.setTextColor(context.getColor(R.color.blue));
     }
 
@@ -184,7 +171,7 @@ public abstract class UniversalUtils {
         // thread that has one, such as the main thread.
         Handler handler = new Handler();
         TimelineActivity timelineActivity = (TimelineActivity) context;
-        MaterialDialogBuilder builder = new MaterialDialogBuilder(timelineActivity);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(timelineActivity);
         LayoutInflater inflater = LayoutInflater.from(context);
         View dialogBoxView = inflater.inflate(R.layout.ktn_complete_transaction_url_viva_layout,
                                               null);
@@ -192,8 +179,8 @@ public abstract class UniversalUtils {
         TextView message = dialogBoxView.findViewById(R.id.tvActivityInfo);
         title.setText(context.getString(R.string.trip_entitlement_virtualws));
         message.setText(context.getString(R.string.trip_entitlement_virtualws_label));
-        ((DialogSettings) builder.params).view = dialogBoxView;
-        ClickTarget alertDialog = builder.create();
+        builder.setView(dialogBoxView);
+        AlertDialog alertDialog = builder.create();
         Runnable dialogRunnable = new DismissDelayedTask(
                 context,
                 journey,
@@ -212,13 +199,13 @@ public abstract class UniversalUtils {
      */
     public static void showVivaCheckinCustomPopUp(Journey journey, Context context) {
         Handler handler = new Handler();
-        MaterialDialogBuilder builder = new MaterialDialogBuilder(context);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
         LayoutInflater inflater = LayoutInflater.from(context);
         View dialogBoxView = inflater.inflate(R.layout.ktn_complete_transaction_url_viva_layout,
                                               null);
         TextView title = dialogBoxView.findViewById(R.id.tvActivityTitle);
-        ((DialogSettings) builder.params).view = dialogBoxView;
-        ClickTarget alertDialog = builder.create();
+        builder.setView(dialogBoxView);
+        AlertDialog alertDialog = builder.create();
         Runnable dialogRunnable = new DismissDelayedTask(
                 context,
                 journey,

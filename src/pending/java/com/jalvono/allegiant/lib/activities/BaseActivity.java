@@ -1,10 +1,10 @@
 package com.jalvono.allegiant.lib.activities;
 
-import app.connection.ResponseBody;
+import okhttp3.ResponseBody;
 
-import material.MaterialDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import network.NetworkConnectivity;
+import com.jalvono.network.NetworkConnectivity;
 
 import app.init.AccountProtectionInitializer;
 
@@ -24,7 +24,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
 
@@ -43,14 +43,12 @@ import com.jalvono.allegiant.restservices.RestCallsUtils;
 import com.jalvono.allegiant.restservices.model.ServerException;
 import com.jalvono.allegiant.util.RestErrorLoggingHelper;
 
-import binding.CheckBoxBindingAdapter;
+import com.jalvono.allegiant.util.KeyboardUtils;
 
-import compat.CompatState;
+import android.os.Build;
 
-import alert.AlertParams;
-
-import tracing.ClickTracer;
-import tracing.TraceEndTracer;
+import analytics.segment.ClickTracer;
+import analytics.segment.TraceEndTracer;
 
 import javax.inject.Inject;
 
@@ -199,19 +197,15 @@ public abstract class BaseActivity extends AppCompatActivity {
 
                 dialogFragment = ProgressDialogFragment.newInstance(this, title, message, isCancelable);
 
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
 
                 // Both branches look the dialog up by this tag. Changing the tag in only one place
                 // would leave a shown dialog that can never be hidden.
-                transaction.doAddOp(0, dialogFragment, TAG_PROGRESS, 1);
+                transaction.add(dialogFragment, TAG_PROGRESS);
                 // enter and exit animations
-                transaction.b = android.R.anim.fade_in;
-                transaction.c = android.R.anim.fade_out;
-
                 // no pop animations
-                transaction.d = 0;
-                transaction.e = 0;
-                transaction.j(true);
+                transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, 0, 0);
+                transaction.commitAllowingStateLoss();
             }
         } else {
             ProgressDialogFragment dialogFragment = (ProgressDialogFragment) fragmentManager.findFragmentByTag(TAG_PROGRESS);
@@ -401,12 +395,12 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Shows the known traveler error dialog
      */
     public void showKnownTravelerDialog() {
-        MaterialDialogBuilder builder = new MaterialDialogBuilder(this);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
         LayoutInflater inflater = this.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.known_traveler_error, null);
         TextView on = dialogView.findViewById(R.id.knownTraveler);
         TextView pen = dialogView.findViewById(R.id.credential);
-        ((AlertParams) builder.params).view = dialogView;
+        builder.setView(dialogView);
         final Dialog alertDialog = builder.create();
         on.setOnClickListener(view -> onViewClicked(view, alertDialog));
         pen.setOnClickListener(view -> onViewClicked(view, alertDialog));
@@ -512,8 +506,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         return ((AllegiantApplication) getApplication()).getAccessToken();
     }
 
-    public long getUserId() {
-        return ((AllegiantApplication) getApplication()).getUserId();
+    public long getUserId_2() {
+        return ((AllegiantApplication) getApplication()).getUserId_2();
     }
 
     /**
@@ -557,8 +551,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         // The title view then receives checkinTitleBarTitle, which is null on a fresh start and so
         // shows an empty title.
         setContentView(R.layout.activity_base);
-        ((AppCompatActivity) this).getSupportActionBar().p();
-        ((AppCompatActivity) this).getSupportActionBar().m(R.layout.checkin_title_bar_view);
+        ((AppCompatActivity) this).getSupportActionBar().setDisplayShowCustomEnabled(true);
+        ((AppCompatActivity) this).getSupportActionBar().setCustomView(R.layout.checkin_title_bar_view);
         ((TextView) findViewById(R.id.title)).setText(checkinTitleBarTitle);
 
         // Built last. showCustomDialog ignores any call made before this point.
@@ -578,8 +572,8 @@ public abstract class BaseActivity extends AppCompatActivity {
                 super.dispatchTouchEvent(event);
                 return true;
             }
-            int id = CompatState.value;
-            CheckBoxBindingAdapter.hideKeyboard(BaseActivity.this);
+            int id = Build.VERSION.SDK_INT;
+            KeyboardUtils.INSTANCE.hideKeyboard(BaseActivity.this);
             getCurrentFocus().clearFocus();
 
         }
@@ -594,11 +588,11 @@ public abstract class BaseActivity extends AppCompatActivity {
      * The trace end sits in finally so it is recorded even if dismiss throws.
      */
     private void onViewClicked(View view, Dialog alertDialog) {
-        ClickTracer.onClickStart(view);
+        ClickTracer.enter(view);
         try {
             alertDialog.dismiss();
         } finally {
-            TraceEndTracer.end(1);
+            TraceEndTracer.exit(1);
         }
     }
 

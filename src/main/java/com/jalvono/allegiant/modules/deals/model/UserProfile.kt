@@ -10,6 +10,8 @@ class UserProfile(
     var contactDetails: ContactDetails?,
     var credentialsDetails: CredentialsDetails?
 ) {
+    constructor() : this(null, null, null)
+
     constructor(customer: Customer, credentialsDetails: CredentialsDetails?) :
         this(AccountDetails(customer), ContactDetails(customer), credentialsDetails)
 }

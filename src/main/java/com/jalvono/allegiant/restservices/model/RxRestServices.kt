@@ -1,8 +1,8 @@
 package com.jalvono.allegiant.restservices.model
 
-import app.connection.ResponseBody
+import okhttp3.ResponseBody
 import com.jalvono.allegiant.modules.deals.model.BookFlightDetails
-import E9.f_2
+import io.reactivex.Observable
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -16,11 +16,11 @@ import retrofit2.http.Path
 interface RxRestServices {
 
     @GET("lookup/routes")
-    fun  routes(): f_2<List<Route?>?>?
+    fun  routes(): Observable<List<Route?>?>?
 
     @POST("https://m.qa1.travel.example/g4search/api/booking/search")
-    fun  bookFlight(@Body bookFlightDetails: BookFlightDetails?): f_2<Response<ResponseBody?>?>?
+    fun  bookFlight(@Body bookFlightDetails: BookFlightDetails?): Observable<Response<ResponseBody?>?>?
 
     @GET("https://m.qa1.travel.example/g4search/api/flight/calendar/{origin}/{destination}")
-    fun getFlightSchedule(@Path("origin") origin: String?, @Path("destination") destination: String?): f_2<ResponseBody?>?
+    fun getFlightSchedule(@Path("origin") origin: String?, @Path("destination") destination: String?): Observable<ResponseBody?>?
 }

@@ -37,9 +37,9 @@ public class UserProfileCallback implements Callback<UserProfile> {
      */
     @Override
     public void onResponse(Call<UserProfile> call, Response<UserProfile> response) {
-        UserProfile userProfile = response.b;
+        UserProfile userProfile = response.body();
 
-        if (response.a.f() && userProfile != null) {
+        if (response.raw().isSuccessful() && userProfile != null) {
             application.setUserProfile(userProfile);
         } else {
             ServerException exception = RestCallsUtils.getServerException(response);

@@ -14,7 +14,7 @@ import com.jalvono.allegiant.R
 
 import logging.Logger2
 
-import spans.TypefaceSpan
+import android.text.style.TypefaceSpan
 
 /**
  * Applies the size and font of a TextAppearance style to startIndex until endIndex, end exclusive.
@@ -44,7 +44,7 @@ fun CharSequence.applyTextStyle(context: Context, @StyleRes styleResId: Int, sta
       val typeface = Typeface.create(ResourcesCompat.getFont(context, fontId), Typeface.NORMAL)
 
       // apply the textface using the TypefaceSpan
-      val typefaceSpan = TypefaceSpan(typeface, 1)
+      val typefaceSpan = TypefaceSpan(typeface)
 
       // apply the font style to the spannable
       spannable.setSpan(typefaceSpan, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

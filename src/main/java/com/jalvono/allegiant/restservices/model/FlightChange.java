@@ -1,10 +1,8 @@
 package com.jalvono.allegiant.restservices.model;
 
-import text.StringHelper;
+import org.apache.commons.lang.builder.EqualsBuilder;
 
-import equality.EqualsHelper;
-
-import hashing.HashBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 
 import com.jalvono.allegiant.modules.checkin.data.Journeys.json.SeatPriceComponent;
 
@@ -51,7 +49,7 @@ public class FlightChange {
 
 		FlightChange that = (FlightChange) o;
 
-		EqualsHelper equalsHelper = new EqualsHelper();
+		EqualsBuilder equalsHelper = new EqualsBuilder();
 
 		equalsHelper.append(flightNumber, that.flightNumber);
 		equalsHelper.append(travelerId, that.travelerId);
@@ -59,7 +57,7 @@ public class FlightChange {
 		equalsHelper.append(changeType, that.changeType);
 		equalsHelper.append(quantity, that.quantity);
 
-		return equalsHelper.result;
+		return equalsHelper.isEquals();
 	}
 
 	public FlightChangeType getChangeType() {
@@ -124,7 +122,7 @@ public class FlightChange {
 	 */
 	@Override
 	public int hashCode() {
-		HashBuilder hashBuilder = new HashBuilder();
+		HashCodeBuilder hashBuilder = new HashCodeBuilder();
 
 		hashBuilder.append(flightNumber);
 		hashBuilder.append(travelerId);
@@ -132,7 +130,7 @@ public class FlightChange {
 		hashBuilder.append(changeType);
 		hashBuilder.append(quantity);
 
-		return hashBuilder.hash;
+		return hashBuilder.toHashCode();
 	}
 
 	public void setChangeType(FlightChangeType changeType) {
@@ -194,8 +192,8 @@ public class FlightChange {
 	@Override
 	public String toString() {
 		// Prints only the five fields that equality uses.
-		return StringHelper.appendValue(new StringBuilder("FlightChange{flightNumber='").append(flightNumber).append("', travelerId='")
+		return new StringBuilder("FlightChange{flightNumber='").append(flightNumber).append("', travelerId='")
 				.append(travelerId).append("', paxNum='").append(paxNum).append("', changeType=").append(changeType)
-				.append(", quantity='"), quantity, "'}");
+				.append(", quantity='").append(quantity).append("'}").toString();
 	}
 }
