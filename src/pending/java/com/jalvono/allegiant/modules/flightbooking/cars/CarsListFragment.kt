@@ -347,7 +347,7 @@ class CarsListFragment : BaseFragment() {
         carsViewModel.availableCarsData.observe(viewLifecycleOwner) {
             // Filters are applied before the list is set. The selection is reapplied to the new
             // list before rebuilding. Impressions are logged again on every delivery.
-            carsEpoxyController.setListOfAvailableCars(carsEpoxyController.filterList(it.vehicles))
+            carsEpoxyController.listOfAvailableCars = (carsEpoxyController.filterList(it.vehicles))
             carsViewModel.selCar?.also { veh ->
                 carsEpoxyController.updatedSelectedIndex(veh)
             }
@@ -389,7 +389,7 @@ class CarsListFragment : BaseFragment() {
                 viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED -> return@observe
                 // Both branches add the car. They differ only in carNavigateToPaymentPage, which
                 // is false when the mandatory fee applies and true otherwise.
-                FirebaseStorageSharedPreferences.showCarsMandatoryFee && state?.hasMandatoryCarFee == true -> {
+                FirebaseStorageSharedPreferences.getShowCarsMandatoryFee() && state?.hasMandatoryCarFee == true -> {
 
                     flightBookingViewModel.flightBookingState.value?.carNavigateToPaymentPage = false
                     flightBookingViewModel.flightBookingState.value?.vehicleAddedToCart = it
@@ -486,13 +486,13 @@ class CarsListFragment : BaseFragment() {
             NavHostFragment.findNavController(this).popBackStack()
             NavHostFragment.findNavController(this).navigate(R.id.cars_filter_bottom_sheet)
 
-            carsEpoxyController.setListOfAvailableCars(emptyList())
+            carsEpoxyController.listOfAvailableCars = (emptyList())
 
             // The list is rebuilt from the unfiltered shop offers with the current filters
             // applied.
             val filterCarsList =
                 carsViewModel.vehicleShopOfferLiveData.value?.vehicles.orEmpty()
-            carsEpoxyController.setListOfAvailableCars(
+            carsEpoxyController.listOfAvailableCars = (
                 carsEpoxyController.filterList(
                     filterCarsList
                 )
@@ -557,7 +557,7 @@ class CarsListFragment : BaseFragment() {
         // Translated texts apply only when the remote flag and the booking's mandatory-fee flag
         // are both true. Each text is used when isNotEmpty reports true, and the bundled string
         // resource is used otherwise.
-        if (FirebaseStorageSharedPreferences.showCarsMandatoryFee && flightBookingViewModel.flightBookingState.value?.hasMandatoryCarFee == true) {
+        if (FirebaseStorageSharedPreferences.getShowCarsMandatoryFee() && flightBookingViewModel.flightBookingState.value?.hasMandatoryCarFee == true) {
             (if (flightBookingViewModel.flightBookingState.value?.carMobileTranslations?.carDealScreenTranslations?.carsPageDisclaimerTextMD?.isNotEmpty().orDef())
                 flightBookingViewModel.flightBookingState.value?.carMobileTranslations?.carDealScreenTranslations?.carsPageDisclaimerTextMD
             else requireContext().getString(R.string.car_insurance_disclaimer))?.let {
