@@ -1,7 +1,5 @@
 package com.jalvono.allegiant.adapters
 
-import C3.m_2
-import a1.o_2
 import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.os.Build
@@ -16,8 +14,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.textfield.TextInputLayout
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.modules.flightbooking.models.FlightOption
@@ -107,8 +107,8 @@ fun setBackground(view: ConstraintLayout, resId: Int) {
 
 @BindingAdapter("bold")
 fun setBold(view: TextView, isBold: Boolean) {
-    val regular = o_2.b(view.context, R.font.open_sans_regular)
-    val boldFont = o_2.b(view.context, R.font.open_sans_bold)
+    val regular = ResourcesCompat.getFont(view.context, R.font.open_sans_regular)
+    val boldFont = ResourcesCompat.getFont(view.context, R.font.open_sans_bold)
 
     if (isBold)
         view.setTypeface(boldFont, Typeface.NORMAL)
@@ -134,8 +134,8 @@ fun setImageUrl(view: ImageView, url: String?) {
     // Blank URLs load nothing, and the old image stays.
     if (!url.isNullOrEmpty() && url.trim().isNotEmpty()) {
         Glide.with(view.context)
-                .load(addUserAgentHeaderToUrl(url))
-                .d(m_2.b)
+                .load(url.addUserAgentHeaderToUrl())
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(view)
     }
 }
@@ -187,7 +187,7 @@ fun setLocalTime(view: TextView, localDateTime: LocalDateTime?) {
 @BindingAdapter("date_formatted")
 fun setMonthDay(view: TextView, localDateTime: LocalDateTime?) {
     // Uses the default locale's month name, then uppercases it, so "Mar 05" becomes "MAR 05".
-    view.text = localDateTime?.let { DateTimeFormatter.ofPattern("MMM dd").format(it) }?.toUpperCase(Locale.ENGLISH)
+    view.text = localDateTime?.let { DateTimeFormatter.ofPattern("MMM dd").format(it) }?.uppercase(Locale.ENGLISH)
 }
 
 @BindingAdapter("isOvernight")

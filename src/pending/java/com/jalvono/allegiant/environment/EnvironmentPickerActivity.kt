@@ -41,15 +41,15 @@ import kotlin.jvm.JvmField
  * Lets the user choose which environment's URLs are written to FirebaseStorageSharedPreferences.
  */
 class EnvironmentPickerActivity : Activity() {
-    @BindView
+    @BindView(R.id.progress_bar)
     @JvmField
     var progressBar: ProgressBar? = null
 
-    @BindView
+    @BindView(R.id.txt_version_identifier)
     @JvmField
     var versionIdentifier: TextView? = null
 
-    @BindView
+    @BindView(R.id.continue_now)
     @JvmField
     var doneBtn: Button? = null
 
@@ -76,11 +76,11 @@ class EnvironmentPickerActivity : Activity() {
     @JvmField
     var isProductionSelected = false
 
-    @BindView
+    @BindView(R.id.rv_environment_picker)
     @JvmField
     var rvEnvironmentPicker: RecyclerView? = null
 
-    @BindView
+    @BindView(R.id.radiogroup_environment)
     @JvmField
     var radioGroup: RadioGroup? = null
     var finalEnvironmentName: String? = ""
@@ -186,7 +186,7 @@ class EnvironmentPickerActivity : Activity() {
                 FirebaseStorageSharedPreferences.putValues(i.wwwURL ?: "", "assetsURL")
                 FirebaseStorageSharedPreferences.putValues(i.graphQL ?: "", "graphQL")
                 FirebaseStorageSharedPreferences.putValues(i.vivaURL ?: "", "viva_url")
-                EnvironmentSelection.instance()?.setCurrentEnvironment(i.name)
+                EnvironmentSelection.instance()?.currentEnvironment = i.name
 
 
             }
@@ -194,7 +194,7 @@ class EnvironmentPickerActivity : Activity() {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.continue_now)
     fun process() {
 
         // With no selection the preferences are left unchanged, but the login scenario still runs.
@@ -231,7 +231,7 @@ class EnvironmentPickerActivity : Activity() {
                 it.vivaURL ?: "",
                 "viva_url"
             )
-            EnvironmentSelection.instance()?.setCurrentEnvironment(it.name)
+            EnvironmentSelection.instance()?.currentEnvironment = it.name
         }
         LoginScenarioUtils.applyLoginScenario(this, databaseHelper)
     }

@@ -63,6 +63,10 @@ public class HitBuilders {
             return set("&promoa", action);
         }
 
+        public T setNewSession() {
+            return set("&sc", "start");
+        }
+
         public Map<String, String> build() {
             Map<String, String> hit = new LinkedHashMap<>(params);
             if (productAction != null) {

@@ -99,9 +99,9 @@ open class BaseFragment : Fragment(), AnalyticsTracker {
      */
     fun showErrorDialog(aMessage: String, aTarget: Fragment) {
         dialog!!.setContentView(2131558563)
-        val ivCloseBtn: ImageView = dialog!!.findViewById(R.id.imgCloseErrorDialog)
-        val btnContinue: MaterialButton = dialog!!.findViewById(R.id.btnOk)
-        val tvMessage: TextView = dialog!!.findViewById(R.id.tvMessage)
+        val ivCloseBtn: ImageView = dialog!!.findViewById(R.id.close)
+        val btnContinue: MaterialButton = dialog!!.findViewById(R.id.buttonOk)
+        val tvMessage: TextView = dialog!!.findViewById(R.id.message)
         dialog!!.setCancelable(true)
         tvMessage.text = aMessage
         val window: Window? = dialog!!.window
@@ -312,11 +312,11 @@ open class BaseFragment : Fragment(), AnalyticsTracker {
         activity.setSupportActionBar(aToolbar)
         val actionBar: ActionBar? = activity.getSupportActionBar()
         if (actionBar != null) {
-            actionBar.o(aColapseIconAllowed)
+            actionBar.setDisplayHomeAsUpEnabled(aColapseIconAllowed)
             if (anImageDrawableResID != null) {
-                actionBar.s(anImageDrawableResID)
+                actionBar.setHomeAsUpIndicator(anImageDrawableResID)
             }
-            actionBar.q()
+            actionBar.setDisplayShowTitleEnabled(false)
         }
         // The title goes into the custom toolbarTitle view when the layout has one; otherwise
         // aTitle is not shown.

@@ -1,34 +1,33 @@
 package com.j256.ormlite.dao
 
-import bytes.io.Buffer
-import bytes.io.ByteString
+import okio.Buffer
+import okio.ByteString
 
 import pricing.Money
 
 import android.os.Bundle
+import android.text.TextUtils
 import android.widget.EditText
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 
-import graphql.Input
-import graphql.ListCondition
-import graphql.ResponseField
-import graphql.ScalarTypeAdapters
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.ResponseField.Condition as ListCondition
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
 
 import com.google.android.gms.analytics.ecommerce.Product
 import com.jalvono.allegiant.core.NavigationEvent
 import com.jalvono.allegiant.core.NoInternetErrorDialogEvent
 import com.jalvono.allegiant.fragment.MoneyTotal
 
-import reader.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-import time.DateTime
-import time.LocalDate
+import org.threeten.bp.LocalDateTime as DateTime
+import org.threeten.bp.LocalDate
 
-import events.SingleLiveEvent
-
-import validation.TextValidator
+import com.jalvono.allegiant.util.SingleLiveEvent
 
 import kotlin.jvm.internal.DefaultConstructorMarker
 import kotlin.jvm.internal.Intrinsics
@@ -68,7 +67,7 @@ fun triggerNavigation(
         // extras apply. For example, a mask of 2 or 3 drops the bundle, while 0 or 1 passes it.
         NavigationEvent.Action(actionId)
     } else {
-        NavigationEvent.Action(actionId, extras = navBundle)
+        NavigationEvent.Action(actionId, navBundle ?: Bundle())
     }
     event.postValue(action)
 }
@@ -90,7 +89,7 @@ fun EditText.cursorEnd() {
  */
 fun EditText.isValidText(): Boolean {
     val text = text.toString()
-    return TextValidator.isValid(text)
+    return TextUtils.isGraphic(text)
 }
 
 /**
@@ -169,7 +168,7 @@ fun singleEntryMap(key: String, map: Map<*, *>, value: String, valueName: String
  */
 
 // One step of a generated hashCode: (hash + accumulator) * multiplier.
-fun combineInputHash(input: Input, accumulator: Int, multiplier: Int): Int {
+fun combineInputHash(input: Input<*>, accumulator: Int, multiplier: Int): Int {
     // Int overflow wraps silently, which is acceptable for a hash. For example, a hash of 7, an
     // accumulator of 0 and a multiplier of 31 give 217.
     return (input.hashCode() + accumulator) * multiplier
@@ -229,13 +228,13 @@ fun listMessage(prefix: String, list: List<*>, suffix: String): String {
     return StringBuilder(prefix).append(list).append(suffix).toString()
 }
 
-fun StringBuilder.finishWithInput(input: Input, suffix: String): String {
+fun StringBuilder.finishWithInput(input: Input<*>, suffix: String): String {
     append(input)
     append(suffix)
     return toString()
 }
 
-fun StringBuilder.finishWithInputs(first: Input, separator: String, second: Input, suffix: String): String {
+fun StringBuilder.finishWithInputs(first: Input<*>, separator: String, second: Input<*>, suffix: String): String {
     append(first)
     append(separator)
     append(second)
@@ -251,7 +250,7 @@ fun listMessageBuilder(prefix: String, first: String, second: String, list: List
     return StringBuilder(prefix).append(first).append(second).append(list).append(suffix)
 }
 
-fun StringBuilder.appendInputs(first: Input, separator: String, second: Input, suffix: String) {
+fun StringBuilder.appendInputs(first: Input<*>, separator: String, second: Input<*>, suffix: String) {
     append(first)
     append(separator)
     append(second)

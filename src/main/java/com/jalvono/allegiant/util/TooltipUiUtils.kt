@@ -1,6 +1,5 @@
 package com.jalvono.allegiant.util
 
-import Y0.h_2
 import android.content.res.Resources
 import android.graphics.PorterDuff
 import android.util.TypedValue
@@ -8,11 +7,12 @@ import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
 import com.jalvono.allegiant.R
 import com.skydoves.balloon.ArrowPositionRules
-import com.skydoves.balloon.d_2
-import com.skydoves.balloon.m_2
-import x9.Markwon
+import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.BalloonSizeSpec
+import io.noties.markwon.Markwon
 import kotlin.math.roundToInt
 
 object TooltipUiUtils {
@@ -50,42 +50,42 @@ object TooltipUiUtils {
         val spanned = markwon.toMarkdown(normalizeTooltipMarkdown(text))
 
         icon.visibility = View.VISIBLE
-        icon.setColorFilter(h_2.getColor(icon.context, iconTintRes), PorterDuff.Mode.SRC_IN)
+        icon.setColorFilter(ContextCompat.getColor(icon.context, iconTintRes), PorterDuff.Mode.SRC_IN)
         icon.setOnClickListener {
             val context = icon.context
 
-            val builder = d_2(context)
+            val builder = Balloon.Builder(context)
             // 12dp converted to pixels
-            builder.j = TypedValue.applyDimension(
+            builder.arrowSize = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 12f,
                 Resources.getSystem().displayMetrics
             ).roundToInt()
-            builder.b_2 = widthRatio
-            builder.a()
-            builder.b(paddingDp)
-            builder.s = textSizeSp
+            builder.widthRatio = widthRatio
+            builder.setHeight(BalloonSizeSpec.WRAP)
+            builder.setPadding(paddingDp)
+            builder.textSize = textSizeSp
             // Unlike the rounded 12dp value, the corner radius stays a float. For example, 6dp at
             // density 2.0 gives 12.0 px.
-            builder.p = TypedValue.applyDimension(
+            builder.cornerRadius = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 cornerRadiusDp,
                 Resources.getSystem().displayMetrics
             )
-            builder.t = textGravity
-            builder.q = spanned
-            builder.r = h_2.getColor(icon.context, textColorRes)
-            builder.o = h_2.getColor(context, backgroundColorRes)
+            builder.textGravity = textGravity
+            builder.text = spanned
+            builder.textColor = ContextCompat.getColor(icon.context, textColorRes)
+            builder.backgroundColor = ContextCompat.getColor(context, backgroundColorRes)
             // A null argument leaves the builder's own default in place.
             if (arrowPositionRules != null) {
-                builder.l = arrowPositionRules
+                builder.arrowPositionRules = arrowPositionRules
             }
             if (arrowPosition != null) {
-                builder.k = arrowPosition
+                builder.arrowPosition = arrowPosition
             }
 
-            val balloon = m_2(context, builder)
-            m_2.i(balloon, icon)
+            val balloon = builder.build()
+            balloon.showAlignTop(icon)
         }
     }
 
