@@ -35,8 +35,17 @@ public class FlightDetailsJson {
     private CheckInWindow checkInWindow;
     private ArrayList<TravelerDetailsJson> travelers;
     private List<PriceComponent> baggageCheckinOptions;
+    private List<String> selectedTravelerIdList;
 
     public FlightDetailsJson() {
+    }
+
+    public List<String> getSelectedTravelerIdList() {
+        return selectedTravelerIdList;
+    }
+
+    public void setSelectedTravelerIdList(List<String> selectedTravelerIdList) {
+        this.selectedTravelerIdList = selectedTravelerIdList;
     }
 
     public String getFlightId() {
