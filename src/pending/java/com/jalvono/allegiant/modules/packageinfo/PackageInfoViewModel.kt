@@ -63,8 +63,8 @@ class PackageInfoViewModel : OrderViewModel() {
     val returningInfo: MutableLiveData<FlightInfo> = MutableLiveData()
     val hotelDetailsInfo: MutableLiveData<HotelDetailsInfo> = MutableLiveData()
     val carDetailsInfo: MutableLiveData<CarDetailsInfo> = MutableLiveData()
-    val departureTravellerInfoList: MutableLiveData<List<TravellerListViewData>> = MutableLiveData()
-    val returnTravellerInfoList: MutableLiveData<List<TravellerListViewData>> = MutableLiveData()
+    val departureTravellerInfoList: MutableLiveData<MutableList<TravellerListViewData>> = MutableLiveData()
+    val returnTravellerInfoList: MutableLiveData<MutableList<TravellerListViewData>> = MutableLiveData()
 
     init {
         AllegiantApplication.component().inject(this)
@@ -330,13 +330,13 @@ class PackageInfoViewModel : OrderViewModel() {
 
 
             val departureTravellerInfo = TravellerListViewData(
-                travelerFullName = traveler.fullNameWithSuffix,
-                travellerSeatNumber = seatItem?.let { "${it.row}${it.column}" } ?: EMPTY_STRING,
-                travelerCheckedInQuantity = checkedInBaggageItem?.quantity?.toString() ?: EMPTY_STRING,
-                travelerCarriedQuantity = carryOnBaggageItem?.quantity?.toString() ?: EMPTY_STRING,
-                travellerSsrList = travellerSeatNumber,
-                journeyFlags = journeyFlags,
-                isLastTraveller = (flightBookingState.travelers ?: emptyList()).size - 1 == index
+                travellerName = traveler.fullNameWithSuffix,
+                travellerSeat = seatItem?.let { "${it.row}${it.column}" } ?: EMPTY_STRING,
+                checkedCount = checkedInBaggageItem?.quantity?.toString() ?: EMPTY_STRING,
+                carryOnCount = carryOnBaggageItem?.quantity?.toString() ?: EMPTY_STRING,
+                ssrList = travellerSeatNumber,
+                extrasList = journeyFlags,
+                isLastItem = (flightBookingState.travelers ?: emptyList()).size - 1 == index
             )
             departureTravellerInfoList.add(departureTravellerInfo)
         }
@@ -448,13 +448,13 @@ class PackageInfoViewModel : OrderViewModel() {
 
 
             val returnTravellerInfo = TravellerListViewData(
-                travelerFullName = traveler.fullNameWithSuffix,
-                travellerSeatNumber = seatItem?.let { "${it.row}${it.column}" } ?: EMPTY_STRING,
-                travelerCheckedInQuantity = checkedInBaggageItem?.quantity?.toString() ?: EMPTY_STRING,
-                travelerCarriedQuantity = carryOnBaggageItem?.quantity?.toString() ?: EMPTY_STRING,
-                travellerSsrList = travellerSeatNumber,
-                journeyFlags = journeyFlags,
-                isLastTraveller = (flightBookingState.travelers ?: emptyList()).size - 1 == index
+                travellerName = traveler.fullNameWithSuffix,
+                travellerSeat = seatItem?.let { "${it.row}${it.column}" } ?: EMPTY_STRING,
+                checkedCount = checkedInBaggageItem?.quantity?.toString() ?: EMPTY_STRING,
+                carryOnCount = carryOnBaggageItem?.quantity?.toString() ?: EMPTY_STRING,
+                ssrList = travellerSeatNumber,
+                extrasList = journeyFlags,
+                isLastItem = (flightBookingState.travelers ?: emptyList()).size - 1 == index
             )
             returnTravellerInfoList.add(returnTravellerInfo)
         }

@@ -285,9 +285,9 @@ class HotelsViewMapViewModel : ViewModel() {
             // have run with dates.
             _hotelSearchInput.value = PackageHotelSearchInput(
                 locationCode = flightBookingState.locationCode,
-                checkInDate = flightBookingState.hotelCheckInDate!!,
-                checkOutDate = flightBookingState.hotelCheckOutDate!!,
-                roomCount = flightBookingState.roomCount
+                checkIn = flightBookingState.hotelCheckInDate!!,
+                checkOut = flightBookingState.hotelCheckOutDate!!,
+                roomsCount = flightBookingState.roomCount
             )
         }
 
@@ -413,10 +413,10 @@ class HotelsViewMapViewModel : ViewModel() {
                     // This also writes the typed name back into flightBookingState.
                     flightBookingState.selectedSearchByProperty = selectedHotelName.value
                     HotelFilterInput(
-                        priceRangeMin = null,
-                        priceRangeMax = null,
-                        ratingString = null,
-                        searchByProperty = searchProperty
+                        minPrice = null,
+                        maxPrice = null,
+                        rating = null,
+                        searchByName = searchProperty
                     )
                 } else null
             }
@@ -424,22 +424,22 @@ class HotelsViewMapViewModel : ViewModel() {
                 // filterType strings must match exactly; for example, "Neighborhood" feeds the
                 // neighbourhood field.
                 HotelFilterInput(
-                    priceRangeMin = getDefaultPrice(
+                    minPrice = getDefaultPrice(
                         flightBookingState.selectedFilterNameCountList?.filter { it.filterType == "Price Per Night" },
                         true
                     ),
-                    priceRangeMax = getDefaultPrice(
+                    maxPrice = getDefaultPrice(
                         flightBookingState.selectedFilterNameCountList?.filter { it.filterType == "Price Per Night" },
                         false
                     ),
-                    ratingString = getRatingString(
+                    rating = getRatingString(
                         flightBookingState.selectedFilterNameCountList?.filter { it.filterType == "Hotel Rating" }),
-                    searchByProperty = searchProperty,
+                    searchByName = searchProperty,
                     amenities = getCheckedItems(
                         flightBookingState.selectedFilterNameCountList?.filter { it.filterType == "Amenities" }),
-                    nearBy = getCheckedItems(
+                    landMarks = getCheckedItems(
                         flightBookingState.selectedFilterNameCountList?.filter { item -> item.filterType == "Nearby" }),
-                    neighbourhood = getCheckedItems(
+                    neighborhoodList = getCheckedItems(
                         flightBookingState.selectedFilterNameCountList?.filter {
                             it.filterType == "Neighborhood"
                         })
