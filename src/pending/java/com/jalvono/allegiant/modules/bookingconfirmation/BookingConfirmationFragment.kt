@@ -111,7 +111,7 @@ class BookingConfirmationFragment : BaseFragment(),
             // returning flight.
             val attributes = hashMapOf(
                 "sandbox" to "false",
-                "amount" to (bookingConfirmationViewModel.totalPaid.value ?: ""),
+                "amount" to (bookingConfirmationViewModel.totalPaid.value?.toString() ?: ""),
                 "confirmationref" to (bookingConfirmationViewModel.getConfirmationNumber().value ?: ""),
                 "departairport" to (bookingConfirmationViewModel.flightSectionViewState.value?.departingFlight?.origin?.displayName ?: ""),
                 "departairportcode" to (bookingConfirmationViewModel.flightSectionViewState.value?.departingFlight?.origin?.code ?: ""),

@@ -302,7 +302,7 @@ class PackageInfoViewModel : OrderViewModel() {
                     journeyId,
                     AncillaryShopItemType.ONBOARD_ENTERTAINMENT
                 )
-            val travellerSeatNumber = arrayListOf<String?>()
+            val travellerSeatNumber = arrayListOf<String>()
             order?.travelers?.firstOrNull { it.id == traveler.id }?.ssrs?.forEach {
                 // Only this journey's SSRs count, and cancelled ones are dropped.
                 if (it.flightId == journeyId && it.status.name != "CANCELED") {
@@ -425,7 +425,7 @@ class PackageInfoViewModel : OrderViewModel() {
                     journeyId,
                     AncillaryShopItemType.ONBOARD_ENTERTAINMENT
                 )
-            val travellerSeatNumber = arrayListOf<String?>()
+            val travellerSeatNumber = arrayListOf<String>()
             order?.travelers?.firstOrNull { it.id == traveler.id }?.ssrs?.forEach {
                 if (it.flightId == journeyId && it.status.name != "CANCELED") {
                     if ((it.code) == INFANT_CODE)

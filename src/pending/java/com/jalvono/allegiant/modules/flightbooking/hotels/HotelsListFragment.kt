@@ -278,7 +278,7 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
                 hotelsViewModel.offsetPageValue,
                 FirebaseStorageSharedPreferences.getHotelPaginationCount(),
                 hotelsViewModel.hotelSearchInput.value as PackageHotelSearchInput?,
-                hotelsViewModel.selectedFilters)
+                hotelsViewModel.getSelectedFilters())
         })
 
         // The cart state is checked again before fetching, so the refreshed list reflects the

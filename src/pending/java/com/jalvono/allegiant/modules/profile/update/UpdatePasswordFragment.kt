@@ -511,7 +511,7 @@ class UpdatePasswordFragment : BaseFragment() {
         // The flag picks the call: true sends the old password and auth token, false sends the
         // reset token and userId. Both send the confirm field, which equals the password field
         // once validation has passed.
-        if (flightBookingViewModel.getFlightBookingState().value.setPasswordCompliance) {
+        if (flightBookingViewModel.flightBookingState.value.setPasswordCompliance) {
             updatePasswordViewModel.listenForUpdateMyPassword()
             flightBookingViewModel.callUpdatePassword(
                 databinding.passwordConfirmInput.text.toString(),

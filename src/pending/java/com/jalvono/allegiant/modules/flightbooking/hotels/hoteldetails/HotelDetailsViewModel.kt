@@ -104,10 +104,10 @@ class HotelDetailsViewModel : OrderViewModel() {
     private val _hotelInfoTabClicked = MutableLiveData<Boolean>(false)
     val hotelInfoTabClicked = _hotelInfoTabClicked.toLiveData()
 
-    private val _hotelAmenityList = MutableLiveData<List<String?>>()
+    private val _hotelAmenityList = MutableLiveData<List<String>>()
     val hotelAmenityList = _hotelAmenityList.toLiveData()
 
-    private val _moreInfoEvent = MediatorLiveData<SelectedRoomViewData?>()
+    private val _moreInfoEvent = MediatorLiveData<SelectedRoomViewData>()
     val moreInfoEvent = _moreInfoEvent.toLiveData()
 
     private val _removeCartEvent = SingleLiveEvent<Boolean>()
@@ -119,10 +119,10 @@ class HotelDetailsViewModel : OrderViewModel() {
     private val _analyticsPromoImpressionEvent = SingleLiveEvent<AnalyticsPromoImpressionData>()
     val analyticsPromoImpressionEvent = _analyticsPromoImpressionEvent.toLiveData()
 
-    private val _analyticsImpressionEvent = SingleLiveEvent<AnalyticsImpressionData?>()
+    private val _analyticsImpressionEvent = SingleLiveEvent<AnalyticsImpressionData>()
     val analyticsImpressionEvent = _analyticsImpressionEvent.toLiveData()
 
-    private val _analyticsImpressionSortEvent = SingleLiveEvent<AnalyticsImpressionData?>()
+    private val _analyticsImpressionSortEvent = SingleLiveEvent<AnalyticsImpressionData>()
     val analyticsImpressionSortEvent = _analyticsImpressionSortEvent.toLiveData()
 
     private val _isSkrHotel = MutableLiveData<Boolean?>(false)

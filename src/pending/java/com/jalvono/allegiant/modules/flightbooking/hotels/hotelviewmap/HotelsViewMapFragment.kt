@@ -353,7 +353,7 @@ class HotelsViewMapFragment : BaseFragment(), onItemClickListeners, OnMapReadyCa
         // Requests the latest renderer before getMapAsync in onCreateView. The result arrives in
         // onMapsSdkInitialized.
         MapsInitializer.initialize(
-            getApp(), MapsInitializer.Renderer.LATEST, this
+            app, MapsInitializer.Renderer.LATEST, this
         )
 
         this.arguments?.let {
@@ -551,7 +551,7 @@ class HotelsViewMapFragment : BaseFragment(), onItemClickListeners, OnMapReadyCa
                 hotelViewMapViewModel.offsetPageValue,
                 1000,
                 hotelViewMapViewModel.hotelSearchInput.value as PackageHotelSearchInput,
-                hotelViewMapViewModel.selectedFilters
+                hotelViewMapViewModel.getSelectedFilters()
             )
         }
 
@@ -841,7 +841,7 @@ class HotelsViewMapFragment : BaseFragment(), onItemClickListeners, OnMapReadyCa
  */
 fun loadImage(view: ImageView, imageUrl: String?) {
     if (imageUrl != null) {
-        Glide.with(view.context).load(addUserAgentHeaderToUrl(imageUrl)).into(view)
+        Glide.with(view.context).load(imageUrl.addUserAgentHeaderToUrl()).into(view)
     }
 }
 

@@ -106,8 +106,8 @@ class HotelsViewMapViewModel : ViewModel() {
     val _isPromoVisible = MutableLiveData(false)
     val isPromoVisible: LiveData<Boolean> = _isPromoVisible
 
-    private val _selectedHotelPromo = SingleLiveEvent<List<HotelPromo?>?>()
-    val selectedHotelPromo: LiveData<List<HotelPromo?>?> = _selectedHotelPromo
+    private val _selectedHotelPromo = SingleLiveEvent<List<HotelPromo>>()
+    val selectedHotelPromo: LiveData<List<HotelPromo>> = _selectedHotelPromo
 
     private val _clearSelectionSelect = SingleLiveEvent<Boolean>()
     val clearSelectionSelect: LiveData<Boolean> = _clearSelectionSelect

@@ -137,10 +137,10 @@ class ModifyStayViewModel : ViewModel() {
     fun showCheckOutDateDialog(context: Context) {
         val c = checkOutDate.get()
         // With no date set, the picker opens on January 1, 1970.
-        val day = c?.toLocalDate()?.day?.toInt() ?: 1
+        val day = c?.toLocalDate()?.dayOfMonth ?: 1
         // DatePicker months are zero-based, so the month is lowered by 1 here and raised by 1
         // again in the callback. March is 3 in the date and 2 in the picker.
-        val month = c?.toLocalDate()?.monthOfYear?.minus(1) ?: 0
+        val month = c?.toLocalDate()?.monthValue?.minus(1) ?: 0
         val year = c?.toLocalDate()?.year ?: 1970
 
         val checkoutDialog = DatePickerDialog(
@@ -199,8 +199,8 @@ class ModifyStayViewModel : ViewModel() {
 
     fun showCheckInDateDialog(context: Context) {
         val c = checkInDate.get()
-        val day = c?.toLocalDate()?.day?.toInt() ?: 1
-        val month = c?.toLocalDate()?.monthOfYear?.minus(1) ?: 0
+        val day = c?.toLocalDate()?.dayOfMonth ?: 1
+        val month = c?.toLocalDate()?.monthValue?.minus(1) ?: 0
         val year = c?.toLocalDate()?.year ?: 1970
 
         val checkInDialog = DatePickerDialog(
