@@ -280,8 +280,8 @@ class BookingConfirmationFragment : BaseFragment(),
         order: Order?,
         flightBookingState: FlightBookingState
     ) {
-        val hotelMandatoryFeeInfo = order?.hotelOrderItems?.firstOrNull()?.hotelPrice
-        val carMandatoryfeeInfo = order?.carOrderItems?.firstOrNull()?.price
+        val hotelMandatoryFeeInfo = order?.getHotelOrderItems()?.firstOrNull()?.hotelPrice
+        val carMandatoryfeeInfo = order?.getCarOrderItems()?.firstOrNull()?.price
         // Hotels
         if (hotelMandatoryFeeInfo?.isMandatoryFeesAvailable.orDef()) {
             with(binding) {
@@ -415,11 +415,11 @@ class BookingConfirmationFragment : BaseFragment(),
 
         products.addAll(flightBookingViewModel.flightBookingState.value?.gaPayloadPostBooking!!)
 
-        flightBookingViewModel.flightBookingState.value?.cardName = order.creditCardPayment?.name.toString()
+        flightBookingViewModel.flightBookingState.value?.cardName = order.getCreditCardPayment()?.name.toString()
 
         // Add Insurance Product to Collection
         order.findTravelInsuranceItem()?.let { shareInsuranceItem ->
-            val item = order.flightOrderItems.getOrNull(0)
+            val item = order.getFlightOrderItems().getOrNull(0)
             val insuranceProduct = Product()
                 .setBrand("Allianz")
                 .setCategory("Travel Insurance")
@@ -459,7 +459,7 @@ class BookingConfirmationFragment : BaseFragment(),
             .setTransactionTax(order.price.taxes.amount.subtract(order.price.fees.amount).toBigDecimal().toDouble())
 
         // A missing destination code yields "Purchase | null".
-        val screenName = "Purchase | ${order.firstFlightOrderItem?.flight?.destination?.code}"
+        val screenName = "Purchase | ${order.getFirstFlightOrderItem()?.flight?.destination?.code}"
         val ecommerceData = AnalyticsEcommerceData(
             currencyCode = "USD",
             productAction = action,

@@ -620,7 +620,7 @@ class BookingConfirmationViewModel : OrderViewModel() {
         }
 
         // shows the bundle badge for bundle tiers 2 and 3, hides it otherwise
-        when (order?.bundleOrderItem?.bundle?.tier.orDef()) {
+        when (order?.getBundleOrderItem()?.bundle?.tier.orDef()) {
             2 -> {
                 isBundleVisible.value = true
                 bundleDrawable.value = R.drawable.ic_member

@@ -79,7 +79,7 @@ class PackageInfoViewModel : OrderViewModel() {
         isInternational.value = flightBookingState.isInternational
         isReturningInternational.value = flightBookingState.isReturningInternational
         //Show bundle info on screen only if user purchased bundle along with flight.
-        val bundleTier = (order?.bundleOrderItem?.bundle?.tier).orDef()
+        val bundleTier = (order?.getBundleOrderItem()?.bundle?.tier).orDef()
         // Tier 3 shows the freedom badge and tier 2 the prepaid bag image. Any other value hides
         // the bundle but leaves bundleDrawable unchanged.
         when (bundleTier) {

@@ -95,7 +95,7 @@ class CarsListFragment : BaseFragment() {
         // This id is written by setupCarDetailsEcommerceEvent, so the remove event reports the
         // same id as the matching add event.
         val selectedProductId = flightBookingViewModel.flightBookingState.value?.gaCarProductName
-        val selectedFlight = flightBookingViewModel.flightBookingRepo.mostRecentOrder?.flightOrderItems?.getOrNull(0)
+        val selectedFlight = flightBookingViewModel.flightBookingRepo.mostRecentOrder?.getFlightOrderItems()?.getOrNull(0)
 
         if (!selectedVehicle.isNullOrEmpty() && selectedProductId.isNullOrEmpty().not()) {
             val productAction = ProductAction(ProductAction.ACTION_REMOVE)

@@ -655,7 +655,7 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
             flightBookingViewModel.flightBookingRepo.mostRecentOrder?.orderItems?.filterIsInstance<HotelOrderItem>()
                 ?.filter { it.type == OrderItemType.HOTEL }
         val mostRecentOrder = flightBookingViewModel.flightBookingRepo.mostRecentOrder
-        val flightOrderItem = mostRecentOrder?.flightOrderItems?.getOrNull(0)
+        val flightOrderItem = mostRecentOrder?.getFlightOrderItems()?.getOrNull(0)
 
         // Only the first hotel item is reported. If there is none, no event is sent.
         if (hotelOrderItem.isNullOrEmpty()) {

@@ -451,7 +451,7 @@ class HotelDetailsFragment : BaseFragment() {
         // event fires only after an add set it.
         removeCart = true
         val hotelOrderItemList = flightBookingViewModel.flightBookingRepo.mostRecentOrder?.orderItems?.filterIsInstance<HotelOrderItem>()?.filter { it.type == OrderItemType.HOTEL }
-        val flightOrderItem = flightBookingViewModel.flightBookingRepo.mostRecentOrder?.flightOrderItems?.getOrNull(0)
+        val flightOrderItem = flightBookingViewModel.flightBookingRepo.mostRecentOrder?.getFlightOrderItems()?.getOrNull(0)
         if (!hotelOrderItemList.isNullOrEmpty()) {
             hotelDetailsViewModel.selectedRoomIndex.observe(viewLifecycleOwner) {
                 // A null index keeps the previous value, so index + 1 in later events stays
@@ -467,7 +467,7 @@ class HotelDetailsFragment : BaseFragment() {
 
     private fun removeRoomDetailsEcommerceEvent() {
         val hotelOrderItemList = flightBookingViewModel.flightBookingRepo.mostRecentOrder?.orderItems?.filterIsInstance<HotelOrderItem>()?.filter { it.type == OrderItemType.HOTEL }
-        val flightOrderItem = flightBookingViewModel.flightBookingRepo.mostRecentOrder?.flightOrderItems?.getOrNull(0)
+        val flightOrderItem = flightBookingViewModel.flightBookingRepo.mostRecentOrder?.getFlightOrderItems()?.getOrNull(0)
         hotelDetailsViewModel.selectedRoomInformation.observe(
             viewLifecycleOwner,
             Observer<HotelRoom> {
