@@ -320,8 +320,7 @@ class CarsViewModel : ViewModel() {
         // Only the first occurrence of the number in the title is styled, so for 12 cars the span
         // covers those two digits.
         val startIndex = title.indexOf(numberOfFilteredCards.toString())
-        return applyTextStyle(
-                title,
+        return title.applyTextStyle(
                 context,
                 secondStyle,
                 startIndex,
@@ -580,7 +579,7 @@ class CarsViewModel : ViewModel() {
 
     fun logCarSelectPromo(vehiclesData: VehicleShopItem, index: Int) {
         flightBookingRepo.getMostRecentOrder()?.let { order ->
-            firebaseHelper.logCarsSelectPromo(vehiclePromotion = vehiclesData, flightBookingState = flightBookingState, order = order, index)
+            firebaseHelper.logCarsSelectPromo(vehiclesData = vehiclesData, flightBookingState = flightBookingState, order = order, index)
         }
     }
     fun setViewItemListTriggeredBoolean(){

@@ -112,8 +112,8 @@ class HotelsViewModel : OrderViewModel() {
     private val _removeHotelFromCart = SingleLiveEvent<String>()
     val removeHotelFromCart: LiveData<String> = _removeHotelFromCart
 
-    private val _resetSelectedList = SingleLiveEvent<Boolean>()
-    val resetSelectedList: LiveData<Boolean> = _resetSelectedList
+    private val _resetSelectedList = SingleLiveEvent<Any>()
+    val resetSelectedList: LiveData<Any> = _resetSelectedList
 
     private val _analyticsPromoImpressionEvent = SingleLiveEvent<AnalyticsPromoImpressionData>()
     val analyticsPromoImpressionEvent: LiveData<AnalyticsPromoImpressionData> =
@@ -198,7 +198,7 @@ class HotelsViewModel : OrderViewModel() {
         //@formatter:on
     }
 
-    private val hotelsObserver = object : Observer<ResultWrapper<HotelInformation>> {
+    private val hotelsObserver = object : Observer<ResultWrapper<HotelInformation>?> {
         override fun onChanged(
             response: ResultWrapper<HotelInformation>?
         ) {
@@ -248,7 +248,7 @@ class HotelsViewModel : OrderViewModel() {
         }
     }
 
-    private val hotelsAdvertObserver = object : Observer<ResultWrapper<List<HotelAdvertItem>>> {
+    private val hotelsAdvertObserver = object : Observer<ResultWrapper<List<HotelAdvertItem>>?> {
         override fun onChanged(
             response: ResultWrapper<List<HotelAdvertItem>>?
         ) {
@@ -289,7 +289,7 @@ class HotelsViewModel : OrderViewModel() {
      * Both success and error go on to request hotels, so the list still loads when the default
      * sort cannot be fetched. In that case FEATURED_DESC stays in effect.
      */
-    private val hotelsDefaultObserver = object : Observer<ResultWrapper<HotelDefaultSort>> {
+    private val hotelsDefaultObserver = object : Observer<ResultWrapper<HotelDefaultSort>?> {
         override fun onChanged(
             response: ResultWrapper<HotelDefaultSort>?
         ) {
@@ -311,7 +311,7 @@ class HotelsViewModel : OrderViewModel() {
 
     }
 
-    private val removeHotelRoomObserver = object : Observer<ResultWrapper<Order>> {
+    private val removeHotelRoomObserver = object : Observer<ResultWrapper<Order>?> {
         override fun onChanged(response: ResultWrapper<Order>?) {
             when (response?.status) {
                 Status.LOADING -> {
@@ -1095,33 +1095,27 @@ class HotelsViewModel : OrderViewModel() {
      */
     fun redirectionCarsAvailable() {
         flightBookingState.canCheckOut = true
-        if (FirebaseStorageSharedPreferences.carsEnable) {
+        if (FirebaseStorageSharedPreferences.getCarsEnable()) {
             if (flightBookingState.vehiclesTotalCount ?: 0 > 0) {
                 postNavigationAction(
                     R.id.carsModuleGraph,
-                    null,
-                    2,
-                    null,
                     _navigationEvent
                 )
             } else {
                 postNavigationAction(
                     R.id.reviewAndPaymentFragment,
-                    null,
-                    2,
-                    null,
                     _navigationEvent
                 )
             }
         } else {
-            postNavigationAction(R.id.reviewAndPaymentFragment, null, 2, null, _navigationEvent)
+            postNavigationAction(R.id.reviewAndPaymentFragment, _navigationEvent)
         }
     }
 
     fun showFilters(title: String) {
         clearPaginationData()
         sendFAEventSiteClickTracking(title, null)
-        postNavigationAction(R.id.hotelFiltersFragment, null, 2, null, _navigationEvent)
+        postNavigationAction(R.id.hotelFiltersFragment, _navigationEvent)
     }
 
     /**
@@ -1143,7 +1137,7 @@ class HotelsViewModel : OrderViewModel() {
     fun showSort(title: String) {
         clearPaginationData()
         sendFAEventSiteClickTracking(title, null)
-        postNavigationAction(R.id.hotelSortsFragment, null, 2, null, _navigationEvent)
+        postNavigationAction(R.id.hotelSortsFragment, _navigationEvent)
     }
 
     /**

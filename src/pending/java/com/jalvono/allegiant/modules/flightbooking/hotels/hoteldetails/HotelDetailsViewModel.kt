@@ -139,7 +139,7 @@ class HotelDetailsViewModel : OrderViewModel() {
         AllegiantApplication.component().inject(this)
     }
 
-    private val hotelDetailsDataObserver = object : Observer<ResultWrapper<HotelDetails>> {
+    private val hotelDetailsDataObserver = object : Observer<ResultWrapper<HotelDetails>?> {
         override fun onChanged(t: ResultWrapper<HotelDetails>?) {
             when (t?.status) {
                 Status.LOADING -> _isLoadingState.postValue(true)
@@ -204,7 +204,7 @@ class HotelDetailsViewModel : OrderViewModel() {
         _isSkrHotel.postValue(data.sunseekerPromotion)
     }
 
-    private val flightOrderObserver = object : Observer<ResultWrapper<Order>> {
+    private val flightOrderObserver = object : Observer<ResultWrapper<Order>?> {
         override fun onChanged(t: ResultWrapper<Order>?) {
             when (t?.status) {
                 Status.LOADING -> _isLoadingState.postValue(true)
@@ -229,7 +229,7 @@ class HotelDetailsViewModel : OrderViewModel() {
         checkVehiclesResultsData()
     }
 
-    private val removeHotelRoomObserver = object : Observer<ResultWrapper<Order>> {
+    private val removeHotelRoomObserver = object : Observer<ResultWrapper<Order>?> {
         override fun onChanged(t: ResultWrapper<Order>?) {
             when (t?.status) {
                 Status.LOADING -> _isLoadingState.postValue(true)
@@ -529,7 +529,7 @@ class HotelDetailsViewModel : OrderViewModel() {
         flightBookingState.canCheckOut = true
         // The cars list is shown only when cars are enabled in preferences and at least one
         // vehicle is available. Otherwise it goes straight to review and payment.
-        if (FirebaseStorageSharedPreferences.carsEnable && flightBookingState.vehiclesTotalCount.orDef() > 0)
+        if (FirebaseStorageSharedPreferences.getCarsEnable() && flightBookingState.vehiclesTotalCount.orDef() > 0)
             _navigationEvent.postValue(
                 NavigationEvent.Directions(HotelDetailsFragmentDirections.actionPackagedHotelDetailsFragmentToCarsListFragment())
             )
