@@ -1161,20 +1161,20 @@ class HotelsViewModel : OrderViewModel() {
                         (hotelInformation.value?.hotelsList ?: emptyList())[position].name ?: "",
                         (hotelInformation.value?.hotelsList ?: emptyList())[position].promos ?: listOf(),
                         (hotelInformation.value?.hotelsList ?: emptyList())[position].prices?.packageTotal?.amount.orDef().add(
-                            getSeatsBagsAndExtrasTaxesCost()
+                            seatsBagsAndExtrasTaxesCost
                         ),
-                        hotelId = (hotelInformation.value?.hotelsList ?: emptyList())[position].id,
-                        hotelSearchInput = _hotelSearchInput.value!!,
+                        hotelOrRoomId = (hotelInformation.value?.hotelsList ?: emptyList())[position].id,
+                        searchCriteria = _hotelSearchInput.value!!,
                         dailyAverageMandatoryFee = (hotelInformation.value?.hotelsList ?: emptyList())[position].prices?.dailyAverageMandatoryFee,
                         totalDueToday = (hotelInformation.value?.hotelsList ?: emptyList())[position].prices?.totalDueToday.orDef().add(
-                            getSeatsBagsAndExtrasTaxesCost()
+                            seatsBagsAndExtrasTaxesCost
                         ),
-                        totalDueAtHotelCheckOut = (hotelInformation.value?.hotelsList ?: emptyList())[position].prices?.totalDueAtHotelCheckout,
-                        totalMandatoryfees = (hotelInformation.value?.hotelsList ?: emptyList())[position].prices?.totalMandatoryFees,
-                        seatPriceInCent = getSeatsBagsAndExtrasTotalCost(),
-                        seatTaxesCentsInCent = getSeatsBagsAndExtrasTaxesCost(),
-                        withincellSearchSelection = inSearch,
-                        isHotelSunSeekerToBeVisible = sunseekerPromotion
+                        totalDueAtHotelCheckout = (hotelInformation.value?.hotelsList ?: emptyList())[position].prices?.totalDueAtHotelCheckout,
+                        totalMandatoryFees = (hotelInformation.value?.hotelsList ?: emptyList())[position].prices?.totalMandatoryFees,
+                        seatsBagsExtrasTotal = seatsBagsAndExtrasTotalCost,
+                        seatsBagsExtrasTotalTaxes = seatsBagsAndExtrasTaxesCost,
+                        isSelected = inSearch,
+                        sunseekerPromotion = sunseekerPromotion
                     )
                 )
             )

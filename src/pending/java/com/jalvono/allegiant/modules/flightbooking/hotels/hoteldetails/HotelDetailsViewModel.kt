@@ -607,15 +607,15 @@ class HotelDetailsViewModel : OrderViewModel() {
             hotelRoom.roomPriceBreakDown?.totalPackage?.amount.orDef(),
             "ROOM",
             hotelRoom.id,
-            inOrder = inorder,
+            isSelected = inorder,
             sunseekerPromotion = sunseekerPromotion,
             dailyAverageMandatoryFee = hotelRoom.prices?.dailyAverageMandatoryFee,
             totalDueToday = hotelRoom.roomPriceBreakDown?.totalDueToday.orDef()
                 .add(seatsBagsAndExtrasTaxesCost),
             totalDueAtHotelCheckout = hotelRoom.roomPriceBreakDown?.totalDueAtHotelCheckout,
             totalMandatoryFees = hotelRoom.roomPriceBreakDown?.totalMandatoryFees,
-            seatsBagsAndExtrasTotalCost = seatsBagsAndExtrasTotalCost,
-            seatsBagsAndExtrasTaxesCost = seatsBagsAndExtrasTaxesCost
+            seatsBagsExtrasTotal = seatsBagsAndExtrasTotalCost,
+            seatsBagsExtrasTotalTaxes = seatsBagsAndExtrasTaxesCost
         )
         _navigationEvent.postValue(
             NavigationEvent.Directions(
@@ -629,8 +629,8 @@ class HotelDetailsViewModel : OrderViewModel() {
         _selectedHotelDetailedPromo.postValue(
 
             ProductPromos(
-                sourceData = hotelRoom,
-                hotelDetails = hotelInformation.value!!,
+                hotelRoom = hotelRoom,
+                hotelInformationData = hotelInformation.value!!,
                 position = position
             )
         )
@@ -647,9 +647,9 @@ class HotelDetailsViewModel : OrderViewModel() {
             hotelName,
             flightBookingRepo.getMostRecentOrder(),
             position = position,
-            productVariant = hotelRoom.id,
-            productName = hotelRoom.name,
-            isHotel = false
+            hotelRoomId = hotelRoom.id,
+            hotelRoomName = hotelRoom.name,
+            isHotelListing = false
         )
     }
 
