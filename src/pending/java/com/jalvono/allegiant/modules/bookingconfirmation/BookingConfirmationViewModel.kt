@@ -21,7 +21,7 @@ import com.jalvono.allegiant.core.ToastEvent
 import com.jalvono.allegiant.databinding.BookingConfirmationFragmentBinding
 import com.jalvono.allegiant.lib.util.DateUtils
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
-import com.jalvono.allegiant.modules.flightbooking.models.CarOrderItem
+import com.jalvono.allegiant.modules.flightbooking.models.VehicleOrderItem
 import com.jalvono.allegiant.modules.flightbooking.models.ConfirmationPageTranslations
 import com.jalvono.allegiant.modules.flightbooking.models.CreditCardPayment
 import com.jalvono.allegiant.modules.flightbooking.models.FlightOrderItem
@@ -92,7 +92,7 @@ class BookingConfirmationViewModel : OrderViewModel() {
      * later updates.
      */
     private var _order = MutableLiveData<Order?>()
-    private val confirmationCarOrderItem: MutableLiveData<CarOrderItem?> = MutableLiveData()
+    private val confirmationCarOrderItem: MutableLiveData<VehicleOrderItem?> = MutableLiveData()
     private val confirmationHotelOrderItem: MutableLiveData<HotelOrderItem?> = MutableLiveData()
     private val isBundleVisible = MutableLiveData(false)
     private val bundleDrawable = MutableLiveData(R.drawable.ic_member)
@@ -596,13 +596,13 @@ class BookingConfirmationViewModel : OrderViewModel() {
     @SuppressLint("DefaultLocale")
     fun loadOrderInfo() {
         val departingFlight =
-            flightBookingState.departingFlightOption?.flight?.flightId?.let { id: String? ->
+            flightBookingState.departingFlightOption?.flight?.flightId?.let { id: String ->
                 order?.findFlightOrderItemByFlightId(
                     id
                 )
             }
         val returningFlight =
-            flightBookingState.returningFlightOption?.flight?.flightId?.let { id: String? ->
+            flightBookingState.returningFlightOption?.flight?.flightId?.let { id: String ->
                 order?.findFlightOrderItemByFlightId(
                     id
                 )
@@ -918,11 +918,9 @@ class BookingConfirmationViewModel : OrderViewModel() {
                 _claimFailureDialogEvent.postValue(
                     GenericDialogEvent(
                         GenericDialogFragment.ViewData(
-                            positiveButton = context.getString(R.string.ok),
                             title = null,
                             message = null,
-                            positiveButtonRes = 2132018439,
-                            showCloseButton = false
+                            positiveButtonText = 2132018439
                         )
                     )
                 )

@@ -122,7 +122,7 @@ class CarsVendorAdapter(
             holder.dailyAvgInCents.text = if (list.size > 1) ".${list[1]}" else ".00"
             // The total is price plus taxesAndFees, with orDef standing in for a missing amount.
             // For example, 100.00 + 25.50 shows "125" and ".50".
-            val totalAverageAmount = orDef(offers[position].priceBreakdown?.price?.amount).add(orDef(offers[position].priceBreakdown?.taxesAndFees?.amount))
+            val totalAverageAmount = (offers[position].priceBreakdown?.price?.amount).orDef().add((offers[position].priceBreakdown?.taxesAndFees?.amount).orDef())
             val amount =  if (!totalAverageAmount.toString().contains(".")) {
                 totalAverageAmount.toString().plus(".00")
             } else {
@@ -130,7 +130,7 @@ class CarsVendorAdapter(
             }.split(".")
             holder.totalAvgInDollars.text = amount[0]
             holder.totalAvgInCents.text = if (amount.size > 1) ".${amount[1]}" else ".00"
-            holder.viewMF.visibility = View.INVISIBLE
+            holder.ViewMF.visibility = View.INVISIBLE
             // Both branches are set because recycled holders keep the visibility from their
             // previous row. Only the last row hides the separator.
             if (position == itemCount - 1) {
@@ -224,7 +224,7 @@ class CarsVendorAdapter(
     }
 
     private fun getTranslationOrDefault(translationKey: String?, defaultId: Int, context: Context): String {
-        val isNullOrEmpty = orDef(translationKey?.length?.let { it > 0 })
+        val isNullOrEmpty = (translationKey?.length?.let { it > 0 }).orDef()
         // isNullOrEmpty is true only when the key has at least one character. Then the key itself
         // is returned; a null or empty key falls back to the string resource.
         return if (isNullOrEmpty) {
@@ -250,10 +250,10 @@ class CarsVendorAdapter(
             // The view model is notified only when the vendor has a name.
             adapter.offers[position].vendor?.name?.let { adapter.viewModel.onRateDetailsClick(it) }
             // The same price-plus-fees sum gets a trailing "*", so 100.00 + 25.50 shows "125.50*".
-            val totalPriceWithFees =  orDef((adapter.offers[position].priceBreakdown?.price?.amount)).add(orDef(adapter.offers[position].priceBreakdown?.taxesAndFees?.amount)).toString() + "*"
+            val totalPriceWithFees =  (adapter.offers[position].priceBreakdown?.price?.amount).orDef().add((adapter.offers[position].priceBreakdown?.taxesAndFees?.amount).orDef()).toString() + "*"
             addBidsDialogPopup.findViewById<MaterialTextView>(R.id.total_price).text = totalPriceWithFees
 
-            addBidsDialogPopup.findViewById<MaterialTextView>(R.id.taxes_and_fees_price).text = orDef(adapter.offers[position].priceBreakdown?.taxesAndFees?.amount).toString()
+            addBidsDialogPopup.findViewById<MaterialTextView>(R.id.taxes_and_fees_price).text = (adapter.offers[position].priceBreakdown?.taxesAndFees?.amount).orDef().toString()
 
             val translations = adapter.flightBookingState.carMobileTranslations?.rateDetailsPopupTranslations
             val numberOfDaysLabelMD = translations?.numberOfDaysLabelMD
@@ -284,7 +284,7 @@ class CarsVendorAdapter(
             manager.setMarkdown(addBidsDialogPopup.findViewById(R.id.fee_title_mf), adapter.getTranslationOrDefault(translations?.rateDetailsTitleLabelMD, R.string.rate_details_popup_link, addBidsDialogPopup.context))
             manager.setMarkdown(addBidsDialogPopup.findViewById(R.id.due_today_popup_id), adapter.getTranslationOrDefault(translations?.dueTodayLabelMD, R.string.total_price, addBidsDialogPopup.context))
             // "Due today" shows the price alone, without taxesAndFees.
-            addBidsDialogPopup.findViewById<MaterialTextView>(R.id.due_today_popup_price_id).text = orDef(adapter.offers[position].priceBreakdown?.price?.amount).toString()
+            addBidsDialogPopup.findViewById<MaterialTextView>(R.id.due_today_popup_price_id).text = (adapter.offers[position].priceBreakdown?.price?.amount).orDef().toString()
         }
 
         @JvmStatic

@@ -543,11 +543,11 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
                 // The sunseeker price adds the package total, the seats, bags and extras cost, and
                 // its taxes. For example, 1000 + 50 + 5 gives 1055, which the controller then
                 // turns into a per-person price.
-                this.perPersonPrice = hotelsEpoxyController.getPerPersonPrice(orDef(hotel.prices?.packageTotal?.amount)
+                this.perPersonPrice = hotelsEpoxyController.getPerPersonPrice((hotel.prices?.packageTotal?.amount).orDef()
                     .add(hotelsViewModel.seatsBagsAndExtrasTotalCost).add(hotelsViewModel.seatsBagsAndExtrasTaxesCost)
                 )
                 this.totalPackagePriceText =
-                    "${orDef(hotel.prices?.packageTotal?.amount)
+                    "${(hotel.prices?.packageTotal?.amount).orDef()
                         .add(hotelsViewModel.seatsBagsAndExtrasTotalCost)
                         .add(hotelsViewModel.seatsBagsAndExtrasTaxesCost)
                     }"
