@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.material.button.MaterialButton;
@@ -35,7 +35,7 @@ import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.Revie
 import com.jalvono.allegiant.modules.flightbooking.travelerinformation.TravelerViewDataKt;
 import com.raltetia.roktsdk.Widget;
 
-import imagebinding.RealResponseWriter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -382,15 +382,15 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
             case 0 :
                 return onChangeViewModelReSendEmailUiDisplay((LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelConfirmationEmail((K_2) object, fieldId);
+                return onChangeViewModelConfirmationEmail((LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelDepartingDateTime((K_2) object, fieldId);
+                return onChangeViewModelDepartingDateTime((LiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelReturningDateTime((K_2) object, fieldId);
+                return onChangeViewModelReturningDateTime((LiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelIsPackageBooked((K_2) object, fieldId);
+                return onChangeViewModelIsPackageBooked((LiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelIsRoundTrip((K_2) object, fieldId);
+                return onChangeViewModelIsRoundTrip((LiveData) object, fieldId);
             case 6 :
                 return onChangeViewModelReturningBundleSectionViewState((LiveData) object, fieldId);
             case 7 :
@@ -400,41 +400,41 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
             case 9 :
                 return onChangeViewModelClaimPoints((LiveData) object, fieldId);
             case 10 :
-                return onChangeViewModelDepartingFlightId((K_2) object, fieldId);
+                return onChangeViewModelDepartingFlightId((LiveData) object, fieldId);
             case 11 :
                 return onChangeViewModelDisableReSendEMailButton((LiveData) object, fieldId);
             case 12 :
-                return onChangeViewModelReturningFlightId((K_2) object, fieldId);
+                return onChangeViewModelReturningFlightId((LiveData) object, fieldId);
             case 13 :
-                return onChangeViewModelDeparture((K_2) object, fieldId);
+                return onChangeViewModelDeparture((LiveData) object, fieldId);
             case 14 :
                 return onChangeViewModelReSendExistingEmailUiDisplay((LiveData) object, fieldId);
             case 15 :
-                return onChangeViewModelConfirmationUser((K_2) object, fieldId);
+                return onChangeViewModelConfirmationUser((LiveData) object, fieldId);
             case 16 :
-                return onChangeViewModelTravelInsuranceCost((K_2) object, fieldId);
+                return onChangeViewModelTravelInsuranceCost((LiveData) object, fieldId);
             case 17 :
                 return onChangeViewModelClaimMyPointsUiDisplay((LiveData) object, fieldId);
             case 18 :
-                return onChangeViewModelArrival((K_2) object, fieldId);
+                return onChangeViewModelArrival((LiveData) object, fieldId);
             case 19 :
                 return onChangeViewModelIsLoadingState((LiveData) object, fieldId);
             case 20 :
-                return onChangeViewModelConfirmationNumber((K_2) object, fieldId);
+                return onChangeViewModelConfirmationNumber((LiveData) object, fieldId);
             case 21 :
                 return onChangeViewModelDepartingBundleSectionViewState((LiveData) object, fieldId);
             case 22 :
-                return onChangeViewModelIsInterNationalBooking((K_2) object, fieldId);
+                return onChangeViewModelIsInterNationalBooking((LiveData) object, fieldId);
             case 23 :
-                return onChangeViewModelCanCheckIn((K_2) object, fieldId);
+                return onChangeViewModelCanCheckIn((LiveData) object, fieldId);
             case 24 :
                 return onChangeViewModelTotalPaid((LiveData) object, fieldId);
             case 25 :
-                return onChangeViewModelIsUploadDocVisible((K_2) object, fieldId);
+                return onChangeViewModelIsUploadDocVisible((LiveData) object, fieldId);
             case 26 :
-                return onChangeViewModelBookingDate((K_2) object, fieldId);
+                return onChangeViewModelBookingDate((LiveData) object, fieldId);
             case 27 :
-                return onChangeViewModelIsRealIDAvailable((K_2) object, fieldId);
+                return onChangeViewModelIsRealIDAvailable((LiveData) object, fieldId);
         }
         return false;
     }
@@ -451,7 +451,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
         }
         return false;
     }
-    private boolean onChangeViewModelConfirmationEmail(K_2 ViewModelConfirmationEmail, int fieldId) {
+    private boolean onChangeViewModelConfirmationEmail(LiveData ViewModelConfirmationEmail, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -460,7 +460,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
         }
         return false;
     }
-    private boolean onChangeViewModelDepartingDateTime(K_2 ViewModelDepartingDateTime, int fieldId) {
+    private boolean onChangeViewModelDepartingDateTime(LiveData ViewModelDepartingDateTime, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -469,7 +469,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
         }
         return false;
     }
-    private boolean onChangeViewModelReturningDateTime(K_2 ViewModelReturningDateTime, int fieldId) {
+    private boolean onChangeViewModelReturningDateTime(LiveData ViewModelReturningDateTime, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -478,7 +478,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
         }
         return false;
     }
-    private boolean onChangeViewModelIsPackageBooked(K_2 ViewModelIsPackageBooked, int fieldId) {
+    private boolean onChangeViewModelIsPackageBooked(LiveData ViewModelIsPackageBooked, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -487,7 +487,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
         }
         return false;
     }
-    private boolean onChangeViewModelIsRoundTrip(K_2 ViewModelIsRoundTrip, int fieldId) {
+    private boolean onChangeViewModelIsRoundTrip(LiveData ViewModelIsRoundTrip, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -532,7 +532,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
         }
         return false;
     }
-    private boolean onChangeViewModelDepartingFlightId(K_2 ViewModelDepartingFlightId, int fieldId) {
+    private boolean onChangeViewModelDepartingFlightId(LiveData ViewModelDepartingFlightId, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -550,7 +550,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
         }
         return false;
     }
-    private boolean onChangeViewModelReturningFlightId(K_2 ViewModelReturningFlightId, int fieldId) {
+    private boolean onChangeViewModelReturningFlightId(LiveData ViewModelReturningFlightId, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -559,7 +559,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
         }
         return false;
     }
-    private boolean onChangeViewModelDeparture(K_2 ViewModelDeparture, int fieldId) {
+    private boolean onChangeViewModelDeparture(LiveData ViewModelDeparture, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -577,7 +577,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
         }
         return false;
     }
-    private boolean onChangeViewModelConfirmationUser(K_2 ViewModelConfirmationUser, int fieldId) {
+    private boolean onChangeViewModelConfirmationUser(LiveData ViewModelConfirmationUser, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
@@ -586,7 +586,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
         }
         return false;
     }
-    private boolean onChangeViewModelTravelInsuranceCost(K_2 ViewModelTravelInsuranceCost, int fieldId) {
+    private boolean onChangeViewModelTravelInsuranceCost(LiveData ViewModelTravelInsuranceCost, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
@@ -604,7 +604,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
         }
         return false;
     }
-    private boolean onChangeViewModelArrival(K_2 ViewModelArrival, int fieldId) {
+    private boolean onChangeViewModelArrival(LiveData ViewModelArrival, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
@@ -622,7 +622,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
         }
         return false;
     }
-    private boolean onChangeViewModelConfirmationNumber(K_2 ViewModelConfirmationNumber, int fieldId) {
+    private boolean onChangeViewModelConfirmationNumber(LiveData ViewModelConfirmationNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
@@ -640,7 +640,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
         }
         return false;
     }
-    private boolean onChangeViewModelIsInterNationalBooking(K_2 ViewModelIsInterNationalBooking, int fieldId) {
+    private boolean onChangeViewModelIsInterNationalBooking(LiveData ViewModelIsInterNationalBooking, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
@@ -649,7 +649,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
         }
         return false;
     }
-    private boolean onChangeViewModelCanCheckIn(K_2 ViewModelCanCheckIn, int fieldId) {
+    private boolean onChangeViewModelCanCheckIn(LiveData ViewModelCanCheckIn, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
@@ -667,7 +667,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
         }
         return false;
     }
-    private boolean onChangeViewModelIsUploadDocVisible(K_2 ViewModelIsUploadDocVisible, int fieldId) {
+    private boolean onChangeViewModelIsUploadDocVisible(LiveData ViewModelIsUploadDocVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
@@ -676,7 +676,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
         }
         return false;
     }
-    private boolean onChangeViewModelBookingDate(K_2 ViewModelBookingDate, int fieldId) {
+    private boolean onChangeViewModelBookingDate(LiveData ViewModelBookingDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000000L;
@@ -685,7 +685,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
         }
         return false;
     }
-    private boolean onChangeViewModelIsRealIDAvailable(K_2 ViewModelIsRealIDAvailable, int fieldId) {
+    private boolean onChangeViewModelIsRealIDAvailable(LiveData ViewModelIsRealIDAvailable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000000L;
@@ -1470,7 +1470,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
 
         if ((dirtyFlags & 0x140000000L) != 0) {
             this.DepartureSection.setVisibility(departureSectionVisibility);
-            RealResponseWriter.setImageDrawable(this.bundleLogo, departingBundleDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.bundleLogo, departingBundleDrawable);
             this.bundleLogo.setVisibility(bundleLogoVisibility);
             TextViewBindingAdapter.setText(this.confirmationMessage, confirmationMessageText);
             this.confirmationPayments.setVisibility(confirmationPaymentsVisibility);
@@ -1480,7 +1480,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
             this.flightPaymentInfo.setVisibility(paymentInfoVisibility);
             this.flightPrice.setVisibility(paymentInfoVisibility);
             TextViewBindingAdapter.setText(this.flightTravelersNumber, bookingDetailsString);
-            RealResponseWriter.setImageDrawable(this.returningBundleLogo, returningBundleDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.returningBundleLogo, returningBundleDrawable);
             this.topDivider.setVisibility(topDividerVisibility);
         }
         if ((dirtyFlags & 0x140001000L) != 0) {

@@ -1,9 +1,6 @@
 package com.jalvono.allegiant.databinding;
 
-import card.CardViewHelper;
 
-import shape.ShapedDrawable;
-import shape.ShapedDrawableState;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -606,25 +603,7 @@ public class FooterLayoutMapViewBindingImpl extends FooterLayoutMapViewBinding i
             MaterialCardView materialCardView = this.mboundView2;
             // Apply the new stroke color to the card's shape drawable
             ColorStateList strokeColorList = ColorStateList.valueOf(cardStrokeColor);
-            CardViewHelper cardViewHelper = materialCardView.g;
-            // Compares references, not color values, so an equal color held in a different list
-            // object still goes through the update.
-            if (cardViewHelper.strokeColor != strokeColorList) {
-                cardViewHelper.strokeColor = strokeColorList;
-                ShapedDrawable shapeDrawable = cardViewHelper.foregroundDrawable;
-                float strokeWidth = cardViewHelper.strokeWidth;
-                // The stroke width is copied into the drawable state before the color is set, so
-                // both take effect on the same redraw.
-                shapeDrawable.state.strokeWidth = strokeWidth;
-                shapeDrawable.invalidateSelf();
-                ShapedDrawableState drawableState = shapeDrawable.state;
-                if (drawableState.strokeColor != strokeColorList) {
-                    drawableState.strokeColor = strokeColorList;
-                    // Re-applies the drawable's current state so the new color list is resolved
-                    // against it.
-                    shapeDrawable.onStateChange(shapeDrawable.getState());
-                }
-            }
+            materialCardView.setStrokeColor(strokeColorList);
             materialCardView.invalidate();
             this.mboundView3.setBackground(footerBackground);
             this.packageDisplayText.setTextColor(packageTextColor);

@@ -25,7 +25,7 @@ import com.jalvono.allegiant.modules.flightbooking.cars.CarsEditPickupTimeSelect
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import datetime.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Binds the drop-off edit screen to CarEditDropOffViewModel. Each watched view-model field owns
@@ -226,9 +226,9 @@ public class FragmentCarEditDropOffBindingImpl extends FragmentCarEditDropOffBin
     }
     java.lang.String javaLangStringGetPickupLocalDateTimeString = null;
     java.lang.String viewModelGetDropOffLocalDateTimeStringGetValue = null;
-    DateTime viewModelPickupDateLocalDateTimeGetValue = null;
+    LocalDateTime viewModelPickupDateLocalDateTimeGetValue = null;
     CarEditDropOffViewModel viewModel = mViewModel;
-    DateTime viewModelDropOffLocalDateTimeGetValue = null;
+    LocalDateTime viewModelDropOffLocalDateTimeGetValue = null;
     LiveData<Boolean> viewModelIsLoadingState = null;
     ObservableField viewModelDropOffLocalDateTimeString = null;
     ObservableField viewModelDropOffLocalDateTime = null;
@@ -266,7 +266,7 @@ public class FragmentCarEditDropOffBindingImpl extends FragmentCarEditDropOffBin
 
                     if (viewModelDropOffLocalDateTime != null) {
                         // read viewModel.dropOffLocalDateTime.value
-                        viewModelDropOffLocalDateTimeGetValue = (DateTime) viewModelDropOffLocalDateTime.get();
+                        viewModelDropOffLocalDateTimeGetValue = (LocalDateTime) viewModelDropOffLocalDateTime.get();
                     }
         }
         if ((dirtyFlags & 0xc4L) != 0) {
@@ -319,7 +319,7 @@ public class FragmentCarEditDropOffBindingImpl extends FragmentCarEditDropOffBin
 
             if(viewModelPickupDateLocalDateTime != null) {
                         // read viewModel.pickupDateLocalDateTime.value
-                        viewModelPickupDateLocalDateTimeGetValue = (DateTime) viewModelPickupDateLocalDateTime.get();
+                        viewModelPickupDateLocalDateTimeGetValue = (LocalDateTime) viewModelPickupDateLocalDateTime.get();
             }
         }
     }

@@ -731,8 +731,8 @@ public class FragmentHotelDetailsBindingImpl extends FragmentHotelDetailsBinding
                 // api target 21
                 if (ViewDataBinding.getBuildSdkInt() >= 21) {
 
-                    this.roomInformationButton.j(ColorStateList.valueOf(roomInfoButtonTint));
-                    this.roomRatesButton.j(ColorStateList.valueOf(roomRatesTint));
+                    this.roomInformationButton.setBackgroundTintList(ColorStateList.valueOf(roomInfoButtonTint));
+                    this.roomRatesButton.setBackgroundTintList(ColorStateList.valueOf(roomRatesTint));
                 }
                 this.roomInformationButton.setTextColor(roomInfoTextColor);
                 this.roomRatesButton.setTextColor(roomRatesTextColor);

@@ -123,17 +123,17 @@ public class FragmentHotelGalleryBindingImpl extends FragmentHotelGalleryBinding
         // the wrong flag.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLastIndex((androidx.lifecycle.K_2) object, fieldId);
+                return onChangeViewModelLastIndex((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelFirstIndex((androidx.lifecycle.K_2) object, fieldId);
+                return onChangeViewModelFirstIndex((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelImageCountLiveData((androidx.lifecycle.H_2) object, fieldId);
+                return onChangeViewModelImageCountLiveData((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelThumbnailImage((androidx.lifecycle.H_2) object, fieldId);
+                return onChangeViewModelThumbnailImage((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLastIndex(androidx.lifecycle.K_2 ViewModelLastIndex, int fieldId) {
+    private boolean onChangeViewModelLastIndex(androidx.lifecycle.LiveData ViewModelLastIndex, int fieldId) {
         // Only BR._all is handled. Returning true makes the base class schedule a rebind for this
         // flag.
         if (fieldId == BR._all) {
@@ -144,7 +144,7 @@ public class FragmentHotelGalleryBindingImpl extends FragmentHotelGalleryBinding
         }
         return false;
     }
-    private boolean onChangeViewModelFirstIndex(androidx.lifecycle.K_2 ViewModelFirstIndex, int fieldId) {
+    private boolean onChangeViewModelFirstIndex(androidx.lifecycle.LiveData ViewModelFirstIndex, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -153,7 +153,7 @@ public class FragmentHotelGalleryBindingImpl extends FragmentHotelGalleryBinding
         }
         return false;
     }
-    private boolean onChangeViewModelImageCountLiveData(androidx.lifecycle.H_2 ViewModelImageCountLiveData, int fieldId) {
+    private boolean onChangeViewModelImageCountLiveData(androidx.lifecycle.LiveData ViewModelImageCountLiveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -162,7 +162,7 @@ public class FragmentHotelGalleryBindingImpl extends FragmentHotelGalleryBinding
         }
         return false;
     }
-    private boolean onChangeViewModelThumbnailImage(androidx.lifecycle.H_2 ViewModelThumbnailImage, int fieldId) {
+    private boolean onChangeViewModelThumbnailImage(androidx.lifecycle.LiveData ViewModelThumbnailImage, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -192,7 +192,7 @@ public class FragmentHotelGalleryBindingImpl extends FragmentHotelGalleryBinding
             // 0x31 means a lastIndex change (0x1), a new view model (0x10) or full invalidation
             // (0x20).
             if ((dirtyFlags & 0x31L) != 0) {
-                androidx.lifecycle.H_2 viewModelLastIndex = null;
+                androidx.lifecycle.LiveData viewModelLastIndex = null;
                 if (viewModel != null) {
                     // read viewModel.lastIndex
                     viewModelLastIndex = viewModel.getLastIndex();
@@ -215,7 +215,7 @@ public class FragmentHotelGalleryBindingImpl extends FragmentHotelGalleryBinding
                 fragmentGalleryRightTint = ((viewModelLastIndexGetValue) ? (getColorFromResource(fragmentGalleryRight, 2131099836)) : (getColorFromResource(fragmentGalleryRight, 2131099701)));
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                androidx.lifecycle.H_2 viewModelFirstIndex = null;
+                androidx.lifecycle.LiveData viewModelFirstIndex = null;
                 if (viewModel != null) {
                     // read viewModel.firstIndex
                     viewModelFirstIndex = viewModel.getFirstIndex();
@@ -236,7 +236,7 @@ public class FragmentHotelGalleryBindingImpl extends FragmentHotelGalleryBinding
                 fragmentGalleryLeftTint = ((viewModelFirstIndexGetValue) ? (getColorFromResource(fragmentGalleryLeft, 2131099836)) : (getColorFromResource(fragmentGalleryLeft, 2131099701)));
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                androidx.lifecycle.H_2 viewModelImageCountLiveData = null;
+                androidx.lifecycle.LiveData viewModelImageCountLiveData = null;
                 if (viewModel != null) {
                     // read viewModel.imageCountLiveData
                     viewModelImageCountLiveData = viewModel.getImageCountLiveData();
@@ -248,7 +248,7 @@ public class FragmentHotelGalleryBindingImpl extends FragmentHotelGalleryBinding
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                androidx.lifecycle.H_2 viewModelThumbnailImage = null;
+                androidx.lifecycle.LiveData viewModelThumbnailImage = null;
                 if (viewModel != null) {
                     // read viewModel.thumbnailImage
                     viewModelThumbnailImage = viewModel.getThumbnailImage();

@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.H_2;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -132,13 +131,13 @@ public class FragmentHotelSortBindingImpl extends FragmentHotelSortBinding imple
 	public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
-				return onChangeViewModelUpdateStatus((K_2) object, fieldId);
+				return onChangeViewModelUpdateStatus((LiveData) object, fieldId);
 			case 1 :
-				return onChangeViewModelSortStatus((K_2) object, fieldId);
+				return onChangeViewModelSortStatus((LiveData) object, fieldId);
 		}
 		return false;
 	}
-	private boolean onChangeViewModelUpdateStatus(@Nullable K_2 ViewModelUpdateStatus, int fieldId) {
+	private boolean onChangeViewModelUpdateStatus(@Nullable LiveData ViewModelUpdateStatus, int fieldId) {
 		// Bit 0x1 reruns only the update button block (mask 0xd).
 		if (fieldId == 0) {
 			synchronized(this) {
@@ -148,7 +147,7 @@ public class FragmentHotelSortBindingImpl extends FragmentHotelSortBinding imple
 		}
 		return false;
 	}
-	private boolean onChangeViewModelSortStatus(@Nullable K_2 ViewModelSortStatus, int fieldId) {
+	private boolean onChangeViewModelSortStatus(@Nullable LiveData ViewModelSortStatus, int fieldId) {
 		// Bit 0x2 reruns only the sort option block (mask 0xe).
 		if (fieldId == 0) {
 			synchronized(this) {
@@ -169,12 +168,12 @@ public class FragmentHotelSortBindingImpl extends FragmentHotelSortBinding imple
 			mDirtyFlags = 0;
 		}
 		HotelSortViewModel viewModel = mViewModel;
-		H_2 viewModelUpdateStatus = null;
+		LiveData viewModelUpdateStatus = null;
 		boolean viewModelUpdateStatusGetValue = false;
 		int updateFiltersButtonTint = 0;
 		int updateFiltersButtonTextColor = 0;
 		boolean updateFiltersButtonEnabled = false;
-		H_2 viewModelSortStatus = null;
+		LiveData viewModelSortStatus = null;
 		int viewModelSortStatusGetValue = 0;
 		boolean viewModelSortStatusGetValueEquals1 = false;
 		boolean viewModelSortStatusGetValueEquals2 = false;
@@ -332,7 +331,7 @@ public class FragmentHotelSortBindingImpl extends FragmentHotelSortBinding imple
 			// The tint is applied only when the build SDK is 21 or higher. Enabled state and text
 			// color are set on every SDK.
 			if (ViewDataBinding.getBuildSdkInt() >= 21) {
-				this.updateFiltersButton.j(ColorStateList.valueOf(updateFiltersButtonTint));
+				this.updateFiltersButton.setBackgroundTintList(ColorStateList.valueOf(updateFiltersButtonTint));
 			}
 			// The button is disabled while updateStatus is true.
 			this.updateFiltersButton.setEnabled(updateFiltersButtonEnabled);
@@ -357,7 +356,7 @@ public class FragmentHotelSortBindingImpl extends FragmentHotelSortBinding imple
 				// localize variables for thread safety
 				HotelSortViewModel viewModel = mViewModel;
 				if (viewModel != null) {
-					H_2 viewModelSortStatus = viewModel.getSortStatus();
+					LiveData viewModelSortStatus = viewModel.getSortStatus();
 					if (viewModelSortStatus != null) {
 						// Mirrors the price label: status 3 sends the first string, any other
 						// status the second.
@@ -375,7 +374,7 @@ public class FragmentHotelSortBindingImpl extends FragmentHotelSortBinding imple
 				// localize variables for thread safety
 				HotelSortViewModel viewModel = mViewModel;
 				if (viewModel != null) {
-					H_2 viewModelSortStatus = viewModel.getSortStatus();
+					LiveData viewModelSortStatus = viewModel.getSortStatus();
 					if (viewModelSortStatus != null) {
 						// Mirrors the name label: status 5 sends the first string, any other
 						// status the second.

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.H_2;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.jalvono.allegiant.R;
@@ -57,7 +56,7 @@ public class FragmentMoreInformationBindingImpl extends FragmentMoreInformationB
 
     @Override
     public void executeBindings() {
-        H_2 liveData;
+        LiveData liveData;
         long j;
         int i;
         boolean z;
@@ -163,10 +162,10 @@ public class FragmentMoreInformationBindingImpl extends FragmentMoreInformationB
         if (i != 0) {
             return false;
         }
-        return onChangeMoreInformationViewModelMoreInfoLiveData((K_2) obj, i2);
+        return onChangeMoreInformationViewModelMoreInfoLiveData((LiveData) obj, i2);
     }
 
-    private boolean onChangeMoreInformationViewModelMoreInfoLiveData(K_2 moreInfoLiveData, int i) {
+    private boolean onChangeMoreInformationViewModelMoreInfoLiveData(LiveData moreInfoLiveData, int i) {
         // Only change id 0 marks the binding dirty. Returning true tells the base class to
         // schedule a rebind.
         if (i != 0) {

@@ -209,7 +209,7 @@ public class FragmentTotalBreakdownBindingImpl extends FragmentTotalBreakdownBin
         // (1 << id). Ids outside 0 to 12 return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeTotalBreakdownViewModelIsSelectedState((androidx.lifecycle.K_2) object, fieldId);
+                return onChangeTotalBreakdownViewModelIsSelectedState((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
                 return onChangeTotalBreakdownViewModelDueAtHotelLabelText((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 2 :
@@ -221,23 +221,23 @@ public class FragmentTotalBreakdownBindingImpl extends FragmentTotalBreakdownBin
             case 5 :
                 return onChangeTotalBreakdownViewModelTotalPriceLabelText((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeTotalBreakdownViewModelActionButtonText((androidx.lifecycle.K_2) object, fieldId);
+                return onChangeTotalBreakdownViewModelActionButtonText((androidx.lifecycle.LiveData) object, fieldId);
             case 7 :
                 return onChangeTotalBreakdownViewModelIsLoadingState((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 8 :
-                return onChangeTotalBreakdownViewModelSelectionState((androidx.lifecycle.K_2) object, fieldId);
+                return onChangeTotalBreakdownViewModelSelectionState((androidx.lifecycle.LiveData) object, fieldId);
             case 9 :
                 return onChangeTotalBreakdownViewModelResortFeePerNightLabelText((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 10 :
-                return onChangeTotalBreakdownViewModelTaxAndGovtFee((androidx.lifecycle.K_2) object, fieldId);
+                return onChangeTotalBreakdownViewModelTaxAndGovtFee((androidx.lifecycle.LiveData) object, fieldId);
             case 11 :
-                return onChangeTotalBreakdownViewModelPackageCostWithoutTax((androidx.lifecycle.K_2) object, fieldId);
+                return onChangeTotalBreakdownViewModelPackageCostWithoutTax((androidx.lifecycle.LiveData) object, fieldId);
             case 12 :
                 return onChangeTotalBreakdownViewModelMandatoryFeeCollectedText((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTotalBreakdownViewModelIsSelectedState(androidx.lifecycle.K_2 TotalBreakdownViewModelIsSelectedState, int fieldId) {
+    private boolean onChangeTotalBreakdownViewModelIsSelectedState(androidx.lifecycle.LiveData TotalBreakdownViewModelIsSelectedState, int fieldId) {
         // Only field id 0, a change of the whole observed value, sets the bit. Any other id is
         // reported as not handled and causes no rebind.
         if (fieldId == 0) {
@@ -293,7 +293,7 @@ public class FragmentTotalBreakdownBindingImpl extends FragmentTotalBreakdownBin
         }
         return false;
     }
-    private boolean onChangeTotalBreakdownViewModelActionButtonText(androidx.lifecycle.K_2 TotalBreakdownViewModelActionButtonText, int fieldId) {
+    private boolean onChangeTotalBreakdownViewModelActionButtonText(androidx.lifecycle.LiveData TotalBreakdownViewModelActionButtonText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -311,7 +311,7 @@ public class FragmentTotalBreakdownBindingImpl extends FragmentTotalBreakdownBin
         }
         return false;
     }
-    private boolean onChangeTotalBreakdownViewModelSelectionState(androidx.lifecycle.K_2 TotalBreakdownViewModelSelectionState, int fieldId) {
+    private boolean onChangeTotalBreakdownViewModelSelectionState(androidx.lifecycle.LiveData TotalBreakdownViewModelSelectionState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -329,7 +329,7 @@ public class FragmentTotalBreakdownBindingImpl extends FragmentTotalBreakdownBin
         }
         return false;
     }
-    private boolean onChangeTotalBreakdownViewModelTaxAndGovtFee(androidx.lifecycle.K_2 TotalBreakdownViewModelTaxAndGovtFee, int fieldId) {
+    private boolean onChangeTotalBreakdownViewModelTaxAndGovtFee(androidx.lifecycle.LiveData TotalBreakdownViewModelTaxAndGovtFee, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -338,7 +338,7 @@ public class FragmentTotalBreakdownBindingImpl extends FragmentTotalBreakdownBin
         }
         return false;
     }
-    private boolean onChangeTotalBreakdownViewModelPackageCostWithoutTax(androidx.lifecycle.K_2 TotalBreakdownViewModelPackageCostWithoutTax, int fieldId) {
+    private boolean onChangeTotalBreakdownViewModelPackageCostWithoutTax(androidx.lifecycle.LiveData TotalBreakdownViewModelPackageCostWithoutTax, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;

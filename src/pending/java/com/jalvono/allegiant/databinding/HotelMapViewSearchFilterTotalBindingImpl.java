@@ -13,7 +13,6 @@ import com.jalvono.allegiant.modules.flightbooking.hotels.hotelviewmap.HotelsVie
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import listeners.TextChangeListener;
 
 /**
  * Binds the search, filter and total-count row to HotelsViewMapViewModel. Dirty bits: 0x1 selected
@@ -369,7 +368,7 @@ public class HotelMapViewSearchFilterTotalBindingImpl extends HotelMapViewSearch
 
             // The watcher and inverse listener are reinstalled on a full rebind or a view model
             // change. With no view model the text listener passed is null.
-            TextViewBindingAdapter.setTextWatcher(this.etSearchByName, null, (TextChangeListener)hotelViewMapViewModelOnTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged, null, etSearchByNameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etSearchByName, null, (TextViewBindingAdapter.OnTextChanged)hotelViewMapViewModelOnTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged, null, etSearchByNameandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
@@ -436,7 +435,7 @@ public class HotelMapViewSearchFilterTotalBindingImpl extends HotelMapViewSearch
         }
     }
     // Listener Stub Implementations
-    public static class OnTextChangedImpl implements TextChangeListener{
+    public static class OnTextChangedImpl implements TextViewBindingAdapter.OnTextChanged{
         private HotelsViewMapViewModel value;
         public HotelMapViewSearchFilterTotalBindingImpl.OnTextChangedImpl setValue(HotelsViewMapViewModel value) {
             this.value = value;

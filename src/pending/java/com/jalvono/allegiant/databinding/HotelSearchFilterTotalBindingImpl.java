@@ -363,7 +363,7 @@ public class HotelSearchFilterTotalBindingImpl extends HotelSearchFilterTotalBin
 
             // The inverse listener is passed along with the watcher so that edits flow back
             // through the onChange handler above.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etSearchByName, null, (t1.TextChangeListener) viewModelOnTextChanged
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etSearchByName, null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) viewModelOnTextChanged
                     , null, etSearchByNameandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x38L) != 0) {
@@ -474,7 +474,7 @@ public class HotelSearchFilterTotalBindingImpl extends HotelSearchFilterTotalBin
         }
     }
     // Listener Stub Implementations
-    public static class OnTextChangedImpl implements t1.TextChangeListener {
+    public static class OnTextChangedImpl implements androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
         private com.jalvono.allegiant.modules.flightbooking.hotels.HotelsViewModel value;
         /**
          * Returns null when given null, so the caller clears the text watcher instead of

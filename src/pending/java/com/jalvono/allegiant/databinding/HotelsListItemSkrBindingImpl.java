@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LiveData;
 
 import com.jalvono.allegiant.modules.flightbooking.hotels.HotelsViewModel;
@@ -17,7 +17,7 @@ import java.util.List;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import rounding.DimensionRounder;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
@@ -311,11 +311,11 @@ public class HotelsListItemSkrBindingImpl extends HotelsListItemSkrBinding imple
         // executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelInOrder((K_2) object, fieldId);
+                return onChangeViewModelInOrder((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelInOrder(K_2 ViewModelInOrder, int fieldId) {
+    private boolean onChangeViewModelInOrder(LiveData ViewModelInOrder, int fieldId) {
         // A LiveData change arrives as fieldId 0. Setting 0x1 reruns only the inOrder-dependent
         // blocks, and returning true makes the base class schedule a rebind.
         if (fieldId == 0) {
@@ -469,7 +469,7 @@ public class HotelsListItemSkrBindingImpl extends HotelsListItemSkrBinding imple
         }
         if ((dirtyFlags & 0x4008L) != 0) {
             // Rounds the dimension to whole pixels and uses it as the top padding
-            final int topPaddingInt = DimensionRounder.roundToPixels(ratingHotelImagePadding);
+            final int topPaddingInt = ViewBindingAdapter.pixelsToDimensionPixelSize(ratingHotelImagePadding);
             this.hotelImageLayout.setPadding(
                     this.hotelImageLayout.getPaddingLeft(), topPaddingInt,
                     this.hotelImageLayout.getPaddingRight(), this.hotelImageLayout.getPaddingBottom());

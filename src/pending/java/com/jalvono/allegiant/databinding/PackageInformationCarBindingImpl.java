@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -128,11 +128,11 @@ public class PackageInformationCarBindingImpl extends PackageInformationCarBindi
         switch (localFieldId) {
             // Slot 0 is the only registered field. Changes to anything else are ignored.
             case 0 :
-                return onChangeViewModelCarDetailsInfo((K_2) object, fieldId);
+                return onChangeViewModelCarDetailsInfo((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCarDetailsInfo(K_2 ViewModelCarDetailsInfo, int fieldId) {
+    private boolean onChangeViewModelCarDetailsInfo(LiveData ViewModelCarDetailsInfo, int fieldId) {
         // Only fieldId 0 marks car details dirty (0x1). This refreshes the six texts but not the
         // fee section.
         if (fieldId == 0) {

@@ -7,8 +7,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.H_2;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.jalvono.allegiant.modules.packageinfo.PackageInfoViewModel;
@@ -156,11 +155,11 @@ public class PackageInformationHotelBindingImpl extends PackageInformationHotelB
         // field are ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelHotelDetailsInfo((K_2) object, fieldId);
+                return onChangeViewModelHotelDetailsInfo((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelHotelDetailsInfo(K_2 ViewModelHotelDetailsInfo, int fieldId) {
+    private boolean onChangeViewModelHotelDetailsInfo(LiveData ViewModelHotelDetailsInfo, int fieldId) {
         // field id 0 means every property changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -184,7 +183,7 @@ public class PackageInformationHotelBindingImpl extends PackageInformationHotelB
         boolean getterVisibilityBooleanViewModelGetHotelChildCountGoneVisible = false;
         java.lang.String viewModelHotelDetailsInfoCheckOutDate = null;
         java.lang.String viewModelHotelDetailsInfoRoomsCount = null;
-        H_2 viewModelHotelDetailsInfo = null;
+        LiveData viewModelHotelDetailsInfo = null;
         PackageInfoViewModel.HotelDetailsInfo viewModelHotelDetailsInfoValue = null;
         java.lang.String viewModelHotelDetailsInfoChildrenCount = null;
         java.lang.String getterViewModelGetHotelChildCount = null;

@@ -15,8 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.H_2;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
@@ -178,7 +177,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
             // new block must include both bits, or it will not refresh when the view model is
             // swapped.
             if ((dirtyFlags & 0x18000001L) != 0) {
-                H_2 viewModelReturnArriveTime = null;
+                LiveData viewModelReturnArriveTime = null;
                 if (viewModel != null) {
                     // read viewModel.returnArriveTime
                     viewModelReturnArriveTime = viewModel.getReturnArriveTime();
@@ -193,7 +192,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
                 }
             }
             if ((dirtyFlags & 0x18000002L) != 0) {
-                H_2 viewModelDepartCheckInEnabled = null;
+                LiveData viewModelDepartCheckInEnabled = null;
                 if (viewModel != null) {
                     // read viewModel.departCheckInEnabled
                     viewModelDepartCheckInEnabled = viewModel.getDepartCheckInEnabled();
@@ -216,7 +215,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
                 viewModelOnMangeTripClick = viewModel.onMangeTripClick();
             }
             if ((dirtyFlags & 0x18000004L) != 0) {
-                H_2 viewModelDepartFlightNumber = null;
+                LiveData viewModelDepartFlightNumber = null;
                 if (viewModel != null) {
                     // read viewModel.departFlightNumber
                     viewModelDepartFlightNumber = viewModel.getDepartFlightNumber();
@@ -227,7 +226,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
                 }
             }
             if ((dirtyFlags & 0x18000008L) != 0) {
-                H_2 viewModelDepartCity = null;
+                LiveData viewModelDepartCity = null;
                 if (viewModel != null) {
                     // read viewModel.departCity
                     viewModelDepartCity = viewModel.getDepartCity();
@@ -238,7 +237,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
                 }
             }
             if ((dirtyFlags & 0x18000010L) != 0) {
-                H_2 viewModelTripsVisibility = null;
+                LiveData viewModelTripsVisibility = null;
                 if (viewModel != null) {
                     // read viewModel.tripsVisibility
                     viewModelTripsVisibility = viewModel.getTripsVisibility();
@@ -252,7 +251,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
                         ? (java.lang.Integer) viewModelTripsVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x18000020L) != 0) {
-                H_2 viewModelOriginCityName = null;
+                LiveData viewModelOriginCityName = null;
                 if (viewModel != null) {
                     // read viewModel.originCityName
                     viewModelOriginCityName = viewModel.getOriginCityName();
@@ -263,7 +262,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
                 }
             }
             if ((dirtyFlags & 0x18000040L) != 0) {
-                H_2 viewModelConfirmationId = null;
+                LiveData viewModelConfirmationId = null;
                 if (viewModel != null) {
                     // read viewModel.confirmationId
                     viewModelConfirmationId = viewModel.getConfirmationId();
@@ -274,7 +273,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
                 }
             }
             if ((dirtyFlags & 0x18000080L) != 0) {
-                H_2 viewModelReturnDepartTime = null;
+                LiveData viewModelReturnDepartTime = null;
                 if (viewModel != null) {
                     // read viewModel.returnDepartTime
                     viewModelReturnDepartTime = viewModel.getReturnDepartTime();
@@ -285,7 +284,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
                 }
             }
             if ((dirtyFlags & 0x18000100L) != 0) {
-                H_2 viewModelReturnArriveCity = null;
+                LiveData viewModelReturnArriveCity = null;
                 if (viewModel != null) {
                     // read viewModel.returnArriveCity
                     viewModelReturnArriveCity = viewModel.getReturnArriveCity();
@@ -296,7 +295,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
                 }
             }
             if ((dirtyFlags & 0x18000200L) != 0) {
-                H_2 viewModelReturnDepartDay = null;
+                LiveData viewModelReturnDepartDay = null;
                 if (viewModel != null) {
                     // read viewModel.returnDepartDay
                     viewModelReturnDepartDay = viewModel.getReturnDepartDay();
@@ -307,7 +306,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
                 }
             }
             if ((dirtyFlags & 0x18000400L) != 0) {
-                H_2 viewModelReturnDepartFlightNumber = null;
+                LiveData viewModelReturnDepartFlightNumber = null;
                 if (viewModel != null) {
                     // read viewModel.returnDepartFlightNumber
                     viewModelReturnDepartFlightNumber = viewModel.getReturnDepartFlightNumber();
@@ -318,7 +317,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
                 }
             }
             if ((dirtyFlags & 0x18000800L) != 0) {
-                H_2 viewModelDepartureDate = null;
+                LiveData viewModelDepartureDate = null;
                 if (viewModel != null) {
                     // read viewModel.departureDate
                     viewModelDepartureDate = viewModel.getDepartureDate();
@@ -329,7 +328,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
                 }
             }
             if ((dirtyFlags & 0x18001000L) != 0) {
-                H_2 viewModelDestinationCityName = null;
+                LiveData viewModelDestinationCityName = null;
                 if (viewModel != null) {
                     // read viewModel.destinationCityName
                     viewModelDestinationCityName = viewModel.getDestinationCityName();
@@ -340,7 +339,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
                 }
             }
             if ((dirtyFlags & 0x18002000L) != 0) {
-                H_2 viewModelDepartMonth = null;
+                LiveData viewModelDepartMonth = null;
                 if (viewModel != null) {
                     // read viewModel.departMonth
                     viewModelDepartMonth = viewModel.getDepartMonth();
@@ -351,7 +350,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
                 }
             }
             if ((dirtyFlags & 0x18004000L) != 0) {
-                H_2 viewModelReturnDepartCity = null;
+                LiveData viewModelReturnDepartCity = null;
                 if (viewModel != null) {
                     // read viewModel.returnDepartCity
                     viewModelReturnDepartCity = viewModel.getReturnDepartCity();
@@ -362,7 +361,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
                 }
             }
             if ((dirtyFlags & 0x18008000L) != 0) {
-                H_2 viewModelIconBackground = null;
+                LiveData viewModelIconBackground = null;
                 if (viewModel != null) {
                     // read viewModel.iconBackground
                     viewModelIconBackground = viewModel.getIconBackground();
@@ -373,7 +372,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
                 }
             }
             if ((dirtyFlags & 0x18010000L) != 0) {
-                H_2 viewModelReturnVisibility = null;
+                LiveData viewModelReturnVisibility = null;
                 if (viewModel != null) {
                     // read viewModel.returnVisibility
                     viewModelReturnVisibility = viewModel.getReturnVisibility();
@@ -383,7 +382,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
                         ? (java.lang.Integer) viewModelReturnVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x18020000L) != 0) {
-                H_2 viewModelReturnDepartMonth = null;
+                LiveData viewModelReturnDepartMonth = null;
                 if (viewModel != null) {
                     // read viewModel.returnDepartMonth
                     viewModelReturnDepartMonth = viewModel.getReturnDepartMonth();
@@ -394,7 +393,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
                 }
             }
             if ((dirtyFlags & 0x18040000L) != 0) {
-                H_2 viewModelDepartVisibility = null;
+                LiveData viewModelDepartVisibility = null;
                 if (viewModel != null) {
                     // read viewModel.departVisibility
                     viewModelDepartVisibility = viewModel.getDepartVisibility();
@@ -404,7 +403,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
                         ? (java.lang.Integer) viewModelDepartVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x18080000L) != 0) {
-                H_2 viewModelDepartTime = null;
+                LiveData viewModelDepartTime = null;
                 if (viewModel != null) {
                     // read viewModel.departTime
                     viewModelDepartTime = viewModel.getDepartTime();
@@ -415,7 +414,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
                 }
             }
             if ((dirtyFlags & 0x18100000L) != 0) {
-                H_2 viewModelArriveCity = null;
+                LiveData viewModelArriveCity = null;
                 if (viewModel != null) {
                     // read viewModel.arriveCity
                     viewModelArriveCity = viewModel.getArriveCity();
@@ -426,7 +425,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
                 }
             }
             if ((dirtyFlags & 0x18200000L) != 0) {
-                H_2 viewModelBundleIcon = null;
+                LiveData viewModelBundleIcon = null;
                 if (viewModel != null) {
                     // read viewModel.bundleIcon
                     viewModelBundleIcon = viewModel.getBundleIcon();
@@ -437,7 +436,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
                 }
             }
             if ((dirtyFlags & 0x18800000L) != 0) {
-                H_2 viewModelDepartDay = null;
+                LiveData viewModelDepartDay = null;
                 if (viewModel != null) {
                     // read viewModel.departDay
                     viewModelDepartDay = viewModel.getDepartDay();
@@ -451,7 +450,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
                 }
             }
             if ((dirtyFlags & 0x19000000L) != 0) {
-                H_2 viewModelReturnCheckInEnabled = null;
+                LiveData viewModelReturnCheckInEnabled = null;
                 if (viewModel != null) {
                     // read viewModel.returnCheckInEnabled
                     viewModelReturnCheckInEnabled = viewModel.getReturnCheckInEnabled();
@@ -461,7 +460,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
                         ? (java.lang.Boolean) viewModelReturnCheckInEnabled.getValue() : null);
             }
             if ((dirtyFlags & 0x1a000000L) != 0) {
-                H_2 viewModelArriveTime = null;
+                LiveData viewModelArriveTime = null;
                 if (viewModel != null) {
                     // read viewModel.arriveTime
                     viewModelArriveTime = viewModel.getArriveTime();
@@ -472,7 +471,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
                 }
             }
             if ((dirtyFlags & 0x1c000000L) != 0) {
-                H_2 viewModelNoUpcomingTripsVisibility = null;
+                LiveData viewModelNoUpcomingTripsVisibility = null;
                 if (viewModel != null) {
                     // read viewModel.noUpcomingTripsVisibility
                     viewModelNoUpcomingTripsVisibility = viewModel.getNoUpcomingTripsVisibility();
@@ -621,40 +620,40 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
         switch(localFieldId) {
                 // Each case casts to the observable type of its slot. Case 22 is the included
                 // binding, not a view model value, so it casts to DashboardAccountDetailsBinding
-                // instead of K_2.
-                case 0: return onChangeViewModelReturnArriveTime((K_2) object, fieldId);
-                case 1: return onChangeViewModelDepartCheckInEnabled((K_2) object, fieldId);
-                case 2: return onChangeViewModelDepartFlightNumber((K_2) object, fieldId);
-                case 3: return onChangeViewModelDepartCity((K_2) object, fieldId);
-                case 4: return onChangeViewModelTripsVisibility((K_2) object, fieldId);
-                case 5: return onChangeViewModelOriginCityName((K_2) object, fieldId);
-                case 6: return onChangeViewModelConfirmationId((K_2) object, fieldId);
-                case 7: return onChangeViewModelReturnDepartTime((K_2) object, fieldId);
-                case 8: return onChangeViewModelReturnArriveCity((K_2) object, fieldId);
-                case 9: return onChangeViewModelReturnDepartDay((K_2) object, fieldId);
-                case 10: return onChangeViewModelReturnDepartFlightNumber((K_2) object, fieldId);
-                case 11: return onChangeViewModelDepartureDate((K_2) object, fieldId);
-                case 12: return onChangeViewModelDestinationCityName((K_2) object, fieldId);
-                case 13: return onChangeViewModelDepartMonth((K_2) object, fieldId);
-                case 14: return onChangeViewModelReturnDepartCity((K_2) object, fieldId);
-                case 15: return onChangeViewModelIconBackground((K_2) object, fieldId);
-                case 16: return onChangeViewModelReturnVisibility((K_2) object, fieldId);
-                case 17: return onChangeViewModelReturnDepartMonth((K_2) object, fieldId);
-                case 18: return onChangeViewModelDepartVisibility((K_2) object, fieldId);
-                case 19: return onChangeViewModelDepartTime((K_2) object, fieldId);
-                case 20: return onChangeViewModelArriveCity((K_2) object, fieldId);
-                case 21: return onChangeViewModelBundleIcon((K_2) object, fieldId);
+                // instead of LiveData.
+                case 0: return onChangeViewModelReturnArriveTime((LiveData) object, fieldId);
+                case 1: return onChangeViewModelDepartCheckInEnabled((LiveData) object, fieldId);
+                case 2: return onChangeViewModelDepartFlightNumber((LiveData) object, fieldId);
+                case 3: return onChangeViewModelDepartCity((LiveData) object, fieldId);
+                case 4: return onChangeViewModelTripsVisibility((LiveData) object, fieldId);
+                case 5: return onChangeViewModelOriginCityName((LiveData) object, fieldId);
+                case 6: return onChangeViewModelConfirmationId((LiveData) object, fieldId);
+                case 7: return onChangeViewModelReturnDepartTime((LiveData) object, fieldId);
+                case 8: return onChangeViewModelReturnArriveCity((LiveData) object, fieldId);
+                case 9: return onChangeViewModelReturnDepartDay((LiveData) object, fieldId);
+                case 10: return onChangeViewModelReturnDepartFlightNumber((LiveData) object, fieldId);
+                case 11: return onChangeViewModelDepartureDate((LiveData) object, fieldId);
+                case 12: return onChangeViewModelDestinationCityName((LiveData) object, fieldId);
+                case 13: return onChangeViewModelDepartMonth((LiveData) object, fieldId);
+                case 14: return onChangeViewModelReturnDepartCity((LiveData) object, fieldId);
+                case 15: return onChangeViewModelIconBackground((LiveData) object, fieldId);
+                case 16: return onChangeViewModelReturnVisibility((LiveData) object, fieldId);
+                case 17: return onChangeViewModelReturnDepartMonth((LiveData) object, fieldId);
+                case 18: return onChangeViewModelDepartVisibility((LiveData) object, fieldId);
+                case 19: return onChangeViewModelDepartTime((LiveData) object, fieldId);
+                case 20: return onChangeViewModelArriveCity((LiveData) object, fieldId);
+                case 21: return onChangeViewModelBundleIcon((LiveData) object, fieldId);
                 case 22: return onChangeAccountInfoLayout((DashboardAccountDetailsBinding) object, fieldId);
-                case 23: return onChangeViewModelDepartDay((K_2) object, fieldId);
-                case 24: return onChangeViewModelReturnCheckInEnabled((K_2) object, fieldId);
-                case 25: return onChangeViewModelArriveTime((K_2) object, fieldId);
-                case 26: return onChangeViewModelNoUpcomingTripsVisibility((K_2) object, fieldId);
+                case 23: return onChangeViewModelDepartDay((LiveData) object, fieldId);
+                case 24: return onChangeViewModelReturnCheckInEnabled((LiveData) object, fieldId);
+                case 25: return onChangeViewModelArriveTime((LiveData) object, fieldId);
+                case 26: return onChangeViewModelNoUpcomingTripsVisibility((LiveData) object, fieldId);
         }
         // Slot ids outside 0 to 26 are not tracked by this binding and report no change.
         return false;
     }
     // viewModel.returnArriveTime
-    private boolean onChangeViewModelReturnArriveTime(K_2 ViewModelReturnArriveTime, int fieldId) {
+    private boolean onChangeViewModelReturnArriveTime(LiveData ViewModelReturnArriveTime, int fieldId) {
         // Only a whole-object change (BR._all) marks the field dirty and returns true. Any other
         // fieldId returns false, and no refresh is scheduled.
         if (fieldId == BR._all) {
@@ -666,7 +665,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
         return false;
     }
     // viewModel.departCheckInEnabled
-    private boolean onChangeViewModelDepartCheckInEnabled(K_2 ViewModelDepartCheckInEnabled, int fieldId) {
+    private boolean onChangeViewModelDepartCheckInEnabled(LiveData ViewModelDepartCheckInEnabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -676,7 +675,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
         return false;
     }
     // viewModel.departFlightNumber
-    private boolean onChangeViewModelDepartFlightNumber(K_2 ViewModelDepartFlightNumber, int fieldId) {
+    private boolean onChangeViewModelDepartFlightNumber(LiveData ViewModelDepartFlightNumber, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -686,7 +685,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
         return false;
     }
     // viewModel.departCity
-    private boolean onChangeViewModelDepartCity(K_2 ViewModelDepartCity, int fieldId) {
+    private boolean onChangeViewModelDepartCity(LiveData ViewModelDepartCity, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -696,7 +695,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
         return false;
     }
     // viewModel.tripsVisibility
-    private boolean onChangeViewModelTripsVisibility(K_2 ViewModelTripsVisibility, int fieldId) {
+    private boolean onChangeViewModelTripsVisibility(LiveData ViewModelTripsVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -706,7 +705,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
         return false;
     }
     // viewModel.originCityName
-    private boolean onChangeViewModelOriginCityName(K_2 ViewModelOriginCityName, int fieldId) {
+    private boolean onChangeViewModelOriginCityName(LiveData ViewModelOriginCityName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -716,7 +715,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
         return false;
     }
     // viewModel.confirmationId
-    private boolean onChangeViewModelConfirmationId(K_2 ViewModelConfirmationId, int fieldId) {
+    private boolean onChangeViewModelConfirmationId(LiveData ViewModelConfirmationId, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -726,7 +725,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
         return false;
     }
     // viewModel.returnDepartTime
-    private boolean onChangeViewModelReturnDepartTime(K_2 ViewModelReturnDepartTime, int fieldId) {
+    private boolean onChangeViewModelReturnDepartTime(LiveData ViewModelReturnDepartTime, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -736,7 +735,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
         return false;
     }
     // viewModel.returnArriveCity
-    private boolean onChangeViewModelReturnArriveCity(K_2 ViewModelReturnArriveCity, int fieldId) {
+    private boolean onChangeViewModelReturnArriveCity(LiveData ViewModelReturnArriveCity, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -746,7 +745,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
         return false;
     }
     // viewModel.returnDepartDay
-    private boolean onChangeViewModelReturnDepartDay(K_2 ViewModelReturnDepartDay, int fieldId) {
+    private boolean onChangeViewModelReturnDepartDay(LiveData ViewModelReturnDepartDay, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -756,7 +755,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
         return false;
     }
     // viewModel.returnDepartFlightNumber
-    private boolean onChangeViewModelReturnDepartFlightNumber(K_2 ViewModelReturnDepartFlightNumber, int fieldId) {
+    private boolean onChangeViewModelReturnDepartFlightNumber(LiveData ViewModelReturnDepartFlightNumber, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -766,7 +765,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
         return false;
     }
     // viewModel.departureDate
-    private boolean onChangeViewModelDepartureDate(K_2 ViewModelDepartureDate, int fieldId) {
+    private boolean onChangeViewModelDepartureDate(LiveData ViewModelDepartureDate, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -776,7 +775,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
         return false;
     }
     // viewModel.destinationCityName
-    private boolean onChangeViewModelDestinationCityName(K_2 ViewModelDestinationCityName, int fieldId) {
+    private boolean onChangeViewModelDestinationCityName(LiveData ViewModelDestinationCityName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -786,7 +785,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
         return false;
     }
     // viewModel.departMonth
-    private boolean onChangeViewModelDepartMonth(K_2 ViewModelDepartMonth, int fieldId) {
+    private boolean onChangeViewModelDepartMonth(LiveData ViewModelDepartMonth, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -796,7 +795,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
         return false;
     }
     // viewModel.returnDepartCity
-    private boolean onChangeViewModelReturnDepartCity(K_2 ViewModelReturnDepartCity, int fieldId) {
+    private boolean onChangeViewModelReturnDepartCity(LiveData ViewModelReturnDepartCity, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -806,7 +805,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
         return false;
     }
     // viewModel.iconBackground
-    private boolean onChangeViewModelIconBackground(K_2 ViewModelIconBackground, int fieldId) {
+    private boolean onChangeViewModelIconBackground(LiveData ViewModelIconBackground, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
@@ -816,7 +815,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
         return false;
     }
     // viewModel.returnVisibility
-    private boolean onChangeViewModelReturnVisibility(K_2 ViewModelReturnVisibility, int fieldId) {
+    private boolean onChangeViewModelReturnVisibility(LiveData ViewModelReturnVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
@@ -826,7 +825,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
         return false;
     }
     // viewModel.returnDepartMonth
-    private boolean onChangeViewModelReturnDepartMonth(K_2 ViewModelReturnDepartMonth, int fieldId) {
+    private boolean onChangeViewModelReturnDepartMonth(LiveData ViewModelReturnDepartMonth, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
@@ -836,7 +835,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
         return false;
     }
     // viewModel.departVisibility
-    private boolean onChangeViewModelDepartVisibility(K_2 ViewModelDepartVisibility, int fieldId) {
+    private boolean onChangeViewModelDepartVisibility(LiveData ViewModelDepartVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
@@ -846,7 +845,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
         return false;
     }
     // viewModel.departTime
-    private boolean onChangeViewModelDepartTime(K_2 ViewModelDepartTime, int fieldId) {
+    private boolean onChangeViewModelDepartTime(LiveData ViewModelDepartTime, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
@@ -856,7 +855,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
         return false;
     }
     // viewModel.arriveCity
-    private boolean onChangeViewModelArriveCity(K_2 ViewModelArriveCity, int fieldId) {
+    private boolean onChangeViewModelArriveCity(LiveData ViewModelArriveCity, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
@@ -866,7 +865,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
         return false;
     }
     // viewModel.bundleIcon
-    private boolean onChangeViewModelBundleIcon(K_2 ViewModelBundleIcon, int fieldId) {
+    private boolean onChangeViewModelBundleIcon(LiveData ViewModelBundleIcon, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
@@ -888,7 +887,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
         return false;
     }
     // viewModel.departDay
-    private boolean onChangeViewModelDepartDay(K_2 ViewModelDepartDay, int fieldId) {
+    private boolean onChangeViewModelDepartDay(LiveData ViewModelDepartDay, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
@@ -898,7 +897,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
         return false;
     }
     // viewModel.returnCheckInEnabled
-    private boolean onChangeViewModelReturnCheckInEnabled(K_2 ViewModelReturnCheckInEnabled, int fieldId) {
+    private boolean onChangeViewModelReturnCheckInEnabled(LiveData ViewModelReturnCheckInEnabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
@@ -908,7 +907,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
         return false;
     }
     // viewModel.arriveTime
-    private boolean onChangeViewModelArriveTime(K_2 ViewModelArriveTime, int fieldId) {
+    private boolean onChangeViewModelArriveTime(LiveData ViewModelArriveTime, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
@@ -918,7 +917,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
         return false;
     }
     // viewModel.noUpcomingTripsVisibility
-    private boolean onChangeViewModelNoUpcomingTripsVisibility(K_2 ViewModelNoUpcomingTripsVisibility, int fieldId) {
+    private boolean onChangeViewModelNoUpcomingTripsVisibility(LiveData ViewModelNoUpcomingTripsVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000000L;

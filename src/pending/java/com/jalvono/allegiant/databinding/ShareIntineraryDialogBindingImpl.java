@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.H_2;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
@@ -48,7 +48,7 @@ public class ShareIntineraryDialogBindingImpl extends ShareIntineraryDialogBindi
             // viewModel
             ShareItineraryViewModel viewModel = mShareViewModel;
             // viewModel.emailTwoWay
-            H_2 viewModelEmailTwoTwoWay = null;
+            MutableLiveData viewModelEmailTwoTwoWay = null;
             boolean viewModelEmailTwoTwoWayJavaLangObjectNull = false;
 
             if (viewModel != null) {
@@ -69,7 +69,7 @@ public class ShareIntineraryDialogBindingImpl extends ShareIntineraryDialogBindi
             // viewModel
             ShareItineraryViewModel viewModel = mShareViewModel;
             // viewModel.emailTwoWay2
-            H_2 viewModelEmailTwoTwoTwoWay = null;
+            MutableLiveData viewModelEmailTwoTwoTwoWay = null;
             boolean viewModelEmailTwoTwoTwoWayJavaLangObjectNull = false;
 
             if (viewModel != null) {
@@ -90,7 +90,7 @@ public class ShareIntineraryDialogBindingImpl extends ShareIntineraryDialogBindi
             // viewModel
             ShareItineraryViewModel viewModel = mShareViewModel;
             // viewModel.emailTwoWay3
-            H_2 viewModelEmailTwoTwoTwoThreeTwoWay = null;
+            MutableLiveData viewModelEmailTwoTwoTwoThreeTwoWay = null;
             boolean viewModelEmailTwoTwoTwoThreeTwoWayJavaLangObjectNull = false;
 
             if (viewModel != null) {
@@ -113,7 +113,7 @@ public class ShareIntineraryDialogBindingImpl extends ShareIntineraryDialogBindi
             // viewModel != null
             boolean viewModelEmailTwoTwoTwoTwoFourTwoWayJavaLangObjectNull = false;
             // viewModel.emailTwoWay4
-            H_2 viewModelEmailTwoTwoTwoTwoFourTwoWay = null;
+            MutableLiveData viewModelEmailTwoTwoTwoTwoFourTwoWay = null;
             // viewModel.emailTwoWay4 != null
             boolean viewModelEmailTwoTwoTwoTwoFourTwoWayJavaLangObjectNull1 = false;
 
@@ -137,7 +137,7 @@ public class ShareIntineraryDialogBindingImpl extends ShareIntineraryDialogBindi
             // viewModel
             ShareItineraryViewModel viewModel = mShareViewModel;
             // viewModel.emailTwoWay5
-            H_2 viewModelEmailTwoTwoFiveTwoWay = null;
+            MutableLiveData viewModelEmailTwoTwoFiveTwoWay = null;
             boolean viewModelEmailTwoTwoFiveTwoWayJavaLangObjectNull = false;
 
             if (viewModel != null) {
@@ -274,26 +274,26 @@ public class ShareIntineraryDialogBindingImpl extends ShareIntineraryDialogBindi
         // is lastVisibleIndex and sets 0x8.
         switch (localFieldId) {
             case 0 :
-                return onChangeShareViewModelEmailTwoWay2((K_2) object, fieldId);
+                return onChangeShareViewModelEmailTwoWay2((LiveData) object, fieldId);
             case 1 :
-                return onChangeShareViewModelEmailTwoWay4((K_2) object, fieldId);
+                return onChangeShareViewModelEmailTwoWay4((LiveData) object, fieldId);
             case 2 :
-                return onChangeShareViewModelIsLoadingState((H_2) object, fieldId);
+                return onChangeShareViewModelIsLoadingState((LiveData) object, fieldId);
             case 3 :
                 return onChangeShareViewModelLastVisibleIndex((ObservableField) object, fieldId);
             case 4 :
-                return onChangeShareViewModelButtonEnabled((H_2) object, fieldId);
+                return onChangeShareViewModelButtonEnabled((LiveData) object, fieldId);
             case 5 :
-                return onChangeShareViewModelEmailTwoWay3((K_2) object, fieldId);
+                return onChangeShareViewModelEmailTwoWay3((LiveData) object, fieldId);
             case 6 :
-                return onChangeShareViewModelEmailTwoWay5((K_2) object, fieldId);
+                return onChangeShareViewModelEmailTwoWay5((LiveData) object, fieldId);
             case 7 :
-                return onChangeShareViewModelEmailTwoWay((K_2) object, fieldId);
+                return onChangeShareViewModelEmailTwoWay((LiveData) object, fieldId);
         }
         // An id outside 0 to 7 marks nothing and asks for no rebind.
         return false;
     }
-    private boolean onChangeShareViewModelEmailTwoWay2(K_2 ShareViewModelEmailTwoTwoTwo, int fieldId) {
+    private boolean onChangeShareViewModelEmailTwoWay2(LiveData ShareViewModelEmailTwoTwoTwo, int fieldId) {
         // Only a whole-value change (BR._all) marks the field dirty. Returning true lets the base
         // class schedule a rebind. Any other field id returns false and nothing is rebound.
         if (fieldId == BR._all) {
@@ -304,7 +304,7 @@ public class ShareIntineraryDialogBindingImpl extends ShareIntineraryDialogBindi
         }
         return false;
     }
-    private boolean onChangeShareViewModelEmailTwoWay4(K_2 ShareViewModelEmailTwoTwoTwoTwoFour, int fieldId) {
+    private boolean onChangeShareViewModelEmailTwoWay4(LiveData ShareViewModelEmailTwoTwoTwoTwoFour, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -313,7 +313,7 @@ public class ShareIntineraryDialogBindingImpl extends ShareIntineraryDialogBindi
         }
         return false;
     }
-    private boolean onChangeShareViewModelIsLoadingState(H_2 ShareViewModelIsLoadingState, int fieldId) {
+    private boolean onChangeShareViewModelIsLoadingState(LiveData ShareViewModelIsLoadingState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -331,7 +331,7 @@ public class ShareIntineraryDialogBindingImpl extends ShareIntineraryDialogBindi
         }
         return false;
     }
-    private boolean onChangeShareViewModelButtonEnabled(H_2 ShareViewModelButtonEnabled, int fieldId) {
+    private boolean onChangeShareViewModelButtonEnabled(LiveData ShareViewModelButtonEnabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
@@ -340,7 +340,7 @@ public class ShareIntineraryDialogBindingImpl extends ShareIntineraryDialogBindi
         }
         return false;
     }
-    private boolean onChangeShareViewModelEmailTwoWay3(K_2 ShareViewModelEmailTwoTwoTwoTwoTwoThree, int fieldId) {
+    private boolean onChangeShareViewModelEmailTwoWay3(LiveData ShareViewModelEmailTwoTwoTwoTwoTwoThree, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
@@ -349,7 +349,7 @@ public class ShareIntineraryDialogBindingImpl extends ShareIntineraryDialogBindi
         }
         return false;
     }
-    private boolean onChangeShareViewModelEmailTwoWay5(K_2 ShareViewModelEmailTwoTwoFive, int fieldId) {
+    private boolean onChangeShareViewModelEmailTwoWay5(LiveData ShareViewModelEmailTwoTwoFive, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
@@ -358,7 +358,7 @@ public class ShareIntineraryDialogBindingImpl extends ShareIntineraryDialogBindi
         }
         return false;
     }
-    private boolean onChangeShareViewModelEmailTwoWay(K_2 ShareViewModelEmailTwoTwo, int fieldId) {
+    private boolean onChangeShareViewModelEmailTwoWay(LiveData ShareViewModelEmailTwoTwo, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x80L;
@@ -382,16 +382,16 @@ public class ShareIntineraryDialogBindingImpl extends ShareIntineraryDialogBindi
         java.lang.String shareViewModelEmailTwoWay3GetValue = null;
         java.lang.String shareViewModelEmailTwoWay4GetValue = null;
         java.lang.String shareViewModelEmailTwoWay5GetValue = null;
-        H_2 shareViewModelEmailTwoWay = null;
-        H_2 shareViewModelEmailTwoWay2 = null;
-        H_2 shareViewModelEmailTwoWay3 = null;
-        H_2 shareViewModelEmailTwoWay4 = null;
-        H_2 shareViewModelEmailTwoWay5 = null;
-        H_2 shareViewModelIsLoadingState = null;
+        LiveData shareViewModelEmailTwoWay = null;
+        LiveData shareViewModelEmailTwoWay2 = null;
+        LiveData shareViewModelEmailTwoWay3 = null;
+        LiveData shareViewModelEmailTwoWay4 = null;
+        LiveData shareViewModelEmailTwoWay5 = null;
+        LiveData shareViewModelIsLoadingState = null;
         java.lang.Boolean shareViewModelIsLoadingStateGetValue = null;
         boolean shareViewModelIsLoadingStateGetValueUnboxShareViewModelIsLoadingStateGetValue = false;
         int shareViewModelIsLoadingStateGetValueUnboxShareViewModelIsLoadingStateGetValueViewVISIBLEViewGONE = 0;
-        H_2 shareViewModelButtonEnabled = null;
+        LiveData shareViewModelButtonEnabled = null;
         java.lang.Boolean shareViewModelButtonEnabledGetValue = null;
         boolean shareViewModelButtonEnabledGetValueUnboxShareViewModelButtonEnabledGetValue = false;
         ObservableField shareViewModelLastVisibleIndex1 = null;
@@ -485,13 +485,13 @@ public class ShareIntineraryDialogBindingImpl extends ShareIntineraryDialogBindi
                     shareViewModelLastVisibleIndex1 = shareViewModel.getLastVisibleIndex();
                 }
                 // Uses updateRegistration rather than the LiveData variant. The current value is
-                // then read directly from field a.
+                // then read with get().
                 updateRegistration(3, shareViewModelLastVisibleIndex1);
 
 
                 if (shareViewModelLastVisibleIndex1 != null) {
                     // read the current value of shareViewModel.lastVisibleIndex
-                    shareViewModelLastVisibleIndex2 = (java.lang.Integer) shareViewModelLastVisibleIndex1.a;
+                    shareViewModelLastVisibleIndex2 = (java.lang.Integer) shareViewModelLastVisibleIndex1.get();
                 }
 
 
