@@ -63,8 +63,8 @@ class PackageInfoViewModel : OrderViewModel() {
     val returningInfo: MutableLiveData<FlightInfo> = MutableLiveData()
     val hotelDetailsInfo: MutableLiveData<HotelDetailsInfo> = MutableLiveData()
     val carDetailsInfo: MutableLiveData<CarDetailsInfo> = MutableLiveData()
-    val departureTravellerInfoList: MutableLiveData<List<TravellerListViewData>> = MutableLiveData()
-    val returnTravellerInfoList: MutableLiveData<List<TravellerListViewData>> = MutableLiveData()
+    val departureTravellerInfoList: MutableLiveData<MutableList<TravellerListViewData>> = MutableLiveData()
+    val returnTravellerInfoList: MutableLiveData<MutableList<TravellerListViewData>> = MutableLiveData()
 
     init {
         AllegiantApplication.component().inject(this)
@@ -79,7 +79,7 @@ class PackageInfoViewModel : OrderViewModel() {
         isInternational.value = flightBookingState.isInternational
         isReturningInternational.value = flightBookingState.isReturningInternational
         //Show bundle info on screen only if user purchased bundle along with flight.
-        val bundleTier = (order?.bundleOrderItem?.bundle?.tier).orDef()
+        val bundleTier = (order?.getBundleOrderItem()?.bundle?.tier).orDef()
         // Tier 3 shows the freedom badge and tier 2 the prepaid bag image. Any other value hides
         // the bundle but leaves bundleDrawable unchanged.
         when (bundleTier) {
@@ -302,7 +302,7 @@ class PackageInfoViewModel : OrderViewModel() {
                     journeyId,
                     AncillaryShopItemType.ONBOARD_ENTERTAINMENT
                 )
-            val travellerSeatNumber = arrayListOf<String?>()
+            val travellerSeatNumber = arrayListOf<String>()
             order?.travelers?.firstOrNull { it.id == traveler.id }?.ssrs?.forEach {
                 // Only this journey's SSRs count, and cancelled ones are dropped.
                 if (it.flightId == journeyId && it.status.name != "CANCELED") {
@@ -330,13 +330,13 @@ class PackageInfoViewModel : OrderViewModel() {
 
 
             val departureTravellerInfo = TravellerListViewData(
-                travelerFullName = traveler.fullNameWithSuffix,
-                travellerSeatNumber = seatItem?.let { "${it.row}${it.column}" } ?: EMPTY_STRING,
-                travelerCheckedInQuantity = checkedInBaggageItem?.quantity?.toString() ?: EMPTY_STRING,
-                travelerCarriedQuantity = carryOnBaggageItem?.quantity?.toString() ?: EMPTY_STRING,
-                travellerSsrList = travellerSeatNumber,
-                journeyFlags = journeyFlags,
-                isLastTraveller = (flightBookingState.travelers ?: emptyList()).size - 1 == index
+                travellerName = traveler.fullNameWithSuffix,
+                travellerSeat = seatItem?.let { "${it.row}${it.column}" } ?: EMPTY_STRING,
+                checkedCount = checkedInBaggageItem?.quantity?.toString() ?: EMPTY_STRING,
+                carryOnCount = carryOnBaggageItem?.quantity?.toString() ?: EMPTY_STRING,
+                ssrList = travellerSeatNumber,
+                extrasList = journeyFlags,
+                isLastItem = (flightBookingState.travelers ?: emptyList()).size - 1 == index
             )
             departureTravellerInfoList.add(departureTravellerInfo)
         }
@@ -425,7 +425,7 @@ class PackageInfoViewModel : OrderViewModel() {
                     journeyId,
                     AncillaryShopItemType.ONBOARD_ENTERTAINMENT
                 )
-            val travellerSeatNumber = arrayListOf<String?>()
+            val travellerSeatNumber = arrayListOf<String>()
             order?.travelers?.firstOrNull { it.id == traveler.id }?.ssrs?.forEach {
                 if (it.flightId == journeyId && it.status.name != "CANCELED") {
                     if ((it.code) == INFANT_CODE)
@@ -448,13 +448,13 @@ class PackageInfoViewModel : OrderViewModel() {
 
 
             val returnTravellerInfo = TravellerListViewData(
-                travelerFullName = traveler.fullNameWithSuffix,
-                travellerSeatNumber = seatItem?.let { "${it.row}${it.column}" } ?: EMPTY_STRING,
-                travelerCheckedInQuantity = checkedInBaggageItem?.quantity?.toString() ?: EMPTY_STRING,
-                travelerCarriedQuantity = carryOnBaggageItem?.quantity?.toString() ?: EMPTY_STRING,
-                travellerSsrList = travellerSeatNumber,
-                journeyFlags = journeyFlags,
-                isLastTraveller = (flightBookingState.travelers ?: emptyList()).size - 1 == index
+                travellerName = traveler.fullNameWithSuffix,
+                travellerSeat = seatItem?.let { "${it.row}${it.column}" } ?: EMPTY_STRING,
+                checkedCount = checkedInBaggageItem?.quantity?.toString() ?: EMPTY_STRING,
+                carryOnCount = carryOnBaggageItem?.quantity?.toString() ?: EMPTY_STRING,
+                ssrList = travellerSeatNumber,
+                extrasList = journeyFlags,
+                isLastItem = (flightBookingState.travelers ?: emptyList()).size - 1 == index
             )
             returnTravellerInfoList.add(returnTravellerInfo)
         }
