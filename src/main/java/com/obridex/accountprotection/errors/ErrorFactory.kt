@@ -8,6 +8,10 @@ import com.ts.coresdk.errors.TransmitSecurityError
 object ErrorFactory {
     fun missingConfiguration(): TransmitSecurityAccountProtectionError =
         TransmitSecurityAccountProtectionError.InternalError(TransmitSecurityError.InternalError("MISSING CONFIGURATION"))
+
+    /** The error reported when the session token handed back is empty or blank. */
+    fun invalidSessionToken(): TransmitSecurityAccountProtectionError =
+        TransmitSecurityAccountProtectionError.InternalError(TransmitSecurityError.InternalError("INVALID SESSION TOKEN"))
 }
 
 /**
