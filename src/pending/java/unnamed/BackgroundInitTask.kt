@@ -1,8 +1,8 @@
 package unnamed
 
 import android.content.Context
-import T0.CoroutineTaskRunner
-import U5.AccountProtectionInitializer
+import app.init.AccountProtectionInitializer
+import com.obridex.accountprotection.collection.dynamic.TSDynamicCollectionManager
 import com.obridex.accountprotection.logger.TSModuleInfoRiskIDImp
 import com.obridex.accountprotection.userdetails.TSRuntimeParamsManager
 import com.ts.coresdk.TSLog
@@ -30,10 +30,10 @@ suspend fun backgroundInitTask(
         try {
             // The runner is created if absent, so the disabled flag is already set when it is used
             // later.
-            if (CoroutineTaskRunner.instance == null) {
-                CoroutineTaskRunner.instance = CoroutineTaskRunner(context, 1)
+            if (TSDynamicCollectionManager.instance == null) {
+                TSDynamicCollectionManager.instance = TSDynamicCollectionManager(context)
             }
-            CoroutineTaskRunner.instance!!.isDisabled = true
+            TSDynamicCollectionManager.instance!!.isDisabled = true
             TSLog.d(context, TSModuleInfoRiskIDImp, "Interaction collector disabled by user")
         } catch (th: Exception) {
             TSLog.e(context, TSModuleInfoRiskIDImp, "Failed to disable interaction collector", th)
@@ -59,7 +59,7 @@ suspend fun backgroundInitTask(
 
     // Initialize risk config in background
     GlobalScope.launch(Dispatchers.IO) {
-        riskIdManager.initRiskConfig()
+        riskIdManager.initRiskConfig(this)
     }
     TSLog.d(context, TSModuleInfoRiskIDImp, "Risk ID configuration manager initialized")
 

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.Context
-import U5.AccountProtectionInitializer
+import app.init.AccountProtectionInitializer
 
 suspend fun saveUserDetailsTask(
     initializer: AccountProtectionInitializer,

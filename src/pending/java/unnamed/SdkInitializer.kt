@@ -20,7 +20,7 @@ internal class SdkInitializer(context: Context) {
      * Holding the application context, not the one passed in, keeps this object from pinning an
      * Activity.
      */
-    private val appContext: Context = context.applicationContext
+    val appContext: Context = context.applicationContext
     private val bootstrapper: AccountProtectionInitializer = AccountProtectionInitializer()
 
     /**
@@ -37,7 +37,7 @@ internal class SdkInitializer(context: Context) {
         val context = appContext
         TSLog.d(context, TSModuleInfoRiskIDImp, "init controller user api")
 
-        val initConfig = InteractionProcessor(
+        val initConfig = SDKInitializationConfig(
             caller,
             environment,
             clientID,
@@ -69,7 +69,7 @@ internal class SdkInitializer(context: Context) {
     private fun performSdkStartup(
         bootstrap: AccountProtectionInitializer,
         context: Context,
-        config: InteractionProcessor
+        config: SDKInitializationConfig
     ) {
         // This catch only covers starting the coroutine. Exceptions thrown inside it go to the
         // scope's handler, not here.
@@ -77,7 +77,7 @@ internal class SdkInitializer(context: Context) {
 
             // Start SDK initialization in background coroutine
             CoroutineScope(Dispatchers.IO).launch {
-                bootstrap.completeAccountProtectionInit(context, config)
+                backgroundInitTask(bootstrap, context, config)
             }
 
         } catch (e: Exception) {

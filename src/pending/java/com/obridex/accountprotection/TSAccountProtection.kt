@@ -3,7 +3,7 @@ package com.obridex.accountprotection
 import utils.BundleExtensions
 import utils.TokenUtils
 
-import app.datasync.EventManager
+import com.obridex.accountprotection.collection.datamanagement.TSEventsManager
 
 import core.SessionTokenRefresher
 
@@ -28,14 +28,15 @@ import com.ts.coresdk.errors.TransmitSecurityError
 
 import unnamed.CallbackReference
 import unnamed.RiskIdSdkManager
-import unnamed.SdkCallers
+import unnamed.InitializerRegistry
 import unnamed.SdkConfigKey
+import app.init.AccountProtectionInitializer
 import unnamed.SdkInitializer
 import unnamed.SessionTokenManager
 import unnamed.TriggerActionCallbackAdapter
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.W_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -63,7 +64,7 @@ object TSAccountProtection {
         transmitSecurityRiskIDController?.let { riskIDController ->
             val context = riskIDController.appContext
             TSLog.d(context, TSModuleInfoRiskIDImp, "Set user id controller user api")
-            riskIDController.userDetailsManager.updateUser(context, null, null, null)
+            AccountProtectionInitializer.saveUserDetails(context, null, null, null)
         }
     }
 
@@ -72,7 +73,7 @@ object TSAccountProtection {
         transmitSecurityRiskIDController?.let { riskIDController ->
             val context = riskIDController.appContext
             TSLog.d(context, TSModuleInfoRiskIDImp, "Session token controller")
-            val sdkConfig = RiskIdSdkManager.configHolder.managerFor(context)
+            val sdkConfig = RiskIdSdkManager.getInstance(context)
             // Disabled is reported only once a configuration has loaded. Before that, the call
             // goes on to the token path.
             if (sdkConfig.configuration != null && !sdkConfig.isEnabled) {
@@ -96,18 +97,18 @@ object TSAccountProtection {
                     val token = SessionTokenManager.sessionToken
                     // A valid token means any earlier refresh has finished, so the flag is cleared
                     // for the next expiry.
-                    SessionTokenManager.isRefreshing = false
+                    SessionTokenManager.isPending = false
                     callback.onSessionToken(token)
                 } else {
                     // Queue the callback until the refreshed token arrives
-                    SessionTokenManager.pendingCallbacks.add(CallbackReference(callback))
+                    SessionTokenManager.callbacks.add(CallbackReference(callback))
                     // Only one refresh runs at a time. Later callers just wait in pendingCallbacks
                     // for the same result.
-                    if (SessionTokenManager.isRefreshing) {
+                    if (SessionTokenManager.isPending) {
                         TSLog.d(context, TSModuleInfoRiskIDImp, "Refreshing session token is in progress")
                     } else {
                         TSLog.d(context, TSModuleInfoRiskIDImp, "Refreshing session token")
-                        SessionTokenManager.isRefreshing = true
+                        SessionTokenManager.isPending = true
                         // The refresher is created lazily once and reused for every later refresh.
                         if (SessionTokenRefresher.instance == null) {
                             SessionTokenRefresher.instance = SessionTokenRefresher(context, 7)
@@ -152,8 +153,8 @@ object TSAccountProtection {
             }
 
             transmitSecurityRiskIDController?.let { riskIDController ->
-                SdkCallers.initializers.add(SdkCallers.fromInitializer(className))
-                val sdkConfig = RiskIdSdkManager.configHolder.managerFor(riskIDController.appContext)
+                InitializerRegistry.initializers.add(InitializerRegistry.generateKey(className))
+                val sdkConfig = RiskIdSdkManager.getInstance(riskIDController.appContext)
                 val wasEnabled = sdkConfig.isEnabled
                 // Unpausing can flip isEnabled. The broadcast goes out only when the value
                 // actually changed, and it lists SDKEnabled as the changed key.
@@ -208,7 +209,7 @@ object TSAccountProtection {
         transmitSecurityRiskIDController?.let { riskIDController ->
             val context = riskIDController.appContext
             TSLog.d(context, TSModuleInfoRiskIDImp, "Set user id controller user api")
-            riskIDController.userDetailsManager.updateUser(context, null, null, userID)
+            AccountProtectionInitializer.saveUserDetails(context, null, null, userID)
         }
     }
 
@@ -255,7 +256,7 @@ object TSAccountProtection {
         if (riskIDController != null) {
             val controllerContext = riskIDController.appContext
             TSLog.d(controllerContext, TSModuleInfoRiskIDImp, "Trigger action controller user api.")
-            val eventManager = EventManager.instanceHolder.eventManagerFor(controllerContext)
+            val eventManager = TSEventsManager.getInstance(controllerContext)
             val callbackAdapter = TriggerActionCallbackAdapter(callback)
             val context = eventManager.appContext
             try {
@@ -282,7 +283,7 @@ object TSAccountProtection {
                             ", payee - " + payee
                     )
                 }
-                val configHolder = RiskIdSdkManager.configHolder
+                val configHolder = RiskIdSdkManager.lock
                 val error: TransmitSecurityAccountProtectionError
                 // Unlike getSessionToken, this check does not wait for a configuration, so the
                 // disabled state rejects the action at once.
@@ -301,7 +302,7 @@ object TSAccountProtection {
                     // Only actions listed in the configuration are sent. The send runs on a
                     // coroutine, so this method returns before the callback fires.
                     if (actions.contains(actionType)) {
-                        CoroutineScope(W_2.b).launch {
+                        CoroutineScope(Dispatchers.IO).launch {
                             eventManager.sendActionEvent(actionType, actionOptions, transactionData, customAttributes, locationConfig, callbackAdapter)
                         }
                         return

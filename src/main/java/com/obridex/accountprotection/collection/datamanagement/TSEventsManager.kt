@@ -25,6 +25,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
+import org.json.JSONObject
+
+import app.datasync.BuildAndSubmitEvent
+
+import com.obridex.accountprotection.api.ActionEventOptions
+import com.obridex.accountprotection.api.TransactionData
+import com.obridex.accountprotection.collection.datamanagement.location.TSLocationConfig
+
 import unnamed.JsonPayload
 import unnamed.ListProcessor
 import unnamed.RiskIdSdkManager
@@ -75,11 +83,23 @@ class TSEventsManager private constructor(context: Context) : Application.Activi
     }
 
     /** Sends the events now; the outcome reaches [listener] on the main thread. */
-    suspend fun sendDataToServer(data: List<JsonPayload>?, listener: ITSEventCallback?) {
+    suspend fun sendDataToServer(data: List<JSONObject>?, listener: ITSEventCallback?) {
         mutex.withLock {
             firstActivityCreated = true
         }
         serverProvider.sendDataToServer(data ?: emptyList(), ServerCallback(this, listener), TSModuleInfoRiskIDImp)
+    }
+
+    /** Sends one action event, with the location its config asks for. */
+    suspend fun sendActionEvent(
+        actionType: String,
+        actionOptions: ActionEventOptions?,
+        transactionData: TransactionData?,
+        customAttributes: Map<String, Any?>?,
+        locationConfig: TSLocationConfig?,
+        callback: ITSEventCallback?
+    ) {
+        BuildAndSubmitEvent(this, actionType, actionOptions, transactionData, customAttributes, locationConfig, callback).invoke()
     }
 
     /** Takes the configuration's buffer size and interval. */

@@ -15,11 +15,11 @@ import unnamed.RiskIdSdkManager
  * The risk SDK's location collection: one per process. A collection fetches one location by the
  * configured strategy and hands it to the events manager as a "location" event.
  */
-internal class TSLocationManager private constructor(context: Context) {
+class TSLocationManager private constructor(context: Context) {
 
     private val appContext: Context = context.applicationContext
 
-    val fetcher: LocationFetcher = LocationFetcher.getInstance(appContext)
+    internal val fetcher: LocationFetcher = LocationFetcher.getInstance(appContext)
 
     @Volatile
     private var collecting = false
@@ -30,7 +30,7 @@ internal class TSLocationManager private constructor(context: Context) {
     fun isLocationDisabled(): Boolean =
         RiskIdSdkManager.getInstance(appContext).getLocationConfig()?.isEnabled == false
 
-    suspend fun collectLocation(eventsManager: TSEventsManager) {
+    internal suspend fun collectLocation(eventsManager: TSEventsManager) {
         collecting = true
         try {
             val location = fetcher.fetchLocation(DefaultLocationConfig(appContext as Application)).getOrNull() ?: return

@@ -3,17 +3,18 @@ package app.datasync
 import com.obridex.accountprotection.api.ActionEventOptions
 import com.obridex.accountprotection.api.TransactionData
 import com.obridex.accountprotection.collection.datamanagement.location.TSLocationConfig
-import crash.reporting.MultiListener
+import com.obridex.accountprotection.collection.datamanagement.TSEventsManager
+import unnamed.ActionLocationTracker
 import kotlin.collections.listOf
 
 class BuildAndSubmitEvent(
-    private val manager: EventManager,
+    private val manager: TSEventsManager,
     private val sessionId: String,
-    private val eventOptions: ActionEventOptions,
+    private val eventOptions: ActionEventOptions?,
     private val transactionData: TransactionData?,
-    private val attributes: MutableMap<String, Any>?,
+    private val attributes: Map<String, Any?>?,
     private val locationConfig: TSLocationConfig?,
-    private val listener: MultiListener?
+    private val listener: TSEventsManager.ITSEventCallback?
 ) {
     suspend operator fun invoke() {
         // Builds one payload from these inputs; the transaction data, attributes and location

@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import Ia.putConfigKeys
+import utils.putConfigKeys
 import com.obridex.accountprotection.TSAccountProtectionExtensionInterface
 import com.obridex.accountprotection.collection.configuration.broadcasts.ConfigurationDataListenerBR
 import com.obridex.accountprotection.logger.TSModuleInfoRiskIDImp

@@ -1,15 +1,14 @@
 package unnamed
 
 import android.content.Context
-import app.connection.LocationService
-import app.results.LocationResults
 import com.obridex.accountprotection.api.ActionEventOptions
 import com.obridex.accountprotection.api.TransactionData
 import com.obridex.accountprotection.collection.datamanagement.location.LocationFetchStrategy
 import com.obridex.accountprotection.collection.datamanagement.location.TSLocationCollectionMode
 import com.obridex.accountprotection.collection.datamanagement.location.TSLocationConfig
-import com.obridex.accountprotection.collection.datamanagement.location.a_2
-import com.obridex.accountprotection.collection.datamanagement.location.e_2
+import com.obridex.accountprotection.collection.datamanagement.location.LocationFetchPolicy
+import com.obridex.accountprotection.collection.datamanagement.location.LocationFetchStrategyMapper
+import com.obridex.accountprotection.collection.datamanagement.location.TSLocationManager
 import com.obridex.accountprotection.logger.TSModuleInfoRiskIDImp
 import com.ts.coresdk.TSLog
 
@@ -36,27 +35,27 @@ internal object ActionLocationTracker {
             is TSLocationCollectionMode.ForceCurrent,
             is TSLocationCollectionMode.Default -> {
                 // Get the shared location service instance
-                val riskIDManager = LocationService.getInstance(context) as LocationService
+                val riskIDManager = TSLocationManager.getInstance(context) as TSLocationManager
                 // When location is disabled, no location is fetched, nothing is logged, and no
                 // locationData key is added.
                 if (!riskIDManager.isLocationDisabled()) {
                     try {
                         // Fetch location
-                        val fetchStrategy: LocationFetchStrategy = a_2.a(collectionMode)
-                        val fetchPolicy = e_2(context, actionName, fetchStrategy)
+                        val fetchStrategy: LocationFetchStrategy = LocationFetchStrategyMapper().toFetchStrategy(collectionMode)!!
+                        val fetchPolicy = LocationFetchPolicy(context, actionName, fetchStrategy)
 
                         TSLog.d(
                             context,
                             TSModuleInfoRiskIDImp,
                             "[location]: Trigger action location collection for action: $actionName, " +
-                                    "with interval: ${fetchPolicy.a_5().value} minutes, timeout: ${fetchPolicy.a()} ms"
+                                    "with interval: ${fetchPolicy.getFetchStrategy().value} minutes, timeout: ${fetchPolicy.getTimestamp()} ms"
                         )
 
-                        val location = riskIDManager.fetcher.b(fetchPolicy)
+                        val location = riskIDManager.fetcher.fetchLocation(fetchPolicy).getOrThrow()
 
                         // Only valid locations are logged, but invalid ones are still returned and
                         // attached.
-                        if (location.isValid) {
+                        if (location?.isValid() == true) {
                             TSLog.d(
                                 context,
                                 TSModuleInfoRiskIDImp,
@@ -65,7 +64,7 @@ internal object ActionLocationTracker {
                         }
                         location
                     } catch (e: Exception) {
-                        LocationResults.failure(e)
+                        LocationData(recordedAt = System.currentTimeMillis(), error = e.message)
                     }
                 } else {
                     null
