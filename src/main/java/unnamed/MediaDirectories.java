@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Environment;
 
+import android.os.FileObserver;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +11,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public final class MediaDirectories {
-    public static final List mediaDirectories;
+    public static final List<File> mediaDirectories;
 
     static {
         // Public Pictures and DCIM directories are resolved once when the class loads, and the
@@ -20,5 +22,5 @@ public final class MediaDirectories {
         mediaDirectories = CollectionsKt.listOf(fileArr);
     }
 
-    public final ArrayList files = new ArrayList();
+    public final ArrayList<FileObserver> files = new ArrayList<>();
 }

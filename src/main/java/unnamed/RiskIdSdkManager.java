@@ -66,7 +66,7 @@ public final class RiskIdSdkManager {
         return enabled;
     }
 
-    public final List getDeviceEventIgnoreList() {
+    public final List<String> getDeviceEventIgnoreList() {
         TSRiskIDConfigurationModel config = this.configuration;
         if (config != null) {
             return config.getDeviceEventDataCollectionIgnoreList();

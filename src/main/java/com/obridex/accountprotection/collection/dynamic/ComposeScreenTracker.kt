@@ -69,7 +69,7 @@ internal class ComposeScreenTracker(internal val mContext: Context,
      * @param activity activity of current view
      */
     internal fun startTracking(activity: Activity) {
-        val remoteConfig = RiskIdSdkManager.getInstance(activity).getDisabledFeatures()
+        val remoteConfig = RiskIdSdkManager.getInstance(activity).deviceEventIgnoreList
         // A null disabled-features list means tracking is allowed; only "composeTracking" turns it
         // off.
         if (remoteConfig == null || !remoteConfig.contains("composeTracking")) {

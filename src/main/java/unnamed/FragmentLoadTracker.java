@@ -48,7 +48,7 @@ public final class FragmentLoadTracker extends FragmentManager.FragmentLifecycle
             // At currentTimeMillis 1000 the cutoff is 990: keys stamped 989 or earlier go, and 990
             // to 1000 stay. Pruning runs only after a new key is added, never for a duplicate.
             final long cutoffTimestamp = currentTimeMillis - 10L; // Keep session events from last 10ms
-            CollectionsKt.t(seenEvents, item -> {
+            CollectionsKt.removeAll(seenEvents, item -> {
                 // Extract timestamp from unique string and remove if older than cutoffTimestamp
                 String[] keyParts = item.split("_");
                 // The timestamp is the last "_" part, so underscores inside the component name do

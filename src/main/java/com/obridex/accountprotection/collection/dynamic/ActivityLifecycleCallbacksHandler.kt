@@ -14,12 +14,11 @@ import android.widget.TextView
 import androidx.annotation.Keep
 import com.obridex.accountprotection.logger.TSModuleInfoRiskIDImp
 import com.ts.coresdk.TSLog
-import fragmenttracking.DefaultFragmentTracker
+import com.obridex.accountprotection.collection.dynamic.fragment.BlockingFragmentTracker
+import com.obridex.accountprotection.collection.dynamic.fragment.DefaultFragmentTracker
 import java.io.File
 import java.lang.ref.WeakReference
 import java.util.WeakHashMap
-import app.net.BlockingFragmentTracker
-import reflection.ViewReflectionHelper
 import unnamed.EventListener
 import unnamed.InteractionEvent
 import unnamed.MediaDirectories
@@ -437,7 +436,7 @@ public class ActivityLifecycleCallbacksHandler(
 				}
 				viewCollector = null
 				mainHandler.removeCallbacksAndMessages(null)
-				(fallbackCollector.secondary as ComposeInputHandler).unregister()
+				(fallbackCollector.second as ComposeInputHandler).unregister()
 				ComposeGestureProcessor.cache.clear()
 			}
 			
@@ -466,7 +465,7 @@ public class ActivityLifecycleCallbacksHandler(
 				// The processor is pointed at the activity on every resume. Listener injection
 				// below happens only on the first resume.
 				activityRef = WeakReference(activity)
-				(fallbackCollector.secondary as ComposeInputHandler).register(activity)
+				(fallbackCollector.second as ComposeInputHandler).register(activity)
 				updateViewType()
 			}
 			

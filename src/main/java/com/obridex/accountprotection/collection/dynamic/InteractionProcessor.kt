@@ -1,6 +1,7 @@
 package com.obridex.accountprotection.collection.dynamic
 
-import overlay.DelayUtil
+import com.obridex.accountprotection.collection.utils.TouchUtils
+import com.obridex.accountprotection.collection.utils.findComposeView
 import android.app.Activity
 import android.content.Context
 import android.os.Handler
@@ -9,16 +10,16 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import app.core.InsetsLookup
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import com.obridex.accountprotection.logger.TSModuleInfoRiskIDImp
 import com.ts.coresdk.TSLog
 import gesture.GestureEvent
 import unnamed.EventListener
 import unnamed.InteractionEvent
-import unnamed.MonitorMode
 import unnamed.ResultMapper
 import unnamed.RiskIdSdkManager
-import viewtree.ViewTreeSearch
+import unnamed.UiMode
 import java.lang.ref.WeakReference
 
 // Процессор взаимодействий, использует ComposeInputHandlerWrapper
@@ -30,12 +31,12 @@ class InteractionProcessor(
 
     var listener: GestureEvent? = null
     var attached = false
-    var viewType: MonitorMode? = null
+    var viewType: UiMode? = null
     var viewCollector: ResultMapper? = null
     val fallbackCollector = ComposeInputHandlerWrapper(context, collectorCallback)
-    val pendingEvents = HashMap<Any, Any>()
+    val pendingEvents = HashMap<Any, Any?>()
     val mainHandler = Handler(Looper.getMainLooper())
-    val configProvider = RiskIdSdkManager.getInstance(context = context)
+    val configProvider = RiskIdSdkManager.getInstance(context)
 
     /**
      * Picks the collector for the current activity. With no activity, or an XML layout, it uses
@@ -47,20 +48,20 @@ class InteractionProcessor(
 
         // Если activity отсутствует, возвращаем fallback сразу
         if (activity == null) {
-            return ComposeInputHandlerWrapper(context)
+            return ComposeInputHandlerWrapper(context, 1)
         }
 
         // viewType must be set by updateViewType first. A null here throws before the try, so it
         // is not caught.
-        val currentViewType: MonitorMode = viewType!!
+        val currentViewType: UiMode = viewType!!
         return try {
             when (currentViewType) {
-                MonitorMode.XML -> ComposeInputHandlerWrapper(context)
+                UiMode.XML -> ComposeInputHandlerWrapper(context, 1)
                 else -> ComposeGestureProcessor(context, activity)
             }
         } catch (error: Throwable) {
             // В случае любой ошибки — возвращаем fallback
-            ComposeInputHandlerWrapper(context)
+            ComposeInputHandlerWrapper(context, 1)
         }
     }
 
@@ -96,7 +97,7 @@ class InteractionProcessor(
                             "isOverlayDetected") == true) {
                         false
                     } else {
-                        DelayUtil.isOverlayDetected(it)
+                        TouchUtils.isOverlayDetected(it)
                     }
 
                     // -1 means unknown: the config ignores it, there are no root insets, or the
@@ -108,8 +109,8 @@ class InteractionProcessor(
                         try {
                             if (view != null) {
                                 // 8 — тип вставок экранной клавиатуры (IME)
-                                val insets = InsetsLookup.getRootInsets(view)
-                                if (insets != null) insets.impl.getInsets(8).bottom else -1
+                                val insets = ViewCompat.getRootWindowInsets(view)
+                                if (insets != null) insets.getInsets(WindowInsetsCompat.Type.ime()).bottom else -1
                             } else -1
                         } catch (error: Throwable) { -1 }
                     }
@@ -154,11 +155,11 @@ class InteractionProcessor(
             val root = activity.window?.decorView?.findViewById<ViewGroup?>(android.R.id.content)
             val firstChild = root?.getChildAt(0)
             viewType = if (root != null && firstChild is ComposeView) {
-                MonitorMode.COMPOSE
+                UiMode.COMPOSE
             } else {
                 val composeRoot = activity.window?.decorView?.findViewById<ViewGroup?>(android.R.id.content)
-                val hasComposeRoot = composeRoot != null && ViewTreeSearch.findComposeView(composeRoot) != null
-                if (hasComposeRoot) MonitorMode.COMBINED else MonitorMode.XML
+                val hasComposeRoot = composeRoot != null && findComposeView(composeRoot) != null
+                if (hasComposeRoot) UiMode.COMBINED else UiMode.XML
             }
         }
     }

@@ -13,13 +13,14 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import android.view.accessibility.AccessibilityEvent
-import app.core.ViewInsetsRegistry
-import com.obridex.accountprotection.collection.dynamic.ClickEventTracker
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import com.obridex.accountprotection.collection.dynamic.InteractionProcessor
 import com.obridex.accountprotection.collection.dynamic.GestureReplayTask
 import com.obridex.accountprotection.logger.TSModuleInfoRiskIDImp
 import com.ts.coresdk.TSLog
 import gesture.GestureEvent
-import util.DelayUtil
+import com.obridex.accountprotection.collection.utils.TouchUtils
 import java.util.concurrent.locks.ReentrantLock
 
 /**
@@ -30,7 +31,7 @@ import java.util.concurrent.locks.ReentrantLock
  */
 class TouchTrackingWindowCallback(
     val context: Context,
-    val tracker: ClickEventTracker,
+    val tracker: InteractionProcessor,
 ) : Window.Callback {
 
     /** The original [Window.Callback] set before we wrapped it. */
@@ -71,7 +72,7 @@ class TouchTrackingWindowCallback(
                             for (index in gesture.events.indices step step) {
                                 sampled.add(gesture.events[index])
                             }
-                            gesture.events = sampled
+                            gesture.events.apply { clear(); addAll(sampled) }
                         }
                     }
                 }
@@ -95,7 +96,7 @@ class TouchTrackingWindowCallback(
                     val skipOverlay = cfg.configuration
                         ?.deviceEventDataCollectionIgnoreList
                         ?.contains("isOverlayDetected") == true
-                    val isOverlayDetected = !skipOverlay && DelayUtil.isOverlayDetected(ev2)
+                    val isOverlayDetected = !skipOverlay && TouchUtils.isOverlayDetected(ev2)
 
                     val skipKeyboardAndroid = cfg.configuration
                         ?.deviceEventDataCollectionIgnoreList
@@ -113,9 +114,8 @@ class TouchTrackingWindowCallback(
                     // insets snapshot exists, or the lookup throws.
                     val keyboardHeight = if (!skipKeyboard && rootView != null) {
                         rootView.runCatching {
-                            val snapshot = ViewInsetsRegistry.getSnapshot(this)
-                            // 8 is the IME insets type
-                            if (snapshot != null) snapshot.impl.getInsets(8).bottom else -1
+                            val snapshot = ViewCompat.getRootWindowInsets(this)
+                            if (snapshot != null) snapshot.getInsets(WindowInsetsCompat.Type.ime()).bottom else -1
                         }.getOrDefault(-1)
                     } else -1
 
@@ -142,6 +142,22 @@ class TouchTrackingWindowCallback(
     }
 
     // ── All other Window.Callback methods — forward to delegate ──
+
+    /** Puts this callback in front of the window's own, once. */
+    fun attachTo(window: Window) {
+        val current = window.callback
+        if (current !is TouchTrackingWindowCallback) {
+            delegate = current
+            window.callback = this
+        }
+    }
+
+    /** Gives the window back its own callback. */
+    fun detachFrom(window: Window) {
+        if (window.callback === this) {
+            window.callback = delegate
+        }
+    }
 
     override fun onSearchRequested(): Boolean = delegate?.onSearchRequested() ?: false
     override fun onWindowStartingActionMode(

@@ -6,11 +6,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.obridex.accountprotection.logger.TSModuleInfoRiskIDImp
 import com.ts.coresdk.TSLog
-import F2.FragmentLoadEvent
-import l9.CollectorCallback
+import unnamed.EventListener
+import unnamed.InteractionEvent
 
 @Keep
-class AppCompactActivityFragmentLifecycleCallbacksAttach(var collectorCallback: CollectorCallback) :
+class AppCompactActivityFragmentLifecycleCallbacksAttach(var collectorCallback: EventListener) :
     FragmentManager.FragmentLifecycleCallbacks() {
     /**
      * Called on each fragment attach the registering FragmentManager reports, so one event is sent
@@ -22,7 +22,7 @@ class AppCompactActivityFragmentLifecycleCallbacksAttach(var collectorCallback: 
         TSLog.d(context, TSModuleInfoRiskIDImp, "Fragment is Attached, Fragment Name: $fragmentName");
         // The key joins the app package and the fragment's simple class name, e.g. com.example
         // plus LoginFragment gives com.example.LoginFragment. The time is wall-clock milliseconds.
-        val fragmentLoadEvent = FragmentLoadEvent(
+        val fragmentLoadEvent = InteractionEvent(
             "fragment_load", System.currentTimeMillis(),
             "${packageNameReplaced}.${fragmentName}"
         )

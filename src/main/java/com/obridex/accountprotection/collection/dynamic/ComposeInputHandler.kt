@@ -55,7 +55,7 @@ internal class ComposeInputHandler(
 
     // Function to extract the editable text of a semantics node
 
-    private fun getTextFromNode(node: SemanticsNode) : String {
+    fun getTextFromNode(node: SemanticsNode) : String {
         // Throws if the node has no EditableText property.
         val textValue = node.config[SemanticsProperties.EditableText]
 

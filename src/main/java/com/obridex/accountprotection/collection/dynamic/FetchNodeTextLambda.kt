@@ -1,8 +1,8 @@
 package com.obridex.accountprotection.collection.dynamic
 
-import composeutils.findComposeView
-import composeutils.findNode
-import composeutils.findOwner
+import com.obridex.accountprotection.collection.utils.findComposeView
+import com.obridex.accountprotection.collection.utils.findNode
+import com.obridex.accountprotection.collection.utils.findOwner
 
 /** `invoke` – resolves the tracked node and reads its text. */
 internal class FetchNodeTextLambda(private val handler: ComposeInputHandler) {
@@ -13,7 +13,7 @@ internal class FetchNodeTextLambda(private val handler: ComposeInputHandler) {
         // result null.
         val node = if (activity != null && nodeId != null) {
             findComposeView(activity)?.let { findOwner(it) }
-                ?.let { findNode(d6.a_2.e(it.a, true), nodeId) }
+                ?.let { findNode(it.semanticsOwner.rootSemanticsNode, nodeId) }
         } else null
         return node?.let { handler.getTextFromNode(it) }
     }

@@ -40,7 +40,7 @@ public final class RootAndInteractionCollector extends CollectorModule {
             case 1:
                 Context appContext = context.getApplicationContext();
                 this.context = appContext;
-                RiskIdSdkManager riskIdSdkManager = RiskIdSdkManager.Companion.getInstance(appContext);
+                RiskIdSdkManager riskIdSdkManager = RiskIdSdkManager.getInstance(appContext);
                 this.config = riskIdSdkManager;
                 this.handler = new ActivityLifecycleCallbacksHandler(this.context, this.config);
                 break;
@@ -48,7 +48,7 @@ public final class RootAndInteractionCollector extends CollectorModule {
             // assigns one.
             default:
                 this.context = context;
-                this.config = RiskIdSdkManager.Companion.getInstance(context);
+                this.config = RiskIdSdkManager.getInstance(context);
                 break;
         }
     }

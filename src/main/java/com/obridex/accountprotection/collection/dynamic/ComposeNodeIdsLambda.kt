@@ -1,7 +1,8 @@
 package com.obridex.accountprotection.collection.dynamic
 
-import composeutils.findComposeView
-import composeutils.findOwner
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import com.obridex.accountprotection.collection.utils.findComposeView
+import com.obridex.accountprotection.collection.utils.findOwner
 
 /** `getComposeNodeIds` – flat list of semantics node IDs. */
 internal class ComposeNodeIdsLambda(private val tracker: ComposeScreenTracker) {
@@ -13,8 +14,8 @@ internal class ComposeNodeIdsLambda(private val tracker: ComposeScreenTracker) {
             return emptyList()
         }
         val composeView = findComposeView(activity) ?: return emptyList()
-        val root = findOwner(composeView)?.a ?: return emptyList()
-        val merged = d6.a_2.e(root, true)
-        return (y0.o_2.h(merged, 7) as Iterable<y0.o_2>).map { it.g }.ifEmpty { return emptyList() }
+        val root = findOwner(composeView)?.semanticsOwner ?: return emptyList()
+        val merged = root.getAllSemanticsNodes(true)
+        return merged.map { it.id }.ifEmpty { return emptyList() }
     }
 }

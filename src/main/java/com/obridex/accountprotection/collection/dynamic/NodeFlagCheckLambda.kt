@@ -1,8 +1,8 @@
 package com.obridex.accountprotection.collection.dynamic
 
-import composeutils.findComposeView
-import composeutils.findNode
-import composeutils.findOwner
+import com.obridex.accountprotection.collection.utils.findComposeView
+import com.obridex.accountprotection.collection.utils.findNode
+import com.obridex.accountprotection.collection.utils.findOwner
 
 /** `invoke` – Boolean: does the resolved node's semantics configuration hold the property? */
 internal class NodeFlagCheckLambda(private val handler: ComposeInputHandler) {
@@ -11,10 +11,10 @@ internal class NodeFlagCheckLambda(private val handler: ComposeInputHandler) {
         val nodeId = handler.nodeId
         val node = if (activity != null && nodeId != null) {
             findComposeView(activity)?.let { findOwner(it) }
-                ?.let { findNode(d6.a_2.e(it.a, true), nodeId) }
+                ?.let { findNode(it.semanticsOwner.rootSemanticsNode, nodeId) }
         } else null
         // A missing activity, view, owner or node yields false rather than null, because the
         // result is Boolean.
-        return node?.i()?.a?.containsKey(y0.r.l) == true
+        return node?.config?.contains(androidx.compose.ui.semantics.SemanticsProperties.Focused) == true
     }
 }

@@ -3,25 +3,26 @@ package com.obridex.accountprotection.collection.dynamic
 import android.app.Activity
 import android.content.Context
 import android.view.MotionEvent
-import callbacks.ScrollLambda
 import com.obridex.accountprotection.logger.TSModuleInfoRiskIDImp
 import com.ts.coresdk.TSLog
-import composeutils.build
-import composeutils.findComposeView
-import composeutils.findOwner
-import composeutils.findSnapshot
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import com.obridex.accountprotection.collection.utils.build
+import com.obridex.accountprotection.collection.utils.findComposeView
+import com.obridex.accountprotection.collection.utils.findOwner
+import com.obridex.accountprotection.collection.utils.findSnapshot
 import gesture.GestureEvent
 import gestures.GestureData
-import unnamed.GestureMapper
+import unnamed.ResultMapper
 import unnamed.NodeSnapshot
 import unnamed.RiskIdSdkManager
 
 internal class ComposeGestureProcessor(
     private val mContext: Context,
-    private var activity: Activity?
-) : GestureMapper {
+    internal var activity: Activity?
+) : ResultMapper {
     // Snapshot of the compose node tree together with the view's screen location
-    private var rootNode: TaggedHolder? = null
+    internal var rootNode: ComposeInputHandlerWrapper? = null
     private val featureConfig: RiskIdSdkManager = RiskIdSdkManager.getInstance(mContext)
 
     private var scrolled: Boolean? = null
@@ -35,8 +36,8 @@ internal class ComposeGestureProcessor(
             ?.run {
                 val loc = IntArray(2).also { getLocationOnScreen(it) }
                 findOwner(this)
-                    ?.let { d6.a_2.e(it.a, true).build() }
-                    ?.let { TaggedHolder(it, loc) }
+                    ?.let { it.semanticsOwner.rootSemanticsNode.build() }
+                    ?.let { ComposeInputHandlerWrapper(it, loc) }
             }
     }
     private fun createTouchGesture(event: GestureEvent): GestureData? {
@@ -49,11 +50,11 @@ internal class ComposeGestureProcessor(
             featureConfig.deviceEventIgnoreList?.contains("composeTouch") == true
         if (!disableTouchTracking && !disableComposeTouchTracking) {
             rootNode?.let { fastRoot ->
-                val isScroll = ScrollLambda(this, 16)
+                val isScroll: () -> Unit = { scrolled = true }
                 // A failed scroll check is logged and does not stop the touch gesture from being
                 // built.
                 try {
-                    TaggedHolder.updateTreeIfChanged(isScroll, fastRoot.primary as NodeSnapshot)
+                    ComposeInputHandlerWrapper.trackScrollChanges(isScroll, fastRoot.first as NodeSnapshot)
                 } catch (t: Throwable) {
                     TSLog.e(
                         mContext,
@@ -64,7 +65,7 @@ internal class ComposeGestureProcessor(
             }
             // Only the trail is kept from the mapped result. The timestamp and scroll flag come
             // from this gesture and processor.
-            val touch = TaggedHolder(mContext, 1).map(event) as TouchGestureData
+            val touch = ComposeInputHandlerWrapper(mContext, 1).map(event) as TouchGestureData
             return TouchGestureData(
                 timestamp = event.timeStamp,
                 trail = touch.trail,
@@ -78,7 +79,7 @@ internal class ComposeGestureProcessor(
      * Assumes motionEvents is non-empty. first() throws on an empty list, and map's catch turns
      * that into a touch gesture.
      */
-    private fun classifyGesture(motionEvents: ArrayList<MotionEvent>): Pair<Analytics2, NodeSnapshot?> {
+    private fun classifyGesture(motionEvents: ArrayList<MotionEvent>): Pair<GestureType, NodeSnapshot?> {
         // Get first node snapshot
         val startSnapshot = findSnapshot(motionEvents.first(), rootNode)
         // Get last node snapshot
@@ -88,17 +89,17 @@ internal class ComposeGestureProcessor(
         // All events on the same node
         val allSameNode = startSnapshot?.let { start -> motionEvents.all { findSnapshot(it, rootNode)?.nodeId == start.nodeId } } ?: true
         // Click
-        val clickNode  = startSnapshot?.config?.a?.containsKey(y0.h_2.b) == true
+        val clickNode  = startSnapshot?.config?.contains(SemanticsActions.OnClick) == true
         // Input
-        val inputNode = startSnapshot?.config?.let { it.a.containsKey(y0.r.y) && it.a.containsKey(y0.h_2.i) } == true 
+        val inputNode = startSnapshot?.config?.let { it.contains(SemanticsProperties.EditableText) && it.contains(SemanticsActions.SetText) } == true 
         // Text content (Input)
-        val textNode = startSnapshot?.config?.a?.containsKey(y0.r.l) == true
+        val textNode = startSnapshot?.config?.contains(SemanticsProperties.Focused) == true
 
         // Input is checked before Click, so a node that qualifies for both becomes Input. With no
         // start snapshot the node checks can pass, but the config checks fail, giving Touch.
-        val type = if (sameNode && allSameNode && inputNode && textNode) Analytics2.Input
-                   else if (sameNode && allSameNode && clickNode) Analytics2.Click
-                   else Analytics2.Touch
+        val type = if (sameNode && allSameNode && inputNode && textNode) GestureType.Input
+                   else if (sameNode && allSameNode && clickNode) GestureType.Click
+                   else GestureType.Touch
 
         return Pair(type, startSnapshot)
     }
@@ -124,7 +125,7 @@ internal class ComposeGestureProcessor(
                 when (type) {
                     // Click uses the last motion event as the single click event
                     // Filter out clicks (events) based on the ignore list
-                    Analytics2.Click -> {
+                    GestureType.Click -> {
                         // Disabled click tracking downgrades to a touch gesture, which
                         // createTouchGesture may still drop through its own ignore list.
                         val clickEvent = gesture.motionEvents.last()
@@ -136,7 +137,7 @@ internal class ComposeGestureProcessor(
                         else ComposeClickGestureData(gesture.timeStamp, startNode, clickEvent)
                     }
                     // Filter out input changes (events) based on the ignore list
-                    Analytics2.Input -> {
+                    GestureType.Input -> {
                         // Disabled input tracking also falls back to touch rather than dropping
                         // the gesture.
                         val disableInputTracking =
@@ -149,7 +150,7 @@ internal class ComposeGestureProcessor(
                     
                     // Touch is the default case, gestures that are neither click nor input become a touch event
                     // All the touch filtering is in the "createTouchGesture" method
-                    Analytics2.Touch -> createTouchGesture(gesture)
+                    GestureType.Touch -> createTouchGesture(gesture)
                 }
             }
         } catch (t: Throwable) {
