@@ -114,7 +114,7 @@ class HotelDetailsFragment : BaseFragment() {
             DataBindingUtil.inflate(inflater, R.layout.fragment_hotel_details, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.hotelDetailsViewModel = hotelDetailsViewModel
-        binding.toolbar.let { setupToolbar(it, R.string.rooms, navigationIcon = R.drawable.ic_back_arrow_24_logo_white) }
+        binding.toolbar.let { setupToolbar(it, R.string.rooms, anImageDrawableResID = R.drawable.ic_back_arrow_24_logo_white) }
         // The rooms controller below is built from the totals this call computes, so it has to run
         // first. It throws if the booking state is null or not a FlightBookingState.
         hotelDetailsViewModel.getSeatsBagsAndExtrasTotal((flightBookingViewModel.flightBookingState.value as FlightBookingState))
@@ -160,9 +160,9 @@ class HotelDetailsFragment : BaseFragment() {
             Observer<HotelDetails> {
                 // Null rooms or amenities are passed as empty lists, so the controllers clear
                 // instead of keeping stale rows.
-                roomsEpoxyController.setListOfRooms(it.rooms ?: emptyList())
+                roomsEpoxyController.listOfRooms = it.rooms ?: emptyList()
                 roomsEpoxyController.requestModelBuild()
-                roomAmenitiesEpoxyController.setListOfAmenities(it.amenities ?: emptyList())
+                roomAmenitiesEpoxyController.listOfAmenities = it.amenities ?: emptyList()
                 roomAmenitiesEpoxyController.requestModelBuild()
             },
         )
@@ -254,7 +254,7 @@ class HotelDetailsFragment : BaseFragment() {
             Observer {
                 if (it) {
                     // The selected room is observed only once continue has emitted true.
-                    hotelDetailsViewModel.selectedRoomInformation.observe(viewLifecycleOwner, RoomSelectionObserver(this))
+                    hotelDetailsViewModel.selectedRoomInformation.observe(viewLifecycleOwner, HotelDetailsFragmentBeginCheckoutObserver(this))
                 }
             },
         )
@@ -306,7 +306,7 @@ class HotelDetailsFragment : BaseFragment() {
             },
         )
         // Touch is blocked while loading and restored once loading ends.
-        hotelDetailsViewModel.isLoadingState().observe(
+        hotelDetailsViewModel.isLoadingState.observe(
             viewLifecycleOwner,
             Observer { isLoading ->
                 if (isLoading) disableUserInteractionWhileProgressBar() else enableUserInteractionWhileProgressBar()
@@ -442,7 +442,7 @@ class HotelDetailsFragment : BaseFragment() {
                 firebaseHelper.logHotelFAViewItemEvent(hotelId, hotelName, viewModel.roomInformation.value?.rooms, flightBookingViewModel.flightBookingRepo, flightBookingViewModel.flightBookingState.value as FlightBookingState, "HotelsPage", "Hotels Details")
             }
             logViewItemEvent = false
-            binding.hotelInformationList.addOnScrollListener(HotelInfoScrollListener(infoList, viewModel, this))
+            binding.hotelInformationList.withModels(HotelDetailsFragmentLoadHotelAdditionalInfoLambda(infoList, viewModel, this))
         }
     }
 
@@ -451,7 +451,7 @@ class HotelDetailsFragment : BaseFragment() {
         // event fires only after an add set it.
         removeCart = true
         val hotelOrderItemList = flightBookingViewModel.flightBookingRepo.mostRecentOrder?.orderItems?.filterIsInstance<HotelOrderItem>()?.filter { it.type == OrderItemType.HOTEL }
-        val flightOrderItem = flightBookingViewModel.flightBookingRepo.mostRecentOrder?.flightOrderItems?.getOrNull(0)
+        val flightOrderItem = flightBookingViewModel.flightBookingRepo.mostRecentOrder?.getFlightOrderItems()?.getOrNull(0)
         if (!hotelOrderItemList.isNullOrEmpty()) {
             hotelDetailsViewModel.selectedRoomIndex.observe(viewLifecycleOwner) {
                 // A null index keeps the previous value, so index + 1 in later events stays
@@ -460,14 +460,14 @@ class HotelDetailsFragment : BaseFragment() {
                     index = it
                 }
             }
-            val addToCartForHotelRoomObserver = AddToCartForHotelRoomObserver(hotelOrderItemList, this)
+            val addToCartForHotelRoomObserver = HotelDetailsFragmentAddToCartObserver(hotelOrderItemList, this)
             hotelDetailsViewModel.selectedRoomInformation.observe(viewLifecycleOwner, addToCartForHotelRoomObserver)
         }
     }
 
     private fun removeRoomDetailsEcommerceEvent() {
         val hotelOrderItemList = flightBookingViewModel.flightBookingRepo.mostRecentOrder?.orderItems?.filterIsInstance<HotelOrderItem>()?.filter { it.type == OrderItemType.HOTEL }
-        val flightOrderItem = flightBookingViewModel.flightBookingRepo.mostRecentOrder?.flightOrderItems?.getOrNull(0)
+        val flightOrderItem = flightBookingViewModel.flightBookingRepo.mostRecentOrder?.getFlightOrderItems()?.getOrNull(0)
         hotelDetailsViewModel.selectedRoomInformation.observe(
             viewLifecycleOwner,
             Observer<HotelRoom> {
