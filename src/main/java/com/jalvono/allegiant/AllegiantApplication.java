@@ -28,6 +28,7 @@ import com.jalvono.allegiant.modules.checkin.data.Journeys.json.CartItemJson;
 import com.jalvono.allegiant.modules.checkin.data.Journeys.json.FlightDetailsJson;
 import com.jalvono.allegiant.modules.checkin.model.CheckinUserProfileDetails;
 import com.jalvono.allegiant.modules.deals.model.CredentialsDetails;
+import com.jalvono.allegiant.modules.deals.model.SessionDetails;
 import com.jalvono.allegiant.modules.deals.model.UserProfile;
 import com.jalvono.allegiant.modules.flightbooking.models.CancelTripDataTimeline;
 import com.jalvono.allegiant.modules.flightbooking.models.GoogleAnalyticsData;
@@ -123,6 +124,7 @@ public class AllegiantApplication extends Application {
     private Journey selectedJourney;
     private CredentialsDetails credentials;
     private UserProfile userProfile;
+    private SessionDetails sessionDetails;
     private CheckinUserProfileDetails userProfileDetails;
     private FlightDetails flightDetails;
     private FlightDetailsJson flightDetailsJson;
@@ -503,6 +505,14 @@ public class AllegiantApplication extends Application {
 
     public void setUserProfile(UserProfile userProfile) {
         this.userProfile = userProfile;
+    }
+
+    public SessionDetails getSessionDetails() {
+        return sessionDetails;
+    }
+
+    public void setSessionDetails(SessionDetails sessionDetails) {
+        this.sessionDetails = sessionDetails;
     }
 
     public CheckinUserProfileDetails getUserProfileDetails() {
