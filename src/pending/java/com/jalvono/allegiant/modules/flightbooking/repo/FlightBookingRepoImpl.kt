@@ -2813,7 +2813,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
      * Posts loading first, then a single success or error value to hotelsLiveData. Only
      * ApolloException is caught here, so any other exception reaches the caller.
      */
-    override suspend fun getHotels(sortingText: HotelSort, offset: Int, limit: Int, transactionId: String?, hotelSearchInput: PackageHotelSearchInput, hotelFilterInput: HotelFilterInput?) {
+    override suspend fun getHotels(sortingText: HotelSort, offset: Int, limit: Int, transactionId: String?, hotelSearchInput: PackageHotelSearchInput?, hotelFilterInput: HotelFilterInput?) {
         try {
             Logger.logDebug()
             hotelsLiveData.postValue(ResultWrapper.loading())
@@ -5731,7 +5731,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
     override suspend fun selectFlights(
         transactionId: String,
         departingFlightId: String,
-        returningFlightId: String,
+        returningFlightId: String?,
         isRedirectedFromManageTravel: Boolean,
         selectedBundles: SelectedBundles
     ) {

@@ -47,7 +47,7 @@ suspend fun getSSRUpdate(
             ssrRestrictedSeatSelected()
         } else {
             Logger.log()
-            onSuccess(ApolloToDomainMapper.map(response.data))
+            onSuccess(ApolloToDomainMapper.map(response.data)!!)
         }
     } catch (e: ApolloException) {
         Logger.log()
