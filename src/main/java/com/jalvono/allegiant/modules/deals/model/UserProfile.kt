@@ -12,4 +12,6 @@ class UserProfile(
 ) {
     constructor(customer: Customer, credentialsDetails: CredentialsDetails?) :
         this(AccountDetails(customer), ContactDetails(customer), credentialsDetails)
+
+    var billingDetailsList: List<BillingDetails> = ArrayList()
 }
