@@ -278,7 +278,7 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
                 hotelsViewModel.offsetPageValue,
                 FirebaseStorageSharedPreferences.getHotelPaginationCount(),
                 hotelsViewModel.hotelSearchInput.value as PackageHotelSearchInput?,
-                hotelsViewModel.selectedFilters)
+                hotelsViewModel.getSelectedFilters())
         })
 
         // The cart state is checked again before fetching, so the refreshed list reflects the
@@ -543,11 +543,11 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
                 // The sunseeker price adds the package total, the seats, bags and extras cost, and
                 // its taxes. For example, 1000 + 50 + 5 gives 1055, which the controller then
                 // turns into a per-person price.
-                this.perPersonPrice = hotelsEpoxyController.getPerPersonPrice(orDef(hotel.prices?.packageTotal?.amount)
+                this.perPersonPrice = hotelsEpoxyController.getPerPersonPrice((hotel.prices?.packageTotal?.amount).orDef()
                     .add(hotelsViewModel.seatsBagsAndExtrasTotalCost).add(hotelsViewModel.seatsBagsAndExtrasTaxesCost)
                 )
                 this.totalPackagePriceText =
-                    "${orDef(hotel.prices?.packageTotal?.amount)
+                    "${(hotel.prices?.packageTotal?.amount).orDef()
                         .add(hotelsViewModel.seatsBagsAndExtrasTotalCost)
                         .add(hotelsViewModel.seatsBagsAndExtrasTaxesCost)
                     }"
@@ -655,7 +655,7 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
             flightBookingViewModel.flightBookingRepo.mostRecentOrder?.orderItems?.filterIsInstance<HotelOrderItem>()
                 ?.filter { it.type == OrderItemType.HOTEL }
         val mostRecentOrder = flightBookingViewModel.flightBookingRepo.mostRecentOrder
-        val flightOrderItem = mostRecentOrder?.flightOrderItems?.getOrNull(0)
+        val flightOrderItem = mostRecentOrder?.getFlightOrderItems()?.getOrNull(0)
 
         // Only the first hotel item is reported. If there is none, no event is sent.
         if (hotelOrderItem.isNullOrEmpty()) {
