@@ -20,16 +20,24 @@ import com.segment.analytics.kotlin.core.Analytics;
 import com.segment.analytics.kotlin.core.compat.ConfigurationBuilder;
 import com.jalvono.allegiant.cards.models.Flight;
 import com.jalvono.allegiant.cards.models.Journey;
+import com.jalvono.allegiant.cards.models.PaymentType;
 import com.jalvono.allegiant.cards.models.Traveler;
 import com.jalvono.allegiant.listeners.AllegiantLocationCallback;
 import com.jalvono.allegiant.modules.checkin.data.DatabaseHelper;
 import com.jalvono.allegiant.modules.checkin.data.Journeys.entities.FlightDetails;
+import com.jalvono.allegiant.modules.checkin.data.Journeys.entities.JourneyDetails;
 import com.jalvono.allegiant.modules.checkin.data.Journeys.json.CartItemJson;
 import com.jalvono.allegiant.modules.checkin.data.Journeys.json.FlightDetailsJson;
+import com.jalvono.allegiant.modules.checkin.data.Journeys.json.SeatJson;
+import com.jalvono.allegiant.modules.checkin.model.CheckinBillingDetails;
+import com.jalvono.allegiant.modules.checkin.model.CheckinCreditCardDetails;
 import com.jalvono.allegiant.modules.checkin.model.CheckinUserProfileDetails;
+import com.jalvono.allegiant.modules.checkin.model.json.JsonJourneyParam;
 import com.jalvono.allegiant.modules.deals.model.CredentialsDetails;
 import com.jalvono.allegiant.modules.deals.model.UserProfile;
 import com.jalvono.allegiant.modules.flightbooking.models.CancelTripDataTimeline;
+import com.jalvono.allegiant.modules.flightbooking.models.FlightLocation;
+import com.jalvono.allegiant.modules.flightbooking.models.JourneyCheckInStatus;
 import com.jalvono.allegiant.modules.flightbooking.models.GoogleAnalyticsData;
 import com.jalvono.allegiant.restservices.model.ConfigurationData;
 import com.jalvono.allegiant.restservices.model.Country;
@@ -60,6 +68,7 @@ public class AllegiantApplication extends Application {
     private static final String APP_PREFERENCES = "allegiant_application";
     private static final String CONFIG_PREFERENCES = "allegiant_config_values";
     private static final String REMOTE_CONFIG_PREFERENCES = "firebase_remote_config";
+    private static final String FLIGHT_BOOKING_PREFERENCES = "flight_booking_preferences";
     private static final String KEY_WE_ASKED_FOR_PERMISSIONS = "we_asked_for_permissions";
     private static final String KEY_REFERRER_DATA = "referrer_data";
     private static final String KEY_TRANSACTION_ID = "transaction_id";
@@ -130,6 +139,15 @@ public class AllegiantApplication extends Application {
     private List<Country> countries;
     private GoogleAnalyticsData googleAnalyticsData;
     private CancelTripDataTimeline cancelledMessageModel;
+    private String cancelledPnr;
+    private JourneyDetails journeyDetails;
+    private JsonJourneyParam.Passenger itnPassenger;
+    private ArrayList<SeatJson> seatMap;
+    private List<PaymentType> paymentTypes;
+    private CheckinBillingDetails currentUserBillingDetails;
+    private String seatSelectionInputData;
+    private List<FlightLocation> routes = new ArrayList<>();
+    private List<JourneyCheckInStatus> journeyCheckInStatuses = new ArrayList<>();
 
     public static AllegiantApplication getInstance() {
         return instance;
@@ -559,6 +577,117 @@ public class AllegiantApplication extends Application {
 
     public void setCancelledMessageModel(CancelTripDataTimeline cancelledMessageModel) {
         this.cancelledMessageModel = cancelledMessageModel;
+    }
+
+    public String getCancelledPnr() {
+        return cancelledPnr;
+    }
+
+    public void setCancelledPnr(String cancelledPnr) {
+        this.cancelledPnr = cancelledPnr;
+    }
+
+    public JourneyDetails getJourneyDetails() {
+        return journeyDetails;
+    }
+
+    public void setJourneyDetails(JourneyDetails journeyDetails) {
+        this.journeyDetails = journeyDetails;
+    }
+
+    public JsonJourneyParam.Passenger getITNPassemger() {
+        return itnPassenger;
+    }
+
+    public void setITNPassemger(JsonJourneyParam.Passenger itnPassenger) {
+        this.itnPassenger = itnPassenger;
+    }
+
+    public ArrayList<SeatJson> getSeatMap() {
+        return seatMap;
+    }
+
+    public void setSeatMap(ArrayList<SeatJson> seatMap) {
+        this.seatMap = seatMap;
+    }
+
+    public List<PaymentType> getPaymentTypes() {
+        return paymentTypes;
+    }
+
+    public void setPaymentTypes(List<PaymentType> paymentTypes) {
+        this.paymentTypes = paymentTypes;
+    }
+
+    public CheckinBillingDetails getCurrentUserBillingDetails() {
+        return currentUserBillingDetails;
+    }
+
+    public void setCurrentUserBillingDetails(CheckinBillingDetails currentUserBillingDetails) {
+        this.currentUserBillingDetails = currentUserBillingDetails;
+    }
+
+    /**
+     * Keeps the billing address already stored and replaces only the card.
+     */
+    public void setCurrentUserBillingDetailsFromCreditCardInfo(CheckinCreditCardDetails creditCardDetails) {
+        if (currentUserBillingDetails == null) {
+            currentUserBillingDetails = new CheckinBillingDetails();
+        }
+        currentUserBillingDetails.setCreditCardDetails(creditCardDetails);
+    }
+
+    public String getSeatSelectionInputData() {
+        return seatSelectionInputData;
+    }
+
+    public void setSeatSelectionInputData(String seatSelectionInputData) {
+        this.seatSelectionInputData = seatSelectionInputData;
+    }
+
+    public List<FlightLocation> getRoutes() {
+        return routes;
+    }
+
+    public void setRoutes(List<FlightLocation> routes) {
+        this.routes = routes;
+    }
+
+    public List<JourneyCheckInStatus> getJourneyCheckInStatuses() {
+        return journeyCheckInStatuses;
+    }
+
+    public void setJourneyCheckInStatuses(List<JourneyCheckInStatus> journeyCheckInStatuses) {
+        this.journeyCheckInStatuses = journeyCheckInStatuses;
+    }
+
+    public boolean shouldShowBadge() {
+        return inFlightMenuBadgeVisible;
+    }
+
+    /**
+     * True when the travelers picked for the change are exactly the travelers of the current
+     * flight (same ids, in any order).
+     */
+    public boolean isSelectedAndCurrentTravelersAreSame() {
+        if (selectedTravelerList == null || currentTravelers == null
+                || selectedTravelerList.size() != currentTravelers.size()) {
+            return false;
+        }
+        List<String> currentIds = new ArrayList<>();
+        for (Traveler traveler : currentTravelers) {
+            currentIds.add(traveler.getId());
+        }
+        for (Traveler traveler : selectedTravelerList) {
+            if (!currentIds.contains(traveler.getId())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public SharedPreferences getFlightBookingPrefrences() {
+        return getSharedPreferences(FLIGHT_BOOKING_PREFERENCES, Context.MODE_PRIVATE);
     }
 
     public DatabaseHelper getDatabaseHelper() {
