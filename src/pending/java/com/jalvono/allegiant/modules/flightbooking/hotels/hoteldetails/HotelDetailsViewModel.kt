@@ -104,10 +104,10 @@ class HotelDetailsViewModel : OrderViewModel() {
     private val _hotelInfoTabClicked = MutableLiveData<Boolean>(false)
     val hotelInfoTabClicked = _hotelInfoTabClicked.toLiveData()
 
-    private val _hotelAmenityList = MutableLiveData<List<String?>>()
+    private val _hotelAmenityList = MutableLiveData<List<String>>()
     val hotelAmenityList = _hotelAmenityList.toLiveData()
 
-    private val _moreInfoEvent = MediatorLiveData<SelectedRoomViewData?>()
+    private val _moreInfoEvent = MediatorLiveData<SelectedRoomViewData>()
     val moreInfoEvent = _moreInfoEvent.toLiveData()
 
     private val _removeCartEvent = SingleLiveEvent<Boolean>()
@@ -119,10 +119,10 @@ class HotelDetailsViewModel : OrderViewModel() {
     private val _analyticsPromoImpressionEvent = SingleLiveEvent<AnalyticsPromoImpressionData>()
     val analyticsPromoImpressionEvent = _analyticsPromoImpressionEvent.toLiveData()
 
-    private val _analyticsImpressionEvent = SingleLiveEvent<AnalyticsImpressionData?>()
+    private val _analyticsImpressionEvent = SingleLiveEvent<AnalyticsImpressionData>()
     val analyticsImpressionEvent = _analyticsImpressionEvent.toLiveData()
 
-    private val _analyticsImpressionSortEvent = SingleLiveEvent<AnalyticsImpressionData?>()
+    private val _analyticsImpressionSortEvent = SingleLiveEvent<AnalyticsImpressionData>()
     val analyticsImpressionSortEvent = _analyticsImpressionSortEvent.toLiveData()
 
     private val _isSkrHotel = MutableLiveData<Boolean?>(false)
@@ -139,7 +139,7 @@ class HotelDetailsViewModel : OrderViewModel() {
         AllegiantApplication.component().inject(this)
     }
 
-    private val hotelDetailsDataObserver = object : Observer<ResultWrapper<HotelDetails>> {
+    private val hotelDetailsDataObserver = object : Observer<ResultWrapper<HotelDetails>?> {
         override fun onChanged(t: ResultWrapper<HotelDetails>?) {
             when (t?.status) {
                 Status.LOADING -> _isLoadingState.postValue(true)
@@ -204,7 +204,7 @@ class HotelDetailsViewModel : OrderViewModel() {
         _isSkrHotel.postValue(data.sunseekerPromotion)
     }
 
-    private val flightOrderObserver = object : Observer<ResultWrapper<Order>> {
+    private val flightOrderObserver = object : Observer<ResultWrapper<Order>?> {
         override fun onChanged(t: ResultWrapper<Order>?) {
             when (t?.status) {
                 Status.LOADING -> _isLoadingState.postValue(true)
@@ -229,7 +229,7 @@ class HotelDetailsViewModel : OrderViewModel() {
         checkVehiclesResultsData()
     }
 
-    private val removeHotelRoomObserver = object : Observer<ResultWrapper<Order>> {
+    private val removeHotelRoomObserver = object : Observer<ResultWrapper<Order>?> {
         override fun onChanged(t: ResultWrapper<Order>?) {
             when (t?.status) {
                 Status.LOADING -> _isLoadingState.postValue(true)
@@ -529,7 +529,7 @@ class HotelDetailsViewModel : OrderViewModel() {
         flightBookingState.canCheckOut = true
         // The cars list is shown only when cars are enabled in preferences and at least one
         // vehicle is available. Otherwise it goes straight to review and payment.
-        if (FirebaseStorageSharedPreferences.carsEnable && flightBookingState.vehiclesTotalCount.orDef() > 0)
+        if (FirebaseStorageSharedPreferences.getCarsEnable() && flightBookingState.vehiclesTotalCount.orDef() > 0)
             _navigationEvent.postValue(
                 NavigationEvent.Directions(HotelDetailsFragmentDirections.actionPackagedHotelDetailsFragmentToCarsListFragment())
             )
@@ -607,15 +607,15 @@ class HotelDetailsViewModel : OrderViewModel() {
             hotelRoom.roomPriceBreakDown?.totalPackage?.amount.orDef(),
             "ROOM",
             hotelRoom.id,
-            inOrder = inorder,
+            isSelected = inorder,
             sunseekerPromotion = sunseekerPromotion,
             dailyAverageMandatoryFee = hotelRoom.prices?.dailyAverageMandatoryFee,
             totalDueToday = hotelRoom.roomPriceBreakDown?.totalDueToday.orDef()
                 .add(seatsBagsAndExtrasTaxesCost),
             totalDueAtHotelCheckout = hotelRoom.roomPriceBreakDown?.totalDueAtHotelCheckout,
             totalMandatoryFees = hotelRoom.roomPriceBreakDown?.totalMandatoryFees,
-            seatsBagsAndExtrasTotalCost = seatsBagsAndExtrasTotalCost,
-            seatsBagsAndExtrasTaxesCost = seatsBagsAndExtrasTaxesCost
+            seatsBagsExtrasTotal = seatsBagsAndExtrasTotalCost,
+            seatsBagsExtrasTotalTaxes = seatsBagsAndExtrasTaxesCost
         )
         _navigationEvent.postValue(
             NavigationEvent.Directions(
@@ -629,8 +629,8 @@ class HotelDetailsViewModel : OrderViewModel() {
         _selectedHotelDetailedPromo.postValue(
 
             ProductPromos(
-                sourceData = hotelRoom,
-                hotelDetails = hotelInformation.value!!,
+                hotelRoom = hotelRoom,
+                hotelInformationData = hotelInformation.value!!,
                 position = position
             )
         )
@@ -647,9 +647,9 @@ class HotelDetailsViewModel : OrderViewModel() {
             hotelName,
             flightBookingRepo.getMostRecentOrder(),
             position = position,
-            productVariant = hotelRoom.id,
-            productName = hotelRoom.name,
-            isHotel = false
+            hotelRoomId = hotelRoom.id,
+            hotelRoomName = hotelRoom.name,
+            isHotelListing = false
         )
     }
 
