@@ -6,7 +6,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.jalvono.network.NetworkConnectivity;
 
-import app.init.AccountProtectionInitializer;
+import com.jalvono.network.NetworkConnectivityImpl;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -532,7 +532,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // using them.
         AllegiantApplication.component().inject(this);
 
-        this.mNetworkConnectivity = new AccountProtectionInitializer();
+        this.mNetworkConnectivity = new NetworkConnectivityImpl();
 
         // Title bar state is only restored on re-creation. On a fresh start the fields keep false
         // and null.
