@@ -21,4 +21,9 @@ data class Flight(
 
     var arrivalStatus: String? = null
     var departureStaus: String? = null
+
+    // Set while a bundle is chosen for this flight on the results pages.
+    var selectedBundlePrice: String? = null
+    var bundleTier: Int? = null
+    var selectedFlightID: String? = null
 }

@@ -47,7 +47,7 @@ abstract class AirportListFragment : BaseFragment() {
 
         with(flightBookingViewModel) {
             adapter = AirportsAdapter(this)
-            binding.airportListFastScroller.i0(adapter)
+            binding.airportListFastScroller.setAdapter(adapter)
 
             // Every change to the shared booking state is pushed again into this list's own view
             // model.
@@ -81,13 +81,13 @@ abstract class AirportListFragment : BaseFragment() {
             airportListViewModel.noInternetDialogEvent.observe(
                 viewLifecycleOwner, GenericCustomDialogObserver(
                     requireContext(),
-                    confirmListener = { fetchFlightLocations() },
-                    dismissListener = { /* Do nothing */ }
+                    highLightedButtonClick = { fetchFlightLocations() },
+                    normalButtonOnClick = { /* Do nothing */ }
                 )
             )
 
             // User input is blocked for as long as loading is reported true.
-            airportListViewModel.isLoadingState().observe(viewLifecycleOwner) { progressBarVisible ->
+            airportListViewModel.isLoadingState.observe(viewLifecycleOwner) { progressBarVisible ->
                 if (progressBarVisible) disableUserInteractionWhileProgressBar()
                 else enableUserInteractionWhileProgressBar()
             }
@@ -97,8 +97,8 @@ abstract class AirportListFragment : BaseFragment() {
                 viewLifecycleOwner,
                 GenericStringCustomDialogObserver(
                     requireContext(),
-                    confirmListener = { activity?.finish() },
-                    dismissListener = { activity?.onBackPressed() })
+                    highLightedButtonClick = { activity?.finish() },
+                    normalButtonOnClick = { activity?.onBackPressed() })
             )
         }
     }

@@ -7,6 +7,9 @@ import androidx.lifecycle.ViewModel
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.core.ResultWrapper
 import com.jalvono.allegiant.core.Status
+import com.jalvono.allegiant.core.GenericCustomDialogEvent
+import com.jalvono.allegiant.core.GenericCustomStringDialogEvent
+import com.jalvono.allegiant.core.GenericDialogEvent
 import com.jalvono.allegiant.modules.flightbooking.models.FlightLocation
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo
 import javax.inject.Inject
@@ -23,14 +26,14 @@ class AirportListViewModel : ViewModel() {
      */
     @Inject lateinit var flightBookingRepo: FlightBookingRepo
 
-    private val _errorEvent = SingleLiveEvent<Any>()
-    val errorEvent: LiveData<Any> = _errorEvent
+    private val _errorEvent = SingleLiveEvent<GenericDialogEvent>()
+    val errorEvent: LiveData<GenericDialogEvent> = _errorEvent
 
-    private val _errorDialogEvent = MutableLiveData<Any>()
-    val genericDialogEvent: LiveData<Any> = _errorDialogEvent
+    private val _errorDialogEvent = MutableLiveData<GenericCustomStringDialogEvent>()
+    val genericDialogEvent: LiveData<GenericCustomStringDialogEvent> = _errorDialogEvent
 
-    private val _noInternetDialogEvent = MutableLiveData<Any>()
-    val noInternetDialogEvent: LiveData<Any> = _noInternetDialogEvent
+    private val _noInternetDialogEvent = MutableLiveData<GenericCustomDialogEvent>()
+    val noInternetDialogEvent: LiveData<GenericCustomDialogEvent> = _noInternetDialogEvent
 
     private val _isLoadingState = MutableLiveData<Boolean>(false)
     val isLoadingState: LiveData<Boolean> = _isLoadingState
@@ -93,7 +96,7 @@ class AirportListViewModel : ViewModel() {
         when (errorMessage) {
             "503" -> postServerErrorDialog(_errorDialogEvent)
             "Error" -> postServerDefaultErrorDialog(_noInternetDialogEvent)
-            else -> com.j256.ormlite.dao.a_2.u(_noInternetDialogEvent)
+            else -> postNoInternetError(_noInternetDialogEvent)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.airportlist
 
-import sections.SectionNameProvider
+import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView.SectionedAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -28,7 +28,7 @@ class AirportsAdapter(
         }
 
     }
-), SectionNameProvider {
+), SectionedAdapter {
 
     override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(

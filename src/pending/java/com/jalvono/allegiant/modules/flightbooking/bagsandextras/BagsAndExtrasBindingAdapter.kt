@@ -30,10 +30,10 @@ fun setPayNowText(view: TextView, payNowValue: ObservableField<Money>, hasExtraB
     val text = view.context.getString(if (hasExtraBags) R.string.ancillary_predep_pay_now else R.string.ancillary_airport_pay_now, dataText)
     val start = text.indexOf(dataText)
     // Text before the amount gets the dollars style, and the amount itself gets the cents style.
-    view.text = applyTextStyle(text, view.context, R.style.TextAppearance_Dollars,
-            start = 0, end = start).run {
-        applyTextStyle(this, view.context, R.style.TextAppearance_Cents,
-                start = start, end = start + dataText.length)
+    view.text = text.applyTextStyle(view.context, R.style.TextAppearance_Dollars,
+            startIndex = 0, endIndex = start).run {
+        applyTextStyle(view.context, R.style.TextAppearance_Cents,
+                startIndex = start, endIndex = start + dataText.length)
     }
 }
 
@@ -42,11 +42,11 @@ fun setPetInCabinPrice(view: TextView, price: MoneyTotal) {
     val dataText = view.context.resources.getString(R.string.dollar_sign)
     val strPrice = price.amount.run {
         // Whole amounts drop the cents part.
-        if (hasZeroCents()) this.dollarsText else this.dollarsText + this.centsWithDot
+        if (hasZeroCents) this.dollarsText else this.dollarsText + this.centsWithDot
     }
     view.text = view.context.getString(R.string.shops_details_pet_in_cabin_price, dataText, strPrice).run {
-        applyTextStyle(this, view.context, R.style.TextAppearance_Body,
-                start = indexOf(dataText), end = indexOf(dataText) + dataText.length + strPrice.length)
+        applyTextStyle(view.context, R.style.TextAppearance_Body,
+                startIndex = indexOf(dataText), endIndex = indexOf(dataText) + dataText.length + strPrice.length)
     }
 }
 
@@ -54,10 +54,10 @@ fun setPetInCabinPrice(view: TextView, price: MoneyTotal) {
 fun setPriorityAccessPrice(view: TextView, price: MoneyTotal) {
     val dataText = view.context.resources.getString(R.string.dollar_sign)
     val strPrice = price.amount.run {
-        if (hasZeroCents()) this.dollarsText else this.dollarsText + this.centsWithDot
+        if (hasZeroCents) this.dollarsText else this.dollarsText + this.centsWithDot
     }
     view.text = view.context.getString(R.string.shops_details_priority_access_price, dataText, strPrice).run {
-        applyTextStyle(this, view.context, R.style.TextAppearance_Body,
-                start = indexOf(dataText), end = indexOf(dataText) + dataText.length + strPrice.length)
+        applyTextStyle(view.context, R.style.TextAppearance_Body,
+                startIndex = indexOf(dataText), endIndex = indexOf(dataText) + dataText.length + strPrice.length)
     }
 }

@@ -1,5 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.bagsandextras
 
+import pricing.Money
 import Y2.b
 import android.os.Bundle
 import android.os.Handler
@@ -817,7 +818,7 @@ class BagsAndExtrasFragment : BaseFragment() {
         } else {
             priceOfItem
         }
-        if (com.j256.ormlite.dao.a_2.A(0, priceOfItem?.amount)) {
+        if ((Money(0) == priceOfItem?.amount)) {
             priceOfItem = returnPriceOfItem
         }
 

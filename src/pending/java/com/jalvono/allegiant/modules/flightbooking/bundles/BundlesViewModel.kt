@@ -1,5 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.bundles
 
+import com.jalvono.allegiant.modules.flightbooking.airportlist.postNoInternetError
 import com.jalvono.allegiant.util.SingleLiveEvent
 import strings.StringHelper
 import app.ui.AnalyticsTracker
@@ -176,7 +177,7 @@ class BundlesViewModel : ViewModel(), AnalyticsTracker {
                 _noInternetCustomDialogEvent.postServerDefaultErrorDialog()
             }
             else -> {
-                a_2.u(_noInternetCustomDialogEvent)
+                postNoInternetError(_noInternetCustomDialogEvent)
             }
         }
     }
@@ -304,7 +305,7 @@ class BundlesViewModel : ViewModel(), AnalyticsTracker {
             setProductBrandAndCategory(
                 GoogleAnalyticsHelper, Product(), "Bundle",
             ).setProductName(bundleData?.bundleName)
-                .setPrice(bundleData?.pricePerPerson?.toDollars()?.toDouble() ?: 0.0)
+                .setPrice(bundleData?.pricePerPerson?.toDollars2()?.toDouble() ?: 0.0)
                 .setQuantity(flightBookingRepo.mostRecentOrder?.travelers?.size ?: 0).setVariant(
                     bundleData?.bundleItems?.filter { it.enabled }?.joinToString(
                         separator = "|"
@@ -335,7 +336,7 @@ class BundlesViewModel : ViewModel(), AnalyticsTracker {
                         GoogleAnalyticsHelper, Product(), "TripFlex"
                     )
                         .setName("Air Ancillary/TripFlex/${firstFlight?.flight?.destination?.code}${firstFlight?.flight?.origin?.code}")
-                        .setPrice(tripFlex.bundledAncillaryPrice.amount.toDollars().toDouble())
+                        .setPrice(tripFlex.bundledAncillaryPrice.amount.toDollars2().toDouble())
                 ).setQuantity(1)
             products.add(product)
         }
@@ -347,7 +348,7 @@ class BundlesViewModel : ViewModel(), AnalyticsTracker {
                     it.mapAncillaryTypeToName(
                         it.ancillaryType, firstFlight?.flight, secondFlight?.flight, "D"
                     )
-                ).setPrice(it.bundledAncillaryPrice.amount.toDollars().toDouble()).setQuantity(
+                ).setPrice(it.bundledAncillaryPrice.amount.toDollars2().toDouble()).setQuantity(
                     flightBookingRepo.mostRecentOrder?.travelers?.size ?: 0
                 ).setId(
                     it.mapAncillaryTypeToID(
@@ -367,7 +368,7 @@ class BundlesViewModel : ViewModel(), AnalyticsTracker {
                     it.mapAncillaryTypeToName(
                         it.ancillaryType, secondFlight?.flight, firstFlight?.flight, "R"
                     )
-                ).setPrice(it.bundledAncillaryPrice.amount.toDollars().toDouble()).setQuantity(
+                ).setPrice(it.bundledAncillaryPrice.amount.toDollars2().toDouble()).setQuantity(
                     flightBookingRepo.mostRecentOrder?.travelers?.size ?: 0
                 ).setId(
                     it.mapAncillaryTypeToID(
@@ -445,7 +446,7 @@ class BundlesViewModel : ViewModel(), AnalyticsTracker {
     }
 
     fun navigateToTravelerInfo() {
-        a_2.s(R.id.action_bundlesFragment_to_travelersFragment, null, 2, null, _navigationEvent)
+        postNavigationAction(R.id.action_bundlesFragment_to_travelersFragment, _navigationEvent)
     }
 
     fun noThanks() {
@@ -491,7 +492,7 @@ class BundlesViewModel : ViewModel(), AnalyticsTracker {
             _errorEvent.value = null
             _noInternetCustomDialogEvent.value = null
             _errorCustomDialogEvent.value = null
-            a_2.s(R.id.action_bundlesFragment_to_travelersFragment, null, 2, null, _navigationEvent)
+            postNavigationAction(R.id.action_bundlesFragment_to_travelersFragment, _navigationEvent)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.calendar
 
+import com.jalvono.allegiant.modules.flightbooking.airportlist.postNoInternetError
 import com.jalvono.allegiant.util.SingleLiveEvent
 
 import com.kizitonwose.calendarview.model.CalendarDay
@@ -258,7 +259,7 @@ class CalendarViewModel : ViewModel() {
                 postServerDefaultErrorDialog(_noInternetDialogEvent)
             }
             else -> {
-                com.j256.ormlite.dao.a_2.u(_noInternetDialogEvent)
+                postNoInternetError(_noInternetDialogEvent)
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import javax.inject.Inject
-import tabs.CustomTabLauncher
+import com.jalvono.allegiant.util.CustomTabLauncher
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.analytics.FirebaseHelper
@@ -240,7 +240,7 @@ class FlightSearchFragment : BaseFragment() {
         flightSearchViewModel.roundTripSelectedEvent.observe(
             viewLifecycleOwner,
             object : Observer<Boolean> {
-                override fun onChanged(value: Boolean?) {
+                override fun onChanged(value: Boolean) {
                     // Reverting only happens when switching to one-way from an original round-trip
                     // choice. value!! throws if the event carries null.
                     if (value == false && flightBookingViewModel.flightBookingState.value!!.originalUserChoiceIsRoundTrip) {

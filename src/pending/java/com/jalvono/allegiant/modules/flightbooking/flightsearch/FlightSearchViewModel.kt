@@ -1,5 +1,9 @@
 package com.jalvono.allegiant.modules.flightbooking.flightsearch
 
+import com.jalvono.allegiant.core.GenericCustomDialogEvent
+import com.jalvono.allegiant.core.GenericCustomStringDialogEvent
+import com.jalvono.allegiant.core.GenericDialogEvent
+import com.jalvono.allegiant.core.NavigationEvent
 import com.jalvono.allegiant.util.SingleLiveEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -15,7 +19,8 @@ import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerDefaultErrorDialog
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerErrorDialog
 import com.jalvono.allegiant.util.call
-import com.j256.ormlite.dao.a_2
+import com.jalvono.allegiant.modules.flightbooking.airportlist.postNavigationAction
+import com.jalvono.allegiant.modules.flightbooking.airportlist.postNoInternetError
 import javax.inject.Inject
 
 /**
@@ -29,11 +34,11 @@ class FlightSearchViewModel : ViewModel() {
     lateinit var flightBookingState: FlightBookingState
     var isRedirectedFromManageTravel = false
 
-    private val _navigationEvent = SingleLiveEvent<Any?>()
-    val navigationEvent: LiveData<Any?> get() = this._navigationEvent
+    private val _navigationEvent = SingleLiveEvent<NavigationEvent>()
+    val navigationEvent: LiveData<NavigationEvent> get() = this._navigationEvent
 
-    private val _searchClickEvent = SingleLiveEvent<Any?>()
-    val searchClickEvent: LiveData<Any?> get() = this._searchClickEvent
+    private val _searchClickEvent = SingleLiveEvent<Any>()
+    val searchClickEvent: LiveData<Any> get() = this._searchClickEvent
 
     /**
      * Starts true, so round trip counts as selected until oneWaySelected runs.
@@ -50,17 +55,17 @@ class FlightSearchViewModel : ViewModel() {
     private val _isLoadingState = MutableLiveData<Boolean?>(false)
     val isLoadingState: LiveData<Boolean?> get() = this._isLoadingState
 
-    private val _errorEvent = MutableLiveData<Any?>()
-    val errorEvent: LiveData<Any?> get() = this._errorEvent
+    private val _errorEvent = MutableLiveData<GenericDialogEvent>()
+    val errorEvent: LiveData<GenericDialogEvent> get() = this._errorEvent
 
-    private val _errorDialogEvent = MutableLiveData<Any?>()
+    private val _errorDialogEvent = MutableLiveData<GenericCustomStringDialogEvent>()
     /**
      * Observers see this stream under the name genericDialogEvent.
      */
-    val genericDialogEvent: LiveData<Any?> get() = this._errorDialogEvent
+    val genericDialogEvent: LiveData<GenericCustomStringDialogEvent> get() = this._errorDialogEvent
 
-    private val _noInternetDialogEvent = MutableLiveData<Any?>()
-    val noInternetDialogEvent: LiveData<Any?> get() = this._noInternetDialogEvent
+    private val _noInternetDialogEvent = MutableLiveData<GenericCustomDialogEvent>()
+    val noInternetDialogEvent: LiveData<GenericCustomDialogEvent> get() = this._noInternetDialogEvent
 
 
     private val _userClickedOnSearch = MutableLiveData<Any?>()
@@ -80,20 +85,20 @@ class FlightSearchViewModel : ViewModel() {
         when (response) {
             "503" -> _errorDialogEvent.postServerErrorDialog()
             "Error" -> _noInternetDialogEvent.postServerDefaultErrorDialog()
-            else -> a_2.u(_noInternetDialogEvent)
+            else -> postNoInternetError(_noInternetDialogEvent)
         }
     }
 
     fun calendarClicked(tripDirection: TripDirection) {
         if (tripDirection == TripDirection.DEPARTING) {
-            a_2.s(R.id.action_searchFragment_to_departingCalendarFragment, null, 2, null, _navigationEvent)
+            postNavigationAction(R.id.action_searchFragment_to_departingCalendarFragment, _navigationEvent)
         } else {
-            a_2.s(R.id.action_searchFragment_to_returningCalendarFragment, null, 2, null, _navigationEvent)
+            postNavigationAction(R.id.action_searchFragment_to_returningCalendarFragment, _navigationEvent)
         }
     }
 
     fun destinationAirportClicked() {
-        a_2.s(R.id.action_searchFragment_to_destinationFragment, null, 2, null, _navigationEvent)
+        postNavigationAction(R.id.action_searchFragment_to_destinationFragment, _navigationEvent)
     }
 
     fun handleCalendarResponse(response: ResultWrapper<FlightMarket?>?) {
@@ -134,11 +139,11 @@ class FlightSearchViewModel : ViewModel() {
     }
 
     fun originAirportClicked() {
-        a_2.s(R.id.action_searchFragment_to_originFragment, null, 2, null, _navigationEvent)
+        postNavigationAction(R.id.action_searchFragment_to_originFragment, _navigationEvent)
     }
 
     fun passengersClicked() {
-        a_2.s(R.id.action_searchFragment_to_passengersFragment, null, 2, null, _navigationEvent)
+        postNavigationAction(R.id.action_searchFragment_to_passengersFragment, _navigationEvent)
     }
 
     fun roundTripSelected() {
@@ -152,6 +157,6 @@ class FlightSearchViewModel : ViewModel() {
     fun searchClicked() {
         _searchClickEvent.call()
         _userClickedOnSearch.value = true
-        a_2.s(R.id.action_searchFragment_to_airportListFragment, null, 2, null, _navigationEvent)
+        postNavigationAction(R.id.action_searchFragment_to_airportListFragment, _navigationEvent)
     }
 }

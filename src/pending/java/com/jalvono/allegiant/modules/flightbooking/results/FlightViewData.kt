@@ -10,7 +10,8 @@ import pricing.Money
 data class FlightViewData(
     val flightOption: FlightOption,
     var isSelected: Boolean,
-    val id: Int
+    val id: Int,
+    val redirectedFromManageTravel: Boolean = false
 ) {
     fun getFormattedSeatsAvailable(context: Context): CharSequence {
         val seatCount = flightOption.availableSeatsCount.toString()
@@ -27,8 +28,7 @@ data class FlightViewData(
         // Only the count's digits are styled, found at their first occurrence in the formatted
         // plural string.
         val countStart = availableSeatsAvailable.indexOf(seatCount)
-        return applyTextStyle(
-            availableSeatsAvailable,
+        return availableSeatsAvailable.applyTextStyle(
             context,
             R.style.TextStyle_BoxTwoDynamicCaption2Bold,
             countStart,

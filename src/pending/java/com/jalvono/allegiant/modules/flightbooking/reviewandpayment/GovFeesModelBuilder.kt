@@ -19,7 +19,7 @@ class GovFeesModelBuilder(
             val model = GovernmentFeesItemBindingModel_()
             // The index counts only listed fees, so dropping a zero-cost fee shifts the ids of the
             // rows after it.
-            model.id(governmentFeeKey, i)
+            model.id(governmentFeeKey, i.toLong())
             model.fee(fee)
             model.orderViewModel(fragment.reviewAndPaymentViewModel)
 

@@ -38,7 +38,6 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.gms.analytics.ecommerce.Product
 import com.google.android.gms.analytics.ecommerce.ProductAction
 import com.google.android.material.snackbar.Snackbar
-import com.j256.ormlite.dao.a_2
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.analytics.AnalyticsEcommerceData
@@ -101,7 +100,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
 
     private lateinit var featuresDatabase: FeaturesDatabase
 
-    private val reviewAndPaymentViewModel: ReviewAndPaymentViewModel by viewModels()
+    internal val reviewAndPaymentViewModel: ReviewAndPaymentViewModel by viewModels()
 
     lateinit var binding: FragmentReviewAndPaymentBinding
 
@@ -308,7 +307,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
         if (!flightBookingViewModel.flightBookingState.value.isRedirectedFromManageTravel) {
             val balanceDue: Money? = flightBookingViewModel.flightBookingRepo.mostRecentOrder?.price?.balanceDue
 
-            if (!a_2.A(0, balanceDue)) {
+            if (!(Money(0) == balanceDue)) {
                 // The banner needs PayPal and its banner enabled remotely, and no PayPal payment
                 // chosen yet.
                 if (
@@ -363,7 +362,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
     private fun paymentUiUpdates() {
         // The same string is saved as payPalAmountDue and parsed back to Float below, so both use
         // one rounded dollar value.
-        val balanceDue = reviewAndPaymentViewModel.balanceDueForPositive.toDollars().toString()
+        val balanceDue = reviewAndPaymentViewModel.balanceDueForPositive.toDollars2().toString()
         flightBookingViewModel.flightBookingState.value.payPalAmountDue = balanceDue
         reviewAndPaymentViewModel.isBalancePaid()
         reviewAndPaymentViewModel.isPaidByPayPal()

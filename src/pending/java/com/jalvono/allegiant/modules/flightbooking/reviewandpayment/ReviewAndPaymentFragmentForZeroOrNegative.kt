@@ -51,7 +51,7 @@ import timber.log.Timber
  * depends on which of the two cases applies.
  */
 class ReviewAndPaymentFragmentForZeroOrNegative : BaseFragment() {
-    private val reviewAndPaymentViewModel: ReviewAndPaymentViewModel by viewModels()
+    internal val reviewAndPaymentViewModel: ReviewAndPaymentViewModel by viewModels()
     /**
      * Scoped to the activity, so the booking state read and cleared here is shared with the other
      * booking screens.

@@ -30,7 +30,8 @@ import com.google.android.gms.analytics.ecommerce.Product
 import com.google.android.gms.analytics.ecommerce.ProductAction
 import com.google.android.gms.analytics.ecommerce.Promotion
 import com.j256.ormlite.dao.UiHelpers
-import com.j256.ormlite.dao.a_2
+import com.jalvono.allegiant.modules.flightbooking.airportlist.postNavigationAction
+import com.jalvono.allegiant.modules.flightbooking.airportlist.postNoInternetError
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.ApplyForInstantCreditMutation
 import com.jalvono.allegiant.R
@@ -857,7 +858,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
             }
 
             else -> {
-                a_2.u(_noInternetCustomDialogEvent)
+                postNoInternetError(_noInternetCustomDialogEvent)
                 return
             }
         }
@@ -1855,7 +1856,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
                     // rate is rounded to a whole number with HALF_EVEN. For example, 1000 points
                     // over 8.00 dollars gives 125, and 1000 over 3.00 gives 333.
                     BigDecimal.valueOf(points.toLong()).divide(
-                        customer.loyaltyPoints?.totalValue?.toDollars() ?: BigDecimal(0),
+                        customer.loyaltyPoints?.totalValue?.toDollars2() ?: BigDecimal(0),
                         RoundingMode.HALF_EVEN
                     )
                 } else {
@@ -1892,7 +1893,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
                     SummaryPromo(
                         title = "Promo",
                         code = it.description,
-                        amount = if (it.total.amount.compareAmount(Money(0)) > 0) {
+                        amount = if (it.total.amount.compareTo(Money(0)) > 0) {
                             "-${it.total.amount}"
                         } else "Applied"
                     )
@@ -1972,7 +1973,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     private fun updateBalanceDue() {
         // The balance is stored as a dollar string for the PayPal amount due.
-        val balanceDueString = getBalanceDueForPositive().toDollars().toString()
+        val balanceDueString = getBalanceDueForPositive().toDollars2().toString()
         flightBookingState.payPalAmountDue = balanceDueString
     }
 
@@ -2850,7 +2851,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
     }
 
     fun isBalanceDueNegative(): Boolean {
-        return order!!.price.balanceDue.compareAmount(Money(0)) < 0
+        return order!!.price.balanceDue.compareTo(Money(0)) < 0
     }
 
     /**
@@ -3016,16 +3017,16 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
         val hasPaymentMethods = flightBookingState.paymentMethods?.isNotEmpty()
         if (hasPaymentMethods == true && isUserAuthenticated) {
             updateBalanceDue()
-            a_2.s(R.id.action_reviewAndPaymentFragment_to_userPaymentMethodFragment, null, 2, null, _navigationEvent)
+            postNavigationAction(R.id.action_reviewAndPaymentFragment_to_userPaymentMethodFragment, _navigationEvent)
         } else if (hasPaymentMethods != true) {
             updateBalanceDue()
-            a_2.s(R.id.action_reviewAndPaymentFragment_to_travelerPaymentMethodFragment, null, 2, null, _navigationEvent)
+            postNavigationAction(R.id.action_reviewAndPaymentFragment_to_travelerPaymentMethodFragment, _navigationEvent)
         } else if (hasPaymentMethods == true && (flightBookingState.paymentMethods?.any {
                 it.payment.methodOfFieldPopulation == MethodOfFieldPopulation.CARD_APPLIED_VIA_ICE
             } == true)
         ) {
             updateBalanceDue()
-            a_2.s(R.id.action_reviewAndPaymentFragment_to_userPaymentMethodFragment, null, 2, null, _navigationEvent)
+            postNavigationAction(R.id.action_reviewAndPaymentFragment_to_userPaymentMethodFragment, _navigationEvent)
         } else {
             _navigationEvent.postValue(
                 NavigationEvent.Directions(
@@ -3431,7 +3432,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
                 flightBookingState.payPalPaymentInformation == null
             ) {
                 // Only reached for an authenticated user who passes the checks above.
-                a_2.s(R.id.action_reviewAndPaymentFragment_to_loyaltyPointsFragment, null, 2, null, _navigationEvent)
+                postNavigationAction(R.id.action_reviewAndPaymentFragment_to_loyaltyPointsFragment, _navigationEvent)
             }
         }
     }
@@ -3448,7 +3449,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
         triggerSiteClickTrack(btnText)
         // Only navigate when there is no PayPal payment information
         if (flightBookingState.payPalPaymentInformation == null) {
-            a_2.s(R.id.action_reviewAndPaymentFragment_to_promoVoucherFragment, null, 2, null, _navigationEvent)
+            postNavigationAction(R.id.action_reviewAndPaymentFragment_to_promoVoucherFragment, _navigationEvent)
         }
     }
 

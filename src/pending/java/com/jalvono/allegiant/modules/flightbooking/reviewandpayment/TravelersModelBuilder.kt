@@ -13,7 +13,7 @@ class TravelersModelBuilder(
         travelers.forEachIndexed { i, traveler ->
             val model = TravelerReviewItemBindingModel_()
             // Ids pair travelersKey with list position, so two builders sharing a key would clash.
-            model.id(travelersKey, i)
+            model.id(travelersKey, i.toLong())
             model.traveler(traveler)
             model.screenNumber(0)
             // Every traveler row shares the fragment's reviewAndPaymentViewModel.

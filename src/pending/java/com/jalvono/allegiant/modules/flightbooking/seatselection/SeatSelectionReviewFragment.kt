@@ -1,5 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.seatselection
 
+import pricing.Money
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,7 +18,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.google.android.gms.analytics.ecommerce.ProductAction
-import com.j256.ormlite.dao.a_2
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.TravelerItemBindingModel_
@@ -410,7 +410,7 @@ class SeatSelectionReviewFragment : BaseFragment() {
         // show the PayPal pay-later message when enabled
         if(!(flightBookingViewModel.flightBookingState.value as FlightBookingState).isRedirectedFromManageTravel) {
             val balanceDue =  flightBookingViewModel.flightBookingRepo.mostRecentOrder?.price?.balanceDue
-            if(!a_2.A(0, balanceDue)) {
+            if(!(Money(0) == balanceDue)) {
                 // The message needs both the PayPal flag and the banner flag; either one being off
                 // hides it.
                 if (FirebaseStorageSharedPreferences.getIsPayPalEnabled() && FirebaseStorageSharedPreferences.getPaypalBannerEnabled()) {

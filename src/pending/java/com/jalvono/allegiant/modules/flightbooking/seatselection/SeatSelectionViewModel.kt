@@ -398,10 +398,10 @@ class SeatSelectionViewModel : ViewModel() {
                             setName("${selectedSeat.section}-${selectedSeat.seat.id}")
                             setPrice(
                                 when (seatSelectionTravelerViewData.flightDirectionType) {
-                                    FlightDirectionType.OUTGOING -> selectedSeatPrice?.amount?.toDollars()
+                                    FlightDirectionType.OUTGOING -> selectedSeatPrice?.amount?.toDollars2()
                                         ?.toDouble() ?: 0.0
                                     FlightDirectionType.RETURNING ->
-                                        selectedSeatPriceError?.amount?.toDollars()
+                                        selectedSeatPriceError?.amount?.toDollars2()
                                             ?.toDouble() ?: 0.0
 
                                 }
@@ -449,7 +449,7 @@ class SeatSelectionViewModel : ViewModel() {
                 eventAction = "begin_checkout",
                 screenMd = "SeatsPage",
                 screenLabel = "Seats Summary",
-                totalCost = order.price.total.toDollars().toDouble()
+                totalCost = order.price.total.toDollars2().toDouble()
             )
         }
 
@@ -462,7 +462,7 @@ class SeatSelectionViewModel : ViewModel() {
             val balanceDue = order?.price?.balanceDue
             // In a swap flow, a balance of zero or a credit goes to the terms screen. A positive
             // balance goes to payment, and so does a null balance.
-            if (balanceDue != null && balanceDue.compareAmount(Money(0)) <= 0) {
+            if (balanceDue != null && balanceDue.compareTo(Money(0)) <= 0) {
                 _navigationEvent.postNavigationAction(/*actionId = */R.id.action_seatSelectionFragment_to_eswapTermsFragment)
             } else {
                 _navigationEvent.postNavigationAction(/*actionId = */R.id.action_seatSelectionFragment_to_eswapPaymentFragment)
@@ -512,7 +512,7 @@ class SeatSelectionViewModel : ViewModel() {
                 eventAction = "remove_from_cart_skip",
                 screenMd = "SeatsPage",
                 screenLabel = "Seats Summary",
-                totalCost = order.price.total.toDollars().toDouble(),
+                totalCost = order.price.total.toDollars2().toDouble(),
                 initialSeatSelection = SeatSelectionReviewFragment.initialSeatSelection?.let {
                     (arrayListOf<TravelerSeatSelectionViewData>() + it) as ArrayList<TravelerSeatSelectionViewData>
                 }
@@ -558,7 +558,7 @@ class SeatSelectionViewModel : ViewModel() {
                         product.apply {
                             with(GoogleAnalyticsHelper) { setProductBrandAndCategory("Seats") }
                             setName("${seatSize?.name}-${selectedSeat.row}${selectedSeat.column}")
-                            setPrice(price.amount.toDollars().toDouble())
+                            setPrice(price.amount.toDollars2().toDouble())
                             setQuantity(1)
                             setCustomDimension(19, "D")
                             setId(
@@ -589,7 +589,7 @@ class SeatSelectionViewModel : ViewModel() {
                             product.apply {
                                 with(GoogleAnalyticsHelper) { setProductBrandAndCategory("Seats") }
                                 setName("${seatSize?.name}-${selectedSeat.row}${selectedSeat.column}")
-                                setPrice(price.amount.toDollars().toDouble())
+                                setPrice(price.amount.toDollars2().toDouble())
                                 setQuantity(1)
                                 setCustomDimension(19, "R")
                                 setId(
@@ -670,7 +670,7 @@ class SeatSelectionViewModel : ViewModel() {
                         eventAction = "remove_from_cart",
                         screenMd = "SeatsPage",
                         screenLabel = "Seats Summary",
-                        totalCost = order.price.total.toDollars().toDouble(),
+                        totalCost = order.price.total.toDollars2().toDouble(),
                         initialSeatSelection = SeatSelectionReviewFragment.initialSeatSelection?.let {
                             (arrayListOf<TravelerSeatSelectionViewData>() + it) as ArrayList<TravelerSeatSelectionViewData>
                         }

@@ -118,7 +118,7 @@ class TravelerInformationViewModel: ViewModel() {
         }
     }
     private val flightOrderObserver = object : Observer<ResultWrapper<Order>> {
-        override fun onChanged(it: ResultWrapper<Order>?) {
+        override fun onChanged(it: ResultWrapper<Order>) {
             when (it?.status) {
                 Status.SUCCESS -> {
                     _isLoadingState.postValue(false)
@@ -172,7 +172,7 @@ class TravelerInformationViewModel: ViewModel() {
     }
 
     private val vehiclesObserver = object : Observer<ResultWrapper<VehicleShopOffer>> {
-        override fun onChanged(it: ResultWrapper<VehicleShopOffer>?) {
+        override fun onChanged(it: ResultWrapper<VehicleShopOffer>) {
             when (it?.status) {
                 Status.SUCCESS -> {
                     _isLoadingState.postValue(false)
@@ -308,7 +308,7 @@ class TravelerInformationViewModel: ViewModel() {
     }
 
     private val removeSeatsObserver = object : Observer<ResultWrapper<Order>> {
-        override fun onChanged(it: ResultWrapper<Order>?) {
+        override fun onChanged(it: ResultWrapper<Order>) {
             when (it?.status) {
                 Status.SUCCESS -> {
                     _isLoadingState.postValue(false)

@@ -62,7 +62,7 @@ class PetInCabinDialogViewModel : ViewModel() {
 
             // The count becomes a total. For example, 2 checked rows at an amount of 30 post "60".
             // With neither option set, "0" is posted.
-            petcCount *= petcPrice.amount.toNumber().toInt()
+            petcCount *= petcPrice.amount.toDollars2().toInt()
         } else if (flightBookingState.departingFlightOption == null && flightBookingState.returningFlightOption != null) {
             travelers.forEach {
                 if (it.isChecked && it.itemType == PetInCabinTravelerItemType.RETURNING) {
@@ -70,14 +70,14 @@ class PetInCabinDialogViewModel : ViewModel() {
                 }
             }
 
-            petcCount *= petcPrice.amount.toNumber().toInt()
+            petcCount *= petcPrice.amount.toDollars2().toInt()
         } else if (flightBookingState.departingFlightOption != null && flightBookingState.returningFlightOption != null) {
             travelers.forEach {
                 if (it.isChecked) {
                     petcCount += 1
                 }
             }
-            petcCount *= petcPrice.amount.toNumber().toInt()
+            petcCount *= petcPrice.amount.toDollars2().toInt()
         }
 
         _petcCount.postValue("$petcCount")

@@ -112,7 +112,7 @@ class PriorityAccessDialogViewModel : ViewModel() {
         // traveler list still emits an empty list.
         travelers?.forEach { traveler ->
             bookingState.departingFlightOption?.run {
-                if (isDepartingCardShown(flightBookingState, application)) {
+                if (flightBookingState.isDepartingCardShown(application)) {
                     val selection = travelerAncillarySelection.firstOrNull {
                         it.travelerId == traveler.id && it.flightId == departFlightId && it.type == PRIORITY_BOARDING
                     }

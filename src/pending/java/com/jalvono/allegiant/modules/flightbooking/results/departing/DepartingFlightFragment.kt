@@ -96,7 +96,7 @@ class DepartingFlightFragment : BaseFragment(), DayCardClickListener, FlightCard
                 "Checkout",
                 "Ecommerce",
                 screenName,
-                checkoutStep = "1"
+                step = "1"
             )
         )
     }
@@ -115,13 +115,13 @@ class DepartingFlightFragment : BaseFragment(), DayCardClickListener, FlightCard
         setupToolbar(
             binding.toolbar,
             R.string.toolbar_flightbooking_flight_lookup,
-            navigationIcon = R.drawable.ic_close
+            anImageDrawableResID = R.drawable.ic_close
         )
 
         binding.lifecycleOwner = viewLifecycleOwner
         binding.flightBookingViewModel = flightBookingViewModel
         binding.departingFlightViewModel = departingFlightViewModel
-        binding.isLoggedIn = flightBookingViewModel.isUserAuthenticated
+        binding.isLoggedIn = flightBookingViewModel.isUserAuthenticated()
 
         departingFlightViewModel.isRedirectedFromManageTravel =
             (flightBookingViewModel.flightBookingState.value as FlightBookingState).isRedirectedFromManageTravel
@@ -186,7 +186,7 @@ class DepartingFlightFragment : BaseFragment(), DayCardClickListener, FlightCard
         }
 
 
-        val isUserAuthenticated = flightBookingViewModel.isUserAuthenticated
+        val isUserAuthenticated = flightBookingViewModel.isUserAuthenticated()
         flightsEpoxyController =
             DepartingFlightsEpoxyController(requireContext(), departingFlightViewModel, isUserAuthenticated)
         binding.flightPickerRecyclerView.apply {
@@ -341,7 +341,7 @@ class DepartingFlightFragment : BaseFragment(), DayCardClickListener, FlightCard
       */
      fun onFlightsDataUpdated(updatedFlights: ArrayList<FlightViewData>) {
          requireActivity().runOnUiThread {
-             flightsEpoxyController.setFlights(updatedFlights)
+             flightsEpoxyController.flights = updatedFlights
              flightsEpoxyController.requestModelBuild()
              // The list is rebuilt from the top, so it scrolls back to the first card.
              binding.flightPickerRecyclerView.scrollToPosition(0)
@@ -438,10 +438,10 @@ class DepartingFlightFragment : BaseFragment(), DayCardClickListener, FlightCard
 
         departingFlightViewModel.currentScreenNameChange.observe(viewLifecycleOwner) {
             if (departingFlightViewModel.isClickonReturnFlight) {
-                (flightBookingViewModel.flightBookingState.value as FlightBookingState).clickonReturnFlight =
+                (flightBookingViewModel.flightBookingState.value as FlightBookingState).isClickonReturnFlight =
                     true
             } else {
-                (flightBookingViewModel.flightBookingState.value as FlightBookingState).clickonReturnFlight =
+                (flightBookingViewModel.flightBookingState.value as FlightBookingState).isClickonReturnFlight =
                     true
             }
 
@@ -464,7 +464,7 @@ class DepartingFlightFragment : BaseFragment(), DayCardClickListener, FlightCard
                 departingFlightViewModel.shouldAutoScrollDateRibbon = false
                 // Targets the index before the selected day, so one earlier day stays visible to
                 // the left of it.
-                binding.dayAndPriceRecyclerView.scrollToPosition(departingFlightViewModel.getCurrentlySelectedDayIndex() - 1)
+                binding.dayAndPriceRecyclerView.scrollToPosition(departingFlightViewModel.currentlySelectedDayIndex - 1)
             }
         }
 
@@ -479,7 +479,7 @@ class DepartingFlightFragment : BaseFragment(), DayCardClickListener, FlightCard
                     )
                 }
             }
-            flightsEpoxyController.setFlights(flightDataList)
+            flightsEpoxyController.flights = flightDataList
             flightsEpoxyController.requestModelBuild()
             binding.flightPickerRecyclerView.scrollToPosition(0)
 
@@ -497,7 +497,7 @@ class DepartingFlightFragment : BaseFragment(), DayCardClickListener, FlightCard
                 if (departingFlightViewModel.isRoundTrip) {
                     // In a round trip, choosing the same departing flight again clears the
                     // departing option instead of setting it.
-                    if (!departingFlightViewModel.isSameDepartingFlightSelected) {
+                    if (!departingFlightViewModel.isSameDepartingFlightSelected()) {
                         flightBookingViewModel.setDepartingFlightOption(departingFlightViewModel.selectedFlightOptionData.value)
                         flightsEpoxyController.requestModelBuild()
                     } else {
@@ -515,7 +515,7 @@ class DepartingFlightFragment : BaseFragment(), DayCardClickListener, FlightCard
             }
             // updateFlightOrder is only raised when the choice differs from the current departing
             // flight.
-            if (!departingFlightViewModel.isSameDepartingFlightSelected) {
+            if (!departingFlightViewModel.isSameDepartingFlightSelected()) {
                 (flightBookingViewModel.flightBookingState.value as FlightBookingState).updateFlightOrder =
                     true
             }
@@ -568,7 +568,7 @@ class DepartingFlightFragment : BaseFragment(), DayCardClickListener, FlightCard
                 // shared state exactly as a tap would be.
                 onDayClicked(positionOfDay)
 
-                binding.dayAndPriceRecyclerView.scrollToPosition(departingFlightViewModel.getCurrentlySelectedDayIndex())
+                binding.dayAndPriceRecyclerView.scrollToPosition(departingFlightViewModel.currentlySelectedDayIndex)
             }
         }
         // When there are no departing flights, the selected date is written back to the shared

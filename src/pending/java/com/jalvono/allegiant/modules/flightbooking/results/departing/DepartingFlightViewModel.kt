@@ -1,11 +1,15 @@
 package com.jalvono.allegiant.modules.flightbooking.results.departing
 
+import com.jalvono.allegiant.core.GenericCustomDialogEvent
+import com.jalvono.allegiant.core.GenericCustomStringDialogEvent
+import com.jalvono.allegiant.core.GenericDialogEvent
+import com.jalvono.allegiant.core.ToastEvent
 import com.jalvono.allegiant.util.SingleLiveEvent
 import app.ui.AnalyticsTracker
 import app.ui.LinkItem
 import pricing.AnalyticsData
 import logging.Logger2
-import format.DateTimeFormatter2
+import org.threeten.bp.format.DateTimeFormatter as DateTimeFormatter2
 import org.threeten.bp.LocalDate
 import android.content.Context
 import android.os.Bundle
@@ -17,7 +21,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import com.google.android.gms.analytics.ecommerce.Product
 import com.google.android.gms.analytics.ecommerce.ProductAction
-import com.j256.ormlite.dao.a_2
+import com.jalvono.allegiant.modules.flightbooking.airportlist.postNavigationAction
+import com.jalvono.allegiant.modules.flightbooking.airportlist.postNoInternetError
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.analytics.AnalyticsEcommerceData
@@ -47,17 +52,17 @@ class DepartingFlightViewModel : ViewModel(), AnalyticsTracker {
     private val _navigationEvent = SingleLiveEvent<NavigationEvent>()
     val navigationEvent: LiveData<NavigationEvent> = _navigationEvent
 
-    private val _toastEvent = SingleLiveEvent<Any>()
-    val toastEvent: LiveData<Any> = _toastEvent
+    private val _toastEvent = SingleLiveEvent<ToastEvent>()
+    val toastEvent: LiveData<ToastEvent> = _toastEvent
 
-    private val _errorEvent = SingleLiveEvent<Any>()
-    val errorEvent: LiveData<Any> = _errorEvent
+    private val _errorEvent = SingleLiveEvent<GenericDialogEvent>()
+    val errorEvent: LiveData<GenericDialogEvent> = _errorEvent
 
-    private val _errorDialogEvent = MutableLiveData<Any>()
-    val genericDialogEvent: LiveData<Any> = _errorDialogEvent
+    private val _errorDialogEvent = MutableLiveData<GenericCustomStringDialogEvent>()
+    val genericDialogEvent: LiveData<GenericCustomStringDialogEvent> = _errorDialogEvent
 
-    private val _noInternetDialogEvent = MutableLiveData<Any>()
-    val noInternetDialogEvent: LiveData<Any> = _noInternetDialogEvent
+    private val _noInternetDialogEvent = MutableLiveData<GenericCustomDialogEvent>()
+    val noInternetDialogEvent: LiveData<GenericCustomDialogEvent> = _noInternetDialogEvent
 
 
     private val _currentScreenNameChange = SingleLiveEvent<Boolean>()
@@ -68,7 +73,7 @@ class DepartingFlightViewModel : ViewModel(), AnalyticsTracker {
     val analyticsEvent get() = _analyticsEvent
 
 
-    private val _analyticsImpressionEvent = SingleLiveEvent<Any>()
+    private val _analyticsImpressionEvent = SingleLiveEvent<com.jalvono.allegiant.analytics.AnalyticsImpressionData>()
     val analyticsImpressionEvent get() = _analyticsImpressionEvent
 
     private val _analyticsEcommerceEvent = SingleLiveEvent<AnalyticsEcommerceData>()
@@ -256,7 +261,7 @@ class DepartingFlightViewModel : ViewModel(), AnalyticsTracker {
             else -> {
 
                 // No internet connection error
-                a_2.u(_noInternetDialogEvent)
+                postNoInternetError(_noInternetDialogEvent)
 
             }
         }
@@ -301,7 +306,7 @@ class DepartingFlightViewModel : ViewModel(), AnalyticsTracker {
         val list = arrayListOf<FlightViewData>()
         flights?.let {
             it.departing.forEachIndexed { index, flightOption ->
-                if (flightOption.flight.departingTime.date == selectedDepartingDate) {
+                if (flightOption.flight.departingTime.toLocalDate() == selectedDepartingDate) {
                     if (flightOption.flight.flightId == selectedDepartingFlightOption?.flight?.flightId) {
                         val data = FlightViewData(
                             flightOption,
@@ -480,13 +485,7 @@ class DepartingFlightViewModel : ViewModel(), AnalyticsTracker {
         )
         isClickonReturnFlight = true
         _currentScreenNameChange.postValue(true)
-        a_2.s(
-            R.id.actionDepartingFlightFragmentToReturningFlightFragment,
-            null,
-            2,
-            null,
-            _navigationEvent
-        )
+        postNavigationAction(R.id.actionDepartingFlightFragmentToReturningFlightFragment, _navigationEvent)
     }
 
 
@@ -554,13 +553,7 @@ class DepartingFlightViewModel : ViewModel(), AnalyticsTracker {
     fun selectFlightButtonClick() {
         _selectFlightClickEvent.call()
         if (isRoundTrip) {
-            a_2.s(
-                R.id.actionDepartingFlightFragmentToReturningFlightFragment,
-                null,
-                2,
-                null,
-                _navigationEvent
-            )
+            postNavigationAction(R.id.actionDepartingFlightFragmentToReturningFlightFragment, _navigationEvent)
         } else {
             if (!isRedirectedFromManageTravel) {
                 _navigationEvent.postValue(
@@ -639,7 +632,7 @@ class DepartingFlightViewModel : ViewModel(), AnalyticsTracker {
      * it, or the repo's LiveData keeps this view model reachable.
      */
     private val flightOrderObserver = object : Observer<ResultWrapper<Order>> {
-        override fun onChanged(it: ResultWrapper<Order>?) {
+        override fun onChanged(it: ResultWrapper<Order>) {
             when (it?.status) {
                 Status.LOADING -> {
                     _isLoadingState.postValue(true)
@@ -652,7 +645,7 @@ class DepartingFlightViewModel : ViewModel(), AnalyticsTracker {
                     if (it.data == null) {
                         displayHTTPErrorMessages("Error")
                     } else {
-                        a_2.s(R.id.homeFragment, null, 2, null, _navigationEvent)
+                        postNavigationAction(R.id.homeFragment, _navigationEvent)
                     }
                 }
 
@@ -689,9 +682,9 @@ class DepartingFlightViewModel : ViewModel(), AnalyticsTracker {
                 AnalyticsEcommerceData(
                     currencyCode = "USD",
                     productAction = ProductAction(ProductAction.ACTION_ADD),
-                    eventAction = "Add to Cart",
-                    eventCategory = "Ecommerce",
-                    eventLabel = "Add to Cart | ".plus("${flight.flight.destination.code}"),
+                    action = "Add to Cart",
+                    category = "Ecommerce",
+                    label = "Add to Cart | ".plus("${flight.flight.destination.code}"),
                     listOf(
                         Product()
                             .setBrand(GoogleAnalyticsHelper.isInternationalOrNot(flightBookingState))

@@ -10,12 +10,12 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bottomsheet.BottomSheetDialog
-import bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.modules.flightbooking.results.departing.OnBundleToggleListener
-import markdown.MarkdownFactory
+import io.noties.markwon.Markwon as MarkdownFactory
 
 /**
  * Base sheet with a fixed font scale whose height is a fraction of the screen height. It grows
@@ -156,10 +156,10 @@ abstract class BaseBundleBottomSheet : BottomSheetDialogFragment(), OnBundleTogg
 
         val behavior =
             BottomSheetBehavior.from(bottomSheet).apply {
-                J = true
-                K = false
-                K(3)
-                I(true)
+                skipCollapsed = true
+                isDraggable = false
+                setState(3)
+                isHideable = true
             }
 
         bottomSheetBehavior = behavior

@@ -50,7 +50,7 @@ class ReturningFlightFragment : BaseFragment(), DayCardClickListener,
     @Inject
     lateinit var firebaseHelper: FirebaseHelper
     private val returningFlightViewModel: ReturningFlightViewModel by viewModels()
-    private val flightBookingViewModel: FlightBookingViewModel by activityViewModels()
+    internal val flightBookingViewModel: FlightBookingViewModel by activityViewModels()
     /**
      * Bound reference to onFlightsDataUpdated, handed to the bundle bottom sheet so it can push
      * updated flights back to this list.

@@ -1,5 +1,8 @@
 package com.jalvono.allegiant.modules.flightbooking.results.returning
 
+import com.jalvono.allegiant.core.GenericCustomDialogEvent
+import com.jalvono.allegiant.core.GenericCustomStringDialogEvent
+import com.jalvono.allegiant.core.GenericDialogEvent
 import com.jalvono.allegiant.util.SingleLiveEvent
 import app.ui.AnalyticsTracker
 import app.ui.LinkItem
@@ -197,7 +200,7 @@ class ReturningFlightViewModel() : ViewModel(), AnalyticsTracker {
                             .setBrand(GoogleAnalyticsHelper.isInternationalOrNot(flightBookingState))
                             .setCategory("Returning Flight")
                             .setName(option.flight.origin.code + option.flight.destination.code + "-" + option.flight.number)
-                            .setPrice(option.baseFare.toDollars().toDouble())
+                            .setPrice(option.baseFare.toDollars2().toDouble())
                             .setId(option.flight.origin.code + "" + option.flight.destination.code + "-" + option.flight.number + "-" + option.flight.departingTime.toSKUDateString() + "-R")
                             .setVariant(option.flight.departingTime.toSKUDateString() + "-R")
                             .setCustomDimension(19, "R")
@@ -216,17 +219,17 @@ class ReturningFlightViewModel() : ViewModel(), AnalyticsTracker {
     private val _toastEvent = SingleLiveEvent<ToastEvent>()
     val toastEvent: LiveData<ToastEvent> get() = _toastEvent
 
-    private val _errorEvent = SingleLiveEvent<Any?>()
-    val errorEvent: LiveData<Any?> get() = _errorEvent
+    private val _errorEvent = SingleLiveEvent<GenericDialogEvent>()
+    val errorEvent: LiveData<GenericDialogEvent> get() = _errorEvent
 
     private val _triggerViewItemListEvent = MutableLiveData(true)
     val triggerViewItemListEvent: LiveData<Boolean> get() = _triggerViewItemListEvent
 
-    private val _errorDialogEvent = MutableLiveData<Any?>()
-    val genericDialogEvent: LiveData<Any?> get() = _errorDialogEvent
+    private val _errorDialogEvent = MutableLiveData<GenericCustomStringDialogEvent>()
+    val genericDialogEvent: LiveData<GenericCustomStringDialogEvent> get() = _errorDialogEvent
 
-    private val _noInternetDialogEvent = MutableLiveData<Any?>()
-    val noInternetDialogEvent: LiveData<Any?> get() = _noInternetDialogEvent
+    private val _noInternetDialogEvent = MutableLiveData<GenericCustomDialogEvent>()
+    val noInternetDialogEvent: LiveData<GenericCustomDialogEvent> get() = _noInternetDialogEvent
 
     private val _currentScreenNameChange = SingleLiveEvent<Boolean?>()
     val currentScreenNameChange: LiveData<Boolean?> get() = _currentScreenNameChange

@@ -1,5 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.results.review
 
+import com.jalvono.allegiant.modules.flightbooking.airportlist.postNoInternetError
 import com.jalvono.allegiant.util.SingleLiveEvent
 import app.ui.AnalyticsTracker
 import app.ui.LinkItem
@@ -341,7 +342,7 @@ class ReviewFlightsViewModel : ViewModel(), AnalyticsTracker {
         }
         // Any other message, including null, falls through to this call on the no-internet dialog
         // event.
-        com.j256.ormlite.dao.a_2.u(_noInternetDialogEvent)
+        postNoInternetError(_noInternetDialogEvent)
     }
 
     override fun onCleared() {
@@ -399,13 +400,7 @@ class ReviewFlightsViewModel : ViewModel(), AnalyticsTracker {
     }
 
     fun goToTravelersPage() {
-        com.j256.ormlite.dao.a_2.s(
-            R.id.action_reviewFlightsFragment_to_travelerInfoFlowFragment,
-            null,
-            2,
-            null,
-            _navigationEvent
-        )
+        postNavigationAction(R.id.action_reviewFlightsFragment_to_travelerInfoFlowFragment, _navigationEvent)
     }
 
     private  fun sendAnalyticsEvent(departingReturning: DepartingReturning){
@@ -465,13 +460,7 @@ class ReviewFlightsViewModel : ViewModel(), AnalyticsTracker {
             _errorEvent.value = null
             _noInternetCustomDialogEvent.value = null
             _errorCustomDialogEvent.value = null
-            com.j256.ormlite.dao.a_2.s(
-                R.id.action_reviewFlightsFragment_to_travelerInfoFlowFragment,
-                null,
-                2,
-                null,
-                _navigationEvent
-            )
+            postNavigationAction(R.id.action_reviewFlightsFragment_to_travelerInfoFlowFragment, _navigationEvent)
         }
     }
 

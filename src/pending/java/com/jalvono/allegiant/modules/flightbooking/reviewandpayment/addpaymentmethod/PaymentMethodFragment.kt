@@ -1,5 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.reviewandpayment.addpaymentmethod
 
+import pricing.Money
 import android.app.Activity
 import android.os.Build
 import android.os.Bundle
@@ -43,7 +44,6 @@ import com.jalvono.allegiant.util.addUserAgentHeaderToUrl
 import com.jalvono.allegiant.util.orDef
 import com.jalvono.allegiant.util.percentOf
 import com.jalvono.allegiant.util.removeAllNonDigits
-import com.j256.ormlite.dao.a_2
 import time.SystemClock2
 import time.TimeZoneConstants
 import navigation.RealResponseWriter
@@ -76,7 +76,7 @@ class PaymentMethodFragment : BaseFragment() {
      */
     private var isLoadingData = false
 
-    private lateinit var binding: PaymentMethodFragmentBinding
+    internal lateinit var binding: PaymentMethodFragmentBinding
 
     private var isValidName = false
 
@@ -577,7 +577,7 @@ class PaymentMethodFragment : BaseFragment() {
             val balanceDue =
                 flightBookingViewModel.flightBookingRepo.getMostRecentOrder()?.price?.balanceDue
 
-            if (!a_2.A(0, balanceDue) && FirebaseStorageSharedPreferences.getIsPayPalEnabled()) {
+            if (!(Money(0) == balanceDue) && FirebaseStorageSharedPreferences.getIsPayPalEnabled()) {
 
                 PayPalHelper(
                     requireContext(),

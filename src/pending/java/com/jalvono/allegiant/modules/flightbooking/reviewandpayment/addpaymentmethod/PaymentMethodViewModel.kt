@@ -1,5 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.reviewandpayment.addpaymentmethod
 
+import com.jalvono.allegiant.modules.flightbooking.airportlist.postNoInternetError
 import com.jalvono.allegiant.util.SingleLiveEvent
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
@@ -194,7 +195,7 @@ class PaymentMethodViewModel : ViewModel() {
             }
 
             else -> {
-                com.j256.ormlite.dao.a_2.u(_noInternetDialogEvent)
+                postNoInternetError(_noInternetDialogEvent)
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
-import com.j256.ormlite.dao.a_2
+import com.jalvono.allegiant.modules.flightbooking.airportlist.postNoInternetError
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.core.GenericCustomStringDialogEvent
@@ -123,7 +123,7 @@ class InstantCreditViewModel : ViewModel() {
                 postServerErrorDialog(_errorCustomDialogEvent)
             }
             "Error" ->  postServerDefaultErrorDialog(_noInternetCustomDialogEvent)
-            else -> a_2.u(_noInternetCustomDialogEvent)
+            else -> postNoInternetError(_noInternetCustomDialogEvent)
         }
     }
 

@@ -136,15 +136,15 @@ class LoyaltyPointsFragment : BaseFragment() {
             }
             // Clamps the amount to the order total first. Only if it is within the total is it
             // clamped to the value of the available points.
-            if (amountEntered.compareAmount(total) > 0) {
-                val valueFormatted = NumberFormat.getCurrencyInstance(Locale.US).format(total.toDollars())
+            if (amountEntered.compareTo(total) > 0) {
+                val valueFormatted = NumberFormat.getCurrencyInstance(Locale.US).format(total.toDollars2())
                 updateAmountText(valueFormatted)
                 val pointsFormatted = total.toString()
                 updatePointsText(pointsFormatted)
                 return@observe
             }
-            else if (amountEntered.compareAmount(totalValue) > 0) {
-                val valueFormatted = NumberFormat.getCurrencyInstance(Locale.US).format(totalValue.toDollars())
+            else if (amountEntered.compareTo(totalValue) > 0) {
+                val valueFormatted = NumberFormat.getCurrencyInstance(Locale.US).format(totalValue.toDollars2())
                 updateAmountText(valueFormatted)
                 val pointsFormatted = totalValue.toString()
                 updatePointsText(pointsFormatted)
@@ -184,16 +184,16 @@ class LoyaltyPointsFragment : BaseFragment() {
                     var dollars = Money(BigDecimal(amount))
 
                     val outPut =
-                        if (dollars.compareAmount(total) > 0) {
+                        if (dollars.compareTo(total) > 0) {
                             // Progress is 100 times the share of the points value that is being
                             // used, rounded up to two places. For example $25 typed against $100
                             // of points gives 0.25, so progress is 25. Amounts above the order
                             // total use the total's share instead.
-                            total.toDollars().divide(totalValue.toDollars(), 2, RoundingMode.UP)
-                        } else if (dollars.compareAmount(totalValue) > 0) {
-                            totalValue.toDollars()
+                            total.toDollars2().divide(totalValue.toDollars2(), 2, RoundingMode.UP)
+                        } else if (dollars.compareTo(totalValue) > 0) {
+                            totalValue.toDollars2()
                         } else
-                            dollars.toDollars().divide(totalValue.toDollars(), 2, RoundingMode.UP)
+                            dollars.toDollars2().divide(totalValue.toDollars2(), 2, RoundingMode.UP)
 
                     // The progress change is posted to run after the current text change finishes.
                     binding.seekBarLogo.post {
@@ -208,17 +208,17 @@ class LoyaltyPointsFragment : BaseFragment() {
                         updatePointsText(amount)
                         return
                     }
-                    if (dollars.compareAmount(total) > 0) { //cannot use more than total amount due
-                        val valueFormatted = NumberFormat.getCurrencyInstance(Locale.US).format(total.toDollars())
+                    if (dollars.compareTo(total) > 0) { //cannot use more than total amount due
+                        val valueFormatted = NumberFormat.getCurrencyInstance(Locale.US).format(total.toDollars2())
                         updateAmountText(valueFormatted)
-                        val pointsFormatted = NumberFormat.getCurrencyInstance(Locale.US).format(total.toDollars())
+                        val pointsFormatted = NumberFormat.getCurrencyInstance(Locale.US).format(total.toDollars2())
                         updatePointsText(pointsFormatted)
                         return
                     }
-                    if (dollars.compareAmount(totalValue) > 0) { //available points less than balance due
-                        val valueFormatted = NumberFormat.getCurrencyInstance(Locale.US).format(totalValue.toDollars())
+                    if (dollars.compareTo(totalValue) > 0) { //available points less than balance due
+                        val valueFormatted = NumberFormat.getCurrencyInstance(Locale.US).format(totalValue.toDollars2())
                         updateAmountText(valueFormatted)
-                        val pointsFormatted = NumberFormat.getCurrencyInstance(Locale.US).format(totalValue.toDollars())
+                        val pointsFormatted = NumberFormat.getCurrencyInstance(Locale.US).format(totalValue.toDollars2())
                         updatePointsText(pointsFormatted)
                         return
                     }
@@ -242,28 +242,28 @@ class LoyaltyPointsFragment : BaseFragment() {
             // points already charged on the order: show the approved amount
             if (loyaltyPayment?.paymentType == PaymentType.CHARGE && loyaltyPayment?.paymentStatus == PaymentStatus.APPROVED) {
                 val appliedAmount = flightBookingViewModel.flightBookingRepo.mostRecentOrder?.loyaltyPayment?.total?.amount ?: Money(0)
-                if (totalValue.compareAmount(total) > 0) {
-                    val result = total.toDollars().divide(totalValue.toDollars(), 2, RoundingMode.UP)
+                if (totalValue.compareTo(total) > 0) {
+                    val result = total.toDollars2().divide(totalValue.toDollars2(), 2, RoundingMode.UP)
                     binding.seekBarLogo.max = BigDecimal(100).multiply(result).toInt()
                 } else {
                     binding.seekBarLogo.max = 100
                 }
-                if (totalValue.compareAmount(appliedAmount) > 0) {
-                    val result = appliedAmount.toDollars().divide(totalValue.toDollars(), 2, RoundingMode.UP)
+                if (totalValue.compareTo(appliedAmount) > 0) {
+                    val result = appliedAmount.toDollars2().divide(totalValue.toDollars2(), 2, RoundingMode.UP)
                     binding.seekBarLogo.progress = BigDecimal(100).multiply(result).toInt()
                 } else {
                     binding.seekBarLogo.progress = 100
                 }
-                updateAmountText(NumberFormat.getCurrencyInstance(Locale.US).format(appliedAmount.toDollars()))
-                updatePointsText(NumberFormat.getCurrencyInstance(Locale.US).format(appliedAmount.toDollars()))
+                updateAmountText(NumberFormat.getCurrencyInstance(Locale.US).format(appliedAmount.toDollars2()))
+                updatePointsText(NumberFormat.getCurrencyInstance(Locale.US).format(appliedAmount.toDollars2()))
                 return@post
             }
 
             // The bar's max is the share of the points value that the balance due can absorb. For
             // example $200 of points against a $50 balance gives 0.25, so max is 25. When the
             // points are worth less than the balance, the full 100 is usable.
-            if (totalValue.compareAmount(balanceDue) > 0) {
-                val result = balanceDue.toDollars().divide(totalValue.toDollars(), 2, RoundingMode.UP)
+            if (totalValue.compareTo(balanceDue) > 0) {
+                val result = balanceDue.toDollars2().divide(totalValue.toDollars2(), 2, RoundingMode.UP)
                 binding.seekBarLogo.max = BigDecimal(100).multiply(result).toInt()
             } else {
                 binding.seekBarLogo.max = 100
@@ -272,10 +272,10 @@ class LoyaltyPointsFragment : BaseFragment() {
             // The amount shown matches it, the smaller of the balance due and the points value.
             binding.seekBarLogo.progress = 100
             updateAmountText(NumberFormat.getCurrencyInstance(Locale.US).format(
-                if (totalValue.compareAmount(balanceDue) > 0) balanceDue.toDollars() else totalValue.toDollars()
+                if (totalValue.compareTo(balanceDue) > 0) balanceDue.toDollars2() else totalValue.toDollars2()
             ))
             updatePointsText(NumberFormat.getCurrencyInstance(Locale.US).format(
-                if (totalValue.compareAmount(balanceDue) > 0) balanceDue.toDollars() else totalValue.toDollars()
+                if (totalValue.compareTo(balanceDue) > 0) balanceDue.toDollars2() else totalValue.toDollars2()
             ))
         }
 
@@ -289,7 +289,7 @@ class LoyaltyPointsFragment : BaseFragment() {
                 // dividend's scale, which is 0 here, so the ratio is a whole number. For example
                 // 5000 points over $50.00 gives 100.
                 val valuePerPointRatio = customer?.loyaltyPoints?.totalPoints?.let { totalPoints ->
-                    BigDecimal.valueOf(totalPoints.toLong()).divide(customer.loyaltyPoints?.totalValue?.toDollars() ?: BigDecimal(0), RoundingMode.HALF_EVEN) } ?: BigDecimal(0)
+                    BigDecimal.valueOf(totalPoints.toLong()).divide(customer.loyaltyPoints?.totalValue?.toDollars2() ?: BigDecimal(0), RoundingMode.HALF_EVEN) } ?: BigDecimal(0)
 
                 val text = binding.amountInput?.text?.toString()
 
@@ -339,7 +339,7 @@ class LoyaltyPointsFragment : BaseFragment() {
         // dollar text into a point count for the label.
         val totalValue = customer?.loyaltyPoints?.totalPoints?.let { totalPoints ->
             BigDecimal.valueOf(totalPoints.toLong())
-                .divide(customer.loyaltyPoints?.totalValue?.toDollars()
+                .divide(customer.loyaltyPoints?.totalValue?.toDollars2()
                     ?: BigDecimal(0), RoundingMode.HALF_EVEN)
         } ?: BigDecimal(0)
 

@@ -7,7 +7,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
-import com.j256.ormlite.dao.a_2
+import com.jalvono.allegiant.modules.flightbooking.airportlist.postNavigationAction
+import com.jalvono.allegiant.modules.flightbooking.airportlist.postNoInternetError
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.core.NavigationEvent
@@ -263,7 +264,7 @@ class SelectPaymentMethodViewModel : ViewModel() {
     }
 
     fun addCardClicked() {
-        a_2.s(R.id.action_selectPaymentMethodFragment_to_addPaymentMethodFragment, null, 2, null, _navigationEvent)
+        postNavigationAction(R.id.action_selectPaymentMethodFragment_to_addPaymentMethodFragment, _navigationEvent)
     }
 
     /**
@@ -390,7 +391,7 @@ class SelectPaymentMethodViewModel : ViewModel() {
         } else if (message == "Error") {
             postServerDefaultErrorDialog(_noInternetDialogEvent)
         } else {
-            a_2.u(_noInternetDialogEvent)
+            postNoInternetError(_noInternetDialogEvent)
         }
     }
 

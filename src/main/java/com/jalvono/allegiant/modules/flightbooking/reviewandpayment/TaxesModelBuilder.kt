@@ -13,7 +13,7 @@ class TaxesModelBuilder(
             val model = ReviewTaxesItemBindingModel_()
             // Ids pair taxesKey with list position; every tax is listed, including zero-cost ones,
             // and an empty list adds nothing.
-            model.id(taxesKey, i)
+            model.id(taxesKey, i.toLong())
             model.tax(tax)
 
             model.addTo(controller)

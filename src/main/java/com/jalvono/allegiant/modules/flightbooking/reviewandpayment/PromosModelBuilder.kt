@@ -13,7 +13,7 @@ class PromosModelBuilder(
             val model = PromosSummaryItemBindingModel_()
             // Ids pair promosKey with list position, so reordering promos reassigns ids; an empty
             // list adds no rows.
-            model.id(promosKey, i)
+            model.id(promosKey, i.toLong())
             model.promo(promo)
 
             model.addTo(controller)

@@ -1,7 +1,7 @@
 package com.jalvono.allegiant.modules.flightbooking.results.flightsBundle
 
-import D5.SheetDialog
-import D5.SheetStateCallback
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback as SheetStateCallback
 
 import android.content.Context
 import android.view.View
@@ -25,7 +25,7 @@ fun bottomSheetScreenAdjustments(dialog: SheetDialog?, context: Context) {
             val dpWidth = screenWidth / screenDensity
 
             val behavior = BottomSheetBehavior.from(bottomSheet)
-            behavior.J = true
+            behavior.skipCollapsed = true
 
             // Only on small screens
             if (dpWidth < 360 || dpHeight < 640) {
@@ -35,9 +35,9 @@ fun bottomSheetScreenAdjustments(dialog: SheetDialog?, context: Context) {
                     bottomSheet.layoutParams = it
                     bottomSheet.requestLayout()
                 }
-                behavior.J(screenHeight)
-                behavior.K(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.K = false
+                behavior.setPeekHeight(screenHeight)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.isDraggable = false
                 bottomSheet.addOnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
                     val height = bottom - top
                     // Only requests a new layout on a mismatch, so a layout that already matches
@@ -55,7 +55,7 @@ fun bottomSheetScreenAdjustments(dialog: SheetDialog?, context: Context) {
                 val lockCallback = object : SheetStateCallback() {
                     override fun onStateChanged(sheet: View, newState: Int) {
                         if (newState != BottomSheetBehavior.STATE_EXPANDED) {
-                            behavior.K(BottomSheetBehavior.STATE_EXPANDED)
+                            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                         }
                         // The height is applied again on every state change, including when the
                         // sheet is already expanded.
@@ -75,9 +75,8 @@ fun bottomSheetScreenAdjustments(dialog: SheetDialog?, context: Context) {
                         }
                     }
                 }
-                if (!behavior.Y.contains(lockCallback)) {
-                    behavior.Y.add(lockCallback)
-                }
+                // addBottomSheetCallback adds it only if it is not registered yet.
+                behavior.addBottomSheetCallback(lockCallback)
             }
         }
     }
