@@ -1,9 +1,12 @@
 package com.jalvono.allegiant.modules.flightbooking.models
 
-/** tier: the bundle's tier number as the bundle offers carry it (1 Bonus, 2 Total). */
+/**
+ * [tier] is the bundle tier the booking API sends (0 when no bundle is bought); INCLUDED matches
+ * no tier.
+ */
 enum class BundleType(val tier: Int) {
     BASIC(0),
     BONUS(1),
     TOTAL(2),
-    INCLUDED(3)
+    INCLUDED(-1)
 }
