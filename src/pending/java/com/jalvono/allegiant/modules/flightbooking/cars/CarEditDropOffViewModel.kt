@@ -123,7 +123,7 @@ class CarEditDropOffViewModel : ViewModel() {
     private fun updateSelectedCarDataAfterTimeChange() {
         // Swaps the selected vendor offer for the object with the same id from the newest list. If
         // no id matches, the old selection is kept unchanged.
-        flightBookingRepo.getMostRecentCarsList()?.vehicles?.forEach { vehicleShopItem ->
+        flightBookingRepo.mostRecentCarsList?.vehicles?.forEach { vehicleShopItem ->
             vehicleShopItem.vendorOffer.forEach { vehicleOffer ->
                 if (flightBookingState.vehicleSelection?.selectedVehicleVendorOffer?.id == vehicleOffer.id) {
                     flightBookingState.vehicleSelection?.selectedVehicleVendorOffer =

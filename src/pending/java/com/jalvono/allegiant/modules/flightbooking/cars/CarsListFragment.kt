@@ -103,7 +103,7 @@ class CarsListFragment : BaseFragment() {
             val actionLabel = "Remove from Cart | ${selectedFlight?.flight?.destination?.code}"
             val product =
                 Product().setBrand("EHI").setCategory("3rd Party/Cars")
-                    .setProductName(
+                    .setName(
                         selectedVehicle.firstOrNull()?.vendor?.name?.let {
                             "$it-${selectedFlight?.flight?.destination?.code}"
                         }
@@ -147,7 +147,7 @@ class CarsListFragment : BaseFragment() {
 
         val product =
             Product().setBrand("EHI").setCategory("3rd Party/Cars")
-                .setProductName(
+                .setName(
                     vehicleSelection?.selectedVehicleVendorOffer?.vendor?.name?.let {
                         "$it-${selectedFlight?.flight?.destination?.code}"
                     }
@@ -206,7 +206,7 @@ class CarsListFragment : BaseFragment() {
                 val productAction = Product()
                     .setBrand("EHI")
                     .setCategory("3rd Party/Cars")
-                    .setProductName(
+                    .setName(
                         vehicleOffer.vendor?.name?.let {
                             "$it-${flightBookingViewModel.flightBookingState.value?.departingFlightOption?.flight?.destination?.code}"
                         }

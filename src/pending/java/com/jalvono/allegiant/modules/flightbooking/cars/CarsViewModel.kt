@@ -205,18 +205,18 @@ class CarsViewModel : ViewModel() {
                 // the flow moves on to payment. Without one, only select_item is logged, and
                 // onClickContinueButton logs the rest.
                 if (!hasMandatoryFee()) {
-                    flightBookingRepo.getMostRecentOrder()?.let { order ->
+                    flightBookingRepo.mostRecentOrder?.let { order ->
                         carDetailsEvent.value?.let {
                             firebaseHelper.logCarPageSelectAddRemove(it, flightBookingState, order, "select_item")
                         }
                     }
                 } else {
-                    flightBookingRepo.getMostRecentOrder()?.let { order ->
+                    flightBookingRepo.mostRecentOrder?.let { order ->
                         carDetailsEvent.value?.let {
                             firebaseHelper.logCarPageSelectAddRemove(it, flightBookingState, order, "add_to_cart")
                         }
                     }
-                    flightBookingRepo.getMostRecentOrder()?.let { order ->
+                    flightBookingRepo.mostRecentOrder?.let { order ->
                         carDetailsEvent.value?.let {
                             firebaseHelper.logCarPageSelectAddRemove(it, flightBookingState, order, "begin_checkout")
                         }
@@ -260,7 +260,7 @@ class CarsViewModel : ViewModel() {
         flightBookingState.sortSelected = null
         flightBookingState.selectedFilterNameCountList = emptyList()
         flightBookingState.hotelModified = false
-        val hotelOrderItem: HotelOrderItem? = flightBookingRepo.getMostRecentOrder()?.findHotelOrderItem()
+        val hotelOrderItem: HotelOrderItem? = flightBookingRepo.mostRecentOrder?.findHotelOrderItem()
                 ?: run {
                     flightBookingState.hotelCheckInDate = null
                     flightBookingState.hotelCheckOutDate = null
@@ -353,14 +353,14 @@ class CarsViewModel : ViewModel() {
 
     fun onClickRemoveButton() {
         _analyticsEcommerceEvent.value = true
-        val carOrderItem = flightBookingRepo.getMostRecentOrder()?.findCarOrderItem()
+        val carOrderItem = flightBookingRepo.mostRecentOrder?.findCarOrderItem()
         val orderItemId = carOrderItem?.id
         // The order is removeObserver, clear, observeForever. Clearing first stops the previous
         // result from being delivered again at once, and a null value matches no status branch.
         flightBookingRepo.removeOrderItemsLiveData.removeObserver(removeCarObserver)
         flightBookingRepo.removeOrderItemsLiveData.value = null
         flightBookingRepo.removeOrderItemsLiveData.observeForever(removeCarObserver)
-        flightBookingRepo.getMostRecentOrder()?.let { order ->
+        flightBookingRepo.mostRecentOrder?.let { order ->
             carDetailsEvent.value?.let {
                 firebaseHelper.logCarPageSelectAddRemove(it, flightBookingState, order, "remove_from_cart")
             }
@@ -373,7 +373,7 @@ class CarsViewModel : ViewModel() {
     fun checkIfCarIsInCart() {
         // This sets false when the order has no car. It sets true only when both code and vendor
         // name match, and otherwise leaves the previous value in place.
-        val carOrderItem = flightBookingRepo.getMostRecentOrder()?.findCarOrderItem() ?: run { _isSelectedCarInCart.value = false; return }
+        val carOrderItem = flightBookingRepo.mostRecentOrder?.findCarOrderItem() ?: run { _isSelectedCarInCart.value = false; return }
         if (selCar?.id == carOrderItem.vehicle?.code && selCar?.selectedVehicleVendorOffer?.vendor?.name == carOrderItem.vendor?.name) {
             _isSelectedCarInCart.value = true
         }
@@ -390,7 +390,7 @@ class CarsViewModel : ViewModel() {
 
     fun onClickContinueButton() {
         _continueClicked.postValue(true)
-        flightBookingRepo.getMostRecentOrder()?.let { order ->
+        flightBookingRepo.mostRecentOrder?.let { order ->
             carDetailsEvent.value?.let { it ->
                 firebaseHelper.logCarPageSelectAddRemove(it, flightBookingState, order, "begin_checkout")
                 // add_to_cart is skipped with a mandatory fee because flightOrderObserver already
@@ -442,7 +442,7 @@ class CarsViewModel : ViewModel() {
         // A car in the cart is removed first, and removeOrderObserver navigates once that
         // succeeds. With no car in the cart it navigates immediately. The decline event is logged
         // in both cases without waiting for the removal.
-        val carOrderItemId = flightBookingRepo.getMostRecentOrder()?.findCarOrderItem()?.id
+        val carOrderItemId = flightBookingRepo.mostRecentOrder?.findCarOrderItem()?.id
         if (!carOrderItemId.isNullOrEmpty()) {
             flightBookingRepo.removeOrderItemsLiveData.removeObserver(removeOrderObserver)
             flightBookingRepo.removeOrderItemsLiveData.value = null
@@ -535,7 +535,7 @@ class CarsViewModel : ViewModel() {
         if(flightBookingState.isCarNavigateToPaymentPage) {
             getVehicleList(flightBookingState, flightBookingRepo)
         }else {
-            val vehicleShopOffer = flightBookingRepo.getMostRecentCarsList()
+            val vehicleShopOffer = flightBookingRepo.mostRecentCarsList
 
             vehicleShopOffer?.let {
                 carViewData = CarsViewData(
@@ -569,7 +569,7 @@ class CarsViewModel : ViewModel() {
 
     fun logCarViewItemList() {
         availableCarsData.value?.vehicles?.let { vehicles ->
-            val order = flightBookingRepo.getMostRecentOrder()
+            val order = flightBookingRepo.mostRecentOrder
             // The item list is logged only when an order exists and no mandatory fee applies.
             if (order != null && !hasMandatoryFee()) {
                 firebaseHelper.logCarsViewItemList(vehicles, flightBookingState, order)
@@ -578,7 +578,7 @@ class CarsViewModel : ViewModel() {
     }
 
     fun logCarSelectPromo(vehiclesData: VehicleShopItem, index: Int) {
-        flightBookingRepo.getMostRecentOrder()?.let { order ->
+        flightBookingRepo.mostRecentOrder?.let { order ->
             firebaseHelper.logCarsSelectPromo(vehiclesData = vehiclesData, flightBookingState = flightBookingState, order = order, index)
         }
     }

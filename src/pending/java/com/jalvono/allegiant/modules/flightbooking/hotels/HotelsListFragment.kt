@@ -33,7 +33,7 @@ import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferenc
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingActivity
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel
-import com.jalvono.allegiant.modules.flightbooking.airportlist.setBrandAndCategory
+import com.jalvono.allegiant.modules.flightbooking.airportlist.setProductBrandAndCategory
 import com.jalvono.allegiant.modules.flightbooking.airportlist.setProductName
 import com.jalvono.allegiant.modules.flightbooking.models.DestinationAdvertInput
 import com.jalvono.allegiant.modules.flightbooking.models.Hotel
@@ -666,7 +666,7 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
             val categoryName = "3rd Party/Hotels"
             val productList = listOf(
                 setProductName(
-                    setBrandAndCategory(GoogleAnalyticsHelper, Product(), categoryName),
+                    setProductBrandAndCategory(GoogleAnalyticsHelper, Product(), categoryName),
                     hotelOrderItem.firstOrNull()?.hotel?.name
                 )
                     .setPrice(hotelOrderItem.firstOrNull()?.hotelPrice?.total?.toDollars2()?.toDouble() ?: 0.0)
@@ -707,7 +707,7 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
             promo.setName(it.headlineDescription).setCreative(it.code)
         }
         products.add(
-            setBrandAndCategory(GoogleAnalyticsHelper, Product(), "3rd Party/Hotels")
+            setProductBrandAndCategory(GoogleAnalyticsHelper, Product(), "3rd Party/Hotels")
                 .setName(hotel.name ?: "")
                 .setPosition(index + 1).setId(hotel.id)
         )
@@ -790,7 +790,7 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
 
 
         val productList = listOf(
-            setBrandAndCategory(GoogleAnalyticsHelper, Product(), categoryName)
+            setProductBrandAndCategory(GoogleAnalyticsHelper, Product(), categoryName)
                 .setName(hotel.name ?: "")
                 .setPosition(index +1)
                 .setId(hotel.id)

@@ -143,7 +143,7 @@ class CarDetailsViewModel : ViewModel() {
 
     // Removes the car already in the cart; replaceOrderObserver then selects the new one.
     private fun replaceCarClicked() {
-        flightBookingRepo.getMostRecentOrder()?.findCarOrderItem()?.id?.let { carOrderItemId ->
+        flightBookingRepo.mostRecentOrder?.findCarOrderItem()?.id?.let { carOrderItemId ->
             flightBookingRepo.removeOrderItemsLiveData.removeObserver(replaceOrderObserver)
             // A new observer gets the current value at once, so a SUCCESS left over from an
             // earlier removal would run the handler early. The null value lands in the else
@@ -167,7 +167,7 @@ class CarDetailsViewModel : ViewModel() {
         flightBookingState: FlightBookingState
     ) {
         val vehicleOrderItem: VehicleOrderItem? =
-            flightBookingRepo.getMostRecentOrder()?.findCarOrderItem()
+            flightBookingRepo.mostRecentOrder?.findCarOrderItem()
 
         if (vehicleOrderItem == null) {
             _isSelectedCarInCart.value = false
@@ -188,7 +188,7 @@ class CarDetailsViewModel : ViewModel() {
      * removed first, and replaceOrderObserver calls back here.
      */
     fun checkoutClicked() {
-        if (flightBookingRepo.getMostRecentOrder()?.findCarOrderItem() == null) {
+        if (flightBookingRepo.mostRecentOrder?.findCarOrderItem() == null) {
             viewModelScope.launch {
                 val selectVehicleUseCase = SelectVehicleUseCase(flightBookingRepo)
                 selectVehicleUseCase.execute(
@@ -234,7 +234,7 @@ class CarDetailsViewModel : ViewModel() {
     }
 
     fun removeCarClicked() {
-        flightBookingRepo.getMostRecentOrder()?.findCarOrderItem()?.id?.let { carOrderItemId ->
+        flightBookingRepo.mostRecentOrder?.findCarOrderItem()?.id?.let { carOrderItemId ->
             flightBookingRepo.removeOrderItemsLiveData.removeObserver(removeOrderObserver)
             flightBookingRepo.removeOrderItemsLiveData.value = null
             flightBookingRepo.removeOrderItemsLiveData.observeForever(removeOrderObserver)
@@ -279,7 +279,7 @@ class CarDetailsViewModel : ViewModel() {
             Status.SUCCESS -> {
                 _isLoadingState.postValue(false)
                 // The car should be gone from the order by now, so checkoutClicked selects the new
-                // car. If getMostRecentOrder still finds a car item, this calls replaceCarClicked
+                // car. If mostRecentOrder still holds a car item, this calls replaceCarClicked
                 // again.
                 checkoutClicked()
             }

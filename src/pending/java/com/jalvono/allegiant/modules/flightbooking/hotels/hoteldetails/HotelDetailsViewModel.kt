@@ -26,6 +26,7 @@ import com.jalvono.allegiant.modules.flightbooking.airportlist.postAction
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postNoInternetError
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerDefaultErrorDialog
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerErrorDialog
+import com.jalvono.allegiant.modules.flightbooking.airportlist.setProductBrandAndCategory
 import com.jalvono.allegiant.modules.flightbooking.hotels.HotelUtils
 import com.jalvono.allegiant.modules.flightbooking.hotels.SelectedRoomViewData
 import com.jalvono.allegiant.modules.flightbooking.hotels.totalpopup.TotalPackageBreakDownData
@@ -180,8 +181,8 @@ class HotelDetailsViewModel : OrderViewModel() {
 
         // A room already in the cart enables both Continue and Remove right away, before any new
         // selection.
-        continueButtonState.value = data.isRoomAlreadyBooked
-        removeRoomButtonState.value = data.isRoomAlreadyBooked
+        continueButtonState.value = data.isRoomAlreadyBooked()
+        removeRoomButtonState.value = data.isRoomAlreadyBooked()
 
         hotelInformation.postValue(
             HotelInformationData(
@@ -348,7 +349,7 @@ class HotelDetailsViewModel : OrderViewModel() {
         // the order.
         continueButtonState.value = false
         removeRoomButtonState.value = false
-        val hotelOrderItem = flightBookingRepo.getMostRecentOrder()?.findHotelOrderItem()
+        val hotelOrderItem = flightBookingRepo.mostRecentOrder?.findHotelOrderItem()
         if (hotelOrderItem != null) {
             val rooms = ArrayList<HotelRoom>()
             // Mark the room that belongs to the current order as selected
@@ -416,7 +417,7 @@ class HotelDetailsViewModel : OrderViewModel() {
         if (data?.rooms.isNullOrEmpty()) return
         val list: ArrayList<Product> = ArrayList()
         data?.rooms?.forEachIndexed { index, item ->
-            val product = GoogleAnalyticsHelper.setProductBrandAndCategory(Product(), "Ecommerce").setName("${data.name}")
+            val product = setProductBrandAndCategory(GoogleAnalyticsHelper, Product(), "Ecommerce").setName("${data.name}")
                 .setPosition(index + 1)
                 .setId(data.id.orEmpty())
                 .setVariant(item.name.orEmpty())
@@ -496,7 +497,7 @@ class HotelDetailsViewModel : OrderViewModel() {
      * getInOrderValue(true) == false means no matching hotel is booked.
      */
     fun getInOrderValue(inOrder: Boolean): Boolean {
-        val hotelOrderItem = flightBookingRepo.getMostRecentOrder()?.findHotelOrderItem()
+        val hotelOrderItem = flightBookingRepo.mostRecentOrder?.findHotelOrderItem()
         val criteria = flightBookingRepo.hotelsLiveData.value?.data?.packageHotelSearchCriteria
 
         hotelOrderItem?.let {
@@ -514,7 +515,7 @@ class HotelDetailsViewModel : OrderViewModel() {
 
     fun onClickRemoveButton() {
         val hotelOrderItemId =
-            flightBookingRepo.getMostRecentOrder()?.findHotelOrderItem()?.id
+            flightBookingRepo.mostRecentOrder?.findHotelOrderItem()?.id
         flightBookingRepo.removeOrderItemsLiveData.removeObserver(removeHotelRoomObserver)
         // Clearing the stored result keeps an earlier removal result from replaying as soon as the
         // observer is attached.
@@ -645,7 +646,7 @@ class HotelDetailsViewModel : OrderViewModel() {
             promo,
             hotelId,
             hotelName,
-            flightBookingRepo.getMostRecentOrder(),
+            flightBookingRepo.mostRecentOrder,
             position = position,
             hotelRoomId = hotelRoom.id,
             hotelRoomName = hotelRoom.name,
