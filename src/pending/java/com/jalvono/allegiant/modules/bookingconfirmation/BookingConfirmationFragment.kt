@@ -297,7 +297,7 @@ class BookingConfirmationFragment : BaseFragment(),
                         isMandatoryNoticeShown =
                             carMandatoryfeeInfo?.isMandatoryFeesAvailable.orDef()
                         mandatoryNoticeText =
-                            flightBookingState.totalSectionCarFeesAndTaxesLabelMDConfirmationPage
+                            flightBookingState.totalSectionCarFeesAndTaxesLabelMDConfirmationPage()
                     }
                 }
             } else { // default message

@@ -391,7 +391,7 @@ class CarsListFragment : BaseFragment() {
                 // is false when the mandatory fee applies and true otherwise.
                 FirebaseStorageSharedPreferences.getShowCarsMandatoryFee() && state?.hasMandatoryCarFee == true -> {
 
-                    flightBookingViewModel.flightBookingState.value?.carNavigateToPaymentPage = false
+                    flightBookingViewModel.flightBookingState.value?.isCarNavigateToPaymentPage = false
                     flightBookingViewModel.flightBookingState.value?.vehicleAddedToCart = it
                     carsEpoxyController.updatedSelectedIndex(it)
                     flightBookingViewModel.updateSelectedCar(it)
@@ -399,7 +399,7 @@ class CarsListFragment : BaseFragment() {
                 }
                 else -> {
 
-                    flightBookingViewModel.flightBookingState.value?.carNavigateToPaymentPage = true
+                    flightBookingViewModel.flightBookingState.value?.isCarNavigateToPaymentPage = true
                     flightBookingViewModel.flightBookingState.value?.vehicleAddedToCart = it
                     carsEpoxyController.updatedSelectedIndex(it)
                     flightBookingViewModel.updateSelectedCar(it)

@@ -26,7 +26,9 @@ import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerErrorDi
 import com.jalvono.allegiant.modules.flightbooking.hotels.HotelUtils
 import com.jalvono.allegiant.modules.flightbooking.models.HotelOrderItem
 import com.jalvono.allegiant.modules.flightbooking.models.Order
+import com.jalvono.allegiant.modules.flightbooking.models.Vehicle
 import com.jalvono.allegiant.modules.flightbooking.models.VehicleShopItem
+import com.jalvono.allegiant.modules.flightbooking.models.VehicleShopOffer
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo
 import com.jalvono.allegiant.util.applyTextStyle
 import com.jalvono.allegiant.util.call
@@ -123,11 +125,11 @@ class CarsViewModel : ViewModel() {
     private val _resetSelectedList = SingleLiveEvent<Any>()
     val resetSelectedList:  LiveData<Any> = _resetSelectedList
 
-    private val _selectedCarPromo = SingleLiveEvent<Any>()
-    val selectedCarPromo:  LiveData<Any> = _selectedCarPromo
+    private val _selectedCarPromo = SingleLiveEvent<Vehicle>()
+    val selectedCarPromo:  LiveData<Vehicle> = _selectedCarPromo
 
-    private val _analyticsEcommerceEvent = SingleLiveEvent<Boolean?>()
-    val analyticsEcommerceEvent:  SingleLiveEvent<Boolean?> = _analyticsEcommerceEvent
+    private val _analyticsEcommerceEvent = SingleLiveEvent<Boolean>()
+    val analyticsEcommerceEvent:  SingleLiveEvent<Boolean> = _analyticsEcommerceEvent
 
     private val _carsDestinationDisclaimer = SingleLiveEvent<String>()
     val destinationAdvertDisclaimer: SingleLiveEvent<String> = _carsDestinationDisclaimer
@@ -165,7 +167,7 @@ class CarsViewModel : ViewModel() {
     private lateinit var flightBookingState: FlightBookingState
     var selCar: SelectedCarViewData? = null
 
-    val vehicleShopOfferLiveData = SingleLiveEvent<Any>()
+    val vehicleShopOfferLiveData = SingleLiveEvent<VehicleShopOffer>()
 
     private val _isCarMandatoryFeeIsShowing = SingleLiveEvent<Boolean>()
     val isCarMandatoryFeeIsShowing:  SingleLiveEvent<Boolean> = _isCarMandatoryFeeIsShowing
@@ -259,7 +261,7 @@ class CarsViewModel : ViewModel() {
     fun clearPreferences(flightBookingState: FlightBookingState) {
         flightBookingState.sortSelected = null
         flightBookingState.selectedFilterNameCountList = emptyList()
-        flightBookingState.hotelModified = false
+        flightBookingState.isHotelModified = false
         val hotelOrderItem: HotelOrderItem? = flightBookingRepo.mostRecentOrder?.findHotelOrderItem()
                 ?: run {
                     flightBookingState.hotelCheckInDate = null

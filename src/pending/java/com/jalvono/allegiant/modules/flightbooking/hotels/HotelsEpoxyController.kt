@@ -45,7 +45,7 @@ class HotelsEpoxyController(
     private fun setHotelDueToday(
         flightBookingState: FlightBookingState,
         totalDueAtHotelCheckout: String
-    ): String = "${flightBookingState.hotelDueTodayLabel} $totalDueAtHotelCheckout"
+    ): String = "${flightBookingState.getHotelDueTodayLabel()} $totalDueAtHotelCheckout"
 
     /**
      * Both the total and the per-person price include seatsBagExtraPrice. The due-at-checkout text
@@ -59,7 +59,7 @@ class HotelsEpoxyController(
                 .id("hotel", i.toString())
                 .viewModel(viewModel)
                 .hotelIndex(i)
-                .hotelName(hotel.name)
+                .hotelName(hotel.Name)
                 .hotelRating(
                     emptyCheck(hotel.rating)
                 )

@@ -145,7 +145,7 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
           }
 
         //Hotel Disclaimer text Mark Down
-        flightBookingViewModel.mobileTranslation
+        flightBookingViewModel.getMobileTranslation()
         // The markdown disclaimer from mobile translations is used when present. A null or empty
         // value falls back to the bundled string.
         val hotelDisclaimerText = if (flightBookingViewModel.flightBookingState.value?.mobileTranslations?.hotelScreenTranslations?.hotelsPageDisclaimerMD.isNullOrEmpty()) {
@@ -197,7 +197,7 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
         trackScreenView("Hotels",GoogleAnalyticsHelper.gaCustomDimension(flightBookingViewModel))
         setupEcommerceEvent()
         (flightBookingViewModel.flightBookingState.value as FlightBookingState).canCheckOut = false
-        (flightBookingViewModel.flightBookingState.value as FlightBookingState).setCurrentActiveScreenNumber(FlightBookingState.ScreenNumber.HOTELS.number)
+        (flightBookingViewModel.flightBookingState.value as FlightBookingState).currentActiveScreenNumber = FlightBookingState.ScreenNumber.HOTELS.number
 
         hotelsViewModel.init((flightBookingViewModel.flightBookingState.value as FlightBookingState), firebaseHelper)
 
@@ -395,8 +395,7 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
                 // Scroll to the top of the NestedScrollView
                 binding.nestedScrollView.smoothScrollTo(
                     0,
-                    0,
-                   false
+                    0
                 )
             }
         })
@@ -536,7 +535,7 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
             binding.sunseekerView.apply {
                 this.hotel = hotel
                 this.hotelImageUrl = hotelsViewModel.assetsBaseUrl + hotel.decodedImageURL()
-                this.hotelNameText = hotel.name
+                this.hotelNameText = hotel.Name
                 this.hotelRating = emptyCheck(hotel.rating)
                 this.promoText = constructPromoText(hotel.promos ?: listOf())
                 this.packageDisplayText = constructPackageDisplayText()
@@ -708,7 +707,7 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
         }
         products.add(
             setProductBrandAndCategory(GoogleAnalyticsHelper, Product(), "3rd Party/Hotels")
-                .setName(hotel.name ?: "")
+                .setName(hotel.Name ?: "")
                 .setPosition(index + 1).setId(hotel.id)
         )
         trackAnalyticsPromotion (
@@ -716,13 +715,13 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
             "Promo Click",
             "Ecommerce",
             promo,
-            products = products
+            impressionList = products
         ))
     }
 
     private fun setHotelDueToday(flightBookingState: FlightBookingState, totalDueAtCheckout: String?): String {
         // The label and the amount are joined by one space.
-        return "${flightBookingState.hotelDueTodayLabel} $totalDueAtCheckout"
+        return "${flightBookingState.getHotelDueTodayLabel()} $totalDueAtCheckout"
     }
 
     private fun setupEcommerceEvent() {
@@ -734,7 +733,7 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
             AnalyticsEcommerceData("USD",
             productAction,
             "Checkout",
-            "Ecommerce",curCheckoutStep, checkoutStep = "6")
+            "Ecommerce",curCheckoutStep, step = "6")
 
         )
     }
@@ -791,7 +790,7 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
 
         val productList = listOf(
             setProductBrandAndCategory(GoogleAnalyticsHelper, Product(), categoryName)
-                .setName(hotel.name ?: "")
+                .setName(hotel.Name ?: "")
                 .setPosition(index +1)
                 .setId(hotel.id)
         )

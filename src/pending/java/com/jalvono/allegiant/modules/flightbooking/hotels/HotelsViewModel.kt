@@ -85,8 +85,8 @@ class HotelsViewModel : OrderViewModel() {
     private val _selectedHotelPromo = SingleLiveEvent<HotelDetails>()
     val selectedHotelPromo: LiveData<HotelDetails> = _selectedHotelPromo
 
-    private val _hotelOrderItem = SingleLiveEvent<HotelOrderItem?>()
-    val hotelOrderItem: LiveData<HotelOrderItem?> = _hotelOrderItem
+    private val _hotelOrderItem = SingleLiveEvent<HotelOrderItem>()
+    val hotelOrderItem: LiveData<HotelOrderItem> = _hotelOrderItem
 
     private val _hotelSearchInput = SingleLiveEvent<PackageHotelSearchInput>()
     val hotelSearchInput: LiveData<PackageHotelSearchInput> = _hotelSearchInput
@@ -170,8 +170,8 @@ class HotelsViewModel : OrderViewModel() {
     var currentPageList: MutableList<String> = mutableListOf()
     var leadingPageList: MutableList<String> = mutableListOf()
     var trailingPageList: MutableList<String> = mutableListOf()
-    private val _currentPageListData = MutableLiveData<List<String>?>()
-    val currentPageListData = _currentPageListData as LiveData<List<String>?>
+    private val _currentPageListData = MutableLiveData<List<String>>()
+    val currentPageListData = _currentPageListData as LiveData<List<String>>
 
     private var firebaseHelper: FirebaseHelper? = null
 
@@ -622,7 +622,7 @@ class HotelsViewModel : OrderViewModel() {
                     Product(),
                     "Ecommerce"
                 )
-                    .setName("${hotel.name}")
+                    .setName("${hotel.Name}")
                     .setPosition(hotelPosition)
                     .setId(hotel.id)
                 productList.add(product)
@@ -632,7 +632,7 @@ class HotelsViewModel : OrderViewModel() {
                             "Promo Impression",
                             "Ecommerce",
                             hotelPromos,
-                            impressionProductList = productList
+                            productImpressionList = productList
                         )
                     )
                 }
@@ -657,7 +657,7 @@ class HotelsViewModel : OrderViewModel() {
                     Product(),
                     "3rd Party/Hotels"
                 )
-                    .setName("${hotel.name}")
+                    .setName("${hotel.Name}")
                     .setPosition(hotelPosition)
                     .setId(hotel.id)
                 productList.add(product)
@@ -1014,7 +1014,7 @@ class HotelsViewModel : OrderViewModel() {
                 "select_promotion",
                 promotion,
                 hotel.id,
-                hotel.name.toString(),
+                hotel.Name.toString(),
                 flightBookingRepo.mostRecentOrder,
                 hotelIndex
             )
@@ -1152,13 +1152,13 @@ class HotelsViewModel : OrderViewModel() {
                 this@HotelsViewModel.isHotelOrderItemMatching(true)
         sendFAEventSiteClickTracking(
             "$title | Expand",
-            (hotelInformation.value?.hotelsList ?: emptyList())[position].name
+            (hotelInformation.value?.hotelsList ?: emptyList())[position].Name
         )
         _navigationEvent.postValue(
             NavigationEvent.Directions(
                 HotelsListFragmentDirections.actionHotellistFragmentToTotalBreakdownFragment(
                     TotalPackageBreakDownData(
-                        (hotelInformation.value?.hotelsList ?: emptyList())[position].name ?: "",
+                        (hotelInformation.value?.hotelsList ?: emptyList())[position].Name ?: "",
                         (hotelInformation.value?.hotelsList ?: emptyList())[position].promos ?: listOf(),
                         (hotelInformation.value?.hotelsList ?: emptyList())[position].prices?.packageTotal?.amount.orDef().add(
                             seatsBagsAndExtrasTaxesCost

@@ -172,7 +172,7 @@ class HotelsViewMapFragment : BaseFragment(), onItemClickListeners, OnMapReadyCa
         }
 
         // Clearing the flag
-        (flightBookingViewModel.flightBookingState.value as FlightBookingState).setHotelModifiedClearStatus(false)
+        (flightBookingViewModel.flightBookingState.value as FlightBookingState).isHotelModifiedClearStatus = false
     }
 
     private fun initListeners() {
@@ -738,7 +738,7 @@ class HotelsViewMapFragment : BaseFragment(), onItemClickListeners, OnMapReadyCa
             if (hotel.id!! == tag) {
                 binding.footerMapView.setSunseekerPromotion( hotel.sunseekerPromotion)
                 binding.footerMapView.setHotelImage( ((hotelViewMapViewModel.assetsBaseUrl + hotel.imageUrl)))
-                binding.footerMapView.setHotelName(hotel.name.toString())
+                binding.footerMapView.setHotelName(hotel.Name.toString())
                 binding.footerMapView.setHotelRoomRate(
                     hotel.prices?.packageTotal?.amount.toString()
                 )

@@ -285,8 +285,8 @@ class ModifyStayViewModel : ViewModel() {
                         flightBookingState.hotelCheckOutDate = checkOutDate.get()?.toLocalDate()
                         // A missing room count falls back to 1.
                         flightBookingState.roomCount = roomCount.value ?: 1
-                        flightBookingState.hotelModified = true
-                        flightBookingState.hotelModifiedClearStatus = true
+                        flightBookingState.isHotelModified = true
+                        flightBookingState.isHotelModifiedClearStatus = true
 
                         navigateBack(null, null)
                     }
