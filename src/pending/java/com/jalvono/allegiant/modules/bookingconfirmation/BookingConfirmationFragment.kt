@@ -424,7 +424,7 @@ class BookingConfirmationFragment : BaseFragment(),
                 .setBrand("Allianz")
                 .setCategory("Travel Insurance")
                 .setName("Air Ancillary/Travel Insurance/" + item?.flight?.origin?.code + item?.flight?.destination?.code)
-                .setPrice(shareInsuranceItem.price.amount.toBigDecimal().toDouble())
+                .setPrice(shareInsuranceItem.price.amount.toDollars2().toDouble())
                 .setId("Travel Insurance-${item?.flight?.origin?.code}${item?.flight?.destination?.code}-${item?.flight?.number}-${item?.flight?.departingTime?.toSKUDateString()}-D")
                 .setQuantity(1)
             products.add(insuranceProduct)
@@ -449,30 +449,30 @@ class BookingConfirmationFragment : BaseFragment(),
             .setTransactionId(order.confirmationNumber.orEmpty())
             .setTransactionAffiliation("M - Booking")
             .setTransactionRevenue(order.price.total.add(order.price.taxes.amount.subtract(order.price.fees.amount))
-                .toBigDecimal().toDouble())
+                .toDollars2().toDouble())
             .setTransactionCouponCode(
                 couponCodes.asIterable().joinToString(
                     separator = "|",
                     transform = { it }
                 )
             )
-            .setTransactionTax(order.price.taxes.amount.subtract(order.price.fees.amount).toBigDecimal().toDouble())
+            .setTransactionTax(order.price.taxes.amount.subtract(order.price.fees.amount).toDollars2().toDouble())
 
         // A missing destination code yields "Purchase | null".
         val screenName = "Purchase | ${order.getFirstFlightOrderItem()?.flight?.destination?.code}"
         val ecommerceData = AnalyticsEcommerceData(
             currencyCode = "USD",
             productAction = action,
-            transactionCategory = "Purchase",
+            action = "Purchase",
             category = "Ecommerce",
-            existingScreenName = screenName,
+            label = screenName,
             products = products,
-            customDimensions = GoogleAnalyticsHelper.gaCustomDimension(
+            customDimension = GoogleAnalyticsHelper.gaCustomDimension(
                 flightBookingViewModel,
                 couponCodes,
                 GoogleAnalyticsHelper.Custom_Dimensions_Screen.CONFIRMATION
             ),
-            customMetrics = GoogleAnalyticsHelper.gaCustomMetrics(flightBookingViewModel, order)
+            customMetric = GoogleAnalyticsHelper.gaCustomMetrics(flightBookingViewModel, order)
         )
         trackAnalyticsEcommerce(ecommerceData)
         // The payload is cleared and the traveler flag reset so that a later booking does not
@@ -486,10 +486,10 @@ class BookingConfirmationFragment : BaseFragment(),
      */
     private fun setupEcommerceForMCCP() {
         val ecommerceData = AnalyticsEcommerceData(
-            transactionCategory = "M - Modify",
+            action = "M - Modify",
             category = "Ecommerce",
-            existingScreenName = "MCCP | M - Modify",
-            customDimensions = GoogleAnalyticsHelper.gaCustomDimension(
+            label = "MCCP | M - Modify",
+            customDimension = GoogleAnalyticsHelper.gaCustomDimension(
                 flightBookingViewModel,
                 null,
                 GoogleAnalyticsHelper.Custom_Dimensions_Screen.CONFIRMATION
@@ -513,9 +513,9 @@ class BookingConfirmationFragment : BaseFragment(),
         bookingConfirmationViewModel.getOnConditionsNavEvent().observe(viewLifecycleOwner) {
             if (it) {
                 trackAnalyticsEvent(
-                    existingScreenName = "Site Click Tracking",
-                    category = "Confirmation",
-                    actionLabel = "Conditions"
+                    category = "Site Click Tracking",
+                    action = "Confirmation",
+                    label = "Conditions"
                 )
                 bookingConfirmationViewModel.onConditionsNavEventFired()
             }
@@ -524,9 +524,9 @@ class BookingConfirmationFragment : BaseFragment(),
         bookingConfirmationViewModel.getOnReceiptNavEvent().observe(viewLifecycleOwner) {
             if (it) {
                 trackAnalyticsEvent(
-                    existingScreenName = "Site Click Tracking",
-                    category = "Confirmation",
-                    actionLabel = "Receipt and Payment"
+                    category = "Site Click Tracking",
+                    action = "Confirmation",
+                    label = "Receipt and Payment"
                 )
                 bookingConfirmationViewModel.onReceiptNavEventFired()
             }
@@ -538,9 +538,9 @@ class BookingConfirmationFragment : BaseFragment(),
                     if (flightBookingViewModel.flightBookingState.value!!.isRedirectedFromManageTravel) {
                         // GoogleAnalyticsEcommerce: MCCP purchase
                         trackAnalyticsEvent(
-                            existingScreenName = "Manage Travel",
-                            category = "Checkout",
-                            actionLabel = "Checkout | MCCP"
+                            category = "Manage Travel",
+                            action = "Checkout",
+                            label = "Checkout | MCCP"
                         )
                         setupEcommerceForMCCP()
                     } else {
@@ -625,9 +625,9 @@ class BookingConfirmationFragment : BaseFragment(),
         // The confirmation number itself is sent as the action label.
         bookingConfirmationViewModel.getConfirmationNumber().observe(viewLifecycleOwner) {
             trackAnalyticsEvent(
-                existingScreenName = "Site Click Tracking",
-                category = "Confirmation",
-                actionLabel = it
+                category = "Site Click Tracking",
+                action = "Confirmation",
+                label = it
             )
         }
 
@@ -637,9 +637,9 @@ class BookingConfirmationFragment : BaseFragment(),
             if (it) {
                 flightBookingViewModel.clearBookingState()
                 trackAnalyticsEvent(
-                    existingScreenName = "Site Click Tracking",
-                    category = "Confirmation",
-                    actionLabel = "Modify Travel"
+                    category = "Site Click Tracking",
+                    action = "Confirmation",
+                    label = "Modify Travel"
                 )
                 val intent = Intent(requireContext(), TimelineActivity::class.java)
                 startActivity(intent)
@@ -676,7 +676,7 @@ class BookingConfirmationFragment : BaseFragment(),
         val customer = flightBookingViewModel.flightBookingRepo.customerLiveData.value?.data
         checkUpdateCustomerData(customer)
         bookingConfirmationViewModel.setUpClaimMyPoints(
-            flightBookingViewModel.isUserAuthenticated,
+            flightBookingViewModel.isUserAuthenticated(),
             requireContext()
         )
         bookingConfirmationViewModel.getAttributesLiveData().observe(
@@ -711,10 +711,10 @@ class BookingConfirmationFragment : BaseFragment(),
         val ecommerceData = AnalyticsEcommerceData(
             currencyCode = "USD",
             productAction = action,
-            transactionCategory = "Checkout",
+            action = "Checkout",
             category = "Ecommerce",
-            existingScreenName = screenName,
-            checkoutStep = "9"
+            label = screenName,
+            step = "9"
         )
         trackAnalyticsEcommerceStep(ecommerceData)
 
@@ -722,9 +722,9 @@ class BookingConfirmationFragment : BaseFragment(),
 
     private fun shareBooking() {
         trackAnalyticsEvent(
-            existingScreenName = "Site Click Tracking",
-            category = "Confirmation",
-            actionLabel = "Share"
+            category = "Site Click Tracking",
+            action = "Confirmation",
+            label = "Share"
         )
         requireContext().run {
             val title = getString(
