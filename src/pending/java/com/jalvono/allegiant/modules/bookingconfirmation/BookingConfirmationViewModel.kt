@@ -531,11 +531,11 @@ class BookingConfirmationViewModel : OrderViewModel() {
     }
 
     fun isBalanceDueNegative(): Boolean {
-        return flightBookingState.mtBalanceDuePaid!!.compareAmount(Money(0)) < 0
+        return flightBookingState.mtBalanceDuePaid!!.compareTo(Money(0)) < 0
     }
 
     fun isBalanceDueZero(): Boolean {
-        return flightBookingState.mtBalanceDuePaid?.compareAmount(Money(0)) == 0
+        return flightBookingState.mtBalanceDuePaid?.compareTo(Money(0)) == 0
     }
 
     /**

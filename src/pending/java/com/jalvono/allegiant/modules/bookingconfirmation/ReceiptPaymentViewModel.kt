@@ -32,7 +32,7 @@ class ReceiptPaymentViewModel : OrderViewModel() {
                 // A positive amount is shown with a leading "-", e.g. 10 becomes "-10". Zero or
                 // below shows "Applied".
                 val price: String =
-                    if (it.total.amount.compareAmount(Money(0)) > 0) {
+                    if (it.total.amount.compareTo(Money(0)) > 0) {
                       "-" + it.total.amount
                     } else {
                       "Applied"

@@ -78,12 +78,12 @@ class HotelsEpoxyController(
                 )
                 .perPersonPrice(
                     getPerPersonPrice(
-                        hotel.prices?.packageTotal?.amount.orDef().plus(seatsBagExtraPrice)
+                        hotel.prices?.packageTotal?.amount.orDef().add(seatsBagExtraPrice)
                     )
                 )
                 .hotel(hotel)
                 .totalPackagePrice(
-                    hotel.prices?.packageTotal?.amount.orDef().plus(seatsBagExtraPrice).toString()
+                    hotel.prices?.packageTotal?.amount.orDef().add(seatsBagExtraPrice).toString()
                 )
                 .totalDueAtHotelCheckout(
                     if (hotel.prices?.totalDueAtHotelCheckout.toString() != "$0.00") setHotelDueToday(flightBookingViewModel.flightBookingState.value as FlightBookingState, hotel.prices?.totalDueAtHotelCheckout?.toString() ?: "") else ""

@@ -442,7 +442,7 @@ class DashboardViewModel: ViewModel() {
         // A missing voucher amount counts as zero, so the voucher link is shown only for a
         // positive amount.
         val voucherAmount =
-            result?.customer?.voucher?.totalAmount?.amount?.toDollars() ?: BigDecimal.valueOf(0L)
+            result?.customer?.voucher?.totalAmount?.amount?.toDollars2() ?: BigDecimal.valueOf(0L)
         _displayHyperLinkVoucher.postValue(voucherAmount > BigDecimal.valueOf(0L))
         _voucherValue.postValue("${result?.customer?.voucher?.totalAmount?.amount}")
         _availableSpend.postValue("${result?.customer?.totalAvailableSpend?.amount}")

@@ -496,9 +496,9 @@ class HotelDetailsFragment : BaseFragment() {
                 AnalyticsEcommerceData(
                     currencyCode = "USD",
                     productAction = productAction,
-                    event = "Remove from Cart",
+                    action = "Remove from Cart",
                     category = "Ecommerce",
-                    actionName = "Remove from Cart | " + flightOrderItem?.flight?.destination?.code,
+                    label = "Remove from Cart | " + flightOrderItem?.flight?.destination?.code,
                     products = listOf(product),
                 ),
             )
@@ -518,7 +518,7 @@ class HotelDetailsFragment : BaseFragment() {
             AnalyticsEcommerceData(
                 currencyCode = "USD",
                 productAction = ProductAction(ProductAction.ACTION_CLICK),
-                event = "Product Click",
+                action = "Product Click",
                 category = "Ecommerce",
                 products = listOf(product),
             ),
