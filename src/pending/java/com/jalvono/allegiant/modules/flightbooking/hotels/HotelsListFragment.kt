@@ -227,11 +227,11 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
         })
         hotelsViewModel.makeApiCallForDestinationAdvert.observe(viewLifecycleOwner, {
             with(flightBookingViewModel.flightBookingState.value as FlightBookingState) {
-                // For one-way trips the advert check-in is the departing time plus 3. For round
+                // For one-way trips the advert check-in is the departing time plus 3 days. For round
                 // trips it is the return flight's departing time. A missing airport code,
                 // departing time or check-in throws NullPointerException.
                 val checkIn = if (!isRoundTrip) {
-                    departingFlightOption?.flight?.departingTime?.plus(3)
+                    departingFlightOption?.flight?.departingTime?.plusDays(3)
                 } else {
                     returningFlightOption?.flight?.departingTime!!
                 }
