@@ -26,7 +26,9 @@ import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerErrorDi
 import com.jalvono.allegiant.modules.flightbooking.hotels.HotelUtils
 import com.jalvono.allegiant.modules.flightbooking.models.HotelOrderItem
 import com.jalvono.allegiant.modules.flightbooking.models.Order
+import com.jalvono.allegiant.modules.flightbooking.models.Vehicle
 import com.jalvono.allegiant.modules.flightbooking.models.VehicleShopItem
+import com.jalvono.allegiant.modules.flightbooking.models.VehicleShopOffer
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo
 import com.jalvono.allegiant.util.applyTextStyle
 import com.jalvono.allegiant.util.call
@@ -123,11 +125,11 @@ class CarsViewModel : ViewModel() {
     private val _resetSelectedList = SingleLiveEvent<Any>()
     val resetSelectedList:  LiveData<Any> = _resetSelectedList
 
-    private val _selectedCarPromo = SingleLiveEvent<Any>()
-    val selectedCarPromo:  LiveData<Any> = _selectedCarPromo
+    private val _selectedCarPromo = SingleLiveEvent<Vehicle>()
+    val selectedCarPromo:  LiveData<Vehicle> = _selectedCarPromo
 
-    private val _analyticsEcommerceEvent = SingleLiveEvent<Boolean?>()
-    val analyticsEcommerceEvent:  SingleLiveEvent<Boolean?> = _analyticsEcommerceEvent
+    private val _analyticsEcommerceEvent = SingleLiveEvent<Boolean>()
+    val analyticsEcommerceEvent:  SingleLiveEvent<Boolean> = _analyticsEcommerceEvent
 
     private val _carsDestinationDisclaimer = SingleLiveEvent<String>()
     val destinationAdvertDisclaimer: SingleLiveEvent<String> = _carsDestinationDisclaimer
@@ -165,7 +167,7 @@ class CarsViewModel : ViewModel() {
     private lateinit var flightBookingState: FlightBookingState
     var selCar: SelectedCarViewData? = null
 
-    val vehicleShopOfferLiveData = SingleLiveEvent<Any>()
+    val vehicleShopOfferLiveData = SingleLiveEvent<VehicleShopOffer>()
 
     private val _isCarMandatoryFeeIsShowing = SingleLiveEvent<Boolean>()
     val isCarMandatoryFeeIsShowing:  SingleLiveEvent<Boolean> = _isCarMandatoryFeeIsShowing
@@ -205,18 +207,18 @@ class CarsViewModel : ViewModel() {
                 // the flow moves on to payment. Without one, only select_item is logged, and
                 // onClickContinueButton logs the rest.
                 if (!hasMandatoryFee()) {
-                    flightBookingRepo.getMostRecentOrder()?.let { order ->
+                    flightBookingRepo.mostRecentOrder?.let { order ->
                         carDetailsEvent.value?.let {
                             firebaseHelper.logCarPageSelectAddRemove(it, flightBookingState, order, "select_item")
                         }
                     }
                 } else {
-                    flightBookingRepo.getMostRecentOrder()?.let { order ->
+                    flightBookingRepo.mostRecentOrder?.let { order ->
                         carDetailsEvent.value?.let {
                             firebaseHelper.logCarPageSelectAddRemove(it, flightBookingState, order, "add_to_cart")
                         }
                     }
-                    flightBookingRepo.getMostRecentOrder()?.let { order ->
+                    flightBookingRepo.mostRecentOrder?.let { order ->
                         carDetailsEvent.value?.let {
                             firebaseHelper.logCarPageSelectAddRemove(it, flightBookingState, order, "begin_checkout")
                         }
@@ -259,8 +261,8 @@ class CarsViewModel : ViewModel() {
     fun clearPreferences(flightBookingState: FlightBookingState) {
         flightBookingState.sortSelected = null
         flightBookingState.selectedFilterNameCountList = emptyList()
-        flightBookingState.hotelModified = false
-        val hotelOrderItem: HotelOrderItem? = flightBookingRepo.getMostRecentOrder()?.findHotelOrderItem()
+        flightBookingState.isHotelModified = false
+        val hotelOrderItem: HotelOrderItem? = flightBookingRepo.mostRecentOrder?.findHotelOrderItem()
                 ?: run {
                     flightBookingState.hotelCheckInDate = null
                     flightBookingState.hotelCheckOutDate = null
@@ -353,14 +355,14 @@ class CarsViewModel : ViewModel() {
 
     fun onClickRemoveButton() {
         _analyticsEcommerceEvent.value = true
-        val carOrderItem = flightBookingRepo.getMostRecentOrder()?.findCarOrderItem()
+        val carOrderItem = flightBookingRepo.mostRecentOrder?.findCarOrderItem()
         val orderItemId = carOrderItem?.id
         // The order is removeObserver, clear, observeForever. Clearing first stops the previous
         // result from being delivered again at once, and a null value matches no status branch.
         flightBookingRepo.removeOrderItemsLiveData.removeObserver(removeCarObserver)
         flightBookingRepo.removeOrderItemsLiveData.value = null
         flightBookingRepo.removeOrderItemsLiveData.observeForever(removeCarObserver)
-        flightBookingRepo.getMostRecentOrder()?.let { order ->
+        flightBookingRepo.mostRecentOrder?.let { order ->
             carDetailsEvent.value?.let {
                 firebaseHelper.logCarPageSelectAddRemove(it, flightBookingState, order, "remove_from_cart")
             }
@@ -373,7 +375,7 @@ class CarsViewModel : ViewModel() {
     fun checkIfCarIsInCart() {
         // This sets false when the order has no car. It sets true only when both code and vendor
         // name match, and otherwise leaves the previous value in place.
-        val carOrderItem = flightBookingRepo.getMostRecentOrder()?.findCarOrderItem() ?: run { _isSelectedCarInCart.value = false; return }
+        val carOrderItem = flightBookingRepo.mostRecentOrder?.findCarOrderItem() ?: run { _isSelectedCarInCart.value = false; return }
         if (selCar?.id == carOrderItem.vehicle?.code && selCar?.selectedVehicleVendorOffer?.vendor?.name == carOrderItem.vendor?.name) {
             _isSelectedCarInCart.value = true
         }
@@ -390,7 +392,7 @@ class CarsViewModel : ViewModel() {
 
     fun onClickContinueButton() {
         _continueClicked.postValue(true)
-        flightBookingRepo.getMostRecentOrder()?.let { order ->
+        flightBookingRepo.mostRecentOrder?.let { order ->
             carDetailsEvent.value?.let { it ->
                 firebaseHelper.logCarPageSelectAddRemove(it, flightBookingState, order, "begin_checkout")
                 // add_to_cart is skipped with a mandatory fee because flightOrderObserver already
@@ -442,7 +444,7 @@ class CarsViewModel : ViewModel() {
         // A car in the cart is removed first, and removeOrderObserver navigates once that
         // succeeds. With no car in the cart it navigates immediately. The decline event is logged
         // in both cases without waiting for the removal.
-        val carOrderItemId = flightBookingRepo.getMostRecentOrder()?.findCarOrderItem()?.id
+        val carOrderItemId = flightBookingRepo.mostRecentOrder?.findCarOrderItem()?.id
         if (!carOrderItemId.isNullOrEmpty()) {
             flightBookingRepo.removeOrderItemsLiveData.removeObserver(removeOrderObserver)
             flightBookingRepo.removeOrderItemsLiveData.value = null
@@ -535,7 +537,7 @@ class CarsViewModel : ViewModel() {
         if(flightBookingState.isCarNavigateToPaymentPage) {
             getVehicleList(flightBookingState, flightBookingRepo)
         }else {
-            val vehicleShopOffer = flightBookingRepo.getMostRecentCarsList()
+            val vehicleShopOffer = flightBookingRepo.mostRecentCarsList
 
             vehicleShopOffer?.let {
                 carViewData = CarsViewData(
@@ -569,7 +571,7 @@ class CarsViewModel : ViewModel() {
 
     fun logCarViewItemList() {
         availableCarsData.value?.vehicles?.let { vehicles ->
-            val order = flightBookingRepo.getMostRecentOrder()
+            val order = flightBookingRepo.mostRecentOrder
             // The item list is logged only when an order exists and no mandatory fee applies.
             if (order != null && !hasMandatoryFee()) {
                 firebaseHelper.logCarsViewItemList(vehicles, flightBookingState, order)
@@ -578,7 +580,7 @@ class CarsViewModel : ViewModel() {
     }
 
     fun logCarSelectPromo(vehiclesData: VehicleShopItem, index: Int) {
-        flightBookingRepo.getMostRecentOrder()?.let { order ->
+        flightBookingRepo.mostRecentOrder?.let { order ->
             firebaseHelper.logCarsSelectPromo(vehiclesData = vehiclesData, flightBookingState = flightBookingState, order = order, index)
         }
     }
