@@ -1,18 +1,20 @@
 package com.jalvono.allegiant.cards.activity;
 
+import javax.inject.Provider;
+
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
 /**
  * Fills the flightBookingRepo field of TimelineViewModel from one provider.
  */
 public final class TimelineViewModel_MembersInjector implements n9.b {
-    private final Z9.a_2 flightBookingRepoProvider;
+    private final Provider flightBookingRepoProvider;
 
-    public TimelineViewModel_MembersInjector(Z9.a_2 flightBookingRepo) {
+    public TimelineViewModel_MembersInjector(Provider flightBookingRepo) {
         this.flightBookingRepoProvider = flightBookingRepo;
     }
 
-    public static n9.b create(Z9.a_2 flightBookingRepo) {
+    public static n9.b create(Provider flightBookingRepo) {
         return new TimelineViewModel_MembersInjector(flightBookingRepo);
     }
 

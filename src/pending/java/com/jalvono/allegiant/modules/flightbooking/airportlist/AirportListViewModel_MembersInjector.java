@@ -1,5 +1,7 @@
 package com.jalvono.allegiant.modules.flightbooking.airportlist;
 
+import javax.inject.Provider;
+
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
 /**
@@ -7,13 +9,13 @@ import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
  * must stay non-private and in this package.
  */
 public final class AirportListViewModel_MembersInjector implements n9.b {
-    private final Z9.a_2 flightBookingRepoProvider;
+    private final Provider flightBookingRepoProvider;
 
-    public AirportListViewModel_MembersInjector(Z9.a_2 provider) {
+    public AirportListViewModel_MembersInjector(Provider provider) {
         this.flightBookingRepoProvider = provider;
     }
 
-    public static n9.b create(Z9.a_2 provider) {
+    public static n9.b create(Provider provider) {
         return new AirportListViewModel_MembersInjector(provider);
     }
 

@@ -1,6 +1,26 @@
 package com.jalvono.allegiant.modules.flightbooking.seatselection.seatmap
 
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
+import com.jalvono.allegiant.AllegiantApplication
+import com.jalvono.allegiant.R
+import com.jalvono.allegiant.analytics.FirebaseHelper
+import com.jalvono.allegiant.databinding.SeatMapFragmentBinding
+import com.jalvono.allegiant.lib.fragments.BaseFragment
+import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
+import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel
+import com.jalvono.allegiant.modules.flightbooking.models.Seatmap
+import com.jalvono.allegiant.modules.flightbooking.seatselection.SeatSection
+import javax.inject.Inject
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.jalvono.allegiant.availableSeat
 import com.jalvono.allegiant.exitRow
@@ -202,6 +222,115 @@ fun EpoxyRecyclerView.setupSeatMapRecycler(
                 isRightExit(true)
                 isAvailable(row.hasRightExit)
             }
+        }
+    }
+}
+
+/**
+ * The seat map of one journey: the column headers, the seat sections and the travelers carousel
+ * come from [SeatMapViewModel]; a seat tap goes through the view model's checks, and the select
+ * button sends the selections to the server before going back to the review.
+ */
+class SeatMapFragment : BaseFragment() {
+
+    @Inject
+    lateinit var allegiantApplication: AllegiantApplication
+
+    @Inject
+    lateinit var firebaseHelper: FirebaseHelper
+
+    val seatMapViewModel by activityViewModels<SeatMapViewModel>()
+
+    val flightBookingViewModel by activityViewModels<FlightBookingViewModel>()
+
+    private val args by navArgs<SeatMapFragmentArgs>()
+
+    lateinit var binding: SeatMapFragmentBinding
+
+    init {
+        AllegiantApplication.component().inject(this)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.seat_map_fragment, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.seatMapViewModel = seatMapViewModel
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        seatMapViewModel.setupSeatMap(flightBookingViewModel.flightBookingState.value as FlightBookingState)
+        binding.travelerNameRecycler.withModels(TravelersCarouselBuilder("travelersCarousel", this, "travelerName"))
+        seatMapViewModel.seatMap.observe(viewLifecycleOwner, SeatMapFragmentSeatmapObserver(this))
+        seatMapViewModel.separatedRows.observe(viewLifecycleOwner, SeatMapFragmentSectionsObserver(this))
+        seatMapViewModel.exitRowConfirmationDialogEvent.observe(viewLifecycleOwner) { seat ->
+            showSeatDialog(getString(R.string.exit_row), SeatMapFragmentOnViewCreated2SelectSeatAction(this, seat))
+        }
+        seatMapViewModel.boeingWarningDialogEvent.observe(viewLifecycleOwner) { seat ->
+            showSeatDialog(getString(R.string.pet_in_cabin_warning_message), SeatMapFragmentOnViewCreated3SelectSeatAction(this, seat))
+        }
+        seatMapViewModel.selectSeat.observe(viewLifecycleOwner) { seat ->
+            SeatMapFragmentOnViewCreated4SelectSeatAction(this, seat).invoke()
+        }
+        seatMapViewModel.ensureNoSeatSelectionErrorAtServer.observe(viewLifecycleOwner) { noError ->
+            if (noError) {
+                findNavController().navigate(R.id.action_seatMapFragment_to_seatSelectionReviewFragment)
+            }
+        }
+        binding.bottomButton.visibility = if (args.isDisplayContinue) View.VISIBLE else View.GONE
+        binding.seatMapSelectButton.setOnClickListener(SeatMapClickListener(this, 0))
+        binding.closeIcon.setOnClickListener(SeatMapClickListener(this, 1))
+        binding.leftArrowButton.setOnClickListener { seatMapViewModel.leftArrowClicked() }
+        binding.rightArrowButton.setOnClickListener { seatMapViewModel.rightArrowClicked() }
+    }
+
+    private fun showSeatDialog(message: String, selectSeat: () -> Unit) {
+        AlertDialog.Builder(requireContext())
+            .setMessage(message)
+            .setPositiveButton(android.R.string.ok) { _, _ -> selectSeat() }
+            .setNegativeButton(android.R.string.cancel, SeatMapDialogClickListener())
+            .show()
+    }
+
+    /** Column letters over the seat grid: one cell per seat column, the aisle and the row number. */
+    fun setupHeadersEpoxyDataBinding(seatMap: Seatmap) {
+        val longestRowSize = seatMap.rows.maxOfOrNull { it.seats.size } ?: 0
+        val layoutManager = GridLayoutManager(context, longestRowSize + 3)
+        binding.headersRecycler.layoutManager = layoutManager
+        binding.headersRecycler.withModels(SeatMapFragmentHeadersModel(longestRowSize + 3, layoutManager, seatMap, "aisle", "column"))
+    }
+
+    fun setupSeatMapEpoxyDataBinding(seatSections: List<SeatSection>) {
+        val longestRowSize = seatSections.flatMap { it.seatRows }.maxOfOrNull { it.seats.size } ?: 0
+        binding.seatSelectionRecycler.withModels(
+            SeatMapFragmentSeparatedSectionsModel(
+                seatSections,
+                seatMapViewModel.is7M3AircraftAndIsLayoutEnabledFor7M3(),
+                false,
+                longestRowSize,
+                seatMapViewModel.isDepartingFlight(),
+                this
+            )
+        )
+    }
+
+    companion object {
+        /** The select button: the chosen seats are checked against the server first. */
+        @JvmStatic
+        fun onSeatMapClick(fragment: SeatMapFragment, view: View) {
+            fragment.seatMapViewModel.ensureNoSeatSelectionError()
+        }
+
+        /** The close icon of the blue bar. */
+        @JvmStatic
+        fun onSeatMapAlternateClick(fragment: SeatMapFragment, view: View) {
+            fragment.seatMapViewModel.closeBlueBar()
+        }
+
+        @JvmStatic
+        fun onDialogClick(dialogInterface: DialogInterface, i: Int) {
+            dialogInterface.dismiss()
         }
     }
 }
