@@ -14,8 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.H_2;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -123,7 +122,7 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
      * Only propertyId 0 marks hotel information dirty (bit 1). Any other id returns false and
      * triggers no rebind.
      */
-    private boolean onChangeViewModelHotelInformation(K_2 liveData, int i) {
+    private boolean onChangeViewModelHotelInformation(LiveData liveData, int i) {
         if (i != 0) {
             return false;
         } else {
@@ -138,7 +137,7 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
      * Only propertyId 0 marks isSkrHotel dirty (bit 2). Any other id returns false and triggers no
      * rebind.
      */
-    private boolean onChangeViewModelIsSkrHotel(H_2 liveData, int i) {
+    private boolean onChangeViewModelIsSkrHotel(LiveData liveData, int i) {
         if (i != 0) {
             return false;
         } else {
@@ -172,7 +171,7 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
                 // that live data's value are all non-null.
                 HotelDetailsViewModel viewModel1 = mViewModel;
                 if (viewModel1 != null) {
-                    H_2 liveData = viewModel1.getHotelInformation();
+                    LiveData liveData = viewModel1.getHotelInformation();
                     if (liveData != null) {
                         HotelInformationData hotelInformationData = (HotelInformationData) liveData.getValue();
                         if (hotelInformationData != null) {
@@ -185,7 +184,7 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
             case 3:
                 HotelDetailsViewModel viewModel2 = mViewModel;
                 if (viewModel2 != null) {
-                    H_2 liveData1 = viewModel2.getHotelInformation();
+                    LiveData liveData1 = viewModel2.getHotelInformation();
                     if (liveData1 != null) {
                         HotelInformationData hotelInformationData1 = (HotelInformationData) liveData1.getValue();
                         if (hotelInformationData1 != null) {
@@ -373,7 +372,7 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
         int continueTintColor;
         int roomNameTextColor;
         boolean isSkrAndSelected;
-        H_2 isSkrHotelLiveData;
+        LiveData isSkrHotelLiveData;
         int rootBackgroundColor;
         int galleryIconVisibility;
         Drawable promoBackground;
@@ -390,7 +389,7 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
         if ((dirtyFlags & 0x6080bL) != 0L) {
             long hotelInformationFlag = dirtyFlags & 0x60001L;
             if (hotelInformationFlag != 0L) {
-                H_2 hotelInformation;
+                LiveData hotelInformation;
                 if (viewModel != null) {
                     hotelInformation = viewModel.getHotelInformation();
                 } else {
@@ -554,7 +553,7 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
         // read again here, and slot 1 is registered again with the same live data.
         if ((dirtyFlags & 0x8080000000L) != 0L) {
             isSelectedValue = ViewDataBinding.safeUnbox(isSelected);
-            H_2 skrHotelLiveData = viewModel != null ? viewModel.isSkrHotel() : isSkrHotelLiveData;
+            LiveData skrHotelLiveData = viewModel != null ? viewModel.isSkrHotel() : isSkrHotelLiveData;
             updateLiveDataRegistration(1, skrHotelLiveData);
             boolean notSelected = !isSelectedValue;
             isSkr = ViewDataBinding.safeUnbox(skrHotelLiveData != null ? (Boolean) skrHotelLiveData.getValue() : isSkrHotelValue);
@@ -644,7 +643,7 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
         if ((dirtyFlags & 0x60002L) != 0L) {
             // This call is made only on API 21 and later.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                super.actionRoomsContinue.j(ColorStateList.valueOf(continueTintColor));
+                super.actionRoomsContinue.setBackgroundTintList(ColorStateList.valueOf(continueTintColor));
             }
             super.actionRoomsContinue.setTextColor(continueTextColor);
             super.avgprice.setTextColor(avgPriceTextColor);
@@ -756,9 +755,9 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
     public boolean onFieldChange(int i, Object obj, int propertyId) {
         switch (i) {
             case 0:
-                return onChangeViewModelHotelInformation((K_2) obj, propertyId);
+                return onChangeViewModelHotelInformation((LiveData) obj, propertyId);
             case 1:
-                return onChangeViewModelIsSkrHotel((H_2) obj, propertyId);
+                return onChangeViewModelIsSkrHotel((LiveData) obj, propertyId);
             default:
                 return false;
         }
