@@ -46,7 +46,8 @@ import android.view.inputmethod.InputMethodInfo
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import androidx.core.os.ConfigurationCompat
-import location.LocationGateway
+import com.obridex.accountprotection.collection.datamanagement.location.ForceLastKnownLocationConfig
+import com.obridex.accountprotection.collection.datamanagement.location.TSLocationManager
 import com.obridex.accountprotection.logger.TSModuleInfoRiskIDImp
 import com.ts.coresdk.TSLog
 import java.io.BufferedReader
@@ -71,7 +72,7 @@ class DeviceAttributesCollector(context: Context) : CollectorModule() {
             context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
     private lateinit var collector: JsonPayload
     private val context = context
-    private val configProvider = ConfigManager.getInstance(context)
+    private val configProvider = RiskIdSdkManager.getInstance(context)
 
     companion object {
 
@@ -345,8 +346,8 @@ class DeviceAttributesCollector(context: Context) : CollectorModule() {
     private fun collectCryptoBindingData(){
         try {
             if (!isIgnored("cryptoBindingData")) {
-                val keyId = ConfigManager.getInstance(context).keyPair?.keyId
-                val publicKeyBlob = ConfigManager.getInstance(context).keyPair?.getPublicKeyData()
+                val keyId = RiskIdSdkManager.getInstance(context).stateHolder?.getKeyId()
+                val publicKeyBlob = RiskIdSdkManager.getInstance(context).stateHolder?.getPublicKeyData()
 
                 val data = EventData()
 
@@ -888,20 +889,20 @@ class DeviceAttributesCollector(context: Context) : CollectorModule() {
      * Otherwise it just logs.
      */
     private fun collectLocation() {
-        val locationGateway = LocationGateway.getInstance(context) as LocationGateway
-        val isSdkDataCollectionDisabled = locationGateway.isDataCollectionDisabled()
+        val locationGateway = TSLocationManager.getInstance(context) as TSLocationManager
+        val isSdkDataCollectionDisabled = locationGateway.isLocationDisabled()
         if (!isSdkDataCollectionDisabled && !isIgnored("locationData")) {
             try {
                 TSLog.d(context, TSModuleInfoRiskIDImp, "[location]: Collecting location data for device metadata event")
-                val locationConfig = com.obridex.accountprotection.collection.datamanagement.location.b(context)
+                val locationConfig = ForceLastKnownLocationConfig(context)
                 // runBlocking holds the calling thread until the location gateway returns. Keeping
                 // this step last means no other attribute waits on it.
                 val locationData = runBlocking(context = EmptyCoroutineContext) {
-                    locationGateway.collectLocation(locationConfig)
+                    locationGateway.fetcher.fetchLocation(locationConfig).getOrThrow()!!
                 }
                 val locationJson = EventData(locationData)
                 collector.putIfNotNull(locationJson, "locationData")
-                if (locationData.isValid) {
+                if (locationData.isValid()) {
                     TSLog.d(context, TSModuleInfoRiskIDImp, "[location]: Location sent successfully (device event): $locationJson")
                 }
             } catch (ex: Throwable) {
