@@ -2,18 +2,22 @@ package com.obridex.accountprotection.collection.dynamic
 
 import android.content.Context
 
+import com.obridex.accountprotection.collection.datamanagement.TSEventsManager
 import com.obridex.accountprotection.logger.TSModuleInfoRiskIDImp
 import com.ts.coresdk.TSLog
 
+import unnamed.EventListener
+import unnamed.JsonPayload
 import unnamed.ListProcessor
+import unnamed.RiskIdSdkManager
 import unnamed.RootAndInteractionCollector
 import unnamed.SdkConfigKey
 
 /**
  * The risk SDK's dynamic (interaction) collection: one per process. Its [delegate] is the
  * interaction collector, whose handler follows the activities. The user may turn it off
- * ([isDisabled]). The collection reads the remote configuration each time it uses it, so a
- * configuration change needs no action here beyond the log.
+ * ([isDisabled]). When the configuration turns the SDK on, the collector starts and its events go
+ * to the events manager; otherwise the collection reads the configuration each time it uses it.
  */
 class TSDynamicCollectionManager(context: Context) : ListProcessor {
 
@@ -27,6 +31,11 @@ class TSDynamicCollectionManager(context: Context) : ListProcessor {
 
     override fun process(context: Context, keys: ArrayList<SdkConfigKey>) {
         TSLog.d(appContext, TSModuleInfoRiskIDImp, "dynamic collection configuration changed: $keys")
+        if (SdkConfigKey.SDKEnabled in keys && !isDisabled && RiskIdSdkManager.getInstance(appContext).isEnabled) {
+            delegate.collect(JsonPayload(), EventListener { event ->
+                TSEventsManager.getInstance(appContext).triggerData(arrayListOf(event), null)
+            })
+        }
     }
 
     companion object {
