@@ -21,4 +21,5 @@ data class Flight(
 
     var arrivalStatus: String? = null
     var departureStaus: String? = null
+    var bundleTier: Int? = null
 }

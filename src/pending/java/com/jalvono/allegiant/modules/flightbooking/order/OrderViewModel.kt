@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.resources.SharedUtils
+import androidx.core.content.ContextCompat
 import com.jalvono.allegiant.analytics.FirebaseHelper
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.models.ItineraryAncillaryOrderItem
@@ -21,6 +21,8 @@ import com.jalvono.allegiant.type.FlightAncillaryType
 import com.jalvono.allegiant.type.OrderItemStatusType
 import javax.inject.Inject
 import pricing.Money
+import com.jalvono.allegiant.core.NavigationEvent
+import com.jalvono.allegiant.modules.flightbooking.airportlist.postNavigationAction
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.modules.flightbooking.models.BundleType
 import com.jalvono.allegiant.modules.flightbooking.models.FlightOrderItem
@@ -45,13 +47,9 @@ import android.os.Bundle
 import com.jalvono.allegiant.modules.flightbooking.models.HotelOrderItem
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.ReviewHotelSectionViewState
 import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
 
 abstract class OrderViewModel : ViewModel() {
-
-    companion object Constants {
-        const val APPLIED = "APPLIED"
-        const val PROMO = "Promo"
-    }
 
     @Inject
     lateinit var flightBookingRepo: FlightBookingRepo
@@ -67,78 +65,78 @@ abstract class OrderViewModel : ViewModel() {
     private var hasExtras: Boolean? = null
 
     // Navigation Events
-    private val _navigationEvent = SingleLiveEvent<Order?>()
+    private val _navigationEvent = SingleLiveEvent<NavigationEvent>()
     /**
      * Protected, so only subclasses can observe navigation.
      */
-    protected val navigationEvent: LiveData<Order?>
+    protected val navigationEvent: LiveData<NavigationEvent>
         get() = _navigationEvent
 
     // Get Balance Due
-    private val _balanceDue = MutableLiveData<Money?>()
-    val balanceDue: LiveData<Money?>
+    private val _balanceDue = MutableLiveData<String?>()
+    val balanceDue: LiveData<String?>
         get() = _balanceDue
 
     // Get Total Amount Paid
-    private val _totalPaid = MutableLiveData<Money?>()
-    val totalPaid: LiveData<Money?>
+    private val _totalPaid = MutableLiveData<String?>()
+    val totalPaid: LiveData<String?>
         get() = _totalPaid
 
-    private val _tripTotal = MutableLiveData<Money?>()
-    val tripTotal: LiveData<Money?>
+    private val _tripTotal = MutableLiveData<String?>()
+    val tripTotal: LiveData<String?>
         get() = _tripTotal
 
     // Get Total Cost for Bags and Extras
-    private val _bagsAndExtrasTotalCost = MutableLiveData<Money?>()
+    private val _bagsAndExtrasTotalCost = MutableLiveData<String?>()
 
     private var order: Order? = null
 
-    val bagsAndExtrasTotalCost: LiveData<Money?>
+    val bagsAndExtrasTotalCost: LiveData<String?>
         get() = _bagsAndExtrasTotalCost
 
     // Get Total Cost for All Traveler Seats
-    private val _allTravelerSeatsTotalCost = MutableLiveData<Money?>()
+    private val _allTravelerSeatsTotalCost = MutableLiveData<String?>()
     private var seatsBagsAndExtrasTotalCost = Money(0)
-    val allTravelerSeatsTotalCost: LiveData<Money?>
+    val allTravelerSeatsTotalCost: LiveData<String?>
         get() = _allTravelerSeatsTotalCost
 
     // Flight Section ViewState
-    private val _flightSectionViewState = MutableLiveData<FlightSectionViewState?>()
-    val flightSectionViewState: LiveData<FlightSectionViewState?>
+    private val _flightSectionViewState = MutableLiveData<ReviewFlightSectionViewState?>()
+    val flightSectionViewState: LiveData<ReviewFlightSectionViewState?>
         get() = _flightSectionViewState
 
 
     // Taxes
-    private val _taxes = MutableLiveData<Money?>()
-    val taxes: LiveData<Money?>
+    private val _taxes = MutableLiveData<List<TaxOrGovernmentFeeViewState>?>()
+    val taxes: LiveData<List<TaxOrGovernmentFeeViewState>?>
         get() = _taxes
 
     // Government Fees
-    private val _governmentFees = MutableLiveData<Money?>()
-    val governmentFees: LiveData<Money?>
+    private val _governmentFees = MutableLiveData<List<TaxOrGovernmentFeeViewState>?>()
+    val governmentFees: LiveData<List<TaxOrGovernmentFeeViewState>?>
         get() = _governmentFees
 
     // Bundle Section ViewState
-    private val _bundleSectionViewState = MutableLiveData<BundleSectionViewState?>()
-    val bundleSectionViewState: LiveData<BundleSectionViewState?>
+    private val _bundleSectionViewState = MutableLiveData<ReviewBundleSectionViewState?>()
+    val bundleSectionViewState: LiveData<ReviewBundleSectionViewState?>
         get() = _bundleSectionViewState
 
-    private val _departingBundleSectionViewState = MutableLiveData<BundleSectionViewState?>()
-    val departingBundleSectionViewState: LiveData<BundleSectionViewState?>
+    private val _departingBundleSectionViewState = MutableLiveData<ReviewBundleSectionViewState?>()
+    val departingBundleSectionViewState: LiveData<ReviewBundleSectionViewState?>
         get() = _departingBundleSectionViewState
 
-    private val _returningBundleSectionViewState = MutableLiveData<BundleSectionViewState?>()
-    val returningBundleSectionViewState: LiveData<BundleSectionViewState?>
+    private val _returningBundleSectionViewState = MutableLiveData<ReviewBundleSectionViewState?>()
+    val returningBundleSectionViewState: LiveData<ReviewBundleSectionViewState?>
         get() = _returningBundleSectionViewState
 
     // Traveler Section ViewState
-    private val _travelerSectionViewState = MutableLiveData<TravelerSectionViewState?>()
-    val travelerSectionViewState: LiveData<TravelerSectionViewState?>
+    private val _travelerSectionViewState = MutableLiveData<ReviewTravelerSectionViewState?>()
+    val travelerSectionViewState: LiveData<ReviewTravelerSectionViewState?>
         get() = _travelerSectionViewState
 
     // Traveler Details ViewState
-    private val _travelerDetailsViewState = MutableLiveData<TravelerDetailsViewState?>()
-    val travelerDetailsViewState: LiveData<TravelerDetailsViewState?>
+    private val _travelerDetailsViewState = MutableLiveData<List<TravelerInfoViewState>?>()
+    val travelerDetailsViewState: LiveData<List<TravelerInfoViewState>?>
         get() = _travelerDetailsViewState
 
     private var bagsTotalCost = Money(0)
@@ -150,30 +148,30 @@ abstract class OrderViewModel : ViewModel() {
         get() = _showTotalCost
 
     // Hotel Section ViewState
-    private val _hotelSectionViewState = MutableLiveData<HotelSectionViewState?>()
-    val hotelSectionViewState: LiveData<HotelSectionViewState?>
+    private val _hotelSectionViewState = MutableLiveData<ReviewHotelSectionViewState?>()
+    val hotelSectionViewState: LiveData<ReviewHotelSectionViewState?>
         get() = _hotelSectionViewState
 
     // Car Section ViewState
-    private val _carSectionViewState = MutableLiveData<CarSectionViewState?>()
-    val carSectionViewState: LiveData<CarSectionViewState?>
+    private val _carSectionViewState = MutableLiveData<ReviewCarSectionViewState?>()
+    val carSectionViewState: LiveData<ReviewCarSectionViewState?>
         get() = _carSectionViewState
 
     // On Edit Seat
-    private val _onEditSeatEvent = MutableLiveData<OrderItem?>()
-    val onEditSeatEvent: LiveData<OrderItem?>
+    private val _onEditSeatEvent = MutableLiveData<Boolean?>()
+    val onEditSeatEvent: LiveData<Boolean?>
         get() = _onEditSeatEvent
 
     // On Edit Bags and Extras
-    private val _onEditBagsAndExtrasEvent = SingleLiveEvent<String?>()
-    val onEditBagsAndExtrasEvent: SingleLiveEvent<String?>
+    private val _onEditBagsAndExtrasEvent = SingleLiveEvent<Boolean?>()
+    val onEditBagsAndExtrasEvent: SingleLiveEvent<Boolean?>
         get() = _onEditBagsAndExtrasEvent
 
     private val PA_NAME = "Priority Access"
 
     // Payment Details
-    private val _paymentMethodCardExpiredError = MutableLiveData<CardDetails?>()
-    val paymentMethodCardExpiredError: LiveData<CardDetails?>
+    private val _paymentMethodCardExpiredError = MutableLiveData<Exception?>()
+    val paymentMethodCardExpiredError: LiveData<Exception?>
         get() = _paymentMethodCardExpiredError
 
 
@@ -315,7 +313,7 @@ abstract class OrderViewModel : ViewModel() {
      * flight is used instead. If there is no such bundle, or the tier is outside 1 to 3, the
      * result is null.
      */
-    private fun getBundleDrawable(context: Context, bundleTier: Int?, flightId: String): Drawable? {
+    private fun getBundleDrawable(context: Context, bundleTier: Int?, flightId: String?): Drawable? {
         var tier = bundleTier
         if (flightBookingState.isRedirectedFromManageTravel) {
             tier = order?.getBundleOrderItems()?.firstOrNull { it.flightId == flightId }?.bundle?.tier
@@ -328,7 +326,7 @@ abstract class OrderViewModel : ViewModel() {
             else -> null
         }
         if (drawableRes != null) {
-            return SharedUtils.getDrawable(context, drawableRes)
+            return ContextCompat.getDrawable(context, drawableRes)
         }
         return null
     }
@@ -408,7 +406,7 @@ abstract class OrderViewModel : ViewModel() {
      * Returns either the flightId from the flightOrderItem or a flightId, or a default flightId
      */
 
-    private fun resolveFlightId(flightOrderItem: FlightOrderItem?, flightId: String?, defaultFlightId: String?) : String? {
+    private fun resolveFlightId(flightOrderItem: FlightOrderItem?, flightId: String?, defaultFlightId: String) : String {
         // The order item's flight id takes priority, then `flightId`, then `defaultFlightId`. The
         // result is null only when all three are null.
         flightOrderItem?.flight?.flightId?.let { return it }
@@ -572,10 +570,10 @@ abstract class OrderViewModel : ViewModel() {
             carName = carOrderItem?.vehicle?.category + " " + carOrderItem?.vehicle?.type,
             carDescription = carOrderItem?.vehicle?.description,
             // date and time on separate lines
-            carPickupDate = carOrderItem?.pickUpDate?.let { formatCarPickupDropOffDate(it) }?.first + "\n" +
-                carOrderItem?.pickUpDate?.let { formatCarPickupDropOffDate(it) }?.second,
-            carDropOffDate = carOrderItem?.dropOffDate?.let { formatCarPickupDropOffDate(it) }?.first + "\n" +
-                carOrderItem?.dropOffDate?.let { formatCarPickupDropOffDate(it) }?.second,
+            carPickupDate = carOrderItem?.pickUpDate?.formatCarPickupDropOffDate()?.first + "\n" +
+                carOrderItem?.pickUpDate?.formatCarPickupDropOffDate()?.second,
+            carDropOffDate = carOrderItem?.dropOffDate?.formatCarPickupDropOffDate()?.first + "\n" +
+                carOrderItem?.dropOffDate?.formatCarPickupDropOffDate()?.second,
             carVendorLogo = carOrderItem?.vendor?.logo,
             carVendorPrice = carOrderItem?.price?.total?.amount?.toString(),
         )
@@ -615,7 +613,7 @@ abstract class OrderViewModel : ViewModel() {
             // returning 12.00 give one row of 24.00.
             val amount = returningFuelSurchargeFees?.firstOrNull { fee -> fee.name == it.name }?.value?.amount
                     ?: Money(0)
-            taxesAndFeesList.add(TaxOrGovernmentFeeViewState(name = it.name, value = it.value.amount.add(amount).toString()))
+            taxesAndFeesList.add(TaxOrGovernmentFeeViewState(name = it.name, cost = it.value.amount.add(amount).toString()))
             taxesAndFeesTotal = taxesAndFeesTotal.add(it.value.amount.add(amount))
         }
 
@@ -630,9 +628,9 @@ abstract class OrderViewModel : ViewModel() {
             // Flight XT entries get " - Air" so they stay apart from the seat XT row, which is
             // labelled " - Seats".
             if (it.code == "XT") {
-                taxeDetailList.add(TaxOrGovernmentFeeViewState(name = it.name + " - Air", value = it.value.amount.add(amount).toString()))
+                taxeDetailList.add(TaxOrGovernmentFeeViewState(name = it.name + " - Air", cost = it.value.amount.add(amount).toString()))
             } else {
-                taxeDetailList.add(TaxOrGovernmentFeeViewState(name = it.name, value = it.value.amount.add(amount).toString()))
+                taxeDetailList.add(TaxOrGovernmentFeeViewState(name = it.name, cost = it.value.amount.add(amount).toString()))
             }
             taxeDetailTotal = taxeDetailTotal.add(it.value.amount.add(amount))
         }
@@ -642,7 +640,7 @@ abstract class OrderViewModel : ViewModel() {
             // Air" name, so no amount is counted twice.
             if (taxeDetailList.firstOrNull { fee -> fee.name == it.name } == null &&
                     taxeDetailList.firstOrNull { fee -> fee.name == it.name + " - Air" } == null) {
-                taxeDetailList.add(TaxOrGovernmentFeeViewState(name = it.name, value = it.value.amount.toString()))
+                taxeDetailList.add(TaxOrGovernmentFeeViewState(name = it.name, cost = it.value.amount.toString()))
                 taxeDetailTotal = taxeDetailTotal.add(it.value.amount)
             }
         }
@@ -652,14 +650,14 @@ abstract class OrderViewModel : ViewModel() {
                     ?.value
                     ?.amount
                     ?: Money(0)
-            taxeDetailList.add(TaxOrGovernmentFeeViewState(name = it.name, value = it.value.amount.add(amount).toString()))
+            taxeDetailList.add(TaxOrGovernmentFeeViewState(name = it.name, cost = it.value.amount.add(amount).toString()))
             taxeDetailTotal = taxeDetailTotal.add(it.value.amount.add(amount))
         }
 
         returningTaxAndFeesTaxes?.forEach {
             // Only the plain name is checked here because fee rows never carry a suffix.
             if (taxeDetailList.firstOrNull { fee -> fee.name == it.name } == null) {
-                taxeDetailList.add(TaxOrGovernmentFeeViewState(name = it.name, value = it.value.amount.toString()))
+                taxeDetailList.add(TaxOrGovernmentFeeViewState(name = it.name, cost = it.value.amount.toString()))
                 taxeDetailTotal = taxeDetailTotal.add(it.value.amount)
             }
         }
@@ -761,10 +759,10 @@ abstract class OrderViewModel : ViewModel() {
         }
 
         // Seat XT taxes, charged and included in the bundle, are shown as one line after the first entry
-        if ((order?.getLoyaltyPayment() != null && isDepartureXT) || !Money(0) == tax1XT || !Money(0) == tax1XTIWB) {
+        if ((order?.getLoyaltyPayment() != null && isDepartureXT) || Money(0) != tax1XT || Money(0) != tax1XTIWB) {
             // Inserting at index 1 needs at least one row already in the list, or the insert
             // throws.
-            taxeDetailList.add(1, TaxOrGovernmentFeeViewState(name = xtName + " - Seats", value = tax1XT.add(tax1XTIWB).toString()))
+            taxeDetailList.add(1, TaxOrGovernmentFeeViewState(name = xtName + " - Seats", cost = tax1XT.add(tax1XTIWB).toString()))
             taxeDetailTotal = taxeDetailTotal.add(tax1XT).add(tax1XTIWB)
         }
         // These flags come from the repository's most recent order's bundle, not from the order
@@ -802,7 +800,7 @@ abstract class OrderViewModel : ViewModel() {
                 isAllowChangeBags = isAllowChangeBags,
                 isAllowChangeSeats = isAllowChangeSeats,
                 totalWithUpgrade = (departingFlightTotal).add(returningFlightTotal).add(carPrice ?: Money(0)).add(hotelPrice ?: Money(0)).add(bagsTotalCost).add(extrasTotalCost).add(seatsTotalCost)
-                        .add(bundleTotalCalculatedPrice.subtract(tax1XTIWB)).toString(),
+                        .add(getBundleTotalCalculatedPrice().subtract(tax1XTIWB)).toString(),
                 false,
                 totalFees = taxesAndFeesTotal.toString(),
                 isAllowCarAndHotal = taxesAndFeesList.size > 0
@@ -1142,7 +1140,7 @@ abstract class OrderViewModel : ViewModel() {
 
         // The seat tax row goes second when at least two rows already exist, otherwise first; with
         // rows [A, B, C] it becomes [A, Seats, B, C], and with [A] it becomes [Seats, A].
-        if(!Money(0) == seatsFederalTax){
+        if(Money(0) != seatsFederalTax){
             val title = taxTitleForDepartingSeat + " - Seats"
             mergedTaxes.add(
                 if(mergedTaxes.size > 1) 1 else 0, TaxOrGovernmentFeeViewState(
@@ -1244,8 +1242,8 @@ abstract class OrderViewModel : ViewModel() {
 
                 // When a leg has no flight order item, the fallback id "1" or "2" is used instead.
                 // Lookups with that id then find no seat, bag or extra for the leg.
-                val departingFlightOrderItemId = setupTravelersSectionResolveFlightId(departingFlightOrderItem, "1")
-                val returningFlightOrderItemId = setupTravelersSectionResolveFlightId(returningFlightOrderItem, "2")
+                val departingFlightOrderItemId = resolveFlightId(departingFlightOrderItem, "1")
+                val returningFlightOrderItemId = resolveFlightId(returningFlightOrderItem, "2")
 
                 val departingSeatOrderItem: SeatOrderItem? =
                     order?.findSeatOrderItemByTravelerIdAndFlightId(traveler.id, departingFlightOrderItemId)
@@ -1264,10 +1262,10 @@ abstract class OrderViewModel : ViewModel() {
                 val returningBagInfo = setupTravelersSectionBagInfo(this, traveler.id, returningFlightOrderItemId)
 
                 val hasDepartingBagInfo =
-                    departingBagInfo.hasCarry || departingBagInfo.hasChecked
+                    departingBagInfo.hasCarryOn || departingBagInfo.hasChecked
 
                 val hasReturningBagInfo =
-                    returningBagInfo.hasCarry || returningBagInfo.hasChecked
+                    returningBagInfo.hasCarryOn || returningBagInfo.hasChecked
 
                 val hasAnyBagInfo = hasDepartingBagInfo || hasReturningBagInfo
 
@@ -1296,25 +1294,25 @@ abstract class OrderViewModel : ViewModel() {
                 )
 
                 val departingPriorityExtra = departingPriority?.let { item ->
-                    setupTravelersSectionMakeExtra(
+                    makeExtra(
                         this,
-                        name = PA_NAME,
-                        amount = if (item.isBundledAncillaryIncluded) "INCLUDED" else item.price.amount.toString(),
-                        order = 0,
-                        shopItemType = AncillaryShopItemType.PRIORITY_BOARDING,
-                        assocFlightId = departingFlightOrderItemId,
+                        title = PA_NAME,
+                        cost = if (item.isBundledAncillaryIncluded) "INCLUDED" else item.price.amount.toString(),
+                        flag = 0,
+                        type = AncillaryShopItemType.PRIORITY_BOARDING,
+                        departingFlightId = departingFlightOrderItemId,
                         isDepartingFlight = true
                     )
                 }
 
                 val returningPriorityExtra = returningPriority?.let { item ->
-                    setupTravelersSectionMakeExtra(
+                    makeExtra(
                         this,
-                        name = PA_NAME,
-                        amount = if (item.isBundledAncillaryIncluded) "INCLUDED" else item.price.amount.toString(),
-                        order = 0,
-                        shopItemType = AncillaryShopItemType.PRIORITY_BOARDING,
-                        assocFlightId = returningFlightOrderItemId,
+                        title = PA_NAME,
+                        cost = if (item.isBundledAncillaryIncluded) "INCLUDED" else item.price.amount.toString(),
+                        flag = 0,
+                        type = AncillaryShopItemType.PRIORITY_BOARDING,
+                        departingFlightId = returningFlightOrderItemId,
                         isDepartingFlight = false
                     )
                 }
@@ -1333,16 +1331,16 @@ abstract class OrderViewModel : ViewModel() {
                 // The departing row reads "INCLUDED" only if it is bundled and the returning item
                 // is absent or also bundled. Otherwise the price is shown.
                 val departingEntertainmentExtra = departingEntertainment?.let { item ->
-                    setupTravelersSectionMakeExtra(
+                    makeExtra(
                         this,
-                        name = "Viva Play",
-                        amount = if (item.isBundledAncillaryIncluded &&
+                        title = "Viva Play",
+                        cost = if (item.isBundledAncillaryIncluded &&
                             (returningEntertainment == null || returningEntertainment.isBundledAncillaryIncluded)
                         ) "INCLUDED"
                         else item.price.amount.toString(),
-                        order = 0,
-                        shopItemType = AncillaryShopItemType.ONBOARD_ENTERTAINMENT,
-                        assocFlightId = departingFlightOrderItemId,
+                        flag = 0,
+                        type = AncillaryShopItemType.ONBOARD_ENTERTAINMENT,
+                        departingFlightId = departingFlightOrderItemId,
                         isDepartingFlight = true
                     )
                 }
@@ -1350,17 +1348,17 @@ abstract class OrderViewModel : ViewModel() {
                 // legs are bundled. Without a departing item, the price is shown even if this leg
                 // is bundled.
                 val returningEntertainmentExtra = returningEntertainment?.let { item ->
-                    setupTravelersSectionMakeExtra(
+                    makeExtra(
                         this,
-                        name = "Viva Play",
-                        amount = if (departingEntertainment != null &&
+                        title = "Viva Play",
+                        cost = if (departingEntertainment != null &&
                             departingEntertainment.isBundledAncillaryIncluded &&
                             item.isBundledAncillaryIncluded
                         ) "INCLUDED"
                         else item.price.amount.toString(),
-                        order = 0,
-                        shopItemType = AncillaryShopItemType.ONBOARD_ENTERTAINMENT,
-                        assocFlightId = returningFlightOrderItemId,
+                        flag = 0,
+                        type = AncillaryShopItemType.ONBOARD_ENTERTAINMENT,
+                        departingFlightId = returningFlightOrderItemId,
                         isDepartingFlight = false
                     )
                 }
@@ -1371,13 +1369,13 @@ abstract class OrderViewModel : ViewModel() {
 
                 // The departing trip-flex row is always requested with included = true. The
                 // returning row is requested only on a round trip.
-                val departingTripFlexExtra = setupTravelersSectionBuildTripFlexRow(
+                val departingTripFlexExtra = buildTripFlexRow(
                     traveler, this, true, departingFlightOrderItemId, departingTripFlexIncluded,
-                    departingPriorityExtra, isDeparting = true
+                    departingPriorityExtra, isDepartingFlight = true
                 )
-                val returningTripFlexExtra = setupTravelersSectionBuildTripFlexRow(
+                val returningTripFlexExtra = buildTripFlexRow(
                     traveler, this, flightBookingState.isRoundTrip, returningFlightOrderItemId, returningTripFlexIncluded,
-                    returningPriorityExtra, isDeparting = false
+                    returningPriorityExtra, isDepartingFlight = false
                 )
                 // order!! throws if order is null. Whenever travelers is non-null, order must
                 // already be set.
@@ -1392,24 +1390,24 @@ abstract class OrderViewModel : ViewModel() {
                 // The sort order is 4 when a priority row exists on the same leg, otherwise 0. An
                 // empty SSR title falls back to PIC_NAME.
                 val departingPicExtra = departingSsr?.let {
-                    setupTravelersSectionMakeExtra(
+                    makeExtra(
                         this,
-                        name = it.title.ifEmpty { PIC_NAME },
-                        amount = it.price.amount.toString(),
-                        order = if (departingPriorityExtra != null) 4 else 0,
-                        shopItemType = AncillaryShopItemType.UNKNOWN__,
-                        assocFlightId = departingFlightOrderItemId,
+                        title = it.title.ifEmpty { PIC_NAME },
+                        cost = it.price.amount.toString(),
+                        flag = if (departingPriorityExtra != null) 4 else 0,
+                        type = AncillaryShopItemType.UNKNOWN__,
+                        departingFlightId = departingFlightOrderItemId,
                         isDepartingFlight = true
                     )
                 }
                 val returningPicExtra = returningSsr?.let {
-                    setupTravelersSectionMakeExtra(
+                    makeExtra(
                         this,
-                        name = it.title.ifEmpty { PIC_NAME },
-                        amount = it.price.amount.toString(),
-                        order = if (returningPriorityExtra != null) 4 else 0,
-                        shopItemType = AncillaryShopItemType.UNKNOWN__,
-                        assocFlightId = returningFlightOrderItemId,
+                        title = it.title.ifEmpty { PIC_NAME },
+                        cost = it.price.amount.toString(),
+                        flag = if (returningPriorityExtra != null) 4 else 0,
+                        type = AncillaryShopItemType.UNKNOWN__,
+                        departingFlightId = returningFlightOrderItemId,
                         isDepartingFlight = false
                     )
                 }
@@ -1441,7 +1439,7 @@ abstract class OrderViewModel : ViewModel() {
                 totalCost = totalCost.add(travelerTotalCost)
                 // This method only ever sets _showTotalCost to true. Once shown, nothing here
                 // hides it again.
-                if (!Money(0) == totalCost) {
+                if (Money(0) != totalCost) {
                     _showTotalCost.setValue(true)
                 }
 
@@ -1487,8 +1485,8 @@ abstract class OrderViewModel : ViewModel() {
                         hasReturningBagInfo,
                         if (Money(0) == totalBagsCost && hasAnyBagInfo)
                             "INCLUDED" else "$totalBagsCost",
-                        if (!departingBagInfo.hasCarry) "" else
-                            "${departingBagInfo.carryQty} Carry-On",
+                        if (!departingBagInfo.hasCarryOn) "" else
+                            "${departingBagInfo.carryOnQty} Carry-On",
                         if (departingCarryOn == null) "" else
                         departingCarryOn.isBundledAncillaryIncluded.let {
                             // A bundled carry-on reads "INCLUDED" regardless of its price.
@@ -1504,8 +1502,8 @@ abstract class OrderViewModel : ViewModel() {
                                 if (it && departingChecked.price.amount.cents == 0) "INCLUDED" else
                                 "${departingChecked.price.amount}"
                             },
-                        if (!returningBagInfo.hasCarry) "" else
-                            "${returningBagInfo.carryQty} Carry-On",
+                        if (!returningBagInfo.hasCarryOn) "" else
+                            "${returningBagInfo.carryOnQty} Carry-On",
                         if (returningCarryOn == null) "" else
                             returningCarryOn.isBundledAncillaryIncluded.let {
                                 // Same rule as the departing carry-on: bundled means "INCLUDED"
@@ -1536,10 +1534,10 @@ abstract class OrderViewModel : ViewModel() {
         // travelersTitle is the traveler count, or null when there are no travelers.
         _travelerSectionViewState.setValue(
             ReviewTravelerSectionViewState(
-                travelersTitle = flightBookingState.travelers?.size,
-                totalCostText = if (!Money(0) == totalCost) "$totalCost" else "INCLUDED",
-                isExpandEnabled = isExpandable,
-                showExpandableIndicator = true
+                travelerCount = flightBookingState.travelers?.size,
+                travelersTotalCost = if (Money(0) != totalCost) "$totalCost" else "INCLUDED",
+                isTravelerSectionExpandable = isExpandable,
+                isTravelerSectionExpanded = true
             )
         )
         _travelerDetailsViewState.setValue(travelersList)
@@ -1571,14 +1569,14 @@ abstract class OrderViewModel : ViewModel() {
         // roles on this path.
         setupTravelersSectionForMtInternal(isExpandable, flightBookingState.travelers, null, departing, returning,
             SeatLocationFormat.ROW_COL, TripFlexFlightIdSource.RETURNING,
-            hasTripIndexField = true, isMixFlightAllowed = true, { priorityItem, priority, oneWay ->
+            showIncludedForZeroTravelerTotal = true, guardReturnPriorityRowWithReturnFlightOrderItem = true, priorityCostText = { priorityItem, priority, oneWay ->
                 if (flightBookingState.isRedirectedFromManageTravel) {
                     // After a redirect from manage travel, a bundled item shows "INCLUDED" unless
                     // its status is CANCELING. Otherwise it shows the item's own balance due. A
                     // missing balance falls back to zero.
-                    if (priorityItem.isBundledAncillaryIncluded &&
+                    if (priorityItem != null && priorityItem.isBundledAncillaryIncluded &&
                         priorityItem.orderItemStatus.name != "CANCELING"
-                    ) "INCLUDED" else (priorityItem.balanceDue?.total?.amount ?: Money(0)).toString()
+                    ) "INCLUDED" else (priorityItem?.balanceDue?.total?.amount ?: Money(0)).toString()
                 } else {
                     (priority?.balanceDue?.total?.amount ?: Money(0)).toString()
                 }
@@ -1612,21 +1610,24 @@ abstract class OrderViewModel : ViewModel() {
         setupTravelersSectionForMtInternal(
             isExpandable = isExpandable,
             travelers = flightBookingState.allTravelers,
-            isSeatBookedTravelers = flightBookingState.travelers,
+            selectedTravelersForUnselectedMark = flightBookingState.travelers,
             departingFlightOrderItem = departingFlightOrderItem,
             returningFlightOrderItem = returningFlightOrderItem,
             seatLocationFormat = SeatLocationFormat.COL_ROW,
             tripFlexFlightIdSource = TripFlexFlightIdSource.DEPARTING,
-            hasTripIndexField = false,
-            isMixFlightAllowed = false,
-            priorityBoardingCost = { priorityItem, priority, oneWay ->
+            showIncludedForZeroTravelerTotal = false,
+            guardReturnPriorityRowWithReturnFlightOrderItem = false,
+            priorityCostText = { priorityItem, priority, oneWay ->
                 getPriorityBoardingDisplayCost(flightBookingState, priorityItem, priority)
             },
         )
     }
 
-    companion object {
-        private fun setupTravelersSectionBagInfo(model: OrderViewModel, travelerId: String?, departingFlightId: String?): BagInfo {
+    companion object Constants {
+        const val APPLIED = "APPLIED"
+        const val PROMO = "Promo"
+
+        private fun setupTravelersSectionBagInfo(model: OrderViewModel, travelerId: String, departingFlightId: String): BagInfo {
             val order = model.order
             val carryOn = order?.findTravelerItemByTravelerIdAndFlightId(
                 travelerId, departingFlightId, AncillaryShopItemType.CARRY_ON_BAG
@@ -1645,14 +1646,14 @@ abstract class OrderViewModel : ViewModel() {
         /**
          * The given fallback is used when the item, its flight, or its flight id is null.
          */
-        private fun resolveFlightId(item: FlightOrderItem?, fallback: String?): String? =
+        private fun resolveFlightId(item: FlightOrderItem?, fallback: String): String =
             item?.flight?.flightId ?: fallback
 
         private fun buildTripFlexRow(
             traveler: Traveler,
             model: OrderViewModel,
             isShowTripFlex: Boolean,
-            departingFlightId: String?,
+            departingFlightId: String,
             hasInclusionPeriod: Boolean,
             bundlePriorityBoarding: TripExtraViewState?,
             isDepartingFlight: Boolean
@@ -1778,8 +1779,8 @@ abstract class OrderViewModel : ViewModel() {
             title: String,
             cost: String,
             flag: Int,
-            type: AncillaryShopItemType?,
-            departingFlightId: String?,
+            type: AncillaryShopItemType,
+            departingFlightId: String,
             isDepartingFlight: Boolean
         ): TripExtraViewState {
             // Every extra built here switches the total cost on. Nothing in this file switches it
@@ -1787,7 +1788,7 @@ abstract class OrderViewModel : ViewModel() {
             model._showTotalCost.setValue(true)
 
             return TripExtraViewState(title, cost, flag, type, departingFlightId).apply {
-                departingFlight = isDepartingFlight
+                this.isDepartingFlight = isDepartingFlight
             }
         }
     }
@@ -1916,15 +1917,15 @@ abstract class OrderViewModel : ViewModel() {
             val tripFlexSubtotal = if (seatsFederalTaxes.isNullOrEmpty() || (seatsFederalTaxes == "\$0.00")) {
                 val departingSeat = flightDepartingSeat?.balanceDue?.total?.amount ?: Money(0)
                 val returningSeat = flightReturningSeat?.balanceDue?.total?.amount ?: Money(0)
-                (departingSeat + returningSeat)
+                (departingSeat.add(returningSeat))
             } else {
                 val departingSeat = flightDepartingSeat?.balanceDue?.subTotal?.amount ?: Money(0)
                 val returningSeat = flightReturningSeat?.balanceDue?.subTotal?.amount ?: Money(0)
-                (departingSeat + returningSeat)
+                (departingSeat.add(returningSeat))
             }
             // Despite its name, tripFlexSubtotal holds both flights' seat amounts, and only that
             // sum goes into the seats total.
-            seatsTotalCost += tripFlexSubtotal
+            seatsTotalCost = seatsTotalCost.add(tripFlexSubtotal)
 
             val depCarry = departingCarryOnBalanceDue?.balanceDue?.total?.amount ?: Money(0)
             val depChecked = departingCheckedBagBalanceDue?.balanceDue?.total?.amount ?: Money(0)
@@ -1932,8 +1933,8 @@ abstract class OrderViewModel : ViewModel() {
             val retChecked = returningCheckedBagBalanceDue?.balanceDue?.total?.amount ?: Money(0)
             // Bag cost comes only from the balance-due items; the ordered items give just quantity
             // and the included flag.
-            val bagTotal = depCarry + depChecked + retCarry + retChecked
-            bagsTotalCost += bagTotal
+            val bagTotal = depCarry.add(depChecked).add(retCarry).add(retChecked)
+            bagsTotalCost = bagsTotalCost.add(bagTotal)
 
             val depCarryQty = bagQty(departingCarryOn)
             val depCheckedQty = bagQty(departingCheckedBag)
@@ -1967,14 +1968,14 @@ abstract class OrderViewModel : ViewModel() {
                 // it stays true for later calls.
                 _showTotalCost.value = true
                 TravelerInfoViewState.TripExtraViewState(
-                    tripFlexName = TF_NAME,
-                    tripFlexCost = if (((index != 0) || showTripFlex.isBundledAncillaryIncluded)) {
+                    name = TF_NAME,
+                    cost = if (((index != 0) || showTripFlex.isBundledAncillaryIncluded)) {
                         "INCLUDED"
                     } else {
                         showTripFlex.price.amount.toString()
                     },
-                    topPadding = 4,
-                    type = AncillaryShopItemType.TRIP_FLEX,
+                    costVisibility = 4,
+                    ancillaryShopItemType = AncillaryShopItemType.TRIP_FLEX,
                     flightID = tripFlexFlightId
                 )
             } else null
@@ -1985,7 +1986,7 @@ abstract class OrderViewModel : ViewModel() {
             val retTripFlexPaid = tripFlexPaidMoney(order!!, returningId, traveler.id)
             // The extras total counts Trip Flex through tripFlexPaidMoney for both flights, not
             // through the price shown in the Trip Flex row.
-            val tripFlexCostTotal = depTripFlexPaid + retTripFlexPaid
+            val tripFlexCostTotal = depTripFlexPaid.add(retTripFlexPaid)
 
             val depSeatsTaxText = if (seatsFederalTaxes.isNullOrEmpty() || "\$0.00".equals(seatsFederalTaxes)) {
                 flightDepartingSeat?.balanceDue?.total?.amount?.toString()
@@ -2005,10 +2006,10 @@ abstract class OrderViewModel : ViewModel() {
             val priorityProductRow = if (departingPriority != null) {
                 _showTotalCost.value = true
                 TravelerInfoViewState.TripExtraViewState(
-                    tripFlexName = PA_NAME,
-                    tripFlexCost = (priorityCostText(departingPriority, departingPriorityBagBalanceDue, true)),
-                    topPadding = 0,
-                    type = AncillaryShopItemType.PRIORITY_BOARDING,
+                    name = PA_NAME,
+                    cost = (priorityCostText(departingPriority, departingPriorityBagBalanceDue, true)),
+                    costVisibility = 0,
+                    ancillaryShopItemType = AncillaryShopItemType.PRIORITY_BOARDING,
                     flightID = departingId
                 )
             } else null
@@ -2023,10 +2024,10 @@ abstract class OrderViewModel : ViewModel() {
                 if (returningPriority != null) {
                     _showTotalCost.value = true
                     TravelerInfoViewState.TripExtraViewState(
-                        tripFlexName = PA_NAME,
-                        tripFlexCost = (priorityCostText(returningPriority, returningPriorityBagBalanceDue, false)),
-                        topPadding = 0,
-                        type = AncillaryShopItemType.PRIORITY_BOARDING,
+                        name = PA_NAME,
+                        cost = (priorityCostText(returningPriority, returningPriorityBagBalanceDue, false)),
+                        costVisibility = 0,
+                        ancillaryShopItemType = AncillaryShopItemType.PRIORITY_BOARDING,
                         flightID = returningId
                     )
                 } else null
@@ -2048,10 +2049,10 @@ abstract class OrderViewModel : ViewModel() {
             val petcProductDepartingRow = if (departingPetcSsr != null) {
                 _showTotalCost.value = true
                 TravelerInfoViewState.TripExtraViewState(
-                    tripFlexName = departingPetcSsr.title,
-                    tripFlexCost = (departingPetcSsr.balanceDue.amount.toString()),
-                    topPadding = (if (priorityProductRow == null) 0 else 4),
-                    type = AncillaryShopItemType.UNKNOWN__,
+                    name = departingPetcSsr.title,
+                    cost = (departingPetcSsr.balanceDue.amount.toString()),
+                    costVisibility = (if (priorityProductRow == null) 0 else 4),
+                    ancillaryShopItemType = AncillaryShopItemType.UNKNOWN__,
                     flightID = departingId
                 )
             } else null
@@ -2060,10 +2061,10 @@ abstract class OrderViewModel : ViewModel() {
             val petcProductReturningRow = if (returningPetcSsr != null) {
                 _showTotalCost.value = true
                 TravelerInfoViewState.TripExtraViewState(
-                    tripFlexName = returningPetcSsr.title,
-                    tripFlexCost = (returningPetcSsr.balanceDue.amount.toString()),
-                    topPadding = (if (returnPriorityProductRow == null) 0 else 4),
-                    type = AncillaryShopItemType.UNKNOWN__,
+                    name = returningPetcSsr.title,
+                    cost = (returningPetcSsr.balanceDue.amount.toString()),
+                    costVisibility = (if (returnPriorityProductRow == null) 0 else 4),
+                    ancillaryShopItemType = AncillaryShopItemType.UNKNOWN__,
                     flightID = returningId
                 )
             } else null
@@ -2071,8 +2072,8 @@ abstract class OrderViewModel : ViewModel() {
 
             val depPetcCost = departingPetcSsr?.balanceDue?.amount ?: Money(0)
             val retPetcCost = returningPetcSsr?.balanceDue?.amount ?: Money(0)
-            val travelerExtras = (depPriorityCost + retPriorityCost + depPetcCost + retPetcCost + tripFlexCostTotal)
-            extrasTotalCost += travelerExtras
+            val travelerExtras = (depPriorityCost.add(retPriorityCost).add(depPetcCost).add(retPetcCost).add(tripFlexCostTotal))
+            extrasTotalCost = extrasTotalCost.add(travelerExtras)
 
             // Row order is fixed: Trip Flex, departing priority, departing pet, return priority,
             // return pet. The paddings above assume this order.
@@ -2086,12 +2087,12 @@ abstract class OrderViewModel : ViewModel() {
 
             // A traveler's cost is their seats plus bags plus extras. Example: $30 of seats, $45
             // of bags and $15 of extras give $90.
-            val travelerCost = tripFlexSubtotal + bagTotal + travelerExtras
-            travelerTotalCost += travelerCost
+            val travelerCost = tripFlexSubtotal.add(bagTotal).add(travelerExtras)
+            travelerTotalCost = travelerTotalCost.add(travelerCost)
 
             // This check runs on the running total of all travelers so far, not on this traveler's
             // cost. Nothing here sets _showTotalCost back to false.
-            if (!Money(0) == travelerTotalCost) {
+            if (Money(0) != travelerTotalCost) {
                 _showTotalCost.value = true
             }
 
@@ -2180,20 +2181,20 @@ abstract class OrderViewModel : ViewModel() {
             // traveler, in traveler order. Membership uses Traveler equality. A null selection
             // list marks nobody.
             if (selectedTravelersForUnselectedMark != null && !selectedTravelersForUnselectedMark.contains(traveler)) {
-                (travelerDetailsViewStateList[index]).unselected = true
+                (travelerDetailsViewStateList[index]).isUnselected = true
             }
         }
 
         // Bags and extras are published as one combined amount, while seats are published on their
         // own.
-        _bagsAndExtrasTotalCost.value = (bagsTotalCost + extrasTotalCost).toString()
+        _bagsAndExtrasTotalCost.value = (bagsTotalCost.add(extrasTotalCost)).toString()
         _allTravelerSeatsTotalCost.value = seatsTotalCost.toString()
 
         _travelerSectionViewState.value = ReviewTravelerSectionViewState(
             travelerCount = flightBookingState.travelers?.size,
-            travelerSectionGrandTotal = travelerTotalCost.toString(),
+            travelersTotalCost = travelerTotalCost.toString(),
             isTravelerSectionExpandable = isExpandable,
-            isMultiTravelers = true
+            isTravelerSectionExpanded = true
         )
 
         _travelerDetailsViewState.value = travelerDetailsViewStateList
@@ -2298,23 +2299,23 @@ abstract class OrderViewModel : ViewModel() {
         }else if(ancillaryType == " Extras"){
             triggerSiteClickTrackEvent(ancillaryType,if (hasExtras == true) "Edit" else "Add")
         }
-        _navigationEvent.s(R.id.action_global_OrderBagsAndExtrasFromOrderFragment)
+        _navigationEvent.postNavigationAction(R.id.action_global_OrderBagsAndExtrasFromOrderFragment)
     }
 
     fun editBundleClicked() {
-        _navigationEvent.s(R.id.action_global_OrderFlightFromOrderFragment)
+        _navigationEvent.postNavigationAction(R.id.action_global_OrderFlightFromOrderFragment)
     }
 
     fun editCarsClicked() {
-        _navigationEvent.s(R.id.action_global_OrderCarsFromOrderFragment)
+        _navigationEvent.postNavigationAction(R.id.action_global_OrderCarsFromOrderFragment)
     }
 
     fun editFlightClicked() {
-        _navigationEvent.s(R.id.action_global_OrderFlightFromOrderFragment)
+        _navigationEvent.postNavigationAction(R.id.action_global_OrderFlightFromOrderFragment)
     }
 
     fun editHotelsClicked() {
-        _navigationEvent.s(R.id.action_global_OrderHotelsFromOrderFragment)
+        _navigationEvent.postNavigationAction(R.id.action_global_OrderHotelsFromOrderFragment)
     }
 
     fun editSeatsClicked() {
@@ -2323,11 +2324,11 @@ abstract class OrderViewModel : ViewModel() {
         val seatsLabel = if(hasSeats) "Edit" else "Add"
         _onEditSeatEvent.value = true
         triggerSiteClickTrackEvent("$seatsLabel Seats")
-        _navigationEvent.s(R.id.action_global_OrderSeatsFromOrderFragment)
+        _navigationEvent.postNavigationAction(R.id.action_global_OrderSeatsFromOrderFragment)
     }
 
     fun editTravelersClicked() {
-        _navigationEvent.s(R.id.action_global_OrderTravelersFromOrderFragment)
+        _navigationEvent.postNavigationAction(R.id.action_global_OrderTravelersFromOrderFragment)
     }
     /**
      * Hotel promos come first, then car promos. A null order, or one with no hotel or car item,
@@ -2340,9 +2341,9 @@ abstract class OrderViewModel : ViewModel() {
             it.fragments.hotelCartPromo.headlineDescription.isNotBlank()
         }?.map {
             SummaryPromo(
-                label = "Promo",
-                value = it.fragments.hotelCartPromo.headlineDescription,
-                type = "APPLIED"
+                header = "Promo",
+                description = it.fragments.hotelCartPromo.headlineDescription,
+                costOrApplied = "APPLIED"
             )
         }?.let { allPromos.addAll(it) }
 
@@ -2350,9 +2351,9 @@ abstract class OrderViewModel : ViewModel() {
             it.fragments.vehiclePromotion.shortDescription.isNotBlank()
         }?.map {
             SummaryPromo(
-                label = "Promo",
-                value = it.fragments.vehiclePromotion.headlineDescription,
-                type = "APPLIED"
+                header = "Promo",
+                description = it.fragments.vehiclePromotion.headlineDescription,
+                costOrApplied = "APPLIED"
             )
         }?.let { allPromos.addAll(it) }
 
@@ -2362,7 +2363,7 @@ abstract class OrderViewModel : ViewModel() {
     fun getBundleTotalCalculatedPrice(): Money {
         // A null order or bundle list gives Money(0). For example, bundle items priced 20 and 35
         // sum to 55.
-        return order?.getBundleOrderItems()?.fold(Money(0)) { acc, item -> acc + item.price.amount } ?: Money(0)
+        return order?.getBundleOrderItems()?.fold(Money(0)) { acc, item -> acc.add(item.price.amount) } ?: Money(0)
     }
 
     /**
@@ -2654,7 +2655,7 @@ abstract class OrderViewModel : ViewModel() {
         }
 
         // Seat and bundle XT taxes are listed right after the first entry
-        if (order?.getLoyaltyPayment() != null && isAirXtTax|| !Money(0) == seatXtTax || !Money(0) == bundleXtTax) {
+        if (order?.getLoyaltyPayment() != null && isAirXtTax|| Money(0) != seatXtTax || Money(0) != bundleXtTax) {
             taxListViewStateList.add(1, TaxOrGovernmentFeeViewState("$airXtTaxQualifiedName - Seats", seatXtTax.add(bundleXtTax).toString()))
             taxTotal.add(seatXtTax).add(bundleXtTax)
         }
@@ -2686,11 +2687,11 @@ abstract class OrderViewModel : ViewModel() {
         val hotelOrderItem: HotelOrderItem? = order?.findHotelOrderItem()
         // With no hotel item, the hotel view state keeps whatever value it already had.
         hotelOrderItem?.let { nonNullHotelOrderItem ->
-            val df = od.b.b("MMM dd, yyyy")
+            val df = DateTimeFormatter.ofPattern("MMM dd, yyyy")
             val checkInLocalDate: LocalDate =
-                LocalDate.parse(nonNullHotelOrderItem.checkIn.fragments.hotelOrderCheckin.time.toString(), od.b.g)
+                LocalDate.parse(nonNullHotelOrderItem.checkIn.fragments.hotelOrderCheckin.time.toString(), DateTimeFormatter.ISO_LOCAL_DATE)
             val checkOutLocalDate: LocalDate =
-                LocalDate.parse(nonNullHotelOrderItem.checkOut.fragments.hotelOrderCheckout.time.toString(), od.b.g)
+                LocalDate.parse(nonNullHotelOrderItem.checkOut.fragments.hotelOrderCheckout.time.toString(), DateTimeFormatter.ISO_LOCAL_DATE)
 
             // Only counts above 1 use the plural, so 2 rooms gives "2 Rooms, ".
             val roomsLabel = if (nonNullHotelOrderItem.roomsCount > 1) " Rooms, " else " Room, "
@@ -2718,8 +2719,8 @@ abstract class OrderViewModel : ViewModel() {
                 isExpandable,
                 true,
                 nonNullHotelOrderItem.hotel?.name,
-                df.a(checkInLocalDate).toString(),
-                df.a(checkOutLocalDate).toString(),
+                df.format(checkInLocalDate).toString(),
+                df.format(checkOutLocalDate).toString(),
                 nonNullHotelOrderItem.roomType,
                 "${nonNullHotelOrderItem.roomsCount}$roomsLabel",
                 "${nonNullHotelOrderItem.adultCount}$adultsLabel",
@@ -2747,7 +2748,7 @@ abstract class OrderViewModel : ViewModel() {
         if (flightBookingState.isRedirectedFromManageTravel) {
             // Set only for Manage Travel redirects, and before the flight section is built. It is
             // true when either the flight date or the city is being changed.
-            order?.flowCFD_CCP = flightBookingState.isRedirectedChangeFlightDate ||
+            order?.isFlowCFD_CCP = flightBookingState.isRedirectedChangeFlightDate ||
                 flightBookingState.isChangeFlightCity
             setupFlightSectionForMT(areItemsExpandable)
         } else {
@@ -2777,7 +2778,7 @@ abstract class OrderViewModel : ViewModel() {
 
     fun isRoundTrip(): Boolean = flightBookingState.isRoundTrip
 
-    fun triggerSiteClickTrackEvent(label: String, hasBagsOrExtras: String?) {
+    fun triggerSiteClickTrackEvent(label: String, hasBagsOrExtras: String? = null) {
         val bundle = Bundle()
         bundle.putString("click_tracking_action", "Cart")
         // A null hasBagsOrExtras adds no prefix to the label.
@@ -2807,7 +2808,5 @@ abstract class OrderViewModel : ViewModel() {
         val flightId = flightBookingState.returningFlightOption?.flight?.flightId
         return getBundleDrawable(context, bundleTier, flightId)
     }
-
-    companion object Constants
 
 }

@@ -2,7 +2,7 @@ package com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models
 
 import android.content.Context
 import androidx.annotation.StringRes
-import androidx.lifecycle.H_2
+import androidx.lifecycle.LiveData
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.modules.flightbooking.models.Flight
 import com.jalvono.allegiant.util.formatFlightNameDisplay
@@ -62,7 +62,7 @@ data class ReviewFlightSectionViewState(
      * Bundled seats show the free label when the price text equals zero in US currency format;
      * unbundled seats always show the raw text.
      */
-    fun computeSeatPrice(context: Context, price: H_2<String>?): String {
+    fun computeSeatPrice(context: Context, price: LiveData<String>?): String {
         return if (hasBundledSeats) {
             // Zero is compared as formatted text, so 0 / 100 in US format gives "$0.00", and only
             // that exact string counts as free.
@@ -81,7 +81,7 @@ data class ReviewFlightSectionViewState(
      * When seats are bundled, the seat line always counts as priced so the free label can be
      * shown; otherwise "$0.00" counts as unpriced and null counts as priced.
      */
-    fun doesSeatGotPrice(price: H_2<String>?): Boolean {
+    fun doesSeatGotPrice(price: LiveData<String>?): Boolean {
         return if (hasBundledSeats) {
             true
         } else {
@@ -93,7 +93,7 @@ data class ReviewFlightSectionViewState(
     /**
      * Bags and extras follow the same free-label rule as seats, keyed on the bundled flag.
      */
-    fun computeBagAndExtrasPrice(context: Context, price: H_2<String>?): String {
+    fun computeBagAndExtrasPrice(context: Context, price: LiveData<String>?): String {
         return if (hasBundledBagsAndExtras) {
             if (price?.value != NumberFormat.getCurrencyInstance(Locale.US)
                     .format(0.toBigDecimal().divide(BigDecimal(100)))
@@ -108,7 +108,7 @@ data class ReviewFlightSectionViewState(
     /**
      * Bags and extras follow the same priced rule as seats, keyed on the bundled flag.
      */
-    fun doesBagAndExtrasGotPrice(price: H_2<String>?): Boolean {
+    fun doesBagAndExtrasGotPrice(price: LiveData<String>?): Boolean {
         return if (hasBundledBagsAndExtras) {
             true
         } else {
@@ -139,16 +139,14 @@ data class ReviewFlightSectionViewState(
     }
 
     fun getDepartingFlights(context: Context): String {
-        val origin = formatFlightNameDisplay(
-            departingFlight?.origin?.country.orEmpty(),
+        val origin = departingFlight?.origin?.country.orEmpty().formatFlightNameDisplay(
             departingFlight?.origin?.city.orEmpty(),
             departingFlight?.origin?.state.orEmpty(),
             departingFlight?.origin?.code.orEmpty(),
             false
         )
 
-        val destination = formatFlightNameDisplay(
-            departingFlight?.destination?.country.orEmpty(),
+        val destination = departingFlight?.destination?.country.orEmpty().formatFlightNameDisplay(
             departingFlight?.destination?.city.orEmpty(),
             departingFlight?.destination?.state.orEmpty(),
             departingFlight?.destination?.code.orEmpty(),
@@ -159,16 +157,14 @@ data class ReviewFlightSectionViewState(
     }
 
     fun getReturningFlights(context: Context): String {
-        val origin = formatFlightNameDisplay(
-            returningFlight?.origin?.country.orEmpty(),
+        val origin = returningFlight?.origin?.country.orEmpty().formatFlightNameDisplay(
             returningFlight?.origin?.city.orEmpty(),
             returningFlight?.origin?.state.orEmpty(),
             returningFlight?.origin?.code.orEmpty(),
             false
         )
 
-        val destination = formatFlightNameDisplay(
-            returningFlight?.destination?.country.orEmpty(),
+        val destination = returningFlight?.destination?.country.orEmpty().formatFlightNameDisplay(
             returningFlight?.destination?.city.orEmpty(),
             returningFlight?.destination?.state.orEmpty(),
             returningFlight?.destination?.code.orEmpty(),
