@@ -85,8 +85,8 @@ class HotelsViewModel : OrderViewModel() {
     private val _selectedHotelPromo = SingleLiveEvent<HotelDetails>()
     val selectedHotelPromo: LiveData<HotelDetails> = _selectedHotelPromo
 
-    private val _hotelOrderItem = SingleLiveEvent<HotelOrderItem?>()
-    val hotelOrderItem: LiveData<HotelOrderItem?> = _hotelOrderItem
+    private val _hotelOrderItem = SingleLiveEvent<HotelOrderItem>()
+    val hotelOrderItem: LiveData<HotelOrderItem> = _hotelOrderItem
 
     private val _hotelSearchInput = SingleLiveEvent<PackageHotelSearchInput>()
     val hotelSearchInput: LiveData<PackageHotelSearchInput> = _hotelSearchInput
@@ -112,8 +112,8 @@ class HotelsViewModel : OrderViewModel() {
     private val _removeHotelFromCart = SingleLiveEvent<String>()
     val removeHotelFromCart: LiveData<String> = _removeHotelFromCart
 
-    private val _resetSelectedList = SingleLiveEvent<Boolean>()
-    val resetSelectedList: LiveData<Boolean> = _resetSelectedList
+    private val _resetSelectedList = SingleLiveEvent<Any>()
+    val resetSelectedList: LiveData<Any> = _resetSelectedList
 
     private val _analyticsPromoImpressionEvent = SingleLiveEvent<AnalyticsPromoImpressionData>()
     val analyticsPromoImpressionEvent: LiveData<AnalyticsPromoImpressionData> =
@@ -170,8 +170,8 @@ class HotelsViewModel : OrderViewModel() {
     var currentPageList: MutableList<String> = mutableListOf()
     var leadingPageList: MutableList<String> = mutableListOf()
     var trailingPageList: MutableList<String> = mutableListOf()
-    private val _currentPageListData = MutableLiveData<List<String>?>()
-    val currentPageListData = _currentPageListData as LiveData<List<String>?>
+    private val _currentPageListData = MutableLiveData<List<String>>()
+    val currentPageListData = _currentPageListData as LiveData<List<String>>
 
     private var firebaseHelper: FirebaseHelper? = null
 
@@ -198,7 +198,7 @@ class HotelsViewModel : OrderViewModel() {
         //@formatter:on
     }
 
-    private val hotelsObserver = object : Observer<ResultWrapper<HotelInformation>> {
+    private val hotelsObserver = object : Observer<ResultWrapper<HotelInformation>?> {
         override fun onChanged(
             response: ResultWrapper<HotelInformation>?
         ) {
@@ -248,7 +248,7 @@ class HotelsViewModel : OrderViewModel() {
         }
     }
 
-    private val hotelsAdvertObserver = object : Observer<ResultWrapper<List<HotelAdvertItem>>> {
+    private val hotelsAdvertObserver = object : Observer<ResultWrapper<List<HotelAdvertItem>>?> {
         override fun onChanged(
             response: ResultWrapper<List<HotelAdvertItem>>?
         ) {
@@ -289,7 +289,7 @@ class HotelsViewModel : OrderViewModel() {
      * Both success and error go on to request hotels, so the list still loads when the default
      * sort cannot be fetched. In that case FEATURED_DESC stays in effect.
      */
-    private val hotelsDefaultObserver = object : Observer<ResultWrapper<HotelDefaultSort>> {
+    private val hotelsDefaultObserver = object : Observer<ResultWrapper<HotelDefaultSort>?> {
         override fun onChanged(
             response: ResultWrapper<HotelDefaultSort>?
         ) {
@@ -311,7 +311,7 @@ class HotelsViewModel : OrderViewModel() {
 
     }
 
-    private val removeHotelRoomObserver = object : Observer<ResultWrapper<Order>> {
+    private val removeHotelRoomObserver = object : Observer<ResultWrapper<Order>?> {
         override fun onChanged(response: ResultWrapper<Order>?) {
             when (response?.status) {
                 Status.LOADING -> {
@@ -622,7 +622,7 @@ class HotelsViewModel : OrderViewModel() {
                     Product(),
                     "Ecommerce"
                 )
-                    .setName("${hotel.name}")
+                    .setName("${hotel.Name}")
                     .setPosition(hotelPosition)
                     .setId(hotel.id)
                 productList.add(product)
@@ -632,7 +632,7 @@ class HotelsViewModel : OrderViewModel() {
                             "Promo Impression",
                             "Ecommerce",
                             hotelPromos,
-                            impressionProductList = productList
+                            productImpressionList = productList
                         )
                     )
                 }
@@ -657,7 +657,7 @@ class HotelsViewModel : OrderViewModel() {
                     Product(),
                     "3rd Party/Hotels"
                 )
-                    .setName("${hotel.name}")
+                    .setName("${hotel.Name}")
                     .setPosition(hotelPosition)
                     .setId(hotel.id)
                 productList.add(product)
@@ -1014,7 +1014,7 @@ class HotelsViewModel : OrderViewModel() {
                 "select_promotion",
                 promotion,
                 hotel.id,
-                hotel.name.toString(),
+                hotel.Name.toString(),
                 flightBookingRepo.mostRecentOrder,
                 hotelIndex
             )
@@ -1095,33 +1095,27 @@ class HotelsViewModel : OrderViewModel() {
      */
     fun redirectionCarsAvailable() {
         flightBookingState.canCheckOut = true
-        if (FirebaseStorageSharedPreferences.carsEnable) {
+        if (FirebaseStorageSharedPreferences.getCarsEnable()) {
             if (flightBookingState.vehiclesTotalCount ?: 0 > 0) {
                 postNavigationAction(
                     R.id.carsModuleGraph,
-                    null,
-                    2,
-                    null,
                     _navigationEvent
                 )
             } else {
                 postNavigationAction(
                     R.id.reviewAndPaymentFragment,
-                    null,
-                    2,
-                    null,
                     _navigationEvent
                 )
             }
         } else {
-            postNavigationAction(R.id.reviewAndPaymentFragment, null, 2, null, _navigationEvent)
+            postNavigationAction(R.id.reviewAndPaymentFragment, _navigationEvent)
         }
     }
 
     fun showFilters(title: String) {
         clearPaginationData()
         sendFAEventSiteClickTracking(title, null)
-        postNavigationAction(R.id.hotelFiltersFragment, null, 2, null, _navigationEvent)
+        postNavigationAction(R.id.hotelFiltersFragment, _navigationEvent)
     }
 
     /**
@@ -1143,7 +1137,7 @@ class HotelsViewModel : OrderViewModel() {
     fun showSort(title: String) {
         clearPaginationData()
         sendFAEventSiteClickTracking(title, null)
-        postNavigationAction(R.id.hotelSortsFragment, null, 2, null, _navigationEvent)
+        postNavigationAction(R.id.hotelSortsFragment, _navigationEvent)
     }
 
     /**
@@ -1158,29 +1152,29 @@ class HotelsViewModel : OrderViewModel() {
                 this@HotelsViewModel.isHotelOrderItemMatching(true)
         sendFAEventSiteClickTracking(
             "$title | Expand",
-            (hotelInformation.value?.hotelsList ?: emptyList())[position].name
+            (hotelInformation.value?.hotelsList ?: emptyList())[position].Name
         )
         _navigationEvent.postValue(
             NavigationEvent.Directions(
                 HotelsListFragmentDirections.actionHotellistFragmentToTotalBreakdownFragment(
                     TotalPackageBreakDownData(
-                        (hotelInformation.value?.hotelsList ?: emptyList())[position].name ?: "",
+                        (hotelInformation.value?.hotelsList ?: emptyList())[position].Name ?: "",
                         (hotelInformation.value?.hotelsList ?: emptyList())[position].promos ?: listOf(),
                         (hotelInformation.value?.hotelsList ?: emptyList())[position].prices?.packageTotal?.amount.orDef().add(
-                            getSeatsBagsAndExtrasTaxesCost()
+                            seatsBagsAndExtrasTaxesCost
                         ),
-                        hotelId = (hotelInformation.value?.hotelsList ?: emptyList())[position].id,
-                        hotelSearchInput = _hotelSearchInput.value!!,
+                        hotelOrRoomId = (hotelInformation.value?.hotelsList ?: emptyList())[position].id,
+                        searchCriteria = _hotelSearchInput.value!!,
                         dailyAverageMandatoryFee = (hotelInformation.value?.hotelsList ?: emptyList())[position].prices?.dailyAverageMandatoryFee,
                         totalDueToday = (hotelInformation.value?.hotelsList ?: emptyList())[position].prices?.totalDueToday.orDef().add(
-                            getSeatsBagsAndExtrasTaxesCost()
+                            seatsBagsAndExtrasTaxesCost
                         ),
-                        totalDueAtHotelCheckOut = (hotelInformation.value?.hotelsList ?: emptyList())[position].prices?.totalDueAtHotelCheckout,
-                        totalMandatoryfees = (hotelInformation.value?.hotelsList ?: emptyList())[position].prices?.totalMandatoryFees,
-                        seatPriceInCent = getSeatsBagsAndExtrasTotalCost(),
-                        seatTaxesCentsInCent = getSeatsBagsAndExtrasTaxesCost(),
-                        withincellSearchSelection = inSearch,
-                        isHotelSunSeekerToBeVisible = sunseekerPromotion
+                        totalDueAtHotelCheckout = (hotelInformation.value?.hotelsList ?: emptyList())[position].prices?.totalDueAtHotelCheckout,
+                        totalMandatoryFees = (hotelInformation.value?.hotelsList ?: emptyList())[position].prices?.totalMandatoryFees,
+                        seatsBagsExtrasTotal = seatsBagsAndExtrasTotalCost,
+                        seatsBagsExtrasTotalTaxes = seatsBagsAndExtrasTaxesCost,
+                        isSelected = inSearch,
+                        sunseekerPromotion = sunseekerPromotion
                     )
                 )
             )
