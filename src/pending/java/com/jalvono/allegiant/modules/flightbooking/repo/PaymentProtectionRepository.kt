@@ -1,6 +1,7 @@
 package com.jalvono.allegiant.modules.flightbooking.repo
 
-import b3.d_2
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.coroutines.await
 import com.jalvono.allegiant.PaymentSettingsQuery
 import com.jalvono.allegiant.core.ResultWrapper
 import com.jalvono.allegiant.core.Status
@@ -13,10 +14,8 @@ import com.voltage.securedatamobile.sdw.VPProtect
 import com.voltage.securedatamobile.sdw.VPProtectedCardEmbeddedResult
 import com.voltage.securedatamobile.sdw.VPProtectedCardExternalResult
 import com.voltage.securedatamobile.sdw.VPProtectedStringResult
-import d6.g
-import app.core.A_2
+import logging.Logger
 import kotlinx.coroutines.suspendCancellableCoroutine
-import xd.a_2
 import kotlin.coroutines.resume
 
 /**
@@ -28,13 +27,13 @@ class PaymentProtectionRepository() {
      * Must be set before use; if it is not, the access inside getPaymentEncryptionSettings throws
      * and ends up as a "Server Error" result.
      */
-    lateinit var apolloClient: d_2
+    lateinit var apolloClient: ApolloClient
 
     private suspend fun createVpProtect(): ResultWrapper<VPProtect> {
         val result = getPaymentEncryptionSettings()
         return when (result.status) {
             Status.SUCCESS -> {
-                a_2.e()
+                Logger.log()
                 val protected = VPProtect(
                     result.data?.frontEndServerDomain,
                     result.data?.merchantId
@@ -53,25 +52,25 @@ class PaymentProtectionRepository() {
     private suspend fun getPaymentEncryptionSettings(): ResultWrapper<PaymentSettings> {
         try {
             val query = PaymentSettingsQuery()
-            val result = apolloClient.b(query).g()
-            if (result.b()) {
-                a_2.b()
+            val result = apolloClient.query(query).await()
+            if (result.hasErrors()) {
+                Logger.log()
                 return ResultWrapper.error("[getPaymentEncryptionSettings] GraphQL Server Error")
             }
 
-            val domainModel = ApolloToDomainMapper.map(result.b)
+            val domainModel = ApolloToDomainMapper.map(result.data)
 
             // Both a null and an empty domain fail here, since null == false is false; merchantId
             // is not checked.
             return if (domainModel.frontEndServerDomain?.isEmpty() == false) {
                 ResultWrapper.success(domainModel)
             } else {
-                a_2.b()
+                Logger.log()
                 ResultWrapper.error("error mapping response")
             }
 
         } catch (e: Exception) {
-            a_2.c()
+            Logger.log()
             return ResultWrapper.error("Server Error")
         }
     }
@@ -80,15 +79,15 @@ class PaymentProtectionRepository() {
         pan: String,
         cvv: String
     ): ResultWrapper<EncryptedPayment> {
-        a_2.e()
+        Logger.log()
         val vpProtect = createVpProtect()
         // Returning early keeps the coroutine from suspending with no SDK instance to call.
         if (vpProtect.status != Status.SUCCESS) {
-            a_2.e()
+            Logger.log()
             return ResultWrapper.error("error retrieving sdk configuration values")
         }
 
-        a_2.e()
+        Logger.log()
 
         // Suspends until the SDK reports the outcome through the callback
         return suspendCancellableCoroutine { continuation ->
@@ -97,7 +96,7 @@ class PaymentProtectionRepository() {
                     result: VPProtectedCardEmbeddedResult?,
                     operationId: Int
                 ) {
-                    a_2.e()
+                    Logger.log()
                     // After the first resume isActive is false, so a second callback or a
                     // cancelled caller is ignored instead of resuming twice, which would throw.
                     if (continuation.isActive) {
@@ -119,7 +118,7 @@ class PaymentProtectionRepository() {
                     result: VPProtectedCardExternalResult?,
                     operationId: Int
                 ) {
-                    a_2.e()
+                    Logger.log()
                     if (continuation.isActive) {
                         continuation.resume(
                             ResultWrapper.error("unexpected callback for api used")
@@ -129,7 +128,7 @@ class PaymentProtectionRepository() {
                 }
 
                 override fun protectFailed(exception: VPException?, operationId: Int) {
-                    A_2.s()
+                    Logger.log()
                     if (continuation.isActive) {
                         continuation.resume(
                             ResultWrapper.error(exception?.message ?: "protect failed")
@@ -138,7 +137,7 @@ class PaymentProtectionRepository() {
                 }
 
                 override fun protectStringSucceeded(result: VPProtectedStringResult?, operationId: Int) {
-                    a_2.e()
+                    Logger.log()
                     if (continuation.isActive) {
                         continuation.resume(
                             ResultWrapper.error("unexpected callback for api used")
