@@ -2563,8 +2563,8 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
 
             Logger.log()
             // In the query below, a segment code is sent only for a non-empty flight id.
-            // resendingFlight is true only when both ids are non-empty, so a single id still sends
-            // its own segment code without marking a resend.
+            // The operation takes no resend flag, so a single id still sends its own segment
+            // code.
             flightsLiveData.postValue(ResultWrapper.loading())
 
             // Build the query
@@ -3869,7 +3869,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
 
             apolloClient = addingInterceptorToApolloClient()
 
-            // A null transactionId becomes an empty header value. SkipCache makes each month
+            // A null transactionId becomes an empty header value. NETWORK_ONLY makes each month
             // lookup go to the network.
             val apolloCall = apolloClient.query(query)
                 .withRequestHeaders {
@@ -4946,7 +4946,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                     prefixCode = Input.optional(it.phoneCountryPrefix)
                 )
             }
-            // Absent optional fields are wrapped with inputOf/optionalInput, while required ones
+            // Absent optional fields are wrapped with toInput, while required ones
             // pass through as they are.
             val modifyOrderMutation = ModifyOrderMutation(
                 customer = OrderCustomerInput(
@@ -5773,8 +5773,8 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                     ResultWrapper.success(order)
                 )
                 updateMostRecentOrder(order)
-                // The server may issue a new transaction id. It is persisted only when non-empty,
-                // so a missing id keeps the previously saved one.
+                // The generated selectFlights response carries no transaction id, so nothing new
+                // is persisted and the previously saved id is kept.
                 modifiedTransactionID = ""
                 if (modifiedTransactionID.isNotEmpty())
                     application.saveTransactionIdToSharedPreferences(modifiedTransactionID)
@@ -6370,8 +6370,8 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             orderTravelersLiveData.postValue(ResultWrapper.loading())
             val updateTravelerInfo: MutableList<UpdateTravelerInfoInput> = mutableListOf()
             // Each traveler yields exactly one entry, whether or not it has an INFT SSR with a lap
-            // infant. lapInfants is always sent absent, and raiNumber is always sent as an empty
-            // string.
+            // infant. The operation takes no lapInfants or raiNumber, so neither is sent as an
+            // input field.
             travelers.forEach { traveler ->
                 val lapInfantSsrs = traveler.ssrs.filter {
                     it.code == SsrCode.INFT.toString() && it.lapInfant != null
@@ -6468,9 +6468,9 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                             )
                         } else null
 
-                        // Name and email come from the order returned by the update. Middle
-                        // initial, known traveler number and redress number are sent as empty
-                        // strings, and birthDate is sent as false.
+                        // Name and email come from the order returned by the update. The
+                        // operation takes no middle initial, known traveler number, redress number
+                        // or birth date.
                         val orderCustomerInput = OrderCustomerInput(
                             firstName = orderCustomer?.firstName.toString(),
                             lastName = orderCustomer?.lastName.toString(),
@@ -6598,8 +6598,8 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             // receive only the last one.
             customerLiveData.postValue(ResultWrapper.loading())
             // nameSuffix is not wrapped like the other optional fields, so a missing suffix is
-            // sent as NOT_SELECTED. The club and shuttle fields are always marked absent, never
-            // taken from the traveler.
+            // sent as NOT_SELECTED. The operation takes no club, shuttle or redress fields, so
+            // none is taken from the traveler.
             val customerAccountInformationInput = CustomerAccountInformationInput(
                 firstName = traveler!!.firstName,
                 middleName = Input.optional(traveler.middleName),
@@ -7173,7 +7173,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                             infantOnLap = if (it.lapInfant != null && it.code == SsrCode.INFT.toString()) {
                                 // Only international orders send the infant's documents,
                                 // nationality and country of residence. Otherwise those fields go
-                                // through optionalInputOf(null). mostRecentOrder is the one stored
+                                // through Input.optional(null). mostRecentOrder is the one stored
                                 // by the last successful update, so the first call before any
                                 // order is known takes the domestic path.
                                 if (mostRecentOrder?.isInternational == true) {
