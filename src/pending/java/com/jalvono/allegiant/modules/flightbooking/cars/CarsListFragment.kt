@@ -103,7 +103,7 @@ class CarsListFragment : BaseFragment() {
             val actionLabel = "Remove from Cart | ${selectedFlight?.flight?.destination?.code}"
             val product =
                 Product().setBrand("EHI").setCategory("3rd Party/Cars")
-                    .setProductName(
+                    .setName(
                         selectedVehicle.firstOrNull()?.vendor?.name?.let {
                             "$it-${selectedFlight?.flight?.destination?.code}"
                         }
@@ -147,7 +147,7 @@ class CarsListFragment : BaseFragment() {
 
         val product =
             Product().setBrand("EHI").setCategory("3rd Party/Cars")
-                .setProductName(
+                .setName(
                     vehicleSelection?.selectedVehicleVendorOffer?.vendor?.name?.let {
                         "$it-${selectedFlight?.flight?.destination?.code}"
                     }
@@ -206,7 +206,7 @@ class CarsListFragment : BaseFragment() {
                 val productAction = Product()
                     .setBrand("EHI")
                     .setCategory("3rd Party/Cars")
-                    .setProductName(
+                    .setName(
                         vehicleOffer.vendor?.name?.let {
                             "$it-${flightBookingViewModel.flightBookingState.value?.departingFlightOption?.flight?.destination?.code}"
                         }
@@ -391,7 +391,7 @@ class CarsListFragment : BaseFragment() {
                 // is false when the mandatory fee applies and true otherwise.
                 FirebaseStorageSharedPreferences.getShowCarsMandatoryFee() && state?.hasMandatoryCarFee == true -> {
 
-                    flightBookingViewModel.flightBookingState.value?.carNavigateToPaymentPage = false
+                    flightBookingViewModel.flightBookingState.value?.isCarNavigateToPaymentPage = false
                     flightBookingViewModel.flightBookingState.value?.vehicleAddedToCart = it
                     carsEpoxyController.updatedSelectedIndex(it)
                     flightBookingViewModel.updateSelectedCar(it)
@@ -399,7 +399,7 @@ class CarsListFragment : BaseFragment() {
                 }
                 else -> {
 
-                    flightBookingViewModel.flightBookingState.value?.carNavigateToPaymentPage = true
+                    flightBookingViewModel.flightBookingState.value?.isCarNavigateToPaymentPage = true
                     flightBookingViewModel.flightBookingState.value?.vehicleAddedToCart = it
                     carsEpoxyController.updatedSelectedIndex(it)
                     flightBookingViewModel.updateSelectedCar(it)
