@@ -5,9 +5,9 @@ import com.jalvono.allegiant.modules.checkin.data.DatabaseHelper;
 import dagger.Lazy;
 import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 import retrofit2.Retrofit;
 

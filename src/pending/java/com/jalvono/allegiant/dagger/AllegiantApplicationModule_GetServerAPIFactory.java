@@ -1,6 +1,8 @@
 package com.jalvono.allegiant.dagger;
 
-import Z9.a_2;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.restservices.model.RxRestServices;
 
@@ -9,16 +11,16 @@ import retrofit2.Retrofit;
 /**
  * Needs a Retrofit from retrofitProvider on every get(). The module does the service creation.
  */
-public final class AllegiantApplicationModule_GetServerAPIFactory implements a_2 {
+public final class AllegiantApplicationModule_GetServerAPIFactory implements Provider {
     private final AllegiantApplicationModule module;
-    private final a_2 retrofitProvider;
+    private final Provider retrofitProvider;
 
-    public AllegiantApplicationModule_GetServerAPIFactory(AllegiantApplicationModule module, a_2 retrofitProvider) {
+    public AllegiantApplicationModule_GetServerAPIFactory(AllegiantApplicationModule module, Provider retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static AllegiantApplicationModule_GetServerAPIFactory create(AllegiantApplicationModule module, a_2 retrofitProvider) {
+    public static AllegiantApplicationModule_GetServerAPIFactory create(AllegiantApplicationModule module, Provider retrofitProvider) {
         return new AllegiantApplicationModule_GetServerAPIFactory(module, retrofitProvider);
     }
 
@@ -35,7 +37,7 @@ public final class AllegiantApplicationModule_GetServerAPIFactory implements a_2
      */
     public static RxRestServices getServerAPI(AllegiantApplicationModule instance, Retrofit retrofit) {
         RxRestServices serverAPI = instance.getServerAPI(retrofit);
-        va.a_2.p(serverAPI);
+        Preconditions.checkNotNullFromProvides(serverAPI);
         return serverAPI;
     }
 }

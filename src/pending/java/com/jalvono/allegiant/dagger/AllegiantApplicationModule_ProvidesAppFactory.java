@@ -1,6 +1,8 @@
 package com.jalvono.allegiant.dagger;
 
-import Z9.a_2;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 import android.app.Application;
 
@@ -8,7 +10,7 @@ import android.app.Application;
  * Exposes the module's application typed as android.app.Application. It keeps no state beyond the
  * module reference.
  */
-public final class AllegiantApplicationModule_ProvidesAppFactory implements a_2 {
+public final class AllegiantApplicationModule_ProvidesAppFactory implements Provider {
     private final AllegiantApplicationModule module;
 
     public AllegiantApplicationModule_ProvidesAppFactory(AllegiantApplicationModule module) {
@@ -29,7 +31,7 @@ public final class AllegiantApplicationModule_ProvidesAppFactory implements a_2 
      */
     public static Application providesApp(AllegiantApplicationModule instance) {
         Application application = instance.providesApp();
-        va.a_2.p(application);
+        Preconditions.checkNotNullFromProvides(application);
         return application;
     }
 }

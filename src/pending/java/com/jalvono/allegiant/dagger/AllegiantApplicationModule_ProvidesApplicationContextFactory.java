@@ -1,6 +1,8 @@
 package com.jalvono.allegiant.dagger;
 
-import Z9.a_2;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -8,7 +10,7 @@ import android.content.Context;
  * Supplies the application as a Context. Every get() returns the object the module was constructed
  * with.
  */
-public final class AllegiantApplicationModule_ProvidesApplicationContextFactory implements a_2 {
+public final class AllegiantApplicationModule_ProvidesApplicationContextFactory implements Provider {
     private final AllegiantApplicationModule module;
 
     public AllegiantApplicationModule_ProvidesApplicationContextFactory(AllegiantApplicationModule module) {
@@ -29,7 +31,7 @@ public final class AllegiantApplicationModule_ProvidesApplicationContextFactory 
      */
     public static Context providesApplicationContext(AllegiantApplicationModule instance) {
         Context context = instance.providesApplicationContext();
-        va.a_2.p(context);
+        Preconditions.checkNotNullFromProvides(context);
         return context;
     }
 }

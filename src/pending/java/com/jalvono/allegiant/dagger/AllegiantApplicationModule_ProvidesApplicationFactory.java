@@ -1,6 +1,8 @@
 package com.jalvono.allegiant.dagger;
 
-import Z9.a_2;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.AllegiantApplication;
 
@@ -8,7 +10,7 @@ import com.jalvono.allegiant.AllegiantApplication;
  * Supplies the concrete AllegiantApplication type. It is the same object the Context and
  * Application factories return.
  */
-public final class AllegiantApplicationModule_ProvidesApplicationFactory implements a_2 {
+public final class AllegiantApplicationModule_ProvidesApplicationFactory implements Provider {
     private final AllegiantApplicationModule module;
 
     public AllegiantApplicationModule_ProvidesApplicationFactory(AllegiantApplicationModule module) {
@@ -29,7 +31,7 @@ public final class AllegiantApplicationModule_ProvidesApplicationFactory impleme
      */
     public static AllegiantApplication providesApplication(AllegiantApplicationModule instance) {
         AllegiantApplication application = instance.providesApplication();
-        va.a_2.p(application);
+        Preconditions.checkNotNullFromProvides(application);
         return application;
     }
 }

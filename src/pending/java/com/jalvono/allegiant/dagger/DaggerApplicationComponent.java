@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.dagger;
 
-import b3.d_2;
+import com.apollographql.apollo.ApolloClient;
 
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.AllegiantApplication_MembersInjector;
@@ -316,11 +316,14 @@ import com.jalvono.allegiant.util.AlgtTrustManager;
 import com.jalvono.allegiant.util.AlgtTrustManager_Factory;
 import com.jalvono.allegiant.util.TransmitUtil;
 
+import app.net.intercept.RequestInterceptor;
 import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import va.a_2;
+import dagger.internal.Preconditions;
 
 /**
  * Entry point for the application graph. Instances come only through builder(), because the
@@ -361,11 +364,11 @@ public final class DaggerApplicationComponent {
      */
     public ApplicationComponent build() {
       // every module is required; a missing one fails the build
-      a_2.m(DynamicPropertiesModule.class, dynamicPropertiesModule);
-      a_2.m(AllegiantApplicationModule.class, allegiantApplicationModule);
-      a_2.m(DatabaseModule.class, databaseModule);
-      a_2.m(NetworkModule.class, networkModule);
-      a_2.m(FirebaseHelperModule.class, firebaseHelperModule);
+      Preconditions.checkBuilderRequirement(dynamicPropertiesModule, DynamicPropertiesModule.class);
+      Preconditions.checkBuilderRequirement(allegiantApplicationModule, AllegiantApplicationModule.class);
+      Preconditions.checkBuilderRequirement(databaseModule, DatabaseModule.class);
+      Preconditions.checkBuilderRequirement(networkModule, NetworkModule.class);
+      Preconditions.checkBuilderRequirement(firebaseHelperModule, FirebaseHelperModule.class);
       return new ApplicationComponentImpl(dynamicPropertiesModule, allegiantApplicationModule, databaseModule, networkModule, firebaseHelperModule);
     }
 
@@ -436,31 +439,31 @@ public final class DaggerApplicationComponent {
      * site. A module that binds a different type fails with ClassCastException at injection, not
      * at compile time.
      */
-    private Z9.a_2 providesApplicationProvider;
+    private Provider providesApplicationProvider;
 
-    private Z9.a_2 providesFirebaseHelperProvider;
+    private Provider providesFirebaseHelperProvider;
 
-    private Z9.a_2 providesDatabaseHelperProvider;
+    private Provider providesDatabaseHelperProvider;
 
-    private Z9.a_2 provideChuckerInterceptorProvider;
+    private Provider provideChuckerInterceptorProvider;
 
-    private Z9.a_2 provideFlightBookingRepoProvider;
+    private Provider provideFlightBookingRepoProvider;
 
-    private Z9.a_2 providesOrmLiteUtilProvider;
+    private Provider providesOrmLiteUtilProvider;
 
-    private Z9.a_2 provideHotelRepoProvider;
+    private Provider provideHotelRepoProvider;
 
-    private Z9.a_2 providesApplicationContextProvider;
+    private Provider providesApplicationContextProvider;
 
-    private Z9.a_2 makeGraphQLUrlProvider;
+    private Provider makeGraphQLUrlProvider;
 
-    private Z9.a_2 algtTrustManagerProvider;
+    private Provider algtTrustManagerProvider;
 
-    private Z9.a_2 provideApolloClientProvider;
+    private Provider provideApolloClientProvider;
 
-    private Z9.a_2 countryRepositoryImplProvider;
+    private Provider countryRepositoryImplProvider;
 
-    private Z9.a_2 providesAppProvider;
+    private Provider providesAppProvider;
 
     /**
      * The three module fields are set before initialize() runs, so they are already in place when
@@ -2552,7 +2555,7 @@ public final class DaggerApplicationComponent {
      * calls and builds three trust managers per injection.
      */
     private Retrofit retrofit() {
-      return NetworkModule_ProvideRetrofitFactory.provideRetrofit(networkModule, DynamicPropertiesModule_MakeBaseUrlFactory.makeBaseUrl(dynamicPropertiesModule), (Z3.a_2) provideChuckerInterceptorProvider.get(), algtTrustManager());
+      return NetworkModule_ProvideRetrofitFactory.provideRetrofit(networkModule, DynamicPropertiesModule_MakeBaseUrlFactory.makeBaseUrl(dynamicPropertiesModule), (RequestInterceptor) provideChuckerInterceptorProvider.get(), algtTrustManager());
     }
 
     /**
@@ -2579,7 +2582,7 @@ public final class DaggerApplicationComponent {
      * BaseActivity steps store as the tokenization Retrofit.
      */
     private Retrofit namedRetrofit() {
-      return NetworkModule_ProvideRetrofitForTokenizationFactory.provideRetrofitForTokenization(networkModule, DynamicPropertiesModule_MakeTokenizationEncryptUrlFactory.makeTokenizationEncryptUrl(dynamicPropertiesModule), (Z3.a_2) provideChuckerInterceptorProvider.get(), algtTrustManager());
+      return NetworkModule_ProvideRetrofitForTokenizationFactory.provideRetrofitForTokenization(networkModule, DynamicPropertiesModule_MakeTokenizationEncryptUrlFactory.makeTokenizationEncryptUrl(dynamicPropertiesModule), (RequestInterceptor) provideChuckerInterceptorProvider.get(), algtTrustManager());
     }
 
     /**
@@ -2597,8 +2600,8 @@ public final class DaggerApplicationComponent {
      * PaymentProtectionRepository. Only the interceptor passed in is shared, because it comes from
      * the memoized provider.
      */
-    private d_2 apolloClient() {
-      return NetworkModule_ProvideApolloClientFactory.provideApolloClient(networkModule, DynamicPropertiesModule_MakeGraphQLUrlFactory.makeGraphQLUrl(dynamicPropertiesModule), (Z3.a_2) provideChuckerInterceptorProvider.get(), algtTrustManager());
+    private ApolloClient apolloClient() {
+      return NetworkModule_ProvideApolloClientFactory.provideApolloClient(networkModule, DynamicPropertiesModule_MakeGraphQLUrlFactory.makeGraphQLUrl(dynamicPropertiesModule), (RequestInterceptor) provideChuckerInterceptorProvider.get(), algtTrustManager());
     }
 
     /**
@@ -2607,7 +2610,7 @@ public final class DaggerApplicationComponent {
      * that URL as a string.
      */
     private Retrofit namedRetrofit2() {
-      return NetworkModule_ProvideRetrofitForFlightStatusFactory.provideRetrofitForFlightStatus(networkModule, DynamicPropertiesModule_MakeAssetsBaseUrlFactory.makeAssetsBaseUrl(dynamicPropertiesModule), (Z3.a_2) provideChuckerInterceptorProvider.get(), algtTrustManager());
+      return NetworkModule_ProvideRetrofitForFlightStatusFactory.provideRetrofitForFlightStatus(networkModule, DynamicPropertiesModule_MakeAssetsBaseUrlFactory.makeAssetsBaseUrl(dynamicPropertiesModule), (RequestInterceptor) provideChuckerInterceptorProvider.get(), algtTrustManager());
     }
 
   }

@@ -1,13 +1,15 @@
 package com.jalvono.allegiant.dagger;
 
-import Z9.a_2;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.cards.database.OldHotelsRepository;
 
 /**
  * Every get() asks the module again, and the module builds a new OldHotelsRepository each time.
  */
-public final class DatabaseModule_ProvideHotelRepoFactory implements a_2 {
+public final class DatabaseModule_ProvideHotelRepoFactory implements Provider {
     private final DatabaseModule module;
 
     public DatabaseModule_ProvideHotelRepoFactory(DatabaseModule module) {
@@ -28,7 +30,7 @@ public final class DatabaseModule_ProvideHotelRepoFactory implements a_2 {
      */
     public static OldHotelsRepository provideHotelRepo(DatabaseModule instance) {
         OldHotelsRepository repository = instance.provideHotelRepo();
-        va.a_2.p(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 }

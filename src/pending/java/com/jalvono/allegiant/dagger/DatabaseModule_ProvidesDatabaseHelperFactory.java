@@ -1,6 +1,8 @@
 package com.jalvono.allegiant.dagger;
 
-import Z9.a_2;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.modules.checkin.data.DatabaseHelper;
 
@@ -8,7 +10,7 @@ import com.jalvono.allegiant.modules.checkin.data.DatabaseHelper;
  * Every get() yields a newly constructed DatabaseHelper bound to the module's context. Instances
  * are not reused here.
  */
-public final class DatabaseModule_ProvidesDatabaseHelperFactory implements a_2 {
+public final class DatabaseModule_ProvidesDatabaseHelperFactory implements Provider {
     private final DatabaseModule module;
 
     public DatabaseModule_ProvidesDatabaseHelperFactory(DatabaseModule module) {
@@ -29,7 +31,7 @@ public final class DatabaseModule_ProvidesDatabaseHelperFactory implements a_2 {
      */
     public static DatabaseHelper providesDatabaseHelper(DatabaseModule instance) {
         DatabaseHelper helper = instance.providesDatabaseHelper();
-        va.a_2.p(helper);
+        Preconditions.checkNotNullFromProvides(helper);
         return helper;
     }
 }

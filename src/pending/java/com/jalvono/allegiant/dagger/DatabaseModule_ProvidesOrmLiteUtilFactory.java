@@ -1,13 +1,15 @@
 package com.jalvono.allegiant.dagger;
 
-import Z9.a_2;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.modules.deals.ormlite.util.OrmLiteUtil;
 
 /**
  * Every get() yields a newly constructed OrmLiteUtil. This factory keeps none of them.
  */
-public final class DatabaseModule_ProvidesOrmLiteUtilFactory implements a_2 {
+public final class DatabaseModule_ProvidesOrmLiteUtilFactory implements Provider {
     private final DatabaseModule module;
 
     public DatabaseModule_ProvidesOrmLiteUtilFactory(DatabaseModule module) {
@@ -28,7 +30,7 @@ public final class DatabaseModule_ProvidesOrmLiteUtilFactory implements a_2 {
      */
     public static OrmLiteUtil providesOrmLiteUtil(DatabaseModule instance) {
         OrmLiteUtil util = instance.providesOrmLiteUtil();
-        va.a_2.p(util);
+        Preconditions.checkNotNullFromProvides(util);
         return util;
     }
 }

@@ -1,12 +1,12 @@
 package com.jalvono.allegiant.dagger;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
 /**
  * Boxes the module's boolean. Each get() calls the module again, including its property refresh
  * check.
  */
-public final class DynamicPropertiesModule_IsProductionFactory implements a_2 {
+public final class DynamicPropertiesModule_IsProductionFactory implements Provider {
     private final DynamicPropertiesModule module;
 
     public DynamicPropertiesModule_IsProductionFactory(DynamicPropertiesModule module) {

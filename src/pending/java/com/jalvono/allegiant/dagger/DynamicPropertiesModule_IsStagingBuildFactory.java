@@ -1,11 +1,11 @@
 package com.jalvono.allegiant.dagger;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() calls the module again, rerunning the refresh check and rereading the env preference.
  */
-public final class DynamicPropertiesModule_IsStagingBuildFactory implements a_2 {
+public final class DynamicPropertiesModule_IsStagingBuildFactory implements Provider {
     private final DynamicPropertiesModule module;
 
     public DynamicPropertiesModule_IsStagingBuildFactory(DynamicPropertiesModule module) {

@@ -1,12 +1,14 @@
 package com.jalvono.allegiant.dagger;
 
-import Z9.a_2;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Nothing is cached here. Each get() reruns the refresh check and rereads the asset URL
  * preference.
  */
-public final class DynamicPropertiesModule_MakeAssetsBaseUrlFactory implements a_2 {
+public final class DynamicPropertiesModule_MakeAssetsBaseUrlFactory implements Provider {
     private final DynamicPropertiesModule module;
 
     public DynamicPropertiesModule_MakeAssetsBaseUrlFactory(DynamicPropertiesModule module) {
@@ -24,7 +26,7 @@ public final class DynamicPropertiesModule_MakeAssetsBaseUrlFactory implements a
 
     public static String makeAssetsBaseUrl(DynamicPropertiesModule instance) {
         String url = instance.makeAssetsBaseUrl();
-        va.a_2.p(url);
+        Preconditions.checkNotNullFromProvides(url);
         return url;
     }
 }

@@ -1,12 +1,14 @@
 package com.jalvono.allegiant.dagger;
 
-import Z9.a_2;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Each get() reads the string resource again through the module's context. No property refresh is
  * involved.
  */
-public final class DynamicPropertiesModule_MakeBaggageFeesUrlFactory implements a_2 {
+public final class DynamicPropertiesModule_MakeBaggageFeesUrlFactory implements Provider {
     private final DynamicPropertiesModule module;
 
     public DynamicPropertiesModule_MakeBaggageFeesUrlFactory(DynamicPropertiesModule module) {
@@ -24,7 +26,7 @@ public final class DynamicPropertiesModule_MakeBaggageFeesUrlFactory implements 
 
     public static String makeBaggageFeesUrl(DynamicPropertiesModule instance) {
         String url = instance.makeBaggageFeesUrl();
-        va.a_2.p(url);
+        Preconditions.checkNotNullFromProvides(url);
         return url;
     }
 }

@@ -1,12 +1,14 @@
 package com.jalvono.allegiant.dagger;
 
-import Z9.a_2;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Each get() reruns the refresh check and rereads the REST API URL preference. The result is not
  * stored.
  */
-public final class DynamicPropertiesModule_MakeBaseUrlFactory implements a_2 {
+public final class DynamicPropertiesModule_MakeBaseUrlFactory implements Provider {
     private final DynamicPropertiesModule module;
 
     public DynamicPropertiesModule_MakeBaseUrlFactory(DynamicPropertiesModule module) {
@@ -24,7 +26,7 @@ public final class DynamicPropertiesModule_MakeBaseUrlFactory implements a_2 {
 
     public static String makeBaseUrl(DynamicPropertiesModule instance) {
         String url = instance.makeBaseUrl();
-        va.a_2.p(url);
+        Preconditions.checkNotNullFromProvides(url);
         return url;
     }
 }

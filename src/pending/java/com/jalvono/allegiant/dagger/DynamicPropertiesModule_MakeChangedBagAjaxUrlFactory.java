@@ -1,12 +1,14 @@
 package com.jalvono.allegiant.dagger;
 
-import Z9.a_2;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Resource-backed. Each get() rereads the string through the module's context and never triggers
  * initializeProperties.
  */
-public final class DynamicPropertiesModule_MakeChangedBagAjaxUrlFactory implements a_2 {
+public final class DynamicPropertiesModule_MakeChangedBagAjaxUrlFactory implements Provider {
     private final DynamicPropertiesModule module;
 
     public DynamicPropertiesModule_MakeChangedBagAjaxUrlFactory(DynamicPropertiesModule module) {
@@ -24,7 +26,7 @@ public final class DynamicPropertiesModule_MakeChangedBagAjaxUrlFactory implemen
 
     public static String makeChangedBagAjaxUrl(DynamicPropertiesModule instance) {
         String url = instance.makeChangedBagAjaxUrl();
-        va.a_2.p(url);
+        Preconditions.checkNotNullFromProvides(url);
         return url;
     }
 }

@@ -1,12 +1,14 @@
 package com.jalvono.allegiant.dagger;
 
-import Z9.a_2;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Resource-backed. Each get() rereads the string through the module's context. This factory holds
  * no copy.
  */
-public final class DynamicPropertiesModule_MakeCharterUrlFactory implements a_2 {
+public final class DynamicPropertiesModule_MakeCharterUrlFactory implements Provider {
     private final DynamicPropertiesModule module;
 
     public DynamicPropertiesModule_MakeCharterUrlFactory(DynamicPropertiesModule module) {
@@ -24,7 +26,7 @@ public final class DynamicPropertiesModule_MakeCharterUrlFactory implements a_2 
 
     public static String makeCharterUrl(DynamicPropertiesModule instance) {
         String url = instance.makeCharterUrl();
-        va.a_2.p(url);
+        Preconditions.checkNotNullFromProvides(url);
         return url;
     }
 }

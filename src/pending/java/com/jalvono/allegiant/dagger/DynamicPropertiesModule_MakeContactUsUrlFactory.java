@@ -1,12 +1,14 @@
 package com.jalvono.allegiant.dagger;
 
-import Z9.a_2;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Resource-backed. Each get() rereads the string through the module's context and skips the
  * property refresh.
  */
-public final class DynamicPropertiesModule_MakeContactUsUrlFactory implements a_2 {
+public final class DynamicPropertiesModule_MakeContactUsUrlFactory implements Provider {
     private final DynamicPropertiesModule module;
 
     public DynamicPropertiesModule_MakeContactUsUrlFactory(DynamicPropertiesModule module) {
@@ -24,7 +26,7 @@ public final class DynamicPropertiesModule_MakeContactUsUrlFactory implements a_
 
     public static String makeContactUsUrl(DynamicPropertiesModule instance) {
         String url = instance.makeContactUsUrl();
-        va.a_2.p(url);
+        Preconditions.checkNotNullFromProvides(url);
         return url;
     }
 }

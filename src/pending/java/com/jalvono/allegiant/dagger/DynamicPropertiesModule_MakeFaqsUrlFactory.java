@@ -1,12 +1,14 @@
 package com.jalvono.allegiant.dagger;
 
-import Z9.a_2;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Each get() reruns the refresh check and returns the content URL. That is the same value as the
  * privacy policy URL.
  */
-public final class DynamicPropertiesModule_MakeFaqsUrlFactory implements a_2 {
+public final class DynamicPropertiesModule_MakeFaqsUrlFactory implements Provider {
     private final DynamicPropertiesModule module;
 
     public DynamicPropertiesModule_MakeFaqsUrlFactory(DynamicPropertiesModule module) {
@@ -24,7 +26,7 @@ public final class DynamicPropertiesModule_MakeFaqsUrlFactory implements a_2 {
 
     public static String makeFaqsUrl(DynamicPropertiesModule instance) {
         String url = instance.makeFaqsUrl();
-        va.a_2.p(url);
+        Preconditions.checkNotNullFromProvides(url);
         return url;
     }
 }

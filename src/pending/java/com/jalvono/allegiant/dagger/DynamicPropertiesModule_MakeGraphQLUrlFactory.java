@@ -1,12 +1,14 @@
 package com.jalvono.allegiant.dagger;
 
-import Z9.a_2;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Each get() reruns the refresh check and rereads the GraphQL preference. Nothing is cached
  * between calls.
  */
-public final class DynamicPropertiesModule_MakeGraphQLUrlFactory implements a_2 {
+public final class DynamicPropertiesModule_MakeGraphQLUrlFactory implements Provider {
     private final DynamicPropertiesModule module;
 
     public DynamicPropertiesModule_MakeGraphQLUrlFactory(DynamicPropertiesModule module) {
@@ -24,7 +26,7 @@ public final class DynamicPropertiesModule_MakeGraphQLUrlFactory implements a_2 
 
     public static String makeGraphQLUrl(DynamicPropertiesModule instance) {
         String url = instance.makeGraphQLUrl();
-        va.a_2.p(url);
+        Preconditions.checkNotNullFromProvides(url);
         return url;
     }
 }

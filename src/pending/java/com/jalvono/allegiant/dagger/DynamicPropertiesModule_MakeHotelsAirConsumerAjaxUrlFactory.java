@@ -1,12 +1,14 @@
 package com.jalvono.allegiant.dagger;
 
-import Z9.a_2;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Resource-backed. Each get() rereads the string through the module's context. The environment
  * refresh in initializeProperties is never called.
  */
-public final class DynamicPropertiesModule_MakeHotelsAirConsumerAjaxUrlFactory implements a_2 {
+public final class DynamicPropertiesModule_MakeHotelsAirConsumerAjaxUrlFactory implements Provider {
     private final DynamicPropertiesModule module;
 
     public DynamicPropertiesModule_MakeHotelsAirConsumerAjaxUrlFactory(DynamicPropertiesModule module) {
@@ -24,7 +26,7 @@ public final class DynamicPropertiesModule_MakeHotelsAirConsumerAjaxUrlFactory i
 
     public static String makeHotelsAirConsumerAjaxUrl(DynamicPropertiesModule instance) {
         String url = instance.makeHotelsAirConsumerAjaxUrl();
-        va.a_2.p(url);
+        Preconditions.checkNotNullFromProvides(url);
         return url;
     }
 }

@@ -1,12 +1,14 @@
 package com.jalvono.allegiant.dagger;
 
-import Z9.a_2;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Resource-backed. Each get() rereads the string through the module's context, so the result
  * depends only on the app's resources. The preference-driven environment refresh is not involved.
  */
-public final class DynamicPropertiesModule_MakeHotelsAirportOfficeHoursDatLinkAjaxUrlFactory implements a_2 {
+public final class DynamicPropertiesModule_MakeHotelsAirportOfficeHoursDatLinkAjaxUrlFactory implements Provider {
     private final DynamicPropertiesModule module;
 
     public DynamicPropertiesModule_MakeHotelsAirportOfficeHoursDatLinkAjaxUrlFactory(DynamicPropertiesModule module) {
@@ -24,7 +26,7 @@ public final class DynamicPropertiesModule_MakeHotelsAirportOfficeHoursDatLinkAj
 
     public static String makeHotelsAirportOfficeHoursDatLinkAjaxUrl(DynamicPropertiesModule instance) {
         String url = instance.makeHotelsAirportOfficeHoursDatLinkAjaxUrl();
-        va.a_2.p(url);
+        Preconditions.checkNotNullFromProvides(url);
         return url;
     }
 }

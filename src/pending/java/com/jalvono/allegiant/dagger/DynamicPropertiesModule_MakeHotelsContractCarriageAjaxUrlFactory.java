@@ -1,14 +1,14 @@
 package com.jalvono.allegiant.dagger;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the string from makeHotelsContractCarriageAjaxUrl. Every get() call asks the module
  * again, and nothing is cached here.
  */
-public final class DynamicPropertiesModule_MakeHotelsContractCarriageAjaxUrlFactory implements Provider2 {
+public final class DynamicPropertiesModule_MakeHotelsContractCarriageAjaxUrlFactory implements Provider {
   private final DynamicPropertiesModule module;
 
   public DynamicPropertiesModule_MakeHotelsContractCarriageAjaxUrlFactory(

@@ -1,14 +1,14 @@
 package com.jalvono.allegiant.dagger;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() re-reads makeHotelsLimitationLiabilitiesAjaxUrl from the stored module. This class
  * holds no cached URL.
  */
-public final class DynamicPropertiesModule_MakeHotelsLimitationLiabilitiesAjaxUrlFactory implements Provider2 {
+public final class DynamicPropertiesModule_MakeHotelsLimitationLiabilitiesAjaxUrlFactory implements Provider {
   private final DynamicPropertiesModule module;
 
   /**

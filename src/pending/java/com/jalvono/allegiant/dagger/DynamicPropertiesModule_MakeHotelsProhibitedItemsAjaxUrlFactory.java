@@ -1,14 +1,14 @@
 package com.jalvono.allegiant.dagger;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() calls makeHotelsProhibitedItemsAjaxUrl on the module again. No value is cached in
  * this class.
  */
-public final class DynamicPropertiesModule_MakeHotelsProhibitedItemsAjaxUrlFactory implements Provider2 {
+public final class DynamicPropertiesModule_MakeHotelsProhibitedItemsAjaxUrlFactory implements Provider {
   private final DynamicPropertiesModule module;
 
   public DynamicPropertiesModule_MakeHotelsProhibitedItemsAjaxUrlFactory(

@@ -1,14 +1,14 @@
 package com.jalvono.allegiant.dagger;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies makeHotelsTermsAndConditionsAjaxUrl. The module is asked on every get(), never once up
  * front.
  */
-public final class DynamicPropertiesModule_MakeHotelsTermsAndConditionsAjaxUrlFactory implements Provider2 {
+public final class DynamicPropertiesModule_MakeHotelsTermsAndConditionsAjaxUrlFactory implements Provider {
   private final DynamicPropertiesModule module;
 
   public DynamicPropertiesModule_MakeHotelsTermsAndConditionsAjaxUrlFactory(

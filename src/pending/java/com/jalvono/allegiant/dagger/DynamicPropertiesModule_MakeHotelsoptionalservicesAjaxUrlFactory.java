@@ -1,14 +1,14 @@
 package com.jalvono.allegiant.dagger;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * The name follows the module method makeHotelsoptionalservicesAjaxUrl exactly, lowercase part
  * included. get() asks the module on each call.
  */
-public final class DynamicPropertiesModule_MakeHotelsoptionalservicesAjaxUrlFactory implements Provider2 {
+public final class DynamicPropertiesModule_MakeHotelsoptionalservicesAjaxUrlFactory implements Provider {
   private final DynamicPropertiesModule module;
 
   public DynamicPropertiesModule_MakeHotelsoptionalservicesAjaxUrlFactory(

@@ -1,13 +1,13 @@
 package com.jalvono.allegiant.dagger;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() asks the module for makeMdotFlowUrl afresh. This class caches nothing.
  */
-public final class DynamicPropertiesModule_MakeMdotFlowUrlFactory implements Provider2 {
+public final class DynamicPropertiesModule_MakeMdotFlowUrlFactory implements Provider {
   private final DynamicPropertiesModule module;
 
   public DynamicPropertiesModule_MakeMdotFlowUrlFactory(DynamicPropertiesModule module) {

@@ -1,14 +1,14 @@
 package com.jalvono.allegiant.dagger;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies makeOptionalServicesFeesUrl. The module is stored without a null check, so a null
  * module surfaces as a NullPointerException on get().
  */
-public final class DynamicPropertiesModule_MakeOptionalServicesFeesUrlFactory implements Provider2 {
+public final class DynamicPropertiesModule_MakeOptionalServicesFeesUrlFactory implements Provider {
   private final DynamicPropertiesModule module;
 
   public DynamicPropertiesModule_MakeOptionalServicesFeesUrlFactory(

@@ -1,13 +1,13 @@
 package com.jalvono.allegiant.dagger;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() calls makePrivacyPolicyUrl on the module again. The result is never kept here.
  */
-public final class DynamicPropertiesModule_MakePrivacyPolicyUrlFactory implements Provider2 {
+public final class DynamicPropertiesModule_MakePrivacyPolicyUrlFactory implements Provider {
   private final DynamicPropertiesModule module;
 
   public DynamicPropertiesModule_MakePrivacyPolicyUrlFactory(DynamicPropertiesModule module) {

@@ -1,14 +1,14 @@
 package com.jalvono.allegiant.dagger;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * get() delegates to makeShowDetailsUrl on each call, so any change in the URL between calls comes
  * from the module.
  */
-public final class DynamicPropertiesModule_MakeShowDetailsUrlFactory implements Provider2 {
+public final class DynamicPropertiesModule_MakeShowDetailsUrlFactory implements Provider {
   private final DynamicPropertiesModule module;
 
   public DynamicPropertiesModule_MakeShowDetailsUrlFactory(DynamicPropertiesModule module) {

@@ -1,13 +1,13 @@
 package com.jalvono.allegiant.dagger;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies makeTaxesAndFeesUrl from the module on every get(). No copy is held.
  */
-public final class DynamicPropertiesModule_MakeTaxesAndFeesUrlFactory implements Provider2 {
+public final class DynamicPropertiesModule_MakeTaxesAndFeesUrlFactory implements Provider {
   private final DynamicPropertiesModule module;
 
   public DynamicPropertiesModule_MakeTaxesAndFeesUrlFactory(DynamicPropertiesModule module) {

@@ -1,14 +1,14 @@
 package com.jalvono.allegiant.dagger;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * This is distinct from the hotels terms factory. It calls makeTermsAndConditionsAjaxUrl, not
  * makeHotelsTermsAndConditionsAjaxUrl.
  */
-public final class DynamicPropertiesModule_MakeTermsAndConditionsAjaxUrlFactory implements Provider2 {
+public final class DynamicPropertiesModule_MakeTermsAndConditionsAjaxUrlFactory implements Provider {
   private final DynamicPropertiesModule module;
 
   public DynamicPropertiesModule_MakeTermsAndConditionsAjaxUrlFactory(

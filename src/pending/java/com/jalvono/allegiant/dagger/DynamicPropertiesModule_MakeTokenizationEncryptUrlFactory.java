@@ -1,14 +1,14 @@
 package com.jalvono.allegiant.dagger;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies makeTokenizationEncryptUrl. Each get() asks the module again, and nothing is cached in
  * this class.
  */
-public final class DynamicPropertiesModule_MakeTokenizationEncryptUrlFactory implements Provider2 {
+public final class DynamicPropertiesModule_MakeTokenizationEncryptUrlFactory implements Provider {
   private final DynamicPropertiesModule module;
 
   /**

@@ -1,13 +1,13 @@
 package com.jalvono.allegiant.dagger;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * get() calls makeTsaGovUrl on the module each time. This class stores no URL.
  */
-public final class DynamicPropertiesModule_MakeTsaGovUrlFactory implements Provider2 {
+public final class DynamicPropertiesModule_MakeTsaGovUrlFactory implements Provider {
   private final DynamicPropertiesModule module;
 
   public DynamicPropertiesModule_MakeTsaGovUrlFactory(DynamicPropertiesModule module) {

@@ -1,13 +1,13 @@
 package com.jalvono.allegiant.dagger;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() asks the module for makeVivaUrl again rather than reusing an earlier value.
  */
-public final class DynamicPropertiesModule_MakeVivaUrlFactory implements Provider2 {
+public final class DynamicPropertiesModule_MakeVivaUrlFactory implements Provider {
   private final DynamicPropertiesModule module;
 
   public DynamicPropertiesModule_MakeVivaUrlFactory(DynamicPropertiesModule module) {

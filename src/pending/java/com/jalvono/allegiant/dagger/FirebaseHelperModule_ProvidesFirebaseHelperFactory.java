@@ -1,16 +1,16 @@
 package com.jalvono.allegiant.dagger;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.analytics.FirebaseHelper;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() calls providesFirebaseHelper on the module. Nothing is cached here, so whether the
  * same helper comes back each time is up to the module.
  */
-public final class FirebaseHelperModule_ProvidesFirebaseHelperFactory implements Provider2 {
+public final class FirebaseHelperModule_ProvidesFirebaseHelperFactory implements Provider {
   private final FirebaseHelperModule module;
 
   public FirebaseHelperModule_ProvidesFirebaseHelperFactory(FirebaseHelperModule module) {

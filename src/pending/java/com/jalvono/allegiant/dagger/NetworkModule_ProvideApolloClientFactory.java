@@ -1,36 +1,36 @@
 package com.jalvono.allegiant.dagger;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import graphql.ApolloClient;
+import com.apollographql.apollo.ApolloClient;
 
 import app.net.intercept.RequestInterceptor;
 
 import com.jalvono.allegiant.util.AlgtTrustManager;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() resolves all three providers again and asks the module to build the ApolloClient
  * again. Nothing is cached in this class.
  */
-public final class NetworkModule_ProvideApolloClientFactory implements Provider2 {
+public final class NetworkModule_ProvideApolloClientFactory implements Provider {
   private final NetworkModule module;
 
-  private final Provider2 baseUrlProvider;
+  private final Provider baseUrlProvider;
 
-  private final Provider2 chuckerInterceptorProvider;
+  private final Provider chuckerInterceptorProvider;
 
-  private final Provider2 algtTrustManagerProvider;
+  private final Provider algtTrustManagerProvider;
 
   /**
-   * All three providers share the raw Provider2 type, so swapping two still compiles. Only the
+   * All three providers share the raw Provider type, so swapping two still compiles. Only the
    * casts in get() catch it, at run time.
    */
   public NetworkModule_ProvideApolloClientFactory(NetworkModule module,
-      Provider2 baseUrlProvider,
-      Provider2 chuckerInterceptorProvider,
-      Provider2 algtTrustManagerProvider) {
+      Provider baseUrlProvider,
+      Provider chuckerInterceptorProvider,
+      Provider algtTrustManagerProvider) {
     this.module = module;
     this.baseUrlProvider = baseUrlProvider;
     this.chuckerInterceptorProvider = chuckerInterceptorProvider;
@@ -45,9 +45,9 @@ public final class NetworkModule_ProvideApolloClientFactory implements Provider2
   }
 
   public static NetworkModule_ProvideApolloClientFactory create(NetworkModule module,
-      Provider2 baseUrlProvider,
-      Provider2 chuckerInterceptorProvider,
-      Provider2 algtTrustManagerProvider) {
+      Provider baseUrlProvider,
+      Provider chuckerInterceptorProvider,
+      Provider algtTrustManagerProvider) {
     return new NetworkModule_ProvideApolloClientFactory(module, baseUrlProvider, chuckerInterceptorProvider, algtTrustManagerProvider);
   }
 

@@ -1,16 +1,16 @@
 package com.jalvono.allegiant.dagger;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import app.net.intercept.RequestInterceptor;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() calls provideChuckerInterceptor on the module. Nothing is cached, so reuse of one
  * interceptor depends on the module.
  */
-public final class NetworkModule_ProvideChuckerInterceptorFactory implements Provider2 {
+public final class NetworkModule_ProvideChuckerInterceptorFactory implements Provider {
   private final NetworkModule module;
 
   public NetworkModule_ProvideChuckerInterceptorFactory(NetworkModule module) {

@@ -1,16 +1,16 @@
 package com.jalvono.allegiant.dagger;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * This factory takes no other providers. The repo comes from provideFlightBookingRepo on the
  * module alone and is asked for again on each get().
  */
-public final class NetworkModule_ProvideFlightBookingRepoFactory implements Provider2 {
+public final class NetworkModule_ProvideFlightBookingRepoFactory implements Provider {
   private final NetworkModule module;
 
   public NetworkModule_ProvideFlightBookingRepoFactory(NetworkModule module) {

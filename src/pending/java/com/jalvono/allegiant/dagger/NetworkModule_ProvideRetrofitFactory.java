@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.dagger;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import app.net.intercept.RequestInterceptor;
 
@@ -8,29 +8,29 @@ import com.jalvono.allegiant.util.AlgtTrustManager;
 
 import retrofit2.Retrofit;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Takes the same three inputs as the ApolloClient factory but builds through provideRetrofit. Each
  * get() resolves the providers and calls the module again.
  */
-public final class NetworkModule_ProvideRetrofitFactory implements Provider2 {
+public final class NetworkModule_ProvideRetrofitFactory implements Provider {
   private final NetworkModule module;
 
-  private final Provider2 baseUrlProvider;
+  private final Provider baseUrlProvider;
 
-  private final Provider2 chuckerInterceptorProvider;
+  private final Provider chuckerInterceptorProvider;
 
-  private final Provider2 algtTrustManagerProvider;
+  private final Provider algtTrustManagerProvider;
 
   /**
-   * The providers are raw Provider2, so the compiler cannot catch a swapped order. The casts in
+   * The providers are raw Provider, so the compiler cannot catch a swapped order. The casts in
    * get() fail at run time instead.
    */
   public NetworkModule_ProvideRetrofitFactory(NetworkModule module,
-      Provider2 baseUrlProvider,
-      Provider2 chuckerInterceptorProvider,
-      Provider2 algtTrustManagerProvider) {
+      Provider baseUrlProvider,
+      Provider chuckerInterceptorProvider,
+      Provider algtTrustManagerProvider) {
     this.module = module;
     this.baseUrlProvider = baseUrlProvider;
     this.chuckerInterceptorProvider = chuckerInterceptorProvider;
@@ -43,9 +43,9 @@ public final class NetworkModule_ProvideRetrofitFactory implements Provider2 {
   }
 
   public static NetworkModule_ProvideRetrofitFactory create(NetworkModule module,
-      Provider2 baseUrlProvider,
-      Provider2 chuckerInterceptorProvider,
-      Provider2 algtTrustManagerProvider) {
+      Provider baseUrlProvider,
+      Provider chuckerInterceptorProvider,
+      Provider algtTrustManagerProvider) {
     return new NetworkModule_ProvideRetrofitFactory(module, baseUrlProvider, chuckerInterceptorProvider, algtTrustManagerProvider);
   }
 

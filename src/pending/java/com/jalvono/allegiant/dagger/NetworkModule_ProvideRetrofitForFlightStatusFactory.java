@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.dagger;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import app.net.intercept.RequestInterceptor;
 
@@ -8,25 +8,25 @@ import com.jalvono.allegiant.util.AlgtTrustManager;
 
 import retrofit2.Retrofit;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * This differs from NetworkModule_ProvideRetrofitFactory only in the module method it calls,
  * provideRetrofitForFlightStatus. Providers are resolved anew on every get().
  */
-public final class NetworkModule_ProvideRetrofitForFlightStatusFactory implements Provider2 {
+public final class NetworkModule_ProvideRetrofitForFlightStatusFactory implements Provider {
   private final NetworkModule module;
 
-  private final Provider2 baseUrlProvider;
+  private final Provider baseUrlProvider;
 
-  private final Provider2 chuckerInterceptorProvider;
+  private final Provider chuckerInterceptorProvider;
 
-  private final Provider2 algtTrustManagerProvider;
+  private final Provider algtTrustManagerProvider;
 
   public NetworkModule_ProvideRetrofitForFlightStatusFactory(NetworkModule module,
-      Provider2 baseUrlProvider,
-      Provider2 chuckerInterceptorProvider,
-      Provider2 algtTrustManagerProvider) {
+      Provider baseUrlProvider,
+      Provider chuckerInterceptorProvider,
+      Provider algtTrustManagerProvider) {
     this.module = module;
     this.baseUrlProvider = baseUrlProvider;
     this.chuckerInterceptorProvider = chuckerInterceptorProvider;
@@ -41,9 +41,9 @@ public final class NetworkModule_ProvideRetrofitForFlightStatusFactory implement
   }
 
   public static NetworkModule_ProvideRetrofitForFlightStatusFactory create(
-      NetworkModule module, Provider2 baseUrlProvider,
-      Provider2 chuckerInterceptorProvider,
-      Provider2 algtTrustManagerProvider) {
+      NetworkModule module, Provider baseUrlProvider,
+      Provider chuckerInterceptorProvider,
+      Provider algtTrustManagerProvider) {
     return new NetworkModule_ProvideRetrofitForFlightStatusFactory(module, baseUrlProvider, chuckerInterceptorProvider, algtTrustManagerProvider);
   }
 

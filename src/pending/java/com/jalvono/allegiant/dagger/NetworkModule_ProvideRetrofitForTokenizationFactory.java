@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.dagger;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import app.net.intercept.RequestInterceptor;
 
@@ -8,29 +8,29 @@ import com.jalvono.allegiant.util.AlgtTrustManager;
 
 import retrofit2.Retrofit;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Calls provideRetrofitForTokenization. The three inputs mirror the other Retrofit factories and
  * are re-resolved from their providers on every get().
  */
-public final class NetworkModule_ProvideRetrofitForTokenizationFactory implements Provider2 {
+public final class NetworkModule_ProvideRetrofitForTokenizationFactory implements Provider {
   private final NetworkModule module;
 
-  private final Provider2 baseUrlProvider;
+  private final Provider baseUrlProvider;
 
-  private final Provider2 chuckerInterceptorProvider;
+  private final Provider chuckerInterceptorProvider;
 
-  private final Provider2 algtTrustManagerProvider;
+  private final Provider algtTrustManagerProvider;
 
   /**
-   * The order is base URL, interceptor, trust manager. All are raw Provider2, so a mix-up compiles
+   * The order is base URL, interceptor, trust manager. All are raw Provider, so a mix-up compiles
    * and only fails at the casts in get().
    */
   public NetworkModule_ProvideRetrofitForTokenizationFactory(NetworkModule module,
-      Provider2 baseUrlProvider,
-      Provider2 chuckerInterceptorProvider,
-      Provider2 algtTrustManagerProvider) {
+      Provider baseUrlProvider,
+      Provider chuckerInterceptorProvider,
+      Provider algtTrustManagerProvider) {
     this.module = module;
     this.baseUrlProvider = baseUrlProvider;
     this.chuckerInterceptorProvider = chuckerInterceptorProvider;
@@ -43,9 +43,9 @@ public final class NetworkModule_ProvideRetrofitForTokenizationFactory implement
   }
 
   public static NetworkModule_ProvideRetrofitForTokenizationFactory create(NetworkModule module,
-      Provider2 baseUrlProvider,
-      Provider2 chuckerInterceptorProvider,
-      Provider2 algtTrustManagerProvider) {
+      Provider baseUrlProvider,
+      Provider chuckerInterceptorProvider,
+      Provider algtTrustManagerProvider) {
     return new NetworkModule_ProvideRetrofitForTokenizationFactory(module, baseUrlProvider, chuckerInterceptorProvider, algtTrustManagerProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.jalvono.allegiant.gcm;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import retrofit2.Retrofit;
 
@@ -11,25 +11,25 @@ import retrofit2.Retrofit;
  * is read once per injection, so later provider changes do not reach an existing service.
  */
 public final class RegistrationIntentService_MembersInjector implements MembersInjector<RegistrationIntentService> {
-  private final Provider2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  private final Provider2<Boolean> isProductionProvider;
+  private final Provider<Boolean> isProductionProvider;
 
-  private final Provider2<Boolean> isStgBuildProvider;
+  private final Provider<Boolean> isStgBuildProvider;
 
   public RegistrationIntentService_MembersInjector(
-      Provider2<Retrofit> retrofitProvider,
-      Provider2<Boolean> isProductionProvider,
-      Provider2<Boolean> isStgBuildProvider) {
+      Provider<Retrofit> retrofitProvider,
+      Provider<Boolean> isProductionProvider,
+      Provider<Boolean> isStgBuildProvider) {
     this.retrofitProvider = retrofitProvider;
     this.isProductionProvider = isProductionProvider;
     this.isStgBuildProvider = isStgBuildProvider;
   }
 
   public static MembersInjector<RegistrationIntentService> create(
-      Provider2<Retrofit> retrofitProvider,
-      Provider2<Boolean> isProductionProvider,
-      Provider2<Boolean> isStgBuildProvider) {
+      Provider<Retrofit> retrofitProvider,
+      Provider<Boolean> isProductionProvider,
+      Provider<Boolean> isStgBuildProvider) {
     return new RegistrationIntentService_MembersInjector(retrofitProvider, isProductionProvider,
         isStgBuildProvider);
   }

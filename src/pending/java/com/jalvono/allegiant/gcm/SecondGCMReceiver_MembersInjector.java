@@ -1,31 +1,31 @@
 package com.jalvono.allegiant.gcm;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.modules.checkin.data.DatabaseHelper;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills SecondGCMReceiver's package-private fields from providers. The receiver calls this itself
  * at the start of onReceive.
  */
 public final class SecondGCMReceiver_MembersInjector implements MembersInjector<SecondGCMReceiver> {
-  private final Provider2<AllegiantApplication> applicationProvider;
+  private final Provider<AllegiantApplication> applicationProvider;
 
-  private final Provider2<DatabaseHelper> databaseHelperProvider;
+  private final Provider<DatabaseHelper> databaseHelperProvider;
 
   public SecondGCMReceiver_MembersInjector(
-      Provider2<AllegiantApplication> applicationProvider,
-      Provider2<DatabaseHelper> databaseHelperProvider) {
+      Provider<AllegiantApplication> applicationProvider,
+      Provider<DatabaseHelper> databaseHelperProvider) {
     this.applicationProvider = applicationProvider;
     this.databaseHelperProvider = databaseHelperProvider;
   }
 
   public static MembersInjector<SecondGCMReceiver> create(
-      Provider2<AllegiantApplication> applicationProvider,
-      Provider2<DatabaseHelper> databaseHelperProvider) {
+      Provider<AllegiantApplication> applicationProvider,
+      Provider<DatabaseHelper> databaseHelperProvider) {
     return new SecondGCMReceiver_MembersInjector(applicationProvider, databaseHelperProvider);
   }
 

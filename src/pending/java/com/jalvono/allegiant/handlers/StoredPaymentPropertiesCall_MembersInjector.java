@@ -3,7 +3,7 @@ package com.jalvono.allegiant.handlers;
 import com.jalvono.allegiant.analytics.FirebaseHelper;
 
 import dagger.MembersInjector;
-import inject.Provider2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
   "unchecked",
@@ -11,14 +11,14 @@ import inject.Provider2;
 })
 public final class StoredPaymentPropertiesCall_MembersInjector implements MembersInjector<StoredPaymentPropertiesCall> {
   // Each call to injectMembers fetches a fresh value from this provider.
-  private final Provider2<FirebaseHelper> firebaseHelperProvider;
+  private final Provider<FirebaseHelper> firebaseHelperProvider;
 
-  public StoredPaymentPropertiesCall_MembersInjector(Provider2<FirebaseHelper> firebaseHelperProvider) {
+  public StoredPaymentPropertiesCall_MembersInjector(Provider<FirebaseHelper> firebaseHelperProvider) {
     this.firebaseHelperProvider = firebaseHelperProvider;
   }
 
   public static MembersInjector<StoredPaymentPropertiesCall> create(
-      Provider2<FirebaseHelper> firebaseHelperProvider) {
+      Provider<FirebaseHelper> firebaseHelperProvider) {
     return new StoredPaymentPropertiesCall_MembersInjector(firebaseHelperProvider);}
 
   @Override

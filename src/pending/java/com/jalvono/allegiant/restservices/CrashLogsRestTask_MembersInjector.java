@@ -1,8 +1,8 @@
 package com.jalvono.allegiant.restservices;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import retrofit2.Retrofit;
 
@@ -10,13 +10,13 @@ import retrofit2.Retrofit;
  * Sets the retrofit field of CrashLogsRestTask.
  */
 public final class CrashLogsRestTask_MembersInjector implements MembersInjector<CrashLogsRestTask> {
-  private final Provider2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public CrashLogsRestTask_MembersInjector(Provider2<Retrofit> retrofitProvider) {
+  public CrashLogsRestTask_MembersInjector(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static MembersInjector<CrashLogsRestTask> create(Provider2<Retrofit> retrofitProvider) {
+  public static MembersInjector<CrashLogsRestTask> create(Provider<Retrofit> retrofitProvider) {
     return new CrashLogsRestTask_MembersInjector(retrofitProvider);
   }
 

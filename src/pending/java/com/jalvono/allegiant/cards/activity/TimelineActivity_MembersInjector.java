@@ -1,5 +1,9 @@
 package com.jalvono.allegiant.cards.activity;
 
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.modules.checkin.data.DatabaseHelper;
 
@@ -8,19 +12,19 @@ import retrofit2.Retrofit;
 /**
  * Fills five TimelineActivity fields, each from its own provider.
  */
-public final class TimelineActivity_MembersInjector implements n9.b {
-    private final Z9.a_2 databaseHelperProvider;
-    private final Z9.a_2 applicationProvider;
-    private final Z9.a_2 assetsURLProvider;
-    private final Z9.a_2 retrofitProvider;
-    private final Z9.a_2 vivaURLProvider;
+public final class TimelineActivity_MembersInjector implements MembersInjector {
+    private final Provider databaseHelperProvider;
+    private final Provider applicationProvider;
+    private final Provider assetsURLProvider;
+    private final Provider retrofitProvider;
+    private final Provider vivaURLProvider;
 
     /**
      * Parameters run databaseHelper, application, retrofit, vivaURL, assetsURL, which is not the
      * field order. create uses the same order. Swapping the two String providers still compiles
      * but puts each URL in the other field.
      */
-    public TimelineActivity_MembersInjector(Z9.a_2 databaseHelperProvider, Z9.a_2 applicationProvider, Z9.a_2 retrofitProvider, Z9.a_2 vivaURLProvider, Z9.a_2 assetsURLProvider) {
+    public TimelineActivity_MembersInjector(Provider databaseHelperProvider, Provider applicationProvider, Provider retrofitProvider, Provider vivaURLProvider, Provider assetsURLProvider) {
         this.databaseHelperProvider = databaseHelperProvider;
         this.applicationProvider = applicationProvider;
         this.retrofitProvider = retrofitProvider;
@@ -28,7 +32,7 @@ public final class TimelineActivity_MembersInjector implements n9.b {
         this.assetsURLProvider = assetsURLProvider;
     }
 
-    public static n9.b create(Z9.a_2 databaseHelper, Z9.a_2 provider, Z9.a_2 retrofit, Z9.a_2 vivaURL, Z9.a_2 assetsURL) {
+    public static MembersInjector create(Provider databaseHelper, Provider provider, Provider retrofit, Provider vivaURL, Provider assetsURL) {
         return new TimelineActivity_MembersInjector(databaseHelper, provider, retrofit, vivaURL, assetsURL);
     }
 

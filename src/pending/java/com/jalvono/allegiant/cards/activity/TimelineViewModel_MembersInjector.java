@@ -1,18 +1,22 @@
 package com.jalvono.allegiant.cards.activity;
 
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
 /**
  * Fills the flightBookingRepo field of TimelineViewModel from one provider.
  */
-public final class TimelineViewModel_MembersInjector implements n9.b {
-    private final Z9.a_2 flightBookingRepoProvider;
+public final class TimelineViewModel_MembersInjector implements MembersInjector {
+    private final Provider flightBookingRepoProvider;
 
-    public TimelineViewModel_MembersInjector(Z9.a_2 flightBookingRepo) {
+    public TimelineViewModel_MembersInjector(Provider flightBookingRepo) {
         this.flightBookingRepoProvider = flightBookingRepo;
     }
 
-    public static n9.b create(Z9.a_2 flightBookingRepo) {
+    public static MembersInjector create(Provider flightBookingRepo) {
         return new TimelineViewModel_MembersInjector(flightBookingRepo);
     }
 

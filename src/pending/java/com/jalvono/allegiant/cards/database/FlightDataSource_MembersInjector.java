@@ -1,10 +1,10 @@
 package com.jalvono.allegiant.cards.database;
 
-import Z9.Provider;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.AllegiantApplication;
 
-import n9.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets FlightDataSource.application from the supplied provider. That field is package-private so

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.cards.database;
 
-import apollo.ApolloClient;
+import com.apollographql.apollo.ApolloClient;
 
 import dagger.MembersInjector;
 

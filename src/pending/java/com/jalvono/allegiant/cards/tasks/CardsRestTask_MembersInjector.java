@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.cards.tasks;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.modules.checkin.data.DatabaseHelper;
@@ -14,17 +14,17 @@ import retrofit2.Retrofit;
  * Fills the four injected fields of CardsRestTask from their providers.
  */
 public final class CardsRestTask_MembersInjector implements MembersInjector<CardsRestTask> {
-  private final Provider2<AllegiantApplication> applicationProvider;
+  private final Provider<AllegiantApplication> applicationProvider;
 
-  private final Provider2<FlightBookingRepo> flightBookingRepoProvider;
+  private final Provider<FlightBookingRepo> flightBookingRepoProvider;
 
-  private final Provider2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  private final Provider2<DatabaseHelper> databaseHelperProvider;
+  private final Provider<DatabaseHelper> databaseHelperProvider;
 
-  public CardsRestTask_MembersInjector(Provider2<AllegiantApplication> applicationProvider,
-      Provider2<FlightBookingRepo> flightBookingRepoProvider,
-      Provider2<Retrofit> retrofitProvider, Provider2<DatabaseHelper> databaseHelperProvider) {
+  public CardsRestTask_MembersInjector(Provider<AllegiantApplication> applicationProvider,
+      Provider<FlightBookingRepo> flightBookingRepoProvider,
+      Provider<Retrofit> retrofitProvider, Provider<DatabaseHelper> databaseHelperProvider) {
     this.applicationProvider = applicationProvider;
     this.flightBookingRepoProvider = flightBookingRepoProvider;
     this.retrofitProvider = retrofitProvider;
@@ -32,10 +32,10 @@ public final class CardsRestTask_MembersInjector implements MembersInjector<Card
   }
 
   public static MembersInjector<CardsRestTask> create(
-      Provider2<AllegiantApplication> applicationProvider,
-      Provider2<FlightBookingRepo> flightBookingRepoProvider,
-      Provider2<Retrofit> retrofitProvider,
-      Provider2<DatabaseHelper> databaseHelperProvider) {
+      Provider<AllegiantApplication> applicationProvider,
+      Provider<FlightBookingRepo> flightBookingRepoProvider,
+      Provider<Retrofit> retrofitProvider,
+      Provider<DatabaseHelper> databaseHelperProvider) {
     return new CardsRestTask_MembersInjector(
         applicationProvider, flightBookingRepoProvider, retrofitProvider, databaseHelperProvider);
   }

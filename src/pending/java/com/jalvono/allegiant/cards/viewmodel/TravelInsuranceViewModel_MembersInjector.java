@@ -1,19 +1,19 @@
 package com.jalvono.allegiant.cards.viewmodel;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
-import n9.b;
+import dagger.MembersInjector;
 
-public final class TravelInsuranceViewModel_MembersInjector implements b {
-    private final a_2 flightBookingRepoProvider;
+public final class TravelInsuranceViewModel_MembersInjector implements MembersInjector {
+    private final Provider flightBookingRepoProvider;
 
-    public TravelInsuranceViewModel_MembersInjector(a_2 flightBookingRepoProvider) {
+    public TravelInsuranceViewModel_MembersInjector(Provider flightBookingRepoProvider) {
         this.flightBookingRepoProvider = flightBookingRepoProvider;
     }
 
-    public static b create(a_2 flightBookingRepoProvider) {
+    public static MembersInjector create(Provider flightBookingRepoProvider) {
         return new TravelInsuranceViewModel_MembersInjector(flightBookingRepoProvider);
     }
 

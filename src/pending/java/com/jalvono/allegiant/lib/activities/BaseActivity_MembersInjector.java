@@ -1,52 +1,52 @@
 package com.jalvono.allegiant.lib.activities;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.analytics.FirebaseHelper;
 import com.jalvono.allegiant.modules.checkin.data.DatabaseHelper;
 import com.jalvono.allegiant.modules.deals.ormlite.util.OrmLiteUtil;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import retrofit2.Retrofit;
 
 public final class BaseActivity_MembersInjector implements MembersInjector<BaseActivity> {
-    private final Provider2<Retrofit> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    private final Provider2<Retrofit> retrofitForTokenizationProvider;
+    private final Provider<Retrofit> retrofitForTokenizationProvider;
 
-    private final Provider2<Retrofit> provideRetrofitForFlightStatusProvider;
+    private final Provider<Retrofit> provideRetrofitForFlightStatusProvider;
 
-    private final Provider2<DatabaseHelper> databaseHelperProvider;
+    private final Provider<DatabaseHelper> databaseHelperProvider;
 
-    private final Provider2<OrmLiteUtil> ormLiteUtilProvider;
+    private final Provider<OrmLiteUtil> ormLiteUtilProvider;
 
-    private final Provider2<AllegiantApplication> applicationProvider;
+    private final Provider<AllegiantApplication> applicationProvider;
 
-    private final Provider2<String> mdotFaqsUrlProvider;
+    private final Provider<String> mdotFaqsUrlProvider;
 
-    private final Provider2<String> tsaGovUrlProvider;
+    private final Provider<String> tsaGovUrlProvider;
 
-    private final Provider2<String> privacyPolicyUrlProvider;
+    private final Provider<String> privacyPolicyUrlProvider;
 
-    private final Provider2<String> contactUsUrlProvider;
+    private final Provider<String> contactUsUrlProvider;
 
-    private final Provider2<FirebaseHelper> firebaseHelperProvider;
+    private final Provider<FirebaseHelper> firebaseHelperProvider;
 
     /**
      * Providers are only stored here. get() is called during injectMembers, so each injection
      * reads values at that moment.
      */
-    public BaseActivity_MembersInjector(Provider2<Retrofit> retrofitProvider,
-            Provider2<Retrofit> retrofitForTokenizationProvider,
-            Provider2<Retrofit> provideRetrofitForFlightStatusProvider,
-            Provider2<DatabaseHelper> databaseHelperProvider,
-            Provider2<OrmLiteUtil> ormLiteUtilProvider,
-            Provider2<AllegiantApplication> applicationProvider,
-            Provider2<String> mdotFaqsUrlProvider, Provider2<String> tsaGovUrlProvider,
-            Provider2<String> privacyPolicyUrlProvider, Provider2<String> contactUsUrlProvider,
-            Provider2<FirebaseHelper> firebaseHelperProvider) {
+    public BaseActivity_MembersInjector(Provider<Retrofit> retrofitProvider,
+            Provider<Retrofit> retrofitForTokenizationProvider,
+            Provider<Retrofit> provideRetrofitForFlightStatusProvider,
+            Provider<DatabaseHelper> databaseHelperProvider,
+            Provider<OrmLiteUtil> ormLiteUtilProvider,
+            Provider<AllegiantApplication> applicationProvider,
+            Provider<String> mdotFaqsUrlProvider, Provider<String> tsaGovUrlProvider,
+            Provider<String> privacyPolicyUrlProvider, Provider<String> contactUsUrlProvider,
+            Provider<FirebaseHelper> firebaseHelperProvider) {
         this.retrofitProvider = retrofitProvider;
         this.retrofitForTokenizationProvider = retrofitForTokenizationProvider;
         this.provideRetrofitForFlightStatusProvider = provideRetrofitForFlightStatusProvider;
@@ -65,17 +65,17 @@ public final class BaseActivity_MembersInjector implements MembersInjector<BaseA
      * providers share types, so swapping two of them still compiles but wires the wrong value into
      * a field.
      */
-    public static MembersInjector<BaseActivity> create(Provider2<Retrofit> retrofitProvider,
-                                                       Provider2<Retrofit> retrofitForTokenizationProvider,
-                                                       Provider2<Retrofit> provideRetrofitForFlightStatusProvider,
-                                                       Provider2<DatabaseHelper> databaseHelperProvider,
-                                                       Provider2<OrmLiteUtil> ormLiteUtilProvider,
-                                                       Provider2<AllegiantApplication> applicationProvider,
-                                                       Provider2<String> mdotFaqsUrlProvider,
-                                                       Provider2<String> tsaGovUrlProvider,
-                                                       Provider2<String> privacyPolicyUrlProvider,
-                                                       Provider2<String> contactUsUrlProvider,
-                                                       Provider2<FirebaseHelper> firebaseHelperProvider) {
+    public static MembersInjector<BaseActivity> create(Provider<Retrofit> retrofitProvider,
+                                                       Provider<Retrofit> retrofitForTokenizationProvider,
+                                                       Provider<Retrofit> provideRetrofitForFlightStatusProvider,
+                                                       Provider<DatabaseHelper> databaseHelperProvider,
+                                                       Provider<OrmLiteUtil> ormLiteUtilProvider,
+                                                       Provider<AllegiantApplication> applicationProvider,
+                                                       Provider<String> mdotFaqsUrlProvider,
+                                                       Provider<String> tsaGovUrlProvider,
+                                                       Provider<String> privacyPolicyUrlProvider,
+                                                       Provider<String> contactUsUrlProvider,
+                                                       Provider<FirebaseHelper> firebaseHelperProvider) {
         return new BaseActivity_MembersInjector(
                 retrofitProvider,
                 retrofitForTokenizationProvider,

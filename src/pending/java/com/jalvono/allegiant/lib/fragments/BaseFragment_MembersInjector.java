@@ -1,22 +1,22 @@
 package com.jalvono.allegiant.lib.fragments;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.AllegiantApplication;
 
-import n9.b;
+import dagger.MembersInjector;
 
 /**
  * Each injectMembers call sets BaseFragment.app from the provider.
  */
-public final class BaseFragment_MembersInjector implements b {
-  private final a_2 appProvider;
+public final class BaseFragment_MembersInjector implements MembersInjector {
+  private final Provider appProvider;
 
-  public BaseFragment_MembersInjector(a_2 appProvider) {
+  public BaseFragment_MembersInjector(Provider appProvider) {
     this.appProvider = appProvider;
   }
 
-  public static b create(a_2 appProvider) {
+  public static MembersInjector create(Provider appProvider) {
     return new BaseFragment_MembersInjector(appProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.bookflight;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.analytics.FirebaseHelper;
@@ -13,43 +13,43 @@ import dagger.MembersInjector;
 import retrofit2.Retrofit;
 
 public final class MdotActivity_MembersInjector implements MembersInjector<MdotActivity> {
-  private final Provider2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  private final Provider2<Retrofit> retrofitForTokenizationProvider;
+  private final Provider<Retrofit> retrofitForTokenizationProvider;
 
-  private final Provider2<Retrofit> provideRetrofitForFlightStatusProvider;
+  private final Provider<Retrofit> provideRetrofitForFlightStatusProvider;
 
-  private final Provider2<DatabaseHelper> databaseHelperProvider;
+  private final Provider<DatabaseHelper> databaseHelperProvider;
 
-  private final Provider2<OrmLiteUtil> ormLiteUtilProvider;
+  private final Provider<OrmLiteUtil> ormLiteUtilProvider;
 
-  private final Provider2<AllegiantApplication> applicationProvider;
+  private final Provider<AllegiantApplication> applicationProvider;
 
-  private final Provider2<String> mdotFaqsUrlProvider;
+  private final Provider<String> mdotFaqsUrlProvider;
 
-  private final Provider2<String> tsaGovUrlProvider;
+  private final Provider<String> tsaGovUrlProvider;
 
-  private final Provider2<String> privacyPolicyUrlProvider;
+  private final Provider<String> privacyPolicyUrlProvider;
 
-  private final Provider2<String> contactUsUrlProvider;
+  private final Provider<String> contactUsUrlProvider;
 
-  private final Provider2<FirebaseHelper> firebaseHelperProvider;
+  private final Provider<FirebaseHelper> firebaseHelperProvider;
 
-  private final Provider2<AllegiantApplication> allegiantApplicationProvider;
+  private final Provider<AllegiantApplication> allegiantApplicationProvider;
 
   public MdotActivity_MembersInjector(
-      Provider2<Retrofit> retrofitProvider,
-      Provider2<Retrofit> retrofitForTokenizationProvider,
-      Provider2<Retrofit> provideRetrofitForFlightStatusProvider,
-      Provider2<DatabaseHelper> databaseHelperProvider,
-      Provider2<OrmLiteUtil> ormLiteUtilProvider,
-      Provider2<AllegiantApplication> applicationProvider,
-      Provider2<String> mdotFaqsUrlProvider,
-      Provider2<String> tsaGovUrlProvider,
-      Provider2<String> privacyPolicyUrlProvider,
-      Provider2<String> contactUsUrlProvider,
-      Provider2<FirebaseHelper> firebaseHelperProvider,
-      Provider2<AllegiantApplication> allegiantApplicationProvider) {
+      Provider<Retrofit> retrofitProvider,
+      Provider<Retrofit> retrofitForTokenizationProvider,
+      Provider<Retrofit> provideRetrofitForFlightStatusProvider,
+      Provider<DatabaseHelper> databaseHelperProvider,
+      Provider<OrmLiteUtil> ormLiteUtilProvider,
+      Provider<AllegiantApplication> applicationProvider,
+      Provider<String> mdotFaqsUrlProvider,
+      Provider<String> tsaGovUrlProvider,
+      Provider<String> privacyPolicyUrlProvider,
+      Provider<String> contactUsUrlProvider,
+      Provider<FirebaseHelper> firebaseHelperProvider,
+      Provider<AllegiantApplication> allegiantApplicationProvider) {
     this.retrofitProvider = retrofitProvider;
     this.retrofitForTokenizationProvider = retrofitForTokenizationProvider;
     this.provideRetrofitForFlightStatusProvider = provideRetrofitForFlightStatusProvider;
@@ -65,18 +65,18 @@ public final class MdotActivity_MembersInjector implements MembersInjector<MdotA
   }
 
   public static MembersInjector<MdotActivity> create(
-      Provider2<Retrofit> retrofitProvider,
-      Provider2<Retrofit> retrofitForTokenizationProvider,
-      Provider2<Retrofit> provideRetrofitForFlightStatusProvider,
-      Provider2<DatabaseHelper> databaseHelperProvider,
-      Provider2<OrmLiteUtil> ormLiteUtilProvider,
-      Provider2<AllegiantApplication> applicationProvider,
-      Provider2<String> mdotFaqsUrlProvider,
-      Provider2<String> tsaGovUrlProvider,
-      Provider2<String> privacyPolicyUrlProvider,
-      Provider2<String> contactUsUrlProvider,
-      Provider2<FirebaseHelper> firebaseHelperProvider,
-      Provider2<AllegiantApplication> allegiantApplicationProvider) {
+      Provider<Retrofit> retrofitProvider,
+      Provider<Retrofit> retrofitForTokenizationProvider,
+      Provider<Retrofit> provideRetrofitForFlightStatusProvider,
+      Provider<DatabaseHelper> databaseHelperProvider,
+      Provider<OrmLiteUtil> ormLiteUtilProvider,
+      Provider<AllegiantApplication> applicationProvider,
+      Provider<String> mdotFaqsUrlProvider,
+      Provider<String> tsaGovUrlProvider,
+      Provider<String> privacyPolicyUrlProvider,
+      Provider<String> contactUsUrlProvider,
+      Provider<FirebaseHelper> firebaseHelperProvider,
+      Provider<AllegiantApplication> allegiantApplicationProvider) {
     return new MdotActivity_MembersInjector(
         retrofitProvider,
         retrofitForTokenizationProvider,

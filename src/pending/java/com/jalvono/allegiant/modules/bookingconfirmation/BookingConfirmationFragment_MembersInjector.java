@@ -3,19 +3,19 @@ package com.jalvono.allegiant.modules.bookingconfirmation;
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.lib.fragments.BaseFragment_MembersInjector;
 
-import n9.b;
+import dagger.MembersInjector;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the fields of a BookingConfirmationFragment from the two providers passed at construction.
  */
-public final class BookingConfirmationFragment_MembersInjector implements b {
-    private final a_2 appProvider;
+public final class BookingConfirmationFragment_MembersInjector implements MembersInjector {
+    private final Provider appProvider;
 
-    private final a_2 vivaURLProvider;
+    private final Provider vivaURLProvider;
 
-    public BookingConfirmationFragment_MembersInjector(a_2 appProvider, a_2 vivaURLProvider) {
+    public BookingConfirmationFragment_MembersInjector(Provider appProvider, Provider vivaURLProvider) {
         this.appProvider = appProvider;
         this.vivaURLProvider = vivaURLProvider;
     }
@@ -24,7 +24,7 @@ public final class BookingConfirmationFragment_MembersInjector implements b {
         this.injectMembers((BookingConfirmationFragment) o);
     }
 
-    public static b create(a_2 appProvider, a_2 vivaURLProvider) {
+    public static MembersInjector create(Provider appProvider, Provider vivaURLProvider) {
         return new BookingConfirmationFragment_MembersInjector(appProvider, vivaURLProvider);
     }
 

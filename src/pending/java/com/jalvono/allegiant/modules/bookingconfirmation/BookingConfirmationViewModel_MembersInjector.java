@@ -4,25 +4,25 @@ import com.jalvono.allegiant.analytics.FirebaseHelper;
 import com.jalvono.allegiant.modules.flightbooking.order.OrderViewModel_MembersInjector;
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
-import n9.b;
+import dagger.MembersInjector;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets fields handled by OrderViewModel_MembersInjector and fields of BookingConfirmationViewModel
  * itself on one instance.
  */
-public final class BookingConfirmationViewModel_MembersInjector implements b {
+public final class BookingConfirmationViewModel_MembersInjector implements MembersInjector {
 
-    private final a_2 firebaseHelperProvider;
+    private final Provider firebaseHelperProvider;
 
-    private final a_2 assetsBaseUrlProvider;
+    private final Provider assetsBaseUrlProvider;
 
     /**
      * Argument order matters: firebsHelperProvider and firebaseHelperProvider are cast to the same
      * FirebaseHelper type, so swapping them compiles but fills the other field.
      */
-    public BookingConfirmationViewModel_MembersInjector(a_2 flightBookingRepoProvider, a_2 firebsHelperProvider, a_2 firebaseHelperProvider, a_2 assetsBaseUrlProvider) {
+    public BookingConfirmationViewModel_MembersInjector(Provider flightBookingRepoProvider, Provider firebsHelperProvider, Provider firebaseHelperProvider, Provider assetsBaseUrlProvider) {
         this.flightBookingRepoProvider = flightBookingRepoProvider;
         this.firebsHelperProvider = firebsHelperProvider;
         this.firebaseHelperProvider = firebaseHelperProvider;
@@ -33,11 +33,11 @@ public final class BookingConfirmationViewModel_MembersInjector implements b {
         this.injectMembers((BookingConfirmationViewModel) o);
     }
 
-    private final a_2 flightBookingRepoProvider;
+    private final Provider flightBookingRepoProvider;
 
-    private final a_2 firebsHelperProvider;
+    private final Provider firebsHelperProvider;
 
-    public static b create(a_2 flightBookingRepoProvider, a_2 firebsHelperProvider, a_2 firebaseHelperProvider, a_2 assetsBaseUrlProvider) {
+    public static MembersInjector create(Provider flightBookingRepoProvider, Provider firebsHelperProvider, Provider firebaseHelperProvider, Provider assetsBaseUrlProvider) {
         return new BookingConfirmationViewModel_MembersInjector(flightBookingRepoProvider, firebsHelperProvider, firebaseHelperProvider , assetsBaseUrlProvider);
     }
 

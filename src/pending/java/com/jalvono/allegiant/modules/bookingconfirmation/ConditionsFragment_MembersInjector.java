@@ -4,19 +4,19 @@ import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.analytics.FirebaseHelper;
 import com.jalvono.allegiant.lib.fragments.BaseFragment_MembersInjector;
 
-import n9.b;
+import dagger.MembersInjector;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills a ConditionsFragment: the app field through BaseFragment_MembersInjector, then its own
  * firebaseHelper.
  */
-public final class ConditionsFragment_MembersInjector implements b {
+public final class ConditionsFragment_MembersInjector implements MembersInjector {
 
-    private final a_2 firebaseHelperProvider;
+    private final Provider firebaseHelperProvider;
 
-    public ConditionsFragment_MembersInjector(a_2 appProvider, a_2 firebaseHelperProvider) {
+    public ConditionsFragment_MembersInjector(Provider appProvider, Provider firebaseHelperProvider) {
         this.appProvider = appProvider;
         this.firebaseHelperProvider = firebaseHelperProvider;
     }
@@ -25,9 +25,9 @@ public final class ConditionsFragment_MembersInjector implements b {
         this.injectMembers((ConditionsFragment) o);
     }
 
-    private final a_2 appProvider;
+    private final Provider appProvider;
 
-    public static b create(a_2 appProvider, a_2 firebaseHelperProvider) {
+    public static MembersInjector create(Provider appProvider, Provider firebaseHelperProvider) {
         return new ConditionsFragment_MembersInjector(appProvider, firebaseHelperProvider);
     }
 

@@ -4,19 +4,19 @@ import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.analytics.FirebaseHelper;
 import com.jalvono.allegiant.lib.fragments.BaseFragment_MembersInjector;
 
-import n9.b;
+import dagger.MembersInjector;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
 /**
  * Same shape as the ConditionsFragment injector, but for ReceiptPaymentFragment.
  */
-public final class ReceiptPaymentFragment_MembersInjector implements b {
-    private final a_2 appProvider;
+public final class ReceiptPaymentFragment_MembersInjector implements MembersInjector {
+    private final Provider appProvider;
 
-    private final a_2 firebaseHelperProvider;
+    private final Provider firebaseHelperProvider;
 
-    public ReceiptPaymentFragment_MembersInjector(a_2 appProvider, a_2 firebaseHelperProvider) {
+    public ReceiptPaymentFragment_MembersInjector(Provider appProvider, Provider firebaseHelperProvider) {
         this.appProvider = appProvider;
         this.firebaseHelperProvider = firebaseHelperProvider;
     }
@@ -25,7 +25,7 @@ public final class ReceiptPaymentFragment_MembersInjector implements b {
         this.injectMembers((ReceiptPaymentFragment) o);
     }
 
-    public static b create(a_2 appProvider, a_2 firebaseHelperProvider) {
+    public static MembersInjector create(Provider appProvider, Provider firebaseHelperProvider) {
         return new ReceiptPaymentFragment_MembersInjector(appProvider, firebaseHelperProvider);
     }
 

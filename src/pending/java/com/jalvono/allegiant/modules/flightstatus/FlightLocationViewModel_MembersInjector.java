@@ -1,23 +1,23 @@
 package com.jalvono.allegiant.modules.flightstatus;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the single repo field on a FlightLocationViewModel.
  */
 public final class FlightLocationViewModel_MembersInjector implements MembersInjector<FlightLocationViewModel> {
-  private final Provider2<FlightBookingRepo> flightBookingRepoProvider;
+  private final Provider<FlightBookingRepo> flightBookingRepoProvider;
 
-  public FlightLocationViewModel_MembersInjector(Provider2<FlightBookingRepo> flightBookingRepoProvider) {
+  public FlightLocationViewModel_MembersInjector(Provider<FlightBookingRepo> flightBookingRepoProvider) {
     this.flightBookingRepoProvider = flightBookingRepoProvider;
   }
 
   public static MembersInjector<FlightLocationViewModel> create(
-      Provider2<FlightBookingRepo> flightBookingRepoProvider) {
+      Provider<FlightBookingRepo> flightBookingRepoProvider) {
     return new FlightLocationViewModel_MembersInjector(flightBookingRepoProvider);
   }
 

@@ -1,35 +1,35 @@
 package com.jalvono.allegiant.modules.flightstatus;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.modules.flightbooking.repo.CountryRepository;
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets three fields on a FlightStatusViewModel: repo, assets base URL and country repository.
  */
 public final class FlightStatusViewModel_MembersInjector implements MembersInjector<FlightStatusViewModel> {
-  private final Provider2<FlightBookingRepo> flightBookingRepoProvider;
+  private final Provider<FlightBookingRepo> flightBookingRepoProvider;
 
-  private final Provider2<String> assetsBaseUrlProvider;
+  private final Provider<String> assetsBaseUrlProvider;
 
-  private final Provider2<CountryRepository> countryRepositoryProvider;
+  private final Provider<CountryRepository> countryRepositoryProvider;
 
   public FlightStatusViewModel_MembersInjector(
-      Provider2<FlightBookingRepo> flightBookingRepoProvider,
-      Provider2<String> assetsBaseUrlProvider,
-      Provider2<CountryRepository> countryRepositoryProvider) {
+      Provider<FlightBookingRepo> flightBookingRepoProvider,
+      Provider<String> assetsBaseUrlProvider,
+      Provider<CountryRepository> countryRepositoryProvider) {
     this.flightBookingRepoProvider = flightBookingRepoProvider;
     this.assetsBaseUrlProvider = assetsBaseUrlProvider;
     this.countryRepositoryProvider = countryRepositoryProvider;
   }
 
   public static MembersInjector<FlightStatusViewModel> create(
-      Provider2<FlightBookingRepo> flightBookingRepoProvider,
-      Provider2<String> assetsBaseUrlProvider,
-      Provider2<CountryRepository> countryRepositoryProvider) {
+      Provider<FlightBookingRepo> flightBookingRepoProvider,
+      Provider<String> assetsBaseUrlProvider,
+      Provider<CountryRepository> countryRepositoryProvider) {
     return new FlightStatusViewModel_MembersInjector(flightBookingRepoProvider, assetsBaseUrlProvider, countryRepositoryProvider);
   }
 

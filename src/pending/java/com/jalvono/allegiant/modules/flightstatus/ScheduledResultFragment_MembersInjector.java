@@ -1,30 +1,30 @@
 package com.jalvono.allegiant.modules.flightstatus;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.analytics.FirebaseHelper;
 import com.jalvono.allegiant.lib.fragments.BaseFragment_MembersInjector;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the base-fragment app field and this fragment's own helper field.
  */
 public final class ScheduledResultFragment_MembersInjector implements MembersInjector<ScheduledResultFragment> {
-  private final Provider2<AllegiantApplication> appProvider;
+  private final Provider<AllegiantApplication> appProvider;
 
-  private final Provider2<FirebaseHelper> firebaseHelperProvider;
+  private final Provider<FirebaseHelper> firebaseHelperProvider;
 
-  public ScheduledResultFragment_MembersInjector(Provider2<AllegiantApplication> appProvider,
-      Provider2<FirebaseHelper> firebaseHelperProvider) {
+  public ScheduledResultFragment_MembersInjector(Provider<AllegiantApplication> appProvider,
+      Provider<FirebaseHelper> firebaseHelperProvider) {
     this.appProvider = appProvider;
     this.firebaseHelperProvider = firebaseHelperProvider;
   }
 
   public static MembersInjector<ScheduledResultFragment> create(
-      Provider2<AllegiantApplication> appProvider,
-      Provider2<FirebaseHelper> firebaseHelperProvider) {
+      Provider<AllegiantApplication> appProvider,
+      Provider<FirebaseHelper> firebaseHelperProvider) {
     return new ScheduledResultFragment_MembersInjector(appProvider, firebaseHelperProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.hotelsold;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.cards.database.OldHotelsRepository;
 
@@ -11,15 +11,15 @@ import dagger.MembersInjector;
  * not a repository, so each injection asks for its own value.
  */
 public final class HotelRepositoryViewModel_MembersInjector implements MembersInjector<HotelRepositoryViewModel> {
-  private final Provider2<OldHotelsRepository> oldHotelsRepositoryProvider;
+  private final Provider<OldHotelsRepository> oldHotelsRepositoryProvider;
 
   public HotelRepositoryViewModel_MembersInjector(
-      Provider2<OldHotelsRepository> oldHotelsRepositoryProvider) {
+      Provider<OldHotelsRepository> oldHotelsRepositoryProvider) {
     this.oldHotelsRepositoryProvider = oldHotelsRepositoryProvider;
   }
 
   public static MembersInjector<HotelRepositoryViewModel> create(
-      Provider2<OldHotelsRepository> oldHotelsRepositoryProvider) {
+      Provider<OldHotelsRepository> oldHotelsRepositoryProvider) {
     return new HotelRepositoryViewModel_MembersInjector(oldHotelsRepositoryProvider);
   }
 

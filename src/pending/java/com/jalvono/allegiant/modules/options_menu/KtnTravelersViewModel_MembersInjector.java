@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.options_menu;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
@@ -12,20 +12,20 @@ import dagger.MembersInjector;
  * KtnTravelersViewModel built elsewhere.
  */
 public final class KtnTravelersViewModel_MembersInjector implements MembersInjector<KtnTravelersViewModel> {
-  private final Provider2<FlightBookingRepo> flightBookingRepoProvider;
+  private final Provider<FlightBookingRepo> flightBookingRepoProvider;
 
-  private final Provider2<AllegiantApplication> applicationProvider;
+  private final Provider<AllegiantApplication> applicationProvider;
 
   public KtnTravelersViewModel_MembersInjector(
-      Provider2<FlightBookingRepo> flightBookingRepoProvider,
-      Provider2<AllegiantApplication> applicationProvider) {
+      Provider<FlightBookingRepo> flightBookingRepoProvider,
+      Provider<AllegiantApplication> applicationProvider) {
     this.flightBookingRepoProvider = flightBookingRepoProvider;
     this.applicationProvider = applicationProvider;
   }
 
   public static MembersInjector<KtnTravelersViewModel> create(
-      Provider2<FlightBookingRepo> flightBookingRepoProvider,
-      Provider2<AllegiantApplication> applicationProvider) {
+      Provider<FlightBookingRepo> flightBookingRepoProvider,
+      Provider<AllegiantApplication> applicationProvider) {
     return new KtnTravelersViewModel_MembersInjector(flightBookingRepoProvider, applicationProvider);
   }
 

@@ -1,23 +1,23 @@
 package com.jalvono.allegiant.modules.profile;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the fields of an existing ProfileViewModel. It never constructs one.
  */
 public final class ProfileViewModel_MembersInjector implements MembersInjector<ProfileViewModel> {
-  private final Provider2<FlightBookingRepo> profileRepoProvider;
+  private final Provider<FlightBookingRepo> profileRepoProvider;
 
-  public ProfileViewModel_MembersInjector(Provider2<FlightBookingRepo> profileRepoProvider) {
+  public ProfileViewModel_MembersInjector(Provider<FlightBookingRepo> profileRepoProvider) {
     this.profileRepoProvider = profileRepoProvider;
   }
 
   public static MembersInjector<ProfileViewModel> create(
-      Provider2<FlightBookingRepo> profileRepoProvider) {
+      Provider<FlightBookingRepo> profileRepoProvider) {
     return new ProfileViewModel_MembersInjector(profileRepoProvider);
   }
 

@@ -1,18 +1,18 @@
 package com.jalvono.allegiant.modules.travelalert;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
-import n9.b;
+import dagger.MembersInjector;
 
-public final class TravelAlertFragment_MembersInjector implements b {
-  private final a_2 assetsBaseUrlProvider;
+public final class TravelAlertFragment_MembersInjector implements MembersInjector {
+  private final Provider assetsBaseUrlProvider;
 
-  public TravelAlertFragment_MembersInjector(a_2 assetsBaseUrlProvider) {
+  public TravelAlertFragment_MembersInjector(Provider assetsBaseUrlProvider) {
     this.assetsBaseUrlProvider = assetsBaseUrlProvider;
   }
 
-  public static b create(
-      a_2 assetsBaseUrlProvider) {
+  public static MembersInjector create(
+      Provider assetsBaseUrlProvider) {
     return new TravelAlertFragment_MembersInjector(assetsBaseUrlProvider);
   }
 

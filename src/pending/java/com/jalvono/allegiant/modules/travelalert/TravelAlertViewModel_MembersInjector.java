@@ -2,23 +2,23 @@ package com.jalvono.allegiant.modules.travelalert;
 
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
-import n9.b;
+import dagger.MembersInjector;
 
 /**
  * Sets the view model's flightBookingRepo field. get() is called on every injectMembers call, so
  * each instance receives whatever that call returns.
  */
-public final class TravelAlertViewModel_MembersInjector implements b {
-  private final a_2 flightBookingRepoProvider;
+public final class TravelAlertViewModel_MembersInjector implements MembersInjector {
+  private final Provider flightBookingRepoProvider;
 
-  public TravelAlertViewModel_MembersInjector(a_2 flightBookingRepoProvider) {
+  public TravelAlertViewModel_MembersInjector(Provider flightBookingRepoProvider) {
     this.flightBookingRepoProvider = flightBookingRepoProvider;
   }
 
-  public static b create(
-      a_2 flightBookingRepoProvider) {
+  public static MembersInjector create(
+      Provider flightBookingRepoProvider) {
     return new TravelAlertViewModel_MembersInjector(flightBookingRepoProvider);
   }
 

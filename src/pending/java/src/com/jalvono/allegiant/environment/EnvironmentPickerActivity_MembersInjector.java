@@ -1,10 +1,10 @@
 package com.jalvono.allegiant.environment;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.modules.checkin.data.DatabaseHelper;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the activity's injected fields from providers. The fields must stay non-private so the
@@ -12,20 +12,20 @@ import injectors.MembersInjector;
  */
 public final class EnvironmentPickerActivity_MembersInjector
     implements MembersInjector<EnvironmentPickerActivity> {
-  private final Provider2<Boolean> isProductionSelectedProvider;
+  private final Provider<Boolean> isProductionSelectedProvider;
 
-  private final Provider2<DatabaseHelper> databaseHelperProvider;
+  private final Provider<DatabaseHelper> databaseHelperProvider;
 
   public EnvironmentPickerActivity_MembersInjector(
-      Provider2<Boolean> isProductionSelectedProvider,
-      Provider2<DatabaseHelper> databaseHelperProvider) {
+      Provider<Boolean> isProductionSelectedProvider,
+      Provider<DatabaseHelper> databaseHelperProvider) {
     this.isProductionSelectedProvider = isProductionSelectedProvider;
     this.databaseHelperProvider = databaseHelperProvider;
   }
 
   public static MembersInjector<EnvironmentPickerActivity> create(
-      Provider2<Boolean> isProductionSelectedProvider,
-      Provider2<DatabaseHelper> databaseHelperProvider) {
+      Provider<Boolean> isProductionSelectedProvider,
+      Provider<DatabaseHelper> databaseHelperProvider) {
     return new EnvironmentPickerActivity_MembersInjector(isProductionSelectedProvider, databaseHelperProvider);
   }
 

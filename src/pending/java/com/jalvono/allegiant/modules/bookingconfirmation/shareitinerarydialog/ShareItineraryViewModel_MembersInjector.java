@@ -1,25 +1,25 @@
 package com.jalvono.allegiant.modules.bookingconfirmation.shareitinerarydialog;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.analytics.FirebaseHelper;
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
-import n9.b;
+import dagger.MembersInjector;
 
 import retrofit2.Retrofit;
 
 /**
  * Sets retrofit, flightBookingRepo and firebaseHelper on a ShareItineraryViewModel.
  */
-public final class ShareItineraryViewModel_MembersInjector implements b {
-    private final a_2 retrofitProvider;
+public final class ShareItineraryViewModel_MembersInjector implements MembersInjector {
+    private final Provider retrofitProvider;
 
-    private final a_2 flightBookingRepoProvider;
+    private final Provider flightBookingRepoProvider;
 
-    private final a_2 firebaseHelperProvider;
+    private final Provider firebaseHelperProvider;
 
-    public ShareItineraryViewModel_MembersInjector(a_2 retrofitProvider, a_2 flightBookingRepoProvider, a_2 firebaseHelperProvider) {
+    public ShareItineraryViewModel_MembersInjector(Provider retrofitProvider, Provider flightBookingRepoProvider, Provider firebaseHelperProvider) {
         this.retrofitProvider = retrofitProvider;
         this.flightBookingRepoProvider = flightBookingRepoProvider;
         this.firebaseHelperProvider = firebaseHelperProvider;
@@ -29,7 +29,7 @@ public final class ShareItineraryViewModel_MembersInjector implements b {
      * Argument order must match the constructor. All three share one provider type, so a swap
      * compiles and only fails at the casts in injectMembers.
      */
-    public static b create(a_2 retrofitProvider, a_2 flightBookingRepoProvider, a_2 firebaseHelperProvider) {
+    public static MembersInjector create(Provider retrofitProvider, Provider flightBookingRepoProvider, Provider firebaseHelperProvider) {
         return new ShareItineraryViewModel_MembersInjector(retrofitProvider, flightBookingRepoProvider, firebaseHelperProvider);
     }
 

@@ -2,18 +2,18 @@ package com.jalvono.allegiant.modules.checkin.activity;
 
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
-import n9.b;
+import dagger.MembersInjector;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
 /**
  * Single-dependency injector: only flightBookingRepo is set on a BoardingPassViewModel.
  */
-public final class BoardingPassViewModel_MembersInjector implements b {
-    private final a_2 flightBookingRepoProvider;
+public final class BoardingPassViewModel_MembersInjector implements MembersInjector {
+    private final Provider flightBookingRepoProvider;
 
 
-    public BoardingPassViewModel_MembersInjector(a_2 flightBookingRepoProvider) {
+    public BoardingPassViewModel_MembersInjector(Provider flightBookingRepoProvider) {
         this.flightBookingRepoProvider = flightBookingRepoProvider;
     }
 
@@ -29,7 +29,7 @@ public final class BoardingPassViewModel_MembersInjector implements b {
         injectFlightBookingRepo(boardingPassViewModel, (FlightBookingRepo) this.flightBookingRepoProvider.get());
     }
 
-    public static b create(a_2 flightBookingRepoProvider) {
+    public static MembersInjector create(Provider flightBookingRepoProvider) {
         return new BoardingPassViewModel_MembersInjector(flightBookingRepoProvider);
     }
 

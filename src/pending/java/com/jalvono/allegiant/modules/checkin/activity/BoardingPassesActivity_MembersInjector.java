@@ -3,28 +3,28 @@ package com.jalvono.allegiant.modules.checkin.activity;
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.modules.checkin.data.DatabaseHelper;
 
-import n9.b;
+import dagger.MembersInjector;
 
 import retrofit2.Retrofit;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets databaseHelper, retrofit and application on a BoardingPassesActivity. No base-class
  * injector is called.
  */
-public final class BoardingPassesActivity_MembersInjector implements b {
-    private final a_2 databaseHelperProvider;
+public final class BoardingPassesActivity_MembersInjector implements MembersInjector {
+    private final Provider databaseHelperProvider;
 
-    private final a_2 retrofitProvider;
+    private final Provider retrofitProvider;
 
-    private final a_2 applicationProvider;
+    private final Provider applicationProvider;
 
     /**
      * The three providers share one type. Their order here must match create and the casts in
      * injectMembers.
      */
-    public BoardingPassesActivity_MembersInjector(a_2 databaseHelperProvider, a_2 retrofitProvider, a_2 applicationProvider) {
+    public BoardingPassesActivity_MembersInjector(Provider databaseHelperProvider, Provider retrofitProvider, Provider applicationProvider) {
         this.databaseHelperProvider = databaseHelperProvider;
         this.retrofitProvider = retrofitProvider;
         this.applicationProvider = applicationProvider;
@@ -34,7 +34,7 @@ public final class BoardingPassesActivity_MembersInjector implements b {
         this.injectMembers((BoardingPassesActivity) o);
     }
 
-    public static b create(a_2 databaseHelperProvider, a_2 retrofitProvider, a_2 applicationProvider) {
+    public static MembersInjector create(Provider databaseHelperProvider, Provider retrofitProvider, Provider applicationProvider) {
         return new BoardingPassesActivity_MembersInjector(databaseHelperProvider, retrofitProvider, applicationProvider);
     }
 

@@ -1,5 +1,7 @@
 package com.jalvono.allegiant.modules.checkin.activity;
 
+import javax.inject.Provider;
+
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
 import dagger.MembersInjector;
@@ -9,13 +11,13 @@ import dagger.MembersInjector;
  * and visible from this package.
  */
 public final class HazMatViewModel_MembersInjector implements MembersInjector<HazMatViewModel> {
-  private final Z9.a_2 flightBookingRepoProvider;
+  private final Provider flightBookingRepoProvider;
 
-  public HazMatViewModel_MembersInjector(Z9.a_2 flightBookingRepoProvider) {
+  public HazMatViewModel_MembersInjector(Provider flightBookingRepoProvider) {
     this.flightBookingRepoProvider = flightBookingRepoProvider;
   }
 
-  public static MembersInjector<HazMatViewModel> create(Z9.a_2 flightBookingRepoProvider) {
+  public static MembersInjector<HazMatViewModel> create(Provider flightBookingRepoProvider) {
     return new HazMatViewModel_MembersInjector(flightBookingRepoProvider);
   }
 

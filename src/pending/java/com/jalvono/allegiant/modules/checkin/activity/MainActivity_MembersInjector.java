@@ -1,5 +1,7 @@
 package com.jalvono.allegiant.modules.checkin.activity;
 
+import javax.inject.Provider;
+
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.analytics.FirebaseHelper;
 import com.jalvono.allegiant.lib.activities.BaseActivity_MembersInjector;
@@ -15,52 +17,52 @@ import retrofit2.Retrofit;
  * BaseActivity_MembersInjector, then the five declared on MainActivity itself.
  */
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
-  private final Z9.a_2 retrofitProvider;
+  private final Provider retrofitProvider;
 
-  private final Z9.a_2 retrofitForTokenizationProvider;
+  private final Provider retrofitForTokenizationProvider;
 
-  private final Z9.a_2 provideRetrofitForFlightStatusProvider;
+  private final Provider provideRetrofitForFlightStatusProvider;
 
-  private final Z9.a_2 databaseHelperProvider;
+  private final Provider databaseHelperProvider;
 
-  private final Z9.a_2 ormLiteUtilProvider;
+  private final Provider ormLiteUtilProvider;
 
-  private final Z9.a_2 applicationProvider;
+  private final Provider applicationProvider;
 
-  private final Z9.a_2 mdotFaqsUrlProvider;
+  private final Provider mdotFaqsUrlProvider;
 
-  private final Z9.a_2 tsaGovUrlProvider;
+  private final Provider tsaGovUrlProvider;
 
-  private final Z9.a_2 privacyPolicyUrlProvider;
+  private final Provider privacyPolicyUrlProvider;
 
-  private final Z9.a_2 contactUsUrlProvider;
+  private final Provider contactUsUrlProvider;
 
-  private final Z9.a_2 firebaseHelperProvider;
+  private final Provider firebaseHelperProvider;
 
-  private final Z9.a_2 mdotFlowUrlProvider;
+  private final Provider mdotFlowUrlProvider;
 
-  private final Z9.a_2 databaseHelperProvider2;
+  private final Provider databaseHelperProvider2;
 
-  private final Z9.a_2 appProvider;
+  private final Provider appProvider;
 
-  private final Z9.a_2 flightBookingRepoProvider;
+  private final Provider flightBookingRepoProvider;
 
-  private final Z9.a_2 assetsBaseUrlProvider;
+  private final Provider assetsBaseUrlProvider;
 
   /**
    * All sixteen arguments share one type, so they are matched only by position. Swapping two still
    * compiles and injects the wrong value. create must keep this same order.
    */
-  public MainActivity_MembersInjector(Z9.a_2 retrofitProvider,
-      Z9.a_2 retrofitForTokenizationProvider,
-      Z9.a_2 provideRetrofitForFlightStatusProvider,
-      Z9.a_2 databaseHelperProvider, Z9.a_2 ormLiteUtilProvider,
-      Z9.a_2 applicationProvider, Z9.a_2 mdotFaqsUrlProvider,
-      Z9.a_2 tsaGovUrlProvider, Z9.a_2 privacyPolicyUrlProvider,
-      Z9.a_2 contactUsUrlProvider, Z9.a_2 firebaseHelperProvider,
-      Z9.a_2 mdotFlowUrlProvider, Z9.a_2 databaseHelperProvider2,
-      Z9.a_2 appProvider, Z9.a_2 flightBookingRepoProvider,
-      Z9.a_2 assetsBaseUrlProvider) {
+  public MainActivity_MembersInjector(Provider retrofitProvider,
+      Provider retrofitForTokenizationProvider,
+      Provider provideRetrofitForFlightStatusProvider,
+      Provider databaseHelperProvider, Provider ormLiteUtilProvider,
+      Provider applicationProvider, Provider mdotFaqsUrlProvider,
+      Provider tsaGovUrlProvider, Provider privacyPolicyUrlProvider,
+      Provider contactUsUrlProvider, Provider firebaseHelperProvider,
+      Provider mdotFlowUrlProvider, Provider databaseHelperProvider2,
+      Provider appProvider, Provider flightBookingRepoProvider,
+      Provider assetsBaseUrlProvider) {
     this.retrofitProvider = retrofitProvider;
     this.retrofitForTokenizationProvider = retrofitForTokenizationProvider;
     this.provideRetrofitForFlightStatusProvider = provideRetrofitForFlightStatusProvider;
@@ -79,16 +81,16 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     this.assetsBaseUrlProvider = assetsBaseUrlProvider;
   }
 
-  public static MembersInjector<MainActivity> create(Z9.a_2 retrofitProvider,
-      Z9.a_2 retrofitForTokenizationProvider,
-      Z9.a_2 provideRetrofitForFlightStatusProvider,
-      Z9.a_2 databaseHelperProvider, Z9.a_2 ormLiteUtilProvider,
-      Z9.a_2 applicationProvider, Z9.a_2 mdotFaqsUrlProvider,
-      Z9.a_2 tsaGovUrlProvider, Z9.a_2 privacyPolicyUrlProvider,
-      Z9.a_2 contactUsUrlProvider, Z9.a_2 firebaseHelperProvider,
-      Z9.a_2 mdotFlowUrlProvider, Z9.a_2 databaseHelperProvider2,
-      Z9.a_2 appProvider, Z9.a_2 flightBookingRepoProvider,
-      Z9.a_2 assetsBaseUrlProvider) {
+  public static MembersInjector<MainActivity> create(Provider retrofitProvider,
+      Provider retrofitForTokenizationProvider,
+      Provider provideRetrofitForFlightStatusProvider,
+      Provider databaseHelperProvider, Provider ormLiteUtilProvider,
+      Provider applicationProvider, Provider mdotFaqsUrlProvider,
+      Provider tsaGovUrlProvider, Provider privacyPolicyUrlProvider,
+      Provider contactUsUrlProvider, Provider firebaseHelperProvider,
+      Provider mdotFlowUrlProvider, Provider databaseHelperProvider2,
+      Provider appProvider, Provider flightBookingRepoProvider,
+      Provider assetsBaseUrlProvider) {
     return new MainActivity_MembersInjector(retrofitProvider, retrofitForTokenizationProvider, provideRetrofitForFlightStatusProvider, databaseHelperProvider, ormLiteUtilProvider, applicationProvider, mdotFaqsUrlProvider, tsaGovUrlProvider, privacyPolicyUrlProvider, contactUsUrlProvider, firebaseHelperProvider, mdotFlowUrlProvider, databaseHelperProvider2, appProvider, flightBookingRepoProvider, assetsBaseUrlProvider);
   }
 

@@ -1,5 +1,7 @@
 package com.jalvono.allegiant.modules.checkin.activity;
 
+import javax.inject.Provider;
+
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
 import dagger.MembersInjector;
@@ -9,13 +11,13 @@ import dagger.MembersInjector;
  * and in this package.
  */
 public final class ReviewCheckInViewModel_MembersInjector implements MembersInjector<ReviewCheckInViewModel> {
-  private final Z9.a_2 flightBookingRepoProvider;
+  private final Provider flightBookingRepoProvider;
 
-  public ReviewCheckInViewModel_MembersInjector(Z9.a_2 flightBookingRepoProvider) {
+  public ReviewCheckInViewModel_MembersInjector(Provider flightBookingRepoProvider) {
     this.flightBookingRepoProvider = flightBookingRepoProvider;
   }
 
-  public static MembersInjector<ReviewCheckInViewModel> create(Z9.a_2 flightBookingRepoProvider) {
+  public static MembersInjector<ReviewCheckInViewModel> create(Provider flightBookingRepoProvider) {
     return new ReviewCheckInViewModel_MembersInjector(flightBookingRepoProvider);
   }
 

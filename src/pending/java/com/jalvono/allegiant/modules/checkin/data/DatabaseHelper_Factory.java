@@ -2,19 +2,19 @@ package com.jalvono.allegiant.modules.checkin.data;
 
 import android.content.Context;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new DatabaseHelper, which opens the database immediately.
  */
-public final class DatabaseHelper_Factory implements Provider2 {
-    private final Provider2 contextProvider;
+public final class DatabaseHelper_Factory implements Provider {
+    private final Provider contextProvider;
 
-    public DatabaseHelper_Factory(Provider2 contextProvider2) {
+    public DatabaseHelper_Factory(Provider contextProvider2) {
         this.contextProvider = contextProvider2;
     }
 
-    public static DatabaseHelper_Factory create(Provider2 contextProvider2) {
+    public static DatabaseHelper_Factory create(Provider contextProvider2) {
         return new DatabaseHelper_Factory(contextProvider2);
     }
 

@@ -3,21 +3,21 @@ package com.jalvono.allegiant.modules.checkin.fragment;
 import com.jalvono.allegiant.modules.checkin.data.DatabaseHelper;
 
 import dagger.MembersInjector;
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Sets BoardingPassFragment.databaseHelper from the provider. The field stays null until
  * injectMembers runs.
  */
 public final class BoardingPassFragment_MembersInjector implements MembersInjector<BoardingPassFragment> {
-  private final Provider2<DatabaseHelper> databaseHelperProvider;
+  private final Provider<DatabaseHelper> databaseHelperProvider;
 
-  public BoardingPassFragment_MembersInjector(Provider2<DatabaseHelper> databaseHelperProvider) {
+  public BoardingPassFragment_MembersInjector(Provider<DatabaseHelper> databaseHelperProvider) {
     this.databaseHelperProvider = databaseHelperProvider;
   }
 
   public static MembersInjector<BoardingPassFragment> create(
-      Provider2<DatabaseHelper> databaseHelperProvider) {
+      Provider<DatabaseHelper> databaseHelperProvider) {
     return new BoardingPassFragment_MembersInjector(databaseHelperProvider);
   }
 

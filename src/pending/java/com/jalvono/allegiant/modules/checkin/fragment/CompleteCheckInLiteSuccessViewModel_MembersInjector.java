@@ -3,22 +3,22 @@ package com.jalvono.allegiant.modules.checkin.fragment;
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
 import dagger.MembersInjector;
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Sets CompleteCheckInLiteSuccessViewModel.flightBookingRepo. Code reading the field before
  * injectMembers runs sees null.
  */
 public final class CompleteCheckInLiteSuccessViewModel_MembersInjector implements MembersInjector<CompleteCheckInLiteSuccessViewModel> {
-  private final Provider2<FlightBookingRepo> flightBookingRepoProvider;
+  private final Provider<FlightBookingRepo> flightBookingRepoProvider;
 
   public CompleteCheckInLiteSuccessViewModel_MembersInjector(
-      Provider2<FlightBookingRepo> flightBookingRepoProvider) {
+      Provider<FlightBookingRepo> flightBookingRepoProvider) {
     this.flightBookingRepoProvider = flightBookingRepoProvider;
   }
 
   public static MembersInjector<CompleteCheckInLiteSuccessViewModel> create(
-      Provider2<FlightBookingRepo> flightBookingRepoProvider) {
+      Provider<FlightBookingRepo> flightBookingRepoProvider) {
     return new CompleteCheckInLiteSuccessViewModel_MembersInjector(flightBookingRepoProvider);
   }
 

@@ -3,22 +3,22 @@ package com.jalvono.allegiant.modules.checkin.fragment;
 import com.jalvono.allegiant.modules.checkin.data.DatabaseHelper;
 
 import dagger.MembersInjector;
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Sets CompleteCheckinLiteSuccessFragment.databaseHelper from the provider. The fragment must be
  * injected before anything reads that field.
  */
 public final class CompleteCheckinLiteSuccessFragment_MembersInjector implements MembersInjector<CompleteCheckinLiteSuccessFragment> {
-  private final Provider2<DatabaseHelper> databaseHelperProvider;
+  private final Provider<DatabaseHelper> databaseHelperProvider;
 
   public CompleteCheckinLiteSuccessFragment_MembersInjector(
-      Provider2<DatabaseHelper> databaseHelperProvider) {
+      Provider<DatabaseHelper> databaseHelperProvider) {
     this.databaseHelperProvider = databaseHelperProvider;
   }
 
   public static MembersInjector<CompleteCheckinLiteSuccessFragment> create(
-      Provider2<DatabaseHelper> databaseHelperProvider) {
+      Provider<DatabaseHelper> databaseHelperProvider) {
     return new CompleteCheckinLiteSuccessFragment_MembersInjector(databaseHelperProvider);
   }
 

@@ -1,20 +1,20 @@
 package com.jalvono.allegiant.modules.checkin.fragment;
 
 import dagger.MembersInjector;
-import fa.a_2;
+import javax.inject.Provider;
 
 /**
  * Injects only assetsBaseUrl into an existing ConfirmationFragment.
  */
 public final class ConfirmationFragment_MembersInjector implements MembersInjector<ConfirmationFragment> {
-  private final a_2 assetsBaseUrlProvider;
+  private final Provider assetsBaseUrlProvider;
 
-  public ConfirmationFragment_MembersInjector(a_2 assetsBaseUrlProvider) {
+  public ConfirmationFragment_MembersInjector(Provider assetsBaseUrlProvider) {
     this.assetsBaseUrlProvider = assetsBaseUrlProvider;
   }
 
   public static MembersInjector<ConfirmationFragment> create(
-      a_2 assetsBaseUrlProvider) {
+      Provider assetsBaseUrlProvider) {
     return new ConfirmationFragment_MembersInjector(assetsBaseUrlProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.jalvono.allegiant.modules.deals.fragment;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.modules.deals.ormlite.util.OrmLiteUtil;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import retrofit2.Retrofit;
 
@@ -14,21 +14,21 @@ import retrofit2.Retrofit;
  * must stay non-private. Each injectMembers call asks every provider again.
  */
 public final class EditContactInfoFragment_MembersInjector implements MembersInjector<EditContactInfoFragment> {
-    private final Provider2<AllegiantApplication> applicationProvider;
-    private final Provider2<OrmLiteUtil> ormLiteUtilProvider;
-    private final Provider2<Retrofit> retrofitProvider;
+    private final Provider<AllegiantApplication> applicationProvider;
+    private final Provider<OrmLiteUtil> ormLiteUtilProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
     /**
      * The parameter order differs from the field order, and create takes the same order: retrofit,
      * then ormLiteUtil, then application.
      */
-    public EditContactInfoFragment_MembersInjector(Provider2<Retrofit> retrofitProvider, Provider2<OrmLiteUtil> ormLiteUtilProvider, Provider2<AllegiantApplication> applicationProvider) {
+    public EditContactInfoFragment_MembersInjector(Provider<Retrofit> retrofitProvider, Provider<OrmLiteUtil> ormLiteUtilProvider, Provider<AllegiantApplication> applicationProvider) {
         this.retrofitProvider = retrofitProvider;
         this.ormLiteUtilProvider = ormLiteUtilProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static MembersInjector<EditContactInfoFragment> create(Provider2<Retrofit> retrofitProvider, Provider2<OrmLiteUtil> ormLiteUtilProvider, Provider2<AllegiantApplication> applicationProvider) {
+    public static MembersInjector<EditContactInfoFragment> create(Provider<Retrofit> retrofitProvider, Provider<OrmLiteUtil> ormLiteUtilProvider, Provider<AllegiantApplication> applicationProvider) {
         return new EditContactInfoFragment_MembersInjector(retrofitProvider, ormLiteUtilProvider, applicationProvider);
     }
 

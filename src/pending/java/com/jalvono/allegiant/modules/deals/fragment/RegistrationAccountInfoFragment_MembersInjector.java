@@ -1,11 +1,11 @@
 package com.jalvono.allegiant.modules.deals.fragment;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.modules.deals.ormlite.util.OrmLiteUtil;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import retrofit2.Retrofit;
 
@@ -14,22 +14,22 @@ import retrofit2.Retrofit;
  * non-private and in this package.
  */
 public final class RegistrationAccountInfoFragment_MembersInjector implements MembersInjector<RegistrationAccountInfoFragment> {
-  private final Provider2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  private final Provider2<OrmLiteUtil> ormLiteUtilProvider;
+  private final Provider<OrmLiteUtil> ormLiteUtilProvider;
 
-  private final Provider2<AllegiantApplication> applicationProvider;
+  private final Provider<AllegiantApplication> applicationProvider;
 
-  public RegistrationAccountInfoFragment_MembersInjector(Provider2<Retrofit> retrofitProvider,
-      Provider2<OrmLiteUtil> ormLiteUtilProvider, Provider2<AllegiantApplication> applicationProvider) {
+  public RegistrationAccountInfoFragment_MembersInjector(Provider<Retrofit> retrofitProvider,
+      Provider<OrmLiteUtil> ormLiteUtilProvider, Provider<AllegiantApplication> applicationProvider) {
     this.retrofitProvider = retrofitProvider;
     this.ormLiteUtilProvider = ormLiteUtilProvider;
     this.applicationProvider = applicationProvider;
   }
 
   public static MembersInjector<RegistrationAccountInfoFragment> create(
-      Provider2<Retrofit> retrofitProvider, Provider2<OrmLiteUtil> ormLiteUtilProvider,
-      Provider2<AllegiantApplication> applicationProvider) {
+      Provider<Retrofit> retrofitProvider, Provider<OrmLiteUtil> ormLiteUtilProvider,
+      Provider<AllegiantApplication> applicationProvider) {
     return new RegistrationAccountInfoFragment_MembersInjector(retrofitProvider, ormLiteUtilProvider, applicationProvider);
   }
 

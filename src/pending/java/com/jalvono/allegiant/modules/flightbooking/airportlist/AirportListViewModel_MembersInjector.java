@@ -1,19 +1,23 @@
 package com.jalvono.allegiant.modules.flightbooking.airportlist;
 
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
 /**
  * Writes flightBookingRepo on an AirportListViewModel by direct field assignment, so that field
  * must stay non-private and in this package.
  */
-public final class AirportListViewModel_MembersInjector implements n9.b {
-    private final Z9.a_2 flightBookingRepoProvider;
+public final class AirportListViewModel_MembersInjector implements MembersInjector {
+    private final Provider flightBookingRepoProvider;
 
-    public AirportListViewModel_MembersInjector(Z9.a_2 provider) {
+    public AirportListViewModel_MembersInjector(Provider provider) {
         this.flightBookingRepoProvider = provider;
     }
 
-    public static n9.b create(Z9.a_2 provider) {
+    public static MembersInjector create(Provider provider) {
         return new AirportListViewModel_MembersInjector(provider);
     }
 

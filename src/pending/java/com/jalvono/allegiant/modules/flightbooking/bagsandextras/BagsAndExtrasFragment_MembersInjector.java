@@ -1,5 +1,9 @@
 package com.jalvono.allegiant.modules.flightbooking.bagsandextras;
 
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.analytics.FirebaseHelper;
 import com.jalvono.allegiant.lib.fragments.BaseFragment_MembersInjector;
@@ -8,24 +12,24 @@ import com.jalvono.allegiant.lib.fragments.BaseFragment_MembersInjector;
  * Fills the base fragment field and three of this fragment's fields by direct assignment; none of
  * those fields can be private.
  */
-public final class BagsAndExtrasFragment_MembersInjector implements n9.b {
-    private final Z9.a_2 allegiantApplicationProvider;
-    private final Z9.a_2 appProvider;
-    private final Z9.a_2 changedBagAjaxProvider;
-    private final Z9.a_2 firebaseHelperProvider;
+public final class BagsAndExtrasFragment_MembersInjector implements MembersInjector {
+    private final Provider allegiantApplicationProvider;
+    private final Provider appProvider;
+    private final Provider changedBagAjaxProvider;
+    private final Provider firebaseHelperProvider;
 
     /**
      * Arguments are taken as app, allegiantApplication, firebaseHelper, changedBagAjax, not in
      * field declaration order; callers of create must pass providers in this order.
      */
-    public BagsAndExtrasFragment_MembersInjector(Z9.a_2 provider, Z9.a_2 provider2, Z9.a_2 provider3, Z9.a_2 provider4) {
+    public BagsAndExtrasFragment_MembersInjector(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
         this.appProvider = provider;
         this.allegiantApplicationProvider = provider2;
         this.firebaseHelperProvider = provider3;
         this.changedBagAjaxProvider = provider4;
     }
 
-    public static n9.b create(Z9.a_2 provider, Z9.a_2 provider2, Z9.a_2 provider3, Z9.a_2 provider4) {
+    public static MembersInjector create(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
         return new BagsAndExtrasFragment_MembersInjector(provider, provider2, provider3, provider4);
     }
 

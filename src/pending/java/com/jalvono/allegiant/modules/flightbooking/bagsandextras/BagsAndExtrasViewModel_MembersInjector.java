@@ -1,5 +1,9 @@
 package com.jalvono.allegiant.modules.flightbooking.bagsandextras;
 
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.analytics.FirebaseHelper;
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
@@ -8,25 +12,25 @@ import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
  * Sets application, firebaseHelper, flightBookingRepo and showDetailsUrl on a
  * BagsAndExtrasViewModel by direct assignment, so those fields cannot be private.
  */
-public final class BagsAndExtrasViewModel_MembersInjector implements n9.b {
-    private final Z9.a_2 applicationProvider;
-    private final Z9.a_2 firebaseHelperProvider;
-    private final Z9.a_2 flightBookingRepoProvider;
-    private final Z9.a_2 showDetailsUrlProvider;
+public final class BagsAndExtrasViewModel_MembersInjector implements MembersInjector {
+    private final Provider applicationProvider;
+    private final Provider firebaseHelperProvider;
+    private final Provider flightBookingRepoProvider;
+    private final Provider showDetailsUrlProvider;
 
     /**
      * Providers are matched by position: application, firebaseHelper, flightBookingRepo,
      * showDetailsUrl. Swapped arguments still compile but throw ClassCastException at injection
      * time.
      */
-    public BagsAndExtrasViewModel_MembersInjector(Z9.a_2 provider, Z9.a_2 provider2, Z9.a_2 provider3, Z9.a_2 provider4) {
+    public BagsAndExtrasViewModel_MembersInjector(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
         this.applicationProvider = provider;
         this.firebaseHelperProvider = provider2;
         this.flightBookingRepoProvider = provider3;
         this.showDetailsUrlProvider = provider4;
     }
 
-    public static n9.b create(Z9.a_2 provider, Z9.a_2 provider2, Z9.a_2 provider3, Z9.a_2 provider4) {
+    public static MembersInjector create(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
         return new BagsAndExtrasViewModel_MembersInjector(provider, provider2, provider3, provider4);
     }
 

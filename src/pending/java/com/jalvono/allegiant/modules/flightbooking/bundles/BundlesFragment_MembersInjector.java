@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.bundles;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.analytics.FirebaseHelper;
@@ -13,19 +13,19 @@ import dagger.MembersInjector;
  * firebaseHelper.
  */
 public final class BundlesFragment_MembersInjector implements MembersInjector<BundlesFragment> {
-  private final Provider2<AllegiantApplication> appProvider;
+  private final Provider<AllegiantApplication> appProvider;
 
-  private final Provider2<FirebaseHelper> firebaseHelperProvider;
+  private final Provider<FirebaseHelper> firebaseHelperProvider;
 
-  public BundlesFragment_MembersInjector(Provider2<AllegiantApplication> appProvider,
-      Provider2<FirebaseHelper> firebaseHelperProvider) {
+  public BundlesFragment_MembersInjector(Provider<AllegiantApplication> appProvider,
+      Provider<FirebaseHelper> firebaseHelperProvider) {
     this.appProvider = appProvider;
     this.firebaseHelperProvider = firebaseHelperProvider;
   }
 
   public static MembersInjector<BundlesFragment> create(
-      Provider2<AllegiantApplication> appProvider,
-      Provider2<FirebaseHelper> firebaseHelperProvider) {
+      Provider<AllegiantApplication> appProvider,
+      Provider<FirebaseHelper> firebaseHelperProvider) {
     return new BundlesFragment_MembersInjector(appProvider, firebaseHelperProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.bundles;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
@@ -8,28 +8,28 @@ import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 import dagger.MembersInjector;
 
 /**
- * Sets three fields of a BundlesViewModel. The terms URL arrives as a plain Provider2<String>, so
+ * Sets three fields of a BundlesViewModel. The terms URL arrives as a plain Provider<String>, so
  * any String provider type-checks. Passing the wrong string provider is not caught when compiling.
  */
 public final class BundlesViewModel_MembersInjector implements MembersInjector<BundlesViewModel> {
-  private final Provider2<FlightBookingRepo> flightBookingRepoProvider;
+  private final Provider<FlightBookingRepo> flightBookingRepoProvider;
 
-  private final Provider2<AllegiantApplication> allegiantApplicationProvider;
+  private final Provider<AllegiantApplication> allegiantApplicationProvider;
 
-  private final Provider2<String> termsAndConditionsUrlProvider;
+  private final Provider<String> termsAndConditionsUrlProvider;
 
-  public BundlesViewModel_MembersInjector(Provider2<FlightBookingRepo> flightBookingRepoProvider,
-      Provider2<AllegiantApplication> allegiantApplicationProvider,
-      Provider2<String> termsAndConditionsUrlProvider) {
+  public BundlesViewModel_MembersInjector(Provider<FlightBookingRepo> flightBookingRepoProvider,
+      Provider<AllegiantApplication> allegiantApplicationProvider,
+      Provider<String> termsAndConditionsUrlProvider) {
     this.flightBookingRepoProvider = flightBookingRepoProvider;
     this.allegiantApplicationProvider = allegiantApplicationProvider;
     this.termsAndConditionsUrlProvider = termsAndConditionsUrlProvider;
   }
 
   public static MembersInjector<BundlesViewModel> create(
-      Provider2<FlightBookingRepo> flightBookingRepoProvider,
-      Provider2<AllegiantApplication> allegiantApplicationProvider,
-      Provider2<String> termsAndConditionsUrlProvider) {
+      Provider<FlightBookingRepo> flightBookingRepoProvider,
+      Provider<AllegiantApplication> allegiantApplicationProvider,
+      Provider<String> termsAndConditionsUrlProvider) {
     return new BundlesViewModel_MembersInjector(flightBookingRepoProvider, allegiantApplicationProvider, termsAndConditionsUrlProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.calendar;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
@@ -11,15 +11,15 @@ import dagger.MembersInjector;
  * injectMembers call.
  */
 public final class CalendarViewModel_MembersInjector implements MembersInjector<CalendarViewModel> {
-  private final Provider2<FlightBookingRepo> flightBookingRepoProvider;
+  private final Provider<FlightBookingRepo> flightBookingRepoProvider;
 
   public CalendarViewModel_MembersInjector(
-      Provider2<FlightBookingRepo> flightBookingRepoProvider) {
+      Provider<FlightBookingRepo> flightBookingRepoProvider) {
     this.flightBookingRepoProvider = flightBookingRepoProvider;
   }
 
   public static MembersInjector<CalendarViewModel> create(
-      Provider2<FlightBookingRepo> flightBookingRepoProvider) {
+      Provider<FlightBookingRepo> flightBookingRepoProvider) {
     return new CalendarViewModel_MembersInjector(flightBookingRepoProvider);
   }
 

@@ -5,26 +5,26 @@ import com.jalvono.allegiant.analytics.FirebaseHelper;
 import com.jalvono.allegiant.lib.fragments.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Fills both the app field a CarEditDropOffFragment gets from the base fragment and its own
  * firebaseHelper.
  */
 public final class CarEditDropOffFragment_MembersInjector implements MembersInjector<CarEditDropOffFragment> {
-  private final Provider2<AllegiantApplication> appProvider;
+  private final Provider<AllegiantApplication> appProvider;
 
-  private final Provider2<FirebaseHelper> firebaseHelperProvider;
+  private final Provider<FirebaseHelper> firebaseHelperProvider;
 
-  public CarEditDropOffFragment_MembersInjector(Provider2<AllegiantApplication> appProvider,
-      Provider2<FirebaseHelper> firebaseHelperProvider) {
+  public CarEditDropOffFragment_MembersInjector(Provider<AllegiantApplication> appProvider,
+      Provider<FirebaseHelper> firebaseHelperProvider) {
     this.appProvider = appProvider;
     this.firebaseHelperProvider = firebaseHelperProvider;
   }
 
   public static MembersInjector<CarEditDropOffFragment> create(
-      Provider2<AllegiantApplication> appProvider,
-      Provider2<FirebaseHelper> firebaseHelperProvider) {
+      Provider<AllegiantApplication> appProvider,
+      Provider<FirebaseHelper> firebaseHelperProvider) {
     return new CarEditDropOffFragment_MembersInjector(appProvider, firebaseHelperProvider);
   }
 

@@ -4,31 +4,31 @@ import com.jalvono.allegiant.analytics.FirebaseHelper;
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
 import dagger.MembersInjector;
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Sets three fields of a CarEditDropOffViewModel. The assets base URL is a plain
- * Provider2<String>, so any String provider type-checks. Passing the wrong string provider is not
+ * Provider<String>, so any String provider type-checks. Passing the wrong string provider is not
  * caught when compiling.
  */
 public final class CarEditDropOffViewModel_MembersInjector implements MembersInjector<CarEditDropOffViewModel> {
-  private final Provider2<FirebaseHelper> firebaseHelperProvider;
+  private final Provider<FirebaseHelper> firebaseHelperProvider;
 
-  private final Provider2<String> assetsBaseUrlProvider;
+  private final Provider<String> assetsBaseUrlProvider;
 
-  private final Provider2<FlightBookingRepo> flightBookingRepoProvider;
+  private final Provider<FlightBookingRepo> flightBookingRepoProvider;
 
-  public CarEditDropOffViewModel_MembersInjector(Provider2<FirebaseHelper> firebaseHelperProvider,
-      Provider2<String> assetsBaseUrlProvider,
-      Provider2<FlightBookingRepo> flightBookingRepoProvider) {
+  public CarEditDropOffViewModel_MembersInjector(Provider<FirebaseHelper> firebaseHelperProvider,
+      Provider<String> assetsBaseUrlProvider,
+      Provider<FlightBookingRepo> flightBookingRepoProvider) {
     this.firebaseHelperProvider = firebaseHelperProvider;
     this.assetsBaseUrlProvider = assetsBaseUrlProvider;
     this.flightBookingRepoProvider = flightBookingRepoProvider;
   }
 
   public static MembersInjector<CarEditDropOffViewModel> create(
-      Provider2<FirebaseHelper> firebaseHelperProvider, Provider2<String> assetsBaseUrlProvider,
-      Provider2<FlightBookingRepo> flightBookingRepoProvider) {
+      Provider<FirebaseHelper> firebaseHelperProvider, Provider<String> assetsBaseUrlProvider,
+      Provider<FlightBookingRepo> flightBookingRepoProvider) {
     return new CarEditDropOffViewModel_MembersInjector(firebaseHelperProvider, assetsBaseUrlProvider, flightBookingRepoProvider);
   }
 

@@ -4,30 +4,30 @@ import com.jalvono.allegiant.analytics.FirebaseHelper;
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
 import dagger.MembersInjector;
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
- * Sets three fields of a CarsViewModel. The assets base URL is a plain Provider2<String>, so any
+ * Sets three fields of a CarsViewModel. The assets base URL is a plain Provider<String>, so any
  * String provider type-checks. Passing the wrong string provider is not caught when compiling.
  */
 public final class CarsViewModel_MembersInjector implements MembersInjector<CarsViewModel> {
-  private final Provider2<FirebaseHelper> firebaseHelperProvider;
+  private final Provider<FirebaseHelper> firebaseHelperProvider;
 
-  private final Provider2<String> assetsBaseUrlProvider;
+  private final Provider<String> assetsBaseUrlProvider;
 
-  private final Provider2<FlightBookingRepo> flightBookingRepoProvider;
+  private final Provider<FlightBookingRepo> flightBookingRepoProvider;
 
-  public CarsViewModel_MembersInjector(Provider2<FirebaseHelper> firebaseHelperProvider,
-      Provider2<String> assetsBaseUrlProvider,
-      Provider2<FlightBookingRepo> flightBookingRepoProvider) {
+  public CarsViewModel_MembersInjector(Provider<FirebaseHelper> firebaseHelperProvider,
+      Provider<String> assetsBaseUrlProvider,
+      Provider<FlightBookingRepo> flightBookingRepoProvider) {
     this.firebaseHelperProvider = firebaseHelperProvider;
     this.assetsBaseUrlProvider = assetsBaseUrlProvider;
     this.flightBookingRepoProvider = flightBookingRepoProvider;
   }
 
   public static MembersInjector<CarsViewModel> create(
-      Provider2<FirebaseHelper> firebaseHelperProvider, Provider2<String> assetsBaseUrlProvider,
-      Provider2<FlightBookingRepo> flightBookingRepoProvider) {
+      Provider<FirebaseHelper> firebaseHelperProvider, Provider<String> assetsBaseUrlProvider,
+      Provider<FlightBookingRepo> flightBookingRepoProvider) {
     return new CarsViewModel_MembersInjector(firebaseHelperProvider, assetsBaseUrlProvider, flightBookingRepoProvider);
   }
 

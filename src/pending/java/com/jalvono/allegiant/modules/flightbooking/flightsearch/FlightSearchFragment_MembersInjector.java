@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.flightsearch;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.lib.fragments.BaseFragment_MembersInjector;
@@ -13,22 +13,22 @@ import dagger.MembersInjector;
  */
 public final class FlightSearchFragment_MembersInjector implements
     MembersInjector<FlightSearchFragment> {
-  private final Provider2<AllegiantApplication> appProvider;
+  private final Provider<AllegiantApplication> appProvider;
 
-  private final Provider2<String> charterUrlProvider;
+  private final Provider<String> charterUrlProvider;
 
-  private final Provider2<String> assetsBaseUrlProvider;
+  private final Provider<String> assetsBaseUrlProvider;
 
-  public FlightSearchFragment_MembersInjector(Provider2<AllegiantApplication> appProvider,
-      Provider2<String> charterUrlProvider, Provider2<String> assetsBaseUrlProvider) {
+  public FlightSearchFragment_MembersInjector(Provider<AllegiantApplication> appProvider,
+      Provider<String> charterUrlProvider, Provider<String> assetsBaseUrlProvider) {
     this.appProvider = appProvider;
     this.charterUrlProvider = charterUrlProvider;
     this.assetsBaseUrlProvider = assetsBaseUrlProvider;
   }
 
   public static MembersInjector<FlightSearchFragment> create(
-      Provider2<AllegiantApplication> appProvider, Provider2<String> charterUrlProvider,
-      Provider2<String> assetsBaseUrlProvider) {
+      Provider<AllegiantApplication> appProvider, Provider<String> charterUrlProvider,
+      Provider<String> assetsBaseUrlProvider) {
     return new FlightSearchFragment_MembersInjector(appProvider, charterUrlProvider, assetsBaseUrlProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.flightsearch;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
@@ -11,15 +11,15 @@ import dagger.MembersInjector;
  */
 public final class FlightSearchViewModel_MembersInjector implements
     MembersInjector<FlightSearchViewModel> {
-  private final Provider2<FlightBookingRepo> flightBookingRepoProvider;
+  private final Provider<FlightBookingRepo> flightBookingRepoProvider;
 
   public FlightSearchViewModel_MembersInjector(
-      Provider2<FlightBookingRepo> flightBookingRepoProvider) {
+      Provider<FlightBookingRepo> flightBookingRepoProvider) {
     this.flightBookingRepoProvider = flightBookingRepoProvider;
   }
 
   public static MembersInjector<FlightSearchViewModel> create(
-      Provider2<FlightBookingRepo> flightBookingRepoProvider) {
+      Provider<FlightBookingRepo> flightBookingRepoProvider) {
     return new FlightSearchViewModel_MembersInjector(flightBookingRepoProvider);
   }
 

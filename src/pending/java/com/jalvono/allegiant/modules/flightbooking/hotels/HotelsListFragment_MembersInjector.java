@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.hotels;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.analytics.FirebaseHelper;
@@ -15,24 +15,24 @@ import dagger.MembersInjector;
  */
 public final class HotelsListFragment_MembersInjector implements
     MembersInjector<HotelsListFragment> {
-  private final Provider2<AllegiantApplication> appProvider;
+  private final Provider<AllegiantApplication> appProvider;
 
-  private final Provider2<FlightBookingRepo> flightBookingRepoProvider;
+  private final Provider<FlightBookingRepo> flightBookingRepoProvider;
 
-  private final Provider2<FirebaseHelper> firebaseHelperProvider;
+  private final Provider<FirebaseHelper> firebaseHelperProvider;
 
-  public HotelsListFragment_MembersInjector(Provider2<AllegiantApplication> appProvider,
-      Provider2<FlightBookingRepo> flightBookingRepoProvider,
-      Provider2<FirebaseHelper> firebaseHelperProvider) {
+  public HotelsListFragment_MembersInjector(Provider<AllegiantApplication> appProvider,
+      Provider<FlightBookingRepo> flightBookingRepoProvider,
+      Provider<FirebaseHelper> firebaseHelperProvider) {
     this.appProvider = appProvider;
     this.flightBookingRepoProvider = flightBookingRepoProvider;
     this.firebaseHelperProvider = firebaseHelperProvider;
   }
 
   public static MembersInjector<HotelsListFragment> create(
-      Provider2<AllegiantApplication> appProvider,
-      Provider2<FlightBookingRepo> flightBookingRepoProvider,
-      Provider2<FirebaseHelper> firebaseHelperProvider) {
+      Provider<AllegiantApplication> appProvider,
+      Provider<FlightBookingRepo> flightBookingRepoProvider,
+      Provider<FirebaseHelper> firebaseHelperProvider) {
     return new HotelsListFragment_MembersInjector(appProvider, flightBookingRepoProvider, firebaseHelperProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.hotels;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.analytics.FirebaseHelper;
 import com.jalvono.allegiant.modules.flightbooking.order.OrderViewModel_MembersInjector;
@@ -14,41 +14,41 @@ import dagger.MembersInjector;
  * setters.
  */
 public final class HotelsViewModel_MembersInjector implements MembersInjector<HotelsViewModel> {
-  private final Provider2<FlightBookingRepo> flightBookingRepoProvider;
+  private final Provider<FlightBookingRepo> flightBookingRepoProvider;
 
-  private final Provider2<FirebaseHelper> firebsHelperProvider;
+  private final Provider<FirebaseHelper> firebsHelperProvider;
 
-  private final Provider2<String> taxesAndFeesUrlProvider;
+  private final Provider<String> taxesAndFeesUrlProvider;
 
-  private final Provider2<String> optionalServicesAndFeesProvider;
+  private final Provider<String> optionalServicesAndFeesProvider;
 
-  private final Provider2<String> airportofficeHoursDataLinkProvider;
+  private final Provider<String> airportofficeHoursDataLinkProvider;
 
-  private final Provider2<String> hotelprohibitedItemsProvider;
+  private final Provider<String> hotelprohibitedItemsProvider;
 
-  private final Provider2<String> hotelAirConsumerProvider;
+  private final Provider<String> hotelAirConsumerProvider;
 
-  private final Provider2<String> hotelLimitationsProvider;
+  private final Provider<String> hotelLimitationsProvider;
 
-  private final Provider2<String> hotelContractCarriageProvider;
+  private final Provider<String> hotelContractCarriageProvider;
 
-  private final Provider2<String> assetsBaseUrlProvider;
+  private final Provider<String> assetsBaseUrlProvider;
 
   /**
-   * Eight of these providers share the type Provider2<String>, so only argument position tells
+   * Eight of these providers share the type Provider<String>, so only argument position tells
    * them apart. Reordering parameters here, in create, or in the assignments still compiles but
    * silently routes one string into another field.
    */
-  public HotelsViewModel_MembersInjector(Provider2<FlightBookingRepo> flightBookingRepoProvider,
-      Provider2<FirebaseHelper> firebsHelperProvider,
-      Provider2<String> taxesAndFeesUrlProvider,
-      Provider2<String> optionalServicesAndFeesProvider,
-      Provider2<String> airportofficeHoursDataLinkProvider,
-      Provider2<String> hotelprohibitedItemsProvider,
-      Provider2<String> hotelAirConsumerProvider,
-      Provider2<String> hotelLimitationsProvider,
-      Provider2<String> hotelContractCarriageProvider,
-      Provider2<String> assetsBaseUrlProvider) {
+  public HotelsViewModel_MembersInjector(Provider<FlightBookingRepo> flightBookingRepoProvider,
+      Provider<FirebaseHelper> firebsHelperProvider,
+      Provider<String> taxesAndFeesUrlProvider,
+      Provider<String> optionalServicesAndFeesProvider,
+      Provider<String> airportofficeHoursDataLinkProvider,
+      Provider<String> hotelprohibitedItemsProvider,
+      Provider<String> hotelAirConsumerProvider,
+      Provider<String> hotelLimitationsProvider,
+      Provider<String> hotelContractCarriageProvider,
+      Provider<String> assetsBaseUrlProvider) {
     this.flightBookingRepoProvider = flightBookingRepoProvider;
     this.firebsHelperProvider = firebsHelperProvider;
     this.taxesAndFeesUrlProvider = taxesAndFeesUrlProvider;
@@ -62,16 +62,16 @@ public final class HotelsViewModel_MembersInjector implements MembersInjector<Ho
   }
 
   public static MembersInjector<HotelsViewModel> create(
-      Provider2<FlightBookingRepo> flightBookingRepoProvider,
-      Provider2<FirebaseHelper> firebsHelperProvider,
-      Provider2<String> taxesAndFeesUrlProvider,
-      Provider2<String> optionalServicesAndFeesProvider,
-      Provider2<String> airportofficeHoursDataLinkProvider,
-      Provider2<String> hotelprohibitedItemsProvider,
-      Provider2<String> hotelAirConsumerProvider,
-      Provider2<String> hotelLimitationsProvider,
-      Provider2<String> hotelContractCarriageProvider,
-      Provider2<String> assetsBaseUrlProvider) {
+      Provider<FlightBookingRepo> flightBookingRepoProvider,
+      Provider<FirebaseHelper> firebsHelperProvider,
+      Provider<String> taxesAndFeesUrlProvider,
+      Provider<String> optionalServicesAndFeesProvider,
+      Provider<String> airportofficeHoursDataLinkProvider,
+      Provider<String> hotelprohibitedItemsProvider,
+      Provider<String> hotelAirConsumerProvider,
+      Provider<String> hotelLimitationsProvider,
+      Provider<String> hotelContractCarriageProvider,
+      Provider<String> assetsBaseUrlProvider) {
     // The argument order must match the constructor exactly. The compiler cannot catch a swap
     // between the String providers.
     return new HotelsViewModel_MembersInjector(flightBookingRepoProvider, firebsHelperProvider, taxesAndFeesUrlProvider, optionalServicesAndFeesProvider, airportofficeHoursDataLinkProvider, hotelprohibitedItemsProvider, hotelAirConsumerProvider, hotelLimitationsProvider, hotelContractCarriageProvider, assetsBaseUrlProvider);

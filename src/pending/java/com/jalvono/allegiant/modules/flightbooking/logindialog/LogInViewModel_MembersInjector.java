@@ -1,29 +1,29 @@
 package com.jalvono.allegiant.modules.flightbooking.logindialog;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
-import n9.b;
+import dagger.MembersInjector;
 
 import retrofit2.Retrofit;
 
 /**
  * Populates two fields, retrofit and flightBookingRepo, on an existing LogInViewModel.
  */
-public final class LogInViewModel_MembersInjector implements b<LogInViewModel> {
-  private final a_2<Retrofit> retrofitProvider;
+public final class LogInViewModel_MembersInjector implements MembersInjector<LogInViewModel> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  private final a_2<FlightBookingRepo> flightBookingRepoProvider;
+  private final Provider<FlightBookingRepo> flightBookingRepoProvider;
 
-  public LogInViewModel_MembersInjector(a_2<Retrofit> retrofitProvider,
-      a_2<FlightBookingRepo> flightBookingRepoProvider) {
+  public LogInViewModel_MembersInjector(Provider<Retrofit> retrofitProvider,
+      Provider<FlightBookingRepo> flightBookingRepoProvider) {
     this.retrofitProvider = retrofitProvider;
     this.flightBookingRepoProvider = flightBookingRepoProvider;
   }
 
-  public static b<LogInViewModel> create(a_2<Retrofit> retrofitProvider,
-      a_2<FlightBookingRepo> flightBookingRepoProvider) {
+  public static MembersInjector<LogInViewModel> create(Provider<Retrofit> retrofitProvider,
+      Provider<FlightBookingRepo> flightBookingRepoProvider) {
     return new LogInViewModel_MembersInjector(retrofitProvider, flightBookingRepoProvider);
   }
 

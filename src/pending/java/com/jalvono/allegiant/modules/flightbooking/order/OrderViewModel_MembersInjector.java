@@ -1,30 +1,30 @@
 package com.jalvono.allegiant.modules.flightbooking.order;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.analytics.FirebaseHelper;
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
-import n9.b;
+import dagger.MembersInjector;
 
 /**
  * Injects flightBookingRepo and firebsHelper into an existing OrderViewModel. The target field is
  * spelled firebsHelper, and this class writes it by that name.
  */
-public final class OrderViewModel_MembersInjector implements b<OrderViewModel> {
-  private final a_2<FlightBookingRepo> flightBookingRepoProvider;
+public final class OrderViewModel_MembersInjector implements MembersInjector<OrderViewModel> {
+  private final Provider<FlightBookingRepo> flightBookingRepoProvider;
 
-  private final a_2<FirebaseHelper> firebsHelperProvider;
+  private final Provider<FirebaseHelper> firebsHelperProvider;
 
-  public OrderViewModel_MembersInjector(a_2<FlightBookingRepo> flightBookingRepoProvider,
-      a_2<FirebaseHelper> firebsHelperProvider) {
+  public OrderViewModel_MembersInjector(Provider<FlightBookingRepo> flightBookingRepoProvider,
+      Provider<FirebaseHelper> firebsHelperProvider) {
     this.flightBookingRepoProvider = flightBookingRepoProvider;
     this.firebsHelperProvider = firebsHelperProvider;
   }
 
-  public static b<OrderViewModel> create(
-      a_2<FlightBookingRepo> flightBookingRepoProvider,
-      a_2<FirebaseHelper> firebsHelperProvider) {
+  public static MembersInjector<OrderViewModel> create(
+      Provider<FlightBookingRepo> flightBookingRepoProvider,
+      Provider<FirebaseHelper> firebsHelperProvider) {
     return new OrderViewModel_MembersInjector(flightBookingRepoProvider, firebsHelperProvider);
   }
 

@@ -1,22 +1,22 @@
 package com.jalvono.allegiant.modules.flightbooking.repo;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
-import b3.d_2;
+import com.apollographql.apollo.ApolloClient;
 
 /**
  * Builds CountryRepositoryImpl through its constructor, unlike the member injectors, which fill
  * fields afterwards.
  */
-public final class CountryRepositoryImpl_Factory implements a_2<CountryRepositoryImpl> {
-  private final a_2<Context> appContextProvider;
+public final class CountryRepositoryImpl_Factory implements Provider<CountryRepositoryImpl> {
+  private final Provider<Context> appContextProvider;
 
-  private final a_2<d_2> apolloClientProvider;
+  private final Provider<ApolloClient> apolloClientProvider;
 
-  public CountryRepositoryImpl_Factory(a_2<Context> appContextProvider,
-      a_2<d_2> apolloClientProvider) {
+  public CountryRepositoryImpl_Factory(Provider<Context> appContextProvider,
+      Provider<ApolloClient> apolloClientProvider) {
     this.appContextProvider = appContextProvider;
     this.apolloClientProvider = apolloClientProvider;
   }
@@ -27,15 +27,15 @@ public final class CountryRepositoryImpl_Factory implements a_2<CountryRepositor
     return newInstance(appContextProvider.get(), apolloClientProvider.get());
   }
 
-  public static CountryRepositoryImpl_Factory create(a_2<Context> appContextProvider,
-      a_2<d_2> apolloClientProvider) {
+  public static CountryRepositoryImpl_Factory create(Provider<Context> appContextProvider,
+      Provider<ApolloClient> apolloClientProvider) {
     return new CountryRepositoryImpl_Factory(appContextProvider, apolloClientProvider);
   }
 
   /**
    * Argument order must match the constructor: context first, then apolloClient.
    */
-  public static CountryRepositoryImpl newInstance(Context appContext, d_2 apolloClient) {
+  public static CountryRepositoryImpl newInstance(Context appContext, ApolloClient apolloClient) {
     return new CountryRepositoryImpl(appContext, apolloClient);
   }
 }

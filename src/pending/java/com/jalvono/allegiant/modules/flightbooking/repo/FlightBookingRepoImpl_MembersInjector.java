@@ -1,37 +1,37 @@
 package com.jalvono.allegiant.modules.flightbooking.repo;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
-import b3.d_2;
+import com.apollographql.apollo.ApolloClient;
 
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.analytics.FirebaseHelper;
 
-import n9.b;
+import dagger.MembersInjector;
 
 /**
  * Fills three fields of an existing FlightBookingRepoImpl: apolloClient, application and
  * firebaseHelper.
  */
-public final class FlightBookingRepoImpl_MembersInjector implements b<FlightBookingRepoImpl> {
-  private final a_2<d_2> apolloClientProvider;
+public final class FlightBookingRepoImpl_MembersInjector implements MembersInjector<FlightBookingRepoImpl> {
+  private final Provider<ApolloClient> apolloClientProvider;
 
-  private final a_2<AllegiantApplication> applicationProvider;
+  private final Provider<AllegiantApplication> applicationProvider;
 
-  private final a_2<FirebaseHelper> firebaseHelperProvider;
+  private final Provider<FirebaseHelper> firebaseHelperProvider;
 
-  public FlightBookingRepoImpl_MembersInjector(a_2<d_2> apolloClientProvider,
-      a_2<AllegiantApplication> applicationProvider,
-      a_2<FirebaseHelper> firebaseHelperProvider) {
+  public FlightBookingRepoImpl_MembersInjector(Provider<ApolloClient> apolloClientProvider,
+      Provider<AllegiantApplication> applicationProvider,
+      Provider<FirebaseHelper> firebaseHelperProvider) {
     this.apolloClientProvider = apolloClientProvider;
     this.applicationProvider = applicationProvider;
     this.firebaseHelperProvider = firebaseHelperProvider;
   }
 
-  public static b<FlightBookingRepoImpl> create(
-      a_2<d_2> apolloClientProvider,
-      a_2<AllegiantApplication> applicationProvider,
-      a_2<FirebaseHelper> firebaseHelperProvider) {
+  public static MembersInjector<FlightBookingRepoImpl> create(
+      Provider<ApolloClient> apolloClientProvider,
+      Provider<AllegiantApplication> applicationProvider,
+      Provider<FirebaseHelper> firebaseHelperProvider) {
     return new FlightBookingRepoImpl_MembersInjector(apolloClientProvider, applicationProvider, firebaseHelperProvider);
   }
 
@@ -49,7 +49,7 @@ public final class FlightBookingRepoImpl_MembersInjector implements b<FlightBook
    * check is made.
    */
   public static void injectApolloClient(FlightBookingRepoImpl instance,
-      d_2 apolloClient) {
+      ApolloClient apolloClient) {
     instance.apolloClient = apolloClient;
   }
 

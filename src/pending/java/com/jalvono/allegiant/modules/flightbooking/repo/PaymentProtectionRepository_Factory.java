@@ -1,13 +1,13 @@
 package com.jalvono.allegiant.modules.flightbooking.repo;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
-import b3.d_2;
+import com.apollographql.apollo.ApolloClient;
 
-public final class PaymentProtectionRepository_Factory implements a_2<PaymentProtectionRepository> {
-  private final a_2<d_2> apolloClientProvider;
+public final class PaymentProtectionRepository_Factory implements Provider<PaymentProtectionRepository> {
+  private final Provider<ApolloClient> apolloClientProvider;
 
-  public PaymentProtectionRepository_Factory(a_2<d_2> apolloClientProvider) {
+  public PaymentProtectionRepository_Factory(Provider<ApolloClient> apolloClientProvider) {
     this.apolloClientProvider = apolloClientProvider;
   }
 
@@ -22,7 +22,7 @@ public final class PaymentProtectionRepository_Factory implements a_2<PaymentPro
   }
 
   public static PaymentProtectionRepository_Factory create(
-      a_2<d_2> apolloClientProvider) {
+      Provider<ApolloClient> apolloClientProvider) {
     return new PaymentProtectionRepository_Factory(apolloClientProvider);
   }
 

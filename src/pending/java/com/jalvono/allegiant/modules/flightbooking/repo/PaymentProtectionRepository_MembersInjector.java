@@ -1,25 +1,25 @@
 package com.jalvono.allegiant.modules.flightbooking.repo;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
-import b3.d_2;
+import com.apollographql.apollo.ApolloClient;
 
-import n9.b;
+import dagger.MembersInjector;
 
 /**
  * Sets apolloClient on a PaymentProtectionRepository after construction. The factory calls the
  * same static setter.
  */
-public final class PaymentProtectionRepository_MembersInjector implements b<PaymentProtectionRepository> {
-  private final a_2<d_2> apolloClientProvider;
+public final class PaymentProtectionRepository_MembersInjector implements MembersInjector<PaymentProtectionRepository> {
+  private final Provider<ApolloClient> apolloClientProvider;
 
   public PaymentProtectionRepository_MembersInjector(
-      a_2<d_2> apolloClientProvider) {
+      Provider<ApolloClient> apolloClientProvider) {
     this.apolloClientProvider = apolloClientProvider;
   }
 
-  public static b<PaymentProtectionRepository> create(
-      a_2<d_2> apolloClientProvider) {
+  public static MembersInjector<PaymentProtectionRepository> create(
+      Provider<ApolloClient> apolloClientProvider) {
     return new PaymentProtectionRepository_MembersInjector(apolloClientProvider);
   }
 
@@ -29,7 +29,7 @@ public final class PaymentProtectionRepository_MembersInjector implements b<Paym
   }
 
   public static void injectApolloClient(PaymentProtectionRepository instance,
-      d_2 apolloClient) {
+      ApolloClient apolloClient) {
     // This is a direct write, so the field cannot be private.
     instance.apolloClient = apolloClient;
   }

@@ -1,21 +1,21 @@
 package com.jalvono.allegiant.modules.flightbooking.reviewandpayment;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.lib.fragments.BaseFragment_MembersInjector;
 
-import n9.b;
+import dagger.MembersInjector;
 
 /**
  * Fills both injected fields on the fragment. Both providers yield AllegiantApplication but feed
  * different fields.
  */
-public final class ReviewAndPaymentFragment_MembersInjector implements b<ReviewAndPaymentFragment> {
-    private final a_2<AllegiantApplication> appProvider;
-    private final a_2<AllegiantApplication> allegiantApplicationProvider;
+public final class ReviewAndPaymentFragment_MembersInjector implements MembersInjector<ReviewAndPaymentFragment> {
+    private final Provider<AllegiantApplication> appProvider;
+    private final Provider<AllegiantApplication> allegiantApplicationProvider;
 
-    public ReviewAndPaymentFragment_MembersInjector(a_2<AllegiantApplication> appProvider, a_2<AllegiantApplication> allegiantApplicationProvider) {
+    public ReviewAndPaymentFragment_MembersInjector(Provider<AllegiantApplication> appProvider, Provider<AllegiantApplication> allegiantApplicationProvider) {
         this.appProvider = appProvider;
         this.allegiantApplicationProvider = allegiantApplicationProvider;
     }
@@ -23,7 +23,7 @@ public final class ReviewAndPaymentFragment_MembersInjector implements b<ReviewA
     /**
      * Wraps the two providers so that injection happens later, when injectMembers is called.
      */
-    public static b<ReviewAndPaymentFragment> create(a_2<AllegiantApplication> appProvider, a_2<AllegiantApplication> allegiantApplicationProvider) {
+    public static MembersInjector<ReviewAndPaymentFragment> create(Provider<AllegiantApplication> appProvider, Provider<AllegiantApplication> allegiantApplicationProvider) {
         return new ReviewAndPaymentFragment_MembersInjector(appProvider, allegiantApplicationProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.reviewandpayment;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.analytics.FirebaseHelper;
@@ -8,29 +8,29 @@ import com.jalvono.allegiant.modules.flightbooking.order.OrderViewModel_MembersI
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 import com.jalvono.allegiant.modules.flightbooking.repo.PaymentProtectionRepository;
 
-import n9.b;
+import dagger.MembersInjector;
 
 /**
  * Fills six fields on the view model. The repo and the analytics helper are set through
  * OrderViewModel_MembersInjector, so changes to those two fields belong there.
  */
-public final class ReviewAndPaymentViewModel_MembersInjector implements b<ReviewAndPaymentViewModel> {
-    private final a_2<FlightBookingRepo> flightBookingRepoProvider;
-    private final a_2<FirebaseHelper> firebsHelperProvider;
-    private final a_2<AllegiantApplication> allegiantApplicationProvider;
-    private final a_2<String> assetsBaseUrlProvider;
-    private final a_2<PaymentProtectionRepository> paymentProtectionRepositoryProvider;
+public final class ReviewAndPaymentViewModel_MembersInjector implements MembersInjector<ReviewAndPaymentViewModel> {
+    private final Provider<FlightBookingRepo> flightBookingRepoProvider;
+    private final Provider<FirebaseHelper> firebsHelperProvider;
+    private final Provider<AllegiantApplication> allegiantApplicationProvider;
+    private final Provider<String> assetsBaseUrlProvider;
+    private final Provider<PaymentProtectionRepository> paymentProtectionRepositoryProvider;
     /**
      * This provider and allegiantApplicationProvider have the same type but fill different fields,
      * application and allegiantApplication.
      */
-    private final a_2<AllegiantApplication> applicationProvider;
+    private final Provider<AllegiantApplication> applicationProvider;
 
     /**
      * Arguments bind by position. Swapping the two AllegiantApplication providers still compiles,
      * because the types match, but each one then fills the other field.
      */
-    public ReviewAndPaymentViewModel_MembersInjector(a_2<FlightBookingRepo> flightBookingRepoProvider, a_2<FirebaseHelper> firebsHelperProvider, a_2<AllegiantApplication> allegiantApplicationProvider, a_2<String> assetsBaseUrlProvider, a_2<PaymentProtectionRepository> paymentProtectionRepositoryProvider, a_2<AllegiantApplication> applicationProvider) {
+    public ReviewAndPaymentViewModel_MembersInjector(Provider<FlightBookingRepo> flightBookingRepoProvider, Provider<FirebaseHelper> firebsHelperProvider, Provider<AllegiantApplication> allegiantApplicationProvider, Provider<String> assetsBaseUrlProvider, Provider<PaymentProtectionRepository> paymentProtectionRepositoryProvider, Provider<AllegiantApplication> applicationProvider) {
         this.flightBookingRepoProvider = flightBookingRepoProvider;
         this.firebsHelperProvider = firebsHelperProvider;
         this.allegiantApplicationProvider = allegiantApplicationProvider;
@@ -39,7 +39,7 @@ public final class ReviewAndPaymentViewModel_MembersInjector implements b<Review
         this.applicationProvider = applicationProvider;
     }
 
-    public static b<ReviewAndPaymentViewModel> create(a_2<FlightBookingRepo> flightBookingRepoProvider, a_2<FirebaseHelper> firebsHelperProvider, a_2<AllegiantApplication> allegiantApplicationProvider, a_2<String> assetsBaseUrlProvider, a_2<PaymentProtectionRepository> paymentProtectionRepositoryProvider, a_2<AllegiantApplication> applicationProvider) {
+    public static MembersInjector<ReviewAndPaymentViewModel> create(Provider<FlightBookingRepo> flightBookingRepoProvider, Provider<FirebaseHelper> firebsHelperProvider, Provider<AllegiantApplication> allegiantApplicationProvider, Provider<String> assetsBaseUrlProvider, Provider<PaymentProtectionRepository> paymentProtectionRepositoryProvider, Provider<AllegiantApplication> applicationProvider) {
         return new ReviewAndPaymentViewModel_MembersInjector(flightBookingRepoProvider, firebsHelperProvider, allegiantApplicationProvider, assetsBaseUrlProvider, paymentProtectionRepositoryProvider, applicationProvider);
     }
 

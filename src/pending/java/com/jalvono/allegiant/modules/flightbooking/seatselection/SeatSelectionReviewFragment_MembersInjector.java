@@ -1,32 +1,32 @@
 package com.jalvono.allegiant.modules.flightbooking.seatselection;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.analytics.FirebaseHelper;
 import com.jalvono.allegiant.lib.fragments.BaseFragment_MembersInjector;
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
-import n9.b;
+import dagger.MembersInjector;
 
-public final class SeatSelectionReviewFragment_MembersInjector implements b {
-  private final a_2 appProvider;
+public final class SeatSelectionReviewFragment_MembersInjector implements MembersInjector {
+  private final Provider appProvider;
 
-  private final a_2 firebaseHelperProvider;
+  private final Provider firebaseHelperProvider;
 
-  private final a_2 flightBookingRepoProvider;
+  private final Provider flightBookingRepoProvider;
 
-  public SeatSelectionReviewFragment_MembersInjector(a_2 appProvider,
-      a_2 firebaseHelperProvider,
-      a_2 flightBookingRepoProvider) {
+  public SeatSelectionReviewFragment_MembersInjector(Provider appProvider,
+      Provider firebaseHelperProvider,
+      Provider flightBookingRepoProvider) {
     this.appProvider = appProvider;
     this.firebaseHelperProvider = firebaseHelperProvider;
     this.flightBookingRepoProvider = flightBookingRepoProvider;
   }
 
-  public static b create(
-      a_2 appProvider, a_2 firebaseHelperProvider,
-      a_2 flightBookingRepoProvider) {
+  public static MembersInjector create(
+      Provider appProvider, Provider firebaseHelperProvider,
+      Provider flightBookingRepoProvider) {
     return new SeatSelectionReviewFragment_MembersInjector(appProvider, firebaseHelperProvider, flightBookingRepoProvider);
   }
 

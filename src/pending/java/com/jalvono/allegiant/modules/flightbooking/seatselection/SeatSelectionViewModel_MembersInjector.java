@@ -1,40 +1,40 @@
 package com.jalvono.allegiant.modules.flightbooking.seatselection;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.analytics.FirebaseHelper;
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
-import n9.b;
+import dagger.MembersInjector;
 
-public final class SeatSelectionViewModel_MembersInjector implements b {
-  private final a_2 applicationProvider;
+public final class SeatSelectionViewModel_MembersInjector implements MembersInjector {
+  private final Provider applicationProvider;
 
-  private final a_2 flightBookingRepoProvider;
+  private final Provider flightBookingRepoProvider;
 
-  private final a_2 assetsBaseUrlProvider;
+  private final Provider assetsBaseUrlProvider;
 
-  private final a_2 firebaseHelperProvider;
+  private final Provider firebaseHelperProvider;
 
   /**
-   * All four parameters share the type a_2, so passing them out of order compiles and only fails,
+   * All four parameters share the type Provider, so passing them out of order compiles and only fails,
    * or silently misassigns the String, at injection.
    */
-  public SeatSelectionViewModel_MembersInjector(a_2 applicationProvider,
-      a_2 flightBookingRepoProvider,
-      a_2 assetsBaseUrlProvider,
-      a_2 firebaseHelperProvider) {
+  public SeatSelectionViewModel_MembersInjector(Provider applicationProvider,
+      Provider flightBookingRepoProvider,
+      Provider assetsBaseUrlProvider,
+      Provider firebaseHelperProvider) {
     this.applicationProvider = applicationProvider;
     this.flightBookingRepoProvider = flightBookingRepoProvider;
     this.assetsBaseUrlProvider = assetsBaseUrlProvider;
     this.firebaseHelperProvider = firebaseHelperProvider;
   }
 
-  public static b create(
-      a_2 applicationProvider,
-      a_2 flightBookingRepoProvider,
-      a_2 assetsBaseUrlProvider, a_2 firebaseHelperProvider) {
+  public static MembersInjector create(
+      Provider applicationProvider,
+      Provider flightBookingRepoProvider,
+      Provider assetsBaseUrlProvider, Provider firebaseHelperProvider) {
     return new SeatSelectionViewModel_MembersInjector(applicationProvider, flightBookingRepoProvider, assetsBaseUrlProvider, firebaseHelperProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.travelerinformation;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.lib.fragments.BaseFragment_MembersInjector;
@@ -13,15 +13,15 @@ import dagger.MembersInjector;
  * on both providers once.
  */
 public final class TravelerInformationFragment_MembersInjector implements MembersInjector {
-    private final a_2 appProvider;
-    private final a_2 flightBookingRepoProvider;
+    private final Provider appProvider;
+    private final Provider flightBookingRepoProvider;
 
-    public TravelerInformationFragment_MembersInjector(a_2 appProvider, a_2 flightBookingRepoProvider) {
+    public TravelerInformationFragment_MembersInjector(Provider appProvider, Provider flightBookingRepoProvider) {
         this.appProvider = appProvider;
         this.flightBookingRepoProvider = flightBookingRepoProvider;
     }
 
-    public static MembersInjector create(a_2 appProvider, a_2 flightBookingRepoProvider) {
+    public static MembersInjector create(Provider appProvider, Provider flightBookingRepoProvider) {
         return new TravelerInformationFragment_MembersInjector(appProvider, flightBookingRepoProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.travelerinformation;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.analytics.FirebaseHelper;
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
@@ -12,15 +12,15 @@ import dagger.MembersInjector;
  * each provider once, in the order shown.
  */
 public final class TravelerInformationViewModel_MembersInjector implements MembersInjector {
-    private final a_2 firebaseHelperProvider;
-    private final a_2 flightBookingRepoProvider;
+    private final Provider firebaseHelperProvider;
+    private final Provider flightBookingRepoProvider;
 
-    public TravelerInformationViewModel_MembersInjector(a_2 firebaseHelperProvider, a_2 flightBookingRepoProvider) {
+    public TravelerInformationViewModel_MembersInjector(Provider firebaseHelperProvider, Provider flightBookingRepoProvider) {
         this.firebaseHelperProvider = firebaseHelperProvider;
         this.flightBookingRepoProvider = flightBookingRepoProvider;
     }
 
-    public static MembersInjector create(a_2 firebaseHelperProvider, a_2 flightBookingRepoProvider) {
+    public static MembersInjector create(Provider firebaseHelperProvider, Provider flightBookingRepoProvider) {
         return new TravelerInformationViewModel_MembersInjector(firebaseHelperProvider, flightBookingRepoProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.travelerquantity;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
@@ -9,13 +9,13 @@ import dagger.MembersInjector;
  * throws.
  */
 public final class TravelersViewModel_MembersInjector implements MembersInjector {
-    private final a_2 assetsBaseUrlProvider;
+    private final Provider assetsBaseUrlProvider;
 
-    public TravelersViewModel_MembersInjector(a_2 assetsBaseUrlProvider) {
+    public TravelersViewModel_MembersInjector(Provider assetsBaseUrlProvider) {
         this.assetsBaseUrlProvider = assetsBaseUrlProvider;
     }
 
-    public static MembersInjector create(a_2 assetsBaseUrlProvider) {
+    public static MembersInjector create(Provider assetsBaseUrlProvider) {
         return new TravelersViewModel_MembersInjector(assetsBaseUrlProvider);
     }
 

@@ -1,5 +1,9 @@
 package com.jalvono.allegiant.modules.options_menu.fragment;
 
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.lib.fragments.BaseFragment_MembersInjector;
 
@@ -7,23 +11,23 @@ import com.jalvono.allegiant.lib.fragments.BaseFragment_MembersInjector;
  * Fills the injectable fields of SpecialServicesFragment from the four providers given at
  * construction.
  */
-public final class SpecialServicesFragment_MembersInjector implements n9.b {
-  private final Z9.a_2 appProvider;
+public final class SpecialServicesFragment_MembersInjector implements MembersInjector {
+  private final Provider appProvider;
   
-  private final Z9.a_2 applicationProvider;
+  private final Provider applicationProvider;
   
-  private final Z9.a_2 contactUsUrlProvider;
+  private final Provider contactUsUrlProvider;
   
-  private final Z9.a_2 mdotFaqsUrlProvider;
+  private final Provider mdotFaqsUrlProvider;
   
-  public SpecialServicesFragment_MembersInjector(Z9.a_2 appProvider, Z9.a_2 applicationProvider, Z9.a_2 contactUsUrlProvider, Z9.a_2 mdotFaqsUrlProvider) {
+  public SpecialServicesFragment_MembersInjector(Provider appProvider, Provider applicationProvider, Provider contactUsUrlProvider, Provider mdotFaqsUrlProvider) {
     this.appProvider = appProvider;
     this.applicationProvider = applicationProvider;
     this.contactUsUrlProvider = contactUsUrlProvider;
     this.mdotFaqsUrlProvider = mdotFaqsUrlProvider;
   }
   
-  public static n9.b create(Z9.a_2 appProvider, Z9.a_2 applicationProvider, Z9.a_2 contactUsUrlProvider, Z9.a_2 mdotFaqsUrlProvider) {
+  public static MembersInjector create(Provider appProvider, Provider applicationProvider, Provider contactUsUrlProvider, Provider mdotFaqsUrlProvider) {
     return new SpecialServicesFragment_MembersInjector(appProvider, applicationProvider, contactUsUrlProvider, mdotFaqsUrlProvider);
   }
   

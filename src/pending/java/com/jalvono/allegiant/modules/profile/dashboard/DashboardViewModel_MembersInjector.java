@@ -1,27 +1,27 @@
 package com.jalvono.allegiant.modules.profile.dashboard;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets fields on a DashboardViewModel that has already been built.
  */
 public final class DashboardViewModel_MembersInjector implements MembersInjector<DashboardViewModel> {
-  private final Provider2<String> assetsBaseUrlProvider;
+  private final Provider<String> assetsBaseUrlProvider;
 
-  private final Provider2<FlightBookingRepo> profileRepoProvider;
+  private final Provider<FlightBookingRepo> profileRepoProvider;
 
-  public DashboardViewModel_MembersInjector(Provider2<String> assetsBaseUrlProvider,
-      Provider2<FlightBookingRepo> profileRepoProvider) {
+  public DashboardViewModel_MembersInjector(Provider<String> assetsBaseUrlProvider,
+      Provider<FlightBookingRepo> profileRepoProvider) {
     this.assetsBaseUrlProvider = assetsBaseUrlProvider;
     this.profileRepoProvider = profileRepoProvider;
   }
 
   public static MembersInjector<DashboardViewModel> create(
-      Provider2<String> assetsBaseUrlProvider, Provider2<FlightBookingRepo> profileRepoProvider) {
+      Provider<String> assetsBaseUrlProvider, Provider<FlightBookingRepo> profileRepoProvider) {
     return new DashboardViewModel_MembersInjector(assetsBaseUrlProvider, profileRepoProvider);
   }
 

@@ -1,30 +1,30 @@
 package com.jalvono.allegiant.modules.profile.dashboard;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.lib.fragments.BaseFragment_MembersInjector;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Both providers yield AllegiantApplication but stay separate: one fills the base fragment field,
  * the other this class's own field.
  */
 public final class ProfileDashboardFragment_MembersInjector implements MembersInjector<ProfileDashboardFragment> {
-  private final Provider2<AllegiantApplication> appProvider;
+  private final Provider<AllegiantApplication> appProvider;
 
-  private final Provider2<AllegiantApplication> allegiantApplicationProvider;
+  private final Provider<AllegiantApplication> allegiantApplicationProvider;
 
-  public ProfileDashboardFragment_MembersInjector(Provider2<AllegiantApplication> appProvider,
-      Provider2<AllegiantApplication> allegiantApplicationProvider) {
+  public ProfileDashboardFragment_MembersInjector(Provider<AllegiantApplication> appProvider,
+      Provider<AllegiantApplication> allegiantApplicationProvider) {
     this.appProvider = appProvider;
     this.allegiantApplicationProvider = allegiantApplicationProvider;
   }
 
   public static MembersInjector<ProfileDashboardFragment> create(
-      Provider2<AllegiantApplication> appProvider,
-      Provider2<AllegiantApplication> allegiantApplicationProvider) {
+      Provider<AllegiantApplication> appProvider,
+      Provider<AllegiantApplication> allegiantApplicationProvider) {
     // Argument order matters because swapping the two same-typed providers would still compile.
     return new ProfileDashboardFragment_MembersInjector(appProvider, allegiantApplicationProvider);
   }

@@ -1,27 +1,27 @@
 package com.jalvono.allegiant.modules.profile.forgot;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.analytics.FirebaseHelper;
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 import com.jalvono.allegiant.util.TransmitUtil;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects three fields into an existing ForgotPasswordViewModel. The constructor takes its
  * providers in repo, FirebaseHelper, TransmitUtil order.
  */
 public final class ForgotPasswordViewModel_MembersInjector implements MembersInjector<ForgotPasswordViewModel> {
-  private final Provider2<FlightBookingRepo> profileRepoProvider;
+  private final Provider<FlightBookingRepo> profileRepoProvider;
 
-  private final Provider2<FirebaseHelper> firebaseHelperProvider;
+  private final Provider<FirebaseHelper> firebaseHelperProvider;
 
-  private final Provider2<TransmitUtil> transmitUtilProvider;
+  private final Provider<TransmitUtil> transmitUtilProvider;
 
-  public ForgotPasswordViewModel_MembersInjector(Provider2<FlightBookingRepo> profileRepoProvider,
-      Provider2<FirebaseHelper> firebaseHelperProvider,
-      Provider2<TransmitUtil> transmitUtilProvider) {
+  public ForgotPasswordViewModel_MembersInjector(Provider<FlightBookingRepo> profileRepoProvider,
+      Provider<FirebaseHelper> firebaseHelperProvider,
+      Provider<TransmitUtil> transmitUtilProvider) {
     this.profileRepoProvider = profileRepoProvider;
     this.firebaseHelperProvider = firebaseHelperProvider;
     this.transmitUtilProvider = transmitUtilProvider;
@@ -32,9 +32,9 @@ public final class ForgotPasswordViewModel_MembersInjector implements MembersInj
    * cannot reuse one argument list for both.
    */
   public static MembersInjector<ForgotPasswordViewModel> create(
-      Provider2<FlightBookingRepo> profileRepoProvider,
-      Provider2<FirebaseHelper> firebaseHelperProvider,
-      Provider2<TransmitUtil> transmitUtilProvider) {
+      Provider<FlightBookingRepo> profileRepoProvider,
+      Provider<FirebaseHelper> firebaseHelperProvider,
+      Provider<TransmitUtil> transmitUtilProvider) {
     return new ForgotPasswordViewModel_MembersInjector(profileRepoProvider, firebaseHelperProvider, transmitUtilProvider);
   }
 

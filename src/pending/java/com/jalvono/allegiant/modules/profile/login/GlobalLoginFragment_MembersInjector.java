@@ -1,12 +1,12 @@
 package com.jalvono.allegiant.modules.profile.login;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.lib.fragments.BaseFragment_MembersInjector;
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Three of the four providers yield AllegiantApplication. Each fills a different field: the base
@@ -14,19 +14,19 @@ import injector.MembersInjector;
  */
 public final class GlobalLoginFragment_MembersInjector
     implements MembersInjector<GlobalLoginFragment> {
-  private final Provider2<AllegiantApplication> appProvider;
+  private final Provider<AllegiantApplication> appProvider;
 
-  private final Provider2<AllegiantApplication> applicationProvider;
+  private final Provider<AllegiantApplication> applicationProvider;
 
-  private final Provider2<FlightBookingRepo> flightBookingRepoProvider;
+  private final Provider<FlightBookingRepo> flightBookingRepoProvider;
 
-  private final Provider2<AllegiantApplication> allegiantApplicationProvider;
+  private final Provider<AllegiantApplication> allegiantApplicationProvider;
 
   public GlobalLoginFragment_MembersInjector(
-      Provider2<AllegiantApplication> appProvider,
-      Provider2<AllegiantApplication> applicationProvider,
-      Provider2<FlightBookingRepo> flightBookingRepoProvider,
-      Provider2<AllegiantApplication> allegiantApplicationProvider) {
+      Provider<AllegiantApplication> appProvider,
+      Provider<AllegiantApplication> applicationProvider,
+      Provider<FlightBookingRepo> flightBookingRepoProvider,
+      Provider<AllegiantApplication> allegiantApplicationProvider) {
     this.appProvider = appProvider;
     this.applicationProvider = applicationProvider;
     this.flightBookingRepoProvider = flightBookingRepoProvider;
@@ -38,10 +38,10 @@ public final class GlobalLoginFragment_MembersInjector
    * AllegiantApplication providers still compiles but fills the wrong field.
    */
   public static MembersInjector<GlobalLoginFragment> create(
-      Provider2<AllegiantApplication> appProvider,
-      Provider2<AllegiantApplication> applicationProvider,
-      Provider2<FlightBookingRepo> flightBookingRepoProvider,
-      Provider2<AllegiantApplication> allegiantApplicationProvider) {
+      Provider<AllegiantApplication> appProvider,
+      Provider<AllegiantApplication> applicationProvider,
+      Provider<FlightBookingRepo> flightBookingRepoProvider,
+      Provider<AllegiantApplication> allegiantApplicationProvider) {
     return new GlobalLoginFragment_MembersInjector(appProvider, applicationProvider, flightBookingRepoProvider, allegiantApplicationProvider);
   }
 

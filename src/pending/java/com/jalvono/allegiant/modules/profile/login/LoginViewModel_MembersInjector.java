@@ -1,27 +1,27 @@
 package com.jalvono.allegiant.modules.profile.login;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.analytics.FirebaseHelper;
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 import com.jalvono.allegiant.util.TransmitUtil;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Here TransmitUtil comes before FirebaseHelper, unlike the forgot-password injector. Keep the
  * constructor, create and injectMembers orders in step.
  */
 public final class LoginViewModel_MembersInjector implements MembersInjector<LoginViewModel> {
-  private final Provider2<FlightBookingRepo> profileRepoProvider;
+  private final Provider<FlightBookingRepo> profileRepoProvider;
 
-  private final Provider2<TransmitUtil> transmitUtilProvider;
+  private final Provider<TransmitUtil> transmitUtilProvider;
 
-  private final Provider2<FirebaseHelper> firebaseHelperProvider;
+  private final Provider<FirebaseHelper> firebaseHelperProvider;
 
-  public LoginViewModel_MembersInjector(Provider2<FlightBookingRepo> profileRepoProvider,
-      Provider2<TransmitUtil> transmitUtilProvider,
-      Provider2<FirebaseHelper> firebaseHelperProvider) {
+  public LoginViewModel_MembersInjector(Provider<FlightBookingRepo> profileRepoProvider,
+      Provider<TransmitUtil> transmitUtilProvider,
+      Provider<FirebaseHelper> firebaseHelperProvider) {
     this.profileRepoProvider = profileRepoProvider;
     this.transmitUtilProvider = transmitUtilProvider;
     this.firebaseHelperProvider = firebaseHelperProvider;
@@ -32,9 +32,9 @@ public final class LoginViewModel_MembersInjector implements MembersInjector<Log
    * so a mismatch fails to compile.
    */
   public static MembersInjector<LoginViewModel> create(
-      Provider2<FlightBookingRepo> profileRepoProvider,
-      Provider2<TransmitUtil> transmitUtilProvider,
-      Provider2<FirebaseHelper> firebaseHelperProvider) {
+      Provider<FlightBookingRepo> profileRepoProvider,
+      Provider<TransmitUtil> transmitUtilProvider,
+      Provider<FirebaseHelper> firebaseHelperProvider) {
     return new LoginViewModel_MembersInjector(profileRepoProvider, transmitUtilProvider, firebaseHelperProvider);
   }
 

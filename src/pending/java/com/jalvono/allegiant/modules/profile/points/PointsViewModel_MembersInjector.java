@@ -1,23 +1,23 @@
 package com.jalvono.allegiant.modules.profile.points;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
-import n9.b;
+import dagger.MembersInjector;
 
 /**
  * Fills the profileRepo field of a PointsViewModel that has already been constructed.
  */
-public final class PointsViewModel_MembersInjector implements b<PointsViewModel> {
-  private final a_2<FlightBookingRepo> profileRepoProvider;
+public final class PointsViewModel_MembersInjector implements MembersInjector<PointsViewModel> {
+  private final Provider<FlightBookingRepo> profileRepoProvider;
 
-  public PointsViewModel_MembersInjector(a_2<FlightBookingRepo> profileRepoProvider) {
+  public PointsViewModel_MembersInjector(Provider<FlightBookingRepo> profileRepoProvider) {
     this.profileRepoProvider = profileRepoProvider;
   }
 
-  public static b<PointsViewModel> create(
-      a_2<FlightBookingRepo> profileRepoProvider) {
+  public static MembersInjector<PointsViewModel> create(
+      Provider<FlightBookingRepo> profileRepoProvider) {
     return new PointsViewModel_MembersInjector(profileRepoProvider);
   }
 

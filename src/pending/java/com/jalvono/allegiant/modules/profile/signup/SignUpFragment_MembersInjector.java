@@ -1,41 +1,41 @@
 package com.jalvono.allegiant.modules.profile.signup;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.lib.fragments.BaseFragment_MembersInjector;
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
-import n9.b;
+import dagger.MembersInjector;
 
 /**
  * Assigns the three injected fields of a SignUpFragment, including the app field that
  * BaseFragment_MembersInjector sets.
  */
-public final class SignUpFragment_MembersInjector implements b<SignUpFragment> {
-  private final a_2<AllegiantApplication> appProvider;
+public final class SignUpFragment_MembersInjector implements MembersInjector<SignUpFragment> {
+  private final Provider<AllegiantApplication> appProvider;
 
-  private final a_2<FlightBookingRepo> flightBookingRepoProvider;
+  private final Provider<FlightBookingRepo> flightBookingRepoProvider;
 
-  private final a_2<AllegiantApplication> allegiantApplicationProvider;
+  private final Provider<AllegiantApplication> allegiantApplicationProvider;
 
   /**
    * appProvider and allegiantApplicationProvider share a type, so swapping these arguments still
    * compiles but fills the wrong field.
    */
   public SignUpFragment_MembersInjector(
-      a_2<AllegiantApplication> appProvider,
-      a_2<FlightBookingRepo> flightBookingRepoProvider,
-      a_2<AllegiantApplication> allegiantApplicationProvider) {
+      Provider<AllegiantApplication> appProvider,
+      Provider<FlightBookingRepo> flightBookingRepoProvider,
+      Provider<AllegiantApplication> allegiantApplicationProvider) {
     this.appProvider = appProvider;
     this.flightBookingRepoProvider = flightBookingRepoProvider;
     this.allegiantApplicationProvider = allegiantApplicationProvider;
   }
 
-  public static b<SignUpFragment> create(
-      a_2<AllegiantApplication> appProvider,
-      a_2<FlightBookingRepo> flightBookingRepoProvider,
-      a_2<AllegiantApplication> allegiantApplicationProvider) {
+  public static MembersInjector<SignUpFragment> create(
+      Provider<AllegiantApplication> appProvider,
+      Provider<FlightBookingRepo> flightBookingRepoProvider,
+      Provider<AllegiantApplication> allegiantApplicationProvider) {
     return new SignUpFragment_MembersInjector(
         appProvider, flightBookingRepoProvider, allegiantApplicationProvider);
   }

@@ -1,41 +1,41 @@
 package com.jalvono.allegiant.modules.profile.signup;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.analytics.FirebaseHelper;
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 import com.jalvono.allegiant.util.TransmitUtil;
 
-import n9.b;
+import dagger.MembersInjector;
 
 /**
  * Assigns profileRepo, firebaseHelper and transmitUtil on a SignUpViewModel, with one get() call
  * per field on every injectMembers call.
  */
-public final class SignUpViewModel_MembersInjector implements b<SignUpViewModel> {
-  private final a_2<FlightBookingRepo> profileRepoProvider;
+public final class SignUpViewModel_MembersInjector implements MembersInjector<SignUpViewModel> {
+  private final Provider<FlightBookingRepo> profileRepoProvider;
 
-  private final a_2<FirebaseHelper> firebaseHelperProvider;
+  private final Provider<FirebaseHelper> firebaseHelperProvider;
 
-  private final a_2<TransmitUtil> transmitUtilProvider;
+  private final Provider<TransmitUtil> transmitUtilProvider;
 
   /**
    * Argument order must match the order create passes; the three types differ, so a swap fails to
    * compile.
    */
   public SignUpViewModel_MembersInjector(
-      a_2<FlightBookingRepo> profileRepoProvider,
-      a_2<FirebaseHelper> firebaseHelperProvider,
-      a_2<TransmitUtil> transmitUtilProvider) {
+      Provider<FlightBookingRepo> profileRepoProvider,
+      Provider<FirebaseHelper> firebaseHelperProvider,
+      Provider<TransmitUtil> transmitUtilProvider) {
     this.profileRepoProvider = profileRepoProvider;
     this.firebaseHelperProvider = firebaseHelperProvider;
     this.transmitUtilProvider = transmitUtilProvider;
   }
 
-  public static b<SignUpViewModel> create(
-      a_2<FlightBookingRepo> profileRepoProvider,
-      a_2<FirebaseHelper> firebaseHelperProvider,
-      a_2<TransmitUtil> transmitUtilProvider) {
+  public static MembersInjector<SignUpViewModel> create(
+      Provider<FlightBookingRepo> profileRepoProvider,
+      Provider<FirebaseHelper> firebaseHelperProvider,
+      Provider<TransmitUtil> transmitUtilProvider) {
     return new SignUpViewModel_MembersInjector(
         profileRepoProvider, firebaseHelperProvider, transmitUtilProvider);
   }

@@ -1,23 +1,23 @@
 package com.jalvono.allegiant.modules.profile.trips;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
-import n9.b;
+import dagger.MembersInjector;
 
 /**
  * Fills the profileRepo field of a TripsViewModel that has already been constructed.
  */
-public final class TripsViewModel_MembersInjector implements b<TripsViewModel> {
-  private final a_2<FlightBookingRepo> profileRepoProvider;
+public final class TripsViewModel_MembersInjector implements MembersInjector<TripsViewModel> {
+  private final Provider<FlightBookingRepo> profileRepoProvider;
 
-  public TripsViewModel_MembersInjector(a_2<FlightBookingRepo> profileRepoProvider) {
+  public TripsViewModel_MembersInjector(Provider<FlightBookingRepo> profileRepoProvider) {
     this.profileRepoProvider = profileRepoProvider;
   }
 
-  public static b<TripsViewModel> create(
-      a_2<FlightBookingRepo> profileRepoProvider) {
+  public static MembersInjector<TripsViewModel> create(
+      Provider<FlightBookingRepo> profileRepoProvider) {
     return new TripsViewModel_MembersInjector(profileRepoProvider);
   }
 

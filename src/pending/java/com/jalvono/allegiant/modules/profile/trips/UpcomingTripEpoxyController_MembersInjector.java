@@ -1,22 +1,22 @@
 package com.jalvono.allegiant.modules.profile.trips;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
-import n9.b;
+import dagger.MembersInjector;
 
 /**
  * Sets the assetsBaseUrl string on an UpcomingTripEpoxyController after construction.
  */
 public final class UpcomingTripEpoxyController_MembersInjector
-    implements b<UpcomingTripEpoxyController> {
-  private final a_2<String> assetsBaseUrlProvider;
+    implements MembersInjector<UpcomingTripEpoxyController> {
+  private final Provider<String> assetsBaseUrlProvider;
 
-  public UpcomingTripEpoxyController_MembersInjector(a_2<String> assetsBaseUrlProvider) {
+  public UpcomingTripEpoxyController_MembersInjector(Provider<String> assetsBaseUrlProvider) {
     this.assetsBaseUrlProvider = assetsBaseUrlProvider;
   }
 
-  public static b<UpcomingTripEpoxyController> create(
-      a_2<String> assetsBaseUrlProvider) {
+  public static MembersInjector<UpcomingTripEpoxyController> create(
+      Provider<String> assetsBaseUrlProvider) {
     return new UpcomingTripEpoxyController_MembersInjector(assetsBaseUrlProvider);
   }
 

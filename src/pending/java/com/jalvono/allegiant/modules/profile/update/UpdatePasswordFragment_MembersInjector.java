@@ -1,46 +1,46 @@
 package com.jalvono.allegiant.modules.profile.update;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.lib.fragments.BaseFragment_MembersInjector;
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
-import n9.b;
+import dagger.MembersInjector;
 
 /**
  * Fills four fields of an UpdatePasswordFragment, and three of them hold an AllegiantApplication.
  */
 public final class UpdatePasswordFragment_MembersInjector
-    implements b<UpdatePasswordFragment> {
-  private final a_2<AllegiantApplication> appProvider;
+    implements MembersInjector<UpdatePasswordFragment> {
+  private final Provider<AllegiantApplication> appProvider;
 
-  private final a_2<AllegiantApplication> applicationProvider;
+  private final Provider<AllegiantApplication> applicationProvider;
 
-  private final a_2<FlightBookingRepo> flightBookingRepoProvider;
+  private final Provider<FlightBookingRepo> flightBookingRepoProvider;
 
-  private final a_2<AllegiantApplication> allegiantApplicationProvider;
+  private final Provider<AllegiantApplication> allegiantApplicationProvider;
 
   /**
    * Three parameters share the AllegiantApplication type, so reordering them still compiles but
    * sends values to the wrong fields. Keep this order in step with create.
    */
   public UpdatePasswordFragment_MembersInjector(
-      a_2<AllegiantApplication> appProvider,
-      a_2<AllegiantApplication> applicationProvider,
-      a_2<FlightBookingRepo> flightBookingRepoProvider,
-      a_2<AllegiantApplication> allegiantApplicationProvider) {
+      Provider<AllegiantApplication> appProvider,
+      Provider<AllegiantApplication> applicationProvider,
+      Provider<FlightBookingRepo> flightBookingRepoProvider,
+      Provider<AllegiantApplication> allegiantApplicationProvider) {
     this.appProvider = appProvider;
     this.applicationProvider = applicationProvider;
     this.flightBookingRepoProvider = flightBookingRepoProvider;
     this.allegiantApplicationProvider = allegiantApplicationProvider;
   }
 
-  public static b<UpdatePasswordFragment> create(
-      a_2<AllegiantApplication> appProvider,
-      a_2<AllegiantApplication> applicationProvider,
-      a_2<FlightBookingRepo> flightBookingRepoProvider,
-      a_2<AllegiantApplication> allegiantApplicationProvider) {
+  public static MembersInjector<UpdatePasswordFragment> create(
+      Provider<AllegiantApplication> appProvider,
+      Provider<AllegiantApplication> applicationProvider,
+      Provider<FlightBookingRepo> flightBookingRepoProvider,
+      Provider<AllegiantApplication> allegiantApplicationProvider) {
     return new UpdatePasswordFragment_MembersInjector(
         appProvider, applicationProvider, flightBookingRepoProvider, allegiantApplicationProvider);
   }

@@ -1,46 +1,46 @@
 package com.jalvono.allegiant.modules.profile.update;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.analytics.FirebaseHelper;
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 import com.jalvono.allegiant.util.TransmitUtil;
 
-import n9.b;
+import dagger.MembersInjector;
 
 /**
  * Fills the two repo fields, firebaseHelper and transmitUtil on an UpdatePasswordViewModel.
  */
 public final class UpdatePasswordViewModel_MembersInjector
-    implements b<UpdatePasswordViewModel> {
-  private final a_2<FlightBookingRepo> flightBookingRepoProvider;
+    implements MembersInjector<UpdatePasswordViewModel> {
+  private final Provider<FlightBookingRepo> flightBookingRepoProvider;
 
-  private final a_2<FlightBookingRepo> profileRepoProvider;
+  private final Provider<FlightBookingRepo> profileRepoProvider;
 
-  private final a_2<FirebaseHelper> firebaseHelperProvider;
+  private final Provider<FirebaseHelper> firebaseHelperProvider;
 
-  private final a_2<TransmitUtil> transmitUtilProvider;
+  private final Provider<TransmitUtil> transmitUtilProvider;
 
   /**
    * flightBookingRepoProvider and profileRepoProvider have the same type, so swapping them
    * compiles silently and crosses the flightBookingRepo and profileRepo fields.
    */
   public UpdatePasswordViewModel_MembersInjector(
-      a_2<FlightBookingRepo> flightBookingRepoProvider,
-      a_2<FlightBookingRepo> profileRepoProvider,
-      a_2<FirebaseHelper> firebaseHelperProvider,
-      a_2<TransmitUtil> transmitUtilProvider) {
+      Provider<FlightBookingRepo> flightBookingRepoProvider,
+      Provider<FlightBookingRepo> profileRepoProvider,
+      Provider<FirebaseHelper> firebaseHelperProvider,
+      Provider<TransmitUtil> transmitUtilProvider) {
     this.flightBookingRepoProvider = flightBookingRepoProvider;
     this.profileRepoProvider = profileRepoProvider;
     this.firebaseHelperProvider = firebaseHelperProvider;
     this.transmitUtilProvider = transmitUtilProvider;
   }
 
-  public static b<UpdatePasswordViewModel> create(
-      a_2<FlightBookingRepo> flightBookingRepoProvider,
-      a_2<FlightBookingRepo> profileRepoProvider,
-      a_2<FirebaseHelper> firebaseHelperProvider,
-      a_2<TransmitUtil> transmitUtilProvider) {
+  public static MembersInjector<UpdatePasswordViewModel> create(
+      Provider<FlightBookingRepo> flightBookingRepoProvider,
+      Provider<FlightBookingRepo> profileRepoProvider,
+      Provider<FirebaseHelper> firebaseHelperProvider,
+      Provider<TransmitUtil> transmitUtilProvider) {
     return new UpdatePasswordViewModel_MembersInjector(
         flightBookingRepoProvider, profileRepoProvider, firebaseHelperProvider, transmitUtilProvider);
   }

@@ -1,11 +1,11 @@
 package com.jalvono.allegiant.modules.profile.webview;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.lib.fragments.BaseFragment_MembersInjector;
 
-import n9.b;
+import dagger.MembersInjector;
 
 import retrofit2.Retrofit;
 
@@ -13,31 +13,31 @@ import retrofit2.Retrofit;
  * Sets four fields on a ProfileDashboardFragmentWebView. Each field has its own provider, and
  * get() is called once per field on every injectMembers call.
  */
-public final class ProfileDashboardFragmentWebView_MembersInjector implements b {
-  private final a_2 appProvider;
+public final class ProfileDashboardFragmentWebView_MembersInjector implements MembersInjector {
+  private final Provider appProvider;
 
-  private final a_2 retrofitProvider;
+  private final Provider retrofitProvider;
 
-  private final a_2 allegiantApplicationProvider;
+  private final Provider allegiantApplicationProvider;
 
-  private final a_2 assetsBaseUrlProvider;
+  private final Provider assetsBaseUrlProvider;
 
   public ProfileDashboardFragmentWebView_MembersInjector(
-      a_2 appProvider,
-      a_2 retrofitProvider,
-      a_2 allegiantApplicationProvider,
-      a_2 assetsBaseUrlProvider) {
+      Provider appProvider,
+      Provider retrofitProvider,
+      Provider allegiantApplicationProvider,
+      Provider assetsBaseUrlProvider) {
     this.appProvider = appProvider;
     this.retrofitProvider = retrofitProvider;
     this.allegiantApplicationProvider = allegiantApplicationProvider;
     this.assetsBaseUrlProvider = assetsBaseUrlProvider;
   }
 
-  public static b create(
-      a_2 appProvider,
-      a_2 retrofitProvider,
-      a_2 allegiantApplicationProvider,
-      a_2 assetsBaseUrlProvider) {
+  public static MembersInjector create(
+      Provider appProvider,
+      Provider retrofitProvider,
+      Provider allegiantApplicationProvider,
+      Provider assetsBaseUrlProvider) {
     return new ProfileDashboardFragmentWebView_MembersInjector(appProvider, retrofitProvider, allegiantApplicationProvider, assetsBaseUrlProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.jalvono.allegiant.modules.upsell.webhelpers;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.lib.activities.BaseActivity;
 import com.jalvono.allegiant.modules.checkin.data.DatabaseHelper;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the two injected fields of AbstractWebView. It must stay in this package because those
@@ -13,17 +13,17 @@ import injection.MembersInjector;
  */
 public final class AbstractWebView_MembersInjector<T extends BaseActivity>
         implements MembersInjector<AbstractWebView<T>> {
-    private final Provider2<DatabaseHelper> databaseHelperProvider;
-    private final Provider2<String> baseURLProvider;
+    private final Provider<DatabaseHelper> databaseHelperProvider;
+    private final Provider<String> baseURLProvider;
 
     public AbstractWebView_MembersInjector(
-            Provider2<DatabaseHelper> databaseHelperProvider, Provider2<String> baseURLProvider) {
+            Provider<DatabaseHelper> databaseHelperProvider, Provider<String> baseURLProvider) {
         this.databaseHelperProvider = databaseHelperProvider;
         this.baseURLProvider = baseURLProvider;
     }
 
     public static <T extends BaseActivity> MembersInjector<AbstractWebView<T>> create(
-            Provider2<DatabaseHelper> databaseHelperProvider, Provider2<String> baseURLProvider) {
+            Provider<DatabaseHelper> databaseHelperProvider, Provider<String> baseURLProvider) {
         return new AbstractWebView_MembersInjector<T>(databaseHelperProvider, baseURLProvider);
     }
 

@@ -3,21 +3,21 @@ package com.jalvono.allegiant.modules.flightbooking.bagsandextras.petincabindial
 import com.jalvono.allegiant.AllegiantApplication;
 
 import dagger.MembersInjector;
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Sets the application field of a PetInCabinDialogViewModel; the provider's get() is called on
  * every injectMembers call.
  */
 public final class PetInCabinDialogViewModel_MembersInjector implements MembersInjector<PetInCabinDialogViewModel> {
-  private final Provider2<AllegiantApplication> applicationProvider;
+  private final Provider<AllegiantApplication> applicationProvider;
 
-  public PetInCabinDialogViewModel_MembersInjector(Provider2<AllegiantApplication> applicationProvider) {
+  public PetInCabinDialogViewModel_MembersInjector(Provider<AllegiantApplication> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
   public static MembersInjector<PetInCabinDialogViewModel> create(
-      Provider2<AllegiantApplication> applicationProvider) {
+      Provider<AllegiantApplication> applicationProvider) {
     return new PetInCabinDialogViewModel_MembersInjector(applicationProvider);
   }
 

@@ -3,22 +3,22 @@ package com.jalvono.allegiant.modules.flightbooking.bagsandextras.priorityaccess
 import com.jalvono.allegiant.AllegiantApplication;
 
 import dagger.MembersInjector;
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Sets the application field of a PriorityAccessDialogViewModel; the provider's get() is called
  * again on every injectMembers call.
  */
 public final class PriorityAccessDialogViewModel_MembersInjector implements MembersInjector<PriorityAccessDialogViewModel> {
-  private final Provider2<AllegiantApplication> applicationProvider;
+  private final Provider<AllegiantApplication> applicationProvider;
 
   public PriorityAccessDialogViewModel_MembersInjector(
-      Provider2<AllegiantApplication> applicationProvider) {
+      Provider<AllegiantApplication> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
   public static MembersInjector<PriorityAccessDialogViewModel> create(
-      Provider2<AllegiantApplication> applicationProvider) {
+      Provider<AllegiantApplication> applicationProvider) {
     return new PriorityAccessDialogViewModel_MembersInjector(applicationProvider);
   }
 

@@ -3,22 +3,22 @@ package com.jalvono.allegiant.modules.flightbooking.bagsandextras.tripflexdailog
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
 import dagger.MembersInjector;
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Sets the flightBookingRepo field of a TripFlexDialogViewModel; the provider's get() is called on
  * every injectMembers call.
  */
 public final class TripFlexDialogViewModel_MembersInjector implements MembersInjector<TripFlexDialogViewModel> {
-  private final Provider2<FlightBookingRepo> flightBookingRepoProvider;
+  private final Provider<FlightBookingRepo> flightBookingRepoProvider;
 
   public TripFlexDialogViewModel_MembersInjector(
-      Provider2<FlightBookingRepo> flightBookingRepoProvider) {
+      Provider<FlightBookingRepo> flightBookingRepoProvider) {
     this.flightBookingRepoProvider = flightBookingRepoProvider;
   }
 
   public static MembersInjector<TripFlexDialogViewModel> create(
-      Provider2<FlightBookingRepo> flightBookingRepoProvider) {
+      Provider<FlightBookingRepo> flightBookingRepoProvider) {
     return new TripFlexDialogViewModel_MembersInjector(flightBookingRepoProvider);
   }
 

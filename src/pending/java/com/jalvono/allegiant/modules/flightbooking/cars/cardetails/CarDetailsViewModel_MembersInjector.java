@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.cars.cardetails;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
@@ -11,19 +11,19 @@ import dagger.MembersInjector;
  * view model itself.
  */
 public final class CarDetailsViewModel_MembersInjector implements MembersInjector<CarDetailsViewModel> {
-  private final Provider2<String> assetsBaseUrlProvider;
+  private final Provider<String> assetsBaseUrlProvider;
 
-  private final Provider2<FlightBookingRepo> flightBookingRepoProvider;
+  private final Provider<FlightBookingRepo> flightBookingRepoProvider;
 
-  public CarDetailsViewModel_MembersInjector(Provider2<String> assetsBaseUrlProvider,
-      Provider2<FlightBookingRepo> flightBookingRepoProvider) {
+  public CarDetailsViewModel_MembersInjector(Provider<String> assetsBaseUrlProvider,
+      Provider<FlightBookingRepo> flightBookingRepoProvider) {
     this.assetsBaseUrlProvider = assetsBaseUrlProvider;
     this.flightBookingRepoProvider = flightBookingRepoProvider;
   }
 
   public static MembersInjector<CarDetailsViewModel> create(
-      Provider2<String> assetsBaseUrlProvider,
-      Provider2<FlightBookingRepo> flightBookingRepoProvider) {
+      Provider<String> assetsBaseUrlProvider,
+      Provider<FlightBookingRepo> flightBookingRepoProvider) {
     return new CarDetailsViewModel_MembersInjector(assetsBaseUrlProvider, flightBookingRepoProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.cars.carfilter;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
@@ -11,19 +11,19 @@ import dagger.MembersInjector;
  * view model itself.
  */
 public final class CarFiltersViewModel_MembersInjector implements MembersInjector<CarFiltersViewModel> {
-  private final Provider2<String> assetsBaseUrlProvider;
+  private final Provider<String> assetsBaseUrlProvider;
 
-  private final Provider2<FlightBookingRepo> flightBookingRepoProvider;
+  private final Provider<FlightBookingRepo> flightBookingRepoProvider;
 
-  public CarFiltersViewModel_MembersInjector(Provider2<String> assetsBaseUrlProvider,
-      Provider2<FlightBookingRepo> flightBookingRepoProvider) {
+  public CarFiltersViewModel_MembersInjector(Provider<String> assetsBaseUrlProvider,
+      Provider<FlightBookingRepo> flightBookingRepoProvider) {
     this.assetsBaseUrlProvider = assetsBaseUrlProvider;
     this.flightBookingRepoProvider = flightBookingRepoProvider;
   }
 
   public static MembersInjector<CarFiltersViewModel> create(
-      Provider2<String> assetsBaseUrlProvider,
-      Provider2<FlightBookingRepo> flightBookingRepoProvider) {
+      Provider<String> assetsBaseUrlProvider,
+      Provider<FlightBookingRepo> flightBookingRepoProvider) {
     return new CarFiltersViewModel_MembersInjector(assetsBaseUrlProvider, flightBookingRepoProvider);
   }
 

@@ -1,21 +1,21 @@
 package com.jalvono.allegiant.modules.flightbooking.hotels.gallery;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
-import n9.b;
+import dagger.MembersInjector;
 
 /**
  * Sets assetsBaseUrl on a GalleryViewModel after construction. The value is read from
  * assetsBaseUrlProvider again on every injectMembers call.
  */
-public final class GalleryViewModel_MembersInjector implements b {
-  private final a_2 assetsBaseUrlProvider;
+public final class GalleryViewModel_MembersInjector implements MembersInjector {
+  private final Provider assetsBaseUrlProvider;
 
-  public GalleryViewModel_MembersInjector(a_2 assetsBaseUrlProvider) {
+  public GalleryViewModel_MembersInjector(Provider assetsBaseUrlProvider) {
     this.assetsBaseUrlProvider = assetsBaseUrlProvider;
   }
 
-  public static b create(a_2 assetsBaseUrlProvider) {
+  public static MembersInjector create(Provider assetsBaseUrlProvider) {
     return new GalleryViewModel_MembersInjector(assetsBaseUrlProvider);
   }
 

@@ -1,31 +1,31 @@
 package com.jalvono.allegiant.modules.flightbooking.hotels.hoteldetails;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.analytics.FirebaseHelper;
 import com.jalvono.allegiant.lib.fragments.BaseFragment_MembersInjector;
 
-import n9.b;
+import dagger.MembersInjector;
 
 /**
  * Fills the app and firebaseHelper fields of a HotelDetailsFragment. app is set through
  * BaseFragment_MembersInjector, so a change to how app is set there also applies here.
  */
-public final class HotelDetailsFragment_MembersInjector implements b {
-  private final a_2 appProvider;
+public final class HotelDetailsFragment_MembersInjector implements MembersInjector {
+  private final Provider appProvider;
 
-  private final a_2 firebaseHelperProvider;
+  private final Provider firebaseHelperProvider;
 
-  public HotelDetailsFragment_MembersInjector(a_2 appProvider,
-      a_2 firebaseHelperProvider) {
+  public HotelDetailsFragment_MembersInjector(Provider appProvider,
+      Provider firebaseHelperProvider) {
     this.appProvider = appProvider;
     this.firebaseHelperProvider = firebaseHelperProvider;
   }
 
-  public static b create(
-      a_2 appProvider,
-      a_2 firebaseHelperProvider) {
+  public static MembersInjector create(
+      Provider appProvider,
+      Provider firebaseHelperProvider) {
     return new HotelDetailsFragment_MembersInjector(appProvider, firebaseHelperProvider);
   }
 

@@ -1,35 +1,35 @@
 package com.jalvono.allegiant.modules.flightbooking.hotels.hoteldetails;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.analytics.FirebaseHelper;
 import com.jalvono.allegiant.modules.flightbooking.order.OrderViewModel_MembersInjector;
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
-import n9.b;
+import dagger.MembersInjector;
 
 /**
  * Injects three fields into a HotelDetailsViewModel. The repo and helper setters come from
  * OrderViewModel_MembersInjector, so HotelDetailsViewModel must stay assignable to the type those
  * methods accept.
  */
-public final class HotelDetailsViewModel_MembersInjector implements b {
-  private final a_2 flightBookingRepoProvider;
+public final class HotelDetailsViewModel_MembersInjector implements MembersInjector {
+  private final Provider flightBookingRepoProvider;
 
-  private final a_2 firebsHelperProvider;
+  private final Provider firebsHelperProvider;
 
-  private final a_2 assetsBaseUrlProvider;
+  private final Provider assetsBaseUrlProvider;
 
-  public HotelDetailsViewModel_MembersInjector(a_2 flightBookingRepoProvider,
-      a_2 firebsHelperProvider, a_2 assetsBaseUrlProvider) {
+  public HotelDetailsViewModel_MembersInjector(Provider flightBookingRepoProvider,
+      Provider firebsHelperProvider, Provider assetsBaseUrlProvider) {
     this.flightBookingRepoProvider = flightBookingRepoProvider;
     this.firebsHelperProvider = firebsHelperProvider;
     this.assetsBaseUrlProvider = assetsBaseUrlProvider;
   }
 
-  public static b create(
-      a_2 flightBookingRepoProvider,
-      a_2 firebsHelperProvider, a_2 assetsBaseUrlProvider) {
+  public static MembersInjector create(
+      Provider flightBookingRepoProvider,
+      Provider firebsHelperProvider, Provider assetsBaseUrlProvider) {
     return new HotelDetailsViewModel_MembersInjector(flightBookingRepoProvider, firebsHelperProvider, assetsBaseUrlProvider);
   }
 

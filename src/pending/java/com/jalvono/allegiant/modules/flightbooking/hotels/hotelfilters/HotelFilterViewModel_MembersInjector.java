@@ -1,30 +1,30 @@
 package com.jalvono.allegiant.modules.flightbooking.hotels.hotelfilters;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.analytics.FirebaseHelper;
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
-import n9.b;
+import dagger.MembersInjector;
 
 /**
  * Sets flightBookingRepo and firebaseHelper on a HotelFilterViewModel. Both setters live in this
  * class, so those fields must stay reachable from this package.
  */
-public final class HotelFilterViewModel_MembersInjector implements b {
-  private final a_2 flightBookingRepoProvider;
+public final class HotelFilterViewModel_MembersInjector implements MembersInjector {
+  private final Provider flightBookingRepoProvider;
 
-  private final a_2 firebaseHelperProvider;
+  private final Provider firebaseHelperProvider;
 
-  public HotelFilterViewModel_MembersInjector(a_2 flightBookingRepoProvider,
-      a_2 firebaseHelperProvider) {
+  public HotelFilterViewModel_MembersInjector(Provider flightBookingRepoProvider,
+      Provider firebaseHelperProvider) {
     this.flightBookingRepoProvider = flightBookingRepoProvider;
     this.firebaseHelperProvider = firebaseHelperProvider;
   }
 
-  public static b create(
-      a_2 flightBookingRepoProvider,
-      a_2 firebaseHelperProvider) {
+  public static MembersInjector create(
+      Provider flightBookingRepoProvider,
+      Provider firebaseHelperProvider) {
     return new HotelFilterViewModel_MembersInjector(flightBookingRepoProvider, firebaseHelperProvider);
   }
 

@@ -1,30 +1,30 @@
 package com.jalvono.allegiant.modules.flightbooking.hotels.hotelfilters;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.analytics.FirebaseHelper;
 import com.jalvono.allegiant.lib.fragments.BaseFragment_MembersInjector;
 
-import n9.b;
+import dagger.MembersInjector;
 
 /**
  * Fills app, through BaseFragment_MembersInjector, and firebaseHelper on a HotelFiltersFragment.
  */
-public final class HotelFiltersFragment_MembersInjector implements b {
-  private final a_2 appProvider;
+public final class HotelFiltersFragment_MembersInjector implements MembersInjector {
+  private final Provider appProvider;
 
-  private final a_2 firebaseHelperProvider;
+  private final Provider firebaseHelperProvider;
 
-  public HotelFiltersFragment_MembersInjector(a_2 appProvider,
-      a_2 firebaseHelperProvider) {
+  public HotelFiltersFragment_MembersInjector(Provider appProvider,
+      Provider firebaseHelperProvider) {
     this.appProvider = appProvider;
     this.firebaseHelperProvider = firebaseHelperProvider;
   }
 
-  public static b create(
-      a_2 appProvider,
-      a_2 firebaseHelperProvider) {
+  public static MembersInjector create(
+      Provider appProvider,
+      Provider firebaseHelperProvider) {
     return new HotelFiltersFragment_MembersInjector(appProvider, firebaseHelperProvider);
   }
 

@@ -1,24 +1,24 @@
 package com.jalvono.allegiant.modules.flightbooking.hotels.hotelsort;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.analytics.FirebaseHelper;
 
-import n9.b;
+import dagger.MembersInjector;
 
 /**
  * Sets only firebaseHelper on a HotelSortViewModel. The value is read from firebaseHelperProvider
  * again on each injectMembers call.
  */
-public final class HotelSortViewModel_MembersInjector implements b {
-  private final a_2 firebaseHelperProvider;
+public final class HotelSortViewModel_MembersInjector implements MembersInjector {
+  private final Provider firebaseHelperProvider;
 
-  public HotelSortViewModel_MembersInjector(a_2 firebaseHelperProvider) {
+  public HotelSortViewModel_MembersInjector(Provider firebaseHelperProvider) {
     this.firebaseHelperProvider = firebaseHelperProvider;
   }
 
-  public static b create(
-      a_2 firebaseHelperProvider) {
+  public static MembersInjector create(
+      Provider firebaseHelperProvider) {
     return new HotelSortViewModel_MembersInjector(firebaseHelperProvider);
   }
 

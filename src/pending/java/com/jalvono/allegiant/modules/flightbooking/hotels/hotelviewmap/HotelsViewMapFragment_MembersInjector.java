@@ -1,38 +1,38 @@
 package com.jalvono.allegiant.modules.flightbooking.hotels.hotelviewmap;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.analytics.FirebaseHelper;
 import com.jalvono.allegiant.lib.fragments.BaseFragment_MembersInjector;
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
-import n9.b;
+import dagger.MembersInjector;
 
 /**
  * Fills app, flightBookingRepo and firebaseHelper on a HotelsViewMapFragment. The constructor and
  * create() take these in the same order. Swapping two arguments still compiles, because all share
  * one type, and fails only at a cast.
  */
-public final class HotelsViewMapFragment_MembersInjector implements b {
-  private final a_2 appProvider;
+public final class HotelsViewMapFragment_MembersInjector implements MembersInjector {
+  private final Provider appProvider;
 
-  private final a_2 flightBookingRepoProvider;
+  private final Provider flightBookingRepoProvider;
 
-  private final a_2 firebaseHelperProvider;
+  private final Provider firebaseHelperProvider;
 
-  public HotelsViewMapFragment_MembersInjector(a_2 appProvider,
-      a_2 flightBookingRepoProvider,
-      a_2 firebaseHelperProvider) {
+  public HotelsViewMapFragment_MembersInjector(Provider appProvider,
+      Provider flightBookingRepoProvider,
+      Provider firebaseHelperProvider) {
     this.appProvider = appProvider;
     this.flightBookingRepoProvider = flightBookingRepoProvider;
     this.firebaseHelperProvider = firebaseHelperProvider;
   }
 
-  public static b create(
-      a_2 appProvider,
-      a_2 flightBookingRepoProvider,
-      a_2 firebaseHelperProvider) {
+  public static MembersInjector create(
+      Provider appProvider,
+      Provider flightBookingRepoProvider,
+      Provider firebaseHelperProvider) {
     return new HotelsViewMapFragment_MembersInjector(appProvider, flightBookingRepoProvider, firebaseHelperProvider);
   }
 

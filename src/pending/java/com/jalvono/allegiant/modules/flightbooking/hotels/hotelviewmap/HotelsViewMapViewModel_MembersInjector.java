@@ -1,36 +1,36 @@
 package com.jalvono.allegiant.modules.flightbooking.hotels.hotelviewmap;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.analytics.FirebaseHelper;
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
-import n9.b;
+import dagger.MembersInjector;
 
 /**
  * Fills assetsBaseUrl, flightBookingRepo and firebaseHelper on a HotelsViewMapViewModel. The three
  * constructor parameters share one type, so their order must match the fields. A mix-up surfaces
  * as a ClassCastException in injectMembers.
  */
-public final class HotelsViewMapViewModel_MembersInjector implements b {
-  private final a_2 assetsBaseUrlProvider;
+public final class HotelsViewMapViewModel_MembersInjector implements MembersInjector {
+  private final Provider assetsBaseUrlProvider;
 
-  private final a_2 flightBookingRepoProvider;
+  private final Provider flightBookingRepoProvider;
 
-  private final a_2 firebaseHelperProvider;
+  private final Provider firebaseHelperProvider;
 
-  public HotelsViewMapViewModel_MembersInjector(a_2 assetsBaseUrlProvider,
-      a_2 flightBookingRepoProvider,
-      a_2 firebaseHelperProvider) {
+  public HotelsViewMapViewModel_MembersInjector(Provider assetsBaseUrlProvider,
+      Provider flightBookingRepoProvider,
+      Provider firebaseHelperProvider) {
     this.assetsBaseUrlProvider = assetsBaseUrlProvider;
     this.flightBookingRepoProvider = flightBookingRepoProvider;
     this.firebaseHelperProvider = firebaseHelperProvider;
   }
 
-  public static b create(
-      a_2 assetsBaseUrlProvider,
-      a_2 flightBookingRepoProvider,
-      a_2 firebaseHelperProvider) {
+  public static MembersInjector create(
+      Provider assetsBaseUrlProvider,
+      Provider flightBookingRepoProvider,
+      Provider firebaseHelperProvider) {
     return new HotelsViewMapViewModel_MembersInjector(assetsBaseUrlProvider, flightBookingRepoProvider, firebaseHelperProvider);
   }
 

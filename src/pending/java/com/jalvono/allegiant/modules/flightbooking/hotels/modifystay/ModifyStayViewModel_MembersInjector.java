@@ -1,24 +1,24 @@
 package com.jalvono.allegiant.modules.flightbooking.hotels.modifystay;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.analytics.FirebaseHelper;
 
-import n9.b;
+import dagger.MembersInjector;
 
 /**
  * Fills the firebaseHelper field of an already built ModifyStayViewModel. The instance is not
  * constructed here.
  */
-public final class ModifyStayViewModel_MembersInjector implements b<ModifyStayViewModel> {
-  private final a_2<FirebaseHelper> firebaseHelperProvider;
+public final class ModifyStayViewModel_MembersInjector implements MembersInjector<ModifyStayViewModel> {
+  private final Provider<FirebaseHelper> firebaseHelperProvider;
 
-  public ModifyStayViewModel_MembersInjector(a_2<FirebaseHelper> firebaseHelperProvider) {
+  public ModifyStayViewModel_MembersInjector(Provider<FirebaseHelper> firebaseHelperProvider) {
     this.firebaseHelperProvider = firebaseHelperProvider;
   }
 
-  public static b<ModifyStayViewModel> create(
-      a_2<FirebaseHelper> firebaseHelperProvider) {
+  public static MembersInjector<ModifyStayViewModel> create(
+      Provider<FirebaseHelper> firebaseHelperProvider) {
     return new ModifyStayViewModel_MembersInjector(firebaseHelperProvider);
   }
 

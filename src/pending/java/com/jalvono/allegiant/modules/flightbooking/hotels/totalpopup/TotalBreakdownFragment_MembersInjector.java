@@ -1,24 +1,24 @@
 package com.jalvono.allegiant.modules.flightbooking.hotels.totalpopup;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.analytics.FirebaseHelper;
 
-import n9.b;
+import dagger.MembersInjector;
 
 /**
  * Sets firebaseHelper on a TotalBreakdownFragment. The fragment must already exist when
  * injectMembers runs.
  */
-public final class TotalBreakdownFragment_MembersInjector implements b<TotalBreakdownFragment> {
-  private final a_2<FirebaseHelper> firebaseHelperProvider;
+public final class TotalBreakdownFragment_MembersInjector implements MembersInjector<TotalBreakdownFragment> {
+  private final Provider<FirebaseHelper> firebaseHelperProvider;
 
-  public TotalBreakdownFragment_MembersInjector(a_2<FirebaseHelper> firebaseHelperProvider) {
+  public TotalBreakdownFragment_MembersInjector(Provider<FirebaseHelper> firebaseHelperProvider) {
     this.firebaseHelperProvider = firebaseHelperProvider;
   }
 
-  public static b<TotalBreakdownFragment> create(
-      a_2<FirebaseHelper> firebaseHelperProvider) {
+  public static MembersInjector<TotalBreakdownFragment> create(
+      Provider<FirebaseHelper> firebaseHelperProvider) {
     return new TotalBreakdownFragment_MembersInjector(firebaseHelperProvider);
   }
 

@@ -1,25 +1,25 @@
 package com.jalvono.allegiant.modules.flightbooking.hotels.totalpopup;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
-import n9.b;
+import dagger.MembersInjector;
 
 /**
  * Assigns flightBookingRepo on an existing TotalBreakdownViewModel instead of passing it through a
  * constructor.
  */
-public final class TotalBreakdownViewModel_MembersInjector implements b<TotalBreakdownViewModel> {
-  private final a_2<FlightBookingRepo> flightBookingRepoProvider;
+public final class TotalBreakdownViewModel_MembersInjector implements MembersInjector<TotalBreakdownViewModel> {
+  private final Provider<FlightBookingRepo> flightBookingRepoProvider;
 
   public TotalBreakdownViewModel_MembersInjector(
-      a_2<FlightBookingRepo> flightBookingRepoProvider) {
+      Provider<FlightBookingRepo> flightBookingRepoProvider) {
     this.flightBookingRepoProvider = flightBookingRepoProvider;
   }
 
-  public static b<TotalBreakdownViewModel> create(
-      a_2<FlightBookingRepo> flightBookingRepoProvider) {
+  public static MembersInjector<TotalBreakdownViewModel> create(
+      Provider<FlightBookingRepo> flightBookingRepoProvider) {
     return new TotalBreakdownViewModel_MembersInjector(flightBookingRepoProvider);
   }
 

@@ -1,30 +1,30 @@
 package com.jalvono.allegiant.modules.flightbooking.repo.tokenrefreshintercept;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
-import n9.b;
+import dagger.MembersInjector;
 
 /**
  * Fills flightBookingRepo and application on an existing AccessTokenProviderImpl.
  */
-public final class AccessTokenProviderImpl_MembersInjector implements b<AccessTokenProviderImpl> {
-  private final a_2<FlightBookingRepo> flightBookingRepoProvider;
+public final class AccessTokenProviderImpl_MembersInjector implements MembersInjector<AccessTokenProviderImpl> {
+  private final Provider<FlightBookingRepo> flightBookingRepoProvider;
 
-  private final a_2<AllegiantApplication> applicationProvider;
+  private final Provider<AllegiantApplication> applicationProvider;
 
   public AccessTokenProviderImpl_MembersInjector(
-      a_2<FlightBookingRepo> flightBookingRepoProvider,
-      a_2<AllegiantApplication> applicationProvider) {
+      Provider<FlightBookingRepo> flightBookingRepoProvider,
+      Provider<AllegiantApplication> applicationProvider) {
     this.flightBookingRepoProvider = flightBookingRepoProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static b<AccessTokenProviderImpl> create(
-      a_2<FlightBookingRepo> flightBookingRepoProvider,
-      a_2<AllegiantApplication> applicationProvider) {
+  public static MembersInjector<AccessTokenProviderImpl> create(
+      Provider<FlightBookingRepo> flightBookingRepoProvider,
+      Provider<AllegiantApplication> applicationProvider) {
     return new AccessTokenProviderImpl_MembersInjector(flightBookingRepoProvider, applicationProvider);
   }
 

@@ -1,30 +1,30 @@
 package com.jalvono.allegiant.modules.flightbooking.repo.tokenrefreshintercept;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
-import n9.b;
+import dagger.MembersInjector;
 
 /**
  * Fills application and flightBookingRepo on an existing TokenRefreshingInterceptor.
  */
-public final class TokenRefreshingInterceptor_MembersInjector implements b<TokenRefreshingInterceptor> {
-  private final a_2<AllegiantApplication> applicationProvider;
+public final class TokenRefreshingInterceptor_MembersInjector implements MembersInjector<TokenRefreshingInterceptor> {
+  private final Provider<AllegiantApplication> applicationProvider;
 
-  private final a_2<FlightBookingRepo> flightBookingRepoProvider;
+  private final Provider<FlightBookingRepo> flightBookingRepoProvider;
 
   public TokenRefreshingInterceptor_MembersInjector(
-      a_2<AllegiantApplication> applicationProvider,
-      a_2<FlightBookingRepo> flightBookingRepoProvider) {
+      Provider<AllegiantApplication> applicationProvider,
+      Provider<FlightBookingRepo> flightBookingRepoProvider) {
     this.applicationProvider = applicationProvider;
     this.flightBookingRepoProvider = flightBookingRepoProvider;
   }
 
-  public static b<TokenRefreshingInterceptor> create(
-      a_2<AllegiantApplication> applicationProvider,
-      a_2<FlightBookingRepo> flightBookingRepoProvider) {
+  public static MembersInjector<TokenRefreshingInterceptor> create(
+      Provider<AllegiantApplication> applicationProvider,
+      Provider<FlightBookingRepo> flightBookingRepoProvider) {
     return new TokenRefreshingInterceptor_MembersInjector(applicationProvider, flightBookingRepoProvider);
   }
 

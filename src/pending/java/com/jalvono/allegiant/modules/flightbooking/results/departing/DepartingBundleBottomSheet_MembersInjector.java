@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.results.departing;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.analytics.FirebaseHelper;
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
@@ -12,20 +12,20 @@ import dagger.MembersInjector;
  * construct the sheet.
  */
 public final class DepartingBundleBottomSheet_MembersInjector implements MembersInjector<DepartingBundleBottomSheet> {
-  private final Provider2<FirebaseHelper> firebaseHelperProvider;
+  private final Provider<FirebaseHelper> firebaseHelperProvider;
 
-  private final Provider2<FlightBookingRepo> flightBookingRepoProvider;
+  private final Provider<FlightBookingRepo> flightBookingRepoProvider;
 
   public DepartingBundleBottomSheet_MembersInjector(
-      Provider2<FirebaseHelper> firebaseHelperProvider,
-      Provider2<FlightBookingRepo> flightBookingRepoProvider) {
+      Provider<FirebaseHelper> firebaseHelperProvider,
+      Provider<FlightBookingRepo> flightBookingRepoProvider) {
     this.firebaseHelperProvider = firebaseHelperProvider;
     this.flightBookingRepoProvider = flightBookingRepoProvider;
   }
 
   public static MembersInjector<DepartingBundleBottomSheet> create(
-      Provider2<FirebaseHelper> firebaseHelperProvider,
-      Provider2<FlightBookingRepo> flightBookingRepoProvider) {
+      Provider<FirebaseHelper> firebaseHelperProvider,
+      Provider<FlightBookingRepo> flightBookingRepoProvider) {
     return new DepartingBundleBottomSheet_MembersInjector(firebaseHelperProvider, flightBookingRepoProvider);
   }
 

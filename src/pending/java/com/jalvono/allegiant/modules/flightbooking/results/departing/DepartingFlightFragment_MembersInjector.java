@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.results.departing;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.analytics.FirebaseHelper;
@@ -12,19 +12,19 @@ import dagger.MembersInjector;
  * Injects the base fragment's app field and this fragment's own FirebaseHelper.
  */
 public final class DepartingFlightFragment_MembersInjector implements MembersInjector<DepartingFlightFragment> {
-  private final Provider2<AllegiantApplication> appProvider;
+  private final Provider<AllegiantApplication> appProvider;
 
-  private final Provider2<FirebaseHelper> firebaseHelperProvider;
+  private final Provider<FirebaseHelper> firebaseHelperProvider;
 
-  public DepartingFlightFragment_MembersInjector(Provider2<AllegiantApplication> appProvider,
-      Provider2<FirebaseHelper> firebaseHelperProvider) {
+  public DepartingFlightFragment_MembersInjector(Provider<AllegiantApplication> appProvider,
+      Provider<FirebaseHelper> firebaseHelperProvider) {
     this.appProvider = appProvider;
     this.firebaseHelperProvider = firebaseHelperProvider;
   }
 
   public static MembersInjector<DepartingFlightFragment> create(
-      Provider2<AllegiantApplication> appProvider,
-      Provider2<FirebaseHelper> firebaseHelperProvider) {
+      Provider<AllegiantApplication> appProvider,
+      Provider<FirebaseHelper> firebaseHelperProvider) {
     return new DepartingFlightFragment_MembersInjector(appProvider, firebaseHelperProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.results.departing;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.analytics.FirebaseHelper;
@@ -13,29 +13,29 @@ import dagger.MembersInjector;
  * model.
  */
 public final class DepartingFlightViewModel_MembersInjector implements MembersInjector<DepartingFlightViewModel> {
-  private final Provider2<AllegiantApplication> allegiantApplicationProvider;
+  private final Provider<AllegiantApplication> allegiantApplicationProvider;
 
-  private final Provider2<String> assetsBaseUrlProvider;
+  private final Provider<String> assetsBaseUrlProvider;
 
-  private final Provider2<FlightBookingRepo> flightBookingRepoProvider;
+  private final Provider<FlightBookingRepo> flightBookingRepoProvider;
 
-  private final Provider2<String> taxesAndFeesUrlProvider;
+  private final Provider<String> taxesAndFeesUrlProvider;
 
-  private final Provider2<String> baggageFeesUrlProvider;
+  private final Provider<String> baggageFeesUrlProvider;
 
-  private final Provider2<FirebaseHelper> firebaseHelperProvider;
+  private final Provider<FirebaseHelper> firebaseHelperProvider;
 
   /**
-   * Three parameters share the type Provider2<String>. Swapping assetsBaseUrl, taxesAndFeesUrl or
+   * Three parameters share the type Provider<String>. Swapping assetsBaseUrl, taxesAndFeesUrl or
    * baggageFeesUrl still compiles and silently crosses the URLs, so keep this order in step with
    * create.
    */
   public DepartingFlightViewModel_MembersInjector(
-      Provider2<AllegiantApplication> allegiantApplicationProvider,
-      Provider2<String> assetsBaseUrlProvider,
-      Provider2<FlightBookingRepo> flightBookingRepoProvider,
-      Provider2<String> taxesAndFeesUrlProvider, Provider2<String> baggageFeesUrlProvider,
-      Provider2<FirebaseHelper> firebaseHelperProvider) {
+      Provider<AllegiantApplication> allegiantApplicationProvider,
+      Provider<String> assetsBaseUrlProvider,
+      Provider<FlightBookingRepo> flightBookingRepoProvider,
+      Provider<String> taxesAndFeesUrlProvider, Provider<String> baggageFeesUrlProvider,
+      Provider<FirebaseHelper> firebaseHelperProvider) {
     this.allegiantApplicationProvider = allegiantApplicationProvider;
     this.assetsBaseUrlProvider = assetsBaseUrlProvider;
     this.flightBookingRepoProvider = flightBookingRepoProvider;
@@ -45,11 +45,11 @@ public final class DepartingFlightViewModel_MembersInjector implements MembersIn
   }
 
   public static MembersInjector<DepartingFlightViewModel> create(
-      Provider2<AllegiantApplication> allegiantApplicationProvider,
-      Provider2<String> assetsBaseUrlProvider,
-      Provider2<FlightBookingRepo> flightBookingRepoProvider,
-      Provider2<String> taxesAndFeesUrlProvider, Provider2<String> baggageFeesUrlProvider,
-      Provider2<FirebaseHelper> firebaseHelperProvider) {
+      Provider<AllegiantApplication> allegiantApplicationProvider,
+      Provider<String> assetsBaseUrlProvider,
+      Provider<FlightBookingRepo> flightBookingRepoProvider,
+      Provider<String> taxesAndFeesUrlProvider, Provider<String> baggageFeesUrlProvider,
+      Provider<FirebaseHelper> firebaseHelperProvider) {
     // The argument order must match the constructor exactly, because only position tells the
     // string providers apart.
     return new DepartingFlightViewModel_MembersInjector(allegiantApplicationProvider, assetsBaseUrlProvider, flightBookingRepoProvider, taxesAndFeesUrlProvider, baggageFeesUrlProvider, firebaseHelperProvider);

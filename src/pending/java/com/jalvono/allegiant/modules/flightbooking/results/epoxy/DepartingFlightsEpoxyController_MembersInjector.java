@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.results.epoxy;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.AllegiantApplication;
 
@@ -11,27 +11,27 @@ import dagger.MembersInjector;
  * exists.
  */
 public final class DepartingFlightsEpoxyController_MembersInjector implements MembersInjector<DepartingFlightsEpoxyController> {
-  private final Provider2<String> taxesAndFeesUrlProvider;
+  private final Provider<String> taxesAndFeesUrlProvider;
 
-  private final Provider2<String> baggageFeesUrlProvider;
+  private final Provider<String> baggageFeesUrlProvider;
 
-  private final Provider2<AllegiantApplication> allegiantApplicationProvider;
+  private final Provider<AllegiantApplication> allegiantApplicationProvider;
 
   /**
-   * Both URL providers are Provider2<String>, so only position keeps taxes-and-fees apart from
+   * Both URL providers are Provider<String>, so only position keeps taxes-and-fees apart from
    * baggage-fees. A swapped call still compiles.
    */
-  public DepartingFlightsEpoxyController_MembersInjector(Provider2<String> taxesAndFeesUrlProvider,
-      Provider2<String> baggageFeesUrlProvider,
-      Provider2<AllegiantApplication> allegiantApplicationProvider) {
+  public DepartingFlightsEpoxyController_MembersInjector(Provider<String> taxesAndFeesUrlProvider,
+      Provider<String> baggageFeesUrlProvider,
+      Provider<AllegiantApplication> allegiantApplicationProvider) {
     this.taxesAndFeesUrlProvider = taxesAndFeesUrlProvider;
     this.baggageFeesUrlProvider = baggageFeesUrlProvider;
     this.allegiantApplicationProvider = allegiantApplicationProvider;
   }
 
   public static MembersInjector<DepartingFlightsEpoxyController> create(
-      Provider2<String> taxesAndFeesUrlProvider, Provider2<String> baggageFeesUrlProvider,
-      Provider2<AllegiantApplication> allegiantApplicationProvider) {
+      Provider<String> taxesAndFeesUrlProvider, Provider<String> baggageFeesUrlProvider,
+      Provider<AllegiantApplication> allegiantApplicationProvider) {
     return new DepartingFlightsEpoxyController_MembersInjector(taxesAndFeesUrlProvider, baggageFeesUrlProvider, allegiantApplicationProvider);
   }
 

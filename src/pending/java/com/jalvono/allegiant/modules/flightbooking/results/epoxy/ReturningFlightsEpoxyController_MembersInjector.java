@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.results.epoxy;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.AllegiantApplication;
 
@@ -11,27 +11,27 @@ import dagger.MembersInjector;
  * exists.
  */
 public final class ReturningFlightsEpoxyController_MembersInjector implements MembersInjector<ReturningFlightsEpoxyController> {
-  private final Provider2<String> taxesAndFeesUrlProvider;
+  private final Provider<String> taxesAndFeesUrlProvider;
 
-  private final Provider2<String> baggageFeesUrlProvider;
+  private final Provider<String> baggageFeesUrlProvider;
 
-  private final Provider2<AllegiantApplication> allegiantApplicationProvider;
+  private final Provider<AllegiantApplication> allegiantApplicationProvider;
 
   /**
-   * The two Provider2<String> parameters are told apart only by position: taxes-and-fees comes
+   * The two Provider<String> parameters are told apart only by position: taxes-and-fees comes
    * first and baggage-fees second. Swapping them still compiles.
    */
-  public ReturningFlightsEpoxyController_MembersInjector(Provider2<String> taxesAndFeesUrlProvider,
-      Provider2<String> baggageFeesUrlProvider,
-      Provider2<AllegiantApplication> allegiantApplicationProvider) {
+  public ReturningFlightsEpoxyController_MembersInjector(Provider<String> taxesAndFeesUrlProvider,
+      Provider<String> baggageFeesUrlProvider,
+      Provider<AllegiantApplication> allegiantApplicationProvider) {
     this.taxesAndFeesUrlProvider = taxesAndFeesUrlProvider;
     this.baggageFeesUrlProvider = baggageFeesUrlProvider;
     this.allegiantApplicationProvider = allegiantApplicationProvider;
   }
 
   public static MembersInjector<ReturningFlightsEpoxyController> create(
-      Provider2<String> taxesAndFeesUrlProvider, Provider2<String> baggageFeesUrlProvider,
-      Provider2<AllegiantApplication> allegiantApplicationProvider) {
+      Provider<String> taxesAndFeesUrlProvider, Provider<String> baggageFeesUrlProvider,
+      Provider<AllegiantApplication> allegiantApplicationProvider) {
     return new ReturningFlightsEpoxyController_MembersInjector(taxesAndFeesUrlProvider, baggageFeesUrlProvider, allegiantApplicationProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.results.epoxy;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
@@ -9,22 +9,22 @@ import dagger.MembersInjector;
  * controllers, it receives no application.
  */
 public final class ReviewFlightsEpoxyController_MembersInjector implements MembersInjector<ReviewFlightsEpoxyController> {
-  private final Provider2<String> taxesAndFeesUrlProvider;
+  private final Provider<String> taxesAndFeesUrlProvider;
 
-  private final Provider2<String> baggageFeesUrlProvider;
+  private final Provider<String> baggageFeesUrlProvider;
 
   /**
-   * Both arguments are Provider2<String>, so a swapped call compiles. Taxes-and-fees must come
+   * Both arguments are Provider<String>, so a swapped call compiles. Taxes-and-fees must come
    * first.
    */
-  public ReviewFlightsEpoxyController_MembersInjector(Provider2<String> taxesAndFeesUrlProvider,
-      Provider2<String> baggageFeesUrlProvider) {
+  public ReviewFlightsEpoxyController_MembersInjector(Provider<String> taxesAndFeesUrlProvider,
+      Provider<String> baggageFeesUrlProvider) {
     this.taxesAndFeesUrlProvider = taxesAndFeesUrlProvider;
     this.baggageFeesUrlProvider = baggageFeesUrlProvider;
   }
 
   public static MembersInjector<ReviewFlightsEpoxyController> create(
-      Provider2<String> taxesAndFeesUrlProvider, Provider2<String> baggageFeesUrlProvider) {
+      Provider<String> taxesAndFeesUrlProvider, Provider<String> baggageFeesUrlProvider) {
     return new ReviewFlightsEpoxyController_MembersInjector(taxesAndFeesUrlProvider, baggageFeesUrlProvider);
   }
 

@@ -1,31 +1,31 @@
 package com.jalvono.allegiant.modules.flightbooking.results.monthviewcalendar;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.analytics.FirebaseHelper;
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the three dependency fields of an already constructed ViewMonthViewModel by assigning them
  * directly, so those fields must stay writable from this package.
  */
 public final class ViewMonthViewModel_MembersInjector implements MembersInjector<ViewMonthViewModel> {
-  private final Provider2<AllegiantApplication> allegiantApplicationProvider;
+  private final Provider<AllegiantApplication> allegiantApplicationProvider;
 
-  private final Provider2<FlightBookingRepo> flightBookingRepoProvider;
+  private final Provider<FlightBookingRepo> flightBookingRepoProvider;
 
-  private final Provider2<FirebaseHelper> firebaseHelperProvider;
+  private final Provider<FirebaseHelper> firebaseHelperProvider;
 
-  public ViewMonthViewModel_MembersInjector(Provider2<AllegiantApplication> allegiantApplicationProvider, Provider2<FlightBookingRepo> flightBookingRepoProvider, Provider2<FirebaseHelper> firebaseHelperProvider) {
+  public ViewMonthViewModel_MembersInjector(Provider<AllegiantApplication> allegiantApplicationProvider, Provider<FlightBookingRepo> flightBookingRepoProvider, Provider<FirebaseHelper> firebaseHelperProvider) {
     this.allegiantApplicationProvider = allegiantApplicationProvider;
     this.flightBookingRepoProvider = flightBookingRepoProvider;
     this.firebaseHelperProvider = firebaseHelperProvider;
   }
 
-  public static MembersInjector<ViewMonthViewModel> create(Provider2<AllegiantApplication> allegiantApplicationProvider, Provider2<FlightBookingRepo> flightBookingRepoProvider, Provider2<FirebaseHelper> firebaseHelperProvider) {
+  public static MembersInjector<ViewMonthViewModel> create(Provider<AllegiantApplication> allegiantApplicationProvider, Provider<FlightBookingRepo> flightBookingRepoProvider, Provider<FirebaseHelper> firebaseHelperProvider) {
     return new ViewMonthViewModel_MembersInjector(allegiantApplicationProvider, flightBookingRepoProvider, firebaseHelperProvider);
   }
 

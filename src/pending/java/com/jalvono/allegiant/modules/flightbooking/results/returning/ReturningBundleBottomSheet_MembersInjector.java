@@ -1,27 +1,27 @@
 package com.jalvono.allegiant.modules.flightbooking.results.returning;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.analytics.FirebaseHelper;
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the two dependency fields of an existing ReturningBundleBottomSheet. The constructor takes
  * the helper provider before the repository provider, and create() keeps that order.
  */
 public final class ReturningBundleBottomSheet_MembersInjector implements MembersInjector<ReturningBundleBottomSheet> {
-  private final Provider2<FirebaseHelper> firebaseHelperProvider;
+  private final Provider<FirebaseHelper> firebaseHelperProvider;
 
-  private final Provider2<FlightBookingRepo> flightBookingRepoProvider;
+  private final Provider<FlightBookingRepo> flightBookingRepoProvider;
 
-  public ReturningBundleBottomSheet_MembersInjector(Provider2<FirebaseHelper> firebaseHelperProvider, Provider2<FlightBookingRepo> flightBookingRepoProvider) {
+  public ReturningBundleBottomSheet_MembersInjector(Provider<FirebaseHelper> firebaseHelperProvider, Provider<FlightBookingRepo> flightBookingRepoProvider) {
     this.firebaseHelperProvider = firebaseHelperProvider;
     this.flightBookingRepoProvider = flightBookingRepoProvider;
   }
 
-  public static MembersInjector<ReturningBundleBottomSheet> create(Provider2<FirebaseHelper> firebaseHelperProvider, Provider2<FlightBookingRepo> flightBookingRepoProvider) {
+  public static MembersInjector<ReturningBundleBottomSheet> create(Provider<FirebaseHelper> firebaseHelperProvider, Provider<FlightBookingRepo> flightBookingRepoProvider) {
     return new ReturningBundleBottomSheet_MembersInjector(firebaseHelperProvider, flightBookingRepoProvider);
   }
 

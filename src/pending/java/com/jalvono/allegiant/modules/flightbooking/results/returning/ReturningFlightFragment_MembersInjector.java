@@ -1,28 +1,28 @@
 package com.jalvono.allegiant.modules.flightbooking.results.returning;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.analytics.FirebaseHelper;
 import com.jalvono.allegiant.lib.fragments.BaseFragment_MembersInjector;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects a ReturningFlightFragment. The app value belongs to the base fragment's injector, so
  * only the helper has a static setter here.
  */
 public final class ReturningFlightFragment_MembersInjector implements MembersInjector<ReturningFlightFragment> {
-  private final Provider2<AllegiantApplication> appProvider;
+  private final Provider<AllegiantApplication> appProvider;
 
-  private final Provider2<FirebaseHelper> firebaseHelperProvider;
+  private final Provider<FirebaseHelper> firebaseHelperProvider;
 
-  public ReturningFlightFragment_MembersInjector(Provider2<AllegiantApplication> appProvider, Provider2<FirebaseHelper> firebaseHelperProvider) {
+  public ReturningFlightFragment_MembersInjector(Provider<AllegiantApplication> appProvider, Provider<FirebaseHelper> firebaseHelperProvider) {
     this.appProvider = appProvider;
     this.firebaseHelperProvider = firebaseHelperProvider;
   }
 
-  public static MembersInjector<ReturningFlightFragment> create(Provider2<AllegiantApplication> appProvider, Provider2<FirebaseHelper> firebaseHelperProvider) {
+  public static MembersInjector<ReturningFlightFragment> create(Provider<AllegiantApplication> appProvider, Provider<FirebaseHelper> firebaseHelperProvider) {
     return new ReturningFlightFragment_MembersInjector(appProvider, firebaseHelperProvider);
   }
 

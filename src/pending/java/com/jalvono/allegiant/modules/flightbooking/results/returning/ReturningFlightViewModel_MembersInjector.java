@@ -1,11 +1,11 @@
 package com.jalvono.allegiant.modules.flightbooking.results.returning;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Three of the five providers share the type String: the assets base URL, the taxes-and-fees URL
@@ -13,21 +13,21 @@ import injector.MembersInjector;
  * still compiles but puts the wrong URL in each field.
  */
 public final class ReturningFlightViewModel_MembersInjector implements MembersInjector<ReturningFlightViewModel> {
-  private final Provider2<AllegiantApplication> allegiantApplicationProvider;
+  private final Provider<AllegiantApplication> allegiantApplicationProvider;
 
-  private final Provider2<String> assetsBaseUrlProvider;
+  private final Provider<String> assetsBaseUrlProvider;
 
-  private final Provider2<FlightBookingRepo> flightBookingRepoProvider;
+  private final Provider<FlightBookingRepo> flightBookingRepoProvider;
 
-  private final Provider2<String> taxesAndFeesUrlProvider;
+  private final Provider<String> taxesAndFeesUrlProvider;
 
-  private final Provider2<String> baggageFeesUrlProvider;
+  private final Provider<String> baggageFeesUrlProvider;
 
   /**
    * Argument order is application, assets base URL, repository, taxes-and-fees URL, baggage-fees
    * URL. The same order is used in create().
    */
-  public ReturningFlightViewModel_MembersInjector(Provider2<AllegiantApplication> allegiantApplicationProvider, Provider2<String> assetsBaseUrlProvider, Provider2<FlightBookingRepo> flightBookingRepoProvider, Provider2<String> taxesAndFeesUrlProvider, Provider2<String> baggageFeesUrlProvider) {
+  public ReturningFlightViewModel_MembersInjector(Provider<AllegiantApplication> allegiantApplicationProvider, Provider<String> assetsBaseUrlProvider, Provider<FlightBookingRepo> flightBookingRepoProvider, Provider<String> taxesAndFeesUrlProvider, Provider<String> baggageFeesUrlProvider) {
     this.allegiantApplicationProvider = allegiantApplicationProvider;
     this.assetsBaseUrlProvider = assetsBaseUrlProvider;
     this.flightBookingRepoProvider = flightBookingRepoProvider;
@@ -35,7 +35,7 @@ public final class ReturningFlightViewModel_MembersInjector implements MembersIn
     this.baggageFeesUrlProvider = baggageFeesUrlProvider;
   }
 
-  public static MembersInjector<ReturningFlightViewModel> create(Provider2<AllegiantApplication> allegiantApplicationProvider, Provider2<String> assetsBaseUrlProvider, Provider2<FlightBookingRepo> flightBookingRepoProvider, Provider2<String> taxesAndFeesUrlProvider, Provider2<String> baggageFeesUrlProvider) {
+  public static MembersInjector<ReturningFlightViewModel> create(Provider<AllegiantApplication> allegiantApplicationProvider, Provider<String> assetsBaseUrlProvider, Provider<FlightBookingRepo> flightBookingRepoProvider, Provider<String> taxesAndFeesUrlProvider, Provider<String> baggageFeesUrlProvider) {
     return new ReturningFlightViewModel_MembersInjector(allegiantApplicationProvider, assetsBaseUrlProvider, flightBookingRepoProvider, taxesAndFeesUrlProvider, baggageFeesUrlProvider);
   }
 

@@ -1,13 +1,13 @@
 package com.jalvono.allegiant.modules.flightbooking.results.review;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.analytics.FirebaseHelper;
 import com.jalvono.allegiant.modules.flightbooking.repo.CountryRepository;
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects six fields into an existing ReviewFlightsViewModel. Its argument order differs from the
@@ -15,23 +15,23 @@ import injector.MembersInjector;
  * must follow this class's own order.
  */
 public final class ReviewFlightsViewModel_MembersInjector implements MembersInjector<ReviewFlightsViewModel> {
-  private final Provider2<FlightBookingRepo> flightBookingRepoProvider;
+  private final Provider<FlightBookingRepo> flightBookingRepoProvider;
 
-  private final Provider2<String> taxesAndFeesUrlProvider;
+  private final Provider<String> taxesAndFeesUrlProvider;
 
-  private final Provider2<String> baggageFeesUrlProvider;
+  private final Provider<String> baggageFeesUrlProvider;
 
-  private final Provider2<CountryRepository> countryRepositoryProvider;
+  private final Provider<CountryRepository> countryRepositoryProvider;
 
-  private final Provider2<FirebaseHelper> firebaseHelperProvider;
+  private final Provider<FirebaseHelper> firebaseHelperProvider;
 
-  private final Provider2<AllegiantApplication> allegiantApplicationProvider;
+  private final Provider<AllegiantApplication> allegiantApplicationProvider;
 
   /**
    * The taxes-and-fees and baggage-fees providers are both String providers, so only their
    * position separates them. Passing them the other way round compiles but swaps the two URLs.
    */
-  public ReviewFlightsViewModel_MembersInjector(Provider2<FlightBookingRepo> flightBookingRepoProvider, Provider2<String> taxesAndFeesUrlProvider, Provider2<String> baggageFeesUrlProvider, Provider2<CountryRepository> countryRepositoryProvider, Provider2<FirebaseHelper> firebaseHelperProvider, Provider2<AllegiantApplication> allegiantApplicationProvider) {
+  public ReviewFlightsViewModel_MembersInjector(Provider<FlightBookingRepo> flightBookingRepoProvider, Provider<String> taxesAndFeesUrlProvider, Provider<String> baggageFeesUrlProvider, Provider<CountryRepository> countryRepositoryProvider, Provider<FirebaseHelper> firebaseHelperProvider, Provider<AllegiantApplication> allegiantApplicationProvider) {
     this.flightBookingRepoProvider = flightBookingRepoProvider;
     this.taxesAndFeesUrlProvider = taxesAndFeesUrlProvider;
     this.baggageFeesUrlProvider = baggageFeesUrlProvider;
@@ -40,7 +40,7 @@ public final class ReviewFlightsViewModel_MembersInjector implements MembersInje
     this.allegiantApplicationProvider = allegiantApplicationProvider;
   }
 
-  public static MembersInjector<ReviewFlightsViewModel> create(Provider2<FlightBookingRepo> flightBookingRepoProvider, Provider2<String> taxesAndFeesUrlProvider, Provider2<String> baggageFeesUrlProvider, Provider2<CountryRepository> countryRepositoryProvider, Provider2<FirebaseHelper> firebaseHelperProvider, Provider2<AllegiantApplication> allegiantApplicationProvider) {
+  public static MembersInjector<ReviewFlightsViewModel> create(Provider<FlightBookingRepo> flightBookingRepoProvider, Provider<String> taxesAndFeesUrlProvider, Provider<String> baggageFeesUrlProvider, Provider<CountryRepository> countryRepositoryProvider, Provider<FirebaseHelper> firebaseHelperProvider, Provider<AllegiantApplication> allegiantApplicationProvider) {
     return new ReviewFlightsViewModel_MembersInjector(flightBookingRepoProvider, taxesAndFeesUrlProvider, baggageFeesUrlProvider, countryRepositoryProvider, firebaseHelperProvider, allegiantApplicationProvider);
   }
 

@@ -2,21 +2,21 @@ package com.jalvono.allegiant.modules.flightbooking.reviewandpayment.addbillinga
 
 import com.jalvono.allegiant.modules.flightbooking.repo.CountryRepository;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
-import n9.b;
+import dagger.MembersInjector;
 
 /**
  * Fills the single country repository field on the view model.
  */
-public final class AddBillingAddressViewModel_MembersInjector implements b<AddBillingAddressViewModel> {
-    private final a_2<CountryRepository> countryRepositoryProvider;
+public final class AddBillingAddressViewModel_MembersInjector implements MembersInjector<AddBillingAddressViewModel> {
+    private final Provider<CountryRepository> countryRepositoryProvider;
 
-    public AddBillingAddressViewModel_MembersInjector(a_2<CountryRepository> countryRepositoryProvider) {
+    public AddBillingAddressViewModel_MembersInjector(Provider<CountryRepository> countryRepositoryProvider) {
         this.countryRepositoryProvider = countryRepositoryProvider;
     }
 
-    public static b<AddBillingAddressViewModel> create(a_2<CountryRepository> countryRepositoryProvider) {
+    public static MembersInjector<AddBillingAddressViewModel> create(Provider<CountryRepository> countryRepositoryProvider) {
         return new AddBillingAddressViewModel_MembersInjector(countryRepositoryProvider);
     }
 

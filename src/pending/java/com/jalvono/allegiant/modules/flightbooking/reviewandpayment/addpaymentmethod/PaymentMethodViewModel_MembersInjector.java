@@ -2,24 +2,24 @@ package com.jalvono.allegiant.modules.flightbooking.reviewandpayment.addpaymentm
 
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
-import n9.b;
+import dagger.MembersInjector;
 
 /**
  * Fills the booking repo and the assets base URL. Unlike the review-and-payment injector, this one
  * sets the repo through its own method rather than the order injector.
  */
-public final class PaymentMethodViewModel_MembersInjector implements b<PaymentMethodViewModel> {
-    private final a_2<FlightBookingRepo> flightBookingRepoProvider;
-    private final a_2<String> assetsBaseUrlProvider;
+public final class PaymentMethodViewModel_MembersInjector implements MembersInjector<PaymentMethodViewModel> {
+    private final Provider<FlightBookingRepo> flightBookingRepoProvider;
+    private final Provider<String> assetsBaseUrlProvider;
 
-    public PaymentMethodViewModel_MembersInjector(a_2<FlightBookingRepo> flightBookingRepoProvider, a_2<String> assetsBaseUrlProvider) {
+    public PaymentMethodViewModel_MembersInjector(Provider<FlightBookingRepo> flightBookingRepoProvider, Provider<String> assetsBaseUrlProvider) {
         this.flightBookingRepoProvider = flightBookingRepoProvider;
         this.assetsBaseUrlProvider = assetsBaseUrlProvider;
     }
 
-    public static b<PaymentMethodViewModel> create(a_2<FlightBookingRepo> flightBookingRepoProvider, a_2<String> assetsBaseUrlProvider) {
+    public static MembersInjector<PaymentMethodViewModel> create(Provider<FlightBookingRepo> flightBookingRepoProvider, Provider<String> assetsBaseUrlProvider) {
         return new PaymentMethodViewModel_MembersInjector(flightBookingRepoProvider, assetsBaseUrlProvider);
     }
 

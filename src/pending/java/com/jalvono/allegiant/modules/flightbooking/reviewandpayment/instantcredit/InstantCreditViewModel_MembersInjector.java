@@ -1,20 +1,20 @@
 package com.jalvono.allegiant.modules.flightbooking.reviewandpayment.instantcredit;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
-import n9.b;
+import dagger.MembersInjector;
 
-public final class InstantCreditViewModel_MembersInjector implements b {
-  private final a_2 flightBookingRepoProvider;
+public final class InstantCreditViewModel_MembersInjector implements MembersInjector {
+  private final Provider flightBookingRepoProvider;
 
-  public InstantCreditViewModel_MembersInjector(a_2 flightBookingRepoProvider) {
+  public InstantCreditViewModel_MembersInjector(Provider flightBookingRepoProvider) {
     this.flightBookingRepoProvider = flightBookingRepoProvider;
   }
 
-  public static b create(
-      a_2 flightBookingRepoProvider) {
+  public static MembersInjector create(
+      Provider flightBookingRepoProvider) {
     return new InstantCreditViewModel_MembersInjector(flightBookingRepoProvider);
   }
 

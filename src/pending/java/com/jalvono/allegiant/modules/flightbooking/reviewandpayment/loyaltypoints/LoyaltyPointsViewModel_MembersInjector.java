@@ -1,20 +1,20 @@
 package com.jalvono.allegiant.modules.flightbooking.reviewandpayment.loyaltypoints;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
-import n9.b;
+import dagger.MembersInjector;
 
-public final class LoyaltyPointsViewModel_MembersInjector implements b {
-  private final a_2 flightBookingRepoProvider;
+public final class LoyaltyPointsViewModel_MembersInjector implements MembersInjector {
+  private final Provider flightBookingRepoProvider;
 
-  public LoyaltyPointsViewModel_MembersInjector(a_2 flightBookingRepoProvider) {
+  public LoyaltyPointsViewModel_MembersInjector(Provider flightBookingRepoProvider) {
     this.flightBookingRepoProvider = flightBookingRepoProvider;
   }
 
-  public static b create(
-      a_2 flightBookingRepoProvider) {
+  public static MembersInjector create(
+      Provider flightBookingRepoProvider) {
     return new LoyaltyPointsViewModel_MembersInjector(flightBookingRepoProvider);
   }
 

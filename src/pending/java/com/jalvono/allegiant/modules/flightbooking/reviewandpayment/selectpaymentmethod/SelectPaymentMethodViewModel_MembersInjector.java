@@ -1,30 +1,30 @@
 package com.jalvono.allegiant.modules.flightbooking.reviewandpayment.selectpaymentmethod;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
-import n9.b;
+import dagger.MembersInjector;
 
-public final class SelectPaymentMethodViewModel_MembersInjector implements b {
-  private final a_2 flightBookingRepoProvider;
+public final class SelectPaymentMethodViewModel_MembersInjector implements MembersInjector {
+  private final Provider flightBookingRepoProvider;
 
-  private final a_2 assetsBaseUrlProvider;
+  private final Provider assetsBaseUrlProvider;
 
   /**
-   * Both parameters share the type a_2, so swapping them still compiles but puts the URL where the
+   * Both parameters share the type Provider, so swapping them still compiles but puts the URL where the
    * repo belongs and fails only at the casts.
    */
   public SelectPaymentMethodViewModel_MembersInjector(
-      a_2 flightBookingRepoProvider,
-      a_2 assetsBaseUrlProvider) {
+      Provider flightBookingRepoProvider,
+      Provider assetsBaseUrlProvider) {
     this.flightBookingRepoProvider = flightBookingRepoProvider;
     this.assetsBaseUrlProvider = assetsBaseUrlProvider;
   }
 
-  public static b create(
-      a_2 flightBookingRepoProvider,
-      a_2 assetsBaseUrlProvider) {
+  public static MembersInjector create(
+      Provider flightBookingRepoProvider,
+      Provider assetsBaseUrlProvider) {
     return new SelectPaymentMethodViewModel_MembersInjector(flightBookingRepoProvider, assetsBaseUrlProvider);
   }
 

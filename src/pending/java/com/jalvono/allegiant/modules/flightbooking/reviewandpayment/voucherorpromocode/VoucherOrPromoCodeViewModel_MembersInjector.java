@@ -1,21 +1,21 @@
 package com.jalvono.allegiant.modules.flightbooking.reviewandpayment.voucherorpromocode;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
-import n9.b;
+import dagger.MembersInjector;
 
-public final class VoucherOrPromoCodeViewModel_MembersInjector implements b {
-  private final a_2 flightBookingRepoProvider;
+public final class VoucherOrPromoCodeViewModel_MembersInjector implements MembersInjector {
+  private final Provider flightBookingRepoProvider;
 
   public VoucherOrPromoCodeViewModel_MembersInjector(
-      a_2 flightBookingRepoProvider) {
+      Provider flightBookingRepoProvider) {
     this.flightBookingRepoProvider = flightBookingRepoProvider;
   }
 
-  public static b create(
-      a_2 flightBookingRepoProvider) {
+  public static MembersInjector create(
+      Provider flightBookingRepoProvider) {
     return new VoucherOrPromoCodeViewModel_MembersInjector(flightBookingRepoProvider);
   }
 

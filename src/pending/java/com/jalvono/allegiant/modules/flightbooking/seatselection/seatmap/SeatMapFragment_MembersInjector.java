@@ -1,35 +1,35 @@
 package com.jalvono.allegiant.modules.flightbooking.seatselection.seatmap;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.analytics.FirebaseHelper;
 import com.jalvono.allegiant.lib.fragments.BaseFragment_MembersInjector;
 
-import n9.b;
+import dagger.MembersInjector;
 
-public final class SeatMapFragment_MembersInjector implements b {
-  private final a_2 appProvider;
+public final class SeatMapFragment_MembersInjector implements MembersInjector {
+  private final Provider appProvider;
 
-  private final a_2 allegiantApplicationProvider;
+  private final Provider allegiantApplicationProvider;
 
-  private final a_2 firebaseHelperProvider;
+  private final Provider firebaseHelperProvider;
 
   /**
    * appProvider and allegiantApplicationProvider share type and cast target, so swapping them
    * compiles and injects without error.
    */
-  public SeatMapFragment_MembersInjector(a_2 appProvider,
-      a_2 allegiantApplicationProvider,
-      a_2 firebaseHelperProvider) {
+  public SeatMapFragment_MembersInjector(Provider appProvider,
+      Provider allegiantApplicationProvider,
+      Provider firebaseHelperProvider) {
     this.appProvider = appProvider;
     this.allegiantApplicationProvider = allegiantApplicationProvider;
     this.firebaseHelperProvider = firebaseHelperProvider;
   }
 
-  public static b create(a_2 appProvider,
-      a_2 allegiantApplicationProvider,
-      a_2 firebaseHelperProvider) {
+  public static MembersInjector create(Provider appProvider,
+      Provider allegiantApplicationProvider,
+      Provider firebaseHelperProvider) {
     return new SeatMapFragment_MembersInjector(appProvider, allegiantApplicationProvider, firebaseHelperProvider);
   }
 

@@ -1,30 +1,30 @@
 package com.jalvono.allegiant.modules.flightbooking.seatselection.seatmap;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.analytics.FirebaseHelper;
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
-import n9.b;
+import dagger.MembersInjector;
 
-public final class SeatMapViewModel_MembersInjector implements b {
-  private final a_2 flightBookingRepoProvider;
+public final class SeatMapViewModel_MembersInjector implements MembersInjector {
+  private final Provider flightBookingRepoProvider;
 
-  private final a_2 firebaseHelperProvider;
+  private final Provider firebaseHelperProvider;
 
   /**
-   * Both parameters are a_2, so swapping them compiles and fails only at injection, when the casts
+   * Both parameters are Provider, so swapping them compiles and fails only at injection, when the casts
    * on the results throw.
    */
-  public SeatMapViewModel_MembersInjector(a_2 flightBookingRepoProvider,
-      a_2 firebaseHelperProvider) {
+  public SeatMapViewModel_MembersInjector(Provider flightBookingRepoProvider,
+      Provider firebaseHelperProvider) {
     this.flightBookingRepoProvider = flightBookingRepoProvider;
     this.firebaseHelperProvider = firebaseHelperProvider;
   }
 
-  public static b create(
-      a_2 flightBookingRepoProvider,
-      a_2 firebaseHelperProvider) {
+  public static MembersInjector create(
+      Provider flightBookingRepoProvider,
+      Provider firebaseHelperProvider) {
     return new SeatMapViewModel_MembersInjector(flightBookingRepoProvider, firebaseHelperProvider);
   }
 

@@ -1,5 +1,7 @@
 package com.jalvono.allegiant.modules.flightbooking.travelerinformation.edit;
 
+import javax.inject.Provider;
+
 import com.jalvono.allegiant.analytics.FirebaseHelper;
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
@@ -8,15 +10,15 @@ import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
  * Both fields are filled on each injectMembers call.
  */
 public final class TravelerInformationEditViewModel_MembersInjector implements dagger.MembersInjector {
-    private final Z9.a_2 firebaseHelperProvider;
-    private final Z9.a_2 flightBookingRepoProvider;
+    private final Provider firebaseHelperProvider;
+    private final Provider flightBookingRepoProvider;
 
-    public TravelerInformationEditViewModel_MembersInjector(Z9.a_2 firebaseHelperProvider, Z9.a_2 flightBookingRepoProvider) {
+    public TravelerInformationEditViewModel_MembersInjector(Provider firebaseHelperProvider, Provider flightBookingRepoProvider) {
         this.firebaseHelperProvider = firebaseHelperProvider;
         this.flightBookingRepoProvider = flightBookingRepoProvider;
     }
 
-    public static dagger.MembersInjector create(Z9.a_2 firebaseHelperProvider, Z9.a_2 flightBookingRepoProvider) {
+    public static dagger.MembersInjector create(Provider firebaseHelperProvider, Provider flightBookingRepoProvider) {
         return new TravelerInformationEditViewModel_MembersInjector(firebaseHelperProvider, flightBookingRepoProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.travelerinformation.ssr;
 
-import Z9.a_2;
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
@@ -11,13 +11,13 @@ import dagger.MembersInjector;
  * provider returns at that moment is stored.
  */
 public final class TravelerSsrViewModel_MembersInjector implements MembersInjector {
-    private final a_2 flightBookingRepoProvider;
+    private final Provider flightBookingRepoProvider;
 
-    public TravelerSsrViewModel_MembersInjector(a_2 flightBookingRepoProvider) {
+    public TravelerSsrViewModel_MembersInjector(Provider flightBookingRepoProvider) {
         this.flightBookingRepoProvider = flightBookingRepoProvider;
     }
 
-    public static MembersInjector create(a_2 flightBookingRepoProvider) {
+    public static MembersInjector create(Provider flightBookingRepoProvider) {
         return new TravelerSsrViewModel_MembersInjector(flightBookingRepoProvider);
     }
 
