@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.j256.ormlite.dao.Dao;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.segment.analytics.kotlin.core.Analytics;
+import com.segment.analytics.kotlin.core.Configuration;
 import com.segment.analytics.kotlin.core.compat.ConfigurationBuilder;
 import com.jalvono.allegiant.cards.models.Flight;
 import com.jalvono.allegiant.cards.models.Journey;
@@ -51,6 +52,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 
+import kotlin.Unit;
 import retrofit2.Retrofit;
 
 /**
@@ -184,6 +186,15 @@ public class AllegiantApplication extends Application {
             firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         }
         return firebaseAnalytics;
+    }
+
+    /**
+     * Options of the analytics client: it reports on this application, lifecycle events included.
+     */
+    public static Unit configureAnalyticsOptions(Configuration configuration) {
+        configuration.setApplication(instance);
+        configuration.setTrackApplicationLifecycleEvents(true);
+        return Unit.INSTANCE;
     }
 
     public synchronized Analytics getAnalytics() {
