@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 import android.preference.PreferenceManager;
 
-import app.connection.Response2;
 
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.cards.activity.TimelineActivity;
@@ -283,8 +282,8 @@ public class CardsRestTask {
                 showProgressDialog(false);
                 // The onResponse handlers here hide the progress dialog before anything else, so
                 // it is dismissed on every outcome, including the silent 602O return.
-                List<Timeline> timelines = (List) response.b;
-                Response2 rawResponse = response.a;
+                List<Timeline> timelines = (List) response.body();
+                okhttp3.Response rawResponse = response.raw();
 
                 if (rawResponse.isSuccessful() && timelines != null) {
                     // For these timelines only flights and generated travelers are kept; the
@@ -349,8 +348,8 @@ public class CardsRestTask {
             @Override
             public void onResponse(Call call, Response response) {
                 showProgressDialog(false);
-                Timeline timeline = (Timeline) response.b;
-                if (response.a.isSuccessful() && timeline != null) {
+                Timeline timeline = (Timeline) response.body();
+                if (response.isSuccessful() && timeline != null) {
                     // Swaps in new card data holding generated travelers while keeping flights,
                     // bundles and trip flexes.
                     if (timeline.getBozoPnr().equals(true)) {
@@ -473,8 +472,8 @@ public class CardsRestTask {
             cardsRestService.getCardsByUserId(userId, token).enqueue(new Callback<List<Timeline>>() {
                 @Override
                 public void onResponse(Call<List<Timeline>> call, Response<List<Timeline>> response) {
-                    if (response.a.isSuccessful()) {
-                        List<Timeline> trips = response.b;
+                    if (response.isSuccessful()) {
+                        List<Timeline> trips = response.body();
                     } else {
                         try {
                             String responseStr = response.c.string();

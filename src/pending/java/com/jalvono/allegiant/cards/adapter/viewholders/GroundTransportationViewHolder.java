@@ -1,5 +1,7 @@
 package com.jalvono.allegiant.cards.adapter.viewholders;
 
+import analytics.segment.TraceEndTracer;
+import analytics.segment.ClickTracer;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -91,11 +93,11 @@ public class GroundTransportationViewHolder extends RecyclerView.ViewHolder{
 			
 			@Override
 			public void onClick(View v) {
-				O4.a_2.f(v);
+				ClickTracer.enter(v);
 				try {
 					arrowButton.setChecked(!arrowButton.isChecked());
 				} finally {
-					O4.c_2.g(1);
+					TraceEndTracer.exit(1);
 				}
 			}
 		});

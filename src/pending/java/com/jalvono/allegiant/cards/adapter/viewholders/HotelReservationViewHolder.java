@@ -1,5 +1,7 @@
 package com.jalvono.allegiant.cards.adapter.viewholders;
 
+import analytics.segment.TraceEndTracer;
+import analytics.segment.ClickTracer;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -79,7 +81,7 @@ public class HotelReservationViewHolder extends RecyclerView.ViewHolder{
 			
 			@Override
 			public void onClick(View v) {
-				O4.a_2.f(v);
+				ClickTracer.enter(v);
 				try {
 					HotelDialogFragment activityFragment = new HotelDialogFragment();
 					//pass data to a fragment.
@@ -89,7 +91,7 @@ public class HotelReservationViewHolder extends RecyclerView.ViewHolder{
 					 activityFragment.setStyle(0, R.style.DialogTheme);
 					 activityFragment.show(activity.getFragmentManager(),"DialogFragment");
 				} finally {
-					O4.c_2.g(1);
+					TraceEndTracer.exit(1);
 				}
 			}
 		});

@@ -1,5 +1,7 @@
 package com.jalvono.allegiant.cards.adapter.viewholders;
 
+import analytics.segment.TraceEndTracer;
+import analytics.segment.ClickTracer;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -107,7 +109,7 @@ public class NewSeatViewHolder extends RecyclerView.ViewHolder {
 
             @Override
             public void onClick(View v) {
-                O4.a_2.f(v);
+                ClickTracer.enter(v);
                 try {
                     ((TimelineActivity) context).getAllegiantApplication()
                             .getDefaultTracker().send(
@@ -134,7 +136,7 @@ public class NewSeatViewHolder extends RecyclerView.ViewHolder {
                     context.startActivity(intent);
                     ((Activity) context).finish();
                 } finally {
-                    O4.c_2.g(1);
+                    TraceEndTracer.exit(1);
                 }
             }
         });

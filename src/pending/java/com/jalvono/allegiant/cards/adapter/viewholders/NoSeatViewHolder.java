@@ -1,5 +1,7 @@
 package com.jalvono.allegiant.cards.adapter.viewholders;
 
+import analytics.segment.TraceEndTracer;
+import analytics.segment.ClickTracer;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -57,12 +59,12 @@ public class NoSeatViewHolder extends RecyclerView.ViewHolder {
 	 */
 	public static void handleNoSeatClick(NoSeatViewHolder noSeatHolder, Card mcard, CardData cardData, AllegiantApplication application,
 			Timeline timeline, final Context cContext, View view) {
-			O4.a_2.f(view);
+			ClickTracer.enter(view);
         try {
             noSeatHolder.updateNoSeatDetails(mcard, cardData, application, timeline, cContext, view);
         }
         finally {
-            O4.c_2.g(1);
+            TraceEndTracer.exit(1);
         }
 	}
 	

@@ -1,5 +1,7 @@
 package com.jalvono.allegiant.modules.checkin.activity;
 
+import analytics.segment.ClickTracer;
+import analytics.segment.TraceEndTracer;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
@@ -12,7 +14,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
-import androidx.viewpager.widget.g_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -37,7 +38,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import z4.s_2;
 
 /**
  * Looks up a trip. When the cards call returns, it stores the timeline and opens TimelineActivity
@@ -88,15 +88,15 @@ public class FindTripActivity extends BaseActivity implements
     gaTracker.setScreenName(screenName);
     gaTracker.send(new HitBuilders.ScreenViewBuilder().build());
 
-    pager.addOnPageChangeListener(new g_2() {
+    pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       public void onPageScrollStateChanged(int position) {}
 
       public void onPageScrolled(int position, float offset, int offsetBy) {}
 
       public void onPageSelected(int position) {
-    	  // The i and j calls bracket the handler. finally makes j run even if the lookup or focus
+    	  // The tracer calls bracket the handler. finally makes the exit run even if the lookup or focus
     	  // call throws.
-    	  O4.a_2.i();
+    	  ClickTracer.onItemSelected(null);
     	  try {
 			  EditText passExt = (EditText) FindTripActivity.this.findViewById(R.id.passenger_extLastName);
 			  passExt.requestFocus();
@@ -113,7 +113,7 @@ public class FindTripActivity extends BaseActivity implements
 							  R.string.google_analytics_checkin_mobile_lookup_page_title);
 			  gaTracker.setScreenName(title);
 		  } finally {
-			  O4.a_2.j();
+			  TraceEndTracer.exit(3);
 		  }
       }
     });
@@ -202,10 +202,10 @@ public class FindTripActivity extends BaseActivity implements
   }
 
   public boolean onOptionsItemSelected(MenuItem item) {
-    String traceTag = O4.a_2.a;
-    // The trace call depends on the flag, but g(5) in finally runs on every path.
-    if (s_2.b.get()) {
-      O4.c_2.d(5, item);
+    String traceTag = FindTripActivity.class.getSimpleName();
+    // The trace call runs for a non-null item, but exit(5) in finally runs on every path.
+    if (item != null) {
+      ClickTracer.onItemSelected(item.getActionView());
     }
 	try {
 	  int id = item.getItemId();
@@ -216,7 +216,7 @@ public class FindTripActivity extends BaseActivity implements
 	  }
 	  return super.onOptionsItemSelected(item);
 	} finally {
-		O4.c_2.g(5);
+		TraceEndTracer.exit(5);
 	}
   }
 

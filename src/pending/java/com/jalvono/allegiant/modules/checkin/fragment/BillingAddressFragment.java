@@ -54,8 +54,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import android.text.TextUtils;
-import tracking.ClickTracer;
-import tracking.TraceEndTracer;
+import analytics.segment.ClickTracer;
+import analytics.segment.TraceEndTracer;
 
 /**
  * Edits the billing address of the activity's stored payment. On submit, the form values are
@@ -117,8 +117,8 @@ public class BillingAddressFragment extends Fragment {
         phoneNumberInput.setBackgroundResource(2131231268);
         addressInput.setBackgroundResource(2131231268);
         emailInput.setBackgroundResource(2131231268);
-        countryLayout.o(false);
-        stateLayout.o(false);
+        countryLayout.setErrorEnabled(false);
+        stateLayout.setErrorEnabled(false);
     }
 
     /**
@@ -434,10 +434,10 @@ public class BillingAddressFragment extends Fragment {
     }
 
     private void setSelectionCursorToTheEnd() {
-        com.j256.ormlite.dao.a_2.t(addressInput);
-        com.j256.ormlite.dao.a_2.t(cityInput);
-        com.j256.ormlite.dao.a_2.t(zipPostalCodeInput);
-        com.j256.ormlite.dao.a_2.t(phoneNumberInput);
+        addressInput.setSelection(addressInput.getText().length());
+        cityInput.setSelection(cityInput.getText().length());
+        zipPostalCodeInput.setSelection(zipPostalCodeInput.getText().length());
+        phoneNumberInput.setSelection(phoneNumberInput.getText().length());
     }
 
     /**
@@ -448,12 +448,12 @@ public class BillingAddressFragment extends Fragment {
         clearError();
         boolean isValid = true;
         int numberOfErrors = 0;
-        if (com.j256.ormlite.dao.a_2.C(fullNameInput)) {
+        if (TextUtils.isEmpty(fullNameInput.getText())) {
             fullNameInput.setError(getString(2132018376));
             numberOfErrors++;
         }
 
-        if (com.j256.ormlite.dao.a_2.C(emailInput)) {
+        if (TextUtils.isEmpty(emailInput.getText())) {
             emailInput.setBackgroundResource(2131231269);
             emailInput.setError(getString(2132018740));
             numberOfErrors++;
@@ -467,27 +467,27 @@ public class BillingAddressFragment extends Fragment {
             }
         }
         if (billingInformation.getCountry() == null) {
-            countryLayout.n(getString(2132018727));
+            countryLayout.setError(getString(2132018727));
             numberOfErrors++;
         }
-        if (com.j256.ormlite.dao.a_2.C(addressInput)) {
+        if (TextUtils.isEmpty(addressInput.getText())) {
             addressInput.setError(getString(2132018725));
             addressInput.setBackgroundResource(2131231269);
             numberOfErrors++;
         }
-        if (com.j256.ormlite.dao.a_2.C(cityInput)) {
+        if (TextUtils.isEmpty(cityInput.getText())) {
             cityInput.setError(getString(2132018726));
             cityInput.setBackgroundResource(2131231269);
             numberOfErrors++;
         }
 
-        if (com.j256.ormlite.dao.a_2.C(zipPostalCodeInput)) {
+        if (TextUtils.isEmpty(zipPostalCodeInput.getText())) {
             zipPostalCodeInput.setError(getString(2132018739));
             zipPostalCodeInput.setBackgroundResource(2131231269);
             numberOfErrors++;
         }
         // An empty phone and an invalid phone get different messages.
-        if (!com.j256.ormlite.dao.a_2.C(phoneNumberInput)) {
+        if (!TextUtils.isEmpty(phoneNumberInput.getText())) {
             if (!PhoneUtil.isValidNumber(phoneNumberInput.getText().toString())) {
                 phoneNumberInput.setError(getString(2132018734));
                 phoneNumberInput.setBackgroundResource(2131231269);

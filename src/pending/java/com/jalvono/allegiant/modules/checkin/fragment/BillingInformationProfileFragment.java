@@ -185,8 +185,8 @@ public class BillingInformationProfileFragment extends Fragment {
         emailInput.setBackgroundResource(R.drawable.activity_background_underlined_text_view);
         nameOnCard.setBackgroundResource(R.drawable.activity_background_underlined_text_view);
 
-        countryLayout.o(false);
-        stateLayout.o(false);
+        countryLayout.setErrorEnabled(false);
+        stateLayout.setErrorEnabled(false);
     }
 
     /**
@@ -216,10 +216,10 @@ public class BillingInformationProfileFragment extends Fragment {
             }
 
             public void onResponse(Call<List<Country>> call, Response<List<Country>> response) {
-                List<Country> countryResponse = response.b;
+                List<Country> countryResponse = response.body();
                 // A failed status, a missing list and an empty list are all logged alike, and the
                 // country spinner stays unpopulated.
-                if (!response.a.f() || countryResponse == null || countryResponse.isEmpty()) {
+                if (!response.isSuccessful() || countryResponse == null || countryResponse.isEmpty()) {
                     RestErrorLoggingHelper.logErrorsFromServer(call.request(),
                             RestCallsUtils.getServerException(response));
                 } else {
@@ -238,10 +238,10 @@ public class BillingInformationProfileFragment extends Fragment {
             }
 
             public void onResponse(Call<List<State>> call, Response<List<State>> response) {
-                List<State> listcounty = response.b;
+                List<State> listcounty = response.body();
                 // Unlike countries, an empty states list counts as success here. receiveStatesData
                 // then disables the state input for that country.
-                if (!response.a.f() || listcounty == null) {
+                if (!response.isSuccessful() || listcounty == null) {
                     RestErrorLoggingHelper.logErrorsFromServer(call.request(),
                             RestCallsUtils.getServerException(response));
                 } else {
@@ -460,7 +460,7 @@ public class BillingInformationProfileFragment extends Fragment {
                             try {
                                 String monthData = BillingInformationProfileFragment.this.monthList.get(position);
                                 BillingInformationProfileFragment.this.billingInformation.setExpMonth(monthData);
-                                BillingInformationProfileFragment.this.expMonthLayout.n("");
+                                BillingInformationProfileFragment.this.expMonthLayout.setError("");
                             } finally {
                                 TraceEndTracer.exit(3);
                             }
@@ -698,10 +698,10 @@ public class BillingInformationProfileFragment extends Fragment {
     }
 
     private void setSelectionCursorToTheEnd() {
-        com.j256.ormlite.dao.a_2.t(addressInput);
-        com.j256.ormlite.dao.a_2.t(cityInput);
-        com.j256.ormlite.dao.a_2.t(zipPostalCodeInput);
-        com.j256.ormlite.dao.a_2.t(phoneNumberInput);
+        addressInput.setSelection(addressInput.getText().length());
+        cityInput.setSelection(cityInput.getText().length());
+        zipPostalCodeInput.setSelection(zipPostalCodeInput.getText().length());
+        phoneNumberInput.setSelection(phoneNumberInput.getText().length());
     }
 
     /**
@@ -761,7 +761,7 @@ public class BillingInformationProfileFragment extends Fragment {
                     cardNumber.setError(getString(R.string.checkin_credit_card_unknown));
                     break;
                 case EXPIRY_DATE_INVALID:
-                    expMonthLayout.n(getString(R.string.checkin_error_expire_date_invalid));
+                    expMonthLayout.setError(getString(R.string.checkin_error_expire_date_invalid));
                     // The expiry error can be placed on the selected item's view only when the
                     // spinner currently has one rendered.
                     if (expiressMonth.getSelectedView() != null)
@@ -806,7 +806,7 @@ public class BillingInformationProfileFragment extends Fragment {
                     emailInput.setError(getString(R.string.dialog_error_invalid_email));
                     break;
                 case COUNTRY_MISSING:
-                    countryLayout.n(getString(R.string.checkin_error_country_missing));
+                    countryLayout.setError(getString(R.string.checkin_error_country_missing));
                     break;
                 case ADDRESS_MISSING:
                     addressInput.setError(getString(R.string.checkin_error_address_missing));
@@ -856,10 +856,10 @@ public class BillingInformationProfileFragment extends Fragment {
 
             public void onResponse(Call<List<PaymentType>> call, Response<List<PaymentType>> response) {
                 BillingInformationProfileFragment.this.activity.showCustomDialog(false);
-                List<PaymentType> paymentListData = response.b;
+                List<PaymentType> paymentListData = response.body();
                 // A failed status, a missing body or an empty list all count as failure, because
                 // card detection cannot work without payment types.
-                if (!response.a.f() || paymentListData == null || paymentListData.isEmpty()) {
+                if (!response.isSuccessful() || paymentListData == null || paymentListData.isEmpty()) {
                     BillingInformationProfileFragment.this.activity.showErrorUnableToUpdate(BillingInformationProfileFragment.this.activity);
                     RestErrorLoggingHelper.logErrorsFromServer(call.request(),
                             RestCallsUtils.getServerException(response));

@@ -21,7 +21,6 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.google.android.gms.analytics.HitBuilders;
-import com.j256.ormlite.dao.a_2;
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.cards.database.JourneyDataSource;
@@ -244,9 +243,9 @@ public class ConfirmationFragment extends Fragment {
     }
 
     private void setSelectionCursorToTheEnd() {
-        a_2.t(firstNameInput);
-        a_2.t(lastNameInput);
-        a_2.t(confirmationInput);
+        firstNameInput.setSelection(firstNameInput.getText().length());
+        lastNameInput.setSelection(lastNameInput.getText().length());
+        confirmationInput.setSelection(confirmationInput.getText().length());
     }
 
     @OnClick(R.id.searchButton)

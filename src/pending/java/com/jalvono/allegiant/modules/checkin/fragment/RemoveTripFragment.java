@@ -310,7 +310,7 @@ public class RemoveTripFragment extends Fragment {
                 RemoveTripFragment.this.activity.showProgressDialog(false);
                 // On success, the trip is deleted locally and the list is rebuilt from the
                 // database. When no journeys remain, the screen leaves for the home tab.
-                if(response.a.f()) {
+                if(response.isSuccessful()) {
                     RemoveTripFragment.this.removeTrip(journey);
                     RemoveTripFragment.this.init();
                     RemoveTripFragment.this.resetDataAfterChange(RemoveTripFragment.this.journeyList.size() == 0);

@@ -45,8 +45,8 @@ import java.util.List;
 import app.ui.chips.CheckedChangeRouter;
 import dialogs.DismissClickListener;
 import listeners.CartClickListener;
-import monitoring.CallbackEnter;
-import monitoring.CallbackExit;
+import analytics.segment.ClickTracer;
+import analytics.segment.TraceEndTracer;
 
 /**
  * Screen for editing a stored card: expiry month and year, name on card, primary flag and billing
@@ -123,9 +123,9 @@ public class UpdatePaymentCardFragment extends Fragment {
 
         clearError();
         if (!BillingUtils.isExpiryDateValid(details.getExpMonth(), details.get2kExpYear())) {
-            expMonthLayout.o(false);
-            expMonthLayout.o(true);
-            expMonthLayout.n(getString(2132018589));
+            expMonthLayout.setErrorEnabled(false);
+            expMonthLayout.setErrorEnabled(true);
+            expMonthLayout.setError(getString(2132018589));
             // getSelectedView is null until the spinner has a laid-out selected item, so the
             // inline error is set only when that view exists.
             if (expiressMonth.getSelectedView() != null) {
@@ -244,13 +244,13 @@ public class UpdatePaymentCardFragment extends Fragment {
         expiressMonth.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long id) {
-                CallbackEnter.onItemSelectedEnter(arg1);
+                ClickTracer.enter(arg1);
                 try {
                     // The first selection comes from setSelection, so only later ones are handled
                     arg0.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long id) {
-                            CallbackEnter.onItemSelectedEnter(arg1);
+                            ClickTracer.enter(arg1);
                             try {
                                 // Position indexes monthList directly. Position 0 stores the blank
                                 // entry "" as the month.
@@ -258,9 +258,9 @@ public class UpdatePaymentCardFragment extends Fragment {
                                 details.setExpMonth(month);
                                 enableSaveButton(UpdatePaymentCardFragment.this);
                                 // Clears the month error once the user picks a month.
-                                expMonthLayout.n("");
+                                expMonthLayout.setError("");
                             } finally {
-                                CallbackExit.exit(3);
+                                TraceEndTracer.exit(3);
                             }
                         }
 
@@ -269,7 +269,7 @@ public class UpdatePaymentCardFragment extends Fragment {
                         }
                     });
                 } finally {
-                    CallbackExit.exit(3);
+                    TraceEndTracer.exit(3);
                 }
             }
 
@@ -283,13 +283,13 @@ public class UpdatePaymentCardFragment extends Fragment {
         expiressYear.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long id) {
-                CallbackEnter.onItemSelectedEnter(arg1);
+                ClickTracer.enter(arg1);
                 try {
                     arg0.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
                         @Override
                         public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long arg3) {
-                            CallbackEnter.onItemSelectedEnter(arg1);
+                            ClickTracer.enter(arg1);
                             try {
                                 // The blank first entry is ignored, and the previously stored year
                                 // is kept.
@@ -301,7 +301,7 @@ public class UpdatePaymentCardFragment extends Fragment {
                                     enableSaveButton(UpdatePaymentCardFragment.this);
                                 }
                             } finally {
-                                CallbackExit.exit(3);
+                                TraceEndTracer.exit(3);
                             }
                         }
 
@@ -310,7 +310,7 @@ public class UpdatePaymentCardFragment extends Fragment {
                         }
                     });
                 } finally {
-                    CallbackExit.exit(3);
+                    TraceEndTracer.exit(3);
                 }
             }
 
@@ -352,11 +352,11 @@ public class UpdatePaymentCardFragment extends Fragment {
 
     // Runs the click between the monitoring enter and exit hooks
     private static void instrumentedShowCardError(UpdatePaymentCardFragment fragment, View v) {
-        CallbackEnter.onClickEnter(v);
+        ClickTracer.enter(v);
         try {
             fragment.showCardError(v);
         } finally {
-            CallbackExit.exit(1);
+            TraceEndTracer.exit(1);
         }
     }
 

@@ -26,8 +26,8 @@ public class AddStoredPaymentCall implements Callback<Void> {
         this.activity.showProgressDialog(false);
         // A 409 reply counts as success here, so callers can receive 409 through resultCode and
         // must tell it apart from ordinary success values.
-        boolean isSuccessful = response.a.f() || response.a.d == 409;
-        int resultCode = response.a.d;
+        boolean isSuccessful = response.isSuccessful() || response.code() == 409;
+        int resultCode = response.code();
         if (isSuccessful) {
             this.callbackResultCode.resultCode(resultCode);
             return;

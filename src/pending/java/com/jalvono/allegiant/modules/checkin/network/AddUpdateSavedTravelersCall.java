@@ -23,8 +23,8 @@ public class AddUpdateSavedTravelersCall implements Callback<Void> {
     public void onResponse(Call<Void> call, Response<Void> response) {
         this.activity.showProgressDialog(false);
         // Unlike the stored-payment add, 409 is not success here; it is handled in its own branch.
-        boolean isSuccessful = response.a.f();
-        int resultCode = response.a.d;
+        boolean isSuccessful = response.isSuccessful();
+        int resultCode = response.code();
         if (isSuccessful) {
             this.callbackResultCode.resultCode(resultCode);
         } else if (resultCode == 409) {

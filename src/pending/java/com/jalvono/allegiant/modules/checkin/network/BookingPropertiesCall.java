@@ -31,8 +31,8 @@ public class BookingPropertiesCall implements Callback<BookingProperties> {
 
     @Override
     public void onResponse(Call<BookingProperties> call, Response<BookingProperties> response) {
-        if (response.a.f()) {
-            this.bookingPropertiesCallBack.setBookingProperties(response.b);
+        if (response.isSuccessful()) {
+            this.bookingPropertiesCallBack.setBookingProperties(response.body());
             return;
         }
         ServerException serverException = RestCallsUtils.getServerException(response);

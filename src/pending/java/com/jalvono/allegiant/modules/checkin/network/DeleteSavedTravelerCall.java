@@ -26,8 +26,8 @@ public class DeleteSavedTravelerCall implements Callback<Void> {
     public void onResponse(Call<Void> call, Response<Void> response) {
         // Dismissed first, so neither branch leaves the progress dialog open.
         this.activity.showProgressDialog(false);
-        if (response.a.f()) {
-            this.callbackResultCode.resultCode(response.a.d);
+        if (response.isSuccessful()) {
+            this.callbackResultCode.resultCode(response.code());
             return;
         }
         ServerException serverException = RestCallsUtils.getServerException(response);

@@ -25,8 +25,8 @@ public class DeleteStoredPaymentCall implements Callback<Void> {
     @Override
     public void onResponse(Call<Void> call, Response<Void> response) {
         this.activity.showProgressDialog(false);
-        if (response.a.f()) {
-            this.callbackResultCode.resultCode(response.a.d);
+        if (response.isSuccessful()) {
+            this.callbackResultCode.resultCode(response.code());
             return;
         }
         ServerException serverException = RestCallsUtils.getServerException(response);

@@ -29,13 +29,13 @@ public class GetSavedTravelersCall implements Callback<List<SavedTraveler>> {
     public void onResponse(Call<List<SavedTraveler>> call, Response<List<SavedTraveler>> response) {
         // A null body counts as a failure even when the reply is accepted, so setSavedTravelers
         // never receives null. An empty list still gets through.
-        if (!response.a.f() || response.b == null) {
+        if (!response.isSuccessful() || response.body() == null) {
             ServerException serverException = RestCallsUtils.getServerException(response);
             RestErrorLoggingHelper.logErrorsFromServer(call.request(), serverException);
             this.activity.showError(serverException);
             return;
         }
-        this.savedTravelersCallBack.setSavedTravelers(response.b);
+        this.savedTravelersCallBack.setSavedTravelers(response.body());
     }
 
     @Override

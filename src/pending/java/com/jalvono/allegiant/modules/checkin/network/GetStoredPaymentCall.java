@@ -29,8 +29,8 @@ public class GetStoredPaymentCall implements Callback<List<StoredPayment>> {
     public void onResponse(Call<List<StoredPayment>> call, Response<List<StoredPayment>> response) {
         // Same rule as the saved-traveler fetch: only a non-null list reaches setStoredPayment. An
         // empty list still counts as success.
-        if (response.a.f() && response.b != null) {
-            this.storedPaymentCallBack.setStoredPayment(response.b);
+        if (response.isSuccessful() && response.body() != null) {
+            this.storedPaymentCallBack.setStoredPayment(response.body());
             return;
         }
         ServerException serverException = RestCallsUtils.getServerException(response);

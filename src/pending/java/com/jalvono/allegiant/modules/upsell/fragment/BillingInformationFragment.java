@@ -369,7 +369,7 @@ public class BillingInformationFragment extends BaseAncillaryFragment {
 
             @Override
             public void onResponse(Call<List<Country>> call, Response<List<Country>> response) {
-                List<Country> countries = response.b;
+                List<Country> countries = response.body();
                 // An empty list is treated like an error response: it is logged and the spinner is
                 // not filled.
                 boolean validBody = response.isSuccessful() && countries != null && !countries.isEmpty();
@@ -399,7 +399,7 @@ public class BillingInformationFragment extends BaseAncillaryFragment {
         statesCall.enqueue(new Callback<List<State>>() {
             @Override
             public void onResponse(Call<List<State>> call, Response<List<State>> response) {
-                List<State> states = response.b;
+                List<State> states = response.body();
                 // Unlike countries, an empty state list is accepted. `receiveStatesData` then
                 // disables the state input.
                 boolean isValidBody = response.isSuccessful() && states != null;
