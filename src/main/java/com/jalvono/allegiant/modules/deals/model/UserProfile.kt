@@ -10,6 +10,10 @@ class UserProfile(
     var contactDetails: ContactDetails?,
     var credentialsDetails: CredentialsDetails?
 ) {
+    constructor() : this(null, null, null)
+
     constructor(customer: Customer, credentialsDetails: CredentialsDetails?) :
         this(AccountDetails(customer), ContactDetails(customer), credentialsDetails)
+
+    var billingDetailsList: List<BillingDetails> = ArrayList()
 }

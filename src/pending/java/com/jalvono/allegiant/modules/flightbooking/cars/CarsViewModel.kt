@@ -13,6 +13,9 @@ import com.jalvono.allegiant.R
 import com.jalvono.allegiant.analytics.FirebaseHelper
 import com.jalvono.allegiant.core.ResultWrapper
 import com.jalvono.allegiant.core.Status
+import com.jalvono.allegiant.core.GenericCustomDialogEvent
+import com.jalvono.allegiant.core.GenericCustomStringDialogEvent
+import com.jalvono.allegiant.core.NavigationEvent
 import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postNavigationAction
@@ -23,7 +26,9 @@ import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerErrorDi
 import com.jalvono.allegiant.modules.flightbooking.hotels.HotelUtils
 import com.jalvono.allegiant.modules.flightbooking.models.HotelOrderItem
 import com.jalvono.allegiant.modules.flightbooking.models.Order
+import com.jalvono.allegiant.modules.flightbooking.models.Vehicle
 import com.jalvono.allegiant.modules.flightbooking.models.VehicleShopItem
+import com.jalvono.allegiant.modules.flightbooking.models.VehicleShopOffer
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo
 import com.jalvono.allegiant.util.applyTextStyle
 import com.jalvono.allegiant.util.call
@@ -61,8 +66,8 @@ class CarsViewModel : ViewModel() {
     private val _availableCarsData: MutableLiveData<CarsViewData> = MutableLiveData()
     val availableCarsData: LiveData<CarsViewData> = _availableCarsData
 
-    private val _navigationEvent: SingleLiveEvent<Any> = SingleLiveEvent()
-    val navigationEvent: LiveData<Any> = _navigationEvent
+    private val _navigationEvent: SingleLiveEvent<NavigationEvent> = SingleLiveEvent()
+    val navigationEvent: LiveData<NavigationEvent> = _navigationEvent
 
     private val _onSkipCarsClickEvent: SingleLiveEvent<Any> = SingleLiveEvent()
     val onSkipCarsClickEvent: LiveData<Any> = _onSkipCarsClickEvent
@@ -101,11 +106,11 @@ class CarsViewModel : ViewModel() {
      * This is a plain MutableLiveData, so the last dialog value is delivered again to any new
      * observer.
      */
-    private val _errorCustomDialogEvent = MutableLiveData<Any>()
-    val errorCustomDialogEvent: LiveData<Any> = _errorCustomDialogEvent
+    private val _errorCustomDialogEvent = MutableLiveData<GenericCustomStringDialogEvent>()
+    val errorCustomDialogEvent: LiveData<GenericCustomStringDialogEvent> = _errorCustomDialogEvent
 
-    private val _noInternetCustomDialogEvent = MutableLiveData<Any>()
-    val noInternetCustomDialogEvent: LiveData<Any> = _noInternetCustomDialogEvent
+    private val _noInternetCustomDialogEvent = MutableLiveData<GenericCustomDialogEvent>()
+    val noInternetCustomDialogEvent: LiveData<GenericCustomDialogEvent> = _noInternetCustomDialogEvent
 
 
     private val _isSelectedCarInCart: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -120,11 +125,11 @@ class CarsViewModel : ViewModel() {
     private val _resetSelectedList = SingleLiveEvent<Any>()
     val resetSelectedList:  LiveData<Any> = _resetSelectedList
 
-    private val _selectedCarPromo = SingleLiveEvent<Any>()
-    val selectedCarPromo:  LiveData<Any> = _selectedCarPromo
+    private val _selectedCarPromo = SingleLiveEvent<Vehicle>()
+    val selectedCarPromo:  LiveData<Vehicle> = _selectedCarPromo
 
-    private val _analyticsEcommerceEvent = SingleLiveEvent<Boolean?>()
-    val analyticsEcommerceEvent:  SingleLiveEvent<Boolean?> = _analyticsEcommerceEvent
+    private val _analyticsEcommerceEvent = SingleLiveEvent<Boolean>()
+    val analyticsEcommerceEvent:  SingleLiveEvent<Boolean> = _analyticsEcommerceEvent
 
     private val _carsDestinationDisclaimer = SingleLiveEvent<String>()
     val destinationAdvertDisclaimer: SingleLiveEvent<String> = _carsDestinationDisclaimer
@@ -162,7 +167,7 @@ class CarsViewModel : ViewModel() {
     private lateinit var flightBookingState: FlightBookingState
     var selCar: SelectedCarViewData? = null
 
-    val vehicleShopOfferLiveData = SingleLiveEvent<Any>()
+    val vehicleShopOfferLiveData = SingleLiveEvent<VehicleShopOffer>()
 
     private val _isCarMandatoryFeeIsShowing = SingleLiveEvent<Boolean>()
     val isCarMandatoryFeeIsShowing:  SingleLiveEvent<Boolean> = _isCarMandatoryFeeIsShowing
@@ -184,6 +189,7 @@ class CarsViewModel : ViewModel() {
                 // navigates after a removal.
                 getVehicleList(flightBookingState, flightBookingRepo, true)
             }
+            else -> {}
         }
     }
 
@@ -201,18 +207,18 @@ class CarsViewModel : ViewModel() {
                 // the flow moves on to payment. Without one, only select_item is logged, and
                 // onClickContinueButton logs the rest.
                 if (!hasMandatoryFee()) {
-                    flightBookingRepo.getMostRecentOrder()?.let { order ->
+                    flightBookingRepo.mostRecentOrder?.let { order ->
                         carDetailsEvent.value?.let {
                             firebaseHelper.logCarPageSelectAddRemove(it, flightBookingState, order, "select_item")
                         }
                     }
                 } else {
-                    flightBookingRepo.getMostRecentOrder()?.let { order ->
+                    flightBookingRepo.mostRecentOrder?.let { order ->
                         carDetailsEvent.value?.let {
                             firebaseHelper.logCarPageSelectAddRemove(it, flightBookingState, order, "add_to_cart")
                         }
                     }
-                    flightBookingRepo.getMostRecentOrder()?.let { order ->
+                    flightBookingRepo.mostRecentOrder?.let { order ->
                         carDetailsEvent.value?.let {
                             firebaseHelper.logCarPageSelectAddRemove(it, flightBookingState, order, "begin_checkout")
                         }
@@ -223,6 +229,7 @@ class CarsViewModel : ViewModel() {
                     navigateToPaymentPage()
                 }
             }
+            else -> {}
         }
     }
 
@@ -254,8 +261,8 @@ class CarsViewModel : ViewModel() {
     fun clearPreferences(flightBookingState: FlightBookingState) {
         flightBookingState.sortSelected = null
         flightBookingState.selectedFilterNameCountList = emptyList()
-        flightBookingState.hotelModified = false
-        val hotelOrderItem: HotelOrderItem? = flightBookingRepo.getMostRecentOrder()?.findHotelOrderItem()
+        flightBookingState.isHotelModified = false
+        val hotelOrderItem: HotelOrderItem? = flightBookingRepo.mostRecentOrder?.findHotelOrderItem()
                 ?: run {
                     flightBookingState.hotelCheckInDate = null
                     flightBookingState.hotelCheckOutDate = null
@@ -315,8 +322,7 @@ class CarsViewModel : ViewModel() {
         // Only the first occurrence of the number in the title is styled, so for 12 cars the span
         // covers those two digits.
         val startIndex = title.indexOf(numberOfFilteredCards.toString())
-        return applyTextStyle(
-                title,
+        return title.applyTextStyle(
                 context,
                 secondStyle,
                 startIndex,
@@ -349,14 +355,14 @@ class CarsViewModel : ViewModel() {
 
     fun onClickRemoveButton() {
         _analyticsEcommerceEvent.value = true
-        val carOrderItem = flightBookingRepo.getMostRecentOrder()?.findCarOrderItem()
+        val carOrderItem = flightBookingRepo.mostRecentOrder?.findCarOrderItem()
         val orderItemId = carOrderItem?.id
         // The order is removeObserver, clear, observeForever. Clearing first stops the previous
         // result from being delivered again at once, and a null value matches no status branch.
         flightBookingRepo.removeOrderItemsLiveData.removeObserver(removeCarObserver)
         flightBookingRepo.removeOrderItemsLiveData.value = null
         flightBookingRepo.removeOrderItemsLiveData.observeForever(removeCarObserver)
-        flightBookingRepo.getMostRecentOrder()?.let { order ->
+        flightBookingRepo.mostRecentOrder?.let { order ->
             carDetailsEvent.value?.let {
                 firebaseHelper.logCarPageSelectAddRemove(it, flightBookingState, order, "remove_from_cart")
             }
@@ -369,7 +375,7 @@ class CarsViewModel : ViewModel() {
     fun checkIfCarIsInCart() {
         // This sets false when the order has no car. It sets true only when both code and vendor
         // name match, and otherwise leaves the previous value in place.
-        val carOrderItem = flightBookingRepo.getMostRecentOrder()?.findCarOrderItem() ?: run { _isSelectedCarInCart.value = false; return }
+        val carOrderItem = flightBookingRepo.mostRecentOrder?.findCarOrderItem() ?: run { _isSelectedCarInCart.value = false; return }
         if (selCar?.id == carOrderItem.vehicle?.code && selCar?.selectedVehicleVendorOffer?.vendor?.name == carOrderItem.vendor?.name) {
             _isSelectedCarInCart.value = true
         }
@@ -386,7 +392,7 @@ class CarsViewModel : ViewModel() {
 
     fun onClickContinueButton() {
         _continueClicked.postValue(true)
-        flightBookingRepo.getMostRecentOrder()?.let { order ->
+        flightBookingRepo.mostRecentOrder?.let { order ->
             carDetailsEvent.value?.let { it ->
                 firebaseHelper.logCarPageSelectAddRemove(it, flightBookingState, order, "begin_checkout")
                 // add_to_cart is skipped with a mandatory fee because flightOrderObserver already
@@ -438,7 +444,7 @@ class CarsViewModel : ViewModel() {
         // A car in the cart is removed first, and removeOrderObserver navigates once that
         // succeeds. With no car in the cart it navigates immediately. The decline event is logged
         // in both cases without waiting for the removal.
-        val carOrderItemId = flightBookingRepo.getMostRecentOrder()?.findCarOrderItem()?.id
+        val carOrderItemId = flightBookingRepo.mostRecentOrder?.findCarOrderItem()?.id
         if (!carOrderItemId.isNullOrEmpty()) {
             flightBookingRepo.removeOrderItemsLiveData.removeObserver(removeOrderObserver)
             flightBookingRepo.removeOrderItemsLiveData.value = null
@@ -475,6 +481,7 @@ class CarsViewModel : ViewModel() {
                 _isLoadingState.postValue(false)
                 navigateToPaymentPage()
             }
+            else -> {}
         }
     }
 
@@ -511,7 +518,7 @@ class CarsViewModel : ViewModel() {
      * The remote flag gates the per-search fee flag. With the flag off, this is always false.
      */
     fun hasMandatoryFee(): Boolean {
-        return if(FirebaseStorageSharedPreferences.showCarsMandatoryFee) {
+        return if(FirebaseStorageSharedPreferences.getShowCarsMandatoryFee()) {
             flightBookingState.hasMandatoryCarFee
         }
         else
@@ -526,11 +533,11 @@ class CarsViewModel : ViewModel() {
      */
     fun init(flightBookingState: FlightBookingState) {
         this.flightBookingState = flightBookingState
-        _isCarMandatoryFeeIsShowing.value = FirebaseStorageSharedPreferences.showCarsMandatoryFee
+        _isCarMandatoryFeeIsShowing.value = FirebaseStorageSharedPreferences.getShowCarsMandatoryFee()
         if(flightBookingState.isCarNavigateToPaymentPage) {
             getVehicleList(flightBookingState, flightBookingRepo)
         }else {
-            val vehicleShopOffer = flightBookingRepo.getMostRecentCarsList()
+            val vehicleShopOffer = flightBookingRepo.mostRecentCarsList
 
             vehicleShopOffer?.let {
                 carViewData = CarsViewData(
@@ -564,7 +571,7 @@ class CarsViewModel : ViewModel() {
 
     fun logCarViewItemList() {
         availableCarsData.value?.vehicles?.let { vehicles ->
-            val order = flightBookingRepo.getMostRecentOrder()
+            val order = flightBookingRepo.mostRecentOrder
             // The item list is logged only when an order exists and no mandatory fee applies.
             if (order != null && !hasMandatoryFee()) {
                 firebaseHelper.logCarsViewItemList(vehicles, flightBookingState, order)
@@ -573,8 +580,8 @@ class CarsViewModel : ViewModel() {
     }
 
     fun logCarSelectPromo(vehiclesData: VehicleShopItem, index: Int) {
-        flightBookingRepo.getMostRecentOrder()?.let { order ->
-            firebaseHelper.logCarsSelectPromo(vehiclePromotion = vehiclesData, flightBookingState = flightBookingState, order = order, index)
+        flightBookingRepo.mostRecentOrder?.let { order ->
+            firebaseHelper.logCarsSelectPromo(vehiclesData = vehiclesData, flightBookingState = flightBookingState, order = order, index)
         }
     }
     fun setViewItemListTriggeredBoolean(){

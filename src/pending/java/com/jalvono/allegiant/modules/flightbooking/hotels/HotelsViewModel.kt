@@ -17,6 +17,9 @@ import com.jalvono.allegiant.analytics.FirebaseHelper
 import com.jalvono.allegiant.core.NavigationEvent
 import com.jalvono.allegiant.core.ResultWrapper
 import com.jalvono.allegiant.core.Status
+import com.jalvono.allegiant.core.GenericCustomDialogEvent
+import com.jalvono.allegiant.core.GenericCustomStringDialogEvent
+import com.jalvono.allegiant.core.ToastEvent
 import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postNavigationAction
@@ -55,11 +58,11 @@ class HotelsViewModel : OrderViewModel() {
     private val _isLoadingState = MutableLiveData<Boolean>(false)
     val isLoadingState: LiveData<Boolean> = _isLoadingState
 
-    private val _errorCustomDialogEvent = MutableLiveData<Unit>()
-    val errorCustomDialogEvent: LiveData<Unit> = _errorCustomDialogEvent
+    private val _errorCustomDialogEvent = MutableLiveData<GenericCustomStringDialogEvent>()
+    val errorCustomDialogEvent: LiveData<GenericCustomStringDialogEvent> = _errorCustomDialogEvent
 
-    private val _noInternetCustomDialogEvent = MutableLiveData<Unit>()
-    val noInternetCustomDialogEvent: LiveData<Unit> = _noInternetCustomDialogEvent
+    private val _noInternetCustomDialogEvent = MutableLiveData<GenericCustomDialogEvent>()
+    val noInternetCustomDialogEvent: LiveData<GenericCustomDialogEvent> = _noInternetCustomDialogEvent
 
     private val _makeApiCallForHotels = MutableLiveData<Boolean>()
     val makeApiCallForHotels: LiveData<Boolean> = _makeApiCallForHotels
@@ -82,8 +85,8 @@ class HotelsViewModel : OrderViewModel() {
     private val _selectedHotelPromo = SingleLiveEvent<HotelDetails>()
     val selectedHotelPromo: LiveData<HotelDetails> = _selectedHotelPromo
 
-    private val _hotelOrderItem = SingleLiveEvent<HotelOrderItem?>()
-    val hotelOrderItem: LiveData<HotelOrderItem?> = _hotelOrderItem
+    private val _hotelOrderItem = SingleLiveEvent<HotelOrderItem>()
+    val hotelOrderItem: LiveData<HotelOrderItem> = _hotelOrderItem
 
     private val _hotelSearchInput = SingleLiveEvent<PackageHotelSearchInput>()
     val hotelSearchInput: LiveData<PackageHotelSearchInput> = _hotelSearchInput
@@ -97,8 +100,8 @@ class HotelsViewModel : OrderViewModel() {
     private val _hotelsEventVehicles = SingleLiveEvent<Any?>()
     val hotelsEventVehicles: LiveData<Any?> = _hotelsEventVehicles
 
-    private val _toastEvent = SingleLiveEvent<String>()
-    val toastEvent: LiveData<String> = _toastEvent
+    private val _toastEvent = SingleLiveEvent<ToastEvent>()
+    val toastEvent: LiveData<ToastEvent> = _toastEvent
 
     private val _hotelsCount = SingleLiveEvent<String>()
     val hotelsCount: LiveData<String> = _hotelsCount
@@ -109,8 +112,8 @@ class HotelsViewModel : OrderViewModel() {
     private val _removeHotelFromCart = SingleLiveEvent<String>()
     val removeHotelFromCart: LiveData<String> = _removeHotelFromCart
 
-    private val _resetSelectedList = SingleLiveEvent<Boolean>()
-    val resetSelectedList: LiveData<Boolean> = _resetSelectedList
+    private val _resetSelectedList = SingleLiveEvent<Any>()
+    val resetSelectedList: LiveData<Any> = _resetSelectedList
 
     private val _analyticsPromoImpressionEvent = SingleLiveEvent<AnalyticsPromoImpressionData>()
     val analyticsPromoImpressionEvent: LiveData<AnalyticsPromoImpressionData> =
@@ -167,8 +170,8 @@ class HotelsViewModel : OrderViewModel() {
     var currentPageList: MutableList<String> = mutableListOf()
     var leadingPageList: MutableList<String> = mutableListOf()
     var trailingPageList: MutableList<String> = mutableListOf()
-    private val _currentPageListData = MutableLiveData<List<String>?>()
-    val currentPageListData = _currentPageListData as LiveData<List<String>?>
+    private val _currentPageListData = MutableLiveData<List<String>>()
+    val currentPageListData = _currentPageListData as LiveData<List<String>>
 
     private var firebaseHelper: FirebaseHelper? = null
 
@@ -195,7 +198,7 @@ class HotelsViewModel : OrderViewModel() {
         //@formatter:on
     }
 
-    private val hotelsObserver = object : Observer<ResultWrapper<HotelInformation>> {
+    private val hotelsObserver = object : Observer<ResultWrapper<HotelInformation>?> {
         override fun onChanged(
             response: ResultWrapper<HotelInformation>?
         ) {
@@ -245,7 +248,7 @@ class HotelsViewModel : OrderViewModel() {
         }
     }
 
-    private val hotelsAdvertObserver = object : Observer<ResultWrapper<List<HotelAdvertItem>>> {
+    private val hotelsAdvertObserver = object : Observer<ResultWrapper<List<HotelAdvertItem>>?> {
         override fun onChanged(
             response: ResultWrapper<List<HotelAdvertItem>>?
         ) {
@@ -286,7 +289,7 @@ class HotelsViewModel : OrderViewModel() {
      * Both success and error go on to request hotels, so the list still loads when the default
      * sort cannot be fetched. In that case FEATURED_DESC stays in effect.
      */
-    private val hotelsDefaultObserver = object : Observer<ResultWrapper<HotelDefaultSort>> {
+    private val hotelsDefaultObserver = object : Observer<ResultWrapper<HotelDefaultSort>?> {
         override fun onChanged(
             response: ResultWrapper<HotelDefaultSort>?
         ) {
@@ -308,7 +311,7 @@ class HotelsViewModel : OrderViewModel() {
 
     }
 
-    private val removeHotelRoomObserver = object : Observer<ResultWrapper<Order>> {
+    private val removeHotelRoomObserver = object : Observer<ResultWrapper<Order>?> {
         override fun onChanged(response: ResultWrapper<Order>?) {
             when (response?.status) {
                 Status.LOADING -> {
@@ -348,7 +351,7 @@ class HotelsViewModel : OrderViewModel() {
                 // Pages are rounded up. For example, 47 hotels at a page size of 10 give ceil(4.7)
                 // = 5 pages. A total of zero leaves every pagination flag and list unchanged.
                 totalPagesCount =
-                    ceil(totalCountValue / FirebaseStorageSharedPreferences.hotelPaginationCount.toDouble()).toInt();
+                    ceil(totalCountValue / FirebaseStorageSharedPreferences.getHotelPaginationCount().toDouble()).toInt();
                 if (totalPagesCount >= 1) {
                     paginationDisplayFlag = true
                     currentPageSet = 0
@@ -619,7 +622,7 @@ class HotelsViewModel : OrderViewModel() {
                     Product(),
                     "Ecommerce"
                 )
-                    .setName("${hotel.name}")
+                    .setName("${hotel.Name}")
                     .setPosition(hotelPosition)
                     .setId(hotel.id)
                 productList.add(product)
@@ -629,7 +632,7 @@ class HotelsViewModel : OrderViewModel() {
                             "Promo Impression",
                             "Ecommerce",
                             hotelPromos,
-                            impressionProductList = productList
+                            productImpressionList = productList
                         )
                     )
                 }
@@ -654,7 +657,7 @@ class HotelsViewModel : OrderViewModel() {
                     Product(),
                     "3rd Party/Hotels"
                 )
-                    .setName("${hotel.name}")
+                    .setName("${hotel.Name}")
                     .setPosition(hotelPosition)
                     .setId(hotel.id)
                 productList.add(product)
@@ -1011,7 +1014,7 @@ class HotelsViewModel : OrderViewModel() {
                 "select_promotion",
                 promotion,
                 hotel.id,
-                hotel.name.toString(),
+                hotel.Name.toString(),
                 flightBookingRepo.mostRecentOrder,
                 hotelIndex
             )
@@ -1065,7 +1068,7 @@ class HotelsViewModel : OrderViewModel() {
             // zero-based index of the first hotel on page 4.
             val indexValue = currentPage.toInt()
             changePageIndex("${currentPage.toInt() + 1}")
-            offsetPageValue = indexValue * FirebaseStorageSharedPreferences.hotelPaginationCount
+            offsetPageValue = indexValue * FirebaseStorageSharedPreferences.getHotelPaginationCount()
             _hotelResultsRefresh.value = true
             hotelResultsAPICall()
         }
@@ -1079,7 +1082,7 @@ class HotelsViewModel : OrderViewModel() {
             // 2. The guard above keeps the offset from going negative on page 1.
             val indexValue = currentPage.toInt()
             changePageIndex("${currentPage.toInt() - 1}")
-            offsetPageValue = (indexValue - 2) * FirebaseStorageSharedPreferences.hotelPaginationCount
+            offsetPageValue = (indexValue - 2) * FirebaseStorageSharedPreferences.getHotelPaginationCount()
             _hotelResultsRefresh.value = true
             hotelResultsAPICall()
         }
@@ -1092,33 +1095,27 @@ class HotelsViewModel : OrderViewModel() {
      */
     fun redirectionCarsAvailable() {
         flightBookingState.canCheckOut = true
-        if (FirebaseStorageSharedPreferences.carsEnable) {
+        if (FirebaseStorageSharedPreferences.getCarsEnable()) {
             if (flightBookingState.vehiclesTotalCount ?: 0 > 0) {
                 postNavigationAction(
                     R.id.carsModuleGraph,
-                    null,
-                    2,
-                    null,
                     _navigationEvent
                 )
             } else {
                 postNavigationAction(
                     R.id.reviewAndPaymentFragment,
-                    null,
-                    2,
-                    null,
                     _navigationEvent
                 )
             }
         } else {
-            postNavigationAction(R.id.reviewAndPaymentFragment, null, 2, null, _navigationEvent)
+            postNavigationAction(R.id.reviewAndPaymentFragment, _navigationEvent)
         }
     }
 
     fun showFilters(title: String) {
         clearPaginationData()
         sendFAEventSiteClickTracking(title, null)
-        postNavigationAction(R.id.hotelFiltersFragment, null, 2, null, _navigationEvent)
+        postNavigationAction(R.id.hotelFiltersFragment, _navigationEvent)
     }
 
     /**
@@ -1140,7 +1137,7 @@ class HotelsViewModel : OrderViewModel() {
     fun showSort(title: String) {
         clearPaginationData()
         sendFAEventSiteClickTracking(title, null)
-        postNavigationAction(R.id.hotelSortsFragment, null, 2, null, _navigationEvent)
+        postNavigationAction(R.id.hotelSortsFragment, _navigationEvent)
     }
 
     /**
@@ -1155,29 +1152,29 @@ class HotelsViewModel : OrderViewModel() {
                 this@HotelsViewModel.isHotelOrderItemMatching(true)
         sendFAEventSiteClickTracking(
             "$title | Expand",
-            (hotelInformation.value?.hotelsList ?: emptyList())[position].name
+            (hotelInformation.value?.hotelsList ?: emptyList())[position].Name
         )
         _navigationEvent.postValue(
             NavigationEvent.Directions(
                 HotelsListFragmentDirections.actionHotellistFragmentToTotalBreakdownFragment(
                     TotalPackageBreakDownData(
-                        (hotelInformation.value?.hotelsList ?: emptyList())[position].name ?: "",
+                        (hotelInformation.value?.hotelsList ?: emptyList())[position].Name ?: "",
                         (hotelInformation.value?.hotelsList ?: emptyList())[position].promos ?: listOf(),
                         (hotelInformation.value?.hotelsList ?: emptyList())[position].prices?.packageTotal?.amount.orDef().add(
-                            getSeatsBagsAndExtrasTaxesCost()
+                            seatsBagsAndExtrasTaxesCost
                         ),
-                        hotelId = (hotelInformation.value?.hotelsList ?: emptyList())[position].id,
-                        hotelSearchInput = _hotelSearchInput.value!!,
+                        hotelOrRoomId = (hotelInformation.value?.hotelsList ?: emptyList())[position].id,
+                        searchCriteria = _hotelSearchInput.value!!,
                         dailyAverageMandatoryFee = (hotelInformation.value?.hotelsList ?: emptyList())[position].prices?.dailyAverageMandatoryFee,
                         totalDueToday = (hotelInformation.value?.hotelsList ?: emptyList())[position].prices?.totalDueToday.orDef().add(
-                            getSeatsBagsAndExtrasTaxesCost()
+                            seatsBagsAndExtrasTaxesCost
                         ),
-                        totalDueAtHotelCheckOut = (hotelInformation.value?.hotelsList ?: emptyList())[position].prices?.totalDueAtHotelCheckout,
-                        totalMandatoryfees = (hotelInformation.value?.hotelsList ?: emptyList())[position].prices?.totalMandatoryFees,
-                        seatPriceInCent = getSeatsBagsAndExtrasTotalCost(),
-                        seatTaxesCentsInCent = getSeatsBagsAndExtrasTaxesCost(),
-                        withincellSearchSelection = inSearch,
-                        isHotelSunSeekerToBeVisible = sunseekerPromotion
+                        totalDueAtHotelCheckout = (hotelInformation.value?.hotelsList ?: emptyList())[position].prices?.totalDueAtHotelCheckout,
+                        totalMandatoryFees = (hotelInformation.value?.hotelsList ?: emptyList())[position].prices?.totalMandatoryFees,
+                        seatsBagsExtrasTotal = seatsBagsAndExtrasTotalCost,
+                        seatsBagsExtrasTotalTaxes = seatsBagsAndExtrasTaxesCost,
+                        isSelected = inSearch,
+                        sunseekerPromotion = sunseekerPromotion
                     )
                 )
             )

@@ -9,6 +9,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
+import com.jalvono.allegiant.core.GenericCustomDialogEvent
+import com.jalvono.allegiant.core.GenericCustomStringDialogEvent
+import com.jalvono.allegiant.core.NavigationEvent
 import com.jalvono.allegiant.core.ResultWrapper
 import com.jalvono.allegiant.core.Status
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
@@ -19,6 +22,7 @@ import com.jalvono.allegiant.modules.flightbooking.airportlist.postNoInternetErr
 import com.jalvono.allegiant.modules.flightbooking.cars.SelectedCarViewData
 import com.jalvono.allegiant.modules.flightbooking.models.Order
 import com.jalvono.allegiant.modules.flightbooking.models.VehicleOrderItem
+import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.CarsMobileTranslations
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo
 import com.jalvono.allegiant.modules.flightbooking.repo.usecase.SelectVehicleUseCase
 import com.jalvono.allegiant.util.orDef
@@ -51,11 +55,11 @@ class CarDetailsViewModel : ViewModel() {
     val carPriceAmount: MutableState<String> = mutableStateOf("")
     val carTaxesAndFees: MutableState<String> = mutableStateOf("")
     val carTotalAmount: MutableState<String> = mutableStateOf("")
-    val carsMobileTranslations = MutableLiveData<TranslationsCarsMobileResponse?>()
+    val carsMobileTranslations = MutableLiveData<CarsMobileTranslations?>()
     private val selectedCarDetailsLiveData = MutableLiveData<SelectedCarViewData?>()
 
-    private val _navigationEvent = SingleLiveEvent<NavAction?>()
-    val navigationEvent: LiveData<NavAction?> = _navigationEvent
+    private val _navigationEvent = SingleLiveEvent<NavigationEvent>()
+    val navigationEvent: LiveData<NavigationEvent> = _navigationEvent
 
     private val _isLoadingState = MutableLiveData(false)
     val isLoadingState: LiveData<Boolean> = _isLoadingState
@@ -63,14 +67,14 @@ class CarDetailsViewModel : ViewModel() {
     private val _isSelectedCarInCart = MutableLiveData(false)
     val isSelectedCarInCart: LiveData<Boolean> = _isSelectedCarInCart
 
-    private val _errorEvent = SingleLiveEvent<ServerError?>()
-    val errorEvent: LiveData<ServerError?> = _errorEvent
+    private val _errorEvent = SingleLiveEvent<GenericCustomDialogEvent?>()
+    val errorEvent: LiveData<GenericCustomDialogEvent?> = _errorEvent
 
-    private val _errorCustomDialogEvent = MutableLiveData<ServerError?>()
-    val errorCustomDialogEvent: LiveData<ServerError?> = _errorCustomDialogEvent
+    private val _errorCustomDialogEvent = MutableLiveData<GenericCustomStringDialogEvent?>()
+    val errorCustomDialogEvent: LiveData<GenericCustomStringDialogEvent?> = _errorCustomDialogEvent
 
-    private val _noInternetCustomDialogEvent = MutableLiveData<ServerError?>()
-    val noInternetCustomDialogEvent: LiveData<ServerError?> = _noInternetCustomDialogEvent
+    private val _noInternetCustomDialogEvent = MutableLiveData<GenericCustomDialogEvent?>()
+    val noInternetCustomDialogEvent: LiveData<GenericCustomDialogEvent?> = _noInternetCustomDialogEvent
 
     private val _removeCarFromCart = SingleLiveEvent<String>()
     val removeCarFromCart: LiveData<String> = _removeCarFromCart
@@ -108,11 +112,11 @@ class CarDetailsViewModel : ViewModel() {
         // A missing pickup or drop-off date falls back to the current time.
         viewModelScope.launch {
             flightBookingRepo.getVehicles(
-                transactionID = flightBookingState.transactionId ?: "",
-                pickupAirport = flightBookingState.originAirport?.airport?.code ?: ",",
-                dropOffAirport = flightBookingState.destinationAirport?.airport?.code ?: "",
-                pickupDate = flightBookingState.carPickupDate ?: LocalDateTime.now(),
-                dropOffDate = flightBookingState.carDropOffDate ?: LocalDateTime.now()
+                transactionId = flightBookingState.transactionId ?: "",
+                originCode = flightBookingState.originAirport?.airport?.code ?: ",",
+                destinationCode = flightBookingState.destinationAirport?.airport?.code ?: "",
+                from = flightBookingState.carPickupDate ?: LocalDateTime.now(),
+                to = flightBookingState.carDropOffDate ?: LocalDateTime.now()
             ) { shopVehicleOffer ->
                 when (shopVehicleOffer.status) {
                     Status.LOADING -> {
@@ -139,7 +143,7 @@ class CarDetailsViewModel : ViewModel() {
 
     // Removes the car already in the cart; replaceOrderObserver then selects the new one.
     private fun replaceCarClicked() {
-        flightBookingRepo.getMostRecentOrder()?.findCarOrderItem()?.id?.let { carOrderItemId ->
+        flightBookingRepo.mostRecentOrder?.findCarOrderItem()?.id?.let { carOrderItemId ->
             flightBookingRepo.removeOrderItemsLiveData.removeObserver(replaceOrderObserver)
             // A new observer gets the current value at once, so a SUCCESS left over from an
             // earlier removal would run the handler early. The null value lands in the else
@@ -163,7 +167,7 @@ class CarDetailsViewModel : ViewModel() {
         flightBookingState: FlightBookingState
     ) {
         val vehicleOrderItem: VehicleOrderItem? =
-            flightBookingRepo.getMostRecentOrder()?.findCarOrderItem()
+            flightBookingRepo.mostRecentOrder?.findCarOrderItem()
 
         if (vehicleOrderItem == null) {
             _isSelectedCarInCart.value = false
@@ -184,12 +188,12 @@ class CarDetailsViewModel : ViewModel() {
      * removed first, and replaceOrderObserver calls back here.
      */
     fun checkoutClicked() {
-        if (flightBookingRepo.getMostRecentOrder()?.findCarOrderItem() == null) {
+        if (flightBookingRepo.mostRecentOrder?.findCarOrderItem() == null) {
             viewModelScope.launch {
                 val selectVehicleUseCase = SelectVehicleUseCase(flightBookingRepo)
                 selectVehicleUseCase.execute(
-                    transactionID = flightBookingState.transactionId ?: "",
-                    shopVehicleSelectionID = flightBookingState.vehicleSelection?.selectedVehicleVendorOffer?.id
+                    transactionId = flightBookingState.transactionId ?: "",
+                    selectedVehicleVendorId = flightBookingState.vehicleSelection?.selectedVehicleVendorOffer?.id
                         ?: ""
                 ) { selectVehicleResponse ->
                     when (selectVehicleResponse.status) {
@@ -230,7 +234,7 @@ class CarDetailsViewModel : ViewModel() {
     }
 
     fun removeCarClicked() {
-        flightBookingRepo.getMostRecentOrder()?.findCarOrderItem()?.id?.let { carOrderItemId ->
+        flightBookingRepo.mostRecentOrder?.findCarOrderItem()?.id?.let { carOrderItemId ->
             flightBookingRepo.removeOrderItemsLiveData.removeObserver(removeOrderObserver)
             flightBookingRepo.removeOrderItemsLiveData.value = null
             flightBookingRepo.removeOrderItemsLiveData.observeForever(removeOrderObserver)
@@ -275,7 +279,7 @@ class CarDetailsViewModel : ViewModel() {
             Status.SUCCESS -> {
                 _isLoadingState.postValue(false)
                 // The car should be gone from the order by now, so checkoutClicked selects the new
-                // car. If getMostRecentOrder still finds a car item, this calls replaceCarClicked
+                // car. If mostRecentOrder still holds a car item, this calls replaceCarClicked
                 // again.
                 checkoutClicked()
             }
