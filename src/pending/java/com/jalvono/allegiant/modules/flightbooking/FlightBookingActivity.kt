@@ -58,7 +58,7 @@ class FlightBookingActivity : BaseActivity2(), CardsRestTask.CardsRestCallFinish
                     // The observer has no lifecycle owner, so order results reach it even while
                     // this activity is stopped. Because the coroutine is dispatched to Main, this
                     // body runs after the flag reset and state copy below have finished.
-                    flightBookingViewModel.flightBookingRepo.getOrderLiveData().observeForever(mostOrderData)
+                    flightBookingViewModel.flightBookingRepo.orderLiveData.observeForever(mostOrderData)
                     flightBookingViewModel.flightBookingRepo.getOrder(((application as AllegiantApplication).flightBookingState.transactionId).toString())
                 }
 
