@@ -84,8 +84,8 @@ class BundlesViewModel : ViewModel(), AnalyticsTracker {
     private val _analyticsEcommerceEvent = SingleLiveEvent<Any>()
     val analyticsEcommerceEvent: SingleLiveEvent<Any> = _analyticsEcommerceEvent
 
-    private val _selectSeatsClickEvent = SingleLiveEvent<Unit>()
-    val selectSeatsClickEvent: LiveData<Unit> = _selectSeatsClickEvent
+    private val _selectSeatsClickEvent = SingleLiveEvent<Any>()
+    val selectSeatsClickEvent: LiveData<Any> = _selectSeatsClickEvent
 
     private val _isLoadingState = MutableLiveData<Boolean>(false)
     val isLoadingState: LiveData<Boolean> = _isLoadingState
@@ -99,7 +99,7 @@ class BundlesViewModel : ViewModel(), AnalyticsTracker {
     private val _selectedBundleData = MutableLiveData<BundleType?>()
     val selectedBundleData: LiveData<BundleType?> = _selectedBundleData
 
-    private val _checkForPrimaryTravelerEvent = SingleLiveEvent<Unit>()
+    private val _checkForPrimaryTravelerEvent = SingleLiveEvent<Any>()
     val checkForPrimaryTravlerEvent: LiveData<Unit?> = _checkForPrimaryTravelerEvent
 
     /**

@@ -68,8 +68,8 @@ class CalendarViewModel : ViewModel() {
     val departingSelectedEvent: LiveData<Boolean> = _departingSelectedEvent
     private val _saveDatesClickEvent = SingleLiveEvent<Pair<LocalDate?, LocalDate?>>()
     val saveDatesClickEvent: LiveData<Pair<LocalDate?, LocalDate?>> = _saveDatesClickEvent
-    private val _notifyCalendarChangedEvent = SingleLiveEvent<Unit>()
-    val notifyCalendarChangedEvent: LiveData<Unit> = _notifyCalendarChangedEvent
+    private val _notifyCalendarChangedEvent = SingleLiveEvent<Any>()
+    val notifyCalendarChangedEvent: LiveData<Any> = _notifyCalendarChangedEvent
 
     private val _isLoadingState = MutableLiveData(false)
     val isLoadingState: LiveData<Boolean> = _isLoadingState

@@ -205,10 +205,10 @@ class FlightSearchFragment : BaseFragment() {
                 // The search uses the user's original dates, not any dates changed since.
                 // postValue delivers to the repo's observers later on the main thread, not before
                 // searchFlights runs.
-                departingDate =
-                    flightBookingViewModel.flightBookingState.value!!.originalUserChoiceDepartingDate
-                returningDate =
-                    flightBookingViewModel.flightBookingState.value!!.originalUserChoiceReturningDate
+                setDepartingDate(
+                    flightBookingViewModel.flightBookingState.value!!.originalUserChoiceDepartingDate)
+                setReturningDate(
+                    flightBookingViewModel.flightBookingState.value!!.originalUserChoiceReturningDate)
                 flightBookingRepo.departureDateModifiedLiveData.postValue(
                     flightBookingViewModel.flightBookingState.value!!.departingDate
                 )
@@ -232,7 +232,7 @@ class FlightSearchFragment : BaseFragment() {
 
                 //Need to clear the previous search of travellers
                 if (flightBookingViewModel.flightBookingState.value!!.travelers != null) {
-                    flightBookingViewModel.flightBookingState.value!!.travelers!!.clear()
+                    (flightBookingViewModel.flightBookingState.value!!.travelers!! as MutableList).clear()
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.logindialog
 
-import dialog.MaterialDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as MaterialDialogBuilder
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -33,8 +33,8 @@ class LogInViewModel: ViewModel() {
     val buttonEnabled: LiveData<Boolean> = _buttonEnabled
     private val _errorMessage = MutableLiveData<String>()
     val errorMessage: LiveData<String> = _errorMessage
-    private val _closeDialog = SingleLiveEvent<Unit>()
-    val closeDialog: LiveData<Unit> = _closeDialog
+    private val _closeDialog = SingleLiveEvent<Any>()
+    val closeDialog: LiveData<Any> = _closeDialog
 
 
     /**

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.seatselection
 
-import dialog.MaterialDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as MaterialDialogBuilder
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.os.Bundle

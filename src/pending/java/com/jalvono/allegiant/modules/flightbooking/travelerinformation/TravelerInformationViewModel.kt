@@ -57,8 +57,8 @@ class TravelerInformationViewModel: ViewModel() {
     private val _noInternetCustomDialogEvent = MutableLiveData<Unit>()
     val noInternetCustomDialogEvent: LiveData<Unit> = _noInternetCustomDialogEvent
 
-    private val _confirmTravelersClickEvent = SingleLiveEvent<Unit>()
-    val confirmTravelersClickEvent: LiveData<Unit> = _confirmTravelersClickEvent
+    private val _confirmTravelersClickEvent = SingleLiveEvent<Any>()
+    val confirmTravelersClickEvent: LiveData<Any> = _confirmTravelersClickEvent
 
     private val _isLoadingState = MutableLiveData(false)
     private val isLoadingState: LiveData<Boolean> = _isLoadingState
@@ -75,16 +75,16 @@ class TravelerInformationViewModel: ViewModel() {
     private val _allTravelerInfoCompleted = MutableLiveData<Boolean?>(false)
     val allTravelerInfoCompleted: LiveData<Boolean?> = _allTravelerInfoCompleted
 
-    private val _onAddEditInfoEvent = SingleLiveEvent<Unit>()
-    val onAddEditInfoEvent: LiveData<Unit> = _onAddEditInfoEvent
+    private val _onAddEditInfoEvent = SingleLiveEvent<Any>()
+    val onAddEditInfoEvent: LiveData<Any> = _onAddEditInfoEvent
 
     var userAuthenticated = false
 
     private val _availableCarsData = MediatorLiveData<VehicleShopOffer>()
     val availableCarsData: LiveData<VehicleShopOffer> = _availableCarsData
 
-    private val _hotelsEventVehicles = SingleLiveEvent<Unit>()
-    val hotelsEventVehicles: LiveData<Unit> = _hotelsEventVehicles
+    private val _hotelsEventVehicles = SingleLiveEvent<Any>()
+    val hotelsEventVehicles: LiveData<Any> = _hotelsEventVehicles
 
     private val _travelerPageTranslation = MutableLiveData<TravelerPageTranslations>()
     val travelerPageTranslation: LiveData<TravelerPageTranslations> = _travelerPageTranslation.toLiveData()

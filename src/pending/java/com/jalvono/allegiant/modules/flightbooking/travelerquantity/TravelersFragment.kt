@@ -90,7 +90,7 @@ class TravelersFragment : BaseFragment() {
         travelersViewModel.allTravelersData.observe(viewLifecycleOwner) {
             // Always four groups, in the fixed order adults, children, seat infants, lap infants.
             // The group objects have mutable counts, so a list diff alone may find no change.
-            adapter.submitList(listOf(it.adults, it.children, it.infantsOnSeat, it.infantsOnLap))
+            adapter.submitList(listOf(it!!.adults, it.children, it.infantsOnSeat, it.infantsOnLap))
             // Force a full rebind after submitting the list
             adapter.notifyDataSetChanged()
         }

@@ -28,8 +28,8 @@ class TravelersViewModel : ViewModel() {
     private val _dialogEvent = MutableLiveData<GenericDialogEvent>()
     val genericDialogEvent: LiveData<GenericDialogEvent> = _dialogEvent
 
-    private val _saveTravelersClickEvent = SingleLiveEvent<Unit>()
-    val saveTravelersClickEvent: LiveData<Unit> = _saveTravelersClickEvent
+    private val _saveTravelersClickEvent = SingleLiveEvent<Any>()
+    val saveTravelersClickEvent: LiveData<Any> = _saveTravelersClickEvent
 
 
     /**
@@ -37,6 +37,12 @@ class TravelersViewModel : ViewModel() {
      */
     private val _allTravelersData = MutableLiveData<AllTravelersViewData?>(AllTravelersViewData())
     val allTravelersData: LiveData<AllTravelersViewData?> = _allTravelersData
+
+    // The counts the screen saves, read from the current data.
+    val adultCount: Int get() = (_allTravelersData.value ?: AllTravelersViewData()).adults.count
+    val childCount: Int get() = (_allTravelersData.value ?: AllTravelersViewData()).children.count
+    val seatInfantCount: Int get() = (_allTravelersData.value ?: AllTravelersViewData()).infantsOnSeat.count
+    val lapInfantCount: Int get() = (_allTravelersData.value ?: AllTravelersViewData()).infantsOnLap.count
 
     init {
         AllegiantApplication.component().inject(this)
@@ -120,7 +126,7 @@ class TravelersViewModel : ViewModel() {
                     GenericDialogEvent(
                         GenericDialogFragment.ViewData(
                             null,
-                            infoMessage = context.getString(
+                            stringMessage = context.getString(
                                 R.string.travelers_children_info,
                                 assetsBaseUrl
                             )
@@ -280,6 +286,7 @@ class TravelersViewModel : ViewModel() {
                             moreInfoClicked(travelers, context)
                         }
                     }
+                    is AdultsViewData -> {}
                 }
             }
         }

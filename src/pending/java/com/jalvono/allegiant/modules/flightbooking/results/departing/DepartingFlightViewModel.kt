@@ -236,7 +236,7 @@ class DepartingFlightViewModel : ViewModel(), AnalyticsTracker {
 
         flights.departing.forEach {
             val bundleReferenceList = it.bundleReferences ?: emptyList()
-            flightBookingState.departingFlightBundlesList!!.addAll(
+            (flightBookingState.departingFlightBundlesList!! as MutableList).addAll(
                 bundlesList.filter {
                     val bundle: com.jalvono.allegiant.modules.flightbooking.models.Bundle = it
                     bundle.bundleReference in bundleReferenceList

@@ -126,7 +126,7 @@ class ReturningFlightsEpoxyController(
           it.shouldHideDefaultDate(
               flightBookingState.destinationAirport?.airport?.displayName != viewModel.selectedReturningFlightOption?.flight?.origin?.displayName ||
                       flightBookingState.originAirport?.airport?.displayName != viewModel.selectedReturningFlightOption?.flight?.destination?.displayName ||
-                      flightBookingState.returningDate != viewModel.selectedReturningFlightOption?.flight?.departingTime?.date
+                      flightBookingState.returningDate != viewModel.selectedReturningFlightOption?.flight?.departingTime?.toLocalDate()
           )
           it.editable(false)
           it.monthViewCalendarClick(object : MonthViewCalendarClick {

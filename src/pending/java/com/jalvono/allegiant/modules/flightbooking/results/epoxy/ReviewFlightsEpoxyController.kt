@@ -116,7 +116,7 @@ class ReviewFlightsEpoxyController(
                 itemModel.displayAlwaysPtsUI(false)
                 itemModel.isEligiblePayWithPoints(false)
             } else {
-                if (flightBookingState.providerId == "other" && flightBookingState.paymentSettingsLoyaltyData?.isRedemptionEnabledForNavitaire() != true) {
+                if (flightBookingState.providerId == "other" && flightBookingState.paymentSettingsLoyaltyData?.isRedemptionEnabledForNavitaire != true) {
                     itemModel.alwaysPrice(context.getString(R.string.flight_results_aero_price_empty))
                     itemModel.displayAlwaysPtsUI(false)
                 } else {
@@ -215,7 +215,7 @@ class ReviewFlightsEpoxyController(
                     itemModel.displayAlwaysPtsUI(false)
                     itemModel.isEligiblePayWithPoints(false)
                 } else {
-                    if (flightBookingState.providerId == "other" && flightBookingState.paymentSettingsLoyaltyData?.isRedemptionEnabledForNavitaire() != true) {
+                    if (flightBookingState.providerId == "other" && flightBookingState.paymentSettingsLoyaltyData?.isRedemptionEnabledForNavitaire != true) {
                         itemModel.alwaysPrice(context.getString(R.string.flight_results_aero_price_empty))
                         itemModel.displayAlwaysPtsUI(false)
                     } else {

@@ -243,11 +243,11 @@ class ReturningFlightViewModel() : ViewModel(), AnalyticsTracker {
     private val _analyticsEcommerceEvent = SingleLiveEvent<AnalyticsEcommerceData?>()
     val analyticsEcommerceEvent: SingleLiveEvent<AnalyticsEcommerceData?> get() = _analyticsEcommerceEvent
 
-    private val _selectFlightClickEvent = SingleLiveEvent<Unit?>()
-    val selectFlightClickEvent: LiveData<Unit?> get() = _selectFlightClickEvent
+    private val _selectFlightClickEvent = SingleLiveEvent<Any>()
+    val selectFlightClickEvent: LiveData<Any> get() = _selectFlightClickEvent
 
-    private val _removeReturnFlightClickEvent = SingleLiveEvent<Unit?>()
-    val removeReturnFlightClickEvent: LiveData<Unit?> get() = _removeReturnFlightClickEvent
+    private val _removeReturnFlightClickEvent = SingleLiveEvent<Any>()
+    val removeReturnFlightClickEvent: LiveData<Any> get() = _removeReturnFlightClickEvent
 
     private val _isLoadingState = MutableLiveData(false)
     val isLoadingState: LiveData<Boolean> get() = _isLoadingState

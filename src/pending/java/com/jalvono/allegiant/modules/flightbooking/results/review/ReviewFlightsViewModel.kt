@@ -65,8 +65,8 @@ class ReviewFlightsViewModel : ViewModel(), AnalyticsTracker {
     val noInternetDialogEvent: LiveData<Any?>
         get() = _noInternetDialogEvent
 
-    private val _selectFlightsClickEvent = SingleLiveEvent<Unit>()
-    val selectFlightsClickEvent: LiveData<Unit> = _selectFlightsClickEvent
+    private val _selectFlightsClickEvent = SingleLiveEvent<Any>()
+    val selectFlightsClickEvent: LiveData<Any> = _selectFlightsClickEvent
 
     private val _analyticsEvent = SingleLiveEvent<AnalyticsData>()
     val analyticsEvent: SingleLiveEvent<AnalyticsData>
@@ -107,7 +107,7 @@ class ReviewFlightsViewModel : ViewModel(), AnalyticsTracker {
     val ancillariesPageTranslations: LiveData<AncillaryPageTranslations>
         get() = _ancillariesPageTranslations
 
-    private val _checkForPrimaryTravelerEvent = SingleLiveEvent<Unit>()
+    private val _checkForPrimaryTravelerEvent = SingleLiveEvent<Any>()
     val checkForPrimaryTravlerEvent: LiveData<Unit>
         get() = _checkForPrimaryTravelerEvent
 

@@ -94,6 +94,7 @@ class AddBillingAddressViewModel : ViewModel() {
                 Status.ERROR -> {
                     _isLoadingState.postValue(false)
                 }
+                null -> {}
             }
         }
     }

@@ -60,8 +60,8 @@ class InstantCreditViewModel : ViewModel() {
     val noInternetCustomDialogEvent: LiveData<GenericCustomStringDialogEvent> =
         _noInternetCustomDialogEvent
 
-    private val _approvedIceCreditCard = SingleLiveEvent<Unit>()
-    val approvedIceCreditCard: LiveData<Unit> = _approvedIceCreditCard
+    private val _approvedIceCreditCard = SingleLiveEvent<Any>()
+    val approvedIceCreditCard: LiveData<Any> = _approvedIceCreditCard
 
 
 

@@ -8,7 +8,7 @@ internal class TravelerPayloadObserver(private val holder: Carousel,
                               private val fragment: SeatMapFragment) : Observer<SelectedTravelerPayload> {
     override fun onChanged(payload: SelectedTravelerPayload) {
         // Applied first, before the payload's other fields are bound.
-        holder.o0(payload.scrollToPosition)
+        holder.smoothScrollToPosition(payload.scrollToPosition)
 
         // The blue bar, seat and section bindings all come from the same payload, so they update
         // together.

@@ -18,14 +18,14 @@ internal class TravelersCarouselBuilder(private val carouselKey: String,
             .models((fragment.flightBookingViewModel.flightBookingState.value as FlightBookingState).travelers.orEmpty().map { traveler ->
                 NameBindingModel_()
                     .id(nameKey, traveler.id)
-                    .travelerName(traveler.travelerNumberFirstNameLastInitial)
+                    .travelerName(traveler.getTravelerNumberFirstNameLastInitial())
             })
             .onBind(::bindCarouselItem)
             .addTo(thisWithModels)
     }
 
     private fun bindCarouselItem(model: CarouselModel_, holder: Carousel, position: Int) {
-        holder.h0(fragment.seatMapViewModel.selectedTravelerIndex)
+        holder.scrollToPosition(fragment.seatMapViewModel.selectedTravelerIndex)
         holder.setOnTouchListener(::onCarouselTouch)
         // A new observer is added on every bind. It is tied to the view lifecycle, so it is
         // removed when the view is destroyed.

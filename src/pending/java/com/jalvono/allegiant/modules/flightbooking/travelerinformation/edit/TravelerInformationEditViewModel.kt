@@ -89,7 +89,7 @@ class TravelerInformationEditViewModel : ViewModel() {
     private val _toolTipEvent = SingleLiveEvent<GenericDialogEvent>()
     val toolTipEvent: LiveData<GenericDialogEvent> = _toolTipEvent
 
-    private val _onSpecialServicesEvent = SingleLiveEvent<Unit>()
+    private val _onSpecialServicesEvent = SingleLiveEvent<Any>()
     val onSpecialServicesEvent = _onSpecialServicesEvent.toLiveData()
 
     private val _adultTravelerLayoutVisibility = MutableLiveData(View.VISIBLE)

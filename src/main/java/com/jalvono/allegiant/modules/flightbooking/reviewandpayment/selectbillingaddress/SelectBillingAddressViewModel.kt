@@ -2,6 +2,7 @@ package com.jalvono.allegiant.modules.flightbooking.reviewandpayment.selectbilli
 
 import com.jalvono.allegiant.util.SingleLiveEvent
 import androidx.navigation.NavDirections
+import com.jalvono.allegiant.modules.flightbooking.airportlist.postNavigationAction
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
