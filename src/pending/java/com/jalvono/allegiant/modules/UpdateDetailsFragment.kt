@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.lifecycle.H_2
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -28,10 +28,10 @@ class UpdateDetailsFragment : UpdateDetailsBaseFragment() {
     private lateinit var seatSelectionViewModel: SeatSelectionViewModel
 
     var _selectTravelerSeatClickEvent: SingleLiveEvent<*>? = null
-    var selectTravelerSeatClickEvent: H_2<*>? = null
+    var selectTravelerSeatClickEvent: LiveData<*>? = null
 
     var _navigationEvent: SingleLiveEvent<*>? = null
-    var navigationEvent: H_2<*>? = null
+    var navigationEvent: LiveData<*>? = null
 
 
     @BindView(R.id.toolbar_title_text)
@@ -49,8 +49,8 @@ class UpdateDetailsFragment : UpdateDetailsBaseFragment() {
     var eswapTravlersListRecyclerView: EswapTravlersListRecyclerView? = null
 
 
-    override val titleResId: Int
-        get() = R.string.msg_swap_to_half_screen_title_text
+    override fun getTitleResId(): Int =
+        R.string.msg_swap_to_half_screen_title_text
 
     override fun allowsBackPressed(): Boolean {
         return true

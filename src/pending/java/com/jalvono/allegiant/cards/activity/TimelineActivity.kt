@@ -449,7 +449,7 @@ class TimelineActivity : AppCompatActivity(), LoaderManager.LoaderCallbacks<Time
         // last-updated timestamp.
         updatedTrips = ArrayList()
         if (application.isLoggedIn) {
-            val userId = application.userId
+            val userId = application.getUserId_2()
             cardRestTask!!.getCardsByUserId(userId.toString())
         } else {
             updateAllTrips()
@@ -489,7 +489,7 @@ class TimelineActivity : AppCompatActivity(), LoaderManager.LoaderCallbacks<Time
         // user-based fetch.
         updatedTrips = ArrayList()
         if (application.isLoggedIn) {
-            val userId = application.userId
+            val userId = application.getUserId_2()
             cardRestTask!!.getCardsByUserId(userId.toString())
         } else {
             updateAllTrips()
@@ -560,7 +560,7 @@ class TimelineActivity : AppCompatActivity(), LoaderManager.LoaderCallbacks<Time
                 // list, and the list is reset afterwards.
                 updatedTrips!!.add(timeline.confirmationNumber)
                 if (!timeline.cards.isEmpty()) {
-                    val userId = application.userId
+                    val userId = application.getUserId_2()
                     timeline.journey = Journey.createJourney()
                         .allegiantUserID(userId).confirmationCode(timeline.confirmationNumber)
                     loader!!.update(timeline)

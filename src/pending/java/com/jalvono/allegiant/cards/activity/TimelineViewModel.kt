@@ -49,7 +49,7 @@ class TimelineViewModel: ViewModel() {
 
 
     private val passportDataObserver = object : Observer<ResultWrapper<BoardingPassResponse?>> {
-        override fun onChanged(status: ResultWrapper<BoardingPassResponse?>?) {
+        override fun onChanged(status: ResultWrapper<BoardingPassResponse?>) {
             when (status?.status) {
                 Status.LOADING -> {
                 }

@@ -81,7 +81,7 @@ class FlightStatusAirportsAdapter(
     }
   }
 
-  override fun onClick(position: String) {
+  override fun onClick(position: String?) {
     TODO("Not yet implemented")
   }
 }

@@ -18,7 +18,7 @@ import com.jalvono.allegiant.lib.fragments.BaseFragment
 import com.jalvono.allegiant.modules.checkin.activity.MainActivity
 import com.jalvono.allegiant.modules.flightbooking.airportlist.AirportListViewModel
 
-class FlightStatusAirportsListFragment : BaseFragment() {
+open class FlightStatusAirportsListFragment : BaseFragment() {
 
     /**
      * Scoped to the activity, so the booking state is shared with the other screens of the
@@ -87,7 +87,7 @@ class FlightStatusAirportsListFragment : BaseFragment() {
                 { }))
 
         // Blocks touch input while loading and restores it once loading ends.
-        airportListViewModel.isLoadingState().observe(viewLifecycleOwner, Observer { isLoading ->
+        airportListViewModel.isLoadingState.observe(viewLifecycleOwner, Observer { isLoading ->
             if (!isLoading!!) {
                 enableUserInteractionWhileProgressBar()
             } else {

@@ -337,7 +337,7 @@ class FlightStatusNativeFragment : BaseFragment() {
         if (application != null && application!!.routes != null && application!!.routes!!.size == 0) {
             // The observer is tied to the activity's lifecycle, not this fragment's, so it can
             // fire after the fragment is detached. The guard in initializeView covers that case.
-            flightLocationViewModel.flightBookingRepo.getFlightLocationLiveData().observe(requireActivity(), Observer { response: ResultWrapper<List<FlightLocation>?>? ->
+            flightLocationViewModel.flightBookingRepo.flightLocationLiveData.observe(requireActivity(), Observer { response: ResultWrapper<List<FlightLocation>?>? ->
                 if (response?.status == Status.LOADING) {
                     activity?.showCustomDialog(true)
                 } else if (response?.status == Status.SUCCESS) {

@@ -302,7 +302,7 @@ open class SearchByAirportFragment : BaseFragment() {
     }
 
     companion object {
-        fun getInstance(bundle: Bundle): SearchByAirportFragment {
+        fun getInstance(bundle: Bundle?): SearchByAirportFragment {
             val fragment = SearchByAirportFragment()
             fragment.arguments = bundle
             return fragment

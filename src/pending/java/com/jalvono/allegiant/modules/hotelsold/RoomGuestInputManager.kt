@@ -93,7 +93,7 @@ class RoomGuestInputManager : LinearLayout, StepperListener {
                 for (i in 0 until childMgrList.size) {
                     ageArray.addAll(childMgrList[i].childAges)
                 }
-                return HotelSearchRoomInput(numAdults, Input(ageArray, true))
+                return HotelSearchRoomInput(numAdults, Input.fromNullable(ageArray))
             }
             return HotelSearchRoomInput(numAdults)
         }

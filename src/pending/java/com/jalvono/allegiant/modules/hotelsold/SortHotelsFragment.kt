@@ -7,12 +7,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.D_2
+import androidx.fragment.app.Fragment
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.databinding.FragmentSortHotelsBinding
 import com.jalvono.allegiant.type.HotelSort
 
-class SortHotelsFragment : D_2() {
+class SortHotelsFragment : Fragment() {
     private lateinit var viewModel: HotelRepositoryViewModel
     private val TAG = "ListHotels"
     private var listener: OnHotelSortSelectListener? = null

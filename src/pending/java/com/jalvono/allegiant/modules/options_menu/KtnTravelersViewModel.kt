@@ -74,6 +74,7 @@ class KtnTravelersViewModel: ViewModel()  {
                 // thread.
                 _errorDialogEvent.value = it.message
             }
+            else -> {}
         }
     }
 
@@ -99,6 +100,7 @@ class KtnTravelersViewModel: ViewModel()  {
                 _isLoadingState.postValue(false)
                 _errorDialogEvent.value = it.message
             }
+            else -> {}
         }
     }
 
@@ -116,6 +118,7 @@ class KtnTravelersViewModel: ViewModel()  {
                 _isLoadingState.postValue(false)
                 _errorDialogEvent.value = it.message
             }
+            else -> {}
         }
     }
 
@@ -132,6 +135,7 @@ class KtnTravelersViewModel: ViewModel()  {
                 _isLoadingState.postValue(false)
                 _errorDialogEvent.value = it.message
             }
+            else -> {}
         }
     }
 

@@ -74,7 +74,7 @@ class HazMatFragment : Fragment() {
         val root = inflater.inflate(R.layout.fragment_c_n_set_checkin_button, view, false)
 
         //Bind View
-        bind = ButterKnife.a(root, this)
+        bind = ButterKnife.bind(this, root)
         reviewCheckinActivity = activity as ReviewCheckinActivity
 
         // Setup Application Objects
@@ -202,7 +202,7 @@ class HazMatFragment : Fragment() {
             stats.longitude = location.longitude.toString()
         }
         // A userId of 0 is sent as a null accountId.
-        stats.accountId = if (application.userId == 0L) null else application.userId.toString()
+        stats.accountId = if (application.getUserId_2() == 0L) null else application.getUserId_2().toString()
         stats.flightNumber = flight.flightNumber
         stats.itnNumber = application.confirmationNumber
         body.checkinStats = stats
@@ -311,7 +311,7 @@ class HazMatFragment : Fragment() {
                 // The timeline is stored only for a successful response that carries card data.
                 if (response.isSuccessful && timeline != null && timeline.cardData != null) {
                     // For non-revenue timelines, switch the current flight to the matching one from the server
-                    if (timeline.isNonrev) {
+                    if (timeline.nonrev) {
                         for (oneFlight in timeline.cardData!!.flights) {
                             // Match on flight number and departure airport
                             if (flight.flightNumber == oneFlight.flightNumber && flight!!.getDepartureAirport().code == oneFlight.getDepartureAirport().code) {

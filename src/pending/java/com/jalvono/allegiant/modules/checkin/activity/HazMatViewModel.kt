@@ -78,7 +78,7 @@ class HazMatViewModel : ViewModel() {
         viewModelScope.launch {
             flightBookingRepo.checkIn(
                 flightId,
-                travellersId,
+                @Suppress("UNCHECKED_CAST") (travellersId as List<Int>),
                 flightBookingRepo.modifiedTransactionID
             )
         }

@@ -42,11 +42,11 @@ class ReviewCheckInViewModel : ViewModel() {
         flightBookingRepo.beginCheckInLIveData.observeForever(flightOrderItemDataObserver)
     }
 
-    private val flightOrderItemDataObserver: Observer<ResultWrapper<BeginCheckIn>?> = Observer {
+    private val flightOrderItemDataObserver: Observer<ResultWrapper<BeginCheckIn?>?> = Observer {
         when (it?.status) {
             Status.SUCCESS -> {
                 flightOrderItemLiveData?.value = it?.data
-                flightBookingRepo.setModifiedTransactionID(it?.data?.transactionId.toString())
+                flightBookingRepo.modifiedTransactionID = it?.data?.transactionId.toString()
                 val orderItems = it?.data?.beginCheckInResponse?.orderItems ?: emptyList()
                 for (info in orderItems) {
                     // If several order items match, the last one's flightId wins; if none match,

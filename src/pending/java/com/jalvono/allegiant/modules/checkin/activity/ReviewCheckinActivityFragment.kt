@@ -15,7 +15,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.lambda.HtmlCompat
 import com.google.android.gms.analytics.HitBuilders
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
@@ -237,7 +236,7 @@ class ReviewCheckinActivityFragment : Fragment() {
             }
             // Both branches parse the text as HTML so the <b> tags render bold.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                specialServiceTxt.text = HtmlCompat.fromHtml(specialServiceStr.toString())
+                specialServiceTxt.text = Html.fromHtml(specialServiceStr.toString(), Html.FROM_HTML_MODE_LEGACY)
             } else {
                 specialServiceTxt.text = Html.fromHtml(specialServiceStr.toString())
             }
@@ -277,7 +276,7 @@ class ReviewCheckinActivityFragment : Fragment() {
             }
             specialServiceRequestList.add(ssr)
         }
-        ssrBoardingPass.ssr = specialServiceRequestList
+        ssrBoardingPass.setSsr(specialServiceRequestList)
         ssrBoardingPasses!!.add(ssrBoardingPass)
     }
 
@@ -384,7 +383,7 @@ class ReviewCheckinActivityFragment : Fragment() {
             // Non-rev check-in with fewer selected than current travelers asks for confirmation
             // unless partial check-in is enabled; Yes checks in everyone through the same path as
             // the else branch.
-            if (travelers.size < activity.allegiantApplication.currentTravelers.size && !FirebaseStorageSharedPreferences.isPartialCheckInEnabled) {
+            if (travelers.size < activity.allegiantApplication.currentTravelers.size && !FirebaseStorageSharedPreferences.isPartialCheckInEnabled()) {
                 AlertForMoreThanOnePaxCount()
             } else {
                 RedirectToHazMatPage()

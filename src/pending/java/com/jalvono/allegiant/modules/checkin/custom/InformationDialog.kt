@@ -26,7 +26,7 @@ class InformationDialog(private val activity: MainActivity, private val customMe
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         binding = InformationDialogBinding.inflate(LayoutInflater.from(getContext()))
         setContentView(binding.root)
-        ButterKnife.a(window!!.decorView, this)
+        ButterKnife.bind(this, window!!.decorView)
         // A transparent window background lets the layout's own background show instead of the
         // default dialog frame.
         window!!.setBackgroundDrawableResource(android.R.color.transparent)

@@ -532,7 +532,7 @@ public class BillingAddressFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131558601, container, false);
-        binder = ButterKnife.a(view, this);
+        binder = ButterKnife.bind(this, view);
         return view;
     }
 

@@ -906,7 +906,7 @@ public class BillingInformationProfileFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         this.parentView = inflater.inflate(R.layout.fragment_checkin_billinginformation, container, false);
         // The unbinder is kept so onDestroyView can release the bound views.
-        this.binder = ButterKnife.a(this.parentView, this);
+        this.binder = ButterKnife.bind(this, this.parentView);
         return this.parentView;
     }
 

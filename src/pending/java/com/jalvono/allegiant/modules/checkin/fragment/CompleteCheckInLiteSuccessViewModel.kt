@@ -40,7 +40,7 @@ class CompleteCheckInLiteSuccessViewModel : ViewModel() {
                 travelerFirstName,
                 travelerLastName,
                 confirmationCode,
-                checkedInTraveller, flight
+                @Suppress("UNCHECKED_CAST") (checkedInTraveller as List<Traveler>), flight
             )
         }
 

@@ -53,7 +53,7 @@ public class FaqsFragment extends Fragment {
             Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View rootView = inflater.inflate(R.layout.webview_wrapper, container, false);
-        bind = ButterKnife.a(rootView, this);
+        bind = ButterKnife.bind(this, rootView);
         activity = (BaseActivity) getActivity();
         final AlertDialog bldr = new AlertDialog.Builder(activity).create();
         bldr.setTitle(getString(R.string.cancel));

@@ -169,7 +169,7 @@ public class ForgotPasswordFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.forgot_password_fragment, container, false);
-        bind = ButterKnife.a(view, this);
+        bind = ButterKnife.bind(this, view);
         // A missing "EMAIL" argument gives an empty field. With no arguments at all, the field is
         // left untouched.
         if (getArguments() != null) {

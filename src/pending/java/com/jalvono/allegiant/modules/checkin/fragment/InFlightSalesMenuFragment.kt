@@ -55,7 +55,7 @@ class InFlightSalesMenuFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
             val view = inflater.inflate(R.layout.fragment_in_flight_sales_menu, container, false)
-            unbinder = ButterKnife.a(view, this)
+            unbinder = ButterKnife.bind(this, view)
             return view
 
     }

@@ -41,6 +41,7 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 import butterknife.Unbinder
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.gms.analytics.HitBuilders
 import com.google.android.gms.analytics.ecommerce.Promotion
 import com.google.android.gms.tasks.Task
@@ -116,6 +117,7 @@ import java.util.HashMap
 import java.util.Objects
 import java.util.Random
 import links.LinkOpener
+import logging.Logger
 import me.relex.circleindicator.CircleIndicator3
 import retrofit2.Call
 import retrofit2.Callback
@@ -272,7 +274,7 @@ class LauncherFragment : Fragment() {
                 // activity is started, whether or not this fragment's view is bound.
                 flightBookingRepo.travelAdvisoryLiveData.observe(
                     requireActivity()
-                ) { resultWrapper: ResultWrapper? ->
+                ) { resultWrapper: ResultWrapper<*>? ->
                     this.showTravelAdvisoryResult(
                         resultWrapper
                     )
@@ -284,7 +286,7 @@ class LauncherFragment : Fragment() {
             if (flightBookingRepo != null) {
                 flightBookingRepo.travelInsuranceTranslationsLiveData.observe(
                     requireActivity()
-                ) { resultWrapper: ResultWrapper? ->
+                ) { resultWrapper: ResultWrapper<*>? ->
                     this.showTravelInsuranceTranslations(
                         resultWrapper
                     )
@@ -293,7 +295,7 @@ class LauncherFragment : Fragment() {
         }
     }
 
-    private fun showTravelAdvisoryResult(response: ResultWrapper?) {
+    private fun showTravelAdvisoryResult(response: ResultWrapper<*>?) {
         // The view can be unbound when an activity-scoped result arrives, so nothing is touched
         // without it.
         val placeHolder = travelAdvisoryPlaceHolder
@@ -303,7 +305,7 @@ class LauncherFragment : Fragment() {
                 // The advisory is shown only when title, summary and link URL are all non-empty.
                 // Any other success payload, and any non-success status, hides it.
                 if (!TextUtils.isEmpty(data.title) && !TextUtils.isEmpty(data.summary)
-                    && !TextUtils.isEmpty(data.link.url)
+                    && !TextUtils.isEmpty(data.link!!.url)
                 ) {
                     placeHolder.setVisibility(View.VISIBLE)
                     val titleView = travelAdvisoryTitleView
@@ -322,7 +324,7 @@ class LauncherFragment : Fragment() {
         }
     }
 
-    private fun showTravelInsuranceTranslations(response: ResultWrapper?) {
+    private fun showTravelInsuranceTranslations(response: ResultWrapper<*>?) {
         // A null payload writes nothing. Otherwise all eight keys are committed together by the
         // single apply below.
         val data = response!!.data as TravelInsurance?
@@ -381,7 +383,7 @@ class LauncherFragment : Fragment() {
         summaryView.text = summary.subSequence(0, summary.toString().trim { it <= ' ' }.length)
         summaryView.movementMethod = LinkMovementMethod.getInstance()
         dialog.findViewById<TextView>(2131364881).text = notification.title
-        dialog.findViewById<TextView>(2131364880).text = notification.link.title
+        dialog.findViewById<TextView>(2131364880).text = notification.link!!.title
         dialog.findViewById<View>(2131364880).setOnClickListener {
             openTravelAdvisoryLink(notification, dialog)
         }
@@ -394,7 +396,7 @@ class LauncherFragment : Fragment() {
     }
 
     private fun openTravelAdvisoryLink(notification: Notification, dialog: Dialog) {
-        val url = notification.link.url
+        val url = notification.link!!.url
         val context = requireContext()
         // The advisory URL is a path appended to the fixed site base.
         val advisoryUrl = ALLEGIANT_URL + url
@@ -790,7 +792,7 @@ class LauncherFragment : Fragment() {
         if (fromUpdatePassword) {
             activity!!.bottomNavigationView.menu.findItem(R.id.accountFragment)
                 .setChecked(true)
-            xd.a_2.a()
+            Logger.log()
         }
         unbinder = ButterKnife.bind(this, rootView)
         return rootView
@@ -859,7 +861,7 @@ class LauncherFragment : Fragment() {
             versionCode =
                 requireActivity().packageManager.getPackageInfo(requireActivity().packageName, 0).versionCode
         } catch (e: Exception) {
-            xd.a_2.b()
+            Logger.log()
             versionCode = 0
         }
 
@@ -867,7 +869,7 @@ class LauncherFragment : Fragment() {
         // version code above it means the app was upgraded since then, so the fetch bypasses the
         // cache. If the version lookup fails, the code is 0 and the decision falls to the hourly
         // check.
-        if (versionCode > FirebaseStorageSharedPreferences.versionChangeFetchFirebase) {
+        if (versionCode > FirebaseStorageSharedPreferences.getVersionChangeFetchFirebase()) {
             initializeFirebaseStorageConfig()
             initializeFirebaseRemoteConfig(true)
         } else {
@@ -1042,27 +1044,27 @@ class LauncherFragment : Fragment() {
                     AppConfigModel::class.java
                 )
             FirebaseStorageSharedPreferences.putValues(
-                appConfigModel.contentConfiguration.travelerInput.adults.default,
+                appConfigModel.contentConfiguration!!.travelerInput!!.adults!!.default,
                 "adultsDefaultValue"
             )
             FirebaseStorageSharedPreferences.putValues(
-                appConfigModel.contentConfiguration.travelerInput.adults.maxValue,
+                appConfigModel.contentConfiguration!!.travelerInput!!.adults!!.maxValue,
                 "adultsMaxValue"
             )
             FirebaseStorageSharedPreferences.putValues(
-                appConfigModel.contentConfiguration.travelerInput.adults.minValue,
+                appConfigModel.contentConfiguration!!.travelerInput!!.adults!!.minValue,
                 "adultsMinValue"
             )
             FirebaseStorageSharedPreferences.putValues(
-                appConfigModel.contentConfiguration.travelerInput.children.default,
+                appConfigModel.contentConfiguration!!.travelerInput!!.children!!.default,
                 "childrenDefaultValue"
             )
             FirebaseStorageSharedPreferences.putValues(
-                appConfigModel.contentConfiguration.travelerInput.children.maxValue,
+                appConfigModel.contentConfiguration!!.travelerInput!!.children!!.maxValue,
                 "childrenMaxValue"
             )
             FirebaseStorageSharedPreferences.putValues(
-                appConfigModel.contentConfiguration.travelerInput.children.minValue,
+                appConfigModel.contentConfiguration!!.travelerInput!!.children!!.minValue,
                 "childrenMinValue"
             )
             // The temp file is removed only when the process exits, not now.
@@ -1460,7 +1462,7 @@ class LauncherFragment : Fragment() {
                 homeBanners = GsonBuilder().create()
                     .fromJson<Any>(homeBannerList, object : TypeToken<List<HomeBanner>>() {}.getType()) as ArrayList<HomeBanner>
             } catch (e: Exception) {
-                xd.a_2.b()
+                Logger.log()
             }
 
             // Only the first five entries are considered, and disabled ones are dropped. For
@@ -1517,7 +1519,7 @@ class LauncherFragment : Fragment() {
                 "versionChangeFetchFirebase"
             )
         } catch (e: Exception) {
-            xd.a_2.b()
+            Logger.log()
         }
     }
 
@@ -1563,7 +1565,7 @@ class LauncherFragment : Fragment() {
         if (leftBanner != null && rightBanner != null) {
             leftBanner!!.setVisibility(if (enableHomeBannerLeftLink) View.VISIBLE else View.GONE)
             rightBanner!!.setVisibility(if (enableHomeBannerRightLink) View.VISIBLE else View.GONE)
-            val diskCacheStrategy = C3.m_2.b
+            val diskCacheStrategy = DiskCacheStrategy.NONE
 
             if (enableHomeBannerLeftLink && homeTopBannerPath != null && !TextUtils.isEmpty(
                     homeTopBannerPath
@@ -1711,7 +1713,7 @@ class LauncherFragment : Fragment() {
                 val updateDialog = alert.create()
                 updateDialog.show()
             } catch (e: IllegalStateException) {
-                xd.a_2.d("check Maintenance Mode")
+                Logger.e("check Maintenance Mode")
                 app.core.A_2.b()
             }
         }
@@ -1783,7 +1785,7 @@ class LauncherFragment : Fragment() {
         val randIndex = (Math.random() * images.size).toInt()
 
         Glide.with(requireContext())
-            .load(images[randIndex]).diskCacheStrategy(C3.m_2.b).into(launcherImage)
+            .load(images[randIndex]).diskCacheStrategy(DiskCacheStrategy.NONE).into(launcherImage)
     }
 
 

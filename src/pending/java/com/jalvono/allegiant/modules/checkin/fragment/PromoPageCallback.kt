@@ -1,18 +1,18 @@
 package com.jalvono.allegiant.modules.checkin.fragment
 
-import o2.l_2
+import androidx.viewpager2.widget.ViewPager2
 
 class PromoPageCallback(
     private val fragment: LauncherFragment,
     private val itemCount: Int
-) : l_2() {
+) : ViewPager2.OnPageChangeCallback() {
 
     // Restarts the delayed carousel rotation each time a page is shown
     override fun onPageSelected(position: Int) {
         // Only one rotation stays queued; each page change restarts the 30-second wait.
-        fragment.handler.removeCallbacks(fragment.runnable)
+        fragment.handler!!.removeCallbacks(fragment.runnable)
         fragment.runnable = Runnable { dispatchPromoRotation(position, itemCount) }
-        fragment.handler.postDelayed(fragment.runnable, 30000L)
+        fragment.handler!!.postDelayed(fragment.runnable, 30000L)
     }
 
     private fun dispatchPromoRotation(position: Int, count: Int) {

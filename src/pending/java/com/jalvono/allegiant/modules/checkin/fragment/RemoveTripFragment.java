@@ -216,7 +216,7 @@ public class RemoveTripFragment extends Fragment {
         // itself.
         View view = inflater.inflate(2131558858, container, false);
         // The unbinder is kept so onDestroyView can release the bound views.
-        this.unbinder = ButterKnife.a(view, this);
+        this.unbinder = ButterKnife.bind(this, view);
         return view;
     }
 

@@ -89,7 +89,7 @@ class SavedTravelerFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentAddSavedTravelerBinding.inflate(layoutInflater)
-        ButterKnife.a(this.binding.root, this)
+        ButterKnife.bind(this, this.binding.root)
         return binding.root
     }
 

@@ -177,7 +177,7 @@ public class UpdatePaymentCardFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(2131558637, container, false);
         // The unbinder is kept for onDestroyView. Unbinding a second time throws.
-        this.unbinder = ButterKnife.a(root, this);
+        this.unbinder = ButterKnife.bind(this, root);
         return root;
     }
 

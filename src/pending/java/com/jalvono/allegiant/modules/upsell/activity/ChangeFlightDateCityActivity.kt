@@ -40,11 +40,11 @@ class ChangeFlightDateCityActivity : BaseActivity2(), CardsRestTask.CardsRestCal
             NavigationObserver(findNavController(R.id.change_flight_nav_graph_fragment))
         )
 
-        (flightBookingViewModel.flightBookingState.value as FlightBookingState).redirectedFromManageTravel = true
+        (flightBookingViewModel.flightBookingState.value as FlightBookingState).isRedirectedFromManageTravel = true
 
 
         // Credentials are handed to the view model before the authenticated customer is fetched.
-        flightBookingViewModel.setCredentials((application as AllegiantApplication).credentials)
+        flightBookingViewModel.credentials = (application as AllegiantApplication).credentials
         flightBookingViewModel.fetchAuthenticatedCustomer()
 
         // User fields are filled again each time the repository's customer data changes.
