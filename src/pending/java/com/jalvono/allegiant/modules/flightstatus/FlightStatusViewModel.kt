@@ -436,7 +436,7 @@ class FlightStatusViewModel : ViewModel() {
                                 SsrSelection(
                                     code = ssr.code,
                                     flightId = flightId,
-                                    passengerId = traveler.id
+                                    travelerId = traveler.id
                                 )
                             }
                         }
@@ -519,7 +519,7 @@ class FlightStatusViewModel : ViewModel() {
         val currentState = flightBookingState.value
         viewModelScope.launch {
             flightBookingRepo.addVoucherPayment(
-                accessToken = credentials?.accessToken,
+                authToken = credentials?.accessToken,
                 transactionId = currentState.transactionId!!,
                 voucher = voucher,
             )
@@ -575,7 +575,7 @@ class FlightStatusViewModel : ViewModel() {
         val currentState = flightBookingState.value
         viewModelScope.launch {
             flightBookingRepo.modifyOrder(
-                credentials?.accessToken,
+                credentials?.accessToken!!,
                 currentState.transactionId!!,
                 customer,
                 payment,
@@ -666,8 +666,8 @@ class FlightStatusViewModel : ViewModel() {
     private fun hasFlightsForDate(flights: List<FlightOption>?, date: LocalDate?): Boolean {
         // A null or empty list gives null here, so the result is false. Only the date part of each
         // departing time is compared.
-        val earliestDate = flights?.minByOrNull { it.flight.departingTime }?.flight?.departingTime?.date
-        val latestDate = flights?.maxByOrNull { it.flight.departingTime }?.flight?.departingTime?.date
+        val earliestDate = flights?.minByOrNull { it.flight.departingTime }?.flight?.departingTime?.toLocalDate()
+        val latestDate = flights?.maxByOrNull { it.flight.departingTime }?.flight?.departingTime?.toLocalDate()
         // The date has to lie between the earliest and the latest departure, both included
         return earliestDate != null && latestDate != null && date != null &&
             (date.isEqual(earliestDate) || date.isAfter(earliestDate)) &&

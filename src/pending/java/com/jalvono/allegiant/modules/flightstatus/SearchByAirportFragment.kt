@@ -139,25 +139,25 @@ open class SearchByAirportFragment : BaseFragment() {
                 // loadDateView and the selected day is not saved.
                 if (selectDate.text.toString().equals("Yesterday", ignoreCase = true)) {
                     date = DateUtils.parseToUI(parentFragment.getDate(-1))
-                    flightStatusViewModel.flightBookingState.value.setSelectedDay(selectDate.text.toString())
+                    flightStatusViewModel.flightBookingState.value.selectedDay = selectDate.text.toString()
 
                 } else if (selectDate.text.toString().equals("Today", ignoreCase = true)) {
                     date = DateUtils.parseToUI(parentFragment.getDate(0))
-                    flightStatusViewModel.flightBookingState.value.setSelectedDay(selectDate.text.toString())
+                    flightStatusViewModel.flightBookingState.value.selectedDay = selectDate.text.toString()
 
                 } else if (selectDate.text.toString().equals("Tomorrow", ignoreCase = true)) {
                     date = DateUtils.parseToUI(parentFragment.getDate(1))
-                    flightStatusViewModel.flightBookingState.value.setSelectedDay(selectDate.text.toString())
+                    flightStatusViewModel.flightBookingState.value.selectedDay = selectDate.text.toString()
                 }
                 // Error messages and state flags are reset before searching so the results start
                 // from a clean state.
                 mActivity?.showCustomDialog(true)
                 mActivity?.flightErrorMessageInScheduleResultFragment?.value = ""
                 mActivity?.airportErrorMessageInScheduleResultFragment?.value = ""
-                flightStatusViewModel.flightBookingState.value.setFromSearchByAirport(true)
+                flightStatusViewModel.flightBookingState.value.isFromSearchByAirport = true
                 mActivity?.putFlightNumberMessage("")
-                flightStatusViewModel.flightBookingState.value.setDataCleared(true)
-                flightStatusViewModel.flightBookingState.value.setSavedLastUpdatedTime("")
+                flightStatusViewModel.flightBookingState.value.isDataCleared = true
+                flightStatusViewModel.flightBookingState.value.savedLastUpdatedTime = ""
                 parentFragment.onSearchWithAirport(
                     mActivity!!,
                     date,
@@ -207,7 +207,7 @@ open class SearchByAirportFragment : BaseFragment() {
         date =
             DateUtils.parseToUI(parentFragment.getDate(0))
         // A saved day from the view model takes priority over the default.
-        if (flightStatusViewModel.flightBookingState.value.selectedDate.isNotEmpty()) {
+        if (flightStatusViewModel.flightBookingState.value.selectedDate!!.isNotEmpty()) {
             selectDate.text = flightStatusViewModel.flightBookingState.value.selectedDate
         } else {
             selectDate.text = days[1]

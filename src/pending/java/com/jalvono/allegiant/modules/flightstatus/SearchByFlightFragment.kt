@@ -80,7 +80,7 @@ class SearchByFlightFragment : BaseFragment() {
             this.date = DateUtils.parseToUI(parentFragment.getDate(0))
         // A date kept in the shared booking state takes priority over the default label at index 1
         // of loadDate.
-        if ((flightStatusViewModel.flightBookingState.value as FlightBookingState).selectedDateForFlight.length > 0) {
+        if ((flightStatusViewModel.flightBookingState.value as FlightBookingState).selectedDateForFlight!!.length > 0) {
             selectDate.text =
                 (flightStatusViewModel.flightBookingState.value as FlightBookingState).selectedDateForFlight
         }else{
@@ -126,7 +126,7 @@ class SearchByFlightFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.fragment_search_by_flight, container, false)
-        bind = ButterKnife.bind(view, this)
+        bind = ButterKnife.bind(this, view)
         // The flag is consumed once. The date resets to the same index 1 default, and the typed
         // number is dropped.
         if((flightStatusViewModel.flightBookingState.value as FlightBookingState).isFromSearchByAirport) {
@@ -138,7 +138,7 @@ class SearchByFlightFragment : BaseFragment() {
         // onDestroyView.
         mActivity?.flightErrorMessage?.observe(viewLifecycleOwner, object :
             Observer<String> {
-            override fun onChanged(t: String?) {
+            override fun onChanged(t: String) {
                 if (t?.isNotEmpty() == true) {
                     // Logs a zero-result event every time a non-empty error message arrives.
                     logFAEventZero_search_result()
@@ -151,7 +151,7 @@ class SearchByFlightFragment : BaseFragment() {
         })
         mActivity?.flightNumberMessage?.observe(viewLifecycleOwner, object :
             Observer<String> {
-            override fun onChanged(t: String?) {
+            override fun onChanged(t: String) {
                 if (t?.isNotEmpty() == true) {
                     flightNumberView.setText(t)
                 } else {

@@ -55,21 +55,21 @@ class RoomChildManager @JvmOverloads constructor(
     fun getChildAges(): List<Int>  {
         var child1age = -1
         var child2age = -1
-        if (binding.child1Age.selectedAge() < 0) {
-            binding.child1Age.showError(true)
-            child1age = binding.child1Age.selectedAge()
+        if (binding.child1Age.age < 0) {
+            binding.child1Age.updateBackground(true)
+            child1age = binding.child1Age.age
         }
         else {
-            binding.child1Age.showError(false)
+            binding.child1Age.updateBackground(false)
         }
 
         if (!hasOnlyOne) {
-            if (binding.child2Age.selectedAge() < 0) {
-                binding.child2Age.showError(true)
-                child2age = binding.child2Age.selectedAge()
+            if (binding.child2Age.age < 0) {
+                binding.child2Age.updateBackground(true)
+                child2age = binding.child2Age.age
             }
             else {
-                binding.child2Age.showError(false)
+                binding.child2Age.updateBackground(false)
             }
             return listOf(child1age, child2age)
         }

@@ -91,7 +91,7 @@ class RoomGuestInputManager : LinearLayout, StepperListener {
             val ageArray = ArrayList<Int>()
             if (numChildMgrs > 0) {
                 for (i in 0 until childMgrList.size) {
-                    ageArray.addAll(childMgrList[i].childAges)
+                    ageArray.addAll(childMgrList[i].getChildAges())
                 }
                 return HotelSearchRoomInput(numAdults, Input.fromNullable(ageArray))
             }

@@ -92,7 +92,7 @@ class TravelAlertFragment : UpdateDetailsBaseFragment() {
     private var isPackageITN: Boolean = false
     private var travelers: List<Traveler>? = null
     private var inflater: LayoutInflater? = null
-    var _navigationEvent: SingleLiveEvent? = null
+    var _navigationEvent: SingleLiveEvent<*>? = null
     var navigationEvent: LiveData<*>? = null
     var bulletsList: RecyclerView? = null
     var bulletsListRecyclerView: BulletsListRecyclerView? = null
@@ -495,7 +495,7 @@ class TravelAlertFragment : UpdateDetailsBaseFragment() {
         // Observed with viewLifecycleOwner so updates stop with the view. When result.data is
         // null, a WeatherAlert is built from string resources, and the four null fields have no
         // fallback.
-        travelAlertViewModel.flightBookingRepo.getWeatherAlertTranslationsLiveData()
+        travelAlertViewModel.flightBookingRepo.weatherAlertTranslationsLiveData
             .observe(viewLifecycleOwner) { result ->
                 weatherAlert = result.data ?: WeatherAlert(
                     getString(R.string.travel_alert_translation_key_travel_alert_title),

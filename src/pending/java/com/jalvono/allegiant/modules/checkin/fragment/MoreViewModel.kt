@@ -9,12 +9,12 @@ import com.jalvono.allegiant.core.ResultWrapper
 import com.jalvono.allegiant.core.Status
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo
 import com.jalvono.allegiant.modules.profile.models.LogoutRes
-import livedata.SingleLiveEvent
+import com.jalvono.allegiant.util.SingleLiveEvent
 
 class MoreViewModel : ViewModel() {
      lateinit var profileRepo: FlightBookingRepo
     init {
-        AllegiantApplication.component().inject(viewModel = this)
+        AllegiantApplication.component().inject(moreViewModel = this)
     }
 
     //loading state
@@ -51,7 +51,7 @@ class MoreViewModel : ViewModel() {
 
 
     // region Response Handling
-    private val logoutObeserver = Observer<ResultWrapper<LogoutRes>> { response ->
+    private val logoutObeserver = Observer<ResultWrapper<LogoutRes?>> { response ->
         when (response?.status) {
             Status.LOADING -> {
                 _isLoadingState.postValue(true)
@@ -66,6 +66,7 @@ class MoreViewModel : ViewModel() {
                 _isLoadingState.postValue(false)
                 _logoutRes.postValue(response.data?.data!!.logout!!.result)
             }
+            else -> {}
         }
     }
 }

@@ -110,10 +110,10 @@ class CancelTripFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val app = requireActivity().application as AllegiantApplication
-        app.redirectToCancelTripFragment = false
+        app.isRedirectToCancelTripFragment = false
         val res = flightBookingRepo.findOrderLiveData.value?.data
         val order = res?.order
-        val repoList = order?.flightOrderItems
+        val repoList = order?.getFlightOrderItems()
         isFlightFlown = false
         // The "All Flights" entry always goes first and is built selected. For a one-flight order
         // it is removed below.
@@ -389,7 +389,7 @@ class CancelTripFragment : BaseFragment() {
     }
 
     fun createEpoxy() {
-        binding.flightsReviewEpoxyRecycler.r0()
+        binding.flightsReviewEpoxyRecycler.clear()
         binding.flightsReviewEpoxyRecycler
             .withModels {
                 listOfFLights.forEachIndexed { position, intoObject ->

@@ -32,7 +32,7 @@ import com.jalvono.allegiant.modules.checkin.data.Journeys.entities.Ssr_Boarding
 import com.jalvono.allegiant.modules.options_menu.activity.OptionsMenuActivity
 import com.jalvono.allegiant.modules.upsell.fragment.LoadingViewModel
 import com.jalvono.allegiant.modules.upsell.utils.TravelerUtils
-import utils.DialogUtils
+import com.jalvono.allegiant.util.DialogUtils
 import java.util.ArrayList
 import java.util.Locale
 
@@ -125,7 +125,7 @@ class OptionsMenuFragment : OptionsMenuBaseFragment()
 			sRequest.setInfantOnLap(ssrs.infantOnLap)
 			ssr.add(sRequest)
 		}
-		boardingPass.ssr = ssr
+		boardingPass.setSsr(ssr)
 		(ssrBoardingPasses as ArrayList<Ssr_BoardingPass>).add(boardingPass)
 	}
 
