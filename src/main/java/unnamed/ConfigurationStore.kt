@@ -12,8 +12,8 @@ import com.ts.coresdk.TSCallback
 import com.ts.coresdk.TSLog
 import com.ts.coresdk.TSNetworkManager
 import com.ts.coresdk.TSNetworkResponse
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * The risk SDK's remote configuration: the last one fetched is kept in shared preferences and
@@ -24,14 +24,14 @@ class ConfigurationStore(context: Context) {
 
     private val appContext: Context = context.applicationContext
     private val preferences = appContext.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
-    private val state = MutableStateFlow<TSRiskIDConfigurationModel?>(null)
+    private val state = MutableSharedFlow<TSRiskIDConfigurationModel>(replay = 1)
 
-    val configurationState: StateFlow<TSRiskIDConfigurationModel?> get() = state
+    val configurationState: SharedFlow<TSRiskIDConfigurationModel> get() = state
 
     fun load() {
         preferences.getString(KEY_CONFIGURATION, null)?.let { json ->
             try {
-                state.value = Gson().fromJson(json, TSRiskIDConfigurationModel::class.java)
+                state.tryEmit(Gson().fromJson(json, TSRiskIDConfigurationModel::class.java))
             } catch (e: Exception) {
                 TSLog.e(appContext, TSModuleInfoRiskIDImp, "Failed to read the stored configuration", e)
             }
@@ -64,7 +64,7 @@ class ConfigurationStore(context: Context) {
                     return
                 }
                 preferences.edit().putString(KEY_CONFIGURATION, Gson().toJson(configuration)).apply()
-                state.value = configuration
+                state.tryEmit(configuration)
             }
 
             override fun error(response: TSNetworkResponse) {
