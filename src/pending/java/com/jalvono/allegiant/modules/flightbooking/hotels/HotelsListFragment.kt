@@ -33,7 +33,7 @@ import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferenc
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingActivity
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel
-import com.jalvono.allegiant.modules.flightbooking.airportlist.setBrandAndCategory
+import com.jalvono.allegiant.modules.flightbooking.airportlist.setProductBrandAndCategory
 import com.jalvono.allegiant.modules.flightbooking.airportlist.setProductName
 import com.jalvono.allegiant.modules.flightbooking.models.DestinationAdvertInput
 import com.jalvono.allegiant.modules.flightbooking.models.Hotel
@@ -116,7 +116,7 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
         }
 
         val toolbar = binding.toolbar
-        setupToolbar(toolbar, R.string.text_hotels, iconRes = R.drawable.ic_arrow_back_black)
+        setupToolbar(toolbar, R.string.text_hotels, anImageDrawableResID = R.drawable.ic_arrow_back_black)
         // The totals must be computed before the controller is built. The sum passed to it is
         // evaluated once, here.
         hotelsViewModel.getSeatsBagsAndExtrasTotal(flightBookingViewModel.flightBookingState.value as FlightBookingState)
@@ -145,7 +145,7 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
           }
 
         //Hotel Disclaimer text Mark Down
-        flightBookingViewModel.mobileTranslation
+        flightBookingViewModel.getMobileTranslation()
         // The markdown disclaimer from mobile translations is used when present. A null or empty
         // value falls back to the bundled string.
         val hotelDisclaimerText = if (flightBookingViewModel.flightBookingState.value?.mobileTranslations?.hotelScreenTranslations?.hotelsPageDisclaimerMD.isNullOrEmpty()) {
@@ -187,7 +187,7 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
            hotelsViewModel.changePageIndex(positon)
            // Page labels are 1-based and the offset is 0-based. Page 3 with a page size of 10
            // gives offset 20. A label that is not numeric throws NumberFormatException.
-           hotelsViewModel.offsetPageValue = (positon.toInt() - 1) * FirebaseStorageSharedPreferences.hotelPaginationCount
+           hotelsViewModel.offsetPageValue = (positon.toInt() - 1) * FirebaseStorageSharedPreferences.getHotelPaginationCount()
            hotelsViewModel.hotelResultsAPICall()
         }
     }
@@ -197,7 +197,7 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
         trackScreenView("Hotels",GoogleAnalyticsHelper.gaCustomDimension(flightBookingViewModel))
         setupEcommerceEvent()
         (flightBookingViewModel.flightBookingState.value as FlightBookingState).canCheckOut = false
-        (flightBookingViewModel.flightBookingState.value as FlightBookingState).setCurrentActiveScreenNumber(FlightBookingState.ScreenNumber.HOTELS.number)
+        (flightBookingViewModel.flightBookingState.value as FlightBookingState).currentActiveScreenNumber = FlightBookingState.ScreenNumber.HOTELS.number
 
         hotelsViewModel.init((flightBookingViewModel.flightBookingState.value as FlightBookingState), firebaseHelper)
 
@@ -227,11 +227,11 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
         })
         hotelsViewModel.makeApiCallForDestinationAdvert.observe(viewLifecycleOwner, {
             with(flightBookingViewModel.flightBookingState.value as FlightBookingState) {
-                // For one-way trips the advert check-in is the departing time plus 3. For round
+                // For one-way trips the advert check-in is the departing time plus 3 days. For round
                 // trips it is the return flight's departing time. A missing airport code,
                 // departing time or check-in throws NullPointerException.
                 val checkIn = if (!isRoundTrip) {
-                    departingFlightOption?.flight?.departingTime?.plus(3)
+                    departingFlightOption?.flight?.departingTime?.plusDays(3)
                 } else {
                     returningFlightOption?.flight?.departingTime!!
                 }
@@ -276,9 +276,9 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
             flightBookingViewModel.getHotels(
                 selectedSort,
                 hotelsViewModel.offsetPageValue,
-                FirebaseStorageSharedPreferences.hotelPaginationCount,
+                FirebaseStorageSharedPreferences.getHotelPaginationCount(),
                 hotelsViewModel.hotelSearchInput.value as PackageHotelSearchInput?,
-                hotelsViewModel.selectedFilters)
+                hotelsViewModel.getSelectedFilters())
         })
 
         // The cart state is checked again before fetching, so the refreshed list reflects the
@@ -330,8 +330,8 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
                 // list is first set empty and then refilled, so the models are built again from
                 // nothing. The return skips the second requestModelBuild at the end.
                 if (!it.hotelsList.isNullOrEmpty() && (flightBookingViewModel.flightBookingState.value as FlightBookingState).hotelsScrollTop) {
-                    hotelsEpoxyController.setListOfAvailableHotels(listOf())
-                    hotelsEpoxyController.setListOfAvailableHotels(it.hotelsList)
+                    hotelsEpoxyController.listOfAvailableHotels = (listOf())
+                    hotelsEpoxyController.listOfAvailableHotels = (it.hotelsList)
                     hotelsEpoxyController.requestModelBuild()
                     handleUIVisibility(false)
                     handleTheSunseekerUIVisiblity(it.hotelsList)
@@ -345,7 +345,7 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
                     // A null or empty hotelsList empties the controller and shows the no-hotels
                     // state.
                     if ((it.hotelsList ?: emptyList()).isNotEmpty()) {
-                        hotelsEpoxyController.setListOfAvailableHotels(it.hotelsList ?: emptyList())
+                        hotelsEpoxyController.listOfAvailableHotels = (it.hotelsList ?: emptyList())
                         handleUIVisibility(false)
                         handleTheSunseekerUIVisiblity(it.hotelsList ?: emptyList())
 
@@ -354,7 +354,7 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
                             flightBookingViewModel.flightBookingRepo, (flightBookingViewModel.flightBookingState.value as FlightBookingState),
                             "HotelsPage", "Hotels Listing")
                     } else {
-                        hotelsEpoxyController.setListOfAvailableHotels(listOf())
+                        hotelsEpoxyController.listOfAvailableHotels = (listOf())
                         handleUIVisibility(true)
                     }
 
@@ -395,8 +395,7 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
                 // Scroll to the top of the NestedScrollView
                 binding.nestedScrollView.smoothScrollTo(
                     0,
-                    0,
-                   false
+                    0
                 )
             }
         })
@@ -408,10 +407,10 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
                 removeHotel = true
                 //Analytics for Hotels Remove Cart
                 firebaseHelper.logHotelAddOrRemoveCartAndBeginCheckout(
-                    hotelRoom = hotelRoom,
-                    flightBookingRepo = flightBookingViewModel.flightBookingRepo, flightBookingState = (flightBookingViewModel.flightBookingState.value as FlightBookingState),
-                    quantity = 1,
-                    screenName = "HotelsPage", screenClass = "Hotels Listing", eventName = FirebaseAnalytics.Event.REMOVE_FROM_CART)
+                    hotelData = hotelRoom,
+                    value = flightBookingViewModel.flightBookingRepo, flightBookingState = (flightBookingViewModel.flightBookingState.value as FlightBookingState),
+                    index = 1,
+                    contentGroup = "HotelsPage", screenView = "Hotels Listing", eventName = FirebaseAnalytics.Event.REMOVE_FROM_CART)
             }
         }
 
@@ -421,10 +420,10 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
                 continueButtonClicked = true
                 //Analytics for Begin Checkout
                 firebaseHelper.logHotelAddOrRemoveCartAndBeginCheckout(
-                    hotelRoom = hotelRoom,
-                    flightBookingRepo = flightBookingViewModel.flightBookingRepo, flightBookingState = (flightBookingViewModel.flightBookingState.value as FlightBookingState),
-                    quantity = 1,
-                    screenName = "HotelsPage", screenClass = "Hotels Listing", eventName = FirebaseAnalytics.Event.BEGIN_CHECKOUT)
+                    hotelData = hotelRoom,
+                    value = flightBookingViewModel.flightBookingRepo, flightBookingState = (flightBookingViewModel.flightBookingState.value as FlightBookingState),
+                    index = 1,
+                    contentGroup = "HotelsPage", screenView = "Hotels Listing", eventName = FirebaseAnalytics.Event.BEGIN_CHECKOUT)
             }
         })
 
@@ -474,7 +473,7 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
 
         // While loading, the no-hotels message is hidden and input is blocked. A null value
         // changes nothing.
-        hotelsViewModel.isLoadingState().observe(viewLifecycleOwner) { isLoading ->
+        hotelsViewModel.isLoadingState.observe(viewLifecycleOwner) { isLoading ->
             isLoading?.let {
                 if (isLoading) {
                     binding.noHotelsErrorMessage.visibility = View.GONE
@@ -522,11 +521,11 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
         }
 
         if (hotel == null) {
-            hotelsViewModel.isSunseekerVisible().postValue(false)
+            hotelsViewModel.isSunseekerVisible.postValue(false)
             return
         } else {
             (flightBookingViewModel.flightBookingState.value as FlightBookingState).sunseekerHotel = hotel
-            hotelsViewModel.isSunseekerVisible().postValue(true)
+            hotelsViewModel.isSunseekerVisible.postValue(true)
             var hotelDueToday: String? = ""
             // The due-at-checkout text is built only when the amount's text is not "$0.00", so
             // this depends on the amount's toString format. Otherwise the text stays blank.
@@ -536,18 +535,18 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
             binding.sunseekerView.apply {
                 this.hotel = hotel
                 this.hotelImageUrl = hotelsViewModel.assetsBaseUrl + hotel.decodedImageURL()
-                this.hotelNameText = hotel.name
+                this.hotelNameText = hotel.Name
                 this.hotelRating = emptyCheck(hotel.rating)
                 this.promoText = constructPromoText(hotel.promos ?: listOf())
                 this.packageDisplayText = constructPackageDisplayText()
                 // The sunseeker price adds the package total, the seats, bags and extras cost, and
                 // its taxes. For example, 1000 + 50 + 5 gives 1055, which the controller then
                 // turns into a per-person price.
-                this.perPersonPrice = hotelsEpoxyController.getPerPersonPrice(orDef(hotel.prices?.packageTotal?.amount)
+                this.perPersonPrice = hotelsEpoxyController.getPerPersonPrice((hotel.prices?.packageTotal?.amount).orDef()
                     .add(hotelsViewModel.seatsBagsAndExtrasTotalCost).add(hotelsViewModel.seatsBagsAndExtrasTaxesCost)
                 )
                 this.totalPackagePriceText =
-                    "${orDef(hotel.prices?.packageTotal?.amount)
+                    "${(hotel.prices?.packageTotal?.amount).orDef()
                         .add(hotelsViewModel.seatsBagsAndExtrasTotalCost)
                         .add(hotelsViewModel.seatsBagsAndExtrasTaxesCost)
                     }"
@@ -655,7 +654,7 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
             flightBookingViewModel.flightBookingRepo.mostRecentOrder?.orderItems?.filterIsInstance<HotelOrderItem>()
                 ?.filter { it.type == OrderItemType.HOTEL }
         val mostRecentOrder = flightBookingViewModel.flightBookingRepo.mostRecentOrder
-        val flightOrderItem = mostRecentOrder?.flightOrderItems?.getOrNull(0)
+        val flightOrderItem = mostRecentOrder?.getFlightOrderItems()?.getOrNull(0)
 
         // Only the first hotel item is reported. If there is none, no event is sent.
         if (hotelOrderItem.isNullOrEmpty()) {
@@ -666,7 +665,7 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
             val categoryName = "3rd Party/Hotels"
             val productList = listOf(
                 setProductName(
-                    setBrandAndCategory(GoogleAnalyticsHelper, Product(), categoryName),
+                    setProductBrandAndCategory(GoogleAnalyticsHelper, Product(), categoryName),
                     hotelOrderItem.firstOrNull()?.hotel?.name
                 )
                     .setPrice(hotelOrderItem.firstOrNull()?.hotelPrice?.total?.toDollars2()?.toDouble() ?: 0.0)
@@ -707,8 +706,8 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
             promo.setName(it.headlineDescription).setCreative(it.code)
         }
         products.add(
-            setBrandAndCategory(GoogleAnalyticsHelper, Product(), "3rd Party/Hotels")
-                .setName(hotel.name ?: "")
+            setProductBrandAndCategory(GoogleAnalyticsHelper, Product(), "3rd Party/Hotels")
+                .setName(hotel.Name ?: "")
                 .setPosition(index + 1).setId(hotel.id)
         )
         trackAnalyticsPromotion (
@@ -716,13 +715,13 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
             "Promo Click",
             "Ecommerce",
             promo,
-            products = products
+            impressionList = products
         ))
     }
 
     private fun setHotelDueToday(flightBookingState: FlightBookingState, totalDueAtCheckout: String?): String {
         // The label and the amount are joined by one space.
-        return "${flightBookingState.hotelDueTodayLabel} $totalDueAtCheckout"
+        return "${flightBookingState.getHotelDueTodayLabel()} $totalDueAtCheckout"
     }
 
     private fun setupEcommerceEvent() {
@@ -734,7 +733,7 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
             AnalyticsEcommerceData("USD",
             productAction,
             "Checkout",
-            "Ecommerce",curCheckoutStep, checkoutStep = "6")
+            "Ecommerce",curCheckoutStep, step = "6")
 
         )
     }
@@ -790,8 +789,8 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
 
 
         val productList = listOf(
-            setBrandAndCategory(GoogleAnalyticsHelper, Product(), categoryName)
-                .setName(hotel.name ?: "")
+            setProductBrandAndCategory(GoogleAnalyticsHelper, Product(), categoryName)
+                .setName(hotel.Name ?: "")
                 .setPosition(index +1)
                 .setId(hotel.id)
         )

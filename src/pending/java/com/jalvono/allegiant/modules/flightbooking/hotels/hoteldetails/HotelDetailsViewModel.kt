@@ -18,12 +18,15 @@ import com.jalvono.allegiant.analytics.FirebaseHelper
 import com.jalvono.allegiant.core.NavigationEvent
 import com.jalvono.allegiant.core.ResultWrapper
 import com.jalvono.allegiant.core.Status
+import com.jalvono.allegiant.core.GenericCustomDialogEvent
+import com.jalvono.allegiant.core.GenericCustomStringDialogEvent
 import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postAction
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postNoInternetError
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerDefaultErrorDialog
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerErrorDialog
+import com.jalvono.allegiant.modules.flightbooking.airportlist.setProductBrandAndCategory
 import com.jalvono.allegiant.modules.flightbooking.hotels.HotelUtils
 import com.jalvono.allegiant.modules.flightbooking.hotels.SelectedRoomViewData
 import com.jalvono.allegiant.modules.flightbooking.hotels.totalpopup.TotalPackageBreakDownData
@@ -66,10 +69,10 @@ class HotelDetailsViewModel : OrderViewModel() {
     lateinit var searchCriteriaInput: PackageHotelSearchInput
     val hotelInformation = MutableLiveData<HotelInformationData>()
 
-    private val _noInternetDialogEvent = MutableLiveData<Any>()
+    private val _noInternetDialogEvent = MutableLiveData<GenericCustomDialogEvent>()
     val noInternetDialogEvent = _noInternetDialogEvent.toLiveData()
 
-    private val _errorCustomDialogEvent = MutableLiveData<Any>()
+    private val _errorCustomDialogEvent = MutableLiveData<GenericCustomStringDialogEvent>()
     val errorCustomDialogEvent = _errorCustomDialogEvent.toLiveData()
 
     private var _detailApiCall = SingleLiveEvent<Any>()
@@ -102,10 +105,10 @@ class HotelDetailsViewModel : OrderViewModel() {
     private val _hotelInfoTabClicked = MutableLiveData<Boolean>(false)
     val hotelInfoTabClicked = _hotelInfoTabClicked.toLiveData()
 
-    private val _hotelAmenityList = MutableLiveData<List<String?>>()
+    private val _hotelAmenityList = MutableLiveData<List<String>>()
     val hotelAmenityList = _hotelAmenityList.toLiveData()
 
-    private val _moreInfoEvent = MediatorLiveData<SelectedRoomViewData?>()
+    private val _moreInfoEvent = MediatorLiveData<SelectedRoomViewData>()
     val moreInfoEvent = _moreInfoEvent.toLiveData()
 
     private val _removeCartEvent = SingleLiveEvent<Boolean>()
@@ -117,10 +120,10 @@ class HotelDetailsViewModel : OrderViewModel() {
     private val _analyticsPromoImpressionEvent = SingleLiveEvent<AnalyticsPromoImpressionData>()
     val analyticsPromoImpressionEvent = _analyticsPromoImpressionEvent.toLiveData()
 
-    private val _analyticsImpressionEvent = SingleLiveEvent<AnalyticsImpressionData?>()
+    private val _analyticsImpressionEvent = SingleLiveEvent<AnalyticsImpressionData>()
     val analyticsImpressionEvent = _analyticsImpressionEvent.toLiveData()
 
-    private val _analyticsImpressionSortEvent = SingleLiveEvent<AnalyticsImpressionData?>()
+    private val _analyticsImpressionSortEvent = SingleLiveEvent<AnalyticsImpressionData>()
     val analyticsImpressionSortEvent = _analyticsImpressionSortEvent.toLiveData()
 
     private val _isSkrHotel = MutableLiveData<Boolean?>(false)
@@ -137,7 +140,7 @@ class HotelDetailsViewModel : OrderViewModel() {
         AllegiantApplication.component().inject(this)
     }
 
-    private val hotelDetailsDataObserver = object : Observer<ResultWrapper<HotelDetails>> {
+    private val hotelDetailsDataObserver = object : Observer<ResultWrapper<HotelDetails>?> {
         override fun onChanged(t: ResultWrapper<HotelDetails>?) {
             when (t?.status) {
                 Status.LOADING -> _isLoadingState.postValue(true)
@@ -178,8 +181,8 @@ class HotelDetailsViewModel : OrderViewModel() {
 
         // A room already in the cart enables both Continue and Remove right away, before any new
         // selection.
-        continueButtonState.value = data.isRoomAlreadyBooked
-        removeRoomButtonState.value = data.isRoomAlreadyBooked
+        continueButtonState.value = data.isRoomAlreadyBooked()
+        removeRoomButtonState.value = data.isRoomAlreadyBooked()
 
         hotelInformation.postValue(
             HotelInformationData(
@@ -202,7 +205,7 @@ class HotelDetailsViewModel : OrderViewModel() {
         _isSkrHotel.postValue(data.sunseekerPromotion)
     }
 
-    private val flightOrderObserver = object : Observer<ResultWrapper<Order>> {
+    private val flightOrderObserver = object : Observer<ResultWrapper<Order>?> {
         override fun onChanged(t: ResultWrapper<Order>?) {
             when (t?.status) {
                 Status.LOADING -> _isLoadingState.postValue(true)
@@ -227,7 +230,7 @@ class HotelDetailsViewModel : OrderViewModel() {
         checkVehiclesResultsData()
     }
 
-    private val removeHotelRoomObserver = object : Observer<ResultWrapper<Order>> {
+    private val removeHotelRoomObserver = object : Observer<ResultWrapper<Order>?> {
         override fun onChanged(t: ResultWrapper<Order>?) {
             when (t?.status) {
                 Status.LOADING -> _isLoadingState.postValue(true)
@@ -346,7 +349,7 @@ class HotelDetailsViewModel : OrderViewModel() {
         // the order.
         continueButtonState.value = false
         removeRoomButtonState.value = false
-        val hotelOrderItem = flightBookingRepo.getMostRecentOrder()?.findHotelOrderItem()
+        val hotelOrderItem = flightBookingRepo.mostRecentOrder?.findHotelOrderItem()
         if (hotelOrderItem != null) {
             val rooms = ArrayList<HotelRoom>()
             // Mark the room that belongs to the current order as selected
@@ -414,7 +417,7 @@ class HotelDetailsViewModel : OrderViewModel() {
         if (data?.rooms.isNullOrEmpty()) return
         val list: ArrayList<Product> = ArrayList()
         data?.rooms?.forEachIndexed { index, item ->
-            val product = GoogleAnalyticsHelper.setProductBrandAndCategory(Product(), "Ecommerce").setName("${data.name}")
+            val product = setProductBrandAndCategory(GoogleAnalyticsHelper, Product(), "Ecommerce").setName("${data.name}")
                 .setPosition(index + 1)
                 .setId(data.id.orEmpty())
                 .setVariant(item.name.orEmpty())
@@ -494,7 +497,7 @@ class HotelDetailsViewModel : OrderViewModel() {
      * getInOrderValue(true) == false means no matching hotel is booked.
      */
     fun getInOrderValue(inOrder: Boolean): Boolean {
-        val hotelOrderItem = flightBookingRepo.getMostRecentOrder()?.findHotelOrderItem()
+        val hotelOrderItem = flightBookingRepo.mostRecentOrder?.findHotelOrderItem()
         val criteria = flightBookingRepo.hotelsLiveData.value?.data?.packageHotelSearchCriteria
 
         hotelOrderItem?.let {
@@ -512,7 +515,7 @@ class HotelDetailsViewModel : OrderViewModel() {
 
     fun onClickRemoveButton() {
         val hotelOrderItemId =
-            flightBookingRepo.getMostRecentOrder()?.findHotelOrderItem()?.id
+            flightBookingRepo.mostRecentOrder?.findHotelOrderItem()?.id
         flightBookingRepo.removeOrderItemsLiveData.removeObserver(removeHotelRoomObserver)
         // Clearing the stored result keeps an earlier removal result from replaying as soon as the
         // observer is attached.
@@ -527,7 +530,7 @@ class HotelDetailsViewModel : OrderViewModel() {
         flightBookingState.canCheckOut = true
         // The cars list is shown only when cars are enabled in preferences and at least one
         // vehicle is available. Otherwise it goes straight to review and payment.
-        if (FirebaseStorageSharedPreferences.carsEnable && flightBookingState.vehiclesTotalCount.orDef() > 0)
+        if (FirebaseStorageSharedPreferences.getCarsEnable() && flightBookingState.vehiclesTotalCount.orDef() > 0)
             _navigationEvent.postValue(
                 NavigationEvent.Directions(HotelDetailsFragmentDirections.actionPackagedHotelDetailsFragmentToCarsListFragment())
             )
@@ -605,15 +608,15 @@ class HotelDetailsViewModel : OrderViewModel() {
             hotelRoom.roomPriceBreakDown?.totalPackage?.amount.orDef(),
             "ROOM",
             hotelRoom.id,
-            inOrder = inorder,
+            isSelected = inorder,
             sunseekerPromotion = sunseekerPromotion,
             dailyAverageMandatoryFee = hotelRoom.prices?.dailyAverageMandatoryFee,
             totalDueToday = hotelRoom.roomPriceBreakDown?.totalDueToday.orDef()
                 .add(seatsBagsAndExtrasTaxesCost),
             totalDueAtHotelCheckout = hotelRoom.roomPriceBreakDown?.totalDueAtHotelCheckout,
             totalMandatoryFees = hotelRoom.roomPriceBreakDown?.totalMandatoryFees,
-            seatsBagsAndExtrasTotalCost = seatsBagsAndExtrasTotalCost,
-            seatsBagsAndExtrasTaxesCost = seatsBagsAndExtrasTaxesCost
+            seatsBagsExtrasTotal = seatsBagsAndExtrasTotalCost,
+            seatsBagsExtrasTotalTaxes = seatsBagsAndExtrasTaxesCost
         )
         _navigationEvent.postValue(
             NavigationEvent.Directions(
@@ -627,8 +630,8 @@ class HotelDetailsViewModel : OrderViewModel() {
         _selectedHotelDetailedPromo.postValue(
 
             ProductPromos(
-                sourceData = hotelRoom,
-                hotelDetails = hotelInformation.value!!,
+                hotelRoom = hotelRoom,
+                hotelInformationData = hotelInformation.value!!,
                 position = position
             )
         )
@@ -643,11 +646,11 @@ class HotelDetailsViewModel : OrderViewModel() {
             promo,
             hotelId,
             hotelName,
-            flightBookingRepo.getMostRecentOrder(),
+            flightBookingRepo.mostRecentOrder,
             position = position,
-            productVariant = hotelRoom.id,
-            productName = hotelRoom.name,
-            isHotel = false
+            hotelRoomId = hotelRoom.id,
+            hotelRoomName = hotelRoom.name,
+            isHotelListing = false
         )
     }
 

@@ -13,6 +13,9 @@ import com.jalvono.allegiant.core.MapType
 import com.jalvono.allegiant.core.NavigationEvent
 import com.jalvono.allegiant.core.ResultWrapper
 import com.jalvono.allegiant.core.Status
+import com.jalvono.allegiant.core.GenericCustomDialogEvent
+import com.jalvono.allegiant.core.GenericCustomStringDialogEvent
+import com.jalvono.allegiant.core.ToastEvent
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postNavigationAction
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerDefaultErrorDialog
@@ -59,8 +62,8 @@ class HotelsViewMapViewModel : ViewModel() {
     val navigationEvent: LiveData<NavigationEvent> = _navigationEvent
     val _isLoadingState = MutableLiveData(false)
     val isLoadingState: LiveData<Boolean> = _isLoadingState
-    private val _errorCustomDialogEvent = MutableLiveData<Boolean>()
-    val errorCustomDialogEvent: LiveData<Boolean> = _errorCustomDialogEvent
+    private val _errorCustomDialogEvent = MutableLiveData<GenericCustomStringDialogEvent>()
+    val errorCustomDialogEvent: LiveData<GenericCustomStringDialogEvent> = _errorCustomDialogEvent
     private val _makeApiCallForHotels = MutableLiveData<Boolean>()
     private val _selectedMarker = MutableLiveData<Boolean>()
     val _clearFilter = MutableLiveData<Boolean>()
@@ -78,8 +81,8 @@ class HotelsViewMapViewModel : ViewModel() {
     val makeApiCallForHotelDefaultSort: LiveData<Boolean> = _makeApiCallForHotelDefaultSort
     private val _hotelsCount = SingleLiveEvent<String>()
     val hotelsCount: LiveData<String> = _hotelsCount
-    private val _noInternetCustomDialogEvent = MutableLiveData<Boolean>()
-    val noInternetCustomDialogEvent: LiveData<Boolean> = _noInternetCustomDialogEvent
+    private val _noInternetCustomDialogEvent = MutableLiveData<GenericCustomDialogEvent>()
+    val noInternetCustomDialogEvent: LiveData<GenericCustomDialogEvent> = _noInternetCustomDialogEvent
     private val _isHotelFiltersApplied = SingleLiveEvent<Boolean>()
     val isHotelFiltersApplied: LiveData<Boolean> = _isHotelFiltersApplied
     var defaultSort = HotelSort.FEATURED_DESC
@@ -94,8 +97,8 @@ class HotelsViewMapViewModel : ViewModel() {
 
     private val _isSelectedHotelInCart = MutableLiveData(false)
     val isSelectedHotelInCart: LiveData<Boolean> = _isSelectedHotelInCart
-    private val _toastEvent = SingleLiveEvent<String>()
-    val toastEvent: LiveData<String> = _toastEvent
+    private val _toastEvent = SingleLiveEvent<ToastEvent>()
+    val toastEvent: LiveData<ToastEvent> = _toastEvent
 
     val _isFooterVisible = MutableLiveData(false)
     val isFooterVisible: LiveData<Boolean> = _isFooterVisible
@@ -103,8 +106,8 @@ class HotelsViewMapViewModel : ViewModel() {
     val _isPromoVisible = MutableLiveData(false)
     val isPromoVisible: LiveData<Boolean> = _isPromoVisible
 
-    private val _selectedHotelPromo = SingleLiveEvent<List<HotelPromo?>?>()
-    val selectedHotelPromo: LiveData<List<HotelPromo?>?> = _selectedHotelPromo
+    private val _selectedHotelPromo = SingleLiveEvent<List<HotelPromo>>()
+    val selectedHotelPromo: LiveData<List<HotelPromo>> = _selectedHotelPromo
 
     private val _clearSelectionSelect = SingleLiveEvent<Boolean>()
     val clearSelectionSelect: LiveData<Boolean> = _clearSelectionSelect
@@ -282,9 +285,9 @@ class HotelsViewMapViewModel : ViewModel() {
             // have run with dates.
             _hotelSearchInput.value = PackageHotelSearchInput(
                 locationCode = flightBookingState.locationCode,
-                checkInDate = flightBookingState.hotelCheckInDate!!,
-                checkOutDate = flightBookingState.hotelCheckOutDate!!,
-                roomCount = flightBookingState.roomCount
+                checkIn = flightBookingState.hotelCheckInDate!!,
+                checkOut = flightBookingState.hotelCheckOutDate!!,
+                roomsCount = flightBookingState.roomCount
             )
         }
 
@@ -410,10 +413,10 @@ class HotelsViewMapViewModel : ViewModel() {
                     // This also writes the typed name back into flightBookingState.
                     flightBookingState.selectedSearchByProperty = selectedHotelName.value
                     HotelFilterInput(
-                        priceRangeMin = null,
-                        priceRangeMax = null,
-                        ratingString = null,
-                        searchByProperty = searchProperty
+                        minPrice = null,
+                        maxPrice = null,
+                        rating = null,
+                        searchByName = searchProperty
                     )
                 } else null
             }
@@ -421,22 +424,22 @@ class HotelsViewMapViewModel : ViewModel() {
                 // filterType strings must match exactly; for example, "Neighborhood" feeds the
                 // neighbourhood field.
                 HotelFilterInput(
-                    priceRangeMin = getDefaultPrice(
+                    minPrice = getDefaultPrice(
                         flightBookingState.selectedFilterNameCountList?.filter { it.filterType == "Price Per Night" },
                         true
                     ),
-                    priceRangeMax = getDefaultPrice(
+                    maxPrice = getDefaultPrice(
                         flightBookingState.selectedFilterNameCountList?.filter { it.filterType == "Price Per Night" },
                         false
                     ),
-                    ratingString = getRatingString(
+                    rating = getRatingString(
                         flightBookingState.selectedFilterNameCountList?.filter { it.filterType == "Hotel Rating" }),
-                    searchByProperty = searchProperty,
+                    searchByName = searchProperty,
                     amenities = getCheckedItems(
                         flightBookingState.selectedFilterNameCountList?.filter { it.filterType == "Amenities" }),
-                    nearBy = getCheckedItems(
+                    landMarks = getCheckedItems(
                         flightBookingState.selectedFilterNameCountList?.filter { item -> item.filterType == "Nearby" }),
-                    neighbourhood = getCheckedItems(
+                    neighborhoodList = getCheckedItems(
                         flightBookingState.selectedFilterNameCountList?.filter {
                             it.filterType == "Neighborhood"
                         })
