@@ -1,7 +1,8 @@
 package com.jalvono.allegiant.dagger;
 
-import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.restservices.model.RxRestServices;
 
@@ -36,7 +37,7 @@ public final class AllegiantApplicationModule_GetServerAPIFactory implements Pro
      */
     public static RxRestServices getServerAPI(AllegiantApplicationModule instance, Retrofit retrofit) {
         RxRestServices serverAPI = instance.getServerAPI(retrofit);
-        dagger.internal.Preconditions.checkNotNullFromProvides(serverAPI);
+        Preconditions.checkNotNullFromProvides(serverAPI);
         return serverAPI;
     }
 }

@@ -1,7 +1,8 @@
 package com.jalvono.allegiant.dagger;
 
-import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
 
 import android.app.Application;
 
@@ -30,7 +31,7 @@ public final class AllegiantApplicationModule_ProvidesAppFactory implements Prov
      */
     public static Application providesApp(AllegiantApplicationModule instance) {
         Application application = instance.providesApp();
-        dagger.internal.Preconditions.checkNotNullFromProvides(application);
+        Preconditions.checkNotNullFromProvides(application);
         return application;
     }
 }

@@ -1,7 +1,8 @@
 package com.jalvono.allegiant.dagger;
 
-import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -30,7 +31,7 @@ public final class AllegiantApplicationModule_ProvidesApplicationContextFactory 
      */
     public static Context providesApplicationContext(AllegiantApplicationModule instance) {
         Context context = instance.providesApplicationContext();
-        dagger.internal.Preconditions.checkNotNullFromProvides(context);
+        Preconditions.checkNotNullFromProvides(context);
         return context;
     }
 }

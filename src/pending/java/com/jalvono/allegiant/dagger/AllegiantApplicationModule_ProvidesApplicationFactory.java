@@ -1,7 +1,8 @@
 package com.jalvono.allegiant.dagger;
 
-import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.AllegiantApplication;
 
@@ -30,7 +31,7 @@ public final class AllegiantApplicationModule_ProvidesApplicationFactory impleme
      */
     public static AllegiantApplication providesApplication(AllegiantApplicationModule instance) {
         AllegiantApplication application = instance.providesApplication();
-        dagger.internal.Preconditions.checkNotNullFromProvides(application);
+        Preconditions.checkNotNullFromProvides(application);
         return application;
     }
 }

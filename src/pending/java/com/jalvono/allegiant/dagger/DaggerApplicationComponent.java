@@ -1,7 +1,5 @@
 package com.jalvono.allegiant.dagger;
 
-import javax.inject.Provider;
-
 import com.apollographql.apollo.ApolloClient;
 
 import com.jalvono.allegiant.AllegiantApplication;
@@ -318,7 +316,10 @@ import com.jalvono.allegiant.util.AlgtTrustManager;
 import com.jalvono.allegiant.util.AlgtTrustManager_Factory;
 import com.jalvono.allegiant.util.TransmitUtil;
 
+import app.net.intercept.RequestInterceptor;
 import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -2554,7 +2555,7 @@ public final class DaggerApplicationComponent {
      * calls and builds three trust managers per injection.
      */
     private Retrofit retrofit() {
-      return NetworkModule_ProvideRetrofitFactory.provideRetrofit(networkModule, DynamicPropertiesModule_MakeBaseUrlFactory.makeBaseUrl(dynamicPropertiesModule), (app.net.intercept.RequestInterceptor) provideChuckerInterceptorProvider.get(), algtTrustManager());
+      return NetworkModule_ProvideRetrofitFactory.provideRetrofit(networkModule, DynamicPropertiesModule_MakeBaseUrlFactory.makeBaseUrl(dynamicPropertiesModule), (RequestInterceptor) provideChuckerInterceptorProvider.get(), algtTrustManager());
     }
 
     /**
@@ -2581,7 +2582,7 @@ public final class DaggerApplicationComponent {
      * BaseActivity steps store as the tokenization Retrofit.
      */
     private Retrofit namedRetrofit() {
-      return NetworkModule_ProvideRetrofitForTokenizationFactory.provideRetrofitForTokenization(networkModule, DynamicPropertiesModule_MakeTokenizationEncryptUrlFactory.makeTokenizationEncryptUrl(dynamicPropertiesModule), (app.net.intercept.RequestInterceptor) provideChuckerInterceptorProvider.get(), algtTrustManager());
+      return NetworkModule_ProvideRetrofitForTokenizationFactory.provideRetrofitForTokenization(networkModule, DynamicPropertiesModule_MakeTokenizationEncryptUrlFactory.makeTokenizationEncryptUrl(dynamicPropertiesModule), (RequestInterceptor) provideChuckerInterceptorProvider.get(), algtTrustManager());
     }
 
     /**
@@ -2600,7 +2601,7 @@ public final class DaggerApplicationComponent {
      * the memoized provider.
      */
     private ApolloClient apolloClient() {
-      return NetworkModule_ProvideApolloClientFactory.provideApolloClient(networkModule, DynamicPropertiesModule_MakeGraphQLUrlFactory.makeGraphQLUrl(dynamicPropertiesModule), (app.net.intercept.RequestInterceptor) provideChuckerInterceptorProvider.get(), algtTrustManager());
+      return NetworkModule_ProvideApolloClientFactory.provideApolloClient(networkModule, DynamicPropertiesModule_MakeGraphQLUrlFactory.makeGraphQLUrl(dynamicPropertiesModule), (RequestInterceptor) provideChuckerInterceptorProvider.get(), algtTrustManager());
     }
 
     /**
@@ -2609,7 +2610,7 @@ public final class DaggerApplicationComponent {
      * that URL as a string.
      */
     private Retrofit namedRetrofit2() {
-      return NetworkModule_ProvideRetrofitForFlightStatusFactory.provideRetrofitForFlightStatus(networkModule, DynamicPropertiesModule_MakeAssetsBaseUrlFactory.makeAssetsBaseUrl(dynamicPropertiesModule), (app.net.intercept.RequestInterceptor) provideChuckerInterceptorProvider.get(), algtTrustManager());
+      return NetworkModule_ProvideRetrofitForFlightStatusFactory.provideRetrofitForFlightStatus(networkModule, DynamicPropertiesModule_MakeAssetsBaseUrlFactory.makeAssetsBaseUrl(dynamicPropertiesModule), (RequestInterceptor) provideChuckerInterceptorProvider.get(), algtTrustManager());
     }
 
   }

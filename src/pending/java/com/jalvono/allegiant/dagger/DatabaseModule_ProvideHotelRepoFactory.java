@@ -1,7 +1,8 @@
 package com.jalvono.allegiant.dagger;
 
-import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.cards.database.OldHotelsRepository;
 
@@ -29,7 +30,7 @@ public final class DatabaseModule_ProvideHotelRepoFactory implements Provider {
      */
     public static OldHotelsRepository provideHotelRepo(DatabaseModule instance) {
         OldHotelsRepository repository = instance.provideHotelRepo();
-        dagger.internal.Preconditions.checkNotNullFromProvides(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 }

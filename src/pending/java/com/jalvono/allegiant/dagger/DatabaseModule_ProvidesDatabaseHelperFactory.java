@@ -1,7 +1,8 @@
 package com.jalvono.allegiant.dagger;
 
-import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.modules.checkin.data.DatabaseHelper;
 
@@ -30,7 +31,7 @@ public final class DatabaseModule_ProvidesDatabaseHelperFactory implements Provi
      */
     public static DatabaseHelper providesDatabaseHelper(DatabaseModule instance) {
         DatabaseHelper helper = instance.providesDatabaseHelper();
-        dagger.internal.Preconditions.checkNotNullFromProvides(helper);
+        Preconditions.checkNotNullFromProvides(helper);
         return helper;
     }
 }

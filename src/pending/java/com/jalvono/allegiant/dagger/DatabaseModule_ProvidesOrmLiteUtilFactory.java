@@ -1,7 +1,8 @@
 package com.jalvono.allegiant.dagger;
 
-import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
 
 import com.jalvono.allegiant.modules.deals.ormlite.util.OrmLiteUtil;
 
@@ -29,7 +30,7 @@ public final class DatabaseModule_ProvidesOrmLiteUtilFactory implements Provider
      */
     public static OrmLiteUtil providesOrmLiteUtil(DatabaseModule instance) {
         OrmLiteUtil util = instance.providesOrmLiteUtil();
-        dagger.internal.Preconditions.checkNotNullFromProvides(util);
+        Preconditions.checkNotNullFromProvides(util);
         return util;
     }
 }

@@ -2,7 +2,6 @@ package com.jalvono.allegiant.dagger;
 
 import javax.inject.Provider;
 
-
 /**
  * Boxes the module's boolean. Each get() calls the module again, including its property refresh
  * check.

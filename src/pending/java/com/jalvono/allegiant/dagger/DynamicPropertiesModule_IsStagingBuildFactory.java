@@ -2,7 +2,6 @@ package com.jalvono.allegiant.dagger;
 
 import javax.inject.Provider;
 
-
 /**
  * Each get() calls the module again, rerunning the refresh check and rereading the env preference.
  */

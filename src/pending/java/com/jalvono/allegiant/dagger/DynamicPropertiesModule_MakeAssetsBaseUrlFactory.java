@@ -1,7 +1,8 @@
 package com.jalvono.allegiant.dagger;
 
-import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
 
 /**
  * Nothing is cached here. Each get() reruns the refresh check and rereads the asset URL
@@ -25,7 +26,7 @@ public final class DynamicPropertiesModule_MakeAssetsBaseUrlFactory implements P
 
     public static String makeAssetsBaseUrl(DynamicPropertiesModule instance) {
         String url = instance.makeAssetsBaseUrl();
-        dagger.internal.Preconditions.checkNotNullFromProvides(url);
+        Preconditions.checkNotNullFromProvides(url);
         return url;
     }
 }

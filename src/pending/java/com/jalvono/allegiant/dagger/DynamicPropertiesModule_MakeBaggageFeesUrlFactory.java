@@ -1,7 +1,8 @@
 package com.jalvono.allegiant.dagger;
 
-import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
 
 /**
  * Each get() reads the string resource again through the module's context. No property refresh is
@@ -25,7 +26,7 @@ public final class DynamicPropertiesModule_MakeBaggageFeesUrlFactory implements 
 
     public static String makeBaggageFeesUrl(DynamicPropertiesModule instance) {
         String url = instance.makeBaggageFeesUrl();
-        dagger.internal.Preconditions.checkNotNullFromProvides(url);
+        Preconditions.checkNotNullFromProvides(url);
         return url;
     }
 }

@@ -1,7 +1,8 @@
 package com.jalvono.allegiant.dagger;
 
-import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
 
 /**
  * Each get() reruns the refresh check and rereads the REST API URL preference. The result is not
@@ -25,7 +26,7 @@ public final class DynamicPropertiesModule_MakeBaseUrlFactory implements Provide
 
     public static String makeBaseUrl(DynamicPropertiesModule instance) {
         String url = instance.makeBaseUrl();
-        dagger.internal.Preconditions.checkNotNullFromProvides(url);
+        Preconditions.checkNotNullFromProvides(url);
         return url;
     }
 }

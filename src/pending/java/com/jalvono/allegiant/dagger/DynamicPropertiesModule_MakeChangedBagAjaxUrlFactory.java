@@ -1,7 +1,8 @@
 package com.jalvono.allegiant.dagger;
 
-import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
 
 /**
  * Resource-backed. Each get() rereads the string through the module's context and never triggers
@@ -25,7 +26,7 @@ public final class DynamicPropertiesModule_MakeChangedBagAjaxUrlFactory implemen
 
     public static String makeChangedBagAjaxUrl(DynamicPropertiesModule instance) {
         String url = instance.makeChangedBagAjaxUrl();
-        dagger.internal.Preconditions.checkNotNullFromProvides(url);
+        Preconditions.checkNotNullFromProvides(url);
         return url;
     }
 }

@@ -1,7 +1,8 @@
 package com.jalvono.allegiant.dagger;
 
-import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
 
 /**
  * Resource-backed. Each get() rereads the string through the module's context. This factory holds
@@ -25,7 +26,7 @@ public final class DynamicPropertiesModule_MakeCharterUrlFactory implements Prov
 
     public static String makeCharterUrl(DynamicPropertiesModule instance) {
         String url = instance.makeCharterUrl();
-        dagger.internal.Preconditions.checkNotNullFromProvides(url);
+        Preconditions.checkNotNullFromProvides(url);
         return url;
     }
 }

@@ -1,7 +1,8 @@
 package com.jalvono.allegiant.dagger;
 
-import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
 
 /**
  * Resource-backed. Each get() rereads the string through the module's context and skips the
@@ -25,7 +26,7 @@ public final class DynamicPropertiesModule_MakeContactUsUrlFactory implements Pr
 
     public static String makeContactUsUrl(DynamicPropertiesModule instance) {
         String url = instance.makeContactUsUrl();
-        dagger.internal.Preconditions.checkNotNullFromProvides(url);
+        Preconditions.checkNotNullFromProvides(url);
         return url;
     }
 }

@@ -1,7 +1,8 @@
 package com.jalvono.allegiant.dagger;
 
-import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
 
 /**
  * Each get() reruns the refresh check and returns the content URL. That is the same value as the
@@ -25,7 +26,7 @@ public final class DynamicPropertiesModule_MakeFaqsUrlFactory implements Provide
 
     public static String makeFaqsUrl(DynamicPropertiesModule instance) {
         String url = instance.makeFaqsUrl();
-        dagger.internal.Preconditions.checkNotNullFromProvides(url);
+        Preconditions.checkNotNullFromProvides(url);
         return url;
     }
 }

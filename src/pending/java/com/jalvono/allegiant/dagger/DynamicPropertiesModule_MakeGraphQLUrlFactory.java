@@ -1,7 +1,8 @@
 package com.jalvono.allegiant.dagger;
 
-import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
 
 /**
  * Each get() reruns the refresh check and rereads the GraphQL preference. Nothing is cached
@@ -25,7 +26,7 @@ public final class DynamicPropertiesModule_MakeGraphQLUrlFactory implements Prov
 
     public static String makeGraphQLUrl(DynamicPropertiesModule instance) {
         String url = instance.makeGraphQLUrl();
-        dagger.internal.Preconditions.checkNotNullFromProvides(url);
+        Preconditions.checkNotNullFromProvides(url);
         return url;
     }
 }

@@ -1,7 +1,8 @@
 package com.jalvono.allegiant.dagger;
 
-import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
 
 /**
  * Resource-backed. Each get() rereads the string through the module's context. The environment
@@ -25,7 +26,7 @@ public final class DynamicPropertiesModule_MakeHotelsAirConsumerAjaxUrlFactory i
 
     public static String makeHotelsAirConsumerAjaxUrl(DynamicPropertiesModule instance) {
         String url = instance.makeHotelsAirConsumerAjaxUrl();
-        dagger.internal.Preconditions.checkNotNullFromProvides(url);
+        Preconditions.checkNotNullFromProvides(url);
         return url;
     }
 }

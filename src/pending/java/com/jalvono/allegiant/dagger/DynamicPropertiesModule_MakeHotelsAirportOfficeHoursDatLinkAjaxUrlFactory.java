@@ -1,7 +1,8 @@
 package com.jalvono.allegiant.dagger;
 
-import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
 
 /**
  * Resource-backed. Each get() rereads the string through the module's context, so the result
@@ -25,7 +26,7 @@ public final class DynamicPropertiesModule_MakeHotelsAirportOfficeHoursDatLinkAj
 
     public static String makeHotelsAirportOfficeHoursDatLinkAjaxUrl(DynamicPropertiesModule instance) {
         String url = instance.makeHotelsAirportOfficeHoursDatLinkAjaxUrl();
-        dagger.internal.Preconditions.checkNotNullFromProvides(url);
+        Preconditions.checkNotNullFromProvides(url);
         return url;
     }
 }

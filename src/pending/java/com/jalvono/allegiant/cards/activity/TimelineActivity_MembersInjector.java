@@ -2,6 +2,8 @@ package com.jalvono.allegiant.cards.activity;
 
 import javax.inject.Provider;
 
+import dagger.MembersInjector;
+
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.modules.checkin.data.DatabaseHelper;
 
@@ -10,7 +12,7 @@ import retrofit2.Retrofit;
 /**
  * Fills five TimelineActivity fields, each from its own provider.
  */
-public final class TimelineActivity_MembersInjector implements n9.b {
+public final class TimelineActivity_MembersInjector implements MembersInjector {
     private final Provider databaseHelperProvider;
     private final Provider applicationProvider;
     private final Provider assetsURLProvider;
@@ -30,7 +32,7 @@ public final class TimelineActivity_MembersInjector implements n9.b {
         this.assetsURLProvider = assetsURLProvider;
     }
 
-    public static n9.b create(Provider databaseHelper, Provider provider, Provider retrofit, Provider vivaURL, Provider assetsURL) {
+    public static MembersInjector create(Provider databaseHelper, Provider provider, Provider retrofit, Provider vivaURL, Provider assetsURL) {
         return new TimelineActivity_MembersInjector(databaseHelper, provider, retrofit, vivaURL, assetsURL);
     }
 

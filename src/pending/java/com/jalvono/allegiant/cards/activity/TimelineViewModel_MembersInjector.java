@@ -2,19 +2,21 @@ package com.jalvono.allegiant.cards.activity;
 
 import javax.inject.Provider;
 
+import dagger.MembersInjector;
+
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
 /**
  * Fills the flightBookingRepo field of TimelineViewModel from one provider.
  */
-public final class TimelineViewModel_MembersInjector implements n9.b {
+public final class TimelineViewModel_MembersInjector implements MembersInjector {
     private final Provider flightBookingRepoProvider;
 
     public TimelineViewModel_MembersInjector(Provider flightBookingRepo) {
         this.flightBookingRepoProvider = flightBookingRepo;
     }
 
-    public static n9.b create(Provider flightBookingRepo) {
+    public static MembersInjector create(Provider flightBookingRepo) {
         return new TimelineViewModel_MembersInjector(flightBookingRepo);
     }
 

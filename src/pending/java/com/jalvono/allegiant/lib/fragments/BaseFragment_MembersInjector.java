@@ -2,7 +2,6 @@ package com.jalvono.allegiant.lib.fragments;
 
 import javax.inject.Provider;
 
-
 import com.jalvono.allegiant.AllegiantApplication;
 
 import dagger.MembersInjector;

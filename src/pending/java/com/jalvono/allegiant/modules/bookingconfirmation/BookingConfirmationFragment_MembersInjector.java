@@ -1,12 +1,11 @@
 package com.jalvono.allegiant.modules.bookingconfirmation;
 
-import javax.inject.Provider;
-
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.lib.fragments.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
 
 /**
  * Fills the fields of a BookingConfirmationFragment from the two providers passed at construction.

@@ -1,13 +1,12 @@
 package com.jalvono.allegiant.modules.bookingconfirmation;
 
-import javax.inject.Provider;
-
 import com.jalvono.allegiant.analytics.FirebaseHelper;
 import com.jalvono.allegiant.modules.flightbooking.order.OrderViewModel_MembersInjector;
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
 
 /**
  * Sets fields handled by OrderViewModel_MembersInjector and fields of BookingConfirmationViewModel

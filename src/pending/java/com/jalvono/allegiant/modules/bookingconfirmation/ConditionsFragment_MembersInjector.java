@@ -1,13 +1,12 @@
 package com.jalvono.allegiant.modules.bookingconfirmation;
 
-import javax.inject.Provider;
-
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.analytics.FirebaseHelper;
 import com.jalvono.allegiant.lib.fragments.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
 
 /**
  * Fills a ConditionsFragment: the app field through BaseFragment_MembersInjector, then its own

@@ -91,9 +91,9 @@ class RoomGuestInputManager : LinearLayout, StepperListener {
             val ageArray = ArrayList<Int>()
             if (numChildMgrs > 0) {
                 for (i in 0 until childMgrList.size) {
-                    ageArray.addAll(childMgrList[i].childAges)
+                    ageArray.addAll(childMgrList[i].getChildAges())
                 }
-                return HotelSearchRoomInput(numAdults, Input(ageArray, true))
+                return HotelSearchRoomInput(numAdults, Input.fromNullable(ageArray))
             }
             return HotelSearchRoomInput(numAdults)
         }

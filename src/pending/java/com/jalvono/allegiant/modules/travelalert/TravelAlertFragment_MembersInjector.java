@@ -2,7 +2,6 @@ package com.jalvono.allegiant.modules.travelalert;
 
 import javax.inject.Provider;
 
-
 import dagger.MembersInjector;
 
 public final class TravelAlertFragment_MembersInjector implements MembersInjector {

@@ -1,9 +1,8 @@
 package com.jalvono.allegiant.modules.travelalert;
 
-import javax.inject.Provider;
-
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
+import javax.inject.Provider;
 
 import dagger.MembersInjector;
 

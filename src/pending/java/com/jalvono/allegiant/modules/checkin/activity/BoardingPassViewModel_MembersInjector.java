@@ -1,11 +1,10 @@
 package com.jalvono.allegiant.modules.checkin.activity;
 
-import javax.inject.Provider;
-
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
 
 /**
  * Single-dependency injector: only flightBookingRepo is set on a BoardingPassViewModel.

@@ -1,7 +1,5 @@
 package com.jalvono.allegiant.modules.checkin.activity;
 
-import javax.inject.Provider;
-
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.modules.checkin.data.DatabaseHelper;
 
@@ -9,6 +7,7 @@ import dagger.MembersInjector;
 
 import retrofit2.Retrofit;
 
+import javax.inject.Provider;
 
 /**
  * Sets databaseHelper, retrofit and application on a BoardingPassesActivity. No base-class

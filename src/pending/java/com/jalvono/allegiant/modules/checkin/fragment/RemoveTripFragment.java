@@ -216,7 +216,7 @@ public class RemoveTripFragment extends Fragment {
         // itself.
         View view = inflater.inflate(2131558858, container, false);
         // The unbinder is kept so onDestroyView can release the bound views.
-        this.unbinder = ButterKnife.a(view, this);
+        this.unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -310,7 +310,7 @@ public class RemoveTripFragment extends Fragment {
                 RemoveTripFragment.this.activity.showProgressDialog(false);
                 // On success, the trip is deleted locally and the list is rebuilt from the
                 // database. When no journeys remain, the screen leaves for the home tab.
-                if(response.a.f()) {
+                if(response.isSuccessful()) {
                     RemoveTripFragment.this.removeTrip(journey);
                     RemoveTripFragment.this.init();
                     RemoveTripFragment.this.resetDataAfterChange(RemoveTripFragment.this.journeyList.size() == 0);

@@ -2,20 +2,22 @@ package com.jalvono.allegiant.modules.flightbooking.airportlist;
 
 import javax.inject.Provider;
 
+import dagger.MembersInjector;
+
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
 /**
  * Writes flightBookingRepo on an AirportListViewModel by direct field assignment, so that field
  * must stay non-private and in this package.
  */
-public final class AirportListViewModel_MembersInjector implements n9.b {
+public final class AirportListViewModel_MembersInjector implements MembersInjector {
     private final Provider flightBookingRepoProvider;
 
     public AirportListViewModel_MembersInjector(Provider provider) {
         this.flightBookingRepoProvider = provider;
     }
 
-    public static n9.b create(Provider provider) {
+    public static MembersInjector create(Provider provider) {
         return new AirportListViewModel_MembersInjector(provider);
     }
 

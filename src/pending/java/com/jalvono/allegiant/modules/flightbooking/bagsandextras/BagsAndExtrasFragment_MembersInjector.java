@@ -2,6 +2,8 @@ package com.jalvono.allegiant.modules.flightbooking.bagsandextras;
 
 import javax.inject.Provider;
 
+import dagger.MembersInjector;
+
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.analytics.FirebaseHelper;
 import com.jalvono.allegiant.lib.fragments.BaseFragment_MembersInjector;
@@ -10,7 +12,7 @@ import com.jalvono.allegiant.lib.fragments.BaseFragment_MembersInjector;
  * Fills the base fragment field and three of this fragment's fields by direct assignment; none of
  * those fields can be private.
  */
-public final class BagsAndExtrasFragment_MembersInjector implements n9.b {
+public final class BagsAndExtrasFragment_MembersInjector implements MembersInjector {
     private final Provider allegiantApplicationProvider;
     private final Provider appProvider;
     private final Provider changedBagAjaxProvider;
@@ -27,7 +29,7 @@ public final class BagsAndExtrasFragment_MembersInjector implements n9.b {
         this.changedBagAjaxProvider = provider4;
     }
 
-    public static n9.b create(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
+    public static MembersInjector create(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
         return new BagsAndExtrasFragment_MembersInjector(provider, provider2, provider3, provider4);
     }
 

@@ -2,6 +2,8 @@ package com.jalvono.allegiant.modules.flightbooking.bagsandextras;
 
 import javax.inject.Provider;
 
+import dagger.MembersInjector;
+
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.analytics.FirebaseHelper;
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
@@ -10,7 +12,7 @@ import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
  * Sets application, firebaseHelper, flightBookingRepo and showDetailsUrl on a
  * BagsAndExtrasViewModel by direct assignment, so those fields cannot be private.
  */
-public final class BagsAndExtrasViewModel_MembersInjector implements n9.b {
+public final class BagsAndExtrasViewModel_MembersInjector implements MembersInjector {
     private final Provider applicationProvider;
     private final Provider firebaseHelperProvider;
     private final Provider flightBookingRepoProvider;
@@ -28,7 +30,7 @@ public final class BagsAndExtrasViewModel_MembersInjector implements n9.b {
         this.showDetailsUrlProvider = provider4;
     }
 
-    public static n9.b create(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
+    public static MembersInjector create(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
         return new BagsAndExtrasViewModel_MembersInjector(provider, provider2, provider3, provider4);
     }
 

@@ -2,7 +2,6 @@ package com.jalvono.allegiant.modules.flightbooking.logindialog;
 
 import javax.inject.Provider;
 
-
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
 import dagger.MembersInjector;

@@ -2,7 +2,6 @@ package com.jalvono.allegiant.modules.flightbooking.repo;
 
 import javax.inject.Provider;
 
-
 import android.content.Context;
 
 import com.apollographql.apollo.ApolloClient;

@@ -2,7 +2,6 @@ package com.jalvono.allegiant.modules.flightbooking.repo;
 
 import javax.inject.Provider;
 
-
 import com.apollographql.apollo.ApolloClient;
 
 import com.jalvono.allegiant.AllegiantApplication;

@@ -2,7 +2,6 @@ package com.jalvono.allegiant.modules.flightbooking.reviewandpayment;
 
 import javax.inject.Provider;
 
-
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.analytics.FirebaseHelper;
 import com.jalvono.allegiant.modules.flightbooking.order.OrderViewModel_MembersInjector;

@@ -2,7 +2,6 @@ package com.jalvono.allegiant.modules.flightbooking.seatselection;
 
 import javax.inject.Provider;
 
-
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.analytics.FirebaseHelper;
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;

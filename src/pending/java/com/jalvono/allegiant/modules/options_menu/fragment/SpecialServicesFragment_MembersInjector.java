@@ -2,6 +2,8 @@ package com.jalvono.allegiant.modules.options_menu.fragment;
 
 import javax.inject.Provider;
 
+import dagger.MembersInjector;
+
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.lib.fragments.BaseFragment_MembersInjector;
 
@@ -9,7 +11,7 @@ import com.jalvono.allegiant.lib.fragments.BaseFragment_MembersInjector;
  * Fills the injectable fields of SpecialServicesFragment from the four providers given at
  * construction.
  */
-public final class SpecialServicesFragment_MembersInjector implements n9.b {
+public final class SpecialServicesFragment_MembersInjector implements MembersInjector {
   private final Provider appProvider;
   
   private final Provider applicationProvider;
@@ -25,7 +27,7 @@ public final class SpecialServicesFragment_MembersInjector implements n9.b {
     this.mdotFaqsUrlProvider = mdotFaqsUrlProvider;
   }
   
-  public static n9.b create(Provider appProvider, Provider applicationProvider, Provider contactUsUrlProvider, Provider mdotFaqsUrlProvider) {
+  public static MembersInjector create(Provider appProvider, Provider applicationProvider, Provider contactUsUrlProvider, Provider mdotFaqsUrlProvider) {
     return new SpecialServicesFragment_MembersInjector(appProvider, applicationProvider, contactUsUrlProvider, mdotFaqsUrlProvider);
   }
   

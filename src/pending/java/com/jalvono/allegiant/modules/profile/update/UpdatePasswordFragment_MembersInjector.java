@@ -2,7 +2,6 @@ package com.jalvono.allegiant.modules.profile.update;
 
 import javax.inject.Provider;
 
-
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.lib.fragments.BaseFragment_MembersInjector;
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;

@@ -2,7 +2,6 @@ package com.jalvono.allegiant.modules.profile.update;
 
 import javax.inject.Provider;
 
-
 import com.jalvono.allegiant.analytics.FirebaseHelper;
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 import com.jalvono.allegiant.util.TransmitUtil;

@@ -2,7 +2,6 @@ package com.jalvono.allegiant.modules.flightbooking.hotels.gallery;
 
 import javax.inject.Provider;
 
-
 import dagger.MembersInjector;
 
 /**

@@ -2,7 +2,6 @@ package com.jalvono.allegiant.modules.flightbooking.hotels.hotelfilters;
 
 import javax.inject.Provider;
 
-
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.analytics.FirebaseHelper;
 import com.jalvono.allegiant.lib.fragments.BaseFragment_MembersInjector;

@@ -2,7 +2,6 @@ package com.jalvono.allegiant.modules.flightbooking.hotels.hotelsort;
 
 import javax.inject.Provider;
 
-
 import com.jalvono.allegiant.analytics.FirebaseHelper;
 
 import dagger.MembersInjector;

@@ -1,9 +1,8 @@
 package com.jalvono.allegiant.modules.flightbooking.reviewandpayment.addbillingaddress;
 
-import javax.inject.Provider;
-
 import com.jalvono.allegiant.modules.flightbooking.repo.CountryRepository;
 
+import javax.inject.Provider;
 
 import dagger.MembersInjector;
 

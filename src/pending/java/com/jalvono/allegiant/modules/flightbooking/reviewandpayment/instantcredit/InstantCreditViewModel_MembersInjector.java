@@ -2,7 +2,6 @@ package com.jalvono.allegiant.modules.flightbooking.reviewandpayment.instantcred
 
 import javax.inject.Provider;
 
-
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
 import dagger.MembersInjector;

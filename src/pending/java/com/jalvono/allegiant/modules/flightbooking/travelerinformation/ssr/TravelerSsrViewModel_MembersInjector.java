@@ -2,7 +2,6 @@ package com.jalvono.allegiant.modules.flightbooking.travelerinformation.ssr;
 
 import javax.inject.Provider;
 
-
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
 import dagger.MembersInjector;
