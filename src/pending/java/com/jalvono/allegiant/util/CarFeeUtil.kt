@@ -9,7 +9,7 @@ object CarFeeUtil {
      * Empty string when there is no car item or price, or the fee due at the rental site is zero.
      */
     fun getMandatoryFeeText(order: Order?, markdownTemplate: String?, defaultTemplate: String): String =
-        order?.carOrderItems
+        order?.getCarOrderItems()
             ?.firstOrNull()
             ?.price
             ?.takeIf { it.taxesAndFeesDueAtRentalSite.amount.value != 0 }

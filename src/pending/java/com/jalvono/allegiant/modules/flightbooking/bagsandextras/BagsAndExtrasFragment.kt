@@ -739,7 +739,7 @@ class BagsAndExtrasFragment : BaseFragment() {
 
         //Fetch details for Trip Flex
         nonBundledTripFlexListSize =
-            flightBookingViewModel.flightBookingRepo.mostRecentOrder?.travelerAncillaryOrderItem?.filter {
+            flightBookingViewModel.flightBookingRepo.mostRecentOrder?.getTravelerAncillaryOrderItem()?.filter {
                 // Counts the trip flex items that cannot be removed and have quantity above zero.
                 // With no order the count is 0.
                 it.ancillaryType == AncillaryShopItemType.TRIP_FLEX && !it.isRemovable && it.quantity > 0
@@ -747,7 +747,7 @@ class BagsAndExtrasFragment : BaseFragment() {
 
         //fetch details for priority access
         var oldSelection =
-            flightBookingViewModel.flightBookingRepo.mostRecentOrder!!.travelerAncillaryOrderItem.filter { travelerAncillaryOrderItem ->
+            flightBookingViewModel.flightBookingRepo.mostRecentOrder!!.getTravelerAncillaryOrderItem().filter { travelerAncillaryOrderItem ->
                 travelerAncillaryOrderItem.ancillaryType == AncillaryShopItemType.PRIORITY_BOARDING &&
                         travelerAncillaryOrderItem.isRemovable &&
                         travelerAncillaryOrderItem.quantity > 0
@@ -798,7 +798,7 @@ class BagsAndExtrasFragment : BaseFragment() {
 
         //set values for Priority Access
         val mostRecentOrder = bagsAndExtrasViewModel.flightBookingRepo.mostRecentOrder
-        val orderItems = mostRecentOrder?.flightOrderItems ?: emptyList()
+        val orderItems = mostRecentOrder?.getFlightOrderItems() ?: emptyList()
         var priceOfItem: MoneyTotal?
 
         if (flightBookingViewModel.flightBookingState.value.departingFlightOption != null) {

@@ -298,8 +298,8 @@ class BundlesViewModel : ViewModel(), AnalyticsTracker {
         }
 
         // getOrNull makes a one-way order give a null second flight instead of throwing.
-        val firstFlight = flightBookingRepo.mostRecentOrder?.flightOrderItems?.getOrNull(0)
-        val secondFlight = flightBookingRepo.mostRecentOrder?.flightOrderItems?.getOrNull(1)
+        val firstFlight = flightBookingRepo.mostRecentOrder?.getFlightOrderItems()?.getOrNull(0)
+        val secondFlight = flightBookingRepo.mostRecentOrder?.getFlightOrderItems()?.getOrNull(1)
         val products: MutableList<Product> = ArrayList()
         var product =
             setProductBrandAndCategory(
@@ -312,7 +312,7 @@ class BundlesViewModel : ViewModel(), AnalyticsTracker {
                     ) { it.featureName } ?: ""
                 )
                 .setId(
-                    "${flightBookingRepo.mostRecentOrder?.firstFlightOrderItem?.flight?.origin?.code}${flightBookingRepo.mostRecentOrder?.firstFlightOrderItem?.flight?.destination?.code}|${bundleData?.bundleName}"
+                    "${flightBookingRepo.mostRecentOrder?.getFirstFlightOrderItem()?.flight?.origin?.code}${flightBookingRepo.mostRecentOrder?.getFirstFlightOrderItem()?.flight?.destination?.code}|${bundleData?.bundleName}"
                 )
 
         products.add(product)
@@ -497,7 +497,7 @@ class BundlesViewModel : ViewModel(), AnalyticsTracker {
     }
 
     private fun removeBundleOrNavigateScreen() {
-        if (flightBookingRepo.mostRecentOrder?.bundleOrderItem != null) {
+        if (flightBookingRepo.mostRecentOrder?.getBundleOrderItem() != null) {
             // If the order has a bundle item but its id is null, nothing is emitted and the method
             // still returns, so no navigation happens.
             flightBookingRepo.mostRecentOrder?.findBundleOrderItem()?.id?.let {
@@ -534,7 +534,7 @@ class BundlesViewModel : ViewModel(), AnalyticsTracker {
         } else _availableBundlesData.value?.availableBundles?.let {
             for (i in it.indices) {
                 val itemID =
-                    "${flightBookingRepo.mostRecentOrder?.firstFlightOrderItem?.flight?.origin?.code}${flightBookingRepo.mostRecentOrder?.firstFlightOrderItem?.flight?.destination?.code}|${_availableBundlesData.value?.availableBundles?.get(i)?.bundleName}"
+                    "${flightBookingRepo.mostRecentOrder?.getFirstFlightOrderItem()?.flight?.origin?.code}${flightBookingRepo.mostRecentOrder?.getFirstFlightOrderItem()?.flight?.destination?.code}|${_availableBundlesData.value?.availableBundles?.get(i)?.bundleName}"
                 _availableBundlesData.value?.availableBundles?.get(
                     i
                 )?.let {
@@ -548,7 +548,7 @@ class BundlesViewModel : ViewModel(), AnalyticsTracker {
 
     private fun sendNoThanksAnalytics() {
         val flightBundle =
-            flightBookingRepo.mostRecentOrder?.bundleOrderItem?.bundle?.tier?.let {
+            flightBookingRepo.mostRecentOrder?.getBundleOrderItem()?.bundle?.tier?.let {
                 _availableBundlesData.value?.getBundleTypeFromTire(
                     it
                 )
@@ -611,7 +611,7 @@ class BundlesViewModel : ViewModel(), AnalyticsTracker {
                 _selectedBundleData.postValue(bundleType)
 
                 val itemID =
-                    "${flightBookingRepo.mostRecentOrder?.firstFlightOrderItem?.flight?.origin?.code}${flightBookingRepo.mostRecentOrder?.firstFlightOrderItem?.flight?.destination?.code}|${_availableBundlesData.value?.focusedBundle?.bundleName}"
+                    "${flightBookingRepo.mostRecentOrder?.getFirstFlightOrderItem()?.flight?.origin?.code}${flightBookingRepo.mostRecentOrder?.getFirstFlightOrderItem()?.flight?.destination?.code}|${_availableBundlesData.value?.focusedBundle?.bundleName}"
                 _availableBundlesData.value?.focusedBundle?.let {
                     firebaseHelper.logFAViewItemBundleEvent(
                         itemID, it, flightBookingState, "BundlesPage", "Bundles", "select_item"
@@ -631,7 +631,7 @@ class BundlesViewModel : ViewModel(), AnalyticsTracker {
         // selection with a bundle on the order requests removal, and no selection and no bundle on
         // the order navigates.
         if (_availableBundlesData.value?.hasSelectedBundle() == true) {
-            if (flightBookingRepo.mostRecentOrder?.bundleOrderItem != null) {
+            if (flightBookingRepo.mostRecentOrder?.getBundleOrderItem() != null) {
                 // The order's saved tier is compared with the tier chosen on screen; an unchanged
                 // choice skips the request.
                 if (flightBookingRepo.mostRecentOrder?.findBundleOrderItem()?.bundle?.tier != selectedBundleData.value?.tier) {
@@ -654,7 +654,7 @@ class BundlesViewModel : ViewModel(), AnalyticsTracker {
                 _selectSeatsClickEvent.call()
             }
         } else {
-            if (flightBookingRepo.mostRecentOrder?.bundleOrderItem != null) {
+            if (flightBookingRepo.mostRecentOrder?.getBundleOrderItem() != null) {
                 flightBookingRepo.mostRecentOrder?.findBundleOrderItem()?.id?.let {
                     _deSelectBundleClickEvent.postValue(arrayListOf(it))
                     flightBookingRepo.removeOrderItemsLiveData.removeObserver(flightOrderObserver)

@@ -65,7 +65,7 @@ abstract class OrderViewModel : ViewModel() {
     private var hasExtras: Boolean? = null
 
     // Navigation Events
-    private val _navigationEvent = SingleLiveEvent<NavigationEvent>()
+    protected val _navigationEvent = SingleLiveEvent<NavigationEvent>()
     /**
      * Protected, so only subclasses can observe navigation.
      */
@@ -89,19 +89,19 @@ abstract class OrderViewModel : ViewModel() {
     // Get Total Cost for Bags and Extras
     private val _bagsAndExtrasTotalCost = MutableLiveData<String?>()
 
-    private var order: Order? = null
+    protected var order: Order? = null
 
     val bagsAndExtrasTotalCost: LiveData<String?>
         get() = _bagsAndExtrasTotalCost
 
     // Get Total Cost for All Traveler Seats
     private val _allTravelerSeatsTotalCost = MutableLiveData<String?>()
-    private var seatsBagsAndExtrasTotalCost = Money(0)
+    protected var seatsBagsAndExtrasTotalCost = Money(0)
     val allTravelerSeatsTotalCost: LiveData<String?>
         get() = _allTravelerSeatsTotalCost
 
     // Flight Section ViewState
-    private val _flightSectionViewState = MutableLiveData<ReviewFlightSectionViewState?>()
+    protected val _flightSectionViewState = MutableLiveData<ReviewFlightSectionViewState?>()
     val flightSectionViewState: LiveData<ReviewFlightSectionViewState?>
         get() = _flightSectionViewState
 
@@ -117,7 +117,7 @@ abstract class OrderViewModel : ViewModel() {
         get() = _governmentFees
 
     // Bundle Section ViewState
-    private val _bundleSectionViewState = MutableLiveData<ReviewBundleSectionViewState?>()
+    protected val _bundleSectionViewState = MutableLiveData<ReviewBundleSectionViewState?>()
     val bundleSectionViewState: LiveData<ReviewBundleSectionViewState?>
         get() = _bundleSectionViewState
 
@@ -130,7 +130,7 @@ abstract class OrderViewModel : ViewModel() {
         get() = _returningBundleSectionViewState
 
     // Traveler Section ViewState
-    private val _travelerSectionViewState = MutableLiveData<ReviewTravelerSectionViewState?>()
+    protected val _travelerSectionViewState = MutableLiveData<ReviewTravelerSectionViewState?>()
     val travelerSectionViewState: LiveData<ReviewTravelerSectionViewState?>
         get() = _travelerSectionViewState
 
@@ -141,19 +141,19 @@ abstract class OrderViewModel : ViewModel() {
 
     private var bagsTotalCost = Money(0)
     private var extrasTotalCost = Money(0)
-    private var seatsBagsAndExtrasTaxesCost = Money(0)
+    protected var seatsBagsAndExtrasTaxesCost = Money(0)
 
     private val _showTotalCost = MutableLiveData<Boolean?>()
     val showTotalCost: LiveData<Boolean?>
         get() = _showTotalCost
 
     // Hotel Section ViewState
-    private val _hotelSectionViewState = MutableLiveData<ReviewHotelSectionViewState?>()
+    protected val _hotelSectionViewState = MutableLiveData<ReviewHotelSectionViewState?>()
     val hotelSectionViewState: LiveData<ReviewHotelSectionViewState?>
         get() = _hotelSectionViewState
 
     // Car Section ViewState
-    private val _carSectionViewState = MutableLiveData<ReviewCarSectionViewState?>()
+    protected val _carSectionViewState = MutableLiveData<ReviewCarSectionViewState?>()
     val carSectionViewState: LiveData<ReviewCarSectionViewState?>
         get() = _carSectionViewState
 

@@ -281,8 +281,8 @@ class ReviewAndPaymentFragment : BaseFragment() {
         mostRecentOrder: Order?,
         flightBookingState: FlightBookingState
     ) {
-        val hotelPriceMD: HotelOrderItemPrice? = mostRecentOrder?.hotelOrderItems?.firstOrNull()?.hotelPrice
-        val pricingInfoMD: VehicleOrderItemPrice? = mostRecentOrder?.carOrderItems?.firstOrNull()?.price
+        val hotelPriceMD: HotelOrderItemPrice? = mostRecentOrder?.getHotelOrderItems()?.firstOrNull()?.hotelPrice
+        val pricingInfoMD: VehicleOrderItemPrice? = mostRecentOrder?.getCarOrderItems()?.firstOrNull()?.price
 
         if (hotelPriceMD?.isMandatoryFeesAvailable.orDef()) {
             binding.isMandatoryNoticeShown = hotelPriceMD?.isMandatoryFeesAvailable.orDef()

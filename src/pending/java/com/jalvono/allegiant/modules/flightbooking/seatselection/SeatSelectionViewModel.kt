@@ -115,7 +115,7 @@ class SeatSelectionViewModel : ViewModel() {
         get() = _saveSeatsClickEvent
 
     private val _isLoadingState = MutableLiveData(false)
-    private val isLoadingState: LiveData<Boolean> = _isLoadingState
+    val isLoadingState: LiveData<Boolean> = _isLoadingState
 
     private val _bundleData = MutableLiveData<BundleOrderItemViewData>()
     val bundleData: LiveData<BundleOrderItemViewData>
@@ -361,8 +361,8 @@ class SeatSelectionViewModel : ViewModel() {
         val productList = mutableListOf<Product>()
         // The departing item is taken to be at index 0 of flightOrderItems and the returning item
         // at index 1. A missing item leaves the lookups below running with an empty flight id.
-        val depOrderItem = flightBookingRepo.mostRecentOrder?.flightOrderItems?.getOrNull(0)
-        val retOrderItem = flightBookingRepo.mostRecentOrder?.flightOrderItems?.getOrNull(1)
+        val depOrderItem = flightBookingRepo.mostRecentOrder?.getFlightOrderItems()?.getOrNull(0)
+        val retOrderItem = flightBookingRepo.mostRecentOrder?.getFlightOrderItems()?.getOrNull(1)
         seatSelectionData.value?.travelersViewData?.forEachIndexed { index, seatSelectionTravelerViewData ->
             if (seatSelectionTravelerViewData != null) {
                 seatSelectionTravelerViewData.travelers?.forEachIndexed { index, selectedSeat ->
@@ -536,8 +536,8 @@ class SeatSelectionViewModel : ViewModel() {
             } else {
                 val productList = mutableListOf<Product>() // Create a MutableList to store products
 
-                val depOrderIitem = flightBookingRepo.mostRecentOrder?.flightOrderItems?.getOrNull(0)
-                val retOrderIitem = flightBookingRepo.mostRecentOrder?.flightOrderItems?.getOrNull(1)
+                val depOrderIitem = flightBookingRepo.mostRecentOrder?.getFlightOrderItems()?.getOrNull(0)
+                val retOrderIitem = flightBookingRepo.mostRecentOrder?.getFlightOrderItems()?.getOrNull(1)
 
                 val seatSelections =
                     flightBookingRepo.mostRecentOrder?.orderItems?.filterIsInstance<SeatOrderItem>()
@@ -830,7 +830,7 @@ class SeatSelectionViewModel : ViewModel() {
             FlightBookingState.ScreenNumber.SEAT_SELECTION.number
 
         flightBookingRepo.mostRecentOrder?.let { order ->
-            order.bundleOrderItem?.let {
+            order.getBundleOrderItem()?.let {
                 _bundleData.value = BundleOrderItemViewData(it)
             }
         }

@@ -61,7 +61,7 @@ class TravelerInformationViewModel: ViewModel() {
     val confirmTravelersClickEvent: LiveData<Any> = _confirmTravelersClickEvent
 
     private val _isLoadingState = MutableLiveData(false)
-    private val isLoadingState: LiveData<Boolean> = _isLoadingState
+    val isLoadingState: LiveData<Boolean> = _isLoadingState
 
     private val _confirmTravelerClick = MutableLiveData(false)
     val confirmTravelerClick: LiveData<Boolean> = _confirmTravelerClick

@@ -199,7 +199,7 @@ class LoadingFragment : BaseFragment() {
                                 modifyOrder.travelers[0].id
                             // Throws if no flight item's number matches the application's flight.
                             flightBookingViewModel.flightBookingState.value.currentlySelectingSeatForFlight =
-                                modifyOrder.flightOrderItems.firstOrNull { it.flight.number.equals(allegiantApplication.flight.flightNumber) }!!.flight
+                                modifyOrder.getFlightOrderItems().firstOrNull { it.flight.number.equals(allegiantApplication.flight.flightNumber) }!!.flight
                             loadingViewModel.redirectToSeatMapFragment()
                         } else if (makeChanges || redirectToSpecialServiceFragment || redirectToCancelTripFragment) {
                             flightBookingViewModel.flightBookingState.value.seatSelections?.clear()

@@ -171,7 +171,7 @@ class TripFlexPopupDialogFragment : DialogFragment() {
         // Requires an existing order; the dialog can't be built without one.
         order =
             tripFlexDialogViewModel.mostRecentOrder ?: throw IllegalStateException("Order not found")
-        val selectedItems = order.flightOrderItems
+        val selectedItems = order.getFlightOrderItems()
         // The first flight item is the departing flight and the second the return flight. A
         // missing one gives an empty ID, and blank checks treat that as one-way.
         val depId: String = selectedItems.getOrNull(0)?.flight?.flightId.orEmpty()

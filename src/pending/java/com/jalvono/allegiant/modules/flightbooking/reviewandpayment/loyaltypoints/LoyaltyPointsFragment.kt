@@ -237,11 +237,11 @@ class LoyaltyPointsFragment : BaseFragment() {
             val balanceDue = flightBookingViewModel.flightBookingRepo.mostRecentOrder?.price?.balanceDue ?: Money(0)
             val total = flightBookingViewModel.flightBookingRepo.mostRecentOrder?.price?.total ?: Money(0)
             val totalValue = customer?.loyaltyPoints?.totalValue ?: Money(0)
-            val loyaltyPayment = flightBookingViewModel.flightBookingRepo.mostRecentOrder?.loyaltyPayment
+            val loyaltyPayment = flightBookingViewModel.flightBookingRepo.mostRecentOrder?.getLoyaltyPayment()
 
             // points already charged on the order: show the approved amount
             if (loyaltyPayment?.paymentType == PaymentType.CHARGE && loyaltyPayment?.paymentStatus == PaymentStatus.APPROVED) {
-                val appliedAmount = flightBookingViewModel.flightBookingRepo.mostRecentOrder?.loyaltyPayment?.total?.amount ?: Money(0)
+                val appliedAmount = flightBookingViewModel.flightBookingRepo.mostRecentOrder?.getLoyaltyPayment()?.total?.amount ?: Money(0)
                 if (totalValue.compareTo(total) > 0) {
                     val result = total.toDollars2().divide(totalValue.toDollars2(), 2, RoundingMode.UP)
                     binding.seekBarLogo.max = BigDecimal(100).multiply(result).toInt()

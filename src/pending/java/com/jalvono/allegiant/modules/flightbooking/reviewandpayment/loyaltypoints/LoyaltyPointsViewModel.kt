@@ -106,7 +106,7 @@ class LoyaltyPointsViewModel : ViewModel() {
     }
 
     private fun orderUsesLoyaltyPoints(): Boolean {
-        return order?.loyaltyPayment != null
+        return order?.getLoyaltyPayment() != null
     }
 
     sealed class SaveAction {
@@ -184,8 +184,8 @@ class LoyaltyPointsViewModel : ViewModel() {
             val balanceDueAfterPointUse = order?.price?.balanceDue ?: Money(0)
             val totalPointBalanceValue = loyaltyPoints?.totalValue ?: Money(0)
             // Reached only when the order already has a loyalty payment.
-            val amountUsed = order?.loyaltyPayment?.total?.amount!!
-            val numberOfPointsUsed = order?.loyaltyPayment?.points ?: 0
+            val amountUsed = order?.getLoyaltyPayment()?.total?.amount!!
+            val numberOfPointsUsed = order?.getLoyaltyPayment()?.points ?: 0
             // The order's balance already has the points taken off, so adding them back gives the
             // balance before points.
             val balanceDueBeforePointUse = balanceDueAfterPointUse.add(amountUsed)

@@ -243,10 +243,10 @@ class SeatMapViewModel : ViewModel() {
     fun ensureNoSeatSelectionError() {
         val seatSelections = flightBookingState.seatSelections ?: ArrayList()
         val productList: ArrayList<Product> = arrayListOf()
-        val departingFlightOrderItem = flightBookingRepo.mostRecentOrder?.flightOrderItems?.getOrNull(
+        val departingFlightOrderItem = flightBookingRepo.mostRecentOrder?.getFlightOrderItems()?.getOrNull(
             0
         )
-        val parkedFlightOrderItem = flightBookingRepo.mostRecentOrder?.flightOrderItems?.getOrNull(
+        val parkedFlightOrderItem = flightBookingRepo.mostRecentOrder?.getFlightOrderItems()?.getOrNull(
             1
         )
         val travelerList = flightBookingRepo.mostRecentOrder?.orderItems?.filterIsInstance<SeatOrderItem>()?.filter { it.type == OrderItemType.SEAT }
@@ -568,7 +568,7 @@ class SeatMapViewModel : ViewModel() {
 
     fun selectedBundle() {
         val bundleLocationToSpecifiedLocation: BundleOrderItem? =
-            flightOrder?.bundleOrderItem
+            flightOrder?.getBundleOrderItem()
 
         // With no bundle item, the previous bundleData stays.
         bundleLocationToSpecifiedLocation?.let {

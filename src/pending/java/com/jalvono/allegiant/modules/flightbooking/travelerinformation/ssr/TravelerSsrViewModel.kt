@@ -74,7 +74,7 @@ class TravelerSsrViewModel : ViewModel() {
     fun evaluateAllowedPaxForReturn(returnFlight: Boolean): HashMap<String, List<String>> {
         val tempFlightOrderItemSsrs = if (flightBookingState.isDepartingFlightCheckedIn) {
             flightBookingRepo.mostRecentOrder!!.findFlightOrderItemByFlightId(flightBookingState.returningFlightOption!!.flight.flightId)!!.ssrs
-        } else flightBookingRepo.mostRecentOrder!!.firstFlightOrderItem!!.ssrs
+        } else flightBookingRepo.mostRecentOrder!!.getFirstFlightOrderItem()!!.ssrs
 
         val secondFlightOrderItemSsrs = if (returnFlight) {
             flightBookingRepo.mostRecentOrder!!.findFlightOrderItemByFlightId(flightBookingState.returningFlightOption!!.flight.flightId)!!.ssrs
@@ -256,7 +256,7 @@ class TravelerSsrViewModel : ViewModel() {
 
         // Defaults to the first flight item. Replaced by the returning item when the departing
         // flight is checked in.
-        var flightOrderItemSsrs = flightBookingRepo.mostRecentOrder?.firstFlightOrderItem?.ssrs
+        var flightOrderItemSsrs = flightBookingRepo.mostRecentOrder?.getFirstFlightOrderItem()?.ssrs
 
         val travelerSsrs = this.flightBookingState.travelersSsr
         val ssrViewData = mutableListOf<SsrViewData>()
@@ -733,7 +733,7 @@ class TravelerSsrViewModel : ViewModel() {
         val newFlightId = departingFlightOption?.flight?.flightId
 
         val mostRecentOrder = flightBookingRepo.mostRecentOrder!!
-        val flightOrderItemSsrs = mostRecentOrder.firstFlightOrderItem!!.flattenedSsrs
+        val flightOrderItemSsrs = mostRecentOrder.getFirstFlightOrderItem()!!.flattenedSsrs
         val selectedSsrsForDeparting = flightOrderItemSsrs.filter { ssr ->
             val res = _ssrViewData.value?.let { ssrVd ->
                 val ssrViewData = findSsrByCodeAndFlightId(ssrVd, ssr.code, ssr.flightId)
