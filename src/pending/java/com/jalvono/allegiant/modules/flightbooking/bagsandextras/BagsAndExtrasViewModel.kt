@@ -93,7 +93,7 @@ class BagsAndExtrasViewModel : ViewModel() {
 
     private var removePAClicked = false
 
-    private var isLoggedIn = false
+    var isLoggedIn = false
 
     lateinit var application: AllegiantApplication
 
@@ -193,9 +193,9 @@ class BagsAndExtrasViewModel : ViewModel() {
 
     private var showPricesFromFirebase: Boolean = false
 
-    private lateinit var bagsSelectedInformation: MutableList<BagsPerTravelerData>
+    lateinit var bagsSelectedInformation: MutableList<BagsPerTravelerData>
 
-    private val bundleArr: MutableList<String> = mutableListOf()
+    val bundleArr: MutableList<String> = mutableListOf()
 
     private var checkedBagIncludedInBundle: Boolean = false
 
@@ -207,7 +207,7 @@ class BagsAndExtrasViewModel : ViewModel() {
      * Putting a key that is already present replaces its value. bundleArr above is a list, so
      * repeated adds stay as duplicates there.
      */
-    private val bundleTypes = mutableMapOf<String, String>()
+    val bundleTypes = mutableMapOf<String, String>()
 
     private var departureFlightPA: Boolean = false
 
@@ -292,22 +292,22 @@ class BagsAndExtrasViewModel : ViewModel() {
 
     private val _numberOfCheckedBagsDepartingFlight = MutableLiveData<Int>()
 
-    private val numberOfCheckedBagsDepartingFlight: LiveData<Int>
+    val numberOfCheckedBagsDepartingFlight: LiveData<Int>
         get() = _numberOfCheckedBagsDepartingFlight
 
     private val _numberOfCheckedBagsReturningFlight = MutableLiveData<Int>()
 
-    private val numberOfCheckedBagsReturningFlight: LiveData<Int>
+    val numberOfCheckedBagsReturningFlight: LiveData<Int>
         get() = _numberOfCheckedBagsReturningFlight
 
     private val _numberOfCarryOnReturningFlight = MutableLiveData<Int>()
 
-    private val numberOfCarryOnReturningFlight: LiveData<Int>
+    val numberOfCarryOnReturningFlight: LiveData<Int>
         get() = _numberOfCarryOnReturningFlight
 
     private val _numberOfCarryOnDepartingFlight = MutableLiveData<Int>()
 
-    private val numberOfCarryOnDepartingFlight: LiveData<Int>
+    val numberOfCarryOnDepartingFlight: LiveData<Int>
         get() = _numberOfCarryOnDepartingFlight
 
     private val _bagsAndExtrasSelectedEvent = SingleLiveEvent<Any>()
@@ -403,7 +403,7 @@ class BagsAndExtrasViewModel : ViewModel() {
 
     private val _isLoadingState = MutableLiveData<Boolean>()
 
-    private val isLoadingState: MutableLiveData<Boolean>
+    val isLoadingState: MutableLiveData<Boolean>
         get() = _isLoadingState
 
     private val _visibleCardId = MutableLiveData<Any>()
@@ -418,7 +418,7 @@ class BagsAndExtrasViewModel : ViewModel() {
      * is a var, giving it a new MutableLiveData later would leave this alias, and anything
      * observing it, on the old instance.
      */
-    private val bundledPADeparture: MutableLiveData<Boolean> = _bundledPADeparture
+    val bundledPADeparture: MutableLiveData<Boolean> = _bundledPADeparture
 
     private var _bundledPAReturn = MutableLiveData<Boolean>()
 
@@ -426,17 +426,17 @@ class BagsAndExtrasViewModel : ViewModel() {
      * Same rule as bundledPADeparture: this is bound once, so reassigning _bundledPAReturn does
      * not move it.
      */
-    private val bundledPAReturn: MutableLiveData<Boolean> = _bundledPAReturn
+    val bundledPAReturn: MutableLiveData<Boolean> = _bundledPAReturn
 
     /**
      * selections and oldSelections are separate lateinit references. Each must be assigned before
      * it is compared or read.
      */
-    private lateinit var selections: BagsAndExtrasSelections
+    lateinit var selections: BagsAndExtrasSelections
 
     private lateinit var oldSelections: BagsAndExtrasSelections
 
-    private lateinit var ssrSelectionsForMT: ArrayList<SsrSelection>
+    lateinit var ssrSelectionsForMT: ArrayList<SsrSelection>
 
     private var departingFlightOrderItem: FlightOrderItem? = null
 
@@ -549,7 +549,7 @@ class BagsAndExtrasViewModel : ViewModel() {
 
     private val _uiInvalidate = MutableLiveData<Any>()
 
-    private val uiInvalidate: LiveData<Any>
+    val uiInvalidate: LiveData<Any>
         get() = _uiInvalidate
 
     /**
@@ -775,6 +775,14 @@ class BagsAndExtrasViewModel : ViewModel() {
         val current = _availableBagsAndExtrasData.value ?: return
         _availableBagsAndExtrasData.value = current.copy(extras = current.extras.map {
             if (it.type == ExtraViewType.PRIORITY_ACCESS || it.type == ExtraViewType.PRIORITY_ACCESS_FREE_FOR_BOFA) it.copy(isSelected = isSelected) else it
+        }.toMutableList())
+    }
+
+    /** Marks the pet in cabin extra selected when any traveler has a pet in the cabin. */
+    fun petInCabinTravelerModified(isSelected: Boolean) {
+        val current = _availableBagsAndExtrasData.value ?: return
+        _availableBagsAndExtrasData.value = current.copy(extras = current.extras.map {
+            if (it.type == ExtraViewType.PET_IN_CABIN) it.copy(isSelected = isSelected) else it
         }.toMutableList())
     }
 
@@ -2475,6 +2483,10 @@ class BagsAndExtrasViewModel : ViewModel() {
 
         selectedAncillary = "BEGIN CHECKOUT"
         _confirmClickEvent.call()
+    }
+
+    fun removeCheckOutObserver() {
+        flightBookingRepo.selectTravelerAncillariesLiveData.removeObserver(checkoutObserver)
     }
 
     fun getCheckBagsQuantityValue(): Int {
