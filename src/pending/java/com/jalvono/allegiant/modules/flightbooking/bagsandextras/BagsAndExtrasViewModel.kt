@@ -98,8 +98,7 @@ class BagsAndExtrasViewModel : ViewModel() {
     lateinit var application: AllegiantApplication
 
     /**
-     * These bundle items have no default value. Where they may not have been set yet, guard reads
-     * with ::isInitialized.
+     * These bundle items stay null until updateTripFlexState finds a bundle for the flight.
      */
     private var departingBundleOrderItemForTripFlex: BundleOrderItem? = null
 
