@@ -561,7 +561,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
      * This is read-only from outside and must be assigned inside this class before any code reads
      * it.
      */
-    private lateinit var iceInput : InstantCreditAuthorizationInput
+    internal lateinit var iceInput : InstantCreditAuthorizationInput
 
     private val _siteClickEventForApplyNow = SingleLiveEvent<String?>()
 

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.bagsandextras.petincabindialog
 
-import D5.d_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as d_2
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,7 +21,7 @@ import com.jalvono.allegiant.modules.flightbooking.bagsandextras.priorityaccessd
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.priorityaccessdialog.PriorityAccessTravelerViewData
 import com.jalvono.allegiant.modules.flightbooking.models.MoneyTotal
 import com.jalvono.allegiant.modules.flightbooking.models.SsrSelection
-import utils.fromHtml
+import androidx.core.text.parseAsHtml
 
 class PetInCabinDialogFragment : DialogFragment() {
     private val flightBookingViewModel: FlightBookingViewModel by activityViewModels()
@@ -74,8 +74,8 @@ class PetInCabinDialogFragment : DialogFragment() {
             price,
             flightBookingViewModel.flightBookingState.value!!)
         binding.recyclerView.setAdapter(epoxyController.getAdapter())
-        binding.petInCabinWarning.text = getString(R.string.pet_in_cabin_warning_message).fromHtml()
-        return d_2(requireActivity()).setView(binding.root).h()
+        binding.petInCabinWarning.text = getString(R.string.pet_in_cabin_warning_message).parseAsHtml()
+        return d_2(requireActivity()).setView(binding.root).create()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -77,12 +77,12 @@ class PriorityAccessDialogFragment(val bundleTypes: Map<String, String>) : Dialo
 
         epoxyController = PriorityAccessDialogEpoxyController(requireContext(), bundleTypes)
         epoxyController.flightBookingState = flightBookingViewModel.flightBookingState.value as FlightBookingState
-        epoxyController.setListener(object : PriorityAccessTravelerSelectionListener {
+        epoxyController.listener = object : PriorityAccessTravelerSelectionListener {
             override fun onSelected(travelerPosition: Int) {
                 priorityAccessDialogViewModel.personClicked(travelerPosition, hasChild)
             }
-        })
-        epoxyController.setPrice(price)
+        }
+        epoxyController.price = price
         priorityAccessDialogViewModel.initViewData(
             travelerAncillarySelection,
             departFlightId,
@@ -97,8 +97,8 @@ class PriorityAccessDialogFragment(val bundleTypes: Map<String, String>) : Dialo
             arrayListOf()
         flightBookingViewModel.flightBookingState.value!!.allTravelers?.let { allTravelers ->
             for (traveler in allTravelers) {
-                if (flightBookingViewModel.flightBookingState.value!!.departingFlightOption != null && isDepartingCardShown(
-                        flightBookingViewModel.flightBookingState.value!!, application
+                if (flightBookingViewModel.flightBookingState.value!!.departingFlightOption != null && flightBookingViewModel.flightBookingState.value!!.isDepartingCardShown(
+                        application
                     )
                 ) {
                     // One entry per traveler per leg. A traveler with no existing priority
@@ -167,7 +167,7 @@ class PriorityAccessDialogFragment(val bundleTypes: Map<String, String>) : Dialo
         super.onViewCreated(view, savedInstanceState)
         priorityAccessDialogViewModel.priorityAccessCabinTravelers
             .observe(viewLifecycleOwner, Observer { data: List<PriorityAccessTravelerViewData> ->
-                epoxyController.setTravelers(data)
+                epoxyController.travelers = data
                 // Keep the latest list so the add button saves what is currently shown.
                 priorityAccessTravelerViewData = data
                 epoxyController.requestModelBuild()

@@ -11,6 +11,8 @@ import androidx.lifecycle.ViewModel
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.analytics.FirebaseHelper
+import com.jalvono.allegiant.core.GenericCustomDialogEvent
+import com.jalvono.allegiant.core.GenericCustomStringDialogEvent
 import com.jalvono.allegiant.core.GenericDialogEvent
 import com.jalvono.allegiant.core.ResultWrapper
 import com.jalvono.allegiant.core.Status
@@ -23,7 +25,7 @@ import com.jalvono.allegiant.modules.flightbooking.models.Flights
 import com.jalvono.allegiant.modules.flightbooking.models.LowFareResponseData
 import com.jalvono.allegiant.modules.flightbooking.models.LoyaltyFare
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo
-import com.jalvono.allegiant.modules.flightbooking.airportlist.postNoInternetDialog
+import com.jalvono.allegiant.modules.flightbooking.airportlist.postNoInternetError
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerDefaultErrorDialog
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerErrorDialog
 import com.jalvono.allegiant.type.FlightType
@@ -62,11 +64,11 @@ class ViewMonthViewModel : ViewModel() {
     private val _flightFetchFailDialogEvent = SingleLiveEvent<GenericDialogEvent>()
     val flightFetchFailDialogEvent: LiveData<GenericDialogEvent> = _flightFetchFailDialogEvent
 
-    private val _errorDialogEvent = MutableLiveData<GenericDialogEvent>()
-    val genericDialogEvent: LiveData<GenericDialogEvent> = _errorDialogEvent
+    private val _errorDialogEvent = MutableLiveData<GenericCustomStringDialogEvent>()
+    val genericDialogEvent: LiveData<GenericCustomStringDialogEvent> = _errorDialogEvent
 
-    private val _noInternetDialogEvent = MutableLiveData<GenericDialogEvent>()
-    val noInternetDialogEvent: LiveData<GenericDialogEvent> = _noInternetDialogEvent
+    private val _noInternetDialogEvent = MutableLiveData<GenericCustomDialogEvent>()
+    val noInternetDialogEvent: LiveData<GenericCustomDialogEvent> = _noInternetDialogEvent
 
     lateinit var firebaseHelper : FirebaseHelper
 
@@ -527,7 +529,7 @@ class ViewMonthViewModel : ViewModel() {
         // message shows the default dialog, which is also posted through the no-internet event.
         when (response) {
             "503" -> postServerErrorDialog(_errorDialogEvent)
-            "Error" -> postNoInternetDialog(_noInternetDialogEvent)
+            "Error" -> postNoInternetError(_noInternetDialogEvent)
             else -> postServerDefaultErrorDialog(_noInternetDialogEvent)
         }
     }

@@ -10,7 +10,7 @@ internal class RedirectedFromManageTravelObserver(
         // All three flags must hold; otherwise the chosen returning option is left untouched.
         if (isRedirected &&
             owner.returningFlightViewModel.isRedirectedFromManageTravel &&
-            owner.returningFlightViewModel.isSameReturningFlightSelected
+            owner.returningFlightViewModel.isSameReturningFlightSelected()
         ) {
             owner.flightBookingViewModel.setReturningFlightOption(null)
         }

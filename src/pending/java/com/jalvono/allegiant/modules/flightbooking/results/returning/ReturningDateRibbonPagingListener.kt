@@ -5,15 +5,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalvono.allegiant.core.Status
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.results.DateRibbonPagingListener
-import sd.d_2
+import org.threeten.bp.LocalDate as d_2
 
 class ReturningDateRibbonPagingListener(
     private val host: ReturningFlightFragment,
     layoutManager: RecyclerView.LayoutManager?,
     flightBookingState: FlightBookingState,
 ) : DateRibbonPagingListener(layoutManager as LinearLayoutManager, flightBookingState) {
-    override val isLoading: Boolean
-        get() {
+    override fun isLoading(): Boolean
+        {
             val resultWrapper = host.flightBookingViewModel.flightBookingRepo.lowFareFlightData.value
             // No result wrapper yet counts as not loading.
             return resultWrapper?.status == Status.LOADING
@@ -23,7 +23,7 @@ class ReturningDateRibbonPagingListener(
         val dayViewData = host.dateRibbonEpoxyController.dayAndPrice.getOrNull(position)
         // Positions outside the ribbon report no data; otherwise either the date check or an
         // existing price counts as loaded.
-        return dayViewData != null && (dayViewData.date.t(d_2.B()) || dayViewData.price != null)
+        return dayViewData != null && (dayViewData.date.isBefore(d_2.now()) || dayViewData.price != null)
     }
 
     override fun loadFuturePrices(position: Int) {

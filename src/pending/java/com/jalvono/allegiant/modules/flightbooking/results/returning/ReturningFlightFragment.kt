@@ -45,11 +45,11 @@ class ReturningFlightFragment : BaseFragment(), DayCardClickListener,
     private lateinit var binding: ReturningFlightFragmentBinding
     private lateinit var flightsEpoxyController: ReturningFlightsEpoxyController
 
-    private lateinit var dateRibbonEpoxyController: DateRibbonEpoxyController
+    internal lateinit var dateRibbonEpoxyController: DateRibbonEpoxyController
 
     @Inject
     lateinit var firebaseHelper: FirebaseHelper
-    private val returningFlightViewModel: ReturningFlightViewModel by viewModels()
+    internal val returningFlightViewModel: ReturningFlightViewModel by viewModels()
     internal val flightBookingViewModel: FlightBookingViewModel by activityViewModels()
     /**
      * Bound reference to onFlightsDataUpdated, handed to the bundle bottom sheet so it can push

@@ -27,6 +27,7 @@ import com.jalvono.allegiant.core.ToastEvent
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerDefaultErrorDialog
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerErrorDialog
+import com.jalvono.allegiant.modules.flightbooking.airportlist.postNoInternetError
 import com.jalvono.allegiant.modules.flightbooking.models.Bundle as FlightBundle
 import com.jalvono.allegiant.modules.flightbooking.models.FlightCalendarPrice
 import com.jalvono.allegiant.modules.flightbooking.models.FlightOption
@@ -41,7 +42,7 @@ import com.jalvono.allegiant.util.call
 import com.jalvono.allegiant.util.orDef
 import com.jalvono.allegiant.util.toSKUDateString
 import org.threeten.bp.LocalDate
-import dateformat.DateTimeFormatter2
+import org.threeten.bp.format.DateTimeFormatter as DateTimeFormatter2
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -79,7 +80,7 @@ class ReturningFlightViewModel() : ViewModel(), AnalyticsTracker {
         flights.returning.forEach { returnFlights ->
             val referencedBundleList = returnFlights.bundleReferences.orEmpty()
             val filteredBundleList = bundleList.filter { referencedBundleList.contains(it.bundleReference) }
-            flightBookingState.returningFlightBundlesList!!.addAll(filteredBundleList)
+            (flightBookingState.returningFlightBundlesList!! as MutableList).addAll(filteredBundleList)
         }
     }
 
@@ -118,7 +119,7 @@ class ReturningFlightViewModel() : ViewModel(), AnalyticsTracker {
                 }
 
                 val formattedDate = DateTimeFormatter2.ofPattern("E, MMM d").format(from)
-                list += DayAndPriceViewData(formattedDate, price = null, selected = selected, date = from)
+                list += DayAndPriceViewData(formattedDate, price = null, isSelected = selected, date = from)
                 // Reset so that only the matching day is marked.
                 selected = false
 
@@ -167,8 +168,8 @@ class ReturningFlightViewModel() : ViewModel(), AnalyticsTracker {
 
                 val d = FlightViewData(
                     flightOption = option,
-                    selected = flightTrip,
-                    index = index
+                    isSelected = flightTrip,
+                    id = index
                 )
                 list += d
 
@@ -190,12 +191,12 @@ class ReturningFlightViewModel() : ViewModel(), AnalyticsTracker {
         _selectedFlightOptionData.value?.let { option ->
             _analyticsEcommerceEvent.postValue(
                 AnalyticsEcommerceData(
-                    currency = "USD",
+                    currencyCode = "USD",
                     productAction = ProductAction("add"),
-                    type = "Add to Cart",
+                    action = "Add to Cart",
                     category = "Ecommerce",
-                    actionText = "Add to Cart | " + option.flight.destination.code,
-                    productImpressions = listOf(
+                    label = "Add to Cart | " + option.flight.destination.code,
+                    products = listOf(
                         Product()
                             .setBrand(GoogleAnalyticsHelper.isInternationalOrNot(flightBookingState))
                             .setCategory("Returning Flight")
@@ -391,17 +392,17 @@ class ReturningFlightViewModel() : ViewModel(), AnalyticsTracker {
         }
 
         // Unmark the old day before moving the index, so only one day is ever marked selected.
-        _dayAndPriceData.value?.get(currentlySelectedDayIndex)?.copy(selected = false)?.let { dayItemCopy ->
+        _dayAndPriceData.value?.get(currentlySelectedDayIndex)?.copy(isSelected = false)?.let { dayItemCopy ->
             _dayAndPriceData.value?.set(currentlySelectedDayIndex, dayItemCopy)
         }
 
         currentlySelectedDayIndex = index
 
-        _dayAndPriceData.value?.get(currentlySelectedDayIndex)?.copy(selected = true)?.let { dayItemCopy ->
+        _dayAndPriceData.value?.get(currentlySelectedDayIndex)?.copy(isSelected = true)?.let { dayItemCopy ->
             _dayAndPriceData.value?.set(currentlySelectedDayIndex, dayItemCopy)
         }
 
-        selectedReturningDate = _dayAndPriceData.value?.get(currentlySelectedDayIndex)?.copy(selected = true)?.date
+        selectedReturningDate = _dayAndPriceData.value?.get(currentlySelectedDayIndex)?.copy(isSelected = true)?.date
 
         _dayAndPriceData.value = _dayAndPriceData.value
 
@@ -461,7 +462,7 @@ class ReturningFlightViewModel() : ViewModel(), AnalyticsTracker {
         // returning option with a nonzero discount.
         val discountedFlightsExist: List<FlightOption>? = flights.value?.returning?.filter { (it.totalDiscountValue?.cents ?: 0) != 0 }
         val isFlights: Boolean? = flights.value?.returning?.isNotEmpty()
-        return isFlights == true && flightBookingState.isRoundTrip() && discountedFlightsExist?.isNotEmpty() == true && !flightBookingState.isRedirectedFromManageTravel
+        return isFlights == true && flightBookingState.isRoundTrip && discountedFlightsExist?.isNotEmpty() == true && !flightBookingState.isRedirectedFromManageTravel
     }
 
     /**
@@ -588,7 +589,7 @@ class ReturningFlightViewModel() : ViewModel(), AnalyticsTracker {
                         // FlightViewData.copy is shallow, so this resets the bundle fields on the
                         // same flight object held in the repo's flights data, not only on this
                         // row.
-                        _flightsData.value?.getOrNull(it)?.copy(selected = false)?.run {
+                        _flightsData.value?.getOrNull(it)?.copy(isSelected = false)?.run {
                             flightOption.flight.apply {
                                 selectedBundlePrice = ""
                                 bundleTier = 0
@@ -598,7 +599,7 @@ class ReturningFlightViewModel() : ViewModel(), AnalyticsTracker {
                         }
                     }
                     selectedFlightOptionIndex = index
-                    match.copy(selected = true).let { clickedFlight ->
+                    match.copy(isSelected = true).let { clickedFlight ->
                         _flightsData.value?.set(index, clickedFlight)
                         _flightsData.value = _flightsData.value
 
