@@ -14,4 +14,6 @@ class UserProfile(
 
     constructor(customer: Customer, credentialsDetails: CredentialsDetails?) :
         this(AccountDetails(customer), ContactDetails(customer), credentialsDetails)
+
+    var billingDetailsList: List<BillingDetails> = ArrayList()
 }

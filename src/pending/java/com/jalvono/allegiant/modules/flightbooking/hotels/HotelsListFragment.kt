@@ -33,7 +33,7 @@ import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferenc
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingActivity
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel
-import com.jalvono.allegiant.modules.flightbooking.airportlist.setBrandAndCategory
+import com.jalvono.allegiant.modules.flightbooking.airportlist.setProductBrandAndCategory
 import com.jalvono.allegiant.modules.flightbooking.airportlist.setProductName
 import com.jalvono.allegiant.modules.flightbooking.models.DestinationAdvertInput
 import com.jalvono.allegiant.modules.flightbooking.models.Hotel
@@ -145,7 +145,7 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
           }
 
         //Hotel Disclaimer text Mark Down
-        flightBookingViewModel.mobileTranslation
+        flightBookingViewModel.getMobileTranslation()
         // The markdown disclaimer from mobile translations is used when present. A null or empty
         // value falls back to the bundled string.
         val hotelDisclaimerText = if (flightBookingViewModel.flightBookingState.value?.mobileTranslations?.hotelScreenTranslations?.hotelsPageDisclaimerMD.isNullOrEmpty()) {
@@ -197,7 +197,7 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
         trackScreenView("Hotels",GoogleAnalyticsHelper.gaCustomDimension(flightBookingViewModel))
         setupEcommerceEvent()
         (flightBookingViewModel.flightBookingState.value as FlightBookingState).canCheckOut = false
-        (flightBookingViewModel.flightBookingState.value as FlightBookingState).setCurrentActiveScreenNumber(FlightBookingState.ScreenNumber.HOTELS.number)
+        (flightBookingViewModel.flightBookingState.value as FlightBookingState).currentActiveScreenNumber = FlightBookingState.ScreenNumber.HOTELS.number
 
         hotelsViewModel.init((flightBookingViewModel.flightBookingState.value as FlightBookingState), firebaseHelper)
 
@@ -227,11 +227,11 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
         })
         hotelsViewModel.makeApiCallForDestinationAdvert.observe(viewLifecycleOwner, {
             with(flightBookingViewModel.flightBookingState.value as FlightBookingState) {
-                // For one-way trips the advert check-in is the departing time plus 3. For round
+                // For one-way trips the advert check-in is the departing time plus 3 days. For round
                 // trips it is the return flight's departing time. A missing airport code,
                 // departing time or check-in throws NullPointerException.
                 val checkIn = if (!isRoundTrip) {
-                    departingFlightOption?.flight?.departingTime?.plus(3)
+                    departingFlightOption?.flight?.departingTime?.plusDays(3)
                 } else {
                     returningFlightOption?.flight?.departingTime!!
                 }
@@ -395,8 +395,7 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
                 // Scroll to the top of the NestedScrollView
                 binding.nestedScrollView.smoothScrollTo(
                     0,
-                    0,
-                   false
+                    0
                 )
             }
         })
@@ -536,7 +535,7 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
             binding.sunseekerView.apply {
                 this.hotel = hotel
                 this.hotelImageUrl = hotelsViewModel.assetsBaseUrl + hotel.decodedImageURL()
-                this.hotelNameText = hotel.name
+                this.hotelNameText = hotel.Name
                 this.hotelRating = emptyCheck(hotel.rating)
                 this.promoText = constructPromoText(hotel.promos ?: listOf())
                 this.packageDisplayText = constructPackageDisplayText()
@@ -666,7 +665,7 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
             val categoryName = "3rd Party/Hotels"
             val productList = listOf(
                 setProductName(
-                    setBrandAndCategory(GoogleAnalyticsHelper, Product(), categoryName),
+                    setProductBrandAndCategory(GoogleAnalyticsHelper, Product(), categoryName),
                     hotelOrderItem.firstOrNull()?.hotel?.name
                 )
                     .setPrice(hotelOrderItem.firstOrNull()?.hotelPrice?.total?.toDollars2()?.toDouble() ?: 0.0)
@@ -707,8 +706,8 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
             promo.setName(it.headlineDescription).setCreative(it.code)
         }
         products.add(
-            setBrandAndCategory(GoogleAnalyticsHelper, Product(), "3rd Party/Hotels")
-                .setName(hotel.name ?: "")
+            setProductBrandAndCategory(GoogleAnalyticsHelper, Product(), "3rd Party/Hotels")
+                .setName(hotel.Name ?: "")
                 .setPosition(index + 1).setId(hotel.id)
         )
         trackAnalyticsPromotion (
@@ -716,13 +715,13 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
             "Promo Click",
             "Ecommerce",
             promo,
-            products = products
+            impressionList = products
         ))
     }
 
     private fun setHotelDueToday(flightBookingState: FlightBookingState, totalDueAtCheckout: String?): String {
         // The label and the amount are joined by one space.
-        return "${flightBookingState.hotelDueTodayLabel} $totalDueAtCheckout"
+        return "${flightBookingState.getHotelDueTodayLabel()} $totalDueAtCheckout"
     }
 
     private fun setupEcommerceEvent() {
@@ -734,7 +733,7 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
             AnalyticsEcommerceData("USD",
             productAction,
             "Checkout",
-            "Ecommerce",curCheckoutStep, checkoutStep = "6")
+            "Ecommerce",curCheckoutStep, step = "6")
 
         )
     }
@@ -790,8 +789,8 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
 
 
         val productList = listOf(
-            setBrandAndCategory(GoogleAnalyticsHelper, Product(), categoryName)
-                .setName(hotel.name ?: "")
+            setProductBrandAndCategory(GoogleAnalyticsHelper, Product(), categoryName)
+                .setName(hotel.Name ?: "")
                 .setPosition(index +1)
                 .setId(hotel.id)
         )
