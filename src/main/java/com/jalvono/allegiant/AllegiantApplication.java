@@ -35,6 +35,7 @@ import com.jalvono.allegiant.modules.checkin.model.CheckinCreditCardDetails;
 import com.jalvono.allegiant.modules.checkin.model.CheckinUserProfileDetails;
 import com.jalvono.allegiant.modules.checkin.model.json.JsonJourneyParam;
 import com.jalvono.allegiant.modules.deals.model.CredentialsDetails;
+import com.jalvono.allegiant.modules.deals.model.RegistrationDetails;
 import com.jalvono.allegiant.modules.deals.model.SessionDetails;
 import com.jalvono.allegiant.modules.deals.model.UserProfile;
 import com.jalvono.allegiant.modules.flightbooking.models.CancelTripDataTimeline;
@@ -135,6 +136,7 @@ public class AllegiantApplication extends Application {
     private Journey selectedJourney;
     private CredentialsDetails credentials;
     private UserProfile userProfile;
+    private RegistrationDetails registrationDetails;
     private SessionDetails sessionDetails;
     private CheckinUserProfileDetails userProfileDetails;
     private FlightDetails flightDetails;
@@ -534,6 +536,14 @@ public class AllegiantApplication extends Application {
 
     public void setUserProfile(UserProfile userProfile) {
         this.userProfile = userProfile;
+    }
+
+    public RegistrationDetails getRegistrationDetails() {
+        return registrationDetails;
+    }
+
+    public void setRegistrationDetails(RegistrationDetails registrationDetails) {
+        this.registrationDetails = registrationDetails;
     }
 
     public SessionDetails getSessionDetails() {

@@ -38,6 +38,22 @@ public class Country implements Comparable<Country> {
 		this.states = states;
 	}
 
+	/** A country the spinner can show and select: it has a code and a name. */
+	public boolean isValid() {
+		return code != null && !code.isEmpty() && name != null && !name.isEmpty();
+	}
+
+	public State findStateByCode(String stateCode) {
+		if (states != null) {
+			for (State state : states) {
+				if (stateCode.equals(state.getCode())) {
+					return state;
+				}
+			}
+		}
+		return null;
+	}
+
 	@Override
 	public int compareTo(Country other) {
 		String mine = name != null ? name : "";

@@ -15,5 +15,14 @@ class UserProfile(
     constructor(customer: Customer, credentialsDetails: CredentialsDetails?) :
         this(AccountDetails(customer), ContactDetails(customer), credentialsDetails)
 
+    constructor(registration: RegistrationDetails) : this(
+        AccountDetails(
+            registration.firstName, registration.lastName, registration.dateOfBirthText,
+            null, null, registration.email, registration.phoneNumber
+        ),
+        ContactDetails(registration),
+        CredentialsDetails(registration.email, registration.desiredPassword)
+    )
+
     var billingDetailsList: List<BillingDetails> = ArrayList()
 }

@@ -20,7 +20,7 @@ import butterknife.Unbinder;
 
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.material.textfield.TextInputLayout;
-import com.j256.ormlite.dao.a_2;
+import android.text.TextUtils;
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.handlers.CountriesCallback;
 import com.jalvono.allegiant.modules.checkin.activity.MainActivity;
@@ -50,9 +50,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-import strings.StringHelpers;
-import tracing.ClickTracer;
-import tracing.TraceEndTracer;
+import org.apache.commons.lang.StringUtils;
+import analytics.segment.ClickTracer;
+import analytics.segment.TraceEndTracer;
 
 /**
  * Screen for editing the contact details in the application's user profile. The text fields are
@@ -140,14 +140,14 @@ public class EditContactInfoFragment extends Fragment {
      * not stay visible.
      */
     private void clearError() {
-        this.cityLayout.o(false);
+        this.cityLayout.setErrorEnabled(false);
         this.cityInput.setBackgroundResource(2131231268);
-        this.zipCodeLayout.o(false);
+        this.zipCodeLayout.setErrorEnabled(false);
         this.zipCodeInput.setBackgroundResource(2131231268);
-        this.addressLayout.o(false);
+        this.addressLayout.setErrorEnabled(false);
         this.addressInput.setBackgroundResource(2131231268);
-        this.stateLayout.o(false);
-        this.countryLayout.o(false);
+        this.stateLayout.setErrorEnabled(false);
+        this.countryLayout.setErrorEnabled(false);
     }
 
     private void getCountryData() {
@@ -168,10 +168,10 @@ public class EditContactInfoFragment extends Fragment {
             }
 
             public void onResponse(Call<List<State>> call, Response<List<State>> response) {
-                List<State> statesData = (List) response.b;
+                List<State> statesData = (List) response.body();
                 // A response with no body is handled like a failed one and never reaches
                 // receiveStatesData.
-                if (!response.a.f() || statesData == null) {
+                if (!response.raw().isSuccessful() || statesData == null) {
                     ServerException serverException = RestCallsUtils.getServerException(response);
                     RestErrorLoggingHelper.logErrorsFromServer(call.request(), serverException);
                     return;
@@ -186,7 +186,7 @@ public class EditContactInfoFragment extends Fragment {
         super.onCreateView(inflater, container, savedInstanceState);
         // The unbinder is kept so onDestroyView can release the bound views.
         View view = inflater.inflate(2131558560, container, false);
-        this.unbinder = ButterKnife.a(view, this);
+        this.unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -304,7 +304,7 @@ public class EditContactInfoFragment extends Fragment {
                     this.countryNameInput.setAdapter(adapter);
                     // A missing or blank country code clears both country and state. The state
                     // spinner stays disabled until a country is picked.
-                    if (this.registrationDetails.getCountry() == null || StringHelpers.isBlank(this.registrationDetails.getCountry().getCode())) {
+                    if (this.registrationDetails.getCountry() == null || StringUtils.isBlank(this.registrationDetails.getCountry().getCode())) {
                         this.registrationDetails.setCountry(null);
                         this.registrationDetails.setState(null);
                         this.countryNameInput.setEnabled(true);
@@ -318,13 +318,13 @@ public class EditContactInfoFragment extends Fragment {
                                 this.registrationDetails.setCountry(oneCountry);
                             }
                         }
-                        if (!(this.registrationDetails.getCountry() == null || StringHelpers.isBlank(this.registrationDetails.getCountry().getCode()))) {
+                        if (!(this.registrationDetails.getCountry() == null || StringUtils.isBlank(this.registrationDetails.getCountry().getCode()))) {
                             this.countryNameInput.setSelection(adapter.getPosition(this.registrationDetails.getCountry().getName()));
                             loadCountryData(this.registrationDetails.getCountry(), false);
                             // Only a saved state that has a code is restored. If the cached
                             // country does not hold that state yet, the states are fetched and the
                             // saved code is matched once they arrive.
-                            if (!(this.registrationDetails.getState() == null || StringHelpers.isBlank(this.registrationDetails.getState().getCode()))) {
+                            if (!(this.registrationDetails.getState() == null || StringUtils.isBlank(this.registrationDetails.getState().getCode()))) {
                                 State state = this.registrationDetails.getCountry().findStateByCode(this.registrationDetails.getState().getCode());
                                 if (state == null) {
                                     getStatesData(this.registrationDetails.getCountry());
@@ -355,11 +355,11 @@ public class EditContactInfoFragment extends Fragment {
         // The first selection event only comes from setting up the spinner; it installs the listener that handles user picks.
         this.countryNameInput.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> adapterView, View arg1, int i, long arg3) {
-                ClickTracer.enterItemSelected(arg1);
+                ClickTracer.onItemSelected(arg1);
                 try {
                     adapterView.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         public void onItemSelected(AdapterView<?> adapterView, View arg1, int i, long arg3) {
-                            ClickTracer.enterItemSelected(arg1);
+                            ClickTracer.onItemSelected(arg1);
                             try {
                                 if (!adapterView.getSelectedItem().toString().isEmpty()) {
                                     // Position 0 is the blank entry, so i - 1 indexes
@@ -397,11 +397,11 @@ public class EditContactInfoFragment extends Fragment {
         // so the state chosen while the spinner was filled stays until the user picks one.
         this.stateNameInput.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> adapterView, View arg1, int i, long arg3) {
-                ClickTracer.enterItemSelected(arg1);
+                ClickTracer.onItemSelected(arg1);
                 try {
                     adapterView.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         public void onItemSelected(AdapterView<?> adapterView, View arg1, int i, long arg3) {
-                            ClickTracer.enterItemSelected(arg1);
+                            ClickTracer.onItemSelected(arg1);
                             try {
                                 // The state list has no blank entry, so i indexes the country's
                                 // states directly. This matches because statesList is built from
@@ -429,7 +429,7 @@ public class EditContactInfoFragment extends Fragment {
         });
         this.continueButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                ClickTracer.enterClick(arg0);
+                ClickTracer.enter(arg0);
                 try {
                     // The event carries the profile's user name when a profile exists and "Guest"
                     // otherwise.
@@ -529,7 +529,7 @@ public class EditContactInfoFragment extends Fragment {
                     break;
                 }
             }
-            if (StringHelpers.isBlank(this.registrationDetails.getState().getName())) {
+            if (StringUtils.isBlank(this.registrationDetails.getState().getName())) {
                 this.registrationDetails.setState(null);
             }
         }
@@ -561,7 +561,7 @@ public class EditContactInfoFragment extends Fragment {
                 break;
             }
         }
-        if (StringHelpers.isBlank(this.registrationDetails.getState().getName())) {
+        if (StringUtils.isBlank(this.registrationDetails.getState().getName())) {
             this.registrationDetails.setState(null);
         }
     }
@@ -608,10 +608,10 @@ public class EditContactInfoFragment extends Fragment {
             }
 
             public void onResponse(Call<ContactDetails> call, Response<ContactDetails> response) {
-                ContactDetails contactDetailsServ = (ContactDetails) response.b;
+                ContactDetails contactDetailsServ = (ContactDetails) response.body();
                 EditContactInfoFragment.getEditContactActivity(EditContactInfoFragment.this).showProgressDialog(false);
                 // A response with no body is reported as a server error.
-                if (response.a.f() && contactDetailsServ != null) {
+                if (response.raw().isSuccessful() && contactDetailsServ != null) {
                     receiveUserContactInfo(contactDetailsServ);
                 } else {
                     ServerException serverException = RestCallsUtils.getServerException(response);
@@ -638,9 +638,9 @@ public class EditContactInfoFragment extends Fragment {
     }
 
     private void setSelectionCursorToTheEnd() {
-        a_2.t(this.addressInput);
-        a_2.t(this.cityInput);
-        a_2.t(this.zipCodeInput);
+        this.addressInput.setSelection(this.addressInput.getText().length());
+        this.cityInput.setSelection(this.cityInput.getText().length());
+        this.zipCodeInput.setSelection(this.zipCodeInput.getText().length());
     }
 
     /**
@@ -655,20 +655,20 @@ public class EditContactInfoFragment extends Fragment {
             return true;
         }
         if (this.registrationDetails.getCountry() == null) {
-            this.countryLayout.n(getString(2132018727));
+            this.countryLayout.setError(getString(2132018727));
             validErrors = 0 + 1;
         }
-        if (a_2.C(this.addressInput)) {
+        if (TextUtils.isEmpty(this.addressInput.getText())) {
             this.addressInput.setError(getString(2132018725));
             this.addressInput.setBackgroundResource(2131231269);
             validErrors++;
         }
-        if (a_2.C(this.cityInput)) {
+        if (TextUtils.isEmpty(this.cityInput.getText())) {
             this.cityInput.setError(getString(2132018726));
             this.cityInput.setBackgroundResource(2131231269);
             validErrors++;
         }
-        if (a_2.C(this.zipCodeInput)) {
+        if (TextUtils.isEmpty(this.zipCodeInput.getText())) {
             this.zipCodeInput.setError(getString(2132018739));
             this.zipCodeInput.setBackgroundResource(2131231269);
             validErrors++;
@@ -684,6 +684,6 @@ public class EditContactInfoFragment extends Fragment {
      * country nor state is set.
      */
     private boolean isAddressDataEmpty() {
-        return a_2.C(this.addressInput) && a_2.C(this.cityInput) && a_2.C(this.zipCodeInput) && this.registrationDetails.getCountry() == null && this.registrationDetails.getState() == null;
+        return TextUtils.isEmpty(this.addressInput.getText()) && TextUtils.isEmpty(this.cityInput.getText()) && TextUtils.isEmpty(this.zipCodeInput.getText()) && this.registrationDetails.getCountry() == null && this.registrationDetails.getState() == null;
     }
 }

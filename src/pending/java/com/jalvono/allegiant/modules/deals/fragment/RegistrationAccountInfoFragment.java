@@ -1,7 +1,7 @@
 package com.jalvono.allegiant.modules.deals.fragment;
 
-import tracing.ClickTracer;
-import tracing.TraceEndTracer;
+import analytics.segment.ClickTracer;
+import analytics.segment.TraceEndTracer;
 
 import android.app.DatePickerDialog;
 import android.os.Bundle;
@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.j256.ormlite.dao.a_2;
+import android.text.TextUtils;
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.cards.utils.TimelineUtils;
@@ -35,12 +35,12 @@ import com.jalvono.allegiant.util.EmailUtils;
 import com.jalvono.allegiant.util.FixedHoloDatePickerDialog;
 import com.jalvono.allegiant.util.UniversalUtils;
 
-import datetime.LocalDate;
+import org.joda.time.LocalDate;
 
 import java.util.Calendar;
 
-import dateformat.DateFormats;
-import dateformat.PresetFormats;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.ISODateTimeFormat;
 
 import retrofit2.Retrofit;
 
@@ -118,7 +118,7 @@ public class RegistrationAccountInfoFragment extends Fragment {
 		View v = inflater.inflate(R.layout.lyt_registration_account_info, container, false);
 		// The retained instance gets new views on each onCreateView, so the binding is replaced
 		// here and released in onDestroyView.
-		bind = ButterKnife.a(v, this);
+		bind = ButterKnife.bind(this, v);
 		return v;
 	}
 
@@ -197,8 +197,8 @@ public class RegistrationAccountInfoFragment extends Fragment {
 		// Calendar months run 0 to 11 and LocalDate months 1 to 12, hence the +1. Picking 5 March
 		// 1990 gives monthOfYear 2 and birthDate "1990-03-05".
 		LocalDate birthDateParsed = new LocalDate(myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH) + 1, myCalendar.get(Calendar.DAY_OF_MONTH));
-		birthDate = DateFormats.forPattern("yyyy-MM-dd").print(birthDateParsed);
-		dateOfBirthInput.setText(TimelineUtils.displayDateFormatted(PresetFormats.DATE_FORMATTER.print(birthDateParsed)));
+		birthDate = DateTimeFormat.forPattern("yyyy-MM-dd").print(birthDateParsed);
+		dateOfBirthInput.setText(TimelineUtils.displayDateFormatted(ISODateTimeFormat.date().print(birthDateParsed)));
 	}
 
 	private void processInputData() {
@@ -240,19 +240,19 @@ public class RegistrationAccountInfoFragment extends Fragment {
 		clearErrors();
 
 		// Every field is checked without returning early so all errors appear at once.
-		if (a_2.C(firstNameInput)) {
+		if (TextUtils.isEmpty(firstNameInput.getText())) {
 			VALID_INPUT = false;
 			firstNameInput.setBackgroundResource(R.drawable.rect_error_large_edittext);
 			firstNameInput.setError(getString(R.string.mandatory_first_name));
 		}
 
-		if (a_2.C(lastNameInput)) {
+		if (TextUtils.isEmpty(lastNameInput.getText())) {
 			VALID_INPUT = false;
 			lastNameInput.setBackgroundResource(R.drawable.rect_error_large_edittext);
 			lastNameInput.setError(getString(R.string.mandatory_last_name));
 		}
 
-		if (a_2.C(emailInput)) {
+		if (TextUtils.isEmpty(emailInput.getText())) {
 			VALID_INPUT = false;
 			emailInput.setBackgroundResource(R.drawable.rect_error_large_edittext);
 			emailInput.setError(getString(R.string.mandatory_email));
@@ -262,7 +262,7 @@ public class RegistrationAccountInfoFragment extends Fragment {
 			emailInput.setError(getString(R.string.signup_label_checkin_email_invalid));
 		}
 
-		if (a_2.C(desiredPasswordInput)) {
+		if (TextUtils.isEmpty(desiredPasswordInput.getText())) {
 			VALID_INPUT = false;
 			desiredPasswordInput.setBackgroundResource(R.drawable.rect_error_large_edittext);
 			desiredPasswordInput.setError(getString(R.string.mandatory_password));
@@ -273,7 +273,7 @@ public class RegistrationAccountInfoFragment extends Fragment {
 
 	private void clearErrors() {
 		//Clear Error UI
-		emailLayout.o(false);
+		emailLayout.setErrorEnabled(false);
 		emailInput.setBackgroundResource(R.drawable.rect_light_blue_border);
 		firstNameInput.setBackgroundResource(R.drawable.rect_light_blue_border);
 		lastNameInput.setBackgroundResource(R.drawable.rect_light_blue_border);
