@@ -93,13 +93,12 @@ class BagsAndExtrasViewModel : ViewModel() {
 
     private var removePAClicked = false
 
-var isLoggedIn = false
+    var isLoggedIn = false
 
     lateinit var application: AllegiantApplication
 
     /**
-     * These bundle items have no default value. Where they may not have been set yet, guard reads
-     * with ::isInitialized.
+     * These bundle items stay null until updateTripFlexState finds a bundle for the flight.
      */
     private var departingBundleOrderItemForTripFlex: BundleOrderItem? = null
 
@@ -195,7 +194,7 @@ var isLoggedIn = false
 
     lateinit var bagsSelectedInformation: MutableList<BagsPerTravelerData>
 
-val bundleArr: MutableList<String> = mutableListOf()
+    val bundleArr: MutableList<String> = mutableListOf()
 
     private var checkedBagIncludedInBundle: Boolean = false
 
@@ -207,7 +206,7 @@ val bundleArr: MutableList<String> = mutableListOf()
      * Putting a key that is already present replaces its value. bundleArr above is a list, so
      * repeated adds stay as duplicates there.
      */
-val bundleTypes = mutableMapOf<String, String>()
+    val bundleTypes = mutableMapOf<String, String>()
 
     private var departureFlightPA: Boolean = false
 
@@ -292,22 +291,22 @@ val bundleTypes = mutableMapOf<String, String>()
 
     private val _numberOfCheckedBagsDepartingFlight = MutableLiveData<Int>()
 
-val numberOfCheckedBagsDepartingFlight: LiveData<Int>
+    val numberOfCheckedBagsDepartingFlight: LiveData<Int>
         get() = _numberOfCheckedBagsDepartingFlight
 
     private val _numberOfCheckedBagsReturningFlight = MutableLiveData<Int>()
 
-val numberOfCheckedBagsReturningFlight: LiveData<Int>
+    val numberOfCheckedBagsReturningFlight: LiveData<Int>
         get() = _numberOfCheckedBagsReturningFlight
 
     private val _numberOfCarryOnReturningFlight = MutableLiveData<Int>()
 
-val numberOfCarryOnReturningFlight: LiveData<Int>
+    val numberOfCarryOnReturningFlight: LiveData<Int>
         get() = _numberOfCarryOnReturningFlight
 
     private val _numberOfCarryOnDepartingFlight = MutableLiveData<Int>()
 
-val numberOfCarryOnDepartingFlight: LiveData<Int>
+    val numberOfCarryOnDepartingFlight: LiveData<Int>
         get() = _numberOfCarryOnDepartingFlight
 
     private val _bagsAndExtrasSelectedEvent = SingleLiveEvent<Any>()
@@ -403,7 +402,7 @@ val numberOfCarryOnDepartingFlight: LiveData<Int>
 
     private val _isLoadingState = MutableLiveData<Boolean>()
 
-val isLoadingState: MutableLiveData<Boolean>
+    val isLoadingState: MutableLiveData<Boolean>
         get() = _isLoadingState
 
     private val _visibleCardId = MutableLiveData<Any>()
@@ -418,7 +417,7 @@ val isLoadingState: MutableLiveData<Boolean>
      * is a var, giving it a new MutableLiveData later would leave this alias, and anything
      * observing it, on the old instance.
      */
-val bundledPADeparture: MutableLiveData<Boolean> = _bundledPADeparture
+    val bundledPADeparture: MutableLiveData<Boolean> = _bundledPADeparture
 
     private var _bundledPAReturn = MutableLiveData<Boolean>()
 
@@ -426,7 +425,7 @@ val bundledPADeparture: MutableLiveData<Boolean> = _bundledPADeparture
      * Same rule as bundledPADeparture: this is bound once, so reassigning _bundledPAReturn does
      * not move it.
      */
-val bundledPAReturn: MutableLiveData<Boolean> = _bundledPAReturn
+    val bundledPAReturn: MutableLiveData<Boolean> = _bundledPAReturn
 
     /**
      * selections and oldSelections are separate lateinit references. Each must be assigned before
@@ -549,7 +548,7 @@ val bundledPAReturn: MutableLiveData<Boolean> = _bundledPAReturn
 
     private val _uiInvalidate = MutableLiveData<Any>()
 
-val uiInvalidate: LiveData<Any>
+    val uiInvalidate: LiveData<Any>
         get() = _uiInvalidate
 
     /**
@@ -775,6 +774,14 @@ val uiInvalidate: LiveData<Any>
         val current = _availableBagsAndExtrasData.value ?: return
         _availableBagsAndExtrasData.value = current.copy(extras = current.extras.map {
             if (it.type == ExtraViewType.PRIORITY_ACCESS || it.type == ExtraViewType.PRIORITY_ACCESS_FREE_FOR_BOFA) it.copy(isSelected = isSelected) else it
+        }.toMutableList())
+    }
+
+    /** Marks the pet in cabin extra selected when any traveler has a pet in the cabin. */
+    fun petInCabinTravelerModified(isSelected: Boolean) {
+        val current = _availableBagsAndExtrasData.value ?: return
+        _availableBagsAndExtrasData.value = current.copy(extras = current.extras.map {
+            if (it.type == ExtraViewType.PET_IN_CABIN) it.copy(isSelected = isSelected) else it
         }.toMutableList())
     }
 
@@ -2475,6 +2482,10 @@ val uiInvalidate: LiveData<Any>
 
         selectedAncillary = "BEGIN CHECKOUT"
         _confirmClickEvent.call()
+    }
+
+    fun removeCheckOutObserver() {
+        flightBookingRepo.selectTravelerAncillariesLiveData.removeObserver(checkoutObserver)
     }
 
     fun getCheckBagsQuantityValue(): Int {
