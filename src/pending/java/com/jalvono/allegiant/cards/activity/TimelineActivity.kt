@@ -278,7 +278,7 @@ class TimelineActivity : AppCompatActivity(), LoaderManager.LoaderCallbacks<Time
                             // A free priority ancillary under the BOFAPriorityBoarding flag takes
                             // precedence over the traveler's own priority flag. NORMAL is used
                             // only when neither applies.
-                            FirebaseStorageSharedPreferences.BOFAPriorityBoarding && flightInfo.ancillaryType != null && flightInfo.ancillaryType == "PRIORITY_BOARDING_FREE" -> {
+                            FirebaseStorageSharedPreferences.getBOFAPriorityBoarding() && flightInfo.ancillaryType != null && flightInfo.ancillaryType == "PRIORITY_BOARDING_FREE" -> {
                                 boardingPassInfoInfo.ancillaryType = PRIORITY_BOARDING_STATUS.PRIORITY_WITH_BOFA.toString()
                             }
                             traveler.isPriority -> {

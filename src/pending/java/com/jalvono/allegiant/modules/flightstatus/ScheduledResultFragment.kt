@@ -492,7 +492,7 @@ class ScheduledResultFragment : BaseFragment() {
                         originLatitude = location.airport.latitude
                         originLongitude = location.airport.longitude
                         originDisplayName = location.name
-                        flightStatusViewModel.setSelectedOriginAirport(originDisplayName)
+                        flightStatusViewModel.selectedOriginAirport = originDisplayName
                         flightStatusViewModel.flightBookingState.value.originLatitude =
                             originLatitude!!
                         flightStatusViewModel.flightBookingState.value.originLongitude =
@@ -502,7 +502,7 @@ class ScheduledResultFragment : BaseFragment() {
                         destinationLatitude = location.airport.latitude
                         destinationLongitude = location.airport.longitude
                         destinationDisplayName = location.name
-                        flightStatusViewModel.setSelectedDestinationAirport(destinationDisplayName)
+                        flightStatusViewModel.selectedDestinationAirport = destinationDisplayName
                         flightStatusViewModel.flightBookingState.value.destinationLatitude =
                             destinationLatitude!!
                         flightStatusViewModel.flightBookingState.value.destinationLongitude =

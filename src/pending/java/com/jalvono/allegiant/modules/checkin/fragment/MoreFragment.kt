@@ -159,7 +159,7 @@ class MoreFragment : Fragment() {
         databinding.viewModel = moreViewModel
         unbinder = ButterKnife.bind(this, databinding.root)
 
-        databinding.inFlightMenuDesc = FirebaseStorageSharedPreferences.inFlightMenuDesc
+        databinding.inFlightMenuDesc = FirebaseStorageSharedPreferences.getInFlightMenuDesc()
 
         // The logout row and its divider show only when the app reports a logged-in user; any null
         // in the chain hides them.

@@ -402,7 +402,7 @@ class SavedTravelerFragment : Fragment() {
         if (activity != null)
             accountDetailsCall!!.enqueue(UpdateAccountDetailsCall(activity!!) { account: AccountDetails ->
                 // Update the current user profile with new details.
-                application!!.userProfile.setAccountDetails(account)
+                application!!.userProfile.accountDetails = account
 
                 // The response can arrive after the fragment is hidden. Going back only while it
                 // is visible avoids popping some other screen.

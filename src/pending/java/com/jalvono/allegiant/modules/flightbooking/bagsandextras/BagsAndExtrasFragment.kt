@@ -207,7 +207,7 @@ class BagsAndExtrasFragment : BaseFragment() {
                         binding.extraBasicIconReturn.visibility = View.VISIBLE
                     }
                     binding.tvbundleDetailsReturn.text = getBundleData(bundle.bundle.ancillaries)
-                    flightBookingViewModel.flightBookingState.value.setReturningBundleTier(getBundleTier(bundle.bundle.name))
+                    flightBookingViewModel.flightBookingState.value.returningBundleTier = getBundleTier(bundle.bundle.name)
                     bagsAndExtrasViewModel.bundleTypes["R"] = bundle.bundle.name
                 }
             }
@@ -242,7 +242,7 @@ class BagsAndExtrasFragment : BaseFragment() {
         extrasEpoxyController =
             ExtrasEpoxyController(requireContext(), bagsAndExtrasViewModel,
                 bagsAndExtrasViewModel.bundleTypes, bagsAndExtrasViewModel.nonbundledPA, flightBookingViewModel.flightBookingState.value)
-        extrasEpoxyController.setVisibleItemIndex(0)
+        extrasEpoxyController.visibleItemIndex = 0
         // Delivers visibility callbacks to the extras models as the carousel scrolls.
         EpoxyVisibilityTracker().attach(binding.extrasRecyclerView)
         binding.extrasRecyclerView.adapter = extrasEpoxyController.adapter
@@ -590,14 +590,14 @@ class BagsAndExtrasFragment : BaseFragment() {
         )
         sendCheckoutStepAnalytics()
         // Checkout stays blocked from the moment this screen opens.
-        flightBookingViewModel.flightBookingState.value.setCanCheckOut(false)
+        flightBookingViewModel.flightBookingState.value.canCheckOut = false
 
         // Every booking state change is pushed into all four bag controllers before they rebuild.
         flightBookingViewModel.flightBookingState.observe(viewLifecycleOwner) {
-            carryOnNewEpoxyController.setFlightBookingState(it)
-            checkedBagEpoxyController.setFlightBookingState(it)
-            carryOnReturnEpoxyController.setFlightBookingState(it)
-            checkedBagReturnEpoxyController.setFlightBookingState(it)
+            carryOnNewEpoxyController.flightBookingState = it
+            checkedBagEpoxyController.flightBookingState = it
+            carryOnReturnEpoxyController.flightBookingState = it
+            checkedBagReturnEpoxyController.flightBookingState = it
 
             carryOnNewEpoxyController.requestModelBuild()
             checkedBagEpoxyController.requestModelBuild()
@@ -642,7 +642,7 @@ class BagsAndExtrasFragment : BaseFragment() {
                 isViewItemListEventCalled = true
             }
 
-            extrasEpoxyController.setListOfExtraViewData(it.extras)
+            extrasEpoxyController.listOfExtraViewData = it.extras
 
             val petInCabinExtra = it.extras.firstOrNull { item -> item.type == ExtraViewType.PET_IN_CABIN }
             // The pet price is recalculated only when a pet-in-cabin extra with a price is listed.
@@ -1176,7 +1176,7 @@ class BagsAndExtrasFragment : BaseFragment() {
     fun rebuildExtrasEpoxy() {
         val data = bagsAndExtrasViewModel.availableBagsAndExtrasData.value
         val list = data?.extras?.map { it.copy() } ?: emptyList()
-        extrasEpoxyController.setListOfExtraViewData(list)
+        extrasEpoxyController.listOfExtraViewData = list
         size = data?.extras?.size ?: 0
         extrasEpoxyController.requestModelBuild()
     }

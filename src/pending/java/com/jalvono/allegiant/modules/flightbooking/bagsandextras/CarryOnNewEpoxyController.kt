@@ -49,7 +49,7 @@ class CarryOnNewEpoxyController(val context: Context,
                             b.incrementEnabled((viewModel.bagsSelectedInformation.find { it.travelerId == traveler.id }?.numCarryOnBagsDeparting
                                     ?: 0) < 1)
                             b.decrementEnabled((viewModel.bagsSelectedInformation.find { it.travelerId == traveler.id }?.numCarryOnBagsDeparting
-                                    ?: 0) > viewModel.includedCarryOnBagsCountForMtForDeparture)
+                                    ?: 0) > viewModel.getIncludedCarryOnBagsCountForMtForDeparture())
                         } else {
                             // Both buttons are locked when a carry-on is already included.
                             b.incrementEnabled(false)

@@ -47,7 +47,7 @@ class CarryOnReturnEpoxyController(val context: Context,
                             b.incrementEnabled((viewModel.bagsSelectedInformation.find { it.travelerId == traveler.id }?.numCarryOnBagsReturning
                                     ?: 0) < 1)
                             b.decrementEnabled((viewModel.bagsSelectedInformation.find { it.travelerId == traveler.id }?.numCarryOnBagsReturning
-                                    ?: 0) > viewModel.includedCarryOnBagsCountForMtForReturn)
+                                    ?: 0) > viewModel.getIncludedCarryOnBagsCountForMtForReturn())
                         } else {
                             // Both buttons are locked when a carry-on is already included for the
                             // return flight.

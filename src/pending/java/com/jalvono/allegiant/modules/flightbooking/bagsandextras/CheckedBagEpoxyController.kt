@@ -41,7 +41,7 @@ class CheckedBagEpoxyController(val context: Context,
                         // For example, with a limit of 3, a count of 2 is enabled and a count of 3
                         // is disabled. A missing selection counts as 0.
                         b.incrementEnabled((viewModel.bagsSelectedInformation.find { it.travelerId == traveler.id }?.numCheckedBagsDeparting
-                                ?: 0) < viewModel.checkBagsQuantityValue)
+                                ?: 0) < viewModel.getCheckBagsQuantityValue())
 
                         // Coming from manage travel with an included checked bag, decrement needs
                         // more than 1 bag, so one bag always remains. Otherwise the floor is the
@@ -51,7 +51,7 @@ class CheckedBagEpoxyController(val context: Context,
                                     ?: 0) > 1)
                         } else {
                             b.decrementEnabled((viewModel.bagsSelectedInformation.find { it.travelerId == traveler.id }?.numCheckedBagsDeparting
-                                    ?: 0) > viewModel.includedCheckedBagsCountForMtForDeparture)
+                                    ?: 0) > viewModel.getIncludedCheckedBagsCountForMtForDeparture())
                         }
                     }.addTo(this)
         }

@@ -286,9 +286,9 @@ class ReviewAndPaymentFragment : BaseFragment() {
 
         if (hotelPriceMD?.isMandatoryFeesAvailable.orDef()) {
             binding.isMandatoryNoticeShown = hotelPriceMD?.isMandatoryFeesAvailable.orDef()
-            binding.mandatoryNoticeText = flightBookingState.dueTodayLabelPaymentPage
+            binding.mandatoryNoticeText = flightBookingState.getDueTodayLabelPaymentPage()
         } else if (
-            FirebaseStorageSharedPreferences.showCarsMandatoryFee &&
+            FirebaseStorageSharedPreferences.getShowCarsMandatoryFee() &&
             flightBookingViewModel.flightBookingState.value.hasMandatoryCarFee
         ) {
             // When this is false nothing is changed, so any earlier notice state is kept.
@@ -312,7 +312,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
                 // chosen yet.
                 if (
                     FirebaseStorageSharedPreferences.getIsPayPalEnabled() &&
-                    FirebaseStorageSharedPreferences.paypalBannerEnabled &&
+                    FirebaseStorageSharedPreferences.getPaypalBannerEnabled() &&
                     flightBookingViewModel.flightBookingState.value.payPalPaymentInformation == null
                 ) {
                     val paypalHelper = PayPalHelper(
@@ -362,7 +362,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
     private fun paymentUiUpdates() {
         // The same string is saved as payPalAmountDue and parsed back to Float below, so both use
         // one rounded dollar value.
-        val balanceDue = reviewAndPaymentViewModel.balanceDueForPositive.toDollars2().toString()
+        val balanceDue = reviewAndPaymentViewModel.getBalanceDueForPositive().toDollars2().toString()
         flightBookingViewModel.flightBookingState.value.payPalAmountDue = balanceDue
         reviewAndPaymentViewModel.isBalancePaid()
         reviewAndPaymentViewModel.isPaidByPayPal()
@@ -750,7 +750,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
                 hideTravelInsurance()
                 reviewAndPaymentViewModel.getQuote(featureDatabase = featuresDatabase.getFeatureList())
             },
-            countryList = reviewAndPaymentViewModel.validateCountriesList(FirebaseStorageSharedPreferences.travelInsuranceCountries),
+            countryList = reviewAndPaymentViewModel.validateCountriesList(FirebaseStorageSharedPreferences.getTravelInsuranceCountries()),
             hideTIWhenPayPalLimitExceed = hideTIWhenPayPalLimitExceed
         )
     }
@@ -875,7 +875,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
         imageList.forEach { image ->
             if (image.id == "payPalEmailLogo") {
                 Glide.d(requireContext())
-                    .l(addUserAgentHeaderToUrl(reviewAndPaymentViewModel.assetsBaseUrl + image.path))
+                    .l((reviewAndPaymentViewModel.assetsBaseUrl + image.path).addUserAgentHeaderToUrl())
                     .into(
                         binding.paymentSummaryLayout.ivPaypalLogo,
                     )
@@ -993,7 +993,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
         // balanceDueForPositive is read once here. The header text does not follow later changes
         // to the balance.
         binding.topTextHeaderForMt.textMessage.text =
-            "The changes you made to your trip require you to pay ${reviewAndPaymentViewModel.balanceDueForPositive} extra. You can confirm and pay by clicking the button below."
+            "The changes you made to your trip require you to pay ${reviewAndPaymentViewModel.getBalanceDueForPositive()} extra. You can confirm and pay by clicking the button below."
 
         setListeners()
         reviewAndPaymentViewModel.promoVoucherList.observe(
@@ -1023,7 +1023,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
             // flag is set before validateOrCallTI() so that call sees a fresh quote is wanted.
             if (it.orDef()) {
                 reviewAndPaymentViewModel.setReloadTIFalse()
-                reviewAndPaymentViewModel.flightBookingState.setShouldGetQuote(true)
+                reviewAndPaymentViewModel.flightBookingState.shouldGetQuote = true
                 validateOrCallTI()
             }
         })
@@ -1292,7 +1292,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
         )
 
         flightBookingViewModel.flightBookingRepo.customerLiveData.observe(viewLifecycleOwner, {
-            flightBookingViewModel.setCredentials(allegiantApplication.credentials)
+            flightBookingViewModel.credentials = allegiantApplication.credentials
             reviewAndPaymentViewModel.setupReview(
                 this.getReviewFlightBookingState(), requireContext()
             )
@@ -1395,7 +1395,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
             // as linked, so the banner stays hidden. Anonymous users always pass the last check.
             reviewAndPaymentViewModel.isDisplayICEBanner(
                 !reviewAndPaymentViewModel.isRedirectedFromManageTravel
-                        && FirebaseStorageSharedPreferences.instantCreditBannerEnabledValue
+                        && FirebaseStorageSharedPreferences.getInstantCreditBannerEnabledValue()
                         && if (flightBookingViewModel.isUserAuthenticated()) {
                     flightBookingViewModel.flightBookingRepo.customerLiveData.value?.data?.isLoyaltyCardLinked
                         ?.not() ?: false
@@ -1438,7 +1438,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
         })
 
         //ICECardBanner
-        FirebaseStorageSharedPreferences.iceCardBanner.takeIf { it.isNotEmpty() }?.let {
+        FirebaseStorageSharedPreferences.getIceCardBanner().takeIf { it.isNotEmpty() }?.let {
             // The banner image loads only when a non-empty URL is configured.
             Glide.with(requireContext()).load(it).d(C3.m_2.b)
                 .into(binding.bofaLayout.allegiantBofaImage)
@@ -1708,7 +1708,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
         if (flightBookingViewModel.flightBookingState.value?.approvedICEFlow == true) {
             if (flightBookingViewModel.flightBookingState.value?.persistedICECreditCardInfo == null) {
                 reviewAndPaymentViewModel.isDisplayICEBanner(false)
-                flightBookingViewModel.flightBookingState.value?.setPayPalPaymentInformation(null)
+                flightBookingViewModel.flightBookingState.value?.payPalPaymentInformation = null
                 reviewAndPaymentViewModel.fetchIceCreditCardDetails()
             } else if (flightBookingViewModel.flightBookingState.value?.persistedICETokenInfo != null) {
                 if (flightBookingViewModel.flightBookingState.value?.persistedICETokenInfo?.__typename == "ApplyForInstantCreditResponseRepeat") {

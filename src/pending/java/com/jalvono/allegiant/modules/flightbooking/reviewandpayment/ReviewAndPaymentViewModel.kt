@@ -524,9 +524,9 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
     /**
      * This starts as an empty string rather than null, so reads before any assignment return "".
      */
-    private var allwaysPoints = ""
+    var allwaysPoints = ""
 
-    private var totalEarnings = ""
+    var totalEarnings = ""
 
     private val _iceLoyaltyDescription = MutableLiveData<String>()
 
@@ -620,14 +620,14 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
     /**
      * This is separate from quoteRequestInputForApi; assigning one does not update the other.
      */
-    private val quoteRequestInput = MutableLiveData<QuoteRequestInput>()
+    val quoteRequestInput = MutableLiveData<QuoteRequestInput>()
 
     /**
      * This is a lateinit plain property, not LiveData, so changes to it notify no observer.
      */
     lateinit var quoteRequestInputForApi: QuoteRequestInput
 
-    private val travelInsuranceSelection = MutableLiveData<TravelInsuranceSelection?>()
+    val travelInsuranceSelection = MutableLiveData<TravelInsuranceSelection?>()
 
     /**
      * This is private with no LiveData counterpart, so no outside class can observe it.
@@ -772,7 +772,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
         } else BigDecimal(0)
 
        // "$" and "," are stripped and a blank amount becomes "0" so that BigDecimal can parse it.
-       val  totalAmount= order?.loyaltyPayment?.total?.amount?.toString().orEmpty().replace("$", "")
+       val  totalAmount= order?.getLoyaltyPayment()?.total?.amount?.toString().orEmpty().replace("$", "")
            .replace(",", "").ifBlank { "0" }.toString()
 
         // With 10000 points worth 100.00, the rate is 100. A payment of "$1,234.50" gives 1234.50
@@ -868,9 +868,9 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
         val promoEventsBundle = Bundle()
         // The creative name is the text after the first '/'. With no '/', indexOf gives -1 and the
         // whole string is kept.
-        var promoImage = if (FirebaseStorageSharedPreferences.iceCardBanner.isNotEmpty()) {
-            FirebaseStorageSharedPreferences.iceCardBanner.substring(
-                FirebaseStorageSharedPreferences.iceCardBanner.indexOf('/') + 1
+        var promoImage = if (FirebaseStorageSharedPreferences.getIceCardBanner().isNotEmpty()) {
+            FirebaseStorageSharedPreferences.getIceCardBanner().substring(
+                FirebaseStorageSharedPreferences.getIceCardBanner().indexOf('/') + 1
             )
         } else ""
         promoEventsBundle.putString("promo_name", "Skyline Points Visa Payment Page Banner")
@@ -1111,9 +1111,9 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
         // null for a shorter list, and every string template below then renders the missing fields
         // as "null".
         val firstFlightOrderItem =
-            flightBookingRepo.mostRecentOrder?.flightOrderItems?.getOrNull(0)
+            flightBookingRepo.mostRecentOrder?.getFlightOrderItems()?.getOrNull(0)
         val secondFlightOrderItem =
-            flightBookingRepo.mostRecentOrder?.flightOrderItems?.getOrNull(1)
+            flightBookingRepo.mostRecentOrder?.getFlightOrderItems()?.getOrNull(1)
 
         // Each count and unit price pair is filled over all travelers and becomes one product per
         // leg after the loop. A zero count adds no product.
@@ -1841,7 +1841,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
     private fun setupLoyaltyPoints() {
         // Inside this block, this is the order's loyalty payment. When it is null, the summary is
         // hidden instead of filled.
-        with(order?.loyaltyPayment) {
+        with(order?.getLoyaltyPayment()) {
             if (this != null) {
                 val customer = flightBookingRepo.getCustomerLiveData().value?.data
                 val currentOrder = flightBookingRepo.getMostRecentOrder()
@@ -2156,7 +2156,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
      * Both the remote flag and the booking's own mandatory car fee must be true.
      */
     fun displayMandatoryFeeIsThereForCars(): Boolean =
-        FirebaseStorageSharedPreferences.showCarsMandatoryFee && flightBookingState.hasMandatoryCarFee
+        FirebaseStorageSharedPreferences.getShowCarsMandatoryFee() && flightBookingState.hasMandatoryCarFee
 
     fun displayMandatoryFeeTextForCars(context: Context) : String {
         return CarFeeUtil.getMandatoryFeeText(order,
@@ -2182,7 +2182,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
         // With the flag on, the promotion checkbox is shown only when sign-up was not pre-checked.
         // A missing country code leaves sign-up checked and the checkbox hidden.
-        if (FirebaseStorageSharedPreferences.hideEmailSubscriptionOptinCheckbox) {
+        if (FirebaseStorageSharedPreferences.getHideEmailSubscriptionOptinCheckbox()) {
             _receivePromotionCheckboxVisibility.value =
                 if (isEmailSignUpChecked.value != true) View.VISIBLE else View.GONE
         } else {
@@ -2678,7 +2678,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
                 _loyaltyPointsMsg.value = String.format(
                     context.getString(R.string.loyalty_applied_message),
                     calculateAppliedLoyalityPoints(currentUser, order),
-                    order?.loyaltyPayment?.total?.amount.toString()
+                    order?.getLoyaltyPayment()?.total?.amount.toString()
                 )
                 _loyaltyPointsClickable.value = true
                 _totalAfterSavings.value = VISIBLE

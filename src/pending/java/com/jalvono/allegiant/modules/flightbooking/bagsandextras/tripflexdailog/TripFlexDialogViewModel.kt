@@ -198,7 +198,7 @@ class TripFlexDialogViewModel : ViewModel() {
                 TripFlexRow.TravelerRow(
                     segment = segment,
                     travelerId = tid,
-                    travelerName = traveler.travelerFirstLastName,
+                    travelerName = traveler.getTravelerFirstLastName(),
                     enabled = enabled,
                     isSelected = if (isHiddenSection) true else internalSelected,
                     priceText = if (isHiddenSection) "INCLUDED" else formatPrice(basePrice)

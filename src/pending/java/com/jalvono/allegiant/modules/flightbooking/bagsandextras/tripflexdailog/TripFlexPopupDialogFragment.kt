@@ -66,7 +66,7 @@ class TripFlexPopupDialogFragment : DialogFragment() {
     private fun render(addBtn: MaterialButton, depId: String, retId: String) {
         // Picks up the newest order before each rebuild so rows and prices follow the latest
         // state. If there is none, the previous order is kept.
-        tripFlexDialogViewModel.mostRecentOrder?.let { latest -> order = latest }
+        tripFlexDialogViewModel.getMostRecentOrder()?.let { latest -> order = latest }
         latestRows = tripFlexDialogViewModel.buildTripFlexRows(
             order = order,
             depIdForPrice = depId,
@@ -91,7 +91,7 @@ class TripFlexPopupDialogFragment : DialogFragment() {
             TripFlexPopupMode.BOTH_ALA_CARTE -> selectedDep != initialDep || selectedRet != initialRet
         }
 
-        val isLoading = tripFlexDialogViewModel.isLoadingState().value == true
+        val isLoading = tripFlexDialogViewModel.isLoadingState().getValue() == true
         // Enabled only if the user touched the relevant side, the selection now differs from the
         // baseline, and no request is in flight. Toggling back to the original set leaves it
         // touched but not different, so the button turns off again.
@@ -163,14 +163,14 @@ class TripFlexPopupDialogFragment : DialogFragment() {
         // The shared view model is scoped to the activity, so it is reset before wiring so a
         // previous dialog's state doesn't carry over.
         tripFlexDialogViewModel.reset()
-        tripFlexDialogViewModel.setFirebaseHelper(firebaseHelper)
+        tripFlexDialogViewModel.firebaseHelper = firebaseHelper
         // The booking state must be non-null here and in render, or the cast throws.
-        tripFlexDialogViewModel.setFlightBookingState(flightBookingViewModel.flightBookingState.value as FlightBookingState)
-        tripFlexDialogViewModel.setBagsAndExtrasViewModel(bagsAndExtrasViewModel)
+        tripFlexDialogViewModel.flightBookingState = flightBookingViewModel.flightBookingState.value as FlightBookingState
+        tripFlexDialogViewModel.bagsAndExtrasViewModel = bagsAndExtrasViewModel
 
         // Requires an existing order; the dialog can't be built without one.
         order =
-            tripFlexDialogViewModel.mostRecentOrder ?: throw IllegalStateException("Order not found")
+            tripFlexDialogViewModel.getMostRecentOrder() ?: throw IllegalStateException("Order not found")
         val selectedItems = order.getFlightOrderItems()
         // The first flight item is the departing flight and the second the return flight. A
         // missing one gives an empty ID, and blank checks treat that as one-way.

@@ -110,7 +110,7 @@ abstract class AbstractFlightBundleBottomSheet<VM>(
 
                 loadImage = { imageView, image ->
                     Glide.with(imageView.context)
-                        .load(addUserAgentHeaderToUrl(assetsBaseUrl + image))
+                        .load((assetsBaseUrl + image).addUserAgentHeaderToUrl())
                         .d(Analytics2.LIFECYCLE)
                         .into(imageView)
                 }

@@ -165,11 +165,11 @@ class ReturningFlightFragment : BaseFragment(), DayCardClickListener,
                                                                 false
         )
 
-        flightsEpoxyController.setFlightClick(this)
+        flightsEpoxyController.flightClick = this
         // The fragment is passed as the analytics listener, so flight-number clicks reach
         // onFlightNumberClicked.
-        flightsEpoxyController.setAnalyticsListener(this)
-        dateRibbonEpoxyController.setDayClick(this)
+        flightsEpoxyController.analyticsListener = this
+        dateRibbonEpoxyController.dayClick = this
 
 
         binding.disclaimer.interceptMovementMethodClicks(object : TravelerHeaderInfoClickListener {
@@ -388,16 +388,16 @@ class ReturningFlightFragment : BaseFragment(), DayCardClickListener,
         if (flightBookingViewModel.flightBookingState.value?.departingFlightOption != null) {
             // Precondition: the booking state holds a departing option or a selected departing
             // option; if both are null this throws NullPointerException.
-            returningFlightViewModel.setPreviouslySelectedDepartureFlightOption((flightBookingViewModel.flightBookingState.value?.departingFlightOption)!!)
+            returningFlightViewModel.previouslySelectedDepartureFlightOption = (flightBookingViewModel.flightBookingState.value?.departingFlightOption)!!
         } else {
-            returningFlightViewModel.setPreviouslySelectedDepartureFlightOption((flightBookingViewModel.flightBookingState.value?.selectedDepartingFlightOption)!!)
+            returningFlightViewModel.previouslySelectedDepartureFlightOption = (flightBookingViewModel.flightBookingState.value?.selectedDepartingFlightOption)!!
         }
 
         returningFlightViewModel.selectedReturningDate =
             flightBookingViewModel.flightBookingState.value?.returningDate
 
         flightBookingViewModel.flightBookingState.observe(viewLifecycleOwner) { flightState ->
-            flightsEpoxyController.setFlightBookingState(flightState)
+            flightsEpoxyController.flightBookingState = flightState
             flightsEpoxyController.requestModelBuild()
         }
 
@@ -422,7 +422,7 @@ class ReturningFlightFragment : BaseFragment(), DayCardClickListener,
 
                 }
             }
-            flightsEpoxyController.setFlights(it)
+            flightsEpoxyController.flights = it
             flightsEpoxyController.requestModelBuild()
         }
 

@@ -77,7 +77,7 @@ class ReviewFlightsFragment : BaseFragment() {
         binding.flightPickerRecyclerView.adapter = reviewFlightsController.adapter
         binding.flightPickerRecyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
 
-        reviewFlightsController.setAnalyticsListener(this)
+        reviewFlightsController.analyticsListener = this
         reviewFlightsController.requestModelBuild()
 
         // Phone prefixes are initialized at once when countries are already loaded. Otherwise
@@ -129,7 +129,7 @@ class ReviewFlightsFragment : BaseFragment() {
         flightBookingViewModel.flightBookingState.observe(
             viewLifecycleOwner,
             Observer { value ->
-                reviewFlightsController.setFlightBookingState(value)
+                reviewFlightsController.flightBookingState = value
                 reviewFlightsController.requestModelBuild()
             })
 
@@ -204,7 +204,7 @@ class ReviewFlightsFragment : BaseFragment() {
         // Real ID data from this screen is written into the shared booking state so later booking
         // steps can read it.
         reviewFlightsViewModel.travellerRealIdData.observe(viewLifecycleOwner, androidx.lifecycle.Observer { it?.let {
-            flightBookingViewModel.flightBookingState.value!!.setTravelerRealIDData(it)
+            flightBookingViewModel.flightBookingState.value!!.travelerRealIDData = it
         } })
 
         reviewFlightsViewModel.makeApiCallForForRealIdData.observe(viewLifecycleOwner, androidx.lifecycle.Observer {

@@ -350,7 +350,7 @@ class AddBillingAddressFragment : BaseFragment() {
             }
         })
 
-        usPhoneNumberFormatter.setTextInputEditText(binding.phoneNumber)
+        usPhoneNumberFormatter.textInputEditText = binding.phoneNumber
         binding.phoneNumber.addTextChangedListener(usPhoneNumberFormatter)
         binding.zipCodeTextField.addTextChangedListener(zipCodeFormatter)
 

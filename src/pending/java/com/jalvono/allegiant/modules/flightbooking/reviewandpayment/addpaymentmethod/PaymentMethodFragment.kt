@@ -98,7 +98,7 @@ class PaymentMethodFragment : BaseFragment() {
         setHasOptionsMenu(true)
         arguments?.let {
             val safeArgs = PaymentMethodFragmentArgs.fromBundle(it)
-            paymentMethodViewModel.setSelectedPaymentMethodIndex(safeArgs.paymentMethodIndex)
+            paymentMethodViewModel.selectedPaymentMethodIndex = safeArgs.paymentMethodIndex
         }
     }
 
@@ -555,7 +555,7 @@ class PaymentMethodFragment : BaseFragment() {
             if (images.id == "paypalCheckOutLogo") {
                 if (images.path.toString().isNotEmpty()) {
                     Glide.with(requireContext())
-                        .load(addUserAgentHeaderToUrl(paymentMethodViewModel.assetsBaseUrl + images.path))
+                        .load((paymentMethodViewModel.assetsBaseUrl + images.path).addUserAgentHeaderToUrl())
                         .into(binding.paypalCheckOutImage)
                 } else {
                     binding.paypalCheckOutImage.visibility = View.GONE
@@ -564,7 +564,7 @@ class PaymentMethodFragment : BaseFragment() {
             if (images.id == "payPalPayLater") {
                 if (images.path.toString().isNotEmpty()) {
                     Glide.with(requireContext())
-                        .load(addUserAgentHeaderToUrl(paymentMethodViewModel.assetsBaseUrl + images.path))
+                        .load((paymentMethodViewModel.assetsBaseUrl + images.path).addUserAgentHeaderToUrl())
                         .into(binding.payLaterImage)
                 } else {
                     binding.payLaterImage.visibility = View.GONE

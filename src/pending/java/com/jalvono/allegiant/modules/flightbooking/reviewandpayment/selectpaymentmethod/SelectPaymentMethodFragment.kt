@@ -35,7 +35,7 @@ import com.jalvono.allegiant.util.PayPalHelper
 import com.jalvono.allegiant.util.addUserAgentHeaderToUrl
 import com.jalvono.allegiant.util.orDef
 import com.jalvono.allegiant.util.percentOf
-import pricing.toDecimal
+import pricing.Money
 
 class SelectPaymentMethodFragment : BaseFragment() {
 
@@ -66,7 +66,7 @@ class SelectPaymentMethodFragment : BaseFragment() {
             selectPaymentViewModel.navigateBack()
             isLoadingData = false
         }
-        if (FirebaseStorageSharedPreferences.isPayPalEnabled) {
+        if (FirebaseStorageSharedPreferences.getIsPayPalEnabled()) {
             // This cast throws if the booking state LiveData holds null, so the activity view
             // model must already carry a FlightBookingState whenever this screen runs.
             if (!(flightBookingViewModel.flightBookingState.value as FlightBookingState).isRedirectedFromManageTravel) {
@@ -228,8 +228,8 @@ class SelectPaymentMethodFragment : BaseFragment() {
                 // Clearing the controller before handing it the new list means every emission is
                 // treated as a full replacement, even when the same list instance is emitted
                 // again.
-                paymentMethodEpoxyController.setPaymentMethod(emptyList<PaymentMethodItemViewState>()) // begin empty
-                paymentMethodEpoxyController.setPaymentMethod(list) // add data once empty
+                paymentMethodEpoxyController.paymentMethod = emptyList<PaymentMethodItemViewState>() // begin empty
+                paymentMethodEpoxyController.paymentMethod = list // add data once empty
                 paymentMethodEpoxyController.requestModelBuild()     // rebuild models
             }
 
@@ -257,7 +257,7 @@ class SelectPaymentMethodFragment : BaseFragment() {
         selectPaymentViewModel
             .isPaymentLoadingState
             .observe(viewLifecycleOwner){state ->
-                if (state) {
+                if (state == true) {
                     binding.progressLoadingBar.visibility = View.VISIBLE
                 } else {
                     binding.progressLoadingBar.visibility = View.GONE
@@ -269,13 +269,13 @@ class SelectPaymentMethodFragment : BaseFragment() {
             .observe(viewLifecycleOwner){ eventState ->
                 isLoadingData = true
                 binding.progressLoadingBar.visibility = View.VISIBLE
-                val payableAmount = (flightBookingViewModel.flightBookingState.value as FlightBookingState).payPalAmountDue
+                val payableAmount = (flightBookingViewModel.flightBookingState.value as FlightBookingState).payPalAmountDue!!
                 val floatAmountDue: Float = payableAmount.toFloat()
                 // The bounds are the amount due plus and minus percentOf(paypalPercent, amount),
                 // worked in Float. If percentOf(5, 200f) returned 10, the bounds would be 210 and
                 // 190. Float keeps about seven significant digits, so large amounts lose cents.
-                val upperBound = floatAmountDue+(percentOf(FirebaseStorageSharedPreferences.paypalPercent,floatAmountDue.toFloat()))
-                val lowerBound = payableAmount.toFloat() - (percentOf(FirebaseStorageSharedPreferences.paypalPercent,floatAmountDue.toFloat()))
+                val upperBound = floatAmountDue+(FirebaseStorageSharedPreferences.getPaypalPercent().percentOf(floatAmountDue.toFloat()))
+                val lowerBound = payableAmount.toFloat() - (FirebaseStorageSharedPreferences.getPaypalPercent().percentOf(floatAmountDue.toFloat()))
                 if(eventState) {
                     val payPalHelper = PayPalHelper(
                         requireContext(),
@@ -286,23 +286,23 @@ class SelectPaymentMethodFragment : BaseFragment() {
                     // captured at emission time are stored on the shared booking state before
                     // leaving. On failure the spinner is hidden and the view is shown again,
                     // undoing what onResume hid.
-                    payPalHelper.payPalListener(isPayLater = false, onSuccess = { result: PayPalAccountNonce ->
+                    payPalHelper.payPalListener(isClickIsPayLater = false, onSuccess = { result: PayPalAccountNonce ->
                         val paymentId = result.string
                         val payerEmail = result.email.toString()
                         val payerId = result.payerId
                         val deviceId = (flightBookingViewModel.flightBookingState.value as FlightBookingState).payPalDeviceId
                         val payPalPaymentInformation = PayPalPaymentInformation(
-                            paymentId = paymentId,
-                            payerEmail = payerEmail,
+                            payPalNonce = paymentId,
+                            payPalEmail = payerEmail,
                             payerId = payerId,
-                            payableAmount = payableAmount,
-                            upperBound = upperBound,
-                            lowerBound = lowerBound,
-                            deviceId = deviceId
+                            payPalAmount = payableAmount,
+                            payPalUpperBound = upperBound,
+                            payPalLowerBound = lowerBound,
+                            payPalDeviceID = deviceId.orEmpty()
                         )
                         (flightBookingViewModel.flightBookingState.value as FlightBookingState).payPalPaymentInformation = payPalPaymentInformation
                         navigateBackToReviewAndPaymentPage()
-                    }, onFailure = { _ ->
+                    }, onError = { _ ->
                         binding.progressLoadingBar.visibility = View.GONE
                         view.visibility = View.VISIBLE
                     })
@@ -314,10 +314,10 @@ class SelectPaymentMethodFragment : BaseFragment() {
             .observe(viewLifecycleOwner){ eventState ->
                 isLoadingData = true
                 binding.progressLoadingBar.visibility = View.VISIBLE
-                val payableAmount = (flightBookingViewModel.flightBookingState.value as FlightBookingState).payPalAmountDue
+                val payableAmount = (flightBookingViewModel.flightBookingState.value as FlightBookingState).payPalAmountDue!!
                 val floatAmountDue: Float = payableAmount.toFloat()
-                val upperBound = floatAmountDue+(percentOf(FirebaseStorageSharedPreferences.paypalPercent,floatAmountDue.toFloat()))
-                val lowerBound = payableAmount.toFloat() - (percentOf(FirebaseStorageSharedPreferences.paypalPercent,floatAmountDue.toFloat()))
+                val upperBound = floatAmountDue+(FirebaseStorageSharedPreferences.getPaypalPercent().percentOf(floatAmountDue.toFloat()))
+                val lowerBound = payableAmount.toFloat() - (FirebaseStorageSharedPreferences.getPaypalPercent().percentOf(floatAmountDue.toFloat()))
                 if(eventState) {
                     val payPalHelper = PayPalHelper(
                         requireContext(),
@@ -326,23 +326,23 @@ class SelectPaymentMethodFragment : BaseFragment() {
                     )
                     // The same flow as pay now, but it asks the helper for Pay Later. The amounts
                     // and the bounds are computed the same way.
-                    payPalHelper.payPalListener(isPayLater = true, onSuccess = { result: PayPalAccountNonce ->
+                    payPalHelper.payPalListener(isClickIsPayLater = true, onSuccess = { result: PayPalAccountNonce ->
                         val paymentId = result.string
                         val payerEmail = result.email.toString()
                         val payerId = result.payerId
                         val deviceId = (flightBookingViewModel.flightBookingState.value as FlightBookingState).payPalDeviceId
                         val payPalPaymentInformation = PayPalPaymentInformation(
-                            paymentId = paymentId,
-                            payerEmail = payerEmail,
+                            payPalNonce = paymentId,
+                            payPalEmail = payerEmail,
                             payerId = payerId,
-                            payableAmount = payableAmount,
-                            upperBound = upperBound,
-                            lowerBound = lowerBound,
-                            deviceId = deviceId
+                            payPalAmount = payableAmount,
+                            payPalUpperBound = upperBound,
+                            payPalLowerBound = lowerBound,
+                            payPalDeviceID = deviceId.orEmpty()
                         )
                         (flightBookingViewModel.flightBookingState.value as FlightBookingState).payPalPaymentInformation = payPalPaymentInformation
                         navigateBackToReviewAndPaymentPage()
-                    }, onFailure = { _ ->
+                    }, onError = { _ ->
                         view.visibility = View.VISIBLE
                         binding.progressLoadingBar.visibility = View.GONE
                     })
@@ -354,33 +354,33 @@ class SelectPaymentMethodFragment : BaseFragment() {
             .observe(viewLifecycleOwner){ eventState ->
                 isLoadingData = true
                 binding.progressLoadingBar.visibility = View.VISIBLE
-                val payableAmount = (flightBookingViewModel.flightBookingState.value as FlightBookingState).payPalAmountDue
+                val payableAmount = (flightBookingViewModel.flightBookingState.value as FlightBookingState).payPalAmountDue!!
                 val floatAmountDue: Float = payableAmount.toFloat()
-                val upperBound = floatAmountDue+(percentOf(FirebaseStorageSharedPreferences.paypalPercent,floatAmountDue.toFloat()))
-                val lowerBound = payableAmount.toFloat() - (percentOf(FirebaseStorageSharedPreferences.paypalPercent,floatAmountDue.toFloat()))
+                val upperBound = floatAmountDue+(FirebaseStorageSharedPreferences.getPaypalPercent().percentOf(floatAmountDue.toFloat()))
+                val lowerBound = payableAmount.toFloat() - (FirebaseStorageSharedPreferences.getPaypalPercent().percentOf(floatAmountDue.toFloat()))
                 if(eventState) {
                     val payPalHelper = PayPalHelper(
                         requireContext(),
                         (flightBookingViewModel.flightBookingState.value as FlightBookingState),
                         this, requireActivity()
                     )
-                    payPalHelper.payPalListener(isPayLater = false, onSuccess = { result: PayPalAccountNonce ->
+                    payPalHelper.payPalListener(isClickIsPayLater = false, onSuccess = { result: PayPalAccountNonce ->
                         val paymentId = result.string
                         val payerEmail = result.email.toString()
                         val payerId = result.payerId
                         val deviceId = (flightBookingViewModel.flightBookingState.value as FlightBookingState).payPalDeviceId
                         val payPalPaymentInformation = PayPalPaymentInformation(
-                            paymentId = paymentId,
-                            payerEmail = payerEmail,
+                            payPalNonce = paymentId,
+                            payPalEmail = payerEmail,
                             payerId = payerId,
-                            payableAmount = payableAmount,
-                            upperBound = upperBound,
-                            lowerBound = lowerBound,
-                            deviceId = deviceId
+                            payPalAmount = payableAmount,
+                            payPalUpperBound = upperBound,
+                            payPalLowerBound = lowerBound,
+                            payPalDeviceID = deviceId.orEmpty()
                         )
                         (flightBookingViewModel.flightBookingState.value as FlightBookingState).payPalPaymentInformation = payPalPaymentInformation
                         navigateBackToReviewAndPaymentPage()
-                    }, onFailure = { _ ->
+                    }, onError = { _ ->
                         binding.progressLoadingBar.visibility = View.GONE
                         view.visibility = View.VISIBLE
                     })
@@ -392,32 +392,32 @@ class SelectPaymentMethodFragment : BaseFragment() {
             .observe(viewLifecycleOwner){eventState ->
                 isLoadingData = true
                 binding.progressLoadingBar.visibility = View.VISIBLE
-                val payableAmount = (flightBookingViewModel.flightBookingState.value as FlightBookingState).payPalAmountDue
+                val payableAmount = (flightBookingViewModel.flightBookingState.value as FlightBookingState).payPalAmountDue!!
                 val floatAmountDue: Float = payableAmount.toFloat()
-                val upperBound = floatAmountDue+(percentOf(FirebaseStorageSharedPreferences.paypalPercent,floatAmountDue.toFloat()))
-                val lowerBound = (payableAmount.toFloat() - (percentOf(FirebaseStorageSharedPreferences.paypalPercent,floatAmountDue.toFloat())))
+                val upperBound = floatAmountDue+(FirebaseStorageSharedPreferences.getPaypalPercent().percentOf(floatAmountDue.toFloat()))
+                val lowerBound = (payableAmount.toFloat() - (FirebaseStorageSharedPreferences.getPaypalPercent().percentOf(floatAmountDue.toFloat())))
                 if(eventState) {
                     val payPalHelper = PayPalHelper(
                         requireContext(),
                         (flightBookingViewModel.flightBookingState.value as FlightBookingState),
                         this, requireActivity())
-                    payPalHelper.payPalListener(isPayLater = true, onSuccess = { result: PayPalAccountNonce ->
+                    payPalHelper.payPalListener(isClickIsPayLater = true, onSuccess = { result: PayPalAccountNonce ->
                         val paymentId = result.string
                         val payerEmail = result.email.toString()
                         val payerId = result.payerId
                         val deviceId = (flightBookingViewModel.flightBookingState.value as FlightBookingState).payPalDeviceId
                         val payPalPaymentInformation = PayPalPaymentInformation(
-                            paymentId = paymentId,
-                            payerEmail = payerEmail,
+                            payPalNonce = paymentId,
+                            payPalEmail = payerEmail,
                             payerId = payerId,
-                            payableAmount = payableAmount,
-                            upperBound = upperBound,
-                            lowerBound = lowerBound,
-                            deviceId = deviceId
+                            payPalAmount = payableAmount,
+                            payPalUpperBound = upperBound,
+                            payPalLowerBound = lowerBound,
+                            payPalDeviceID = deviceId.orEmpty()
                         )
                         (flightBookingViewModel.flightBookingState.value as FlightBookingState).payPalPaymentInformation = payPalPaymentInformation
                         navigateBackToReviewAndPaymentPage()
-                    }, onFailure = { _ ->
+                    }, onError = { _ ->
                         view.visibility = View.VISIBLE
                         binding.progressLoadingBar.visibility = View.GONE
                     })
@@ -432,15 +432,15 @@ class SelectPaymentMethodFragment : BaseFragment() {
                 trackAnalyticsEvent(
                     "Site Click Tracking",
                     "Allegiant Promo Code",
-                    "Remove | ${event.paymentId}"
+                    "Remove | ${event?.paymentId}"
                 )
-                flightBookingViewModel.removePayment(event.paymentId)
+                flightBookingViewModel.removePayment(event!!.paymentId)
             }
 
         selectPaymentViewModel
             .updateOrderEvent
             .observe(viewLifecycleOwner) { updateOrderEvent ->
-                if (updateOrderEvent.orDef()) {
+                if ((updateOrderEvent as? Boolean).orDef()) {
                     // Reloads the order so totals reflect the change. A missing transaction id is
                     // sent as an empty string.
                     flightBookingViewModel.getOrder(
@@ -468,7 +468,7 @@ class SelectPaymentMethodFragment : BaseFragment() {
 
         // The PayPal row shows only when the feature is enabled and the booking did not arrive
         // from manage travel.
-        if (FirebaseStorageSharedPreferences.isPayPalEnabled) {
+        if (FirebaseStorageSharedPreferences.getIsPayPalEnabled()) {
             if (!(flightBookingViewModel.flightBookingState.value as FlightBookingState).isRedirectedFromManageTravel) {
                 binding.llPayPalCheckOut.visibility = View.VISIBLE
             }else{
@@ -517,7 +517,7 @@ class SelectPaymentMethodFragment : BaseFragment() {
             if (image.id == "paypalCheckOutLogo") {
                 if (image.path.toString().length > 0) {
                     Glide.with(requireContext())
-                        .load(addUserAgentHeaderToUrl(selectPaymentViewModel.assetsBaseUrl + image.path))
+                        .load((selectPaymentViewModel.assetsBaseUrl + image.path).addUserAgentHeaderToUrl())
                         .into(binding.paypalCheckOutImage)
                 } else {
                     binding.paypalCheckOutImage.visibility = View.GONE
@@ -526,7 +526,7 @@ class SelectPaymentMethodFragment : BaseFragment() {
             if (image.id == "payPalPayLater") {
                 if (image.path.toString().length > 0) {
                     Glide.with(requireContext())
-                        .load(addUserAgentHeaderToUrl(selectPaymentViewModel.assetsBaseUrl + image.path))
+                        .load((selectPaymentViewModel.assetsBaseUrl + image.path).addUserAgentHeaderToUrl())
                         .into(binding.payLaterImage)
                 } else {
                     binding.payLaterImage.visibility = View.GONE
@@ -538,14 +538,14 @@ class SelectPaymentMethodFragment : BaseFragment() {
         // differ from zero, and PayPal to be enabled. A missing order passes the balance check
         // because null is not equal to zero, and the amount is then passed as null.
         if (!(flightBookingViewModel.flightBookingState.value as FlightBookingState).isRedirectedFromManageTravel) {
-            if (flightBookingViewModel.flightBookingRepo.mostRecentOrder?.price?.balanceDue != 0.toDecimal()) {
-                if (FirebaseStorageSharedPreferences.isPayPalEnabled) {
+            if (flightBookingViewModel.flightBookingRepo.mostRecentOrder?.price?.balanceDue != Money(0)) {
+                if (FirebaseStorageSharedPreferences.getIsPayPalEnabled()) {
                     val payPalHelper = PayPalHelper(
                         requireContext(),
                         (flightBookingViewModel.flightBookingState.value as FlightBookingState),
                         this, requireActivity())
                     // The balance is handed over as dollars in a Double.
-                    payPalHelper.paypalMessageHandler((flightBookingViewModel.flightBookingState.value as FlightBookingState).payPalClientToken, binding.payLaterMessageView, flightBookingViewModel.flightBookingRepo.mostRecentOrder?.price?.balanceDue?.toDollars2()?.toDouble())
+                    payPalHelper.paypalMessageHandler((flightBookingViewModel.flightBookingState.value as FlightBookingState).payPalClientToken.orEmpty(), binding.payLaterMessageView, flightBookingViewModel.flightBookingRepo.mostRecentOrder?.price?.balanceDue?.toDollars2()?.toDouble())
                 }
             }
         }
