@@ -24,6 +24,8 @@ class AccountDetails(
         customer.primaryPhoneNumber?.number
     )
 
+    var customerPrograms: List<CustomerProgram> = ArrayList()
+
     val fullName: String
         get() = listOfNotNull(firstName, lastName).joinToString(" ")
 }

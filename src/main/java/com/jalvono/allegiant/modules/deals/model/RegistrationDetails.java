@@ -7,7 +7,6 @@ import java.io.Serializable;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
-import java.util.TimeZone;
 
 /**
  * What the registration and edit-profile screens collect: account fields, the desired password
@@ -66,7 +65,6 @@ public class RegistrationDetails implements Serializable {
             return 0L;
         }
         SimpleDateFormat format = new SimpleDateFormat(DATE_OF_BIRTH_PATTERN, Locale.US);
-        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
             return format.parse(date).getTime();
         } catch (ParseException e) {
@@ -80,7 +78,6 @@ public class RegistrationDetails implements Serializable {
             return null;
         }
         SimpleDateFormat format = new SimpleDateFormat(DATE_OF_BIRTH_PATTERN, Locale.US);
-        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         return format.format(new java.util.Date(dateOfBirth));
     }
 

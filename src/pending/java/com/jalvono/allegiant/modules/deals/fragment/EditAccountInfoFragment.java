@@ -37,12 +37,12 @@ import com.jalvono.allegiant.util.FixedHoloDatePickerDialog;
 import com.jalvono.allegiant.util.RestErrorLoggingHelper;
 import com.jalvono.allegiant.util.UniversalUtils;
 
-import dates.LocalDate;
+import org.joda.time.LocalDate;
 
-import dateformat.DateFormats;
+import org.joda.time.format.ISODateTimeFormat;
 
-import instrumentation.CallbackInstrumentation;
-import instrumentation.ClickInstrumentation;
+import analytics.segment.TraceEndTracer;
+import analytics.segment.ClickTracer;
 
 import java.util.Calendar;
 
@@ -90,7 +90,7 @@ public class EditAccountInfoFragment extends Fragment {
         View view = inflater.inflate(R.layout.edit_account_info_fragment, container, false);
         // The unbinder is kept so that onDestroyView can release the bound views. A new binding is
         // made each time the view is created.
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -152,7 +152,7 @@ public class EditAccountInfoFragment extends Fragment {
         if(registrationDetails.getDateOfBirth() != 0)
         {
             dateOfBirth = new LocalDate(registrationDetails.getDateOfBirth());
-            dateOfBirthInput.setText(TimelineUtils.displayDateFormatted(DateFormats.DATE.print(dateOfBirth)));
+            dateOfBirthInput.setText(TimelineUtils.displayDateFormatted(ISODateTimeFormat.date().print(dateOfBirth)));
         }
 
         setSelectionCursorToTheEnd();
@@ -191,7 +191,7 @@ public class EditAccountInfoFragment extends Fragment {
             dateOfBirthInput.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     // Instrumentation hooks wrap the click handling
-                    ClickInstrumentation.onClickEnter(view);
+                    ClickTracer.enter(view);
                     try {
                         FixedHoloDatePickerDialog datePickerDialog = new FixedHoloDatePickerDialog(themedContext, dateOfBirthListener, myCalendar.get(Calendar.YEAR), myCalendar.get(
                             Calendar.MONTH),
@@ -199,13 +199,13 @@ public class EditAccountInfoFragment extends Fragment {
                         if (dateOfBirth != null) {
                             // LocalDate months run 1 to 12 and the picker's run 0 to 11, so March
                             // (3) is passed as 2.
-                            datePickerDialog.updateDate(dateOfBirth.chronology.year().get(dateOfBirth.millis),
-                                    dateOfBirth.chronology.monthOfYear().get(dateOfBirth.millis) - 1,
-                                    dateOfBirth.chronology.dayOfMonth().get(dateOfBirth.millis));
+                            datePickerDialog.updateDate(dateOfBirth.getYear(),
+                                    dateOfBirth.getMonthOfYear() - 1,
+                                    dateOfBirth.getDayOfMonth());
                         }
                         datePickerDialog.show();
                     } finally {
-                        CallbackInstrumentation.onExit(1);
+                        TraceEndTracer.exit(1);
                     }
                 }
             });
@@ -269,10 +269,10 @@ public class EditAccountInfoFragment extends Fragment {
             @Override
             public void onResponse(Call<AccountDetails> call, Response<AccountDetails> response) {
                 editAccountInfoActivity.showProgressDialog(false);
-                AccountDetails accountDetailsResponse = response.b;
+                AccountDetails accountDetailsResponse = response.body();
                 // Success needs both this status check and a non-null body. Anything else is
                 // reported as a server error.
-                if (response.a.f() && accountDetailsResponse != null) {
+                if (response.raw().isSuccessful() && accountDetailsResponse != null) {
                     receiveAccountEdition(accountDetailsResponse);
                 } else {
                     ServerException serverException = RestCallsUtils.getServerException(response);
@@ -317,8 +317,8 @@ public class EditAccountInfoFragment extends Fragment {
     }
 
     private void setSelectionCursorToTheEnd() {
-        com.j256.ormlite.dao.a_2.t(firstNameInput);
-        com.j256.ormlite.dao.a_2.t(lastNameInput);
+        firstNameInput.setSelection(firstNameInput.getText().length());
+        lastNameInput.setSelection(lastNameInput.getText().length());
     }
 
     private void captureUserData() {
@@ -327,7 +327,7 @@ public class EditAccountInfoFragment extends Fragment {
         // With no date chosen, the existing date of birth in registrationDetails is left
         // unchanged.
         if (dateOfBirth != null) {
-            registrationDetails.setDateOfBirth(dateOfBirth.millis);
+            registrationDetails.setDateOfBirth(dateOfBirth.toDate().getTime());
         }
     }
 
@@ -335,6 +335,6 @@ public class EditAccountInfoFragment extends Fragment {
         // Calendar months are 0-based and LocalDate months are 1-based, so a Calendar MONTH of 2
         // becomes month 3.
         dateOfBirth = new LocalDate(myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH) + 1, myCalendar.get(Calendar.DAY_OF_MONTH));
-        dateOfBirthInput.setText(TimelineUtils.displayDateFormatted(DateFormats.DATE.print(dateOfBirth)));
+        dateOfBirthInput.setText(TimelineUtils.displayDateFormatted(ISODateTimeFormat.date().print(dateOfBirth)));
     }
 }

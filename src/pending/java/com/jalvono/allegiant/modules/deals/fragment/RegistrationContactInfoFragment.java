@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.j256.ormlite.dao.a_2;
+import android.text.TextUtils;
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.checkin.activity.MainActivity;
@@ -139,7 +139,7 @@ public class RegistrationContactInfoFragment extends Fragment {
 
 		final View v = inflater.inflate(R.layout.fragment_registration_contact_info, container,
 				false);
-		bind = ButterKnife.a(v, this);
+		bind = ButterKnife.bind(this, v);
 
 		return v;
 	}
@@ -186,7 +186,7 @@ public class RegistrationContactInfoFragment extends Fragment {
 		super.onViewCreated(view, savedInstanceState);
 		// The blank entry added above sits at position 0, so spinner position p maps to countries
 		// index p - 1. For example, position 1 is countries.get(0).
-		cityLayout.o(true);
+		cityLayout.setErrorEnabled(true);
 
 		// Load the countries into the countries drop down
 		countriesList.add("");
@@ -297,11 +297,11 @@ public class RegistrationContactInfoFragment extends Fragment {
 	Verifies if there is user data entered in the contact information.
 	*/
 	private boolean isAddressDataEmpty() {
-		// True only when all three text inputs pass a_2.C and neither country nor state is chosen.
+		// True only when all three text inputs pass the same emptiness check and neither country nor state is chosen.
 		// Any single entry makes the whole block subject to validateInputData.
-		return a_2.C(addressInput)
-				&& a_2.C(cityInput)
-				&& a_2.C(zipCodeInput)
+		return TextUtils.isEmpty(addressInput.getText())
+				&& TextUtils.isEmpty(cityInput.getText())
+				&& TextUtils.isEmpty(zipCodeInput.getText())
 				&& (registrationDetails.getCountry() == null)
 				&& (registrationDetails.getState() == null);
 	}
@@ -374,21 +374,21 @@ public class RegistrationContactInfoFragment extends Fragment {
 
 			}
 
-			if (a_2.C(addressInput)) {
+			if (TextUtils.isEmpty(addressInput.getText())) {
 				errorCount++;
 				// The address is invalid
 				addressInput.setBackgroundResource(R.drawable.bg_text_edit_text_error);
 				addressInput.setError(getString(R.string.please_enter_address));
 			}
 
-			if (a_2.C(cityInput)) {
+			if (TextUtils.isEmpty(cityInput.getText())) {
 				errorCount++;
 				// The city is invalid
 				cityInput.setBackgroundResource(R.drawable.bg_text_edit_text_error);
 				cityInput.setError(getString(R.string.please_enter_city));
 			}
 
-			if (a_2.C(zipCodeInput)) {
+			if (TextUtils.isEmpty(zipCodeInput.getText())) {
 				errorCount++;
 				// The zip code is invalid
 				zipCodeInput.setBackgroundResource(R.drawable.bg_text_edit_text_error);
@@ -406,13 +406,13 @@ public class RegistrationContactInfoFragment extends Fragment {
 	 */
 	private void clearError() {
 
-		cityLayout.o(false);
+		cityLayout.setErrorEnabled(false);
 		cityInput.setBackgroundResource(R.drawable.bg_text_edit_text);
-		zipCodeLayout.o(false);
+		zipCodeLayout.setErrorEnabled(false);
 		zipCodeInput.setBackgroundResource(R.drawable.bg_text_edit_text);
-		addressLayout.o(false);
+		addressLayout.setErrorEnabled(false);
 		addressInput.setBackgroundResource(R.drawable.bg_text_edit_text);
-		stateLayout.o(false);
+		stateLayout.setErrorEnabled(false);
 
 	}
 
@@ -577,7 +577,7 @@ public class RegistrationContactInfoFragment extends Fragment {
 
 		// Builds the request from registrationDetails as it is right now, so captureUserData or
 		// the clearing step must run first.
-		final UserProfileRestService service = ((UserProfileRestService) registrationActivity.getRetrofit().b(UserProfileRestService.class));
+		final UserProfileRestService service = ((UserProfileRestService) registrationActivity.getRetrofit().create(UserProfileRestService.class));
 		profile = new UserProfile(registrationDetails);
 
 		registrationActivity.showProgressDialog(true, R.string.registration,
@@ -588,11 +588,11 @@ public class RegistrationContactInfoFragment extends Fragment {
 				.enqueue(new Callback<UserProfile>() {
 					@Override
 					public void onResponse(Call<UserProfile> call, Response<UserProfile> response) {
-						final UserProfile profile = response.b;
+						final UserProfile profile = response.body();
 						registrationActivity.showProgressDialog(false);
 						// Anything else is read as a server error. Code 337 opens the
 						// already-registered dialog, and all other codes show the generic error.
-						if (response.a.f() && profile != null) {
+						if (response.raw().isSuccessful() && profile != null) {
 							RegistrationContactInfoFragment.this.receiveUserRegistration(profile);
 						} else {
 							final ServerException error = RestCallsUtils.getServerException
@@ -629,14 +629,14 @@ public class RegistrationContactInfoFragment extends Fragment {
 
 		this.stateNameInput.setEnabled(false);
 		final LookupsRestService service = (LookupsRestService) this.registrationActivity.getRetrofit()
-				.b(LookupsRestService.class);
+				.create(LookupsRestService.class);
 		service.getStates(country.getCode()).enqueue(new Callback<List<State>>() {
 
 			@Override
 			public void onResponse(Call<List<State>> call, Response<List<State>> response) {
-				final List<State> states = response.b;
+				final List<State> states = response.body();
 				// receiveStatesData is given only a non-null list; it may still be empty.
-				if (response.a.f() && states != null) {
+				if (response.raw().isSuccessful() && states != null) {
 					RegistrationContactInfoFragment.this.receiveStatesData(states);
 				} else {
 					final ServerException error = RestCallsUtils.getServerException(response);
