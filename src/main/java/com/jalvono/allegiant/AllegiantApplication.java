@@ -22,6 +22,7 @@ import com.jalvono.allegiant.cards.models.Flight;
 import com.jalvono.allegiant.cards.models.Journey;
 import com.jalvono.allegiant.cards.models.PaymentType;
 import com.jalvono.allegiant.cards.models.Traveler;
+import com.jalvono.allegiant.modules.flightbooking.models.JourneyCheckInStatus;
 import com.jalvono.allegiant.listeners.AllegiantLocationCallback;
 import com.jalvono.allegiant.modules.checkin.data.DatabaseHelper;
 import com.jalvono.allegiant.modules.checkin.data.Journeys.entities.FlightDetails;
@@ -78,6 +79,7 @@ public class AllegiantApplication extends Application {
     private static final String KEY_TRACKING_ALLWAYS_ACCOUNT_NUMBER = "tracking_allways_account_number";
     private static final String KEY_PHONE_DEVICE_ID = "allegiant_phone_device_id";
     private static final String KEY_COVID_MESSAGE = "covid_message";
+    private static final String KEY_COVID_TITLE = "covid_title";
     private static final String KEY_COVID_MESSAGE_FLAG = "covid_message_flag";
     private static final String KEY_CONFIGURATION_DATA = "configuration_data";
     private static final String STATE_FLIGHT_DETAILS_ID = "checkin_flight_details_id";
@@ -132,6 +134,7 @@ public class AllegiantApplication extends Application {
     private Flight currentFlight;
     private Journey selectedJourney;
     private CredentialsDetails credentials;
+    private List<JourneyCheckInStatus> journeys;
     private UserProfile userProfile;
     private SessionDetails sessionDetails;
     private CheckinUserProfileDetails userProfileDetails;
@@ -397,6 +400,14 @@ public class AllegiantApplication extends Application {
         this.accountRegistrationEnabled = accountRegistrationEnabled;
     }
 
+    /** The three account flags the launcher reads from the remote configuration, set together. */
+    public void setAccountRegistrationEnabled(boolean accountRegistrationEnabled, boolean profileUpdateEnabled,
+                                              boolean mobilePCIDSSEnabled) {
+        this.accountRegistrationEnabled = accountRegistrationEnabled;
+        this.profileUpdateEnabled = profileUpdateEnabled;
+        this.mobilePCIDSSEnabled = mobilePCIDSSEnabled;
+    }
+
     public boolean isProfileUpdateEnabled() {
         return profileUpdateEnabled;
     }
@@ -515,6 +526,15 @@ public class AllegiantApplication extends Application {
 
     public void setCredentials(CredentialsDetails credentials) {
         this.credentials = credentials;
+    }
+
+    /** The check-in state of each journey on the timeline, as the timeline last built it. */
+    public List<JourneyCheckInStatus> getJourneys() {
+        return journeys;
+    }
+
+    public void setJourneys(List<JourneyCheckInStatus> journeys) {
+        this.journeys = journeys;
     }
 
     public UserProfile getUserProfile() {
@@ -779,6 +799,10 @@ public class AllegiantApplication extends Application {
 
     public void saveCOIVDMessagePreferences(String message) {
         appPreferences(this).edit().putString(KEY_COVID_MESSAGE, message).apply();
+    }
+
+    public void saveCOIVDMessagePreferences(String title, String message) {
+        appPreferences(this).edit().putString(KEY_COVID_TITLE, title).putString(KEY_COVID_MESSAGE, message).apply();
     }
 
     public void saveCOIVDMessageFlagPreferences(boolean flag) {

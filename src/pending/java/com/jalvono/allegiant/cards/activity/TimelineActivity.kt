@@ -122,7 +122,7 @@ class TimelineActivity : AppCompatActivity(), LoaderManager.LoaderCallbacks<Time
 
     private var loadSource: LoadSource? = null
     private var updatedTrips: MutableList<String>? = null
-    private var cardsDataSource: AbstractDataSource? = null
+    private var cardsDataSource: AbstractDataSource<*>? = null
     public var assetsURL: String? = null
     public var vivaURL: String? = null
     private var coordinatorLayoutView: View? = null
@@ -278,7 +278,7 @@ class TimelineActivity : AppCompatActivity(), LoaderManager.LoaderCallbacks<Time
                             // A free priority ancillary under the BOFAPriorityBoarding flag takes
                             // precedence over the traveler's own priority flag. NORMAL is used
                             // only when neither applies.
-                            FirebaseStorageSharedPreferences.BOFAPriorityBoarding && flightInfo.ancillaryType != null && flightInfo.ancillaryType == "PRIORITY_BOARDING_FREE" -> {
+                            FirebaseStorageSharedPreferences.getBOFAPriorityBoarding() && flightInfo.ancillaryType != null && flightInfo.ancillaryType == "PRIORITY_BOARDING_FREE" -> {
                                 boardingPassInfoInfo.ancillaryType = PRIORITY_BOARDING_STATUS.PRIORITY_WITH_BOFA.toString()
                             }
                             traveler.isPriority -> {
@@ -289,22 +289,22 @@ class TimelineActivity : AppCompatActivity(), LoaderManager.LoaderCallbacks<Time
                             }
                         }
                         boardingPassInfoInfo.barcodeData = flightInfo.barCode
-                        boardingPassInfoInfo.arriveCityState = passportResData.flight.arrivalAirport.city + ", " + passportResData.flight.arrivalAirport.state
-                        boardingPassInfoInfo.departCityState = passportResData.flight.departureAirport.city + ", " + passportResData.flight.departureAirport.state
+                        boardingPassInfoInfo.arriveCityState = passportResData.flight!!.arrivalAirport.city + ", " + passportResData.flight!!.arrivalAirport.state
+                        boardingPassInfoInfo.departCityState = passportResData.flight!!.departureAirport.city + ", " + passportResData.flight!!.departureAirport.state
                         boardingPassInfoInfo.travelerId = traveler.id
-                        boardingPassInfoInfo.flightNumber = passportResData.flight.flightNumber
-                        boardingPassInfoInfo.boardDateTime = passportResData.flight.boardingTime
-                        boardingPassInfoInfo.departDateLocal = passportResData.flight.departureActualLocal
+                        boardingPassInfoInfo.flightNumber = passportResData.flight!!.flightNumber
+                        boardingPassInfoInfo.boardDateTime = passportResData.flight!!.boardingTime
+                        boardingPassInfoInfo.departDateLocal = passportResData.flight!!.departureActualLocal
                         boardingPassInfoInfo.checkedInBagCount = traveler.checkedBags.toString()
-                        boardingPassInfoInfo.itineraryNbr = passportResData.flight.confirmationCode
+                        boardingPassInfoInfo.itineraryNbr = passportResData.flight!!.confirmationCode
                         boardingPassInfoInfo.zone = flightInfo.boardingZone
                         boardingPassInfoInfo.boardingPassImage = flightInfo.barCode
                         // The terminal is always stored as an empty string, and the pass image
                         // reuses the barcode data.
                         boardingPassInfoInfo.terminalNumber = ""
                         boardingPassInfoInfo.gateNumber = flightInfo.departureGate
-                        boardingPassInfoInfo.departingAirportCode = passportResData.flight.departureAirport.code
-                        boardingPassInfoInfo.destinationAirportCode = passportResData.flight.arrivalAirport.code
+                        boardingPassInfoInfo.departingAirportCode = passportResData.flight!!.departureAirport.code
+                        boardingPassInfoInfo.destinationAirportCode = passportResData.flight!!.arrivalAirport.code
                         boardingPassInfoInfo.seat = flightInfo.seatNumber
                         boardingPassInfoInfo.ssrs = traveler.ssrs
                         boardingPassInfoInfo.hasCarryOn = traveler.isCarryOn
@@ -412,7 +412,7 @@ class TimelineActivity : AppCompatActivity(), LoaderManager.LoaderCallbacks<Time
         // instance of this screen.
         if (currentTime - LATEST_SCROLL_TIME_SECONDS >= SCROLL_TIMEOUT_SECONDS) {
             LATEST_SCROLL_TIME_SECONDS = currentTime
-            mRecyclerView!!.o0(desiredIndex)
+            mRecyclerView!!.smoothScrollToPosition(desiredIndex)
         }
     }
 
@@ -549,7 +549,7 @@ class TimelineActivity : AppCompatActivity(), LoaderManager.LoaderCallbacks<Time
                 loader!!.update(timeline)
             }
         }
-        swipeRefreshLayout.h(false, false)
+        swipeRefreshLayout.isRefreshing = false
     }
 
     override fun updateTrips(timelines: MutableList<Timeline>) {
@@ -572,7 +572,7 @@ class TimelineActivity : AppCompatActivity(), LoaderManager.LoaderCallbacks<Time
             updateAllTrips()
             updatedTrips = ArrayList()
         }
-        swipeRefreshLayout.h(false, false)
+        swipeRefreshLayout.isRefreshing = false
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -650,9 +650,9 @@ class TimelineActivity : AppCompatActivity(), LoaderManager.LoaderCallbacks<Time
         loadSource = null
         scrollTheViewToDesiredIndex(scrollIndex!!)
         //Generate an event when the timeline is scrolled
-        mRecyclerView?.i1?.clear()
+        mRecyclerView?.clearOnScrollListeners()
         val defaultIndex = ScrollUtils.getDefaultScrollIndex(newData, configurationData)
-        mRecyclerView!!.j(ScrollBackListener(this, defaultIndex))
+        mRecyclerView!!.addOnScrollListener(ScrollBackListener(this, defaultIndex))
         downloadBPs(newData)
 
         //Re-validate the business logic every 4 seconds, starting after an initial delay
@@ -701,13 +701,13 @@ class TimelineActivity : AppCompatActivity(), LoaderManager.LoaderCallbacks<Time
         //refresh the timeline after returning from Special Services
         if (SpecialServicesFragment.refreshTimeline) {
             SpecialServicesFragment.refreshTimeline = false
-            swipeRefreshLayout.g()
+            swipeRefreshLayout.isRefreshing = true
         }
 
         //refresh the timeline after completing cancel flow
         if (OptionsMenuFragment.isCancelCompleted) {
             OptionsMenuFragment.isCancelCompleted = false
-            swipeRefreshLayout.g()
+            swipeRefreshLayout.isRefreshing = true
         }
 
         AccessTokenUtil.validateAccessToken(this, application)
@@ -772,7 +772,7 @@ class TimelineActivity : AppCompatActivity(), LoaderManager.LoaderCallbacks<Time
 
         //Setting to false the flag responsible to refresh the listview on return from second or next screens
         if(TimelineUtils.getDataAfterScreenReload() == 0){
-            swipeRefreshLayout.g()
+            swipeRefreshLayout.isRefreshing = true
             TimelineUtils.setDataAfterScreenReload(1)
         }
     }
@@ -825,7 +825,7 @@ class TimelineActivity : AppCompatActivity(), LoaderManager.LoaderCallbacks<Time
     }
 
     private fun scrollToIndicatorPosition(index: Int, v: View?) {
-        mRecyclerView!!.o0(index)
+        mRecyclerView!!.smoothScrollToPosition(index)
     }
 
     fun showAlertDialog(title: String?, message: String?, listener: DialogInterface.OnClickListener?) {
@@ -851,7 +851,7 @@ class TimelineActivity : AppCompatActivity(), LoaderManager.LoaderCallbacks<Time
         if (isConnected) {
             updateCards(false)
         } else {
-            swipeRefreshLayout.h(false, false)
+            swipeRefreshLayout.isRefreshing = false
         }
     }
 
@@ -1047,7 +1047,7 @@ class TimelineActivity : AppCompatActivity(), LoaderManager.LoaderCallbacks<Time
         configurationFlagsRestCall()
         updateFirebaseRemoteConfigData()
 
-        viewModel.isPassportSuccess().observe(this) { isSuccess -> onPassportStatusChanged(viewModel, isSuccess) }
+        viewModel.isPassportSuccess.observe(this) { isSuccess -> onPassportStatusChanged(viewModel, isSuccess) }
     }
 
     //validate displayable cards through business logic

@@ -100,6 +100,7 @@ import com.jalvono.allegiant.restservices.SubscribeForGcmRestService
 import com.jalvono.allegiant.restservices.UserProfileRestService
 import com.jalvono.allegiant.restservices.model.ConfigurationData
 import com.jalvono.allegiant.util.AccessTokenUtil
+import com.jalvono.allegiant.util.CustomTabLauncher
 import com.jalvono.allegiant.util.FIleUtils
 import com.jalvono.allegiant.util.JsonUtil
 import com.jalvono.allegiant.util.RestErrorLoggingHelper
@@ -116,7 +117,6 @@ import java.util.Date
 import java.util.HashMap
 import java.util.Objects
 import java.util.Random
-import links.LinkOpener
 import logging.Logger
 import me.relex.circleindicator.CircleIndicator3
 import retrofit2.Call
@@ -400,7 +400,7 @@ class LauncherFragment : Fragment() {
         val context = requireContext()
         // The advisory URL is a path appended to the fixed site base.
         val advisoryUrl = ALLEGIANT_URL + url
-        LinkOpener.openUrl(context, advisoryUrl)
+        CustomTabLauncher.openCustomTab(context, advisoryUrl)
         dialog.dismiss()
     }
 
@@ -1714,7 +1714,7 @@ class LauncherFragment : Fragment() {
                 updateDialog.show()
             } catch (e: IllegalStateException) {
                 Logger.e("check Maintenance Mode")
-                app.core.A_2.b()
+                Logger.log()
             }
         }
     }
@@ -1795,7 +1795,7 @@ class LauncherFragment : Fragment() {
                 CompositePageTransformer()
 
             transformer.addTransformer(
-                o2.d_2()
+                CompositePageTransformer()
             )
             vpBanner.setPageTransformer(transformer)
         }
