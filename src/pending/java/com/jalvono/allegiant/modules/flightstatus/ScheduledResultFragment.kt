@@ -492,7 +492,7 @@ class ScheduledResultFragment : BaseFragment() {
                         originLatitude = location.airport.latitude
                         originLongitude = location.airport.longitude
                         originDisplayName = location.name
-                        flightStatusViewModel.setSelectedOriginAirport(originDisplayName)
+                        flightStatusViewModel.selectedOriginAirport = originDisplayName
                         flightStatusViewModel.flightBookingState.value.originLatitude =
                             originLatitude!!
                         flightStatusViewModel.flightBookingState.value.originLongitude =
@@ -502,7 +502,7 @@ class ScheduledResultFragment : BaseFragment() {
                         destinationLatitude = location.airport.latitude
                         destinationLongitude = location.airport.longitude
                         destinationDisplayName = location.name
-                        flightStatusViewModel.setSelectedDestinationAirport(destinationDisplayName)
+                        flightStatusViewModel.selectedDestinationAirport = destinationDisplayName
                         flightStatusViewModel.flightBookingState.value.destinationLatitude =
                             destinationLatitude!!
                         flightStatusViewModel.flightBookingState.value.destinationLongitude =
@@ -994,8 +994,7 @@ class ScheduledResultFragment : BaseFragment() {
 
         // Observe Airport Error Message
         activity?.airportErrorMessageInScheduleResultFragment?.observe(viewLifecycleOwner,
-            Observer{ airportErrorMessage ->
-
+            Observer<Any?> { value -> val airportErrorMessage = value as String?
                 if (airportErrorMessage.isNullOrEmpty()) {
                     if(!schduleResultsDataList.isEmpty()) {
                         listView.visibility = View.VISIBLE
@@ -1018,8 +1017,7 @@ class ScheduledResultFragment : BaseFragment() {
 
         // Observe Flight Error Message
         activity?.flightErrorMessageInScheduleResultFragment?.observe(viewLifecycleOwner,
-            Observer{ flightErrorMessage ->
-
+            Observer<Any?> { value -> val flightErrorMessage = value as String?
                 if (flightErrorMessage.isNullOrEmpty()) {
 
                     if(!schduleResultsDataList.isEmpty()) {

@@ -23,7 +23,6 @@ import com.google.android.material.tabs.TabLayout
 import com.j256.ormlite.stmt.SelectArg
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
-import com.jalvono.allegiant.R2
 import com.jalvono.allegiant.adapters.BoardingPassesAdapter
 import com.jalvono.allegiant.cards.activity.TimelineActivity
 import com.jalvono.allegiant.cards.database.FlightDataSource
@@ -64,7 +63,7 @@ class BoardingPassesActivity : FragmentActivity() {
     private var reaccomId: String? = null
     private var unableToUpdateBox: RelativeLayout? = null
 
-    @BindView(R2.id.viewPager)
+    @BindView(R.id.viewPager)
     lateinit var viewPager: ViewPager
     lateinit var viewModel: BoardingPassViewModel
     lateinit var databaseHelper: DatabaseHelper
@@ -182,8 +181,8 @@ class BoardingPassesActivity : FragmentActivity() {
             val selectArg = SelectArg()
             val prepare = queryBuilder.where().eq("_id", selectArg).prepare()
             for (boardingPass in list) {
-                selectArg.value =
-                    boardingPass.getId()
+                selectArg.setValue(
+                    boardingPass.getId())
                 val ssrBoardingPass = ssrBoardingPassDao.queryForFirst(prepare) as Ssr_BoardingPass?
                 if (ssrBoardingPass != null) {
                     arrayList.add(ssrBoardingPass)
@@ -201,7 +200,7 @@ class BoardingPassesActivity : FragmentActivity() {
      */
     private fun processPassportResult(passportSuccess: Boolean) {
         if (passportSuccess) {
-            val boardingPassResponse = viewModel.getPassportData()!!.value
+            val boardingPassResponse = viewModel.passportData!!.value
             val checkinResponse = BoardingPassResponse()
             if (boardingPassResponse != null) {
                 checkinResponse.setFlightId(boardingPassResponse.flight!!.journeyId)
@@ -283,7 +282,7 @@ class BoardingPassesActivity : FragmentActivity() {
         window.attributes = attributes
     }
 
-    @OnClick(R2.id.closeBoardingPasses)
+    @OnClick(R.id.closeBoardingPasses)
     fun closeBoardingPasses() {
         onBackPressed()
     }

@@ -95,7 +95,7 @@ class CompleteCheckinLiteSuccessFragment : Fragment() {
             // itinerary label and returns to the timeline.
             continueBtn.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
-                    instrumentation.ClickTracer.trackClick(v)
+                    analytics.segment.ClickTracer.enter(v)
                     try {
                         if (allowsMobileBoardingPass) {
                             makeGenerateBoardingPassesCall(application)
@@ -107,7 +107,7 @@ class CompleteCheckinLiteSuccessFragment : Fragment() {
                             startActivity(intent)
                         }
                     } finally {
-                        instrumentation.TraceEndTracer.endTrace(1)
+                        analytics.segment.TraceEndTracer.exit(1)
                     }
                 }
             })
@@ -177,7 +177,7 @@ class CompleteCheckinLiteSuccessFragment : Fragment() {
         if (isSuccess && model.passportData.value!=null) {
             val passportMetaData = model.passportData.value
             val boardingPassResponse = BoardingPassResponse()
-            boardingPassResponse.flightId = passportMetaData!!.flight.journeyId
+            boardingPassResponse.flightId = passportMetaData!!.flight!!.journeyId
             val boardingPassInfoList: MutableList<BoardingPassResponse.BoardingPassInfo> =
                 ArrayList()
             for (passport in passportMetaData.travellerPassportInfo) {
@@ -211,21 +211,21 @@ class CompleteCheckinLiteSuccessFragment : Fragment() {
                         // journey metadata arrival city, state
                         boardingPassInfo.barcodeData = passport.barCode
                         // Joined as "city, state", for example city "A" and state "B" give "A, B".
-                        boardingPassInfo.arriveCityState = passportMetaData.flight.arrivalAirport.city + ", " +
-                                passportMetaData.flight.arrivalAirport.state
-                        boardingPassInfo.departCityState = passportMetaData.flight.departureAirport.city + ", " +
-                                passportMetaData.flight.departureAirport.state
+                        boardingPassInfo.arriveCityState = passportMetaData.flight!!.arrivalAirport.city + ", " +
+                                passportMetaData.flight!!.arrivalAirport.state
+                        boardingPassInfo.departCityState = passportMetaData.flight!!.departureAirport.city + ", " +
+                                passportMetaData.flight!!.departureAirport.state
                         boardingPassInfo.travelerId = traveler.id
                     //journey metadata flightnumber
-                    boardingPassInfo.flightNumber = passportMetaData.flight.flightNumber
+                    boardingPassInfo.flightNumber = passportMetaData.flight!!.flightNumber
                     //journey metadata boarding time
-                    boardingPassInfo.boardDateTime = passportMetaData.flight.boardingTime
+                    boardingPassInfo.boardDateTime = passportMetaData.flight!!.boardingTime
                     //journey metadata departure actual local
-                    boardingPassInfo.departDateLocal = passportMetaData.flight.departureActualLocal
+                    boardingPassInfo.departDateLocal = passportMetaData.flight!!.departureActualLocal
                     //checked bags from local
                     boardingPassInfo.checkedInBagCount = traveler.checkedBags.toString()
                     //journey metadata confirmationcode
-                    boardingPassInfo.itineraryNbr = passportMetaData.flight.confirmationCode
+                    boardingPassInfo.itineraryNbr = passportMetaData.flight!!.confirmationCode
                     //passport metadata boarding zone
                     boardingPassInfo.zone = passport.boardingZone
                     //passport metadata passport barcode link
@@ -235,9 +235,9 @@ class CompleteCheckinLiteSuccessFragment : Fragment() {
                     //passport metadata gate number
                     boardingPassInfo.gateNumber = passport.departureGate
                     //journey metadata departure airport code
-                    boardingPassInfo.departingAirportCode = passportMetaData.flight.departureAirport.code
+                    boardingPassInfo.departingAirportCode = passportMetaData.flight!!.departureAirport.code
                     //journey metadata destination airport code
-                    boardingPassInfo.destinationAirportCode = passportMetaData.flight.arrivalAirport.code
+                    boardingPassInfo.destinationAirportCode = passportMetaData.flight!!.arrivalAirport.code
                     //passport metadata seat number
                     boardingPassInfo.seat = passport.seatNumber
                     //local data ssrs
@@ -247,7 +247,7 @@ class CompleteCheckinLiteSuccessFragment : Fragment() {
                     //local data has priority boarding
                     boardingPassInfo.hasPriorityBoarding = traveler.isPriority
                     //passport metadata pre check indicator
-                    boardingPassInfo.precheckIndidcatorEnabled = passport.preCheckIndicator
+                    boardingPassInfo.isPrecheckIndidcatorEnabled = passport.preCheckIndicator
                     //passport metadata exit row
                     boardingPassInfo.exitRow = passport.isExitRow
                     // passport boarding sequence

@@ -100,7 +100,7 @@ class MoreFragment : Fragment() {
             if (mainActivity?.application?.shouldShowBadge().orDef()) {
                 mainActivity?.let {
                     // Hide the in-flight menu badge
-                    it.application?.inFlightMenuBadgeVisible = false
+                    it.application?.isInFlightMenuBadgeVisible = false
                     it.removeBadge(R.id.inFlightMenuBadge)
                     val notificationManager =
                         it.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

@@ -14,7 +14,7 @@ import com.jalvono.allegiant.util.SingleLiveEvent
 class MoreViewModel : ViewModel() {
      lateinit var profileRepo: FlightBookingRepo
     init {
-        AllegiantApplication.component().inject(moreViewModel = this)
+        AllegiantApplication.component().inject(this)
     }
 
     //loading state

@@ -70,10 +70,10 @@ class KtnFragment : OptionsMenuBaseFragment() {
     @BindView(R.id.ktnContinueButton)
     var continueButton: Button? = null
 
-    override val fragmentLayout: Int
-        get() = R.layout.ktn_main_layout
-    override val titleResId: Int
-        get() = 2132018124
+    override fun getFragmentLayout(): Int =
+        R.layout.ktn_main_layout
+    override fun getTitleResId(): Int =
+        2132018124
 
     @OnClick(R.id.ktnSkipButton)
     fun skipButton() {
@@ -113,7 +113,7 @@ class KtnFragment : OptionsMenuBaseFragment() {
         ktnTravelersViewModel = ViewModelProvider(this).get(KtnTravelersViewModel::class.java)
         sqLiteDatabase = application.getTimelineDBHelper().open()
         // The back stack pop is requested, but onCreate still goes on to load the flight data.
-        if (ktnTravelersViewModel.getReturntoBack()) {
+        if (ktnTravelersViewModel.returntoBack) {
             activity!!.getFragmentManager().popBackStack()
         }
         val flight = application.getFlight()
@@ -124,7 +124,7 @@ class KtnFragment : OptionsMenuBaseFragment() {
             return
         }
         confirmationCode = flight.getConfirmationCode()
-        travelers = application.getSelectedTravelerList()
+        travelers = application.getSelectedTravelerList() as ArrayList<Traveler>?
         journey = application.getSelectedJourney()
     }
 
@@ -168,7 +168,7 @@ class KtnFragment : OptionsMenuBaseFragment() {
         if (ktnTravelersViewModel != null && ktnTravelersViewModel.flightBookingRepo != null) {
             // The observer stays registered until the view is destroyed, and each tap adds another
             // one with its own updated list.
-            ktnTravelersViewModel.getModifyOrderData().observe(viewLifecycleOwner, { modifyOrder ->
+            ktnTravelersViewModel.modifyOrderData.observe(viewLifecycleOwner, { modifyOrder ->
                 applyOrderUpdates(travelerDataUpdated, travelerDataSource, modifyOrder)
             })
         }
@@ -362,7 +362,7 @@ class KtnFragment : OptionsMenuBaseFragment() {
         // Set here so that the inflater exists before onResume builds the rows.
         inflaterChild = getActivity()!!.getLayoutInflater()
         optionsMenuActivity.showCustomDialog(false)
-        ktnTravelersViewModel.getErrorDialogEvent()
+        ktnTravelersViewModel.errorDialogEvent
             .observe(getViewLifecycleOwner(), { `is` ->
                 UniversalUtils.showErrorDialog(requireContext(), `is`, ktnTravelersViewModel)
             })
@@ -371,7 +371,7 @@ class KtnFragment : OptionsMenuBaseFragment() {
 
     private fun modifyOrder() {
         // The progress dialog follows the loading state for as long as the view lives.
-        ktnTravelersViewModel.isLoadingState().observe(viewLifecycleOwner, { aBoolean ->
+        ktnTravelersViewModel.isLoadingState.observe(viewLifecycleOwner, { aBoolean ->
             optionsMenuActivity.showProgressDialog(aBoolean)
         })
         // Requires a non-null journey, since its confirmation code, names and transaction id are
@@ -425,7 +425,7 @@ class KtnFragment : OptionsMenuBaseFragment() {
                     (modifyOrder.data as Order).travelers
                 )
                 ktnTravelersViewModel.updateKtnTravelers()
-                ktnTravelersViewModel.getKTNTravelerData()
+                ktnTravelersViewModel.KTNTravelerData
                     .observe(viewLifecycleOwner, { ktnOrderTravelerData ->
                         applyTravelerUpdates(
                             travelerDataUpdated,
@@ -448,9 +448,9 @@ class KtnFragment : OptionsMenuBaseFragment() {
             for (i in travelers!!.indices) {
                 traveler = travelers!!.get(i)
                 for (ktnTraveler in ktnTravelerData) {
-                    if (ktnTraveler.getId() == "${travelers!![i].rph}") {
-                        traveler.knownTraveler = ktnTraveler.getKnownTravelerNumber()
-                        traveler.redressNumber = ktnTraveler.getRedressNumber()
+                    if (ktnTraveler.id == "${travelers!![i].rph}") {
+                        traveler.knownTraveler = ktnTraveler.knownTravelerNumber
+                        traveler.redressNumber = ktnTraveler.redressNumber
                         // A traveler is added once for every matching entry, so repeated ids add
                         // it more than once.
                         travelerDataUpdated.add(traveler)

@@ -200,7 +200,7 @@ class SpecialServicesFragment : BaseFragment() {
 
     private fun initData() {
         // clear the redirect to this screen
-        application.redirectToSpecialServiceFragment = false
+        application.isRedirectToSpecialServiceFragment = false
 
         // Open the data source for the traveler card info
         val db = application.timelineDBHelper!!.open()
@@ -287,17 +287,17 @@ class SpecialServicesFragment : BaseFragment() {
             // flightId drives both the groupCode filter and the additional-info updates below. It
             // throws if the booking state has no value yet.
             flightId = flightBookingViewModel!!.flightBookingState.value!!
-                .returningFlightOption.flight.flightId
+                .returningFlightOption!!.flight.flightId
         } else {
             flightId = flightBookingViewModel!!.flightBookingState.value!!
-                .departingFlightOption.flight.flightId
+                .departingFlightOption!!.flight.flightId
         }
 
         // customer details used later to modify the order
         bookOrderCustomer = BookOrderCustomer(
-            flightBookingViewModel!!.flightBookingRepo.mostRecentOrder.customer.firstName,
-            flightBookingViewModel!!.flightBookingRepo.mostRecentOrder.customer.lastName,
-            flightBookingViewModel!!.flightBookingRepo.mostRecentOrder.customer.email,
+            flightBookingViewModel!!.flightBookingRepo.mostRecentOrder!!.customer!!.firstName!!,
+            flightBookingViewModel!!.flightBookingRepo.mostRecentOrder!!.customer!!.lastName!!,
+            flightBookingViewModel!!.flightBookingRepo.mostRecentOrder!!.customer!!.email!!,
             "",
             "", false
         )

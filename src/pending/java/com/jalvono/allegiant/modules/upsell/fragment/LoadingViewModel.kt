@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.j256.ormlite.dao.postNavigationAction
+import com.jalvono.allegiant.modules.flightbooking.airportlist.postNavigationAction
 import com.j256.ormlite.dao.triggerNoInternetError
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
@@ -152,18 +152,18 @@ class LoadingViewModel : ViewModel() {
                                                         !ssr.lapInfant?.firstName.isNullOrEmpty()
                                                     if (isLapInfantAdded) {
                                                         SsrSelection(
-                                                            ssrCode = ssr.code,
+                                                            code = ssr.code,
                                                             flightId = it,
                                                             travelerId = traveler.id,
-                                                            petCount = ssr.additionalInfo,
+                                                            additionalInfo = ssr.additionalInfo,
                                                             lapInfant = ssr.lapInfant
                                                         )
                                                     } else {
                                                         SsrSelection(
-                                                            ssrCode = ssr.code,
+                                                            code = ssr.code,
                                                             flightId = it,
                                                             travelerId = traveler.id,
-                                                            petCount = ssr.additionalInfo
+                                                            additionalInfo = ssr.additionalInfo
                                                         )
                                                     }
 
