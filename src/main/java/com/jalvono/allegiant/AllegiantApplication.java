@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.j256.ormlite.dao.Dao;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.segment.analytics.kotlin.core.Analytics;
+import com.segment.analytics.kotlin.core.Configuration;
 import com.segment.analytics.kotlin.core.compat.ConfigurationBuilder;
 import com.jalvono.allegiant.cards.models.Flight;
 import com.jalvono.allegiant.cards.models.Journey;
@@ -35,6 +36,7 @@ import com.jalvono.allegiant.modules.checkin.model.CheckinCreditCardDetails;
 import com.jalvono.allegiant.modules.checkin.model.CheckinUserProfileDetails;
 import com.jalvono.allegiant.modules.checkin.model.json.JsonJourneyParam;
 import com.jalvono.allegiant.modules.deals.model.CredentialsDetails;
+import com.jalvono.allegiant.modules.deals.model.RegistrationDetails;
 import com.jalvono.allegiant.modules.deals.model.SessionDetails;
 import com.jalvono.allegiant.modules.deals.model.UserProfile;
 import com.jalvono.allegiant.modules.flightbooking.models.CancelTripDataTimeline;
@@ -53,6 +55,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 
+import kotlin.Unit;
 import retrofit2.Retrofit;
 
 /**
@@ -136,6 +139,7 @@ public class AllegiantApplication extends Application {
     private CredentialsDetails credentials;
     private List<JourneyCheckInStatus> journeys;
     private UserProfile userProfile;
+    private RegistrationDetails registrationDetails;
     private SessionDetails sessionDetails;
     private CheckinUserProfileDetails userProfileDetails;
     private FlightDetails flightDetails;
@@ -189,6 +193,15 @@ public class AllegiantApplication extends Application {
             firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         }
         return firebaseAnalytics;
+    }
+
+    /**
+     * Options of the analytics client: it reports on this application, lifecycle events included.
+     */
+    public static Unit configureAnalyticsOptions(Configuration configuration) {
+        configuration.setApplication(instance);
+        configuration.setTrackApplicationLifecycleEvents(true);
+        return Unit.INSTANCE;
     }
 
     public synchronized Analytics getAnalytics() {
@@ -543,6 +556,14 @@ public class AllegiantApplication extends Application {
 
     public void setUserProfile(UserProfile userProfile) {
         this.userProfile = userProfile;
+    }
+
+    public RegistrationDetails getRegistrationDetails() {
+        return registrationDetails;
+    }
+
+    public void setRegistrationDetails(RegistrationDetails registrationDetails) {
+        this.registrationDetails = registrationDetails;
     }
 
     public SessionDetails getSessionDetails() {
