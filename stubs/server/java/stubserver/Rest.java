@@ -31,6 +31,15 @@ final class Rest {
     }
 
     /** The error body RestCallsUtils reads from a 4xx answer: a ServerException. */
+    /** The offer's layout: a column with the placement heading and the offer's title and body from its copy. */
+    static String offersLayout() {
+        return StubServer.GSON.toJson(obj("breakpoints", obj("mobile", 0),
+                "layout", obj("type", "Column", "node", obj("children", arr(List.of(
+                        obj("type", "BasicText", "node", obj("value", "Exclusive offers")),
+                        obj("type", "BasicText", "node", obj("value", "%^creative.title^%")),
+                        obj("type", "BasicText", "node", obj("value", "%^creative.body^%"))))))));
+    }
+
     static String error(String code, String message) { return StubServer.GSON.toJson(obj("code", code, "message", message)); }
 
     static Resp fail(int status, String code, String message) { return new Resp(status, error(code, message)); }
@@ -301,7 +310,9 @@ final class Rest {
         on("GET", "offers/v1/init", (q, m) -> recordOk("offers", q, obj("defaultLaunchDelayMilliseconds", 0, "clientTimeoutMilliseconds", 5000, "clientSessionTimeoutMilliseconds", 1800000, "fonts", new JsonArray(), "featureFlags", new JsonObject())));
         on("POST", "offers/v1/experiences", (q, m) -> recordOk("offers", q, obj("sessionId", "offers-session", "token", "session-token", "pageContext", obj("pageInstanceGuid", "page-1", "token", "page-token"),
                 "plugins", arr(List.of(obj("plugin", obj("id", "offers-plugin", "name", "Embedded offer", "targetElementSelector", "RoktEmbedded1",
-                        "config", obj("instanceGuid", "plugin-1", "token", "plugin-token", "outerLayoutSchema", "{}", "slots", new JsonArray()))))))));
+                        "config", obj("instanceGuid", "plugin-1", "token", "plugin-token", "outerLayoutSchema", offersLayout(), "slots", arr(List.of(obj("instanceGuid", "slot-1", "token", "slot-token",
+                                "offer", obj("campaignId", "campaign-1", "creative", obj("referralCreativeId", "creative-1", "instanceGuid", "creative-1", "token", "creative-token",
+                                        "copy", obj("creative.title", "Save 20% on your hotel", "creative.body", "Add a stay to your trip."))))))))))))));
         on("POST", "offers/v[12]/(events|diagnostics|timings)", (q, m) -> recordOk("offers", q, null));
     }
 

@@ -1,12 +1,17 @@
 package com.raltetia.roktsdk
 
-import android.app.Activity
+import android.os.Looper
 import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,11 +20,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
 /**
  * Runs a placement through Rokt against the stand-in server's offers endpoints and checks which
- * plugin the partner's widget shows.
+ * plugin the partner's widget shows and what its layout draws there.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoktExecuteTest {
@@ -39,9 +45,10 @@ class RoktExecuteTest {
 
     @Test
     fun placementIsShownInTheWidgetOfItsPlaceholder() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        Rokt.init("tag-1", "7.9.5", activity, mainDispatcher = Dispatchers.Unconfined, ioDispatcher = Dispatchers.IO)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        Rokt.init("tag-1", "7.9.5", activity)
         val widget = Widget(activity)
+        activity.setContentView(widget)
         val loaded = CountDownLatch(1)
         val heard = CopyOnWriteArrayList<String>()
         Rokt.execute(
@@ -69,12 +76,21 @@ class RoktExecuteTest {
             hashMapOf("RoktEmbedded1" to WeakReference(widget)),
         )
 
-        assertTrue(loaded.await(20, TimeUnit.SECONDS))
+        val until = System.currentTimeMillis() + 20_000
+        while (loaded.count > 0 && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            loaded.await(50, TimeUnit.MILLISECONDS)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(loaded.count == 0L)
         assertEquals(listOf("show", "hide", "load"), heard)
         assertEquals("offers-plugin", widget.plugin?.id)
         assertEquals("plugin-1", widget.plugin?.config?.instanceGuid)
         assertEquals("Embedded offer", widget.contentDescription)
         assertEquals(View.VISIBLE, widget.visibility)
+        // The plugin's layout is drawn in the widget: its heading, then the offer's copy.
+        val root = ((widget.getChildAt(0) as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+        assertEquals(listOf("Exclusive offers", "Save 20% on your hotel", "Add a stay to your trip."), texts(root))
 
         val sent = server.received("offers").map { it.asJsonObject }
         val experience = sent.single { it["path"].asString == "offers/v1/experiences" }["body"].asJsonObject
@@ -87,4 +103,7 @@ class RoktExecuteTest {
         assertEquals("plugin-1", event["parentGuid"].asString)
         assertEquals("offers-session", event["sessionId"].asString)
     }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 }

@@ -1,12 +1,12 @@
 package com.raltetia.modelmapper.uimodel
 
-import collection.ItemList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Conditional transition that carries text styles instead of modifier properties.
  */
 data class ConditionalTransitionTextStyling(
     val textStyles: TextStylingUiProperties,
-    override val predicates: ItemList,
+    override val predicates: ImmutableList<WhenUiPredicate>,
     override val duration: Int,
 ) : ConditionalTransition

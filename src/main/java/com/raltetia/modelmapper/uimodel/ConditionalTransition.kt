@@ -1,11 +1,11 @@
 package com.raltetia.modelmapper.uimodel
 
-import collection.ItemList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Fields shared by the modifier and text-styling conditional transitions.
  */
 sealed interface ConditionalTransition {
-    val predicates: ItemList
+    val predicates: ImmutableList<WhenUiPredicate>
     val duration: Int
 }

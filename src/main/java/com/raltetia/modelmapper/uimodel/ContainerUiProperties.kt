@@ -1,8 +1,7 @@
 package com.raltetia.modelmapper.uimodel
 
-import L0.e_2
-import androidx.compose.foundation.layout.b
-import androidx.compose.foundation.layout.d_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.Dp
 
 /**
  * Only weight, selfAlignmentBias and gap may be omitted; they default to null.
@@ -12,7 +11,7 @@ internal data class ContainerUiProperties(
     val selfAlignmentBias: Float? = null,
     val alignmentBias: Float,
     val arrangementBias: Float,
-    val horizontalArrangement: b,
-    val verticalArrangement: d_2,
-    val gap: e_2? = null
+    val horizontalArrangement: Arrangement.Horizontal,
+    val verticalArrangement: Arrangement.Vertical,
+    val gap: Dp? = null
 )

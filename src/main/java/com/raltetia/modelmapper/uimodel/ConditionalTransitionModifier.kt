@@ -1,12 +1,12 @@
 package com.raltetia.modelmapper.uimodel
 
-import collection.ItemList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Conditional transition that carries modifier properties instead of text styles.
  */
 data class ConditionalTransitionModifier(
     val modifier: ModifierProperties,
-    override val predicates: ItemList,
+    override val predicates: ImmutableList<WhenUiPredicate>,
     override val duration: Int
 ) : ConditionalTransition

@@ -1,0 +1,7 @@
+package com.raltetia.modelmapper.uimodel
+
+enum class TextUiTransform {
+    Uppercase,
+    Lowercase,
+    Capitalize,
+}
