@@ -1,7 +1,16 @@
 package com.raltetia.modelmapper.mapper
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import com.raltetia.modelmapper.uimodel.BorderStyleUiModel
+import com.raltetia.network.model.BorderStyle
+import com.raltetia.network.model.BorderStylingProperties
+import com.raltetia.network.model.FontBaselineAlignment
+import com.raltetia.network.model.FontJustification
+import com.raltetia.network.model.FontStyle
+import com.raltetia.network.model.TextDecoration
 import com.raltetia.modelmapper.model.RootSchemaModelSerializer
 import com.raltetia.modelmapper.uimodel.AlignmentUiModel
 import com.raltetia.modelmapper.uimodel.ArrangementUiModel
@@ -60,7 +69,7 @@ object LayoutUiModelMapper {
         is LayoutSchemaModel.Column -> {
             val own = node.node.styles?.elements?.own
             LayoutSchemaUiModel.ColumnUiModel(
-                ownModifiers = own.blocks { modifierProperties(it.spacing, it.background, it.dimension) },
+                ownModifiers = own.blocks { modifierProperties(it.spacing, it.background, it.dimension, it.border) },
                 containerProperties = own.blocks { containerProperties(it.container, it.flexChild) },
                 children = node.node.children.map { map(it) }.toImmutableList(),
             )
@@ -68,9 +77,19 @@ object LayoutUiModelMapper {
         is LayoutSchemaModel.Row -> {
             val own = node.node.styles?.elements?.own
             LayoutSchemaUiModel.RowUiModel(
-                ownModifiers = own.blocks { modifierProperties(it.spacing, it.background, it.dimension) },
+                ownModifiers = own.blocks { modifierProperties(it.spacing, it.background, it.dimension, it.border) },
                 containerProperties = own.blocks { containerProperties(it.container, it.flexChild) },
                 children = node.node.children.map { map(it) }.toImmutableList(),
+            )
+        }
+        is LayoutSchemaModel.Overlay -> {
+            val wrapper = node.node.styles?.elements?.wrapper
+            val children = node.node.children.mapNotNull { map(it) }
+            LayoutSchemaUiModel.OverlayUiModel(
+                ownModifiers = wrapper.blocks { modifierProperties(null, it.background, null) },
+                containerProperties = wrapper.blocks { containerProperties(it.container, null) },
+                child = children.singleOrNull() ?: LayoutSchemaUiModel.ColumnUiModel(children = children.toImmutableList()),
+                allowBackdropToClose = node.node.allowBackdropToClose,
             )
         }
         is LayoutSchemaModel.When -> {
@@ -102,7 +121,21 @@ object LayoutUiModelMapper {
         spacing: SpacingStylingProperties?,
         background: BackgroundStylingProperties?,
         dimension: DimensionStylingProperties?,
+        border: BorderStylingProperties? = null,
     ) = ModifierProperties(
+        minWidth = dimension?.minWidth,
+        maxWidth = dimension?.maxWidth,
+        minHeight = dimension?.minHeight,
+        maxHeight = dimension?.maxHeight,
+        rotateZ = dimension?.rotateZ,
+        borderRadius = border?.borderRadius,
+        borderColor = border?.borderColor?.let { ThemeColorUiModel(it.light, it.dark) },
+        borderWidth = border?.borderWidth?.trim()?.split(Regex("\\s+"))?.mapNotNull { it.toFloatOrNull() }?.toImmutableList(),
+        borderStyle = when (border?.borderStyle) {
+            BorderStyle.Solid -> BorderStyleUiModel.Solid
+            BorderStyle.Dashed -> BorderStyleUiModel.Dashed
+            null -> null
+        },
         padding = spacing?.padding?.let { paddingValues(it) },
         margin = spacing?.margin?.let { paddingValues(it) },
         backgroundColor = background?.backgroundColor?.let { ThemeColorUiModel(it.light, it.dark) },
@@ -153,6 +186,32 @@ object LayoutUiModelMapper {
             else -> null
         },
         letterSpacing = text?.letterSpacing,
+        horizontalTextAlign = when (text?.horizontalTextAlign) {
+            FontJustification.Left -> TextAlign.Left
+            FontJustification.Right -> TextAlign.Right
+            FontJustification.Center -> TextAlign.Center
+            FontJustification.Start -> TextAlign.Start
+            FontJustification.End -> TextAlign.End
+            FontJustification.Justify -> TextAlign.Justify
+            null -> null
+        },
+        baselineTextAlign = when (text?.baselineTextAlign) {
+            FontBaselineAlignment.Super -> BaselineShift.Superscript
+            FontBaselineAlignment.Sub -> BaselineShift.Subscript
+            FontBaselineAlignment.Baseline -> BaselineShift.None
+            null -> null
+        },
+        fontStyle = when (text?.fontStyle) {
+            FontStyle.Normal -> androidx.compose.ui.text.font.FontStyle.Normal
+            FontStyle.Italic -> androidx.compose.ui.text.font.FontStyle.Italic
+            null -> null
+        },
+        textDecoration = when (text?.textDecoration) {
+            TextDecoration.Underline -> androidx.compose.ui.text.style.TextDecoration.Underline
+            TextDecoration.StrikeThrough -> androidx.compose.ui.text.style.TextDecoration.LineThrough
+            TextDecoration.None -> androidx.compose.ui.text.style.TextDecoration.None
+            null -> null
+        },
     )
 
     /**

@@ -15,6 +15,7 @@ class LayoutUiModelFactory {
     private val column = ColumnComponent(this, modifierFactory)
     private val row = RowComponent(this, modifierFactory)
     private val whenComponent = WhenComponent(this, modifierFactory)
+    private val overlay = OverlayComponent(this, modifierFactory)
 
     @Composable
     fun CreateComposable(
@@ -33,6 +34,8 @@ class LayoutUiModelFactory {
                 column.Render(component, modifier, isPressed, state, isDarkModeEnabled, breakpointIndex, onEventSent)
             is LayoutSchemaUiModel.RowUiModel ->
                 row.Render(component, modifier, isPressed, state, isDarkModeEnabled, breakpointIndex, onEventSent)
+            is LayoutSchemaUiModel.OverlayUiModel ->
+                overlay.Render(component, modifier, isPressed, state, isDarkModeEnabled, breakpointIndex, onEventSent)
             is LayoutSchemaUiModel.WhenUiModel ->
                 whenComponent.Render(component, modifier, isPressed, state, isDarkModeEnabled, breakpointIndex, onEventSent)
             else -> Unit

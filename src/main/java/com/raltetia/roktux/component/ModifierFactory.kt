@@ -1,6 +1,15 @@
 package com.raltetia.roktux.component
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
+import com.raltetia.modelmapper.uimodel.BorderStyleUiModel
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -67,6 +76,13 @@ class ModifierFactory {
             ?: return Modifier
         var modifier: Modifier = Modifier
         properties.margin?.let { modifier = modifier.padding(it) }
+        properties.rotateZ?.let { modifier = modifier.rotate(it) }
+        modifier = modifier.sizeIn(
+            minWidth = properties.minWidth?.dp ?: Dp.Unspecified,
+            minHeight = properties.minHeight?.dp ?: Dp.Unspecified,
+            maxWidth = properties.maxWidth?.dp ?: Dp.Unspecified,
+            maxHeight = properties.maxHeight?.dp ?: Dp.Unspecified,
+        )
         modifier = when (val width = properties.width) {
             is WidthUiModel.Fixed -> modifier.width(width.value.dp)
             is WidthUiModel.Percentage -> modifier.fillMaxWidth(width.value / 100f)
@@ -81,10 +97,32 @@ class ModifierFactory {
             HeightUiModel.WrapContent -> modifier.wrapContentHeight()
             null -> modifier
         }
-        properties.backgroundColor?.let { modifier = modifier.background(it.toColor(isDarkModeEnabled)) }
+        val shape = createBackgroundShape(properties)
+        properties.backgroundColor?.let { modifier = modifier.background(it.toColor(isDarkModeEnabled), shape) }
+        val borderWidth = properties.borderWidth?.firstOrNull()
+        val borderColor = properties.borderColor
+        if (borderWidth != null && borderColor != null && properties.borderStyle != BorderStyleUiModel.Dashed) {
+            modifier = modifier.border(borderWidth.dp, borderColor.toColor(isDarkModeEnabled), shape)
+        }
         properties.padding?.let { modifier = modifier.padding(it) }
         return modifier
     }
+
+    /**
+     * The shape of a node's background and border: rounded by its border radius, else a rectangle.
+     */
+    fun createBackgroundShape(properties: ModifierProperties): Shape =
+        properties.borderRadius?.let { RoundedCornerShape(it.dp) } ?: RectangleShape
+
+    /**
+     * The background colour of the node's styles, null when they set none.
+     */
+    fun createBackground(
+        modifiers: ImmutableList<BasicStateBlockModel<ModifierProperties>>?,
+        breakpointIndex: Int,
+        isPressed: Boolean,
+        isDarkModeEnabled: Boolean,
+    ): Color? = modifiers.select(breakpointIndex, isPressed)?.backgroundColor?.toColor(isDarkModeEnabled)
 
     @Composable
     fun createTextStyle(
@@ -116,6 +154,10 @@ class ModifierFactory {
             lineHeight = styles.lineHeight?.sp ?: TextStyle.Default.lineHeight,
             fontWeight = styles.fontWeight?.let { FontWeight(it) },
             letterSpacing = styles.letterSpacing?.sp ?: TextStyle.Default.letterSpacing,
+            fontStyle = styles.fontStyle,
+            textAlign = styles.horizontalTextAlign ?: TextAlign.Unspecified,
+            baselineShift = styles.baselineTextAlign,
+            textDecoration = styles.textDecoration,
         )
         return TextState(value, textStyle, styles.lineLimit ?: Int.MAX_VALUE)
     }

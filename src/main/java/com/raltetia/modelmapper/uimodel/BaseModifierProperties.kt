@@ -1,10 +1,10 @@
 package com.raltetia.modelmapper.uimodel
 
 import androidx.compose.foundation.layout.PaddingValues
-import collection.ItemList
-import dimension.DpValue
-import dimension.OffsetValue
-import state.TextChangeListener
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.DpOffset
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Sealed, so every implementation lives in this module. Every property is nullable, and null means
@@ -17,25 +17,25 @@ sealed interface BaseModifierProperties {
      */
     val padding: PaddingValues?
     val margin: PaddingValues?
-    val offset: OffsetValue?
-    val minWidth: DpValue?
-    val minHeight: DpValue?
-    val borderWidth: ItemList?
+    val offset: DpOffset?
+    val minWidth: Float?
+    val minHeight: Float?
+    val borderWidth: ImmutableList<Float>?
     val borderStyle: BorderStyleUiModel?
-    val borderRadius: DpValue?
+    val borderRadius: Float?
     val borderColor: ThemeColorUiModel?
     val backgroundColor: ThemeColorUiModel?
-    val backgroundColorState: TextChangeListener?
+    val backgroundColorState: State<Color>?
     var backgroundImage: BackgroundImageUiModel?
     val width: WidthUiModel?
     val height: HeightUiModel?
     val borderUseTopCornerRadius: Boolean?
-    val shadowOffset: OffsetValue?
-    val shadowBlurRadius: DpValue?
+    val shadowOffset: DpOffset?
+    val shadowBlurRadius: Float?
     val shadowSpreadRadius: Float?
     val shadowColor: ThemeColorUiModel?
-    val maxWidth: DpValue?
-    val maxHeight: DpValue?
+    val maxWidth: Float?
+    val maxHeight: Float?
     val blurRadius: Float?
     val rotateZ: Float?
 }
