@@ -994,8 +994,7 @@ class ScheduledResultFragment : BaseFragment() {
 
         // Observe Airport Error Message
         activity?.airportErrorMessageInScheduleResultFragment?.observe(viewLifecycleOwner,
-            Observer{ airportErrorMessage ->
-
+            Observer<Any?> { value -> val airportErrorMessage = value as String?
                 if (airportErrorMessage.isNullOrEmpty()) {
                     if(!schduleResultsDataList.isEmpty()) {
                         listView.visibility = View.VISIBLE
@@ -1018,8 +1017,7 @@ class ScheduledResultFragment : BaseFragment() {
 
         // Observe Flight Error Message
         activity?.flightErrorMessageInScheduleResultFragment?.observe(viewLifecycleOwner,
-            Observer{ flightErrorMessage ->
-
+            Observer<Any?> { value -> val flightErrorMessage = value as String?
                 if (flightErrorMessage.isNullOrEmpty()) {
 
                     if(!schduleResultsDataList.isEmpty()) {
