@@ -12,7 +12,7 @@ object CarFeeUtil {
         order?.getCarOrderItems()
             ?.firstOrNull()
             ?.price
-            ?.takeIf { it.taxesAndFeesDueAtRentalSite.amount.value != 0 }
+            ?.takeIf { it.taxesAndFeesDueAtRentalSite.amount.cents != 0 }
             ?.let { price ->
                 val amount = price.taxesAndFeesDueAtRentalSite.amount.toString()
                 // A null or empty markdown template falls back to defaultTemplate.

@@ -30,19 +30,19 @@ class ProfileViewModel : ViewModel() {
         // Work in viewModelScope is cancelled when this ViewModel is cleared; nothing is returned
         // to the caller.
         viewModelScope.launch {
-            profileRepo.logInCall(userName, password, transactionId, fromWhichPage)
+            profileRepo.logInCall(userName, password, transactionId.orEmpty(), fromWhichPage)
         }
     }
 
     fun logInWithAuthCode(authCode: String?, transactionId: String?) {
         viewModelScope.launch {
-            profileRepo.logInWithAuthCode(authCode, transactionId)
+            profileRepo.logInWithAuthCode(authCode.toString(), transactionId.orEmpty())
         }
     }
 
     fun signUp(input: RegisterCustomerInput, transactionId: String?) {
         viewModelScope.launch {
-            profileRepo.signUp(input, transactionId)
+            profileRepo.signUp(input, transactionId.orEmpty())
         }
     }
 

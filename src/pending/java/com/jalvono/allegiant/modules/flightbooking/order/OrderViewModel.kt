@@ -69,7 +69,7 @@ abstract class OrderViewModel : ViewModel() {
     /**
      * Protected, so only subclasses can observe navigation.
      */
-    protected val navigationEvent: LiveData<NavigationEvent>
+    val navigationEvent: LiveData<NavigationEvent>
         get() = _navigationEvent
 
     // Get Balance Due

@@ -69,12 +69,12 @@ class TripFlexPopupDialogFragment : DialogFragment() {
         tripFlexDialogViewModel.getMostRecentOrder()?.let { latest -> order = latest }
         latestRows = tripFlexDialogViewModel.buildTripFlexRows(
             order = order,
-            depIdForPrice = depId,
-            retIdForPrice = retId,
+            departingFlightId = depId,
+            returningFlightId = retId,
             mode = mode,
-            currentDep = selectedDep,
-            currentRet = selectedRet,
-            bookingState = flightBookingViewModel.flightBookingState.value as FlightBookingState
+            selectedDep = selectedDep,
+            selectedRet = selectedRet,
+            flightBookingState = flightBookingViewModel.flightBookingState.value as FlightBookingState
         )
 
         adapter.submitList(latestRows)
@@ -91,7 +91,7 @@ class TripFlexPopupDialogFragment : DialogFragment() {
             TripFlexPopupMode.BOTH_ALA_CARTE -> selectedDep != initialDep || selectedRet != initialRet
         }
 
-        val isLoading = tripFlexDialogViewModel.isLoadingState().getValue() == true
+        val isLoading = tripFlexDialogViewModel.isLoadingState.getValue() == true
         // Enabled only if the user touched the relevant side, the selection now differs from the
         // baseline, and no request is in flight. Toggling back to the original set leaves it
         // touched but not different, so the button turns off again.
@@ -245,9 +245,9 @@ class TripFlexPopupDialogFragment : DialogFragment() {
                                 travelerDataList.add(
                                     PriorityAccessTravelerViewData(
                                         traveler,
-                                        selected = true,
-                                        type = PriorityAccessTravelerItemType.DEPARTING,
-                                        isExtra = true
+                                        isChecked = true,
+                                        itemType = PriorityAccessTravelerItemType.DEPARTING,
+                                        isRemovable = true
                                     ),
                                 )
                             }
@@ -269,9 +269,9 @@ class TripFlexPopupDialogFragment : DialogFragment() {
                                 travelerDataList.add(
                                     PriorityAccessTravelerViewData(
                                         traveler,
-                                        selected = true,
-                                        type = PriorityAccessTravelerItemType.RETURNING,
-                                        isExtra = true
+                                        isChecked = true,
+                                        itemType = PriorityAccessTravelerItemType.RETURNING,
+                                        isRemovable = true
                                     ),
                                 )
                             }
@@ -285,7 +285,7 @@ class TripFlexPopupDialogFragment : DialogFragment() {
             if (travelerDataList.isNotEmpty()){
                 val dollarsText: String? = bagsAndExtrasViewModel.availableBagsAndExtrasData.value?.extras
                     ?.firstOrNull { it.type.name == "TRIP_FLEX" }
-                    ?.price?.amount?.getDollarsText()
+                    ?.price?.amount?.toDollars2()?.toString()
 
                 // A missing price, or one that rendered as the text "null", is logged as "0.0".
                 val price = if (dollarsText.isNullOrBlank() || dollarsText == "null") "0.0" else dollarsText
@@ -330,7 +330,7 @@ class TripFlexPopupDialogFragment : DialogFragment() {
             render(addBtn, depId, retId)
         }
 
-        adapter = TripFlexPopupAdapter(onSegmentToggled = onSegmentToggled, onTravelerToggled = onTravelerToggled)
+        adapter = TripFlexPopupAdapter(onHeaderToggle = onSegmentToggled, onTravelerToggle = onTravelerToggled)
         rv.layoutManager = LinearLayoutManager(requireContext())
         rv.adapter = adapter
 
@@ -361,19 +361,19 @@ class TripFlexPopupDialogFragment : DialogFragment() {
             val retSet = selectedRet.toSet()
 
             val tripFlexSelectedList =  tripFlexDialogViewModel.buildTripFlexSelectionsList(
-                depId = depId,
-                retId = retId,
-                selectedDep = depSet,
-                selectedRet = retSet,
+                departingFlightId = depId,
+                returningFlightId = retId,
+                selectedDepartTravelerIds = depSet,
+                selectedReturnTravelerIds = retSet,
                 mode = mode,
                 depTouched = depTouched,
                 retTouched = retTouched
             )
-            tripFlexDialogViewModel.selectItineraryAncillaries(tripFlexList = ArrayList(tripFlexSelectedList))
+            tripFlexDialogViewModel.selectItineraryAncillaries(list = ArrayList(tripFlexSelectedList))
         }
         // Tied to this fragment's lifecycle. Each loading change re-renders, so the add button is
         // disabled while loading.
-        tripFlexDialogViewModel.isLoadingState().observe(this) {
+        tripFlexDialogViewModel.isLoadingState.observe(this) {
             val loading = it == true
             loadingLayout?.visibility = if (loading) View.VISIBLE else View.GONE
             setDialogTouchBlocked(loading)
@@ -411,7 +411,7 @@ class TripFlexPopupDialogFragment : DialogFragment() {
         // booking-level selection.
         tripFlexDialogViewModel.selectItineraryAncillariesEvent.observe(this) { select ->
             select.let { _ ->
-                val tripFlexSelectedList = tripFlexDialogViewModel.getTripFlexList()
+                val tripFlexSelectedList = tripFlexDialogViewModel.tripFlexList
                 flightBookingViewModel.setItineraryAncillarySelections(tripFlexSelectedList)
                 flightBookingViewModel.selectItineraryAncillaries()
             }

@@ -24,13 +24,13 @@ fun EpoxyRecyclerView.setupSeatMapRecycler(
     // Travelers and the selected traveler are read once here and captured by the model-building
     // lambda below.
     val travelers = seatMapViewModel.travelers.value
-    val selectedTraveler = seatMapViewModel.selectedTraveler?.traveler
+    val selectedTraveler = seatMapViewModel.getSelectedTraveler()?.traveler
     // Seats of the row plus both exit markers and the row number column
     val gridSpanCount = longestRowSize + 3
 
     layoutManager = GridLayoutManager(context, gridSpanCount)
 
-    val seatOrderItemList = seatMapViewModel.seatOrderItem
+    val seatOrderItemList = seatMapViewModel.getSeatOrderItem()
     withModels {
         // Keeps the controller's span count equal to the layout manager's, so cell spans are
         // computed against the same grid.
@@ -64,7 +64,7 @@ fun EpoxyRecyclerView.setupSeatMapRecycler(
                     val takenTraveler =
                         travelers?.firstOrNull { if (isOutgoing) it.departingFlightSeat?.id == seat.id else it.returningFlightSeat?.id == seat.id }?.traveler
                     val seatCoolOrderedSeat =
-                        seatOrderItemList?.firstOrNull { it.row + it.column == seat.id }
+                        seatOrderItemList?.firstOrNull { it.row.toString() + it.column == seat.id }
                     when {
                         // Branch order matters because the first match wins. A seat found in
                         // seatOrderItem that no traveler holds is shown unavailable, even when the
@@ -147,7 +147,7 @@ fun EpoxyRecyclerView.setupSeatMapRecycler(
                     val takenTraveler =
                         travelers?.firstOrNull { if (isOutgoing) it.departingFlightSeat?.id == seat.id else it.returningFlightSeat?.id == seat.id }?.traveler
                     val seatCoolOrderedSeat =
-                        seatOrderItemList?.firstOrNull { it.row + it.column == seat.id }
+                        seatOrderItemList?.firstOrNull { it.row.toString() + it.column == seat.id }
                     when {
                         seatCoolOrderedSeat != null && !isSelectedByUser -> unavailableSeat {
                             id("unavailableSeat", idCount++)

@@ -12,7 +12,6 @@ import com.jalvono.allegiant.TravelerSsrListItemBindingModel_
 import com.jalvono.allegiant.TravelerSsrSubListItemBindingModel_
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.models.SsrCode
-import xd.a_2
 
 class TravelerSsrEpoxyController(
     val context: Context
@@ -147,7 +146,6 @@ class TravelerSsrEpoxyController(
             if (flightBookingState.isRedirectedFromManageTravel) {
                 ssrs?.filterTo(arrayListOf()) {
                     val departingFlightId = flightBookingState.departingFlightOption?.flight?.flightId
-                    a_2.b()
                     if (!flightBookingState.isDepartingFlightCheckedIn) {
                         it.shouldDisplay && it.flightId == departingFlightId
                     } else {
