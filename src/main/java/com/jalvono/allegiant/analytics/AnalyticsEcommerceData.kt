@@ -15,6 +15,6 @@ data class AnalyticsEcommerceData(
     val label: String? = null,
     val products: List<Product>? = null,
     val step: String? = null,
-    val customDimension: HashMap<Int, String>? = null,
+    val customDimension: HashMap<Int, String?>? = null,
     val customMetric: HashMap<Int, Float>? = null
 )

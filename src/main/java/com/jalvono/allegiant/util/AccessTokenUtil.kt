@@ -1,6 +1,9 @@
 package com.jalvono.allegiant.util
 
+import android.content.Context
 import android.util.Base64
+import androidx.appcompat.app.AlertDialog
+import com.jalvono.allegiant.R
 import org.json.JSONObject
 
 /**
@@ -21,5 +24,19 @@ object AccessTokenUtil {
         } catch (e: Exception) {
             null
         }
+    }
+
+    /**
+     * Tells the user that the session ended (the token could not be refreshed) and that they must
+     * log in again.
+     */
+    @JvmStatic
+    fun displayReLoginAlertDialog(context: Context?) {
+        if (context == null) return
+        AlertDialog.Builder(context)
+            .setTitle(R.string.re_login_title)
+            .setMessage(R.string.re_login_message)
+            .setPositiveButton(android.R.string.ok) { dialog, _ -> dialog.dismiss() }
+            .show()
     }
 }

@@ -357,7 +357,7 @@ class BookingConfirmationFragment : BaseFragment(),
             ) else {
                 val mText = mText.replace(
                     context.getString(R.string.complete_profile_markdown_link),
-                    confirmationPageTranslations.helpWithYourAccount
+                    confirmationPageTranslations.helpWithYourAccount ?: ""
                 )
                 bookingConfirmationViewModel.getAlteredText(mText)
             }
@@ -573,7 +573,7 @@ class BookingConfirmationFragment : BaseFragment(),
                 // Only "promo" entries are kept, and colons are removed. The trailing comma is
                 // dropped, so "SAVE:10" and "FALL" become "SAVE10,FALL". With no promos the value
                 // stays an empty string.
-                for (viewstate in flightBookingViewModel.promoVoucherList) {
+                for (viewstate in flightBookingViewModel.getPromoVoucherList()) {
                     if (viewstate.type == "promo") {
                         promoDetails += "${viewstate.nameApplied},"
                     }

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import tracking.UserTracker
+import com.obridex.accountprotection.TSAccountProtection
 
 class FlightBookingActivity : BaseActivity2(), CardsRestTask.CardsRestCallFinished {
 
@@ -198,7 +198,7 @@ class FlightBookingActivity : BaseActivity2(), CardsRestTask.CardsRestCallFinish
         checkReviewAndPayment()
         if (flightBookingViewModel.credentials != null) {
             // Falls back to an empty name if userName is null.
-            UserTracker.setUserName(flightBookingViewModel.credentials?.userName ?: "")
+            TSAccountProtection.setUserID(flightBookingViewModel.credentials?.userName ?: "")
         }
     }
 

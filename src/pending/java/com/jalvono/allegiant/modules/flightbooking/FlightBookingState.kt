@@ -128,7 +128,7 @@ data class FlightBookingState(
     var password: String? = null,
     var subscribeToNewsletter: Boolean = false,
     var monthViewFrom: String? = null,
-    var gaPayloadPostBooking: List<Product>? = null,
+    var gaPayloadPostBooking: MutableList<Product> = mutableListOf(),
     var gaCarProductName: String? = null,
     var isRedirectedFromManageTravel: Boolean = false,
     var makeChanges: Boolean = false,
@@ -150,7 +150,7 @@ data class FlightBookingState(
     var hotelCheckInDate: LocalDate? = null,
     var hotelCheckOutDate: LocalDate? = null,
     var roomCount: Int = 0,
-    var locationCode: String? = null,
+    var locationCode: String = "",
     var isHotelModified: Boolean = false,
     var isHotelModifiedClearStatus: Boolean = false,
     var sortSelected: HotelSort? = null,
@@ -636,8 +636,7 @@ data class FlightBookingState(
         result = 31 * result + (password?.hashCode() ?: 0)
         result = 31 * result + (if (subscribeToNewsletter) 1 else 0)
         result = 31 * result + (monthViewFrom?.hashCode() ?: 0)
-        // A plain read of a lateinit property, with no null fallback. This line throws if
-        // gaPayloadPostBooking was never assigned.
+        // A plain read with no null fallback; the list is never null.
         result = 31 * result + gaPayloadPostBooking.hashCode()
         result = 31 * result + (gaCarProductName?.hashCode() ?: 0)
         result = 31 * result + (if (isRedirectedFromManageTravel) 1 else 0)

@@ -7,4 +7,10 @@ data class HotelOrderItemPrice(
     val taxesAndFees: Money,
     val total: Money,
     val totalMandatoryFees: Money?
-)
+) {
+    /**
+     * True only for a positive mandatory fee total.
+     */
+    val isMandatoryFeesAvailable: Boolean
+        get() = (totalMandatoryFees?.cents ?: 0) > 0
+}

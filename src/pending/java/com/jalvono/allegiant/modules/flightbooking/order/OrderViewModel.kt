@@ -65,11 +65,11 @@ abstract class OrderViewModel : ViewModel() {
     private var hasExtras: Boolean? = null
 
     // Navigation Events
-    private val _navigationEvent = SingleLiveEvent<NavigationEvent>()
+    protected val _navigationEvent = SingleLiveEvent<NavigationEvent>()
     /**
-     * Protected, so only subclasses can observe navigation.
+     * Observed by the screens for navigation.
      */
-    protected val navigationEvent: LiveData<NavigationEvent>
+    val navigationEvent: LiveData<NavigationEvent>
         get() = _navigationEvent
 
     // Get Balance Due
@@ -89,19 +89,19 @@ abstract class OrderViewModel : ViewModel() {
     // Get Total Cost for Bags and Extras
     private val _bagsAndExtrasTotalCost = MutableLiveData<String?>()
 
-    private var order: Order? = null
+    protected var order: Order? = null
 
     val bagsAndExtrasTotalCost: LiveData<String?>
         get() = _bagsAndExtrasTotalCost
 
     // Get Total Cost for All Traveler Seats
     private val _allTravelerSeatsTotalCost = MutableLiveData<String?>()
-    private var seatsBagsAndExtrasTotalCost = Money(0)
+    var seatsBagsAndExtrasTotalCost = Money(0)
     val allTravelerSeatsTotalCost: LiveData<String?>
         get() = _allTravelerSeatsTotalCost
 
     // Flight Section ViewState
-    private val _flightSectionViewState = MutableLiveData<ReviewFlightSectionViewState?>()
+    protected val _flightSectionViewState = MutableLiveData<ReviewFlightSectionViewState?>()
     val flightSectionViewState: LiveData<ReviewFlightSectionViewState?>
         get() = _flightSectionViewState
 
@@ -117,7 +117,7 @@ abstract class OrderViewModel : ViewModel() {
         get() = _governmentFees
 
     // Bundle Section ViewState
-    private val _bundleSectionViewState = MutableLiveData<ReviewBundleSectionViewState?>()
+    protected val _bundleSectionViewState = MutableLiveData<ReviewBundleSectionViewState?>()
     val bundleSectionViewState: LiveData<ReviewBundleSectionViewState?>
         get() = _bundleSectionViewState
 
@@ -130,7 +130,7 @@ abstract class OrderViewModel : ViewModel() {
         get() = _returningBundleSectionViewState
 
     // Traveler Section ViewState
-    private val _travelerSectionViewState = MutableLiveData<ReviewTravelerSectionViewState?>()
+    protected val _travelerSectionViewState = MutableLiveData<ReviewTravelerSectionViewState?>()
     val travelerSectionViewState: LiveData<ReviewTravelerSectionViewState?>
         get() = _travelerSectionViewState
 
@@ -141,19 +141,19 @@ abstract class OrderViewModel : ViewModel() {
 
     private var bagsTotalCost = Money(0)
     private var extrasTotalCost = Money(0)
-    private var seatsBagsAndExtrasTaxesCost = Money(0)
+    var seatsBagsAndExtrasTaxesCost = Money(0)
 
     private val _showTotalCost = MutableLiveData<Boolean?>()
     val showTotalCost: LiveData<Boolean?>
         get() = _showTotalCost
 
     // Hotel Section ViewState
-    private val _hotelSectionViewState = MutableLiveData<ReviewHotelSectionViewState?>()
+    protected val _hotelSectionViewState = MutableLiveData<ReviewHotelSectionViewState?>()
     val hotelSectionViewState: LiveData<ReviewHotelSectionViewState?>
         get() = _hotelSectionViewState
 
     // Car Section ViewState
-    private val _carSectionViewState = MutableLiveData<ReviewCarSectionViewState?>()
+    protected val _carSectionViewState = MutableLiveData<ReviewCarSectionViewState?>()
     val carSectionViewState: LiveData<ReviewCarSectionViewState?>
         get() = _carSectionViewState
 
@@ -494,13 +494,13 @@ abstract class OrderViewModel : ViewModel() {
         // The displayed amount is the bundle price minus the summed seat taxes. For example, 50.00
         // minus 10.00 shows "40.00". With no bundle item it shows zero.
         _bundleSectionViewState.value = ReviewBundleSectionViewState(
-            amount = (allegiantFlexOrderItem?.price?.amount?.subtract(totalTaxesIncludedInBundle) ?: Money(0))
+            bundleCost = (allegiantFlexOrderItem?.price?.amount?.subtract(totalTaxesIncludedInBundle) ?: Money(0))
                 .toString(),
-            isExpandable = isExpandable,
-            hasFlex = allegiantFlexOrderItem != null,
+            isBundleSectionExpandable = isExpandable,
+            isBundleSectionExpanded = false,
             bundleName = allegiantFlexOrderItem?.bundle?.name,
-            banner = allegiantFlexOrderItem?.bundle?.banner,
-            backgroundColor = when (allegiantFlexOrderItem?.bundle?.tier) {
+            bundleIconUrl = allegiantFlexOrderItem?.bundle?.banner,
+            bundleBannerColor = when (allegiantFlexOrderItem?.bundle?.tier) {
                 // Any tier not listed here, or a null tier, gets the same colour as BONUS.
                 BundleType.BASIC.tier -> R.color.surfaceVariant
 
@@ -510,20 +510,20 @@ abstract class OrderViewModel : ViewModel() {
 
                 else -> R.color.onSurface
             },
-            bundle = allegiantFlexOrderItem?.bundle,
-            checkedBagQuantity = bundledCheckedInBagQuantity
+            bundleItem = allegiantFlexOrderItem?.bundle,
+            bundleCheckInBagQuantity = bundledCheckedInBagQuantity
         )
 
         // The same two-leg tax total from above is subtracted here. The same happens for the
         // returning state.
         _departingBundleSectionViewState.value = ReviewBundleSectionViewState(
-            amount = (departingAllegiantFlexOrderItem?.price?.amount?.subtract(totalTaxesIncludedInBundle) ?: Money(0))
+            bundleCost = (departingAllegiantFlexOrderItem?.price?.amount?.subtract(totalTaxesIncludedInBundle) ?: Money(0))
                 .toString(),
-            isExpandable = isExpandable,
-            hasFlex = departingAllegiantFlexOrderItem != null,
+            isBundleSectionExpandable = isExpandable,
+            isBundleSectionExpanded = false,
             bundleName = departingAllegiantFlexOrderItem?.bundle?.name,
-            banner = departingAllegiantFlexOrderItem?.bundle?.banner,
-            backgroundColor = when (departingAllegiantFlexOrderItem?.bundle?.tier) {
+            bundleIconUrl = departingAllegiantFlexOrderItem?.bundle?.banner,
+            bundleBannerColor = when (departingAllegiantFlexOrderItem?.bundle?.tier) {
                 BundleType.BASIC.tier -> R.color.surfaceVariant
 
                 BundleType.BONUS.tier -> R.color.onSurface
@@ -532,18 +532,18 @@ abstract class OrderViewModel : ViewModel() {
 
                 else -> R.color.onSurface
             },
-            bundle = departingAllegiantFlexOrderItem?.bundle,
-            checkedBagQuantity = bundledCheckedInBagQuantity
+            bundleItem = departingAllegiantFlexOrderItem?.bundle,
+            bundleCheckInBagQuantity = bundledCheckedInBagQuantity
         )
 
         _returningBundleSectionViewState.value = ReviewBundleSectionViewState(
-            amount = (returningAllegiantFlexOrderItem?.price?.amount?.subtract(totalTaxesIncludedInBundle) ?: Money(0))
+            bundleCost = (returningAllegiantFlexOrderItem?.price?.amount?.subtract(totalTaxesIncludedInBundle) ?: Money(0))
                 .toString(),
-            isExpandable = isExpandable,
-            hasFlex = returningAllegiantFlexOrderItem != null,
+            isBundleSectionExpandable = isExpandable,
+            isBundleSectionExpanded = false,
             bundleName = returningAllegiantFlexOrderItem?.bundle?.name,
-            banner = returningAllegiantFlexOrderItem?.bundle?.banner,
-            backgroundColor = when (returningAllegiantFlexOrderItem?.bundle?.tier) {
+            bundleIconUrl = returningAllegiantFlexOrderItem?.bundle?.banner,
+            bundleBannerColor = when (returningAllegiantFlexOrderItem?.bundle?.tier) {
                 BundleType.BASIC.tier -> R.color.surfaceVariant
 
                 BundleType.BONUS.tier -> R.color.onSurface
@@ -552,8 +552,8 @@ abstract class OrderViewModel : ViewModel() {
 
                 else -> R.color.onSurface
             },
-            bundle = returningAllegiantFlexOrderItem?.bundle,
-            checkedBagQuantity = bundledCheckedInBagQuantity,
+            bundleItem = returningAllegiantFlexOrderItem?.bundle,
+            bundleCheckInBagQuantity = bundledCheckedInBagQuantity,
         )
     }
 
@@ -564,18 +564,18 @@ abstract class OrderViewModel : ViewModel() {
     private fun setupCarSection(isExpandable: Boolean) {
         val carOrderItem = order?.findCarOrderItem()
         _carSectionViewState.value = ReviewCarSectionViewState(
-            isCar = carOrderItem != null,
-            isCarSectionShown = carOrderItem != null,
-            isCarPriced = carOrderItem != null,
-            carName = carOrderItem?.vehicle?.category + " " + carOrderItem?.vehicle?.type,
-            carDescription = carOrderItem?.vehicle?.description,
+            isCarSectionVisible = carOrderItem != null,
+            isCarSectionExpandable = isExpandable,
+            isCarSectionExpanded = false,
+            category = carOrderItem?.vehicle?.category,
+            type = carOrderItem?.vehicle?.type,
             // date and time on separate lines
-            carPickupDate = carOrderItem?.pickUpDate?.formatCarPickupDropOffDate()?.first + "\n" +
+            pickUpDateTime = carOrderItem?.pickUpDate?.formatCarPickupDropOffDate()?.first + "\n" +
                 carOrderItem?.pickUpDate?.formatCarPickupDropOffDate()?.second,
-            carDropOffDate = carOrderItem?.dropOffDate?.formatCarPickupDropOffDate()?.first + "\n" +
+            dropOffDateTime = carOrderItem?.dropOffDate?.formatCarPickupDropOffDate()?.first + "\n" +
                 carOrderItem?.dropOffDate?.formatCarPickupDropOffDate()?.second,
-            carVendorLogo = carOrderItem?.vendor?.logo,
-            carVendorPrice = carOrderItem?.price?.total?.amount?.toString(),
+            imageUrl = carOrderItem?.vendor?.logo,
+            carsTotalCost = carOrderItem?.price?.total?.amount?.toString(),
         )
     }
 
@@ -776,34 +776,34 @@ abstract class OrderViewModel : ViewModel() {
         // subtotals plus bags, extras and seats.
         _flightSectionViewState.value = ReviewFlightSectionViewState(
 
-                flightInformation = if (returningFlightOrderItem != null) R.string.round_trip else R.string.one_way,
-                hasHotel = hotelOrderItem != null,
-                hasCar = carOrderItem != null,
-                subTotal = (departingFlightTotal).add(returningFlightTotal).add(carTotal ?: Money(0)).add(hotelTotal ?: Money(0)).add(departingFlightDiscountPrice
+                header = if (returningFlightOrderItem != null) R.string.round_trip else R.string.one_way,
+                isHotelIncluded = hotelOrderItem != null,
+                isCarIncluded = carOrderItem != null,
+                flightHotelCarCost = (departingFlightTotal).add(returningFlightTotal).add(carTotal ?: Money(0)).add(hotelTotal ?: Money(0)).add(departingFlightDiscountPrice
                         ?: Money(0)).add(returningFlightDiscountPrice ?: Money(0)).toString(),
-                isToggle = isExpandable,
-                isExpendedList = true,
-                isDropDown = isExpandable,
-                isPlaneDetailList = true,
-                departureDate = departingFlightOrderItem?.flight?.departingTime?.toFormattedDateString(),
+                isFlightsExpandable = isExpandable,
+                isFlightSectionExpanded = true,
+                isFlightInfoExpandable = isExpandable,
+                isFlightInfoExpanded = true,
+                departingDate = departingFlightOrderItem?.flight?.departingTime?.toFormattedDateString(),
                 departingFlight = departingFlightOrderItem?.flight,
-                hasReturn = (returningFlightOrderItem != null),
-                hasDeparture = (departingFlightOrderItem != null),
-                returnDate = returningFlightOrderItem?.flight?.departingTime?.toFormattedDateString(),
+                hasReturningFlight = (returningFlightOrderItem != null),
+                hasDepartingFlight = (departingFlightOrderItem != null),
+                returningDate = returningFlightOrderItem?.flight?.departingTime?.toFormattedDateString(),
                 returningFlight = returningFlightOrderItem?.flight,
-                hasDiscount = (departingFlightDiscountPrice != null || returningFlightDiscountPrice != null),
-                discountPrice = "-" + (departingFlightDiscountPrice ?: Money(0)).add(returningFlightDiscountPrice ?: Money(0)),
-                total = (departingFlightTotal).add(returningFlightTotal).add(carPrice ?: Money(0)).add(hotelPrice ?: Money(0)).add(bagsTotalCost).add(extrasTotalCost).add(seatsTotalCost).toString(),
-                subFlightTotal = (departingFlightTaxesTotal).add(returningFlightTaxesTotal).toString(),
-                taxAndFeePrice = taxeDetailTotal.toString(),
+                showRoundTripDiscount = (departingFlightDiscountPrice != null || returningFlightDiscountPrice != null),
+                roundTripDiscount = "-" + (departingFlightDiscountPrice ?: Money(0)).add(returningFlightDiscountPrice ?: Money(0)),
+                subTotalWithoutBundleCost = (departingFlightTotal).add(returningFlightTotal).add(carPrice ?: Money(0)).add(hotelPrice ?: Money(0)).add(bagsTotalCost).add(extrasTotalCost).add(seatsTotalCost).toString(),
+                flightsCost = (departingFlightTaxesTotal).add(returningFlightTaxesTotal).toString(),
+                governmentFeesCost = taxeDetailTotal.toString(),
                 false,
-                isAllowChangeBags = isAllowChangeBags,
-                isAllowChangeSeats = isAllowChangeSeats,
-                totalWithUpgrade = (departingFlightTotal).add(returningFlightTotal).add(carPrice ?: Money(0)).add(hotelPrice ?: Money(0)).add(bagsTotalCost).add(extrasTotalCost).add(seatsTotalCost)
+                hasBundledBagsAndExtras = isAllowChangeBags,
+                hasBundledSeats = isAllowChangeSeats,
+                subTotalWithBundleCost = (departingFlightTotal).add(returningFlightTotal).add(carPrice ?: Money(0)).add(hotelPrice ?: Money(0)).add(bagsTotalCost).add(extrasTotalCost).add(seatsTotalCost)
                         .add(getBundleTotalCalculatedPrice().subtract(tax1XTIWB)).toString(),
                 false,
-                totalFees = taxesAndFeesTotal.toString(),
-                isAllowCarAndHotal = taxesAndFeesList.size > 0
+                airLineFee = taxesAndFeesTotal.toString(),
+                isAirLineFeeVisible = taxesAndFeesList.size > 0
         )
         // Both lists are posted after the section state, so observers of the lists see values
         // built in the same pass.
@@ -1177,24 +1177,24 @@ abstract class OrderViewModel : ViewModel() {
             returningFlightOptionForTaxLoop?.flight,
             false,
             "",
-            flightTotal = ((flightSectionFlightsSubtotal.add(returningFlightSectionFlightsSubtotal))
+            subTotalWithoutBundleCost = ((flightSectionFlightsSubtotal.add(returningFlightSectionFlightsSubtotal))
                 .add(carSubtotal)
                 .add(bagsTotalCost)
                 .add(extrasTotalCost)
                 .add(seatsSubtotal)).toString(),
-            flightTotalPlusTaxesAndFees = (flightSectionFlightsPlusTaxAndFeesTotal.add(returningFlightSectionFlightsPlusTaxAndFeesTotal)).toString(),
-            taxesTotal = flightSectionTaxesTotal.toString(),
-            isOrderCanceled = false,
-            showExtrasIncluded = isBookingCostsIncreased,
-            mtIsSeat = mtIsSeat,
-            seatTotal = ((flightSectionFlightsSubtotal.add(returningFlightSectionFlightsSubtotal)
+            flightsCost = (flightSectionFlightsPlusTaxAndFeesTotal.add(returningFlightSectionFlightsPlusTaxAndFeesTotal)).toString(),
+            governmentFeesCost = flightSectionTaxesTotal.toString(),
+            isGovernmentExpanded = false,
+            hasBundledBagsAndExtras = isBookingCostsIncreased,
+            hasBundledSeats = mtIsSeat,
+            subTotalWithBundleCost = ((flightSectionFlightsSubtotal.add(returningFlightSectionFlightsSubtotal)
                 .add(carSubtotal).add(bagsTotalCost).add(extrasTotalCost).add(seatsSubtotal)).add(order?.findBundleOrderItem()?.price?.amount ?: Money(0))).toString(),
-            showReturnFlightSection = false,
-            governmentFeesTotal = flightSectionGovernmentFeesTotal.toString(),
-            orderFeesTotal = order?.orderFees?.sumOf { it.total.amount.toDollars2() }?.let { Money(it) } ?: Money(0),
-            isOrderFeesAdded = (order?.orderFees?.sumOf { it.total.amount.toDollars2() } ?: BigDecimal.ZERO).toInt() != 0,
-            hasTripFlex = flightBookingState.findOrderTripFlexItem != null,
-            hasTaxes = mergedFees.size > 0,
+            isAirLineFeeExpanded = false,
+            airLineFee = flightSectionGovernmentFeesTotal.toString(),
+            changeFee = order?.orderFees?.sumOf { it.total.amount.toDollars2() }?.let { Money(it) } ?: Money(0),
+            changeFeeShouldVisible = (order?.orderFees?.sumOf { it.total.amount.toDollars2() } ?: BigDecimal.ZERO).toInt() != 0,
+            hasTripFlexFromFindOrder = flightBookingState.findOrderTripFlexItem != null,
+            isAirLineFeeVisible = mergedFees.size > 0,
         )
 
         // _taxes receives the CCV fee rows and _governmentFees receives the tax and other-fee

@@ -139,7 +139,7 @@ class FakeFlightBookingRepo : FlightBookingRepo() {
     override suspend fun logInCall(
         userName: String,
         password: String,
-        transactionId: String,
+        transactionId: String?,
         fromWhichPage: String
     ) {
         TODO("Not yet implemented")
@@ -1265,7 +1265,7 @@ class FakeFlightBookingRepo : FlightBookingRepo() {
 
     }
 
-    override suspend fun signUp(input: RegisterCustomerInput, transactionId: String) {
+    override suspend fun signUp(input: RegisterCustomerInput, transactionId: String?) {
         TODO("Not yet implemented")
     }
 
@@ -1482,7 +1482,7 @@ class FakeFlightBookingRepo : FlightBookingRepo() {
         TODO("Not yet implemented")
     }
 
-    override suspend fun logInWithAuthCode(authCode: String, transactionId: String) {
+    override suspend fun logInWithAuthCode(authCode: String?, transactionId: String?) {
         TODO("Not yet implemented")
     }
 

@@ -71,6 +71,7 @@ import com.jalvono.allegiant.modules.profile.models.UpdateMyPassword
 import com.jalvono.allegiant.modules.profile.models.ValidatePasswordToken
 import com.jalvono.allegiant.modules.profile.models.loginsignuptranslations.LoginSignUpForm
 import com.jalvono.allegiant.modules.profile.models.refreshtoken.ObjRefreshTokenResponse
+import com.jalvono.allegiant.modules.profile.models.ProfileCustomer
 import com.jalvono.allegiant.modules.profile.trips.models.UpcomingTrips
 import com.jalvono.allegiant.type.DestinationAdvertSection
 import com.jalvono.allegiant.type.FlightType
@@ -211,13 +212,13 @@ abstract class FlightBookingRepo : Repository {
      * The second slot is an Int, not a String.
      */
     val recommendationRes = MutableLiveData<ResultWrapper<IdentityProtectionRecommendation>>()
-    val profileCustomerLiveData = MutableLiveData<ResultWrapper<Profile>>()
+    val profileCustomerLiveData = MutableLiveData<ResultWrapper<ProfileCustomer>>()
     /**
      * Same shape as paymentSettingsLoyaltyLiveData: a nullable pair of non-null Strings plus a
      * String.
      */
     val loginCustomerLiveData = MutableLiveData<ResultWrapper<Customer?>>()
-    val upcomingTripsLiveData = MutableLiveData<ResultWrapper<UpcomingTrips>>()
+    val upcomingTripsLiveData = MutableLiveData<ResultWrapper<List<UpcomingTrips>>>()
     val loyaltyHistoryInfoLiveData =
         MutableLiveData<ResultWrapper<com.jalvono.allegiant.modules.profile.models.LoyaltyHistoryInfo>>()
 
@@ -625,10 +626,10 @@ abstract class FlightBookingRepo : Repository {
     abstract suspend fun logInCall(
         userName: String,
         password: String,
-        transactionId: String,
+        transactionId: String?,
         fromWhichPage: String
     )
-    abstract suspend fun logInWithAuthCode(authCode: String, transactionId: String)
+    abstract suspend fun logInWithAuthCode(authCode: String?, transactionId: String?)
     /**
      * The result comes through selectVehicleResponse as a ResultWrapper.
      */
@@ -723,7 +724,7 @@ abstract class FlightBookingRepo : Repository {
     abstract suspend fun login(userName: String, password: String)
     abstract suspend fun getConfiguration()
     abstract suspend fun reSendEmail(resendEmail: String, transactionId: String)
-    abstract suspend fun signUp(input: RegisterCustomerInput?, transactionId: String)
+    abstract suspend fun signUp(input: RegisterCustomerInput?, transactionId: String?)
     abstract suspend fun getTravellersDestinationAdvert(
         origin: String?,
         destination: String?,

@@ -4331,7 +4331,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
     override suspend fun logInCall(
         userName: String,
         password: String,
-        transactionId: String,
+        transactionId: String?,
         fromWhichPage: String
     ) {
         Logger.log()
@@ -4485,7 +4485,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
      * Logs in with an auth code.
      */
 
-    override suspend fun logInWithAuthCode(authCode: String, transactionId: String) {
+    override suspend fun logInWithAuthCode(authCode: String?, transactionId: String?) {
         Logger.log()
         loginCustomerLiveData.postValue(ResultWrapper.loading())
         val loginGoogleMutation =
@@ -6198,7 +6198,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
         }
     }
 
-    override suspend fun signUp(input: RegisterCustomerInput?, transactionId: String) {
+    override suspend fun signUp(input: RegisterCustomerInput?, transactionId: String?) {
         Logger2.start()
         signUpCustomerLiveData.postValue(ResultWrapper.loading())
 

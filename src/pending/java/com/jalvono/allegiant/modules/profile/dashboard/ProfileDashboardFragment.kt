@@ -267,7 +267,7 @@ class ProfileDashboardFragment : BaseFragment() {
 
     private fun retrieveTripsForUserId() {
         val cardsRestTask = CardsRestTask(mainActivity)
-        cardsRestTask.getCardsByUserId(allegiantApplication.getUserId().toString())
+        cardsRestTask.getCardsByUserId(allegiantApplication.getUserId_2().toString())
     }
 
     private fun loadTilesUI(tilesDataList: List<DashboardTilesUiItem>) {
