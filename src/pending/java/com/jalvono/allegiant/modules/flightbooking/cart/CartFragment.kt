@@ -102,7 +102,7 @@ class CartFragment : BaseFragment() {
                     "Checkout"
                 )
                 val mostRecentOrder =
-                    flightBookingViewModel.flightBookingRepo.getMostRecentOrder()
+                    flightBookingViewModel.flightBookingRepo.mostRecentOrder
                 val carOrderItem = mostRecentOrder?.findCarOrderItem()
                 // No car in the order yet: preload vehicles for the default car dates
                 if (carOrderItem == null) {

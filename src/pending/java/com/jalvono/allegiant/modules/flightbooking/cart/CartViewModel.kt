@@ -87,8 +87,8 @@ class CartViewModel : OrderViewModel() {
 
         // Index 0 is treated as the departing flight and index 1 as the returning one. getOrNull
         // leaves the returning detail null on a one-way order instead of throwing.
-        val departingFlightDetail = flightBookingRepo.mostRecentOrder?.flightOrderItems?.getOrNull(0)
-        val returningFlightDetail = flightBookingRepo.mostRecentOrder?.flightOrderItems?.getOrNull(1)
+        val departingFlightDetail = flightBookingRepo.mostRecentOrder?.getFlightOrderItems()?.getOrNull(0)
+        val returningFlightDetail = flightBookingRepo.mostRecentOrder?.getFlightOrderItems()?.getOrNull(1)
 
         val products = mutableListOf<Product>()
         // Each price holds the unit price from the last traveler who has that item, and the

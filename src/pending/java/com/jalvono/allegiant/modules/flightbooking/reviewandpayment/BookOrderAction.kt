@@ -10,14 +10,15 @@ class BookOrderAction(
         // A null payment ends the action without booking and without raising any error here.
         val payment = fragment.reviewAndPaymentViewModel.getBookingPayment(
             flightBookingState,
-            fragment.reviewAndPaymentViewModel.isPriceCoveredByLoyaltyPaymentAPI
+            fragment.reviewAndPaymentViewModel.isPriceCoveredByLoyaltyPaymentAPI()
         ) ?: return
 
         fragment.flightBookingViewModel.bookOrder(
-            bookingCustomer = fragment.reviewAndPaymentViewModel.bookingCustomer,
+            customer = fragment.reviewAndPaymentViewModel.bookingCustomer,
             payment = payment,
-            isPriceCoveredByLoyaltyPaymentAPI = fragment.reviewAndPaymentViewModel.isPriceCoveredByLoyaltyPaymentAPI,
-            iceInput = fragment.reviewAndPaymentViewModel.iceInput
+            isPriceCoveredByLoyaltyPaymentAPI = fragment.reviewAndPaymentViewModel.isPriceCoveredByLoyaltyPaymentAPI(),
+            iceInput = fragment.reviewAndPaymentViewModel.iceInput,
+            registerUser = false
         )
     }
 }

@@ -7,13 +7,14 @@ package com.jalvono.allegiant.modules.flightbooking.reviewandpayment
 internal suspend fun ReviewAndPaymentFragmentForZeroOrNegative.bookOrderForZeroOrNegative() {
     reviewAndPaymentViewModel.getBookingPayment(
         flightBookingViewModel.flightBookingState.value,
-        reviewAndPaymentViewModel.isPriceCoveredByLoyaltyPaymentAPI
+        reviewAndPaymentViewModel.isPriceCoveredByLoyaltyPaymentAPI()
     )?.let { payment ->
         flightBookingViewModel.bookOrder(
-            bookingCustomer = reviewAndPaymentViewModel.bookingCustomer,
+            customer = reviewAndPaymentViewModel.bookingCustomer,
             payment = payment,
-            isPriceCoveredByLoyaltyPoints = reviewAndPaymentViewModel.isPriceCoveredByLoyaltyPaymentAPI,
-            iceInput = reviewAndPaymentViewModel.iceInput
+            isPriceCoveredByLoyaltyPaymentAPI = reviewAndPaymentViewModel.isPriceCoveredByLoyaltyPaymentAPI(),
+            iceInput = reviewAndPaymentViewModel.iceInput,
+            registerUser = false
         )
     }
 }

@@ -9,13 +9,12 @@ class InlineErrorObserver(
     companion object {
         fun scrollToBottom(fragment: ReviewAndPaymentFragmentForZeroOrNegative) {
             with(fragment.binding.scrollView) {
-                k(fragment.binding.scrollView.height)
+                fling(fragment.binding.scrollView.height)
                 // Arguments are offsets from the current scroll position: a child 2000 tall at
                 // scrollY 500 gives 1500.
-                x(
+                smoothScrollBy(
                     0 - fragment.binding.scrollView.scrollX,
-                    fragment.binding.scrollView.getChildAt(0).height - fragment.binding.scrollView.scrollY,
-                    false
+                    fragment.binding.scrollView.getChildAt(0).height - fragment.binding.scrollView.scrollY
                 )
             }
         }

@@ -6,7 +6,7 @@ class ModifyOrderAction(
     suspend operator fun invoke() {
         // Throws NullPointerException when there is no most recent order or it has no customer.
         fragment.flightBookingViewModel.modifyOrderForZeroOrNegative(
-            bookingCustomer = fragment.reviewAndPaymentViewModel.getBookingCustomerForMCCP(
+            customer = fragment.reviewAndPaymentViewModel.getBookingCustomerForMCCP(
                 fragment.flightBookingViewModel.flightBookingRepo.mostRecentOrder?.customer!!
             )
         )

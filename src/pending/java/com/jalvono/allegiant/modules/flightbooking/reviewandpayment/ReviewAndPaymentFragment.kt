@@ -58,7 +58,6 @@ import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferenc
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingActivity
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel
-import com.jalvono.allegiant.modules.flightbooking.airportlist.getReviewFlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.hotels.hoteldetails.setMarkDownText
 import com.jalvono.allegiant.modules.flightbooking.logindialog.LogInDialogFragment
 import com.jalvono.allegiant.modules.flightbooking.models.FeatureSegment
@@ -106,6 +105,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
 
     val flightBookingViewModel: FlightBookingViewModel by activityViewModels()
 
+    internal fun getReviewFlightBookingState() = flightBookingViewModel.flightBookingState.value
     init {
         // Injection runs in the constructor, so allegiantApplication is set before any lifecycle
         // callback.
@@ -281,7 +281,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
         mostRecentOrder: Order?,
         flightBookingState: FlightBookingState
     ) {
-        val hotelPriceMD: HotelOrderItemPrice? = mostRecentOrder?.hotelOrderItems?.firstOrNull()?.hotelPrice
+        val hotelPriceMD: HotelOrderItemPrice? = mostRecentOrder?.getHotelOrderItems()?.firstOrNull()?.hotelPrice
         val pricingInfoMD: VehicleOrderItemPrice? = mostRecentOrder?.carOrderItems?.firstOrNull()?.price
 
         if (hotelPriceMD?.isMandatoryFeesAvailable.orDef()) {
@@ -734,7 +734,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
      */
     private fun validateOrCallTI(hideTIWhenPayPalLimitExceed: Boolean = false) {
         flightBookingViewModel.flightBookingState.value.isTravelQuoteApiBeCalled(
-            mostRecentOrder = flightBookingViewModel.flightBookingRepo.getMostRecentOrder(),
+            mostRecentOrder = flightBookingViewModel.flightBookingRepo.mostRecentOrder,
             quoteRequestInput = reviewAndPaymentViewModel.quoteRequestInput.value,
             enableTI = FirebaseStorageSharedPreferences.getIsTravelInsuranceEnabled(),
             isPayPalPaymentMethodSelected = !FirebaseStorageSharedPreferences.isTIEnabledForPaypal() && flightBookingViewModel.flightBookingState.value.payPalPaymentInformation != null,

@@ -1,7 +1,7 @@
 package com.jalvono.allegiant.modules.flightbooking.reviewandpayment
 
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
-import com.jalvono.allegiant.modules.flightbooking.airportlist.getReviewFlightBookingState
+import com.jalvono.allegiant.modules.flightbooking.airportlist.reviewAndPaymentBookingState as getReviewFlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.models.MinimalBookOrderInput
 import com.jalvono.allegiant.type.InstantCreditAuthorizationInput
 import com.jalvono.allegiant.util.orDef

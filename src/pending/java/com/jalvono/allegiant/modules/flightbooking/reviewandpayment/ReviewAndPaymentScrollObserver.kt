@@ -42,11 +42,11 @@ internal class ReviewAndPaymentScrollObserver(internal val fragment: ReviewAndPa
             ReviewAndPaymentViewModel.InlineErrorView.TERMSCONDITIONS -> {
                 fragment.binding.scrollView.post {
                     val scrollView = fragment.binding.scrollView
-                    scrollView.k(fragment.binding.scrollView.height)
+                    scrollView.fling(fragment.binding.scrollView.height)
                     val bottomScrollView = fragment.binding.scrollView
                     val height = fragment.binding.scrollView.getChildAt(0).height
                     // Scroll to the bottom of the content
-                    bottomScrollView.x(0 - bottomScrollView.scrollX, height - bottomScrollView.scrollY, false)
+                    bottomScrollView.smoothScrollBy(0 - bottomScrollView.scrollX, height - bottomScrollView.scrollY)
                 }
                 // Focus is requested now, and the posted scroll runs afterwards.
                 fragment.binding.termsConditionsInlineError.requestFocus()

@@ -561,7 +561,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
      * This is read-only from outside and must be assigned inside this class before any code reads
      * it.
      */
-    private lateinit var iceInput : InstantCreditAuthorizationInput
+    var iceInput : InstantCreditAuthorizationInput? = null
 
     private val _siteClickEventForApplyNow = SingleLiveEvent<String?>()
 
@@ -772,7 +772,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
         } else BigDecimal(0)
 
        // "$" and "," are stripped and a blank amount becomes "0" so that BigDecimal can parse it.
-       val  totalAmount= order?.loyaltyPayment?.total?.amount?.toString().orEmpty().replace("$", "")
+       val  totalAmount= order?.getLoyaltyPayment()?.total?.amount?.toString().orEmpty().replace("$", "")
            .replace(",", "").ifBlank { "0" }.toString()
 
         // With 10000 points worth 100.00, the rate is 100. A payment of "$1,234.50" gives 1234.50
@@ -1001,7 +1001,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
         if(!flightBookingState.isRedirectedFromManageTravel && !flightBookingState.isRedirectedChangeFlightDate) {
             var promoVoucherItemViewState = listOf<PromoOrVoucherItemViewState>()
             // adding promos list
-            val mostRecentOrder = flightBookingRepo.getMostRecentOrder()
+            val mostRecentOrder = flightBookingRepo.mostRecentOrder
             val payments = mostRecentOrder?.payments
             val promoPayments = // filter payments for Promo type
                 if (mostRecentOrder != null && payments != null) {
@@ -1063,11 +1063,11 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
             // quote counted as Money(0). The !! throws if there is no recent order or balance due.
             val totalValue: Double =
                 if (travelInsuranceSelection.value?.name.equals("SELECT_INSURANCE")) {
-                    flightBookingRepo.getMostRecentOrder()?.price?.balanceDue?.
+                    flightBookingRepo.mostRecentOrder?.price?.balanceDue?.
                         add(travelerInsuranceQuote.value?.totalPrice ?: Money(0))?.toDollars2()?.toDouble()!!
                 }
                 else {
-                    flightBookingRepo.getMostRecentOrder()?.price?.balanceDue?.toDollars2()?.toDouble()!!
+                    flightBookingRepo.mostRecentOrder?.price?.balanceDue?.toDollars2()?.toDouble()!!
                 }
 
             promoVoucherList.value?.forEach {voucherItem ->
@@ -1111,9 +1111,9 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
         // null for a shorter list, and every string template below then renders the missing fields
         // as "null".
         val firstFlightOrderItem =
-            flightBookingRepo.mostRecentOrder?.flightOrderItems?.getOrNull(0)
+            flightBookingRepo.mostRecentOrder?.getFlightOrderItems()?.getOrNull(0)
         val secondFlightOrderItem =
-            flightBookingRepo.mostRecentOrder?.flightOrderItems?.getOrNull(1)
+            flightBookingRepo.mostRecentOrder?.getFlightOrderItems()?.getOrNull(1)
 
         // Each count and unit price pair is filled over all travelers and becomes one product per
         // leg after the loop. A zero count adds no product.
@@ -1841,14 +1841,14 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
     private fun setupLoyaltyPoints() {
         // Inside this block, this is the order's loyalty payment. When it is null, the summary is
         // hidden instead of filled.
-        with(order?.loyaltyPayment) {
+        with(order?.getLoyaltyPayment()) {
             if (this != null) {
                 val customer = flightBookingRepo.getCustomerLiveData().value?.data
-                val currentOrder = flightBookingRepo.getMostRecentOrder()
+                val currentOrder = flightBookingRepo.mostRecentOrder
 
                 // With no loyalty payment on the most recent order, this falls back to Money(0),
                 // which yields 0 points.
-                val orderDollars = currentOrder?.loyaltyPayment?.total?.amount ?: Money(0)
+                val orderDollars = currentOrder?.getLoyaltyPayment()?.total?.amount ?: Money(0)
                 val points = customer?.loyaltyPoints?.totalPoints
                 // Points per dollar of the customer's balance
                 val valueInDollars = if (customer != null && points != null) {
@@ -1927,11 +1927,11 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
             // The list order is payment promos, then vouchers, then car promotions.
             _promos.value = promoList
             // Both branches read payments from the repository's most recent order, not from order.
-            updatePromoVoucherListPayment(flightBookingRepo.getMostRecentOrder()?.payments)
+            updatePromoVoucherListPayment(flightBookingRepo.mostRecentOrder?.payments)
         } else {
             _flightBookingPromos.postValue(getAppliedPromos(order))
 
-            updatePromoVoucherListPayment(flightBookingRepo.getMostRecentOrder()?.payments)
+            updatePromoVoucherListPayment(flightBookingRepo.mostRecentOrder?.payments)
         }
     }
 
@@ -2348,7 +2348,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
      * otherwise the selected address, otherwise the profile address. Throws if emailAddressText
      * has no value yet.
      */
-    fun getBookingCustomer(): BookOrderCustomer {
+    val bookingCustomer: BookOrderCustomer get() {
         val selectedBillingItem = flightBookingState.billingAddresses?.firstOrNull { it.selected }
         val profileBillingItem = flightBookingState.billingAddresses?.firstOrNull { it.isProfileAddress }
 
@@ -2661,7 +2661,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
                 _loyaltyPointsClickable.value = false
                 _loyaltyPointsCTAText.value = ""
                 _totalAfterSavings.value = GONE
-            } else if(flightBookingRepo.getMostRecentOrder()?.loyaltyPayment == null) {
+            } else if(flightBookingRepo.mostRecentOrder?.getLoyaltyPayment() == null) {
                     _loyaltyPointsCTAText.value =
                         context.getString(R.string.apply_viva_loyalty_points)
                     _loyaltyPointsMsgVisibility.value = VISIBLE
@@ -2678,7 +2678,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
                 _loyaltyPointsMsg.value = String.format(
                     context.getString(R.string.loyalty_applied_message),
                     calculateAppliedLoyalityPoints(currentUser, order),
-                    order?.loyaltyPayment?.total?.amount.toString()
+                    order?.getLoyaltyPayment()?.total?.amount.toString()
                 )
                 _loyaltyPointsClickable.value = true
                 _totalAfterSavings.value = VISIBLE

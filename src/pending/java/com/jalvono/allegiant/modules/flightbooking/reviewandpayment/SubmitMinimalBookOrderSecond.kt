@@ -1,6 +1,5 @@
 package com.jalvono.allegiant.modules.flightbooking.reviewandpayment
 
-import com.jalvono.allegiant.modules.flightbooking.airportlist.getReviewFlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.models.MinimalBookOrderInput
 import com.jalvono.allegiant.util.orDef
 
@@ -21,11 +20,11 @@ internal suspend fun ReviewAndPaymentFragment.submitMinimalBookOrderSecond() {
         customer = reviewAndPaymentViewModel.bookingCustomer,
         payment = bookingPayment,
         isPriceCoveredByLoyaltyPaymentAPI = reviewAndPaymentViewModel.isPriceCoveredByLoyaltyPaymentAPI(),
-        ice = reviewAndPaymentViewModel.iceInput,
-        isUserLoggedIn = getIsRegisterUser(),
-        isTravelInsuranceAdded = binding.isTravelInsuranceAdded,
+        iceInput = reviewAndPaymentViewModel.iceInput,
+        registerUser = getIsRegisterUser(),
+        shouldIncludeTravelInsurance = binding.isTravelInsuranceAdded,
         payPalPaymentInformation = getReviewFlightBookingState().payPalPaymentInformation,
-        hasAcceptedPromos = reviewAndPaymentViewModel.receivePromotion.value.orDef()
+        receivePromotion = reviewAndPaymentViewModel.receivePromotion.value.orDef()
     )
     flightBookingViewModel.minimalBookOrder(minimalBookOrderInput)
 }

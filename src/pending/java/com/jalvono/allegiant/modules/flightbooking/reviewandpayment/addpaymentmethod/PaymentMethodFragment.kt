@@ -575,7 +575,7 @@ class PaymentMethodFragment : BaseFragment() {
         //To load the paypal messaging
         if (!flightBookingViewModel.flightBookingState.value.isRedirectedFromManageTravel) {
             val balanceDue =
-                flightBookingViewModel.flightBookingRepo.getMostRecentOrder()?.price?.balanceDue
+                flightBookingViewModel.flightBookingRepo.mostRecentOrder?.price?.balanceDue
 
             if (!(Money(0) == balanceDue) && FirebaseStorageSharedPreferences.getIsPayPalEnabled()) {
 
@@ -588,7 +588,7 @@ class PaymentMethodFragment : BaseFragment() {
                     flightBookingViewModel.flightBookingState.value.payPalClientToken,
                     binding.payLaterMessageView,
                     transactionAmount = (
-                            flightBookingViewModel.flightBookingRepo.getMostRecentOrder()?.price?.balanceDue?.toDollars2()
+                            flightBookingViewModel.flightBookingRepo.mostRecentOrder?.price?.balanceDue?.toDollars2()
                                 ?.toDouble()
                             )
                 )

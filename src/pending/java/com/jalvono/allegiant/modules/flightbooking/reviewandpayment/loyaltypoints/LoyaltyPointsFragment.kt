@@ -11,7 +11,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import com.j256.ormlite.dao.UiHelpers
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.core.ErrorObserver
@@ -25,7 +24,7 @@ import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel
 import com.jalvono.allegiant.type.PaymentStatus
 import com.jalvono.allegiant.type.PaymentType
-import f8.navController
+import androidx.navigation.fragment.findNavController as navController
 import pricing.Money
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -85,7 +84,7 @@ class LoyaltyPointsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        pointsViewModel.setupPoints(flightBookingViewModel.flightBookingState.value as FlightBookingState?)
+        pointsViewModel.setupPoints(flightBookingViewModel.flightBookingState.value as FlightBookingState)
         pointsViewModel.errorEvent.observe(
             viewLifecycleOwner,
             ErrorObserver(requireContext()) { saveClicked(points) })
@@ -96,7 +95,7 @@ class LoyaltyPointsFragment : BaseFragment() {
         pointsViewModel.errorCustomDialogEvent.observe(viewLifecycleOwner, GenericStringCustomDialogObserver(requireContext(), { activity?.finish() }, { activity?.onBackPressed() }))
 
         // Input is disabled while a request is in progress, so the same save cannot be sent twice.
-        pointsViewModel.isLoadingState().observe(viewLifecycleOwner, { isLoading ->
+        pointsViewModel.isLoadingState.observe(viewLifecycleOwner, { isLoading ->
             if (isLoading) {
                 disableUserInteractionWhileProgressBar()
             } else {
@@ -127,7 +126,7 @@ class LoyaltyPointsFragment : BaseFragment() {
             val amount = binding.amountInput.text.toString().replace(DOLLAR, "").replace(COMMA, "").let{if(it.isBlank()) "0" else it}
 
             var amountEntered = Money(BigDecimal(amount))
-            if (UiHelpers.isSameValue(0, amountEntered)) {
+            if (amountEntered == Money(0)) {
                 if (!binding.amountInput.text.toString().startsWith(DOLLAR)) {
                     updateAmountText(DOLLAR)
                     updatePointsText()
@@ -237,11 +236,11 @@ class LoyaltyPointsFragment : BaseFragment() {
             val balanceDue = flightBookingViewModel.flightBookingRepo.mostRecentOrder?.price?.balanceDue ?: Money(0)
             val total = flightBookingViewModel.flightBookingRepo.mostRecentOrder?.price?.total ?: Money(0)
             val totalValue = customer?.loyaltyPoints?.totalValue ?: Money(0)
-            val loyaltyPayment = flightBookingViewModel.flightBookingRepo.mostRecentOrder?.loyaltyPayment
+            val loyaltyPayment = flightBookingViewModel.flightBookingRepo.mostRecentOrder?.getLoyaltyPayment()
 
             // points already charged on the order: show the approved amount
             if (loyaltyPayment?.paymentType == PaymentType.CHARGE && loyaltyPayment?.paymentStatus == PaymentStatus.APPROVED) {
-                val appliedAmount = flightBookingViewModel.flightBookingRepo.mostRecentOrder?.loyaltyPayment?.total?.amount ?: Money(0)
+                val appliedAmount = flightBookingViewModel.flightBookingRepo.mostRecentOrder?.getLoyaltyPayment()?.total?.amount ?: Money(0)
                 if (totalValue.compareTo(total) > 0) {
                     val result = total.toDollars2().divide(totalValue.toDollars2(), 2, RoundingMode.UP)
                     binding.seekBarLogo.max = BigDecimal(100).multiply(result).toInt()

@@ -7,6 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.core.ErrorEvent
+import com.jalvono.allegiant.core.GenericCustomDialogEvent
+import com.jalvono.allegiant.core.GenericCustomStringDialogEvent
 import com.jalvono.allegiant.core.NavigationEvent
 import com.jalvono.allegiant.core.ResultWrapper
 import com.jalvono.allegiant.core.Status
@@ -38,11 +40,11 @@ class LoyaltyPointsViewModel : ViewModel() {
     private val _errorEvent = SingleLiveEvent<ErrorEvent>()
     val errorEvent: LiveData<ErrorEvent> = _errorEvent
 
-    private val _errorCustomDialogEvent = MutableLiveData<Unit>()
-    val errorCustomDialogEvent: LiveData<Unit> = _errorCustomDialogEvent
+    private val _errorCustomDialogEvent = MutableLiveData<GenericCustomStringDialogEvent>()
+    val errorCustomDialogEvent: LiveData<GenericCustomStringDialogEvent> = _errorCustomDialogEvent
 
-    private val _noInternetCustomDialogEvent = MutableLiveData<Unit>()
-    val noInternetCustomDialogEvent: LiveData<Unit> = _noInternetCustomDialogEvent
+    private val _noInternetCustomDialogEvent = MutableLiveData<GenericCustomDialogEvent>()
+    val noInternetCustomDialogEvent: LiveData<GenericCustomDialogEvent> = _noInternetCustomDialogEvent
 
     private val _isLoadingState = MutableLiveData(false)
     val isLoadingState: LiveData<Boolean> = _isLoadingState
@@ -82,7 +84,7 @@ class LoyaltyPointsViewModel : ViewModel() {
         if (response == "503") {
             postServerErrorDialog(_errorCustomDialogEvent)
         } else {
-            _errorEvent.postValue(ErrorEvent(response))
+            _errorEvent.postValue(ErrorEvent(response.orEmpty()))
         }
     }
 
@@ -106,7 +108,7 @@ class LoyaltyPointsViewModel : ViewModel() {
     }
 
     private fun orderUsesLoyaltyPoints(): Boolean {
-        return order?.loyaltyPayment != null
+        return order?.getLoyaltyPayment() != null
     }
 
     sealed class SaveAction {
@@ -147,7 +149,7 @@ class LoyaltyPointsViewModel : ViewModel() {
      */
     fun setupPoints(flightBookingState: FlightBookingState) {
         this.flightBookingState = flightBookingState
-        order = flightBookingRepo.getMostRecentOrder()
+        order = flightBookingRepo.mostRecentOrder
         val hasLoyaltyPayment = orderUsesLoyaltyPoints()
         usePointsCheckBoxValue.value = orderUsesLoyaltyPoints()
         val customerWrapper =
@@ -164,7 +166,7 @@ class LoyaltyPointsViewModel : ViewModel() {
             // Points cover at most the balance due. With 5000 cents due and 1250 cents of points,
             // 1250 is applied.
             val minimumTotal = minOf(balanceDue, totalPointBalanceValue)
-            val containedValue = BigDecimal.valueOf(minimumTotal.cents)
+            val containedValue = BigDecimal.valueOf(minimumTotal.cents.toLong())
             // Partial points round up. With 1250 cents and a ratio of 0.75, 937.5 becomes 938.
             val pointsToUse = containedValue.multiply(ratio).setScale(0, RoundingMode.UP).toInt()
             // This is never below zero, because minimumTotal is at most balanceDue.
@@ -184,8 +186,8 @@ class LoyaltyPointsViewModel : ViewModel() {
             val balanceDueAfterPointUse = order?.price?.balanceDue ?: Money(0)
             val totalPointBalanceValue = loyaltyPoints?.totalValue ?: Money(0)
             // Reached only when the order already has a loyalty payment.
-            val amountUsed = order?.loyaltyPayment?.total?.amount!!
-            val numberOfPointsUsed = order?.loyaltyPayment?.points ?: 0
+            val amountUsed = order?.getLoyaltyPayment()?.total?.amount!!
+            val numberOfPointsUsed = order?.getLoyaltyPayment()?.points ?: 0
             // The order's balance already has the points taken off, so adding them back gives the
             // balance before points.
             val balanceDueBeforePointUse = balanceDueAfterPointUse.add(amountUsed)

@@ -80,7 +80,7 @@ class SelectBillingAddressFragment : BaseFragment() {
             buildList(it)
         })
 
-        selectBillingAddressViewModel.navigationEvent.observe(viewLifecycleOwner, NavigationObserver(findNavController()))
+        selectBillingAddressViewModel.navigationEvent.observe(viewLifecycleOwner, Observer { findNavController().navigate(it) })
     }
 
     private fun buildList(billingAddress: List<BillingAddressItemViewState>?) {
