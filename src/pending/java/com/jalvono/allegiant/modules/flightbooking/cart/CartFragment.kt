@@ -63,9 +63,9 @@ class CartFragment : BaseFragment() {
         // attachToParent is false because the fragment manager adds the returned root itself.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_cart, container, false)
         setupToolbar(
-            toolbar = binding.toolbar,
-            titleResId = R.string.cart_toolbar_title,
-            drawableRes = R.drawable.ic_baseline_arrow_forward_ios_24
+            aToolbar = binding.toolbar,
+            aTitleID = R.string.cart_toolbar_title,
+            anImageDrawableResID = R.drawable.ic_baseline_arrow_forward_ios_24
         )
         binding.apply {
             // Binding to the view lifecycle stops LiveData updates to the layout once the view is
@@ -83,10 +83,10 @@ class CartFragment : BaseFragment() {
         // reflects the current booking state.
         cartViewModel.setupCart(flightBookingViewModel.flightBookingState.value)
         cartViewModel.apply {
-            governmentFees.observe(viewLifecycleOwner, { buildGovFees(it) })
+            governmentFees.observe(viewLifecycleOwner, { buildGovFees(it!!) })
             promos.observe(viewLifecycleOwner, { buildPromos(it) })
-            taxes.observe(viewLifecycleOwner, { buildTaxes(it) })
-            travelerDetailsViewState.observe(viewLifecycleOwner, { buildTravelers(it) })
+            taxes.observe(viewLifecycleOwner, { buildTaxes(it!!) })
+            travelerDetailsViewState.observe(viewLifecycleOwner, { buildTravelers(it!!) })
             navigationEvent.observe(viewLifecycleOwner, NavigationObserver(findNavController()))
             onEditClickEvent.observe(viewLifecycleOwner, { item ->
                 trackAnalyticsEvent(
@@ -119,7 +119,7 @@ class CartFragment : BaseFragment() {
                     }
                 }
             })
-            isLoadingState().observe(viewLifecycleOwner, {
+            isLoadingState.observe(viewLifecycleOwner, {
                 // Blocks taps while a request is in flight so actions cannot be fired twice.
                 if (it) disableUserInteractionWhileProgressBar() else enableUserInteractionWhileProgressBar()
             })
@@ -135,7 +135,7 @@ class CartFragment : BaseFragment() {
             })
             flightSectionViewState.observe(viewLifecycleOwner, {
                 binding.bundlesHeader.text = getString(
-                    if (it.hasReturningFlight && flightBookingViewModel.flightBookingState.value.returningSelectedBundleTier != null) {
+                    if (it!!.hasReturningFlight && flightBookingViewModel.flightBookingState.value.returningSelectedBundleTier != null) {
                         R.string.cart_bundles_header_plural
                     } else {
                         R.string.cart_bundles_header

@@ -14,6 +14,9 @@ import com.jalvono.allegiant.modules.flightbooking.models.HotelOrderItem
 import com.jalvono.allegiant.modules.flightbooking.models.MoneyTotal
 import com.jalvono.allegiant.modules.flightbooking.models.SeatOrderItem
 import com.jalvono.allegiant.modules.flightbooking.models.VehicleOrderItem
+import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.SummaryPromo
+import com.jalvono.allegiant.modules.flightbooking.airportlist.setProductBrandAndCategory
+import com.jalvono.allegiant.modules.flightbooking.airportlist.setProductDetails
 import com.jalvono.allegiant.modules.flightbooking.order.OrderViewModel
 import com.jalvono.allegiant.type.AncillaryShopItemType
 import com.jalvono.allegiant.type.OrderItemType
@@ -48,8 +51,8 @@ class CartViewModel : OrderViewModel() {
     private val _ecommerceEvent = SingleLiveEvent<AnalyticsEcommerceData>()
     val ecommerceEvent: SingleLiveEvent<AnalyticsEcommerceData> = _ecommerceEvent
 
-    private val _promos = MutableLiveData<Any>()
-    val promos: LiveData<Any> = _promos
+    private val _promos = MutableLiveData<List<SummaryPromo>>()
+    val promos: LiveData<List<SummaryPromo>> = _promos
 
     private val _onEditBundleEvent = SingleLiveEvent<Any>()
     val onEditBundleEvent: LiveData<Any> = _onEditBundleEvent
@@ -682,7 +685,7 @@ class CartViewModel : OrderViewModel() {
      * list, since all() holds vacuously.
      */
     fun hasConfirmedTravelers(): Boolean? {
-        return order?.travelers?.all { it.isComplete }
+        return order?.travelers?.all { it.isComplete() }
     }
 
     fun isRedirectedFromManageTravel() = flightBookingState.isRedirectedFromManageTravel
@@ -794,7 +797,7 @@ class CartViewModel : OrderViewModel() {
     fun onEditHotels() {
         // Computed before the edit click so the label reflects whether a hotel was already
         // present.
-        val action = if (hotelSectionViewState.value?.isHotelPresent() == true) "Edit" else "Add"
+        val action = if (hotelSectionViewState.value?.isHotelPresent == true) "Edit" else "Add"
         _onEditClickEvent.value = "Hotel"
 
         triggerSiteClickTrackEvent(action.plus(" ").plus("Hotel"))

@@ -300,7 +300,7 @@ class AddBillingAddressFragment : BaseFragment() {
                 val selectedBillingAddress =
                     flightBookingViewModel.flightBookingState.value?.billingAddresses?.find { billingAddress -> billingAddress.selected }
                 val profileBillingAddress =
-                    flightBookingViewModel.flightBookingState.value?.billingAddresses?.find { billingAddress -> billingAddress.isProfileAddress() }
+                    flightBookingViewModel.flightBookingState.value?.billingAddresses?.find { billingAddress -> billingAddress.isProfileAddress }
                 // A PayPal address wins whenever PayPal payment information exists, even if that
                 // address is null. Otherwise the selected address is used, then the profile
                 // address.
@@ -350,14 +350,14 @@ class AddBillingAddressFragment : BaseFragment() {
             }
         })
 
-        usPhoneNumberFormatter.setTextInputEditText(binding.phoneNumber)
+        usPhoneNumberFormatter.textInputEditText = binding.phoneNumber
         binding.phoneNumber.addTextChangedListener(usPhoneNumberFormatter)
         binding.zipCodeTextField.addTextChangedListener(zipCodeFormatter)
 
         addBillingAddressViewModel.zipCodeErrorEvent.observe(
             viewLifecycleOwner, Observer {
                 binding.zipCodeTextInputLayout.error = getString(it)
-                binding.zipCodeTextInputLayout.p(null)
+                binding.zipCodeTextInputLayout.setErrorIconDrawable(null)
             }
         )
     }
@@ -646,10 +646,10 @@ class AddBillingAddressFragment : BaseFragment() {
                     // LengthFilter counts every character in the field, so this limit includes any
                     // separators the text holds. The US limit is 16 and all others are 14.
                     binding.phoneNumber.filters = arrayOf(LengthFilter(16))
-                    usPhoneNumberFormatter.setUSPhoneNumber(true)
+                    usPhoneNumberFormatter.isUSPhoneNumber = true
                 } else {
                     binding.phoneNumber.filters = arrayOf(LengthFilter(14))
-                    usPhoneNumberFormatter.setUSPhoneNumber(false)
+                    usPhoneNumberFormatter.isUSPhoneNumber = false
                 }
                 // Choosing a phone prefix also switches the billing country to that prefix's
                 // country. getPosition returns -1 for a country name not in the list.
@@ -672,7 +672,7 @@ class AddBillingAddressFragment : BaseFragment() {
             val selectedBillingAddress =
                 flightBookingViewModel.flightBookingState.value?.billingAddresses?.find { billingAddress -> billingAddress.selected }
             val profileBillingAddress =
-                flightBookingViewModel.flightBookingState.value?.billingAddresses?.find { billingAddress -> billingAddress.isProfileAddress() }
+                flightBookingViewModel.flightBookingState.value?.billingAddresses?.find { billingAddress -> billingAddress.isProfileAddress }
 
             val billingAddress = if (flightBookingViewModel.flightBookingState.value?.payPalPaymentInformation != null ) {
                 this.flightBookingViewModel.flightBookingState.value?.payPalBillingAddress
@@ -694,7 +694,7 @@ class AddBillingAddressFragment : BaseFragment() {
 
     @Suppress("ComplexMethod")
     private fun zipCodeValidator(resetZipCode: Boolean = false) {
-        val selectedCountryCode = addBillingAddressViewModel.selectedCountry?.code
+        val selectedCountryCode = addBillingAddressViewModel.getSelectedCountry()?.code
         val zipCodeText = binding.zipCodeTextField.text.toString()
         when (selectedCountryCode) {
             "US" -> {

@@ -1,7 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.reviewandpayment.selectpaymentmethod
 
 import com.jalvono.allegiant.util.SingleLiveEvent
-import text.StringHelper
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -358,8 +357,8 @@ class SelectPaymentMethodViewModel : ViewModel() {
         flightBookingViewModel?.updateStoredCard(
             UpdatedCreditCard(
                 id = paymentMethodViewState?.id.toString(),
-                primary = paymentMethodViewState?.isPrimary,
-                token = paymentMethodViewState?.token.toString(),
+                isPrimary = paymentMethodViewState?.isPrimary,
+                number = paymentMethodViewState?.token.toString(),
                 encryptionType = EncryptionTypeUpdate.TOKEN,
                 fullName = paymentMethodViewState?.fullName.toString(),
                 expireMonth = paymentMethodViewState?.expireMonth.toString().toInt(),
@@ -525,8 +524,8 @@ class SelectPaymentMethodViewModel : ViewModel() {
             payment as PromoPayment
             PromoOrVoucherItemViewState(
                 paymentId = payment.id,
-                method = payment.paymentMethod.name,
-                amount = payment.total.amount.toString(),
+                nameApplied = payment.paymentMethod.name,
+                amountOff = payment.total.amount.toString(),
                 type = "promo"
             )
         }.firstOrNull()
@@ -539,7 +538,7 @@ class SelectPaymentMethodViewModel : ViewModel() {
     fun getExpiredText(context: Context, paymentMethod: PaymentMethodItemViewState): CharSequence {
         if (paymentMethod.payment.cardExpired.orDef()) {
             val expiredTxt =
-                StringHelper.concat(" ", context.getString(R.string.credit_card_custom_expired))
+                " " + context.getString(R.string.credit_card_custom_expired)
             return expiredTxt.applyTextStyle(
                 context,
                 R.style.narrow_caps_600,

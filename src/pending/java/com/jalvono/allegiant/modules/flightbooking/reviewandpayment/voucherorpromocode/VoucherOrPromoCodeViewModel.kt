@@ -112,14 +112,14 @@ class VoucherOrPromoCodeViewModel: ViewModel() {
     val promoErrorMessage: LiveData<String?>
         get() = _promoErrorMessage
 
-    val clearPromoErrorEvent: LiveData<Boolean?>
+    val clearPromoErrorEvent: LiveData<Any>
         get() = _clearPromoErrorEvent
-    val clearVoucherErrorEvent: LiveData<Boolean?>
+    val clearVoucherErrorEvent: LiveData<Any>
         get() = _clearVoucherErrorEvent
 
     private val _promoErrorMessage = MutableLiveData<String?>("")
-    private val _clearPromoErrorEvent = SingleLiveEvent<Boolean?>()
-    private val _clearVoucherErrorEvent = SingleLiveEvent<Boolean?>()
+    private val _clearPromoErrorEvent = SingleLiveEvent<Any>()
+    private val _clearVoucherErrorEvent = SingleLiveEvent<Any>()
     val voucherErrorMessage: LiveData<String?>
         get() = _voucherErrorMessage
     private val _voucherErrorMessage = MutableLiveData<String?>("")
@@ -206,7 +206,7 @@ class VoucherOrPromoCodeViewModel: ViewModel() {
                     _applyVoucher.value = Voucher(
                         number,
                         type = type,
-                        fullName = flightBookingRepo.mostRecentOrder?.travelers?.getOrNull(0)?.fullName
+                        customerName = flightBookingRepo.mostRecentOrder?.travelers?.getOrNull(0)?.getFullName()
                             ?: "",
                         email = if (email.isEmpty()) null else email
                     )
@@ -219,7 +219,7 @@ class VoucherOrPromoCodeViewModel: ViewModel() {
                 _applyVoucher.value = Voucher(
                     number,
                     type = type,
-                    fullName = flightBookingRepo.mostRecentOrder?.travelers?.getOrNull(0)?.fullName
+                    customerName = flightBookingRepo.mostRecentOrder?.travelers?.getOrNull(0)?.getFullName()
                         ?: "",
                     email = if (email.isEmpty()) null else email
                 )
@@ -250,7 +250,7 @@ class VoucherOrPromoCodeViewModel: ViewModel() {
         _voucherEmailInfoEvent.value = GenericDialogEvent(
             GenericDialogFragment.ViewData(
                 null,
-                bodyResId = R.string.voucher_email_info_message_ios
+                message = R.string.voucher_email_info_message_ios
             )
         )
     }
@@ -260,14 +260,14 @@ class VoucherOrPromoCodeViewModel: ViewModel() {
             _voucherInfoEvent.value = GenericDialogEvent(
                 GenericDialogFragment.ViewData(
                     null,
-                    bodyResId = R.string.voucher_info_message_ios_intl
+                    message = R.string.voucher_info_message_ios_intl
                 )
             )
         } else {
             _voucherInfoEvent.value = GenericDialogEvent(
                 GenericDialogFragment.ViewData(
                     null,
-                    bodyResId = R.string.voucher_info_message_ios
+                    message = R.string.voucher_info_message_ios
                 )
             )
         }
