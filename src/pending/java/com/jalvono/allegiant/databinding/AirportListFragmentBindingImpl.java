@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.H_2;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.airportlist.AirportListViewModel;
@@ -46,7 +46,7 @@ public class AirportListFragmentBindingImpl extends AirportListFragmentBinding  
             // viewModel
             com.jalvono.allegiant.modules.flightbooking.airportlist.AirportListViewModel viewModel = mAirportListViewModel;
             // viewModel.filterTextData
-            H_2 viewModelFilterTextData = null;
+            MutableLiveData viewModelFilterTextData = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -119,9 +119,9 @@ public class AirportListFragmentBindingImpl extends AirportListFragmentBinding  
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeAirportListViewModelFilterTextData((K_2) object, fieldId);
+                return onChangeAirportListViewModelFilterTextData((LiveData) object, fieldId);
             case 1 :
-                return onChangeAirportListViewModelIsLoadingState((H_2) object, fieldId);
+                return onChangeAirportListViewModelIsLoadingState((LiveData) object, fieldId);
         }
         return false;
     }
@@ -129,7 +129,7 @@ public class AirportListFragmentBindingImpl extends AirportListFragmentBinding  
      * Only fieldId 0, the whole value, marks the filter text dirty. Other ids are reported as
      * unhandled.
      */
-    private boolean onChangeAirportListViewModelFilterTextData(K_2 AirportListViewModelFilterTextData, int fieldId) {
+    private boolean onChangeAirportListViewModelFilterTextData(LiveData AirportListViewModelFilterTextData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -138,7 +138,7 @@ public class AirportListFragmentBindingImpl extends AirportListFragmentBinding  
         }
         return false;
     }
-    private boolean onChangeAirportListViewModelIsLoadingState(H_2 AirportListViewModelIsLoadingState, int fieldId) {
+    private boolean onChangeAirportListViewModelIsLoadingState(LiveData AirportListViewModelIsLoadingState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -201,7 +201,7 @@ public class AirportListFragmentBindingImpl extends AirportListFragmentBinding  
         // block.
         if ((dirtyFlags & 0x17L) != 0) {
             if ((dirtyFlags & 0x15L) != 0) {
-                H_2 viewModelFilterTextData = null;
+                MutableLiveData viewModelFilterTextData = null;
                 if (viewModel != null) {
                     viewModelFilterTextData = viewModel.getFilterTextData();
                 }
@@ -213,7 +213,7 @@ public class AirportListFragmentBindingImpl extends AirportListFragmentBinding  
                 }
             }
             if ((dirtyFlags & 0x16L) != 0) {
-                H_2 viewModelIsLoadingState = null;
+                LiveData viewModelIsLoadingState = null;
                 if (viewModel != null) {
                     viewModelIsLoadingState = viewModel.isLoadingState();
                 }

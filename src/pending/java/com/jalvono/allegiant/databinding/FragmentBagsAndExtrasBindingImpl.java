@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.H_2;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.jalvono.allegiant.BR;
@@ -278,7 +278,7 @@ public class FragmentBagsAndExtrasBindingImpl extends FragmentBagsAndExtrasBindi
             case 1 :
                 return onChangeViewModelAtTheAirportPriceTotal((ObservableField) object, fieldId);
             case 2 :
-                return onChangeViewModelIsReturnBagsExpanded((H_2) object, fieldId);
+                return onChangeViewModelIsReturnBagsExpanded((LiveData) object, fieldId);
             case 3 :
                 return onChangeViewModelPayNowTotal((ObservableField) object, fieldId);
             case 4 :
@@ -286,15 +286,15 @@ public class FragmentBagsAndExtrasBindingImpl extends FragmentBagsAndExtrasBindi
             case 5 :
                 return onChangeFreePersonalItemLayoutReturn((com.jalvono.allegiant.databinding.BagsExtrasPeronsalItemCardviewBinding) object, fieldId);
             case 6 :
-                return onChangeViewModelIsDepartureBagsExpanded((H_2) object, fieldId);
+                return onChangeViewModelIsDepartureBagsExpanded((LiveData) object, fieldId);
             case 7 :
-                return onChangeViewModelIsLoadingState((K_2) object, fieldId);
+                return onChangeViewModelIsLoadingState((LiveData) object, fieldId);
             case 8 :
                 return onChangeCheckedBagLayoutReturn((com.jalvono.allegiant.databinding.BagsExtrasCheckedBagCardviewReturnBinding) object, fieldId);
             case 9 :
                 return onChangeCarryOnLayoutReturn((com.jalvono.allegiant.databinding.BagsExtrasCarryOnCardviewReturnBinding) object, fieldId);
             case 10 :
-                return onChangeViewModelIsDepartureBagsExpanded1((H_2) object, fieldId);
+                return onChangeViewModelIsDepartureBagsExpanded1((LiveData) object, fieldId);
             case 11 :
                 return onChangeFreePersonalItemLayout((com.jalvono.allegiant.databinding.BagsExtrasPeronsalItemCardviewBinding) object, fieldId);
             case 12 :
@@ -325,7 +325,7 @@ public class FragmentBagsAndExtrasBindingImpl extends FragmentBagsAndExtrasBindi
         }
         return false;
     }
-    private boolean onChangeViewModelIsReturnBagsExpanded(H_2 ViewModelIsReturnBagsExpanded, int fieldId) {
+    private boolean onChangeViewModelIsReturnBagsExpanded(LiveData ViewModelIsReturnBagsExpanded, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -365,7 +365,7 @@ public class FragmentBagsAndExtrasBindingImpl extends FragmentBagsAndExtrasBindi
      * Slot 6 and slot 10 watch the same property. They set different bits because they drive
      * different views.
      */
-    private boolean onChangeViewModelIsDepartureBagsExpanded(H_2 ViewModelIsDepartureBagsExpanded, int fieldId) {
+    private boolean onChangeViewModelIsDepartureBagsExpanded(LiveData ViewModelIsDepartureBagsExpanded, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -374,7 +374,7 @@ public class FragmentBagsAndExtrasBindingImpl extends FragmentBagsAndExtrasBindi
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoadingState(K_2 ViewModelIsLoadingState, int fieldId) {
+    private boolean onChangeViewModelIsLoadingState(LiveData ViewModelIsLoadingState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -404,7 +404,7 @@ public class FragmentBagsAndExtrasBindingImpl extends FragmentBagsAndExtrasBindi
     /**
      * Slot 10 sets bit 0x400. That bit pulls in the departing card check through mask 0x18400.
      */
-    private boolean onChangeViewModelIsDepartureBagsExpanded1(H_2 ViewModelIsDepartureBagsExpanded1, int fieldId) {
+    private boolean onChangeViewModelIsDepartureBagsExpanded1(LiveData ViewModelIsDepartureBagsExpanded1, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -463,7 +463,7 @@ public class FragmentBagsAndExtrasBindingImpl extends FragmentBagsAndExtrasBindi
         ObservableField viewModelAtTheAirportPriceTotal = null;
         Money viewModelAtTheAirportPriceTotalValue = null;
         java.lang.String viewModelAtTheAirportPriceTotalString = null;
-        H_2 viewModelIsReturnBagsExpanded = null;
+        LiveData viewModelIsReturnBagsExpanded = null;
         java.lang.Boolean viewModelIsReturnBagsExpandedGetValue = null;
         boolean viewModelIsReturnBagsExpandedBoolean = false;
         int viewModelIsReturnBagsExpandedViewVisibleViewGONE = 0;
@@ -472,15 +472,15 @@ public class FragmentBagsAndExtrasBindingImpl extends FragmentBagsAndExtrasBindi
         java.lang.String viewModelPayNowTotalString = null;
         boolean viewModelRedirectedFromManageTravel = false;
         int viewModelRedirectedFromManageTravelViewGONEViewVisible = 0;
-        H_2 viewModelIsDepartureBagsExpanded = null;
+        LiveData viewModelIsDepartureBagsExpanded = null;
         java.lang.Boolean viewModelIsDepartureBagsExpandedGetValue = null;
         boolean viewModelIsDepartureBagsExpandedBoolean = false;
-        K_2 viewModelIsLoadingState = null;
+        LiveData viewModelIsLoadingState = null;
         java.lang.Boolean viewModelIsLoadingStateGetValue = null;
         boolean viewModelIsLoadingStateBoolean = false;
         boolean viewModelIsLoadingStateBooleanNot = false;
         int viewModelIsLoadingStateViewVisibleViewGONE = 0;
-        H_2 viewModelIsDepartureBagsExpanded1 = null;
+        LiveData viewModelIsDepartureBagsExpanded1 = null;
         java.lang.Boolean viewModelIsDepartureBagsExpanded1GetValue = null;
         boolean viewModelIsDepartureBagsExpanded1Boolean = false;
         int viewModelIsDepartureBagsExpanded1ViewVisibleViewGONE = 0;

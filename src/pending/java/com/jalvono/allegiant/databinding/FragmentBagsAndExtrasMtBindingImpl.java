@@ -232,7 +232,7 @@ public class FragmentBagsAndExtrasMtBindingImpl extends FragmentBagsAndExtrasMtB
             case 4 :
                 return onChangeViewModelBundleData((androidx.lifecycle.LiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelIsLoadingState((androidx.lifecycle.K_2) object, fieldId);
+                return onChangeViewModelIsLoadingState((androidx.lifecycle.LiveData) object, fieldId);
             case 6 :
                 return onChangeFreePersonalItemLayout((com.jalvono.allegiant.databinding.BagsExtrasPeronsalItemCardviewBinding) object, fieldId);
             case 7 :
@@ -293,7 +293,7 @@ public class FragmentBagsAndExtrasMtBindingImpl extends FragmentBagsAndExtrasMtB
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoadingState(androidx.lifecycle.K_2 ViewModelIsLoadingState, int fieldId) {
+    private boolean onChangeViewModelIsLoadingState(androidx.lifecycle.LiveData ViewModelIsLoadingState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;

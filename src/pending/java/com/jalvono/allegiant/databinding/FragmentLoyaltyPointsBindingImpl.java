@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.H_2;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.loyaltypoints.LoyaltyPointsViewModel;
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.LoyaltyPointsViewState;
@@ -46,7 +46,7 @@ public class FragmentLoyaltyPointsBindingImpl extends FragmentLoyaltyPointsBindi
             boolean useMyallegiantPointsCheckboxandroidChecked = useMyallegiantPointsCheckbox.isChecked();
             LoyaltyPointsViewModel pointsViewModel = mPointsViewModel;
             if (pointsViewModel != null) {
-                H_2<java.lang.Boolean> usePointsCheckBoxValue = pointsViewModel.getUsePointsCheckBoxValue();
+                MutableLiveData<java.lang.Boolean> usePointsCheckBoxValue = pointsViewModel.getUsePointsCheckBoxValue();
                 if (usePointsCheckBoxValue != null) {
                     usePointsCheckBoxValue.setValue((useMyallegiantPointsCheckboxandroidChecked));
                 }
@@ -190,15 +190,15 @@ public class FragmentLoyaltyPointsBindingImpl extends FragmentLoyaltyPointsBindi
         // reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangePointsViewModelLoyaltyPointsViewState((H_2<LoyaltyPointsViewState>) object, fieldId);
+                return onChangePointsViewModelLoyaltyPointsViewState((LiveData<LoyaltyPointsViewState>) object, fieldId);
             case 1 :
-                return onChangePointsViewModelIsLoadingState((H_2<java.lang.Boolean>) object, fieldId);
+                return onChangePointsViewModelIsLoadingState((LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangePointsViewModelUsePointsCheckBoxValue((K_2<java.lang.Boolean>) object, fieldId);
+                return onChangePointsViewModelUsePointsCheckBoxValue((LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangePointsViewModelLoyaltyPointsViewState(H_2<LoyaltyPointsViewState> PointsViewModelLoyaltyPointsViewState, int fieldId) {
+    private boolean onChangePointsViewModelLoyaltyPointsViewState(LiveData<LoyaltyPointsViewState> PointsViewModelLoyaltyPointsViewState, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Returning true asks for a rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -208,7 +208,7 @@ public class FragmentLoyaltyPointsBindingImpl extends FragmentLoyaltyPointsBindi
         }
         return false;
     }
-    private boolean onChangePointsViewModelIsLoadingState(H_2<java.lang.Boolean> PointsViewModelIsLoadingState, int fieldId) {
+    private boolean onChangePointsViewModelIsLoadingState(LiveData<java.lang.Boolean> PointsViewModelIsLoadingState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -217,7 +217,7 @@ public class FragmentLoyaltyPointsBindingImpl extends FragmentLoyaltyPointsBindi
         }
         return false;
     }
-    private boolean onChangePointsViewModelUsePointsCheckBoxValue(K_2<java.lang.Boolean> PointsViewModelUsePointsCheckBoxValue, int fieldId) {
+    private boolean onChangePointsViewModelUsePointsCheckBoxValue(LiveData<java.lang.Boolean> PointsViewModelUsePointsCheckBoxValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -242,11 +242,11 @@ public class FragmentLoyaltyPointsBindingImpl extends FragmentLoyaltyPointsBindi
         java.lang.Boolean pointsViewModelIsLoadingStateAndroidX = null;
         int androidViewViewVISIBLEPointsViewModelIsLoadingStateAndroidXViewGONE = 0;
         com.jalvono.allegiant.databinding.FragmentLoyaltyPointsBindingImpl.OnProgressChangedImpl pointsViewModelOnProgressChangedAndroidxDatabindingAdaptersSeekBarBindingAdapterOnProgressChanged = null;
-        H_2<java.lang.Boolean> pointsViewModelUsePointsCheckBoxValue = null;
+        LiveData<java.lang.Boolean> pointsViewModelUsePointsCheckBoxValue = null;
         java.lang.Boolean pointsViewModelUsePointsCheckBoxValueJavaLangBoolean = null;
         com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.LoyaltyPointsViewState pointsViewModelLoyaltyPointsViewState = null;
-        H_2<java.lang.Boolean> pointsViewModelIsLoadingState = null;
-        H_2<LoyaltyPointsViewState> pointsViewModelLoyaltyPointsViewState1 = null;
+        LiveData<java.lang.Boolean> pointsViewModelIsLoadingState = null;
+        LiveData<LoyaltyPointsViewState> pointsViewModelLoyaltyPointsViewState1 = null;
 
         // Flags are snapshot and cleared under the lock, so a change arriving mid-bind sets fresh
         // bits and causes another pass instead of being lost.

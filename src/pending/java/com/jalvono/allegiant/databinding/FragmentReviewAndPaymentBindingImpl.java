@@ -5,7 +5,7 @@ import pricing.Money;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LiveData;
 
 import com.jalvono.allegiant.core.NonNullLiveData;
@@ -392,7 +392,7 @@ public class FragmentReviewAndPaymentBindingImpl extends FragmentReviewAndPaymen
             case 10 :
                 return onChangeReviewAndPaymentViewModelAgreementCheckboxState((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 11 :
-                return onChangeFlightBookingViewModelIsUserAuthenticatedLiveData((K_2) object, fieldId);
+                return onChangeFlightBookingViewModelIsUserAuthenticatedLiveData((LiveData) object, fieldId);
             case 12 :
                 return onChangeReviewAndPaymentViewModelMostRecentICEBannerData((androidx.lifecycle.LiveData<com.jalvono.allegiant.modules.flightbooking.results.PaymentPageTranslationsText>) object, fieldId);
             case 13 :
@@ -511,7 +511,7 @@ public class FragmentReviewAndPaymentBindingImpl extends FragmentReviewAndPaymen
         }
         return false;
     }
-    private boolean onChangeFlightBookingViewModelIsUserAuthenticatedLiveData(K_2 FlightBookingViewModelIsUserAuthenticatedLiveData, int fieldId) {
+    private boolean onChangeFlightBookingViewModelIsUserAuthenticatedLiveData(LiveData FlightBookingViewModelIsUserAuthenticatedLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800l;

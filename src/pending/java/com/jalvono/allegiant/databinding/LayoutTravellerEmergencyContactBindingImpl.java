@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
-import androidx.lifecycle.H_2;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.travelerinformation.edit.TravelerInformationEditViewModel;
@@ -52,7 +52,7 @@ public class LayoutTravellerEmergencyContactBindingImpl extends LayoutTravellerE
             // travelerDocumentViewModel != null
             boolean travelerDocumentViewModelJavaLangObjectNull = false;
             // travelerDocumentViewModel.firstNameLiveData
-            H_2 travelerDocumentViewModelFirstNameLiveData = null;
+            MutableLiveData travelerDocumentViewModelFirstNameLiveData = null;
             // travelerDocumentViewModel.firstNameLiveData != null
             boolean travelerDocumentViewModelFirstNameLiveDataJavaLangObjectNull = false;
 
@@ -91,7 +91,7 @@ public class LayoutTravellerEmergencyContactBindingImpl extends LayoutTravellerE
             // travelerDocumentViewModel.lastNameLiveData != null
             boolean travelerDocumentViewModelLastNameLiveDataJavaLangObjectNull = false;
             // travelerDocumentViewModel.lastNameLiveData
-            H_2 travelerDocumentViewModelLastNameLiveData = null;
+            MutableLiveData travelerDocumentViewModelLastNameLiveData = null;
 
 
             travelerDocumentViewModelJavaLangObjectNull = (travelerDocumentViewModel) != (null);
@@ -193,17 +193,17 @@ public class LayoutTravellerEmergencyContactBindingImpl extends LayoutTravellerE
         // returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeTravelerDocumentViewModelFirstNameLiveData((K_2) object, fieldId);
+                return onChangeTravelerDocumentViewModelFirstNameLiveData((LiveData) object, fieldId);
             case 1 :
-                return onChangeTravelerDocumentViewModelCountryCode((K_2) object, fieldId);
+                return onChangeTravelerDocumentViewModelCountryCode((LiveData) object, fieldId);
             case 2 :
-                return onChangeTravelerDocumentViewModelUiMobileNum((K_2) object, fieldId);
+                return onChangeTravelerDocumentViewModelUiMobileNum((LiveData) object, fieldId);
             case 3 :
-                return onChangeTravelerDocumentViewModelLastNameLiveData((K_2) object, fieldId);
+                return onChangeTravelerDocumentViewModelLastNameLiveData((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTravelerDocumentViewModelFirstNameLiveData(K_2 TravelerDocumentViewModelFirstNameLiveData, int fieldId) {
+    private boolean onChangeTravelerDocumentViewModelFirstNameLiveData(LiveData TravelerDocumentViewModelFirstNameLiveData, int fieldId) {
         // Only fieldId 0 marks the flag dirty. Any other fieldId is ignored and returns false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -213,7 +213,7 @@ public class LayoutTravellerEmergencyContactBindingImpl extends LayoutTravellerE
         }
         return false;
     }
-    private boolean onChangeTravelerDocumentViewModelCountryCode(K_2 TravelerDocumentViewModelCountryCode, int fieldId) {
+    private boolean onChangeTravelerDocumentViewModelCountryCode(LiveData TravelerDocumentViewModelCountryCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -222,7 +222,7 @@ public class LayoutTravellerEmergencyContactBindingImpl extends LayoutTravellerE
         }
         return false;
     }
-    private boolean onChangeTravelerDocumentViewModelUiMobileNum(K_2 TravelerDocumentViewModelUiMobileNum, int fieldId) {
+    private boolean onChangeTravelerDocumentViewModelUiMobileNum(LiveData TravelerDocumentViewModelUiMobileNum, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -231,7 +231,7 @@ public class LayoutTravellerEmergencyContactBindingImpl extends LayoutTravellerE
         }
         return false;
     }
-    private boolean onChangeTravelerDocumentViewModelLastNameLiveData(K_2 TravelerDocumentViewModelLastNameLiveData, int fieldId) {
+    private boolean onChangeTravelerDocumentViewModelLastNameLiveData(LiveData TravelerDocumentViewModelLastNameLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -251,14 +251,14 @@ public class LayoutTravellerEmergencyContactBindingImpl extends LayoutTravellerE
             mDirtyFlags = 0;
         }
         com.jalvono.allegiant.modules.flightbooking.travelerinformation.edit.TravelerInformationEditViewModel travelerDocumentViewModel = mTravelerDocumentViewModel;
-        androidx.lifecycle.H_2 travelerDocumentViewModelFirstNameLiveData = null;
+        androidx.lifecycle.MutableLiveData travelerDocumentViewModelFirstNameLiveData = null;
         java.lang.String travelerDocumentViewModelCountryCodeGetValue = null;
         java.lang.String travelerDocumentViewModelFirstNameLiveDataGetValue = null;
-        androidx.lifecycle.H_2 travelerDocumentViewModelCountryCode = null;
-        androidx.lifecycle.H_2 travelerDocumentViewModelUiMobileNum = null;
+        androidx.lifecycle.LiveData travelerDocumentViewModelCountryCode = null;
+        androidx.lifecycle.LiveData travelerDocumentViewModelUiMobileNum = null;
         java.lang.String travelerDocumentViewModelUiMobileNumGetValue = null;
         java.lang.String travelerDocumentViewModelLastNameLiveDataGetValue = null;
-        androidx.lifecycle.H_2 travelerDocumentViewModelLastNameLiveData = null;
+        androidx.lifecycle.MutableLiveData travelerDocumentViewModelLastNameLiveData = null;
 
         // 0x3f covers all six flags. Values whose block is skipped stay null.
         if ((dirtyFlags & 0x3fL) != 0) {
