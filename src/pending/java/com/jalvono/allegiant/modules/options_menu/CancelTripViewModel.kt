@@ -20,6 +20,8 @@ import androidx.lifecycle.viewModelScope
 
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
+import com.jalvono.allegiant.core.GenericCustomDialogEvent
+import com.jalvono.allegiant.core.GenericCustomStringDialogEvent
 import com.jalvono.allegiant.core.ResultWrapper
 import com.jalvono.allegiant.core.Status
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerDefaultErrorDialog
@@ -31,7 +33,7 @@ import com.jalvono.allegiant.type.CancelOrderError
 import com.jalvono.allegiant.type.OrderStatusType
 import com.jalvono.allegiant.type.RefundType
 
-import com.j256.ormlite.dao.triggerNoInternetError
+import com.jalvono.allegiant.modules.flightbooking.airportlist.postNoInternetError
 
 import javax.inject.Inject
 
@@ -55,10 +57,10 @@ class CancelTripViewModel: ViewModel() {
     var isCanclOrder = ObservableField<Boolean>()
     private val _isLoadingState = MutableLiveData(false)
     val isLoadingState: LiveData<Boolean> = _isLoadingState
-    private val _errorCustomDialogEvent = MutableLiveData<Event<DialogViewModel>>()
-    val errorCustomDialogEvent: LiveData<Event<DialogViewModel>> = _errorCustomDialogEvent
-    private val _noInternetCustomDialogEvent = MutableLiveData<Event<DialogViewModel>>()
-    val noInternetCustomDialogEvent: LiveData<Event<DialogViewModel>> = _noInternetCustomDialogEvent
+    private val _errorCustomDialogEvent = MutableLiveData<GenericCustomStringDialogEvent>()
+    val errorCustomDialogEvent: LiveData<GenericCustomStringDialogEvent> = _errorCustomDialogEvent
+    private val _noInternetCustomDialogEvent = MutableLiveData<GenericCustomDialogEvent>()
+    val noInternetCustomDialogEvent: LiveData<GenericCustomDialogEvent> = _noInternetCustomDialogEvent
     val _getCancelOrder = MutableLiveData<CancelOrder?>()
     val getCancelOrder: LiveData<CancelOrder?> = _getCancelOrder
     val _getResetOrder = MutableLiveData<Boolean>()
@@ -140,13 +142,13 @@ class CancelTripViewModel: ViewModel() {
     /**
      * Dispatches on the exact message text. "503" goes to the server error dialog on the error
      * event, and "Error" goes to the default dialog on the no-internet event. Any other text,
-     * including "", is handed to triggerNoInternetError.
+     * including "", is handed to postNoInternetError.
      */
     private fun displayHTTPErrorMessages(response: String) {
         when (response) {
             "503" -> postServerErrorDialog(_errorCustomDialogEvent)
             "Error" -> postServerDefaultErrorDialog(_noInternetCustomDialogEvent)
-            else -> triggerNoInternetError(_noInternetCustomDialogEvent)
+            else -> postNoInternetError(_noInternetCustomDialogEvent)
         }
     }
 

@@ -258,7 +258,7 @@ class BoardingPassesActivity : FragmentActivity() {
                         boardingPassInfo.seat =
                             travellerBoardingPassInfo.seatNumber
                         boardingPassInfo.ssrs = traveler.ssrs
-                        boardingPassInfo.precheckIndidcatorEnabled =
+                        boardingPassInfo.isPrecheckIndidcatorEnabled =
                             travellerBoardingPassInfo.preCheckIndicator
                         boardingPassInfo.hasCarryOn = traveler.isCarryOn
                         boardingPassInfo.hasPriorityBoarding = traveler.isPriority
@@ -412,7 +412,7 @@ class BoardingPassesActivity : FragmentActivity() {
         }
         this.viewModel = ViewModelProvider(this).get(BoardingPassViewModel::class.java)
 
-        this.viewModel.isPassportSuccess()!!.observe(
+        this.viewModel.isPassportSuccess.observe(
             this,
             Observer { passportSuccess ->
                 this.processPassportResult(
