@@ -92,6 +92,16 @@ object LayoutUiModelMapper {
                 allowBackdropToClose = node.node.allowBackdropToClose,
             )
         }
+        is LayoutSchemaModel.BottomSheet -> {
+            val wrapper = node.node.styles?.elements?.wrapper
+            val children = node.node.children.mapNotNull { map(it) }
+            LayoutSchemaUiModel.BottomSheetUiModel(
+                ownModifiers = wrapper.blocks { modifierProperties(null, it.background, null) },
+                containerProperties = wrapper.blocks { containerProperties(it.container, null) },
+                child = children.singleOrNull() ?: LayoutSchemaUiModel.ColumnUiModel(children = children.toImmutableList()),
+                allowBackdropToClose = node.node.allowBackdropToClose,
+            )
+        }
         is LayoutSchemaModel.When -> {
             val predicates = node.node.predicates.map { predicate(it) }
             if (predicates.any { it == null }) {

@@ -36,6 +36,14 @@ sealed class LayoutSchemaUiModel(
         val isScrollable: Boolean = false,
     ) : LayoutSchemaUiModel(ownModifiers, containerProperties, conditionalTransitionModifiers)
 
+    data class BottomSheetUiModel(
+        override val ownModifiers: ImmutableList<BasicStateBlockModel<ModifierProperties>>? = null,
+        override val containerProperties: ImmutableList<BasicStateBlockModel<ContainerProperties>>? = null,
+        val child: LayoutSchemaUiModel,
+        val allowBackdropToClose: Boolean,
+        val edgeToEdgeDisplay: Boolean = false,
+    ) : LayoutSchemaUiModel(ownModifiers, containerProperties)
+
     data class OverlayUiModel(
         override val ownModifiers: ImmutableList<BasicStateBlockModel<ModifierProperties>>? = null,
         override val containerProperties: ImmutableList<BasicStateBlockModel<ContainerProperties>>? = null,

@@ -16,6 +16,7 @@ class LayoutUiModelFactory {
     private val row = RowComponent(this, modifierFactory)
     private val whenComponent = WhenComponent(this, modifierFactory)
     private val overlay = OverlayComponent(this, modifierFactory)
+    private val bottomSheet = BottomSheetComponent(this, modifierFactory)
 
     @Composable
     fun CreateComposable(
@@ -34,6 +35,8 @@ class LayoutUiModelFactory {
                 column.Render(component, modifier, isPressed, state, isDarkModeEnabled, breakpointIndex, onEventSent)
             is LayoutSchemaUiModel.RowUiModel ->
                 row.Render(component, modifier, isPressed, state, isDarkModeEnabled, breakpointIndex, onEventSent)
+            is LayoutSchemaUiModel.BottomSheetUiModel ->
+                bottomSheet.Render(component, modifier, isPressed, state, isDarkModeEnabled, breakpointIndex, onEventSent)
             is LayoutSchemaUiModel.OverlayUiModel ->
                 overlay.Render(component, modifier, isPressed, state, isDarkModeEnabled, breakpointIndex, onEventSent)
             is LayoutSchemaUiModel.WhenUiModel ->

@@ -20,6 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.window.SecureFlagPolicy
 import com.raltetia.modelmapper.uimodel.LayoutSchemaUiModel
 import com.raltetia.roktux.utils.interceptTap
 import com.raltetia.roktux.viewmodel.layout.LayoutContract.LayoutEvent
@@ -96,8 +97,8 @@ class BottomSheetComponent(
             containerColor = Color.Unspecified,
             scrimColor = scrimColor,
             dragHandle = {},
-            properties = ModalBottomSheetProperties(shouldDismissOnBackPress = false),
-            contentWindowInsets = {
+            properties = ModalBottomSheetProperties(SecureFlagPolicy.Inherit, isFocusable = true, shouldDismissOnBackPress = false),
+            windowInsets = run {
                 if (model.edgeToEdgeDisplay) {
                     // Leave the keyboard out of the insets; the content applies imePadding itself.
                     WindowInsets.waterfall
