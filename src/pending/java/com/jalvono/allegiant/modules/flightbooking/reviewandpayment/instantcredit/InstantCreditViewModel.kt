@@ -7,7 +7,9 @@ import androidx.lifecycle.ViewModel
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postNoInternetError
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
+import com.jalvono.allegiant.core.GenericCustomDialogEvent
 import com.jalvono.allegiant.core.GenericCustomStringDialogEvent
+import com.jalvono.allegiant.core.NavigationEvent
 import com.jalvono.allegiant.core.ResultWrapper
 import com.jalvono.allegiant.core.Status
 import com.jalvono.allegiant.fragment.InstantCreditDetails
@@ -50,14 +52,14 @@ class InstantCreditViewModel : ViewModel() {
     private val _isLoadingState = MutableLiveData(false)
     val isLoadingState: LiveData<Boolean> = _isLoadingState
 
-    private val _navigationEvent = SingleLiveEvent<Unit>()
-    val navigationEvent: LiveData<Unit> = _navigationEvent
+    private val _navigationEvent = SingleLiveEvent<NavigationEvent>()
+    val navigationEvent: LiveData<NavigationEvent> = _navigationEvent
 
     private val _errorCustomDialogEvent = MutableLiveData<GenericCustomStringDialogEvent>()
     val errorCustomDialogEvent: LiveData<GenericCustomStringDialogEvent> = _errorCustomDialogEvent
 
-    private val _noInternetCustomDialogEvent = MutableLiveData<GenericCustomStringDialogEvent>()
-    val noInternetCustomDialogEvent: LiveData<GenericCustomStringDialogEvent> =
+    private val _noInternetCustomDialogEvent = MutableLiveData<GenericCustomDialogEvent>()
+    val noInternetCustomDialogEvent: LiveData<GenericCustomDialogEvent> =
         _noInternetCustomDialogEvent
 
     private val _approvedIceCreditCard = SingleLiveEvent<Any>()

@@ -216,7 +216,7 @@ class InstantCreditWebView : BaseFragment() {
 
         val launchUrl = InstantCreditWebViewArgs.fromBundle(requireArguments()).urlToLaunch
 
-        dataBinding.iceWebView.addJavascriptInterface(object : InstantCreditWebViewJSInterface {
+        dataBinding.iceWebView.addJavascriptInterface(object : InstantCreditWebViewJSInterface() {
             @JavascriptInterface
             override fun postMessage(messageObject: String?) {
                 // Messages are dropped unless the page that last started loading has the launch

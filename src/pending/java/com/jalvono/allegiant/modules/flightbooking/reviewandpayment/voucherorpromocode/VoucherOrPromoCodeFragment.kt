@@ -97,7 +97,7 @@ class VoucherOrPromoCodeFragment : BaseFragment() {
                     "Promo Code no longer active"
                 )
             }
-            buildPromoErrorMessage(promoError)
+            buildPromoErrorMessage(promoError.orEmpty())
         })
 
         voucherPromoViewModel.applyVoucher.observe(viewLifecycleOwner, Observer { voucher ->
@@ -120,7 +120,7 @@ class VoucherOrPromoCodeFragment : BaseFragment() {
 
         voucherPromoViewModel.voucherErrorMessage.observe(
             viewLifecycleOwner, Observer { voucherError ->
-                buildVoucherErrorMessage(voucherError)
+                buildVoucherErrorMessage(voucherError.orEmpty())
             })
 
         voucherPromoViewModel.clearVoucherErrorEvent.observe(
@@ -186,7 +186,7 @@ class VoucherOrPromoCodeFragment : BaseFragment() {
         )
 
 
-        voucherPromoViewModel.isLoadingState().observe(viewLifecycleOwner, Observer { isLoading ->
+        voucherPromoViewModel.isLoadingState.observe(viewLifecycleOwner, Observer { isLoading ->
             if (isLoading) {
                 // Input stays blocked until the loading state reports false.
                 disableUserInteractionWhileProgressBar()
@@ -202,7 +202,7 @@ class VoucherOrPromoCodeFragment : BaseFragment() {
                 promoVoucherItem {
                     // Ids are based on position, so removing one item shifts the ids of every item
                     // after it.
-                    id("promo", index)
+                    id("promo", index.toLong())
                     promoVoucherViewModel(voucherPromoViewModel)
                     promoOrVoucher(promo)
                 }
@@ -234,7 +234,7 @@ class VoucherOrPromoCodeFragment : BaseFragment() {
         binding.voucherRecycler.withModels {
             vouchers.forEachIndexed { index, voucher ->
                 voucherItem {
-                    id("voucher", index)
+                    id("voucher", index.toLong())
                     promoVoucherViewModel(voucherPromoViewModel)
                     promoOrVoucher(voucher)
                 }

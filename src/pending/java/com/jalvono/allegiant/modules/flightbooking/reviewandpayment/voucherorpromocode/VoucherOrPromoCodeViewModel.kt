@@ -126,23 +126,23 @@ class VoucherOrPromoCodeViewModel: ViewModel() {
 
     private var errorType = ErrorType.NOERROR
 
-    val applyPromoCode: LiveData<String?>
+    val applyPromoCode: LiveData<String>
         get() = _applyPromoCode
-    val applyVoucher: LiveData<Voucher?>
+    val applyVoucher: LiveData<Voucher>
         get() = _applyVoucher
-    val removePayment: LiveData<PromoOrVoucherItemViewState?>
+    val removePayment: LiveData<PromoOrVoucherItemViewState>
         get() = _removePayment
 
-    private val _applyPromoCode = MutableLiveData<String?>()
-    private val _applyVoucher = MutableLiveData<Voucher?>()
-    private val _removePayment = MutableLiveData<PromoOrVoucherItemViewState?>()
+    private val _applyPromoCode = MutableLiveData<String>()
+    private val _applyVoucher = MutableLiveData<Voucher>()
+    private val _removePayment = MutableLiveData<PromoOrVoucherItemViewState>()
 
-    val voucherInfoEvent: LiveData<GenericDialogEvent?>
+    val voucherInfoEvent: LiveData<GenericDialogEvent>
         get() = _voucherInfoEvent
-    val voucherEmailInfoEvent: LiveData<GenericDialogEvent?>
+    val voucherEmailInfoEvent: LiveData<GenericDialogEvent>
         get() = _voucherEmailInfoEvent
-    private val _voucherInfoEvent = SingleLiveEvent<GenericDialogEvent?>()
-    private val _voucherEmailInfoEvent = SingleLiveEvent<GenericDialogEvent?>()
+    private val _voucherInfoEvent = SingleLiveEvent<GenericDialogEvent>()
+    private val _voucherEmailInfoEvent = SingleLiveEvent<GenericDialogEvent>()
 
     init {
         // This must run before the addSource calls, since flightBookingRepo is lateinit and is
