@@ -295,8 +295,9 @@ final class Rest {
         on("GET", "(www|content|mdot|viva)(/.*)?", (q, m) -> new Resp(200, "<!DOCTYPE html><html><head><title>" + q.path() + "</title></head><body><h1>Stand-in page</h1><p>" + q.path()
                 + "</p></body></html>", "text/html; charset=utf-8"));
         // SDK endpoints: accept and record
-        on("GET", "risk-collect/device/conf", (q, m) -> recordOk("risk", q, obj("enabled", true, "collectionIntervalSeconds", 300)));
-        on("POST", "risk-collect/device/events", (q, m) -> recordOk("risk", q, obj("status", "ok")));
+        Risk risk = new Risk(st);
+        on("GET", "risk-collect/device/conf", (q, m) -> risk.conf(q));
+        on("POST", "risk-collect/device/events", (q, m) -> risk.events(q));
         on("POST", "device-security/.*", (q, m) -> recordOk("device-security", q, obj("status", "ok")));
         on("GET", "offers/v1/init", (q, m) -> recordOk("offers", q, obj("defaultLaunchDelayMilliseconds", 0, "clientTimeoutMilliseconds", 5000, "clientSessionTimeoutMilliseconds", 1800000, "fonts", new JsonArray(), "featureFlags", new JsonObject())));
         on("POST", "offers/v1/experiences", (q, m) -> recordOk("offers", q, obj("sessionId", "offers-session", "token", "session-token", "pageContext", obj("pageInstanceGuid", "page-1", "token", "page-token"),
@@ -310,7 +311,7 @@ final class Rest {
         return c == null ? fail(401, "NOT_SIGNED_IN", "Please sign in again.") : fn.apply(c);
     }
 
-    private static String str(JsonObject o, String k) { return o != null && o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : null; }
+    static String str(JsonObject o, String k) { return o != null && o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : null; }
 
     private Resp userProfile(String token) {
         JsonObject c = st.customer(token);

@@ -26,6 +26,7 @@ import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.GZIPInputStream;
 
 /**
  * The stand-in for every server the app talks to. REST paths sit at {@link #baseUrl()}, GraphQL at
@@ -92,7 +93,7 @@ public final class StubServer {
 
     private void handle(HttpExchange ex) throws IOException {
         Resp r;
-        try (InputStream in = ex.getRequestBody()) {
+        try (InputStream in = "gzip".equalsIgnoreCase(ex.getRequestHeaders().getFirst("Content-Encoding")) ? new GZIPInputStream(ex.getRequestBody()) : ex.getRequestBody()) {
             String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             String path = ex.getRequestURI().getRawPath().replaceAll("^/+", "").replace("%20", " ").trim();
             Req q = new Req(ex.getRequestMethod(), path, query(ex.getRequestURI().getRawQuery()), body, ex.getRequestHeaders().getFirst("auth-token"));
