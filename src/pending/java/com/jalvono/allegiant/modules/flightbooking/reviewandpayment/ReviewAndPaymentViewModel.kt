@@ -561,7 +561,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
      * This is read-only from outside and must be assigned inside this class before any code reads
      * it.
      */
-    internal lateinit var iceInput : InstantCreditAuthorizationInput
+    var iceInput : InstantCreditAuthorizationInput? = null
 
     private val _siteClickEventForApplyNow = SingleLiveEvent<String?>()
 
@@ -1001,7 +1001,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
         if(!flightBookingState.isRedirectedFromManageTravel && !flightBookingState.isRedirectedChangeFlightDate) {
             var promoVoucherItemViewState = listOf<PromoOrVoucherItemViewState>()
             // adding promos list
-            val mostRecentOrder = flightBookingRepo.getMostRecentOrder()
+            val mostRecentOrder = flightBookingRepo.mostRecentOrder
             val payments = mostRecentOrder?.payments
             val promoPayments = // filter payments for Promo type
                 if (mostRecentOrder != null && payments != null) {
@@ -1063,11 +1063,11 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
             // quote counted as Money(0). The !! throws if there is no recent order or balance due.
             val totalValue: Double =
                 if (travelInsuranceSelection.value?.name.equals("SELECT_INSURANCE")) {
-                    flightBookingRepo.getMostRecentOrder()?.price?.balanceDue?.
+                    flightBookingRepo.mostRecentOrder?.price?.balanceDue?.
                         add(travelerInsuranceQuote.value?.totalPrice ?: Money(0))?.toDollars2()?.toDouble()!!
                 }
                 else {
-                    flightBookingRepo.getMostRecentOrder()?.price?.balanceDue?.toDollars2()?.toDouble()!!
+                    flightBookingRepo.mostRecentOrder?.price?.balanceDue?.toDollars2()?.toDouble()!!
                 }
 
             promoVoucherList.value?.forEach {voucherItem ->
@@ -1844,11 +1844,11 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
         with(order?.getLoyaltyPayment()) {
             if (this != null) {
                 val customer = flightBookingRepo.getCustomerLiveData().value?.data
-                val currentOrder = flightBookingRepo.getMostRecentOrder()
+                val currentOrder = flightBookingRepo.mostRecentOrder
 
                 // With no loyalty payment on the most recent order, this falls back to Money(0),
                 // which yields 0 points.
-                val orderDollars = currentOrder?.loyaltyPayment?.total?.amount ?: Money(0)
+                val orderDollars = currentOrder?.getLoyaltyPayment()?.total?.amount ?: Money(0)
                 val points = customer?.loyaltyPoints?.totalPoints
                 // Points per dollar of the customer's balance
                 val valueInDollars = if (customer != null && points != null) {
@@ -1927,11 +1927,11 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
             // The list order is payment promos, then vouchers, then car promotions.
             _promos.value = promoList
             // Both branches read payments from the repository's most recent order, not from order.
-            updatePromoVoucherListPayment(flightBookingRepo.getMostRecentOrder()?.payments)
+            updatePromoVoucherListPayment(flightBookingRepo.mostRecentOrder?.payments)
         } else {
             _flightBookingPromos.postValue(getAppliedPromos(order))
 
-            updatePromoVoucherListPayment(flightBookingRepo.getMostRecentOrder()?.payments)
+            updatePromoVoucherListPayment(flightBookingRepo.mostRecentOrder?.payments)
         }
     }
 
@@ -2348,7 +2348,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
      * otherwise the selected address, otherwise the profile address. Throws if emailAddressText
      * has no value yet.
      */
-    fun getBookingCustomer(): BookOrderCustomer {
+    val bookingCustomer: BookOrderCustomer get() {
         val selectedBillingItem = flightBookingState.billingAddresses?.firstOrNull { it.selected }
         val profileBillingItem = flightBookingState.billingAddresses?.firstOrNull { it.isProfileAddress }
 
@@ -2661,7 +2661,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
                 _loyaltyPointsClickable.value = false
                 _loyaltyPointsCTAText.value = ""
                 _totalAfterSavings.value = GONE
-            } else if(flightBookingRepo.getMostRecentOrder()?.loyaltyPayment == null) {
+            } else if(flightBookingRepo.mostRecentOrder?.getLoyaltyPayment() == null) {
                     _loyaltyPointsCTAText.value =
                         context.getString(R.string.apply_viva_loyalty_points)
                     _loyaltyPointsMsgVisibility.value = VISIBLE

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postNoInternetError
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
+import com.jalvono.allegiant.core.GenericCustomDialogEvent
 import com.jalvono.allegiant.core.GenericCustomStringDialogEvent
 import com.jalvono.allegiant.core.NavigationEvent
 import com.jalvono.allegiant.core.ResultWrapper
@@ -57,8 +58,8 @@ class InstantCreditViewModel : ViewModel() {
     private val _errorCustomDialogEvent = MutableLiveData<GenericCustomStringDialogEvent>()
     val errorCustomDialogEvent: LiveData<GenericCustomStringDialogEvent> = _errorCustomDialogEvent
 
-    private val _noInternetCustomDialogEvent = MutableLiveData<GenericCustomStringDialogEvent>()
-    val noInternetCustomDialogEvent: LiveData<GenericCustomStringDialogEvent> =
+    private val _noInternetCustomDialogEvent = MutableLiveData<GenericCustomDialogEvent>()
+    val noInternetCustomDialogEvent: LiveData<GenericCustomDialogEvent> =
         _noInternetCustomDialogEvent
 
     private val _approvedIceCreditCard = SingleLiveEvent<Any>()

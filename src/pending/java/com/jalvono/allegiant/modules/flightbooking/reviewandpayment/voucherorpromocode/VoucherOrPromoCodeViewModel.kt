@@ -112,37 +112,37 @@ class VoucherOrPromoCodeViewModel: ViewModel() {
     val promoErrorMessage: LiveData<String?>
         get() = _promoErrorMessage
 
-    val clearPromoErrorEvent: LiveData<Boolean?>
+    val clearPromoErrorEvent: LiveData<Any>
         get() = _clearPromoErrorEvent
-    val clearVoucherErrorEvent: LiveData<Boolean?>
+    val clearVoucherErrorEvent: LiveData<Any>
         get() = _clearVoucherErrorEvent
 
     private val _promoErrorMessage = MutableLiveData<String?>("")
-    private val _clearPromoErrorEvent = SingleLiveEvent<Boolean?>()
-    private val _clearVoucherErrorEvent = SingleLiveEvent<Boolean?>()
+    private val _clearPromoErrorEvent = SingleLiveEvent<Any>()
+    private val _clearVoucherErrorEvent = SingleLiveEvent<Any>()
     val voucherErrorMessage: LiveData<String?>
         get() = _voucherErrorMessage
     private val _voucherErrorMessage = MutableLiveData<String?>("")
 
     private var errorType = ErrorType.NOERROR
 
-    val applyPromoCode: LiveData<String?>
+    val applyPromoCode: LiveData<String>
         get() = _applyPromoCode
-    val applyVoucher: LiveData<Voucher?>
+    val applyVoucher: LiveData<Voucher>
         get() = _applyVoucher
-    val removePayment: LiveData<PromoOrVoucherItemViewState?>
+    val removePayment: LiveData<PromoOrVoucherItemViewState>
         get() = _removePayment
 
-    private val _applyPromoCode = MutableLiveData<String?>()
-    private val _applyVoucher = MutableLiveData<Voucher?>()
-    private val _removePayment = MutableLiveData<PromoOrVoucherItemViewState?>()
+    private val _applyPromoCode = MutableLiveData<String>()
+    private val _applyVoucher = MutableLiveData<Voucher>()
+    private val _removePayment = MutableLiveData<PromoOrVoucherItemViewState>()
 
-    val voucherInfoEvent: LiveData<GenericDialogEvent?>
+    val voucherInfoEvent: LiveData<GenericDialogEvent>
         get() = _voucherInfoEvent
-    val voucherEmailInfoEvent: LiveData<GenericDialogEvent?>
+    val voucherEmailInfoEvent: LiveData<GenericDialogEvent>
         get() = _voucherEmailInfoEvent
-    private val _voucherInfoEvent = SingleLiveEvent<GenericDialogEvent?>()
-    private val _voucherEmailInfoEvent = SingleLiveEvent<GenericDialogEvent?>()
+    private val _voucherInfoEvent = SingleLiveEvent<GenericDialogEvent>()
+    private val _voucherEmailInfoEvent = SingleLiveEvent<GenericDialogEvent>()
 
     init {
         // This must run before the addSource calls, since flightBookingRepo is lateinit and is
@@ -206,7 +206,7 @@ class VoucherOrPromoCodeViewModel: ViewModel() {
                     _applyVoucher.value = Voucher(
                         number,
                         type = type,
-                        fullName = flightBookingRepo.mostRecentOrder?.travelers?.getOrNull(0)?.fullName
+                        customerName = flightBookingRepo.mostRecentOrder?.travelers?.getOrNull(0)?.getFullName()
                             ?: "",
                         email = if (email.isEmpty()) null else email
                     )
@@ -219,7 +219,7 @@ class VoucherOrPromoCodeViewModel: ViewModel() {
                 _applyVoucher.value = Voucher(
                     number,
                     type = type,
-                    fullName = flightBookingRepo.mostRecentOrder?.travelers?.getOrNull(0)?.fullName
+                    customerName = flightBookingRepo.mostRecentOrder?.travelers?.getOrNull(0)?.getFullName()
                         ?: "",
                     email = if (email.isEmpty()) null else email
                 )
@@ -250,7 +250,7 @@ class VoucherOrPromoCodeViewModel: ViewModel() {
         _voucherEmailInfoEvent.value = GenericDialogEvent(
             GenericDialogFragment.ViewData(
                 null,
-                bodyResId = R.string.voucher_email_info_message_ios
+                message = R.string.voucher_email_info_message_ios
             )
         )
     }
@@ -260,14 +260,14 @@ class VoucherOrPromoCodeViewModel: ViewModel() {
             _voucherInfoEvent.value = GenericDialogEvent(
                 GenericDialogFragment.ViewData(
                     null,
-                    bodyResId = R.string.voucher_info_message_ios_intl
+                    message = R.string.voucher_info_message_ios_intl
                 )
             )
         } else {
             _voucherInfoEvent.value = GenericDialogEvent(
                 GenericDialogFragment.ViewData(
                     null,
-                    bodyResId = R.string.voucher_info_message_ios
+                    message = R.string.voucher_info_message_ios
                 )
             )
         }
