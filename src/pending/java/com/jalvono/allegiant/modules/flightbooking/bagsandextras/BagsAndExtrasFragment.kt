@@ -538,7 +538,7 @@ class BagsAndExtrasFragment : BaseFragment() {
             android.R.id.home -> {
                 firebaseHelper.logFAEvent("site_click_tracking", bundleOf("click_tracking_label" to "Previous Page", "click_tracking_action" to "Bags"),
                     "BagsPage", "Bags")
-                if (bagsAndExtrasViewModel.isRedirectedFromManageTravel) {
+                if (bagsAndExtrasViewModel.isRedirectedFromManageTravel()) {
                     ConfirmExitManageTravelEvent.showDialog(requireContext(), {
                         flightBookingViewModel.clearBookingState()
                         requireActivity().finish()
@@ -854,7 +854,7 @@ class BagsAndExtrasFragment : BaseFragment() {
         // null.
         bagsAndExtrasViewModel.selectTravelerAncillariesEvent.observe(viewLifecycleOwner) {
             val updateTravelerAncillariesSelections = bagsAndExtrasViewModel.selections
-            if (bagsAndExtrasViewModel.isRedirectedFromManageTravel) {
+            if (bagsAndExtrasViewModel.isRedirectedFromManageTravel()) {
                 val travelerAncillaryOrderItems = flightBookingViewModel.flightBookingRepo.mostRecentOrder
                 updateTravelerAncillariesSelections.travelerSelections.forEachIndexed { index, travelerAncillarySelection ->
                     val flightOrderItem =
@@ -898,7 +898,7 @@ class BagsAndExtrasFragment : BaseFragment() {
         // bags-selected information is stored in both flows.
         bagsAndExtrasViewModel.confirmClickEvent.observe(viewLifecycleOwner) {
             val updateTravelAncilaryBagsSelections = bagsAndExtrasViewModel.selections
-            if (bagsAndExtrasViewModel.isRedirectedFromManageTravel) {
+            if (bagsAndExtrasViewModel.isRedirectedFromManageTravel()) {
                 val travelerAncillaryOrderItems = flightBookingViewModel.flightBookingRepo.mostRecentOrder
                 updateTravelAncilaryBagsSelections.travelerSelections.forEachIndexed { index, travelerAncillarySelection ->
                     val flightOrderItem =
@@ -973,7 +973,7 @@ class BagsAndExtrasFragment : BaseFragment() {
         // Retry repeats the same call that confirm makes in the current flow.
         bagsAndExtrasViewModel.noInternetCustomDialogEvent.observe(viewLifecycleOwner,
             GenericCustomDialogObserver(requireContext(), {
-                if (bagsAndExtrasViewModel.isRedirectedFromManageTravel) {
+                if (bagsAndExtrasViewModel.isRedirectedFromManageTravel()) {
                     bagsAndExtrasViewModel.setUpdateTravelAncilaryCalledStatus(true)
                     flightBookingViewModel.updateTravelerAncillaries()
                 } else {

@@ -2,7 +2,7 @@ package com.jalvono.allegiant.modules.flightbooking.bagsandextras
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import com.airbnb.epoxy.u_2
+import com.airbnb.epoxy.EpoxyController
 import com.jalvono.allegiant.BagsExtrasFreePriorityBofaCardBindingModel_
 import com.jalvono.allegiant.BagsExtrasGolfBagCardBindingModel_
 import com.jalvono.allegiant.BagsExtrasPetInCabinCardBindingModel_
@@ -12,7 +12,7 @@ import com.jalvono.allegiant.BagsExtrasTripFlexCardBindingModel_
 import com.jalvono.allegiant.modules.flightbooking.models.MoneyTotal
 import com.jalvono.allegiant.util.orDef
 
-class ExtrasEpoxyController(val context: Context, val viewModel: BagsAndExtrasViewModel) : u_2() {
+class ExtrasEpoxyController(val context: Context, val viewModel: BagsAndExtrasViewModel) : EpoxyController() {
 
     /**
      * This stays NO_POSITION until some card reports visibility state 2. The FREE_FOR_BOFA card
@@ -63,12 +63,12 @@ class ExtrasEpoxyController(val context: Context, val viewModel: BagsAndExtrasVi
                                 item.price?.amount
                             }
 
-                            it.formattedDollarPortion(price?.e())
+                            it.formattedDollarPortion(price?.dollarsText)
                             // With a null price, or when b() is true, the cent portion is set to
                             // an empty string. Otherwise any "-" is removed from d(), so "-5"
                             // shows as "5".
-                            if (price != null && !price.b()) {
-                                it.formattedCentPortion(price.d().replace("-", ""))
+                            if (price != null && !price.hasZeroCents) {
+                                it.formattedCentPortion(price.centsText.replace("-", ""))
                             } else {
                                 it.formattedCentPortion("")
                             }
@@ -103,7 +103,7 @@ class ExtrasEpoxyController(val context: Context, val viewModel: BagsAndExtrasVi
                         .addTo(this)
                 }
                 ExtraViewType.PET_IN_CABIN -> {
-                    if (viewModel.isRedirectedFromManageTravel) {
+                    if (viewModel.isRedirectedFromManageTravel()) {
                         // Only a redirect from manage travel uses the Mt card, which also receives
                         // continueToSeatSelection.
                         com.jalvono.allegiant.BagsExtrasPetInCabinCardForMtBindingModel_()
@@ -111,7 +111,7 @@ class ExtrasEpoxyController(val context: Context, val viewModel: BagsAndExtrasVi
                             .extra(item)
                             .viewmodel(viewModel)
                             .continueToSeatSelection(
-                                item.price?.amount?.a.orDef() == 0)
+                                item.price?.amount?.cents.orDef() == 0)
                             .also {
                                 // This follows the same rules as priority access: included items
                                 // skip price fields, and selected items use petInCabSelectedPrice.
@@ -123,9 +123,9 @@ class ExtrasEpoxyController(val context: Context, val viewModel: BagsAndExtrasVi
                                     item.price?.amount
                                 }
 
-                                it.formattedDollarPortion(price?.e())
-                                if (price != null && !price.b()) {
-                                    it.formattedCentPortion(price.d().replace("-", ""))
+                                it.formattedDollarPortion(price?.dollarsText)
+                                if (price != null && !price.hasZeroCents) {
+                                    it.formattedCentPortion(price.centsText.replace("-", ""))
                                 } else {
                                     it.formattedCentPortion("")
                                 }
@@ -153,9 +153,9 @@ class ExtrasEpoxyController(val context: Context, val viewModel: BagsAndExtrasVi
                                     item.price?.amount
                                 }
 
-                                it.formattedDollarPortion(price?.e())
-                                if (price != null && !price.b()) {
-                                    it.formattedCentPortion(price.d().replace("-", ""))
+                                it.formattedDollarPortion(price?.dollarsText)
+                                if (price != null && !price.hasZeroCents) {
+                                    it.formattedCentPortion(price.centsText.replace("-", ""))
                                 } else {
                                     it.formattedCentPortion("")
                                 }

@@ -734,7 +734,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
      */
     private fun validateOrCallTI(hideTIWhenPayPalLimitExceed: Boolean = false) {
         flightBookingViewModel.flightBookingState.value.isTravelQuoteApiBeCalled(
-            mostRecentOrder = flightBookingViewModel.flightBookingRepo.getMostRecentOrder(),
+            mostRecentOrder = flightBookingViewModel.flightBookingRepo.mostRecentOrder,
             quoteRequestInput = reviewAndPaymentViewModel.quoteRequestInput.value,
             enableTI = FirebaseStorageSharedPreferences.getIsTravelInsuranceEnabled(),
             isPayPalPaymentMethodSelected = !FirebaseStorageSharedPreferences.isTIEnabledForPaypal() && flightBookingViewModel.flightBookingState.value.payPalPaymentInformation != null,
@@ -936,7 +936,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
                 // Leaving the manage travel flow clears the booking state before the activity
                 // finishes. Other flows only show the confirmation dialog and stay here until it
                 // is answered.
-                if (reviewAndPaymentViewModel.isRedirectedFromManageTravel) {
+                if (reviewAndPaymentViewModel.isRedirectedFromManageTravel()) {
                     ConfirmExitManageTravelEvent.showDialog(requireContext(), {
                         flightBookingViewModel.clearBookingState()
                         requireActivity().finish()
@@ -1047,7 +1047,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
             )
         })
 
-        reviewAndPaymentViewModel.isFocussed().observe(viewLifecycleOwner, {
+        reviewAndPaymentViewModel.isFocussed.observe(viewLifecycleOwner, {
             binding.createProfileLayout.createPassword.requestFocus()
         })
 
@@ -1262,7 +1262,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
             }
         )
 
-        reviewAndPaymentViewModel.isLoadingState().observe(viewLifecycleOwner, {
+        reviewAndPaymentViewModel.isLoadingState.observe(viewLifecycleOwner, {
             if (it) {
                 disableUserInteractionWhileProgressBar()
             } else {
@@ -1394,7 +1394,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
             // A signed-in user must also have no linked loyalty card; missing customer data counts
             // as linked, so the banner stays hidden. Anonymous users always pass the last check.
             reviewAndPaymentViewModel.isDisplayICEBanner(
-                !reviewAndPaymentViewModel.isRedirectedFromManageTravel
+                !reviewAndPaymentViewModel.isRedirectedFromManageTravel()
                         && FirebaseStorageSharedPreferences.getInstantCreditBannerEnabledValue()
                         && if (flightBookingViewModel.isUserAuthenticated()) {
                     flightBookingViewModel.flightBookingRepo.customerLiveData.value?.data?.isLoyaltyCardLinked

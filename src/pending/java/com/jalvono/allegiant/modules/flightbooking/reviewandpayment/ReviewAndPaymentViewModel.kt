@@ -1617,7 +1617,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
                 // Returning seats are added only for a round trip, even if seats on the second
                 // flight exist.
-                if (isRoundTrip) {
+                if (isRoundTrip()) {
                     val returningFlightSeats = this.filter {
                         it.flightId == secondFlightOrderItem?.flight?.flightId
                     }
@@ -1685,7 +1685,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
         // isRoundTrip alone decides whether the returning flight is added. Without a second flight
         // item the price falls back to zero and the name and id fields render as "null".
-        if (isRoundTrip) {
+        if (isRoundTrip()) {
             val returningFlightProduct = GoogleAnalyticsHelper
                 .setProductBrandAndCategory(
                     Product(),
@@ -1810,10 +1810,10 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
         if (emailAddressText.value == null) {
             // The first branch never leaves the field null. The second can, in which case the next
             // call tries again.
-            emailAddressText.value = if (flightBookingState.isRedirectedFromManageTravel()) {
+            emailAddressText.value = if (flightBookingState.isRedirectedFromManageTravel) {
                 order?.customer?.email.orEmpty()
             } else {
-                flightBookingRepo.getCustomerLiveData().value?.data?.primaryEmailAddress
+                flightBookingRepo.customerLiveData.value?.data?.primaryEmailAddress
             }
         }
     }
@@ -1843,7 +1843,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
         // hidden instead of filled.
         with(order?.getLoyaltyPayment()) {
             if (this != null) {
-                val customer = flightBookingRepo.getCustomerLiveData().value?.data
+                val customer = flightBookingRepo.customerLiveData.value?.data
                 val currentOrder = flightBookingRepo.mostRecentOrder
 
                 // With no loyalty payment on the most recent order, this falls back to Money(0),
@@ -2213,8 +2213,8 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
         // Removing before re-adding keeps repeated calls from stacking duplicate registrations of
         // the same observer. observeForever is not tied to any lifecycle, so the observer stays
         // registered until it is removed.
-        flightBookingRepo.getAccessInstantCreditCardDetails().removeObserver(instantCreditDetailsObserver)
-        flightBookingRepo.getAccessInstantCreditCardDetails().observeForever(instantCreditDetailsObserver)
+        flightBookingRepo.accessInstantCreditCardDetails.removeObserver(instantCreditDetailsObserver)
+        flightBookingRepo.accessInstantCreditCardDetails.observeForever(instantCreditDetailsObserver)
         _approvedIceCreditCard.call()
     }
 

@@ -152,7 +152,7 @@ class TravelerInformationFragment : BaseFragment() {
         // since both work on the traveler view data it builds.
         travelerInformationViewModel.initTravelersViewData(
             flightBookingViewModel.flightBookingState.value,
-            flightBookingViewModel.isUserAuthenticated
+            flightBookingViewModel.isUserAuthenticated()
         )
         travelerInformationEpoxyController.viewModel = travelerInformationViewModel
         binding.recyclerView.adapter = travelerInformationEpoxyController.adapter

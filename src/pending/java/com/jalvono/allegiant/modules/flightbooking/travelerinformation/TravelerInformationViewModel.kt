@@ -421,7 +421,7 @@ class TravelerInformationViewModel: ViewModel() {
                 val currentAdults = _travelersViewData.value
 
                 if (currentAdults != null) {
-                    if (currentAdults.isNotEmpty() && currentAdults.any{ !it.traveler.isComplete }) {
+                    if (currentAdults.isNotEmpty() && currentAdults.any{ !it.traveler.isComplete() }) {
                         _allTravelerInfoCompleted.value = false
                         return
                     } else {
@@ -439,7 +439,7 @@ class TravelerInformationViewModel: ViewModel() {
             } else {
                 val currentAdults = _travelersViewData.value
                 if (currentAdults != null) {
-                    if (currentAdults.isNotEmpty() && currentAdults.any{!it.traveler.isComplete}) {
+                    if (currentAdults.isNotEmpty() && currentAdults.any{!it.traveler.isComplete()}) {
                         _allTravelerInfoCompleted.value = false
                         return
                     } else {
@@ -458,7 +458,7 @@ class TravelerInformationViewModel: ViewModel() {
         } else {
             // Without infants, an empty traveler list counts as complete. An unset list yields
             // null, which is why the value is Boolean?.
-            _allTravelerInfoCompleted.value = _travelersViewData.value?.all { it.traveler.isComplete }
+            _allTravelerInfoCompleted.value = _travelersViewData.value?.all { it.traveler.isComplete() }
         }
     }
 

@@ -93,7 +93,7 @@ class LoadingFragment : BaseFragment() {
             if (eswapChanges) flightBookingViewModel.flightBookingState.value.eswapChanges = true
 
             // Unlike the flags above, these two are always overwritten with this launch's values.
-            flightBookingViewModel.flightBookingState.value.isRedirectedChangeFlightDate() = isForChangeFlightDate
+            flightBookingViewModel.flightBookingState.value.isRedirectedChangeFlightDate = isForChangeFlightDate
             flightBookingViewModel.flightBookingState.value.changeFlightCity = isChangeCity
         }
     }

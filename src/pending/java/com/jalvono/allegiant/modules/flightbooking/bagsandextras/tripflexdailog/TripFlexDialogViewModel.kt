@@ -87,7 +87,7 @@ class TripFlexDialogViewModel : ViewModel() {
         }
     }
 
-    fun getMostRecentOrder(): Order? = flightBookingRepo.getMostRecentOrder()
+    fun getMostRecentOrder(): Order? = flightBookingRepo.mostRecentOrder
 
 
     fun buildTripFlexRows(

@@ -285,7 +285,7 @@ class TripFlexPopupDialogFragment : DialogFragment() {
             if (travelerDataList.isNotEmpty()){
                 val dollarsText: String? = bagsAndExtrasViewModel.availableBagsAndExtrasData.value?.extras
                     ?.firstOrNull { it.type.name == "TRIP_FLEX" }
-                    ?.price?.amount?.toDollars2()?.toString()
+                    ?.price?.amount?.dollarsText
 
                 // A missing price, or one that rendered as the text "null", is logged as "0.0".
                 val price = if (dollarsText.isNullOrBlank() || dollarsText == "null") "0.0" else dollarsText

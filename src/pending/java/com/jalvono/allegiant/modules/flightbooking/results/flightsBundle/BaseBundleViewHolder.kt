@@ -97,7 +97,7 @@ abstract class BaseBundleViewHolder<VM>(
     }
 
     private fun bindTexts(bundle: Bundle) {
-        val rawPrice = bundle.bundlePricePerPerson?.amount?.getDollarsText()
+        val rawPrice = bundle.bundlePricePerPerson?.amount?.dollarsText
         // An amount whose dollar text is "25" is shown as "+ $25*". With no amount, the price is
         // left empty.
         price.text = rawPrice?.let { "+ \$$it*" }.orEmpty()

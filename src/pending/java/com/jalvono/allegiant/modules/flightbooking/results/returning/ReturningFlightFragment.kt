@@ -99,7 +99,7 @@ class ReturningFlightFragment : BaseFragment(), DayCardClickListener,
         binding.lifecycleOwner = viewLifecycleOwner
         binding.flightBookingViewModel = flightBookingViewModel
         binding.returningFlightViewModel = returningFlightViewModel
-        binding.isLoggedIn = flightBookingViewModel.isUserAuthenticated
+        binding.isLoggedIn = flightBookingViewModel.isUserAuthenticated()
 
         returningFlightViewModel.isRedirectedFromManageTravel =
             flightBookingViewModel.flightBookingState.value?.isRedirectedFromManageTravel
@@ -158,7 +158,7 @@ class ReturningFlightFragment : BaseFragment(), DayCardClickListener,
         flightsEpoxyController =
             ReturningFlightsEpoxyController.instance(requireContext(),
                                                     returningFlightViewModel,
-                                                    flightBookingViewModel.isUserAuthenticated
+                                                    flightBookingViewModel.isUserAuthenticated()
             )
         binding.flightPickerRecyclerView.adapter = flightsEpoxyController.adapter
         binding.flightPickerRecyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL,
@@ -434,7 +434,7 @@ class ReturningFlightFragment : BaseFragment(), DayCardClickListener,
                 flightBookingViewModel.flightBookingState.value?.travelerAncillarySelections?.clear()
                 flightBookingViewModel.flightBookingState.value?.bagsSelectedInformation?.clear()
                 if (!returningFlightViewModel.isRedirectedFromManageTravel) {
-                    if (!returningFlightViewModel.isSameReturningFlightSelected) {
+                    if (!returningFlightViewModel.isSameReturningFlightSelected()) {
                         flightBookingViewModel.setReturningFlightOption(returningFlightViewModel.selectedFlightOptionData.value)
                     } else {
                         flightBookingViewModel.setReturningFlightOption(null)
@@ -444,14 +444,14 @@ class ReturningFlightFragment : BaseFragment(), DayCardClickListener,
                 }
                 flightBookingViewModel.updateFlights()
                 returningFlightViewModel.flightUpdated.observe(viewLifecycleOwner) {
-                    if (it && returningFlightViewModel.isRedirectedFromManageTravel && returningFlightViewModel.isSameReturningFlightSelected) {
+                    if (it && returningFlightViewModel.isRedirectedFromManageTravel && returningFlightViewModel.isSameReturningFlightSelected()) {
                         flightBookingViewModel.setReturningFlightOption(null)
                     }
                 }
             } else {
                 // Flight order is only marked for update when a different returning flight is
                 // chosen.
-                if (!returningFlightViewModel.isSameReturningFlightSelected) {
+                if (!returningFlightViewModel.isSameReturningFlightSelected()) {
                     flightBookingViewModel.flightBookingState.value?.updateFlightOrder = true
                 }
                 flightBookingViewModel.setReturningFlightOption(returningFlightViewModel.selectedFlightOptionData.value)

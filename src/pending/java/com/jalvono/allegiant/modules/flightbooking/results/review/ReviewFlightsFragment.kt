@@ -166,7 +166,7 @@ class ReviewFlightsFragment : BaseFragment() {
         reviewFlightsViewModel.analyticsEcommerceEvent.observe(viewLifecycleOwner, androidx.lifecycle.Observer {it?.let { trackAnalyticsEcommerce(it) } })
 
         // Show progress bar here
-        reviewFlightsViewModel.isLoadingState().observe(viewLifecycleOwner, androidx.lifecycle.Observer { value ->
+        reviewFlightsViewModel.isLoadingState.observe(viewLifecycleOwner, androidx.lifecycle.Observer { value ->
             if (value == true) {
                 disableUserInteractionWhileProgressBar()
             } else if (value == false) {
@@ -210,7 +210,7 @@ class ReviewFlightsFragment : BaseFragment() {
         reviewFlightsViewModel.makeApiCallForForRealIdData.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             val state = flightBookingViewModel.flightBookingState.value!!
 
-            val isRoundTrip = state.isRoundTrip()
+            val isRoundTrip = state.isRoundTrip
             // A returning departure time is sent only for a round trip with a chosen returning
             // flight; one-way trips pass null.
             val returningDepartureDate = if (isRoundTrip && state.returningFlightOption != null

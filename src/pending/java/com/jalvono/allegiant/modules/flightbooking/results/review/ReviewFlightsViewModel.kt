@@ -192,7 +192,7 @@ class ReviewFlightsViewModel : ViewModel(), AnalyticsTracker {
                         it.isInternationalOrNot(flightBookingState)
                     }
                     flightBookingState.updateFlightOrder = false
-                    flightBookingState.transactionId = flightBookingRepo.getModifiedTransactionID()
+                    flightBookingState.transactionId = flightBookingRepo.modifiedTransactionID
                     _apiSuccess.postValue(true)
                     // The state's travelers are replaced only by a non-empty list, so an empty
                     // list here never wipes travelers already held in flightBookingState.

@@ -113,7 +113,7 @@ class PaymentMethodFragment : BaseFragment() {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.payment_method_fragment, container, false)
         // null and -1 both mean "add"; every other index shows the edit title.
-        val title = when (paymentMethodViewModel.getSelectedPaymentMethodIndex()) {
+        val title = when (paymentMethodViewModel.selectedPaymentMethodIndex) {
             null, -1 -> {
                 R.string.allegiant_payment_method_title
             }
@@ -212,8 +212,8 @@ class PaymentMethodFragment : BaseFragment() {
 
         // When editing an existing method, true is passed to validCreditCardEntered before any
         // number is typed.
-        if (paymentMethodViewModel.getSelectedPaymentMethodIndex() != null &&
-            paymentMethodViewModel.getSelectedPaymentMethodIndex() != -1
+        if (paymentMethodViewModel.selectedPaymentMethodIndex != null &&
+            paymentMethodViewModel.selectedPaymentMethodIndex != -1
         ) {
             paymentMethodViewModel.validCreditCardEntered.a(true)
         }

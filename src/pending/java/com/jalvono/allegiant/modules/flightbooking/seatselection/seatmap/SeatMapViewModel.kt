@@ -816,7 +816,7 @@ class SeatMapViewModel : ViewModel() {
     fun is7M3AircraftAndIsLayoutEnabledFor7M3(): Boolean {
         val activeModel = getAircraftModel()
         return (activeModel.equals("7M3", ignoreCase = true)
-                && FirebaseStorageSharedPreferences.isLayoutEnabledFor7M3)
+                && FirebaseStorageSharedPreferences.isLayoutEnabledFor7M3())
     }
 
     private fun createSection(
