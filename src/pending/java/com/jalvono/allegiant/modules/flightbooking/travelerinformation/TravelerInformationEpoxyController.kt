@@ -82,30 +82,30 @@ class TravelerInformationEpoxyController(val context: Context) : EpoxyController
                     // Both header texts report the tapped link text as a site-navigation click,
                     // against the same fixed page and site area.
                     passengerNameWarning.interceptMovementMethodClicks(
-                        onSiteNavClickListener = object : TravelerHeaderInfoClickListener {
+                        travelerHeaderInfoClickListener = object : TravelerHeaderInfoClickListener {
                             override fun onHeaderClicked(
                                 hyperLinkText: String,
                                 hyperLink: String
                             ) {
                                 viewModel.triggerSiteNavClickEvent(
-                                    clickText = hyperLinkText,
-                                    clickUrl = "https://www.tsa.gov/travel/security-screening/identification",
-                                    trackName = "site_navigation_clicks",
-                                    siteArea = "Traveler Summary",
+                                    link_text = hyperLinkText,
+                                    link_url = "https://www.tsa.gov/travel/security-screening/identification",
+                                    event = "site_navigation_clicks",
+                                    click_location = "Traveler Summary",
                                 )
                             }
                         })
                     realId.interceptMovementMethodClicks(
-                        onSiteNavClickListener = object : TravelerHeaderInfoClickListener {
+                        travelerHeaderInfoClickListener = object : TravelerHeaderInfoClickListener {
                             override fun onHeaderClicked(
                                 hyperLinkText: String,
                                 hyperLink: String
                             ) {
                                 viewModel.triggerSiteNavClickEvent(
-                                    clickText = hyperLinkText,
-                                    clickUrl = "https://www.tsa.gov/travel/security-screening/identification",
-                                    trackName = "site_navigation_clicks",
-                                    siteArea = "Traveler Summary",
+                                    link_text = hyperLinkText,
+                                    link_url = "https://www.tsa.gov/travel/security-screening/identification",
+                                    event = "site_navigation_clicks",
+                                    click_location = "Traveler Summary",
                                 )
                             }
                         })

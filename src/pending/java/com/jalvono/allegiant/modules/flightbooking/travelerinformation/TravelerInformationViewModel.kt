@@ -1,5 +1,8 @@
 package com.jalvono.allegiant.modules.flightbooking.travelerinformation
 
+import com.jalvono.allegiant.core.GenericCustomDialogEvent
+import com.jalvono.allegiant.core.GenericCustomStringDialogEvent
+import com.jalvono.allegiant.core.NavigationEvent
 import com.jalvono.allegiant.util.SingleLiveEvent
 import android.os.Bundle
 import androidx.core.os.bundleOf
@@ -9,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.j256.ormlite.dao.UiHelpers
+import com.jalvono.allegiant.modules.flightbooking.airportlist.postNoInternetError
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.analytics.FirebaseHelper
@@ -42,8 +45,8 @@ class TravelerInformationViewModel: ViewModel() {
     @Inject
     lateinit var firebaseHelper: FirebaseHelper
 
-    private val _navigationEvent = SingleLiveEvent<Unit>()
-    val navigationEvent: LiveData<Unit> = _navigationEvent
+    private val _navigationEvent = SingleLiveEvent<NavigationEvent>()
+    val navigationEvent: LiveData<NavigationEvent> = _navigationEvent
 
     private val _errorDialogEvent = MutableLiveData<GenericDialogEvent>()
     val errorDialogEvent: LiveData<GenericDialogEvent> = _errorDialogEvent
@@ -51,11 +54,11 @@ class TravelerInformationViewModel: ViewModel() {
     private val _errorEvent = SingleLiveEvent<Unit>()
     val errorEvent: LiveData<Unit> = _errorEvent
 
-    private val _errorCustomDialogEvent = MutableLiveData<Unit>()
-    val errorCustomDialogEvent: LiveData<Unit> = _errorCustomDialogEvent
+    private val _errorCustomDialogEvent = MutableLiveData<GenericCustomStringDialogEvent>()
+    val errorCustomDialogEvent: LiveData<GenericCustomStringDialogEvent> = _errorCustomDialogEvent
 
-    private val _noInternetCustomDialogEvent = MutableLiveData<Unit>()
-    val noInternetCustomDialogEvent: LiveData<Unit> = _noInternetCustomDialogEvent
+    private val _noInternetCustomDialogEvent = MutableLiveData<GenericCustomDialogEvent>()
+    val noInternetCustomDialogEvent: LiveData<GenericCustomDialogEvent> = _noInternetCustomDialogEvent
 
     private val _confirmTravelersClickEvent = SingleLiveEvent<Any>()
     val confirmTravelersClickEvent: LiveData<Any> = _confirmTravelersClickEvent
@@ -158,6 +161,7 @@ class TravelerInformationViewModel: ViewModel() {
                 // Each observer drives the shared loading flag: true while loading, false on
                 // success or error.
                 Status.LOADING -> _isLoadingState.postValue(true)
+                null -> {}
             }
         }
     }
@@ -185,6 +189,7 @@ class TravelerInformationViewModel: ViewModel() {
                 }
 
                 Status.LOADING -> _isLoadingState.postValue(true)
+                null -> {}
             }
         }
     }
@@ -208,7 +213,7 @@ class TravelerInformationViewModel: ViewModel() {
             // including null, shows the no-internet dialog.
             error == "503" -> postServerErrorDialog(_errorCustomDialogEvent)
             error == "Error" -> postServerDefaultErrorDialog(_noInternetCustomDialogEvent)
-            else -> UiHelpers.postNoInternetError(_noInternetCustomDialogEvent)
+            else -> postNoInternetError(_noInternetCustomDialogEvent)
         }
     }
 
@@ -319,6 +324,7 @@ class TravelerInformationViewModel: ViewModel() {
                     displayHTTPErrorMessages(it?.message)
                 }
                 Status.LOADING -> _isLoadingState.postValue(true)
+                null -> {}
             }
         }
 
@@ -421,7 +427,7 @@ class TravelerInformationViewModel: ViewModel() {
                 val currentAdults = _travelersViewData.value
 
                 if (currentAdults != null) {
-                    if (currentAdults.isNotEmpty() && currentAdults.any{ !it.traveler.isComplete }) {
+                    if (currentAdults.isNotEmpty() && currentAdults.any{ !it.traveler.isComplete() }) {
                         _allTravelerInfoCompleted.value = false
                         return
                     } else {
@@ -439,7 +445,7 @@ class TravelerInformationViewModel: ViewModel() {
             } else {
                 val currentAdults = _travelersViewData.value
                 if (currentAdults != null) {
-                    if (currentAdults.isNotEmpty() && currentAdults.any{!it.traveler.isComplete}) {
+                    if (currentAdults.isNotEmpty() && currentAdults.any{!it.traveler.isComplete()}) {
                         _allTravelerInfoCompleted.value = false
                         return
                     } else {
@@ -458,7 +464,7 @@ class TravelerInformationViewModel: ViewModel() {
         } else {
             // Without infants, an empty traveler list counts as complete. An unset list yields
             // null, which is why the value is Boolean?.
-            _allTravelerInfoCompleted.value = _travelersViewData.value?.all { it.traveler.isComplete }
+            _allTravelerInfoCompleted.value = _travelersViewData.value?.all { it.traveler.isComplete() }
         }
     }
 
