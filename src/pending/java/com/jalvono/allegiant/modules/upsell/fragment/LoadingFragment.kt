@@ -93,8 +93,8 @@ class LoadingFragment : BaseFragment() {
             if (eswapChanges) flightBookingViewModel.flightBookingState.value.eswapChanges = true
 
             // Unlike the flags above, these two are always overwritten with this launch's values.
-            flightBookingViewModel.flightBookingState.value.redirectedChangeFlightDate = isForChangeFlightDate
-            flightBookingViewModel.flightBookingState.value.changeFlightCity = isChangeCity
+            flightBookingViewModel.flightBookingState.value.isRedirectedChangeFlightDate = isForChangeFlightDate
+            flightBookingViewModel.flightBookingState.value.isChangeFlightCity = isChangeCity
         }
     }
 
@@ -114,7 +114,7 @@ class LoadingFragment : BaseFragment() {
         )
 
         flightBookingViewModel.findOrder(confirmationNumber, firstName, lastName, true)
-        loadingViewModel.findOrder
+        loadingViewModel::findOrder
         loadingViewModel.getConfiguration()
         // Retry repeats the same order lookup, and cancel goes back.
         loadingViewModel.noInternetDialogEvent.observe(
@@ -190,7 +190,7 @@ class LoadingFragment : BaseFragment() {
                 override fun onChanged(order: Order?) {
                     order?.let { modifyOrder ->
                         createRequiredObjectForFurtherQuery(FindOrderResponse(transactionId, modifyOrder))
-                        flightBookingViewModel.flightBookingState.value.loyaltyCardLinked = modifyOrder.isLoyaltyCardLinked
+                        flightBookingViewModel.flightBookingState.value.isLoyaltyCardLinked = modifyOrder.isLoyaltyCardLinked
                         if (eswapChanges) {
                             flightBookingViewModel.flightBookingState.value.eswapTravellersList = allegiantApplication.travelers
                             // Takes the order's first traveler, so the order must have at least
@@ -199,13 +199,13 @@ class LoadingFragment : BaseFragment() {
                                 modifyOrder.travelers[0].id
                             // Throws if no flight item's number matches the application's flight.
                             flightBookingViewModel.flightBookingState.value.currentlySelectingSeatForFlight =
-                                modifyOrder.flightOrderItems.firstOrNull { it.flight.number.equals(allegiantApplication.flight.flightNumber) }!!.flight
+                                modifyOrder.getFlightOrderItems().firstOrNull { it.flight.number.equals(allegiantApplication.flight.flightNumber) }!!.flight
                             loadingViewModel.redirectToSeatMapFragment()
                         } else if (makeChanges || redirectToSpecialServiceFragment || redirectToCancelTripFragment) {
                             flightBookingViewModel.flightBookingState.value.seatSelections?.clear()
                             // Keep only the travelers whose id is among the app's selected traveler indexes
                             flightBookingViewModel.flightBookingState.value.travelers =
-                                flightBookingViewModel.flightBookingState.value.travelers?.filter { traveler -> traveler.id == app.selectedTravelerIndex.firstOrNull { traveler.id == it.toString() }.toString() }?.toMutableList()
+                                flightBookingViewModel.flightBookingState.value.travelers?.filter { traveler -> traveler.id == app.selectedTravelerIdList.firstOrNull { traveler.id == it.toString() }.toString() }?.toMutableList()
                             // Set only on the first load, so the seats as originally booked are
                             // not replaced by later loads.
                             if (flightBookingViewModel.flightBookingState.value.originalBookedSeat == null) {
@@ -297,7 +297,7 @@ class LoadingFragment : BaseFragment() {
                 if (it.isNotEmpty()) {
                     // True only when the current flight is the returning flight and the departing
                     // flight number equals the record's flight number.
-                    flightBookingViewModel.flightBookingState.value.departingFlightCheckedIn =
+                    flightBookingViewModel.flightBookingState.value.isDepartingFlightCheckedIn =
                         it == flightBookingViewModel.flightBookingState.value.returningFlightOption?.flight?.number &&
                             flightBookingViewModel.flightBookingState.value.departingFlightOption?.flight?.number.equals(checkedInTraveler.flightNumber)
                 }

@@ -7,11 +7,15 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postNavigationAction
-import com.j256.ormlite.dao.triggerNoInternetError
+import com.jalvono.allegiant.modules.flightbooking.airportlist.postNoInternetError
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.UpdateLastCompletedStepMutation
 import com.jalvono.allegiant.core.ErrorDialogEventForMt
+import com.jalvono.allegiant.core.GenericCustomDialogEvent
+import com.jalvono.allegiant.core.GenericCustomDialogEventForMt
+import com.jalvono.allegiant.core.GenericCustomStringDialogEvent
+import com.jalvono.allegiant.core.NavigationEvent
 import com.jalvono.allegiant.core.ResultWrapper
 import com.jalvono.allegiant.core.Status
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
@@ -37,20 +41,20 @@ class LoadingViewModel : ViewModel() {
     private val _errorEvent = MutableLiveData<Any>()
     val errorEvent: LiveData<Any> = _errorEvent
 
-    private val _errorDialogEvent = MutableLiveData<Any>()
-    val genericDialogEvent: LiveData<Any> = _errorDialogEvent
+    private val _errorDialogEvent = MutableLiveData<GenericCustomStringDialogEvent>()
+    val genericDialogEvent: LiveData<GenericCustomStringDialogEvent> = _errorDialogEvent
 
-    private val _noInternetDialogEvent = MutableLiveData<Any>()
-    val noInternetDialogEvent: LiveData<Any> = _noInternetDialogEvent
+    private val _noInternetDialogEvent = MutableLiveData<GenericCustomDialogEvent>()
+    val noInternetDialogEvent: LiveData<GenericCustomDialogEvent> = _noInternetDialogEvent
 
-    private val _errorHotelDialogEvent = MutableLiveData<Any>()
-    val errorHotelDialogEvent: LiveData<Any> = _errorHotelDialogEvent
+    private val _errorHotelDialogEvent = MutableLiveData<GenericCustomDialogEventForMt>()
+    val errorHotelDialogEvent: LiveData<GenericCustomDialogEventForMt> = _errorHotelDialogEvent
 
     private val _isLoadingState = MutableLiveData(false)
     val isLoadingState: LiveData<Boolean> = _isLoadingState
 
-    private val _navigationEvent = SingleLiveEvent<Any>()
-    val navigationEvent: LiveData<Any> = _navigationEvent
+    private val _navigationEvent = SingleLiveEvent<NavigationEvent>()
+    val navigationEvent: LiveData<NavigationEvent> = _navigationEvent
 
     private val _isFlightMarketFetched = MutableLiveData(false)
     val isFlightMarketFetched: LiveData<Boolean> = _isFlightMarketFetched
@@ -211,7 +215,7 @@ class LoadingViewModel : ViewModel() {
             }
 
             else -> {
-                triggerNoInternetError(_noInternetDialogEvent)
+                postNoInternetError(_noInternetDialogEvent)
             }
         }
     }
