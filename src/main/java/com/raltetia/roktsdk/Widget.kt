@@ -3,10 +3,18 @@ package com.raltetia.roktsdk
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import com.raltetia.core.di.Module
 import com.raltetia.modelmapper.mapper.LayoutUiModelMapper
 import com.raltetia.network.model.NetworkPluginV2
-import com.raltetia.roktux.RoktLayout
+import com.raltetia.roktux.ColorMode
+import com.raltetia.roktux.DIComponentInjectorContent
+import com.raltetia.roktux.viewmodel.component.DIComponentViewModel
 import com.raltetia.roktux.viewmodel.layout.LayoutViewModel
 
 /**
@@ -25,6 +33,8 @@ class Widget @JvmOverloads constructor(
     var plugin: NetworkPluginV2? = null
         private set
 
+    private var viewModelStore: ViewModelStore? = null
+
     internal fun bind(plugin: NetworkPluginV2) {
         this.plugin = plugin
         contentDescription = plugin.name
@@ -33,17 +43,33 @@ class Widget @JvmOverloads constructor(
         // A plugin whose layout schema has no node this SDK draws shows nothing.
         val schema = runCatching { LayoutUiModelMapper.decode(plugin.config.outerLayoutSchema) }.getOrNull() ?: return
         val layout = LayoutUiModelMapper.map(schema.layout) ?: return
-        val viewModel = LayoutViewModel(
-            layout = layout,
-            breakpoints = schema.breakpoints,
-            offers = plugin.config.slots.map { it.offer?.creative?.copy.orEmpty() },
-            onClose = { unbind() },
+        val component = Module().apply {
+            provideModuleScoped {
+                LayoutViewModel.RoktViewModelFactory(
+                    layout = layout,
+                    breakpoints = schema.breakpoints,
+                    offers = plugin.config.slots.map { it.offer?.creative?.copy.orEmpty() },
+                    onClose = { unbind() },
+                )
+            }
+        }
+        val content = DIComponentInjectorContent(DIComponentViewModel(component), emptyMap(), Modifier, ColorMode.SYSTEM) { _, _ -> }
+        // The placement's view models live in this widget's own store, cleared when it is unbound.
+        val store = ViewModelStore().also { viewModelStore = it }
+        val owner = object : ViewModelStoreOwner {
+            override val viewModelStore = store
+        }
+        addView(
+            ComposeView(context).apply {
+                setContent { CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { content() } }
+            },
         )
-        addView(ComposeView(context).apply { setContent { RoktLayout(viewModel) } })
     }
 
     internal fun unbind() {
         plugin = null
+        viewModelStore?.clear()
+        viewModelStore = null
         removeAllViews()
     }
 }

@@ -17,6 +17,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import com.raltetia.roktux.component.LayoutUiModelFactory
 import com.raltetia.roktux.utils.AnimationState
@@ -25,18 +26,26 @@ import com.raltetia.roktux.viewmodel.layout.LayoutViewModel
 
 /**
  * Draws the layout of one placement from its view model: picks the breakpoint for the screen
- * width, renders the layout's nodes and carries out the view model's effects (closing the layout,
- * opening urls).
+ * width and the colours for the colour mode, renders the layout's nodes with the given fonts,
+ * reports the offer on screen to updateSavedState and carries out the view model's effects
+ * (closing the layout, opening urls).
  */
 @Composable
 fun RoktLayout(
     layoutViewModel: LayoutViewModel,
-    modifier: Modifier = Modifier,
-    isDarkModeEnabled: Boolean = isSystemInDarkTheme(),
+    fontMap: Map<String, FontFamily>,
+    modifier: Modifier,
+    colorMode: ColorMode,
+    updateSavedState: (Int, Map<String, Int>) -> Unit,
 ) {
     val state by layoutViewModel.uiState.collectAsState()
     val context = LocalContext.current
-    val factory = remember { LayoutUiModelFactory() }
+    val factory = remember(fontMap) { LayoutUiModelFactory(fontMap) }
+    val isDarkModeEnabled = when (colorMode) {
+        ColorMode.LIGHT -> false
+        ColorMode.DARK -> true
+        ColorMode.SYSTEM -> isSystemInDarkTheme()
+    }
     val animateLayoutExit = remember { mutableStateOf(AnimationState.Show) }
     val onLayoutExit = remember { mutableStateOf({}) }
     val currentUrlEffect = remember { mutableStateOf<LayoutContract.LayoutEffect.OpenUrlExternal?>(null) }
@@ -56,6 +65,10 @@ fun RoktLayout(
     val screenWidth = LocalConfiguration.current.screenWidthDp
     val breakpointIndex = (ready.breakpoints.values.sorted().count { it <= screenWidth } - 1).coerceAtLeast(0)
     val onEventSent = remember(layoutViewModel) { ViewModelEventSender(layoutViewModel) }
+    // The offer on screen is saved so the layout can start from it again.
+    LaunchedEffect(ready.offerState.currentOfferIndex) {
+        updateSavedState(ready.offerState.currentOfferIndex, emptyMap())
+    }
     AnimatedVisibility(
         visible = animateLayoutExit.value == AnimationState.Show,
         modifier = modifier,

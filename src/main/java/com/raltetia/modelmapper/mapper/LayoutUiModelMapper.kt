@@ -186,6 +186,7 @@ object LayoutUiModelMapper {
     private fun textProperties(text: TextStylingProperties?) = TextStylingUiProperties(
         textColor = text?.textColor?.let { ThemeColorUiModel(it.light, it.dark) },
         fontSize = text?.fontSize,
+        fontFamily = text?.fontFamily,
         lineHeight = text?.lineHeight,
         fontWeight = text?.fontWeight?.toIntOrNull(),
         lineLimit = text?.lineLimit,

@@ -2,6 +2,7 @@ package com.raltetia.roktux.component
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontFamily
 import com.raltetia.modelmapper.uimodel.LayoutSchemaUiModel
 import com.raltetia.roktux.viewmodel.layout.LayoutContract
 import com.raltetia.roktux.viewmodel.layout.OfferUiState
@@ -9,8 +10,8 @@ import com.raltetia.roktux.viewmodel.layout.OfferUiState
 /**
  * Picks the component that draws each kind of layout node and draws it.
  */
-class LayoutUiModelFactory {
-    private val modifierFactory = ModifierFactory()
+class LayoutUiModelFactory(fontMap: Map<String, FontFamily> = emptyMap()) {
+    private val modifierFactory = ModifierFactory(fontMap)
     private val basicText = BasicTextComponent(modifierFactory)
     private val column = ColumnComponent(this, modifierFactory)
     private val row = RowComponent(this, modifierFactory)

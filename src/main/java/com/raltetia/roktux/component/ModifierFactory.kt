@@ -22,6 +22,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -58,7 +59,7 @@ data class TextState(
  * pressed styles, when given, replace the default ones while pressed. A conditional transition
  * replaces them while its predicates hold.
  */
-class ModifierFactory {
+class ModifierFactory(private val fontMap: Map<String, FontFamily> = emptyMap()) {
 
     @Composable
     fun createModifier(
@@ -155,6 +156,7 @@ class ModifierFactory {
             fontWeight = styles.fontWeight?.let { FontWeight(it) },
             letterSpacing = styles.letterSpacing?.sp ?: TextStyle.Default.letterSpacing,
             fontStyle = styles.fontStyle,
+            fontFamily = styles.fontFamily?.let { fontMap[it] },
             textAlign = styles.horizontalTextAlign ?: TextAlign.Unspecified,
             baselineShift = styles.baselineTextAlign,
             textDecoration = styles.textDecoration,

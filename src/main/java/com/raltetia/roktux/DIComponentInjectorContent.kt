@@ -2,10 +2,10 @@ package com.raltetia.roktux
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontFamily
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.raltetia.roktux.viewmodel.component.DIComponentViewModel
 import com.raltetia.roktux.viewmodel.layout.LayoutViewModel
-import fonts.FontMap
 
 /**
  * Composable wrapper that builds a layout view model through the DI component's factory and passes
@@ -15,7 +15,7 @@ internal class DIComponentInjectorContent(
 
     private val viewModel: DIComponentViewModel,
 
-    private val fontMap: FontMap,
+    private val fontMap: Map<String, FontFamily>,
 
     private val modifier: Modifier,
 
