@@ -4,21 +4,27 @@ import android.app.Activity
 import android.content.Context
 import android.os.Build
 import androidx.lifecycle.ProcessLifecycleOwner
+import com.raltetia.common.api.FontFamilyStore
 import com.raltetia.common.api.RoktLifeCycleObserver
 import com.raltetia.core.di.Module
 import com.raltetia.core.model.event.EventTypeModel
 import com.raltetia.core.models.InitState
 import com.raltetia.core.models.PartnerAppConfig
 import com.raltetia.core.models.RoktSdkConfig
+import com.raltetia.core.utilities.FontFamilyStoreImpl
 import com.raltetia.core.utilities.RoktLifeCycleObserverImpl
 import com.raltetia.data.api.RoktEventRepository
 import com.raltetia.data.api.RoktInitRepository
 import com.raltetia.data.api.RoktLayoutRepository
 import com.raltetia.data.impl.repository.di.DataModule
 import com.raltetia.network.di.NetworkModule
+import com.raltetia.modelmapper.mapper.LayoutUiModelMapper
+import com.raltetia.network.model.LayoutSchemaModel
 import com.raltetia.network.model.NetworkExperienceResponse
 import com.raltetia.network.model.NetworkPluginV2
+import com.raltetia.roktsdk.ui.overlay.RoktModalActivity
 import java.lang.ref.WeakReference
+import java.util.UUID
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -64,6 +70,12 @@ object Rokt {
     private var mainDispatcher: CoroutineDispatcher = Dispatchers.Main
     private val scope = CoroutineScope(SupervisorJob())
     private val roktSdkConfig = RoktSdkConfig()
+    private var activity: WeakReference<Activity>? = null
+
+    /**
+     * The SDK's state for the screens that show placements outside the partner's widgets.
+     */
+    internal val roktImplementation = RoktImplementation(scope)
 
     val isInitialized: Boolean
         get() = dataModule != null
@@ -93,6 +105,7 @@ object Rokt {
             provideModuleScoped<CoroutineDispatcher>("MAIN") { mainDispatcher }
             provideModuleScoped<CoroutineScope>("DIAGNOSTIC") { CoroutineScope(SupervisorJob() + ioDispatcher) }
             provideModuleScoped { roktSdkConfig }
+            provideModuleScoped<FontFamilyStore> { FontFamilyStoreImpl(emptyMap()) }
             provideModuleScoped<RoktLifeCycleObserver> {
                 RoktLifeCycleObserverImpl(context, ProcessLifecycleOwner.get().lifecycle)
             }
@@ -102,7 +115,9 @@ object Rokt {
         val module = DataModule(context, roktTagId)
         module.link(coreModule, networkModule)
         this.mainDispatcher = mainDispatcher
+        this.activity = WeakReference(activity)
         dataModule = module
+        roktImplementation.appComponent = module
         roktSdkConfig.initState = InitState.INIT_IN_PROGRESS
         scope.launch(mainDispatcher) {
             runCatching {
@@ -122,8 +137,9 @@ object Rokt {
 
     /**
      * Fetches the experience of the view for these attributes and binds each returned plugin to
-     * the widget of the placeholder it targets. The callback hears the loading indicator, then
-     * onLoad when a placement was bound, or onUnload with the reason nothing was.
+     * the widget of the placeholder it targets; a plugin laid out as an overlay or bottom sheet
+     * opens in RoktModalActivity over the activity given to init. The callback hears the loading
+     * indicator, then onLoad when a placement was shown, or onUnload with the reason nothing was.
      */
     @JvmStatic
     fun execute(
@@ -145,7 +161,7 @@ object Rokt {
             callback?.onShouldHideLoadingIndicator()
             experience.onSuccess { response ->
                 val bound = ArrayList<NetworkPluginV2>()
-                val reason = bind(response, placeholders.orEmpty(), bound)
+                val reason = bind(response, placeholders.orEmpty(), bound, UUID.randomUUID().toString())
                 if (reason == null) callback?.onLoad() else callback?.onUnload(reason)
                 bound.forEach { plugin ->
                     runCatching {
@@ -168,12 +184,27 @@ object Rokt {
         response: NetworkExperienceResponse,
         placeholders: Map<String, WeakReference<Widget>>,
         bound: MutableList<NetworkPluginV2>,
+        executeId: String,
     ): UnloadReasons? {
         val plugins = response.plugins.orEmpty().map { it.plugin }
         if (!response.success || plugins.isEmpty()) return UnloadReasons.NO_OFFERS
+        roktImplementation.executeSucceeded(executeId, plugins)
         var missingWidget = false
         plugins.forEach { plugin ->
-            if (!placeholders.containsKey(plugin.targetElementSelector)) return@forEach
+            if (!placeholders.containsKey(plugin.targetElementSelector)) {
+                // A placement laid out as an overlay or bottom sheet shows in its own screen.
+                val root = runCatching { LayoutUiModelMapper.decode(plugin.config.outerLayoutSchema).layout }.getOrNull()
+                val activity = activity?.get()
+                if (activity != null && (root is LayoutSchemaModel.Overlay || root is LayoutSchemaModel.BottomSheet)) {
+                    RoktModalActivity.startActivity(
+                        activity,
+                        PartnerDataInfo(executeId, isOverlay = root is LayoutSchemaModel.Overlay),
+                        plugin.id,
+                    )
+                    bound.add(plugin)
+                }
+                return@forEach
+            }
             val widget = placeholders[plugin.targetElementSelector]?.get()
             if (widget == null) {
                 missingWidget = true

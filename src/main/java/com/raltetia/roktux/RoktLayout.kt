@@ -19,7 +19,13 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.raltetia.modelmapper.mapper.LayoutUiModelMapper
+import com.raltetia.network.model.NetworkPluginV2
 import com.raltetia.roktux.component.LayoutUiModelFactory
+import com.raltetia.roktux.event.RoktPlatformEventsWrapper
+import com.raltetia.roktux.event.RoktUxEvent
+import kotlinx.serialization.json.Json
 import com.raltetia.roktux.utils.AnimationState
 import com.raltetia.roktux.viewmodel.layout.LayoutContract
 import com.raltetia.roktux.viewmodel.layout.LayoutViewModel
@@ -97,3 +103,45 @@ private object OpenUrlContract : ActivityResultContract<LayoutContract.LayoutEff
 
     override fun parseResult(resultCode: Int, intent: Intent?) = Unit
 }
+
+/**
+ * Draws a placement given as its plugin's JSON (layout schema and offers), reporting the layout's
+ * interaction and completion to onRoktEvent and its saved state to the config's view state
+ * listener.
+ */
+@Composable
+internal fun RoktLayout(
+    viewResponse: String,
+    pageId: String,
+    config: RoktUxConfig,
+    onRoktEvent: (RoktUxEvent) -> Unit,
+    roktCallback: (RoktPlatformEventsWrapper) -> Unit,
+) {
+    val plugin = remember(viewResponse) {
+        runCatching { PluginJson.decodeFromString(NetworkPluginV2.serializer(), viewResponse) }.getOrNull()
+    } ?: return
+    val schema = remember(plugin) {
+        runCatching { LayoutUiModelMapper.decode(plugin.config.outerLayoutSchema) }.getOrNull()
+    } ?: return
+    val layout = remember(schema) { LayoutUiModelMapper.map(schema.layout, config.edgeToEdgeDisplay) } ?: return
+    val layoutId = pageId.ifEmpty { plugin.id }
+    val layoutViewModel: LayoutViewModel = viewModel(
+        key = plugin.id,
+        factory = LayoutViewModel.RoktViewModelFactory(
+            layout = layout,
+            breakpoints = schema.breakpoints,
+            offers = plugin.config.slots.map { it.offer?.creative?.copy.orEmpty() },
+            onUserInteracted = { onRoktEvent(RoktUxEvent.LayoutInteractive(layoutId)) },
+            onClose = { onRoktEvent(RoktUxEvent.LayoutCompleted(layoutId)) },
+        ),
+    )
+    val forwarder = remember(config) { ViewStateForwarder(config) }
+    RoktLayout(
+        layoutViewModel,
+        config.composeFontMap,
+        Modifier,
+        config.colorMode,
+    ) { offerIndex, customState -> forwarder(RoktViewState(offerIndex, customState)) }
+}
+
+private val PluginJson = Json { ignoreUnknownKeys = true }

@@ -56,7 +56,7 @@ object LayoutUiModelMapper {
     fun decode(schema: String): RootSchemaModel<LayoutSchemaModel, LayoutDisplayPreset, LayoutSettings> =
         Json.decodeFromString(RootSchemaModelSerializer, JsonPrimitive(schema).toString())
 
-    fun map(node: LayoutSchemaModel): LayoutSchemaUiModel? = when (node) {
+    fun map(node: LayoutSchemaModel, edgeToEdgeDisplay: Boolean = false): LayoutSchemaUiModel? = when (node) {
         is LayoutSchemaModel.BasicText -> {
             val own = node.node.styles?.elements?.own
             LayoutSchemaUiModel.BasicTextUiModel(
@@ -90,6 +90,7 @@ object LayoutUiModelMapper {
                 containerProperties = wrapper.blocks { containerProperties(it.container, null) },
                 child = children.singleOrNull() ?: LayoutSchemaUiModel.ColumnUiModel(children = children.toImmutableList()),
                 allowBackdropToClose = node.node.allowBackdropToClose,
+                edgeToEdgeDisplay = edgeToEdgeDisplay,
             )
         }
         is LayoutSchemaModel.BottomSheet -> {
@@ -100,6 +101,7 @@ object LayoutUiModelMapper {
                 containerProperties = wrapper.blocks { containerProperties(it.container, null) },
                 child = children.singleOrNull() ?: LayoutSchemaUiModel.ColumnUiModel(children = children.toImmutableList()),
                 allowBackdropToClose = node.node.allowBackdropToClose,
+                edgeToEdgeDisplay = edgeToEdgeDisplay,
             )
         }
         is LayoutSchemaModel.When -> {
