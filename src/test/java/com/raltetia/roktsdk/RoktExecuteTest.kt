@@ -8,6 +8,12 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.raltetia.modelmapper.model.NetworkCreativeLayout
+import com.raltetia.modelmapper.model.NetworkOfferLayout
+import com.raltetia.network.model.NetworkPluginConfigV2
+import com.raltetia.network.model.NetworkPluginV2
+import com.raltetia.network.model.NetworkSlotLayoutV2
+import com.raltetia.roktsdk.ui.overlay.RoktModalActivity
 import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
@@ -25,7 +31,8 @@ import stubserver.StubServer
 
 /**
  * Runs a placement through Rokt against the stand-in server's offers endpoints and checks which
- * plugin the partner's widget shows and what its layout draws there.
+ * plugin the partner's widget shows and what its layout draws there; a placement opened in the
+ * SDK's modal screen draws its layout there.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoktExecuteTest {
@@ -102,6 +109,23 @@ class RoktExecuteTest {
         val event = server.received("offers").single { it.asJsonObject["path"].asString == "offers/v2/events" }.asJsonObject["body"].asJsonArray[0].asJsonObject
         assertEquals("plugin-1", event["parentGuid"].asString)
         assertEquals("offers-session", event["sessionId"].asString)
+    }
+
+    @Test
+    fun modalPlacementIsShownInRoktModalActivity() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        Rokt.init("tag-1", "7.9.5", activity)
+        val schema = """{"breakpoints":{"mobile":0},"layout":{"type":"Column","node":{"children":[{"type":"BasicText","node":{"value":"%^creative.title^%"}}]}}}"""
+        val offer = NetworkOfferLayout("campaign-1", NetworkCreativeLayout("creative-1", "creative-1", "creative-token", copy = mapOf("creative.title" to "Modal offer")))
+        val plugin = NetworkPluginV2("modal-plugin", "Modal offer", NetworkPluginConfigV2("plugin-2", "token", schema, listOf(NetworkSlotLayoutV2("slot-1", "slot-token", offer))), "RoktModal1")
+        Rokt.roktImplementation.executeSucceeded("execute-1", listOf(plugin))
+
+        RoktModalActivity.startActivity(activity, PartnerDataInfo("execute-1", isOverlay = false), "modal-plugin")
+        val modal = Robolectric.buildActivity(RoktModalActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val content = modal.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as ComposeView
+        assertEquals(listOf("Modal offer"), texts((content.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode))
     }
 
     private fun texts(node: SemanticsNode): List<String> =
