@@ -79,9 +79,8 @@ import com.jalvono.allegiant.util.PayPalHelper
 import com.jalvono.allegiant.util.UniversalUtils
 import com.jalvono.allegiant.util.addUserAgentHeaderToUrl
 import com.jalvono.allegiant.util.orDef
-import compat.ContextCompat
-import font.FontResolver
-import fonts.FontResolver
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat as FontResolver
 import java.text.NumberFormat
 import java.util.Locale
 import javax.inject.Inject
@@ -936,7 +935,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
                 // Leaving the manage travel flow clears the booking state before the activity
                 // finishes. Other flows only show the confirmation dialog and stay here until it
                 // is answered.
-                if (reviewAndPaymentViewModel.isRedirectedFromManageTravel) {
+                if (reviewAndPaymentViewModel.isRedirectedFromManageTravel()) {
                     ConfirmExitManageTravelEvent.showDialog(requireContext(), {
                         flightBookingViewModel.clearBookingState()
                         requireActivity().finish()
@@ -1394,7 +1393,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
             // A signed-in user must also have no linked loyalty card; missing customer data counts
             // as linked, so the banner stays hidden. Anonymous users always pass the last check.
             reviewAndPaymentViewModel.isDisplayICEBanner(
-                !reviewAndPaymentViewModel.isRedirectedFromManageTravel
+                !reviewAndPaymentViewModel.isRedirectedFromManageTravel()
                         && FirebaseStorageSharedPreferences.instantCreditBannerEnabledValue
                         && if (flightBookingViewModel.isUserAuthenticated()) {
                     flightBookingViewModel.flightBookingRepo.customerLiveData.value?.data?.isLoyaltyCardLinked

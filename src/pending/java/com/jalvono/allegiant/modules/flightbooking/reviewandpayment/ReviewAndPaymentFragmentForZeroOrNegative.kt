@@ -325,7 +325,7 @@ class ReviewAndPaymentFragmentForZeroOrNegative : BaseFragment() {
                     Status.SUCCESS -> {
                         // When coming from manage travel, a success without a confirmation number
                         // does not finish checkout and waits for a later result.
-                        if ((flightBookingViewModel.flightBookingState.value as FlightBookingState).isRedirectedFromManageTravel()) {
+                        if ((flightBookingViewModel.flightBookingState.value as FlightBookingState).isRedirectedFromManageTravel) {
                             if (result.data?.confirmationNumber.isNullOrEmpty())
                                 return@observe
                         }
@@ -365,7 +365,7 @@ class ReviewAndPaymentFragmentForZeroOrNegative : BaseFragment() {
                 state.originAirport!!.airport.code,
                 state.destinationAirport!!.airport.code,
                 state.departingFlightOption?.flight?.departingTime,
-                if (!state.isRoundTrip()) null else state.returningFlightOption?.flight?.departingTime!!,
+                if (!state.isRoundTrip) null else state.returningFlightOption?.flight?.departingTime!!,
                 DestinationAdvertSection.BOOKING_CONFIRMATION
             )
         }

@@ -15,21 +15,18 @@ import android.text.style.StyleSpan
 import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
-import androidx.lifecycle.H_2
-import androidx.lifecycle.J_2
-import androidx.lifecycle.K_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import binding.CheckBoxBindingAdapter
 import com.google.android.gms.analytics.ecommerce.Product
 import com.google.android.gms.analytics.ecommerce.ProductAction
 import com.google.android.gms.analytics.ecommerce.Promotion
-import com.j256.ormlite.dao.UiHelpers
+import com.j256.ormlite.dao.hasValue
+import com.j256.ormlite.dao.triggerNavigation
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postNavigationAction
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postNoInternetError
 import com.jalvono.allegiant.AllegiantApplication
@@ -37,7 +34,6 @@ import com.jalvono.allegiant.ApplyForInstantCreditMutation
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.analytics.AnalyticsEcommerceData
 import com.jalvono.allegiant.analytics.AnalyticsImpressionData
-import com.jalvono.allegiant.analytics.AnalyticsManagerI
 import com.jalvono.allegiant.analytics.AnalyticsPromoImpressionData
 import com.jalvono.allegiant.analytics.FirebaseHelper
 import com.jalvono.allegiant.core.GenericCustomStringDialogEvent
@@ -111,10 +107,8 @@ import com.jalvono.allegiant.util.applyTextStyle
 import com.jalvono.allegiant.util.call
 import com.jalvono.allegiant.util.toLiveData
 import com.jalvono.allegiant.util.toSKUDateString
-import dagger.hilt.android.lifecycle.HiltViewModel
 import com.jalvono.allegiant.util.SingleLiveEvent
-import com.jalvono.allegiant.util.SingleLiveEvent
-import fonts.FontResolver
+import androidx.core.content.res.ResourcesCompat as FontResolver
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.NumberFormat
@@ -124,12 +118,8 @@ import java.util.Locale
 import java.util.regex.Pattern
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import com.jalvono.allegiant.util.SingleLiveEvent
-import com.jalvono.allegiant.util.SingleLiveEvent
 import logging.Logger2
 import pricing.Money
-import text.StringHelper
-import util.StringHelper
 
 /**
  * Each state follows one pattern: a mutable holder with an underscore name, and a LiveData with
@@ -1015,7 +1005,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
                         val promoPaymentViewState =
                             PromoOrVoucherItemViewState(
                                 promo.id,
-                                StringHelper.appendSeparator(payment.promoDescription, ":"),
+                                payment.promoDescription + ":",
                                 "-" + payment.total.amount,
                                 "promo"
                             )
@@ -1617,7 +1607,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
                 // Returning seats are added only for a round trip, even if seats on the second
                 // flight exist.
-                if (isRoundTrip) {
+                if (isRoundTrip()) {
                     val returningFlightSeats = this.filter {
                         it.flightId == secondFlightOrderItem?.flight?.flightId
                     }
@@ -1685,7 +1675,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
         // isRoundTrip alone decides whether the returning flight is added. Without a second flight
         // item the price falls back to zero and the name and id fields render as "null".
-        if (isRoundTrip) {
+        if (isRoundTrip()) {
             val returningFlightProduct = GoogleAnalyticsHelper
                 .setProductBrandAndCategory(
                     Product(),
@@ -1810,10 +1800,10 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
         if (emailAddressText.value == null) {
             // The first branch never leaves the field null. The second can, in which case the next
             // call tries again.
-            emailAddressText.value = if (flightBookingState.isRedirectedFromManageTravel()) {
+            emailAddressText.value = if (flightBookingState.isRedirectedFromManageTravel) {
                 order?.customer?.email.orEmpty()
             } else {
-                flightBookingRepo.getCustomerLiveData().value?.data?.primaryEmailAddress
+                flightBookingRepo.customerLiveData.value?.data?.primaryEmailAddress
             }
         }
     }
@@ -1843,7 +1833,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
         // hidden instead of filled.
         with(order?.getLoyaltyPayment()) {
             if (this != null) {
-                val customer = flightBookingRepo.getCustomerLiveData().value?.data
+                val customer = flightBookingRepo.customerLiveData.value?.data
                 val currentOrder = flightBookingRepo.mostRecentOrder
 
                 // With no loyalty payment on the most recent order, this falls back to Money(0),
@@ -2003,7 +1993,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
                 PromoOrVoucherItemViewState(
                     promoId = promoItem.id,
-                    title = StringHelper.concat(item.promoDescription,":"),
+                    title = item.promoDescription + ":",
                     amount = "-${item.total.amount}",
                     status = "promo",
 
@@ -2213,8 +2203,8 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
         // Removing before re-adding keeps repeated calls from stacking duplicate registrations of
         // the same observer. observeForever is not tied to any lifecycle, so the observer stays
         // registered until it is removed.
-        flightBookingRepo.getAccessInstantCreditCardDetails().removeObserver(instantCreditDetailsObserver)
-        flightBookingRepo.getAccessInstantCreditCardDetails().observeForever(instantCreditDetailsObserver)
+        flightBookingRepo.accessInstantCreditCardDetails.removeObserver(instantCreditDetailsObserver)
+        flightBookingRepo.accessInstantCreditCardDetails.observeForever(instantCreditDetailsObserver)
         _approvedIceCreditCard.call()
     }
 
@@ -2831,7 +2821,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
     /**
      * Throws if order is null. Call it only after checking that the order exists.
      */
-    fun isBalanceDueZero() = UiHelpers.isSameValue(0, order!!.price.balanceDue)
+    fun isBalanceDueZero() = hasValue(0, order!!.price.balanceDue)
 
     /**
      * Removing the observer first keeps repeated calls from registering it twice. Setting the
@@ -2875,7 +2865,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
     }
 
     fun navigateBackToFlightPage() {
-        UiHelpers.postNavigation(2131361978, null, 2, null, _navigationEvent)
+        triggerNavigation(2131361978, null, 2, null, _navigationEvent)
     }
 
     /**

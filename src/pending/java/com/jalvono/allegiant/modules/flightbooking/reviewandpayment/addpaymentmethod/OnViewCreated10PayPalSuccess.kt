@@ -22,13 +22,13 @@ class OnViewCreated10PayPalSuccess (
         // before the information below replaces the old entry.
         val deviceData: String? = (fragment.flightBookingViewModel.flightBookingState.value!! as FlightBookingState).payPalDeviceId
         (fragment.flightBookingViewModel.flightBookingState.value!! as FlightBookingState).payPalPaymentInformation = PayPalPaymentInformation(
-            paymentNonce = paymentNonce,
+            payPalNonce = paymentNonce,
             payPalEmail = email,
-            payPalPayerId = payerId,
-            payPalSummaryGrandTotal = payableAmount,
-            payPalSummaryUpperBound = upperBound,
-            payPalSummaryLowerBound = lowerBound,
-            payPalDeviceId = deviceData,
+            payerId = payerId,
+            payPalAmount = payableAmount,
+            payPalUpperBound = upperBound,
+            payPalLowerBound = lowerBound,
+            payPalDeviceID = deviceData,
         )
         // Navigation comes only after the payment information is stored.
         fragment.navigateBackToReviewAndPaymentPage()

@@ -21,13 +21,13 @@ class OnViewCreated9PayPalSuccess (
         // Throws if the state value is null or not a FlightBookingState.
         val deviceData: String? = (fragment.flightBookingViewModel.flightBookingState.value!! as FlightBookingState).payPalDeviceId
         (fragment.flightBookingViewModel.flightBookingState.value!! as FlightBookingState).payPalPaymentInformation = PayPalPaymentInformation(
-            paymentNonce = paymentNonce,
+            payPalNonce = paymentNonce,
             payPalEmail = email,
-            payPalPayerId = payerId,
-            payPalSummaryGrandTotal = payableAmount,
-            payPalSummaryUpperBound = upperBound,
-            payPalSummaryLowerBound = lowerBound,
-            payPalDeviceId = deviceData
+            payerId = payerId,
+            payPalAmount = payableAmount,
+            payPalUpperBound = upperBound,
+            payPalLowerBound = lowerBound,
+            payPalDeviceID = deviceData
         )
         fragment.navigateBackToReviewAndPaymentPage()
     }

@@ -238,8 +238,8 @@ class PaymentMethodFragment : BaseFragment() {
             object : Observer<Int> {
                 override fun onChanged(errorString: Int) {
                     val etError: TextInputLayout = binding.nameTextInputLayout
-                    etError.n(getString(errorString))
-                    binding.nameTextInputLayout.p(null)
+                    etError.error = getString(errorString)
+                    binding.nameTextInputLayout.setErrorIconDrawable(null)
                 }
             }
         )
@@ -354,32 +354,32 @@ class PaymentMethodFragment : BaseFragment() {
         paymentMethodViewModel.cardErrorEvent.observe(viewLifecycleOwner, object : Observer<Int> {
             override fun onChanged(errorString: Int) {
                 val etError: TextInputLayout = binding.cardTextInputLayout
-                etError.n(getString(errorString))
-                binding.cardTextInputLayout.p(null)
+                etError.error = getString(errorString)
+                binding.cardTextInputLayout.setErrorIconDrawable(null)
             }
         }
         )
         paymentMethodViewModel.cvvErrorEvent.observe(viewLifecycleOwner, object : Observer<Int> {
             override fun onChanged(errorString: Int) {
                 val etError: TextInputLayout = binding.cvvTextInputLayout
-                etError.n(getString(errorString))
-                binding.cvvTextInputLayout.p(null)
+                etError.error = getString(errorString)
+                binding.cvvTextInputLayout.setErrorIconDrawable(null)
             }
         }
         )
         paymentMethodViewModel.yearErrorEvent.observe(viewLifecycleOwner, object : Observer<Int> {
             override fun onChanged(errorString: Int) {
                 val etError: TextInputLayout = binding.yearTextInputLayout
-                etError.n(getString(errorString))
-                binding.yearTextInputLayout.p(null)
+                etError.error = getString(errorString)
+                binding.yearTextInputLayout.setErrorIconDrawable(null)
             }
         }
         )
         paymentMethodViewModel.monthErrorEvent.observe(viewLifecycleOwner, object : Observer<Int> {
             override fun onChanged(errorString: Int) {
                 val etError: TextInputLayout = binding.monthTextInputLayout
-                etError.n(getString(errorString))
-                binding.monthTextInputLayout.p(null)
+                etError.error = getString(errorString)
+                binding.monthTextInputLayout.setErrorIconDrawable(null)
             }
         }
         )

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import com.j256.ormlite.dao.hasValue
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.core.ErrorObserver
@@ -126,7 +127,7 @@ class LoyaltyPointsFragment : BaseFragment() {
             val amount = binding.amountInput.text.toString().replace(DOLLAR, "").replace(COMMA, "").let{if(it.isBlank()) "0" else it}
 
             var amountEntered = Money(BigDecimal(amount))
-            if (amountEntered == Money(0)) {
+            if (hasValue(0, amountEntered)) {
                 if (!binding.amountInput.text.toString().startsWith(DOLLAR)) {
                     updateAmountText(DOLLAR)
                     updatePointsText()

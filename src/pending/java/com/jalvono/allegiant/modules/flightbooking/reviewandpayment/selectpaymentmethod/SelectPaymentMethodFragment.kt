@@ -292,13 +292,13 @@ class SelectPaymentMethodFragment : BaseFragment() {
                         val payerId = result.payerId
                         val deviceId = (flightBookingViewModel.flightBookingState.value as FlightBookingState).payPalDeviceId
                         val payPalPaymentInformation = PayPalPaymentInformation(
-                            paymentId = paymentId,
-                            payerEmail = payerEmail,
+                            payPalNonce = paymentId,
+                            payPalEmail = payerEmail,
                             payerId = payerId,
-                            payableAmount = payableAmount,
-                            upperBound = upperBound,
-                            lowerBound = lowerBound,
-                            deviceId = deviceId
+                            payPalAmount = payableAmount,
+                            payPalUpperBound = upperBound,
+                            payPalLowerBound = lowerBound,
+                            payPalDeviceID = deviceId
                         )
                         (flightBookingViewModel.flightBookingState.value as FlightBookingState).payPalPaymentInformation = payPalPaymentInformation
                         navigateBackToReviewAndPaymentPage()
@@ -332,13 +332,13 @@ class SelectPaymentMethodFragment : BaseFragment() {
                         val payerId = result.payerId
                         val deviceId = (flightBookingViewModel.flightBookingState.value as FlightBookingState).payPalDeviceId
                         val payPalPaymentInformation = PayPalPaymentInformation(
-                            paymentId = paymentId,
-                            payerEmail = payerEmail,
+                            payPalNonce = paymentId,
+                            payPalEmail = payerEmail,
                             payerId = payerId,
-                            payableAmount = payableAmount,
-                            upperBound = upperBound,
-                            lowerBound = lowerBound,
-                            deviceId = deviceId
+                            payPalAmount = payableAmount,
+                            payPalUpperBound = upperBound,
+                            payPalLowerBound = lowerBound,
+                            payPalDeviceID = deviceId
                         )
                         (flightBookingViewModel.flightBookingState.value as FlightBookingState).payPalPaymentInformation = payPalPaymentInformation
                         navigateBackToReviewAndPaymentPage()
@@ -370,13 +370,13 @@ class SelectPaymentMethodFragment : BaseFragment() {
                         val payerId = result.payerId
                         val deviceId = (flightBookingViewModel.flightBookingState.value as FlightBookingState).payPalDeviceId
                         val payPalPaymentInformation = PayPalPaymentInformation(
-                            paymentId = paymentId,
-                            payerEmail = payerEmail,
+                            payPalNonce = paymentId,
+                            payPalEmail = payerEmail,
                             payerId = payerId,
-                            payableAmount = payableAmount,
-                            upperBound = upperBound,
-                            lowerBound = lowerBound,
-                            deviceId = deviceId
+                            payPalAmount = payableAmount,
+                            payPalUpperBound = upperBound,
+                            payPalLowerBound = lowerBound,
+                            payPalDeviceID = deviceId
                         )
                         (flightBookingViewModel.flightBookingState.value as FlightBookingState).payPalPaymentInformation = payPalPaymentInformation
                         navigateBackToReviewAndPaymentPage()
@@ -407,13 +407,13 @@ class SelectPaymentMethodFragment : BaseFragment() {
                         val payerId = result.payerId
                         val deviceId = (flightBookingViewModel.flightBookingState.value as FlightBookingState).payPalDeviceId
                         val payPalPaymentInformation = PayPalPaymentInformation(
-                            paymentId = paymentId,
-                            payerEmail = payerEmail,
+                            payPalNonce = paymentId,
+                            payPalEmail = payerEmail,
                             payerId = payerId,
-                            payableAmount = payableAmount,
-                            upperBound = upperBound,
-                            lowerBound = lowerBound,
-                            deviceId = deviceId
+                            payPalAmount = payableAmount,
+                            payPalUpperBound = upperBound,
+                            payPalLowerBound = lowerBound,
+                            payPalDeviceID = deviceId
                         )
                         (flightBookingViewModel.flightBookingState.value as FlightBookingState).payPalPaymentInformation = payPalPaymentInformation
                         navigateBackToReviewAndPaymentPage()
