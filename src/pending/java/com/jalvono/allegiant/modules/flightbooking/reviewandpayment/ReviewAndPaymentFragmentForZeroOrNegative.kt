@@ -56,8 +56,8 @@ class ReviewAndPaymentFragmentForZeroOrNegative : BaseFragment() {
      * Scoped to the activity, so the booking state read and cleared here is shared with the other
      * booking screens.
      */
-    private val flightBookingViewModel: FlightBookingViewModel by activityViewModels()
-    private lateinit var binding: FragmentReviewAndPaymentForZeroOrNegativeBinding
+    val flightBookingViewModel: FlightBookingViewModel by activityViewModels()
+    lateinit var binding: FragmentReviewAndPaymentForZeroOrNegativeBinding
 
     /**
      * Injection runs at construction, so injected members are set before any lifecycle callback.

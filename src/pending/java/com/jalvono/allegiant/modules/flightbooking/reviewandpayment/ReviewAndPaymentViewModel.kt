@@ -514,9 +514,9 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
     /**
      * This starts as an empty string rather than null, so reads before any assignment return "".
      */
-    private var allwaysPoints = ""
+    var allwaysPoints = ""
 
-    private var totalEarnings = ""
+    var totalEarnings = ""
 
     private val _iceLoyaltyDescription = MutableLiveData<String>()
 
@@ -610,14 +610,14 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
     /**
      * This is separate from quoteRequestInputForApi; assigning one does not update the other.
      */
-    private val quoteRequestInput = MutableLiveData<QuoteRequestInput>()
+    val quoteRequestInput = MutableLiveData<QuoteRequestInput>()
 
     /**
      * This is a lateinit plain property, not LiveData, so changes to it notify no observer.
      */
     lateinit var quoteRequestInputForApi: QuoteRequestInput
 
-    private val travelInsuranceSelection = MutableLiveData<TravelInsuranceSelection?>()
+    val travelInsuranceSelection = MutableLiveData<TravelInsuranceSelection?>()
 
     /**
      * This is private with no LiveData counterpart, so no outside class can observe it.

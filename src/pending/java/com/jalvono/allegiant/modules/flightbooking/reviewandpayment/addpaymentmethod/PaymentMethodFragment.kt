@@ -60,7 +60,7 @@ class PaymentMethodFragment : BaseFragment() {
         AllegiantApplication.component().inject(this)
     }
 
-    private val flightBookingViewModel: FlightBookingViewModel by activityViewModels()
+    val flightBookingViewModel: FlightBookingViewModel by activityViewModels()
 
     private val paymentMethodViewModel: PaymentMethodViewModel by viewModels()
 
