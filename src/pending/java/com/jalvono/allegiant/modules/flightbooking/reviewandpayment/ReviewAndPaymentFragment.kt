@@ -471,21 +471,21 @@ class ReviewAndPaymentFragment : BaseFragment() {
                     quote.contentDetails.intro?.let { intro ->
                         addTextViewToLayout(
                             R.id.radio_button_select_intro,
-                            layout = linearLayout,
+                            linearLayout = linearLayout,
                             text = intro
                         )
                     }
                     quote.contentDetails.body?.let { body ->
                         addTextViewToLayout(
                             R.id.radio_button_select_body,
-                            layout = linearLayout,
+                            linearLayout = linearLayout,
                             text = body
                         )
                     }
                     quote.contentDetails.callToAction?.let { callToAction ->
                         addTextViewToLayout(
                             R.id.radio_button_select_call_to_action,
-                            layout = linearLayout,
+                            linearLayout = linearLayout,
                             text = callToAction
                         )
                     }
@@ -733,23 +733,23 @@ class ReviewAndPaymentFragment : BaseFragment() {
      */
     private fun validateOrCallTI(hideTIWhenPayPalLimitExceed: Boolean = false) {
         flightBookingViewModel.flightBookingState.value.isTravelQuoteApiBeCalled(
-            mostRecentOrder = flightBookingViewModel.flightBookingRepo.mostRecentOrder,
-            quoteRequestInput = reviewAndPaymentViewModel.quoteRequestInput.value,
-            enableTI = FirebaseStorageSharedPreferences.getIsTravelInsuranceEnabled(),
-            isPayPalPaymentMethodSelected = !FirebaseStorageSharedPreferences.isTIEnabledForPaypal() && flightBookingViewModel.flightBookingState.value.payPalPaymentInformation != null,
-            isRedirectedFromManageTravel = flightBookingViewModel.flightBookingState.value.isRedirectedFromManageTravel,
-            featureList = featuresDatabase.getFeatureList(),
-            onSuccess = {
+            order = flightBookingViewModel.flightBookingRepo.mostRecentOrder,
+            quotesRequestInput = reviewAndPaymentViewModel.quoteRequestInput.value,
+            isTravelInsuranceEnabled = FirebaseStorageSharedPreferences.getIsTravelInsuranceEnabled(),
+            isTIEnabledForPaypal = !FirebaseStorageSharedPreferences.isTIEnabledForPaypal() && flightBookingViewModel.flightBookingState.value.payPalPaymentInformation != null,
+            isManageTravel = flightBookingViewModel.flightBookingState.value.isRedirectedFromManageTravel,
+            featureSegment = featuresDatabase.getFeatureList(),
+            hideTravelInsurance = {
                 reviewAndPaymentViewModel.setTISelection(TravelInsuranceQuoteOptionType.UNKNOWN__)
                 reviewAndPaymentViewModel.resetTI()
                 hideTravelInsurance()
             },
-            onError = {
+            callTravelInsuranceApi = {
                 reviewAndPaymentViewModel.setTISelection(TravelInsuranceQuoteOptionType.UNKNOWN__)
                 hideTravelInsurance()
-                reviewAndPaymentViewModel.getQuote(featureDatabase = featuresDatabase.getFeatureList())
+                reviewAndPaymentViewModel.getQuote(featureSegmentList = featuresDatabase.getFeatureList())
             },
-            countryList = reviewAndPaymentViewModel.validateCountriesList(FirebaseStorageSharedPreferences.travelInsuranceCountries),
+            countryCMSCode = reviewAndPaymentViewModel.validateCountriesList(FirebaseStorageSharedPreferences.travelInsuranceCountries),
             hideTIWhenPayPalLimitExceed = hideTIWhenPayPalLimitExceed
         )
     }
@@ -1282,10 +1282,10 @@ class ReviewAndPaymentFragment : BaseFragment() {
         reviewAndPaymentViewModel.errorCustomDialogEvent.observe(
             viewLifecycleOwner,
             GenericStringCustomDialogObserver(requireContext(),
-                onOkClick = {
+                highLightedButtonClick = {
                     requireActivity().finish()
                 },
-                onCancelClick = {
+                normalButtonOnClick = {
                     requireActivity().onBackPressed()
                 })
         )
@@ -1365,7 +1365,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
             if (it.orDef()) {
 
                 flightBookingViewModel.saveCreditCardTypeForPromo(
-                    creditCardType = cardType,
+                    cardType = cardType,
                     transactionId = this.getReviewFlightBookingState().transactionId.orEmpty()
                 )
 

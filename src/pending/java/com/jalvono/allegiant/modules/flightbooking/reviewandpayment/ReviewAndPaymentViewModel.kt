@@ -1816,9 +1816,9 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
             .setPosition(0)
 
         val analyticsImpressionData = AnalyticsImpressionData(
-            name = "Promo Impression",
-            list = "Ecommerce",
-            products = listOf(product)
+            action = "Promo Impression",
+            category = "Ecommerce",
+            impressionList = listOf(product)
         )
     }
 
@@ -1856,8 +1856,8 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
                 val orderDollarsDouble =
                     orderDollars.toString().replace("$", "").replace(",", "").toDouble()
                 _loyaltyPoints.value = SummaryLoyaltyPoints(
-                    points = (orderDollarsDouble * valueInDollars.toDouble()).toInt(),
-                    dollars = total.amount
+                    pointsToUse = (orderDollarsDouble * valueInDollars.toDouble()).toInt(),
+                    pointsToUseMonetaryValue = total.amount
                 )
                 _loyaltyPointsSummaryVisibility.value = View.VISIBLE
             } else {
@@ -1881,9 +1881,9 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
                     // throws ClassCastException.
                     it as PromoPayment
                     SummaryPromo(
-                        title = "Promo",
-                        code = it.description,
-                        amount = if (it.total.amount.compareTo(Money(0)) > 0) {
+                        header = "Promo",
+                        description = it.description,
+                        costOrApplied = if (it.total.amount.compareTo(Money(0)) > 0) {
                             "-${it.total.amount}"
                         } else "Applied"
                     )
@@ -1893,9 +1893,9 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
                 promoVouchers.filter { it.paymentMethod == PaymentMethod.VOUCHER }.map {
                     it as VoucherPayment
                     SummaryPromo(
-                        title = "Voucher",
-                        code = it.id.toString(),
-                        amount = "-${it.total.amount}"
+                        header = "Voucher",
+                        description = it.id.toString(),
+                        costOrApplied = "-${it.total.amount}"
                     )
                 })
 
@@ -1906,9 +1906,9 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
                             !promo.fragments.vehiclePromotion.shortDescription.isBlank()
                         }.map { promo ->
                             SummaryPromo(
-                                title = "Promo",
-                                code = promo.fragments.vehiclePromotion.headlineDescription,
-                                amount = "APPLIED"
+                                header = "Promo",
+                                description = promo.fragments.vehiclePromotion.headlineDescription,
+                                costOrApplied = "APPLIED"
                             )
                         }
                     )
@@ -1928,8 +1928,8 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
     private fun showBookingFailureDialog(failureMessage: String?, failureTitle: String?) {
         _bookingFailureDialogEvent.postValue(GenericDialogEvent(
             viewData = GenericDialogFragment.ViewData(
-                messageResId = R.string.booking_failure,
-                messageText = failureMessage
+                message = R.string.booking_failure,
+                stringMessage = failureMessage
             )
         ))
     }
@@ -1937,9 +1937,9 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
     private fun showBookingFailureFareChangedDialog(failureMessage: String?) {
         _genericCustomStringDialogEvent.postValue(GenericCustomStringDialogEvent(
             viewData = GenericCustomStringDialogFragment.ViewData(
-                confirmButtonRes = R.string.btn_ok,
-                titleRes = R.string.reservation_hold_expired,
-                messageText = failureMessage
+                highLightedButton = R.string.btn_ok,
+                alertTitle = R.string.reservation_hold_expired,
+                alertMessage = failureMessage
             )
         ))
     }
@@ -1948,9 +1948,9 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
         // A null message becomes "" here. The other dialogs pass null through unchanged.
         _reservationHoldExpiredStringDialogEvent.postValue(GenericCustomStringDialogEvent(
             viewData = GenericCustomStringDialogFragment.ViewData(
-                titleRes = R.string.reservation_hold_expired,
-                messageText = failureMessage?:"",
-                confirmButtonRes = R.string.btn_ok
+                alertTitle = R.string.reservation_hold_expired,
+                alertMessage = failureMessage?:"",
+                highLightedButton = R.string.btn_ok
             )
         ))
     }
@@ -1976,10 +1976,10 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
                 item as PromoPayment
                 PromoOrVoucherItemViewState(
 
-                    promoId = item.id,
-                    title = item.paymentMethod.name,
-                    amount = item.total.amount.toString(),
-                    status = "promo"
+                    paymentId = item.id,
+                    nameApplied = item.paymentMethod.name,
+                    amountOff = item.total.amount.toString(),
+                    type = "promo"
 
                 )}.firstOrNull()
 
@@ -1992,10 +1992,10 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
                 var promoItem = item as PromoPayment
 
                 PromoOrVoucherItemViewState(
-                    promoId = promoItem.id,
-                    title = item.promoDescription + ":",
-                    amount = "-${item.total.amount}",
-                    status = "promo",
+                    paymentId = promoItem.id,
+                    nameApplied = item.promoDescription + ":",
+                    amountOff = "-${item.total.amount}",
+                    type = "promo",
 
                 )
             }?: emptyList()
@@ -2005,10 +2005,10 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
             payments?.filter { it.paymentMethod in listOf(PaymentMethod.VOUCHER) }?.map { item ->
                 var voucherItem = item as VoucherPayment
                 PromoOrVoucherItemViewState(
-                    promoId = voucherItem.id,
-                    title = "Voucher:",
-                    amount = "-${item.total.amount}",
-                    status = "voucher",
+                    paymentId = voucherItem.id,
+                    nameApplied = "Voucher:",
+                    amountOff = "-${item.total.amount}",
+                    type = "voucher",
 
                 )
             }?: emptyList()
@@ -2151,7 +2151,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
     fun displayMandatoryFeeTextForCars(context: Context) : String {
         return CarFeeUtil.getMandatoryFeeText(order,
             flightBookingState.mobileTranslations?.reviewAndPaymentScreenTranslations?.carFeesAndTaxesTextMD,
-            mandatoryFeeMessage = context.getString(R.string.carFeesAndTaxesTextMD))
+            defaultTemplate = context.getString(R.string.carFeesAndTaxesTextMD))
     }
 
     fun emailSignUpCheckboxCheckedIn() {
@@ -2575,18 +2575,18 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
                 // quotesApiCall read the current request. Missing country, state or zip values are
                 // sent as empty strings.
                 quoteRequestInputForApi = QuoteRequestInput(
-                    countryCode = it.country?.code ?: "",
-                    stateCode = it.state?.code ?: "",
-                    zip = it.postalCode ?: "",
-                    featureSegments = featureSegmentList
+                    country = it.country?.code ?: "",
+                    state = it.state?.code ?: "",
+                    zipcode = it.postalCode ?: "",
+                    featureSegmentList = featureSegmentList
                 )
                 _quotesApiCall.call()
             } ?: selectedBA?.let { selectedBA ->
                 quoteRequestInputForApi = QuoteRequestInput(
-                    countryCode = selectedBA.address.country?.code ?: "",
-                    stateCode = selectedBA.address.state?.code ?: "",
-                    zip = selectedBA.address.postalCode ?: "",
-                    featureSegments = featureSegmentList
+                    country = selectedBA.address.country?.code ?: "",
+                    state = selectedBA.address.state?.code ?: "",
+                    zipcode = selectedBA.address.postalCode ?: "",
+                    featureSegmentList = featureSegmentList
                 )
                 _quotesApiCall.call()
             }
