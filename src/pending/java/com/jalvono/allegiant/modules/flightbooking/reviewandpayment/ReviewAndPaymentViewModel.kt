@@ -36,6 +36,7 @@ import com.jalvono.allegiant.analytics.AnalyticsEcommerceData
 import com.jalvono.allegiant.analytics.AnalyticsImpressionData
 import com.jalvono.allegiant.analytics.AnalyticsPromoImpressionData
 import com.jalvono.allegiant.analytics.FirebaseHelper
+import com.jalvono.allegiant.core.GenericCustomDialogEvent
 import com.jalvono.allegiant.core.GenericCustomStringDialogEvent
 import com.jalvono.allegiant.core.GenericDialogEvent
 import com.jalvono.allegiant.core.NavigationEvent
@@ -189,29 +190,29 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     internal val removePayment: LiveData<Boolean?> = _removePayment
 
-    private val _loyaltyPointsSummaryVisibility = MutableLiveData<Boolean>()
+    private val _loyaltyPointsSummaryVisibility = MutableLiveData<Int>()
 
-    internal val loyaltyPointsSummaryVisibility: LiveData<Boolean?> = _loyaltyPointsSummaryVisibility
+    internal val loyaltyPointsSummaryVisibility: LiveData<Int?> = _loyaltyPointsSummaryVisibility
 
-    private val _loyaltyVisibility = MutableLiveData<Boolean>()
+    private val _loyaltyVisibility = MutableLiveData<Int>()
 
-    internal val loyaltyVisibility: LiveData<Boolean?> = _loyaltyVisibility
+    internal val loyaltyVisibility: LiveData<Int?> = _loyaltyVisibility
 
-    private val _loyaltyPointsMsgVisibility = MutableLiveData<Boolean>()
+    private val _loyaltyPointsMsgVisibility = MutableLiveData<Int>()
 
-    internal val loyaltyPointsMsgVisibility: LiveData<Boolean?> = _loyaltyPointsMsgVisibility
+    internal val loyaltyPointsMsgVisibility: LiveData<Int?> = _loyaltyPointsMsgVisibility
 
     private val _loyaltyPointsMsg = MutableLiveData<String>()
 
     internal val loyaltyPointsMsg: LiveData<String?> = _loyaltyPointsMsg
 
-    private val _earnPointsAllegiantVisibility = MutableLiveData<Boolean>()
+    private val _earnPointsAllegiantVisibility = MutableLiveData<Int>()
 
-    internal val earnPointsAllegiantVisibility: LiveData<Boolean?> = _earnPointsAllegiantVisibility
+    internal val earnPointsAllegiantVisibility: LiveData<Int?> = _earnPointsAllegiantVisibility
 
-    private val _earnAdditionalPoints = MutableLiveData<Boolean>()
+    private val _earnAdditionalPoints = MutableLiveData<String>()
 
-    internal val earnAdditionalPoints: LiveData<Boolean?> = _earnAdditionalPoints
+    internal val earnAdditionalPoints: LiveData<String?> = _earnAdditionalPoints
 
     private val _costMinusAdPrice = MutableLiveData<String>()
 
@@ -239,17 +240,17 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
      * a configuration change, receives the last value again. A dialog driven from it reappears
      * unless the value is changed after it is shown.
      */
-    val _noInternetDialogEvent = MutableLiveData<Boolean?>()
+    val _noInternetDialogEvent = MutableLiveData<GenericCustomDialogEvent?>()
 
-    internal val noInternetDialogEvent: LiveData<Boolean?> = _noInternetDialogEvent
+    internal val noInternetDialogEvent: LiveData<GenericCustomDialogEvent?> = _noInternetDialogEvent
 
-    private val _claimPoints = SingleLiveEvent<Pair<Boolean,Boolean>>()
+    private val _claimPoints = SingleLiveEvent<RewardPointsBreakdown>()
 
-    internal val claimPoints: LiveData<Pair<Boolean,Boolean>?> = _claimPoints
+    internal val claimPoints: LiveData<RewardPointsBreakdown?> = _claimPoints
 
-    val _totalAfterSavings = MutableLiveData<String?>()
+    val _totalAfterSavings = MutableLiveData<Int>()
 
-    internal val totalAfterSavings: LiveData<String?> = _totalAfterSavings
+    internal val totalAfterSavings: LiveData<Int?> = _totalAfterSavings
 
     val _iceApplyNow = SingleLiveEvent<Boolean>()
 
@@ -259,9 +260,9 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     internal val iceCreditCardResponseProcessed: LiveData<Boolean?> = _iceCreditCardResponseProcessed
 
-    val _isCarAdded = SingleLiveEvent<String>()
+    val _isCarAdded = SingleLiveEvent<Boolean>()
 
-    internal val isCarAdded: LiveData<String?> = _isCarAdded
+    internal val isCarAdded: LiveData<Boolean?> = _isCarAdded
 
     val _isCarsEnabled = SingleLiveEvent<Boolean>()
 
@@ -297,29 +298,29 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     internal val inlineErrorViews: LiveData<ArrayList<Int>?> = _inlineErrorViews
 
-    private val _errorEvent = SingleLiveEvent<String?>()
+    private val _errorEvent = SingleLiveEvent<GenericDialogEvent?>()
 
-    internal val errorEvent: LiveData<String?> = _errorEvent
+    internal val errorEvent: LiveData<GenericDialogEvent?> = _errorEvent
 
-    private val _toastEvent = SingleLiveEvent<String?>()
+    private val _toastEvent = SingleLiveEvent<ToastEvent>()
 
-    internal val toastEvent: LiveData<String?> = _toastEvent
+    internal val toastEvent: LiveData<ToastEvent> = _toastEvent
 
     private val _logInClicked = SingleLiveEvent<Boolean?>()
 
     internal val logInClicked: LiveData<Boolean?> = _logInClicked
 
-    val _checkoutClickEvent = SingleLiveEvent<Boolean?>()
+    val _checkoutClickEvent = SingleLiveEvent<MODE_OF_PAYMENT>()
 
-    internal val checkoutClickEvent: LiveData<Boolean?> = _checkoutClickEvent
+    internal val checkoutClickEvent: LiveData<MODE_OF_PAYMENT?> = _checkoutClickEvent
 
-    val _termsUrlClickEvent = SingleLiveEvent<Boolean?>()
+    val _termsUrlClickEvent = SingleLiveEvent<String>()
 
-    internal val termsUrlClickEvent: LiveData<Boolean?> = _termsUrlClickEvent
+    internal val termsUrlClickEvent: LiveData<String?> = _termsUrlClickEvent
 
-    val _privacyUrlClickEvent = SingleLiveEvent<Boolean?>()
+    val _privacyUrlClickEvent = SingleLiveEvent<String>()
 
-    internal val privacyUrlClickEvent: LiveData<Boolean?> = _privacyUrlClickEvent
+    internal val privacyUrlClickEvent: LiveData<String?> = _privacyUrlClickEvent
 
     val _contractCarriageClickEvent = SingleLiveEvent<Boolean?>()
 
@@ -377,9 +378,9 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     internal val flightBookingPromos: LiveData<ArrayList<FlightBookingPromo>?> = _flightBookingPromos
 
-    val _loyaltyPoints = MutableLiveData<String>()
+    val _loyaltyPoints = MutableLiveData<SummaryLoyaltyPoints>()
 
-    internal val loyaltyPoints: LiveData<String?> = _loyaltyPoints
+    internal val loyaltyPoints: LiveData<SummaryLoyaltyPoints?> = _loyaltyPoints
 
     private val _ecommerceEvent = SingleLiveEvent<String>()
 
@@ -397,37 +398,37 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     internal val paymentMethodLabelExpired: LiveData<Boolean?> = _paymentMethodLabelExpired
 
-    private val _paymentMethodExpiredTextField = SingleLiveEvent<String>()
+    private val _paymentMethodExpiredTextField = SingleLiveEvent<CharSequence>()
 
-    internal val paymentMethodExpiredTextField: LiveData<String?> = _paymentMethodExpiredTextField
+    internal val paymentMethodExpiredTextField: LiveData<CharSequence?> = _paymentMethodExpiredTextField
 
     /**
      * Like the other MutableLiveData dialog triggers, the last Triple is replayed to any observer
      * that subscribes later.
      */
-    val _errorCustomDialogEvent = MutableLiveData<Triple<String, String, Int>>()
+    val _errorCustomDialogEvent = MutableLiveData<GenericCustomStringDialogEvent>()
 
-    internal val errorCustomDialogEvent : LiveData<Triple<String, String, Int>?> = _errorCustomDialogEvent
+    internal val errorCustomDialogEvent : LiveData<GenericCustomStringDialogEvent?> = _errorCustomDialogEvent
 
     /**
      * The same replay rule applies: a stored true shows the dialog again to a re-attached
      * observer.
      */
-    val _noInternetCustomDialogEvent = MutableLiveData<Boolean>()
+    val _noInternetCustomDialogEvent = MutableLiveData<GenericCustomDialogEvent>()
 
-    internal val noInternetCustomDialogEvent: LiveData<Boolean?> = _noInternetCustomDialogEvent
+    internal val noInternetCustomDialogEvent: LiveData<GenericCustomDialogEvent?> = _noInternetCustomDialogEvent
 
-    private val _bookingFailureDialogEvent = SingleLiveEvent<Boolean>()
+    private val _bookingFailureDialogEvent = SingleLiveEvent<GenericDialogEvent>()
 
-    internal val bookingFailureDialogEvent: LiveData<Boolean?> = _bookingFailureDialogEvent
+    internal val bookingFailureDialogEvent: LiveData<GenericDialogEvent> = _bookingFailureDialogEvent
 
     private val _genericCustomStringDialogEvent = SingleLiveEvent<Quadruple<String?, String?, String, String?>?>()
 
     internal val genericCustomStringDialogEvent: LiveData<Quadruple<String?, String?, String, String?>?> = _genericCustomStringDialogEvent
 
-    private val _reservationHoldExpiredStringDialogEvent = SingleLiveEvent<Triple<String?, String?, String?>?>()
+    private val _reservationHoldExpiredStringDialogEvent = SingleLiveEvent<GenericCustomStringDialogEvent>()
 
-    internal val reservationHoldExpiredStringDialogEvent: LiveData<Triple<String?, String?, String?>?> =  _reservationHoldExpiredStringDialogEvent
+    internal val reservationHoldExpiredStringDialogEvent: LiveData<GenericCustomStringDialogEvent?> =  _reservationHoldExpiredStringDialogEvent
 
     /**
      * Reading this before assignment throws UninitializedPropertyAccessException; the same holds
@@ -443,13 +444,13 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     internal val voucherPromoCTAText: LiveData<String?> = _voucherPromoCTAText
 
-    private val _errorMessageVisibility = MutableLiveData<String>()
+    private val _errorMessageVisibility = MutableLiveData<Int>()
 
-    internal val errorMessageVisibility: LiveData<String?> = _errorMessageVisibility
+    internal val errorMessageVisibility: LiveData<Int?> = _errorMessageVisibility
 
-    private val _receivePromotionCheckboxVisibility = MutableLiveData<Boolean>()
+    private val _receivePromotionCheckboxVisibility = MutableLiveData<Int>()
 
-    internal val receivePromotionCheckboxVisibility: LiveData<Boolean?> = _receivePromotionCheckboxVisibility
+    internal val receivePromotionCheckboxVisibility: LiveData<Int?> = _receivePromotionCheckboxVisibility
 
     val _passCodeErrorMessage = MutableLiveData<String?>()
 
@@ -459,9 +460,9 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     internal val isFocussed: LiveData<Boolean?> = _isFocussed
 
-    private val _removeReviewPromoVoucherPayment = SingleLiveEvent<Boolean>()
+    private val _removeReviewPromoVoucherPayment = SingleLiveEvent<PromoOrVoucherItemViewState>()
 
-    internal val removeReviewPromoVoucherPayment: LiveData<Boolean?> = _removeReviewPromoVoucherPayment
+    internal val removeReviewPromoVoucherPayment: LiveData<PromoOrVoucherItemViewState?> = _removeReviewPromoVoucherPayment
 
     /**
      * No source is attached when this MediatorLiveData is created, so promoVoucherList stays null
@@ -471,9 +472,9 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     internal val promoVoucherList: LiveData<ArrayList<AppliedPromoInfo>?> = _promoVouchersList
 
-    private val _billingAddressLabelError = SingleLiveEvent<String?>()
+    private val _billingAddressLabelError = SingleLiveEvent<Boolean>()
 
-    internal val billingAddressLabelError: LiveData<String?> = _billingAddressLabelError
+    internal val billingAddressLabelError: LiveData<Boolean?> = _billingAddressLabelError
 
     private val _promoVoucherPoints = SingleLiveEvent<String?>()
 
@@ -491,7 +492,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     internal val onEditClickEvent: LiveData<String?> = _onEditClickEvent
 
-    private val _isDisplayICEBanner = MutableLiveData<String>()
+    private val _isDisplayICEBanner = MutableLiveData<Boolean>()
 
     /**
      * The inferred type makes this the MutableLiveData itself rather than a read-only view, so
@@ -595,9 +596,9 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     internal val makeApiCallForForRealIdData: LiveData<Boolean?> = _makeApiCallForRealIdData
 
-    private val _travellerRealIdData = MutableLiveData<ArrayList<TravelerRealIdState>?>()
+    private val _travellerRealIdData = MutableLiveData<TravellerRealIdData>()
 
-    internal val travellerRealIdData: LiveData<ArrayList<TravelerRealIdState>?> = _travellerRealIdData
+    internal val travellerRealIdData: LiveData<TravellerRealIdData?> = _travellerRealIdData
 
     private val _travelerInsuranceQuote = MutableLiveData<String?>()
 
