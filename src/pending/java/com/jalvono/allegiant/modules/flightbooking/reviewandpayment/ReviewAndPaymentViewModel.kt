@@ -250,7 +250,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     val _totalAfterSavings = MutableLiveData<Int>()
 
-    internal val totalAfterSavings: LiveData<Int?> = _totalAfterSavings
+    internal val totalAfterSavings: LiveData<Int> = _totalAfterSavings
 
     val _iceApplyNow = SingleLiveEvent<Boolean>()
 
@@ -382,7 +382,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     internal val loyaltyPoints: LiveData<SummaryLoyaltyPoints?> = _loyaltyPoints
 
-    private val _ecommerceEvent = SingleLiveEvent<String>()
+    private val _ecommerceEvent = SingleLiveEvent<AnalyticsEcommerceData>()
 
     /**
      * Declared without a LiveData type, so the internal property is the SingleLiveEvent itself,
@@ -558,9 +558,9 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     internal val siteClickEventForApplyNow: LiveData<String?> = _siteClickEventForApplyNow
 
-    private val _analyticsPromoImpressionEvent = SingleLiveEvent<Boolean>()
+    private val _analyticsPromoImpressionEvent = SingleLiveEvent<AnalyticsPromoImpressionData>()
 
-    internal val analyticsPromoImpressionEvent: LiveData<Boolean?> = _analyticsPromoImpressionEvent
+    internal val analyticsPromoImpressionEvent: LiveData<AnalyticsPromoImpressionData> = _analyticsPromoImpressionEvent
 
     private val _analyticsPromoImpressionEventClick = SingleLiveEvent<Boolean>()
 
@@ -2926,7 +2926,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     fun getTravellerRealIdObserver() = travellerRealIdObserver
 
-    fun getToastEvent(): LiveData<String> {
+    fun getToastEvent(): LiveData<ToastEvent> {
         return toastEvent
     }
 
