@@ -1,18 +1,23 @@
 package app.secure.prefs
 
-import Y3.A0_2
 import android.content.Context
+import android.content.SharedPreferences
 import androidx.core.content.edit
-import c2.b
-import c2.c_2
-import c2.d_2
-import c2.e_2
-import cb.o_2
-import e6.k_2
-import f6.f_2
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme as b
+import androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme as c_2
+import androidx.security.crypto.MasterKeys
+import com.google.crypto.tink.Aead
+import com.google.crypto.tink.DeterministicAead
+import com.google.crypto.tink.KeyTemplates
+import com.google.crypto.tink.KeysetHandle
+import com.google.crypto.tink.aead.AeadConfig
+import com.google.crypto.tink.daead.AesSivKeyManager
+import com.google.crypto.tink.daead.DeterministicAeadConfig
+import com.google.crypto.tink.daead.DeterministicAeadWrapper
+import com.google.crypto.tink.integration.android.AndroidKeysetManager
 import javax.crypto.KeyGenerator
 import java.security.KeyStore
-import l6.y_2
 import java.util.Arrays
 
 class EncryptedPrefs(context: Context, prefsName: String) {
@@ -27,7 +32,7 @@ class EncryptedPrefs(context: Context, prefsName: String) {
 
     // Validates the master key spec and creates the key in the Android keystore if it is missing
     private val keyAlias: String = let {
-        val spec = e_2.a
+        val spec = MasterKeys.AES256_GCM_SPEC
         if (spec.keySize != 256) {
             throw IllegalArgumentException("invalid key size, want 256 bits got " + spec.keySize + " bits")
         }
@@ -61,55 +66,56 @@ class EncryptedPrefs(context: Context, prefsName: String) {
         spec.keystoreAlias
     }
 
-    private val keyFactory: A2.e_2 = run {
+    private val keyFactory: KeysetHandle = run {
         val templateSiv = b.AES256_SIV
 
         // Reading the field forces its class's static initialization before the registrations below
-        h6.a_2.a
+        DeterministicAeadConfig.AES_SIV_TYPE_URL
         // These registrations run before either keyset manager below is built, and keyFactory is
         // declared before valueFactory, so they also precede the value keyset.
-        k_2.f(f_2(y_2::class.java, arrayOf(f6.d_2(e6.c_2::class.java, 9)), 8), true)
-        k_2.g(h6.c_2())
-        f6.a_2.a()
+        AesSivKeyManager.register(true)
+        DeterministicAeadWrapper.register()
+        AeadConfig.register()
 
-        val keysetManager: h7.c_2 = A0_2(4).apply {
-            e = templateSiv.a
-            o0(appContext, "__androidx_security_crypto_encrypted_prefs_key_keyset__", prefsName)
+        val keysetManager: AndroidKeysetManager = AndroidKeysetManager.Builder().apply {
+            withKeyTemplate(KeyTemplates.get(templateSiv.name))
+            withSharedPref(appContext, "__androidx_security_crypto_encrypted_prefs_key_keyset__", prefsName)
             val keyUri = "android-keystore://$keyAlias"
             if (!keyUri.startsWith("android-keystore://")) {
                 throw IllegalArgumentException("key URI must start with android-keystore://")
             }
-            c = keyUri
-        }.h()
+            withMasterKeyUri(keyUri)
+        }.build()
         synchronized(keysetManager) {
-            (keysetManager.a as o_2).x()
+            keysetManager.keysetHandle
         }
     }
 
-    private val valueFactory: A2.e_2 = run {
+    private val valueFactory: KeysetHandle = run {
         val templateGcm = c_2.AES256_GCM
-        A0_2(4).apply {
-            e = templateGcm.a
-            o0(appContext, "__androidx_security_crypto_encrypted_prefs_value_keyset__", prefsName)
+        AndroidKeysetManager.Builder().apply {
+            withKeyTemplate(KeyTemplates.get(templateGcm.name))
+            withSharedPref(appContext, "__androidx_security_crypto_encrypted_prefs_value_keyset__", prefsName)
             val keyUri = "android-keystore://$keyAlias"
             if (!keyUri.startsWith("android-keystore://")) {
                 throw IllegalArgumentException("key URI must start with android-keystore://")
             }
-            c = keyUri
-        }.h().y()
+            withMasterKeyUri(keyUri)
+        }.build().keysetHandle
     }
 
-    private val keyEncryptionPrimitive: e6.c_2 = keyFactory.u(e6.c_2::class.java) as e6.c_2
-    private val valueEncryptionPrimitive: e6.a_2 = valueFactory.u(e6.a_2::class.java) as e6.a_2
+    private val keyEncryptionPrimitive: DeterministicAead = keyFactory.getPrimitive(DeterministicAead::class.java)
+    private val valueEncryptionPrimitive: Aead = valueFactory.getPrimitive(Aead::class.java)
 
     /**
      * Declared after both primitives, which property initializers create first.
      */
-    val prefs: d_2 = d_2(
+    val prefs: SharedPreferences = EncryptedSharedPreferences.create(
         prefsName,
-        appContext.getSharedPreferences(prefsName, 0),
-        valueEncryptionPrimitive,
-        keyEncryptionPrimitive
+        keyAlias,
+        appContext,
+        b.AES256_SIV,
+        c_2.AES256_GCM
     )
 
     /**
@@ -171,7 +177,7 @@ class EncryptedPrefs(context: Context, prefsName: String) {
      * A null value or any type other than String, Int, Boolean, Float or Long matches no branch,
      * so nothing is written and an existing entry is kept rather than removed.
      */
-    fun writeValue(prefs: d_2, key: String?, value: Any?) {
+    fun writeValue(prefs: SharedPreferences, key: String?, value: Any?) {
         runCatching {
             when (value) {
                 is String -> prefs.edit { putString(key, value) }

@@ -1,6 +1,7 @@
 package storage.registry
 
 import android.content.Context
+import android.content.SharedPreferences
 import app.secure.prefs.EncryptedPrefs
 import com.ts.coresdk.ITSModuleInfo
 
@@ -35,7 +36,7 @@ object SettingsRegistry {
             runCatching {
                 // Exceptions from the edit, the cast or the clear are swallowed.
                 synchronized(prefs.lock) {
-                    val editor = prefs.prefs.edit() as StorageTransactionWrapper
+                    val editor = prefs.prefs.edit() as SharedPreferences.Editor
                     editor.clear()
                     editor.apply()
                 }
