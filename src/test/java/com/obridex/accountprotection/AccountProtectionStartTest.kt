@@ -6,6 +6,7 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
+import app.init.AccountProtectionInitializer
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.util.TransmitState
 import com.jalvono.allegiant.util.TransmitUtil
@@ -49,6 +50,9 @@ class AccountProtectionStartTest {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+
+        // BaseFragmentActivity asks the app's AccountProtectionInitializer whether the device is on a network.
+        assertTrue(AccountProtectionInitializer().isNetworkConnected(app))
 
         val configured = Uri.parse(app.getString(R.string.transmit_security_base_url))
         val baseUrl = configured.buildUpon().encodedAuthority("127.0.0.1:" + server.port()).build().toString()
