@@ -45,7 +45,7 @@ class CarryOnNewEpoxyController(val context: Context,
                         // above the included count. For example, with included 0 and count 1,
                         // decrement is on and increment is off. A traveler with no selection
                         // counts as 0.
-                        if (!viewModel.isCarryOnBagIncludedForDeparture()) {
+                        if (!viewModel.isCarryOnBagIncludedForDeparture) {
                             b.incrementEnabled((viewModel.bagsSelectedInformation.find { it.travelerId == traveler.id }?.numCarryOnBagsDeparting
                                     ?: 0) < 1)
                             b.decrementEnabled((viewModel.bagsSelectedInformation.find { it.travelerId == traveler.id }?.numCarryOnBagsDeparting

@@ -37,10 +37,10 @@ class CarryOnReturnEpoxyController(val context: Context,
                         // When the order item status value is true, both buttons are enabled
                         // whatever the count is. A false or null value falls through to the limit
                         // checks.
-                        if (viewModel.isOrderItemStatusReturningCarryOn().value == true) {
+                        if (viewModel.isOrderItemStatusReturningCarryOn.value == true) {
                             b.incrementEnabled(true)
                             b.decrementEnabled(true)
-                        } else if (!viewModel.isCarryOnBagIncludedForReturn()) {
+                        } else if (!viewModel.isCarryOnBagIncludedForReturn) {
                             // This is the same one-bag rule as departing. For example, with
                             // included 0 and count 0, increment is on and decrement is off. A
                             // missing selection counts as 0.

@@ -144,7 +144,7 @@ class BundlesFragment : BaseFragment() {
     // This assumes the shared state already holds a FlightBookingState. A null or other value
     // makes the cast throw. It runs before the observers below are registered.
     bundlesViewModel.init(
-            flightBookingViewModel.isUserAuthenticated,
+            flightBookingViewModel.isUserAuthenticated(),
             flightBookingState = flightBookingViewModel.flightBookingState.value as FlightBookingState,
     )
     // If activity is null, casting the null result to the non-null AllegiantApplication type

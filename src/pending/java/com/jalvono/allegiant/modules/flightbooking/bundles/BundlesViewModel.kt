@@ -1,5 +1,9 @@
 package com.jalvono.allegiant.modules.flightbooking.bundles
 
+import com.jalvono.allegiant.core.GenericCustomDialogEvent
+import com.jalvono.allegiant.core.GenericCustomStringDialogEvent
+import com.jalvono.allegiant.core.GenericDialogEvent
+import com.jalvono.allegiant.core.NavigationEvent
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postNoInternetError
 import com.jalvono.allegiant.util.SingleLiveEvent
 import strings.StringHelper
@@ -65,15 +69,15 @@ class BundlesViewModel : ViewModel(), AnalyticsTracker {
 
     lateinit var termsAndConditionsUrl: String
 
-    private val _navigationEvent = SingleLiveEvent<Unit>()
-    val navigationEvent: LiveData<Unit> = _navigationEvent
+    private val _navigationEvent = SingleLiveEvent<NavigationEvent>()
+    val navigationEvent: LiveData<NavigationEvent> = _navigationEvent
 
-    private val _errorEvent = SingleLiveEvent<Unit>()
-    val errorEvent: LiveData<Unit?> = _errorEvent.toLiveData()
-    private val _errorCustomDialogEvent = MutableLiveData<Unit>()
-    val errorCustomDialogEvent: LiveData<Unit?> = _errorCustomDialogEvent.toLiveData()
-    private val _noInternetCustomDialogEvent = MutableLiveData<Unit>()
-    val noInternetCustomDialogEvent: LiveData<Unit?> = _noInternetCustomDialogEvent.toLiveData()
+    private val _errorEvent = SingleLiveEvent<GenericDialogEvent>()
+    val errorEvent: LiveData<GenericDialogEvent?> = _errorEvent.toLiveData()
+    private val _errorCustomDialogEvent = MutableLiveData<GenericCustomStringDialogEvent>()
+    val errorCustomDialogEvent: LiveData<GenericCustomStringDialogEvent?> = _errorCustomDialogEvent.toLiveData()
+    private val _noInternetCustomDialogEvent = MutableLiveData<GenericCustomDialogEvent>()
+    val noInternetCustomDialogEvent: LiveData<GenericCustomDialogEvent?> = _noInternetCustomDialogEvent.toLiveData()
 
     private val _analyticsEvent = SingleLiveEvent<AnalyticsData>()
     val analyticsEvent: SingleLiveEvent<AnalyticsData> = _analyticsEvent
@@ -100,7 +104,7 @@ class BundlesViewModel : ViewModel(), AnalyticsTracker {
     val selectedBundleData: LiveData<BundleType?> = _selectedBundleData
 
     private val _checkForPrimaryTravelerEvent = SingleLiveEvent<Any>()
-    val checkForPrimaryTravlerEvent: LiveData<Unit?> = _checkForPrimaryTravelerEvent
+    val checkForPrimaryTravlerEvent: LiveData<Any?> = _checkForPrimaryTravelerEvent
 
     /**
      * This is a 1-based position in availableBundles. The value 2 focuses availableBundles[1]. If
@@ -229,7 +233,7 @@ class BundlesViewModel : ViewModel(), AnalyticsTracker {
                 // loyaltyCardLinked is only overwritten when the customer reports a non-null
                 // value.
                 response?.data?.let { it.isLoyaltyCardLinked?.let { flightBookingState.loyaltyCardLinked = it } }
-                postNavigationAction(R.id.action_bundlesFragment_to_travelersFragment, null, 2, null, _navigationEvent)
+                postNavigationAction(R.id.action_bundlesFragment_to_travelersFragment, _navigationEvent)
             }
 
             Status.ERROR -> {

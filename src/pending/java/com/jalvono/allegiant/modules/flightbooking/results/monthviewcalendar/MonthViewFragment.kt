@@ -105,7 +105,7 @@ class MonthViewFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (flightBookingViewModel.flightBookingState.value as FlightBookingState).clickonReturnFlight =
+        (flightBookingViewModel.flightBookingState.value as FlightBookingState).isClickonReturnFlight =
             false
         monthViewViewModel.initCalendarView(flightBookingViewModel, requireContext())
         monthViewViewModel.backToListView.observe(viewLifecycleOwner) {

@@ -108,7 +108,7 @@ class ReviewFlightsViewModel : ViewModel(), AnalyticsTracker {
         get() = _ancillariesPageTranslations
 
     private val _checkForPrimaryTravelerEvent = SingleLiveEvent<Any>()
-    val checkForPrimaryTravlerEvent: LiveData<Unit>
+    val checkForPrimaryTravlerEvent: LiveData<Any>
         get() = _checkForPrimaryTravelerEvent
 
     lateinit var countryRepository: CountryRepository
@@ -246,7 +246,7 @@ class ReviewFlightsViewModel : ViewModel(), AnalyticsTracker {
                 it.data?.isLoyaltyCardLinked?.let {
                     flightBookingState.loyaltyCardLinked = it
                 }
-                postNavigationAction(R.id.action_reviewFlightsFragment_to_travelerInfoFlowFragment, null, 2, null, _navigationEvent)
+                postNavigationAction(R.id.action_reviewFlightsFragment_to_travelerInfoFlowFragment, _navigationEvent)
             }
             Status.ERROR -> {
                 _isLoadingState.postValue(false)
