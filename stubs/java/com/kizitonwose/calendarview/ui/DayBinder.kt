@@ -1,0 +1,11 @@
+// Stand-in for com.kizitonwose.calendarview.ui.DayBinder of kizitonwose CalendarView 1.x (not served by any registry).
+package com.kizitonwose.calendarview.ui
+
+import android.view.View
+import com.kizitonwose.calendarview.model.CalendarDay
+
+interface DayBinder<T : ViewContainer> {
+    fun create(view: View): T
+
+    fun bind(container: T, day: CalendarDay)
+}
