@@ -31,13 +31,13 @@ final class Rest {
     }
 
     /** The error body RestCallsUtils reads from a 4xx answer: a ServerException. */
-    /** The offer's layout: a column with the placement heading and the offer's title and body from its copy. */
+    /** The offer's layout: a column with the placement heading, the offer's title and its body (rich text with a link) from its copy. */
     static String offersLayout() {
         return StubServer.GSON.toJson(obj("breakpoints", obj("mobile", 0),
                 "layout", obj("type", "Column", "node", obj("children", arr(List.of(
                         obj("type", "BasicText", "node", obj("value", "Exclusive offers")),
                         obj("type", "BasicText", "node", obj("value", "%^creative.title^%")),
-                        obj("type", "BasicText", "node", obj("value", "%^creative.body^%"))))))));
+                        obj("type", "RichText", "node", obj("value", "%^creative.body^%"))))))));
     }
 
     static String error(String code, String message) { return StubServer.GSON.toJson(obj("code", code, "message", message)); }
@@ -312,7 +312,7 @@ final class Rest {
                 "plugins", arr(List.of(obj("plugin", obj("id", "offers-plugin", "name", "Embedded offer", "targetElementSelector", "RoktEmbedded1",
                         "config", obj("instanceGuid", "plugin-1", "token", "plugin-token", "outerLayoutSchema", offersLayout(), "slots", arr(List.of(obj("instanceGuid", "slot-1", "token", "slot-token",
                                 "offer", obj("campaignId", "campaign-1", "creative", obj("referralCreativeId", "creative-1", "instanceGuid", "creative-1", "token", "creative-token",
-                                        "copy", obj("creative.title", "Save 20% on your hotel", "creative.body", "Add a stay to your trip."))))))))))))));
+                                        "copy", obj("creative.title", "Save 20% on your hotel", "creative.body", "Add a <b>stay</b> to your <a href=\"https://example.com/stay\">trip</a>."))))))))))))));
         on("POST", "offers/v[12]/(events|diagnostics|timings)", (q, m) -> recordOk("offers", q, null));
     }
 

@@ -10,6 +10,7 @@ import com.raltetia.network.model.BorderStylingProperties
 import com.raltetia.network.model.FontBaselineAlignment
 import com.raltetia.network.model.FontJustification
 import com.raltetia.network.model.FontStyle
+import com.raltetia.network.model.InlineTextStylingProperties
 import com.raltetia.network.model.TextDecoration
 import com.raltetia.modelmapper.model.RootSchemaModelSerializer
 import com.raltetia.modelmapper.uimodel.AlignmentUiModel
@@ -64,6 +65,17 @@ object LayoutUiModelMapper {
                 containerProperties = own.blocks { containerProperties(null, it.flexChild) },
                 value = node.node.value,
                 textStyles = own.blocks { textProperties(it.text) },
+            )
+        }
+        is LayoutSchemaModel.RichText -> {
+            val own = node.node.styles?.elements?.own
+            LayoutSchemaUiModel.RichTextUiModel(
+                ownModifiers = own.blocks { modifierProperties(it.spacing, it.background, it.dimension, it.border) },
+                containerProperties = own.blocks { containerProperties(null, it.flexChild) },
+                value = node.node.value,
+                textStyles = own.blocks { textProperties(it.text) },
+                linkStyles = node.node.styles?.elements?.link.blocks { textProperties(it.text.toTextStylingProperties()) },
+                openLinks = node.node.openLinks,
             )
         }
         is LayoutSchemaModel.Column -> {
@@ -225,6 +237,20 @@ object LayoutUiModelMapper {
             TextDecoration.None -> androidx.compose.ui.text.style.TextDecoration.None
             null -> null
         },
+    )
+
+    private fun InlineTextStylingProperties.toTextStylingProperties() = TextStylingProperties(
+        textColor = textColor,
+        fontSize = fontSize,
+        fontFamily = fontFamily,
+        fontWeight = fontWeight,
+        lineHeight = lineHeight,
+        horizontalTextAlign = horizontalTextAlign,
+        baselineTextAlign = baselineTextAlign,
+        fontStyle = fontStyle,
+        textTransform = textTransform,
+        letterSpacing = letterSpacing,
+        textDecoration = textDecoration,
     )
 
     /**

@@ -1,5 +1,6 @@
 package com.raltetia.modelmapper.uimodel
 
+import com.raltetia.network.model.LinkOpenTarget
 import kotlinx.collections.immutable.ImmutableList
 
 /**
@@ -18,6 +19,17 @@ sealed class LayoutSchemaUiModel(
         val value: String,
         val textStyles: ImmutableList<BasicStateBlockModel<TextStylingUiProperties>>? = null,
         val conditionalTransitionTextStyling: ConditionalTransitionTextStyling? = null,
+    ) : LayoutSchemaUiModel(ownModifiers, containerProperties, conditionalTransitionModifiers)
+
+    data class RichTextUiModel(
+        override val ownModifiers: ImmutableList<BasicStateBlockModel<ModifierProperties>>? = null,
+        override val containerProperties: ImmutableList<BasicStateBlockModel<ContainerProperties>>? = null,
+        override val conditionalTransitionModifiers: ConditionalTransitionModifier? = null,
+        val value: String,
+        val textStyles: ImmutableList<BasicStateBlockModel<TextStylingUiProperties>>? = null,
+        val linkStyles: ImmutableList<BasicStateBlockModel<TextStylingUiProperties>>? = null,
+        val conditionalTransitionTextStyling: ConditionalTransitionTextStyling? = null,
+        val openLinks: LinkOpenTarget? = null,
     ) : LayoutSchemaUiModel(ownModifiers, containerProperties, conditionalTransitionModifiers)
 
     data class ColumnUiModel(

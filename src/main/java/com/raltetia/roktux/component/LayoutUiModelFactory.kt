@@ -13,6 +13,7 @@ import com.raltetia.roktux.viewmodel.layout.OfferUiState
 class LayoutUiModelFactory(fontMap: Map<String, FontFamily> = emptyMap()) {
     private val modifierFactory = ModifierFactory(fontMap)
     private val basicText = BasicTextComponent(modifierFactory)
+    private val richText = RichTextComponent(modifierFactory)
     private val column = ColumnComponent(this, modifierFactory)
     private val row = RowComponent(this, modifierFactory)
     private val whenComponent = WhenComponent(this, modifierFactory)
@@ -32,6 +33,8 @@ class LayoutUiModelFactory(fontMap: Map<String, FontFamily> = emptyMap()) {
         when (component) {
             is LayoutSchemaUiModel.BasicTextUiModel ->
                 basicText.Render(component, modifier, isPressed, state, isDarkModeEnabled, breakpointIndex, onEventSent)
+            is LayoutSchemaUiModel.RichTextUiModel ->
+                richText.Render(component, modifier, isPressed, state, isDarkModeEnabled, breakpointIndex, onEventSent)
             is LayoutSchemaUiModel.ColumnUiModel ->
                 column.Render(component, modifier, isPressed, state, isDarkModeEnabled, breakpointIndex, onEventSent)
             is LayoutSchemaUiModel.RowUiModel ->

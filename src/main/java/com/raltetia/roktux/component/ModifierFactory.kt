@@ -51,6 +51,7 @@ data class TextState(
     val value: String,
     val textStyle: TextStyle,
     val lineLimit: Int,
+    val textTransform: TextUiTransform? = null,
 )
 
 /**
@@ -161,8 +162,35 @@ class ModifierFactory(private val fontMap: Map<String, FontFamily> = emptyMap())
             baselineShift = styles.baselineTextAlign,
             textDecoration = styles.textDecoration,
         )
-        return TextState(value, textStyle, styles.lineLimit ?: Int.MAX_VALUE)
+        return TextState(value, textStyle, styles.lineLimit ?: Int.MAX_VALUE, styles.textTransform)
     }
+
+    /**
+     * Text styles for rich text and its links: styles the node does not set come from
+     * hoverStyles (the body's styles, for links).
+     */
+    @Composable
+    fun createTextStyle(
+        textValue: String,
+        textStyles: ImmutableList<BasicStateBlockModel<TextStylingUiProperties>>?,
+        orientation: Int,
+        isPressed: Boolean,
+        isDarkModeEnabled: Boolean,
+        offerState: OfferUiState,
+        conditionalTransitionStyling: ConditionalTransitionTextStyling? = null,
+        hoverStyles: ImmutableList<BasicStateBlockModel<TextStylingUiProperties>>? = null,
+        sendOnEventSent: Boolean = false,
+        onEventSent: (LayoutContract.LayoutEvent) -> Unit,
+    ): TextState = createTextStyle(
+        textValue = textValue,
+        textStyles = if (textStyles.isNullOrEmpty()) hoverStyles else textStyles,
+        orientation = orientation,
+        isPressed = isPressed,
+        isDarkModeEnabled = isDarkModeEnabled,
+        offerState = offerState,
+        conditionalTransitionTextStyling = conditionalTransitionStyling,
+        onEventSent = onEventSent,
+    )
 
     internal fun createContainerUiProperties(
         containerProperties: ImmutableList<BasicStateBlockModel<ContainerProperties>>?,

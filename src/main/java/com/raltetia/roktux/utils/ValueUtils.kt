@@ -17,3 +17,7 @@ internal fun getValue(value: String, offerState: OfferUiState, viewableItems: In
     }
     return if (missing) null else filled
 }
+
+@JvmName("getValueOf")
+internal fun String.getValue(offerState: OfferUiState, viewableItems: Int): String? =
+    getValue(this, offerState, viewableItems)

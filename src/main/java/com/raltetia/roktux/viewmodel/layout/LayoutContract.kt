@@ -1,6 +1,7 @@
 package com.raltetia.roktux.viewmodel.layout
 
 import com.raltetia.modelmapper.uimodel.LayoutSchemaUiModel
+import com.raltetia.network.model.LinkOpenTarget
 
 /**
  * What a layout screen shows (state), what it sends to its view model (events) and what the view
@@ -24,6 +25,7 @@ interface LayoutContract {
         data class CloseSelected(val isDismissed: Boolean) : LayoutEvent()
         data class ViewableItemsChanged(val viewableItems: Int) : LayoutEvent()
         data class SetCurrentOffer(val offerIndex: Int) : LayoutEvent()
+        data class UrlSelected(val url: String, val openLinks: LinkOpenTarget?) : LayoutEvent()
         data class UiException(val exception: Throwable, val isCritical: Boolean) : LayoutEvent()
     }
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.raltetia.modelmapper.uimodel.LayoutSchemaUiModel
+import com.raltetia.network.model.LinkOpenTarget
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -54,6 +55,16 @@ class LayoutViewModel(
                 updateOffers { it.copy(viewableItems = event.viewableItems) }
             is LayoutContract.LayoutEvent.SetCurrentOffer ->
                 updateOffers { it.copy(currentOfferIndex = event.offerIndex, targetOfferIndex = event.offerIndex) }
+            is LayoutContract.LayoutEvent.UrlSelected -> viewModelScope.launch {
+                val id = event.url
+                _effects.send(
+                    if (event.openLinks == LinkOpenTarget.Internally) {
+                        LayoutContract.LayoutEffect.OpenUrlInternal(event.url, id)
+                    } else {
+                        LayoutContract.LayoutEffect.OpenUrlExternal(event.url, id, onClose = {}, onError = { _, _ -> })
+                    },
+                )
+            }
             is LayoutContract.LayoutEvent.UiException -> if (event.isCritical) {
                 _uiState.value = LayoutContract.LayoutState.Closed
                 onClose()

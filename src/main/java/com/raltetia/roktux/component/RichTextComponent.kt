@@ -1,6 +1,6 @@
 package com.raltetia.roktux.component
 
-import androidx.compose.material3.Text
+import androidx.compose.foundation.text.ClickableText
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.SpanStyle
@@ -76,18 +76,10 @@ class RichTextComponent(private val modifierFactory: ModifierFactory) :
                     ),
                     richTextStyle.textTransform,
                     richLinkStyle.textTransform,
-                    onClick = { url ->
-                        onEventSent(
-                            LayoutEvent.UrlSelected(
-                                url,
-                                model.openLinks
-                            )
-                        )
-                    }
                 )
 
             // The model's own modifiers come first, then the caller's modifier.
-            Text(
+            ClickableText(
                 modifier = modifierFactory.createModifier(
                     model.ownModifiers,
                     model.conditionalTransitionModifiers,
@@ -98,7 +90,12 @@ class RichTextComponent(private val modifierFactory: ModifierFactory) :
                 ).then(modifier),
                 text = span,
                 style = richTextStyle.textStyle,
-                maxLines = richTextStyle.lineLimit
+                maxLines = richTextStyle.lineLimit,
+                onClick = { offset ->
+                    span.getStringAnnotations(URL_TAG, offset, offset).firstOrNull()?.let {
+                        onEventSent(LayoutEvent.UrlSelected(it.item, model.openLinks))
+                    }
+                }
             )
         }
     }

@@ -14,7 +14,6 @@ import android.text.style.UnderlineSpan
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontStyle
@@ -28,16 +27,20 @@ import com.raltetia.modelmapper.uimodel.TextUiTransform
 import java.util.Locale
 
 /**
+ * Tag of the annotations that hold a link's url.
+ */
+internal const val URL_TAG = "URL"
+
+/**
  * Turns an HTML string into an AnnotatedString. Known span kinds become SpanStyles, and URL spans
- * become clickable link annotations that call onClick.
+ * become url annotations (tag URL_TAG) for the text's click handler.
  */
 @Composable
 internal fun String.asHTML(
     fontSize: TextUnit,
     linkStyle: SpanStyle,
     textTransform: TextUiTransform?,
-    linkMarkTransform: TextUiTransform?,
-    onClick: (url: String) -> Unit
+    linkMarkTransform: TextUiTransform?
 ): AnnotatedString = buildAnnotatedString {
         // Compact mode separates block elements with one newline instead of two.
         val stringResource = HtmlCompat.fromHtml(this@asHTML, HtmlCompat.FROM_HTML_MODE_COMPACT)
@@ -68,13 +71,12 @@ internal fun String.asHTML(
                     originalResource =
                         originalResource.replaceRange(start, end, it).toString()
                 }
-            // A URL range gets both a link annotation and linkStyle.
+            // A URL range gets both a link annotation and linkStyle; the text's click handler reads
+            // the annotation.
             val spanStyle: SpanStyle? = if (span is URLSpan){
-                addLink(
-                    url = LinkAnnotation.Url(
-                        url = span.url,
-                        linkInteractionListener = { onClick(span.url) }
-                    ),
+                addStringAnnotation(
+                    tag = URL_TAG,
+                    annotation = span.url,
                     start = start,
                     end = end
                 )
