@@ -9,10 +9,10 @@ object CarFeeUtil {
      * Empty string when there is no car item or price, or the fee due at the rental site is zero.
      */
     fun getMandatoryFeeText(order: Order?, markdownTemplate: String?, defaultTemplate: String): String =
-        order?.carOrderItems
+        order?.getCarOrderItems()
             ?.firstOrNull()
             ?.price
-            ?.takeIf { it.taxesAndFeesDueAtRentalSite.amount.value != 0 }
+            ?.takeIf { it.taxesAndFeesDueAtRentalSite.amount.cents != 0 }
             ?.let { price ->
                 val amount = price.taxesAndFeesDueAtRentalSite.amount.toString()
                 // A null or empty markdown template falls back to defaultTemplate.

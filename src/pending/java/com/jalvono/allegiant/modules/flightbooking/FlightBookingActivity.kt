@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import tracking.UserTracker
+import com.obridex.accountprotection.TSAccountProtection
 
 class FlightBookingActivity : BaseActivity2(), CardsRestTask.CardsRestCallFinished {
 
@@ -58,7 +58,7 @@ class FlightBookingActivity : BaseActivity2(), CardsRestTask.CardsRestCallFinish
                     // The observer has no lifecycle owner, so order results reach it even while
                     // this activity is stopped. Because the coroutine is dispatched to Main, this
                     // body runs after the flag reset and state copy below have finished.
-                    flightBookingViewModel.flightBookingRepo.getOrderLiveData().observeForever(mostOrderData)
+                    flightBookingViewModel.flightBookingRepo.orderLiveData.observeForever(mostOrderData)
                     flightBookingViewModel.flightBookingRepo.getOrder(((application as AllegiantApplication).flightBookingState.transactionId).toString())
                 }
 
@@ -198,7 +198,7 @@ class FlightBookingActivity : BaseActivity2(), CardsRestTask.CardsRestCallFinish
         checkReviewAndPayment()
         if (flightBookingViewModel.credentials != null) {
             // Falls back to an empty name if userName is null.
-            UserTracker.setUserName(flightBookingViewModel.credentials?.userName ?: "")
+            TSAccountProtection.setUserID(flightBookingViewModel.credentials?.userName ?: "")
         }
     }
 

@@ -100,7 +100,7 @@ class MoreFragment : Fragment() {
             if (mainActivity?.application?.shouldShowBadge().orDef()) {
                 mainActivity?.let {
                     // Hide the in-flight menu badge
-                    it.application?.inFlightMenuBadgeVisible = false
+                    it.application?.isInFlightMenuBadgeVisible = false
                     it.removeBadge(R.id.inFlightMenuBadge)
                     val notificationManager =
                         it.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -159,7 +159,7 @@ class MoreFragment : Fragment() {
         databinding.viewModel = moreViewModel
         unbinder = ButterKnife.bind(this, databinding.root)
 
-        databinding.inFlightMenuDesc = FirebaseStorageSharedPreferences.inFlightMenuDesc
+        databinding.inFlightMenuDesc = FirebaseStorageSharedPreferences.getInFlightMenuDesc()
 
         // The logout row and its divider show only when the app reports a logged-in user; any null
         // in the chain hides them.

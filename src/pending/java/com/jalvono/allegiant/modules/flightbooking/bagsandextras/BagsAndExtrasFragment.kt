@@ -207,7 +207,7 @@ class BagsAndExtrasFragment : BaseFragment() {
                         binding.extraBasicIconReturn.visibility = View.VISIBLE
                     }
                     binding.tvbundleDetailsReturn.text = getBundleData(bundle.bundle.ancillaries)
-                    flightBookingViewModel.flightBookingState.value.setReturningBundleTier(getBundleTier(bundle.bundle.name))
+                    flightBookingViewModel.flightBookingState.value.returningBundleTier = getBundleTier(bundle.bundle.name)
                     bagsAndExtrasViewModel.bundleTypes["R"] = bundle.bundle.name
                 }
             }
@@ -242,7 +242,7 @@ class BagsAndExtrasFragment : BaseFragment() {
         extrasEpoxyController =
             ExtrasEpoxyController(requireContext(), bagsAndExtrasViewModel,
                 bagsAndExtrasViewModel.bundleTypes, bagsAndExtrasViewModel.nonbundledPA, flightBookingViewModel.flightBookingState.value)
-        extrasEpoxyController.setVisibleItemIndex(0)
+        extrasEpoxyController.visibleItemIndex = 0
         // Delivers visibility callbacks to the extras models as the carousel scrolls.
         EpoxyVisibilityTracker().attach(binding.extrasRecyclerView)
         binding.extrasRecyclerView.adapter = extrasEpoxyController.adapter
@@ -538,7 +538,7 @@ class BagsAndExtrasFragment : BaseFragment() {
             android.R.id.home -> {
                 firebaseHelper.logFAEvent("site_click_tracking", bundleOf("click_tracking_label" to "Previous Page", "click_tracking_action" to "Bags"),
                     "BagsPage", "Bags")
-                if (bagsAndExtrasViewModel.isRedirectedFromManageTravel) {
+                if (bagsAndExtrasViewModel.isRedirectedFromManageTravel()) {
                     ConfirmExitManageTravelEvent.showDialog(requireContext(), {
                         flightBookingViewModel.clearBookingState()
                         requireActivity().finish()
@@ -590,14 +590,14 @@ class BagsAndExtrasFragment : BaseFragment() {
         )
         sendCheckoutStepAnalytics()
         // Checkout stays blocked from the moment this screen opens.
-        flightBookingViewModel.flightBookingState.value.setCanCheckOut(false)
+        flightBookingViewModel.flightBookingState.value.canCheckOut = false
 
         // Every booking state change is pushed into all four bag controllers before they rebuild.
         flightBookingViewModel.flightBookingState.observe(viewLifecycleOwner) {
-            carryOnNewEpoxyController.setFlightBookingState(it)
-            checkedBagEpoxyController.setFlightBookingState(it)
-            carryOnReturnEpoxyController.setFlightBookingState(it)
-            checkedBagReturnEpoxyController.setFlightBookingState(it)
+            carryOnNewEpoxyController.flightBookingState = it
+            checkedBagEpoxyController.flightBookingState = it
+            carryOnReturnEpoxyController.flightBookingState = it
+            checkedBagReturnEpoxyController.flightBookingState = it
 
             carryOnNewEpoxyController.requestModelBuild()
             checkedBagEpoxyController.requestModelBuild()
@@ -642,7 +642,7 @@ class BagsAndExtrasFragment : BaseFragment() {
                 isViewItemListEventCalled = true
             }
 
-            extrasEpoxyController.setListOfExtraViewData(it.extras)
+            extrasEpoxyController.listOfExtraViewData = it.extras
 
             val petInCabinExtra = it.extras.firstOrNull { item -> item.type == ExtraViewType.PET_IN_CABIN }
             // The pet price is recalculated only when a pet-in-cabin extra with a price is listed.
@@ -739,7 +739,7 @@ class BagsAndExtrasFragment : BaseFragment() {
 
         //Fetch details for Trip Flex
         nonBundledTripFlexListSize =
-            flightBookingViewModel.flightBookingRepo.mostRecentOrder?.travelerAncillaryOrderItem?.filter {
+            flightBookingViewModel.flightBookingRepo.mostRecentOrder?.getTravelerAncillaryOrderItem()?.filter {
                 // Counts the trip flex items that cannot be removed and have quantity above zero.
                 // With no order the count is 0.
                 it.ancillaryType == AncillaryShopItemType.TRIP_FLEX && !it.isRemovable && it.quantity > 0
@@ -747,7 +747,7 @@ class BagsAndExtrasFragment : BaseFragment() {
 
         //fetch details for priority access
         var oldSelection =
-            flightBookingViewModel.flightBookingRepo.mostRecentOrder!!.travelerAncillaryOrderItem.filter { travelerAncillaryOrderItem ->
+            flightBookingViewModel.flightBookingRepo.mostRecentOrder!!.getTravelerAncillaryOrderItem().filter { travelerAncillaryOrderItem ->
                 travelerAncillaryOrderItem.ancillaryType == AncillaryShopItemType.PRIORITY_BOARDING &&
                         travelerAncillaryOrderItem.isRemovable &&
                         travelerAncillaryOrderItem.quantity > 0
@@ -798,7 +798,7 @@ class BagsAndExtrasFragment : BaseFragment() {
 
         //set values for Priority Access
         val mostRecentOrder = bagsAndExtrasViewModel.flightBookingRepo.mostRecentOrder
-        val orderItems = mostRecentOrder?.flightOrderItems ?: emptyList()
+        val orderItems = mostRecentOrder?.getFlightOrderItems() ?: emptyList()
         var priceOfItem: MoneyTotal?
 
         if (flightBookingViewModel.flightBookingState.value.departingFlightOption != null) {
@@ -854,7 +854,7 @@ class BagsAndExtrasFragment : BaseFragment() {
         // null.
         bagsAndExtrasViewModel.selectTravelerAncillariesEvent.observe(viewLifecycleOwner) {
             val updateTravelerAncillariesSelections = bagsAndExtrasViewModel.selections
-            if (bagsAndExtrasViewModel.isRedirectedFromManageTravel) {
+            if (bagsAndExtrasViewModel.isRedirectedFromManageTravel()) {
                 val travelerAncillaryOrderItems = flightBookingViewModel.flightBookingRepo.mostRecentOrder
                 updateTravelerAncillariesSelections.travelerSelections.forEachIndexed { index, travelerAncillarySelection ->
                     val flightOrderItem =
@@ -898,7 +898,7 @@ class BagsAndExtrasFragment : BaseFragment() {
         // bags-selected information is stored in both flows.
         bagsAndExtrasViewModel.confirmClickEvent.observe(viewLifecycleOwner) {
             val updateTravelAncilaryBagsSelections = bagsAndExtrasViewModel.selections
-            if (bagsAndExtrasViewModel.isRedirectedFromManageTravel) {
+            if (bagsAndExtrasViewModel.isRedirectedFromManageTravel()) {
                 val travelerAncillaryOrderItems = flightBookingViewModel.flightBookingRepo.mostRecentOrder
                 updateTravelAncilaryBagsSelections.travelerSelections.forEachIndexed { index, travelerAncillarySelection ->
                     val flightOrderItem =
@@ -973,7 +973,7 @@ class BagsAndExtrasFragment : BaseFragment() {
         // Retry repeats the same call that confirm makes in the current flow.
         bagsAndExtrasViewModel.noInternetCustomDialogEvent.observe(viewLifecycleOwner,
             GenericCustomDialogObserver(requireContext(), {
-                if (bagsAndExtrasViewModel.isRedirectedFromManageTravel) {
+                if (bagsAndExtrasViewModel.isRedirectedFromManageTravel()) {
                     bagsAndExtrasViewModel.setUpdateTravelAncilaryCalledStatus(true)
                     flightBookingViewModel.updateTravelerAncillaries()
                 } else {
@@ -1176,7 +1176,7 @@ class BagsAndExtrasFragment : BaseFragment() {
     fun rebuildExtrasEpoxy() {
         val data = bagsAndExtrasViewModel.availableBagsAndExtrasData.value
         val list = data?.extras?.map { it.copy() } ?: emptyList()
-        extrasEpoxyController.setListOfExtraViewData(list)
+        extrasEpoxyController.listOfExtraViewData = list
         size = data?.extras?.size ?: 0
         extrasEpoxyController.requestModelBuild()
     }

@@ -1,5 +1,9 @@
 package com.jalvono.allegiant.modules.flightbooking.bundles
 
+import com.jalvono.allegiant.core.GenericCustomDialogEvent
+import com.jalvono.allegiant.core.GenericCustomStringDialogEvent
+import com.jalvono.allegiant.core.GenericDialogEvent
+import com.jalvono.allegiant.core.NavigationEvent
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postNoInternetError
 import com.jalvono.allegiant.util.SingleLiveEvent
 import strings.StringHelper
@@ -65,15 +69,15 @@ class BundlesViewModel : ViewModel(), AnalyticsTracker {
 
     lateinit var termsAndConditionsUrl: String
 
-    private val _navigationEvent = SingleLiveEvent<Unit>()
-    val navigationEvent: LiveData<Unit> = _navigationEvent
+    private val _navigationEvent = SingleLiveEvent<NavigationEvent>()
+    val navigationEvent: LiveData<NavigationEvent> = _navigationEvent
 
-    private val _errorEvent = SingleLiveEvent<Unit>()
-    val errorEvent: LiveData<Unit?> = _errorEvent.toLiveData()
-    private val _errorCustomDialogEvent = MutableLiveData<Unit>()
-    val errorCustomDialogEvent: LiveData<Unit?> = _errorCustomDialogEvent.toLiveData()
-    private val _noInternetCustomDialogEvent = MutableLiveData<Unit>()
-    val noInternetCustomDialogEvent: LiveData<Unit?> = _noInternetCustomDialogEvent.toLiveData()
+    private val _errorEvent = SingleLiveEvent<GenericDialogEvent>()
+    val errorEvent: LiveData<GenericDialogEvent?> = _errorEvent.toLiveData()
+    private val _errorCustomDialogEvent = MutableLiveData<GenericCustomStringDialogEvent>()
+    val errorCustomDialogEvent: LiveData<GenericCustomStringDialogEvent?> = _errorCustomDialogEvent.toLiveData()
+    private val _noInternetCustomDialogEvent = MutableLiveData<GenericCustomDialogEvent>()
+    val noInternetCustomDialogEvent: LiveData<GenericCustomDialogEvent?> = _noInternetCustomDialogEvent.toLiveData()
 
     private val _analyticsEvent = SingleLiveEvent<AnalyticsData>()
     val analyticsEvent: SingleLiveEvent<AnalyticsData> = _analyticsEvent
@@ -84,8 +88,8 @@ class BundlesViewModel : ViewModel(), AnalyticsTracker {
     private val _analyticsEcommerceEvent = SingleLiveEvent<Any>()
     val analyticsEcommerceEvent: SingleLiveEvent<Any> = _analyticsEcommerceEvent
 
-    private val _selectSeatsClickEvent = SingleLiveEvent<Unit>()
-    val selectSeatsClickEvent: LiveData<Unit> = _selectSeatsClickEvent
+    private val _selectSeatsClickEvent = SingleLiveEvent<Any>()
+    val selectSeatsClickEvent: LiveData<Any> = _selectSeatsClickEvent
 
     private val _isLoadingState = MutableLiveData<Boolean>(false)
     val isLoadingState: LiveData<Boolean> = _isLoadingState
@@ -99,8 +103,8 @@ class BundlesViewModel : ViewModel(), AnalyticsTracker {
     private val _selectedBundleData = MutableLiveData<BundleType?>()
     val selectedBundleData: LiveData<BundleType?> = _selectedBundleData
 
-    private val _checkForPrimaryTravelerEvent = SingleLiveEvent<Unit>()
-    val checkForPrimaryTravlerEvent: LiveData<Unit?> = _checkForPrimaryTravelerEvent
+    private val _checkForPrimaryTravelerEvent = SingleLiveEvent<Any>()
+    val checkForPrimaryTravlerEvent: LiveData<Any?> = _checkForPrimaryTravelerEvent
 
     /**
      * This is a 1-based position in availableBundles. The value 2 focuses availableBundles[1]. If
@@ -229,7 +233,7 @@ class BundlesViewModel : ViewModel(), AnalyticsTracker {
                 // loyaltyCardLinked is only overwritten when the customer reports a non-null
                 // value.
                 response?.data?.let { it.isLoyaltyCardLinked?.let { flightBookingState.loyaltyCardLinked = it } }
-                postNavigationAction(R.id.action_bundlesFragment_to_travelersFragment, null, 2, null, _navigationEvent)
+                postNavigationAction(R.id.action_bundlesFragment_to_travelersFragment, _navigationEvent)
             }
 
             Status.ERROR -> {
@@ -298,8 +302,8 @@ class BundlesViewModel : ViewModel(), AnalyticsTracker {
         }
 
         // getOrNull makes a one-way order give a null second flight instead of throwing.
-        val firstFlight = flightBookingRepo.mostRecentOrder?.flightOrderItems?.getOrNull(0)
-        val secondFlight = flightBookingRepo.mostRecentOrder?.flightOrderItems?.getOrNull(1)
+        val firstFlight = flightBookingRepo.mostRecentOrder?.getFlightOrderItems()?.getOrNull(0)
+        val secondFlight = flightBookingRepo.mostRecentOrder?.getFlightOrderItems()?.getOrNull(1)
         val products: MutableList<Product> = ArrayList()
         var product =
             setProductBrandAndCategory(
@@ -312,7 +316,7 @@ class BundlesViewModel : ViewModel(), AnalyticsTracker {
                     ) { it.featureName } ?: ""
                 )
                 .setId(
-                    "${flightBookingRepo.mostRecentOrder?.firstFlightOrderItem?.flight?.origin?.code}${flightBookingRepo.mostRecentOrder?.firstFlightOrderItem?.flight?.destination?.code}|${bundleData?.bundleName}"
+                    "${flightBookingRepo.mostRecentOrder?.getFirstFlightOrderItem()?.flight?.origin?.code}${flightBookingRepo.mostRecentOrder?.getFirstFlightOrderItem()?.flight?.destination?.code}|${bundleData?.bundleName}"
                 )
 
         products.add(product)
@@ -497,7 +501,7 @@ class BundlesViewModel : ViewModel(), AnalyticsTracker {
     }
 
     private fun removeBundleOrNavigateScreen() {
-        if (flightBookingRepo.mostRecentOrder?.bundleOrderItem != null) {
+        if (flightBookingRepo.mostRecentOrder?.getBundleOrderItem() != null) {
             // If the order has a bundle item but its id is null, nothing is emitted and the method
             // still returns, so no navigation happens.
             flightBookingRepo.mostRecentOrder?.findBundleOrderItem()?.id?.let {
@@ -534,7 +538,7 @@ class BundlesViewModel : ViewModel(), AnalyticsTracker {
         } else _availableBundlesData.value?.availableBundles?.let {
             for (i in it.indices) {
                 val itemID =
-                    "${flightBookingRepo.mostRecentOrder?.firstFlightOrderItem?.flight?.origin?.code}${flightBookingRepo.mostRecentOrder?.firstFlightOrderItem?.flight?.destination?.code}|${_availableBundlesData.value?.availableBundles?.get(i)?.bundleName}"
+                    "${flightBookingRepo.mostRecentOrder?.getFirstFlightOrderItem()?.flight?.origin?.code}${flightBookingRepo.mostRecentOrder?.getFirstFlightOrderItem()?.flight?.destination?.code}|${_availableBundlesData.value?.availableBundles?.get(i)?.bundleName}"
                 _availableBundlesData.value?.availableBundles?.get(
                     i
                 )?.let {
@@ -548,7 +552,7 @@ class BundlesViewModel : ViewModel(), AnalyticsTracker {
 
     private fun sendNoThanksAnalytics() {
         val flightBundle =
-            flightBookingRepo.mostRecentOrder?.bundleOrderItem?.bundle?.tier?.let {
+            flightBookingRepo.mostRecentOrder?.getBundleOrderItem()?.bundle?.tier?.let {
                 _availableBundlesData.value?.getBundleTypeFromTire(
                     it
                 )
@@ -611,7 +615,7 @@ class BundlesViewModel : ViewModel(), AnalyticsTracker {
                 _selectedBundleData.postValue(bundleType)
 
                 val itemID =
-                    "${flightBookingRepo.mostRecentOrder?.firstFlightOrderItem?.flight?.origin?.code}${flightBookingRepo.mostRecentOrder?.firstFlightOrderItem?.flight?.destination?.code}|${_availableBundlesData.value?.focusedBundle?.bundleName}"
+                    "${flightBookingRepo.mostRecentOrder?.getFirstFlightOrderItem()?.flight?.origin?.code}${flightBookingRepo.mostRecentOrder?.getFirstFlightOrderItem()?.flight?.destination?.code}|${_availableBundlesData.value?.focusedBundle?.bundleName}"
                 _availableBundlesData.value?.focusedBundle?.let {
                     firebaseHelper.logFAViewItemBundleEvent(
                         itemID, it, flightBookingState, "BundlesPage", "Bundles", "select_item"
@@ -631,7 +635,7 @@ class BundlesViewModel : ViewModel(), AnalyticsTracker {
         // selection with a bundle on the order requests removal, and no selection and no bundle on
         // the order navigates.
         if (_availableBundlesData.value?.hasSelectedBundle() == true) {
-            if (flightBookingRepo.mostRecentOrder?.bundleOrderItem != null) {
+            if (flightBookingRepo.mostRecentOrder?.getBundleOrderItem() != null) {
                 // The order's saved tier is compared with the tier chosen on screen; an unchanged
                 // choice skips the request.
                 if (flightBookingRepo.mostRecentOrder?.findBundleOrderItem()?.bundle?.tier != selectedBundleData.value?.tier) {
@@ -654,7 +658,7 @@ class BundlesViewModel : ViewModel(), AnalyticsTracker {
                 _selectSeatsClickEvent.call()
             }
         } else {
-            if (flightBookingRepo.mostRecentOrder?.bundleOrderItem != null) {
+            if (flightBookingRepo.mostRecentOrder?.getBundleOrderItem() != null) {
                 flightBookingRepo.mostRecentOrder?.findBundleOrderItem()?.id?.let {
                     _deSelectBundleClickEvent.postValue(arrayListOf(it))
                     flightBookingRepo.removeOrderItemsLiveData.removeObserver(flightOrderObserver)

@@ -45,11 +45,11 @@ class ReturningFlightFragment : BaseFragment(), DayCardClickListener,
     private lateinit var binding: ReturningFlightFragmentBinding
     private lateinit var flightsEpoxyController: ReturningFlightsEpoxyController
 
-    private lateinit var dateRibbonEpoxyController: DateRibbonEpoxyController
+    internal lateinit var dateRibbonEpoxyController: DateRibbonEpoxyController
 
     @Inject
     lateinit var firebaseHelper: FirebaseHelper
-    private val returningFlightViewModel: ReturningFlightViewModel by viewModels()
+    internal val returningFlightViewModel: ReturningFlightViewModel by viewModels()
     internal val flightBookingViewModel: FlightBookingViewModel by activityViewModels()
     /**
      * Bound reference to onFlightsDataUpdated, handed to the bundle bottom sheet so it can push
@@ -99,7 +99,7 @@ class ReturningFlightFragment : BaseFragment(), DayCardClickListener,
         binding.lifecycleOwner = viewLifecycleOwner
         binding.flightBookingViewModel = flightBookingViewModel
         binding.returningFlightViewModel = returningFlightViewModel
-        binding.isLoggedIn = flightBookingViewModel.isUserAuthenticated
+        binding.isLoggedIn = flightBookingViewModel.isUserAuthenticated()
 
         returningFlightViewModel.isRedirectedFromManageTravel =
             flightBookingViewModel.flightBookingState.value?.isRedirectedFromManageTravel
@@ -158,18 +158,18 @@ class ReturningFlightFragment : BaseFragment(), DayCardClickListener,
         flightsEpoxyController =
             ReturningFlightsEpoxyController.instance(requireContext(),
                                                     returningFlightViewModel,
-                                                    flightBookingViewModel.isUserAuthenticated
+                                                    flightBookingViewModel.isUserAuthenticated()
             )
         binding.flightPickerRecyclerView.adapter = flightsEpoxyController.adapter
         binding.flightPickerRecyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL,
                                                                 false
         )
 
-        flightsEpoxyController.setFlightClick(this)
+        flightsEpoxyController.flightClick = this
         // The fragment is passed as the analytics listener, so flight-number clicks reach
         // onFlightNumberClicked.
-        flightsEpoxyController.setAnalyticsListener(this)
-        dateRibbonEpoxyController.setDayClick(this)
+        flightsEpoxyController.analyticsListener = this
+        dateRibbonEpoxyController.dayClick = this
 
 
         binding.disclaimer.interceptMovementMethodClicks(object : TravelerHeaderInfoClickListener {
@@ -388,16 +388,16 @@ class ReturningFlightFragment : BaseFragment(), DayCardClickListener,
         if (flightBookingViewModel.flightBookingState.value?.departingFlightOption != null) {
             // Precondition: the booking state holds a departing option or a selected departing
             // option; if both are null this throws NullPointerException.
-            returningFlightViewModel.setPreviouslySelectedDepartureFlightOption((flightBookingViewModel.flightBookingState.value?.departingFlightOption)!!)
+            returningFlightViewModel.previouslySelectedDepartureFlightOption = (flightBookingViewModel.flightBookingState.value?.departingFlightOption)!!
         } else {
-            returningFlightViewModel.setPreviouslySelectedDepartureFlightOption((flightBookingViewModel.flightBookingState.value?.selectedDepartingFlightOption)!!)
+            returningFlightViewModel.previouslySelectedDepartureFlightOption = (flightBookingViewModel.flightBookingState.value?.selectedDepartingFlightOption)!!
         }
 
         returningFlightViewModel.selectedReturningDate =
             flightBookingViewModel.flightBookingState.value?.returningDate
 
         flightBookingViewModel.flightBookingState.observe(viewLifecycleOwner) { flightState ->
-            flightsEpoxyController.setFlightBookingState(flightState)
+            flightsEpoxyController.flightBookingState = flightState
             flightsEpoxyController.requestModelBuild()
         }
 
@@ -422,7 +422,7 @@ class ReturningFlightFragment : BaseFragment(), DayCardClickListener,
 
                 }
             }
-            flightsEpoxyController.setFlights(it)
+            flightsEpoxyController.flights = it
             flightsEpoxyController.requestModelBuild()
         }
 
@@ -434,7 +434,7 @@ class ReturningFlightFragment : BaseFragment(), DayCardClickListener,
                 flightBookingViewModel.flightBookingState.value?.travelerAncillarySelections?.clear()
                 flightBookingViewModel.flightBookingState.value?.bagsSelectedInformation?.clear()
                 if (!returningFlightViewModel.isRedirectedFromManageTravel) {
-                    if (!returningFlightViewModel.isSameReturningFlightSelected) {
+                    if (!returningFlightViewModel.isSameReturningFlightSelected()) {
                         flightBookingViewModel.setReturningFlightOption(returningFlightViewModel.selectedFlightOptionData.value)
                     } else {
                         flightBookingViewModel.setReturningFlightOption(null)
@@ -444,14 +444,14 @@ class ReturningFlightFragment : BaseFragment(), DayCardClickListener,
                 }
                 flightBookingViewModel.updateFlights()
                 returningFlightViewModel.flightUpdated.observe(viewLifecycleOwner) {
-                    if (it && returningFlightViewModel.isRedirectedFromManageTravel && returningFlightViewModel.isSameReturningFlightSelected) {
+                    if (it && returningFlightViewModel.isRedirectedFromManageTravel && returningFlightViewModel.isSameReturningFlightSelected()) {
                         flightBookingViewModel.setReturningFlightOption(null)
                     }
                 }
             } else {
                 // Flight order is only marked for update when a different returning flight is
                 // chosen.
-                if (!returningFlightViewModel.isSameReturningFlightSelected) {
+                if (!returningFlightViewModel.isSameReturningFlightSelected()) {
                     flightBookingViewModel.flightBookingState.value?.updateFlightOrder = true
                 }
                 flightBookingViewModel.setReturningFlightOption(returningFlightViewModel.selectedFlightOptionData.value)

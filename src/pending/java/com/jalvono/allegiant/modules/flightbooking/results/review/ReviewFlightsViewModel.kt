@@ -65,8 +65,8 @@ class ReviewFlightsViewModel : ViewModel(), AnalyticsTracker {
     val noInternetDialogEvent: LiveData<Any?>
         get() = _noInternetDialogEvent
 
-    private val _selectFlightsClickEvent = SingleLiveEvent<Unit>()
-    val selectFlightsClickEvent: LiveData<Unit> = _selectFlightsClickEvent
+    private val _selectFlightsClickEvent = SingleLiveEvent<Any>()
+    val selectFlightsClickEvent: LiveData<Any> = _selectFlightsClickEvent
 
     private val _analyticsEvent = SingleLiveEvent<AnalyticsData>()
     val analyticsEvent: SingleLiveEvent<AnalyticsData>
@@ -107,8 +107,8 @@ class ReviewFlightsViewModel : ViewModel(), AnalyticsTracker {
     val ancillariesPageTranslations: LiveData<AncillaryPageTranslations>
         get() = _ancillariesPageTranslations
 
-    private val _checkForPrimaryTravelerEvent = SingleLiveEvent<Unit>()
-    val checkForPrimaryTravlerEvent: LiveData<Unit>
+    private val _checkForPrimaryTravelerEvent = SingleLiveEvent<Any>()
+    val checkForPrimaryTravlerEvent: LiveData<Any>
         get() = _checkForPrimaryTravelerEvent
 
     lateinit var countryRepository: CountryRepository
@@ -192,7 +192,7 @@ class ReviewFlightsViewModel : ViewModel(), AnalyticsTracker {
                         it.isInternationalOrNot(flightBookingState)
                     }
                     flightBookingState.updateFlightOrder = false
-                    flightBookingState.transactionId = flightBookingRepo.getModifiedTransactionID()
+                    flightBookingState.transactionId = flightBookingRepo.modifiedTransactionID
                     _apiSuccess.postValue(true)
                     // The state's travelers are replaced only by a non-empty list, so an empty
                     // list here never wipes travelers already held in flightBookingState.
@@ -246,7 +246,7 @@ class ReviewFlightsViewModel : ViewModel(), AnalyticsTracker {
                 it.data?.isLoyaltyCardLinked?.let {
                     flightBookingState.loyaltyCardLinked = it
                 }
-                postNavigationAction(R.id.action_reviewFlightsFragment_to_travelerInfoFlowFragment, null, 2, null, _navigationEvent)
+                postNavigationAction(R.id.action_reviewFlightsFragment_to_travelerInfoFlowFragment, _navigationEvent)
             }
             Status.ERROR -> {
                 _isLoadingState.postValue(false)

@@ -60,7 +60,7 @@ class PaymentMethodFragment : BaseFragment() {
         AllegiantApplication.component().inject(this)
     }
 
-    private val flightBookingViewModel: FlightBookingViewModel by activityViewModels()
+    val flightBookingViewModel: FlightBookingViewModel by activityViewModels()
 
     private val paymentMethodViewModel: PaymentMethodViewModel by viewModels()
 
@@ -98,7 +98,7 @@ class PaymentMethodFragment : BaseFragment() {
         setHasOptionsMenu(true)
         arguments?.let {
             val safeArgs = PaymentMethodFragmentArgs.fromBundle(it)
-            paymentMethodViewModel.setSelectedPaymentMethodIndex(safeArgs.paymentMethodIndex)
+            paymentMethodViewModel.selectedPaymentMethodIndex = safeArgs.paymentMethodIndex
         }
     }
 
@@ -113,7 +113,7 @@ class PaymentMethodFragment : BaseFragment() {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.payment_method_fragment, container, false)
         // null and -1 both mean "add"; every other index shows the edit title.
-        val title = when (paymentMethodViewModel.getSelectedPaymentMethodIndex()) {
+        val title = when (paymentMethodViewModel.selectedPaymentMethodIndex) {
             null, -1 -> {
                 R.string.allegiant_payment_method_title
             }
@@ -212,8 +212,8 @@ class PaymentMethodFragment : BaseFragment() {
 
         // When editing an existing method, true is passed to validCreditCardEntered before any
         // number is typed.
-        if (paymentMethodViewModel.getSelectedPaymentMethodIndex() != null &&
-            paymentMethodViewModel.getSelectedPaymentMethodIndex() != -1
+        if (paymentMethodViewModel.selectedPaymentMethodIndex != null &&
+            paymentMethodViewModel.selectedPaymentMethodIndex != -1
         ) {
             paymentMethodViewModel.validCreditCardEntered.a(true)
         }
@@ -238,8 +238,8 @@ class PaymentMethodFragment : BaseFragment() {
             object : Observer<Int> {
                 override fun onChanged(errorString: Int) {
                     val etError: TextInputLayout = binding.nameTextInputLayout
-                    etError.n(getString(errorString))
-                    binding.nameTextInputLayout.p(null)
+                    etError.error = getString(errorString)
+                    binding.nameTextInputLayout.setErrorIconDrawable(null)
                 }
             }
         )
@@ -354,32 +354,32 @@ class PaymentMethodFragment : BaseFragment() {
         paymentMethodViewModel.cardErrorEvent.observe(viewLifecycleOwner, object : Observer<Int> {
             override fun onChanged(errorString: Int) {
                 val etError: TextInputLayout = binding.cardTextInputLayout
-                etError.n(getString(errorString))
-                binding.cardTextInputLayout.p(null)
+                etError.error = getString(errorString)
+                binding.cardTextInputLayout.setErrorIconDrawable(null)
             }
         }
         )
         paymentMethodViewModel.cvvErrorEvent.observe(viewLifecycleOwner, object : Observer<Int> {
             override fun onChanged(errorString: Int) {
                 val etError: TextInputLayout = binding.cvvTextInputLayout
-                etError.n(getString(errorString))
-                binding.cvvTextInputLayout.p(null)
+                etError.error = getString(errorString)
+                binding.cvvTextInputLayout.setErrorIconDrawable(null)
             }
         }
         )
         paymentMethodViewModel.yearErrorEvent.observe(viewLifecycleOwner, object : Observer<Int> {
             override fun onChanged(errorString: Int) {
                 val etError: TextInputLayout = binding.yearTextInputLayout
-                etError.n(getString(errorString))
-                binding.yearTextInputLayout.p(null)
+                etError.error = getString(errorString)
+                binding.yearTextInputLayout.setErrorIconDrawable(null)
             }
         }
         )
         paymentMethodViewModel.monthErrorEvent.observe(viewLifecycleOwner, object : Observer<Int> {
             override fun onChanged(errorString: Int) {
                 val etError: TextInputLayout = binding.monthTextInputLayout
-                etError.n(getString(errorString))
-                binding.monthTextInputLayout.p(null)
+                etError.error = getString(errorString)
+                binding.monthTextInputLayout.setErrorIconDrawable(null)
             }
         }
         )
@@ -555,7 +555,7 @@ class PaymentMethodFragment : BaseFragment() {
             if (images.id == "paypalCheckOutLogo") {
                 if (images.path.toString().isNotEmpty()) {
                     Glide.with(requireContext())
-                        .load(addUserAgentHeaderToUrl(paymentMethodViewModel.assetsBaseUrl + images.path))
+                        .load((paymentMethodViewModel.assetsBaseUrl + images.path).addUserAgentHeaderToUrl())
                         .into(binding.paypalCheckOutImage)
                 } else {
                     binding.paypalCheckOutImage.visibility = View.GONE
@@ -564,7 +564,7 @@ class PaymentMethodFragment : BaseFragment() {
             if (images.id == "payPalPayLater") {
                 if (images.path.toString().isNotEmpty()) {
                     Glide.with(requireContext())
-                        .load(addUserAgentHeaderToUrl(paymentMethodViewModel.assetsBaseUrl + images.path))
+                        .load((paymentMethodViewModel.assetsBaseUrl + images.path).addUserAgentHeaderToUrl())
                         .into(binding.payLaterImage)
                 } else {
                     binding.payLaterImage.visibility = View.GONE
@@ -575,7 +575,7 @@ class PaymentMethodFragment : BaseFragment() {
         //To load the paypal messaging
         if (!flightBookingViewModel.flightBookingState.value.isRedirectedFromManageTravel) {
             val balanceDue =
-                flightBookingViewModel.flightBookingRepo.getMostRecentOrder()?.price?.balanceDue
+                flightBookingViewModel.flightBookingRepo.mostRecentOrder?.price?.balanceDue
 
             if (!(Money(0) == balanceDue) && FirebaseStorageSharedPreferences.getIsPayPalEnabled()) {
 
@@ -588,7 +588,7 @@ class PaymentMethodFragment : BaseFragment() {
                     flightBookingViewModel.flightBookingState.value.payPalClientToken,
                     binding.payLaterMessageView,
                     transactionAmount = (
-                            flightBookingViewModel.flightBookingRepo.getMostRecentOrder()?.price?.balanceDue?.toDollars2()
+                            flightBookingViewModel.flightBookingRepo.mostRecentOrder?.price?.balanceDue?.toDollars2()
                                 ?.toDouble()
                             )
                 )
