@@ -19,7 +19,8 @@ import com.raltetia.roktux.viewmodel.layout.LayoutViewModel
 
 /**
  * The view a partner puts in its layout where an embedded placement is shown. Rokt.execute binds
- * the placement's plugin to it by the placeholder name the partner gives.
+ * the placement's plugin to it by the placeholder name the partner gives; the widget then draws
+ * the plugin's layout (roktux) with the offers of its slots, until the layout closes.
  */
 class Widget @JvmOverloads constructor(
     context: Context,
@@ -39,6 +40,8 @@ class Widget @JvmOverloads constructor(
         this.plugin = plugin
         contentDescription = plugin.name
         visibility = VISIBLE
+        viewModelStore?.clear()
+        viewModelStore = null
         removeAllViews()
         // A plugin whose layout schema has no node this SDK draws shows nothing.
         val schema = runCatching { LayoutUiModelMapper.decode(plugin.config.outerLayoutSchema) }.getOrNull() ?: return
