@@ -111,7 +111,7 @@ data class AllBundlesViewData(
     /**
      * Leaves at most one bundle of each type selected. An absent type deselects every bundle.
      */
-    fun selectBundle(bundleType: BundleType) {
+    fun selectBundle(bundleType: BundleType?) {
         for (availableBundle in availableBundles) {
             availableBundle.isSelected = availableBundle.bundleType == bundleType
         }

@@ -43,7 +43,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * same call.
  */
 fun postNavigationAction(navDirection: Int, args: Bundle, curDestinationId: Int, event: SingleLiveEvent<NavigationEvent>) {
-    event.value = NavigationEvent.Action(navDirection, args, curDestinationId)
+    event.value = NavigationEvent.Action(navDirection, args)
 }
 
 fun appendBorderAndDimension(builder: StringBuilder, border: BorderStylingProperties?, separator: String?,
@@ -158,6 +158,8 @@ fun addToUInt(value: UInt?, amount: Int): UInt = value!! + amount.toUInt()
  * A null name becomes the text "null".
  */
 fun setProductName(product: Product, name: String?): Product = product.setName("" + name)
+
+fun Product.setProductName(name: String?): Product = setProductName(this, name)
 
 fun setProductBrandAndCategory(helper: GoogleAnalyticsHelper, product: Product, category: String?): Product =
     product.setBrand(helper.BRAND_TYPE).setCategory(category)

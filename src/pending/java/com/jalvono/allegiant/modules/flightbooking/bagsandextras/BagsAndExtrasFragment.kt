@@ -1,7 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.bagsandextras
 
 import pricing.Money
-import Y2.b
 import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater
@@ -36,13 +35,12 @@ import com.jalvono.allegiant.lib.fragments.BaseFragment
 import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel
-import com.jalvono.allegiant.modules.flightbooking.airportlist.getBagsFlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.petincabindialog.PetInCabinDialogFragment
-import com.jalvono.allegiant.modules.flightbooking.bagsandextras.petincabindialog.PetInCabinDialogListener
+import com.jalvono.allegiant.modules.flightbooking.bagsandextras.petincabindialog.PetInCabinTravelerSaveListener
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.petincabindialog.PetInCabinTravelerItemType
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.petincabindialog.PetInCabinTravelerViewData
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.priorityaccessdialog.PriorityAccessDialogFragment
-import com.jalvono.allegiant.modules.flightbooking.bagsandextras.priorityaccessdialog.PriorityAccessDialogListener
+import com.jalvono.allegiant.modules.flightbooking.bagsandextras.priorityaccessdialog.PriorityAccessTravelerSaveListener
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.priorityaccessdialog.PriorityAccessTravelerViewData
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.tripflexdailog.TripFlexPopupDialogFragment
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.tripflexdailog.TripFlexPopupMode
@@ -57,7 +55,8 @@ import com.jalvono.allegiant.type.HotelSort
 import com.jalvono.allegiant.util.GoogleAnalyticsHelper
 import com.jalvono.allegiant.util.PhonePrefixUtils
 import com.jalvono.allegiant.util.orDef
-import md.e_2
+import com.jalvono.allegiant.util.CustomTabLauncher
+import org.threeten.bp.LocalDateTime
 
 /**
  * Bags and extras step of booking. It shows carry-on and checked bag lists per segment and a
@@ -139,7 +138,7 @@ class BagsAndExtrasFragment : BaseFragment() {
     ): View? {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_bags_and_extras, container, false)
-        setupToolbar(binding.toolbar, R.string.bags_and_extras, menuItemResId = 2131231065)
+        setupToolbar(binding.toolbar, R.string.bags_and_extras, anImageDrawableResID = 2131231065)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = bagsAndExtrasViewModel
         binding.flightBookingViewModel = flightBookingViewModel
@@ -187,7 +186,7 @@ class BagsAndExtrasFragment : BaseFragment() {
                         binding.extraBasicIcon.visibility = View.VISIBLE
                     }
                 }
-                getBagsFlightBookingState().setDepartingBundleTier(getBundleTier(bundle.bundle.name))
+                flightBookingViewModel.flightBookingState.value.departingBundleTier = getBundleTier(bundle.bundle.name)
                 binding.tvbundleDetails.text = getBundleData(bundle.bundle.ancillaries)
                 if (flightBookingViewModel.flightBookingState.value.isDepartingFlightCheckedIn.not()) {
                     bagsAndExtrasViewModel.bundleTypes["D"] = bundle.bundle.name
@@ -207,7 +206,7 @@ class BagsAndExtrasFragment : BaseFragment() {
                         binding.extraBasicIconReturn.visibility = View.VISIBLE
                     }
                     binding.tvbundleDetailsReturn.text = getBundleData(bundle.bundle.ancillaries)
-                    flightBookingViewModel.flightBookingState.value.setReturningBundleTier(getBundleTier(bundle.bundle.name))
+                    flightBookingViewModel.flightBookingState.value.returningBundleTier = getBundleTier(bundle.bundle.name)
                     bagsAndExtrasViewModel.bundleTypes["R"] = bundle.bundle.name
                 }
             }
@@ -240,9 +239,8 @@ class BagsAndExtrasFragment : BaseFragment() {
         // bundleTypes is keyed "D" and "R". It is handed to the extras controller here and to the
         // priority access dialog later.
         extrasEpoxyController =
-            ExtrasEpoxyController(requireContext(), bagsAndExtrasViewModel,
-                bagsAndExtrasViewModel.bundleTypes, bagsAndExtrasViewModel.nonbundledPA, flightBookingViewModel.flightBookingState.value)
-        extrasEpoxyController.setVisibleItemIndex(0)
+            ExtrasEpoxyController(requireContext(), bagsAndExtrasViewModel)
+        extrasEpoxyController.visibleItemIndex = 0
         // Delivers visibility callbacks to the extras models as the carousel scrolls.
         EpoxyVisibilityTracker().attach(binding.extrasRecyclerView)
         binding.extrasRecyclerView.adapter = extrasEpoxyController.adapter
@@ -267,7 +265,7 @@ class BagsAndExtrasFragment : BaseFragment() {
         // Any item type other than DEPARTING is booked against the return flight id.
         val flightId = if (travelerItem.itemType == PetInCabinTravelerItemType.DEPARTING) departFlightId else returnFlightId
         bagsAndExtrasViewModel.ssrSelectionsForMT.add(
-            SsrSelection("PETC", flightId, travelerItem.traveler.id, isRemoved = removed)
+            SsrSelection("PETC", flightId, travelerItem.traveler.id, removed = removed)
         )
     }
 
@@ -538,7 +536,7 @@ class BagsAndExtrasFragment : BaseFragment() {
             android.R.id.home -> {
                 firebaseHelper.logFAEvent("site_click_tracking", bundleOf("click_tracking_label" to "Previous Page", "click_tracking_action" to "Bags"),
                     "BagsPage", "Bags")
-                if (bagsAndExtrasViewModel.isRedirectedFromManageTravel) {
+                if (bagsAndExtrasViewModel.isRedirectedFromManageTravel()) {
                     ConfirmExitManageTravelEvent.showDialog(requireContext(), {
                         flightBookingViewModel.clearBookingState()
                         requireActivity().finish()
@@ -590,14 +588,14 @@ class BagsAndExtrasFragment : BaseFragment() {
         )
         sendCheckoutStepAnalytics()
         // Checkout stays blocked from the moment this screen opens.
-        flightBookingViewModel.flightBookingState.value.setCanCheckOut(false)
+        flightBookingViewModel.flightBookingState.value.canCheckOut = false
 
         // Every booking state change is pushed into all four bag controllers before they rebuild.
         flightBookingViewModel.flightBookingState.observe(viewLifecycleOwner) {
-            carryOnNewEpoxyController.setFlightBookingState(it)
-            checkedBagEpoxyController.setFlightBookingState(it)
-            carryOnReturnEpoxyController.setFlightBookingState(it)
-            checkedBagReturnEpoxyController.setFlightBookingState(it)
+            carryOnNewEpoxyController.flightBookingState = it
+            checkedBagEpoxyController.flightBookingState = it
+            carryOnReturnEpoxyController.flightBookingState = it
+            checkedBagReturnEpoxyController.flightBookingState = it
 
             carryOnNewEpoxyController.requestModelBuild()
             checkedBagEpoxyController.requestModelBuild()
@@ -631,6 +629,7 @@ class BagsAndExtrasFragment : BaseFragment() {
         // The view_item_list event is logged at most once per fragment instance. The flag is set
         // even when there is no current order, so a later emission never logs it.
         bagsAndExtrasViewModel.availableBagsAndExtrasData.observe(viewLifecycleOwner) {
+            it ?: return@observe
             if (!isViewItemListEventCalled) {
                 val mostRecentOrder = flightBookingViewModel.flightBookingRepo.mostRecentOrder
                 if (mostRecentOrder != null) {
@@ -642,7 +641,7 @@ class BagsAndExtrasFragment : BaseFragment() {
                 isViewItemListEventCalled = true
             }
 
-            extrasEpoxyController.setListOfExtraViewData(it.extras)
+            extrasEpoxyController.listOfExtraViewData = it.extras
 
             val petInCabinExtra = it.extras.firstOrNull { item -> item.type == ExtraViewType.PET_IN_CABIN }
             // The pet price is recalculated only when a pet-in-cabin extra with a price is listed.
@@ -671,14 +670,14 @@ class BagsAndExtrasFragment : BaseFragment() {
             val petInCabinPrice =
                 bagsAndExtrasViewModel.availableBagsAndExtrasData.value?.extras?.firstOrNull { extra ->
                     extra.type == ExtraViewType.PET_IN_CABIN
-                }?.price ?: MoneyTotal(b(0), "$")
-            val departFlightId = getBagsFlightBookingState().departingFlightOption?.flight?.flightId ?: ""
-            val returnFlightId = getBagsFlightBookingState().returningFlightOption?.flight?.flightId ?: ""
+                }?.price ?: MoneyTotal(Money(0), "$")
+            val departFlightId = flightBookingViewModel.flightBookingState.value.departingFlightOption?.flight?.flightId ?: ""
+            val returnFlightId = flightBookingViewModel.flightBookingState.value.returningFlightOption?.flight?.flightId ?: ""
             //Seat Selection checks
             val departingExitRowSeat =
-                getBagsFlightBookingState().seatSelections?.firstOrNull { selection -> selection.flightId == departFlightId && selection.isExitRowSeat }
+                flightBookingViewModel.flightBookingState.value.seatSelections?.firstOrNull { selection -> selection.flightId == departFlightId && selection.isExitRowSeat }
             val returningExitRowSeat =
-                getBagsFlightBookingState().seatSelections?.firstOrNull { selection -> selection.flightId == returnFlightId && selection.isExitRowSeat }
+                flightBookingViewModel.flightBookingState.value.seatSelections?.firstOrNull { selection -> selection.flightId == returnFlightId && selection.isExitRowSeat }
             val isEmergencyExitSeatSelected =
                 departingExitRowSeat?.isExitRowSeat.orDef() || returningExitRowSeat?.isExitRowSeat.orDef()
             PetInCabinDialogFragment().show(
@@ -688,12 +687,12 @@ class BagsAndExtrasFragment : BaseFragment() {
                 departFlightId,
                 returnFlightId,
                 isEmergencyExitSeatSelected,
-                object : PetInCabinDialogListener {
+                object : PetInCabinTravelerSaveListener {
                     // An empty list leaves the existing PETC selections as they are, but the price
                     // is still recalculated and the event still logged. A non-empty list first
                     // drops every PETC entry from selections.ssrSelections. It then appends the
                     // new entries to ssrSelectionsForMT, which is a separate list.
-                    override fun onConfirm(list: List<PetInCabinTravelerViewData>) {
+                    override fun onSave(list: List<PetInCabinTravelerViewData>) {
                         if (list.isNotEmpty()) {
                             bagsAndExtrasViewModel.selections.ssrSelections.removeAll { selection -> selection.code == "PETC" }
                             list.forEach { traveler -> addPetInCabinSelection(traveler, departFlightId,
@@ -706,7 +705,7 @@ class BagsAndExtrasFragment : BaseFragment() {
                             "Pet In Cabin Selected")
                     }
 
-                    override fun onTrackEvent(
+                    fun onTrackEvent(
                         eventType: String,
                         eventLabel: String,
                     ) {
@@ -734,12 +733,12 @@ class BagsAndExtrasFragment : BaseFragment() {
         }
 
         bagsAndExtrasViewModel.removeAllSSREvent.observe(viewLifecycleOwner) {
-            removeAllSSR(getBagsFlightBookingState())
+            removeAllSSR(flightBookingViewModel.flightBookingState.value)
         }
 
         //Fetch details for Trip Flex
         nonBundledTripFlexListSize =
-            flightBookingViewModel.flightBookingRepo.mostRecentOrder?.travelerAncillaryOrderItem?.filter {
+            flightBookingViewModel.flightBookingRepo.mostRecentOrder?.getTravelerAncillaryOrderItem()?.filter {
                 // Counts the trip flex items that cannot be removed and have quantity above zero.
                 // With no order the count is 0.
                 it.ancillaryType == AncillaryShopItemType.TRIP_FLEX && !it.isRemovable && it.quantity > 0
@@ -747,7 +746,7 @@ class BagsAndExtrasFragment : BaseFragment() {
 
         //fetch details for priority access
         var oldSelection =
-            flightBookingViewModel.flightBookingRepo.mostRecentOrder!!.travelerAncillaryOrderItem.filter { travelerAncillaryOrderItem ->
+            flightBookingViewModel.flightBookingRepo.mostRecentOrder!!.getTravelerAncillaryOrderItem().filter { travelerAncillaryOrderItem ->
                 travelerAncillaryOrderItem.ancillaryType == AncillaryShopItemType.PRIORITY_BOARDING &&
                         travelerAncillaryOrderItem.isRemovable &&
                         travelerAncillaryOrderItem.quantity > 0
@@ -763,21 +762,19 @@ class BagsAndExtrasFragment : BaseFragment() {
         bagsAndExtrasViewModel.priorityAccessClickEvent.observe(viewLifecycleOwner) {
             val priceOfItem =
                 bagsAndExtrasViewModel.availableBagsAndExtrasData.value?.extras?.firstOrNull { extraData -> extraData.type == ExtraViewType.PRIORITY_ACCESS }?.price
-                    ?: MoneyTotal(b(0), "$")
+                    ?: MoneyTotal(Money(0), "$")
             val departFlightId =
-                getBagsFlightBookingState().departingFlightOption?.flight?.flightId ?: ""
+                flightBookingViewModel.flightBookingState.value.departingFlightOption?.flight?.flightId ?: ""
             val returnFlightId =
-                getBagsFlightBookingState().returningFlightOption?.flight?.flightId ?: ""
+                flightBookingViewModel.flightBookingState.value.returningFlightOption?.flight?.flightId ?: ""
             PriorityAccessDialogFragment(bagsAndExtrasViewModel.bundleTypes).show(
                 childFragmentManager,
                 priceOfItem,
                 bagsAndExtrasViewModel.selections.travelerSelections,
                 departFlightId,
                 returnFlightId,
-                object : PriorityAccessDialogListener {
-                    override fun onConfirm(
-                        departFlightId: String,
-                        returnFlightId: String,
+                object : PriorityAccessTravelerSaveListener {
+                    override fun onSave(
                         travelerPa: List<PriorityAccessTravelerViewData>,
                     ) {
                         bagsAndExtrasViewModel.setPriorityAccessSelectedValues(travelerPa, departFlightId, returnFlightId)
@@ -785,7 +782,7 @@ class BagsAndExtrasFragment : BaseFragment() {
                             oldSelection, bagsAndExtrasViewModel.selections, priceOfItem)
                     }
 
-                    override fun onTrackEvent(
+                    fun onTrackEvent(
                         eventType: String,
                         eventLabel: String,
                     ) {
@@ -798,7 +795,7 @@ class BagsAndExtrasFragment : BaseFragment() {
 
         //set values for Priority Access
         val mostRecentOrder = bagsAndExtrasViewModel.flightBookingRepo.mostRecentOrder
-        val orderItems = mostRecentOrder?.flightOrderItems ?: emptyList()
+        val orderItems = mostRecentOrder?.getFlightOrderItems() ?: emptyList()
         var priceOfItem: MoneyTotal?
 
         if (flightBookingViewModel.flightBookingState.value.departingFlightOption != null) {
@@ -808,7 +805,7 @@ class BagsAndExtrasFragment : BaseFragment() {
                 orderItems.getOrNull(0)?.let { it.ancillaries?.firstOrNull { it.type == AncillaryShopItemType.PRIORITY_BOARDING }?.basePrice }
             priceOfItem = flightBasePrice
         } else {
-            priceOfItem = MoneyTotal(b(0), "$")
+            priceOfItem = MoneyTotal(Money(0), "$")
         }
 
         // On a round trip the return price comes from the second flight order item. On a one-way
@@ -830,11 +827,11 @@ class BagsAndExtrasFragment : BaseFragment() {
             } else {
                 null
             },
-            bagsAndExtrasViewModel.selections, priceOfItem ?: MoneyTotal(b(0), "$"))
+            bagsAndExtrasViewModel.selections, priceOfItem ?: MoneyTotal(Money(0), "$"))
         bagsAndExtrasViewModel.calculateSelectedPetInCabPrice(bagsAndExtrasViewModel.selections.ssrSelections,
             bagsAndExtrasViewModel.availableBagsAndExtrasData.value?.extras?.firstOrNull { extra ->
                 extra.type == ExtraViewType.PET_IN_CABIN
-            }?.price ?: MoneyTotal(b(0), "$")
+            }?.price ?: MoneyTotal(Money(0), "$")
         )
 
         bagsAndExtrasViewModel.priorityAccessSelectedPrice.observe(viewLifecycleOwner) {
@@ -854,7 +851,7 @@ class BagsAndExtrasFragment : BaseFragment() {
         // null.
         bagsAndExtrasViewModel.selectTravelerAncillariesEvent.observe(viewLifecycleOwner) {
             val updateTravelerAncillariesSelections = bagsAndExtrasViewModel.selections
-            if (bagsAndExtrasViewModel.isRedirectedFromManageTravel) {
+            if (bagsAndExtrasViewModel.isRedirectedFromManageTravel()) {
                 val travelerAncillaryOrderItems = flightBookingViewModel.flightBookingRepo.mostRecentOrder
                 updateTravelerAncillariesSelections.travelerSelections.forEachIndexed { index, travelerAncillarySelection ->
                     val flightOrderItem =
@@ -898,7 +895,7 @@ class BagsAndExtrasFragment : BaseFragment() {
         // bags-selected information is stored in both flows.
         bagsAndExtrasViewModel.confirmClickEvent.observe(viewLifecycleOwner) {
             val updateTravelAncilaryBagsSelections = bagsAndExtrasViewModel.selections
-            if (bagsAndExtrasViewModel.isRedirectedFromManageTravel) {
+            if (bagsAndExtrasViewModel.isRedirectedFromManageTravel()) {
                 val travelerAncillaryOrderItems = flightBookingViewModel.flightBookingRepo.mostRecentOrder
                 updateTravelAncilaryBagsSelections.travelerSelections.forEachIndexed { index, travelerAncillarySelection ->
                     val flightOrderItem =
@@ -942,12 +939,12 @@ class BagsAndExtrasFragment : BaseFragment() {
         // Requests the first page of hotels by ascending price, with the page size taken from
         // stored preferences.
         bagsAndExtrasViewModel.makeApiCallForHotels.observe(viewLifecycleOwner) {
-            getBagsFlightBookingState().setDefaultCarDates()
+            flightBookingViewModel.flightBookingState.value.setDefaultCarDates()
             flightBookingViewModel.getHotels(
                 HotelSort.PRICE_ASC,
                 0,
                 FirebaseStorageSharedPreferences.getHotelPaginationCount(),
-                bagsAndExtrasViewModel.hotelSearchInput.value)
+                bagsAndExtrasViewModel.hotelSearchInput.value, null)
             bagsAndExtrasViewModel.navigationEvent.observe(viewLifecycleOwner, NavigationObserver(findNavController()))
             bagsAndExtrasViewModel.toastEvent.observe(viewLifecycleOwner, ToastObserver(requireContext()))
         }
@@ -964,16 +961,16 @@ class BagsAndExtrasFragment : BaseFragment() {
 
         // Default car dates are set first so pickup and drop-off are filled before they are read.
         bagsAndExtrasViewModel.makeApiCallForVehicles.observe(viewLifecycleOwner) {
-            getBagsFlightBookingState().setDefaultCarDates()
+            flightBookingViewModel.flightBookingState.value.setDefaultCarDates()
             flightBookingViewModel.fetchVehicles(
-                getBagsFlightBookingState().carPickupDate ?: e_2.q(),
-                getBagsFlightBookingState().carDropOffDate ?: e_2.q())
+                flightBookingViewModel.flightBookingState.value.carPickupDate ?: LocalDateTime.now(),
+                flightBookingViewModel.flightBookingState.value.carDropOffDate ?: LocalDateTime.now())
             bagsAndExtrasViewModel.toastEvent.observe(viewLifecycleOwner, ToastObserver(requireContext()))
         }
         // Retry repeats the same call that confirm makes in the current flow.
         bagsAndExtrasViewModel.noInternetCustomDialogEvent.observe(viewLifecycleOwner,
             GenericCustomDialogObserver(requireContext(), {
-                if (bagsAndExtrasViewModel.isRedirectedFromManageTravel) {
+                if (bagsAndExtrasViewModel.isRedirectedFromManageTravel()) {
                     bagsAndExtrasViewModel.setUpdateTravelAncilaryCalledStatus(true)
                     flightBookingViewModel.updateTravelerAncillaries()
                 } else {
@@ -997,7 +994,7 @@ class BagsAndExtrasFragment : BaseFragment() {
 
         binding.showBagsPolicy.setOnClickListener {
             // The logged link_url is the same changedBagAjax value that is opened.
-            d6.b.Z(requireContext(), changedBagAjax)
+            CustomTabLauncher.openCustomTab(requireContext(), changedBagAjax)
             val bundle = Bundle()
             bundle.putString("link_text", "View Baggage Policy")
             bundle.putString("link_url", changedBagAjax)
@@ -1036,8 +1033,8 @@ class BagsAndExtrasFragment : BaseFragment() {
                 disableUserInteractionWhileProgressBar()
             } else if (it == false) {
                 enableUserInteractionWhileProgressBar()
-                if (getBagsFlightBookingState().isFromPetinCabin) {
-                    getBagsFlightBookingState().isFromPetinCabin = false
+                if (flightBookingViewModel.flightBookingState.value.isFromPetinCabin) {
+                    flightBookingViewModel.flightBookingState.value.isFromPetinCabin = false
                     val parentView = parentFragment?.view
                     if (parentView != null) {
                         parentView.findNavController()
@@ -1069,7 +1066,7 @@ class BagsAndExtrasFragment : BaseFragment() {
                     }
 
                     val transactionId =
-                        getBagsFlightBookingState().transactionId
+                        flightBookingViewModel.flightBookingState.value.transactionId
                             ?: ""
 
                     val tripFlexPopupFragment = TripFlexPopupDialogFragment()
@@ -1122,7 +1119,7 @@ class BagsAndExtrasFragment : BaseFragment() {
         val petInCabinPrice =
             bagsAndExtrasViewModel.availableBagsAndExtrasData.value?.extras?.firstOrNull { extra ->
                 extra.type == ExtraViewType.PET_IN_CABIN
-            }?.price ?: MoneyTotal(b(0), "$")
+            }?.price ?: MoneyTotal(Money(0), "$")
         val departFlightId = flightBookingState.departingFlightOption?.flight?.flightId ?: ""
         val returnFlightId = flightBookingState.returningFlightOption?.flight?.flightId ?: ""
         //Seat Selection checks
@@ -1176,7 +1173,7 @@ class BagsAndExtrasFragment : BaseFragment() {
     fun rebuildExtrasEpoxy() {
         val data = bagsAndExtrasViewModel.availableBagsAndExtrasData.value
         val list = data?.extras?.map { it.copy() } ?: emptyList()
-        extrasEpoxyController.setListOfExtraViewData(list)
+        extrasEpoxyController.listOfExtraViewData = list
         size = data?.extras?.size ?: 0
         extrasEpoxyController.requestModelBuild()
     }
@@ -1191,7 +1188,7 @@ class BagsAndExtrasFragment : BaseFragment() {
             "Checkout",
             "Ecommerce",
             detailScreenName,
-            checkoutStep = "5")
+            step = "5")
         trackAnalyticsEcommerceStep(pOption)
     }
 }

@@ -20,6 +20,10 @@ import com.jalvono.allegiant.R
 import com.jalvono.allegiant.analytics.AnalyticsEcommerceData
 import com.jalvono.allegiant.analytics.FirebaseHelper
 import com.jalvono.allegiant.core.GenericCustomDialogEvent
+import com.jalvono.allegiant.core.GenericCustomStringDialogEvent
+import com.jalvono.allegiant.core.NavigationEvent
+import com.jalvono.allegiant.core.ToastEvent
+import com.jalvono.allegiant.modules.flightbooking.models.PackageHotelSearchInput
 import com.jalvono.allegiant.core.ResultWrapper
 import com.jalvono.allegiant.core.Status
 import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
@@ -49,6 +53,8 @@ import com.jalvono.allegiant.modules.flightbooking.models.SsrSelection
 import com.jalvono.allegiant.modules.flightbooking.models.Traveler
 import com.jalvono.allegiant.modules.flightbooking.models.TravelerAncillaryOrderItem
 import com.jalvono.allegiant.modules.flightbooking.models.TravelerAncillarySelection
+import com.jalvono.allegiant.modules.flightbooking.bagsandextras.priorityaccessdialog.PriorityAccessTravelerItemType
+import com.jalvono.allegiant.modules.flightbooking.bagsandextras.priorityaccessdialog.PriorityAccessTravelerViewData
 import com.jalvono.allegiant.modules.flightbooking.models.VehicleShopOffer
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.ReviewBundleSectionViewState
@@ -217,23 +223,23 @@ class BagsAndExtrasViewModel : ViewModel() {
     lateinit var flightBookingRepo: FlightBookingRepo
 
     // Analytics and navigation events
-    private val _analyticsEcommerceEvent = SingleLiveEvent<Any>()
+    private val _analyticsEcommerceEvent = SingleLiveEvent<AnalyticsEcommerceData>()
 
     /**
      * This is exposed with its SingleLiveEvent type, not as LiveData, so anything holding the
      * ViewModel can post to it. Most other events here are read-only from outside.
      */
-    val analyticsEcommerceEvent: SingleLiveEvent<Any>
+    val analyticsEcommerceEvent: SingleLiveEvent<AnalyticsEcommerceData>
         get() = _analyticsEcommerceEvent
 
-    private val _navigationEvent = SingleLiveEvent<Any>()
+    private val _navigationEvent = SingleLiveEvent<NavigationEvent>()
 
-    val navigationEvent: LiveData<Any>
+    val navigationEvent: LiveData<NavigationEvent>
         get() = _navigationEvent
 
-    private val _toastEvent = SingleLiveEvent<Any>()
+    private val _toastEvent = SingleLiveEvent<ToastEvent>()
 
-    val toastEvent: LiveData<Any>
+    val toastEvent: LiveData<ToastEvent>
         get() = _toastEvent
 
     /**
@@ -241,17 +247,17 @@ class BagsAndExtrasViewModel : ViewModel() {
      * value to every observer that becomes active, so a dialog value set here is delivered again
      * when a view subscribes anew, for example after being recreated.
      */
-    private val _errorCustomDialogEvent = MutableLiveData<Any>()
+    private val _errorCustomDialogEvent = MutableLiveData<GenericCustomStringDialogEvent>()
 
-    val errorCustomDialogEvent: LiveData<Any>
+    val errorCustomDialogEvent: LiveData<GenericCustomStringDialogEvent>
         get() = _errorCustomDialogEvent
 
     /**
      * Same redelivery rule as the error dialog event: the last value reaches each new observer.
      */
-    private val _noInternetCustomDialogEvent = MutableLiveData<Any>()
+    private val _noInternetCustomDialogEvent = MutableLiveData<GenericCustomDialogEvent>()
 
-    val noInternetCustomDialogEvent: LiveData<Any>
+    val noInternetCustomDialogEvent: LiveData<GenericCustomDialogEvent>
         get() = _noInternetCustomDialogEvent
 
     private val _petInCabinClickEvent = SingleLiveEvent<Any>()
@@ -319,9 +325,9 @@ class BagsAndExtrasViewModel : ViewModel() {
     val bagsAndExtrasSelectedEventVehicles: LiveData<Any>
         get() = _bagsAndExtrasSelectedEventVehicles
 
-    private val _hotelSearchInput = SingleLiveEvent<Any>()
+    private val _hotelSearchInput = SingleLiveEvent<PackageHotelSearchInput>()
 
-    val hotelSearchInput: LiveData<Any>
+    val hotelSearchInput: LiveData<PackageHotelSearchInput>
         get() = _hotelSearchInput
 
     // sub totals from selected special services
@@ -441,17 +447,17 @@ class BagsAndExtrasViewModel : ViewModel() {
 
     private var returningFlightOrderItem: FlightOrderItem? = null
 
-    private val _bagsSelectionConfirmationDialogEvent = SingleLiveEvent<Any>()
+    private val _bagsSelectionConfirmationDialogEvent = SingleLiveEvent<GenericCustomDialogEvent>()
 
-    val bagsSelectionConfirmationDialogEvent: LiveData<Any>
+    val bagsSelectionConfirmationDialogEvent: LiveData<GenericCustomDialogEvent>
         get() = _bagsSelectionConfirmationDialogEvent
 
-    private val _analyticsEvent = SingleLiveEvent<Any>()
+    private val _analyticsEvent = SingleLiveEvent<AnalyticsData>()
 
     /**
      * Writable from outside for the same reason as analyticsEcommerceEvent.
      */
-    val analyticsEvent: SingleLiveEvent<Any>
+    val analyticsEvent: SingleLiveEvent<AnalyticsData>
         get() = _analyticsEvent
 
     private var selectedAncillary: String? = null
@@ -2524,6 +2530,64 @@ class BagsAndExtrasViewModel : ViewModel() {
 
     fun clearTripFlexPopup() {
         _tripFlexPopupMode.setValue(null)
+    }
+
+    /**
+     * Replaces each listed traveler's PRIORITY_BOARDING selection on its segment: quantity 1 when
+     * the row is checked, 0 when it is not.
+     */
+    fun setPriorityAccessSelectedValues(
+        travelerPa: List<PriorityAccessTravelerViewData>,
+        departFlightId: String,
+        returnFlightId: String
+    ) {
+        travelerPa.forEach { item ->
+            val flightId = if (item.itemType == PriorityAccessTravelerItemType.DEPARTING) departFlightId else returnFlightId
+            selections.travelerSelections.removeAll {
+                it.flightId == flightId && it.travelerId == item.traveler.id && it.type == AncillaryShopItemType.PRIORITY_BOARDING
+            }
+            selections.travelerSelections.add(
+                TravelerAncillarySelection(
+                    flightId, item.traveler.id, AncillaryShopItemType.PRIORITY_BOARDING,
+                    if (item.isChecked) 1 else 0, isRemovable = item.isRemovable
+                )
+            )
+        }
+    }
+
+    /**
+     * In the make-changes flow with no traveler selections to update, goes straight on to payment:
+     * a balance of zero or a credit goes to the zero-or-negative payment screen, a positive or
+     * missing balance to the regular one.
+     */
+    fun redirectForManageTrip(order: Order?) {
+        val balanceDue = order?.price?.balanceDue
+        if (balanceDue != null && balanceDue.compareTo(Money(0)) <= 0) {
+            _navigationEvent.postNavigationAction(R.id.action_bagsAndExtrasFragment_to_reviewAndPaymntFragmentForZeroOrNegative)
+        } else {
+            _navigationEvent.postNavigationAction(R.id.action_bagsAndExtrasFragment_to_reviewAndPaymentFragment)
+        }
+    }
+
+    /**
+     * Logs the trip flex selections that changed in the popup: add_to_cart when any quantity went
+     * up, remove_from_cart otherwise.
+     */
+    fun logTripFlexAnalyticsEvent(
+        order: Order,
+        changedSelections: ArrayList<ItineraryAncillarySelection>,
+        isIncreased: Boolean,
+        flightBookingState: FlightBookingState
+    ) {
+        firebaseHelper.logAncillariesAddRemoveEvents(
+            flightBookingState,
+            order,
+            if (isIncreased) "add_to_cart" else "remove_from_cart",
+            "BagsPage",
+            "Bags",
+            type = "TP",
+            finalSelections = BagsAndExtrasSelections(itinerarySelections = changedSelections)
+        )
     }
 
     /**

@@ -2,7 +2,7 @@ package com.jalvono.allegiant.modules.flightbooking.bagsandextras
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import com.airbnb.epoxy.u_2
+import com.airbnb.epoxy.EpoxyController
 import com.jalvono.allegiant.BagsExtrasFreePriorityBofaCardBindingModel_
 import com.jalvono.allegiant.BagsExtrasGolfBagCardBindingModel_
 import com.jalvono.allegiant.BagsExtrasPetInCabinCardBindingModel_
@@ -12,7 +12,7 @@ import com.jalvono.allegiant.BagsExtrasTripFlexCardBindingModel_
 import com.jalvono.allegiant.modules.flightbooking.models.MoneyTotal
 import com.jalvono.allegiant.util.orDef
 
-class ExtrasEpoxyController(val context: Context, val viewModel: BagsAndExtrasViewModel) : u_2() {
+class ExtrasEpoxyController(val context: Context, val viewModel: BagsAndExtrasViewModel) : EpoxyController() {
 
     /**
      * This stays NO_POSITION until some card reports visibility state 2. The FREE_FOR_BOFA card

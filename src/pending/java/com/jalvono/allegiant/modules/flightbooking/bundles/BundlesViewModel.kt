@@ -2,7 +2,6 @@ package com.jalvono.allegiant.modules.flightbooking.bundles
 
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postNoInternetError
 import com.jalvono.allegiant.util.SingleLiveEvent
-import strings.StringHelper
 import app.ui.AnalyticsTracker
 import app.ui.LinkItem
 import pricing.AnalyticsData
@@ -23,6 +22,10 @@ import com.jalvono.allegiant.R
 import com.jalvono.allegiant.analytics.FirebaseHelper
 import com.jalvono.allegiant.core.ResultWrapper
 import com.jalvono.allegiant.core.Status
+import com.jalvono.allegiant.core.NavigationEvent
+import com.jalvono.allegiant.core.GenericDialogEvent
+import com.jalvono.allegiant.core.GenericCustomDialogEvent
+import com.jalvono.allegiant.core.GenericCustomStringDialogEvent
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.mappers.BundledAncillariesViewDataMapper
 import com.jalvono.allegiant.modules.flightbooking.models.AncillaryPageTranslations
@@ -40,7 +43,6 @@ import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerDefault
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerErrorDialog
 import com.jalvono.allegiant.modules.flightbooking.airportlist.setProductBrandAndCategory
 import com.jalvono.allegiant.modules.flightbooking.airportlist.setProductName
-import com.j256.ormlite.dao.a_2
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -65,15 +67,15 @@ class BundlesViewModel : ViewModel(), AnalyticsTracker {
 
     lateinit var termsAndConditionsUrl: String
 
-    private val _navigationEvent = SingleLiveEvent<Unit>()
-    val navigationEvent: LiveData<Unit> = _navigationEvent
+    private val _navigationEvent = SingleLiveEvent<NavigationEvent>()
+    val navigationEvent: LiveData<NavigationEvent> = _navigationEvent
 
-    private val _errorEvent = SingleLiveEvent<Unit>()
-    val errorEvent: LiveData<Unit?> = _errorEvent.toLiveData()
-    private val _errorCustomDialogEvent = MutableLiveData<Unit>()
-    val errorCustomDialogEvent: LiveData<Unit?> = _errorCustomDialogEvent.toLiveData()
-    private val _noInternetCustomDialogEvent = MutableLiveData<Unit>()
-    val noInternetCustomDialogEvent: LiveData<Unit?> = _noInternetCustomDialogEvent.toLiveData()
+    private val _errorEvent = SingleLiveEvent<GenericDialogEvent?>()
+    val errorEvent: LiveData<GenericDialogEvent?> = _errorEvent.toLiveData()
+    private val _errorCustomDialogEvent = MutableLiveData<GenericCustomStringDialogEvent?>()
+    val errorCustomDialogEvent: LiveData<GenericCustomStringDialogEvent?> = _errorCustomDialogEvent.toLiveData()
+    private val _noInternetCustomDialogEvent = MutableLiveData<GenericCustomDialogEvent?>()
+    val noInternetCustomDialogEvent: LiveData<GenericCustomDialogEvent?> = _noInternetCustomDialogEvent.toLiveData()
 
     private val _analyticsEvent = SingleLiveEvent<AnalyticsData>()
     val analyticsEvent: SingleLiveEvent<AnalyticsData> = _analyticsEvent
@@ -100,7 +102,7 @@ class BundlesViewModel : ViewModel(), AnalyticsTracker {
     val selectedBundleData: LiveData<BundleType?> = _selectedBundleData
 
     private val _checkForPrimaryTravelerEvent = SingleLiveEvent<Any>()
-    val checkForPrimaryTravlerEvent: LiveData<Unit?> = _checkForPrimaryTravelerEvent
+    val checkForPrimaryTravlerEvent: LiveData<Any> = _checkForPrimaryTravelerEvent
 
     /**
      * This is a 1-based position in availableBundles. The value 2 focuses availableBundles[1]. If
@@ -228,8 +230,8 @@ class BundlesViewModel : ViewModel(), AnalyticsTracker {
                 _isLoadingState.postValue((false))
                 // loyaltyCardLinked is only overwritten when the customer reports a non-null
                 // value.
-                response?.data?.let { it.isLoyaltyCardLinked?.let { flightBookingState.loyaltyCardLinked = it } }
-                postNavigationAction(R.id.action_bundlesFragment_to_travelersFragment, null, 2, null, _navigationEvent)
+                response?.data?.let { it.isLoyaltyCardLinked?.let { flightBookingState.isLoyaltyCardLinked = it } }
+                postNavigationAction(R.id.action_bundlesFragment_to_travelersFragment, _navigationEvent)
             }
 
             Status.ERROR -> {
@@ -298,8 +300,8 @@ class BundlesViewModel : ViewModel(), AnalyticsTracker {
         }
 
         // getOrNull makes a one-way order give a null second flight instead of throwing.
-        val firstFlight = flightBookingRepo.mostRecentOrder?.flightOrderItems?.getOrNull(0)
-        val secondFlight = flightBookingRepo.mostRecentOrder?.flightOrderItems?.getOrNull(1)
+        val firstFlight = flightBookingRepo.mostRecentOrder?.getFlightOrderItems()?.getOrNull(0)
+        val secondFlight = flightBookingRepo.mostRecentOrder?.getFlightOrderItems()?.getOrNull(1)
         val products: MutableList<Product> = ArrayList()
         var product =
             setProductBrandAndCategory(
@@ -312,7 +314,7 @@ class BundlesViewModel : ViewModel(), AnalyticsTracker {
                     ) { it.featureName } ?: ""
                 )
                 .setId(
-                    "${flightBookingRepo.mostRecentOrder?.firstFlightOrderItem?.flight?.origin?.code}${flightBookingRepo.mostRecentOrder?.firstFlightOrderItem?.flight?.destination?.code}|${bundleData?.bundleName}"
+                    "${flightBookingRepo.mostRecentOrder?.getFirstFlightOrderItem()?.flight?.origin?.code}${flightBookingRepo.mostRecentOrder?.getFirstFlightOrderItem()?.flight?.destination?.code}|${bundleData?.bundleName}"
                 )
 
         products.add(product)
@@ -326,17 +328,14 @@ class BundlesViewModel : ViewModel(), AnalyticsTracker {
 
         if (tripFlex != null) {
             product =
-                a_2.i(
-                    StringHelper.joinStrings(
-                        "TP-", secondFlight?.flight?.origin?.code, secondFlight?.flight?.destination?.code, "-",
-                        secondFlight?.flight?.number
-                    ),
-                    "-", secondFlight?.flight?.departingTime?.toSKUDateString(), "-D",
                     setProductBrandAndCategory(
                         GoogleAnalyticsHelper, Product(), "TripFlex"
                     )
                         .setName("Air Ancillary/TripFlex/${firstFlight?.flight?.destination?.code}${firstFlight?.flight?.origin?.code}")
                         .setPrice(tripFlex.bundledAncillaryPrice.amount.toDollars2().toDouble())
+                .setId(
+                    "TP-${secondFlight?.flight?.origin?.code}${secondFlight?.flight?.destination?.code}-${secondFlight?.flight?.number}" +
+                    "-${secondFlight?.flight?.departingTime?.toSKUDateString()}-D"
                 ).setQuantity(1)
             products.add(product)
         }
@@ -456,7 +455,7 @@ class BundlesViewModel : ViewModel(), AnalyticsTracker {
         val firstFlight = flightBookingState.departingFlightOption?.flight?.origin?.code
         val secondFlight = flightBookingState.departingFlightOption?.flight?.destination?.code
         // The route is built from the departing flight's origin and destination codes.
-        val resultItem = StringHelper.buildRoute(firstFlight, secondFlight)
+        val resultItem = "$firstFlight$secondFlight"
 
         Bundle().apply {
             putString(
@@ -497,7 +496,7 @@ class BundlesViewModel : ViewModel(), AnalyticsTracker {
     }
 
     private fun removeBundleOrNavigateScreen() {
-        if (flightBookingRepo.mostRecentOrder?.bundleOrderItem != null) {
+        if (flightBookingRepo.mostRecentOrder?.getBundleOrderItem() != null) {
             // If the order has a bundle item but its id is null, nothing is emitted and the method
             // still returns, so no navigation happens.
             flightBookingRepo.mostRecentOrder?.findBundleOrderItem()?.id?.let {
@@ -528,13 +527,13 @@ class BundlesViewModel : ViewModel(), AnalyticsTracker {
         // An empty list logs zero_search_results. A null value, meaning no data yet, logs nothing.
         if (_availableBundlesData.value?.availableBundles?.isEmpty() == true) {
             firebaseHelper.logFAEvent(
-                "zero_search_results", screenName = "BundlesPage", screenClass = "Bundles"
+                "zero_search_results", contentGroup = "BundlesPage", screenView = "Bundles"
             )
             return
         } else _availableBundlesData.value?.availableBundles?.let {
             for (i in it.indices) {
                 val itemID =
-                    "${flightBookingRepo.mostRecentOrder?.firstFlightOrderItem?.flight?.origin?.code}${flightBookingRepo.mostRecentOrder?.firstFlightOrderItem?.flight?.destination?.code}|${_availableBundlesData.value?.availableBundles?.get(i)?.bundleName}"
+                    "${flightBookingRepo.mostRecentOrder?.getFirstFlightOrderItem()?.flight?.origin?.code}${flightBookingRepo.mostRecentOrder?.getFirstFlightOrderItem()?.flight?.destination?.code}|${_availableBundlesData.value?.availableBundles?.get(i)?.bundleName}"
                 _availableBundlesData.value?.availableBundles?.get(
                     i
                 )?.let {
@@ -548,7 +547,7 @@ class BundlesViewModel : ViewModel(), AnalyticsTracker {
 
     private fun sendNoThanksAnalytics() {
         val flightBundle =
-            flightBookingRepo.mostRecentOrder?.bundleOrderItem?.bundle?.tier?.let {
+            flightBookingRepo.mostRecentOrder?.getBundleOrderItem()?.bundle?.tier?.let {
                 _availableBundlesData.value?.getBundleTypeFromTire(
                     it
                 )
@@ -611,7 +610,7 @@ class BundlesViewModel : ViewModel(), AnalyticsTracker {
                 _selectedBundleData.postValue(bundleType)
 
                 val itemID =
-                    "${flightBookingRepo.mostRecentOrder?.firstFlightOrderItem?.flight?.origin?.code}${flightBookingRepo.mostRecentOrder?.firstFlightOrderItem?.flight?.destination?.code}|${_availableBundlesData.value?.focusedBundle?.bundleName}"
+                    "${flightBookingRepo.mostRecentOrder?.getFirstFlightOrderItem()?.flight?.origin?.code}${flightBookingRepo.mostRecentOrder?.getFirstFlightOrderItem()?.flight?.destination?.code}|${_availableBundlesData.value?.focusedBundle?.bundleName}"
                 _availableBundlesData.value?.focusedBundle?.let {
                     firebaseHelper.logFAViewItemBundleEvent(
                         itemID, it, flightBookingState, "BundlesPage", "Bundles", "select_item"
@@ -631,7 +630,7 @@ class BundlesViewModel : ViewModel(), AnalyticsTracker {
         // selection with a bundle on the order requests removal, and no selection and no bundle on
         // the order navigates.
         if (_availableBundlesData.value?.hasSelectedBundle() == true) {
-            if (flightBookingRepo.mostRecentOrder?.bundleOrderItem != null) {
+            if (flightBookingRepo.mostRecentOrder?.getBundleOrderItem() != null) {
                 // The order's saved tier is compared with the tier chosen on screen; an unchanged
                 // choice skips the request.
                 if (flightBookingRepo.mostRecentOrder?.findBundleOrderItem()?.bundle?.tier != selectedBundleData.value?.tier) {
@@ -654,7 +653,7 @@ class BundlesViewModel : ViewModel(), AnalyticsTracker {
                 _selectSeatsClickEvent.call()
             }
         } else {
-            if (flightBookingRepo.mostRecentOrder?.bundleOrderItem != null) {
+            if (flightBookingRepo.mostRecentOrder?.getBundleOrderItem() != null) {
                 flightBookingRepo.mostRecentOrder?.findBundleOrderItem()?.id?.let {
                     _deSelectBundleClickEvent.postValue(arrayListOf(it))
                     flightBookingRepo.removeOrderItemsLiveData.removeObserver(flightOrderObserver)

@@ -82,9 +82,9 @@ class SeatSelectionReviewFragment : BaseFragment() {
         var bullet1 = pointContents?.first
         var bullet2 = pointContents?.second
         var bullet3 = pointContents?.third
-        flightBookingViewModel.flightBookingRepo.priorityAccessBulletContents.add(bullet1.toString())
-        flightBookingViewModel.flightBookingRepo.priorityAccessBulletContents.add(bullet2.toString())
-        flightBookingViewModel.flightBookingRepo.priorityAccessBulletContents.add(bullet3.toString())
+        flightBookingViewModel.flightBookingRepo.priorityAccessBulletContents += bullet1.toString()
+        flightBookingViewModel.flightBookingRepo.priorityAccessBulletContents += bullet2.toString()
+        flightBookingViewModel.flightBookingRepo.priorityAccessBulletContents += bullet3.toString()
     }
 
     private fun getMarkdown(context: Context, markdown: String?, fallbackResId: Int): CharSequence {
@@ -105,7 +105,7 @@ class SeatSelectionReviewFragment : BaseFragment() {
                 flightCard {
                     // Epoxy needs a distinct id for each model; the index keeps cards for
                     // different travelers apart.
-                    id("FlightCard", index)
+                    id("FlightCard", index.toLong())
                     seatSelectionCardViewData(travelerViewData)
                     seatSelectionViewModel(this@SeatSelectionReviewFragment.seatSelectionViewModel)
                     val basicLabel = (flightBookingViewModel.flightBookingState.value as FlightBookingState).flightBundleMobileTranslations?.seatPageTranslations?.basicSeatOptionsLabelMD
@@ -286,12 +286,12 @@ class SeatSelectionReviewFragment : BaseFragment() {
         })
 
         // set up dialog events
-        seatSelectionViewModel.skipSeatsDialogEvent.observe(viewLifecycleOwner, GenericDialogObserver(requireContext(), onOkClickListener = {
+        seatSelectionViewModel.skipSeatsDialogEvent.observe(viewLifecycleOwner, GenericDialogObserver(requireContext(), positiveAction = {
             seatSelectionViewModel.confirmSkipSeat()
         }))
 
         // OK does nothing here beyond closing the dialog.
-        seatSelectionViewModel.skipSeatsWithBundleDialogEvent.observe(viewLifecycleOwner, GenericDialogObserver(requireContext(), onOkClickListener = {
+        seatSelectionViewModel.skipSeatsWithBundleDialogEvent.observe(viewLifecycleOwner, GenericDialogObserver(requireContext(), positiveAction = {
         }))
 
         // hook up to navigation events
@@ -328,16 +328,16 @@ class SeatSelectionReviewFragment : BaseFragment() {
             seatSelectionViewModel.actuallySaveSeats()
         }))
         seatSelectionViewModel.noInternetCustomDialogEvent.observe(viewLifecycleOwner, GenericCustomDialogObserver(requireContext(),
-            onOkClickListener = {
+            highLightedButtonClick = {
                 seatSelectionViewModel.actuallySaveSeats()
-            }, onCancelClickListener = {
+            }, normalButtonOnClick = {
 
         }))
         // OK closes the activity, while cancel goes back one step.
         seatSelectionViewModel.errorCustomDialogEvent.observe(viewLifecycleOwner, GenericStringCustomDialogObserver(requireContext(),
-            onOkClickListener = {
+            highLightedButtonClick = {
                 activity?.finish()
-            }, onCancelClickListener = {
+            }, normalButtonOnClick = {
                 activity?.onBackPressed()
             }))
         // The translation observers exist only in the manage-travel flow, so these events have no
@@ -422,7 +422,7 @@ class SeatSelectionReviewFragment : BaseFragment() {
                     val payPalClientToken =
                         (flightBookingViewModel.flightBookingState.value as FlightBookingState).payPalClientToken
                     payPalHelper.paypalMessageHandler(
-                        payPalClientToken,
+                        payPalClientToken.orEmpty(),
                         binding.payLaterMessageView,
                         flightBookingViewModel.flightBookingRepo.mostRecentOrder?.price?.balanceDue?.toDollars2()
                             ?.toDouble()
@@ -454,7 +454,7 @@ fun EpoxyRecyclerView.setupTravelerRecyclerView(
     withModels {
         travelers.forEachIndexed { index, item ->
             TravelerItemBindingModel_()
-                .id("TravelerItem", index)
+                .id("TravelerItem", index.toLong())
                 .seatSelectionViewData(item)
                 .seatSelectionCardViewData(seatSelectionCardViewData)
                 .seatSelectionViewModel(seatSelectionViewModel)

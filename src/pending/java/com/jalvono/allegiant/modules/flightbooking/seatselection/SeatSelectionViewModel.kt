@@ -10,16 +10,22 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
-import androidx.navigation.NavDirections
 import com.google.android.gms.analytics.ecommerce.Product
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.analytics.FirebaseHelper
 import com.jalvono.allegiant.core.ErrorEvent
 import com.jalvono.allegiant.core.GenericCustomDialogEvent
+import com.jalvono.allegiant.core.GenericCustomStringDialogEvent
+import com.jalvono.allegiant.core.NavigationEvent
+import com.jalvono.allegiant.analytics.AnalyticsEcommerceData
+import com.jalvono.allegiant.modules.flightbooking.airportlist.setProductBrandAndCategory
+import com.jalvono.allegiant.modules.flightbooking.models.PackageHotelSearchInput
+import pricing.AnalyticsData
 import com.jalvono.allegiant.core.GenericDialogEvent
 import com.jalvono.allegiant.core.ResultWrapper
 import com.jalvono.allegiant.core.Status
+import com.jalvono.allegiant.core.ToastEvent
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postNavigationAction
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postNoInternetError
@@ -66,8 +72,8 @@ class SeatSelectionViewModel : ViewModel() {
     lateinit var application: AllegiantApplication
 
     var selectedBundleTier: Int = 0
-    private val _navigationEvent = SingleLiveEvent<NavDirections>()
-    val navigationEvent: LiveData<NavDirections> = _navigationEvent
+    private val _navigationEvent = SingleLiveEvent<NavigationEvent>()
+    val navigationEvent: LiveData<NavigationEvent> = _navigationEvent
 
     private val _seatSelectionConfirmationDialogEvent = SingleLiveEvent<GenericCustomDialogEvent>()
     val seatSelectionConfirmationDialogEvent: LiveData<GenericCustomDialogEvent>
@@ -77,16 +83,16 @@ class SeatSelectionViewModel : ViewModel() {
     val genericDialogEvent: LiveData<GenericDialogEvent>
         get() = _errorDialogEvent
 
-    private val _toastEvent = SingleLiveEvent<String>()
-    val toastEvent: LiveData<String>
+    private val _toastEvent = SingleLiveEvent<ToastEvent>()
+    val toastEvent: LiveData<ToastEvent>
         get() = _toastEvent
 
     private val _errorEvent = SingleLiveEvent<ErrorEvent>()
     val errorEvent: LiveData<ErrorEvent>
         get() = _errorEvent
 
-    private val _errorCustomDialogEvent = MutableLiveData<GenericCustomDialogEvent>()
-    val errorCustomDialogEvent: LiveData<GenericCustomDialogEvent>
+    private val _errorCustomDialogEvent = MutableLiveData<GenericCustomStringDialogEvent>()
+    val errorCustomDialogEvent: LiveData<GenericCustomStringDialogEvent>
         get() = _errorCustomDialogEvent
 
     private val _noInternetCustomDialogEvent = MutableLiveData<GenericCustomDialogEvent>()
@@ -115,7 +121,7 @@ class SeatSelectionViewModel : ViewModel() {
         get() = _saveSeatsClickEvent
 
     private val _isLoadingState = MutableLiveData(false)
-    private val isLoadingState: LiveData<Boolean> = _isLoadingState
+    val isLoadingState: LiveData<Boolean> = _isLoadingState
 
     private val _bundleData = MutableLiveData<BundleOrderItemViewData>()
     val bundleData: LiveData<BundleOrderItemViewData>
@@ -139,12 +145,12 @@ class SeatSelectionViewModel : ViewModel() {
     val travelerSeatSelectionData: LiveData<List<TravelerSeatSelectionViewData>>
         get() = _travelerSeatSelectionData
 
-    private val _analyticsEvent = SingleLiveEvent<AnalyticsEvent>()
-    val analyticsEvent: SingleLiveEvent<AnalyticsEvent>
+    private val _analyticsEvent = SingleLiveEvent<AnalyticsData>()
+    val analyticsEvent: SingleLiveEvent<AnalyticsData>
         get() = _analyticsEvent
 
-    private val _analyticsEcommerceEvent = SingleLiveEvent<AnalyticsEcommerceEvent>()
-    val analyticsEcommerceEvent: SingleLiveEvent<AnalyticsEcommerceEvent>
+    private val _analyticsEcommerceEvent = SingleLiveEvent<AnalyticsEcommerceData>()
+    val analyticsEcommerceEvent: SingleLiveEvent<AnalyticsEcommerceData>
         get() = _analyticsEcommerceEvent
 
     private val _makeApiCallForHotels = MutableLiveData<Boolean>()
@@ -153,8 +159,8 @@ class SeatSelectionViewModel : ViewModel() {
 
     var defaultSort = HotelSort.FEATURED_DESC
 
-    private val _hotelSearchInput = SingleLiveEvent<HotelSearchInput>()
-    val hotelSearchInput: LiveData<HotelSearchInput>
+    private val _hotelSearchInput = SingleLiveEvent<PackageHotelSearchInput>()
+    val hotelSearchInput: LiveData<PackageHotelSearchInput>
         get() = _hotelSearchInput
 
     private val _translationsApiCall = SingleLiveEvent<Boolean>()
@@ -217,9 +223,9 @@ class SeatSelectionViewModel : ViewModel() {
         hotelInformation?.let {
             // The hotel container is shown only for a non-empty hotel list. Null information, as
             // on ERROR, hides it.
-            _flightBookingState.hotelContainerVisible = it.hotelsList?.size!! > 0
+            _flightBookingState.isHotelContainerVisible = it.hotelsList?.size!! > 0
         }?:run {
-            _flightBookingState.hotelContainerVisible = false
+            _flightBookingState.isHotelContainerVisible = false
         }
     }
 
@@ -273,8 +279,8 @@ class SeatSelectionViewModel : ViewModel() {
                 firebaseHelper.logFAEvent(
                     event = "client_side_error",
                     params = bundle,
-                    screenClass = "SeatsPage",
-                    screenLabel = "Seat Details"
+                    contentGroup = "SeatsPage",
+                    screenView = "Seat Details"
                 )
             }
             Status.SUCCESS -> {
@@ -361,8 +367,8 @@ class SeatSelectionViewModel : ViewModel() {
         val productList = mutableListOf<Product>()
         // The departing item is taken to be at index 0 of flightOrderItems and the returning item
         // at index 1. A missing item leaves the lookups below running with an empty flight id.
-        val depOrderItem = flightBookingRepo.mostRecentOrder?.flightOrderItems?.getOrNull(0)
-        val retOrderItem = flightBookingRepo.mostRecentOrder?.flightOrderItems?.getOrNull(1)
+        val depOrderItem = flightBookingRepo.mostRecentOrder?.getFlightOrderItems()?.getOrNull(0)
+        val retOrderItem = flightBookingRepo.mostRecentOrder?.getFlightOrderItems()?.getOrNull(1)
         seatSelectionData.value?.travelersViewData?.forEachIndexed { index, seatSelectionTravelerViewData ->
             if (seatSelectionTravelerViewData != null) {
                 seatSelectionTravelerViewData.travelers?.forEachIndexed { index, selectedSeat ->
@@ -394,7 +400,7 @@ class SeatSelectionViewModel : ViewModel() {
 
                         val product = Product()
                         product.apply {
-                            with(GoogleAnalyticsHelper) { setProductBrandAndCategory("Seats") }
+                            setProductBrandAndCategory(GoogleAnalyticsHelper, this, "Seats")
                             setName("${selectedSeat.section}-${selectedSeat.seat.id}")
                             setPrice(
                                 when (seatSelectionTravelerViewData.flightDirectionType) {
@@ -445,11 +451,11 @@ class SeatSelectionViewModel : ViewModel() {
         flightBookingRepo.mostRecentOrder?.let { order ->
             firebaseHelper.logSeatsMapPageContinueButtonEvents(
                 order = order,
-                flightBookingState = _flightBookingState,
-                eventAction = "begin_checkout",
-                screenMd = "SeatsPage",
-                screenLabel = "Seats Summary",
-                totalCost = order.price.total.toDollars2().toDouble()
+                flightBookingStateValue = _flightBookingState,
+                eventName = "begin_checkout",
+                contentGroup = "SeatsPage",
+                screenView = "Seats Summary",
+                price = order.price.total.toDollars2().toDouble()
             )
         }
 
@@ -502,18 +508,18 @@ class SeatSelectionViewModel : ViewModel() {
         firebaseHelper.logFAEvent(
             event = "decline_seat_selection",
             params = bundle,
-            screenClass = "SeatsPage",
-            screenLabel = "Seat Details"
+            contentGroup = "SeatsPage",
+            screenView = "Seat Details"
         )
         flightBookingRepo.mostRecentOrder?.let { order ->
             firebaseHelper.logSeatsMapPageContinueButtonEvents(
                 order = order,
-                flightBookingState = _flightBookingState,
-                eventAction = "remove_from_cart_skip",
-                screenMd = "SeatsPage",
-                screenLabel = "Seats Summary",
-                totalCost = order.price.total.toDollars2().toDouble(),
-                initialSeatSelection = SeatSelectionReviewFragment.initialSeatSelection?.let {
+                flightBookingStateValue = _flightBookingState,
+                eventName = "remove_from_cart_skip",
+                contentGroup = "SeatsPage",
+                screenView = "Seats Summary",
+                price = order.price.total.toDollars2().toDouble(),
+                removedSelection = SeatSelectionReviewFragment.initialSeatSelection?.let {
                     (arrayListOf<TravelerSeatSelectionViewData>() + it) as ArrayList<TravelerSeatSelectionViewData>
                 }
             )
@@ -536,8 +542,8 @@ class SeatSelectionViewModel : ViewModel() {
             } else {
                 val productList = mutableListOf<Product>() // Create a MutableList to store products
 
-                val depOrderIitem = flightBookingRepo.mostRecentOrder?.flightOrderItems?.getOrNull(0)
-                val retOrderIitem = flightBookingRepo.mostRecentOrder?.flightOrderItems?.getOrNull(1)
+                val depOrderIitem = flightBookingRepo.mostRecentOrder?.getFlightOrderItems()?.getOrNull(0)
+                val retOrderIitem = flightBookingRepo.mostRecentOrder?.getFlightOrderItems()?.getOrNull(1)
 
                 val seatSelections =
                     flightBookingRepo.mostRecentOrder?.orderItems?.filterIsInstance<SeatOrderItem>()
@@ -556,7 +562,7 @@ class SeatSelectionViewModel : ViewModel() {
                             depOrderIitem?.findSeatSizeBySeatId("${selectedSeat.row}${selectedSeat.column}")
                         val product = Product()
                         product.apply {
-                            with(GoogleAnalyticsHelper) { setProductBrandAndCategory("Seats") }
+                            setProductBrandAndCategory(GoogleAnalyticsHelper, this, "Seats")
                             setName("${seatSize?.name}-${selectedSeat.row}${selectedSeat.column}")
                             setPrice(price.amount.toDollars2().toDouble())
                             setQuantity(1)
@@ -587,7 +593,7 @@ class SeatSelectionViewModel : ViewModel() {
                                 retOrderIitem?.findSeatSizeBySeatId("${selectedSeat.row}${selectedSeat.column}")
                             val product = Product()
                             product.apply {
-                                with(GoogleAnalyticsHelper) { setProductBrandAndCategory("Seats") }
+                                setProductBrandAndCategory(GoogleAnalyticsHelper, this, "Seats")
                                 setName("${seatSize?.name}-${selectedSeat.row}${selectedSeat.column}")
                                 setPrice(price.amount.toDollars2().toDouble())
                                 setQuantity(1)
@@ -656,7 +662,7 @@ class SeatSelectionViewModel : ViewModel() {
             Status.LOADING -> _isLoadingState.postValue(true)
             Status.ERROR -> {
                 _isLoadingState.postValue(false)
-                _errorEvent.postValue(ErrorEvent(errorMessage = it.message))
+                _errorEvent.postValue(ErrorEvent(message = it.message.orEmpty()))
             }
             Status.SUCCESS -> {
                 _isLoadingState.postValue(false)
@@ -666,12 +672,12 @@ class SeatSelectionViewModel : ViewModel() {
                 flightBookingRepo.mostRecentOrder?.let { order ->
                     firebaseHelper.logSeatsMapPageContinueButtonEvents(
                         order = order,
-                        flightBookingState = _flightBookingState,
-                        eventAction = "remove_from_cart",
-                        screenMd = "SeatsPage",
-                        screenLabel = "Seats Summary",
-                        totalCost = order.price.total.toDollars2().toDouble(),
-                        initialSeatSelection = SeatSelectionReviewFragment.initialSeatSelection?.let {
+                        flightBookingStateValue = _flightBookingState,
+                        eventName = "remove_from_cart",
+                        contentGroup = "SeatsPage",
+                        screenView = "Seats Summary",
+                        price = order.price.total.toDollars2().toDouble(),
+                        removedSelection = SeatSelectionReviewFragment.initialSeatSelection?.let {
                             (arrayListOf<TravelerSeatSelectionViewData>() + it) as ArrayList<TravelerSeatSelectionViewData>
                         }
                     )
@@ -722,14 +728,14 @@ class SeatSelectionViewModel : ViewModel() {
         }
 
         val viewData = GenericDialogFragment.ViewData(
-            titleRes = R.string.seat_selection_seats_required,
-            bodyRes = titleRes,
-            bodyContent = bundleContent,
-            primaryButtonTextRes = R.string.ok,
-            showNegative = false,
-            tier = selectedBundleTier,
-            icon = iconPath,
-            isBundleFlight = true
+            title = R.string.seat_selection_seats_required,
+            message = titleRes,
+            stringMessage = bundleContent,
+            positiveButtonText = R.string.ok,
+            shouldShowNegativeButton = false,
+            extraFlagForBundle = selectedBundleTier,
+            imagePath = iconPath,
+            showCustomTitleDialogue = true
         )
 
         _dialogWithBundleEvent.postValue(GenericDialogEvent(viewData))
@@ -778,7 +784,7 @@ class SeatSelectionViewModel : ViewModel() {
                 actuallySaveSeats()
             } else {
                 _flightBookingState.showEmptySeatSelectionWarning = true
-                _seatSelectionConfirmationDialogEvent.postValue(GenericCustomDialogEvent(GenericCustomDialogFragment.ViewData(positiveButtonTextRes = R.string.continue_button, negativeButtonTextRes = R.string.edit_button_text, titleRes = R.string.seat_selection_confirmation_title, bodyRes = R.string.seat_selection_confirmation_content, iconRes = R.drawable.error_warning_icon, showNegative = true)))
+                _seatSelectionConfirmationDialogEvent.postValue(GenericCustomDialogEvent(GenericCustomDialogFragment.ViewData(highLightedButton = R.string.continue_button, normalButton = R.string.edit_button_text, alertTitle = R.string.seat_selection_confirmation_title, alertMessage = R.string.seat_selection_confirmation_content, alertIcon = R.drawable.error_warning_icon, shouldShowNormalButton = true)))
             }
         } else {
             actuallySaveSeats()
@@ -805,8 +811,8 @@ class SeatSelectionViewModel : ViewModel() {
         firebaseHelper.logFAEvent(
             event = "site_click_tracking",
             params = bundle,
-            screenClass = "SeatsPage",
-            screenLabel = "Seats Summary"
+            contentGroup = "SeatsPage",
+            screenView = "Seats Summary"
         )
     }
 
@@ -830,7 +836,7 @@ class SeatSelectionViewModel : ViewModel() {
             FlightBookingState.ScreenNumber.SEAT_SELECTION.number
 
         flightBookingRepo.mostRecentOrder?.let { order ->
-            order.bundleOrderItem?.let {
+            order.getBundleOrderItem()?.let {
                 _bundleData.value = BundleOrderItemViewData(it)
             }
         }
@@ -882,9 +888,9 @@ class SeatSelectionViewModel : ViewModel() {
                                 seatId = seatId,
                                 flightId = outgoingFlightId,
                                 travelerId = travelerViewData.traveler.id,
-                                isExitRow = isExitRow,
+                                isExitRowSeat = isExitRow,
                                 journeyId = outGoingOrderItem.journeyId,
-                                journeyTravelerIds = listOfNotNull(outGoingOrderItem.journeyTravelerIds?.get(index))
+                                travelerIds = listOfNotNull(outGoingOrderItem.journeyTravelerIds?.get(index))
                             )
                             updateSeatSelectionsForFlight(
                                 flightId = outgoingFlightId,
@@ -916,8 +922,8 @@ class SeatSelectionViewModel : ViewModel() {
                     SeatSelectionTravelerViewData(
                         travelerViewData = travelerViewData,
                         seat = seat,
-                        seatSizeName = seatSizeName,
-                        isBundle = flightSeatQuote
+                        section = seatSizeName,
+                        quotedPrice = flightSeatQuote
                     )
                 )
             }
@@ -942,9 +948,9 @@ class SeatSelectionViewModel : ViewModel() {
                                 seatId = seatId,
                                 flightId = incomingFlightId,
                                 travelerId = travelerViewData.traveler.id,
-                                isExitRow = isExitRow,
+                                isExitRowSeat = isExitRow,
                                 journeyId = incomingOrderItem.journeyId,
-                                journeyTravelerIds = listOfNotNull(incomingOrderItem.journeyTravelerIds?.get(index))
+                                travelerIds = listOfNotNull(incomingOrderItem.journeyTravelerIds?.get(index))
                             )
                             updateSeatSelectionsForFlight(
                                 flightId = incomingFlightId,
@@ -972,8 +978,8 @@ class SeatSelectionViewModel : ViewModel() {
                     SeatSelectionTravelerViewData(
                         travelerViewData = travelerViewData,
                         seat = seat,
-                        seatSizeName = seatSizeName,
-                        isBundle = flightSeatQuote
+                        section = seatSizeName,
+                        quotedPrice = flightSeatQuote
                     )
                 )
             }
@@ -1042,11 +1048,11 @@ class SeatSelectionViewModel : ViewModel() {
             _dialogEvent.postValue(
                 GenericDialogEvent(
                     GenericDialogFragment.ViewData(
-                        titleRes = R.string.seat_selection_warning_title,
-                        negativeButtonTextRes = R.string.cancel,
-                        primaryButtonTextRes = R.string.continue_button,
-                        bodyRes = R.string.seat_selection_warning_body,
-                        showNegative = true
+                        title = R.string.seat_selection_warning_title,
+                        negativeButtonText = R.string.cancel,
+                        positiveButtonText = R.string.continue_button,
+                        message = R.string.seat_selection_warning_body,
+                        shouldShowNegativeButton = true
                     )
                 )
             )

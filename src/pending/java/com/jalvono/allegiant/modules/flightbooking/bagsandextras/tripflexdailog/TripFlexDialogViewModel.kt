@@ -87,7 +87,7 @@ class TripFlexDialogViewModel : ViewModel() {
         }
     }
 
-    fun getMostRecentOrder(): Order? = flightBookingRepo.getMostRecentOrder()
+    fun getMostRecentOrder(): Order? = flightBookingRepo.mostRecentOrder
 
 
     fun buildTripFlexRows(
@@ -100,12 +100,12 @@ class TripFlexDialogViewModel : ViewModel() {
         flightBookingState: FlightBookingState
     ): List<TripFlexRow> {
 
-        val origin1 = order.flightOrderItems?.getOrNull(0)?.flight?.origin?.code.orEmpty()
-        val destination1 = order.flightOrderItems?.getOrNull(0)?.flight?.destination?.code.orEmpty()
+        val origin1 = order.getFlightOrderItems()?.getOrNull(0)?.flight?.origin?.code.orEmpty()
+        val destination1 = order.getFlightOrderItems()?.getOrNull(0)?.flight?.destination?.code.orEmpty()
         val segment1 = "$origin1 - $destination1"
 
-        val origin2 = order.flightOrderItems?.getOrNull(1)?.flight?.origin?.code.orEmpty()
-        val destination2 = order.flightOrderItems?.getOrNull(1)?.flight?.destination?.code.orEmpty()
+        val origin2 = order.getFlightOrderItems()?.getOrNull(1)?.flight?.origin?.code.orEmpty()
+        val destination2 = order.getFlightOrderItems()?.getOrNull(1)?.flight?.destination?.code.orEmpty()
         val segment2 = "$origin2 - $destination2"
 
 
@@ -177,10 +177,10 @@ class TripFlexDialogViewModel : ViewModel() {
 
         rows.add(
             TripFlexRow.SegmentHeader(
-                segment = segment,
+                segmentId = segment,
                 title = headerTitle,
                 enabled = enabled,
-                allSelected = rowAllSelected
+                checked = rowAllSelected
             )
         )
 
@@ -196,12 +196,12 @@ class TripFlexDialogViewModel : ViewModel() {
 
             rows.add(
                 TripFlexRow.TravelerRow(
-                    segment = segment,
+                    segmentId = segment,
                     travelerId = tid,
-                    travelerName = traveler.travelerFirstLastName,
+                    travelerName = traveler.getTravelerFirstLastName(),
                     enabled = enabled,
-                    isSelected = if (isHiddenSection) true else internalSelected,
-                    priceText = if (isHiddenSection) "INCLUDED" else formatPrice(basePrice)
+                    selected = if (isHiddenSection) true else internalSelected,
+                    rightText = if (isHiddenSection) "INCLUDED" else formatPrice(basePrice)
                 )
             )
         }
@@ -288,7 +288,7 @@ class TripFlexDialogViewModel : ViewModel() {
     ): Boolean {
         if (flightId.isBlank() || travelerId.isBlank()) return false
 
-        val itemsFromController = order.travelerAncillaryOrderItem ?: emptyList()
+        val itemsFromController = order.getTravelerAncillaryOrderItem() ?: emptyList()
         // Items marked isBundledAncillaryIncluded or with quantity 0 do not count as a purchase in
         // either source.
         if (itemsFromController.any { item ->
@@ -298,7 +298,7 @@ class TripFlexDialogViewModel : ViewModel() {
         }
 
         // The normalized list is checked only when the traveler item list has no match.
-        val itemsFromNormalize = order.itineraryAncillaryOrderItems ?: emptyList()
+        val itemsFromNormalize = order.getItineraryAncillaryOrderItems() ?: emptyList()
         return itemsFromNormalize.any { item ->
             item.ancillaryType?.name == "TRIP_FLEX" && !item.isBundledAncillaryIncluded && item.quantity > 0 && (item.flightId
                 ?: "") == flightId && (item.travelerId ?: "") == travelerId
@@ -308,7 +308,7 @@ class TripFlexDialogViewModel : ViewModel() {
     fun getTripFlexSelectedTravelerIdsFromOrder(order: Order, flightId: String): Set<String> {
         if (flightId.isBlank()) return emptySet()
 
-        val fromController = (order.travelerAncillaryOrderItem ?: emptyList()).asSequence()
+        val fromController = (order.getTravelerAncillaryOrderItem() ?: emptyList()).asSequence()
             .filter { it.ancillaryType == AncillaryShopItemType.TRIP_FLEX }
             .filter { it.flightId == flightId }.filter { it.quantity > 0 }
             .filter { !it.isBundledAncillaryIncluded }.map { it.travelerId }
@@ -319,7 +319,7 @@ class TripFlexDialogViewModel : ViewModel() {
         if (fromController.isNotEmpty()) return fromController
 
         val fromNormalize =
-            (order.itineraryAncillaryOrderItems ?: emptyList()).asSequence().filter { it.ancillaryType?.name == "TRIP_FLEX" }
+            (order.getItineraryAncillaryOrderItems() ?: emptyList()).asSequence().filter { it.ancillaryType?.name == "TRIP_FLEX" }
                 .filter { !it.isBundledAncillaryIncluded }.filter { it.quantity > 0 }
                 .filter { (it.flightId ?: "") == flightId }.map { it.travelerId ?: "" }
                 .filter { it.isNotBlank() }.toSet()
@@ -341,7 +341,7 @@ class TripFlexDialogViewModel : ViewModel() {
 
         // The baseline is rebuilt only from itineraryAncillaryOrderItems. Entries with a blank
         // flight or traveler id are dropped.
-        val normalized = order.itineraryAncillaryOrderItems
+        val normalized = order.getItineraryAncillaryOrderItems()
             .filter { it.ancillaryType?.name == "TRIP_FLEX" }
             .filter { !it.isBundledAncillaryIncluded }
             .filter { it.quantity > 0 }

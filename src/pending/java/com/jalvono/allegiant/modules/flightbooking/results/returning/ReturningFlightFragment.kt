@@ -21,6 +21,7 @@ import com.jalvono.allegiant.core.ErrorObserver
 import com.jalvono.allegiant.core.GenericCustomDialogObserver
 import com.jalvono.allegiant.core.GenericStringCustomDialogObserver
 import com.jalvono.allegiant.core.NavigationObserver
+import com.jalvono.allegiant.analytics.AnalyticsImpressionData
 import com.jalvono.allegiant.core.Status
 import com.jalvono.allegiant.core.ToastObserver
 import com.jalvono.allegiant.databinding.ReturningFlightFragmentBinding
@@ -35,9 +36,9 @@ import com.jalvono.allegiant.modules.flightbooking.results.epoxy.ReturningFlight
 import com.jalvono.allegiant.modules.flightbooking.travelerinformation.TravelerHeaderInfoClickListener
 import com.jalvono.allegiant.util.GoogleAnalyticsHelper
 import com.jalvono.allegiant.util.interceptMovementMethodClicks
-import f8.c_2
+import androidx.navigation.fragment.findNavController
 import javax.inject.Inject
-import md.d_2
+import org.threeten.bp.LocalDate
 
 class ReturningFlightFragment : BaseFragment(), DayCardClickListener,
     FlightCardClickListener {
@@ -79,7 +80,7 @@ class ReturningFlightFragment : BaseFragment(), DayCardClickListener,
                 // The round trip is reverted to one-way before navigating, so the screen being
                 // returned to sees the one-way state.
                 cancelRoundTrip()
-                c_2.q(this@ReturningFlightFragment).p()
+                findNavController().popBackStack()
             }
 
         })
@@ -93,13 +94,13 @@ class ReturningFlightFragment : BaseFragment(), DayCardClickListener,
 
         setupToolbar(binding.toolbar,
                      R.string.returning_flights_label,
-                     navigationIcon = R.drawable.ic_ab_close_white
+                     anImageDrawableResID = R.drawable.ic_ab_close_white
         )
 
         binding.lifecycleOwner = viewLifecycleOwner
         binding.flightBookingViewModel = flightBookingViewModel
         binding.returningFlightViewModel = returningFlightViewModel
-        binding.isLoggedIn = flightBookingViewModel.isUserAuthenticated
+        binding.isLoggedIn = flightBookingViewModel.isUserAuthenticated()
 
         returningFlightViewModel.isRedirectedFromManageTravel =
             flightBookingViewModel.flightBookingState.value?.isRedirectedFromManageTravel
@@ -119,7 +120,7 @@ class ReturningFlightFragment : BaseFragment(), DayCardClickListener,
         // and adapter.
         binding.dayAndPriceRecyclerView.adapter = dateRibbonEpoxyController.adapter
         binding.dayAndPriceRecyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-        binding.dayAndPriceRecyclerView.j(object : DateRibbonPagingListener(binding.dayAndPriceRecyclerView.layoutManager as LinearLayoutManager,
+        binding.dayAndPriceRecyclerView.addOnScrollListener(object : DateRibbonPagingListener(binding.dayAndPriceRecyclerView.layoutManager as LinearLayoutManager,
                                                                             flightBookingViewModel.flightBookingState.value
         ) {
             override fun isLoading(): Boolean {
@@ -131,7 +132,7 @@ class ReturningFlightFragment : BaseFragment(), DayCardClickListener,
                 // Out-of-range positions report no price data. A day counts as loaded if it passes
                 // the date check or already has a price.
                 return dateRibbonEpoxyController.dayAndPrice.getOrNull(position)?.let { day ->
-                    day.date.t(d_2.B()) || day.price != null
+                    day.date.isBefore(LocalDate.now()) || day.price != null
                 } ?: false
             }
 
@@ -156,20 +157,20 @@ class ReturningFlightFragment : BaseFragment(), DayCardClickListener,
         })
 
         flightsEpoxyController =
-            ReturningFlightsEpoxyController.instance(requireContext(),
+            ReturningFlightsEpoxyController(requireContext(),
                                                     returningFlightViewModel,
-                                                    flightBookingViewModel.isUserAuthenticated
+                                                    flightBookingViewModel.isUserAuthenticated()
             )
         binding.flightPickerRecyclerView.adapter = flightsEpoxyController.adapter
         binding.flightPickerRecyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL,
                                                                 false
         )
 
-        flightsEpoxyController.setFlightClick(this)
+        flightsEpoxyController.flightClick = this
         // The fragment is passed as the analytics listener, so flight-number clicks reach
         // onFlightNumberClicked.
-        flightsEpoxyController.setAnalyticsListener(this)
-        dateRibbonEpoxyController.setDayClick(this)
+        flightsEpoxyController.analyticsListener = this
+        dateRibbonEpoxyController.dayClick = this
 
 
         binding.disclaimer.interceptMovementMethodClicks(object : TravelerHeaderInfoClickListener {
@@ -245,9 +246,8 @@ class ReturningFlightFragment : BaseFragment(), DayCardClickListener,
 
             // Sets the returning bundle tier on flight click in the booking state
 
-            flightBookingViewModel.flightBookingState.value?.setReturningBundleTierOnFlightClick(
+            flightBookingViewModel.flightBookingState.value?.returningBundleTierOnFlightClick =
                 returningFlightViewModel.flightsData.value?.get(index)?.flightOption?.flight?.bundleTier
-            )
             // Logs the select list item event only if flight data is available
             returningFlightViewModel.flightsData.value?.get(index)?.copy(isSelected = true)?.let { selectedFlight ->
                 firebaseHelper.logFASelectListItemEvent(
@@ -258,9 +258,8 @@ class ReturningFlightFragment : BaseFragment(), DayCardClickListener,
             }
 
             // Sets the returning flight ID in the booking state
-            flightBookingViewModel.flightBookingState.value?.setReturningFlightId(
+            flightBookingViewModel.flightBookingState.value?.returningFlightId =
                 returningFlightViewModel.flightsData.value?.get(index)?.flightOption?.flight?.flightId
-            )
 
             // Shows a bottom sheet for returning bundles using the assigned bundles and other view data
             ReturningBundleBottomSheet(
@@ -325,7 +324,7 @@ class ReturningFlightFragment : BaseFragment(), DayCardClickListener,
     /**
      * A date not present in the ribbon maps to position 0, so the first day is selected.
      */
-    private fun getPositionForDate(modifiedDate: d_2): Int {
+    private fun getPositionForDate(modifiedDate: LocalDate): Int {
         val filteredList= dateRibbonEpoxyController.dayAndPrice.filter { it.date == modifiedDate }
       return  if(filteredList.isEmpty()) 0 else dateRibbonEpoxyController.dayAndPrice.indexOf(filteredList[0])
     }
@@ -340,7 +339,7 @@ class ReturningFlightFragment : BaseFragment(), DayCardClickListener,
             flightsEpoxyController.requestModelBuild()
 
             // Scroll back to the first flight
-            binding.flightPickerRecyclerView.h0(0)
+            binding.flightPickerRecyclerView.scrollToPosition(0)
         }
     }
 
@@ -388,16 +387,16 @@ class ReturningFlightFragment : BaseFragment(), DayCardClickListener,
         if (flightBookingViewModel.flightBookingState.value?.departingFlightOption != null) {
             // Precondition: the booking state holds a departing option or a selected departing
             // option; if both are null this throws NullPointerException.
-            returningFlightViewModel.setPreviouslySelectedDepartureFlightOption((flightBookingViewModel.flightBookingState.value?.departingFlightOption)!!)
+            returningFlightViewModel.previouslySelectedDepartureFlightOption = (flightBookingViewModel.flightBookingState.value?.departingFlightOption)!!
         } else {
-            returningFlightViewModel.setPreviouslySelectedDepartureFlightOption((flightBookingViewModel.flightBookingState.value?.selectedDepartingFlightOption)!!)
+            returningFlightViewModel.previouslySelectedDepartureFlightOption = (flightBookingViewModel.flightBookingState.value?.selectedDepartingFlightOption)!!
         }
 
         returningFlightViewModel.selectedReturningDate =
             flightBookingViewModel.flightBookingState.value?.returningDate
 
         flightBookingViewModel.flightBookingState.observe(viewLifecycleOwner) { flightState ->
-            flightsEpoxyController.setFlightBookingState(flightState)
+            flightsEpoxyController.flightBookingState = flightState
             flightsEpoxyController.requestModelBuild()
         }
 
@@ -405,24 +404,26 @@ class ReturningFlightFragment : BaseFragment(), DayCardClickListener,
         flightBookingViewModel.fetchLowFareCalenderDataForReturn(null)
 
         returningFlightViewModel.dayAndPriceData.observe(viewLifecycleOwner) {
+            it ?: return@observe
             dateRibbonEpoxyController.dayAndPrice = it
             dateRibbonEpoxyController.requestModelBuild()
             // The flag is cleared before scrolling, so later ribbon updates keep the user's scroll
             // position.
             if (returningFlightViewModel.shouldAutoScrollDateRibbon) {
                 returningFlightViewModel.shouldAutoScrollDateRibbon = false
-                binding.dayAndPriceRecyclerView.h0(returningFlightViewModel.currentlySelectedDayIndex - 1)
+                binding.dayAndPriceRecyclerView.scrollToPosition(returningFlightViewModel.currentlySelectedDayIndex - 1)
             }
         }
 
         returningFlightViewModel.flightsData.observe(viewLifecycleOwner) {
+            it ?: return@observe
             returningFlightViewModel.triggerViewItemListEvent.observe(viewLifecycleOwner){ callListviewItem->
                 if(callListviewItem){
                     firebaseHelper?.logFAViewItemListEvent(it,flightBookingViewModel.flightBookingState.value, "Returning","FlightsPage","Returning Flights")
 
                 }
             }
-            flightsEpoxyController.setFlights(it)
+            flightsEpoxyController.flights = it
             flightsEpoxyController.requestModelBuild()
         }
 
@@ -434,7 +435,7 @@ class ReturningFlightFragment : BaseFragment(), DayCardClickListener,
                 flightBookingViewModel.flightBookingState.value?.travelerAncillarySelections?.clear()
                 flightBookingViewModel.flightBookingState.value?.bagsSelectedInformation?.clear()
                 if (!returningFlightViewModel.isRedirectedFromManageTravel) {
-                    if (!returningFlightViewModel.isSameReturningFlightSelected) {
+                    if (!returningFlightViewModel.isSameReturningFlightSelected()) {
                         flightBookingViewModel.setReturningFlightOption(returningFlightViewModel.selectedFlightOptionData.value)
                     } else {
                         flightBookingViewModel.setReturningFlightOption(null)
@@ -444,20 +445,19 @@ class ReturningFlightFragment : BaseFragment(), DayCardClickListener,
                 }
                 flightBookingViewModel.updateFlights()
                 returningFlightViewModel.flightUpdated.observe(viewLifecycleOwner) {
-                    if (it && returningFlightViewModel.isRedirectedFromManageTravel && returningFlightViewModel.isSameReturningFlightSelected) {
+                    if (it == true && returningFlightViewModel.isRedirectedFromManageTravel && returningFlightViewModel.isSameReturningFlightSelected()) {
                         flightBookingViewModel.setReturningFlightOption(null)
                     }
                 }
             } else {
                 // Flight order is only marked for update when a different returning flight is
                 // chosen.
-                if (!returningFlightViewModel.isSameReturningFlightSelected) {
+                if (!returningFlightViewModel.isSameReturningFlightSelected()) {
                     flightBookingViewModel.flightBookingState.value?.updateFlightOrder = true
                 }
                 flightBookingViewModel.setReturningFlightOption(returningFlightViewModel.selectedFlightOptionData.value)
-                flightBookingViewModel.flightBookingState.value?.setReturningBundleTierOnFlightClick(
+                flightBookingViewModel.flightBookingState.value?.returningBundleTierOnFlightClick =
                     returningFlightViewModel.selectedFlightOptionData.value?.flight?.bundleTier
-                )
             }
         }
 
@@ -468,7 +468,7 @@ class ReturningFlightFragment : BaseFragment(), DayCardClickListener,
 
         // Navigation events are routed through this fragment's navigation controller.
         returningFlightViewModel.navigationEvent.observe(viewLifecycleOwner,
-                                                         NavigationObserver(c_2.q(this))
+                                                         NavigationObserver(findNavController())
         )
 
         returningFlightViewModel.toastEvent.observe(viewLifecycleOwner, ToastObserver(requireContext()))
@@ -488,15 +488,15 @@ class ReturningFlightFragment : BaseFragment(), DayCardClickListener,
             { requireActivity().onBackPressed() })
 
         returningFlightViewModel.removeReturnFlightClickEvent.observe(viewLifecycleOwner) {
-            flightBookingViewModel.flightBookingState.value?.firstTimeReturnFlightVisit = false
+            flightBookingViewModel.flightBookingState.value?.isFirstTimeReturnFlightVisit = false
             // Removing the return flight goes through the same revert as the back callback, after
             // first marking this return-flight visit as no longer the first.
             cancelRoundTrip()
         }
 
-        returningFlightViewModel.analyticsEvent.observe(viewLifecycleOwner) { trackAnalyticsEvent(it) }
-        returningFlightViewModel.analyticsImpressionEvent.observe(viewLifecycleOwner) { trackAnalyticsImpression(it) }
-        returningFlightViewModel.analyticsEcommerceEvent.observe(viewLifecycleOwner) { trackAnalyticsEcommerce(it) }
+        returningFlightViewModel.analyticsEvent.observe(viewLifecycleOwner) { trackAnalyticsEvent(it ?: return@observe) }
+        returningFlightViewModel.analyticsImpressionEvent.observe(viewLifecycleOwner) { trackAnalyticsImpression(it as? AnalyticsImpressionData ?: return@observe) }
+        returningFlightViewModel.analyticsEcommerceEvent.observe(viewLifecycleOwner) { trackAnalyticsEcommerce(it ?: return@observe) }
 
         returningFlightViewModel.returnModifiedDate.observe(viewLifecycleOwner){ modifiedDate->
             modifiedDate?.let {
@@ -506,7 +506,7 @@ class ReturningFlightFragment : BaseFragment(), DayCardClickListener,
                 val position= getPositionForDate(modifiedDate)
                 onDayClicked(position)
                     // Scrolls after onDayClicked so the index used is the newly selected one.
-                    binding.dayAndPriceRecyclerView.h0(returningFlightViewModel.currentlySelectedDayIndex)
+                    binding.dayAndPriceRecyclerView.scrollToPosition(returningFlightViewModel.currentlySelectedDayIndex)
 
                 }
             }
@@ -524,7 +524,7 @@ class ReturningFlightFragment : BaseFragment(), DayCardClickListener,
         }
 
         returningFlightViewModel.flights.observe(viewLifecycleOwner) {
-            flightBookingViewModel.updateProviderId(it)
+            flightBookingViewModel.updateProviderId(it ?: return@observe)
         }
     }
 

@@ -108,7 +108,7 @@ class ReviewFlightsViewModel : ViewModel(), AnalyticsTracker {
         get() = _ancillariesPageTranslations
 
     private val _checkForPrimaryTravelerEvent = SingleLiveEvent<Any>()
-    val checkForPrimaryTravlerEvent: LiveData<Unit>
+    val checkForPrimaryTravlerEvent: LiveData<Any>
         get() = _checkForPrimaryTravelerEvent
 
     lateinit var countryRepository: CountryRepository
@@ -192,7 +192,7 @@ class ReviewFlightsViewModel : ViewModel(), AnalyticsTracker {
                         it.isInternationalOrNot(flightBookingState)
                     }
                     flightBookingState.updateFlightOrder = false
-                    flightBookingState.transactionId = flightBookingRepo.getModifiedTransactionID()
+                    flightBookingState.transactionId = flightBookingRepo.modifiedTransactionID
                     _apiSuccess.postValue(true)
                     // The state's travelers are replaced only by a non-empty list, so an empty
                     // list here never wipes travelers already held in flightBookingState.
@@ -244,9 +244,9 @@ class ReviewFlightsViewModel : ViewModel(), AnalyticsTracker {
                 // loyaltyCardLinked changes only when the response carries a value. Navigation
                 // still runs when data is null.
                 it.data?.isLoyaltyCardLinked?.let {
-                    flightBookingState.loyaltyCardLinked = it
+                    flightBookingState.isLoyaltyCardLinked = it
                 }
-                postNavigationAction(R.id.action_reviewFlightsFragment_to_travelerInfoFlowFragment, null, 2, null, _navigationEvent)
+                postNavigationAction(R.id.action_reviewFlightsFragment_to_travelerInfoFlowFragment, _navigationEvent)
             }
             Status.ERROR -> {
                 _isLoadingState.postValue(false)
@@ -437,15 +437,15 @@ class ReviewFlightsViewModel : ViewModel(), AnalyticsTracker {
 
     fun getFooterLinks(context: Context) = listOf (
         LinkItem(
-            name = context.getString(R.string.montserrat_regular_taxes_carrier_charges),
+            text = context.getString(R.string.montserrat_regular_taxes_carrier_charges),
             url = taxesAndFeesUrl,
             analytics = AnalyticsData("Site Click Tracking", "Flight Chooser", "Taxes, carrier charges, and government fees"),
-            tracker = this),
+            analyticsClickListener = this),
         LinkItem(
-            name = context.getString(R.string.montserrat_regular_optional_baggage_charges),
+            text = context.getString(R.string.montserrat_regular_optional_baggage_charges),
             url = baggageFeesUrl,
             analytics = AnalyticsData("Site Click Tracking", "Flight Chooser", "Optional baggage charges"),
-            tracker = this)
+            analyticsClickListener = this)
     )
 
     private fun navigateScreen() {
@@ -484,12 +484,11 @@ class ReviewFlightsViewModel : ViewModel(), AnalyticsTracker {
             productAction,
             "Remove from Cart",
             "Ecommerce",
-            strMCategory = "Remove from Cart | ${it.flight.destination.code}",
-            lstProduct = listOf(
-                com.j256.ormlite.dao.a_2.i(
-                    androidx.datastore.preferences.protobuf.H_2.y(
-                        it.flight.origin.code, it.flight.destination.code, "-", it.flight.number, "-"),
-                    time.toSKUDateString(), "-", departingReturning.id, pricedProduct)
+            label = "Remove from Cart | ${it.flight.destination.code}",
+            products = listOf(
+                pricedProduct.setId(
+                    "${it.flight.origin.code}${it.flight.destination.code}-${it.flight.number}-" +
+                    "${time.toSKUDateString()}-${departingReturning.id}")
             .setVariant("${time.toSKUDateString()}-${departingReturning.id}").setCustomDimension(19, departingReturning.id).setQuantity(1))
         )
         _analyticsEcommerceEvent.postValue(analyticsEcommerceData)
@@ -506,9 +505,9 @@ class ReviewFlightsViewModel : ViewModel(), AnalyticsTracker {
         }
         firebaseHelper?.logFAEvent(
             event = "modify_search",
-            bundle = trackModifySearch,
-            screenName = "FlightsPage",
-            currentScreen = "Review Flights"
+            params = trackModifySearch,
+            contentGroup = "FlightsPage",
+            screenView = "Review Flights"
         )
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import androidx.datastore.preferences.protobuf.H_2
+import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -14,16 +14,17 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.analytics.ecommerce.Product
 import com.google.android.gms.analytics.ecommerce.ProductAction
-import com.j256.ormlite.dao.a_2
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.analytics.AnalyticsEcommerceData
 import com.jalvono.allegiant.analytics.FirebaseHelper
 import com.jalvono.allegiant.core.GenericCustomDialogEvent
+import com.jalvono.allegiant.core.GenericCustomStringDialogEvent
 import com.jalvono.allegiant.core.ResultWrapper
 import com.jalvono.allegiant.core.Status
 import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
+import com.jalvono.allegiant.modules.flightbooking.airportlist.postNoInternetError
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerDefaultErrorDialog
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerErrorDialog
 import com.jalvono.allegiant.modules.flightbooking.airportlist.setProductBrandAndCategory
@@ -151,8 +152,8 @@ class SeatMapViewModel : ViewModel() {
     val errorEvent: LiveData<Unit> = _errorEvent// error
 
     private val _errorHTTPCustomDialogEvent =
-        MutableLiveData<GenericCustomDialogEvent>()
-    val errorHTTPCustomDialogEvent: LiveData<GenericCustomDialogEvent> =
+        MutableLiveData<GenericCustomStringDialogEvent>()
+    val errorHTTPCustomDialogEvent: LiveData<GenericCustomStringDialogEvent> =
         _errorHTTPCustomDialogEvent
 
     private val _noInternetCustomDialogEvent =
@@ -243,10 +244,10 @@ class SeatMapViewModel : ViewModel() {
     fun ensureNoSeatSelectionError() {
         val seatSelections = flightBookingState.seatSelections ?: ArrayList()
         val productList: ArrayList<Product> = arrayListOf()
-        val departingFlightOrderItem = flightBookingRepo.mostRecentOrder?.flightOrderItems?.getOrNull(
+        val departingFlightOrderItem = flightBookingRepo.mostRecentOrder?.getFlightOrderItems()?.getOrNull(
             0
         )
-        val parkedFlightOrderItem = flightBookingRepo.mostRecentOrder?.flightOrderItems?.getOrNull(
+        val parkedFlightOrderItem = flightBookingRepo.mostRecentOrder?.getFlightOrderItems()?.getOrNull(
             1
         )
         val travelerList = flightBookingRepo.mostRecentOrder?.orderItems?.filterIsInstance<SeatOrderItem>()?.filter { it.type == OrderItemType.SEAT }
@@ -276,16 +277,14 @@ class SeatMapViewModel : ViewModel() {
                             Product(),
                             "Seats"
                         ).setName("${seatSize?.name}-${seatOrderItem.row}${seatOrderItem.column}")
-                            .setPrice(moneyTotal.amount.toBigDecimal().toDouble()).setQuantity(1)
+                            .setPrice(moneyTotal.amount.toDollars2().toDouble()).setQuantity(1)
                             .setCustomDimension(
                                 19,
                                 "D"
                             ).setId(
                                 "${departingFlightOrderItem?.flight?.origin?.code}${departingFlightOrderItem?.flight?.destination?.code}" + "-" + "${departingFlightOrderItem?.flight?.number}" + "-" + "${seatOrderItem.row}${seatOrderItem.column}" + "-" + "${
                                     departingFlightOrderItem?.flight?.departingTime?.let {
-                                        toSKUDateString(
-                                            it
-                                        )
+                                        it.toSKUDateString()
                                     }
                                 }" + "-" + "D"
                             )
@@ -309,7 +308,7 @@ class SeatMapViewModel : ViewModel() {
                                 setProductBrandAndCategory(
                                     GoogleAnalyticsHelper, Product(), "Seats"
                                 ).setName("${seatSize?.name}-${seatOrderItem.row}${seatOrderItem.column}")
-                                    .setPrice(moneyTotal.amount.toBigDecimal().toDouble())
+                                    .setPrice(moneyTotal.amount.toDollars2().toDouble())
                                     .setQuantity(1).setCustomDimension(
                                         19,
                                         "R"
@@ -318,9 +317,7 @@ class SeatMapViewModel : ViewModel() {
                                             parkedFlightOrderItem?.flight?.number
                                         }" + "-" + "${seatOrderItem.row}${seatOrderItem.column}" + "-" + "${
                                             parkedFlightOrderItem?.flight?.departingTime?.let {
-                                                toSKUDateString(
-                                                    it
-                                                )
+                                                it.toSKUDateString()
                                             }
                                         }" + "-" + "R"
                                     )
@@ -433,9 +430,10 @@ class SeatMapViewModel : ViewModel() {
                     _errorCustomDialogEvent.postValue(
                         GenericCustomDialogEvent(
                             GenericCustomDialogFragment.ViewData(
-                                titleRes = R.string.custom_cancel_dialog_child_not_alone_take_action_text,
-                                buttonOneNegativeClickRes = R.string.custom_cancel_dialog_child_not_alone_take_action_btn_text,
-                                buttonTwoPositiveClickRes = R.string.custom_cancel_dialog_child_not_alone_take_action_next_btn_text
+                                alertTitle = R.string.custom_cancel_dialog_child_not_alone_take_action_text,
+                                normalButton = R.string.custom_cancel_dialog_child_not_alone_take_action_btn_text,
+                                highLightedButton = R.string.custom_cancel_dialog_child_not_alone_take_action_next_btn_text,
+                                shouldShowNormalButton = true
                             )
                         )
                     )
@@ -455,7 +453,7 @@ class SeatMapViewModel : ViewModel() {
                             "remove_from_cart",
                             "SeatsPage",
                             "Seat Details",
-                            it.price.total.toBigDecimal().toDouble(),
+                            it.price.total.toDollars2().toDouble(),
                             removedSeats
                         )
                     }
@@ -469,7 +467,7 @@ class SeatMapViewModel : ViewModel() {
                         "begin_checkout",
                         "SeatsPage",
                         "Seat Details",
-                        order.price.total.toBigDecimal().toDouble(),
+                        order.price.total.toDollars2().toDouble(),
                     )
                     // Add item to cart
                     firebaseHelper.logSeatsMapPageContinueButtonEvents(
@@ -478,11 +476,11 @@ class SeatMapViewModel : ViewModel() {
                         "add_to_cart",
                         "SeatsPage",
                         "Seat Details",
-                        order.price.total.toBigDecimal().toDouble()
+                        order.price.total.toDollars2().toDouble()
                     )
                 }
                 // Undoes the flag set on an adjacency rejection.
-                flightBookingState.childNotSelectedToNext = false
+                flightBookingState.isChildNotSelectedToNext = false
                 _isLoadingState.postValue(false)
                 _ensureNoSeatSelectionErrorAtServer.postValue(true)
                 // Detaching after success means a later value on selectSeatsLiveData does not
@@ -505,7 +503,7 @@ class SeatMapViewModel : ViewModel() {
                 _noInternetCustomDialogEvent
             )
         } else {
-            a_2.u(
+            postNoInternetError(
                 _noInternetCustomDialogEvent
             )
         }
@@ -554,7 +552,7 @@ class SeatMapViewModel : ViewModel() {
     }
 
     private fun checkSeatIsSelected() {
-        flightBookingState.childNotSelectedToNext = true
+        flightBookingState.isChildNotSelectedToNext = true
 
     }
 
@@ -568,7 +566,7 @@ class SeatMapViewModel : ViewModel() {
 
     fun selectedBundle() {
         val bundleLocationToSpecifiedLocation: BundleOrderItem? =
-            flightOrder?.bundleOrderItem
+            flightOrder?.getBundleOrderItem()
 
         // With no bundle item, the previous bundleData stays.
         bundleLocationToSpecifiedLocation?.let {
@@ -706,7 +704,7 @@ class SeatMapViewModel : ViewModel() {
                     } else {
                         seat
                     }
-                })
+                }.toMutableList())
             })
         }
     }
@@ -721,7 +719,7 @@ class SeatMapViewModel : ViewModel() {
             section.copy(seatRows = section.seatRows.map { row ->
                 row.copy(seats = row.seats.map { seat ->
                     seat.copy(changeToUpdate = !seat.changeToUpdate)
-                })
+                }.toMutableList())
             })
         }
     }
@@ -816,7 +814,7 @@ class SeatMapViewModel : ViewModel() {
     fun is7M3AircraftAndIsLayoutEnabledFor7M3(): Boolean {
         val activeModel = getAircraftModel()
         return (activeModel.equals("7M3", ignoreCase = true)
-                && FirebaseStorageSharedPreferences.isLayoutEnabledFor7M3)
+                && FirebaseStorageSharedPreferences.isLayoutEnabledFor7M3())
     }
 
     private fun createSection(
@@ -1111,8 +1109,8 @@ class SeatMapViewModel : ViewModel() {
     }
 
     fun leftArrowClicked() {
-        val bundle1 = H_2.o(
-            "click_tracking_label", "Previous Traveler", "click_tracking_action", "Seat Details"
+        val bundle1 = bundleOf(
+            "click_tracking_label" to "Previous Traveler", "click_tracking_action" to "Seat Details"
         )
         firebaseHelper.logFAEvent(
             "site_click_tracking",
@@ -1174,8 +1172,8 @@ class SeatMapViewModel : ViewModel() {
 
     @SuppressLint("SuspiciousIndentation")
     fun rightArrowClicked() {
-        val bundle2 = H_2.o(
-            "click_tracking_label", "Next Traveler", "click_tracking_action", "Seat Details"
+        val bundle2 = bundleOf(
+            "click_tracking_label" to "Next Traveler", "click_tracking_action" to "Seat Details"
         )
         firebaseHelper.logFAEvent(
             "site_click_tracking",
@@ -1451,7 +1449,7 @@ class SeatMapViewModel : ViewModel() {
                             currentTravelerViewData.traveler.id,
                             isExitRowSeat,
                             journeyId = currentFlightOrderItem?.journeyId,
-                            journeyTravelerIds = listOf(
+                            travelerIds = listOfNotNull(
                                 currentTravelerViewData.selectedTravelerIndex?.let { selectedTravelIndex ->
                                     (currentFlightOrderItem)?.journeyTravelerIds?.get(
                                         selectedTravelIndex.toInt() - 1
@@ -1478,7 +1476,7 @@ class SeatMapViewModel : ViewModel() {
                             currentTravelerViewData.traveler.id,
                             isExitRowSeat,
                             journeyId = currentFlightOrderItem?.journeyId,
-                            journeyTravelerIds = listOf(
+                            travelerIds = listOfNotNull(
                                 currentTravelerViewData.selectedTravelerIndex?.let { selectedTravelIndex ->
                                     (currentFlightOrderItem)?.journeyTravelerIds?.get(
                                         selectedTravelIndex.toInt() - 1
@@ -1500,7 +1498,7 @@ class SeatMapViewModel : ViewModel() {
 
     fun closeBlueBar() {
         _selectedTravelerPayload.postValue(
-            _selectedTravelerPayload.value?.copy(isBlueBarInView = false)
+            _selectedTravelerPayload.value?.copy(shouldShowBlueBar = false)
         )
     }
 
