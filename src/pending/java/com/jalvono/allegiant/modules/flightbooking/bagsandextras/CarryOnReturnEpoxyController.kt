@@ -37,17 +37,17 @@ class CarryOnReturnEpoxyController(val context: Context,
                         // When the order item status value is true, both buttons are enabled
                         // whatever the count is. A false or null value falls through to the limit
                         // checks.
-                        if (viewModel.isOrderItemStatusReturningCarryOn().value == true) {
+                        if (viewModel.isOrderItemStatusReturningCarryOn.value == true) {
                             b.incrementEnabled(true)
                             b.decrementEnabled(true)
-                        } else if (!viewModel.isCarryOnBagIncludedForReturn()) {
+                        } else if (!viewModel.isCarryOnBagIncludedForReturn) {
                             // This is the same one-bag rule as departing. For example, with
                             // included 0 and count 0, increment is on and decrement is off. A
                             // missing selection counts as 0.
                             b.incrementEnabled((viewModel.bagsSelectedInformation.find { it.travelerId == traveler.id }?.numCarryOnBagsReturning
                                     ?: 0) < 1)
                             b.decrementEnabled((viewModel.bagsSelectedInformation.find { it.travelerId == traveler.id }?.numCarryOnBagsReturning
-                                    ?: 0) > viewModel.includedCarryOnBagsCountForMtForReturn)
+                                    ?: 0) > viewModel.getIncludedCarryOnBagsCountForMtForReturn())
                         } else {
                             // Both buttons are locked when a carry-on is already included for the
                             // return flight.

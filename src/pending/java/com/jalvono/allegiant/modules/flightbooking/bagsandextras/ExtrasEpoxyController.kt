@@ -63,12 +63,12 @@ class ExtrasEpoxyController(val context: Context, val viewModel: BagsAndExtrasVi
                                 item.price?.amount
                             }
 
-                            it.formattedDollarPortion(price?.e())
+                            it.formattedDollarPortion(price?.dollarsText)
                             // With a null price, or when b() is true, the cent portion is set to
                             // an empty string. Otherwise any "-" is removed from d(), so "-5"
                             // shows as "5".
-                            if (price != null && !price.b()) {
-                                it.formattedCentPortion(price.d().replace("-", ""))
+                            if (price != null && !price.hasZeroCents) {
+                                it.formattedCentPortion(price.centsText.replace("-", ""))
                             } else {
                                 it.formattedCentPortion("")
                             }
@@ -103,7 +103,7 @@ class ExtrasEpoxyController(val context: Context, val viewModel: BagsAndExtrasVi
                         .addTo(this)
                 }
                 ExtraViewType.PET_IN_CABIN -> {
-                    if (viewModel.isRedirectedFromManageTravel) {
+                    if (viewModel.isRedirectedFromManageTravel()) {
                         // Only a redirect from manage travel uses the Mt card, which also receives
                         // continueToSeatSelection.
                         com.jalvono.allegiant.BagsExtrasPetInCabinCardForMtBindingModel_()
@@ -111,7 +111,7 @@ class ExtrasEpoxyController(val context: Context, val viewModel: BagsAndExtrasVi
                             .extra(item)
                             .viewmodel(viewModel)
                             .continueToSeatSelection(
-                                item.price?.amount?.a.orDef() == 0)
+                                item.price?.amount?.cents.orDef() == 0)
                             .also {
                                 // This follows the same rules as priority access: included items
                                 // skip price fields, and selected items use petInCabSelectedPrice.
@@ -123,9 +123,9 @@ class ExtrasEpoxyController(val context: Context, val viewModel: BagsAndExtrasVi
                                     item.price?.amount
                                 }
 
-                                it.formattedDollarPortion(price?.e())
-                                if (price != null && !price.b()) {
-                                    it.formattedCentPortion(price.d().replace("-", ""))
+                                it.formattedDollarPortion(price?.dollarsText)
+                                if (price != null && !price.hasZeroCents) {
+                                    it.formattedCentPortion(price.centsText.replace("-", ""))
                                 } else {
                                     it.formattedCentPortion("")
                                 }
@@ -153,9 +153,9 @@ class ExtrasEpoxyController(val context: Context, val viewModel: BagsAndExtrasVi
                                     item.price?.amount
                                 }
 
-                                it.formattedDollarPortion(price?.e())
-                                if (price != null && !price.b()) {
-                                    it.formattedCentPortion(price.d().replace("-", ""))
+                                it.formattedDollarPortion(price?.dollarsText)
+                                if (price != null && !price.hasZeroCents) {
+                                    it.formattedCentPortion(price.centsText.replace("-", ""))
                                 } else {
                                     it.formattedCentPortion("")
                                 }

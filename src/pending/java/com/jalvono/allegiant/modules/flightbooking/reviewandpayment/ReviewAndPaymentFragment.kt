@@ -58,6 +58,7 @@ import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferenc
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingActivity
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel
+import com.jalvono.allegiant.modules.flightbooking.airportlist.getReviewFlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.hotels.hoteldetails.setMarkDownText
 import com.jalvono.allegiant.modules.flightbooking.logindialog.LogInDialogFragment
 import com.jalvono.allegiant.modules.flightbooking.models.FeatureSegment
@@ -79,9 +80,8 @@ import com.jalvono.allegiant.util.PayPalHelper
 import com.jalvono.allegiant.util.UniversalUtils
 import com.jalvono.allegiant.util.addUserAgentHeaderToUrl
 import com.jalvono.allegiant.util.orDef
-import compat.ContextCompat
-import font.FontResolver
-import fonts.FontResolver
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat as FontResolver
 import java.text.NumberFormat
 import java.util.Locale
 import javax.inject.Inject
@@ -105,7 +105,6 @@ class ReviewAndPaymentFragment : BaseFragment() {
 
     val flightBookingViewModel: FlightBookingViewModel by activityViewModels()
 
-    internal fun getReviewFlightBookingState() = flightBookingViewModel.flightBookingState.value
     init {
         // Injection runs in the constructor, so allegiantApplication is set before any lifecycle
         // callback.
@@ -282,13 +281,13 @@ class ReviewAndPaymentFragment : BaseFragment() {
         flightBookingState: FlightBookingState
     ) {
         val hotelPriceMD: HotelOrderItemPrice? = mostRecentOrder?.getHotelOrderItems()?.firstOrNull()?.hotelPrice
-        val pricingInfoMD: VehicleOrderItemPrice? = mostRecentOrder?.carOrderItems?.firstOrNull()?.price
+        val pricingInfoMD: VehicleOrderItemPrice? = mostRecentOrder?.getCarOrderItems()?.firstOrNull()?.price
 
         if (hotelPriceMD?.isMandatoryFeesAvailable.orDef()) {
             binding.isMandatoryNoticeShown = hotelPriceMD?.isMandatoryFeesAvailable.orDef()
-            binding.mandatoryNoticeText = flightBookingState.dueTodayLabelPaymentPage
+            binding.mandatoryNoticeText = flightBookingState.getDueTodayLabelPaymentPage()
         } else if (
-            FirebaseStorageSharedPreferences.showCarsMandatoryFee &&
+            FirebaseStorageSharedPreferences.getShowCarsMandatoryFee() &&
             flightBookingViewModel.flightBookingState.value.hasMandatoryCarFee
         ) {
             // When this is false nothing is changed, so any earlier notice state is kept.
@@ -312,7 +311,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
                 // chosen yet.
                 if (
                     FirebaseStorageSharedPreferences.getIsPayPalEnabled() &&
-                    FirebaseStorageSharedPreferences.paypalBannerEnabled &&
+                    FirebaseStorageSharedPreferences.getPaypalBannerEnabled() &&
                     flightBookingViewModel.flightBookingState.value.payPalPaymentInformation == null
                 ) {
                     val paypalHelper = PayPalHelper(
@@ -362,7 +361,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
     private fun paymentUiUpdates() {
         // The same string is saved as payPalAmountDue and parsed back to Float below, so both use
         // one rounded dollar value.
-        val balanceDue = reviewAndPaymentViewModel.balanceDueForPositive.toDollars2().toString()
+        val balanceDue = reviewAndPaymentViewModel.getBalanceDueForPositive().toDollars2().toString()
         flightBookingViewModel.flightBookingState.value.payPalAmountDue = balanceDue
         reviewAndPaymentViewModel.isBalancePaid()
         reviewAndPaymentViewModel.isPaidByPayPal()
@@ -472,21 +471,21 @@ class ReviewAndPaymentFragment : BaseFragment() {
                     quote.contentDetails.intro?.let { intro ->
                         addTextViewToLayout(
                             R.id.radio_button_select_intro,
-                            layout = linearLayout,
+                            linearLayout = linearLayout,
                             text = intro
                         )
                     }
                     quote.contentDetails.body?.let { body ->
                         addTextViewToLayout(
                             R.id.radio_button_select_body,
-                            layout = linearLayout,
+                            linearLayout = linearLayout,
                             text = body
                         )
                     }
                     quote.contentDetails.callToAction?.let { callToAction ->
                         addTextViewToLayout(
                             R.id.radio_button_select_call_to_action,
-                            layout = linearLayout,
+                            linearLayout = linearLayout,
                             text = callToAction
                         )
                     }
@@ -734,23 +733,23 @@ class ReviewAndPaymentFragment : BaseFragment() {
      */
     private fun validateOrCallTI(hideTIWhenPayPalLimitExceed: Boolean = false) {
         flightBookingViewModel.flightBookingState.value.isTravelQuoteApiBeCalled(
-            mostRecentOrder = flightBookingViewModel.flightBookingRepo.mostRecentOrder,
-            quoteRequestInput = reviewAndPaymentViewModel.quoteRequestInput.value,
-            enableTI = FirebaseStorageSharedPreferences.getIsTravelInsuranceEnabled(),
-            isPayPalPaymentMethodSelected = !FirebaseStorageSharedPreferences.isTIEnabledForPaypal() && flightBookingViewModel.flightBookingState.value.payPalPaymentInformation != null,
-            isRedirectedFromManageTravel = flightBookingViewModel.flightBookingState.value.isRedirectedFromManageTravel,
-            featureList = featuresDatabase.getFeatureList(),
-            onSuccess = {
+            order = flightBookingViewModel.flightBookingRepo.mostRecentOrder,
+            quotesRequestInput = reviewAndPaymentViewModel.quoteRequestInput.value,
+            isTravelInsuranceEnabled = FirebaseStorageSharedPreferences.getIsTravelInsuranceEnabled(),
+            isTIEnabledForPaypal = !FirebaseStorageSharedPreferences.isTIEnabledForPaypal() && flightBookingViewModel.flightBookingState.value.payPalPaymentInformation != null,
+            isManageTravel = flightBookingViewModel.flightBookingState.value.isRedirectedFromManageTravel,
+            featureSegment = featuresDatabase.getFeatureList(),
+            hideTravelInsurance = {
                 reviewAndPaymentViewModel.setTISelection(TravelInsuranceQuoteOptionType.UNKNOWN__)
                 reviewAndPaymentViewModel.resetTI()
                 hideTravelInsurance()
             },
-            onError = {
+            callTravelInsuranceApi = {
                 reviewAndPaymentViewModel.setTISelection(TravelInsuranceQuoteOptionType.UNKNOWN__)
                 hideTravelInsurance()
-                reviewAndPaymentViewModel.getQuote(featureDatabase = featuresDatabase.getFeatureList())
+                reviewAndPaymentViewModel.getQuote(featureSegmentList = featuresDatabase.getFeatureList())
             },
-            countryList = reviewAndPaymentViewModel.validateCountriesList(FirebaseStorageSharedPreferences.travelInsuranceCountries),
+            countryCMSCode = reviewAndPaymentViewModel.validateCountriesList(FirebaseStorageSharedPreferences.getTravelInsuranceCountries()),
             hideTIWhenPayPalLimitExceed = hideTIWhenPayPalLimitExceed
         )
     }
@@ -875,7 +874,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
         imageList.forEach { image ->
             if (image.id == "payPalEmailLogo") {
                 Glide.d(requireContext())
-                    .l(addUserAgentHeaderToUrl(reviewAndPaymentViewModel.assetsBaseUrl + image.path))
+                    .l((reviewAndPaymentViewModel.assetsBaseUrl + image.path).addUserAgentHeaderToUrl())
                     .into(
                         binding.paymentSummaryLayout.ivPaypalLogo,
                     )
@@ -936,7 +935,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
                 // Leaving the manage travel flow clears the booking state before the activity
                 // finishes. Other flows only show the confirmation dialog and stay here until it
                 // is answered.
-                if (reviewAndPaymentViewModel.isRedirectedFromManageTravel) {
+                if (reviewAndPaymentViewModel.isRedirectedFromManageTravel()) {
                     ConfirmExitManageTravelEvent.showDialog(requireContext(), {
                         flightBookingViewModel.clearBookingState()
                         requireActivity().finish()
@@ -993,7 +992,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
         // balanceDueForPositive is read once here. The header text does not follow later changes
         // to the balance.
         binding.topTextHeaderForMt.textMessage.text =
-            "The changes you made to your trip require you to pay ${reviewAndPaymentViewModel.balanceDueForPositive} extra. You can confirm and pay by clicking the button below."
+            "The changes you made to your trip require you to pay ${reviewAndPaymentViewModel.getBalanceDueForPositive()} extra. You can confirm and pay by clicking the button below."
 
         setListeners()
         reviewAndPaymentViewModel.promoVoucherList.observe(
@@ -1023,7 +1022,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
             // flag is set before validateOrCallTI() so that call sees a fresh quote is wanted.
             if (it.orDef()) {
                 reviewAndPaymentViewModel.setReloadTIFalse()
-                reviewAndPaymentViewModel.flightBookingState.setShouldGetQuote(true)
+                reviewAndPaymentViewModel.flightBookingState.shouldGetQuote = true
                 validateOrCallTI()
             }
         })
@@ -1047,7 +1046,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
             )
         })
 
-        reviewAndPaymentViewModel.isFocussed().observe(viewLifecycleOwner, {
+        reviewAndPaymentViewModel.isFocussed.observe(viewLifecycleOwner, {
             binding.createProfileLayout.createPassword.requestFocus()
         })
 
@@ -1262,7 +1261,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
             }
         )
 
-        reviewAndPaymentViewModel.isLoadingState().observe(viewLifecycleOwner, {
+        reviewAndPaymentViewModel.isLoadingState.observe(viewLifecycleOwner, {
             if (it) {
                 disableUserInteractionWhileProgressBar()
             } else {
@@ -1283,16 +1282,16 @@ class ReviewAndPaymentFragment : BaseFragment() {
         reviewAndPaymentViewModel.errorCustomDialogEvent.observe(
             viewLifecycleOwner,
             GenericStringCustomDialogObserver(requireContext(),
-                onOkClick = {
+                highLightedButtonClick = {
                     requireActivity().finish()
                 },
-                onCancelClick = {
+                normalButtonOnClick = {
                     requireActivity().onBackPressed()
                 })
         )
 
         flightBookingViewModel.flightBookingRepo.customerLiveData.observe(viewLifecycleOwner, {
-            flightBookingViewModel.setCredentials(allegiantApplication.credentials)
+            flightBookingViewModel.credentials = allegiantApplication.credentials
             reviewAndPaymentViewModel.setupReview(
                 this.getReviewFlightBookingState(), requireContext()
             )
@@ -1366,7 +1365,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
             if (it.orDef()) {
 
                 flightBookingViewModel.saveCreditCardTypeForPromo(
-                    creditCardType = cardType,
+                    cardType = cardType,
                     transactionId = this.getReviewFlightBookingState().transactionId.orEmpty()
                 )
 
@@ -1394,8 +1393,8 @@ class ReviewAndPaymentFragment : BaseFragment() {
             // A signed-in user must also have no linked loyalty card; missing customer data counts
             // as linked, so the banner stays hidden. Anonymous users always pass the last check.
             reviewAndPaymentViewModel.isDisplayICEBanner(
-                !reviewAndPaymentViewModel.isRedirectedFromManageTravel
-                        && FirebaseStorageSharedPreferences.instantCreditBannerEnabledValue
+                !reviewAndPaymentViewModel.isRedirectedFromManageTravel()
+                        && FirebaseStorageSharedPreferences.getInstantCreditBannerEnabledValue()
                         && if (flightBookingViewModel.isUserAuthenticated()) {
                     flightBookingViewModel.flightBookingRepo.customerLiveData.value?.data?.isLoyaltyCardLinked
                         ?.not() ?: false
@@ -1438,7 +1437,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
         })
 
         //ICECardBanner
-        FirebaseStorageSharedPreferences.iceCardBanner.takeIf { it.isNotEmpty() }?.let {
+        FirebaseStorageSharedPreferences.getIceCardBanner().takeIf { it.isNotEmpty() }?.let {
             // The banner image loads only when a non-empty URL is configured.
             Glide.with(requireContext()).load(it).d(C3.m_2.b)
                 .into(binding.bofaLayout.allegiantBofaImage)
@@ -1708,7 +1707,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
         if (flightBookingViewModel.flightBookingState.value?.approvedICEFlow == true) {
             if (flightBookingViewModel.flightBookingState.value?.persistedICECreditCardInfo == null) {
                 reviewAndPaymentViewModel.isDisplayICEBanner(false)
-                flightBookingViewModel.flightBookingState.value?.setPayPalPaymentInformation(null)
+                flightBookingViewModel.flightBookingState.value?.payPalPaymentInformation = null
                 reviewAndPaymentViewModel.fetchIceCreditCardDetails()
             } else if (flightBookingViewModel.flightBookingState.value?.persistedICETokenInfo != null) {
                 if (flightBookingViewModel.flightBookingState.value?.persistedICETokenInfo?.__typename == "ApplyForInstantCreditResponseRepeat") {

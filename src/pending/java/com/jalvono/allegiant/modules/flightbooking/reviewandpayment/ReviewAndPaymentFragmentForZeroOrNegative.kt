@@ -56,8 +56,8 @@ class ReviewAndPaymentFragmentForZeroOrNegative : BaseFragment() {
      * Scoped to the activity, so the booking state read and cleared here is shared with the other
      * booking screens.
      */
-    internal val flightBookingViewModel: FlightBookingViewModel by activityViewModels()
-    internal lateinit var binding: FragmentReviewAndPaymentForZeroOrNegativeBinding
+    val flightBookingViewModel: FlightBookingViewModel by activityViewModels()
+    lateinit var binding: FragmentReviewAndPaymentForZeroOrNegativeBinding
 
     /**
      * Injection runs at construction, so injected members are set before any lifecycle callback.
@@ -325,7 +325,7 @@ class ReviewAndPaymentFragmentForZeroOrNegative : BaseFragment() {
                     Status.SUCCESS -> {
                         // When coming from manage travel, a success without a confirmation number
                         // does not finish checkout and waits for a later result.
-                        if ((flightBookingViewModel.flightBookingState.value as FlightBookingState).isRedirectedFromManageTravel()) {
+                        if ((flightBookingViewModel.flightBookingState.value as FlightBookingState).isRedirectedFromManageTravel) {
                             if (result.data?.confirmationNumber.isNullOrEmpty())
                                 return@observe
                         }
@@ -365,7 +365,7 @@ class ReviewAndPaymentFragmentForZeroOrNegative : BaseFragment() {
                 state.originAirport!!.airport.code,
                 state.destinationAirport!!.airport.code,
                 state.departingFlightOption?.flight?.departingTime,
-                if (!state.isRoundTrip()) null else state.returningFlightOption?.flight?.departingTime!!,
+                if (!state.isRoundTrip) null else state.returningFlightOption?.flight?.departingTime!!,
                 DestinationAdvertSection.BOOKING_CONFIRMATION
             )
         }

@@ -15,21 +15,18 @@ import android.text.style.StyleSpan
 import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
-import androidx.lifecycle.H_2
-import androidx.lifecycle.J_2
-import androidx.lifecycle.K_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import binding.CheckBoxBindingAdapter
 import com.google.android.gms.analytics.ecommerce.Product
 import com.google.android.gms.analytics.ecommerce.ProductAction
 import com.google.android.gms.analytics.ecommerce.Promotion
-import com.j256.ormlite.dao.UiHelpers
+import com.j256.ormlite.dao.hasValue
+import com.j256.ormlite.dao.triggerNavigation
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postNavigationAction
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postNoInternetError
 import com.jalvono.allegiant.AllegiantApplication
@@ -37,9 +34,9 @@ import com.jalvono.allegiant.ApplyForInstantCreditMutation
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.analytics.AnalyticsEcommerceData
 import com.jalvono.allegiant.analytics.AnalyticsImpressionData
-import com.jalvono.allegiant.analytics.AnalyticsManagerI
 import com.jalvono.allegiant.analytics.AnalyticsPromoImpressionData
 import com.jalvono.allegiant.analytics.FirebaseHelper
+import com.jalvono.allegiant.core.GenericCustomDialogEvent
 import com.jalvono.allegiant.core.GenericCustomStringDialogEvent
 import com.jalvono.allegiant.core.GenericDialogEvent
 import com.jalvono.allegiant.core.NavigationEvent
@@ -111,10 +108,8 @@ import com.jalvono.allegiant.util.applyTextStyle
 import com.jalvono.allegiant.util.call
 import com.jalvono.allegiant.util.toLiveData
 import com.jalvono.allegiant.util.toSKUDateString
-import dagger.hilt.android.lifecycle.HiltViewModel
 import com.jalvono.allegiant.util.SingleLiveEvent
-import com.jalvono.allegiant.util.SingleLiveEvent
-import fonts.FontResolver
+import androidx.core.content.res.ResourcesCompat as FontResolver
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.NumberFormat
@@ -124,12 +119,8 @@ import java.util.Locale
 import java.util.regex.Pattern
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import com.jalvono.allegiant.util.SingleLiveEvent
-import com.jalvono.allegiant.util.SingleLiveEvent
 import logging.Logger2
 import pricing.Money
-import text.StringHelper
-import util.StringHelper
 
 /**
  * Each state follows one pattern: a mutable holder with an underscore name, and a LiveData with
@@ -199,29 +190,29 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     internal val removePayment: LiveData<Boolean?> = _removePayment
 
-    private val _loyaltyPointsSummaryVisibility = MutableLiveData<Boolean>()
+    private val _loyaltyPointsSummaryVisibility = MutableLiveData<Int>()
 
-    internal val loyaltyPointsSummaryVisibility: LiveData<Boolean?> = _loyaltyPointsSummaryVisibility
+    internal val loyaltyPointsSummaryVisibility: LiveData<Int?> = _loyaltyPointsSummaryVisibility
 
-    private val _loyaltyVisibility = MutableLiveData<Boolean>()
+    private val _loyaltyVisibility = MutableLiveData<Int>()
 
-    internal val loyaltyVisibility: LiveData<Boolean?> = _loyaltyVisibility
+    internal val loyaltyVisibility: LiveData<Int?> = _loyaltyVisibility
 
-    private val _loyaltyPointsMsgVisibility = MutableLiveData<Boolean>()
+    private val _loyaltyPointsMsgVisibility = MutableLiveData<Int>()
 
-    internal val loyaltyPointsMsgVisibility: LiveData<Boolean?> = _loyaltyPointsMsgVisibility
+    internal val loyaltyPointsMsgVisibility: LiveData<Int?> = _loyaltyPointsMsgVisibility
 
     private val _loyaltyPointsMsg = MutableLiveData<String>()
 
     internal val loyaltyPointsMsg: LiveData<String?> = _loyaltyPointsMsg
 
-    private val _earnPointsAllegiantVisibility = MutableLiveData<Boolean>()
+    private val _earnPointsAllegiantVisibility = MutableLiveData<Int>()
 
-    internal val earnPointsAllegiantVisibility: LiveData<Boolean?> = _earnPointsAllegiantVisibility
+    internal val earnPointsAllegiantVisibility: LiveData<Int?> = _earnPointsAllegiantVisibility
 
-    private val _earnAdditionalPoints = MutableLiveData<Boolean>()
+    private val _earnAdditionalPoints = MutableLiveData<String>()
 
-    internal val earnAdditionalPoints: LiveData<Boolean?> = _earnAdditionalPoints
+    internal val earnAdditionalPoints: LiveData<String?> = _earnAdditionalPoints
 
     private val _costMinusAdPrice = MutableLiveData<String>()
 
@@ -249,17 +240,17 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
      * a configuration change, receives the last value again. A dialog driven from it reappears
      * unless the value is changed after it is shown.
      */
-    val _noInternetDialogEvent = MutableLiveData<Boolean?>()
+    val _noInternetDialogEvent = MutableLiveData<GenericCustomDialogEvent?>()
 
-    internal val noInternetDialogEvent: LiveData<Boolean?> = _noInternetDialogEvent
+    internal val noInternetDialogEvent: LiveData<GenericCustomDialogEvent?> = _noInternetDialogEvent
 
-    private val _claimPoints = SingleLiveEvent<Pair<Boolean,Boolean>>()
+    private val _claimPoints = SingleLiveEvent<RewardPointsBreakdown>()
 
-    internal val claimPoints: LiveData<Pair<Boolean,Boolean>?> = _claimPoints
+    internal val claimPoints: LiveData<RewardPointsBreakdown?> = _claimPoints
 
-    val _totalAfterSavings = MutableLiveData<String?>()
+    val _totalAfterSavings = MutableLiveData<Int>()
 
-    internal val totalAfterSavings: LiveData<String?> = _totalAfterSavings
+    internal val totalAfterSavings: LiveData<Int> = _totalAfterSavings
 
     val _iceApplyNow = SingleLiveEvent<Boolean>()
 
@@ -269,9 +260,9 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     internal val iceCreditCardResponseProcessed: LiveData<Boolean?> = _iceCreditCardResponseProcessed
 
-    val _isCarAdded = SingleLiveEvent<String>()
+    val _isCarAdded = SingleLiveEvent<Boolean>()
 
-    internal val isCarAdded: LiveData<String?> = _isCarAdded
+    internal val isCarAdded: LiveData<Boolean?> = _isCarAdded
 
     val _isCarsEnabled = SingleLiveEvent<Boolean>()
 
@@ -307,29 +298,29 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     internal val inlineErrorViews: LiveData<ArrayList<Int>?> = _inlineErrorViews
 
-    private val _errorEvent = SingleLiveEvent<String?>()
+    private val _errorEvent = SingleLiveEvent<GenericDialogEvent?>()
 
-    internal val errorEvent: LiveData<String?> = _errorEvent
+    internal val errorEvent: LiveData<GenericDialogEvent?> = _errorEvent
 
-    private val _toastEvent = SingleLiveEvent<String?>()
+    private val _toastEvent = SingleLiveEvent<ToastEvent>()
 
-    internal val toastEvent: LiveData<String?> = _toastEvent
+    internal val toastEvent: LiveData<ToastEvent> = _toastEvent
 
     private val _logInClicked = SingleLiveEvent<Boolean?>()
 
     internal val logInClicked: LiveData<Boolean?> = _logInClicked
 
-    val _checkoutClickEvent = SingleLiveEvent<Boolean?>()
+    val _checkoutClickEvent = SingleLiveEvent<MODE_OF_PAYMENT>()
 
-    internal val checkoutClickEvent: LiveData<Boolean?> = _checkoutClickEvent
+    internal val checkoutClickEvent: LiveData<MODE_OF_PAYMENT?> = _checkoutClickEvent
 
-    val _termsUrlClickEvent = SingleLiveEvent<Boolean?>()
+    val _termsUrlClickEvent = SingleLiveEvent<String>()
 
-    internal val termsUrlClickEvent: LiveData<Boolean?> = _termsUrlClickEvent
+    internal val termsUrlClickEvent: LiveData<String?> = _termsUrlClickEvent
 
-    val _privacyUrlClickEvent = SingleLiveEvent<Boolean?>()
+    val _privacyUrlClickEvent = SingleLiveEvent<String>()
 
-    internal val privacyUrlClickEvent: LiveData<Boolean?> = _privacyUrlClickEvent
+    internal val privacyUrlClickEvent: LiveData<String?> = _privacyUrlClickEvent
 
     val _contractCarriageClickEvent = SingleLiveEvent<Boolean?>()
 
@@ -387,11 +378,11 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     internal val flightBookingPromos: LiveData<ArrayList<FlightBookingPromo>?> = _flightBookingPromos
 
-    val _loyaltyPoints = MutableLiveData<String>()
+    val _loyaltyPoints = MutableLiveData<SummaryLoyaltyPoints>()
 
-    internal val loyaltyPoints: LiveData<String?> = _loyaltyPoints
+    internal val loyaltyPoints: LiveData<SummaryLoyaltyPoints?> = _loyaltyPoints
 
-    private val _ecommerceEvent = SingleLiveEvent<String>()
+    private val _ecommerceEvent = SingleLiveEvent<AnalyticsEcommerceData>()
 
     /**
      * Declared without a LiveData type, so the internal property is the SingleLiveEvent itself,
@@ -407,37 +398,37 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     internal val paymentMethodLabelExpired: LiveData<Boolean?> = _paymentMethodLabelExpired
 
-    private val _paymentMethodExpiredTextField = SingleLiveEvent<String>()
+    private val _paymentMethodExpiredTextField = SingleLiveEvent<CharSequence>()
 
-    internal val paymentMethodExpiredTextField: LiveData<String?> = _paymentMethodExpiredTextField
+    internal val paymentMethodExpiredTextField: LiveData<CharSequence?> = _paymentMethodExpiredTextField
 
     /**
      * Like the other MutableLiveData dialog triggers, the last Triple is replayed to any observer
      * that subscribes later.
      */
-    val _errorCustomDialogEvent = MutableLiveData<Triple<String, String, Int>>()
+    val _errorCustomDialogEvent = MutableLiveData<GenericCustomStringDialogEvent>()
 
-    internal val errorCustomDialogEvent : LiveData<Triple<String, String, Int>?> = _errorCustomDialogEvent
+    internal val errorCustomDialogEvent : LiveData<GenericCustomStringDialogEvent?> = _errorCustomDialogEvent
 
     /**
      * The same replay rule applies: a stored true shows the dialog again to a re-attached
      * observer.
      */
-    val _noInternetCustomDialogEvent = MutableLiveData<Boolean>()
+    val _noInternetCustomDialogEvent = MutableLiveData<GenericCustomDialogEvent>()
 
-    internal val noInternetCustomDialogEvent: LiveData<Boolean?> = _noInternetCustomDialogEvent
+    internal val noInternetCustomDialogEvent: LiveData<GenericCustomDialogEvent?> = _noInternetCustomDialogEvent
 
-    private val _bookingFailureDialogEvent = SingleLiveEvent<Boolean>()
+    private val _bookingFailureDialogEvent = SingleLiveEvent<GenericDialogEvent>()
 
-    internal val bookingFailureDialogEvent: LiveData<Boolean?> = _bookingFailureDialogEvent
+    internal val bookingFailureDialogEvent: LiveData<GenericDialogEvent> = _bookingFailureDialogEvent
 
     private val _genericCustomStringDialogEvent = SingleLiveEvent<Quadruple<String?, String?, String, String?>?>()
 
     internal val genericCustomStringDialogEvent: LiveData<Quadruple<String?, String?, String, String?>?> = _genericCustomStringDialogEvent
 
-    private val _reservationHoldExpiredStringDialogEvent = SingleLiveEvent<Triple<String?, String?, String?>?>()
+    private val _reservationHoldExpiredStringDialogEvent = SingleLiveEvent<GenericCustomStringDialogEvent>()
 
-    internal val reservationHoldExpiredStringDialogEvent: LiveData<Triple<String?, String?, String?>?> =  _reservationHoldExpiredStringDialogEvent
+    internal val reservationHoldExpiredStringDialogEvent: LiveData<GenericCustomStringDialogEvent?> =  _reservationHoldExpiredStringDialogEvent
 
     /**
      * Reading this before assignment throws UninitializedPropertyAccessException; the same holds
@@ -453,13 +444,13 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     internal val voucherPromoCTAText: LiveData<String?> = _voucherPromoCTAText
 
-    private val _errorMessageVisibility = MutableLiveData<String>()
+    private val _errorMessageVisibility = MutableLiveData<Int>()
 
-    internal val errorMessageVisibility: LiveData<String?> = _errorMessageVisibility
+    internal val errorMessageVisibility: LiveData<Int?> = _errorMessageVisibility
 
-    private val _receivePromotionCheckboxVisibility = MutableLiveData<Boolean>()
+    private val _receivePromotionCheckboxVisibility = MutableLiveData<Int>()
 
-    internal val receivePromotionCheckboxVisibility: LiveData<Boolean?> = _receivePromotionCheckboxVisibility
+    internal val receivePromotionCheckboxVisibility: LiveData<Int?> = _receivePromotionCheckboxVisibility
 
     val _passCodeErrorMessage = MutableLiveData<String?>()
 
@@ -469,9 +460,9 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     internal val isFocussed: LiveData<Boolean?> = _isFocussed
 
-    private val _removeReviewPromoVoucherPayment = SingleLiveEvent<Boolean>()
+    private val _removeReviewPromoVoucherPayment = SingleLiveEvent<PromoOrVoucherItemViewState>()
 
-    internal val removeReviewPromoVoucherPayment: LiveData<Boolean?> = _removeReviewPromoVoucherPayment
+    internal val removeReviewPromoVoucherPayment: LiveData<PromoOrVoucherItemViewState?> = _removeReviewPromoVoucherPayment
 
     /**
      * No source is attached when this MediatorLiveData is created, so promoVoucherList stays null
@@ -481,9 +472,9 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     internal val promoVoucherList: LiveData<ArrayList<AppliedPromoInfo>?> = _promoVouchersList
 
-    private val _billingAddressLabelError = SingleLiveEvent<String?>()
+    private val _billingAddressLabelError = SingleLiveEvent<Boolean>()
 
-    internal val billingAddressLabelError: LiveData<String?> = _billingAddressLabelError
+    internal val billingAddressLabelError: LiveData<Boolean?> = _billingAddressLabelError
 
     private val _promoVoucherPoints = SingleLiveEvent<String?>()
 
@@ -501,7 +492,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     internal val onEditClickEvent: LiveData<String?> = _onEditClickEvent
 
-    private val _isDisplayICEBanner = MutableLiveData<String>()
+    private val _isDisplayICEBanner = MutableLiveData<Boolean>()
 
     /**
      * The inferred type makes this the MutableLiveData itself rather than a read-only view, so
@@ -524,9 +515,9 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
     /**
      * This starts as an empty string rather than null, so reads before any assignment return "".
      */
-    private var allwaysPoints = ""
+    var allwaysPoints = ""
 
-    private var totalEarnings = ""
+    var totalEarnings = ""
 
     private val _iceLoyaltyDescription = MutableLiveData<String>()
 
@@ -567,9 +558,9 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     internal val siteClickEventForApplyNow: LiveData<String?> = _siteClickEventForApplyNow
 
-    private val _analyticsPromoImpressionEvent = SingleLiveEvent<Boolean>()
+    private val _analyticsPromoImpressionEvent = SingleLiveEvent<AnalyticsPromoImpressionData>()
 
-    internal val analyticsPromoImpressionEvent: LiveData<Boolean?> = _analyticsPromoImpressionEvent
+    internal val analyticsPromoImpressionEvent: LiveData<AnalyticsPromoImpressionData> = _analyticsPromoImpressionEvent
 
     private val _analyticsPromoImpressionEventClick = SingleLiveEvent<Boolean>()
 
@@ -605,9 +596,9 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     internal val makeApiCallForForRealIdData: LiveData<Boolean?> = _makeApiCallForRealIdData
 
-    private val _travellerRealIdData = MutableLiveData<ArrayList<TravelerRealIdState>?>()
+    private val _travellerRealIdData = MutableLiveData<TravellerRealIdData>()
 
-    internal val travellerRealIdData: LiveData<ArrayList<TravelerRealIdState>?> = _travellerRealIdData
+    internal val travellerRealIdData: LiveData<TravellerRealIdData?> = _travellerRealIdData
 
     private val _travelerInsuranceQuote = MutableLiveData<String?>()
 
@@ -620,14 +611,14 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
     /**
      * This is separate from quoteRequestInputForApi; assigning one does not update the other.
      */
-    private val quoteRequestInput = MutableLiveData<QuoteRequestInput>()
+    val quoteRequestInput = MutableLiveData<QuoteRequestInput>()
 
     /**
      * This is a lateinit plain property, not LiveData, so changes to it notify no observer.
      */
     lateinit var quoteRequestInputForApi: QuoteRequestInput
 
-    private val travelInsuranceSelection = MutableLiveData<TravelInsuranceSelection?>()
+    val travelInsuranceSelection = MutableLiveData<TravelInsuranceSelection?>()
 
     /**
      * This is private with no LiveData counterpart, so no outside class can observe it.
@@ -868,9 +859,9 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
         val promoEventsBundle = Bundle()
         // The creative name is the text after the first '/'. With no '/', indexOf gives -1 and the
         // whole string is kept.
-        var promoImage = if (FirebaseStorageSharedPreferences.iceCardBanner.isNotEmpty()) {
-            FirebaseStorageSharedPreferences.iceCardBanner.substring(
-                FirebaseStorageSharedPreferences.iceCardBanner.indexOf('/') + 1
+        var promoImage = if (FirebaseStorageSharedPreferences.getIceCardBanner().isNotEmpty()) {
+            FirebaseStorageSharedPreferences.getIceCardBanner().substring(
+                FirebaseStorageSharedPreferences.getIceCardBanner().indexOf('/') + 1
             )
         } else ""
         promoEventsBundle.putString("promo_name", "Skyline Points Visa Payment Page Banner")
@@ -1015,7 +1006,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
                         val promoPaymentViewState =
                             PromoOrVoucherItemViewState(
                                 promo.id,
-                                StringHelper.appendSeparator(payment.promoDescription, ":"),
+                                payment.promoDescription + ":",
                                 "-" + payment.total.amount,
                                 "promo"
                             )
@@ -1617,7 +1608,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
                 // Returning seats are added only for a round trip, even if seats on the second
                 // flight exist.
-                if (isRoundTrip) {
+                if (isRoundTrip()) {
                     val returningFlightSeats = this.filter {
                         it.flightId == secondFlightOrderItem?.flight?.flightId
                     }
@@ -1685,7 +1676,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
         // isRoundTrip alone decides whether the returning flight is added. Without a second flight
         // item the price falls back to zero and the name and id fields render as "null".
-        if (isRoundTrip) {
+        if (isRoundTrip()) {
             val returningFlightProduct = GoogleAnalyticsHelper
                 .setProductBrandAndCategory(
                     Product(),
@@ -1810,10 +1801,10 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
         if (emailAddressText.value == null) {
             // The first branch never leaves the field null. The second can, in which case the next
             // call tries again.
-            emailAddressText.value = if (flightBookingState.isRedirectedFromManageTravel()) {
+            emailAddressText.value = if (flightBookingState.isRedirectedFromManageTravel) {
                 order?.customer?.email.orEmpty()
             } else {
-                flightBookingRepo.getCustomerLiveData().value?.data?.primaryEmailAddress
+                flightBookingRepo.customerLiveData.value?.data?.primaryEmailAddress
             }
         }
     }
@@ -1826,9 +1817,9 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
             .setPosition(0)
 
         val analyticsImpressionData = AnalyticsImpressionData(
-            name = "Promo Impression",
-            list = "Ecommerce",
-            products = listOf(product)
+            action = "Promo Impression",
+            category = "Ecommerce",
+            impressionList = listOf(product)
         )
     }
 
@@ -1843,7 +1834,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
         // hidden instead of filled.
         with(order?.getLoyaltyPayment()) {
             if (this != null) {
-                val customer = flightBookingRepo.getCustomerLiveData().value?.data
+                val customer = flightBookingRepo.customerLiveData.value?.data
                 val currentOrder = flightBookingRepo.mostRecentOrder
 
                 // With no loyalty payment on the most recent order, this falls back to Money(0),
@@ -1866,8 +1857,8 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
                 val orderDollarsDouble =
                     orderDollars.toString().replace("$", "").replace(",", "").toDouble()
                 _loyaltyPoints.value = SummaryLoyaltyPoints(
-                    points = (orderDollarsDouble * valueInDollars.toDouble()).toInt(),
-                    dollars = total.amount
+                    pointsToUse = (orderDollarsDouble * valueInDollars.toDouble()).toInt(),
+                    pointsToUseMonetaryValue = total.amount
                 )
                 _loyaltyPointsSummaryVisibility.value = View.VISIBLE
             } else {
@@ -1891,9 +1882,9 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
                     // throws ClassCastException.
                     it as PromoPayment
                     SummaryPromo(
-                        title = "Promo",
-                        code = it.description,
-                        amount = if (it.total.amount.compareTo(Money(0)) > 0) {
+                        header = "Promo",
+                        description = it.description,
+                        costOrApplied = if (it.total.amount.compareTo(Money(0)) > 0) {
                             "-${it.total.amount}"
                         } else "Applied"
                     )
@@ -1903,9 +1894,9 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
                 promoVouchers.filter { it.paymentMethod == PaymentMethod.VOUCHER }.map {
                     it as VoucherPayment
                     SummaryPromo(
-                        title = "Voucher",
-                        code = it.id.toString(),
-                        amount = "-${it.total.amount}"
+                        header = "Voucher",
+                        description = it.id.toString(),
+                        costOrApplied = "-${it.total.amount}"
                     )
                 })
 
@@ -1916,9 +1907,9 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
                             !promo.fragments.vehiclePromotion.shortDescription.isBlank()
                         }.map { promo ->
                             SummaryPromo(
-                                title = "Promo",
-                                code = promo.fragments.vehiclePromotion.headlineDescription,
-                                amount = "APPLIED"
+                                header = "Promo",
+                                description = promo.fragments.vehiclePromotion.headlineDescription,
+                                costOrApplied = "APPLIED"
                             )
                         }
                     )
@@ -1938,8 +1929,8 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
     private fun showBookingFailureDialog(failureMessage: String?, failureTitle: String?) {
         _bookingFailureDialogEvent.postValue(GenericDialogEvent(
             viewData = GenericDialogFragment.ViewData(
-                messageResId = R.string.booking_failure,
-                messageText = failureMessage
+                message = R.string.booking_failure,
+                stringMessage = failureMessage
             )
         ))
     }
@@ -1947,9 +1938,9 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
     private fun showBookingFailureFareChangedDialog(failureMessage: String?) {
         _genericCustomStringDialogEvent.postValue(GenericCustomStringDialogEvent(
             viewData = GenericCustomStringDialogFragment.ViewData(
-                confirmButtonRes = R.string.btn_ok,
-                titleRes = R.string.reservation_hold_expired,
-                messageText = failureMessage
+                highLightedButton = R.string.btn_ok,
+                alertTitle = R.string.reservation_hold_expired,
+                alertMessage = failureMessage
             )
         ))
     }
@@ -1958,9 +1949,9 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
         // A null message becomes "" here. The other dialogs pass null through unchanged.
         _reservationHoldExpiredStringDialogEvent.postValue(GenericCustomStringDialogEvent(
             viewData = GenericCustomStringDialogFragment.ViewData(
-                titleRes = R.string.reservation_hold_expired,
-                messageText = failureMessage?:"",
-                confirmButtonRes = R.string.btn_ok
+                alertTitle = R.string.reservation_hold_expired,
+                alertMessage = failureMessage?:"",
+                highLightedButton = R.string.btn_ok
             )
         ))
     }
@@ -1986,10 +1977,10 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
                 item as PromoPayment
                 PromoOrVoucherItemViewState(
 
-                    promoId = item.id,
-                    title = item.paymentMethod.name,
-                    amount = item.total.amount.toString(),
-                    status = "promo"
+                    paymentId = item.id,
+                    nameApplied = item.paymentMethod.name,
+                    amountOff = item.total.amount.toString(),
+                    type = "promo"
 
                 )}.firstOrNull()
 
@@ -2002,10 +1993,10 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
                 var promoItem = item as PromoPayment
 
                 PromoOrVoucherItemViewState(
-                    promoId = promoItem.id,
-                    title = StringHelper.concat(item.promoDescription,":"),
-                    amount = "-${item.total.amount}",
-                    status = "promo",
+                    paymentId = promoItem.id,
+                    nameApplied = item.promoDescription + ":",
+                    amountOff = "-${item.total.amount}",
+                    type = "promo",
 
                 )
             }?: emptyList()
@@ -2015,10 +2006,10 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
             payments?.filter { it.paymentMethod in listOf(PaymentMethod.VOUCHER) }?.map { item ->
                 var voucherItem = item as VoucherPayment
                 PromoOrVoucherItemViewState(
-                    promoId = voucherItem.id,
-                    title = "Voucher:",
-                    amount = "-${item.total.amount}",
-                    status = "voucher",
+                    paymentId = voucherItem.id,
+                    nameApplied = "Voucher:",
+                    amountOff = "-${item.total.amount}",
+                    type = "voucher",
 
                 )
             }?: emptyList()
@@ -2156,12 +2147,12 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
      * Both the remote flag and the booking's own mandatory car fee must be true.
      */
     fun displayMandatoryFeeIsThereForCars(): Boolean =
-        FirebaseStorageSharedPreferences.showCarsMandatoryFee && flightBookingState.hasMandatoryCarFee
+        FirebaseStorageSharedPreferences.getShowCarsMandatoryFee() && flightBookingState.hasMandatoryCarFee
 
     fun displayMandatoryFeeTextForCars(context: Context) : String {
         return CarFeeUtil.getMandatoryFeeText(order,
             flightBookingState.mobileTranslations?.reviewAndPaymentScreenTranslations?.carFeesAndTaxesTextMD,
-            mandatoryFeeMessage = context.getString(R.string.carFeesAndTaxesTextMD))
+            defaultTemplate = context.getString(R.string.carFeesAndTaxesTextMD))
     }
 
     fun emailSignUpCheckboxCheckedIn() {
@@ -2182,7 +2173,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
         // With the flag on, the promotion checkbox is shown only when sign-up was not pre-checked.
         // A missing country code leaves sign-up checked and the checkbox hidden.
-        if (FirebaseStorageSharedPreferences.hideEmailSubscriptionOptinCheckbox) {
+        if (FirebaseStorageSharedPreferences.getHideEmailSubscriptionOptinCheckbox()) {
             _receivePromotionCheckboxVisibility.value =
                 if (isEmailSignUpChecked.value != true) View.VISIBLE else View.GONE
         } else {
@@ -2213,8 +2204,8 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
         // Removing before re-adding keeps repeated calls from stacking duplicate registrations of
         // the same observer. observeForever is not tied to any lifecycle, so the observer stays
         // registered until it is removed.
-        flightBookingRepo.getAccessInstantCreditCardDetails().removeObserver(instantCreditDetailsObserver)
-        flightBookingRepo.getAccessInstantCreditCardDetails().observeForever(instantCreditDetailsObserver)
+        flightBookingRepo.accessInstantCreditCardDetails.removeObserver(instantCreditDetailsObserver)
+        flightBookingRepo.accessInstantCreditCardDetails.observeForever(instantCreditDetailsObserver)
         _approvedIceCreditCard.call()
     }
 
@@ -2585,18 +2576,18 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
                 // quotesApiCall read the current request. Missing country, state or zip values are
                 // sent as empty strings.
                 quoteRequestInputForApi = QuoteRequestInput(
-                    countryCode = it.country?.code ?: "",
-                    stateCode = it.state?.code ?: "",
-                    zip = it.postalCode ?: "",
-                    featureSegments = featureSegmentList
+                    country = it.country?.code ?: "",
+                    state = it.state?.code ?: "",
+                    zipcode = it.postalCode ?: "",
+                    featureSegmentList = featureSegmentList
                 )
                 _quotesApiCall.call()
             } ?: selectedBA?.let { selectedBA ->
                 quoteRequestInputForApi = QuoteRequestInput(
-                    countryCode = selectedBA.address.country?.code ?: "",
-                    stateCode = selectedBA.address.state?.code ?: "",
-                    zip = selectedBA.address.postalCode ?: "",
-                    featureSegments = featureSegmentList
+                    country = selectedBA.address.country?.code ?: "",
+                    state = selectedBA.address.state?.code ?: "",
+                    zipcode = selectedBA.address.postalCode ?: "",
+                    featureSegmentList = featureSegmentList
                 )
                 _quotesApiCall.call()
             }
@@ -2831,7 +2822,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
     /**
      * Throws if order is null. Call it only after checking that the order exists.
      */
-    fun isBalanceDueZero() = UiHelpers.isSameValue(0, order!!.price.balanceDue)
+    fun isBalanceDueZero() = hasValue(0, order!!.price.balanceDue)
 
     /**
      * Removing the observer first keeps repeated calls from registering it twice. Setting the
@@ -2875,7 +2866,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
     }
 
     fun navigateBackToFlightPage() {
-        UiHelpers.postNavigation(2131361978, null, 2, null, _navigationEvent)
+        triggerNavigation(2131361978, null, 2, null, _navigationEvent)
     }
 
     /**
@@ -2935,7 +2926,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     fun getTravellerRealIdObserver() = travellerRealIdObserver
 
-    fun getToastEvent(): LiveData<String> {
+    fun getToastEvent(): LiveData<ToastEvent> {
         return toastEvent
     }
 
