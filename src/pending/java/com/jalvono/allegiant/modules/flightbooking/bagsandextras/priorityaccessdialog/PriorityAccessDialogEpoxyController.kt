@@ -46,7 +46,7 @@ class PriorityAccessDialogEpoxyController(
                 if (this.departingFlightOption != null && this.isDepartingFlightCheckedIn.not()) {
                     // The header is skipped when no departing traveler rows exist, so an empty
                     // header is never shown.
-                    if (travelers.any { it.itemType == DEPARTING })
+                    if (this@PriorityAccessDialogEpoxyController.travelers.any { it.itemType == DEPARTING })
                         PetInCabinDepartureFlightItemBindingModel_()
                             .id(EPOXY_ID_DEPARTING_HEADER)
                             .departureAirport(originAirport)
@@ -54,7 +54,7 @@ class PriorityAccessDialogEpoxyController(
                             .addTo(this@PriorityAccessDialogEpoxyController)
                     // The index is the position in the whole travelers list, not within this
                     // section, so the listener can address the shared list directly.
-                    travelers.forEachIndexed { index, traveler ->
+                    this@PriorityAccessDialogEpoxyController.travelers.forEachIndexed { index, traveler ->
                         if (traveler.itemType == DEPARTING) {
                             // The prefix keeps the same traveler's departing and returning rows on
                             // distinct ids, since Epoxy requires unique model ids.
@@ -87,7 +87,7 @@ class PriorityAccessDialogEpoxyController(
                         .departureAirport(originAirport)
                         .returnAirport(destinationAirport)
                         .addTo(this@PriorityAccessDialogEpoxyController)
-                    travelers.forEachIndexed { index, traveler ->
+                    this@PriorityAccessDialogEpoxyController.travelers.forEachIndexed { index, traveler ->
                         if (traveler.itemType == RETURNING) {
                             PriorityAccessTravelerItemBindingModel_()
                                 .id(EPOXY_ID_ARRIVAL_PREFIX, traveler.traveler.id)
