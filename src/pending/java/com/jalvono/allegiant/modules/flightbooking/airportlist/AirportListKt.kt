@@ -159,8 +159,6 @@ fun addToUInt(value: UInt?, amount: Int): UInt = value!! + amount.toUInt()
  */
 fun setProductName(product: Product, name: String?): Product = product.setName("" + name)
 
-fun Product.setProductName(name: String?): Product = setProductName(this, name)
-
 fun setProductBrandAndCategory(helper: GoogleAnalyticsHelper, product: Product, category: String?): Product =
     product.setBrand(helper.BRAND_TYPE).setCategory(category)
 

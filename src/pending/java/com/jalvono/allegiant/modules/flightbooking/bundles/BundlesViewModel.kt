@@ -26,10 +26,6 @@ import com.jalvono.allegiant.R
 import com.jalvono.allegiant.analytics.FirebaseHelper
 import com.jalvono.allegiant.core.ResultWrapper
 import com.jalvono.allegiant.core.Status
-import com.jalvono.allegiant.core.NavigationEvent
-import com.jalvono.allegiant.core.GenericDialogEvent
-import com.jalvono.allegiant.core.GenericCustomDialogEvent
-import com.jalvono.allegiant.core.GenericCustomStringDialogEvent
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.mappers.BundledAncillariesViewDataMapper
 import com.jalvono.allegiant.modules.flightbooking.models.AncillaryPageTranslations

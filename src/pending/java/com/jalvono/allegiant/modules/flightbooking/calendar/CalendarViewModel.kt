@@ -20,10 +20,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import app.core.AppServiceHelper
-
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
+import com.jalvono.allegiant.core.GenericCustomDialogEvent
+import com.jalvono.allegiant.core.GenericCustomStringDialogEvent
+import com.jalvono.allegiant.core.GenericDialogEvent
 import com.jalvono.allegiant.core.NavigationEvent
 import com.jalvono.allegiant.core.ResultWrapper
 import com.jalvono.allegiant.core.Status
@@ -38,6 +39,7 @@ import com.jalvono.allegiant.util.call
 import com.jalvono.allegiant.util.daysOfWeekFromLocale
 import com.jalvono.allegiant.util.setTextColorRes
 
+import java.util.Locale
 import javax.inject.Inject
 
 import org.threeten.bp.LocalDate
@@ -54,12 +56,12 @@ class CalendarViewModel : ViewModel() {
     private val _toastEvent = MutableLiveData<ToastEvent>()
     val toastEvent: LiveData<ToastEvent> = _toastEvent
 
-    private val _errorEvent = MutableLiveData<Unit>()
-    val errorEvent: LiveData<Unit> = _errorEvent
-    private val _errorDialogEvent = MutableLiveData<Unit>()
-    val genericDialogEvent: LiveData<Unit> = _errorDialogEvent
-    private val _noInternetDialogEvent = MutableLiveData<Unit>()
-    val noInternetDialogEvent: LiveData<Unit> = _noInternetDialogEvent
+    private val _errorEvent = MutableLiveData<GenericDialogEvent>()
+    val errorEvent: LiveData<GenericDialogEvent> = _errorEvent
+    private val _errorDialogEvent = MutableLiveData<GenericCustomStringDialogEvent>()
+    val genericDialogEvent: LiveData<GenericCustomStringDialogEvent> = _errorDialogEvent
+    private val _noInternetDialogEvent = MutableLiveData<GenericCustomDialogEvent>()
+    val noInternetDialogEvent: LiveData<GenericCustomDialogEvent> = _noInternetDialogEvent
 
     /**
      * true means the next tap edits the departure, false means it edits the return.
@@ -166,9 +168,8 @@ class CalendarViewModel : ViewModel() {
         if (startDate == null && _departingSelectedEvent.value == true) {
             _headerData.setValue(
                 _headerData.value?.copy(
-                    title = "",
-                    titleColor = R.color.allegiant_purple,
-                    titleIcon = R.drawable.ic_calendar_purple
+                    departingDateText = "",
+                    departingDateColor = R.color.allegiant_purple,
                 )
             )
         } else if (startDate == null && _departingSelectedEvent.value == false && roundTripSelected == true) {
@@ -176,27 +177,24 @@ class CalendarViewModel : ViewModel() {
             // leaves the title as it was.
             _headerData.setValue(
                 _headerData.value?.copy(
-                    title = "",
-                    titleColor = R.color.allegiant_blue,
-                    titleIcon = R.drawable.ic_calendar_blue
+                    departingDateText = "",
+                    departingDateColor = R.color.allegiant_blue,
                 )
             )
         } else if (startDate != null && _departingSelectedEvent.value == true) {
             _headerData.setValue(
                 _headerData.value?.copy(
-                    title = headerDateFormatter.format(startDate),
-                    titleColor = R.color.allegiant_purple,
-                    titleIcon = R.drawable.ic_calendar_purple,
-                    titleBackground = R.color.transparent_white
+                    departingDateText = headerDateFormatter.format(startDate),
+                    departingDateColor = R.color.allegiant_purple,
+                    departingBackgroundColor = R.color.transparent_white
                 )
             )
         } else if (startDate != null && _departingSelectedEvent.value == false) {
             _headerData.setValue(
                 _headerData.value?.copy(
-                    title = headerDateFormatter.format(startDate),
-                    titleColor = R.color.allegiant_blue,
-                    titleIcon = R.drawable.ic_calendar_blue,
-                    titleBackground = R.color.allegiant_purple
+                    departingDateText = headerDateFormatter.format(startDate),
+                    departingDateColor = R.color.allegiant_blue,
+                    departingBackgroundColor = R.color.allegiant_purple
                 )
             )
         }
@@ -205,43 +203,38 @@ class CalendarViewModel : ViewModel() {
         if (roundTripSelected == false) {
             _headerData.setValue(
                 _headerData.value?.copy(
-                    subtitle = "",
-                    subtitleColor = R.color.allegiant_blue,
-                    subtitleIcon = R.color.calendar_icon_disabled
+                    returningDateText = "",
+                    returningDateColor = R.color.allegiant_blue,
                 )
             )
         } else if (endDate == null && _departingSelectedEvent.value == false) {
             _headerData.setValue(
                 _headerData.value?.copy(
-                    subtitle = "",
-                    subtitleColor = R.color.allegiant_purple,
-                    subtitleIcon = R.drawable.ic_calendar_purple
+                    returningDateText = "",
+                    returningDateColor = R.color.allegiant_purple,
                 )
             )
         } else if (endDate == null && _departingSelectedEvent.value == true) {
             _headerData.setValue(
                 _headerData.value?.copy(
-                    subtitle = "",
-                    subtitleColor = R.color.allegiant_blue,
-                    subtitleIcon = R.drawable.ic_calendar_blue
+                    returningDateText = "",
+                    returningDateColor = R.color.allegiant_blue,
                 )
             )
         } else if (endDate != null && _departingSelectedEvent.value == false) {
             _headerData.setValue(
                 _headerData.value?.copy(
-                    subtitle = headerDateFormatter.format(endDate),
-                    subtitleColor = R.color.allegiant_purple,
-                    subtitleIcon = R.drawable.ic_calendar_purple,
-                    subtitleBackground = R.color.transparent_white
+                    returningDateText = headerDateFormatter.format(endDate),
+                    returningDateColor = R.color.allegiant_purple,
+                    returningBackgroundColor = R.color.transparent_white
                 )
             )
         } else if (endDate != null && _departingSelectedEvent.value == true) {
             _headerData.setValue(
                 _headerData.value?.copy(
-                    subtitle = headerDateFormatter.format(endDate),
-                    subtitleColor = R.color.allegiant_blue,
-                    subtitleIcon = R.drawable.ic_calendar_blue,
-                    subtitleBackground = R.color.allegiant_purple
+                    returningDateText = headerDateFormatter.format(endDate),
+                    returningDateColor = R.color.allegiant_blue,
+                    returningBackgroundColor = R.color.allegiant_purple
                 )
             )
         }
@@ -282,6 +275,7 @@ class CalendarViewModel : ViewModel() {
                 _isLoadingState.postValue(false)
                 displayHTTPErrorMessages(response.message)
             }
+            else -> {}
         }
     }
 
@@ -296,7 +290,7 @@ class CalendarViewModel : ViewModel() {
         } catch (e: Exception) {
             Logger.tag(TAG)
 
-            AppServiceHelper.notifyAllChildren()
+            Logger.logException()
         }
     }
 
@@ -313,7 +307,7 @@ class CalendarViewModel : ViewModel() {
         } catch (e: Exception) {
             Logger.tag(TAG)
 
-            AppServiceHelper.notifyAllChildren()
+            Logger.logException()
         }
     }
 
@@ -338,7 +332,7 @@ class CalendarViewModel : ViewModel() {
                     // Days from the previous or next month shown in this grid ignore taps. Today
                     // always passes the inner check.
                     if (day.owner == DayOwner.THIS_MONTH) {
-                        if (day.date == today || day.date.s(today)) {
+                        if (day.date == today || day.date.isAfter(today)) {
                             val selectedDate = day.date
                             when (getDaySelected(day, calendarPayload)) {
 
@@ -568,14 +562,14 @@ class CalendarViewModel : ViewModel() {
              */
             override fun bind(container: MonthViewContainer, month: CalendarMonth) {
                 val monthName = "${Month.of(month.yearMonth.monthValue)
-                    .name.toLowerCase().capitalize()} ${month.year}"
+                    .name.lowercase(Locale.getDefault()).capitalize()} ${month.year}"
                 container.textView.text = monthName
                 val daysOfWeek = daysOfWeekFromLocale()
                 // Each legend child must be a TextView. The legend must also have no more children
                 // than daysOfWeek has entries, since both share an index. Each child shows the
                 // first letter of its day, for example MONDAY gives "M".
                 container.legendLayout.children.forEachIndexed { index, view ->
-                    (view as TextView).text = daysOfWeek[index].name.take(1).toLowerCase()
+                    (view as TextView).text = daysOfWeek[index].name.take(1).lowercase(Locale.getDefault())
                         .capitalize()
 
                 }
