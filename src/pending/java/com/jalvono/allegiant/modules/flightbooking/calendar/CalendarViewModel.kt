@@ -261,7 +261,7 @@ class CalendarViewModel : ViewModel() {
      * A null response matches no branch and changes nothing. postValue lets this be called off the
      * main thread.
      */
-    fun handleCalendarResponse(response: ResultWrapper<FlightMarket>?) {
+    fun handleCalendarResponse(response: ResultWrapper<FlightMarket?>?) {
         when (response?.status) {
             Status.SUCCESS -> {
                 _isLoadingState.postValue(false)

@@ -18,6 +18,9 @@ import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.analytics.AnalyticsEcommerceData
 import com.jalvono.allegiant.analytics.FirebaseHelper
+import com.jalvono.allegiant.core.GenericCustomDialogEvent
+import com.jalvono.allegiant.core.GenericCustomStringDialogEvent
+import com.jalvono.allegiant.core.GenericDialogEvent
 import com.jalvono.allegiant.core.NavigationEvent
 import com.jalvono.allegiant.core.ResultWrapper
 import com.jalvono.allegiant.core.Status
@@ -54,15 +57,15 @@ class ReviewFlightsViewModel : ViewModel(), AnalyticsTracker {
     private val _navigationEvent = SingleLiveEvent<NavigationEvent>()
     val navigationEvent: LiveData<NavigationEvent> = _navigationEvent
 
-    private val _errorEvent = SingleLiveEvent<String?>()
-    val errorEvent: LiveData<String?> = _errorEvent
+    private val _errorEvent = SingleLiveEvent<GenericDialogEvent?>()
+    val errorEvent: LiveData<GenericDialogEvent?> = _errorEvent
     private var isUserAuthenticated = false
-    private val _errorDialogEvent = MutableLiveData<Any?>() //generic error dialog
-     val genericDialogEvent: LiveData<Any?>
+    private val _errorDialogEvent = MutableLiveData<GenericCustomStringDialogEvent?>() //generic error dialog
+     val genericDialogEvent: LiveData<GenericCustomStringDialogEvent?>
          get() = _errorDialogEvent
 
-    private val _noInternetDialogEvent = MutableLiveData<Any?>()
-    val noInternetDialogEvent: LiveData<Any?>
+    private val _noInternetDialogEvent = MutableLiveData<GenericCustomDialogEvent?>()
+    val noInternetDialogEvent: LiveData<GenericCustomDialogEvent?>
         get() = _noInternetDialogEvent
 
     private val _selectFlightsClickEvent = SingleLiveEvent<Any>()
