@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.results.epoxy
 
-import money.Money
+import pricing.Money
 
 import android.content.Context
 import android.os.Bundle
