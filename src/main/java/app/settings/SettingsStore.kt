@@ -1,7 +1,6 @@
 package app.settings
 
 import android.content.Context
-import app.compat.MultiHandler
 import storage.registry.SettingsRegistry
 
 /**
@@ -19,7 +18,7 @@ class SettingsStore(ctx: Context) {
         @Volatile var instance: SettingsStore? = null
 
         @JvmField
-        val cache = MultiHandler(20)
+        val cache = SettingsStoreHolder()
     }
 
     /**
