@@ -3,6 +3,7 @@ package com.jalvono.allegiant.util
 import android.content.Context
 import android.util.Base64
 import androidx.appcompat.app.AlertDialog
+import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
 import org.json.JSONObject
 
@@ -38,5 +39,31 @@ object AccessTokenUtil {
             .setMessage(R.string.re_login_message)
             .setPositiveButton(android.R.string.ok) { dialog, _ -> dialog.dismiss() }
             .show()
+    }
+
+    /**
+     * True when the user has signed in (credentials are held) but the session has no access token
+     * yet, or its expiry cannot be read; the caller then fetches the profile to obtain them.
+     */
+    @JvmStatic
+    fun validateIfLoggedInAndAccessTokenNullOrExpiryDateIsNull(application: AllegiantApplication): Boolean {
+        val credentials = application.credentials ?: return false
+        val token = application.accessToken ?: return true
+        return (credentials.tokenExpiryTimestamp ?: getTokenExpiryTimestamp(token)) == null
+    }
+
+    /**
+     * Checks the signed-in user's access token against its expiry. An expired token ends the
+     * session: the user is logged out and asked to log in again, and true is returned so the caller
+     * stops what it was about to do. Returns false while the token is valid or nobody is signed in.
+     */
+    @JvmStatic
+    fun validateAccessToken(context: Context?, application: AllegiantApplication): Boolean {
+        val token = application.accessToken ?: return false
+        val expiry = getTokenExpiryTimestamp(token)?.toLongOrNull() ?: return false
+        if (System.currentTimeMillis() <= expiry * 1000) return false
+        application.logout()
+        displayReLoginAlertDialog(context)
+        return true
     }
 }

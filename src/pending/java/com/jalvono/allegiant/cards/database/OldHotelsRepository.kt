@@ -1,16 +1,15 @@
 package com.jalvono.allegiant.cards.database
 
-import inputs.toInput
-import inputs.toInputValue
+import com.apollographql.apollo.api.toInput
 
 import android.content.Context
 import android.util.Pair
 
-import client.ApolloCallback
-import client.ApolloClient
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.ApolloClient
 
-import graphql.ApolloResponse
-import graphql.Input
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Response
 
 import com.apollographql.apollo.exception.ApolloException
 import com.jalvono.allegiant.AllegiantApplication
@@ -39,23 +38,19 @@ class OldHotelsRepository (context: Context) {
 
     private fun getHotelFiltersInput(): HotelFiltersInput {
 
-        // Input(value, true) sends the field even when the value is null, while Input(null, false)
+        // Input.optional(value) sends the field even when the value is null, while Input.absent()
         // leaves it out of the request. Every filter here is sent, the nulls as explicit nulls,
         // and price spans Money(0) to Money(100000000).
         return HotelFiltersInput(
-            ratings = Input(null, true),
-            names = Input(null, true),
-            maxPrice = Input(Money(100000000), true),
-            minPrice =  Input(Money(0), true),
-            managementCompanies = Input(null, true),
-            brands = Input(null, true),
-            otaHotels = Input(value = "any", isPresent = true))
+            rating = Input.optional(null),
+            maxPrice = Input.optional(Money(100000000)),
+            minPrice =  Input.optional(Money(0)))
     }
 
     private fun getRooms() : List<HotelSearchRoomInput> {
 
         // One room with two adults. Children is omitted rather than sent as null.
-        return listOf(HotelSearchRoomInput(adults = 2, children = Input(null, false)))
+        return listOf(HotelSearchRoomInput(adults = 2, childrenAges = Input.absent()))
 
     }
 
@@ -68,7 +63,7 @@ class OldHotelsRepository (context: Context) {
 
 
         val rooms = getRooms()
-        return HotelSearchInput(city = "Jax", from = from, to = to, rooms = rooms)
+        return HotelSearchInput(locationCode = "Jax", from = from, to = to, rooms = rooms)
     }
 
     fun getHotelLocations(completion: (Pair<List<GetHotelLocationsQuery.HotelLocation>?, Error?>) -> Unit) {
@@ -76,7 +71,7 @@ class OldHotelsRepository (context: Context) {
         // Each completion call carries either data or an Error, with the other null.
         val query = GetHotelLocationsQuery()
 
-        apolloClient.query(query).enqueue(object : ApolloCallback<GetHotelLocationsQuery.Data>() {
+        apolloClient.query(query).enqueue(object : ApolloCall.Callback<GetHotelLocationsQuery.Data>() {
 
 
             override fun onFailure(e: ApolloException) {
@@ -85,7 +80,7 @@ class OldHotelsRepository (context: Context) {
             }
 
 
-            override fun onResponse(response: ApolloResponse<GetHotelLocationsQuery.Data>) {
+            override fun onResponse(response: Response<GetHotelLocationsQuery.Data>) {
 
 
                 // Only the first error's message is passed on, or an empty string when it has
@@ -113,19 +108,19 @@ class OldHotelsRepository (context: Context) {
         val offset = 0
         val sortBy = HotelSort.FEATURED_ASC
         val query = GetHotelsQuery(
-            searchCritera = searchInput,
-            filters = filtersInput,
-            sortBy = sortBy.toInputValue(),
-            offset = offset.toInputValue(),
-            limit = limit.toInputValue()
+            hotelSearchCriteria = searchInput,
+            hotelFiltersInput = filtersInput,
+            sort = sortBy.toInput(),
+            offset = offset.toInput(),
+            limit = limit.toInput()
         )
 
-        apolloClient.query(query).enqueue(object : ApolloCallback<GetHotelsQuery.Data>() {
+        apolloClient.query(query).enqueue(object : ApolloCall.Callback<GetHotelsQuery.Data>() {
             override fun onFailure(e: ApolloException) {
                 completion(Pair(null, Error(e.message)))
             }
 
-            override fun onResponse(response: ApolloResponse<GetHotelsQuery.Data>) {
+            override fun onResponse(response: Response<GetHotelsQuery.Data>) {
                 response.errors?.let {
                     if (it.isNotEmpty()) {
                         completion(Pair(null, Error(it.get(0).message ?: "")))
@@ -144,24 +139,24 @@ class OldHotelsRepository (context: Context) {
     fun getHotelSearchListWithOffset(start: Int, limit: Int, searchInput: HotelSearchInput, filters: HotelFiltersInput, sort: HotelSort, completion: (Pair<GetHotelsQuery.Data?, Error?>) -> Unit) {
 
         val filtersInput = if (filters == null) {
-            Input(null, false)
+            Input.absent()
         } else {
-            Input(filters, true)
+            Input.optional(filters)
         }
         val query = GetHotelsQuery(
-            searchCritera = searchInput,
-            filters = filtersInput,
-            sortBy = Input<HotelSort>(sort, true),
-            offset = Input<Int>(start, true),
-            limit = Input<Int>(limit, true)
+            hotelSearchCriteria = searchInput,
+            hotelFiltersInput = filtersInput,
+            sort = Input.optional(sort),
+            offset = Input.optional(start),
+            limit = Input.optional(limit)
         )
 
-        apolloClient.query(query).enqueue(object : ApolloCallback<GetHotelsQuery.Data>() {
+        apolloClient.query(query).enqueue(object : ApolloCall.Callback<GetHotelsQuery.Data>() {
             override fun onFailure(e: ApolloException) {
                 completion(Pair(null, Error(e.message)))
             }
 
-            override fun onResponse(response: ApolloResponse<GetHotelsQuery.Data>) {
+            override fun onResponse(response: Response<GetHotelsQuery.Data>) {
                 response.errors?.let {
                     if (it.isNotEmpty()) {
                         completion(Pair(null, Error(it.get(0).message ?: "")))

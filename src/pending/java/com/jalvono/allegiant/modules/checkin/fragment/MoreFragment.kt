@@ -119,11 +119,11 @@ class MoreFragment : Fragment() {
     fun logOutClick() {
         val dialog = GenericCustomDialogEvent(
             GenericCustomDialogFragment.ViewData(
-                title = R.string.logOutTitle,
-                desc = R.string.logOutDesc1,
-                positiveButton = R.string.yesLabel,
-                negativeButton = R.string.dialogCancel,
-                isLogout = true,
+                alertTitle = R.string.logOutTitle,
+                alertMessage = R.string.logOutDesc1,
+                highLightedButton = R.string.yesLabel,
+                normalButton = R.string.dialogCancel,
+                shouldShowNormalButton = true,
             )
         )
         // Logout runs only on the positive button; cancel does nothing.
