@@ -39,7 +39,7 @@ class TravelerSsrFragment : BaseFragment() {
             ssrEpoxyController.ssrs?.filter {
                 it.shouldDisplay && it.flightId == flightBookingViewModel.flightBookingState.value.departingFlightOption?.flight?.flightId
             }?.forEach {
-                travelerSsrViewModel.setAdditionalInfo(it.additionalInfo.toString())
+                travelerSsrViewModel.additionalInfo = it.additionalInfo.toString()
             }
         }
 
@@ -77,19 +77,19 @@ class TravelerSsrFragment : BaseFragment() {
         // A new controller is built for each view, so its listeners and data are lost when the
         // view is destroyed and restored from the observers below.
         ssrEpoxyController = TravelerSsrEpoxyController(requireContext())
-        ssrEpoxyController.setSsrSelectionListener(object : SsrSelectionListener {
+        ssrEpoxyController.ssrSelectionListener = object : SsrSelectionListener {
             override fun onSelected(ssrCode: String, flightId: String, travelerId: String?) {
                 // travelerId is ignored, so the view model gets only the SSR code and flight.
                 travelerSsrViewModel.onSsrSelected(ssrCode, flightId)
             }
-        })
-        ssrEpoxyController.setUseSameOptionListener(object : UseSameOptionListener {
+        }
+        ssrEpoxyController.useSameOptionListener = object : UseSameOptionListener {
             override fun onSelected() {
                 travelerSsrViewModel.onUseSameOptionSelected()
             }
-        })
+        }
 
-        ssrEpoxyController.setAdditionalInfoDepartingTextWatcher(object : TextWatcher {
+        ssrEpoxyController.additionalInfoDepartingTextWatcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Editable? is stringified directly, so a null value arrives as the text "null".
                 travelerSsrViewModel.onAdditionalInfoDepartingUpdated(s.toString())
@@ -106,9 +106,9 @@ class TravelerSsrFragment : BaseFragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-        })
+        }
 
-        ssrEpoxyController.setAdditionalInfoReturningTextWatcher(object : TextWatcher {
+        ssrEpoxyController.additionalInfoReturningTextWatcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 travelerSsrViewModel.onAdditionalInfoReturningUpdated(s.toString())
             }
@@ -124,7 +124,7 @@ class TravelerSsrFragment : BaseFragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-        })
+        }
 
         binding.recyclerView.adapter = ssrEpoxyController.adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -168,7 +168,7 @@ class TravelerSsrFragment : BaseFragment() {
         })
         travelerSsrViewModel.useSameOptionSSR.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(useSameOptionSSR: Boolean) {
-                ssrEpoxyController.setUseSameOptionSelection(useSameOptionSSR)
+                ssrEpoxyController.useSameOptionSelection = useSameOptionSSR
                 ssrEpoxyController.requestModelBuild()
             }
         })

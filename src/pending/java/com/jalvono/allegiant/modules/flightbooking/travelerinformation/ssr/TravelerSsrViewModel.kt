@@ -52,12 +52,12 @@ class TravelerSsrViewModel : ViewModel() {
     /**
      * Starts as true, meaning the same options apply to all flights.
      */
-    private val _useSameOptionSSR = MutableLiveData<Boolean?>(true)
-    val useSameOptionSSR: LiveData<Boolean?>  = _useSameOptionSSR
+    private val _useSameOptionSSR = MutableLiveData<Boolean>(true)
+    val useSameOptionSSR: LiveData<Boolean>  = _useSameOptionSSR
 
-    private val _additionalTextChanged = MutableLiveData<Boolean?>(false)
+    private val _additionalTextChanged = MutableLiveData<Boolean>(false)
 
-    val additionalTextChanged : LiveData<Boolean?>  = _additionalTextChanged
+    val additionalTextChanged : LiveData<Boolean>  = _additionalTextChanged
 
     init {
         // Fills flightBookingRepo. Any repo access before this would throw
@@ -311,7 +311,7 @@ class TravelerSsrViewModel : ViewModel() {
                                         description = flightOrderItemSsr.description?.trim(),
                                         additionalInfo = null,
                                         isChecked = isChecked,
-                                        display = flightOrderItemSsr.display
+                                        shouldDisplay = flightOrderItemSsr.display
                                     )
                                 )
                             }
@@ -343,7 +343,7 @@ class TravelerSsrViewModel : ViewModel() {
                                     description = flightOrderItemSsr.description?.trim(),
                                     additionalInfo = null,
                                     isChecked = isChecked,
-                                    display = flightOrderItemSsr.hasDisplayableSsrs(flightIsInternational)
+                                    shouldDisplay = flightOrderItemSsr.hasDisplayableSsrs(flightIsInternational)
                                 )
                             )
                         }
@@ -452,7 +452,7 @@ class TravelerSsrViewModel : ViewModel() {
                                 description = flightOrderItemSsr.description?.trim(),
                                 additionalInfo = null,
                                 isChecked = isChecked,
-                                display = flightOrderItemSsr.display
+                                shouldDisplay = flightOrderItemSsr.display
                             )
                         )
                     }
@@ -482,7 +482,7 @@ class TravelerSsrViewModel : ViewModel() {
                             description = flightOrderItemSsr.description?.trim(),
                             additionalInfo = null,
                             isChecked = isChecked,
-                            display = flightOrderItemSsr.hasDisplayableSsrs(flightIsInternational)
+                            shouldDisplay = flightOrderItemSsr.hasDisplayableSsrs(flightIsInternational)
                         )
                     )
                     flightOrderItemSsr.ssrs.forEach { ssr ->
