@@ -73,7 +73,7 @@ class InstantCreditViewModel : ViewModel() {
      * LOADING and ERROR only toggle the spinner. SUCCESS appends a stored-card payment method only
      * when credit is available and no limit error is reported.
      */
-    private val instantCreditDetailsObserver = Observer<ResultWrapper<InstantCreditDetails>> {
+    private val instantCreditDetailsObserver = Observer<ResultWrapper<InstantCreditDetails?>> {
         when (it.status) {
             Status.LOADING -> _isLoadingState.postValue(true)
             Status.ERROR -> {
@@ -91,19 +91,19 @@ class InstantCreditViewModel : ViewModel() {
                             // appends another entry, so repeated emissions add repeated entries.
                             flightBookingState.paymentMethods?.add(
                                 PaymentMethodItemViewState(
-                                    isExpanded = false,
-                                    cardState = PaymentMethodViewState(
-                                        cvv = "",
-                                        methodOfPopulation = MethodOfFieldPopulation.STORED_CARD,
-                                        isDoneButtonEnabled = false,
-                                        "LV",
-                                        lastFourDigits = this?.lastFourDigits,
-                                        nameOfCard = "${this?.firstName} ${this?.lastName}",
-                                        expirationMonth = this?.expireMonth,
-                                        expirationYear = this?.expireYear,
-                                        isCardDetailExpanded = false,
-                                        shouldLaunchDeleteCardDialog = false,
-                                        null
+                                    selected = false,
+                                    payment = PaymentMethodViewState(
+                                        id = null,
+                                        methodOfFieldPopulation = MethodOfFieldPopulation.STORED_CARD,
+                                        isPrimary = false,
+                                        code = "LV",
+                                        token = this?.lastFourDigits,
+                                        fullName = "${this?.firstName} ${this?.lastName}",
+                                        expireMonth = this?.expireMonth,
+                                        expireYear = this?.expireYear,
+                                        shouldStoreCard = false,
+                                        cardExpired = false,
+                                        associatedBillingAddressId = null
                                     )
                                 )
                             )
@@ -161,12 +161,11 @@ class InstantCreditViewModel : ViewModel() {
         _pullToRefresh.value =
             GenericCustomStringDialogEvent(
                 GenericCustomStringDialogFragment.ViewData(
-                    title = null,
-                    titleRes = R.string.reload_page,
-                    messageRes = null,
-                    positiveButtonTextRes = R.string.pull_to_exit_reload_page_button,
-                    negativeButtonTextRes = R.string.cancel_button_flightbooking,
-                    shouldDismissDialogOnClick = true
+                    alertTitle = R.string.reload_page,
+                    alertMessage = null,
+                    highLightedButton = R.string.pull_to_exit_reload_page_button,
+                    normalButton = R.string.cancel_button_flightbooking,
+                    shouldShowNormalButton = true
                 )
             )
     }
@@ -175,12 +174,11 @@ class InstantCreditViewModel : ViewModel() {
         _pullToExit.value =
             GenericCustomStringDialogEvent(
                 GenericCustomStringDialogFragment.ViewData(
-                    title = null,
-                    titleRes = R.string.reload_page,
-                    messageRes = null,
-                    positiveButtonTextRes = R.string.pull_to_exit_reload_page_button,
-                    negativeButtonTextRes = R.string.cancel_button_flightbooking,
-                    shouldDismissDialogOnClick = true
+                    alertTitle = R.string.reload_page,
+                    alertMessage = null,
+                    highLightedButton = R.string.pull_to_exit_reload_page_button,
+                    normalButton = R.string.cancel_button_flightbooking,
+                    shouldShowNormalButton = true
                 )
             )
     }

@@ -35,7 +35,7 @@ import com.jalvono.allegiant.util.GenericDialogFragment
 import com.jalvono.allegiant.util.USPhoneNumberFormatter
 import com.jalvono.allegiant.util.call
 import com.jalvono.allegiant.util.orDef
-import com.jalvono.allegiant.util.postNavigationAction
+import com.jalvono.allegiant.modules.flightbooking.airportlist.postNavigationAction
 import com.jalvono.allegiant.util.toLiveData
 import org.threeten.bp.LocalDate
 import pricing.Money
@@ -189,7 +189,7 @@ class TravelerInformationEditViewModel : ViewModel() {
         val tempDocument = mutableListOf<Document>()
 
         if (flightBookingRepo.mostRecentOrder?.isInternational == true && _isAdult.value == true) {
-            (flightBookingState.travelers ?: emptyList())[orDef(flightBookingState.currentlyEditingTravelerPosition)].documentsList?.forEach { _document ->
+            (flightBookingState.travelers ?: emptyList())[flightBookingState.currentlyEditingTravelerPosition.orDef()].documentsList?.forEach { _document ->
                 tempDocument.add(
                     Document(
                         _document.documentType,
@@ -200,11 +200,11 @@ class TravelerInformationEditViewModel : ViewModel() {
                 )
             }
             val _emContact =
-                (flightBookingState.travelers ?: emptyList())[orDef(flightBookingState.currentlyEditingTravelerPosition)].emergencyContact
+                (flightBookingState.travelers ?: emptyList())[flightBookingState.currentlyEditingTravelerPosition.orDef()].emergencyContact
             // copy() keeps the booking state's contact separate from the traveler's object.
             flightBookingState.emergencyContact = _emContact?.copy()
         } else if (flightBookingRepo.mostRecentOrder?.isInternational == true && _isAdult.value == false) {
-            (flightBookingState.infantsInLap ?: emptyList())[orDef(flightBookingState.currentlyEditingInfantPosition)].infantTraveler.documentsList?.forEach { _document ->
+            (flightBookingState.infantsInLap ?: emptyList())[flightBookingState.currentlyEditingInfantPosition.orDef()].infantTraveler.documentsList?.forEach { _document ->
                 tempDocument.add(
                     Document(
                         _document.documentType,
@@ -235,26 +235,24 @@ class TravelerInformationEditViewModel : ViewModel() {
             // For infants, names come from the SSR whose lapInfant id matches the infant entry's
             // traveler id. If several match, the last one wins.
             if (_isAdult.value == false) {
-                (flightBookingState.infantsInLap ?: emptyList())[orDef(flightBookingState.currentlyEditingInfantPosition)].infantTraveler.ssrs?.let {
+                (flightBookingState.infantsInLap ?: emptyList())[flightBookingState.currentlyEditingInfantPosition.orDef()].infantTraveler.ssrs?.let {
                     if (it.isNotEmpty()) {
                         for (ssr in it) {
                             if (ssr.lapInfant?.id == (flightBookingState.infantsInLap ?: emptyList())[
-                                    orDef(
-                                        flightBookingState.currentlyEditingInfantPosition
-                                    )
+                                    flightBookingState.currentlyEditingInfantPosition.orDef()
                                 ].infantTraveler.id
                             ) {
-                                setFirstName(ssr.lapInfant?.firstName)
-                                setMiddleName(ssr.lapInfant?.middleName)
-                                setLastName(ssr.lapInfant?.lastName)
+                                firstName = ssr.lapInfant?.firstName
+                                middleName = ssr.lapInfant?.middleName
+                                lastName = ssr.lapInfant?.lastName
                             }
                         }
                     }
                 }
             } else {
-                setFirstName(traveler.value?.firstName)
-                setMiddleName(traveler.value?.middleName)
-                setLastName(traveler.value?.lastName)
+                firstName = traveler.value?.firstName
+                middleName = traveler.value?.middleName
+                lastName = traveler.value?.lastName
             }
         }
 
@@ -263,10 +261,10 @@ class TravelerInformationEditViewModel : ViewModel() {
         _isInternational.postValue(flightBookingRepo.mostRecentOrder?.isInternational)
 
         if (_isAdult.value == false) {
-            (flightBookingState.infantsInLap ?: emptyList())[orDef(flightBookingState.currentlyEditingInfantPosition)].infantTraveler.ssrs?.let {
+            (flightBookingState.infantsInLap ?: emptyList())[flightBookingState.currentlyEditingInfantPosition.orDef()].infantTraveler.ssrs?.let {
                 if (it.isNotEmpty()) {
                     for (ssr in it) {
-                        if (ssr.lapInfant?.id == (flightBookingState.infantsInLap ?: emptyList())[orDef(flightBookingState.currentlyEditingInfantPosition)].infantTraveler.id) {
+                        if (ssr.lapInfant?.id == (flightBookingState.infantsInLap ?: emptyList())[flightBookingState.currentlyEditingInfantPosition.orDef()].infantTraveler.id) {
                             _residencePermitFlag.postValue(ssr.lapInfant?.countryOfResidence ?: "")
                             _nationalityCountry.postValue(ssr.lapInfant?.nationality ?: "")
                             // Missing values are posted as LocalDate.MIN, Gender.UNKNOWN__ and
@@ -529,9 +527,9 @@ class TravelerInformationEditViewModel : ViewModel() {
         )
 
         nameFields.apply {
-            setFirstName(savedTraveler.firstName)
-            setMiddleName(savedTraveler.middleName)
-            setLastName(savedTraveler.lastName)
+            firstName = savedTraveler.firstName
+            middleName = savedTraveler.middleName
+            lastName = savedTraveler.lastName
         }
 
         _genderInfo.postValue(savedTraveler.gender)
@@ -612,9 +610,9 @@ class TravelerInformationEditViewModel : ViewModel() {
                     }
                     if (flightBookingState.currentlyEditingInfantPosition != null) {
                         var sourTraveler =
-                            flightBookingState.infantsInLap!!.get(orDef(flightBookingState.currentlyEditingInfantPosition)).let { it.adultTravelerId }
+                            flightBookingState.infantsInLap!!.get(flightBookingState.currentlyEditingInfantPosition.orDef()).let { it.adultTravelerId }
                         var infantsInLap =
-                            (flightBookingState.infantsInLap ?: emptyList())[orDef(flightBookingState.currentlyEditingInfantPosition)]
+                            (flightBookingState.infantsInLap ?: emptyList())[flightBookingState.currentlyEditingInfantPosition.orDef()]
 
                         if (infantsInLap.let { it.adultTravelerId } == adult.traveler.id) {
                             filteredTravelerList.add(adult)
@@ -788,7 +786,7 @@ class TravelerInformationEditViewModel : ViewModel() {
             usPhoneNumberFormatter.getPhoneCountryPrefix(countryCode),
             countryCode
         ),
-        _primary = selectedSavedTraveler?.isPrimary
+        isPrimary = selectedSavedTraveler?.isPrimary
     )
 
     /**
@@ -901,7 +899,7 @@ class TravelerInformationEditViewModel : ViewModel() {
     ) {
         val traveler =
             flightBookingState.travelers!![flightBookingState.currentlyEditingTravelerPosition!!]
-        flightBookingState.travelers!![flightBookingState.currentlyEditingTravelerPosition!!] = Traveler(
+        (flightBookingState.travelers as MutableList<Traveler>)[flightBookingState.currentlyEditingTravelerPosition!!] = Traveler(
             id = traveler.id,
             firstName = firstName,
             middleName = middleName,
@@ -920,7 +918,7 @@ class TravelerInformationEditViewModel : ViewModel() {
                 countryCode
             ),
             isPrimary = traveler.isPrimary,
-            ssrs = flightBookingState.travelersSsr!!,
+            ssrs = flightBookingState.travelersSsr as MutableList<Ssr>,
             emergencyContact = emergencyContact,
             documentsList = documentsList,
             nationality = nationality,
@@ -948,7 +946,7 @@ class TravelerInformationEditViewModel : ViewModel() {
         // finds it again by comparing lapInfant.id with the infant entry's traveler id.
         val infant = LapInfant(
             id = selectedTravelerId,
-            adultTravelerId = selectedTravelerId,
+            assignedToTraveler = selectedTravelerId,
             firstName = firstName,
             middleName = middleName,
             lastName = lastname,
@@ -978,7 +976,7 @@ class TravelerInformationEditViewModel : ViewModel() {
                         // Unqualified names such as documentsList, emergencyContact and
                         // nationality resolve to travelerTemp before the ViewModel, so this adult
                         // keeps its own values and only its SSR list changes.
-                        flightBookingState.travelers!![index] = Traveler(
+                        (flightBookingState.travelers as MutableList<Traveler>)[index] = Traveler(
                             id = id,
                             firstName = this.firstName,
                             middleName = this.middleName,
@@ -1018,13 +1016,13 @@ class TravelerInformationEditViewModel : ViewModel() {
                             flightId = flightBookingState?.departingFlightOption?.flight?.flightId,
                             code = "INFT",
                             description = emptyConstant,
-                            name = emptyConstant,
+                            title = emptyConstant,
                             price = MoneyTotal(
                                 Money(0),
                                 "USD"
                             ),
-                            flightSegmentId = emptyConstant,
-                            published = false,
+                            additionalInfo = emptyConstant,
+                            display = false,
                             lapInfant = infant
                         )
                     )
@@ -1035,13 +1033,13 @@ class TravelerInformationEditViewModel : ViewModel() {
                                 flightId = flightBookingState?.returningFlightOption?.flight?.flightId,
                                 code = "INFT",
                                 description = emptyConstant,
-                                name = emptyConstant,
+                                title = emptyConstant,
                                 price = MoneyTotal(
                                     Money(0),
                                     "USD"
                                 ),
-                                flightSegmentId = emptyConstant,
-                                published = false,
+                                additionalInfo = emptyConstant,
+                                display = false,
                                 lapInfant = infant
                             )
                         )
@@ -1052,7 +1050,7 @@ class TravelerInformationEditViewModel : ViewModel() {
                         // As above, only ssrs changes. Every other field is read back from
                         // travelerTemp, and this. is used where a parameter with the same name
                         // would otherwise win.
-                        flightBookingState.travelers!![index] = Traveler(
+                        (flightBookingState.travelers as MutableList<Traveler>)[index] = Traveler(
                             id = id,
                             firstName = this.firstName,
                             middleName = this.middleName,
@@ -1101,7 +1099,7 @@ class TravelerInformationEditViewModel : ViewModel() {
 
         val infant = LapInfant(
             id = selectedTravelerId,
-            adultTravelerId = selectedTravelerId,
+            assignedToTraveler = selectedTravelerId,
             firstName = firstName,
             middleName = middleName,
             lastName = lastname,
@@ -1127,13 +1125,13 @@ class TravelerInformationEditViewModel : ViewModel() {
                             flightId = flightBookingState?.departingFlightOption?.flight?.flightId,
                             code = "INFT",
                             description = emptyConstant,
-                            name = emptyConstant,
+                            title = emptyConstant,
                             price = MoneyTotal(
                                 Money(0),
                                 "USD"
                             ),
-                            flightSegmentId = emptyConstant,
-                            published = false,
+                            additionalInfo = emptyConstant,
+                            display = false,
                             lapInfant = infant
                         )
                     )
@@ -1144,13 +1142,13 @@ class TravelerInformationEditViewModel : ViewModel() {
                                 flightId = flightBookingState?.returningFlightOption?.flight?.flightId,
                                 code = "INFT",
                                 description = emptyConstant,
-                                name = emptyConstant,
+                                title = emptyConstant,
                                 price = MoneyTotal(
                                     Money(0),
                                     "USD"
                                 ),
-                                flightSegmentId = emptyConstant,
-                                published = false,
+                                additionalInfo = emptyConstant,
+                                display = false,
                                 lapInfant = infant
                             )
                         )
@@ -1159,7 +1157,7 @@ class TravelerInformationEditViewModel : ViewModel() {
                     travelerTemp.apply {
                         // Same rebuild as in performSaveInfant: only ssrs changes, and this.
                         // guards the names that the parameters shadow.
-                        flightBookingState.travelers!![index] = Traveler(
+                        (flightBookingState.travelers as MutableList<Traveler>)[index] = Traveler(
                             id = id,
                             firstName = this.firstName,
                             middleName = this.middleName,
@@ -1231,7 +1229,7 @@ class TravelerInformationEditViewModel : ViewModel() {
                     countryCode
                 ),
                 isPrimary = traveler.isPrimary,
-                ssrs = flightBookingState.travelersSsr!!,
+                ssrs = flightBookingState.travelersSsr as MutableList<Ssr>,
                 documentsList = documentsList,
                 emergencyContact = emergencyContact,
                 nationality = nationality,
@@ -1275,7 +1273,7 @@ class TravelerInformationEditViewModel : ViewModel() {
         _redressInfoEvent.value = GenericDialogEvent(
             GenericDialogFragment.ViewData(
                 null,
-                positiveTextId = R.string.text_redress_info
+                message = R.string.text_redress_info
             )
         )
     }
@@ -1284,7 +1282,7 @@ class TravelerInformationEditViewModel : ViewModel() {
         _knownTravelerInfoEvent.value = GenericDialogEvent(
             GenericDialogFragment.ViewData(
                 null,
-                positiveTextId = R.string.text_known_traveler_info
+                message = R.string.text_known_traveler_info
             )
         )
     }
@@ -1293,7 +1291,7 @@ class TravelerInformationEditViewModel : ViewModel() {
         _toolTipEvent.value = GenericDialogEvent(
             GenericDialogFragment.ViewData(
                 null,
-                positiveTextId = R.string.ssr_iv_tool_tip
+                message = R.string.ssr_iv_tool_tip
             )
         )
     }
@@ -1493,7 +1491,7 @@ class TravelerInformationEditViewModel : ViewModel() {
         countryCode: String,
         phoneNumber: String
     ) {
-        if (orDef(flightBookingRepo.mostRecentOrder?.isInternational)) {
+        if (flightBookingRepo.mostRecentOrder?.isInternational.orDef()) {
 
             if (passport.isNullOrEmpty().not() || country.isNullOrEmpty().not() || expiryDate != null) {
                 documentsList.clear()
