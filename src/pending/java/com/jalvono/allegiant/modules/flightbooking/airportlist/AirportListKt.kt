@@ -43,7 +43,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * same call.
  */
 fun postNavigationAction(navDirection: Int, args: Bundle, curDestinationId: Int, event: SingleLiveEvent<NavigationEvent>) {
-    event.value = NavigationEvent.Action(navDirection, args, curDestinationId)
+    event.value = NavigationEvent.Action(navDirection, args)
 }
 
 fun appendBorderAndDimension(builder: StringBuilder, border: BorderStylingProperties?, separator: String?,

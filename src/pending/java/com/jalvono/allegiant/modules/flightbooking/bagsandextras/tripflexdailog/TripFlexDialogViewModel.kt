@@ -177,10 +177,10 @@ class TripFlexDialogViewModel : ViewModel() {
 
         rows.add(
             TripFlexRow.SegmentHeader(
-                segment = segment,
+                segmentId = segment,
                 title = headerTitle,
                 enabled = enabled,
-                allSelected = rowAllSelected
+                checked = rowAllSelected
             )
         )
 
@@ -196,12 +196,12 @@ class TripFlexDialogViewModel : ViewModel() {
 
             rows.add(
                 TripFlexRow.TravelerRow(
-                    segment = segment,
+                    segmentId = segment,
                     travelerId = tid,
                     travelerName = traveler.getTravelerFirstLastName(),
                     enabled = enabled,
-                    isSelected = if (isHiddenSection) true else internalSelected,
-                    priceText = if (isHiddenSection) "INCLUDED" else formatPrice(basePrice)
+                    selected = if (isHiddenSection) true else internalSelected,
+                    rightText = if (isHiddenSection) "INCLUDED" else formatPrice(basePrice)
                 )
             )
         }

@@ -18,6 +18,9 @@ import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.analytics.AnalyticsEcommerceData
 import com.jalvono.allegiant.analytics.FirebaseHelper
+import com.jalvono.allegiant.core.GenericCustomDialogEvent
+import com.jalvono.allegiant.core.GenericCustomStringDialogEvent
+import com.jalvono.allegiant.core.GenericDialogEvent
 import com.jalvono.allegiant.core.NavigationEvent
 import com.jalvono.allegiant.core.ResultWrapper
 import com.jalvono.allegiant.core.Status
@@ -54,15 +57,15 @@ class ReviewFlightsViewModel : ViewModel(), AnalyticsTracker {
     private val _navigationEvent = SingleLiveEvent<NavigationEvent>()
     val navigationEvent: LiveData<NavigationEvent> = _navigationEvent
 
-    private val _errorEvent = SingleLiveEvent<String?>()
-    val errorEvent: LiveData<String?> = _errorEvent
+    private val _errorEvent = SingleLiveEvent<GenericDialogEvent?>()
+    val errorEvent: LiveData<GenericDialogEvent?> = _errorEvent
     private var isUserAuthenticated = false
-    private val _errorDialogEvent = MutableLiveData<Any?>() //generic error dialog
-     val genericDialogEvent: LiveData<Any?>
+    private val _errorDialogEvent = MutableLiveData<GenericCustomStringDialogEvent?>() //generic error dialog
+     val genericDialogEvent: LiveData<GenericCustomStringDialogEvent?>
          get() = _errorDialogEvent
 
-    private val _noInternetDialogEvent = MutableLiveData<Any?>()
-    val noInternetDialogEvent: LiveData<Any?>
+    private val _noInternetDialogEvent = MutableLiveData<GenericCustomDialogEvent?>()
+    val noInternetDialogEvent: LiveData<GenericCustomDialogEvent?>
         get() = _noInternetDialogEvent
 
     private val _selectFlightsClickEvent = SingleLiveEvent<Any>()
@@ -244,7 +247,7 @@ class ReviewFlightsViewModel : ViewModel(), AnalyticsTracker {
                 // loyaltyCardLinked changes only when the response carries a value. Navigation
                 // still runs when data is null.
                 it.data?.isLoyaltyCardLinked?.let {
-                    flightBookingState.loyaltyCardLinked = it
+                    flightBookingState.isLoyaltyCardLinked = it
                 }
                 postNavigationAction(R.id.action_reviewFlightsFragment_to_travelerInfoFlowFragment, _navigationEvent)
             }
@@ -437,15 +440,15 @@ class ReviewFlightsViewModel : ViewModel(), AnalyticsTracker {
 
     fun getFooterLinks(context: Context) = listOf (
         LinkItem(
-            name = context.getString(R.string.montserrat_regular_taxes_carrier_charges),
+            text = context.getString(R.string.montserrat_regular_taxes_carrier_charges),
             url = taxesAndFeesUrl,
             analytics = AnalyticsData("Site Click Tracking", "Flight Chooser", "Taxes, carrier charges, and government fees"),
-            tracker = this),
+            analyticsClickListener = this),
         LinkItem(
-            name = context.getString(R.string.montserrat_regular_optional_baggage_charges),
+            text = context.getString(R.string.montserrat_regular_optional_baggage_charges),
             url = baggageFeesUrl,
             analytics = AnalyticsData("Site Click Tracking", "Flight Chooser", "Optional baggage charges"),
-            tracker = this)
+            analyticsClickListener = this)
     )
 
     private fun navigateScreen() {
@@ -484,12 +487,11 @@ class ReviewFlightsViewModel : ViewModel(), AnalyticsTracker {
             productAction,
             "Remove from Cart",
             "Ecommerce",
-            strMCategory = "Remove from Cart | ${it.flight.destination.code}",
-            lstProduct = listOf(
-                com.j256.ormlite.dao.a_2.i(
-                    androidx.datastore.preferences.protobuf.H_2.y(
-                        it.flight.origin.code, it.flight.destination.code, "-", it.flight.number, "-"),
-                    time.toSKUDateString(), "-", departingReturning.id, pricedProduct)
+            label = "Remove from Cart | ${it.flight.destination.code}",
+            products = listOf(
+                pricedProduct.setId(
+                    "${it.flight.origin.code}${it.flight.destination.code}-${it.flight.number}-" +
+                    "${time.toSKUDateString()}-${departingReturning.id}")
             .setVariant("${time.toSKUDateString()}-${departingReturning.id}").setCustomDimension(19, departingReturning.id).setQuantity(1))
         )
         _analyticsEcommerceEvent.postValue(analyticsEcommerceData)
@@ -506,9 +508,9 @@ class ReviewFlightsViewModel : ViewModel(), AnalyticsTracker {
         }
         firebaseHelper?.logFAEvent(
             event = "modify_search",
-            bundle = trackModifySearch,
-            screenName = "FlightsPage",
-            currentScreen = "Review Flights"
+            params = trackModifySearch,
+            contentGroup = "FlightsPage",
+            screenView = "Review Flights"
         )
     }
 }
