@@ -17,6 +17,7 @@ import com.jalvono.allegiant.modules.flightbooking.models.VehicleOrderItem
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.SummaryPromo
 import com.jalvono.allegiant.modules.flightbooking.airportlist.setProductBrandAndCategory
 import com.jalvono.allegiant.modules.flightbooking.airportlist.setProductDetails
+import com.jalvono.allegiant.modules.flightbooking.airportlist.postNavigationAction
 import com.jalvono.allegiant.modules.flightbooking.order.OrderViewModel
 import com.jalvono.allegiant.type.AncillaryShopItemType
 import com.jalvono.allegiant.type.OrderItemType
@@ -419,15 +420,15 @@ class CartViewModel : OrderViewModel() {
                         .setVariant(
                             bundles.first().bundle.ancillaries.joinToString(separator = "|",
                                 transform = { ancillary ->
-                                    when (ancillary) {
+                                    when (ancillary.type.name) {
                                         // Each bundled ancillary maps to the merchant prefix plus
                                         // a variant key, joined with "|". A type not listed maps
                                         // to an empty string and leaves an empty slot, such as
                                         // "x||y".
-                                        AncillaryShopItemType.CARRY_ON_BAG -> BuildConfig.AIRLINE_MERCHANT_ID_GA + GoogleAnalyticsKeys.VARIANT_BAG
-                                        AncillaryShopItemType.CHECK_IN_BAG -> BuildConfig.AIRLINE_MERCHANT_ID_GA + GoogleAnalyticsKeys.VARIANT_CHECKED_BAG
-                                        AncillaryShopItemType.PRIORITY_BOARDING -> BuildConfig.AIRLINE_MERCHANT_ID_GA + GoogleAnalyticsKeys.VARIANT_PRIORITY_BOARDING
-                                        AncillaryShopItemType.PET_IN_CABIN -> BuildConfig.AIRLINE_MERCHANT_ID_GA + GoogleAnalyticsKeys.VARIANT_PET_IN_CABIN
+                                        AncillaryShopItemType.CARRY_ON_BAG.name -> BuildConfig.AIRLINE_MERCHANT_ID_GA + GoogleAnalyticsKeys.VARIANT_BAG
+                                        AncillaryShopItemType.CHECK_IN_BAG.name -> BuildConfig.AIRLINE_MERCHANT_ID_GA + GoogleAnalyticsKeys.VARIANT_CHECKED_BAG
+                                        AncillaryShopItemType.PRIORITY_BOARDING.name -> BuildConfig.AIRLINE_MERCHANT_ID_GA + GoogleAnalyticsKeys.VARIANT_PRIORITY_BOARDING
+                                        "PET_IN_CABIN" -> BuildConfig.AIRLINE_MERCHANT_ID_GA + GoogleAnalyticsKeys.VARIANT_PET_IN_CABIN
                                         else -> ""
                                     }
                                 })
@@ -677,7 +678,7 @@ class CartViewModel : OrderViewModel() {
         // place when the payment screen opens.
         setupEcommerceEventData()
         _onCheckoutClickEvent.call()
-        postNavigationAction(R.id.action_cartfragment_to_paymentmodulefragment)
+        _navigationEvent.postNavigationAction(R.id.action_cartfragment_to_paymentmodulefragment)
     }
 
     /**

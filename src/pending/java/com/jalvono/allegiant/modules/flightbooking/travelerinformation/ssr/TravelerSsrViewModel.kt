@@ -174,7 +174,7 @@ class TravelerSsrViewModel : ViewModel() {
                 ssr.code == filteredSsr.code && ssr.travelerId.equals(filteredSsr.travelerId)
             }
             // A preselected SSR that is no longer among the current selections for the same
-            // traveler is still emitted, with departing = true. This holds only for codes shorter
+            // traveler is still emitted. This holds only for codes shorter
             // than five characters, which leaves out the two wheelchair display codes.
             if (listofSsr.isNullOrEmpty() && ssr.code.length < 5) {
                 allstate.add(
@@ -182,8 +182,7 @@ class TravelerSsrViewModel : ViewModel() {
                         code = ssr.code,
                         flightId = ssr.flightId.toString(),
                         travelerId = ssr.travelerId.toString(),
-                        additionalInfo = ssr.additionalInfo,
-                        departing = true
+                        additionalInfo = ssr.additionalInfo
                     )
                 )
                 // On a round trip whose departing flight is not checked in, that entry is repeated
@@ -194,8 +193,7 @@ class TravelerSsrViewModel : ViewModel() {
                             code = ssr.code,
                             flightId = flightBookingState.returningFlightOption!!.flight.flightId,
                             travelerId = ssr.travelerId.toString(),
-                            additionalInfo = ssr.additionalInfo,
-                            departing = true
+                            additionalInfo = ssr.additionalInfo
                         )
                     )
             }
@@ -216,8 +214,7 @@ class TravelerSsrViewModel : ViewModel() {
                                 code = ssr.code,
                                 flightId = ssr.flightId.toString(),
                                 travelerId = ssr.travelerId.toString(),
-                                additionalInfo = ssr.additionalInfo,
-                                departing = false
+                                additionalInfo = ssr.additionalInfo
                             )
                         )
                     }
@@ -228,8 +225,7 @@ class TravelerSsrViewModel : ViewModel() {
                                 code = ssr.code,
                                 flightId = ssr.flightId.toString(),
                                 travelerId = ssr.travelerId.toString(),
-                                additionalInfo = ssr.additionalInfo,
-                                departing = false
+                                additionalInfo = ssr.additionalInfo
                             )
                         )
                     }
@@ -242,8 +238,7 @@ class TravelerSsrViewModel : ViewModel() {
                         code = ssr.code,
                         flightId = ssr.flightId.toString(),
                         travelerId = ssr.travelerId.toString(),
-                        additionalInfo = ssr.additionalInfo,
-                        departing = false
+                        additionalInfo = ssr.additionalInfo
                     )
                 )
             }
@@ -369,7 +364,7 @@ class TravelerSsrViewModel : ViewModel() {
                                         description = ssr.description?.trim(),
                                         additionalInfo = null,
                                         isChecked = isSubChecked,
-                                        display = ssr.display
+                                        shouldDisplay = ssr.display
                                     )
                                 )
                             }
@@ -401,7 +396,7 @@ class TravelerSsrViewModel : ViewModel() {
                             description = otherssr.description,
                             additionalInfo = additionalText,
                             isChecked = false,
-                            display = otherssr.display
+                            shouldDisplay = otherssr.display
                         )
                     )
                 }
@@ -501,7 +496,7 @@ class TravelerSsrViewModel : ViewModel() {
                                 description = ssr.description?.trim(),
                                 additionalInfo = null,
                                 isChecked = isSubChecked,
-                                display = ssr.display
+                                shouldDisplay = ssr.display
                             )
                         )
                     }
@@ -529,7 +524,7 @@ class TravelerSsrViewModel : ViewModel() {
                         description = otherssr.description,
                         additionalInfo = additionalText,
                         isChecked = false,
-                        display = otherssr.display
+                        shouldDisplay = otherssr.display
                     )
                 )
             }
@@ -567,8 +562,7 @@ class TravelerSsrViewModel : ViewModel() {
 
                         if (selectedSsr.code == SsrCode.OTHS.code) {
                             val otherSSR = _ssrViewData.value?.let {
-                                findSsrByCodeAndFlightId(
-                                    it,
+                                it.findSsrByCodeAndFlightId(
                                     SsrCode.OTHS.code,
                                     selectedSsr.flightId ?: ""
                                 )
@@ -596,8 +590,7 @@ class TravelerSsrViewModel : ViewModel() {
     fun onAdditionalInfoDepartingUpdated(additionalInfo: String?) {
         onTextChangeAdditionalInfoCalled = true
         val otherSsr = _ssrViewData.value?.let {
-            findSsrByCodeAndFlightId(
-                it,
+            it.findSsrByCodeAndFlightId(
                 SsrCode.OTHS.code,
                 this.flightBookingState.departingFlightOption?.flight?.flightId
             )
@@ -616,8 +609,7 @@ class TravelerSsrViewModel : ViewModel() {
      */
     fun onAdditionalInfoReturningUpdated(additionalInfo: String?) {
         val otherSsr = _ssrViewData.value?.let {
-            findSsrByCodeAndFlightId(
-                it,
+            it.findSsrByCodeAndFlightId(
                 SsrCode.OTHS.code,
                 this.flightBookingState.returningFlightOption?.flight?.flightId
             )
@@ -658,7 +650,7 @@ class TravelerSsrViewModel : ViewModel() {
      * only, so every traveler's rows on that flight change. If no row matches, nothing changes.
      */
     fun onSsrSelected(code: String, flightId: String) {
-        val ssr = _ssrViewData.value?.let { findSsrByCodeAndFlightId(it, code, flightId) }
+        val ssr = _ssrViewData.value?.let { it.findSsrByCodeAndFlightId(code, flightId) }
         _ssrViewData.value = _ssrViewData.value!!.map { ssrViewData ->
             if (ssrViewData.flightId == ssr?.flightId) {
                 if (ssrViewData.code == ssr?.code) {
@@ -685,8 +677,7 @@ class TravelerSsrViewModel : ViewModel() {
      */
     fun onSsrSelectedForMT(code: String, flightId: String, travelerId: String) {
         val ssr = _ssrViewData.value?.let {
-            findSsrByCodeAndTravelerId(
-                it,
+            it.findSsrByCodeAndTravelerId(
                 code,
                 flightId,
                 travelerId
@@ -736,7 +727,7 @@ class TravelerSsrViewModel : ViewModel() {
         val flightOrderItemSsrs = mostRecentOrder.getFirstFlightOrderItem()!!.flattenedSsrs
         val selectedSsrsForDeparting = flightOrderItemSsrs.filter { ssr ->
             val res = _ssrViewData.value?.let { ssrVd ->
-                val ssrViewData = findSsrByCodeAndFlightId(ssrVd, ssr.code, ssr.flightId)
+                val ssrViewData = ssrVd.findSsrByCodeAndFlightId(ssr.code, ssr.flightId)
                 ssrViewData != null && (ssrViewData.isChecked || !ssrViewData.additionalInfo.isNullOrEmpty())
             } ?: false
             res
@@ -750,7 +741,7 @@ class TravelerSsrViewModel : ViewModel() {
         // flight id.
         val tempSelectedSsrForReturning = flightOrderItemSsrs.filter {
             val tempSelectedSsrForReturning = selectedSsrsForReturning?.let { ssrReturn ->
-                val selectedByUser = findSsrByCode(ssrReturn, it.code)
+                val selectedByUser = ssrReturn.findSsrByCode(it.code)
                 selectedByUser != null && (selectedByUser.isChecked || !selectedByUser.additionalInfo.isNullOrEmpty())
             } ?: false
             tempSelectedSsrForReturning
@@ -772,13 +763,12 @@ class TravelerSsrViewModel : ViewModel() {
                                 title = ssr.title,
                                 description = ssr.description,
                                 additionalInfo = _ssrViewData.value?.let {
-                                    findSsrByCodeAndFlightId(
-                                        it,
+                                    it.findSsrByCodeAndFlightId(
                                         ssr.code,
                                         ssr.flightId
                                     )?.additionalInfo
                                 },
-                                display = ssr.display
+                                display = ssr.display, lapInfant = ssr.lapInfant
                             )
                         )
                     }
@@ -793,13 +783,12 @@ class TravelerSsrViewModel : ViewModel() {
                         title = ssr.title,
                         description = ssr.description,
                         additionalInfo = _ssrViewData.value?.let {
-                            findSsrByCodeAndFlightId(
-                                it,
+                            it.findSsrByCodeAndFlightId(
                                 ssr.code,
                                 ssr.flightId
                             )?.additionalInfo
                         },
-                        display = ssr.display
+                        display = ssr.display, lapInfant = ssr.lapInfant
                     )
                 )
             }
@@ -811,13 +800,12 @@ class TravelerSsrViewModel : ViewModel() {
                         title = ssr.title,
                         description = ssr.description,
                         additionalInfo = _ssrViewData.value?.let {
-                            findSsrByCodeAndFlightId(
-                                it,
+                            it.findSsrByCodeAndFlightId(
                                 ssr.code,
                                 ssr.flightId
                             )?.additionalInfo
                         },
-                        display = ssr.display
+                        display = ssr.display, lapInfant = ssr.lapInfant
                     )
                 )
             }
