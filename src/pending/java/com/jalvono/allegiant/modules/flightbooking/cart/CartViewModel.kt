@@ -17,7 +17,6 @@ import com.jalvono.allegiant.modules.flightbooking.models.VehicleOrderItem
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.SummaryPromo
 import com.jalvono.allegiant.modules.flightbooking.airportlist.setProductBrandAndCategory
 import com.jalvono.allegiant.modules.flightbooking.airportlist.setProductDetails
-import com.jalvono.allegiant.modules.flightbooking.airportlist.postNavigationAction
 import com.jalvono.allegiant.modules.flightbooking.order.OrderViewModel
 import com.jalvono.allegiant.type.AncillaryShopItemType
 import com.jalvono.allegiant.type.OrderItemType
@@ -26,6 +25,7 @@ import com.jalvono.allegiant.util.GoogleAnalyticsKeys
 import com.jalvono.allegiant.util.call
 import com.jalvono.allegiant.util.toSKUDateString
 import com.jalvono.allegiant.util.SingleLiveEvent
+import com.jalvono.allegiant.modules.flightbooking.airportlist.postNavigationAction
 import pricing.Money
 import java.math.BigDecimal
 

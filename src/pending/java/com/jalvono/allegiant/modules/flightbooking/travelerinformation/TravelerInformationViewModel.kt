@@ -51,8 +51,8 @@ class TravelerInformationViewModel: ViewModel() {
     private val _errorDialogEvent = MutableLiveData<GenericDialogEvent>()
     val errorDialogEvent: LiveData<GenericDialogEvent> = _errorDialogEvent
 
-    private val _errorEvent = SingleLiveEvent<Unit>()
-    val errorEvent: LiveData<Unit> = _errorEvent
+    private val _errorEvent = SingleLiveEvent<GenericDialogEvent>()
+    val errorEvent: LiveData<GenericDialogEvent> = _errorEvent
 
     private val _errorCustomDialogEvent = MutableLiveData<GenericCustomStringDialogEvent>()
     val errorCustomDialogEvent: LiveData<GenericCustomStringDialogEvent> = _errorCustomDialogEvent
@@ -200,9 +200,9 @@ class TravelerInformationViewModel: ViewModel() {
         if (data != null) {
             // A count of zero or a failed lookup hides the car container. Navigation to payment
             // happens in every case.
-            flightBookingState.isCarContainerVisible = data.totalCount > 0
+            flightBookingState.carContainerVisible = data.totalCount > 0
         } else {
-            flightBookingState.isCarContainerVisible = false
+            flightBookingState.carContainerVisible = false
         }
         postNavigationAction(R.id.action_addPaymentNavigationChaos, null, _navigationEvent)
     }

@@ -44,10 +44,10 @@ import com.jalvono.allegiant.util.addUserAgentHeaderToUrl
 import com.jalvono.allegiant.util.orDef
 import com.jalvono.allegiant.util.percentOf
 import com.jalvono.allegiant.util.removeAllNonDigits
-import time.SystemClock2
-import time.TimeZoneConstants
-import navigation.RealResponseWriter
-import chrono.ServiceLocator
+import org.joda.time.DateTimeUtils
+import org.joda.time.DateTimeZone
+import androidx.navigation.fragment.NavHostFragment
+import org.joda.time.chrono.ISOChronology
 
 /**
  * Screen for adding or editing a payment method. A selected index of null or -1 means a new
@@ -156,13 +156,13 @@ class PaymentMethodFragment : BaseFragment() {
                 // step.
                 paymentMethodViewModel.saveClick(
                     cardNumber = binding.cardNumberTextField.text.toString().removeAllNonDigits(),
-                    expiration = when (monthSelectedIndex) {
+                    month = when (monthSelectedIndex) {
                         -1 -> ""
                         else -> (monthSelectedIndex + 1).toString()
                     },
                     year = binding.yearDropdown.text.toString(),
                     cvv = binding.cvvField.text.toString(),
-                    isDefaultPaymentCheckboxChecked = if (binding.saveCheckbox.isVisible) binding.saveCheckbox.isChecked else false
+                    shouldStoreCard = if (binding.saveCheckbox.isVisible) binding.saveCheckbox.isChecked else false
                 )
 
                 return true
@@ -215,14 +215,14 @@ class PaymentMethodFragment : BaseFragment() {
         if (paymentMethodViewModel.selectedPaymentMethodIndex != null &&
             paymentMethodViewModel.selectedPaymentMethodIndex != -1
         ) {
-            paymentMethodViewModel.validCreditCardEntered.a(true)
+            paymentMethodViewModel.validCreditCardEntered.set(true)
         }
 
         paymentMethodViewModel.toastEvent.observe(viewLifecycleOwner, ToastObserver(requireContext()))
 
         paymentMethodViewModel.navigationEvent.observe(
             viewLifecycleOwner,
-            NavigationObserver(RealResponseWriter.findNavController(this))
+            NavigationObserver(NavHostFragment.findNavController(this))
         )
 
         paymentMethodViewModel.validationErrorEvent.observe(
@@ -281,14 +281,12 @@ class PaymentMethodFragment : BaseFragment() {
                 // paypalAmount adds the percentOf share to the amount due and subTotal subtracts
                 // it. If percentOf gave 3 for an amount of 100, paypalAmount would be 103 and
                 // subTotal 97.
-                val payPalAmountDue = flightBookingState.payPalAmountDue
+                val payPalAmountDue = flightBookingState.payPalAmountDue.orEmpty()
                 val paypalTransactionAmount = payPalAmountDue.toFloat()
-                val paypalAmount = percentOf(
-                    FirebaseStorageSharedPreferences.getPaypalPercent(),
+                val paypalAmount = FirebaseStorageSharedPreferences.getPaypalPercent().percentOf(
                     paypalTransactionAmount
                 ) + paypalTransactionAmount
-                val subTotal = paypalTransactionAmount - percentOf(
-                    FirebaseStorageSharedPreferences.getPaypalPercent(),
+                val subTotal = paypalTransactionAmount - FirebaseStorageSharedPreferences.getPaypalPercent().percentOf(
                     paypalTransactionAmount
                 )
                 // PayPal only opens when the emitted value is true. Otherwise isLoadingData stays
@@ -303,7 +301,7 @@ class PaymentMethodFragment : BaseFragment() {
                         {
                             // The success callback records the original due amount along with both
                             // derived amounts.
-                            flightBookingViewModel.addPayPalPayment(payPalAmountDue, paypalAmount, subTotal)
+                            OnViewCreated9PayPalSuccess(payPalAmountDue, paypalAmount, subTotal, this).invoke(it)
                         },
                         {
                             // The second callback restores the form and clears the loading flag.
@@ -322,14 +320,12 @@ class PaymentMethodFragment : BaseFragment() {
                 binding.paymentLoadingBar.visibility = View.VISIBLE
                 val flightBookingState: FlightBookingState =
                     flightBookingViewModel.flightBookingState.value
-                val payPalAmountDue = flightBookingState.payPalAmountDue
+                val payPalAmountDue = flightBookingState.payPalAmountDue.orEmpty()
                 val paypalTransactionAmount = payPalAmountDue.toFloat()
-                val paypalAmount = percentOf(
-                    FirebaseStorageSharedPreferences.getPaypalPercent(),
+                val paypalAmount = FirebaseStorageSharedPreferences.getPaypalPercent().percentOf(
                     paypalTransactionAmount
                 ) + paypalTransactionAmount
-                val subTotal = paypalTransactionAmount - percentOf(
-                    FirebaseStorageSharedPreferences.getPaypalPercent(),
+                val subTotal = paypalTransactionAmount - FirebaseStorageSharedPreferences.getPaypalPercent().percentOf(
                     paypalTransactionAmount
                 )
                 if(it){
@@ -340,7 +336,7 @@ class PaymentMethodFragment : BaseFragment() {
                         requireActivity()
                     ).payPalListener(true,
                         {
-                            flightBookingViewModel.addPayPalPayment(payPalAmountDue, paypalAmount, subTotal)
+                            OnViewCreated10PayPalSuccess(payPalAmountDue, paypalAmount, subTotal, this).invoke(it)
                         },
                         {
                             isLoadingData = false
@@ -431,11 +427,11 @@ class PaymentMethodFragment : BaseFragment() {
         binding.monthDropdown.setAdapter(monthsAdapter)
 
         // current year, offered as the first of the selectable expiry years
-        val currentMillis = SystemClock2.currentTimeMillis()
+        val currentMillis = DateTimeUtils.currentTimeMillis()
         // The UTC instant is converted to the zone's local millis before the year is read, so
         // around the new year the first offered year matches the local calendar.
-        val localMillis = ServiceLocator.getInstance().getZone().toZoneMillis(currentMillis, TimeZoneConstants.UTC)
-        val currentDateYear = ServiceLocator.DEFAULT_INSTANCE.yearField.get(localMillis)
+        val localMillis = ISOChronology.getInstance().getZone().getMillisKeepLocal(DateTimeZone.UTC, currentMillis)
+        val currentDateYear = ISOChronology.getInstanceUTC().year().get(localMillis)
 
         val yearsList = mutableListOf<Int>()
         // Offers 100 years, from the current year Y up to Y+99.
@@ -477,13 +473,13 @@ class PaymentMethodFragment : BaseFragment() {
 
                     paymentMethodViewModel.saveClick(
                         cardNumber = binding.cardNumberTextField.text.toString().removeAllNonDigits(),
-                        expiration = when (monthSelectedIndex) {
+                        month = when (monthSelectedIndex) {
                             -1 -> ""
                             else -> (monthSelectedIndex + 1).toString()
                         },
                         year = binding.yearDropdown.text.toString(),
                         cvv = binding.cvvField.text.toString(),
-                        isDefaultPaymentCheckboxChecked = if (binding.saveCheckbox.isVisible) binding.saveCheckbox.isChecked else false
+                        shouldStoreCard = if (binding.saveCheckbox.isVisible) binding.saveCheckbox.isChecked else false
                     )
                 }, { }
             )
@@ -585,9 +581,9 @@ class PaymentMethodFragment : BaseFragment() {
                     this,
                     requireActivity()
                 ).paypalMessageHandler(
-                    flightBookingViewModel.flightBookingState.value.payPalClientToken,
+                    flightBookingViewModel.flightBookingState.value.payPalClientToken.orEmpty(),
                     binding.payLaterMessageView,
-                    transactionAmount = (
+                    amount = (
                             flightBookingViewModel.flightBookingRepo.mostRecentOrder?.price?.balanceDue?.toDollars2()
                                 ?.toDouble()
                             )
@@ -629,7 +625,7 @@ class PaymentMethodFragment : BaseFragment() {
         } else {
             // On focus, the field is cleared if it still shows the saved masked number, so the
             // user types a full number instead of editing the mask.
-            if (paymentMethodViewModel.selectedPaymentMethod?.payment?.maskedCardNumber ==
+            if (paymentMethodViewModel.getSelectedPaymentMethod()?.payment?.getMaskedCardNumber() ==
                 binding.cardNumberTextField.text.toString()
             ) {
                 binding.cardNumberTextField.setText("")

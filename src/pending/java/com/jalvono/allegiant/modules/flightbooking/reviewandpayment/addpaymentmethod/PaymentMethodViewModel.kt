@@ -11,6 +11,8 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
+import com.jalvono.allegiant.core.GenericCustomDialogEvent
+import com.jalvono.allegiant.core.GenericCustomStringDialogEvent
 import com.jalvono.allegiant.core.NavigationEvent
 import com.jalvono.allegiant.core.ResultWrapper
 import com.jalvono.allegiant.core.Status
@@ -32,7 +34,7 @@ import com.jalvono.allegiant.type.EncryptionTypeUpdate
 import com.jalvono.allegiant.type.PaymentMethod
 import com.jalvono.allegiant.util.removeAllNonDigits
 import com.jalvono.allegiant.util.toLiveData
-import com.jalvono.allegiant.modules.flightbooking.airportlist.DialogEventHelper
+import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerErrorDialog
 import org.threeten.bp.LocalDate
 import org.threeten.bp.Month
 import org.threeten.bp.Year
@@ -70,10 +72,10 @@ class PaymentMethodViewModel : ViewModel() {
     val nameErrorEvent: LiveData<Int>
         get() = _nameErrorEvent
 
-    private val _errorDialogEvent: MutableLiveData<String> = MutableLiveData<String>()
-    val genericDialogEvent: LiveData<String> = _errorDialogEvent
-    private val _noInternetDialogEvent = MutableLiveData<String>()
-    val noInternetDialogEvent: LiveData<String> = _noInternetDialogEvent
+    private val _errorDialogEvent: MutableLiveData<GenericCustomStringDialogEvent> = MutableLiveData<GenericCustomStringDialogEvent>()
+    val genericDialogEvent: LiveData<GenericCustomStringDialogEvent> = _errorDialogEvent
+    private val _noInternetDialogEvent = MutableLiveData<GenericCustomDialogEvent>()
+    val noInternetDialogEvent: LiveData<GenericCustomDialogEvent> = _noInternetDialogEvent
     private val _cardErrorEvent = SingleLiveEvent<Int>()
     val cardErrorEvent: LiveData<Int> = _cardErrorEvent
 
@@ -187,11 +189,11 @@ class PaymentMethodViewModel : ViewModel() {
         // the no-internet dialog.
         when (response) {
             "503" -> {
-                DialogEventHelper.showGenericErrorDialog(_errorDialogEvent)
+                postServerErrorDialog(_errorDialogEvent)
             }
 
             "Error" -> {
-                DialogEventHelper.showNoInternetDialog(_noInternetDialogEvent)
+                postNoInternetError(_noInternetDialogEvent)
             }
 
             else -> {
@@ -269,7 +271,7 @@ class PaymentMethodViewModel : ViewModel() {
                     false,
                     false,
                     null,
-                    cvvState = MutableLiveData(cvv)
+                    updatedCVV = MutableLiveData(cvv)
                 )
 
             )
@@ -327,9 +329,9 @@ class PaymentMethodViewModel : ViewModel() {
         return payments.filter { it.paymentMethod == PaymentMethod.PROMO }.firstOrNull()?.let {
             PromoOrVoucherItemViewState(
                 paymentId = (it as PromoPayment).id,
-                title = it.paymentMethod.name,
-                displayAmount = it.total.amount.toString(),
-                clickedViewType = "promo"
+                nameApplied = it.paymentMethod.name,
+                amountOff = it.total.amount.toString(),
+                type = "promo"
             )
         }
     }
@@ -401,25 +403,25 @@ class PaymentMethodViewModel : ViewModel() {
         val customer = flightBookingRepo.customerLiveData.value?.data
         val billingAddress = customer?.billingAddress
         flightBookingViewModel?.updateStoredCard(
-            updatedCreditCard = UpdatedCreditCard(
-                cardId = payment?.id.toString(),
+            card = UpdatedCreditCard(
+                id = payment?.id.toString(),
                 isPrimary = payment?.isPrimary,
-                securityCode = payment?.token.toString(),
-                type = EncryptionTypeUpdate.TOKEN,
-                cardName = payment?.fullName.toString(),
-                expMonth = payment?.expireMonth.toString().toInt(),
-                expYear = payment?.expireYear.toString().toInt(),
-                address = BillingAddress(
+                number = payment?.token.toString(),
+                encryptionType = EncryptionTypeUpdate.TOKEN,
+                fullName = payment?.fullName.toString(),
+                expireMonth = payment?.expireMonth.toString().toInt(),
+                expireYear = payment?.expireYear.toString().toInt(),
+                billingAddress = BillingAddress(
                     line1 = billingAddressViewState?.line1
                         ?: billingAddress?.line1.toString(),
                     line2 = billingAddressViewState?.line2
                         ?: billingAddress?.line2.toString(),
                     city = billingAddressViewState?.city
                         ?: billingAddress?.city.toString(),
-                    state = billingAddressViewState?.state?.code ?: billingAddress?.state?.code,
+                    stateCode = billingAddressViewState?.state?.code ?: billingAddress?.state?.code,
                     postalCode = billingAddressViewState?.postalCode
                         ?: billingAddress?.postalCode.toString(),
-                    country = billingAddressViewState?.country?.code
+                    countryCode = billingAddressViewState?.country?.code
                         ?: billingAddress?.country?.code.toString()
                 )
             )
@@ -580,7 +582,7 @@ class PaymentMethodViewModel : ViewModel() {
                                 shouldStoreCard = shouldStoreCard,
                                 cardExpired = false,
                                 associatedBillingAddressId = null,
-                                cvvState = MutableLiveData(cvv)
+                                updatedCVV = MutableLiveData(cvv)
                             )
                         )
                     )
@@ -606,7 +608,7 @@ class PaymentMethodViewModel : ViewModel() {
                                     shouldStoreCard = shouldStoreCard,
                                     cardExpired = false,
                                     associatedBillingAddressId = null,
-                                    cvvState = MutableLiveData(cvv)
+                                    updatedCVV = MutableLiveData(cvv)
                                 )
                             )
                         )
@@ -657,7 +659,7 @@ class PaymentMethodViewModel : ViewModel() {
                             shouldStoreCard = shouldStoreCard,
                             cardExpired = selectedPayment.payment.cardExpired,
                             associatedBillingAddressId = selectedPayment.payment.associatedBillingAddressId,
-                            cvvState = MutableLiveData(cvv)
+                            updatedCVV = MutableLiveData(cvv)
                         )
                     )
 
@@ -703,7 +705,7 @@ class PaymentMethodViewModel : ViewModel() {
      */
     fun validateEnteredCreditCard(cardNumberWithDigits: String) {
 
-        val cardNumber = removeAllNonDigits(cardNumberWithDigits)
+        val cardNumber = cardNumberWithDigits.removeAllNonDigits()
         val paymentVewState = PaymentMethodItemViewState(
             true,
             PaymentMethodViewState(
@@ -718,7 +720,7 @@ class PaymentMethodViewModel : ViewModel() {
                 false,
                 false,
                 null,
-                cvvState = MutableLiveData("")
+                updatedCVV = MutableLiveData("")
             )
         )
 
