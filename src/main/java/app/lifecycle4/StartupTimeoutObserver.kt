@@ -2,13 +2,12 @@ package app.lifecycle4
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.resources.AppContext
-import kotlinx.coroutines.l0_2
+import com.segment.analytics.kotlin.core.Analytics
+import com.segment.analytics.kotlin.core.checkSettings
 import kotlinx.coroutines.launch
-import util.DelayUtil
 
 class StartupTimeoutObserver(
-	val app: AppContext,
+	val app: Analytics,
 ) : DefaultLifecycleObserver {
 	/**
 	 * Starts at construction, so a start within 10 seconds of creation does not refresh.
@@ -36,11 +35,11 @@ class StartupTimeoutObserver(
 	 */
 	override fun onStart(owner: LifecycleOwner) {
 		val appContext = app
-		val coroutines = appContext.coroutines
-		(coroutines.scope as ka.f_2).launch(coroutines.context as l0_2) {
+		val coroutines = appContext
+		coroutines.analyticsScope.launch(coroutines.analyticsDispatcher) {
 			// Refresh only when the last check is older than the timeout
 			if (System.currentTimeMillis() - lastCheckTime > timeoutMillis) {
-				DelayUtil.refresh(appContext)
+				appContext.checkSettings()
 				// Stamped after refresh finishes, so refresh time does not count toward the next
 				// interval.
 				lastCheckTime = System.currentTimeMillis()

@@ -1,11 +1,11 @@
 package app.lifecycle4
 
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.resources.AppContext
+import com.segment.analytics.kotlin.core.Analytics
 
 /**
  * Each call adds another observer; ProcessLifecycleOwner reports app-wide start and stop.
  */
-fun registerObserver(app: AppContext) {
+fun registerObserver(app: Analytics) {
     ProcessLifecycleOwner.get().lifecycle.addObserver(StartupTimeoutObserver(app))
 }
