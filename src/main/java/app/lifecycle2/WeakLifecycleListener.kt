@@ -1,6 +1,5 @@
 package app.lifecycle2
 
-import datasync.EventUploader
 
 import android.app.Activity
 import android.os.Bundle
@@ -11,10 +10,10 @@ import java.lang.ref.WeakReference
  * The uploader is held weakly, so this listener never keeps it alive. Once it is collected, every
  * forwarded call does nothing.
  */
-class WeakLifecycleListener(listener: EventUploader) : ActivityLifecycleListener
+class WeakLifecycleListener(listener: ActivityLifecycleListener) : ActivityLifecycleListener
 {
     @JvmField
-    val listenerRef: WeakReference<EventUploader> = WeakReference(listener)
+    val listenerRef: WeakReference<ActivityLifecycleListener> = WeakReference(listener)
 
     // 2 after onStarted, 3 after onPaused.
     @JvmField
