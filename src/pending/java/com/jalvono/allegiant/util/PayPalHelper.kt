@@ -92,7 +92,7 @@ class PayPalHelper(
 
     //step3 checkout request and starting the payment process
     val payPalAmount = flightBookingState.payPalAmountDue
-    val payPalCheckoutRequest = PayPalCheckoutRequest(payPalAmount)
+    val payPalCheckoutRequest = PayPalCheckoutRequest(payPalAmount.orEmpty())
     // Pay Later is offered only when the caller passes true. A billing agreement is always
     // requested.
     payPalCheckoutRequest.setShouldOfferPayLater(isClickIsPayLater)

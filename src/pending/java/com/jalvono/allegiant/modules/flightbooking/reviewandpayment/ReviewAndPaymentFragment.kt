@@ -317,14 +317,14 @@ class ReviewAndPaymentFragment : BaseFragment() {
                     val paypalHelper = PayPalHelper(
                         context = requireContext(),
                         flightBookingState = flightBookingViewModel.flightBookingState.value,
-                        lifecycleOwner = this,
-                        lifecycleScope = requireActivity()
+                        fragmentActivity = this,
+                        activity = requireActivity()
                     )
 
                     paypalHelper.paypalMessageHandler(
-                        clientToken = flightBookingViewModel.flightBookingState.value.payPalClientToken,
-                        payPalMessageView = binding.payLaterMessageView,
-                        totalAmount = flightBookingViewModel.flightBookingRepo.mostRecentOrder?.price?.balanceDue?.toDollars2()?.toDouble()
+                        token = flightBookingViewModel.flightBookingState.value.payPalClientToken.orEmpty(),
+                        view = binding.payLaterMessageView,
+                        amount = flightBookingViewModel.flightBookingRepo.mostRecentOrder?.price?.balanceDue?.toDollars2()?.toDouble()
                     )
                 }
             }

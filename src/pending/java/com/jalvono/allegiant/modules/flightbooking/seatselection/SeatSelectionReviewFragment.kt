@@ -422,7 +422,7 @@ class SeatSelectionReviewFragment : BaseFragment() {
                     val payPalClientToken =
                         (flightBookingViewModel.flightBookingState.value as FlightBookingState).payPalClientToken
                     payPalHelper.paypalMessageHandler(
-                        payPalClientToken,
+                        payPalClientToken.orEmpty(),
                         binding.payLaterMessageView,
                         flightBookingViewModel.flightBookingRepo.mostRecentOrder?.price?.balanceDue?.toDollars2()
                             ?.toDouble()

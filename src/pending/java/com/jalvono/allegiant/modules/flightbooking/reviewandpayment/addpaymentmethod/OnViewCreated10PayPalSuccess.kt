@@ -28,7 +28,7 @@ class OnViewCreated10PayPalSuccess (
             payPalAmount = payableAmount,
             payPalUpperBound = upperBound,
             payPalLowerBound = lowerBound,
-            payPalDeviceID = deviceData,
+            payPalDeviceID = deviceData.orEmpty(),
         )
         // Navigation comes only after the payment information is stored.
         fragment.navigateBackToReviewAndPaymentPage()

@@ -27,7 +27,7 @@ class OnViewCreated9PayPalSuccess (
             payPalAmount = payableAmount,
             payPalUpperBound = upperBound,
             payPalLowerBound = lowerBound,
-            payPalDeviceID = deviceData
+            payPalDeviceID = deviceData.orEmpty()
         )
         fragment.navigateBackToReviewAndPaymentPage()
     }

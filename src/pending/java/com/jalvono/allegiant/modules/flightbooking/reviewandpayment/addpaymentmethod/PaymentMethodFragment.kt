@@ -585,9 +585,9 @@ class PaymentMethodFragment : BaseFragment() {
                     this,
                     requireActivity()
                 ).paypalMessageHandler(
-                    flightBookingViewModel.flightBookingState.value.payPalClientToken,
+                    flightBookingViewModel.flightBookingState.value.payPalClientToken.orEmpty(),
                     binding.payLaterMessageView,
-                    transactionAmount = (
+                    amount = (
                             flightBookingViewModel.flightBookingRepo.mostRecentOrder?.price?.balanceDue?.toDollars2()
                                 ?.toDouble()
                             )
