@@ -40,9 +40,9 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : RelativeLayout
 	private val dayButtons = arrayOfNulls<Button>(42)
 	private val displayedDate = intArrayOf(0, 0, 0)
 	private val today = intArrayOf(0, 0, 0)
-	private var checkinDate = intArrayOf(0, 0, 0)
-	private var checkoutDate = intArrayOf(0, 0, 0)
-	private var selectionState = 0
+	var checkinDate = intArrayOf(0, 0, 0)
+	var checkoutDate = intArrayOf(0, 0, 0)
+	var selectionState = 0
 	private val calendar: Calendar
 	var listener: Any? = null
 
@@ -498,7 +498,7 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : RelativeLayout
 	{
 		// Read once when the class loads; spinner years and navigation limits stay tied to it for
 		// the life of the process.
-		private val currentYear: Int = Calendar.getInstance().get(Calendar.YEAR)
+		val currentYear: Int = Calendar.getInstance().get(Calendar.YEAR)
 		// Indexed by the zero-based Calendar month, 0 for January.
 		private val MONTH_NAMES = arrayOf(
 			"January", "February", "March", "April", "May", "June",
@@ -554,7 +554,7 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : RelativeLayout
 		}
 
 		// Returns null when the day field is 0 or less, the unset marker.
-		private fun toDate(dateWrapper: IntArray): Date?
+		fun toDate(dateWrapper: IntArray): Date?
 		{
 			val result: Date?
 			if (dateWrapper[0] > 0)

@@ -119,7 +119,7 @@ class FilterHotelFragment : Fragment() {
                 R.id.lowest -> {
                     val text = binding.lowestText.text.toString()
                     addSelectedFilter(i, text)
-                    viewModel?.setMaxPrice(viewModel?.getLOWEST())
+                    viewModel?.setMaxPrice(viewModel?.LOWEST)
                     // drop the other chips of this group
                     removeSelectedRadioButtonFilter(binding.midLow.id)
                     removeSelectedRadioButtonFilter(binding.midHigh.id)
@@ -130,8 +130,8 @@ class FilterHotelFragment : Fragment() {
                 // MAX_PRICE.
                 R.id.midLow -> {
                     val text = binding.midlowText.text.toString()
-                    viewModel?.setMaxPrice(viewModel?.getMIDLOW())
-                    viewModel?.setMinPrice(viewModel?.getLOWEST())
+                    viewModel?.setMaxPrice(viewModel?.MIDLOW)
+                    viewModel?.setMinPrice(viewModel?.LOWEST)
                     addSelectedFilter(i, text)
                     // drop the other chips of this group
                     removeSelectedRadioButtonFilter(binding.lowest.id)
@@ -140,8 +140,8 @@ class FilterHotelFragment : Fragment() {
                 }
                 R.id.midHigh -> {
                     val text = binding.midhighText.text.toString()
-                    viewModel?.setMaxPrice(viewModel?.getMIDHIGH())
-                    viewModel?.setMinPrice(viewModel?.getMIDLOW())
+                    viewModel?.setMaxPrice(viewModel?.MIDHIGH)
+                    viewModel?.setMinPrice(viewModel?.MIDLOW)
                     addSelectedFilter(i, text)
                     // drop the other chips of this group
                     removeSelectedRadioButtonFilter(binding.midLow.id)
@@ -152,7 +152,7 @@ class FilterHotelFragment : Fragment() {
                     val text = binding.highestText.text.toString()
                     addSelectedFilter(i, text)
                     viewModel?.setMaxPrice(MAX_PRICE)
-                    viewModel?.setMinPrice(viewModel?.getMIDHIGH())
+                    viewModel?.setMinPrice(viewModel?.MIDHIGH)
                     // drop the other chips of this group
                     removeSelectedRadioButtonFilter(binding.midLow.id)
                     removeSelectedRadioButtonFilter(binding.midHigh.id)

@@ -72,7 +72,7 @@ class HotelRepositoryViewModel(application: Application): AndroidViewModel(appli
     private val neighborhoods = mutableListOf<String>()
     val rooms = mutableListOf<HotelSearchRoomInput>()
 
-    var hotelSearchList = MutableLiveData<Pair<GetHotelsQuery.Data, Error?>>()
+    var hotelSearchList = MutableLiveData<Pair<GetHotelsQuery.Data?, Error?>>()
 
     init {
         AllegiantApplication.component().inject(this)
@@ -130,18 +130,17 @@ class HotelRepositoryViewModel(application: Application): AndroidViewModel(appli
 
     fun getHotelFiltersInput(): HotelFiltersInput {
         return HotelFiltersInput(
-                amenities = Input(null, false),
-                landmarks = Input(null, false),
-                neighborhoods = Input(null, false),
-                rating = Input(rating.toString(), true),
-                chains = Input(destination.get(), true),
-                priceMin = Input(Money(BigDecimal(minPrice.toDouble())), true),
-                priceMax = Input(Money(BigDecimal(maxPrice.toDouble())), true))
+                amenities = Input.absent(),
+                landmarks = Input.absent(),
+                neighborhoods = Input.absent(),
+                rating = Input.optional(rating.toString()),
+                minPrice = Input.optional(Money(BigDecimal(minPrice.toDouble()))),
+                maxPrice = Input.optional(Money(BigDecimal(maxPrice.toDouble()))))
     }
 
     fun getSearchInput(): HotelSearchInput {
         return HotelSearchInput(
-                destination = destination.get().toString(),
+                locationCode = destination.get().toString(),
                 from = DateUtils.dateToLocalDate(fromDateLocal),
                 to = DateUtils.dateToLocalDate(toDateLocal),
                 rooms = rooms
@@ -156,8 +155,8 @@ class HotelRepositoryViewModel(application: Application): AndroidViewModel(appli
         var count = 0
         hotelSearchList.value?.first?.hotels?.list?.forEach {
             // Hotels without a daily rate pass the lower bound but never the upper one
-            if ((it.prices?.dailyAverageRate?.compareTo(from) ?: 0) >= 0) {
-                if ((it.prices?.dailyAverageRate?.compareTo(to) ?: 0) < 0) {
+            if ((it?.prices?.dailyAverageRate?.compareTo(from) ?: 0) >= 0) {
+                if ((it?.prices?.dailyAverageRate?.compareTo(to) ?: 0) < 0) {
                     count++
                 }
             }
@@ -282,7 +281,7 @@ class HotelRepositoryViewModel(application: Application): AndroidViewModel(appli
         var count = 0
         hotelSearchList.value?.let {
             it.first?.hotels?.list?.forEach {
-                it.rating?.let {
+                it?.rating?.let {
                     if (!it.isNullOrEmpty()) {
                         try {
                             // Parsing as Int means only whole-number ratings are counted; text

@@ -50,7 +50,7 @@ class ListHotelsFragment : Fragment() {
 
         // Requests up to REQUEST_PAGE_SIZE (100) hotels starting at startingIndex, using the
         // search, filter and sort values held in the view model at call time.
-        viewModel?.let { it.loadHotelListOffset(startingIndex, REQUEST_PAGE_SIZE, it.searchInput, it.hotelFiltersInput, it.sortMethod) }
+        viewModel?.let { it.loadHotelListOffset(startingIndex, REQUEST_PAGE_SIZE, it.getSearchInput(), it.getHotelFiltersInput(), it.sortMethod) }
         binding.progressCircular.visibility = View.VISIBLE
 
         // Bound to viewLifecycleOwner, so the observer is dropped when the view is destroyed. Each
@@ -78,7 +78,7 @@ class ListHotelsFragment : Fragment() {
                 override fun getItemCount() = list.size
 
                 override fun updateBinding(binding: HotelListItemBinding?, position: Int) {
-                    val hotel: GetHotelsQuery.List = list[position]
+                    val hotel: GetHotelsQuery.List = list[position]!!
                     binding?.viewmodel = hotel
                     // pick one of the placeholder drawables hotel1..hotel7 at random
                     val resID = getResId("hotel" + (1..7).shuffled().first(), R.drawable::class.java)

@@ -67,7 +67,7 @@ class SearchHotelsFragment : Fragment(), CalendarSelectionListener, StepperListe
                     && CustomCalendarView.toDate(binding.customCalendar.checkoutDate) != null) {
                     // With both dates already chosen, tapping check-in reopens the calendar in
                     // range mode.
-                    binding.customCalendar.selectionState = CustomCalendarView.stateRange
+                    binding.customCalendar.selectionState = CustomCalendarView.STATE_RANGE
                 }
             }
 
@@ -80,7 +80,7 @@ class SearchHotelsFragment : Fragment(), CalendarSelectionListener, StepperListe
                     && CustomCalendarView.toDate(binding.customCalendar.checkoutDate) != null) {
                     // With both dates already chosen, tapping check-out reopens the calendar in
                     // check-out mode.
-                    binding.customCalendar.selectionState = CustomCalendarView.stateCheckout
+                    binding.customCalendar.selectionState = CustomCalendarView.STATE_CHECKOUT
                 }
             }
         }

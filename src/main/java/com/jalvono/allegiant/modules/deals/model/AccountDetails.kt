@@ -1,6 +1,7 @@
 package com.jalvono.allegiant.modules.deals.model
 
 import com.jalvono.allegiant.modules.flightbooking.models.Customer
+import com.jalvono.allegiant.restservices.model.SavedTraveler
 
 /**
  * The account part of the signed-in user's profile.
@@ -22,6 +23,17 @@ class AccountDetails(
         customer.suffix?.rawValue,
         customer.primaryEmailAddress,
         customer.primaryPhoneNumber?.number
+    )
+
+    /** The account fields of a saved traveler, as the account-update call sends them. */
+    constructor(traveler: SavedTraveler) : this(
+        traveler.firstName,
+        traveler.lastName,
+        traveler.dob,
+        traveler.gender?.toString(),
+        traveler.suffix,
+        traveler.email,
+        traveler.phone
     )
 
     var customerPrograms: List<CustomerProgram> = ArrayList()

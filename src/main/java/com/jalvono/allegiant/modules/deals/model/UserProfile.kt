@@ -25,4 +25,8 @@ class UserProfile(
     )
 
     var billingDetailsList: List<BillingDetails> = ArrayList()
+
+    /** True when the account holds the FareClub customer program (names compared ignoring case). */
+    val isFareClubUser: Boolean
+        get() = accountDetails?.customerPrograms?.any { "FareClub".equals(it.programName, ignoreCase = true) } == true
 }

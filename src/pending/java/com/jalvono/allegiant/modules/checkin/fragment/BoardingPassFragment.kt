@@ -397,7 +397,7 @@ class BoardingPassFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AllegiantApplication.component().inject(this)
-        viewModel = ViewModelProvider(this)[BoardingPassViewModel::class]
+        viewModel = ViewModelProvider(this)[BoardingPassViewModel::class.java]
         if (savedInstanceState != null) {
             firstName = savedInstanceState.getString(FIRST_NAME)
             lastName = savedInstanceState.getString(LAST_NAME)
@@ -455,7 +455,7 @@ class BoardingPassFragment : Fragment() {
         }
         viewModel!!.setPriorityBoarding(hasPriorityBoarding)
         if (prtlStatus != null) {
-            viewModel!!.setPriorityBoardingBofa(prtlStatus)
+            viewModel!!.setPriorityBoardingBofa(prtlStatus!!)
         }
 
         // The steps below depend on fields read above: bp_id for the SSR query, bpImageString for
@@ -471,7 +471,7 @@ class BoardingPassFragment : Fragment() {
         // journey is taken from the host on every create and never saved in the bundle. The cast
         // means the host must be a BoardingPassesActivity.
         if (activity != null && activity!!.application != null) {
-            journey = (activity as BoardingPassesActivity?)!!.journey
+            journey = (activity as BoardingPassesActivity?)!!.getJourney()
         }
     }
 

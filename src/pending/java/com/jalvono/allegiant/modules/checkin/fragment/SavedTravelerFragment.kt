@@ -40,7 +40,6 @@ import org.joda.time.LocalDate
 import org.joda.time.format.DateTimeFormat
 import org.joda.time.format.ISODateTimeFormat
 import retrofit2.Call
-import validation.TextChecks
 
 import java.util.ArrayList
 import java.util.Calendar
@@ -340,12 +339,12 @@ class SavedTravelerFragment : Fragment() {
         // Every check runs, so all invalid fields are marked at once instead of stopping at the
         // first.
         var count = 0
-        if (com.j256.ormlite.dao.a_2.C(binding.firstEditText)) {
+        if (TextUtils.isEmpty(binding.firstEditText.text)) {
             binding.firstEditText.setBackgroundResource(R.drawable.bg_error_button)
             binding.firstEditText.error = getString(R.string.saved_traveler_error_first_name)
             count++
         }
-        if (com.j256.ormlite.dao.a_2.C(binding.lastEditText)) {
+        if (TextUtils.isEmpty(binding.lastEditText.text)) {
             binding.lastEditText.setBackgroundResource(R.drawable.bg_error_button)
             binding.lastEditText.error = getString(R.string.saved_traveler_error_last_name)
             count++
@@ -353,7 +352,7 @@ class SavedTravelerFragment : Fragment() {
 
         // The check reads the displayed text, so a date cleared by clearFields counts as missing
         // even though birthDate still holds a value.
-        if (TextChecks.isBlank(binding.dateOfBirthView.text.toString())) {
+        if (binding.dateOfBirthView.text.toString().isBlank()) {
             binding.dateOfBirthView.error = getString(R.string.book_required_field)
             binding.dateOfBirthView.setBackgroundResource(R.drawable.bg_error_button)
             count++
@@ -363,7 +362,7 @@ class SavedTravelerFragment : Fragment() {
             binding.genderView.setBackgroundResource(R.drawable.bg_error_button)
             count++
         }
-        if (!com.j256.ormlite.dao.a_2.C(binding.mobileNumerEditText) && !PhoneUtil.isValidNumber(binding.mobileNumerEditText.text.toString())) {
+        if (!TextUtils.isEmpty(binding.mobileNumerEditText.text) && !PhoneUtil.isValidNumber(binding.mobileNumerEditText.text.toString())) {
             binding.mobileNumerEditText.error = getString(R.string.saved_traveler_error_phone)
             binding.mobileNumerEditText.setBackgroundResource(R.drawable.bg_error_button)
             count++
@@ -395,7 +394,7 @@ class SavedTravelerFragment : Fragment() {
         accountDetailsCall = if (activity != null)
             // The call is built only while the activity is attached, and the user id and token
             // come from it.
-            userProfileRestService!!.editUserAccountDetails(activity!!.getUserId(), if (activity != null) activity!!.accessToken else null, accountDetails)
+            userProfileRestService!!.editUserAccountDetails(activity!!.getUserId().toLong(), if (activity != null) activity!!.accessToken else null, accountDetails)
         else
             null
 

@@ -40,6 +40,7 @@ import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel
 import com.jalvono.allegiant.modules.flightbooking.models.BookOrderCustomer
 import com.jalvono.allegiant.modules.flightbooking.models.Order
 import com.jalvono.allegiant.modules.flightbooking.models.SsrSelection
+import com.jalvono.allegiant.modules.flightbooking.travelerinformation.ssr.SsrSelectionListener
 import com.jalvono.allegiant.modules.flightbooking.travelerinformation.ssr.SsrViewData
 import com.jalvono.allegiant.modules.flightbooking.travelerinformation.ssr.TravelerSsrEpoxyController
 import com.jalvono.allegiant.modules.flightbooking.travelerinformation.ssr.TravelerSsrViewModel
@@ -307,8 +308,10 @@ class SpecialServicesFragment : BaseFragment() {
         ssrEpoxyController = TravelerSsrEpoxyController(requireContext()).apply {
             // The lambda's travelerId is the controller's argument, not the field of the same
             // name.
-            ssrSelectionListener = { ssrCode, newIsSelected, travelerId ->
-                travelerSsrViewModel.onSsrSelectedForMT(ssrCode, newIsSelected, travelerId)
+            ssrSelectionListener = object : SsrSelectionListener {
+                override fun onSelected(ssrCode: String, flightId: String, travelerId: String?) {
+                    travelerSsrViewModel.onSsrSelectedForMT(ssrCode, flightId, travelerId!!)
+                }
             }
             additionalInfoDepartingTextWatcher = object : TextWatcher {
                 override fun beforeTextChanged(
@@ -327,7 +330,7 @@ class SpecialServicesFragment : BaseFragment() {
                     travelerSsrViewModel.onAdditionalInfoUpdatedForMT(
                         editable.toString(),
                         this@SpecialServicesFragment.flightId,
-                        this@SpecialServicesFragment.travelerId
+                        this@SpecialServicesFragment.travelerId!!
                     )
                 }
             }
@@ -605,13 +608,13 @@ class SpecialServicesFragment : BaseFragment() {
                                 if (ssrs[i].travelerId.equals(travelerId) &&
                                     ssrs[i].flightId.equals(flightId)
                                 ) {
-                                    if (ssrs[i].groupCode != null && !ssrs[i].groupCode.isEmpty()) {
+                                    if (ssrs[i].groupCode != null && !ssrs[i].groupCode!!.isEmpty()) {
                                         groupCode.add(ssrs[i].groupCode)
                                     }
                                 }
                             }
                         }
-                        ssrEpoxyController!!.groupCode = groupCode
+                        ssrEpoxyController!!.groupCode = groupCode as ArrayList<String>
                         ssrEpoxyController!!.requestModelBuild()
 
                         listView.smoothScrollToPosition(0)
@@ -666,7 +669,7 @@ class SpecialServicesFragment : BaseFragment() {
         // no_ssr_selected. Both close the loading dialog first, because showLoadingDialog ran
         // before this call.
         if (processSelectesSsrs == true) {
-            selectedSSrArrayList = travelerSsrViewModel!!.ssrSelections
+            selectedSSrArrayList = travelerSsrViewModel!!.getSsrSelections()
 
             if (!selectedSSrArrayList.isEmpty() && selectedSSrArrayList != null) {
                 // The request is issued before the observer is attached. A result already held by
