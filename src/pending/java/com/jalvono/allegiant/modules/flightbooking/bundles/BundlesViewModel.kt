@@ -6,7 +6,6 @@ import com.jalvono.allegiant.core.GenericDialogEvent
 import com.jalvono.allegiant.core.NavigationEvent
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postNoInternetError
 import com.jalvono.allegiant.util.SingleLiveEvent
-import strings.StringHelper
 import app.ui.AnalyticsTracker
 import app.ui.LinkItem
 import pricing.AnalyticsData
@@ -44,7 +43,6 @@ import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerDefault
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerErrorDialog
 import com.jalvono.allegiant.modules.flightbooking.airportlist.setProductBrandAndCategory
 import com.jalvono.allegiant.modules.flightbooking.airportlist.setProductName
-import com.j256.ormlite.dao.a_2
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -72,11 +70,11 @@ class BundlesViewModel : ViewModel(), AnalyticsTracker {
     private val _navigationEvent = SingleLiveEvent<NavigationEvent>()
     val navigationEvent: LiveData<NavigationEvent> = _navigationEvent
 
-    private val _errorEvent = SingleLiveEvent<GenericDialogEvent>()
+    private val _errorEvent = SingleLiveEvent<GenericDialogEvent?>()
     val errorEvent: LiveData<GenericDialogEvent?> = _errorEvent.toLiveData()
-    private val _errorCustomDialogEvent = MutableLiveData<GenericCustomStringDialogEvent>()
+    private val _errorCustomDialogEvent = MutableLiveData<GenericCustomStringDialogEvent?>()
     val errorCustomDialogEvent: LiveData<GenericCustomStringDialogEvent?> = _errorCustomDialogEvent.toLiveData()
-    private val _noInternetCustomDialogEvent = MutableLiveData<GenericCustomDialogEvent>()
+    private val _noInternetCustomDialogEvent = MutableLiveData<GenericCustomDialogEvent?>()
     val noInternetCustomDialogEvent: LiveData<GenericCustomDialogEvent?> = _noInternetCustomDialogEvent.toLiveData()
 
     private val _analyticsEvent = SingleLiveEvent<AnalyticsData>()
@@ -104,7 +102,7 @@ class BundlesViewModel : ViewModel(), AnalyticsTracker {
     val selectedBundleData: LiveData<BundleType?> = _selectedBundleData
 
     private val _checkForPrimaryTravelerEvent = SingleLiveEvent<Any>()
-    val checkForPrimaryTravlerEvent: LiveData<Any?> = _checkForPrimaryTravelerEvent
+    val checkForPrimaryTravlerEvent: LiveData<Any> = _checkForPrimaryTravelerEvent
 
     /**
      * This is a 1-based position in availableBundles. The value 2 focuses availableBundles[1]. If
@@ -232,7 +230,7 @@ class BundlesViewModel : ViewModel(), AnalyticsTracker {
                 _isLoadingState.postValue((false))
                 // loyaltyCardLinked is only overwritten when the customer reports a non-null
                 // value.
-                response?.data?.let { it.isLoyaltyCardLinked?.let { flightBookingState.loyaltyCardLinked = it } }
+                response?.data?.let { it.isLoyaltyCardLinked?.let { flightBookingState.isLoyaltyCardLinked = it } }
                 postNavigationAction(R.id.action_bundlesFragment_to_travelersFragment, _navigationEvent)
             }
 
@@ -330,17 +328,14 @@ class BundlesViewModel : ViewModel(), AnalyticsTracker {
 
         if (tripFlex != null) {
             product =
-                a_2.i(
-                    StringHelper.joinStrings(
-                        "TP-", secondFlight?.flight?.origin?.code, secondFlight?.flight?.destination?.code, "-",
-                        secondFlight?.flight?.number
-                    ),
-                    "-", secondFlight?.flight?.departingTime?.toSKUDateString(), "-D",
                     setProductBrandAndCategory(
                         GoogleAnalyticsHelper, Product(), "TripFlex"
                     )
                         .setName("Air Ancillary/TripFlex/${firstFlight?.flight?.destination?.code}${firstFlight?.flight?.origin?.code}")
                         .setPrice(tripFlex.bundledAncillaryPrice.amount.toDollars2().toDouble())
+                .setId(
+                    "TP-${secondFlight?.flight?.origin?.code}${secondFlight?.flight?.destination?.code}-${secondFlight?.flight?.number}" +
+                    "-${secondFlight?.flight?.departingTime?.toSKUDateString()}-D"
                 ).setQuantity(1)
             products.add(product)
         }
@@ -460,7 +455,7 @@ class BundlesViewModel : ViewModel(), AnalyticsTracker {
         val firstFlight = flightBookingState.departingFlightOption?.flight?.origin?.code
         val secondFlight = flightBookingState.departingFlightOption?.flight?.destination?.code
         // The route is built from the departing flight's origin and destination codes.
-        val resultItem = StringHelper.buildRoute(firstFlight, secondFlight)
+        val resultItem = "$firstFlight$secondFlight"
 
         Bundle().apply {
             putString(
@@ -532,7 +527,7 @@ class BundlesViewModel : ViewModel(), AnalyticsTracker {
         // An empty list logs zero_search_results. A null value, meaning no data yet, logs nothing.
         if (_availableBundlesData.value?.availableBundles?.isEmpty() == true) {
             firebaseHelper.logFAEvent(
-                "zero_search_results", screenName = "BundlesPage", screenClass = "Bundles"
+                "zero_search_results", contentGroup = "BundlesPage", screenView = "Bundles"
             )
             return
         } else _availableBundlesData.value?.availableBundles?.let {
