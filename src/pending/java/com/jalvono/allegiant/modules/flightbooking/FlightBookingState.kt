@@ -225,6 +225,9 @@ data class FlightBookingState(
     var getOrderLoading: Boolean = false
 ) {
 
+    // Set when the traveler step learns whether any car is offered for the trip.
+    var carContainerVisible: Boolean = false
+
     // Fixed English display text shared by the hotel and car payment and confirmation pages.
     companion object {
         /**

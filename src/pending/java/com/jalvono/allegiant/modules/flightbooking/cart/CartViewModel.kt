@@ -25,6 +25,7 @@ import com.jalvono.allegiant.util.GoogleAnalyticsKeys
 import com.jalvono.allegiant.util.call
 import com.jalvono.allegiant.util.toSKUDateString
 import com.jalvono.allegiant.util.SingleLiveEvent
+import com.jalvono.allegiant.modules.flightbooking.airportlist.postNavigationAction
 import pricing.Money
 import java.math.BigDecimal
 
@@ -677,7 +678,7 @@ class CartViewModel : OrderViewModel() {
         // place when the payment screen opens.
         setupEcommerceEventData()
         _onCheckoutClickEvent.call()
-        postNavigationAction(R.id.action_cartfragment_to_paymentmodulefragment)
+        _navigationEvent.postNavigationAction(R.id.action_cartfragment_to_paymentmodulefragment)
     }
 
     /**

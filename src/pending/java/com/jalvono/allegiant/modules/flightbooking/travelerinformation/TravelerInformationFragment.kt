@@ -37,8 +37,8 @@ import com.jalvono.allegiant.type.PhoneType
 import com.jalvono.allegiant.util.GenericCustomStringDialog
 import com.jalvono.allegiant.util.GoogleAnalyticsHelper
 import javax.inject.Inject
-import md.d_2
-import md.e_2
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
 
 class TravelerInformationFragment : BaseFragment() {
     private val travelerInformationViewModel: TravelerInformationViewModel by viewModels()
@@ -84,17 +84,17 @@ class TravelerInformationFragment : BaseFragment() {
                             "Last$index",
                             NameSuffix.NOT_SELECTED,
                             Gender.FEMALE,
-                            d_2.B().z(20),
+                            LocalDate.now().minusYears(20),
                             "",
                             "",
                             "",
                             "",
-                            Phone("", phoneType = PhoneType.NOT_SELECTED, "", ""),
+                            Phone("", PhoneType.NOT_SELECTED, "", ""),
                             traveler.isPrimary,
                             traveler.ssrs,
-                            isSelected = false
+                            isEligibleForSubmittingResidencyDetails = false
                         )
-                    flightBookingViewModel.flightBookingState.value.travelers!!.set(
+                    (flightBookingViewModel.flightBookingState.value.travelers as MutableList<Traveler>).set(
                         index,
                         debugTraveler
                     )
@@ -140,7 +140,7 @@ class TravelerInformationFragment : BaseFragment() {
                 false
             )
         binding.viewModel = travelerInformationViewModel
-        setupToolbar(binding.toolbar, R.string.traveler_information_title, drawable = R.drawable.ic_back)
+        setupToolbar(binding.toolbar, R.string.traveler_information_title, anImageDrawableResID = R.drawable.ic_back)
         binding.lifecycleOwner = viewLifecycleOwner
         travelerInformationEpoxyController = TravelerInformationEpoxyController(requireContext())
         // The controller's real-ID data is only overwritten when the booking state has some.
@@ -257,8 +257,8 @@ class TravelerInformationFragment : BaseFragment() {
             // Start from the default car dates before fetching vehicles
             flightBookingViewModel.flightBookingState.value.setDefaultCarDates()
             flightBookingViewModel.fetchVehicles(
-                flightBookingViewModel.flightBookingState.value.carPickupDate ?: e_2.q(),
-                flightBookingViewModel.flightBookingState.value.carDropOffDate ?: e_2.q()
+                flightBookingViewModel.flightBookingState.value.carPickupDate ?: LocalDateTime.now(),
+                flightBookingViewModel.flightBookingState.value.carDropOffDate ?: LocalDateTime.now()
             )
         }
         travelerInformationViewModel.confirmTravelersClickEvent.observe(viewLifecycleOwner) {
@@ -280,9 +280,9 @@ class TravelerInformationFragment : BaseFragment() {
             viewLifecycleOwner,
             GenericDialogObserver(
                 requireContext(),
-                positionButtonAction =
+                positiveAction =
                     {
-                        flightBookingViewModel.updateTravelerSsrs(mutableListOf())
+                        flightBookingViewModel.updateTravelerSsrs(arrayListOf())
                     }
             )
         )
@@ -291,7 +291,7 @@ class TravelerInformationFragment : BaseFragment() {
             viewLifecycleOwner,
             ErrorObserver(
                 requireContext(),
-                positionButtonAction = { flightBookingViewModel.confirmTravelers() }
+                retryAction = { flightBookingViewModel.confirmTravelers() }
             )
         )
 
@@ -324,7 +324,7 @@ class TravelerInformationFragment : BaseFragment() {
             viewLifecycleOwner,
             GenericCustomDialogObserver(
                 requireContext(),
-                positionButtonAction = { flightBookingViewModel.confirmTravelers() }, negativeButtonAction = {  }
+                highLightedButtonClick = { flightBookingViewModel.confirmTravelers() }, normalButtonOnClick = {  }
             )
         )
 
@@ -332,8 +332,8 @@ class TravelerInformationFragment : BaseFragment() {
             viewLifecycleOwner,
             GenericStringCustomDialogObserver(
                 requireContext(),
-                positionButtonAction = { activity?.finish() },
-                negativeButtonAction = {
+                highLightedButtonClick = { activity?.finish() },
+                normalButtonOnClick = {
                     activity?.onBackPressed()
                 }
             )
@@ -353,8 +353,8 @@ class TravelerInformationFragment : BaseFragment() {
             if (it) {
                 firebaseHelper.logFAEventForBeginCheckout(
                     flightBookingViewModel,
-                    screenName = "TravelersPage",
-                    screenClass = "Traveler Summary"
+                    contentGroup = "TravelersPage",
+                    screenView = "Traveler Summary"
                 )
             }
         }

@@ -51,8 +51,8 @@ class TravelerInformationViewModel: ViewModel() {
     private val _errorDialogEvent = MutableLiveData<GenericDialogEvent>()
     val errorDialogEvent: LiveData<GenericDialogEvent> = _errorDialogEvent
 
-    private val _errorEvent = SingleLiveEvent<Unit>()
-    val errorEvent: LiveData<Unit> = _errorEvent
+    private val _errorEvent = SingleLiveEvent<GenericDialogEvent>()
+    val errorEvent: LiveData<GenericDialogEvent> = _errorEvent
 
     private val _errorCustomDialogEvent = MutableLiveData<GenericCustomStringDialogEvent>()
     val errorCustomDialogEvent: LiveData<GenericCustomStringDialogEvent> = _errorCustomDialogEvent

@@ -424,7 +424,7 @@ class InstantCreditWebView : BaseFragment() {
 
         instantCreditViewModel.noInternetCustomDialogEvent.observe(
             viewLifecycleOwner,
-            GenericStringCustomDialogObserver(
+            GenericCustomDialogObserver(
                 requireContext(),
                 {},
                 {}
