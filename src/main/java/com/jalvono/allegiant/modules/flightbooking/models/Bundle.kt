@@ -19,4 +19,7 @@ data class Bundle(
     val bundlePricePerPerson: Price?,
     val savingsPerParty: Price?,
     val savingsPerPerson: Price?
-)
+) {
+    // Whether the bundle sheet shows this bundle's details opened; the sheet resets it on opening.
+    var expanded: Boolean = false
+}
