@@ -34,6 +34,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
+import io.noties.markwon.Markwon
+import org.commonmark.node.Node
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.gms.analytics.ecommerce.Product
 import com.google.android.gms.analytics.ecommerce.ProductAction
@@ -1852,13 +1854,13 @@ class ReviewAndPaymentFragment : BaseFragment() {
         })
     }
 
-    fun setMarkwonTranslationsText(textView: TextView, text: String) {
-        val markwon: r9.e_2 = r9.c_2.b(requireContext())
+    fun TextView.setMarkwonTranslationsText(text: String) {
+        val markwon: Markwon = Markwon.create(requireContext())
         // trimIndent removes the shared leading indentation and blank first and last lines before
         // the text is parsed.
-        val markdown: Yc.e_2 = markwon.d(text.trimIndent())
-        val markdownNode: r9.o_2 = markwon.e(markdown)
-        markwon.f(textView, markdownNode)
+        val markdown: Node = markwon.parse(text.trimIndent())
+        val markdownNode: Spanned = markwon.render(markdown)
+        markwon.setParsedMarkdown(this, markdownNode)
     }
 
     fun showTotalPrice() {

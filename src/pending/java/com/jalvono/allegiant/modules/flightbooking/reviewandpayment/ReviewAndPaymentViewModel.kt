@@ -21,7 +21,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import binding.CheckBoxBindingAdapter
 import com.google.android.gms.analytics.ecommerce.Product
 import com.google.android.gms.analytics.ecommerce.ProductAction
 import com.google.android.gms.analytics.ecommerce.Promotion
@@ -66,6 +65,7 @@ import com.jalvono.allegiant.modules.flightbooking.models.MinimalBookOrder
 import com.jalvono.allegiant.modules.flightbooking.models.Order
 import com.jalvono.allegiant.modules.flightbooking.models.OrderCustomer
 import com.jalvono.allegiant.modules.flightbooking.models.OrderPayment
+import com.jalvono.allegiant.modules.flightbooking.models.PaymentPageClaimPointsTranslations
 import com.jalvono.allegiant.modules.flightbooking.models.Phone
 import com.jalvono.allegiant.modules.flightbooking.models.PromoPayment
 import com.jalvono.allegiant.modules.flightbooking.models.Quote
@@ -97,6 +97,7 @@ import com.jalvono.allegiant.type.PaymentMethod
 import com.jalvono.allegiant.type.PhoneType
 import com.jalvono.allegiant.type.TravelInsuranceQuoteOptionType
 import com.jalvono.allegiant.util.CarFeeUtil
+import com.jalvono.allegiant.util.CustomTabLauncher
 import com.jalvono.allegiant.util.EmailUtils
 import com.jalvono.allegiant.util.GenericCustomStringDialogFragment
 import com.jalvono.allegiant.util.GenericDialogFragment
@@ -178,9 +179,9 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     internal val cvvError: LiveData<String?> = _cvvError
 
-    private val _saveCardTypeEvent = SingleLiveEvent<CardType>()
+    private val _saveCardTypeEvent = SingleLiveEvent<Boolean>()
 
-    internal val saveCardTypeEvent: LiveData<CardType?> = _saveCardTypeEvent
+    internal val saveCardTypeEvent: LiveData<Boolean?> = _saveCardTypeEvent
 
     private val _updateOrderEvent = SingleLiveEvent<Boolean>()
 
@@ -284,12 +285,12 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
     val emailAddressText = MutableLiveData<String>()
 
     //-- CVV
-    val cvvEnteredText = MutableLiveData<CharSequence>()
+    val cvvEnteredText = MutableLiveData<String>()
 
     //-- Create password
-    val createPasswordText = MutableLiveData<CharSequence>()
+    val createPasswordText = MutableLiveData<String>()
 
-    val retypePasswordText = MutableLiveData<CharSequence>()
+    val retypePasswordText = MutableLiveData<String>()
 
     //-- Empty text
     val emptyText = ""
@@ -370,13 +371,13 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     internal val applyForCreditCardAdClicked: LiveData<Boolean?> = _applyForCreditCardAdClicked
 
-    val _promos = MutableLiveData<ArrayList<Promo>>()
+    val _promos = MutableLiveData<List<SummaryPromo>>()
 
-    internal val promos: LiveData<ArrayList<Promo>?> = _promos
+    internal val promos: LiveData<List<SummaryPromo>?> = _promos
 
-    val _flightBookingPromos = MutableLiveData<ArrayList<FlightBookingPromo>>()
+    val _flightBookingPromos = MutableLiveData<List<SummaryPromo>>()
 
-    internal val flightBookingPromos: LiveData<ArrayList<FlightBookingPromo>?> = _flightBookingPromos
+    internal val flightBookingPromos: LiveData<List<SummaryPromo>?> = _flightBookingPromos
 
     val _loyaltyPoints = MutableLiveData<SummaryLoyaltyPoints>()
 
@@ -422,9 +423,9 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     internal val bookingFailureDialogEvent: LiveData<GenericDialogEvent> = _bookingFailureDialogEvent
 
-    private val _genericCustomStringDialogEvent = SingleLiveEvent<Quadruple<String?, String?, String, String?>?>()
+    private val _genericCustomStringDialogEvent = SingleLiveEvent<GenericCustomStringDialogEvent>()
 
-    internal val genericCustomStringDialogEvent: LiveData<Quadruple<String?, String?, String, String?>?> = _genericCustomStringDialogEvent
+    internal val genericCustomStringDialogEvent: LiveData<GenericCustomStringDialogEvent> = _genericCustomStringDialogEvent
 
     private val _reservationHoldExpiredStringDialogEvent = SingleLiveEvent<GenericCustomStringDialogEvent>()
 
@@ -468,9 +469,9 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
      * No source is attached when this MediatorLiveData is created, so promoVoucherList stays null
      * until a source is added or a value is set.
      */
-    private val _promoVouchersList = MediatorLiveData<ArrayList<AppliedPromoInfo>>()
+    private val _promoVouchersList = MediatorLiveData<List<PromoOrVoucherItemViewState>>()
 
-    internal val promoVoucherList: LiveData<ArrayList<AppliedPromoInfo>?> = _promoVouchersList
+    internal val promoVoucherList: LiveData<List<PromoOrVoucherItemViewState>?> = _promoVouchersList
 
     private val _billingAddressLabelError = SingleLiveEvent<Boolean>()
 
@@ -500,13 +501,13 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
      */
     internal val isDisplayICEBanner = _isDisplayICEBanner
 
-    private val _mostRecentICEBannerData = SingleLiveEvent<InstantCreditDetailsState?>()
+    private val _mostRecentICEBannerData = SingleLiveEvent<PaymentPageTranslationsText?>()
 
-    internal val mostRecentICEBannerData: LiveData<InstantCreditDetailsState?> = _mostRecentICEBannerData
+    internal val mostRecentICEBannerData: LiveData<PaymentPageTranslationsText?> = _mostRecentICEBannerData
 
-    private val _claimMyPointsTranslations = SingleLiveEvent<ClaimPointsCtaTranslations>()
+    private val _claimMyPointsTranslations = SingleLiveEvent<PaymentPageClaimPointsTranslations>()
 
-    internal val claimMyPointsTranslations: LiveData<ClaimPointsCtaTranslations?> = _claimMyPointsTranslations
+    internal val claimMyPointsTranslations: LiveData<PaymentPageClaimPointsTranslations?> = _claimMyPointsTranslations
 
     val _loyaltyPointsMsgViva = SingleLiveEvent<String?>()
 
@@ -531,9 +532,9 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     internal val approvedIceCreditCard: LiveData<Pair<Boolean?,InstantCreditAuthorizationInput?>?> = _approvedIceCreditCard
 
-    private val _quotesApiCall = SingleLiveEvent<Pair<String, LoadType>?>()
+    private val _quotesApiCall = SingleLiveEvent<Any>()
 
-    internal val quotesApiCall: LiveData<Pair<String, LoadType>?> = _quotesApiCall
+    internal val quotesApiCall: LiveData<Any> = _quotesApiCall
 
     private val _limitErrorDisplay = MutableLiveData<Boolean>()
 
@@ -600,7 +601,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     internal val travellerRealIdData: LiveData<TravellerRealIdData?> = _travellerRealIdData
 
-    private val _travelerInsuranceQuote = MutableLiveData<String?>()
+    private val _travelerInsuranceQuote = MutableLiveData<Quote?>()
 
     /**
      * As with isDisplayICEBanner, the inferred type exposes the mutable holder, so writes here and
@@ -618,7 +619,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
      */
     lateinit var quoteRequestInputForApi: QuoteRequestInput
 
-    val travelInsuranceSelection = MutableLiveData<TravelInsuranceSelection?>()
+    val travelInsuranceSelection = MutableLiveData<TravelInsuranceQuoteOptionType?>()
 
     /**
      * This is private with no LiveData counterpart, so no outside class can observe it.
@@ -656,28 +657,25 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
      * removeObserver. A new lambda would not match the one that was registered, and an observer
      * added with observeForever stays attached until it is removed.
      */
-    private lateinit var minimalBookOrderObserver: Observer<Pair<MinimalBasket?, ApiErrorResponse?>>
+    private lateinit var minimalBookOrderObserver: Observer<ResultWrapper<MinimalBookOrder>>
 
-    private lateinit var bookOrderObserver: Observer<Pair<Basket?, Pair<Int?, String?>?>>
+    private lateinit var bookOrderObserver: Observer<ResultWrapper<Order>>
 
-    /**
-     * This is nullable and starts as null, so every use needs a null check or a safe call.
-     */
-    private var firebaseHelper: FirebaseHelper? = null
+    private lateinit var firebaseHelper: FirebaseHelper
 
-    private lateinit var travellerRealIdObserver: Observer<Pair<ArrayList<TravelerNameResponse>?,ApiErrorResponse?>>
+    private lateinit var travellerRealIdObserver: Observer<ResultWrapper<TravellerRealIdData>>
 
-    private lateinit var removePaymentObserver: Observer<Pair<Pair<Basket?, Pair<Int, String>?>?, Boolean?>?>
+    private lateinit var removePaymentObserver: Observer<ResultWrapper<Order>>
 
-    private lateinit var syncICEBannerTextObserver: Observer<State<InstantCreditDetailsEntity?>>
+    private lateinit var syncICEBannerTextObserver: Observer<ResultWrapper<PaymentPageTranslationsText>>
 
-    private lateinit var quoteResponseObserver: Observer<Pair<String?, ApiErrorResponse?>?>
+    private lateinit var quoteResponseObserver: Observer<ResultWrapper<QuoteResponse?>>
 
-    private lateinit var iceApplyNowObserver: Observer<Pair<ApplyForCreditCardResponse?, Boolean?>?>
+    private lateinit var iceApplyNowObserver: Observer<ResultWrapper<ApplyForInstantCreditMutation.ApplyForInstantCredit?>>
 
-    private lateinit var instantCreditDetailsObserver: Observer<InstantCreditEntity?>
+    private lateinit var instantCreditDetailsObserver: Observer<ResultWrapper<InstantCreditDetails?>>
 
-    private lateinit var cardTypeObserver: Observer<String?>
+    private lateinit var cardTypeObserver: Observer<ResultWrapper<Order>>
 
     lateinit var allegiantApplication: AllegiantApplication
 
@@ -724,21 +722,21 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     /**
      * Both conditions are required: a non-empty quoteId and any selection other than UNKNOWN__.
-     * Choices other than PURCHASE also qualify.
+     * Choices other than SELECT_INSURANCE also qualify.
      */
     fun isValidForBookWithQuote() : Boolean {
         // A null selection counts as UNKNOWN__, so it never passes.
         val isSelected = travelInsuranceSelection.value ?: TravelInsuranceQuoteOptionType.UNKNOWN__
-        val quoteId = quoteRequestInputForApi?.quoteId
+        val quoteId = travelerInsuranceQuote.value?.quoteId
         return quoteId?.isNotEmpty() == true && isSelected != TravelInsuranceQuoteOptionType.UNKNOWN__
     }
 
     /**
-     * Only PURCHASE returns true. A null selection counts as UNKNOWN__.
+     * Only SELECT_INSURANCE returns true. A null selection counts as UNKNOWN__.
      */
     fun isTravelInsuranceSelected() : Boolean {
         val isSelected = travelInsuranceSelection.value ?: TravelInsuranceQuoteOptionType.UNKNOWN__
-        return isSelected == TravelInsuranceQuoteOptionType.PURCHASE
+        return isSelected == TravelInsuranceQuoteOptionType.SELECT_INSURANCE
     }
 
     fun setPayPalIsEnabled(value: Boolean) {
@@ -1964,7 +1962,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     private fun updateBalanceDue() {
         // The balance is stored as a dollar string for the PayPal amount due.
-        val balanceDueString = getBalanceDueForPositive().toDollars2().toString()
+        val balanceDueString = getBalanceDueForPositive()?.toDollars2().toString()
         flightBookingState.payPalAmountDue = balanceDueString
     }
 
@@ -2024,7 +2022,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
     val zipCodeError: SingleLiveEvent<String>
         get() = _zipcodeError
 
-    val cartType: MutableLiveData<String>
+    val cartType: MutableLiveData<String?>
         get() = cardType
 
     val updateOrderObserver: SingleLiveEvent<Boolean>
@@ -2277,7 +2275,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
     fun disclaimerClick(context: Context) {
         val disclaimerUri = travelerInsuranceQuote.value?.contentDetails?.disclaimerUri
         if (disclaimerUri != null) {
-            CheckBoxBindingAdapter.openUri(context, disclaimerUri)
+            CustomTabLauncher.openCustomTab(context, disclaimerUri.toString())
         }
     }
 
@@ -2412,7 +2410,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
                 Phone(billingAddress?.phoneNumber ?: "", PhoneType.HOME,
                     usPhoneNumberFormatter.getPhoneCountryPrefix(billingAddress?.phoneCountryCode ?: ""), (billingAddress?.phoneCountryCode) ?: ""),
                 false,
-                    getApplication().allegiantPhoneDeviceId ?: "")
+                    allegiantApplication.allegiantPhoneDeviceId ?: "")
 
             return bookOrderPayment
 
@@ -2527,11 +2525,11 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
                 Phone(billingAddress?.phoneNumber ?: "", PhoneType.HOME,
                     usPhoneNumberFormatter.getPhoneCountryPrefix(billingAddress?.phoneCountryCode ?: ""), (billingAddress?.phoneCountryCode) ?: ""),
                 bookingState.paymentMethods?.firstOrNull { it.selected }?.payment?.shouldStoreCard ?: false,
-                    getApplication().allegiantPhoneDeviceId ?: "")
+                    allegiantApplication.allegiantPhoneDeviceId ?: "")
         }
     }
 
-    val onManageTravelClicked: LiveData<Unit>
+    val onManageTravelClicked: LiveData<Boolean?>
         get() = _onManageTravelClicked
 
     fun getPointsText(sourceText: String, points: String?, replaceCharacter: String) : String{
@@ -2709,7 +2707,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
         }
     }
 
-    fun isCarAdded() : LiveData<Boolean> {
+    fun isCarAdded() : LiveData<Boolean?> {
         return isCarAdded
     }
 
@@ -2743,15 +2741,15 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     fun get_isTravelInsuranceTotalMessage() = _isTravelInsuranceTotalMessage
 
-    fun getTermsConditionsError(): LiveData<Boolean> {
+    fun getTermsConditionsError(): LiveData<String?> {
         return termsConditionsError
     }
 
-    fun isSummaryExpanded(): LiveData<Boolean> {
+    fun isSummaryExpanded(): LiveData<Boolean?> {
         return isSummaryExpanded
     }
 
-    fun getTermsUrlClickEvent(): LiveData<EmptyEvent> {
+    fun getTermsUrlClickEvent(): LiveData<String?> {
         return termsUrlClickEvent
     }
 
@@ -2803,7 +2801,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
                                             shouldStoreCard = it.payment!!.shouldStoreCard,
                                             cardExpired = it.payment!!.cardExpired,
                                             associatedBillingAddressId = it.payment!!.associatedBillingAddressId,
-                                            cvvText = MutableLiveData(cvvCharSequence.toString())
+                                            updatedCVV = MutableLiveData(cvvCharSequence.toString())
                                     )
                             )
                     )
@@ -2875,7 +2873,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
      */
     fun logInClicked() {
         triggerLoginEvent("login")
-        getApplication().flightBookingState = flightBookingState
+        allegiantApplication.flightBookingState = flightBookingState
         _logInClicked.postValue(true)
         launchLoginFragment()
     }
@@ -2918,9 +2916,9 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
         editTravelersClicked()
     }
 
-    fun getTravelInsuranceSelection(): MutableLiveData<TravelOptionInsurance> = travelInsuranceSelection
+    fun getTravelInsuranceSelection(): MutableLiveData<TravelInsuranceQuoteOptionType?> = travelInsuranceSelection
 
-    fun getTravellerRealIdData(): LiveData<TravellerRealIdSelection?> {
+    fun getTravellerRealIdData(): LiveData<TravellerRealIdData?> {
         return travellerRealIdData
     }
 
@@ -2938,19 +2936,19 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
         _errorMessageVisibility.postValue(GONE)
     }
 
-    fun getUseLoyaltyPointsCtaClickEvent(): LiveData<EmptyEvent> {
+    fun getUseLoyaltyPointsCtaClickEvent(): LiveData<Boolean?> {
         return useLoyaltyPointsCtaClickEvent
     }
 
-    fun getUpdateOrderEvent(): LiveData<EmptyEvent> {
+    fun getUpdateOrderEvent(): LiveData<Boolean?> {
         return updateOrderEvent
     }
 
-    fun getVivaLoyaltyPtsRedeemMsg(): LiveData<String>{
+    fun getVivaLoyaltyPtsRedeemMsg(): LiveData<String?>{
         return vivaLoyaltyPtsRedeemMsg
     }
 
-    fun getTravelerInsuranceQuote(): MutableLiveData<TravelerInsuranceAddon> {
+    fun getTravelerInsuranceQuote(): MutableLiveData<Quote?> {
         return travelerInsuranceQuote;
     }
 
@@ -2958,7 +2956,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
         return totalAfterSavings;
     }
 
-    fun getZipcodeError(): LiveData<String> {
+    fun getZipcodeError(): LiveData<String?> {
         return zipcodeError;
     }
 
@@ -2990,7 +2988,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     private val _isAgreementChecked: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    val promoVouchersList: LiveData<ResultWrapper<Order>>
+    val promoVouchersList: LiveData<List<PromoOrVoucherItemViewState>>
         get() = _promoVouchersList
 
     /**
@@ -3022,7 +3020,6 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
             _navigationEvent.postValue(
                 NavigationEvent.Directions(
                     ReviewAndPaymentFragmentDirections.actionReviewAndPaymentFragmentToPaymentMethodFragment(
-                        editMode = false,
                     ),
                 ),
             )
