@@ -19,4 +19,6 @@ data class Bundle(
     val bundlePricePerPerson: Price?,
     val savingsPerParty: Price?,
     val savingsPerPerson: Price?
-)
+) {
+    var expanded: Boolean = false
+}

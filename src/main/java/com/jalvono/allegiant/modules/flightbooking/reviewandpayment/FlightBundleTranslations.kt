@@ -7,4 +7,5 @@ data class FlightBundleTranslations(val bundleTranslations: BundleTranslations,
                                val commonTranslations: CommonTranslations,
                                val ancillaryBundleTranslations: AncillaryBundleTranslations,
                                val seatPageTranslations: BundleSeatPageTranslations,
-                               val flightInformationTranslations: FlightInformationTranslations)
+                               val flightInformationTranslations: FlightInformationTranslations,
+                               val flightsPageTranslations: FlightsPageTranslations? = null)

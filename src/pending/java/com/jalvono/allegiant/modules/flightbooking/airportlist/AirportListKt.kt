@@ -1,6 +1,5 @@
 package com.jalvono.allegiant.modules.flightbooking.airportlist
 
-import V6.a_2
 import android.os.Bundle
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
@@ -34,9 +33,6 @@ import com.jalvono.allegiant.util.SingleLiveEvent
 import java.io.IOException
 import java.util.Collections
 import kotlin.jvm.internal.Intrinsics
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Sets the value directly rather than posting it, so the navigation action is delivered in the
@@ -55,15 +51,6 @@ fun appendBorderAndDimension(builder: StringBuilder, border: BorderStylingProper
 }
 
 fun hasValue(value: Long?): Boolean = value != null
-
-fun shouldEncodeWithChecks(encoder: qa.b?, encoderName: String, descriptor: SerialDescriptor?, descriptorName: String,
-                           elementDescriptor: SerialDescriptor): Boolean {
-    // Throws with the given names in the message when encoder or descriptor is null, so the !!
-    // below cannot fail.
-    Intrinsics.checkNotNullParameter(encoder, encoderName)
-    Intrinsics.checkNotNullParameter(descriptor, descriptorName)
-    return encoder!!.I(elementDescriptor)
-}
 
 // Maps a JSON reader token ordinal to its name.
 fun jsonTokenName(token: Int): String = when (token) {
@@ -232,21 +219,9 @@ fun putNewList(map: MutableMap<Any?, Any?>, key: Any?): ArrayList<Any?> {
     return list
 }
 
-fun classMapOf(type: Class<*>, provider: a_2): HashMap<Class<*>, a_2> {
-    val map = HashMap<Class<*>, a_2>()
-    map.put(type, provider)
-    return map
-}
-
 /**
  * The map is copied first so later changes to the source do not show through. Writes to the result
  * throw UnsupportedOperationException.
  */
 fun <K, V> unmodifiableCopy(map: HashMap<K, V>): Map<K, V> = Collections.unmodifiableMap(HashMap(map))
 
-fun createDescriptor(serialName: String, serializer: GeneratedSerializer<*>?, elementsCount: Int, elementName: String,
-                     isOptional: Boolean): PluginGeneratedSerialDescriptor {
-    val descriptor = PluginGeneratedSerialDescriptor(serialName, serializer, elementsCount)
-    descriptor.addElement(elementName, isOptional)
-    return descriptor
-}

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.bundles
 
-import content.ContextCompat
+import androidx.core.content.ContextCompat
 
 import android.content.Context
 import android.content.res.Resources
@@ -21,7 +21,7 @@ import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel
 import com.jalvono.allegiant.type.FlightAncillaryType
 import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
-import com.skydoves.balloon.n_2
+import com.skydoves.balloon.BalloonAnimation
 
 import kotlin.math.roundToInt
 
@@ -82,33 +82,30 @@ class BundlesAdapter(
 		val builder = Balloon.Builder(context).apply {
 			// Converts 12dp to whole pixels using system display metrics. For example, 12dp at
 			// density 2.0 gives 24.
-			j = TypedValue.applyDimension(
+			TypedValue.applyDimension(
 				TypedValue.COMPLEX_UNIT_DIP,
 				12f,
 				Resources.getSystem().displayMetrics
-			).roundToInt()
-			b_2 = 1.0f
-			a()
-			b_2 = 0.6f
-			b()
-			s = 14f
+			).roundToInt().let { paddingLeft = it; paddingTop = it; paddingRight = it; paddingBottom = it }
+			maxWidthRatio = 1.0f
+			widthRatio = 0.6f
+			textSize = 14f
 			// Converts 4dp to pixels but keeps it as a float, without rounding.
-			p = TypedValue.applyDimension(
+			cornerRadius = TypedValue.applyDimension(
 				TypedValue.COMPLEX_UNIT_DIP,
 				4f,
 				Resources.getSystem().displayMetrics
 			)
-			z = 1.0f
-			t = Gravity.START
-			q = balloonMessage(it.context, item.bundleType)
-			r = it.context.getColor(R.color.ultra_black)
-			o = ContextCompat.getColor(context, R.color.dim_gray)
-			H = n_2.FADE
-			l = ArrowPositionRules.ALIGN_BALLOON
-			E = E
+			alpha = 1.0f
+			textGravity = Gravity.START
+			text = balloonMessage(it.context, item.bundleType)
+			textColor = it.context.getColor(R.color.ultra_black)
+			backgroundColor = ContextCompat.getColor(context, R.color.dim_gray)
+			balloonAnimation = BalloonAnimation.FADE
+			arrowPositionRules = ArrowPositionRules.ALIGN_BALLOON
 		}
-		Balloon(context, builder)
-		val balloon = Balloon(context, builder)
-		Balloon.i(balloon, it)
+		builder.build()
+		val balloon = builder.build()
+		balloon.showAlignTop(it)
 	}
 }

@@ -3,7 +3,7 @@ package com.jalvono.allegiant.modules.flightbooking.results.departing
 import com.jalvono.allegiant.modules.flightbooking.models.Bundle
 
 interface OnBundleToggleListener {
-    fun onAddClicked(bundle: Bundle, flightID: String, flightSelectedIndex: Int)
+    fun onAddClicked(bundle: Bundle, flightID: String?, flightSelectedIndex: Int)
     /**
      * bundleTier is nullable, so implementations must accept a call that has no tier.
      */

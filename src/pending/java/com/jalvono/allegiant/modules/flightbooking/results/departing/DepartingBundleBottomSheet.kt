@@ -33,7 +33,7 @@ class DepartingBundleBottomSheet(
     override val bundleLayoutRes: Int = R.layout.bundle_selection_bottom_sheet
     override val noThanksLayoutRes: Int = R.layout.bundle_item_no_thanks
     override val assetsBaseUrl: String = departingViewModel.assetsBaseUrl
-    override val translations: FlightBundleTranslations = flightBookingState.flightBundleMobileTranslations
+    override val translations: FlightBundleTranslations? = flightBookingState.flightBundleMobileTranslations
     /**
      * A getter, so each access reads the view model's current list rather than a snapshot.
      */

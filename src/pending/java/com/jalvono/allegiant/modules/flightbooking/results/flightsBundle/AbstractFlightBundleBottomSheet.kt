@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.results.flightsBundle
 
-import analytics.Analytics2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
@@ -84,7 +84,7 @@ abstract class AbstractFlightBundleBottomSheet<VM>(
 
         adapter = FlightBundlesAdapter(
 
-                items = sortedBundles,
+                bundles = sortedBundles,
 
                 viewModel = viewModel,
 
@@ -92,15 +92,15 @@ abstract class AbstractFlightBundleBottomSheet<VM>(
 
                 translations = flightBookingState.flightBundleMobileTranslations,
 
-                flightID = flightID,
+                flightId = flightID,
 
                 flightSelectedIndex = flightSelectedIndex,
 
-                layoutId = bundleLayoutRes,
+                bundleLayoutRes = bundleLayoutRes,
 
-                layoutCarryOnId = noThanksLayoutRes,
+                noThanksLayoutRes = noThanksLayoutRes,
 
-                getSelectedBundleTier = {
+                getSelectedTierProvider = {
                     flightsData?.firstOrNull {
                         // Reports a tier only for the flight whose selectedFlightID equals this
                         // sheet's flightID, and null when none matches.
@@ -108,11 +108,11 @@ abstract class AbstractFlightBundleBottomSheet<VM>(
                     }?.flightOption?.flight?.bundleTier
                 },
 
-                loadImage = { imageView, image ->
-                    Glide.with(imageView.context)
+                imageLoader = { image ->
+                    Glide.with(context)
                         .load((assetsBaseUrl + image).addUserAgentHeaderToUrl())
-                        .d(Analytics2.LIFECYCLE)
-                        .into(imageView)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                        .into(this)
                 }
             )
 

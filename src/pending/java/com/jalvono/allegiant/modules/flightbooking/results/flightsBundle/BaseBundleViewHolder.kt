@@ -19,7 +19,7 @@ import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.FlightBundle
 import com.skydoves.balloon.Balloon
 import io.noties.markwon.Markwon
 import kotlin.math.roundToInt
-import r9.m_2
+import io.noties.markwon.SoftBreakAddsNewLinePlugin
 
 abstract class BaseBundleViewHolder<VM>(
     view: View,
@@ -180,7 +180,7 @@ abstract class BaseBundleViewHolder<VM>(
 
         val context = view.context
         val markwon = Markwon.builder(context)
-            .usePlugin(m_2())
+            .usePlugin(SoftBreakAddsNewLinePlugin.create())
             .build()
 
         // Escape leading list dashes so they are not rendered as bullet lists
@@ -198,21 +198,20 @@ abstract class BaseBundleViewHolder<VM>(
         val builder = Balloon.Builder(context).apply {
             // The dp value is converted using the system display metrics, not the context's. At
             // density 2.0, 12dp becomes 24 px.
-            j = TypedValue.applyDimension(
+            TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 12f, Resources.getSystem().displayMetrics
-            ).roundToInt()
-            b_2 = 0.6f
-            a()
-            b()
-            s = 14f
-            p = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6f, Resources.getSystem().displayMetrics)
-            t = Gravity.START
-            q = tooltipText
-            r = ContextCompat.getColor(context, R.color.color_dark_grey)
-            o = ContextCompat.getColor(context, R.color.color_light_grey)
+            ).roundToInt().let { paddingLeft = it; paddingTop = it; paddingRight = it; paddingBottom = it }
+            maxWidthRatio = 0.6f
+            widthRatio = 0.6f
+            textSize = 14f
+            cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6f, Resources.getSystem().displayMetrics)
+            textGravity = Gravity.START
+            text = tooltipText
+            textColor = ContextCompat.getColor(context, R.color.color_dark_grey)
+            backgroundColor = ContextCompat.getColor(context, R.color.color_light_grey)
         }
 
-        Balloon.i(Balloon(context, builder), icon)
+        builder.build().showAlignTop(icon)
 
     }
 

@@ -26,7 +26,7 @@ class FlightBundlesAdapter<VM>(
     private val bundleLayoutRes: Int,
     private val noThanksLayoutRes: Int,
     private val getSelectedTierProvider: () -> Int?,
-    private val imageLoader: ImageView.(String) -> Unit,
+    private val imageLoader: ImageView.(String?) -> Unit,
 ) : BaseBundlesAdapter<VM>(bundles, viewModel, listener, translations, flightId, flightSelectedIndex) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -47,7 +47,7 @@ class FlightBundlesAdapter<VM>(
     private fun createBundleViewHolder(view: View): RecyclerView.ViewHolder {
         // Holders read and write the adapter's shared expandedPosition through the two lambdas, so
         // a change made in one holder is seen by all of them.
-        return object : BaseBundleViewHolder(
+        return object : BaseBundleViewHolder<VM>(
             view,
             viewModel,
             listener,
@@ -69,20 +69,20 @@ class FlightBundlesAdapter<VM>(
             // one at creation.
             override fun getSelectedTier(): Int? = getSelectedTierProvider()
 
-            override fun loadImage(url: String) {
+            override fun loadImage(url: String?) {
                 // The loader runs with the holder's banner as its receiver.
-                imageLoader(getBanner(), url)
+                imageLoader(banner, url)
             }
         }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is BaseBundleViewHolder -> {
+            is BaseBundleViewHolder<*> -> {
                 // When the bundle list is null, the holder is left unbound.
                 bundles?.get(position)?.let { holder.bind(it) }
             }
-            is NoThanksViewHolder -> {
+            is FlightBundlesAdapter<*>.NoThanksViewHolder -> {
                 holder.bind()
             }
         }

@@ -127,7 +127,7 @@ class MonthViewFragment : BaseFragment() {
                     (flightBookingViewModel.flightBookingState.value as FlightBookingState).childCount
                 val passengerLapInfantCount =
                     (flightBookingViewModel.flightBookingState.value as FlightBookingState).lapInfantCount
-                val useLowFare = monthViewViewModel.lowFare
+                val useLowFare = monthViewViewModel.getLowFare()
 
                 if ((flightBookingViewModel.flightBookingState.value as FlightBookingState).monthViewFrom == getString(
                         R.string.title_select_flight

@@ -514,11 +514,8 @@ class ViewMonthViewModel : ViewModel() {
         _flightFetchFailDialogEvent.postValue(
                 GenericDialogEvent(
                         GenericDialogFragment.ViewData(
-                                message = message,
-                                positiveButtonAction = null,
-                                negativeButtonAction = null,
-                                positiveButtonText = R.string.ok,
-                                isCancelable = false
+                                stringMessage = message,
+                                positiveButtonText = R.string.ok
                         )
                 )
         )
@@ -729,7 +726,7 @@ class ViewMonthViewModel : ViewModel() {
         * @see FlightMarket for more details
         * */
 
-    fun handleCalendarResponse(response: ResultWrapper<FlightMarket>?) {
+    fun handleCalendarResponse(response: ResultWrapper<FlightMarket?>?) {
         // Defaults to twelve months ahead. A successful response replaces it with the latest date
         // for the side being viewed, and an error or an empty date list keeps the default.
         maxMonth = LocalDate.now().plusMonths(12)

@@ -60,10 +60,10 @@ class ReturningBundleBottomSheet(
         handleNoThanksClicked(bundleTier)
         flightsData?.let { flightsData ->
             firebaseHelper.logDeclineFlightBundleEvent(
-                flightViewData = flightsData[flightSelectedIndex],
-                flightDirection = "R",
-                flightEventLocation = "FlightsPage",
-                flightSubEventLocation = "Returning Flights"
+                flightData = flightsData[flightSelectedIndex],
+                segment = "R",
+                screenView = "FlightsPage",
+                contentGroup = "Returning Flights"
             )
         }
     }
@@ -72,13 +72,13 @@ class ReturningBundleBottomSheet(
         logRemoveFromCartIfNeeded(flightBookingState.returningSelectedBundleTier.toString(), bundle)
         flightsData?.let { flightsData ->
             firebaseHelper.logFAFlightBundleEvent(
-                flightViewData = flightsData[index],
-                flightDirection = "Returning",
-                flightIndex = index,
+                flightData = flightsData[index],
+                routeType = "Returning",
+                index = index,
                 flightBookingState = flightBookingState,
                 flightBookingRepo = flightBookingRepo,
-                bundle = bundle,
-                event = "add_to_cart"
+                bundleData = bundle,
+                eventName = "add_to_cart"
             )
         }
         handleAddClicked(bundle)
@@ -93,13 +93,13 @@ class ReturningBundleBottomSheet(
             if (bundle == null || bundleTier != bundle.tier) {
                 flightsData?.let { flightsData ->
                     firebaseHelper.logFAFlightBundleEvent(
-                        flightViewData = flightsData[flightSelectedIndex],
-                        flightDirection = "Returning",
-                        flightIndex = flightSelectedIndex,
+                        flightData = flightsData[flightSelectedIndex],
+                        routeType = "Returning",
+                        index = flightSelectedIndex,
                         flightBookingState = flightBookingState,
                         flightBookingRepo = flightBookingRepo,
-                        bundle = selectedBundle,
-                        event = "remove_from_cart"
+                        bundleData = selectedBundle,
+                        eventName = "remove_from_cart"
                     )
                 }
             }
