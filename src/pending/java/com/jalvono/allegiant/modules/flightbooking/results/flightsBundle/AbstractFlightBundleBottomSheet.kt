@@ -111,7 +111,7 @@ abstract class AbstractFlightBundleBottomSheet<VM>(
                 imageLoader = { image ->
                     Glide.with(context)
                         .load((assetsBaseUrl + image).addUserAgentHeaderToUrl())
-                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .into(this)
                 }
             )

@@ -62,8 +62,8 @@ class ReturningBundleBottomSheet(
             firebaseHelper.logDeclineFlightBundleEvent(
                 flightData = flightsData[flightSelectedIndex],
                 segment = "R",
-                contentGroup = "FlightsPage",
-                screenView = "Returning Flights"
+                screenView = "FlightsPage",
+                contentGroup = "Returning Flights"
             )
         }
     }
