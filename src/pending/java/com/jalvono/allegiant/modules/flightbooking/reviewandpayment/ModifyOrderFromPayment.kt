@@ -1,5 +1,7 @@
 package com.jalvono.allegiant.modules.flightbooking.reviewandpayment
 
+import com.jalvono.allegiant.modules.flightbooking.airportlist.getReviewFlightBookingState
+
 
 /**
  * Modifies the most recent order with the booking payment and the customer of that order.

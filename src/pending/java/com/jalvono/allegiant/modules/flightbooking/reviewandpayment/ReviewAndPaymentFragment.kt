@@ -34,6 +34,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexboxItemDecoration
+import com.google.android.flexbox.JustifyContent
+import com.jalvono.allegiant.PromosSummaryItemBindingModel_
+import com.jalvono.allegiant.ReviewTaxesItemBindingModel_
 import io.noties.markwon.Markwon
 import org.commonmark.node.Node
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -237,40 +243,38 @@ class ReviewAndPaymentFragment : BaseFragment() {
 
     private fun buildGovFees(governmentFees: List<TaxOrGovernmentFeeViewState>) {
         // The fragment is passed as the listener for row callbacks.
-        binding.tripSummaryLayout.governmentFeesRecycler.adapter = GovFeesAdapter(
-            govFeesList = governmentFees,
-            govTag = "government fee",
-            reviewAndPaymentFragmentLisener = this
-        )
+        binding.tripSummaryLayout.governmentFeesRecycler.withModels(GovFeesModelsBuilder(
+            fees = governmentFees,
+            governmentFeeKey = "government fee",
+            fragment = this
+        ))
     }
 
     /**
      * Will build the promos variables in the layout.
      */
     private fun buildPromos(promos: List<SummaryPromo>) {
-        binding.tripSummaryLayout.promosRecycler.adapter = PromosAdapter(
-            promoList = promos,
-            PromoTag = "promos"
-        )
+        binding.tripSummaryLayout.promosRecycler.withModels {
+            promos.forEachIndexed { i, promo -> PromosSummaryItemBindingModel_().id("promos", i.toLong()).promo(promo).addTo(this) }
+        }
     }
 
     /**
      * Will build the taxes variables in the layout.
      */
     private fun buildTaxes(taxes: List<TaxOrGovernmentFeeViewState>) {
-        binding.tripSummaryLayout.taxesRecycler.adapter = TaxesAdapter(
-            taxesList = taxes,
-            taxesTag = "taxes"
-        )
+        binding.tripSummaryLayout.taxesRecycler.withModels {
+            taxes.forEachIndexed { i, tax -> ReviewTaxesItemBindingModel_().id("taxes", i.toLong()).tax(tax).addTo(this) }
+        }
     }
 
     private fun buildTravelers(travelers: List<TravelerInfoViewState>) {
         // The fragment is passed as the listener for row callbacks.
-        binding.tripSummaryLayout.travelerRecycler.adapter = TravelersAdapter(
-            travelersList = travelers,
-            travelerTag = "travelers",
-            reviewAndPaymentFragmentLisener = this
-        )
+        binding.tripSummaryLayout.travelerRecycler.withModels(TravelersModelsBuilder(
+            travelers = travelers,
+            travelersKey = "travelers",
+            fragment = this
+        ))
     }
 
     /**
@@ -845,20 +849,20 @@ class ReviewAndPaymentFragment : BaseFragment() {
         setupStickyFooter()
 
         val flexboxLayoutManager = FlexboxLayoutManager(requireContext())
-        flexboxLayoutManager.P(0)
-        flexboxLayoutManager.O()
+        flexboxLayoutManager.flexDirection = FlexDirection.ROW
+        flexboxLayoutManager.justifyContent = JustifyContent.FLEX_START
         binding.promoCodeLayout.promoVoucherRecycler.layoutManager = flexboxLayoutManager
 
-        val itemDecoration = v5.e_2(requireContext())
+        val itemDecoration = FlexboxItemDecoration(requireContext())
         // Creating the view fails outright if the divider drawable cannot be loaded; there is no
         // fallback divider.
-        itemDecoration.a =
-            Y0.h_2.getDrawable(
+        itemDecoration.setDrawable(
+            ContextCompat.getDrawable(
                 requireContext(),
-                com.brandingbrand.restlib.R.drawable.empty_divider_large,
-            ) ?: throw IllegalArgumentException("Drawable cannot be null.")
-        itemDecoration.b = 3
-        binding.promoCodeLayout.promoVoucherRecycler.i(itemDecoration)
+                R.drawable.empty_divider_large,
+            ) ?: throw IllegalArgumentException("Drawable cannot be null."))
+        itemDecoration.setOrientation(3)
+        binding.promoCodeLayout.promoVoucherRecycler.addItemDecoration(itemDecoration)
 
         binding.termPrivacyLayout.reviewAndPaymentViewModel = reviewAndPaymentViewModel
 
@@ -875,8 +879,8 @@ class ReviewAndPaymentFragment : BaseFragment() {
         // view keeps whatever its layout sets.
         imageList.forEach { image ->
             if (image.id == "payPalEmailLogo") {
-                Glide.d(requireContext())
-                    .l((reviewAndPaymentViewModel.assetsBaseUrl + image.path).addUserAgentHeaderToUrl())
+                Glide.with(requireContext())
+                    .load((reviewAndPaymentViewModel.assetsBaseUrl + image.path).addUserAgentHeaderToUrl())
                     .into(
                         binding.paymentSummaryLayout.ivPaypalLogo,
                     )
@@ -898,7 +902,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
         // The manage travel flow shows fixed resource text, not the markdown translation, so that
         // flow never uses the translated checkbox label.
         if (!flightBookingViewModel.flightBookingState.value.isRedirectedFromManageTravel) {
-            r9.c_2.b(requireContext()).c(
+            Markwon.create(requireContext()).setMarkdown(
                 binding.agreementCheckBox,
                 flightBookingViewModel.flightBookingState.value.mobileTranslations?.reviewAndPaymentScreenTranslations?.termsAndConditionsCheckboxLabelMD
                     ?: getString(R.string.purchase_terms_and_conditions_agreement_checkbox_text),
@@ -1079,7 +1083,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
                 // lifecycleScope is the fragment's scope, not the view's, so a started purchase
                 // keeps running until the fragment itself is destroyed.
                 lifecycleScope.launch {
-                    reviewAndPaymentViewModel.purchase(this@ReviewAndPaymentFragment)
+                    submitMinimalBookOrderFirst()
                 }
             })
         )
@@ -1095,7 +1099,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
                         "Purchase My Trip"
                     )
                     lifecycleScope.launch {
-                        reviewAndPaymentViewModel.purchase(this@ReviewAndPaymentFragment)
+                        submitMinimalBookOrderSecond()
                     }
                 },
                 { }
@@ -1213,11 +1217,11 @@ class ReviewAndPaymentFragment : BaseFragment() {
                 // The manage-travel path checks out without the payment argument.
                 if (!this.getReviewFlightBookingState().isRedirectedFromManageTravel) {
                     lifecycleScope.launch {
-                        reviewAndPaymentViewModel.checkout(this@ReviewAndPaymentFragment, payment)
+                        bookPayment(payment!!)
                     }
                 } else {
                     lifecycleScope.launch {
-                        reviewAndPaymentViewModel.checkoutFromManageTravel(this@ReviewAndPaymentFragment)
+                        modifyOrderFromPayment()
                     }
                 }
             })
@@ -1415,7 +1419,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
             if (reviewAndPaymentViewModel.flightBookingRepo.mostRecentOrder!!.loyalty?.let { true } != null) {
                 val futureStatementCredit =
                     (reviewAndPaymentViewModel.flightBookingRepo.mostRecentOrder!!.loyalty?.futureStatementCredit?.fragments?.moneyTotal?.amount
-                        ?: Y2.b(0))
+                        ?: Money(0))
                 val spanned: Spanned =
                     HtmlCompat.fromHtml(
                         resources.getString(R.string.ice_card_header_text),
@@ -1441,7 +1445,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
         //ICECardBanner
         FirebaseStorageSharedPreferences.getIceCardBanner().takeIf { it.isNotEmpty() }?.let {
             // The banner image loads only when a non-empty URL is configured.
-            Glide.with(requireContext()).load(it).d(C3.m_2.b)
+            Glide.with(requireContext()).load(it).diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(binding.bofaLayout.allegiantBofaImage)
         }
 
@@ -1870,8 +1874,8 @@ class ReviewAndPaymentFragment : BaseFragment() {
             balanceDue?.let {
                 val travelerInsuranceQuote =
                     reviewAndPaymentViewModel.travelerInsuranceQuote.value?.totalPrice
-                        ?: Y2.b(0)
-                it.h(travelerInsuranceQuote)
+                        ?: Money(0)
+                it.add(travelerInsuranceQuote)
             }
         } else {
             reviewAndPaymentViewModel.flightBookingRepo.mostRecentOrder?.price?.balanceDue

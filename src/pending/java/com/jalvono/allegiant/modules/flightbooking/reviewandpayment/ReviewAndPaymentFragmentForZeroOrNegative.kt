@@ -21,6 +21,8 @@ import com.google.android.gms.analytics.ecommerce.Product
 import com.google.android.gms.analytics.ecommerce.ProductAction
 import com.google.android.material.snackbar.Snackbar
 import com.jalvono.allegiant.AllegiantApplication
+import com.jalvono.allegiant.PromosSummaryItemBindingModel_
+import com.jalvono.allegiant.ReviewTaxesItemBindingModel_
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.analytics.AnalyticsEcommerceData
 import com.jalvono.allegiant.cards.activity.TimelineActivity
@@ -238,7 +240,7 @@ class ReviewAndPaymentFragmentForZeroOrNegative : BaseFragment() {
                 // lifecycleScope follows the fragment rather than its view, so the purchase is
                 // cancelled only when the fragment is destroyed.
                 lifecycleScope.launch {
-                    purchaseTripFromErrorDialog()
+                    BookOrderAction(this@ReviewAndPaymentFragmentForZeroOrNegative)()
                 }
             }
         )
@@ -251,7 +253,7 @@ class ReviewAndPaymentFragmentForZeroOrNegative : BaseFragment() {
                     "Review and Payment", "Purchase My Trip"
                 )
                 lifecycleScope.launch {
-                    purchaseTripFromNoInternetDialog()
+                    bookOrderForZeroOrNegative()
                 }
             }, {})
         )
@@ -287,7 +289,7 @@ class ReviewAndPaymentFragmentForZeroOrNegative : BaseFragment() {
                 "Review and Payment", "Purchase My Trip"
             )
             lifecycleScope.launch {
-                purchaseTripFromCheckout()
+                ModifyOrderAction(this@ReviewAndPaymentFragmentForZeroOrNegative)()
             }
         }
 
@@ -352,7 +354,7 @@ class ReviewAndPaymentFragmentForZeroOrNegative : BaseFragment() {
 
         reviewAndPaymentViewModel.inlineErrorViews.observe(
             viewLifecycleOwner,
-            InlineErrorViewsObserver(this)
+            InlineErrorObserver(this)
         )
 
         reviewAndPaymentViewModel.callRealId()
@@ -410,21 +412,21 @@ class ReviewAndPaymentFragmentForZeroOrNegative : BaseFragment() {
      * Every emission replaces the adapter, rebuilding the whole list instead of updating rows.
      */
     private fun buildGovFees(fees: List<TaxOrGovernmentFeeViewState>) {
-        binding.tripSummaryLayout.governmentFeesRecycler.adapter =
-            GovFeesAdapter(fees = fees, listKey = "government fee", this)
+        binding.tripSummaryLayout.governmentFeesRecycler
+            .withModels(GovFeesModelBuilder(fees = fees, governmentFeeKey = "government fee", this))
     }
 
     private fun buildTaxes(taxes: List<TaxOrGovernmentFeeViewState>) {
-        binding.tripSummaryLayout.taxesRecycler.adapter = TaxesAdapter(taxes, listKey = "taxes")
+        binding.tripSummaryLayout.taxesRecycler.withModels { taxes.forEachIndexed { i, tax -> ReviewTaxesItemBindingModel_().id("taxes", i.toLong()).tax(tax).addTo(this) } }
     }
 
     private fun buildPromos(promos: List<SummaryPromo>) {
-        binding.tripSummaryLayout.promosRecycler.adapter = PromosAdapter(promos, "promos")
+        binding.tripSummaryLayout.promosRecycler.withModels { promos.forEachIndexed { i, promo -> PromosSummaryItemBindingModel_().id("promos", i.toLong()).promo(promo).addTo(this) } }
     }
 
     private fun buildTravelers(travelers: List<TravelerInfoViewState>) {
-        binding.tripSummaryLayout.travelerRecycler.adapter =
-            TravelersAdapter(travelers, "travelers", this)
+        binding.tripSummaryLayout.travelerRecycler
+            .withModels(TravelersModelBuilder(travelers, "travelers", this))
     }
 
     private fun setupAnalyticsEventListeners() {

@@ -1,5 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.reviewandpayment
 
+import com.jalvono.allegiant.modules.flightbooking.airportlist.getReviewFlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.models.MinimalBookOrderInput
 import com.jalvono.allegiant.util.orDef
 
