@@ -155,7 +155,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
         linearLayout: LinearLayout,
         text: String,
         color: Int = 2131099700,
-        typeface: Typeface = FontResolver.getFont(requireContext(), 2131296262)
+        typeface: Typeface = FontResolver.getFont(requireContext(), 2131296262)!!
     ) {
         // Each entry is a horizontal row: the icon first, then the text.
         val containerLayout = LinearLayout(requireContext())
@@ -367,7 +367,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
     private fun paymentUiUpdates() {
         // The same string is saved as payPalAmountDue and parsed back to Float below, so both use
         // one rounded dollar value.
-        val balanceDue = reviewAndPaymentViewModel.getBalanceDueForPositive().toDollars2().toString()
+        val balanceDue = reviewAndPaymentViewModel.getBalanceDueForPositive()?.toDollars2().toString()
         flightBookingViewModel.flightBookingState.value.payPalAmountDue = balanceDue
         reviewAndPaymentViewModel.isBalancePaid()
         reviewAndPaymentViewModel.isPaidByPayPal()
@@ -636,7 +636,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
 
         reviewAndPaymentViewModel.onEditBagsAndExtrasEvent.observe(viewLifecycleOwner, {
             // A true payload means the extras edit, and false means the bags edit.
-            if (it)
+            if (it == true)
                 trackAnalyticsEvent(
                     "Site Click Tracking",
                     "Review and Payment",
@@ -1056,15 +1056,15 @@ class ReviewAndPaymentFragment : BaseFragment() {
             binding.createProfileLayout.createPassword.requestFocus()
         })
 
-        reviewAndPaymentViewModel.governmentFees.observe(viewLifecycleOwner, ::buildGovFees)
+        reviewAndPaymentViewModel.governmentFees.observe(viewLifecycleOwner) { buildGovFees(it.orEmpty()) }
 
-        reviewAndPaymentViewModel.taxes.observe(viewLifecycleOwner, ::buildTaxes)
+        reviewAndPaymentViewModel.taxes.observe(viewLifecycleOwner) { buildTaxes(it.orEmpty()) }
 
         reviewAndPaymentViewModel.flightBookingPromos.observe(viewLifecycleOwner, ::buildPromos)
 
         reviewAndPaymentViewModel.travelerDetailsViewState.observe(
             viewLifecycleOwner,
-            Observer(::buildTravelers)
+            Observer { buildTravelers(it.orEmpty()) }
         )
 
         reviewAndPaymentViewModel.navigationEvent.observe(
@@ -1797,7 +1797,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
         reviewAndPaymentViewModel.travellerRealIdData.observe(viewLifecycleOwner, Observer {
             // The real-ID data is stored only when it has content.
             if (it.content != null) {
-                this@ReviewAndPaymentFragment.getReviewFlightBookingState().setConfirmPageRealIDData(it)
+                this@ReviewAndPaymentFragment.getReviewFlightBookingState().confirmPageRealIDData = it
             }
         })
 

@@ -207,11 +207,11 @@ class ReviewAndPaymentFragmentForZeroOrNegative : BaseFragment() {
         reviewAndPaymentViewModel.isLoyaltyAvailable(isSignedIn, requireContext())
 
         reviewAndPaymentViewModel.governmentFees.observe(viewLifecycleOwner) {
-            buildGovFees(it)
+            buildGovFees(it.orEmpty())
         }
 
         reviewAndPaymentViewModel.taxes.observe(viewLifecycleOwner) {
-            buildTaxes(it)
+            buildTaxes(it.orEmpty())
         }
 
         reviewAndPaymentViewModel.promos.observe(viewLifecycleOwner) {
@@ -219,7 +219,7 @@ class ReviewAndPaymentFragmentForZeroOrNegative : BaseFragment() {
         }
 
         reviewAndPaymentViewModel.travelerDetailsViewState.observe(viewLifecycleOwner) {
-            buildTravelers(it)
+            buildTravelers(it.orEmpty())
         }
         reviewAndPaymentViewModel.navigationEvent.observe(
             viewLifecycleOwner,
@@ -476,7 +476,7 @@ class ReviewAndPaymentFragmentForZeroOrNegative : BaseFragment() {
         }
         // True is tracked as Extras and false as Bags.
         reviewAndPaymentViewModel.onEditBagsAndExtrasEvent.observe(viewLifecycleOwner) {
-            if (it) {
+            if (it == true) {
                 trackAnalyticsEvent(
                     "Site Click Tracking",
                     "Review and Payment", "Edit | Extras"

@@ -141,7 +141,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     private val _isLoadingState = MutableLiveData<Boolean>()
 
-    internal val isLoadingState: LiveData<Boolean?> = _isLoadingState
+    internal val isLoadingState: LiveData<Boolean> = _isLoadingState
 
     private val _agreementCheckboxState = MutableLiveData<Boolean>()
 
@@ -213,20 +213,20 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     private val _earnAdditionalPoints = MutableLiveData<String>()
 
-    internal val earnAdditionalPoints: LiveData<String?> = _earnAdditionalPoints
+    internal val earnAdditionalPoints: LiveData<String> = _earnAdditionalPoints
 
     private val _costMinusAdPrice = MutableLiveData<String>()
 
     internal val costMinusAdPrice: LiveData<String?> = _costMinusAdPrice
 
     // --- Billing field statuses
-    private val _emailAddressError = SingleLiveEvent<String?>()
+    private val _emailAddressError = SingleLiveEvent<String>()
 
     /**
      * The type argument is nullable, so null can be posted as a value in its own right and is
      * delivered like any other message.
      */
-    internal val emailAddressError: LiveData<String?> = _emailAddressError
+    internal val emailAddressError: LiveData<String> = _emailAddressError
 
     val _cvvNumberError = SingleLiveEvent<String?>()
 
@@ -295,9 +295,9 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
     //-- Empty text
     val emptyText = ""
 
-    private val _inlineErrorViews = SingleLiveEvent<ArrayList<Int>?>()
+    private val _inlineErrorViews = SingleLiveEvent<ArrayList<InlineErrorView>>()
 
-    internal val inlineErrorViews: LiveData<ArrayList<Int>?> = _inlineErrorViews
+    internal val inlineErrorViews: LiveData<ArrayList<InlineErrorView>> = _inlineErrorViews
 
     private val _errorEvent = SingleLiveEvent<GenericDialogEvent?>()
 
@@ -323,9 +323,9 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     internal val privacyUrlClickEvent: LiveData<String?> = _privacyUrlClickEvent
 
-    val _contractCarriageClickEvent = SingleLiveEvent<Boolean?>()
+    val _contractCarriageClickEvent = SingleLiveEvent<String>()
 
-    internal val contractCarriageClickEvent: LiveData<Boolean?> = _contractCarriageClickEvent
+    internal val contractCarriageClickEvent: LiveData<String> = _contractCarriageClickEvent
 
     val _promoVoucherEvent = SingleLiveEvent<Boolean?>()
 
@@ -373,11 +373,11 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     val _promos = MutableLiveData<List<SummaryPromo>>()
 
-    internal val promos: LiveData<List<SummaryPromo>?> = _promos
+    internal val promos: LiveData<List<SummaryPromo>> = _promos
 
     val _flightBookingPromos = MutableLiveData<List<SummaryPromo>>()
 
-    internal val flightBookingPromos: LiveData<List<SummaryPromo>?> = _flightBookingPromos
+    internal val flightBookingPromos: LiveData<List<SummaryPromo>> = _flightBookingPromos
 
     val _loyaltyPoints = MutableLiveData<SummaryLoyaltyPoints>()
 
@@ -451,7 +451,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     private val _receivePromotionCheckboxVisibility = MutableLiveData<Int>()
 
-    internal val receivePromotionCheckboxVisibility: LiveData<Int?> = _receivePromotionCheckboxVisibility
+    internal val receivePromotionCheckboxVisibility: LiveData<Int> = _receivePromotionCheckboxVisibility
 
     val _passCodeErrorMessage = MutableLiveData<String?>()
 
@@ -463,7 +463,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     private val _removeReviewPromoVoucherPayment = SingleLiveEvent<PromoOrVoucherItemViewState>()
 
-    internal val removeReviewPromoVoucherPayment: LiveData<PromoOrVoucherItemViewState?> = _removeReviewPromoVoucherPayment
+    internal val removeReviewPromoVoucherPayment: LiveData<PromoOrVoucherItemViewState> = _removeReviewPromoVoucherPayment
 
     /**
      * No source is attached when this MediatorLiveData is created, so promoVoucherList stays null
@@ -471,11 +471,11 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
      */
     private val _promoVouchersList = MediatorLiveData<List<PromoOrVoucherItemViewState>>()
 
-    internal val promoVoucherList: LiveData<List<PromoOrVoucherItemViewState>?> = _promoVouchersList
+    internal val promoVoucherList: LiveData<List<PromoOrVoucherItemViewState>> = _promoVouchersList
 
     private val _billingAddressLabelError = SingleLiveEvent<Boolean>()
 
-    internal val billingAddressLabelError: LiveData<Boolean?> = _billingAddressLabelError
+    internal val billingAddressLabelError: LiveData<Boolean> = _billingAddressLabelError
 
     private val _promoVoucherPoints = SingleLiveEvent<String?>()
 
@@ -583,7 +583,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
      * This is the source behind promoRemoveMessageVisible, so every value set here is also pushed
      * to that mediator while the mediator is observed.
      */
-    val _onManageTravelClicked = MutableLiveData<Boolean?>()
+    val _onManageTravelClicked = MutableLiveData<Boolean>()
 
     // Mirrors the manage-travel click state
     internal val promoRemoveMessageVisible = MediatorLiveData<Boolean?>().apply {
@@ -599,7 +599,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     private val _travellerRealIdData = MutableLiveData<TravellerRealIdData>()
 
-    internal val travellerRealIdData: LiveData<TravellerRealIdData?> = _travellerRealIdData
+    internal val travellerRealIdData: LiveData<TravellerRealIdData> = _travellerRealIdData
 
     private val _travelerInsuranceQuote = MutableLiveData<Quote?>()
 
@@ -2529,7 +2529,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
         }
     }
 
-    val onManageTravelClicked: LiveData<Boolean?>
+    val onManageTravelClicked: LiveData<Boolean>
         get() = _onManageTravelClicked
 
     fun getPointsText(sourceText: String, points: String?, replaceCharacter: String) : String{
@@ -2918,7 +2918,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     fun getTravelInsuranceSelection(): MutableLiveData<TravelInsuranceQuoteOptionType?> = travelInsuranceSelection
 
-    fun getTravellerRealIdData(): LiveData<TravellerRealIdData?> {
+    fun getTravellerRealIdData(): LiveData<TravellerRealIdData> {
         return travellerRealIdData
     }
 
