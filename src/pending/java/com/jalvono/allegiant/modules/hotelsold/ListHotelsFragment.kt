@@ -55,8 +55,8 @@ class ListHotelsFragment : Fragment() {
 
         // Bound to viewLifecycleOwner, so the observer is dropped when the view is destroyed. Each
         // emission rebuilds the adapter from scratch.
-        viewModel?.hotelSearchList?.observe(viewLifecycleOwner, object: Observer<Pair<GetHotelsQuery.Data, Error?>> {
-            override fun onChanged(newlist: Pair<GetHotelsQuery.Data, Error?>) {
+        viewModel?.hotelSearchList?.observe(viewLifecycleOwner, object: Observer<Pair<GetHotelsQuery.Data?, Error?>> {
+            override fun onChanged(newlist: Pair<GetHotelsQuery.Data?, Error?>) {
                 setupRecycler()
                 binding.progressCircular.visibility = View.GONE
             }

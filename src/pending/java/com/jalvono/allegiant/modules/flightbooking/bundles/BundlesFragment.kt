@@ -83,7 +83,7 @@ class BundlesFragment : BaseFragment() {
     savedInstanceState: Bundle?,
   ): View {
     binding = DataBindingUtil.inflate(inflater, R.layout.bundles_fragment, container, false)
-    setupToolbar(binding.toolbar, R.string.header_title, showHomeAsUpIndicator = R.drawable.back)
+    setupToolbar(binding.toolbar, R.string.header_title, anImageDrawableResID = R.drawable.back)
     binding.lifecycleOwner = viewLifecycleOwner
     binding.bundlesViewModel = bundlesViewModel
     binding.flightBookingViewModel = flightBookingViewModel
@@ -127,10 +127,10 @@ class BundlesFragment : BaseFragment() {
             "click_tracking_action" to "Bundles",
           )
         firebaseHelper.logFAEvent(
-          eventName = "site_click_tracking",
+          event = "site_click_tracking",
           params = bundle,
-          currentScreenName = "BundlesPage",
-          screenLabel = "Bundles",
+          contentGroup = "BundlesPage",
+          screenView = "Bundles",
         )
         flightBookingViewModel.showExitToFlightSearchConfirmationDialog(requireContext())
         true
@@ -153,7 +153,7 @@ class BundlesFragment : BaseFragment() {
     bundlesViewModel.saveDefaultBundle(config)
     trackScreenView(
       screenName = "Bundle",
-      screen = GoogleAnalyticsHelper.gaCustomDimension(flightBookingViewModel),
+      customDimension = GoogleAnalyticsHelper.gaCustomDimension(flightBookingViewModel),
     )
     sendCheckoutStepAnalytics()
     (flightBookingViewModel.flightBookingState.value as FlightBookingState).canCheckOut = false
@@ -168,7 +168,7 @@ class BundlesFragment : BaseFragment() {
 
     bundlesViewModel.selectedBundleData.observe(viewLifecycleOwner) {
       it?.let {
-        flightBookingViewModel.selectedBundleType = it
+        flightBookingViewModel.setSelectedBundleType(it)
       }
     }
 
@@ -214,7 +214,7 @@ class BundlesFragment : BaseFragment() {
       viewLifecycleOwner,
     ) {
       lifecycleScope.launch {
-        flightBookingViewModel.primaryTraveler
+        flightBookingViewModel.getPrimaryTraveler()
 
       }
     }
@@ -256,8 +256,8 @@ class BundlesFragment : BaseFragment() {
       AnalyticsEcommerceData(
         currencyCode = "USD",
         productAction = productAction,
-        screenName = "Checkout",
-        eventName = "Ecommerce",
+        action = "Checkout",
+        category = "Ecommerce",
         label = "Checkout | $destinationCode",
         step = BUNDLES_CHECKOUT_STEP,
       ),

@@ -171,7 +171,7 @@ abstract class FlightBookingRepo : Repository {
     /**
      * Starts as an empty list, not null, so readers can iterate without a null check.
      */
-    var priorityAccessBulletContents: List<String> = ArrayList()
+    var priorityAccessBulletContents: MutableList<String> = ArrayList()
     val returnDateModifiedLiveData = MutableLiveData<LocalDate?>()
     val iceBannerLiveData = MutableLiveData<ResultWrapper<PaymentPageTranslationsText>>()
     val seatsPageTranslationLiveData = MutableLiveData<ResultWrapper<SeatsPageTranslations>>()

@@ -44,7 +44,7 @@ import com.jalvono.allegiant.util.PayPalHelper
 import com.jalvono.allegiant.util.PhonePrefixUtils
 import io.noties.markwon.Markwon
 import javax.inject.Inject
-import v9.d_2
+import io.noties.markwon.SoftBreakAddsNewLinePlugin
 
 class SeatSelectionReviewFragment : BaseFragment() {
 
@@ -92,7 +92,7 @@ class SeatSelectionReviewFragment : BaseFragment() {
         // show the fallback text.
         val resolvedMarkdown = markdown?.takeIf { it.isNotBlank() } ?: context.getString(fallbackResId)
         val markwon = Markwon.builder(context)
-            .usePlugin(d_2())
+            .usePlugin(SoftBreakAddsNewLinePlugin.create())
             .build()
         return markwon.toMarkdown(resolvedMarkdown)
     }

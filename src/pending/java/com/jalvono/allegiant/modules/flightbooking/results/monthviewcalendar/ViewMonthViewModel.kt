@@ -514,11 +514,8 @@ class ViewMonthViewModel : ViewModel() {
         _flightFetchFailDialogEvent.postValue(
                 GenericDialogEvent(
                         GenericDialogFragment.ViewData(
-                                message = message,
-                                positiveButtonAction = null,
-                                negativeButtonAction = null,
-                                positiveButtonText = R.string.ok,
-                                isCancelable = false
+                                stringMessage = message,
+                                positiveButtonText = R.string.ok
                         )
                 )
         )

@@ -63,14 +63,14 @@ class ReviewFlightsFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.review_flights_fragment, container, false)
         val toolbar = binding.toolbar
-        setupToolbar(toolbar, R.string.select_flight_toolbar_title, exitAndMenuId = R.menu.menu_flight_booking)
+        setupToolbar(toolbar, R.string.select_flight_toolbar_title)
 
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = flightBookingViewModel
         binding.reviewFlightViewModel = reviewFlightsViewModel
 
         flightBookingViewModel.getMobileTranslation()
-        flightBookingViewModel.carsMobileTranslation
+        flightBookingViewModel.getCarsMobileTranslation()
 
         reviewFlightsController =
             ReviewFlightsEpoxyController(requireContext(), reviewFlightsViewModel, flightBookingViewModel.isUserAuthenticated())
@@ -89,7 +89,7 @@ class ReviewFlightsFragment : BaseFragment() {
             loadCountriesData()
         }
 
-        firebaseHelper = FirebaseHelper(getApp())
+        firebaseHelper = FirebaseHelper(app)
         // Translations are fetched only while the bullet list is empty. addBulletContents appends
         // to it, so fetching again would duplicate the bullets.
         if (reviewFlightsViewModel.flightBookingRepo.priorityAccessBulletContents.isEmpty()) {
@@ -318,12 +318,12 @@ class ReviewFlightsFragment : BaseFragment() {
             .setCheckoutStep(1)
         val flight = flightBookingViewModel.flightBookingState.value!!.departingFlightOption
         val bookingData: AnalyticsEcommerceData = AnalyticsEcommerceData(
-            currency_code  = "USD",
-            product_coupon = "Checkout",
-            product_coupon_code = "Ecommerce",
+            currencyCode = "USD",
+            action = "Checkout",
+            category = "Ecommerce",
             productAction  = ecommerceData,
-            checkout_step = "1",
-            view_product_page = "Checkout | ${flight?.flight?.destination?.code}"
+            step = "1",
+            label = "Checkout | ${flight?.flight?.destination?.code}"
         )
 
         trackAnalyticsEcommerceStep(bookingData)
