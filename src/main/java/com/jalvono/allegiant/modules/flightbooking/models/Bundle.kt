@@ -20,6 +20,5 @@ data class Bundle(
     val savingsPerParty: Price?,
     val savingsPerPerson: Price?
 ) {
-    // Whether the bundle sheet shows this bundle's details opened; the sheet resets it on opening.
     var expanded: Boolean = false
 }

@@ -82,12 +82,12 @@ class BundlesAdapter(
 		val builder = Balloon.Builder(context).apply {
 			// Converts 12dp to whole pixels using system display metrics. For example, 12dp at
 			// density 2.0 gives 24.
-			setPadding(TypedValue.applyDimension(
+			TypedValue.applyDimension(
 				TypedValue.COMPLEX_UNIT_DIP,
 				12f,
 				Resources.getSystem().displayMetrics
-			).roundToInt())
-			widthRatio = 1.0f
+			).roundToInt().let { paddingLeft = it; paddingTop = it; paddingRight = it; paddingBottom = it }
+			maxWidthRatio = 1.0f
 			widthRatio = 0.6f
 			textSize = 14f
 			// Converts 4dp to pixels but keeps it as a float, without rounding.
@@ -106,6 +106,6 @@ class BundlesAdapter(
 		}
 		builder.build()
 		val balloon = builder.build()
-		balloon.showAlignBottom(it)
+		balloon.showAlignTop(it)
 	}
 }

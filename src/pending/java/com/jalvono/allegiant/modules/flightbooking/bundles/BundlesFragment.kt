@@ -53,9 +53,9 @@ class BundlesFragment : BaseFragment() {
    * "null".
    */
   private fun addBulletContents (pointContents: Triple<String, String, String>?) {
-    bundlesViewModel.flightBookingRepo.priorityAccessBulletContents.add(pointContents?.first.toString())
-    bundlesViewModel.flightBookingRepo.priorityAccessBulletContents.add(pointContents?.second.toString())
-    bundlesViewModel.flightBookingRepo.priorityAccessBulletContents.add(pointContents?.third.toString())
+    bundlesViewModel.flightBookingRepo.priorityAccessBulletContents += pointContents?.first.toString()
+    bundlesViewModel.flightBookingRepo.priorityAccessBulletContents += pointContents?.second.toString()
+    bundlesViewModel.flightBookingRepo.priorityAccessBulletContents += pointContents?.third.toString()
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -129,8 +129,8 @@ class BundlesFragment : BaseFragment() {
         firebaseHelper.logFAEvent(
           event = "site_click_tracking",
           params = bundle,
-          contentGroup = "BundlesPage",
-          screenView = "Bundles",
+          screenView = "BundlesPage",
+          contentGroup = "Bundles",
         )
         flightBookingViewModel.showExitToFlightSearchConfirmationDialog(requireContext())
         true

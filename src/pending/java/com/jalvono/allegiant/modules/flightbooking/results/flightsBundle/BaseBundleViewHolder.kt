@@ -198,9 +198,10 @@ abstract class BaseBundleViewHolder<VM>(
         val builder = Balloon.Builder(context).apply {
             // The dp value is converted using the system display metrics, not the context's. At
             // density 2.0, 12dp becomes 24 px.
-            setPadding(TypedValue.applyDimension(
+            TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 12f, Resources.getSystem().displayMetrics
-            ).roundToInt())
+            ).roundToInt().let { paddingLeft = it; paddingTop = it; paddingRight = it; paddingBottom = it }
+            maxWidthRatio = 0.6f
             widthRatio = 0.6f
             textSize = 14f
             cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6f, Resources.getSystem().displayMetrics)
@@ -210,7 +211,7 @@ abstract class BaseBundleViewHolder<VM>(
             backgroundColor = ContextCompat.getColor(context, R.color.color_light_grey)
         }
 
-        builder.build().showAlignBottom(icon)
+        builder.build().showAlignTop(icon)
 
     }
 

@@ -26,7 +26,7 @@ class FlightBundlesAdapter<VM>(
     private val bundleLayoutRes: Int,
     private val noThanksLayoutRes: Int,
     private val getSelectedTierProvider: () -> Int?,
-    private val imageLoader: ImageView.(String) -> Unit,
+    private val imageLoader: ImageView.(String?) -> Unit,
 ) : BaseBundlesAdapter<VM>(bundles, viewModel, listener, translations, flightId, flightSelectedIndex) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -71,7 +71,7 @@ class FlightBundlesAdapter<VM>(
 
             override fun loadImage(url: String?) {
                 // The loader runs with the holder's banner as its receiver.
-                imageLoader(banner, url.orEmpty())
+                imageLoader(banner, url)
             }
         }
     }

@@ -291,9 +291,9 @@ class ReviewFlightsFragment : BaseFragment() {
      * toString on a null receiver yields "null".
      */
     private fun addBulletContents(pointContents: Triple<String, String, String>?) {
-        reviewFlightsViewModel.flightBookingRepo.priorityAccessBulletContents.add(pointContents?.first.toString())
-        reviewFlightsViewModel.flightBookingRepo.priorityAccessBulletContents.add(pointContents?.second.toString())
-        reviewFlightsViewModel.flightBookingRepo.priorityAccessBulletContents.add(pointContents?.third.toString())
+        reviewFlightsViewModel.flightBookingRepo.priorityAccessBulletContents += pointContents?.first.toString()
+        reviewFlightsViewModel.flightBookingRepo.priorityAccessBulletContents += pointContents?.second.toString()
+        reviewFlightsViewModel.flightBookingRepo.priorityAccessBulletContents += pointContents?.third.toString()
     }
 
     /**
@@ -318,7 +318,7 @@ class ReviewFlightsFragment : BaseFragment() {
             .setCheckoutStep(1)
         val flight = flightBookingViewModel.flightBookingState.value!!.departingFlightOption
         val bookingData: AnalyticsEcommerceData = AnalyticsEcommerceData(
-            currencyCode = "USD",
+            currencyCode  = "USD",
             action = "Checkout",
             category = "Ecommerce",
             productAction  = ecommerceData,
