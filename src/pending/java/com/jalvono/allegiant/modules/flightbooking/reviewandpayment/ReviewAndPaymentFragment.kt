@@ -719,17 +719,15 @@ class ReviewAndPaymentFragment : BaseFragment() {
         // The initial state is set before any scroll happens, so the sticky total already shows at
         // load when the fixed total starts off screen.
         binding.totalDueSticky.isVisible =
-            !TotalReviewAndPaymentExtensionFunctions.isViewVisible(
-                binding.scrollView,
+            !with(TotalReviewAndPaymentExtensionFunctions) { binding.scrollView.isViewVisible(
                 binding.totalDueFixed
-            )
+            ) }
 
         binding.scrollView.setOnScrollChangeListener { _: View?, _: Int, _: Int, _: Int, _: Int ->
             binding.totalDueSticky.isVisible =
-                !TotalReviewAndPaymentExtensionFunctions.isViewVisible(
-                    binding.scrollView,
+                !with(TotalReviewAndPaymentExtensionFunctions) { binding.scrollView.isViewVisible(
                     binding.totalDueFixed
-                )
+                ) }
         }
     }
 

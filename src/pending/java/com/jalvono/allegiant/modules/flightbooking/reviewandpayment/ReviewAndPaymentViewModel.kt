@@ -247,7 +247,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     private val _claimPoints = SingleLiveEvent<RewardPointsBreakdown>()
 
-    internal val claimPoints: LiveData<RewardPointsBreakdown?> = _claimPoints
+    internal val claimPoints: LiveData<RewardPointsBreakdown> = _claimPoints
 
     val _totalAfterSavings = MutableLiveData<Int>()
 
