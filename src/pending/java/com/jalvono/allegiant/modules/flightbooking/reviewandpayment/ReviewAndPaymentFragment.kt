@@ -1008,14 +1008,14 @@ class ReviewAndPaymentFragment : BaseFragment() {
             if (it.type == "promo") {
                 trackAnalyticsEvent(
                     category = "Site Click Tracking",
-                    event = "Allegiant Promo Code",
+                    action = "Allegiant Promo Code",
                     "Remove | " + it.paymentId
                 )
             } else {
                 trackAnalyticsEvent(
                     category = "Site Click Tracking",
-                    event = "Allegiant Voucher",
-                    eventDescription = "Remove"
+                    action = "Allegiant Voucher",
+                    label = "Remove"
                 )
             }
             flightBookingViewModel.removePayment(paymentId = it.paymentId)
@@ -1752,7 +1752,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
             Observer {
                 // Payment UI is rebuilt from the card response only when no PayPal information is
                 // set. resetICEProcess() runs last, after the UI is updated.
-                if (it && this@ReviewAndPaymentFragment.getReviewFlightBookingState().payPalPaymentInformation == null) {
+                if (it == true && this@ReviewAndPaymentFragment.getReviewFlightBookingState().payPalPaymentInformation == null) {
                     reviewAndPaymentViewModel.setupPaymentMethodAndBillingAddressText(
                         requireContext()
                     )

@@ -187,9 +187,9 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     internal val updateOrderEvent: LiveData<Boolean?> = _updateOrderEvent
 
-    private val _removePayment = MutableLiveData<Boolean>()
+    private val _removePayment = MutableLiveData<PromoOrVoucherItemViewState>()
 
-    internal val removePayment: LiveData<Boolean?> = _removePayment
+    internal val removePayment: LiveData<PromoOrVoucherItemViewState> = _removePayment
 
     private val _loyaltyPointsSummaryVisibility = MutableLiveData<Int>()
 
