@@ -719,17 +719,15 @@ class ReviewAndPaymentFragment : BaseFragment() {
         // The initial state is set before any scroll happens, so the sticky total already shows at
         // load when the fixed total starts off screen.
         binding.totalDueSticky.isVisible =
-            !TotalReviewAndPaymentExtensionFunctions.isViewVisible(
-                binding.scrollView,
+            !with(TotalReviewAndPaymentExtensionFunctions) { binding.scrollView.isViewVisible(
                 binding.totalDueFixed
-            )
+            ) }
 
         binding.scrollView.setOnScrollChangeListener { _: View?, _: Int, _: Int, _: Int, _: Int ->
             binding.totalDueSticky.isVisible =
-                !TotalReviewAndPaymentExtensionFunctions.isViewVisible(
-                    binding.scrollView,
+                !with(TotalReviewAndPaymentExtensionFunctions) { binding.scrollView.isViewVisible(
                     binding.totalDueFixed
-                )
+                ) }
         }
     }
 
@@ -1010,14 +1008,14 @@ class ReviewAndPaymentFragment : BaseFragment() {
             if (it.type == "promo") {
                 trackAnalyticsEvent(
                     category = "Site Click Tracking",
-                    event = "Allegiant Promo Code",
+                    action = "Allegiant Promo Code",
                     "Remove | " + it.paymentId
                 )
             } else {
                 trackAnalyticsEvent(
                     category = "Site Click Tracking",
-                    event = "Allegiant Voucher",
-                    eventDescription = "Remove"
+                    action = "Allegiant Voucher",
+                    label = "Remove"
                 )
             }
             flightBookingViewModel.removePayment(paymentId = it.paymentId)
@@ -1754,7 +1752,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
             Observer {
                 // Payment UI is rebuilt from the card response only when no PayPal information is
                 // set. resetICEProcess() runs last, after the UI is updated.
-                if (it && this@ReviewAndPaymentFragment.getReviewFlightBookingState().payPalPaymentInformation == null) {
+                if (it == true && this@ReviewAndPaymentFragment.getReviewFlightBookingState().payPalPaymentInformation == null) {
                     reviewAndPaymentViewModel.setupPaymentMethodAndBillingAddressText(
                         requireContext()
                     )
