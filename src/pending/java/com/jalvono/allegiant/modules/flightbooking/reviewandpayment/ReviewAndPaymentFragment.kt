@@ -1131,7 +1131,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
                 // so the approvedIceCreditCard observer can read it back.
                 if (it.bofaUrl.isNotEmpty()) {
                     getReviewFlightBookingState()
-                        .setPersistedICETokenInfo(it)
+                        .persistedICETokenInfo = it
                     // Navigation goes through the parent fragment's view. Without a parent or
                     // view, the safe calls make this a no-op.
                     ReviewAndPaymentFragmentDirections.actionReviewAndPaymentFragmentToInstantCreditWebView(
@@ -1793,7 +1793,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
         reviewAndPaymentViewModel.travellerRealIdData.observe(viewLifecycleOwner, Observer {
             // The real-ID data is stored only when it has content.
             if (it.content != null) {
-                this@ReviewAndPaymentFragment.getReviewFlightBookingState().setConfirmPageRealIDData(it)
+                this@ReviewAndPaymentFragment.getReviewFlightBookingState().confirmPageRealIDData = it
             }
         })
 

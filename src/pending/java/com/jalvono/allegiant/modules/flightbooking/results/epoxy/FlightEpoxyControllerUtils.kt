@@ -160,14 +160,10 @@ fun getAddedBundlePriceText(
     else "Added    +$selectedBundlePrice"
 }
 
-// Only the first new-fare entry counts, and it must still have seats left
+// This version's FlightOption carries no per-fare list, so the option's own seat count decides
 fun isNewFareAvailable(flightViewData: FlightViewData, isManageTravel: Boolean): Boolean =
     if (!isManageTravel)
-        (flightViewData.flightOption.flightFares.firstOrNull {
-            // The fare name is compared case-insensitively, so "pr" also matches. With no matching
-            // entry the seat count is taken as 0, giving false.
-            it.fareName.equals(PR_FARE_NAME, ignoreCase = true)
-        }?.availableSeatsCount ?: 0) > 0
+        flightViewData.flightOption.availableSeatsCount > 0
     else false
 
 fun EpoxyController.addNoFlightsIfNeeded(
