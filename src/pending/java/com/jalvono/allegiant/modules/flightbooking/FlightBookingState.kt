@@ -228,6 +228,10 @@ data class FlightBookingState(
     // Set when the traveler step learns whether any car is offered for the trip.
     var carContainerVisible: Boolean = false
 
+    // The password typed for creating an account at checkout, when both entries agree.
+    fun fetchPassword(password: String, retypedPassword: String): String? =
+        password.takeIf { it.isNotEmpty() && it == retypedPassword }
+
     // Fixed English display text shared by the hotel and car payment and confirmation pages.
     companion object {
         /**

@@ -103,7 +103,7 @@ class ReviewAndPaymentFragmentForZeroOrNegative : BaseFragment() {
         flexLayoutManager.justifyContent = JustifyContent.FLEX_START
 
         // Retrieve the attribute value from the theme.
-        val typedArray = requireContext().obtainStyledAttributes(R.styleable.Theme)
+        val typedArray = requireContext().obtainStyledAttributes(intArrayOf(android.R.attr.listDivider))
         // Get the drawable from the theme.
         typedArray.getDrawable(0)
         typedArray.recycle()
