@@ -1133,7 +1133,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
                 // so the approvedIceCreditCard observer can read it back.
                 if (it.bofaUrl.isNotEmpty()) {
                     getReviewFlightBookingState()
-                        .setPersistedICETokenInfo(it)
+                        .persistedICETokenInfo = it
                     // Navigation goes through the parent fragment's view. Without a parent or
                     // view, the safe calls make this a no-op.
                     ReviewAndPaymentFragmentDirections.actionReviewAndPaymentFragmentToInstantCreditWebView(
