@@ -679,8 +679,8 @@ class BookingConfirmationViewModel : OrderViewModel() {
             _order.value?.findTravelInsuranceItem()?.price?.amount
 
         if (firstName == null || lastName == null) {
-            confirmationUser.value = _order.value?.travelers?.firstOrNull()?.fullName ?: ""
-            paymentUser.value = _order.value?.travelers?.firstOrNull()?.fullName ?: ""
+            confirmationUser.value = _order.value?.travelers?.firstOrNull()?.getFullName() ?: ""
+            paymentUser.value = _order.value?.travelers?.firstOrNull()?.getFullName() ?: ""
         } else {
             confirmationUser.value = "$firstName $lastName"
             paymentUser.value = "$firstName $lastName"

@@ -225,9 +225,6 @@ data class FlightBookingState(
     var getOrderLoading: Boolean = false
 ) {
 
-    // Set when the traveler step learns whether any car is offered for the trip.
-    var carContainerVisible: Boolean = false
-
     // The password typed for creating an account at checkout, when both entries agree.
     fun fetchPassword(password: String, retypedPassword: String): String? =
         password.takeIf { it.isNotEmpty() && it == retypedPassword }

@@ -56,10 +56,6 @@ data class Traveler(
             return "$firstNameOrDash  $lastNameInitials$dot"
         }
 
-    /** First and last name; a missing part is left empty. */
-    val fullName: String
-        get() = "${firstName ?: ""} ${lastName ?: ""}"
-
     @get:SuppressLint("DefaultLocale")
     val fullNameWithSuffix: String
         get() = if (firstName != null) {

@@ -438,7 +438,7 @@ class ReviewAndPaymentFragmentForZeroOrNegative : BaseFragment() {
         }
         reviewAndPaymentViewModel.expandSummaryEvent.observe(viewLifecycleOwner) {
             // The label follows the current expanded value. Null counts as collapsed.
-            if (reviewAndPaymentViewModel.isSummaryExpanded().value == true) {
+            if (reviewAndPaymentViewModel.isSummaryExpanded.value == true) {
                 trackAnalyticsEvent(
                     "Site Click Tracking",
                     "Review and Payment", "Expand Trip Summary"

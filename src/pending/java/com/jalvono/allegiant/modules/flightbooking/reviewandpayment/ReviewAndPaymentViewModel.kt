@@ -2034,14 +2034,6 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
     val mutableCvvEnteredText: MutableLiveData<String>
         get() = cvvEnteredText
 
-    fun getCreatePasswordText(): MutableLiveData<String> {
-        return createPasswordText
-    }
-
-    fun getRetypePasswordText(): MutableLiveData<String> {
-        return retypePasswordText
-    }
-
     enum class InlineErrorView {
         PAYMENT, BILLING, EMAIL, TERMSCONDITIONS, CVV
     }
@@ -2711,8 +2703,6 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
         return isCarAdded
     }
 
-    fun isEmailSignUpChecked() = isEmailSignUpChecked
-
     /**
      * Looks only at the first selected method. Returns false when there are no methods, none is
      * selected, or expiry is unknown.
@@ -2743,10 +2733,6 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     fun getTermsConditionsError(): LiveData<String?> {
         return termsConditionsError
-    }
-
-    fun isSummaryExpanded(): LiveData<Boolean?> {
-        return isSummaryExpanded
     }
 
     fun getTermsUrlClickEvent(): LiveData<String?> {
@@ -2915,8 +2901,6 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
         _onEditTravelerEvent.call()
         editTravelersClicked()
     }
-
-    fun getTravelInsuranceSelection(): MutableLiveData<TravelInsuranceQuoteOptionType?> = travelInsuranceSelection
 
     fun getTravellerRealIdData(): LiveData<TravellerRealIdData> {
         return travellerRealIdData

@@ -232,8 +232,6 @@ class SeatSelectionViewModel : ViewModel() {
     private fun getFullAssetUrl(iconPath: String): String =
         assetsBaseUrl + iconPath
 
-    fun isLoadingState(): LiveData<Boolean> = _isLoadingState
-
     // A seat counts when it is in an exit row or carries the pet-in-cabin restriction
     private fun checkForExitRow(rows: List<SeatRow>?, flightId: String?): Boolean {
         // The flightId argument is compared with seat.id, and callers pass a row-and-column seat

@@ -200,9 +200,9 @@ class TravelerInformationViewModel: ViewModel() {
         if (data != null) {
             // A count of zero or a failed lookup hides the car container. Navigation to payment
             // happens in every case.
-            flightBookingState.carContainerVisible = data.totalCount > 0
+            flightBookingState.isCarContainerVisible = data.totalCount > 0
         } else {
-            flightBookingState.carContainerVisible = false
+            flightBookingState.isCarContainerVisible = false
         }
         postNavigationAction(R.id.action_addPaymentNavigationChaos, null, _navigationEvent)
     }
