@@ -245,7 +245,7 @@ class TravelerInformationFragment : BaseFragment() {
             travelerInformationEpoxyController.requestModelBuild()
         }
 
-        travelerInformationViewModel.isLoadingState.observe(viewLifecycleOwner) {
+        travelerInformationViewModel.isLoadingState().observe(viewLifecycleOwner) {
             if (it) {
                 disableUserInteractionWhileProgressBar()
             } else {

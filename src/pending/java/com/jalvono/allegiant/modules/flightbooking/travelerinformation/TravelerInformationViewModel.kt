@@ -64,7 +64,7 @@ class TravelerInformationViewModel: ViewModel() {
     val confirmTravelersClickEvent: LiveData<Any> = _confirmTravelersClickEvent
 
     private val _isLoadingState = MutableLiveData(false)
-    val isLoadingState: LiveData<Boolean> = _isLoadingState
+    private val isLoadingState: LiveData<Boolean> = _isLoadingState
 
     private val _confirmTravelerClick = MutableLiveData(false)
     val confirmTravelerClick: LiveData<Boolean> = _confirmTravelerClick

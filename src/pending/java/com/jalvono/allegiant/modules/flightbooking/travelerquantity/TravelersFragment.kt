@@ -99,10 +99,10 @@ class TravelersFragment : BaseFragment() {
         travelersViewModel.saveTravelersClickEvent.observe(viewLifecycleOwner) {
             flightBookingViewModel.apply {
                 setTravelerCounts(
-                    adultCount = travelersViewModel.adultCount,
-                    childCount = travelersViewModel.childCount,
-                    seatInfantCount = travelersViewModel.seatInfantCount,
-                    lapInfantCount = travelersViewModel.lapInfantCount
+                    adultCount = travelersViewModel.getAdultCount(),
+                    childCount = travelersViewModel.getChildCount(),
+                    seatInfantCount = travelersViewModel.getSeatInfantCount(),
+                    lapInfantCount = travelersViewModel.getLapInfantCount()
                 )
             }
         }

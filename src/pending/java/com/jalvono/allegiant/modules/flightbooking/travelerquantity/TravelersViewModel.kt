@@ -38,12 +38,6 @@ class TravelersViewModel : ViewModel() {
     private val _allTravelersData = MutableLiveData<AllTravelersViewData?>(AllTravelersViewData())
     val allTravelersData: LiveData<AllTravelersViewData?> = _allTravelersData
 
-    // The counts the screen saves, read from the current data.
-    val adultCount: Int get() = (_allTravelersData.value ?: AllTravelersViewData()).adults.count
-    val childCount: Int get() = (_allTravelersData.value ?: AllTravelersViewData()).children.count
-    val seatInfantCount: Int get() = (_allTravelersData.value ?: AllTravelersViewData()).infantsOnSeat.count
-    val lapInfantCount: Int get() = (_allTravelersData.value ?: AllTravelersViewData()).infantsOnLap.count
-
     init {
         AllegiantApplication.component().inject(this)
     }
