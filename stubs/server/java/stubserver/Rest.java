@@ -30,7 +30,6 @@ final class Rest {
         routes.add(new Route(method, Pattern.compile(path.replaceAll("\\{[a-zA-Z]+}", "([^/]+)")), fn));
     }
 
-    /** The error body RestCallsUtils reads from a 4xx answer: a ServerException. */
     /** The offer's layout: a column with the placement heading, the offer's title and its body (rich text with a link) from its copy. */
     static String offersLayout() {
         return StubServer.GSON.toJson(obj("breakpoints", obj("mobile", 0),
@@ -40,6 +39,7 @@ final class Rest {
                         obj("type", "RichText", "node", obj("value", "%^creative.body^%"))))))));
     }
 
+    /** The error body RestCallsUtils reads from a 4xx answer: a ServerException. */
     static String error(String code, String message) { return StubServer.GSON.toJson(obj("code", code, "message", message)); }
 
     static Resp fail(int status, String code, String message) { return new Resp(status, error(code, message)); }

@@ -68,7 +68,7 @@ final class Risk {
         JsonObject sent = q.json().getAsJsonObject();
         JsonObject payload;
         try {
-            payload = decrypt(sent.get("data").getAsString(), sent.get("key").getAsString(), "compressed".equals(sent.has("dataType") ? sent.get("dataType").getAsString() : null));
+            payload = decrypt(sent.get("data").getAsString(), sent.get("key").getAsString(), "compressed".equals(Rest.str(sent, "dataType")));
         } catch (GeneralSecurityException | IOException | RuntimeException e) {
             st.record("risk", obj("method", q.method(), "path", q.path(), "error", String.valueOf(e)));
             return Rest.fail(400, "BAD_PAYLOAD", "The payload could not be decrypted: " + e);
