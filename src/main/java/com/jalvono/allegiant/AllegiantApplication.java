@@ -19,11 +19,19 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.segment.analytics.kotlin.core.Analytics;
 import com.segment.analytics.kotlin.core.Configuration;
 import com.segment.analytics.kotlin.core.compat.ConfigurationBuilder;
+import com.jalvono.allegiant.cards.database.SQLiteHelper;
 import com.jalvono.allegiant.cards.models.Flight;
 import com.jalvono.allegiant.cards.models.Journey;
 import com.jalvono.allegiant.cards.models.PaymentType;
 import com.jalvono.allegiant.cards.models.Traveler;
 import com.jalvono.allegiant.modules.flightbooking.models.JourneyCheckInStatus;
+import com.jalvono.allegiant.dagger.AllegiantApplicationModule;
+import com.jalvono.allegiant.dagger.ApplicationComponent;
+import com.jalvono.allegiant.dagger.DaggerApplicationComponent;
+import com.jalvono.allegiant.dagger.DatabaseModule;
+import com.jalvono.allegiant.dagger.DynamicPropertiesModule;
+import com.jalvono.allegiant.dagger.FirebaseHelperModule;
+import com.jalvono.allegiant.dagger.NetworkModule;
 import com.jalvono.allegiant.listeners.AllegiantLocationCallback;
 import com.jalvono.allegiant.modules.checkin.data.DatabaseHelper;
 import com.jalvono.allegiant.modules.checkin.data.Journeys.entities.FlightDetails;
@@ -39,6 +47,7 @@ import com.jalvono.allegiant.modules.deals.model.CredentialsDetails;
 import com.jalvono.allegiant.modules.deals.model.RegistrationDetails;
 import com.jalvono.allegiant.modules.deals.model.SessionDetails;
 import com.jalvono.allegiant.modules.deals.model.UserProfile;
+import com.jalvono.allegiant.modules.flightbooking.FlightBookingState;
 import com.jalvono.allegiant.modules.flightbooking.models.CancelTripDataTimeline;
 import com.jalvono.allegiant.modules.flightbooking.models.FlightLocation;
 import com.jalvono.allegiant.modules.flightbooking.models.JourneyCheckInStatus;
@@ -46,6 +55,8 @@ import com.jalvono.allegiant.modules.flightbooking.models.GoogleAnalyticsData;
 import com.jalvono.allegiant.restservices.model.ConfigurationData;
 import com.jalvono.allegiant.restservices.model.Country;
 import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences;
+import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
+import com.jalvono.allegiant.restservices.CrashLogsRestTask;
 
 import java.util.ArrayList;
 import java.sql.SQLException;
@@ -55,6 +66,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 
+import dagger.Lazy;
 import kotlin.Unit;
 import retrofit2.Retrofit;
 
@@ -65,6 +77,8 @@ import retrofit2.Retrofit;
 public class AllegiantApplication extends Application {
 
     public static AllegiantApplication instance;
+
+    private static ApplicationComponent component;
 
     public static final List<String> PERMISSIONS = Collections.unmodifiableList(Arrays.asList(
             Manifest.permission.ACCESS_FINE_LOCATION,
@@ -94,6 +108,7 @@ public class AllegiantApplication extends Application {
 
     Retrofit retrofit;
     DatabaseHelper databaseHelper;
+    Lazy<FlightBookingRepo> flightBookingRepo;
     boolean isProduction;
     boolean isStgBuild;
 
@@ -148,6 +163,7 @@ public class AllegiantApplication extends Application {
     private List<Country> countries;
     private GoogleAnalyticsData googleAnalyticsData;
     private CancelTripDataTimeline cancelledMessageModel;
+    private FlightBookingState flightBookingState;
     private String cancelledPnr;
     private JourneyDetails journeyDetails;
     private JsonJourneyParam.Passenger itnPassenger;
@@ -162,11 +178,29 @@ public class AllegiantApplication extends Application {
         return instance;
     }
 
+    /**
+     * The application graph, built once from the running application: every module gets the
+     * application as its context.
+     */
+    public static synchronized ApplicationComponent component() {
+        if (component == null) {
+            component = DaggerApplicationComponent.builder()
+                    .dynamicPropertiesModule(new DynamicPropertiesModule(instance))
+                    .allegiantApplicationModule(new AllegiantApplicationModule(instance))
+                    .databaseModule(new DatabaseModule(instance))
+                    .networkModule(new NetworkModule(instance))
+                    .firebaseHelperModule(new FirebaseHelperModule(instance))
+                    .build();
+        }
+        return component;
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
         FirebaseStorageSharedPreferences.INSTANCE.initSharedPreferences(this);
+        component().inject(this);
     }
 
     public Retrofit getRetrofit() {
@@ -739,6 +773,29 @@ public class AllegiantApplication extends Application {
 
     public SharedPreferences getFlightBookingPrefrences() {
         return getSharedPreferences(FLIGHT_BOOKING_PREFERENCES, Context.MODE_PRIVATE);
+    }
+
+    public FlightBookingRepo getFlightBookingRepo() {
+        return flightBookingRepo.get();
+    }
+
+    public FlightBookingState getFlightBookingState() {
+        return flightBookingState;
+    }
+
+    public void setFlightBookingState(FlightBookingState flightBookingState) {
+        this.flightBookingState = flightBookingState;
+    }
+
+    public SQLiteHelper getTimelineDBHelper() {
+        return SQLiteHelper.getInstance(this);
+    }
+
+    /**
+     * Reports a local database failure to the back end's crash log.
+     */
+    public void sendSqlExceptionToBackend(SQLException e) {
+        new CrashLogsRestTask().sendErrorToBackend(String.valueOf(e.getErrorCode()), e.getMessage(), "SQLite");
     }
 
     public DatabaseHelper getDatabaseHelper() {
