@@ -205,7 +205,7 @@ class ReviewFlightsFragmentBindingImpl : ReviewFlightsFragmentBinding,
         }
         // With a null model the disclaimer receives null links.
         if (dirtyFlags and 0xaL != 0L) {
-            disclaimer.setLinks(reviewFlightViewModelFooterLinks)
+            disclaimer.applyLinks(reviewFlightViewModelFooterLinks)
         }
         if (dirtyFlags and 0xbL != 0L) {
             progressBar.setVisibility(reviewFlightViewModelIsLoadingStateBooleanViewVISIBLEViewGONE)
