@@ -786,7 +786,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
         // actionView skips it.
         val menuItem = menu.findItem(R.id.action_cancel_booking).actionView
         menuItem?.setOnClickListener {
-            onMenuActionViewClick(this@ReviewAndPaymentFragment, it)
+            flightBookingViewModel.showExitToFlightSearchConfirmationDialog(requireContext())
         }
     }
 
@@ -1543,7 +1543,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
             viewLifecycleOwner,
             Observer { errorViews ->
                 errorViews.firstOrNull()?.let { errorView ->
-                    binding.scrollView.smoothScrollTo(0, errorView.top)
+                    binding.scrollView.smoothScrollTo(0, (if (errorView == ReviewAndPaymentViewModel.InlineErrorView.TERMSCONDITIONS) binding.termPrivacyLayout.root else binding.paymentDivider).top)
                 }
             }
         )

@@ -253,9 +253,9 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     internal val totalAfterSavings: LiveData<Int> = _totalAfterSavings
 
-    val _iceApplyNow = SingleLiveEvent<Boolean>()
+    val _iceApplyNow = SingleLiveEvent<ApplyForInstantCreditMutation.ApplyForInstantCredit?>()
 
-    internal val iceApplyNow : LiveData<Boolean?> = _iceApplyNow
+    internal val iceApplyNow : LiveData<ApplyForInstantCreditMutation.ApplyForInstantCredit?> = _iceApplyNow
 
     val _iceCreditCardResponseProcessed = SingleLiveEvent<Boolean>()
 
@@ -2530,6 +2530,18 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
         // never matches. A null points value erases the placeholder. For example, "Earn X* points"
         // with "X" and "1,200" gives "Earn 1,200 points".
         return sourceText.replace("*", "").replace(replaceCharacter, pointsText)
+    }
+
+    /** The points-redemption message of the promo layout; it is shown to signed-in users only. */
+    fun getPointsTextViva(sourceText: String, isUserAuthenticated: Boolean) {
+        _vivaLoyaltyPtsRedeemMsg.value = if (isUserAuthenticated) sourceText else ""
+    }
+
+    /** The hotel choices of an earlier pass are dropped, as the other booking steps do. */
+    fun clearPreferences(flightBookingState: FlightBookingState?) {
+        flightBookingState?.sortSelected = null
+        flightBookingState?.selectedFilterNameCountList = emptyList()
+        flightBookingState?.isHotelModified = false
     }
 
     fun getClaimYourPoints(allwaysPoints: Int?) {
