@@ -179,8 +179,9 @@ public class AllegiantApplication extends Application {
     }
 
     /**
-     * The application graph, built once from the running application: every module gets the
-     * application as its context.
+     * The application graph, built on first use from the running application (so that it reads the
+     * configuration stored by then): every module gets the application as its context, and the
+     * application's own fields are injected.
      */
     public static synchronized ApplicationComponent component() {
         if (component == null) {
@@ -191,6 +192,7 @@ public class AllegiantApplication extends Application {
                     .networkModule(new NetworkModule(instance))
                     .firebaseHelperModule(new FirebaseHelperModule(instance))
                     .build();
+            component.inject(instance);
         }
         return component;
     }
@@ -200,7 +202,7 @@ public class AllegiantApplication extends Application {
         super.onCreate();
         instance = this;
         FirebaseStorageSharedPreferences.INSTANCE.initSharedPreferences(this);
-        component().inject(this);
+        component = null;
     }
 
     public Retrofit getRetrofit() {
