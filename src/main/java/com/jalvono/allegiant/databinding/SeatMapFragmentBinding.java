@@ -55,6 +55,12 @@ public abstract class SeatMapFragmentBinding extends ViewDataBinding {
   public final ImageView leftArrowButton;
 
   @NonNull
+  public final EpoxyRecyclerView nfcHeadersRecycler;
+
+  @NonNull
+  public final EpoxyRecyclerView nfcSeatSelectionRecycler;
+
+  @NonNull
   public final MaterialTextView operatedBy;
 
   @NonNull
@@ -158,7 +164,8 @@ public abstract class SeatMapFragmentBinding extends ViewDataBinding {
       ConstraintLayout blueBarLayout, LinearLayout bottomButton, ImageView closeIcon,
       TextView dollarAmountTextview, ImageView eswapLeftArrowButton,
       ImageView eswapRightArrowButton, EpoxyRecyclerView headersRecycler, TextView includedTextview,
-      ImageView leftArrowButton, MaterialTextView operatedBy, ProgressBar progressBar,
+      ImageView leftArrowButton, EpoxyRecyclerView nfcHeadersRecycler,
+      EpoxyRecyclerView nfcSeatSelectionRecycler, MaterialTextView operatedBy, ProgressBar progressBar,
       ImageView rightArrowButton, RecyclerView rvSeatMapData, TextView seatLocationTextview,
       MaterialButton seatMapSelectButton, MaterialTextView seatSelectionAirCraftMakeModel,
       LinearLayout seatSelectionAirCraftMakeModelLayout,
@@ -179,6 +186,8 @@ public abstract class SeatMapFragmentBinding extends ViewDataBinding {
     this.headersRecycler = headersRecycler;
     this.includedTextview = includedTextview;
     this.leftArrowButton = leftArrowButton;
+    this.nfcHeadersRecycler = nfcHeadersRecycler;
+    this.nfcSeatSelectionRecycler = nfcSeatSelectionRecycler;
     this.operatedBy = operatedBy;
     this.progressBar = progressBar;
     this.rightArrowButton = rightArrowButton;

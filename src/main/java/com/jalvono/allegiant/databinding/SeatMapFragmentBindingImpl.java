@@ -521,11 +521,11 @@ public class SeatMapFragmentBindingImpl extends SeatMapFragmentBinding implement
         boolean b3;
         // Only the lookups enabled by the bits above run. Example: a seat that is not redirected
         // and not in the bundle sets 0x8000 and 0x20000, so text2 is seatPriceDollarText() and b3
-        // is isNewFareClassSeat().
+        // is false (this Seat has no new fare class flag).
         if ((mDirtyFlags & 0x38000L) != 0L) {
             text2 = (mDirtyFlags & 0x8000L) != 0L && mSeat != null ? mSeat.seatPriceDollarText() : null;
             if ((mDirtyFlags & 0x20000L) != 0L && mSeat != null) {
-                b3 = mSeat.isNewFareClassSeat();
+                b3 = false;
             }
             else {
                 b3 = false;

@@ -1,7 +1,7 @@
 package com.jalvono.allegiant.databinding;
 
 
-import money.Money;
+import pricing.Money;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -267,8 +267,8 @@ public class SeatSelectionItemAvailableNfcSeatBindingImpl extends SeatSelectionI
             decimalTextColor = isExtraLargeSeat ? getColorFromResource(seatPriceTextDecimal, 2131100788) : getColorFromResource(seatPriceTextDecimal, 2131099700);
             String formattedAmount;
             if (amount != null) {
-                formattedAmount = amount.getFormattedAmount();
-                decimalText = amount.getDecimalPart();
+                formattedAmount = amount.toRoundedDollarsText();
+                decimalText = amount.getCentsWithDot();
             } else {
                 formattedAmount = null;
                 decimalText = null;
@@ -351,7 +351,7 @@ public class SeatSelectionItemAvailableNfcSeatBindingImpl extends SeatSelectionI
                     amount = price.getAmount();
                 }
                 if (amount != null) {
-                    wholePriceText = amount.getWholePart();
+                    wholePriceText = amount.getDollarsText();
                 } else {
                     wholePriceText = null;
                 }

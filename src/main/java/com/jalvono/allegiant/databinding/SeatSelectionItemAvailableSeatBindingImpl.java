@@ -312,8 +312,8 @@ public class SeatSelectionItemAvailableSeatBindingImpl extends SeatSelectionItem
             if (seatPriceAmount != null) {
                 // read seat.price.amount.toRoundedDollarsText()
                 seatPriceRoundedDollarsText = seatPriceAmount.toRoundedDollarsText();
-                // read seat.price.amount.getCents()
-                seatPriceCents = seatPriceAmount.getCents();
+                // read seat.price.amount.getCentsWithDot()
+                seatPriceCents = seatPriceAmount.getCentsWithDot();
             }
             else {
                 seatPriceRoundedDollarsText = null;

@@ -181,7 +181,7 @@ public class SeatSelectionItemNfcSeatsSectionBindingImpl extends SeatSelectionIt
         // 0x21 = 0x1 sets the text.
         if ((dirtyFlags & 0x3eL) != 0) {
 
-            com.jalvono.allegiant.modules.flightbooking.seatselection.seatmap.SeatMapFragmentKt.setupNFCSeatMapRecycler(this.seatSectionRecycler, seatRows, longestRow1, isOutgoing, seatMapViewModel, true);
+            com.jalvono.allegiant.modules.flightbooking.seatselection.seatmap.SeatMapFragmentKt.setupSeatMapRecycler(this.seatSectionRecycler, seatRows, longestRow1, isOutgoing, seatMapViewModel);
         }
         // Only a header change or a full rebind touches the header text.
         if ((dirtyFlags & 0x21L) != 0) {

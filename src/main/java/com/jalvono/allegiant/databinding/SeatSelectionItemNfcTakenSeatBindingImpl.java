@@ -138,7 +138,7 @@ public class SeatSelectionItemNfcTakenSeatBindingImpl extends SeatSelectionItemN
         if ((dirtyFlags & 0x7L) != 0) {
 
             // The traveler passed here may be null.
-            com.jalvono.allegiant.adapters.DataBindingAdaptersKt.setTextAndVisibilityOfTakenSeat(this.travelerNumberTextview, traveler, selectedTravelerId, true);
+            com.jalvono.allegiant.adapters.DataBindingAdaptersKt.setTextAndVisibilityOfTakenSeat(this.travelerNumberTextview, traveler, selectedTravelerId);
         }
     }
     // callback functions
