@@ -454,8 +454,8 @@ public class FlightListItemBindingImpl extends FlightListItemBinding implements 
                         departingTime = flight.getDepartingTime();
                     }
                     if (actualStrikethruPrice != null) {
-                        oldPriceCentsText = actualStrikethruPrice.getCents();
-                        oldPriceText = actualStrikethruPrice.getWholeAmount();
+                        oldPriceCentsText = actualStrikethruPrice.getCentsText();
+                        oldPriceText = actualStrikethruPrice.getDollarsText();
                     }
                     // When the option or its stats are missing, every figure stays 0 and is still
                     // shown. String.valueOf gives "0.0", and a value like 12.5 gives "12.5".
@@ -532,8 +532,8 @@ public class FlightListItemBindingImpl extends FlightListItemBinding implements 
                 }
                 String subtractedPriceCents = null;
                 if (subtractedPrice != null) {
-                    priceText = subtractedPrice.getFormattedAmount();
-                    subtractedPriceCents = subtractedPrice.getCents();
+                    priceText = subtractedPrice.getWholeDollarsText();
+                    subtractedPriceCents = subtractedPrice.getCentsText();
                 }
                 // Strips every minus sign from the cents, so "-25" is shown as "25". priceText is
                 // kept as formatted.

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.databinding;
 
-import money.Money;
+import pricing.Money;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -28,7 +28,7 @@ import com.jalvono.allegiant.modules.flightbooking.results.FlightViewData;
 import com.jalvono.allegiant.modules.flightbooking.results.departing.DepartingFlightViewModel;
 import com.jalvono.allegiant.modules.flightbooking.results.epoxy.FlightCardClickListener;
 
-import datetime.LocalDateTimeValue;
+import org.threeten.bp.LocalDateTime;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -178,14 +178,14 @@ public class FlightListItemLegacyBindingImpl extends FlightListItemLegacyBinding
         boolean itemIsSelected;
         int onTimeVisibility;
         String oldPriceCentsText;
-        LocalDateTimeValue arrivalTime;
+        LocalDateTime arrivalTime;
         String oldPriceText;
         String vivaAirBusText;
         int vivaAirBusVisibility;
         Drawable pricingBackgroundDrawable;
         boolean thirtyMinutesLateBold;
         String flightNumberText;
-        LocalDateTimeValue departingTime;
+        LocalDateTime departingTime;
         FlightOption flightOption;
         String disclaimerText;
         int availableSeatsCount;
@@ -406,7 +406,7 @@ public class FlightListItemLegacyBindingImpl extends FlightListItemLegacyBinding
                 }
                 String centsWithSign;
                 if (displayedPrice != null) {
-                    priceText = displayedPrice.getWholeAmountText();
+                    priceText = displayedPrice.getWholeDollarsText();
                     centsWithSign = displayedPrice.getCentsText();
                 } else {
                     centsWithSign = null;
