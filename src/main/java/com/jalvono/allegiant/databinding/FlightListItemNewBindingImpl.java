@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.databinding;
 
-import money.Money;
+import pricing.Money;
 
 import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
@@ -25,7 +25,8 @@ import com.jalvono.allegiant.modules.flightbooking.models.FlightOnTimePerformanc
 import com.jalvono.allegiant.modules.flightbooking.models.FlightOption;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import time.LocalDateTimeValue;
+import androidx.appcompat.content.res.AppCompatResources;
+import org.threeten.bp.LocalDateTime;
 
 public class FlightListItemNewBindingImpl extends FlightListItemNewBinding implements OnClickListener.Listener {
 
@@ -550,14 +551,14 @@ public class FlightListItemNewBindingImpl extends FlightListItemNewBinding imple
 
         int bundleSectionColor;
         Drawable selectionBackground;
-        LocalDateTimeValue arrivalTime;
+        LocalDateTime arrivalTime;
         int nfcSectionColor;
         String oldPriceText;
         String flightNumberText;
         FlightOption flightOption;
         boolean selected;
         Money newFarePriceAmount;
-        LocalDateTimeValue departingTime;
+        LocalDateTime departingTime;
         boolean hasNewFarePrice;
         int nfcSectionVisibility;
         String oldPriceCentsText;
@@ -654,9 +655,9 @@ public class FlightListItemNewBindingImpl extends FlightListItemNewBinding imple
                     // The NFC row and the selection background (below) use the same pair of
                     // drawables. The NFC row picks by NFC selection and the selection background
                     // picks by item selection.
-                    nfcBackground = d6.b.H(mboundView28.getContext(), 2131231451);
+                    nfcBackground = AppCompatResources.getDrawable(mboundView28.getContext(), 2131231451);
                 } else {
-                    nfcBackground = d6.b.H(mboundView28.getContext(), 2131231570);
+                    nfcBackground = AppCompatResources.getDrawable(mboundView28.getContext(), 2131231570);
                 }
                 ConstraintLayout nfcSectionView;
                 int nfcColorResId;
@@ -722,8 +723,8 @@ public class FlightListItemNewBindingImpl extends FlightListItemNewBinding imple
                         flightNumberText = null;
                     }
                     if (actualStrikethruPrice != null) {
-                        oldPriceCentsText = actualStrikethruPrice.getCents();
-                        oldPriceText = actualStrikethruPrice.getDollars();
+                        oldPriceCentsText = actualStrikethruPrice.getCentsText();
+                        oldPriceText = actualStrikethruPrice.getDollarsText();
                     } else {
                         oldPriceText = null;
                         oldPriceCentsText = null;
@@ -808,9 +809,9 @@ public class FlightListItemNewBindingImpl extends FlightListItemNewBinding imple
                     }
                     seatsLeftTextColor = getColorFromResource(seatsLeftLabelView, seatsLeftColorResId);
                     if (selected) {
-                        selectionBackground = d6.b.H(mboundView7.getContext(), 2131231451);
+                        selectionBackground = AppCompatResources.getDrawable(mboundView7.getContext(), 2131231451);
                     } else {
-                        selectionBackground = d6.b.H(mboundView7.getContext(), 2131231570);
+                        selectionBackground = AppCompatResources.getDrawable(mboundView7.getContext(), 2131231570);
                     }
                     if (selected) {
                         bundleSectionColor = getColorFromResource(bundleSection, 2131099687);
@@ -946,8 +947,8 @@ public class FlightListItemNewBindingImpl extends FlightListItemNewBinding imple
                 }
                 String rawPriceCents;
                 if (displayedPrice != null) {
-                    priceText = displayedPrice.getSignedDollars();
-                    rawPriceCents = displayedPrice.getCents();
+                    priceText = displayedPrice.getWholeDollarsText();
+                    rawPriceCents = displayedPrice.getCentsText();
                 } else {
                     rawPriceCents = null;
                     priceText = null;
@@ -1083,7 +1084,7 @@ public class FlightListItemNewBindingImpl extends FlightListItemNewBinding imple
         if ((dirtyFlags & 0x10000000000L) != 0L) {
             String rawNewFareCents;
             if (newFarePriceAmount != null) {
-                rawNewFareCents = newFarePriceAmount.getCents();
+                rawNewFareCents = newFarePriceAmount.getCentsText();
             } else {
                 rawNewFareCents = null;
             }
@@ -1099,7 +1100,7 @@ public class FlightListItemNewBindingImpl extends FlightListItemNewBinding imple
         // Bit 0x40 in the second word is set only when the item has a new fare price. Unlike the
         // main price, which uses getSignedDollars, this one uses getDollars.
         if ((dirtyFlags_1 & 0x40L) != 0L && newFarePriceAmount != null) {
-            newFarePriceText = newFarePriceAmount.getDollars();
+            newFarePriceText = newFarePriceAmount.getDollarsText();
         } else {
             newFarePriceText = null;
         }
