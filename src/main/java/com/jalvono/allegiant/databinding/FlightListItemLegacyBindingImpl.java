@@ -32,7 +32,7 @@ import org.threeten.bp.LocalDateTime;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class FlightListItemLegacyBindingImpl extends FlightListItemLegacyBinding implements OnClickListener.Listener {
+public class FlightListItemLegacyBindingImpl extends FlightListItemNewBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
