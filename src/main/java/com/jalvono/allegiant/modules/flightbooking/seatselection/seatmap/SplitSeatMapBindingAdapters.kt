@@ -43,7 +43,7 @@ fun getLeftSideIdForRow(row: SeatRow): Int? {
 /**
  * Ids absent from sectionNameMap or mapped to blank names are dropped, so the set may be empty.
  */
-fun getLeftSeatTypeNames(row: SeatRow, sectionNameMap: Map<Int, String>): Set<String> {
+fun getLeftSeatTypeNames(row: SeatRow, sectionNameMap: Map<Int, String?>): Set<String> {
     return row.seats
         .asSequence()
         .filter {

@@ -208,7 +208,7 @@ class CalendarFragment : BaseFragment() {
         // The working dates and the original user choice are both overwritten with the same pair.
         // A later createCalendar call therefore starts from the saved dates.
         calendarViewModel.saveDatesClickEvent.observe(viewLifecycleOwner) { couple ->
-            flightBookingViewModel.apply {
+            flightBookingViewModel.flightBookingState.value.apply {
                 departingDate = couple.first
                 originalUserChoiceDepartingDate = couple.first
                 returningDate = couple.second

@@ -3,13 +3,13 @@ package com.jalvono.allegiant.modules.flightbooking.seatselection.seatmap.bindin
 import android.util.Log
 import androidx.recyclerview.widget.GridLayoutManager
 import com.airbnb.epoxy.EpoxyRecyclerView
-import com.jalvono.allegiant.availableSeatBindingModel
-import com.jalvono.allegiant.exitRowBindingModel
-import com.jalvono.allegiant.letterNumberEmptySeatBindingModel
-import com.jalvono.allegiant.seatSpacerBindingModel
-import com.jalvono.allegiant.sectionHeaderLeftBindingModel
-import com.jalvono.allegiant.takenSeatBindingModel
-import com.jalvono.allegiant.unavailableSeatBindingModel
+import com.jalvono.allegiant.availableSeat as availableSeatBindingModel
+import com.jalvono.allegiant.exitRow as exitRowBindingModel
+import com.jalvono.allegiant.letterNumberEmptySeat as letterNumberEmptySeatBindingModel
+import com.jalvono.allegiant.seatSpacer as seatSpacerBindingModel
+import com.jalvono.allegiant.sectionHeaderLeft as sectionHeaderLeftBindingModel
+import com.jalvono.allegiant.takenSeat as takenSeatBindingModel
+import com.jalvono.allegiant.unavailableSeat as unavailableSeatBindingModel
 import com.jalvono.allegiant.modules.flightbooking.models.SeatRow
 import com.jalvono.allegiant.modules.flightbooking.seatselection.seatmap.SeatMapViewModel
 import com.jalvono.allegiant.modules.flightbooking.seatselection.seatmap.getLeftSeatTypeNames
@@ -167,7 +167,7 @@ fun EpoxyRecyclerView.setupLeftSeatMapRecycler(
                         travelers?.find { if (isOutgoing) it.departingFlightSeat?.id == seat.id else it.returningFlightSeat?.id == seat.id }
                             ?.traveler
                     // Seat already in the order, matched by row + column
-                    val seatOrderSeat = arrayOfSeats?.find { it.row + it.column == seat.id }
+                    val seatOrderSeat = arrayOfSeats?.find { it.row.toString() + it.column == seat.id }
 
                     when {
                         // Branches are checked in order and the first match wins. A seat already
@@ -178,7 +178,7 @@ fun EpoxyRecyclerView.setupLeftSeatMapRecycler(
                                 traveler(otherTraveler)
                             }
                         }
-                        seat.isAvailable && !seat.isRestrictedBySSR && !seat.isRestrictedForTraveler(traveler, seatMapViewModel.getFlightBookingState().isRedirectedFromManageTravel) && !isTaken -> {
+                        seat.isAvailable && !seat.isRestrictedBySSR && !seat.isRestrictedForTraveler(traveler, seatMapViewModel.flightBookingState.isRedirectedFromManageTravel) && !isTaken -> {
                             availableSeatBindingModel {
                                 id("leftAvailableSeat", dynamicDataId++)
                                 seat(seat)

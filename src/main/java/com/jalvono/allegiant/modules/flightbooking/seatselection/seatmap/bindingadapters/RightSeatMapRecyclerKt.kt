@@ -24,7 +24,7 @@ fun EpoxyRecyclerView.setupRightSeatMapRecycler(
     seatMapViewModel: SeatMapViewModel
 ) {
     val travelers: List<TravelerSeatSelectionViewData>? = seatMapViewModel.travelers.value
-    val traveler: Traveler? = seatMapViewModel.selectedTraveler?.traveler
+    val traveler: Traveler? = seatMapViewModel.getSelectedTraveler()?.traveler
     val seatMapData = seatMapViewModel.seatMap.value
     val seatSizes = seatMapData?.seatSizes
     // Seat size id -> section name; sizes whose id is not numeric are skipped
@@ -43,7 +43,7 @@ fun EpoxyRecyclerView.setupRightSeatMapRecycler(
     // line.
     val spanCount = 5
     val layoutManager = GridLayoutManager(context, spanCount)
-    val seatOrderItem = seatMapViewModel.seatOrderItem
+    val seatOrderItem = seatMapViewModel.getSeatOrderItem()
     val rightNoSeatModelKey = "rightNoSeat"
     val rightUnavailableSeatModelKey = "rightUnavailableSeat"
     val rightAvailableSeatModelKey = "rightAvailableSeat"
@@ -60,7 +60,7 @@ fun EpoxyRecyclerView.setupRightSeatMapRecycler(
         var id = 0L
         var previousSection: String? = null
         seatRows.forEach { row ->
-            val rightSideId = row.getRightSideIdForRow()
+            val rightSideId = getRightSideIdForRow(row)
             // Rows with no right size id, or an id missing from the map, get "" and never show a
             // header.
             val sectionName = rightSideId?.let { sectionNameMap[it] } ?: ""
@@ -123,7 +123,7 @@ fun EpoxyRecyclerView.setupRightSeatMapRecycler(
                 if (seat != null) {
                     val isTraveler = if (isOutgoing) travelers?.any { it.departingFlightSeat?.id == seat.id } == true else travelers?.any { it.returningFlightSeat?.id == seat.id } == true
                     val isSelected = if (isOutgoing) travelers?.any { it.traveler.id == traveler?.id && it.departingOriginalFlightSeat?.id == seat.id } == true else travelers?.any { it.traveler.id == traveler?.id && it.returningOriginalFlightSeat?.id == seat.id } == true
-                    val seatInSeatOrder = seatOrderItem?.find { (it.row + it.column) == seat.id }
+                    val seatInSeatOrder = seatOrderItem?.find { (it.row.toString() + it.column) == seat.id }
                     val travelerForSeat = travelers?.find { (if (isOutgoing) it.departingFlightSeat?.id else it.returningFlightSeat?.id) == seat.id }?.traveler
                     // Branch order matters. A seat found in the seat order, and not held by a
                     // traveler, shows as unavailable before its availability is checked.

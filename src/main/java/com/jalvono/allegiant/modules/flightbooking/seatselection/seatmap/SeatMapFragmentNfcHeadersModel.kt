@@ -19,10 +19,10 @@ class SeatMapFragmentNfcHeadersModel(
 
         // A fixed span of 7 gives indices -1 to 4: six label cells and no separate aisle cell.
         controller.setSpanCount(7)
-        nfcLayoutManager.g = controller.spanSizeLookup
+        nfcLayoutManager.spanSizeLookup = controller.spanSizeLookup
         for (index in -1 until controller.spanCount - 2) {
-            val shouldShow = columnNfcLabels.getOrNull(index).k(aisleKey)
-            LetterNumberEmptySeatBindingModel_().id(columnKey, index)
+            val shouldShow = columnNfcLabels.getOrNull(index).equals(aisleKey)
+            LetterNumberEmptySeatBindingModel_().id(columnKey, index.toLong())
                 .shouldShow(columnNfcLabels.getOrNull(index) != null && !shouldShow)
                 .letterNumber(if (columnNfcLabels.getOrNull(index) != null && !shouldShow) columnNfcLabels[index] else "")
                 .addTo(controller)
