@@ -1,7 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.bagsandextras
 
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
-import com.jalvono.allegiant.modules.flightbooking.airportlist.getBagsFlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.priorityaccessdialog.PriorityAccessTravelerItemType
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.priorityaccessdialog.PriorityAccessTravelerSaveListener
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.priorityaccessdialog.PriorityAccessTravelerViewData
@@ -27,8 +26,8 @@ class PriorityAccessSaveListener(
         val filterPriorityAccess = fragment.bagsAndExtrasViewModel.selections.travelerSelections.filter { it.type == AncillaryShopItemType.PRIORITY_BOARDING }
         // Snapshot the priority-access selections only once, while selectedPA is still empty, so
         // later saves keep the first copy.
-        if ((getBagsFlightBookingState(fragment) as FlightBookingState).selectedPA.isEmpty())
-            (getBagsFlightBookingState(fragment) as FlightBookingState).selectedPA.addAll(filterPriorityAccess)
+        if (fragment.flightBookingViewModel.flightBookingState.value.selectedPA.isNullOrEmpty())
+            fragment.flightBookingViewModel.flightBookingState.value.selectedPA = filterPriorityAccess
         // Drop every priority-access entry before re-adding, so each save replaces the previous
         // result instead of appending duplicates.
         fragment.bagsAndExtrasViewModel.selections.travelerSelections.removeAll { it.type == AncillaryShopItemType.PRIORITY_BOARDING }
@@ -55,7 +54,7 @@ class PriorityAccessSaveListener(
         fragment.trackAnalyticsEvent("Site Click Tracking", "Priority Access", "Priority Access Selected")
         // The earlier selection is only passed when arriving from manage travel; otherwise null is
         // passed.
-        fragment.bagsAndExtrasViewModel.calculatePriorityAccessAmount(if((getBagsFlightBookingState(fragment) as FlightBookingState).isRedirectedFromManageTravel) oldSelection.element else null,
+        fragment.bagsAndExtrasViewModel.calculatePriorityAccessAmount(if(fragment.flightBookingViewModel.flightBookingState.value.isRedirectedFromManageTravel) oldSelection.element else null,
                 fragment.bagsAndExtrasViewModel.selections,
                 price)
         // True when at least one traveler, on either leg, is checked.

@@ -2,7 +2,6 @@ package com.jalvono.allegiant.modules.flightbooking.bagsandextras
 
 import android.os.Handler
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
-import com.jalvono.allegiant.modules.flightbooking.airportlist.getBagsFlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.petincabindialog.PetInCabinTravelerItemType
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.petincabindialog.PetInCabinTravelerSaveListener
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.petincabindialog.PetInCabinTravelerViewData
@@ -26,15 +25,15 @@ class PetInCabinSaveListener(
         // A pet in cabin with an exit-row seat discards the chosen seats and flags the state as
         // coming from pet in cabin.
         if (isSelectedSeatExitRow) {
-            (getBagsFlightBookingState(fragment) as FlightBookingState).seatSelections?.clear()
-            (getBagsFlightBookingState(fragment) as FlightBookingState).fromPetinCabin = true
+            fragment.flightBookingViewModel.flightBookingState.value.seatSelections?.clear()
+            fragment.flightBookingViewModel.flightBookingState.value.isFromPetinCabin = true
             val order = fragment.flightBookingViewModel.flightBookingRepo.mostRecentOrder
             // With no order, a CFD_CCP flow, or no manage-travel redirect, this shows loading and
             // calls selectSeats(null) instead.
-            if (order != null && !order.isFlowCFD_CCP && (getBagsFlightBookingState(fragment) as FlightBookingState).isRedirectedFromManageTravel)
+            if (order != null && !order.isFlowCFD_CCP && fragment.flightBookingViewModel.flightBookingState.value.isRedirectedFromManageTravel)
                 fragment.bagsAndExtrasViewModel.setLoadingStateForNavigation()
             else {
-                fragment.bagsAndExtrasViewModel.isLoadingState().value = true
+                fragment.bagsAndExtrasViewModel.isLoadingState.value = true
                 fragment.flightBookingViewModel.selectSeats(null)
             }
         }
@@ -76,7 +75,7 @@ class PetInCabinSaveListener(
             fragment.bagsAndExtrasViewModel.selections.ssrSelections.removeAll(removeList)
 
             //Clearing the existing pet selection for MT
-            fragment.bagsAndExtrasViewModel.setSsrSelectionsForMT(ArrayList())
+            fragment.bagsAndExtrasViewModel.ssrSelectionsForMT = ArrayList()
 
             for (petTraveler in list) {
                 // Checked travelers go into both selection lists as non-removable. Item types
@@ -84,14 +83,14 @@ class PetInCabinSaveListener(
                 if (petTraveler.isChecked) {
                     if (petTraveler.itemType == PetInCabinTravelerItemType.DEPARTING) {
                         fragment.bagsAndExtrasViewModel.selections.ssrSelections.add(SsrSelection("PETC", departFlightId,
-                                petTraveler.traveler.id, isRemovable = false))
+                                petTraveler.traveler.id))
                         fragment.bagsAndExtrasViewModel.ssrSelectionsForMT.add(SsrSelection("PETC", departFlightId,
-                                petTraveler.traveler.id, isRemovable = false))
+                                petTraveler.traveler.id))
                     } else if (petTraveler.itemType == PetInCabinTravelerItemType.RETURNING) {
                         fragment.bagsAndExtrasViewModel.selections.ssrSelections.add(SsrSelection("PETC", returnFlightId,
-                                petTraveler.traveler.id, isRemovable = false))
+                                petTraveler.traveler.id))
                         fragment.bagsAndExtrasViewModel.ssrSelectionsForMT.add(SsrSelection("PETC", returnFlightId,
-                                petTraveler.traveler.id, isRemovable = false))
+                                petTraveler.traveler.id))
                     }
                 }
                 //unchecked travelers are handed back to the fragment
