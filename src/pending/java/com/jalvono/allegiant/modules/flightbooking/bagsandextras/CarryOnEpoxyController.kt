@@ -1,7 +1,7 @@
 package com.jalvono.allegiant.modules.flightbooking.bagsandextras
 
 import android.content.Context
-import com.airbnb.epoxy.u_2
+import com.airbnb.epoxy.EpoxyController
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.CarryOnDepartingFlightHeaderListItemBindingModel_
 import com.jalvono.allegiant.CarryOnListItemBindingModel_
@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Each flight leg's per-traveler row ids start with "depart" or "return" and end with the
  * traveler's list index. This keeps ids unique when both legs list the same travelers.
  */
-class CarryOnEpoxyController(val context: Context, val viewModel: BagsAndExtrasViewModel) : u_2() {
+class CarryOnEpoxyController(val context: Context, val viewModel: BagsAndExtrasViewModel) : EpoxyController() {
     @Inject
     lateinit var flightBookingState: FlightBookingState
 

@@ -24,7 +24,7 @@ class SeatMapFragmentSeparatedSectionsModel(
                 // Ids are "section" plus the list position, so reordering sections changes which
                 // model each id points to.
                 SeatsSectionSplitBindingModel_()
-                    .id("section", index.index)
+                    .id("section", index.index.toLong())
                     .header(getDisplaySeatType(index.value.header))
                     .seatRows(index.value.seatRows)
                     .longestRow(longestRowSize)
@@ -33,7 +33,7 @@ class SeatMapFragmentSeparatedSectionsModel(
                     .addTo(controller)
             } else if (isNFCAvailable) {
                 NfcSeatsSectionBindingModel_()
-                    .id("section", index.index)
+                    .id("section", index.index.toLong())
                     .header(getDisplaySeatType(index.value.header))
                     .seatRows(index.value.seatRows)
                     .longestRow(longestRowSize)
@@ -42,7 +42,7 @@ class SeatMapFragmentSeparatedSectionsModel(
                     .addTo(controller)
             } else {
                 SeatsSectionBindingModel_()
-                    .id("section", index.index)
+                    .id("section", index.index.toLong())
                     .header(getDisplaySeatType(index.value.header))
                     .seatRows(index.value.seatRows)
                     .longestRow(longestRowSize)

@@ -1,17 +1,17 @@
 package com.jalvono.allegiant.modules.flightbooking.seatselection.seatmap
 
 import androidx.lifecycle.Observer
-import com.airbnb.epoxy.f_2
+import com.airbnb.epoxy.Carousel
 import com.jalvono.allegiant.modules.flightbooking.seatselection.SelectedTravelerPayload
 
-class SeatMapFragmentTravelerPayloadObserver(private val view: f_2,
+class SeatMapFragmentTravelerPayloadObserver(private val view: Carousel,
                                              private val fragment: SeatMapFragment) : Observer<SelectedTravelerPayload> {
 
     /**
      * Each payload updates the scroll position, the blue bar, the seat and the section together.
      */
     override fun onChanged(payload: SelectedTravelerPayload) {
-        view.o0(payload.scrollToPosition)
+        view.smoothScrollToPosition(payload.scrollToPosition)
         fragment.binding.shouldShowBlueBar = payload.shouldShowBlueBar
         fragment.binding.seat = payload.currentlySelectedSeat
         // The section goes through getDisplaySeatType, the same as the section headers.

@@ -1,3 +1,5 @@
+@file:JvmName("RightSeatMapRecyclerKt")
+
 package com.jalvono.allegiant.modules.flightbooking.seatselection.seatmap.bindingadapters
 
 import android.util.Log
