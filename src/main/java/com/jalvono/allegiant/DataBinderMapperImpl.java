@@ -43,7 +43,6 @@ import com.jalvono.allegiant.databinding.BookingConfirmationReceiptPaymentFragme
 import com.jalvono.allegiant.databinding.BookingConfirmationReceiptPromoItemBindingImpl;
 import com.jalvono.allegiant.databinding.BpFragmentBindingImpl;
 import com.jalvono.allegiant.databinding.BulletLineTextBindingImpl;
-import com.jalvono.allegiant.databinding.BundlesFragmentBindingImpl;
 import com.jalvono.allegiant.databinding.BundlesListItemBindingImpl;
 import com.jalvono.allegiant.databinding.CalendarDayBindingImpl;
 import com.jalvono.allegiant.databinding.CalendarDayLegendBindingImpl;
@@ -81,7 +80,6 @@ import com.jalvono.allegiant.databinding.FlightListItemNewBindingImpl;
 import com.jalvono.allegiant.databinding.FlightRoundtripDiscountAppliedListItemBindingImpl;
 import com.jalvono.allegiant.databinding.FlightRoundtripDiscountListItemBindingImpl;
 import com.jalvono.allegiant.databinding.FlightRoundtripDiscountRemoveReturnFlightBindingImpl;
-import com.jalvono.allegiant.databinding.FlightSearchFragmentBindingImpl;
 import com.jalvono.allegiant.databinding.FlightSelectFooterListItemTypeOneBindingImpl;
 import com.jalvono.allegiant.databinding.FlightSelectFooterListItemTypeTwoBindingImpl;
 import com.jalvono.allegiant.databinding.FlightSelectHeaderListItemBindingImpl;
@@ -99,7 +97,6 @@ import com.jalvono.allegiant.databinding.FragmentCarEditDropOffBindingImpl;
 import com.jalvono.allegiant.databinding.FragmentCarFiltersBindingImpl;
 import com.jalvono.allegiant.databinding.FragmentCarsListBindingImpl;
 import com.jalvono.allegiant.databinding.FragmentCarsRentalTermsBindingImpl;
-import com.jalvono.allegiant.databinding.FragmentCartBindingImpl;
 import com.jalvono.allegiant.databinding.FragmentFilterHotelBindingImpl;
 import com.jalvono.allegiant.databinding.FragmentGlobalLoginBindingImpl;
 import com.jalvono.allegiant.databinding.FragmentHotelDetailsBindingImpl;
@@ -119,13 +116,11 @@ import com.jalvono.allegiant.databinding.FragmentReviewAndPaymentBindingImpl;
 import com.jalvono.allegiant.databinding.FragmentReviewAndPaymentBofaLayoutBindingImpl;
 import com.jalvono.allegiant.databinding.FragmentReviewAndPaymentCreateprofileLayoutBindingImpl;
 import com.jalvono.allegiant.databinding.FragmentReviewAndPaymentForZeroOrNegativeBindingImpl;
-import com.jalvono.allegiant.databinding.FragmentReviewAndPaymentPaymentsummaryLayoutBindingImpl;
 import com.jalvono.allegiant.databinding.FragmentReviewAndPaymentPromocodeLayoutBindingImpl;
 import com.jalvono.allegiant.databinding.FragmentReviewAndPaymentStickyLayoutBindingImpl;
 import com.jalvono.allegiant.databinding.FragmentReviewAndPaymentTermprivacyLayoutBindingImpl;
 import com.jalvono.allegiant.databinding.FragmentReviewAndPaymentTopTextForMtBindingImpl;
 import com.jalvono.allegiant.databinding.FragmentReviewAndPaymentTravelInsuranceLayoutBindingImpl;
-import com.jalvono.allegiant.databinding.FragmentReviewAndPaymentTripsummaryLayoutBindingImpl;
 import com.jalvono.allegiant.databinding.FragmentSearchByAirportBindingImpl;
 import com.jalvono.allegiant.databinding.FragmentSearchHotelsBindingImpl;
 import com.jalvono.allegiant.databinding.FragmentSignUpBindingImpl;
@@ -154,7 +149,6 @@ import com.jalvono.allegiant.databinding.HotelPromoDetailDialogueBindingImpl;
 import com.jalvono.allegiant.databinding.HotelPromoDetailItemBindingImpl;
 import com.jalvono.allegiant.databinding.HotelPromoInnerItemBindingImpl;
 import com.jalvono.allegiant.databinding.HotelSearchFilterTotalBindingImpl;
-import com.jalvono.allegiant.databinding.HotelsListItemNewBindingImpl;
 import com.jalvono.allegiant.databinding.HotelsListItemSkrBindingImpl;
 import com.jalvono.allegiant.databinding.InfantInLapInformationListItemBindingImpl;
 import com.jalvono.allegiant.databinding.InformationDialogBindingImpl;
@@ -230,7 +224,6 @@ import com.jalvono.allegiant.databinding.TravelDocumentPassportBindingImpl;
 import com.jalvono.allegiant.databinding.TravelerInformationHeaderListItemBindingImpl;
 import com.jalvono.allegiant.databinding.TravelerInformationListItemBindingImpl;
 import com.jalvono.allegiant.databinding.TravelerListItemBindingImpl;
-import com.jalvono.allegiant.databinding.TravelerReviewItemBindingImpl;
 import com.jalvono.allegiant.databinding.TravelerSsrAdditionalInfoListItemBindingImpl;
 import com.jalvono.allegiant.databinding.TravelerSsrListItemBindingImpl;
 import com.jalvono.allegiant.databinding.TravelerSsrSubListItemBindingImpl;
@@ -1274,12 +1267,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for bullet_line_text is invalid. Received: " + tag);
             }
-            case 38: {
-                if ("layout/bundles_fragment_0".equals(tag)) {
-                    return new BundlesFragmentBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for bundles_fragment is invalid. Received: " + tag);
-            }
             case 39: {
                 if ("layout/bundles_list_item_0".equals(tag)) {
                     return new BundlesListItemBindingImpl(component, view);
@@ -1539,12 +1526,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for flight_roundtrip_discount_remove_return_flight is invalid. Received: " + tag);
       }
-      case  76: {
-        if ("layout/flight_search_fragment_0".equals(tag)) {
-          return new FlightSearchFragmentBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for flight_search_fragment is invalid. Received: " + tag);
-      }
       case  77: {
         if ("layout/flight_select_footer_list_item_type_one_0".equals(tag)) {
           return new FlightSelectFooterListItemTypeOneBindingImpl(component, view);
@@ -1646,12 +1627,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentCarsRentalTermsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_cars_rental_terms is invalid. Received: " + tag);
-      }
-      case  94: {
-        if ("layout/fragment_cart_0".equals(tag)) {
-          return new FragmentCartBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_cart is invalid. Received: " + tag);
       }
       case  95: {
         if ("layout/fragment_filter_hotel_0".equals(tag)) {
@@ -1803,12 +1778,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_review_and_payment_for_zero_or_negative is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTREVIEWANDPAYMENTPAYMENTSUMMARYLAYOUT: {
-        if ("layout/fragment_review_and_payment_paymentsummary_layout_0".equals(tag)) {
-          return new FragmentReviewAndPaymentPaymentsummaryLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_review_and_payment_paymentsummary_layout is invalid. Received: " + tag);
-      }
       case  LAYOUT_FRAGMENTREVIEWANDPAYMENTPROMOCODELAYOUT: {
         if ("layout/fragment_review_and_payment_promocode_layout_0".equals(tag)) {
           return new FragmentReviewAndPaymentPromocodeLayoutBindingImpl(component, view);
@@ -1838,12 +1807,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentReviewAndPaymentTravelInsuranceLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_review_and_payment_travel_insurance_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTREVIEWANDPAYMENTTRIPSUMMARYLAYOUT: {
-        if ("layout/fragment_review_and_payment_tripsummary_layout_0".equals(tag)) {
-          return new FragmentReviewAndPaymentTripsummaryLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_review_and_payment_tripsummary_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSEARCHBYAIRPORT: {
         if ("layout/fragment_search_by_airport_0".equals(tag)) {
@@ -2012,12 +1975,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new HotelSearchFilterTotalBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for hotel_search_filter_total is invalid. Received: " + tag);
-      }
-      case  LAYOUT_HOTELSLISTITEMNEW: {
-        if ("layout/hotels_list_item_new_0".equals(tag)) {
-          return new HotelsListItemNewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for hotels_list_item_new is invalid. Received: " + tag);
       }
       // This is the last case and holds the highest id, 150. A further layout needs an unused id
       // and its own case here, because reusing an existing value will not compile.
@@ -2538,12 +2495,6 @@ private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent c
           return new TravelerListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for traveler_list_item is invalid. Received: " + tag);
-      }
-      case  225: {
-        if ("layout/traveler_review_item_0".equals(tag)) {
-          return new TravelerReviewItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for traveler_review_item is invalid. Received: " + tag);
       }
       case  226: {
         if ("layout/traveler_ssr_additional_info_list_item_0".equals(tag)) {

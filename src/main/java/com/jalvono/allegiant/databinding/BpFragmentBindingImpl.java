@@ -321,7 +321,7 @@ public class BpFragmentBindingImpl extends BpFragmentBinding  {
             // listener to the new instance's field. A null field unregisters slot 0.
             updateRegistration(0, boardingPassViewModelIsPriorityBoardingAdded);
             // A null view model, null field or null value all unbox to false.
-            boardingPassViewModelIsPriorityBoardingAddedOptInt = safeUnbox(boardingPassViewModelIsPriorityBoardingAdded != null ? (Boolean) boardingPassViewModelIsPriorityBoardingAdded.a : null);
+            boardingPassViewModelIsPriorityBoardingAddedOptInt = safeUnbox(boardingPassViewModelIsPriorityBoardingAdded != null ? (Boolean) boardingPassViewModelIsPriorityBoardingAdded.get() : null);
             // The high bits set here exist only in this local copy. They record which branch was
             // taken so later blocks know whether the second field must be read.
             if (viewModelDirtyFlags != 0) {
@@ -349,7 +349,7 @@ public class BpFragmentBindingImpl extends BpFragmentBinding  {
             }
             updateRegistration(1, boardingPassViewModelIsPriorityBoardingWithBofa);
             if (boardingPassViewModelIsPriorityBoardingWithBofa != null) {
-                boardingPassViewModelIsPriorityBoardingWithBofaValue = (Boolean) boardingPassViewModelIsPriorityBoardingWithBofa.a;
+                boardingPassViewModelIsPriorityBoardingWithBofaValue = (Boolean) boardingPassViewModelIsPriorityBoardingWithBofa.get();
             } else {
                 boardingPassViewModelIsPriorityBoardingWithBofaValue = null;
             }
@@ -562,7 +562,7 @@ public class BpFragmentBindingImpl extends BpFragmentBinding  {
                     : boardingPassViewModelIsPriorityBoardingWithBofa;
             parentPriorityFlag = true;
             updateRegistration(1, boardingPassViewModelIsPriorityBoardingWithBofaOpt);
-            boardingPassViewModelIsPriorityBoardingWithBofaOptInt = safeUnbox(boardingPassViewModelIsPriorityBoardingWithBofaOpt != null ? (Boolean) boardingPassViewModelIsPriorityBoardingWithBofaOpt.a : boardingPassViewModelIsPriorityBoardingWithBofaValue);
+            boardingPassViewModelIsPriorityBoardingWithBofaOptInt = safeUnbox(boardingPassViewModelIsPriorityBoardingWithBofaOpt != null ? (Boolean) boardingPassViewModelIsPriorityBoardingWithBofaOpt.get() : boardingPassViewModelIsPriorityBoardingWithBofaValue);
         } else {
             parentPriorityFlag = true;
         }

@@ -505,7 +505,7 @@ public class FragmentBagsAndExtrasBindingImpl extends FragmentBagsAndExtrasBindi
                 if (viewModelAfterFlightPurchasePriceTotal != null) {
                     // Field a is cast to Money without a check. Another type stored there throws
                     // ClassCastException here.
-                    viewModelAfterFlightPurchasePriceTotalValue = (Money) viewModelAfterFlightPurchasePriceTotal.a;
+                    viewModelAfterFlightPurchasePriceTotalValue = (Money) viewModelAfterFlightPurchasePriceTotal.get();
                 }
                 if (viewModelAfterFlightPurchasePriceTotalValue != null) {
                     viewModelAfterFlightPurchasePriceTotalString = viewModelAfterFlightPurchasePriceTotalValue.toString();
@@ -553,7 +553,7 @@ public class FragmentBagsAndExtrasBindingImpl extends FragmentBagsAndExtrasBindi
                 updateRegistration(1, viewModelAtTheAirportPriceTotal);
 
                 if (viewModelAtTheAirportPriceTotal != null) {
-                    viewModelAtTheAirportPriceTotalValue = (Money) viewModelAtTheAirportPriceTotal.a;
+                    viewModelAtTheAirportPriceTotalValue = (Money) viewModelAtTheAirportPriceTotal.get();
                 }
                 if (viewModelAtTheAirportPriceTotalValue != null) {
                     viewModelAtTheAirportPriceTotalString = viewModelAtTheAirportPriceTotalValue.toString();
@@ -597,7 +597,7 @@ public class FragmentBagsAndExtrasBindingImpl extends FragmentBagsAndExtrasBindi
                 updateRegistration(3, viewModelPayNowTotal);
 
                 if (viewModelPayNowTotal != null) {
-                    viewModelPayNowTotalValue = (Money) viewModelPayNowTotal.a;
+                    viewModelPayNowTotalValue = (Money) viewModelPayNowTotal.get();
                 }
                 if (viewModelPayNowTotalValue != null) {
                     viewModelPayNowTotalString = viewModelPayNowTotalValue.toString();

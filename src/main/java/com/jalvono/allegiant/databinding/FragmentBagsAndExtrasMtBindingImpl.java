@@ -375,7 +375,7 @@ public class FragmentBagsAndExtrasMtBindingImpl extends FragmentBagsAndExtrasMtB
 
                     if (viewModelAfterFlightPurchasePriceTotal != null) {
                         // read viewModel.afterFlightPurchasePriceTotal.value
-                        viewModelAfterFlightPriceTotalValue = (pricing.Money) viewModelAfterFlightPurchasePriceTotal.a;
+                        viewModelAfterFlightPriceTotalValue = (pricing.Money) viewModelAfterFlightPurchasePriceTotal.get();
                     }
 
 
@@ -399,7 +399,7 @@ public class FragmentBagsAndExtrasMtBindingImpl extends FragmentBagsAndExtrasMtB
 
                     if (viewModelAtTheAirportPriceTotal != null) {
                         // read viewModel.atTheAirportPriceTotal.value
-                        viewModelAtTheAirportPriceTotalValue = (pricing.Money) viewModelAtTheAirportPriceTotal.a;
+                        viewModelAtTheAirportPriceTotalValue = (pricing.Money) viewModelAtTheAirportPriceTotal.get();
                     }
 
 
@@ -421,7 +421,7 @@ public class FragmentBagsAndExtrasMtBindingImpl extends FragmentBagsAndExtrasMtB
 
                     if (viewModelPayNowTotal != null) {
                         // read viewModel.payNowTotal.value
-                        viewModelPayNowTotalValue = (pricing.Money) viewModelPayNowTotal.a;
+                        viewModelPayNowTotalValue = (pricing.Money) viewModelPayNowTotal.get();
                     }
 
 

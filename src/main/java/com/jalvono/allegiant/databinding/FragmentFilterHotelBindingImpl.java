@@ -290,7 +290,7 @@ public class FragmentFilterHotelBindingImpl extends FragmentFilterHotelBinding {
             // listener and the count reads "0".
             ObservableInt highestPriceRatingCount = viewmodel != null ? viewmodel.getHighestPriceRatingCount() : null;
             this.updateRegistration(0, highestPriceRatingCount);
-            highestCountText = String.valueOf(highestPriceRatingCount != null ? highestPriceRatingCount.a : 0);
+            highestCountText = String.valueOf(highestPriceRatingCount != null ? highestPriceRatingCount.get() : 0);
          } else {
             highestCountText = null;
          }
@@ -298,7 +298,7 @@ public class FragmentFilterHotelBindingImpl extends FragmentFilterHotelBinding {
          if((dirtyFlags & 0xc002L) != 0L) {
             ObservableInt fourStarRatingsCount = viewmodel != null ? viewmodel.getFourStarRatingsCount() : null;
             this.updateRegistration(1, fourStarRatingsCount);
-            fourStarCountText = String.valueOf(fourStarRatingsCount != null ? fourStarRatingsCount.a : 0);
+            fourStarCountText = String.valueOf(fourStarRatingsCount != null ? fourStarRatingsCount.get() : 0);
          } else {
             fourStarCountText = null;
          }
@@ -307,7 +307,7 @@ public class FragmentFilterHotelBindingImpl extends FragmentFilterHotelBinding {
             ObservableField lowestPriceLabel = viewmodel != null ? viewmodel.getLowestPriceLabel() : null;
             this.updateRegistration(2, lowestPriceLabel);
             // A missing label observable yields null text rather than a default string.
-            lowestLabelText = lowestPriceLabel != null ? (String)lowestPriceLabel.a : null;
+            lowestLabelText = lowestPriceLabel != null ? (String)lowestPriceLabel.get() : null;
          } else {
             lowestLabelText = null;
          }
@@ -315,7 +315,7 @@ public class FragmentFilterHotelBindingImpl extends FragmentFilterHotelBinding {
          if((dirtyFlags & 0xc008L) != 0L) {
             ObservableField highestPriceLabel = viewmodel != null ? viewmodel.getHighestPriceLabel() : null;
             this.updateRegistration(3, highestPriceLabel);
-            highestLabelText = highestPriceLabel != null ? (String)highestPriceLabel.a : null;
+            highestLabelText = highestPriceLabel != null ? (String)highestPriceLabel.get() : null;
          } else {
             highestLabelText = null;
          }
@@ -323,7 +323,7 @@ public class FragmentFilterHotelBindingImpl extends FragmentFilterHotelBinding {
          if((dirtyFlags & 0xc010L) != 0L) {
             ObservableInt lowMidPriceRatingCount = viewmodel != null ? viewmodel.getLowMidPriceRatingCount() : null;
             this.updateRegistration(4, lowMidPriceRatingCount);
-            lowMidCountText = String.valueOf(lowMidPriceRatingCount != null ? lowMidPriceRatingCount.a : 0);
+            lowMidCountText = String.valueOf(lowMidPriceRatingCount != null ? lowMidPriceRatingCount.get() : 0);
          } else {
             lowMidCountText = null;
          }
@@ -331,7 +331,7 @@ public class FragmentFilterHotelBindingImpl extends FragmentFilterHotelBinding {
          if((dirtyFlags & 0xc020L) != 0L) {
             ObservableInt fiveStarRatingsCount = viewmodel != null ? viewmodel.getFiveStarRatingsCount() : null;
             this.updateRegistration(5, fiveStarRatingsCount);
-            fiveStarCountText = String.valueOf(fiveStarRatingsCount != null ? fiveStarRatingsCount.a : 0);
+            fiveStarCountText = String.valueOf(fiveStarRatingsCount != null ? fiveStarRatingsCount.get() : 0);
          } else {
             fiveStarCountText = null;
          }
@@ -339,7 +339,7 @@ public class FragmentFilterHotelBindingImpl extends FragmentFilterHotelBinding {
          if((dirtyFlags & 0xc040L) != 0L) {
             ObservableField midLowPriceLabel = viewmodel != null ? viewmodel.getMidLowPriceLabel() : null;
             this.updateRegistration(6, midLowPriceLabel);
-            midLowLabelText = midLowPriceLabel != null ? (String)midLowPriceLabel.a : null;
+            midLowLabelText = midLowPriceLabel != null ? (String)midLowPriceLabel.get() : null;
          } else {
             midLowLabelText = null;
          }
@@ -347,7 +347,7 @@ public class FragmentFilterHotelBindingImpl extends FragmentFilterHotelBinding {
          if((dirtyFlags & 0xc080L) != 0L) {
             ObservableInt threeStarRatingsCount = viewmodel != null ? viewmodel.getThreeStarRatingsCount() : null;
             this.updateRegistration(7, threeStarRatingsCount);
-            threeStarCountText = String.valueOf(threeStarRatingsCount != null ? threeStarRatingsCount.a : 0);
+            threeStarCountText = String.valueOf(threeStarRatingsCount != null ? threeStarRatingsCount.get() : 0);
          } else {
             threeStarCountText = null;
          }
@@ -355,7 +355,7 @@ public class FragmentFilterHotelBindingImpl extends FragmentFilterHotelBinding {
          if((dirtyFlags & 0xc100L) != 0L) {
             ObservableInt twoStarRatingsCount = viewmodel != null ? viewmodel.getTwoStarRatingsCount() : null;
             this.updateRegistration(8, twoStarRatingsCount);
-            twoStarCountText = String.valueOf(twoStarRatingsCount != null ? twoStarRatingsCount.a : 0);
+            twoStarCountText = String.valueOf(twoStarRatingsCount != null ? twoStarRatingsCount.get() : 0);
          } else {
             twoStarCountText = null;
          }
@@ -363,7 +363,7 @@ public class FragmentFilterHotelBindingImpl extends FragmentFilterHotelBinding {
          if((dirtyFlags & 0xc200L) != 0L) {
             ObservableInt lowestPriceRatingCount = viewmodel != null ? viewmodel.getLowestPriceRatingCount() : null;
             this.updateRegistration(9, lowestPriceRatingCount);
-            lowestCountText = String.valueOf(lowestPriceRatingCount != null ? lowestPriceRatingCount.a : 0);
+            lowestCountText = String.valueOf(lowestPriceRatingCount != null ? lowestPriceRatingCount.get() : 0);
          } else {
             lowestCountText = null;
          }
@@ -371,7 +371,7 @@ public class FragmentFilterHotelBindingImpl extends FragmentFilterHotelBinding {
          if((dirtyFlags & 0xc400L) != 0L) {
             ObservableInt midHighPriceRatingCount = viewmodel != null ? viewmodel.getMidHighPriceRatingCount() : null;
             this.updateRegistration(10, midHighPriceRatingCount);
-            midHighCountText = String.valueOf(midHighPriceRatingCount != null ? midHighPriceRatingCount.a : 0);
+            midHighCountText = String.valueOf(midHighPriceRatingCount != null ? midHighPriceRatingCount.get() : 0);
          } else {
             midHighCountText = null;
          }
@@ -380,7 +380,7 @@ public class FragmentFilterHotelBindingImpl extends FragmentFilterHotelBinding {
             ObservableField midHighPriceLabel = viewmodel != null ? viewmodel.getMidHighPriceLabel() : null;
             this.updateRegistration(11, midHighPriceLabel);
             if(midHighPriceLabel != null) {
-               midHighLabelText = (String)midHighPriceLabel.a;
+               midHighLabelText = (String)midHighPriceLabel.get();
             }
          }
       } else {

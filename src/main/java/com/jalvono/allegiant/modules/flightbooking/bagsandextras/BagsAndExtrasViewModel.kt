@@ -158,43 +158,43 @@ class BagsAndExtrasViewModel : ViewModel() {
      * All of these ObservableFields are lateinit. A binding that reads one before it is created
      * throws.
      */
-    private lateinit var afterFlightPriceChecked: ObservableField<Money>
+    lateinit var afterFlightPriceChecked: ObservableField<Money>
 
-    private lateinit var atTheAirportPriceChecked: ObservableField<Money>
+    lateinit var atTheAirportPriceChecked: ObservableField<Money>
 
-    private lateinit var afterFlightPriceCarryOn: ObservableField<Money>
+    lateinit var afterFlightPriceCarryOn: ObservableField<Money>
 
-    private lateinit var atTheAirportPriceCarryOn: ObservableField<Money>
+    lateinit var atTheAirportPriceCarryOn: ObservableField<Money>
 
-    private lateinit var atTheAirportPriceTotal: ObservableField<Money>
+    lateinit var atTheAirportPriceTotal: ObservableField<Money>
 
-    private lateinit var afterFlightPurchasePriceTotal: ObservableField<Money>
+    lateinit var afterFlightPurchasePriceTotal: ObservableField<Money>
 
-    private lateinit var payNowTotal: ObservableField<Money>
+    lateinit var payNowTotal: ObservableField<Money>
 
-    private lateinit var payNowValueChecked: ObservableField<Money>
+    lateinit var payNowValueChecked: ObservableField<Money>
 
-    private lateinit var payNowValueCarryOn: ObservableField<Money>
+    lateinit var payNowValueCarryOn: ObservableField<Money>
 
     private lateinit var carryOnBagTotal: ObservableField<Money>
 
-    private lateinit var carryOnBagTotalForDeparture: ObservableField<Money>
+    lateinit var carryOnBagTotalForDeparture: ObservableField<Money>
 
-    private lateinit var carryOnBagTotalFoReturning: ObservableField<Money>
+    lateinit var carryOnBagTotalFoReturning: ObservableField<Money>
 
     private lateinit var checkedBagTotal: ObservableField<Money>
 
-    private lateinit var checkedBagTotalForDeparture: ObservableField<Money>
+    lateinit var checkedBagTotalForDeparture: ObservableField<Money>
 
-    private lateinit var checkedBagTotalForReturn: ObservableField<Money>
+    lateinit var checkedBagTotalForReturn: ObservableField<Money>
 
-    private lateinit var showCheckedBagIncludedForDeparture: ObservableBoolean
+    lateinit var showCheckedBagIncludedForDeparture: ObservableBoolean
 
-    private lateinit var showCheckedBagIncludedForReturn: ObservableBoolean
+    lateinit var showCheckedBagIncludedForReturn: ObservableBoolean
 
     lateinit var showDetailsUrl: String
 
-    private lateinit var showDetailsString: ObservableField<String>
+    lateinit var showDetailsString: ObservableField<String>
 
     private var showPricesFromFirebase: Boolean = false
 

@@ -141,11 +141,11 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     private val _isLoadingState = MutableLiveData<Boolean>()
 
-    internal val isLoadingState: LiveData<Boolean> = _isLoadingState
+    val isLoadingState: LiveData<Boolean> = _isLoadingState
 
     private val _agreementCheckboxState = MutableLiveData<Boolean>()
 
-    internal val agreementCheckboxState: LiveData<Boolean?> = _agreementCheckboxState
+    val agreementCheckboxState: LiveData<Boolean?> = _agreementCheckboxState
 
     private val _meetsAllCriteria = MutableLiveData<Boolean>()
 
@@ -197,19 +197,19 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     private val _loyaltyVisibility = MutableLiveData<Int>()
 
-    internal val loyaltyVisibility: LiveData<Int?> = _loyaltyVisibility
+    val loyaltyVisibility: LiveData<Int?> = _loyaltyVisibility
 
     private val _loyaltyPointsMsgVisibility = MutableLiveData<Int>()
 
-    internal val loyaltyPointsMsgVisibility: LiveData<Int?> = _loyaltyPointsMsgVisibility
+    val loyaltyPointsMsgVisibility: LiveData<Int?> = _loyaltyPointsMsgVisibility
 
     private val _loyaltyPointsMsg = MutableLiveData<String>()
 
-    internal val loyaltyPointsMsg: LiveData<String?> = _loyaltyPointsMsg
+    val loyaltyPointsMsg: LiveData<String?> = _loyaltyPointsMsg
 
     private val _earnPointsAllegiantVisibility = MutableLiveData<Int>()
 
-    internal val earnPointsAllegiantVisibility: LiveData<Int?> = _earnPointsAllegiantVisibility
+    val earnPointsAllegiantVisibility: LiveData<Int?> = _earnPointsAllegiantVisibility
 
     private val _earnAdditionalPoints = MutableLiveData<String>()
 
@@ -217,7 +217,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     private val _costMinusAdPrice = MutableLiveData<String>()
 
-    internal val costMinusAdPrice: LiveData<String?> = _costMinusAdPrice
+    val costMinusAdPrice: LiveData<String?> = _costMinusAdPrice
 
     // --- Billing field statuses
     private val _emailAddressError = SingleLiveEvent<String>()
@@ -393,7 +393,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     private val _balancePaid = SingleLiveEvent<Boolean>()
 
-    internal val balancePaid: LiveData<Boolean?> = _balancePaid
+    val balancePaid: LiveData<Boolean?> = _balancePaid
 
     private val _paymentMethodLabelExpired = SingleLiveEvent<Boolean>()
 
@@ -439,15 +439,15 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     val _loyaltyPointsCTAText = SingleLiveEvent<String?>()
 
-    internal val loyaltyPointsCTAText: LiveData<String?> = _loyaltyPointsCTAText
+    val loyaltyPointsCTAText: LiveData<String?> = _loyaltyPointsCTAText
 
     val _voucherPromoCTAText = SingleLiveEvent<String?>()
 
-    internal val voucherPromoCTAText: LiveData<String?> = _voucherPromoCTAText
+    val voucherPromoCTAText: LiveData<String?> = _voucherPromoCTAText
 
     private val _errorMessageVisibility = MutableLiveData<Int>()
 
-    internal val errorMessageVisibility: LiveData<Int?> = _errorMessageVisibility
+    val errorMessageVisibility: LiveData<Int?> = _errorMessageVisibility
 
     private val _receivePromotionCheckboxVisibility = MutableLiveData<Int>()
 
@@ -455,7 +455,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     val _passCodeErrorMessage = MutableLiveData<String?>()
 
-    internal val passCodeErrorMessage: LiveData<String?> = _passCodeErrorMessage
+    val passCodeErrorMessage: LiveData<String?> = _passCodeErrorMessage
 
     val _isFocussed = MutableLiveData<Boolean>()
 
@@ -479,11 +479,11 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     private val _promoVoucherPoints = SingleLiveEvent<String?>()
 
-    internal val promoVoucherPoints: LiveData<String?> = _promoVoucherPoints
+    val promoVoucherPoints: LiveData<String?> = _promoVoucherPoints
 
     val _loyaltyPointsClickable = SingleLiveEvent<Boolean>()
 
-    internal val loyaltyPointsClickable: LiveData<Boolean?> = _loyaltyPointsClickable
+    val loyaltyPointsClickable: LiveData<Boolean?> = _loyaltyPointsClickable
 
     private val _loadLoyaltyPoints = SingleLiveEvent<Boolean?>()
 
@@ -503,7 +503,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     private val _mostRecentICEBannerData = SingleLiveEvent<PaymentPageTranslationsText?>()
 
-    internal val mostRecentICEBannerData: LiveData<PaymentPageTranslationsText?> = _mostRecentICEBannerData
+    val mostRecentICEBannerData: LiveData<PaymentPageTranslationsText?> = _mostRecentICEBannerData
 
     private val _claimMyPointsTranslations = SingleLiveEvent<PaymentPageClaimPointsTranslations>()
 
@@ -522,11 +522,11 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     private val _iceLoyaltyDescription = MutableLiveData<String>()
 
-    internal val iceLoyaltyDescription: LiveData<String?> = _iceLoyaltyDescription
+    val iceLoyaltyDescription: LiveData<String?> = _iceLoyaltyDescription
 
     private val _iceHeader = MutableLiveData<String>()
 
-    internal val iceHeader: LiveData<String?> = _iceHeader
+    val iceHeader: LiveData<String?> = _iceHeader
 
     private val _approvedIceCreditCard = SingleLiveEvent<Pair<Boolean?,InstantCreditAuthorizationInput?>?>()
 
@@ -538,11 +538,11 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     private val _limitErrorDisplay = MutableLiveData<Boolean>()
 
-    internal val limitErrorDisplay: LiveData<Boolean?> = _limitErrorDisplay
+    val limitErrorDisplay: LiveData<Boolean?> = _limitErrorDisplay
 
     private val _bofaCreditCardMinusValue = MutableLiveData<String?>()
 
-    internal val bofaCreditCardMinusValue: LiveData<String?> = _bofaCreditCardMinusValue
+    val bofaCreditCardMinusValue: LiveData<String?> = _bofaCreditCardMinusValue
 
     /**
      * This is private and not exposed, so the only code that can update it is inside this class.
@@ -573,11 +573,11 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     val _hideVivaPointsApply = MutableLiveData<Boolean>()
 
-    internal val hidePointsApply : LiveData<Boolean?> = _hideVivaPointsApply
+    val hidePointsApply : LiveData<Boolean?> = _hideVivaPointsApply
 
     val _loyaltyPtsRedeemMsgStatus = MutableLiveData<Boolean>()
 
-    internal val loyaltyPtsRedeemMsgStatus : LiveData<Boolean?> = _loyaltyPtsRedeemMsgStatus
+    val loyaltyPtsRedeemMsgStatus : LiveData<Boolean?> = _loyaltyPtsRedeemMsgStatus
 
     /**
      * This is the source behind promoRemoveMessageVisible, so every value set here is also pushed
@@ -586,7 +586,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
     val _onManageTravelClicked = MutableLiveData<Boolean>()
 
     // Mirrors the manage-travel click state
-    internal val promoRemoveMessageVisible = MediatorLiveData<Boolean?>().apply {
+    val promoRemoveMessageVisible = MediatorLiveData<Boolean?>().apply {
         // MediatorLiveData only forwards from a source while the mediator has an active observer.
         // Until something observes promoRemoveMessageVisible, its value can lag behind
         // _onManageTravelClicked. A null in the source is forwarded unchanged.
@@ -630,7 +630,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     private val _isTravelInsuranceTotalMessage = MutableLiveData<String>()
 
-    internal val isTravelInsuranceTotalMessage: LiveData<String?> = _isTravelInsuranceTotalMessage
+    val isTravelInsuranceTotalMessage: LiveData<String?> = _isTravelInsuranceTotalMessage
 
     /**
      * These inline error texts must be set before any validation reads them; a read before
