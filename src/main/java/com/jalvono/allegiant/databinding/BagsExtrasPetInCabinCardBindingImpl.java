@@ -244,7 +244,7 @@ public class BagsExtrasPetInCabinCardBindingImpl extends BagsExtrasPetInCabinCar
                 // read extra.price.getAmount().getDollarsText()
                 extraPriceGetAmountGetDollarsText = (extraPriceGetAmount) != null ? extraPriceGetAmount.getDollarsText() : null;
                 // read extra.price.getAmount().hasZeroCents()
-                extraPriceGetAmountHasZeroCents = (extraPriceGetAmount) != null ? extraPriceGetAmount.hasZeroCents() : false;
+                extraPriceGetAmountHasZeroCents = (extraPriceGetAmount) != null ? extraPriceGetAmount.getHasZeroCents() : false;
 
                 if((dirtyFlags & 0x12L) != 0) {
                     if(extraPriceGetAmountHasZeroCents) {
@@ -263,16 +263,16 @@ public class BagsExtrasPetInCabinCardBindingImpl extends BagsExtrasPetInCabinCar
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            n6.b.Z(this.cardDescription, cardDescriptionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardDescription, cardDescriptionText);
             this.checkoutButton.setVisibility(extraIsIncluded1ViewVISIBLEViewGONE);
             this.checkoutButton.setTextColor(extraSelectButtonTextColor);
-            n6.b.Z(this.checkoutButton, extraFormattedSelectButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkoutButton, extraFormattedSelectButtonText);
             this.newPriceCents.setVisibility(extraPriceGetAmountHasZeroCentsViewGONEViewVISIBLE);
-            n6.b.Z(this.perBagText, extraFormattedSelectedSubtitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.perBagText, extraFormattedSelectedSubtitleText);
             // The button-background call runs only at SDK 21 or later. Below that, the computed
             // background value goes unused.
             if (getBuildSdkInt() >= 21) {
-                this.checkoutButton.j(android.content.res.ColorStateList.valueOf(extraSelectButtonBackground));
+                this.checkoutButton.setBackgroundTintList(android.content.res.ColorStateList.valueOf(extraSelectButtonBackground));
             }
         }
         if ((dirtyFlags & 0x10L) != 0) {
@@ -285,11 +285,11 @@ public class BagsExtrasPetInCabinCardBindingImpl extends BagsExtrasPetInCabinCar
 
             // The cent and dollar texts come straight from their own variables. Nothing here
             // derives them from extra.price, so the two can disagree.
-            n6.b.Z(this.newPriceCents, formattedCentPortion);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newPriceCents, formattedCentPortion);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            n6.b.Z(this.newPriceDollars, formattedDollarPortion);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newPriceDollars, formattedDollarPortion);
         }
     }
     // callback impls

@@ -363,7 +363,7 @@ public class BagsExtrasPetInCabinCardForMtBindingImpl extends BagsExtrasPetInCab
                 boolean extraPriceAmountHasZeroCents = false;
                 if (extraPriceAmount != null) {
                     // read extra.price.amount.hasZeroCents
-                    extraPriceAmountHasZeroCents = extraPriceAmount.hasZeroCents();
+                    extraPriceAmountHasZeroCents = extraPriceAmount.getHasZeroCents();
                 }
             if((dirtyFlags & 0x28L) != 0) {
                 if(extraPriceAmountHasZeroCents) {
@@ -460,8 +460,8 @@ public class BagsExtrasPetInCabinCardForMtBindingImpl extends BagsExtrasPetInCab
             // The background tint from extra is applied only on API 21 and up. Older devices get
             // no tint from this pass.
             if(getBuildSdkInt() >= 21) {
-                this.btnRemove.j(ColorStateList.valueOf(extraSelectButtonBackground));
-            this.checkoutButton.j(ColorStateList.valueOf(extraSelectButtonBackground));
+                this.btnRemove.setBackgroundTintList(ColorStateList.valueOf(extraSelectButtonBackground));
+            this.checkoutButton.setBackgroundTintList(ColorStateList.valueOf(extraSelectButtonBackground));
             }
         }
         if ((dirtyFlags & 0x21L) != 0) {

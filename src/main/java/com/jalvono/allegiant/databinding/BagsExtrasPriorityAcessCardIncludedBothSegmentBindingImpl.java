@@ -486,11 +486,11 @@ public class BagsExtrasPriorityAcessCardIncludedBothSegmentBindingImpl extends B
         // id reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewmodelIsBothSegmentIncluded((androidx.lifecycle.K_2) object, fieldId);
+                return onChangeViewmodelIsBothSegmentIncluded((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewmodelIsBothSegmentIncluded(androidx.lifecycle.K_2 ViewmodelIsBothSegmentIncluded, int fieldId) {
+    private boolean onChangeViewmodelIsBothSegmentIncluded(androidx.lifecycle.MutableLiveData ViewmodelIsBothSegmentIncluded, int fieldId) {
         // fieldId 0 is the LiveData's own value change. Setting bit 0 re-runs the mboundView28
         // visibility chain on the next bind.
         if (fieldId == 0) {

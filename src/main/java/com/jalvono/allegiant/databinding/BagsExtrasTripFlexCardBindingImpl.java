@@ -512,12 +512,12 @@ public class BagsExtrasTripFlexCardBindingImpl extends BagsExtrasTripFlexCardBin
                 }
             if ((dirtyFlags & 0x8000000L) != 0) {
                 if (extraPriceAmount != null) {
-                    extraPriceAmountDollars = extraPriceAmount.formatDollars();
+                    extraPriceAmountDollars = extraPriceAmount.getDollarsText();
                 }
             }
             if ((dirtyFlags & 0x200000000L) != 0) {
                 if (extraPriceAmount != null) {
-                    extraPriceAmountCents = extraPriceAmount.formatCents();
+                    extraPriceAmountCents = extraPriceAmount.getCentsWithDot();
                 }
             }
         }

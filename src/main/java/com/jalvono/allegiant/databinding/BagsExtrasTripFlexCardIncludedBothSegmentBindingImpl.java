@@ -1,6 +1,5 @@
 package com.jalvono.allegiant.databinding;
 
-import util.StringHelper;
 
 import android.util.SparseIntArray;
 import android.view.View;

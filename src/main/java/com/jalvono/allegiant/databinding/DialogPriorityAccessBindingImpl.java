@@ -131,11 +131,11 @@ public class DialogPriorityAccessBindingImpl extends DialogPriorityAccessBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangePriorityAccessIsHasChild((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+                return onChangePriorityAccessIsHasChild((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangePriorityAccessIsHasChild(androidx.databinding.ObservableField<java.lang.Boolean> PriorityAccessIsHasChild, int fieldId) {
+    private boolean onChangePriorityAccessIsHasChild(androidx.databinding.ObservableBoolean PriorityAccessIsHasChild, int fieldId) {
         // Only fieldId 0, meaning the field's value itself changed, marks bit 0x1. Other ids are
         // ignored.
         if (fieldId == 0) {
@@ -159,7 +159,7 @@ public class DialogPriorityAccessBindingImpl extends DialogPriorityAccessBinding
         java.lang.Boolean priorityAccessIsHasChild = null;
         int priorityAccessIsHasChildViewVISIBLEViewGONE = 0;
         boolean priorityAccessIsHasChild1 = false;
-        androidx.databinding.ObservableField<java.lang.Boolean> priorityAccessIsHasChild2 = null;
+        androidx.databinding.ObservableBoolean priorityAccessIsHasChild2 = null;
         com.jalvono.allegiant.modules.flightbooking.bagsandextras.priorityaccessdialog.PriorityAccessDialogViewModel priorityAccess = mPriorityAccess;
         com.jalvono.allegiant.modules.flightbooking.models.MoneyTotal price = mPrice;
 

@@ -210,7 +210,7 @@ public class FlightStatusAirportListFragmentBindingImpl extends FlightStatusAirp
         MutableLiveData<java.lang.String> airportListViewModelFilterTextData = null;
         java.lang.String airportListViewModelFilterTextDataGetValue = null;
         // airportListViewModel.isLoadingState
-        MutableLiveData<java.lang.Boolean> airportListViewModelIsLoadingState = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> airportListViewModelIsLoadingState = null;
         boolean isLoading = false;
         int progressBarVisibility = 0;
         boolean searchEnabled = false;

@@ -9,10 +9,10 @@ import com.jalvono.allegiant.BR;
 
 public class FragmentBagsAndExtrasMtBindingImpl extends FragmentBagsAndExtrasMtBinding implements com.jalvono.allegiant.generated.callback.OnClickListener.Listener {
 
-    private static final androidx.databinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.IncludedLayouts(41);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(41);
         // The three included layouts sit inside view 1 and take indices 12, 13 and 14 as child
         // bindings.
         sIncludes.setIncludes(1,

@@ -19,9 +19,8 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import bindingadapters.CheckedChangeAdapter;
-import bindingadapters.SeekBarChangeAdapter;
-import bindingadapters.SeekBarProgressListener;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
+import androidx.databinding.adapters.SeekBarBindingAdapter.OnProgressChanged;
 
 /**
  * Binds the loyalty-points layout to a LoyaltyPointsViewModel. Dirty bits: 0x1 view state, 0x2
@@ -380,7 +379,7 @@ public class FragmentLoyaltyPointsBindingImpl extends FragmentLoyaltyPointsBindi
             if (pointsViewModelOnProgressChangedAndroidxDatabindingAdaptersSeekBarBindingAdapterOnProgressChanged == null) {
                 seekBarLogo.setOnSeekBarChangeListener(null);
             } else {
-                seekBarLogo.setOnSeekBarChangeListener(new SeekBarChangeAdapter(pointsViewModelOnProgressChangedAndroidxDatabindingAdaptersSeekBarBindingAdapterOnProgressChanged));
+                SeekBarBindingAdapter.setOnSeekBarChangeListener(seekBarLogo, null, null, pointsViewModelOnProgressChangedAndroidxDatabindingAdaptersSeekBarBindingAdapterOnProgressChanged, null);
             }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
@@ -394,7 +393,7 @@ public class FragmentLoyaltyPointsBindingImpl extends FragmentLoyaltyPointsBindi
             if (useMyallegiantPointsCheckboxandroidCheckedAttrChanged == null) {
                 this.useMyallegiantPointsCheckbox.setOnCheckedChangeListener(null);
             } else {
-                this.useMyallegiantPointsCheckbox.setOnCheckedChangeListener(new CheckedChangeAdapter(null, useMyallegiantPointsCheckboxandroidCheckedAttrChanged));
+                CompoundButtonBindingAdapter.setListeners(this.useMyallegiantPointsCheckbox, null, useMyallegiantPointsCheckboxandroidCheckedAttrChanged);
             }
             this.usePoints.setOnClickListener(mCallback267);
         }
@@ -424,7 +423,7 @@ public class FragmentLoyaltyPointsBindingImpl extends FragmentLoyaltyPointsBindi
      * Reused across rebinds. Holds the current view model and forwards seek-bar progress changes
      * to it.
      */
-    public static class OnProgressChangedImpl implements SeekBarProgressListener {
+    public static class OnProgressChangedImpl implements OnProgressChanged {
         private LoyaltyPointsViewModel value;
         public OnProgressChangedImpl setValue(LoyaltyPointsViewModel value) {
             this.value = value;

@@ -10,7 +10,7 @@ import com.jalvono.allegiant.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import clickbinding.ViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds a ViewMonthViewModel to the month calendar screen. Bits of mDirtyFlags: 0x1 to 0x80 are

@@ -238,14 +238,14 @@ public class HotelMapViewSearchFilterTotalBindingImpl extends HotelMapViewSearch
         // Read once, so every expression in this pass sees the same view model.
         com.jalvono.allegiant.modules.flightbooking.hotels.hotelviewmap.HotelsViewMapViewModel hotelViewMapViewModel = mHotelViewMapViewModel;
         androidx.lifecycle.MutableLiveData<java.lang.String> hotelViewMapViewModelSelectedHotelName = null;
-        androidx.lifecycle.MutableLiveData<java.lang.Boolean> hotelViewMapViewModelIsHotelFiltersApplied = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> hotelViewMapViewModelIsHotelFiltersApplied = null;
         boolean hotelViewMapViewModelJavaLangObjectNull = false;
         boolean hotelViewMapViewModelIsCrossMarkVisibileValue = false;
         int hotelViewMapViewModelIsCrossMarkVisibileViewVISIBLEViewGONE = 0;
         boolean hotelViewMapViewModelIsHotelFiltersAppliedJavaLangObjectNull = false;
         java.lang.Boolean hotelViewMapViewModelIsHotelFiltersAppliedJavaLangObjectNullTrue = null;
         HotelMapViewSearchFilterTotalBindingImpl.OnTextChangedImpl hotelViewMapViewModelOnTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> hotelViewMapViewModelHotelsCount = null;
+        androidx.lifecycle.LiveData<java.lang.String> hotelViewMapViewModelHotelsCount = null;
         java.lang.String hotelViewMapViewModelHotelsCountJavaLangStringValue = null;
 
         // 0x3f covers all six input bits. For example, 0x31 is full rebind 0x20 | view model 0x10

@@ -623,7 +623,7 @@ public class PackageInformationFragmentBindingImpl extends PackageInformationFra
             }
             if ((dirtyFlags & 0xc080L) != 0) {
                 // read viewModel.isRoundTrip
-                viewModelIsRoundTrip = (viewModel != null) ? viewModel.isRoundTripLiveData() : null;
+                viewModelIsRoundTrip = (viewModel != null) ? viewModel.isRoundTrip() : null;
                 updateLiveDataRegistration(7, viewModelIsRoundTrip);
                 // read viewModel.isRoundTrip.getValue()
                 viewModelIsRoundTripValue = (viewModelIsRoundTrip != null) ? viewModelIsRoundTrip.getValue() : null;
@@ -777,7 +777,7 @@ public class PackageInformationFragmentBindingImpl extends PackageInformationFra
         // true, because each && below needs its right side only then.
         if ((dirtyFlags & 0x8020000000L) != 0) {
             // read viewModel.isRoundTrip
-            LiveData<Boolean> viewModelIsRoundTrip1 = (viewModel != null) ? viewModel.isRoundTripLiveData() : viewModelIsRoundTrip;
+            LiveData<Boolean> viewModelIsRoundTrip1 = (viewModel != null) ? viewModel.isRoundTrip() : viewModelIsRoundTrip;
             updateLiveDataRegistration(7, viewModelIsRoundTrip1);
             // read safeUnbox(viewModel.isRoundTrip.getValue())
             safeUnboxViewModelIsRoundTrip = ViewDataBinding.safeUnbox(viewModelIsRoundTrip1 != null ? viewModelIsRoundTrip1.getValue() : viewModelIsRoundTripValue);

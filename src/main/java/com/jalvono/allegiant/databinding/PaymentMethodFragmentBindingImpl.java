@@ -244,7 +244,7 @@ public class PaymentMethodFragmentBindingImpl extends PaymentMethodFragmentBindi
         java.lang.String viewModelSelectedPaymentMethodPaymentMaskedCVV = null;
         com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.MethodOfFieldPopulation viewModelSelectedPaymentMethodPaymentMethodOfFieldPopulation = null;
         java.lang.Integer viewModelSelectedPaymentMethodPaymentExpireYear = null;
-        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelSaveCheckBoxVisible = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelSaveCheckBoxVisible = null;
         java.lang.Integer viewModelSelectedPaymentMethodPaymentExpireMonth = null;
         java.lang.Boolean viewModelValidCreditCardEnteredGet = null;
         boolean viewModelValidCreditCardEnteredGetBooleanFalse = false;

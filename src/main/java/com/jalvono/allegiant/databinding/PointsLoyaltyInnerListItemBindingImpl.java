@@ -11,7 +11,7 @@ import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.adapters.DataBindingAdaptersKt;
 import com.jalvono.allegiant.modules.profile.models.LoyaltyHistory;
 
-import datetime.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -158,7 +158,7 @@ public class PointsLoyaltyInnerListItemBindingImpl extends PointsLoyaltyInnerLis
         java.lang.String loyaltyHistoryItemOutPointsToString = null;
         java.lang.String loyaltyHistoryItemInPointsToString = null;
         java.lang.String description = null;
-        DateTime loyaltyHistoryItemDate = null;
+        LocalDateTime loyaltyHistoryItemDate = null;
 
         // 0x5 is loyaltyHistoryItem (0x1) or full refresh (0x4).
         if ((dirtyFlags & 0x5L) != 0) {

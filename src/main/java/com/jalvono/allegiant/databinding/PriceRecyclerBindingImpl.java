@@ -143,7 +143,7 @@ public class PriceRecyclerBindingImpl extends PriceRecyclerBinding {
         // 0x48 covers an adapter change or a full rebind.
         if ((dirtyFlags & 0x48L) != 0) {
 
-                this.companyRecyclerView.i0(companyadapter);
+                this.companyRecyclerView.setAdapter(companyadapter);
         }
     }
     // dirty flag

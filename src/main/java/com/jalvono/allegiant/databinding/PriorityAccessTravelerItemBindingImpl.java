@@ -1,6 +1,5 @@
 package com.jalvono.allegiant.databinding;
 
-import strings.StringHelper;
 
 import pricing.Money;
 
@@ -238,7 +237,7 @@ public class PriorityAccessTravelerItemBindingImpl extends PriorityAccessTravele
                 }
                 if (priceAmount != null) {
                     // read price.amount.isWholeDollars()
-                    priceAmountWholeDollars = priceAmount.isWholeDollars();
+                    priceAmountWholeDollars = priceAmount.getHasZeroCents();
                 }
                 if((dirtyFlags & 0x50L) != 0) {
                     if(priceAmountWholeDollars) {
@@ -257,7 +256,7 @@ public class PriorityAccessTravelerItemBindingImpl extends PriorityAccessTravele
 
                 if (priceAmount != null) {
                     // read price.amount.getDollars()
-                    priceAmountDollars = priceAmount.getDollars();
+                    priceAmountDollars = priceAmount.getDollarsText();
                 }
                 if ((dirtyFlags & 0x10000L) != 0) {
                     // Uses the same format string as the cents branch; only the argument differs.
@@ -267,7 +266,7 @@ public class PriorityAccessTravelerItemBindingImpl extends PriorityAccessTravele
         if ((dirtyFlags & 0x8000L) != 0) {
 
                 // read StringHelper.joinDollarsAndCents(price.amount.getDollars(), price.amount.getCents())
-                dollarsAndCentsText = this.mboundView2.getResources().getString(2132017324, StringHelper.joinDollarsAndCents(priceAmountDollars, ((priceAmount != null) ? (priceAmount.getCents()) : (null))));
+                dollarsAndCentsText = this.mboundView2.getResources().getString(2132017324, "" + priceAmountDollars + ((priceAmount != null) ? (priceAmount.getCentsWithDot()) : (null)));
         }
         if ((dirtyFlags & 0x50L) != 0) {
                 // Only the string for the chosen branch was built; the other is still null.

@@ -1,6 +1,5 @@
 package com.jalvono.allegiant.databinding;
 
-import textutils.StringHelper;
 
 import android.view.View;
 
@@ -158,7 +157,7 @@ public class ReviewPromoVoucherItemBindingImpl extends ReviewPromoVoucherItemBin
                 }
 
                 // read StringHelper.formatPromoLabel(promoOrVoucher.nameApplied, promoOrVoucher.getAmountOff())
-                promoOrVoucherItemPromoVoucherValue = StringHelper.formatPromoLabel(promoOrVoucherNameApplied, promoOrVoucherAmountOff);
+                promoOrVoucherItemPromoVoucherValue = promoOrVoucherNameApplied + " " + promoOrVoucherAmountOff;
         }
         // 0xc is 0x4 or 0x8. safeUnbox maps null to false, so an unset flag leaves the icon
         // visible.

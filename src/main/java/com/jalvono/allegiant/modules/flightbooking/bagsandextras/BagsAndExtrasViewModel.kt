@@ -67,6 +67,7 @@ import com.jalvono.allegiant.util.BagsPricesData
 import com.jalvono.allegiant.util.GenericCustomDialogFragment
 import com.jalvono.allegiant.util.GoogleAnalyticsHelper
 import com.jalvono.allegiant.util.applyTextStyle
+import com.jalvono.allegiant.util.isDepartingCardShown
 import com.jalvono.allegiant.util.call
 import com.jalvono.allegiant.util.orDef
 import com.jalvono.allegiant.util.toLiveData
@@ -2449,6 +2450,28 @@ class BagsAndExtrasViewModel : ViewModel() {
             ?.pricesBreakdown
             ?.firstOrNull()
             ?.strikethruPrice
+    }
+
+    fun isDepartingCardShown(): Boolean = flightBookingState.isDepartingCardShown(application)
+
+    fun navigateToSeat() {
+        _navigationEvent.postNavigationAction(R.id.action_bagsAndExtrasFragment_to_seatSelectionReviewFragment)
+    }
+
+    fun onTripFlexClicked(extraViewData: ExtraViewData) {
+        resolveTripFlexPopupMode()?.let { showTripFlexPopup(it) }
+    }
+
+    fun petInCabinClick() {
+        _petInCabinClickEvent.call()
+    }
+
+    fun priorityAccessClick() {
+        _priorityAccessClickEvent.call()
+    }
+
+    fun removeAllSSRsClick() {
+        _removeAllSSREvent.call()
     }
 
     fun confirmClick() {
