@@ -278,7 +278,7 @@ public class FragmentReviewAndPaymentCreateprofileLayoutBindingImpl extends Frag
             // 0xa1 is the initial flag, the reviewAndPaymentViewModel flag and
             // errorMessageVisibility's own flag.
             if ((dirtyFlags & 0xa1L) != 0) {
-                    androidx.lifecycle.MutableLiveData<java.lang.Integer> reviewAndPaymentViewModelErrorMessageVisibility = null;
+                    androidx.lifecycle.LiveData<java.lang.Integer> reviewAndPaymentViewModelErrorMessageVisibility = null;
                     if (reviewAndPaymentViewModel != null) {
                         // read reviewAndPaymentViewModel.errorMessageVisibility
                         reviewAndPaymentViewModelErrorMessageVisibility = reviewAndPaymentViewModel.getErrorMessageVisibility();
@@ -318,7 +318,7 @@ public class FragmentReviewAndPaymentCreateprofileLayoutBindingImpl extends Frag
                     }
             }
             if ((dirtyFlags & 0xb0L) != 0) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> reviewAndPaymentViewModelPassCodeErrorMessage1 = null;
+                androidx.lifecycle.LiveData<java.lang.String> reviewAndPaymentViewModelPassCodeErrorMessage1 = null;
                 if (reviewAndPaymentViewModel != null) {
                     // read reviewAndPaymentViewModel.passCodeErrorMessage
                     reviewAndPaymentViewModelPassCodeErrorMessage1 = reviewAndPaymentViewModel.getPassCodeErrorMessage();

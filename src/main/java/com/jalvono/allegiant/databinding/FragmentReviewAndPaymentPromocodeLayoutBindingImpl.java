@@ -350,7 +350,7 @@ public class FragmentReviewAndPaymentPromocodeLayoutBindingImpl extends Fragment
         // reviewAndPaymentViewModel.balanceDue
         androidx.lifecycle.LiveData<java.lang.String> reviewAndPaymentViewModelBalanceDue = null;
         // reviewAndPaymentViewModel.loyaltyPointsCTAText
-        androidx.lifecycle.LiveData<java.lang.CharSequence> reviewAndPaymentViewModelLoyaltyPointsCTAText = null;
+        androidx.lifecycle.LiveData<java.lang.String> reviewAndPaymentViewModelLoyaltyPointsCTAText = null;
         // reviewAndPaymentViewModel.totalAfterSavings
         androidx.lifecycle.LiveData<java.lang.Integer> reviewAndPaymentViewModelTotalAfterSavings = null;
         // reviewAndPaymentViewModel.loyaltyPointsMsgVisibility
@@ -363,7 +363,7 @@ public class FragmentReviewAndPaymentPromocodeLayoutBindingImpl extends Fragment
         java.lang.Boolean reviewAndPaymentViewModelLoyaltyPointsClickableGetValue = null;
         java.lang.Integer reviewAndPaymentViewModelHidePointsApplyGetValue = 0;
         // reviewAndPaymentViewModel.voucherPromoCTAText
-        androidx.lifecycle.LiveData<java.lang.CharSequence> reviewAndPaymentViewModelVoucherPromoCTAText = null;
+        androidx.lifecycle.LiveData<java.lang.String> reviewAndPaymentViewModelVoucherPromoCTAText = null;
         java.lang.Integer reviewAndPaymentViewModelTotalAfterSavingsGetValue = 0;
         java.lang.Integer reviewAndPaymentViewModelLoyaltyPtsRedeemMsgStatusGetValue = 0;
         java.lang.String reviewAndPaymentViewModelVivaLoyaltyPtsRedeemMsgGetValue = null;

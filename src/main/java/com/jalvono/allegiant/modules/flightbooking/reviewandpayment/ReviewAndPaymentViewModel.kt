@@ -571,13 +571,13 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     internal val vivaLoyaltyPtsRedeemMsg: LiveData<String?> = _vivaLoyaltyPtsRedeemMsg
 
-    val _hideVivaPointsApply = MutableLiveData<Boolean>()
+    val _hideVivaPointsApply = MutableLiveData<Int>()
 
-    val hidePointsApply : LiveData<Boolean?> = _hideVivaPointsApply
+    val hidePointsApply : LiveData<Int?> = _hideVivaPointsApply
 
-    val _loyaltyPtsRedeemMsgStatus = MutableLiveData<Boolean>()
+    val _loyaltyPtsRedeemMsgStatus = MutableLiveData<Int>()
 
-    val loyaltyPtsRedeemMsgStatus : LiveData<Boolean?> = _loyaltyPtsRedeemMsgStatus
+    val loyaltyPtsRedeemMsgStatus : LiveData<Int?> = _loyaltyPtsRedeemMsgStatus
 
     /**
      * This is the source behind promoRemoveMessageVisible, so every value set here is also pushed
