@@ -652,30 +652,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     lateinit var assetsBaseUrl: String
 
-    /**
-     * Observer instances are kept in fields because only the same instance can be passed to
-     * removeObserver. A new lambda would not match the one that was registered, and an observer
-     * added with observeForever stays attached until it is removed.
-     */
-    private lateinit var minimalBookOrderObserver: Observer<ResultWrapper<MinimalBookOrder>>
-
-    private lateinit var bookOrderObserver: Observer<ResultWrapper<Order>>
-
     private lateinit var firebaseHelper: FirebaseHelper
-
-    private lateinit var travellerRealIdObserver: Observer<ResultWrapper<TravellerRealIdData>>
-
-    private lateinit var removePaymentObserver: Observer<ResultWrapper<Order>>
-
-    private lateinit var syncICEBannerTextObserver: Observer<ResultWrapper<PaymentPageTranslationsText>>
-
-    private lateinit var quoteResponseObserver: Observer<ResultWrapper<QuoteResponse?>>
-
-    private lateinit var iceApplyNowObserver: Observer<ResultWrapper<ApplyForInstantCreditMutation.ApplyForInstantCredit?>>
-
-    private lateinit var instantCreditDetailsObserver: Observer<ResultWrapper<InstantCreditDetails?>>
-
-    private lateinit var cardTypeObserver: Observer<ResultWrapper<Order>>
 
     lateinit var allegiantApplication: AllegiantApplication
 
@@ -689,6 +666,374 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
         // Assigned only after inject(this), so it is built from the injected state.
         firebaseHelper = FirebaseHelper(allegiantApplication)
     }
+
+    /**
+     * Observer instances are kept in fields because only the same instance can be passed to
+     * removeObserver. A new lambda would not match the one that was registered, and an observer
+     * added with observeForever stays attached until it is removed.
+     */
+    /**
+     * Uses postValue, so it may be delivered from any thread. Several posts made before the main
+     * thread runs collapse to the last one. A null result is ignored. Every error is logged before
+     * any dialog is chosen.
+     */
+    private val bookOrderObserver = object : Observer<ResultWrapper<Order>?> {
+        override fun onChanged(it: ResultWrapper<Order>?) {
+            if (it == null) return
+            when (it.status) {
+                Status.LOADING -> {
+                    _isLoadingState.postValue(true)
+                }
+                Status.ERROR -> {
+                    val bundle = Bundle().apply {
+                        putString("error_message", it.message)
+                    }
+                    firebaseHelper.logFAEvent("client_side_error", bundle, "PaymentPage", "Payment")
+                    _isLoadingState.postValue(false)
+
+                    /* Handle fares changed event */
+
+                    if ((it.title ?: "").equals("FARES_CHANGED", ignoreCase = true)) {
+                        showBookingFailureFareChangedDialog(it.message ?: "")
+                    }
+                    else if (it.message.orEmpty().equals("503", ignoreCase = true) ||
+                        it.message.orEmpty().equals("400", ignoreCase = true)
+                    ) {
+                        displayHTTPErrorMessages(it.message)
+                    }
+                    else {
+                        // A null message shows no dialog at all. The error is still logged and
+                        // loading is cleared.
+                        it.message?.let { errorMessage ->
+                            if (it.title == null) {
+                                showBookingFailureDialog(
+                                    errorMessage,
+                                    ""
+                                )
+                            } else {
+                                showBookingFailureDialog(errorMessage, it.title)
+                            }
+                        }
+                    }
+                }
+                Status.SUCCESS -> {
+                    _isLoadingState.postValue(false)
+                }
+            }
+        }
+    }
+
+    /**
+     * This follows the same error sequence as bookOrderObserver, with one extra case.
+     * RESERVATION_HOLD_EXPIRED is checked after the HTTP codes, so a hold-expired error whose
+     * message is "503" or "400" gets the HTTP message instead.
+     */
+    private val minimalBookOrderObserver = object : Observer<ResultWrapper<MinimalBookOrder>?> {
+        override fun onChanged(it: ResultWrapper<MinimalBookOrder>?) {
+            if (it == null) return
+            when (it.status) {
+                Status.LOADING -> {
+                    _isLoadingState.postValue(true)
+                }
+                Status.ERROR -> {
+                    val bundle = Bundle().apply {
+                        putString("error_message", it.message)
+                    }
+                    firebaseHelper.logFAEvent("client_side_error", bundle, "PaymentPage", "Payment")
+
+                    _isLoadingState.postValue(false)
+
+                    /* Handle fares changed event */
+
+                    if ((it.title ?: "").equals("FARES_CHANGED", ignoreCase = true)) {
+                        showBookingFailureFareChangedDialog(it.message ?: "")
+                    }
+                    else if (it.message.orEmpty().equals("503", ignoreCase = true) ||
+                            it.message.orEmpty().equals("400", ignoreCase = true)
+                    ) {
+                        displayHTTPErrorMessages(it.message)
+                    }
+                    else if ((it.title ?: "").equals("RESERVATION_HOLD_EXPIRED", ignoreCase = true)) { // Handle Reservation Hold Expired event
+                        // The reservation message comes from the repository's cached translations
+                        // value, not from this result. If that value or its data is null, null is
+                        // passed on to the dialog.
+                        val booktranslations = (flightBookingRepo.reviewPageTranslationsLiveData.value as ResultWrapper<*>?)?.data as ReviewPageTranslations?
+                        showReservationHoldExpiredDialog(booktranslations?.fetchReservationMessage())
+
+                    }
+                    else {
+                        it.message?.let { errorMessage ->
+                            if (it.title == null) {
+                                showBookingFailureDialog(
+                                    errorMessage,
+                                    ""
+                                )
+                            } else {
+                                showBookingFailureDialog(errorMessage, it.title)
+                            }
+                        }
+                    }
+                }
+                Status.SUCCESS -> {
+                    _isLoadingState.postValue(false)
+
+                }
+            }
+        }
+    }
+
+    /**
+     * Success hands the data to dataMapping even when it is null. Errors are only logged, with no
+     * dialog.
+     */
+    private val travellerRealIdObserver = object : Observer<ResultWrapper<TravellerRealIdData>?> {
+        override fun onChanged(it: ResultWrapper<TravellerRealIdData>?) {
+            if (it == null) return
+            when (it.status) {
+                Status.LOADING -> {
+                    _isLoadingState.postValue(true)
+                }
+                Status.ERROR -> {
+                    val bundle = Bundle().apply {
+                        putString("error_message", it.message)
+                    }
+                    firebaseHelper.logFAEvent("client_side_error", bundle, "PaymentPage", "Payment")
+                    _isLoadingState.postValue(false)
+                }
+                Status.SUCCESS -> {
+                    _isLoadingState.postValue(false)
+                    dataMapping(it.data)
+                }
+            }
+        }
+    }
+
+    /**
+     * Uses setValue, so it must run on the main thread. Success sets _shouldReloadTI to true, and
+     * nothing in this class sets it back to false.
+     */
+    private val removePaymentObserver = object : Observer<ResultWrapper<Order>?> {
+        override fun onChanged(it: ResultWrapper<Order>?) {
+            if (it == null) return
+            when (it.status) {
+                Status.LOADING -> {
+                    _isLoadingState.value = true
+                }
+                Status.ERROR -> {
+                    val bundle = Bundle().apply {
+                        putString("error_message", it.message)
+                    }
+                    firebaseHelper.logFAEvent("client_side_error", bundle, "PaymentPage", "Payment")
+                    _isLoadingState.value = false
+                }
+                Status.SUCCESS -> {
+                   _isLoadingState.value = false
+                    _shouldReloadTI.value = true
+                }
+            }
+        }
+    }
+
+    // Getting ICE banner related payment page text
+
+    private val syncICEBannerTextObserver = object : Observer<ResultWrapper<PaymentPageTranslationsText>?> {
+        override fun onChanged(it: ResultWrapper<PaymentPageTranslationsText>?) {
+            if (it == null) return
+            when (it.status) {
+                Status.LOADING -> {
+                    _isLoadingState.value = true
+                }
+                Status.ERROR -> {
+                    _isLoadingState.value = false
+                }
+                Status.SUCCESS -> {
+                    _isLoadingState.value = false
+                    _mostRecentICEBannerData.value = flightBookingRepo.mostRecentICEBannerDataFR
+                    _claimMyPointsTranslations.value = flightBookingRepo.mostRecentICEBannerDataFR?.paymentPageClaimPointsTranslations
+                    // A missing message becomes an empty string rather than null.
+                    _loyaltyPointsMsgViva.value = flightBookingRepo.mostRecentICEBannerDataFR?.loyaltyMessageViva ?: emptyText
+
+                }
+            }
+        }
+    }
+
+    // Removes the applied promo or voucher when the payment is not an Allegiant card
+    private val cardTypeObserver = object : Observer<ResultWrapper<Order>?> {
+        override fun onChanged(it: ResultWrapper<Order>?) {
+            if (it == null) return
+            when (it.status) {
+                Status.LOADING -> {
+                    _isLoadingState.postValue(true)
+                }
+                Status.ERROR -> {
+                    _isLoadingState.postValue(false)
+                }
+                Status.SUCCESS -> {
+                    // A null promoError is treated as an empty list. The check is an exact,
+                    // case-sensitive list match.
+                    if((it.data?.promoError ?: mutableListOf<String>()).contains("PAYMENT_NOT_ALLEGIANT_CARD")){
+                        updatePromoVoucherListPayment(it.data?.payments)
+                        updatePromoMessageStatus(it.data)
+                        // The payments to remove come from the repository's most recent order, not
+                        // from this result. A null return from updateAppliedPayments removes
+                        // nothing.
+                        updateAppliedPayments(flightBookingRepo.mostRecentOrder?.payments ?: mutableListOf())?.let {
+                            promo ->  removeVoucherPromo(promo, true) }}
+                    else{
+                        _isLoadingState.postValue(false)
+                    }
+                    }
+                }
+            }
+        }
+
+    // Get Quote response
+    private val quoteResponseObserver = object : Observer<ResultWrapper<QuoteResponse?>?> {
+        override fun onChanged(it: ResultWrapper<QuoteResponse?>?) {
+            if (it == null) return
+            when (it.status) {
+                Status.LOADING -> {
+                    _isLoadingState.value = true
+                }
+                Status.ERROR -> {
+                    _isLoadingState.value = false
+                }
+                Status.SUCCESS -> {
+                    _isLoadingState.value = false
+                    _travelerInsuranceQuote.value = it.data?.data?.upsellQuote?.quote
+
+                    // This publishes whatever quoteRequestInputForApi holds when the response
+                    // arrives, which may be null.
+                    quoteRequestInput.value = quoteRequestInputForApi
+
+                }
+            }
+        }
+    }
+
+    /**
+     * The result type is non-null here, unlike the other observers, so there is no early return.
+     * An error is logged and also shown as an HTTP message.
+     */
+    private val iceApplyNowObserver = object : Observer<ResultWrapper<ApplyForInstantCreditMutation.ApplyForInstantCredit?>> {
+        override fun onChanged(it: ResultWrapper<ApplyForInstantCreditMutation.ApplyForInstantCredit?>) {
+            when (it.status) {
+                Status.ERROR -> {
+                    _isLoadingState.postValue(false)
+                    val bundle = Bundle().apply {
+                        putString("error_message", it.message)
+                    }
+                    firebaseHelper.logFAEvent("client_side_error", bundle, "PaymentPage", "Payment")
+                    displayHTTPErrorMessages(it.message)
+
+                }
+                Status.SUCCESS -> {
+                    _isLoadingState.postValue(false)
+                    // A successful result with null data posts nothing, so the apply-now screen
+                    // gets no event.
+                    if(it.data != null) {
+                        _iceApplyNow.postValue(it.data)
+                    }
+                }
+                Status.LOADING -> {
+                    _isLoadingState.postValue(true)
+                }
+            }
+        }
+    }
+
+    /**
+     * Success always stores the fetched details, even when they are null, before anything else
+     * runs. A card entry is built only when the details report available == true. The persisted
+     * token wraps the returned token and token name in an ApplyForInstantCredit with a fixed type
+     * string and empty fields and list.
+     */
+    private val instantCreditDetailsObserver = object : Observer<ResultWrapper<InstantCreditDetails?>> {
+        override fun onChanged(it: ResultWrapper<InstantCreditDetails?>) {
+            when (it.status) {
+                Status.ERROR -> {
+                    _isLoadingState.postValue(false)
+                    displayHTTPErrorMessages(it.message)
+                    val bundle = Bundle().apply {
+                        putString("error_message", it.message)
+                    }
+                    firebaseHelper.logFAEvent("client_side_error", bundle, "PaymentPage", "Payment")
+
+                }
+                Status.SUCCESS -> {
+                    _isLoadingState.postValue(false)
+                    flightBookingState.persistedICECreditCardInfo = it.data
+                    if(it.data != null) {
+                        flightBookingState.persistedICETokenInfo =
+                            ApplyForInstantCreditMutation.ApplyForInstantCredit(
+                                "ApplyForInstantCreditResponseRepeat",
+                                "",
+                                "",
+                                emptyList(),
+                                it.data.token,
+                                it.data.tokenName
+                            )
+                    }
+                    val instantCredit = it.data
+                    if(instantCredit?.available == true) {
+                        val cardDetails = instantCredit.cardDetails?.fragments?.instantCreditCardInfo
+                        // This is null when paymentMethods is null, false when the list is empty,
+                        // and true when it already holds entries. Only a value of exactly false
+                        // makes the third argument below true.
+                        var saveForFuture = flightBookingState.paymentMethods?.isNotEmpty()
+
+                        val creditCard = PaymentMethodItemViewState(
+                            true,
+                            PaymentMethodViewState(
+                                "",
+                                MethodOfFieldPopulation.CARD_APPLIED_VIA_ICE,
+                                saveForFuture == false,
+                                "LV",
+                                cardDetails?.lastFourDigits,
+                                "${cardDetails?.firstName} ${cardDetails?.lastName}",
+                                cardDetails?.expireMonth,
+                                cardDetails?.expireYear,
+                                false,
+                                false,
+                                null
+                            )
+                        )
+                        if(saveForFuture == true){
+                            // The name reads the other way round: exist stays true only when no
+                            // stored method has the same token. The card is inserted only in that
+                            // case, which keeps a repeat response from adding a duplicate.
+                            var exist = true
+                            flightBookingState.paymentMethods?.forEach {
+                                if(it.payment.token == creditCard.payment.token){
+                                    exist = false
+                                }
+                            }
+                            if(exist) {
+                                // The card is inserted at index 0 so it is listed first. The other
+                                // selections are reset only after the insert.
+                                flightBookingState.paymentMethods?.add(0, creditCard)
+                                resetOtherPaymentSelection() }
+                        } else  {
+                            // With no stored methods the card is added without a duplicate check.
+                            // If paymentMethods is null, the safe call adds nothing, but the
+                            // selection reset still runs.
+                            flightBookingState.paymentMethods?.add(0,creditCard)
+                            resetOtherPaymentSelection() }
+                        // Both the processed signal and the limit error are posted only when the
+                        // card is available. An unavailable result just clears loading.
+                        _iceCreditCardResponseProcessed.postValue(true)
+                        _limitErrorDisplay.postValue(instantCredit.limitError)
+
+                        }
+                }
+                Status.LOADING -> {
+                    _isLoadingState.postValue(true)
+                }
+            }
+        }
+    }
+
 
     fun addEmailValidateMessage(msgTitle: String?, msgText: String?) {
         _errorMessageVisibility.postValue(View.VISIBLE)
@@ -2058,9 +2403,9 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
         firebaseHelper.logFAEvent("promotion_select", bundle, "PaymentPage", "Payment")
         _isLoadingState.postValue(true)
         _siteClickEventForApplyNow.postValue("Apply")
-        // observeForever is not tied to a lifecycle, so the only removal is the one inside
-        // iceApplyNowObserver. Registering again before a result arrives adds no second observer,
-        // since LiveData ignores an observer that is already registered.
+        // observeForever is not tied to a lifecycle and iceApplyNowObserver is never removed, so it
+        // stays registered. Registering again adds no second observer, since LiveData ignores an
+        // observer that is already registered.
         flightBookingRepo.iceBannerApplyNowLiveData.observeForever(iceApplyNowObserver)
         _applyForCreditCardAdClicked.call()
     }
