@@ -432,10 +432,10 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
     internal val reservationHoldExpiredStringDialogEvent: LiveData<GenericCustomStringDialogEvent?> =  _reservationHoldExpiredStringDialogEvent
 
     /**
-     * Reading this before assignment throws UninitializedPropertyAccessException; the same holds
-     * for every lateinit property below.
+     * Reading any lateinit property below before assignment throws
+     * UninitializedPropertyAccessException.
      */
-    private lateinit var usPhoneNumberFormatter: USPhoneNumberFormatter
+    private val usPhoneNumberFormatter = USPhoneNumberFormatter()
 
     val _loyaltyPointsCTAText = SingleLiveEvent<String?>()
 
