@@ -2398,6 +2398,218 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
        _makeApiCallForRealIdData.value = true
     }
 
+    fun agreementCheckboxChanged(b: Boolean?) {
+        _agreementCheckboxState.value = b
+        requiredFieldChanged()
+    }
+
+    /**
+     * Called when the checkout button is clicked, this performs checks on all the fields to determine if they are valid.
+     * If all is valid, call the PAYMENT API.
+     */
+    fun checkoutClicked(context: Context, buttonText: String) {
+        sendAddPaymentInfoGA(context)
+        triggerSiteClickTrack(buttonText)
+
+        // Posting an empty list first clears the inline errors shown by the previous attempt.
+        val inlineErrorViewList = ArrayList<InlineErrorView>()
+        _inlineErrorViews.postValue(inlineErrorViewList)
+
+        defaultInlineErrorHiddenMode()
+
+        // Payment
+        if (isPayPalPaymentCompleted.value != true && _balancePaid.value == false && _paymentMethodText.value?.isEmpty() == true) {
+            _paymentMethodError.postValue(paymentInlineErrorText)
+            inlineErrorViewList.add(InlineErrorView.PAYMENT)
+        }
+
+        // Billing Address
+        if (_billingAddressText.value?.isEmpty() == true) {
+            _billingAddressError.postValue(billingInlineErrorText)
+            inlineErrorViewList.add(InlineErrorView.BILLING)
+        }
+
+        // Email address
+        val emailAddress: String? = emailAddressText.value
+        // An empty email always fails. A malformed one is tolerated only when the booking came
+        // from manage travel.
+        if (emailAddress.isNullOrEmpty() || (!EmailUtils.isValidEmail(emailAddress) && !flightBookingState.isRedirectedFromManageTravel)) {
+            _emailAddressError.postValue(emailInlineErrorText)
+
+            inlineErrorViewList.add(InlineErrorView.EMAIL)
+        }
+
+        // Cvv
+        if (isPayPalPaymentCompleted.value != true && !isPriceCoveredByLoyaltyPaymentAPI()) {
+            val cvvNumber: String? = cvvEnteredText.value
+            if (flightBookingState?.approvedICEFlow == false && (cvvNumber.isNullOrEmpty())) {
+                _cvvNumberError.postValue(cvvNumberInlineErrorText)
+                inlineErrorViewList.add(InlineErrorView.CVV)
+            } else {
+                _cvvNumberError.postValue(emptyText)
+            }
+            // An empty card type skips the cvv length check
+            val length = cvvNumber?.length ?: 0
+            // American Express needs 4 digits; any other or null card type needs 3, and only
+            // outside the approved ICE flow. A length mismatch returns at once, so the terms
+            // and billing checks below are not run on this click.
+            when (cardType.value) {
+                "" -> {
+                }
+                "American Express" -> {
+                    if (length != 4) {
+                        _cvvNumberError.postValue(cvvNumberInlineErrorText)
+                        inlineErrorViewList.add(InlineErrorView.CVV)
+                        return
+                    }
+                }
+                else -> {
+                    if (flightBookingState?.approvedICEFlow == false && length != 3) {
+                        _cvvNumberError.postValue(cvvNumberInlineErrorText)
+                        inlineErrorViewList.add(InlineErrorView.CVV)
+                        return
+                    }
+                }
+            }
+        }
+
+        // Terms and conditions
+        if (_agreementCheckboxState.value == false) {
+            _termsConditionsError.postValue(termsConditionsInlineErrorText)
+            inlineErrorViewList.add(InlineErrorView.TERMSCONDITIONS)
+        }
+
+        val cardHolderAddress = flightBookingState.billingAddresses?.firstOrNull { it.selected }
+        val creditCardHolderAddress = flightBookingState.billingAddresses?.firstOrNull { it.isProfileAddress }
+
+        // A PayPal billing address takes precedence; otherwise the selected address, then the
+        // profile address.
+        val billingAddressViewState = if (flightBookingState.payPalPaymentInformation != null) {
+            flightBookingState.payPalBillingAddress
+        } else {
+            cardHolderAddress?.address ?: creditCardHolderAddress?.address
+        }
+
+        // Only the first missing billing field is reported
+        if (billingAddressViewState?.city.isNullOrEmpty()) {
+            _billingAddressError.postValue(billingInlineErrorText)
+            inlineErrorViewList.add(InlineErrorView.BILLING)
+        } else if (billingAddressViewState?.state?.code.isNullOrEmpty()) {
+            _billingAddressError.postValue(billingInlineErrorText)
+            inlineErrorViewList.add(InlineErrorView.BILLING)
+        } else if (billingAddressViewState?.country?.code.isNullOrEmpty()) {
+            _billingAddressError.postValue(billingInlineErrorText)
+            inlineErrorViewList.add(InlineErrorView.BILLING)
+        } else if (billingAddressViewState?.postalCode.isNullOrEmpty()) {
+            _billingAddressError.postValue(billingInlineErrorText)
+            inlineErrorViewList.add(InlineErrorView.BILLING)
+        } else if (billingAddressViewState?.phoneNumber.isNullOrEmpty()) {
+            _billingAddressError.postValue(billingInlineErrorText)
+            inlineErrorViewList.add(InlineErrorView.BILLING)
+        } else if (billingAddressViewState?.line1.isNullOrEmpty()) {
+            _billingAddressError.postValue(billingInlineErrorText)
+            inlineErrorViewList.add(InlineErrorView.BILLING)
+        }
+
+        // If we have an error, we post it to the listeners, hence, we cannot invoke the PAYMENT API
+        if (inlineErrorViewList.isNotEmpty()) {
+            _inlineErrorViews.postValue(inlineErrorViewList)
+            return
+        }
+
+        val password = createPasswordText.value
+        val confirmPassword = retypePasswordText.value
+
+        // Reset on every click so a flag from an earlier attempt can't carry into this
+        // checkout.
+        flightBookingState.createProfileFlag = false
+        // Either password field being non-empty takes the profile-creation path; both empty
+        // checks out as a guest.
+        if (!password.isNullOrEmpty() || !confirmPassword.isNullOrEmpty()) {
+
+            val isSecretCodeValidated = secretCodeValidation(context)
+            if (isSecretCodeValidated) {
+
+                if (billingAddressViewState != null) {
+
+                    //setting flag to `true`  to create web profile
+                    flightBookingState.createProfileFlag = true
+                    //store user entered email address and user password
+                    flightBookingState.emailId = emailAddress
+                    flightBookingState.password = password
+                    checkoutApiCall()
+                } else {
+                    _toastEvent.postValue(ToastEvent(R.string.create_profile_billing_address_not_valid))
+                }
+
+            } else {
+                // Validation failed, so focus is requested back on the password fields and no
+                // API call is made.
+                _isFocussed.postValue(true)
+            }
+        } else {
+            checkoutApiCall()
+        }
+    }
+
+    /**
+     * Checkout when nothing is due: only the terms checkbox is validated before the API call.
+     */
+    fun checkoutClickedForNegativeOrZero() {
+
+        val inlineErrorViewList = ArrayList<InlineErrorView>()
+        _inlineErrorViews.postValue(inlineErrorViewList)
+
+        _termsConditionsError.postValue(emptyText)
+        // Terms and conditions
+        if (_agreementCheckboxState.value == false) {
+            _termsConditionsError.postValue(termsConditionsInlineErrorText)
+            inlineErrorViewList.add(InlineErrorView.TERMSCONDITIONS)
+        }
+
+        if (inlineErrorViewList.isNotEmpty()) {
+            _inlineErrorViews.postValue(inlineErrorViewList)
+            return
+        }
+
+        // Without ancillary selections, drop the already booked seats; if nothing is left, go back to manage travel
+        if(flightBookingState.makeChanges){
+
+            if (flightBookingState.travelerAncillarySelections.isNullOrEmpty()){
+                val originalBookedSeats = flightBookingState.originalBookedSeat
+                val shouldRemoveSeats = ArrayList<SeatSelection>()
+                val seatSelections = flightBookingState.seatSelections
+                seatSelections?.forEach { seatSelection ->
+                    originalBookedSeats?.forEach { bookedSeat ->
+                        if (seatSelection.seatId == bookedSeat.row.toString().plus(bookedSeat.column)) {
+                            shouldRemoveSeats.add(seatSelection)
+                        }
+                    }
+                }
+                // Removes from the list held in flightBookingState itself, so the dropped
+                // seats are gone for later steps too.
+                seatSelections?.removeAll(shouldRemoveSeats.toSet())
+
+                if (seatSelections.isNullOrEmpty()){
+                    // Nothing new to pay for, so no checkout call is made.
+                    onManagerTravelClicked()
+                    return
+                }
+            }
+        }
+
+        checkoutApiCall()
+
+    }
+
+    fun claimMyPoints() {
+        triggerSiteClickTrack("Claim My Points")
+    }
+
+    fun contractCarriageClick() {
+        _contractCarriageClickEvent.postValue("https://www.airline.example/contract-carriage")
+    }
+
     fun creditCardAdButtonClick() {
         val bundle = generatePromoEvent()
         firebaseHelper.logFAEvent("promotion_select", bundle, "PaymentPage", "Payment")
