@@ -672,6 +672,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
      * removeObserver. A new lambda would not match the one that was registered, and an observer
      * added with observeForever stays attached until it is removed.
      */
+
     /**
      * Uses postValue, so it may be delivered from any thread. Several posts made before the main
      * thread runs collapse to the last one. A null result is ignored. Every error is logged before
