@@ -432,10 +432,10 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
     internal val reservationHoldExpiredStringDialogEvent: LiveData<GenericCustomStringDialogEvent?> =  _reservationHoldExpiredStringDialogEvent
 
     /**
-     * Reading this before assignment throws UninitializedPropertyAccessException; the same holds
-     * for every lateinit property below.
+     * Reading any lateinit property below before assignment throws
+     * UninitializedPropertyAccessException.
      */
-    private lateinit var usPhoneNumberFormatter: USPhoneNumberFormatter
+    private val usPhoneNumberFormatter = USPhoneNumberFormatter()
 
     val _loyaltyPointsCTAText = SingleLiveEvent<String?>()
 
@@ -652,30 +652,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     lateinit var assetsBaseUrl: String
 
-    /**
-     * Observer instances are kept in fields because only the same instance can be passed to
-     * removeObserver. A new lambda would not match the one that was registered, and an observer
-     * added with observeForever stays attached until it is removed.
-     */
-    private lateinit var minimalBookOrderObserver: Observer<ResultWrapper<MinimalBookOrder>>
-
-    private lateinit var bookOrderObserver: Observer<ResultWrapper<Order>>
-
     private lateinit var firebaseHelper: FirebaseHelper
-
-    private lateinit var travellerRealIdObserver: Observer<ResultWrapper<TravellerRealIdData>>
-
-    private lateinit var removePaymentObserver: Observer<ResultWrapper<Order>>
-
-    private lateinit var syncICEBannerTextObserver: Observer<ResultWrapper<PaymentPageTranslationsText>>
-
-    private lateinit var quoteResponseObserver: Observer<ResultWrapper<QuoteResponse?>>
-
-    private lateinit var iceApplyNowObserver: Observer<ResultWrapper<ApplyForInstantCreditMutation.ApplyForInstantCredit?>>
-
-    private lateinit var instantCreditDetailsObserver: Observer<ResultWrapper<InstantCreditDetails?>>
-
-    private lateinit var cardTypeObserver: Observer<ResultWrapper<Order>>
 
     lateinit var allegiantApplication: AllegiantApplication
 
@@ -689,6 +666,375 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
         // Assigned only after inject(this), so it is built from the injected state.
         firebaseHelper = FirebaseHelper(allegiantApplication)
     }
+
+    /**
+     * Observer instances are kept in fields because only the same instance can be passed to
+     * removeObserver. A new lambda would not match the one that was registered, and an observer
+     * added with observeForever stays attached until it is removed.
+     */
+
+    /**
+     * Uses postValue, so it may be delivered from any thread. Several posts made before the main
+     * thread runs collapse to the last one. A null result is ignored. Every error is logged before
+     * any dialog is chosen.
+     */
+    private val bookOrderObserver = object : Observer<ResultWrapper<Order>?> {
+        override fun onChanged(it: ResultWrapper<Order>?) {
+            if (it == null) return
+            when (it.status) {
+                Status.LOADING -> {
+                    _isLoadingState.postValue(true)
+                }
+                Status.ERROR -> {
+                    val bundle = Bundle().apply {
+                        putString("error_message", it.message)
+                    }
+                    firebaseHelper.logFAEvent("client_side_error", bundle, "PaymentPage", "Payment")
+                    _isLoadingState.postValue(false)
+
+                    /* Handle fares changed event */
+
+                    if ((it.title ?: "").equals("FARES_CHANGED", ignoreCase = true)) {
+                        showBookingFailureFareChangedDialog(it.message ?: "")
+                    }
+                    else if (it.message.orEmpty().equals("503", ignoreCase = true) ||
+                        it.message.orEmpty().equals("400", ignoreCase = true)
+                    ) {
+                        displayHTTPErrorMessages(it.message)
+                    }
+                    else {
+                        // A null message shows no dialog at all. The error is still logged and
+                        // loading is cleared.
+                        it.message?.let { errorMessage ->
+                            if (it.title == null) {
+                                showBookingFailureDialog(
+                                    errorMessage,
+                                    ""
+                                )
+                            } else {
+                                showBookingFailureDialog(errorMessage, it.title)
+                            }
+                        }
+                    }
+                }
+                Status.SUCCESS -> {
+                    _isLoadingState.postValue(false)
+                }
+            }
+        }
+    }
+
+    /**
+     * This follows the same error sequence as bookOrderObserver, with one extra case.
+     * RESERVATION_HOLD_EXPIRED is checked after the HTTP codes, so a hold-expired error whose
+     * message is "503" or "400" gets the HTTP message instead.
+     */
+    private val minimalBookOrderObserver = object : Observer<ResultWrapper<MinimalBookOrder>?> {
+        override fun onChanged(it: ResultWrapper<MinimalBookOrder>?) {
+            if (it == null) return
+            when (it.status) {
+                Status.LOADING -> {
+                    _isLoadingState.postValue(true)
+                }
+                Status.ERROR -> {
+                    val bundle = Bundle().apply {
+                        putString("error_message", it.message)
+                    }
+                    firebaseHelper.logFAEvent("client_side_error", bundle, "PaymentPage", "Payment")
+
+                    _isLoadingState.postValue(false)
+
+                    /* Handle fares changed event */
+
+                    if ((it.title ?: "").equals("FARES_CHANGED", ignoreCase = true)) {
+                        showBookingFailureFareChangedDialog(it.message ?: "")
+                    }
+                    else if (it.message.orEmpty().equals("503", ignoreCase = true) ||
+                            it.message.orEmpty().equals("400", ignoreCase = true)
+                    ) {
+                        displayHTTPErrorMessages(it.message)
+                    }
+                    else if ((it.title ?: "").equals("RESERVATION_HOLD_EXPIRED", ignoreCase = true)) { // Handle Reservation Hold Expired event
+                        // The reservation message comes from the repository's cached translations
+                        // value, not from this result. If that value or its data is null, null is
+                        // passed on to the dialog.
+                        val booktranslations = (flightBookingRepo.reviewPageTranslationsLiveData.value as ResultWrapper<*>?)?.data as ReviewPageTranslations?
+                        showReservationHoldExpiredDialog(booktranslations?.fetchReservationMessage())
+
+                    }
+                    else {
+                        it.message?.let { errorMessage ->
+                            if (it.title == null) {
+                                showBookingFailureDialog(
+                                    errorMessage,
+                                    ""
+                                )
+                            } else {
+                                showBookingFailureDialog(errorMessage, it.title)
+                            }
+                        }
+                    }
+                }
+                Status.SUCCESS -> {
+                    _isLoadingState.postValue(false)
+
+                }
+            }
+        }
+    }
+
+    /**
+     * Success hands the data to dataMapping even when it is null. Errors are only logged, with no
+     * dialog.
+     */
+    private val travellerRealIdObserver = object : Observer<ResultWrapper<TravellerRealIdData>?> {
+        override fun onChanged(it: ResultWrapper<TravellerRealIdData>?) {
+            if (it == null) return
+            when (it.status) {
+                Status.LOADING -> {
+                    _isLoadingState.postValue(true)
+                }
+                Status.ERROR -> {
+                    val bundle = Bundle().apply {
+                        putString("error_message", it.message)
+                    }
+                    firebaseHelper.logFAEvent("client_side_error", bundle, "PaymentPage", "Payment")
+                    _isLoadingState.postValue(false)
+                }
+                Status.SUCCESS -> {
+                    _isLoadingState.postValue(false)
+                    dataMapping(it.data)
+                }
+            }
+        }
+    }
+
+    /**
+     * Uses setValue, so it must run on the main thread. Success sets _shouldReloadTI to true, and
+     * nothing in this class sets it back to false.
+     */
+    private val removePaymentObserver = object : Observer<ResultWrapper<Order>?> {
+        override fun onChanged(it: ResultWrapper<Order>?) {
+            if (it == null) return
+            when (it.status) {
+                Status.LOADING -> {
+                    _isLoadingState.value = true
+                }
+                Status.ERROR -> {
+                    val bundle = Bundle().apply {
+                        putString("error_message", it.message)
+                    }
+                    firebaseHelper.logFAEvent("client_side_error", bundle, "PaymentPage", "Payment")
+                    _isLoadingState.value = false
+                }
+                Status.SUCCESS -> {
+                   _isLoadingState.value = false
+                    _shouldReloadTI.value = true
+                }
+            }
+        }
+    }
+
+    // Getting ICE banner related payment page text
+
+    private val syncICEBannerTextObserver = object : Observer<ResultWrapper<PaymentPageTranslationsText>?> {
+        override fun onChanged(it: ResultWrapper<PaymentPageTranslationsText>?) {
+            if (it == null) return
+            when (it.status) {
+                Status.LOADING -> {
+                    _isLoadingState.value = true
+                }
+                Status.ERROR -> {
+                    _isLoadingState.value = false
+                }
+                Status.SUCCESS -> {
+                    _isLoadingState.value = false
+                    _mostRecentICEBannerData.value = flightBookingRepo.mostRecentICEBannerDataFR
+                    _claimMyPointsTranslations.value = flightBookingRepo.mostRecentICEBannerDataFR?.paymentPageClaimPointsTranslations
+                    // A missing message becomes an empty string rather than null.
+                    _loyaltyPointsMsgViva.value = flightBookingRepo.mostRecentICEBannerDataFR?.loyaltyMessageViva ?: emptyText
+
+                }
+            }
+        }
+    }
+
+    // Removes the applied promo or voucher when the payment is not an Allegiant card
+    private val cardTypeObserver = object : Observer<ResultWrapper<Order>?> {
+        override fun onChanged(it: ResultWrapper<Order>?) {
+            if (it == null) return
+            when (it.status) {
+                Status.LOADING -> {
+                    _isLoadingState.postValue(true)
+                }
+                Status.ERROR -> {
+                    _isLoadingState.postValue(false)
+                }
+                Status.SUCCESS -> {
+                    // A null promoError is treated as an empty list. The check is an exact,
+                    // case-sensitive list match.
+                    if((it.data?.promoError ?: mutableListOf<String>()).contains("PAYMENT_NOT_ALLEGIANT_CARD")){
+                        updatePromoVoucherListPayment(it.data?.payments)
+                        updatePromoMessageStatus(it.data)
+                        // The payments to remove come from the repository's most recent order, not
+                        // from this result. A null return from updateAppliedPayments removes
+                        // nothing.
+                        updateAppliedPayments(flightBookingRepo.mostRecentOrder?.payments ?: mutableListOf())?.let {
+                            promo ->  removeVoucherPromo(promo, true) }}
+                    else{
+                        _isLoadingState.postValue(false)
+                    }
+                    }
+                }
+            }
+        }
+
+    // Get Quote response
+    private val quoteResponseObserver = object : Observer<ResultWrapper<QuoteResponse?>?> {
+        override fun onChanged(it: ResultWrapper<QuoteResponse?>?) {
+            if (it == null) return
+            when (it.status) {
+                Status.LOADING -> {
+                    _isLoadingState.value = true
+                }
+                Status.ERROR -> {
+                    _isLoadingState.value = false
+                }
+                Status.SUCCESS -> {
+                    _isLoadingState.value = false
+                    _travelerInsuranceQuote.value = it.data?.data?.upsellQuote?.quote
+
+                    // This publishes whatever quoteRequestInputForApi holds when the response
+                    // arrives, which may be null.
+                    quoteRequestInput.value = quoteRequestInputForApi
+
+                }
+            }
+        }
+    }
+
+    /**
+     * The result type is non-null here, unlike the other observers, so there is no early return.
+     * An error is logged and also shown as an HTTP message.
+     */
+    private val iceApplyNowObserver = object : Observer<ResultWrapper<ApplyForInstantCreditMutation.ApplyForInstantCredit?>> {
+        override fun onChanged(it: ResultWrapper<ApplyForInstantCreditMutation.ApplyForInstantCredit?>) {
+            when (it.status) {
+                Status.ERROR -> {
+                    _isLoadingState.postValue(false)
+                    val bundle = Bundle().apply {
+                        putString("error_message", it.message)
+                    }
+                    firebaseHelper.logFAEvent("client_side_error", bundle, "PaymentPage", "Payment")
+                    displayHTTPErrorMessages(it.message)
+
+                }
+                Status.SUCCESS -> {
+                    _isLoadingState.postValue(false)
+                    // A successful result with null data posts nothing, so the apply-now screen
+                    // gets no event.
+                    if(it.data != null) {
+                        _iceApplyNow.postValue(it.data)
+                    }
+                }
+                Status.LOADING -> {
+                    _isLoadingState.postValue(true)
+                }
+            }
+        }
+    }
+
+    /**
+     * Success always stores the fetched details, even when they are null, before anything else
+     * runs. A card entry is built only when the details report available == true. The persisted
+     * token wraps the returned token and token name in an ApplyForInstantCredit with a fixed type
+     * string and empty fields and list.
+     */
+    private val instantCreditDetailsObserver = object : Observer<ResultWrapper<InstantCreditDetails?>> {
+        override fun onChanged(it: ResultWrapper<InstantCreditDetails?>) {
+            when (it.status) {
+                Status.ERROR -> {
+                    _isLoadingState.postValue(false)
+                    displayHTTPErrorMessages(it.message)
+                    val bundle = Bundle().apply {
+                        putString("error_message", it.message)
+                    }
+                    firebaseHelper.logFAEvent("client_side_error", bundle, "PaymentPage", "Payment")
+
+                }
+                Status.SUCCESS -> {
+                    _isLoadingState.postValue(false)
+                    flightBookingState.persistedICECreditCardInfo = it.data
+                    if(it.data != null) {
+                        flightBookingState.persistedICETokenInfo =
+                            ApplyForInstantCreditMutation.ApplyForInstantCredit(
+                                "ApplyForInstantCreditResponseRepeat",
+                                "",
+                                "",
+                                emptyList(),
+                                it.data.token,
+                                it.data.tokenName
+                            )
+                    }
+                    val instantCredit = it.data
+                    if(instantCredit?.available == true) {
+                        val cardDetails = instantCredit.cardDetails?.fragments?.instantCreditCardInfo
+                        // This is null when paymentMethods is null, false when the list is empty,
+                        // and true when it already holds entries. Only a value of exactly false
+                        // makes the third argument below true.
+                        var saveForFuture = flightBookingState.paymentMethods?.isNotEmpty()
+
+                        val creditCard = PaymentMethodItemViewState(
+                            true,
+                            PaymentMethodViewState(
+                                "",
+                                MethodOfFieldPopulation.CARD_APPLIED_VIA_ICE,
+                                saveForFuture == false,
+                                "LV",
+                                cardDetails?.lastFourDigits,
+                                "${cardDetails?.firstName} ${cardDetails?.lastName}",
+                                cardDetails?.expireMonth,
+                                cardDetails?.expireYear,
+                                false,
+                                false,
+                                null
+                            )
+                        )
+                        if(saveForFuture == true){
+                            // The name reads the other way round: exist stays true only when no
+                            // stored method has the same token. The card is inserted only in that
+                            // case, which keeps a repeat response from adding a duplicate.
+                            var exist = true
+                            flightBookingState.paymentMethods?.forEach {
+                                if(it.payment.token == creditCard.payment.token){
+                                    exist = false
+                                }
+                            }
+                            if(exist) {
+                                // The card is inserted at index 0 so it is listed first. The other
+                                // selections are reset only after the insert.
+                                flightBookingState.paymentMethods?.add(0, creditCard)
+                                resetOtherPaymentSelection() }
+                        } else  {
+                            // With no stored methods the card is added without a duplicate check.
+                            // If paymentMethods is null, the safe call adds nothing, but the
+                            // selection reset still runs.
+                            flightBookingState.paymentMethods?.add(0,creditCard)
+                            resetOtherPaymentSelection() }
+                        // Both the processed signal and the limit error are posted only when the
+                        // card is available. An unavailable result just clears loading.
+                        _iceCreditCardResponseProcessed.postValue(true)
+                        _limitErrorDisplay.postValue(instantCredit.limitError)
+
+                        }
+                }
+                Status.LOADING -> {
+                    _isLoadingState.postValue(true)
+                }
+            }
+        }
+    }
+
 
     fun addEmailValidateMessage(msgTitle: String?, msgText: String?) {
         _errorMessageVisibility.postValue(View.VISIBLE)
@@ -2053,14 +2399,226 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
        _makeApiCallForRealIdData.value = true
     }
 
+    fun agreementCheckboxChanged(b: Boolean?) {
+        _agreementCheckboxState.value = b
+        requiredFieldChanged()
+    }
+
+    /**
+     * Called when the checkout button is clicked, this performs checks on all the fields to determine if they are valid.
+     * If all is valid, call the PAYMENT API.
+     */
+    fun checkoutClicked(context: Context, buttonText: String) {
+        sendAddPaymentInfoGA(context)
+        triggerSiteClickTrack(buttonText)
+
+        // Posting an empty list first clears the inline errors shown by the previous attempt.
+        val inlineErrorViewList = ArrayList<InlineErrorView>()
+        _inlineErrorViews.postValue(inlineErrorViewList)
+
+        defaultInlineErrorHiddenMode()
+
+        // Payment
+        if (isPayPalPaymentCompleted.value != true && _balancePaid.value == false && _paymentMethodText.value?.isEmpty() == true) {
+            _paymentMethodError.postValue(paymentInlineErrorText)
+            inlineErrorViewList.add(InlineErrorView.PAYMENT)
+        }
+
+        // Billing Address
+        if (_billingAddressText.value?.isEmpty() == true) {
+            _billingAddressError.postValue(billingInlineErrorText)
+            inlineErrorViewList.add(InlineErrorView.BILLING)
+        }
+
+        // Email address
+        val emailAddress: String? = emailAddressText.value
+        // An empty email always fails. A malformed one is tolerated only when the booking came
+        // from manage travel.
+        if (emailAddress.isNullOrEmpty() || (!EmailUtils.isValidEmail(emailAddress) && !flightBookingState.isRedirectedFromManageTravel)) {
+            _emailAddressError.postValue(emailInlineErrorText)
+
+            inlineErrorViewList.add(InlineErrorView.EMAIL)
+        }
+
+        // Cvv
+        if (isPayPalPaymentCompleted.value != true && !isPriceCoveredByLoyaltyPaymentAPI()) {
+            val cvvNumber: String? = cvvEnteredText.value
+            if (flightBookingState?.approvedICEFlow == false && (cvvNumber.isNullOrEmpty())) {
+                _cvvNumberError.postValue(cvvNumberInlineErrorText)
+                inlineErrorViewList.add(InlineErrorView.CVV)
+            } else {
+                _cvvNumberError.postValue(emptyText)
+            }
+            // An empty card type skips the cvv length check
+            val length = cvvNumber?.length ?: 0
+            // American Express needs 4 digits; any other or null card type needs 3, and only
+            // outside the approved ICE flow. A length mismatch returns at once, so the terms
+            // and billing checks below are not run on this click.
+            when (cardType.value) {
+                "" -> {
+                }
+                "American Express" -> {
+                    if (length != 4) {
+                        _cvvNumberError.postValue(cvvNumberInlineErrorText)
+                        inlineErrorViewList.add(InlineErrorView.CVV)
+                        return
+                    }
+                }
+                else -> {
+                    if (flightBookingState?.approvedICEFlow == false && length != 3) {
+                        _cvvNumberError.postValue(cvvNumberInlineErrorText)
+                        inlineErrorViewList.add(InlineErrorView.CVV)
+                        return
+                    }
+                }
+            }
+        }
+
+        // Terms and conditions
+        if (_agreementCheckboxState.value == false) {
+            _termsConditionsError.postValue(termsConditionsInlineErrorText)
+            inlineErrorViewList.add(InlineErrorView.TERMSCONDITIONS)
+        }
+
+        val cardHolderAddress = flightBookingState.billingAddresses?.firstOrNull { it.selected }
+        val creditCardHolderAddress = flightBookingState.billingAddresses?.firstOrNull { it.isProfileAddress }
+
+        // A PayPal billing address takes precedence; otherwise the selected address, then the
+        // profile address.
+        val billingAddressViewState = if (flightBookingState.payPalPaymentInformation != null) {
+            flightBookingState.payPalBillingAddress
+        } else {
+            cardHolderAddress?.address ?: creditCardHolderAddress?.address
+        }
+
+        // Only the first missing billing field is reported
+        if (billingAddressViewState?.city.isNullOrEmpty()) {
+            _billingAddressError.postValue(billingInlineErrorText)
+            inlineErrorViewList.add(InlineErrorView.BILLING)
+        } else if (billingAddressViewState?.state?.code.isNullOrEmpty()) {
+            _billingAddressError.postValue(billingInlineErrorText)
+            inlineErrorViewList.add(InlineErrorView.BILLING)
+        } else if (billingAddressViewState?.country?.code.isNullOrEmpty()) {
+            _billingAddressError.postValue(billingInlineErrorText)
+            inlineErrorViewList.add(InlineErrorView.BILLING)
+        } else if (billingAddressViewState?.postalCode.isNullOrEmpty()) {
+            _billingAddressError.postValue(billingInlineErrorText)
+            inlineErrorViewList.add(InlineErrorView.BILLING)
+        } else if (billingAddressViewState?.phoneNumber.isNullOrEmpty()) {
+            _billingAddressError.postValue(billingInlineErrorText)
+            inlineErrorViewList.add(InlineErrorView.BILLING)
+        } else if (billingAddressViewState?.line1.isNullOrEmpty()) {
+            _billingAddressError.postValue(billingInlineErrorText)
+            inlineErrorViewList.add(InlineErrorView.BILLING)
+        }
+
+        // If we have an error, we post it to the listeners, hence, we cannot invoke the PAYMENT API
+        if (inlineErrorViewList.isNotEmpty()) {
+            _inlineErrorViews.postValue(inlineErrorViewList)
+            return
+        }
+
+        val password = createPasswordText.value
+        val confirmPassword = retypePasswordText.value
+
+        // Reset on every click so a flag from an earlier attempt can't carry into this
+        // checkout.
+        flightBookingState.createProfileFlag = false
+        // Either password field being non-empty takes the profile-creation path; both empty
+        // checks out as a guest.
+        if (!password.isNullOrEmpty() || !confirmPassword.isNullOrEmpty()) {
+
+            val isSecretCodeValidated = secretCodeValidation(context)
+            if (isSecretCodeValidated) {
+
+                if (billingAddressViewState != null) {
+
+                    //setting flag to `true`  to create web profile
+                    flightBookingState.createProfileFlag = true
+                    //store user entered email address and user password
+                    flightBookingState.emailId = emailAddress
+                    flightBookingState.password = password
+                    checkoutApiCall()
+                } else {
+                    _toastEvent.postValue(ToastEvent(R.string.create_profile_billing_address_not_valid))
+                }
+
+            } else {
+                // Validation failed, so focus is requested back on the password fields and no
+                // API call is made.
+                _isFocussed.postValue(true)
+            }
+        } else {
+            checkoutApiCall()
+        }
+    }
+
+    /**
+     * Checkout when nothing is due: only the terms checkbox is validated before the API call.
+     */
+    fun checkoutClickedForNegativeOrZero() {
+
+        val inlineErrorViewList = ArrayList<InlineErrorView>()
+        _inlineErrorViews.postValue(inlineErrorViewList)
+
+        _termsConditionsError.postValue(emptyText)
+        // Terms and conditions
+        if (_agreementCheckboxState.value == false) {
+            _termsConditionsError.postValue(termsConditionsInlineErrorText)
+            inlineErrorViewList.add(InlineErrorView.TERMSCONDITIONS)
+        }
+
+        if (inlineErrorViewList.isNotEmpty()) {
+            _inlineErrorViews.postValue(inlineErrorViewList)
+            return
+        }
+
+        // Without ancillary selections, drop the already booked seats; if nothing is left, go back to manage travel
+        if(flightBookingState.makeChanges){
+
+            if (flightBookingState.travelerAncillarySelections.isNullOrEmpty()){
+                val originalBookedSeats = flightBookingState.originalBookedSeat
+                val shouldRemoveSeats = ArrayList<SeatSelection>()
+                val seatSelections = flightBookingState.seatSelections
+                seatSelections?.forEach { seatSelection ->
+                    originalBookedSeats?.forEach { bookedSeat ->
+                        if (seatSelection.seatId == bookedSeat.row.toString().plus(bookedSeat.column)) {
+                            shouldRemoveSeats.add(seatSelection)
+                        }
+                    }
+                }
+                // Removes from the list held in flightBookingState itself, so the dropped
+                // seats are gone for later steps too.
+                seatSelections?.removeAll(shouldRemoveSeats.toSet())
+
+                if (seatSelections.isNullOrEmpty()){
+                    // Nothing new to pay for, so no checkout call is made.
+                    onManagerTravelClicked()
+                    return
+                }
+            }
+        }
+
+        checkoutApiCall()
+
+    }
+
+    fun claimMyPoints() {
+        triggerSiteClickTrack("Claim My Points")
+    }
+
+    fun contractCarriageClick() {
+        _contractCarriageClickEvent.postValue("https://www.airline.example/contract-carriage")
+    }
+
     fun creditCardAdButtonClick() {
         val bundle = generatePromoEvent()
         firebaseHelper.logFAEvent("promotion_select", bundle, "PaymentPage", "Payment")
         _isLoadingState.postValue(true)
         _siteClickEventForApplyNow.postValue("Apply")
-        // observeForever is not tied to a lifecycle, so the only removal is the one inside
-        // iceApplyNowObserver. Registering again before a result arrives adds no second observer,
-        // since LiveData ignores an observer that is already registered.
+        // observeForever is not tied to a lifecycle and iceApplyNowObserver is never removed, so it
+        // stays registered. Registering again adds no second observer, since LiveData ignores an
+        // observer that is already registered.
         flightBookingRepo.iceBannerApplyNowLiveData.observeForever(iceApplyNowObserver)
         _applyForCreditCardAdClicked.call()
     }
