@@ -3102,57 +3102,6 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
         flightBookingState?.isHotelModified = false
     }
 
-    fun agreementCheckboxChanged(isChecked: Boolean) {
-        _agreementCheckboxState.value = isChecked
-        requiredFieldChanged()
-    }
-
-    fun checkoutClicked(context: Context, buttonText: String) {
-        triggerSiteClickTrack(buttonText)
-        if (_meetsAllCriteria.value == true && secretCodeValidation(context)) {
-            defaultInlineErrorHiddenMode()
-            checkoutApiCall()
-            return
-        }
-        val errorViews = ArrayList<InlineErrorView>()
-        if (_balancePaid.value != true && paymentMethodText.value.isNullOrEmpty()) {
-            _paymentMethodError.postValue(paymentInlineErrorText)
-            errorViews.add(InlineErrorView.PAYMENT)
-        }
-        if (billingAddressText.value.isNullOrEmpty()) {
-            _billingAddressError.postValue(billingInlineErrorText)
-            errorViews.add(InlineErrorView.BILLING)
-        }
-        if (emailAddressText.value?.contains("@") != true) {
-            _emailAddressError.postValue(emailInlineErrorText)
-            errorViews.add(InlineErrorView.EMAIL)
-        }
-        if (agreementCheckboxState.value != true) {
-            _termsConditionsError.postValue(termsConditionsInlineErrorText)
-            errorViews.add(InlineErrorView.TERMSCONDITIONS)
-        }
-        _inlineErrorViews.value = errorViews
-    }
-
-    fun checkoutClickedForNegativeOrZero() {
-        if (agreementCheckboxState.value == true) {
-            defaultInlineErrorHiddenMode()
-            initiateBooking(MODE_OF_PAYMENT.NON_ICE_PAYMENT)
-            return
-        }
-        _termsConditionsError.postValue(termsConditionsInlineErrorText)
-        _inlineErrorViews.value = arrayListOf(InlineErrorView.TERMSCONDITIONS)
-    }
-
-    fun claimMyPoints() {
-        triggerSiteClickTrack("Claim My Points")
-    }
-
-    fun contractCarriageClick() {
-        triggerSiteNavigationClick(null, "https://www.carrier.example/contract-of-carriage")
-        _contractCarriageClickEvent.postValue("https://www.carrier.example/contract-of-carriage")
-    }
-
     fun getClaimYourPoints(allwaysPoints: Int?) {
         if (allwaysPoints != null) {
             // Locale.US fixes comma grouping whatever the device locale. For example, 12345
