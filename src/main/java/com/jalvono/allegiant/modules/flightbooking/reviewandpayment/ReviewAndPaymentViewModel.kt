@@ -3090,16 +3090,76 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
         return sourceText.replace("*", "").replace(replaceCharacter, pointsText)
     }
 
-    /** The points-redemption message of the promo layout; it is shown to signed-in users only. */
-    fun getPointsTextViva(sourceText: String, isUserAuthenticated: Boolean) {
-        _vivaLoyaltyPtsRedeemMsg.value = if (isUserAuthenticated) sourceText else ""
+     fun getPointsTextViva(
+        vivaMessage: String, isAuthenticated:Boolean) {
+        // postValue hands values to the main thread later, so observers see this message and both
+        // visibility values after this call returns.
+        _vivaLoyaltyPtsRedeemMsg.postValue(vivaMessage)
+
+
+        if(isAuthenticated){
+            // Missing loyalty settings count as redemption disabled. For an authenticated user on
+            // the "other" provider, the apply option is hidden even without a PayPal payment.
+            if (flightBookingState.providerId == "other" &&
+                !(flightBookingState.paymentSettingsLoyaltyData?.isRedemptionEnabledForNavitaire
+                    ?: false)) {
+                _hideVivaPointsApply.postValue(View.GONE)
+            } else if (flightBookingState.payPalPaymentInformation == null) {
+                // When no redemption restriction applies, the apply option is shown only when no
+                // PayPal payment is attached.
+                _hideVivaPointsApply.postValue(View.VISIBLE)
+            } else{
+                _hideVivaPointsApply.postValue(View.GONE)
+            }
+        }else {
+            // Guests skip the provider check, so only the PayPal payment decides visibility.
+            if (flightBookingState.payPalPaymentInformation == null) {
+                _hideVivaPointsApply.postValue(View.VISIBLE)
+            } else{
+                _hideVivaPointsApply.postValue(View.GONE)
+            }
+        }
+
+        // The redeem message is shown when redemption is not available for this provider
+        if (flightBookingState.providerId == "other" &&
+            !(flightBookingState.paymentSettingsLoyaltyData?.isRedemptionEnabledForNavitaire
+                ?: false)) {
+            _loyaltyPtsRedeemMsgStatus.postValue(View.VISIBLE)
+        } else{
+            _loyaltyPtsRedeemMsgStatus.postValue(View.GONE)
+        }
+
     }
 
-    /** The hotel choices of an earlier pass are dropped, as the other booking steps do. */
+
+    //Reset sort, filters and hotel preferences; dates and room count are taken from the most recent hotel order if it is not the searched one
     fun clearPreferences(flightBookingState: FlightBookingState?) {
-        flightBookingState?.sortSelected = null
-        flightBookingState?.selectedFilterNameCountList = emptyList()
-        flightBookingState?.isHotelModified = false
+        flightBookingState ?: return
+        flightBookingState.sortSelected = null
+        flightBookingState.selectedFilterNameCountList = emptyList()
+        flightBookingState.isHotelModified = false
+
+        val mostRecentOrder = flightBookingRepo.mostRecentOrder
+        val hotelOrderItem = mostRecentOrder?.findHotelOrderItem()
+        if (hotelOrderItem == null){
+            flightBookingState.hotelCheckInDate = null
+            flightBookingState.hotelCheckOutDate = null
+            // With no hotel in the most recent order, dates are cleared and the room count
+            // falls back to 1.
+            flightBookingState.roomCount = 1
+        } else {
+            val utility = HotelUtils()
+            val criteria =
+                (flightBookingRepo.hotelsLiveData.value as ResultWrapper<*>?)?.data as HotelInformation?
+            val packageHotelSearchCriteria = criteria?.packageHotelSearchCriteria
+            // Dates and room count are copied only when getInOrderValue returns false;
+            // otherwise the current values are kept.
+            if (!(utility.getInOrderValue(packageHotelSearchCriteria, hotelOrderItem))) {
+                flightBookingState.hotelCheckInDate = hotelOrderItem.checkIn.fragments.hotelOrderCheckin.time
+                flightBookingState.hotelCheckOutDate = hotelOrderItem.checkOut.fragments.hotelOrderCheckout.time
+                flightBookingState.roomCount = hotelOrderItem.roomsCount
+            }
+        }
     }
 
     fun getClaimYourPoints(allwaysPoints: Int?) {
