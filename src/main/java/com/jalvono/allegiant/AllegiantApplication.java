@@ -79,6 +79,7 @@ public class AllegiantApplication extends Application {
     public static AllegiantApplication instance;
 
     private static ApplicationComponent component;
+    private com.jalvono.allegiant.restservices.model.BookingProperties bookingProperties;
 
     public static final List<String> PERMISSIONS = Collections.unmodifiableList(Arrays.asList(
             Manifest.permission.ACCESS_FINE_LOCATION,
@@ -147,7 +148,7 @@ public class AllegiantApplication extends Application {
     private List<Traveler> selectedTravelerList = new ArrayList<>();
     private List<Traveler> travelers;
     private List<Traveler> currentTravelers;
-    private int selectedTravelerIndex;
+    private List<Integer> selectedTravelerIndex;
     private Flight flight;
     private Flight currentFlight;
     private Journey selectedJourney;
@@ -395,6 +396,10 @@ public class AllegiantApplication extends Application {
         return fromManageTravel;
     }
 
+    public void setBookingProperties(com.jalvono.allegiant.restservices.model.BookingProperties bookingProperties) {
+        this.bookingProperties = bookingProperties;
+    }
+
     public void setFromManageTravel(boolean fromManageTravel) {
         this.fromManageTravel = fromManageTravel;
     }
@@ -535,11 +540,11 @@ public class AllegiantApplication extends Application {
         this.currentTravelers = currentTravelers;
     }
 
-    public int getSelectedTravelerIndex() {
+    public List<Integer> getSelectedTravelerIndex() {
         return selectedTravelerIndex;
     }
 
-    public void setSelectedTravelerIndex(int selectedTravelerIndex) {
+    public void setSelectedTravelerIndex(List<Integer> selectedTravelerIndex) {
         this.selectedTravelerIndex = selectedTravelerIndex;
     }
 

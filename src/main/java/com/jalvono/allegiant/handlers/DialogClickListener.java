@@ -40,40 +40,40 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         // dialog built with that id.
         switch (this.actionId) {
             case 0:
-                ModifyOrderCallback.onUpdateConfirmed((ModifyOrderCallback) this.target, dialog, which);
+                ((ModifyOrderCallback) this.target).updateJourneyOnConfirm(dialog, which);
                 break;
             case 1:
-                ModifyOrderForCreditDueCallback.onUpdateConfirmed((ModifyOrderForCreditDueCallback) this.target, dialog, which);
+                ((ModifyOrderForCreditDueCallback) this.target).updateJourneyOnConfirm(dialog, which);
                 break;
             case 2:
                 UpdateDetailsActivity.handleErrorDialogClick((UpdateDetailsActivity) this.target, dialog, which);
                 break;
             case 3:
-                HazMatFragment.onErrorDialogConfirm((HazMatFragment) this.target, dialog, which);
+                ((HazMatFragment) this.target).onErrorDialogConfirm(dialog, which);
                 break;
             case 4:
                 ProfileFragment.onLogOutConfirmed((ProfileFragment) this.target, dialog, which);
                 break;
             case 5:
-                SavedTravelerFragment.onRemoveConfirm((SavedTravelerFragment) this.target, dialog, which);
+                ((SavedTravelerFragment) this.target).onRemoveConfirm(dialog, which);
                 break;
             case 6:
                 UpdatePaymentCardFragment.confirmDelete((UpdatePaymentCardFragment) this.target, dialog, which);
                 break;
             case 7:
-                BoeingWarningDialogFragment.onPositiveClick((BoeingWarningDialogFragment) this.target, dialog, which);
+                ((BoeingWarningDialogFragment) this.target).getPositiveClick().invoke();
                 break;
             case 8:
-                ExitRowConfirmationDialogFragment.onPositiveClick((ExitRowConfirmationDialogFragment) this.target, dialog, which);
+                ((ExitRowConfirmationDialogFragment) this.target).getPositiveClick().invoke();
                 break;
             case 9:
-                OptionsMenuActivity.onNavigateConfirmed((OptionsMenuActivity) this.target, dialog, which);
+                ((OptionsMenuActivity) this.target).navigateConfirmed(dialog, which);
                 break;
             case 10:
-                BagSelectionFragment.onQuoteOnlyDialogClick((BagSelectionFragment) this.target, dialog, which);
+                ((BagSelectionFragment) this.target).goToSeatMapFromQuoteOnly(dialog, which);
                 break;
             case 11:
-                PriorityBoardingFragment.onDialogClick((PriorityBoardingFragment) this.target, dialog, which);
+                ((PriorityBoardingFragment) this.target).goToBagSelectionsFromDialog(dialog, which);
                 break;
             // Every id outside 0 to 11 ends up here, and target must then be a Function0. An
             // unknown id with any other target fails with ClassCastException instead of being

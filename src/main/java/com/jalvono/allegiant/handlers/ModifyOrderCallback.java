@@ -66,7 +66,7 @@ public class ModifyOrderCallback implements Callback<FlightChangeResponseParent>
     /**
      * When the user clicks on the dialog, update the journey.
      */
-    private void updateJourneyOnConfirm(DialogInterface dialogInterface, int i) {
+    void updateJourneyOnConfirm(DialogInterface dialogInterface, int i) {
         activity.updateJourney();
     }
 }

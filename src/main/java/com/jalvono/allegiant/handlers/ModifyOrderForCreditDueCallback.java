@@ -115,7 +115,7 @@ public class ModifyOrderForCreditDueCallback implements Callback<FlightChangeRes
     /**
      * When the user clicks on the dialog, update the journey.
      */
-    private void updateJourneyOnConfirm(DialogInterface dialogInterface, int i) {
+    void updateJourneyOnConfirm(DialogInterface dialogInterface, int i) {
         activity.updateJourney();
     }
 }

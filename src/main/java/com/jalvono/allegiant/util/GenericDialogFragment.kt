@@ -231,7 +231,7 @@ class GenericDialogFragment : DialogFragment() {
      * The finish flag is posted before positiveOnClick runs, so an observer can react before the
      * caller's callback.
      */
-    private fun handlePositive(viewData: ViewData, fragment: GenericDialogFragment, positiveOnClick: () -> Unit, dialog: DialogInterface, which: Int) {
+    fun handlePositive(viewData: ViewData, fragment: GenericDialogFragment, positiveOnClick: () -> Unit, dialog: DialogInterface, which: Int) {
         if (viewData.okWillFinish) {
             fragment.okWillFinishFragment.value = true
         }

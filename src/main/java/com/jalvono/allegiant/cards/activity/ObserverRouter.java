@@ -1,7 +1,7 @@
 package com.jalvono.allegiant.cards.activity;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.jalvono.allegiant.modules.checkin.fragment.CompleteCheckInLiteSuccessViewModel;
 import com.jalvono.allegiant.modules.checkin.fragment.CompleteCheckinLiteSuccessFragment;
@@ -11,12 +11,12 @@ import com.jalvono.allegiant.modules.checkin.fragment.CompleteCheckinLiteSuccess
 public final class ObserverRouter implements Observer {
     public final int kind;
     public final Object target;
-    public final j0_2 source;
+    public final ViewModel source;
 
     /**
      * Arguments run target, source, kind.
      */
-    public ObserverRouter(Object target, j0_2 source, int kind) {
+    public ObserverRouter(Object target, ViewModel source, int kind) {
         this.kind = kind;
         this.target = target;
         this.source = source;
@@ -32,13 +32,13 @@ public final class ObserverRouter implements Observer {
             case 0: {
                 TimelineViewModel viewModel = (TimelineViewModel) source;
                 Boolean passportResult = (Boolean) p0;
-                TimelineActivity.onPassportStatusChanged((TimelineActivity) target, viewModel, passportResult);
+                ((TimelineActivity) target).onPassportStatusChanged(viewModel, passportResult);
                 return;
             }
             default: {
                 CompleteCheckInLiteSuccessViewModel viewModel = (CompleteCheckInLiteSuccessViewModel) source;
                 Boolean passportResult = (Boolean) p0;
-                CompleteCheckinLiteSuccessFragment.onPassportResult((CompleteCheckinLiteSuccessFragment) target, viewModel, passportResult);
+                ((CompleteCheckinLiteSuccessFragment) target).onPassportResult(viewModel, passportResult);
                 return;
             }
         }

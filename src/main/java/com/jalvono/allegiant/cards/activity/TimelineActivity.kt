@@ -123,8 +123,8 @@ class TimelineActivity : AppCompatActivity(), LoaderManager.LoaderCallbacks<Time
     private var loadSource: LoadSource? = null
     private var updatedTrips: MutableList<String>? = null
     private var cardsDataSource: AbstractDataSource<*>? = null
-    public var assetsURL: String? = null
-    public var vivaURL: String? = null
+    @JvmField var assetsURL: String? = null
+    @JvmField var vivaURL: String? = null
     private var coordinatorLayoutView: View? = null
     private var progress: ProgressDialog? = null
     private var backToFlightIndicator: ImageView? = null
@@ -254,7 +254,7 @@ class TimelineActivity : AppCompatActivity(), LoaderManager.LoaderCallbacks<Time
         }
     }
 
-    private fun onPassportStatusChanged(viewModel: TimelineViewModel, isSuccess: Boolean) {
+    fun onPassportStatusChanged(viewModel: TimelineViewModel, isSuccess: Boolean) {
         if (isSuccess) {
             val passportResData = viewModel.passportData!!.value
             val beBoarding =

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * A hotel reservation of a journey, shown on the timeline as a hotel card.
  */
-public class HotelReservation {
+public class HotelReservation implements java.io.Serializable {
 
     private String dataId;
     private String journeyId;

@@ -3,7 +3,7 @@ package com.jalvono.allegiant.cards.models;
 /**
  * The hotel of a hotel reservation card: name, address, phone, picture and position.
  */
-public class HotelSummary {
+public class HotelSummary implements java.io.Serializable {
 
     private String name;
     private String address;

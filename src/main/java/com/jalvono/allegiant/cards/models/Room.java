@@ -4,7 +4,7 @@ package com.jalvono.allegiant.cards.models;
  * Plain holder with no validation. Unset counts and ids read as 0 and unset strings as null.
  * Negative counts are stored as given.
  */
-public class Room {
+public class Room implements java.io.Serializable {
     private String hotelDataId;
     private String name;
     private int nrOfRoom;

@@ -310,7 +310,7 @@ public class CardsRestTask {
                     ServerException serverException = RestCallsUtils.getServerException(response);
 
                     // A 400 with code 602O is not reported
-                    if (rawResponse.code == 400 && serverException.getCode().equals("602O")) {
+                    if (rawResponse.code() == 400 && serverException.getCode().equals("602O")) {
                         return;
 
                     } else {
@@ -410,7 +410,7 @@ public class CardsRestTask {
                     TimelineActivity activity = (TimelineActivity) context;
                     // Skips the layout update once the activity is finishing.
                     if (!activity.isFinishing()) {
-                        activity.swipeRefreshLayout.h(false, false);
+                        activity.swipeRefreshLayout.setRefreshing(false);
                     }
                 }
             }
@@ -476,7 +476,7 @@ public class CardsRestTask {
                         List<Timeline> trips = response.body();
                     } else {
                         try {
-                            String responseStr = response.c.string();
+                            String responseStr = response.errorBody().string();
 
                             JSONObject jsonObject = new JSONObject(responseStr);
                             if (jsonObject.has("code") && jsonObject.getString("code").equals("103")) {

@@ -78,7 +78,7 @@ public class HotelDialogFragment extends DialogFragment {
         // location refresh below run.
         Bundle b = getArguments();
         if (b != null) {
-            hotelInformation = b.getParcelable("hotelInformation");
+            hotelInformation = (HotelReservation) b.getSerializable("hotelInformation");
         }
 
         if (hotelInformation != null && hotelInformation.getHotelSummary() != null) {

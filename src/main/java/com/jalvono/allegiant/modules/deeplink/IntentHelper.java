@@ -25,7 +25,7 @@ public class IntentHelper {
         // CLEAR_TOP removes any activities above an existing MainActivity in the task instead of
         // stacking a new one on top.
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        i.putExtra(JOURNEY, journey);
+        i.putExtra(JOURNEY, (android.os.Parcelable) journey);
         return i;
     }
 

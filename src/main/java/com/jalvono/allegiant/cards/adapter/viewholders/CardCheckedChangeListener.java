@@ -47,7 +47,7 @@ public final class CardCheckedChangeListener implements CompoundButton.OnChecked
 				CheckinCardViewHolder.onArrowCheckedChanged(((CheckinCardViewHolder) holder), ((CardType) detail), journey, buttonView, isChecked);
 				break;
 			default:
-				PassengersInfoViewHolder.onHeaderToggle(((PassengersInfoViewHolder) holder), journey, ((Flight) detail), buttonView, isChecked);
+				((PassengersInfoViewHolder) holder).handleHeaderToggle(journey, ((Flight) detail), buttonView, isChecked);
 				break;
 
 		}

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.cards.adapter.viewholders;
 
-import app.lambda.HtmlCompat;
+import androidx.core.text.HtmlCompat;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -918,7 +918,7 @@ public class CheckinCardViewHolder extends RecyclerView.ViewHolder {
             // From API 24 the flag-taking overload is used through HtmlCompat. Older devices fall
             // back to the single-argument Html.fromHtml.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                paxSpecialReq_text.setText(HtmlCompat.fromHtml(SsrCodeswithInfants.toString()));
+                paxSpecialReq_text.setText(HtmlCompat.fromHtml(SsrCodeswithInfants.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY));
             } else {
                 paxSpecialReq_text.setText(Html.fromHtml(SsrCodeswithInfants.toString()));
             }

@@ -50,7 +50,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 					which);
 				break;
 			default:
-				GenericDialogFragment.onPositiveClick(
+				((GenericDialogFragment) first).handlePositive(
 					(GenericDialogFragment.ViewData) holder,
 					(GenericDialogFragment) first,
 					(Function0) second,

@@ -86,7 +86,7 @@ public class HotelReservationViewHolder extends RecyclerView.ViewHolder{
 					HotelDialogFragment activityFragment = new HotelDialogFragment();
 					//pass data to a fragment.
 					Bundle bundle = new Bundle();
-					bundle.putParcelable("hotelInformation",finalHotelInformation);
+					bundle.putSerializable("hotelInformation",finalHotelInformation);
 					activityFragment.setArguments(bundle);
 					 activityFragment.setStyle(0, R.style.DialogTheme);
 					 activityFragment.show(activity.getFragmentManager(),"DialogFragment");

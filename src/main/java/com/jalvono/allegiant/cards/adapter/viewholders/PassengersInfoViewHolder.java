@@ -191,7 +191,7 @@ public class PassengersInfoViewHolder extends RecyclerView.ViewHolder {
     /**
      * Refreshes the subtitle and child visibility first, then animates the rows.
      */
-    private void handleHeaderToggle(Journey journey, Flight flight, CompoundButton compoundButton, boolean isChecked) {
+    void handleHeaderToggle(Journey journey, Flight flight, CompoundButton compoundButton, boolean isChecked) {
         updateArrowAndSubtitle(compoundButton, headerSubtitle, journey, false, flight);
         setChildAnimation(isChecked, parentLayout);
     }

@@ -198,7 +198,7 @@ class BoardingPassesActivity : FragmentActivity() {
      * A passport result is turned into the same BoardingPassResponse shape the legacy callback
      * saves. Travelers are paired with passes by matching rph to travellerId, ignoring case.
      */
-    private fun processPassportResult(passportSuccess: Boolean) {
+    fun processPassportResult(passportSuccess: Boolean) {
         if (passportSuccess) {
             val boardingPassResponse = viewModel.passportData!!.value
             val checkinResponse = BoardingPassResponse()

@@ -21,10 +21,10 @@ public final class DispatchingObserver implements Observer {
   public final void onChanged(Object obj) {
     switch (this.branch) {
       case 0:
-        BoardingPassesActivity.handlePassportResult((BoardingPassesActivity) this.target, (Boolean) obj);
+        ((BoardingPassesActivity) this.target).processPassportResult((Boolean) obj);
         return;
       default:
-        ReviewCheckinActivityFragment.observeCheckInSuccess((ReviewCheckinActivityFragment) this.target, (Boolean) obj);
+        ((ReviewCheckinActivityFragment) this.target).handleCheckInResult((Boolean) obj);
         return;
     }
   }

@@ -210,7 +210,7 @@ class HazMatFragment : Fragment() {
     }
 
     // region CheckIn Result Handler
-    private fun handleCheckInResult(success: Boolean) {
+    fun handleCheckInResult(success: Boolean) {
         // On success the local travelers are marked checked in before the refresh, with no
         // inhibited split.
         if (success) {
@@ -230,7 +230,7 @@ class HazMatFragment : Fragment() {
     /*
     * Method called on error dialog confirm
     * */
-    private fun onErrorDialogConfirm(dialogInterface: DialogInterface, id: Int) {
+    fun onErrorDialogConfirm(dialogInterface: DialogInterface, id: Int) {
         // Display loading dialog
         reviewCheckinActivity.showCustomDialog(true)
 
@@ -242,7 +242,7 @@ class HazMatFragment : Fragment() {
      * Confirming this dialog refreshes with inhibitedFlightSplit = true, which flags travelers and
      * sends the user back to the timeline.
      */
-    private fun handleCheckInFailure(error: Boolean) {
+    fun handleCheckInFailure(error: Boolean) {
         if (error) {
             // Set google analytics check-in status event as 'failed'
             reviewCheckinActivity.sendCheckinStatusGAEvent("failed", "Check-in Failure", false)
@@ -261,7 +261,7 @@ class HazMatFragment : Fragment() {
     /**
      * With a null listener, dismissing this dialog triggers no timeline refresh.
      */
-    private fun handleCheckInFailureWithoutDialog(error: Boolean) {
+    fun handleCheckInFailureWithoutDialog(error: Boolean) {
         if (error) {
             // Set google analytics check-in status event as 'failed'
             reviewCheckinActivity.sendCheckinStatusGAEvent("failed", "Check-in Failure", false)

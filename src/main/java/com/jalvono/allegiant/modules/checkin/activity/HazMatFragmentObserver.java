@@ -20,13 +20,13 @@ public final class HazMatFragmentObserver implements Observer {
   public final void onChanged(Object obj) {
     switch (this.branch) {
       case 0:
-        HazMatFragment.handleCheckInResult(this.fragment, (Boolean) obj);
+        this.fragment.handleCheckInResult((Boolean) obj);
         return;
       case 1:
-        HazMatFragment.handleCheckInFailure(this.fragment, (Boolean) obj);
+        this.fragment.handleCheckInFailure((Boolean) obj);
         return;
       default:
-        HazMatFragment.handleCheckInFailureWithoutDialog(this.fragment, (Boolean) obj);
+        this.fragment.handleCheckInFailureWithoutDialog((Boolean) obj);
         return;
     }
   }

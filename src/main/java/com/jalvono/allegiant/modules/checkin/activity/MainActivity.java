@@ -1,6 +1,5 @@
 package com.jalvono.allegiant.modules.checkin.activity;
 
-import app.core.AppServiceHelper;
 
 import logging.Logger2;
 
@@ -131,11 +130,11 @@ public class MainActivity extends BaseActivity implements CardsRestTask.CardsRes
      */
     public static boolean isUpdatePasswordFragmentVisible = false;
     private static final int LOCATION_PERMISSION_REQUEST_CODE = 1;
-    @BindView
+    @BindView(R.id.web_view)
     public WebView webView;
-    @BindView
+    @BindView(R.id.fake_action_bar)
     RelativeLayout fakeActionBar;
-    @BindView
+    @BindView(R.id.bottom_navigation_view)
     BottomNavigationView bottomNavigationView;
     FlightBookingRepo flightBookingRepo;
     AllegiantApplication app;
@@ -279,9 +278,9 @@ public class MainActivity extends BaseActivity implements CardsRestTask.CardsRes
                 // the response. Each phase can take up to 30 s (connect, read and write).
                 response = executor.submit(() -> okClient.newCall(request).execute()).get();
                 if (response.isSuccessful()) {
-                    AppServiceHelper.resetState();
+                    Logger2.log();
                 } else {
-                    AppServiceHelper.resetState();
+                    Logger2.log();
                 }
             } catch (Exception e) {
                 // A failure here only logs. The refresh outcome reaches the activity through
@@ -705,7 +704,7 @@ public class MainActivity extends BaseActivity implements CardsRestTask.CardsRes
             fragmentManager.popBackStack();
         } else if (loginFragment != null && loginFragment.isVisible() &&
                     ((GlobalLoginFragment) loginFragment).isLockoutMsgShown) {
-                getOnBackPressedDispatcher().b();
+                getOnBackPressedDispatcher().onBackPressed();
         } else {
             // With nothing left to go back to, the home screen is launched instead of finishing,
             // so this activity stays in its task.
@@ -895,7 +894,7 @@ public class MainActivity extends BaseActivity implements CardsRestTask.CardsRes
         int numberOfBackStackEntries = fragmentManager.getBackStackEntryCount();
         if (numberOfBackStackEntries > 0) {
             FragmentManager.BackStackEntry entry = fragmentManager.getBackStackEntryAt(0);
-            fragmentManager.P(entry.getId(), false);
+            fragmentManager.popBackStack(entry.getId(), 0);
         }
     }
 
@@ -927,14 +926,14 @@ public class MainActivity extends BaseActivity implements CardsRestTask.CardsRes
         return data;
     }
 
-    private void handleAddStoredPaymentClearDialog(DialogInterface dialog, int which) {
+    void handleAddStoredPaymentClearDialog(DialogInterface dialog, int which) {
         BillingInformationProfileFragment billingInformationProfileFragment = (BillingInformationProfileFragment) fragmentManager.findFragmentByTag(BILLING_INFORMATION_PROFILE);
         if (billingInformationProfileFragment != null) {
             billingInformationProfileFragment.clearFields();
         }
     }
 
-    private void handleAddStoredPaymentDismissDialog(DialogInterface dialog, int which) {
+    void handleAddStoredPaymentDismissDialog(DialogInterface dialog, int which) {
         onBackPressed();
     }
 
@@ -942,7 +941,7 @@ public class MainActivity extends BaseActivity implements CardsRestTask.CardsRes
      * Only success and 409 (card already saved) are handled. Clear empties the form and Edit goes
      * back; other codes leave the screen as is.
      */
-    private void handleAddStoredPaymentResponse(int responseCode) {
+    void handleAddStoredPaymentResponse(int responseCode) {
         if(GeneralUtils.isSuccessful(responseCode)) {
             onBackPressed();
         } else if(responseCode == 409) {
@@ -965,22 +964,22 @@ public class MainActivity extends BaseActivity implements CardsRestTask.CardsRes
     /**
      * Goes back whatever the response code.
      */
-    private void handleDeleteSavedTravelerResponse(int responseCode) {
+    void handleDeleteSavedTravelerResponse(int responseCode) {
         onBackPressed();
     }
 
-    private void handleDeleteStoredPaymentResponse(int responseCode) {
+    void handleDeleteStoredPaymentResponse(int responseCode) {
         onBackPressed();
     }
 
-    private void handleSavedTravelerClearDialog(DialogInterface dialog, int which) {
+    void handleSavedTravelerClearDialog(DialogInterface dialog, int which) {
         SavedTravelerFragment savedTravelerFragment = (SavedTravelerFragment) fragmentManager.findFragmentByTag("SAVED_TRAVELER");
         if (savedTravelerFragment != null) {
             savedTravelerFragment.clearFields();
         }
     }
 
-    private void handleSavedTravelerDismissDialog(DialogInterface dialog, int which) {
+    void handleSavedTravelerDismissDialog(DialogInterface dialog, int which) {
         onBackPressed();
     }
 
@@ -988,7 +987,7 @@ public class MainActivity extends BaseActivity implements CardsRestTask.CardsRes
      * 73 and 76 are the two duplicate-number answers, shown with the frequent flyer and known
      * traveler messages. Other failures leave the screen as is.
      */
-    private void handleSavedTravelerResponse(int responseCode) {
+    void handleSavedTravelerResponse(int responseCode) {
         if(GeneralUtils.isSuccessful(responseCode)) {
             onBackPressed();
         } else if(responseCode == 73 || responseCode == 76) {
@@ -1000,7 +999,7 @@ public class MainActivity extends BaseActivity implements CardsRestTask.CardsRes
         }
     }
 
-    private void handleUpdateStoredPaymentResponse(int responseCode) {
+    void handleUpdateStoredPaymentResponse(int responseCode) {
         onBackPressed();
     }
 

@@ -21,16 +21,16 @@ public final class MainActivityClickListener implements DialogInterface.OnClickL
   public final void onClick(DialogInterface dialogInterface, int which) {
     switch (this.branch) {
       case 0:
-        MainActivity.onSavedTravelerClearDialog(this.activity, dialogInterface, which);
+        this.activity.handleSavedTravelerClearDialog(dialogInterface, which);
         break;
       case 1:
-        MainActivity.onSavedTravelerDismissDialog(this.activity, dialogInterface, which);
+        this.activity.handleSavedTravelerDismissDialog(dialogInterface, which);
         break;
       case 2:
-        MainActivity.onAddStoredPaymentClearDialog(this.activity, dialogInterface, which);
+        this.activity.handleAddStoredPaymentClearDialog(dialogInterface, which);
         break;
       default:
-        MainActivity.onAddStoredPaymentDismissDialog(this.activity, dialogInterface, which);
+        this.activity.handleAddStoredPaymentDismissDialog(dialogInterface, which);
         break;
     }
   }

@@ -22,19 +22,19 @@ public final class MainActivityPaymentCallback implements StoredPaymentPropertie
   public void resultCode(int i) {
     switch (this.branch) {
       case 1:
-        MainActivity.onDeleteStoredPaymentResponse(this.activity, i);
+        this.activity.handleDeleteStoredPaymentResponse(i);
         return;
       case 2:
-        MainActivity.onUpdateStoredPaymentResponse(this.activity, i);
+        this.activity.handleUpdateStoredPaymentResponse(i);
         return;
       case 3:
-        MainActivity.onAddStoredPaymentResponse(this.activity, i);
+        this.activity.handleAddStoredPaymentResponse(i);
         return;
       case 4:
-        MainActivity.onSavedTravelerResponse(this.activity, i);
+        this.activity.handleSavedTravelerResponse(i);
         return;
       default:
-        MainActivity.onDeleteSavedTravelerResponse(this.activity, i);
+        this.activity.handleDeleteSavedTravelerResponse(i);
         return;
     }
   }

@@ -353,11 +353,11 @@ class ReviewCheckinActivityFragment : Fragment() {
         }
     }
 
-    private fun confirmPaxCount(dialog: DialogInterface, which: Int) {
+    fun confirmPaxCount(dialog: DialogInterface, which: Int) {
         RedirectToHazMatPage()
     }
 
-    private fun cancelPaxCount(dialog: DialogInterface, which: Int) {
+    fun cancelPaxCount(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
         // Cancelling closes the whole activity, not only the dialog.
         activity.finish()
@@ -367,7 +367,7 @@ class ReviewCheckinActivityFragment : Fragment() {
         SsrInfoCustomDialog(context, s_ssrs).show()
     }
 
-    private fun handleCheckInResult(onCheckInSuccess: Boolean?) {
+    fun handleCheckInResult(onCheckInSuccess: Boolean?) {
         // Runs for every value, including the initial false, so the progress dialog is always
         // hidden.
         activity.showCustomDialog(false)
@@ -377,7 +377,7 @@ class ReviewCheckinActivityFragment : Fragment() {
         }
     }
 
-    private fun handleCheckInClick(view: View) {
+    fun handleCheckInClick(view: View) {
         sendGAEvent("Check-In")
         if (journey!!.isNonRev) {
             // Non-rev check-in with fewer selected than current travelers asks for confirmation
@@ -393,7 +393,7 @@ class ReviewCheckinActivityFragment : Fragment() {
         }
     }
 
-    private fun handleMakeChangesClick(view: View) {
+    fun handleMakeChangesClick(view: View) {
         sendGAEvent("Make Changes")
         (requireActivity() as ReviewCheckinActivity).optionMenuIntent()
     }

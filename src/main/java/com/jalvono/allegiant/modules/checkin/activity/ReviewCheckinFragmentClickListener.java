@@ -19,10 +19,10 @@ public final class ReviewCheckinFragmentClickListener implements DialogInterface
   public final void onClick(DialogInterface dialogInterface, int i) {
     switch (this.branch) {
       case 0:
-        ReviewCheckinActivityFragment.onPaxCountConfirm(this.fragment, dialogInterface, i);
+        this.fragment.confirmPaxCount(dialogInterface, i);
         return;
       default:
-        ReviewCheckinActivityFragment.onPaxCountCancel(this.fragment, dialogInterface, i);
+        this.fragment.cancelPaxCount(dialogInterface, i);
         return;
     }
   }

@@ -19,10 +19,10 @@ public final class ReviewCheckinFragmentViewClickListener implements View.OnClic
   public final void onClick(View view) {
     switch (this.branch) {
       case 0:
-        ReviewCheckinActivityFragment.onCheckInClick(this.fragment, view);
+        this.fragment.handleCheckInClick(view);
         return;
       default:
-        ReviewCheckinActivityFragment.onMakeChangesClick(this.fragment, view);
+        this.fragment.handleMakeChangesClick(view);
         return;
     }
   }

@@ -171,7 +171,7 @@ class CompleteCheckinLiteSuccessFragment : Fragment() {
         activity.showCustomDialog(true)
     }
 
-    private fun onPassportResult(model: CompleteCheckInLiteSuccessViewModel, isSuccess: Boolean) {
+    fun onPassportResult(model: CompleteCheckInLiteSuccessViewModel, isSuccess: Boolean) {
         // Runs only on success with non-null passport data; otherwise nothing is saved and no
         // navigation happens.
         if (isSuccess && model.passportData.value!=null) {

@@ -46,6 +46,7 @@ public class ConfirmationFragment extends Fragment {
     private static boolean FNAME_FILLED = false, LNAME_FILLED = false, CONF_FILLED = false, CONF_CODE_VALID = false;
 
     private AllegiantApplication application;
+    String assetsBaseUrl;
 
     @BindView(R.id.searchButton)
     Button searchButton;

@@ -20,15 +20,15 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (selector) {
             case 0: {
-                LauncherFragment.onTravelAdvisoryDismissClick(dialog, view);
+                dialog.dismiss();
                 return;
             }
             case 1: {
-                LauncherFragment.onErrorDialogCloseClick(dialog, view);
+                dialog.dismiss();
                 return;
             }
             default: {
-                LauncherFragment.onErrorDialogDismissClick(dialog, view);
+                dialog.dismiss();
                 return;
             }
         }

@@ -18,11 +18,11 @@ public final class LauncherClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (selector) {
             case 0: {
-                LauncherFragment.onCheckinButtonClick(fragment, view);
+                fragment.onClickCheckinButton();
                 return;
             }
             default: {
-                LauncherFragment.onAddNewTripClick(fragment, view);
+                fragment.onClickAddNewTrip();
                 return;
             }
         }

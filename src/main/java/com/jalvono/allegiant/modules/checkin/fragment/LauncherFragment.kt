@@ -295,7 +295,7 @@ class LauncherFragment : Fragment() {
         }
     }
 
-    private fun showTravelAdvisoryResult(response: ResultWrapper<*>?) {
+    fun showTravelAdvisoryResult(response: ResultWrapper<*>?) {
         // The view can be unbound when an activity-scoped result arrives, so nothing is touched
         // without it.
         val placeHolder = travelAdvisoryPlaceHolder
@@ -324,7 +324,7 @@ class LauncherFragment : Fragment() {
         }
     }
 
-    private fun showTravelInsuranceTranslations(response: ResultWrapper<*>?) {
+    fun showTravelInsuranceTranslations(response: ResultWrapper<*>?) {
         // A null payload writes nothing. Otherwise all eight keys are committed together by the
         // single apply below.
         val data = response!!.data as TravelInsurance?
@@ -1013,7 +1013,7 @@ class LauncherFragment : Fragment() {
     }
 
     // Invoked through LauncherConfigCallback once the configuration call completes
-    internal fun lambdaConfigurationFlagsRestCall(response: ConfigurationData) {
+    fun lambdaConfigurationFlagsRestCall(response: ConfigurationData) {
         // Saves and then reloads, so cd holds the persisted form of the response. A forced update
         // redirects right away.
         application.saveConfigurationsToPreferences(response)
@@ -1737,7 +1737,7 @@ class LauncherFragment : Fragment() {
         }
     }
 
-    private fun handlePermissionsResult(permissions: Map<String, Boolean>) {
+    fun handlePermissionsResult(permissions: Map<String, Boolean>) {
         // Only permissions present in the result map are logged. Each one logs its allow or deny
         // label.
         if (permissions.containsKey(Manifest.permission.ACCESS_FINE_LOCATION)) {

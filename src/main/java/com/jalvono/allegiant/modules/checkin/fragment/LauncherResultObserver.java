@@ -21,11 +21,11 @@ public final class LauncherResultObserver implements Observer {
     public final void onChanged(Object value) {
         switch (selector) {
             case 0: {
-                LauncherFragment.updateTravelAdvisory(fragment, (ResultWrapper) value);
+                fragment.showTravelAdvisoryResult((ResultWrapper) value);
                 return;
             }
             default: {
-                LauncherFragment.saveTravelInsuranceTranslations(fragment, (ResultWrapper) value);
+                fragment.showTravelInsuranceTranslations((ResultWrapper) value);
                 return;
             }
         }

@@ -289,6 +289,10 @@ class SavedTravelerFragment : Fragment() {
             )
     }
 
+    fun onRemoveConfirm(dialog: DialogInterface, which: Int) {
+        activity?.deleteSavedTraveler(savedTraveler!!.id)
+    }
+
     private fun processInput() {
         UniversalUtils.closeKeyboard(activity)
         if (activity != null)

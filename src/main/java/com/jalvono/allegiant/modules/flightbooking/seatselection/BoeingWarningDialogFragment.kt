@@ -21,7 +21,7 @@ class BoeingWarningDialogFragment(
   private val isExitRow: Boolean
 ) : DialogFragment() {
 
-  private var positiveClick = fun() {}
+  var positiveClick = fun() {}
 
   @SuppressLint("InflateParams")
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

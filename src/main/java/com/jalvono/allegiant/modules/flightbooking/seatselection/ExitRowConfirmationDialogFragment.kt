@@ -17,7 +17,7 @@ class ExitRowConfirmationDialogFragment : DialogFragment() {
   /**
    * Stays a no-op unless show(manager, confirmAction) assigned it.
    */
-  private var positiveClick = fun() {}
+  var positiveClick = fun() {}
 
   @SuppressLint("InflateParams")
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

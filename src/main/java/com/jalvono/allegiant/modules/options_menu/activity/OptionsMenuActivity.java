@@ -277,7 +277,7 @@ public class OptionsMenuActivity extends BaseActivity implements CardsRestTask.C
         return closeIcon;
     }
 
-    private void navigateConfirmed(DialogInterface dialog, int which) {
+    public void navigateConfirmed(DialogInterface dialog, int which) {
         navigateToTimeline();
     }
 

@@ -284,7 +284,7 @@ public class BagSelectionFragment extends BaseAncillaryFragment {
         }
     }
 
-    private void goToSeatMapFromQuoteOnly(DialogInterface dialog, int which) {
+    public void goToSeatMapFromQuoteOnly(DialogInterface dialog, int which) {
         ancillaryFlowActivity.goToSeatMap(false);
     }
 

@@ -168,7 +168,7 @@ public class PriorityBoardingFragment extends BaseAncillaryFragment {
                 .getFlightChangesForType(FlightChangeType.ADD_PRIORITY_BOARDING_SEGMENT).isEmpty();
     }
 
-    private void goToBagSelectionsFromDialog(final DialogInterface dialog, final int which) {
+    public void goToBagSelectionsFromDialog(final DialogInterface dialog, final int which) {
         ancillaryFlowActivity.goToBagSelections(null);
     }
 

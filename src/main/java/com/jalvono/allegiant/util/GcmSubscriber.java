@@ -1,0 +1,30 @@
+package com.jalvono.allegiant.util;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.jalvono.allegiant.cards.models.Flight;
+import com.jalvono.allegiant.cards.models.Timeline;
+import com.jalvono.allegiant.gcm.RegistrationIntentService;
+
+/**
+ * Subscribes this device to push notifications for the flights of a timeline, through
+ * RegistrationIntentService.
+ */
+public class GcmSubscriber {
+
+    private final Context context;
+
+    public GcmSubscriber(Context context) {
+        this.context = context;
+    }
+
+    public void registerForGCM(Timeline timeline) {
+        if (timeline.getCardData() == null || timeline.getCardData().getFlights() == null) {
+            return;
+        }
+        Intent intent = new Intent(context, RegistrationIntentService.class);
+        intent.putExtra("flights", Flight.convertFlightsToJson(timeline.getCardData().getFlights()));
+        context.startService(intent);
+    }
+}
