@@ -11,8 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 
-import fonts.FontProvider;
-
+import com.jalvono.allegiant.R;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 
@@ -50,7 +49,7 @@ public abstract class UpdateDetailsBaseFragment extends Fragment {
 		// On API 26 and above the typeface is set before the null check, so titleText must be
 		// non-null there.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-			titleText.setTypeface(FontProvider.getTypeface(getResources()));
+			titleText.setTypeface(getResources().getFont(R.font.open_sans_regular));
 		}
 		if (titleText != null) {
 			titleText.setText(getString(getTitleResId()));

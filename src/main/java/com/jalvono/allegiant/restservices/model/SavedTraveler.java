@@ -28,6 +28,19 @@ public class SavedTraveler implements Parcelable {
 	public SavedTraveler() {
 	}
 
+	/**
+	 * The signed-in user as a traveler: name, suffix, date of birth, email and phone of the account.
+	 */
+	public SavedTraveler(com.jalvono.allegiant.modules.deals.model.AccountDetails accountDetails) {
+		firstName = accountDetails.getFirstName();
+		lastName = accountDetails.getLastName();
+		suffix = accountDetails.getSuffix();
+		dob = accountDetails.getDateOfBirth();
+		email = accountDetails.getEmailAddress();
+		phone = accountDetails.getPhoneNumber();
+		primary = true;
+	}
+
 	protected SavedTraveler(Parcel in) {
 		id = in.readString();
 		customerId = in.readString();

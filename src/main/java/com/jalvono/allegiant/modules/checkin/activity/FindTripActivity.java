@@ -119,7 +119,7 @@ public class FindTripActivity extends BaseActivity implements
     });
     SlidingTabLayout slidingTabLayout =
         (SlidingTabLayout) findViewById(R.id.sliding_tabs);
-    slidingTabLayout.distributeEvenly = true;
+    slidingTabLayout.setEqualWidthTabs(true);
     slidingTabLayout.setViewPager(pager);
   }
 

@@ -3,7 +3,7 @@ package com.jalvono.allegiant.modules.checkin.custom;
 import analytics.segment.ClickTracer;
 import analytics.segment.TraceEndTracer;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import androidx.core.content.res.ResourcesCompat;
 
@@ -60,7 +60,7 @@ public class SsrInfoCustomDialog extends Dialog {
             tvSsr.setPadding(0, 5, 0, 0);
             tvSsr.setTypeface(ResourcesCompat.getFont(getContext(), R.font.opensans_regular));
             tvSsr.setTextSize(18);
-            int ssrColor = ColorResolver.getColor(getContext(), R.color.orange);
+            int ssrColor = ContextCompat.getColor(getContext(), R.color.orange);
             tvSsr.setTextColor(ssrColor);
             SpannableString boldSSR = new SpannableString(ssrCode);
             // The bold span covers the whole code, so the code must be non-null.

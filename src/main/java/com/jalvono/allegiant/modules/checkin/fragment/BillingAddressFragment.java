@@ -261,11 +261,11 @@ public class BillingAddressFragment extends Fragment {
         // The first selection event only installs the real listener, so the initial programmatic selection is ignored
         countryInput.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                ClickTracer.trace(view);
+                ClickTracer.onItemSelected(view);
                 try {
                     adapterView.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                            ClickTracer.trace(view);
+                            ClickTracer.onItemSelected(view);
                             try {
                                 // An empty item is the blank entry. Choosing it clears both
                                 // country and state and hides the state label.
@@ -279,7 +279,7 @@ public class BillingAddressFragment extends Fragment {
                                     stateProvinceLabel.setVisibility(View.GONE);
                                 }
                             } finally {
-                                TraceEndTracer.end(3);
+                                TraceEndTracer.exit(3);
                             }
                         }
 
@@ -287,7 +287,7 @@ public class BillingAddressFragment extends Fragment {
                         }
                     });
                 } finally {
-                    TraceEndTracer.end(3);
+                    TraceEndTracer.exit(3);
                 }
             }
 
@@ -297,12 +297,12 @@ public class BillingAddressFragment extends Fragment {
 
         stateProvinceInput.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                ClickTracer.trace(view);
+                ClickTracer.onItemSelected(view);
                 try {
 
                     adapterView.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                            ClickTracer.trace(view);
+                            ClickTracer.onItemSelected(view);
                             try {
                                 // The state adapter has no blank entry, so position i indexes the
                                 // country's states directly. That list was sorted before the
@@ -310,7 +310,7 @@ public class BillingAddressFragment extends Fragment {
                                 State state = billingInformation.getCountry().getStates().get(i);
                                 billingInformation.setState(state);
                             } finally {
-                                TraceEndTracer.end(3);
+                                TraceEndTracer.exit(3);
                             }
                         }
 
@@ -318,7 +318,7 @@ public class BillingAddressFragment extends Fragment {
                         }
                     });
                 } finally {
-                    TraceEndTracer.end(3);
+                    TraceEndTracer.exit(3);
                 }
             }
 

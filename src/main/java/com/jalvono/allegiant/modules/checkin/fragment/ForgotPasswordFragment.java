@@ -155,7 +155,7 @@ public class ForgotPasswordFragment extends Fragment {
         activity.getTitleText().setText(getString(R.string.forgot_password));
         application = activity.getAllegiantApplication();
         application.getDefaultTracker().setScreenName(getString(R.string.forgot_password));
-        userProfileRestService = (UserProfileRestService) activity.getRetrofit().b(UserProfileRestService.class);
+        userProfileRestService = (UserProfileRestService) activity.getRetrofit().create(UserProfileRestService.class);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.jalvono.allegiant.modules.checkin.fragment;
 
-import compose.ComposeInputHandlerWrapper;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -44,8 +43,6 @@ import com.jalvono.allegiant.restservices.model.ServerException;
 import com.jalvono.allegiant.restservices.model.storedpayment.StoredPayment;
 import com.jalvono.allegiant.util.RestErrorLoggingHelper;
 
-import dialogs.DialogButtonListener;
-import listeners.SsrInfoClickListener;
 import analytics.segment.ClickTracer;
 import analytics.segment.TraceEndTracer;
 
@@ -133,7 +130,7 @@ public class ProfileFragment extends Fragment {
         savedTravelerList.add(primaryTraveler);
     }
 
-    private void addStoredPaymentItemListener(StoredPayment storedPayment, View view) { view.setOnClickListener(new SsrInfoClickListener(8, this, storedPayment)); }
+    private void addStoredPaymentItemListener(StoredPayment storedPayment, View view) { view.setOnClickListener(v -> onStoredPaymentClickInstrumented(this, storedPayment, v)); }
 
     private void createAddCreditCardFragment(int storedPaymentsSize) {
         Bundle bundle = new Bundle();
@@ -149,7 +146,7 @@ public class ProfileFragment extends Fragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle("Confirm Logout");
         builder.setMessage("Logging out will remove all stored flights and boarding passes related to your account . Do you want to continue?");
-        builder.setPositiveButton("Continue", new DialogClickListener(this, 4)).setNegativeButton("Cancel", new DialogButtonListener(4));
+        builder.setPositiveButton("Continue", new DialogClickListener(this, 4)).setNegativeButton("Cancel", ProfileFragment::onLogOutCancelled);
         builder.create();
         builder.show();
     }
@@ -285,11 +282,11 @@ public class ProfileFragment extends Fragment {
             public void onResponse(retrofit2.Call<UserProfile> call, Response<UserProfile> response) {
                 // Skips the result when the fragment is no longer attached to an activity.
                 if (ProfileFragment.this.getActivity() != null) {
-                    UserProfile userProfile = (UserProfile) response.body;
+                    UserProfile userProfile = (UserProfile) response.body();
                     // The profile is stored only when the raw-response check passes and a body is
                     // present. Anything else is logged and shown as a server error. Only the
                     // application copy is updated here; the views are not refilled.
-                    if (response.rawResponse.f() && userProfile != null) {
+                    if (response.raw().isSuccessful() && userProfile != null) {
                         getAllegiantApplication3(ProfileFragment.this).setUserProfile(userProfile);
                     } else {
                         ServerException serverException = RestCallsUtils.getServerException(response);
@@ -341,7 +338,7 @@ public class ProfileFragment extends Fragment {
             textView.setText(TimelineUtils.displayDateMMMdYYYY(accountDetails.getDateOfBirth()));
             phoneNumberTextView.setText(accountDetails.getPhoneNumber());
             if (userProfile.getContactDetails() != null) {
-                Address address = userProfile.getContactDetails().getAddress();
+                Address address = new Address(userProfile.getContactDetails());
                 if (address != null) {
                     textView = addressTextView;
                     textView.setText(address.getStreet());
@@ -420,7 +417,7 @@ public class ProfileFragment extends Fragment {
             paymentCardsParent.removeAllViews();
             // Sorts the caller's list in place and keeps the same list in storedPayments, so the
             // list must be mutable.
-            Collections.sort(payments, new ComposeInputHandlerWrapper(7));
+            Collections.sort(payments, ProfileFragment::compareStoredPayments);
 
             Iterator<StoredPayment> iterator;
             StoredPayment payment;

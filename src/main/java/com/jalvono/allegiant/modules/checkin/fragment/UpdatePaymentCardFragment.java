@@ -20,7 +20,6 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.datastore.preferences.protobuf.H_2;
 import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
@@ -30,7 +29,7 @@ import butterknife.Unbinder;
 
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.material.textfield.TextInputLayout;
-import com.jalvono.allegiant.handlers.DialogButtonListener;
+import com.jalvono.allegiant.handlers.DialogClickListener;
 import com.jalvono.allegiant.modules.checkin.activity.MainActivity;
 import com.jalvono.allegiant.modules.upsell.utils.BillingUtils;
 import com.jalvono.allegiant.restservices.model.storedpayment.BillingAddress;
@@ -42,9 +41,6 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-import app.ui.chips.CheckedChangeRouter;
-import dialogs.DismissClickListener;
-import listeners.CartClickListener;
 import analytics.segment.ClickTracer;
 import analytics.segment.TraceEndTracer;
 
@@ -223,8 +219,8 @@ public class UpdatePaymentCardFragment extends Fragment {
         if (details.isPrimary()) {
             primaryCardCheckBox.setEnabled(false);
         }
-        deleteCardLayout.setOnClickListener(new CartClickListener(this, 11));
-        primaryCardCheckBox.setOnCheckedChangeListener(new CheckedChangeRouter(this, 2));
+        deleteCardLayout.setOnClickListener(v -> showErrorOnClick(this, v));
+        primaryCardCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> onPrimaryChanged(this, buttonView, isChecked));
         loadMonthList();
         loadYearList();
         // Listeners are attached after the initial selections, so those selections reach the
@@ -370,8 +366,8 @@ public class UpdatePaymentCardFragment extends Fragment {
 
     private void showCardError(View v) {
         activity.showError(null, getString(2132017766), getString(2132017762),
-                new DialogButtonListener(this, 6),
-                getString(2132018424), new DismissClickListener(6));
+                new DialogClickListener(this, 6),
+                getString(2132018424), UpdatePaymentCardFragment::dismissDialog);
     }
 
     private void deleteCard(DialogInterface dialog, int which) {
@@ -462,7 +458,7 @@ public class UpdatePaymentCardFragment extends Fragment {
         String line3 = billingAddress.getStateCode();
         String line4 = billingAddress.getCountryCode();
         // Joins the trimmed line1, city, state code and country code, separated by ", ".
-        String formattedAddress = H_2.y(line1, ", ", line2, ", ", line3).append(", ").append(line4).toString();
+        String formattedAddress = new StringBuilder().append(line1).append(", ").append(line2).append(", ").append(line3).append(", ").append(line4).toString();
         this.billingAddress.setText(formattedAddress);
     }
 }
