@@ -1,0 +1,12 @@
+// Stand-in for io.michaelrocks:libphonenumber-android's NumberParseException; the library is not served by Maven Central.
+package io.michaelrocks.libphonenumber.android;
+
+/**
+ * Thrown when a string cannot be read as a phone number.
+ */
+public class NumberParseException extends Exception {
+
+    public NumberParseException(String message) {
+        super(message);
+    }
+}
