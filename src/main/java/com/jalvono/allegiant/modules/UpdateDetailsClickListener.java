@@ -18,11 +18,11 @@ public final class UpdateDetailsClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		switch (this.action) {
 		case 0:
-			UpdateDetailsFragment.onCloseClick(this.fragment, view);
+			this.fragment.onCloseClick(view);
 			return;
 		// Covers every non-zero action, not only 1.
 		default:
-			UpdateDetailsFragment.onChangeFlightClick(this.fragment, view);
+			this.fragment.onChangeFlightClick(view);
 			return;
 		}
 	}

@@ -101,6 +101,14 @@ class UpdateDetailsFragment : UpdateDetailsBaseFragment() {
 
     }
 
+    fun onCloseClick(v: View) {
+        activity?.finish()
+    }
+
+    fun onChangeFlightClick(v: View) {
+        activity?.startChangeFlightDateCityActivity(false, true, false, true, false)
+    }
+
     private fun initializeLayoutsViewHandlers(view: View) {
         bulletsList = view.findViewById(R.id.bulletsList)
         departureLocation = view.findViewById(R.id.departureLocation)

@@ -56,7 +56,7 @@ public final class TravelerClickListener implements View.OnClickListener {
             // SavedTraveler, not the restservices one from kind 0.
             default:
                 com.jalvono.allegiant.modules.flightbooking.models.SavedTraveler savedTraveler2 = (com.jalvono.allegiant.modules.flightbooking.models.SavedTraveler) this.object2;
-                SavedTravelerCustomArrayAdapter.onTravelerClicked((SavedTravelerCustomArrayAdapter) this.object, savedTraveler2, this.position, view);
+                ((SavedTravelerCustomArrayAdapter) this.object).onTravelerClicked(savedTraveler2, this.position, view);
                 return;
         }
     }

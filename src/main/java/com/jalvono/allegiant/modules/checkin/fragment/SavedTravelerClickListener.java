@@ -20,10 +20,10 @@ public final class SavedTravelerClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.mode) {
             case 0:
-                SavedTravelerFragment.onGenderClick(this.fragment, v);
+                this.fragment.onGenderClick(v);
                 return;
             default:
-                SavedTravelerFragment.onSuffixClick(this.fragment, v);
+                this.fragment.onSuffixClick(v);
                 return;
         }
     }

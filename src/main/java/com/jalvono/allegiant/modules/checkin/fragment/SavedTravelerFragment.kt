@@ -289,6 +289,14 @@ class SavedTravelerFragment : Fragment() {
             )
     }
 
+    fun onGenderClick(v: View) = showSelectDialog(binding.genderView, genderList)
+
+    fun onSuffixClick(v: View) = showSelectDialog(binding.suffixView, suffixList)
+
+    fun onKtnIconTouch(v: View, event: MotionEvent) = onIconTouch(event, binding.ktnEditText, getString(R.string.ktn_information_text))
+
+    fun onRedressIconTouch(v: View, event: MotionEvent) = onIconTouch(event, binding.redressNumberEditText, getString(R.string.redress_information_icon_text))
+
     fun onRemoveConfirm(dialog: DialogInterface, which: Int) {
         activity?.deleteSavedTraveler(savedTraveler!!.id)
     }
@@ -448,6 +456,12 @@ class SavedTravelerFragment : Fragment() {
     }
 
     companion object {
+        @JvmStatic
+        fun selectListItem(textView: TextView, items: List<String>, dialog: DialogInterface, which: Int) {
+            textView.text = items[which]
+            textView.setTextColor(Color.BLACK)
+        }
+
         /**
          * The bundle is expected to carry "SAVED_TRAVELER" and "INDEX". Either may be missing.
          */

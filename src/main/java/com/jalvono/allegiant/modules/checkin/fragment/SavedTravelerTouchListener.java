@@ -21,9 +21,9 @@ public final class SavedTravelerTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent event) {
         switch (this.mode) {
             case 0:
-                return SavedTravelerFragment.onKtnIconTouch(this.fragment, v, event);
+                return this.fragment.onKtnIconTouch(v, event);
             default:
-                return SavedTravelerFragment.onRedressIconTouch(this.fragment, v, event);
+                return this.fragment.onRedressIconTouch(v, event);
         }
     }
 }

@@ -17,3 +17,8 @@ fun setPetInCabinTraveler(
         listener?.onSelected(index)
     }
 }
+
+fun setPetInCabinTravelerOnClick(checkBox: MaterialCheckBox, listener: PetInCabinTravelerSelectionListener?, index: Int, view: android.view.View) {
+    checkBox.setCheckedState(if (!checkBox.isChecked) 1 else 0)
+    listener?.onSelected(index)
+}

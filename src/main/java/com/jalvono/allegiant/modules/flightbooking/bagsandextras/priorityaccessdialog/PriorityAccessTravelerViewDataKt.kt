@@ -20,3 +20,8 @@ fun setPriorityAccessTraveler(
         }
     }
 }
+
+fun onCheckBoxClicked(checkBox: MaterialCheckBox, listener: PriorityAccessTravelerSelectionListener?, index: Int, view: android.view.View) {
+    checkBox.checkedState = if (!checkBox.isChecked) 1 else 0
+    listener?.onSelected(index)
+}

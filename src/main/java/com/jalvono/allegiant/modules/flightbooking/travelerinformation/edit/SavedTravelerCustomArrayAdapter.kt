@@ -59,6 +59,10 @@ class SavedTravelerCustomArrayAdapter(
         return savedTravelerDropDownItemLayoutBinding.root
     }
 
+    fun onTravelerClicked(traveler: SavedTraveler, position: Int, view: View) {
+        callBack.onSelectedTraveler(traveler, position)
+    }
+
     private class TravelerClickListener(
         private val adapter: SavedTravelerCustomArrayAdapter,
         private val currentSelectedSavedTraveler: SavedTraveler,

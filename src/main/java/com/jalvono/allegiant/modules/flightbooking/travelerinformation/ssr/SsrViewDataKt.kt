@@ -77,3 +77,13 @@ fun subSsrListItem(radioButton: RadioButton, code: String, flightId: String, tra
         ssrSelectionListener?.onSelected(code, flightId, travelerId)
     }
 }
+
+fun onSsrListItemClick(checkBox: CheckBox, ssrSelectionListener: SsrSelectionListener?, code: String, flightId: String, travelerId: String?, view: android.view.View) {
+    checkBox.isChecked = !checkBox.isChecked
+    ssrSelectionListener?.onSelected(code, flightId, travelerId)
+}
+
+fun onSubSsrListItemClick(radioButton: RadioButton, ssrSelectionListener: SsrSelectionListener?, code: String, flightId: String, travelerId: String?, view: android.view.View) {
+    radioButton.isChecked = !radioButton.isChecked
+    ssrSelectionListener?.onSelected(code, flightId, travelerId)
+}
