@@ -3,6 +3,8 @@ package com.jalvono.allegiant.util;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.core.content.ContextCompat;
+
 import com.jalvono.allegiant.cards.models.Flight;
 import com.jalvono.allegiant.cards.models.Timeline;
 import com.jalvono.allegiant.gcm.RegistrationIntentService;
@@ -25,6 +27,7 @@ public class GcmSubscriber {
         }
         Intent intent = new Intent(context, RegistrationIntentService.class);
         intent.putExtra("flights", Flight.convertFlightsToJson(timeline.getCardData().getFlights()));
-        context.startService(intent);
+        // The service puts itself in the foreground from Android O on.
+        ContextCompat.startForegroundService(context, intent);
     }
 }

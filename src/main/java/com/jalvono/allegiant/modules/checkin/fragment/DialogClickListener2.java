@@ -31,7 +31,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
         // the dialog button is clicked.
         switch (this.mode) {
             case 0:
-                SavedTravelerFragment.selectListItem((TextView) this.target, (List<String>) this.argument, dialog, which);
+                SavedTravelerFragment.selectListItem((TextView) this.target, (List) this.argument, dialog, which);
                 return;
             case 1:
                 GeneralUtils.onForceUpdateClick((Activity) this.target, (String) this.argument, dialog, which);
