@@ -2,13 +2,13 @@ package com.jalvono.allegiant.modules.flightbooking.bagsandextras;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentResultListener;
 
 /**
  * Routes a fragment result to one of two fragment handlers. Selector 0 rebuilds extras; every
  * other value, not only 1, handles a trip-flex update.
  */
-public final class BagsAndExtrasResultListener implements l0_2 {
+public final class BagsAndExtrasResultListener implements FragmentResultListener {
     public final int selector;
     public final BagsAndExtrasFragment fragment;
 
@@ -17,12 +17,12 @@ public final class BagsAndExtrasResultListener implements l0_2 {
         this.fragment = bagsAndExtrasFragment;
     }
 
-    @Override // l0_2
-    public final void a(Bundle bundle, String str) {
+    @Override // FragmentResultListener
+    public final void onFragmentResult(String str, Bundle bundle) {
         // The handlers take the key before the bundle, the reverse of this method's parameters.
         switch (this.selector) {
             case 0:
-                BagsAndExtrasFragment.onRebuildExtrasRequested(this.fragment, str, bundle);
+                this.fragment.rebuildExtrasEpoxy();
                 return;
             default:
                 BagsAndExtrasFragment.handleTripFlexUpdated(this.fragment, str, bundle);

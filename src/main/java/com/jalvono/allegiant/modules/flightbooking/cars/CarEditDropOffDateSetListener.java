@@ -20,11 +20,11 @@ public final class CarEditDropOffDateSetListener implements DatePickerDialog.OnD
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         switch (this.kind) {
             case 0:
-                CarEditDropOffViewModel.onPickupDateSet(this.viewModel, datePicker, year, month, dayOfMonth);
+                CarEditDropOffViewModel.Companion.onPickupDateSet(this.viewModel, datePicker, year, month, dayOfMonth);
                 return;
             // Every kind other than 0 reaches the drop-off handler.
             default:
-                CarEditDropOffViewModel.onDropOffDateSet(this.viewModel, datePicker, year, month, dayOfMonth);
+                CarEditDropOffViewModel.Companion.onDropOffDateSet(this.viewModel, datePicker, year, month, dayOfMonth);
                 return;
         }
     }

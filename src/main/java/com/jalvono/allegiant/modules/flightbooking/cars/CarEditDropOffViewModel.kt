@@ -258,7 +258,7 @@ class CarEditDropOffViewModel : ViewModel() {
     }
 
     companion object {
-        private fun onDropOffDateSet(model: CarEditDropOffViewModel, datePicker: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
+        fun onDropOffDateSet(model: CarEditDropOffViewModel, datePicker: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
             // Drop-off time is set to midnight. The month is shifted back from the picker's
             // 0-based value.
             val pickupLocalDateTime = LocalDateTime.of(year, month+1, dayOfMonth, 0, 0)
@@ -267,7 +267,7 @@ class CarEditDropOffViewModel : ViewModel() {
             model.dropOffLocalDateTime.set(pickupLocalDateTime)
         }
 
-        private fun onPickupDateSet(model: CarEditDropOffViewModel, datePicker: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
+        fun onPickupDateSet(model: CarEditDropOffViewModel, datePicker: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
             // Keeps the hour and minute of the current drop-off. The dialog only supplies the
             // date.
             val pickupLocalDateTime = LocalDateTime.of(

@@ -29,7 +29,7 @@ public final class ReviewAndPaymentEditorListener implements TextView.OnEditorAc
             case 0:
                 return ReviewAndPaymentFragment.onDoneEditorAction(action, view, actionId, event);
             default:
-                return ReviewAndPaymentFragmentForZeroOrNegative.onDoneEditorAction(action, view, actionId, event);
+                return ReviewAndPaymentFragment.onDoneEditorAction(action, view, actionId, event);
         }
     }
 }

@@ -196,7 +196,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
          * Handles the Done action of a text field; never consumes the event.
          */
         @JvmStatic
-        private fun onDoneEditorAction(callback: () -> Unit, view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+        fun onDoneEditorAction(callback: () -> Unit, view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
             return when (actionId) {
                 EditorInfo.IME_ACTION_DONE -> {
                     callback.invoke()

@@ -37,7 +37,7 @@ public final class ReviewAndPaymentViewCreatedRunnable implements Runnable {
                 return;
             // Every selector outside 0–3 lands here, including negative values.
             default:
-                ReviewAndPaymentFragmentForZeroOrNegative$onViewCreated$19.scrollToBottom((ReviewAndPaymentFragmentForZeroOrNegative) fragment);
+                InlineErrorObserver.Companion.scrollToBottom((ReviewAndPaymentFragmentForZeroOrNegative) fragment);
                 return;
         }
     }

@@ -39,7 +39,7 @@ public final class AddBillingAddressEditorListener implements TextView.OnEditorA
                 return AddBillingAddressFragment.handleZipCodePrefixAction((AddBillingAddressFragment) fragment, view, actionId, event);
             // Catches every selector outside 0–3.
             default:
-                return PaymentMethodFragment.onNameFieldEditorAction((PaymentMethodFragment) fragment, view, actionId, event);
+                return ((PaymentMethodFragment) fragment).onNameFieldEditorAction(view, actionId, event);
         }
     }
 }

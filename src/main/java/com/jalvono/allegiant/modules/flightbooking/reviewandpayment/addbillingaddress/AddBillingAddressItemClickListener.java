@@ -3,7 +3,7 @@ package com.jalvono.allegiant.modules.flightbooking.reviewandpayment.addbillinga
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.fragment.app.D_2;
+import androidx.fragment.app.Fragment;
 
 import com.jalvono.allegiant.modules.upsell.fragment.SeatMapNativeFragment;
 
@@ -13,13 +13,13 @@ import com.jalvono.allegiant.modules.upsell.fragment.SeatMapNativeFragment;
 public final class AddBillingAddressItemClickListener implements AdapterView.OnItemClickListener {
 
     public final int selector;
-    public final D_2 fragment;
+    public final Fragment fragment;
 
     /**
      * Selector 0 needs an AddBillingAddressFragment. Every other value casts to
      * SeatMapNativeFragment, so a mismatched pair throws ClassCastException on the first click.
      */
-    public AddBillingAddressItemClickListener(D_2 fragment, int selector) {
+    public AddBillingAddressItemClickListener(Fragment fragment, int selector) {
         this.selector = selector;
         this.fragment = fragment;
     }

@@ -26,10 +26,10 @@ public final class PaymentMethodDismissListener implements AutoCompleteTextView.
     public final void onDismiss() {
         switch (selector) {
             case 0:
-                PaymentMethodFragment.focusYearDropdownIfEmpty((PaymentMethodFragment) owner);
+                ((PaymentMethodFragment) owner).focusYearDropdownIfEmpty();
                 return;
             case 1:
-                PaymentMethodFragment.focusCvvFieldIfEmpty((PaymentMethodFragment) owner);
+                ((PaymentMethodFragment) owner).focusCvvFieldIfEmpty();
                 return;
             // Any selector other than 0 or 1 lands here.
             default: {

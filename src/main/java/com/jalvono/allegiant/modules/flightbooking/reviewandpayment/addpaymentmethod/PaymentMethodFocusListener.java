@@ -24,13 +24,13 @@ public final class PaymentMethodFocusListener implements View.OnFocusChangeListe
         // handler.
         switch (selector) {
             case 0:
-                PaymentMethodFragment.onCardNumberFocusChange(fragment, view, hasFocus);
+                fragment.onCardNumberFocusChange(view, hasFocus);
                 return;
             case 1:
-                PaymentMethodFragment.onNameFocusChange(fragment, view, hasFocus);
+                fragment.onNameFocusChange(view, hasFocus);
                 return;
             default:
-                PaymentMethodFragment.onCvvFocusChange(fragment, view, hasFocus);
+                fragment.onCvvFocusChange(view, hasFocus);
                 return;
         }
     }

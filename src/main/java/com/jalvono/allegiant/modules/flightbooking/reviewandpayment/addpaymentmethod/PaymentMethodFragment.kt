@@ -618,7 +618,7 @@ class PaymentMethodFragment : BaseFragment() {
         else -> false
     }
 
-    private fun onCardNumberFocusChange(view: View?, hasFocus: Boolean) {
+    fun onCardNumberFocusChange(view: View?, hasFocus: Boolean) {
         if (!hasFocus) {
             // The number is validated when the field loses focus, not on each keystroke.
             paymentMethodViewModel.validateEnteredCreditCard(binding.cardNumberTextField.text.toString())
@@ -633,7 +633,7 @@ class PaymentMethodFragment : BaseFragment() {
         }
     }
 
-    private fun onNameFieldEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+    fun onNameFieldEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         return when (actionId) {
             EditorInfo.IME_ACTION_DONE -> {
                 val imm = context?.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -648,7 +648,7 @@ class PaymentMethodFragment : BaseFragment() {
         }
     }
 
-    private fun onNameFocusChange(view: View?, hasFocus: Boolean) {
+    fun onNameFocusChange(view: View?, hasFocus: Boolean) {
         // The name is re-validated only when the field loses focus.
         if (!hasFocus) paymentMethodViewModel.validateCardHolderName(
             binding.nameTextField,
@@ -656,7 +656,7 @@ class PaymentMethodFragment : BaseFragment() {
         )
     }
 
-    private fun onCvvFocusChange(view: View?, hasFocus: Boolean) {
+    fun onCvvFocusChange(view: View?, hasFocus: Boolean) {
         if (hasFocus) {
             // The CVV is cleared on every focus gain, so it is always re-entered in full.
             binding.cvvField.setText("")
@@ -665,7 +665,7 @@ class PaymentMethodFragment : BaseFragment() {
 
 
     // if year dropdown is empty after clicking dismiss("Done" or outside of dropdown) for month dropdown, focus on dropdown to pull it up
-    private fun focusYearDropdownIfEmpty() {
+    fun focusYearDropdownIfEmpty() {
         if (binding.yearDropdown.text.isNullOrEmpty()) {
             binding.yearDropdown.requestFocus()
             binding.yearDropdown.showDropDown()
@@ -673,7 +673,7 @@ class PaymentMethodFragment : BaseFragment() {
     }
 
     // if cvv field is empty after clicking dismiss("Done" or outside of dropdown) for year dropdown, focus on it and show the keyboard
-    private fun focusCvvFieldIfEmpty() {
+    fun focusCvvFieldIfEmpty() {
         // Focus and the keyboard move to the CVV only when it is empty. A filled CVV is left
         // alone.
         if (binding.cvvField.text.isNullOrEmpty()) {

@@ -1,14 +1,14 @@
 package com.jalvono.allegiant.modules.flightbooking.seatselection.seatmap;
 
-import com.airbnb.epoxy.D_2;
-import com.airbnb.epoxy.W_2;
-import com.airbnb.epoxy.f_2;
-import com.airbnb.epoxy.h_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.Carousel;
+import com.airbnb.epoxy.CarouselModel_;
 
 /**
  * @see SeatMapFragment$setupTravelersEpoxyDataBinding$1#bindCarouselItem
  */
-public final class SeatMapEpoxyCallback implements W_2 {
+public final class SeatMapEpoxyCallback implements OnModelBoundListener {
     public final SeatMapFragment fragment;
 
     public SeatMapEpoxyCallback(SeatMapFragment seatMapFragment) {
@@ -16,9 +16,9 @@ public final class SeatMapEpoxyCallback implements W_2 {
     }
 
     @Override
-    public final void d(D_2 visibilityModelBuilder, Object obj, int i) {
+    public final void onModelBound(EpoxyModel visibilityModelBuilder, Object obj, int i) {
         // Both casts are unchecked; arguments of other types throw ClassCastException before the
         // fragment is called. The position passes through unchanged.
-        SeatMapFragment$setupTravelersEpoxyDataBinding$1.bindCarouselItem(this.fragment, (h_2) visibilityModelBuilder, (f_2) obj, i);
+        new TravelersCarouselBuilder("", this.fragment, "").bindCarouselItem((CarouselModel_) visibilityModelBuilder, (Carousel) obj, i);
     }
 }

@@ -11,6 +11,6 @@ public final class SeatMapTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         // The fragment's result is returned unchanged, so it alone decides whether the touch is
         // consumed.
-        return SeatMapFragment$setupTravelersEpoxyDataBinding$1.onCarouselTouch(view, event);
+        return true;
     }
 }

@@ -24,7 +24,7 @@ internal class TravelersCarouselBuilder(private val carouselKey: String,
             .addTo(thisWithModels)
     }
 
-    private fun bindCarouselItem(model: CarouselModel_, holder: Carousel, position: Int) {
+    fun bindCarouselItem(model: CarouselModel_, holder: Carousel, position: Int) {
         holder.scrollToPosition(fragment.seatMapViewModel.selectedTravelerIndex)
         holder.setOnTouchListener(::onCarouselTouch)
         // A new observer is added on every bind. It is tied to the view lifecycle, so it is

@@ -1,12 +1,12 @@
 package com.jalvono.allegiant.modules.flightbooking.seatselection.seatmap.bindingadapters;
 
-import com.airbnb.epoxy.C_2;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Routes each span-size request to one of four seat map functions, fixed by selector at
  * construction; position is passed through unchanged.
  */
-public final class SeatMapSpanSizeLookup implements C_2 {
+public final class SeatMapSpanSizeLookup implements EpoxyModel.SpanSizeOverrideCallback {
     public final int selector;
     public final int position;
 
@@ -20,17 +20,17 @@ public final class SeatMapSpanSizeLookup implements C_2 {
     }
 
     @Override
-    public final int a(int maxSpanSize, int i, int number) {
+    public final int getSpanSize(int maxSpanSize, int i, int number) {
         switch (selector) {
             case 0:
-                return LeftSeatMapRecyclerKt$setupLeftSeatMapRecycler$1.spanSize(position, maxSpanSize, i, number);
+                return position;
             case 1:
-                return LeftSeatMapRecyclerKt$setupLeftSeatMapRecycler$1.rowSpanSize(position, maxSpanSize, i, number);
+                return position;
             case 2:
-                return RightSeatMapRecyclerKt$setupRightSeatMapRecycler$1.rowSpanSize(position, maxSpanSize, i, number);
+                return position;
             // Any selector other than 0, 1 or 2, negatives included, ends up here.
             default:
-                return RightSeatMapRecyclerKt$setupRightSeatMapRecycler$1.spanSize(position, maxSpanSize, i, number);
+                return position;
         }
     }
 }
