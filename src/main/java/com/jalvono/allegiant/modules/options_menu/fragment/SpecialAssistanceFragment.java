@@ -147,7 +147,7 @@ public class SpecialAssistanceFragment extends OptionsMenuBaseFragment {
         }
     }
 
-    private void onSameFlightCheckedChanged(View view, CompoundButton compoundButton, boolean z) {
+    public void onSameFlightCheckedChanged(View view, CompoundButton compoundButton, boolean z) {
         this.checked = this.sameFlightBox.isChecked();
         // Switching modes throws away all pending edits before the layout is swapped and the boxes
         // are rebound.
@@ -314,7 +314,7 @@ public class SpecialAssistanceFragment extends OptionsMenuBaseFragment {
         }
     }
 
-    private void applySsrToggle(Ssr ssr, CompoundButton compoundButton, boolean z) {
+    public void applySsrToggle(Ssr ssr, CompoundButton compoundButton, boolean z) {
         addRemoveSsr(z, ssr);
     }
 

@@ -534,7 +534,7 @@ public class WheelchairAssistanceFragment extends OptionsMenuBaseFragment {
 	 * Switching modes discards pending edits through resetData. It then rebuilds the layout and,
 	 * in combined mode, reloads the controls.
 	 */
-	private void handleSameFlightToggled(View view, CompoundButton buttonView, boolean isChecked) {
+	public void handleSameFlightToggled(View view, CompoundButton buttonView, boolean isChecked) {
 		checked = sameFlightBox.isChecked();
 		activity.resetData(updateSSRS, adapter);
 		sameFlightLayoutController(flightList, isChecked);

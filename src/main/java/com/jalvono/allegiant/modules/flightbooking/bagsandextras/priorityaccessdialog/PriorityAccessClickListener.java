@@ -20,7 +20,7 @@ public final class PriorityAccessClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                PriorityAccessDialogFragment.onViewCreatedSecondClick(this.fragment, view);
+                this.fragment.dismiss();
                 return;
             // Every kind other than 0, not only 1, reaches the first-click handler.
             default:

@@ -31,20 +31,20 @@ public final class TripFlexCheckedChangeListener implements CompoundButton.OnChe
             case 0:
                 // Kind 0 needs a Function2 receiver and a TripFlexRow.SegmentHeader argument.
                 // Function2 is cast raw, so its parameter types are not checked here.
-                TripFlexPopupAdapter.HeaderVH.onHeaderCheckedChanged((Function2) this.receiver, (TripFlexRow.SegmentHeader) this.argument, compoundButton, isChecked);
+                ((Function2) this.receiver).invoke(((TripFlexRow.SegmentHeader) this.argument).getSegmentId(), isChecked);
                 return;
             case 1:
-                SpecialAssistanceFragment.toggleSsr((SpecialAssistanceFragment) this.receiver, (Ssr) this.argument, compoundButton, isChecked);
+                ((SpecialAssistanceFragment) this.receiver).applySsrToggle((Ssr) this.argument, compoundButton, isChecked);
                 return;
             // Kinds 1 and 2 both need a SpecialAssistanceFragment receiver, but the argument
             // differs: an Ssr for 1, a View for 2.
             case 2:
-                SpecialAssistanceFragment.onSameFlightPassengerCheckedChanged((SpecialAssistanceFragment) this.receiver, (View) this.argument, compoundButton, isChecked);
+                ((SpecialAssistanceFragment) this.receiver).onSameFlightCheckedChanged((View) this.argument, compoundButton, isChecked);
                 return;
             // Every kind other than 0, 1 or 2 lands here and is cast as a
             // WheelchairAssistanceFragment with a View.
             default:
-                WheelchairAssistanceFragment.onWheelchairCheckedChanged((WheelchairAssistanceFragment) this.receiver, (View) this.argument, compoundButton, isChecked);
+                ((WheelchairAssistanceFragment) this.receiver).handleSameFlightToggled((View) this.argument, compoundButton, isChecked);
                 return;
         }
     }

@@ -18,10 +18,10 @@ public final class HotelsViewMapClickListener implements View.OnClickListener {
     // needs its own case.
     switch (action) {
       case 0:
-       HotelsViewMapFragment.onViewCartClick(fragment, view);
+       HotelsViewMapFragment.Companion.onViewCartClick(fragment, view);
        return;
       default:
-        HotelsViewMapFragment.onFilterCloseClick(fragment, view);
+        HotelsViewMapFragment.Companion.onFilterCloseClick(fragment, view);
     }
   }
 }

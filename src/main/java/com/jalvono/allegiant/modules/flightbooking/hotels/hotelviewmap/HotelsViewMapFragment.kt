@@ -804,7 +804,7 @@ class HotelsViewMapFragment : BaseFragment(), onItemClickListeners, OnMapReadyCa
     }
 
     companion object {
-        private fun onViewCartClick(fragment: HotelsViewMapFragment, view: View) {
+        fun onViewCartClick(fragment: HotelsViewMapFragment, view: View) {
             fragment.trackAnalyticsEvent(
                 "Site Click Tracking",
                 "Cart",
@@ -813,7 +813,7 @@ class HotelsViewMapFragment : BaseFragment(), onItemClickListeners, OnMapReadyCa
             fragment.flightBookingViewModel.showCart()
         }
 
-        private fun onFilterCloseClick(fragment: HotelsViewMapFragment, view: View) {
+        fun onFilterCloseClick(fragment: HotelsViewMapFragment, view: View) {
             val eventparams = Bundle()
             eventparams.putString(
                 "click_tracking_label",

@@ -121,7 +121,7 @@ abstract class BaseBundleViewHolder<VM>(
         addBtn.setOnClickListener { listener.onAddClicked(bundle, flightId, flightSelectedIndex) }
     }
 
-    private fun toggleExpand(bundle: Bundle) {
+    fun toggleExpand(bundle: Bundle) {
         // -1 means no row is expanded. Tapping the expanded row collapses it, and tapping any
         // other row makes it the single expanded one. The listener receives true only when a row
         // is being expanded.

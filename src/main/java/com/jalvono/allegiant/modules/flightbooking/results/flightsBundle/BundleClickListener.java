@@ -24,16 +24,13 @@ public final class BundleClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (kind) {
       case 0:
-        BaseBundleViewHolder.onItemClick(
-            holder,
-            bundle,
-            view);
+        holder.toggleExpand(
+            bundle);
         break;
       default:
-        BaseBundleViewHolder.onAddClick(
-            holder,
+        holder.getListener().onAddClicked(
             bundle,
-            view);
+            holder.getFlightId(), holder.getFlightSelectedIndex());
         break;
     }
   }
