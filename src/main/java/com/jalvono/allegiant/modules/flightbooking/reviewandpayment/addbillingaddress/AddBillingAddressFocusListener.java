@@ -44,7 +44,7 @@ public final class AddBillingAddressFocusListener implements View.OnFocusChangeL
         // on the first focus change.
         switch (selector) {
             case 0:
-                AddBillingAddressFragment.handleNameFocusChange((AddBillingAddressFragment) fragment, editText, minLengthText, errorLayout, showNullOrBlankError, view, hasFocus);
+                if (!hasFocus) ((AddBillingAddressFragment) fragment).validateNames(editText, minLengthText, errorLayout, showNullOrBlankError);
                 return;
             default:
                 TravelerInformationEditFragment.handleNameFocusChange((TravelerInformationEditFragment) fragment, editText, minLengthText, errorLayout, showNullOrBlankError, view, hasFocus);

@@ -238,7 +238,7 @@ class AddBillingAddressFragment : BaseFragment() {
      * Returns true for non-empty text matching the name pattern. It also returns true for an empty
      * field marked optional. Any other case shows errorMessage on the layout and returns false.
      */
-    private fun validateNames(inputField: TextInputEditText, errorMessage: String, inputLayout: TextInputLayout, isOptionalField: Boolean): Boolean {
+    fun validateNames(inputField: TextInputEditText, errorMessage: String, inputLayout: TextInputLayout, isOptionalField: Boolean): Boolean {
         val textInputLengthValid = inputField.text.toString().length > 0
         val checkName = removeUnwantedChar(inputField)
         if (checkName && textInputLengthValid) {
