@@ -19,7 +19,7 @@ public final class BagsAndExtrasResultListener implements FragmentResultListener
 
     @Override // FragmentResultListener
     public final void onFragmentResult(String str, Bundle bundle) {
-        // The handlers take the key before the bundle, the reverse of this method's parameters.
+        // The key and the bundle pass to the handler in this method's order.
         switch (this.selector) {
             case 0:
                 this.fragment.rebuildExtrasEpoxy();

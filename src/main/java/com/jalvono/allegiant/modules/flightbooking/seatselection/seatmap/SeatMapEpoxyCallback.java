@@ -6,7 +6,7 @@ import com.airbnb.epoxy.Carousel;
 import com.airbnb.epoxy.CarouselModel_;
 
 /**
- * @see SeatMapFragment$setupTravelersEpoxyDataBinding$1#bindCarouselItem
+ * @see TravelersCarouselBuilder#bindCarouselItem
  */
 public final class SeatMapEpoxyCallback implements OnModelBoundListener {
     public final SeatMapFragment fragment;

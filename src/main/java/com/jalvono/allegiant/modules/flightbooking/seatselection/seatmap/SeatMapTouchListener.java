@@ -4,13 +4,12 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * @see SeatMapFragment$setupTravelersEpoxyDataBinding$1#onCarouselTouch
+ * @see TravelersCarouselBuilder#onCarouselTouch
  */
 public final class SeatMapTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent event) {
-        // The fragment's result is returned unchanged, so it alone decides whether the touch is
-        // consumed.
+        // Every touch is consumed, as in the carousel builder, so the user cannot scroll it.
         return true;
     }
 }

@@ -3,8 +3,8 @@ package com.jalvono.allegiant.modules.flightbooking.seatselection.seatmap.bindin
 import com.airbnb.epoxy.EpoxyModel;
 
 /**
- * Routes each span-size request to one of four seat map functions, fixed by selector at
- * construction; position is passed through unchanged.
+ * Answers each span-size request with the span fixed at construction (position), as the seat map
+ * recyclers' span overrides do; selector names which of the four overrides it stands for.
  */
 public final class SeatMapSpanSizeLookup implements EpoxyModel.SpanSizeOverrideCallback {
     public final int selector;
