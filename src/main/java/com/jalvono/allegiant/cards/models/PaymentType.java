@@ -8,6 +8,8 @@ import java.util.List;
 public class PaymentType {
 
     private String name;
+    private String code;
+    private int rank;
     private List<CardField> fields;
 
     public PaymentType() {
@@ -19,6 +21,14 @@ public class PaymentType {
 
     public void setName(final String name) {
         this.name = name;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public int getRank() {
+        return rank;
     }
 
     public List<CardField> getFields() {

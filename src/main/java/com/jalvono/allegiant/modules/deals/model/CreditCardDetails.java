@@ -6,6 +6,10 @@ package com.jalvono.allegiant.modules.deals.model;
  */
 public class CreditCardDetails {
 	private EncryptionType encryptionType;
+	private String type;
+	private String token;
+	private String number;
+	private String cvv;
 
 	public CreditCardDetails() {
 	}
@@ -16,5 +20,33 @@ public class CreditCardDetails {
 
 	public void setEncryptionType(EncryptionType encryptionType) {
 		this.encryptionType = encryptionType;
+	}
+
+	public String getType() {
+		return type;
+	}
+
+	public void setType(String type) {
+		this.type = type;
+	}
+
+	public String getToken() {
+		return token;
+	}
+
+	public void setToken(String token) {
+		this.token = token;
+	}
+
+	public String getNumber() {
+		return number;
+	}
+
+	public void setNumber(String number) {
+		this.number = number;
+	}
+
+	public void setCvv(String cvv) {
+		this.cvv = cvv;
 	}
 }

@@ -11,6 +11,9 @@ class UserProfile(
     var credentialsDetails: CredentialsDetails?
 ) {
     constructor() : this(null, null, null)
+    constructor(other: UserProfile) : this(other.accountDetails, other.contactDetails, other.credentialsDetails) {
+        billingDetailsList = other.billingDetailsList
+    }
 
     constructor(customer: Customer, credentialsDetails: CredentialsDetails?) :
         this(AccountDetails(customer), ContactDetails(customer), credentialsDetails)

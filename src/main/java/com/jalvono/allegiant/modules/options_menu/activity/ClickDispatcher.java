@@ -11,8 +11,7 @@ import com.jalvono.allegiant.modules.profile.webview.ProfileDashboardFragmentWeb
 import com.jalvono.allegiant.modules.upsell.fragment.SeatMapNativeFragment;
 import com.jalvono.allegiant.util.BottomSheetWebViewForTravelAlertFragment;
 import com.paypal.messages.ModalFragment;
-import com.raltetia.roktsdk.internal.overlay.OverlayActivity;
-import com.raltetia.roktsdk.internal.views.OfferButtonLayoutView;
+import com.raltetia.roktsdk.ui.overlay.RoktModalActivity;
 
 import kotlin.jvm.functions.Function0;
 
@@ -38,25 +37,25 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch(this.selector) {
             case 0:
-                OptionsMenuActivity.onCloseClick((OptionsMenuActivity)this.target, view);
+                ((OptionsMenuActivity)this.target).closeActivity(view);
                 break;
             case 1:
                 ExpandableSpecialAssistanceAdapter.handleFaqClick((ExpandableSpecialAssistanceAdapter)this.target, view);
                 break;
             case 2:
-                SpecialAssistanceFragment.onCloseClicked((SpecialAssistanceFragment)this.target, view);
+                ((SpecialAssistanceFragment)this.target).onCloseClicked(view);
                 break;
             case 3:
-                WheelchairAssistanceFragment.onCloseClick((WheelchairAssistanceFragment)this.target, view);
+                ((WheelchairAssistanceFragment)this.target).onCloseClick(view);
                 break;
             case 4:
-                GlobalLoginFragment.onBackButtonClick((GlobalLoginFragment)this.target, view);
+                ((GlobalLoginFragment)this.target).requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 5:
                 SignUpFragment.onSubmitClick((SignUpFragment)this.target, view);
                 break;
             case 6:
-                ProfileDashboardFragmentWebView.onTitleEndClicked((ProfileDashboardFragmentWebView)this.target, view);
+                ((ProfileDashboardFragmentWebView)this.target).requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 7:
                 SeatMapNativeFragment.openTaxesAndFeesPage((SeatMapNativeFragment)this.target, view);
@@ -65,14 +64,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BottomSheetWebViewForTravelAlertFragment.onViewClick((BottomSheetWebViewForTravelAlertFragment)this.target, view);
                 break;
             case 9:
-                ModalFragment.i((ModalFragment)this.target, view);
+                ((ModalFragment)this.target).dismiss();
                 break;
             case 10:
-                OverlayActivity.e((OverlayActivity)this.target, view);
+                ((RoktModalActivity)this.target).finish();
                 break;
             // Every selector outside 0 to 10 lands here, so the target must then be a Function0.
             default:
-                OfferButtonLayoutView.a(view, (Function0)this.target);
+                ((Function0)this.target).invoke();
         }
 
     }

@@ -281,7 +281,7 @@ public class OptionsMenuActivity extends BaseActivity implements CardsRestTask.C
         navigateToTimeline();
     }
 
-    private void closeActivity(View view) {
+    void closeActivity(View view) {
         this.finish();
     }
 

@@ -32,22 +32,22 @@ public final class SpecialAssistanceCheckListener implements CompoundButton.OnCh
         // used where the listeners are created.
         switch (this.index) {
             case 0:
-                ExpandableSpecialAssistanceAdapter.onDpnaCheckChanged(this.adapter, this.updateSSR, this.selectedTraveler, buttonView, isChecked);
+                ExpandableSpecialAssistanceAdapter.onDpnaCheckedChanged(this.adapter, this.updateSSR, this.selectedTraveler, buttonView, isChecked);
                 return;
             case 1:
-                ExpandableSpecialAssistanceAdapter.onDeafCheckChanged(this.adapter, this.updateSSR, this.selectedTraveler, buttonView, isChecked);
+                ExpandableSpecialAssistanceAdapter.onDeafCheckedChanged(this.adapter, this.updateSSR, this.selectedTraveler, buttonView, isChecked);
                 return;
             case 2:
-                ExpandableSpecialAssistanceAdapter.onBlindCheckChanged(this.adapter, this.updateSSR, this.selectedTraveler, buttonView, isChecked);
+                ExpandableSpecialAssistanceAdapter.onBlindCheckedChanged(this.adapter, this.updateSSR, this.selectedTraveler, buttonView, isChecked);
                 return;
             case 3:
-                ExpandableSpecialAssistanceAdapter.onPocCheckChanged(this.adapter, this.updateSSR, this.selectedTraveler, buttonView, isChecked);
+                ExpandableSpecialAssistanceAdapter.onPocCheckedChanged(this.adapter, this.updateSSR, this.selectedTraveler, buttonView, isChecked);
                 return;
             case 4:
-                ExpandableSpecialAssistanceAdapter.onServiceAnimalCheckChanged(this.adapter, this.updateSSR, this.selectedTraveler, buttonView, isChecked);
+                ExpandableSpecialAssistanceAdapter.onSvanCheckedChanged(this.adapter, this.updateSSR, this.selectedTraveler, buttonView, isChecked);
                 return;
             default:
-                ExpandableSpecialAssistanceAdapter.onEmotionalSupportCheckChanged(this.adapter, this.updateSSR, this.selectedTraveler, buttonView, isChecked);
+                ExpandableSpecialAssistanceAdapter.onEsanCheckedChanged(this.adapter, this.updateSSR, this.selectedTraveler, buttonView, isChecked);
                 return;
         }
     }

@@ -20,24 +20,24 @@ public final class SpecialAssistanceCheckListener implements CompoundButton.OnCh
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         switch (this.kind) {
             case 0:
-                SpecialAssistanceFragment.onFirstOptionChecked(this.fragment, compoundButton, z);
+                this.fragment.applyDpnaToggle(compoundButton, z);
                 return;
             case 1:
-                SpecialAssistanceFragment.onSecondOptionChecked(this.fragment, compoundButton, z);
+                this.fragment.applyDeafToggle(compoundButton, z);
                 return;
             case 2:
-                SpecialAssistanceFragment.onThirdOptionChecked(this.fragment, compoundButton, z);
+                this.fragment.applyBlindToggle(compoundButton, z);
                 return;
             case 3:
-                SpecialAssistanceFragment.onFourthOptionChecked(this.fragment, compoundButton, z);
+                this.fragment.applyPpocToggle(compoundButton, z);
                 return;
             case 4:
-                SpecialAssistanceFragment.onFifthOptionChecked(this.fragment, compoundButton, z);
+                this.fragment.applySvanToggle(compoundButton, z);
                 return;
             // Kinds 0 to 4 map directly; 5 and every other value, including negatives, reach the
             // sixth option callback.
             default:
-                SpecialAssistanceFragment.onSixthOptionChecked(this.fragment, compoundButton, z);
+                this.fragment.applyEsanToggle(compoundButton, z);
                 return;
         }
     }

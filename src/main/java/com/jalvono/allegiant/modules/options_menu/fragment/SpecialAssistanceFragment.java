@@ -95,7 +95,7 @@ public class SpecialAssistanceFragment extends OptionsMenuBaseFragment {
     /**
      * Close restarts the options menu and finishes this activity rather than popping back.
      */
-    private void onCloseClicked(View view) {
+    public void onCloseClicked(View view) {
         this.activity.sendGAEvent(getString(2132018994), "X");
         OptionsMenuActivity.startActivity(this.activity);
         this.activity.finish();
@@ -318,27 +318,27 @@ public class SpecialAssistanceFragment extends OptionsMenuBaseFragment {
         addRemoveSsr(z, ssr);
     }
 
-    private void applyDpnaToggle(CompoundButton compoundButton, boolean z) {
+    void applyDpnaToggle(CompoundButton compoundButton, boolean z) {
         addRemoveSsr(z, SSRCode.getDPNA());
     }
 
-    private void applyDeafToggle(CompoundButton compoundButton, boolean z) {
+    void applyDeafToggle(CompoundButton compoundButton, boolean z) {
         addRemoveSsr(z, SSRCode.getDEAF());
     }
 
-    private void applyBlindToggle(CompoundButton compoundButton, boolean z) {
+    void applyBlindToggle(CompoundButton compoundButton, boolean z) {
         addRemoveSsr(z, SSRCode.getBLND());
     }
 
-    private void applyPpocToggle(CompoundButton compoundButton, boolean z) {
+    void applyPpocToggle(CompoundButton compoundButton, boolean z) {
         addRemoveSsr(z, SSRCode.getPPOC());
     }
 
-    private void applySvanToggle(CompoundButton compoundButton, boolean z) {
+    void applySvanToggle(CompoundButton compoundButton, boolean z) {
         addRemoveSsr(z, SSRCode.getSVAN());
     }
 
-    private void applyEsanToggle(CompoundButton compoundButton, boolean z) {
+    void applyEsanToggle(CompoundButton compoundButton, boolean z) {
         addRemoveSsr(z, SSRCode.getESAN());
     }
 

@@ -548,7 +548,7 @@ class SpecialServicesFragment : BaseFragment() {
         }
     }
 
-    private fun onGroupExpanded(listView: ExpandableListView, groupPosition: Int) {
+    fun onGroupExpanded(listView: ExpandableListView, groupPosition: Int) {
         // rebuild the ssr list for the expanded traveler and collapse the other groups
         travelerSsrViewModel.ssrViewData.observe(
             this.getViewLifecycleOwner(),

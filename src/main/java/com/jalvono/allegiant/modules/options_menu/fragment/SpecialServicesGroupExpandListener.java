@@ -17,6 +17,6 @@ public final class SpecialServicesGroupExpandListener implements ExpandableListV
 
     @Override
     public final void onGroupExpand(int i) {
-        SpecialServicesFragment.onGroupExpanded(this.fragment, i, this.listView);
+        this.fragment.onGroupExpanded(this.listView, i);
     }
 }

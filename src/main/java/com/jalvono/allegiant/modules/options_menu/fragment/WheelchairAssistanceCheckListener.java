@@ -20,33 +20,33 @@ public final class WheelchairAssistanceCheckListener implements CompoundButton.O
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         switch (this.kind) {
             case 0:
-                WheelchairAssistanceFragment.onFirstOptionChecked(this.fragment, compoundButton, z);
+                this.fragment.handleNoneWheel(compoundButton, z);
                 return;
             case 1:
-                WheelchairAssistanceFragment.onSecondOptionChecked(this.fragment, compoundButton, z);
+                this.fragment.handleToFromGate(compoundButton, z);
                 return;
             case 2:
-                WheelchairAssistanceFragment.onThirdOptionChecked(this.fragment, compoundButton, z);
+                this.fragment.handleRamp(compoundButton, z);
                 return;
             case 3:
-                WheelchairAssistanceFragment.onFourthOptionChecked(this.fragment, compoundButton, z);
+                this.fragment.handleCompletelyImmobile(compoundButton, z);
                 return;
             case 4:
-                WheelchairAssistanceFragment.onFifthOptionChecked(this.fragment, compoundButton, z);
+                this.fragment.handleNoneScooter(compoundButton, z);
                 return;
             case 5:
-                WheelchairAssistanceFragment.onSixthOptionChecked(this.fragment, compoundButton, z);
+                this.fragment.handleManual(compoundButton, z);
                 return;
             case 6:
-                WheelchairAssistanceFragment.onSeventhOptionChecked(this.fragment, compoundButton, z);
+                this.fragment.handleLithium(compoundButton, z);
                 return;
             case 7:
-                WheelchairAssistanceFragment.onEighthOptionChecked(this.fragment, compoundButton, z);
+                this.fragment.handleDryBattery(compoundButton, z);
                 return;
             // Kinds 0 to 7 map one-to-one; 8 and any value outside that range reach the ninth
             // option callback, so a tenth option needs its own case before this default.
             default:
-                WheelchairAssistanceFragment.onNinthOptionChecked(this.fragment, compoundButton, z);
+                this.fragment.handleWetBattery(compoundButton, z);
                 return;
         }
     }

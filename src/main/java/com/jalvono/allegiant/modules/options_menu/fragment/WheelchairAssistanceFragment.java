@@ -374,7 +374,7 @@ public class WheelchairAssistanceFragment extends OptionsMenuBaseFragment {
 	/**
 	 * Close restarts the options menu activity and finishes this one instead of going back.
 	 */
-	private void onCloseClick(View view) {
+	public void onCloseClick(View view) {
 		activity.sendGAEvent(getString(R.string.text_wheelchair_assistance), "X");
 		OptionsMenuActivity.startActivity(activity);
 		activity.finish();
@@ -464,39 +464,39 @@ public class WheelchairAssistanceFragment extends OptionsMenuBaseFragment {
 		}
 	}
 
-	private void handleNoneWheel(CompoundButton buttonView, boolean isChecked) {
+	void handleNoneWheel(CompoundButton buttonView, boolean isChecked) {
 		addRemoveSsr(null, false, isChecked);
 	}
 	
-	private void handleRamp(CompoundButton buttonView, boolean isChecked) {
+	void handleRamp(CompoundButton buttonView, boolean isChecked) {
 		addRemoveSsr(SSRCode.getWCHS(), false, isChecked);
 	}
 
-	private void handleCompletelyImmobile(CompoundButton buttonView, boolean isChecked) {
+	void handleCompletelyImmobile(CompoundButton buttonView, boolean isChecked) {
 		addRemoveSsr(SSRCode.getWCHC(), false, isChecked);
 	}
 	
-	private void handleToFromGate(CompoundButton buttonView, boolean isChecked) {
+	void handleToFromGate(CompoundButton buttonView, boolean isChecked) {
 		addRemoveSsr(SSRCode.getWCHR(), false, isChecked);
 	}
 
-	private void handleNoneScooter(CompoundButton buttonView, boolean isChecked) {
+	void handleNoneScooter(CompoundButton buttonView, boolean isChecked) {
 		addRemoveSsr(null, true, isChecked);
 	}
 
-	private void handleManual(CompoundButton buttonView, boolean isChecked) {
+	void handleManual(CompoundButton buttonView, boolean isChecked) {
 		addRemoveSsr(SSRCode.getWCMP(), true, isChecked);
 	}
 
-	private void handleLithium(CompoundButton buttonView, boolean isChecked) {
+	void handleLithium(CompoundButton buttonView, boolean isChecked) {
 		addRemoveSsr(SSRCode.getWCLB(), true, isChecked);
 	}
 
-	private void handleDryBattery(CompoundButton buttonView, boolean isChecked) {
+	void handleDryBattery(CompoundButton buttonView, boolean isChecked) {
 		addRemoveSsr(SSRCode.getWCBD(), true, isChecked);
 	}
 
-	private void handleWetBattery(CompoundButton buttonView, boolean isChecked) {
+	void handleWetBattery(CompoundButton buttonView, boolean isChecked) {
 		addRemoveSsr(SSRCode.getWCBW(), true, isChecked);
 	}
 

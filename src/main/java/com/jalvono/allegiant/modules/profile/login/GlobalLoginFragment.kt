@@ -53,6 +53,7 @@ class GlobalLoginFragment : BaseFragment() {
     private val flightBookingViewModel: FlightBookingViewModel by activityViewModels()
     private var transactionId: String = ""
     private var customerEmail: String = ""
+    lateinit var application: AllegiantApplication
     lateinit var flightBookingRepo: FlightBookingRepo
     lateinit var allegiantApplication: AllegiantApplication
     private var errorPswdToken: String = ""

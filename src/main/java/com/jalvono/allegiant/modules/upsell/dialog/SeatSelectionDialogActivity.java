@@ -191,7 +191,7 @@ public class SeatSelectionDialogActivity extends Dialog {
     }
 
     private boolean shouldDisplaySeatExpiryDialog() {
-        BaseAncillaryFragment fragment = (BaseAncillaryFragment) activity.getSupportFragmentManager().B(
+        BaseAncillaryFragment fragment = (BaseAncillaryFragment) activity.getSupportFragmentManager().findFragmentById(
                 R.id.details_fragment);
         // Returns false when the lookup finds no fragment.
         return fragment != null && fragment.shouldDisplaySeatExpiryDialog();

@@ -94,7 +94,7 @@ public class BagSelectionFragment extends BaseAncillaryFragment {
             application.getDefaultTracker().send(new HitBuilders.ScreenViewBuilder()
                     .setCustomDimension(1, flight.getConfirmationCode()).build());
             flightDetailsJsonList = ancillaryFlowActivity.getFlights();
-            selectedTravelerList = application.getSelectedTravelerList();
+            selectedTravelerList = new ArrayList<>(application.getSelectedTravelerList());
             unFlownFlights = FlightUtils.getActiveFlights(flightDetailsJsonList, selectedTravelerList);
             // Sorts the list returned by the application in place before the rows are built, so
             // every row list follows the comparator's traveler order.

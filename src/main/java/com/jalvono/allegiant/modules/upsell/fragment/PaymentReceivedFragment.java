@@ -47,7 +47,7 @@ public class PaymentReceivedFragment extends BaseAncillaryFragment
    {
       childrenItems.clear();
       headerItems.clear();
-      ArrayList<Traveler> travelers= application.getSelectedTravelerList();
+      ArrayList<Traveler> travelers= new ArrayList<>(application.getSelectedTravelerList());
       ModifyOrderRequest modifyOrderRequest= ancillaryFlowActivity.getModifyOrderRequest();
       Flight flight= application.getFlight();
 

@@ -330,7 +330,7 @@ public class PriorityBoardingFragment extends BaseAncillaryFragment {
                 .setCustomDimension(1, flight.getConfirmationCode())
                 .build());
         flights = ancillaryFlowActivity.getFlights();
-        selectedTravelerList = application.getSelectedTravelerList();
+        selectedTravelerList = new ArrayList<>(application.getSelectedTravelerList());
         unFlownFlights = FlightUtils.getActiveFlights(flights, selectedTravelerList);
         // Sorting before the rows are built fixes the on-screen traveler order.
         Collections.sort(selectedTravelerList, new TravelerComparator());

@@ -49,7 +49,7 @@ public class PurchaseSummaryFragment extends BaseAncillaryFragment {
         childrenItems.clear();
         headerItems.clear();
 
-        final ArrayList<Traveler> travelerList = application.getSelectedTravelerList();
+        final ArrayList<Traveler> travelerList = new ArrayList<>(application.getSelectedTravelerList());
         final ModifyOrderRequest modifyOrderRequest = ancillaryFlowActivity.getModifyOrderRequest();
         final Flight firstFlight = application.getFlight();
 

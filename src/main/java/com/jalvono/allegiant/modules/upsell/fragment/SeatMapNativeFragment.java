@@ -55,39 +55,39 @@ public class SeatMapNativeFragment
 extends BaseAncillaryFragment {
     private static final int MAX_COUNT_TO_SHRINK_LIST = 3;
     public static final int NUMBER_OF_ROW_TO_SHOW_ABOVE = 1;
-    @BindView
+    @BindView(R.id.extra_bundle)
     LinearLayout allegiantExtraBundle;
-    @BindView
+    @BindView(R.id.bundle_title)
     TextView bundleTitle;
-    @BindView
+    @BindView(R.id.continue_btn)
     Button continueButton;
-    @BindView
+    @BindView(R.id.departure_date)
     TextView departureDate;
-    @BindView
+    @BindView(R.id.extra_bundle_icon)
     ImageView extraBundleIcon;
-    @BindView
+    @BindView(R.id.flight_airport_info)
     TextView flightInfo;
-    @BindView
+    @BindView(R.id.governmentFeeTaxText)
     LinearLayout governmentFeeTaxText;
     GridLayoutManager gridLayoutManager;
-    @BindView
+    @BindView(R.id.columns)
     LinearLayout headerColumns;
-    @BindView
+    @BindView(R.id.icon_information)
     ImageView iconLegend;
     List<Seat> headerSeats = new ArrayList<Seat>();
     List<Legend> legendList = new ArrayList<Legend>();
-    @BindView
+    @BindView(R.id.reset_btn)
     Button resetButton;
     List<Seat> seatList;
     SeatMapAdapter seatMapAdapter;
-    @BindView
+    @BindView(R.id.seat_map)
     RecyclerView seatMapView;
     private int selectedPosition;
     List<Traveler> selectedTravelers;
     int spanCount;
-    @BindView
+    @BindView(R.id.total_cost)
     TextView totalCost;
-    @BindView
+    @BindView(R.id.traveler_list)
     ListView travelerList;
     SeatTravelerListAdapter travelerListAdapter;
 

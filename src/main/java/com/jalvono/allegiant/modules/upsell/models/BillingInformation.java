@@ -226,27 +226,27 @@ public final class BillingInformation {
 								.getCountryCode());
 					} else {
 						country.setCode(profile.getContactDetails()
-								.getAddress().getCountry());
+								.getCountry().getCode());
 					}
 					// The name always comes from the profile, even when the code comes from the
 					// payment.
-					country.setName(profile.getContactDetails().getAddress()
-							.getCountryName());
+					country.setName(profile.getContactDetails().getCountry()
+							.getName());
 
 					if (payment != null
 							&& payment.getBillingAddress().getStateCode() != null) {
 						state.setCode(payment.getBillingAddress()
 								.getStateCode());
 					} else {
-						state.setCode(profile.getContactDetails().getAddress()
-								.getState());
+						state.setCode(profile.getContactDetails().getState()
+								.getCode());
 					}
-					state.setName(profile.getContactDetails().getAddress()
-							.getStateName());
-					address = profile.getContactDetails().getAddress()
-							.getStreet();
-					city = profile.getContactDetails().getAddress().getCity();
-					zipCode = profile.getContactDetails().getAddress()
+					state.setName(profile.getContactDetails().getState()
+							.getName());
+					address = profile.getContactDetails()
+							.getAddress();
+					city = profile.getContactDetails().getCity();
+					zipCode = profile.getContactDetails()
 							.getZipCode();
 				}
 			}

@@ -15,6 +15,7 @@ public class Ssr implements Parcelable {
     private String description;
     private String travelerId;
     private InfantOnLap infantOnLap;
+    private String comment;
 
     public Ssr() {
     }
@@ -55,6 +56,10 @@ public class Ssr implements Parcelable {
 
     public void setId(final String id) {
         this.id = id;
+    }
+
+    public void setComment(final String comment) {
+        this.comment = comment;
     }
 
     public String getCode() {
