@@ -1,5 +1,7 @@
 package com.jalvono.allegiant.cards.models;
 
+import java.util.List;
+
 /**
  * The fare bundle of a journey: its name, icon and tier.
  */
@@ -8,6 +10,7 @@ public class Bundle {
     private String name;
     private String iconUrl;
     private String tier;
+    private List<Rule> rules;
 
     public Bundle() {
     }
@@ -34,5 +37,9 @@ public class Bundle {
 
     public void setTier(final String tier) {
         this.tier = tier;
+    }
+
+    public List<Rule> getRules() {
+        return rules;
     }
 }

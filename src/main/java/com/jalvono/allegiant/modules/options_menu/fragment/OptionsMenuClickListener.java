@@ -20,27 +20,27 @@ public final class OptionsMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                OptionsMenuFragment.onFirstItemClick(this.fragment, view);
+                this.fragment.onMakeChangesClick(view);
                 return;
             case 1:
-                OptionsMenuFragment.onSecondItemClick(this.fragment, view);
+                this.fragment.onChangeFlightDateClick(view);
                 return;
             case 2:
-                OptionsMenuFragment.onThirdItemClick(this.fragment, view);
+                this.fragment.onChangeFlightCityClick(view);
                 return;
             case 3:
-                OptionsMenuFragment.onFourthItemClick(this.fragment, view);
+                this.fragment.onAddKtnClick(view);
                 return;
             case 4:
-                OptionsMenuFragment.onFifthItemClick(this.fragment, view);
+                this.fragment.onSsrClick(view);
                 return;
             case 5:
-                OptionsMenuFragment.onSixthItemClick(this.fragment, view);
+                this.fragment.onCancelTripClick(view);
                 return;
             // Kinds 0 to 5 map one-to-one; 6 and any larger or negative value fall through to the
             // seventh item.
             default:
-                OptionsMenuFragment.onSeventhItemClick(this.fragment, view);
+                this.fragment.onCloseClick(view);
                 return;
         }
     }

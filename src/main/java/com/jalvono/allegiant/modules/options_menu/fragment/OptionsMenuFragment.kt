@@ -428,7 +428,7 @@ class OptionsMenuFragment : OptionsMenuBaseFragment()
 		SsrInfoCustomDialog(context, ssrList).show()
 	}
 
-	private fun onMakeChangesClick(v: View)
+	fun onMakeChangesClick(v: View)
 	{
 		sendGAEventForMakeChanges("Make Changes")
 		activity.startChangeFlightDateCityActivity(false, true, false, false)
@@ -442,7 +442,7 @@ class OptionsMenuFragment : OptionsMenuBaseFragment()
 		activity.finish()
 	}
 
-	private fun onChangeFlightDateClick(v: View)
+	fun onChangeFlightDateClick(v: View)
 	{
 		// A weather alert takes precedence over the stop-change rule. Analytics is sent only when
 		// a change flow or the confirmation prompt starts.
@@ -486,7 +486,7 @@ class OptionsMenuFragment : OptionsMenuBaseFragment()
 		activity.finish()
 	}
 
-	private fun onChangeFlightCityClick(v: View)
+	fun onChangeFlightCityClick(v: View)
 	{
 		if (isWeatherAlert)
 		{
@@ -532,12 +532,12 @@ class OptionsMenuFragment : OptionsMenuBaseFragment()
 		}
 	}
 
-	private fun onAddKtnClick(v: View)
+	fun onAddKtnClick(v: View)
 	{
 		activity.addKtnFragment()
 	}
 
-	private fun onSsrClick(v: View)
+	fun onSsrClick(v: View)
 	{
 		// The redirect flag is set before the activity starts, so the next screen can read it.
 		application!!.setRedirectToSpecialServiceFragment(true)
@@ -545,7 +545,7 @@ class OptionsMenuFragment : OptionsMenuBaseFragment()
 		activity.sendGAEvent("SSR", "SSR")
 	}
 
-	private fun onCancelTripClick(v: View)
+	fun onCancelTripClick(v: View)
 	{
 		if (isWeatherAlert)
 		{
@@ -560,7 +560,7 @@ class OptionsMenuFragment : OptionsMenuBaseFragment()
 		}
 	}
 
-	private fun onCloseClick(v: View)
+	fun onCloseClick(v: View)
 	{
 		activity.finish()
 	}

@@ -294,7 +294,7 @@ class ForgotPasswordFragment : BaseFragment() {
         profileViewModel.resetPassword(binding.emailInput.text.toString())
     }
 
-    private fun showError() {
+    fun showError() {
         activity?.runOnUiThread {
             context?.let {
                 ErrorEvent("Please check your details and try again.").showDialog(
@@ -305,7 +305,7 @@ class ForgotPasswordFragment : BaseFragment() {
         }
     }
 
-    private fun showSuccessMessage() {
+    fun showSuccessMessage() {
         activity?.runOnUiThread {
             context?.let {
                 val viewData = GenericDialogFragment.ViewData(

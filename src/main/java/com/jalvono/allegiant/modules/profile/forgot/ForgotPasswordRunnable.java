@@ -14,9 +14,9 @@ public final class ForgotPasswordRunnable implements Runnable {
         // Only selector 0 shows the error. Every other value shows the success message.
         int i = this.selector;
         if (i == 0) {
-            ForgotPasswordFragment.showErrorOnUiThread(this.fragment);
+            this.fragment.showError();
         } else {
-            ForgotPasswordFragment.showSuccessMessageOnUiThread(this.fragment);
+            this.fragment.showSuccessMessage();
         }
     }
 }

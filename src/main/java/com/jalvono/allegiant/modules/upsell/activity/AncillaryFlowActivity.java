@@ -275,7 +275,7 @@ public class AncillaryFlowActivity extends BaseActivity implements CardsRestTask
         final List<String> addOnCodeList = new ArrayList<>();
 
         for (Traveler traveler : getSelectedTravelers()) {
-            String age = TravelerUtils.getTravelerAge(traveler);
+            String age = String.valueOf(TravelerUtils.getTravelerAge(traveler));
 
             passengerTypeBuilder.append(age);
             passengerTypeBuilder.append(SEPARATOR);
@@ -329,7 +329,7 @@ public class AncillaryFlowActivity extends BaseActivity implements CardsRestTask
             return;
         }
         final StoredPaymentRestService networkService = getRetrofit().create(StoredPaymentRestService.class);
-        storedPaymentCall = networkService.getStoredPaymentsByUserId(getCurrentUserId(), getAccessToken());
+        storedPaymentCall = networkService.getStoredPaymentsByUserId(application.getCurrentUserId(), getAccessToken());
         storedPaymentCall.enqueue(new GetStoredPaymentCall(this, (storedPayments) -> onStoredPaymentCardsLoaded(cardId, storedPayments)));
     }
 
