@@ -19,11 +19,11 @@ public final class FilterHotelCheckedListener implements CompoundButton.OnChecke
     // mistyped id silently picks the checkbox path rather than failing.
     switch (id) {
       case 0: {
-        FilterHotelFragment.onRemoveRadioButtonChecked(fragment, button, isChecked);
+        fragment.getOnRemoveRadioButtonListener().onCheckedChanged(button, isChecked);
         break;
       }
       default: {
-        FilterHotelFragment.onRemoveCheckboxChecked(fragment, button, isChecked);
+        fragment.getOnRemoveCheckboxListener().onCheckedChanged(button, isChecked);
         break;
       }
     }

@@ -19,11 +19,11 @@ public final class FilterHotelClickListener implements View.OnClickListener {
     // toggle handler, so an unexpected id never throws here.
     switch (id) {
       case 0: {
-        FilterHotelFragment.onCheckboxClick(fragment, view);
+        fragment.getCheckboxListener().onClick(view);
         break;
       }
       default: {
-        FilterHotelFragment.onToggleClick(fragment, view);
+        fragment.getClickListener().onClick(view);
         break;
       }
     }

@@ -166,7 +166,7 @@ class FilterHotelFragment : Fragment() {
      * The checkbox text must match the chip text and the flag key, because removal looks each of
      * them up by this string.
      */
-    private val checkboxListener = View.OnClickListener{ v ->
+    val checkboxListener = View.OnClickListener{ v ->
         val checkbox: CheckBox = v as CheckBox
         val text = checkbox.text.toString()
         if(checkbox.isChecked) {
@@ -180,7 +180,7 @@ class FilterHotelFragment : Fragment() {
 
         }
     }
-    private val clickListener = View.OnClickListener { v ->
+    val clickListener = View.OnClickListener { v ->
         when (v?.id) {
             R.id.applyfilters -> {
                 //let the host apply the filters
@@ -252,7 +252,7 @@ class FilterHotelFragment : Fragment() {
 
     }
 
-    private val onRemoveRadioButtonListener = CompoundButton.OnCheckedChangeListener {
+    val onRemoveRadioButtonListener = CompoundButton.OnCheckedChangeListener {
             buttonView, isChecked ->
         binding.selected.removeView(buttonView)
         // The tag holds the radio button id that addSelectedFilter stored on the chip, so this
@@ -271,7 +271,7 @@ class FilterHotelFragment : Fragment() {
      * The chip text is the lookup key, matching the checkbox label and the key in whichever flag
      * map holds it.
      */
-    private val onRemoveCheckboxListener = CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
+    val onRemoveCheckboxListener = CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
         val text = buttonView?.text.toString()
         binding.selected.removeView(buttonView)
         clearSingleCheckBoxAndFlag(text)

@@ -21,10 +21,10 @@ public final class CancelTripEpoxyClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                CancelTripFragment$createEpoxy$1.onItemClick((CancelTripFragment) this.target, this.index, view);
+                ((CancelTripFragment) this.target).onClick(this.index);
                 return;
             default:
-                CancelTripEpoxyController.onModelClick((CancelTripEpoxyController) this.target, this.index, view);
+                ((CancelTripEpoxyController) this.target).getOnClickListener().onClick(this.index);
                 return;
         }
     }

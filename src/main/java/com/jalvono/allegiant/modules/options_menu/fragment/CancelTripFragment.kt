@@ -381,7 +381,7 @@ class CancelTripFragment : BaseFragment() {
     /**
      * Selecting a row always requests a fresh quote for that row.
      */
-    private fun onClick(index: Int) {
+    fun onClick(index: Int) {
         selectePos = index
         isQuoteOnly = true
         selectedFLightRoute = listOfFLights[index]

@@ -17,13 +17,13 @@ public final class DashboardViewModelClickListener implements View.OnClickListen
         // value, negatives included, falls through to search deals.
         int i = this.selector;
         if (i == 0) {
-            DashboardViewModel.departCheckInClickHandler(this.viewModel, view);
+            this.viewModel.onDepartCheckInClicked().onClick(view);
         } else if (i == 1) {
-            DashboardViewModel.returnCheckInClickHandler(this.viewModel, view);
+            this.viewModel.onReturnCheckInClicked().onClick(view);
         } else if (i == 2) {
-            DashboardViewModel.mangeTripClickHandler(this.viewModel, view);
+            this.viewModel.onMangeTripClick().onClick(view);
         } else {
-            DashboardViewModel.searchDealsClickHandler(this.viewModel, view);
+            this.viewModel.onSearchDealsClick().onClick(view);
         }
     }
 }
