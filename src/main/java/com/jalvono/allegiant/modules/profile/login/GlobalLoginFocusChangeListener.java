@@ -17,9 +17,9 @@ public final class GlobalLoginFocusChangeListener implements View.OnFocusChangeL
         // hasFocus is passed on unchanged.
         int i = this.selector;
         if (i == 0) {
-            GlobalLoginFragment.onPasswordFocusChange(this.fragment, view, hasFocus);
+            this.fragment.handlePasswordFocus(hasFocus);
         } else {
-            GlobalLoginFragment.onEmailFocusChange(this.fragment, view, hasFocus);
+            this.fragment.handleEmailFocus(hasFocus);
         }
     }
 }

@@ -461,7 +461,7 @@ class GlobalLoginFragment : BaseFragment() {
         }
     }
 
-    private fun handleEmailFocus(hasFocus: Boolean) {
+    fun handleEmailFocus(hasFocus: Boolean) {
         dataBinding.emailLayout.error = null
         if (hasFocus) {
             loginViewModel.logFAEventForm_start_submit("form_start")
@@ -473,7 +473,7 @@ class GlobalLoginFragment : BaseFragment() {
         }
     }
 
-    private fun handlePasswordFocus(hasFocus: Boolean) {
+    fun handlePasswordFocus(hasFocus: Boolean) {
         dataBinding.passwordLayout.error = null
         if (hasFocus) {
             loginViewModel.logFAEventForm_start_submit("form_start")
