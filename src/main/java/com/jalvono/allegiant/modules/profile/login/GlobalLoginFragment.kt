@@ -53,6 +53,7 @@ class GlobalLoginFragment : BaseFragment() {
     private val flightBookingViewModel: FlightBookingViewModel by activityViewModels()
     private var transactionId: String = ""
     private var customerEmail: String = ""
+    lateinit var application: AllegiantApplication
     lateinit var flightBookingRepo: FlightBookingRepo
     lateinit var allegiantApplication: AllegiantApplication
     private var errorPswdToken: String = ""
@@ -460,7 +461,7 @@ class GlobalLoginFragment : BaseFragment() {
         }
     }
 
-    private fun handleEmailFocus(hasFocus: Boolean) {
+    fun handleEmailFocus(hasFocus: Boolean) {
         dataBinding.emailLayout.error = null
         if (hasFocus) {
             loginViewModel.logFAEventForm_start_submit("form_start")
@@ -472,7 +473,7 @@ class GlobalLoginFragment : BaseFragment() {
         }
     }
 
-    private fun handlePasswordFocus(hasFocus: Boolean) {
+    fun handlePasswordFocus(hasFocus: Boolean) {
         dataBinding.passwordLayout.error = null
         if (hasFocus) {
             loginViewModel.logFAEventForm_start_submit("form_start")
