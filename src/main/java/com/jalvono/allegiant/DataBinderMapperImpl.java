@@ -43,6 +43,7 @@ import com.jalvono.allegiant.databinding.BookingConfirmationReceiptPaymentFragme
 import com.jalvono.allegiant.databinding.BookingConfirmationReceiptPromoItemBindingImpl;
 import com.jalvono.allegiant.databinding.BpFragmentBindingImpl;
 import com.jalvono.allegiant.databinding.BulletLineTextBindingImpl;
+import com.jalvono.allegiant.databinding.BundlesFragmentBindingImpl;
 import com.jalvono.allegiant.databinding.BundlesListItemBindingImpl;
 import com.jalvono.allegiant.databinding.CalendarDayBindingImpl;
 import com.jalvono.allegiant.databinding.CalendarDayLegendBindingImpl;
@@ -76,10 +77,11 @@ import com.jalvono.allegiant.databinding.FilterCategoryCarTypeTitleBindingImpl;
 import com.jalvono.allegiant.databinding.FilterCategoryPassengerCapacityTitleBindingImpl;
 import com.jalvono.allegiant.databinding.FilterSelectionChipBindingImpl;
 import com.jalvono.allegiant.databinding.FlightListItemBindingImpl;
-import com.jalvono.allegiant.databinding.FlightListItemNewBindingImpl;
+import com.jalvono.allegiant.databinding.FlightListItemLegacyBindingImpl;
 import com.jalvono.allegiant.databinding.FlightRoundtripDiscountAppliedListItemBindingImpl;
 import com.jalvono.allegiant.databinding.FlightRoundtripDiscountListItemBindingImpl;
 import com.jalvono.allegiant.databinding.FlightRoundtripDiscountRemoveReturnFlightBindingImpl;
+import com.jalvono.allegiant.databinding.FlightSearchFragmentBindingImpl;
 import com.jalvono.allegiant.databinding.FlightSelectFooterListItemTypeOneBindingImpl;
 import com.jalvono.allegiant.databinding.FlightSelectFooterListItemTypeTwoBindingImpl;
 import com.jalvono.allegiant.databinding.FlightSelectHeaderListItemBindingImpl;
@@ -97,6 +99,7 @@ import com.jalvono.allegiant.databinding.FragmentCarEditDropOffBindingImpl;
 import com.jalvono.allegiant.databinding.FragmentCarFiltersBindingImpl;
 import com.jalvono.allegiant.databinding.FragmentCarsListBindingImpl;
 import com.jalvono.allegiant.databinding.FragmentCarsRentalTermsBindingImpl;
+import com.jalvono.allegiant.databinding.FragmentCartBindingImpl;
 import com.jalvono.allegiant.databinding.FragmentFilterHotelBindingImpl;
 import com.jalvono.allegiant.databinding.FragmentGlobalLoginBindingImpl;
 import com.jalvono.allegiant.databinding.FragmentHotelDetailsBindingImpl;
@@ -116,11 +119,13 @@ import com.jalvono.allegiant.databinding.FragmentReviewAndPaymentBindingImpl;
 import com.jalvono.allegiant.databinding.FragmentReviewAndPaymentBofaLayoutBindingImpl;
 import com.jalvono.allegiant.databinding.FragmentReviewAndPaymentCreateprofileLayoutBindingImpl;
 import com.jalvono.allegiant.databinding.FragmentReviewAndPaymentForZeroOrNegativeBindingImpl;
+import com.jalvono.allegiant.databinding.FragmentReviewAndPaymentPaymentsummaryLayoutBindingImpl;
 import com.jalvono.allegiant.databinding.FragmentReviewAndPaymentPromocodeLayoutBindingImpl;
 import com.jalvono.allegiant.databinding.FragmentReviewAndPaymentStickyLayoutBindingImpl;
 import com.jalvono.allegiant.databinding.FragmentReviewAndPaymentTermprivacyLayoutBindingImpl;
 import com.jalvono.allegiant.databinding.FragmentReviewAndPaymentTopTextForMtBindingImpl;
 import com.jalvono.allegiant.databinding.FragmentReviewAndPaymentTravelInsuranceLayoutBindingImpl;
+import com.jalvono.allegiant.databinding.FragmentReviewAndPaymentTripsummaryLayoutBindingImpl;
 import com.jalvono.allegiant.databinding.FragmentSearchByAirportBindingImpl;
 import com.jalvono.allegiant.databinding.FragmentSearchHotelsBindingImpl;
 import com.jalvono.allegiant.databinding.FragmentSignUpBindingImpl;
@@ -149,6 +154,7 @@ import com.jalvono.allegiant.databinding.HotelPromoDetailDialogueBindingImpl;
 import com.jalvono.allegiant.databinding.HotelPromoDetailItemBindingImpl;
 import com.jalvono.allegiant.databinding.HotelPromoInnerItemBindingImpl;
 import com.jalvono.allegiant.databinding.HotelSearchFilterTotalBindingImpl;
+import com.jalvono.allegiant.databinding.HotelsListItemNewBindingImpl;
 import com.jalvono.allegiant.databinding.HotelsListItemSkrBindingImpl;
 import com.jalvono.allegiant.databinding.InfantInLapInformationListItemBindingImpl;
 import com.jalvono.allegiant.databinding.InformationDialogBindingImpl;
@@ -196,14 +202,19 @@ import com.jalvono.allegiant.databinding.RoutesFlightItemBindingImpl;
 import com.jalvono.allegiant.databinding.ScheduleDepartListItemBindingImpl;
 import com.jalvono.allegiant.databinding.ScheduleReturnListItemBindingImpl;
 import com.jalvono.allegiant.databinding.SeatMapFragmentBindingImpl;
+import com.jalvono.allegiant.databinding.SeatSelectionItemAvailableNfcSeatBindingImpl;
 import com.jalvono.allegiant.databinding.SeatSelectionItemAvailableSeatBindingImpl;
 import com.jalvono.allegiant.databinding.SeatSelectionItemExitRowBindingImpl;
 import com.jalvono.allegiant.databinding.SeatSelectionItemFlightCardBindingImpl;
 import com.jalvono.allegiant.databinding.SeatSelectionItemLetterNumberEmptySeatBindingImpl;
 import com.jalvono.allegiant.databinding.SeatSelectionItemNameBindingImpl;
+import com.jalvono.allegiant.databinding.SeatSelectionItemNfcSeatsSectionBindingImpl;
+import com.jalvono.allegiant.databinding.SeatSelectionItemNfcTakenSeatBindingImpl;
 import com.jalvono.allegiant.databinding.SeatSelectionItemSeatSpacerBindingImpl;
 import com.jalvono.allegiant.databinding.SeatSelectionItemSeatsSectionBindingImpl;
 import com.jalvono.allegiant.databinding.SeatSelectionItemSeatsSectionSplitBindingImpl;
+import com.jalvono.allegiant.databinding.SeatSelectionItemSectionHeaderInlineLeftBindingImpl;
+import com.jalvono.allegiant.databinding.SeatSelectionItemSectionHeaderInlineRightBindingImpl;
 import com.jalvono.allegiant.databinding.SeatSelectionItemSectionHeaderLeftBindingImpl;
 import com.jalvono.allegiant.databinding.SeatSelectionItemSectionHeaderRightBindingImpl;
 import com.jalvono.allegiant.databinding.SeatSelectionItemSelectSeatsHelperBindingImpl;
@@ -224,6 +235,7 @@ import com.jalvono.allegiant.databinding.TravelDocumentPassportBindingImpl;
 import com.jalvono.allegiant.databinding.TravelerInformationHeaderListItemBindingImpl;
 import com.jalvono.allegiant.databinding.TravelerInformationListItemBindingImpl;
 import com.jalvono.allegiant.databinding.TravelerListItemBindingImpl;
+import com.jalvono.allegiant.databinding.TravelerReviewItemBindingImpl;
 import com.jalvono.allegiant.databinding.TravelerSsrAdditionalInfoListItemBindingImpl;
 import com.jalvono.allegiant.databinding.TravelerSsrListItemBindingImpl;
 import com.jalvono.allegiant.databinding.TravelerSsrSubListItemBindingImpl;
@@ -246,7 +258,7 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * These values, as declared, run from 1 to 237 with each number held by exactly one constant,
+   * These values, as declared, run from 1 to 242 with each number held by exactly one constant,
    * and 0 is never used. They are private static final ints set from literals, so they are
    * compile-time constants and can serve as switch case labels. If two of them shared a value and
    * both appeared in one switch, Java would reject it as a duplicate case label.
@@ -747,18 +759,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VOUCHERITEM = 236;
 
   /**
-   * 237 is the highest value in the set. A newly added constant would take 238 so that no number
-   * is held twice and none of the existing values has to move.
+   * 237 is the highest value of the first set; the five layouts declared after it take 238 to
+   * 242. A newly added constant would take 243 so that no number is held twice and none of the
+   * existing values has to move.
    */
   private static final int LAYOUT_VOUCHERORPROMOCODEFRAGMENT = 237;
 
+  private static final int LAYOUT_SEATSELECTIONITEMAVAILABLENFCSEAT = 238;
+
+  private static final int LAYOUT_SEATSELECTIONITEMNFCSEATSSECTION = 239;
+
+  private static final int LAYOUT_SEATSELECTIONITEMNFCTAKENSEAT = 240;
+
+  private static final int LAYOUT_SEATSELECTIONITEMSECTIONHEADERINLINELEFT = 241;
+
+  private static final int LAYOUT_SEATSELECTIONITEMSECTIONHEADERINLINERIGHT = 242;
+
 
   /**
-   * The initial capacity of 237 equals the number of put calls below. The backing arrays are
+   * The initial capacity of 242 equals the number of put calls below. The backing arrays are
    * therefore sized once and do not grow while the static block runs. Adding an entry without
    * raising this number still works, but the arrays are reallocated on that put.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(237);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(242);
 
   static {
     // Keys are added in strictly ascending order. SparseIntArray keeps its keys sorted and
@@ -1000,12 +1023,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(2131558972, 234);
     INTERNAL_LAYOUT_ID_LOOKUP.put(2131558973, 235);
     INTERNAL_LAYOUT_ID_LOOKUP.put(2131558976, 236);
-    // Last entry; its value of 237 matches the initial capacity. Values run from 1 to 237 with no
+    // Its value of 237 ends the pinned keys; five more follow. Values run from 1 to 242 with no
     // gaps or repeats, even though the keys skip numbers. Because of that, the entry count and the
     // largest value stay equal. Putting a key that is already present overwrites its value instead
     // of adding an entry. That would leave one index unused and break the match between count and
-    // largest value. A new key therefore needs a new value of 238, not a reused one.
+    // largest value. A new key therefore needs a new value of 243, not a reused one.
     INTERNAL_LAYOUT_ID_LOOKUP.put(2131558977, 237);
+    // These layouts have no pinned id, so their keys are read from R; they sort after the keys above.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvono.allegiant.R.layout.seat_selection_item_available_nfc_seat, 238);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvono.allegiant.R.layout.seat_selection_item_nfc_seats_section, 239);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvono.allegiant.R.layout.seat_selection_item_nfc_taken_seat, 240);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvono.allegiant.R.layout.seat_selection_item_section_header_inline_left, 241);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvono.allegiant.R.layout.seat_selection_item_section_header_inline_right, 242);
   }
 
 
@@ -1267,6 +1296,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for bullet_line_text is invalid. Received: " + tag);
             }
+            case 38: {
+                if ("layout/bundles_fragment_0".equals(tag)) {
+                    return new BundlesFragmentBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for bundles_fragment is invalid. Received: " + tag);
+            }
             case 39: {
                 if ("layout/bundles_list_item_0".equals(tag)) {
                     return new BundlesListItemBindingImpl(component, view);
@@ -1504,7 +1539,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  72: {
         if ("layout/flight_list_item_new_0".equals(tag)) {
-          return new FlightListItemNewBindingImpl(component, view);
+          return new FlightListItemLegacyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for flight_list_item_new is invalid. Received: " + tag);
       }
@@ -1525,6 +1560,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FlightRoundtripDiscountRemoveReturnFlightBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for flight_roundtrip_discount_remove_return_flight is invalid. Received: " + tag);
+      }
+      case  76: {
+        if ("layout/flight_search_fragment_0".equals(tag)) {
+          return new FlightSearchFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for flight_search_fragment is invalid. Received: " + tag);
       }
       case  77: {
         if ("layout/flight_select_footer_list_item_type_one_0".equals(tag)) {
@@ -1627,6 +1668,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentCarsRentalTermsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_cars_rental_terms is invalid. Received: " + tag);
+      }
+      case  94: {
+        if ("layout/fragment_cart_0".equals(tag)) {
+          return new FragmentCartBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_cart is invalid. Received: " + tag);
       }
       case  95: {
         if ("layout/fragment_filter_hotel_0".equals(tag)) {
@@ -1778,6 +1825,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_review_and_payment_for_zero_or_negative is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTREVIEWANDPAYMENTPAYMENTSUMMARYLAYOUT: {
+        if ("layout/fragment_review_and_payment_paymentsummary_layout_0".equals(tag)) {
+          return new FragmentReviewAndPaymentPaymentsummaryLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_review_and_payment_paymentsummary_layout is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTREVIEWANDPAYMENTPROMOCODELAYOUT: {
         if ("layout/fragment_review_and_payment_promocode_layout_0".equals(tag)) {
           return new FragmentReviewAndPaymentPromocodeLayoutBindingImpl(component, view);
@@ -1807,6 +1860,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentReviewAndPaymentTravelInsuranceLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_review_and_payment_travel_insurance_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTREVIEWANDPAYMENTTRIPSUMMARYLAYOUT: {
+        if ("layout/fragment_review_and_payment_tripsummary_layout_0".equals(tag)) {
+          return new FragmentReviewAndPaymentTripsummaryLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_review_and_payment_tripsummary_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSEARCHBYAIRPORT: {
         if ("layout/fragment_search_by_airport_0".equals(tag)) {
@@ -1975,6 +2034,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new HotelSearchFilterTotalBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for hotel_search_filter_total is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HOTELSLISTITEMNEW: {
+        if ("layout/hotels_list_item_new_0".equals(tag)) {
+          return new HotelsListItemNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for hotels_list_item_new is invalid. Received: " + tag);
       }
       // This is the last case and holds the highest id, 150. A further layout needs an unused id
       // and its own case here, because reusing an existing value will not compile.
@@ -2343,7 +2408,7 @@ private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent c
     }
 
   /**
-   * Handles local ids 201..237, the fifth block of 50. Each case builds its binding only when the
+   * Handles local ids 201..242, the fifth block of 50. Each case builds its binding only when the
    * view tag equals that layout's exact tag string. Any other tag throws IllegalArgumentException,
    * whose message is built from the received tag and a fixed text naming the layout.
    */
@@ -2496,6 +2561,12 @@ private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent c
         }
         throw new IllegalArgumentException("The tag for traveler_list_item is invalid. Received: " + tag);
       }
+      case  225: {
+        if ("layout/traveler_review_item_0".equals(tag)) {
+          return new TravelerReviewItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for traveler_review_item is invalid. Received: " + tag);
+      }
       case  226: {
         if ("layout/traveler_ssr_additional_info_list_item_0".equals(tag)) {
           return new TravelerSsrAdditionalInfoListItemBindingImpl(component, view);
@@ -2568,8 +2639,38 @@ private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent c
         }
         throw new IllegalArgumentException("The tag for voucher_or_promo_code_fragment is invalid. Received: " + tag);
       }
+      case  LAYOUT_SEATSELECTIONITEMAVAILABLENFCSEAT: {
+        if ("layout/seat_selection_item_available_nfc_seat_0".equals(tag)) {
+          return new SeatSelectionItemAvailableNfcSeatBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for seat_selection_item_available_nfc_seat is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SEATSELECTIONITEMNFCSEATSSECTION: {
+        if ("layout/seat_selection_item_nfc_seats_section_0".equals(tag)) {
+          return new SeatSelectionItemNfcSeatsSectionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for seat_selection_item_nfc_seats_section is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SEATSELECTIONITEMNFCTAKENSEAT: {
+        if ("layout/seat_selection_item_nfc_taken_seat_0".equals(tag)) {
+          return new SeatSelectionItemNfcTakenSeatBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for seat_selection_item_nfc_taken_seat is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SEATSELECTIONITEMSECTIONHEADERINLINELEFT: {
+        if ("layout/seat_selection_item_section_header_inline_left_0".equals(tag)) {
+          return new SeatSelectionItemSectionHeaderInlineLeftBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for seat_selection_item_section_header_inline_left is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SEATSELECTIONITEMSECTIONHEADERINLINERIGHT: {
+        if ("layout/seat_selection_item_section_header_inline_right_0".equals(tag)) {
+          return new SeatSelectionItemSectionHeaderInlineRightBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for seat_selection_item_section_header_inline_right is invalid. Received: " + tag);
+      }
     }
-    // Reached only for an id in this block that has no case, 238 to 250.
+    // Reached only for an id in this block that has no case, 243 to 250.
     return null;
   }
 
@@ -2607,8 +2708,8 @@ private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent c
         throw new RuntimeException("view must have a tag");
       }
       // Maps a local id onto the helper that owns its block of 50: ids 1–50 go to case 0, 51–100
-      // to case 1, and so on. For example, 201 gives (201 - 1) / 50 = 4 and 237 gives 236 / 50 =
-      // 4, so every id from 201 to 237 reaches internalGetViewDataBinding4. A local id above 250
+      // to case 1, and so on. For example, 201 gives (201 - 1) / 50 = 4 and 242 gives 241 / 50 =
+      // 4, so every id from 201 to 242 reaches internalGetViewDataBinding4. A local id above 250
       // matches no case and falls through to return null.
       switch((localizedLayoutId - 1) / 50) {
         case 0: {
@@ -2675,12 +2776,12 @@ private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent c
    */
   public static class InnerLayoutIdLookup {
     /**
-     * The capacity of 237 equals the number of puts below. HashMap rounds it up to 256 buckets
+     * The capacity of 242 equals the number of puts below. HashMap rounds it up to 256 buckets
      * with a 0.75 load factor, which gives a threshold of 192. The table therefore doubles to 512
      * once, when the 193rd entry goes in. If you change the entry count, change this number with
      * it, or the sizing no longer matches the contents.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(237);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(242);
 
     static {
       // Keys must stay unique. A second put with the same key silently replaces the first id, and
@@ -2937,9 +3038,14 @@ private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent c
       sKeys.put("layout/vehicle_promo_detail_dialogue_0", com.jalvono.allegiant.R.layout.vehicle_promo_detail_dialogue);
       sKeys.put("layout/vehicle_promo_detail_item_0", com.jalvono.allegiant.R.layout.vehicle_promo_detail_item);
       sKeys.put("layout/voucher_item_0", com.jalvono.allegiant.R.layout.voucher_item);
-      // Last entry. Counting the lines from the first put to here gives 237, the capacity given to
-      // the map above.
+      // Counting the lines from the first put to here gives 237; the five below make 242, the
+      // capacity given to the map above.
       sKeys.put("layout/voucher_or_promo_code_fragment_0", com.jalvono.allegiant.R.layout.voucher_or_promo_code_fragment);
+      sKeys.put("layout/seat_selection_item_available_nfc_seat_0", com.jalvono.allegiant.R.layout.seat_selection_item_available_nfc_seat);
+      sKeys.put("layout/seat_selection_item_nfc_seats_section_0", com.jalvono.allegiant.R.layout.seat_selection_item_nfc_seats_section);
+      sKeys.put("layout/seat_selection_item_nfc_taken_seat_0", com.jalvono.allegiant.R.layout.seat_selection_item_nfc_taken_seat);
+      sKeys.put("layout/seat_selection_item_section_header_inline_left_0", com.jalvono.allegiant.R.layout.seat_selection_item_section_header_inline_left);
+      sKeys.put("layout/seat_selection_item_section_header_inline_right_0", com.jalvono.allegiant.R.layout.seat_selection_item_section_header_inline_right);
     }
 
     /**

@@ -1,0 +1,173 @@
+package com.jalvono.allegiant.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.jalvono.allegiant.BR;
+
+/**
+ * Binds flight_search_fragment. The layout has no binding expressions: the two view models are
+ * only stored for the fragment to read back, and a rebind just clears the dirty flags.
+ */
+public class FlightSearchFragmentBindingImpl extends FlightSearchFragmentBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Every view carries a binding_N tag, so none has to be found by id.
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public FlightSearchFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // Slot 0 is the root; slots 1–28 hold the views tagged binding_1 to binding_28.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+    }
+    private FlightSearchFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (com.google.android.material.bottomnavigation.BottomNavigationView) bindings[4]
+            , (android.view.View) bindings[5]
+            , (android.view.View) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (androidx.constraintlayout.widget.Barrier) bindings[8]
+            , (android.widget.ImageView) bindings[9]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[10]
+            , (android.widget.ImageView) bindings[11]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[12]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[13]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[14]
+            , (androidx.constraintlayout.widget.Guideline) bindings[15]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.ImageView) bindings[18]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.ImageView) bindings[20]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[21]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[22]
+            , (android.widget.ProgressBar) bindings[23]
+            , (android.widget.ImageView) bindings[24]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[25]
+            , (android.widget.ImageView) bindings[26]
+            , (com.google.android.material.button.MaterialButton) bindings[27]
+            , (androidx.constraintlayout.widget.Guideline) bindings[28]
+            );
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.allegiantIcon.setTag(null);
+        this.bookATripHeader.setTag(null);
+        this.bookATripPlane.setTag(null);
+        this.bottomNavigationView.setTag(null);
+        this.bottomTextDivider.setTag(null);
+        this.calendarDivider.setTag(null);
+        this.changedBagFeesTextview.setTag(null);
+        this.dateBarrier.setTag(null);
+        this.departingCalendarIcon.setTag(null);
+        this.departingDateTextInputLayout.setTag(null);
+        this.destinationAirportClear.setTag(null);
+        this.destinationAirportTextInputLayout.setTag(null);
+        this.destinationEditTextLayout.setTag(null);
+        this.editTextLayout.setTag(null);
+        this.endGuideline.setTag(null);
+        this.flightTypeLayout.setTag(null);
+        this.groupTravelersTextview.setTag(null);
+        this.oneWayButton.setTag(null);
+        this.optionalServicesTextview.setTag(null);
+        this.originAirportClear.setTag(null);
+        this.originAirportTextInputLayout.setTag(null);
+        this.passengersTextInputLayout.setTag(null);
+        this.progressBar.setTag(null);
+        this.returningCalendarIcon.setTag(null);
+        this.returningDateTextInputLayout.setTag(null);
+        this.roundTripButton.setTag(null);
+        this.searchButton.setTag(null);
+        this.startGuideline.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.flightBookingViewModel == variableId) {
+            setFlightBookingViewModel((com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel) variable);
+        }
+        else if (BR.flightSearchViewModel == variableId) {
+            setFlightSearchViewModel((com.jalvono.allegiant.modules.flightbooking.flightsearch.FlightSearchViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setFlightBookingViewModel(@Nullable com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel FlightBookingViewModel) {
+        // The layout has no expression that reads flightBookingViewModel, so it is only stored.
+        this.mFlightBookingViewModel = FlightBookingViewModel;
+    }
+
+    @Override
+    public void setFlightSearchViewModel(@Nullable com.jalvono.allegiant.modules.flightbooking.flightsearch.FlightSearchViewModel FlightSearchViewModel) {
+        // The layout has no expression that reads flightSearchViewModel, so it is only stored.
+        this.mFlightSearchViewModel = FlightSearchViewModel;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // The layout has no binding expressions, so there is nothing to apply.
+        // batch finished
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+    //end
+}

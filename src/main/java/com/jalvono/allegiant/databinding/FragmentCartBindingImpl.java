@@ -1,0 +1,327 @@
+package com.jalvono.allegiant.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.jalvono.allegiant.BR;
+
+/**
+ * Binds fragment_cart. The layout has no binding expressions: the cart and flight booking view
+ * models are only stored for the fragment to read back, and a rebind just clears the dirty flags.
+ */
+public class FragmentCartBindingImpl extends FragmentCartBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Every view carries a binding_N tag, so none has to be found by id.
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public FragmentCartBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // Slot 0 is the root; slots 1–105 hold the views tagged binding_1 to binding_105.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 106, sIncludes, sViewsWithIds));
+    }
+    private FragmentCartBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.ImageView) bindings[9]
+            , (android.view.View) bindings[10]
+            , (android.widget.ImageView) bindings[11]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.LinearLayout) bindings[17]
+            , (android.widget.ImageView) bindings[18]
+            , (android.view.View) bindings[19]
+            , (android.widget.ImageView) bindings[20]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[21]
+            , (android.widget.TextView) bindings[22]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[23]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[24]
+            , (android.widget.TextView) bindings[25]
+            , (android.widget.LinearLayout) bindings[26]
+            , (com.google.android.material.button.MaterialButton) bindings[27]
+            , (android.widget.FrameLayout) bindings[28]
+            , (android.widget.TextView) bindings[29]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[30]
+            , (android.view.View) bindings[31]
+            , (android.widget.ImageView) bindings[32]
+            , (android.widget.TextView) bindings[33]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[34]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[35]
+            , (android.widget.TextView) bindings[36]
+            , (android.widget.TextView) bindings[37]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[38]
+            , (android.view.View) bindings[39]
+            , (android.view.View) bindings[40]
+            , (android.widget.ImageView) bindings[41]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[42]
+            , (android.widget.TextView) bindings[43]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[44]
+            , (android.widget.TextView) bindings[45]
+            , (android.widget.TextView) bindings[46]
+            , (android.widget.TextView) bindings[47]
+            , (android.widget.ImageView) bindings[48]
+            , (android.widget.TextView) bindings[49]
+            , (android.widget.TextView) bindings[50]
+            , (android.widget.TextView) bindings[51]
+            , (android.widget.TextView) bindings[52]
+            , (android.widget.TextView) bindings[53]
+            , (android.widget.TextView) bindings[54]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[55]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[56]
+            , (android.widget.ImageView) bindings[57]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[58]
+            , (android.view.View) bindings[59]
+            , (android.view.View) bindings[60]
+            , (android.widget.TextView) bindings[61]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[62]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[63]
+            , (android.widget.TextView) bindings[64]
+            , (android.widget.ImageView) bindings[65]
+            , (com.airbnb.epoxy.EpoxyRecyclerView) bindings[66]
+            , (android.widget.TextView) bindings[67]
+            , (android.view.View) bindings[68]
+            , (android.widget.ImageView) bindings[69]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[70]
+            , (android.widget.TextView) bindings[71]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[72]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[73]
+            , (android.widget.TextView) bindings[74]
+            , (android.widget.TextView) bindings[75]
+            , (android.view.View) bindings[76]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[77]
+            , (android.widget.TextView) bindings[78]
+            , (com.airbnb.epoxy.EpoxyRecyclerView) bindings[79]
+            , (android.widget.TextView) bindings[80]
+            , (android.widget.TextView) bindings[81]
+            , (android.widget.ImageView) bindings[82]
+            , (android.widget.TextView) bindings[83]
+            , (android.widget.TextView) bindings[84]
+            , (android.widget.ImageView) bindings[85]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[86]
+            , (android.widget.TextView) bindings[87]
+            , (android.widget.TextView) bindings[88]
+            , (android.widget.TextView) bindings[89]
+            , (android.widget.TextView) bindings[90]
+            , (androidx.core.widget.NestedScrollView) bindings[91]
+            , (com.airbnb.epoxy.EpoxyRecyclerView) bindings[92]
+            , (androidx.appcompat.widget.Toolbar) bindings[93]
+            , (android.widget.TextView) bindings[94]
+            , (com.airbnb.epoxy.EpoxyRecyclerView) bindings[95]
+            , (android.view.View) bindings[96]
+            , (android.widget.ImageView) bindings[97]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[98]
+            , (android.widget.TextView) bindings[99]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[100]
+            , (android.widget.TextView) bindings[101]
+            , (android.widget.TextView) bindings[102]
+            , (android.widget.TextView) bindings[103]
+            , (android.widget.TextView) bindings[104]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[105]
+            );
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.airlineFeesCost.setTag(null);
+        this.airlineFeesExpandButton.setTag(null);
+        this.airlineFeesLayout.setTag(null);
+        this.airlineFeesText.setTag(null);
+        this.airportsDottedLine.setTag(null);
+        this.appliedPromoHeading.setTag(null);
+        this.bundleInfoLayout.setTag(null);
+        this.bundleInfoText.setTag(null);
+        this.bundleLogo.setTag(null);
+        this.bundlesDivider.setTag(null);
+        this.bundlesExpandButton.setTag(null);
+        this.bundlesExpandLayout.setTag(null);
+        this.bundlesHeader.setTag(null);
+        this.bundlesHeaderLayout.setTag(null);
+        this.bundlesTotalText.setTag(null);
+        this.carCategoryText.setTag(null);
+        this.carCheckInLayout.setTag(null);
+        this.carDealerLogo.setTag(null);
+        this.carDivider.setTag(null);
+        this.carExpandButton.setTag(null);
+        this.carExpandLayout.setTag(null);
+        this.carHeader.setTag(null);
+        this.carHeaderLayout.setTag(null);
+        this.carInfoLayout.setTag(null);
+        this.carTypeText.setTag(null);
+        this.checkInLayout.setTag(null);
+        this.checkoutButton.setTag(null);
+        this.checkoutButtonContainer.setTag(null);
+        this.chgCostText.setTag(null);
+        this.chgDetailsLayout.setTag(null);
+        this.chgDivider.setTag(null);
+        this.chgExpandButton.setTag(null);
+        this.chgHeader.setTag(null);
+        this.chgHeaderLayout.setTag(null);
+        this.chgLayout.setTag(null);
+        this.chgText.setTag(null);
+        this.chgTotalText.setTag(null);
+        this.costDetailsLayout.setTag(null);
+        this.costDivider.setTag(null);
+        this.costDividerw.setTag(null);
+        this.costExpandButton.setTag(null);
+        this.costExpandLayout.setTag(null);
+        this.costHeader.setTag(null);
+        this.costHeaderLayout.setTag(null);
+        this.costTotalText.setTag(null);
+        this.departingAirportsText.setTag(null);
+        this.departingDateText.setTag(null);
+        this.departingFlightIcon.setTag(null);
+        this.departureDetails.setTag(null);
+        this.editBundlesButton.setTag(null);
+        this.editCarButton.setTag(null);
+        this.editFlightsButton.setTag(null);
+        this.editHotelButton.setTag(null);
+        this.editTravelersButton.setTag(null);
+        this.expandLayout.setTag(null);
+        this.flightChangeFee.setTag(null);
+        this.flightExpandButton.setTag(null);
+        this.flightRoutesLayout.setTag(null);
+        this.flightsDetailsDivider.setTag(null);
+        this.flightsDivider.setTag(null);
+        this.flightsHeader.setTag(null);
+        this.flightsHeaderLayout.setTag(null);
+        this.governmentFeeLayout.setTag(null);
+        this.governmentFeesCost.setTag(null);
+        this.governmentFeesExpandButton.setTag(null);
+        this.governmentFeesRecycler.setTag(null);
+        this.governmentFeesText.setTag(null);
+        this.hotelDivider.setTag(null);
+        this.hotelExpandButton.setTag(null);
+        this.hotelExpandLayout.setTag(null);
+        this.hotelHeader.setTag(null);
+        this.hotelHeaderLayout.setTag(null);
+        this.hotelInfoLayout.setTag(null);
+        this.hotelName.setTag(null);
+        this.promoCostText.setTag(null);
+        this.promoDivider.setTag(null);
+        this.promoLayout.setTag(null);
+        this.promoText.setTag(null);
+        this.promosRecycler.setTag(null);
+        this.returningAirportsText.setTag(null);
+        this.returningBundleInfoText.setTag(null);
+        this.returningBundleLogo.setTag(null);
+        this.returningDateText.setTag(null);
+        this.returningDetails.setTag(null);
+        this.returningFlightIcon.setTag(null);
+        this.returningLayout.setTag(null);
+        this.roomChildren.setTag(null);
+        this.roomCount.setTag(null);
+        this.roomGuest.setTag(null);
+        this.roomName.setTag(null);
+        this.scrollView.setTag(null);
+        this.taxesRecycler.setTag(null);
+        this.toolbar.setTag(null);
+        this.toolbarTitle.setTag(null);
+        this.travelerRecycler.setTag(null);
+        this.travelersDivider.setTag(null);
+        this.travelersExpandButton.setTag(null);
+        this.travelersExpandLayout.setTag(null);
+        this.travelersHeader.setTag(null);
+        this.travelersHeaderLayout.setTag(null);
+        this.travelersTotalText.setTag(null);
+        this.tripFlexDefaultText.setTag(null);
+        this.tripTotalCostTextFooter.setTag(null);
+        this.tripTotalHeaderTextFooter.setTag(null);
+        this.tripTotalLayoutFooter.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.cartViewModel == variableId) {
+            setCartViewModel((com.jalvono.allegiant.modules.flightbooking.cart.CartViewModel) variable);
+        }
+        else if (BR.flightBookingViewModel == variableId) {
+            setFlightBookingViewModel((com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setCartViewModel(@Nullable com.jalvono.allegiant.modules.flightbooking.cart.CartViewModel CartViewModel) {
+        // The layout has no expression that reads cartViewModel, so it is only stored.
+        this.mCartViewModel = CartViewModel;
+    }
+
+    @Override
+    public void setFlightBookingViewModel(@Nullable com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel FlightBookingViewModel) {
+        // The layout has no expression that reads flightBookingViewModel, so it is only stored.
+        this.mFlightBookingViewModel = FlightBookingViewModel;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // The layout has no binding expressions, so there is nothing to apply.
+        // batch finished
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+    //end
+}
