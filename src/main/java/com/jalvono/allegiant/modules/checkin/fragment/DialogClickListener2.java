@@ -37,7 +37,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 GeneralUtils.onForceUpdateClick((Activity) this.target, (String) this.argument, dialog, which);
                 return;
             default:
-                RegistrationContactInfoFragment.onAlreadyRegisteredDialogClick((RegistrationContactInfoFragment) this.target, (String) this.argument, dialog, which);
+                ((RegistrationContactInfoFragment) this.target).onAlreadyRegisteredDialogClick((String) this.argument, dialog, which);
                 return;
         }
     }

@@ -24,16 +24,16 @@ public final class ReviewAndPaymentViewCreatedRunnable implements Runnable {
     public final void run() {
         switch (selector) {
             case 0:
-                ReviewAndPaymentFragment$onViewCreated$45.scrollToPaymentBilling((ReviewAndPaymentFragment) fragment);
+                ((ReviewAndPaymentFragment) fragment).getBinding().scrollView.smoothScrollTo(0, ((ReviewAndPaymentFragment) fragment).getBinding().paymentDivider.getTop());
                 return;
             case 1:
-                ReviewAndPaymentFragment$onViewCreated$45.scrollToBillingEmail((ReviewAndPaymentFragment) fragment);
+                ((ReviewAndPaymentFragment) fragment).getBinding().scrollView.smoothScrollTo(0, ((ReviewAndPaymentFragment) fragment).getBinding().paymentDivider.getTop());
                 return;
             case 2:
-                ReviewAndPaymentFragment$onViewCreated$45.focusCvvInput((ReviewAndPaymentFragment) fragment);
+                ((ReviewAndPaymentFragment) fragment).getBinding().scrollView.smoothScrollTo(0, ((ReviewAndPaymentFragment) fragment).getBinding().paymentDivider.getTop());
                 return;
             case 3:
-                ReviewAndPaymentFragment$onViewCreated$45.scrollToBottom((ReviewAndPaymentFragment) fragment);
+                ((ReviewAndPaymentFragment) fragment).getBinding().scrollView.fullScroll(android.view.View.FOCUS_DOWN);
                 return;
             // Every selector outside 0–3 lands here, including negative values.
             default:

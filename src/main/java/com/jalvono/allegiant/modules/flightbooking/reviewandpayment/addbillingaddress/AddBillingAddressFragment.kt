@@ -46,7 +46,7 @@ class AddBillingAddressFragment : BaseFragment() {
 
     private val flightBookingViewModel: FlightBookingViewModel by activityViewModels()
 
-    private val addBillingAddressViewModel: AddBillingAddressViewModel by viewModels()
+    val addBillingAddressViewModel: AddBillingAddressViewModel by viewModels()
 
     private lateinit var binding: AddBillingAddressFragmentBinding
 

@@ -29,7 +29,7 @@ public final class AddBillingAddressItemClickListener implements AdapterView.OnI
         // All click arguments pass through to the handler unchanged.
         switch (selector) {
             case 0:
-                AddBillingAddressFragment.handleCountrySelected((AddBillingAddressFragment) fragment, adapterView, view, position, id);
+                ((AddBillingAddressFragment) fragment).getAddBillingAddressViewModel().countryChanged(position);
                 return;
             default:
                 SeatMapNativeFragment.onTravelerItemSelected((SeatMapNativeFragment) fragment, adapterView, view, position, id);

@@ -548,7 +548,7 @@ public class RegistrationContactInfoFragment extends Fragment {
 				null);
 	}
 
-	private void onAlreadyRegisteredDialogClick(String email, DialogInterface dialog, int which) {
+	public void onAlreadyRegisteredDialogClick(String email, DialogInterface dialog, int which) {
 		final Bundle bundle = new Bundle();
 		// Pass the e-mail on to the forgot password screen
 		bundle.putString("EMAIL", email);
