@@ -141,17 +141,17 @@ class BagsAndExtrasViewModel : ViewModel() {
      * These Money totals are lateinit. Reading one before it is first computed throws rather than
      * yielding zero.
      */
-    private lateinit var departingCarryOnBagTotal: Money
+    private var departingCarryOnBagTotal: Money = Money(0)
 
-    private lateinit var returningCarryOnBagTotal: Money
+    private var returningCarryOnBagTotal: Money = Money(0)
 
-    private lateinit var departingCheckedBagTotal: Money
+    private var departingCheckedBagTotal: Money = Money(0)
 
-    private lateinit var returningCheckedBagTotal: Money
+    private var returningCheckedBagTotal: Money = Money(0)
 
-    private lateinit var departingPriorityTotal: Money
+    private var departingPriorityTotal: Money = Money(0)
 
-    private lateinit var returningPriorityTotal: Money
+    private var returningPriorityTotal: Money = Money(0)
 
     lateinit var bagPricesData: BagsPricesData
 
@@ -159,47 +159,47 @@ class BagsAndExtrasViewModel : ViewModel() {
      * All of these ObservableFields are lateinit. A binding that reads one before it is created
      * throws.
      */
-    lateinit var afterFlightPriceChecked: ObservableField<Money>
+    var afterFlightPriceChecked: ObservableField<Money> = ObservableField()
 
-    lateinit var atTheAirportPriceChecked: ObservableField<Money>
+    var atTheAirportPriceChecked: ObservableField<Money> = ObservableField()
 
-    lateinit var afterFlightPriceCarryOn: ObservableField<Money>
+    var afterFlightPriceCarryOn: ObservableField<Money> = ObservableField()
 
-    lateinit var atTheAirportPriceCarryOn: ObservableField<Money>
+    var atTheAirportPriceCarryOn: ObservableField<Money> = ObservableField()
 
-    lateinit var atTheAirportPriceTotal: ObservableField<Money>
+    var atTheAirportPriceTotal: ObservableField<Money> = ObservableField()
 
-    lateinit var afterFlightPurchasePriceTotal: ObservableField<Money>
+    var afterFlightPurchasePriceTotal: ObservableField<Money> = ObservableField()
 
-    lateinit var payNowTotal: ObservableField<Money>
+    var payNowTotal: ObservableField<Money> = ObservableField()
 
-    lateinit var payNowValueChecked: ObservableField<Money>
+    var payNowValueChecked: ObservableField<Money> = ObservableField()
 
-    lateinit var payNowValueCarryOn: ObservableField<Money>
+    var payNowValueCarryOn: ObservableField<Money> = ObservableField()
 
-    private lateinit var carryOnBagTotal: ObservableField<Money>
+    private var carryOnBagTotal: ObservableField<Money> = ObservableField()
 
-    lateinit var carryOnBagTotalForDeparture: ObservableField<Money>
+    var carryOnBagTotalForDeparture: ObservableField<Money> = ObservableField()
 
-    lateinit var carryOnBagTotalFoReturning: ObservableField<Money>
+    var carryOnBagTotalFoReturning: ObservableField<Money> = ObservableField()
 
-    private lateinit var checkedBagTotal: ObservableField<Money>
+    private var checkedBagTotal: ObservableField<Money> = ObservableField()
 
-    lateinit var checkedBagTotalForDeparture: ObservableField<Money>
+    var checkedBagTotalForDeparture: ObservableField<Money> = ObservableField()
 
-    lateinit var checkedBagTotalForReturn: ObservableField<Money>
+    var checkedBagTotalForReturn: ObservableField<Money> = ObservableField()
 
-    lateinit var showCheckedBagIncludedForDeparture: ObservableBoolean
+    var showCheckedBagIncludedForDeparture: ObservableBoolean = ObservableBoolean()
 
-    lateinit var showCheckedBagIncludedForReturn: ObservableBoolean
+    var showCheckedBagIncludedForReturn: ObservableBoolean = ObservableBoolean()
 
     lateinit var showDetailsUrl: String
 
-    lateinit var showDetailsString: ObservableField<String>
+    var showDetailsString: ObservableField<String> = ObservableField()
 
     private var showPricesFromFirebase: Boolean = false
 
-    lateinit var bagsSelectedInformation: MutableList<BagsPerTravelerData>
+    var bagsSelectedInformation: MutableList<BagsPerTravelerData> = mutableListOf()
 
     val bundleArr: MutableList<String> = mutableListOf()
 
@@ -440,9 +440,9 @@ class BagsAndExtrasViewModel : ViewModel() {
      */
     lateinit var selections: BagsAndExtrasSelections
 
-    private lateinit var oldSelections: BagsAndExtrasSelections
+    private var oldSelections: BagsAndExtrasSelections = BagsAndExtrasSelections()
 
-    lateinit var ssrSelectionsForMT: ArrayList<SsrSelection>
+    var ssrSelectionsForMT: ArrayList<SsrSelection> = ArrayList()
 
     private var departingFlightOrderItem: FlightOrderItem? = null
 
@@ -465,9 +465,9 @@ class BagsAndExtrasViewModel : ViewModel() {
 
     private var selectedAncillaryPrice: String? = null
 
-    private lateinit var oldTripFlexSelectionsForRemoval: ArrayList<ItineraryAncillarySelection>
+    private var oldTripFlexSelectionsForRemoval: ArrayList<ItineraryAncillarySelection> = ArrayList()
 
-    private lateinit var savedSelection: ArrayList<TravelerAncillarySelection>
+    private var savedSelection: ArrayList<TravelerAncillarySelection> = ArrayList()
 
     /**
      * Only this count map is built up front. The other three are lateinit, so reading them before
@@ -476,11 +476,11 @@ class BagsAndExtrasViewModel : ViewModel() {
      */
     private val originalBagCountDepartingCarryOn = hashMapOf<String, Int>()
 
-    private lateinit var originalBagCountReturningCarryOn: HashMap<String, Int>
+    private var originalBagCountReturningCarryOn: HashMap<String, Int> = HashMap()
 
-    private lateinit var originalBagCountDepartingChecked: HashMap<String, Int>
+    private var originalBagCountDepartingChecked: HashMap<String, Int> = HashMap()
 
-    private lateinit var originalBagCountReturningChecked: HashMap<String, Int>
+    private var originalBagCountReturningChecked: HashMap<String, Int> = HashMap()
 
     lateinit var firebaseHelper: FirebaseHelper
 
@@ -2455,19 +2455,133 @@ class BagsAndExtrasViewModel : ViewModel() {
     fun isDepartingCardShown(): Boolean = flightBookingState.isDepartingCardShown(application)
 
     fun navigateToSeat() {
-        _navigationEvent.postNavigationAction(R.id.action_bagsAndExtrasFragment_to_seatSelectionReviewFragment)
+        postNavigationAction(R.id.action_bagsAndExtrasFragment_to_seatSelectionReviewFragment,_navigationEvent)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // These observers carry no lifecycle owner, so they must be detached here or the
+        // repository keeps this ViewModel alive.
+        flightBookingRepo.selectTravelerAncillariesLiveData.removeObserver(selectBagsOrExtrasObserver)
+        flightBookingRepo.selectTravelerAncillariesLiveData.removeObserver(checkoutObserver)
+        flightBookingRepo.selectItineraryAncillariesLiveData.removeObserver(selectBagsOrExtrasObserver)
+        flightBookingRepo.updateTravelerSsrsLiveData.removeObserver(selectBagsOrExtrasObserver)
     }
 
     fun onTripFlexClicked(extraViewData: ExtraViewData) {
-        resolveTripFlexPopupMode()?.let { showTripFlexPopup(it) }
+        refreshTripFlexPopupScenario()
+        // A popup mode takes priority: it is shown instead of toggling trip flex, so nothing
+        // else in this method runs. The scenario must be refreshed first because the mode is
+        // resolved from it.
+        resolveTripFlexPopupMode()?.let {
+            _tripFlexPopupMode.value = it
+            return
+        }
+        val anyScenario = depTripFlexAvailable || retTripFlexAvailable
+        // An extra that is already included can only be toggled when trip flex is available on
+        // at least one segment.
+        val isScenarioApplicable = !extraViewData.isIncluded || anyScenario
+        if (!isScenarioApplicable) return
+        val currentData = _availableBagsAndExtrasData.value ?: return
+        val updatedExtras = currentData.extras.toMutableList()
+        val order = flightBookingRepo.mostRecentOrder
+        val flights = order?.getFlightOrderItems().orEmpty()
+
+        val flight0Id = flights.getOrNull(0)?.flight?.flightId.orEmpty()
+        val flight1Id = flights.getOrNull(1)?.flight?.flightId.orEmpty()
+        // The extra's own flight ID wins. Otherwise the departing flight (first order item) is
+        // used before the returning one (second). A blank result stops the toggle.
+        val targetFlightId = when {
+            !extraViewData.flightID.isNullOrBlank() -> extraViewData.flightID.orEmpty()
+            depTripFlexAvailable -> flight0Id
+            retTripFlexAvailable -> flight1Id
+            else -> ""
+        }
+
+        if (targetFlightId.isBlank()) return
+
+        val extraIndex = updatedExtras.indexOfFirst {
+            it.type == ExtraViewType.TRIP_FLEX && (it.flightID ?: "") == targetFlightId
+        }
+        // No trip flex extra exists for that flight, so the UI state is left unchanged.
+        if (extraIndex == -1) return
+        val selectedExtra = updatedExtras[extraIndex]
+        val wasSelected = selectedExtra.isSelected
+        val newSelected = !wasSelected
+
+        // Falls back to every traveler on the order when no trip flex travelers are known for the flight.
+        val travelerIds = getTripFlexTravelerIdsForFlight(targetFlightId).filter { it.isNotBlank() }.distinct()
+            .takeIf { it.isNotEmpty() }
+            ?: order?.travelers?.mapNotNull { it.id }?.filter { it.isNotBlank() }?.distinct().orEmpty()
+
+        // With no traveler IDs, this returns before any UI or selection change, so the card
+        // does not flip.
+        if (travelerIds.isEmpty()) return
+        // Deselecting still sends one selection per traveler, with quantity 0 rather than an
+        // empty list.
+        val quantity = if (newSelected) 1 else 0
+
+        // The list is copied and the data replaced with a new value, so observers get a fresh
+        // object rather than an in-place edit.
+        updatedExtras[extraIndex] = selectedExtra.copy(isSelected = newSelected)
+        _availableBagsAndExtrasData.value = currentData.copy(extras = ArrayList(updatedExtras))
+
+        val selectedTripFlexSelections = travelerIds.map { travelerId ->
+            ItineraryAncillarySelection(
+                AncillaryShopItemType.TRIP_FLEX,
+                quantity,
+                targetFlightId,
+                travelerId
+            )
+        }
+
+        // Captured before the removeAll below, which would otherwise discard these entries.
+        // Only entries with quantity above 0 count as previously held.
+        val previousSelection = ArrayList(
+            selections.itinerarySelections.filter {
+                it.type == AncillaryShopItemType.TRIP_FLEX &&
+                it.flightID == targetFlightId &&
+                it.quantity > 0
+            }.map { it.copy() }
+        )
+
+        // This holds the removed selections only for the latest click, and stays empty when
+        // the click adds trip flex.
+        oldTripFlexSelectionsForRemoval.clear()
+        if (wasSelected) {
+            oldTripFlexSelectionsForRemoval.addAll(previousSelection)
+        }
+
+        // All trip flex entries for this flight are replaced, so each flight keeps at most one
+        // set (one per traveler).
+        selections.itinerarySelections.removeAll {
+            it.type == AncillaryShopItemType.TRIP_FLEX && it.flightID == targetFlightId
+        }
+        if (quantity > 0) {
+            selections.itinerarySelections.addAll(selectedTripFlexSelections)
+        }
+
+        recalcTripFlexSelectedTotalFromSelections()
+        // Marks this change as coming from the card rather than the trip flex dialog.
+        isTripFlexFromDialog = false
+        selectItineraryAncillaries(ArrayList(selectedTripFlexSelections))
+        invalidateUi()
     }
 
     fun petInCabinClick() {
         _petInCabinClickEvent.call()
     }
 
+    /**
+     * Called when user clicks on priority access.
+     */
     fun priorityAccessClick() {
-        _priorityAccessClickEvent.call()
+        // The click is ignored when priority boarding is already included and covers both
+        // segments; otherwise the pending remove flag is cleared before navigating.
+        if (!(isPriorityBoardingIncluded() && _isBothSegmentIncluded.value == true)) {
+            removePAClicked = false
+            _priorityAccessClickEvent.call()
+        }
     }
 
     fun removeAllSSRsClick() {
