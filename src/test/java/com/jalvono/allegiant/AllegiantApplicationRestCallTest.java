@@ -6,18 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.google.gson.Gson;
-import com.jalvono.allegiant.dagger.DynamicPropertiesModule;
 import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences;
 import com.jalvono.allegiant.restservices.LookupsRestService;
 import com.jalvono.allegiant.restservices.model.Country;
-import com.jalvono.allegiant.util.AlgtTrustManager;
-import com.jalvono.allegiant.util.RestCallsHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.net.intercept.RequestInterceptor;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -26,12 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import retrofit2.Response;
 import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 import stubserver.StubServer;
 
 /**
  * The Application named in the manifest starts, the REST base URL is read from the app's
- * configuration preferences, and a lookup call goes through the app's own client to the stand-in server.
+ * configuration preferences, and a lookup call goes through the Retrofit the app's Dagger graph gives it
+ * (NetworkModule) to the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AllegiantApplicationRestCallTest {
@@ -54,14 +49,13 @@ public class AllegiantApplicationRestCallTest {
         assertSame(app, AllegiantApplication.getInstance());
 
         FirebaseStorageSharedPreferences.INSTANCE.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.REST_API_URL);
-        String baseUrl = new DynamicPropertiesModule(app).makeBaseUrl();
-        assertEquals(server.baseUrl(), baseUrl);
+        FirebaseStorageSharedPreferences.INSTANCE.putValues(server.graphqlUrl(), FirebaseStorageSharedPreferences.GRAPHQL);
 
-        Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(baseUrl)
-                .addConverterFactory(GsonConverterFactory.create(new Gson()))
-                .client(RestCallsHelper.INSTANCE.getClient(app, new RequestInterceptor(), new AlgtTrustManager(app)))
-                .build();
+        // The graph is built on first use; NetworkModule gives the application its Retrofit.
+        AllegiantApplication.component();
+        Retrofit retrofit = ((AllegiantApplication) app).getRetrofit();
+        assertEquals(server.baseUrl(), retrofit.baseUrl().toString());
+
         Response<List<Country>> countries = retrofit.create(LookupsRestService.class).getCountries().execute();
 
         assertEquals(200, countries.code());
