@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
-import androidx.databinding.DataBindingUtil
 import com.jalvono.allegiant.R
 import com.syvetra.algtskrcommon.views.DropdownAgeSelectView
 import com.syvetra.algtskrcommon.views.StepperListener
@@ -23,9 +22,8 @@ import org.robolectric.Shadows.shadowOf
 class WidgetsTest {
 
     private fun show(layout: Int): View {
-        // The app's generated mapper adds this library's mapper through collectDependencies; it waits in
-        // src/pending/java, so the test adds the library's mapper itself and the widgets' contents bind.
-        DataBindingUtil.sMapper.addMapper(DataBinderMapperImpl())
+        // Nothing registered here: DataBindingUtil's mapper merges the app's, whose collectDependencies adds this
+        // library's mapper, so the widgets' contents bind.
         val controller = Robolectric.buildActivity(Activity::class.java).create()
         val root = LayoutInflater.from(controller.get()).inflate(layout, null)
         controller.get().setContentView(root)

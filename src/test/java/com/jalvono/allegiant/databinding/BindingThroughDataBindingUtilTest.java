@@ -8,14 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
@@ -30,39 +26,17 @@ import org.robolectric.RobolectricTestRunner;
  * Inflates generated bindings through DataBindingUtil, sets their variables and reads the bound
  * values back from the views.
  *
- * The app's generated mapper (com.jalvono.allegiant.DataBinderMapperImpl) names every binding
- * class of the app and waits in src/pending/java until all of them are in the build; until then
- * this test registers a mapper with the same cases for the two layouts it inflates (layout id
- * plus root tag "layout/NAME_0" -> the BindingImpl).
+ * Nothing is registered here: DataBindingUtil's mapper (androidx.databinding.DataBinderMapperImpl)
+ * merges the app's generated mapper (com.jalvono.allegiant.DataBinderMapperImpl), which picks the
+ * BindingImpl by layout id and root tag "layout/NAME_0".
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindingThroughDataBindingUtilTest {
-
-    private static final class TwoLayoutMapper extends DataBinderMapper {
-        @Override
-        public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-            Object tag = view.getTag();
-            if (layoutId == R.layout.flight_select_footer_list_item_type_one
-                    && "layout/flight_select_footer_list_item_type_one_0".equals(tag)) {
-                return new FlightSelectFooterListItemTypeOneBindingImpl(component, view);
-            }
-            if (layoutId == R.layout.bullet_line_text && "layout/bullet_line_text_0".equals(tag)) {
-                return new BulletLineTextBindingImpl(component, view);
-            }
-            return null;
-        }
-
-        @Override
-        public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-            return null;
-        }
-    }
 
     private LayoutInflater inflater;
 
     @Before
     public void setUp() {
-        DataBindingUtil.sMapper.addMapper(new TwoLayoutMapper());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         inflater = LayoutInflater.from(activity);
     }
