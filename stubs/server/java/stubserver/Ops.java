@@ -76,7 +76,7 @@ final class Ops {
             String user = s(v, "userName");
             if (user == null || !st.profiles.containsKey(user.toLowerCase())) throw new GqlError("CUSTOMER_NOT_FOUND", "We could not find an account for " + user + ".");
             String token = st.login(user, s(v, "password"));
-            if (token == null) throw new GqlError("CUSTOMER_CURRENT_PASSWORD_WRONG", "The email address or password is incorrect.");
+            if (token == null) return obj("login", obj("viewer", null, "token", null, "errors", List.of("CUSTOMER_CURRENT_PASSWORD_WRONG")));
             return obj("login", obj("viewer", st.customer(token), "token", token, "errors", new JsonArray(), "authSessionId", "session-" + token,
                     "authSessionExpiryTimestamp", LocalDateTime.now().plusHours(2).withNano(0).toString(), "tokenExpiryTimestamp", LocalDateTime.now().plusHours(2).withNano(0).toString()));
         });
