@@ -246,13 +246,13 @@ final class Rest {
                     "flight", tl.getAsJsonObject("cardData").getAsJsonArray("flights").get(0)));
         });
         on("PUT", "reaccom/acknowledge", (q, m) -> recordOk("reaccom", q, null));
-        // flight status
-        on("GET", "g4search/api/flightstatus/{dep}/{arr}/{date}", (q, m) -> {
+        // flight status (also under www/: the app roots its flight-status client at the assets URL, the environment's wwwURL)
+        on("GET", "(?:www/)?g4search/api/flightstatus/{dep}/{arr}/{date}", (q, m) -> {
             JsonArray a = new JsonArray();
             for (JsonObject o : st.flightOptions(m.group(1), m.group(2), LocalDate.parse(m.group(3)))) a.add(status(o));
             return Resp.ok(a);
         });
-        on("GET", "g4search/api/flightstatus/{number}/{date}", (q, m) -> {
+        on("GET", "(?:www/)?g4search/api/flightstatus/{number}/{date}", (q, m) -> {
             JsonObject s = st.scheduleOf(m.group(1).replaceAll("^G4", ""));
             LocalDate d = LocalDate.parse(m.group(2));
             if (s == null || !Store.fliesOn(s, d)) return fail(404, "FLIGHT_NOT_FOUND", "No flight " + m.group(1) + " on " + d);

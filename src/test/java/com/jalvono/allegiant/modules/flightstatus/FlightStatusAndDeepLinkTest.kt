@@ -1,0 +1,101 @@
+package com.jalvono.allegiant.modules.flightstatus
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.widget.EditText
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.Gson
+import com.jalvono.allegiant.R
+import com.jalvono.allegiant.modules.checkin.activity.MainActivity
+import com.jalvono.allegiant.modules.checkin.util.AppConfigModel
+import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
+import com.jalvono.allegiant.modules.deeplink.IntentHelper
+import com.jalvono.allegiant.modules.deeplink.LinkDispatcherActivity
+import com.jalvono.allegiant.modules.flightstatus.dto.FlightStatusResult
+import com.jalvono.allegiant.modules.profile.login.GlobalLoginFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/**
+ * From the app's start: the flight-status tab looks a flight up by its number on the stand-in server and
+ * shows the result screen; a web link opened with the app lands on the screen it names.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FlightStatusAndDeepLinkTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun start() {
+        server = StubServer.start(0)
+        FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.REST_API_URL)
+        FirebaseStorageSharedPreferences.putValues(server.graphqlUrl(), FirebaseStorageSharedPreferences.GRAPHQL)
+        // the flight-status client is rooted at the assets URL, which the app takes from its environment's wwwURL
+        val production = Gson().fromJson(server.appConfigurationJson(), AppConfigModel::class.java).environments!!.first { it.name == "Production" }
+        FirebaseStorageSharedPreferences.putValues(production.wwwURL!!, FirebaseStorageSharedPreferences.ASSETS_URL)
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    private fun <T : Any> waitFor(what: String, probe: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            probe()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    @Test
+    fun flightStatusByFlightNumberFromTheStart() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.tab_flight_status
+        val byFlight = waitFor("the search-by-flight page") {
+            activity.supportFragmentManager.fragments.filterIsInstance<FlightStatusNativeFragment>().firstOrNull()
+                ?.childFragmentManager?.fragments?.filterIsInstance<SearchByFlightFragment>()?.firstOrNull()?.takeIf { it.view != null }
+        }
+        byFlight.requireView().findViewById<EditText>(R.id.flightNumberEditText).setText("101")
+        byFlight.requireView().findViewById<android.view.View>(R.id.searchButton).performClick()
+
+        val result = waitFor("the scheduled result screen") {
+            activity.supportFragmentManager.findFragmentByTag("ScheduledFlightStatus") as ScheduledResultFragment?
+        }
+        val flights = result.requireArguments().getParcelableArrayList<FlightStatusResult>("FLIGHT")!!
+        assertEquals(1, flights.size)
+        assertEquals("101", flights[0].flightNumber)
+        assertEquals("CVG", flights[0].departAirportCode)
+        assertEquals("SFB", flights[0].arriveAirportCode)
+    }
+
+    @Test
+    fun loginLinkLandsOnTheLoginScreen() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.airline.example/login?code=auth-42"))
+        val handler = RuntimeEnvironment.getApplication().packageManager.queryIntentActivities(link, 0)
+        assertEquals(LinkDispatcherActivity::class.java.name, handler.single().activityInfo.name)
+
+        val dispatcher = Robolectric.buildActivity(LinkDispatcherActivity::class.java, link).create().get()
+        assertTrue(dispatcher.isFinishing)
+        val started = shadowOf(dispatcher).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, started.component!!.className)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
+        val login = waitFor("the login screen") {
+            main.supportFragmentManager.findFragmentById(R.id.launcher_fragment_container) as? GlobalLoginFragment
+        }
+        assertEquals("auth-42", login.requireArguments().getString("code"))
+        assertNotNull(started.getBundleExtra(IntentHelper.LOGIN_FRAGMENT_BUNDLE))
+    }
+}
