@@ -184,15 +184,15 @@ class SearchByFlightFragment : BaseFragment() {
             if (!TextUtils.isEmpty(date) && !TextUtils.isEmpty(flightNumber)) {
                 logFAEventSite_click_tracking()
                 tvFlightNumber.setTextColor(Color.BLACK)
-                // The label match ignores case. Any other label leaves date as it was last set,
+                // The label is matched by its first word, ignoring case. Any other label leaves date as it was last set,
                 // which after loadDateView is the day at offset 0.
-                if (selectDate.text.toString().equals("Yesterday", true)) {
+                if (selectDate.text.toString().startsWith("Yesterday", true)) {
                     date = DateUtils.parseToUI(parentFragment?.getDate(-1))
                     (flightStatusViewModel.flightBookingState.value as FlightBookingState).selectedDay = selectDate.text.toString()
-                } else if (selectDate.text.toString().equals("Today", true)) {
+                } else if (selectDate.text.toString().startsWith("Today", true)) {
                     date = DateUtils.parseToUI(parentFragment?.getDate(0))
                     (flightStatusViewModel.flightBookingState.value as FlightBookingState).selectedDay = selectDate.text.toString()
-                } else if (selectDate.text.toString().equals("Tomorrow", true)) {
+                } else if (selectDate.text.toString().startsWith("Tomorrow", true)) {
                     date = DateUtils.parseToUI(parentFragment?.getDate(1))
                     (flightStatusViewModel.flightBookingState.value as FlightBookingState).selectedDay = selectDate.text.toString()
                 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.widget.EditText
+import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import com.jalvono.allegiant.R
@@ -78,6 +79,8 @@ class FlightStatusAndDeepLinkTest {
         assertEquals("101", flights[0].flightNumber)
         assertEquals("CVG", flights[0].departAirportCode)
         assertEquals("SFB", flights[0].arriveAirportCode)
+        assertEquals("CVG", activity.findViewById<TextView>(R.id.dep_airport_code).text.toString())
+        assertEquals("SFB", activity.findViewById<TextView>(R.id.arr_airport_code).text.toString())
     }
 
     @Test

@@ -113,7 +113,7 @@ class LoginViewModel: ViewModel() {
      * This is to observe login customer data changes.For example if loading begins, handle state of progress bar
      * and display error dialog if anything goes wrong with the REST call
      */
-    private val logInDataObserver = Observer<ResultWrapper<Customer?>> {
+    private val logInDataObserver = Observer<ResultWrapper<Customer?>?> {
         // A null result, such as the one set while re-registering, falls through to the empty
         // branch.
         when (it?.status) {
