@@ -137,15 +137,15 @@ open class SearchByAirportFragment : BaseFragment() {
                 logFAEventSite_click_tracking()
                 // If the text matches none of the three days, date keeps the value set in
                 // loadDateView and the selected day is not saved.
-                if (selectDate.text.toString().equals("Yesterday", ignoreCase = true)) {
+                if (selectDate.text.toString().startsWith("Yesterday", true)) {
                     date = DateUtils.parseToUI(parentFragment.getDate(-1))
                     flightStatusViewModel.flightBookingState.value.selectedDay = selectDate.text.toString()
 
-                } else if (selectDate.text.toString().equals("Today", ignoreCase = true)) {
+                } else if (selectDate.text.toString().startsWith("Today", true)) {
                     date = DateUtils.parseToUI(parentFragment.getDate(0))
                     flightStatusViewModel.flightBookingState.value.selectedDay = selectDate.text.toString()
 
-                } else if (selectDate.text.toString().equals("Tomorrow", ignoreCase = true)) {
+                } else if (selectDate.text.toString().startsWith("Tomorrow", true)) {
                     date = DateUtils.parseToUI(parentFragment.getDate(1))
                     flightStatusViewModel.flightBookingState.value.selectedDay = selectDate.text.toString()
                 }
