@@ -12,6 +12,7 @@ import com.google.gson.JsonPrimitive;
 import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BiFunction;
@@ -341,7 +342,7 @@ final class Rest {
     }
 
     private JsonObject tripByJourney(String journeyId) {
-        for (JsonObject t : st.trips.values()) if (("J" + t.get("orderNumber").getAsString()).equals(journeyId) || t.get("orderNumber").getAsString().equals(journeyId)) return t;
+        for (JsonObject t : st.trips.values()) if (journeyId.matches("J" + t.get("orderNumber").getAsString() + "(S\\d+)?") || t.get("orderNumber").getAsString().equals(journeyId)) return t;
         return null;
     }
 
@@ -370,7 +371,7 @@ final class Rest {
         for (JsonElement e : t.getAsJsonArray("travelers")) {
             JsonObject x = e.getAsJsonObject();
             boolean in = st.checkedIn(t, x.get("id").getAsString());
-            travelers.add(obj("id", x.get("id"), "dataId", x.get("id"), "rph", rph++, "journeyId", journeyId, "firstName", x.get("firstName"), "lastName", x.get("lastName"),
+            travelers.add(obj("id", x.get("id"), "dataId", "TRAVELERS-" + journeyId, "rph", rph++, "journeyId", journeyId + "S1", "firstName", x.get("firstName"), "lastName", x.get("lastName"),
                     "dateOfBirth", x.get("dateOfBirth"), "seat", x.get("seat"), "canCheckin", open && paid && !in, "checkedIn", in, "confirmationCode", code, "primary", rph == 2,
                     "state", in ? "CHECKED_IN" : "BOOKED"));
         }
@@ -381,7 +382,8 @@ final class Rest {
             LocalDateTime dep = st.departure(seg);
             if (first == null) first = dep;
             JsonObject f = st.flight(st.scheduleOf(seg.get("flightNumber").getAsString()), dep.toLocalDate());
-            flights.add(obj("dataId", f.get("id"), "journeyId", journeyId, "flightNumber", seg.get("flightNumber"), "confirmationCode", code, "sequenceNumber", seq++,
+            // each segment is a journey of its own; the app reads the journey back from the second part of the flight's id
+            flights.add(obj("dataId", "FLIGHT-" + journeyId + "S" + seq, "journeyId", journeyId + "S" + seq, "flightNumber", seg.get("flightNumber"), "confirmationCode", code, "sequenceNumber", seq++,
                     "departureAirport", airportDetails(seg.get("origin").getAsString()), "arrivalAirport", airportDetails(seg.get("destination").getAsString()),
                     "departureScheduledLocal", f.get("departingTime"), "arrivalScheduledLocal", f.get("arrivalTime"),
                     "departureScheduledUTC", f.get("departingTime"), "arrivalScheduledUTC", f.get("arrivalTime"),
@@ -391,8 +393,14 @@ final class Rest {
         boolean allIn = t.getAsJsonArray("checkedIn").size() == t.getAsJsonArray("travelers").size();
         String[] types = {"FLIGHT_BANNER", allIn ? "BOARDING_PASS" : open ? "CHECKIN_OPEN" : "CHECKIN_OPENS_AT", "DEPARTURE", "PASSENGERS", "MANAGE_TRAVEL"};
         int n = 1;
-        for (String type : types)
-            cards.add(obj("id", code + "-" + n++, "cardType", type, "startDate", first.minusDays(7).toString(), "endDate", first.plusDays(1).toString(), "confirmationCode", code, "visible", true));
+        DateTimeFormatter cardDate = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS");
+        for (JsonElement e : flights) {
+            JsonObject f = e.getAsJsonObject();
+            LocalDateTime dep = LocalDateTime.parse(f.get("departureScheduledLocal").getAsString());
+            for (String type : types)
+                cards.add(obj("id", code + "-" + n++, "cardType", type, "startDate", dep.minusDays(7).format(cardDate), "endDate", dep.plusDays(1).format(cardDate), "confirmationCode", code, "visible", true,
+                        "dataReference", obj("flight", f.get("dataId"), "travelers", "TRAVELERS-" + journeyId)));
+        }
         BigDecimal due = paid ? BigDecimal.ZERO : Store.money(99);
         JsonObject journey = obj("orderId", Long.parseLong(t.get("orderNumber").getAsString()), "orderNumber", t.get("orderNumber"), "confirmationCode", code, "balanceDue", due,
                 "providerId", "G4", "travelerFirstName", t.getAsJsonArray("travelers").get(0).getAsJsonObject().get("firstName"),

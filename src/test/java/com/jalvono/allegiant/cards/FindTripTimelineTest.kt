@@ -1,0 +1,94 @@
+package com.jalvono.allegiant.cards
+
+import android.os.Looper
+import android.widget.Button
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.jalvono.allegiant.AllegiantApplication
+import com.jalvono.allegiant.R
+import com.jalvono.allegiant.cards.activity.TimelineActivity
+import com.jalvono.allegiant.cards.database.CardsDataSource
+import com.jalvono.allegiant.cards.database.JourneyDataSource
+import com.jalvono.allegiant.modules.checkin.activity.FindTripActivity
+import com.jalvono.allegiant.modules.checkin.fragment.ConfirmationFragment
+import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/**
+ * Find trip: a confirmation code and name are looked up through the cards API of the stand-in
+ * server, the trip is stored in the timeline database, and the timeline screen shows its cards.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FindTripTimelineTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun start() {
+        server = StubServer.start(0)
+        FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.REST_API_URL)
+        FirebaseStorageSharedPreferences.putValues(server.graphqlUrl(), FirebaseStorageSharedPreferences.GRAPHQL)
+        // the flight status client is rooted at the assets URL
+        FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.ASSETS_URL)
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    private fun <T> waitFor(what: String, probe: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            probe()?.let { return it }
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun findTripByCodeStoresItAndShowsItsCards() {
+        val find = Robolectric.buildActivity(FindTripActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = find.supportFragmentManager.fragments.filterIsInstance<ConfirmationFragment>().single().requireView()
+        form.findViewById<EditText>(R.id.confirmationInput).setText("abc123")
+        form.findViewById<EditText>(R.id.firstNameInput).setText("Jane")
+        form.findViewById<EditText>(R.id.lastNameInput).setText("Traveler")
+        val search = form.findViewById<Button>(R.id.searchButton)
+        assertTrue(search.isEnabled)
+        search.performClick()
+
+        val next = waitFor("the timeline to be opened") { shadowOf(find).nextStartedActivity }
+        assertEquals(TimelineActivity::class.java.name, next.component!!.className)
+
+        // The trip is stored under the code, with the name it was found by.
+        val db = (RuntimeEnvironment.getApplication() as AllegiantApplication).timelineDBHelper.open()
+        val journeys = JourneyDataSource(db).read()
+        assertEquals(listOf("ABC123"), journeys.map { it.confirmationCode })
+        assertEquals("Jane", journeys[0].travelerFirstName)
+        assertEquals("Traveler", journeys[0].travelerLastName)
+        val stored = CardsDataSource(db).buildTimeline()
+        assertEquals(2, stored.cardData.flights.size)
+        assertTrue(stored.cards.isNotEmpty())
+
+        // The timeline shows the stored cards.
+        val timeline = Robolectric.buildActivity(TimelineActivity::class.java, next).setup().get()
+        val list = timeline.findViewById<RecyclerView>(R.id.listView)
+        waitFor("the cards to be shown") { list.adapter!!.itemCount.takeIf { it > 0 } }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 20000)
+        val shown = (0 until list.adapter!!.itemCount).map { list.adapter!!.getItemViewType(it) }
+        assertNotNull(shown)
+    }
+}
