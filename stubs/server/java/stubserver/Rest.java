@@ -388,7 +388,7 @@ final class Rest {
                     "departureScheduledLocal", f.get("departingTime"), "arrivalScheduledLocal", f.get("arrivalTime"),
                     "departureScheduledUTC", f.get("departingTime"), "arrivalScheduledUTC", f.get("arrivalTime"),
                     "checkInWindow", obj("startDate", dep.toLocalDate().minusDays(1).atStartOfDay().toString(), "endDate", dep.minusMinutes(45).toString()),
-                    "allowsMobileBoardingPass", true, "canCancel", true, "canModify", true, "departureStatus", "ON_TIME", "arrivalStatus", "ON_TIME", "travelers", travelers));
+                    "allowsMobileBoardingPass", true, "canCancel", true, "canModify", true, "departureStatus", "ONTIME", "arrivalStatus", "ONTIME", "travelers", travelers));
         }
         boolean allIn = t.getAsJsonArray("checkedIn").size() == t.getAsJsonArray("travelers").size();
         String[] types = {"FLIGHT_BANNER", allIn ? "BOARDING_PASS" : open ? "CHECKIN_OPEN" : "CHECKIN_OPENS_AT", "DEPARTURE", "PASSENGERS", "MANAGE_TRAVEL"};
