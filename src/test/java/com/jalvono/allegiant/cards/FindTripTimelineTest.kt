@@ -1,20 +1,23 @@
 package com.jalvono.allegiant.cards
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.cards.activity.TimelineActivity
 import com.jalvono.allegiant.cards.database.CardsDataSource
 import com.jalvono.allegiant.cards.database.JourneyDataSource
+import com.jalvono.allegiant.cards.models.CardViewType
 import com.jalvono.allegiant.modules.checkin.activity.FindTripActivity
 import com.jalvono.allegiant.modules.checkin.fragment.ConfirmationFragment
 import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -79,16 +82,28 @@ class FindTripTimelineTest {
         assertEquals("Jane", journeys[0].travelerFirstName)
         assertEquals("Traveler", journeys[0].travelerLastName)
         val stored = CardsDataSource(db).buildTimeline()
-        assertEquals(2, stored.cardData.flights.size)
-        assertTrue(stored.cards.isNotEmpty())
+        assertEquals(listOf("101", "102"), stored.cardData.flights.map { it.flightNumber }.sorted())
+        assertEquals(listOf("Jane", "Sam"), stored.cardData.travelers.map { it.firstName }.sorted())
+        assertEquals(2, stored.cards.count { it.cardType == "FLIGHT_BANNER" })
 
-        // The timeline shows the stored cards.
+        // The timeline shows the stored cards: per flight its departure, passengers and manage-trip cards.
         val timeline = Robolectric.buildActivity(TimelineActivity::class.java, next).setup().get()
         val list = timeline.findViewById<RecyclerView>(R.id.listView)
         waitFor("the cards to be shown") { list.adapter!!.itemCount.takeIf { it > 0 } }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 20000)
-        val shown = (0 until list.adapter!!.itemCount).map { list.adapter!!.getItemViewType(it) }
-        assertNotNull(shown)
+        val adapter = list.adapter!!
+        val shown = (0 until adapter.itemCount).map { CardViewType.valueOfByTypeValue(adapter.getItemViewType(it)) }
+        for (type in listOf(CardViewType.DEPARTURE, CardViewType.PASSENGERS, CardViewType.MANAGE_TRAVEL))
+            assertEquals(shown.toString(), 2, shown.count { it == type })
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(50_000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 50_000)
+        val texts = mutableListOf<String>()
+        fun collect(view: View) {
+            if (view is TextView) texts.add(view.text.toString())
+            if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+        }
+        collect(list)
+        assertTrue(texts.toString(), texts.contains("Jane Traveler"))
+        assertTrue(texts.toString(), texts.contains("Cincinnati, OH"))
+        assertTrue(texts.toString(), texts.contains("Orlando, FL"))
     }
 }
