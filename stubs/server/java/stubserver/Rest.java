@@ -376,11 +376,9 @@ final class Rest {
                     "state", in ? "CHECKED_IN" : "BOOKED"));
         }
         int seq = 1;
-        LocalDateTime first = null;
         for (JsonElement e : t.getAsJsonArray("segments")) {
             JsonObject seg = e.getAsJsonObject();
             LocalDateTime dep = st.departure(seg);
-            if (first == null) first = dep;
             JsonObject f = st.flight(st.scheduleOf(seg.get("flightNumber").getAsString()), dep.toLocalDate());
             // each segment is a journey of its own; the app reads the journey back from the second part of the flight's id
             flights.add(obj("dataId", "FLIGHT-" + journeyId + "S" + seq, "journeyId", journeyId + "S" + seq, "flightNumber", seg.get("flightNumber"), "confirmationCode", code, "sequenceNumber", seq++,
