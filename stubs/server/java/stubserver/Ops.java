@@ -337,7 +337,7 @@ final class Ops {
         });
         // hotels and cars
         ops.put("PackagedHotels", (v, q) -> {
-            JsonObject c = v.has("packageHotelSearchCriteria") && v.get("packageHotelSearchCriteria").isJsonObject() ? v.getAsJsonObject("packageHotelSearchCriteria") : new JsonObject();
+            JsonObject c = packageCriteria(v.has("packageHotelSearchCriteria") && v.get("packageHotelSearchCriteria").isJsonObject() ? v.getAsJsonObject("packageHotelSearchCriteria") : new JsonObject());
             cart.hotelSearch = c;
             JsonArray list = new JsonArray();
             for (JsonElement h : st.hotels) if (s(c, "locationCode") == null || h.getAsJsonObject().get("airport").getAsString().equalsIgnoreCase(s(c, "locationCode"))) list.add(hotel(h.getAsJsonObject(), c));
@@ -367,13 +367,27 @@ final class Ops {
                 JsonObject car = e.getAsJsonObject();
                 long days = Math.max(1, java.time.temporal.ChronoUnit.DAYS.between(date(c.get("from")), date(c.get("to"))));
                 BigDecimal price = car.get("pricePerDay").getAsBigDecimal().multiply(BigDecimal.valueOf(days)), fees = car.get("feesPerDay").getAsBigDecimal().multiply(BigDecimal.valueOf(days));
-                list.add(obj("id", car.get("id"), "vehicle", vehicle(car), "vendorOffer", obj("id", "O-" + car.get("id").getAsString(), "vendor", vendor(car),
-                        "priceBreakdown", obj("price", Store.moneyTotal(price), "taxesAndFees", Store.moneyTotal(fees), "averageDailyRentalAmount", Store.moneyTotal(car.get("pricePerDay").getAsBigDecimal())))));
+                list.add(obj("id", car.get("id"), "vehicle", vehicle(car), "vendorOffer", List.of(obj("id", "O-" + car.get("id").getAsString(), "vendor", vendor(car),
+                        "priceBreakdown", obj("price", Store.moneyTotal(price), "taxesAndFees", Store.moneyTotal(fees), "averageDailyRentalAmount", Store.moneyTotal(car.get("pricePerDay").getAsBigDecimal()))))));
                 if (!vendors.contains(vendor(car))) vendors.add(vendor(car));
             }
             return obj("vehicles", obj("result", obj("list", list, "pickUpDate", c.get("from"), "dropOffDate", c.get("to"), "location", c.get("locationCode"), "vendorsMap", vendors,
                     "filtersMap", obj("category", new JsonArray(), "seats", new JsonArray(), "bags", new JsonArray(), "priceRanges", new JsonArray()), "totalCount", list.size()), "errors", new JsonArray()));
         });
+    }
+
+    /** Search criteria the app left out come from the order's flights: the destination, from the outbound arrival to the return departure (3 nights one-way), one room. */
+    private JsonObject packageCriteria(JsonObject c) {
+        List<String> f = st.cart.orderNumber == null ? List.of() : st.cart.flightIds();
+        if (f.isEmpty()) return c;
+        JsonObject out = st.flightOptionById(f.get(0)).getAsJsonObject("flight"), back = f.size() > 1 ? st.flightOptionById(f.get(1)).getAsJsonObject("flight") : null;
+        JsonObject full = c.deepCopy();
+        LocalDate in = date(out.get("arrivalTime"));
+        if (s(full, "locationCode") == null) full.add("locationCode", out.getAsJsonObject("destination").get("code"));
+        if (s(full, "checkIn") == null) full.addProperty("checkIn", in.toString());
+        if (s(full, "checkOut") == null) full.addProperty("checkOut", (back != null ? date(back.get("departingTime")) : in.plusDays(3)).toString());
+        if (!full.has("roomsCount") || full.get("roomsCount").isJsonNull()) full.addProperty("roomsCount", 1);
+        return full;
     }
 
     static String tier(String t) { return t == null || t.equals("0") ? null : "bundle-" + t; }

@@ -1,0 +1,118 @@
+package com.jalvono.allegiant.modules.flightbooking
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import com.jalvono.allegiant.R
+import com.jalvono.allegiant.core.Status
+import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
+import com.jalvono.allegiant.modules.flightbooking.cars.CarsListFragment
+import com.jalvono.allegiant.modules.flightbooking.cars.CarsViewModel
+import com.jalvono.allegiant.modules.flightbooking.hotels.HotelsListFragment
+import com.jalvono.allegiant.modules.flightbooking.hotels.HotelsViewModel
+import com.jalvono.allegiant.modules.flightbooking.hotels.hoteldetails.HotelDetailsFragment
+import com.jalvono.allegiant.modules.flightbooking.hotels.hoteldetails.HotelDetailsViewModel
+import com.jalvono.allegiant.modules.flightbooking.cars.SelectedCarViewData
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.threeten.bp.LocalDate
+import stubserver.StubServer
+
+/**
+ * In the booking activity, after flights are searched and chosen, the hotel list loads from the
+ * stand-in server, a hotel's room is put in the order from its details, and the car list that
+ * follows puts a car in the same order.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HotelsAndCarsTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(0)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    private fun <T> waitFor(what: String, probe: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            probe()?.let { return it }
+            Thread.sleep(50)
+        }
+        fail("timed out waiting for $what")
+        throw AssertionError()
+    }
+
+    @Test
+    fun selectHotelRoomAndCarAfterFlights() {
+        FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.REST_API_URL)
+        FirebaseStorageSharedPreferences.putValues(server.graphqlUrl(), FirebaseStorageSharedPreferences.GRAPHQL)
+
+        val activity = Robolectric.buildActivity(FlightBookingActivity::class.java).setup().get()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView_1) as NavHostFragment
+        val booking = ViewModelProvider(activity)[FlightBookingViewModel::class.java]
+        val repo = booking.flightBookingRepo
+
+        // flights, as the search and results screens ask for them
+        booking.fetchFlightLocations()
+        val locations = waitFor("flight locations") { repo.flightLocationLiveData.value?.takeIf { it.status == Status.SUCCESS }?.data }
+        val origin = locations.first { it.airport.code == "CVG" }
+        booking.setOriginDestinationAirport(origin, origin.destinations!!.first { it.airport.code == "SFB" })
+        booking.setIsRoundTrip(false)
+        booking.setDepartingDate(LocalDate.now().plusDays(10))
+        booking.setTravelerCounts(1, 0, 0, 0)
+        booking.searchFlights(isDeparture = true)
+        val flights = waitFor("flights") { repo.flightsLiveData.value?.takeIf { it.status == Status.SUCCESS }?.data }
+        booking.setDepartingFlightOption(flights.departing!!.first())
+        waitFor("transaction id") { booking.flightBookingState.value.transactionId }
+        booking.selectFlights {}
+        waitFor("order with flights") { repo.mostRecentOrder }
+
+        // the hotel list
+        navHost.navController.navigate(R.id.hotelsListFragment)
+        val hotelsList = waitFor("hotel list screen") { navHost.childFragmentManager.primaryNavigationFragment as? HotelsListFragment }
+        val hotelsViewModel = ViewModelProvider(hotelsList as Fragment)[HotelsViewModel::class.java]
+        val hotels = waitFor("hotels") { hotelsViewModel.hotelInformation.value?.hotelsList?.takeIf { it.isNotEmpty() } }
+        println("DBG car dates " + booking.flightBookingState.value.carPickupDate + " " + booking.flightBookingState.value.carDropOffDate + " v=" + repo.vehiclesShopOfferLiveData.value?.status + " " + repo.vehiclesShopOfferLiveData.value?.message)
+        val vehicles = waitFor("vehicles for the stay") { repo.vehiclesShopOfferLiveData.value?.takeIf { it.status == Status.SUCCESS }?.data }
+        booking.flightBookingState.value.vehiclesTotalCount = vehicles.totalCount
+
+        // a hotel's details, one of its rooms into the order, then on to the cars
+        hotelsViewModel.goToHotelDetailPage(hotels.first(), 0)
+        val details = waitFor("hotel details screen") { navHost.childFragmentManager.primaryNavigationFragment as? HotelDetailsFragment }
+        val detailsViewModel = ViewModelProvider(details as Fragment)[HotelDetailsViewModel::class.java]
+        val hotel = waitFor("hotel rooms") { repo.hotelDetailsLiveData.value?.takeIf { it.status == Status.SUCCESS }?.data }
+        val room = hotel.rooms!!.first()
+        detailsViewModel.selectHotelRoom(room.id)
+        val hotelItem = waitFor("hotel in the order") { repo.mostRecentOrder?.findHotelOrderItem() }
+        assertEquals(room.id, hotelItem.roomId)
+        detailsViewModel.clickOnContinueAction()
+
+        // the car list, one car into the order
+        val carsList = waitFor("car list screen") { navHost.childFragmentManager.primaryNavigationFragment as? CarsListFragment }
+        val carsViewModel = ViewModelProvider(carsList as Fragment)[CarsViewModel::class.java]
+        val cars = waitFor("cars") { carsViewModel.availableCarsData.value?.vehicles?.takeIf { it.isNotEmpty() } }
+        val car = cars.first()
+        val state = booking.flightBookingState.value
+        carsViewModel.onClickCarSelected(SelectedCarViewData(car.id, state.carPickupDate!!, state.carDropOffDate!!, car.vehicle, car.vendorOffer.first()))
+        val carItem = waitFor("car in the order") { repo.mostRecentOrder?.findCarOrderItem() }
+
+        val order = repo.mostRecentOrder!!
+        assertEquals(room.id, order.findHotelOrderItem()!!.roomId)
+        assertEquals(car.vehicle.code, carItem.vehicle?.code)
+        assertNotNull(order.getFlightOrderItems().firstOrNull())
+    }
+}
