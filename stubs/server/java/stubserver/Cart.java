@@ -400,7 +400,7 @@ final class Cart {
             JsonObject s = hotel.get("search") != null && hotel.get("search").isJsonObject() ? hotel.getAsJsonObject("search") : new JsonObject();
             items.add(obj("__typename", "HotelOrderItem", "__implements", List.of("OrderItem"), "id", "H-" + orderNumber, "type", "HOTEL", "hotelId", h.get("id"), "roomId", r.get("id"),
                     "roomType", r.get("name"), "adultCount", adults, "childrenCount", children, "roomsCount", Ops.i(s, "roomsCount", 1), "confirmationNumber", confirmationNumber, "stayLength", nights(),
-                    "checkin", obj("time", "15:00"), "checkout", obj("time", "11:00"),
+                    "checkin", obj("time", Ops.s(s, "checkIn")), "checkout", obj("time", Ops.s(s, "checkOut")),
                     "hotel", obj("name", h.get("name"), "address", h.get("address"), "phone", null, "promos", new JsonArray()),
                     "price", obj("subtotal", hotelSubtotal(), "taxesAndFees", hotelTaxes(), "total", hotelSubtotal().add(hotelTaxes()), "totalMandatoryFees", hotelMandatory())));
         }

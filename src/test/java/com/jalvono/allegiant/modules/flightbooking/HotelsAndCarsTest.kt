@@ -86,7 +86,6 @@ class HotelsAndCarsTest {
         val hotelsList = waitFor("hotel list screen") { navHost.childFragmentManager.primaryNavigationFragment as? HotelsListFragment }
         val hotelsViewModel = ViewModelProvider(hotelsList as Fragment)[HotelsViewModel::class.java]
         val hotels = waitFor("hotels") { hotelsViewModel.hotelInformation.value?.hotelsList?.takeIf { it.isNotEmpty() } }
-        println("DBG car dates " + booking.flightBookingState.value.carPickupDate + " " + booking.flightBookingState.value.carDropOffDate + " v=" + repo.vehiclesShopOfferLiveData.value?.status + " " + repo.vehiclesShopOfferLiveData.value?.message)
         val vehicles = waitFor("vehicles for the stay") { repo.vehiclesShopOfferLiveData.value?.takeIf { it.status == Status.SUCCESS }?.data }
         booking.flightBookingState.value.vehiclesTotalCount = vehicles.totalCount
 
