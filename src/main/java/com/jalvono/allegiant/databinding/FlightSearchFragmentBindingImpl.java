@@ -8,10 +8,10 @@ import androidx.annotation.Nullable;
 import com.jalvono.allegiant.BR;
 
 /**
- * Binds flight_search_fragment. The layout has no binding expressions: the two view models are
- * only stored for the fragment to read back, and a rebind just clears the dirty flags.
+ * Binds flight_search_fragment. The two view models are stored for the fragment to read back; the
+ * search fields, trip type buttons and search button send their clicks to the search view model.
  */
-public class FlightSearchFragmentBindingImpl extends FlightSearchFragmentBinding  {
+public class FlightSearchFragmentBindingImpl extends FlightSearchFragmentBinding implements com.jalvono.allegiant.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -25,6 +25,7 @@ public class FlightSearchFragmentBindingImpl extends FlightSearchFragmentBinding
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    private final android.view.View.OnClickListener[] mCallbacks = new android.view.View.OnClickListener[8];
     // variables
     // values
     // listeners
@@ -97,6 +98,9 @@ public class FlightSearchFragmentBindingImpl extends FlightSearchFragmentBinding
         this.startGuideline.setTag(null);
         setRootTag(root);
         // listeners
+        for (int i = 0; i < mCallbacks.length; i++) {
+            mCallbacks[i] = new com.jalvono.allegiant.generated.callback.OnClickListener(this, i + 1);
+        }
         invalidateAll();
     }
 
@@ -159,11 +163,38 @@ public class FlightSearchFragmentBindingImpl extends FlightSearchFragmentBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The layout has no binding expressions, so there is nothing to apply.
         // batch finished
+        // The listeners are set on full invalidation; they read the view model at click time.
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.editTextLayout.setOnClickListener(mCallbacks[0]);
+            this.destinationEditTextLayout.setOnClickListener(mCallbacks[1]);
+            this.departingDateTextInputLayout.setOnClickListener(mCallbacks[2]);
+            this.returningDateTextInputLayout.setOnClickListener(mCallbacks[3]);
+            this.passengersTextInputLayout.setOnClickListener(mCallbacks[4]);
+            this.oneWayButton.setOnClickListener(mCallbacks[5]);
+            this.roundTripButton.setOnClickListener(mCallbacks[6]);
+            this.searchButton.setOnClickListener(mCallbacks[7]);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.jalvono.allegiant.modules.flightbooking.flightsearch.FlightSearchViewModel flightSearchViewModel = mFlightSearchViewModel;
+        if (flightSearchViewModel == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1: flightSearchViewModel.originAirportClicked(); break;
+            case 2: flightSearchViewModel.destinationAirportClicked(); break;
+            case 3: flightSearchViewModel.calendarClicked(com.jalvono.allegiant.modules.flightbooking.models.TripDirection.DEPARTING); break;
+            case 4: flightSearchViewModel.calendarClicked(com.jalvono.allegiant.modules.flightbooking.models.TripDirection.RETURNING); break;
+            case 5: flightSearchViewModel.passengersClicked(); break;
+            case 6: flightSearchViewModel.oneWaySelected(); break;
+            case 7: flightSearchViewModel.roundTripSelected(); break;
+            case 8: flightSearchViewModel.searchClicked(); break;
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
