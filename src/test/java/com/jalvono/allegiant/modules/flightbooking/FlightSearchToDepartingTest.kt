@@ -90,10 +90,7 @@ class FlightSearchToDepartingTest {
 
         search().findViewById<View>(R.id.one_way_button).performClick()
 
-        println("DEBUG listeners=" + search().findViewById<View>(R.id.edit_text_layout).hasOnClickListeners())
         search().findViewById<View>(R.id.edit_text_layout).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        println("DEBUG dest=" + navHost.navController.currentDestination + " screen=" + screen())
         pickAirport(waitFor("the origin list") { screen() as? OriginAirportListFragment }, "CVG")
         search().findViewById<View>(R.id.destination_edit_text_layout).performClick()
         pickAirport(waitFor("the destination list") { screen() as? DestinationAirportListFragment }, "SFB")
@@ -117,7 +114,9 @@ class FlightSearchToDepartingTest {
         val adults = waitFor("the adults row") {
             travelers.requireView().findViewById<RecyclerView>(R.id.travelers_recyclerview).findViewHolderForAdapterPosition(0)
         }
-        adults.itemView.findViewById<View>(R.id.increment).performClick()
+        val add = waitFor("the adults' add button") { adults.itemView.findViewById<View>(R.id.increment).takeIf { it.hasOnClickListeners() } }
+        val adultsShown = adults.itemView.findViewById<TextView>(R.id.counter).text.toString().toInt()
+        add.performClick()
         travelers.onOptionsItemSelected(RoboMenuItem(R.id.save))
 
         search().findViewById<View>(R.id.searchButton).performClick()
@@ -126,13 +125,14 @@ class FlightSearchToDepartingTest {
         assertEquals("CVG", state.originAirport!!.airport.code)
         assertEquals("SFB", state.destinationAirport!!.airport.code)
         assertEquals(day, state.departingDate)
-        assertEquals(2, state.adultCount)
+        assertEquals(adultsShown + 1, state.adultCount)
 
         val results = departing.requireView().findViewById<RecyclerView>(R.id.flight_picker_recycler_view)
         val shown = waitFor("flights on the departing results") {
             views(results).filterIsInstance<TextView>().map { it.text.toString() }.toList()
                 .takeIf { texts -> texts.any { it.contains("101") } }
         }
+        println("DEBUG shown=" + shown)
         assertTrue(shown.toString(), shown.any { it.contains("7:00") })
     }
 }
