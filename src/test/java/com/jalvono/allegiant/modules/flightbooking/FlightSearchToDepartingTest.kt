@@ -31,6 +31,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
+import org.threeten.bp.LocalDate
+import org.threeten.bp.YearMonth
 import stubserver.StubServer
 
 /**
@@ -100,7 +102,9 @@ class FlightSearchToDepartingTest {
         val market = waitFor("the CVG-SFB market") {
             booking.flightBookingRepo.flightMarketLiveData.value?.takeIf { it.status == Status.SUCCESS }?.data
         }
-        val day = market.calendar!!.departingDates!!.first().date
+        // today's early flights may have left already: the first later date the market offers
+        val day = market.calendar!!.departingDates!!.map { it.date }.first { it.isAfter(LocalDate.now()) }
+        calendar.binding.calendar.scrollToMonth(YearMonth.from(day))
         val cell = waitFor("the calendar cell of $day") {
             views(calendar.binding.calendar).firstOrNull {
                 it is TextView && it.contentDescription == "${day.monthValue}${day.dayOfMonth}"
@@ -132,7 +136,6 @@ class FlightSearchToDepartingTest {
             views(results).filterIsInstance<TextView>().map { it.text.toString() }.toList()
                 .takeIf { texts -> texts.any { it.contains("101") } }
         }
-        println("DEBUG shown=" + shown)
         assertTrue(shown.toString(), shown.any { it.contains("7:00") })
     }
 }
