@@ -1,5 +1,6 @@
 package com.jalvono.allegiant.databinding;
 
+import com.jalvono.allegiant.BR;
 import pricing.Money;
 
 import android.content.Context;
@@ -632,7 +633,7 @@ public class FlightListItemLegacyBindingImpl extends FlightListItemNewBinding im
             mDirtyFlags |= 0x40L;
         }
         // The id passed here is the same one setVariable dispatches on.
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.alwaysPrice);
         super.requestRebind();
     }
 
@@ -642,7 +643,7 @@ public class FlightListItemLegacyBindingImpl extends FlightListItemNewBinding im
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.bundlePrice);
         super.requestRebind();
     }
 
@@ -652,7 +653,7 @@ public class FlightListItemLegacyBindingImpl extends FlightListItemNewBinding im
         synchronized (this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.bundleTier);
         super.requestRebind();
     }
 
@@ -668,7 +669,7 @@ public class FlightListItemLegacyBindingImpl extends FlightListItemNewBinding im
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.displayAlwaysPtsUI);
         super.requestRebind();
     }
 
@@ -680,7 +681,7 @@ public class FlightListItemLegacyBindingImpl extends FlightListItemNewBinding im
             // clicked.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(166);
+        notifyPropertyChanged(BR.index);
         super.requestRebind();
     }
 
@@ -690,7 +691,7 @@ public class FlightListItemLegacyBindingImpl extends FlightListItemNewBinding im
         synchronized (this) {
             mDirtyFlags |= 0x10000L;
         }
-        notifyPropertyChanged(178);
+        notifyPropertyChanged(BR.isEligiblePayWithPoints);
         super.requestRebind();
     }
 
@@ -700,7 +701,7 @@ public class FlightListItemLegacyBindingImpl extends FlightListItemNewBinding im
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(188);
+        notifyPropertyChanged(BR.isRedirectedFromMT);
         super.requestRebind();
     }
 
@@ -710,7 +711,7 @@ public class FlightListItemLegacyBindingImpl extends FlightListItemNewBinding im
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(200);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -726,7 +727,7 @@ public class FlightListItemLegacyBindingImpl extends FlightListItemNewBinding im
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(229);
+        notifyPropertyChanged(BR.noBundle);
         super.requestRebind();
     }
 
@@ -742,7 +743,7 @@ public class FlightListItemLegacyBindingImpl extends FlightListItemNewBinding im
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(324);
+        notifyPropertyChanged(BR.seatsAvailable);
         super.requestRebind();
     }
 
@@ -754,7 +755,7 @@ public class FlightListItemLegacyBindingImpl extends FlightListItemNewBinding im
             // arrives.
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(326);
+        notifyPropertyChanged(BR.selectFlightEvent);
         super.requestRebind();
     }
 
@@ -764,7 +765,7 @@ public class FlightListItemLegacyBindingImpl extends FlightListItemNewBinding im
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(330);
+        notifyPropertyChanged(BR.selectedFlightOption);
         super.requestRebind();
     }
 
@@ -782,40 +783,40 @@ public class FlightListItemLegacyBindingImpl extends FlightListItemNewBinding im
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variableValue) {
-        if (200 == variableId) {
+        if (BR.item == variableId) {
             setItem((FlightViewData) variableValue);
-        } else if (229 == variableId) {
+        } else if (BR.noBundle == variableId) {
             setNoBundle((String) variableValue);
-        } else if (211 == variableId) {
+        } else if (BR.mContext == variableId) {
             setMContext((Boolean) variableValue);
-        } else if (166 == variableId) {
+        } else if (BR.index == variableId) {
             // A null value for id 166 throws NullPointerException when it is unboxed to int.
             setIndex((Integer) variableValue);
-        } else if (44 == variableId) {
+        } else if (BR.bundlePrice == variableId) {
             setBundlePrice((String) variableValue);
-        } else if (188 == variableId) {
+        } else if (BR.isRedirectedFromMT == variableId) {
             setIsRedirectedFromMT((Boolean) variableValue);
-        } else if (13 == variableId) {
+        } else if (BR.alwaysPrice == variableId) {
             setAlwaysPrice((String) variableValue);
-        } else if (105 == variableId) {
+        } else if (BR.displayAlwaysPtsUI == variableId) {
             setDisplayAlwaysPtsUI((Boolean) variableValue);
-        } else if (351 == variableId) {
+        } else if (BR.title == variableId) {
             setTitle((String) variableValue);
-        } else if (330 == variableId) {
+        } else if (BR.selectedFlightOption == variableId) {
             setSelectedFlightOption((FlightOption) variableValue);
-        } else if (324 == variableId) {
+        } else if (BR.seatsAvailable == variableId) {
             setSeatsAvailable((CharSequence) variableValue);
-        } else if (75 == variableId) {
+        } else if (BR.context == variableId) {
             setContext((Context) variableValue);
-        } else if (326 == variableId) {
+        } else if (BR.selectFlightEvent == variableId) {
             setSelectFlightEvent((FlightCardClickListener) variableValue);
-        } else if (243 == variableId) {
+        } else if (BR.otherTitle == variableId) {
             setOtherTitle((String) variableValue);
-        } else if (45 == variableId) {
+        } else if (BR.bundleTier == variableId) {
             setBundleTier((Integer) variableValue);
-        } else if (385 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((DepartingFlightViewModel) variableValue);
-        } else if (178 == variableId) {
+        } else if (BR.isEligiblePayWithPoints == variableId) {
             setIsEligiblePayWithPoints((Boolean) variableValue);
         } else {
             // Ids this layout does not declare are rejected with false.

@@ -2584,8 +2584,9 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                         originalDepartFlightId = if (!departingFlightId.isNullOrEmpty()) Input.optional(departingFlightId) else Input.absent(),
                         originalReturnFlightId = if (!returningFlightId.isNullOrEmpty()) Input.optional(returningFlightId) else Input.absent()
                     ),
-                    includeDepartureFlights = Input.optional(isDepartureFlights),
-                    includeReturnFlights = Input.optional(isReturnFlights)
+                    // A search for one direction only leaves out the other; a plain search asks for both.
+                    includeDepartureFlights = Input.optional(!isReturnFlights),
+                    includeReturnFlights = Input.optional(!isDepartureFlights)
                 )
 
             // Set the client
