@@ -37,7 +37,7 @@ final class Ops {
 
     private final Store st;
     private final Map<String, BiFunction<JsonObject, Req, JsonObject>> ops = new HashMap<>();
-    private final Map<String, Gql.Doc> docs = new HashMap<>();
+    private final Map<String, Gql.Doc> docs = new java.util.concurrent.ConcurrentHashMap<>();
 
     Ops(Store st) {
         this.st = st;

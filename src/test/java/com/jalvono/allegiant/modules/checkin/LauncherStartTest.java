@@ -1,0 +1,137 @@
+package com.jalvono.allegiant.modules.checkin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.jalvono.allegiant.AllegiantApplication;
+import com.jalvono.allegiant.R;
+import com.jalvono.allegiant.lib.activities.BaseActivity;
+import com.jalvono.allegiant.modules.checkin.fragment.LauncherFragment;
+import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences;
+import com.jalvono.allegiant.restservices.model.ConfigurationData;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import stubserver.StubServer;
+
+/**
+ * The app starts as its users start it: the Application from the manifest, then the activity the
+ * manifest's MAIN/LAUNCHER filter names, which shows the launcher screen with its choices and
+ * the configuration the stand-in server gives.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LauncherStartTest {
+    private StubServer server;
+    private ActivityController<? extends Activity> controller;
+
+    @Before
+    public void startServer() {
+        server = StubServer.start(0);
+        System.setProperty("firebase.storage.url", server.baseUrl());
+        FirebaseStorageSharedPreferences.INSTANCE.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.REST_API_URL);
+        FirebaseStorageSharedPreferences.INSTANCE.putValues(server.graphqlUrl(), FirebaseStorageSharedPreferences.GRAPHQL);
+        FirebaseStorageSharedPreferences.INSTANCE.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.ASSETS_URL);
+    }
+
+    @After
+    public void stopServer() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        server.stop();
+        System.clearProperty("firebase.storage.url");
+    }
+
+    /** Starts the activity the package manager resolves for the launcher intent. */
+    private Activity startLauncher() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof AllegiantApplication);
+        Intent launch = new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(app.getPackageName());
+        ResolveInfo launcher = app.getPackageManager().resolveActivity(launch, 0);
+        assertNotNull("no launcher activity in the manifest", launcher);
+        launch.setClassName(app, launcher.activityInfo.name);
+        Class<? extends Activity> type = Class.forName(launcher.activityInfo.name).asSubclass(Activity.class);
+        controller = Robolectric.buildActivity(type, launch).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+    }
+
+    private static boolean shown(View view) {
+        return view != null && view.isShown();
+    }
+
+    @Test
+    public void launcherShowsItsChoicesAndTheServersConfiguration() throws Exception {
+        Activity activity = startLauncher();
+        Fragment launcher = ((FragmentActivity) activity).getSupportFragmentManager()
+                .findFragmentById(R.id.launcher_fragment_container);
+        assertTrue(String.valueOf(launcher), launcher instanceof LauncherFragment);
+
+        View bookFlight = activity.findViewById(R.id.book_flight_button);
+        View checkIn = activity.findViewById(R.id.layoutCheckIn);
+        assertTrue(shown(bookFlight));
+        assertTrue(shown(((android.view.ViewGroup) bookFlight).getChildAt(0)));
+        assertTrue(shown(checkIn));
+        assertEquals(activity.getString(R.string.launcher_check_in),
+                ((TextView) activity.findViewById(R.id.textCheckIn)).getText().toString());
+        // no trip is stored yet: no find-trip, my-trips or trip badge
+        assertEquals(View.GONE, activity.findViewById(R.id.manageMyTripButton).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.myTripsBadge).getVisibility());
+        View bottomNavigation = activity.findViewById(R.id.bottom_navigation_view);
+        assertTrue(shown(bottomNavigation));
+
+        // the travel advisory comes from the stand-in's notifications
+        TextView advisoryTitle = activity.findViewById(R.id.alert_view_sub_title);
+        waitFor("the travel advisory", () -> shown(advisoryTitle));
+        assertEquals("Travel notice", advisoryTitle.getText().toString());
+
+        // the REST configuration the stand-in gives is kept by the application
+        AllegiantApplication app = (AllegiantApplication) activity.getApplication();
+        waitFor("the configuration", () -> app.loadConfigurationsFromPreferences() != null);
+        ConfigurationData configuration = app.loadConfigurationsFromPreferences();
+        assertEquals(server.baseUrl() + "www/app", configuration.getUpdateUrl());
+    }
+
+    @Test
+    public void launcherActivityGetsItsMembersFromTheComponent() throws Exception {
+        BaseActivity activity = (BaseActivity) startLauncher();
+        assertSame(activity.getApplication(), activity.getAllegiantApplication());
+        assertNotNull(activity.getDatabaseHelper());
+        assertNotNull(activity.getOrmLiteUtil());
+        assertNotNull(activity.getRetrofitForTokenization());
+        assertEquals(server.baseUrl(), activity.getRetrofit().baseUrl().toString());
+    }
+}
