@@ -23,12 +23,9 @@ public final class ReviewAndPaymentViewCreatedRunnable implements Runnable {
     @Override
     public final void run() {
         switch (selector) {
+            // Payment, billing e-mail and CVV all sit in the payment section, below its divider.
             case 0:
-                ((ReviewAndPaymentFragment) fragment).getBinding().scrollView.smoothScrollTo(0, ((ReviewAndPaymentFragment) fragment).getBinding().paymentDivider.getTop());
-                return;
             case 1:
-                ((ReviewAndPaymentFragment) fragment).getBinding().scrollView.smoothScrollTo(0, ((ReviewAndPaymentFragment) fragment).getBinding().paymentDivider.getTop());
-                return;
             case 2:
                 ((ReviewAndPaymentFragment) fragment).getBinding().scrollView.smoothScrollTo(0, ((ReviewAndPaymentFragment) fragment).getBinding().paymentDivider.getTop());
                 return;
