@@ -561,17 +561,314 @@ class BagsAndExtrasViewModel : ViewModel() {
     /**
      * These observers are kept as fields so the same instance can be passed to observe and later
      * to removeObserver. LiveData matches observers by instance, so a fresh lambda would never be
-     * removed. Each body is empty, so a value delivered here changes nothing.
+     * removed.
      */
-    private val checkoutObserver = Observer<Any> { }
+    private val checkoutObserver =
+        Observer<ResultWrapper<Order>> { result ->
+            when (result?.status) {
+                Status.LOADING -> {
+                    // postValue can be called from any thread. If several values are posted before
+                    // the main thread runs, only the last one is delivered, so a quick LOADING
+                    // then SUCCESS may show only false.
+                    _isLoadingState.postValue(true)
+                }
 
-    private val selectBagsOrExtrasObserver = Observer<Any> { }
+                Status.SUCCESS -> {
+                    // The manage-trip path returns before any cart analytics and before
+                    // savedSelection is updated.
+                    if (isRedirectedFromManageTravel()) {
+                        _isLoadingState.postValue(false)
+                        redirectForManageTrip(result.data)
+                    } else{
+                        var changedItems = arrayListOf<TravelerAncillarySelection>()
 
-    private val vehiclesObserver = Observer<Any> { }
+                        // On the first checkout savedSelection is empty, so nothing counts as
+                        // changed and add_to_cart is logged below.
+                        if (savedSelection.isNotEmpty())
+                            changedItems = compareOldAndNewSelection(savedSelection, selections.travelerSelections)
 
-    private val hotelsObserver = Observer<Any> { }
+                        //Firebase logging for Begin Checkout and Add to Cart
+                        if (availableBagsAndExtrasData.value != null)
+                            flightBookingRepo.mostRecentOrder?.let {
 
-    private val flightOrderObserver = Observer<Any> { }
+                                firebaseHelper.logBagsPageContinueButtonEvents(
+                                    it,
+                                    flightBookingState,
+                                    "begin_checkout",
+                                    "BagsPage",
+                                    "Bags",
+                                    it.price.total.toDollars2().toDouble()
+                                )
+
+                                // add_to_cart and remove_from_cart are exclusive: add_to_cart is
+                                // logged only when nothing changed since the last checkout, and
+                                // remove_from_cart only when something did.
+                                if (changedItems.isEmpty()) {
+                                    firebaseHelper.logBagsPageContinueButtonEvents(
+                                        it,
+                                        flightBookingState,
+                                        "add_to_cart",
+                                        "BagsPage",
+                                        "Bags",
+                                        it.price.total.toDollars2().toDouble()
+                                    )
+                                }
+                            }
+
+                        //Firebase logging for Remove from Cart
+                        if (changedItems.size > 0 && availableBagsAndExtrasData.value != null)
+                            flightBookingRepo.mostRecentOrder?.let {
+                                firebaseHelper.logBagsPageContinueButtonEvents(
+                                    it,
+                                    flightBookingState,
+                                    "remove_from_cart",
+                                    "BagsPage",
+                                    "Bags",
+                                    it.price.total.toDollars2().toDouble(),
+                                    changedItems,
+                                    payNowValueChecked.get()?.toDollars2()?.toDouble()?.toString()
+                                        ?: "null",
+                                    payNowValueChecked.get()?.toDollars2()?.toDouble()?.toString()
+                                        ?: "null"
+                                )
+                            }
+
+                        // adding old selections to variable to compare later
+                        savedSelection = arrayListOf()
+                        savedSelection.addAll(selections.travelerSelections)
+
+                        // Hotels take precedence over vehicles, and plain navigation is used only
+                        // when both are disabled. sendEcommerceProduct below runs on all three
+                        // paths.
+                        if (FirebaseStorageSharedPreferences.getHotelEnable()) {
+                            redirectionAfterHotelAvailablity()
+                        } else if (FirebaseStorageSharedPreferences.getCarsEnable()) {
+                            triggerZeroSearch()
+                            bagsAndExtrasSelectedForVehicles()
+                        } else {
+                            triggerZeroSearch()
+                            postNavigationAction(R.id.bagsAndExtrasFragment, _navigationEvent)
+                        }
+
+                        sendEcommerceProduct()
+
+                    }
+
+                }
+
+                Status.ERROR -> {
+                    _isLoadingState.postValue(false)
+                    displayHTTPErrorMessages(result.message)
+                    // Errors without a message are still shown, but they are not logged.
+                    result.message?.let {
+                        firebaseHelper.logClientSideErrorEvent(
+                            it,
+                            "BagsPage",
+                            "Bags"
+                        )
+                    }
+                }
+                else -> {}
+            }
+
+        }
+
+    private val selectBagsOrExtrasObserver =
+        Observer<ResultWrapper<Order>> { result ->
+            when (result?.status) {
+                Status.LOADING -> {
+                    _isLoadingState.postValue(true)
+                }
+
+                Status.SUCCESS -> {
+
+                    //Firebase logging for Add or Remove from Cart
+                    if (selectedAncillary != "TP") {
+                        // The second value of the pair is true for an add and false for a removal;
+                        // the first holds the items reported to analytics.
+                        val selectionsResult = compareSelections(oldSelections, selections, selectedAncillary.orEmpty())
+                        val either = selectionsResult.second
+                        val selectionName = if (either) "add_to_cart" else "remove_from_cart"
+                        val orderPrice = flightBookingRepo.mostRecentOrder?.price?.total?.toDollars2()?.toDouble()
+                        if (availableBagsAndExtrasData.value != null)
+                        flightBookingRepo.mostRecentOrder?.let {
+                            firebaseHelper.logAncillariesAddRemoveEvents(
+                                flightBookingState, it, selectionName, "BagsPage", "Bags", price = selectedAncillaryPrice, type = selectedAncillary, finalSelections = selectionsResult.first, totalPrice = orderPrice
+                            )
+                        }
+                    }
+
+                    else if (selectedAncillary == "TP" && !isTripFlexFromDialog){
+                        result.data?.let { order ->
+                            // Trip Flex changed outside the Trip Flex dialog
+                            val prevEmpty = oldTripFlexSelectionsForRemoval.isEmpty()
+                            // A missing list is treated as empty. Missing flight or traveler ids
+                            // become empty strings in the selections built below.
+                            val itineraryItems: List<ItineraryAncillaryOrderItem> = order.getItineraryAncillaryOrderItems()
+                            // Only paid Trip Flex lines with a positive quantity count here. Lines
+                            // included through a bundle are left out, so they never turn a removal
+                            // into an add.
+                            val tripFlexItems: List<ItineraryAncillaryOrderItem> = itineraryItems
+                                .filter { (it.ancillaryType == AncillaryShopItemType.TRIP_FLEX) && (it.quantity > 0) && !it.isBundledAncillaryIncluded }
+
+                            // Counts as an add when nothing was recorded before or when the order
+                            // now holds more Trip Flex items than were recorded. For example, 1
+                            // recorded and 2 in the order is an add, and the new items are logged;
+                            // 1 recorded and 0 or 1 in the order is a removal, and the recorded
+                            // items are logged instead.
+                            val isAddFlow = prevEmpty || (tripFlexItems.size > oldTripFlexSelectionsForRemoval.size)
+
+                            val chosenSelections : List<ItineraryAncillarySelection> = if (isAddFlow) {
+                                tripFlexItems.map { item ->
+                                    ItineraryAncillarySelection(
+                                        AncillaryShopItemType.TRIP_FLEX,
+                                        item.quantity,
+                                        item.flightId ?: "",
+                                        item.travelerId ?: ""
+                                    )
+                                }
+                            }
+                            else {
+                                 oldTripFlexSelectionsForRemoval
+                            }
+
+                            logTripFlexAnalyticsEvent(order, ArrayList(chosenSelections), isAddFlow, flightBookingState)
+
+                        }
+                        // Runs even when the result carries no order, so the recorded list is
+                        // always empty after a Trip Flex change made outside the dialog. Changes
+                        // made through the dialog skip this branch and keep the list.
+                        oldTripFlexSelectionsForRemoval.clear()
+                    }
+
+                    // Snapshot the current selections as the new baseline
+                    if (selectedAncillary == "PB" ||
+                        selectedAncillary == "PETC" ||
+                        selectedAncillary == "TP") {
+                        // Must be built before selections is reassigned below, because both are
+                        // copied from the same current data.
+                        oldSelections =
+                            BagsAndExtrasSelections(selections.itinerarySelections.map { it.copy() }.toCollection(ArrayList()), selections.travelerSelections.map { it.copy() }.toCollection(ArrayList()), selections.ssrSelections.map { it.copy() }.toCollection(ArrayList()))
+
+                        selections =
+                            BagsAndExtrasSelections(selections.itinerarySelections.map { it.copy() }.toCollection(ArrayList()), selections.travelerSelections.map { it.copy() }.toCollection(ArrayList()), selections.ssrSelections.map { it.copy() }.toCollection(ArrayList()))
+                    }
+
+                    // Set with value, so it takes effect at once, while the loading flag is posted
+                    // and cleared later.
+                    isAddToCartItemisUpdatedToCart.value = true
+
+                    _isLoadingState.postValue(false)
+                }
+
+                Status.ERROR -> {
+                    _isLoadingState.postValue(false)
+                    displayHTTPErrorMessages(result.message)
+                    result.message?.let {
+                        firebaseHelper.logClientSideErrorEvent(
+                            it,
+                            "BagsPage",
+                            "Bags"
+                        )
+                    }
+                }
+                else -> {}
+            }
+        }
+
+    private val vehiclesObserver = Observer<ResultWrapper<VehicleShopOffer>> { result ->
+        when (result?.status) {
+            Status.LOADING -> {
+                _isLoadingState.postValue(true)
+            }
+            Status.SUCCESS -> {
+                _isLoadingState.postValue(false)
+                // A success without a total stores null, while an error stores 0, so only an error
+                // or an explicit zero lets the hotel observer start a vehicle search.
+                flightBookingState.vehiclesTotalCount = result.data?.totalCount
+            }
+            Status.ERROR -> {
+                _isLoadingState.postValue(false)
+                flightBookingState.vehiclesTotalCount = 0
+            }
+            else -> {}
+        }
+    }
+
+    private val hotelsObserver = Observer<ResultWrapper<HotelInformation>> { result ->
+        when (result?.status) {
+            Status.LOADING -> {
+                _isLoadingState.postValue(true)
+            }
+            Status.SUCCESS -> {
+                _isLoadingState.postValue(false)
+                flightBookingState.hotelsTotalCount = result.data?.totalCount
+                // The vehicle search is chained after the hotel search, on both success and error.
+                // It runs only when the vehicle count is exactly 0; a null count does not match 0.
+                if (FirebaseStorageSharedPreferences.getCarsEnable() && flightBookingState.vehiclesTotalCount == 0) {
+                    vehicleResultsAPICall()
+                }
+            }
+            Status.ERROR -> {
+                _isLoadingState.postValue(false)
+                if (!result.message.isNullOrEmpty()) {
+                    // Only these known codes are reported; any other message just resets the hotel
+                    // count. The timeout arrives as the string "408".
+                    when (result.message) {
+                        "STAY_DURATION_MAX_LIMIT_EXCEEDED" -> sendClientErrorsToGA("Skip Hotel Greater than 30 Days")
+                        "SAME_STAY_DEPART_AND_RETURN_DATE_ARE_NOT_ALLOWED" -> sendClientErrorsToGA("Skip Hotel Same Day Depart & Return")
+                        "TRAVELERS_MINIMUM_AGE_POLICY_NOT_MET" -> sendClientErrorsToGA("Skip Hotel Younger Than Minimum Age")
+                        "408" -> sendClientErrorsToGA("Skip Hotel Timeout")
+                    }
+                }
+                flightBookingState.hotelsTotalCount = 0
+                if (FirebaseStorageSharedPreferences.getCarsEnable() && flightBookingState.vehiclesTotalCount == 0) {
+                    vehicleResultsAPICall()
+                }
+            }
+            else -> {}
+        }
+    }
+
+    private val flightOrderObserver =
+        Observer<ResultWrapper<Order>> { result ->
+            when (result?.status) {
+                Status.LOADING -> {
+                    _isLoadingState.postValue(true)
+                }
+
+                Status.SUCCESS -> {
+                    _isLoadingState.postValue(false)
+                    Log.v("select Seats", "Seats Cleared")
+                }
+
+                Status.ERROR -> {
+                    _isLoadingState.postValue(false)
+                    val message = result.message ?: ""
+                    result.message?.let {
+                        firebaseHelper.logClientSideErrorEvent(
+                            it,
+                            "BagsPage",
+                            "Bags"
+                        )
+                    }
+                    // Child-adult adjacency errors are not shown to the user, but they are still
+                    // logged in both events below.
+                    if (!message.contains(SelectSeatsError.INVALID_CHILD_ADULT_ADJACENCY.toString())) {
+                        displayHTTPErrorMessages(result.message)
+                    }
+                    val bundle = Bundle()
+                    bundle.putString("error_message", result.message)
+                    firebaseHelper.logFAEvent(
+                        "client_side_error",
+                        bundle,
+                        "SeatsPage",
+                        "Seats Summary"
+                    )
+                }
+                else -> {}
+            }
+        }
 
     /**
      * Injection must finish before any observer logs, because firebaseHelper is lateinit and
@@ -767,8 +1064,51 @@ class BagsAndExtrasViewModel : ViewModel() {
         return data.copy(extras = newExtras.toMutableList())
     }
 
-    private fun redirectionAfterVehicleAvailablity() {
-        _makeApiCallForVehicles.value = false
+    fun redirectionAfterHotelAvailablity() {
+        _bagsAndExtrasSelectedEvent.call()
+        if ((flightBookingState.hotelsTotalCount
+                ?: 0) > 0
+        ) {
+            sendClientErrorsToGA("Skip Hotel No Results")
+            postNavigationAction(
+                R.id.hotelsListFragment,
+                null,
+                _navigationEvent
+            )
+        } else {
+            // The zero search runs in both branches. The cars flag decides whether the vehicle
+            // flow or payment comes next.
+            if (FirebaseStorageSharedPreferences.getCarsEnable()) {
+                triggerZeroSearch()
+                bagsAndExtrasSelectedForVehicles()
+            } else {
+                triggerZeroSearch()
+                postNavigationAction(
+                    R.id.action_bagsAndExtrasFragment_to_reviewAndPaymentFragment,
+                    null,
+                    _navigationEvent
+                )
+            }
+        }
+    }
+
+    fun redirectionAfterVehicleAvailablity() {
+        // A null vehicle count counts as zero and leads to payment.
+        if ((flightBookingState.vehiclesTotalCount
+                ?: 0) > 0
+        ) {
+            postNavigationAction(
+                R.id.action_bagsAndExtrasFragment_to_carsListFragment,
+                null,
+                _navigationEvent
+            )
+        } else {
+            postNavigationAction(
+                R.id.action_bagsAndExtrasFragment_to_reviewAndPaymentFragment,
+                null,
+                _navigationEvent
+            )
+        }
     }
 
     private fun publishBagsAndExtras(bags: ArrayList<BagViewData>, extras: ArrayList<ExtraViewData>, order: Order) {
@@ -2453,6 +2793,14 @@ class BagsAndExtrasViewModel : ViewModel() {
     }
 
     fun isDepartingCardShown(): Boolean = flightBookingState.isDepartingCardShown(application)
+
+    fun listenSeats() {
+        // Removing first keeps observeForever from registering the same observer twice when
+        // this is called again.
+        flightBookingRepo.selectSeatsLiveData.removeObserver(flightOrderObserver)
+        flightBookingRepo.selectSeatsLiveData.value = null
+        flightBookingRepo.selectSeatsLiveData.observeForever(flightOrderObserver)
+    }
 
     fun navigateToSeat() {
         postNavigationAction(R.id.action_bagsAndExtrasFragment_to_seatSelectionReviewFragment,_navigationEvent)
