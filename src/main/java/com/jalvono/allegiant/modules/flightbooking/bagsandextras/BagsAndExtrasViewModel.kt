@@ -435,10 +435,9 @@ class BagsAndExtrasViewModel : ViewModel() {
     val bundledPAReturn: MutableLiveData<Boolean> = _bundledPAReturn
 
     /**
-     * selections and oldSelections are separate lateinit references. Each must be assigned before
-     * it is compared or read.
+     * selections and oldSelections are separate references, each starting empty.
      */
-    lateinit var selections: BagsAndExtrasSelections
+    var selections = BagsAndExtrasSelections()
 
     private var oldSelections: BagsAndExtrasSelections = BagsAndExtrasSelections()
 
@@ -564,7 +563,7 @@ class BagsAndExtrasViewModel : ViewModel() {
      * removed.
      */
     private val checkoutObserver =
-        Observer<ResultWrapper<Order>> { result ->
+        Observer<ResultWrapper<Order>?> { result ->
             when (result?.status) {
                 Status.LOADING -> {
                     // postValue can be called from any thread. If several values are posted before
@@ -674,7 +673,7 @@ class BagsAndExtrasViewModel : ViewModel() {
         }
 
     private val selectBagsOrExtrasObserver =
-        Observer<ResultWrapper<Order>> { result ->
+        Observer<ResultWrapper<Order>?> { result ->
             when (result?.status) {
                 Status.LOADING -> {
                     _isLoadingState.postValue(true)
@@ -776,7 +775,7 @@ class BagsAndExtrasViewModel : ViewModel() {
             }
         }
 
-    private val vehiclesObserver = Observer<ResultWrapper<VehicleShopOffer>> { result ->
+    private val vehiclesObserver = Observer<ResultWrapper<VehicleShopOffer>?> { result ->
         when (result?.status) {
             Status.LOADING -> {
                 _isLoadingState.postValue(true)
@@ -795,7 +794,7 @@ class BagsAndExtrasViewModel : ViewModel() {
         }
     }
 
-    private val hotelsObserver = Observer<ResultWrapper<HotelInformation>> { result ->
+    private val hotelsObserver = Observer<ResultWrapper<HotelInformation>?> { result ->
         when (result?.status) {
             Status.LOADING -> {
                 _isLoadingState.postValue(true)
@@ -831,7 +830,7 @@ class BagsAndExtrasViewModel : ViewModel() {
     }
 
     private val flightOrderObserver =
-        Observer<ResultWrapper<Order>> { result ->
+        Observer<ResultWrapper<Order>?> { result ->
             when (result?.status) {
                 Status.LOADING -> {
                     _isLoadingState.postValue(true)
