@@ -7,6 +7,8 @@ import androidx.navigation.fragment.NavHostFragment
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.core.Status
 import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
+import com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasFragment
+import com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasViewModel
 import com.jalvono.allegiant.modules.flightbooking.cars.CarsListFragment
 import com.jalvono.allegiant.modules.flightbooking.cars.CarsViewModel
 import com.jalvono.allegiant.modules.flightbooking.hotels.HotelsListFragment
@@ -28,9 +30,9 @@ import org.threeten.bp.LocalDate
 import stubserver.StubServer
 
 /**
- * In the booking activity, after flights are searched and chosen, the hotel list loads from the
- * stand-in server, a hotel's room is put in the order from its details, and the car list that
- * follows puts a car in the same order.
+ * In the booking activity, after flights are searched and chosen, the bags screen leads on to the
+ * hotel list, which loads from the stand-in server; a hotel's room is put in the order from its
+ * details, and the car list that follows puts a car in the same order.
  */
 @RunWith(RobolectricTestRunner::class)
 class HotelsAndCarsTest {
@@ -81,13 +83,19 @@ class HotelsAndCarsTest {
         booking.selectFlights {}
         waitFor("order with flights") { repo.mostRecentOrder }
 
+        // the bags screen looks up the hotels and cars of the stay (counts left at 0 by a new
+        // search), and continuing without bags leads to the hotel list
+        booking.flightBookingState.value.hotelsTotalCount = 0
+        booking.flightBookingState.value.vehiclesTotalCount = 0
+        navHost.navController.navigate(R.id.bagsAndExtrasFragment)
+        val bagsScreen = waitFor("bags screen") { navHost.childFragmentManager.primaryNavigationFragment as? BagsAndExtrasFragment }
+        waitFor("cars for the stay") { booking.flightBookingState.value.vehiclesTotalCount?.takeIf { it > 0 } }
+        ViewModelProvider(bagsScreen as Fragment)[BagsAndExtrasViewModel::class.java].finalConfirmClick()
+
         // the hotel list
-        navHost.navController.navigate(R.id.hotelsListFragment)
         val hotelsList = waitFor("hotel list screen") { navHost.childFragmentManager.primaryNavigationFragment as? HotelsListFragment }
         val hotelsViewModel = ViewModelProvider(hotelsList as Fragment)[HotelsViewModel::class.java]
         val hotels = waitFor("hotels") { hotelsViewModel.hotelInformation.value?.hotelsList?.takeIf { it.isNotEmpty() } }
-        val vehicles = waitFor("vehicles for the stay") { repo.vehiclesShopOfferLiveData.value?.takeIf { it.status == Status.SUCCESS }?.data }
-        booking.flightBookingState.value.vehiclesTotalCount = vehicles.totalCount
 
         // a hotel's details, one of its rooms into the order, then on to the cars
         hotelsViewModel.goToHotelDetailPage(hotels.first(), 0)

@@ -1070,7 +1070,7 @@ class BagsAndExtrasViewModel : ViewModel() {
         ) {
             sendClientErrorsToGA("Skip Hotel No Results")
             postNavigationAction(
-                R.id.hotelsListFragment,
+                R.id.action_editHotelsListFragment,
                 null,
                 _navigationEvent
             )
