@@ -371,7 +371,7 @@ final class Rest {
         for (JsonElement e : t.getAsJsonArray("travelers")) {
             JsonObject x = e.getAsJsonObject();
             boolean in = st.checkedIn(t, x.get("id").getAsString());
-            travelers.add(obj("id", x.get("id"), "dataId", "TRAVELERS-" + journeyId, "rph", rph++, "journeyId", journeyId + "S1", "firstName", x.get("firstName"), "lastName", x.get("lastName"),
+            travelers.add(obj("id", x.get("id"), "dataId", "TRAVELERS-" + journeyId, "rph", rph, "paxNum", String.valueOf(rph++), "journeyId", journeyId + "S1", "firstName", x.get("firstName"), "lastName", x.get("lastName"),
                     "dateOfBirth", x.get("dateOfBirth"), "seat", x.get("seat"), "canCheckin", open && paid && !in, "checkedIn", in, "confirmationCode", code, "primary", rph == 2,
                     "state", in ? "CHECKED_IN" : "BOOKED"));
         }
@@ -401,10 +401,10 @@ final class Rest {
         }
         BigDecimal due = paid ? BigDecimal.ZERO : Store.money(99);
         JsonObject journey = obj("orderId", Long.parseLong(t.get("orderNumber").getAsString()), "orderNumber", t.get("orderNumber"), "confirmationCode", code, "balanceDue", due,
-                "providerId", "G4", "travelerFirstName", t.getAsJsonArray("travelers").get(0).getAsJsonObject().get("firstName"),
+                "providerId", "G4", "operatedBy", "G4", "travelerFirstName", t.getAsJsonArray("travelers").get(0).getAsJsonObject().get("firstName"),
                 "travelerLastName", t.getAsJsonArray("travelers").get(0).getAsJsonObject().get("lastName"), "transactionId", journeyId);
         return obj("confirmationNumber", code, "orderNumber", t.get("orderNumber"), "orderId", Long.parseLong(t.get("orderNumber").getAsString()), "balanceDue", due,
-                "providerId", "G4", "transactionId", journeyId, "journey", journey, "journeys", arr(List.of(journey)), "cards", cards,
+                "providerId", "G4", "operatedBy", "G4", "transactionId", journeyId, "journey", journey, "journeys", arr(List.of(journey)), "cards", cards,
                 "cardData", obj("flights", flights, "travelers", travelers, "bundled", false));
     }
 
