@@ -97,6 +97,10 @@ class CancelTripTest {
         // The menu's cancel row opens the change flow, which loads the order and shows the cancel screen with a quote.
         menu.findViewById<View>(R.id.cancelTripRowRL).performClick()
         val change = Robolectric.buildActivity(ChangeFlightDateCityActivity::class.java, started(menu, ChangeFlightDateCityActivity::class.java)).setup().get()
+        try { waitFor("x") { change.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.filterIsInstance<CancelTripFragment>()?.firstOrNull() } } catch (e: AssertionError) {
+            println("DBG ops " + server.received("graphql").map { it.asJsonObject["operationName"] })
+            println("DBG frags " + change.supportFragmentManager.fragments + " " + change.supportFragmentManager.fragments.map { it.childFragmentManager.fragments })
+        }
         val cancel = waitFor("the cancel screen") {
             change.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.filterIsInstance<CancelTripFragment>()?.firstOrNull()
         }

@@ -114,7 +114,7 @@ class LoadingFragment : BaseFragment() {
         )
 
         flightBookingViewModel.findOrder(confirmationNumber, firstName, lastName, true)
-        loadingViewModel::findOrder
+        loadingViewModel.getFindOrder()
         loadingViewModel.getConfiguration()
         // Retry repeats the same order lookup, and cancel goes back.
         loadingViewModel.noInternetDialogEvent.observe(
