@@ -299,8 +299,13 @@ final class Ops {
         ops.put("cancelOrder", (v, q) -> {
             JsonObject t = trip(v);
             boolean quote = v.has("isQuoteOnly") && v.get("isQuoteOnly").getAsBoolean();
+            BigDecimal paid = BigDecimal.ZERO;
+            for (JsonElement e : t.getAsJsonArray("segments")) {
+                JsonObject seg = e.getAsJsonObject();
+                paid = paid.add(Store.fare(st.scheduleOf(seg.get("flightNumber").getAsString()), st.departure(seg).toLocalDate()).multiply(BigDecimal.valueOf(t.getAsJsonArray("travelers").size())));
+            }
             if (!quote) t.addProperty("status", "CANCELED");
-            return obj("cancelOrder", obj("refundAmount", st.isPaid(t) ? 100 : 0, "orderStatus", quote ? t.get("status") : new JsonPrimitive("CANCELED"), "errors", new JsonArray(), "penalty", 0, "refundType", st.isPaid(t) ? "REFUND_TO_VOUCHER" : "NO_REFUND"));
+            return obj("cancelOrder", obj("refundAmount", st.isPaid(t) ? paid : 0, "orderStatus", quote ? t.get("status") : new JsonPrimitive("CANCELED"), "errors", new JsonArray(), "penalty", 0, "refundType", st.isPaid(t) ? "REFUND_TO_VOUCHER_WITHOUT_TRIPFLEX" : "NO_REFUND"));
         });
         ops.put("cancelSegment", (v, q) -> {
             JsonObject c = v.getAsJsonObject("segmentSearchCriteria");
@@ -313,7 +318,7 @@ final class Ops {
             boolean quote = v.has("isQuoteOnly") && v.get("isQuoteOnly").getAsBoolean();
             if (!quote) segs.remove(n);
             return obj("cancelSegment", obj("segmentStatus", quote ? "ORDERED" : "CANCELED", "amountPaid", Store.moneyTotal(paid), "amountToRefund", Store.moneyTotal(st.isPaid(t) ? paid : BigDecimal.ZERO),
-                    "errors", new JsonArray(), "refundType", st.isPaid(t) ? "REFUND_TO_VOUCHER" : "NO_REFUND"));
+                    "errors", new JsonArray(), "refundType", st.isPaid(t) ? "REFUND_TO_VOUCHER_WITHOUT_TRIPFLEX" : "NO_REFUND"));
         });
         ops.put("updateOrderTravelerSsrsForMT", (v, q) -> {
             JsonArray in = v.getAsJsonArray("ssrs");

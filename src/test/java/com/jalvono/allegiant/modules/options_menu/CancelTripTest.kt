@@ -57,7 +57,7 @@ class CancelTripTest {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             probe()?.let { return it }
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            if (System.currentTimeMillis() > end) { println("DBG5 " + dbg()); throw AssertionError("timed out waiting for $what") }
             Thread.sleep(50)
         }
     }
@@ -68,6 +68,8 @@ class CancelTripTest {
 
     private fun cancelOrderCalls(quote: Boolean) = server.received("graphql").map { it.asJsonObject }
         .filter { it["operationName"].asString == "cancelOrder" && it["variables"].asJsonObject["isQuoteOnly"].asBoolean == quote }
+
+    var dbg: () -> String = { "" }
 
     @Test
     fun cancelTripFromTheManageTravelCard() {
@@ -97,15 +99,14 @@ class CancelTripTest {
         // The menu's cancel row opens the change flow, which loads the order and shows the cancel screen with a quote.
         menu.findViewById<View>(R.id.cancelTripRowRL).performClick()
         val change = Robolectric.buildActivity(ChangeFlightDateCityActivity::class.java, started(menu, ChangeFlightDateCityActivity::class.java)).setup().get()
-        try { waitFor("x") { change.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.filterIsInstance<CancelTripFragment>()?.firstOrNull() } } catch (e: AssertionError) {
-            println("DBG ops " + server.received("graphql").map { it.asJsonObject["operationName"] })
-            println("DBG frags " + change.supportFragmentManager.fragments + " " + change.supportFragmentManager.fragments.map { it.childFragmentManager.fragments })
-        }
         val cancel = waitFor("the cancel screen") {
             change.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.filterIsInstance<CancelTripFragment>()?.firstOrNull()
         }
-        waitFor("the quote") { cancelOrderCalls(true).takeIf { it.isNotEmpty() } }
         val cancelButton = cancel.requireView().findViewById<TextView>(R.id.cancelButton)
+        val refund = cancel.requireView().findViewById<TextView>(R.id.refund_amount_message)
+        dbg = { "vis " + cancelButton.visibility + " shown " + cancelButton.isShown + " refund '" + refund.text + "' " + refund.visibility + " quotes " + cancelOrderCalls(true).size + " root " + cancel.requireView().visibility + " " + cancel.requireView().isAttachedToWindow }
+        waitFor("the quote to be shown") { cancelButton.takeIf { it.isShown && refund.text.isNotEmpty() } }
+        println("DBG3 " + refund.text + " | " + cancelOrderCalls(true).size)
         assertEquals(change.getString(R.string.label_cancel_trip), cancelButton.text.toString())
 
         cancelButton.performClick()
@@ -114,5 +115,6 @@ class CancelTripTest {
         assertEquals("XYZ789", sent["orderSearchCriteria"].asJsonObject["orderNumber"].asString)
         val app = RuntimeEnvironment.getApplication() as AllegiantApplication
         assertEquals("XYZ789", app.cancelledPnr)
+        println("DBG4 " + app.cancelledMessageModel?.title + " | " + app.cancelledMessageModel?.description + " | " + app.cancelledMessageModel?.typeOfCancel)
     }
 }
