@@ -57,7 +57,7 @@ class CancelTripTest {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             probe()?.let { return it }
-            if (System.currentTimeMillis() > end) { println("DBG5 " + dbg()); throw AssertionError("timed out waiting for $what") }
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(50)
         }
     }
@@ -68,8 +68,6 @@ class CancelTripTest {
 
     private fun cancelOrderCalls(quote: Boolean) = server.received("graphql").map { it.asJsonObject }
         .filter { it["operationName"].asString == "cancelOrder" && it["variables"].asJsonObject["isQuoteOnly"].asBoolean == quote }
-
-    var dbg: () -> String = { "" }
 
     @Test
     fun cancelTripFromTheManageTravelCard() {
@@ -94,9 +92,10 @@ class CancelTripTest {
         val card = list.findViewHolderForAdapterPosition(position)!!.itemView
         card.findViewById<View>(R.id.checkin_lyt_passenger_box).performClick()
         card.findViewById<View>(R.id.checkin_btn_footer).performClick()
-        val menu = Robolectric.buildActivity(OptionsMenuActivity::class.java, started(timeline, OptionsMenuActivity::class.java)).setup().get()
+        val menuController = Robolectric.buildActivity(OptionsMenuActivity::class.java, started(timeline, OptionsMenuActivity::class.java)).setup()
+        val menu = menuController.get()
 
-        // The menu's cancel row opens the change flow, which loads the order and shows the cancel screen with a quote.
+        // The menu's cancel row opens the change flow, which finds the order and shows the cancel screen with the stand-in's quote.
         menu.findViewById<View>(R.id.cancelTripRowRL).performClick()
         val change = Robolectric.buildActivity(ChangeFlightDateCityActivity::class.java, started(menu, ChangeFlightDateCityActivity::class.java)).setup().get()
         val cancel = waitFor("the cancel screen") {
@@ -104,17 +103,20 @@ class CancelTripTest {
         }
         val cancelButton = cancel.requireView().findViewById<TextView>(R.id.cancelButton)
         val refund = cancel.requireView().findViewById<TextView>(R.id.refund_amount_message)
-        dbg = { "vis " + cancelButton.visibility + " shown " + cancelButton.isShown + " refund '" + refund.text + "' " + refund.visibility + " quotes " + cancelOrderCalls(true).size + " root " + cancel.requireView().visibility + " " + cancel.requireView().isAttachedToWindow }
         waitFor("the quote to be shown") { cancelButton.takeIf { it.isShown && refund.text.isNotEmpty() } }
-        println("DBG3 " + refund.text + " | " + cancelOrderCalls(true).size)
         assertEquals(change.getString(R.string.label_cancel_trip), cancelButton.text.toString())
+        val refundAmount = Regex("\\$[1-9][0-9.,]*").find(refund.text)!!.value
 
+        // Cancel: the stand-in cancels the order, the screen closes, the timeline gets the refund message and the menu closes on return.
         cancelButton.performClick()
         waitFor("the screen to close") { change.isFinishing.takeIf { it } }
         val sent = cancelOrderCalls(false).single()["variables"].asJsonObject
         assertEquals("XYZ789", sent["orderSearchCriteria"].asJsonObject["orderNumber"].asString)
         val app = RuntimeEnvironment.getApplication() as AllegiantApplication
         assertEquals("XYZ789", app.cancelledPnr)
-        println("DBG4 " + app.cancelledMessageModel?.title + " | " + app.cancelledMessageModel?.description + " | " + app.cancelledMessageModel?.typeOfCancel)
+        assertEquals("CANCEL_ORDER", app.cancelledMessageModel.typeOfCancel)
+        assertTrue(app.cancelledMessageModel.description.toString(), app.cancelledMessageModel.description!!.contains(refundAmount))
+        menuController.pause().resume()
+        assertTrue(menu.isFinishing)
     }
 }
