@@ -11,12 +11,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.cards.activity.TimelineActivity
+import com.jalvono.allegiant.cards.database.SQLiteHelper
 import com.jalvono.allegiant.cards.models.CardViewType
 import com.jalvono.allegiant.modules.checkin.activity.FindTripActivity
 import com.jalvono.allegiant.modules.checkin.fragment.ConfirmationFragment
 import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
 import com.jalvono.allegiant.modules.options_menu.activity.OptionsMenuActivity
 import com.jalvono.allegiant.modules.options_menu.fragment.CancelTripFragment
+import com.jalvono.allegiant.modules.options_menu.fragment.OptionsMenuFragment
 import com.jalvono.allegiant.modules.upsell.activity.ChangeFlightDateCityActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,8 +41,16 @@ import stubserver.StubServer
 class CancelTripTest {
     private lateinit var server: StubServer
 
+    /** The timeline database helper is a process-wide singleton: each test starts and leaves it without stored trips. */
+    private fun freshTimelineDatabase() = SQLiteHelper::class.java.getDeclaredField("sInstance").run {
+        isAccessible = true
+        (get(null) as SQLiteHelper?)?.close()
+        set(null, null)
+    }
+
     @Before
     fun start() {
+        freshTimelineDatabase()
         server = StubServer.start(0)
         FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.REST_API_URL)
         FirebaseStorageSharedPreferences.putValues(server.graphqlUrl(), FirebaseStorageSharedPreferences.GRAPHQL)
@@ -50,6 +60,8 @@ class CancelTripTest {
     @After
     fun stop() {
         server.stop()
+        freshTimelineDatabase()
+        OptionsMenuFragment.isCancelCompleted = false
     }
 
     private fun <T> waitFor(what: String, probe: () -> T?): T {
