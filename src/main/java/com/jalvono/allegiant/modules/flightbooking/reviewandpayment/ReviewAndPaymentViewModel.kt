@@ -2404,6 +2404,14 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
         requiredFieldChanged()
     }
 
+    fun billingAddressClicked() {
+        _onBillingAddressEvent.call()
+        _navigationEvent.postNavigationAction(R.id.action_travellerAddressFragment)
+    }
+
+    fun docListClicked() {
+    }
+
     /**
      * Called when the checkout button is clicked, this performs checks on all the fields to determine if they are valid.
      * If all is valid, call the PAYMENT API.
