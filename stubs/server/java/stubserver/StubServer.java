@@ -81,6 +81,9 @@ public final class StubServer {
     /** A test's own call: the order (or a trip by its confirmation code) counts as paid from now on. */
     public void markPaid(String orderNumber) { store.paid.add(orderNumber); }
 
+    /** The number of the order being built (the one the last flight search started), for markPaid. */
+    public String orderNumber() { return store.cart.orderNumber; }
+
     /** What the SDK endpoints and fire-and-forget REST calls were sent, by channel: risk, device-security, offers, notifications, crash-logs, graphql. */
     public List<JsonElement> received(String channel) {
         synchronized (store.received) { return new ArrayList<>(store.received.getOrDefault(channel, Collections.emptyList())); }

@@ -360,7 +360,7 @@ class PaymentMethodViewModel : ViewModel() {
         }
     }
 
-    private val cardTypeObserver = Observer<ResultWrapper<Order>> {
+    private val cardTypeObserver = Observer<ResultWrapper<Order>?> {
         when (it?.status) {
             Status.LOADING -> {
                 _isLoadingState.value = true
