@@ -115,7 +115,7 @@ class ReviewPayAndBookTest {
         pay.onCVVTextChanged("123", 0, 0, 3)
         pay.checkoutClicked(activity, "Purchase")
         val refused = waitFor("refused booking") { repo.minimalBookOrderLiveData.value?.takeIf { it.status == Status.ERROR } }
-        assertEquals("PAYMENT_DECLINED", refused.title)
+        assertEquals(refused.message, "PAYMENT_DECLINED", refused.title)
 
         server.markPaid(server.orderNumber())
         pay.checkoutClicked(activity, "Purchase")
