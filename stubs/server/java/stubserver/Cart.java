@@ -190,8 +190,8 @@ final class Cart {
             String number = card == null ? "" : String.valueOf(Ops.s(card, "number"));
             payments.add(card != null
                     ? obj("__typename", "CreditCardPayment", "type", "CREDIT_CARD", "paymentMethod", "CREDIT_CARD", "paymentStatus", paid ? "APPROVED" : "PENDING", "amount", due,
-                        "name", "Card", "code", Ops.s(card, "type"), "holderName", Ops.s(card, "cardHolderName"), "description", "Card ending " + last4(number), "number", "XXXX" + last4(number))
-                    : obj("__typename", "PayPalPayment", "paymentMethod", "PAYPAL", "paymentStatus", paid ? "APPROVED" : "PENDING", "amount", due, "paypalEmail", Ops.s(cust, "email")));
+                        "name", "Card", "code", Ops.s(card, "type"), "holderName", Ops.s(card, "cardHolderName"), "description", "Card ending " + last4(number), "number", "XXXX" + last4(number), "billingAddress", address(payment, card))
+                    : obj("__typename", "PayPalPayment", "paymentMethod", "PAYPAL", "paymentStatus", paid ? "APPROVED" : "PENDING", "amount", due, "paypalEmail", Ops.s(cust, "email"), "billingAddress", address(payment, null)));
             if (!paid) { errors.add("PAYMENT_DECLINED"); return errors; }
         }
         status = "ORDERED";
@@ -203,6 +203,18 @@ final class Cart {
     }
 
     private static String last4(String n) { return n.length() >= 4 ? n.substring(n.length() - 4) : n; }
+
+    /** The payment's billing address (the payment's own, else the card's) as an Address, its country and state from the configuration. */
+    private JsonObject address(JsonObject payment, JsonObject card) {
+        JsonObject in = payment.has("billingAddress") && payment.get("billingAddress").isJsonObject() ? payment.getAsJsonObject("billingAddress")
+                : card != null && card.has("billingAddress") && card.get("billingAddress").isJsonObject() ? card.getAsJsonObject("billingAddress") : null;
+        if (in == null) return null;
+        JsonObject country = null, state = null;
+        for (JsonElement c : st.config.getAsJsonArray("countries")) if (c.getAsJsonObject().get("code").getAsString().equals(Ops.s(in, "countryCode"))) country = c.getAsJsonObject();
+        if (country != null && country.has("states"))
+            for (JsonElement x : country.getAsJsonArray("states")) if (x.getAsJsonObject().get("code").getAsString().equals(Ops.s(in, "stateCode"))) state = x.getAsJsonObject();
+        return obj("line1", Ops.s(in, "line1"), "line2", Ops.s(in, "line2"), "city", Ops.s(in, "city"), "postalCode", Ops.s(in, "postalCode"), "state", state, "country", country);
+    }
 
     /** The booked order as a trip, so find-trip, check-in and boarding passes work on it. */
     private JsonObject trip() {
