@@ -45,6 +45,7 @@ final class Ops {
         // app start
         ops.put("getNotifications", (v, q) -> obj("transactionId", tx(), "notifications", st.sub(cfg.get("notifications"))));
         for (String t : TEXT_OPS) ops.put(t, (v, q) -> texts(v));
+        ops.put("confirmationPageTranslations", (v, q) -> confirmationTexts(v));
         // flight search
         ops.put("getFlightLocations", (v, q) -> {
             JsonArray locs = new JsonArray();
@@ -520,6 +521,13 @@ final class Ops {
     }
 
     /** Labels for a page: the document's own field names, with the settings the data file gives. */
+    /** The page texts, with the confirmation page's texts that carry placeholders (config confirmationPage) in place of their labels. */
+    private JsonObject confirmationTexts(JsonObject v) {
+        JsonObject r = texts(v);
+        r.getAsJsonObject("application").add("translations", obj("confirmationPage", st.config.get("confirmationPage")));
+        return r;
+    }
+
     private JsonObject texts(JsonObject v) {
         JsonObject crit = v.has("criteria") && v.get("criteria").isJsonObject() ? v.getAsJsonObject("criteria") : new JsonObject();
         JsonArray markets = new JsonArray();
