@@ -111,7 +111,7 @@ class PaymentMethodViewModel : ViewModel() {
      * Loading and error only toggle the spinner. A null value (the reset before observing) falls
      * to the empty else branch.
      */
-    private val storedCardsObserver = Observer<ResultWrapper<List<StoredCard>?>> {
+    private val storedCardsObserver = Observer<ResultWrapper<List<StoredCard>?>?> {
         when (it?.status) {
             Status.LOADING -> {
                 _isLoadingState.value = true
@@ -337,7 +337,7 @@ class PaymentMethodViewModel : ViewModel() {
     }
 
 
-    private val removePaymentObserver = Observer<ResultWrapper<Order>> {
+    private val removePaymentObserver = Observer<ResultWrapper<Order>?> {
         when (it?.status) {
             Status.LOADING -> {
                 _isLoadingState.value = true
