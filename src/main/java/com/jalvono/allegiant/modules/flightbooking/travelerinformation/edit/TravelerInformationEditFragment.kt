@@ -11,6 +11,7 @@ import com.jalvono.allegiant.core.NavigationObserver
 import com.jalvono.allegiant.databinding.FragmentTravelerInformationEditBinding
 import com.jalvono.allegiant.lib.fragments.BaseFragment
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel
+import com.jalvono.allegiant.modules.flightbooking.travelerinformation.TravelerViewData
 
 /**
  * The traveler details form (layout fragment_traveler_information_edit), bound to
@@ -39,6 +40,14 @@ class TravelerInformationEditFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         travelerInformationEditViewModel.initTravelerInfoEdit(flightBookingViewModel.flightBookingState.value, null)
+        travelerInformationEditViewModel.fillSsrInfo()
+        // the form shows the traveler being edited, with its type and place among the travelers
+        val state = flightBookingViewModel.flightBookingState.value
+        binding.traveler = travelerInformationEditViewModel.traveler.value
+        state.currentlyEditingTravelerPosition?.let { position ->
+            binding.position = position
+            binding.travelerType = TravelerViewData.generateTravelerViewDatas(state)[position].travelerType
+        }
         travelerInformationEditViewModel.navigationEvent.observe(viewLifecycleOwner, NavigationObserver(findNavController()))
     }
 }

@@ -1,0 +1,141 @@
+package com.jalvono.allegiant.modules.flightbooking
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.startup.InitializationProvider
+import com.jalvono.allegiant.AllegiantApplication
+import com.jalvono.allegiant.R
+import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
+import com.jalvono.allegiant.modules.flightbooking.bundles.BundlesFragment
+import com.jalvono.allegiant.modules.flightbooking.models.BundleType
+import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo
+import com.jalvono.allegiant.modules.flightbooking.seatselection.SeatSelectionReviewFragment
+import com.jalvono.allegiant.modules.flightbooking.seatselection.SeatSelectionViewModel
+import com.jalvono.allegiant.modules.flightbooking.seatselection.seatmap.SeatMapFragment
+import com.jalvono.allegiant.modules.flightbooking.travelerinformation.TravelerInformationFragment
+import com.jalvono.allegiant.modules.flightbooking.travelerinformation.TravelerInformationViewModel
+import com.jalvono.allegiant.modules.flightbooking.travelerinformation.edit.TravelerInformationEditFragment
+import com.jalvono.allegiant.core.Status
+import com.jalvono.allegiant.util.JsonUtil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.threeten.bp.LocalDate
+import stubserver.StubServer
+
+/**
+ * After flights are chosen in the booking activity: a bundle goes into the order from the bundles
+ * screen, a traveler's name saved on the edit screen reaches the stand-in's order, and a seat
+ * picked on the seat map lands on the order.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BundlesTravelersSeatsTest {
+    private lateinit var server: StubServer
+    private lateinit var navHost: NavHostFragment
+    private lateinit var booking: FlightBookingViewModel
+    private lateinit var repo: FlightBookingRepo
+
+    @Before
+    fun startWithFlights() {
+        server = StubServer.start(0)
+        FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.REST_API_URL)
+        FirebaseStorageSharedPreferences.putValues(server.graphqlUrl(), FirebaseStorageSharedPreferences.GRAPHQL)
+        // what the launcher saves at app start from the configuration
+        (RuntimeEnvironment.getApplication() as AllegiantApplication).saveConfigValue("defaultBundleTier", JsonUtil.getDefaultBundleValue(server.appConfigurationJson()))
+        // the manifest's start-up provider, as the process start runs it (WorkManager for the payment SDK)
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.jalvono.allegiant.androidx-startup")
+        val activity = Robolectric.buildActivity(FlightBookingActivity::class.java).setup().get()
+        navHost = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView_1) as NavHostFragment
+        booking = ViewModelProvider(activity)[FlightBookingViewModel::class.java]
+        repo = booking.flightBookingRepo
+        booking.fetchFlightLocations()
+        val locations = waitFor("flight locations") { repo.flightLocationLiveData.value?.takeIf { it.status == Status.SUCCESS }?.data }
+        val origin = locations.first { it.airport.code == "CVG" }
+        booking.setOriginDestinationAirport(origin, origin.destinations!!.first { it.airport.code == "SFB" })
+        booking.setIsRoundTrip(false)
+        booking.setDepartingDate(LocalDate.now().plusDays(10))
+        booking.setTravelerCounts(1, 0, 0, 0)
+        booking.searchFlights(isDeparture = true)
+        val flights = waitFor("flights") { repo.flightsLiveData.value?.takeIf { it.status == Status.SUCCESS }?.data }
+        booking.setDepartingFlightOption(flights.departing!!.first())
+        waitFor("transaction id") { booking.flightBookingState.value.transactionId }
+        booking.selectFlights {}
+        waitFor("order with flights") { repo.mostRecentOrder }
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    private fun <T> waitFor(what: String, probe: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            probe()?.let { return it }
+            Thread.sleep(50)
+        }
+        fail("timed out waiting for $what")
+        throw AssertionError()
+    }
+
+    private inline fun <reified F : Fragment> screen(what: String): F =
+        waitFor(what) { navHost.childFragmentManager.primaryNavigationFragment as? F }
+
+    @Test
+    fun bundleSelectedThenRemoved() {
+        navHost.navController.navigate(R.id.bundlesFragment)
+        screen<BundlesFragment>("bundles screen")
+        booking.setSelectedBundleType(BundleType.TOTAL)
+        booking.selectBundle()
+        val bundleItem = waitFor("bundle in the order") { repo.mostRecentOrder?.findBundleOrderItem() }
+        assertEquals(BundleType.TOTAL.tier, bundleItem.bundle.tier)
+
+        booking.removeOrderItems(listOf(bundleItem.id))
+        waitFor("bundle removed") { repo.mostRecentOrder?.takeIf { it.findBundleOrderItem() == null } }
+        assertEquals(1, repo.mostRecentOrder!!.getFlightOrderItems().size)
+    }
+
+    @Test
+    fun travelerNamesSavedOnTheOrder() {
+        navHost.navController.navigate(R.id.travelerInformationFragment)
+        val travelers = ViewModelProvider(screen<TravelerInformationFragment>("traveler information screen"))[TravelerInformationViewModel::class.java]
+        travelers.onEditEvent(0, false)
+        val edit = screen<TravelerInformationEditFragment>("traveler edit screen")
+        edit.travelerInformationEditViewModel.performSave("Jane", "", "", "Traveler", 1, LocalDate.of(1985, 5, 20), "", "", "", "US", "5135550100",
+            "jane.traveler@example.com", "US", "US")
+        screen<TravelerInformationFragment>("traveler information screen again")
+        travelers.confirmTravelersClicked()
+        val updated = waitFor("travelers updated") { repo.updateTravelersLiveData.value?.takeIf { it.status == Status.SUCCESS }?.data }
+        assertEquals("Jane", updated.travelers[0].firstName)
+        assertEquals("Traveler", updated.travelers[0].lastName)
+        screen<SeatSelectionReviewFragment>("seat selection screen")
+    }
+
+    @Test
+    fun seatPickedOnTheSeatMapLandsOnTheOrder() {
+        navHost.navController.navigate(R.id.seatSelectionReviewFragment)
+        val review = screen<SeatSelectionReviewFragment>("seat selection screen")
+        val seats = ViewModelProvider(review)[SeatSelectionViewModel::class.java]
+        val card = waitFor("seat cards") { seats.seatSelectionData.value?.travelersViewData?.firstOrNull() }
+        val traveler = card.travelers!!.first()
+        seats.selectTravelerSeat(traveler.travelerViewData.traveler.id, card.flight!!, traveler, card)
+        val map = screen<SeatMapFragment>("seat map")
+        val seat = waitFor("seat map rows") { map.seatMapViewModel.seatMap.value?.rows?.get(4)?.seats?.firstOrNull { it.isAvailable && !it.isExitRow } }
+        map.seatMapViewModel.selectSeat(seat)
+        // leaving the seat map with the picks: they go into the booking state and to the server
+        booking.updateSeatSelectionsForFlight(card.flight!!.flightId, map.seatMapViewModel.getSeatSelections())
+        map.seatMapViewModel.ensureNoSeatSelectionError()
+        val item = waitFor("seat in the order") { repo.mostRecentOrder?.findSeatOrderItemByTravelerIdAndFlightId(traveler.travelerViewData.traveler.id, card.flight!!.flightId) }
+        assertEquals(seat.id, "${item.row}${item.column}")
+    }
+}
