@@ -10,6 +10,7 @@ import com.jalvono.allegiant.R
 import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
 import com.jalvono.allegiant.modules.flightbooking.bundles.BundlesFragment
 import com.jalvono.allegiant.modules.flightbooking.models.BundleType
+import com.jalvono.allegiant.modules.flightbooking.models.Order
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo
 import com.jalvono.allegiant.modules.flightbooking.seatselection.SeatSelectionReviewFragment
 import com.jalvono.allegiant.modules.flightbooking.seatselection.SeatSelectionViewModel
@@ -105,25 +106,31 @@ class BundlesTravelersSeatsTest {
         assertEquals(1, repo.mostRecentOrder!!.getFlightOrderItems().size)
     }
 
-    @Test
-    fun travelerNamesSavedOnTheOrder() {
+    /** Names the first traveler on the edit screen and confirms the travelers; gives the stand-in's answer. */
+    private fun nameTraveler(first: String, last: String): Order {
         navHost.navController.navigate(R.id.travelerInformationFragment)
         val travelers = ViewModelProvider(screen<TravelerInformationFragment>("traveler information screen"))[TravelerInformationViewModel::class.java]
         travelers.onEditEvent(0, false)
         val edit = screen<TravelerInformationEditFragment>("traveler edit screen")
-        edit.travelerInformationEditViewModel.performSave("Jane", "", "", "Traveler", 1, LocalDate.of(1985, 5, 20), "", "", "", "US", "5135550100",
+        edit.travelerInformationEditViewModel.performSave(first, "", "", last, 1, LocalDate.of(1985, 5, 20), "", "", "", "US", "5135550100",
             "jane.traveler@example.com", "US", "US")
         screen<TravelerInformationFragment>("traveler information screen again")
         travelers.confirmTravelersClicked()
-        val updated = waitFor("travelers updated") { repo.updateTravelersLiveData.value?.takeIf { it.status == Status.SUCCESS }?.data }
+        return waitFor("travelers updated") { repo.updateTravelersLiveData.value?.takeIf { it.status == Status.SUCCESS }?.data }
+    }
+
+    @Test
+    fun travelerNamesSavedOnTheOrder() {
+        val updated = nameTraveler("Jane", "Traveler")
         assertEquals("Jane", updated.travelers[0].firstName)
         assertEquals("Traveler", updated.travelers[0].lastName)
+        assertEquals("Jane", repo.mostRecentOrder!!.travelers[0].firstName)
         screen<SeatSelectionReviewFragment>("seat selection screen")
     }
 
     @Test
     fun seatPickedOnTheSeatMapLandsOnTheOrder() {
-        navHost.navController.navigate(R.id.seatSelectionReviewFragment)
+        nameTraveler("Sam", "Flyer")
         val review = screen<SeatSelectionReviewFragment>("seat selection screen")
         val seats = ViewModelProvider(review)[SeatSelectionViewModel::class.java]
         val card = waitFor("seat cards") { seats.seatSelectionData.value?.travelersViewData?.firstOrNull() }

@@ -120,8 +120,8 @@ class TravelerInformationViewModel: ViewModel() {
 
         }
     }
-    private val flightOrderObserver = object : Observer<ResultWrapper<Order>> {
-        override fun onChanged(it: ResultWrapper<Order>) {
+    private val flightOrderObserver = object : Observer<ResultWrapper<Order>?> {
+        override fun onChanged(it: ResultWrapper<Order>?) {
             when (it?.status) {
                 Status.SUCCESS -> {
                     _isLoadingState.postValue(false)
@@ -312,8 +312,8 @@ class TravelerInformationViewModel: ViewModel() {
         flightBookingRepo.updateTravelersLiveData.observeForever(flightOrderObserver)
     }
 
-    private val removeSeatsObserver = object : Observer<ResultWrapper<Order>> {
-        override fun onChanged(it: ResultWrapper<Order>) {
+    private val removeSeatsObserver = object : Observer<ResultWrapper<Order>?> {
+        override fun onChanged(it: ResultWrapper<Order>?) {
             when (it?.status) {
                 Status.SUCCESS -> {
                     _isLoadingState.postValue(false)
