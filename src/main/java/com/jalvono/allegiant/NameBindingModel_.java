@@ -73,12 +73,12 @@ public class NameBindingModel_ extends DataBindingEpoxyModel
     return result;
   }
 
-  // Data binding variable id 369 = travelerName
+  // Data binding variable travelerName
   @Override
   public void setDataBindingVariables(ViewDataBinding binding) {
     // A false result means the layout has no variable with this id, and binding stops with an
     // exception.
-    if (!binding.setVariable(369, travelerName)) {
+    if (!binding.setVariable(BR.travelerName, travelerName)) {
       throw new IllegalStateException("The attribute travelerName was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
 
@@ -96,14 +96,14 @@ public class NameBindingModel_ extends DataBindingEpoxyModel
     // The name is pushed only when it differs from the previous model's value. Here a missing
     // variable is not reported.
     if (travelerName != null ? !travelerName.equals(that.travelerName) : that.travelerName != null) {
-      binding.setVariable(369, travelerName);
+      binding.setVariable(BR.travelerName, travelerName);
     }
   }
 
   @Override
   public int getDefaultLayout() {
     // Layout resource id
-    return 2131558912;
+    return R.layout.seat_selection_item_name;
   }
 
   @Override
