@@ -56,7 +56,7 @@ public class AvailableSeatBindingModel_ extends DataBindingEpoxyModel implements
   @Override
   public int getDefaultLayout() {
     // Used when no layout is given through layout(int).
-    return com.jalvono.allegiant.R.layout.item_seat_available;
+    return com.jalvono.allegiant.R.layout.seat_selection_item_available_seat;
   }
 
   @Override
