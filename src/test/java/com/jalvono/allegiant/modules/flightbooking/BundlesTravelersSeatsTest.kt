@@ -139,10 +139,9 @@ class BundlesTravelersSeatsTest {
         val map = screen<SeatMapFragment>("seat map")
         val seat = waitFor("seat map rows") { map.seatMapViewModel.seatMap.value?.rows?.get(4)?.seats?.firstOrNull { it.isAvailable && !it.isExitRow } }
         map.seatMapViewModel.selectSeat(seat)
-        // leaving the seat map with the picks: they go into the booking state and to the server
-        booking.updateSeatSelectionsForFlight(card.flight!!.flightId, map.seatMapViewModel.getSeatSelections())
-        map.seatMapViewModel.ensureNoSeatSelectionError()
+        map.binding.seatMapSelectButton.performClick()
         val item = waitFor("seat in the order") { repo.mostRecentOrder?.findSeatOrderItemByTravelerIdAndFlightId(traveler.travelerViewData.traveler.id, card.flight!!.flightId) }
         assertEquals(seat.id, "${item.row}${item.column}")
+        screen<SeatSelectionReviewFragment>("seat selection screen again")
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.analytics.FirebaseHelper
@@ -60,6 +61,15 @@ class SeatMapFragment : BaseFragment() {
         // An exit row seat is taken only once the traveler confirms the exit row requirements.
         seatMapViewModel.exitRowConfirmationDialogEvent.observe(viewLifecycleOwner) { seat ->
             ExitRowConfirmationDialogFragment().show(childFragmentManager, ActuallySelectSeatAction(this, seat))
+        }
+        // The select button hands this flight's picks to the booking and the server; once the server
+        // has them, the review screen shows them.
+        binding.seatMapSelectButton.setOnClickListener {
+            seatMapViewModel.selectedFlightId?.let { flightBookingViewModel.updateSeatSelectionsForFlight(it, seatMapViewModel.getSeatSelections()) }
+            seatMapViewModel.ensureNoSeatSelectionError()
+        }
+        seatMapViewModel.ensureNoSeatSelectionErrorAtServer.observe(viewLifecycleOwner) {
+            findNavController().navigate(SeatMapFragmentDirections.actionSeatMapFragmentToSeatSelectionReviewFragment())
         }
     }
 
