@@ -35,9 +35,9 @@ import org.threeten.bp.LocalDate
 import stubserver.StubServer
 
 /**
- * After flights are chosen in the booking activity: a bundle goes into the order from the bundles
- * screen, a traveler's name saved on the edit screen reaches the stand-in's order, and a seat
- * picked on the seat map lands on the order.
+ * After flights are chosen in the booking activity: with the bundles screen up, a bundle tier goes
+ * into the order and out again; a traveler's name saved on the edit screen reaches the stand-in's
+ * order; a seat picked on the seat map and selected there lands on the order.
  */
 @RunWith(RobolectricTestRunner::class)
 class BundlesTravelersSeatsTest {
