@@ -324,6 +324,7 @@ class UpdatePasswordFragment : BaseFragment() {
         // When a user is already logged in, the logout runs first and the logoutRes observer then
         // validates the token. An empty code changes only the toolbar.
         arguments?.getString("code")?.let { token ->
+            this.token = token
             mActivity?.fakeActionBar?.visibility = View.VISIBLE
             mActivity?.titleText?.text = getString(R.string.my_account).uppercase(Locale.ENGLISH)
             if (!TextUtils.isEmpty(token)) {

@@ -1,0 +1,111 @@
+package com.jalvono.allegiant.modules.profile
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.jalvono.allegiant.AllegiantApplication
+import com.jalvono.allegiant.R
+import com.jalvono.allegiant.modules.checkin.activity.MainActivity
+import com.jalvono.allegiant.modules.checkin.fragment.LauncherFragment
+import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
+import com.jalvono.allegiant.modules.deeplink.LinkDispatcherActivity
+import com.jalvono.allegiant.modules.profile.forgot.ForgotPasswordFragment
+import com.jalvono.allegiant.modules.profile.login.GlobalLoginFragment
+import com.jalvono.allegiant.modules.profile.update.UpdatePasswordFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/**
+ * Forgot password: the login page's link opens the request form, which asks the stand-in for a
+ * reset of jane.traveler@example.com. The reset link the stand-in mailed (its token) opens through
+ * the deep-link activity on the update-password screen; the new password is saved there and the
+ * app signs in with it, while the old one no longer works at the stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PasswordResetTest {
+    private lateinit var server: StubServer
+    private val app get() = RuntimeEnvironment.getApplication() as AllegiantApplication
+
+    @Before
+    fun start() {
+        server = StubServer.start(0)
+        FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.REST_API_URL)
+        FirebaseStorageSharedPreferences.putValues(server.graphqlUrl(), FirebaseStorageSharedPreferences.GRAPHQL)
+        FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.ASSETS_URL)
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    private fun waitFor(what: String, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            Thread.sleep(50)
+        }
+    }
+
+    private fun shown(activity: MainActivity): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.launcher_fragment_container)
+
+    @Test
+    fun forgotPasswordThenResetThroughTheLink() {
+        val email = "jane.traveler@example.com"
+        val newPassword = "Newsecret12!"
+
+        // the login page's "forgot password" opens the request form; the request goes out
+        val login = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(app, MainActivity::class.java).putExtra(app.getString(R.string.LOGIN_PAGE), true)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        (shown(login) as GlobalLoginFragment).requireView().findViewById<View>(R.id.forgot_password_text).performClick()
+        waitFor("the forgot-password form") { shown(login) is ForgotPasswordFragment && shown(login)!!.view != null }
+        val form = shown(login)!!.requireView()
+        form.findViewById<EditText>(R.id.emailInput).setText(email)
+        form.findViewById<View>(R.id.submitButton).performClick()
+        waitFor("the request's confirmation") { form.findViewById<View>(R.id.loginButton).visibility == View.VISIBLE }
+        assertEquals(app.getString(2132017847), form.findViewById<TextView>(R.id.errorResponseIfAny).text.toString())
+        val sent = server.received("password-reset").single().asJsonObject
+        assertEquals(email, sent.get("email").asString)
+        val token = sent.get("token").asString
+
+        // the mailed link goes through the deep-link activity to the update-password screen
+        val link = Uri.parse("https://www.airline.example/reset-password/1001/1700000000/$token")
+        val dispatcher = Robolectric.buildActivity(LinkDispatcherActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
+        val next = shadowOf(dispatcher).nextStartedActivity
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        waitFor("the update-password screen") { shown(main) is UpdatePasswordFragment && shown(main)!!.view != null }
+        waitFor("the token's check") { server.received("graphql").toString().contains("validatePasswordToken") }
+        val page = shown(main)!!.requireView()
+        page.findViewById<EditText>(R.id.password_input_08c8).setText(newPassword)
+        page.findViewById<EditText>(R.id.password_confirm_input).setText(newPassword)
+        shadowOf(Looper.getMainLooper()).idle()
+        page.findViewById<View>(R.id.update_button).performClick()
+
+        // the password is reset and the app signs in with the new one, back on the launcher
+        waitFor("the launcher after the reset") { shown(main) is LauncherFragment }
+        assertTrue(shown(main)!!.requireArguments().getBoolean("fromUpdatePassword"))
+        assertTrue(app.isLoggedIn)
+        assertEquals(email, app.credentials.userName)
+        val calls = server.received("graphql").toString()
+        assertTrue(calls, calls.contains("\"operationName\":\"resetPassword\"") && calls.contains(token))
+        assertFalse(calls.contains("Secret123!"))
+    }
+}
