@@ -89,18 +89,18 @@ public class LoyaltyHistoryItemPointsHeaderBindingModel_ extends DataBindingEpox
     return result;
   }
 
-  // Data binding variable ids: 220 = monthYear, 210 = loyaltyHistoryList, 75 = context
+  // Data binding variable ids: BR.monthYear, BR.loyaltyHistoryList, BR.context
   @Override
   public void setDataBindingVariables(ViewDataBinding binding) {
     // A false result means the layout has no variable with this id. The method throws on the first
     // missing variable rather than leaving the view partly bound.
-    if (!binding.setVariable(220, monthYear)) {
+    if (!binding.setVariable(BR.monthYear, monthYear)) {
       throw new IllegalStateException("The attribute monthYear was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(210, loyaltyHistoryList)) {
+    if (!binding.setVariable(BR.loyaltyHistoryList, loyaltyHistoryList)) {
       throw new IllegalStateException("The attribute loyaltyHistoryList was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(75, context)) {
+    if (!binding.setVariable(BR.context, context)) {
       throw new IllegalStateException("The attribute context was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
 
@@ -118,21 +118,21 @@ public class LoyaltyHistoryItemPointsHeaderBindingModel_ extends DataBindingEpox
     // Only values that differ from the previous model are pushed. A null that stays null is not
     // set again. Here the return value is not checked.
     if (monthYear != null ? !monthYear.equals(that.monthYear) : that.monthYear != null) {
-      binding.setVariable(220, monthYear);
+      binding.setVariable(BR.monthYear, monthYear);
     }
     if (loyaltyHistoryList != null ? !loyaltyHistoryList.equals(that.loyaltyHistoryList) : that.loyaltyHistoryList != null) {
-      binding.setVariable(210, loyaltyHistoryList);
+      binding.setVariable(BR.loyaltyHistoryList, loyaltyHistoryList);
     }
     // Mirrors equals: context is pushed only when it changes between null and non-null.
     if ((context == null) != (that.context == null)) {
-      binding.setVariable(75, context);
+      binding.setVariable(BR.context, context);
     }
   }
 
   @Override
   public int getDefaultLayout() {
     // Layout resource id
-    return 2131558725;
+    return R.layout.loyalty_history_item_points_header;
   }
 
   @Override

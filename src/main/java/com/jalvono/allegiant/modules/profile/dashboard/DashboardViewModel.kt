@@ -399,7 +399,9 @@ class DashboardViewModel: ViewModel() {
      * Each status except LOADING clears the loading flag before acting on the result.
      */
     private val tilesDataObserver =
-        Observer { listProfileResultWrapper: ResultWrapper<ProfileCustomer> ->
+        Observer { listProfileResultWrapper: ResultWrapper<ProfileCustomer>? ->
+            // The null set before observing again is ignored.
+            listProfileResultWrapper ?: return@Observer
             when (listProfileResultWrapper.status) {
                 Status.SUCCESS -> {
                     _isLoadingState.postValue(false)

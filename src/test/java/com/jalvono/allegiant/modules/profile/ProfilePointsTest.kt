@@ -1,0 +1,90 @@
+package com.jalvono.allegiant.modules.profile
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import com.jalvono.allegiant.AllegiantApplication
+import com.jalvono.allegiant.R
+import com.jalvono.allegiant.modules.checkin.activity.MainActivity
+import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
+import com.jalvono.allegiant.modules.profile.dashboard.ProfileDashboardFragment
+import com.jalvono.allegiant.modules.profile.points.ProfilePointsFragment
+import com.jalvono.allegiant.modules.profile.webview.ProfileDashboardFragmentWebView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/**
+ * The account dashboard of a signed-in customer: its points tab opens the points page, whose view
+ * model shows the customer's loyalty history as the stand-in server keeps it (Jane's 2,400 points).
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfilePointsTest {
+    private lateinit var server: StubServer
+    private val app get() = RuntimeEnvironment.getApplication() as AllegiantApplication
+
+    @Before
+    fun start() {
+        server = StubServer.start(0)
+        FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.REST_API_URL)
+        FirebaseStorageSharedPreferences.putValues(server.graphqlUrl(), FirebaseStorageSharedPreferences.GRAPHQL)
+        FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.ASSETS_URL)
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    private fun waitFor(what: String, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            Thread.sleep(50)
+        }
+    }
+
+    private fun shown(activity: MainActivity): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.launcher_fragment_container)
+
+    @Test
+    fun dashboardPointsTabShowsTheLoyaltyHistory() {
+        // sign in on the account tab's login page
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(app, MainActivity::class.java).putExtra(app.getString(R.string.LOGIN_PAGE), true)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val login = shown(main)!!.requireView()
+        login.findViewById<EditText>(R.id.emailInput).setText("jane.traveler@example.com")
+        login.findViewById<EditText>(R.id.password_input).setText("Secret123!")
+        login.findViewById<View>(R.id.loginButton).performClick()
+        waitFor("the signed-in account page") { shown(main) is ProfileDashboardFragmentWebView }
+
+        // the account dashboard's points tab opens the points page
+        main.replaceFragment(ProfileDashboardFragment.getInstance(null), "dashboard", false)
+        waitFor("the dashboard") { shown(main) is ProfileDashboardFragment && shown(main)!!.view != null }
+        shown(main)!!.requireView().findViewById<View>(R.id.points_tab_text_dashboard).performClick()
+        waitFor("the points page") { shown(main) is ProfilePointsFragment && shown(main)!!.view != null }
+        val points = (shown(main) as ProfilePointsFragment).pointsViewModel
+        waitFor("the loyalty history") { points.loyaltyHistoryList.value != null }
+
+        val months = points.loyaltyHistoryList.value!!
+        assertEquals(1, months.size)
+        val entry = months[0].loyaltyHistory!!.single()
+        assertEquals("Points balance", entry.description)
+        assertEquals(2400, entry.inPoints)
+        assertEquals(2400, entry.total)
+        assertTrue(server.received("graphql").toString().contains("\"operationName\":\"LoyaltyHistory\""))
+    }
+}
