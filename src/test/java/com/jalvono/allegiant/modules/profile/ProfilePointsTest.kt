@@ -43,6 +43,11 @@ class ProfilePointsTest {
 
     @After
     fun stop() {
+        // the dashboard stored the account's trips in the timeline database, whose helper outlives the test
+        val db = app.timelineDBHelper.open()
+        val tables = db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT LIKE 'android%' AND name NOT LIKE 'sqlite%'", null)
+            .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+        tables.forEach { db.delete(it, null, null) }
         server.stop()
     }
 
