@@ -81,7 +81,7 @@ class PasswordResetTest {
         form.findViewById<EditText>(R.id.emailInput).setText(email)
         form.findViewById<View>(R.id.submitButton).performClick()
         waitFor("the request's confirmation") { form.findViewById<View>(R.id.loginButton).visibility == View.VISIBLE }
-        assertEquals(app.getString(2132017847), form.findViewById<TextView>(R.id.errorResponseIfAny).text.toString())
+        assertEquals(app.getString(R.string.forgot_password_fragment_02b7), form.findViewById<TextView>(R.id.errorResponseIfAny).text.toString())
         val sent = server.received("password-reset").single().asJsonObject
         assertEquals(email, sent.get("email").asString)
         val token = sent.get("token").asString
@@ -92,8 +92,10 @@ class PasswordResetTest {
         val next = shadowOf(dispatcher).nextStartedActivity
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         waitFor("the update-password screen") { shown(main) is UpdatePasswordFragment && shown(main)!!.view != null }
-        waitFor("the token's check") { server.received("graphql").toString().contains("validatePasswordToken") }
         val page = shown(main)!!.requireView()
+        waitFor("the token's check") {
+            server.received("graphql").toString().contains("validatePasswordToken") && page.findViewById<View>(R.id.progressBar).visibility == View.GONE
+        }
         page.findViewById<EditText>(R.id.password_input_08c8).setText(newPassword)
         page.findViewById<EditText>(R.id.password_confirm_input).setText(newPassword)
         shadowOf(Looper.getMainLooper()).idle()
