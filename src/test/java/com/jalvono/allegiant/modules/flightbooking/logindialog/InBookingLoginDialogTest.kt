@@ -1,0 +1,105 @@
+package com.jalvono.allegiant.modules.flightbooking.logindialog
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import com.jalvono.allegiant.AllegiantApplication
+import com.jalvono.allegiant.R
+import com.jalvono.allegiant.core.Status
+import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
+import com.jalvono.allegiant.modules.flightbooking.FlightBookingActivity
+import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel
+import com.jalvono.allegiant.modules.flightbooking.cart.CartFragment
+import com.jalvono.allegiant.modules.flightbooking.cart.CartViewModel
+import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.ReviewAndPaymentFragment
+import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.ReviewAndPaymentViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.threeten.bp.LocalDate
+import stubserver.StubServer
+
+/**
+ * On review and pay of a one-way booking, the login dialog opens; the customer signs in with the
+ * stand-in's profile, the dialog closes and the booking takes the customer's credentials and
+ * e-mail address.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InBookingLoginDialogTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(0)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    private fun <T> waitFor(what: String, probe: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            probe()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    @Test
+    fun logInFromReviewAndPay() {
+        FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.REST_API_URL)
+        FirebaseStorageSharedPreferences.putValues(server.graphqlUrl(), FirebaseStorageSharedPreferences.GRAPHQL)
+
+        val activity = Robolectric.buildActivity(FlightBookingActivity::class.java).setup().get()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView_1) as NavHostFragment
+        fun screen() = navHost.childFragmentManager.primaryNavigationFragment
+        val booking = ViewModelProvider(activity)[FlightBookingViewModel::class.java]
+        val repo = booking.flightBookingRepo
+
+        // a one-way flight in the order, then the cart and review and pay
+        booking.fetchFlightLocations()
+        val locations = waitFor("flight locations") { repo.flightLocationLiveData.value?.takeIf { it.status == Status.SUCCESS }?.data }
+        val origin = locations.first { it.airport.code == "CVG" }
+        booking.setOriginDestinationAirport(origin, origin.destinations!!.first { it.airport.code == "SFB" })
+        booking.setIsRoundTrip(false)
+        booking.setDepartingDate(LocalDate.now().plusDays(10))
+        booking.setTravelerCounts(1, 0, 0, 0)
+        booking.searchFlights(isDeparture = true)
+        val flights = waitFor("flights") { repo.flightsLiveData.value?.takeIf { it.status == Status.SUCCESS }?.data }
+        booking.setDepartingFlightOption(flights.departing!!.first())
+        waitFor("transaction id") { booking.flightBookingState.value.transactionId }
+        booking.selectFlights {}
+        waitFor("travelers of the order") { booking.flightBookingState.value.travelers?.firstOrNull() }
+        navHost.navController.navigate(R.id.cartFragment)
+        val cart = waitFor("cart") { screen() as? CartFragment }
+        ViewModelProvider(cart as Fragment)[CartViewModel::class.java].checkOutClicked()
+        val review = waitFor("review and pay") { screen() as? ReviewAndPaymentFragment }
+        val pay = ViewModelProvider(review as Fragment)[ReviewAndPaymentViewModel::class.java]
+
+        // the login dialog, as review and pay opens it
+        pay._showLoginDialog.value = true
+        val dialog = waitFor("login dialog") { review.childFragmentManager.fragments.filterIsInstance<LogInDialogFragment>().firstOrNull()?.dialog }
+        val email = "jane.traveler@example.com"
+        dialog.findViewById<EditText>(R.id.email_edittext).setText(email)
+        dialog.findViewById<EditText>(R.id.password_edittext).setText("Secret123!")
+        dialog.findViewById<View>(R.id.log_in_button).performClick()
+
+        waitFor("dialog closed") { review.childFragmentManager.fragments.none { it is LogInDialogFragment }.takeIf { it } }
+        val app = RuntimeEnvironment.getApplication() as AllegiantApplication
+        assertEquals(email, app.userProfile?.credentialsDetails?.userName)
+        assertEquals(app.credentials, booking.credentials)
+        assertEquals("Jane", repo.customerLiveData.value!!.data!!.firstName)
+        assertEquals(email, waitFor("e-mail on review and pay") { pay.emailAddressText.value })
+    }
+}
