@@ -228,24 +228,7 @@ final class Rest {
             }
             return Resp.ok(obj("flightId", timeline(t).getAsJsonObject("cardData").getAsJsonArray("flights").get(0).getAsJsonObject().get("dataId"), "info", info));
         });
-        on("PUT", "journey/{id}/generateBoardingPassWithIATACode", (q, m) -> {
-            JsonObject t = tripByJourney(m.group(1));
-            if (t == null) return fail(404, "ORDER_NOT_FOUND", "Unknown journey " + m.group(1));
-            JsonObject tl = timeline(t);
-            JsonArray passes = new JsonArray(), inTravelers = new JsonArray();
-            for (JsonElement e : t.getAsJsonArray("travelers")) {
-                JsonObject x = e.getAsJsonObject();
-                if (!st.checkedIn(t, x.get("id").getAsString())) continue;
-                JsonObject bp = st.boardingPass(t, x, 0);
-                passes.add(obj("travellerId", x.get("id"), "barCode", bp.get("barCode"), "boardingZone", bp.get("boardingZone"), "preCheckIndicator", bp.get("preCheckIndicator"),
-                        "departureGate", bp.get("departureGate"), "seatNumber", bp.get("seatNumber"), "boardingSequence", bp.get("boardingSequence"), "isExitRow", bp.get("exitRowSeat"),
-                        "selecteeIndicator", bp.get("selecteeIndicator")));
-                for (JsonElement ct : tl.getAsJsonObject("cardData").getAsJsonArray("travelers")) if (ct.getAsJsonObject().get("id").equals(x.get("id"))) inTravelers.add(ct);
-            }
-            if (passes.isEmpty()) return fail(400, "NOT_CHECKED_IN", "Check in before getting boarding passes.");
-            return Resp.ok(obj("confirmationNumber", t.get("confirmationNumber"), "travellerPassportInfo", passes, "checkedInTraveller", inTravelers,
-                    "flight", tl.getAsJsonObject("cardData").getAsJsonArray("flights").get(0)));
-        });
+        on("PUT", "journey/{id}/generateBoardingPassWithIATACode", this::boardingPasses);
         on("PUT", "reaccom/acknowledge", (q, m) -> recordOk("reaccom", q, null));
         // flight status (also under www/: the app roots its flight-status client at the assets URL, the environment's wwwURL)
         on("GET", "(?:www/)?g4search/api/flightstatus/{dep}/{arr}/{date}", (q, m) -> {
@@ -341,6 +324,40 @@ final class Rest {
                 "tokenExpiryTimestamp", LocalDateTime.now().plusHours(2).withNano(0).toString());
     }
 
+    /**
+     * The boarding passes of a journey's checked-in travelers (of those the body names, or all) as the
+     * app's boarding pass response reads them: the flight id and one pass per traveler.
+     */
+    private Resp boardingPasses(Req q, Matcher m) {
+        JsonObject t = tripByJourney(m.group(1));
+        if (t == null) return fail(404, "ORDER_NOT_FOUND", "Unknown journey " + m.group(1));
+        Matcher seq = Pattern.compile("S(\\d+)$").matcher(m.group(1));
+        int n = seq.find() ? Integer.parseInt(seq.group(1)) - 1 : 0;
+        JsonObject f = timeline(t).getAsJsonObject("cardData").getAsJsonArray("flights").get(n).getAsJsonObject();
+        JsonObject dep = f.getAsJsonObject("departureAirport"), arr = f.getAsJsonObject("arrivalAirport");
+        List<String> ids = new ArrayList<>();
+        JsonElement b = q.json();
+        if (b.isJsonObject() && b.getAsJsonObject().has("travelers")) for (JsonElement e : b.getAsJsonObject().getAsJsonArray("travelers")) ids.add(e.getAsString());
+        JsonArray passes = new JsonArray();
+        int pax = 0;
+        for (JsonElement e : t.getAsJsonArray("travelers")) {
+            JsonObject x = e.getAsJsonObject();
+            pax++;
+            if (!st.checkedIn(t, x.get("id").getAsString()) || !ids.isEmpty() && !ids.contains(x.get("id").getAsString())) continue;
+            JsonObject bp = st.boardingPass(t, x, n);
+            passes.add(obj("travelerId", x.get("id"), "paxNum", String.valueOf(pax), "firstName", x.get("firstName"), "lastName", x.get("lastName"), "flightNumber", f.get("flightNumber"),
+                    "itineraryNbr", t.get("confirmationNumber"), "departDateLocal", f.get("departureScheduledLocal"),
+                    "boardDateTime", LocalDateTime.parse(f.get("departureScheduledLocal").getAsString()).minusMinutes(45).toString(),
+                    "departingAirportCode", dep.get("code"), "destinationAirportCode", arr.get("code"),
+                    "departCityState", dep.get("city").getAsString() + ", " + dep.get("state").getAsString(), "arriveCityState", arr.get("city").getAsString() + ", " + arr.get("state").getAsString(),
+                    "barcodeData", bp.get("barCode"), "boardingPassImage", bp.get("barCode"), "zone", bp.get("boardingZone"), "gateNumber", bp.get("departureGate"), "terminalNumber", "",
+                    "seat", bp.get("seatNumber"), "boardingSequence", bp.get("boardingSequence"), "exitRow", bp.get("exitRowSeat"), "precheckIndidcatorEnabled", bp.get("preCheckIndicator"),
+                    "checkedInBagCount", "0", "hasCarryOn", false, "hasPriorityBoarding", false, "ancillaryType", "NORMAL", "ssrs", new JsonArray()));
+        }
+        if (passes.isEmpty()) return fail(400, "NOT_CHECKED_IN", "Check in before getting boarding passes.");
+        return Resp.ok(obj("flightId", f.get("journeyId"), "boardingPassResults", passes));
+    }
+
     private JsonObject tripByJourney(String journeyId) {
         for (JsonObject t : st.trips.values()) if (journeyId.matches("J" + t.get("orderNumber").getAsString() + "(S\\d+)?") || t.get("orderNumber").getAsString().equals(journeyId)) return t;
         return null;
@@ -401,10 +418,10 @@ final class Rest {
         }
         BigDecimal due = paid ? BigDecimal.ZERO : Store.money(99);
         JsonObject journey = obj("orderId", Long.parseLong(t.get("orderNumber").getAsString()), "orderNumber", t.get("orderNumber"), "confirmationCode", code, "balanceDue", due,
-                "providerId", "G4", "travelerFirstName", t.getAsJsonArray("travelers").get(0).getAsJsonObject().get("firstName"),
+                "providerId", "G4", "operatedBy", "G4", "travelerFirstName", t.getAsJsonArray("travelers").get(0).getAsJsonObject().get("firstName"),
                 "travelerLastName", t.getAsJsonArray("travelers").get(0).getAsJsonObject().get("lastName"), "transactionId", journeyId);
         return obj("confirmationNumber", code, "orderNumber", t.get("orderNumber"), "orderId", Long.parseLong(t.get("orderNumber").getAsString()), "balanceDue", due,
-                "providerId", "G4", "transactionId", journeyId, "journey", journey, "journeys", arr(List.of(journey)), "cards", cards,
+                "providerId", "G4", "operatedBy", "G4", "transactionId", journeyId, "journey", journey, "journeys", arr(List.of(journey)), "cards", cards,
                 "cardData", obj("flights", flights, "travelers", travelers, "bundled", false));
     }
 

@@ -63,7 +63,7 @@ class BoardingPassesActivity : FragmentActivity() {
     private var reaccomId: String? = null
     private var unableToUpdateBox: RelativeLayout? = null
 
-    @BindView(R.id.viewPager)
+    @BindView(R.id.view_pager)
     lateinit var viewPager: ViewPager
     lateinit var viewModel: BoardingPassViewModel
     lateinit var databaseHelper: DatabaseHelper
@@ -282,7 +282,7 @@ class BoardingPassesActivity : FragmentActivity() {
         window.attributes = attributes
     }
 
-    @OnClick(R.id.closeBoardingPasses)
+    @OnClick(R.id.close_boarding_passes)
     fun closeBoardingPasses() {
         onBackPressed()
     }
@@ -398,7 +398,7 @@ class BoardingPassesActivity : FragmentActivity() {
             // ViewPager clamps an index past the last page to the last page.
             viewPager.currentItem = i
         }
-        this.viewPager = findViewById(R.id.viewPager)
+        this.viewPager = findViewById(R.id.view_pager)
         val tabLayout = findViewById<TabLayout>(R.id.tabLayout)
         // false keeps the tabs from rebuilding automatically when the adapter changes.
         tabLayout.setupWithViewPager(viewPager, false)

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ReviewCheckinActivity extends BaseActivity {
-    @BindView(R.id.title_barText)
+    @BindView(R.id.title_text)
     TextView titleText;
      /**
       * Starts as "", so getFlightId returns null only after putFlightId(null).
@@ -48,7 +48,7 @@ public class ReviewCheckinActivity extends BaseActivity {
     }
 
     public void addHazMatFragment() {
-        TextView ViewInActionBar = findViewById(R.id.title_barText);
+        TextView ViewInActionBar = findViewById(R.id.title_text);
         ViewInActionBar.setText(R.string.TXT_011);
         getSupportActionBar().show();
         Fragment fragment = HazMatFragment.newInstance();
@@ -172,7 +172,7 @@ public class ReviewCheckinActivity extends BaseActivity {
     }
 
     public void replaceFragmentWithCompleteCheckinLiteFragment() {
-        TextView ViewInActionBar = findViewById(R.id.title_barText);
+        TextView ViewInActionBar = findViewById(R.id.title_text);
         ViewInActionBar.setText(R.string.LVE_TITLE_COMPLETE_CHECKIN);
         getSupportActionBar().show();
         Fragment fragment = CompleteCheckinLiteSuccessFragment.newInstance();

@@ -1,0 +1,119 @@
+package com.jalvono.allegiant.modules.checkin
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.jalvono.allegiant.AllegiantApplication
+import com.jalvono.allegiant.R
+import com.jalvono.allegiant.cards.activity.TimelineActivity
+import com.jalvono.allegiant.cards.database.TravelerDataSource
+import com.jalvono.allegiant.modules.checkin.activity.BoardingPassesActivity
+import com.jalvono.allegiant.modules.checkin.activity.FindTripActivity
+import com.jalvono.allegiant.modules.checkin.activity.ReviewCheckinActivity
+import com.jalvono.allegiant.modules.checkin.fragment.ConfirmationFragment
+import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
+
+/**
+ * Check-in from the timeline's check-in card: the review screen, the hazardous materials step
+ * (BeginCheckIn, PassengerCheckIn against the stand-in server), the check-in complete screen,
+ * then the boarding passes screen it opens with the passes the server issued.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CheckInBoardingPassTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun start() {
+        server = StubServer.start(0)
+        FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.REST_API_URL)
+        FirebaseStorageSharedPreferences.putValues(server.graphqlUrl(), FirebaseStorageSharedPreferences.GRAPHQL)
+        FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.ASSETS_URL)
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    private fun <T> waitFor(what: String, probe: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            probe()?.let { return it }
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(50)
+        }
+    }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+    private fun started(from: Activity, type: Class<*>): Intent =
+        waitFor("${type.simpleName} to be started") { shadowOf(from).nextStartedActivity?.takeIf { it.component!!.className == type.name } }
+
+    @Test
+    fun checkInFromTheTimelineThenShowTheBoardingPasses() {
+        // the trip is found by its code and stored, as in the find-trip job
+        val find = Robolectric.buildActivity(FindTripActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = find.supportFragmentManager.fragments.filterIsInstance<ConfirmationFragment>().single().requireView()
+        form.findViewById<EditText>(R.id.confirmationInput).setText("ABC123")
+        form.findViewById<EditText>(R.id.firstNameInput).setText("Jane")
+        form.findViewById<EditText>(R.id.lastNameInput).setText("Traveler")
+        form.findViewById<Button>(R.id.searchButton).performClick()
+        val timeline = Robolectric.buildActivity(TimelineActivity::class.java, started(find, TimelineActivity::class.java)).setup().get()
+
+        // the open check-in card: pick both travelers, then check in
+        val list = timeline.findViewById<RecyclerView>(R.id.listView)
+        waitFor("the cards to be shown") { list.adapter!!.itemCount.takeIf { it > 0 } }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(50_000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 50_000)
+        val card = views(list).first { it.id == R.id.checkin_lyt_info }
+        views(card).filter { it.id == R.id.checkin_lyt_passenger_box }.forEach { it.performClick() }
+        card.findViewById<View>(R.id.checkin_btn_footer).performClick()
+        val review = Robolectric.buildActivity(ReviewCheckinActivity::class.java, started(timeline, ReviewCheckinActivity::class.java)).setup().get()
+
+        val reviewed = views(review.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(reviewed.toString(), reviewed.containsAll(listOf("Jane Traveler", "Sam Traveler", "101")))
+        review.findViewById<Button>(R.id.btnCheckIn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // both travelers are picked: the app asks to confirm that all of them are checked in
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        // hazardous materials: accepting checks the travelers in
+        waitFor("the hazardous materials step") { review.findViewById<View>(R.id.checkin_button) }.performClick()
+        waitFor("the check-in complete screen") { review.findViewById<Button>(R.id.continue_btn) }
+        val db = (RuntimeEnvironment.getApplication() as AllegiantApplication).timelineDBHelper.open()
+        assertEquals(listOf(true, true), TravelerDataSource(db).getTravelersByConfCode("ABC123").map { it.isCheckedIn })
+
+        // the boarding passes screen, opened with the flight's journey and the code
+        review.findViewById<Button>(R.id.continue_btn).performClick()
+        val passesIntent = started(review, BoardingPassesActivity::class.java)
+        assertEquals("J100200300S1", passesIntent.getStringExtra("flight_id"))
+        assertEquals("ABC123", passesIntent.getStringExtra("confirmation_code"))
+        val passes = Robolectric.buildActivity(BoardingPassesActivity::class.java, passesIntent).setup().get()
+        assertEquals(2, passes.viewPager.adapter!!.count)
+    }
+}
