@@ -115,5 +115,8 @@ class CheckInBoardingPassTest {
         assertEquals("ABC123", passesIntent.getStringExtra("confirmation_code"))
         val passes = Robolectric.buildActivity(BoardingPassesActivity::class.java, passesIntent).setup().get()
         assertEquals(2, passes.viewPager.adapter!!.count)
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = views(passes.viewPager).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Jane Traveler", "CVG - SFB", "14C")))
     }
 }
