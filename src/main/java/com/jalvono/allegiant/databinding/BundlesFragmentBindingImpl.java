@@ -8,10 +8,11 @@ import androidx.annotation.Nullable;
 import com.jalvono.allegiant.BR;
 
 /**
- * Binds bundles_fragment. The layout has no binding expressions: the two view models are only
- * stored for the fragment to read back, and a rebind just clears the dirty flags.
+ * Binds bundles_fragment: the bundle tiers, price and select texts follow
+ * bundlesViewModel.availableBundlesData (slot 0), and the tier cards and buttons call the view model.
+ * Bits in mDirtyFlags are 0x1 bundles data, 0x2 model replaced and 0x4 full invalidate.
  */
-public class BundlesFragmentBindingImpl extends BundlesFragmentBinding  {
+public class BundlesFragmentBindingImpl extends BundlesFragmentBinding implements com.jalvono.allegiant.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -28,6 +29,12 @@ public class BundlesFragmentBindingImpl extends BundlesFragmentBinding  {
     // variables
     // values
     // listeners
+    private final android.view.View.OnClickListener mCallback1;
+    private final android.view.View.OnClickListener mCallback2;
+    private final android.view.View.OnClickListener mCallback3;
+    private final android.view.View.OnClickListener mCallback4;
+    private final android.view.View.OnClickListener mCallback5;
+    private final android.view.View.OnClickListener mCallback6;
     // Inverse Binding Event Handlers
 
     public BundlesFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -35,7 +42,7 @@ public class BundlesFragmentBindingImpl extends BundlesFragmentBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
     private BundlesFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
@@ -95,13 +102,19 @@ public class BundlesFragmentBindingImpl extends BundlesFragmentBinding  {
         this.toolbarTitle.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.jalvono.allegiant.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.jalvono.allegiant.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.jalvono.allegiant.generated.callback.OnClickListener(this, 3);
+        mCallback4 = new com.jalvono.allegiant.generated.callback.OnClickListener(this, 4);
+        mCallback5 = new com.jalvono.allegiant.generated.callback.OnClickListener(this, 5);
+        mCallback6 = new com.jalvono.allegiant.generated.callback.OnClickListener(this, 6);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -139,13 +152,24 @@ public class BundlesFragmentBindingImpl extends BundlesFragmentBinding  {
 
     @Override
     public void setBundlesViewModel(@Nullable com.jalvono.allegiant.modules.flightbooking.bundles.BundlesViewModel BundlesViewModel) {
-        // The layout has no expression that reads bundlesViewModel, so it is only stored.
         this.mBundlesViewModel = BundlesViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.bundlesViewModel);
+        super.requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                if (fieldId == 0) {
+                    synchronized(this) {
+                            mDirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
         }
         return false;
     }
@@ -157,15 +181,62 @@ public class BundlesFragmentBindingImpl extends BundlesFragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The layout has no binding expressions, so there is nothing to apply.
+        com.jalvono.allegiant.modules.flightbooking.bundles.BundlesViewModel bundlesViewModel = mBundlesViewModel;
+        com.jalvono.allegiant.modules.flightbooking.bundles.AllBundlesViewData bundles = null;
+        androidx.lifecycle.LiveData<com.jalvono.allegiant.modules.flightbooking.bundles.AllBundlesViewData> bundlesViewModelAvailableBundlesData = null;
+
+        if (bundlesViewModel != null) {
+            bundlesViewModelAvailableBundlesData = bundlesViewModel.getAvailableBundlesData();
+        }
+        // Registering the LiveData with the lifecycle owner is what makes the view model's
+        // MediatorLiveData collect the selected flights' bundles.
+        updateLiveDataRegistration(0, bundlesViewModelAvailableBundlesData);
+        if (bundlesViewModelAvailableBundlesData != null) {
+            bundles = bundlesViewModelAvailableBundlesData.getValue();
+        }
+        if (bundles != null) {
+            com.jalvono.allegiant.modules.flightbooking.bundles.BundleViewData focused = bundles.getFocusedBundle();
+            this.allegiantIncluded.setVisibility(bundles.hasBundle(com.jalvono.allegiant.modules.flightbooking.models.BundleType.BASIC) ? View.VISIBLE : View.GONE);
+            this.allegiantBonus.setVisibility(bundles.hasBundle(com.jalvono.allegiant.modules.flightbooking.models.BundleType.BONUS) ? View.VISIBLE : View.GONE);
+            this.allegiantTotal.setVisibility(bundles.hasBundle(com.jalvono.allegiant.modules.flightbooking.models.BundleType.TOTAL) ? View.VISIBLE : View.GONE);
+            this.selectBundleText.setText(bundles.getFormattedDiscountText(getRoot().getContext()));
+            this.includedSelectButton.setText(bundles.getFormattedSelectButtonText(getRoot().getContext()));
+            this.bundlePrice.setText(focused != null ? String.valueOf(focused.getPricePerPerson()) : null);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.allegiantIncluded.setOnClickListener(mCallback1);
+            this.allegiantBonus.setOnClickListener(mCallback2);
+            this.allegiantTotal.setOnClickListener(mCallback3);
+            this.includedSelectButton.setOnClickListener(mCallback4);
+            this.selectSeatsButton.setOnClickListener(mCallback5);
+            this.noThanksButton.setOnClickListener(mCallback6);
+        }
         // batch finished
+    }
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // The model is read at click time; clicks before it is set do nothing.
+        com.jalvono.allegiant.modules.flightbooking.bundles.BundlesViewModel BundlesViewModel = mBundlesViewModel;
+        if (BundlesViewModel == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1: BundlesViewModel.focusBundle(com.jalvono.allegiant.modules.flightbooking.models.BundleType.BASIC); break;
+            case 2: BundlesViewModel.focusBundle(com.jalvono.allegiant.modules.flightbooking.models.BundleType.BONUS); break;
+            case 3: BundlesViewModel.focusBundle(com.jalvono.allegiant.modules.flightbooking.models.BundleType.TOTAL); break;
+            case 4: BundlesViewModel.selectFocusedBundle(); break;
+            case 5: BundlesViewModel.selectSeats(); break;
+            case 6: BundlesViewModel.noThanks(); break;
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): bundlesViewModel.availableBundlesData
+        flag 1 (0x2L): bundlesViewModel
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

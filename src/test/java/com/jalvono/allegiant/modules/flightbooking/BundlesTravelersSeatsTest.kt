@@ -1,6 +1,7 @@
 package com.jalvono.allegiant.modules.flightbooking
 
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -95,13 +96,13 @@ class BundlesTravelersSeatsTest {
     @Test
     fun bundleSelectedThenRemoved() {
         navHost.navController.navigate(R.id.bundlesFragment)
-        screen<BundlesFragment>("bundles screen")
+        val bundles = screen<BundlesFragment>("bundles screen")
         booking.setSelectedBundleType(BundleType.TOTAL)
         booking.selectBundle()
         val bundleItem = waitFor("bundle in the order") { repo.mostRecentOrder?.findBundleOrderItem() }
         assertEquals(BundleType.TOTAL.tier, bundleItem.bundle.tier)
 
-        booking.removeOrderItems(listOf(bundleItem.id))
+        bundles.requireView().findViewById<View>(R.id.no_thanks_button).performClick()
         waitFor("bundle removed") { repo.mostRecentOrder?.takeIf { it.findBundleOrderItem() == null } }
         assertEquals(1, repo.mostRecentOrder!!.getFlightOrderItems().size)
     }
