@@ -9,6 +9,7 @@ import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.modules.checkin.activity.MainActivity
 import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
+import com.jalvono.allegiant.modules.flightbooking.repo.tokenrefreshintercept.AccessTokenProviderImpl
 import com.jalvono.allegiant.modules.profile.dashboard.ProfileDashboardFragment
 import com.jalvono.allegiant.modules.profile.points.ProfilePointsFragment
 import com.jalvono.allegiant.modules.profile.webview.ProfileDashboardFragmentWebView
@@ -35,6 +36,8 @@ class ProfilePointsTest {
 
     @Before
     fun start() {
+        // the token provider is a process-wide singleton; one made by an earlier test reads that test's application
+        AccessTokenProviderImpl::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         server = StubServer.start(0)
         FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.REST_API_URL)
         FirebaseStorageSharedPreferences.putValues(server.graphqlUrl(), FirebaseStorageSharedPreferences.GRAPHQL)
