@@ -74,6 +74,8 @@ class AccountProtectionThroughAppTest {
         // The SDK's activity callbacks saw the launcher screen.
         assertTrue(events().any { it["type"].asString == "interaction" && it["attributes"].asJsonObject["location"]?.asString == MainActivity::class.java.name })
         val payload = sent().first()
+        assertEquals(app.getString(R.string.transmit_security_client_id), payload["clientId"].asString)
+        assertEquals(app.packageName, payload["applicationId"].asString)
         assertEquals("robolectric-device", payload["deviceId"].asString)
         assertEquals(userId, payload["userId"].asString)
     }
