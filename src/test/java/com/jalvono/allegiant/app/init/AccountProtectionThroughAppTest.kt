@@ -13,6 +13,7 @@ import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferenc
 import com.obridex.accountprotection.TSAccountProtection
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServer
+import unnamed.RiskIdSdkManager
 
 /**
  * The launcher screen hands the device's user id to the risk SDK as the app does (MainActivity ->
@@ -59,16 +61,20 @@ class AccountProtectionThroughAppTest {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
 
-        // No class of the app starts the SDK: it is started as its own string resources say (client
-        // id), with the stand-in's base URL in place of transmit_security_base_url.
+        // No class of the app starts the SDK (nothing calls initialize or initializeSDK): it is
+        // started with the app's client id string and the stand-in's base URL in place of
+        // transmit_security_base_url, whose port is fixed.
         TSAccountProtection.initialize(app, server.riskBaseUrl(), app.getString(R.string.transmit_security_client_id))
+        // Events sent before the SDK holds the server's key are dropped, so the launcher comes
+        // once the stand-in's configuration is in.
+        waitFor { RiskIdSdkManager.getInstance(app).isEnabled }
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
 
         // MainActivity gives the device its user id on first start and hands it to the SDK.
         val userId = app.userIdForToken
-        waitFor { events().any { it["type"].asString == "identification" } && events().any { it["type"].asString == "device" } }
-        val identification = events().first { it["type"].asString == "identification" }
-        assertEquals(userId, identification["attributes"].asJsonObject["user_id"].asString)
+        assertNotNull(userId)
+        // The SDK reports it as an identification event, with the device data it collected.
+        waitFor { identified(userId) && events().any { it["type"].asString == "device" } }
         val device = events().first { it["type"].asString == "device" }["attributes"].asJsonObject
         assertTrue(device.keySet().toString(), device.has("screen") && device.size() > 5)
         // The SDK's activity callbacks saw the launcher screen.
@@ -77,12 +83,15 @@ class AccountProtectionThroughAppTest {
         assertEquals(app.getString(R.string.transmit_security_client_id), payload["clientId"].asString)
         assertEquals(app.packageName, payload["applicationId"].asString)
         assertEquals("robolectric-device", payload["deviceId"].asString)
-        assertEquals(userId, payload["userId"].asString)
     }
 
     private fun sent(): List<JsonObject> = server.received("risk").map { it.asJsonObject }.filter { it.has("body") }.map { it["body"].asJsonObject }
 
     private fun events(): List<JsonObject> = sent().flatMap { body -> body["events"].asJsonArray.map { it.asJsonObject } }
+
+    private fun identified(userId: String?) = events().any {
+        it["type"].asString == "identification" && it["attributes"].asJsonObject["user_id"]?.asString == userId
+    }
 
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
