@@ -1,6 +1,7 @@
 package com.jalvono.allegiant.modules.flightbooking.logindialog
 
 import android.os.Looper
+import com.jalvono.allegiant.modules.flightbooking.repo.tokenrefreshintercept.AccessTokenProviderImpl
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
@@ -39,6 +40,8 @@ class InBookingLoginDialogTest {
 
     @Before
     fun startServer() {
+        // the token provider is a process-wide singleton; one made by an earlier test reads that test's application
+        AccessTokenProviderImpl::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         server = StubServer.start(0)
     }
 
