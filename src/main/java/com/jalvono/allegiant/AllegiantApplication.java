@@ -57,6 +57,8 @@ import com.jalvono.allegiant.restservices.model.Country;
 import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences;
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 import com.jalvono.allegiant.restservices.CrashLogsRestTask;
+import com.obridex.accountprotection.TSAccountProtection;
+import com.obridex.accountprotection.errors.exceptions.TSAccountProtectionInitializeException;
 
 import java.util.ArrayList;
 import java.sql.SQLException;
@@ -204,6 +206,11 @@ public class AllegiantApplication extends Application {
         instance = this;
         FirebaseStorageSharedPreferences.INSTANCE.initSharedPreferences(this);
         component = null;
+        try {
+            TSAccountProtection.initializeSDK(this);
+        } catch (TSAccountProtectionInitializeException e) {
+            e.printStackTrace();
+        }
     }
 
     public Retrofit getRetrofit() {

@@ -1,6 +1,10 @@
 package com.jalvono.allegiant.app.init
 
 import android.content.Context
+import android.content.res.AssetManager
+import android.content.res.Configuration
+import android.content.res.Resources
+import android.util.DisplayMetrics
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -10,7 +14,8 @@ import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.modules.checkin.activity.MainActivity
 import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
-import com.obridex.accountprotection.TSAccountProtection
+import java.net.URI
+import java.util.Properties
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -21,6 +26,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -28,21 +35,27 @@ import stubserver.StubServer
 import unnamed.RiskIdSdkManager
 
 /**
- * The launcher screen hands the device's user id to the risk SDK as the app does (MainActivity ->
- * TSAccountProtection.setUserID -> AccountProtectionInitializer.saveUserDetails); the SDK sends it
+ * The application starts the risk SDK from its resources (AllegiantApplication.onCreate ->
+ * TSAccountProtection.initializeSDK), and the launcher screen hands the device's user id to it
+ * as the app does (MainActivity -> TSAccountProtection.setUserID -> AccountProtectionInitializer.saveUserDetails); the SDK sends it
  * with the device data it collected, and the stand-in decrypts both.
  */
+// The SDK keeps its state per class loader and only its first start counts: a configuration of its
+// own gives this class its own sandbox, so the start of this test's application is the first. The
+// application is created lazily, once the stand-in listens at the port of transmit_security_base_url.
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.obridex.accountprotection"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class AccountProtectionThroughAppTest {
     private lateinit var server: StubServer
     private var controller: ActivityController<MainActivity>? = null
 
     @Before
     fun startServer() {
-        server = StubServer.start(0)
-        FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.REST_API_URL)
-        FirebaseStorageSharedPreferences.putValues(server.graphqlUrl(), FirebaseStorageSharedPreferences.GRAPHQL)
-        FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.ASSETS_URL)
+        // The application's resources (the apk the build made for Robolectric), read before the application exists.
+        val config = Properties().apply { AccountProtectionThroughAppTest::class.java.getResourceAsStream("/com/android/tools/test_config.properties")!!.use { load(it) } }
+        val resources = Resources(AssetManager().apply { addAssetPath(config.getProperty("android_resource_apk")) }, DisplayMetrics(), Configuration())
+        server = StubServer.start(URI(resources.getString(R.string.transmit_security_base_url)).port)
     }
 
     @After
@@ -53,7 +66,11 @@ class AccountProtectionThroughAppTest {
 
     @Test
     fun launcherUserAndDeviceDataReachTheStandIn() {
+        // The application (and with it the SDK) starts here, with the stand-in listening.
         val app = RuntimeEnvironment.getApplication() as AllegiantApplication
+        FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.REST_API_URL)
+        FirebaseStorageSharedPreferences.putValues(server.graphqlUrl(), FirebaseStorageSharedPreferences.GRAPHQL)
+        FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.ASSETS_URL)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val capabilities = ShadowNetworkCapabilities.newInstance()
@@ -61,10 +78,6 @@ class AccountProtectionThroughAppTest {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
 
-        // No class of the app starts the SDK (nothing calls initialize or initializeSDK): it is
-        // started with the app's client id string and the stand-in's base URL in place of
-        // transmit_security_base_url, whose port is fixed.
-        TSAccountProtection.initialize(app, server.riskBaseUrl(), app.getString(R.string.transmit_security_client_id))
         // Events sent before the SDK holds the server's key are dropped, so the launcher comes
         // once the stand-in's configuration is in.
         waitFor { RiskIdSdkManager.getInstance(app).isEnabled }
