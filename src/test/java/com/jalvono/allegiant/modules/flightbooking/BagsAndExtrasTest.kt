@@ -1,12 +1,8 @@
 package com.jalvono.allegiant.modules.flightbooking
 
-import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import com.jalvono.allegiant.R
-import com.jalvono.allegiant.core.Status
-import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagViewType
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasFragment
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasViewModel
@@ -14,14 +10,10 @@ import com.jalvono.allegiant.modules.flightbooking.hotels.HotelsListFragment
 import com.jalvono.allegiant.type.AncillaryShopItemType
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.threeten.bp.LocalDate
 import stubserver.StubServer
 
 /**
@@ -43,39 +35,12 @@ class BagsAndExtrasTest {
         server.stop()
     }
 
-    private fun <T> waitFor(what: String, probe: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            probe()?.let { return it }
-            Thread.sleep(50)
-        }
-        fail("timed out waiting for $what")
-        throw AssertionError()
-    }
 
     @Test
     fun checkedBagLandsInTheOrder() {
-        FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.REST_API_URL)
-        FirebaseStorageSharedPreferences.putValues(server.graphqlUrl(), FirebaseStorageSharedPreferences.GRAPHQL)
-
-        val activity = Robolectric.buildActivity(FlightBookingActivity::class.java).setup().get()
-        val navHost = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView_1) as NavHostFragment
-        val booking = ViewModelProvider(activity)[FlightBookingViewModel::class.java]
-        val repo = booking.flightBookingRepo
+        val (activity, navHost, booking, repo) = OneWayBooking.start(server)
 
         // a one-way flight for one adult in the order
-        booking.fetchFlightLocations()
-        val locations = waitFor("flight locations") { repo.flightLocationLiveData.value?.takeIf { it.status == Status.SUCCESS }?.data }
-        val origin = locations.first { it.airport.code == "CVG" }
-        booking.setOriginDestinationAirport(origin, origin.destinations!!.first { it.airport.code == "SFB" })
-        booking.setIsRoundTrip(false)
-        booking.setDepartingDate(LocalDate.now().plusDays(10))
-        booking.setTravelerCounts(1, 0, 0, 0)
-        booking.searchFlights(isDeparture = true)
-        val flights = waitFor("flights") { repo.flightsLiveData.value?.takeIf { it.status == Status.SUCCESS }?.data }
-        booking.setDepartingFlightOption(flights.departing!!.first())
-        waitFor("transaction id") { booking.flightBookingState.value.transactionId }
-        booking.selectFlights {}
         val order = waitFor("order with flights") { repo.mostRecentOrder }
         // as the search screen leaves them after a new search: no hotels or cars looked up yet
         booking.flightBookingState.value.hotelsTotalCount = 0

@@ -1,6 +1,5 @@
 package com.jalvono.allegiant.modules.flightbooking
 
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -8,7 +7,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.startup.InitializationProvider
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
-import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
 import com.jalvono.allegiant.modules.flightbooking.bundles.BundlesFragment
 import com.jalvono.allegiant.modules.flightbooking.models.BundleType
 import com.jalvono.allegiant.modules.flightbooking.models.Order
@@ -23,15 +21,12 @@ import com.jalvono.allegiant.core.Status
 import com.jalvono.allegiant.util.JsonUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.LocalDate
 import stubserver.StubServer
 
@@ -50,28 +45,14 @@ class BundlesTravelersSeatsTest {
     @Before
     fun startWithFlights() {
         server = StubServer.start(0)
-        FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.REST_API_URL)
-        FirebaseStorageSharedPreferences.putValues(server.graphqlUrl(), FirebaseStorageSharedPreferences.GRAPHQL)
         // what the launcher saves at app start from the configuration
         (RuntimeEnvironment.getApplication() as AllegiantApplication).saveConfigValue("defaultBundleTier", JsonUtil.getDefaultBundleValue(server.appConfigurationJson()))
         // the manifest's start-up provider, as the process start runs it (WorkManager for the payment SDK)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.jalvono.allegiant.androidx-startup")
-        val activity = Robolectric.buildActivity(FlightBookingActivity::class.java).setup().get()
-        navHost = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView_1) as NavHostFragment
-        booking = ViewModelProvider(activity)[FlightBookingViewModel::class.java]
-        repo = booking.flightBookingRepo
-        booking.fetchFlightLocations()
-        val locations = waitFor("flight locations") { repo.flightLocationLiveData.value?.takeIf { it.status == Status.SUCCESS }?.data }
-        val origin = locations.first { it.airport.code == "CVG" }
-        booking.setOriginDestinationAirport(origin, origin.destinations!!.first { it.airport.code == "SFB" })
-        booking.setIsRoundTrip(false)
-        booking.setDepartingDate(LocalDate.now().plusDays(10))
-        booking.setTravelerCounts(1, 0, 0, 0)
-        booking.searchFlights(isDeparture = true)
-        val flights = waitFor("flights") { repo.flightsLiveData.value?.takeIf { it.status == Status.SUCCESS }?.data }
-        booking.setDepartingFlightOption(flights.departing!!.first())
-        waitFor("transaction id") { booking.flightBookingState.value.transactionId }
-        booking.selectFlights {}
+        val trip = OneWayBooking.start(server)
+        navHost = trip.navHost
+        booking = trip.booking
+        repo = trip.repo
         waitFor("order with flights") { repo.mostRecentOrder }
     }
 
@@ -80,15 +61,6 @@ class BundlesTravelersSeatsTest {
         server.stop()
     }
 
-    private fun <T> waitFor(what: String, probe: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            probe()?.let { return it }
-            Thread.sleep(50)
-        }
-        fail("timed out waiting for $what")
-        throw AssertionError()
-    }
 
     private inline fun <reified F : Fragment> screen(what: String): F =
         waitFor(what) { navHost.childFragmentManager.primaryNavigationFragment as? F }

@@ -1,12 +1,9 @@
 package com.jalvono.allegiant.modules.flightbooking
 
-import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.core.Status
-import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasFragment
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasViewModel
 import com.jalvono.allegiant.modules.flightbooking.cars.CarsListFragment
@@ -19,14 +16,10 @@ import com.jalvono.allegiant.modules.flightbooking.cars.SelectedCarViewData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.threeten.bp.LocalDate
 import stubserver.StubServer
 
 /**
@@ -48,39 +41,12 @@ class HotelsAndCarsTest {
         server.stop()
     }
 
-    private fun <T> waitFor(what: String, probe: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            probe()?.let { return it }
-            Thread.sleep(50)
-        }
-        fail("timed out waiting for $what")
-        throw AssertionError()
-    }
 
     @Test
     fun selectHotelRoomAndCarAfterFlights() {
-        FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.REST_API_URL)
-        FirebaseStorageSharedPreferences.putValues(server.graphqlUrl(), FirebaseStorageSharedPreferences.GRAPHQL)
-
-        val activity = Robolectric.buildActivity(FlightBookingActivity::class.java).setup().get()
-        val navHost = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView_1) as NavHostFragment
-        val booking = ViewModelProvider(activity)[FlightBookingViewModel::class.java]
-        val repo = booking.flightBookingRepo
+        val (activity, navHost, booking, repo) = OneWayBooking.start(server)
 
         // flights, as the search and results screens ask for them
-        booking.fetchFlightLocations()
-        val locations = waitFor("flight locations") { repo.flightLocationLiveData.value?.takeIf { it.status == Status.SUCCESS }?.data }
-        val origin = locations.first { it.airport.code == "CVG" }
-        booking.setOriginDestinationAirport(origin, origin.destinations!!.first { it.airport.code == "SFB" })
-        booking.setIsRoundTrip(false)
-        booking.setDepartingDate(LocalDate.now().plusDays(10))
-        booking.setTravelerCounts(1, 0, 0, 0)
-        booking.searchFlights(isDeparture = true)
-        val flights = waitFor("flights") { repo.flightsLiveData.value?.takeIf { it.status == Status.SUCCESS }?.data }
-        booking.setDepartingFlightOption(flights.departing!!.first())
-        waitFor("transaction id") { booking.flightBookingState.value.transactionId }
-        booking.selectFlights {}
         waitFor("order with flights") { repo.mostRecentOrder }
 
         // the bags screen looks up the hotels and cars of the stay (counts left at 0 by a new

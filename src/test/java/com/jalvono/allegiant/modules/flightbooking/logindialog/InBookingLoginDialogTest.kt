@@ -1,18 +1,14 @@
 package com.jalvono.allegiant.modules.flightbooking.logindialog
 
-import android.os.Looper
 import com.jalvono.allegiant.modules.flightbooking.repo.tokenrefreshintercept.AccessTokenProviderImpl
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
-import com.jalvono.allegiant.core.Status
-import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
-import com.jalvono.allegiant.modules.flightbooking.FlightBookingActivity
-import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel
+import com.jalvono.allegiant.modules.flightbooking.OneWayBooking
+import com.jalvono.allegiant.modules.flightbooking.waitFor
 import com.jalvono.allegiant.modules.flightbooking.cart.CartFragment
 import com.jalvono.allegiant.modules.flightbooking.cart.CartViewModel
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.ReviewAndPaymentFragment
@@ -22,11 +18,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.threeten.bp.LocalDate
 import stubserver.StubServer
 
 /**
@@ -50,39 +43,13 @@ class InBookingLoginDialogTest {
         server.stop()
     }
 
-    private fun <T> waitFor(what: String, probe: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            probe()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
 
     @Test
     fun logInFromReviewAndPay() {
-        FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.REST_API_URL)
-        FirebaseStorageSharedPreferences.putValues(server.graphqlUrl(), FirebaseStorageSharedPreferences.GRAPHQL)
-
-        val activity = Robolectric.buildActivity(FlightBookingActivity::class.java).setup().get()
-        val navHost = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView_1) as NavHostFragment
+        val (activity, navHost, booking, repo) = OneWayBooking.start(server)
         fun screen() = navHost.childFragmentManager.primaryNavigationFragment
-        val booking = ViewModelProvider(activity)[FlightBookingViewModel::class.java]
-        val repo = booking.flightBookingRepo
 
         // a one-way flight in the order, then the cart and review and pay
-        booking.fetchFlightLocations()
-        val locations = waitFor("flight locations") { repo.flightLocationLiveData.value?.takeIf { it.status == Status.SUCCESS }?.data }
-        val origin = locations.first { it.airport.code == "CVG" }
-        booking.setOriginDestinationAirport(origin, origin.destinations!!.first { it.airport.code == "SFB" })
-        booking.setIsRoundTrip(false)
-        booking.setDepartingDate(LocalDate.now().plusDays(10))
-        booking.setTravelerCounts(1, 0, 0, 0)
-        booking.searchFlights(isDeparture = true)
-        val flights = waitFor("flights") { repo.flightsLiveData.value?.takeIf { it.status == Status.SUCCESS }?.data }
-        booking.setDepartingFlightOption(flights.departing!!.first())
-        waitFor("transaction id") { booking.flightBookingState.value.transactionId }
-        booking.selectFlights {}
         waitFor("travelers of the order") { booking.flightBookingState.value.travelers?.firstOrNull() }
         navHost.navController.navigate(R.id.cartFragment)
         val cart = waitFor("cart") { screen() as? CartFragment }

@@ -1,15 +1,12 @@
 package com.jalvono.allegiant.modules.flightbooking.reviewandpayment
 
-import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.core.Status
 import com.jalvono.allegiant.modules.bookingconfirmation.BookingConfirmationFragment
-import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
-import com.jalvono.allegiant.modules.flightbooking.FlightBookingActivity
-import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel
+import com.jalvono.allegiant.modules.flightbooking.OneWayBooking
+import com.jalvono.allegiant.modules.flightbooking.waitFor
 import com.jalvono.allegiant.modules.flightbooking.cart.CartFragment
 import com.jalvono.allegiant.modules.flightbooking.cart.CartViewModel
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.addbillingaddress.AddBillingAddressFragment
@@ -21,9 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.LocalDate
 import stubserver.StubServer
 
@@ -47,39 +42,13 @@ class ReviewPayAndBookTest {
         server.stop()
     }
 
-    private fun <T> waitFor(what: String, probe: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            probe()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
 
     @Test
     fun payByCardAndBook() {
-        FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.REST_API_URL)
-        FirebaseStorageSharedPreferences.putValues(server.graphqlUrl(), FirebaseStorageSharedPreferences.GRAPHQL)
-
-        val activity = Robolectric.buildActivity(FlightBookingActivity::class.java).setup().get()
-        val navHost = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView_1) as NavHostFragment
+        val (activity, navHost, booking, repo) = OneWayBooking.start(server)
         fun screen() = navHost.childFragmentManager.primaryNavigationFragment
-        val booking = ViewModelProvider(activity)[FlightBookingViewModel::class.java]
-        val repo = booking.flightBookingRepo
 
         // a one-way flight in the order, its traveler named
-        booking.fetchFlightLocations()
-        val locations = waitFor("flight locations") { repo.flightLocationLiveData.value?.takeIf { it.status == Status.SUCCESS }?.data }
-        val origin = locations.first { it.airport.code == "CVG" }
-        booking.setOriginDestinationAirport(origin, origin.destinations!!.first { it.airport.code == "SFB" })
-        booking.setIsRoundTrip(false)
-        booking.setDepartingDate(LocalDate.now().plusDays(10))
-        booking.setTravelerCounts(1, 0, 0, 0)
-        booking.searchFlights(isDeparture = true)
-        val flights = waitFor("flights") { repo.flightsLiveData.value?.takeIf { it.status == Status.SUCCESS }?.data }
-        booking.setDepartingFlightOption(flights.departing!!.first())
-        waitFor("transaction id") { booking.flightBookingState.value.transactionId }
-        booking.selectFlights {}
         val state = booking.flightBookingState.value
         val traveler = waitFor("travelers of the order") { state.travelers?.firstOrNull() }
         state.travelers = mutableListOf(traveler.copy(firstName = "Ana", lastName = "Lopez", dateOfBirth = LocalDate.of(1985, 4, 2)))
