@@ -1,0 +1,203 @@
+package com.jalvono.allegiant.modules.flightbooking
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.InitializationProvider
+import com.jalvono.allegiant.AllegiantApplication
+import com.jalvono.allegiant.R
+import com.jalvono.allegiant.util.JsonUtil
+import org.robolectric.RuntimeEnvironment
+import com.jalvono.allegiant.core.Status
+import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
+import com.jalvono.allegiant.modules.flightbooking.airportlist.AirportListFragment
+import com.jalvono.allegiant.modules.flightbooking.airportlist.AirportViewData
+import com.jalvono.allegiant.modules.flightbooking.airportlist.DestinationAirportListFragment
+import com.jalvono.allegiant.modules.flightbooking.airportlist.OriginAirportListFragment
+import com.jalvono.allegiant.modules.flightbooking.calendar.CalendarFragment
+import com.jalvono.allegiant.modules.flightbooking.flightsearch.FlightSearchFragment
+import com.jalvono.allegiant.modules.flightbooking.results.review.ReviewFlightsFragment
+import com.jalvono.allegiant.modules.flightbooking.travelerinformation.TravelerInformationFragment
+import com.jalvono.allegiant.modules.flightbooking.travelerinformation.edit.TravelerInformationEditFragment
+import com.jalvono.allegiant.modules.flightbooking.travelerquantity.TravelersFragment
+import org.robolectric.Robolectric
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
+import org.threeten.bp.LocalDate
+import org.threeten.bp.YearMonth
+import stubserver.StubServer
+
+/**
+ * The booking activity against the stand-in, driven as a user drives it: through the controls of
+ * each screen, from the flight search on.
+ */
+class BookingByControls(server: StubServer) {
+    val activity: FlightBookingActivity
+    val navHost: NavHostFragment
+    val booking: FlightBookingViewModel
+
+    init {
+        // what the launcher saves at app start from the configuration
+        (RuntimeEnvironment.getApplication() as AllegiantApplication).saveConfigValue("defaultBundleTier", JsonUtil.getDefaultBundleValue(server.appConfigurationJson()))
+        // the manifest's start-up provider, as the process start runs it (WorkManager for the payment SDK)
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.jalvono.allegiant.androidx-startup")
+        FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.REST_API_URL)
+        FirebaseStorageSharedPreferences.putValues(server.graphqlUrl(), FirebaseStorageSharedPreferences.GRAPHQL)
+        activity = Robolectric.buildActivity(FlightBookingActivity::class.java).setup().get()
+        navHost = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView_1) as NavHostFragment
+        booking = ViewModelProvider(activity)[FlightBookingViewModel::class.java]
+    }
+
+    fun screen(): Fragment? = navHost.childFragmentManager.primaryNavigationFragment
+
+    inline fun <reified F : Fragment> await(what: String): F = waitFor(what) { screen() as? F }
+
+    fun views(root: View): Sequence<View> = sequence {
+        yield(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
+    }
+
+    /** Presses the view with [id] on the current screen once it is there and enabled. */
+    fun press(id: Int) = waitFor("control ${activity.resources.getResourceEntryName(id)}") {
+        screen()?.view?.findViewById<View>(id)?.takeIf { it.isEnabled && it.hasOnClickListeners() }
+    }.performClick()
+
+    /** Presses the row of [recycler] that shows [text]. */
+    fun pressRow(recycler: RecyclerView, text: String) {
+        var row = waitFor("row showing $text") {
+            views(recycler).firstOrNull { it is TextView && it.text.toString().contains(text) }
+        }
+        while (row.parent !== recycler) row = row.parent as View
+        row.performClick()
+    }
+
+    private fun pickAirport(list: AirportListFragment, code: String) {
+        val recycler = list.binding.airportListFastScroller
+        val position = waitFor("$code in the airport list") {
+            @Suppress("UNCHECKED_CAST")
+            (recycler.adapter as ListAdapter<AirportViewData, *>).currentList
+                .indexOfFirst { it.airport.airport.code == code }.takeIf { it >= 0 }
+        }
+        recycler.scrollToPosition(position)
+        waitFor("row of $code") { recycler.findViewHolderForAdapterPosition(position) }.itemView.performClick()
+    }
+
+    private fun pressDay(calendar: CalendarFragment, day: LocalDate) {
+        calendar.binding.calendar.scrollToMonth(YearMonth.from(day))
+        val cell = waitFor("the calendar cell of $day") {
+            views(calendar.binding.calendar).firstOrNull {
+                it is TextView && it.contentDescription == "${day.monthValue}${day.dayOfMonth}"
+            }
+        }
+        (cell.parent as View).performClick()
+    }
+
+    /** Adds travelers on the travelers screen: [added] presses of each row's add button, by row. */
+    private fun addTravelers(vararg added: Int) {
+        val travelers = await<TravelersFragment>("the travelers screen")
+        added.forEachIndexed { row, presses ->
+            val holder = waitFor("traveler row $row") {
+                travelers.requireView().findViewById<RecyclerView>(R.id.travelers_recyclerview).findViewHolderForAdapterPosition(row)
+            }
+            val add = waitFor("the add button of row $row") { holder.itemView.findViewById<View>(R.id.increment).takeIf { it.hasOnClickListeners() } }
+            repeat(presses) { add.performClick() }
+        }
+        travelers.onOptionsItemSelected(RoboMenuItem(R.id.save))
+    }
+
+    /**
+     * Origin and destination from the airport lists, the first later dates the market offers from
+     * the calendar (a return [nights] later for a round trip), travelers added by row, then Search.
+     */
+    fun search(origin: String, destination: String, nights: Int?, vararg addTravelers: Int): LocalDate {
+        fun search() = await<FlightSearchFragment>("the flight search screen").requireView()
+        if (nights == null) search().findViewById<View>(R.id.one_way_button).performClick()
+        search().findViewById<View>(R.id.edit_text_layout).performClick()
+        pickAirport(await<OriginAirportListFragment>("the origin list"), origin)
+        search().findViewById<View>(R.id.destination_edit_text_layout).performClick()
+        pickAirport(await<DestinationAirportListFragment>("the destination list"), destination)
+
+        search().findViewById<View>(R.id.departing_date_text_input_layout).performClick()
+        val calendar = await<CalendarFragment>("the calendar")
+        val market = waitFor("the $origin-$destination market") {
+            booking.flightBookingRepo.flightMarketLiveData.value?.takeIf { it.status == Status.SUCCESS }?.data
+        }
+        // today's early flights may have left already: the first later date the market offers
+        val day = market.calendar!!.departingDates!!.map { it.date }.first { it.isAfter(LocalDate.now()) }
+        pressDay(calendar, day)
+        nights?.let { pressDay(calendar, day.plusDays(it.toLong())) }
+        calendar.onOptionsItemSelected(RoboMenuItem(R.id.menu_save))
+
+        search().findViewById<View>(R.id.passengers_text_input_layout).performClick()
+        addTravelers(*addTravelers)
+        search().findViewById<View>(R.id.searchButton).performClick()
+        return day
+    }
+
+    /** On a results screen: the flight's row, then the bundle sheet's first bundle or its No thanks, then Select. */
+    fun pickFlight(time: String, sheetTag: String, bundle: Boolean) {
+        val results = waitFor("flight results") { screen()?.view?.findViewById<RecyclerView>(R.id.flight_picker_recycler_view) }
+        pressRow(results, time)
+        val sheet = waitFor("the bundle sheet") { activity.supportFragmentManager.findFragmentByTag(sheetTag) as? DialogFragment }
+        val bundles = waitFor("the bundle sheet's list") { sheet.view?.findViewById<RecyclerView>(R.id.rvBundles)?.takeIf { (it.adapter?.itemCount ?: 0) > 1 } }
+        // the bundles come first, the No thanks row last
+        bundles.scrollToPosition(if (bundle) 0 else bundles.adapter!!.itemCount - 1)
+        val choice = if (bundle) R.id.btnAdd else R.id.tv_no_thanks_skip_bundle
+        waitFor("the bundle sheet's choice") { sheet.view?.findViewById<View>(choice) }.performClick()
+        press(R.id.select_flight_button)
+    }
+
+    /** Review of flights' Select, which sends the flights to the order and opens the travelers. */
+    fun selectReviewedFlights(): TravelerInformationFragment {
+        await<ReviewFlightsFragment>("review of flights")
+        press(R.id.select_flight_button)
+        return await("the travelers screen")
+    }
+
+    /** A search, flights picked without bundles, and review of flights' Select: the travelers screen. */
+    fun toTravelers(nights: Int?, vararg addTravelers: Int): TravelerInformationFragment {
+        search("CVG", "SFB", nights, *addTravelers)
+        pickFlight("7:00", "DepartingBundleBottomSheet", false)
+        if (nights != null) pickFlight("10:10", "ReturningBundleBottomSheet", false)
+        return selectReviewedFlights()
+    }
+
+    /** The traveler row's edit control on the travelers screen. */
+    fun editTraveler(position: Int): TravelerInformationEditFragment {
+        val list = await<TravelerInformationFragment>("the travelers screen").requireView().findViewById<RecyclerView>(R.id.rvTravelerInfo)
+        // row 0 is the header
+        waitFor("traveler row $position") { list.findViewHolderForAdapterPosition(position + 1) }.itemView.findViewById<View>(R.id.edit).performClick()
+        return await("the traveler edit screen")
+    }
+
+    /** Types a traveler's names, picks a gender and a birth date on the edit screen, then presses Done. */
+    fun typeTraveler(edit: TravelerInformationEditFragment, first: String, last: String, born: LocalDate) {
+        edit.binding.firstName.setText(first)
+        edit.binding.lastName.setText(last)
+        edit.binding.genderDropdown.showDropDown()
+        edit.binding.genderDropdown.listSelection = 0
+        edit.binding.genderDropdown.performCompletion()
+        pickDate(edit, born)
+        pressDone(edit)
+    }
+
+    /** The birth date field's date picker, set to [born] and confirmed. */
+    fun pickDate(edit: TravelerInformationEditFragment, born: LocalDate) {
+        edit.binding.dateOfBirth.performClick()
+        val picker = waitFor("the date picker") { ShadowDialog.getLatestDialog() as? DatePickerDialog }
+        picker.updateDate(born.year, born.monthValue - 1, born.dayOfMonth)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    /** The edit screen's Done in the toolbar. */
+    fun pressDone(edit: TravelerInformationEditFragment) =
+        waitFor("Done") { edit.binding.toolbar.menu.findItem(R.id.menu_save)?.actionView }.performClick()
+}

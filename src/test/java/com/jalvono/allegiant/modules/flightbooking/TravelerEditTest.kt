@@ -1,0 +1,64 @@
+package com.jalvono.allegiant.modules.flightbooking
+
+import com.jalvono.allegiant.R
+import com.jalvono.allegiant.core.Status
+import com.jalvono.allegiant.modules.flightbooking.seatselection.SeatSelectionReviewFragment
+import com.jalvono.allegiant.modules.flightbooking.travelerinformation.TravelerInformationFragment
+import com.jalvono.allegiant.modules.flightbooking.travelerinformation.edit.TravelerInformationEditFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.threeten.bp.LocalDate
+import stubserver.StubServer
+
+/**
+ * On the traveler edit screen, Done refuses a form without a first name and a child's birth date
+ * outside a child's ages, showing the errors on their fields; typed in full, the adult and the
+ * child are saved, and confirming the travelers sends their names to the stand-in's order.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TravelerEditTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(0)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    @Test
+    fun travelersTypedAndCheckedOnTheEditScreenReachTheOrder() {
+        val app = BookingByControls(server)
+        app.toTravelers(null, 0, 1)
+
+        var edit = app.editTraveler(0)
+        app.typeTraveler(edit, "", "Traveler", LocalDate.of(1985, 5, 20))
+        assertEquals(edit.getString(R.string.first_name_error), edit.binding.firstNameLayout.error)
+        assertSame(edit, app.screen())
+        app.typeTraveler(edit, "Jane", "Traveler", LocalDate.of(1985, 5, 20))
+        assertNull(edit.binding.firstNameLayout.error)
+
+        edit = app.editTraveler(1)
+        app.typeTraveler(edit, "Tim", "Traveler", LocalDate.of(1990, 1, 1))
+        assertEquals(edit.getString(R.string.text_input_layout_date_of_birth_child_max_age), edit.binding.dateOfBirthLayout.error)
+        assertSame(edit, app.screen())
+        app.typeTraveler(edit, "Tim", "Traveler", LocalDate.now().minusYears(8))
+
+        app.await<TravelerInformationFragment>("the travelers screen")
+        app.press(R.id.select_flight_button)
+        val order = waitFor("travelers updated") {
+            app.booking.flightBookingRepo.updateTravelersLiveData.value?.takeIf { it.status == Status.SUCCESS }?.data
+        }
+        assertEquals(listOf("Jane", "Tim"), order.travelers.map { it.firstName })
+        app.await<SeatSelectionReviewFragment>("the seat selection screen")
+    }
+}
