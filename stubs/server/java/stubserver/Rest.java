@@ -15,6 +15,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.BiFunction;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -403,18 +404,30 @@ final class Rest {
                     "departureScheduledLocal", f.get("departingTime"), "arrivalScheduledLocal", f.get("arrivalTime"),
                     "departureScheduledUTC", f.get("departingTime"), "arrivalScheduledUTC", f.get("arrivalTime"),
                     "checkInWindow", obj("startDate", dep.toLocalDate().minusDays(1).atStartOfDay().toString(), "endDate", dep.minusMinutes(45).toString()),
-                    "allowsMobileBoardingPass", true, "canCancel", true, "canModify", true, "departureStatus", "ONTIME", "arrivalStatus", "ONTIME", "travelers", travelers));
+                    "allowsMobileBoardingPass", true, "canCancel", true, "canModify", true, "departureStatus", "ONTIME", "arrivalStatus", "ONTIME", "travelers", travelers,
+                    "flightDispositionType", seg.get("disposition")));
         }
         boolean allIn = t.getAsJsonArray("checkedIn").size() == t.getAsJsonArray("travelers").size();
         String[] types = {"FLIGHT_BANNER", allIn ? "BOARDING_PASS" : open ? "CHECKIN_OPEN" : "CHECKIN_OPENS_AT", "DEPARTURE", "PASSENGERS", "MANAGE_TRAVEL"};
-        int n = 1;
-        DateTimeFormatter cardDate = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS");
+        int n = 1, k = 0;
+        DateTimeFormatter cardDate = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS"), opens = DateTimeFormatter.ofPattern("EEE, MMM d, h:mm a", Locale.US);
         for (JsonElement e : flights) {
-            JsonObject f = e.getAsJsonObject();
+            JsonObject f = e.getAsJsonObject(), seg = t.getAsJsonArray("segments").get(k++).getAsJsonObject();
             LocalDateTime dep = LocalDateTime.parse(f.get("departureScheduledLocal").getAsString());
-            for (String type : types)
+            List<String> shown = new ArrayList<>(List.of(types));
+            // a flight's weather alert and its seats lost to an aircraft swap each get the card that leads to travel alert / update details
+            if (seg.has("disposition")) shown.add(1, "ANTICIPATED_DISRUPTION");
+            if (seg.has("seatSwap")) shown.add(1, "NO_SEAT");
+            for (String type : shown) {
+                JsonObject ref = obj("flight", f.get("dataId"), "travelers", "TRAVELERS-" + journeyId);
+                if (type.equals("CHECKIN_OPENS_AT")) ref.addProperty("message", LocalDateTime.parse(f.getAsJsonObject("checkInWindow").get("startDate").getAsString()).format(opens));
+                if (type.equals("ANTICIPATED_DISRUPTION")) {
+                    ref.addProperty("message1", "Weather may affect flight " + f.get("flightNumber").getAsString() + " from " + f.getAsJsonObject("departureAirport").get("city").getAsString() + " on " + dep.format(opens) + ".");
+                    ref.addProperty("message2", "Review your travel options");
+                }
                 cards.add(obj("id", code + "-" + n++, "cardType", type, "startDate", dep.minusDays(7).format(cardDate), "endDate", dep.plusDays(1).format(cardDate), "confirmationCode", code, "visible", true,
-                        "dataReference", obj("flight", f.get("dataId"), "travelers", "TRAVELERS-" + journeyId)));
+                        "dataReference", ref));
+            }
         }
         BigDecimal due = paid ? BigDecimal.ZERO : Store.money(99);
         JsonObject journey = obj("orderId", Long.parseLong(t.get("orderNumber").getAsString()), "orderNumber", t.get("orderNumber"), "confirmationCode", code, "balanceDue", due,

@@ -1,0 +1,75 @@
+package com.jalvono.allegiant.cards
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.jalvono.allegiant.R
+import com.jalvono.allegiant.cards.activity.TimelineActivity
+import com.jalvono.allegiant.cards.database.SQLiteHelper
+import com.jalvono.allegiant.cards.models.CardViewType
+import com.jalvono.allegiant.modules.checkin.activity.FindTripActivity
+import com.jalvono.allegiant.modules.checkin.fragment.ConfirmationFragment
+import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
+import com.jalvono.allegiant.modules.flightbooking.waitFor
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/**
+ * A trip of the stand-in's data found by code and name on the find-trip screen, and the timeline it
+ * opens, its cards laid out so that their controls can be tapped.
+ */
+class FoundTrip(val timeline: TimelineActivity) {
+    private val list: RecyclerView = timeline.findViewById(R.id.listView)
+
+    /** The first card of [type] on the timeline. */
+    fun card(type: CardViewType): View {
+        val position = waitFor("a $type card") {
+            (0 until list.adapter!!.itemCount).firstOrNull { list.adapter!!.getItemViewType(it) == type.typeValue }
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(50_000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 50_000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    companion object {
+        /** The timeline database helper is a process-wide singleton: each test starts and leaves it without stored trips. */
+        fun freshTimelineDatabase() = SQLiteHelper::class.java.getDeclaredField("sInstance").run {
+            isAccessible = true
+            (get(null) as SQLiteHelper?)?.close()
+            set(null, null)
+        }
+
+        /** The stand-in, with the app's REST, GraphQL and assets addresses pointed at it. */
+        fun server(): StubServer {
+            freshTimelineDatabase()
+            val server = StubServer.start(0)
+            FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.REST_API_URL)
+            FirebaseStorageSharedPreferences.putValues(server.graphqlUrl(), FirebaseStorageSharedPreferences.GRAPHQL)
+            FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.ASSETS_URL)
+            return server
+        }
+
+        fun find(code: String, firstName: String, lastName: String): FoundTrip {
+            val find = Robolectric.buildActivity(FindTripActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val form = find.supportFragmentManager.fragments.filterIsInstance<ConfirmationFragment>().single().requireView()
+            form.findViewById<EditText>(R.id.confirmationInput).setText(code)
+            form.findViewById<EditText>(R.id.firstNameInput).setText(firstName)
+            form.findViewById<EditText>(R.id.lastNameInput).setText(lastName)
+            form.findViewById<Button>(R.id.searchButton).performClick()
+            // Not made visible: the card's REST answer comes back on OkHttp's thread here (Retrofit posts to the main thread only on Dalvik).
+            return FoundTrip(Robolectric.buildActivity(TimelineActivity::class.java, started(find, TimelineActivity::class.java)).create().start().resume().get())
+        }
+    }
+}
+
+/** The activity [from] started next, which must be [what]. */
+fun started(from: Activity, what: Class<*>): Intent =
+    waitFor("${what.simpleName} to be started") { shadowOf(from).nextStartedActivity }
+        .also { assertEquals(what.name, it.component!!.className) }
