@@ -1,0 +1,87 @@
+package com.jalvono.allegiant.modules.travelalert
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.jalvono.allegiant.AllegiantApplication
+import com.jalvono.allegiant.R
+import com.jalvono.allegiant.cards.FoundTrip
+import com.jalvono.allegiant.cards.models.CardViewType
+import com.jalvono.allegiant.cards.started
+import com.jalvono.allegiant.modules.UpdateDetailsActivity
+import com.jalvono.allegiant.modules.flightbooking.waitFor
+import com.jalvono.allegiant.modules.options_menu.fragment.CancelTripFragment
+import com.jalvono.allegiant.modules.options_menu.fragment.OptionsMenuFragment
+import com.jalvono.allegiant.modules.upsell.activity.ChangeFlightDateCityActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubserver.StubServer
+
+/**
+ * The timeline's alert cards for trips of the stand-in's data: a seat swap's card opens update
+ * details, whose "select new seats" goes on to the change flow; a weather alert's card opens the
+ * travel alert, whose "cancel my travel" cancels the trip at the stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TripAlertCardsTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun start() {
+        server = FoundTrip.server()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        FoundTrip.freshTimelineDatabase()
+        OptionsMenuFragment.isCancelCompleted = false
+    }
+
+    @Test
+    fun seatSwapCardOpensUpdateDetails() {
+        val trip = FoundTrip.find("SWP654", "Kim", "Park")
+        trip.card(CardViewType.NO_SEAT).findViewById<View>(R.id.nextLayout).performClick()
+        val screen = Robolectric.buildActivity(UpdateDetailsActivity::class.java, started(trip.timeline, UpdateDetailsActivity::class.java)).setup().get()
+        val details = screen.supportFragmentManager.findFragmentByTag(UpdateDetailsActivity.UpdateDetailsFragmentTAG)!!.requireView()
+        assertEquals("Flight: 102", details.findViewById<TextView>(R.id.flightNum).text.toString())
+        // one traveler: the first two points
+        assertEquals(2, details.findViewById<RecyclerView>(R.id.bulletsList).adapter!!.itemCount)
+
+        details.findViewById<View>(R.id.selectNewSeatBtn).performClick()
+        val change = started(screen, ChangeFlightDateCityActivity::class.java)
+        assertEquals("SWP654", change.getStringExtra("confirmationNumber"))
+        assertTrue(change.getBooleanExtra("eswapChanges", false))
+    }
+
+    @Test
+    fun weatherAlertCardLeadsToCancelMyTravel() {
+        val trip = FoundTrip.find("WTH321", "Lee", "Rivera")
+        val card = trip.card(CardViewType.ANTICIPATED_DISRUPTION)
+        assertTrue(card.findViewById<TextView>(R.id.tv_weather_alert_message_1).text.startsWith("Weather may affect flight 101 from Cincinnati"))
+        card.findViewById<View>(R.id.ll_rebook_weather_alert).performClick()
+        val screen = Robolectric.buildActivity(UpdateDetailsActivity::class.java, started(trip.timeline, UpdateDetailsActivity::class.java)).setup().get()
+        val alert = screen.supportFragmentManager.findFragmentByTag(UpdateDetailsActivity.UpdateDetailsFragmentTAG) as TravelAlertFragment
+
+        alert.requireView().findViewById<View>(R.id.cancel_my_travel_text).performClick()
+        val change = Robolectric.buildActivity(ChangeFlightDateCityActivity::class.java, started(screen, ChangeFlightDateCityActivity::class.java)).setup().get()
+        val cancel = waitFor("the cancel screen") {
+            change.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.filterIsInstance<CancelTripFragment>()?.firstOrNull()
+        }
+        val cancelButton = cancel.requireView().findViewById<TextView>(R.id.cancelButton)
+        waitFor("the quote to be shown") { cancelButton.takeIf { it.isShown } }
+        cancelButton.performClick()
+        waitFor("the screen to close") { change.isFinishing.takeIf { it } }
+        val sent = server.received("graphql").map { it.asJsonObject }
+            .single { it["operationName"].asString == "cancelOrder" && !it["variables"].asJsonObject["isQuoteOnly"].asBoolean }
+        assertEquals("WTH321", sent["variables"].asJsonObject["orderSearchCriteria"].asJsonObject["orderNumber"].asString)
+        assertEquals("WTH321", (RuntimeEnvironment.getApplication() as AllegiantApplication).cancelledPnr)
+    }
+}
