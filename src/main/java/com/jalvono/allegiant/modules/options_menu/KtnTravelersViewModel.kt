@@ -50,7 +50,7 @@ class KtnTravelersViewModel: ViewModel()  {
         AllegiantApplication.component().inject(this)
     }
 
-    private val handleModifyOrderResponse = Observer<ResultWrapper<Order>> {
+    private val handleModifyOrderResponse = Observer<ResultWrapper<Order>?> {
         // A null wrapper, such as the resets posted before observing, matches no branch and is
         // ignored.
         when (it?.status) {
@@ -59,10 +59,10 @@ class KtnTravelersViewModel: ViewModel()  {
             }
             Status.SUCCESS -> {
                 _isLoadingState.postValue(false)
-                _modifyOrderData.postValue(ResultWrapper.success(it.data))
+                _modifyOrderData.postValue(ResultWrapper.success(it?.data))
                 // Only a non-null order starts the traveler stream. Clearing it first means the
                 // new observer's first delivery is that null, not an earlier response.
-                it.data?.let {
+                it?.data?.let {
                     removeObserverOrderTravelers()
                     flightBookingRepo.orderTravelersLiveData.value = null
                     flightBookingRepo.orderTravelersLiveData.observeForever(handleOrderTravelerResponse)
@@ -72,7 +72,7 @@ class KtnTravelersViewModel: ViewModel()  {
                 _isLoadingState.postValue(false)
                 // setValue works here because LiveData dispatches observer callbacks on the main
                 // thread.
-                _errorDialogEvent.value = it.message
+                _errorDialogEvent.value = it?.message
             }
             else -> {}
         }
@@ -80,15 +80,15 @@ class KtnTravelersViewModel: ViewModel()  {
 
 
 
-    private val handleKtnOrderResponse = Observer<ResultWrapper<List<Traveler>>> {
+    private val handleKtnOrderResponse = Observer<ResultWrapper<List<Traveler>>?> {
         when (it?.status) {
             Status.LOADING -> {
                 _isLoadingState.postValue(true)
             }
             Status.SUCCESS -> {
                 _isLoadingState.postValue(false)
-                _KTNTravelerData.postValue(it.data)
-                it.data?.let {
+                _KTNTravelerData.postValue(it?.data)
+                it?.data?.let {
                     // Swaps observers on the same LiveData: after the first success, later results
                     // go to handleKTNResponse.
                     removeObserverKTN()
@@ -98,38 +98,38 @@ class KtnTravelersViewModel: ViewModel()  {
                 }
             Status.ERROR -> {
                 _isLoadingState.postValue(false)
-                _errorDialogEvent.value = it.message
+                _errorDialogEvent.value = it?.message
             }
             else -> {}
         }
     }
 
-    private val handleOrderTravelerResponse = Observer<ResultWrapper<List<Traveler>>> {
+    private val handleOrderTravelerResponse = Observer<ResultWrapper<List<Traveler>>?> {
         when (it?.status) {
             Status.LOADING -> {
                 _isLoadingState.postValue(true)
             }
             Status.SUCCESS -> {
                 _isLoadingState.postValue(false)
-                _orderTravelerData.postValue(it.data)
+                _orderTravelerData.postValue(it?.data)
 
             }
             Status.ERROR -> {
                 _isLoadingState.postValue(false)
-                _errorDialogEvent.value = it.message
+                _errorDialogEvent.value = it?.message
             }
             else -> {}
         }
     }
 
-    private val handleKTNResponse = Observer<ResultWrapper<List<Traveler>>> {
+    private val handleKTNResponse = Observer<ResultWrapper<List<Traveler>>?> {
         when (it?.status) {
             Status.LOADING -> {
                 _isLoadingState.postValue(true)
             }
             Status.SUCCESS -> {
                 _isLoadingState.postValue(false)
-                _KTNTravelerData.postValue(it.data!!)
+                _KTNTravelerData.postValue(it?.data!!)
             }
             Status.ERROR -> {
                 _isLoadingState.postValue(false)
