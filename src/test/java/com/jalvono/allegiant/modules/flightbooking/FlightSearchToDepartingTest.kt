@@ -38,7 +38,8 @@ import stubserver.StubServer
 /**
  * The booking activity opens on the flight search; origin and destination are picked from the airport
  * lists, a one-way date from the calendar and two adults on the travelers screen, then the search button
- * leads to the departing results, which list the stand-in server's CVG-SFB flights for that date.
+ * leads to the departing results, which list the stand-in server's CVG-SFB flights for that date, each with
+ * its on-time figure.
  */
 @RunWith(RobolectricTestRunner::class)
 class FlightSearchToDepartingTest {
@@ -137,5 +138,8 @@ class FlightSearchToDepartingTest {
                 .takeIf { texts -> texts.any { it.contains("101") } }
         }
         assertTrue(shown.toString(), shown.any { it.contains("7:00") })
+        // a row's on-time figure, formatted with the stand-in's value, not the string's own name
+        val onTime = booking.flightBookingRepo.flightsLiveData.value!!.data!!.departing.map { "${it.onTimePerformance!!.onTimeArrival}%" }
+        assertTrue(shown.toString(), shown.any { it in onTime })
     }
 }
