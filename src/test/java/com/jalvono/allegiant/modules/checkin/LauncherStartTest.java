@@ -1,6 +1,7 @@
 package com.jalvono.allegiant.modules.checkin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
 /**
@@ -117,6 +120,17 @@ public class LauncherStartTest {
         TextView advisoryTitle = activity.findViewById(R.id.alert_view_sub_title);
         waitFor("the travel advisory", () -> shown(advisoryTitle));
         assertEquals("Travel notice", advisoryTitle.getText().toString());
+        // tapping it shows the whole advisory; its link opens the notice on the airline's site
+        activity.findViewById(R.id.fl_launcher_placeholder).performClick();
+        Dialog advisory = ShadowDialog.getLatestDialog();
+        assertEquals("Travel notice", ((TextView) advisory.findViewById(R.id.launcher_fragment_0c11)).getText().toString());
+        assertTrue(((TextView) advisory.findViewById(R.id.summary_view)).getText().toString().startsWith("Allow extra time"));
+        advisory.findViewById(R.id.launcher_fragment_0c10).performClick();
+        assertFalse(advisory.isShowing());
+        assertEquals("https://www.airline.example/notices", shadowOf(activity).getNextStartedActivity().getDataString());
+        activity.findViewById(R.id.fl_launcher_placeholder).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.launcher_fragment_0c0e).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         // the REST configuration the stand-in gives is kept by the application
         AllegiantApplication app = (AllegiantApplication) activity.getApplication();
