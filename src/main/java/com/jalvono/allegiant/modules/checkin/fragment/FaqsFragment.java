@@ -97,7 +97,7 @@ public class FaqsFragment extends Fragment {
                 getHostActivity(FaqsFragment.this).showProgressDialog(false);
             }
         });
-        TextView title = (TextView) activity.findViewById(R.id.titleBarText);
+        TextView title = (TextView) rootView.findViewById(R.id.titleBarText);
         title.setText(R.string.ab_details_faqs);
         activity.getSupportActionBar().show();
         webView.getSettings().setDefaultTextEncodingName("utf-8");
