@@ -30,8 +30,8 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding {
         sViewsWithIds.put(R.id.openSourceLibraries, 7);
         sViewsWithIds.put(R.id.inFlightSalesMenu, 8);
         sViewsWithIds.put(R.id.badge, 9);
-        sViewsWithIds.put(R.id.logout_item, 10);
-        sViewsWithIds.put(R.id.view_logOut, 11);
+        sViewsWithIds.put(R.id.logoutItem, 10);
+        sViewsWithIds.put(R.id.viewLogOut, 11);
         sViewsWithIds.put(R.id.environmentDebugMenu, 12);
         sViewsWithIds.put(R.id.environmentItem, 13);
         sViewsWithIds.put(R.id.progress_bar, 14);

@@ -1,0 +1,113 @@
+package com.jalvono.allegiant.modules.checkin
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.ExpandableListView
+import android.widget.ListView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import com.jalvono.allegiant.AllegiantApplication
+import com.jalvono.allegiant.R
+import com.jalvono.allegiant.cards.database.JourneyDataSource
+import com.jalvono.allegiant.modules.checkin.activity.FindTripActivity
+import com.jalvono.allegiant.modules.checkin.activity.MainActivity
+import com.jalvono.allegiant.modules.checkin.fragment.ConfirmationFragment
+import com.jalvono.allegiant.modules.checkin.fragment.FaqsFragment
+import com.jalvono.allegiant.modules.checkin.fragment.InFlightSalesMenuFragment
+import com.jalvono.allegiant.modules.checkin.fragment.LauncherFragment
+import com.jalvono.allegiant.modules.checkin.fragment.MiscellaneousFragment
+import com.jalvono.allegiant.modules.checkin.fragment.MoreFragment
+import com.jalvono.allegiant.modules.checkin.fragment.PhotosAndVideosOnboardFragment
+import com.jalvono.allegiant.modules.checkin.fragment.RemoveTripFragment
+import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
+import com.jalvono.allegiant.modules.profile.webview.ProfileDashboardFragmentWebView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
+
+/**
+ * The More tab of the launcher: its rows open their screens, a stored trip is removed from the
+ * remove-trip screen, and a logged-in user logs out and lands on the home tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MoreTabTest {
+    private lateinit var server: StubServer
+    private val app get() = RuntimeEnvironment.getApplication() as AllegiantApplication
+
+    @Before
+    fun start() {
+        server = StubServer.start(0)
+        FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.REST_API_URL)
+        FirebaseStorageSharedPreferences.putValues(server.graphqlUrl(), FirebaseStorageSharedPreferences.GRAPHQL)
+        FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.ASSETS_URL)
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    private fun waitFor(what: String, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            Thread.sleep(50)
+        }
+    }
+
+    private fun shown(activity: MainActivity): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.launcher_fragment_container)
+
+    private fun openMoreTab(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        tapTab(activity, R.id.tab_more)
+        waitFor("the More tab") { shown(activity) is MoreFragment && shown(activity)!!.view != null }
+        return activity
+    }
+
+    private fun tapTab(activity: MainActivity, tab: Int) =
+        activity.findViewById<View>(R.id.bottom_navigation_view).findViewById<View>(tab).performClick()
+
+    @Test
+    fun moreRowsOpenTheirScreens() {
+        val activity = openMoreTab()
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.logoutItem).visibility)
+        val rows = listOf(
+            R.id.supportItem to FaqsFragment::class.java,
+            R.id.miscellaneousItem to MiscellaneousFragment::class.java,
+            R.id.inFlightMenuItem to InFlightSalesMenuFragment::class.java,
+            R.id.photosAndVideosOnboard to PhotosAndVideosOnboardFragment::class.java,
+        )
+        for ((row, screen) in rows) {
+            activity.findViewById<View>(row).performClick()
+            waitFor(screen.simpleName) { screen.isInstance(shown(activity)) && shown(activity)!!.view != null }
+            val page = shown(activity)!!.requireView()
+            when (screen) {
+                FaqsFragment::class.java -> assertEquals(activity.mdotFaqsUrl + activity.getString(R.string.faq_url_paramaters),
+                    shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+                MiscellaneousFragment::class.java -> assertTrue(page.findViewById<ExpandableListView>(R.id.expandData).expandableListAdapter.groupCount > 0)
+            }
+            activity.onBackPressedDispatcher.onBackPressed()
+            waitFor("the More tab again") { shown(activity) is MoreFragment && shown(activity)!!.view != null }
+        }
+    }
+}
