@@ -110,4 +110,37 @@ class MoreTabTest {
             waitFor("the More tab again") { shown(activity) is MoreFragment && shown(activity)!!.view != null }
         }
     }
+
+    @Test
+    @Config(instrumentedPackages = ["retrofit2"], shadows = [ShadowRetrofitPlatform::class])
+    fun removeTripTakesAStoredTripOff() {
+        // a trip stored through find trip
+        val find = Robolectric.buildActivity(FindTripActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = find.supportFragmentManager.fragments.filterIsInstance<ConfirmationFragment>().single().requireView()
+        form.findViewById<EditText>(R.id.confirmationInput).setText("abc123")
+        form.findViewById<EditText>(R.id.firstNameInput).setText("Jane")
+        form.findViewById<EditText>(R.id.lastNameInput).setText("Traveler")
+        form.findViewById<Button>(R.id.searchButton).performClick()
+        waitFor("the trip to be stored") { shadowOf(find).nextStartedActivity != null }
+        val journeys = JourneyDataSource(app.timelineDBHelper.open())
+        assertEquals(listOf("ABC123"), journeys.read().map { it.confirmationCode })
+
+        val activity = openMoreTab()
+        activity.findViewById<View>(R.id.removeTripItem).performClick()
+        waitFor("the remove-trip screen") { shown(activity) is RemoveTripFragment && shown(activity)!!.view != null }
+        val list = activity.findViewById<ListView>(R.id.list_view_09a9)
+        val remove = activity.findViewById<Button>(R.id.remove_button)
+        waitFor("the trip rows") { list.childCount == 2 }
+        assertFalse(remove.isEnabled)
+        val trip = list.getChildAt(1).findViewById<CheckBox>(R.id.cb_trip)
+        assertTrue(trip.text.toString(), trip.text.startsWith("#ABC123 round trip from CVG to SFB"))
+        trip.performClick()
+        assertTrue(remove.isEnabled)
+        remove.performClick()
+
+        waitFor("the home tab after the last trip is removed") { shown(activity) is LauncherFragment }
+        assertEquals(emptyList<String>(), journeys.read().map { it.confirmationCode })
+        assertTrue(server.received("notifications").toString().contains("notifications/unsubscribe"))
+    }
 }

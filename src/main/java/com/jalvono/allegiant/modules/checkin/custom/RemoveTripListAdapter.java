@@ -198,11 +198,11 @@ public class RemoveTripListAdapter extends BaseAdapter {
     }
 
     /**
-     * The departure's local scheduled value is parsed as a calendar date. The output has an
+     * The date part of the departure's local scheduled date-time is parsed. The output has an
      * abbreviated month, a two-digit day and a four-digit year.
      */
     private String getFormattedDate(Flight flight) {
-        LocalDate ld = LocalDate.parse(flight.getDepartureScheduledLocal());
+        LocalDate ld = LocalDate.parse(flight.getDepartureScheduledLocal().substring(0, 10));
         DateTimeFormatter outputPattern = DateTimeFormatter.ofPattern("MMM dd, yyyy");
         return outputPattern.format(ld);
     }
