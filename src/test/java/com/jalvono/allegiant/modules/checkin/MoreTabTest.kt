@@ -143,4 +143,31 @@ class MoreTabTest {
         assertEquals(emptyList<String>(), journeys.read().map { it.confirmationCode })
         assertTrue(server.received("notifications").toString().contains("notifications/unsubscribe"))
     }
+
+    @Test
+    fun logOutFromTheMoreTab() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        tapTab(activity, R.id.tab_account)
+        waitFor("the login page") { shown(activity)?.view?.findViewById<View>(R.id.loginButton) != null }
+        val login = shown(activity)!!.requireView()
+        login.findViewById<EditText>(R.id.emailInput).setText("jane.traveler@example.com")
+        login.findViewById<EditText>(R.id.password_input).setText("Secret123!")
+        login.findViewById<View>(R.id.loginButton).performClick()
+        waitFor("the account dashboard") { shown(activity) is ProfileDashboardFragmentWebView }
+        assertTrue(app.isLoggedIn)
+
+        tapTab(activity, R.id.tab_more)
+        waitFor("the More tab") { shown(activity) is MoreFragment && shown(activity)!!.view != null }
+        val logout = activity.findViewById<View>(R.id.logoutItem)
+        assertTrue(logout.isShown)
+        logout.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Log out", dialog.findViewById<TextView>(R.id.alert_title)!!.text.toString())
+        assertEquals("Are you sure you want to log out?", dialog.findViewById<TextView>(R.id.alert_message_body)!!.text.toString())
+        dialog.findViewById<View>(R.id.alert_high_lighted_button)!!.performClick()
+
+        waitFor("the home tab after logging out") { shown(activity) is LauncherFragment }
+        assertFalse(app.isLoggedIn)
+        assertTrue(server.received("graphql").toString().contains("\"operationName\":\"logout\""))
+    }
 }

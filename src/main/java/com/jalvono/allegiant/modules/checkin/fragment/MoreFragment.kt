@@ -72,7 +72,7 @@ class MoreFragment : Fragment() {
         // The session is cleared before the tab switch, so Home is built without the old session.
         allegiantApplication.sessionDetails = null
         val bnv = mainActivity?.bottomNavigationView
-        bnv?.selectedItemId = R.id.menu_Home
+        bnv?.selectedItemId = R.id.tab_home
     }
 
     private fun callLogOutAPI() {

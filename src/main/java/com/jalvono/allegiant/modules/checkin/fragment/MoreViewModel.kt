@@ -51,7 +51,7 @@ class MoreViewModel : ViewModel() {
 
 
     // region Response Handling
-    private val logoutObeserver = Observer<ResultWrapper<LogoutRes?>> { response ->
+    private val logoutObeserver = Observer<ResultWrapper<LogoutRes?>?> { response ->
         when (response?.status) {
             Status.LOADING -> {
                 _isLoadingState.postValue(true)
