@@ -3,8 +3,10 @@ package com.jalvono.allegiant.modules.flightstatus
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import com.jalvono.allegiant.R
@@ -81,6 +83,32 @@ class FlightStatusAndDeepLinkTest {
         assertEquals("SFB", flights[0].arriveAirportCode)
         assertEquals("CVG", activity.findViewById<TextView>(R.id.dep_airport_code).text.toString())
         assertEquals("SFB", activity.findViewById<TextView>(R.id.arr_airport_code).text.toString())
+    }
+
+    @Test
+    fun flightStatusByAirportsFromTheStart() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).findViewById<View>(R.id.tab_flight_status).performClick()
+        fun byAirport() = activity.supportFragmentManager.fragments.filterIsInstance<FlightStatusNativeFragment>().firstOrNull()
+            ?.childFragmentManager?.fragments?.filterIsInstance<SearchByAirportFragment>()?.firstOrNull()?.view?.takeIf { it.isShown }
+        // each end is picked by tapping its row in the airport list
+        for ((selector, airport) in listOf(R.id.originAirportSelector to "(CVG)", R.id.destinationAirportSelector to "(SFB)")) {
+            waitFor("the search-by-airport page") { byAirport() }.findViewById<View>(selector).performClick()
+            val list = waitFor("the airport rows") { activity.findViewById<RecyclerView>(R.id.airport_list_fast_scroller)?.takeIf { it.childCount > 0 } }
+            val rows = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.airport_list_item_name) }
+            rows.first { it.text.endsWith(airport) }.performClick()
+        }
+        val page = waitFor("the search-by-airport page with both airports") { byAirport() }
+        assertEquals("CVG", page.findViewById<TextView>(R.id.originAirportSelector).text.toString())
+        assertEquals("SFB", page.findViewById<TextView>(R.id.destinationAirportSelector).text.toString())
+        page.findViewById<View>(R.id.searchButton).performClick()
+
+        val result = waitFor("the scheduled result screen") {
+            activity.supportFragmentManager.findFragmentByTag("ScheduledFlightStatus") as? ScheduledResultFragment
+        }
+        val flights = result.requireArguments().getParcelableArrayList<FlightStatusResult>("FLIGHT")!!
+        assertTrue(flights.isNotEmpty())
+        assertTrue(flights.all { it.departAirportCode == "CVG" && it.arriveAirportCode == "SFB" })
     }
 
     @Test
