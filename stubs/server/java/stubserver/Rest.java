@@ -412,8 +412,9 @@ final class Rest {
         for (JsonElement e : flights) {
             JsonObject f = e.getAsJsonObject();
             LocalDateTime dep = LocalDateTime.parse(f.get("departureScheduledLocal").getAsString());
+            // a check-in card starts when its flight's check-in opens (the app's check-in reminder looks for it that day)
             for (String type : types)
-                cards.add(obj("id", code + "-" + n++, "cardType", type, "startDate", dep.minusDays(7).format(cardDate), "endDate", dep.plusDays(1).format(cardDate), "confirmationCode", code, "visible", true,
+                cards.add(obj("id", code + "-" + n++, "cardType", type, "startDate", (type.equals("CHECKIN_OPEN") ? dep.toLocalDate().minusDays(1).atStartOfDay() : dep.minusDays(7)).format(cardDate), "endDate", dep.plusDays(1).format(cardDate), "confirmationCode", code, "visible", true,
                         "dataReference", obj("flight", f.get("dataId"), "travelers", "TRAVELERS-" + journeyId)));
         }
         BigDecimal due = paid ? BigDecimal.ZERO : Store.money(99);

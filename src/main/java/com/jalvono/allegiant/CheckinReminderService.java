@@ -24,6 +24,7 @@ import com.jalvono.allegiant.gcm.NotificationService;
 import com.jalvono.allegiant.modules.checkin.activity.MainActivity;
 import com.jalvono.allegiant.util.SafeLogger;
 
+import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 import org.joda.time.LocalDate;
 
@@ -127,12 +128,12 @@ public class CheckinReminderService extends IntentService {
 		finishedCards = getFinishedCards();
 
 		// At most one card is handled per run because of the break. The current date must fall
-		// strictly after the card's start day and before the following day: a start on the 10th
-		// gives a check-in date of the 11th.
+		// on the card's start day, before the following day: a start on the 10th gives a check-in
+		// date of the 11th.
 		for (Card card : cards) {
-			LocalDate announcementDate = new LocalDate(card.getStartDate());
+			LocalDate announcementDate = DateTime.parse(card.getStartDate()).toLocalDate();
 			LocalDate checkInDate = announcementDate.plusDays(1);
-			if (currentDate.isAfter(announcementDate) &&
+			if (!currentDate.isBefore(announcementDate) &&
 					currentDate.isBefore(checkInDate) && !finishedCards.contains(card)) {
 				// The card is recorded and saved before the flight is looked up, so it is not
 				// reminded about again even when the flight is missing or cancelled and no

@@ -118,11 +118,11 @@ public class SecondGCMReceiver extends BroadcastReceiver implements CardsRestTas
             }
         }
 
-        // If either value is null, no dialog and no notification is shown.
-        if (currentActivity != null && myKM != null) {
+        // Without a keyguard service no dialog and no notification is shown.
+        if (myKM != null) {
             // The app is in front and the screen is unlocked: show an in-app dialog. Otherwise,
-            // post a system notification.
-            if (currentActivity.getPackageName().equalsIgnoreCase("com.jalvono.allegiant") && !myKM.inKeyguardRestrictedInputMode()) {
+            // including when the app has no running task, post a system notification.
+            if (currentActivity != null && currentActivity.getPackageName().equalsIgnoreCase("com.jalvono.allegiant") && !myKM.inKeyguardRestrictedInputMode()) {
                 Intent actIntent = new Intent(context.getApplicationContext(), DialogActivity.class);
                 actIntent.putExtra(FLIGHT_NOTIFICATION_DATA, flightNotificationData);
                 // Required to start an activity from a receiver's non-activity context.
