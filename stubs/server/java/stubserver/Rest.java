@@ -418,6 +418,7 @@ final class Rest {
             // a flight's weather alert and its seats lost to an aircraft swap each get the card that leads to travel alert / update details
             if (seg.has("disposition")) shown.add(1, "ANTICIPATED_DISRUPTION");
             if (seg.has("seatSwap")) shown.add(1, "NO_SEAT");
+            // a check-in card starts when its flight's check-in opens (the app's check-in reminder looks for it that day)
             for (String type : shown) {
                 JsonObject ref = obj("flight", f.get("dataId"), "travelers", "TRAVELERS-" + journeyId);
                 if (type.equals("CHECKIN_OPENS_AT")) ref.addProperty("message", LocalDateTime.parse(f.getAsJsonObject("checkInWindow").get("startDate").getAsString()).format(opens));
@@ -425,7 +426,7 @@ final class Rest {
                     ref.addProperty("message1", "Weather may affect flight " + f.get("flightNumber").getAsString() + " from " + f.getAsJsonObject("departureAirport").get("city").getAsString() + " on " + dep.format(opens) + ".");
                     ref.addProperty("message2", "Review your travel options");
                 }
-                cards.add(obj("id", code + "-" + n++, "cardType", type, "startDate", dep.minusDays(7).format(cardDate), "endDate", dep.plusDays(1).format(cardDate), "confirmationCode", code, "visible", true,
+                cards.add(obj("id", code + "-" + n++, "cardType", type, "startDate", (type.equals("CHECKIN_OPEN") ? dep.toLocalDate().minusDays(1).atStartOfDay() : dep.minusDays(7)).format(cardDate), "endDate", dep.plusDays(1).format(cardDate), "confirmationCode", code, "visible", true,
                         "dataReference", ref));
             }
         }
