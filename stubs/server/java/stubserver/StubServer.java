@@ -30,7 +30,8 @@ import java.util.zip.GZIPInputStream;
 
 /**
  * The stand-in for every server the app talks to. REST paths sit at {@link #baseUrl()}, GraphQL at
- * {@code baseUrl() + "graphql"}, the app configuration file at {@code baseUrl() + "AppConfiguration.json"}.
+ * {@code baseUrl() + "graphql"}, the app configuration file at {@code baseUrl() + "AppConfiguration.json"}, the remote
+ * configuration values at {@code baseUrl() + "remote-config"}.
  */
 public final class StubServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -102,6 +103,7 @@ public final class StubServer {
             Req q = new Req(ex.getRequestMethod(), path, query(ex.getRequestURI().getRawQuery()), body, ex.getRequestHeaders().getFirst("auth-token"));
             if (path.equals("graphql")) r = ops.handle(q);
             else if (path.equals("AppConfiguration.json")) r = Resp.ok(store.appConfiguration());
+            else if (path.equals("remote-config")) r = Resp.ok(store.sub(store.config.get("remoteConfig")));
             else r = rest.handle(q);
         } catch (RuntimeException e) {
             r = new Resp(500, Rest.error("SERVER_ERROR", String.valueOf(e)));

@@ -2,15 +2,24 @@
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
+
+import org.json.JSONObject;
 
 /**
  * Key/value configuration of the app. Values are the in-app defaults overlaid by the activated
- * fetched values. This build has no config backend, so a fetch brings no values and activates
- * nothing; reads then give the defaults, or "", false and 0 for unknown keys.
+ * fetched values. A fetch reads a JSON object of values over HTTP from the address the system
+ * property "firebase.remoteconfig.url" names and activates them; without one it activates nothing
+ * and reads give the defaults, or "", false and 0 for unknown keys.
  */
 public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
@@ -45,7 +54,35 @@ public class FirebaseRemoteConfig {
 
     /** Fetches and activates new values; true when new values were activated. */
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+        final String url = System.getProperty("firebase.remoteconfig.url");
+        if (url == null || url.isEmpty()) {
+            synchronized (this) {
+                activated.clear();
+            }
+            return Tasks.forResult(false);
+        }
+        final TaskCompletionSource<Boolean> source = new TaskCompletionSource<>();
+        new Thread(() -> {
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                try (InputStream in = connection.getInputStream()) {
+                    JSONObject values = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                    synchronized (this) {
+                        activated.clear();
+                        for (Iterator<String> keys = values.keys(); keys.hasNext(); ) {
+                            String key = keys.next();
+                            activated.put(key, String.valueOf(values.get(key)));
+                        }
+                    }
+                } finally {
+                    connection.disconnect();
+                }
+                source.setResult(true);
+            } catch (Exception e) {
+                source.setException(e);
+            }
+        }, "remote-config-fetch").start();
+        return source.getTask();
     }
 
     public String getString(String key) {

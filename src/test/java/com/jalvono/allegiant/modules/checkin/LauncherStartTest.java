@@ -51,6 +51,7 @@ public class LauncherStartTest {
     public void startServer() {
         server = StubServer.start(0);
         System.setProperty("firebase.storage.url", server.baseUrl());
+        System.setProperty("firebase.remoteconfig.url", server.baseUrl() + "remote-config");
         FirebaseStorageSharedPreferences.INSTANCE.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.REST_API_URL);
         FirebaseStorageSharedPreferences.INSTANCE.putValues(server.graphqlUrl(), FirebaseStorageSharedPreferences.GRAPHQL);
         FirebaseStorageSharedPreferences.INSTANCE.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.ASSETS_URL);
@@ -63,6 +64,7 @@ public class LauncherStartTest {
         }
         server.stop();
         System.clearProperty("firebase.storage.url");
+        System.clearProperty("firebase.remoteconfig.url");
     }
 
     /** Starts the activity the package manager resolves for the launcher intent. */
@@ -123,6 +125,11 @@ public class LauncherStartTest {
         waitFor("the configuration", () -> app.loadConfigurationsFromPreferences() != null);
         ConfigurationData configuration = app.loadConfigurationsFromPreferences();
         assertEquals(server.baseUrl() + "www/app", configuration.getUpdateUrl());
+
+        // the remote configuration the stand-in gives turns identity protection and offers on
+        waitFor("the remote configuration", FirebaseStorageSharedPreferences.INSTANCE::getRoktOfferEnable);
+        assertTrue(FirebaseStorageSharedPreferences.INSTANCE.isIdentityProtectionRecommendationEnable());
+        assertEquals(server.baseUrl() + "www/inflight-menu.pdf", FirebaseStorageSharedPreferences.INSTANCE.getInFlightMenuUrl());
     }
 
     @Test
