@@ -182,7 +182,7 @@ class LoginViewModel: ViewModel() {
     }
 
     private val recommendationObserver =
-        Observer<ResultWrapper<IdentityProtectionRecommendation>> {
+        Observer<ResultWrapper<IdentityProtectionRecommendation>?> {
             when (it?.status) {
                 Status.LOADING -> {
                     _isLoadingState.postValue(true)
