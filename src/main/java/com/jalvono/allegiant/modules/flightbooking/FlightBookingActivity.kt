@@ -34,6 +34,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import com.obridex.accountprotection.TSAccountProtection
+import com.raltetia.roktsdk.Rokt
 
 class FlightBookingActivity : BaseActivity2(), CardsRestTask.CardsRestCallFinished {
 
@@ -165,6 +166,7 @@ class FlightBookingActivity : BaseActivity2(), CardsRestTask.CardsRestCallFinish
         AllegiantApplication.component().inject(this)
 
         firebaseHelper = FirebaseHelper((application as AllegiantApplication))
+        Rokt.init(getString(R.string.rokt_tag_id), packageManager.getPackageInfo(packageName, 0).versionName.orEmpty(), this)
 
         EventBus.getDefault().register(this)
 

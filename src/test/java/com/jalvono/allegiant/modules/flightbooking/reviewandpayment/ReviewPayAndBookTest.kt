@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.core.Status
 import com.jalvono.allegiant.modules.bookingconfirmation.BookingConfirmationFragment
+import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
 import com.jalvono.allegiant.modules.flightbooking.OneWayBooking
 import com.jalvono.allegiant.modules.flightbooking.waitFor
 import com.jalvono.allegiant.modules.flightbooking.cart.CartFragment
@@ -13,8 +14,11 @@ import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.addbillingad
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.addbillingaddress.AddBillingAddressViewModel
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.addpaymentmethod.PaymentMethodFragment
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.addpaymentmethod.PaymentMethodViewModel
+import com.raltetia.roktsdk.Rokt
+import com.raltetia.roktsdk.Widget
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +30,7 @@ import stubserver.StubServer
  * With a flight and a named traveler in the order, the cart leads to review and pay, where a card
  * and a billing address are added through their screens; the first purchase is refused (the
  * stand-in declines the card until the order is marked paid), the second books the order and the
- * confirmation screen follows.
+ * confirmation screen follows, with the offers placement (offers on in the configuration) from the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReviewPayAndBookTest {
@@ -35,10 +39,13 @@ class ReviewPayAndBookTest {
     @Before
     fun startServer() {
         server = StubServer.start(0)
+        System.setProperty(Rokt.BASE_URL_PROPERTY, server.offersBaseUrl())
+        FirebaseStorageSharedPreferences.putValues(true, FirebaseStorageSharedPreferences.ENABLED_ROCKET_OFFERS)
     }
 
     @After
     fun stopServer() {
+        System.clearProperty(Rokt.BASE_URL_PROPERTY)
         server.stop()
     }
 
@@ -88,9 +95,14 @@ class ReviewPayAndBookTest {
 
         server.markPaid(server.orderNumber())
         pay.checkoutClicked(activity, "Purchase")
-        waitFor("confirmation screen") { screen() as? BookingConfirmationFragment }
+        val confirmation = waitFor("confirmation screen") { screen() as? BookingConfirmationFragment }
         val booked = repo.minimalBookOrderLiveData.value!!.data!!
         assertEquals("C" + server.orderNumber(), booked.confirmationNumber)
         assertEquals("APPROVED", booked.payments!!.single { it.paymentMethod.rawValue == "CREDIT_CARD" }.paymentStatus.rawValue)
+
+        // the offers SDK (started by the booking activity) shows the stand-in's placement on the confirmation screen
+        val offers = confirmation.requireView().findViewById<Widget>(R.id.rokt_widget)
+        waitFor("the offers placement") { offers.takeIf { it.childCount > 0 } }
+        assertTrue(server.received("offers").toString(), server.received("offers").any { it.asJsonObject["path"].asString == "offers/v1/experiences" })
     }
 }
