@@ -284,6 +284,13 @@ final class Rest {
         // payment tokenization: scripts that answer "not paid" until a test marks the order paid
         on("GET", "pie/v1/encryption.js", (q, m) -> new Resp(200, "var PIE_STUB = { paid: false, encrypt: function (v) { return 'stub:' + v.length; } };", "application/javascript"));
         on("GET", "pie/v1/1/getkey.js", (q, m) -> new Resp(200, "var PIE = { K: 'stub-key', L: 6, E: 4, key_id: '1', phase: 0 };", "application/javascript"));
+        // the web site's account page, for the user of the session its authToken cookie names
+        on("GET", "(?:www/)?my-account", (q, m) -> {
+            JsonObject c = q.authToken() == null ? null : st.customer(q.authToken());
+            if (c == null) return new Resp(401, "<!DOCTYPE html><html><body><h1>Please log in</h1></body></html>", "text/html; charset=utf-8");
+            return new Resp(200, "<!DOCTYPE html><html><head><title>My account</title></head><body><h1>" + str(c, "firstName") + " " + str(c, "lastName") + "</h1><p>"
+                    + String.format("%,d", c.getAsJsonObject("loyalty").get("total").getAsInt()) + " points</p></body></html>", "text/html; charset=utf-8");
+        });
         // web pages the app opens (content, mobile booking, site links): a plain page naming what was asked for
         on("GET", "(www|content|mdot|viva)(/.*)?", (q, m) -> new Resp(200, "<!DOCTYPE html><html><head><title>" + q.path() + "</title></head><body><h1>Stand-in page</h1><p>" + q.path()
                 + "</p></body></html>", "text/html; charset=utf-8"));

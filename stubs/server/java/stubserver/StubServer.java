@@ -100,7 +100,9 @@ public final class StubServer {
         try (InputStream in = "gzip".equalsIgnoreCase(ex.getRequestHeaders().getFirst("Content-Encoding")) ? new GZIPInputStream(ex.getRequestBody()) : ex.getRequestBody()) {
             String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             String path = ex.getRequestURI().getRawPath().replaceAll("^/+", "").replace("%20", " ").trim();
-            Req q = new Req(ex.getRequestMethod(), path, query(ex.getRequestURI().getRawQuery()), body, ex.getRequestHeaders().getFirst("auth-token"));
+            Matcher cookie = Pattern.compile("authToken=([^;]+)").matcher(String.valueOf(ex.getRequestHeaders().getFirst("Cookie")));
+            String auth = ex.getRequestHeaders().getFirst("auth-token") != null ? ex.getRequestHeaders().getFirst("auth-token") : cookie.find() ? cookie.group(1) : null;
+            Req q = new Req(ex.getRequestMethod(), path, query(ex.getRequestURI().getRawQuery()), body, auth);
             if (path.equals("graphql")) r = ops.handle(q);
             else if (path.equals("AppConfiguration.json")) r = Resp.ok(store.appConfiguration());
             else if (path.equals("remote-config")) r = Resp.ok(store.sub(store.config.get("remoteConfig")));

@@ -3,6 +3,7 @@ package com.jalvono.allegiant.modules.profile
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.webkit.CookieManager
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import com.jalvono.allegiant.AllegiantApplication
@@ -23,11 +24,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
 import stubserver.StubServer
 
 /**
  * The account dashboard of a signed-in customer: its points tab opens the points page, whose view
  * model shows the customer's loyalty history as the stand-in server keeps it (Jane's 2,400 points).
+ * The Account tab of the launcher shows, after login, the web site's account page of the session's user.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfilePointsTest {
@@ -94,5 +98,27 @@ class ProfilePointsTest {
         assertEquals(2400, entry.inPoints)
         assertEquals(2400, entry.total)
         assertTrue(server.received("graphql").toString().contains("\"operationName\":\"LoyaltyHistory\""))
+    }
+
+    @Test
+    fun accountTabShowsTheSignedInUsersAccountPage() {
+        // from the launcher, the Account tab's login page
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.findViewById<View>(R.id.tab_account).performClick()
+        waitFor("the login page") { shown(main)?.view?.findViewById<View>(R.id.loginButton) != null }
+        val login = shown(main)!!.requireView()
+        login.findViewById<EditText>(R.id.emailInput).setText("jane.traveler@example.com")
+        login.findViewById<EditText>(R.id.password_input).setText("Secret123!")
+        login.findViewById<View>(R.id.loginButton).performClick()
+        waitFor("the account page") { shown(main) is ProfileDashboardFragmentWebView }
+
+        // the web view loads the site's account page with the session's token as its cookie; the site shows Jane's name and points
+        val page = server.baseUrl() + "my-account"
+        assertEquals(page, shadowOf((shown(main) as ProfileDashboardFragmentWebView).webView).lastLoadedUrl)
+        val connection = URL(page).openConnection() as HttpURLConnection
+        connection.setRequestProperty("Cookie", CookieManager.getInstance().getCookie(page))
+        val html = connection.inputStream.use { String(it.readBytes()) }
+        assertTrue(html, html.contains("Jane Traveler") && html.contains("2,400 points"))
     }
 }

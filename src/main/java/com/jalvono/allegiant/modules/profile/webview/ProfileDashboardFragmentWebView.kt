@@ -4,20 +4,21 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.CookieManager
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.lib.fragments.BaseFragment
-import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
 
 import javax.inject.Inject
 
 import retrofit2.Retrofit
 
 /**
- * The account dashboard: the mobile site's page shown in a WebView. The host activity reads
- * webView to step back through the page history.
+ * The account dashboard: the web site's account page (under the injected assets address) shown in
+ * a WebView, signed in with the user's session token as a cookie, plus the claim-points cookie when
+ * the caller asks for it. The host activity reads webView to step back through the page history.
  */
 class ProfileDashboardFragmentWebView : BaseFragment() {
 
@@ -52,7 +53,12 @@ class ProfileDashboardFragmentWebView : BaseFragment() {
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
         webView.webViewClient = WebViewClient()
-        webView.loadUrl(FirebaseStorageSharedPreferences.getMdotBaseUrl())
+        val accountPage = assetsBaseUrl + "my-account"
+        val cookies = CookieManager.getInstance()
+        cookies.setCookie(accountPage, "authToken=" + allegiantApplication.accessToken)
+        cookies.setCookie(accountPage, "claimPoints=" + (arguments?.getBoolean("SET_CLAIM_POINTS_COOKIE") ?: false))
+        (activity as? ProfileWebView)?.isFromProfile(true)
+        webView.loadUrl(accountPage)
         return webView
     }
 }
