@@ -30,8 +30,9 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
 /**
- * Forgot password: the login page's link opens the request form, which asks the stand-in for a
- * reset of jane.traveler@example.com. The reset link the stand-in mailed (its token) opens through
+ * Forgot password: the login page's link opens the request form, which says so for an unknown
+ * e-mail and asks the stand-in for a reset of jane.traveler@example.com. The reset link the
+ * stand-in mailed (its token) opens through
  * the deep-link activity on the update-password screen; the new password is saved there and the
  * app signs in with it, while the old one no longer works at the stand-in.
  */
@@ -78,10 +79,15 @@ class PasswordResetTest {
         (shown(login) as GlobalLoginFragment).requireView().findViewById<View>(R.id.forgot_password_text).performClick()
         waitFor("the forgot-password form") { shown(login) is ForgotPasswordFragment && shown(login)!!.view != null }
         val form = shown(login)!!.requireView()
+        form.findViewById<EditText>(R.id.emailInput).setText("nobody@example.com")
+        form.findViewById<View>(R.id.submitButton).performClick()
+        val message = form.findViewById<TextView>(R.id.errorResponseIfAny)
+        waitFor("the unknown e-mail's message") { message.visibility == View.VISIBLE }
+        assertEquals("We could not find an account for this email. Please check it and try again.", message.text.toString())
         form.findViewById<EditText>(R.id.emailInput).setText(email)
         form.findViewById<View>(R.id.submitButton).performClick()
         waitFor("the request's confirmation") { form.findViewById<View>(R.id.loginButton).visibility == View.VISIBLE }
-        assertEquals(app.getString(R.string.forgot_password_fragment_02b7), form.findViewById<TextView>(R.id.errorResponseIfAny).text.toString())
+        assertTrue(message.text.toString(), message.text.startsWith("If an account exists for this email, we sent you a link"))
         val sent = server.received("password-reset").single().asJsonObject
         assertEquals(email, sent.get("email").asString)
         val token = sent.get("token").asString
