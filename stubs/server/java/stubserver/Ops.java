@@ -115,6 +115,7 @@ final class Ops {
             if (!p.get("password").getAsString().equals(s(v, "existingPassword")))
                 return obj("updateMyPassword", obj("result", false, "errors", List.of("CUSTOMER_CURRENT_PASSWORD_WRONG")));
             p.addProperty("password", s(v, "password"));
+            c.addProperty("forceResetPassword", false);
             return obj("updateMyPassword", obj("result", true, "errors", new JsonArray()));
         });
         ops.put("submitResetPasswordRequest", (v, q) -> {

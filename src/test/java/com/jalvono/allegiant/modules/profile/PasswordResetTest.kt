@@ -13,6 +13,7 @@ import com.jalvono.allegiant.modules.checkin.activity.MainActivity
 import com.jalvono.allegiant.modules.checkin.fragment.LauncherFragment
 import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
 import com.jalvono.allegiant.modules.deeplink.LinkDispatcherActivity
+import com.jalvono.allegiant.modules.flightbooking.repo.tokenrefreshintercept.AccessTokenProviderImpl
 import com.jalvono.allegiant.modules.profile.forgot.ForgotPasswordFragment
 import com.jalvono.allegiant.modules.profile.login.GlobalLoginFragment
 import com.jalvono.allegiant.modules.profile.update.UpdatePasswordFragment
@@ -34,7 +35,8 @@ import stubserver.StubServer
  * e-mail and asks the stand-in for a reset of jane.traveler@example.com. The reset link the
  * stand-in mailed (its token) opens through
  * the deep-link activity on the update-password screen; the new password is saved there and the
- * app signs in with it, while the old one no longer works at the stand-in.
+ * app signs in with it, while the old one no longer works at the stand-in. A login the server
+ * answers with forceResetPassword leads to the update-password screen, which changes the password.
  */
 @RunWith(RobolectricTestRunner::class)
 class PasswordResetTest {
@@ -43,6 +45,8 @@ class PasswordResetTest {
 
     @Before
     fun start() {
+        // the token provider is a process-wide singleton; one made by an earlier test reads that test's application
+        AccessTokenProviderImpl::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         server = StubServer.start(0)
         FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.REST_API_URL)
         FirebaseStorageSharedPreferences.putValues(server.graphqlUrl(), FirebaseStorageSharedPreferences.GRAPHQL)
@@ -115,5 +119,27 @@ class PasswordResetTest {
         val calls = server.received("graphql").toString()
         assertTrue(calls, calls.contains("\"operationName\":\"resetPassword\"") && calls.contains(token))
         assertFalse(calls.contains("Secret123!"))
+    }
+
+    @Test
+    fun loginAskedToResetGoesToUpdatePassword() {
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(app, MainActivity::class.java).putExtra(app.getString(R.string.LOGIN_PAGE), true)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val login = shown(main)!!.requireView()
+        login.findViewById<EditText>(R.id.emailInput).setText("rita.renew@example.com")
+        login.findViewById<EditText>(R.id.password_input).setText("Expired12!")
+        login.findViewById<View>(R.id.loginButton).performClick()
+        waitFor("the update-password screen") { shown(main) is UpdatePasswordFragment && shown(main)!!.view != null }
+
+        val page = shown(main)!!.requireView()
+        page.findViewById<EditText>(R.id.password_input_08c8).setText("Renewed123!")
+        page.findViewById<EditText>(R.id.password_confirm_input).setText("Renewed123!")
+        shadowOf(Looper.getMainLooper()).idle()
+        page.findViewById<View>(R.id.update_button).performClick()
+        waitFor("the launcher after the update") { shown(main) is LauncherFragment }
+        assertTrue(app.isLoggedIn)
+        val calls = server.received("graphql").toString()
+        assertTrue(calls, calls.contains("\"operationName\":\"updateMyPassword\"") && calls.contains("Renewed123!"))
     }
 }
