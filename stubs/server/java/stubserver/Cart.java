@@ -34,11 +34,14 @@ final class Cart {
     JsonObject hotel, vehicle, customer, hotelSearch, vehicleSearch;
     /** {__typename, paymentMethod, amount, ...}. */
     final List<JsonObject> payments = new ArrayList<>();
+    /** The booked trip this order changes (GetModifyOrder), or null while a new order is built. */
+    JsonObject trip;
 
     Cart(Store st) { this.st = st; }
 
     /** A new search starts a new order. */
     synchronized void search(JsonObject criteria, int party) {
+        trip = null;
         orderNumber = String.valueOf(++orders);
         status = "OPEN"; confirmationNumber = null; bookingDate = null; departingId = null; returningId = null;
         adults = Math.max(1, Ops.i(criteria, "adultsCount", 1)); children = Ops.i(criteria, "childrenCount", 0);
@@ -47,6 +50,32 @@ final class Cart {
         for (int n = 1; n <= adults + children; n++)
             travelers.add(obj("id", "T" + n, "firstName", null, "lastName", null, "isPrimary", n == 1, "isEligibleForSubmittingResidencyDetails", false,
                     "passengerType", n <= adults ? "ADULT" : "CHILD", "ssrs", new JsonArray(), "documents", new JsonArray()));
+    }
+
+    /** The order becomes the booked trip's, to be changed: its flights, travelers (their special services are the trip's own), seats, customer and what was paid. */
+    synchronized void modify(JsonObject t) {
+        search(new JsonObject(), 0);
+        orders--;
+        trip = t; orderNumber = t.get("orderNumber").getAsString(); confirmationNumber = t.get("confirmationNumber").getAsString(); status = "ORDERED";
+        travelers.clear(); adults = 0;
+        for (JsonElement e : t.getAsJsonArray("segments")) {
+            JsonObject seg = e.getAsJsonObject();
+            String id = seg.get("flightNumber").getAsString() + "_" + st.departure(seg).toLocalDate();
+            if (departingId == null) departingId = id; else returningId = id;
+        }
+        for (JsonElement e : t.getAsJsonArray("travelers")) {
+            JsonObject x = e.getAsJsonObject();
+            if (!x.has("ssrs")) x.add("ssrs", new JsonArray());
+            if ("ADULT".equals(Ops.s(x, "type"))) adults++; else children++;
+            JsonObject mine = obj("id", x.get("id"), "firstName", x.get("firstName"), "lastName", x.get("lastName"), "dateOfBirth", x.get("dateOfBirth"), "isPrimary", travelers.isEmpty(),
+                    "isEligibleForSubmittingResidencyDetails", false, "passengerType", x.get("type"), "documents", new JsonArray());
+            mine.add("ssrs", x.get("ssrs"));
+            travelers.add(mine);
+            if (Ops.s(x, "seat") != null) seats.put(departingId + "/" + x.get("id").getAsString(), x.get("seat").getAsString());
+        }
+        customer = obj("firstName", travelers.get(0).get("firstName"), "lastName", travelers.get(0).get("lastName"), "email", t.get("owner"));
+        if (st.isPaid(t)) payments.add(obj("__typename", "CreditCardPayment", "type", "CREDIT_CARD", "paymentMethod", "CREDIT_CARD", "paymentStatus", "APPROVED", "amount", total(), "name", "Card", "description", "Card on file",
+                "billingAddress", obj("line1", "On file", "city", st.airports.get(Ops.s(t.getAsJsonArray("segments").get(0).getAsJsonObject(), "origin")).get("city"))));
     }
 
     int party() { return travelers.size(); }
@@ -175,7 +204,7 @@ final class Cart {
     synchronized List<String> book(JsonObject cust, JsonObject payment) {
         need();
         List<String> errors = new ArrayList<>();
-        if (!"OPEN".equals(status)) { errors.add("ORDER_ALREADY_BOOKED"); return errors; }
+        if (!"OPEN".equals(status) && trip == null) { errors.add("ORDER_ALREADY_BOOKED"); return errors; }
         if (departingId == null) errors.add("FLIGHT_UNAVAILABLE");
         for (JsonObject t : travelers) if (t.get("firstName").isJsonNull() || t.get("lastName").isJsonNull()) { errors.add("ORDER_NO_TRAVELERS"); break; }
         if (cust == null || Ops.s(cust, "email") == null) errors.add("ORDER_NO_CUSTOMER");
@@ -196,8 +225,8 @@ final class Cart {
         }
         status = "ORDERED";
         bookingDate = LocalDate.now().toString();
-        confirmationNumber = "C" + orderNumber;
-        st.trips.put(confirmationNumber, trip());
+        if (trip == null) confirmationNumber = "C" + orderNumber;
+        st.trips.put(confirmationNumber, trip != null ? (trip = trip()) : trip());
         st.paid.add(orderNumber);
         return errors;
     }
@@ -221,14 +250,14 @@ final class Cart {
         JsonArray trav = new JsonArray(), segs = new JsonArray();
         for (JsonObject t : travelers)
             trav.add(obj("id", t.get("id"), "firstName", t.get("firstName"), "lastName", t.get("lastName"), "dateOfBirth", t.get("dateOfBirth"), "type", t.get("passengerType"),
-                    "seat", seats.get(departingId + "/" + t.get("id").getAsString())));
+                    "seat", seats.get(departingId + "/" + t.get("id").getAsString()), "ssrs", t.get("ssrs")));
         for (String f : flightIds()) {
             JsonObject o = st.flightOptionById(f).getAsJsonObject("flight");
             segs.add(obj("flightNumber", o.get("number"), "origin", o.getAsJsonObject("origin").get("code"), "destination", o.getAsJsonObject("destination").get("code"),
                     "dayOffset", ChronoUnit.DAYS.between(Store.today(), LocalDate.parse(f.substring(f.indexOf('_') + 1)))));
         }
         return obj("orderNumber", orderNumber, "confirmationNumber", confirmationNumber, "owner", Ops.s(customer, "email"), "status", "ORDERED", "paid", true,
-                "travelers", trav, "segments", segs, "checkedIn", new JsonArray());
+                "travelers", trav, "segments", segs, "checkedIn", trip != null ? trip.get("checkedIn") : new JsonArray());
     }
 
     // ------------------------------------------------------------ prices
@@ -365,12 +394,25 @@ final class Cart {
                 "seatSizesMap", List.of(obj("id", "1", "name", "Standard", "description", "Standard seat", "legroomStars", 1), obj("id", "2", "name", "Legroom+", "description", "Extra legroom", "legroomStars", 3)));
     }
 
+    /** The special services a flight offers each of the order's travelers (ancillaries.json ssrs), free of charge. */
+    private JsonArray ssrs(String flight, List<Object> travIds) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : st.ancillaries.getAsJsonArray("ssrs")) {
+            JsonObject x = e.getAsJsonObject();
+            out.add(obj("__typename", "Ssr", "__implements", List.of("SsrUnion"), "flightId", flight, "code", x.get("code"), "title", x.get("title"), "description", x.get("description"), "price", moneyTotal(BigDecimal.ZERO),
+                    "additionalInfo", null, "infantOnLap", null, "display", true, "allowedPax", travIds));
+        }
+        return out;
+    }
+
     /** The order with every field any of the app's order fragments selects; projection picks what a document asks for. */
     synchronized JsonObject order() {
         need();
         JsonArray items = new JsonArray(), quoted = new JsonArray();
         List<Object> travIds = new ArrayList<>();
         for (JsonObject t : travelers) travIds.add(t.get("id").getAsString());
+        List<Object> travNums = new ArrayList<>();
+        for (int n = 1; n <= travelers.size(); n++) travNums.add(n);
         for (String f : flightIds()) {
             JsonObject flight = st.flightOptionById(f).getAsJsonObject("flight");
             flight.add("status", obj("arrival", obj("status", "ON_TIME"), "departure", obj("status", "ON_TIME")));
@@ -378,9 +420,9 @@ final class Cart {
             items.add(obj("__typename", "FlightOrderItem", "__implements", List.of("OrderItem"), "id", "F-" + f, "type", "FLIGHT", "canBeCanceled", true, "flight", flight,
                     "price", obj("subtotal", sub, "taxesAndFees", tax.add(fee), "taxes", breakdown("Taxes", "US", tax), "fees", breakdown("Segment fee", "SEG", fee),
                             "discountType", null, "discountValue", null, "total", sub.add(tax).add(fee)),
-                    "journeyId", "J" + orderNumber + "-" + f, "journeyTravelerIds", travIds, "seatmap", seatmap(f), "ancillariesShop", shop(f),
-                    "availableSsrs", new JsonArray(), "ssrsShop", new JsonArray(), "balanceDue", due(sub, tax, fee), "orderItemStatus", status.equals("OPEN") ? "PENDING" : "ORDERED"));
-            quoted.add(obj("itemType", "FLIGHT", "journeyId", "J" + orderNumber + "-" + f, "flightId", f, "price", moneyTotal(sub), "bookedTotalPrice", moneyTotal(sub.add(tax).add(fee)),
+                    "journeyId", flightIds().indexOf(f) + 1, "journeyTravelerIds", travNums, "seatmap", seatmap(f), "ancillariesShop", shop(f),
+                    "availableSsrs", ssrs(f, travIds), "ssrsShop", ssrs(f, travIds), "balanceDue", due(sub, tax, fee), "orderItemStatus", status.equals("OPEN") ? "PENDING" : "ORDERED"));
+            quoted.add(obj("itemType", "FLIGHT", "journeyId", flightIds().indexOf(f) + 1, "flightId", f, "price", moneyTotal(sub), "bookedTotalPrice", moneyTotal(sub.add(tax).add(fee)),
                     "balanceDue", moneyTotal(sub.add(tax).add(fee)), "fees", new JsonArray(), "taxes", new JsonArray(), "extraPaidtaxes", new JsonArray(), "bundletaxes", new JsonArray(), "usedByTravelers", new JsonArray()));
             if (bundles.containsKey(f)) {
                 JsonObject b = st.bundleOffers(party()).getAsJsonArray("list").asList().stream().map(JsonElement::getAsJsonObject)

@@ -69,9 +69,9 @@ final class Ops {
         });
         ops.put("getDepartingFlightMarketPrices", (v, q) -> marketPrices(v, false));
         ops.put("getReturningFlightMarketPrices", (v, q) -> marketPrices(v, true));
-        ops.put("getDepartureFlights", (v, q) -> flights(v));
-        ops.put("getReturnFlights", (v, q) -> flights(v));
-        ops.put("getFlights", (v, q) -> flights(v));
+        ops.put("getDepartureFlights", (v, q) -> flights(v, q));
+        ops.put("getReturnFlights", (v, q) -> flights(v, q));
+        ops.put("getFlights", (v, q) -> flights(v, q));
         // sign-in and profile
         ops.put("login", (v, q) -> {
             String user = s(v, "userName");
@@ -295,7 +295,7 @@ final class Ops {
         ops.put("identityProtectionRecommendation", (v, q) -> { st.record("risk", v); return obj("identityProtectionRecommendation", obj("recommendation", obj("recommendationType", "ALLOW", "riskScore", 0), "errors", new JsonArray())); });
         ops.put("SaveOrderHistory", (v, q) -> { st.record("order-history", v); return obj("saveOrderHistory", obj("status", "SAVED", "errors", new JsonArray())); });
         // manage a booked trip
-        ops.put("GetModifyOrder", (v, q) -> obj("getModifyOrder", obj("order", order(trip(v)))));
+        ops.put("GetModifyOrder", (v, q) -> { cart.modify(trip(v)); return obj("getModifyOrder", obj("order", cart.order())); });
         ops.put("resetModifyOrder", (v, q) -> obj("resetModify", obj("success", st.findTrip(s(v, "orderNumber"), null, null) != null, "errors", new JsonArray())));
         ops.put("cancelOrder", (v, q) -> {
             JsonObject t = trip(v);
@@ -550,12 +550,12 @@ final class Ops {
         return obj("application", app, "allegiantApplication", app);
     }
 
-    /** Flights for a FlightSearchCriteriaInput: departing from departDate (+- its range), returning from returnDate. */
-    private JsonObject flights(JsonObject v) {
+    /** Flights for a FlightSearchCriteriaInput: departing from departDate (+- its range), returning from returnDate; a search within a trip's change (a transaction id) keeps the trip's order. */
+    private JsonObject flights(JsonObject v, Req q) {
         JsonObject c = v.getAsJsonObject("criteria");
         String o = s(c, "origin"), d = s(c, "destination");
         int party = i(c, "adultsCount", 1) + i(c, "childrenCount", 0);
-        st.cart.search(c, party);
+        if (st.cart.trip == null || q.transactionId() == null || q.transactionId().isEmpty()) st.cart.search(c, party);
         JsonObject out = obj("loyaltyFare", obj("discount", 0), "bundleOffers", st.bundleOffers(party),
                 "departing", range(o, d, c.get("departDate")), "returning", c.has("returnDate") && !c.get("returnDate").isJsonNull() ? range(d, o, c.get("returnDate")) : new JsonArray());
         return obj("transactionId", tx(), "flights", out);

@@ -388,7 +388,7 @@ final class Rest {
         for (JsonElement e : t.getAsJsonArray("travelers")) {
             JsonObject x = e.getAsJsonObject();
             boolean in = st.checkedIn(t, x.get("id").getAsString());
-            travelers.add(obj("id", x.get("id"), "dataId", "TRAVELERS-" + journeyId, "rph", rph, "paxNum", String.valueOf(rph++), "journeyId", journeyId + "S1", "firstName", x.get("firstName"), "lastName", x.get("lastName"),
+            travelers.add(obj("id", x.get("id"), "dataId", "TRAVELERS-" + journeyId, "rph", rph++, "paxNum", x.get("id"), "journeyId", journeyId + "S1", "firstName", x.get("firstName"), "lastName", x.get("lastName"),
                     "dateOfBirth", x.get("dateOfBirth"), "seat", x.get("seat"), "canCheckin", open && paid && !in, "checkedIn", in, "confirmationCode", code, "primary", rph == 2,
                     "state", in ? "CHECKED_IN" : "BOOKED"));
         }

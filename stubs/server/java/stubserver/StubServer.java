@@ -99,7 +99,7 @@ public final class StubServer {
         try (InputStream in = "gzip".equalsIgnoreCase(ex.getRequestHeaders().getFirst("Content-Encoding")) ? new GZIPInputStream(ex.getRequestBody()) : ex.getRequestBody()) {
             String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             String path = ex.getRequestURI().getRawPath().replaceAll("^/+", "").replace("%20", " ").trim();
-            Req q = new Req(ex.getRequestMethod(), path, query(ex.getRequestURI().getRawQuery()), body, ex.getRequestHeaders().getFirst("auth-token"));
+            Req q = new Req(ex.getRequestMethod(), path, query(ex.getRequestURI().getRawQuery()), body, ex.getRequestHeaders().getFirst("auth-token"), ex.getRequestHeaders().getFirst("transaction-id"));
             if (path.equals("graphql")) r = ops.handle(q);
             else if (path.equals("AppConfiguration.json")) r = Resp.ok(store.appConfiguration());
             else r = rest.handle(q);
@@ -127,7 +127,7 @@ public final class StubServer {
     }
 
     /** One request. */
-    record Req(String method, String path, Map<String, List<String>> query, String body, String authToken) {
+    record Req(String method, String path, Map<String, List<String>> query, String body, String authToken, String transactionId) {
         String q(String k) { List<String> l = query.get(k); return l == null || l.isEmpty() ? null : l.get(0); }
         JsonElement json() { return body == null || body.isBlank() ? JsonNull.INSTANCE : JsonParser.parseString(body); }
     }
