@@ -102,7 +102,7 @@ public final class StubServer {
             String path = ex.getRequestURI().getRawPath().replaceAll("^/+", "").replace("%20", " ").trim();
             Matcher cookie = Pattern.compile("authToken=([^;]+)").matcher(String.valueOf(ex.getRequestHeaders().getFirst("Cookie")));
             String auth = ex.getRequestHeaders().getFirst("auth-token") != null ? ex.getRequestHeaders().getFirst("auth-token") : cookie.find() ? cookie.group(1) : null;
-            Req q = new Req(ex.getRequestMethod(), path, query(ex.getRequestURI().getRawQuery()), body, auth);
+            Req q = new Req(ex.getRequestMethod(), path, query(ex.getRequestURI().getRawQuery()), body, auth, ex.getRequestHeaders().getFirst("transaction-id"));
             if (path.equals("graphql")) r = ops.handle(q);
             else if (path.equals("AppConfiguration.json")) r = Resp.ok(store.appConfiguration());
             else if (path.equals("remote-config")) r = Resp.ok(store.sub(store.config.get("remoteConfig")));
@@ -131,7 +131,7 @@ public final class StubServer {
     }
 
     /** One request. */
-    record Req(String method, String path, Map<String, List<String>> query, String body, String authToken) {
+    record Req(String method, String path, Map<String, List<String>> query, String body, String authToken, String transactionId) {
         String q(String k) { List<String> l = query.get(k); return l == null || l.isEmpty() ? null : l.get(0); }
         JsonElement json() { return body == null || body.isBlank() ? JsonNull.INSTANCE : JsonParser.parseString(body); }
     }

@@ -26,7 +26,7 @@ import stubserver.StubServer
 /**
  * Manage trip: the options menu opened from the found trip's manage-travel card shows its title and
  * labelled rows; the known-traveler row opens a number field per traveler, and a number entered
- * lets the screen continue.
+ * lets the screen continue and reaches the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class OptionsMenuKtnTest {
@@ -66,5 +66,8 @@ class OptionsMenuKtnTest {
         assertFalse(continueButton.isEnabled)
         travelers.getChildAt(0).findViewById<EditText>(R.id.ktnText).setText("TT1234567")
         assertTrue(continueButton.isEnabled)
+        continueButton.performClick()
+        val sent = waitFor("the number sent") { server.received("graphql").firstOrNull { it.asJsonObject["operationName"].asString == "updateKTNForTravelers" } }
+        assertTrue(sent.toString(), sent.toString().contains("\"knownTravelerNumber\":\"TT1234567\""))
     }
 }
