@@ -74,9 +74,9 @@ public class FragmentHotelsListBindingImpl extends FragmentHotelsListBinding imp
         this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
     private FragmentHotelsListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 6 observed local fields: the two included bindings (0, 1) and four LiveData of the
-        // view model (2 to 5).
-        super(bindingComponent, root, 6
+        // 7 observed local fields: the two included bindings (0, 1) and five LiveData of the
+        // view model (2 to 5, and 6 for the sunseeker card's visibility).
+        super(bindingComponent, root, 7
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[30]
             , (androidx.constraintlayout.widget.Guideline) bindings[31]
             , (com.google.android.material.button.MaterialButton) bindings[2]
@@ -204,6 +204,8 @@ public class FragmentHotelsListBindingImpl extends FragmentHotelsListBinding imp
                 return onChangeLiveData(0x10L, fieldId);
             case 5 :
                 return onChangeLiveData(0x20L, fieldId);
+            case 6 :
+                return onChangeLiveData(0x100L, fieldId);
         }
         return false;
     }
@@ -320,6 +322,12 @@ public class FragmentHotelsListBindingImpl extends FragmentHotelsListBinding imp
         if ((dirtyFlags & 0xe0L) != 0) {
             TextViewBindingAdapter.setText(this.fragmentHotelListCheckOutDate, checkOutDateText);
         }
+        if ((dirtyFlags & 0x1c0L) != 0) {
+            // the sunseeker card shows only while the list has a sunseeker hotel
+            androidx.lifecycle.MutableLiveData<java.lang.Boolean> sunseekerVisible = hotelsViewModel != null ? hotelsViewModel.isSunseekerVisible() : null;
+            updateLiveDataRegistration(6, sunseekerVisible);
+            this.sunseekerView.getRoot().setVisibility(ViewDataBinding.safeUnbox(sunseekerVisible != null ? sunseekerVisible.getValue() : null) ? View.VISIBLE : View.GONE);
+        }
         executeBindingsOn(sunseekerView);
         executeBindingsOn(totalFilterLayout);
     }
@@ -368,5 +376,6 @@ public class FragmentHotelsListBindingImpl extends FragmentHotelsListBinding imp
         flag 5 (0x20L): hotelsViewModel.checkOutDate
         flag 6 (0x40L): hotelsViewModel
         flag 7 (0x80L): null
+        flag 8 (0x100L): hotelsViewModel.isSunseekerVisible
     flag mapping end*/
 }
