@@ -346,7 +346,17 @@ final class Ops {
             JsonObject c = packageCriteria(v.has("packageHotelSearchCriteria") && v.get("packageHotelSearchCriteria").isJsonObject() ? v.getAsJsonObject("packageHotelSearchCriteria") : new JsonObject());
             cart.hotelSearch = c;
             JsonArray list = new JsonArray();
-            for (JsonElement h : st.hotels) if (s(c, "locationCode") == null || h.getAsJsonObject().get("airport").getAsString().equalsIgnoreCase(s(c, "locationCode"))) list.add(hotel(h.getAsJsonObject(), c));
+            String by = v.has("filters") && v.get("filters").isJsonObject() ? s(v.getAsJsonObject("filters"), "searchBy") : null, sort = s(v, "sort");
+            for (JsonElement h : st.hotels) if ((s(c, "locationCode") == null || h.getAsJsonObject().get("airport").getAsString().equalsIgnoreCase(s(c, "locationCode")))
+                    && (by == null || h.getAsJsonObject().get("name").getAsString().toLowerCase().contains(by.toLowerCase()))) list.add(hotel(h.getAsJsonObject(), c));
+            if (sort != null && !sort.startsWith("FEATURED")) {
+                List<JsonElement> sorted = new ArrayList<>(list.asList());
+                sorted.sort(java.util.Comparator.comparing((JsonElement h) -> sort.startsWith("NAME") ? h.getAsJsonObject().get("name").getAsString() : sort.startsWith("RATING") ? String.valueOf(h.getAsJsonObject().get("rating").getAsInt())
+                        : String.format("%012.2f", h.getAsJsonObject().getAsJsonObject("prices").get("lowestRoom").getAsBigDecimal())));
+                if (sort.endsWith("_DESC")) java.util.Collections.reverse(sorted);
+                list = new JsonArray();
+                for (JsonElement h : sorted) list.add(h);
+            }
             BigDecimal low = null;
             for (JsonElement h : list) { BigDecimal p = h.getAsJsonObject().getAsJsonObject("prices").get("lowestRoom").getAsBigDecimal(); low = low == null || p.compareTo(low) < 0 ? p : low; }
             return obj("hotelsForPackage", obj("result", obj("list", list, "totalCount", list.size(), "filters", obj("amenities", new JsonArray(), "landmarks", new JsonArray(),

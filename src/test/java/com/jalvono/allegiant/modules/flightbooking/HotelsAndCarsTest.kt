@@ -1,5 +1,9 @@
 package com.jalvono.allegiant.modules.flightbooking
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.jalvono.allegiant.R
@@ -10,12 +14,17 @@ import com.jalvono.allegiant.modules.flightbooking.cars.CarsListFragment
 import com.jalvono.allegiant.modules.flightbooking.cars.CarsViewModel
 import com.jalvono.allegiant.modules.flightbooking.hotels.HotelsListFragment
 import com.jalvono.allegiant.modules.flightbooking.hotels.HotelsViewModel
+import com.jalvono.allegiant.modules.flightbooking.hotels.hotelfilters.HotelFiltersFragment
+import com.jalvono.allegiant.modules.flightbooking.hotels.hotelsort.HotelSortFragment
 import com.jalvono.allegiant.modules.flightbooking.hotels.hoteldetails.HotelDetailsFragment
 import com.jalvono.allegiant.modules.flightbooking.hotels.hoteldetails.HotelDetailsViewModel
 import com.jalvono.allegiant.modules.flightbooking.cars.SelectedCarViewData
 import org.junit.After
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,8 +33,9 @@ import stubserver.StubServer
 
 /**
  * In the booking activity, after flights are searched and chosen, the bags screen leads on to the
- * hotel list, which loads from the stand-in server; a hotel's room is put in the order from its
- * details, and the car list that follows puts a car in the same order.
+ * hotel list, which loads from the stand-in server; the list is sorted and searched by name through
+ * its own controls, a hotel's room is put in the order from its details, and the car list that
+ * follows puts a car in the same order. Skipping hotels leads straight to the cars.
  */
 @RunWith(RobolectricTestRunner::class)
 class HotelsAndCarsTest {
@@ -42,29 +52,77 @@ class HotelsAndCarsTest {
     }
 
 
-    @Test
-    fun selectHotelRoomAndCarAfterFlights() {
-        val (activity, navHost, booking, repo) = OneWayBooking.start(server)
-
-        // flights, as the search and results screens ask for them
-        waitFor("order with flights") { repo.mostRecentOrder }
-
-        // the bags screen looks up the hotels and cars of the stay (counts left at 0 by a new
-        // search), and continuing without bags leads to the hotel list
+    /** The hotel list, reached from the bags screen (the hotels and cars of the stay looked up there). */
+    private fun hotelListAfterBags(booking: FlightBookingViewModel, navHost: androidx.navigation.fragment.NavHostFragment): HotelsListFragment {
+        // the counts as a new search leaves them; continuing without bags leads to the hotel list
         booking.flightBookingState.value.hotelsTotalCount = 0
         booking.flightBookingState.value.vehiclesTotalCount = 0
         navHost.navController.navigate(R.id.bagsAndExtrasFragment)
         val bagsScreen = waitFor("bags screen") { navHost.childFragmentManager.primaryNavigationFragment as? BagsAndExtrasFragment }
         waitFor("cars for the stay") { booking.flightBookingState.value.vehiclesTotalCount?.takeIf { it > 0 } }
         ViewModelProvider(bagsScreen as Fragment)[BagsAndExtrasViewModel::class.java].finalConfirmClick()
+        return listSettled(navHost)
+    }
 
-        // the hotel list
-        val hotelsList = waitFor("hotel list screen") { navHost.childFragmentManager.primaryNavigationFragment as? HotelsListFragment }
+    /** The hotel list on screen, once the hotels it asks for on opening have come. */
+    private fun listSettled(navHost: androidx.navigation.fragment.NavHostFragment): HotelsListFragment {
+        val list = waitFor("hotel list screen") { navHost.childFragmentManager.primaryNavigationFragment as? HotelsListFragment }
+        val repo = ViewModelProvider(list.requireActivity())[FlightBookingViewModel::class.java].flightBookingRepo
+        waitFor("hotels of the list") { (repo.hotelsDefaultSortData.value?.status == Status.SUCCESS && repo.hotelsLiveData.value?.status == Status.SUCCESS).takeIf { it } }
+        return list
+    }
+
+    /** Waits for the list's rows to name [expected], in that order. */
+    private fun assertShownHotels(list: () -> HotelsListFragment, expected: List<String>) {
+        var shown: List<String?> = emptyList()
+        runCatching {
+            waitFor("hotel rows $expected") {
+                val rows = list().view?.findViewById<RecyclerView>(R.id.fragment_hotels_list_0596)
+                shown = (0 until (rows?.adapter?.itemCount ?: 0)).map { rows!!.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.hotel_name)?.text?.toString() }
+                shown.takeIf { it == expected }
+            }
+        }
+        assertEquals(expected, shown)
+    }
+
+    @Test
+    fun selectHotelRoomAndCarAfterFlights() {
+        val (activity, navHost, booking, repo) = OneWayBooking.start(server)
+        fun list() = navHost.childFragmentManager.primaryNavigationFragment as HotelsListFragment
+
+        // flights, as the search and results screens ask for them
+        waitFor("order with flights") { repo.mostRecentOrder }
+        val hotelsList = hotelListAfterBags(booking, navHost)
         val hotelsViewModel = ViewModelProvider(hotelsList as Fragment)[HotelsViewModel::class.java]
-        val hotels = waitFor("hotels") { hotelsViewModel.hotelInformation.value?.hotelsList?.takeIf { it.isNotEmpty() } }
+        waitFor("hotels") { hotelsViewModel.hotelInformation.value?.hotelsList?.takeIf { it.isNotEmpty() } }
+        assertShownHotels(::list, listOf("Lakeside Resort", "Parkview Inn"))
+        // no sunseeker hotel among them, so its card stays hidden; each row shows its package price
+        assertFalse(list().requireView().findViewById<View>(R.id.search_hotel_button).isShown)
+        val row = list().requireView().findViewById<RecyclerView>(R.id.fragment_hotels_list_0596).findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(row.findViewById<TextView>(R.id.total_package_price).text.matches(Regex("\\$[0-9,.]+ total")))
+
+        // sorted by price on the sort screen, the cheaper hotel comes first
+        list().requireView().findViewById<View>(R.id.fragment_hotel_action_sort).performClick()
+        val sort = waitFor("sort screen") { navHost.childFragmentManager.primaryNavigationFragment as? HotelSortFragment }
+        sort.requireView().findViewById<View>(R.id.fragment_hotel_sort_price).performClick()
+        sort.requireView().findViewById<View>(R.id.update_filters_button).performClick()
+        listSettled(navHost)
+        assertShownHotels(::list, listOf("Parkview Inn", "Lakeside Resort"))
+
+        // the filter screen opens and closes; a name typed into the search box and Go filter the list
+        list().requireView().findViewById<View>(R.id.fragment_hotel_action_filter).performClick()
+        val filters = waitFor("filter screen") { navHost.childFragmentManager.primaryNavigationFragment as? HotelFiltersFragment }
+        filters.requireView().findViewById<View>(R.id.hotelFilterClose).performClick()
+        listSettled(navHost)
+        val search = list().requireView().findViewById<EditText>(R.id.et_search_by_name)
+        search.setText("lake")
+        // Go is the text after the search box and its clear icon
+        (search.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(search) + 2) }.performClick()
+        assertShownHotels(::list, listOf("Lakeside Resort"))
 
         // a hotel's details, one of its rooms into the order, then on to the cars
-        hotelsViewModel.goToHotelDetailPage(hotels.first(), 0)
+        list().requireView().findViewById<RecyclerView>(R.id.fragment_hotels_list_0596).findViewHolderForAdapterPosition(0)!!
+            .itemView.findViewById<View>(R.id.search_hotel_button).performClick()
         val details = waitFor("hotel details screen") { navHost.childFragmentManager.primaryNavigationFragment as? HotelDetailsFragment }
         val detailsViewModel = ViewModelProvider(details as Fragment)[HotelDetailsViewModel::class.java]
         val hotel = waitFor("hotel rooms") { repo.hotelDetailsLiveData.value?.takeIf { it.status == Status.SUCCESS }?.data }
@@ -87,5 +145,17 @@ class HotelsAndCarsTest {
         assertEquals(room.id, order.findHotelOrderItem()!!.roomId)
         assertEquals(car.vehicle.code, carItem.vehicle?.code)
         assertNotNull(order.getFlightOrderItems().firstOrNull())
+    }
+
+    @Test
+    fun skipHotelsLeadsToCars() {
+        val (activity, navHost, booking, repo) = OneWayBooking.start(server)
+        waitFor("order with flights") { repo.mostRecentOrder }
+        val hotelsList = hotelListAfterBags(booking, navHost)
+        waitFor("hotels") { ViewModelProvider(hotelsList as Fragment)[HotelsViewModel::class.java].hotelInformation.value?.hotelsList?.takeIf { it.isNotEmpty() } }
+
+        hotelsList.requireView().findViewById<View>(R.id.checkout_button).performClick()
+        waitFor("car list screen") { navHost.childFragmentManager.primaryNavigationFragment as? CarsListFragment }
+        assertEquals(null, repo.mostRecentOrder?.findHotelOrderItem())
     }
 }
