@@ -5,11 +5,21 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+
 import com.jalvono.allegiant.BR;
+import com.jalvono.allegiant.modules.flightbooking.cart.CartViewModel;
+import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.ReviewBundleSectionViewState;
+import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.ReviewCarSectionViewState;
+import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.ReviewFlightSectionViewState;
+import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.ReviewHotelSectionViewState;
+import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.ReviewTravelerSectionViewState;
 
 /**
- * Binds fragment_cart. The layout has no binding expressions: the cart and flight booking view
- * models are only stored for the fragment to read back, and a rebind just clears the dirty flags.
+ * Binds fragment_cart to the cart view model: the trip total and the flight, traveler, bundle,
+ * hotel and car sections it holds (texts, shown and expanded parts), the sections' expand and edit
+ * controls, and the checkout button.
  */
 public class FragmentCartBindingImpl extends FragmentCartBinding  {
 
@@ -35,7 +45,8 @@ public class FragmentCartBindingImpl extends FragmentCartBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 106, sIncludes, sViewsWithIds));
     }
     private FragmentCartBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // 6 observed local fields: the trip total and the five section view states
+        super(bindingComponent, root, 6
             , (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
@@ -257,7 +268,7 @@ public class FragmentCartBindingImpl extends FragmentCartBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x100L;
         }
         requestRebind();
     }
@@ -289,8 +300,12 @@ public class FragmentCartBindingImpl extends FragmentCartBinding  {
 
     @Override
     public void setCartViewModel(@Nullable com.jalvono.allegiant.modules.flightbooking.cart.CartViewModel CartViewModel) {
-        // The layout has no expression that reads cartViewModel, so it is only stored.
         this.mCartViewModel = CartViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x40L;
+        }
+        notifyPropertyChanged(BR.cartViewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -301,7 +316,12 @@ public class FragmentCartBindingImpl extends FragmentCartBinding  {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
+        // fields 0-5: tripTotal, flight, traveler, bundle, hotel and car section view states
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
         }
         return false;
     }
@@ -313,15 +333,106 @@ public class FragmentCartBindingImpl extends FragmentCartBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The layout has no binding expressions, so there is nothing to apply.
-        // batch finished
+        CartViewModel vm = mCartViewModel;
+        android.content.Context context = getRoot().getContext();
+        LiveData<String> tripTotal = vm != null ? vm.getTripTotal() : null;
+        LiveData<ReviewFlightSectionViewState> flightData = vm != null ? vm.getFlightSectionViewState() : null;
+        LiveData<ReviewTravelerSectionViewState> travelerData = vm != null ? vm.getTravelerSectionViewState() : null;
+        LiveData<ReviewBundleSectionViewState> bundleData = vm != null ? vm.getBundleSectionViewState() : null;
+        LiveData<ReviewHotelSectionViewState> hotelData = vm != null ? vm.getHotelSectionViewState() : null;
+        LiveData<ReviewCarSectionViewState> carData = vm != null ? vm.getCarSectionViewState() : null;
+        updateLiveDataRegistration(0, tripTotal);
+        updateLiveDataRegistration(1, flightData);
+        updateLiveDataRegistration(2, travelerData);
+        updateLiveDataRegistration(3, bundleData);
+        updateLiveDataRegistration(4, hotelData);
+        updateLiveDataRegistration(5, carData);
+        TextViewBindingAdapter.setText(this.tripTotalCostTextFooter, tripTotal != null ? tripTotal.getValue() : null);
+        ReviewFlightSectionViewState flight = flightData != null ? flightData.getValue() : null;
+        if (flight != null) {
+            TextViewBindingAdapter.setText(this.flightsHeader, flight.getHeader(context));
+            TextViewBindingAdapter.setText(this.costTotalText, flight.getFlightHotelCarCost());
+            TextViewBindingAdapter.setText(this.airlineFeesCost, flight.getAirLineFee());
+            TextViewBindingAdapter.setText(this.governmentFeesCost, flight.getGovernmentFeesCost());
+            TextViewBindingAdapter.setText(this.departingAirportsText, flight.getDepartingOriginAndDestinationCode());
+            TextViewBindingAdapter.setText(this.departingDateText, flight.getDepartureDate(context));
+            TextViewBindingAdapter.setText(this.departureDetails, flight.getDepartingFlights(context));
+            this.returningLayout.setVisibility(flight.getHasReturningFlight() ? View.VISIBLE : View.GONE);
+            if (flight.getHasReturningFlight()) {
+                TextViewBindingAdapter.setText(this.returningAirportsText, flight.getReturningOriginAndDestinationCode());
+                TextViewBindingAdapter.setText(this.returningDateText, flight.getReturnDate(context));
+                TextViewBindingAdapter.setText(this.returningDetails, flight.getReturningFlights(context));
+            }
+            this.flightRoutesLayout.setVisibility(flight.isFlightSectionExpanded() ? View.VISIBLE : View.GONE);
+            this.costExpandLayout.setVisibility(flight.isFlightInfoExpanded() ? View.VISIBLE : View.GONE);
+            this.governmentFeesRecycler.setVisibility(flight.isGovernmentExpanded() ? View.VISIBLE : View.GONE);
+            this.chgLayout.setVisibility(Boolean.TRUE.equals(flight.getChangeFeeShouldVisible()) ? View.VISIBLE : View.GONE);
+        }
+        ReviewTravelerSectionViewState traveler = travelerData != null ? travelerData.getValue() : null;
+        if (traveler != null) {
+            TextViewBindingAdapter.setText(this.travelersHeader, traveler.getHeader(context));
+            TextViewBindingAdapter.setText(this.travelersTotalText, traveler.getTravelersTotalCost());
+            this.travelersExpandLayout.setVisibility(traveler.isTravelerSectionExpanded() ? View.VISIBLE : View.GONE);
+        }
+        ReviewBundleSectionViewState bundle = bundleData != null ? bundleData.getValue() : null;
+        this.bundlesHeaderLayout.setVisibility(bundle != null && bundle.hasBundle() ? View.VISIBLE : View.GONE);
+        if (bundle != null) {
+            TextViewBindingAdapter.setText(this.bundlesTotalText, bundle.getBundleCost());
+            TextViewBindingAdapter.setText(this.bundleInfoText, bundle.getFormattedBundleBannerText(context));
+            this.bundlesExpandLayout.setVisibility(bundle.hasBundle() && bundle.isBundleSectionExpanded() ? View.VISIBLE : View.GONE);
+        }
+        ReviewHotelSectionViewState hotel = hotelData != null ? hotelData.getValue() : null;
+        boolean hotelShown = hotel != null && hotel.isHotelSectionVisible();
+        this.hotelHeaderLayout.setVisibility(hotelShown ? View.VISIBLE : View.GONE);
+        this.hotelExpandLayout.setVisibility(hotelShown && hotel.isHotelSectionExpanded() ? View.VISIBLE : View.GONE);
+        if (hotel != null) {
+            TextViewBindingAdapter.setText(this.hotelName, hotel.getHotelName());
+            TextViewBindingAdapter.setText(this.roomName, hotel.getRoomName());
+            TextViewBindingAdapter.setText(this.roomCount, hotel.getRoomQuantity());
+            TextViewBindingAdapter.setText(this.roomGuest, hotel.getGuestInfo());
+            TextViewBindingAdapter.setText(this.roomChildren, hotel.getChildrenCount());
+        }
+        ReviewCarSectionViewState car = carData != null ? carData.getValue() : null;
+        boolean carShown = car != null && car.isCarSectionVisible();
+        this.carHeaderLayout.setVisibility(carShown ? View.VISIBLE : View.GONE);
+        this.carExpandLayout.setVisibility(carShown && car.isCarSectionExpanded() ? View.VISIBLE : View.GONE);
+        if (car != null) {
+            TextViewBindingAdapter.setText(this.carCategoryText, car.getCategory());
+            TextViewBindingAdapter.setText(this.carTypeText, car.getType());
+        }
+        if ((dirtyFlags & 0x100L) != 0) {
+            onClick(this.checkoutButton, CartViewModel::checkOutClicked);
+            onClick(this.flightExpandButton, CartViewModel::expandFlightsSection);
+            onClick(this.costExpandButton, CartViewModel::expandFlightInfo);
+            onClick(this.airlineFeesExpandButton, CartViewModel::expandAirLineFees);
+            onClick(this.governmentFeesExpandButton, CartViewModel::expandGovernmentFees);
+            onClick(this.chgExpandButton, CartViewModel::expandChgFeeSection);
+            onClick(this.travelersExpandButton, CartViewModel::expandTravelersSection);
+            onClick(this.bundlesExpandButton, CartViewModel::expandBundleSection);
+            onClick(this.hotelExpandButton, CartViewModel::expandHotelSection);
+            onClick(this.carExpandButton, CartViewModel::expandCarSection);
+            onClick(this.editFlightsButton, CartViewModel::onEditFlight);
+            onClick(this.editTravelersButton, CartViewModel::onEditTravelers);
+            onClick(this.editBundlesButton, CartViewModel::onEditBundleClicked);
+            onClick(this.editHotelButton, CartViewModel::onEditHotels);
+            onClick(this.editCarButton, CartViewModel::onEditCars);
+        }
+    }
+
+    /** A click on the view runs the action on the cart view model bound at that time. */
+    private void onClick(View view, java.util.function.Consumer<CartViewModel> action) {
+        view.setOnClickListener(v -> {
+            if (mCartViewModel != null) action.accept(mCartViewModel);
+        });
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0-5 (0x1L-0x20L): cartViewModel.tripTotal and its flight, traveler, bundle, hotel and car section view states
+        flag 6 (0x40L): cartViewModel
+        flag 8 (0x100L): null
     flag mapping end*/
     //end
 }
