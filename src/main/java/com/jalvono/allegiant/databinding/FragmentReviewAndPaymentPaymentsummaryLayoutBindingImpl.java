@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel;
@@ -30,12 +31,16 @@ public class FragmentReviewAndPaymentPaymentsummaryLayoutBindingImpl extends Fra
     private final android.widget.FrameLayout mboundView0;
     // variables
     private long mDirtyFlags = -1L;
+    // listeners: the payment-method and billing-address rows, and the typed e-mail written back to the view model
+    private final View.OnClickListener paymentMethodClick = v -> { if (mReviewAndPaymentViewModel != null && mFlightBookingViewModel != null) mReviewAndPaymentViewModel.paymentMethodClicked(mFlightBookingViewModel.getFlightBookingState().getValue(), mFlightBookingViewModel.isUserAuthenticated()); };
+    private final View.OnClickListener billingAddressClick = v -> { if (mReviewAndPaymentViewModel != null) mReviewAndPaymentViewModel.billingAddressClicked(); };
+    private final androidx.databinding.InverseBindingListener emailAttrChanged = () -> { if (mReviewAndPaymentViewModel != null) mReviewAndPaymentViewModel.getEmailAddressText().setValue(TextViewBindingAdapter.getTextString(email)); };
 
     public FragmentReviewAndPaymentPaymentsummaryLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
     private FragmentReviewAndPaymentPaymentsummaryLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 3
             , (android.widget.EditText) bindings[1]
             , (com.google.android.material.textview.MaterialTextView) bindings[2]
             , (com.google.android.material.textview.MaterialTextView) bindings[3]
@@ -92,7 +97,7 @@ public class FragmentReviewAndPaymentPaymentsummaryLayoutBindingImpl extends Fra
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x20L;
         }
         requestRebind();
     }
@@ -126,7 +131,7 @@ public class FragmentReviewAndPaymentPaymentsummaryLayoutBindingImpl extends Fra
     public void setFlightBookingViewModel(@Nullable FlightBookingViewModel FlightBookingViewModel) {
         this.mFlightBookingViewModel = FlightBookingViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.flightBookingViewModel);
         super.requestRebind();
@@ -135,7 +140,7 @@ public class FragmentReviewAndPaymentPaymentsummaryLayoutBindingImpl extends Fra
     public void setReviewAndPaymentViewModel(@Nullable ReviewAndPaymentViewModel ReviewAndPaymentViewModel) {
         this.mReviewAndPaymentViewModel = ReviewAndPaymentViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BR.reviewAndPaymentViewModel);
         super.requestRebind();
@@ -143,7 +148,12 @@ public class FragmentReviewAndPaymentPaymentsummaryLayoutBindingImpl extends Fra
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
+        // fields 0-2: the view model's payment-method text, billing-address text and e-mail
+        if (localFieldId <= 2 && fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
         }
         return false;
     }
@@ -155,12 +165,41 @@ public class FragmentReviewAndPaymentPaymentsummaryLayoutBindingImpl extends Fra
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The layout holds no binding expressions, so no view is written here; the variables are
-        // only stored for the getters.
+        ReviewAndPaymentViewModel viewModel = mReviewAndPaymentViewModel;
+        androidx.lifecycle.LiveData<String> paymentMethod = null, billingAddress = null, emailAddress = null;
+        if (viewModel != null) {
+            paymentMethod = viewModel.getPaymentMethodText$app();
+            billingAddress = viewModel.getBillingAddressText$app();
+            emailAddress = viewModel.getEmailAddressText();
+        }
+        if ((dirtyFlags & 0x31L) != 0) {
+            updateLiveDataRegistration(0, paymentMethod);
+            TextViewBindingAdapter.setText(this.paymentMethodText, paymentMethod != null ? paymentMethod.getValue() : null);
+        }
+        if ((dirtyFlags & 0x32L) != 0) {
+            updateLiveDataRegistration(1, billingAddress);
+            TextViewBindingAdapter.setText(this.billingAddressText, billingAddress != null ? billingAddress.getValue() : null);
+        }
+        if ((dirtyFlags & 0x34L) != 0) {
+            updateLiveDataRegistration(2, emailAddress);
+            TextViewBindingAdapter.setText(this.email, emailAddress != null ? emailAddress.getValue() : null);
+        }
+        if ((dirtyFlags & 0x20L) != 0) {
+            this.llpaymentMethod.setOnClickListener(paymentMethodClick);
+            this.billingAddressChevron.setOnClickListener(billingAddressClick);
+            this.paymentBillingView.setOnClickListener(billingAddressClick);
+            TextViewBindingAdapter.setTextWatcher(this.email, null, null, null, emailAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.CVVInput, null, (text, start, before, count) -> {
+                if (mReviewAndPaymentViewModel != null) mReviewAndPaymentViewModel.onCVVTextChanged(text, start, before, count);
+            }, null, null);
+        }
     }
     /* flag mapping
-        flag 0 (0x1L): flightBookingViewModel
-        flag 1 (0x2L): reviewAndPaymentViewModel
-        flag 2 (0x4L): null
+        flag 0 (0x1L): reviewAndPaymentViewModel.paymentMethodText
+        flag 1 (0x2L): reviewAndPaymentViewModel.billingAddressText
+        flag 2 (0x4L): reviewAndPaymentViewModel.emailAddressText
+        flag 3 (0x8L): flightBookingViewModel
+        flag 4 (0x10L): reviewAndPaymentViewModel
+        flag 5 (0x20L): null
     flag mapping end*/
 }
