@@ -1,5 +1,9 @@
 package com.jalvono.allegiant.modules.flightbooking.reviewandpayment
 
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.jalvono.allegiant.R
@@ -8,7 +12,8 @@ import com.jalvono.allegiant.modules.bookingconfirmation.BookingConfirmationFrag
 import com.jalvono.allegiant.modules.flightbooking.OneWayBooking
 import com.jalvono.allegiant.modules.flightbooking.waitFor
 import com.jalvono.allegiant.modules.flightbooking.cart.CartFragment
-import com.jalvono.allegiant.modules.flightbooking.cart.CartViewModel
+import com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasFragment
+import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.voucherorpromocode.VoucherOrPromoCodeFragment
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.addbillingaddress.AddBillingAddressFragment
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.addbillingaddress.AddBillingAddressViewModel
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.addpaymentmethod.PaymentMethodFragment
@@ -23,10 +28,11 @@ import org.threeten.bp.LocalDate
 import stubserver.StubServer
 
 /**
- * With a flight and a named traveler in the order, the cart leads to review and pay, where a card
- * and a billing address are added through their screens; the first purchase is refused (the
- * stand-in declines the card until the order is marked paid), the second books the order and the
- * confirmation screen follows.
+ * With a flight and a named traveler in the order, the bags screen's Cart item opens the cart, whose
+ * checkout leads to review and pay; there the payment-method and billing-address rows open the
+ * screens that add a card and an address, the e-mail and security code are typed in, and a voucher
+ * and a promo code lower the balance. The first purchase is refused (the stand-in declines the card
+ * until the order is marked paid), the second books the order and the confirmation shows its number.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReviewPayAndBookTest {
@@ -55,21 +61,26 @@ class ReviewPayAndBookTest {
         booking.confirmTravelers()
         waitFor("named traveler") { repo.mostRecentOrder?.travelers?.firstOrNull()?.firstName }
 
-        // the cart, then review and pay
-        navHost.navController.navigate(R.id.cartFragment)
+        // the cart from the bags screen's Cart item, its total, then review and pay
+        navHost.navController.navigate(R.id.bagsAndExtrasFragment)
+        val bags = waitFor("bags screen") { screen() as? BagsAndExtrasFragment }
+        waitFor("cart item") { bags.requireView().findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.viewCart_action)?.actionView }.performClick()
         val cart = waitFor("cart") { screen() as? CartFragment }
-        ViewModelProvider(cart as Fragment)[CartViewModel::class.java].checkOutClicked()
+        waitFor("trip total") { cart.requireView().findViewById<TextView>(R.id.trip_total_cost_text_footer).text.takeIf { it.startsWith("$") } }
+        cart.requireView().findViewById<View>(R.id.checkout_button).performClick()
         val review = waitFor("review and pay") { screen() as? ReviewAndPaymentFragment }
         val pay = ViewModelProvider(review as Fragment)[ReviewAndPaymentViewModel::class.java]
+        fun reviewView() = (screen() as ReviewAndPaymentFragment).requireView()
 
-        // a card, on the add-card screen
-        pay.paymentMethodClicked(state, false)
+        // a card, on the add-card screen the payment-method row opens
+        reviewView().findViewById<View>(R.id.llpayment_method).performClick()
         val cardScreen = waitFor("add card screen") { screen() as? PaymentMethodFragment }
         ViewModelProvider(cardScreen as Fragment)[PaymentMethodViewModel::class.java].saveClick("4111111111111111", "12", "2031", "123", false)
         waitFor("back on review and pay") { screen() as? ReviewAndPaymentFragment }
+        waitFor("card on review") { reviewView().findViewById<TextView>(R.id.payment_method_text).text.takeIf { it.isNotEmpty() } }
 
-        // a billing address, on the add-address screen
-        pay.billingAddressClicked()
+        // a billing address, on the add-address screen the billing-address row opens
+        reviewView().findViewById<View>(R.id.payment_billing_view).performClick()
         val addressScreen = waitFor("add address screen") { screen() as? AddBillingAddressFragment }
         val address = ViewModelProvider(addressScreen as Fragment)[AddBillingAddressViewModel::class.java]
         val countries = waitFor("countries") { address.countries.value?.takeIf { it.isNotEmpty() } }
@@ -77,18 +88,40 @@ class ReviewPayAndBookTest {
         address.stateChanged(countries.first { it.code == "US" }.states!!.indexOfFirst { it.code == "FL" })
         address.saveClick("Ana", "", "", "Lopez", "4075550100", "US", "1 Main St", "", "Orlando", "32801", state)
         waitFor("back on review and pay") { screen() as? ReviewAndPaymentFragment }
+        waitFor("address on review") { reviewView().findViewById<TextView>(R.id.billing_address_text).text.takeIf { it.contains("1 Main St") } }
 
-        // email, terms, security code; the stand-in declines the card first
-        pay.mutableEmailAddressText.value = "ana.lopez@example.com"
+        // a voucher and a promo code on their screen lower the balance
+        val balance = repo.mostRecentOrder!!.price.balanceDue
+        reviewView().findViewById<View>(R.id.promo_voucher_layout).performClick()
+        val codes = waitFor("voucher and promo screen") { screen() as? VoucherOrPromoCodeFragment }.requireView()
+        codes.findViewById<EditText>(R.id.enter_voucher_edittext).setText("VOUCHER100200")
+        codes.findViewById<EditText>(R.id.enter_voucher_email_edittext).setText("ana.lopez@example.com")
+        codes.findViewById<View>(R.id.voucher_apply_button).performClick()
+        waitFor("voucher in the order") { repo.mostRecentOrder?.payments?.firstOrNull { it.paymentMethod.rawValue == "VOUCHER" } }
+        codes.findViewById<EditText>(R.id.promo_code_edittext).setText("SAVE10")
+        codes.findViewById<View>(R.id.apply_promo_button).performClick()
+        waitFor("promo in the order") { repo.mostRecentOrder?.payments?.firstOrNull { it.paymentMethod.rawValue == "PROMO" } }
+        assertEquals(balance.cents - 6000, repo.mostRecentOrder!!.price.balanceDue.cents)
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("back on review and pay") { screen() as? ReviewAndPaymentFragment }
+
+        // email and security code typed in, terms; the stand-in declines the card first
+        reviewView().findViewById<EditText>(R.id.email).setText("ana.lopez@example.com")
+        assertEquals("ana.lopez@example.com", pay.mutableEmailAddressText.value)
         pay.agreementCheckboxChanged(true)
-        pay.onCVVTextChanged("123", 0, 0, 3)
-        pay.checkoutClicked(activity, "Purchase")
+        reviewView().findViewById<EditText>(R.id.cvv_input).setText("123")
+        assertEquals("123", pay.mutableCvvEnteredText.value)
+        val purchase = reviewView().findViewById<TextView>(R.id.purchase_trip_button)
+        assertEquals("Purchase Trip", purchase.text.toString())
+        purchase.performClick()
         val refused = waitFor("refused booking") { repo.minimalBookOrderLiveData.value?.takeIf { it.status == Status.ERROR } }
         assertEquals(refused.message, "PAYMENT_DECLINED", refused.title)
 
         server.markPaid(server.orderNumber())
-        pay.checkoutClicked(activity, "Purchase")
-        waitFor("confirmation screen") { screen() as? BookingConfirmationFragment }
+        reviewView().findViewById<View>(R.id.purchase_trip_button).performClick()
+        val confirmation = waitFor("confirmation screen") { screen() as? BookingConfirmationFragment }
+        assertEquals("Confirmation number: C" + server.orderNumber(),
+            waitFor("confirmation number") { confirmation.requireView().findViewById<TextView>(R.id.confirmation_number).text.toString().takeIf { it.endsWith(server.orderNumber()) } })
         val booked = repo.minimalBookOrderLiveData.value!!.data!!
         assertEquals("C" + server.orderNumber(), booked.confirmationNumber)
         assertEquals("APPROVED", booked.payments!!.single { it.paymentMethod.rawValue == "CREDIT_CARD" }.paymentStatus.rawValue)
