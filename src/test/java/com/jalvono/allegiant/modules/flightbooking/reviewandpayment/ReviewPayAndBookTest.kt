@@ -20,6 +20,7 @@ import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.addpaymentme
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.addpaymentmethod.PaymentMethodViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -122,6 +123,8 @@ class ReviewPayAndBookTest {
         val confirmation = waitFor("confirmation screen") { screen() as? BookingConfirmationFragment }
         assertEquals("Confirmation number: C" + server.orderNumber(),
             waitFor("confirmation number") { confirmation.requireView().findViewById<TextView>(R.id.confirmation_number).text.toString().takeIf { it.endsWith(server.orderNumber()) } })
+        // a customer with no profile is not told that an account exists for the e-mail
+        assertFalse(confirmation.requireView().findViewById<View>(R.id.existing_mail_message).isShown)
         val booked = repo.minimalBookOrderLiveData.value!!.data!!
         assertEquals("C" + server.orderNumber(), booked.confirmationNumber)
         assertEquals("APPROVED", booked.payments!!.single { it.paymentMethod.rawValue == "CREDIT_CARD" }.paymentStatus.rawValue)
