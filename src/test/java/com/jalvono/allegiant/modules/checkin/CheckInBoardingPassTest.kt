@@ -91,6 +91,8 @@ class CheckInBoardingPassTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(50_000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 50_000)
         val card = views(list).first { it.id == R.id.checkin_lyt_info }
+        val headers = views(list).filter { it.id == R.id.header_txt_title }.map { (it as TextView).text.toString() }
+        assertTrue(headers.toString(), "Check-in" in headers)
         views(card).filter { it.id == R.id.checkin_lyt_passenger_box }.forEach { it.performClick() }
         card.findViewById<View>(R.id.checkin_btn_footer).performClick()
         val review = Robolectric.buildActivity(ReviewCheckinActivity::class.java, started(timeline, ReviewCheckinActivity::class.java)).setup().get()
