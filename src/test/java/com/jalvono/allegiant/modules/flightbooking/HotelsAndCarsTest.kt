@@ -19,6 +19,7 @@ import com.jalvono.allegiant.modules.flightbooking.hotels.hotelsort.HotelSortFra
 import com.jalvono.allegiant.modules.flightbooking.hotels.hoteldetails.HotelDetailsFragment
 import com.jalvono.allegiant.modules.flightbooking.hotels.hoteldetails.HotelDetailsViewModel
 import com.jalvono.allegiant.modules.flightbooking.cars.SelectedCarViewData
+import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.ReviewAndPaymentFragment
 import org.junit.After
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -148,14 +149,18 @@ class HotelsAndCarsTest {
     }
 
     @Test
-    fun skipHotelsLeadsToCars() {
+    fun skippingHotelsAndCarsLeadsToReviewAndPay() {
         val (activity, navHost, booking, repo) = OneWayBooking.start(server)
         waitFor("order with flights") { repo.mostRecentOrder }
         val hotelsList = hotelListAfterBags(booking, navHost)
         waitFor("hotels") { ViewModelProvider(hotelsList as Fragment)[HotelsViewModel::class.java].hotelInformation.value?.hotelsList?.takeIf { it.isNotEmpty() } }
 
         hotelsList.requireView().findViewById<View>(R.id.checkout_button).performClick()
-        waitFor("car list screen") { navHost.childFragmentManager.primaryNavigationFragment as? CarsListFragment }
+        val cars = waitFor("car list screen") { navHost.childFragmentManager.primaryNavigationFragment as? CarsListFragment }
         assertEquals(null, repo.mostRecentOrder?.findHotelOrderItem())
+        // skipping cars too goes on to review and pay
+        waitFor("cars") { ViewModelProvider(cars)[CarsViewModel::class.java].availableCarsData.value }
+        cars.requireView().findViewById<View>(R.id.checkout_button).performClick()
+        waitFor("review and pay screen") { navHost.childFragmentManager.primaryNavigationFragment as? ReviewAndPaymentFragment }
     }
 }
