@@ -15,7 +15,7 @@ import com.jalvono.allegiant.cards.database.JourneyDataSource
 import com.jalvono.allegiant.cards.models.CardViewType
 import com.jalvono.allegiant.modules.checkin.activity.FindTripActivity
 import com.jalvono.allegiant.modules.checkin.fragment.ConfirmationFragment
-import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
+import com.jalvono.allegiant.modules.flightbooking.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,26 +38,12 @@ class FindTripTimelineTest {
 
     @Before
     fun start() {
-        server = StubServer.start(0)
-        FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.REST_API_URL)
-        FirebaseStorageSharedPreferences.putValues(server.graphqlUrl(), FirebaseStorageSharedPreferences.GRAPHQL)
-        // the flight status client is rooted at the assets URL
-        FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.ASSETS_URL)
+        server = FoundTrip.server()
     }
 
     @After
     fun stop() {
         server.stop()
-    }
-
-    private fun <T> waitFor(what: String, probe: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            probe()?.let { return it }
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(50)
-        }
     }
 
     @Test

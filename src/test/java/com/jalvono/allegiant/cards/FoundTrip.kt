@@ -45,7 +45,7 @@ class FoundTrip(val timeline: TimelineActivity) {
             set(null, null)
         }
 
-        /** The stand-in, with the app's REST, GraphQL and assets addresses pointed at it. */
+        /** The stand-in, with the app's REST, GraphQL and assets addresses pointed at it (the flight status client is rooted at the assets URL). */
         fun server(): StubServer {
             freshTimelineDatabase()
             val server = StubServer.start(0)
@@ -55,7 +55,8 @@ class FoundTrip(val timeline: TimelineActivity) {
             return server
         }
 
-        fun find(code: String, firstName: String, lastName: String): FoundTrip {
+        /** The find-trip screen, its form filled with [code] and the name and its search pressed: it stores the trip and starts the timeline. */
+        fun search(code: String, firstName: String, lastName: String): FindTripActivity {
             val find = Robolectric.buildActivity(FindTripActivity::class.java).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
             val form = find.supportFragmentManager.fragments.filterIsInstance<ConfirmationFragment>().single().requireView()
@@ -63,6 +64,11 @@ class FoundTrip(val timeline: TimelineActivity) {
             form.findViewById<EditText>(R.id.firstNameInput).setText(firstName)
             form.findViewById<EditText>(R.id.lastNameInput).setText(lastName)
             form.findViewById<Button>(R.id.searchButton).performClick()
+            return find
+        }
+
+        fun find(code: String, firstName: String, lastName: String): FoundTrip {
+            val find = search(code, firstName, lastName)
             // Not made visible: the card's REST answer comes back on OkHttp's thread here (Retrofit posts to the main thread only on Dalvik).
             return FoundTrip(Robolectric.buildActivity(TimelineActivity::class.java, started(find, TimelineActivity::class.java)).create().start().resume().get())
         }
@@ -73,3 +79,8 @@ class FoundTrip(val timeline: TimelineActivity) {
 fun started(from: Activity, what: Class<*>): Intent =
     waitFor("${what.simpleName} to be started") { shadowOf(from).nextStartedActivity }
         .also { assertEquals(what.name, it.component!!.className) }
+
+/** Runs the main looper until [check] holds. */
+fun waitUntil(what: String, check: () -> Boolean) {
+    waitFor(what) { check().takeIf { it } }
+}

@@ -8,8 +8,6 @@ import android.app.job.JobScheduler
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
-import android.widget.Button
-import android.widget.EditText
 import android.widget.TextView
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -18,13 +16,11 @@ import com.jalvono.allegiant.CheckinReminderService
 import com.jalvono.allegiant.InFlightMenuReminderBroadcast
 import com.jalvono.allegiant.InflightMenuIntentService
 import com.jalvono.allegiant.R
+import com.jalvono.allegiant.cards.FoundTrip
 import com.jalvono.allegiant.cards.activity.TimelineActivity
 import com.jalvono.allegiant.cards.database.FlightDataSource
-import com.jalvono.allegiant.cards.database.SQLiteHelper
-import com.jalvono.allegiant.modules.checkin.activity.FindTripActivity
 import com.jalvono.allegiant.modules.checkin.activity.MainActivity
-import com.jalvono.allegiant.modules.checkin.fragment.ConfirmationFragment
-import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
+import com.jalvono.allegiant.modules.flightbooking.waitFor
 import org.joda.time.DateTimeUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,46 +46,19 @@ class PushAndTripRemindersTest {
 
     @Before
     fun start() {
-        freshTimelineDatabase()
-        server = StubServer.start(0)
-        FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.REST_API_URL)
-        FirebaseStorageSharedPreferences.putValues(server.graphqlUrl(), FirebaseStorageSharedPreferences.GRAPHQL)
-        FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.ASSETS_URL)
+        server = FoundTrip.server()
     }
 
     @After
     fun stop() {
         DateTimeUtils.setCurrentMillisSystem()
-        freshTimelineDatabase()
+        FoundTrip.freshTimelineDatabase()
         server.stop()
-    }
-
-    /** The timeline database helper is a process-wide singleton: each test starts and leaves it without stored trips. */
-    private fun freshTimelineDatabase() = SQLiteHelper::class.java.getDeclaredField("sInstance").run {
-        isAccessible = true
-        (get(null) as SQLiteHelper?)?.close()
-        set(null, null)
-    }
-
-    private fun <T> waitFor(what: String, probe: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            probe()?.let { return it }
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(50)
-        }
     }
 
     /** Finds trip ABC123 (flights 101 tomorrow and 102 in six days) through the find-trip screen, which stores it. */
     private fun findTrip() {
-        val find = Robolectric.buildActivity(FindTripActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val form = find.supportFragmentManager.fragments.filterIsInstance<ConfirmationFragment>().single().requireView()
-        form.findViewById<EditText>(R.id.confirmationInput).setText("abc123")
-        form.findViewById<EditText>(R.id.firstNameInput).setText("Jane")
-        form.findViewById<EditText>(R.id.lastNameInput).setText("Traveler")
-        form.findViewById<Button>(R.id.searchButton).performClick()
+        val find = FoundTrip.search("abc123", "Jane", "Traveler")
         waitFor("the trip to be stored") { shadowOf(find).nextStartedActivity }
     }
 

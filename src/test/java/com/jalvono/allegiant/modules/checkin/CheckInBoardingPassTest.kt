@@ -8,18 +8,16 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
+import com.jalvono.allegiant.cards.FoundTrip
 import com.jalvono.allegiant.cards.activity.TimelineActivity
 import com.jalvono.allegiant.cards.database.TravelerDataSource
 import com.jalvono.allegiant.modules.checkin.activity.BoardingPassesActivity
-import com.jalvono.allegiant.modules.checkin.activity.FindTripActivity
 import com.jalvono.allegiant.modules.checkin.activity.ReviewCheckinActivity
-import com.jalvono.allegiant.modules.checkin.fragment.ConfirmationFragment
-import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
+import com.jalvono.allegiant.modules.flightbooking.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,25 +44,12 @@ class CheckInBoardingPassTest {
 
     @Before
     fun start() {
-        server = StubServer.start(0)
-        FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.REST_API_URL)
-        FirebaseStorageSharedPreferences.putValues(server.graphqlUrl(), FirebaseStorageSharedPreferences.GRAPHQL)
-        FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.ASSETS_URL)
+        server = FoundTrip.server()
     }
 
     @After
     fun stop() {
         server.stop()
-    }
-
-    private fun <T> waitFor(what: String, probe: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            probe()?.let { return it }
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(50)
-        }
     }
 
     private fun views(root: View): List<View> =
@@ -76,13 +61,7 @@ class CheckInBoardingPassTest {
     @Test
     fun checkInFromTheTimelineThenShowTheBoardingPasses() {
         // the trip is found by its code and stored, as in the find-trip job
-        val find = Robolectric.buildActivity(FindTripActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val form = find.supportFragmentManager.fragments.filterIsInstance<ConfirmationFragment>().single().requireView()
-        form.findViewById<EditText>(R.id.confirmationInput).setText("ABC123")
-        form.findViewById<EditText>(R.id.firstNameInput).setText("Jane")
-        form.findViewById<EditText>(R.id.lastNameInput).setText("Traveler")
-        form.findViewById<Button>(R.id.searchButton).performClick()
+        val find = FoundTrip.search("ABC123", "Jane", "Traveler")
         val timeline = Robolectric.buildActivity(TimelineActivity::class.java, started(find, TimelineActivity::class.java)).setup().get()
 
         // the open check-in card: pick both travelers, then check in

@@ -1,23 +1,21 @@
 package com.jalvono.allegiant.modules.checkin
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.CheckBox
-import android.widget.EditText
 import android.widget.ExpandableListView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
+import com.jalvono.allegiant.cards.AccountLogin
+import com.jalvono.allegiant.cards.AccountLogin.shown
+import com.jalvono.allegiant.cards.FoundTrip
 import com.jalvono.allegiant.cards.database.JourneyDataSource
-import com.jalvono.allegiant.modules.checkin.activity.FindTripActivity
+import com.jalvono.allegiant.cards.waitUntil
 import com.jalvono.allegiant.modules.checkin.activity.MainActivity
-import com.jalvono.allegiant.modules.checkin.fragment.ConfirmationFragment
 import com.jalvono.allegiant.modules.checkin.fragment.FaqsFragment
 import com.jalvono.allegiant.modules.checkin.fragment.InFlightSalesMenuFragment
 import com.jalvono.allegiant.modules.checkin.fragment.LauncherFragment
@@ -25,7 +23,6 @@ import com.jalvono.allegiant.modules.checkin.fragment.MiscellaneousFragment
 import com.jalvono.allegiant.modules.checkin.fragment.MoreFragment
 import com.jalvono.allegiant.modules.checkin.fragment.PhotosAndVideosOnboardFragment
 import com.jalvono.allegiant.modules.checkin.fragment.RemoveTripFragment
-import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
 import com.jalvono.allegiant.modules.profile.webview.ProfileDashboardFragmentWebView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,10 +50,7 @@ class MoreTabTest {
 
     @Before
     fun start() {
-        server = StubServer.start(0)
-        FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.REST_API_URL)
-        FirebaseStorageSharedPreferences.putValues(server.graphqlUrl(), FirebaseStorageSharedPreferences.GRAPHQL)
-        FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.ASSETS_URL)
+        server = FoundTrip.server()
     }
 
     @After
@@ -64,23 +58,10 @@ class MoreTabTest {
         server.stop()
     }
 
-    private fun waitFor(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            Thread.sleep(50)
-        }
-    }
-
-    private fun shown(activity: MainActivity): Fragment? =
-        activity.supportFragmentManager.findFragmentById(R.id.launcher_fragment_container)
-
     private fun openMoreTab(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         tapTab(activity, R.id.tab_more)
-        waitFor("the More tab") { shown(activity) is MoreFragment && shown(activity)!!.view != null }
+        waitUntil("the More tab") { shown(activity) is MoreFragment && shown(activity)!!.view != null }
         return activity
     }
 
@@ -99,7 +80,7 @@ class MoreTabTest {
         )
         for ((row, screen) in rows) {
             activity.findViewById<View>(row).performClick()
-            waitFor(screen.simpleName) { screen.isInstance(shown(activity)) && shown(activity)!!.view != null }
+            waitUntil(screen.simpleName) { screen.isInstance(shown(activity)) && shown(activity)!!.view != null }
             val page = shown(activity)!!.requireView()
             when (screen) {
                 FaqsFragment::class.java -> assertEquals(activity.mdotFaqsUrl + activity.getString(R.string.faq_url_paramaters),
@@ -107,7 +88,7 @@ class MoreTabTest {
                 MiscellaneousFragment::class.java -> assertTrue(page.findViewById<ExpandableListView>(R.id.expandData).expandableListAdapter.groupCount > 0)
             }
             activity.onBackPressedDispatcher.onBackPressed()
-            waitFor("the More tab again") { shown(activity) is MoreFragment && shown(activity)!!.view != null }
+            waitUntil("the More tab again") { shown(activity) is MoreFragment && shown(activity)!!.view != null }
         }
     }
 
@@ -115,23 +96,17 @@ class MoreTabTest {
     @Config(instrumentedPackages = ["retrofit2"], shadows = [ShadowRetrofitPlatform::class])
     fun removeTripTakesAStoredTripOff() {
         // a trip stored through find trip
-        val find = Robolectric.buildActivity(FindTripActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val form = find.supportFragmentManager.fragments.filterIsInstance<ConfirmationFragment>().single().requireView()
-        form.findViewById<EditText>(R.id.confirmationInput).setText("abc123")
-        form.findViewById<EditText>(R.id.firstNameInput).setText("Jane")
-        form.findViewById<EditText>(R.id.lastNameInput).setText("Traveler")
-        form.findViewById<Button>(R.id.searchButton).performClick()
-        waitFor("the trip to be stored") { shadowOf(find).nextStartedActivity != null }
+        val find = FoundTrip.search("abc123", "Jane", "Traveler")
+        waitUntil("the trip to be stored") { shadowOf(find).nextStartedActivity != null }
         val journeys = JourneyDataSource(app.timelineDBHelper.open())
         assertEquals(listOf("ABC123"), journeys.read().map { it.confirmationCode })
 
         val activity = openMoreTab()
         activity.findViewById<View>(R.id.removeTripItem).performClick()
-        waitFor("the remove-trip screen") { shown(activity) is RemoveTripFragment && shown(activity)!!.view != null }
+        waitUntil("the remove-trip screen") { shown(activity) is RemoveTripFragment && shown(activity)!!.view != null }
         val list = activity.findViewById<ListView>(R.id.list_view_09a9)
         val remove = activity.findViewById<Button>(R.id.remove_button)
-        waitFor("the trip rows") { list.childCount == 2 }
+        waitUntil("the trip rows") { list.childCount == 2 }
         assertFalse(remove.isEnabled)
         val trip = list.getChildAt(1).findViewById<CheckBox>(R.id.cb_trip)
         assertTrue(trip.text.toString(), trip.text.startsWith("#ABC123 round trip from CVG to SFB"))
@@ -139,25 +114,20 @@ class MoreTabTest {
         assertTrue(remove.isEnabled)
         remove.performClick()
 
-        waitFor("the home tab after the last trip is removed") { shown(activity) is LauncherFragment }
+        waitUntil("the home tab after the last trip is removed") { shown(activity) is LauncherFragment }
         assertEquals(emptyList<String>(), journeys.read().map { it.confirmationCode })
         assertTrue(server.received("notifications").toString().contains("notifications/unsubscribe"))
     }
 
     @Test
     fun logOutFromTheMoreTab() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        tapTab(activity, R.id.tab_account)
-        waitFor("the login page") { shown(activity)?.view?.findViewById<View>(R.id.loginButton) != null }
-        val login = shown(activity)!!.requireView()
-        login.findViewById<EditText>(R.id.emailInput).setText("jane.traveler@example.com")
-        login.findViewById<EditText>(R.id.password_input).setText("Secret123!")
-        login.findViewById<View>(R.id.loginButton).performClick()
-        waitFor("the account dashboard") { shown(activity) is ProfileDashboardFragmentWebView }
+        val activity = AccountLogin.fromAccountTab()
+        AccountLogin.logIn(activity, "jane.traveler@example.com", "Secret123!")
+        waitUntil("the account dashboard") { shown(activity) is ProfileDashboardFragmentWebView }
         assertTrue(app.isLoggedIn)
 
         tapTab(activity, R.id.tab_more)
-        waitFor("the More tab") { shown(activity) is MoreFragment && shown(activity)!!.view != null }
+        waitUntil("the More tab") { shown(activity) is MoreFragment && shown(activity)!!.view != null }
         val logout = activity.findViewById<View>(R.id.logoutItem)
         assertTrue(logout.isShown)
         logout.performClick()
@@ -166,7 +136,7 @@ class MoreTabTest {
         assertEquals("Are you sure you want to log out?", dialog.findViewById<TextView>(R.id.alert_message_body)!!.text.toString())
         dialog.findViewById<View>(R.id.alert_high_lighted_button)!!.performClick()
 
-        waitFor("the home tab after logging out") { shown(activity) is LauncherFragment }
+        waitUntil("the home tab after logging out") { shown(activity) is LauncherFragment }
         assertFalse(app.isLoggedIn)
         assertTrue(server.received("graphql").toString().contains("\"operationName\":\"logout\""))
     }

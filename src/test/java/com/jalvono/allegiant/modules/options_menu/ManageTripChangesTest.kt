@@ -1,27 +1,20 @@
 package com.jalvono.allegiant.modules.options_menu
 
-import android.app.Activity
 import android.app.AlertDialog
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import android.widget.CheckBox
-import android.widget.EditText
 import android.widget.ExpandableListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvono.allegiant.R
-import com.jalvono.allegiant.cards.activity.TimelineActivity
-import com.jalvono.allegiant.cards.database.SQLiteHelper
+import com.jalvono.allegiant.cards.FoundTrip
 import com.jalvono.allegiant.cards.models.CardViewType
+import com.jalvono.allegiant.cards.started
 import com.jalvono.allegiant.core.Status
-import com.jalvono.allegiant.modules.checkin.activity.FindTripActivity
-import com.jalvono.allegiant.modules.checkin.fragment.ConfirmationFragment
-import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel
 import com.jalvono.allegiant.modules.flightbooking.results.departing.DepartingFlightFragment
 import com.jalvono.allegiant.modules.options_menu.activity.OptionsMenuActivity
@@ -50,26 +43,15 @@ import java.time.Duration
 class ManageTripChangesTest {
     private lateinit var server: StubServer
 
-    /** The timeline database helper is a process-wide singleton: each test starts and leaves it without stored trips. */
-    private fun freshTimelineDatabase() = SQLiteHelper::class.java.getDeclaredField("sInstance").run {
-        isAccessible = true
-        (get(null) as SQLiteHelper?)?.close()
-        set(null, null)
-    }
-
     @Before
     fun start() {
-        freshTimelineDatabase()
-        server = StubServer.start(0)
-        FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.REST_API_URL)
-        FirebaseStorageSharedPreferences.putValues(server.graphqlUrl(), FirebaseStorageSharedPreferences.GRAPHQL)
-        FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.ASSETS_URL)
+        server = FoundTrip.server()
     }
 
     @After
     fun stop() {
         server.stop()
-        freshTimelineDatabase()
+        FoundTrip.freshTimelineDatabase()
     }
 
     /** Runs the main looper, its clock moving on (the screens post delayed steps), until [probe] gives a value. */
@@ -82,10 +64,6 @@ class ManageTripChangesTest {
             Thread.sleep(50)
         }
     }
-
-    private fun started(from: Activity, what: Class<*>): Intent =
-        waitFor("${what.simpleName} to be started") { shadowOf(from).nextStartedActivity }
-            .also { assertEquals(what.name, it.component!!.className) }
 
     private fun views(root: View): Sequence<View> = sequence {
         yield(root)
@@ -101,24 +79,11 @@ class ManageTripChangesTest {
 
     /** Finds the trip, opens its manage-travel card with its traveler selected, and presses [row] of the options menu: the change flow it starts. */
     private fun changeFlowFromOptionsMenuRow(row: Int, confirm: Boolean = false): ChangeFlightDateCityActivity {
-        val find = Robolectric.buildActivity(FindTripActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val form = find.supportFragmentManager.fragments.filterIsInstance<ConfirmationFragment>().single().requireView()
-        form.findViewById<EditText>(R.id.confirmationInput).setText("XYZ789")
-        form.findViewById<EditText>(R.id.firstNameInput).setText("Omar")
-        form.findViewById<EditText>(R.id.lastNameInput).setText("Flyer")
-        form.findViewById<Button>(R.id.searchButton).performClick()
-        val timeline = Robolectric.buildActivity(TimelineActivity::class.java, started(find, TimelineActivity::class.java)).create().start().resume().get()
-        val list = timeline.findViewById<RecyclerView>(R.id.listView)
-        val position = waitFor("the manage-travel card") {
-            val adapter = list.adapter!!
-            (0 until adapter.itemCount).firstOrNull { adapter.getItemViewType(it) == CardViewType.MANAGE_TRAVEL.typeValue }
-        }
-        layOut(list)
-        val card = list.findViewHolderForAdapterPosition(position)!!.itemView
+        val trip = FoundTrip.find("XYZ789", "Omar", "Flyer")
+        val card = trip.card(CardViewType.MANAGE_TRAVEL)
         card.findViewById<View>(R.id.checkin_lyt_passenger_box).performClick()
         card.findViewById<View>(R.id.checkin_btn_footer).performClick()
-        val menu = Robolectric.buildActivity(OptionsMenuActivity::class.java, started(timeline, OptionsMenuActivity::class.java)).setup().get()
+        val menu = Robolectric.buildActivity(OptionsMenuActivity::class.java, started(trip.timeline, OptionsMenuActivity::class.java)).setup().get()
         menu.findViewById<View>(row).performClick()
         // the trip's only traveler is the one selected: the change is for every traveler, which the user confirms
         if (confirm) (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()

@@ -10,9 +10,10 @@ import android.os.Looper
 import android.provider.Settings
 import android.util.DisplayMetrics
 import android.view.View
-import android.widget.EditText
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
+import com.jalvono.allegiant.cards.AccountLogin
+import com.jalvono.allegiant.cards.AccountLogin.shown
 import com.jalvono.allegiant.modules.checkin.activity.MainActivity
 import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
 import com.jalvono.allegiant.modules.profile.webview.ProfileDashboardFragmentWebView
@@ -84,10 +85,7 @@ class LoginWithIdentityProtectionTest {
         // log in from the Account tab
         main.findViewById<View>(R.id.tab_account).performClick()
         waitFor("the login page") { shown(main)?.view?.findViewById<View>(R.id.loginButton) != null }
-        val login = shown(main)!!.requireView()
-        login.findViewById<EditText>(R.id.emailInput).setText("jane.traveler@example.com")
-        login.findViewById<EditText>(R.id.password_input).setText("Secret123!")
-        login.findViewById<View>(R.id.loginButton).performClick()
+        AccountLogin.logIn(main, "jane.traveler@example.com", "Secret123!")
         waitFor("the account page") { shown(main) is ProfileDashboardFragmentWebView }
 
         // the SDK sent the login action; the recommendation was asked for with the token it was given, before the login
@@ -97,8 +95,6 @@ class LoginWithIdentityProtectionTest {
         val recommendation = calls.indexOfFirst { it.contains("identityProtectionRecommendation") }
         assertTrue(calls.toString(), recommendation >= 0 && recommendation < calls.indexOfFirst { it.contains("\"operationName\":\"login\"") })
     }
-
-    private fun shown(activity: MainActivity) = activity.supportFragmentManager.findFragmentById(R.id.launcher_fragment_container)
 
     private fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000

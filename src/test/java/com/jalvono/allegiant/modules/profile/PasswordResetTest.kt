@@ -6,12 +6,14 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
+import com.jalvono.allegiant.cards.AccountLogin
+import com.jalvono.allegiant.cards.AccountLogin.shown
+import com.jalvono.allegiant.cards.FoundTrip
+import com.jalvono.allegiant.cards.waitUntil
 import com.jalvono.allegiant.modules.checkin.activity.MainActivity
 import com.jalvono.allegiant.modules.checkin.fragment.LauncherFragment
-import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
 import com.jalvono.allegiant.modules.deeplink.LinkDispatcherActivity
 import com.jalvono.allegiant.modules.flightbooking.repo.tokenrefreshintercept.AccessTokenProviderImpl
 import com.jalvono.allegiant.modules.profile.forgot.ForgotPasswordFragment
@@ -47,10 +49,7 @@ class PasswordResetTest {
     fun start() {
         // the token provider is a process-wide singleton; one made by an earlier test reads that test's application
         AccessTokenProviderImpl::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-        server = StubServer.start(0)
-        FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.REST_API_URL)
-        FirebaseStorageSharedPreferences.putValues(server.graphqlUrl(), FirebaseStorageSharedPreferences.GRAPHQL)
-        FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.ASSETS_URL)
+        server = FoundTrip.server()
     }
 
     @After
@@ -58,39 +57,24 @@ class PasswordResetTest {
         server.stop()
     }
 
-    private fun waitFor(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            Thread.sleep(50)
-        }
-    }
-
-    private fun shown(activity: MainActivity): Fragment? =
-        activity.supportFragmentManager.findFragmentById(R.id.launcher_fragment_container)
-
     @Test
     fun forgotPasswordThenResetThroughTheLink() {
         val email = "jane.traveler@example.com"
         val newPassword = "Newsecret12!"
 
         // the login page's "forgot password" opens the request form; the request goes out
-        val login = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(app, MainActivity::class.java).putExtra(app.getString(R.string.LOGIN_PAGE), true)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val login = AccountLogin.loginPage()
         (shown(login) as GlobalLoginFragment).requireView().findViewById<View>(R.id.forgot_password_text).performClick()
-        waitFor("the forgot-password form") { shown(login) is ForgotPasswordFragment && shown(login)!!.view != null }
+        waitUntil("the forgot-password form") { shown(login) is ForgotPasswordFragment && shown(login)!!.view != null }
         val form = shown(login)!!.requireView()
         form.findViewById<EditText>(R.id.emailInput).setText("nobody@example.com")
         form.findViewById<View>(R.id.submitButton).performClick()
         val message = form.findViewById<TextView>(R.id.errorResponseIfAny)
-        waitFor("the unknown e-mail's message") { message.visibility == View.VISIBLE }
+        waitUntil("the unknown e-mail's message") { message.visibility == View.VISIBLE }
         assertEquals("We could not find an account for this email. Please check it and try again.", message.text.toString())
         form.findViewById<EditText>(R.id.emailInput).setText(email)
         form.findViewById<View>(R.id.submitButton).performClick()
-        waitFor("the request's confirmation") { form.findViewById<View>(R.id.loginButton).visibility == View.VISIBLE }
+        waitUntil("the request's confirmation") { form.findViewById<View>(R.id.loginButton).visibility == View.VISIBLE }
         assertTrue(message.text.toString(), message.text.startsWith("If an account exists for this email, we sent you a link"))
         val sent = server.received("password-reset").single().asJsonObject
         assertEquals(email, sent.get("email").asString)
@@ -101,9 +85,9 @@ class PasswordResetTest {
         val dispatcher = Robolectric.buildActivity(LinkDispatcherActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
         val next = shadowOf(dispatcher).nextStartedActivity
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        waitFor("the update-password screen") { shown(main) is UpdatePasswordFragment && shown(main)!!.view != null }
+        waitUntil("the update-password screen") { shown(main) is UpdatePasswordFragment && shown(main)!!.view != null }
         val page = shown(main)!!.requireView()
-        waitFor("the token's check") {
+        waitUntil("the token's check") {
             server.received("graphql").toString().contains("validatePasswordToken") && page.findViewById<View>(R.id.progressBar).visibility == View.GONE
         }
         page.findViewById<EditText>(R.id.password_input_08c8).setText(newPassword)
@@ -112,7 +96,7 @@ class PasswordResetTest {
         page.findViewById<View>(R.id.update_button).performClick()
 
         // the password is reset and the app signs in with the new one, back on the launcher
-        waitFor("the launcher after the reset") { shown(main) is LauncherFragment }
+        waitUntil("the launcher after the reset") { shown(main) is LauncherFragment }
         assertTrue(shown(main)!!.requireArguments().getBoolean("fromUpdatePassword"))
         assertTrue(app.isLoggedIn)
         assertEquals(email, app.credentials.userName)
@@ -123,21 +107,16 @@ class PasswordResetTest {
 
     @Test
     fun loginAskedToResetGoesToUpdatePassword() {
-        val main = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(app, MainActivity::class.java).putExtra(app.getString(R.string.LOGIN_PAGE), true)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val login = shown(main)!!.requireView()
-        login.findViewById<EditText>(R.id.emailInput).setText("rita.renew@example.com")
-        login.findViewById<EditText>(R.id.password_input).setText("Expired12!")
-        login.findViewById<View>(R.id.loginButton).performClick()
-        waitFor("the update-password screen") { shown(main) is UpdatePasswordFragment && shown(main)!!.view != null }
+        val main = AccountLogin.loginPage()
+        AccountLogin.logIn(main, "rita.renew@example.com", "Expired12!")
+        waitUntil("the update-password screen") { shown(main) is UpdatePasswordFragment && shown(main)!!.view != null }
 
         val page = shown(main)!!.requireView()
         page.findViewById<EditText>(R.id.password_input_08c8).setText("Renewed123!")
         page.findViewById<EditText>(R.id.password_confirm_input).setText("Renewed123!")
         shadowOf(Looper.getMainLooper()).idle()
         page.findViewById<View>(R.id.update_button).performClick()
-        waitFor("the launcher after the update") { shown(main) is LauncherFragment }
+        waitUntil("the launcher after the update") { shown(main) is LauncherFragment }
         assertTrue(app.isLoggedIn)
         val calls = server.received("graphql").toString()
         assertTrue(calls, calls.contains("\"operationName\":\"updateMyPassword\"") && calls.contains("Renewed123!"))

@@ -1,15 +1,13 @@
 package com.jalvono.allegiant.modules.profile
 
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.webkit.CookieManager
-import android.widget.EditText
-import androidx.fragment.app.Fragment
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
-import com.jalvono.allegiant.modules.checkin.activity.MainActivity
-import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
+import com.jalvono.allegiant.cards.AccountLogin
+import com.jalvono.allegiant.cards.AccountLogin.shown
+import com.jalvono.allegiant.cards.FoundTrip
+import com.jalvono.allegiant.cards.waitUntil
 import com.jalvono.allegiant.modules.flightbooking.repo.tokenrefreshintercept.AccessTokenProviderImpl
 import com.jalvono.allegiant.modules.profile.dashboard.ProfileDashboardFragment
 import com.jalvono.allegiant.modules.profile.points.ProfilePointsFragment
@@ -20,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -42,10 +39,7 @@ class ProfilePointsTest {
     fun start() {
         // the token provider is a process-wide singleton; one made by an earlier test reads that test's application
         AccessTokenProviderImpl::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-        server = StubServer.start(0)
-        FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.REST_API_URL)
-        FirebaseStorageSharedPreferences.putValues(server.graphqlUrl(), FirebaseStorageSharedPreferences.GRAPHQL)
-        FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.ASSETS_URL)
+        server = FoundTrip.server()
     }
 
     @After
@@ -58,38 +52,20 @@ class ProfilePointsTest {
         server.stop()
     }
 
-    private fun waitFor(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            Thread.sleep(50)
-        }
-    }
-
-    private fun shown(activity: MainActivity): Fragment? =
-        activity.supportFragmentManager.findFragmentById(R.id.launcher_fragment_container)
-
     @Test
     fun dashboardPointsTabShowsTheLoyaltyHistory() {
         // sign in on the account tab's login page
-        val main = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(app, MainActivity::class.java).putExtra(app.getString(R.string.LOGIN_PAGE), true)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val login = shown(main)!!.requireView()
-        login.findViewById<EditText>(R.id.emailInput).setText("jane.traveler@example.com")
-        login.findViewById<EditText>(R.id.password_input).setText("Secret123!")
-        login.findViewById<View>(R.id.loginButton).performClick()
-        waitFor("the signed-in account page") { shown(main) is ProfileDashboardFragmentWebView }
+        val main = AccountLogin.loginPage()
+        AccountLogin.logIn(main, "jane.traveler@example.com", "Secret123!")
+        waitUntil("the signed-in account page") { shown(main) is ProfileDashboardFragmentWebView }
 
         // the account dashboard's points tab opens the points page
         main.replaceFragment(ProfileDashboardFragment.getInstance(null), "dashboard", false)
-        waitFor("the dashboard") { shown(main) is ProfileDashboardFragment && shown(main)!!.view != null }
+        waitUntil("the dashboard") { shown(main) is ProfileDashboardFragment && shown(main)!!.view != null }
         shown(main)!!.requireView().findViewById<View>(R.id.points_tab_text_dashboard).performClick()
-        waitFor("the points page") { shown(main) is ProfilePointsFragment && shown(main)!!.view != null }
+        waitUntil("the points page") { shown(main) is ProfilePointsFragment && shown(main)!!.view != null }
         val points = (shown(main) as ProfilePointsFragment).pointsViewModel
-        waitFor("the loyalty history") { points.loyaltyHistoryList.value != null }
+        waitUntil("the loyalty history") { points.loyaltyHistoryList.value != null }
 
         val months = points.loyaltyHistoryList.value!!
         assertEquals(1, months.size)
@@ -103,15 +79,9 @@ class ProfilePointsTest {
     @Test
     fun accountTabShowsTheSignedInUsersAccountPage() {
         // from the launcher, the Account tab's login page
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        main.findViewById<View>(R.id.tab_account).performClick()
-        waitFor("the login page") { shown(main)?.view?.findViewById<View>(R.id.loginButton) != null }
-        val login = shown(main)!!.requireView()
-        login.findViewById<EditText>(R.id.emailInput).setText("jane.traveler@example.com")
-        login.findViewById<EditText>(R.id.password_input).setText("Secret123!")
-        login.findViewById<View>(R.id.loginButton).performClick()
-        waitFor("the account page") { shown(main) is ProfileDashboardFragmentWebView }
+        val main = AccountLogin.fromAccountTab()
+        AccountLogin.logIn(main, "jane.traveler@example.com", "Secret123!")
+        waitUntil("the account page") { shown(main) is ProfileDashboardFragmentWebView }
 
         // the web view loads the site's account page with the session's token as its cookie; the site shows Jane's name and points
         val page = server.baseUrl() + "my-account"

@@ -2,18 +2,19 @@ package com.jalvono.allegiant.modules.profile
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
 import com.google.android.material.textfield.TextInputLayout
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
+import com.jalvono.allegiant.cards.AccountLogin
+import com.jalvono.allegiant.cards.AccountLogin.shown
+import com.jalvono.allegiant.cards.FoundTrip
+import com.jalvono.allegiant.cards.waitUntil
 import com.jalvono.allegiant.modules.checkin.activity.MainActivity
-import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
 import com.jalvono.allegiant.modules.profile.login.GlobalLoginFragment
 import com.jalvono.allegiant.modules.profile.login.LoginViewModel
 import com.jalvono.allegiant.modules.profile.signup.SignUpFragment
@@ -27,7 +28,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -47,36 +47,13 @@ class SignUpLoginTest {
 
     @Before
     fun start() {
-        server = StubServer.start(0)
-        FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.REST_API_URL)
-        FirebaseStorageSharedPreferences.putValues(server.graphqlUrl(), FirebaseStorageSharedPreferences.GRAPHQL)
-        FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.ASSETS_URL)
+        server = FoundTrip.server()
     }
 
     @After
     fun stop() {
         server.stop()
     }
-
-    private fun waitFor(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            Thread.sleep(50)
-        }
-    }
-
-    private fun openLoginPage(): MainActivity {
-        val intent = Intent(app, MainActivity::class.java).putExtra(app.getString(R.string.LOGIN_PAGE), true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity
-    }
-
-    private fun shown(activity: MainActivity): Fragment? =
-        activity.supportFragmentManager.findFragmentById(R.id.launcher_fragment_container)
 
     private fun View.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
@@ -88,10 +65,10 @@ class SignUpLoginTest {
         val password = "Abcdefgh1!"
 
         // sign up from the login page
-        val activity = openLoginPage()
+        val activity = AccountLogin.loginPage()
         val login = shown(activity) as GlobalLoginFragment
         login.requireView().findViewById<View>(R.id.sign_up_button).performClick()
-        waitFor("the sign-up form") { shown(activity) is SignUpFragment && shown(activity)!!.view != null }
+        waitUntil("the sign-up form") { shown(activity) is SignUpFragment && shown(activity)!!.view != null }
         val form = shown(activity)!!.requireView()
         form.type(R.id.firstNameInput, "Nora")
         form.type(R.id.lastNameInput, "Newflyer")
@@ -115,7 +92,7 @@ class SignUpLoginTest {
         form.type(R.id.email_confirm_input, email)
         assertNull(form.errorOf(R.id.emailLayout_0497))
         form.findViewById<View>(R.id.submitButton).performClick()
-        waitFor("the account dashboard after sign-up") { shown(activity) is ProfileDashboardFragmentWebView }
+        waitUntil("the account dashboard after sign-up") { shown(activity) is ProfileDashboardFragmentWebView }
         val sent = server.received("graphql").toString()
         assertTrue(sent, sent.contains("signUp") && sent.contains("\"operationName\":\"login\""))
         assertTrue(app.isLoggedIn)
@@ -123,12 +100,10 @@ class SignUpLoginTest {
 
         // sign out, then log in again with the new account
         app.logout()
-        val again = openLoginPage()
+        val again = AccountLogin.loginPage()
         val page = (shown(again) as GlobalLoginFragment).requireView()
-        page.type(R.id.emailInput, email)
-        page.type(R.id.password_input, "Wrong-pass1!")
-        page.findViewById<View>(R.id.loginButton).performClick()
-        waitFor("the refused password's error") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        AccountLogin.logIn(again, email, "Wrong-pass1!")
+        waitUntil("the refused password's error") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         val refusal = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(LoginViewModel.INVALID_EMAIL_PASSWORD, refusal.findViewById<TextView>(android.R.id.message)!!.text.toString())
         refusal.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -137,7 +112,7 @@ class SignUpLoginTest {
 
         page.type(R.id.password_input, password)
         page.findViewById<View>(R.id.loginButton).performClick()
-        waitFor("the account dashboard after login") { shown(again) is ProfileDashboardFragmentWebView }
+        waitUntil("the account dashboard after login") { shown(again) is ProfileDashboardFragmentWebView }
         assertTrue(app.isLoggedIn)
         assertNotNull(app.credentials.accessToken)
     }

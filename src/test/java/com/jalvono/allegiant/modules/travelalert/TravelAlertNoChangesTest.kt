@@ -4,17 +4,14 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.Button
-import android.widget.EditText
 import android.widget.TextView
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
+import com.jalvono.allegiant.cards.FoundTrip
 import com.jalvono.allegiant.cards.database.CardsDataSource
 import com.jalvono.allegiant.cards.database.JourneyDataSource
-import com.jalvono.allegiant.cards.database.SQLiteHelper
 import com.jalvono.allegiant.modules.UpdateDetailsActivity
-import com.jalvono.allegiant.modules.checkin.activity.FindTripActivity
-import com.jalvono.allegiant.modules.checkin.fragment.ConfirmationFragment
-import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
+import com.jalvono.allegiant.modules.flightbooking.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,47 +33,20 @@ import stubserver.StubServer
 class TravelAlertNoChangesTest {
     private lateinit var server: StubServer
 
-    /** The timeline database helper is a process-wide singleton: each test starts and leaves it without stored trips. */
-    private fun freshTimelineDatabase() = SQLiteHelper::class.java.getDeclaredField("sInstance").run {
-        isAccessible = true
-        (get(null) as SQLiteHelper?)?.close()
-        set(null, null)
-    }
-
     @Before
     fun start() {
-        freshTimelineDatabase()
-        server = StubServer.start(0)
-        FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.REST_API_URL)
-        FirebaseStorageSharedPreferences.putValues(server.graphqlUrl(), FirebaseStorageSharedPreferences.GRAPHQL)
-        FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.ASSETS_URL)
+        server = FoundTrip.server()
     }
 
     @After
     fun stop() {
         server.stop()
-        freshTimelineDatabase()
-    }
-
-    private fun <T> waitFor(what: String, probe: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            probe()?.let { return it }
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(50)
-        }
+        FoundTrip.freshTimelineDatabase()
     }
 
     @Test
     fun noChangesToTravelSavesOrderHistory() {
-        val find = Robolectric.buildActivity(FindTripActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val form = find.supportFragmentManager.fragments.filterIsInstance<ConfirmationFragment>().single().requireView()
-        form.findViewById<EditText>(R.id.confirmationInput).setText("ABC123")
-        form.findViewById<EditText>(R.id.firstNameInput).setText("Jane")
-        form.findViewById<EditText>(R.id.lastNameInput).setText("Traveler")
-        form.findViewById<Button>(R.id.searchButton).performClick()
+        val find = FoundTrip.search("ABC123", "Jane", "Traveler")
         waitFor("the trip to be found") { shadowOf(find).nextStartedActivity }
 
         // What the alert cards put in the application before they start the screen.
