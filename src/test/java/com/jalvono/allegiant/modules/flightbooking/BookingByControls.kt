@@ -79,6 +79,13 @@ class BookingByControls(server: StubServer) {
         row.performClick()
     }
 
+    /** Presses the first view under [root] that [shows], or the nearest of its parents that takes clicks. */
+    fun pressShowing(root: View, what: String, shows: (View) -> Boolean) {
+        var view = waitFor(what) { views(root).firstOrNull(shows) }
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+    }
+
     private fun pickAirport(list: AirportListFragment, code: String) {
         val recycler = list.binding.airportListFastScroller
         val position = waitFor("$code in the airport list") {
@@ -102,7 +109,7 @@ class BookingByControls(server: StubServer) {
 
     /** Adds travelers on the travelers screen: [added] presses of each row's add button, by row. */
     private fun addTravelers(vararg added: Int) {
-        val travelers = await<TravelersFragment>("the travelers screen")
+        val travelers = await<TravelersFragment>("the traveler counts screen")
         added.forEachIndexed { row, presses ->
             val holder = waitFor("traveler row $row") {
                 travelers.requireView().findViewById<RecyclerView>(R.id.travelers_recyclerview).findViewHolderForAdapterPosition(row)
@@ -159,7 +166,7 @@ class BookingByControls(server: StubServer) {
     fun selectReviewedFlights(): TravelerInformationFragment {
         await<ReviewFlightsFragment>("review of flights")
         press(R.id.select_flight_button)
-        return await("the travelers screen")
+        return await("the travelers screen after review")
     }
 
     /** A search, flights picked without bundles, and review of flights' Select: the travelers screen. */
@@ -182,8 +189,8 @@ class BookingByControls(server: StubServer) {
     fun typeTraveler(edit: TravelerInformationEditFragment, first: String, last: String, born: LocalDate) {
         edit.binding.firstName.setText(first)
         edit.binding.lastName.setText(last)
-        edit.binding.genderDropdown.showDropDown()
-        edit.binding.genderDropdown.listSelection = 0
+        waitFor("the gender list") { edit.binding.genderDropdown.run { showDropDown(); isPopupShowing.takeIf { it } } }
+        waitFor("the gender list's first row") { edit.binding.genderDropdown.run { listSelection = 0; (listSelection == 0).takeIf { it } } }
         edit.binding.genderDropdown.performCompletion()
         pickDate(edit, born)
         pressDone(edit)
