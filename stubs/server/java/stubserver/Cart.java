@@ -83,8 +83,28 @@ final class Cart {
             JsonObject t = e.getAsJsonObject(), mine = traveler(Ops.s(t, "id"));
             if (mine == null && Ops.s(t, "id") == null) for (JsonObject x : travelers) if (x.get("firstName").isJsonNull()) { mine = x; break; }
             if (mine == null) throw new Ops.GqlError("NO_ORDER", "No traveler " + Ops.s(t, "id") + " on the order");
-            for (Map.Entry<String, JsonElement> f : t.entrySet()) if (!f.getKey().equals("id")) mine.add(f.getKey(), f.getValue());
+            for (Map.Entry<String, JsonElement> f : t.entrySet()) if (!f.getKey().equals("id")) mine.add(f.getKey(), f.getKey().equals("ssrs") ? ssrs(f.getValue(), null) : f.getValue());
         }
+    }
+
+    /** The special services the data defines ({code, title, description}): offered on the given flight, or, for those a traveler chose ({code, flightId, additionalInfo}), as chosen. */
+    JsonArray ssrs(JsonElement chosen, String flight) {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : chosen != null && chosen.isJsonArray() ? chosen.getAsJsonArray() : st.ancillaries.getAsJsonArray("ssrs")) {
+            JsonObject c = e.getAsJsonObject(), x = null;
+            for (JsonElement d : st.ancillaries.getAsJsonArray("ssrs")) if (d.getAsJsonObject().get("code").equals(c.get("code"))) x = d.getAsJsonObject().deepCopy();
+            if (x == null) continue;
+            x.addProperty("__typename", "Ssr");
+            x.add("__implements", StubServer.GSON.toJsonTree(List.of("SsrUnion")));
+            x.add("flightId", flight != null ? new JsonPrimitive(flight) : c.get("flightId"));
+            x.add("additionalInfo", c.has("additionalInfo") ? c.get("additionalInfo") : null);
+            x.add("price", moneyTotal(BigDecimal.ZERO));
+            x.addProperty("display", true);
+            if (flight == null) x.addProperty("status", "PENDING");
+            x.add("allowedPax", StubServer.GSON.toJsonTree(travelers.stream().map(t -> t.get("id").getAsString()).toList()));
+            a.add(x);
+        }
+        return a;
     }
 
     JsonObject traveler(String id) {
@@ -379,7 +399,7 @@ final class Cart {
                     "price", obj("subtotal", sub, "taxesAndFees", tax.add(fee), "taxes", breakdown("Taxes", "US", tax), "fees", breakdown("Segment fee", "SEG", fee),
                             "discountType", null, "discountValue", null, "total", sub.add(tax).add(fee)),
                     "journeyId", "J" + orderNumber + "-" + f, "journeyTravelerIds", travIds, "seatmap", seatmap(f), "ancillariesShop", shop(f),
-                    "availableSsrs", new JsonArray(), "ssrsShop", new JsonArray(), "balanceDue", due(sub, tax, fee), "orderItemStatus", status.equals("OPEN") ? "PENDING" : "ORDERED"));
+                    "availableSsrs", ssrs(null, f), "ssrsShop", ssrs(null, f), "balanceDue", due(sub, tax, fee), "orderItemStatus", status.equals("OPEN") ? "PENDING" : "ORDERED"));
             quoted.add(obj("itemType", "FLIGHT", "journeyId", "J" + orderNumber + "-" + f, "flightId", f, "price", moneyTotal(sub), "bookedTotalPrice", moneyTotal(sub.add(tax).add(fee)),
                     "balanceDue", moneyTotal(sub.add(tax).add(fee)), "fees", new JsonArray(), "taxes", new JsonArray(), "extraPaidtaxes", new JsonArray(), "bundletaxes", new JsonArray(), "usedByTravelers", new JsonArray()));
             if (bundles.containsKey(f)) {

@@ -149,7 +149,15 @@ final class Ops {
         ops.put("findOrder", (v, q) -> obj("transactionId", tx(), "findOrder", obj("order", order(trip(v)), "errors", new JsonArray())));
         // the order being built
         Cart cart = st.cart;
-        ops.put("updateFlights", (v, q) -> orderResult("selectFlights", cart.selectFlights(s(v, "departingFlightId"), s(v, "returningFlightId"))));
+        ops.put("updateFlights", (v, q) -> {
+            String error = cart.selectFlights(s(v, "departingFlightId"), s(v, "returningFlightId"));
+            // the bundles chosen on the results sheets come with the flights
+            JsonObject b = error == null && v.has("selections") && v.get("selections").isJsonObject() ? v.getAsJsonObject("selections") : null;
+            List<String> f = cart.flightIds();
+            if (b != null && !f.isEmpty()) cart.selectBundle(f.get(0), tier(s(b, "outboundTier")));
+            if (b != null && f.size() > 1) cart.selectBundle(f.get(1), tier(s(b, "inboundTier")));
+            return orderResult("selectFlights", error);
+        });
         ops.put("selectFlights", ops.get("updateFlights"));
         // operations whose classes the app still lacks: answered under the root field their document selects
         ops.put("getOrder", (v, q) -> obj("*", cart.order()));

@@ -10,8 +10,8 @@ import stubserver.StubServer
 
 /**
  * From the search, a round trip's departing and returning flights are picked on the results
- * screens, reviewed, and Select on the review sends both to the stand-in's order and opens the
- * travelers screen.
+ * screens, the departing one with a bundle from its sheet, reviewed, and Select on the review sends
+ * both, with the bundle, to the stand-in's order and opens the travelers screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class FlightsToTravelersTest {
@@ -30,9 +30,14 @@ class FlightsToTravelersTest {
     @Test
     fun roundTripReviewedThenSelectedReachesTheTravelers() {
         val app = BookingByControls(server)
-        app.toTravelers(3, 1)
+        app.search("CVG", "SFB", 3, 1)
+        app.pickFlight("7:00", "DepartingBundleBottomSheet", true)
+        app.pickFlight("10:10", "ReturningBundleBottomSheet", false)
+        app.selectReviewedFlights()
         val order = waitFor("order with flights") { app.booking.flightBookingRepo.mostRecentOrder }
         assertEquals(listOf("101", "102"), order.getFlightOrderItems().map { it.flight.number })
         assertEquals(2, app.booking.flightBookingState.value.travelers!!.size)
+        // the bundle chosen on the departing flight's sheet came with the flights
+        assertEquals(app.booking.flightBookingState.value.departingSelectedBundleTier, order.findBundleOrderItem()!!.bundle.tier)
     }
 }

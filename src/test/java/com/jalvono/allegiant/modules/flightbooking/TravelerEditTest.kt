@@ -1,10 +1,13 @@
 package com.jalvono.allegiant.modules.flightbooking
 
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.core.Status
 import com.jalvono.allegiant.modules.flightbooking.seatselection.SeatSelectionReviewFragment
 import com.jalvono.allegiant.modules.flightbooking.travelerinformation.TravelerInformationFragment
 import com.jalvono.allegiant.modules.flightbooking.travelerinformation.edit.TravelerInformationEditFragment
+import com.jalvono.allegiant.modules.flightbooking.travelerinformation.ssr.TravelerSsrFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -19,7 +22,9 @@ import stubserver.StubServer
 /**
  * On the traveler edit screen, Done refuses a form without a first name and a child's birth date
  * outside a child's ages, showing the errors on their fields; typed in full, the adult and the
- * child are saved, and confirming the travelers sends their names to the stand-in's order.
+ * child are saved, and confirming the travelers sends their names to the stand-in's order. A
+ * special service chosen from the edit screen comes back with the form as typed and reaches the
+ * order with the traveler.
  */
 @RunWith(RobolectricTestRunner::class)
 class TravelerEditTest {
@@ -60,5 +65,27 @@ class TravelerEditTest {
         }
         assertEquals(listOf("Jane", "Tim"), order.travelers.map { it.firstName })
         app.await<SeatSelectionReviewFragment>("the seat selection screen")
+    }
+
+    @Test
+    fun specialServiceChosenFromTheEditScreenReachesTheOrder() {
+        val app = BookingByControls(server)
+        app.toTravelers(null)
+        val edit = app.editTraveler(0)
+        edit.binding.firstName.setText("Ann")
+        edit.binding.savedTraveler.performClick()
+        val services = app.await<TravelerSsrFragment>("the special services screen")
+        app.pressShowing(services.requireView(), "the wheelchair service") { it is TextView && it.text.toString().startsWith("Wheelchair help") }
+        services.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_save, 0)
+        app.await<TravelerInformationEditFragment>("the traveler edit screen again")
+        assertEquals("Ann", edit.binding.firstName.text.toString())
+        app.typeTraveler(edit, "Ann", "Flyer", LocalDate.of(1980, 1, 1))
+
+        app.await<TravelerInformationFragment>("the travelers screen")
+        app.press(R.id.select_flight_button)
+        val order = waitFor("travelers updated") {
+            app.booking.flightBookingRepo.updateTravelersLiveData.value?.takeIf { it.status == Status.SUCCESS }?.data
+        }
+        assertEquals(listOf("WCHR"), order.travelers[0].ssrs.map { it.code })
     }
 }
