@@ -112,8 +112,28 @@ final class Cart {
             JsonObject t = e.getAsJsonObject(), mine = traveler(Ops.s(t, "id"));
             if (mine == null && Ops.s(t, "id") == null) for (JsonObject x : travelers) if (x.get("firstName").isJsonNull()) { mine = x; break; }
             if (mine == null) throw new Ops.GqlError("NO_ORDER", "No traveler " + Ops.s(t, "id") + " on the order");
-            for (Map.Entry<String, JsonElement> f : t.entrySet()) if (!f.getKey().equals("id")) mine.add(f.getKey(), f.getValue());
+            for (Map.Entry<String, JsonElement> f : t.entrySet()) if (!f.getKey().equals("id")) mine.add(f.getKey(), f.getKey().equals("ssrs") ? ssrs(f.getValue(), null) : f.getValue());
         }
+    }
+
+    /** The special services the data defines ({code, title, description}): offered on the given flight, or, for those a traveler chose ({code, flightId, additionalInfo}), as chosen. */
+    JsonArray ssrs(JsonElement chosen, String flight) {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : chosen != null && chosen.isJsonArray() ? chosen.getAsJsonArray() : st.ancillaries.getAsJsonArray("ssrs")) {
+            JsonObject c = e.getAsJsonObject(), x = null;
+            for (JsonElement d : st.ancillaries.getAsJsonArray("ssrs")) if (d.getAsJsonObject().get("code").equals(c.get("code"))) x = d.getAsJsonObject().deepCopy();
+            if (x == null) continue;
+            x.addProperty("__typename", "Ssr");
+            x.add("__implements", StubServer.GSON.toJsonTree(List.of("SsrUnion")));
+            x.add("flightId", flight != null ? new JsonPrimitive(flight) : c.get("flightId"));
+            x.add("additionalInfo", c.has("additionalInfo") ? c.get("additionalInfo") : null);
+            x.add("price", moneyTotal(BigDecimal.ZERO));
+            x.addProperty("display", true);
+            if (flight == null) x.addProperty("status", "PENDING");
+            x.add("allowedPax", StubServer.GSON.toJsonTree(travelers.stream().map(t -> t.get("id").getAsString()).toList()));
+            a.add(x);
+        }
+        return a;
     }
 
     JsonObject traveler(String id) {
@@ -395,22 +415,10 @@ final class Cart {
     }
 
     /** The special services a flight offers each of the order's travelers (ancillaries.json ssrs), free of charge. */
-    private JsonArray ssrs(String flight, List<Object> travIds) {
-        JsonArray out = new JsonArray();
-        for (JsonElement e : st.ancillaries.getAsJsonArray("ssrs")) {
-            JsonObject x = e.getAsJsonObject();
-            out.add(obj("__typename", "Ssr", "__implements", List.of("SsrUnion"), "flightId", flight, "code", x.get("code"), "title", x.get("title"), "description", x.get("description"), "price", moneyTotal(BigDecimal.ZERO),
-                    "additionalInfo", null, "infantOnLap", null, "display", true, "allowedPax", travIds));
-        }
-        return out;
-    }
-
     /** The order with every field any of the app's order fragments selects; projection picks what a document asks for. */
     synchronized JsonObject order() {
         need();
         JsonArray items = new JsonArray(), quoted = new JsonArray();
-        List<Object> travIds = new ArrayList<>();
-        for (JsonObject t : travelers) travIds.add(t.get("id").getAsString());
         List<Object> travNums = new ArrayList<>();
         for (int n = 1; n <= travelers.size(); n++) travNums.add(n);
         for (String f : flightIds()) {
@@ -421,7 +429,7 @@ final class Cart {
                     "price", obj("subtotal", sub, "taxesAndFees", tax.add(fee), "taxes", breakdown("Taxes", "US", tax), "fees", breakdown("Segment fee", "SEG", fee),
                             "discountType", null, "discountValue", null, "total", sub.add(tax).add(fee)),
                     "journeyId", flightIds().indexOf(f) + 1, "journeyTravelerIds", travNums, "seatmap", seatmap(f), "ancillariesShop", shop(f),
-                    "availableSsrs", ssrs(f, travIds), "ssrsShop", ssrs(f, travIds), "balanceDue", due(sub, tax, fee), "orderItemStatus", status.equals("OPEN") ? "PENDING" : "ORDERED"));
+                    "availableSsrs", ssrs(null, f), "ssrsShop", ssrs(null, f), "balanceDue", due(sub, tax, fee), "orderItemStatus", status.equals("OPEN") ? "PENDING" : "ORDERED"));
             quoted.add(obj("itemType", "FLIGHT", "journeyId", flightIds().indexOf(f) + 1, "flightId", f, "price", moneyTotal(sub), "bookedTotalPrice", moneyTotal(sub.add(tax).add(fee)),
                     "balanceDue", moneyTotal(sub.add(tax).add(fee)), "fees", new JsonArray(), "taxes", new JsonArray(), "extraPaidtaxes", new JsonArray(), "bundletaxes", new JsonArray(), "usedByTravelers", new JsonArray()));
             if (bundles.containsKey(f)) {
