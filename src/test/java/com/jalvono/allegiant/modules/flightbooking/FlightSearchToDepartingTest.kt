@@ -52,7 +52,7 @@ class FlightSearchToDepartingTest {
         }
         assertTrue(shown.toString(), shown.any { it.contains("7:00") })
         // a row's on-time figure, formatted with the stand-in's value, not the string's own name
-        val onTime = booking.flightBookingRepo.flightsLiveData.value!!.data!!.departing.map { "${it.onTimePerformance!!.onTimeArrival}%" }
+        val onTime = app.booking.flightBookingRepo.flightsLiveData.value!!.data!!.departing.map { "${it.onTimePerformance!!.onTimeArrival}%" }
         assertTrue(shown.toString(), shown.any { it in onTime })
     }
 }
