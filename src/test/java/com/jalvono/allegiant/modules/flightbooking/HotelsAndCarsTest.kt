@@ -9,16 +9,14 @@ import androidx.lifecycle.ViewModelProvider
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.core.Status
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasFragment
-import com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasViewModel
 import com.jalvono.allegiant.modules.flightbooking.cars.CarsListFragment
 import com.jalvono.allegiant.modules.flightbooking.cars.CarsViewModel
+import com.jalvono.allegiant.modules.flightbooking.cars.SelectedCarViewData
 import com.jalvono.allegiant.modules.flightbooking.hotels.HotelsListFragment
 import com.jalvono.allegiant.modules.flightbooking.hotels.HotelsViewModel
 import com.jalvono.allegiant.modules.flightbooking.hotels.hotelfilters.HotelFiltersFragment
 import com.jalvono.allegiant.modules.flightbooking.hotels.hotelsort.HotelSortFragment
 import com.jalvono.allegiant.modules.flightbooking.hotels.hoteldetails.HotelDetailsFragment
-import com.jalvono.allegiant.modules.flightbooking.hotels.hoteldetails.HotelDetailsViewModel
-import com.jalvono.allegiant.modules.flightbooking.cars.SelectedCarViewData
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.ReviewAndPaymentFragment
 import org.junit.After
 import androidx.recyclerview.widget.RecyclerView
@@ -30,6 +28,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
 /**
@@ -61,7 +60,9 @@ class HotelsAndCarsTest {
         navHost.navController.navigate(R.id.bagsAndExtrasFragment)
         val bagsScreen = waitFor("bags screen") { navHost.childFragmentManager.primaryNavigationFragment as? BagsAndExtrasFragment }
         waitFor("cars for the stay") { booking.flightBookingState.value.vehiclesTotalCount?.takeIf { it > 0 } }
-        ViewModelProvider(bagsScreen as Fragment)[BagsAndExtrasViewModel::class.java].finalConfirmClick()
+        bagsScreen.requireView().findViewById<View>(R.id.checkout_button).performClick()
+        // with no bags chosen a dialog asks first; its continue button goes on
+        waitFor("bags confirmation dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.alert_normal_button) }.performClick()
         return listSettled(navHost)
     }
 
@@ -125,15 +126,14 @@ class HotelsAndCarsTest {
         list().requireView().findViewById<RecyclerView>(R.id.fragment_hotels_list_0596).findViewHolderForAdapterPosition(0)!!
             .itemView.findViewById<View>(R.id.search_hotel_button).performClick()
         val details = waitFor("hotel details screen") { navHost.childFragmentManager.primaryNavigationFragment as? HotelDetailsFragment }
-        val detailsViewModel = ViewModelProvider(details as Fragment)[HotelDetailsViewModel::class.java]
         val hotel = waitFor("hotel rooms") { repo.hotelDetailsLiveData.value?.takeIf { it.status == Status.SUCCESS }?.data }
         val room = hotel.rooms!!.first()
-        detailsViewModel.selectHotelRoom(room.id)
+        // the first room row's select button
+        waitFor("room rows") { details.requireView().findViewById<View>(R.id.room_list_action_select_room) }.performClick()
         val hotelItem = waitFor("hotel in the order") { repo.mostRecentOrder?.findHotelOrderItem() }
         assertEquals(room.id, hotelItem.roomId)
-        detailsViewModel.clickOnContinueAction()
 
-        // the car list, one car into the order
+        // the car list (the app goes on to it once the room is in the order), one car into the order
         val carsList = waitFor("car list screen") { navHost.childFragmentManager.primaryNavigationFragment as? CarsListFragment }
         val carsViewModel = ViewModelProvider(carsList as Fragment)[CarsViewModel::class.java]
         val cars = waitFor("cars") { carsViewModel.availableCarsData.value?.vehicles?.takeIf { it.isNotEmpty() } }

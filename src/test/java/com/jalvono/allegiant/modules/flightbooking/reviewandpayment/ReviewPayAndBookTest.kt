@@ -1,6 +1,7 @@
 package com.jalvono.allegiant.modules.flightbooking.reviewandpayment
 
 import android.view.View
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -18,7 +19,6 @@ import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.voucherorpro
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.addbillingaddress.AddBillingAddressFragment
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.addbillingaddress.AddBillingAddressViewModel
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.addpaymentmethod.PaymentMethodFragment
-import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.addpaymentmethod.PaymentMethodViewModel
 import com.raltetia.roktsdk.Rokt
 import com.raltetia.roktsdk.Widget
 import org.junit.After
@@ -29,6 +29,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import org.threeten.bp.LocalDate
 import stubserver.StubServer
 
@@ -58,6 +59,21 @@ class ReviewPayAndBookTest {
     }
 
 
+    /** Presses a toolbar's menu item, as a tap on it does. */
+    private fun pressMenuItem(toolbar: Toolbar, item: Int) {
+        waitFor("menu item") { toolbar.menu.findItem(item) }
+        toolbar.menu.performIdentifierAction(item, 0)
+    }
+
+    /** Picks the entry [text] from a dropdown's list. */
+    private fun pick(dropdown: AutoCompleteTextView, text: String) {
+        val index = waitFor("$text in the list") { (0 until dropdown.adapter.count).firstOrNull { dropdown.adapter.getItem(it).toString() == text } }
+        dropdown.showDropDown()
+        ShadowLooper.idleMainLooper()
+        dropdown.listSelection = index
+        dropdown.performCompletion()
+    }
+
     @Test
     fun payByCardAndBook() {
         val (activity, navHost, booking, repo) = OneWayBooking.start(server)
@@ -84,7 +100,13 @@ class ReviewPayAndBookTest {
         // a card, on the add-card screen the payment-method row opens
         reviewView().findViewById<View>(R.id.llpayment_method).performClick()
         val cardScreen = waitFor("add card screen") { screen() as? PaymentMethodFragment }
-        ViewModelProvider(cardScreen as Fragment)[PaymentMethodViewModel::class.java].saveClick("4111111111111111", "12", "2031", "123", false)
+        val card = cardScreen.requireView()
+        card.findViewById<EditText>(R.id.name_text_field).setText("Ana Lopez")
+        card.findViewById<EditText>(R.id.card_number_text_field).setText("4111111111111111")
+        card.findViewById<AutoCompleteTextView>(R.id.month_dropdown).setText("Dec", false)
+        card.findViewById<AutoCompleteTextView>(R.id.year_dropdown).setText("2031", false)
+        card.findViewById<EditText>(R.id.cvv_field).setText("123")
+        pressMenuItem(card.findViewById(R.id.toolbarBackground), R.id.menu_action_save)
         waitFor("back on review and pay") { screen() as? ReviewAndPaymentFragment }
         waitFor("card on review") { reviewView().findViewById<TextView>(R.id.payment_method_text).text.takeIf { it.isNotEmpty() } }
 
@@ -93,9 +115,17 @@ class ReviewPayAndBookTest {
         val addressScreen = waitFor("add address screen") { screen() as? AddBillingAddressFragment }
         val address = ViewModelProvider(addressScreen as Fragment)[AddBillingAddressViewModel::class.java]
         val countries = waitFor("countries") { address.countries.value?.takeIf { it.isNotEmpty() } }
-        address.countryChanged(countries.indexOfFirst { it.code == "US" })
-        address.stateChanged(countries.first { it.code == "US" }.states!!.indexOfFirst { it.code == "FL" })
-        address.saveClick("Ana", "", "", "Lopez", "4075550100", "US", "1 Main St", "", "Orlando", "32801", state)
+        val us = countries.first { it.code == "US" }
+        val form = addressScreen.requireView()
+        pick(form.findViewById(R.id.country_dropdown), us.name)
+        pick(form.findViewById(R.id.state_dropdown), us.states!!.first { it.code == "FL" }.name)
+        form.findViewById<EditText>(R.id.first_name_text_field).setText("Ana")
+        form.findViewById<EditText>(R.id.last_name_text_field).setText("Lopez")
+        form.findViewById<EditText>(R.id.phoneNumber).setText("4075550100")
+        form.findViewById<EditText>(R.id.address_text_field).setText("1 Main St")
+        form.findViewById<EditText>(R.id.city_text_field).setText("Orlando")
+        form.findViewById<EditText>(R.id.zip_code_text_field).setText("32801")
+        pressMenuItem(form.findViewById(R.id.toolbar), R.id.save)
         waitFor("back on review and pay") { screen() as? ReviewAndPaymentFragment }
         waitFor("address on review") { reviewView().findViewById<TextView>(R.id.billing_address_text).text.takeIf { it.contains("1 Main St") } }
 
@@ -117,7 +147,7 @@ class ReviewPayAndBookTest {
         // email and security code typed in, terms; the stand-in declines the card first
         reviewView().findViewById<EditText>(R.id.email).setText("ana.lopez@example.com")
         assertEquals("ana.lopez@example.com", pay.mutableEmailAddressText.value)
-        pay.agreementCheckboxChanged(true)
+        reviewView().findViewById<View>(R.id.agreement_check_box).performClick()
         reviewView().findViewById<EditText>(R.id.cvv_input).setText("123")
         assertEquals("123", pay.mutableCvvEnteredText.value)
         val purchase = reviewView().findViewById<TextView>(R.id.purchase_trip_button)
