@@ -1,9 +1,16 @@
 package com.jalvono.allegiant.modules.flightbooking
 
+import android.widget.AutoCompleteTextView
+import android.widget.ListPopupWindow
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
+import com.jalvono.allegiant.cards.AccountLogin
+import com.jalvono.allegiant.cards.waitUntil
 import com.jalvono.allegiant.core.Status
+import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
+import com.jalvono.allegiant.modules.flightbooking.repo.tokenrefreshintercept.AccessTokenProviderImpl
 import com.jalvono.allegiant.modules.flightbooking.seatselection.SeatSelectionReviewFragment
 import com.jalvono.allegiant.modules.flightbooking.travelerinformation.TravelerInformationFragment
 import com.jalvono.allegiant.modules.flightbooking.travelerinformation.edit.TravelerInformationEditFragment
@@ -16,6 +23,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.threeten.bp.LocalDate
 import stubserver.StubServer
 
@@ -24,7 +32,7 @@ import stubserver.StubServer
  * outside a child's ages, showing the errors on their fields; typed in full, the adult and the
  * child are saved, and confirming the travelers sends their names to the stand-in's order. A
  * special service chosen from the edit screen comes back with the form as typed and reaches the
- * order with the traveler.
+ * order with the traveler. Signed in, the customer's saved traveler picked from the dropdown fills the form.
  */
 @RunWith(RobolectricTestRunner::class)
 class TravelerEditTest {
@@ -87,5 +95,27 @@ class TravelerEditTest {
             app.booking.flightBookingRepo.updateTravelersLiveData.value?.takeIf { it.status == Status.SUCCESS }?.data
         }
         assertEquals(listOf("WCHR"), order.travelers[0].ssrs.map { it.code })
+    }
+
+    @Test
+    fun savedTravelerPickedOnTheEditScreenFillsTheForm() {
+        // the token provider is a process-wide singleton; one made by an earlier test reads that test's application
+        AccessTokenProviderImpl::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.REST_API_URL)
+        FirebaseStorageSharedPreferences.putValues(server.graphqlUrl(), FirebaseStorageSharedPreferences.GRAPHQL)
+        FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.ASSETS_URL)
+        val main = AccountLogin.loginPage()
+        AccountLogin.logIn(main, "jane.traveler@example.com", "Secret123!")
+        waitUntil("signed in") { (RuntimeEnvironment.getApplication() as AllegiantApplication).credentials != null }
+
+        val app = BookingByControls(server)
+        app.toTravelers(null)
+        val edit = app.editTraveler(0)
+        val saved = edit.binding.savedTravelersDropdown
+        saved.showDropDown()
+        val popup = AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(saved) as ListPopupWindow
+        app.pressShowing(waitFor("the saved travelers") { popup.listView }, "Sam") { it is TextView && it.text.startsWith("Sam") }
+        waitUntil("the form filled") { edit.binding.firstName.text.toString() == "Sam" }
+        assertEquals("Traveler", edit.binding.lastName.text.toString())
     }
 }
