@@ -414,7 +414,6 @@ final class Cart {
                 "seatSizesMap", List.of(obj("id", "1", "name", "Standard", "description", "Standard seat", "legroomStars", 1), obj("id", "2", "name", "Legroom+", "description", "Extra legroom", "legroomStars", 3)));
     }
 
-    /** The special services a flight offers each of the order's travelers (ancillaries.json ssrs), free of charge. */
     /** The order with every field any of the app's order fragments selects; projection picks what a document asks for. */
     synchronized JsonObject order() {
         need();
