@@ -11,7 +11,6 @@ import com.jalvono.allegiant.core.Status
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasFragment
 import com.jalvono.allegiant.modules.flightbooking.cars.CarsListFragment
 import com.jalvono.allegiant.modules.flightbooking.cars.CarsViewModel
-import com.jalvono.allegiant.modules.flightbooking.cars.SelectedCarViewData
 import com.jalvono.allegiant.modules.flightbooking.hotels.HotelsListFragment
 import com.jalvono.allegiant.modules.flightbooking.hotels.HotelsViewModel
 import com.jalvono.allegiant.modules.flightbooking.hotels.hotelfilters.HotelFiltersFragment
@@ -138,8 +137,18 @@ class HotelsAndCarsTest {
         val carsViewModel = ViewModelProvider(carsList as Fragment)[CarsViewModel::class.java]
         val cars = waitFor("cars") { carsViewModel.availableCarsData.value?.vehicles?.takeIf { it.isNotEmpty() } }
         val car = cars.first()
-        val state = booking.flightBookingState.value
-        carsViewModel.onClickCarSelected(SelectedCarViewData(car.id, state.carPickupDate!!, state.carDropOffDate!!, car.vehicle, car.vendorOffer.first()))
+        // the list opens with its header rows; scrolled down to the first car, its price button
+        val rows = carsList.requireView().findViewById<RecyclerView>(R.id.cars_recycler_view)
+        val priceButton = (0 until rows.adapter!!.itemCount).firstNotNullOf { position ->
+            rows.scrollToPosition(position)
+            waitFor("car list row $position") { rows.findViewHolderForAdapterPosition(position) }.itemView
+                .findViewById<RecyclerView>(R.id.company_price_item_view)?.let { offers ->
+                    waitFor("the car's offers") { offers.getChildAt(0) }.let {
+                        listOf(R.id.price_per_company_button, R.id.price_per_company_button_mf).map { id -> it.findViewById<View>(id) }.first { button -> button.isShown }
+                    }
+                }
+        }
+        priceButton.performClick()
         val carItem = waitFor("car in the order") { repo.mostRecentOrder?.findCarOrderItem() }
 
         val order = repo.mostRecentOrder!!
