@@ -1,11 +1,13 @@
 package com.jalvono.allegiant.modules.flightbooking
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.modules.flightbooking.results.departing.DepartingFlightFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -51,6 +53,8 @@ class FlightSearchToDepartingTest {
                 .takeIf { texts -> texts.any { it.contains("101") } }
         }
         assertTrue(shown.toString(), shown.any { it.contains("7:00") })
+        // a new booking has no booked flight: the header's manage-travel part (booked date, from, to) is hidden whole
+        assertFalse(results.findViewById<View>(R.id.booked_from).isShown)
         // a row's on-time figure, formatted with the stand-in's value, not the string's own name
         val onTime = app.booking.flightBookingRepo.flightsLiveData.value!!.data!!.departing.map { "${it.onTimePerformance!!.onTimeArrival}%" }
         assertTrue(shown.toString(), shown.any { it in onTime })
