@@ -92,6 +92,7 @@ class ReviewPayAndBookTest {
         waitFor("cart item") { bags.requireView().findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.viewCart_action)?.actionView }.performClick()
         val cart = waitFor("cart") { screen() as? CartFragment }
         waitFor("trip total") { cart.requireView().findViewById<TextView>(R.id.trip_total_cost_text_footer).text.takeIf { it.startsWith("$") } }
+        assertFalse("no hotel in the order: the cart's hidden hotel part holds its title", cart.requireView().findViewById<View>(R.id.hotel_header).isShown)
         cart.requireView().findViewById<View>(R.id.checkout_button).performClick()
         val review = waitFor("review and pay") { screen() as? ReviewAndPaymentFragment }
         val pay = ViewModelProvider(review as Fragment)[ReviewAndPaymentViewModel::class.java]
