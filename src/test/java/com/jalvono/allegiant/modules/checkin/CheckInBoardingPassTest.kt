@@ -20,6 +20,7 @@ import com.jalvono.allegiant.modules.checkin.activity.ReviewCheckinActivity
 import com.jalvono.allegiant.modules.flightbooking.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -101,5 +102,7 @@ class CheckInBoardingPassTest {
         shadowOf(Looper.getMainLooper()).idle()
         val shown = views(passes.viewPager).filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue(shown.toString(), shown.containsAll(listOf("Jane Traveler", "CVG - SFB", "14C")))
+        // CVG has no terminal name: its terminal row is hidden with its label and value
+        assertFalse(views(passes.viewPager).first { it.id == R.id.south_terminal }.isShown)
     }
 }
