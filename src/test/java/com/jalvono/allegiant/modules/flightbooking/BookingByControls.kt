@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -19,12 +20,15 @@ import org.robolectric.RuntimeEnvironment
 import com.jalvono.allegiant.core.Status
 import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
 import com.jalvono.allegiant.modules.flightbooking.airportlist.AirportListFragment
+import com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasFragment
+import com.jalvono.allegiant.modules.flightbooking.cart.CartFragment
 import com.jalvono.allegiant.modules.flightbooking.airportlist.AirportViewData
 import com.jalvono.allegiant.modules.flightbooking.airportlist.DestinationAirportListFragment
 import com.jalvono.allegiant.modules.flightbooking.airportlist.OriginAirportListFragment
 import com.jalvono.allegiant.modules.flightbooking.calendar.CalendarFragment
 import com.jalvono.allegiant.modules.flightbooking.flightsearch.FlightSearchFragment
 import com.jalvono.allegiant.modules.flightbooking.results.review.ReviewFlightsFragment
+import com.jalvono.allegiant.modules.flightbooking.seatselection.SeatSelectionReviewFragment
 import com.jalvono.allegiant.modules.flightbooking.travelerinformation.TravelerInformationFragment
 import com.jalvono.allegiant.modules.flightbooking.travelerinformation.edit.TravelerInformationEditFragment
 import com.jalvono.allegiant.modules.flightbooking.travelerquantity.TravelersFragment
@@ -207,4 +211,22 @@ class BookingByControls(server: StubServer) {
     /** The edit screen's Done in the toolbar. */
     fun pressDone(edit: TravelerInformationEditFragment) =
         waitFor("Done") { edit.binding.toolbar.menu.findItem(R.id.menu_save)?.actionView }.performClick()
+
+    /** One adult's one-way trip: the traveler named on the edit screen, Continue, the seats skipped: the bags screen. */
+    fun toBags(): BagsAndExtrasFragment {
+        toTravelers(null)
+        typeTraveler(editTraveler(0), "Ana", "Lopez", LocalDate.of(1985, 4, 2))
+        await<TravelerInformationFragment>("the travelers screen")
+        press(R.id.select_flight_button)
+        await<SeatSelectionReviewFragment>("the seat selection screen")
+        press(R.id.skip_seats_button)
+        return await("bags and extras")
+    }
+
+    /** The bags screen's Cart item in its toolbar: the cart. */
+    fun toCart(): CartFragment {
+        val bags = toBags()
+        waitFor("the Cart item") { bags.requireView().findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.viewCart_action)?.actionView }.performClick()
+        return await("the cart")
+    }
 }

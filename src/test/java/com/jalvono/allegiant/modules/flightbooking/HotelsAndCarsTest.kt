@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.core.Status
-import com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasFragment
 import com.jalvono.allegiant.modules.flightbooking.cars.CarsListFragment
 import com.jalvono.allegiant.modules.flightbooking.cars.CarsViewModel
 import com.jalvono.allegiant.modules.flightbooking.hotels.HotelsListFragment
@@ -52,17 +51,13 @@ class HotelsAndCarsTest {
 
 
     /** The hotel list, reached from the bags screen (the hotels and cars of the stay looked up there). */
-    private fun hotelListAfterBags(booking: FlightBookingViewModel, navHost: androidx.navigation.fragment.NavHostFragment): HotelsListFragment {
-        // the counts as a new search leaves them; continuing without bags leads to the hotel list
-        booking.flightBookingState.value.hotelsTotalCount = 0
-        booking.flightBookingState.value.vehiclesTotalCount = 0
-        navHost.navController.navigate(R.id.bagsAndExtrasFragment)
-        val bagsScreen = waitFor("bags screen") { navHost.childFragmentManager.primaryNavigationFragment as? BagsAndExtrasFragment }
-        waitFor("cars for the stay") { booking.flightBookingState.value.vehiclesTotalCount?.takeIf { it > 0 } }
-        bagsScreen.requireView().findViewById<View>(R.id.checkout_button).performClick()
+    private fun hotelListAfterBags(app: BookingByControls): HotelsListFragment {
+        app.toBags()
+        waitFor("cars for the stay") { app.booking.flightBookingState.value.vehiclesTotalCount?.takeIf { it > 0 } }
+        app.press(R.id.checkout_button)
         // with no bags chosen a dialog asks first; its continue button goes on
         waitFor("bags confirmation dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.alert_normal_button) }.performClick()
-        return listSettled(navHost)
+        return listSettled(app.navHost)
     }
 
     /** The hotel list on screen, once the hotels it asks for on opening have come. */
@@ -88,12 +83,11 @@ class HotelsAndCarsTest {
 
     @Test
     fun selectHotelRoomAndCarAfterFlights() {
-        val (activity, navHost, booking, repo) = OneWayBooking.start(server)
+        val app = BookingByControls(server)
+        val (navHost, repo) = app.navHost to app.booking.flightBookingRepo
         fun list() = navHost.childFragmentManager.primaryNavigationFragment as HotelsListFragment
 
-        // flights, as the search and results screens ask for them
-        waitFor("order with flights") { repo.mostRecentOrder }
-        val hotelsList = hotelListAfterBags(booking, navHost)
+        val hotelsList = hotelListAfterBags(app)
         val hotelsViewModel = ViewModelProvider(hotelsList as Fragment)[HotelsViewModel::class.java]
         waitFor("hotels") { hotelsViewModel.hotelInformation.value?.hotelsList?.takeIf { it.isNotEmpty() } }
         assertShownHotels(::list, listOf("Lakeside Resort", "Parkview Inn"))
@@ -159,9 +153,9 @@ class HotelsAndCarsTest {
 
     @Test
     fun skippingHotelsAndCarsLeadsToReviewAndPay() {
-        val (activity, navHost, booking, repo) = OneWayBooking.start(server)
-        waitFor("order with flights") { repo.mostRecentOrder }
-        val hotelsList = hotelListAfterBags(booking, navHost)
+        val app = BookingByControls(server)
+        val (navHost, repo) = app.navHost to app.booking.flightBookingRepo
+        val hotelsList = hotelListAfterBags(app)
         waitFor("hotels") { ViewModelProvider(hotelsList as Fragment)[HotelsViewModel::class.java].hotelInformation.value?.hotelsList?.takeIf { it.isNotEmpty() } }
 
         hotelsList.requireView().findViewById<View>(R.id.checkout_button).performClick()

@@ -7,10 +7,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
-import com.jalvono.allegiant.modules.flightbooking.OneWayBooking
+import com.jalvono.allegiant.modules.flightbooking.BookingByControls
 import com.jalvono.allegiant.modules.flightbooking.waitFor
-import com.jalvono.allegiant.modules.flightbooking.cart.CartFragment
-import com.jalvono.allegiant.modules.flightbooking.cart.CartViewModel
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.ReviewAndPaymentFragment
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.ReviewAndPaymentViewModel
 import org.junit.After
@@ -46,15 +44,13 @@ class InBookingLoginDialogTest {
 
     @Test
     fun logInFromReviewAndPay() {
-        val (activity, navHost, booking, repo) = OneWayBooking.start(server)
-        fun screen() = navHost.childFragmentManager.primaryNavigationFragment
+        val trip = BookingByControls(server)
+        val (booking, repo) = trip.booking to trip.booking.flightBookingRepo
 
-        // a one-way flight in the order, then the cart and review and pay
-        waitFor("travelers of the order") { booking.flightBookingState.value.travelers?.firstOrNull() }
-        navHost.navController.navigate(R.id.cartFragment)
-        val cart = waitFor("cart") { screen() as? CartFragment }
-        ViewModelProvider(cart as Fragment)[CartViewModel::class.java].checkOutClicked()
-        val review = waitFor("review and pay") { screen() as? ReviewAndPaymentFragment }
+        // a one-way flight in the order, then the cart from the bags screen's Cart item, its checkout, review and pay
+        trip.toCart()
+        trip.press(R.id.checkout_button)
+        val review = trip.await<ReviewAndPaymentFragment>("review and pay")
         val pay = ViewModelProvider(review as Fragment)[ReviewAndPaymentViewModel::class.java]
 
         // the login dialog, as review and pay opens it

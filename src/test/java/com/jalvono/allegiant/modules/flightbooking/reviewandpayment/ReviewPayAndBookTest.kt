@@ -11,10 +11,8 @@ import com.jalvono.allegiant.R
 import com.jalvono.allegiant.core.Status
 import com.jalvono.allegiant.modules.bookingconfirmation.BookingConfirmationFragment
 import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
-import com.jalvono.allegiant.modules.flightbooking.OneWayBooking
+import com.jalvono.allegiant.modules.flightbooking.BookingByControls
 import com.jalvono.allegiant.modules.flightbooking.waitFor
-import com.jalvono.allegiant.modules.flightbooking.cart.CartFragment
-import com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasFragment
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.voucherorpromocode.VoucherOrPromoCodeFragment
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.addbillingaddress.AddBillingAddressFragment
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.addbillingaddress.AddBillingAddressViewModel
@@ -30,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import org.threeten.bp.LocalDate
 import stubserver.StubServer
 
 /**
@@ -76,24 +73,15 @@ class ReviewPayAndBookTest {
 
     @Test
     fun payByCardAndBook() {
-        val (activity, navHost, booking, repo) = OneWayBooking.start(server)
-        fun screen() = navHost.childFragmentManager.primaryNavigationFragment
+        val app = BookingByControls(server)
+        val (activity, repo) = app.activity to app.booking.flightBookingRepo
+        fun screen() = app.screen()
 
-        // a one-way flight in the order, its traveler named
-        val state = booking.flightBookingState.value
-        val traveler = waitFor("travelers of the order") { state.travelers?.firstOrNull() }
-        state.travelers = mutableListOf(traveler.copy(firstName = "Ana", lastName = "Lopez", dateOfBirth = LocalDate.of(1985, 4, 2)))
-        booking.confirmTravelers()
-        waitFor("named traveler") { repo.mostRecentOrder?.travelers?.firstOrNull()?.firstName }
-
-        // the cart from the bags screen's Cart item, its total, then review and pay
-        navHost.navController.navigate(R.id.bagsAndExtrasFragment)
-        val bags = waitFor("bags screen") { screen() as? BagsAndExtrasFragment }
-        waitFor("cart item") { bags.requireView().findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.viewCart_action)?.actionView }.performClick()
-        val cart = waitFor("cart") { screen() as? CartFragment }
+        // a one-way flight and its named traveler in the order; the cart from the bags screen's Cart item, its total, then review and pay
+        val cart = app.toCart()
         waitFor("trip total") { cart.requireView().findViewById<TextView>(R.id.trip_total_cost_text_footer).text.takeIf { it.startsWith("$") } }
-        cart.requireView().findViewById<View>(R.id.checkout_button).performClick()
-        val review = waitFor("review and pay") { screen() as? ReviewAndPaymentFragment }
+        app.press(R.id.checkout_button)
+        val review = app.await<ReviewAndPaymentFragment>("review and pay")
         val pay = ViewModelProvider(review as Fragment)[ReviewAndPaymentViewModel::class.java]
         fun reviewView() = (screen() as ReviewAndPaymentFragment).requireView()
 
