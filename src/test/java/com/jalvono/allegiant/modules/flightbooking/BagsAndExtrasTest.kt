@@ -1,10 +1,11 @@
 package com.jalvono.allegiant.modules.flightbooking
 
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagViewType
-import com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasFragment
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasViewModel
 import com.jalvono.allegiant.modules.flightbooking.hotels.HotelsListFragment
 import com.jalvono.allegiant.type.AncillaryShopItemType
@@ -38,24 +39,22 @@ class BagsAndExtrasTest {
 
     @Test
     fun checkedBagLandsInTheOrder() {
-        val (activity, navHost, booking, repo) = OneWayBooking.start(server)
-
+        val app = BookingByControls(server)
+        val bagsScreen = app.toBags()
+        val repo = app.booking.flightBookingRepo
         // a one-way flight for one adult in the order
         val order = waitFor("order with flights") { repo.mostRecentOrder }
-        // as the search screen leaves them after a new search: no hotels or cars looked up yet
-        booking.flightBookingState.value.hotelsTotalCount = 0
-        booking.flightBookingState.value.vehiclesTotalCount = 0
 
         // the bags screen, its checked bag for the departing flight
-        navHost.navController.navigate(R.id.bagsAndExtrasFragment)
-        val bagsScreen = waitFor("bags screen") { navHost.childFragmentManager.primaryNavigationFragment as? BagsAndExtrasFragment }
         val bags = ViewModelProvider(bagsScreen as Fragment)[BagsAndExtrasViewModel::class.java]
         val checkedBag = waitFor("bags of the flight") { bags.availableBagsAndExtrasData.value?.bags?.firstOrNull { it.type == BagViewType.CHECKED } }
         // the screen looks up the hotels of the stay first
-        waitFor("hotels for the stay") { booking.flightBookingState.value.hotelsTotalCount?.takeIf { it > 0 } }
+        waitFor("hotels for the stay") { app.booking.flightBookingState.value.hotelsTotalCount?.takeIf { it > 0 } }
         val traveler = order.travelers.first()
-        bags.updateCheckedBagSelectionDepartingFlight(traveler.id, true)
-        bags.confirmClick()
+        // the traveler's row of the checked bag card: its add button, then Continue
+        val rows = bagsScreen.requireView().findViewById<View>(R.id.checked_bag_layout).findViewById<RecyclerView>(R.id.checked_bagflights_recycler)
+        waitFor("the checked bag's add button") { rows.getChildAt(0)?.findViewById<View>(R.id.increment)?.takeIf { it.isEnabled && it.hasOnClickListeners() } }.performClick()
+        app.press(R.id.checkout_button)
 
         val bagItem = waitFor("checked bag in the order") {
             repo.mostRecentOrder?.getTravelerAncillaryOrderItem()
@@ -63,6 +62,6 @@ class BagsAndExtrasTest {
         }
         assertEquals(traveler.id, bagItem.travelerId)
         assertEquals(checkedBag.flightId, bagItem.flightId)
-        waitFor("hotel list after the bags") { navHost.childFragmentManager.primaryNavigationFragment as? HotelsListFragment }
+        app.await<HotelsListFragment>("hotel list after the bags")
     }
 }

@@ -513,12 +513,12 @@ class BagsAndExtrasViewModel : ViewModel() {
     val makeApiCallForVehicles: LiveData<Boolean>
         get() = _makeApiCallForVehicles
 
-    private val _isDepartureBagsExpanded = MutableLiveData<Boolean>()
+    private val _isDepartureBagsExpanded = MutableLiveData<Boolean>(true)
 
     val isDepartureBagsExpanded: LiveData<Boolean>
         get() = _isDepartureBagsExpanded
 
-    private val _isReturnBagsExpanded = MutableLiveData<Boolean>()
+    private val _isReturnBagsExpanded = MutableLiveData<Boolean>(true)
 
     val isReturnBagsExpanded: LiveData<Boolean>
         get() = _isReturnBagsExpanded
