@@ -29,6 +29,7 @@ import com.jalvono.allegiant.modules.flightbooking.calendar.CalendarFragment
 import com.jalvono.allegiant.modules.flightbooking.flightsearch.FlightSearchFragment
 import com.jalvono.allegiant.modules.flightbooking.results.review.ReviewFlightsFragment
 import com.jalvono.allegiant.modules.flightbooking.seatselection.SeatSelectionReviewFragment
+import com.jalvono.allegiant.modules.flightbooking.seatselection.seatmap.SeatMapFragment
 import com.jalvono.allegiant.modules.flightbooking.travelerinformation.TravelerInformationFragment
 import com.jalvono.allegiant.modules.flightbooking.travelerinformation.edit.TravelerInformationEditFragment
 import com.jalvono.allegiant.modules.flightbooking.travelerquantity.TravelersFragment
@@ -212,20 +213,35 @@ class BookingByControls(server: StubServer) {
     fun pressDone(edit: TravelerInformationEditFragment) =
         waitFor("Done") { edit.binding.toolbar.menu.findItem(R.id.menu_save)?.actionView }.performClick()
 
-    /** One adult's one-way trip: the traveler named on the edit screen, Continue, the seats skipped: the bags screen. */
-    fun toBags(): BagsAndExtrasFragment {
-        toTravelers(null)
+    /**
+     * One adult's one-way trip, the flight picked without a bundle or with the sheet's first (its
+     * seat then picked on the seat map), the traveler named, Continue, the seats skipped or kept:
+     * the bags screen.
+     */
+    fun toBags(bundle: Boolean = false): BagsAndExtrasFragment {
+        search("CVG", "SFB", null)
+        pickFlight("7:00", "DepartingBundleBottomSheet", bundle)
+        selectReviewedFlights()
         typeTraveler(editTraveler(0), "Ana", "Lopez", LocalDate.of(1985, 4, 2))
         await<TravelerInformationFragment>("the travelers screen")
         press(R.id.select_flight_button)
-        await<SeatSelectionReviewFragment>("the seat selection screen")
-        press(R.id.skip_seats_button)
+        val review = await<SeatSelectionReviewFragment>("the seat selection screen")
+        if (bundle) {
+            val selectSeat = review.getString(R.string.select_seat)
+            pressShowing(review.requireView(), "the traveler's seat") { it is TextView && it.text.toString() == selectSeat }
+            val map = await<SeatMapFragment>("the seat map")
+            pressShowing(map.binding.seatSelectionRecycler, "seat 2B") { it.contentDescription?.startsWith("2B") == true }
+            map.binding.seatMapSelectButton.performClick()
+            waitFor("seat in the order") { booking.flightBookingRepo.mostRecentOrder?.findAllSeatOrderItems()?.firstOrNull() }
+            await<SeatSelectionReviewFragment>("the seat selection screen again")
+        }
+        press(if (bundle) R.id.save_seats_button else R.id.skip_seats_button)
         return await("bags and extras")
     }
 
     /** The bags screen's Cart item in its toolbar: the cart. */
-    fun toCart(): CartFragment {
-        val bags = toBags()
+    fun toCart(bundle: Boolean = false): CartFragment {
+        val bags = toBags(bundle)
         waitFor("the Cart item") { bags.requireView().findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.viewCart_action)?.actionView }.performClick()
         return await("the cart")
     }

@@ -2299,23 +2299,23 @@ abstract class OrderViewModel : ViewModel() {
         }else if(ancillaryType == " Extras"){
             triggerSiteClickTrackEvent(ancillaryType,if (hasExtras == true) "Edit" else "Add")
         }
-        _navigationEvent.postNavigationAction(R.id.action_global_OrderBagsAndExtrasFromOrderFragment)
+        _navigationEvent.postNavigationAction(R.id.action_editBagsAndExtrasFragment)
     }
 
     fun editBundleClicked() {
-        _navigationEvent.postNavigationAction(R.id.action_global_OrderFlightFromOrderFragment)
+        _navigationEvent.postNavigationAction(R.id.action_editDepartingFlightFragment)
     }
 
     fun editCarsClicked() {
-        _navigationEvent.postNavigationAction(R.id.action_global_OrderCarsFromOrderFragment)
+        _navigationEvent.postNavigationAction(R.id.action_editCarsListFragment)
     }
 
     fun editFlightClicked() {
-        _navigationEvent.postNavigationAction(R.id.action_global_OrderFlightFromOrderFragment)
+        _navigationEvent.postNavigationAction(R.id.action_editDepartingFlightFragment)
     }
 
     fun editHotelsClicked() {
-        _navigationEvent.postNavigationAction(R.id.action_global_OrderHotelsFromOrderFragment)
+        _navigationEvent.postNavigationAction(R.id.action_editHotelsListFragment)
     }
 
     fun editSeatsClicked() {
@@ -2324,11 +2324,11 @@ abstract class OrderViewModel : ViewModel() {
         val seatsLabel = if(hasSeats) "Edit" else "Add"
         _onEditSeatEvent.value = true
         triggerSiteClickTrackEvent("$seatsLabel Seats")
-        _navigationEvent.postNavigationAction(R.id.action_global_OrderSeatsFromOrderFragment)
+        _navigationEvent.postNavigationAction(R.id.action_editSeatSelectionReviewFragment)
     }
 
     fun editTravelersClicked() {
-        _navigationEvent.postNavigationAction(R.id.action_global_OrderTravelersFromOrderFragment)
+        _navigationEvent.postNavigationAction(R.id.action_editTravelerInformationFragment)
     }
     /**
      * Hotel promos come first, then car promos. A null order, or one with no hotel or car item,
