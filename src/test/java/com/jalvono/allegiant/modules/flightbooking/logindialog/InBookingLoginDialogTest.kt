@@ -53,7 +53,7 @@ class InBookingLoginDialogTest {
         val review = trip.await<ReviewAndPaymentFragment>("review and pay")
         val pay = ViewModelProvider(review as Fragment)[ReviewAndPaymentViewModel::class.java]
 
-        // the login dialog, as review and pay opens it
+        // the login dialog review and pay shows on this event (no control of the app posts it: its login link opens the login screen)
         pay._showLoginDialog.value = true
         val dialog = waitFor("login dialog") { review.childFragmentManager.fragments.filterIsInstance<LogInDialogFragment>().firstOrNull()?.dialog }
         val email = "jane.traveler@example.com"
