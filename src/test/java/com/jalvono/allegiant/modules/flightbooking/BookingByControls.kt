@@ -218,7 +218,7 @@ class BookingByControls(server: StubServer) {
      * seat then picked on the seat map), the traveler named, Continue, the seats skipped or kept:
      * the bags screen.
      */
-    fun toBags(bundle: Boolean = false): BagsAndExtrasFragment {
+    fun toBags(bundle: Boolean = false, seat: Boolean = bundle): BagsAndExtrasFragment {
         search("CVG", "SFB", null)
         pickFlight("7:00", "DepartingBundleBottomSheet", bundle)
         selectReviewedFlights()
@@ -226,7 +226,7 @@ class BookingByControls(server: StubServer) {
         await<TravelerInformationFragment>("the travelers screen")
         press(R.id.select_flight_button)
         val review = await<SeatSelectionReviewFragment>("the seat selection screen")
-        if (bundle) {
+        if (seat) {
             val selectSeat = review.getString(R.string.select_seat)
             pressShowing(review.requireView(), "the traveler's seat") { it is TextView && it.text.toString() == selectSeat }
             val map = await<SeatMapFragment>("the seat map")
@@ -235,7 +235,7 @@ class BookingByControls(server: StubServer) {
             waitFor("seat in the order") { booking.flightBookingRepo.mostRecentOrder?.findAllSeatOrderItems()?.firstOrNull() }
             await<SeatSelectionReviewFragment>("the seat selection screen again")
         }
-        press(if (bundle) R.id.save_seats_button else R.id.skip_seats_button)
+        press(if (seat) R.id.save_seats_button else R.id.skip_seats_button)
         return await("bags and extras")
     }
 
