@@ -16,6 +16,9 @@ import com.jalvono.allegiant.modules.flightbooking.hotels.HotelsViewModel
 import com.jalvono.allegiant.modules.flightbooking.hotels.hotelfilters.HotelFiltersFragment
 import com.jalvono.allegiant.modules.flightbooking.hotels.hotelsort.HotelSortFragment
 import com.jalvono.allegiant.modules.flightbooking.hotels.hoteldetails.HotelDetailsFragment
+import com.jalvono.allegiant.modules.flightbooking.hotels.modifystay.ModifyStayFragment
+import com.jalvono.allegiant.modules.flightbooking.cars.CarEditDropOffFragment
+import com.jalvono.allegiant.modules.flightbooking.cars.carfilter.CarsFilterFragment
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.ReviewAndPaymentFragment
 import org.junit.After
 import androidx.recyclerview.widget.RecyclerView
@@ -164,12 +167,31 @@ class HotelsAndCarsTest {
         val hotelsList = hotelListAfterBags(booking, navHost)
         waitFor("hotels") { ViewModelProvider(hotelsList as Fragment)[HotelsViewModel::class.java].hotelInformation.value?.hotelsList?.takeIf { it.isNotEmpty() } }
 
-        hotelsList.requireView().findViewById<View>(R.id.checkout_button).performClick()
+        // the list's Modify opens the modify-stay screen, and back returns to the list
+        hotelsList.requireView().findViewById<View>(R.id.fragment_hotel_list_action_modify).performClick()
+        waitFor("modify stay screen") { navHost.childFragmentManager.primaryNavigationFragment as? ModifyStayFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        listSettled(navHost).requireView().findViewById<View>(R.id.checkout_button).performClick()
         val cars = waitFor("car list screen") { navHost.childFragmentManager.primaryNavigationFragment as? CarsListFragment }
         assertEquals(null, repo.mostRecentOrder?.findHotelOrderItem())
         // skipping cars too goes on to review and pay
         waitFor("cars") { ViewModelProvider(cars)[CarsViewModel::class.java].availableCarsData.value }
-        cars.requireView().findViewById<View>(R.id.checkout_button).performClick()
+        // the list's Filter and pickup Modify open the filter and edit-dates screens
+        fun carList() = waitFor("car list screen") { navHost.childFragmentManager.primaryNavigationFragment as? CarsListFragment }
+        fun carListControl(id: Int): View {
+            val rows = carList().requireView().findViewById<RecyclerView>(R.id.cars_recycler_view)
+            return (0 until rows.adapter!!.itemCount).firstNotNullOf { position ->
+                rows.scrollToPosition(position)
+                waitFor("car list row $position") { rows.findViewHolderForAdapterPosition(position) }.itemView.findViewById<View>(id)
+            }
+        }
+        carListControl(R.id.filter_text).performClick()
+        waitFor("car filter screen") { navHost.childFragmentManager.primaryNavigationFragment as? CarsFilterFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        carListControl(R.id.modify_clickable_text).performClick()
+        waitFor("edit dates screen") { navHost.childFragmentManager.primaryNavigationFragment as? CarEditDropOffFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        carList().requireView().findViewById<View>(R.id.checkout_button).performClick()
         waitFor("review and pay screen") { navHost.childFragmentManager.primaryNavigationFragment as? ReviewAndPaymentFragment }
     }
 }

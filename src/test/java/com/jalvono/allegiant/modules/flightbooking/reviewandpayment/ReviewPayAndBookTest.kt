@@ -10,6 +10,10 @@ import androidx.lifecycle.ViewModelProvider
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.core.Status
 import com.jalvono.allegiant.modules.bookingconfirmation.BookingConfirmationFragment
+import com.jalvono.allegiant.modules.bookingconfirmation.ConditionsFragment
+import com.jalvono.allegiant.modules.bookingconfirmation.ReceiptPaymentFragment
+import com.jalvono.allegiant.modules.packageinfo.PackageInfoFragment
+import com.jalvono.allegiant.modules.flightbooking.travelerinformation.TravelerInformationFragment
 import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
 import com.jalvono.allegiant.modules.flightbooking.OneWayBooking
 import com.jalvono.allegiant.modules.flightbooking.waitFor
@@ -93,7 +97,11 @@ class ReviewPayAndBookTest {
         val cart = waitFor("cart") { screen() as? CartFragment }
         waitFor("trip total") { cart.requireView().findViewById<TextView>(R.id.trip_total_cost_text_footer).text.takeIf { it.startsWith("$") } }
         assertFalse("no hotel in the order: the cart's hidden hotel part holds its title", cart.requireView().findViewById<View>(R.id.hotel_header).isShown)
-        cart.requireView().findViewById<View>(R.id.checkout_button).performClick()
+        // the cart's Edit travelers opens the travelers screen; back returns to the cart
+        cart.requireView().findViewById<View>(R.id.edit_travelers_button).performClick()
+        waitFor("travelers screen") { screen() as? TravelerInformationFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("cart") { screen() as? CartFragment }.requireView().findViewById<View>(R.id.checkout_button).performClick()
         val review = waitFor("review and pay") { screen() as? ReviewAndPaymentFragment }
         val pay = ViewModelProvider(review as Fragment)[ReviewAndPaymentViewModel::class.java]
         fun reviewView() = (screen() as ReviewAndPaymentFragment).requireView()
@@ -172,5 +180,12 @@ class ReviewPayAndBookTest {
         val offers = confirmation.requireView().findViewById<Widget>(R.id.rokt_widget)
         waitFor("the offers placement") { offers.takeIf { it.childCount > 0 } }
         assertTrue(server.received("offers").toString(), server.received("offers").any { it.asJsonObject["path"].asString == "offers/v1/experiences" })
+
+        // the confirmation's flight information, payments and terms rows open their screens
+        for ((row, opened) in listOf(R.id.flight_information to PackageInfoFragment::class.java, R.id.confirmation_payments to ReceiptPaymentFragment::class.java, R.id.confirmation_conditions to ConditionsFragment::class.java)) {
+            waitFor("confirmation screen") { screen() as? BookingConfirmationFragment }.requireView().findViewById<View>(row).performClick()
+            waitFor(opened.simpleName) { screen()?.takeIf { opened.isInstance(it) } }
+            activity.onBackPressedDispatcher.onBackPressed()
+        }
     }
 }
