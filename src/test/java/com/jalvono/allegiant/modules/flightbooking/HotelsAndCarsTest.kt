@@ -17,6 +17,8 @@ import com.jalvono.allegiant.modules.flightbooking.hotels.hotelfilters.HotelFilt
 import com.jalvono.allegiant.modules.flightbooking.hotels.hotelsort.HotelSortFragment
 import com.jalvono.allegiant.modules.flightbooking.hotels.hoteldetails.HotelDetailsFragment
 import com.jalvono.allegiant.modules.flightbooking.hotels.modifystay.ModifyStayFragment
+import com.jalvono.allegiant.modules.flightbooking.hotels.hoteldetails.moreinfo.MoreInformationFragment
+import com.jalvono.allegiant.modules.flightbooking.hotels.totalpopup.TotalBreakdownFragment
 import com.jalvono.allegiant.modules.flightbooking.cars.CarEditDropOffFragment
 import com.jalvono.allegiant.modules.flightbooking.cars.carfilter.CarsFilterFragment
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.ReviewAndPaymentFragment
@@ -130,6 +132,9 @@ class HotelsAndCarsTest {
         val details = waitFor("hotel details screen") { navHost.childFragmentManager.primaryNavigationFragment as? HotelDetailsFragment }
         val hotel = waitFor("hotel rooms") { repo.hotelDetailsLiveData.value?.takeIf { it.status == Status.SUCCESS }?.data }
         val room = hotel.rooms!!.first()
+        // a room's more-information link opens its details over the screen
+        waitFor("room rows") { details.view?.findViewById<View>(R.id.room_list_action_more_info) }.performClick()
+        waitFor("room information") { navHost.childFragmentManager.fragments.filterIsInstance<MoreInformationFragment>().firstOrNull()?.dialog?.takeIf { it.isShowing } }.onBackPressed()
         // the first room row's select button
         waitFor("room rows") { details.requireView().findViewById<View>(R.id.room_list_action_select_room) }.performClick()
         val hotelItem = waitFor("hotel in the order") { repo.mostRecentOrder?.findHotelOrderItem() }
@@ -171,6 +176,10 @@ class HotelsAndCarsTest {
         hotelsList.requireView().findViewById<View>(R.id.fragment_hotel_list_action_modify).performClick()
         waitFor("modify stay screen") { navHost.childFragmentManager.primaryNavigationFragment as? ModifyStayFragment }
         activity.onBackPressedDispatcher.onBackPressed()
+        // a hotel row's breakdown link opens the price breakdown over the list
+        waitFor("first hotel row") { listSettled(navHost).view?.findViewById<RecyclerView>(R.id.fragment_hotels_list_0596)?.findViewHolderForAdapterPosition(0)?.itemView }
+            .findViewById<View>(R.id.view_break_down).performClick()
+        waitFor("price breakdown") { navHost.childFragmentManager.fragments.filterIsInstance<TotalBreakdownFragment>().firstOrNull()?.dialog?.takeIf { it.isShowing } }.onBackPressed()
         listSettled(navHost).requireView().findViewById<View>(R.id.checkout_button).performClick()
         val cars = waitFor("car list screen") { navHost.childFragmentManager.primaryNavigationFragment as? CarsListFragment }
         assertEquals(null, repo.mostRecentOrder?.findHotelOrderItem())
