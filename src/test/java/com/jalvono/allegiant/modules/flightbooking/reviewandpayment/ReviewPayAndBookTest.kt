@@ -13,6 +13,8 @@ import com.jalvono.allegiant.modules.bookingconfirmation.BookingConfirmationFrag
 import com.jalvono.allegiant.modules.bookingconfirmation.ConditionsFragment
 import com.jalvono.allegiant.modules.bookingconfirmation.ReceiptPaymentFragment
 import com.jalvono.allegiant.modules.packageinfo.PackageInfoFragment
+import com.jalvono.allegiant.modules.profile.login.GlobalLoginFragment
+import com.jalvono.allegiant.modules.profile.signup.SignUpFragment
 import com.jalvono.allegiant.modules.flightbooking.travelerinformation.TravelerInformationFragment
 import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
 import com.jalvono.allegiant.modules.flightbooking.OneWayBooking
@@ -187,5 +189,9 @@ class ReviewPayAndBookTest {
             waitFor(opened.simpleName) { screen()?.takeIf { opened.isInstance(it) } }
             activity.onBackPressedDispatcher.onBackPressed()
         }
+        // Claim my points opens the login screen, whose Sign up opens the sign-up form
+        waitFor("confirmation screen") { screen() as? BookingConfirmationFragment }.requireView().findViewById<View>(R.id.claim_my_points).performClick()
+        waitFor("login screen") { screen() as? GlobalLoginFragment }.requireView().findViewById<View>(R.id.sign_up_button).performClick()
+        waitFor("sign-up screen") { screen() as? SignUpFragment }
     }
 }
