@@ -2299,23 +2299,23 @@ abstract class OrderViewModel : ViewModel() {
         }else if(ancillaryType == " Extras"){
             triggerSiteClickTrackEvent(ancillaryType,if (hasExtras == true) "Edit" else "Add")
         }
-        _navigationEvent.postNavigationAction(R.id.action_editBagsAndExtrasFragment)
+        _navigationEvent.postNavigationAction(R.id.action_global_OrderBagsAndExtrasFromOrderFragment)
     }
 
     fun editBundleClicked() {
-        _navigationEvent.postNavigationAction(R.id.action_editDepartingFlightFragment)
+        _navigationEvent.postNavigationAction(R.id.action_global_OrderFlightFromOrderFragment)
     }
 
     fun editCarsClicked() {
-        _navigationEvent.postNavigationAction(R.id.action_editCarsListFragment)
+        _navigationEvent.postNavigationAction(R.id.action_global_OrderCarsFromOrderFragment)
     }
 
     fun editFlightClicked() {
-        _navigationEvent.postNavigationAction(R.id.action_editDepartingFlightFragment)
+        _navigationEvent.postNavigationAction(R.id.action_global_OrderFlightFromOrderFragment)
     }
 
     fun editHotelsClicked() {
-        _navigationEvent.postNavigationAction(R.id.action_editHotelsListFragment)
+        _navigationEvent.postNavigationAction(R.id.action_global_OrderHotelsFromOrderFragment)
     }
 
     fun editSeatsClicked() {
@@ -2324,11 +2324,11 @@ abstract class OrderViewModel : ViewModel() {
         val seatsLabel = if(hasSeats) "Edit" else "Add"
         _onEditSeatEvent.value = true
         triggerSiteClickTrackEvent("$seatsLabel Seats")
-        _navigationEvent.postNavigationAction(R.id.action_editSeatSelectionReviewFragment)
+        _navigationEvent.postNavigationAction(R.id.action_global_OrderSeatsFromOrderFragment)
     }
 
     fun editTravelersClicked() {
-        _navigationEvent.postNavigationAction(R.id.action_editTravelerInformationFragment)
+        _navigationEvent.postNavigationAction(R.id.action_global_OrderTravelersFromOrderFragment)
     }
     /**
      * Hotel promos come first, then car promos. A null order, or one with no hotel or car item,

@@ -10,9 +10,16 @@ import androidx.lifecycle.ViewModelProvider
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.core.Status
 import com.jalvono.allegiant.modules.bookingconfirmation.BookingConfirmationFragment
+import com.jalvono.allegiant.modules.bookingconfirmation.ConditionsFragment
+import com.jalvono.allegiant.modules.bookingconfirmation.ReceiptPaymentFragment
+import com.jalvono.allegiant.modules.packageinfo.PackageInfoFragment
+import com.jalvono.allegiant.modules.profile.login.GlobalLoginFragment
+import com.jalvono.allegiant.modules.profile.signup.SignUpFragment
+import com.jalvono.allegiant.modules.flightbooking.travelerinformation.TravelerInformationFragment
 import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
 import com.jalvono.allegiant.modules.flightbooking.BookingByControls
 import com.jalvono.allegiant.modules.flightbooking.waitFor
+import com.jalvono.allegiant.modules.flightbooking.cart.CartFragment
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.voucherorpromocode.VoucherOrPromoCodeFragment
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.addbillingaddress.AddBillingAddressFragment
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.addbillingaddress.AddBillingAddressViewModel
@@ -81,6 +88,11 @@ class ReviewPayAndBookTest {
         val cart = app.toCart()
         waitFor("trip total") { cart.requireView().findViewById<TextView>(R.id.trip_total_cost_text_footer).text.takeIf { it.startsWith("$") } }
         assertFalse("no hotel in the order: the cart's hidden hotel part holds its title", cart.requireView().findViewById<View>(R.id.hotel_header).isShown)
+        // the cart's Edit travelers opens the travelers screen; back returns to the cart
+        cart.requireView().findViewById<View>(R.id.edit_travelers_button).performClick()
+        app.await<TravelerInformationFragment>("travelers screen")
+        activity.onBackPressedDispatcher.onBackPressed()
+        app.await<CartFragment>("cart")
         app.press(R.id.checkout_button)
         val review = app.await<ReviewAndPaymentFragment>("review and pay")
         val pay = ViewModelProvider(review as Fragment)[ReviewAndPaymentViewModel::class.java]
@@ -160,5 +172,16 @@ class ReviewPayAndBookTest {
         val offers = confirmation.requireView().findViewById<Widget>(R.id.rokt_widget)
         waitFor("the offers placement") { offers.takeIf { it.childCount > 0 } }
         assertTrue(server.received("offers").toString(), server.received("offers").any { it.asJsonObject["path"].asString == "offers/v1/experiences" })
+
+        // the confirmation's flight information, payments and terms rows open their screens
+        for ((row, opened) in listOf(R.id.flight_information to PackageInfoFragment::class.java, R.id.confirmation_payments to ReceiptPaymentFragment::class.java, R.id.confirmation_conditions to ConditionsFragment::class.java)) {
+            waitFor("confirmation screen") { screen() as? BookingConfirmationFragment }.requireView().findViewById<View>(row).performClick()
+            waitFor(opened.simpleName) { screen()?.takeIf { opened.isInstance(it) } }
+            activity.onBackPressedDispatcher.onBackPressed()
+        }
+        // Claim my points opens the login screen, whose Sign up opens the sign-up form
+        waitFor("confirmation screen") { screen() as? BookingConfirmationFragment }.requireView().findViewById<View>(R.id.claim_my_points).performClick()
+        waitFor("login screen") { screen() as? GlobalLoginFragment }.requireView().findViewById<View>(R.id.sign_up_button).performClick()
+        waitFor("sign-up screen") { screen() as? SignUpFragment }
     }
 }
