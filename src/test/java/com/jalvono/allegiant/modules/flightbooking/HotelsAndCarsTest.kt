@@ -163,6 +163,7 @@ class HotelsAndCarsTest {
     fun skippingHotelsAndCarsLeadsToReviewAndPay() {
         val app = BookingByControls(server)
         val (navHost, repo) = app.navHost to app.booking.flightBookingRepo
+        val activity = app.activity
         val hotelsList = hotelListAfterBags(app)
         waitFor("hotels") { ViewModelProvider(hotelsList as Fragment)[HotelsViewModel::class.java].hotelInformation.value?.hotelsList?.takeIf { it.isNotEmpty() } }
 
