@@ -62,15 +62,24 @@ class HotelsAndCarsTest {
         app.press(R.id.checkout_button)
         // with no bags chosen a dialog asks first; its continue button goes on
         waitFor("bags confirmation dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.alert_normal_button) }.performClick()
-        return listSettled(app.navHost)
+        return listSettled(app)
     }
 
     /** The hotel list on screen, once the hotels it asks for on opening have come. */
-    private fun listSettled(navHost: androidx.navigation.fragment.NavHostFragment): HotelsListFragment {
-        val list = waitFor("hotel list screen") { navHost.childFragmentManager.primaryNavigationFragment as? HotelsListFragment }
-        val repo = ViewModelProvider(list.requireActivity())[FlightBookingViewModel::class.java].flightBookingRepo
+    private fun listSettled(app: BookingByControls): HotelsListFragment {
+        val list = app.await<HotelsListFragment>("hotel list screen")
+        val repo = app.booking.flightBookingRepo
         waitFor("hotels of the list") { (repo.hotelsDefaultSortData.value?.status == Status.SUCCESS && repo.hotelsLiveData.value?.status == Status.SUCCESS).takeIf { it } }
         return list
+    }
+
+    /** The first row of the car list that holds a view with [id], the list scrolled down to it. */
+    private fun carListRowView(app: BookingByControls, id: Int): View {
+        val rows = app.await<CarsListFragment>("car list screen").requireView().findViewById<RecyclerView>(R.id.cars_recycler_view)
+        return (0 until rows.adapter!!.itemCount).firstNotNullOf { position ->
+            rows.scrollToPosition(position)
+            waitFor("car list row $position") { rows.findViewHolderForAdapterPosition(position) }.itemView.findViewById<View>(id)
+        }
     }
 
     /** Waits for the list's rows to name [expected], in that order. */
@@ -103,17 +112,17 @@ class HotelsAndCarsTest {
 
         // sorted by price on the sort screen, the cheaper hotel comes first
         list().requireView().findViewById<View>(R.id.fragment_hotel_action_sort).performClick()
-        val sort = waitFor("sort screen") { navHost.childFragmentManager.primaryNavigationFragment as? HotelSortFragment }
+        val sort = app.await<HotelSortFragment>("sort screen")
         sort.requireView().findViewById<View>(R.id.fragment_hotel_sort_price).performClick()
         sort.requireView().findViewById<View>(R.id.update_filters_button).performClick()
-        listSettled(navHost)
+        listSettled(app)
         assertShownHotels(::list, listOf("Parkview Inn", "Lakeside Resort"))
 
         // the filter screen opens and closes; a name typed into the search box and Go filter the list
         list().requireView().findViewById<View>(R.id.fragment_hotel_action_filter).performClick()
-        val filters = waitFor("filter screen") { navHost.childFragmentManager.primaryNavigationFragment as? HotelFiltersFragment }
+        val filters = app.await<HotelFiltersFragment>("filter screen")
         filters.requireView().findViewById<View>(R.id.hotelFilterClose).performClick()
-        listSettled(navHost)
+        listSettled(app)
         val search = list().requireView().findViewById<EditText>(R.id.et_search_by_name)
         search.setText("lake")
         // Go is the text after the search box and its clear icon
@@ -123,7 +132,7 @@ class HotelsAndCarsTest {
         // a hotel's details, one of its rooms into the order, then on to the cars
         list().requireView().findViewById<RecyclerView>(R.id.fragment_hotels_list_0596).findViewHolderForAdapterPosition(0)!!
             .itemView.findViewById<View>(R.id.search_hotel_button).performClick()
-        val details = waitFor("hotel details screen") { navHost.childFragmentManager.primaryNavigationFragment as? HotelDetailsFragment }
+        val details = app.await<HotelDetailsFragment>("hotel details screen")
         val hotel = waitFor("hotel rooms") { repo.hotelDetailsLiveData.value?.takeIf { it.status == Status.SUCCESS }?.data }
         val room = hotel.rooms!!.first()
         // a room's more-information link opens its details over the screen
@@ -135,20 +144,14 @@ class HotelsAndCarsTest {
         assertEquals(room.id, hotelItem.roomId)
 
         // the car list (the app goes on to it once the room is in the order), one car into the order
-        val carsList = waitFor("car list screen") { navHost.childFragmentManager.primaryNavigationFragment as? CarsListFragment }
+        val carsList = app.await<CarsListFragment>("car list screen")
         val carsViewModel = ViewModelProvider(carsList as Fragment)[CarsViewModel::class.java]
         val cars = waitFor("cars") { carsViewModel.availableCarsData.value?.vehicles?.takeIf { it.isNotEmpty() } }
         val car = cars.first()
         // the list opens with its header rows; scrolled down to the first car, its price button
-        val rows = carsList.requireView().findViewById<RecyclerView>(R.id.cars_recycler_view)
-        val priceButton = (0 until rows.adapter!!.itemCount).firstNotNullOf { position ->
-            rows.scrollToPosition(position)
-            waitFor("car list row $position") { rows.findViewHolderForAdapterPosition(position) }.itemView
-                .findViewById<RecyclerView>(R.id.company_price_item_view)?.let { offers ->
-                    waitFor("the car's offers") { offers.getChildAt(0) }.let {
-                        listOf(R.id.price_per_company_button, R.id.price_per_company_button_mf).map { id -> it.findViewById<View>(id) }.first { button -> button.isShown }
-                    }
-                }
+        val offers = carListRowView(app, R.id.company_price_item_view) as RecyclerView
+        val priceButton = waitFor("the car's offers") { offers.getChildAt(0) }.let { row ->
+            listOf(R.id.price_per_company_button, R.id.price_per_company_button_mf).map { id -> row.findViewById<View>(id) }.first { button -> button.isShown }
         }
         priceButton.performClick()
         val carItem = waitFor("car in the order") { repo.mostRecentOrder?.findCarOrderItem() }
@@ -169,33 +172,25 @@ class HotelsAndCarsTest {
 
         // the list's Modify opens the modify-stay screen, and back returns to the list
         hotelsList.requireView().findViewById<View>(R.id.fragment_hotel_list_action_modify).performClick()
-        waitFor("modify stay screen") { navHost.childFragmentManager.primaryNavigationFragment as? ModifyStayFragment }
+        app.await<ModifyStayFragment>("modify stay screen")
         activity.onBackPressedDispatcher.onBackPressed()
         // a hotel row's breakdown link opens the price breakdown over the list
-        waitFor("first hotel row") { listSettled(navHost).view?.findViewById<RecyclerView>(R.id.fragment_hotels_list_0596)?.findViewHolderForAdapterPosition(0)?.itemView }
+        waitFor("first hotel row") { listSettled(app).view?.findViewById<RecyclerView>(R.id.fragment_hotels_list_0596)?.findViewHolderForAdapterPosition(0)?.itemView }
             .findViewById<View>(R.id.view_break_down).performClick()
         waitFor("price breakdown") { navHost.childFragmentManager.fragments.filterIsInstance<TotalBreakdownFragment>().firstOrNull()?.dialog?.takeIf { it.isShowing } }.onBackPressed()
-        listSettled(navHost).requireView().findViewById<View>(R.id.checkout_button).performClick()
-        val cars = waitFor("car list screen") { navHost.childFragmentManager.primaryNavigationFragment as? CarsListFragment }
+        listSettled(app).requireView().findViewById<View>(R.id.checkout_button).performClick()
+        val cars = app.await<CarsListFragment>("car list screen")
         assertEquals(null, repo.mostRecentOrder?.findHotelOrderItem())
         // skipping cars too goes on to review and pay
         waitFor("cars") { ViewModelProvider(cars)[CarsViewModel::class.java].availableCarsData.value }
         // the list's Filter and pickup Modify open the filter and edit-dates screens
-        fun carList() = waitFor("car list screen") { navHost.childFragmentManager.primaryNavigationFragment as? CarsListFragment }
-        fun carListControl(id: Int): View {
-            val rows = carList().requireView().findViewById<RecyclerView>(R.id.cars_recycler_view)
-            return (0 until rows.adapter!!.itemCount).firstNotNullOf { position ->
-                rows.scrollToPosition(position)
-                waitFor("car list row $position") { rows.findViewHolderForAdapterPosition(position) }.itemView.findViewById<View>(id)
-            }
-        }
-        carListControl(R.id.filter_text).performClick()
-        waitFor("car filter screen") { navHost.childFragmentManager.primaryNavigationFragment as? CarsFilterFragment }
+        carListRowView(app, R.id.filter_text).performClick()
+        app.await<CarsFilterFragment>("car filter screen")
         activity.onBackPressedDispatcher.onBackPressed()
-        carListControl(R.id.modify_clickable_text).performClick()
-        waitFor("edit dates screen") { navHost.childFragmentManager.primaryNavigationFragment as? CarEditDropOffFragment }
+        carListRowView(app, R.id.modify_clickable_text).performClick()
+        app.await<CarEditDropOffFragment>("edit dates screen")
         activity.onBackPressedDispatcher.onBackPressed()
-        carList().requireView().findViewById<View>(R.id.checkout_button).performClick()
-        waitFor("review and pay screen") { navHost.childFragmentManager.primaryNavigationFragment as? ReviewAndPaymentFragment }
+        app.await<CarsListFragment>("car list screen").requireView().findViewById<View>(R.id.checkout_button).performClick()
+        app.await<ReviewAndPaymentFragment>("review and pay screen")
     }
 }
