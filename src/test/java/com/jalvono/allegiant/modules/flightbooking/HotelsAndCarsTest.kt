@@ -15,6 +15,7 @@ import com.jalvono.allegiant.modules.flightbooking.hotels.HotelsViewModel
 import com.jalvono.allegiant.modules.flightbooking.hotels.hotelfilters.HotelFiltersFragment
 import com.jalvono.allegiant.modules.flightbooking.hotels.hotelsort.HotelSortFragment
 import com.jalvono.allegiant.modules.flightbooking.hotels.hoteldetails.HotelDetailsFragment
+import com.jalvono.allegiant.modules.flightbooking.hotels.hotelviewmap.HotelsViewMapFragment
 import com.jalvono.allegiant.modules.flightbooking.hotels.modifystay.ModifyStayFragment
 import com.jalvono.allegiant.modules.flightbooking.hotels.hoteldetails.moreinfo.MoreInformationFragment
 import com.jalvono.allegiant.modules.flightbooking.hotels.totalpopup.TotalBreakdownFragment
@@ -174,6 +175,19 @@ class HotelsAndCarsTest {
         hotelsList.requireView().findViewById<View>(R.id.fragment_hotel_list_action_modify).performClick()
         app.await<ModifyStayFragment>("modify stay screen")
         activity.onBackPressedDispatcher.onBackPressed()
+        // View on Map: one marker a hotel; a marker's card opens that hotel, and back leads to the map, then the list
+        listSettled(app).requireView().findViewById<View>(R.id.fragment_hotel_action_view_on_map).performClick()
+        val map = app.await<HotelsViewMapFragment>("hotel map screen")
+        val markers = waitFor("two hotel markers") { (map.view?.findViewById<ViewGroup>(R.id.view_map)?.getChildAt(0) as? ViewGroup)?.takeIf { it.childCount == 2 } }
+        markers.getChildAt(1).performClick()
+        val card = waitFor("the marked hotel's card") { map.requireView().findViewById<View>(R.id.footer_map_view).takeIf { it.isShown } }
+        assertEquals("Parkview Inn", waitFor("its name") { card.findViewById<TextView>(R.id.hotel_name).text.toString().ifEmpty { null } })
+        card.findViewById<View>(R.id.search_hotel_button).performClick()
+        app.await<HotelDetailsFragment>("hotel details screen")
+        activity.onBackPressedDispatcher.onBackPressed()
+        app.await<HotelsViewMapFragment>("hotel map screen")
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertShownHotels({ listSettled(app) }, listOf("Lakeside Resort", "Parkview Inn"))
         // a hotel row's breakdown link opens the price breakdown over the list
         waitFor("first hotel row") { listSettled(app).view?.findViewById<RecyclerView>(R.id.fragment_hotels_list_0596)?.findViewHolderForAdapterPosition(0)?.itemView }
             .findViewById<View>(R.id.view_break_down).performClick()

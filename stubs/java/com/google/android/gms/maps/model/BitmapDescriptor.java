@@ -1,0 +1,12 @@
+// Stand-in for the Google Maps SDK (play-services-maps): its renderer runs in Google Play services,
+// which no machine here has. See com.google.android.gms.maps.GoogleMap.
+package com.google.android.gms.maps.model;
+
+import android.graphics.Bitmap;
+
+/** A marker icon. */
+public final class BitmapDescriptor {
+    final Bitmap bitmap;
+
+    BitmapDescriptor(Bitmap bitmap) { this.bitmap = bitmap; }
+}
