@@ -70,6 +70,24 @@ final class Store {
 
     JsonObject appConfiguration() { return sub(config.get("appConfiguration")).getAsJsonObject(); }
 
+    /** Values a test set over config.json's remoteConfig. */
+    final JsonObject remoteOverrides = new JsonObject();
+
+    /**
+     * The remote configuration values as the app reads them: config.json's remoteConfig, with
+     * appConfiguration and bagsPrices from the app configuration file, and a test's overrides;
+     * JSON values (banners, bag prices, the configuration) go as the JSON strings the app parses.
+     */
+    JsonObject remoteConfig() {
+        JsonObject values = sub(config.get("remoteConfig")).getAsJsonObject();
+        values.add("appConfiguration", appConfiguration());
+        values.add("bagsPrices", appConfiguration().get("bagsPrices"));
+        synchronized (remoteOverrides) { for (Map.Entry<String, JsonElement> e : remoteOverrides.entrySet()) values.add(e.getKey(), e.getValue()); }
+        for (Map.Entry<String, JsonElement> e : values.entrySet())
+            if (!e.getValue().isJsonPrimitive()) e.setValue(new JsonPrimitive(StubServer.GSON.toJson(e.getValue())));
+        return values;
+    }
+
     static LocalDate today() { return LocalDate.now(); }
 
     // ------------------------------------------------------------ flights

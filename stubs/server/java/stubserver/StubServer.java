@@ -90,6 +90,9 @@ public final class StubServer {
         synchronized (store.received) { return new ArrayList<>(store.received.getOrDefault(channel, Collections.emptyList())); }
     }
 
+    /** A test's own call: the remote configuration serves [value] under [key] from now on (a flag off, say). */
+    public void setRemoteConfig(String key, Object value) { synchronized (store.remoteOverrides) { store.remoteOverrides.add(key, GSON.toJsonTree(value)); } }
+
     /** Adds a profile a test can sign in with. */
     public void addProfile(String email, String password, String firstName, String lastName) {
         store.addProfile(email, password, firstName, lastName, "1980-01-01");
@@ -105,7 +108,7 @@ public final class StubServer {
             Req q = new Req(ex.getRequestMethod(), path, query(ex.getRequestURI().getRawQuery()), body, auth, ex.getRequestHeaders().getFirst("transaction-id"));
             if (path.equals("graphql")) r = ops.handle(q);
             else if (path.equals("AppConfiguration.json")) r = Resp.ok(store.appConfiguration());
-            else if (path.equals("remote-config")) r = Resp.ok(store.sub(store.config.get("remoteConfig")));
+            else if (path.equals("remote-config")) r = Resp.ok(store.remoteConfig());
             else r = rest.handle(q);
         } catch (RuntimeException e) {
             r = new Resp(500, Rest.error("SERVER_ERROR", String.valueOf(e)));

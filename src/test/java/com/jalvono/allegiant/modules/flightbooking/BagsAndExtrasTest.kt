@@ -8,6 +8,7 @@ import com.jalvono.allegiant.R
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagViewType
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasViewModel
 import com.jalvono.allegiant.modules.flightbooking.hotels.HotelsListFragment
+import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.ReviewAndPaymentFragment
 import com.jalvono.allegiant.type.AncillaryShopItemType
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,12 +16,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
 /**
  * In the booking activity, after a flight is chosen, the bags screen lists the flight's bags from
  * the order; a checked bag picked there and confirmed lands in the order on the stand-in server,
- * and the screen moves on to the hotels found for the trip.
+ * and the screen moves on to the hotels found for the trip. With hotels and cars switched off in the
+ * remote configuration, Continue goes on to review and pay.
  */
 @RunWith(RobolectricTestRunner::class)
 class BagsAndExtrasTest {
@@ -63,5 +66,17 @@ class BagsAndExtrasTest {
         assertEquals(traveler.id, bagItem.travelerId)
         assertEquals(checkedBag.flightId, bagItem.flightId)
         app.await<HotelsListFragment>("hotel list after the bags")
+    }
+
+    @Test
+    fun withHotelsAndCarsOffContinueGoesToReviewAndPay() {
+        server.setRemoteConfig("showHotels", false)
+        server.setRemoteConfig("isCarsEnabled", false)
+        val app = BookingByControls(server)
+        app.toBags()
+        app.press(R.id.checkout_button)
+        // with no bags chosen a dialog asks first; its continue button goes on
+        waitFor("bags confirmation dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.alert_normal_button) }.performClick()
+        app.await<ReviewAndPaymentFragment>("review and pay after the bags")
     }
 }

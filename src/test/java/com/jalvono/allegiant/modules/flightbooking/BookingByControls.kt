@@ -1,7 +1,11 @@
 package com.jalvono.allegiant.modules.flightbooking
 
+import android.app.Activity
 import android.app.DatePickerDialog
+import android.content.Context
 import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,9 +17,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
-import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
-import com.jalvono.allegiant.util.JsonUtil
 import org.robolectric.RuntimeEnvironment
 import com.jalvono.allegiant.core.Status
 import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
@@ -34,15 +36,18 @@ import com.jalvono.allegiant.modules.flightbooking.travelerinformation.TravelerI
 import com.jalvono.allegiant.modules.flightbooking.travelerinformation.edit.TravelerInformationEditFragment
 import com.jalvono.allegiant.modules.flightbooking.travelerquantity.TravelersFragment
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.LocalDate
 import org.threeten.bp.YearMonth
+import java.time.Duration
 import stubserver.StubServer
 
 /**
- * The booking activity against the stand-in, driven as a user drives it: through the controls of
- * each screen, from the flight search on.
+ * The booking activity against the stand-in, driven as a user drives it: the app started from its
+ * launcher (which stores the stand-in's remote values), Book a Flight, then the controls of each
+ * screen, from the flight search on.
  */
 class BookingByControls(server: StubServer) {
     val activity: FlightBookingActivity
@@ -50,13 +55,31 @@ class BookingByControls(server: StubServer) {
     val booking: FlightBookingViewModel
 
     init {
-        // what the launcher saves at app start from the configuration
-        (RuntimeEnvironment.getApplication() as AllegiantApplication).saveConfigValue("defaultBundleTier", JsonUtil.getDefaultBundleValue(server.appConfigurationJson()))
         // the manifest's start-up provider, as the process start runs it (WorkManager for the payment SDK)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.jalvono.allegiant.androidx-startup")
         FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.REST_API_URL)
         FirebaseStorageSharedPreferences.putValues(server.graphqlUrl(), FirebaseStorageSharedPreferences.GRAPHQL)
-        activity = Robolectric.buildActivity(FlightBookingActivity::class.java).setup().get()
+        FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.ASSETS_URL)
+        // the app's start: the launcher activity, which stores the stand-in's configuration and remote values
+        System.setProperty("firebase.storage.url", server.baseUrl())
+        System.setProperty("firebase.remoteconfig.url", server.baseUrl() + "remote-config")
+        val app = RuntimeEnvironment.getApplication()
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        launch.setClassName(app, app.packageManager.resolveActivity(launch, 0)!!.activityInfo.name)
+        val launcher = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch).setup().get()
+        val stored = app.getSharedPreferences("FireBaseStorageProperties", Context.MODE_PRIVATE)
+        // the launcher stores the remote values half a second after they come
+        waitFor("the remote values stored") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            stored.contains(FirebaseStorageSharedPreferences.FIREBASE_HOTEL_PAGINATION_CONFIG_COUNT).takeIf { it }
+        }
+        // stored: later tests start without this server
+        System.clearProperty("firebase.storage.url")
+        System.clearProperty("firebase.remoteconfig.url")
+        // Book a Flight
+        launcher.findViewById<View>(R.id.book_flight_button).performClick()
+        val next = shadowOf(launcher).nextStartedActivity
+        activity = Robolectric.buildActivity(FlightBookingActivity::class.java, next).setup().get()
         navHost = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView_1) as NavHostFragment
         booking = ViewModelProvider(activity)[FlightBookingViewModel::class.java]
     }

@@ -636,7 +636,7 @@ class BagsAndExtrasViewModel : ViewModel() {
                         savedSelection = arrayListOf()
                         savedSelection.addAll(selections.travelerSelections)
 
-                        // Hotels take precedence over vehicles, and plain navigation is used only
+                        // Hotels take precedence over vehicles, and review and pay comes next only
                         // when both are disabled. sendEcommerceProduct below runs on all three
                         // paths.
                         if (FirebaseStorageSharedPreferences.getHotelEnable()) {
@@ -646,7 +646,7 @@ class BagsAndExtrasViewModel : ViewModel() {
                             bagsAndExtrasSelectedForVehicles()
                         } else {
                             triggerZeroSearch()
-                            postNavigationAction(R.id.bagsAndExtrasFragment, _navigationEvent)
+                            postNavigationAction(R.id.action_bagsAndExtrasFragment_to_reviewAndPaymentFragment, _navigationEvent)
                         }
 
                         sendEcommerceProduct()
