@@ -290,8 +290,8 @@ final class Ops {
             BigDecimal price = cart.orderNumber == null ? BigDecimal.ZERO : cart.total().multiply(new BigDecimal("0.07")).setScale(2, java.math.RoundingMode.HALF_UP);
             return obj("upsellQuote", obj("quote", obj("quoteId", "Q-" + cart.orderNumber, "totalPrice", price, "featureSegments", new JsonArray(),
                     "contentDetails", obj("header", "Protect your trip", "intro", "Cover cancellations and delays.", "body", "Trip protection costs " + price + " USD for this order.",
-                            "callToAction", "Add trip protection", "footer", "", "disclaimer", "Terms apply.", "options", List.of(obj("text", "Yes, protect my trip", "value", "YES", "type", "RADIO"),
-                                    obj("text", "No thanks", "value", "NO", "type", "RADIO")), "disclaimerUri", st.sub(new JsonPrimitive("{base}www/insurance")))), "errors", new JsonArray()));
+                            "callToAction", "Add trip protection", "footer", "", "disclaimer", "Terms apply.", "options", List.of(obj("text", "Yes", "value", "Yes, protect my trip", "type", "SELECT_INSURANCE"),
+                                    obj("text", "No", "value", "No thanks", "type", "DECLINE_INSURANCE")), "disclaimerUri", st.sub(new JsonPrimitive("{base}www/insurance")))), "errors", new JsonArray()));
         });
         ops.put("resendEmail", (v, q) -> { st.record("emails", v); return obj("resendEmail", obj("success", s(v, "email") != null && s(v, "email").contains("@"), "errors", new JsonArray())); });
         ops.put("addEmailsToShareItinerary", (v, q) -> {

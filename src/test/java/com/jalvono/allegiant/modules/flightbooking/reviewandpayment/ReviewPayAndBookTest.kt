@@ -16,7 +16,6 @@ import com.jalvono.allegiant.modules.packageinfo.PackageInfoFragment
 import com.jalvono.allegiant.modules.profile.login.GlobalLoginFragment
 import com.jalvono.allegiant.modules.profile.signup.SignUpFragment
 import com.jalvono.allegiant.modules.flightbooking.travelerinformation.TravelerInformationFragment
-import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
 import com.jalvono.allegiant.modules.flightbooking.BookingByControls
 import com.jalvono.allegiant.modules.flightbooking.waitFor
 import com.jalvono.allegiant.modules.flightbooking.cart.CartFragment
@@ -53,7 +52,6 @@ class ReviewPayAndBookTest {
     fun startServer() {
         server = StubServer.start(0)
         System.setProperty(Rokt.BASE_URL_PROPERTY, server.offersBaseUrl())
-        FirebaseStorageSharedPreferences.putValues(true, FirebaseStorageSharedPreferences.ENABLED_ROCKET_OFFERS)
     }
 
     @After
