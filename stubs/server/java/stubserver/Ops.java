@@ -46,6 +46,7 @@ final class Ops {
         ops.put("getNotifications", (v, q) -> obj("transactionId", tx(), "notifications", st.sub(cfg.get("notifications"))));
         for (String t : TEXT_OPS) ops.put(t, (v, q) -> texts(v));
         ops.put("confirmationPageTranslations", (v, q) -> confirmationTexts(v));
+        ops.put("loginSignupFormTranslations", (v, q) -> loginTexts(v));
         // flight search
         ops.put("getFlightLocations", (v, q) -> {
             JsonArray locs = new JsonArray();
@@ -549,6 +550,16 @@ final class Ops {
     private JsonObject confirmationTexts(JsonObject v) {
         JsonObject r = texts(v);
         r.getAsJsonObject("application").add("translations", obj("confirmationPage", st.config.get("confirmationPage")));
+        return r;
+    }
+
+    /** The page texts, the application typed as the mobile booking path that the login page's document asks for, with its label (config loginSignUpForm). */
+    private JsonObject loginTexts(JsonObject v) {
+        JsonObject r = texts(v);
+        for (String root : List.of("application", "allegiantApplication")) {
+            r.getAsJsonObject(root).addProperty("__typename", "MobileAppBookingPath");
+            r.getAsJsonObject(root).add("translations", obj("loginSignUpForm", st.config.get("loginSignUpForm")));
+        }
         return r;
     }
 
