@@ -9,7 +9,9 @@ import com.jalvono.allegiant.BR;
 
 /**
  * Binds flight_search_fragment. The two view models are stored for the fragment to read back; the
- * search fields, trip type buttons and search button send their clicks to the search view model.
+ * search fields, trip type buttons and search button send their clicks to the search view model. The
+ * fields show the booking state's origin, destination, dates and travelers, and the trip type buttons
+ * which of round trip and one way is on; the state's LiveData is observed, so they follow its changes.
  */
 public class FlightSearchFragmentBindingImpl extends FlightSearchFragmentBinding implements com.jalvono.allegiant.generated.callback.OnClickListener.Listener {
 
@@ -36,7 +38,7 @@ public class FlightSearchFragmentBindingImpl extends FlightSearchFragmentBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
     private FlightSearchFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.ImageView) bindings[3]
@@ -139,8 +141,12 @@ public class FlightSearchFragmentBindingImpl extends FlightSearchFragmentBinding
 
     @Override
     public void setFlightBookingViewModel(@Nullable com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel FlightBookingViewModel) {
-        // The layout has no expression that reads flightBookingViewModel, so it is only stored.
         this.mFlightBookingViewModel = FlightBookingViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.flightBookingViewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -151,7 +157,12 @@ public class FlightSearchFragmentBindingImpl extends FlightSearchFragmentBinding
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
+        // slot 0: flightBookingViewModel.flightBookingState
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
         }
         return false;
     }
@@ -174,6 +185,32 @@ public class FlightSearchFragmentBindingImpl extends FlightSearchFragmentBinding
             this.oneWayButton.setOnClickListener(mCallbacks[5]);
             this.roundTripButton.setOnClickListener(mCallbacks[6]);
             this.searchButton.setOnClickListener(mCallbacks[7]);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel flightBookingViewModel = mFlightBookingViewModel;
+            androidx.lifecycle.LiveData<com.jalvono.allegiant.modules.flightbooking.FlightBookingState> stateLiveData =
+                flightBookingViewModel != null ? flightBookingViewModel.getFlightBookingState() : null;
+            updateLiveDataRegistration(0, stateLiveData);
+            com.jalvono.allegiant.modules.flightbooking.FlightBookingState state = stateLiveData != null ? stateLiveData.getValue() : null;
+            boolean roundTrip = state != null && state.isRoundTrip();
+            // The airports' names in full: nothing sets the state's maxLength, and departingAirportEllip()
+            // and destinationAirportEllip() cut a name to maxLength (0) characters plus "...".
+            this.editTextLayout.setText(state != null && state.getOriginAirport() != null ? state.getOriginAirport().toString() : null);
+            this.destinationEditTextLayout.setText(state != null && state.getDestinationAirport() != null ? state.getDestinationAirport().toString() : null);
+            showDate(this.departingDateTextInputLayout, state != null ? state.getDepartingDate() : null);
+            showDate(this.returningDateTextInputLayout, roundTrip ? state.getReturningDate() : null);
+            if (this.passengersTextInputLayout.getEditText() != null) {
+                this.passengersTextInputLayout.getEditText().setText(state != null ? state.getFormattedTravelersText(getRoot().getContext()) : null);
+            }
+            this.roundTripButton.setSelected(roundTrip);
+            this.oneWayButton.setSelected(state != null && !roundTrip);
+        }
+    }
+
+    /** A date field's text in the date_formatted adapter's format ("MAR 05"), empty without a date. */
+    private static void showDate(com.google.android.material.textfield.TextInputLayout field, @Nullable org.threeten.bp.LocalDate date) {
+        if (field.getEditText() != null) {
+            com.jalvono.allegiant.adapters.DataBindingAdaptersKt.setMonthDay(field.getEditText(), date != null ? date.atStartOfDay() : null);
         }
     }
     // Listener Stub Implementations
@@ -199,6 +236,8 @@ public class FlightSearchFragmentBindingImpl extends FlightSearchFragmentBinding
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
+        flag 1 (0x2L): flightBookingViewModel
+        flag 2 (0x4L): flightBookingViewModel.flightBookingState
     flag mapping end*/
     //end
 }

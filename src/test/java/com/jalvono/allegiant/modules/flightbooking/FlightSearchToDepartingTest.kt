@@ -3,7 +3,9 @@ package com.jalvono.allegiant.modules.flightbooking
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
 import com.jalvono.allegiant.R
+import com.jalvono.allegiant.modules.flightbooking.flightsearch.FlightSearchFragment
 import com.jalvono.allegiant.modules.flightbooking.results.departing.DepartingFlightFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,13 +15,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.threeten.bp.format.DateTimeFormatter
 import stubserver.StubServer
 
 /**
  * The booking activity opens on the flight search; origin and destination are picked from the airport
  * lists, a one-way date from the calendar and two adults on the travelers screen, then the search button
  * leads to the departing results, which list the stand-in server's CVG-SFB flights for that date, each with
- * its on-time figure.
+ * its on-time figure. Back on the search form, its fields show what was chosen.
  */
 @RunWith(RobolectricTestRunner::class)
 class FlightSearchToDepartingTest {
@@ -58,5 +61,18 @@ class FlightSearchToDepartingTest {
         // a row's on-time figure, formatted with the stand-in's value, not the string's own name
         val onTime = app.booking.flightBookingRepo.flightsLiveData.value!!.data!!.departing.map { "${it.onTimePerformance!!.onTimeArrival}%" }
         assertTrue(shown.toString(), shown.any { it in onTime })
+
+        // back to the search form: its fields show the airports, the date, the travelers and one way on
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        val form = app.await<FlightSearchFragment>("the flight search again").requireView()
+        fun field(id: Int) = form.findViewById<TextView>(id).text.toString()
+        fun layoutField(id: Int) = form.findViewById<TextInputLayout>(id).editText!!.text.toString()
+        assertEquals(state.originAirport!!.name, field(R.id.edit_text_layout))
+        assertEquals(state.destinationAirport!!.name, field(R.id.destination_edit_text_layout))
+        assertEquals(DateTimeFormatter.ofPattern("MMM dd").format(day).uppercase(), layoutField(R.id.departing_date_text_input_layout))
+        assertEquals("", layoutField(R.id.returning_date_text_input_layout))
+        assertEquals(form.context.getString(R.string.travelers_format, adultsBefore + 1), layoutField(R.id.passengers_text_input_layout))
+        assertTrue(form.findViewById<View>(R.id.one_way_button).isSelected)
+        assertFalse(form.findViewById<View>(R.id.round_trip_button).isSelected)
     }
 }
