@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import com.jalvono.allegiant.R
+import com.jalvono.allegiant.modules.flightbooking.pressAsUser
 import com.jalvono.allegiant.modules.checkin.activity.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -29,7 +30,7 @@ object AccountLogin {
     fun fromAccountTab(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        activity.findViewById<View>(R.id.tab_account).performClick()
+        activity.findViewById<View>(R.id.tab_account).pressAsUser()
         waitUntil("the login page") { shown(activity)?.view?.findViewById<View>(R.id.loginButton) != null }
         return activity
     }
@@ -39,6 +40,6 @@ object AccountLogin {
         val login = shown(activity)!!.requireView()
         login.findViewById<EditText>(R.id.emailInput).setText(email)
         login.findViewById<EditText>(R.id.password_input).setText(password)
-        login.findViewById<View>(R.id.loginButton).performClick()
+        login.findViewById<View>(R.id.loginButton).pressAsUser()
     }
 }

@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvono.allegiant.R
+import com.jalvono.allegiant.modules.flightbooking.pressAsUser
 import com.jalvono.allegiant.cards.activity.TimelineActivity
 import com.jalvono.allegiant.cards.database.SQLiteHelper
 import com.jalvono.allegiant.cards.models.CardViewType
@@ -63,7 +64,7 @@ class FoundTrip(val timeline: TimelineActivity) {
             form.findViewById<EditText>(R.id.confirmationInput).setText(code)
             form.findViewById<EditText>(R.id.firstNameInput).setText(firstName)
             form.findViewById<EditText>(R.id.lastNameInput).setText(lastName)
-            form.findViewById<Button>(R.id.searchButton).performClick()
+            form.findViewById<Button>(R.id.searchButton).pressAsUser()
             return find
         }
 

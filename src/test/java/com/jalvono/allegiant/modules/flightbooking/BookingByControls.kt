@@ -77,7 +77,7 @@ class BookingByControls(server: StubServer) {
         System.clearProperty("firebase.storage.url")
         System.clearProperty("firebase.remoteconfig.url")
         // Book a Flight
-        launcher.findViewById<View>(R.id.book_flight_button).performClick()
+        launcher.findViewById<View>(R.id.book_flight_button).pressAsUser()
         val next = shadowOf(launcher).nextStartedActivity
         activity = Robolectric.buildActivity(FlightBookingActivity::class.java, next).setup().get()
         navHost = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView_1) as NavHostFragment
@@ -96,7 +96,7 @@ class BookingByControls(server: StubServer) {
     /** Presses the view with [id] on the current screen once it is there and enabled. */
     fun press(id: Int) = waitFor("control ${activity.resources.getResourceEntryName(id)}") {
         screen()?.view?.findViewById<View>(id)?.takeIf { it.isEnabled && it.hasOnClickListeners() }
-    }.performClick()
+    }.pressAsUser()
 
     /** Presses the row of [recycler] that shows [text]. */
     fun pressRow(recycler: RecyclerView, text: String) {
@@ -104,14 +104,14 @@ class BookingByControls(server: StubServer) {
             views(recycler).firstOrNull { it is TextView && it.text.toString().contains(text) }
         }
         while (row.parent !== recycler) row = row.parent as View
-        row.performClick()
+        row.pressAsUser()
     }
 
     /** Presses the first view under [root] that [shows], or the nearest of its parents that takes clicks. */
     fun pressShowing(root: View, what: String, shows: (View) -> Boolean) {
         var view = waitFor(what) { views(root).firstOrNull(shows) }
         while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
+        view.pressAsUser()
     }
 
     private fun pickAirport(list: AirportListFragment, code: String) {
@@ -122,7 +122,7 @@ class BookingByControls(server: StubServer) {
                 .indexOfFirst { it.airport.airport.code == code }.takeIf { it >= 0 }
         }
         recycler.scrollToPosition(position)
-        waitFor("row of $code") { recycler.findViewHolderForAdapterPosition(position) }.itemView.performClick()
+        waitFor("row of $code") { recycler.findViewHolderForAdapterPosition(position) }.itemView.pressAsUser()
     }
 
     private fun pressDay(calendar: CalendarFragment, day: LocalDate) {
@@ -132,7 +132,7 @@ class BookingByControls(server: StubServer) {
                 it is TextView && it.contentDescription == "${day.monthValue}${day.dayOfMonth}"
             }
         }
-        (cell.parent as View).performClick()
+        (cell.parent as View).pressAsUser()
     }
 
     /** Adds travelers on the travelers screen: [added] presses of each row's add button, by row. */
@@ -143,7 +143,7 @@ class BookingByControls(server: StubServer) {
                 travelers.requireView().findViewById<RecyclerView>(R.id.travelers_recyclerview).findViewHolderForAdapterPosition(row)
             }
             val add = waitFor("the add button of row $row") { holder.itemView.findViewById<View>(R.id.increment).takeIf { it.hasOnClickListeners() } }
-            repeat(presses) { add.performClick() }
+            repeat(presses) { add.pressAsUser() }
         }
         travelers.onOptionsItemSelected(RoboMenuItem(R.id.save))
     }
@@ -154,13 +154,13 @@ class BookingByControls(server: StubServer) {
      */
     fun search(origin: String, destination: String, nights: Int?, vararg addTravelers: Int): LocalDate {
         fun search() = await<FlightSearchFragment>("the flight search screen").requireView()
-        if (nights == null) search().findViewById<View>(R.id.one_way_button).performClick()
-        search().findViewById<View>(R.id.edit_text_layout).performClick()
+        if (nights == null) search().findViewById<View>(R.id.one_way_button).pressAsUser()
+        search().findViewById<View>(R.id.edit_text_layout).pressAsUser()
         pickAirport(await<OriginAirportListFragment>("the origin list"), origin)
-        search().findViewById<View>(R.id.destination_edit_text_layout).performClick()
+        search().findViewById<View>(R.id.destination_edit_text_layout).pressAsUser()
         pickAirport(await<DestinationAirportListFragment>("the destination list"), destination)
 
-        search().findViewById<View>(R.id.departing_date_text_input_layout).performClick()
+        search().findViewById<View>(R.id.departing_date_text_input_layout).pressAsUser()
         val calendar = await<CalendarFragment>("the calendar")
         val market = waitFor("the $origin-$destination market") {
             booking.flightBookingRepo.flightMarketLiveData.value?.takeIf { it.status == Status.SUCCESS }?.data
@@ -171,9 +171,9 @@ class BookingByControls(server: StubServer) {
         nights?.let { pressDay(calendar, day.plusDays(it.toLong())) }
         calendar.onOptionsItemSelected(RoboMenuItem(R.id.menu_save))
 
-        search().findViewById<View>(R.id.passengers_text_input_layout).performClick()
+        search().findViewById<View>(R.id.passengers_text_input_layout).pressAsUser()
         addTravelers(*addTravelers)
-        search().findViewById<View>(R.id.searchButton).performClick()
+        search().findViewById<View>(R.id.searchButton).pressAsUser()
         return day
     }
 
@@ -186,7 +186,7 @@ class BookingByControls(server: StubServer) {
         // the bundles come first, the No thanks row last
         bundles.scrollToPosition(if (bundle) 0 else bundles.adapter!!.itemCount - 1)
         val choice = if (bundle) R.id.btnAdd else R.id.tv_no_thanks_skip_bundle
-        waitFor("the bundle sheet's choice") { sheet.view?.findViewById<View>(choice) }.performClick()
+        waitFor("the bundle sheet's choice") { sheet.view?.findViewById<View>(choice) }.pressAsUser()
         press(R.id.select_flight_button)
     }
 
@@ -209,7 +209,7 @@ class BookingByControls(server: StubServer) {
     fun editTraveler(position: Int): TravelerInformationEditFragment {
         val list = await<TravelerInformationFragment>("the travelers screen").requireView().findViewById<RecyclerView>(R.id.rvTravelerInfo)
         // row 0 is the header
-        waitFor("traveler row $position") { list.findViewHolderForAdapterPosition(position + 1) }.itemView.findViewById<View>(R.id.edit).performClick()
+        waitFor("traveler row $position") { list.findViewHolderForAdapterPosition(position + 1) }.itemView.findViewById<View>(R.id.edit).pressAsUser()
         return await("the traveler edit screen")
     }
 
@@ -226,15 +226,15 @@ class BookingByControls(server: StubServer) {
 
     /** The birth date field's date picker, set to [born] and confirmed. */
     fun pickDate(edit: TravelerInformationEditFragment, born: LocalDate) {
-        edit.binding.dateOfBirth.performClick()
+        edit.binding.dateOfBirth.pressAsUser()
         val picker = waitFor("the date picker") { ShadowDialog.getLatestDialog() as? DatePickerDialog }
         picker.updateDate(born.year, born.monthValue - 1, born.dayOfMonth)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).pressAsUser()
     }
 
     /** The edit screen's Done in the toolbar. */
     fun pressDone(edit: TravelerInformationEditFragment) =
-        waitFor("Done") { edit.binding.toolbar.menu.findItem(R.id.menu_save)?.actionView }.performClick()
+        waitFor("Done") { edit.binding.toolbar.menu.findItem(R.id.menu_save)?.actionView }.pressAsUser()
 
     /**
      * One adult's one-way trip, the flight picked without a bundle or with the sheet's first (its
@@ -254,7 +254,7 @@ class BookingByControls(server: StubServer) {
             pressShowing(review.requireView(), "the traveler's seat") { it is TextView && it.text.toString() == selectSeat }
             val map = await<SeatMapFragment>("the seat map")
             pressShowing(map.binding.seatSelectionRecycler, "seat 2B") { it.contentDescription?.startsWith("2B") == true }
-            map.binding.seatMapSelectButton.performClick()
+            map.binding.seatMapSelectButton.pressAsUser()
             waitFor("seat in the order") { booking.flightBookingRepo.mostRecentOrder?.findAllSeatOrderItems()?.firstOrNull() }
             await<SeatSelectionReviewFragment>("the seat selection screen again")
         }
@@ -265,7 +265,7 @@ class BookingByControls(server: StubServer) {
     /** The bags screen's Cart item in its toolbar: the cart. */
     fun toCart(bundle: Boolean = false): CartFragment {
         val bags = toBags(bundle)
-        waitFor("the Cart item") { bags.requireView().findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.viewCart_action)?.actionView }.performClick()
+        waitFor("the Cart item") { bags.requireView().findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.viewCart_action)?.actionView }.pressAsUser()
         return await("the cart")
     }
 }
