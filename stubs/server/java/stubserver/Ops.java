@@ -46,6 +46,8 @@ final class Ops {
         ops.put("getNotifications", (v, q) -> obj("transactionId", tx(), "notifications", st.sub(cfg.get("notifications"))));
         for (String t : TEXT_OPS) ops.put(t, (v, q) -> texts(v));
         ops.put("confirmationPageTranslations", (v, q) -> confirmationTexts(v));
+        // the weather alert's texts are the manage-travel page's: its document reads them on that type only
+        ops.put("weatherAlertTranslations", (v, q) -> { JsonObject r = texts(v); r.getAsJsonObject("allegiantApplication").addProperty("__typename", "DesktopManageTravel"); return r; });
         // flight search
         ops.put("getFlightLocations", (v, q) -> {
             JsonArray locs = new JsonArray();
@@ -605,7 +607,7 @@ final class Ops {
         return t;
     }
 
-    /** A booked trip as an Order: flight items with their travelers and boarding passes. */
+    /** A booked trip as an Order: flight items with their travelers and boarding passes, and its customer (the owner's e-mail). */
     private JsonObject order(JsonObject t) {
         JsonArray items = new JsonArray();
         JsonArray segs = t.getAsJsonArray("segments");
@@ -624,6 +626,8 @@ final class Ops {
             items.add(obj("__typename", "FlightOrderItem", "__implements", List.of("OrderItem"), "id", "FI-" + t.get("orderNumber").getAsString() + "-" + n,
                     "journeyId", "J" + t.get("orderNumber").getAsString(), "type", "FLIGHT", "flight", f));
         }
-        return obj("__typename", "Order", "orderNumber", t.get("orderNumber"), "confirmationNumber", t.get("confirmationNumber"), "status", t.get("status"), "items", items);
+        JsonObject first = t.getAsJsonArray("travelers").get(0).getAsJsonObject();
+        return obj("__typename", "Order", "orderNumber", t.get("orderNumber"), "confirmationNumber", t.get("confirmationNumber"), "status", t.get("status"), "items", items,
+                "customer", obj("__typename", "OrderCustomer", "firstName", first.get("firstName"), "lastName", first.get("lastName"), "email", t.get("owner")));
     }
 }

@@ -390,15 +390,17 @@ final class Rest {
     /** A trip as the cards (timeline) API gives it. */
     JsonObject timeline(JsonObject t) {
         String journeyId = "J" + t.get("orderNumber").getAsString(), code = t.get("confirmationNumber").getAsString();
-        boolean open = st.checkInOpen(t), paid = st.isPaid(t);
+        boolean open = st.checkInOpen(t), paid = st.isPaid(t), canceled = "CANCELED".equals(t.get("status").getAsString());
         JsonArray travelers = new JsonArray(), flights = new JsonArray(), cards = new JsonArray();
-        int rph = 1;
+        boolean primary = true;
         for (JsonElement e : t.getAsJsonArray("travelers")) {
             JsonObject x = e.getAsJsonObject();
             boolean in = st.checkedIn(t, x.get("id").getAsString());
-            travelers.add(obj("id", x.get("id"), "dataId", "TRAVELERS-" + journeyId, "rph", rph++, "paxNum", x.get("id"), "journeyId", journeyId + "S1", "firstName", x.get("firstName"), "lastName", x.get("lastName"),
-                    "dateOfBirth", x.get("dateOfBirth"), "seat", x.get("seat"), "canCheckin", open && paid && !in, "checkedIn", in, "confirmationCode", code, "primary", rph == 2,
+            // a traveler's rph is its id (the app matches order travelers and their prices to it)
+            travelers.add(obj("id", x.get("id"), "dataId", "TRAVELERS-" + journeyId, "rph", Integer.parseInt(x.get("id").getAsString()), "paxNum", x.get("id"), "journeyId", journeyId + "S1", "firstName", x.get("firstName"), "lastName", x.get("lastName"),
+                    "dateOfBirth", x.get("dateOfBirth"), "seat", x.get("seat").isJsonNull() ? new JsonPrimitive("Not Assigned") : x.get("seat"), "canCheckin", open && paid && !in, "checkedIn", in, "confirmationCode", code, "primary", primary,
                     "state", in ? "CHECKED_IN" : "BOOKED"));
+            primary = false;
         }
         int seq = 1;
         for (JsonElement e : t.getAsJsonArray("segments")) {
@@ -411,29 +413,36 @@ final class Rest {
                     "departureScheduledLocal", f.get("departingTime"), "arrivalScheduledLocal", f.get("arrivalTime"),
                     "departureScheduledUTC", f.get("departingTime"), "arrivalScheduledUTC", f.get("arrivalTime"),
                     "checkInWindow", obj("startDate", dep.toLocalDate().minusDays(1).atStartOfDay().toString(), "endDate", dep.minusMinutes(45).toString()),
-                    "allowsMobileBoardingPass", true, "canCancel", true, "canModify", true, "departureStatus", "ONTIME", "arrivalStatus", "ONTIME", "travelers", travelers,
+                    "allowsMobileBoardingPass", true, "canCancel", true, "canModify", true, "departureStatus", canceled ? "USER_CANCELLED" : "ONTIME", "arrivalStatus", canceled ? "USER_CANCELLED" : "ONTIME", "travelers", travelers,
                     "flightDispositionType", seg.get("disposition")));
         }
         boolean allIn = t.getAsJsonArray("checkedIn").size() == t.getAsJsonArray("travelers").size();
-        String[] types = {"FLIGHT_BANNER", allIn ? "BOARDING_PASS" : open ? "CHECKIN_OPEN" : "CHECKIN_OPENS_AT", "DEPARTURE", "PASSENGERS", "MANAGE_TRAVEL"};
+        // the check-in card is served from the start and starts when check-in opens; until then the check-in-opens card says when
+        List<String> types = new ArrayList<>(List.of("FLIGHT_BANNER", allIn ? "BOARDING_PASS" : "CHECKIN_OPEN", "DEPARTURE", "PASSENGERS", "MANAGE_TRAVEL"));
+        if (!allIn && !open) types.add(1, "CHECKIN_OPENS_AT");
+        // a trip the user cancelled gets the flight notice card, which shows the cancellation for its flights (cancelled by the user)
+        if (canceled) types.add(1, "FLIGHT_NOTICE");
         int n = 1, k = 0;
         DateTimeFormatter cardDate = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS"), opens = DateTimeFormatter.ofPattern("EEE, MMM d, h:mm a", Locale.US);
         for (JsonElement e : flights) {
             JsonObject f = e.getAsJsonObject(), seg = t.getAsJsonArray("segments").get(k++).getAsJsonObject();
             LocalDateTime dep = LocalDateTime.parse(f.get("departureScheduledLocal").getAsString());
-            List<String> shown = new ArrayList<>(List.of(types));
+            List<String> shown = new ArrayList<>(types);
             // a flight's weather alert and its seats lost to an aircraft swap each get the card that leads to travel alert / update details
             if (seg.has("disposition")) shown.add(1, "ANTICIPATED_DISRUPTION");
             if (seg.has("seatSwap")) shown.add(1, "NO_SEAT");
-            // a check-in card starts when its flight's check-in opens (the app's check-in reminder looks for it that day)
             for (String type : shown) {
                 JsonObject ref = obj("flight", f.get("dataId"), "travelers", "TRAVELERS-" + journeyId);
-                if (type.equals("CHECKIN_OPENS_AT")) ref.addProperty("message", LocalDateTime.parse(f.getAsJsonObject("checkInWindow").get("startDate").getAsString()).format(opens));
+                LocalDateTime checkIn = LocalDateTime.parse(f.getAsJsonObject("checkInWindow").get("startDate").getAsString());
+                if (type.equals("CHECKIN_OPENS_AT")) ref.addProperty("message", checkIn.format(opens));
+                if (type.equals("FLIGHT_NOTICE")) ref.addProperty("message1", "Flight " + f.get("flightNumber").getAsString() + " has been cancelled.");
                 if (type.equals("ANTICIPATED_DISRUPTION")) {
                     ref.addProperty("message1", "Weather may affect flight " + f.get("flightNumber").getAsString() + " from " + f.getAsJsonObject("departureAirport").get("city").getAsString() + " on " + dep.format(opens) + ".");
                     ref.addProperty("message2", "Review your travel options");
                 }
-                cards.add(obj("id", code + "-" + n++, "cardType", type, "startDate", (type.equals("CHECKIN_OPEN") ? dep.toLocalDate().minusDays(1).atStartOfDay() : dep.minusDays(7)).format(cardDate), "endDate", dep.plusDays(1).format(cardDate), "confirmationCode", code, "visible", true,
+                // a check-in card starts when its flight's check-in opens (the app's check-in reminder looks for it that day); the check-in-opens card ends then
+                cards.add(obj("id", code + "-" + n++, "cardType", type, "startDate", (type.equals("CHECKIN_OPEN") ? checkIn : dep.minusDays(7)).format(cardDate),
+                        "endDate", (type.equals("CHECKIN_OPENS_AT") ? checkIn : dep.plusDays(1)).format(cardDate), "confirmationCode", code, "visible", true,
                         "dataReference", ref));
             }
         }

@@ -12,6 +12,7 @@ import com.jalvono.allegiant.R
 import com.jalvono.allegiant.cards.activity.TimelineActivity
 import com.jalvono.allegiant.cards.database.CardsDataSource
 import com.jalvono.allegiant.cards.database.JourneyDataSource
+import com.jalvono.allegiant.cards.database.TravelerDataSource
 import com.jalvono.allegiant.cards.models.CardViewType
 import com.jalvono.allegiant.modules.checkin.activity.FindTripActivity
 import com.jalvono.allegiant.modules.checkin.fragment.ConfirmationFragment
@@ -91,5 +92,11 @@ class FindTripTimelineTest {
         assertTrue(texts.toString(), texts.contains("Jane Traveler"))
         assertTrue(texts.toString(), texts.contains("Cincinnati, OH"))
         assertTrue(texts.toString(), texts.contains("Orlando, FL"))
+
+        // A second trip found keeps the first one's travelers: the app stores travelers by their id alone.
+        FoundTrip.find("XYZ789", "Omar", "Flyer").card(CardViewType.PASSENGERS)
+        val travelers = TravelerDataSource(db)
+        assertEquals(listOf("Jane", "Sam"), travelers.getTravelersByConfCode("ABC123").map { it.firstName }.sorted())
+        assertEquals(listOf("Omar"), travelers.getTravelersByConfCode("XYZ789").map { it.firstName })
     }
 }

@@ -56,9 +56,9 @@ class PushAndTripRemindersTest {
         server.stop()
     }
 
-    /** Finds trip ABC123 (flights 101 tomorrow and 102 in six days) through the find-trip screen, which stores it. */
-    private fun findTrip() {
-        val find = FoundTrip.search("abc123", "Jane", "Traveler")
+    /** Finds a trip (ABC123: flights 101 tomorrow and 102 in six days) through the find-trip screen, which stores it. */
+    private fun findTrip(code: String = "abc123", firstName: String = "Jane", lastName: String = "Traveler") {
+        val find = FoundTrip.search(code, firstName, lastName)
         waitFor("the trip to be stored") { shadowOf(find).nextStartedActivity }
     }
 
@@ -108,11 +108,12 @@ class PushAndTripRemindersTest {
 
     @Test
     fun foundTripRemindsOfCheckInAndOfTheInflightMenuAtTheAlarmsTimes() {
-        findTrip()
+        // XYZ789 (flight 501 in twenty days): check-in is not open yet when it is found.
+        findTrip("XYZ789", "Omar", "Flyer")
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
         fun alarmFor(component: Class<*>) = alarms.scheduledAlarms.filter { shadowOf(it.operation).savedIntent.component?.className == component.name }.minByOrNull { it.triggerAtTime }!!
 
-        // Check-in opens for flight 102 (flight 101's is already open): the service runs and reminds of it.
+        // Check-in opens for flight 501: the service runs and reminds of it.
         val checkin = alarmFor(CheckinReminderService::class.java)
         DateTimeUtils.setCurrentMillisFixed(checkin.triggerAtTime)
         alarms.fireAlarm(checkin)
@@ -120,10 +121,10 @@ class PushAndTripRemindersTest {
         assertEquals(CheckinReminderService::class.java.name, app.packageManager.resolveService(started, 0)!!.serviceInfo.name)
         Robolectric.buildService(CheckinReminderService::class.java, started).create().startCommand(0, 1)
         val reminder = waitFor("the check-in reminder") { notification() }
-        val flight102 = FlightDataSource(app.timelineDBHelper.open()).getFlightsByConfCode("ABC123").single { it.flightNumber == "102" }
-        assertEquals(flight102.dataId, opens(reminder).getStringExtra(CheckinReminderService.FLIGHT_DATA_ID))
+        val flight = FlightDataSource(app.timelineDBHelper.open()).getFlightsByConfCode("XYZ789").single()
+        assertEquals(flight.dataId, opens(reminder).getStringExtra(CheckinReminderService.FLIGHT_DATA_ID))
 
-        // An hour before flight 101 departs the receiver hands the reminder to its job service, which posts it.
+        // An hour before flight 501 departs the receiver hands the reminder to its job service, which posts it.
         val menu = alarmFor(InFlightMenuReminderBroadcast::class.java)
         DateTimeUtils.setCurrentMillisFixed(menu.triggerAtTime)
         alarms.fireAlarm(menu)

@@ -1,10 +1,12 @@
 package com.jalvono.allegiant.modules.options_menu
 
+import android.content.Context
 import android.view.View
 import android.widget.TextView
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.cards.FoundTrip
+import com.jalvono.allegiant.cards.activity.TimelineActivity
 import com.jalvono.allegiant.cards.models.CardViewType
 import com.jalvono.allegiant.cards.started
 import com.jalvono.allegiant.modules.flightbooking.waitFor
@@ -49,7 +51,8 @@ class CancelTripTest {
 
     @Test
     fun cancelTripFromTheManageTravelCard() {
-        val trip = FoundTrip.find("XYZ789", "Omar", "Flyer")
+        val timeline = Robolectric.buildActivity(TimelineActivity::class.java, started(FoundTrip.search("XYZ789", "Omar", "Flyer"), TimelineActivity::class.java)).create().start().resume()
+        val trip = FoundTrip(timeline.get())
 
         // The manage-travel card: select the traveler, then its button opens the options menu.
         val card = trip.card(CardViewType.MANAGE_TRAVEL)
@@ -78,8 +81,16 @@ class CancelTripTest {
         val app = RuntimeEnvironment.getApplication() as AllegiantApplication
         assertEquals("XYZ789", app.cancelledPnr)
         assertEquals("CANCEL_ORDER", app.cancelledMessageModel.typeOfCancel)
-        assertTrue(app.cancelledMessageModel.description.toString(), app.cancelledMessageModel.description!!.contains(refundAmount))
+        val message = app.cancelledMessageModel.description.toString()
+        assertTrue(message, message.contains(refundAmount))
         menuController.pause().resume()
         assertTrue(menu.isFinishing)
+
+        // Back on the timeline, its next refresh of the trip (at most every 20 s: as that long after) shows the cancellation notice with the message.
+        app.getSharedPreferences("CARDS_SHARED_PREFERENCES", Context.MODE_PRIVATE).edit().clear().commit()
+        timeline.pause().resume()
+        val notice = trip.card(CardViewType.FLIGHT_NOTICE)
+        assertEquals(View.VISIBLE, notice.findViewById<View>(R.id.Flight_Cancellation_notice_CardContent).visibility)
+        assertEquals(message, notice.findViewById<TextView>(R.id.notice_subtitle_cancel).text.toString())
     }
 }

@@ -1,6 +1,7 @@
 package com.jalvono.allegiant.modules.travelalert
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvono.allegiant.AllegiantApplication
@@ -9,6 +10,9 @@ import com.jalvono.allegiant.cards.FoundTrip
 import com.jalvono.allegiant.cards.models.CardViewType
 import com.jalvono.allegiant.cards.started
 import com.jalvono.allegiant.modules.UpdateDetailsActivity
+import com.jalvono.allegiant.modules.checkin.activity.MainActivity
+import com.jalvono.allegiant.modules.flightbooking.seatselection.SeatSelectionReviewFragment
+import com.jalvono.allegiant.modules.flightbooking.seatselection.seatmap.SeatMapFragment
 import com.jalvono.allegiant.modules.flightbooking.waitFor
 import com.jalvono.allegiant.modules.options_menu.fragment.CancelTripFragment
 import com.jalvono.allegiant.modules.options_menu.fragment.OptionsMenuFragment
@@ -27,7 +31,7 @@ import stubserver.StubServer
 /**
  * The timeline's alert cards for trips of the stand-in's data: a seat swap's card opens update
  * details, whose "select new seats" goes on to the change flow; a weather alert's card opens the
- * travel alert, whose "cancel my travel" cancels the trip at the stand-in.
+ * travel alert (its texts loaded at the app's start), whose "cancel my travel" cancels the trip at the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class TripAlertCardsTest {
@@ -59,16 +63,38 @@ class TripAlertCardsTest {
         val change = started(screen, ChangeFlightDateCityActivity::class.java)
         assertEquals("SWP654", change.getStringExtra("confirmationNumber"))
         assertTrue(change.getBooleanExtra("eswapChanges", false))
+
+        // The change flow opens the seat map for the traveler without a seat; the seat chosen there reaches the stand-in.
+        val flow = Robolectric.buildActivity(ChangeFlightDateCityActivity::class.java, change).setup().get()
+        val map = waitFor("the seat map") {
+            flow.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.filterIsInstance<SeatMapFragment>()?.firstOrNull()?.takeIf { it.view != null }
+        }
+        var seat = waitFor("seat 2B") { views(map.binding.seatSelectionRecycler).firstOrNull { it.contentDescription?.startsWith("2B") == true } }
+        while (!seat.hasOnClickListeners()) seat = seat.parent as View
+        seat.performClick()
+        map.binding.seatMapSelectButton.performClick()
+        val sent = waitFor("the seat sent") { server.received("graphql").map { it.asJsonObject }.firstOrNull { it["operationName"].asString == "seatUpdate" } }
+        assertTrue(sent.toString(), sent.toString().contains("2B"))
+        waitFor("the seat review") { flow.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.filterIsInstance<SeatSelectionReviewFragment>()?.firstOrNull()?.view }
+    }
+
+    private fun views(root: View): Sequence<View> = sequence {
+        yield(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
     }
 
     @Test
     fun weatherAlertCardLeadsToCancelMyTravel() {
+        // The app starts on the launcher, which loads the texts the travel alert shows.
+        Robolectric.buildActivity(MainActivity::class.java).setup()
         val trip = FoundTrip.find("WTH321", "Lee", "Rivera")
         val card = trip.card(CardViewType.ANTICIPATED_DISRUPTION)
         assertTrue(card.findViewById<TextView>(R.id.tv_weather_alert_message_1).text.startsWith("Weather may affect flight 101 from Cincinnati"))
         card.findViewById<View>(R.id.ll_rebook_weather_alert).performClick()
         val screen = Robolectric.buildActivity(UpdateDetailsActivity::class.java, started(trip.timeline, UpdateDetailsActivity::class.java)).setup().get()
         val alert = screen.supportFragmentManager.findFragmentByTag(UpdateDetailsActivity.UpdateDetailsFragmentTAG) as TravelAlertFragment
+        // the alert's texts come from the page's translations: its points for the traveler are listed
+        waitFor("the alert's points") { alert.requireView().findViewById<RecyclerView>(R.id.travelHub_outfitYourTravelerList).adapter?.itemCount?.takeIf { it > 0 } }
 
         alert.requireView().findViewById<View>(R.id.cancel_my_travel_text).performClick()
         val change = Robolectric.buildActivity(ChangeFlightDateCityActivity::class.java, started(screen, ChangeFlightDateCityActivity::class.java)).setup().get()
