@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.ExpandableListView
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -17,6 +18,8 @@ import com.jalvono.allegiant.cards.started
 import com.jalvono.allegiant.core.Status
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel
 import com.jalvono.allegiant.modules.flightbooking.results.departing.DepartingFlightFragment
+import com.jalvono.allegiant.modules.flightbooking.results.returning.ReturningFlightFragment
+import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.ReviewAndPaymentFragment
 import com.jalvono.allegiant.modules.options_menu.activity.OptionsMenuActivity
 import com.jalvono.allegiant.modules.options_menu.fragment.SpecialServicesFragment
 import com.jalvono.allegiant.modules.upsell.activity.ChangeFlightDateCityActivity
@@ -78,10 +81,10 @@ class ManageTripChangesTest {
     private fun graphql(operation: String) = server.received("graphql").map { it.asJsonObject }.filter { it["operationName"].asString == operation }
 
     /** Finds the trip, opens its manage-travel card with its traveler selected, and presses [row] of the options menu: the change flow it starts. */
-    private fun changeFlowFromOptionsMenuRow(row: Int, confirm: Boolean = false): ChangeFlightDateCityActivity {
-        val trip = FoundTrip.find("XYZ789", "Omar", "Flyer")
+    private fun changeFlowFromOptionsMenuRow(row: Int, confirm: Boolean = false, code: String = "XYZ789", first: String = "Omar", last: String = "Flyer"): ChangeFlightDateCityActivity {
+        val trip = FoundTrip.find(code, first, last)
         val card = trip.card(CardViewType.MANAGE_TRAVEL)
-        card.findViewById<View>(R.id.checkin_lyt_passenger_box).performClick()
+        views(card).filter { it.id == R.id.checkin_lyt_passenger_box }.toList().forEach { it.performClick() }
         card.findViewById<View>(R.id.checkin_btn_footer).performClick()
         val menu = Robolectric.buildActivity(OptionsMenuActivity::class.java, started(trip.timeline, OptionsMenuActivity::class.java)).setup().get()
         menu.findViewById<View>(row).performClick()
@@ -114,6 +117,17 @@ class ManageTripChangesTest {
         val order = waitFor("the changed order") { repo.bookOrderLiveData.value?.takeIf { it.status == Status.SUCCESS }?.data }
         assertEquals("100200301", order.orderNumber)
         assertEquals(listOf("WCHR"), order.travelers.single().ssrs!!.map { it.code })
+        // the footer's extra information reads as such, and once saved the screen goes back to where it was opened
+        assertEquals(change.getString(R.string.ssr_server_error), screen.requireView().findViewById<TextView>(R.id.special_services_extra_information).text.toString())
+        waitFor("the change flow to close") { change.isFinishing.takeIf { it } }
+    }
+
+    @Test
+    fun specialServicesCloseIconGoesBackToTheOptionsMenu() {
+        val change = changeFlowFromOptionsMenuRow(R.id.ssrRow)
+        val toolbar = shown(change, SpecialServicesFragment::class.java).requireView().findViewById<ViewGroup>(R.id.toolbar)
+        views(toolbar).filterIsInstance<ImageButton>().first().performClick()
+        assertTrue(change.isFinishing)
     }
 
     @Test
@@ -130,5 +144,29 @@ class ManageTripChangesTest {
             views(results).filterIsInstance<TextView>().map { it.text.toString() }.toList().takeIf { texts -> texts.any { it.contains("501") } }
         }
         assertTrue(texts.toString(), texts.any { it.contains("501") })
+
+        // The flight's row and Select: the trip's order takes the flight at the stand-in, and the change goes on to review and payment.
+        selectFlight(change, DepartingFlightFragment::class.java)
+        shown(change, ReviewAndPaymentFragment::class.java)
+        val sent = graphql("updateFlights").single()["variables"].toString()
+        assertTrue(sent, sent.contains("501_"))
+    }
+
+    @Test
+    fun roundTripChangeGoesFromDepartingToReturningToReviewAndPayment() {
+        val change = changeFlowFromOptionsMenuRow(R.id.changeFlightRowRL, confirm = true, code = "RND852", first = "Ava", last = "Stone")
+        selectFlight(change, DepartingFlightFragment::class.java)
+        selectFlight(change, ReturningFlightFragment::class.java)
+        shown(change, ReviewAndPaymentFragment::class.java)
+        val sent = graphql("updateFlights").single()["variables"].toString()
+        assertTrue(sent, sent.contains("101_") && sent.contains("102_"))
+    }
+
+    /** On the results screen [type], the first flight's row, then Select. */
+    private fun <T : Fragment> selectFlight(change: ChangeFlightDateCityActivity, type: Class<T>) {
+        val results = shown(change, type).requireView().findViewById<RecyclerView>(R.id.flight_picker_recycler_view)
+        // row 0 is the date header
+        waitFor("a flight on the ${type.simpleName} screen") { layOut(results); results.findViewHolderForAdapterPosition(1)?.itemView }.performClick()
+        shown(change, type).requireView().findViewById<View>(R.id.select_flight_button).performClick()
     }
 }

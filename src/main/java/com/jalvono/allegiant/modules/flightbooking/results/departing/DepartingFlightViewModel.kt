@@ -631,8 +631,8 @@ class DepartingFlightViewModel : ViewModel(), AnalyticsTracker {
      * Registered with observeForever, so it is not tied to any lifecycle. onCleared must remove
      * it, or the repo's LiveData keeps this view model reachable.
      */
-    private val flightOrderObserver = object : Observer<ResultWrapper<Order>> {
-        override fun onChanged(it: ResultWrapper<Order>) {
+    private val flightOrderObserver = object : Observer<ResultWrapper<Order>?> {
+        override fun onChanged(it: ResultWrapper<Order>?) {
             when (it?.status) {
                 Status.LOADING -> {
                     _isLoadingState.postValue(true)
