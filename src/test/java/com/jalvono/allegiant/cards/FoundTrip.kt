@@ -75,9 +75,9 @@ class FoundTrip(val timeline: TimelineActivity) {
     }
 }
 
-/** The activity [from] started next, which must be [what]. */
+/** The activity [from] started next, which must be [what]; a system request on the way (the launcher's permissions) is passed over. */
 fun started(from: Activity, what: Class<*>): Intent =
-    waitFor("${what.simpleName} to be started") { shadowOf(from).nextStartedActivity }
+    waitFor("${what.simpleName} to be started") { generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component != null } }
         .also { assertEquals(what.name, it.component!!.className) }
 
 /** Runs the main looper until [check] holds. */
