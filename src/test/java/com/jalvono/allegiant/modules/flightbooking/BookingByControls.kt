@@ -8,6 +8,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import android.widget.ListPopupWindow
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.appcompat.widget.Toolbar
@@ -218,8 +220,10 @@ class BookingByControls(server: StubServer) {
         edit.binding.firstName.setText(first)
         edit.binding.lastName.setText(last)
         waitFor("the gender list") { edit.binding.genderDropdown.run { showDropDown(); isPopupShowing.takeIf { it } } }
-        waitFor("the gender list's first row") { edit.binding.genderDropdown.run { listSelection = 0; (listSelection == 0).takeIf { it } } }
-        edit.binding.genderDropdown.performCompletion()
+        // the list's first row tapped, as a user taps it (the field's drop-down is its private ListPopupWindow)
+        val popup = AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(edit.binding.genderDropdown) as ListPopupWindow
+        waitFor("the gender list's first row") { popup.listView?.getChildAt(0)?.takeIf { it.width > 0 && it.height > 0 } }
+        popup.performItemClick(0)
         pickDate(edit, born)
         pressDone(edit)
     }

@@ -37,6 +37,8 @@ class BundlesTravelersSeatsTest {
         val bundleItem = waitFor("bundle in the order") { repo.mostRecentOrder?.findBundleOrderItem() }
         assertEquals(app.booking.flightBookingState.value.departingSelectedBundleTier, bundleItem.bundle.tier)
 
+        // the cart's bundle section opened, then its Edit
+        app.press(R.id.bundles_expand_button)
         app.press(R.id.edit_bundles_button)
         app.await<DepartingFlightFragment>("the departing flights")
         app.pickFlight("7:00", "DepartingBundleBottomSheet", false)
