@@ -47,6 +47,7 @@ final class Ops {
         for (String t : TEXT_OPS) ops.put(t, (v, q) -> texts(v));
         ops.put("confirmationPageTranslations", (v, q) -> confirmationTexts(v));
         ops.put("loginSignupFormTranslations", (v, q) -> loginTexts(v));
+        ops.put("getDBPaymentPageTranslationsQuery", (v, q) -> paymentTexts(v));
         // the weather alert's texts are the manage-travel page's: its document reads them on that type only
         ops.put("weatherAlertTranslations", (v, q) -> { JsonObject r = texts(v); r.getAsJsonObject("allegiantApplication").addProperty("__typename", "DesktopManageTravel"); return r; });
         // flight search
@@ -552,6 +553,13 @@ final class Ops {
     private JsonObject confirmationTexts(JsonObject v) {
         JsonObject r = texts(v);
         r.getAsJsonObject("application").add("translations", obj("confirmationPage", st.config.get("confirmationPage")));
+        return r;
+    }
+
+    /** The page texts, with the payment page's texts that the data file gives (config paymentPage) in place of their empty values. */
+    private JsonObject paymentTexts(JsonObject v) {
+        JsonObject r = texts(v);
+        r.getAsJsonObject("application").add("translations", obj("paymentPage", st.config.get("paymentPage")));
         return r;
     }
 
