@@ -48,6 +48,7 @@ final class Ops {
         ops.put("confirmationPageTranslations", (v, q) -> confirmationTexts(v));
         ops.put("loginSignupFormTranslations", (v, q) -> loginTexts(v));
         ops.put("getDBPaymentPageTranslationsQuery", (v, q) -> paymentTexts(v));
+        ops.put("getFlightBundleMobileTranslationQuery", (v, q) -> bundleTexts(v));
         // the weather alert's texts are the manage-travel page's: its document reads them on that type only
         ops.put("weatherAlertTranslations", (v, q) -> { JsonObject r = texts(v); r.getAsJsonObject("allegiantApplication").addProperty("__typename", "DesktopManageTravel"); return r; });
         // flight search
@@ -560,6 +561,13 @@ final class Ops {
     private JsonObject paymentTexts(JsonObject v) {
         JsonObject r = texts(v);
         r.getAsJsonObject("application").add("translations", obj("paymentPage", st.config.get("paymentPage")));
+        return r;
+    }
+
+    /** The page texts, with the bundle sheet's texts that the data file gives (config flightItemWithBundle) in place of their labels. */
+    private JsonObject bundleTexts(JsonObject v) {
+        JsonObject r = texts(v);
+        r.getAsJsonObject("allegiantApplication").add("translations", obj("flightItemWithBundle", st.config.get("flightItemWithBundle")));
         return r;
     }
 
