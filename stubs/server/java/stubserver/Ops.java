@@ -45,10 +45,10 @@ final class Ops {
         // app start
         ops.put("getNotifications", (v, q) -> obj("transactionId", tx(), "notifications", st.sub(cfg.get("notifications"))));
         for (String t : TEXT_OPS) ops.put(t, (v, q) -> texts(v));
-        ops.put("confirmationPageTranslations", (v, q) -> confirmationTexts(v));
+        ops.put("confirmationPageTranslations", (v, q) -> pageTexts(v, "application", "confirmationPage"));
         ops.put("loginSignupFormTranslations", (v, q) -> loginTexts(v));
-        ops.put("getDBPaymentPageTranslationsQuery", (v, q) -> paymentTexts(v));
-        ops.put("getFlightBundleMobileTranslationQuery", (v, q) -> bundleTexts(v));
+        ops.put("getDBPaymentPageTranslationsQuery", (v, q) -> pageTexts(v, "application", "paymentPage"));
+        ops.put("getFlightBundleMobileTranslationQuery", (v, q) -> pageTexts(v, "allegiantApplication", "flightItemWithBundle"));
         // the weather alert's texts are the manage-travel page's: its document reads them on that type only
         ops.put("weatherAlertTranslations", (v, q) -> { JsonObject r = texts(v); r.getAsJsonObject("allegiantApplication").addProperty("__typename", "DesktopManageTravel"); return r; });
         // flight search
@@ -549,25 +549,10 @@ final class Ops {
         return c;
     }
 
-    /** Labels for a page: the document's own field names, with the settings the data file gives. */
-    /** The page texts, with the confirmation page's texts that carry placeholders (config confirmationPage) in place of their labels. */
-    private JsonObject confirmationTexts(JsonObject v) {
+    /** The page texts, with the texts that the data file gives for [group] (config [group]) in place of their labels or empty values. */
+    private JsonObject pageTexts(JsonObject v, String root, String group) {
         JsonObject r = texts(v);
-        r.getAsJsonObject("application").add("translations", obj("confirmationPage", st.config.get("confirmationPage")));
-        return r;
-    }
-
-    /** The page texts, with the payment page's texts that the data file gives (config paymentPage) in place of their empty values. */
-    private JsonObject paymentTexts(JsonObject v) {
-        JsonObject r = texts(v);
-        r.getAsJsonObject("application").add("translations", obj("paymentPage", st.config.get("paymentPage")));
-        return r;
-    }
-
-    /** The page texts, with the bundle sheet's texts that the data file gives (config flightItemWithBundle) in place of their labels. */
-    private JsonObject bundleTexts(JsonObject v) {
-        JsonObject r = texts(v);
-        r.getAsJsonObject("allegiantApplication").add("translations", obj("flightItemWithBundle", st.config.get("flightItemWithBundle")));
+        r.getAsJsonObject(root).add("translations", obj(group, st.config.get(group)));
         return r;
     }
 
@@ -581,6 +566,7 @@ final class Ops {
         return r;
     }
 
+    /** Labels for a page: the document's own field names, with the settings the data file gives. */
     private JsonObject texts(JsonObject v) {
         JsonObject crit = v.has("criteria") && v.get("criteria").isJsonObject() ? v.getAsJsonObject("criteria") : new JsonObject();
         JsonArray markets = new JsonArray();
