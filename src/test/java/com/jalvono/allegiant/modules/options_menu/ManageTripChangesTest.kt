@@ -146,7 +146,7 @@ class ManageTripChangesTest {
         assertTrue(texts.toString(), texts.any { it.contains("501") })
 
         // The flight's row and Select: the trip's order takes the flight at the stand-in, and the change goes on to review and payment.
-        selectFlight(change, DepartingFlightFragment::class.java)
+        selectFlight(change, DepartingFlightFragment::class.java, "501")
         shown(change, ReviewAndPaymentFragment::class.java)
         val sent = graphql("updateFlights").single()["variables"].toString()
         assertTrue(sent, sent.contains("501_"))
@@ -155,18 +155,22 @@ class ManageTripChangesTest {
     @Test
     fun roundTripChangeGoesFromDepartingToReturningToReviewAndPayment() {
         val change = changeFlowFromOptionsMenuRow(R.id.changeFlightRowRL, confirm = true, code = "RND852", first = "Ava", last = "Stone")
-        selectFlight(change, DepartingFlightFragment::class.java)
-        selectFlight(change, ReturningFlightFragment::class.java)
+        selectFlight(change, DepartingFlightFragment::class.java, "101")
+        selectFlight(change, ReturningFlightFragment::class.java, "102")
         shown(change, ReviewAndPaymentFragment::class.java)
         val sent = graphql("updateFlights").single()["variables"].toString()
         assertTrue(sent, sent.contains("101_") && sent.contains("102_"))
     }
 
-    /** On the results screen [type], the first flight's row, then Select. */
-    private fun <T : Fragment> selectFlight(change: ChangeFlightDateCityActivity, type: Class<T>) {
+    /** On the results screen [type], the row of [flight], then Select. */
+    private fun <T : Fragment> selectFlight(change: ChangeFlightDateCityActivity, type: Class<T>, flight: String) {
         val results = shown(change, type).requireView().findViewById<RecyclerView>(R.id.flight_picker_recycler_view)
         // row 0 is the date header
-        waitFor("a flight on the ${type.simpleName} screen") { layOut(results); results.findViewHolderForAdapterPosition(1)?.itemView }.performClick()
+        waitFor("flight $flight on the ${type.simpleName} screen") {
+            layOut(results)
+            (1 until (results.adapter?.itemCount ?: 0)).mapNotNull { results.findViewHolderForAdapterPosition(it)?.itemView }
+                .firstOrNull { row -> views(row).any { it is TextView && it.text.contains(flight) } }
+        }.performClick()
         shown(change, type).requireView().findViewById<View>(R.id.select_flight_button).performClick()
     }
 }
