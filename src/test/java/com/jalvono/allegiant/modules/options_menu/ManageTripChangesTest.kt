@@ -31,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
@@ -43,6 +44,9 @@ import java.time.Duration
  * to the departing results of the trip's route.
  */
 @RunWith(RobolectricTestRunner::class)
+// A package of its own gives the class its own sandbox: after the booking tests in the same JVM, the
+// round trip's change sent another flight of the day than the one pressed; alone it sends the pressed one.
+@Config(instrumentedPackages = ["stubserver.managetrip"])
 class ManageTripChangesTest {
     private lateinit var server: StubServer
 
