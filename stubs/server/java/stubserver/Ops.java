@@ -637,7 +637,8 @@ final class Ops {
             }
             f.add("travelers", travelers);
             items.add(obj("__typename", "FlightOrderItem", "__implements", List.of("OrderItem"), "id", "FI-" + t.get("orderNumber").getAsString() + "-" + n,
-                    "journeyId", "J" + t.get("orderNumber").getAsString(), "type", "FLIGHT", "flight", f));
+                    "journeyId", "J" + t.get("orderNumber").getAsString(), "type", "FLIGHT", "flight", f,
+                    "canBeCanceled", dep.isAfter(LocalDateTime.now()) && !"CANCELED".equals(t.get("status").getAsString())));
         }
         JsonObject first = t.getAsJsonArray("travelers").get(0).getAsJsonObject();
         return obj("__typename", "Order", "orderNumber", t.get("orderNumber"), "confirmationNumber", t.get("confirmationNumber"), "status", t.get("status"), "items", items,

@@ -83,6 +83,7 @@ class CancelTripTest {
         assertEquals("CANCEL_ORDER", app.cancelledMessageModel.typeOfCancel)
         val message = app.cancelledMessageModel.description.toString()
         assertTrue(message, message.contains(refundAmount))
+        assertTrue(message, message.contains("omar.flyer@example.com"))
         menuController.pause().resume()
         assertTrue(menu.isFinishing)
 

@@ -1953,7 +1953,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                     lastName = lastName!!,
                     orderNumber = confirmationNumber!!
                 ),
-                skipFindOrder = Input.optional(redirectToCancelTripFragment)
+                skipFindOrder = Input.optional(!redirectToCancelTripFragment)
             )
             apolloClient = addingInterceptorToApolloClient()
 
