@@ -4,7 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import android.view.animation.Transformation
 import android.widget.Button
+import android.widget.CompoundButton
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvono.allegiant.R
@@ -17,6 +21,7 @@ import com.jalvono.allegiant.modules.checkin.fragment.ConfirmationFragment
 import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
 import com.jalvono.allegiant.modules.flightbooking.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -37,6 +42,33 @@ class FoundTrip(val timeline: TimelineActivity) {
         list.layout(0, 0, 1080, 50_000)
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
+
+    /** The card of [type] as a user opens it: a collapsed card's Show details toggle pressed, its rows' slide-open played to the end as a phone's frames play it. */
+    fun opened(type: CardViewType): View {
+        val toggle = card(type).findViewById<CompoundButton?>(R.id.header_btn_arrow)
+        if (toggle?.isChecked == false) {
+            toggle.pressAsUser()
+            views(card(type)).forEach { view ->
+                view.animation?.run { val now = AnimationUtils.currentAnimationTimeMillis(); getTransformation(now, Transformation()); getTransformation(now + computeDurationHint(), Transformation()) }
+                view.clearAnimation()
+            }
+        }
+        return card(type)
+    }
+
+    /** Presses, as a user, every view with each of [ids] in turn (each traveler row, then the button) on the opened card of [type]; a hidden one fails. */
+    fun pressOnCard(type: CardViewType, vararg ids: Int) = ids.forEach { id ->
+        val card = opened(type)
+        val controls = views(card).filter { it.id == id }.toList()
+        assertTrue("no ${timeline.resources.getResourceEntryName(id)} on the $type card", controls.isNotEmpty())
+        controls.forEach { control ->
+            val hidden = generateSequence(control) { it.parent as? View }.takeWhile { it !== list }.firstOrNull { it.visibility != View.VISIBLE }
+            assertTrue("${timeline.resources.getResourceEntryName(id)} is hidden on the $type card", hidden == null)
+            control.pressAsUser()
+        }
+    }
+
+    private fun views(root: View): Sequence<View> = sequenceOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
 
     companion object {
         /** The timeline database helper is a process-wide singleton: each test starts and leaves it without stored trips. */

@@ -9,10 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.cards.FoundTrip
+import com.jalvono.allegiant.cards.models.CardViewType
 import com.jalvono.allegiant.cards.activity.TimelineActivity
 import com.jalvono.allegiant.cards.database.TravelerDataSource
 import com.jalvono.allegiant.modules.checkin.activity.BoardingPassesActivity
@@ -66,15 +66,9 @@ class CheckInBoardingPassTest {
         val timeline = Robolectric.buildActivity(TimelineActivity::class.java, started(find, TimelineActivity::class.java)).setup().get()
 
         // the open check-in card: pick both travelers, then check in
-        val list = timeline.findViewById<RecyclerView>(R.id.listView)
-        waitFor("the cards to be shown") { list.adapter!!.itemCount.takeIf { it > 0 } }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(50_000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 50_000)
-        val card = views(list).first { it.id == R.id.checkin_lyt_info }
-        val headers = views(list).filter { it.id == R.id.header_txt_title }.map { (it as TextView).text.toString() }
-        assertTrue(headers.toString(), "Check-in" in headers)
-        views(card).filter { it.id == R.id.checkin_lyt_passenger_box }.forEach { it.performClick() }
-        card.findViewById<View>(R.id.checkin_btn_footer).performClick()
+        val trip = FoundTrip(timeline)
+        assertEquals("Check-in", trip.card(CardViewType.CHECKIN_OPEN).findViewById<TextView>(R.id.header_txt_title).text.toString())
+        trip.pressOnCard(CardViewType.CHECKIN_OPEN, R.id.checkin_lyt_passenger_box, R.id.checkin_btn_footer)
         val review = Robolectric.buildActivity(ReviewCheckinActivity::class.java, started(timeline, ReviewCheckinActivity::class.java)).setup().get()
 
         val reviewed = views(review.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }

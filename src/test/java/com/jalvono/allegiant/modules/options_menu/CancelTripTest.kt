@@ -55,9 +55,7 @@ class CancelTripTest {
         val trip = FoundTrip(timeline.get())
 
         // The manage-travel card: select the traveler, then its button opens the options menu.
-        val card = trip.card(CardViewType.MANAGE_TRAVEL)
-        card.findViewById<View>(R.id.checkin_lyt_passenger_box).performClick()
-        card.findViewById<View>(R.id.checkin_btn_footer).performClick()
+        trip.pressOnCard(CardViewType.MANAGE_TRAVEL, R.id.checkin_lyt_passenger_box, R.id.checkin_btn_footer)
         val menuController = Robolectric.buildActivity(OptionsMenuActivity::class.java, started(trip.timeline, OptionsMenuActivity::class.java)).setup()
         val menu = menuController.get()
 

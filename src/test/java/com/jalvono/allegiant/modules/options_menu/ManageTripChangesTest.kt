@@ -87,9 +87,7 @@ class ManageTripChangesTest {
     /** Finds the trip, opens its manage-travel card with its traveler selected, and presses [row] of the options menu: the change flow it starts. */
     private fun changeFlowFromOptionsMenuRow(row: Int, confirm: Boolean = false, code: String = "XYZ789", first: String = "Omar", last: String = "Flyer"): ChangeFlightDateCityActivity {
         val trip = FoundTrip.find(code, first, last)
-        val card = trip.card(CardViewType.MANAGE_TRAVEL)
-        views(card).filter { it.id == R.id.checkin_lyt_passenger_box }.toList().forEach { it.performClick() }
-        card.findViewById<View>(R.id.checkin_btn_footer).performClick()
+        trip.pressOnCard(CardViewType.MANAGE_TRAVEL, R.id.checkin_lyt_passenger_box, R.id.checkin_btn_footer)
         val menu = Robolectric.buildActivity(OptionsMenuActivity::class.java, started(trip.timeline, OptionsMenuActivity::class.java)).setup().get()
         menu.findViewById<View>(row).performClick()
         // the trip's only traveler is the one selected: the change is for every traveler, which the user confirms

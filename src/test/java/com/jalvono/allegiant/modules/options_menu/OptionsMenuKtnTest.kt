@@ -46,9 +46,7 @@ class OptionsMenuKtnTest {
     @Test
     fun knownTravelerRowTakesANumberPerTraveler() {
         val trip = FoundTrip.find("XYZ789", "Omar", "Flyer")
-        val card = trip.card(CardViewType.MANAGE_TRAVEL)
-        card.findViewById<View>(R.id.checkin_lyt_passenger_box).performClick()
-        card.findViewById<View>(R.id.checkin_btn_footer).performClick()
+        trip.pressOnCard(CardViewType.MANAGE_TRAVEL, R.id.checkin_lyt_passenger_box, R.id.checkin_btn_footer)
         val menu = Robolectric.buildActivity(OptionsMenuActivity::class.java, started(trip.timeline, OptionsMenuActivity::class.java)).setup().get()
 
         assertEquals("Manage trip", menu.titleText.text.toString())

@@ -52,7 +52,7 @@ class TripAlertCardsTest {
     @Test
     fun seatSwapCardOpensUpdateDetails() {
         val trip = FoundTrip.find("SWP654", "Kim", "Park")
-        trip.card(CardViewType.NO_SEAT).findViewById<View>(R.id.nextLayout).performClick()
+        trip.pressOnCard(CardViewType.NO_SEAT, R.id.nextLayout)
         val screen = Robolectric.buildActivity(UpdateDetailsActivity::class.java, started(trip.timeline, UpdateDetailsActivity::class.java)).setup().get()
         val details = screen.supportFragmentManager.findFragmentByTag(UpdateDetailsActivity.UpdateDetailsFragmentTAG)!!.requireView()
         assertEquals("Flight: 102", details.findViewById<TextView>(R.id.flightNum).text.toString())
@@ -90,7 +90,7 @@ class TripAlertCardsTest {
         val trip = FoundTrip.find("WTH321", "Lee", "Rivera")
         val card = trip.card(CardViewType.ANTICIPATED_DISRUPTION)
         assertTrue(card.findViewById<TextView>(R.id.tv_weather_alert_message_1).text.startsWith("Weather may affect flight 101 from Cincinnati"))
-        card.findViewById<View>(R.id.ll_rebook_weather_alert).performClick()
+        trip.pressOnCard(CardViewType.ANTICIPATED_DISRUPTION, R.id.ll_rebook_weather_alert)
         val screen = Robolectric.buildActivity(UpdateDetailsActivity::class.java, started(trip.timeline, UpdateDetailsActivity::class.java)).setup().get()
         val alert = screen.supportFragmentManager.findFragmentByTag(UpdateDetailsActivity.UpdateDetailsFragmentTAG) as TravelAlertFragment
         // the alert's texts come from the page's translations: its points for the traveler are listed
