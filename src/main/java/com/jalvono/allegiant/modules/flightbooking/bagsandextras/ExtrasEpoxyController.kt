@@ -9,6 +9,7 @@ import com.jalvono.allegiant.BagsExtrasPetInCabinCardBindingModel_
 import com.jalvono.allegiant.BagsExtrasPetInCabinCardForMtBindingModel_
 import com.jalvono.allegiant.BagsExtrasPriorityAccessCardBindingModel_
 import com.jalvono.allegiant.BagsExtrasTripFlexCardBindingModel_
+import com.jalvono.allegiant.R
 import com.jalvono.allegiant.modules.flightbooking.models.MoneyTotal
 import com.jalvono.allegiant.util.orDef
 
@@ -27,6 +28,9 @@ class ExtrasEpoxyController(val context: Context, val viewModel: BagsAndExtrasVi
     lateinit var listOfExtraViewData: List<ExtraViewData>
 
     override fun buildModels() {
+        // The cards' words: the booking's translated texts where they are given, else the app's own.
+        val texts = viewModel.flightBookingRepo.flightBundleMobileTranslationsLiveData.value?.data?.ancillaryBundleTranslations
+        fun text(translated: String?, fallback: Int) = translated?.takeIf { it.isNotEmpty() } ?: context.getString(fallback)
 
         // Ids combine a type prefix with the list index. FREE_FOR_BOFA reuses the
         // "priority_access" prefix, and the index still keeps each id unique.
@@ -37,6 +41,18 @@ class ExtrasEpoxyController(val context: Context, val viewModel: BagsAndExtrasVi
                         .id("trip_flex", index.toString())
                         .extra(item)
                         .viewmodel(viewModel)
+                        .tripflexTitle(text(texts?.tripFlexLabelMD, R.string.trip_flex_label))
+                        .tripFlexDescription(text(texts?.tripFlexDescriptionMD, R.string.extrasTripFlexDescriptionMD))
+                        .changeFeesLabelMD(texts?.changeFeesLabelMD)
+                        .changesFlightOnlyTextMD(texts?.changesFlightOnlyTextMD)
+                        .changesPackageTextMD(texts?.changesPackageTextMD)
+                        .applicableBookingsTextMD(texts?.applicableBookingsTextMD)
+                        .tripFlexReturnSegmentMD(texts?.tripFlexReturnSegmentMD)
+                        .forOnlyText(text(texts?.forOnlyMD, R.string.for_only))
+                        .perPerson(item.getFormattedSelectedSubtitleText(context))
+                        .addToCart(item.getFormattedSelectButtonTextTripFlex(context))
+                        .edit(context.getString(R.string.edit))
+                        .remove(context.getString(R.string.remove))
                         .onVisibilityStateChanged({ model, view, visibilityState ->
                             if (visibilityState == 2) {
                                 visibleItemIndex = index
@@ -50,6 +66,13 @@ class ExtrasEpoxyController(val context: Context, val viewModel: BagsAndExtrasVi
                         .id("priority_access", index.toString())
                         .extra(item)
                         .viewmodel(viewModel)
+                        .priorityAccessTitle(text(texts?.priorityAccessLabelMD, R.string.priority_access))
+                        .cardDescription(texts?.priorityAccessDescriptionMD)
+                        .forOnlyText(text(texts?.forOnlyMD, R.string.for_only))
+                        .perPerson(item.getFormattedSelectedSubtitleText(context))
+                        .addToCart(item.getFormattedSelectButtonText(context))
+                        .edit(context.getString(R.string.edit))
+                        .remove(context.getString(R.string.remove))
                         .also {
                             // Included extras get no price fields set.
                             if (item.isIncluded) return@also
