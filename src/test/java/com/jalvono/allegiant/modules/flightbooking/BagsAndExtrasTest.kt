@@ -1,6 +1,8 @@
 package com.jalvono.allegiant.modules.flightbooking
 
 import android.view.View
+import android.widget.CheckBox
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -21,7 +23,7 @@ import stubserver.StubServer
 
 /**
  * In the booking activity, after a flight is chosen, the bags screen lists the flight's bags from
- * the order; a checked bag picked there and confirmed lands in the order on the stand-in server,
+ * the order; a checked bag and priority access picked there and confirmed land in the order on the stand-in server,
  * and the screen moves on to the hotels found for the trip. With hotels and cars switched off in the
  * remote configuration, Continue goes on to review and pay.
  */
@@ -57,6 +59,12 @@ class BagsAndExtrasTest {
         // the traveler's row of the checked bag card: its add button, then Continue
         val rows = bagsScreen.requireView().findViewById<View>(R.id.checked_bag_layout).findViewById<RecyclerView>(R.id.checked_bagflights_recycler)
         waitFor("the checked bag's add button") { rows.getChildAt(0)?.findViewById<View>(R.id.increment)?.takeIf { it.isEnabled && it.hasOnClickListeners() } }.performClick()
+        // the priority access card's Add to cart, the traveler ticked in its dialog, and the dialog's Add to cart
+        val extras = bagsScreen.requireView().findViewById<RecyclerView>(R.id.extras_recycler_view)
+        waitFor("the priority access card's button") { extras.getChildAt(0)?.findViewById<View>(R.id.checkout_button) }.pressAsUser()
+        val dialog = waitFor("the priority access dialog") { (bagsScreen.childFragmentManager.findFragmentByTag("priority-access-dialog") as? DialogFragment)?.dialog?.window?.decorView }
+        waitFor("the traveler's box") { app.views(dialog).firstOrNull { it is CheckBox } }.pressAsUser()
+        dialog.findViewById<View>(R.id.addButton).pressAsUser()
         app.press(R.id.checkout_button)
 
         val bagItem = waitFor("checked bag in the order") {
@@ -65,6 +73,9 @@ class BagsAndExtrasTest {
         }
         assertEquals(traveler.id, bagItem.travelerId)
         assertEquals(checkedBag.flightId, bagItem.flightId)
+        waitFor("priority access in the order") {
+            repo.mostRecentOrder?.getTravelerAncillaryOrderItem()?.firstOrNull { it.ancillaryType == AncillaryShopItemType.PRIORITY_BOARDING && it.quantity > 0 }
+        }
         app.await<HotelsListFragment>("hotel list after the bags")
     }
 
