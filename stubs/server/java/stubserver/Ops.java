@@ -433,7 +433,7 @@ final class Ops {
     }
 
     static JsonObject vehicle(JsonObject c) {
-        return obj("category", c.get("category"), "type", c.get("category"), "description", c.get("model"), "image", null, "code", c.get("id"), "seats", c.get("seats"), "bags", c.get("bags"), "promos", new JsonArray());
+        return obj("category", c.get("category"), "type", c.get("category"), "description", c.get("model"), "image", c.get("image"), "code", c.get("id"), "seats", c.get("seats"), "bags", c.get("bags"), "promos", new JsonArray());
     }
 
     static JsonObject vendor(JsonObject c) {
@@ -452,7 +452,7 @@ final class Ops {
             BigDecimal rate = r.get("pricePerNight").getAsBigDecimal(), fee = r.get("resortFeePerNight").getAsBigDecimal(), total = rate.multiply(BigDecimal.valueOf(nights));
             BigDecimal tax = total.multiply(new BigDecimal("0.12")).setScale(2, java.math.RoundingMode.HALF_UP), mandatory = fee.multiply(BigDecimal.valueOf(nights));
             if (low == null || rate.compareTo(low) < 0) { low = rate; lowFee = fee; }
-            rooms.add(obj("id", r.get("id"), "name", r.get("name"), "image", null, "description", r.get("name"), "gallery", new JsonArray(), "inOrder", false,
+            rooms.add(obj("id", r.get("id"), "name", r.get("name"), "image", h.get("image"), "description", r.get("name"), "gallery", new JsonArray(), "inOrder", false,
                     "amenities", new JsonArray(), "options", new JsonArray(), "promos", new JsonArray(),
                     "prices", obj("lowestRoom", rate, "dailyAverageRate", rate, "strikeThroughRate", null, "dailyAverageMandatoryFee", fee),
                     "priceBreakdown", obj("packageTotal", Store.moneyTotal(total), "packageTotalWithTaxes", Store.moneyTotal(total.add(tax)), "total", total.add(tax).add(mandatory),
@@ -461,7 +461,7 @@ final class Ops {
         BigDecimal stay = low.multiply(BigDecimal.valueOf(nights)), stayTax = stay.multiply(new BigDecimal("0.12")).setScale(2, java.math.RoundingMode.HALF_UP);
         BigDecimal mandatory = lowFee.multiply(BigDecimal.valueOf(nights));
         return obj("__typename", "Hotel", "id", h.get("id"), "name", h.get("name"), "address", h.get("address"), "description", h.get("name") + " in " + h.get("city").getAsString(),
-                "image", null, "hotelGallery", new JsonArray(), "inOrder", st.cart.hotel != null && st.cart.hotel.getAsJsonObject("hotel").get("id").equals(h.get("id")),
+                "image", h.get("image"), "hotelGallery", new JsonArray(), "inOrder", st.cart.hotel != null && st.cart.hotel.getAsJsonObject("hotel").get("id").equals(h.get("id")),
                 "featured", false, "sunseekerPromotion", false, "rating", h.get("rating"), "promos", new JsonArray(),
                 "prices", obj("lowestRoom", low, "dailyAverageRate", low, "strikeThroughRate", null, "dailyAverageMandatoryFee", lowFee, "packageTotal", Store.moneyTotal(stay),
                         "totalDueToday", stay.add(stayTax), "totalDueAtHotelCheckout", mandatory, "totalMandatoryFees", mandatory),

@@ -292,6 +292,8 @@ final class Rest {
             return new Resp(200, "<!DOCTYPE html><html><head><title>My account</title></head><body><h1>" + str(c, "firstName") + " " + str(c, "lastName") + "</h1><p>"
                     + String.format("%,d", c.getAsJsonObject("loyalty").get("total").getAsInt()) + " points</p></body></html>", "text/html; charset=utf-8");
         });
+        // pictures the data names (hotels, rooms and cars under the assets URL, the launcher's banners): one plain placeholder each kind
+        on("GET", ".+\\.png", (q, m) -> Resp.file(q.path().contains("banner") ? "images/banner.png" : "images/picture.png", "image/png"));
         // web pages the app opens (content, mobile booking, site links): a plain page naming what was asked for
         on("GET", "(www|content|mdot|viva)(/.*)?", (q, m) -> new Resp(200, "<!DOCTYPE html><html><head><title>" + q.path() + "</title></head><body><h1>Stand-in page</h1><p>" + q.path()
                 + "</p></body></html>", "text/html; charset=utf-8"));

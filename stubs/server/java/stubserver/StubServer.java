@@ -113,7 +113,7 @@ public final class StubServer {
         } catch (RuntimeException e) {
             r = new Resp(500, Rest.error("SERVER_ERROR", String.valueOf(e)));
         }
-        byte[] out = r.body == null ? new byte[0] : r.body.getBytes(StandardCharsets.UTF_8);
+        byte[] out = r.bytes != null ? r.bytes : r.body == null ? new byte[0] : r.body.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", r.type);
         ex.sendResponseHeaders(r.status, out.length == 0 ? -1 : out.length);
         if (out.length > 0) try (OutputStream os = ex.getResponseBody()) { os.write(out); }
@@ -141,18 +141,22 @@ public final class StubServer {
 
     /** One answer. */
     static final class Resp {
-        final int status; final String body; final String type;
+        final int status; final String body; final String type; byte[] bytes;
         Resp(int status, String body) { this(status, body, "application/json; charset=utf-8"); }
         Resp(int status, String body, String type) { this.status = status; this.body = body; this.type = type; }
         static Resp ok(JsonElement e) { return new Resp(200, GSON.toJson(e)); }
         static Resp empty() { return new Resp(200, null); }
+        /** A data file as it is (a placeholder picture). */
+        static Resp file(String name, String type) { Resp r = new Resp(200, null, type); r.bytes = read(name); return r; }
     }
 
+    /** A JSON data file. */
+    static JsonElement load(String name) { return JsonParser.parseString(new String(read(name), StandardCharsets.UTF_8)); }
+
     /** Reads a data file: from the class path (test resources) or, when run from the project root, stubs/server/data. */
-    static JsonElement load(String name) {
+    static byte[] read(String name) {
         try (InputStream in = StubServer.class.getResourceAsStream("/stubserver/" + name)) {
-            if (in != null) return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            return JsonParser.parseString(Files.readString(Path.of("stubs/server/data/stubserver", name)));
+            return in != null ? in.readAllBytes() : Files.readAllBytes(Path.of("stubs/server/data/stubserver", name));
         } catch (IOException e) {
             throw new IllegalStateException("stub data " + name + " missing", e);
         }
