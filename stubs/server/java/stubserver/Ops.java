@@ -48,7 +48,8 @@ final class Ops {
         ops.put("confirmationPageTranslations", (v, q) -> pageTexts(v, "application", "confirmationPage"));
         ops.put("loginSignupFormTranslations", (v, q) -> loginTexts(v));
         ops.put("getDBPaymentPageTranslationsQuery", (v, q) -> pageTexts(v, "application", "paymentPage"));
-        ops.put("getFlightBundleMobileTranslationQuery", (v, q) -> pageTexts(v, "allegiantApplication", "flightItemWithBundle"));
+        ops.put("ancillaryPageTranslations", (v, q) -> pageTexts(v, "application", "ancillariesPage"));
+        ops.put("getFlightBundleMobileTranslationQuery", (v, q) -> pageTexts(v, "allegiantApplication", "flightItemWithBundle", "ancillariesPage"));
         // the weather alert's texts are the manage-travel page's: its document reads them on that type only
         ops.put("weatherAlertTranslations", (v, q) -> { JsonObject r = texts(v); r.getAsJsonObject("allegiantApplication").addProperty("__typename", "DesktopManageTravel"); return r; });
         // flight search
@@ -549,10 +550,11 @@ final class Ops {
         return c;
     }
 
-    /** The page texts, with the texts that the data file gives for [group] (config [group]) in place of their labels or empty values. */
-    private JsonObject pageTexts(JsonObject v, String root, String group) {
-        JsonObject r = texts(v);
-        r.getAsJsonObject(root).add("translations", obj(group, st.config.get(group)));
+    /** The page texts, with the texts that the data file gives for each group (config [group]) in place of their labels or empty values. */
+    private JsonObject pageTexts(JsonObject v, String root, String... groups) {
+        JsonObject r = texts(v), translations = new JsonObject();
+        for (String group : groups) translations.add(group, st.config.get(group));
+        r.getAsJsonObject(root).add("translations", translations);
         return r;
     }
 
