@@ -1,5 +1,7 @@
 package com.jalvono.allegiant.modules.flightbooking
 
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.modules.flightbooking.results.departing.DepartingFlightFragment
 import org.junit.After
@@ -11,7 +13,8 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
 /**
- * A bundle picked on the flight's sheet goes into the order with the flight; the cart's Edit bundle
+ * A bundle picked on the flight's sheet goes into the order with the flight; the cart shows the
+ * traveler with the seat picked on the map; the cart's Edit bundle
  * leads back to the flight results, where the sheet's No thanks and the review's Select take it out
  * of the order again.
  */
@@ -33,7 +36,9 @@ class BundlesTravelersSeatsTest {
     fun bundleSelectedThenRemoved() {
         val app = BookingByControls(server)
         val repo = app.booking.flightBookingRepo
-        app.toCart(bundle = true)
+        val cart = app.toCart(bundle = true)
+        val traveler = waitFor("the traveler in the cart") { cart.requireView().findViewById<RecyclerView>(R.id.traveler_recycler).getChildAt(0)?.takeIf { it.findViewById<TextView>(R.id.travelerNameText).text.startsWith("Traveler 1: Ana") } }
+        assertEquals("2B", traveler.findViewById<TextView>(R.id.seats_bound_one_location_text).text.toString())
         val bundleItem = waitFor("bundle in the order") { repo.mostRecentOrder?.findBundleOrderItem() }
         assertEquals(app.booking.flightBookingState.value.departingSelectedBundleTier, bundleItem.bundle.tier)
 
