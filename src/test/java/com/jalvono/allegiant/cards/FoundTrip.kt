@@ -56,16 +56,38 @@ class FoundTrip(val timeline: TimelineActivity) {
         return card(type)
     }
 
-    /** Presses, as a user, every view with each of [ids] in turn (each traveler row, then the button) on the opened card of [type]; a hidden one fails. */
-    fun pressOnCard(type: CardViewType, vararg ids: Int) = ids.forEach { id ->
+    /** The times the timeline's data was set anew (the trip's refresh landing reloads the list and rebinds its cards). */
+    private var reloads = 0
+
+    init {
+        list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { reloads++ }
+        })
+    }
+
+    /**
+     * Presses, as a user, every view with each of [ids] in turn (each traveler row, then the button) on the opened card of [type]; a hidden one fails.
+     * A refresh landing in between rebinds the card, which drops what was selected on it: then the presses start over, as a user's would.
+     */
+    fun pressOnCard(type: CardViewType, vararg ids: Int) {
+        repeat(3) {
+            val before = reloads
+            if (ids.all { id -> press(type, id, before) }) return
+        }
+        throw AssertionError("the $type card kept being reloaded")
+    }
+
+    private fun press(type: CardViewType, id: Int, before: Int): Boolean {
         val card = opened(type)
         val controls = views(card).filter { it.id == id }.toList()
         assertTrue("no ${timeline.resources.getResourceEntryName(id)} on the $type card", controls.isNotEmpty())
         controls.forEach { control ->
             val hidden = generateSequence(control) { it.parent as? View }.takeWhile { it !== list }.firstOrNull { it.visibility != View.VISIBLE }
+            if (reloads != before) return false
             assertTrue("${timeline.resources.getResourceEntryName(id)} is hidden on the $type card", hidden == null)
             control.pressAsUser()
         }
+        return true
     }
 
     private fun views(root: View): Sequence<View> = sequenceOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
