@@ -6,14 +6,24 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
 
 import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel;
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.ReviewAndPaymentViewModel;
+import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.ReviewBundleSectionViewState;
+import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.ReviewCarSectionViewState;
+import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.ReviewFlightSectionViewState;
+import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.ReviewHotelSectionViewState;
+import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.ReviewTravelerSectionViewState;
 
 /**
  * Binding for the trip summary section included in the review-and-payment screen. The
  * including binding creates this one from its include slot and runs it in its own pass.
+ * Binds from the review-and-payment view model as the cart's binding does from the cart view
+ * model: the trip total and the flight, traveler, bundle, hotel and car sections (texts, shown
+ * and expanded parts) and the sections' expand and edit controls.
  */
 public class FragmentReviewAndPaymentTripsummaryLayoutBindingImpl extends FragmentReviewAndPaymentTripsummaryLayoutBinding {
 
@@ -35,7 +45,8 @@ public class FragmentReviewAndPaymentTripsummaryLayoutBindingImpl extends Fragme
         this(bindingComponent, root, mapBindings(bindingComponent, root, 115, sIncludes, sViewsWithIds));
     }
     private FragmentReviewAndPaymentTripsummaryLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // 6 observed local fields: the trip total and the five section view states
+        super(bindingComponent, root, 6
             , (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
@@ -274,7 +285,7 @@ public class FragmentReviewAndPaymentTripsummaryLayoutBindingImpl extends Fragme
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x100L;
         }
         requestRebind();
     }
@@ -308,7 +319,7 @@ public class FragmentReviewAndPaymentTripsummaryLayoutBindingImpl extends Fragme
     public void setFlightBookingViewModel(@Nullable FlightBookingViewModel FlightBookingViewModel) {
         this.mFlightBookingViewModel = FlightBookingViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(BR.flightBookingViewModel);
         super.requestRebind();
@@ -317,7 +328,7 @@ public class FragmentReviewAndPaymentTripsummaryLayoutBindingImpl extends Fragme
     public void setReviewAndPaymentViewModel(@Nullable ReviewAndPaymentViewModel ReviewAndPaymentViewModel) {
         this.mReviewAndPaymentViewModel = ReviewAndPaymentViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(BR.reviewAndPaymentViewModel);
         super.requestRebind();
@@ -325,7 +336,12 @@ public class FragmentReviewAndPaymentTripsummaryLayoutBindingImpl extends Fragme
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
+        // fields 0-5: tripTotal, flight, traveler, bundle, hotel and car section view states
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
         }
         return false;
     }
@@ -337,12 +353,102 @@ public class FragmentReviewAndPaymentTripsummaryLayoutBindingImpl extends Fragme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The layout holds no binding expressions, so no view is written here; the variables are
-        // only stored for the getters.
+        ReviewAndPaymentViewModel vm = mReviewAndPaymentViewModel;
+        android.content.Context context = getRoot().getContext();
+        LiveData<String> tripTotal = vm != null ? vm.getTripTotal() : null;
+        LiveData<ReviewFlightSectionViewState> flightData = vm != null ? vm.getFlightSectionViewState() : null;
+        LiveData<ReviewTravelerSectionViewState> travelerData = vm != null ? vm.getTravelerSectionViewState() : null;
+        LiveData<ReviewBundleSectionViewState> bundleData = vm != null ? vm.getBundleSectionViewState() : null;
+        LiveData<ReviewHotelSectionViewState> hotelData = vm != null ? vm.getHotelSectionViewState() : null;
+        LiveData<ReviewCarSectionViewState> carData = vm != null ? vm.getCarSectionViewState() : null;
+        updateLiveDataRegistration(0, tripTotal);
+        updateLiveDataRegistration(1, flightData);
+        updateLiveDataRegistration(2, travelerData);
+        updateLiveDataRegistration(3, bundleData);
+        updateLiveDataRegistration(4, hotelData);
+        updateLiveDataRegistration(5, carData);
+        String tripTotalValue = tripTotal != null ? tripTotal.getValue() : null;
+        TextViewBindingAdapter.setText(this.tripTotalCostText, tripTotalValue);
+        TextViewBindingAdapter.setText(this.tripTotalCostTextFooter, tripTotalValue);
+        ReviewFlightSectionViewState flight = flightData != null ? flightData.getValue() : null;
+        if (flight != null) {
+            TextViewBindingAdapter.setText(this.flightsHeader, flight.getHeader(context));
+            TextViewBindingAdapter.setText(this.costTotalText, flight.getFlightHotelCarCost());
+            TextViewBindingAdapter.setText(this.airlineFeeCost, flight.getAirLineFee());
+            TextViewBindingAdapter.setText(this.governmentFeesCost, flight.getGovernmentFeesCost());
+            TextViewBindingAdapter.setText(this.departingAirportsText, flight.getDepartingOriginAndDestinationCode());
+            TextViewBindingAdapter.setText(this.departingDateText, flight.getDepartureDate(context));
+            TextViewBindingAdapter.setText(this.departureDetails, flight.getDepartingFlights(context));
+            this.returningLayout.setVisibility(flight.getHasReturningFlight() ? View.VISIBLE : View.GONE);
+            if (flight.getHasReturningFlight()) {
+                TextViewBindingAdapter.setText(this.returningAirportsText, flight.getReturningOriginAndDestinationCode());
+                TextViewBindingAdapter.setText(this.returningDateText, flight.getReturnDate(context));
+                TextViewBindingAdapter.setText(this.returningDetails, flight.getReturningFlights(context));
+            }
+            this.flightRoutesLayout.setVisibility(flight.isFlightSectionExpanded() ? View.VISIBLE : View.GONE);
+            this.costExpandLayout.setVisibility(flight.isFlightInfoExpanded() ? View.VISIBLE : View.GONE);
+            this.governmentFeesRecycler.setVisibility(flight.isGovernmentExpanded() ? View.VISIBLE : View.GONE);
+            this.chgLayout.setVisibility(Boolean.TRUE.equals(flight.getChangeFeeShouldVisible()) ? View.VISIBLE : View.GONE);
+        }
+        ReviewTravelerSectionViewState traveler = travelerData != null ? travelerData.getValue() : null;
+        if (traveler != null) {
+            TextViewBindingAdapter.setText(this.travelersHeader, traveler.getHeader(context));
+            TextViewBindingAdapter.setText(this.travelersTotalText, traveler.getTravelersTotalCost());
+            this.travelersExpandLayout.setVisibility(traveler.isTravelerSectionExpanded() ? View.VISIBLE : View.GONE);
+        }
+        ReviewBundleSectionViewState bundle = bundleData != null ? bundleData.getValue() : null;
+        this.bundlesHeaderLayout.setVisibility(bundle != null && bundle.hasBundle() ? View.VISIBLE : View.GONE);
+        if (bundle != null) {
+            TextViewBindingAdapter.setText(this.bundlesTotalText, bundle.getBundleCost());
+            TextViewBindingAdapter.setText(this.bundleInfoText, bundle.getFormattedBundleBannerText(context));
+            this.bundlesExpandLayout.setVisibility(bundle.hasBundle() && bundle.isBundleSectionExpanded() ? View.VISIBLE : View.GONE);
+        }
+        ReviewHotelSectionViewState hotel = hotelData != null ? hotelData.getValue() : null;
+        boolean hotelShown = hotel != null && hotel.isHotelSectionVisible();
+        this.hotelHeaderLayout.setVisibility(hotelShown ? View.VISIBLE : View.GONE);
+        this.hotelExpandLayout.setVisibility(hotelShown && hotel.isHotelSectionExpanded() ? View.VISIBLE : View.GONE);
+        if (hotel != null) {
+            TextViewBindingAdapter.setText(this.hotelName, hotel.getHotelName());
+            TextViewBindingAdapter.setText(this.roomName, hotel.getRoomName());
+            TextViewBindingAdapter.setText(this.roomCount, hotel.getRoomQuantity());
+            TextViewBindingAdapter.setText(this.roomGuest, hotel.getGuestInfo());
+            TextViewBindingAdapter.setText(this.roomChildren, hotel.getChildrenCount());
+        }
+        ReviewCarSectionViewState car = carData != null ? carData.getValue() : null;
+        boolean carShown = car != null && car.isCarSectionVisible();
+        this.carHeaderLayout.setVisibility(carShown ? View.VISIBLE : View.GONE);
+        this.carExpandLayout.setVisibility(carShown && car.isCarSectionExpanded() ? View.VISIBLE : View.GONE);
+        if (car != null) {
+            TextViewBindingAdapter.setText(this.carCategoryText, car.getCategory());
+            TextViewBindingAdapter.setText(this.carTypeText, car.getType());
+        }
+        if ((dirtyFlags & 0x100L) != 0) {
+            onClick(this.flightExpandButton, ReviewAndPaymentViewModel::expandFlightsSection);
+            onClick(this.airlineFeeExpandButton, ReviewAndPaymentViewModel::expandAirLineFees);
+            onClick(this.governmentFeesExpandButton, ReviewAndPaymentViewModel::expandGovernmentFees);
+            onClick(this.chgExpandButton, ReviewAndPaymentViewModel::expandChgFeeSection);
+            onClick(this.travelersExpandButton, ReviewAndPaymentViewModel::expandTravelersSection);
+            onClick(this.bundlesExpandButton, ReviewAndPaymentViewModel::expandBundleSection);
+            onClick(this.hotelExpandButton, ReviewAndPaymentViewModel::expandHotelSection);
+            onClick(this.carExpandButton, ReviewAndPaymentViewModel::expandCarSection);
+            onClick(this.editFlightsButton, ReviewAndPaymentViewModel::onEditFlightClicked);
+            onClick(this.editTravelersButton, ReviewAndPaymentViewModel::onEditTravelersClicked);
+            onClick(this.editBundlesButton, ReviewAndPaymentViewModel::onEditBundleClicked);
+            onClick(this.editHotelButton, ReviewAndPaymentViewModel::onEditHotels);
+            onClick(this.editCarButton, ReviewAndPaymentViewModel::editCarsClicked);
+        }
+    }
+
+    /** A click on the view runs the action on the review-and-payment view model bound at that time. */
+    private void onClick(View view, java.util.function.Consumer<ReviewAndPaymentViewModel> action) {
+        view.setOnClickListener(v -> {
+            if (mReviewAndPaymentViewModel != null) action.accept(mReviewAndPaymentViewModel);
+        });
     }
     /* flag mapping
-        flag 0 (0x1L): flightBookingViewModel
-        flag 1 (0x2L): reviewAndPaymentViewModel
-        flag 2 (0x4L): null
+        flag 0-5 (0x1L-0x20L): reviewAndPaymentViewModel.tripTotal and its flight, traveler, bundle, hotel and car section view states
+        flag 6 (0x40L): flightBookingViewModel
+        flag 7 (0x80L): reviewAndPaymentViewModel
+        flag 8 (0x100L): null
     flag mapping end*/
 }
