@@ -84,7 +84,7 @@ class ReviewPayAndBookTest {
 
         // a one-way flight and its named traveler in the order; the cart from the bags screen's Cart item, its total, then review and pay
         val cart = app.toCart()
-        waitFor("trip total") { cart.requireView().findViewById<TextView>(R.id.trip_total_cost_text_footer).text.takeIf { it.startsWith("$") } }
+        val cartTotal = waitFor("trip total") { cart.requireView().findViewById<TextView>(R.id.trip_total_cost_text_footer).text.takeIf { it.startsWith("$") } }
         assertFalse("no hotel in the order: the cart's hidden hotel part holds its title", cart.requireView().findViewById<View>(R.id.hotel_header).isShown)
         // the cart's Edit travelers opens the travelers screen; back returns to the cart
         cart.requireView().findViewById<View>(R.id.edit_travelers_button).performClick()
@@ -95,6 +95,13 @@ class ReviewPayAndBookTest {
         val review = app.await<ReviewAndPaymentFragment>("review and pay")
         val pay = ViewModelProvider(review as Fragment)[ReviewAndPaymentViewModel::class.java]
         fun reviewView() = (screen() as ReviewAndPaymentFragment).requireView()
+
+        // the trip summary shows the cart's total and the flight's route; its flight arrow folds the route away
+        val summary = reviewView().findViewById<View>(R.id.trip_summary_layout)
+        waitFor("summary total") { summary.findViewById<TextView>(R.id.trip_total_cost_text).text.takeIf { it.toString() == cartTotal.toString() } }
+        assertTrue(summary.findViewById<TextView>(R.id.departing_airports_text).text.contains(" - "))
+        summary.findViewById<View>(R.id.flight_expand_button).performClick()
+        waitFor("route folded") { true.takeIf { !summary.findViewById<View>(R.id.flight_routes_layout).isShown } }
 
         // a card, on the add-card screen the payment-method row opens
         reviewView().findViewById<View>(R.id.llpayment_method).performClick()
