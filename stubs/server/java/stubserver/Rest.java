@@ -429,13 +429,13 @@ final class Rest {
         for (JsonElement e : flights) {
             JsonObject f = e.getAsJsonObject(), seg = t.getAsJsonArray("segments").get(k++).getAsJsonObject();
             LocalDateTime dep = LocalDateTime.parse(f.get("departureScheduledLocal").getAsString());
+            LocalDateTime checkIn = LocalDateTime.parse(f.getAsJsonObject("checkInWindow").get("startDate").getAsString());
             List<String> shown = new ArrayList<>(types);
             // a flight's weather alert and its seats lost to an aircraft swap each get the card that leads to travel alert / update details
             if (seg.has("disposition")) shown.add(1, "ANTICIPATED_DISRUPTION");
             if (seg.has("seatSwap")) shown.add(1, "NO_SEAT");
             for (String type : shown) {
                 JsonObject ref = obj("flight", f.get("dataId"), "travelers", "TRAVELERS-" + journeyId);
-                LocalDateTime checkIn = LocalDateTime.parse(f.getAsJsonObject("checkInWindow").get("startDate").getAsString());
                 if (type.equals("CHECKIN_OPENS_AT")) ref.addProperty("message", checkIn.format(opens));
                 if (type.equals("FLIGHT_NOTICE")) ref.addProperty("message1", "Flight " + f.get("flightNumber").getAsString() + " has been cancelled.");
                 if (type.equals("ANTICIPATED_DISRUPTION")) {

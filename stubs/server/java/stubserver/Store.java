@@ -80,8 +80,9 @@ final class Store {
      */
     JsonObject remoteConfig() {
         JsonObject values = sub(config.get("remoteConfig")).getAsJsonObject();
-        values.add("appConfiguration", appConfiguration());
-        values.add("bagsPrices", appConfiguration().get("bagsPrices"));
+        JsonObject app = appConfiguration();
+        values.add("appConfiguration", app);
+        values.add("bagsPrices", app.get("bagsPrices"));
         synchronized (remoteOverrides) { for (Map.Entry<String, JsonElement> e : remoteOverrides.entrySet()) values.add(e.getKey(), e.getValue()); }
         for (Map.Entry<String, JsonElement> e : values.entrySet())
             if (!e.getValue().isJsonPrimitive()) e.setValue(new JsonPrimitive(StubServer.GSON.toJson(e.getValue())));

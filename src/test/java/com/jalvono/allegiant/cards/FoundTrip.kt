@@ -82,8 +82,8 @@ class FoundTrip(val timeline: TimelineActivity) {
         val controls = views(card).filter { it.id == id }.toList()
         assertTrue("no ${timeline.resources.getResourceEntryName(id)} on the $type card", controls.isNotEmpty())
         controls.forEach { control ->
-            val hidden = generateSequence(control) { it.parent as? View }.takeWhile { it !== list }.firstOrNull { it.visibility != View.VISIBLE }
             if (reloads != before) return false
+            val hidden = generateSequence(control) { it.parent as? View }.takeWhile { it !== list }.firstOrNull { it.visibility != View.VISIBLE }
             assertTrue("${timeline.resources.getResourceEntryName(id)} is hidden on the $type card", hidden == null)
             control.pressAsUser()
         }
