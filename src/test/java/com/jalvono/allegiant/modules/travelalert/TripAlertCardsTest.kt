@@ -11,6 +11,7 @@ import com.jalvono.allegiant.cards.models.CardViewType
 import com.jalvono.allegiant.cards.started
 import com.jalvono.allegiant.modules.UpdateDetailsActivity
 import com.jalvono.allegiant.modules.checkin.activity.MainActivity
+import com.jalvono.allegiant.modules.flightbooking.pressAsUser
 import com.jalvono.allegiant.modules.flightbooking.seatselection.SeatSelectionReviewFragment
 import com.jalvono.allegiant.modules.flightbooking.seatselection.seatmap.SeatMapFragment
 import com.jalvono.allegiant.modules.flightbooking.waitFor
@@ -95,8 +96,15 @@ class TripAlertCardsTest {
         val alert = screen.supportFragmentManager.findFragmentByTag(UpdateDetailsActivity.UpdateDetailsFragmentTAG) as TravelAlertFragment
         // the alert's texts come from the page's translations: its points for the traveler are listed
         waitFor("the alert's points") { alert.requireView().findViewById<RecyclerView>(R.id.travelHub_outfitYourTravelerList).adapter?.itemCount?.takeIf { it > 0 } }
+        // a weather alert on a trip without a package: no changes, one "modify my travel", and "cancel my travel" as a control
+        val options = listOf(R.id.no_changes_to_travel_btn, R.id.modify_travel_btn, R.id.modify_travel_btn_alternative, R.id.yes_plan_to_take_flight_btn, R.id.cancel_my_travel_text)
+        assertEquals(listOf("No changes to my travel", "Modify my travel", "Cancel my travel"),
+            options.map { alert.requireView().findViewById<TextView>(it) }.filter { it.isShown }.map { it.text.toString() })
+        val cancelMyTravel = alert.requireView().findViewById<TextView>(R.id.cancel_my_travel_text)
+        assertTrue(cancelMyTravel.isClickable)
+        assertEquals(screen.getColor(R.color.colorPrimary), cancelMyTravel.currentTextColor)
 
-        alert.requireView().findViewById<View>(R.id.cancel_my_travel_text).performClick()
+        cancelMyTravel.pressAsUser()
         val change = Robolectric.buildActivity(ChangeFlightDateCityActivity::class.java, started(screen, ChangeFlightDateCityActivity::class.java)).setup().get()
         val cancel = waitFor("the cancel screen") {
             change.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.filterIsInstance<CancelTripFragment>()?.firstOrNull()
