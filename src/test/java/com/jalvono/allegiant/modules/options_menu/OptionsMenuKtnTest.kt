@@ -53,6 +53,10 @@ class OptionsMenuKtnTest {
         val rows = listOf(R.id.makeChangesRowRL, R.id.cancelTripRowRL, R.id.changeFlightRowRL, R.id.changeFlightCityRowRL, R.id.ktnRow, R.id.ssrRow)
         assertEquals(listOf("Make changes", "Cancel trip", "Change flight date", "Change flight city", "Known traveler number", "Special services"),
             rows.map { (menu.findViewById<ViewGroup>(it).getChildAt(0) as TextView).text.toString() })
+        // nothing empty takes room between the rows: what the menu shows is its rows and the traveler list
+        val content = menu.findViewById<View>(R.id.makeChangesRowRL).parent as ViewGroup
+        assertEquals(listOf("cfdCcpBtnLayout", "makeChangesRowRL", "cancelTripRowRL", "ktnRow", "ssrRow", "mainLayout"),
+            (0 until content.childCount).map { content.getChildAt(it) }.filter { it.isShown && it.height > 0 }.map { menu.resources.getResourceEntryName(it.id) })
 
         menu.findViewById<View>(R.id.ktnRow).performClick()
         val ktn = waitFor("the known-traveler screen") { menu.supportFragmentManager.fragments.filterIsInstance<KtnFragment>().firstOrNull()?.view }
