@@ -22,7 +22,8 @@ import stubserver.StubServer
  * The booking activity opens on the flight search; origin and destination are picked from the airport
  * lists, a one-way date from the calendar and two adults on the travelers screen, then the search button
  * leads to the departing results, which list the stand-in server's CVG-SFB flights for that date, each with
- * its on-time figure. Back on the search form, its fields show what was chosen.
+ * its on-time figure, the time with its AM/PM on one line and no bundle price of " + null", under a day strip
+ * that shows several days. Back on the search form, its fields show what was chosen.
  */
 @RunWith(RobolectricTestRunner::class)
 class FlightSearchToDepartingTest {
@@ -61,6 +62,18 @@ class FlightSearchToDepartingTest {
         // a row's on-time figure, formatted with the stand-in's value, not the string's own name
         val onTime = app.booking.flightBookingRepo.flightsLiveData.value!!.data!!.departing.map { "${it.onTimePerformance!!.onTimeArrival}%" }
         assertTrue(shown.toString(), shown.any { it in onTime })
+        // as a user sees the card: the departure time with its AM/PM on one line, no bundle price of " + null",
+        // and a guest gets no member sale tag
+        fun seen(text: String) = app.views(results).filterIsInstance<TextView>().filter { it.isShown && it.text.toString().startsWith(text) }.toList()
+        fun place(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }
+        val time = seen("7:00").first()
+        val amPm = seen("AM").firstOrNull { place(it)[0] >= place(time)[0] + time.width }
+        assertTrue("AM beside 7:00", amPm != null && place(amPm)[1] >= place(time)[1] && place(amPm)[1] + amPm.height <= place(time)[1] + time.height)
+        assertEquals(listOf<String>(), (seen(" + ") + seen(departing.getString(R.string.price_discount_tag_text))).map { it.text.toString() })
+        // the day strip shows the days around the searched one, each cell whole within the strip
+        val strip = departing.requireView().findViewById<RecyclerView>(R.id.day_and_price_recycler_view)
+        val days = (0 until strip.childCount).map { strip.getChildAt(it) }.filter { it.isShown && it.left >= 0 && it.right <= strip.width }
+        assertTrue("days shown whole: ${days.size}", days.size > 1)
 
         // back to the search form: its fields show the airports, the date, the travelers and one way on
         app.activity.onBackPressedDispatcher.onBackPressed()
