@@ -31,7 +31,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
@@ -44,9 +43,6 @@ import java.time.Duration
  * to the departing results of the trip's route.
  */
 @RunWith(RobolectricTestRunner::class)
-// A package of its own gives the class its own sandbox: after the booking tests in the same JVM, the
-// round trip's change sent another flight of the day than the one pressed; alone it sends the pressed one.
-@Config(instrumentedPackages = ["stubserver.managetrip"])
 class ManageTripChangesTest {
     private lateinit var server: StubServer
 
@@ -157,11 +153,15 @@ class ManageTripChangesTest {
     @Test
     fun roundTripChangeGoesFromDepartingToReturningToReviewAndPayment() {
         val change = changeFlowFromOptionsMenuRow(R.id.changeFlightRowRL, confirm = true, code = "RND852", first = "Ava", last = "Stone")
-        selectFlight(change, DepartingFlightFragment::class.java, "101")
-        selectFlight(change, ReturningFlightFragment::class.java, "102")
+        // The outbound changes from the booked 101 to the evening 103 of that day.
+        selectFlight(change, DepartingFlightFragment::class.java, "103")
+        // The booked return 102 stands chosen on the returning screen: its Select keeps it, and the stand-in gets that flight.
+        val select = shown(change, ReturningFlightFragment::class.java).requireView().findViewById<View>(R.id.select_flight_button)
+        waitFor("the booked return chosen") { select.isEnabled.takeIf { it } }
+        select.performClick()
         shown(change, ReviewAndPaymentFragment::class.java)
-        val sent = graphql("updateFlights").single()["variables"].toString()
-        assertTrue(sent, sent.contains("101_") && sent.contains("102_"))
+        val sent = graphql("updateFlights").single()["variables"].asJsonObject
+        assertTrue(sent.toString(), sent["departingFlightId"].asString.startsWith("103_") && sent["returningFlightId"].asString.startsWith("102_"))
     }
 
     /** On the results screen [type], the row of [flight], then Select. */

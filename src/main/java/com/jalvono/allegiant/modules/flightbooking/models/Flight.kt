@@ -24,6 +24,6 @@ data class Flight(
 
     // Set while a bundle is chosen for this flight on the results pages.
     var selectedBundlePrice: String? = null
-    var bundleTier: Int? = null
+    var bundleTier: Int? = 0
     var selectedFlightID: String? = null
 }
