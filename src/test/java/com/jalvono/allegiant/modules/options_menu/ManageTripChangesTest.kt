@@ -17,6 +17,7 @@ import com.jalvono.allegiant.cards.models.CardViewType
 import com.jalvono.allegiant.cards.started
 import com.jalvono.allegiant.core.Status
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel
+import com.jalvono.allegiant.modules.flightbooking.pressAsUser
 import com.jalvono.allegiant.modules.flightbooking.results.departing.DepartingFlightFragment
 import com.jalvono.allegiant.modules.flightbooking.results.returning.ReturningFlightFragment
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.ReviewAndPaymentFragment
@@ -158,7 +159,7 @@ class ManageTripChangesTest {
         // The booked return 102 stands chosen on the returning screen: its Select keeps it, and the stand-in gets that flight.
         val select = shown(change, ReturningFlightFragment::class.java).requireView().findViewById<View>(R.id.select_flight_button)
         waitFor("the booked return chosen") { select.isEnabled.takeIf { it } }
-        select.performClick()
+        select.pressAsUser()
         shown(change, ReviewAndPaymentFragment::class.java)
         val sent = graphql("updateFlights").single()["variables"].asJsonObject
         assertTrue(sent.toString(), sent["departingFlightId"].asString.startsWith("103_") && sent["returningFlightId"].asString.startsWith("102_"))
