@@ -70,6 +70,13 @@ public class BoardingPassesAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
+    public CharSequence getPageTitle(int i) {
+        // The pass's tab names its traveler.
+        BoardingPass boardingPass = this.boardingPassList.get(i);
+        return boardingPass.getFirstName() + " " + boardingPass.getLastName();
+    }
+
+    @Override
     public Fragment getItem(int i) {
         Collection<SpecialServiceRequest> collection = null;
         // The loop does not stop at a match, so if several entries share the pass id the last one

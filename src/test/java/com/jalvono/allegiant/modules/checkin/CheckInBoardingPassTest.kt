@@ -4,11 +4,15 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.cards.FoundTrip
@@ -30,8 +34,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
+import java.time.Duration
 
 /**
  * Check-in from the timeline's check-in card: the review screen, the hazardous materials step
@@ -40,6 +46,8 @@ import stubserver.StubServer
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["retrofit2"], shadows = [ShadowRetrofitPlatform::class])
+// drawn as a phone draws, so that a text's colour can be set against the background under it
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CheckInBoardingPassTest {
     private lateinit var server: StubServer
 
@@ -58,6 +66,25 @@ class CheckInBoardingPassTest {
 
     private fun started(from: Activity, type: Class<*>): Intent =
         waitFor("${type.simpleName} to be started") { shadowOf(from).nextStartedActivity?.takeIf { it.component!!.className == type.name } }
+
+    /** The colour drawn under [view]'s middle: the first background of its containers (up to the window's) that is not clear there. */
+    private fun backgroundUnder(view: View): Int {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }.let { intArrayOf(it[0] + view.width / 2, it[1] + view.height / 2) }
+        return generateSequence(view.parent as? View) { it.parent as? View }.filter { it.background != null && it.width > 0 && it.height > 0 }.map { holder ->
+            val bitmap = Bitmap.createBitmap(holder.width, holder.height, Bitmap.Config.ARGB_8888)
+            // a background gets its bounds when its view is first drawn: the view's own, as then
+            holder.background.run { setBounds(0, 0, holder.width, holder.height); draw(Canvas(bitmap)) }
+            val from = IntArray(2).also { holder.getLocationInWindow(it) }
+            bitmap.getPixel((at[0] - from[0]).coerceIn(0, holder.width - 1), (at[1] - from[1]).coerceIn(0, holder.height - 1))
+        }.firstOrNull { Color.alpha(it) > 0 } ?: Color.WHITE
+    }
+
+    /** How far apart two colours' lightness is, as the contrast ratio of the web's accessibility guidelines (1 for the same, 21 for black on white). */
+    private fun contrast(a: Int, b: Int): Double {
+        fun lum(c: Int) = listOf(Color.red(c), Color.green(c), Color.blue(c)).map { it / 255.0 }
+            .map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }.let { 0.2126 * it[0] + 0.7152 * it[1] + 0.0722 * it[2] }
+        return (maxOf(lum(a), lum(b)) + 0.05) / (minOf(lum(a), lum(b)) + 0.05)
+    }
 
     @Test
     fun checkInFromTheTimelineThenShowTheBoardingPasses() {
@@ -98,5 +125,19 @@ class CheckInBoardingPassTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Jane Traveler", "CVG - SFB", "14C")))
         // CVG has no terminal name: its terminal row is hidden with its label and value
         assertFalse(views(passes.viewPager).first { it.id == R.id.south_terminal }.isShown)
+        // each pass's texts can be read: their colour stands out from the background drawn under them (the pass's card, or the page)
+        val texts = waitFor("the passes laid out") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            views(passes.viewPager).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotBlank() }.takeIf { shown -> shown.all { it.width > 0 } }
+        }
+        assertTrue(texts.map { it.id }.containsAll(listOf(R.id.travelling_date, R.id.traveler_src_dest, R.id.gate_value, R.id.departure_location_full,
+            R.id.destination_location_full, R.id.flightNumberValue, R.id.flightDatetime, R.id.seat_value, R.id.travelerName)))
+        texts.forEach { text ->
+            val ratio = contrast(text.currentTextColor, backgroundUnder(text))
+            assertTrue("'${text.text}' has a contrast of $ratio to the background under it", ratio >= 3)
+        }
+        // the tabs of the passes name their travelers
+        val tabs = passes.findViewById<TabLayout>(R.id.tabLayout)
+        assertEquals(listOf("Jane Traveler", "Sam Traveler"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
     }
 }
