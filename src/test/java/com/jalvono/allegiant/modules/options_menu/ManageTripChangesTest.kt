@@ -17,6 +17,7 @@ import com.jalvono.allegiant.cards.models.CardViewType
 import com.jalvono.allegiant.cards.started
 import com.jalvono.allegiant.core.Status
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel
+import com.jalvono.allegiant.modules.flightbooking.pressAsUser
 import com.jalvono.allegiant.modules.flightbooking.results.departing.DepartingFlightFragment
 import com.jalvono.allegiant.modules.flightbooking.results.returning.ReturningFlightFragment
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.ReviewAndPaymentFragment
@@ -109,7 +110,10 @@ class ManageTripChangesTest {
         list.performItemClick(list.getChildAt(0), 0, 0)
         val box = waitFor("the traveler's services") { layOut(change.window.decorView); views(list).filterIsInstance<CheckBox>().firstOrNull() }
         box.performClick()
-        shadowOf(change).clickMenuItem(R.id.menu_save)
+        // the toolbar shows the screen's title and Save itself, not in an overflow menu
+        val toolbar = screen.requireView().findViewById<ViewGroup>(R.id.toolbar)
+        assertEquals(change.getString(R.string.special_service_request_title), toolbar.findViewById<TextView>(R.id.toolbarTitle).text.toString())
+        toolbar.findViewById<TextView>(R.id.menu_save).pressAsUser()
 
         // The service reaches the stand-in for the traveler, and the trip's own order, changed, comes back with it.
         val sent = waitFor("the services sent") { graphql("updateOrderTravelerSsrs").firstOrNull() }["variables"].asJsonObject["ssrs"].asJsonArray.single().asJsonObject
