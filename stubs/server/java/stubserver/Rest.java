@@ -349,13 +349,11 @@ final class Rest {
         JsonElement b = q.json();
         if (b.isJsonObject() && b.getAsJsonObject().has("travelers")) for (JsonElement e : b.getAsJsonObject().getAsJsonArray("travelers")) ids.add(e.getAsString());
         JsonArray passes = new JsonArray();
-        int pax = 0;
         for (JsonElement e : t.getAsJsonArray("travelers")) {
             JsonObject x = e.getAsJsonObject();
-            pax++;
             if (!st.checkedIn(t, x.get("id").getAsString()) || !ids.isEmpty() && !ids.contains(x.get("id").getAsString())) continue;
             JsonObject bp = st.boardingPass(t, x, n);
-            passes.add(obj("travelerId", x.get("id"), "paxNum", String.valueOf(pax), "firstName", x.get("firstName"), "lastName", x.get("lastName"), "flightNumber", f.get("flightNumber"),
+            passes.add(obj("travelerId", x.get("id"), "paxNum", x.get("id"), "firstName", x.get("firstName"), "lastName", x.get("lastName"), "flightNumber", f.get("flightNumber"),
                     "itineraryNbr", t.get("confirmationNumber"), "departDateLocal", f.get("departureScheduledLocal"),
                     "boardDateTime", LocalDateTime.parse(f.get("departureScheduledLocal").getAsString()).minusMinutes(45).toString(),
                     "departingAirportCode", dep.get("code"), "destinationAirportCode", arr.get("code"),
