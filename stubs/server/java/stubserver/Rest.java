@@ -442,8 +442,9 @@ final class Rest {
                     ref.addProperty("message1", "Weather may affect flight " + f.get("flightNumber").getAsString() + " from " + f.getAsJsonObject("departureAirport").get("city").getAsString() + " on " + dep.format(opens) + ".");
                     ref.addProperty("message2", "Review your travel options");
                 }
-                // a check-in card starts when its flight's check-in opens (the app's check-in reminder looks for it that day); the check-in-opens card ends then
-                cards.add(obj("id", code + "-" + n++, "cardType", type, "startDate", (type.equals("CHECKIN_OPEN") ? checkIn : dep.minusDays(7)).format(cardDate),
+                // a check-in card starts when its flight's check-in opens (the app's check-in reminder looks for it that day); the check-in-opens card ends then;
+                // a flight banner starts at its departure (the timeline scrolls to the flight whose banner started less than a day ago, or is still to come)
+                cards.add(obj("id", code + "-" + n++, "cardType", type, "startDate", (type.equals("CHECKIN_OPEN") ? checkIn : type.equals("FLIGHT_BANNER") ? dep : dep.minusDays(7)).format(cardDate),
                         "endDate", (type.equals("CHECKIN_OPENS_AT") ? checkIn : dep.plusDays(1)).format(cardDate), "confirmationCode", code, "visible", true,
                         "dataReference", ref));
             }
