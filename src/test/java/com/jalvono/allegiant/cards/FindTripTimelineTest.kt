@@ -83,6 +83,10 @@ class FindTripTimelineTest {
             assertEquals(shown.toString(), 2, shown.count { it == type })
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(50_000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 50_000)
+        // The flight's banner takes its own room above the first card: the card starts at the banner's bottom, not under it.
+        val first = list.getChildAt(0)
+        val banner = list.layoutManager!!.getTopDecorationHeight(first)
+        assertTrue("banner $banner, first card at ${first.top}", list.getChildAdapterPosition(first) == 0 && banner > 0 && first.top >= banner)
         val texts = mutableListOf<String>()
         fun collect(view: View) {
             if (view is TextView) texts.add(view.text.toString())
