@@ -18,6 +18,7 @@ import com.jalvono.allegiant.modules.flightbooking.waitFor
 import com.jalvono.allegiant.modules.options_menu.fragment.CancelTripFragment
 import com.jalvono.allegiant.modules.options_menu.fragment.OptionsMenuFragment
 import com.jalvono.allegiant.modules.upsell.activity.ChangeFlightDateCityActivity
+import com.jalvono.allegiant.util.BottomSheetWebViewForTravelAlertFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -100,6 +101,12 @@ class TripAlertCardsTest {
         val options = listOf(R.id.no_changes_to_travel_btn, R.id.modify_travel_btn, R.id.modify_travel_btn_alternative, R.id.yes_plan_to_take_flight_btn, R.id.cancel_my_travel_text)
         assertEquals(listOf("No changes to my travel", "Modify my travel", "Cancel my travel"),
             options.map { alert.requireView().findViewById<TextView>(it) }.filter { it.isShown }.map { it.text.toString() })
+        // the latest travel updates link has its word and opens the travel alerts page
+        val updates = alert.requireView().findViewById<TextView>(R.id.latest_travel_updates_text)
+        assertEquals("See the latest travel updates", updates.text.toString())
+        updates.pressAsUser()
+        val page = waitFor("the travel alerts page") { alert.childFragmentManager.fragments.filterIsInstance<BottomSheetWebViewForTravelAlertFragment>().firstOrNull()?.view?.takeIf { it.isShown } }
+        page.findViewById<View>(R.id.travel_alert_close).pressAsUser()
         val cancelMyTravel = alert.requireView().findViewById<TextView>(R.id.cancel_my_travel_text)
         assertTrue(cancelMyTravel.isClickable)
         assertEquals(screen.getColor(R.color.colorPrimary), cancelMyTravel.currentTextColor)
