@@ -70,6 +70,10 @@ class FlightSearchToDepartingTest {
         val amPm = seen("AM").firstOrNull { place(it)[0] >= place(time)[0] + time.width }
         assertTrue("AM beside 7:00", amPm != null && place(amPm)[1] >= place(time)[1] && place(amPm)[1] + amPm.height <= place(time)[1] + time.height)
         assertEquals(listOf<String>(), (seen(" + ") + seen(departing.getString(R.string.price_discount_tag_text))).map { it.text.toString() })
+        // the header: the date off the screen's edge, with Month View on its row at its right
+        val date = results.findViewById<View>(R.id.date)
+        val monthView = results.findViewById<View>(R.id.flight_select_header_list_item_2)
+        assertTrue("Month View beside the date", place(date)[0] > 0 && place(monthView)[0] >= place(date)[0] + date.width && place(monthView)[1] == place(date)[1])
         // the day strip shows the days around the searched one, each cell whole within the strip
         val strip = departing.requireView().findViewById<RecyclerView>(R.id.day_and_price_recycler_view)
         val days = (0 until strip.childCount).map { strip.getChildAt(it) }.filter { it.isShown && it.left >= 0 && it.right <= strip.width }
