@@ -139,5 +139,11 @@ class CheckInBoardingPassTest {
         // the tabs of the passes name their travelers
         val tabs = passes.findViewById<TabLayout>(R.id.tabLayout)
         assertEquals(listOf("Jane Traveler", "Sam Traveler"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        // the close control sits at the top beside the tabs, above the pass; a user's press returns to the timeline
+        val close = passes.findViewById<View>(R.id.close_boarding_passes)
+        fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        assertTrue("close above the passes", close.isShown && top(close) + close.height <= top(passes.viewPager))
+        close.performClick()
+        started(passes, TimelineActivity::class.java)
     }
 }
