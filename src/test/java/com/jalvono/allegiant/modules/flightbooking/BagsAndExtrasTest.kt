@@ -2,6 +2,7 @@ package com.jalvono.allegiant.modules.flightbooking
 
 import android.view.View
 import android.widget.CheckBox
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagViewType
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasViewModel
+import com.jalvono.allegiant.modules.flightbooking.bagsandextras.ExtraViewType
 import com.jalvono.allegiant.modules.flightbooking.hotels.HotelsListFragment
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.ReviewAndPaymentFragment
 import com.jalvono.allegiant.type.AncillaryShopItemType
@@ -61,7 +63,13 @@ class BagsAndExtrasTest {
         waitFor("the checked bag's add button") { rows.getChildAt(0)?.findViewById<View>(R.id.increment)?.takeIf { it.isEnabled && it.hasOnClickListeners() } }.performClick()
         // the priority access card's Add to cart, the traveler ticked in its dialog, and the dialog's Add to cart
         val extras = bagsScreen.requireView().findViewById<RecyclerView>(R.id.extras_recycler_view)
-        waitFor("the priority access card's button") { extras.getChildAt(0)?.findViewById<View>(R.id.checkout_button) }.pressAsUser()
+        val button = waitFor("the priority access card's button") { extras.getChildAt(0)?.findViewById<View>(R.id.checkout_button) }
+        // its price reads as one value: the dollar sign beside the amount the screen has for it
+        val amount = bags.availableBagsAndExtrasData.value!!.extras.first { it.type == ExtraViewType.PRIORITY_ACCESS }.price!!.amount
+        val (symbol, dollars) = extras.getChildAt(0).let { it.findViewById<TextView>(R.id.new_price_symbol) to it.findViewById<TextView>(R.id.new_price_dollars) }
+        assertEquals("$" + amount.dollarsText, "${symbol.text}${dollars.text}")
+        assertEquals("the sign on the amount's line", IntArray(2).also { symbol.getLocationOnScreen(it) }[1], IntArray(2).also { dollars.getLocationOnScreen(it) }[1])
+        button.pressAsUser()
         val dialog = waitFor("the priority access dialog") { (bagsScreen.childFragmentManager.findFragmentByTag("priority-access-dialog") as? DialogFragment)?.dialog?.window?.decorView }
         waitFor("the traveler's box") { app.views(dialog).firstOrNull { it is CheckBox } }.pressAsUser()
         dialog.findViewById<View>(R.id.addButton).pressAsUser()
