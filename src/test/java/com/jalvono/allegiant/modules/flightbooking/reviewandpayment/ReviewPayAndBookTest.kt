@@ -100,6 +100,7 @@ class ReviewPayAndBookTest {
         val summary = reviewView().findViewById<View>(R.id.trip_summary_layout)
         waitFor("summary total") { summary.findViewById<TextView>(R.id.trip_total_cost_text).text.takeIf { it.toString() == cartTotal.toString() } }
         assertTrue(summary.findViewById<TextView>(R.id.departing_airports_text).text.contains(" - "))
+        assertFalse("no points used: no Points used row", summary.findViewById<View>(R.id.myallegiant_points_used_summary_title).isShown)
         summary.findViewById<View>(R.id.flight_expand_button).performClick()
         waitFor("route folded") { true.takeIf { !summary.findViewById<View>(R.id.flight_routes_layout).isShown } }
 
