@@ -17,6 +17,7 @@ import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.Revie
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.ReviewFlightSectionViewState;
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.ReviewHotelSectionViewState;
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.ReviewTravelerSectionViewState;
+import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.SummaryLoyaltyPoints;
 
 /**
  * Binding for the trip summary section included in the review-and-payment screen. The
@@ -45,8 +46,8 @@ public class FragmentReviewAndPaymentTripsummaryLayoutBindingImpl extends Fragme
         this(bindingComponent, root, mapBindings(bindingComponent, root, 115, sIncludes, sViewsWithIds));
     }
     private FragmentReviewAndPaymentTripsummaryLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 6 observed local fields: the trip total and the five section view states
-        super(bindingComponent, root, 6
+        // 8 observed local fields: the trip total, the five section view states and the points used (shown, value)
+        super(bindingComponent, root, 8
             , (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
@@ -336,7 +337,7 @@ public class FragmentReviewAndPaymentTripsummaryLayoutBindingImpl extends Fragme
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // fields 0-5: tripTotal, flight, traveler, bundle, hotel and car section view states
+        // fields 0-5: tripTotal, flight, traveler, bundle, hotel and car section view states; 6-7: points used shown, value
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 1L << localFieldId;
@@ -367,6 +368,10 @@ public class FragmentReviewAndPaymentTripsummaryLayoutBindingImpl extends Fragme
         updateLiveDataRegistration(3, bundleData);
         updateLiveDataRegistration(4, hotelData);
         updateLiveDataRegistration(5, carData);
+        LiveData<Integer> pointsShownData = vm != null ? vm.getLoyaltyPointsSummaryVisibility$app() : null;
+        LiveData<SummaryLoyaltyPoints> pointsData = vm != null ? vm.getLoyaltyPoints$app() : null;
+        updateLiveDataRegistration(6, pointsShownData);
+        updateLiveDataRegistration(7, pointsData);
         String tripTotalValue = tripTotal != null ? tripTotal.getValue() : null;
         TextViewBindingAdapter.setText(this.tripTotalCostText, tripTotalValue);
         TextViewBindingAdapter.setText(this.tripTotalCostTextFooter, tripTotalValue);
@@ -422,6 +427,13 @@ public class FragmentReviewAndPaymentTripsummaryLayoutBindingImpl extends Fragme
             TextViewBindingAdapter.setText(this.carCategoryText, car.getCategory());
             TextViewBindingAdapter.setText(this.carTypeText, car.getType());
         }
+        Integer pointsShown = pointsShownData != null ? pointsShownData.getValue() : null;
+        this.loyaltyPointsUsedSummary.setVisibility(pointsShown != null ? pointsShown : View.GONE);
+        SummaryLoyaltyPoints points = pointsData != null ? pointsData.getValue() : null;
+        if (points != null) {
+            TextViewBindingAdapter.setText(this.myallegiantPointsUsedSummaryPointsValue, points.getPointsToUse(context));
+            TextViewBindingAdapter.setText(this.myallegiantPointsUsedSummaryDollarValue, points.getPointsToUseMonetaryValue(context));
+        }
         if ((dirtyFlags & 0x100L) != 0) {
             onClick(this.flightExpandButton, ReviewAndPaymentViewModel::expandFlightsSection);
             onClick(this.airlineFeeExpandButton, ReviewAndPaymentViewModel::expandAirLineFees);
@@ -447,6 +459,7 @@ public class FragmentReviewAndPaymentTripsummaryLayoutBindingImpl extends Fragme
     }
     /* flag mapping
         flag 0-5 (0x1L-0x20L): reviewAndPaymentViewModel.tripTotal and its flight, traveler, bundle, hotel and car section view states
+        flag 6-7 (0x40L-0x80L, shared with the variables' flags): reviewAndPaymentViewModel.loyaltyPointsSummaryVisibility and loyaltyPoints
         flag 6 (0x40L): flightBookingViewModel
         flag 7 (0x80L): reviewAndPaymentViewModel
         flag 8 (0x100L): null

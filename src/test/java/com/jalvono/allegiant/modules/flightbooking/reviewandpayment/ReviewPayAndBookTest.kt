@@ -101,6 +101,7 @@ class ReviewPayAndBookTest {
         waitFor("summary total") { summary.findViewById<TextView>(R.id.trip_total_cost_text).text.takeIf { it.toString() == cartTotal.toString() } }
         assertTrue(summary.findViewById<TextView>(R.id.departing_airports_text).text.contains(" - "))
         assertFalse("no points used: no Points used row", summary.findViewById<View>(R.id.myallegiant_points_used_summary_title).isShown)
+        assertFalse("no promotions: no Applied promotions heading", summary.findViewById<View>(R.id.applied_promo_heading).isShown)
         summary.findViewById<View>(R.id.flight_expand_button).performClick()
         waitFor("route folded") { true.takeIf { !summary.findViewById<View>(R.id.flight_routes_layout).isShown } }
 
