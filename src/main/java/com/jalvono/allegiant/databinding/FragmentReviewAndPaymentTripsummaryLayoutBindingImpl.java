@@ -24,7 +24,8 @@ import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.Summa
  * including binding creates this one from its include slot and runs it in its own pass.
  * Binds from the review-and-payment view model as the cart's binding does from the cart view
  * model: the trip total and the flight, traveler, bundle, hotel and car sections (texts, shown
- * and expanded parts) and the sections' expand and edit controls.
+ * and expanded parts) and the sections' expand and edit controls; the Trip total row and its arrow
+ * fold the sections away and open them again, and the hotel's stay dates stand in its check-in rows.
  */
 public class FragmentReviewAndPaymentTripsummaryLayoutBindingImpl extends FragmentReviewAndPaymentTripsummaryLayoutBinding {
 
@@ -39,15 +40,20 @@ public class FragmentReviewAndPaymentTripsummaryLayoutBindingImpl extends Fragme
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    // the hotel's check-in and check-out dates, in the check-in rows
+    @NonNull
+    private final android.widget.TextView mboundView115;
+    @NonNull
+    private final android.widget.TextView mboundView116;
     // variables
     private long mDirtyFlags = -1L;
 
     public FragmentReviewAndPaymentTripsummaryLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 115, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 117, sIncludes, sViewsWithIds));
     }
     private FragmentReviewAndPaymentTripsummaryLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 8 observed local fields: the trip total, the five section view states and the points used (shown, value)
-        super(bindingComponent, root, 8
+        // 9 observed local fields: the trip total, the five section view states, the points used (shown, value) and the summary's expanded state
+        super(bindingComponent, root, 9
             , (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
@@ -279,6 +285,10 @@ public class FragmentReviewAndPaymentTripsummaryLayoutBindingImpl extends Fragme
         this.tripTotalLayoutFooter.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView115 = (android.widget.TextView) bindings[115];
+        this.mboundView115.setTag(null);
+        this.mboundView116 = (android.widget.TextView) bindings[116];
+        this.mboundView116.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -286,7 +296,7 @@ public class FragmentReviewAndPaymentTripsummaryLayoutBindingImpl extends Fragme
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x100L;
+                mDirtyFlags = 0x800L;
         }
         requestRebind();
     }
@@ -320,7 +330,7 @@ public class FragmentReviewAndPaymentTripsummaryLayoutBindingImpl extends Fragme
     public void setFlightBookingViewModel(@Nullable FlightBookingViewModel FlightBookingViewModel) {
         this.mFlightBookingViewModel = FlightBookingViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x40L;
+            mDirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(BR.flightBookingViewModel);
         super.requestRebind();
@@ -329,7 +339,7 @@ public class FragmentReviewAndPaymentTripsummaryLayoutBindingImpl extends Fragme
     public void setReviewAndPaymentViewModel(@Nullable ReviewAndPaymentViewModel ReviewAndPaymentViewModel) {
         this.mReviewAndPaymentViewModel = ReviewAndPaymentViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x80L;
+            mDirtyFlags |= 0x400L;
         }
         notifyPropertyChanged(BR.reviewAndPaymentViewModel);
         super.requestRebind();
@@ -337,7 +347,7 @@ public class FragmentReviewAndPaymentTripsummaryLayoutBindingImpl extends Fragme
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // fields 0-5: tripTotal, flight, traveler, bundle, hotel and car section view states; 6-7: points used shown, value
+        // fields 0-5: tripTotal, flight, traveler, bundle, hotel and car section view states; 6-7: points used shown, value; 8: isSummaryExpanded
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 1L << localFieldId;
@@ -372,6 +382,11 @@ public class FragmentReviewAndPaymentTripsummaryLayoutBindingImpl extends Fragme
         LiveData<SummaryLoyaltyPoints> pointsData = vm != null ? vm.getLoyaltyPoints$app() : null;
         updateLiveDataRegistration(6, pointsShownData);
         updateLiveDataRegistration(7, pointsData);
+        LiveData<Boolean> summaryExpandedData = vm != null ? vm.isSummaryExpanded() : null;
+        updateLiveDataRegistration(8, summaryExpandedData);
+        // the sections show until the first press folds them: expandSummary() takes an unset state as expanded
+        Boolean summaryExpanded = summaryExpandedData != null ? summaryExpandedData.getValue() : null;
+        this.expandedSummaryLayout.setVisibility(summaryExpanded == null || summaryExpanded ? View.VISIBLE : View.GONE);
         String tripTotalValue = tripTotal != null ? tripTotal.getValue() : null;
         TextViewBindingAdapter.setText(this.tripTotalCostText, tripTotalValue);
         TextViewBindingAdapter.setText(this.tripTotalCostTextFooter, tripTotalValue);
@@ -414,6 +429,8 @@ public class FragmentReviewAndPaymentTripsummaryLayoutBindingImpl extends Fragme
         this.hotelExpandLayout.setVisibility(hotelShown && hotel.isHotelSectionExpanded() ? View.VISIBLE : View.GONE);
         if (hotel != null) {
             TextViewBindingAdapter.setText(this.hotelName, hotel.getHotelName());
+            TextViewBindingAdapter.setText(this.mboundView115, hotel.getCheckIN());
+            TextViewBindingAdapter.setText(this.mboundView116, hotel.getCheckOUT());
             TextViewBindingAdapter.setText(this.roomName, hotel.getRoomName());
             TextViewBindingAdapter.setText(this.roomCount, hotel.getRoomQuantity());
             TextViewBindingAdapter.setText(this.roomGuest, hotel.getGuestInfo());
@@ -427,6 +444,14 @@ public class FragmentReviewAndPaymentTripsummaryLayoutBindingImpl extends Fragme
             TextViewBindingAdapter.setText(this.carCategoryText, car.getCategory());
             TextViewBindingAdapter.setText(this.carTypeText, car.getType());
         }
+        // the note of the fee due at the rental counter, with its icon, only when the car has one (the
+        // car section comes with the order, after the view model has its booking state)
+        boolean carFeeShown = carShown && vm != null && vm.displayMandatoryFeeIsThereForCars();
+        this.carResortFeeIcon.setVisibility(carFeeShown ? View.VISIBLE : View.GONE);
+        this.carResortFee.setVisibility(carFeeShown ? View.VISIBLE : View.GONE);
+        if (carFeeShown) {
+            com.jalvono.allegiant.modules.flightbooking.hotels.hoteldetails.HotelDetailsFragmentKt.setMarkDownText(this.carResortFee, vm.displayMandatoryFeeTextForCars(context));
+        }
         Integer pointsShown = pointsShownData != null ? pointsShownData.getValue() : null;
         this.loyaltyPointsUsedSummary.setVisibility(pointsShown != null ? pointsShown : View.GONE);
         SummaryLoyaltyPoints points = pointsData != null ? pointsData.getValue() : null;
@@ -434,7 +459,9 @@ public class FragmentReviewAndPaymentTripsummaryLayoutBindingImpl extends Fragme
             TextViewBindingAdapter.setText(this.myallegiantPointsUsedSummaryPointsValue, points.getPointsToUse(context));
             TextViewBindingAdapter.setText(this.myallegiantPointsUsedSummaryDollarValue, points.getPointsToUseMonetaryValue(context));
         }
-        if ((dirtyFlags & 0x100L) != 0) {
+        if ((dirtyFlags & 0x800L) != 0) {
+            onClick(this.tripTotalLayout, ReviewAndPaymentViewModel::expandSummary);
+            onClick(this.tripExpandoIcon, ReviewAndPaymentViewModel::expandSummary);
             onClick(this.flightExpandButton, ReviewAndPaymentViewModel::expandFlightsSection);
             onClick(this.airlineFeeExpandButton, ReviewAndPaymentViewModel::expandAirLineFees);
             onClick(this.governmentFeesExpandButton, ReviewAndPaymentViewModel::expandGovernmentFees);
@@ -459,9 +486,10 @@ public class FragmentReviewAndPaymentTripsummaryLayoutBindingImpl extends Fragme
     }
     /* flag mapping
         flag 0-5 (0x1L-0x20L): reviewAndPaymentViewModel.tripTotal and its flight, traveler, bundle, hotel and car section view states
-        flag 6-7 (0x40L-0x80L, shared with the variables' flags): reviewAndPaymentViewModel.loyaltyPointsSummaryVisibility and loyaltyPoints
-        flag 6 (0x40L): flightBookingViewModel
-        flag 7 (0x80L): reviewAndPaymentViewModel
-        flag 8 (0x100L): null
+        flag 6-7 (0x40L-0x80L): reviewAndPaymentViewModel.loyaltyPointsSummaryVisibility and loyaltyPoints
+        flag 8 (0x100L): reviewAndPaymentViewModel.isSummaryExpanded
+        flag 9 (0x200L): flightBookingViewModel
+        flag 10 (0x400L): reviewAndPaymentViewModel
+        flag 11 (0x800L): null
     flag mapping end*/
 }

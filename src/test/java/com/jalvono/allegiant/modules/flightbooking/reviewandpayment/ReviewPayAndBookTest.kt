@@ -38,7 +38,7 @@ import stubserver.StubServer
 
 /**
  * With a flight and a named traveler in the order, the bags screen's Cart item opens the cart, whose
- * checkout leads to review and pay; there the payment-method and billing-address rows open the
+ * checkout leads to review and pay; there the Trip total row folds and opens the summary, the payment-method and billing-address rows open the
  * screens that add a card and an address, the e-mail and security code are typed in, and a voucher
  * and a promo code lower the balance. The first purchase is refused (the stand-in declines the card
  * until the order is marked paid), the second books the order and the confirmation shows its number and
@@ -104,6 +104,13 @@ class ReviewPayAndBookTest {
         assertFalse("no promotions: no Applied promotions heading", summary.findViewById<View>(R.id.applied_promo_heading).isShown)
         summary.findViewById<View>(R.id.flight_expand_button).performClick()
         waitFor("route folded") { true.takeIf { !summary.findViewById<View>(R.id.flight_routes_layout).isShown } }
+        // the Trip total row folds the summary's sections away, and a second press opens them again
+        val sections = summary.findViewById<View>(R.id.expanded_summary_layout)
+        assertTrue(sections.isShown)
+        summary.findViewById<View>(R.id.trip_total_layout).performClick()
+        waitFor("summary folded") { true.takeIf { !sections.isShown } }
+        summary.findViewById<View>(R.id.trip_total_layout).performClick()
+        waitFor("summary open") { true.takeIf { sections.isShown } }
 
         // a card, on the add-card screen the payment-method row opens
         reviewView().findViewById<View>(R.id.llpayment_method).performClick()
