@@ -14,7 +14,9 @@ import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.ReviewAndPay
 
 /**
  * Binding for the payment summary section included in the review-and-payment screen. The
- * including binding creates this one from its include slot and runs it in its own pass.
+ * including binding creates this one from its include slot and runs it in its own pass. The
+ * checkout's inline errors (payment method, billing address, security code, e-mail) show under their
+ * rows while the view model holds a message; the e-mail offers box reports its state to the view model.
  */
 public class FragmentReviewAndPaymentPaymentsummaryLayoutBindingImpl extends FragmentReviewAndPaymentPaymentsummaryLayoutBinding {
 
@@ -40,7 +42,7 @@ public class FragmentReviewAndPaymentPaymentsummaryLayoutBindingImpl extends Fra
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
     private FragmentReviewAndPaymentPaymentsummaryLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 3
+        super(bindingComponent, root, 7
             , (android.widget.EditText) bindings[1]
             , (com.google.android.material.textview.MaterialTextView) bindings[2]
             , (com.google.android.material.textview.MaterialTextView) bindings[3]
@@ -97,7 +99,7 @@ public class FragmentReviewAndPaymentPaymentsummaryLayoutBindingImpl extends Fra
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x20L;
+                mDirtyFlags = 0x800L;
         }
         requestRebind();
     }
@@ -131,7 +133,7 @@ public class FragmentReviewAndPaymentPaymentsummaryLayoutBindingImpl extends Fra
     public void setFlightBookingViewModel(@Nullable FlightBookingViewModel FlightBookingViewModel) {
         this.mFlightBookingViewModel = FlightBookingViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x8L;
+            mDirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(BR.flightBookingViewModel);
         super.requestRebind();
@@ -140,7 +142,7 @@ public class FragmentReviewAndPaymentPaymentsummaryLayoutBindingImpl extends Fra
     public void setReviewAndPaymentViewModel(@Nullable ReviewAndPaymentViewModel ReviewAndPaymentViewModel) {
         this.mReviewAndPaymentViewModel = ReviewAndPaymentViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x10L;
+            mDirtyFlags |= 0x400L;
         }
         notifyPropertyChanged(BR.reviewAndPaymentViewModel);
         super.requestRebind();
@@ -148,8 +150,9 @@ public class FragmentReviewAndPaymentPaymentsummaryLayoutBindingImpl extends Fra
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // fields 0-2: the view model's payment-method text, billing-address text and e-mail
-        if (localFieldId <= 2 && fieldId == BR._all) {
+        // fields 0-2: the view model's payment-method text, billing-address text and e-mail; 3-6: the
+        // payment-method, billing-address, security-code and e-mail errors
+        if (localFieldId <= 6 && fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 1L << localFieldId;
             }
@@ -172,19 +175,37 @@ public class FragmentReviewAndPaymentPaymentsummaryLayoutBindingImpl extends Fra
             billingAddress = viewModel.getBillingAddressText$app();
             emailAddress = viewModel.getEmailAddressText();
         }
-        if ((dirtyFlags & 0x31L) != 0) {
+        if ((dirtyFlags & 0xc01L) != 0) {
             updateLiveDataRegistration(0, paymentMethod);
             TextViewBindingAdapter.setText(this.paymentMethodText, paymentMethod != null ? paymentMethod.getValue() : null);
         }
-        if ((dirtyFlags & 0x32L) != 0) {
+        if ((dirtyFlags & 0xc02L) != 0) {
             updateLiveDataRegistration(1, billingAddress);
             TextViewBindingAdapter.setText(this.billingAddressText, billingAddress != null ? billingAddress.getValue() : null);
         }
-        if ((dirtyFlags & 0x34L) != 0) {
+        if ((dirtyFlags & 0xc04L) != 0) {
             updateLiveDataRegistration(2, emailAddress);
             TextViewBindingAdapter.setText(this.email, emailAddress != null ? emailAddress.getValue() : null);
         }
-        if ((dirtyFlags & 0x20L) != 0) {
+        if ((dirtyFlags & 0xc78L) != 0) {
+            androidx.lifecycle.LiveData<String> paymentError = viewModel != null ? viewModel.getPaymentMethodError$app() : null;
+            androidx.lifecycle.LiveData<String> billingError = viewModel != null ? viewModel.getBillingAddressError$app() : null;
+            androidx.lifecycle.LiveData<String> cvvError = viewModel != null ? viewModel.getCvvNumberError$app() : null;
+            androidx.lifecycle.LiveData<String> emailError = viewModel != null ? viewModel.getEmailAddressError$app() : null;
+            updateLiveDataRegistration(3, paymentError);
+            updateLiveDataRegistration(4, billingError);
+            updateLiveDataRegistration(5, cvvError);
+            updateLiveDataRegistration(6, emailError);
+            showError(this.paymentMethodInlineError, paymentError);
+            showError(this.billingAddressInlineError, billingError);
+            showError(this.cvvInlineError, cvvError);
+            String emailErrorText = emailError != null ? emailError.getValue() : null;
+            this.emailLayout.setError(emailErrorText == null || emailErrorText.isEmpty() ? null : emailErrorText);
+        }
+        if ((dirtyFlags & 0x800L) != 0) {
+            this.promoCheckBox.setOnCheckedChangeListener((box, checked) -> {
+                if (mReviewAndPaymentViewModel != null) mReviewAndPaymentViewModel.emailSignUpCheckboxChanged(checked, box.getText().toString());
+            });
             this.llpaymentMethod.setOnClickListener(paymentMethodClick);
             this.billingAddressChevron.setOnClickListener(billingAddressClick);
             this.paymentBillingView.setOnClickListener(billingAddressClick);
@@ -194,12 +215,19 @@ public class FragmentReviewAndPaymentPaymentsummaryLayoutBindingImpl extends Fra
             }, null, null);
         }
     }
+    /** An inline error shows while it has a message (an empty one clears it). */
+    private static void showError(android.widget.TextView view, androidx.lifecycle.LiveData<String> error) {
+        String text = error != null ? error.getValue() : null;
+        TextViewBindingAdapter.setText(view, text);
+        view.setVisibility(text == null || text.isEmpty() ? View.GONE : View.VISIBLE);
+    }
     /* flag mapping
         flag 0 (0x1L): reviewAndPaymentViewModel.paymentMethodText
         flag 1 (0x2L): reviewAndPaymentViewModel.billingAddressText
         flag 2 (0x4L): reviewAndPaymentViewModel.emailAddressText
-        flag 3 (0x8L): flightBookingViewModel
-        flag 4 (0x10L): reviewAndPaymentViewModel
-        flag 5 (0x20L): null
+        flag 3-6 (0x8L-0x40L): reviewAndPaymentViewModel.paymentMethodError, billingAddressError, cvvNumberError, emailAddressError
+        flag 9 (0x200L): flightBookingViewModel
+        flag 10 (0x400L): reviewAndPaymentViewModel
+        flag 11 (0x800L): null
     flag mapping end*/
 }
