@@ -466,11 +466,12 @@ final class Cart {
                     "price", obj("subtotal", hotelSubtotal(), "taxesAndFees", hotelTaxes(), "total", hotelSubtotal().add(hotelTaxes()), "totalMandatoryFees", hotelMandatory())));
         }
         if (vehicle != null) {
+            // the car's taxes and fees, which its offers list apart from the price, are due at the rental counter
             JsonObject c = vehicle.getAsJsonObject("car");
             JsonObject s = vehicle.get("search") != null && vehicle.get("search").isJsonObject() ? vehicle.getAsJsonObject("search") : new JsonObject();
             items.add(obj("__typename", "VehicleOrderItem", "__implements", List.of("OrderItem"), "id", "V-" + orderNumber, "type", "VEHICLE", "vehicle", Ops.vehicle(c),
                     "vendor", Ops.vendor(c), "pickUpDate", s.get("from"), "dropOffDate", s.get("to"), "location", s.get("locationCode"), "confirmationNumber", confirmationNumber,
-                    "price", obj("subtotal", moneyTotal(carSubtotal()), "taxesAndFees", moneyTotal(carFees()), "taxesAndFeesDueAtRentalSite", moneyTotal(BigDecimal.ZERO),
+                    "price", obj("subtotal", moneyTotal(carSubtotal()), "taxesAndFees", moneyTotal(carFees()), "taxesAndFeesDueAtRentalSite", moneyTotal(carFees()),
                             "total", moneyTotal(carSubtotal().add(carFees()))), "promotions", new JsonArray()));
         }
         JsonArray pays = new JsonArray();
