@@ -7,6 +7,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.modules.flightbooking.flightsearch.FlightSearchFragment
 import com.jalvono.allegiant.modules.flightbooking.results.departing.DepartingFlightFragment
+import com.jalvono.allegiant.modules.flightbooking.results.monthviewcalendar.MonthViewFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,7 +24,9 @@ import stubserver.StubServer
  * lists, a one-way date from the calendar and two adults on the travelers screen, then the search button
  * leads to the departing results, which list the stand-in server's CVG-SFB flights for that date, each with
  * its on-time figure, the time with its AM/PM on one line and no bundle price of " + null", under a day strip
- * that shows several days. Back on the search form, its fields show what was chosen.
+ * that shows several days. Month View from the results' header shows the route's month with its fares, a week
+ * a row; a day pressed there becomes the departing date, with that day's flights. Back on the search form, its
+ * fields show what was chosen.
  */
 @RunWith(RobolectricTestRunner::class)
 class FlightSearchToDepartingTest {
@@ -79,6 +82,26 @@ class FlightSearchToDepartingTest {
         val days = (0 until strip.childCount).map { strip.getChildAt(it) }.filter { it.isShown && it.left >= 0 && it.right <= strip.width }
         assertTrue("days shown whole: ${days.size}", days.size > 1)
 
+        // Month View from the header: the departing route's month, a week a row, with its fares; a day pressed
+        // there is the new departing date, and the results show that day's flights
+        app.pressShowing(results, "Month View") { it.id == R.id.flight_select_header_list_item_2 }
+        val month = app.await<MonthViewFragment>("Month View").requireView()
+        assertEquals(month.context.getString(R.string.from_airport, state.originAirport!!.airport.displayName), month.findViewById<TextView>(R.id.from).text.toString())
+        val cells = month.findViewById<RecyclerView>(R.id.list_results_recycler_view)
+        fun shown(cell: View, id: Int) = cell.findViewById<TextView>(id).takeIf { it.isShown }?.text?.toString().orEmpty()
+        val other = day.plusDays(1).takeIf { it.month == day.month } ?: day.minusDays(1)
+        val cell = waitFor("the cell of $other with its fare") {
+            (0 until cells.childCount).map { cells.getChildAt(it) }
+                .firstOrNull { shown(it, R.id.day_text) == "%02d".format(other.dayOfMonth) && shown(it, R.id.price_text).isNotEmpty() }
+        }
+        assertTrue("a seventh of the row: ${cell.width} of ${cells.width}", cell.width in 1..cells.width / 7)
+        cell.pressAsUser()
+        app.await<DepartingFlightFragment>("the departing results again")
+        waitFor("the departing date $other") { app.booking.flightBookingState.value.departingDate.takeIf { it == other } }
+        waitFor("the flights of $other") {
+            app.booking.flightBookingRepo.flightsLiveData.value?.data?.departing?.firstOrNull()?.flight?.departingTime?.toLocalDate()?.takeIf { it == other }
+        }
+
         // back to the search form: its fields show the airports, the date, the travelers and one way on
         app.activity.onBackPressedDispatcher.onBackPressed()
         val form = app.await<FlightSearchFragment>("the flight search again").requireView()
@@ -86,7 +109,7 @@ class FlightSearchToDepartingTest {
         fun layoutField(id: Int) = form.findViewById<TextInputLayout>(id).editText!!.text.toString()
         assertEquals(state.originAirport!!.name, field(R.id.edit_text_layout))
         assertEquals(state.destinationAirport!!.name, field(R.id.destination_edit_text_layout))
-        assertEquals(DateTimeFormatter.ofPattern("MMM dd").format(day).uppercase(), layoutField(R.id.departing_date_text_input_layout))
+        assertEquals(DateTimeFormatter.ofPattern("MMM dd").format(other).uppercase(), layoutField(R.id.departing_date_text_input_layout))
         assertEquals("", layoutField(R.id.returning_date_text_input_layout))
         assertEquals(form.context.getString(R.string.travelers_format, adultsBefore + 1), layoutField(R.id.passengers_text_input_layout))
         assertTrue(form.findViewById<View>(R.id.one_way_button).isSelected)
