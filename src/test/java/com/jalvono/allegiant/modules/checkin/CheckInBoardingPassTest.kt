@@ -42,7 +42,8 @@ import java.time.Duration
 /**
  * Check-in from the timeline's check-in card: the review screen, the hazardous materials step
  * (BeginCheckIn, PassengerCheckIn against the stand-in server), the check-in complete screen,
- * then the boarding passes screen it opens with the passes the server issued.
+ * then the boarding passes screen it opens with the passes the server issued; closed, back to the timeline, whose
+ * boarding pass card opens them again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["retrofit2"], shadows = [ShadowRetrofitPlatform::class])
@@ -144,6 +145,10 @@ class CheckInBoardingPassTest {
         fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
         assertTrue("close above the passes", close.isShown && top(close) + close.height <= top(passes.viewPager))
         close.performClick()
-        started(passes, TimelineActivity::class.java)
+        // back on the timeline the checked-in flight has its boarding pass card, whose button opens the passes again
+        val back = Robolectric.buildActivity(TimelineActivity::class.java, started(passes, TimelineActivity::class.java)).setup().get()
+        FoundTrip(back).pressOnCard(CardViewType.BOARDING_PASS, R.id.btn_view_boarding_pass)
+        val again = started(back, BoardingPassesActivity::class.java)
+        assertEquals(listOf("J100200300S1", "ABC123"), listOf(again.getStringExtra("flight_id"), again.getStringExtra("confirmation_code")))
     }
 }
