@@ -294,8 +294,8 @@ final class Rest {
         });
         // pictures the data names (hotels, rooms and cars under the assets URL, the launcher's banners): one plain placeholder each kind
         on("GET", ".+\\.png", (q, m) -> Resp.file(q.path().contains("banner") ? "images/banner.png" : "images/picture.png", "image/png"));
-        // web pages the app opens (content, mobile booking, site links): a plain page naming what was asked for
-        on("GET", "(www|content|mdot|viva)(/.*)?", (q, m) -> new Resp(200, "<!DOCTYPE html><html><head><title>" + q.path() + "</title></head><body><h1>Stand-in page</h1><p>" + q.path()
+        // web pages the app opens (content, mobile booking, site links, the travel alerts page): a plain page naming what was asked for
+        on("GET", "(www|content|mdot|viva|travel-alerts)(/.*)?", (q, m) -> new Resp(200, "<!DOCTYPE html><html><head><title>" + q.path() + "</title></head><body><h1>Stand-in page</h1><p>" + q.path()
                 + "</p></body></html>", "text/html; charset=utf-8"));
         // SDK endpoints: accept and record
         Risk risk = new Risk(st);
@@ -399,7 +399,8 @@ final class Rest {
             // a traveler's rph is its id (the app matches order travelers and their prices to it)
             travelers.add(obj("id", x.get("id"), "dataId", "TRAVELERS-" + journeyId, "rph", Integer.parseInt(x.get("id").getAsString()), "paxNum", x.get("id"), "journeyId", journeyId + "S1", "firstName", x.get("firstName"), "lastName", x.get("lastName"),
                     "dateOfBirth", x.get("dateOfBirth"), "seat", x.get("seat").isJsonNull() ? new JsonPrimitive("Not Assigned") : x.get("seat"), "canCheckin", open && paid && !in, "checkedIn", in, "confirmationCode", code, "primary", primary,
-                    "state", in ? "CHECKED_IN" : "BOOKED"));
+                    // a traveler of a trip with a balance due cannot check in until it is paid
+                    "state", in ? "CHECKED_IN" : paid ? "BOOKED" : "NOT_ELIGIBLE"));
             primary = false;
         }
         int seq = 1;
@@ -420,7 +421,10 @@ final class Rest {
         // the check-in card is served from the start and starts when check-in opens; until then the check-in-opens card says when
         List<String> types = new ArrayList<>(List.of("FLIGHT_BANNER", allIn ? "BOARDING_PASS" : "CHECKIN_OPEN", "DEPARTURE", "PASSENGERS", "MANAGE_TRAVEL"));
         if (!allIn && !open) types.add(1, "CHECKIN_OPENS_AT");
-        // a trip the user cancelled gets the flight notice card, which shows the cancellation for its flights (cancelled by the user)
+        // an unpaid trip's travelers are not eligible: the check-in notice tells of the balance due
+        if (!paid) types.add(1, "CHECKIN_NOTICE");
+        // a trip the user cancelled gets the flight notice card, which shows the cancellation for its flights (cancelled by the user);
+        // it carries the trip's rebook address (a flight with an alert gets it too: the travel alert's modify buttons open that address)
         if (canceled) types.add(1, "FLIGHT_NOTICE");
         int n = 1, k = 0;
         DateTimeFormatter cardDate = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS"), opens = DateTimeFormatter.ofPattern("EEE, MMM d, h:mm a", Locale.US);
@@ -431,11 +435,13 @@ final class Rest {
             List<String> shown = new ArrayList<>(types);
             // a flight's weather alert and its seats lost to an aircraft swap each get the card that leads to travel alert / update details
             if (seg.has("disposition")) shown.add(1, "ANTICIPATED_DISRUPTION");
+            if (seg.has("disposition") && !canceled) shown.add(1, "FLIGHT_NOTICE");
             if (seg.has("seatSwap")) shown.add(1, "NO_SEAT");
             for (String type : shown) {
                 JsonObject ref = obj("flight", f.get("dataId"), "travelers", "TRAVELERS-" + journeyId);
                 if (type.equals("CHECKIN_OPENS_AT")) ref.addProperty("message", checkIn.format(opens));
-                if (type.equals("FLIGHT_NOTICE")) ref.addProperty("message1", "Flight " + f.get("flightNumber").getAsString() + " has been cancelled.");
+                if (type.equals("FLIGHT_NOTICE") && canceled) ref.addProperty("message1", "Flight " + f.get("flightNumber").getAsString() + " has been cancelled.");
+                if (type.equals("FLIGHT_NOTICE")) ref.addProperty("url", st.sub(new JsonPrimitive("{base}www/manage-travel/" + code)).getAsString());
                 if (type.equals("ANTICIPATED_DISRUPTION")) {
                     ref.addProperty("message1", "Weather may affect flight " + f.get("flightNumber").getAsString() + " from " + f.getAsJsonObject("departureAirport").get("city").getAsString() + " on " + dep.format(opens) + ".");
                     ref.addProperty("message2", "Review your travel options");

@@ -165,7 +165,8 @@ public class AllegiantApplication extends Application {
     private HashMap<String, CartItemJson> cart = new HashMap<>();
     private List<Country> countries;
     private GoogleAnalyticsData googleAnalyticsData;
-    private CancelTripDataTimeline cancelledMessageModel;
+    // no cancellation yet: an empty one, as the flight notice card reads its type for any flight notice (a fresh start's notice threw)
+    private CancelTripDataTimeline cancelledMessageModel = new CancelTripDataTimeline("", "", new android.text.SpannableStringBuilder());
     private FlightBookingState flightBookingState;
     private String cancelledPnr;
     private JourneyDetails journeyDetails;

@@ -16,7 +16,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-/** Cards of found trips: the passengers card of a trip with a balance due, and the check-in-opens card. */
+/** Cards of found trips: the passengers card and the check-in notice of a trip with a balance due, and the check-in-opens card. */
 @RunWith(RobolectricTestRunner::class)
 class TimelineCardsTest {
     private lateinit var server: StubServer
@@ -34,9 +34,13 @@ class TimelineCardsTest {
 
     @Test
     fun balanceDueTripShowsItsPassengersWithTheFooter() {
-        val card = FoundTrip.find("PAY456", "Ana", "Lopez").card(CardViewType.PASSENGERS)
+        val trip = FoundTrip.find("PAY456", "Ana", "Lopez")
+        val card = trip.card(CardViewType.PASSENGERS)
         // the balance-due footer is bound into the card
         assertNotNull(card.findViewById<View>(R.id.layout_passengers_draft).findViewById<TextView>(R.id.name_passengers_draft))
+        // its travelers can't check in: the check-in notice, opened, tells of the balance
+        assertEquals("This trip has a balance due. Please pay it before you check in.",
+            trip.opened(CardViewType.CHECKIN_NOTICE).findViewById<TextView>(R.id.checkin_notice_footer_text).text.toString())
     }
 
     @Test
