@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
 /**
@@ -107,6 +108,9 @@ class TripAlertCardsTest {
         updates.pressAsUser()
         val page = waitFor("the travel alerts page") { alert.childFragmentManager.fragments.filterIsInstance<BottomSheetWebViewForTravelAlertFragment>().firstOrNull()?.view?.takeIf { it.isShown } }
         page.findViewById<View>(R.id.travel_alert_close).pressAsUser()
+        // modify my travel opens the rebook address of the trip's flight notice
+        alert.requireView().findViewById<View>(R.id.modify_travel_btn_alternative).pressAsUser()
+        assertEquals(server.baseUrl() + "www/manage-travel/WTH321", shadowOf(screen).nextStartedActivity.dataString)
         val cancelMyTravel = alert.requireView().findViewById<TextView>(R.id.cancel_my_travel_text)
         assertTrue(cancelMyTravel.isClickable)
         assertEquals(screen.getColor(R.color.colorPrimary), cancelMyTravel.currentTextColor)
