@@ -26,10 +26,11 @@ object AccountLogin {
         return activity
     }
 
-    /** The launcher, its Account tab tapped and the login page shown. */
-    fun fromAccountTab(): MainActivity {
+    /** The launcher, its Account tab tapped (once [ready] holds) and the login page shown. */
+    fun fromAccountTab(ready: () -> Boolean = { true }): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        waitUntil("the launcher ready") { ready() }
         activity.findViewById<View>(R.id.tab_account).pressAsUser()
         waitUntil("the login page") { shown(activity)?.view?.findViewById<View>(R.id.loginButton) != null }
         return activity

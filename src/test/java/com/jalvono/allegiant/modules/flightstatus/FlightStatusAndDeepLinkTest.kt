@@ -9,7 +9,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
+import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
+import com.jalvono.allegiant.cards.AccountLogin
 import com.jalvono.allegiant.modules.checkin.activity.MainActivity
 import com.jalvono.allegiant.modules.checkin.util.AppConfigModel
 import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
@@ -113,6 +115,11 @@ class FlightStatusAndDeepLinkTest {
 
     @Test
     fun loginLinkLandsOnTheLoginScreen() {
+        // a user already logged in: the link's login screen logs out first
+        val app = RuntimeEnvironment.getApplication() as AllegiantApplication
+        val account = AccountLogin.fromAccountTab()
+        AccountLogin.logIn(account, "jane.traveler@example.com", "Secret123!")
+        waitFor("logged in") { true.takeIf { app.isLoggedIn } }
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.airline.example/login?code=auth-42"))
         val handler = RuntimeEnvironment.getApplication().packageManager.queryIntentActivities(link, 0)
         assertEquals(LinkDispatcherActivity::class.java.name, handler.single().activityInfo.name)
@@ -128,5 +135,6 @@ class FlightStatusAndDeepLinkTest {
         }
         assertEquals("auth-42", login.requireArguments().getString("code"))
         assertNotNull(started.getBundleExtra(IntentHelper.LOGIN_FRAGMENT_BUNDLE))
+        waitFor("logged out") { true.takeIf { !app.isLoggedIn } }
     }
 }

@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import com.google.android.material.textfield.TextInputLayout
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
@@ -16,9 +15,9 @@ import com.jalvono.allegiant.cards.FoundTrip
 import com.jalvono.allegiant.cards.waitUntil
 import com.jalvono.allegiant.modules.checkin.activity.MainActivity
 import com.jalvono.allegiant.modules.profile.login.GlobalLoginFragment
-import com.jalvono.allegiant.modules.profile.login.LoginViewModel
 import com.jalvono.allegiant.modules.profile.signup.SignUpFragment
 import com.jalvono.allegiant.modules.profile.webview.ProfileDashboardFragmentWebView
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,6 +51,7 @@ class SignUpLoginTest {
 
     @After
     fun stop() {
+        System.clearProperty("firebase.remoteconfig.url")
         server.stop()
     }
 
@@ -98,15 +98,16 @@ class SignUpLoginTest {
         assertTrue(app.isLoggedIn)
         assertEquals(email, app.credentials.userName)
 
-        // sign out, then log in again with the new account
+        // sign out, then log in again with the new account, from the launcher (which stores the remote configuration, PCI DSS on)
         app.logout()
-        val again = AccountLogin.loginPage()
+        System.setProperty("firebase.remoteconfig.url", server.baseUrl() + "remote-config")
+        val again = AccountLogin.fromAccountTab { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); app.isMobilePCIDSSEnabled }
         val page = (shown(again) as GlobalLoginFragment).requireView()
+        val refused = page.findViewById<TextView>(R.id.login_attempt_error_msg_tv)
+        assertFalse(refused.isShown)
         AccountLogin.logIn(again, email, "Wrong-pass1!")
-        waitUntil("the refused password's error") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-        val refusal = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals(LoginViewModel.INVALID_EMAIL_PASSWORD, refusal.findViewById<TextView>(android.R.id.message)!!.text.toString())
-        refusal.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil("the refused password's words") { refused.isShown }
+        assertEquals(app.getString(R.string.login_attempt_error_msg), refused.text.toString())
         assertFalse(app.isLoggedIn)
         assertTrue(shown(again) is GlobalLoginFragment)
 

@@ -289,7 +289,7 @@ class LoginViewModel: ViewModel() {
      * This is to observe logout data changes.For example if loading begins, handle state of progress bar
      * and post a false logout result if the REST call fails
      */
-    private val logoutObeserver  = Observer<ResultWrapper<LogoutRes?>> {
+    private val logoutObeserver  = Observer<ResultWrapper<LogoutRes?>?> {
         when (it?.status) {
             Status.LOADING -> {
                 _isLoadingState.postValue(true)

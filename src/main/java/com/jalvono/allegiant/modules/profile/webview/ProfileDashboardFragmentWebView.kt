@@ -9,7 +9,9 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 
 import com.jalvono.allegiant.AllegiantApplication
+import com.jalvono.allegiant.R
 import com.jalvono.allegiant.lib.fragments.BaseFragment
+import com.jalvono.allegiant.modules.checkin.activity.MainActivity
 
 import javax.inject.Inject
 
@@ -58,6 +60,10 @@ class ProfileDashboardFragmentWebView : BaseFragment() {
         cookies.setCookie(accountPage, "authToken=" + allegiantApplication.accessToken)
         cookies.setCookie(accountPage, "claimPoints=" + (arguments?.getBoolean("SET_CLAIM_POINTS_COOKIE") ?: false))
         (activity as? ProfileWebView)?.isFromProfile(true)
+        (activity as? MainActivity)?.apply {
+            fakeActionBar?.visibility = View.VISIBLE
+            titleText?.text = getString(R.string.my_account)
+        }
         webView.loadUrl(accountPage)
         return webView
     }

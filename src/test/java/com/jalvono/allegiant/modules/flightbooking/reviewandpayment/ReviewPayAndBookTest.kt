@@ -3,6 +3,7 @@ package com.jalvono.allegiant.modules.flightbooking.reviewandpayment
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
@@ -190,5 +191,13 @@ class ReviewPayAndBookTest {
         waitFor("confirmation screen") { screen() as? BookingConfirmationFragment }.requireView().findViewById<View>(R.id.claim_my_points).performClick()
         waitFor("login screen") { screen() as? GlobalLoginFragment }.requireView().findViewById<View>(R.id.sign_up_button).performClick()
         waitFor("sign-up screen") { screen() as? SignUpFragment }
+        // back returns to the login screen, whose Up returns to the confirmation; back there ends the booking instead of reaching Purchase
+        activity.onBackPressedDispatcher.onBackPressed()
+        val loginBar = waitFor("login screen") { screen() as? GlobalLoginFragment }.requireView().findViewById<Toolbar>(R.id.toolbar)
+        (0 until loginBar.childCount).map { loginBar.getChildAt(it) }.filterIsInstance<ImageButton>().first().performClick()
+        waitFor("confirmation screen") { screen() as? BookingConfirmationFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("the booking ended") { true.takeIf { activity.isFinishing } }
+        assertFalse(screen() is ReviewAndPaymentFragment)
     }
 }
