@@ -51,6 +51,9 @@ class SeatMapFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // the seat swap's traveler arrows: the view model shows each only where there is a traveler before or after
+        seatMapViewModel.leftarrow = binding.eswapLeftArrowButton
+        seatMapViewModel.rightArrow = binding.eswapRightArrowButton
         seatMapViewModel.setupSeatMap(flightBookingViewModel.flightBookingState.value)
         setupTravelersEpoxyDataBinding()
         seatMapViewModel.seatMap.observe(viewLifecycleOwner, SeatmapChangedObserver(this))

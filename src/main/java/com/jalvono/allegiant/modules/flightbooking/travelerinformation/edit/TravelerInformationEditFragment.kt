@@ -12,11 +12,13 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.button.MaterialButton
 import com.jalvono.allegiant.R
+import com.jalvono.allegiant.core.GenericDialogObserver
 import com.jalvono.allegiant.core.NavigationObserver
 import com.jalvono.allegiant.databinding.FragmentTravelerInformationEditBinding
 import com.jalvono.allegiant.lib.fragments.BaseFragment
@@ -97,6 +99,11 @@ class TravelerInformationEditFragment : BaseFragment(), SelectedSavedTravelerCal
             genderPosition = listOf(Gender.FEMALE, Gender.MALE).indexOf(gender)
             binding.genderDropdown.setText(genders.getOrNull(genderPosition), false)
         }
+        binding.suffixDropdown.setAdapter(ArrayAdapter(requireContext(), R.layout.list_item, resources.getStringArray(R.array.traveler_suffix_dropdown)))
+        // a signed-in user's changed names, gender or birth date offer the save checkbox
+        listOf(binding.firstName, binding.lastName, binding.genderDropdown, binding.dateOfBirth).forEach { it.doAfterTextChanged { requiredFieldChanged() } }
+        binding.ivToolMessage.setOnClickListener { viewModel.ivToolMessageClicked() }
+        viewModel.toolTipEvent.observe(viewLifecycleOwner, GenericDialogObserver(requireContext()))
         viewModel.dateOfBirth.observe(viewLifecycleOwner) { date ->
             (if (viewModel.isInfantData()) binding.infantDateOfBirth else binding.dateOfBirth).date = date.takeIf { it != LocalDate.MIN }
         }
@@ -164,6 +171,13 @@ class TravelerInformationEditFragment : BaseFragment(), SelectedSavedTravelerCal
         val valid = travelerInformationEditViewModel.validateNames(text(view as TextView))
         layout.error = if (valid) null else getString(error)
         return valid
+    }
+
+    private fun requiredFieldChanged() {
+        val traveler = travelerInformationEditViewModel.traveler.value
+        travelerInformationEditViewModel.requiredFieldChanged(flightBookingViewModel.isUserAuthenticated(), text(binding.firstName),
+            text(binding.lastName), genderPosition, binding.dateOfBirth.date != null, text(binding.travelerWithInfantDropdown),
+            binding.dateOfBirth.date, traveler?.nationality.orEmpty(), traveler?.countryOfResidence.orEmpty())
     }
 
     private fun saveFormState() {
@@ -283,6 +297,7 @@ class TravelerInformationEditFragment : BaseFragment(), SelectedSavedTravelerCal
         fun onAdapterItemSelected(adapter: ArrayAdapter<*>, fragment: TravelerInformationEditFragment, parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             fragment.genderPosition = position
             fragment.binding.genderInputLayout.error = null
+            fragment.requiredFieldChanged()
         }
 
         @JvmStatic
