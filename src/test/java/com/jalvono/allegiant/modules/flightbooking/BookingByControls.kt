@@ -246,24 +246,39 @@ class BookingByControls(server: StubServer) {
      * the bags screen.
      */
     fun toBags(bundle: Boolean = false, seat: Boolean = bundle): BagsAndExtrasFragment {
-        search("CVG", "SFB", null)
-        pickFlight("7:00", "DepartingBundleBottomSheet", bundle)
-        selectReviewedFlights()
-        typeTraveler(editTraveler(0), "Ana", "Lopez", LocalDate.of(1985, 4, 2))
-        await<TravelerInformationFragment>("the travelers screen")
-        press(R.id.select_flight_button)
-        val review = await<SeatSelectionReviewFragment>("the seat selection screen")
+        val review = toSeatReview(bundle)
         if (seat) {
-            val selectSeat = review.getString(R.string.select_seat)
-            pressShowing(review.requireView(), "the traveler's seat") { it is TextView && it.text.toString() == selectSeat }
-            val map = await<SeatMapFragment>("the seat map")
-            pressShowing(map.binding.seatSelectionRecycler, "seat 2B") { it.contentDescription?.startsWith("2B") == true }
+            val map = pressSeat(review, "2B")
             map.binding.seatMapSelectButton.pressAsUser()
             waitFor("seat in the order") { booking.flightBookingRepo.mostRecentOrder?.findAllSeatOrderItems()?.firstOrNull() }
             await<SeatSelectionReviewFragment>("the seat selection screen again")
         }
         press(if (seat) R.id.save_seats_button else R.id.skip_seats_button)
         return await("bags and extras")
+    }
+
+    /** One adult's one-way trip, the flight picked without a bundle or with the sheet's first, the traveler named, Continue: the seat review. */
+    fun toSeatReview(bundle: Boolean = false): SeatSelectionReviewFragment {
+        search("CVG", "SFB", null)
+        pickFlight("7:00", "DepartingBundleBottomSheet", bundle)
+        selectReviewedFlights()
+        typeTraveler(editTraveler(0), "Ana", "Lopez", LocalDate.of(1985, 4, 2))
+        await<TravelerInformationFragment>("the travelers screen")
+        press(R.id.select_flight_button)
+        return await("the seat selection screen")
+    }
+
+    /** The review's traveler seat opens the seat map, scrolled down to seat [id] as a user scrolls, and the seat pressed. */
+    fun pressSeat(review: SeatSelectionReviewFragment, id: String): SeatMapFragment {
+        val selectSeat = review.getString(R.string.select_seat)
+        pressShowing(review.requireView(), "the traveler's seat") { it is TextView && it.text.toString() == selectSeat }
+        val map = await<SeatMapFragment>("the seat map")
+        val grid = map.binding.seatSelectionRecycler
+        fun seat(view: View) = view.isShown && view.contentDescription?.startsWith(id) == true
+        waitFor("the seat map's seats") { views(grid).any { it.contentDescription != null }.takeIf { it } }
+        waitFor("seat $id on the map") { views(grid).any(::seat).takeIf { it } ?: null.also { grid.scrollBy(0, grid.height / 2) } }
+        pressShowing(grid, "seat $id", ::seat)
+        return map
     }
 
     /** The bags screen's Cart item in its toolbar: the cart. */

@@ -1,16 +1,29 @@
 package com.jalvono.allegiant.modules.flightbooking
 
+import android.content.DialogInterface
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.jalvono.allegiant.R
+import com.jalvono.allegiant.cards.waitUntil
+import com.jalvono.allegiant.modules.flightbooking.seatselection.SeatSelectionReviewFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
 /**
  * From the search to the seat review: the traveler's seat opens the seat map, a seat picked there
  * and selected lands on the stand-in's order, and the seat review's Continue opens bags and extras.
+ * An exit row seat first asks the traveler to accept the exit row's numbered requirements; with a
+ * seat picked, Skip Seats asks before it drops it, and Cancel keeps the review.
  */
 @RunWith(RobolectricTestRunner::class)
 class SeatsToBagsTest {
@@ -32,5 +45,35 @@ class SeatsToBagsTest {
         app.toBags(seat = true)
         val item = app.booking.flightBookingRepo.mostRecentOrder!!.findAllSeatOrderItems()!!.first()
         assertEquals("2B", "${item.row}${item.column}")
+    }
+
+    @Test
+    fun exitRowSeatAcceptedThenSkipSeatsAsks() {
+        val app = BookingByControls(server)
+        val map = app.pressSeat(app.toSeatReview(), "12A")
+        val prompt = waitFor("the exit row prompt") {
+            (map.childFragmentManager.findFragmentByTag("exit-row-confirmation") as? DialogFragment)?.dialog as? AlertDialog
+        }
+        val requirements = map.resources.getStringArray(R.array.exit_row_requirements).toList()
+        val rows = prompt.findViewById<RecyclerView>(R.id.exit_row_requirements)!!
+        val shown = waitFor("the requirements listed") {
+            app.views(rows).filterIsInstance<TextView>().map { it.text.toString() }.toList().takeIf { it.contains(requirements.first()) }
+        }
+        assertEquals(requirements.size, rows.adapter!!.itemCount)
+        assertTrue("shown: $shown", requirements.size >= 3 && shown.containsAll(listOf("1.", "2.", requirements[1])))
+        prompt.assertButtonsRead()
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).pressAsUser()
+        // the dialog runs its button's action, then closes
+        waitUntil("the prompt closed") { !prompt.isShowing }
+        map.binding.seatMapSelectButton.pressAsUser()
+        val item = waitFor("the exit row seat in the order") { app.booking.flightBookingRepo.mostRecentOrder?.findAllSeatOrderItems()?.firstOrNull() }
+        assertEquals("12A", "${item.row}${item.column}")
+
+        val review = app.await<SeatSelectionReviewFragment>("the seat selection screen again")
+        app.press(R.id.skip_seats_button)
+        val skip = waitFor("the skip seats question") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it !== prompt && it.isShowing } }
+        skip.assertButtonsRead()
+        skip.getButton(DialogInterface.BUTTON_NEGATIVE).pressAsUser()
+        assertSame(review, app.screen())
     }
 }

@@ -1,8 +1,11 @@
 package com.jalvono.allegiant.modules.flightbooking
 
+import android.content.DialogInterface
 import android.widget.AutoCompleteTextView
+import android.widget.ImageButton
 import android.widget.ListPopupWindow
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
@@ -24,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.LocalDate
 import stubserver.StubServer
 
@@ -32,7 +36,9 @@ import stubserver.StubServer
  * outside a child's ages, showing the errors on their fields; typed in full, the adult and the
  * child are saved, and confirming the travelers sends their names to the stand-in's order. A
  * special service chosen from the edit screen comes back with the form as typed and reaches the
- * order with the traveler. Signed in, the customer's saved traveler picked from the dropdown fills the form.
+ * order with the traveler. Signed in, the customer's saved traveler picked from the dropdown fills the form,
+ * and a new name saved with the form's checkbox joins the account's saved travelers. The travelers'
+ * Up asks before leaving, with buttons that read on the dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 class TravelerEditTest {
@@ -51,7 +57,13 @@ class TravelerEditTest {
     @Test
     fun travelersTypedAndCheckedOnTheEditScreenReachTheOrder() {
         val app = BookingByControls(server)
-        app.toTravelers(null, 0, 1)
+        val travelers = app.toTravelers(null, 0, 1)
+        // Up asks before leaving the booking; its buttons read on the dialog, and No stays
+        app.views(travelers.requireView().findViewById(R.id.toolbar)).first { it is ImageButton }.pressAsUser()
+        val up = waitFor("the leave booking question") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        up.assertButtonsRead()
+        up.getButton(DialogInterface.BUTTON_NEGATIVE).pressAsUser()
+        assertSame(travelers, app.screen())
 
         var edit = app.editTraveler(0)
         app.typeTraveler(edit, "", "Traveler", LocalDate.of(1985, 5, 20))
@@ -117,5 +129,11 @@ class TravelerEditTest {
         app.pressShowing(waitFor("the saved travelers") { popup.listView }, "Sam") { it is TextView && it.text.startsWith("Sam") }
         waitUntil("the form filled") { edit.binding.firstName.text.toString() == "Sam" }
         assertEquals("Traveler", edit.binding.lastName.text.toString())
+        // a new name: the checkbox offered to the signed-in user saves the new traveler to the account with Done
+        edit.binding.firstName.setText("Samantha")
+        waitFor("the save traveler checkbox") { edit.binding.saveTravelerCheckbox.takeIf { it.isShown } }.pressAsUser()
+        app.pickDate(edit, LocalDate.of(1980, 1, 1))
+        app.pressDone(edit)
+        waitFor("the new saved traveler") { app.booking.flightBookingRepo.mostRecentSavedTravelers?.firstOrNull { it.firstName == "Samantha" } }
     }
 }

@@ -21,6 +21,7 @@ import com.jalvono.allegiant.modules.upsell.activity.ChangeFlightDateCityActivit
 import com.jalvono.allegiant.util.BottomSheetWebViewForTravelAlertFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -71,6 +72,8 @@ class TripAlertCardsTest {
         val map = waitFor("the seat map") {
             flow.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.filterIsInstance<SeatMapFragment>()?.firstOrNull()?.takeIf { it.view != null }
         }
+        // one traveler: neither traveler arrow of the swap shows
+        assertFalse(map.binding.eswapLeftArrowButton.isShown || map.binding.eswapRightArrowButton.isShown)
         var seat = waitFor("seat 2B") { views(map.binding.seatSelectionRecycler).firstOrNull { it.contentDescription?.startsWith("2B") == true } }
         while (!seat.hasOnClickListeners()) seat = seat.parent as View
         seat.performClick()
