@@ -361,9 +361,18 @@ final class Ops {
             JsonObject c = packageCriteria(v.has("packageHotelSearchCriteria") && v.get("packageHotelSearchCriteria").isJsonObject() ? v.getAsJsonObject("packageHotelSearchCriteria") : new JsonObject());
             cart.hotelSearch = c;
             JsonArray list = new JsonArray();
-            String by = v.has("filters") && v.get("filters").isJsonObject() ? s(v.getAsJsonObject("filters"), "searchBy") : null, sort = s(v, "sort");
+            JsonObject filters = v.has("filters") && v.get("filters").isJsonObject() ? v.getAsJsonObject("filters") : new JsonObject();
+            String by = s(filters, "searchBy"), rating = s(filters, "rating"), sort = s(v, "sort");
+            // the rating filter reads "N Stars & Up": the hotels rated N or more; each rating of the place's hotels is offered with that count
+            java.util.TreeMap<Integer, Integer> ratings = new java.util.TreeMap<>();
             for (JsonElement h : st.hotels) if ((s(c, "locationCode") == null || h.getAsJsonObject().get("airport").getAsString().equalsIgnoreCase(s(c, "locationCode")))
-                    && (by == null || h.getAsJsonObject().get("name").getAsString().toLowerCase().contains(by.toLowerCase()))) list.add(hotel(h.getAsJsonObject(), c));
+                    && (by == null || h.getAsJsonObject().get("name").getAsString().toLowerCase().contains(by.toLowerCase()))) {
+                int stars = h.getAsJsonObject().get("rating").getAsInt();
+                ratings.merge(stars, 1, Integer::sum);
+                if (rating == null || rating.isEmpty() || stars >= Integer.parseInt(rating)) list.add(hotel(h.getAsJsonObject(), c));
+            }
+            JsonArray ratingFilters = new JsonArray();
+            for (int r : ratings.keySet()) ratingFilters.add(obj("name", String.valueOf(r), "count", ratings.tailMap(r).values().stream().mapToInt(Integer::intValue).sum()));
             if (sort != null && !sort.startsWith("FEATURED")) {
                 List<JsonElement> sorted = new ArrayList<>(list.asList());
                 sorted.sort(java.util.Comparator.comparing((JsonElement h) -> sort.startsWith("NAME") ? h.getAsJsonObject().get("name").getAsString() : sort.startsWith("RATING") ? String.valueOf(h.getAsJsonObject().get("rating").getAsInt())
@@ -375,7 +384,7 @@ final class Ops {
             BigDecimal low = null;
             for (JsonElement h : list) { BigDecimal p = h.getAsJsonObject().getAsJsonObject("prices").get("lowestRoom").getAsBigDecimal(); low = low == null || p.compareTo(low) < 0 ? p : low; }
             return obj("hotelsForPackage", obj("result", obj("list", list, "totalCount", list.size(), "filters", obj("amenities", new JsonArray(), "landmarks", new JsonArray(),
-                    "neighborhoods", new JsonArray(), "ratings", new JsonArray(), "priceRanges", new JsonArray()), "lowestHotelPrice", low, "minRooms", 1, "maxRooms", 4),
+                    "neighborhoods", new JsonArray(), "ratings", ratingFilters, "priceRanges", new JsonArray()), "lowestHotelPrice", low, "minRooms", 1, "maxRooms", 4),
                     "errors", new JsonArray()), "packageHotelSearchCriteria", c);
         });
         ops.put("PackageHotelDetails", (v, q) -> {
@@ -453,7 +462,7 @@ final class Ops {
             BigDecimal rate = r.get("pricePerNight").getAsBigDecimal(), fee = r.get("resortFeePerNight").getAsBigDecimal(), total = rate.multiply(BigDecimal.valueOf(nights));
             BigDecimal tax = total.multiply(new BigDecimal("0.12")).setScale(2, java.math.RoundingMode.HALF_UP), mandatory = fee.multiply(BigDecimal.valueOf(nights));
             if (low == null || rate.compareTo(low) < 0) { low = rate; lowFee = fee; }
-            rooms.add(obj("id", r.get("id"), "name", r.get("name"), "image", h.get("image"), "description", r.get("name"), "gallery", new JsonArray(), "inOrder", false,
+            rooms.add(obj("id", r.get("id"), "name", r.get("name"), "image", h.get("image"), "description", r.get("name"), "gallery", gallery(r.get("id").getAsString(), r.get("name").getAsString()), "inOrder", false,
                     "amenities", new JsonArray(), "options", new JsonArray(), "promos", new JsonArray(),
                     "prices", obj("lowestRoom", rate, "dailyAverageRate", rate, "strikeThroughRate", null, "dailyAverageMandatoryFee", fee),
                     "priceBreakdown", obj("packageTotal", Store.moneyTotal(total), "packageTotalWithTaxes", Store.moneyTotal(total.add(tax)), "total", total.add(tax).add(mandatory),
@@ -461,15 +470,25 @@ final class Ops {
         }
         BigDecimal stay = low.multiply(BigDecimal.valueOf(nights)), stayTax = stay.multiply(new BigDecimal("0.12")).setScale(2, java.math.RoundingMode.HALF_UP);
         BigDecimal mandatory = lowFee.multiply(BigDecimal.valueOf(nights));
-        return obj("__typename", "Hotel", "id", h.get("id"), "name", h.get("name"), "address", h.get("address"), "description", h.get("name") + " in " + h.get("city").getAsString(),
-                "image", h.get("image"), "hotelGallery", new JsonArray(), "inOrder", st.cart.hotel != null && st.cart.hotel.getAsJsonObject("hotel").get("id").equals(h.get("id")),
+        return obj("__typename", "Hotel", "id", h.get("id"), "name", h.get("name"), "address", h.get("address"), "description", h.get("name").getAsString() + " in " + h.get("city").getAsString(),
+                "image", h.get("image"), "hotelGallery", gallery(h.get("id").getAsString(), h.get("name").getAsString()), "inOrder", st.cart.hotel != null && st.cart.hotel.getAsJsonObject("hotel").get("id").equals(h.get("id")),
                 "featured", false, "sunseekerPromotion", false, "rating", h.get("rating"), "promos", new JsonArray(),
                 "prices", obj("lowestRoom", low, "dailyAverageRate", low, "strikeThroughRate", null, "dailyAverageMandatoryFee", lowFee, "packageTotal", Store.moneyTotal(stay),
                         "totalDueToday", stay.add(stayTax), "totalDueAtHotelCheckout", mandatory, "totalMandatoryFees", mandatory),
                 "geoPoint", obj("latitude", h.get("latitude"), "longitude", h.get("longitude")), "rooms", rooms, "amenities", new JsonArray(),
-                "showsDescription", null, "amenitiesDescription", null, "diningDescription", null, "accommodations", null,
-                "policy", obj("description", "Standard hotel policy", "checkIn", "15:00", "checkOut", "11:00", "checkInMinimumAge", 21, "resortFeeApplicable", lowFee.signum() > 0,
-                        "resortFeeInclusions", null, "parkFeeApplicable", false, "parkFeeInclusions", null));
+                "showsDescription", "Evening shows near " + h.get("name").getAsString(), "amenitiesDescription", "Pool, fitness room and free Wi-Fi",
+                "diningDescription", "Restaurant and bar on site, breakfast from 7:00", "accommodations", null,
+                // the schema types these policy fields as strings (a null reads "null"): a fee applies "at" the hotel, its inclusions are words, none is ""
+                "policy", obj("description", "Standard hotel policy", "checkIn", "15:00", "checkOut", "11:00", "checkInMinimumAge", 21,
+                        "resortFeeApplicable", lowFee.signum() > 0 ? h.get("name").getAsString() : "", "resortFeeInclusions", lowFee.signum() > 0 ? "Pool, fitness room and Wi-Fi" : "",
+                        "parkFeeApplicable", "", "parkFeeInclusions", ""));
+    }
+
+    /** Three pictures of a hotel or room, at paths the stand-in serves (each .png is its placeholder picture). */
+    private static JsonArray gallery(String id, String name) {
+        JsonArray a = new JsonArray();
+        for (int i = 1; i <= 3; i++) a.add(obj("path", "images/hotels/" + id + "-" + i + ".png", "alternativeText", name + " " + i));
+        return a;
     }
 
     private volatile JsonObject lastCheckIn;
