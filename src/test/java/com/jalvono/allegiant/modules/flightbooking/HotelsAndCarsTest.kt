@@ -3,13 +3,16 @@ package com.jalvono.allegiant.modules.flightbooking
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.RatingBar
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.core.Status
 import com.jalvono.allegiant.modules.flightbooking.cars.CarsListFragment
 import com.jalvono.allegiant.modules.flightbooking.cars.CarsViewModel
+import com.jalvono.allegiant.modules.flightbooking.cart.CartFragment
 import com.jalvono.allegiant.modules.flightbooking.hotels.HotelsListFragment
 import com.jalvono.allegiant.modules.flightbooking.hotels.HotelsViewModel
 import com.jalvono.allegiant.modules.flightbooking.hotels.hotelfilters.HotelFiltersFragment
@@ -39,7 +42,9 @@ import stubserver.StubServer
  * In the booking activity, after flights are searched and chosen, the bags screen leads on to the
  * hotel list, which loads from the stand-in server; the list is sorted and searched by name through
  * its own controls, a hotel's room is put in the order from its details, and the car list that
- * follows puts a car in the same order. Skipping hotels leads straight to the cars.
+ * follows puts a car in the same order; a rating filter keeps the hotels of that rating, and the cart
+ * icon of the hotel list, the hotel's details and the car list opens the cart. Skipping hotels leads
+ * straight to the cars.
  */
 @RunWith(RobolectricTestRunner::class)
 class HotelsAndCarsTest {
@@ -83,6 +88,14 @@ class HotelsAndCarsTest {
         }
     }
 
+    /** The cart icon in the screen's [toolbar] opens the cart; back returns to the screen. */
+    private inline fun <reified F : Fragment> cartIconOpensCart(app: BookingByControls, toolbar: Int, item: Int) {
+        waitFor("the cart icon") { app.screen()?.view?.findViewById<Toolbar>(toolbar)?.menu?.findItem(item)?.actionView }.pressAsUser()
+        app.await<CartFragment>("the cart")
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.await<F>("the screen again, back from the cart")
+    }
+
     /** Waits for the list's rows to name [expected], in that order. */
     private fun assertShownHotels(list: () -> HotelsListFragment, expected: List<String>) {
         var shown: List<String?> = emptyList()
@@ -110,6 +123,8 @@ class HotelsAndCarsTest {
         assertFalse(list().requireView().findViewById<View>(R.id.search_hotel_button).isShown)
         val row = list().requireView().findViewById<RecyclerView>(R.id.fragment_hotels_list_0596).findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(row.findViewById<TextView>(R.id.total_package_price).text.matches(Regex("\\$[0-9,.]+ total")))
+        cartIconOpensCart<HotelsListFragment>(app, R.id.toolbar, R.id.item_cart)
+        listSettled(app)
 
         // sorted by price on the sort screen, the cheaper hotel comes first
         list().requireView().findViewById<View>(R.id.fragment_hotel_action_sort).performClick()
@@ -124,6 +139,14 @@ class HotelsAndCarsTest {
         val filters = app.await<HotelFiltersFragment>("filter screen")
         filters.requireView().findViewById<View>(R.id.hotelFilterClose).performClick()
         listSettled(app)
+        // the rating filter offers the hotels' ratings; 4 stars & up, by its words beside the stars, leaves the 4-star hotel
+        list().requireView().findViewById<View>(R.id.fragment_hotel_action_filter).performClick()
+        val rating = app.await<HotelFiltersFragment>("filter screen").requireView()
+        val fourStars = waitFor("the 4 stars row") { app.views(rating).firstOrNull { it is RatingBar && it.isShown && it.rating == 4f } }
+        ((fourStars.parent as View).parent as View).findViewById<View>(R.id.item_text).pressAsUser()
+        rating.findViewById<View>(R.id.update_filters_button).pressAsUser()
+        listSettled(app)
+        assertShownHotels(::list, listOf("Lakeside Resort"))
         val search = list().requireView().findViewById<EditText>(R.id.et_search_by_name)
         search.setText("lake")
         // Go is the text after the search box and its clear icon
@@ -136,6 +159,7 @@ class HotelsAndCarsTest {
         val details = app.await<HotelDetailsFragment>("hotel details screen")
         val hotel = waitFor("hotel rooms") { repo.hotelDetailsLiveData.value?.takeIf { it.status == Status.SUCCESS }?.data }
         val room = hotel.rooms!!.first()
+        cartIconOpensCart<HotelDetailsFragment>(app, R.id.hotel_toolbar, R.id.cartIconMenuButton)
         // a room's more-information link opens its details over the screen
         waitFor("room rows") { details.view?.findViewById<View>(R.id.room_list_action_more_info) }.performClick()
         waitFor("room information") { navHost.childFragmentManager.fragments.filterIsInstance<MoreInformationFragment>().firstOrNull()?.dialog?.takeIf { it.isShowing } }.onBackPressed()
@@ -197,6 +221,7 @@ class HotelsAndCarsTest {
         assertEquals(null, repo.mostRecentOrder?.findHotelOrderItem())
         // skipping cars too goes on to review and pay
         waitFor("cars") { ViewModelProvider(cars)[CarsViewModel::class.java].availableCarsData.value }
+        cartIconOpensCart<CarsListFragment>(app, R.id.toolbar, R.id.action_cart)
         // the list's Filter and pickup Modify open the filter and edit-dates screens
         carListRowView(app, R.id.filter_text).performClick()
         app.await<CarsFilterFragment>("car filter screen")
