@@ -232,16 +232,20 @@ final class Rest {
         on("PUT", "journey/{id}/generateBoardingPassWithIATACode", this::boardingPasses);
         on("PUT", "reaccom/acknowledge", (q, m) -> recordOk("reaccom", q, null));
         // flight status (also under www/: the app roots its flight-status client at the assets URL, the environment's wwwURL)
+        // by airports: the route's scheduled flights of that day, past days too (a status shows yesterday to tomorrow), not the sale window's
         on("GET", "(?:www/)?g4search/api/flightstatus/{dep}/{arr}/{date}", (q, m) -> {
             JsonArray a = new JsonArray();
-            for (JsonObject o : st.flightOptions(m.group(1), m.group(2), LocalDate.parse(m.group(3)))) a.add(status(o));
+            LocalDate d = LocalDate.parse(m.group(3));
+            for (JsonObject s : st.schedule())
+                if (s.get("origin").getAsString().equalsIgnoreCase(m.group(1)) && s.get("destination").getAsString().equalsIgnoreCase(m.group(2)) && Store.fliesOn(s, d))
+                    a.add(status(st.flight(s, d)));
             return Resp.ok(a);
         });
         on("GET", "(?:www/)?g4search/api/flightstatus/{number}/{date}", (q, m) -> {
             JsonObject s = st.scheduleOf(m.group(1).replaceAll("^G4", ""));
             LocalDate d = LocalDate.parse(m.group(2));
             if (s == null || !Store.fliesOn(s, d)) return fail(404, "FLIGHT_NOT_FOUND", "No flight " + m.group(1) + " on " + d);
-            return Resp.ok(status(st.flightOption(s, d)));
+            return Resp.ok(status(st.flight(s, d)));
         });
         // extras (older native flow)
         on("GET", "ancillary-prices", (q, m) -> {
@@ -292,6 +296,8 @@ final class Rest {
             return new Resp(200, "<!DOCTYPE html><html><head><title>My account</title></head><body><h1>" + str(c, "firstName") + " " + str(c, "lastName") + "</h1><p>"
                     + String.format("%,d", c.getAsJsonObject("loyalty").get("total").getAsInt()) + " points</p></body></html>", "text/html; charset=utf-8");
         });
+        // documents the data names (the More tab's in-flight menu): one plain PDF
+        on("GET", ".+\\.pdf", (q, m) -> Resp.file("documents/inflight-menu.pdf", "application/pdf"));
         // pictures the data names (hotels, rooms and cars under the assets URL, the launcher's banners): one plain placeholder each kind
         on("GET", ".+\\.png", (q, m) -> Resp.file(q.path().contains("banner") ? "images/banner.png" : "images/picture.png", "image/png"));
         // web pages the app opens (content, mobile booking, site links): a plain page naming what was asked for
@@ -372,8 +378,7 @@ final class Rest {
     }
 
     /** A flight as the flight status API gives it (FlightStatusResultG4). */
-    private JsonObject status(JsonObject option) {
-        JsonObject f = option.getAsJsonObject("flight");
+    private JsonObject status(JsonObject f) {
         LocalDateTime dep = LocalDateTime.parse(f.get("departingTime").getAsString()), arr = LocalDateTime.parse(f.get("arrivalTime").getAsString()), now = LocalDateTime.now();
         String depStatus = now.isAfter(dep) ? "DEPARTED" : "ON_TIME", arrStatus = now.isAfter(arr) ? "ARRIVED" : "ON_TIME";
         return obj("flight", Integer.parseInt(f.get("number").getAsString()), "departDate", dep.toLocalDate().toString(), "departStatus", depStatus, "arrivalStatus", arrStatus,
@@ -381,7 +386,9 @@ final class Rest {
                 "arrivalInfo", info(f.getAsJsonObject("destination"), f.get("arrivalTime").getAsString(), now.isAfter(arr), "B" + (f.get("number").getAsInt() % 7 + 1), String.valueOf(f.get("number").getAsInt() % 5 + 1)));
     }
 
-    private static JsonObject info(JsonObject airport, String time, boolean happened, String gate, String claim) {
+    private static JsonObject info(JsonObject airport, String localTime, boolean happened, String gate, String claim) {
+        // times with milliseconds, as the app reads them (its flight duration parses yyyy-MM-dd'T'HH:mm:ss.SSS)
+        String time = localTime + ".000";
         return obj("locationCode", airport.get("code"), "city", airport.get("city"), "state", airport.get("state"), "terminal", "1", "gate", gate, "baggageClaim", claim,
                 "scheduledTime", time, "scheduledUTC", time, "estimatedTime", time, "actualTime", happened ? time : null, "display_name", airport.get("displayName"),
                 "airport_title", airport.get("title"), "country", airport.get("country"), "country_name", airport.get("country").getAsString().equals("US") ? "United States" : airport.get("country"));
