@@ -27,8 +27,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /**
  * From the app's start: the flight-status tab looks a flight up by its number on the stand-in server and
@@ -86,6 +90,7 @@ class FlightStatusAndDeepLinkTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's height, with room for the result list's rows under its header
     fun flightStatusByAirportsFromTheStart() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).findViewById<View>(R.id.tab_flight_status).performClick()
@@ -109,6 +114,17 @@ class FlightStatusAndDeepLinkTest {
         val flights = result.requireArguments().getParcelableArrayList<FlightStatusResult>("FLIGHT")!!
         assertTrue(flights.isNotEmpty())
         assertTrue(flights.all { it.departAirportCode == "CVG" && it.arriveAirportCode == "SFB" })
+
+        // the day arrow back from Today shows Yesterday's flights of the route
+        activity.findViewById<View>(R.id.left_arrow_button).performClick()
+        val yesterday = LocalDate.now().minusDays(1).format(DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.getDefault()))
+        val rows = waitFor("yesterday's flights") {
+            activity.findViewById<RecyclerView>(R.id.listView).takeIf { it.isShown && it.childCount > 0 }
+                ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+                ?.takeIf { rows -> rows.all { it.findViewById<TextView>(R.id.departureScheduledDate).text.toString() == yesterday } }
+        }
+        assertEquals("Yesterday", activity.findViewById<TextView>(R.id.day_name).text.toString().trim())
+        assertTrue(rows.all { it.findViewById<TextView>(R.id.duration6).text.isNotEmpty() })
     }
 
     @Test
