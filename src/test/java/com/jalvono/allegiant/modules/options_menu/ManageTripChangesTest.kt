@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.cards.FoundTrip
+import com.jalvono.allegiant.modules.bookingconfirmation.BookingConfirmationFragment
 import com.jalvono.allegiant.cards.models.CardViewType
 import com.jalvono.allegiant.cards.started
 import com.jalvono.allegiant.core.Status
@@ -166,6 +167,13 @@ class ManageTripChangesTest {
         shown(change, ReviewAndPaymentFragment::class.java)
         val sent = graphql("updateFlights").single()["variables"].asJsonObject
         assertTrue(sent.toString(), sent["departingFlightId"].asString.startsWith("103_") && sent["returningFlightId"].asString.startsWith("102_"))
+
+        // The evening flight costs more: the change is paid by a card (the payment method row), with its billing address
+        // (the billing row), the terms and the security code, and goes on to its confirmation.
+        change.payTheChange("Ava", "Stone")
+        shown(change, BookingConfirmationFragment::class.java)
+        val paid = graphql("modifyOrder").single()["variables"].toString()
+        assertTrue(paid, paid.contains("\"cardHolderName\":\"Ava Stone\"") && paid.contains("1 Vine St"))
     }
 
     /** On the results screen [type], the row of [flight], then Select. */

@@ -11,7 +11,11 @@ import com.jalvono.allegiant.cards.models.CardViewType
 import com.jalvono.allegiant.cards.started
 import com.jalvono.allegiant.modules.UpdateDetailsActivity
 import com.jalvono.allegiant.modules.checkin.activity.MainActivity
+import com.jalvono.allegiant.modules.bookingconfirmation.BookingConfirmationFragment
 import com.jalvono.allegiant.modules.flightbooking.pressAsUser
+import com.jalvono.allegiant.cards.activity.TimelineActivity
+import com.jalvono.allegiant.modules.options_menu.payTheChange
+import com.jalvono.allegiant.modules.options_menu.shownScreen
 import com.jalvono.allegiant.modules.flightbooking.seatselection.SeatSelectionReviewFragment
 import com.jalvono.allegiant.modules.flightbooking.seatselection.seatmap.SeatMapFragment
 import com.jalvono.allegiant.modules.flightbooking.waitFor
@@ -28,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
 /**
@@ -77,7 +82,18 @@ class TripAlertCardsTest {
         map.binding.seatMapSelectButton.performClick()
         val sent = waitFor("the seat sent") { server.received("graphql").map { it.asJsonObject }.firstOrNull { it["operationName"].asString == "seatUpdate" } }
         assertTrue(sent.toString(), sent.toString().contains("2B"))
-        waitFor("the seat review") { flow.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.filterIsInstance<SeatSelectionReviewFragment>()?.firstOrNull()?.view }
+        val review = waitFor("the seat review") { flow.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.filterIsInstance<SeatSelectionReviewFragment>()?.firstOrNull()?.view }
+
+        // The swap's Continue: the seat costs more, so review and payment follows, where the change is paid with a card
+        // and sent with the seat; its confirmation's Manage Travel goes back to the trip.
+        review.findViewById<View>(R.id.save_seats_button).performClick()
+        flow.payTheChange("Kim", "Park")
+        val changed = waitFor("the change sent") { server.received("graphql").map { it.asJsonObject }.firstOrNull { it["operationName"].asString == "modifyOrder" } }
+        assertTrue(changed.toString(), changed.toString().contains("\"cardHolderName\":\"Kim Park\""))
+        assertTrue(server.received("graphql").map { it.asJsonObject }.filter { it["operationName"].asString == "seatUpdate" }.toString().contains("2B"))
+        flow.shownScreen(BookingConfirmationFragment::class.java).requireView().findViewById<View>(R.id.manage_flight_button).performClick()
+        assertEquals(TimelineActivity::class.java.name, shadowOf(flow).nextStartedActivity.component!!.className)
+        assertTrue(flow.isFinishing)
     }
 
     private fun views(root: View): Sequence<View> = sequence {
