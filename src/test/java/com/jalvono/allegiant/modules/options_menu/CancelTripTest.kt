@@ -2,7 +2,9 @@ package com.jalvono.allegiant.modules.options_menu
 
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.cards.FoundTrip
@@ -91,5 +93,37 @@ class CancelTripTest {
         val notice = trip.card(CardViewType.FLIGHT_NOTICE)
         assertEquals(View.VISIBLE, notice.findViewById<View>(R.id.Flight_Cancellation_notice_CardContent).visibility)
         assertEquals(message, notice.findViewById<TextView>(R.id.notice_subtitle_cancel).text.toString())
+    }
+
+    @Test
+    fun oneFlightOfARoundTripIsChosenAndCancelled() {
+        val trip = FoundTrip.find("RND852", "Ava", "Stone")
+        trip.pressOnCard(CardViewType.MANAGE_TRAVEL, R.id.checkin_lyt_passenger_box, R.id.checkin_btn_footer)
+        val menu = Robolectric.buildActivity(OptionsMenuActivity::class.java, started(trip.timeline, OptionsMenuActivity::class.java)).setup().get()
+        menu.findViewById<View>(R.id.cancelTripRowRL).performClick()
+        val change = Robolectric.buildActivity(ChangeFlightDateCityActivity::class.java, started(menu, ChangeFlightDateCityActivity::class.java)).setup().get()
+        val cancel = waitFor("the cancel screen") {
+            change.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.filterIsInstance<CancelTripFragment>()?.firstOrNull()
+        }.requireView()
+
+        // All Flights and the two flights, one under the other: the outgoing flight's row chooses it, with its own quote.
+        val list = cancel.findViewById<RecyclerView>(R.id.flights_review_epoxy_recycler)
+        val outgoing = waitFor("the trip's flights") {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+            list.layout(0, 0, 1080, list.measuredHeight)
+            (0 until list.childCount).map { list.getChildAt(it) }.takeIf { it.size == 3 }?.get(1)
+        }
+        assertTrue(outgoing.top >= list.getChildAt(0).bottom)
+        (outgoing as ViewGroup).getChildAt(0).performClick()
+        val cancelButton = cancel.findViewById<TextView>(R.id.cancelButton)
+        waitFor("the flight's quote") { cancelButton.takeIf { it.text.toString() == change.getString(R.string.label_cancel_flight) && server.received("graphql").any { it.asJsonObject["operationName"].asString == "cancelSegment" } } }
+
+        // Cancel: the stand-in cancels that flight alone.
+        cancelButton.performClick()
+        val sent = waitFor("the flight cancelled") {
+            server.received("graphql").map { it.asJsonObject }.firstOrNull { it["operationName"].asString == "cancelSegment" && !it["variables"].asJsonObject["isQuoteOnly"].asBoolean }
+        }["variables"].asJsonObject
+        assertEquals("RND852", sent["segmentSearchCriteria"].asJsonObject["orderNumber"].asString)
+        assertTrue(cancelOrderCalls(false).isEmpty())
     }
 }
