@@ -106,8 +106,7 @@ class FoundTrip(val timeline: TimelineActivity) {
             val server = StubServer.start(0)
             FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.REST_API_URL)
             FirebaseStorageSharedPreferences.putValues(server.graphqlUrl(), FirebaseStorageSharedPreferences.GRAPHQL)
-            // the assets address is the site's root without a last slash: the app's code follows it with "/page" (the travel alerts page; it read <root>//travel-alerts)
-            FirebaseStorageSharedPreferences.putValues(server.baseUrl().removeSuffix("/"), FirebaseStorageSharedPreferences.ASSETS_URL)
+            FirebaseStorageSharedPreferences.putValues(server.baseUrl(), FirebaseStorageSharedPreferences.ASSETS_URL)
             return server
         }
 
