@@ -40,8 +40,6 @@ import com.jalvono.allegiant.modules.flightbooking.bagsandextras.petincabindialo
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.petincabindialog.PetInCabinTravelerItemType
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.petincabindialog.PetInCabinTravelerViewData
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.priorityaccessdialog.PriorityAccessDialogFragment
-import com.jalvono.allegiant.modules.flightbooking.bagsandextras.priorityaccessdialog.PriorityAccessTravelerSaveListener
-import com.jalvono.allegiant.modules.flightbooking.bagsandextras.priorityaccessdialog.PriorityAccessTravelerViewData
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.tripflexdailog.TripFlexPopupDialogFragment
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.tripflexdailog.TripFlexPopupMode
 import com.jalvono.allegiant.modules.flightbooking.models.FlightAncillary
@@ -49,6 +47,7 @@ import com.jalvono.allegiant.modules.flightbooking.models.MoneyTotal
 import com.jalvono.allegiant.modules.flightbooking.models.SsrSelection
 import com.jalvono.allegiant.modules.flightbooking.models.Traveler
 import com.jalvono.allegiant.modules.flightbooking.models.TravelerAncillarySelection
+import com.jalvono.allegiant.modules.flightbooking.models.TravelerAncillaryOrderItem
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.FlightBundleTranslations
 import com.jalvono.allegiant.type.AncillaryShopItemType
 import com.jalvono.allegiant.type.HotelSort
@@ -56,6 +55,7 @@ import com.jalvono.allegiant.util.GoogleAnalyticsHelper
 import com.jalvono.allegiant.util.PhonePrefixUtils
 import com.jalvono.allegiant.util.orDef
 import com.jalvono.allegiant.util.CustomTabLauncher
+import kotlin.jvm.internal.Ref
 import org.threeten.bp.LocalDateTime
 
 /**
@@ -690,13 +690,16 @@ class BagsAndExtrasFragment : BaseFragment() {
                 object : PetInCabinTravelerSaveListener {
                     // An empty list leaves the existing PETC selections as they are, but the price
                     // is still recalculated and the event still logged. A non-empty list first
-                    // drops every PETC entry from selections.ssrSelections. It then appends the
-                    // new entries to ssrSelectionsForMT, which is a separate list.
+                    // drops every PETC entry from selections.ssrSelections and starts
+                    // ssrSelectionsForMT afresh. Each checked traveler goes into both lists; an
+                    // unchecked one is sent as removed.
                     override fun onSave(list: List<PetInCabinTravelerViewData>) {
                         if (list.isNotEmpty()) {
                             bagsAndExtrasViewModel.selections.ssrSelections.removeAll { selection -> selection.code == "PETC" }
+                            bagsAndExtrasViewModel.ssrSelectionsForMT = ArrayList()
                             list.forEach { traveler -> addPetInCabinSelection(traveler, departFlightId,
-                                returnFlightId, false) }
+                                returnFlightId, !traveler.isChecked)
+                                if (traveler.isChecked) bagsAndExtrasViewModel.selections.ssrSelections.add(bagsAndExtrasViewModel.ssrSelectionsForMT.last()) }
                             bagsAndExtrasViewModel.petInCabinTravelerModified(list.any { traveler -> traveler.isChecked })
                         }
                         bagsAndExtrasViewModel.calculateSelectedPetInCabPrice(
@@ -756,9 +759,9 @@ class BagsAndExtrasFragment : BaseFragment() {
         // the current order. The !! above requires an order to exist when this view is created.
         nonBundledPAlistSize = oldSelection.size
 
-        // Unlike the initial calculation below, this confirm passes oldSelection in both flows. A
-        // missing priority access price counts as zero, and a missing flight option gives an empty
-        // flight id.
+        // Like the initial calculation below, the dialog's save passes oldSelection only in the
+        // manage-travel flow. A missing priority access price counts as zero, and a missing flight
+        // option gives an empty flight id.
         bagsAndExtrasViewModel.priorityAccessClickEvent.observe(viewLifecycleOwner) {
             val priceOfItem =
                 bagsAndExtrasViewModel.availableBagsAndExtrasData.value?.extras?.firstOrNull { extraData -> extraData.type == ExtraViewType.PRIORITY_ACCESS }?.price
@@ -773,22 +776,10 @@ class BagsAndExtrasFragment : BaseFragment() {
                 bagsAndExtrasViewModel.selections.travelerSelections,
                 departFlightId,
                 returnFlightId,
-                object : PriorityAccessTravelerSaveListener {
-                    override fun onSave(
-                        travelerPa: List<PriorityAccessTravelerViewData>,
-                    ) {
-                        bagsAndExtrasViewModel.setPriorityAccessSelectedValues(travelerPa, departFlightId, returnFlightId)
-                        bagsAndExtrasViewModel.calculatePriorityAccessAmount(
-                            oldSelection, bagsAndExtrasViewModel.selections, priceOfItem)
-                    }
-
-                    fun onTrackEvent(
-                        eventType: String,
-                        eventLabel: String,
-                    ) {
-                        trackAnalyticsEvent(eventType, "Priority Access", eventLabel)
-                    }
-                },
+                // The dialog's save listener: the selections, the amount, the card's selected state
+                // and the carousel's indicator.
+                PriorityAccessSaveListener(this, Ref.ObjectRef<List<TravelerAncillaryOrderItem>>().apply { element = oldSelection },
+                    priceOfItem, departFlightId, returnFlightId),
                 firebaseHelper,
                 bagsAndExtrasViewModel.availableBagsAndExtrasData.value)
         }

@@ -1115,20 +1115,38 @@ class BagsAndExtrasViewModel : ViewModel() {
         emit(this, _availableBagsAndExtrasData)
     }
 
-    /** Marks the priority access extras selected when any traveler has priority access. */
-    fun priorityAccessTravelerModified(isSelected: Boolean) {
-        val current = _availableBagsAndExtrasData.value ?: return
-        _availableBagsAndExtrasData.value = current.copy(extras = current.extras.map {
-            if (it.type == ExtraViewType.PRIORITY_ACCESS || it.type == ExtraViewType.PRIORITY_ACCESS_FREE_FOR_BOFA) it.copy(isSelected = isSelected) else it
-        }.toMutableList())
+    /**
+     * If at least one traveler selected, select Priority access else deselect.
+     */
+    fun priorityAccessTravelerModified(atLeastOneTravelerSelected: Boolean) {
+        // Only the first PRIORITY_ACCESS extra is updated, and only while priority boarding is not
+        // already included.
+        if (!isPriorityBoardingIncluded()) {
+            val current = _availableBagsAndExtrasData.value ?: return
+            val priorityAccess = current.extras.firstOrNull { it.type == ExtraViewType.PRIORITY_ACCESS } ?: return
+            selectedAncillaryPrice = priorityAccess.price?.amount?.toDollars2()?.toDouble().toString()
+            _availableBagsAndExtrasData.value = current.copy(extras = current.extras.map {
+                if (it === priorityAccess) it.copy(isSelected = atLeastOneTravelerSelected) else it
+            }.toMutableList())
+
+            // Ancillaries are sent right away only outside the make-changes flow.
+            if (!flightBookingState.makeChanges) {
+                selectTravelerAncillaries()
+            }
+        }
     }
 
-    /** Marks the pet in cabin extra selected when any traveler has a pet in the cabin. */
-    fun petInCabinTravelerModified(isSelected: Boolean) {
+    /** Marks the pet in cabin extra selected when any traveler has a pet in the cabin, then sends the travelers' pets. */
+    fun petInCabinTravelerModified(atLeastOneTravelerSelected: Boolean) {
         val current = _availableBagsAndExtrasData.value ?: return
+        val petInCabin = current.extras.firstOrNull { it.type == ExtraViewType.PET_IN_CABIN } ?: return
+        selectedAncillaryPrice = petInCabin.price?.amount?.toDollars2()?.toDouble().toString()
         _availableBagsAndExtrasData.value = current.copy(extras = current.extras.map {
-            if (it.type == ExtraViewType.PET_IN_CABIN) it.copy(isSelected = isSelected) else it
+            if (it === petInCabin) it.copy(isSelected = atLeastOneTravelerSelected) else it
         }.toMutableList())
+        // This runs after the view data is updated, so the traveler SSRs are sent for the new
+        // selection state.
+        updateTravelerSsrs()
     }
 
     private val isAnyAncillariesSelected: Boolean
