@@ -127,7 +127,7 @@ final class Cart {
             x.add("__implements", StubServer.GSON.toJsonTree(List.of("SsrUnion")));
             x.add("flightId", flight != null ? new JsonPrimitive(flight) : c.get("flightId"));
             x.add("additionalInfo", c.has("additionalInfo") ? c.get("additionalInfo") : null);
-            x.add("price", moneyTotal(BigDecimal.ZERO));
+            x.add("price", moneyTotal(ssrPrice(x.get("code").getAsString())));
             x.addProperty("display", true);
             if (flight == null) x.addProperty("status", "PENDING");
             x.add("allowedPax", StubServer.GSON.toJsonTree(travelers.stream().map(t -> t.get("id").getAsString()).toList()));
@@ -135,6 +135,9 @@ final class Cart {
         }
         return a;
     }
+
+    /** A special service's price: a pet in the cabin costs the pet-in-cabin extra's, the others nothing. */
+    BigDecimal ssrPrice(String code) { return code.equals("PETC") ? unitPrice("PET_IN_CABIN", 1) : BigDecimal.ZERO; }
 
     JsonObject traveler(String id) {
         for (JsonObject t : travelers) if (t.get("id").getAsString().equals(id)) return t;
@@ -157,9 +160,14 @@ final class Cart {
         return null;
     }
 
-    /** Extras: each {type, quantity, flightId, travelerId}; quantity 0 removes. */
+    /**
+     * Extras: each {type, quantity, flightId, travelerId}; quantity 0 removes. A new booking's traveler call is its whole
+     * selection (the app leaves out what it takes off), so the traveler extras it does not list go; a change to a booked
+     * trip sends its zeros, and an itinerary call only what changed. What a bundle includes is in the bundle, not here.
+     */
     synchronized void selectExtras(JsonArray in, boolean itinerary) {
         need();
+        if (trip == null && !itinerary) extras.removeIf(x -> !x.get("itinerary").getAsBoolean());
         for (JsonElement e : in) {
             JsonObject a = e.getAsJsonObject();
             String type = Ops.s(a, "type"), flight = Ops.s(a, "flightId"), trav = Ops.s(a, "travelerId");
@@ -344,6 +352,7 @@ final class Cart {
         for (String f : flightIds()) t = t.add(flightSubtotal(f)).add(bundlePrice(f));
         for (Map.Entry<String, String> s : seats.entrySet()) t = t.add(seatPrice(s.getKey().split("/")[0], s.getValue()));
         for (JsonObject x : extras) t = t.add(extraPrice(x));
+        for (JsonObject x : travelers) for (JsonElement r : x.getAsJsonArray("ssrs")) t = t.add(ssrPrice(Ops.s(r.getAsJsonObject(), "code")));
         return money(t.doubleValue());
     }
 
@@ -373,7 +382,16 @@ final class Cart {
         for (JsonElement e : st.ancillaries.getAsJsonArray("items")) {
             JsonObject a = e.getAsJsonObject();
             String type = a.get("type").getAsString();
-            if (type.equals("TRAVEL_INSURANCE")) continue;
+            // pet in cabin is offered as the flights' PETC special service
+            if (type.equals("TRAVEL_INSURANCE") || type.equals("PET_IN_CABIN")) continue;
+            // the order's trip flex: one offer a booked flight and traveler
+            if (type.equals("TRIP_FLEX") && flight == null) {
+                for (String f : flightIds()) for (JsonObject t : travelers) for (JsonElement x : shop(f)) if (Ops.s(x.getAsJsonObject(), "type").equals(type)) {
+                    x.getAsJsonObject().add("travelerId", t.get("id"));
+                    out.add(x);
+                }
+                continue;
+            }
             JsonArray prices = new JsonArray(), per = new JsonArray();
             for (int q = 1; q <= a.get("max").getAsInt(); q++) {
                 boolean inc = flight != null && q == 1 && bundleIncludes(flight, type);

@@ -341,8 +341,11 @@ final class Ops {
             for (JsonElement e : in) {
                 JsonObject x = e.getAsJsonObject(), t = cart.traveler(s(x, "travelerId"));
                 if (t == null) return obj("updateOrderTravelerSsrs", obj("order", null, "errors", List.of("UNKNOWN_ERROR")));
+                // one of a code a flight: a repeat replaces it, and one marked removed goes
+                t.getAsJsonArray("ssrs").asList().removeIf(r -> String.valueOf(s(r.getAsJsonObject(), "code")).equals(s(x, "code")) && String.valueOf(s(r.getAsJsonObject(), "flightId")).equals(s(x, "flightId")));
+                if (x.has("removed") && !x.get("removed").isJsonNull() && x.get("removed").getAsBoolean()) continue;
                 t.getAsJsonArray("ssrs").add(obj("status", "PENDING", "flightId", x.get("flightId"), "code", x.get("code"), "title", x.get("code"), "description", x.get("additionalInfo"),
-                        "price", Store.moneyTotal(BigDecimal.ZERO), "additionalInfo", x.get("additionalInfo"), "display", true));
+                        "price", Store.moneyTotal(cart.ssrPrice(s(x, "code"))), "additionalInfo", x.get("additionalInfo"), "display", true));
             }
             return obj("updateOrderTravelerSsrs", obj("order", cart.order(), "errors", new JsonArray()));
         });
