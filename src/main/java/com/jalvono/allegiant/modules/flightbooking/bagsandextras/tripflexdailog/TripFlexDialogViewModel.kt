@@ -47,9 +47,10 @@ class TripFlexDialogViewModel : ViewModel() {
 
     /**
      * This observer is registered with observeForever, so nothing lifecycle-bound removes it.
-     * Every terminal status and onCleared must call stopRepoObserver.
+     * Every terminal status and onCleared must call stopRepoObserver. It takes the null that
+     * selectItineraryAncillaries clears the value to (a non-null parameter threw on it).
      */
-    private val repoObserver = Observer<ResultWrapper<Order>> { result ->
+    private val repoObserver = Observer<ResultWrapper<Order>?> { result ->
         when (result?.status) {
             Status.LOADING -> {
                 _isLoadingState.postValue(true)
