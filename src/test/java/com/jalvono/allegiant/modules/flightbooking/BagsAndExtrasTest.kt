@@ -25,8 +25,8 @@ import stubserver.StubServer
 
 /**
  * In the booking activity, after a flight is chosen, the bags screen lists the flight's bags from
- * the order; a checked bag and priority access picked there and confirmed land in the order on the stand-in server,
- * and the screen moves on to the hotels found for the trip. With hotels and cars switched off in the
+ * the order; a checked bag and priority access picked there and confirmed land in the order on the stand-in server
+ * (priority access taken off through its dialog leaves the order, and its card offers it again), and the screen moves on to the hotels found for the trip. With hotels and cars switched off in the
  * remote configuration, Continue goes on to review and pay.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -63,16 +63,35 @@ class BagsAndExtrasTest {
         waitFor("the checked bag's add button") { rows.getChildAt(0)?.findViewById<View>(R.id.increment)?.takeIf { it.isEnabled && it.hasOnClickListeners() } }.performClick()
         // the priority access card's Add to cart, the traveler ticked in its dialog, and the dialog's Add to cart
         val extras = bagsScreen.requireView().findViewById<RecyclerView>(R.id.extras_recycler_view)
-        val button = waitFor("the priority access card's button") { extras.getChildAt(0)?.findViewById<View>(R.id.checkout_button) }
+        // the carousel scrolled to the priority access card (trip flex comes first)
+        val position = waitFor("the extras") { bags.availableBagsAndExtrasData.value?.extras?.indexOfFirst { it.type == ExtraViewType.PRIORITY_ACCESS }?.takeIf { it >= 0 } }
+        fun card() = waitFor("the priority access card") { extras.scrollToPosition(position); extras.layoutManager!!.findViewByPosition(position) }
+        val button = card().findViewById<View>(R.id.checkout_button)
         // its price reads as one value: the dollar sign beside the amount the screen has for it
         val amount = bags.availableBagsAndExtrasData.value!!.extras.first { it.type == ExtraViewType.PRIORITY_ACCESS }.price!!.amount
-        val (symbol, dollars) = extras.getChildAt(0).let { it.findViewById<TextView>(R.id.new_price_symbol) to it.findViewById<TextView>(R.id.new_price_dollars) }
+        val (symbol, dollars) = card().let { it.findViewById<TextView>(R.id.new_price_symbol) to it.findViewById<TextView>(R.id.new_price_dollars) }
         assertEquals("$" + amount.dollarsText, "${symbol.text}${dollars.text}")
         assertEquals("the sign on the amount's line", IntArray(2).also { symbol.getLocationOnScreen(it) }[1], IntArray(2).also { dollars.getLocationOnScreen(it) }[1])
+        fun priorityAccess() = repo.mostRecentOrder?.getTravelerAncillaryOrderItem()?.filter { it.ancillaryType == AncillaryShopItemType.PRIORITY_BOARDING && it.quantity > 0 }.orEmpty()
+        // the dialog: the traveler's box pressed, then its Add to cart
+        fun confirmInDialog() {
+            val dialog = waitFor("the priority access dialog") { (bagsScreen.childFragmentManager.findFragmentByTag("priority-access-dialog") as? DialogFragment)?.dialog?.takeIf { it.isShowing }?.window?.decorView }
+            waitFor("the traveler's box") { app.views(dialog).firstOrNull { it is CheckBox } }.pressAsUser()
+            dialog.findViewById<View>(R.id.addButton).pressAsUser()
+        }
         button.pressAsUser()
-        val dialog = waitFor("the priority access dialog") { (bagsScreen.childFragmentManager.findFragmentByTag("priority-access-dialog") as? DialogFragment)?.dialog?.window?.decorView }
-        waitFor("the traveler's box") { app.views(dialog).firstOrNull { it is CheckBox } }.pressAsUser()
-        dialog.findViewById<View>(R.id.addButton).pressAsUser()
+        confirmInDialog()
+        // the card shows what the dialog confirmed, and the order has it
+        waitFor("the card's Edit") { card().findViewById<TextView>(R.id.checkout_button).takeIf { it.text.toString() == bagsScreen.getString(R.string.edit) } }
+        waitFor("priority access in the order") { priorityAccess().firstOrNull() }
+        // taken off again through the dialog: it leaves the order, and the card offers it again
+        card().findViewById<View>(R.id.checkout_button).pressAsUser()
+        confirmInDialog()
+        waitFor("priority access gone from the order") { priorityAccess().isEmpty().takeIf { it } }
+        assertEquals(amount.dollarsText, card().findViewById<TextView>(R.id.new_price_dollars).text.toString())
+        // added once more, to go on with
+        card().findViewById<View>(R.id.checkout_button).pressAsUser()
+        confirmInDialog()
         app.press(R.id.checkout_button)
 
         val bagItem = waitFor("checked bag in the order") {
