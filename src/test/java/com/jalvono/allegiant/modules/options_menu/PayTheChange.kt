@@ -55,13 +55,13 @@ fun FragmentActivity.payTheChange(first: String, last: String) {
 }
 
 /** Presses a toolbar's menu item, as a tap on it does. */
-private fun pressMenuItem(toolbar: Toolbar, item: Int) {
+fun pressMenuItem(toolbar: Toolbar, item: Int) {
     waitFor("menu item") { toolbar.menu.findItem(item) }
     toolbar.menu.performIdentifierAction(item, 0)
 }
 
 /** Picks the entry [text] from a dropdown's list. */
-private fun pick(dropdown: AutoCompleteTextView, text: String) {
+fun pick(dropdown: AutoCompleteTextView, text: String) {
     val index = waitFor("$text in the list") { (0 until dropdown.adapter.count).firstOrNull { dropdown.adapter.getItem(it).toString() == text } }
     dropdown.showDropDown()
     shadowOf(Looper.getMainLooper()).idle()

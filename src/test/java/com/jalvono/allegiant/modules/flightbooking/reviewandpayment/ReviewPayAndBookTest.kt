@@ -24,6 +24,8 @@ import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.voucherorpro
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.addbillingaddress.AddBillingAddressFragment
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.addbillingaddress.AddBillingAddressViewModel
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.addpaymentmethod.PaymentMethodFragment
+import com.jalvono.allegiant.modules.options_menu.pick
+import com.jalvono.allegiant.modules.options_menu.pressMenuItem
 import com.raltetia.roktsdk.Rokt
 import com.raltetia.roktsdk.Widget
 import org.junit.After
@@ -34,7 +36,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 
 /**
@@ -59,22 +60,6 @@ class ReviewPayAndBookTest {
     fun stopServer() {
         System.clearProperty(Rokt.BASE_URL_PROPERTY)
         server.stop()
-    }
-
-
-    /** Presses a toolbar's menu item, as a tap on it does. */
-    private fun pressMenuItem(toolbar: Toolbar, item: Int) {
-        waitFor("menu item") { toolbar.menu.findItem(item) }
-        toolbar.menu.performIdentifierAction(item, 0)
-    }
-
-    /** Picks the entry [text] from a dropdown's list. */
-    private fun pick(dropdown: AutoCompleteTextView, text: String) {
-        val index = waitFor("$text in the list") { (0 until dropdown.adapter.count).firstOrNull { dropdown.adapter.getItem(it).toString() == text } }
-        dropdown.showDropDown()
-        ShadowLooper.idleMainLooper()
-        dropdown.listSelection = index
-        dropdown.performCompletion()
     }
 
     @Test
