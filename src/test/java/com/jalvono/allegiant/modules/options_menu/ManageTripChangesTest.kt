@@ -115,7 +115,7 @@ class ManageTripChangesTest {
         // The service reaches the stand-in for the traveler, and the trip's own order, changed, comes back with it.
         val sent = waitFor("the services sent") { graphql("updateOrderTravelerSsrs").firstOrNull() }["variables"].asJsonObject["ssrs"].asJsonArray.single().asJsonObject
         assertEquals("WCHR", sent["code"].asString)
-        assertEquals("3011", sent["travelerId"].asString)
+        assertEquals("1", sent["travelerId"].asString)
         val repo = ViewModelProvider(change)[FlightBookingViewModel::class.java].flightBookingRepo
         val order = waitFor("the changed order") { repo.bookOrderLiveData.value?.takeIf { it.status == Status.SUCCESS }?.data }
         assertEquals("100200301", order.orderNumber)
