@@ -2683,7 +2683,9 @@ class BagsAndExtrasViewModel : ViewModel() {
                 }
             }
 
-            extra.copy(isCommitted = shouldCommit)
+            // The card reads isSelected: a trip flex the order now holds (as after the trip flex
+            // dialog's Add to cart) shows its added state, one taken off its add state again.
+            extra.copy(isSelected = shouldCommit, isCommitted = shouldCommit)
         }
 
         _availableBagsAndExtrasData.value = currentData.copy(extras = ArrayList(updatedExtras))
