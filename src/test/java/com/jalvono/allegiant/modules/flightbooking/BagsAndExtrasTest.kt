@@ -9,10 +9,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagViewType
+import com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasFragment
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasViewModel
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.ExtraViewType
 import com.jalvono.allegiant.modules.flightbooking.hotels.HotelsListFragment
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.ReviewAndPaymentFragment
+import com.jalvono.allegiant.modules.flightbooking.seatselection.SeatSelectionReviewFragment
+import com.jalvono.allegiant.modules.flightbooking.travelerinformation.TravelerInformationFragment
 import com.jalvono.allegiant.type.AncillaryShopItemType
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,12 +24,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.threeten.bp.LocalDate
 import stubserver.StubServer
 
 /**
  * In the booking activity, after a flight is chosen, the bags screen lists the flight's bags from
  * the order; a checked bag and priority access picked there and confirmed land in the order on the stand-in server
- * (priority access taken off through its dialog leaves the order, and its card offers it again), and the screen moves on to the hotels found for the trip. With hotels and cars switched off in the
+ * (priority access taken off through its dialog leaves the order, and its card offers it again), and the screen moves on to the hotels found for the trip. On a round trip, trip flex added through its dialog
+ * lands in the order and its card shows it added. With hotels and cars switched off in the
  * remote configuration, Continue goes on to review and pay.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -104,6 +109,30 @@ class BagsAndExtrasTest {
             repo.mostRecentOrder?.getTravelerAncillaryOrderItem()?.firstOrNull { it.ancillaryType == AncillaryShopItemType.PRIORITY_BOARDING && it.quantity > 0 }
         }
         app.await<HotelsListFragment>("hotel list after the bags")
+    }
+
+    @Test
+    fun tripFlexAddedThroughItsDialogShowsAddedOnItsCard() {
+        val app = BookingByControls(server)
+        // a round trip for one adult: trip flex is offered on both flights, so its card opens its dialog
+        app.toTravelers(3)
+        app.typeTraveler(app.editTraveler(0), "Ana", "Lopez", LocalDate.of(1985, 4, 2))
+        app.await<TravelerInformationFragment>("the travelers screen again")
+        app.press(R.id.select_flight_button)
+        app.await<SeatSelectionReviewFragment>("the seats")
+        app.press(R.id.skip_seats_button)
+        val bagsScreen = app.await<BagsAndExtrasFragment>("bags and extras")
+        val extras = bagsScreen.requireView().findViewById<RecyclerView>(R.id.extras_recycler_view)
+        fun button() = waitFor("the trip flex card") { extras.scrollToPosition(0); extras.layoutManager!!.findViewByPosition(0) }.findViewById<TextView>(R.id.checkout_button)
+        button().pressAsUser()
+        // the dialog: the traveler's row under the departing flight, then its Add to cart
+        val dialog = waitFor("the trip flex dialog") { (bagsScreen.parentFragmentManager.findFragmentByTag("TripFlexPopup") as? DialogFragment)?.dialog?.takeIf { it.isShowing }?.window?.decorView }
+        val rows = dialog.findViewById<RecyclerView>(R.id.travelersRecyclerView)
+        waitFor("the traveler's row") { rows.layoutManager?.findViewByPosition(1) }.pressAsUser()
+        dialog.findViewById<View>(R.id.addToCartBtn).pressAsUser()
+        waitFor("trip flex in the order") { app.booking.flightBookingRepo.mostRecentOrder?.getItineraryAncillaryOrderItems()?.firstOrNull { it.ancillaryType == AncillaryShopItemType.TRIP_FLEX && it.quantity > 0 } }
+        // the card shows it added
+        waitFor("the card's Added") { button().takeIf { it.text.toString() == bagsScreen.getString(R.string.added) } }
     }
 
     @Test
