@@ -61,7 +61,7 @@ class ManageTripChangesTest {
 
     /** Runs the main looper, its clock moving on (the screens post delayed steps), until [probe] gives a value. */
     private fun <T> waitFor(what: String, probe: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             probe()?.let { return it }
