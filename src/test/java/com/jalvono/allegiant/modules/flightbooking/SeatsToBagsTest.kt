@@ -1,12 +1,14 @@
 package com.jalvono.allegiant.modules.flightbooking
 
 import android.content.DialogInterface
+import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.cards.waitUntil
+import com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasFragment
 import com.jalvono.allegiant.modules.flightbooking.seatselection.SeatSelectionReviewFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,7 +25,8 @@ import stubserver.StubServer
  * From the search to the seat review: the traveler's seat opens the seat map, a seat picked there
  * and selected lands on the stand-in's order, and the seat review's Continue opens bags and extras.
  * An exit row seat first asks the traveler to accept the exit row's numbered requirements; with a
- * seat picked, Skip Seats asks before it drops it, and Cancel keeps the review.
+ * seat picked, Skip Seats asks before it drops it, and Cancel keeps the review. With no seat picked,
+ * Continue asks to confirm the seats: the prompt's Continue opens bags and extras, its Edit keeps the review.
  */
 @RunWith(RobolectricTestRunner::class)
 class SeatsToBagsTest {
@@ -75,5 +78,30 @@ class SeatsToBagsTest {
         skip.assertButtonsRead()
         skip.getButton(DialogInterface.BUTTON_NEGATIVE).pressAsUser()
         assertSame(review, app.screen())
+    }
+
+    @Test
+    fun noSeatPromptContinueOpensBags() {
+        val app = BookingByControls(server)
+        pressConfirmSeats(app, "Continue")
+        app.await<BagsAndExtrasFragment>("bags and extras")
+    }
+
+    @Test
+    fun noSeatPromptEditKeepsTheReview() {
+        val app = BookingByControls(server)
+        val review = pressConfirmSeats(app, "Edit")
+        repeat(20) { waitFor("the main looper idle") { Unit }; Thread.sleep(50) }
+        assertSame(review, app.screen())
+    }
+
+    /** On the seat review with no seat picked, Continue, then the Confirm Your Seats prompt's button reading [button]. */
+    private fun pressConfirmSeats(app: BookingByControls, button: String): SeatSelectionReviewFragment {
+        val review = app.toSeatReview()
+        app.press(R.id.save_seats_button)
+        val prompt = waitFor("the Confirm Your Seats prompt") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        app.pressShowing(prompt.window!!.decorView, "the prompt's $button") { it is Button && it.isShown && it.text.toString() == button }
+        waitUntil("the prompt closed") { !prompt.isShowing }
+        return review
     }
 }
