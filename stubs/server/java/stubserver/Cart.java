@@ -428,7 +428,7 @@ final class Cart {
             }
             rows.add(obj("id", r, "hasLeftExit", exit, "hasRightExit", exit, "seats", seatList));
         }
-        return obj("colsMap", List.of("A", "B", "C", "", "D", "E", "F"), "rows", rows,
+        return obj("colsMap", cols, "rows", rows,
                 "seatSizesMap", List.of(obj("id", "1", "name", "Standard", "description", "Standard seat", "legroomStars", 1), obj("id", "2", "name", "Legroom+", "description", "Extra legroom", "legroomStars", 3)));
     }
 

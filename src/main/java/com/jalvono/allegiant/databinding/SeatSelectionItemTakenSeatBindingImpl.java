@@ -148,6 +148,8 @@ public class SeatSelectionItemTakenSeatBindingImpl extends SeatSelectionItemTake
             // This runs when either variable changes because the text depends on both the traveler
             // and the selected traveler id. A null view model passes a null id.
             DataBindingAdaptersKt.setTextAndVisibilityOfTakenSeat(this.travelerNumberTextview, traveler, travelerSelectedIdSeatMapViewModelSelectedTravelerId);
+            // the check mark marks the selected traveler's own seat only
+            this.checkmarkIcon.setVisibility(traveler.getId().equals(travelerSelectedIdSeatMapViewModelSelectedTravelerId) ? View.VISIBLE : View.GONE);
         }
     }
 

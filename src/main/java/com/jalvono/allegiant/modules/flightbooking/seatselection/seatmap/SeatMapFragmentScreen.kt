@@ -80,9 +80,9 @@ class SeatMapFragment : BaseFragment() {
         binding.travelerNameRecycler.withModels(TravelersCarouselBuilder(CAROUSEL_KEY, this, NAME_KEY))
     }
 
-    /** One label cell a seat column, with the exit markers and the row number column around them. */
+    /** One label cell a seat column, with the exit markers and the row number column around them, on the seat grid's span. */
     fun setupHeadersEpoxyDataBinding(seatMap: Seatmap) {
-        val newGridSpanCount = seatMap.columnLabels.size + 3
+        val newGridSpanCount = (seatMap.rows.maxOfOrNull { it.seats.size } ?: 0) + 3
         val layoutManager = GridLayoutManager(requireContext(), newGridSpanCount)
         binding.headersRecycler.layoutManager = layoutManager
         binding.headersRecycler.withModels(HeadersBuilder(newGridSpanCount, layoutManager, seatMap, AISLE_KEY, COLUMN_KEY))
