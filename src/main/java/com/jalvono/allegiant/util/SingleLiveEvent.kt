@@ -1,5 +1,6 @@
 package com.jalvono.allegiant.util
 
+import androidx.databinding.ObservableReference
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -7,31 +8,28 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * A LiveData that tells each observer of each value once: after a set, every observer present is told
- * (a screen and the bindings that read the same value alike); an observer that comes later is not told
- * of a value already seen, unless no observer has seen it yet.
+ * A LiveData whose each value is acted on once: after a set, only the first active observer is told,
+ * however many observers a screen registers (an observer that comes later is told of a value no
+ * observer has been told of yet). A data binding's listener, which only rebinds and reads the value
+ * itself, is told of every value, as by a plain LiveData, so a screen and its binding both get it.
  */
 open class SingleLiveEvent<T> : MutableLiveData<T>() {
 
-    // a value set that no observer has been told of yet
-    private val unseen = AtomicBoolean(false)
+    private val pending = AtomicBoolean(false)
 
-    // each observer's own wrapper, with its own pending flag
-    private val wrappers = ConcurrentHashMap<Observer<in T>, Once>()
+    // each observer's wrapper, so that removeObserver finds it
+    private val wrappers = ConcurrentHashMap<Observer<in T>, Observer<T>>()
 
-    private inner class Once(val observer: Observer<in T>) : Observer<T> {
-        val pending = AtomicBoolean(unseen.get())
-
-        override fun onChanged(value: T) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        if (observer is ObservableReference<*>) {
+            super.observe(owner, observer)
+            return
+        }
+        val once = Observer<T> { value ->
             if (pending.compareAndSet(true, false)) {
-                unseen.set(false)
                 observer.onChanged(value)
             }
         }
-    }
-
-    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        val once = Once(observer)
         wrappers[observer] = once
         super.observe(owner, once)
     }
@@ -44,8 +42,7 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
     }
 
     override fun setValue(value: T?) {
-        unseen.set(true)
-        wrappers.values.forEach { it.pending.set(true) }
+        pending.set(true)
         super.setValue(value)
     }
 }

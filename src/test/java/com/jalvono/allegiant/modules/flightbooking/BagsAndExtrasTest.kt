@@ -30,8 +30,8 @@ import stubserver.StubServer
 /**
  * In the booking activity, after a flight is chosen, the bags screen lists the flight's bags from
  * the order; a checked bag and priority access picked there and confirmed land in the order on the stand-in server
- * (priority access taken off through its dialog leaves the order, and its card offers it again), and the screen moves on to the hotels found for the trip. On a round trip, trip flex added through its dialog
- * lands in the order and its card shows it added. With hotels and cars switched off in the
+ * (priority access taken off through its dialog leaves the order, and its card offers it again), and the screen moves on to the hotels found for the trip, once (one Back returns). On a round trip, trip flex added through its dialog
+ * lands in the order and its card shows it added; taken off through its dialog it leaves the order and its card offers it again. With hotels and cars switched off in the
  * remote configuration, Continue goes on to review and pay.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -109,6 +109,9 @@ class BagsAndExtrasTest {
             repo.mostRecentOrder?.getTravelerAncillaryOrderItem()?.firstOrNull { it.ancillaryType == AncillaryShopItemType.PRIORITY_BOARDING && it.quantity > 0 }
         }
         app.await<HotelsListFragment>("hotel list after the bags")
+        // the hotel list opened once: one Back returns to the bags screen
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.await<BagsAndExtrasFragment>("bags and extras, one Back from the hotel list")
     }
 
     @Test
@@ -124,15 +127,25 @@ class BagsAndExtrasTest {
         val bagsScreen = app.await<BagsAndExtrasFragment>("bags and extras")
         val extras = bagsScreen.requireView().findViewById<RecyclerView>(R.id.extras_recycler_view)
         fun button() = waitFor("the trip flex card") { extras.scrollToPosition(0); extras.layoutManager!!.findViewByPosition(0) }.findViewById<TextView>(R.id.checkout_button)
-        button().pressAsUser()
-        // the dialog: the traveler's row under the departing flight, then its Add to cart
-        val dialog = waitFor("the trip flex dialog") { (bagsScreen.parentFragmentManager.findFragmentByTag("TripFlexPopup") as? DialogFragment)?.dialog?.takeIf { it.isShowing }?.window?.decorView }
-        val rows = dialog.findViewById<RecyclerView>(R.id.travelersRecyclerView)
-        waitFor("the traveler's row") { rows.layoutManager?.findViewByPosition(1) }.pressAsUser()
-        dialog.findViewById<View>(R.id.addToCartBtn).pressAsUser()
-        waitFor("trip flex in the order") { app.booking.flightBookingRepo.mostRecentOrder?.getItineraryAncillaryOrderItems()?.firstOrNull { it.ancillaryType == AncillaryShopItemType.TRIP_FLEX && it.quantity > 0 } }
+        fun popup() = (bagsScreen.parentFragmentManager.findFragmentByTag("TripFlexPopup") as? DialogFragment)?.dialog?.takeIf { it.isShowing }
+        fun tripFlex() = app.booking.flightBookingRepo.mostRecentOrder?.getItineraryAncillaryOrderItems()?.filter { it.ancillaryType == AncillaryShopItemType.TRIP_FLEX && it.quantity > 0 }.orEmpty()
+        // the dialog: the traveler's row under the departing flight (ticked, or unticked when added), then its Add to cart
+        fun pressTravelerInDialog() {
+            button().pressAsUser()
+            val dialog = waitFor("the trip flex dialog") { popup()?.window?.decorView }
+            val rows = dialog.findViewById<RecyclerView>(R.id.travelersRecyclerView)
+            waitFor("the traveler's row") { rows.layoutManager?.findViewByPosition(1) }.pressAsUser()
+            dialog.findViewById<View>(R.id.addToCartBtn).pressAsUser()
+        }
+        pressTravelerInDialog()
+        waitFor("trip flex in the order") { tripFlex().firstOrNull() }
         // the card shows it added
         waitFor("the card's Added") { button().takeIf { it.text.toString() == bagsScreen.getString(R.string.added) } }
+        // taken off again through the dialog: it leaves the order, the dialog closes and the card offers it again
+        pressTravelerInDialog()
+        waitFor("trip flex gone from the order") { tripFlex().isEmpty().takeIf { it } }
+        waitFor("the dialog closed") { (popup() == null).takeIf { it } }
+        waitFor("the card's Add to cart") { button().takeIf { it.text.toString() == bagsScreen.getString(R.string.add_to_cart) } }
     }
 
     @Test

@@ -3083,14 +3083,22 @@ class BagsAndExtrasViewModel : ViewModel() {
         isIncreased: Boolean,
         flightBookingState: FlightBookingState
     ) {
+        // An empty list logs nothing. When no trip flex extra is listed, its price is reported
+        // as "0".
+        if (changedSelections.isEmpty()) return
+        val tripFlexPrice = availableBagsAndExtrasData.value?.extras
+            ?.firstOrNull { it.type == ExtraViewType.TRIP_FLEX }
+            ?.price?.amount?.toDollars2()?.toDouble()?.toString() ?: "0"
         firebaseHelper.logAncillariesAddRemoveEvents(
             flightBookingState,
             order,
             if (isIncreased) "add_to_cart" else "remove_from_cart",
             "BagsPage",
             "Bags",
+            price = tripFlexPrice,
             type = "TP",
-            finalSelections = BagsAndExtrasSelections(itinerarySelections = changedSelections)
+            finalSelections = BagsAndExtrasSelections(itinerarySelections = changedSelections),
+            totalPrice = order.price?.total?.toDollars2()?.toDouble()
         )
     }
 
