@@ -232,13 +232,14 @@ final class Rest {
         on("PUT", "journey/{id}/generateBoardingPassWithIATACode", this::boardingPasses);
         on("PUT", "reaccom/acknowledge", (q, m) -> recordOk("reaccom", q, null));
         // flight status (also under www/: the app roots its flight-status client at the assets URL, the environment's wwwURL)
-        // by airports: the route's scheduled flights of that day, past days too (a status shows yesterday to tomorrow), not the sale window's
+        // by airports: the route's scheduled flights of that day, past days too (a status shows yesterday to tomorrow), not the sale window's; none is a 404, as by number
         on("GET", "(?:www/)?g4search/api/flightstatus/{dep}/{arr}/{date}", (q, m) -> {
             JsonArray a = new JsonArray();
             LocalDate d = LocalDate.parse(m.group(3));
             for (JsonObject s : st.schedule())
                 if (s.get("origin").getAsString().equalsIgnoreCase(m.group(1)) && s.get("destination").getAsString().equalsIgnoreCase(m.group(2)) && Store.fliesOn(s, d))
                     a.add(status(st.flight(s, d)));
+            if (a.size() == 0) return fail(404, "FLIGHT_NOT_FOUND", "No flights " + m.group(1) + "-" + m.group(2) + " on " + d);
             return Resp.ok(a);
         });
         on("GET", "(?:www/)?g4search/api/flightstatus/{number}/{date}", (q, m) -> {

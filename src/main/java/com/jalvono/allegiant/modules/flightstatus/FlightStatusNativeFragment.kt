@@ -84,8 +84,8 @@ class FlightStatusNativeFragment : BaseFragment() {
 
     private fun initializeFragments(): List<Fragment> {
         val list = ArrayList<Fragment>()
-        list.add(SearchByAirportFragment.getInstance(null))
         list.add(SearchByFlightFragment.getInstance(null))
+        list.add(SearchByAirportFragment.getInstance(null))
 
         return list
     }

@@ -6,7 +6,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import com.jalvono.allegiant.AllegiantApplication
@@ -19,8 +21,10 @@ import com.jalvono.allegiant.modules.deeplink.IntentHelper
 import com.jalvono.allegiant.modules.deeplink.LinkDispatcherActivity
 import com.jalvono.allegiant.modules.flightstatus.dto.FlightStatusResult
 import com.jalvono.allegiant.modules.profile.login.GlobalLoginFragment
+import com.syvetra.algtskrcommon.views.SlidingTabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -96,36 +100,66 @@ class FlightStatusAndDeepLinkTest {
     fun flightStatusByAirportsFromTheStart() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).findViewById<View>(R.id.tab_flight_status).performClick()
+        // each tab's title names the form it shows
+        val pager = waitFor("the flight status tabs") { activity.findViewById<ViewPager>(R.id.pager)?.takeIf { it.adapter != null } }
+        val tabs = activity.findViewById<SlidingTabLayout>(R.id.tabs).tabContainer
+        for ((title, form) in listOf("Flight number" to SearchByFlightFragment::class, "Airports" to SearchByAirportFragment::class)) {
+            (0 until tabs.childCount).map { tabs.getChildAt(it) as TextView }.first { it.text == title }.performClick()
+            assertTrue(form.isInstance((pager.adapter as FragmentPagerAdapter).getItem(pager.currentItem)))
+        }
         fun byAirport() = activity.supportFragmentManager.fragments.filterIsInstance<FlightStatusNativeFragment>().firstOrNull()
             ?.childFragmentManager?.fragments?.filterIsInstance<SearchByAirportFragment>()?.firstOrNull()?.view?.takeIf { it.isShown }
         // each end is picked by tapping its row in the airport list
-        for ((selector, airport) in listOf(R.id.originAirportSelector to "(CVG)", R.id.destinationAirportSelector to "(SFB)")) {
+        for ((selector, airport) in listOf(R.id.originAirportSelector to "(LAS)", R.id.destinationAirportSelector to "(BLI)")) {
             waitFor("the search-by-airport page") { byAirport() }.findViewById<View>(selector).performClick()
             val list = waitFor("the airport rows") { activity.findViewById<RecyclerView>(R.id.airport_list_fast_scroller)?.takeIf { it.childCount > 0 } }
             val rows = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.airport_list_item_name) }
             rows.first { it.text.endsWith(airport) }.performClick()
         }
         val page = waitFor("the search-by-airport page with both airports") { byAirport() }
-        assertEquals("CVG", page.findViewById<TextView>(R.id.originAirportSelector).text.toString())
-        assertEquals("SFB", page.findViewById<TextView>(R.id.destinationAirportSelector).text.toString())
-        page.findViewById<View>(R.id.searchButton).performClick()
+        assertEquals("LAS", page.findViewById<TextView>(R.id.originAirportSelector).text.toString())
+        assertEquals("BLI", page.findViewById<TextView>(R.id.destinationAirportSelector).text.toString())
+        assertEquals(1, pager.currentItem)
 
+        // LAS-BLI flies Tue, Thu, Sat: of yesterday, today and tomorrow a day with flights lies beside one without
+        val flies = { day: Int -> LocalDate.now().plusDays(day.toLong()).dayOfWeek.value in listOf(2, 4, 6) }
+        val withFlights = listOf(0, -1, 1).first(flies)
+        val without = if (withFlights == 0) 1 else 0
+        val names = listOf("Yesterday", "Today", "Tomorrow")
+        fun searchOn(day: Int) {
+            waitFor("the search-by-airport page") { byAirport() }.findViewById<View>(R.id.firstFlightDate).performClick()
+            val list = waitFor("the day rows") { activity.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.childCount == 3 } }
+            list.getChildAt(day + 1).findViewById<View>(R.id.departure_date_name).performClick()
+            waitFor("the search-by-airport page") { byAirport() }.findViewById<View>(R.id.searchButton).performClick()
+        }
+        // the first search on a day without flights says so on the search page
+        searchOn(without)
+        waitFor("the no-flights message") { byAirport()?.findViewById<TextView>(R.id.tvErrorMessages)?.takeIf { it.isShown && it.text == activity.ERROR_MESSAGE } }
+
+        searchOn(withFlights)
         val result = waitFor("the scheduled result screen") {
             activity.supportFragmentManager.findFragmentByTag("ScheduledFlightStatus") as? ScheduledResultFragment
         }
         val flights = result.requireArguments().getParcelableArrayList<FlightStatusResult>("FLIGHT")!!
         assertTrue(flights.isNotEmpty())
-        assertTrue(flights.all { it.departAirportCode == "CVG" && it.arriveAirportCode == "SFB" })
+        assertTrue(flights.all { it.departAirportCode == "LAS" && it.arriveAirportCode == "BLI" })
 
-        // the day arrow back from Today shows Yesterday's flights of the route
-        activity.findViewById<View>(R.id.left_arrow_button).performClick()
-        val yesterday = LocalDate.now().minusDays(1).format(DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.getDefault()))
-        val rows = waitFor("yesterday's flights") {
+        // the day arrow onto the day without flights shows the message, and back shows the flights again
+        val (onto, back) = if (without > withFlights) R.id.right_arrow_button to R.id.left_arrow_button else R.id.left_arrow_button to R.id.right_arrow_button
+        activity.findViewById<View>(onto).performClick()
+        waitFor("the no-flights message") { activity.findViewById<TextView>(R.id.tvNoFlightErrorMessage).takeIf { it.isShown && it.text == activity.ERROR_MESSAGE } }
+        assertEquals(names[without + 1], activity.findViewById<TextView>(R.id.day_name).text.toString().trim())
+        assertFalse(activity.findViewById<View>(R.id.listView).isShown)
+
+        activity.findViewById<View>(back).performClick()
+        val date = LocalDate.now().plusDays(withFlights.toLong()).format(DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.getDefault()))
+        val rows = waitFor("the day's flights") {
             activity.findViewById<RecyclerView>(R.id.listView).takeIf { it.isShown && it.childCount > 0 }
                 ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
-                ?.takeIf { rows -> rows.all { it.findViewById<TextView>(R.id.departureScheduledDate).text.toString() == yesterday } }
+                ?.takeIf { rows -> rows.all { it.findViewById<TextView>(R.id.departureScheduledDate).text.toString() == date } }
         }
-        assertEquals("Yesterday", activity.findViewById<TextView>(R.id.day_name).text.toString().trim())
+        assertEquals(names[withFlights + 1], activity.findViewById<TextView>(R.id.day_name).text.toString().trim())
+        assertFalse(activity.findViewById<View>(R.id.tvNoFlightErrorMessage).isShown)
         assertTrue(rows.all { it.findViewById<TextView>(R.id.duration6).text.isNotEmpty() })
     }
 
