@@ -148,7 +148,9 @@ final class Ops {
             if (t == null) return obj("checkin", obj("order", null, "errors", List.of("ORDER_NOT_FOUND")));
             List<String> ids = new ArrayList<>();
             if (in.has("travelerIds")) for (JsonElement e : in.getAsJsonArray("travelerIds")) ids.add(e.getAsString());
-            String err = st.checkIn(t, ids);
+            // the flight is the order item the call names (FI-<order>-<place>)
+            String item = s(in, "flightNumber");
+            String err = st.checkIn(t, item != null && item.matches("FI-\\d+-\\d+") ? Integer.parseInt(item.substring(item.lastIndexOf('-') + 1)) : 0, ids);
             if (err != null) return obj("checkin", obj("order", null, "errors", List.of("UNKNOWN_ERROR")));
             return obj("checkin", obj("order", order(t), "errors", new JsonArray()));
         });
@@ -655,7 +657,7 @@ final class Ops {
             JsonArray travelers = new JsonArray();
             for (JsonElement e : t.getAsJsonArray("travelers")) {
                 JsonObject x = e.getAsJsonObject();
-                boolean in = st.checkedIn(t, x.get("id").getAsString());
+                boolean in = st.checkedIn(t, n, x.get("id").getAsString());
                 travelers.add(obj("__typename", "FlightTraveler", "id", x.get("id"), "status", in ? "CHECKED_IN" : "NOT_CHECKED_IN",
                         "boardingPass", in ? st.boardingPass(t, x, n) : null));
             }

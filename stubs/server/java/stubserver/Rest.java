@@ -220,14 +220,16 @@ final class Rest {
             JsonElement b = q.json();
             if (b.isJsonObject() && b.getAsJsonObject().has("travelers"))
                 for (JsonElement e : b.getAsJsonObject().getAsJsonArray("travelers")) ids.add(e.isJsonObject() ? str(e.getAsJsonObject(), "id") : e.getAsString());
-            String err = st.checkIn(t, ids);
+            // the journey named is one flight's (J<order>S<sequence>): its travelers are checked in on that flight
+            int n = segment(m.group(1));
+            String err = st.checkIn(t, n, ids);
             if (err != null) return fail(400, err, err.equals("BALANCE_DUE") ? "The trip has a balance due." : "Check-in is not open for this trip.");
             JsonArray info = new JsonArray();
             for (JsonElement e : t.getAsJsonArray("travelers")) {
                 String id = e.getAsJsonObject().get("id").getAsString();
                 if (ids.isEmpty() || ids.contains(id)) info.add(obj("travelerId", id, "resultCode", "SUCCESS", "bagTags", new JsonArray()));
             }
-            return Resp.ok(obj("flightId", timeline(t).getAsJsonObject("cardData").getAsJsonArray("flights").get(0).getAsJsonObject().get("dataId"), "info", info));
+            return Resp.ok(obj("flightId", timeline(t).getAsJsonObject("cardData").getAsJsonArray("flights").get(n).getAsJsonObject().get("dataId"), "info", info));
         });
         on("PUT", "journey/{id}/generateBoardingPassWithIATACode", this::boardingPasses);
         on("PUT", "reaccom/acknowledge", (q, m) -> recordOk("reaccom", q, null));
@@ -347,8 +349,7 @@ final class Rest {
     private Resp boardingPasses(Req q, Matcher m) {
         JsonObject t = tripByJourney(m.group(1));
         if (t == null) return fail(404, "ORDER_NOT_FOUND", "Unknown journey " + m.group(1));
-        Matcher seq = Pattern.compile("S(\\d+)$").matcher(m.group(1));
-        int n = seq.find() ? Integer.parseInt(seq.group(1)) - 1 : 0;
+        int n = segment(m.group(1));
         JsonObject f = timeline(t).getAsJsonObject("cardData").getAsJsonArray("flights").get(n).getAsJsonObject();
         JsonObject dep = f.getAsJsonObject("departureAirport"), arr = f.getAsJsonObject("arrivalAirport");
         List<String> ids = new ArrayList<>();
@@ -357,7 +358,7 @@ final class Rest {
         JsonArray passes = new JsonArray();
         for (JsonElement e : t.getAsJsonArray("travelers")) {
             JsonObject x = e.getAsJsonObject();
-            if (!st.checkedIn(t, x.get("id").getAsString()) || !ids.isEmpty() && !ids.contains(x.get("id").getAsString())) continue;
+            if (!st.checkedIn(t, n, x.get("id").getAsString()) || !ids.isEmpty() && !ids.contains(x.get("id").getAsString())) continue;
             JsonObject bp = st.boardingPass(t, x, n);
             passes.add(obj("travelerId", x.get("id"), "paxNum", x.get("id"), "firstName", x.get("firstName"), "lastName", x.get("lastName"), "flightNumber", f.get("flightNumber"),
                     "itineraryNbr", t.get("confirmationNumber"), "departDateLocal", f.get("departureScheduledLocal"),
@@ -370,6 +371,12 @@ final class Rest {
         }
         if (passes.isEmpty()) return fail(400, "NOT_CHECKED_IN", "Check in before getting boarding passes.");
         return Resp.ok(obj("flightId", f.get("journeyId"), "boardingPassResults", passes));
+    }
+
+    /** The place in its trip (from 0) of the flight a journey id names (J<order>S<sequence>); the first for the trip's own. */
+    private static int segment(String journeyId) {
+        Matcher seq = Pattern.compile("S(\\d+)$").matcher(journeyId);
+        return seq.find() ? Integer.parseInt(seq.group(1)) - 1 : 0;
     }
 
     private JsonObject tripByJourney(String journeyId) {
@@ -402,7 +409,8 @@ final class Rest {
         boolean primary = true;
         for (JsonElement e : t.getAsJsonArray("travelers")) {
             JsonObject x = e.getAsJsonObject();
-            boolean in = st.checkedIn(t, x.get("id").getAsString());
+            // the travelers are the first flight's (journey S1)
+            boolean in = st.checkedIn(t, 0, x.get("id").getAsString());
             // a traveler's rph is its id (the app matches order travelers and their prices to it)
             travelers.add(obj("id", x.get("id"), "dataId", "TRAVELERS-" + journeyId, "rph", Integer.parseInt(x.get("id").getAsString()), "paxNum", x.get("id"), "journeyId", journeyId + "S1", "firstName", x.get("firstName"), "lastName", x.get("lastName"),
                     "dateOfBirth", x.get("dateOfBirth"), "seat", x.get("seat").isJsonNull() ? new JsonPrimitive("Not Assigned") : x.get("seat"), "canCheckin", open && paid && !in, "checkedIn", in, "confirmationCode", code, "primary", primary,
@@ -424,10 +432,10 @@ final class Rest {
                     "allowsMobileBoardingPass", true, "canCancel", true, "canModify", true, "departureStatus", canceled ? "USER_CANCELLED" : "ONTIME", "arrivalStatus", canceled ? "USER_CANCELLED" : "ONTIME", "travelers", travelers,
                     "flightDispositionType", seg.get("disposition")));
         }
-        boolean allIn = t.getAsJsonArray("checkedIn").size() == t.getAsJsonArray("travelers").size();
         // the check-in card is served from the start and starts when check-in opens; until then the check-in-opens card says when
-        List<String> types = new ArrayList<>(List.of("FLIGHT_BANNER", allIn ? "BOARDING_PASS" : "CHECKIN_OPEN", "DEPARTURE", "PASSENGERS", "MANAGE_TRAVEL"));
-        if (!allIn && !open) types.add(1, "CHECKIN_OPENS_AT");
+        // (a flight whose travelers are all checked in has the boarding pass card in their place, below)
+        List<String> types = new ArrayList<>(List.of("FLIGHT_BANNER", "CHECKIN_OPEN", "DEPARTURE", "PASSENGERS", "MANAGE_TRAVEL"));
+        if (!open) types.add(1, "CHECKIN_OPENS_AT");
         // an unpaid trip's travelers are not eligible: the check-in notice tells of the balance due
         if (!paid) types.add(1, "CHECKIN_NOTICE");
         // a trip the user cancelled gets the flight notice card, which shows the cancellation for its flights (cancelled by the user);
@@ -440,6 +448,9 @@ final class Rest {
             LocalDateTime dep = LocalDateTime.parse(f.get("departureScheduledLocal").getAsString());
             LocalDateTime checkIn = LocalDateTime.parse(f.getAsJsonObject("checkInWindow").get("startDate").getAsString());
             List<String> shown = new ArrayList<>(types);
+            boolean allIn = true;
+            for (JsonElement x : t.getAsJsonArray("travelers")) allIn &= st.checkedIn(t, k - 1, x.getAsJsonObject().get("id").getAsString());
+            if (allIn) { shown.remove("CHECKIN_OPENS_AT"); shown.set(shown.indexOf("CHECKIN_OPEN"), "BOARDING_PASS"); }
             // a flight's weather alert and its seats lost to an aircraft swap each get the card that leads to travel alert / update details
             if (seg.has("disposition")) shown.add(1, "ANTICIPATED_DISRUPTION");
             if (seg.has("disposition") && !canceled) shown.add(1, "FLIGHT_NOTICE");

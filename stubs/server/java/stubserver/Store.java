@@ -327,18 +327,19 @@ final class Store {
         return !now.isBefore(dep.toLocalDate().minusDays(1).atStartOfDay()) && now.isBefore(dep.minusMinutes(45));
     }
 
-    boolean checkedIn(JsonObject trip, String travelerId) {
-        for (JsonElement e : trip.getAsJsonArray("checkedIn")) if (e.getAsString().equals(travelerId)) return true;
+    /** Whether the traveler is checked in on the trip's flight [segment] (its place in the trip, from 0): checkedIn holds "segment:travelerId". */
+    boolean checkedIn(JsonObject trip, int segment, String travelerId) {
+        for (JsonElement e : trip.getAsJsonArray("checkedIn")) if (e.getAsString().equals(segment + ":" + travelerId)) return true;
         return false;
     }
 
-    /** Checks travelers in (all when ids is empty); returns null, or the reason it cannot. */
-    String checkIn(JsonObject trip, List<String> ids) {
+    /** Checks travelers in on the trip's flight [segment] (all when ids is empty); returns null, or the reason it cannot. */
+    String checkIn(JsonObject trip, int segment, List<String> ids) {
         if (!checkInOpen(trip)) return "CHECKIN_WINDOW_CLOSED";
         if (!isPaid(trip)) return "BALANCE_DUE";
         for (JsonElement e : trip.getAsJsonArray("travelers")) {
             String id = e.getAsJsonObject().get("id").getAsString();
-            if ((ids == null || ids.isEmpty() || ids.contains(id)) && !checkedIn(trip, id)) trip.getAsJsonArray("checkedIn").add(new JsonPrimitive(id));
+            if ((ids == null || ids.isEmpty() || ids.contains(id)) && !checkedIn(trip, segment, id)) trip.getAsJsonArray("checkedIn").add(new JsonPrimitive(segment + ":" + id));
         }
         return null;
     }

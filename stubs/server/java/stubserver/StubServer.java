@@ -10,10 +10,14 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -23,6 +27,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -37,30 +42,56 @@ public final class StubServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final HttpServer http;
+    /** The port the app is given (see {@link #forward}). */
+    private final ServerSocket front;
+    private final ExecutorService connections = Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "stub-front"); t.setDaemon(true); return t; });
     final Store store;
     private final Rest rest;
     private final Ops ops;
 
-    private StubServer(HttpServer http) {
+    private StubServer(HttpServer http, ServerSocket front) {
         this.http = http;
+        this.front = front;
         this.store = new Store(this);
         this.rest = new Rest(store);
         this.ops = new Ops(store);
         http.createContext("/", this::handle);
         http.setExecutor(Executors.newFixedThreadPool(4, r -> { Thread t = new Thread(r, "stub-server"); t.setDaemon(true); return t; }));
         http.start();
+        connections.execute(() -> {
+            while (true) try { Socket c = front.accept(); connections.execute(() -> forward(c)); } catch (IOException e) { return; }
+        });
+    }
+
+    /**
+     * One connection, on to the JDK server with its request line's path made to start with one slash, as a web server
+     * does with "//travel-alerts" (a page's name joined to a base address ending in "/"): the JDK server reads "//x" as
+     * a host and finds no context for it. Each answer closes its connection, so each connection holds one request.
+     */
+    private void forward(Socket client) {
+        try (client; Socket server = new Socket(InetAddress.getLoopbackAddress(), http.getAddress().getPort())) {
+            InputStream in = client.getInputStream();
+            OutputStream up = server.getOutputStream();
+            ByteArrayOutputStream line = new ByteArrayOutputStream();
+            for (int b = in.read(); b != -1 && b != '\n'; b = in.read()) line.write(b);
+            up.write((line.toString(StandardCharsets.ISO_8859_1).replaceFirst(" //+", " /") + "\n").getBytes(StandardCharsets.ISO_8859_1));
+            connections.execute(() -> { try { in.transferTo(up); server.shutdownOutput(); } catch (IOException e) { /* the answer closed the connection */ } });
+            server.getInputStream().transferTo(client.getOutputStream());
+        } catch (IOException e) {
+            // the app closed the connection
+        }
     }
 
     /** Starts a server on 127.0.0.1; port 0 picks a free one. */
     public static StubServer start(int port) {
         try {
-            return new StubServer(HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0));
+            return new StubServer(HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0), new ServerSocket(port, 50, InetAddress.getLoopbackAddress()));
         } catch (IOException e) {
             throw new IllegalStateException("stub server could not start on port " + port, e);
         }
     }
 
-    public int port() { return http.getAddress().getPort(); }
+    public int port() { return front.getLocalPort(); }
 
     /** http://127.0.0.1:PORT/ : the REST base URL (restAPIURL), with a trailing slash. */
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }
@@ -77,7 +108,11 @@ public final class StubServer {
     /** The app configuration file (what R.raw.appconfiguration / Firebase Storage gives), pointed here. */
     public String appConfigurationJson() { return GSON.toJson(store.appConfiguration()); }
 
-    public void stop() { http.stop(0); }
+    public void stop() {
+        try { front.close(); } catch (IOException e) { /* already closed */ }
+        http.stop(0);
+        connections.shutdownNow();
+    }
 
     /** A test's own call: the order (or a trip by its confirmation code) counts as paid from now on. */
     public void markPaid(String orderNumber) { store.paid.add(orderNumber); }
@@ -115,6 +150,7 @@ public final class StubServer {
         }
         byte[] out = r.bytes != null ? r.bytes : r.body == null ? new byte[0] : r.body.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", r.type);
+        ex.getResponseHeaders().set("Connection", "close");
         ex.sendResponseHeaders(r.status, out.length == 0 ? -1 : out.length);
         if (out.length > 0) try (OutputStream os = ex.getResponseBody()) { os.write(out); }
         ex.close();

@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
@@ -150,5 +151,8 @@ class CheckInBoardingPassTest {
         FoundTrip(back).pressOnCard(CardViewType.BOARDING_PASS, R.id.btn_view_boarding_pass)
         val again = started(back, BoardingPassesActivity::class.java)
         assertEquals(listOf("J100200300S1", "ABC123"), listOf(again.getStringExtra("flight_id"), again.getStringExtra("confirmation_code")))
+        // only the checked-in flight, the departing one, has a boarding pass card
+        val cards = back.findViewById<RecyclerView>(R.id.listView).adapter!!
+        assertEquals(1, (0 until cards.itemCount).count { cards.getItemViewType(it) == CardViewType.BOARDING_PASS.typeValue })
     }
 }

@@ -8,6 +8,7 @@ import android.widget.CheckBox
 import android.widget.ExpandableListView
 import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -150,9 +151,13 @@ class ManageTripChangesTest {
 
         // The flight's row and Select: the trip's order takes the flight at the stand-in, and the change goes on to review and payment.
         selectFlight(change, DepartingFlightFragment::class.java, "501")
-        shown(change, ReviewAndPaymentFragment::class.java)
+        val review = shown(change, ReviewAndPaymentFragment::class.java)
         val sent = graphql("updateFlights").single()["variables"].toString()
         assertTrue(sent, sent.contains("501_"))
+        // The toolbar's Cancel, then Yes: the change is left.
+        review.requireView().findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_cancel_booking).actionView!!.performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor("the change flow to close") { change.isFinishing.takeIf { it } }
     }
 
     @Test
@@ -174,6 +179,9 @@ class ManageTripChangesTest {
         shown(change, BookingConfirmationFragment::class.java)
         val paid = graphql("modifyOrder").single()["variables"].toString()
         assertTrue(paid, paid.contains("\"cardHolderName\":\"Ava Stone\"") && paid.contains("1 Vine St"))
+        // the billing phone goes with its country's code
+        val phone = Regex("\"billingPhone\":\\{[^}]*\\}").find(paid)!!.value
+        assertTrue(phone, phone.contains("\"countryCode\":\"US\"") && !phone.contains("null"))
     }
 
     /** On the results screen [type], the row of [flight], then Select. */

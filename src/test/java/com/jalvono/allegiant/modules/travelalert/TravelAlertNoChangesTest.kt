@@ -3,6 +3,7 @@ package com.jalvono.allegiant.modules.travelalert
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.Button
 import android.widget.TextView
 import com.jalvono.allegiant.AllegiantApplication
@@ -12,6 +13,7 @@ import com.jalvono.allegiant.cards.database.CardsDataSource
 import com.jalvono.allegiant.cards.database.JourneyDataSource
 import com.jalvono.allegiant.modules.UpdateDetailsActivity
 import com.jalvono.allegiant.modules.flightbooking.waitFor
+import com.jalvono.allegiant.util.BottomSheetWebViewForTravelAlertFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,6 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * Travel alert: a found trip's flight opens the update-details screen on the weather alert (as the
@@ -65,6 +69,14 @@ class TravelAlertNoChangesTest {
         val flights = alert.requireView().findViewById<android.view.ViewGroup>(R.id.topLayout)
         val shown = (0 until flights.childCount).map { flights.getChildAt(it).findViewById<TextView>(R.id.txt_flight_label_and_number).text.toString() }
         assertEquals(listOf("Departing Flight 101", "Returning Flight 102"), shown)
+
+        // "See the latest travel updates": its sheet loads the travel alerts page, which the site serves
+        alert.requireView().findViewById<View>(R.id.latest_travel_updates_text).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = alert.childFragmentManager.fragments.filterIsInstance<BottomSheetWebViewForTravelAlertFragment>().single()
+        val page = shadowOf(sheet.requireView().findViewById<WebView>(R.id.travel_alert_web_view)).lastLoadedUrl
+        assertEquals(200, (URL(page).openConnection() as HttpURLConnection).responseCode)
+        sheet.dismiss()
 
         val noChanges = alert.requireView().findViewById<Button>(R.id.no_changes_to_travel_btn)
         assertEquals(View.VISIBLE, noChanges.visibility)

@@ -85,6 +85,7 @@ import com.jalvono.allegiant.util.AccertifySDKImpl
 import com.jalvono.allegiant.util.FeaturesDatabase
 import com.jalvono.allegiant.util.GoogleAnalyticsHelper
 import com.jalvono.allegiant.util.PayPalHelper
+import com.jalvono.allegiant.util.PhonePrefixUtils
 import com.jalvono.allegiant.util.UniversalUtils
 import com.jalvono.allegiant.util.addUserAgentHeaderToUrl
 import com.jalvono.allegiant.util.orDef
@@ -773,6 +774,11 @@ class ReviewAndPaymentFragment : BaseFragment() {
         setHasOptionsMenu(true)
         // This runs on each fragment creation, before any view exists.
         AccertifySDKImpl.doSendTransaction(requireActivity())
+        // A date change comes here from the flight results, past none of the screens that load
+        // the phone prefixes the billing address form offers.
+        if (flightBookingViewModel.flightBookingState.value.isRedirectedChangeFlightDate) {
+            PhonePrefixUtils.init(requireContext(), flightBookingViewModel.countryRepository.countriesLiveData.value?.data)
+        }
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -786,7 +792,16 @@ class ReviewAndPaymentFragment : BaseFragment() {
         // actionView skips it.
         val menuItem = menu.findItem(R.id.action_cancel_booking).actionView
         menuItem?.setOnClickListener {
-            flightBookingViewModel.showExitToFlightSearchConfirmationDialog(requireContext())
+            // A change from manage travel holds no flight search to go back to: its exit dialog
+            // leaves the change, as the Up arrow does.
+            if (reviewAndPaymentViewModel.isRedirectedFromManageTravel()) {
+                ConfirmExitManageTravelEvent.showDialog(requireContext(), {
+                    flightBookingViewModel.clearBookingState()
+                    requireActivity().finish()
+                })
+            } else {
+                flightBookingViewModel.showExitToFlightSearchConfirmationDialog(requireContext())
+            }
         }
     }
 
