@@ -782,7 +782,7 @@ class SeatSelectionViewModel : ViewModel() {
                 actuallySaveSeats()
             } else {
                 _flightBookingState.showEmptySeatSelectionWarning = true
-                _seatSelectionConfirmationDialogEvent.postValue(GenericCustomDialogEvent(GenericCustomDialogFragment.ViewData(highLightedButton = R.string.continue_button, normalButton = R.string.edit_button_text, alertTitle = R.string.seat_selection_confirmation_title, alertMessage = R.string.seat_selection_confirmation_content, alertIcon = R.drawable.error_warning_icon, shouldShowNormalButton = true)))
+                _seatSelectionConfirmationDialogEvent.postValue(GenericCustomDialogEvent(GenericCustomDialogFragment.ViewData(highLightedButton = R.string.edit_button_text, normalButton = R.string.continue_button, alertTitle = R.string.seat_selection_confirmation_title, alertMessage = R.string.seat_selection_confirmation_content, alertIcon = R.drawable.error_warning_icon, shouldShowNormalButton = true)))
             }
         } else {
             actuallySaveSeats()
