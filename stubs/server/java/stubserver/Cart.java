@@ -48,7 +48,7 @@ final class Cart {
         travelers.clear(); bundles.clear(); seats.clear(); extras.clear(); payments.clear();
         hotel = null; vehicle = null; customer = null;
         for (int n = 1; n <= adults + children; n++)
-            travelers.add(obj("id", orderNumber + n, "firstName", null, "lastName", null, "isPrimary", n == 1, "isEligibleForSubmittingResidencyDetails", false,
+            travelers.add(obj("id", String.valueOf(n), "firstName", null, "lastName", null, "isPrimary", n == 1, "isEligibleForSubmittingResidencyDetails", false,
                     "passengerType", n <= adults ? "ADULT" : "CHILD", "ssrs", new JsonArray(), "documents", new JsonArray()));
     }
 

@@ -219,13 +219,13 @@ final class Rest {
             List<String> ids = new ArrayList<>();
             JsonElement b = q.json();
             if (b.isJsonObject() && b.getAsJsonObject().has("travelers"))
-                for (JsonElement e : b.getAsJsonObject().getAsJsonArray("travelers")) ids.add(e.isJsonObject() ? str(e.getAsJsonObject(), "id") : e.getAsString());
+                for (JsonElement e : b.getAsJsonObject().getAsJsonArray("travelers")) ids.add(place(t, e.isJsonObject() ? str(e.getAsJsonObject(), "id") : e.getAsString()));
             String err = st.checkIn(t, ids);
             if (err != null) return fail(400, err, err.equals("BALANCE_DUE") ? "The trip has a balance due." : "Check-in is not open for this trip.");
             JsonArray info = new JsonArray();
             for (JsonElement e : t.getAsJsonArray("travelers")) {
                 String id = e.getAsJsonObject().get("id").getAsString();
-                if (ids.isEmpty() || ids.contains(id)) info.add(obj("travelerId", id, "resultCode", "SUCCESS", "bagTags", new JsonArray()));
+                if (ids.isEmpty() || ids.contains(id)) info.add(obj("travelerId", cardId(t, id), "resultCode", "SUCCESS", "bagTags", new JsonArray()));
             }
             return Resp.ok(obj("flightId", timeline(t).getAsJsonObject("cardData").getAsJsonArray("flights").get(0).getAsJsonObject().get("dataId"), "info", info));
         });
@@ -353,13 +353,13 @@ final class Rest {
         JsonObject dep = f.getAsJsonObject("departureAirport"), arr = f.getAsJsonObject("arrivalAirport");
         List<String> ids = new ArrayList<>();
         JsonElement b = q.json();
-        if (b.isJsonObject() && b.getAsJsonObject().has("travelers")) for (JsonElement e : b.getAsJsonObject().getAsJsonArray("travelers")) ids.add(e.getAsString());
+        if (b.isJsonObject() && b.getAsJsonObject().has("travelers")) for (JsonElement e : b.getAsJsonObject().getAsJsonArray("travelers")) ids.add(place(t, e.getAsString()));
         JsonArray passes = new JsonArray();
         for (JsonElement e : t.getAsJsonArray("travelers")) {
             JsonObject x = e.getAsJsonObject();
             if (!st.checkedIn(t, x.get("id").getAsString()) || !ids.isEmpty() && !ids.contains(x.get("id").getAsString())) continue;
             JsonObject bp = st.boardingPass(t, x, n);
-            passes.add(obj("travelerId", x.get("id"), "paxNum", x.get("id"), "firstName", x.get("firstName"), "lastName", x.get("lastName"), "flightNumber", f.get("flightNumber"),
+            passes.add(obj("travelerId", cardId(t, x.get("id").getAsString()), "paxNum", x.get("id"), "firstName", x.get("firstName"), "lastName", x.get("lastName"), "flightNumber", f.get("flightNumber"),
                     "itineraryNbr", t.get("confirmationNumber"), "departDateLocal", f.get("departureScheduledLocal"),
                     "boardDateTime", LocalDateTime.parse(f.get("departureScheduledLocal").getAsString()).minusMinutes(45).toString(),
                     "departingAirportCode", dep.get("code"), "destinationAirportCode", arr.get("code"),
@@ -375,6 +375,15 @@ final class Rest {
     private JsonObject tripByJourney(String journeyId) {
         for (JsonObject t : st.trips.values()) if (journeyId.matches("J" + t.get("orderNumber").getAsString() + "(S\\d+)?") || t.get("orderNumber").getAsString().equals(journeyId)) return t;
         return null;
+    }
+
+    /** The id the timeline gives a trip's traveler, its own across trips (the app stores travelers by it alone): the order number, then the traveler's place on the order. */
+    private static String cardId(JsonObject t, String place) { return t.get("orderNumber").getAsString() + place; }
+
+    /** The traveler's place on the order, from the timeline's id of it. */
+    private static String place(JsonObject t, String cardId) {
+        String o = t.get("orderNumber").getAsString();
+        return cardId.startsWith(o) ? cardId.substring(o.length()) : cardId;
     }
 
     /** A flight as the flight status API gives it (FlightStatusResultG4). */
@@ -403,8 +412,8 @@ final class Rest {
         for (JsonElement e : t.getAsJsonArray("travelers")) {
             JsonObject x = e.getAsJsonObject();
             boolean in = st.checkedIn(t, x.get("id").getAsString());
-            // a traveler's rph is its id (the app matches order travelers and their prices to it)
-            travelers.add(obj("id", x.get("id"), "dataId", "TRAVELERS-" + journeyId, "rph", Integer.parseInt(x.get("id").getAsString()), "paxNum", x.get("id"), "journeyId", journeyId + "S1", "firstName", x.get("firstName"), "lastName", x.get("lastName"),
+            // a traveler's rph and paxNum are its place on the order, its id there (the app matches order travelers and their prices to them); its id here is its own across trips
+            travelers.add(obj("id", cardId(t, x.get("id").getAsString()), "dataId", "TRAVELERS-" + journeyId, "rph", Integer.parseInt(x.get("id").getAsString()), "paxNum", x.get("id"), "journeyId", journeyId + "S1", "firstName", x.get("firstName"), "lastName", x.get("lastName"),
                     "dateOfBirth", x.get("dateOfBirth"), "seat", x.get("seat").isJsonNull() ? new JsonPrimitive("Not Assigned") : x.get("seat"), "canCheckin", open && paid && !in, "checkedIn", in, "confirmationCode", code, "primary", primary,
                     // a traveler of a trip with a balance due cannot check in until it is paid
                     "state", in ? "CHECKED_IN" : paid ? "BOOKED" : "NOT_ELIGIBLE"));

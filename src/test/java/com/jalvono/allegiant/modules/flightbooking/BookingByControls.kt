@@ -151,10 +151,10 @@ class BookingByControls(server: StubServer) {
     }
 
     /**
-     * Origin and destination from the airport lists, the first later dates the market offers from
+     * Origin and destination from the airport lists, the first dates after [after] the market offers from
      * the calendar (a return [nights] later for a round trip), travelers added by row, then Search.
      */
-    fun search(origin: String, destination: String, nights: Int?, vararg addTravelers: Int): LocalDate {
+    fun search(origin: String, destination: String, nights: Int?, vararg addTravelers: Int, after: LocalDate = LocalDate.now()): LocalDate {
         fun search() = await<FlightSearchFragment>("the flight search screen").requireView()
         if (nights == null) search().findViewById<View>(R.id.one_way_button).pressAsUser()
         search().findViewById<View>(R.id.edit_text_layout).pressAsUser()
@@ -168,7 +168,7 @@ class BookingByControls(server: StubServer) {
             booking.flightBookingRepo.flightMarketLiveData.value?.takeIf { it.status == Status.SUCCESS }?.data
         }
         // today's early flights may have left already: the first later date the market offers
-        val day = market.calendar!!.departingDates!!.map { it.date }.first { it.isAfter(LocalDate.now()) }
+        val day = market.calendar!!.departingDates!!.map { it.date }.first { it.isAfter(after) }
         pressDay(calendar, day)
         nights?.let { pressDay(calendar, day.plusDays(it.toLong())) }
         calendar.onOptionsItemSelected(RoboMenuItem(R.id.menu_save))
@@ -245,8 +245,8 @@ class BookingByControls(server: StubServer) {
      * seat then picked on the seat map), the traveler named, Continue, the seats skipped or kept:
      * the bags screen.
      */
-    fun toBags(bundle: Boolean = false, seat: Boolean = bundle): BagsAndExtrasFragment {
-        val review = toSeatReview(bundle)
+    fun toBags(bundle: Boolean = false, seat: Boolean = bundle, after: LocalDate = LocalDate.now()): BagsAndExtrasFragment {
+        val review = toSeatReview(bundle, after)
         if (seat) {
             val map = pressSeat(review, "2B")
             map.binding.seatMapSelectButton.pressAsUser()
@@ -258,8 +258,8 @@ class BookingByControls(server: StubServer) {
     }
 
     /** One adult's one-way trip, the flight picked without a bundle or with the sheet's first, the traveler named, Continue: the seat review. */
-    fun toSeatReview(bundle: Boolean = false): SeatSelectionReviewFragment {
-        search("CVG", "SFB", null)
+    fun toSeatReview(bundle: Boolean = false, after: LocalDate = LocalDate.now()): SeatSelectionReviewFragment {
+        search("CVG", "SFB", null, after = after)
         pickFlight("7:00", "DepartingBundleBottomSheet", bundle)
         selectReviewedFlights()
         typeTraveler(editTraveler(0), "Ana", "Lopez", LocalDate.of(1985, 4, 2))
@@ -282,8 +282,8 @@ class BookingByControls(server: StubServer) {
     }
 
     /** The bags screen's Cart item in its toolbar: the cart. */
-    fun toCart(bundle: Boolean = false): CartFragment {
-        val bags = toBags(bundle)
+    fun toCart(bundle: Boolean = false, after: LocalDate = LocalDate.now()): CartFragment {
+        val bags = toBags(bundle, after = after)
         waitFor("the Cart item") { bags.requireView().findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.viewCart_action)?.actionView }.pressAsUser()
         return await("the cart")
     }

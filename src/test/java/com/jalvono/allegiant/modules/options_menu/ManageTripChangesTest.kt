@@ -13,15 +13,20 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.cards.FoundTrip
+import com.jalvono.allegiant.cards.activity.TimelineActivity
 import com.jalvono.allegiant.modules.bookingconfirmation.BookingConfirmationFragment
 import com.jalvono.allegiant.cards.models.CardViewType
 import com.jalvono.allegiant.cards.started
 import com.jalvono.allegiant.core.Status
+import com.jalvono.allegiant.modules.flightbooking.BookingByControls
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel
+import com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasFragment
 import com.jalvono.allegiant.modules.flightbooking.pressAsUser
 import com.jalvono.allegiant.modules.flightbooking.results.departing.DepartingFlightFragment
 import com.jalvono.allegiant.modules.flightbooking.results.returning.ReturningFlightFragment
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.ReviewAndPaymentFragment
+import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.ReviewAndPaymentFragmentForZeroOrNegative
+import com.jalvono.allegiant.modules.flightbooking.seatselection.SeatSelectionReviewFragment
 import com.jalvono.allegiant.modules.options_menu.activity.OptionsMenuActivity
 import com.jalvono.allegiant.modules.options_menu.fragment.SpecialServicesFragment
 import com.jalvono.allegiant.modules.upsell.activity.ChangeFlightDateCityActivity
@@ -42,7 +47,8 @@ import java.time.Duration
  * Manage trip, changes on the stand-in's trip XYZ789 (Omar Flyer, LAS-AZA): from the manage-travel
  * card to the options menu, its special services row and its change flight date row open the change
  * flow, which loads the trip's order (GetModifyOrder) and goes on to the special services screen or
- * to the departing results of the trip's route.
+ * to the departing results of the trip's route; and a trip booked in the app, opened from its confirmation, whose Make changes
+ * goes through its seats and bags to the change's review.
  */
 @RunWith(RobolectricTestRunner::class)
 class ManageTripChangesTest {
@@ -83,8 +89,7 @@ class ManageTripChangesTest {
     private fun graphql(operation: String) = server.received("graphql").map { it.asJsonObject }.filter { it["operationName"].asString == operation }
 
     /** Finds the trip, opens its manage-travel card with its traveler selected, and presses [row] of the options menu: the change flow it starts. */
-    private fun changeFlowFromOptionsMenuRow(row: Int, confirm: Boolean = false, code: String = "XYZ789", first: String = "Omar", last: String = "Flyer"): ChangeFlightDateCityActivity {
-        val trip = FoundTrip.find(code, first, last)
+    private fun changeFlowFromOptionsMenuRow(row: Int, confirm: Boolean = false, code: String = "XYZ789", first: String = "Omar", last: String = "Flyer", trip: FoundTrip = FoundTrip.find(code, first, last)): ChangeFlightDateCityActivity {
         trip.pressOnCard(CardViewType.MANAGE_TRAVEL, R.id.checkin_lyt_passenger_box, R.id.checkin_btn_footer)
         val menu = Robolectric.buildActivity(OptionsMenuActivity::class.java, started(trip.timeline, OptionsMenuActivity::class.java)).setup().get()
         menu.findViewById<View>(row).performClick()
@@ -174,6 +179,30 @@ class ManageTripChangesTest {
         shown(change, BookingConfirmationFragment::class.java)
         val paid = graphql("modifyOrder").single()["variables"].toString()
         assertTrue(paid, paid.contains("\"cardHolderName\":\"Ava Stone\"") && paid.contains("1 Vine St"))
+    }
+
+    @Test
+    fun makeChangesOnATripBookedInTheAppGoesThroughSeatsAndBagsToReviewAndPay() {
+        // a trip booked in the app: one adult CVG-SFB a week on (before check-in opens), paid by card on review and pay
+        val app = BookingByControls(server)
+        app.toCart(after = org.threeten.bp.LocalDate.now().plusDays(7))
+        app.press(R.id.checkout_button)
+        server.markPaid(server.orderNumber())
+        app.activity.payTheChange("Ana", "Lopez")
+        // the confirmation stores the trip: its Manage my travel opens it on the timeline
+        app.await<BookingConfirmationFragment>("the booking's confirmation").requireView().findViewById<View>(R.id.manage_flight_button).pressAsUser()
+        val trip = FoundTrip(Robolectric.buildActivity(TimelineActivity::class.java, started(app.activity, TimelineActivity::class.java)).create().start().resume().get())
+        // Make changes: the seats, Continue and the prompt's Continue; bags and extras, Continue and the question's Continue
+        val change = changeFlowFromOptionsMenuRow(R.id.makeChangesRowRL, trip = trip)
+        fun continueInDialog(what: String) = waitFor(what) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.alert_normal_button) }.pressAsUser()
+        shown(change, SeatSelectionReviewFragment::class.java).requireView().findViewById<View>(R.id.save_seats_button).pressAsUser()
+        continueInDialog("the seats prompt")
+        shown(change, BagsAndExtrasFragment::class.java).requireView().findViewById<View>(R.id.checkout_button).pressAsUser()
+        continueInDialog("the bags question")
+        // the travelers' bags (none) went to the trip's order by their places on it, and the change, costing nothing more, is reviewed
+        shown(change, ReviewAndPaymentFragmentForZeroOrNegative::class.java)
+        val sent = graphql("updateTravelerAncillaries").single()["variables"].toString()
+        assertTrue(sent, sent.contains("\"travelerId\":\"1\""))
     }
 
     /** On the results screen [type], the row of [flight], then Select. */

@@ -205,7 +205,7 @@ class LoadingFragment : BaseFragment() {
                             flightBookingViewModel.flightBookingState.value.seatSelections?.clear()
                             // Keep only the travelers whose id is among the app's selected traveler indexes
                             flightBookingViewModel.flightBookingState.value.travelers =
-                                flightBookingViewModel.flightBookingState.value.travelers?.filter { traveler -> traveler.id == app.selectedTravelerIdList.firstOrNull { traveler.id == it.toString() }.toString() }?.toMutableList()
+                                flightBookingViewModel.flightBookingState.value.travelers?.filter { traveler -> traveler.id == app.selectedTravelerIndex.firstOrNull { traveler.id == it.toString() }.toString() }?.toMutableList()
                             // Set only on the first load, so the seats as originally booked are
                             // not replaced by later loads.
                             if (flightBookingViewModel.flightBookingState.value.originalBookedSeat == null) {
