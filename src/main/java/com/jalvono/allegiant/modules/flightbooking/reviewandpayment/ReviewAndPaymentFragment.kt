@@ -791,18 +791,9 @@ class ReviewAndPaymentFragment : BaseFragment() {
         // The click handler is attached only when the menu item has an action view, because a null
         // actionView skips it.
         val menuItem = menu.findItem(R.id.action_cancel_booking).actionView
-        menuItem?.setOnClickListener {
-            // A change from manage travel holds no flight search to go back to: its exit dialog
-            // leaves the change, as the Up arrow does.
-            if (reviewAndPaymentViewModel.isRedirectedFromManageTravel()) {
-                ConfirmExitManageTravelEvent.showDialog(requireContext(), {
-                    flightBookingViewModel.clearBookingState()
-                    requireActivity().finish()
-                })
-            } else {
-                flightBookingViewModel.showExitToFlightSearchConfirmationDialog(requireContext())
-            }
-        }
+        // A change from manage travel holds no flight search to go back to: its exit dialog
+        // leaves the change, as the Up arrow does.
+        menuItem?.setOnClickListener { showExitConfirmationDialog() }
     }
 
     override fun onCreateView(
@@ -951,22 +942,26 @@ class ReviewAndPaymentFragment : BaseFragment() {
         when (item.itemId) {
             android.R.id.home -> {
                 reviewAndPaymentViewModel.triggerSiteClickTrack("Discard")
-                // Leaving the manage travel flow clears the booking state before the activity
-                // finishes. Other flows only show the confirmation dialog and stay here until it
-                // is answered.
-                if (reviewAndPaymentViewModel.isRedirectedFromManageTravel()) {
-                    ConfirmExitManageTravelEvent.showDialog(requireContext(), {
-                        flightBookingViewModel.clearBookingState()
-                        requireActivity().finish()
-                    })
-                } else {
-                    flightBookingViewModel.showExitToFlightSearchConfirmationDialog(requireContext())
-                }
+                showExitConfirmationDialog()
                 // The home action is consumed here, so only other menu items reach the superclass.
                 return true
             }
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    private fun showExitConfirmationDialog() {
+        // Leaving the manage travel flow clears the booking state before the activity
+        // finishes. Other flows only show the confirmation dialog and stay here until it
+        // is answered.
+        if (reviewAndPaymentViewModel.isRedirectedFromManageTravel()) {
+            ConfirmExitManageTravelEvent.showDialog(requireContext(), {
+                flightBookingViewModel.clearBookingState()
+                requireActivity().finish()
+            })
+        } else {
+            flightBookingViewModel.showExitToFlightSearchConfirmationDialog(requireContext())
+        }
     }
 
     /**
