@@ -90,10 +90,7 @@ class BookingByControls(server: StubServer) {
 
     inline fun <reified F : Fragment> await(what: String): F = waitFor(what) { screen() as? F }
 
-    fun views(root: View): Sequence<View> = sequence {
-        yield(root)
-        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
-    }
+    fun views(root: View): Sequence<View> = descendants(root)
 
     /** Presses the view with [id] on the current screen once it is there and enabled. */
     fun press(id: Int) = waitFor("control ${activity.resources.getResourceEntryName(id)}") {
@@ -114,27 +111,6 @@ class BookingByControls(server: StubServer) {
         var view = waitFor(what) { views(root).firstOrNull(shows) }
         while (!view.hasOnClickListeners()) view = view.parent as View
         view.pressAsUser()
-    }
-
-    private fun pickAirport(list: AirportListFragment, code: String) {
-        val recycler = list.binding.airportListFastScroller
-        val position = waitFor("$code in the airport list") {
-            @Suppress("UNCHECKED_CAST")
-            (recycler.adapter as ListAdapter<AirportViewData, *>).currentList
-                .indexOfFirst { it.airport.airport.code == code }.takeIf { it >= 0 }
-        }
-        recycler.scrollToPosition(position)
-        waitFor("row of $code") { recycler.findViewHolderForAdapterPosition(position) }.itemView.pressAsUser()
-    }
-
-    private fun pressDay(calendar: CalendarFragment, day: LocalDate) {
-        calendar.binding.calendar.scrollToMonth(YearMonth.from(day))
-        val cell = waitFor("the calendar cell of $day") {
-            views(calendar.binding.calendar).firstOrNull {
-                it is TextView && it.contentDescription == "${day.monthValue}${day.dayOfMonth}"
-            }
-        }
-        (cell.parent as View).pressAsUser()
     }
 
     /** Adds travelers on the travelers screen: [added] presses of each row's add button, by row. */
@@ -287,4 +263,32 @@ class BookingByControls(server: StubServer) {
         waitFor("the Cart item") { bags.requireView().findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.viewCart_action)?.actionView }.pressAsUser()
         return await("the cart")
     }
+}
+
+private fun descendants(root: View): Sequence<View> = sequence {
+    yield(root)
+    if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(descendants(root.getChildAt(i)))
+}
+
+/** Presses the row of [code] in an airport list. */
+fun pickAirport(list: AirportListFragment, code: String) {
+    val recycler = list.binding.airportListFastScroller
+    val position = waitFor("$code in the airport list") {
+        @Suppress("UNCHECKED_CAST")
+        (recycler.adapter as ListAdapter<AirportViewData, *>).currentList
+            .indexOfFirst { it.airport.airport.code == code }.takeIf { it >= 0 }
+    }
+    recycler.scrollToPosition(position)
+    waitFor("row of $code") { recycler.findViewHolderForAdapterPosition(position) }.itemView.pressAsUser()
+}
+
+/** Presses [day]'s cell of a calendar. */
+fun pressDay(calendar: CalendarFragment, day: LocalDate) {
+    calendar.binding.calendar.scrollToMonth(YearMonth.from(day))
+    val cell = waitFor("the calendar cell of $day") {
+        descendants(calendar.binding.calendar).firstOrNull {
+            it is TextView && it.contentDescription == "${day.monthValue}${day.dayOfMonth}"
+        }
+    }
+    (cell.parent as View).pressAsUser()
 }

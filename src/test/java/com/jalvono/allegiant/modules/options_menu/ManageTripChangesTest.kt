@@ -23,6 +23,11 @@ import com.jalvono.allegiant.modules.flightbooking.BookingByControls
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasFragment
 import com.jalvono.allegiant.modules.flightbooking.pressAsUser
+import com.jalvono.allegiant.modules.flightbooking.airportlist.DestinationAirportListFragment
+import com.jalvono.allegiant.modules.flightbooking.calendar.CalendarFragment
+import com.jalvono.allegiant.modules.flightbooking.flightsearch.FlightSearchFragment
+import com.jalvono.allegiant.modules.flightbooking.pickAirport
+import com.jalvono.allegiant.modules.flightbooking.pressDay
 import com.jalvono.allegiant.modules.flightbooking.results.departing.DepartingFlightFragment
 import com.jalvono.allegiant.modules.flightbooking.results.returning.ReturningFlightFragment
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.ReviewAndPaymentFragment
@@ -40,13 +45,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import java.time.Duration
 
 /**
  * Manage trip, changes on the stand-in's trip XYZ789 (Omar Flyer, LAS-AZA): from the manage-travel
- * card to the options menu, its special services row and its change flight date row open the change
+ * card to the options menu, its special services row and its change flight date and city rows open the change
  * flow, which loads the trip's order (GetModifyOrder) and goes on to the special services screen or
  * to the departing results of the trip's route; and a trip booked in the app, opened from its confirmation, whose Make changes
  * goes through its seats and bags to the change's review.
@@ -184,9 +190,28 @@ class ManageTripChangesTest {
         shown(change, BookingConfirmationFragment::class.java)
         val paid = graphql("modifyOrder").single()["variables"].toString()
         assertTrue(paid, paid.contains("\"cardHolderName\":\"Ava Stone\"") && paid.contains("1 Vine St"))
-        // the billing phone goes with its country's code
-        val phone = Regex("\"billingPhone\":\\{[^}]*\\}").find(paid)!!.value
-        assertTrue(phone, phone.contains("\"countryCode\":\"US\"") && !phone.contains("null"))
+        assertBillingPhoneSentWithItsCountryCode()
+    }
+
+    @Test
+    fun changeFlightCityIsSearchedAndPaidWithTheBillingPhonesCountryCode() {
+        val change = changeFlowFromOptionsMenuRow(R.id.changeFlightCityRowRL, confirm = true)
+        // The change's flight search: the new destination from its list, the first day LAS-BLI flies, Search.
+        fun search() = shown(change, FlightSearchFragment::class.java).requireView()
+        search().findViewById<View>(R.id.destination_edit_text_layout).pressAsUser()
+        pickAirport(shown(change, DestinationAirportListFragment::class.java), "BLI")
+        search().findViewById<View>(R.id.departing_date_text_input_layout).pressAsUser()
+        val calendar = shown(change, CalendarFragment::class.java)
+        val repo = ViewModelProvider(change)[FlightBookingViewModel::class.java].flightBookingRepo
+        val market = waitFor("the LAS-BLI market") { repo.flightMarketLiveData.value?.takeIf { it.status == Status.SUCCESS }?.data }
+        pressDay(calendar, market.calendar!!.departingDates!!.map { it.date }.first { it.isAfter(org.threeten.bp.LocalDate.now()) })
+        calendar.onOptionsItemSelected(RoboMenuItem(R.id.menu_save))
+        search().findViewById<View>(R.id.searchButton).pressAsUser()
+        // Flight 201, Select: review and payment, where the change is paid by card with its billing address.
+        selectFlight(change, DepartingFlightFragment::class.java, "201")
+        change.payTheChange("Omar", "Flyer")
+        shown(change, BookingConfirmationFragment::class.java)
+        assertBillingPhoneSentWithItsCountryCode()
     }
 
     @Test
@@ -211,6 +236,12 @@ class ManageTripChangesTest {
         shown(change, ReviewAndPaymentFragmentForZeroOrNegative::class.java)
         val sent = graphql("updateTravelerAncillaries").single()["variables"].toString()
         assertTrue(sent, sent.contains("\"travelerId\":\"1\""))
+    }
+
+    /** The paid change's billing phone went to the stand-in with its country's code. */
+    private fun assertBillingPhoneSentWithItsCountryCode() {
+        val phone = Regex("\"billingPhone\":\\{[^}]*\\}").find(graphql("modifyOrder").single()["variables"].toString())!!.value
+        assertTrue(phone, phone.contains("\"countryCode\":\"US\"") && !phone.contains("null"))
     }
 
     /** On the results screen [type], the row of [flight], then Select. */

@@ -774,9 +774,10 @@ class ReviewAndPaymentFragment : BaseFragment() {
         setHasOptionsMenu(true)
         // This runs on each fragment creation, before any view exists.
         AccertifySDKImpl.doSendTransaction(requireActivity())
-        // A date change comes here from the flight results, past none of the screens that load
-        // the phone prefixes the billing address form offers.
-        if (flightBookingViewModel.flightBookingState.value.isRedirectedChangeFlightDate) {
+        // A date or city change comes here from the flight results, past none of the screens that
+        // load the phone prefixes the billing address form offers.
+        val state = flightBookingViewModel.flightBookingState.value
+        if (state.isRedirectedChangeFlightDate || state.isChangeFlightCity) {
             PhonePrefixUtils.init(requireContext(), flightBookingViewModel.countryRepository.countriesLiveData.value?.data)
         }
     }
