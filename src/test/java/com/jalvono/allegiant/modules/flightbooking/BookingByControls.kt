@@ -31,6 +31,7 @@ import com.jalvono.allegiant.modules.flightbooking.airportlist.DestinationAirpor
 import com.jalvono.allegiant.modules.flightbooking.airportlist.OriginAirportListFragment
 import com.jalvono.allegiant.modules.flightbooking.calendar.CalendarFragment
 import com.jalvono.allegiant.modules.flightbooking.flightsearch.FlightSearchFragment
+import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo
 import com.jalvono.allegiant.modules.flightbooking.results.review.ReviewFlightsFragment
 import com.jalvono.allegiant.modules.flightbooking.seatselection.SeatSelectionReviewFragment
 import com.jalvono.allegiant.modules.flightbooking.seatselection.seatmap.SeatMapFragment
@@ -140,12 +141,7 @@ class BookingByControls(server: StubServer) {
 
         search().findViewById<View>(R.id.departing_date_text_input_layout).pressAsUser()
         val calendar = await<CalendarFragment>("the calendar")
-        val market = waitFor("the $origin-$destination market") {
-            booking.flightBookingRepo.flightMarketLiveData.value?.takeIf { it.status == Status.SUCCESS }?.data
-        }
-        // today's early flights may have left already: the first later date the market offers
-        val day = market.calendar!!.departingDates!!.map { it.date }.first { it.isAfter(after) }
-        pressDay(calendar, day)
+        val day = pressFirstMarketDay(calendar, booking.flightBookingRepo, after)
         nights?.let { pressDay(calendar, day.plusDays(it.toLong())) }
         calendar.onOptionsItemSelected(RoboMenuItem(R.id.menu_save))
 
@@ -280,6 +276,15 @@ fun pickAirport(list: AirportListFragment, code: String) {
     }
     recycler.scrollToPosition(position)
     waitFor("row of $code") { recycler.findViewHolderForAdapterPosition(position) }.itemView.pressAsUser()
+}
+
+/** On a calendar, the first day after [after] that the searched market flies, once the market has come: that day. */
+fun pressFirstMarketDay(calendar: CalendarFragment, repo: FlightBookingRepo, after: LocalDate): LocalDate {
+    val market = waitFor("the searched market") { repo.flightMarketLiveData.value?.takeIf { it.status == Status.SUCCESS }?.data }
+    // today's early flights may have left already: the first later date the market offers
+    val day = market.calendar!!.departingDates!!.map { it.date }.first { it.isAfter(after) }
+    pressDay(calendar, day)
+    return day
 }
 
 /** Presses [day]'s cell of a calendar. */

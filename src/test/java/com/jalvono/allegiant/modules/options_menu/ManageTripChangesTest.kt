@@ -27,7 +27,7 @@ import com.jalvono.allegiant.modules.flightbooking.airportlist.DestinationAirpor
 import com.jalvono.allegiant.modules.flightbooking.calendar.CalendarFragment
 import com.jalvono.allegiant.modules.flightbooking.flightsearch.FlightSearchFragment
 import com.jalvono.allegiant.modules.flightbooking.pickAirport
-import com.jalvono.allegiant.modules.flightbooking.pressDay
+import com.jalvono.allegiant.modules.flightbooking.pressFirstMarketDay
 import com.jalvono.allegiant.modules.flightbooking.results.departing.DepartingFlightFragment
 import com.jalvono.allegiant.modules.flightbooking.results.returning.ReturningFlightFragment
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.ReviewAndPaymentFragment
@@ -202,9 +202,7 @@ class ManageTripChangesTest {
         pickAirport(shown(change, DestinationAirportListFragment::class.java), "BLI")
         search().findViewById<View>(R.id.departing_date_text_input_layout).pressAsUser()
         val calendar = shown(change, CalendarFragment::class.java)
-        val repo = ViewModelProvider(change)[FlightBookingViewModel::class.java].flightBookingRepo
-        val market = waitFor("the LAS-BLI market") { repo.flightMarketLiveData.value?.takeIf { it.status == Status.SUCCESS }?.data }
-        pressDay(calendar, market.calendar!!.departingDates!!.map { it.date }.first { it.isAfter(org.threeten.bp.LocalDate.now()) })
+        pressFirstMarketDay(calendar, ViewModelProvider(change)[FlightBookingViewModel::class.java].flightBookingRepo, org.threeten.bp.LocalDate.now())
         calendar.onOptionsItemSelected(RoboMenuItem(R.id.menu_save))
         search().findViewById<View>(R.id.searchButton).pressAsUser()
         // Flight 201, Select: review and payment, where the change is paid by card with its billing address.
