@@ -152,7 +152,7 @@ class ConfigurationCollector(val owner: Any, val kind: Int) : FlowCollector<Any?
             TSLog.d(context, TSModuleInfoRiskIDImp, "session_token received non valid token from observation")
             SessionTokenManager.notifyFailure(ErrorFactory.invalidSessionToken())
         } else {
-            TSLog.d(context, TSModuleInfoRiskIDImp, "session_token received valid token from observation $sessionToken")
+            TSLog.d(context, TSModuleInfoRiskIDImp, "session_token received valid token from observation")
             SessionTokenManager.sessionToken = sessionToken
             val refs = SessionTokenManager.callbacks
             // Deliver the token to every waiting callback that is still alive, then drop them all
