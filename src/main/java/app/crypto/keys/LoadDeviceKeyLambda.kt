@@ -6,6 +6,7 @@ import com.ts.coresdk.TSLog
 import com.ts.coresdk.crypto.TSCryptographyManagerImp
 import com.ts.coresdk.crypto.api.ICryptographyCallback
 import com.ts.coresdk.crypto.api.KeyPairActionResult
+import kotlin.coroutines.cancellation.CancellationException
 import crypto.keys.errors.InternalError
 
 @Suppress("unused")
@@ -15,11 +16,12 @@ class LoadDeviceKeyLambda(
     private val callback: ICryptographyCallback
 ) {
     suspend operator fun invoke() {
-        // Catches every Throwable, so a failure is logged and reaches the callback as an
+        // Catches every Throwable from the load except cancellation, so a failure is logged and reaches the callback as an
         // InternalError instead of propagating, with a null message made empty.
-        try {
-            val result = TSCryptographyManagerImp.loadDeviceKeySuspend(context, moduleInfo)
-            callback.onFetchKeyPair(result)
+        val result = try {
+            TSCryptographyManagerImp.loadDeviceKeySuspend(context, moduleInfo)
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             TSLog.e(context, moduleInfo, "Couldn't load device key - ${t.message ?: ""}", t)
             callback.onFetchKeyPair(
@@ -29,6 +31,8 @@ class LoadDeviceKeyLambda(
                     )
                 )
             )
+            return
         }
+        callback.onFetchKeyPair(result)
     }
 }
