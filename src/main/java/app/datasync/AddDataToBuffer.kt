@@ -37,10 +37,8 @@ class AddDataToBuffer(
                 }
             }
         } catch (e: Throwable) {
-            // Exceptions without a message are swallowed without logging.
-            e.message?.let {
-                TSLog.e(manager.appContext, TSModuleInfoRiskIDImp, it, e)
-            }
+            // Exceptions without a message are logged by their type.
+            TSLog.e(manager.appContext, TSModuleInfoRiskIDImp, e.message ?: e.toString(), e)
         }
     }
 }
