@@ -37,7 +37,8 @@ internal class StrippedResponseElement(response: Response) : ContextElement {
             return builder.build()
         }
     }
+    val response: Response
     init {
-        stripBody(response)
+        this.response = stripBody(response)
     }
 }
