@@ -88,7 +88,7 @@ internal class RetrofitCallWrapper(
     override fun clone(): TSCall<Any?> {
         // A clone restarts timing from now.
         val currentTime = System.currentTimeMillis()
-        return RetrofitCallWrapper(context, call, currentTime, moduleInfo)
+        return RetrofitCallWrapper(context, call.clone(), currentTime, moduleInfo)
     }
 
     override fun execute(): TSNetworkResponse {
