@@ -72,9 +72,11 @@ class AccountProtectionInitializer() {
             if (TSDynamicCollectionManager.instance == null) {
                 TSDynamicCollectionManager.instance = TSDynamicCollectionManager(context)
             }
-            // Each call registers these activity callbacks again. Only the process observer above
-            // is guarded.
+            // Each call replaces any earlier registration of these activity callbacks, so they are
+            // registered once.
             val collector = TSDynamicCollectionManager.instance!!.delegate as RootAndInteractionCollector
+            (collector.context.applicationContext as Application)
+                .unregisterActivityLifecycleCallbacks(collector.handler as ActivityLifecycleCallbacksHandler)
             (collector.context.applicationContext as Application)
                 .registerActivityLifecycleCallbacks(collector.handler as ActivityLifecycleCallbacksHandler)
             TSLog.d(context, TSModuleInfoRiskIDImp, "Dynamic collection manager started")
@@ -82,6 +84,7 @@ class AccountProtectionInitializer() {
             // Initialize events manager
             val eventTask = TSEventsManager.getInstance(context)
             val applicationContext = eventTask.appContext.applicationContext
+            (applicationContext as Application).unregisterActivityLifecycleCallbacks(eventTask)
             (applicationContext as Application).registerActivityLifecycleCallbacks(eventTask)
             TSLog.d(context, TSModuleInfoRiskIDImp, "Events manager initialized")
 
