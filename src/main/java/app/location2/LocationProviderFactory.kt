@@ -14,7 +14,7 @@ class LocationProviderFactory {
         if (FusedLocationProvider.instance != null) {
             return FusedLocationProvider.instance!!
         }
-        synchronized(this) {
+        synchronized(FusedLocationProvider) {
             if (FusedLocationProvider.instance == null) {
                 FusedLocationProvider.instance = FusedLocationProvider(context)
             }
