@@ -118,7 +118,7 @@ class ScanBuffer : VectorizedFiniteAnimationSpec<AnimationVector> {
     }
 
     override fun getEndVelocity(initial: AnimationVector, target: AnimationVector, velocity: AnimationVector): AnimationVector =
-        getValueFromNanos(getDurationNanos(initial, target, velocity), initial, target, velocity)
+        getVelocityFromNanos(getDurationNanos(initial, target, velocity), initial, target, velocity)
 
     override fun getVelocityFromNanos(time: Long, initial: AnimationVector, target: AnimationVector, velocity: AnimationVector): AnimationVector =
         (data as VectorizedFloatAnimationSpec<AnimationVector>).getVelocityFromNanos(time, initial, target, velocity)
