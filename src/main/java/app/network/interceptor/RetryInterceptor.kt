@@ -17,7 +17,6 @@ class RetryInterceptor(
     private val moduleInfo: ITSModuleInfo,
     maxRetry: Int?
 ) : Interceptor {
-    private var retryCount = 1
     /**
      * The count is at least one attempt, e.g. null or 0 gives 1, and 3 gives three attempts with
      * up to 6 seconds of waiting.
@@ -31,8 +30,8 @@ class RetryInterceptor(
         try {
             TSLog.d(context, moduleInfo, "retry interception")
             val request: Request = chain.request()
-            // The counter is a field, so it is reset at the start of each call.
-            retryCount = 1
+            // The counter is local to each call, so it starts at one every time.
+            var retryCount = 1
             while (retryCount <= maxRetries) {
                 TSLog.d(context, moduleInfo, "try to connect  $retryCount")
 
@@ -63,6 +62,7 @@ class RetryInterceptor(
                     if ((response.code == 429 || response.code == 503 || response.code == 504)
                         && !response.isSuccessful) {
                         // Undesired response code that should be retried.
+                        response.close()
                     } else {
                         return response
                     }
