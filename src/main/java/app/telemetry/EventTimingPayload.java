@@ -74,7 +74,7 @@ public final class EventTimingPayload extends Payload {
                 writer.name((String) entry.getKey());
                 writer.beginArray();
 
-                for (SessionStats stats : (Vector<SessionStats>) entry.getValue()) {
+                for (SessionStats stats : new Vector<SessionStats>((Vector<SessionStats>) entry.getValue())) {
                     writer.beginObject();
                     writer.name("t").value(stats.elapsedMillis);
                     writer.name("x").value(stats.sampleCount);
