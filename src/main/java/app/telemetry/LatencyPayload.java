@@ -79,6 +79,7 @@ public final class LatencyPayload extends Payload {
 
     @Override
     public final void serializeToJsonWriter(JsonWriter writer) throws IOException {
+        synchronized (lock) {
 
         writer.beginObject();
         writer.name("t").value(startTimeMillis);
@@ -109,5 +110,6 @@ public final class LatencyPayload extends Payload {
         }
         writer.endObject();
         writer.endObject();
+        }
     }
 }
