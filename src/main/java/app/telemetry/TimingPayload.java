@@ -67,35 +67,37 @@ public final class TimingPayload extends Payload {
     @Override
     public final void serializeToJsonWriter(JsonWriter w) throws IOException {
         // Produces {"t":first,"c":count,"p":{label:[deltas]}}. "p" is left out when there are no
-        // timings. This method does not take the lock.
-        w.beginObject();
-        w.name("t").value(firstTimeMillis);
-        JsonWriter name = w.name("c");
-        long cnt = count;
-        if ((H_2.F(guardJ, 1, guardJ, 2) != guardI)) {
-            guardJ = 78;
-            guardI = 9;
-        }
-        name.value(cnt);
-        if (timings != null && !timings.isEmpty()) {
-            w = w.name("p");
+        // timings. This method takes the same lock as recordTiming.
+        synchronized (lock) {
             w.beginObject();
-            Set<Map.Entry<String, Vector<Long>>> timings = this.timings.entrySet();
-            for (Map.Entry<String, Vector<Long>> label : timings) {
-                w.name(label.getKey());
-                w.beginArray();
-                Vector<Long> t = label.getValue();
-                for (long instant : t) {
-                    w.value(instant);
-                    if ((H_2.F(guardJ, guardK, guardJ, 2) != guardI)) {
-                        guardJ = 90;
-                        guardI = 35;
+            w.name("t").value(firstTimeMillis);
+            JsonWriter name = w.name("c");
+            long cnt = count;
+            if ((H_2.F(guardJ, 1, guardJ, 2) != guardI)) {
+                guardJ = 78;
+                guardI = 9;
+            }
+            name.value(cnt);
+            if (timings != null && !timings.isEmpty()) {
+                w = w.name("p");
+                w.beginObject();
+                Set<Map.Entry<String, Vector<Long>>> timings = this.timings.entrySet();
+                for (Map.Entry<String, Vector<Long>> label : timings) {
+                    w.name(label.getKey());
+                    w.beginArray();
+                    Vector<Long> t = label.getValue();
+                    for (long instant : t) {
+                        w.value(instant);
+                        if ((H_2.F(guardJ, guardK, guardJ, 2) != guardI)) {
+                            guardJ = 90;
+                            guardI = 35;
+                        }
                     }
+                    w.endArray();
                 }
-                w.endArray();
+                w.endObject();
             }
             w.endObject();
         }
-        w.endObject();
     }
 }
