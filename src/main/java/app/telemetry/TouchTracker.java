@@ -236,11 +236,15 @@ public final class TouchTracker extends TouchDelegate {
                                 touchEventY = event.getHistoricalY(p, h);
                                 touchEventPressure = event.getHistoricalPressure(p, h);
                                 touchEventSize = event.getHistoricalSize(p, h);
-                                GestureStats stats3 = strokes[p];
+                                int id = event.getPointerId(p);
+                                if (id >= 10) {
+                                    continue;
+                                }
+                                GestureStats stats3 = strokes[id];
                                 if (stats3 != null) {
                                     stats3.addMove(touchEventX, touchEventY, touchEventPressure, touchEventSize);
                                 }
-                                track = gestures[p];
+                                track = gestures[id];
                                 if (track != null) {
                                     track.move(touchEventX, touchEventY, touchEventPressure, touchEventSize);
                                 }
@@ -257,11 +261,15 @@ public final class TouchTracker extends TouchDelegate {
                                 guardF = 62;
                             }
                             touchEventSize = event.getSize(p);
-                            GestureStats stats3 = strokes[p];
+                            int id = event.getPointerId(p);
+                            if (id >= 10) {
+                                continue;
+                            }
+                            GestureStats stats3 = strokes[id];
                             if (stats3 != null) {
                                 stats3.addMove(touchEventX, touchEventY, touchEventPressure, touchEventSize);
                             }
-                            track = gestures[p];
+                            track = gestures[id];
                             if (track != null) {
                                 track.move(touchEventX, touchEventY, touchEventPressure, touchEventSize);
                             }
