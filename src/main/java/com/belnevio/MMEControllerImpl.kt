@@ -389,14 +389,15 @@ internal class MMEControllerImpl private constructor() {
         callbackDispatcher: CoroutineDispatcher = defaultDispatcher,
         callback: InMobileCallback<Map<String, Any>>
     ) {
-        // A null URL is reported to callback as an InvalidParameterException with code 3196.
-        if (serverURL == null) {
+        // A null or empty URL is reported to callback as an InvalidParameterException with code 3196.
+        if (serverURL.isNullOrEmpty()) {
             val exception = InvalidParameterException(
                 "MISSING PARAMETER: SERVER URL",
                 "3196",
                 "Server url is null or empty"
             )
             callback.onComplete(null, exception)
+            return
         }
         val job = coroutineScope.launch { updateDeviceTokenCall(deviceToken ?: "", serverURL, callback) }
         job.invokeOnCompletion(MMEControllerImplErrorCallback3008(callback))
