@@ -29,6 +29,7 @@ internal class MMEImplGenerateLogPayloadCoroutine(
                 }
             } catch (e: Exception) {
                 e.bio()
+                return
             }
         }
         
