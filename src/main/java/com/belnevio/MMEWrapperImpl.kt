@@ -7,6 +7,7 @@ import com.belnevio.sse.logging.Bio
 import com.belnevio.sse.utilities.ApiStats
 import com.belnevio.uba.UbaProvider
 import java.util.Properties
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
@@ -23,7 +24,7 @@ object MMEWrapperImpl {
     private var serverKeysMessage: ByteArray? = null
     private var registerUrl: String? = null
     private var logUrl: String? = null
-    private val scope = CoroutineScope(Dispatchers.Default.plus(SupervisorJob()))
+    private val scope = CoroutineScope(Dispatchers.Default.plus(SupervisorJob()).plus(CoroutineExceptionHandler { _, e -> e.bio() }))
 
     internal fun start(callback: MMEWrapperCallback) {
         // On failure loadProperties has already reported a 9001 error to the callback, so nothing
@@ -215,7 +216,7 @@ object MMEWrapperImpl {
     private fun loadProperties(callback: MMEWrapperCallback?) : Boolean {
         try {
             val props = java.util.Properties()
-            props.load(MMECore.instance.appContext.assets.open("inmobile.properties"))
+            MMECore.instance.appContext.assets.open("inmobile.properties").use { props.load(it) }
 
             // Surrounding quotes are stripped, so values may be written quoted in the file.
             this.registerUrl = (props.getProperty("registerUrl"))?.replace("\"", "")
@@ -236,7 +237,7 @@ object MMEWrapperImpl {
             // The serverKeysMessage property names a second asset, and that file's bytes are used
             // as the key message.
             val serverKeysFile = MMECore.instance.appContext.assets.open(serverKeysName)
-            this.serverKeysMessage = serverKeysFile.readBytes()
+            this.serverKeysMessage = serverKeysFile.use { it.readBytes() }
             // An empty key file counts as a load failure.
             if (this.serverKeysMessage == null || this.serverKeysMessage!!.isEmpty())
                 throw Exception("Failed to load serverKeysMessage")
