@@ -8,9 +8,9 @@ import com.belnevio.sse.utilities.ApiStats
 
 internal object PendingMessagesCoroutine {
     suspend fun run(serverUrl: String?, callback: InMobileCallback<List<InAuthenticateMessage>>) {
-        // A null URL completes the callback with error 3180 and returns before any stats are
+        // A null or empty URL completes the callback with error 3180 and returns before any stats are
         // stored or the server is contacted.
-        if (serverUrl == null) {
+        if (serverUrl.isNullOrEmpty()) {
             callback.onComplete(
                 null,
                 InvalidParameterException(
