@@ -28,7 +28,7 @@ internal class AuthenticateBiometricLambda(
 
         // Check device support
         try {
-            val executor: Executor = Executors.newSingleThreadExecutor()
+            val executor: Executor = biometricExecutor
             aph = BiometricPrompt(activity, executor, callback)
             val biometricManager = getBiometricManager(MMECore.instance.appContext)
             // The lock-screen check runs before the enrollment check, so a device with no secure
@@ -83,6 +83,8 @@ internal class AuthenticateBiometricLambda(
     }
 
     companion object {
+
+        private val biometricExecutor: Executor = Executors.newSingleThreadExecutor()
 
         private fun getBiometricManager(context: Context): BiometricManager {
             return BiometricManager.from(context)
