@@ -110,7 +110,9 @@ internal class SseLegacyCryptoImpl(context: Context) : ICrypto {
         } else {
             // A null password means the keystore's integrity check is skipped on load, and the
             // file must hold a keystore of the platform default type.
-            keyStore.load(FileInputStream(context.filesDir.path + "/keystore.jks"), null)
+            FileInputStream(context.filesDir.path + "/keystore.jks").use {
+                keyStore.load(it, null)
+            }
         }
     }
 
@@ -215,6 +217,7 @@ internal class SseLegacyCryptoImpl(context: Context) : ICrypto {
     override fun destroyKey(keyAlias: String) {
         try {
             keyStore.deleteEntry(keyAlias)
+            saveKeyStore(MMECore.instance.appContext, keyStore)
         } catch (e: PackageManager.NameNotFoundException) {
         } catch (e: Exception) {
             e.bio()
@@ -429,8 +432,9 @@ internal class SseLegacyCryptoImpl(context: Context) : ICrypto {
     )
     private fun saveKeyStore(context: Context, keyStore: KeyStore) {
         // This replaces the whole keystore file, storing it with no password.
-        val fos = FileOutputStream (context.filesDir.path + "/keystore.jks")
-        keyStore.store(fos, null)
+        FileOutputStream (context.filesDir.path + "/keystore.jks").use { fos ->
+            keyStore.store(fos, null)
+        }
     }
 
     private fun parsePublicKey(publicKeyBytes: ByteArray): PublicKey {
@@ -460,6 +464,7 @@ internal class SseLegacyCryptoImpl(context: Context) : ICrypto {
         // Flag 0 above wraps the Base64 output with newlines, so they are stripped before
         // decoding.
         val secretKeyBytes: ByteArray = certSections[1].replace("\n", "").base64Decode()
+            .let { it.copyOf(it.size - 28) }
         val secretKey: SecretKey
 
         secretKey = SecretKeySpec(secretKeyBytes, "AES")
@@ -507,6 +512,7 @@ internal class SseLegacyCryptoImpl(context: Context) : ICrypto {
 
         // Store the certificate.
         keyStore.setCertificateEntry(keyAlias, certificate)
+        saveKeyStore(MMECore.instance.appContext, keyStore)
     }
 
     private fun randomIv(): ByteArray {
