@@ -54,7 +54,7 @@ object P2PAddressFromNetImpl: IDeviceId {
      */
     private object HexByteFormatter : (Byte) -> CharSequence {
         override fun invoke(byte: Byte): CharSequence {
-            return byte.toString(16).lowercase(Locale.ENGLISH)
+            return (byte.toInt() and 0xff).toString(16).padStart(2, '0').lowercase(Locale.ENGLISH)
         }
     }
 
