@@ -80,6 +80,9 @@ object P2PAddressFromOsImpl: IDeviceId {
 					bio(ex)
 				}
 				context.unregisterReceiver(cancel)
+				if(countDownLatch.count > 0L && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+					channel.close()
+				}
 			} catch(ex: Exception) {
 				bio(ex)
 			} finally {
