@@ -81,8 +81,8 @@ internal class PayloadBuildCoroutine(
         // be decompressed.
         val opaqueBytes: ByteArray = if (isGzipSupported) {
             val gzipResult = impl.gzipCompress(serializedBytes)
-            // Stops with the gzip error only when no compressed result came back.
-            if (!gzipResult.isSuccess && gzipResult.result == null) {
+            // Stops with the gzip error when compression failed or no compressed result came back.
+            if (!gzipResult.isSuccess || gzipResult.result == null) {
                 return InMobileResult(error = gzipResult.error)
             }
             gzipResult.result!!
