@@ -297,13 +297,14 @@ class SecurePreferencesImpl : ISecureStorage {
                 ObjectOutputStream(outBos).use {
                     out ->
                     try {
-                        // NameNotFoundException is ignored. Other failures are logged, and the
-                        // bytes written so far are still hashed and stored below.
+                        // NameNotFoundException is ignored. Other failures are logged, and
+                        // nothing is stored.
                         out.writeObject(value)
                     } catch (e: PackageManager.NameNotFoundException) {
                         // Silently ignored
                     } catch (e: Exception) {
                         e.bio()
+                        return@withContext
                     }
                 }
 
