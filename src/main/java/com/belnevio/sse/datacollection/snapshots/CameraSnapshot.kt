@@ -80,6 +80,7 @@ object CameraSnapshot : ISnapshot {
 
                     val maxRegionsAf =
                         characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AF)
+                            ?: 0
                     val isAFRegionSupported = maxRegionsAf != 0
 
                     cameraInfoList.add(
@@ -143,10 +144,12 @@ object CameraSnapshot : ISnapshot {
         // maxOf throws on an empty array, so an empty list of sizes is reported as (0, 0), the
         // same as a missing map.
         if (outputSizes.isEmpty()) return Pair(0, 0)
+        val maxSize =
+            outputSizes.maxByOrNull { it.width.toLong() * it.height } ?: return Pair(0, 0)
         val maxResolutionWidth =
-            outputSizes.maxOf { it.width }
+            maxSize.width
         val maxResolutionHeight =
-            outputSizes.maxOf { it.height }
+            maxSize.height
         return Pair(maxResolutionWidth, maxResolutionHeight)
     }
 
