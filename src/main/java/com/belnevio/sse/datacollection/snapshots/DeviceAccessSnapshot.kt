@@ -23,10 +23,9 @@ internal object DeviceAccessSnapshot : ISnapshot {
         val core = MMECore.instance
         val prevFPHash =
             runBlocking(EmptyCoroutineContext) { core.storage.getString(ColorBoxes.COLORBOX_GREY, "a_fingerprintList") }
-        // With no stored hash this stays true, so the first check reports a change without saving
-        // anything.
+        // With no stored hash the first check reports a change and saves the current status.
         var res = true
-        prevFPHash?.let {
+        run {
             val fpHash = BiometricUtil.getDeviceAccessStatus()
             if (fpHash.isNotEmpty()) {
                 // Saving on mismatch means the next call reports false unless the status differs
