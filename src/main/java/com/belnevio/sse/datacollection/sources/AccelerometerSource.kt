@@ -53,6 +53,7 @@ object AccelerometerSource : IDataSource {
         }
 
         // Running average over all samples received so far
+        @Synchronized
         fun setAccelerometerData(x: Float, y: Float, z: Float) {
             var ntmp = aPreviousX
             aSamples++
@@ -68,6 +69,7 @@ object AccelerometerSource : IDataSource {
         }
 
         // Running average over all samples received so far
+        @Synchronized
         fun setGyroscopeData(x: Float, y: Float, z: Float) {
             var ntmp = gPreviousX
             gSamples++
@@ -83,7 +85,7 @@ object AccelerometerSource : IDataSource {
         }
 
         val totalAcceleration: Double
-            get() {
+            @Synchronized get() {
                 val x = mean(aCurrentX)
                 val y = mean(aCurrentY)
                 val z = mean(aCurrentZ)
@@ -91,7 +93,7 @@ object AccelerometerSource : IDataSource {
             }
 
         val data: AccelerometerData
-            get() {
+            @Synchronized get() {
                 // The same instance is refilled and returned on every read, so references returned
                 // earlier see later values.
                 reading.accelerometerX = aCurrentX
@@ -192,6 +194,7 @@ object AccelerometerSource : IDataSource {
             // early, and unregistering still runs.
             Thread.sleep(100)
         } catch (e: Exception) {
+            if (e is InterruptedException) Thread.currentThread().interrupt()
         }
         sensorManager.unregisterListener(listener)
         return sensorData
