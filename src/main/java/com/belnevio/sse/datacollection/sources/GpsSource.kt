@@ -40,6 +40,7 @@ internal object GpsSource : IDataSource {
             withTimeoutOrNull(5000) {
                 suspendCancellableCoroutine<Location?> { continuation ->
                     val cancelSignal = CancellationSignal()
+                    continuation.invokeOnCancellation { cancelSignal.cancel() }
                     try {
                         locationManager.getCurrentLocation(
                             provider,
@@ -68,6 +69,9 @@ internal object GpsSource : IDataSource {
         withTimeoutOrNull(5000) {
             suspendCancellableCoroutine<Location?> { continuation ->
                 var locationListener: LocationListener? = null
+                continuation.invokeOnCancellation {
+                    locationListener?.let { locationManager.removeUpdates(it) }
+                }
                 try {
                     locationListener = object : LocationListener {
                         override fun onLocationChanged(location: Location) {
