@@ -7,6 +7,7 @@ import java.util.TimerTask
 
 class TimeoutAutoClearCache<T>(timeout : Long, cachedVal: T?= null) : TimeoutCache<T>(timeout, cachedVal ) {
     private var timerTask: TimerTask? = null
+    private var timer: Timer? = null
 
     // Drops the cached value whenever a memory clear is requested
     private val clearByMemRequest : (Int)-> Unit = { it : Int ->
@@ -28,17 +29,23 @@ class TimeoutAutoClearCache<T>(timeout : Long, cachedVal: T?= null) : TimeoutCac
         // Cancels the pending expiry so only the timeout of the most recent value clears the
         // cache.
         timerTask?.cancel()
-        val timer = Timer()
-        val timeout = this.timeout
-        val task = object : TimerTask() {
-            override fun run() {
-                this@TimeoutAutoClearCache.cachedValue = null
+        timer?.cancel()
+        timerTask = null
+        timer = null
+        if (value != null) {
+            val timer = Timer()
+            val timeout = this.timeout
+            val task = object : TimerTask() {
+                override fun run() {
+                    this@TimeoutAutoClearCache.cachedValue = null
+                }
             }
+            // The delay is in milliseconds. The task clears through this synchronized setter, so
+            // expiry never interleaves with a get or set.
+            timer.schedule(task, timeout)
+            timerTask = task
+            this.timer = timer
         }
-        // The delay is in milliseconds. The task clears through this synchronized setter, so
-        // expiry never interleaves with a get or set.
-        timer.schedule(task, timeout)
-        timerTask = task
         super.cachedValue = value
     }
 
