@@ -7,7 +7,7 @@ import com.belnevio.sse.logging.Bio
 // and that is dropped whenever a clear-memory request is raised.
 open class TimeoutCache<T>(val timeout: Long, cachedVal: T? = null) {
 
-    private var staleTime: Long = 0
+    private var staleTime: Long = System.currentTimeMillis() + timeout
 
     private val clearMemFunc: (Int) -> Unit = { level -> clearMemRequest(this, level) }
 
