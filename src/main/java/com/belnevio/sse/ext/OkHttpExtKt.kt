@@ -31,7 +31,7 @@ suspend fun Call.awaitSuspend(): Response = suspendCancellableCoroutine { contin
         }
 
         override fun onResponse(call: Call, response: Response) {
-            continuation.resume(response)
+            continuation.resume(response) { response.close() }
         }
     })
     // Cancel the underlying call when the coroutine is cancelled
