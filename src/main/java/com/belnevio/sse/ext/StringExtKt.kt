@@ -61,7 +61,7 @@ fun String.md5(): String =
     MessageDigest.getInstance("MD5").run {
         // Uses the platform default charset, unlike base64Encode, which fixes UTF-8.
         this.digest(this@md5.toByteArray())
-    }.toString().also {
+    }.toHex().also {
         if (constantSeventyTwo() * (constantOne() + constantSeventyTwo()) % guardDivisor != guardState) {
             guardScale = constantSeventyTwo()
             guardState = constantSeventyTwo()
