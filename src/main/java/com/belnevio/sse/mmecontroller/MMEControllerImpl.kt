@@ -296,7 +296,7 @@ class MMEControllerImpl : IMMEController {
             if (selectionSubmission.contains("MW_SIG") || selectionSubmission.contains("malware")) {
                 val mwVersion = MMECore.instance.api.getListVersion("MW_SIG").result as String?
                 val remoteRootVersion = MMECore.instance.api.getListVersion("REMOTE_MW_SIG").result as String?
-                if (remoteRootVersion == mwVersion) {
+                if (remoteRootVersion != null && remoteRootVersion == mwVersion) {
                     selectionSubmission.remove("MW_SIG")
                 } else {
                     // A malware delta is needed only when a stored mwSigListVersion exists.
@@ -318,6 +318,9 @@ class MMEControllerImpl : IMMEController {
             // Every list is current, so nothing is sent and local versions are reported.
             return getFakeListRequestResponse(requestSelectionList)
         }
+        if (serverURL == null) {
+            return InMobileResult(error = InMobileException("serverURL is null", "", ""))
+        }
         val requestTransactions = mutableListOf<Deferred<InMobileResult<ByteArray?>>>()
         return coroutineScope {
             // One request is built per remaining entry, concurrently. awaitAll fails the whole
@@ -336,6 +339,9 @@ class MMEControllerImpl : IMMEController {
                 }.also { requestTransactions.add(it) }
             }
             requestTransactions.awaitAll().let {
+                it.firstOrNull { r -> !r.isSuccess }?.let { failed ->
+                    return@coroutineScope InMobileResult<Map<String, Any>>(false, null, failed.error)
+                }
                 it.map {
                     // Sends run one after another, in submission order.
                     MMECore.instance.network.sendBytes(serverURL!!, it.result!! as ByteArray)
@@ -346,6 +352,9 @@ class MMEControllerImpl : IMMEController {
                         InMobileResult(false, null, it.error)
                     }
                 }.let {
+                    it.firstOrNull { r -> !r.isSuccess }?.let { failed ->
+                        return@coroutineScope InMobileResult<Map<String, Any>>(false, null, failed.error)
+                    }
                     if (it.isNotEmpty()) {
                         // Handled replies are merged with plus, so on a duplicate key the later
                         // reply wins.
