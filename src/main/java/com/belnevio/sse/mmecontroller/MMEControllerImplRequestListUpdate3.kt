@@ -17,8 +17,8 @@ internal class MMEControllerImplRequestListUpdate3(
     private val requestSelectionList: List<String>
 ) {
     suspend operator fun invoke(scope: CoroutineScope): InMobileResult<Map<String, Any?>> {
-        // Each async task starts in the given scope at once; the delta task is added only when
-        // malwareDelta is set.
+        // Each async task starts in the given scope; the delta task is added only when
+        // malwareDelta is set, and it completes before the selection list is checked.
         if (malwareDelta.element) {
             tasks.add(
                 scope.async {
@@ -29,6 +29,7 @@ internal class MMEControllerImplRequestListUpdate3(
                     ).invoke(this)
                 }
             )
+            tasks.last().join()
         }
         if (selectionList.isNotEmpty()) {
             tasks.add(
