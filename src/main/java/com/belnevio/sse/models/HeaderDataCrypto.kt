@@ -55,7 +55,7 @@ data class HeaderDataCrypto(
         // Data classes are final, so this admits only HeaderDataCrypto instances.
         if (other !is HeaderDataCrypto) return false
 
-        if (peerEncPubkey != other.peerEncPubkey) return false
+        if (!peerEncPubkey.contentEquals(other.peerEncPubkey)) return false
         if (signingPubkey != other.signingPubkey) return false
         if (wrappedSymEnckey != other.wrappedSymEnckey) return false
         if (iv != other.iv) return false
