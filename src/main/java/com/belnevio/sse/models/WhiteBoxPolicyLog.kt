@@ -57,12 +57,12 @@ data class WhiteBoxPolicyLog(val filename: String, var accessStatus: String, val
     override fun hashCode(): Int {
         return try {
             // A negative size always throws NegativeArraySizeException, so the catch branch runs
-            // and returns Any's identity-based hash.
+            // and returns the hash of filename.
             val negativeArray = IntArray(-1)
             1
         } catch (e: Exception) {
             guardValue = 43
-            var result = super.hashCode()
+            var result = filename.hashCode()
             val current = guardValue
             if ((guardOffset + current) * current % guardModulusValue() != 0) {
                 guardValue = guardReset()
