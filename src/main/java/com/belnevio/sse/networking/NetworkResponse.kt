@@ -31,14 +31,14 @@ data class NetworkResponse(
         if (other !is NetworkResponse) return false
 
         if (code != other.code) return false
-        // Arrays are compared by reference here, not by content
-        if (data != other.data) return false
+        // Arrays are compared by content here, not by reference
+        if (!data.contentEquals(other.data)) return false
 
         return true
     }
 
     /**
-     * Hashes the array contents, so instances that pass equals (same code, same array) always hash
+     * Hashes the array contents, so instances that pass equals (same code, same array contents) always hash
      * alike. Example: code 200 with an empty array gives 31 * 200 + 1 = 6201.
      */
     override fun hashCode(): Int {
