@@ -17,11 +17,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 @RequiresApi(Build.VERSION_CODES.M)
 object BiometricUtil {
 
     private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
+
+    // One read, append and write of the stored results at a time
+    private val resultLock = Mutex()
 
     private fun getIsoDateTime(): String {
         val SDF = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss Z", Locale.ENGLISH)
@@ -73,6 +78,7 @@ object BiometricUtil {
     fun storeAuthenticationResult(success: String) {
         // Returns at once; the read, append and write run later in a coroutine on scope.
         scope.launch {
+            resultLock.withLock {
             val mmeCore = MMECore.instance
             val fpResultArrayString =
                 mmeCore.storage.getString(ColorBoxes.COLORBOX_GREY, "a_fpResult")
@@ -95,6 +101,7 @@ object BiometricUtil {
                         Array<BiometricResult>::class.java
                     )
                 mmeCore.storage.putString(ColorBoxes.COLORBOX_GREY, "a_fpResult", commandsResults)
+            }
             }
         }
     }
