@@ -56,7 +56,22 @@ object MultipartRequestUtil {
         val threadpool: ExecutorService = Executors.newCachedThreadPool()
         // Returns before the request is sent; the callback is invoked later on the pool thread,
         // not on the caller's thread.
-        threadpool.submit(Runnable { sendObjectData(serverUrl, data, sendObjectCallback) })
+        threadpool.submit(Runnable {
+            // A failure before the callback is reached is reported once as an error map; one
+            // thrown by the callback itself does not call it again.
+            var called = false
+            try {
+                sendObjectData(serverUrl, data, object : sendObjectCallback {
+                    override fun onSendComplete(payloadMap: Map<String, Any?>) {
+                        called = true
+                        sendObjectCallback.onSendComplete(payloadMap)
+                    }
+                })
+            } catch (e: Exception) {
+                if (!called) sendObjectCallback.onSendComplete(mapOf("ERROR" to e.message,
+                    "CODE" to null, "CAUSE" to e.cause?.message))
+            }
+        })
     }
 
     /**
