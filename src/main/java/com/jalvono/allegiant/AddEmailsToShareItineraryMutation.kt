@@ -71,7 +71,7 @@ data class AddEmailsToShareItineraryMutation(val orderNumber: String, val firstN
         val errors: List<AddEmailsToShareItineraryError>
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
-            val fieldWriter = writer as RealResponseWriter
+            val fieldWriter = writer
             fieldWriter.writeString(RESPONSE_FIELDS[0], this@SecureResend.__typename)
             fieldWriter.writeBoolean(RESPONSE_FIELDS[1], this@SecureResend.result)
             fieldWriter.writeList(RESPONSE_FIELDS[2], this@SecureResend.errors) { value, listItemWriter ->
@@ -115,7 +115,7 @@ data class AddEmailsToShareItineraryMutation(val orderNumber: String, val firstN
         val secureResend: SecureResend
     ) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
-            val fieldWriter = writer as RealResponseWriter
+            val fieldWriter = writer
             fieldWriter.writeObject(RESPONSE_FIELDS[0], this@Data.secureResend.marshaller())
         }
 
