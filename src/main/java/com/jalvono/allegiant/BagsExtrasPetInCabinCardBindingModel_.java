@@ -76,6 +76,9 @@ public class BagsExtrasPetInCabinCardBindingModel_ extends DataBindingEpoxyModel
   @Override
   public void unbind(DataBindingHolder holder) {
     super.unbind(holder);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+    }
   }
 
   @Override
@@ -177,6 +180,7 @@ public class BagsExtrasPetInCabinCardBindingModel_ extends DataBindingEpoxyModel
   public BagsExtrasPetInCabinCardBindingModel_ onUnbind(
       OnModelUnboundListener<BagsExtrasPetInCabinCardBindingModel_, DataBindingHolder> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -192,12 +196,16 @@ public class BagsExtrasPetInCabinCardBindingModel_ extends DataBindingEpoxyModel
   public BagsExtrasPetInCabinCardBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<BagsExtrasPetInCabinCardBindingModel_, DataBindingHolder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, DataBindingHolder holder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   @Override
@@ -213,7 +221,9 @@ public class BagsExtrasPetInCabinCardBindingModel_ extends DataBindingEpoxyModel
     // Every setter-held field is cleared before super.reset, so a reused instance starts from
     // defaults.
     onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     viewmodel = null;
     extra = null;
     formattedDollarPortion = null;
@@ -328,7 +338,7 @@ public class BagsExtrasPetInCabinCardBindingModel_ extends DataBindingEpoxyModel
     // Each flag term adds 0 or 1. For example, with only the bound listener set, this step yields
     // 31 * super.hashCode() + 1 before the later multipliers.
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
-    // The never-stored unbound and visibility-changed listeners each add only a factor of 31
+    // The unbound and visibility-changed listeners are not counted and each add only a factor of 31
     result = 31 * 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * 31 * result + (viewmodel != null ? 1 : 0);
     result = 31 * result + (extra != null ? extra.hashCode() : 0);
