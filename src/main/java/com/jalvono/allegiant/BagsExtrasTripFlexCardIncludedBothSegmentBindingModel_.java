@@ -90,7 +90,13 @@ public class BagsExtrasTripFlexCardIncludedBothSegmentBindingModel_ extends Data
     if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
       return false;
     }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     // Any two non-null view models compare equal here. A new view model instance on its own
@@ -551,6 +557,7 @@ public class BagsExtrasTripFlexCardIncludedBothSegmentBindingModel_ extends Data
   public BagsExtrasTripFlexCardIncludedBothSegmentBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<BagsExtrasTripFlexCardIncludedBothSegmentBindingModel_, DataBindingHolder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -566,6 +573,7 @@ public class BagsExtrasTripFlexCardIncludedBothSegmentBindingModel_ extends Data
   public BagsExtrasTripFlexCardIncludedBothSegmentBindingModel_ onUnbind(
       OnModelUnboundListener<BagsExtrasTripFlexCardIncludedBothSegmentBindingModel_, DataBindingHolder> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -574,7 +582,9 @@ public class BagsExtrasTripFlexCardIncludedBothSegmentBindingModel_ extends Data
     // Clears the listeners and every property back to null. The Boolean flags return to their
     // unset state, not to false.
     onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     this.viewmodel = null;
     this.extra = null;
     this.formattedDollarPortionSeg = null;
@@ -644,12 +654,18 @@ public class BagsExtrasTripFlexCardIncludedBothSegmentBindingModel_ extends Data
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, DataBindingHolder view) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
   }
 
   @Override
   public void unbind(DataBindingHolder view) {
     super.unbind(view);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, view);
+    }
   }
 
   /**
