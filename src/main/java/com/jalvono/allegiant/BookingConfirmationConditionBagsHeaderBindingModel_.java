@@ -155,6 +155,12 @@ public class BookingConfirmationConditionBagsHeaderBindingModel_ extends DataBin
         if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
             return false;
         }
+        if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
         if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
             return false;
         }
@@ -264,6 +270,9 @@ public class BookingConfirmationConditionBagsHeaderBindingModel_ extends DataBin
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
             int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
+        if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
     }
 
     /**
@@ -284,6 +293,7 @@ public class BookingConfirmationConditionBagsHeaderBindingModel_ extends DataBin
     public BookingConfirmationConditionBagsHeaderBindingModel_ onUnbind(
             OnModelUnboundListener<BookingConfirmationConditionBagsHeaderBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
         onMutation();
+        this.onModelUnboundListener_epoxyGeneratedModel = listener;
         return this;
     }
 
@@ -301,12 +311,16 @@ public class BookingConfirmationConditionBagsHeaderBindingModel_ extends DataBin
     public BookingConfirmationConditionBagsHeaderBindingModel_ onVisibilityChanged(
             OnModelVisibilityChangedListener<BookingConfirmationConditionBagsHeaderBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
         onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
     public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
         super.unbind(holder);
+        if (onModelUnboundListener_epoxyGeneratedModel != null) {
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+        }
     }
 
     /**
@@ -316,7 +330,9 @@ public class BookingConfirmationConditionBagsHeaderBindingModel_ extends DataBin
     @Override
     public BookingConfirmationConditionBagsHeaderBindingModel_ reset() {
         onModelBoundListener_epoxyGeneratedModel = null;
+        onModelUnboundListener_epoxyGeneratedModel = null;
         onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         isExpanded = null;
         item = null;
         onHeaderClickListener = null;
