@@ -147,7 +147,13 @@ public class BookingConfirmationConditionBagsItemBindingModel_ extends DataBindi
         if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
             return false;
         }
+        if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
         if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
             return false;
         }
         if ((viewModel == null) != (that.viewModel == null)) {
@@ -230,6 +236,9 @@ public class BookingConfirmationConditionBagsItemBindingModel_ extends DataBindi
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
             int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
+        if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
     }
 
     /**
@@ -250,6 +259,7 @@ public class BookingConfirmationConditionBagsItemBindingModel_ extends DataBindi
     public BookingConfirmationConditionBagsItemBindingModel_ onUnbind(
             OnModelUnboundListener<BookingConfirmationConditionBagsItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
         onMutation();
+        this.onModelUnboundListener_epoxyGeneratedModel = listener;
         return this;
     }
 
@@ -267,12 +277,16 @@ public class BookingConfirmationConditionBagsItemBindingModel_ extends DataBindi
     public BookingConfirmationConditionBagsItemBindingModel_ onVisibilityChanged(
             OnModelVisibilityChangedListener<BookingConfirmationConditionBagsItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
         onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
     public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
         super.unbind(holder);
+        if (onModelUnboundListener_epoxyGeneratedModel != null) {
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+        }
     }
 
     /**
@@ -282,7 +296,9 @@ public class BookingConfirmationConditionBagsItemBindingModel_ extends DataBindi
     @Override
     public BookingConfirmationConditionBagsItemBindingModel_ reset() {
         onModelBoundListener_epoxyGeneratedModel = null;
+        onModelUnboundListener_epoxyGeneratedModel = null;
         onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         viewModel = null;
         super.reset();
         return this;
