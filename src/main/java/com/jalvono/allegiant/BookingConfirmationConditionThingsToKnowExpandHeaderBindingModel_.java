@@ -113,12 +113,18 @@ public class BookingConfirmationConditionThingsToKnowExpandHeaderBindingModel_ e
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth,
       DataBindingEpoxyModel.DataBindingHolder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   @Override
@@ -170,6 +176,7 @@ public class BookingConfirmationConditionThingsToKnowExpandHeaderBindingModel_ e
   public BookingConfirmationConditionThingsToKnowExpandHeaderBindingModel_ onUnbind(
       OnModelUnboundListener<BookingConfirmationConditionThingsToKnowExpandHeaderBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
     return this;
   }
 
@@ -185,6 +192,7 @@ public class BookingConfirmationConditionThingsToKnowExpandHeaderBindingModel_ e
   public BookingConfirmationConditionThingsToKnowExpandHeaderBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<BookingConfirmationConditionThingsToKnowExpandHeaderBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener_) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener_;
     return this;
   }
 
