@@ -48,7 +48,9 @@ public class CarryOnDepartingFlightHeaderListItemBindingModel_ extends DataBindi
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
-    // No visibility-changed listener is kept, so there is nothing to notify.
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   @Override
@@ -158,6 +160,7 @@ public class CarryOnDepartingFlightHeaderListItemBindingModel_ extends DataBindi
   public CarryOnDepartingFlightHeaderListItemBindingModel_ onUnbind(
       OnModelUnboundListener<CarryOnDepartingFlightHeaderListItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener_epoxyGeneratedModel;
     return this;
   }
 
@@ -173,6 +176,7 @@ public class CarryOnDepartingFlightHeaderListItemBindingModel_ extends DataBindi
   public CarryOnDepartingFlightHeaderListItemBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<CarryOnDepartingFlightHeaderListItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener_epoxyGeneratedModel;
     return this;
   }
 
@@ -191,6 +195,9 @@ public class CarryOnDepartingFlightHeaderListItemBindingModel_ extends DataBindi
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
   }
 
   /**
@@ -238,7 +245,9 @@ public class CarryOnDepartingFlightHeaderListItemBindingModel_ extends DataBindi
   @Override
   public CarryOnDepartingFlightHeaderListItemBindingModel_ reset() {
     onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     departtext = null;
     carryOnViewModel = null;
     super.reset();
@@ -264,7 +273,13 @@ public class CarryOnDepartingFlightHeaderListItemBindingModel_ extends DataBindi
     if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
       return false;
     }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if ((departtext != null ? !departtext.equals(that.departtext) : that.departtext != null)) {
@@ -280,9 +295,10 @@ public class CarryOnDepartingFlightHeaderListItemBindingModel_ extends DataBindi
     // is hashed, while departtext contributes its full hash.
     int result = super.hashCode();
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
-    // The skipped 31 factors stand for listener slots that are always null here
-    result = 31 * 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    result = 31 * 31 * result + (departtext != null ? departtext.hashCode() : 0);
+    result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (departtext != null ? departtext.hashCode() : 0);
     result = 31 * result + (carryOnViewModel != null ? 1 : 0);
     return result;
   }
