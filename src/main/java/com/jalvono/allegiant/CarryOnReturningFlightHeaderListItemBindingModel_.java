@@ -66,6 +66,9 @@ public class CarryOnReturningFlightHeaderListItemBindingModel_ extends DataBindi
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder view) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   /**
@@ -121,6 +124,7 @@ public class CarryOnReturningFlightHeaderListItemBindingModel_ extends DataBindi
   public CarryOnReturningFlightHeaderListItemBindingModel_ onUnbind(
       OnModelUnboundListener<CarryOnReturningFlightHeaderListItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
     return this;
   }
 
@@ -136,12 +140,16 @@ public class CarryOnReturningFlightHeaderListItemBindingModel_ extends DataBindi
   public CarryOnReturningFlightHeaderListItemBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<CarryOnReturningFlightHeaderListItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener_epoxyGeneratedModel;
     return this;
   }
 
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder view) {
     super.unbind(view);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, view);
+    }
   }
 
   public String returnText() {
@@ -243,7 +251,9 @@ public class CarryOnReturningFlightHeaderListItemBindingModel_ extends DataBindi
   @Override
   public CarryOnReturningFlightHeaderListItemBindingModel_ reset() {
     onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     returnText = null;
     carryOnViewModel = null;
     super.reset();
@@ -263,7 +273,13 @@ public class CarryOnReturningFlightHeaderListItemBindingModel_ extends DataBindi
     if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
       return false;
     }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if (returnText != null ? !returnText.equals(that.returnText) : that.returnText != null) {
