@@ -250,6 +250,7 @@ public class CheckedBagListItemBindingModel_ extends DataBindingEpoxyModel imple
 
    public CheckedBagListItemBindingModel_ onUnbind(OnModelUnboundListener listener) {
       this.onMutation();
+      this.onModelUnboundListener_epoxyGeneratedModel = listener;
       return this;
    }
 
@@ -261,6 +262,7 @@ public class CheckedBagListItemBindingModel_ extends DataBindingEpoxyModel imple
 
    public CheckedBagListItemBindingModel_ onVisibilityChanged(OnModelVisibilityChangedListener listener) {
       this.onMutation();
+      this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
       return this;
    }
 
@@ -285,12 +287,14 @@ public class CheckedBagListItemBindingModel_ extends DataBindingEpoxyModel imple
    }
 
    /**
-    * Clears every bound value and the bound and visibility-state listeners before resetting base
+    * Clears every bound value and the listeners before resetting base
     * state, so a reused model binds nulls unless its values are set again.
     */
    public CheckedBagListItemBindingModel_ reset() {
       this.onModelBoundListener_epoxyGeneratedModel = null;
+      this.onModelUnboundListener_epoxyGeneratedModel = null;
       this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+      this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
       this.travelerName = null;
       this.decrementEnabled = null;
       this.incrementEnabled = null;
@@ -314,6 +318,9 @@ public class CheckedBagListItemBindingModel_ extends DataBindingEpoxyModel imple
    }
 
    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
+      if (this.onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+         this.onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      }
    }
 
    public void handlePreBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder object, int position) {
@@ -335,6 +342,9 @@ public class CheckedBagListItemBindingModel_ extends DataBindingEpoxyModel imple
 
    public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
       super.unbind(object);
+      if (this.onModelUnboundListener_epoxyGeneratedModel != null) {
+         this.onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+      }
    }
 
    /**
@@ -373,7 +383,11 @@ public class CheckedBagListItemBindingModel_ extends DataBindingEpoxyModel imple
          CheckedBagListItemBindingModel_ that = (CheckedBagListItemBindingModel_)o;
          if ((this.onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
             return false;
+         } else if ((this.onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+            return false;
          } else if ((this.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+            return false;
+         } else if ((this.onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
             return false;
          } else {
             if (this.travelerName != null) {
