@@ -64,7 +64,7 @@ public class CheckinReminderService extends IntentService {
 		// The app may have no running task when the reminder fires
 		ComponentName componentInfo = taskList.isEmpty() ? null : taskList.get(0).topActivity;
 		if (componentInfo != null) {
-			SafeLogger.d("current task: ", "Current activity" + componentInfo.getClass().getSimpleName());
+			SafeLogger.d("current task: ", "Current activity" + componentInfo.getClassName());
 		}
 
 		KeyguardManager myKM = (KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE);
