@@ -153,6 +153,7 @@ public class DayPriceListItemBindingModel_ extends DataBindingEpoxyModel impleme
         OnModelUnboundListener<DayPriceListItemBindingModel_, DataBindingHolder>
             listener) {
         onMutation();
+        this.onModelUnboundListener_epoxyGeneratedModel = listener;
         return this;
     }
 
@@ -170,12 +171,16 @@ public class DayPriceListItemBindingModel_ extends DataBindingEpoxyModel impleme
         OnModelVisibilityChangedListener<DayPriceListItemBindingModel_, DataBindingHolder>
             listener) {
         onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
     public void unbind(DataBindingHolder object) {
         super.unbind(object);
+        if (onModelUnboundListener_epoxyGeneratedModel != null) {
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+        }
     }
 
     @Override
@@ -190,6 +195,9 @@ public class DayPriceListItemBindingModel_ extends DataBindingEpoxyModel impleme
     public void onVisibilityChanged(float percentVisibleHeight,
             float percentVisibleWidth, int visibleHeight, int visibleWidth,
             @NonNull DataBindingHolder object) {
+        if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
     }
 
     @Override
@@ -290,7 +298,13 @@ public class DayPriceListItemBindingModel_ extends DataBindingEpoxyModel impleme
         if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
             return false;
         }
+        if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
         if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
             return false;
         }
         if (index != that.index) {
@@ -353,7 +367,9 @@ public class DayPriceListItemBindingModel_ extends DataBindingEpoxyModel impleme
         // The fields are cleared before super.reset(), so the model returns to its default state
         // with an index of 0.
         onModelBoundListener_epoxyGeneratedModel = null;
+        onModelUnboundListener_epoxyGeneratedModel = null;
         onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         index = 0;
         date = null;
         dayAndPrice = null;
