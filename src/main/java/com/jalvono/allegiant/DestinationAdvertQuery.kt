@@ -226,6 +226,8 @@ data class DestinationAdvertQuery(val filters: DestinationAdvertFiltersInput) : 
                 // The cast is needed because writeCustom takes a CustomTypeField; content is the
                 // MARKDOWN custom type carried as a String.
                 writer.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, content)
+                writer.writeString(RESPONSE_FIELDS[2], position.rawValue)
+                writer.writeString(RESPONSE_FIELDS[3], disclaimer)
             }
         }
 
