@@ -14,7 +14,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Row model that binds number and text into its layout. Equality and hash cover only these two
- * strings, whether the bound and visibility-state listeners are set, and the base model state. The
+ * strings, whether the listeners are set, and the base model state. The
  * diff relies on that equality to decide whether a row is rebound.
  */
 public class ExitRowRequirementItemBindingModel_ extends DataBindingEpoxyModel implements GeneratedModel, ExitRowRequirementItemBindingModelBuilder {
@@ -116,6 +116,7 @@ public class ExitRowRequirementItemBindingModel_ extends DataBindingEpoxyModel i
     public ExitRowRequirementItemBindingModel_ onUnbind(
             OnModelUnboundListener onModelUnboundListener) {
         onMutation();
+        this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
         return this;
     }
 
@@ -131,12 +132,16 @@ public class ExitRowRequirementItemBindingModel_ extends DataBindingEpoxyModel i
     public ExitRowRequirementItemBindingModel_ onVisibilityChanged(
             OnModelVisibilityChangedListener onModelVisibilityChangedListener) {
         onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
         return this;
     }
 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
             int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder binding) {
+        if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, binding, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
     }
 
     /**
@@ -181,7 +186,9 @@ public class ExitRowRequirementItemBindingModel_ extends DataBindingEpoxyModel i
     @Override
     public ExitRowRequirementItemBindingModel_ reset() {
         this.onModelBoundListener_epoxyGeneratedModel = null;
+        this.onModelUnboundListener_epoxyGeneratedModel = null;
         this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         this.number = null;
         this.text = null;
         super.reset();
@@ -228,6 +235,9 @@ public class ExitRowRequirementItemBindingModel_ extends DataBindingEpoxyModel i
     @Override
     public void unbind(DataBindingEpoxyModel.DataBindingHolder dataBinding) {
         super.unbind(dataBinding);
+        if (onModelUnboundListener_epoxyGeneratedModel != null) {
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, dataBinding);
+        }
     }
 
     @Override
@@ -294,7 +304,13 @@ public class ExitRowRequirementItemBindingModel_ extends DataBindingEpoxyModel i
         if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
             return false;
         }
+        if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
         if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
             return false;
         }
         if (number != null ? !number.equals(that.number) : that.number != null) {
