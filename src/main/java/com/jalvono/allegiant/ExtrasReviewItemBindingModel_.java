@@ -117,6 +117,7 @@ public class ExtrasReviewItemBindingModel_ extends DataBindingEpoxyModel impleme
     public ExtrasReviewItemBindingModel_ onUnbind(
             OnModelUnboundListener onModelUnboundListener) {
         onMutation();
+        this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
         return this;
     }
 
@@ -132,12 +133,16 @@ public class ExtrasReviewItemBindingModel_ extends DataBindingEpoxyModel impleme
     public ExtrasReviewItemBindingModel_ onVisibilityChanged(
             OnModelVisibilityChangedListener onModelVisibilityChangedListener) {
         onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
         return this;
     }
 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
             int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder binding) {
+        if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, binding, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
     }
 
     /**
@@ -183,7 +188,9 @@ public class ExtrasReviewItemBindingModel_ extends DataBindingEpoxyModel impleme
     @Override
     public ExtrasReviewItemBindingModel_ reset() {
         this.onModelBoundListener_epoxyGeneratedModel = null;
+        this.onModelUnboundListener_epoxyGeneratedModel = null;
         this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         extra = null;
         travelerInfoState = null;
         super.reset();
@@ -230,6 +237,9 @@ public class ExtrasReviewItemBindingModel_ extends DataBindingEpoxyModel impleme
     @Override
     public void unbind(DataBindingEpoxyModel.DataBindingHolder dataBinding) {
         super.unbind(dataBinding);
+        if (onModelUnboundListener_epoxyGeneratedModel != null) {
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, dataBinding);
+        }
     }
 
     @Override
@@ -295,7 +305,13 @@ public class ExtrasReviewItemBindingModel_ extends DataBindingEpoxyModel impleme
         if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
             return false;
         }
+        if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
         if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
             return false;
         }
         if (extra != null ? !extra.equals(that.extra) : that.extra != null) {
