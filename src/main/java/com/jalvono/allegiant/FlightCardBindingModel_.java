@@ -210,7 +210,9 @@ public class FlightCardBindingModel_ extends DataBindingEpoxyModel implements Ge
     @Override
     public FlightCardBindingModel_ reset() {
         onModelBoundListener_epoxyGeneratedModel = null;
+        onModelUnboundListener_epoxyGeneratedModel = null;
         onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         seatSelectionCardViewData = null;
         seatSelectionViewModel = null;
         flightBookingViewModel = null;
@@ -229,6 +231,7 @@ public class FlightCardBindingModel_ extends DataBindingEpoxyModel implements Ge
 
     public FlightCardBindingModel_ onUnbind(OnModelUnboundListener<FlightCardBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
         onMutation();
+        this.onModelUnboundListener_epoxyGeneratedModel = listener;
         return this;
     }
 
@@ -240,12 +243,16 @@ public class FlightCardBindingModel_ extends DataBindingEpoxyModel implements Ge
 
     public FlightCardBindingModel_ onVisibilityChanged(OnModelVisibilityChangedListener<FlightCardBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
         onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
     public void unbind(DataBindingEpoxyModel.DataBindingHolder dataBinding) {
         super.unbind(dataBinding);
+        if (onModelUnboundListener_epoxyGeneratedModel != null) {
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, dataBinding);
+        }
     }
 
     /**
@@ -261,6 +268,9 @@ public class FlightCardBindingModel_ extends DataBindingEpoxyModel implements Ge
 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder dataBinding) {
+        if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, dataBinding, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
     }
 
     /**
@@ -353,7 +363,13 @@ public class FlightCardBindingModel_ extends DataBindingEpoxyModel implements Ge
         if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
             return false;
         }
+        if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
         if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
             return false;
         }
         if (seatSelectionCardViewData != null ? !seatSelectionCardViewData.equals(that.seatSelectionCardViewData) : that.seatSelectionCardViewData != null) {
