@@ -245,6 +245,9 @@ public class FlightListItemNewBindingModel_ extends DataBindingEpoxyModel implem
     @Override
     public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
         super.unbind(object);
+        if (onModelUnboundListener_epoxyGeneratedModel != null) {
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+        }
     }
 
     @Override
@@ -268,6 +271,7 @@ public class FlightListItemNewBindingModel_ extends DataBindingEpoxyModel implem
     public FlightListItemNewBindingModel_ onUnbind(
         OnModelUnboundListener<FlightListItemNewBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
         onMutation();
+        this.onModelUnboundListener_epoxyGeneratedModel = listener;
         return this;
     }
 
@@ -283,6 +287,7 @@ public class FlightListItemNewBindingModel_ extends DataBindingEpoxyModel implem
     public FlightListItemNewBindingModel_ onVisibilityChanged(
         OnModelVisibilityChangedListener<FlightListItemNewBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
         onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
@@ -298,6 +303,9 @@ public class FlightListItemNewBindingModel_ extends DataBindingEpoxyModel implem
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
         int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
+        if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
     }
 
     @Override
@@ -523,7 +531,9 @@ public class FlightListItemNewBindingModel_ extends DataBindingEpoxyModel implem
         // Every field goes back to its initial value: null, and 0 for index. A reused model
         // carries nothing from its previous setup. The base model is reset last.
         this.onModelBoundListener_epoxyGeneratedModel = null;
+        this.onModelUnboundListener_epoxyGeneratedModel = null;
         this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         this.title = null;
         this.seatsAvailable = null;
         this.otherTitle = null;
@@ -589,7 +599,13 @@ public class FlightListItemNewBindingModel_ extends DataBindingEpoxyModel implem
         if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
             return false;
         }
+        if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
         if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
             return false;
         }
         if ((title != null ? !title.equals(that.title) : that.title != null)) {
