@@ -80,6 +80,9 @@ public class FlightRoundtripDiscountAppliedListItemBindingModel_ extends DataBin
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
     super.unbind(holder);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+    }
   }
 
   @Override
@@ -99,7 +102,13 @@ public class FlightRoundtripDiscountAppliedListItemBindingModel_ extends DataBin
     if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
       return false;
     }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if (text != null ? !text.equals(that.text) : that.text != null) {
@@ -137,6 +146,9 @@ public class FlightRoundtripDiscountAppliedListItemBindingModel_ extends DataBin
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight,float percentVisibleWidth,int visibleHeight,int visibleWidth,DataBindingEpoxyModel.DataBindingHolder holder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   @Override
@@ -193,6 +205,7 @@ public class FlightRoundtripDiscountAppliedListItemBindingModel_ extends DataBin
   @Override
   public FlightRoundtripDiscountAppliedListItemBindingModel_ onUnbind(OnModelUnboundListener p) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = p;
     return this;
   }
 
@@ -206,6 +219,7 @@ public class FlightRoundtripDiscountAppliedListItemBindingModel_ extends DataBin
   @Override
   public FlightRoundtripDiscountAppliedListItemBindingModel_ onVisibilityChanged(OnModelVisibilityChangedListener p) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = p;
     return this;
   }
 
@@ -231,7 +245,9 @@ public class FlightRoundtripDiscountAppliedListItemBindingModel_ extends DataBin
     // Clears this class's fields before the superclass state, so a reused model starts with no
     // text and no listeners.
     onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     text = null;
     super.reset();
     return this;
