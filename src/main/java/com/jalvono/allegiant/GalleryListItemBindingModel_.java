@@ -155,6 +155,7 @@ public class GalleryListItemBindingModel_ extends DataBindingEpoxyModel implemen
   public GalleryListItemBindingModel_ onUnbind(
       OnModelUnboundListener<GalleryListItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -178,12 +179,17 @@ public class GalleryListItemBindingModel_ extends DataBindingEpoxyModel implemen
   public GalleryListItemBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<GalleryListItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   @Override
@@ -191,7 +197,9 @@ public class GalleryListItemBindingModel_ extends DataBindingEpoxyModel implemen
     // Values and listeners go back to null before the base state is reset, so a reused instance
     // starts empty.
     onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     this.viewModel = null;
     this.galleryImage = null;
     this.galleryIndex = null;
@@ -202,6 +210,9 @@ public class GalleryListItemBindingModel_ extends DataBindingEpoxyModel implemen
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
   }
 
   @Override
@@ -296,6 +307,12 @@ public class GalleryListItemBindingModel_ extends DataBindingEpoxyModel implemen
     // Listeners count only by presence, not identity, so models holding different non-null
     // listeners are still equal.
     if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
