@@ -641,8 +641,9 @@ import java.util.Collections
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
             writer.writeString(RESPONSE_FIELDS[0], this@BundlePricePerParty.__typename)
-            // Writing the custom amount never returns, so nothing is written after it.
+            // The amount is written through the CustomType.MONEY mapping, followed by currency.
             writer.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, this@BundlePricePerParty.amount)
+            writer.writeString(RESPONSE_FIELDS[2], this@BundlePricePerParty.currency)
         }
 
         companion object {
@@ -690,8 +691,9 @@ import java.util.Collections
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
             writer.writeString(RESPONSE_FIELDS[0], this@BundlePricePerPerson.__typename)
-            // Writing the custom amount never returns, so nothing is written after it.
+            // The amount is written through the CustomType.MONEY mapping, followed by currency.
             writer.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, this@BundlePricePerPerson.amount)
+            writer.writeString(RESPONSE_FIELDS[2], this@BundlePricePerPerson.currency)
         }
 
         companion object {
@@ -1248,6 +1250,7 @@ import java.util.Collections
                 writer->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, amount)
+                writer.writeString(RESPONSE_FIELDS[2], currency)
             }
         }
 
@@ -1300,6 +1303,7 @@ import java.util.Collections
                 writer->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, amount)
+                writer.writeString(RESPONSE_FIELDS[2], currency)
             }
         }
 
