@@ -186,6 +186,9 @@ class GetHotelLocationsQuery : Query<GetHotelLocationsQuery.Data, GetHotelLocati
                     val realWriter = writer as RealResponseWriter
                     realWriter.writeString(Companion.RESPONSE_FIELDS[0], __typename)
                     realWriter.writeCustom(Companion.RESPONSE_FIELDS[1] as CustomTypeField, id)
+                    realWriter.writeString(Companion.RESPONSE_FIELDS[2], name)
+                    realWriter.writeString(Companion.RESPONSE_FIELDS[3], title)
+                    realWriter.writeString(Companion.RESPONSE_FIELDS[4], description)
                 }
             }
         }
