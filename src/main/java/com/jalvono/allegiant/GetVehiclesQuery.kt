@@ -436,11 +436,11 @@ data class GetVehiclesQuery(
                 val result = reader.readObject<Result>(RESPONSE_FIELDS[1]) { objectReader ->
                     Result.invoke(objectReader)
                 }
-                // Each error string is mapped by enum name through valueOf. A value with no
-                // matching constant throws IllegalArgumentException, and a null entry fails at the
-                // map step.
+                // Each error string is matched against the enum rawValue through safeValueOf, the
+                // same form the marshaller writes. A value with no matching constant becomes
+                // UNKNOWN__, and a null entry fails at the map step.
                 val errors = reader.readList<VehicleShopOfferError>(RESPONSE_FIELDS[2]) { listItemReader ->
-                    listItemReader.readString().let { VehicleShopOfferError.valueOf(it) }
+                    listItemReader.readString().let { VehicleShopOfferError.safeValueOf(it) }
                 }?.map { it!! }
                 return Vehicles(__typename, result, errors)
             }
