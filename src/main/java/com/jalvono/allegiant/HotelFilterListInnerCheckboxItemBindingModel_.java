@@ -98,6 +98,7 @@ public class HotelFilterListInnerCheckboxItemBindingModel_ extends DataBindingEp
   public HotelFilterListInnerCheckboxItemBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -163,6 +164,7 @@ public class HotelFilterListInnerCheckboxItemBindingModel_ extends DataBindingEp
   public HotelFilterListInnerCheckboxItemBindingModel_ onUnbind(
       OnModelUnboundListener listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -180,6 +182,9 @@ public class HotelFilterListInnerCheckboxItemBindingModel_ extends DataBindingEp
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
   }
 
   @Override
@@ -187,7 +192,9 @@ public class HotelFilterListInnerCheckboxItemBindingModel_ extends DataBindingEp
     // Listeners are cleared before the base reset, so a reused model keeps no callback from an
     // earlier build.
     onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.reset();
     return this;
   }
@@ -211,6 +218,9 @@ public class HotelFilterListInnerCheckboxItemBindingModel_ extends DataBindingEp
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   @Override
