@@ -99,6 +99,7 @@ public class HotelFilterListInnerRadioItemBindingModel_ extends DataBindingEpoxy
   public HotelFilterListInnerRadioItemBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -164,6 +165,7 @@ public class HotelFilterListInnerRadioItemBindingModel_ extends DataBindingEpoxy
   public HotelFilterListInnerRadioItemBindingModel_ onUnbind(
       OnModelUnboundListener listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -181,13 +183,18 @@ public class HotelFilterListInnerRadioItemBindingModel_ extends DataBindingEpoxy
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
   }
 
   @Override
   public HotelFilterListInnerRadioItemBindingModel_ reset() {
     // Dropping listeners before the base reset means a reset model starts with no callbacks.
     onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.reset();
     return this;
   }
@@ -211,6 +218,9 @@ public class HotelFilterListInnerRadioItemBindingModel_ extends DataBindingEpoxy
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   @Override
