@@ -83,6 +83,7 @@ public class HotelFilterListItemBindingModel_ extends DataBindingEpoxyModel impl
   public HotelFilterListItemBindingModel_ onUnbind(
       OnModelUnboundListener<HotelFilterListItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
     return this;
   }
 
@@ -98,6 +99,7 @@ public class HotelFilterListItemBindingModel_ extends DataBindingEpoxyModel impl
   public HotelFilterListItemBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<HotelFilterListItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
     return this;
   }
 
@@ -187,6 +189,9 @@ public class HotelFilterListItemBindingModel_ extends DataBindingEpoxyModel impl
   @Override
   public void unbind(final DataBindingEpoxyModel.DataBindingHolder holder) {
     super.unbind(holder);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+    }
   }
 
   @Override
@@ -200,6 +205,9 @@ public class HotelFilterListItemBindingModel_ extends DataBindingEpoxyModel impl
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, final DataBindingEpoxyModel.DataBindingHolder holder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   @Override
@@ -244,7 +252,13 @@ public class HotelFilterListItemBindingModel_ extends DataBindingEpoxyModel impl
     if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
       return false;
     }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if (hotelFilterCustomModel_HotelFiltersCustomModel != null ? !hotelFilterCustomModel_HotelFiltersCustomModel.equals(that.hotelFilterCustomModel_HotelFiltersCustomModel) : that.hotelFilterCustomModel_HotelFiltersCustomModel != null) {
@@ -300,6 +314,7 @@ public class HotelFilterListItemBindingModel_ extends DataBindingEpoxyModel impl
   @Override
   public HotelFilterListItemBindingModel_ reset() {
     onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     hotelFilterCustomModel_HotelFiltersCustomModel = null;
