@@ -184,6 +184,7 @@ public class HotelFiltersAppliedInnerItemBindingModel_ extends DataBindingEpoxyM
   public HotelFiltersAppliedInnerItemBindingModel_ onUnbind(
       OnModelUnboundListener<HotelFiltersAppliedInnerItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener_epoxyGeneratedModel;
     return this;
   }
 
@@ -199,6 +200,7 @@ public class HotelFiltersAppliedInnerItemBindingModel_ extends DataBindingEpoxyM
   public HotelFiltersAppliedInnerItemBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<HotelFiltersAppliedInnerItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener_epoxyGeneratedModel;
     return this;
   }
 
@@ -248,6 +250,9 @@ public class HotelFiltersAppliedInnerItemBindingModel_ extends DataBindingEpoxyM
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
   }
 
   @Override
@@ -260,6 +265,9 @@ public class HotelFiltersAppliedInnerItemBindingModel_ extends DataBindingEpoxyM
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   /**
