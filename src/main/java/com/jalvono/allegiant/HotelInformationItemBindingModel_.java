@@ -152,6 +152,7 @@ public class HotelInformationItemBindingModel_ extends DataBindingEpoxyModel
   public HotelInformationItemBindingModel_ onUnbind(
       OnModelUnboundListener<HotelInformationItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener_epoxyGeneratedModel;
     return this;
   }
 
@@ -167,6 +168,7 @@ public class HotelInformationItemBindingModel_ extends DataBindingEpoxyModel
   public HotelInformationItemBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<HotelInformationItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener_epoxyGeneratedModel;
     return this;
   }
 
@@ -216,6 +218,9 @@ public class HotelInformationItemBindingModel_ extends DataBindingEpoxyModel
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
   }
 
   @Override
@@ -228,6 +233,9 @@ public class HotelInformationItemBindingModel_ extends DataBindingEpoxyModel
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   @Override
