@@ -26,7 +26,5 @@ public class InflightMenuIntentService extends JobIntentService {
         Intent localBroadcastIntent = new Intent("inFlightMenuBadge");
         localBroadcastIntent.putExtra("showBadge", true);
         LocalBroadcastManager.getInstance(this).sendBroadcast(localBroadcastIntent);
-
-        stopSelf();
     }
 }
