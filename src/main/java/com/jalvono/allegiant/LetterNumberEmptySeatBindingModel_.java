@@ -119,6 +119,9 @@ public class LetterNumberEmptySeatBindingModel_ extends DataBindingEpoxyModel
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
     super.unbind(holder);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+    }
   }
 
   @Override
@@ -132,6 +135,9 @@ public class LetterNumberEmptySeatBindingModel_ extends DataBindingEpoxyModel
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   @Override
@@ -164,6 +170,7 @@ public class LetterNumberEmptySeatBindingModel_ extends DataBindingEpoxyModel
   public LetterNumberEmptySeatBindingModel_ onUnbind(
       OnModelUnboundListener<LetterNumberEmptySeatBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -171,6 +178,7 @@ public class LetterNumberEmptySeatBindingModel_ extends DataBindingEpoxyModel
   public LetterNumberEmptySeatBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<LetterNumberEmptySeatBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -187,6 +195,8 @@ public class LetterNumberEmptySeatBindingModel_ extends DataBindingEpoxyModel
     // Clears the stored listeners and both variables before the base reset, so a reused model
     // carries none of its old state.
     onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
      shouldShow = null;
      letterNumber = null;
