@@ -59,6 +59,9 @@ public class PickupTimeHeaderBindingModel_ extends DataBindingEpoxyModel impleme
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
   }
 
   @Override
@@ -117,6 +120,9 @@ public class PickupTimeHeaderBindingModel_ extends DataBindingEpoxyModel impleme
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
                                   int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   @Override
@@ -131,6 +137,7 @@ public class PickupTimeHeaderBindingModel_ extends DataBindingEpoxyModel impleme
   public PickupTimeHeaderBindingModel_ onUnbind(
       OnModelUnboundListener<PickupTimeHeaderBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -146,6 +153,7 @@ public class PickupTimeHeaderBindingModel_ extends DataBindingEpoxyModel impleme
   public PickupTimeHeaderBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<PickupTimeHeaderBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -200,7 +208,9 @@ public class PickupTimeHeaderBindingModel_ extends DataBindingEpoxyModel impleme
     // Clears the stored listeners and all four bound fields. The layout, id and visibility are
     // handled by super.reset().
     onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     pickupLocation = null;
     pickupDateAndTime = null;
     modifyEvent = null;
