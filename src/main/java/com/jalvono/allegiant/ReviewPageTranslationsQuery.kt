@@ -182,7 +182,7 @@ data class ReviewPageTranslationsQuery(val name:ApplicationName,val language:Lan
             }
 
             operator fun invoke(reader: ResponseReader): Data = Data(
-                application = reader.readFragment<Application>(RESPONSE_FIELDS[0]) { Application.invoke(it) }
+                application = reader.readObject<Application>(RESPONSE_FIELDS[0]) { Application.invoke(it) }
             )
 
             /**
