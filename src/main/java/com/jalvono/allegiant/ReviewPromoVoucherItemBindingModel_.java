@@ -128,12 +128,14 @@ public class ReviewPromoVoucherItemBindingModel_ extends DataBindingEpoxyModel i
     @SuppressWarnings({ "unchecked", "RedundantCast" })
     public ReviewPromoVoucherItemBindingModel_ onUnbind(OnModelUnboundListener<ReviewPromoVoucherItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> arg0) {
         onMutation();
+        this.onModelUnboundListener_epoxyGeneratedModel = arg0;
         return this;
     }
 
     @SuppressWarnings({ "unchecked", "RedundantCast" })
     public ReviewPromoVoucherItemBindingModel_ onVisibilityChanged(OnModelVisibilityChangedListener<ReviewPromoVoucherItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> arg0) {
         onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = arg0;
         return this;
     }
 
@@ -183,6 +185,9 @@ public class ReviewPromoVoucherItemBindingModel_ extends DataBindingEpoxyModel i
     @Override
     public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
         super.unbind(holder);
+        if (onModelUnboundListener_epoxyGeneratedModel != null) {
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+        }
     }
 
     @Override
@@ -209,6 +214,8 @@ public class ReviewPromoVoucherItemBindingModel_ extends DataBindingEpoxyModel i
         // other base state.
         onModelBoundListener_epoxyGeneratedModel = null;
         onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        onModelUnboundListener_epoxyGeneratedModel = null;
+        onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         promoOrVoucher = null;
         reviewPromoVoucherPaymentViewModel = null;
         isPaidByPaypal = null;
@@ -252,6 +259,9 @@ public class ReviewPromoVoucherItemBindingModel_ extends DataBindingEpoxyModel i
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
                                     int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
+        if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
     }
 
     @Override
@@ -277,6 +287,12 @@ public class ReviewPromoVoucherItemBindingModel_ extends DataBindingEpoxyModel i
             return false;
         }
         if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
             return false;
         }
         if ((promoOrVoucher != null ? !promoOrVoucher.equals(that.promoOrVoucher) : that.promoOrVoucher != null)) {
