@@ -115,6 +115,7 @@ public class ReviewTaxesItemBindingModel_ extends DataBindingEpoxyModel implemen
   public ReviewTaxesItemBindingModel_ onUnbind(
       OnModelUnboundListener<ReviewTaxesItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -130,6 +131,7 @@ public class ReviewTaxesItemBindingModel_ extends DataBindingEpoxyModel implemen
   public ReviewTaxesItemBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<ReviewTaxesItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -161,6 +163,9 @@ public class ReviewTaxesItemBindingModel_ extends DataBindingEpoxyModel implemen
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   @Override
@@ -169,6 +174,8 @@ public class ReviewTaxesItemBindingModel_ extends DataBindingEpoxyModel implemen
     // and layout.
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     tax = null;
     super.reset();
     return this;
@@ -265,5 +272,8 @@ public class ReviewTaxesItemBindingModel_ extends DataBindingEpoxyModel implemen
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
   }
 }
