@@ -184,6 +184,7 @@ public class SeatsSectionSplitBindingModel_ extends DataBindingEpoxyModel implem
     public SeatsSectionSplitBindingModel_ onUnbind(OnModelUnboundListener<SeatsSectionSplitBindingModel_, DataBindingHolder> listener
     ) {
         onMutation();
+        this.onModelUnboundListener_epoxyGeneratedModel = listener;
         return this;
     }
 
@@ -199,6 +200,7 @@ public class SeatsSectionSplitBindingModel_ extends DataBindingEpoxyModel implem
     public SeatsSectionSplitBindingModel_ onVisibilityChanged(
             OnModelVisibilityChangedListener<SeatsSectionSplitBindingModel_, DataBindingHolder> listener) {
         onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
@@ -206,7 +208,9 @@ public class SeatsSectionSplitBindingModel_ extends DataBindingEpoxyModel implem
     public SeatsSectionSplitBindingModel_ reset() {
         // Listeners and values are cleared before super.reset, so the model starts empty again.
         onModelBoundListener_epoxyGeneratedModel = null;
+        onModelUnboundListener_epoxyGeneratedModel = null;
         onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         header = null;
         seatRows = null;
         longestRow = null;
@@ -227,11 +231,18 @@ public class SeatsSectionSplitBindingModel_ extends DataBindingEpoxyModel implem
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
             int visibleTopHeight, int visibleBottomHeight, DataBindingHolder view) {
+        if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, view, percentVisibleHeight,
+                    percentVisibleWidth, visibleTopHeight, visibleBottomHeight);
+        }
     }
 
     @Override
     public void unbind(DataBindingHolder view) {
         super.unbind(view);
+        if (onModelUnboundListener_epoxyGeneratedModel != null) {
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, view);
+        }
     }
 
     @Override
@@ -332,7 +343,13 @@ public class SeatsSectionSplitBindingModel_ extends DataBindingEpoxyModel implem
         if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
             return false;
         }
+        if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
         if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
             return false;
         }
         if (header != null ? !header.equals(that.header) : that.header != null) {
