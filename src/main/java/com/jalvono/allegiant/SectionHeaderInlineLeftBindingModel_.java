@@ -50,7 +50,13 @@ public class SectionHeaderInlineLeftBindingModel_ extends DataBindingEpoxyModel 
     if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
       return false;
     }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     // Null-safe comparison: two null headerText values are equal, and null never equals a non-null
@@ -84,6 +90,9 @@ public class SectionHeaderInlineLeftBindingModel_ extends DataBindingEpoxyModel 
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleWidth, int visibleHeight, DataBindingHolder dataBindingHolder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, dataBindingHolder, percentVisibleHeight, percentVisibleWidth, visibleWidth, visibleHeight);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleWidth, visibleHeight, dataBindingHolder);
   }
 
@@ -143,6 +152,7 @@ public class SectionHeaderInlineLeftBindingModel_ extends DataBindingEpoxyModel 
   @Override
   public SectionHeaderInlineLeftBindingModel_ onUnbind(OnModelUnboundListener<SectionHeaderInlineLeftBindingModel_, DataBindingHolder> onModelUnboundListener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
     return this;
   }
 
@@ -150,7 +160,9 @@ public class SectionHeaderInlineLeftBindingModel_ extends DataBindingEpoxyModel 
   public SectionHeaderInlineLeftBindingModel_ reset() {
     // This class's own fields are cleared before super.reset handles the inherited state.
     this.onModelBoundListener_epoxyGeneratedModel = null;
+    this.onModelUnboundListener_epoxyGeneratedModel = null;
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     this.headerText = null;
     super.reset();
     return this;
@@ -195,6 +207,9 @@ public class SectionHeaderInlineLeftBindingModel_ extends DataBindingEpoxyModel 
   @Override
   public void unbind(DataBindingHolder holder) {
     super.unbind(holder);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+    }
   }
 
   /**
@@ -218,6 +233,7 @@ public class SectionHeaderInlineLeftBindingModel_ extends DataBindingEpoxyModel 
   public SectionHeaderInlineLeftBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<SectionHeaderInlineLeftBindingModel_, DataBindingHolder> onModelVisibilityChangedListener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
     return this;
   }
 
