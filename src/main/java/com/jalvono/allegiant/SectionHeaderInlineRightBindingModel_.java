@@ -52,6 +52,12 @@ public class SectionHeaderInlineRightBindingModel_ extends DataBindingEpoxyModel
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     // Null-safe check: null equals only null.
     if (headerText != null ? !headerText.equals(that.headerText) : that.headerText != null) {
       return false;
@@ -82,6 +88,9 @@ public class SectionHeaderInlineRightBindingModel_ extends DataBindingEpoxyModel
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleWidth, int visibleHeight, DataBindingHolder dataBindingHolder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, dataBindingHolder, percentVisibleHeight, percentVisibleWidth, visibleWidth, visibleHeight);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleWidth, visibleHeight, dataBindingHolder);
   }
 
@@ -141,6 +150,7 @@ public class SectionHeaderInlineRightBindingModel_ extends DataBindingEpoxyModel
   @Override
   public SectionHeaderInlineRightBindingModel_ onUnbind(OnModelUnboundListener<SectionHeaderInlineRightBindingModel_, DataBindingHolder> onModelUnboundListener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
     return this;
   }
 
@@ -149,6 +159,8 @@ public class SectionHeaderInlineRightBindingModel_ extends DataBindingEpoxyModel
     // Fields declared here are cleared first, then super.reset clears the inherited state.
     this.onModelBoundListener_epoxyGeneratedModel = null;
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    this.onModelUnboundListener_epoxyGeneratedModel = null;
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     this.headerText = null;
     super.reset();
     return this;
@@ -193,6 +205,9 @@ public class SectionHeaderInlineRightBindingModel_ extends DataBindingEpoxyModel
   @Override
   public void unbind(DataBindingHolder holder) {
     super.unbind(holder);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+    }
   }
 
   /**
@@ -215,6 +230,7 @@ public class SectionHeaderInlineRightBindingModel_ extends DataBindingEpoxyModel
   public SectionHeaderInlineRightBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<SectionHeaderInlineRightBindingModel_, DataBindingHolder> onModelVisibilityChangedListener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
     return this;
   }
 
