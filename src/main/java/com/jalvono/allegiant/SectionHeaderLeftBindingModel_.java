@@ -101,6 +101,7 @@ public class SectionHeaderLeftBindingModel_ extends DataBindingEpoxyModel implem
     public SectionHeaderLeftBindingModel_ onUnbind(OnModelUnboundListener<SectionHeaderLeftBindingModel_, DataBindingHolder> listener
     ) {
         onMutation();
+        this.onModelUnboundListener_epoxyGeneratedModel = listener;
         return this;
     }
 
@@ -116,6 +117,7 @@ public class SectionHeaderLeftBindingModel_ extends DataBindingEpoxyModel implem
     public SectionHeaderLeftBindingModel_ onVisibilityChanged(
             OnModelVisibilityChangedListener<SectionHeaderLeftBindingModel_, DataBindingHolder> listener) {
         onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
@@ -124,6 +126,8 @@ public class SectionHeaderLeftBindingModel_ extends DataBindingEpoxyModel implem
         // Listeners and text are cleared before super.reset, so the model starts empty again.
         onModelBoundListener_epoxyGeneratedModel = null;
         onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        onModelUnboundListener_epoxyGeneratedModel = null;
+        onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         headerText = null;
         super.reset();
         return this;
@@ -140,11 +144,17 @@ public class SectionHeaderLeftBindingModel_ extends DataBindingEpoxyModel implem
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
             int visibleTopHeight, int visibleBottomHeight, DataBindingHolder view) {
+        if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleTopHeight, visibleBottomHeight);
+        }
     }
 
     @Override
     public void unbind(DataBindingHolder view) {
         super.unbind(view);
+        if (onModelUnboundListener_epoxyGeneratedModel != null) {
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, view);
+        }
     }
 
     @Override
@@ -241,6 +251,12 @@ public class SectionHeaderLeftBindingModel_ extends DataBindingEpoxyModel implem
             return false;
         }
         if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
             return false;
         }
         if (headerText != null ? !headerText.equals(that.headerText) : that.headerText != null) {
