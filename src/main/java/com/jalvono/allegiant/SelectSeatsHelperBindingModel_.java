@@ -89,6 +89,9 @@ SelectSeatsHelperBindingModelBuilder {
     }
 
     public void onVisibilityChanged(float f, float f2, int n, int n2, DataBindingHolder holder) {
+        if (this.onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            this.onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, f, f2, n, n2);
+        }
     }
 
     @Override
@@ -139,6 +142,7 @@ SelectSeatsHelperBindingModelBuilder {
     @Override
     public SelectSeatsHelperBindingModel_ onUnbind(OnModelUnboundListener modelUnboundListener) {
         this.onMutation();
+        this.onModelUnboundListener_epoxyGeneratedModel = modelUnboundListener;
         return this;
     }
 
@@ -149,6 +153,8 @@ SelectSeatsHelperBindingModelBuilder {
         // are reset.
         this.onModelBoundListener_epoxyGeneratedModel = null;
         this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        this.onModelUnboundListener_epoxyGeneratedModel = null;
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         this.seatSelectionViewModel = null;
         super.reset();
         return this;
@@ -201,6 +207,9 @@ SelectSeatsHelperBindingModelBuilder {
     @Override
     public void unbind(DataBindingHolder holder) {
         super.unbind(holder);
+        if (this.onModelUnboundListener_epoxyGeneratedModel != null) {
+            this.onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+        }
     }
 
 
@@ -226,6 +235,7 @@ SelectSeatsHelperBindingModelBuilder {
     @Override
     public SelectSeatsHelperBindingModel_ onVisibilityChanged(OnModelVisibilityChangedListener modelVisibilityChangedListener) {
         this.onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = modelVisibilityChangedListener;
         return this;
     }
 
