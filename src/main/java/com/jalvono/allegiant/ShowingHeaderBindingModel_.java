@@ -37,6 +37,9 @@ public class ShowingHeaderBindingModel_ extends DataBindingEpoxyModel implements
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
     super.unbind(holder);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+    }
   }
 
   @Override
@@ -74,6 +77,12 @@ public class ShowingHeaderBindingModel_ extends DataBindingEpoxyModel implements
       return false;
     }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     // The Integer values are compared by value, and two nulls count as equal.
@@ -181,6 +190,7 @@ public class ShowingHeaderBindingModel_ extends DataBindingEpoxyModel implements
   @Override
   public ShowingHeaderBindingModel_ onUnbind(OnModelUnboundListener<ShowingHeaderBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -194,11 +204,15 @@ public class ShowingHeaderBindingModel_ extends DataBindingEpoxyModel implements
   @Override
   public ShowingHeaderBindingModel_ onVisibilityChanged(OnModelVisibilityChangedListener<ShowingHeaderBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   @Override
@@ -216,6 +230,8 @@ public class ShowingHeaderBindingModel_ extends DataBindingEpoxyModel implements
     // variable null.
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     filterSize = null;
     filteredCarsArraySize = null;
     filterEvent = null;
