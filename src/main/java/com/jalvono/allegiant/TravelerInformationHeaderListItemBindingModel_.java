@@ -139,6 +139,7 @@ public class TravelerInformationHeaderListItemBindingModel_ extends DataBindingE
   public TravelerInformationHeaderListItemBindingModel_ onUnbind(
       OnModelUnboundListener<TravelerInformationHeaderListItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -169,18 +170,25 @@ public class TravelerInformationHeaderListItemBindingModel_ extends DataBindingE
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
-    // No visibility-changed listener is dispatched.
+    // Dispatches only if a listener was set through onVisibilityChanged(listener).
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   public TravelerInformationHeaderListItemBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<TravelerInformationHeaderListItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
     super.unbind(holder);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+    }
   }
 
   @Override
@@ -238,7 +246,9 @@ public class TravelerInformationHeaderListItemBindingModel_ extends DataBindingE
     // Listeners and data are cleared first, then super.reset() clears base state, so the model
     // behaves as newly constructed.
     onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     travellerRealIdData = null;
     super.reset();
     return this;
@@ -260,6 +270,12 @@ public class TravelerInformationHeaderListItemBindingModel_ extends DataBindingE
     // Listener fields are compared by null-ness only, in step with hashCode(), so equal models
     // keep equal hashes.
     if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
