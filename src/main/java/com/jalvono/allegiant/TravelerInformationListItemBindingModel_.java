@@ -62,6 +62,9 @@ public class TravelerInformationListItemBindingModel_ extends DataBindingEpoxyMo
   @Override
   public void unbind(DataBindingHolder holder) {
     super.unbind(holder);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+    }
   }
 
   @Override
@@ -74,6 +77,9 @@ public class TravelerInformationListItemBindingModel_ extends DataBindingEpoxyMo
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, final DataBindingHolder holder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   @Override
@@ -179,6 +185,7 @@ public class TravelerInformationListItemBindingModel_ extends DataBindingEpoxyMo
   public TravelerInformationListItemBindingModel_ onUnbind(
       OnModelUnboundListener<TravelerInformationListItemBindingModel_, DataBindingHolder> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -186,6 +193,7 @@ public class TravelerInformationListItemBindingModel_ extends DataBindingEpoxyMo
   public TravelerInformationListItemBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<TravelerInformationListItemBindingModel_, DataBindingHolder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -270,7 +278,9 @@ public class TravelerInformationListItemBindingModel_ extends DataBindingEpoxyMo
   public TravelerInformationListItemBindingModel_ reset() {
     // Clears the values so the instance can be reused. The base reset runs last.
     onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     travelerViewData = null;
     position = null;
     viewModel = null;
@@ -298,7 +308,13 @@ public class TravelerInformationListItemBindingModel_ extends DataBindingEpoxyMo
     if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
       return false;
     }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if (travelerViewData != null ? !travelerViewData.equals(that.travelerViewData) : that.travelerViewData != null) {
