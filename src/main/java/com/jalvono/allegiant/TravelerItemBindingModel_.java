@@ -168,6 +168,7 @@ public class TravelerItemBindingModel_ extends DataBindingEpoxyModel implements 
   public TravelerItemBindingModel_ onUnbind(
       OnModelUnboundListener<TravelerItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -175,6 +176,7 @@ public class TravelerItemBindingModel_ extends DataBindingEpoxyModel implements 
   public TravelerItemBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<TravelerItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -227,9 +229,11 @@ public class TravelerItemBindingModel_ extends DataBindingEpoxyModel implements 
 
   @Override
   public TravelerItemBindingModel_ reset() {
-    // Clears the bound and visibility-state listeners and all three variables. super.reset() then
+    // Clears all four listeners and all three variables. super.reset() then
     // restores the base model state.
     onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     seatSelectionViewData = null;
     seatSelectionCardViewData = null;
@@ -265,11 +269,18 @@ public class TravelerItemBindingModel_ extends DataBindingEpoxyModel implements 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
   }
 
   @Override
