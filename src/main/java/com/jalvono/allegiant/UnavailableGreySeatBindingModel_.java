@@ -77,6 +77,12 @@ public class UnavailableGreySeatBindingModel_ extends DataBindingEpoxyModel
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     // Null-safe comparison: two null travelers are equal, and otherwise Traveler.equals decides.
     if (traveler != null ? !traveler.equals(that.traveler) : that.traveler != null) {
       return false;
@@ -115,6 +121,9 @@ public class UnavailableGreySeatBindingModel_ extends DataBindingEpoxyModel
   @Override
   public void unbind(DataBindingHolder object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
   }
 
   @Override
@@ -137,6 +146,7 @@ public class UnavailableGreySeatBindingModel_ extends DataBindingEpoxyModel
   public UnavailableGreySeatBindingModel_ onUnbind(
       OnModelUnboundListener<UnavailableGreySeatBindingModel_, DataBindingHolder> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -158,6 +168,9 @@ public class UnavailableGreySeatBindingModel_ extends DataBindingEpoxyModel
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int offsetPx, int currentHeight, DataBindingHolder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, offsetPx, currentHeight);
+    }
   }
 
   @Override
@@ -187,6 +200,7 @@ public class UnavailableGreySeatBindingModel_ extends DataBindingEpoxyModel
   public UnavailableGreySeatBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<UnavailableGreySeatBindingModel_, DataBindingHolder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -301,6 +315,8 @@ public class UnavailableGreySeatBindingModel_ extends DataBindingEpoxyModel
     // listeners before the base reset. A reused model then does not carry them over.
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     traveler = null;
     seatSelectionViewModel = null;
     super.reset();
