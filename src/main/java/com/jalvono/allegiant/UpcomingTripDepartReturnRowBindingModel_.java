@@ -157,11 +157,18 @@ public class UpcomingTripDepartReturnRowBindingModel_ extends DataBindingEpoxyMo
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
         int visibleHeight, int visibleWidth, DataBindingHolder dataBindingHolder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, dataBindingHolder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, dataBindingHolder);
   }
 
   @Override
   public void unbind(final DataBindingHolder dataBindingHolder) {
     super.unbind(dataBindingHolder);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, dataBindingHolder);
+    }
   }
 
   @Override
@@ -324,6 +331,7 @@ public class UpcomingTripDepartReturnRowBindingModel_ extends DataBindingEpoxyMo
   public UpcomingTripDepartReturnRowBindingModel_ onUnbind(
       OnModelUnboundListener<UpcomingTripDepartReturnRowBindingModel_, DataBindingHolder> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -339,6 +347,7 @@ public class UpcomingTripDepartReturnRowBindingModel_ extends DataBindingEpoxyMo
   public UpcomingTripDepartReturnRowBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<UpcomingTripDepartReturnRowBindingModel_, DataBindingHolder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -359,7 +368,9 @@ public class UpcomingTripDepartReturnRowBindingModel_ extends DataBindingEpoxyMo
   public UpcomingTripDepartReturnRowBindingModel_ reset() {
     // Sets every bound field back to null before the base reset.
     onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     this.departDay = null;
     this.departTime = null;
     this.departCity = null;
@@ -425,7 +436,13 @@ public class UpcomingTripDepartReturnRowBindingModel_ extends DataBindingEpoxyMo
     if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
       return false;
     }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if (departDay != null ? !departDay.equals(that.departDay) : that.departDay != null) {
