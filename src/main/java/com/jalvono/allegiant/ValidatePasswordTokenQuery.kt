@@ -168,6 +168,7 @@ data class ValidatePasswordTokenQuery(
     val __typename: String = "Customer"
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer -> writer.writeCustom(RESPONSE_FIELDS[0] as ResponseField.CustomTypeField, id)
+      writer.writeString(RESPONSE_FIELDS[1], __typename)
     }
 
     companion object {
