@@ -20,7 +20,8 @@ class ApolloAdapters {
     val dateTimeFormatterWithNano = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.US)
     val dateTimeFormatterWithNanoZ = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
 
-    val dateTimeFormatterList = listOf(dateTimeFormatter, dateTimeFormatterWithNano, dateTimeFormatterWithNanoZ)
+    // ISO_DATE_TIME comes last and takes any other ISO-8601 form, such as one without seconds.
+    val dateTimeFormatterList = listOf(dateTimeFormatter, dateTimeFormatterWithNano, dateTimeFormatterWithNanoZ, DateTimeFormatter.ISO_DATE_TIME)
     val stringCustomTypeAdapter = object : CustomTypeAdapter<String> {
         override fun decode(value: CustomTypeValue<*>) = value.value.toString()
 
@@ -65,9 +66,14 @@ class ApolloAdapters {
                     // try the next pattern
                 }
             }
-            // If no pattern matches, this returns the current local time instead of throwing,
-            // unlike the date adapter, which throws.
-            return LocalDateTime.now()
+            // A date alone, such as 2021-11-17, is read as the start of that day.
+            try {
+                return LocalDate.parse(value.value.toString(), dateFormatter).atStartOfDay()
+            } catch (e: DateTimeParseException) {
+                // neither a date-time nor a date
+            }
+            // If nothing matches, this throws, like the date adapter.
+            throw RuntimeException("Unparseable date-time: ${value.value}")
         }
 
         // Always encodes with the seconds-only pattern, so milliseconds do not survive a round
