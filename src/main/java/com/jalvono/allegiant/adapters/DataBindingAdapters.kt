@@ -43,6 +43,7 @@ fun TextView.ellipsizeTravelerName(travelerName: String) {
 fun hasTopMargin(view: ConstraintLayout, hasTopMargin: Boolean) {
     val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
     layoutParams.topMargin = if (hasTopMargin) view.resources.getDimension(R.dimen.margin).toInt() else 0
+    view.layoutParams = layoutParams
 }
 
 @BindingAdapter("hide_if_sold_out")
@@ -88,7 +89,7 @@ fun ImageView.rotateIfBagsExpanded(isExpanded: Boolean) {
     }.start()
 }
 
-@BindingAdapter("flag_for_animate")
+@BindingAdapter("rotate_if_expanded")
 fun ImageView.rotateIfExpanded(isExpanded: Boolean) {
     this.animate().rotation(if (isExpanded) 270f else 90f).apply {
         duration = 350
@@ -240,7 +241,7 @@ fun showDiscountPrice(view: TextView, price: String? = null) {
     view.setText(spannableBuilder, TextView.BufferType.SPANNABLE)
 }
 
-@BindingAdapter("hide_if_sold_out")
+@BindingAdapter("show_if_sold_out")
 fun showIfSoldOut(view: View, seatsAvailable: Int) {
     view.visibility = if (seatsAvailable == 0) View.VISIBLE else View.GONE
 }
