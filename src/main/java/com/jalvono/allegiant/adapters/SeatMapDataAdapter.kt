@@ -27,6 +27,8 @@ class SeatMapDataAdapter(
             holder.tvSeatT?.setTextColor(Color.WHITE)
         } else if (seatMapDataList[position].dataValue == "Unavailable") {
             holder.tvSeatT?.setTextColor(context.resources.getColor(R.color.color_979EC2))
+        } else {
+            holder.defaultTextColors?.let { holder.tvSeatT?.setTextColor(it) }
         }
         holder.tvSeatData?.text = seatMapDataList[position].dataValue
         // colorCode must be a resource id usable as a background.
@@ -39,6 +41,8 @@ class SeatMapDataAdapter(
             holder.tvSeatT?.setTextColor(context.getColor(R.color.white_color))
             // The result of this check is not used
             val isMarginLayout = holder.tvSeatT?.layoutParams is ViewGroup.MarginLayoutParams
+        } else {
+            holder.tvSeatT?.rotation = holder.defaultRotation
         }
     }
 
@@ -59,5 +63,7 @@ class SeatMapDataAdapter(
          */
         var tvSeatT: TextView? = itemView.findViewById(R.id.tvSeatT)
         var tvSeatData: TextView? = itemView.findViewById(R.id.tvSeatData)
+        val defaultTextColors = tvSeatT?.textColors
+        val defaultRotation = tvSeatT?.rotation ?: 0f
     }
 }
