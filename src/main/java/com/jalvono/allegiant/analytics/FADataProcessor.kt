@@ -814,10 +814,11 @@ class FADataProcessor {
         val currdate = myFormat.format(Date())
         val startDate = departureBounds?.let { s -> myFormat.parse(s) }?.time ?: 0L
         val currDate = myFormat.parse(currdate)?.time ?: 0L
-        // Both values are local midnights of yyyy-MM-dd days, so the difference is whole days. A
+        // Both values are local midnights of yyyy-MM-dd days, so the difference is whole days
+        // give or take a daylight-saving hour, which rounding removes. A
         // departure 10 days after today gives 10 - 1 = 9. A departure today or in the past gives
         // -1 or less, which the next line clamps to 0.
-        val numberOfDays = TimeUnit.MILLISECONDS.toDays(startDate - currDate) - 1
+        val numberOfDays = Math.round((startDate - currDate) / TimeUnit.DAYS.toMillis(1).toDouble()) - 1
         val safeDays = max(0L, numberOfDays)
         val flight = flightOption.flight
 
@@ -916,7 +917,7 @@ class FADataProcessor {
         val startDate = departureBounds?.let { s -> myFormat.parse(s) }?.time ?: 0L
         val currDate = myFormat.parse(currdate)?.time ?: 0L
         val daysDiff = startDate - currDate
-        val numberOfDays = TimeUnit.MILLISECONDS.toDays(daysDiff) - 1
+        val numberOfDays = Math.round(daysDiff / TimeUnit.DAYS.toMillis(1).toDouble()) - 1
         val safeDays = max(0L, numberOfDays)
         val flight = params.flightOption.flight
         if (params.bundleId == null) {
@@ -1139,7 +1140,7 @@ class FADataProcessor {
             order.travelers.forEach { traveler ->
                 traveler.ssrs.filter { it.code == "PETC" }.forEach { petCount++ }
             }
-            if (petCount > 1 && !category5.contains("PETC")) {
+            if (petCount > 0 && !category5.contains("PETC")) {
                 return "$category5,PETC"
             }
         }
@@ -1263,13 +1264,13 @@ class FADataProcessor {
             else -> "Air"
         }
         // a bundled segment in the order marks the item as a bundle
-        val category5 = if (order?.getSegBundleOrderItem() != null) "$category5Value, Bundle" else category5Value
+        val category5 = if (order?.getSegBundleOrderItem() != null && !category5Value.contains("Bundle")) "$category5Value, Bundle" else category5Value
         val myFormat = outformatter
         val currdate = myFormat.format(Date())
         val startDate = departureBounds?.let { s -> myFormat.parse(s) }?.time ?: 0L
         val currDate = myFormat.parse(currdate)?.time ?: 0L
         val daysDiff = startDate - currDate
-        val numberOfDays = TimeUnit.MILLISECONDS.toDays(daysDiff) - 1
+        val numberOfDays = Math.round(daysDiff / TimeUnit.DAYS.toMillis(1).toDouble()) - 1
         val safeDays = max(0L, numberOfDays)
 
         // Item Id = Origin + Destination - Flight No - Date
@@ -1462,7 +1463,7 @@ class FADataProcessor {
         val currdate = myFormat.format(Date())
         val startDate = departureBounds?.let { s -> myFormat.parse(s) }?.time ?: 0L
         val currDate = myFormat.parse(currdate)?.time ?: 0L
-        val numberOfDays = TimeUnit.MILLISECONDS.toDays(startDate - currDate) - 1
+        val numberOfDays = Math.round((startDate - currDate) / TimeUnit.DAYS.toMillis(1).toDouble()) - 1
         val safeDays = max(0L, numberOfDays)
 
         val tripType = if (flightBookingState.isRoundTrip) "ROUND TRIP" else "ONEWAY"
@@ -1724,7 +1725,9 @@ class FADataProcessor {
                 item.add(it)
             }
         }
-        addFlightBundlesToItemList(order, item, flightBookingState)
+        if (contentGroup == "PaymentPage" || contentGroup == "ConfirmationPage") {
+            addFlightBundlesToItemList(order, item, flightBookingState)
+        }
 
         // Payment and confirmation use the purchase variant, where every ancillary carries index 1
         // and bag or flex items are added in both directions.
@@ -2121,7 +2124,7 @@ class FADataProcessor {
                 }
             }
         }
-        if (pet_depart_count > 1) {
+        if (pet_depart_count > 0) {
             itemBundle.add(
                 generateSingleItemForAncillaries(
                     flightBookingState,
@@ -2134,7 +2137,7 @@ class FADataProcessor {
                 )
             )
         }
-        if (pet_return_count > 1) {
+        if (pet_return_count > 0) {
             itemBundle.add(
                 generateSingleItemForAncillaries(
                     flightBookingState,
@@ -2186,7 +2189,7 @@ class FADataProcessor {
         val startDate = departureBounds?.let { s -> myFormat.parse(s) }?.time ?: 0L
         val currDate = myFormat.parse(currdate)?.time ?: 0L
         val daysDiff = startDate - currDate
-        val numberOfDays = TimeUnit.MILLISECONDS.toDays(daysDiff) - 1
+        val numberOfDays = Math.round(daysDiff / TimeUnit.DAYS.toMillis(1).toDouble()) - 1
         val safeDays = max(0L, numberOfDays)
 
         var itemId : String? = ""
@@ -2258,7 +2261,7 @@ class FADataProcessor {
         val startDate = departureBounds?.let { s -> myFormat.parse(s) }?.time ?: 0L
         val currDate = myFormat.parse(currdate)?.time ?: 0L
         val daysDiff = startDate - currDate
-        val numberOfDays = TimeUnit.MILLISECONDS.toDays(daysDiff) - 1
+        val numberOfDays = Math.round(daysDiff / TimeUnit.DAYS.toMillis(1).toDouble()) - 1
         val safeDays = max(0L, numberOfDays)
 
         // Listing hotel fields take precedence over the order item. The variant is the hotel id
