@@ -1527,7 +1527,7 @@ data class FirebaseHelper(val application: AllegiantApplication) {
                         val itemDepartingReturningBundle: Bundle?
                         seatSize =
                             "${
-                                order.getFlightOrderItems().firstOrNull { it.flight.flightId == currentlySelectingSeatForFlightCurrentFlight?.flightId }
+                                order.getFlightOrderItems().firstOrNull()
                                     ?.findSeatSizeBySeatId(this.id)?.name
                             }"
 
@@ -1622,7 +1622,7 @@ data class FirebaseHelper(val application: AllegiantApplication) {
         //extra items departing and returning..logging separately
         availableBagsAndExtrasData.extras.forEach { extraViewData ->
             counter = logAncillaryItemForSegments(
-                flightBookingStateValue, counter, extraViewData.type.toString(), "${extraViewData.price?.amount?.toDollars2()}", order, ancillariesBundle
+                flightBookingStateValue, counter, extraViewData.type.toString(), extraViewData.price?.amount?.toDollars2()?.toString(), order, ancillariesBundle
             )
         }
     }
