@@ -49,10 +49,12 @@ public class HitBuilders2 {
         private int value;
 
         /**
-         * This path sets only the event name and leaves every field and both maps unset.
+         * This path sets only the event name and leaves every other field unset, with both maps empty.
          */
         public HitBuilder(String str) {
             this.eventName = str;
+            this.customDimensions = new HashMap();
+            this.customMetric = new HashMap();
         }
 
         /**
