@@ -53,6 +53,7 @@ class SegmentAnalytics {
 
     private fun convertBundleToMapWithISODates(paramMap: MutableMap<String, Any>, mergeWith: Bundle)  {
         val inputFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        inputFormat.timeZone = TimeZone.getTimeZone("UTC")
         val keys = mergeWith.keySet()
         for (key in keys) {
             // Keys with null values are left out of the map entirely.
@@ -61,8 +62,8 @@ class SegmentAnalytics {
             // value, is copied unchanged.
             if (value.toString().isNotEmpty() && (key == "item_booking_start" || key == "item_booking_end")) {
                 try {
-                    // The input format has no time zone set, so the date is read as local
-                    // midnight. In UTC-5, 2021-11-17 becomes 2021-11-17T05:00:00.000Z.
+                    // The input format uses UTC, so the date is read as UTC midnight.
+                    // 2021-11-17 becomes 2021-11-17T00:00:00.000Z.
                     val date = inputFormat.parse(value.toString())
                     if (date != null) {
                         // Convert a date such as 2021-11-17 to its ISO-8601 UTC form
@@ -147,7 +148,7 @@ class SegmentAnalytics {
         segParams["event_priority_level"] = eventPriorityLevel
         val items = defaultParam.getParcelableArray("items")
 
-        if (items != null) {
+        if (items != null && items.isNotEmpty()) {
             // Only the first item is used, and its fields are merged into the top-level params. An
             // item key that matches a default param, such as content_group, replaces the default
             // value.
