@@ -192,11 +192,12 @@ class TimelineActivity : AppCompatActivity(), LoaderManager.LoaderCallbacks<Time
         if (!flightsLeft.isEmpty()) {
             for (flight in flightsLeft) {
                 // application.flight is set to each flight just before its request.
+                val journey = timeline.getJourneyForConfNumber(flight.confirmationCode) ?: continue
                 application.flight = flight
                 getBoardingPasses(
                     flight,
                     travelers,
-                    timeline.getJourneyForConfNumber(flight.confirmationCode)
+                    journey
                 )
             }
         }
