@@ -48,8 +48,8 @@ class TimelineViewModel: ViewModel() {
     }
 
 
-    private val passportDataObserver = object : Observer<ResultWrapper<BoardingPassResponse?>> {
-        override fun onChanged(status: ResultWrapper<BoardingPassResponse?>) {
+    private val passportDataObserver = object : Observer<ResultWrapper<BoardingPassResponse?>?> {
+        override fun onChanged(status: ResultWrapper<BoardingPassResponse?>?) {
             when (status?.status) {
                 Status.LOADING -> {
                 }
@@ -59,7 +59,7 @@ class TimelineViewModel: ViewModel() {
                 // A success with null data still sets the flag, and passportData keeps its last
                 // value.
                 Status.SUCCESS -> {
-                    status.data?.let {
+                    status?.data?.let {
                         passportData.value = it
                     }
                     isPassportSuccess.value = true
