@@ -107,6 +107,8 @@ public class BoardingPassViewHolder extends RecyclerView.ViewHolder {
         final String confirmationCode = TimelineUtils.getConfirmationCode(journeyList,
                 travelersList);
 
+        holderTime.setVisibility(View.GONE);
+        holderGate.setVisibility(View.GONE);
         if (departureTime != null && !departureTime.isEmpty()) {
             txtBoardingTime.setText(TimelineUtils.displayLocalTime(departureTime));
             holderTime.setVisibility(View.VISIBLE);
