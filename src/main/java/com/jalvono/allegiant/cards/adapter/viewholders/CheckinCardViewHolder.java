@@ -354,7 +354,7 @@ public class CheckinCardViewHolder extends RecyclerView.ViewHolder {
         builder.setMessage(alertMessage);
 
         builder.setPositiveButton(R.string.ok, (dialog, which) -> {
-            reportToGA(globalState, "Choose CHLD with last adult", numberChildren);
+            reportToGA(globalState, flight, "Choose CHLD with last adult", numberChildren);
             dialog.dismiss();
         });
 
@@ -504,6 +504,7 @@ public class CheckinCardViewHolder extends RecyclerView.ViewHolder {
 
                     context.dismissLoadingDialog();
                 } else {
+                    context.dismissLoadingDialog();
                     ServerException error = RestCallsUtils.getServerException(response);
                     RestErrorLoggingHelper.logErrorsFromServer(call.request(), error);
                     callShowErrorMessage(CheckinCardViewHolder.this, context, flight);
@@ -900,13 +901,13 @@ public class CheckinCardViewHolder extends RecyclerView.ViewHolder {
                 if (eachSSR.getCode().equals("INFT")) {
                     try {
                         if (eachSSR.getInfantOnLap() != null) {
-                            SsrCodeswithInfants.append("<b>");
+                            String infantName;
                             if ((eachSSR.getInfantOnLap().getMiddleName()).equals("")) {
-                                SsrCodeswithInfants.append(" (" + eachSSR.getInfantOnLap().getFirstName() + " " + eachSSR.getInfantOnLap().getLastName().substring(0, 1).toUpperCase(Locale.ROOT) + ")");
+                                infantName = " (" + eachSSR.getInfantOnLap().getFirstName() + " " + eachSSR.getInfantOnLap().getLastName().substring(0, 1).toUpperCase(Locale.ROOT) + ")";
                             } else {
-                                SsrCodeswithInfants.append(" (" + eachSSR.getInfantOnLap().getFirstName() + " " + eachSSR.getInfantOnLap().getMiddleName().substring(0, 1).toUpperCase(Locale.ROOT) + " " + eachSSR.getInfantOnLap().getLastName().substring(0, 1).toUpperCase(Locale.ROOT) + ")");
+                                infantName = " (" + eachSSR.getInfantOnLap().getFirstName() + " " + eachSSR.getInfantOnLap().getMiddleName().substring(0, 1).toUpperCase(Locale.ROOT) + " " + eachSSR.getInfantOnLap().getLastName().substring(0, 1).toUpperCase(Locale.ROOT) + ")";
                             }
-                            SsrCodeswithInfants.append("</b>");
+                            SsrCodeswithInfants.append("<b>").append(infantName).append("</b>");
                         }
                     } catch (Exception e) {
                         // incomplete infant names are skipped
@@ -1021,13 +1022,13 @@ public class CheckinCardViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * True only when exactly one traveler is selected, that traveler is not an adult, and every
-     * traveler in allPax already reports checked in.
+     * other traveler in allPax already reports checked in.
      */
     private boolean isLastPaxChild(List<Traveler> allPax, List<Traveler> selectedPax) {
         boolean selectedPaxChild = selectedPax.size() == 1 && !TravelerUtils.isAdult(selectedPax.get(0));
         boolean isLast = true;
         for (Traveler traveler : allPax) {
-            if (!traveler.isCheckedIn()) {
+            if (!traveler.isCheckedIn() && !selectedPax.contains(traveler)) {
                 isLast = false;
                 break;
             }
@@ -1144,9 +1145,9 @@ public class CheckinCardViewHolder extends RecyclerView.ViewHolder {
      * dimension 1 carries the confirmation number and dimension 6 the category, and the event
      * value is the number of children.
      */
-    private void reportToGA(AllegiantApplication globalState, String actionText, int numberChildren) {
+    private void reportToGA(AllegiantApplication globalState, Flight flight, String actionText, int numberChildren) {
         String category;
-        if (TimelineUtils.isCheckinWindowOpen(globalState.getFlight())) {
+        if (TimelineUtils.isCheckinWindowOpen(flight)) {
             category = "Check-in";
         } else {
             category = "Modify Order";
@@ -1508,6 +1509,8 @@ public class CheckinCardViewHolder extends RecyclerView.ViewHolder {
             additionalTitle.setVisibility(View.VISIBLE);
             additionalTitle.setTextColor(context.getResources().getColor(R.color.color_version_Text_airport_name2));
             additionalTitle.setText(R.string.reminder_can_check_each_person_individually);
+            selectPassengerButton.setVisibility(View.VISIBLE);
+            footermanageMyTripsText.setVisibility(View.GONE);
 
             if (journey.isNonRev()) {
                 if ((journey.getNonRevType() == NonRevType.NRSA) || (journey.getNonRevType() == NonRevType.NRPS)) {
@@ -1631,6 +1634,8 @@ public class CheckinCardViewHolder extends RecyclerView.ViewHolder {
             }
             additionalTitle.setVisibility(View.GONE);
             footerText.setText(R.string.common_manage_travel_selet_cards);
+            selectPassengerButton.setVisibility(View.VISIBLE);
+            footermanageMyTripsText.setVisibility(View.GONE);
 
             if (journey.isNonRev()) {
                 if ((journey.getNonRevType() == NonRevType.NRSA) || (journey.getNonRevType() == NonRevType.NRPS)) {
@@ -1648,6 +1653,7 @@ public class CheckinCardViewHolder extends RecyclerView.ViewHolder {
 
             if ((journey.isNonRev()) && (journey.isPaymentAtAirport())) {
                 footermanageMyTripsText.setText(context.getString(R.string.infant_nrsa_label));
+                footermanageMyTripsText.setVisibility(View.VISIBLE);
                 selectPassengerButton.setVisibility(View.GONE);
             }
 
