@@ -32,6 +32,10 @@ public class FlightBannerViewHolder extends RecyclerView.ViewHolder {
             binding.departureAirportCode.setText(flight.getDepartureAirport() == null ? "" : flight.getDepartureAirport().getCode());
             binding.destinationAirportCode.setText(flight.getArrivalAirport() == null ? "" : flight.getArrivalAirport().getCode());
             binding.flightNum.setText(flight.getFlightNumber());
+        } else {
+            binding.departureAirportCode.setText("");
+            binding.destinationAirportCode.setText("");
+            binding.flightNum.setText("");
         }
         binding.operatedByLayout.setVisibility(TextUtils.isEmpty(timeline.getOperatedBy()) ? View.GONE : View.VISIBLE);
         binding.bozoLayout.setVisibility(Boolean.TRUE.equals(timeline.getBozoPnr()) ? View.VISIBLE : View.GONE);
