@@ -98,9 +98,11 @@ public class FlightNoticeViewHolder extends RecyclerView.ViewHolder {
         // The holder's context must be a TimelineActivity, or this cast throws.
         activity = (TimelineActivity) context;
         descriptionIrop.setText(card.getMessage1Reference());
-        // Holders are recycled, so the user-cancelled card is hidden first; only cancelledByUser
-        // shows it again.
+        // Holders are recycled, so the user-cancelled card and its notice views are hidden first;
+        // only cancelledByUser shows them again.
         userCancelledCard.setVisibility(View.GONE);
+        llFlightNotice.setVisibility(View.GONE);
+        flightCancellationNotice_line_below.setVisibility(View.GONE);
         mainLayout.setOnClickListener(view -> onCardClicked(this, card, view));
         //populate list of travelers matching card.getTravelersReference()
         final List<Traveler> cardTravelers = new ArrayList<Traveler>();
