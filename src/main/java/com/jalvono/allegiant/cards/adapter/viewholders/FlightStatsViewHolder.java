@@ -65,6 +65,7 @@ public class FlightStatsViewHolder
     this.flightTimeName = ((TextView)view.findViewById(R.id.flightTimeName));
 
     this.continousBottomLine = view.findViewById(R.id.continousBottomLine);
+    this.bottomLineHeight = this.continousBottomLine.getLayoutParams().height;
     this.continuousUpperLine = view.findViewById(R.id.continuousUpperLine);
 
     this.flightBody = ((LinearLayout)view.findViewById(R.id.flightBody));
@@ -82,6 +83,8 @@ public class FlightStatsViewHolder
   }
 
   private final View continousBottomLine;
+
+  private final int bottomLineHeight;
 
   private final View continuousUpperLine;
 
@@ -282,9 +285,11 @@ public class FlightStatsViewHolder
       this.flightBody.setVisibility(View.VISIBLE);
       GroundTransportation groundTransportation = getGroundTransportation(cardData, journeyId);
       HotelReservation hotelReservation = getHotelReservation(cardData, journeyId);
-      // The bottom connector is touched only for surveyed or diverted flights. INVISIBLE keeps the
+      // The bottom connector is reset on each bind, then changed only for surveyed or diverted flights. INVISIBLE keeps the
       // 50-pixel height as spacing when no hotel or ground transport follows. Otherwise the line
       // stays visible to link to those cards.
+      this.continousBottomLine.getLayoutParams().height = this.bottomLineHeight;
+      this.continousBottomLine.setVisibility(View.VISIBLE);
       if ((surveyCompleted) || (diverted)) {
         if ((hotelReservation == null) && (groundTransportation == null))
         {
@@ -389,6 +394,7 @@ public class FlightStatsViewHolder
       this.cardview.setVisibility(View.VISIBLE);
       // A canceled flight keeps its card and header but hides its body.
       this.flightBody.setVisibility(flightCanceled ? View.GONE : View.VISIBLE);
+      this.continousBottomLine.getLayoutParams().height = this.bottomLineHeight;
       this.continousBottomLine.setVisibility(flightCard.isVisible() ? View.VISIBLE : View.GONE);
       GroundTransportation groundTransportation = getGroundTransportation(timeline.getCardData(), journeyId);
       HotelReservation hotelReservation = getHotelReservation(timeline.getCardData(), journeyId);
@@ -420,7 +426,8 @@ public class FlightStatsViewHolder
       Journey journey = timeline.getJourneyForConfNumber(flightChangeDate.getConfirmationCode());
 
       // Picks the URL from the FLIGHT_NOTICE card for this flight, and the last such card wins.
-      // The field is assigned only on a match.
+      // The field is cleared first and then assigned only on a match.
+      changeFlightDateUrl = null;
       List<Card> Cards = timeline.getCards();
       for (int cardPos = 0; cardPos < Cards.size(); cardPos++)
       {
@@ -492,6 +499,8 @@ public class FlightStatsViewHolder
       });
       if (FlightStatusType.USER_CANCELLED.name().equals(statusName)) {
         this.continuousUpperLine.setVisibility(View.GONE);
+      } else {
+        this.continuousUpperLine.setVisibility(View.VISIBLE);
       }
     }
     else
