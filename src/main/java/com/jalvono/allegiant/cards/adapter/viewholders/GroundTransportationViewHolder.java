@@ -55,6 +55,7 @@ public class GroundTransportationViewHolder extends RecyclerView.ViewHolder{
 	private CardView mainLayout;
 	private View bottomContinuousLine;
 	private View upperContinuousLine;
+	private int bottomLineHeight;
 	private SharedPreferences configurationsPreferences;
 	private ConfigurationData configurationData;
 
@@ -75,6 +76,7 @@ public class GroundTransportationViewHolder extends RecyclerView.ViewHolder{
 		this.subtitle = (TextView) headerView.findViewById(R.id.subtitle);
 		this.bottomContinuousLine = itemView.findViewById(R.id.rentalCarLineViewBottom);
         this.upperContinuousLine = itemView.findViewById(R.id.rentalCarLineViewTop);
+		this.bottomLineHeight = bottomContinuousLine.getLayoutParams().height;
 
         this.descriptionView = inflater.inflate(R.layout.card_view_vehicle_description, null);
 		this.footerView = inflater.inflate(R.layout.card_view_vehicle_footer, null);
@@ -246,6 +248,7 @@ public class GroundTransportationViewHolder extends RecyclerView.ViewHolder{
 					if(configurationData.isHotelsEnabled() && hotelReservation != null)
 					{
 						this.bottomContinuousLine.setVisibility(View.VISIBLE);
+						this.bottomContinuousLine.getLayoutParams().height=bottomLineHeight;
 					} else
 					{
 						// With no following hotel, the lower line is invisible but still takes up
