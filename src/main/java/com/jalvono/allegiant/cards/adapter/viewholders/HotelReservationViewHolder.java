@@ -205,6 +205,7 @@ public class HotelReservationViewHolder extends RecyclerView.ViewHolder{
 			{
 				this.mainLayout.setVisibility(View.VISIBLE);
 				this.upperLine.setVisibility(View.VISIBLE);
+				this.bottomLine.setVisibility(View.VISIBLE);
 				buildHotelLayout(currenthotelInformation);
 			} else
 			{
