@@ -65,17 +65,26 @@ public class NewSeatViewHolder extends RecyclerView.ViewHolder {
                 break;
             }
         }
-        // When the time or the gate is null or empty, the view keeps its previous content. The
-        // gate view is only ever made visible here, never hidden.
+        // When the time is null or empty, its text is cleared. When the gate is null or empty,
+        // the gate view is hidden.
         if (boardingTime != null && !boardingTime.isEmpty())
         {
             txtBoardingTime.setText(TimelineUtils.displayLocalTime(boardingTime));
+        }
+        else
+        {
+            txtBoardingTime.setText("");
         }
 
         if(gateNumber != null && !gateNumber.isEmpty())
         {
             txtBoardingGate.setText(context.getString(R.string.boarding_gate_with_colon)+gateNumber);
             txtBoardingGate.setVisibility(View.VISIBLE);
+        }
+        else
+        {
+            txtBoardingGate.setText("");
+            txtBoardingGate.setVisibility(View.GONE);
         }
 
         cardview.setVisibility(card.isVisible() ? View.VISIBLE : View.GONE);
