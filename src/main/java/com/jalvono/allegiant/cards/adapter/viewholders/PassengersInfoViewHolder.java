@@ -54,6 +54,7 @@ public class PassengersInfoViewHolder extends RecyclerView.ViewHolder {
     private final View timelineUpperLine;
     private final View footerView;
     private final LinearLayout footerLayout;
+    private final CharSequence defaultFooterText;
     private final ConstraintLayout allegiantExtraBundle;
     private final ImageView extraBundleIcon;
     private final TextView bundleTitle;
@@ -82,6 +83,7 @@ public class PassengersInfoViewHolder extends RecyclerView.ViewHolder {
 
         footerView = layoutInflater.inflate(R.layout.passengers_draft_item, null);
         footerLayout = footerView.findViewById(R.id.layout_passengers_draft);
+        defaultFooterText = ((TextView) footerLayout.findViewById(R.id.name_passengers_draft)).getText();
 
         headerView.setOnClickListener(this::onHeaderClick);
     }
@@ -163,11 +165,13 @@ public class PassengersInfoViewHolder extends RecyclerView.ViewHolder {
             timelineUpperLine.setVisibility(View.GONE);
             footerLayout.setVisibility(View.VISIBLE);
             parentLayout.addView(footerLayout);
-            // Only NRPS and NRSA set the footer text.
+            // NRPS and NRSA set their own footer text; every other journey gets the layout's text.
             if (journey.getNonRevType() == NonRevType.NRPS) {
                 text.setText(R.string.on_the_standby_list);
             } else if(journey.getNonRevType() == NonRevType.NRSA) {
                 text.setText(R.string.upgraded_from_standby);
+            } else {
+                text.setText(defaultFooterText);
             }
         }
     }
