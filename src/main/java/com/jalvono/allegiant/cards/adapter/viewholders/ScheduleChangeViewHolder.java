@@ -28,6 +28,7 @@ public class ScheduleChangeViewHolder extends RecyclerView.ViewHolder {
     private CardView mainLayout;
     private CardView userCancelledCard;
     private TextView titleIrop;
+    private CharSequence defaultTitleIrop;
     private TextView descriptionIrop;
     private View continuousLine;
 
@@ -41,6 +42,7 @@ public class ScheduleChangeViewHolder extends RecyclerView.ViewHolder {
         mainLayout = itemView.findViewById(R.id.cardViewIrops);
         userCancelledCard = itemView.findViewById(R.id.cardViewIropsUserCancelled);
         titleIrop = itemView.findViewById(R.id.scheduleChangeTitleIrop);
+        defaultTitleIrop = titleIrop.getText();
         descriptionIrop = itemView.findViewById(R.id.scheduleChangeDescriptionIrop);
         continuousLine = itemView.findViewById(R.id.continuousLineIrops);
     }
@@ -52,6 +54,7 @@ public class ScheduleChangeViewHolder extends RecyclerView.ViewHolder {
         activity = (TimelineActivity) context;
         descriptionIrop.setText(card.getMessage2Reference());
         userCancelledCard.setVisibility(View.GONE);
+        titleIrop.setText(defaultTitleIrop);
 
         // Tapping the card opens the card's URL reference.
         mainLayout.setOnClickListener(view -> onRebookClick(card, view));
@@ -59,7 +62,7 @@ public class ScheduleChangeViewHolder extends RecyclerView.ViewHolder {
 
         Flight userCancelledFlight = null;
         // Takes the first flight whose data id matches the card's flight reference. With no match,
-        // the title is left as it is.
+        // the title keeps its default text.
         for (Flight f : data.getFlights()) {
             if (f.getDataId().equals(card.getFlightReference()) ) {
                 String journeyId = f.getConfirmationCode();
