@@ -53,6 +53,7 @@ public class SurveyCardViewholder extends RecyclerView.ViewHolder {
     private Context context;
     private View contLineUp;
     private View contLineBottom;
+    private int contLineBottomHeight;
 
 
     public SurveyCardViewholder(View itemView, Context context, LayoutInflater inflater) {
@@ -75,6 +76,7 @@ public class SurveyCardViewholder extends RecyclerView.ViewHolder {
 
         contLineUp = itemView.findViewById(R.id.cont_line_survey_up);
         contLineBottom = itemView.findViewById(R.id.cont_line_survey_bottom);
+        contLineBottomHeight = contLineBottom.getLayoutParams().height;
     }
 
     public void configureSurveyCard(Card card, CardData data) {
@@ -172,7 +174,7 @@ public class SurveyCardViewholder extends RecyclerView.ViewHolder {
 
         HotelReservation hotelRes = null;
         for (HotelReservation h: data.getHotelReservations()) {
-            if(journeyId.equals(h.getJourneyId())) {
+            if(journeyId != null && journeyId.equals(h.getJourneyId())) {
                 hotelRes = h;
                 break;
             }
@@ -184,6 +186,7 @@ public class SurveyCardViewholder extends RecyclerView.ViewHolder {
             if ((hotelRes != null && configurationData.isHotelsEnabled()) ||
                     (car != null && configurationData.isVehiclesEnabled())) {
                 contLineBottom.setVisibility(View.VISIBLE);
+                contLineBottom.getLayoutParams().height = contLineBottomHeight;
             } else {
                 // INVISIBLE keeps its space, unlike GONE. The height is fixed at 50 pixels so a
                 // short gap remains below the card.
