@@ -122,8 +122,11 @@ public class TravelInsuranceViewHolder extends RecyclerView.ViewHolder {
                     // Without stored configuration, the card and both connecting lines are hidden.
                     // The lower line is shown only when travel insurance is enabled.
                     if (configurationData != null) {
+                        mainLayout.setVisibility(View.VISIBLE);
                         if (configurationData.isTravelInsuranceEnabled()) {
                             bottomContinuousLine.setVisibility(View.VISIBLE);
+                        } else {
+                            bottomContinuousLine.setVisibility(View.GONE);
                         }
                         upperContinuousLine.setVisibility(View.VISIBLE);
 
