@@ -8,9 +8,10 @@ public class TravelerComparator implements Comparator<Traveler> {
 
     @Override
     public int compare(Traveler lhs, Traveler rhs) {
-        // A primary traveler on the left sorts first without checking rhs.
-        if (lhs.isPrimary()) {
-            return -1;
+        // A primary traveler sorts ahead of a non-primary one; two primaries fall through to pax number.
+        int primary = Boolean.compare(rhs.isPrimary(), lhs.isPrimary());
+        if (primary != 0) {
+            return primary;
         }
 
         // Travelers without a pax number sort ahead of numbered ones; two nulls compare equal.
