@@ -118,8 +118,8 @@ public class BundleDataSource extends AbstractDataSource<Bundles> {
                 cards.add(bundles);
                 cursor.moveToNext();
             }
-            cursor.close();
         }
+        cursor.close();
         return cards;
 
     }
@@ -133,9 +133,11 @@ public class BundleDataSource extends AbstractDataSource<Bundles> {
 
         if (c.moveToFirst()) {
             Bundles Bundles = generateObjectFromCursor(c);
+            c.close();
             return Bundles;
         }
 
+        c.close();
         return null;
     }
 
@@ -155,13 +157,16 @@ public class BundleDataSource extends AbstractDataSource<Bundles> {
         }
         long retVal = -1;
         mDatabase.beginTransaction();
-        ContentValues values = generateContentValueFromObject(obj);
-        // A null journeyId violates the NOT NULL column, and insertOrThrow throws in that case
-        // instead of returning -1.
-        retVal = mDatabase.insertOrThrow(BUNDLE_TABLE, null, values);
+        try {
+            ContentValues values = generateContentValueFromObject(obj);
+            // A null journeyId violates the NOT NULL column, and insertOrThrow throws in that case
+            // instead of returning -1.
+            retVal = mDatabase.insertOrThrow(BUNDLE_TABLE, null, values);
 
-        mDatabase.setTransactionSuccessful();
-        mDatabase.endTransaction();
+            mDatabase.setTransactionSuccessful();
+        } finally {
+            mDatabase.endTransaction();
+        }
 
         return retVal != -1;
     }
