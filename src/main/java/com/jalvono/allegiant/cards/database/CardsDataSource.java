@@ -156,6 +156,8 @@ public class CardsDataSource extends AbstractDataSource<Card> {
                 list.add(card);
                 cursor.moveToNext();
             }
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return list;
@@ -171,6 +173,8 @@ public class CardsDataSource extends AbstractDataSource<Card> {
                 list.add(card);
                 cursor.moveToNext();
             }
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return list;
@@ -185,6 +189,8 @@ public class CardsDataSource extends AbstractDataSource<Card> {
                 list.add(card);
                 cursor.moveToNext();
             }
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return list;
@@ -220,11 +226,15 @@ public class CardsDataSource extends AbstractDataSource<Card> {
             return wasSuccessful;
         }
         mDatabase.beginTransaction();
-        // insertOrThrow raises SQLException for a rejected row, such as a null in a NOT NULL
-        // column, instead of returning -1.
-        long insertId = mDatabase.insertOrThrow(CARD_TABLE, null, generateContentValueFromObject(object));
-        mDatabase.setTransactionSuccessful();
-        mDatabase.endTransaction();
+        long insertId;
+        try {
+            // insertOrThrow raises SQLException for a rejected row, such as a null in a NOT NULL
+            // column, instead of returning -1.
+            insertId = mDatabase.insertOrThrow(CARD_TABLE, null, generateContentValueFromObject(object));
+            mDatabase.setTransactionSuccessful();
+        } finally {
+            mDatabase.endTransaction();
+        }
 
         if (insertId != -1) {
             wasSuccessful = true;
