@@ -191,9 +191,8 @@ public class GroundTransportationDataSource extends AbstractDataSource<GroundTra
 					groundTransportationList.add(generateObjectFromCursor(cursor));
 					cursor.moveToNext();
 				}
-
-				cursor.close();
 			}
+			cursor.close();
 		}
 		return groundTransportationList;
 	}
@@ -214,9 +213,8 @@ public class GroundTransportationDataSource extends AbstractDataSource<GroundTra
 					groundTransportationList.add(generateObjectFromCursor(cursor));
 					cursor.moveToNext();
 				}
-
-				cursor.close();
 			}
+			cursor.close();
 		}
 		return groundTransportationList;
 	}
@@ -235,9 +233,8 @@ public class GroundTransportationDataSource extends AbstractDataSource<GroundTra
 					groundTransportationList.add(generateObjectFromCursor(cursor));
 					cursor.moveToNext();
 				}
-
-				cursor.close();
 			}
+			cursor.close();
 		}
 		return groundTransportationList;
 	}
@@ -261,6 +258,7 @@ public class GroundTransportationDataSource extends AbstractDataSource<GroundTra
 				cursor.close();
 				return groundTransportation;
 			}
+			cursor.close();
 		}
 		return null;
 
@@ -306,11 +304,15 @@ public class GroundTransportationDataSource extends AbstractDataSource<GroundTra
 
 		// Start transaction
 		mDatabase.beginTransaction();
-		// insertOrThrow throws SQLException on a constraint failure instead of returning -1.
-		long rightSeatId = mDatabase.insertOrThrow(GROUND_TRANSPORT_TABLE, null,
-				generateContentValueFromObject(groundTransportation));
-		mDatabase.setTransactionSuccessful();
-		mDatabase.endTransaction();
+		long rightSeatId;
+		try {
+			// insertOrThrow throws SQLException on a constraint failure instead of returning -1.
+			rightSeatId = mDatabase.insertOrThrow(GROUND_TRANSPORT_TABLE, null,
+					generateContentValueFromObject(groundTransportation));
+			mDatabase.setTransactionSuccessful();
+		} finally {
+			mDatabase.endTransaction();
+		}
 
 		return rightSeatId != -1;
 
