@@ -110,11 +110,15 @@ public class InhibitedJourneyDataSource extends AbstractDataSource<InhibitedJour
 			return false;
 		}
 		mDatabase.beginTransaction();
-		// A null confirmation code violates the not-null column, so this throws instead of
-		// returning -1.
-		long rowID = mDatabase.insertOrThrow(INHIBITED_JOURNEY_TABLE, null, generateContentValueFromObject(object));
-		mDatabase.setTransactionSuccessful();
-		mDatabase.endTransaction();
+		long rowID;
+		try {
+			// A null confirmation code violates the not-null column, so this throws instead of
+			// returning -1.
+			rowID = mDatabase.insertOrThrow(INHIBITED_JOURNEY_TABLE, null, generateContentValueFromObject(object));
+			mDatabase.setTransactionSuccessful();
+		} finally {
+			mDatabase.endTransaction();
+		}
 		return rowID != -1;
 	}
 
