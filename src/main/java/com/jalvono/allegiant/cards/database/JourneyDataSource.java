@@ -265,8 +265,10 @@ public class JourneyDataSource extends AbstractDataSource<Journey> {
 			String confCode = cursor.getString(cursor.getColumnIndex(CONF_CODE_NUMBER));
 			cursor.close();
 			return confCode;
-		} else
-			return null;
+		}
+		if (cursor != null)
+			cursor.close();
+		return null;
     }
 
 	/**
@@ -292,8 +294,9 @@ public class JourneyDataSource extends AbstractDataSource<Journey> {
 				journeys.add(generateObjectFromCursor(cursor));
 				cursor.moveToNext();
 			}
-			cursor.close();
 		}
+		if (cursor != null)
+			cursor.close();
 		return journeys;
 	}
 
@@ -306,6 +309,8 @@ public class JourneyDataSource extends AbstractDataSource<Journey> {
 			cursor.close();
 			return true;
 		}else{
+			if (cursor != null)
+				cursor.close();
 			return false;
 		}
 	}
@@ -321,8 +326,9 @@ public class JourneyDataSource extends AbstractDataSource<Journey> {
                 journeys.add(generateObjectFromCursor(cursor));
                 cursor.moveToNext();
             }
-            cursor.close();
         }
+        if (cursor != null)
+            cursor.close();
         return journeys;
     }
 
@@ -343,9 +349,13 @@ public class JourneyDataSource extends AbstractDataSource<Journey> {
         // conf_code and both traveler names are NOT NULL, so a journey missing any of them makes
         // insertOrThrow throw instead of returning -1.
         mDatabase.beginTransaction();
-        long insert = mDatabase.insertOrThrow(JOURNEY_TABLE, null, generateContentValueFromObject(journey));
-        mDatabase.setTransactionSuccessful();
-        mDatabase.endTransaction();
+        long insert;
+        try {
+            insert = mDatabase.insertOrThrow(JOURNEY_TABLE, null, generateContentValueFromObject(journey));
+            mDatabase.setTransactionSuccessful();
+        } finally {
+            mDatabase.endTransaction();
+        }
 		// The alarm is scheduled only after the row is committed.
 		new SchedulerRentalCarAlarm(application, journey).add();
         return insert != -1;
