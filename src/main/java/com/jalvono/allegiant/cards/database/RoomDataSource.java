@@ -91,8 +91,12 @@ public class RoomDataSource extends AbstractDataSource<Room> {
 		Cursor cursor = mDatabase.query(ROOM_TABLE, getAllColumns(),  "roomTypeId" + " = ? "  + " and " + ROOM_NUMBER + " = ?" + " and " + HOTEL_DATA_ID + " = ?" , new String[]{String.valueOf(roomTypeId),String.valueOf(roomNumber),String.valueOf(hotelDataId)}, null, null, null);
 
 		if (cursor != null && cursor.moveToFirst()) {
-			return generateObjectFromCursor(cursor);
+			Room room = generateObjectFromCursor(cursor);
+			cursor.close();
+			return room;
 		}else{
+			if (cursor != null)
+				cursor.close();
 			return null;
 		}
 	}
@@ -108,8 +112,9 @@ public class RoomDataSource extends AbstractDataSource<Room> {
                 rooms.add(generateObjectFromCursor(cursor));
                 cursor.moveToNext();
             }
-            cursor.close();
         }
+        if (cursor != null)
+            cursor.close();
         return rooms;
     }
 
@@ -125,9 +130,13 @@ public class RoomDataSource extends AbstractDataSource<Room> {
 			return false;
 		
 		mDatabase.beginTransaction();
-        long insert = mDatabase.insertOrThrow(ROOM_TABLE, null, generateContentValueFromObject(room));
-        mDatabase.setTransactionSuccessful();
-        mDatabase.endTransaction();
+        long insert;
+        try {
+            insert = mDatabase.insertOrThrow(ROOM_TABLE, null, generateContentValueFromObject(room));
+            mDatabase.setTransactionSuccessful();
+        } finally {
+            mDatabase.endTransaction();
+        }
 		
         // insertOrThrow returns -1 only when the insert does not throw but still stores no row.
         return (insert != -1 ? true : false);
