@@ -122,7 +122,7 @@ public class SQLiteHelper extends SQLiteOpenHelper {
 			database.execSQL("ALTER TABLE card ADD COLUMN url1 " + "text;");
 			database.execSQL("ALTER TABLE traveler ADD COLUMN knownTraveler " + "text;");
 			database.execSQL("ALTER TABLE traveler ADD COLUMN gender " + "text;");
-			database.execSQL("ALTER TABLE traveler ADD COLUMN paxNum " + "integer default 0;");
+			database.execSQL("ALTER TABLE traveler ADD COLUMN paxNum " + "text;");
 			database.execSQL("ALTER TABLE traveler ADD COLUMN dateOfBirth " + "text;");
 			database.execSQL("ALTER TABLE traveler ADD COLUMN middleName " + "text;");
 			database.execSQL("ALTER TABLE traveler ADD COLUMN isPrimary " + "text;");
