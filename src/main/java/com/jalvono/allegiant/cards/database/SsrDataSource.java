@@ -109,6 +109,8 @@ public class SsrDataSource extends AbstractDataSource<Ssr> {
 				ssrs.add(generateObjectFromCursor(cursor));
 				cursor.moveToNext();
 			}
+		}
+		if (cursor != null) {
 			cursor.close();
 		}
 		return ssrs;
@@ -124,6 +126,8 @@ public class SsrDataSource extends AbstractDataSource<Ssr> {
 				ssrs.add(generateObjectFromCursor(cursor));
 				cursor.moveToNext();
 			}
+		}
+		if (cursor != null) {
 			cursor.close();
 		}
 		return ssrs;
@@ -144,9 +148,13 @@ public class SsrDataSource extends AbstractDataSource<Ssr> {
 		// _id is written from the object, so inserting an id that is already in the table violates
 		// the primary key.
 		mDatabase.beginTransaction();
-		long id = mDatabase.insertOrThrow(SSR_TABLE, null, generateContentValueFromObject(object));
-		mDatabase.setTransactionSuccessful();
-		mDatabase.endTransaction();
+		long id;
+		try {
+			id = mDatabase.insertOrThrow(SSR_TABLE, null, generateContentValueFromObject(object));
+			mDatabase.setTransactionSuccessful();
+		} finally {
+			mDatabase.endTransaction();
+		}
 		return id == -1 ? false : true;
 	}
 
