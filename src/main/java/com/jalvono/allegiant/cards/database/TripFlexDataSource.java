@@ -91,8 +91,8 @@ public class TripFlexDataSource extends AbstractDataSource<TripFlex> {
                 columns.add(note);
                 cursor.moveToNext();
             }
-            cursor.close();
         }
+        cursor.close();
         return columns;
     }
 
@@ -119,6 +119,7 @@ public class TripFlexDataSource extends AbstractDataSource<TripFlex> {
         if (cursor.moveToFirst()) {
             columns = generateObjectFromCursor(cursor);
         }
+        cursor.close();
         return columns;
     }
     
@@ -153,12 +154,15 @@ public class TripFlexDataSource extends AbstractDataSource<TripFlex> {
             return false;
         } else {
             mDatabase.beginTransaction();
+            long newId;
+            try {
+                ContentValues values = generateContentValueFromObject(columns);
+                newId = mDatabase.insertOrThrow(TRIP_FLEX_TABLE, null, values);
 
-            ContentValues values = generateContentValueFromObject(columns);
-            long newId = mDatabase.insertOrThrow(TRIP_FLEX_TABLE, null, values);
-            
-            mDatabase.setTransactionSuccessful();
-            mDatabase.endTransaction();
+                mDatabase.setTransactionSuccessful();
+            } finally {
+                mDatabase.endTransaction();
+            }
 
             if (newId != -1) {
                 successful = true; //insert successful
