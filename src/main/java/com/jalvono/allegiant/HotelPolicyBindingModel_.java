@@ -77,6 +77,9 @@ public class HotelPolicyBindingModel_ extends DataBindingEpoxyModel implements G
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder dataBindingHolder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, dataBindingHolder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
 
   }
 
@@ -145,6 +148,7 @@ public class HotelPolicyBindingModel_ extends DataBindingEpoxyModel implements G
   @Override
   public HotelPolicyBindingModel_ onUnbind(OnModelUnboundListener<HotelPolicyBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onUnbind) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = onUnbind;
 
     return this;
   }
@@ -152,6 +156,7 @@ public class HotelPolicyBindingModel_ extends DataBindingEpoxyModel implements G
   @Override
   public HotelPolicyBindingModel_ onVisibilityChanged(OnModelVisibilityChangedListener<HotelPolicyBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChanged) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onVisibilityChanged;
 
     return this;
   }
@@ -296,6 +301,9 @@ public class HotelPolicyBindingModel_ extends DataBindingEpoxyModel implements G
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder dataBindingHolder) {
     super.unbind(dataBindingHolder);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, dataBindingHolder);
+    }
   }
 
   @Override
@@ -435,6 +443,8 @@ public class HotelPolicyBindingModel_ extends DataBindingEpoxyModel implements G
     // state, so a reused model carries nothing over from its earlier content.
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     this.title = null;
     this.description = null;
     this.checkInValue = null;
@@ -469,6 +479,12 @@ public class HotelPolicyBindingModel_ extends DataBindingEpoxyModel implements G
       return false;
     }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if (title != null ? !title.equals(that.title) : that.title != null) {
