@@ -84,8 +84,8 @@ public class HotelPromoInnerItemBindingModel_ extends DataBindingEpoxyModel impl
   @Override
   public HotelPromoInnerItemBindingModel_ onUnbind(
       OnModelUnboundListener<HotelPromoInnerItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel) {
-    // The unbind listener is not kept.
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener_epoxyGeneratedModel;
     return this;
   }
 
@@ -100,8 +100,8 @@ public class HotelPromoInnerItemBindingModel_ extends DataBindingEpoxyModel impl
   @Override
   public HotelPromoInnerItemBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<HotelPromoInnerItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel) {
-    // The visibility-change listener is not kept.
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener_epoxyGeneratedModel;
     return this;
   }
 
@@ -115,12 +115,17 @@ public class HotelPromoInnerItemBindingModel_ extends DataBindingEpoxyModel impl
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, final DataBindingEpoxyModel.DataBindingHolder object) {
-    // No visibility-change handling for this model.
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   @Override
   public void unbind(final DataBindingEpoxyModel.DataBindingHolder object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
   }
 
   @Override
@@ -150,10 +155,11 @@ public class HotelPromoInnerItemBindingModel_ extends DataBindingEpoxyModel impl
 
   @Override
   public HotelPromoInnerItemBindingModel_ reset() {
-    // The unbound and visibility-changed listener fields are never set, so only these three need
-    // clearing before the base defaults are restored.
+    // The four listener fields and the data are cleared before the base defaults are restored.
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     content = null;
     super.reset();
     return this;
@@ -252,6 +258,12 @@ public class HotelPromoInnerItemBindingModel_ extends DataBindingEpoxyModel impl
       return false;
     }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if (content != null ? !content.equals(that.content) : that.content != null) {
