@@ -85,8 +85,8 @@ public class HotelSearchFilterTotalBindingModel_ extends DataBindingEpoxyModel i
   @Override
   public HotelSearchFilterTotalBindingModel_ onUnbind(
       OnModelUnboundListener<HotelSearchFilterTotalBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel) {
-    // The unbind listener is not kept.
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener_epoxyGeneratedModel;
     return this;
   }
 
@@ -101,8 +101,8 @@ public class HotelSearchFilterTotalBindingModel_ extends DataBindingEpoxyModel i
   @Override
   public HotelSearchFilterTotalBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<HotelSearchFilterTotalBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel) {
-    // The visibility-change listener is not kept.
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener_epoxyGeneratedModel;
     return this;
   }
 
@@ -116,12 +116,17 @@ public class HotelSearchFilterTotalBindingModel_ extends DataBindingEpoxyModel i
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, final DataBindingEpoxyModel.DataBindingHolder object) {
-    // No visibility-change handling for this model.
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   @Override
   public void unbind(final DataBindingEpoxyModel.DataBindingHolder object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
   }
 
   @Override
@@ -151,10 +156,11 @@ public class HotelSearchFilterTotalBindingModel_ extends DataBindingEpoxyModel i
 
   @Override
   public HotelSearchFilterTotalBindingModel_ reset() {
-    // The unbound and visibility-changed listener fields are never set, so only these three need
-    // clearing before the base defaults are restored.
+    // The four listener fields and the data are cleared before the base defaults are restored.
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     viewModel = null;
     super.reset();
     return this;
@@ -253,6 +259,12 @@ public class HotelSearchFilterTotalBindingModel_ extends DataBindingEpoxyModel i
       return false;
     }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     // The view model counts only by presence. Two models holding different non-null view models
