@@ -76,12 +76,16 @@ public class HotelsListItemNewBindingModel_ extends DataBindingEpoxyModel implem
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
   }
 
   @Override
   public HotelsListItemNewBindingModel_ onUnbind(
       OnModelUnboundListener<HotelsListItemNewBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -97,6 +101,7 @@ public class HotelsListItemNewBindingModel_ extends DataBindingEpoxyModel implem
   public HotelsListItemNewBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<HotelsListItemNewBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -220,6 +225,8 @@ public class HotelsListItemNewBindingModel_ extends DataBindingEpoxyModel implem
     // state is reset. This restores the model to the state a fresh instance has.
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     viewModel = null;
     hotelName = null;
     hotelIndex = null;
@@ -241,6 +248,9 @@ public class HotelsListItemNewBindingModel_ extends DataBindingEpoxyModel implem
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   @Override
@@ -516,6 +526,12 @@ public class HotelsListItemNewBindingModel_ extends DataBindingEpoxyModel implem
       return false;
     }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if ((viewModel == null) != (that.viewModel == null)) {
