@@ -154,11 +154,15 @@ public class InfantInLapInformationListItemBindingModel_ extends DataBindingEpox
   @Override
   public void unbind(DataBindingHolder holder) {
     super.unbind(holder);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+    }
   }
 
   public InfantInLapInformationListItemBindingModel_ onUnbind(
       OnModelUnboundListener<InfantInLapInformationListItemBindingModel_, DataBindingHolder> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -181,12 +185,16 @@ public class InfantInLapInformationListItemBindingModel_ extends DataBindingEpox
   public InfantInLapInformationListItemBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<InfantInLapInformationListItemBindingModel_, DataBindingHolder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, DataBindingHolder holder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   /**
@@ -203,6 +211,12 @@ public class InfantInLapInformationListItemBindingModel_ extends DataBindingEpox
       return false;
     }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if (infantInLapViewData != null ? !infantInLapViewData.equals(that.infantInLapViewData) : that.infantInLapViewData != null) {
@@ -413,6 +427,8 @@ public class InfantInLapInformationListItemBindingModel_ extends DataBindingEpox
   public InfantInLapInformationListItemBindingModel_ reset() {
     this.onModelBoundListener_epoxyGeneratedModel = null;
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    this.onModelUnboundListener_epoxyGeneratedModel = null;
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     this.infantInLapViewData = null;
     this.adultTravelerViewData = null;
     this.position = null;
