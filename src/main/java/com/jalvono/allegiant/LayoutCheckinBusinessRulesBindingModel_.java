@@ -97,6 +97,9 @@ public class LayoutCheckinBusinessRulesBindingModel_ extends DataBindingEpoxyMod
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
     super.unbind(holder);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+    }
   }
 
   @Override
@@ -110,6 +113,9 @@ public class LayoutCheckinBusinessRulesBindingModel_ extends DataBindingEpoxyMod
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   @Override
@@ -142,6 +148,7 @@ public class LayoutCheckinBusinessRulesBindingModel_ extends DataBindingEpoxyMod
   public LayoutCheckinBusinessRulesBindingModel_ onUnbind(
       OnModelUnboundListener<LayoutCheckinBusinessRulesBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -149,6 +156,7 @@ public class LayoutCheckinBusinessRulesBindingModel_ extends DataBindingEpoxyMod
   public LayoutCheckinBusinessRulesBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<LayoutCheckinBusinessRulesBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -166,6 +174,8 @@ public class LayoutCheckinBusinessRulesBindingModel_ extends DataBindingEpoxyMod
     // none of its old state.
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
      checkIn = null;
     super.reset();
     return this;
@@ -209,7 +219,7 @@ public class LayoutCheckinBusinessRulesBindingModel_ extends DataBindingEpoxyMod
   public int hashCode() {
     int result = super.hashCode();
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
-    // the unbound and visibility-changed listener slots always count as zero
+    // the unbound and visibility-changed listener slots count as zero, as equals ignores them
     result = 31 * 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * 31 * result + (checkIn != null ? checkIn.hashCode() : 0);
     return result;
