@@ -153,6 +153,9 @@ public class LoyaltyHistoryItemPointsHeaderBindingModel_ extends DataBindingEpox
   @Override
   public void unbind(DataBindingHolder holder) {
     super.unbind(holder);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+    }
   }
 
   @Override
@@ -164,6 +167,9 @@ public class LoyaltyHistoryItemPointsHeaderBindingModel_ extends DataBindingEpox
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingHolder holder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   @Override
@@ -172,6 +178,8 @@ public class LoyaltyHistoryItemPointsHeaderBindingModel_ extends DataBindingEpox
     // reset model can be set up again in one chain.
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     monthYear = null;
     loyaltyHistoryList = null;
     context = null;
@@ -292,6 +300,7 @@ public class LoyaltyHistoryItemPointsHeaderBindingModel_ extends DataBindingEpox
   public LoyaltyHistoryItemPointsHeaderBindingModel_ onUnbind(
       OnModelUnboundListener onModelUnboundListener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
     return this;
   }
 
@@ -307,6 +316,7 @@ public class LoyaltyHistoryItemPointsHeaderBindingModel_ extends DataBindingEpox
   public LoyaltyHistoryItemPointsHeaderBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener onModelVisibilityChangedListener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
     return this;
   }
 
