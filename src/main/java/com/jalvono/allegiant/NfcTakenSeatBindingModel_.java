@@ -126,16 +126,16 @@ public class NfcTakenSeatBindingModel_ extends DataBindingEpoxyModel implements 
   @Override
   public NfcTakenSeatBindingModel_ onUnbind(
       OnModelUnboundListener<NfcTakenSeatBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
-    // The listener is not kept.
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public NfcTakenSeatBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<NfcTakenSeatBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
-    // The listener is not kept.
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -168,6 +168,9 @@ public class NfcTakenSeatBindingModel_ extends DataBindingEpoxyModel implements 
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
     super.unbind(holder);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+    }
   }
 
   @Override
@@ -181,6 +184,9 @@ public class NfcTakenSeatBindingModel_ extends DataBindingEpoxyModel implements 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   @Override
