@@ -70,6 +70,9 @@ public class NoFlightsListItemBindingModel_ extends DataBindingEpoxyModel implem
   @Override
   public void unbind(DataBindingHolder holder) {
     super.unbind(holder);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+    }
   }
 
 
@@ -87,6 +90,7 @@ public class NoFlightsListItemBindingModel_ extends DataBindingEpoxyModel implem
   public NoFlightsListItemBindingModel_ onUnbind(
       OnModelUnboundListener onModelUnboundListener_epoxyGeneratedModel) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener_epoxyGeneratedModel;
     return this;
   }
 
@@ -110,17 +114,20 @@ public class NoFlightsListItemBindingModel_ extends DataBindingEpoxyModel implem
   public NoFlightsListItemBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener onModelVisibilityChangedListener_epoxyGeneratedModel) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener_epoxyGeneratedModel;
     return this;
   }
 
 
 
   /**
-   * Left empty: size-based visibility changes trigger no action here.
+   * Passes size-based visibility changes to the visibility-changed listener, if one is set.
    */
-  @SuppressWarnings("EmptyMethod")
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, DataBindingHolder dataBinding) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, dataBinding, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   @Override
@@ -135,6 +142,8 @@ public class NoFlightsListItemBindingModel_ extends DataBindingEpoxyModel implem
     // state.
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.reset();
     return this;
   }
@@ -178,7 +187,7 @@ public class NoFlightsListItemBindingModel_ extends DataBindingEpoxyModel implem
    */
   @Override
   public int hashCode() {
-    // The unbound and visibility-changed listener slots always add 0.
+    // The unbound and visibility-changed listener slots add 0, as equals ignores them.
     return ((super.hashCode() * 31 + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0)) * 961
         + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0)) * 31;
   }
