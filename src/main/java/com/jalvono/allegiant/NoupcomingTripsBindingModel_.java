@@ -65,6 +65,9 @@ public class NoupcomingTripsBindingModel_ extends DataBindingEpoxyModel implemen
   @Override
   public void unbind(DataBindingHolder holder) {
     super.unbind(holder);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+    }
   }
 
 
@@ -81,6 +84,7 @@ public class NoupcomingTripsBindingModel_ extends DataBindingEpoxyModel implemen
   public NoupcomingTripsBindingModel_ onUnbind(
       OnModelUnboundListener onModelUnboundListener_epoxyGeneratedModel) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener_epoxyGeneratedModel;
     return this;
   }
 
@@ -105,14 +109,17 @@ public class NoupcomingTripsBindingModel_ extends DataBindingEpoxyModel implemen
   public NoupcomingTripsBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener onModelVisibilityChangedListener_epoxyGeneratedModel) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener_epoxyGeneratedModel;
     return this;
   }
 
 
 
-  @SuppressWarnings("EmptyMethod")
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, DataBindingHolder dataBinding) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, dataBinding, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   @Override
@@ -129,6 +136,8 @@ public class NoupcomingTripsBindingModel_ extends DataBindingEpoxyModel implemen
   public NoupcomingTripsBindingModel_ reset() {
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     // The click handler is cleared along with the listeners, so a reused model starts with no
     // handler.
     bookATripClick =  null;
@@ -178,7 +187,7 @@ public class NoupcomingTripsBindingModel_ extends DataBindingEpoxyModel implemen
    */
   @Override
   public int hashCode() {
-    // The unbound and visibility-changed listener slots always add 0.
+    // The unbound and visibility-changed listener slots add 0, as equals ignores them.
     return ((super.hashCode() * 31 + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0)) * 961
         + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0)) * 961
         + (bookATripClick != null ? 1 : 0);
