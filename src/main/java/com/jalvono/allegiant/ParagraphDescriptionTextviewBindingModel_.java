@@ -135,6 +135,7 @@ public class ParagraphDescriptionTextviewBindingModel_ extends DataBindingEpoxyM
   @Override
   public ParagraphDescriptionTextviewBindingModel_ onUnbind(OnModelUnboundListener listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -148,6 +149,7 @@ public class ParagraphDescriptionTextviewBindingModel_ extends DataBindingEpoxyM
   @Override
   public ParagraphDescriptionTextviewBindingModel_ onVisibilityChanged(OnModelVisibilityChangedListener listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -183,6 +185,9 @@ public class ParagraphDescriptionTextviewBindingModel_ extends DataBindingEpoxyM
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder dataBindingHolder) {
     super.unbind(dataBindingHolder);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, dataBindingHolder);
+    }
   }
 
   @Override
@@ -194,6 +199,9 @@ public class ParagraphDescriptionTextviewBindingModel_ extends DataBindingEpoxyM
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder dataBindingHolder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, dataBindingHolder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   @Override
@@ -241,6 +249,12 @@ public class ParagraphDescriptionTextviewBindingModel_ extends DataBindingEpoxyM
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     if (tripName != null ? !tripName.equals(that.tripName) : that.tripName != null) {
       return false;
     }
@@ -266,6 +280,8 @@ public class ParagraphDescriptionTextviewBindingModel_ extends DataBindingEpoxyM
     // superclass restores its own state afterwards.
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     tripName = null;
     super.reset();
     return this;
