@@ -102,12 +102,14 @@ public class PaymentMethodItemBindingModel_ extends DataBindingEpoxyModel implem
     @Override // com.jalvono.allegiant.PaymentMethodItemBindingModelBuilder
     public PaymentMethodItemBindingModel_ onUnbind(OnModelUnboundListener<PaymentMethodItemBindingModel_, DataBindingHolder> onModelUnboundListener) {
         onMutation();
+        this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
         return this;
     }
 
     @Override // com.jalvono.allegiant.PaymentMethodItemBindingModelBuilder
     public PaymentMethodItemBindingModel_ onVisibilityChanged(OnModelVisibilityChangedListener<PaymentMethodItemBindingModel_, DataBindingHolder> onModelVisibilityChangedListener) {
         onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
         return this;
     }
 
@@ -156,6 +158,9 @@ public class PaymentMethodItemBindingModel_ extends DataBindingEpoxyModel implem
 
     @Override
     public void onVisibilityChanged(float f, float f2, int i, int i2, DataBindingHolder dataBindingHolder) {
+        if (this.onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            this.onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, dataBindingHolder, f, f2, i, i2);
+        }
     }
 
     @Override
@@ -214,6 +219,9 @@ public class PaymentMethodItemBindingModel_ extends DataBindingEpoxyModel implem
     @Override // com.airbnb.epoxy.EpoxyModel
     public void unbind(DataBindingHolder dataBindingHolder) {
         super.unbind(dataBindingHolder);
+        if (this.onModelUnboundListener_epoxyGeneratedModel != null) {
+            this.onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, dataBindingHolder);
+        }
     }
 
     @Override
@@ -246,6 +254,8 @@ public class PaymentMethodItemBindingModel_ extends DataBindingEpoxyModel implem
         // cleared here too.
         this.onModelBoundListener_epoxyGeneratedModel = null;
         this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        this.onModelUnboundListener_epoxyGeneratedModel = null;
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         this.index = 0;
         this.isCvvVisible = null;
         this.isPaidByPaypal = null;
