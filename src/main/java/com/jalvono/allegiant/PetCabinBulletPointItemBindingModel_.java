@@ -57,12 +57,18 @@ public class PetCabinBulletPointItemBindingModel_ extends DataBindingEpoxyModel 
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
     super.unbind(holder);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+    }
 
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   @Override
@@ -125,6 +131,7 @@ public class PetCabinBulletPointItemBindingModel_ extends DataBindingEpoxyModel 
   public PetCabinBulletPointItemBindingModel_ onUnbind(
       OnModelUnboundListener<PetCabinBulletPointItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -142,6 +149,7 @@ public class PetCabinBulletPointItemBindingModel_ extends DataBindingEpoxyModel 
   public PetCabinBulletPointItemBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<PetCabinBulletPointItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -151,6 +159,8 @@ public class PetCabinBulletPointItemBindingModel_ extends DataBindingEpoxyModel 
     // resets its own state.
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     bulletText = null;
     super.reset();
     return this;
@@ -244,6 +254,12 @@ public class PetCabinBulletPointItemBindingModel_ extends DataBindingEpoxyModel 
       return false;
     }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if (bulletText != null ? !bulletText.equals(that.bulletText) : that.bulletText != null) {
