@@ -127,11 +127,11 @@ public class PetInCabinArrivalFlightItemBindingModel_ extends DataBindingEpoxyMo
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
-  // The unbind listener is not stored.
   @Override
   public PetInCabinArrivalFlightItemBindingModel_ onUnbind(
       OnModelUnboundListener<PetInCabinArrivalFlightItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -163,22 +163,28 @@ public class PetInCabinArrivalFlightItemBindingModel_ extends DataBindingEpoxyMo
     }
   }
 
-  // The visibility-changed listener is not stored.
   @Override
   public PetInCabinArrivalFlightItemBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<PetInCabinArrivalFlightItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
   }
 
   /**
@@ -202,6 +208,12 @@ public class PetInCabinArrivalFlightItemBindingModel_ extends DataBindingEpoxyMo
       return false;
     }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if (departureAirport != null ? !departureAirport.equals(that.departureAirport) : that.departureAirport != null) {
@@ -238,6 +250,8 @@ public class PetInCabinArrivalFlightItemBindingModel_ extends DataBindingEpoxyMo
   public PetInCabinArrivalFlightItemBindingModel_ reset() {
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     departureAirport = null;
     returnAirport = null;
     super.reset();
