@@ -125,11 +125,11 @@ public class PetInCabinDepartureFlightItemBindingModel_ extends DataBindingEpoxy
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
-  // The unbind listener is not stored.
   @Override
   public PetInCabinDepartureFlightItemBindingModel_ onUnbind(
       OnModelUnboundListener<PetInCabinDepartureFlightItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -161,22 +161,28 @@ public class PetInCabinDepartureFlightItemBindingModel_ extends DataBindingEpoxy
     }
   }
 
-  // The visibility-changed listener is not stored.
   @Override
   public PetInCabinDepartureFlightItemBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<PetInCabinDepartureFlightItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
   }
 
   /**
@@ -199,6 +205,12 @@ public class PetInCabinDepartureFlightItemBindingModel_ extends DataBindingEpoxy
       return false;
     }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if (departureAirport != null ? !departureAirport.equals(that.departureAirport) : that.departureAirport != null) {
@@ -234,6 +246,8 @@ public class PetInCabinDepartureFlightItemBindingModel_ extends DataBindingEpoxy
   public PetInCabinDepartureFlightItemBindingModel_ reset() {
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     departureAirport = null;
     returnAirport = null;
     super.reset();
