@@ -59,6 +59,12 @@ public class PetInCabinPersonItemBindingModel_ extends DataBindingEpoxyModel imp
         if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
             return false;
         }
+        if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
         if ((listener == null) != (that.listener == null)) {
             return false;
         }
@@ -142,6 +148,9 @@ public class PetInCabinPersonItemBindingModel_ extends DataBindingEpoxyModel imp
     @Override
     public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
         super.unbind(object);
+        if (onModelUnboundListener_epoxyGeneratedModel != null) {
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+        }
     }
 
     @Override
@@ -153,6 +162,9 @@ public class PetInCabinPersonItemBindingModel_ extends DataBindingEpoxyModel imp
 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
+        if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
     }
 
     /**
@@ -217,12 +229,14 @@ public class PetInCabinPersonItemBindingModel_ extends DataBindingEpoxyModel imp
     @Override
     public PetInCabinPersonItemBindingModel_ onUnbind(OnModelUnboundListener<PetInCabinPersonItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
         onMutation();
+        this.onModelUnboundListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
     public PetInCabinPersonItemBindingModel_ onVisibilityChanged(OnModelVisibilityChangedListener<PetInCabinPersonItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
         onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
@@ -363,6 +377,8 @@ public class PetInCabinPersonItemBindingModel_ extends DataBindingEpoxyModel imp
         // model as if newly created for these fields.
         onModelBoundListener_epoxyGeneratedModel = null;
         onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        onModelUnboundListener_epoxyGeneratedModel = null;
+        onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         listener = null;
         isChecked = null;
         price = null;
