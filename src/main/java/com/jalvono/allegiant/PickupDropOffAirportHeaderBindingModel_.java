@@ -54,6 +54,9 @@ public class PickupDropOffAirportHeaderBindingModel_ extends DataBindingEpoxyMod
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
   }
 
   @Override
@@ -91,6 +94,9 @@ public class PickupDropOffAirportHeaderBindingModel_ extends DataBindingEpoxyMod
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
                                   int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   @Override
@@ -105,6 +111,7 @@ public class PickupDropOffAirportHeaderBindingModel_ extends DataBindingEpoxyMod
   public PickupDropOffAirportHeaderBindingModel_ onUnbind(
       OnModelUnboundListener<PickupDropOffAirportHeaderBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -120,6 +127,7 @@ public class PickupDropOffAirportHeaderBindingModel_ extends DataBindingEpoxyMod
   public PickupDropOffAirportHeaderBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<PickupDropOffAirportHeaderBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -142,6 +150,8 @@ public class PickupDropOffAirportHeaderBindingModel_ extends DataBindingEpoxyMod
     // super.reset().
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     pickupLocation = null;
     super.reset();
     return this;
@@ -246,7 +256,7 @@ public class PickupDropOffAirportHeaderBindingModel_ extends DataBindingEpoxyMod
     // location adds its string hash or 0 for null.
     int result = super.hashCode();
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
-    // The unbound and visibility-changed listener slots always hash to 0
+    // The unbound and visibility-changed listener slots hash to 0, as equals ignores them
     result = 31 * 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * 31 * result + (pickupLocation != null ? pickupLocation.hashCode() : 0);
     return result;
