@@ -90,6 +90,9 @@ public class PointsPaginationListItemBindingModel_ extends DataBindingEpoxyModel
     @Override
     public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
         super.unbind(holder);
+        if (onModelUnboundListener_epoxyGeneratedModel != null) {
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+        }
     }
 
     @Override
@@ -108,6 +111,9 @@ public class PointsPaginationListItemBindingModel_ extends DataBindingEpoxyModel
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
             int visibleHeight, int visibleWidth, final DataBindingEpoxyModel.DataBindingHolder dataBindingHolder) {
+        if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, dataBindingHolder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
     }
 
     @Override
@@ -124,6 +130,7 @@ public class PointsPaginationListItemBindingModel_ extends DataBindingEpoxyModel
     public PointsPaginationListItemBindingModel_ onUnbind(
             OnModelUnboundListener onModelUnboundListener) {
         onMutation();
+        this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
         return this;
     }
 
@@ -139,6 +146,7 @@ public class PointsPaginationListItemBindingModel_ extends DataBindingEpoxyModel
     public PointsPaginationListItemBindingModel_ onVisibilityChanged(
             OnModelVisibilityChangedListener onModelVisibilityChangedListener) {
         onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
         return this;
     }
 
@@ -239,6 +247,8 @@ public class PointsPaginationListItemBindingModel_ extends DataBindingEpoxyModel
         // This clears every field this class stores, then lets the base class reset its own state.
         onModelBoundListener_epoxyGeneratedModel = null;
         onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        onModelUnboundListener_epoxyGeneratedModel = null;
+        onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         pointsViewModel = null;
         pointsPagination = null;
         super.reset();
@@ -251,7 +261,7 @@ public class PointsPaginationListItemBindingModel_ extends DataBindingEpoxyModel
         // Listeners and the view model add only their presence to the hash. This stays consistent
         // with equals, so models that differ only in those instances hash alike.
         result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
-        // 961 = 31 * 31: the unbound and visibility-changed listeners are never set and add nothing
+        // 961 = 31 * 31: the unbound and visibility-changed listeners add nothing, as equals ignores them
         result = 961 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 961 * result + (pointsViewModel != null ? 1 : 0);
         result = 31 * result + (pointsPagination != null ? pointsPagination.hashCode() : 0);
