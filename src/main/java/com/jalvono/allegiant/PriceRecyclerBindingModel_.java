@@ -200,6 +200,9 @@ public class PriceRecyclerBindingModel_ extends DataBindingEpoxyModel implements
     @Override
     public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
         super.unbind(object);
+        if (this.onModelUnboundListener_epoxyGeneratedModel != null) {
+            this.onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+        }
     }
 
     @Override
@@ -214,12 +217,14 @@ public class PriceRecyclerBindingModel_ extends DataBindingEpoxyModel implements
     @Override
     public PriceRecyclerBindingModel_ onUnbind(OnModelUnboundListener<PriceRecyclerBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
         onMutation();
+        this.onModelUnboundListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
     public PriceRecyclerBindingModel_ onVisibilityChanged(OnModelVisibilityChangedListener<PriceRecyclerBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
         onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
@@ -303,6 +308,8 @@ public class PriceRecyclerBindingModel_ extends DataBindingEpoxyModel implements
     public PriceRecyclerBindingModel_ reset() {
         this.onModelBoundListener_epoxyGeneratedModel = null;
         this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        this.onModelUnboundListener_epoxyGeneratedModel = null;
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         this.carType = null;
         this.carCapacity = null;
         this.bagsCapacity = null;
@@ -324,6 +331,9 @@ public class PriceRecyclerBindingModel_ extends DataBindingEpoxyModel implements
     }
 
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
+        if (this.onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            this.onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
     }
 
     /**
