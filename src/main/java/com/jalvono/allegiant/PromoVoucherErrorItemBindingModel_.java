@@ -52,6 +52,9 @@ public class PromoVoucherErrorItemBindingModel_ extends DataBindingEpoxyModel im
 
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, DataBindingHolder holder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   public void setDataBindingVariables(ViewDataBinding binding) {
@@ -128,6 +131,7 @@ public class PromoVoucherErrorItemBindingModel_ extends DataBindingEpoxyModel im
   public PromoVoucherErrorItemBindingModel_ onUnbind(
       OnModelUnboundListener onModelUnboundListener_epoxyGeneratedModel) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener_epoxyGeneratedModel;
     return this;
   }
 
@@ -151,6 +155,8 @@ public class PromoVoucherErrorItemBindingModel_ extends DataBindingEpoxyModel im
     // a reset model can be rebuilt in one chain.
     this.onModelBoundListener_epoxyGeneratedModel = null;
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    this.onModelUnboundListener_epoxyGeneratedModel = null;
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     this.promoOrVoucherError = null;
     this.promoVoucherViewModel = null;
     super.reset();
@@ -175,6 +181,9 @@ public class PromoVoucherErrorItemBindingModel_ extends DataBindingEpoxyModel im
 
   public void unbind(DataBindingHolder object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
   }
 
   public void onVisibilityStateChanged(int visibilityState,
@@ -207,6 +216,7 @@ public class PromoVoucherErrorItemBindingModel_ extends DataBindingEpoxyModel im
   public PromoVoucherErrorItemBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener onModelVisibilityChangedListener_epoxyGeneratedModel) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener_epoxyGeneratedModel;
     return this;
   }
 
@@ -275,6 +285,12 @@ public class PromoVoucherErrorItemBindingModel_ extends DataBindingEpoxyModel im
       return false;
     }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     // Null-safe: models are equal when both error states are null or when equals() holds between
