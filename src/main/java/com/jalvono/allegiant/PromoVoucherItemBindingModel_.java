@@ -50,6 +50,9 @@ public class PromoVoucherItemBindingModel_ extends DataBindingEpoxyModel impleme
 
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, DataBindingHolder holder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   public void setDataBindingVariables(ViewDataBinding binding) {
@@ -124,6 +127,7 @@ public class PromoVoucherItemBindingModel_ extends DataBindingEpoxyModel impleme
   public PromoVoucherItemBindingModel_ onUnbind(
       OnModelUnboundListener onModelUnboundListener_epoxyGeneratedModel) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener_epoxyGeneratedModel;
     return this;
   }
 
@@ -148,6 +152,8 @@ public class PromoVoucherItemBindingModel_ extends DataBindingEpoxyModel impleme
     // reset model be rebuilt in one chain.
     this.onModelBoundListener_epoxyGeneratedModel = null;
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    this.onModelUnboundListener_epoxyGeneratedModel = null;
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     this.promoOrVoucher = null;
     this.promoVoucherViewModel = null;
     super.reset();
@@ -172,6 +178,9 @@ public class PromoVoucherItemBindingModel_ extends DataBindingEpoxyModel impleme
 
   public void unbind(DataBindingHolder object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
   }
 
   public void onVisibilityStateChanged(int visibilityState,
@@ -204,6 +213,7 @@ public class PromoVoucherItemBindingModel_ extends DataBindingEpoxyModel impleme
   public PromoVoucherItemBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener onModelVisibilityChangedListener_epoxyGeneratedModel) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener_epoxyGeneratedModel;
     return this;
   }
 
@@ -272,6 +282,12 @@ public class PromoVoucherItemBindingModel_ extends DataBindingEpoxyModel impleme
       return false;
     }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     // Null-safe: models are equal when both item states are null or when equals() holds between
