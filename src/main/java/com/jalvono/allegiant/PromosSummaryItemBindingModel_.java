@@ -84,6 +84,9 @@ public class PromosSummaryItemBindingModel_ extends DataBindingEpoxyModel implem
     }
 
     public void onVisibilityChanged(float f, float f2, int i, int i2, DataBindingHolder dataBindingHolder) {
+        if (this.onVisibilityChangedListener != null) {
+            this.onVisibilityChangedListener.onVisibilityChanged(this, dataBindingHolder, f, f2, i, i2);
+        }
     }
 
     /**
@@ -133,6 +136,8 @@ public class PromosSummaryItemBindingModel_ extends DataBindingEpoxyModel implem
     public PromosSummaryItemBindingModel_ reset() {
         this.onBindListener = null;
         this.onVisibilityStateChangedListener = null;
+        this.onUnbindListener = null;
+        this.onVisibilityChangedListener = null;
         this.promo = null;
         super.reset();
         return this;
@@ -145,6 +150,9 @@ public class PromosSummaryItemBindingModel_ extends DataBindingEpoxyModel implem
 
     public void unbind(DataBindingHolder dataBindingHolder) {
         super.unbind(dataBindingHolder);
+        if (this.onUnbindListener != null) {
+            this.onUnbindListener.onModelUnbound(this, dataBindingHolder);
+        }
     }
 
     public void onVisibilityStateChanged(int i, DataBindingHolder dataBindingHolder) {
@@ -175,11 +183,13 @@ public class PromosSummaryItemBindingModel_ extends DataBindingEpoxyModel implem
 
     public PromosSummaryItemBindingModel_ onUnbind(OnModelUnboundListener<PromosSummaryItemBindingModel_, DataBindingHolder> modelUnboundListener) {
         onMutation();
+        this.onUnbindListener = modelUnboundListener;
         return this;
     }
 
     public PromosSummaryItemBindingModel_ onVisibilityChanged(OnModelVisibilityChangedListener<PromosSummaryItemBindingModel_, DataBindingHolder> modelVisibilityChangedListener) {
         onMutation();
+        this.onVisibilityChangedListener = modelVisibilityChangedListener;
         return this;
     }
 
