@@ -89,6 +89,9 @@ public class RentalDaysHeaderBindingModel_ extends DataBindingEpoxyModel impleme
     }
 
     public void onVisibilityChanged(float f, float f2, int i, int i2, DataBindingHolder dataBindingHolder) {
+        if (this.onVisibilityChangedListener != null) {
+            this.onVisibilityChangedListener.onVisibilityChanged(this, dataBindingHolder, f, f2, i, i2);
+        }
     }
 
     /**
@@ -142,6 +145,8 @@ public class RentalDaysHeaderBindingModel_ extends DataBindingEpoxyModel impleme
     public RentalDaysHeaderBindingModel_ reset() {
         this.onBindListener = null;
         this.onVisibilityStateChangedListener = null;
+        this.onUnbindListener = null;
+        this.onVisibilityChangedListener = null;
         this.totalRentalDays = null;
         this.modifyEvent = null;
         this.viewModel = null;
@@ -156,6 +161,9 @@ public class RentalDaysHeaderBindingModel_ extends DataBindingEpoxyModel impleme
 
     public void unbind(DataBindingHolder dataBindingHolder) {
         super.unbind(dataBindingHolder);
+        if (this.onUnbindListener != null) {
+            this.onUnbindListener.onModelUnbound(this, dataBindingHolder);
+        }
     }
 
     public ModifyClickListener modifyEvent() {
@@ -194,11 +202,13 @@ public class RentalDaysHeaderBindingModel_ extends DataBindingEpoxyModel impleme
 
     public RentalDaysHeaderBindingModel_ onUnbind(OnModelUnboundListener<RentalDaysHeaderBindingModel_, DataBindingHolder> modelUnboundListener) {
         onMutation();
+        this.onUnbindListener = modelUnboundListener;
         return this;
     }
 
     public RentalDaysHeaderBindingModel_ onVisibilityChanged(OnModelVisibilityChangedListener<RentalDaysHeaderBindingModel_, DataBindingHolder> modelVisibilityChangedListener) {
         onMutation();
+        this.onVisibilityChangedListener = modelVisibilityChangedListener;
         return this;
     }
 
