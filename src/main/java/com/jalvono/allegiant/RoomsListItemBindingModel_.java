@@ -222,6 +222,12 @@ public class RoomsListItemBindingModel_ extends DataBindingEpoxyModel implements
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     if ((viewModel == null) != (that.viewModel == null)) {
       return false;
     }
@@ -282,8 +288,6 @@ public class RoomsListItemBindingModel_ extends DataBindingEpoxyModel implements
     // The listener fields and viewModel hash as 1 or 0 for set or unset. This matches equals
     // comparing them by presence only, so equal models always hash alike.
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
-    // This field and the visibility-changed listener field are never assigned in this class. Each
-    // therefore always adds 0 and stays consistent with equals, which ignores them.
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
@@ -333,6 +337,9 @@ public class RoomsListItemBindingModel_ extends DataBindingEpoxyModel implements
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
       int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   @Override
@@ -577,6 +584,7 @@ public class RoomsListItemBindingModel_ extends DataBindingEpoxyModel implements
   @Override
   public RoomsListItemBindingModel_ onUnbind(OnModelUnboundListener<RoomsListItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -590,6 +598,7 @@ public class RoomsListItemBindingModel_ extends DataBindingEpoxyModel implements
   @Override
   public RoomsListItemBindingModel_ onVisibilityChanged(OnModelVisibilityChangedListener<RoomsListItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -597,6 +606,8 @@ public class RoomsListItemBindingModel_ extends DataBindingEpoxyModel implements
   public RoomsListItemBindingModel_ reset() {
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     viewModel = null;
     roomName = null;
     roomIndex = null;
@@ -647,5 +658,8 @@ public class RoomsListItemBindingModel_ extends DataBindingEpoxyModel implements
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
   }
 }
