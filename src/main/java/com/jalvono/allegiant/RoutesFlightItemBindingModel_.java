@@ -99,7 +99,7 @@ public class RoutesFlightItemBindingModel_ extends DataBindingEpoxyModel impleme
     // times 31^7, wrapping on int overflow.
     int result = super.hashCode();
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
-    // the unbound and visibility-changed listeners are never stored, so each only adds a factor of 31
+    // the unbound and visibility-changed listeners are left out, as in equals, so each only adds a factor of 31
     result = 31 * 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * 31 * result + (flightListViewData != null ? flightListViewData.hashCode() : 0);
     result = 31 * result + (click != null ? 1 : 0);
@@ -165,6 +165,7 @@ public class RoutesFlightItemBindingModel_ extends DataBindingEpoxyModel impleme
   public RoutesFlightItemBindingModel_ onUnbind(
       OnModelUnboundListener<RoutesFlightItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -180,6 +181,7 @@ public class RoutesFlightItemBindingModel_ extends DataBindingEpoxyModel impleme
   public RoutesFlightItemBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<RoutesFlightItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -195,6 +197,9 @@ public class RoutesFlightItemBindingModel_ extends DataBindingEpoxyModel impleme
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   public FlightListViewData flightListViewData() {
@@ -303,6 +308,8 @@ public class RoutesFlightItemBindingModel_ extends DataBindingEpoxyModel impleme
     // instance starts without data, click or listeners.
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     flightListViewData = null;
     click = null;
     isAdWeatherAlertCancelFlow = null;
@@ -340,5 +347,8 @@ public class RoutesFlightItemBindingModel_ extends DataBindingEpoxyModel impleme
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
   }
 }
