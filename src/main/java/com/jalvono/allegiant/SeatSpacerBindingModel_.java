@@ -72,7 +72,7 @@ public class SeatSpacerBindingModel_ extends DataBindingEpoxyModel implements Ge
     // int overflow.
     int result = super.hashCode();
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
-    // the unbound and visibility-changed listeners are never stored, so each only adds a factor of 31
+    // the unbound and visibility-changed listeners are left out, as in equals, so each only adds a factor of 31
     result = 31 * 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * 31 * result + (spacerHeight != null ? spacerHeight.hashCode() : 0);
     return result;
@@ -119,6 +119,7 @@ public class SeatSpacerBindingModel_ extends DataBindingEpoxyModel implements Ge
   public SeatSpacerBindingModel_ onUnbind(
       OnModelUnboundListener<SeatSpacerBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -134,6 +135,7 @@ public class SeatSpacerBindingModel_ extends DataBindingEpoxyModel implements Ge
   public SeatSpacerBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<SeatSpacerBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -147,6 +149,9 @@ public class SeatSpacerBindingModel_ extends DataBindingEpoxyModel implements Ge
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   public Float spacerHeight() {
@@ -232,6 +237,8 @@ public class SeatSpacerBindingModel_ extends DataBindingEpoxyModel implements Ge
     // instance starts empty.
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     spacerHeight = null;
     super.reset();
     return this;
@@ -265,5 +272,8 @@ public class SeatSpacerBindingModel_ extends DataBindingEpoxyModel implements Ge
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
   }
 }
