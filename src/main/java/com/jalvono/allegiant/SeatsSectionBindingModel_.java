@@ -94,7 +94,7 @@ public class SeatsSectionBindingModel_ extends DataBindingEpoxyModel implements 
     int result = super.hashCode();
     // Must cover the same fields as equals, with listeners again counted as 1 or 0 by presence.
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
-    // the unbound and visibility-changed listener slots always contribute 0
+    // the unbound and visibility-changed listener slots contribute 0, as equals ignores them
     result = 31 * 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * 31 * result + (header != null ? header.hashCode() : 0);
     // The list is stored by reference, so editing it after the model is added changes this hash
@@ -122,6 +122,9 @@ public class SeatsSectionBindingModel_ extends DataBindingEpoxyModel implements 
   @Override
   public void unbind(DataBindingHolder holder) {
     super.unbind(holder);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+    }
   }
 
   @Override
@@ -134,6 +137,9 @@ public class SeatsSectionBindingModel_ extends DataBindingEpoxyModel implements 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
       int visibleWidth, DataBindingHolder holder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   @Override
@@ -245,6 +251,7 @@ public class SeatsSectionBindingModel_ extends DataBindingEpoxyModel implements 
   @Override
   public SeatsSectionBindingModel_ onUnbind(OnModelUnboundListener<SeatsSectionBindingModel_, DataBindingHolder> onModelUnboundListener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
     return this;
   }
 
@@ -258,6 +265,7 @@ public class SeatsSectionBindingModel_ extends DataBindingEpoxyModel implements 
   @Override
   public SeatsSectionBindingModel_ onVisibilityChanged(OnModelVisibilityChangedListener<SeatsSectionBindingModel_, DataBindingHolder> onModelVisibilityChangedListener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
     return this;
   }
 
@@ -328,6 +336,8 @@ public class SeatsSectionBindingModel_ extends DataBindingEpoxyModel implements 
     // starts empty.
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     header = null;
     seatRows = null;
     longestRow = null;
