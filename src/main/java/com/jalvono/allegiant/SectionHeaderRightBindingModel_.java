@@ -88,6 +88,9 @@ SectionHeaderRightBindingModelBuilder {
     }
 
     public void onVisibilityChanged(float f, float f2, int n, int n2, DataBindingHolder holder) {
+        if (this.onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            this.onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, f, f2, n, n2);
+        }
     }
 
     @Override
@@ -147,6 +150,7 @@ SectionHeaderRightBindingModelBuilder {
     @Override
     public SectionHeaderRightBindingModel_ onUnbind(OnModelUnboundListener modelUnboundListener) {
         this.onMutation();
+        this.onModelUnboundListener_epoxyGeneratedModel = modelUnboundListener;
         return this;
     }
 
@@ -157,6 +161,8 @@ SectionHeaderRightBindingModelBuilder {
         // compares are cleared.
         this.onModelBoundListener_epoxyGeneratedModel = null;
         this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        this.onModelUnboundListener_epoxyGeneratedModel = null;
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         this.headerText = null;
         super.reset();
         return this;
@@ -201,6 +207,9 @@ SectionHeaderRightBindingModelBuilder {
     @Override
     public void unbind(DataBindingHolder holder) {
         super.unbind(holder);
+        if (this.onModelUnboundListener_epoxyGeneratedModel != null) {
+            this.onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+        }
     }
 
     public String headerText() {
@@ -226,6 +235,7 @@ SectionHeaderRightBindingModelBuilder {
     @Override
     public SectionHeaderRightBindingModel_ onVisibilityChanged(OnModelVisibilityChangedListener modelVisibilityChangedListener) {
         this.onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = modelVisibilityChangedListener;
         return this;
     }
 
