@@ -81,6 +81,7 @@ public class SsrArrivalFlightItemBindingModel_ extends DataBindingEpoxyModel
   public SsrArrivalFlightItemBindingModel_ onUnbind(
       OnModelUnboundListener<SsrArrivalFlightItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -96,12 +97,16 @@ public class SsrArrivalFlightItemBindingModel_ extends DataBindingEpoxyModel
   public SsrArrivalFlightItemBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<SsrArrivalFlightItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleTop, int visibleLeft, DataBindingEpoxyModel.DataBindingHolder dataBinding) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, dataBinding, percentVisibleHeight, percentVisibleWidth, visibleTop, visibleLeft);
+    }
   }
 
   @Override
@@ -230,6 +235,9 @@ public class SsrArrivalFlightItemBindingModel_ extends DataBindingEpoxyModel
   @Override
   public void unbind(final DataBindingEpoxyModel.DataBindingHolder object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
   }
 
   @Override
@@ -242,6 +250,12 @@ public class SsrArrivalFlightItemBindingModel_ extends DataBindingEpoxyModel
       return false;
     }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if (departureAirport != null ? !departureAirport.equals(that.departureAirport) : that.departureAirport != null) {
@@ -269,6 +283,8 @@ public class SsrArrivalFlightItemBindingModel_ extends DataBindingEpoxyModel
   public SsrArrivalFlightItemBindingModel_ reset() {
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     departureAirport = null;
     returnAirport = null;
     super.reset();
