@@ -119,6 +119,9 @@ public class SsrUseSameOptionItemBindingModel_ extends DataBindingEpoxyModel imp
   @Override
   public void unbind(DataBindingHolder holder) {
     super.unbind(holder);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+    }
   }
 
   @Override
@@ -129,11 +132,11 @@ public class SsrUseSameOptionItemBindingModel_ extends DataBindingEpoxyModel imp
     return this;
   }
 
-  // The unbind listener is not kept by this model.
   @Override
   public SsrUseSameOptionItemBindingModel_ onUnbind(
       OnModelUnboundListener<SsrUseSameOptionItemBindingModel_, DataBindingHolder> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -155,20 +158,23 @@ public class SsrUseSameOptionItemBindingModel_ extends DataBindingEpoxyModel imp
     }
   }
 
-  // The visibility change listener is not kept by this model.
   @Override
   public SsrUseSameOptionItemBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<SsrUseSameOptionItemBindingModel_, DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener_epoxyGeneratedModel;
     return this;
   }
 
   /**
-   * Left empty because no visibility change listener is stored.
+   * Passes the change to the visibility change listener, if one is set.
    */
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, DataBindingHolder holder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   @Override
@@ -273,13 +279,14 @@ public class SsrUseSameOptionItemBindingModel_ extends DataBindingEpoxyModel imp
   }
 
   /**
-   * Clears every field this class assigns before the base reset. The unbind and visibility change
-   * fields are never assigned, so they are skipped.
+   * Clears every field this class assigns before the base reset.
    */
   @Override
   public SsrUseSameOptionItemBindingModel_ reset() {
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     this.useSameOptionListener = null;
     this.isChecked = null;
     this.isEnabled = null;
@@ -317,6 +324,12 @@ public class SsrUseSameOptionItemBindingModel_ extends DataBindingEpoxyModel imp
       return false;
     }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if ((useSameOptionListener == null) != (that.useSameOptionListener == null)) {
