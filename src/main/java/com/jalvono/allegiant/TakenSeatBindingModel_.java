@@ -176,6 +176,7 @@ public class TakenSeatBindingModel_ extends DataBindingEpoxyModel implements Gen
 
   public TakenSeatBindingModel_ onUnbind(OnModelUnboundListener<TakenSeatBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -203,17 +204,23 @@ public class TakenSeatBindingModel_ extends DataBindingEpoxyModel implements Gen
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
-    // No visibility-changed listener is dispatched.
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   public TakenSeatBindingModel_ onVisibilityChanged(OnModelVisibilityChangedListener<TakenSeatBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
     super.unbind(holder);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+    }
   }
 
   @Override
@@ -269,6 +276,8 @@ public class TakenSeatBindingModel_ extends DataBindingEpoxyModel implements Gen
     // Listeners and data are cleared before super.reset(), leaving the model as if newly built.
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     traveler = null;
     seatMapViewModel = null;
     super.reset();
@@ -294,6 +303,12 @@ public class TakenSeatBindingModel_ extends DataBindingEpoxyModel implements Gen
       return false;
     }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if (traveler != null ? !traveler.equals(that.traveler) : that.traveler != null) {
