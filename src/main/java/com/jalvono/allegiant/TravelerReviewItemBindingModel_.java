@@ -122,6 +122,7 @@ public class TravelerReviewItemBindingModel_ extends DataBindingEpoxyModel imple
     public TravelerReviewItemBindingModel_ onUnbind(
             OnModelUnboundListener<TravelerReviewItemBindingModel_, DataBindingHolder> listener) {
         onMutation();
+        this.onModelUnboundListener_epoxyGeneratedModel = listener;
         return this;
     }
 
@@ -137,6 +138,7 @@ public class TravelerReviewItemBindingModel_ extends DataBindingEpoxyModel imple
     public TravelerReviewItemBindingModel_ onVisibilityChanged(
             OnModelVisibilityChangedListener<TravelerReviewItemBindingModel_, DataBindingHolder> listener) {
         onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
@@ -165,11 +167,17 @@ public class TravelerReviewItemBindingModel_ extends DataBindingEpoxyModel imple
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
                                     int visibleHeight, int visibleWidth,
                                     final DataBindingHolder object) {
+        if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
     }
 
     @Override
     public void unbind(final DataBindingHolder object) {
         super.unbind(object);
+        if (onModelUnboundListener_epoxyGeneratedModel != null) {
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+        }
     }
 
     public TravelerInfoViewState traveler() {
@@ -307,6 +315,10 @@ public class TravelerReviewItemBindingModel_ extends DataBindingEpoxyModel imple
             return false;
         if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null))
             return false;
+        if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null))
+            return false;
+        if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null))
+            return false;
         if (traveler != null ? !traveler.equals(that.traveler) : that.traveler != null) return false;
         if (screenNumber != null ? !screenNumber.equals(that.screenNumber) : that.screenNumber != null)
             return false;
@@ -352,6 +364,8 @@ public class TravelerReviewItemBindingModel_ extends DataBindingEpoxyModel imple
         // traveler data into its next use.
         onModelBoundListener_epoxyGeneratedModel = null;
         onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        onModelUnboundListener_epoxyGeneratedModel = null;
+        onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         traveler = null;
         screenNumber = null;
         orderViewModel = null;
