@@ -113,7 +113,9 @@ public class TravelerSsrAdditionalInfoListItemBindingModel_ extends DataBindingE
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, final DataBindingEpoxyModel.DataBindingHolder object) {
-    // No visibility-changed listener is kept, so there is nothing to notify.
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   @Override
@@ -134,6 +136,12 @@ public class TravelerSsrAdditionalInfoListItemBindingModel_ extends DataBindingE
       return false;
     }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if (additionalInfo != null ? !additionalInfo.equals(that.additionalInfo) : that.additionalInfo != null) {
@@ -180,6 +188,9 @@ public class TravelerSsrAdditionalInfoListItemBindingModel_ extends DataBindingE
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
   }
 
   public String additionalInfo() {
@@ -274,6 +285,7 @@ public class TravelerSsrAdditionalInfoListItemBindingModel_ extends DataBindingE
   public TravelerSsrAdditionalInfoListItemBindingModel_ onUnbind(
       OnModelUnboundListener<TravelerSsrAdditionalInfoListItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -281,6 +293,7 @@ public class TravelerSsrAdditionalInfoListItemBindingModel_ extends DataBindingE
   public TravelerSsrAdditionalInfoListItemBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<TravelerSsrAdditionalInfoListItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -324,6 +337,8 @@ public class TravelerSsrAdditionalInfoListItemBindingModel_ extends DataBindingE
     // Clears this class's fields back to null, then hands the remaining state to super.reset().
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     additionalInfo = null;
     additionalInfoLinkText = null;
     additionalInfoTextWatcher = null;
