@@ -126,10 +126,10 @@ public class TravelerSsrListItemBindingModel_ extends DataBindingEpoxyModel impl
     // its own hash, or 0 for null.
     int result = super.hashCode();
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
-    // the unbound listener is never kept, so it always adds 0
+    // the unbound listener is left out, as in equals, so it adds 0
     result = 31 * result;
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    // the visibility-changed listener is never kept, so it always adds 0
+    // the visibility-changed listener is left out, as in equals, so it adds 0
     result = 31 * result;
     result = 31 * result + (code != null ? code.hashCode() : 0);
     result = 31 * result + (flightId != null ? flightId.hashCode() : 0);
@@ -225,6 +225,8 @@ public class TravelerSsrListItemBindingModel_ extends DataBindingEpoxyModel impl
     // so it can be set up again by chaining.
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     code = null;
     flightId = null;
     travelerId = null;
@@ -239,12 +241,17 @@ public class TravelerSsrListItemBindingModel_ extends DataBindingEpoxyModel impl
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
     super.unbind(holder);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+    }
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
-    // no visibility-changed listener is kept, so there is nothing to notify
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   @Override
@@ -352,6 +359,7 @@ public class TravelerSsrListItemBindingModel_ extends DataBindingEpoxyModel impl
   public TravelerSsrListItemBindingModel_ onUnbind(
       OnModelUnboundListener<TravelerSsrListItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -359,6 +367,7 @@ public class TravelerSsrListItemBindingModel_ extends DataBindingEpoxyModel impl
   public TravelerSsrListItemBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<TravelerSsrListItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
