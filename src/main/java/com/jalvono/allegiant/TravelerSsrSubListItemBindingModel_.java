@@ -86,8 +86,8 @@ public class TravelerSsrSubListItemBindingModel_ extends DataBindingEpoxyModel
   @Override
   public TravelerSsrSubListItemBindingModel_ onUnbind(
           OnModelUnboundListener<TravelerSsrSubListItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
-    // Only flags the mutation; the given listener is not kept.
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -102,8 +102,8 @@ public class TravelerSsrSubListItemBindingModel_ extends DataBindingEpoxyModel
   @Override
   public TravelerSsrSubListItemBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<TravelerSsrSubListItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
-    // Only flags the mutation; the given listener is not kept.
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -120,6 +120,9 @@ public class TravelerSsrSubListItemBindingModel_ extends DataBindingEpoxyModel
   public void onVisibilityChanged(final float percentVisibleHeight,
       final float percentVisibleWidth, final int visibleHeight, final int visibleWidth,
       final DataBindingEpoxyModel.DataBindingHolder dataBinding) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, dataBinding, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   @Override
@@ -194,6 +197,9 @@ public class TravelerSsrSubListItemBindingModel_ extends DataBindingEpoxyModel
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder dataBinding) {
     super.unbind(dataBinding);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, dataBinding);
+    }
   }
 
   @Override
@@ -355,6 +361,8 @@ public class TravelerSsrSubListItemBindingModel_ extends DataBindingEpoxyModel
   public TravelerSsrSubListItemBindingModel_ reset() {
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     this.code = null;
     this.flightId = null;
     this.travelerId = null;
@@ -380,6 +388,12 @@ public class TravelerSsrSubListItemBindingModel_ extends DataBindingEpoxyModel
       return false;
     }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if (code != null ? !code.equals(that.code) : that.code != null) {
