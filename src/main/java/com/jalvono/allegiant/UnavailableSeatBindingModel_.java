@@ -103,6 +103,9 @@ public class UnavailableSeatBindingModel_ extends DataBindingEpoxyModel implemen
     }
 
     public void onVisibilityChanged(float f, float f2, int i, int i2, DataBindingHolder dataBindingHolder) {
+        if (this.onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            this.onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, dataBindingHolder, f, f2, i, i2);
+        }
     }
 
     @Override
@@ -155,8 +158,8 @@ public class UnavailableSeatBindingModel_ extends DataBindingEpoxyModel implemen
 
     @Override
     public UnavailableSeatBindingModel_ onUnbind(OnModelUnboundListener modelUnboundListener) {
-        // Only onMutation runs here; equals, hashCode and reset hold no unbound listener.
         onMutation();
+        this.onModelUnboundListener_epoxyGeneratedModel = modelUnboundListener;
         return this;
     }
 
@@ -167,6 +170,8 @@ public class UnavailableSeatBindingModel_ extends DataBindingEpoxyModel implemen
         // freshly constructed.
         this.onModelBoundListener_epoxyGeneratedModel = null;
         this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        this.onModelUnboundListener_epoxyGeneratedModel = null;
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         this.traveler = null;
         this.seatSelectionViewModel = null;
         super.reset();
@@ -211,6 +216,9 @@ public class UnavailableSeatBindingModel_ extends DataBindingEpoxyModel implemen
     @Override
     public void unbind(DataBindingHolder dataBindingHolder) {
         super.unbind(dataBindingHolder);
+        if (this.onModelUnboundListener_epoxyGeneratedModel != null) {
+            this.onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, dataBindingHolder);
+        }
     }
 
 
@@ -236,6 +244,7 @@ public class UnavailableSeatBindingModel_ extends DataBindingEpoxyModel implemen
     @Override
     public UnavailableSeatBindingModel_ onVisibilityChanged(OnModelVisibilityChangedListener modelVisibilityChangedListener) {
         onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = modelVisibilityChangedListener;
         return this;
     }
 
