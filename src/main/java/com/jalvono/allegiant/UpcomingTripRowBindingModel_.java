@@ -578,6 +578,7 @@ public class UpcomingTripRowBindingModel_ extends DataBindingEpoxyModel implemen
   @Override
   public UpcomingTripRowBindingModel_ onUnbind(OnModelUnboundListener<UpcomingTripRowBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -593,6 +594,7 @@ public class UpcomingTripRowBindingModel_ extends DataBindingEpoxyModel implemen
   public UpcomingTripRowBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<UpcomingTripRowBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -626,12 +628,18 @@ public class UpcomingTripRowBindingModel_ extends DataBindingEpoxyModel implemen
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder dataBinding) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, dataBinding, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, dataBinding);
   }
 
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
   }
 
   /**
@@ -835,6 +843,8 @@ public class UpcomingTripRowBindingModel_ extends DataBindingEpoxyModel implemen
   public UpcomingTripRowBindingModel_ reset() {
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     this.originCityName = null;
     this.destinationCityName = null;
     this.confirmationId = null;
@@ -893,6 +903,12 @@ public class UpcomingTripRowBindingModel_ extends DataBindingEpoxyModel implemen
       return false;
     }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if ((originCityName == null) != (that.originCityName == null) || (originCityName != null && !originCityName.equals(that.originCityName))) {
