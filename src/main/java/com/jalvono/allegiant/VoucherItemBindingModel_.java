@@ -59,6 +59,7 @@ public class VoucherItemBindingModel_ extends DataBindingEpoxyModel implements G
   @Override
   public VoucherItemBindingModel_ onUnbind(OnModelUnboundListener<VoucherItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -72,6 +73,7 @@ public class VoucherItemBindingModel_ extends DataBindingEpoxyModel implements G
   @Override
   public VoucherItemBindingModel_ onVisibilityChanged(OnModelVisibilityChangedListener<VoucherItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -110,6 +112,9 @@ public class VoucherItemBindingModel_ extends DataBindingEpoxyModel implements G
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
     super.unbind(holder);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+    }
   }
 
   @Override
@@ -122,7 +127,9 @@ public class VoucherItemBindingModel_ extends DataBindingEpoxyModel implements G
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleWidth, int visibleHeight, DataBindingEpoxyModel.DataBindingHolder view) {
-    // No listener is notified of visibility changes
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleWidth, visibleHeight);
+    }
   }
 
   public PromoOrVoucherItemViewState promoOrVoucher() {
@@ -137,6 +144,8 @@ public class VoucherItemBindingModel_ extends DataBindingEpoxyModel implements G
   public VoucherItemBindingModel_ reset() {
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     this.promoOrVoucher = null;
     this.promoVoucherViewModel = null;
     super.reset();
@@ -264,6 +273,12 @@ public class VoucherItemBindingModel_ extends DataBindingEpoxyModel implements G
       return false;
     }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if (promoOrVoucher != null ? !promoOrVoucher.equals(that.promoOrVoucher) : that.promoOrVoucher != null) {
