@@ -107,11 +107,17 @@ public class AmenityListItemBindingModel_ extends DataBindingEpoxyModel implemen
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleTop, int visibleBottom, DataBindingEpoxyModel.DataBindingHolder bindingHolder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, bindingHolder, percentVisibleHeight, percentVisibleWidth, visibleTop, visibleBottom);
+    }
   }
 
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder bindingHolder) {
     super.unbind(bindingHolder);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, bindingHolder);
+    }
   }
 
   @Override
@@ -126,7 +132,9 @@ public class AmenityListItemBindingModel_ extends DataBindingEpoxyModel implemen
     // Listeners count only by presence, so two models holding different non-null listeners are
     // equal here.
     if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) return false;
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) return false;
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) return false;
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) return false;
     if ((viewModel == null) != (that.viewModel == null)) return false;
     if (amenityName != null ? !amenityName.equals(that.amenityName) : that.amenityName != null) return false;
     if (amenityIcon != null ? !amenityIcon.equals(that.amenityIcon) : that.amenityIcon != null) return false;
@@ -203,6 +211,7 @@ public class AmenityListItemBindingModel_ extends DataBindingEpoxyModel implemen
   @Override
   public AmenityListItemBindingModel_ onUnbind(OnModelUnboundListener listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -216,6 +225,7 @@ public class AmenityListItemBindingModel_ extends DataBindingEpoxyModel implemen
   @Override
   public AmenityListItemBindingModel_ onVisibilityChanged(OnModelVisibilityChangedListener listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -223,7 +233,9 @@ public class AmenityListItemBindingModel_ extends DataBindingEpoxyModel implemen
   public AmenityListItemBindingModel_ reset() {
     // Clears this model's own properties first, then the base state.
     onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     viewModel = null;
     amenityName = null;
     amenityIcon = null;
