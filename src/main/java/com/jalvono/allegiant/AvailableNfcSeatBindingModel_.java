@@ -52,7 +52,13 @@ public class AvailableNfcSeatBindingModel_ extends DataBindingEpoxyModel
     if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
       return false;
     }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     // Null-safe comparison: two null seats are equal, while a null and a non-null seat are not.
@@ -128,6 +134,7 @@ public class AvailableNfcSeatBindingModel_ extends DataBindingEpoxyModel
   public AvailableNfcSeatBindingModel_ onUnbind(
       OnModelUnboundListener<AvailableNfcSeatBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -143,6 +150,7 @@ public class AvailableNfcSeatBindingModel_ extends DataBindingEpoxyModel
   public AvailableNfcSeatBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<AvailableNfcSeatBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -209,7 +217,9 @@ public class AvailableNfcSeatBindingModel_ extends DataBindingEpoxyModel
     // Clears the same listeners and fields that equals compares, then lets the base class reset
     // its own state.
     onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     seat = null;
     seatMapViewModel = null;
     super.reset();
@@ -247,11 +257,17 @@ public class AvailableNfcSeatBindingModel_ extends DataBindingEpoxyModel
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
     super.unbind(holder);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+    }
   }
 
   @Override
