@@ -61,7 +61,13 @@ public class BagsExtrasFreePriorityBofaCardBindingModel_ extends DataBindingEpox
     if ((onModelBoundListener == null) != (that.onModelBoundListener == null)) {
       return false;
     }
+    if ((onModelUnboundListener == null) != (that.onModelUnboundListener == null)) {
+      return false;
+    }
     if ((onModelVisibilityStateChangedListener == null) != (that.onModelVisibilityStateChangedListener == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener == null) != (that.onModelVisibilityChangedListener == null)) {
       return false;
     }
     if ((viewmodel == null) != (that.viewmodel == null)) {
@@ -122,6 +128,9 @@ public class BagsExtrasFreePriorityBofaCardBindingModel_ extends DataBindingEpox
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
+    if (onModelVisibilityChangedListener != null) {
+      onModelVisibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   @Override
@@ -190,6 +199,9 @@ public class BagsExtrasFreePriorityBofaCardBindingModel_ extends DataBindingEpox
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
     super.unbind(object);
+    if (onModelUnboundListener != null) {
+      onModelUnboundListener.onModelUnbound(this, object);
+    }
   }
 
   @Override
@@ -253,6 +265,7 @@ public class BagsExtrasFreePriorityBofaCardBindingModel_ extends DataBindingEpox
   public BagsExtrasFreePriorityBofaCardBindingModel_ onUnbind(
       OnModelUnboundListener<BagsExtrasFreePriorityBofaCardBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelUnboundListener = listener;
     return this;
   }
 
@@ -260,6 +273,7 @@ public class BagsExtrasFreePriorityBofaCardBindingModel_ extends DataBindingEpox
   public BagsExtrasFreePriorityBofaCardBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<BagsExtrasFreePriorityBofaCardBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener = listener;
     return this;
   }
 
@@ -283,7 +297,9 @@ public class BagsExtrasFreePriorityBofaCardBindingModel_ extends DataBindingEpox
     // Only the fields this class assigns are cleared before the base reset, so a reused model
     // keeps no data or listeners from its last use.
     onModelBoundListener = null;
+    onModelUnboundListener = null;
     onModelVisibilityStateChangedListener = null;
+    onModelVisibilityChangedListener = null;
     viewmodel = null;
     extra = null;
     formattedDollarPortion = null;
