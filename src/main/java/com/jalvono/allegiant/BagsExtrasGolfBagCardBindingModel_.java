@@ -109,7 +109,7 @@ public class BagsExtrasGolfBagCardBindingModel_ extends DataBindingEpoxyModel im
   public BagsExtrasGolfBagCardBindingModel_ onUnbind(
       OnModelUnboundListener<BagsExtrasGolfBagCardBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
-    // The listener argument is not stored; only the mutation check runs.
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -125,13 +125,16 @@ public class BagsExtrasGolfBagCardBindingModel_ extends DataBindingEpoxyModel im
   public BagsExtrasGolfBagCardBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<BagsExtrasGolfBagCardBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
-    // The listener argument is not stored; only the mutation check runs.
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
   }
 
   @Override
@@ -184,6 +187,9 @@ public class BagsExtrasGolfBagCardBindingModel_ extends DataBindingEpoxyModel im
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleWidth, int visibleHeight, DataBindingEpoxyModel.DataBindingHolder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleWidth, visibleHeight);
+    }
   }
 
   @Override
@@ -250,7 +256,13 @@ public class BagsExtrasGolfBagCardBindingModel_ extends DataBindingEpoxyModel im
     if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
       return false;
     }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     // Same nullness-only rule as in the binding diff. This keeps equals in step with what triggers
@@ -283,7 +295,9 @@ public class BagsExtrasGolfBagCardBindingModel_ extends DataBindingEpoxyModel im
     // Clears fields back to their defaults before the parent resets its own state, so the instance
     // can be reused.
     onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     viewmodel = null;
     price = null;
     super.reset();
