@@ -89,7 +89,13 @@ public class BagsExtrasPetInCabinCardForMtBindingModel_ extends DataBindingEpoxy
     if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
       return false;
     }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     // The view model and the listeners are compared only by whether they are null. Replacing one
@@ -146,6 +152,9 @@ public class BagsExtrasPetInCabinCardForMtBindingModel_ extends DataBindingEpoxy
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
   }
 
   @Override
@@ -226,7 +235,7 @@ public class BagsExtrasPetInCabinCardForMtBindingModel_ extends DataBindingEpoxy
   public BagsExtrasPetInCabinCardForMtBindingModel_ onUnbind(
       OnModelUnboundListener<BagsExtrasPetInCabinCardForMtBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener) {
     onMutation();
-    // The listener is not kept.
+    this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
     return this;
   }
 
@@ -252,13 +261,16 @@ public class BagsExtrasPetInCabinCardForMtBindingModel_ extends DataBindingEpoxy
   public BagsExtrasPetInCabinCardForMtBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<BagsExtrasPetInCabinCardForMtBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener) {
     onMutation();
-    // The listener is not kept.
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
     return this;
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, final DataBindingEpoxyModel.DataBindingHolder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   /**
@@ -335,7 +347,9 @@ public class BagsExtrasPetInCabinCardForMtBindingModel_ extends DataBindingEpoxy
     // Clears every stored property before the superclass resets the id and layout, so a reused
     // instance carries nothing over from its last use.
     onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     viewmodel = null;
     extra = null;
     formattedDollarPortion = null;
