@@ -23,7 +23,9 @@ import com.jalvono.allegiant.modules.flightbooking.bagsandextras.ExtraViewData;
 public class BagsExtrasPriorityAccessCardBindingModel_ extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, BagsExtrasPriorityAccessCardBindingModelBuilder {
 
   private OnModelBoundListener<BagsExtrasPriorityAccessCardBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<BagsExtrasPriorityAccessCardBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
   private OnModelVisibilityStateChangedListener<BagsExtrasPriorityAccessCardBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<BagsExtrasPriorityAccessCardBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
   private BagsAndExtrasViewModel viewmodel;
   private ExtraViewData extra;
   private String formattedDollarPortion;
@@ -181,6 +183,7 @@ public class BagsExtrasPriorityAccessCardBindingModel_ extends DataBindingEpoxyM
   @Override
   public BagsExtrasPriorityAccessCardBindingModel_ onUnbind(OnModelUnboundListener<BagsExtrasPriorityAccessCardBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -194,6 +197,7 @@ public class BagsExtrasPriorityAccessCardBindingModel_ extends DataBindingEpoxyM
   @Override
   public BagsExtrasPriorityAccessCardBindingModel_ onVisibilityChanged(OnModelVisibilityChangedListener<BagsExtrasPriorityAccessCardBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -394,6 +398,9 @@ public class BagsExtrasPriorityAccessCardBindingModel_ extends DataBindingEpoxyM
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder dataBinding) {
     super.unbind(dataBinding);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, dataBinding);
+    }
   }
 
   @Override
@@ -406,6 +413,9 @@ public class BagsExtrasPriorityAccessCardBindingModel_ extends DataBindingEpoxyM
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder dataBinding) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, dataBinding, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   @Override
@@ -446,10 +456,12 @@ public class BagsExtrasPriorityAccessCardBindingModel_ extends DataBindingEpoxyM
 
   @Override
   public BagsExtrasPriorityAccessCardBindingModel_ reset() {
-    // Clears both listeners and all card fields before super.reset(), so a reused model carries no
+    // Clears the listeners and all card fields before super.reset(), so a reused model carries no
     // text, flags or callbacks from its previous use.
     onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     viewmodel = null;
     extra = null;
     formattedDollarPortion = null;
@@ -556,10 +568,10 @@ public class BagsExtrasPriorityAccessCardBindingModel_ extends DataBindingEpoxyM
     // present and 0 when absent, matching the presence-only checks above. If a field is added to
     // equals, add it here in the same order.
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
-    // the unbound listener is never stored, so its slot adds nothing
+    // the unbound listener is not counted, so its slot adds nothing
     result = 31 * result;
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    // the visibility-changed listener is never stored, so its slot adds nothing
+    // the visibility-changed listener is not counted, so its slot adds nothing
     result = 31 * result;
     // Nullness only, mirroring the viewmodel check in equals. Hashing the view model itself would
     // let equal models hash differently.
