@@ -75,7 +75,9 @@ public class BagsExtrasPriorityAcessCardIncludedBothSegmentBindingModel_ extends
 
         // Listeners and the view model are compared by presence only.
         if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) return false;
+        if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) return false;
         if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) return false;
+        if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) return false;
         // Only presence is compared here. Replacing one non-null view model with another therefore
         // does not make the models unequal and triggers no rebind.
         if ((viewmodel == null) != (that.viewmodel == null)) return false;
@@ -148,6 +150,9 @@ public class BagsExtrasPriorityAcessCardIncludedBothSegmentBindingModel_ extends
 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
+        if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
     }
 
     @Override
@@ -280,12 +285,14 @@ public class BagsExtrasPriorityAcessCardIncludedBothSegmentBindingModel_ extends
     @Override
     public BagsExtrasPriorityAcessCardIncludedBothSegmentBindingModel_ onUnbind(OnModelUnboundListener<BagsExtrasPriorityAcessCardIncludedBothSegmentBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
         onMutation();
+        this.onModelUnboundListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
     public BagsExtrasPriorityAcessCardIncludedBothSegmentBindingModel_ onVisibilityChanged(OnModelVisibilityChangedListener<BagsExtrasPriorityAcessCardIncludedBothSegmentBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
         onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
@@ -301,7 +308,9 @@ public class BagsExtrasPriorityAcessCardIncludedBothSegmentBindingModel_ extends
     @Override
     public BagsExtrasPriorityAcessCardIncludedBothSegmentBindingModel_ reset() {
         this.onModelBoundListener_epoxyGeneratedModel = null;
+        this.onModelUnboundListener_epoxyGeneratedModel = null;
         this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         this.viewmodel = null;
         this.extra = null;
         this.formattedDollarPortionSeg = null;
@@ -643,6 +652,9 @@ public class BagsExtrasPriorityAcessCardIncludedBothSegmentBindingModel_ extends
     @Override
     public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
         super.unbind(object);
+        if (onModelUnboundListener_epoxyGeneratedModel != null) {
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+        }
     }
 
     /**
