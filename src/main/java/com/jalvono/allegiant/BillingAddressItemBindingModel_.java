@@ -59,6 +59,9 @@ public class BillingAddressItemBindingModel_ extends DataBindingEpoxyModel imple
   @Override
   public void unbind(DataBindingHolder object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
   }
 
   @Override
@@ -73,7 +76,9 @@ public class BillingAddressItemBindingModel_ extends DataBindingEpoxyModel imple
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth,
       @NotNull DataBindingHolder object) {
-    // No visibility-changed listener is ever kept, so there is nothing to notify.
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
   // endregion handlers
 
@@ -219,8 +224,8 @@ public class BillingAddressItemBindingModel_ extends DataBindingEpoxyModel imple
   @Override
   public BillingAddressItemBindingModel_ onUnbind(
       OnModelUnboundListener<BillingAddressItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
-    // The unbound listener is not kept; only the mutation is recorded.
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -235,8 +240,8 @@ public class BillingAddressItemBindingModel_ extends DataBindingEpoxyModel imple
   @Override
   public BillingAddressItemBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<BillingAddressItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
-    // The visibility-changed listener is not kept; only the mutation is recorded.
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -267,10 +272,11 @@ public class BillingAddressItemBindingModel_ extends DataBindingEpoxyModel imple
 
   @Override
   public BillingAddressItemBindingModel_ reset() {
-    // Clears this class's fields before the base reset. The unbound and visibility-changed
-    // listener fields are never assigned here, so they are not cleared.
+    // Clears this class's fields before the base reset.
     onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     index = 0;
     billingAddress = null;
     selectListener = null;
@@ -295,7 +301,13 @@ public class BillingAddressItemBindingModel_ extends DataBindingEpoxyModel imple
     if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
       return false;
     }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if (index != that.index) {
