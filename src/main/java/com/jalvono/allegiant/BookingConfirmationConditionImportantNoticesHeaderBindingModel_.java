@@ -20,17 +20,15 @@ import com.jalvono.allegiant.modules.bookingconfirmation.HeaderClickListener;
  */
 public class BookingConfirmationConditionImportantNoticesHeaderBindingModel_ extends DataBindingEpoxyModel implements GeneratedModel<DataBindingHolder>, BookingConfirmationConditionImportantNoticesHeaderBindingModelBuilder {
   /**
-   * For the bound and visibility-state listeners, equals and hashCode look only at whether each
+   * For the listeners, equals and hashCode look only at whether each
    * one is set.
    */
   private OnModelBoundListener<BookingConfirmationConditionImportantNoticesHeaderBindingModel_, DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
 
-  // Never assigned; only counted in hashCode.
   private OnModelUnboundListener<BookingConfirmationConditionImportantNoticesHeaderBindingModel_, DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
 
   private OnModelVisibilityStateChangedListener<BookingConfirmationConditionImportantNoticesHeaderBindingModel_, DataBindingHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
 
-  // Never assigned; only counted in hashCode.
   private OnModelVisibilityChangedListener<BookingConfirmationConditionImportantNoticesHeaderBindingModel_, DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   /**
@@ -72,7 +70,13 @@ public class BookingConfirmationConditionImportantNoticesHeaderBindingModel_ ext
     if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
       return false;
     }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if (this.isExpanded != null ? !this.isExpanded.equals(that.isExpanded) : that.isExpanded != null) {
@@ -263,6 +267,7 @@ public class BookingConfirmationConditionImportantNoticesHeaderBindingModel_ ext
   public BookingConfirmationConditionImportantNoticesHeaderBindingModel_ onUnbind(
       OnModelUnboundListener<BookingConfirmationConditionImportantNoticesHeaderBindingModel_, DataBindingHolder> onModelUnboundListener_) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener_;
     return this;
   }
 
@@ -279,12 +284,16 @@ public class BookingConfirmationConditionImportantNoticesHeaderBindingModel_ ext
   public BookingConfirmationConditionImportantNoticesHeaderBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<BookingConfirmationConditionImportantNoticesHeaderBindingModel_, DataBindingHolder> onModelVisibilityChangedListener_) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener_;
     return this;
   }
 
   @Override
   public void unbind(DataBindingHolder object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
   }
 
   @Override
@@ -300,6 +309,9 @@ public class BookingConfirmationConditionImportantNoticesHeaderBindingModel_ ext
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth,
       DataBindingHolder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   @Override
@@ -343,7 +355,9 @@ public class BookingConfirmationConditionImportantNoticesHeaderBindingModel_ ext
     // Clears this class's fields before the base-class reset. Returns this so the model can be
     // reused.
     onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     isExpanded = null;
     item = null;
     onHeaderClickListener = null;
