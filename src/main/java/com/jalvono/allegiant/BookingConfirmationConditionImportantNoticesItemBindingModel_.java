@@ -117,6 +117,7 @@ public class BookingConfirmationConditionImportantNoticesItemBindingModel_ exten
   public BookingConfirmationConditionImportantNoticesItemBindingModel_ onUnbind(
       OnModelUnboundListener<BookingConfirmationConditionImportantNoticesItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -132,12 +133,16 @@ public class BookingConfirmationConditionImportantNoticesItemBindingModel_ exten
   public BookingConfirmationConditionImportantNoticesItemBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<BookingConfirmationConditionImportantNoticesItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
   }
 
   @Override
@@ -150,6 +155,9 @@ public class BookingConfirmationConditionImportantNoticesItemBindingModel_ exten
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   @Override
@@ -157,7 +165,9 @@ public class BookingConfirmationConditionImportantNoticesItemBindingModel_ exten
     // Fields are cleared before super.reset(), so the model is fully emptied before the base class
     // resets its own state.
     onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     viewModel = null;
     super.reset();
     return this;
@@ -250,7 +260,13 @@ public class BookingConfirmationConditionImportantNoticesItemBindingModel_ exten
     if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
       return false;
     }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if ((viewModel == null) != (that.viewModel == null)) {
