@@ -155,6 +155,7 @@ public class BookingConfirmationConditionSeatAssignmentsHeaderBindingModel_ exte
   public BookingConfirmationConditionSeatAssignmentsHeaderBindingModel_ onUnbind(
       OnModelUnboundListener<BookingConfirmationConditionSeatAssignmentsHeaderBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -170,12 +171,16 @@ public class BookingConfirmationConditionSeatAssignmentsHeaderBindingModel_ exte
   public BookingConfirmationConditionSeatAssignmentsHeaderBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<BookingConfirmationConditionSeatAssignmentsHeaderBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
   }
 
   @Override
@@ -188,6 +193,9 @@ public class BookingConfirmationConditionSeatAssignmentsHeaderBindingModel_ exte
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   @Override
@@ -195,7 +203,9 @@ public class BookingConfirmationConditionSeatAssignmentsHeaderBindingModel_ exte
     // All bindable fields return to null before the base class resets, leaving no stale expanded
     // state or item.
     onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     isExpanded = null;
     item = null;
     onHeaderClickListener = null;
@@ -288,7 +298,13 @@ public class BookingConfirmationConditionSeatAssignmentsHeaderBindingModel_ exte
     if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
       return false;
     }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     // Value fields use null-safe equals and the listener uses presence only, matching what
