@@ -77,12 +77,18 @@ public class BookingConfirmationConditionThingsToKnowItemBindingModel_ extends D
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth,
       DataBindingEpoxyModel.DataBindingHolder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   @Override
@@ -99,6 +105,7 @@ public class BookingConfirmationConditionThingsToKnowItemBindingModel_ extends D
   public BookingConfirmationConditionThingsToKnowItemBindingModel_ onUnbind(
       OnModelUnboundListener<BookingConfirmationConditionThingsToKnowItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
     return this;
   }
 
@@ -114,6 +121,7 @@ public class BookingConfirmationConditionThingsToKnowItemBindingModel_ extends D
   public BookingConfirmationConditionThingsToKnowItemBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<BookingConfirmationConditionThingsToKnowItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener_) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener_;
     return this;
   }
 
