@@ -62,7 +62,13 @@ public class BookingConfirmationReceiptExpandHeaderBindingModel_ extends DataBin
     if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
       return false;
     }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     // Value fields compare with equals. Null matches only null.
@@ -217,6 +223,7 @@ public class BookingConfirmationReceiptExpandHeaderBindingModel_ extends DataBin
   public BookingConfirmationReceiptExpandHeaderBindingModel_ onUnbind(
       OnModelUnboundListener<BookingConfirmationReceiptExpandHeaderBindingModel_, DataBindingHolder> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -232,6 +239,7 @@ public class BookingConfirmationReceiptExpandHeaderBindingModel_ extends DataBin
   public BookingConfirmationReceiptExpandHeaderBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<BookingConfirmationReceiptExpandHeaderBindingModel_, DataBindingHolder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -323,6 +331,9 @@ public class BookingConfirmationReceiptExpandHeaderBindingModel_ extends DataBin
   @Override
   public void unbind(DataBindingHolder holder) {
     super.unbind(holder);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+    }
   }
 
   @Override
@@ -337,7 +348,9 @@ public class BookingConfirmationReceiptExpandHeaderBindingModel_ extends DataBin
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, DataBindingHolder holder) {
-    // No visibility-changed listener is kept, so there is nothing to notify.
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   @Override
@@ -345,7 +358,9 @@ public class BookingConfirmationReceiptExpandHeaderBindingModel_ extends DataBin
     // Every field is cleared before the superclass reset so a reused row carries no values from
     // its previous use.
     onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     feeData = null;
     isExpanded = null;
     onGovFeeHeaderClickListener = null;
