@@ -112,9 +112,12 @@ public class BookingConfirmationReceiptItemBindingModel_ extends DataBindingEpox
     }
 
     /**
-     * Empty: visibility-change callbacks have no effect for this model.
+     * Passes visibility changes to the visibility-changed listener, if one is set.
      */
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
+        if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
     }
 
     // The numbers are the data binding variable ids of the layout.
@@ -252,6 +255,7 @@ public class BookingConfirmationReceiptItemBindingModel_ extends DataBindingEpox
     @Override
     public BookingConfirmationReceiptItemBindingModel_ onUnbind(OnModelUnboundListener listener) {
         onMutation();
+        this.onModelUnboundListener_epoxyGeneratedModel = listener;
         return this;
     }
 
@@ -274,7 +278,9 @@ public class BookingConfirmationReceiptItemBindingModel_ extends DataBindingEpox
     @Override
     public BookingConfirmationReceiptItemBindingModel_ reset() {
         this.onModelBoundListener_epoxyGeneratedModel = null;
+        this.onModelUnboundListener_epoxyGeneratedModel = null;
         this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         this.viewModel = null;
         this.isExpanded = null;
         this.onHeaderClickListener = null;
@@ -319,6 +325,9 @@ public class BookingConfirmationReceiptItemBindingModel_ extends DataBindingEpox
     @Override
     public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
         super.unbind(holder);
+        if (onModelUnboundListener_epoxyGeneratedModel != null) {
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+        }
     }
 
     public BookingConfirmationReceiptItemBindingModel_ showInternal() {
@@ -332,6 +341,7 @@ public class BookingConfirmationReceiptItemBindingModel_ extends DataBindingEpox
     @Override
     public BookingConfirmationReceiptItemBindingModel_ onVisibilityChanged(OnModelVisibilityChangedListener listener) {
         onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
