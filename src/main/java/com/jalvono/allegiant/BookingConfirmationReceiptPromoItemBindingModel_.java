@@ -18,7 +18,9 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
  */
 public class BookingConfirmationReceiptPromoItemBindingModel_ extends DataBindingEpoxyModel implements GeneratedModel<DataBindingHolder>, BookingConfirmationReceiptPromoItemBindingModelBuilder {
     private OnModelBoundListener<BookingConfirmationReceiptPromoItemBindingModel_, DataBindingHolder> onBindListener;
+    private OnModelUnboundListener<BookingConfirmationReceiptPromoItemBindingModel_, DataBindingHolder> onUnbindListener;
     private OnModelVisibilityStateChangedListener<BookingConfirmationReceiptPromoItemBindingModel_, DataBindingHolder> onVisibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<BookingConfirmationReceiptPromoItemBindingModel_, DataBindingHolder> onVisibilityChangedListener;
     private String promoTitle;
     private String promoStatus;
     private String promoContent;
@@ -79,6 +81,19 @@ public class BookingConfirmationReceiptPromoItemBindingModel_ extends DataBindin
         }
     }
 
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingHolder dataBindingHolder) {
+        if (this.onVisibilityChangedListener != null) {
+            this.onVisibilityChangedListener.onVisibilityChanged(this, dataBindingHolder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
+    }
+
+    public void unbind(DataBindingHolder dataBindingHolder) {
+        super.unbind(dataBindingHolder);
+        if (this.onUnbindListener != null) {
+            this.onUnbindListener.onModelUnbound(this, dataBindingHolder);
+        }
+    }
+
     public BookingConfirmationReceiptPromoItemBindingModel_ promoTitle(String promoTitle) {
         onMutation();
         this.promoTitle = promoTitle;
@@ -117,11 +132,13 @@ public class BookingConfirmationReceiptPromoItemBindingModel_ extends DataBindin
 
     public BookingConfirmationReceiptPromoItemBindingModel_ onUnbind(OnModelUnboundListener<BookingConfirmationReceiptPromoItemBindingModel_, DataBindingHolder> modelUnboundListener) {
         onMutation();
+        this.onUnbindListener = modelUnboundListener;
         return this;
     }
 
     public BookingConfirmationReceiptPromoItemBindingModel_ onVisibilityChanged(OnModelVisibilityChangedListener<BookingConfirmationReceiptPromoItemBindingModel_, DataBindingHolder> modelVisibilityChangedListener) {
         onMutation();
+        this.onVisibilityChangedListener = modelVisibilityChangedListener;
         return this;
     }
 
@@ -148,7 +165,9 @@ public class BookingConfirmationReceiptPromoItemBindingModel_ extends DataBindin
 
     public BookingConfirmationReceiptPromoItemBindingModel_ reset() {
         this.onBindListener = null;
+        this.onUnbindListener = null;
         this.onVisibilityStateChangedListener = null;
+        this.onVisibilityChangedListener = null;
 
         this.promoTitle = null;
         this.promoStatus = null;
