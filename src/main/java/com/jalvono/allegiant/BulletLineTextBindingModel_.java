@@ -18,7 +18,9 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
  */
 public class BulletLineTextBindingModel_ extends DataBindingEpoxyModel implements GeneratedModel<DataBindingHolder>, BulletLineTextBindingModelBuilder {
     private OnModelBoundListener<BulletLineTextBindingModel_, DataBindingHolder> onBindListener;
+    private OnModelUnboundListener<BulletLineTextBindingModel_, DataBindingHolder> onUnbindListener;
     private OnModelVisibilityStateChangedListener<BulletLineTextBindingModel_, DataBindingHolder> onVisibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<BulletLineTextBindingModel_, DataBindingHolder> onVisibilityChangedListener;
     private String amenity;
 
     public void addTo(EpoxyController epoxyController) {
@@ -65,6 +67,19 @@ public class BulletLineTextBindingModel_ extends DataBindingEpoxyModel implement
         }
     }
 
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingHolder dataBindingHolder) {
+        if (this.onVisibilityChangedListener != null) {
+            this.onVisibilityChangedListener.onVisibilityChanged(this, dataBindingHolder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
+    }
+
+    public void unbind(DataBindingHolder dataBindingHolder) {
+        super.unbind(dataBindingHolder);
+        if (this.onUnbindListener != null) {
+            this.onUnbindListener.onModelUnbound(this, dataBindingHolder);
+        }
+    }
+
     public BulletLineTextBindingModel_ amenity(String amenity) {
         onMutation();
         this.amenity = amenity;
@@ -83,11 +98,13 @@ public class BulletLineTextBindingModel_ extends DataBindingEpoxyModel implement
 
     public BulletLineTextBindingModel_ onUnbind(OnModelUnboundListener<BulletLineTextBindingModel_, DataBindingHolder> modelUnboundListener) {
         onMutation();
+        this.onUnbindListener = modelUnboundListener;
         return this;
     }
 
     public BulletLineTextBindingModel_ onVisibilityChanged(OnModelVisibilityChangedListener<BulletLineTextBindingModel_, DataBindingHolder> modelVisibilityChangedListener) {
         onMutation();
+        this.onVisibilityChangedListener = modelVisibilityChangedListener;
         return this;
     }
 
@@ -114,7 +131,9 @@ public class BulletLineTextBindingModel_ extends DataBindingEpoxyModel implement
 
     public BulletLineTextBindingModel_ reset() {
         this.onBindListener = null;
+        this.onUnbindListener = null;
         this.onVisibilityStateChangedListener = null;
+        this.onVisibilityChangedListener = null;
 
         this.amenity = null;
         super.reset();
