@@ -202,10 +202,10 @@ public class CarFilterItemBindingModel_ extends DataBindingEpoxyModel implements
     return this;
   }
 
-  // The listener is not kept.
   @Override
   public CarFilterItemBindingModel_ onUnbind(OnModelUnboundListener onModelUnboundListener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
     return this;
   }
 
@@ -216,16 +216,19 @@ public class CarFilterItemBindingModel_ extends DataBindingEpoxyModel implements
     return this;
   }
 
-  // The listener is not kept.
   @Override
   public CarFilterItemBindingModel_ onVisibilityChanged(OnModelVisibilityChangedListener onModelVisibilityChangedListener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
     return this;
   }
 
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
     super.unbind(holder);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+    }
   }
 
   @Override
@@ -279,7 +282,9 @@ public class CarFilterItemBindingModel_ extends DataBindingEpoxyModel implements
   public CarFilterItemBindingModel_ reset() {
     // Row fields go back to null, so a reused model binds nulls until they are set again.
     onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     optionName = null;
     itemClicked = null;
     optionSelected = null;
@@ -316,6 +321,9 @@ public class CarFilterItemBindingModel_ extends DataBindingEpoxyModel implements
   @Override
   public void onVisibilityChanged(float percentVisibleHeight,
       float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
 
   }
 
