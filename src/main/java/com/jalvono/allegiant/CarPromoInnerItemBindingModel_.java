@@ -179,10 +179,10 @@ public class CarPromoInnerItemBindingModel_ extends DataBindingEpoxyModel implem
     return this;
   }
 
-  // The listener is not kept.
   @Override
   public CarPromoInnerItemBindingModel_ onUnbind(OnModelUnboundListener onModelUnboundListener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
     return this;
   }
 
@@ -193,16 +193,19 @@ public class CarPromoInnerItemBindingModel_ extends DataBindingEpoxyModel implem
     return this;
   }
 
-  // The listener is not kept.
   @Override
   public CarPromoInnerItemBindingModel_ onVisibilityChanged(OnModelVisibilityChangedListener onModelVisibilityChangedListener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
     return this;
   }
 
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
     super.unbind(holder);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+    }
   }
 
   @Override
@@ -234,7 +237,9 @@ public class CarPromoInnerItemBindingModel_ extends DataBindingEpoxyModel implem
   public CarPromoInnerItemBindingModel_ reset() {
     // Row fields return to null, so a reused model binds null until they are set again.
     onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     content = null;
     super.reset();
     return this;
@@ -263,6 +268,9 @@ public class CarPromoInnerItemBindingModel_ extends DataBindingEpoxyModel implem
   @Override
   public void onVisibilityChanged(float percentVisibleHeight,
       float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
 
   }
 
