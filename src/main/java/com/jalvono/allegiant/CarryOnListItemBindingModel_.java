@@ -192,8 +192,8 @@ public class CarryOnListItemBindingModel_ extends DataBindingEpoxyModel implemen
 
   @Override
   public CarryOnListItemBindingModel_ onUnbind(OnModelUnboundListener<CarryOnListItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener) {
-    // This listener is not stored and is never called.
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
     return this;
   }
 
@@ -206,8 +206,8 @@ public class CarryOnListItemBindingModel_ extends DataBindingEpoxyModel implemen
 
   @Override
   public CarryOnListItemBindingModel_ onVisibilityChanged(OnModelVisibilityChangedListener<CarryOnListItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener) {
-    // This listener is not stored, and onVisibilityChanged below does nothing.
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
     return this;
   }
 
@@ -222,7 +222,9 @@ public class CarryOnListItemBindingModel_ extends DataBindingEpoxyModel implemen
     // Everything is cleared before super.reset(), so a reused model keeps no old name, flags or
     // listeners.
     onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     travelerName = null;
     isCarryOnIncluded = null;
     isCarryOnSelected = null;
@@ -241,11 +243,17 @@ public class CarryOnListItemBindingModel_ extends DataBindingEpoxyModel implemen
   @Override
   public void onVisibilityChanged(final float percentVisibleHeight, final float percentVisibleWidth, final int visibleHeight,
       final int visibleWidth, final DataBindingEpoxyModel.DataBindingHolder dataBindingHolder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, dataBindingHolder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder dataBindingHolder) {
     super.unbind(dataBindingHolder);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, dataBindingHolder);
+    }
   }
 
   @Override
@@ -303,7 +311,13 @@ public class CarryOnListItemBindingModel_ extends DataBindingEpoxyModel implemen
     if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
       return false;
     }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if ((travelerName != null ? !(travelerName.equals(that.travelerName)) : that.travelerName != null)) {
