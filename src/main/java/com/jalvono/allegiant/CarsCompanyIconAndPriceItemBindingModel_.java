@@ -112,8 +112,8 @@ public class CarsCompanyIconAndPriceItemBindingModel_ extends DataBindingEpoxyMo
 
   @Override
   public CarsCompanyIconAndPriceItemBindingModel_ onUnbind(OnModelUnboundListener listener) {
-    // The unbind listener is not kept by this model.
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -128,8 +128,8 @@ public class CarsCompanyIconAndPriceItemBindingModel_ extends DataBindingEpoxyMo
   @Override
   public CarsCompanyIconAndPriceItemBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener listener) {
-    // The visibility-changed listener is not kept by this model.
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -145,6 +145,9 @@ public class CarsCompanyIconAndPriceItemBindingModel_ extends DataBindingEpoxyMo
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   @Override
@@ -271,7 +274,9 @@ public class CarsCompanyIconAndPriceItemBindingModel_ extends DataBindingEpoxyMo
   public CarsCompanyIconAndPriceItemBindingModel_ reset() {
     // Clears only the fields this model stores. super.reset runs last, after them.
     onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     carType = null;
     carCapacity = null;
     offerPrice = null;
@@ -321,6 +326,9 @@ public class CarsCompanyIconAndPriceItemBindingModel_ extends DataBindingEpoxyMo
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
     super.unbind(holder);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+    }
   }
 
   @Override
@@ -338,7 +346,13 @@ public class CarsCompanyIconAndPriceItemBindingModel_ extends DataBindingEpoxyMo
     if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
       return false;
     }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if (carType != null ? !carType.equals(that.carType) : that.carType != null) {
