@@ -67,7 +67,9 @@ public class DashboardTileItemBindingModel_ extends DataBindingEpoxyModel implem
         // Clears the bound data and stored listeners, then resets the base state, returning this
         // for chaining.
         onModelBoundListener_epoxyGeneratedModel = null;
+        onModelUnboundListener_epoxyGeneratedModel = null;
         onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         dashboardTile = null;
         dashboardViewModel = null;
         super.reset();
@@ -77,6 +79,9 @@ public class DashboardTileItemBindingModel_ extends DataBindingEpoxyModel implem
     @Override
     public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
         super.unbind(object);
+        if (onModelUnboundListener_epoxyGeneratedModel != null) {
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+        }
     }
 
     @Override
@@ -128,11 +133,11 @@ public class DashboardTileItemBindingModel_ extends DataBindingEpoxyModel implem
         return this;
     }
 
-    // The listener is not kept; only the mutation is recorded.
     @Override
     public com.jalvono.allegiant.DashboardTileItemBindingModel_ onUnbind(
         OnModelUnboundListener<com.jalvono.allegiant.DashboardTileItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener) {
         onMutation();
+        this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
         return this;
     }
 
@@ -156,18 +161,21 @@ public class DashboardTileItemBindingModel_ extends DataBindingEpoxyModel implem
         }
     }
 
-    // The listener is not kept; only the mutation is recorded.
     @Override
     public com.jalvono.allegiant.DashboardTileItemBindingModel_ onVisibilityChanged(
         OnModelVisibilityChangedListener<com.jalvono.allegiant.DashboardTileItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener) {
         onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
         return this;
     }
 
-    // Changes of the visible percentage are ignored.
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
-            int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {}
+            int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
+        if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
+    }
 
     @Override
     public com.jalvono.allegiant.DashboardTileItemBindingModel_ dashboardTile(
@@ -292,7 +300,13 @@ public class DashboardTileItemBindingModel_ extends DataBindingEpoxyModel implem
         if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
             return false;
         }
+        if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
         if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
             return false;
         }
         // The tile is compared with its own equals, so its class must implement equals and
