@@ -56,7 +56,13 @@ public class DropOffHeaderBindingModel_ extends DataBindingEpoxyModel implements
     if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
       return false;
     }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if (dropOffLocation != null ? !dropOffLocation.equals(that.dropOffLocation) : that.dropOffLocation != null) {
@@ -158,6 +164,9 @@ public class DropOffHeaderBindingModel_ extends DataBindingEpoxyModel implements
   @Override
   public void unbind(DataBindingHolder object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
   }
 
   @Override
@@ -235,6 +244,7 @@ public class DropOffHeaderBindingModel_ extends DataBindingEpoxyModel implements
   public DropOffHeaderBindingModel_ onUnbind(
       OnModelUnboundListener<DropOffHeaderBindingModel_, DataBindingHolder> p0) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = p0;
     return this;
   }
 
@@ -242,6 +252,7 @@ public class DropOffHeaderBindingModel_ extends DataBindingEpoxyModel implements
   public DropOffHeaderBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<DropOffHeaderBindingModel_, DataBindingHolder> p0) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = p0;
     return this;
   }
 
@@ -327,7 +338,9 @@ public class DropOffHeaderBindingModel_ extends DataBindingEpoxyModel implements
     // Fields go back to null, the same state a new model starts in, before the base class resets
     // its own state.
     onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     dropOffLocation = null;
     pickupDateAndTime = null;
     modifyEvent = null;
@@ -339,6 +352,9 @@ public class DropOffHeaderBindingModel_ extends DataBindingEpoxyModel implements
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, DataBindingHolder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   @Override
