@@ -52,7 +52,13 @@ public class ExitRowBindingModel_ extends DataBindingEpoxyModel implements Gener
     if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
       return false;
     }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     // null equals only null, so a flag that is unset differs from one that is false.
@@ -128,6 +134,9 @@ public class ExitRowBindingModel_ extends DataBindingEpoxyModel implements Gener
   @Override
   public void unbind(DataBindingHolder object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
   }
 
   @Override
@@ -204,6 +213,7 @@ public class ExitRowBindingModel_ extends DataBindingEpoxyModel implements Gener
   public ExitRowBindingModel_ onUnbind(
       OnModelUnboundListener<ExitRowBindingModel_, DataBindingHolder> p0) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = p0;
     return this;
   }
 
@@ -211,6 +221,7 @@ public class ExitRowBindingModel_ extends DataBindingEpoxyModel implements Gener
   public ExitRowBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<ExitRowBindingModel_, DataBindingHolder> p0) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = p0;
     return this;
   }
 
@@ -272,7 +283,9 @@ public class ExitRowBindingModel_ extends DataBindingEpoxyModel implements Gener
   public ExitRowBindingModel_ reset() {
     // Fields go back to null before the base class resets its own state.
     onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     isRightExit = null;
     isAvailable = null;
     super.reset();
@@ -282,6 +295,9 @@ public class ExitRowBindingModel_ extends DataBindingEpoxyModel implements Gener
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, DataBindingHolder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   @Override
