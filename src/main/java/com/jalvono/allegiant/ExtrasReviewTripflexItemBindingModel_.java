@@ -23,7 +23,6 @@ public class ExtrasReviewTripflexItemBindingModel_ extends DataBindingEpoxyModel
 
   private OnModelBoundListener<ExtrasReviewTripflexItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
 
-  // Declared but never assigned: the unbind and visibility-changed listeners are not kept.
   private OnModelUnboundListener<ExtrasReviewTripflexItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
 
   private OnModelVisibilityChangedListener<ExtrasReviewTripflexItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
@@ -108,6 +107,7 @@ public class ExtrasReviewTripflexItemBindingModel_ extends DataBindingEpoxyModel
   public ExtrasReviewTripflexItemBindingModel_ onUnbind(
       OnModelUnboundListener<ExtrasReviewTripflexItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -115,6 +115,7 @@ public class ExtrasReviewTripflexItemBindingModel_ extends DataBindingEpoxyModel
   public ExtrasReviewTripflexItemBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<ExtrasReviewTripflexItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -153,7 +154,9 @@ public class ExtrasReviewTripflexItemBindingModel_ extends DataBindingEpoxyModel
     // Fields are cleared before super.reset(), so after reset the model has no listeners and no
     // data.
     onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     extra = null;
     travelerInfoState = null;
     super.reset();
@@ -163,6 +166,9 @@ public class ExtrasReviewTripflexItemBindingModel_ extends DataBindingEpoxyModel
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   @Override
@@ -177,6 +183,9 @@ public class ExtrasReviewTripflexItemBindingModel_ extends DataBindingEpoxyModel
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
     super.unbind(holder);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+    }
   }
 
   @Override
@@ -266,7 +275,13 @@ public class ExtrasReviewTripflexItemBindingModel_ extends DataBindingEpoxyModel
     if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
       return false;
     }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     // extra and travelerInfoState compare through their own equals, so those types decide when the
