@@ -22,7 +22,6 @@ public class FilterCategoryBagsCapacityTitleBindingModel_ extends DataBindingEpo
 
   private OnModelBoundListener<FilterCategoryBagsCapacityTitleBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
 
-  // Declared but never assigned: the unbind and visibility-changed listeners are not kept.
   private OnModelUnboundListener<FilterCategoryBagsCapacityTitleBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
 
   private OnModelVisibilityChangedListener<FilterCategoryBagsCapacityTitleBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
@@ -98,6 +97,7 @@ public class FilterCategoryBagsCapacityTitleBindingModel_ extends DataBindingEpo
   public FilterCategoryBagsCapacityTitleBindingModel_ onUnbind(
       OnModelUnboundListener<FilterCategoryBagsCapacityTitleBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -105,6 +105,7 @@ public class FilterCategoryBagsCapacityTitleBindingModel_ extends DataBindingEpo
   public FilterCategoryBagsCapacityTitleBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<FilterCategoryBagsCapacityTitleBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -132,7 +133,9 @@ public class FilterCategoryBagsCapacityTitleBindingModel_ extends DataBindingEpo
   @Override
   public FilterCategoryBagsCapacityTitleBindingModel_ reset() {
     onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     expandLuggageCapacityClicked = null;
     super.reset();
     return this;
@@ -141,6 +144,9 @@ public class FilterCategoryBagsCapacityTitleBindingModel_ extends DataBindingEpo
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   @Override
@@ -155,6 +161,9 @@ public class FilterCategoryBagsCapacityTitleBindingModel_ extends DataBindingEpo
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
     super.unbind(holder);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+    }
   }
 
   @Override
@@ -243,7 +252,13 @@ public class FilterCategoryBagsCapacityTitleBindingModel_ extends DataBindingEpo
     if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
       return false;
     }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     // The click listener also compares by presence only. Two rows with different non-null
