@@ -58,6 +58,9 @@ public class FilterCategoryCarTypeTitleBindingModel_ extends DataBindingEpoxyMod
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   @Override
@@ -101,11 +104,11 @@ public class FilterCategoryCarTypeTitleBindingModel_ extends DataBindingEpoxyMod
     return this;
   }
 
-  // The unbound listener is not kept.
   @Override
   public FilterCategoryCarTypeTitleBindingModel_ onUnbind(
       OnModelUnboundListener<FilterCategoryCarTypeTitleBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -117,11 +120,11 @@ public class FilterCategoryCarTypeTitleBindingModel_ extends DataBindingEpoxyMod
     return this;
   }
 
-  // The visibility listener is not kept.
   @Override
   public FilterCategoryCarTypeTitleBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<FilterCategoryCarTypeTitleBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -175,6 +178,9 @@ public class FilterCategoryCarTypeTitleBindingModel_ extends DataBindingEpoxyMod
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
     super.unbind(holder);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+    }
   }
 
   @Override
@@ -261,7 +267,9 @@ public class FilterCategoryCarTypeTitleBindingModel_ extends DataBindingEpoxyMod
   public FilterCategoryCarTypeTitleBindingModel_ reset() {
     // Clears every field the setters store, then lets the base model reset its own state.
     onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     expandFilterOptionClick = null;
     super.reset();
     return this;
