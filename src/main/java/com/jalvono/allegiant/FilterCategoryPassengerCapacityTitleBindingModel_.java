@@ -59,6 +59,9 @@ public class FilterCategoryPassengerCapacityTitleBindingModel_ extends DataBindi
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   @Override
@@ -102,11 +105,11 @@ public class FilterCategoryPassengerCapacityTitleBindingModel_ extends DataBindi
     return this;
   }
 
-  // The unbound listener is not kept.
   @Override
   public FilterCategoryPassengerCapacityTitleBindingModel_ onUnbind(
       OnModelUnboundListener<FilterCategoryPassengerCapacityTitleBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -118,11 +121,11 @@ public class FilterCategoryPassengerCapacityTitleBindingModel_ extends DataBindi
     return this;
   }
 
-  // The visibility listener is not kept.
   @Override
   public FilterCategoryPassengerCapacityTitleBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<FilterCategoryPassengerCapacityTitleBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -176,6 +179,9 @@ public class FilterCategoryPassengerCapacityTitleBindingModel_ extends DataBindi
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
     super.unbind(holder);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+    }
   }
 
   @Override
@@ -263,7 +269,9 @@ public class FilterCategoryPassengerCapacityTitleBindingModel_ extends DataBindi
   public FilterCategoryPassengerCapacityTitleBindingModel_ reset() {
     // Clears every field the setters store, then lets the base model reset its own state.
     onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     expandPassengerCapacityClicked = null;
     super.reset();
     return this;
