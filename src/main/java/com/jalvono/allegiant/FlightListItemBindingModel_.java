@@ -438,10 +438,10 @@ public class FlightListItemBindingModel_ extends DataBindingEpoxyModel implement
         return this;
     }
 
-    // The listener is not kept.
     @Override
     public FlightListItemBindingModel_ onUnbind(OnModelUnboundListener<FlightListItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
         onMutation();
+        this.onModelUnboundListener_epoxyGeneratedModel = listener;
         return this;
     }
 
@@ -452,10 +452,10 @@ public class FlightListItemBindingModel_ extends DataBindingEpoxyModel implement
         return this;
     }
 
-    // The listener is not kept.
     @Override
     public FlightListItemBindingModel_ onVisibilityChanged(OnModelVisibilityChangedListener<FlightListItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
         onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
@@ -473,14 +473,20 @@ public class FlightListItemBindingModel_ extends DataBindingEpoxyModel implement
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
             int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
+        if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
     }
 
     /**
-     * Only delegates to the superclass. No unbind listener is called here.
+     * Delegates to the superclass, then calls the unbind listener, if one is set.
      */
     @Override
     public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
         super.unbind(object);
+        if (onModelUnboundListener_epoxyGeneratedModel != null) {
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+        }
     }
 
     /**
