@@ -231,6 +231,9 @@ public class FlightListItemLegacyBindingModel_ extends DataBindingEpoxyModel imp
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, final DataBindingEpoxyModel.DataBindingHolder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   @Override
@@ -247,6 +250,7 @@ public class FlightListItemLegacyBindingModel_ extends DataBindingEpoxyModel imp
   public FlightListItemLegacyBindingModel_ onUnbind(
       OnModelUnboundListener<FlightListItemLegacyBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -262,6 +266,7 @@ public class FlightListItemLegacyBindingModel_ extends DataBindingEpoxyModel imp
   public FlightListItemLegacyBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<FlightListItemLegacyBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -458,12 +463,14 @@ public class FlightListItemLegacyBindingModel_ extends DataBindingEpoxyModel imp
 
   /**
    * Returns the model to its initial state: all bound fields become null, except index, which
-   * becomes 0. The bound and visibility-state listeners are also cleared.
+   * becomes 0. The listeners are also cleared.
    */
   @Override
   public FlightListItemLegacyBindingModel_ reset() {
     onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     this.title = null;
     this.seatsAvailable = null;
     this.otherTitle = null;
@@ -509,6 +516,9 @@ public class FlightListItemLegacyBindingModel_ extends DataBindingEpoxyModel imp
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
   }
 
   @Override
@@ -622,11 +632,17 @@ public class FlightListItemLegacyBindingModel_ extends DataBindingEpoxyModel imp
     if (!(o instanceof FlightListItemLegacyBindingModel_)) return false;
     if (!super.equals(o)) return false;
     FlightListItemLegacyBindingModel_ that = (FlightListItemLegacyBindingModel_) o;
-    // Only the bound and visibility-state listeners take part in equality, and only by presence.
+    // The listeners take part in equality only by presence.
     if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
       return false;
     }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if ((title != null ? !title.equals(that.title) : that.title != null)) {
