@@ -65,7 +65,7 @@ public class FlightRoundtripDiscountListItemBindingModel_ extends DataBindingEpo
 
     @Override
     public int hashCode() {
-        // 31 * 31 steps over the unbound and visibility-changed listeners, which always count as 0
+        // 31 * 31 steps over the unbound and visibility-changed listeners, which are not counted
         int result = super.hashCode();
         // Listeners add 1 when set and 0 when not, to agree with equals. With a base hash h and
         // only the bound listener set, this line gives 31 * h + 1.
@@ -129,12 +129,14 @@ public class FlightRoundtripDiscountListItemBindingModel_ extends DataBindingEpo
     @Override
     public FlightRoundtripDiscountListItemBindingModel_ onUnbind(OnModelUnboundListener<FlightRoundtripDiscountListItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener) {
         onMutation();
+        this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
         return this;
     }
 
     @Override
     public FlightRoundtripDiscountListItemBindingModel_ onVisibilityChanged(OnModelVisibilityChangedListener<FlightRoundtripDiscountListItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener) {
         onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
         return this;
     }
 
@@ -148,7 +150,9 @@ public class FlightRoundtripDiscountListItemBindingModel_ extends DataBindingEpo
     @Override
     public FlightRoundtripDiscountListItemBindingModel_ reset() {
         onModelBoundListener_epoxyGeneratedModel = null;
+        onModelUnboundListener_epoxyGeneratedModel = null;
         onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         text = null;
         event = null;
         super.reset();
@@ -165,6 +169,9 @@ public class FlightRoundtripDiscountListItemBindingModel_ extends DataBindingEpo
     @Override
     public void unbind(final DataBindingEpoxyModel.DataBindingHolder object) {
         super.unbind(object);
+        if (onModelUnboundListener_epoxyGeneratedModel != null) {
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+        }
     }
 
     @Override
@@ -175,6 +182,9 @@ public class FlightRoundtripDiscountListItemBindingModel_ extends DataBindingEpo
 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalViewHeight, int totalViewWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
+        if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth);
+        }
     }
 
     @Override
