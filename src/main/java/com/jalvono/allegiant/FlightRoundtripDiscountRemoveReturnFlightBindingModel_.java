@@ -61,7 +61,7 @@ public class FlightRoundtripDiscountRemoveReturnFlightBindingModel_ extends Data
 
     @Override
     public int hashCode() {
-        // 31 * 31 steps over the unbound and visibility-changed listeners, which always count as 0
+        // 31 * 31 steps over the unbound and visibility-changed listeners, which are not counted
         int result = super.hashCode();
         // Each listener adds 1 when set and 0 when not, so the hash agrees with equals.
         result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
@@ -117,12 +117,14 @@ public class FlightRoundtripDiscountRemoveReturnFlightBindingModel_ extends Data
     @Override
     public FlightRoundtripDiscountRemoveReturnFlightBindingModel_ onUnbind(OnModelUnboundListener<FlightRoundtripDiscountRemoveReturnFlightBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener) {
         onMutation();
+        this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
         return this;
     }
 
     @Override
     public FlightRoundtripDiscountRemoveReturnFlightBindingModel_ onVisibilityChanged(OnModelVisibilityChangedListener<FlightRoundtripDiscountRemoveReturnFlightBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener) {
         onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
         return this;
     }
 
@@ -136,7 +138,9 @@ public class FlightRoundtripDiscountRemoveReturnFlightBindingModel_ extends Data
     @Override
     public FlightRoundtripDiscountRemoveReturnFlightBindingModel_ reset() {
         onModelBoundListener_epoxyGeneratedModel = null;
+        onModelUnboundListener_epoxyGeneratedModel = null;
         onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         viewModel = null;
         super.reset();
         return this;
@@ -145,6 +149,9 @@ public class FlightRoundtripDiscountRemoveReturnFlightBindingModel_ extends Data
     @Override
     public void unbind(final DataBindingEpoxyModel.DataBindingHolder object) {
         super.unbind(object);
+        if (onModelUnboundListener_epoxyGeneratedModel != null) {
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+        }
     }
 
     @Override
@@ -162,6 +169,9 @@ public class FlightRoundtripDiscountRemoveReturnFlightBindingModel_ extends Data
 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalViewHeight, int totalViewWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
+        if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth);
+        }
     }
 
     @Override
