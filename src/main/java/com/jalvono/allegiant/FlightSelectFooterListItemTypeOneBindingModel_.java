@@ -136,6 +136,7 @@ public class FlightSelectFooterListItemTypeOneBindingModel_ extends DataBindingE
     public FlightSelectFooterListItemTypeOneBindingModel_ onUnbind(
             OnModelUnboundListener<FlightSelectFooterListItemTypeOneBindingModel_, DataBindingHolder> listener) {
         onMutation();
+        this.onModelUnboundListener_epoxyGeneratedModel = listener;
         return this;
     }
 
@@ -151,6 +152,7 @@ public class FlightSelectFooterListItemTypeOneBindingModel_ extends DataBindingE
     public FlightSelectFooterListItemTypeOneBindingModel_ onVisibilityChanged(
             OnModelVisibilityChangedListener<FlightSelectFooterListItemTypeOneBindingModel_, DataBindingHolder> listener) {
         onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
@@ -175,6 +177,9 @@ public class FlightSelectFooterListItemTypeOneBindingModel_ extends DataBindingE
     @Override
     public void unbind(DataBindingHolder object) {
         super.unbind(object);
+        if (onModelUnboundListener_epoxyGeneratedModel != null) {
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+        }
     }
 
     @Override
@@ -187,6 +192,9 @@ public class FlightSelectFooterListItemTypeOneBindingModel_ extends DataBindingE
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
             int visibleHeight, int visibleWidth, DataBindingHolder object) {
+        if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
     }
 
     @Override
@@ -194,7 +202,9 @@ public class FlightSelectFooterListItemTypeOneBindingModel_ extends DataBindingE
         // Every field that equals and hashCode read is cleared before super.reset, so a reset
         // model compares like a freshly built one.
         onModelBoundListener_epoxyGeneratedModel = null;
+        onModelUnboundListener_epoxyGeneratedModel = null;
         onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         text = null;
         super.reset();
         return this;
