@@ -164,6 +164,7 @@ public class FlightSelectFooterListItemTypeTwoBindingModel_ extends DataBindingE
     public FlightSelectFooterListItemTypeTwoBindingModel_ onUnbind(
             OnModelUnboundListener<FlightSelectFooterListItemTypeTwoBindingModel_, DataBindingHolder> listener) {
         onMutation();
+        this.onModelUnboundListener_epoxyGeneratedModel = listener;
         return this;
     }
 
@@ -179,6 +180,7 @@ public class FlightSelectFooterListItemTypeTwoBindingModel_ extends DataBindingE
     public FlightSelectFooterListItemTypeTwoBindingModel_ onVisibilityChanged(
             OnModelVisibilityChangedListener<FlightSelectFooterListItemTypeTwoBindingModel_, DataBindingHolder> listener) {
         onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
@@ -203,6 +205,9 @@ public class FlightSelectFooterListItemTypeTwoBindingModel_ extends DataBindingE
     @Override
     public void unbind(DataBindingHolder object) {
         super.unbind(object);
+        if (onModelUnboundListener_epoxyGeneratedModel != null) {
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+        }
     }
 
     @Override
@@ -215,6 +220,9 @@ public class FlightSelectFooterListItemTypeTwoBindingModel_ extends DataBindingE
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
             int visibleHeight, int visibleWidth, DataBindingHolder object) {
+        if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
     }
 
     @Override
@@ -222,7 +230,9 @@ public class FlightSelectFooterListItemTypeTwoBindingModel_ extends DataBindingE
         // Every field that equals and hashCode read is cleared before super.reset, so a reset
         // model compares like a freshly built one.
         onModelBoundListener_epoxyGeneratedModel = null;
+        onModelUnboundListener_epoxyGeneratedModel = null;
         onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         text = null;
         links = null;
         super.reset();
