@@ -78,7 +78,13 @@ public class FlightSelectHeaderListItemBindingModel_ extends DataBindingEpoxyMod
     if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
       return false;
     }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if ((date != null ? !date.equals(that.date) : that.date != null)) {
@@ -239,6 +245,7 @@ public class FlightSelectHeaderListItemBindingModel_ extends DataBindingEpoxyMod
   public FlightSelectHeaderListItemBindingModel_ onUnbind(
       OnModelUnboundListener listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -254,6 +261,7 @@ public class FlightSelectHeaderListItemBindingModel_ extends DataBindingEpoxyMod
   public FlightSelectHeaderListItemBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -441,7 +449,9 @@ public class FlightSelectHeaderListItemBindingModel_ extends DataBindingEpoxyMod
   @Override
   public FlightSelectHeaderListItemBindingModel_ reset() {
     onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     date = null;
     from = null;
     to = null;
@@ -476,10 +486,16 @@ validateStateHasNotChangedSinceAdded("The model was changed during the bind call
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
   }
 
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   /**
