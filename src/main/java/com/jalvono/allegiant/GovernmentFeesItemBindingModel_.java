@@ -134,6 +134,7 @@ public class GovernmentFeesItemBindingModel_ extends DataBindingEpoxyModel imple
   public GovernmentFeesItemBindingModel_ onUnbind(
       OnModelUnboundListener<GovernmentFeesItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -157,19 +158,25 @@ public class GovernmentFeesItemBindingModel_ extends DataBindingEpoxyModel imple
   public GovernmentFeesItemBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<GovernmentFeesItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   @Override
   public GovernmentFeesItemBindingModel_ reset() {
     // Values and listeners are cleared before the base reset, so a reused instance starts empty.
     onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     this.orderViewModel = null;
     this.fee = null;
     super.reset();
@@ -179,6 +186,9 @@ public class GovernmentFeesItemBindingModel_ extends DataBindingEpoxyModel imple
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
   }
 
   @Override
@@ -274,7 +284,13 @@ public class GovernmentFeesItemBindingModel_ extends DataBindingEpoxyModel imple
     if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
       return false;
     }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if ((orderViewModel == null) != (that.orderViewModel == null)) {
