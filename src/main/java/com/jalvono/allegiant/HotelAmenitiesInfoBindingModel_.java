@@ -56,7 +56,13 @@ public class HotelAmenitiesInfoBindingModel_ extends DataBindingEpoxyModel imple
     if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
       return false;
     }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if ((viewModel == null) != (that.viewModel == null)) {
@@ -108,6 +114,9 @@ public class HotelAmenitiesInfoBindingModel_ extends DataBindingEpoxyModel imple
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
   }
 
   @Override
@@ -120,11 +129,11 @@ public class HotelAmenitiesInfoBindingModel_ extends DataBindingEpoxyModel imple
     return this;
   }
 
-  // The unbind listener is not kept
   @Override
   public HotelAmenitiesInfoBindingModel_ onUnbind(
       OnModelUnboundListener onModelUnboundListener_epoxyGeneratedModel) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener_epoxyGeneratedModel;
     return this;
   }
 
@@ -147,16 +156,19 @@ public class HotelAmenitiesInfoBindingModel_ extends DataBindingEpoxyModel imple
     }
   }
 
-  // The visibility listener is not kept
   @Override
   public HotelAmenitiesInfoBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener onModelVisibilityChangedListener_epoxyGeneratedModel) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener_epoxyGeneratedModel;
     return this;
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder view) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
   }
 
   /**
@@ -317,13 +329,14 @@ public class HotelAmenitiesInfoBindingModel_ extends DataBindingEpoxyModel imple
   }
 
   /**
-   * Clears every stored field to null before super.reset restores the base state. The unbind and
-   * visibility-changed listeners are never stored, so there is nothing to clear for them.
+   * Clears every stored field to null before super.reset restores the base state.
    */
   @Override
   public HotelAmenitiesInfoBindingModel_ reset() {
     onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     viewModel = null;
     title = null;
     description = null;
