@@ -29,7 +29,7 @@ public final class GesturePayload extends Payload {
     }
 
     @Override
-    public final void serializeToJsonWriter(JsonWriter w) throws IOException {
+    public final synchronized void serializeToJsonWriter(JsonWriter w) throws IOException {
         w.beginObject();
         w.name("t").value(startTimeMillis);
         w.name("b");
