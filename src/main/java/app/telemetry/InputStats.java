@@ -139,7 +139,7 @@ public final class InputStats
                 Map.Entry<String, Vector<Long>> timeEntry = (Map.Entry<String, Vector<Long>>) intentry.next();
                 jsonWriter.name((String) timeEntry.getKey());
                 jsonWriter.beginArray();
-                Iterator<Long> longentry = (timeEntry.getValue()).iterator();
+                Iterator<Long> longentry = new Vector<Long>(timeEntry.getValue()).iterator();
 
                 while (longentry.hasNext()) {
                     Long timestamp = (Long) longentry.next();
