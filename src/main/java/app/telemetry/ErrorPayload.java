@@ -26,7 +26,7 @@ public final class ErrorPayload extends Payload {
         w.name("t").value(time);
         w.name("e");
         w.beginArray();
-        for (Object[] error : errors) {
+        for (Object[] error : new Vector<>(errors)) {
             w.beginObject();
             w.name("c").value((Integer) error[0]);
             w.name("m").value((String) error[1]);
