@@ -27,7 +27,7 @@ public final class AutofillPayload extends Payload {
         w.name("t").value(time);
         w.name("v");
         w.beginArray();
-        for (String id : viewIds) {
+        for (String id : new Vector<>(viewIds)) {
             w.value(id);
         }
         w.endArray();
