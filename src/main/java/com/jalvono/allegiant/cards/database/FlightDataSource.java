@@ -307,6 +307,8 @@ public class FlightDataSource extends AbstractDataSource<Flight> {
 			cursor.close();
 			return flight;
 		}
+		if (cursor != null)
+			cursor.close();
 		return null;
 	}
 
@@ -332,9 +334,9 @@ public class FlightDataSource extends AbstractDataSource<Flight> {
 
 				cursor.moveToNext();
 			}
-			cursor.close();
-
 		}
+		if (cursor != null)
+			cursor.close();
 		return list;
 	}
 
@@ -349,9 +351,9 @@ public class FlightDataSource extends AbstractDataSource<Flight> {
 
 				cursor.moveToNext();
 			}
-			cursor.close();
-
 		}
+		if (cursor != null)
+			cursor.close();
 		return list;
 	}
 
@@ -364,6 +366,8 @@ public class FlightDataSource extends AbstractDataSource<Flight> {
 			cursor.close();
 			return flight;
 		}
+		if (cursor != null)
+			cursor.close();
 		return null;
 	}
 
@@ -385,8 +389,9 @@ public class FlightDataSource extends AbstractDataSource<Flight> {
                 }
 				cursor.moveToNext();
 			}
-			cursor.close();
 		}
+		if (cursor != null)
+			cursor.close();
 		return null;
 	}
 
@@ -418,9 +423,13 @@ public class FlightDataSource extends AbstractDataSource<Flight> {
 		// generateContentValueFromObject. If insertOrThrow throws, neither scheduler call is
 		// reached.
 		mDatabase.beginTransaction();
-		long idx = mDatabase.insertOrThrow(FLIGHT_TABLE, null, generateContentValueFromObject(flight));
-		mDatabase.setTransactionSuccessful();
-		mDatabase.endTransaction();
+		long idx;
+		try {
+			idx = mDatabase.insertOrThrow(FLIGHT_TABLE, null, generateContentValueFromObject(flight));
+			mDatabase.setTransactionSuccessful();
+		} finally {
+			mDatabase.endTransaction();
+		}
 
 		GeneralUtils.startSchedulerForCheckin(application, flight);
 		GeneralUtils.startSchedulerForLocalNotificationOneHourPriorToDeparture(application, flight);
