@@ -159,8 +159,8 @@ public class HotelReservationDataSource extends AbstractDataSource<HotelReservat
 					hotelReservationCardList.add(generateObjectFromCursor(cursor));
 					cursor.moveToNext();
 				}
-				cursor.close();
 			}
+			cursor.close();
 		}
 		return hotelReservationCardList;
 	}
@@ -182,8 +182,9 @@ public class HotelReservationDataSource extends AbstractDataSource<HotelReservat
 				hotelReservationCardList.add(generateObjectFromCursor(cursor));
 				cursor.moveToNext();
 			}
-			cursor.close();
 		}
+		if (cursor != null)
+			cursor.close();
 
 		return hotelReservationCardList;
 	}
@@ -205,6 +206,8 @@ public class HotelReservationDataSource extends AbstractDataSource<HotelReservat
 			cursor.close();
 			return hotelReservation;
 		}
+		if (cursor != null)
+			cursor.close();
 		return null;
 
 	}
@@ -251,12 +254,16 @@ public class HotelReservationDataSource extends AbstractDataSource<HotelReservat
 			return false;
 		}
 		mDatabase.beginTransaction();
-		// insertOrThrow throws SQLException, for example on a null dataId or journeyId, instead of
-		// returning -1.
-		long rightSeatId = mDatabase.insertOrThrow(HOTEL_TABLE, null,
-				generateContentValueFromObject(hotelReservationCard));
-		mDatabase.setTransactionSuccessful();
-		mDatabase.endTransaction();
+		long rightSeatId;
+		try {
+			// insertOrThrow throws SQLException, for example on a null dataId or journeyId, instead of
+			// returning -1.
+			rightSeatId = mDatabase.insertOrThrow(HOTEL_TABLE, null,
+					generateContentValueFromObject(hotelReservationCard));
+			mDatabase.setTransactionSuccessful();
+		} finally {
+			mDatabase.endTransaction();
+		}
 		return (rightSeatId != -1);
 	}
 
