@@ -281,8 +281,9 @@ public class TravelerDataSource extends AbstractDataSource<Traveler> {
 				travelers.add(traveler);
 				cursor.moveToNext();
 			}
-			cursor.close();
 		}
+		if (cursor != null)
+			cursor.close();
 		return travelers;
 	}
 
@@ -304,8 +305,9 @@ public class TravelerDataSource extends AbstractDataSource<Traveler> {
 				travelers.add(traveler);
 				cursor.moveToNext();
 			}
-			cursor.close();
 		}
+		if (cursor != null)
+			cursor.close();
 		return travelers;
 	}
 
@@ -328,8 +330,9 @@ public class TravelerDataSource extends AbstractDataSource<Traveler> {
 				travelers.add(traveler);
 				cursor.moveToNext();
 			}
-			cursor.close();
 		}
+		if (cursor != null)
+			cursor.close();
 		return travelers;
 	}
 
@@ -353,6 +356,8 @@ public class TravelerDataSource extends AbstractDataSource<Traveler> {
 			travelerContainer = generateObjectFromCursor(cursor);
 			travelerContainer.setSsrs(ssrDataSource.getSSRsByTravelerId(travelerContainer.getId()));
 		}
+		if (cursor != null)
+			cursor.close();
 		return travelerContainer;
 	}
 
@@ -405,17 +410,20 @@ public class TravelerDataSource extends AbstractDataSource<Traveler> {
 
 		if (object != null) {
 			mDatabase.beginTransaction();
+			long newId;
+			try {
+				ContentValues values = generateContentValueFromObject(object);
 
-			ContentValues values = generateContentValueFromObject(object);
+				// dataId, first, last, journeyId, travelerId and the confirmation code are NOT NULL
+				// columns. A traveler missing any of them makes insertOrThrow throw.
+				newId = mDatabase.insertOrThrow(TRAVELER_TABLE, null, values);
 
-			// dataId, first, last, journeyId, travelerId and the confirmation code are NOT NULL
-			// columns. A traveler missing any of them makes insertOrThrow throw.
-			long newId = mDatabase.insertOrThrow(TRAVELER_TABLE, null, values);
+				ssrDataSource.insert(object.getSsrs(), object.getId());
 
-			ssrDataSource.insert(object.getSsrs(), object.getId());
-
-			mDatabase.setTransactionSuccessful();
-			mDatabase.endTransaction();
+				mDatabase.setTransactionSuccessful();
+			} finally {
+				mDatabase.endTransaction();
+			}
 
 			if (newId != -1) {
 				successful = true;
