@@ -69,7 +69,7 @@ public class SecondGCMReceiver extends BroadcastReceiver implements CardsRestTas
             // versions this list contains only the caller's own tasks.
             runningTaskInfo = m.getRunningTasks(1);
             if (runningTaskInfo != null && runningTaskInfo.size() > 0)
-            SafeLogger.d("current task: ", "Current activity" + runningTaskInfo.get(0).topActivity.getClass().getSimpleName());
+            SafeLogger.d("current task: ", "Current activity" + runningTaskInfo.get(0).topActivity.getClassName());
         }
 
         ComponentName currentActivity = null;
