@@ -141,11 +141,11 @@ object CameraSnapshot : ISnapshot {
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private fun getMaxResolution(streamMap: StreamConfigurationMap?): Pair<Int, Int> {
         val outputSizes = streamMap?.getOutputSizes(ImageFormat.JPEG) ?: return Pair(0, 0)
-        // maxOf throws on an empty array, so an empty list of sizes is reported as (0, 0), the
+        // maxBy throws on an empty array, so an empty list of sizes is reported as (0, 0), the
         // same as a missing map.
         if (outputSizes.isEmpty()) return Pair(0, 0)
         val maxSize =
-            outputSizes.maxByOrNull { it.width.toLong() * it.height } ?: return Pair(0, 0)
+            outputSizes.maxBy { it.width.toLong() * it.height }
         val maxResolutionWidth =
             maxSize.width
         val maxResolutionHeight =
