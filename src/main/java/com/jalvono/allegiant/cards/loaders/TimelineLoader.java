@@ -12,7 +12,7 @@ public class TimelineLoader extends DataLoader<Timeline> {
 	 * Shared by every loader and read by DataLoader. While it is false, builds return null and
 	 * delivery retries every 100 ms.
 	 */
-	static boolean canLoadInBackground = true;
+	static volatile boolean canLoadInBackground = true;
 
 	public TimelineLoader(Context ctx, AbstractDataSource dataSource) {
 		super(ctx);
