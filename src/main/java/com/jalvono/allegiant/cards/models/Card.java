@@ -254,8 +254,8 @@ public class Card {
                 Log.e("ParseException", "Date is not in current format for parsing");
             }
 
-            // If the left start date fails to parse, the pair compares as equal.
-            return lhsDate != null ? lhsDate.compareTo(rhsDate) : 0;
+            // If either start date fails to parse, the pair compares as equal.
+            return lhsDate != null && rhsDate != null ? lhsDate.compareTo(rhsDate) : 0;
         }
     }
 }
