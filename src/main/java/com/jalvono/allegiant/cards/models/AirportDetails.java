@@ -3,7 +3,7 @@ package com.jalvono.allegiant.cards.models;
 /**
  * An airport of a flight card: code, name, city and state.
  */
-public class AirportDetails {
+public class AirportDetails implements java.io.Serializable {
 
     private String code;
     private String name;

@@ -446,6 +446,8 @@ public class Flight implements Parcelable {
 	 * nonzero byte means true.
 	 */
 	public Flight(final Parcel in) {
+		setDepartureAirport((AirportDetails) in.readValue(AirportDetails.class.getClassLoader()));
+		setArrivalAirport((AirportDetails) in.readValue(AirportDetails.class.getClassLoader()));
 		setDataId(in.readString());
 		setJourneyId(in.readString());
 		setAnyPreviousLegDiverted(in.readByte() != 0);
@@ -511,6 +513,8 @@ public class Flight implements Parcelable {
 
 	@Override
 	public void writeToParcel(final Parcel dest, final int flags) {
+		dest.writeValue(getDepartureAirport());
+		dest.writeValue(getArrivalAirport());
 		dest.writeString(getDataId());
 		dest.writeString(getJourneyId());
 		dest.writeByte((byte) (isAnyPreviousLegDiverted() ? 1 : 0));
