@@ -451,6 +451,7 @@ public class Traveler implements Parcelable {
 		dest.writeSerializable(seatPrice);
 		dest.writeParcelable(seatPriceComponent, flags);
 		dest.writeByte(iropUnassigned ? (byte) 1 : (byte) 0);
+		dest.writeString(redressNumber);
 		dest.writeByte(selecteeIndicator ? (byte) 1 : (byte) 0);
 		dest.writeByte(inhibitedIndicator ? (byte) 1 : (byte) 0);
 	}
@@ -499,6 +500,7 @@ public class Traveler implements Parcelable {
 		// Uses the class loader of SeatPriceComponent so the nested Parcelable can be rebuilt.
 		this.seatPriceComponent = in.readParcelable(SeatPriceComponent.class.getClassLoader());
 		this.iropUnassigned = in.readByte() != 0;
+		this.redressNumber = in.readString();
 		this.selecteeIndicator = in.readByte() != 0;
 		this.inhibitedIndicator = in.readByte() != 0;
 	}
