@@ -473,7 +473,7 @@ public class CardsRestTask {
                 @Override
                 public void onResponse(Call<List<Timeline>> call, Response<List<Timeline>> response) {
                     if (response.isSuccessful()) {
-                        List<Timeline> trips = response.body();
+                        getCallbackForTimelines(false).onResponse(call, response);
                     } else {
                         try {
                             String responseStr = response.errorBody().string();
@@ -482,9 +482,16 @@ public class CardsRestTask {
                             if (jsonObject.has("code") && jsonObject.getString("code").equals("103")) {
 
                                 handleInvalidToken(userId);
+                            } else {
+                                // The body is read already, so the callback gets a copy of it.
+                                getCallbackForTimelines(false).onResponse(call, Response.error(
+                                        okhttp3.ResponseBody.create(response.errorBody().contentType(), responseStr), response.raw()));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            showProgressDialog(false);
+                            RestErrorLoggingHelper.logClientError(call.request(), e.getMessage());
+                            exceptionHandler.handleClientError();
                         }
                     }
                 }
