@@ -86,7 +86,7 @@ public class HotelDialogFragment extends DialogFragment {
             // The context is cast to TimelineActivity, so hotel details can only be shown from
             // that activity.
             String assetURL = ((TimelineActivity) getContext()).assetsURL;
-            if (!hotelImagePicturePath.contains(assetURL)) {
+            if (hotelImagePicturePath != null && !hotelImagePicturePath.contains(assetURL)) {
                 hotelImagePicturePath = assetURL + hotelInformation.getHotelSummary().getPictureUrl();
             }
             if (TextUtils.isEmpty(hotelImagePicturePath)) {
