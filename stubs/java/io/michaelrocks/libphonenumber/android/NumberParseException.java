@@ -6,7 +6,12 @@ package io.michaelrocks.libphonenumber.android;
  */
 public class NumberParseException extends Exception {
 
-    public NumberParseException(String message) {
+    /** Why the string could not be read. */
+    public enum ErrorType {
+        NOT_A_NUMBER
+    }
+
+    public NumberParseException(ErrorType errorType, String message) {
         super(message);
     }
 }

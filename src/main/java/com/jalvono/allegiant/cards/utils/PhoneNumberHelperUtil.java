@@ -26,7 +26,7 @@ public class PhoneNumberHelperUtil {
         }
         String e164 = PhoneNumberUtils.formatNumberToE164(phoneNumber, countryIso);
         if (e164 == null) {
-            throw new NumberParseException("Not a phone number: " + phoneNumber);
+            throw new NumberParseException(NumberParseException.ErrorType.NOT_A_NUMBER, "Not a phone number: " + phoneNumber);
         }
         return PhoneNumberUtils.formatNumber(e164, "ZZ");
     }
