@@ -279,7 +279,7 @@ public class SchedulerRentalCarAlarm {
      */
     private void removeAlarmForJourney(int requestCode) {
         Intent myIntent = new Intent(context, RentalCarReminderService.class);
-        PendingIntent pendingIntent = PendingIntent.getService(context, requestCode, myIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, myIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         alarmManager.cancel(pendingIntent);
         pendingIntent.cancel();
