@@ -265,9 +265,8 @@ public class ScrollUtils {
                     }
                 }
             }
-            // This does not check position, so any result here replaces an earlier vehicle or
-            // hotel position, including with 0.
-            if (configurationData.isTravelInsuranceEnabled()) {
+            // Travel insurance is tried only when no vehicle or hotel position was found.
+            if (configurationData.isTravelInsuranceEnabled() && position == 0) {
                 List<Journey> rtJourneys = timeline.getJourneys();
                 if (rtJourneys != null) {
                     for (Journey rtJourney : rtJourneys) {
