@@ -350,7 +350,7 @@ public class TimelineUtils {
         List<Traveler> dummyTravelers = new ArrayList<>();
         Traveler traveler;
 
-        for (int i = 0; i <= timeline.getCardData().getTravelers().size(); i++) {
+        for (int i = 0; i < timeline.getCardData().getTravelers().size(); i++) {
             traveler = new Traveler();
             traveler.setDataId("travelers-" + timeline.getConfirmationNumber());
             traveler.setRph(1);
@@ -393,7 +393,7 @@ public class TimelineUtils {
         List<Traveler> dummyTravelers = new ArrayList<>();
         Traveler traveler;
 
-        for (int i = 0; i <= travelers.size(); i++) {
+        for (int i = 0; i < travelers.size(); i++) {
             traveler = new Traveler();
             traveler.setDataId("travelers-" + reservationCode);
             traveler.setRph(1);
