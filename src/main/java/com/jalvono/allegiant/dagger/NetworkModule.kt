@@ -105,6 +105,7 @@ class NetworkModule(private val context: Context) {
 
     @Singleton
     @Provides
+    @Named("flightStatusRetrofit")
     fun provideRetrofitForFlightStatus(
         @Named(NamedMappingProperties.REST_SERVICES_URL) baseUrl: String,
         chuckerInterceptor: RequestInterceptor,
@@ -120,6 +121,7 @@ class NetworkModule(private val context: Context) {
     }
     @Singleton
     @Provides
+    @Named("tokenizationRetrofit")
     fun provideRetrofitForTokenization(
         @Named(NamedMappingProperties.REST_SERVICES_URL) baseUrl: String,
         chuckerInterceptor: RequestInterceptor,
