@@ -217,7 +217,7 @@ public class FragmentCarDetailsBindingImpl extends FragmentCarDetailsBinding imp
                     viewModelIsSelectedCarInCart = viewModel.isSelectedCarInCart();
 
                     if (viewModelIsSelectedCarInCart != null) {
-                        if (viewModelIsSelectedCarInCart.getValue()) {
+                        if (ViewDataBinding.safeUnbox(viewModelIsSelectedCarInCart.getValue())) {
 
                             viewModel.continueClicked();
                         }
