@@ -123,9 +123,8 @@ public final class FragmentResetPasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is a literal, not an R.id field. Renaming or removing the view in the layout does
-      // not change it.
-      id = 2131364228;
+      // This id is an R.id field, so it follows the view as declared in the layout.
+      id = R.id.re_input_password;
       EditText reInputPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (reInputPassword == null) {
         break missingId;
