@@ -362,8 +362,8 @@ public class FragmentReviewAndPaymentCreateprofileLayoutBindingImpl extends Frag
                         dirtyFlags |= 0x100L;
                 }
             }
-                // the card is hidden whatever isRedirectedFromManageTravel is
-                flightBookingViewModelFlightBookingStateViewGONE = android.view.View.GONE;
+                // the card is hidden only when isRedirectedFromManageTravel is true
+                flightBookingViewModelFlightBookingStateViewGONE = ((flightBookingViewModelFlightBookingStateIsRedirectedFromManageTravel1) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0xa4L) != 0) {
             // api target 1
