@@ -223,7 +223,7 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
                 Boolean isSelected = mIsSelected;
                 String selectedRoomId = mRoomId;
                 HotelDetailsViewModel viewModel5 = mViewModel;
-                if (isSelected) {
+                if (ViewDataBinding.safeUnbox(isSelected)) {
                     if (viewModel5 != null) {
                         viewModel5.onClickRemoveButton();
                         return;
