@@ -275,8 +275,8 @@ public class SeatSelectionItemAvailableNfcSeatBindingImpl extends SeatSelectionI
             }
             // The card's content description is the seat id followed by the formatted amount.
             seatDescription = "" + id + formattedAmount;
-            seatPriceVisibility = 8;
-            decimalVisibility = 8;
+            seatPriceVisibility = isIncludedInBundle ? 8 : 0;
+            decimalVisibility = showDecimalValue ? 0 : 8;
         } else {
             plusTextSize = 0.0f;
             currencyTextSize = 0.0f;
@@ -380,7 +380,7 @@ public class SeatSelectionItemAvailableNfcSeatBindingImpl extends SeatSelectionI
                     dirtyFlags = isIncludedInBundle ? dirtyFlags | 0x800000000L : dirtyFlags | 0x400000000L;
                 }
                 if ((dirtyFlags & 0x100000L) != 0) {
-                    seatPriceVisibility = 8;
+                    seatPriceVisibility = isIncludedInBundle ? 8 : 0;
                 }
             }
         } else {
@@ -420,7 +420,7 @@ public class SeatSelectionItemAvailableNfcSeatBindingImpl extends SeatSelectionI
             if (includedInBundleDirty != 0) {
                 dirtyFlags |= safeUnbox ? 8589934592L : 4294967296L;
             }
-            plusVisibilityForSeat = 8;
+            plusVisibilityForSeat = safeUnbox ? 0 : 8;
         } else {
             plusVisibilityForSeat = 0;
         }
