@@ -149,7 +149,7 @@ public class SeatSelectionItemTakenSeatBindingImpl extends SeatSelectionItemTake
             // and the selected traveler id. A null view model passes a null id.
             DataBindingAdaptersKt.setTextAndVisibilityOfTakenSeat(this.travelerNumberTextview, traveler, travelerSelectedIdSeatMapViewModelSelectedTravelerId);
             // the check mark marks the selected traveler's own seat only
-            this.checkmarkIcon.setVisibility(traveler.getId().equals(travelerSelectedIdSeatMapViewModelSelectedTravelerId) ? View.VISIBLE : View.GONE);
+            this.checkmarkIcon.setVisibility(traveler != null && traveler.getId().equals(travelerSelectedIdSeatMapViewModelSelectedTravelerId) ? View.VISIBLE : View.GONE);
         }
     }
 
