@@ -133,9 +133,9 @@ public final class SpecialAssistanceItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // This lookup uses a literal id instead of an R.id field. The id must still match the
+      // This lookup uses an R.id field like the others. The id must still match the
       // EditText in the inflated layout, or bind throws.
-      id = 2131364083;
+      id = R.id.special_assistance_item_08f3;
       // Like every lookup here, a view of the wrong class fails the cast with ClassCastException
       // rather than the missing-view error.
       EditText personalName = (EditText) ViewBindings.findChildViewById(rootView, id);
