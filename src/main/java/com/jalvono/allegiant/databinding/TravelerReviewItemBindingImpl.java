@@ -358,6 +358,10 @@ public class TravelerReviewItemBindingImpl extends TravelerReviewItemBinding imp
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
+                if (traveler != null) {
+                    // read traveler.extras
+                    travelerExtras = traveler.getExtras();
+                }
                 if (orderViewModel != null) {
                     // read orderViewModel.flightBookingState
                     orderViewModelFlightBookingState = orderViewModel.getFlightBookingState();
