@@ -31,6 +31,8 @@ public class TravelerSsrAdditionalInfoListItemBindingImpl extends TravelerSsrAdd
     @NonNull
     private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
+    @Nullable
+    private TextWatcher mOldAdditionalInfoTextWatcher;
 
     static {
         sIncludes = null;
@@ -150,7 +152,13 @@ public class TravelerSsrAdditionalInfoListItemBindingImpl extends TravelerSsrAdd
             TextViewBindingAdapter.setText(this.additionalInfoText, additionalInfo);
         }
         if (dirtyFlagsTrimmed != 0) {
-            this.additionalInfoText.addTextChangedListener(additionalInfoTextWatcher);
+            if (mOldAdditionalInfoTextWatcher != null) {
+                this.additionalInfoText.removeTextChangedListener(mOldAdditionalInfoTextWatcher);
+            }
+            if (additionalInfoTextWatcher != null) {
+                this.additionalInfoText.addTextChangedListener(additionalInfoTextWatcher);
+            }
+            mOldAdditionalInfoTextWatcher = additionalInfoTextWatcher;
         }
         if (dirtyFlagsLinkTrimmed != 0) {
             DataBindingAdaptersKt.loadHtml(this.informationFooterLink, additionalInfoLinkText);
