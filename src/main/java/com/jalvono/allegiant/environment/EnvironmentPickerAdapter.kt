@@ -30,6 +30,7 @@ class EnvironmentPickerAdapter(
     inner class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         private fun onSelectionClick(view: View) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             lastSelectedPosition = adapterPosition
             // Clears every default flag so that, after rebinding, only the tapped row stays
             // checked through lastSelectedPosition.
