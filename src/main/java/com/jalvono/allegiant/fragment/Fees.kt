@@ -16,8 +16,8 @@ data class Fees(
   val total: Total
 ) {
   fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-    // Writes go through the concrete response writer
-    val responseWriter = writer as RealResponseWriter
+    // Writes go through the given response writer
+    val responseWriter = writer
     responseWriter.writeString(RESPONSE_FIELDS[0], __typename)
     responseWriter.writeList(RESPONSE_FIELDS[1], breakdown) { value, listItemWriter ->
       value?.forEach { it.marshaller().let { (listItemWriter as com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter).writeObject(it) } }
@@ -30,7 +30,7 @@ data class Fees(
     val fragments: Fragments
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-      val responseWriter = writer as RealResponseWriter
+      val responseWriter = writer
       responseWriter.writeString(RESPONSE_FIELDS[0], __typename)
       // Fragment fields go into the same writer, at the same level as __typename, mirroring the
       // flat read in invoke.
@@ -41,7 +41,7 @@ data class Fees(
       val fee: Fee
     ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-        (writer as RealResponseWriter).writeFragment(fee.marshaller())
+        writer.writeFragment(fee.marshaller())
       }
 
       companion object {
@@ -91,7 +91,7 @@ data class Fees(
     val fragments: Fragments
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-      val responseWriter = writer as RealResponseWriter
+      val responseWriter = writer
       responseWriter.writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(responseWriter)
     }
@@ -100,7 +100,7 @@ data class Fees(
       val moneyTotal: MoneyTotal
     ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-        (writer as RealResponseWriter).writeFragment(moneyTotal.marshaller())
+        writer.writeFragment(moneyTotal.marshaller())
       }
 
       companion object {
