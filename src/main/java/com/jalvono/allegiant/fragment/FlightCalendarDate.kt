@@ -14,7 +14,7 @@ data class FlightCalendarDate(
   val date: LocalDate
 ) {
   fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-    val responseWriter = writer as RealResponseWriter
+    val responseWriter = writer
     responseWriter.writeString(RESPONSE_FIELDS[0], __typename)
     responseWriter.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, date)
   }
