@@ -14,8 +14,8 @@ data class FlightFeeForfeit(
 ) {
   fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-      // Fields are written through the concrete response writer
-      val realWriter = writer as RealResponseWriter
+      // Fields are written through the response writer
+      val realWriter = writer
       realWriter.writeString(RESPONSE_FIELDS[0], __typename)
       realWriter.writeBoolean(RESPONSE_FIELDS[1], flightForfiet)
       // A null ccvCharge passes a null marshaller for this field.
@@ -29,7 +29,7 @@ data class FlightFeeForfeit(
   ) {
     fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
-        (writer as RealResponseWriter).writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
         // Fragment fields go into the same writer right after __typename, so they sit beside it
         // rather than in a nested object.
         fragments.marshaller().marshal(writer)
@@ -60,7 +60,7 @@ data class FlightFeeForfeit(
     ) {
       fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
         override fun marshal(writer: ResponseWriter) {
-          (writer as RealResponseWriter).writeFragment(moneyTotal.marshaller())
+          writer.writeFragment(moneyTotal.marshaller())
         }
       }
 
