@@ -14,10 +14,10 @@ data class FlightOnTimePerformance (
   val disclaimer: String
 ) {
   fun marshaller(): ResponseFieldMarshaller {
-    // The writer is cast to RealResponseWriter, so any other writer implementation fails with
-    // ClassCastException.
+    // The writer is used through its interface, so any writer implementation can serialize this
+    // fragment.
     return ResponseFieldMarshaller { writer ->
-      val responseWriter = writer as RealResponseWriter
+      val responseWriter = writer
       responseWriter.writeString(RESPONSE_FIELDS[0], __typename)
       responseWriter.writeDouble(RESPONSE_FIELDS[1], onTimeArrival)
       responseWriter.writeDouble(RESPONSE_FIELDS[2], thirtyMinuteLate)
