@@ -16,7 +16,7 @@ data class HotelFilter(
 
   fun marshaller(): ResponseFieldMarshaller {
     return ResponseFieldMarshaller { writer ->
-      val responseWriter = writer as RealResponseWriter
+      val responseWriter = writer
       responseWriter.writeString(RESPONSE_FIELDS[0], __typename)
       responseWriter.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, name)
       responseWriter.writeInt(RESPONSE_FIELDS[2], count)
