@@ -28,7 +28,7 @@ data class LapInfant(
      * which is how invoke reads them back.
      */
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-        val realWriter = writer as RealResponseWriter
+        val realWriter = writer
         realWriter.writeString(RESPONSE_FIELDS[0], __typename)
         realWriter.writeString(RESPONSE_FIELDS[1], firstName)
         realWriter.writeString(RESPONSE_FIELDS[2], middleName)
@@ -113,7 +113,7 @@ data class LapInfant(
        * Writes __typename, then the fragment fields, to the same writer.
        */
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-          val realWriter = writer as RealResponseWriter
+          val realWriter = writer
           realWriter.writeString(RESPONSE_FIELDS[0], __typename)
           fragments.marshaller().marshal(realWriter)
       }
@@ -140,7 +140,7 @@ data class LapInfant(
       val document: com.jalvono.allegiant.fragment.Document
       ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            (writer as RealResponseWriter).writeFragment(document.marshaller())
+            writer.writeFragment(document.marshaller())
         }
 
       companion object {
