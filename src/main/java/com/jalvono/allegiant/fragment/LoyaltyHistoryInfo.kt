@@ -34,7 +34,7 @@ data class LoyaltyHistoryInfo(
      * marshaller and invoke address these by index, so reordering here breaks both unless they
      * change too. Only __typename is non-nullable.
      */
-    private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forObject("listByMonth", "listByMonth", null, true, null), ResponseField.forObject("filterOptions",
+    private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forList("listByMonth", "listByMonth", null, true, null), ResponseField.forList("filterOptions",
         "filterOptions", null, true, null), ResponseField.forInt("totalCount", "totalCount", null, true, null))
 
     /**
