@@ -14,7 +14,7 @@ data class MoneyTotal(
   val currency: String
 ) {
   fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-    (writer as RealResponseWriter).writeString(RESPONSE_FIELDS[0], __typename)
+    writer.writeString(RESPONSE_FIELDS[0], __typename)
     val `field$amount` = RESPONSE_FIELDS[1]
     writer.writeCustom(`field$amount` as ResponseField.CustomTypeField, amount)
     writer.writeString(RESPONSE_FIELDS[2], currency)
