@@ -27,8 +27,6 @@ data class OrderCustomer(
     writer.writeObject(RESPONSE_FIELDS[4], billingAddress?.marshaller())
     writer.writeObject(RESPONSE_FIELDS[5], phone.marshaller())
     writer.writeObject(RESPONSE_FIELDS[6], registrationStatus?.marshaller())
-    // Writing stops after the email field.
-    throw null!!
   }
 
   companion object {
