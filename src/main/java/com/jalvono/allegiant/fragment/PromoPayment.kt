@@ -24,10 +24,10 @@ data class PromoPayment(
   fun marshaller(): ResponseFieldMarshaller {
     return object : ResponseFieldMarshaller {
       /**
-       * Any writer other than RealResponseWriter fails the cast with ClassCastException.
+       * Writes only through the ResponseWriter interface, so any writer implementation can be used.
        */
       override fun marshal(writer: ResponseWriter) {
-        (writer as RealResponseWriter).apply {
+        writer.apply {
           writeString(RESPONSE_FIELDS[0], __typename)
           writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, id)
           writeString(RESPONSE_FIELDS[2], paymentType.rawValue)
@@ -47,7 +47,7 @@ data class PromoPayment(
     fun marshaller(): ResponseFieldMarshaller {
       return object : ResponseFieldMarshaller {
         override fun marshal(writer: ResponseWriter) {
-          (writer as RealResponseWriter).apply {
+          writer.apply {
             writeString(RESPONSE_FIELDS[0], __typename)
             // Writes the fragment's fields into this same writer, next to __typename, the same way
             // the query spreads them.
@@ -63,7 +63,7 @@ data class PromoPayment(
       fun marshaller(): ResponseFieldMarshaller {
         return object : ResponseFieldMarshaller {
           override fun marshal(writer: ResponseWriter) {
-            (writer as RealResponseWriter).apply {
+            writer.apply {
               writeFragment(moneyTotal.marshaller())
             }
           }
