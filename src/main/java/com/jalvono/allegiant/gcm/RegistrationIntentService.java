@@ -94,12 +94,12 @@ public class RegistrationIntentService extends IntentService {
                 String oldToken = sharedPreferences.getString("tokenValue", null);
 
                 // A token-only refresh runs only when both tokens are known, they differ and no
-                // flights were sent. With flights, the subscription carries the token stored
-                // before this intent, which is null on first run.
+                // flights were sent. With flights, the subscription carries the token from this
+                // intent, or the stored one when the intent has none.
                 if (newToken != null && oldToken != null && !newToken.equals(oldToken) && flights == null) {//just refresh token
                     refreshTokenInServer(oldToken, newToken);
                 } else if (flights != null) {
-                    sendRegistrationToServer(new GCMRegistrationData(oldToken, flights));
+                    sendRegistrationToServer(new GCMRegistrationData(newToken != null ? newToken : oldToken, flights));
                 }
 
 				// save token now
