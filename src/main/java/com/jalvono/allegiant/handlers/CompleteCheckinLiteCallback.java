@@ -104,6 +104,7 @@ public class CompleteCheckinLiteCallback implements Callback<CompleteCheckInLite
             @Override
             public void onFailure(Call<Timeline> call, Throwable throwable) {
                 activity.showCustomDialog(false);
+                updateJourneyId(checkinLiteResponse);
                 activity.replaceFragmentWithCompleteCheckinLiteFragment();
             }
 
