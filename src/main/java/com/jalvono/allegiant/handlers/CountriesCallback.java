@@ -44,7 +44,7 @@ public class CountriesCallback implements Callback<List<Country>> {
     }
 
     /**
-     * Moves US, CA and MX to positions 0, 1 and 2 in that fixed order, and sorts the rest by
+     * Moves US, CA and MX, those present, to the front in that fixed order, and sorts the rest by
      * Country's natural ordering. The three are removed before sorting so they are not sorted in
      * with the rest.
      */
@@ -56,9 +56,16 @@ public class CountriesCallback implements Callback<List<Country>> {
         list.remove(ca);
         list.remove(mx);
         Collections.sort(list);
-        list.add(0, us);
-        list.add(1, ca);
-        list.add(2, mx);
+        int position = 0;
+        if (us != null) {
+            list.add(position++, us);
+        }
+        if (ca != null) {
+            list.add(position++, ca);
+        }
+        if (mx != null) {
+            list.add(position, mx);
+        }
     }
 
     private void updateCountryCodes( List<Country> countries){
