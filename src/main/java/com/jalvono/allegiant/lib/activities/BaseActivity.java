@@ -104,6 +104,11 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     private Intent navigateIntent;
     private static final String TAG_PROGRESS = "progress";
+    /**
+     * The progress fragment whose add is committed but not yet run, which the tag lookup cannot
+     * find yet.
+     */
+    private ProgressDialogFragment pendingProgressDialog;
     private boolean useCheckinTitleBar;
     private String checkinTitleBarTitle;
     private String checkinTitleBarSubTitle;
@@ -193,9 +198,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (show) {
 
             ProgressDialogFragment dialogFragment = (ProgressDialogFragment) fragmentManager.findFragmentByTag(TAG_PROGRESS);
-            if (dialogFragment == null) {
+            if (dialogFragment == null && pendingProgressDialog == null) {
 
                 dialogFragment = ProgressDialogFragment.newInstance(this, title, message, isCancelable);
+                final ProgressDialogFragment addedFragment = dialogFragment;
 
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
 
@@ -205,10 +211,20 @@ public abstract class BaseActivity extends AppCompatActivity {
                 // enter and exit animations
                 // no pop animations
                 transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, 0, 0);
+                transaction.runOnCommit(() -> {
+                    if (pendingProgressDialog == addedFragment) {
+                        pendingProgressDialog = null;
+                    }
+                });
+                pendingProgressDialog = dialogFragment;
                 transaction.commitAllowingStateLoss();
             }
         } else {
             ProgressDialogFragment dialogFragment = (ProgressDialogFragment) fragmentManager.findFragmentByTag(TAG_PROGRESS);
+            if (dialogFragment == null) {
+                dialogFragment = pendingProgressDialog;
+            }
+            pendingProgressDialog = null;
             if (dialogFragment != null) {
                 // Allowing state loss lets the dialog be hidden even after onSaveInstanceState,
                 // where a plain dismiss would throw.
@@ -226,10 +242,11 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /**
      * Drives the ProgressDialog built in onCreate, which is separate from the fragment progress
-     * dialog. Calls are ignored before onCreate builds it and once the activity is finishing.
+     * dialog. Calls are ignored before onCreate builds it, and show calls are ignored once the
+     * activity is finishing.
      */
     public void showCustomDialog(boolean show) {
-        if (!this.isFinishing() && (this.progress != null)) {
+        if ((this.progress != null) && (!show || !this.isFinishing())) {
             if (show) {
                 this.progress.show();
             } else {
