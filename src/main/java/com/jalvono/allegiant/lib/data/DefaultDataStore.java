@@ -39,6 +39,9 @@ public class DefaultDataStore implements DataStore {
 			// name.
 			removeDirectory(bundleDirectory);
 			renameDirectoryTo(tmpBundleDirectory, bundleDirectory);
+			if (!bundleDirectory.exists()) {
+				throw new IOException("Failed to rename " + tmpBundleDirectory + " to " + bundleDirectory);
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 			throw new AllegiantException("Failed to delete " + bundleDirectory + ": " + e.getMessage());
