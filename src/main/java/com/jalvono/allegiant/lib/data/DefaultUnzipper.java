@@ -24,6 +24,7 @@ public class DefaultUnzipper implements Unzipper {
         BufferedOutputStream bufferedOutputStream;
         byte[] buffer = new byte[4096];
 
+        try {
         while (true) {
             ZipEntry zipEntry = zipInputStream.getNextEntry();
             if (zipEntry == null) {
@@ -35,11 +36,9 @@ public class DefaultUnzipper implements Unzipper {
             // map to subdirectories.
             zipEntryName = convertWindowsSlashToUnix(zipEntryName);
 
-            // Entry names are joined into a URI string, so a name with characters not allowed in a
-            // URI, such as a space, throws IllegalArgumentException from createURI.
-            final URI fileURI = createURI(DefaultUnzipper.createPath(basePathFile.toURI().toString(),
-                                                                     SLASH,
-                                                                     zipEntryName));
+            // The entry name is resolved as a file path under the base directory, so characters
+            // not allowed in a URI, such as a space, are accepted.
+            final URI fileURI = new File(basePathFile, zipEntryName).toURI();
 
             // Create directory or files
             File file = new File(fileURI);
@@ -57,6 +56,7 @@ public class DefaultUnzipper implements Unzipper {
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
                 bufferedOutputStream = new BufferedOutputStream(fileOutputStream, 4096);
 
+                try {
                 int c;
                 // Reads only the current entry; read returns -1 at the end of the entry, not at
                 // the end of the archive.
@@ -64,12 +64,15 @@ public class DefaultUnzipper implements Unzipper {
                     bufferedOutputStream.write(buffer, 0, c);
                 }
                 bufferedOutputStream.flush();
-                bufferedOutputStream.close();
+                } finally {
+                    bufferedOutputStream.close();
+                }
             }
         }
-        // Closes the caller's stream after the last entry; an exception before this point leaves
-        // it open.
-        zipInputStream.close();
+        } finally {
+            // Closes the caller's stream after the last entry, or when an exception ends extraction.
+            zipInputStream.close();
+        }
     }
 
     private void ensureInsideBasePath(File file, File basePathFile, String zipEntryName) throws IOException {
@@ -119,7 +122,7 @@ public class DefaultUnzipper implements Unzipper {
         // The caller checks that the name contains '/', since otherwise lastIndexOf returns -1 and
         // substring throws.
         String directoryPath = zipEntryName.substring(0, zipEntryName.lastIndexOf(SLASH));
-        URI uri = createURI(DefaultUnzipper.createPath(file.toURI().toString(), SLASH, directoryPath));
+        URI uri = new File(file, directoryPath).toURI();
 
         File directoryFile = new File(uri);
         if (!directoryFile.exists()) {
