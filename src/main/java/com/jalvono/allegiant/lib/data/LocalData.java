@@ -65,6 +65,10 @@ public class LocalData implements Data
             Log.e(getClass().getSimpleName(), "Failed to create byte[] from image bundle InputStream: " + e.getMessage());
             throw new AllegiantException(e.getMessage());
          }
+         finally
+         {
+            IOUtils.closeQuietly(is);
+         }
       }
 
       // The packaged hash is stored only after the bytes were read. A failed read leaves the
