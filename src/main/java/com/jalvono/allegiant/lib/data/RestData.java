@@ -58,7 +58,15 @@ public class RestData implements Data
          if (hasContentData(httpUrlConnection))
          {
             InputStream inputStream = getInputStream(httpUrlConnection);
-            data = getByteArray(inputStream);
+            try
+            {
+               data = getByteArray(inputStream);
+            }
+            finally
+            {
+               IOUtils.closeQuietly(inputStream);
+               httpUrlConnection.disconnect();
+            }
          }
       }
       else if(responseCode != HttpURLConnection.HTTP_NO_CONTENT)
@@ -154,9 +162,7 @@ public class RestData implements Data
          throw new AllegiantException(message);
       }
 
-      isFileHashDifferent(connection, TYPE.HTML);
-
-      return true;
+      return isFileHashDifferent(connection, TYPE.HTML);
    }
 
    @Override
