@@ -2,6 +2,7 @@ package com.jalvono.allegiant.lib.fragments
 
 import app.ui.AnalyticsTracker
 import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.Window
@@ -39,12 +40,16 @@ open class BaseFragment : Fragment(), AnalyticsTracker {
     lateinit var app: AllegiantApplication
     lateinit var dialog: Dialog
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        dialog = Dialog(context)
+    }
+
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        // A retained instance skips onCreate when the activity is recreated, so one dialog is
-        // built and then reused for the life of the fragment.
+        // A retained instance skips onCreate when the activity is recreated, so the dialog is
+        // built in onAttach for each new activity and reused while that activity lives.
         setRetainInstance(true)
-        dialog = Dialog(requireContext())
     }
 
     /**
