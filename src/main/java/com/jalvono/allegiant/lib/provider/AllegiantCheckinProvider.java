@@ -133,9 +133,10 @@ public class AllegiantCheckinProvider extends ContentProvider {
 		public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 			// Any version change discards stored rows and rebuilds the schema through onCreate.
 			Log.w(LOG_TAG, "Upgrading database. Existing contents will be lost. [" + oldVersion + "]->[" + newVersion + "]");
-			db.execSQL("DROP TABLE IF EXISTS " + CREATE_STAGE);
-			db.execSQL("DROP TABLE IF EXISTS " + CREATE_EVENTDATE);
-			db.execSQL("DROP TABLE IF EXISTS " + CREATE_PERFORMANCE);
+			db.execSQL("DROP TABLE IF EXISTS " + STAGE_TABLE);
+			db.execSQL("DROP TABLE IF EXISTS " + EVENTDATE_TABLE);
+			db.execSQL("DROP TABLE IF EXISTS " + PERFORMANCE_TABLE);
+			db.execSQL("DROP TABLE IF EXISTS " + MYCALENDAR_TABLE);
 			onCreate(db);
 		}		
 	}
@@ -341,6 +342,9 @@ public class AllegiantCheckinProvider extends ContentProvider {
         default:
         	throw new IllegalArgumentException("Invalid uri + " + uri);
         }
+        if (rowsInserted > 0) {
+        	notifyContentUri(uri);
+        }
         return rowsInserted;
     }
 	
@@ -512,6 +516,10 @@ public class AllegiantCheckinProvider extends ContentProvider {
 		case PERFORMANCE_ID:
 			contentUri = AllegiantCheckinProviderConstant.PERFORMANCE_CONTENT_URI;
 			break;
+		case MYCALENDAR:
+		case MYCALENDAR_ID:
+			contentUri = getMycalendarContentUri(uri);
+			break;
 		}
 		
 		getContext().getContentResolver().notifyChange(contentUri, null);
@@ -561,9 +569,18 @@ public class AllegiantCheckinProvider extends ContentProvider {
 		case PERFORMANCE_ID:
 			notificationUri = AllegiantCheckinProviderConstant.PERFORMANCE_CONTENT_URI;
 			break;
+		case MYCALENDAR:
+		case MYCALENDAR_ID:
+			notificationUri = getMycalendarContentUri(uri);
+			break;
 		}
 
 		cursor.setNotificationUri(getContext().getContentResolver(), notificationUri);
+	}
+
+	private Uri getMycalendarContentUri(Uri uri) {
+		return new Uri.Builder().scheme(uri.getScheme()).authority(uri.getAuthority())
+				.appendPath(AllegiantCheckinSQLiteOpenHelper.MYCALENDAR_TABLE).build();
 	}
 
 }
