@@ -13,7 +13,7 @@ public class AllegiantCheckinProviderUtil {
         // where yields only that test.
         String finalWhere = AllegiantCheckinProviderConstant._ID + " = " + ContentUris.parseId(uri);
         if (where != null) {
-            finalWhere = finalWhere + " AND " + where;
+            finalWhere = finalWhere + " AND (" + where + ")";
         }
         return finalWhere;
     }
