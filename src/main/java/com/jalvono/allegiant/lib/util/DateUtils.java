@@ -277,7 +277,7 @@ public class DateUtils
 
 
 
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm aa");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm aa");
 
         try {
             Date date1 = simpleDateFormat.parse(start_date);
