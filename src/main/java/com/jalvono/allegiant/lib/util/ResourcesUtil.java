@@ -23,6 +23,8 @@ public class ResourcesUtil {
             } catch (IOException e) {
                 Log.e(ResourcesUtil.class.getSimpleName(), "Failed to convert InputStream to String: " +
                         e.getMessage());
+            } finally {
+                IOUtils.closeQuietly(inputStream);
             }
         }
         return result;
