@@ -61,6 +61,10 @@ public class VersionDataService extends RoboService {
 
     @Override
     public void onDestroy() {
+        if (view != null && view.getParent() != null) {
+            windowManager.removeView(view);
+        }
+        view = null;
         super.onDestroy();
     }
 
