@@ -9,14 +9,16 @@ import java.io.StringWriter;
 import org.apache.velocity.Template;
 import org.apache.velocity.VelocityContext;
 import org.apache.velocity.app.Velocity;
+import org.apache.velocity.app.VelocityEngine;
 import org.apache.velocity.exception.MethodInvocationException;
 import org.apache.velocity.exception.ParseErrorException;
 import org.apache.velocity.exception.ResourceNotFoundException;
 import org.apache.velocity.runtime.RuntimeConstants;
 
 /**
- * Wraps the static Velocity singleton: each constructor writes global properties and calls
- * Velocity.init(), so all instances share one runtime configuration.
+ * Wraps Velocity: the two-argument constructor writes global properties and calls
+ * Velocity.init() on the shared singleton, while the loader-selecting constructor configures
+ * its own VelocityEngine.
  */
 public class AndroidVelocityEngine {
 
@@ -65,28 +67,29 @@ public class AndroidVelocityEngine {
 	 * Same as the two-argument constructor, except that resourceLoader picks the loader class.
 	 */
 	public AndroidVelocityEngine(String templateName, Context context, eResourceLoader resourceLoader) throws AllegiantException {
-		Velocity.setProperty(RuntimeConstants.RUNTIME_LOG_LOGSYSTEM_CLASS, VelocityLogger.class.getName());
-		Velocity.setProperty(RuntimeConstants.RESOURCE_LOADER, "android");
+		VelocityEngine engine = new VelocityEngine();
+		engine.setProperty(RuntimeConstants.RUNTIME_LOG_LOGSYSTEM_CLASS, VelocityLogger.class.getName());
+		engine.setProperty(RuntimeConstants.RESOURCE_LOADER, "android");
 		// Switching on a null resourceLoader throws NullPointerException.
 		switch (resourceLoader) {
 		case eRLAndroidResource:
-			Velocity.setProperty("android.resource.loader.class", AndroidFileResourceLoader.class.getName());
+			engine.setProperty("android.resource.loader.class", AndroidFileResourceLoader.class.getName());
 			break;
 		case eRLUrl:
-			Velocity.setProperty("android.resource.loader.class", AndroidURLResourceLoader.class.getName());
+			engine.setProperty("android.resource.loader.class", AndroidURLResourceLoader.class.getName());
 			break;
 		case eRLAndroidRaw:
-			Velocity.setProperty("android.resource.loader.class", AndroidRawResourceLoader.class.getName());
+			engine.setProperty("android.resource.loader.class", AndroidRawResourceLoader.class.getName());
 			break;
 
 		}
-		Velocity.setProperty("android.content.res.Resources", context.getResources());
-		Velocity.setProperty("packageName", "com.jalvono.allegiant");
-		Velocity.setProperty("activity.context", context.getApplicationContext());
-		Velocity.init();
+		engine.setProperty("android.content.res.Resources", context.getResources());
+		engine.setProperty("packageName", "com.jalvono.allegiant");
+		engine.setProperty("activity.context", context.getApplicationContext());
 		this.context = new VelocityContext();
 		try {
-			this.template = Velocity.getTemplate(templateName);
+			engine.init();
+			this.template = engine.getTemplate(templateName);
 		} catch (ResourceNotFoundException rnfe) {
 			throw new AllegiantException("couldn't find the velocity template. : " + rnfe.getMessage());
 		} catch (ParseErrorException pee) {
