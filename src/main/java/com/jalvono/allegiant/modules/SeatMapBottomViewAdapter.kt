@@ -25,6 +25,14 @@ class SeatMapBottomViewAdapter(val requireContext: Context, val travelers: Mutab
 
         var seatStatus: TextView? = mView.findViewById(R.id.seat_status)
 
+        val defaultBackground = mView.background
+        val nameColors = travelerName?.textColors
+        val nameTypeface = travelerName?.typeface
+        val statusColors = seatStatus?.textColors
+        val statusTypeface = seatStatus?.typeface
+        val selectedColors = seatSelected?.textColors
+        val selectedTypeface = seatSelected?.typeface
+
 
     }
 
@@ -54,6 +62,14 @@ class SeatMapBottomViewAdapter(val requireContext: Context, val travelers: Mutab
             holder.seatSelected?.setTextColor(Color.parseColor("#01579b"))
             holder.seatSelected?.setTypeface(null, Typeface.BOLD)
 
+        } else {
+            holder.itemView.background = holder.defaultBackground
+            holder.nameColors?.let { holder.travelerName?.setTextColor(it) }
+            holder.travelerName?.typeface = holder.nameTypeface
+            holder.statusColors?.let { holder.seatStatus?.setTextColor(it) }
+            holder.seatStatus?.typeface = holder.statusTypeface
+            holder.selectedColors?.let { holder.seatSelected?.setTextColor(it) }
+            holder.seatSelected?.typeface = holder.selectedTypeface
         }
 
         // Only true reads the departing seat; false and null both read the returning seat.
