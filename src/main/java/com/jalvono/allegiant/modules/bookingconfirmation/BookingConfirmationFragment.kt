@@ -107,8 +107,7 @@ class BookingConfirmationFragment : BaseFragment(),
             // fragment's view alive after it is destroyed.
             val roktWidgets = WeakReference(binding.roktWidget)
             // Every missing value becomes an empty string, so the map holds no nulls. The dest*
-            // values are read from returningFlight, so they are empty when the view state has no
-            // returning flight.
+            // values are read from the departing flight's destination.
             val attributes = hashMapOf(
                 "sandbox" to "false",
                 "amount" to (bookingConfirmationViewModel.totalPaid.value?.toString() ?: ""),
@@ -116,9 +115,9 @@ class BookingConfirmationFragment : BaseFragment(),
                 "departairport" to (bookingConfirmationViewModel.flightSectionViewState.value?.departingFlight?.origin?.displayName ?: ""),
                 "departairportcode" to (bookingConfirmationViewModel.flightSectionViewState.value?.departingFlight?.origin?.code ?: ""),
                 "departcity" to (bookingConfirmationViewModel.flightSectionViewState.value?.departingFlight?.origin?.city ?: ""),
-                "destairport" to (bookingConfirmationViewModel.flightSectionViewState.value?.returningFlight?.origin?.displayName ?: ""),
-                "destairportcode" to (bookingConfirmationViewModel.flightSectionViewState.value?.returningFlight?.origin?.code ?:""),
-                "destcity" to (bookingConfirmationViewModel.flightSectionViewState.value?.returningFlight?.origin?.city ?: ""),
+                "destairport" to (bookingConfirmationViewModel.flightSectionViewState.value?.departingFlight?.destination?.displayName ?: ""),
+                "destairportcode" to (bookingConfirmationViewModel.flightSectionViewState.value?.departingFlight?.destination?.code ?:""),
+                "destcity" to (bookingConfirmationViewModel.flightSectionViewState.value?.departingFlight?.destination?.city ?: ""),
                 "email" to (bookingConfirmationViewModel.getConfirmationEmail().value ?: ""),
                 "firstname" to (bookingConfirmationViewModel.get_order().value?.travelers?.firstOrNull()?.firstName ?: ""),
                 "lastname" to (bookingConfirmationViewModel.get_order().value?.travelers?.firstOrNull()?.lastName ?: ""),
