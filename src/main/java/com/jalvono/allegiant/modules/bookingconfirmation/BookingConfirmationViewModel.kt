@@ -2,6 +2,7 @@ package com.jalvono.allegiant.modules.bookingconfirmation
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.text.Html
@@ -391,6 +392,12 @@ class BookingConfirmationViewModel : OrderViewModel() {
         _translationsApiCall.postValue(true)
     }
 
+    override fun onCleared() {
+        flightBookingRepo.confirmationPageTranslationsLiveData.removeObserver(translationsObserver)
+        flightBookingRepo.reSendEmailLiveData.removeObserver(reSendEmailObserver)
+        super.onCleared()
+    }
+
     fun getArrival(): MutableLiveData<String?> = arrival
 
     fun getArrivalFlightDate(): MutableLiveData<String?> = arrivalFlightDate
@@ -644,7 +651,7 @@ class BookingConfirmationViewModel : OrderViewModel() {
                 )
 
             } else {
-                (flightSectionViewState.value?.returningFlight?.origin?.country ?: "").formatFlightNameDisplay(
+                (flightSectionViewState.value?.returningFlight?.destination?.country ?: "").formatFlightNameDisplay(
                     flightSectionViewState.value?.returningFlight?.destination?.city ?: "",
                     flightSectionViewState.value?.returningFlight?.destination?.state ?: "",
                     flightSectionViewState.value?.returningFlight?.destination?.code ?: "",
@@ -661,7 +668,7 @@ class BookingConfirmationViewModel : OrderViewModel() {
                 )
 
             } else {
-                (flightSectionViewState.value?.departingFlight?.destination?.country ?: "").formatFlightNameDisplay(
+                (flightSectionViewState.value?.returningFlight?.origin?.country ?: "").formatFlightNameDisplay(
                     flightSectionViewState.value?.returningFlight?.origin?.city ?: "",
                     flightSectionViewState.value?.returningFlight?.origin?.state ?: "",
                     flightSectionViewState.value?.returningFlight?.origin?.code ?: "",
@@ -1004,7 +1011,7 @@ class BookingConfirmationViewModel : OrderViewModel() {
      */
     fun uploadResidencyDoc(context: Context) {
         context.clickOnWebView(assetsBaseUrl +
-                "/manage-travel/residency-details?orderNumber=${order?.confirmationNumber ?: ""}&firstName=${order?.customer?.firstName ?: ""}" +
-                "&lastName=${order?.customer?.lastName ?:""}")
+                "/manage-travel/residency-details?orderNumber=${Uri.encode(order?.confirmationNumber ?: "")}&firstName=${Uri.encode(order?.customer?.firstName ?: "")}" +
+                "&lastName=${Uri.encode(order?.customer?.lastName ?:"")}")
     }
 }
