@@ -60,7 +60,7 @@ class ReceiptPaymentViewModel : OrderViewModel() {
         ?.findCarOrderItem()
         ?.vehiclePromotions
         ?.asSequence()
-        ?.filter { it.fragments.vehiclePromotion.shortDescription.isNotBlank() }
+        ?.filter { it.fragments.vehiclePromotion.headlineDescription.isNotBlank() }
         ?.map { promo ->
           SummaryPromo(
               "Promo", promo.fragments.vehiclePromotion.headlineDescription, "Applied")
