@@ -134,4 +134,9 @@ class ShareItineraryViewModel : ViewModel() {
 
         firebaseHelper.logFAEvent("site_click_tracking", bundle, "ConfirmationPage", "Confirmation")
     }
+
+    override fun onCleared() {
+        flightBookingRepo.addShareEmailResponseLiveData.removeObserver(shareEmailObserver)
+        super.onCleared()
+    }
 }
