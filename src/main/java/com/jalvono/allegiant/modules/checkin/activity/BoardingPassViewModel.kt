@@ -56,6 +56,11 @@ class BoardingPassViewModel() : ViewModel() {
         flightBookingRepo.passportOrderLiveData.observeForever(passportDataObserver)
     }
 
+    override fun onCleared() {
+        flightBookingRepo.passportOrderLiveData.removeObserver(passportDataObserver)
+        super.onCleared()
+    }
+
     fun setPriorityBoarding(hasPriority: Boolean) {
         isPriorityBoardingAdded.set(hasPriority);
     }
