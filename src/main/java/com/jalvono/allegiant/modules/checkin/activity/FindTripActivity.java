@@ -176,6 +176,7 @@ public class FindTripActivity extends BaseActivity implements
 
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_find_trip);
     ButterKnife.bind(this);
 
     this.application = ((AllegiantApplication) getApplication());
@@ -188,8 +189,6 @@ public class FindTripActivity extends BaseActivity implements
     }
     // Defers initializeView to the first onResume.
     this.initialized = false;
-
-    setContentView(R.layout.activity_find_trip);
 
     // The data source is opened and initialised here, before any update() writes to it.
     SQLiteDatabase database =
@@ -211,7 +210,7 @@ public class FindTripActivity extends BaseActivity implements
 	  int id = item.getItemId();
 	  // android.R.id.home
 	  if (id == 16908332) {
-		super.onBackPressed();
+		onBackPressed();
 		return true;
 	  }
 	  return super.onOptionsItemSelected(item);
