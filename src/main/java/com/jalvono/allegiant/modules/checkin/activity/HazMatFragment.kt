@@ -85,12 +85,13 @@ class HazMatFragment : Fragment() {
         dataSource.init()
 
         application.updateLocation()
-        flight = reviewCheckinActivity.allegiantApplication.flight
-        journey = dataSource.buildTimeline().getJourneyForConfNumber(flight.confirmationCode)
+        val currentFlight: Flight? = reviewCheckinActivity.allegiantApplication.flight
 
         // With no flight the view is returned here, leaving travelers unset and no observers
         // registered.
-        if (flight == null) return root
+        if (currentFlight == null) return root
+        flight = currentFlight
+        journey = dataSource.buildTimeline().getJourneyForConfNumber(flight.confirmationCode)
 
         // Flight travelers: the selected ones when partial check-in is enabled, otherwise the current ones
         travelers = if (FirebaseStorageSharedPreferences.isPartialCheckInEnabled()) {
@@ -333,7 +334,7 @@ class HazMatFragment : Fragment() {
                 }
 
                 // Selectees and inhibited journeys go back to the timeline
-                if (timeline != null && anyTravelerSelectee(timeline) || inhibitedFlightSplit) {
+                if (timeline != null && timeline.cardData != null && anyTravelerSelectee(timeline) || inhibitedFlightSplit) {
                     SpecialServicesFragment.refreshTimeline = true
                     val intent = Intent(
                         requireActivity(),
