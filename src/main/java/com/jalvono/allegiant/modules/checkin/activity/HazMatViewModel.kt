@@ -22,7 +22,7 @@ class HazMatViewModel : ViewModel() {
         AllegiantApplication.component().inject(this)
     }
 
-    var checkInOrder: MutableLiveData<BoardingPassResponse>? = null
+    var checkInOrder: MutableLiveData<BoardingPassResponse>? = MutableLiveData()
         private set
     val isCheckInSuccess = MutableLiveData(false)
     private val _errorEventInhibited = MutableLiveData<Boolean>(false)
@@ -87,5 +87,10 @@ class HazMatViewModel : ViewModel() {
         // observeForever delivers the current value at once, so clearing it to null first keeps an
         // earlier call's result from replaying; removing first keeps a single registration.
         flightBookingRepo.checkInLiveData.observeForever(checkInObserver)
+    }
+
+    override fun onCleared() {
+        flightBookingRepo.checkInLiveData.removeObserver(checkInObserver)
+        super.onCleared()
     }
 }
