@@ -166,6 +166,7 @@ public class MainActivity extends BaseActivity implements CardsRestTask.CardsRes
     AccessTokenProviderImpl tokenProvider = AccessTokenProviderImpl.Companion.getInstance();
     TokenRefreshingInterceptor interceptor = new TokenRefreshingInterceptor(tokenProvider);
     boolean isObserverAdded = false;
+    private static OkHttpClient okClient;
 
 
     /**
@@ -255,7 +256,7 @@ public class MainActivity extends BaseActivity implements CardsRestTask.CardsRes
         if (tokenProvider.isTokenExpired()) {
             retryCount++;
 
-            OkHttpClient okClient =
+            if (okClient == null) okClient =
                     new OkHttpClient.Builder()
                             .addInterceptor(interceptor)
                             .cache(new Cache(getCacheDir(), CACHE_SIZE_BYTES))
@@ -274,14 +275,20 @@ public class MainActivity extends BaseActivity implements CardsRestTask.CardsRes
                 }
 
                 ExecutorService executor = Executors.newSingleThreadExecutor();
-                // The request runs on a worker thread, but get() makes the calling thread wait for
+                // The request runs on a worker thread and the calling thread does not wait for
                 // the response. Each phase can take up to 30 s (connect, read and write).
-                response = executor.submit(() -> okClient.newCall(request).execute()).get();
-                if (response.isSuccessful()) {
-                    Logger2.log();
-                } else {
-                    Logger2.log();
-                }
+                executor.execute(() -> {
+                    try (Response res = okClient.newCall(request).execute()) {
+                        if (res.isSuccessful()) {
+                            Logger2.log();
+                        } else {
+                            Logger2.log();
+                        }
+                    } catch (Exception e) {
+                        Logger2.log();
+                    }
+                });
+                executor.shutdown();
             } catch (Exception e) {
                 // A failure here only logs. The refresh outcome reaches the activity through
                 // tokenRefreshedObserver, not through this response.
@@ -529,6 +536,7 @@ public class MainActivity extends BaseActivity implements CardsRestTask.CardsRes
         // screen.
         Fragment existingFragment = fragmentManager.findFragmentById(R.id.launcher_fragment_container);
         if (existingFragment != null && existingFragment.getTag() != null && existingFragment.getTag().equals(fragmentTag)) {
+            fragment = existingFragment;
             return true;
         }
 
