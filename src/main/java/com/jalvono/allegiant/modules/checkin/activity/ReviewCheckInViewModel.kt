@@ -63,4 +63,9 @@ class ReviewCheckInViewModel : ViewModel() {
             else -> {}
         }
     }
+
+    override fun onCleared() {
+        flightBookingRepo.beginCheckInLIveData.removeObserver(flightOrderItemDataObserver)
+        super.onCleared()
+    }
 }
