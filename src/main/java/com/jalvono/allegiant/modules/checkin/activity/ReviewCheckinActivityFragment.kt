@@ -95,7 +95,7 @@ class ReviewCheckinActivityFragment : Fragment() {
         // addTravelers also runs here on the first display, right after onCreateView.
         travelers = activity.allegiantApplication.selectedTravelerList
         activity.titleText.text = getString(R.string.txtReviewCheckIn)
-        addTravelers()
+        if (::viewModel.isInitialized) addTravelers()
     }
 
     private fun bindUIElements(view: View) {
@@ -201,6 +201,7 @@ class ReviewCheckinActivityFragment : Fragment() {
                 if ("INFT" == special.code) {
                     // If substring throws on an empty name, the rest of this INFT entry is skipped
                     // and the loop goes on to the next code.
+                    val entryEnd = specialServiceStr.length
                     try {
                         // Add the infant's name with initials, in bold
                         val infantOnLap = special.infantOnLap
@@ -229,7 +230,7 @@ class ReviewCheckinActivityFragment : Fragment() {
                             specialServiceStr.append("</b>")
                         }
                     } catch (e: Exception) {
-                        // Ignore
+                        specialServiceStr.setLength(entryEnd)
                     }
                 }
                 specialServiceStr.append("   ")
@@ -349,6 +350,8 @@ class ReviewCheckinActivityFragment : Fragment() {
                 val passengerLastName = journey.travelerLastName
                 val pnr = journey.confirmationCode
                 viewModel.beginCheckIn(flightId, passengerFirstName, passengerLastName, "" + pnr)
+            } else {
+                activity.showCustomDialog(false)
             }
         }
     }
