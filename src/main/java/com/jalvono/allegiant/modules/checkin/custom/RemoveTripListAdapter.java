@@ -96,6 +96,8 @@ public class RemoveTripListAdapter extends BaseAdapter {
             }
 
             Flight flight = flights.get(0);
+            tvFlightInfo.setVisibility(View.VISIBLE);
+            tvConnection.setVisibility(View.VISIBLE);
 
             String flightInfo = "";
             String connection = "";
