@@ -208,11 +208,11 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
     public void onCreate(SQLiteDatabase sqLiteDatabase, ConnectionSource connectionSource) {
         // If one creation fails, the tables after it are skipped and the error is only logged.
         try {
-            TableUtils.createTable(connectionSource, BoardingPass.class);
+            TableUtils.createTableIfNotExists(connectionSource, BoardingPass.class);
             TableUtils.createTable(connectionSource, CountryCode.class);
             TableUtils.createTable(connectionSource, CrashLog.class);
-            TableUtils.createTable(connectionSource, SpecialServiceRequest.class);
-            TableUtils.createTable(connectionSource, Ssr_BoardingPass.class);
+            TableUtils.createTableIfNotExists(connectionSource, SpecialServiceRequest.class);
+            TableUtils.createTableIfNotExists(connectionSource, Ssr_BoardingPass.class);
             TableUtils.createTable(connectionSource, JourneyDetails.class);
             TableUtils.createTable(connectionSource, TravelerDetails.class);
             TableUtils.createTable(connectionSource, FlightDetails.class);
@@ -251,10 +251,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
             TableUtils.dropTable(connectionSource, BaggageMetadataDetails.class, true);
             TableUtils.dropTable(connectionSource, CheckinOptionItem.class, true);
             TableUtils.dropTable(connectionSource, CartItem.class, true);
-            TableUtils.dropTable(connectionSource, BoardingPass.class, true);
             TableUtils.dropTable(connectionSource, CrashLog.class, true);
-            TableUtils.dropTable(connectionSource, SpecialServiceRequest.class, true);
-            TableUtils.dropTable(connectionSource, Ssr_BoardingPass.class, true);
             TableUtils.dropTable(connectionSource, CountryCode.class, true);
             onCreate(db, connectionSource);
             // Restore the saved journeys.
