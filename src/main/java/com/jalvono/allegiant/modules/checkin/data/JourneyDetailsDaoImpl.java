@@ -28,6 +28,9 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.Callable;
+
+import com.j256.ormlite.misc.TransactionManager;
 
 /**
  * JourneyDetailsDAO implementation
@@ -365,26 +368,32 @@ public class JourneyDetailsDaoImpl extends BaseDaoImpl<JourneyDetails, Integer> 
     public void update(String confirmCode, JourneyDetailsJson journeyJSON) {
         // Deleting journey -> Create (insert) new journey
         try {
-            JourneyDetails log = queryWithConfirmationCode(confirmCode);
+            final JourneyDetails log = queryWithConfirmationCode(confirmCode);
             if (log != null) {
-                JourneyDetails tempDetails = JourneyDetails
+                final JourneyDetails tempDetails = JourneyDetails
                         .JSonToEntity(journeyJSON);
                 for (FlightDetails flight : tempDetails.getFlights()) {
                     // Prices are multiplied here because create does not do it.
                     flight.multiplyPricesByRemainingFlights();
                 }
-                FlightDetailsDao flightDao = (FlightDetailsDao) DaoManager.lookupDao(connectionSource, FlightDetails.class);
+                final FlightDetailsDao flightDao = (FlightDetailsDao) DaoManager.lookupDao(connectionSource, FlightDetails.class);
                 StatementBuilder<FlightDetails, Integer> queryBuilder = flightDao.queryBuilder();
                 SelectArg selectArg = new SelectArg(log.getId());
 
-                List<FlightDetails> currentFlights = flightDao.query(queryBuilder.where().eq("journeyDetails_id", selectArg).prepare());
-                for (FlightDetails flightDetail : currentFlights) {
-                    flightDao.cascadeDelete(flightDetail);
-                }
-                // If create fails after this delete, the error is only logged and the journey
-                // stays deleted.
-                this.delete(log);
-                this.create(tempDetails);
+                final List<FlightDetails> currentFlights = flightDao.query(queryBuilder.where().eq("journeyDetails_id", selectArg).prepare());
+                // The delete and the create run in one transaction; if create fails the error is
+                // only logged and the stored journey is kept.
+                TransactionManager.callInTransaction(connectionSource, new Callable<Void>() {
+                    @Override
+                    public Void call() throws Exception {
+                        for (FlightDetails flightDetail : currentFlights) {
+                            flightDao.cascadeDelete(flightDetail);
+                        }
+                        JourneyDetailsDaoImpl.this.delete(log);
+                        JourneyDetailsDaoImpl.this.create(tempDetails);
+                        return null;
+                    }
+                });
             }
 
         } catch (SQLException e) {
