@@ -44,7 +44,7 @@ public class JourneyPurgerTask extends AsyncTask<DatabaseHelper, Integer, String
 				// Task has finished - unsuccessfully
 				Message uiMsg = new Message();
 				
-				mHandler.sendEmptyMessage(2);
+				uiMsg.what = 2;
 				Bundle bundle = new Bundle();
 				
 				uiMsg.setData(bundle);
@@ -71,6 +71,11 @@ public class JourneyPurgerTask extends AsyncTask<DatabaseHelper, Integer, String
 				mHandler.sendMessage(uiMsg);
 			}
 		}
+	}
+
+	@Override
+	protected void onCancelled() {
+		onPostExecute(CANCELLED);
 	}
 
 	@Override
