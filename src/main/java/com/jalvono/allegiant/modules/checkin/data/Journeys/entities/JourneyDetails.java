@@ -242,7 +242,7 @@ public class JourneyDetails {
 						DateTime date1 = DateUtils.stringToDateFormatted(flight1.getDepartureDate());
 						DateTime date2 = DateUtils.stringToDateFormatted(flight2.getDepartureDate());
 						if (date1 == null) {
-							return 1;
+							return date2 == null ? 0 : 1;
 						}
 						if (date2 == null) {
 							return -1;
@@ -258,7 +258,7 @@ public class JourneyDetails {
 
 			} else {
 				SafeLogger.d("Checkin JourneyFlightDepartureComparator:", "flightDetailsArrayList1 == null");
-				return 1;
+				return flightDetailsArrayList2.size() > 0 ? 1 : 0;
 			}
 		}
 	}
