@@ -83,9 +83,9 @@ public class CartItemJson implements Parcelable, Serializable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeInt(checkedBags);
-        // Both Boolean flags are unboxed here, so they must be non-null before parcelling.
-        parcel.writeByte((byte) (hasPriorityBoarding ? 1 : 0));
-        parcel.writeByte((byte) (hasCarryOnBag ? 1 : 0));
+        // Both Boolean flags are written as one byte each; a null flag is written as false.
+        parcel.writeByte((byte) (Boolean.TRUE.equals(hasPriorityBoarding) ? 1 : 0));
+        parcel.writeByte((byte) (Boolean.TRUE.equals(hasCarryOnBag) ? 1 : 0));
         parcel.writeString(selectedSeat);
         parcel.writeParcelable(seat, 0);
     }
