@@ -27,6 +27,7 @@ public class Ssr implements Parcelable {
         this.description = other.description;
         this.travelerId = other.travelerId;
         this.infantOnLap = other.infantOnLap;
+        this.comment = other.comment;
     }
 
     protected Ssr(final Parcel in) {
@@ -36,6 +37,7 @@ public class Ssr implements Parcelable {
         description = in.readString();
         travelerId = in.readString();
         infantOnLap = in.readParcelable(InfantOnLap.class.getClassLoader());
+        comment = in.readString();
     }
 
     public static final Creator<Ssr> CREATOR = new Creator<Ssr>() {
@@ -132,5 +134,6 @@ public class Ssr implements Parcelable {
         dest.writeString(description);
         dest.writeString(travelerId);
         dest.writeParcelable(infantOnLap, flags);
+        dest.writeString(comment);
     }
 }
