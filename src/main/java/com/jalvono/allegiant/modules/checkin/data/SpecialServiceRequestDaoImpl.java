@@ -67,6 +67,7 @@ public class SpecialServiceRequestDaoImpl extends BaseDaoImpl<SpecialServiceRequ
 			// The boarding pass is loaded first, and its own id is used as the foreign key below.
 			PreparedQuery<Ssr_BoardingPass> ssrBpQuery = ssrBpBuilder.where().eq("_id", ssrBpIdArg).prepare();
 			ssrBp = dao.queryForFirst(ssrBpQuery);
+			if (ssrBp == null) return new ArrayList<SpecialServiceRequest>();
 			QueryBuilder<SpecialServiceRequest, Integer> ssrBuilder = queryBuilder();
 			SelectArg ssrForeignArg = new SelectArg(ssrBp.getId());
 			query = ssrBuilder.where().eq("ssr_boardingPass_id", ssrForeignArg).prepare();
