@@ -50,7 +50,7 @@ class CompleteCheckInLiteSuccessViewModel : ViewModel() {
         // earlier fetch.
         flightBookingRepo.passportOrderLiveData.value = null
         // observeForever has no lifecycle, so the observer stays registered until removed. It is
-        // removed only at the start of the next fetch.
+        // removed at the start of the next fetch and when the view model is cleared.
         flightBookingRepo.passportOrderLiveData.observeForever(passportDataObserver)
     }
 
@@ -65,5 +65,10 @@ class CompleteCheckInLiteSuccessViewModel : ViewModel() {
             }
             else -> { }
         }
+    }
+
+    override fun onCleared() {
+        flightBookingRepo.passportOrderLiveData.removeObserver(passportDataObserver)
+        super.onCleared()
     }
 }
