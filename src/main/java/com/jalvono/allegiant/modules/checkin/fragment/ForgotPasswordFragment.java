@@ -115,6 +115,10 @@ public class ForgotPasswordFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<Void> call, Throwable t) {
+                    if (call.isCanceled()) {
+                        activity.showProgressDialog(false);
+                        return;
+                    }
                     RestErrorLoggingHelper.logClientError(call.request(), t.getMessage());
                     String message = getMainActivity(ForgotPasswordFragment.this).getResources().getString(R.string.generic_error);
                     activity.showProgressDialog(false);
@@ -182,6 +186,9 @@ public class ForgotPasswordFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (call != null) {
+            call.cancel();
+        }
         bind.unbind();
     }
 
