@@ -68,6 +68,7 @@ class InFlightSalesMenuFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        downloadHandler.removeMessages(1)
         mainActivity?.supportActionBar!!.setDisplayHomeAsUpEnabled(false)
         mainActivity?.supportActionBar!!.setDisplayShowTitleEnabled(false)
         super.onDestroyView()
