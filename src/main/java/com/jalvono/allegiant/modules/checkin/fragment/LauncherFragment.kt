@@ -192,6 +192,7 @@ class LauncherFragment : Fragment() {
 
     private var configurationDataCall: Call<ConfigurationData?>? = null
     private var unSubscribeCall: Call<Void?>? = null
+    private val unSubscribeCalls: MutableList<Call<Void?>> = ArrayList()
     private var userProfileCall: Call<UserProfile?>? = null
     var databaseHelper: DatabaseHelper? = null
     var flightDataSource: FlightDataSource? = null
@@ -210,6 +211,7 @@ class LauncherFragment : Fragment() {
     private var hotelReservationDataSource: HotelReservationDataSource? = null
     private var groundTransportationDataSource: GroundTransportationDataSource? = null
     private var carousalAdapter: CarousalAdapter? = null
+    private var promoPageCallback: PromoPageCallback? = null
 
     private var unbinder: Unbinder? = null
     private var requestMultiplePermissionsLauncher: ActivityResultLauncher<Array<String>>? =
@@ -270,10 +272,10 @@ class LauncherFragment : Fragment() {
         if (apiNotificationViewModel != null) {
             val flightBookingRepo = apiNotificationViewModel!!.flightBookingRepo
             if (flightBookingRepo != null) {
-                // The activity is the lifecycle owner, so results keep arriving as long as the
-                // activity is started, whether or not this fragment's view is bound.
+                // The view lifecycle is the owner, so results arrive only while this fragment's
+                // view exists, and the observer is removed with the view.
                 flightBookingRepo.travelAdvisoryLiveData.observe(
-                    requireActivity()
+                    viewLifecycleOwner
                 ) { resultWrapper: ResultWrapper<*>? ->
                     this.showTravelAdvisoryResult(
                         resultWrapper
@@ -285,7 +287,7 @@ class LauncherFragment : Fragment() {
             val flightBookingRepo = travelInsuranceViewModel!!.flightBookingRepo
             if (flightBookingRepo != null) {
                 flightBookingRepo.travelInsuranceTranslationsLiveData.observe(
-                    requireActivity()
+                    viewLifecycleOwner
                 ) { resultWrapper: ResultWrapper<*>? ->
                     this.showTravelInsuranceTranslations(
                         resultWrapper
@@ -296,8 +298,7 @@ class LauncherFragment : Fragment() {
     }
 
     fun showTravelAdvisoryResult(response: ResultWrapper<*>?) {
-        // The view can be unbound when an activity-scoped result arrives, so nothing is touched
-        // without it.
+        // The placeholder binding is nullable, so nothing is touched without it.
         val placeHolder = travelAdvisoryPlaceHolder
         if (placeHolder != null) {
             if (response!!.status == Status.SUCCESS) {
@@ -305,7 +306,7 @@ class LauncherFragment : Fragment() {
                 // The advisory is shown only when title, summary and link URL are all non-empty.
                 // Any other success payload, and any non-success status, hides it.
                 if (!TextUtils.isEmpty(data.title) && !TextUtils.isEmpty(data.summary)
-                    && !TextUtils.isEmpty(data.link!!.url)
+                    && !TextUtils.isEmpty(data.link?.url)
                 ) {
                     placeHolder.setVisibility(View.VISIBLE)
                     val titleView = travelAdvisoryTitleView
@@ -380,7 +381,7 @@ class LauncherFragment : Fragment() {
         val summaryView = dialog.findViewById<TextView>(2131364877)
         val summary = Html.fromHtml(notification.summary)
         // Cuts the text to the length of its trimmed form, dropping trailing whitespace
-        summaryView.text = summary.subSequence(0, summary.toString().trim { it <= ' ' }.length)
+        summaryView.text = summary.subSequence(0, summary.toString().trimEnd { it <= ' ' }.length)
         summaryView.movementMethod = LinkMovementMethod.getInstance()
         dialog.findViewById<TextView>(2131364881).text = notification.title
         dialog.findViewById<TextView>(2131364880).text = notification.link!!.title
@@ -516,6 +517,7 @@ class LauncherFragment : Fragment() {
 
         updateCheckinButton(flights, travelers)
 
+        availableTripItems.clear()
         for (i in journeys.indices) {
             val currentJourney = journeys.get(i)
 
@@ -724,11 +726,12 @@ class LauncherFragment : Fragment() {
         val bodyObject = GCMRegistrationData(token, flightsResponse)
 
 
-        // Each matching journey starts its own call. The field keeps only the latest one, which is
-        // the only call onDestroyView can cancel.
+        // Each matching journey starts its own call. All of them are kept, so onDestroyView can
+        // cancel every one.
         unSubscribeCall = activity!!.retrofit!!.create(
             SubscribeForGcmRestService::class.java
         ).unSubscribeForFlight(bodyObject)
+        unSubscribeCalls.add(unSubscribeCall!!)
 
 
         unSubscribeCall!!.enqueue(object : Callback<Void?> {
@@ -806,6 +809,9 @@ class LauncherFragment : Fragment() {
         }
         if (unSubscribeCall != null && unSubscribeCall!!.isExecuted) {
             unSubscribeCall!!.cancel()
+        }
+        for (call in unSubscribeCalls) {
+            call.cancel()
         }
         unbinder!!.unbind()
         activity!!.supportActionBar!!.show()
@@ -1035,8 +1041,10 @@ class LauncherFragment : Fragment() {
             var total = ""
             // Lines are joined without separators, which leaves the JSON content unchanged because
             // line breaks in JSON are only whitespace.
-            while ((br.readLine().also { line = it }) != null) {
-                total += line
+            br.use {
+                while ((br.readLine().also { line = it }) != null) {
+                    total += line
+                }
             }
             val appConfigModel =
                 Gson().fromJson(
@@ -1067,8 +1075,8 @@ class LauncherFragment : Fragment() {
                 appConfigModel.contentConfiguration!!.travelerInput!!.children!!.minValue,
                 "childrenMinValue"
             )
-            // The temp file is removed only when the process exits, not now.
-            file.deleteOnExit()
+            // The temp file is removed once its values are stored.
+            file.delete()
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -1804,13 +1812,17 @@ class LauncherFragment : Fragment() {
     private fun showCarousal(banners: ArrayList<HomeBanner>?, position: Int) {
         setUpTransformer(carousalViewPager)
 
-        // A new handler replaces any handler created in onResume, and the auto-scroll callback
-        // uses this one from now on.
-        handler = Handler(Looper.myLooper()!!)
+        // A handler is created only if onResume has not created one, and the auto-scroll callback
+        // uses it from now on.
+        if (handler == null) {
+            handler = Handler(Looper.myLooper()!!)
+        }
 
         val carousalViewPager = this.carousalViewPager
         if (carousalViewPager != null) {
-            carousalViewPager.registerOnPageChangeCallback(PromoPageCallback(this, position))
+            promoPageCallback?.let { carousalViewPager.unregisterOnPageChangeCallback(it) }
+            promoPageCallback = PromoPageCallback(this, position)
+            carousalViewPager.registerOnPageChangeCallback(promoPageCallback!!)
             if (banners != null && banners.size > 0) {
                 carousalAdapter = CarousalAdapter(banners, requireContext(), application)
                 carousalViewPager.adapter = carousalAdapter
