@@ -45,8 +45,8 @@ public class LoginFragment
   extends Fragment
 {
   protected static final String LOG_TAG = LoginFragment.class.getSimpleName();
-  private static boolean EMAIL_FILLED = false;
-  private static boolean PASSWORD_FILLED = false;
+  private boolean EMAIL_FILLED = false;
+  private boolean PASSWORD_FILLED = false;
   @BindView(R.id.emailField)
   EditText emailField;
   @BindView(R.id.signIn)
@@ -162,6 +162,11 @@ public class LoginFragment
       @Override
       public void onFailure(Call<UserProfile> call, Throwable throwable)
       {
+        if (call.isCanceled())
+        {
+          LoginFragment.this.dismissProgressDialog();
+          return;
+        }
         RestErrorLoggingHelper.logClientError(call.request(), throwable.getMessage());
         LoginFragment.this.dismissProgressDialog();
         String str_pcl_error = activity.getResources().getString(R.string.profile_client_error);
@@ -222,6 +227,11 @@ public class LoginFragment
           @Override
           public void onFailure(Call<CredentialsDetails> call, Throwable throwable)
           {
+            if (call.isCanceled())
+            {
+              LoginFragment.this.dismissProgressDialog();
+              return;
+            }
             RestErrorLoggingHelper.logClientError(call.request(), throwable.getMessage());
             String str_pcl_error = activity.getResources().getString(R.string.profile_client_error);
             LoginFragment.this.dismissProgressDialog();
