@@ -48,6 +48,11 @@ class MoreViewModel : ViewModel() {
         logoutObeserver?.let {  profileRepo.logoutLiveData.observeForever(it) }
     }
 
+    override fun onCleared() {
+        profileRepo.logoutLiveData.removeObserver(logoutObeserver)
+        super.onCleared()
+    }
+
 
 
     // region Response Handling
