@@ -284,10 +284,11 @@ public class ProfileFragment extends Fragment {
                 if (ProfileFragment.this.getActivity() != null) {
                     UserProfile userProfile = (UserProfile) response.body();
                     // The profile is stored only when the raw-response check passes and a body is
-                    // present. Anything else is logged and shown as a server error. Only the
-                    // application copy is updated here; the views are not refilled.
+                    // present. Anything else is logged and shown as a server error. The
+                    // application copy is updated and the views are refilled from it.
                     if (response.raw().isSuccessful() && userProfile != null) {
                         getAllegiantApplication3(ProfileFragment.this).setUserProfile(userProfile);
+                        ProfileFragment.this.populateData();
                     } else {
                         ServerException serverException = RestCallsUtils.getServerException(response);
                         RestErrorLoggingHelper.logErrorsFromServer(call.request(), serverException);
