@@ -83,6 +83,7 @@ public class RemoveTripFragment extends Fragment {
     public static final String REMOVED_ITNS = "REMOVED_ITNS";
     private SharedPreferences sharedPreferences;
     private Call<Void> unSubscribeCall;
+    private final List<Call<Void>> pendingUnSubscribeCalls = new ArrayList();
     private RemoveTripListAdapter adapter;
     private MainActivity activity;
     private static final String TAG = RemoveTripFragment.class.getSimpleName();
@@ -150,7 +151,7 @@ public class RemoveTripFragment extends Fragment {
      */
     private void preventJourneyToBeAddedBackForLoggedUser(Journey journey) {
         if(this.activity.getAllegiantApplication().isLoggedIn()) {
-            Set<String> removedItineraries = this.sharedPreferences.getStringSet("REMOVED_ITNS", new HashSet());
+            Set<String> removedItineraries = new HashSet<String>(this.sharedPreferences.getStringSet("REMOVED_ITNS", new HashSet()));
             removedItineraries.add(journey.getConfirmationCode());
             this.sharedPreferences.edit().putStringSet("REMOVED_ITNS", removedItineraries).apply();
         }
@@ -223,10 +224,13 @@ public class RemoveTripFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Only the most recent unsubscribe call is held here. Cancelling it keeps its callback
+        // Every pending unsubscribe call is held here. Cancelling them keeps their callbacks
         // from running against views that are about to be unbound.
         if(this.unSubscribeCall != null && this.unSubscribeCall.isExecuted()) {
             this.unSubscribeCall.cancel();
+        }
+        for(Call<Void> call : new ArrayList<Call<Void>>(this.pendingUnSubscribeCalls)) {
+            call.cancel();
         }
 
         this.unbinder.unbind();
@@ -257,6 +261,7 @@ public class RemoveTripFragment extends Fragment {
     @OnClick({2131364263})
     public void removeButton() {
         this.activity.showProgressDialog(true);
+        this.tripsToBeRemoved.clear();
         Iterator iterator = this.availableTripItems.iterator();
 
         RemoveTripItem removeTripItem;
@@ -296,10 +301,14 @@ public class RemoveTripFragment extends Fragment {
         SubscribeForGcmRestService subscribeForGcmRestService = (SubscribeForGcmRestService)this.activity.getRetrofit().create(SubscribeForGcmRestService.class);
         GCMRegistrationData gcmRegistrationData = new GCMRegistrationData(token, flightDetailsJsonList);
         this.unSubscribeCall = subscribeForGcmRestService.unSubscribeForFlight(gcmRegistrationData);
+        this.pendingUnSubscribeCalls.add(this.unSubscribeCall);
         this.unSubscribeCall.enqueue(new Callback<Void>() {
             @Override
             public void onFailure(Call<Void> call, Throwable t) {
-                RemoveTripFragment.this.activity.showProgressDialog(false);
+                RemoveTripFragment.this.onUnSubscribeFinished(call);
+                if(call.isCanceled()) {
+                    return;
+                }
                 RestErrorLoggingHelper.logClientError(call.request(), t.getMessage());
                 SafeLogger.v(RemoveTripFragment.TAG, "Failed to unregistered for GCM");
                 RemoveTripFragment.this.activity.showError(RemoveTripFragment.this.getString(2132017753));
@@ -307,7 +316,7 @@ public class RemoveTripFragment extends Fragment {
 
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
-                RemoveTripFragment.this.activity.showProgressDialog(false);
+                RemoveTripFragment.this.onUnSubscribeFinished(call);
                 // On success, the trip is deleted locally and the list is rebuilt from the
                 // database. When no journeys remain, the screen leaves for the home tab.
                 if(response.isSuccessful()) {
@@ -324,6 +333,13 @@ public class RemoveTripFragment extends Fragment {
 
             }
         });
+    }
+
+    private void onUnSubscribeFinished(Call<Void> call) {
+        this.pendingUnSubscribeCalls.remove(call);
+        if(this.pendingUnSubscribeCalls.isEmpty()) {
+            this.activity.showProgressDialog(false);
+        }
     }
 
     /**
