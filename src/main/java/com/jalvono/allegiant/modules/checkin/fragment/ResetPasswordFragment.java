@@ -121,6 +121,10 @@ public class ResetPasswordFragment extends Fragment {
 
             @Override
             public void onFailure(Call<CredentialsDetails> call, Throwable error) {
+                if (call.isCanceled()) {
+                    getMainActivity(ResetPasswordFragment.this).showProgressDialog(false);
+                    return;
+                }
                 // onFailure means no HTTP response arrived, so there is no ServerException to show
                 // and a generic message is used instead.
                 RestErrorLoggingHelper.logClientError(call.request(), error.getMessage());
@@ -222,6 +226,9 @@ public class ResetPasswordFragment extends Fragment {
         // unbind nulls the bound views and click listeners. Calling it a second time throws
         // IllegalStateException.
         bind.unbind();
+        if (call != null) {
+            call.cancel();
+        }
     }
 
     @OnClick(R.id.save_password_btn)
