@@ -62,6 +62,7 @@ class SavedTravelerFragment : Fragment() {
     private lateinit var genderList: ArrayList<String>
 
     private var accountDetailsCall: Call<AccountDetails>? = null
+    private var datePicker: FixedHoloDatePickerDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -93,6 +94,7 @@ class SavedTravelerFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        datePicker?.dismiss()
         if (this.activity != null)
             // This mirrors the action-bar calls in onCreate, passing false.
             this.activity!!.supportActionBar?.setDisplayHomeAsUpEnabled(false)
@@ -132,6 +134,7 @@ class SavedTravelerFragment : Fragment() {
         val datePicker = FixedHoloDatePickerDialog(ContextThemeWrapper(activity, android.R.style.Theme_Holo_Light), date,
                 myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
                 myCalendar.get(Calendar.DAY_OF_MONTH))
+        this.datePicker = datePicker
         binding.dateOfBirthView.setOnClickListener { datePicker.show() }
 
         binding.ktnEditText.setOnTouchListener { _, event ->
@@ -417,7 +420,7 @@ class SavedTravelerFragment : Fragment() {
 
                 // The response can arrive after the fragment is hidden. Going back only while it
                 // is visible avoids popping some other screen.
-                if (!isHidden)
+                if (isAdded && !isHidden)
                     requireActivity().onBackPressed()
             })
     }
