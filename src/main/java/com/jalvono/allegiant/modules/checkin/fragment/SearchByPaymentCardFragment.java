@@ -53,13 +53,14 @@ public class SearchByPaymentCardFragment extends Fragment {
     protected static final String LOG_TAG = "SearchByPaymentCardFragment";
 
     /**
-     * These flags are static, so every instance shares them and they outlive view recreation. They
+     * These flags belong to this instance and outlive view recreation. They
      * are reset only in onDestroy.
      */
-    private static boolean FNAME_FILLED, LNAME_FILLED, CARD_FILLED, CARD_VALID, DATE_FILLED;
+    private boolean FNAME_FILLED, LNAME_FILLED, CARD_FILLED, CARD_VALID, DATE_FILLED;
     private Unbinder unbinder;
     private AllegiantApplication application;
     private String departureDate;
+    private DatePickerDialog datePickerDialog;
 
 
     /**
@@ -145,7 +146,7 @@ public class SearchByPaymentCardFragment extends Fragment {
 
         };
 
-        final DatePickerDialog datePickerDialog = new DatePickerDialog(
+        datePickerDialog = new DatePickerDialog(
                 getActivity(),
                 date,
                 myCalendar.get(Calendar.YEAR),
@@ -224,7 +225,7 @@ public class SearchByPaymentCardFragment extends Fragment {
     }
 
     /**
-     * Clears the shared flags so the next instance starts with the search button disabled.
+     * Clears the flags when this fragment is destroyed.
      */
     @Override
     public void onDestroy(){
@@ -239,6 +240,9 @@ public class SearchByPaymentCardFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (datePickerDialog != null) {
+            datePickerDialog.dismiss();
+        }
         unbinder.unbind();
     }
 
