@@ -63,9 +63,9 @@ class TravelInsuranceFragment : DialogFragment(), View.OnClickListener {
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.tvPhoneNumber -> {
-                // Read again with an empty default, so the fallback number shown on screen is not
-                // dialed: nothing happens unless this key holds a non-empty value.
-                val custCareNum = sharedPreferences.getString("TRAVEL_INSURANCE_TRANSLATION_CUSTOMER_CARE_NUMBER", "")
+                // Read again with the same default as the label, so the number shown on screen is
+                // the one dialed.
+                val custCareNum = sharedPreferences.getString("TRAVEL_INSURANCE_TRANSLATION_CUSTOMER_CARE_NUMBER", "1-800-284-8300")
                 if (!custCareNum.isNullOrEmpty()) {
                     dialerPadIntent(custCareNum)
                 }
