@@ -69,6 +69,7 @@ public class EditAccountInfoFragment extends Fragment {
     private AllegiantApplication application;
     private boolean isPaused;
     private boolean allowRefresh;
+    private FixedHoloDatePickerDialog datePickerDialog;
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
@@ -112,13 +113,16 @@ public class EditAccountInfoFragment extends Fragment {
         if(accountDetailsCall != null && accountDetailsCall.isExecuted()){
             accountDetailsCall.cancel();
         }
+        if (datePickerDialog != null) {
+            datePickerDialog.dismiss();
+        }
         unbinder.unbind();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        // isPaused is set here but cleared only in onStart. It tells receiveAccountEdition whether
+        // isPaused is set here and cleared in onStart and onResume. It tells receiveAccountEdition whether
         // leaving the screen must be deferred.
         isPaused = true;
     }
@@ -126,6 +130,7 @@ public class EditAccountInfoFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        isPaused = false;
         // The flag is set only when an update succeeded while paused. It is cleared before going
         // back so the deferred exit runs once.
         if(allowRefresh){
@@ -193,7 +198,7 @@ public class EditAccountInfoFragment extends Fragment {
                     // Instrumentation hooks wrap the click handling
                     ClickTracer.enter(view);
                     try {
-                        FixedHoloDatePickerDialog datePickerDialog = new FixedHoloDatePickerDialog(themedContext, dateOfBirthListener, myCalendar.get(Calendar.YEAR), myCalendar.get(
+                        datePickerDialog = new FixedHoloDatePickerDialog(themedContext, dateOfBirthListener, myCalendar.get(Calendar.YEAR), myCalendar.get(
                             Calendar.MONTH),
                           myCalendar.get(Calendar.DAY_OF_MONTH));
                         if (dateOfBirth != null) {
@@ -285,6 +290,9 @@ public class EditAccountInfoFragment extends Fragment {
             public void onFailure(Call<AccountDetails> call, Throwable t) {
                 RestErrorLoggingHelper.logClientError(call.request(), t.getMessage());
                 editAccountInfoActivity.showProgressDialog(false);
+                if (call.isCanceled()) {
+                    return;
+                }
                 String message = editAccountInfoActivity.getResources().getString(R.string.default_error_message);
                 editAccountInfoActivity.showError(message);
             }
