@@ -176,6 +176,9 @@ public class EditContactInfoFragment extends Fragment {
                     RestErrorLoggingHelper.logErrorsFromServer(call.request(), serverException);
                     return;
                 }
+                if (EditContactInfoFragment.getRegistrationDetails(EditContactInfoFragment.this).getCountry() != country) {
+                    return;
+                }
                 EditContactInfoFragment.this.receiveStatesData(statesData);
             }
         });
@@ -205,6 +208,7 @@ public class EditContactInfoFragment extends Fragment {
 
     public void onResume() {
         super.onResume();
+        this.isPaused = false;
         // This flag is set when a save finished while the fragment was paused. The deferred back
         // navigation happens here, once.
         if (this.allowRefresh) {
@@ -331,6 +335,10 @@ public class EditContactInfoFragment extends Fragment {
                                 } else {
                                     populateStatesInput(state);
                                 }
+                            } else if (this.registrationDetails.getCountry().getStates().isEmpty()) {
+                                getStatesData(this.registrationDetails.getCountry());
+                            } else {
+                                populateStateInputView();
                             }
                         }
                     }
@@ -344,7 +352,7 @@ public class EditContactInfoFragment extends Fragment {
                 this.initialized = true;
             }
         } catch (Exception e) {
-            Log.e("EditContactInfo", e.getMessage());
+            Log.e("EditContactInfo", String.valueOf(e.getMessage()));
             CrashLoggingHelper.logHandledException(e);
             getActivity().finish();
         }
@@ -604,6 +612,9 @@ public class EditContactInfoFragment extends Fragment {
             public void onFailure(Call<ContactDetails> call, Throwable t) {
                 RestErrorLoggingHelper.logClientError(call.request(), t.getMessage());
                 EditContactInfoFragment.getEditContactActivity(EditContactInfoFragment.this).showProgressDialog(false);
+                if (call.isCanceled()) {
+                    return;
+                }
                 EditContactInfoFragment.getEditContactActivity(EditContactInfoFragment.this).showError(EditContactInfoFragment.getEditContactActivity(EditContactInfoFragment.this).getResources().getString(2132017753));
             }
 
