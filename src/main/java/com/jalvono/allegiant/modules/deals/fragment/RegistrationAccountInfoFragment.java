@@ -76,6 +76,7 @@ public class RegistrationAccountInfoFragment extends Fragment {
 	private RegistrationDetails registrationDetails;
 	private MainActivity activity;
 	private String birthDate;
+	private FixedHoloDatePickerDialog datePickerDialog;
 
 	AllegiantApplication application;
 	Retrofit retrofit;
@@ -116,6 +117,8 @@ public class RegistrationAccountInfoFragment extends Fragment {
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		super.onCreateView(inflater,container,savedInstanceState);
 		View v = inflater.inflate(R.layout.lyt_registration_account_info, container, false);
+		// The retained instance outlives its host, so the current activity is read again here.
+		this.activity = (MainActivity) getActivity();
 		// The retained instance gets new views on each onCreateView, so the binding is replaced
 		// here and released in onDestroyView.
 		bind = ButterKnife.bind(this, v);
@@ -125,6 +128,9 @@ public class RegistrationAccountInfoFragment extends Fragment {
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+		if (datePickerDialog != null) {
+			datePickerDialog.dismiss();
+		}
 		// Nulls the bound view fields; unbinding the same binding twice throws
 		// IllegalStateException.
 		bind.unbind();
@@ -134,9 +140,6 @@ public class RegistrationAccountInfoFragment extends Fragment {
 	@Override
 	public void onResume() {
 		super.onResume();
-		// A date picked before a pause is dropped here. Unless the user picks again,
-		// captureUserData stores 0L even if the field still shows the old text.
-		birthDate = null;
 	}
 
 	@Override
@@ -164,6 +167,7 @@ public class RegistrationAccountInfoFragment extends Fragment {
 			}
 
 		}, myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH));
+		datePickerDialog = dialog;
 
 		dateOfBirthInput.setOnClickListener(new View.OnClickListener() {
 			@Override
