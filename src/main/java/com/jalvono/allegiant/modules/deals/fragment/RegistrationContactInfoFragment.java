@@ -169,6 +169,7 @@ public class RegistrationContactInfoFragment extends Fragment {
 	@Override
 	public void onResume() {
 		super.onResume();
+		isPaused = false;
 		if (allowRefresh) {
 			allowRefresh = false;
 			goHome();
@@ -189,6 +190,7 @@ public class RegistrationContactInfoFragment extends Fragment {
 		cityLayout.setErrorEnabled(true);
 
 		// Load the countries into the countries drop down
+		countriesList.clear();
 		countriesList.add("");
 		final List<Country> countries = ((AllegiantApplication) getActivity().getApplication())
 				.getCountries();
@@ -610,7 +612,10 @@ public class RegistrationContactInfoFragment extends Fragment {
 					public void onFailure(Call<UserProfile> call, Throwable t) {
 						RestErrorLoggingHelper.logClientError(call.request(), t.getMessage());
 						registrationActivity.showProgressDialog(false);
-						// Any transport failure is reported to the user as a connectivity problem.
+						if (call.isCanceled()) {
+							return;
+						}
+						// Any other transport failure is reported to the user as a connectivity problem.
 						registrationActivity.showError("Please check your internet connection and "
 								+ "try again.");
 					}
@@ -634,6 +639,9 @@ public class RegistrationContactInfoFragment extends Fragment {
 
 			@Override
 			public void onResponse(Call<List<State>> call, Response<List<State>> response) {
+				if (getView() == null) {
+					return;
+				}
 				final List<State> states = response.body();
 				// receiveStatesData is given only a non-null list; it may still be empty.
 				if (response.raw().isSuccessful() && states != null) {
