@@ -76,8 +76,9 @@ class FlightBookingActivity : BaseActivity2(), CardsRestTask.CardsRestCallFinish
         }
     }
 
-    private val mostOrderData = object : Observer<ResultWrapper<Order>> {
-        override fun onChanged(result: ResultWrapper<Order>) {
+    private val mostOrderData = object : Observer<ResultWrapper<Order>?> {
+        override fun onChanged(result: ResultWrapper<Order>?) {
+            if (result == null) return
             when (result.status) {
                 Status.LOADING -> progressBar.setVisibility(View.VISIBLE)
                 Status.ERROR -> {
@@ -206,6 +207,7 @@ class FlightBookingActivity : BaseActivity2(), CardsRestTask.CardsRestCallFinish
 
     override fun onDestroy() {
         flightBookingViewModel.navigationEvent.removeObservers(this)
+        flightBookingViewModel.flightBookingRepo.orderLiveData.removeObserver(mostOrderData)
         super.onDestroy()
         // Pairs with the register call in onCreate.
         EventBus.getDefault().unregister(this)
