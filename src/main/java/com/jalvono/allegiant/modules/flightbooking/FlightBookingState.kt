@@ -419,7 +419,7 @@ data class FlightBookingState(
      * and 1 lap infant give 3 seated travelers.
      */
 
-    val seatedTravelerCount get() = adultCount + childCount
+    val seatedTravelerCount get() = adultCount + childCount + seatInfantCount
 
     /**
      * Uses the lap-infant format only when at least one lap infant is present. Otherwise only the
