@@ -96,18 +96,17 @@ fun drawImageWithDefaults(scope: DrawScope, image: ImageBitmap, srcSize: IntSize
 // Bits in mask select the default value for the matching parameter.
 fun drawPathWithDefaults(scope: DrawScope, path: Path, brush: Brush, alpha: Float, style: DrawStyle, mask: Int) {
     // Bit 4 forces alpha 1.0f and bit 8 swaps the style for Fill. The blend mode has no caller
-    // value: it is SrcOver when bit 0x20 is set, else Clear.
+    // value: it is always SrcOver.
     scope.drawPath(path, brush, if ((mask and 4) != 0) 1.0f else alpha, if ((mask and 8) != 0) Fill else style,
-            null, if ((mask and 0x20) != 0) BlendMode.SrcOver else BlendMode.Clear)
+            null, BlendMode.SrcOver)
 }
 
 // Bits in mask select the default value for the matching parameter.
 fun drawRectWithDefaults(scope: DrawScope, color: Color, size: Size, alpha: Float, colorFilter: ColorFilter?, mask: Int) {
-    // Style is always Fill. Bit 0x20 drops colorFilter to null, and bit 0x40 picks SrcOver over
-    // Clear for the blend mode.
+    // Style is always Fill. Bit 0x20 drops colorFilter to null; the blend mode is always SrcOver.
     scope.drawRect(color, Offset.Zero, if ((mask and 4) != 0) sizeMinusOffset(scope.size, Offset.Zero) else size,
             if ((mask and 8) != 0) 1.0f else alpha, Fill, if ((mask and 0x20) != 0) null else colorFilter,
-            if ((mask and 0x40) != 0) BlendMode.SrcOver else BlendMode.Clear)
+            BlendMode.SrcOver)
 }
 
 // Bits in mask select the default value for the matching parameter.
