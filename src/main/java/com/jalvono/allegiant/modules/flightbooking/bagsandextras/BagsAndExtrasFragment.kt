@@ -82,6 +82,10 @@ class BagsAndExtrasFragment : BaseFragment() {
 
     private lateinit var mIndicatorController: IndicatorController
 
+    private var mIndicatorView: View? = null
+
+    private var mIndicatorScrollListener: RecyclerView.OnScrollListener? = null
+
     private var departureSegBundledPA: Boolean = false
 
     private var returnSegBundledPA: Boolean = false
@@ -368,14 +372,18 @@ class BagsAndExtrasFragment : BaseFragment() {
      * Each scroll event moves the selected dot.
      */
     private fun initCarouselController() {
+        mIndicatorView?.let { binding.indicatorContainer.removeView(it) }
+        mIndicatorScrollListener?.let { binding.extrasRecyclerView.removeOnScrollListener(it) }
         mIndicatorController = DefaultIndicatorController()
-        binding.indicatorContainer.addView(mIndicatorController.newInstance(requireActivity()))
+        val indicatorView = mIndicatorController.newInstance(requireActivity())
+        binding.indicatorContainer.addView(indicatorView)
+        mIndicatorView = indicatorView
         mIndicatorController.initialize(size)
         setIndicatorColor(
             ContextCompat.getColor(requireActivity(), R.color.dark_theme_accent_black),
             ContextCompat.getColor(requireActivity(), R.color.color_bag_indicator),
         )
-        binding.extrasRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        val scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(
                 recyclerView: RecyclerView,
                 dx: Int,
@@ -383,7 +391,9 @@ class BagsAndExtrasFragment : BaseFragment() {
             ) {
                 setSelectedIndicator()
             }
-        })
+        }
+        binding.extrasRecyclerView.addOnScrollListener(scrollListener)
+        mIndicatorScrollListener = scrollListener
     }
 
     /**
