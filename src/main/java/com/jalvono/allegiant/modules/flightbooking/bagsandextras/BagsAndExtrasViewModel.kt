@@ -627,7 +627,7 @@ class BagsAndExtrasViewModel : ViewModel() {
                                     changedItems,
                                     payNowValueChecked.get()?.toDollars2()?.toDouble()?.toString()
                                         ?: "null",
-                                    payNowValueChecked.get()?.toDollars2()?.toDouble()?.toString()
+                                    payNowValueCarryOn.get()?.toDollars2()?.toDouble()?.toString()
                                         ?: "null"
                                 )
                             }
@@ -1068,13 +1068,13 @@ class BagsAndExtrasViewModel : ViewModel() {
         if ((flightBookingState.hotelsTotalCount
                 ?: 0) > 0
         ) {
-            sendClientErrorsToGA("Skip Hotel No Results")
             postNavigationAction(
                 R.id.action_editHotelsListFragment,
                 null,
                 _navigationEvent
             )
         } else {
+            sendClientErrorsToGA("Skip Hotel No Results")
             // The zero search runs in both branches. The cars flag decides whether the vehicle
             // flow or payment comes next.
             if (FirebaseStorageSharedPreferences.getCarsEnable()) {
@@ -2833,6 +2833,9 @@ class BagsAndExtrasViewModel : ViewModel() {
         flightBookingRepo.selectTravelerAncillariesLiveData.removeObserver(checkoutObserver)
         flightBookingRepo.selectItineraryAncillariesLiveData.removeObserver(selectBagsOrExtrasObserver)
         flightBookingRepo.updateTravelerSsrsLiveData.removeObserver(selectBagsOrExtrasObserver)
+        flightBookingRepo.hotelsLiveData.removeObserver(hotelsObserver)
+        flightBookingRepo.vehiclesShopOfferLiveData.removeObserver(vehiclesObserver)
+        flightBookingRepo.selectSeatsLiveData.removeObserver(flightOrderObserver)
     }
 
     fun onTripFlexClicked(extraViewData: ExtraViewData) {
@@ -4549,7 +4552,7 @@ class BagsAndExtrasViewModel : ViewModel() {
                         flightBookingState,
                         it,
                         "Check In Bag",
-                        "${availableBagsAndExtrasData.value?.bags?.get(0)?.shopItem?.getPriceForQuantityForMt(
+                        "${getCheckedBagData()?.shopItem?.getPriceForQuantityForMt(
                             numCheckedBagsForDeparture
                         )?.dollarsText}",
                         numCheckedBagsForDeparture.toString(),
