@@ -29,7 +29,7 @@ class CarryOnNewEpoxyController(val context: Context,
                     .id("cbDepart", index.toString())
                     .travelerName(traveler.fullNameAbbreviated)
                     .also { b ->
-                        b.numberOfBags(viewModel.bagsSelectedInformation.find { it.travelerId == traveler.id }?.numCarryOnBagsDeparting.toString())
+                        b.numberOfBags((viewModel.bagsSelectedInformation.find { it.travelerId == traveler.id }?.numCarryOnBagsDeparting ?: 0).toString())
                         b.incrementBagEvent(object : IncrementBagClickListener {
                             override fun onIncrementBagClicked() {
                                 viewModel.updateCarryOnBagSelectionDepartingFlight(traveler.id, true)
