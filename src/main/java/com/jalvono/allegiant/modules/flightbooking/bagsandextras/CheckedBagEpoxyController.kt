@@ -26,7 +26,7 @@ class CheckedBagEpoxyController(val context: Context,
                     .id("cbDepart", index.toString())
                     .travelerName(traveler.fullNameAbbreviated)
                     .also { b ->
-                        b.numberOfBags(viewModel.bagsSelectedInformation.find { it.travelerId == traveler.id }?.numCheckedBagsDeparting.toString())
+                        b.numberOfBags((viewModel.bagsSelectedInformation.find { it.travelerId == traveler.id }?.numCheckedBagsDeparting ?: 0).toString())
                         b.incrementBagEvent(object : IncrementBagClickListener {
                             override fun onIncrementBagClicked() {
                                 viewModel.updateCheckedBagSelectionDepartingFlight(traveler.id, true)
