@@ -177,11 +177,11 @@ class PriorityAccessDialogFragment(val bundleTypes: Map<String, String>) : Dialo
             .observe(viewLifecycleOwner, Observer { data ->
                 // Only travelers that became checked since the previous update are logged
                 var prioritiesNotContained = arrayListOf<PriorityAccessTravelerViewData>()
-                // With no baseline yet, every entry in the first emission is passed on for
-                // logging, checked or not.
+                // With no baseline yet, the checked entries in the first emission are passed on
+                // for logging.
                 if (oldClickedValues.isEmpty()) {
                     oldClickedValues = ArrayList(data.toList())
-                    prioritiesNotContained = ArrayList(oldClickedValues)
+                    prioritiesNotContained = ArrayList(oldClickedValues.filter { it.isChecked })
                 } else {
                     for ((index, value) in data.withIndex()) {
                         // Compared by position, so this relies on each emission keeping the same
@@ -195,9 +195,9 @@ class PriorityAccessDialogFragment(val bundleTypes: Map<String, String>) : Dialo
                     oldClickedValues = ArrayList(data.toList())
                 }
                 if (prioritiesNotContained.isNotEmpty()) {
-                    val priorityAccessPrice = bagsAndExtrasViewData.extras.find {
+                    val priorityAccessPrice = (if (::bagsAndExtrasViewData.isInitialized) bagsAndExtrasViewData.extras.find {
                         it.type.name == "PRIORITY_ACCESS"
-                    }?.price?.amount?.dollarsText.toString()
+                    }?.price?.amount?.dollarsText else null).toString()
                     // Nothing is logged while there is no most recent order.
                     flightBookingViewModel.flightBookingRepo.mostRecentOrder?.let { mostRecentOrder ->
                         firebaseHelper.logAncillariesAddRemoveEvents(
