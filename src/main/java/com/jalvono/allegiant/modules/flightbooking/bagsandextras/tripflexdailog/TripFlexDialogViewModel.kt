@@ -116,10 +116,10 @@ class TripFlexDialogViewModel : ViewModel() {
         val rEnabled = (mode != TripFlexPopupMode.DEPART_ONLY)
 
         val departingFlightMD =  flightBookingState.flightBundleMobileTranslations?.ancillaryBundleTranslations?.departingFlightMD
-            ?.takeIf { it.isNotEmpty() } ?: "Departing Flight :"
+            ?.takeIf { it.isNotEmpty() } ?: "Departing Flight"
 
         val returningFlightMD =  flightBookingState.flightBundleMobileTranslations?.ancillaryBundleTranslations?.returningFlightMD
-            ?.takeIf { it.isNotEmpty() } ?: "Returning Flight :"
+            ?.takeIf { it.isNotEmpty() } ?: "Returning Flight"
 
         addSegmentRows(
             rows = rows,
@@ -379,7 +379,7 @@ class TripFlexDialogViewModel : ViewModel() {
         // B:0} gives ([A:1], true).
         if (oldSelections.isEmpty()) {
             changed.addAll(newSelections.filter { it.quantity > 0 })
-            return changed to true
+            return changed to changed.isNotEmpty()
         }
 
         newSelections.forEach { newSel ->
