@@ -566,6 +566,8 @@ class BundlesViewModel : ViewModel(), AnalyticsTracker {
         // when the view model is cleared.
         flightBookingRepo.selectBundleLiveData.removeObserver(flightOrderObserver)
         flightBookingRepo.removeOrderItemsLiveData.removeObserver(flightOrderObserver)
+        flightBookingRepo.primaryTravelerLiveData.removeObserver(primaryTravelerObserver)
+        flightBookingRepo.ancillaryPageTranslationsLiveData.removeObserver(translationsObserver)
     }
 
     fun saveDefaultBundle(defaultBundle: String) {
