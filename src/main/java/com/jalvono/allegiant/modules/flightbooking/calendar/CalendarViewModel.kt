@@ -12,6 +12,7 @@ import com.kizitonwose.calendarview.ui.MonthHeaderFooterBinder
 import com.kizitonwose.calendarview.ui.ViewContainer
 
 import android.graphics.Typeface
+import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 
@@ -421,14 +422,14 @@ class CalendarViewModel : ViewModel() {
                             DaySelectionState.RT_MIDDLE_DAY_SELECTABLE -> {
                                 textView.setTextColorRes(R.color.white)
                                 textView.setTypeface(bgTypeFace, Typeface.BOLD)
-                                textView.setTextSize(res.getDimension(R.dimen.font_twelve))
+                                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, res.getDimension(R.dimen.font_twelve))
                                 textView.setBackgroundResource(R.drawable.ic_calendar_middle_dates_selectable)
                             }
 
 
                             DaySelectionState.RT_MIDDLE_DAY_NOT_SELECTABLE -> {
                                 textView.setTextColorRes(R.color.white)
-                                textView.setTextSize(res.getDimension(R.dimen.font_fourteen))
+                                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, res.getDimension(R.dimen.font_fourteen))
                                 textView.setTypeface(bgTypeFace, Typeface.NORMAL)
                                 textView.setBackgroundResource(R.drawable.ic_calendar_alignment_first)
                             }
@@ -437,14 +438,14 @@ class CalendarViewModel : ViewModel() {
                             DaySelectionState.RT_DEPART_DAY_DIFFERENT_DATES_SELECTABLE -> {
                                 textView.setTextColorRes(R.color.allegiant_white)
                                 textView.setTypeface(bgTypeFace, Typeface.BOLD)
-                                textView.setTextSize(res.getDimension(R.dimen.font_twelve))
+                                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, res.getDimension(R.dimen.font_twelve))
                                 textView.setBackgroundResource(R.drawable.ic_calendar_left_up_selected)
                             }
 
 
                             DaySelectionState.RT_DEPART_DAY_DIFFERENT_DATES_NOT_SELECTABLE -> {
                                 textView.setTextColorRes(R.color.allegiant_white)
-                                textView.setTextSize(res.getDimension(R.dimen.font_fourteen))
+                                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, res.getDimension(R.dimen.font_fourteen))
                                 textView.setTypeface(bgTypeFace, Typeface.NORMAL)
                                 textView.setBackgroundResource(R.drawable.ic_calendar_left_up_selected)
                             }
@@ -452,14 +453,14 @@ class CalendarViewModel : ViewModel() {
                             DaySelectionState.RT_RETURN_DAY_DIFFERENT_DATES_SELECTABLE -> {
                                 textView.setTextColorRes(R.color.allegiant_white)
                                 textView.setTypeface(bgTypeFace, Typeface.BOLD)
-                                textView.setTextSize(res.getDimension(R.dimen.font_twelve))
+                                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, res.getDimension(R.dimen.font_twelve))
                                 textView.setBackgroundResource(R.drawable.ic_calendar_full_selectable)
                             }
 
 
                             DaySelectionState.RT_RETURN_DAY_DIFFERENT_DATES_NOT_SELECTABLE -> {
                                 textView.setTextColorRes(R.color.allegiant_white)
-                                textView.setTextSize(res.getDimension(R.dimen.font_fourteen))
+                                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, res.getDimension(R.dimen.font_fourteen))
                                 textView.setTypeface(bgTypeFace, Typeface.NORMAL)
                                 textView.setBackgroundResource(R.drawable.ic_calendar_full_selectable)
                             }
@@ -468,7 +469,7 @@ class CalendarViewModel : ViewModel() {
                                 textView.setTextColorRes(R.color.allegiant_white)
                                 textView.setTypeface(bgTypeFace, Typeface.BOLD)
                                 roundBgView.setVisibility(View.VISIBLE)
-                                textView.setTextSize(res.getDimension(R.dimen.font_twelve))
+                                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, res.getDimension(R.dimen.font_twelve))
                                 roundBgView.setBackgroundResource(R.drawable.ic_only_rt_selected)
                             }
 
@@ -476,7 +477,7 @@ class CalendarViewModel : ViewModel() {
                                 textView.setTextColorRes(R.color.allegiant_white)
                                 textView.setTypeface(bgTypeFace, Typeface.BOLD)
                                 roundBgView.setVisibility(View.VISIBLE)
-                                textView.setTextSize(res.getDimension(R.dimen.font_twelve))
+                                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, res.getDimension(R.dimen.font_twelve))
                                 roundBgView.setBackgroundResource(R.drawable.ic_dynamic_square_selected)
                             }
 
@@ -484,7 +485,7 @@ class CalendarViewModel : ViewModel() {
                             DaySelectionState.SINGLE_DAY_NOT_SELECTABLE -> {
                                 textView.setTextColorRes(R.color.allegiant_white)
                                 textView.setTypeface(bgTypeFace, Typeface.NORMAL)
-                                textView.setTextSize(res.getDimension(R.dimen.font_fourteen))
+                                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, res.getDimension(R.dimen.font_fourteen))
                                 roundBgView.setVisibility(View.VISIBLE)
                                 roundBgView.setBackgroundResource(R.drawable.ic_dynamic_square_selected)
                             }
@@ -494,14 +495,14 @@ class CalendarViewModel : ViewModel() {
                                 textView.setTextColorRes(R.color.allegiant_white)
                                 textView.setTypeface(bgTypeFace, Typeface.BOLD)
                                 roundBgView.setVisibility(View.VISIBLE)
-                                textView.setTextSize(res.getDimension(R.dimen.font_twelve))
+                                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, res.getDimension(R.dimen.font_twelve))
                                 roundBgView.setBackgroundResource(R.drawable.ic_date_rectangle)
                             }
 
 
                             DaySelectionState.TODAY_NOT_SELECTABLE -> {
                                 textView.setTextColorRes(R.color.allegiant_lightPurple)
-                                textView.setTextSize(res.getDimension(R.dimen.font_fourteen))
+                                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, res.getDimension(R.dimen.font_fourteen))
                                 textView.setTypeface(bgTypeFace, Typeface.NORMAL)
                                 roundBgView.setVisibility(View.VISIBLE)
                                 roundBgView.setBackgroundResource(R.drawable.ic_date_rectangle)
@@ -512,7 +513,7 @@ class CalendarViewModel : ViewModel() {
                                 textView.setTextColorRes(R.color.allegiant_white)
                                 textView.setTypeface(bgTypeFace, Typeface.BOLD)
                                 roundBgView.setVisibility(View.VISIBLE)
-                                textView.setTextSize(res.getDimension(R.dimen.font_twelve))
+                                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, res.getDimension(R.dimen.font_twelve))
                                 roundBgView.setBackgroundResource(R.drawable.ic_available_dates)
                             }
 
@@ -520,7 +521,7 @@ class CalendarViewModel : ViewModel() {
                             DaySelectionState.NOT_AVAILABLE_DAY -> {
                                 textView.setTextColorRes(R.color.allegiant_lightPurple)
                                 textView.setTypeface(bgTypeFace, Typeface.NORMAL)
-                                textView.setTextSize(res.getDimension(R.dimen.font_fourteen))
+                                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, res.getDimension(R.dimen.font_fourteen))
                                 roundBgView.setVisibility(View.VISIBLE)
                                 roundBgView.setBackgroundResource(R.drawable.ic_date_rectangle_blue_edge)
                             }
@@ -619,16 +620,16 @@ class CalendarViewModel : ViewModel() {
 
         // Falling through to the else means the day equals start or end but no earlier case
         // matched. One example is a round trip with only one of the two dates set.
-        if ((day.date != startDate) && (day.date != endDate)) {
+        if (roundTripSelected == true && (day.date == startDate && departingSelectedEvent.value == false && !calendarPayload.availableReturningDates.contains(
+                day.date
+            ) || day.date == endDate && departingSelectedEvent.value == true && !calendarPayload.availableDepartingDates.contains(
+                day.date
+            ))
+        ) {
+            return DaySelectionState.SINGLE_DAY_NOT_SELECTABLE
+        }
 
-            if (roundTripSelected == true && (day.date == startDate && departingSelectedEvent.value == false && !calendarPayload.availableReturningDates.contains(
-                    day.date
-                ) || day.date == endDate && departingSelectedEvent.value == true && !calendarPayload.availableDepartingDates.contains(
-                    day.date
-                ))
-            ) {
-                return DaySelectionState.SINGLE_DAY_NOT_SELECTABLE
-            }
+        if ((day.date != startDate) && (day.date != endDate)) {
 
             // Both ends are exclusive: with start on the 3rd and end on the 10th, the 4th to the
             // 9th count as middle days.
