@@ -162,7 +162,7 @@ class CarEditDropOffViewModel : ViewModel() {
             }
             dropOffLocalDateTime.set(flightBookingState.carDropOffDate ?: maxDropOffTime)
         }else{
-            maxDropOffTime = flightBookingState.carPickupDate?.plusDays(30L)
+            maxDropOffTime = (flightBookingState.carPickupDate ?: minPickupTime)?.plusDays(30L)
             dropOffLocalDateTime.set(flightBookingState.carDropOffDate ?: maxDropOffTime)
         }
         dropOffLocalDateTimeString.set(DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.US).format(dropOffLocalDateTime.get()).toString())
@@ -296,6 +296,11 @@ class CarEditDropOffViewModel : ViewModel() {
                 }
             }
         }
+    }
+
+    override fun onCleared() {
+        flightBookingRepo.vehiclesShopOfferLiveData.removeObserver(vehiclesObserver)
+        super.onCleared()
     }
 
     fun validatePickepDate(pickupDate: LocalDateTime, context: Context): Boolean {
