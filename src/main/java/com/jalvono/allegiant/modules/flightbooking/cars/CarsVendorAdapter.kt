@@ -38,8 +38,10 @@ import org.threeten.bp.LocalDateTime
  */
 @BindingAdapter("getCompanyLogo")
 fun getCompanyLogo(view: ImageView, url: String?, viewModel: CarsViewModel) {
+  Glide.with(view.context).clear(view)
+  view.setImageDrawable(null)
   ImageLoader.replaceDomainIfDebug(url, viewModel.assetsBaseUrl)?.let {
-    // A null or blank URL skips loading, so a recycled view keeps its previous image.
+    // A null or blank URL skips loading, so the view stays empty.
     if (it.trim().isNotEmpty()) {
       Glide.with(view.context)
         .load(it.addUserAgentHeaderToUrl())
@@ -109,7 +111,7 @@ class CarsVendorAdapter(
                     view
                 )
             }
-            val totalAverage = offers[position].priceBreakdown?.averageDailyRentalAmount?.amount.toString()
+            val totalAverage = (offers[position].priceBreakdown?.averageDailyRentalAmount?.amount).orDef().toString()
             // This splits the amount string into dollars and cents for two text views. For
             // example, "89.99" gives "89" and ".99", and "89" gets ".00" appended and gives "89"
             // and ".00".
