@@ -359,6 +359,7 @@ class CarsViewModel : ViewModel() {
         val orderItemId = carOrderItem?.id
         // The order is removeObserver, clear, observeForever. Clearing first stops the previous
         // result from being delivered again at once, and a null value matches no status branch.
+        flightBookingRepo.removeOrderItemsLiveData.removeObserver(removeOrderObserver)
         flightBookingRepo.removeOrderItemsLiveData.removeObserver(removeCarObserver)
         flightBookingRepo.removeOrderItemsLiveData.value = null
         flightBookingRepo.removeOrderItemsLiveData.observeForever(removeCarObserver)
@@ -374,11 +375,9 @@ class CarsViewModel : ViewModel() {
 
     fun checkIfCarIsInCart() {
         // This sets false when the order has no car. It sets true only when both code and vendor
-        // name match, and otherwise leaves the previous value in place.
+        // name match, and false otherwise.
         val carOrderItem = flightBookingRepo.mostRecentOrder?.findCarOrderItem() ?: run { _isSelectedCarInCart.value = false; return }
-        if (selCar?.id == carOrderItem.vehicle?.code && selCar?.selectedVehicleVendorOffer?.vendor?.name == carOrderItem.vendor?.name) {
-            _isSelectedCarInCart.value = true
-        }
+        _isSelectedCarInCart.value = selCar?.id == carOrderItem.vehicle?.code && selCar?.selectedVehicleVendorOffer?.vendor?.name == carOrderItem.vendor?.name
     }
 
     fun onClickCarSelected(selectedCar: SelectedCarViewData) {
@@ -494,6 +493,14 @@ class CarsViewModel : ViewModel() {
         _checkoutClickEvent.call()
     }
 
+    override fun onCleared() {
+        flightBookingRepo.selectVehicleLiveData.removeObserver(flightOrderObserver)
+        flightBookingRepo.removeOrderItemsLiveData.removeObserver(removeCarObserver)
+        flightBookingRepo.removeOrderItemsLiveData.removeObserver(removeOrderObserver)
+        flightBookingRepo.carsAdvertData.removeObserver(carsAdvertObserver)
+        super.onCleared()
+    }
+
     fun addDisclaimerText(list: List<CarsAdvertItem>) {
         var disclaimerText = ""
         // Nothing is posted when the first item has no disclaimer, even if later items do.
@@ -502,7 +509,7 @@ class CarsViewModel : ViewModel() {
             for (item in list) {
                 if (item.disclaimerText != null) {
                     if (disclaimerText.isNotEmpty())
-                        disclaimerText += "/n" + item.disclaimerText
+                        disclaimerText += "\n" + item.disclaimerText
                     else
                         disclaimerText += item.disclaimerText
                 }
@@ -547,11 +554,10 @@ class CarsViewModel : ViewModel() {
                     vehicles = it.vehicles,
                     vendors = it.vendors
                 )
-                // Each pass overwrites hasMandatoryCarFee, so only the last vehicle decides it:
-                // true when any of its offers has taxesAndFees, false when its vendorOffer is
-                // null, and unchanged when there are no vehicles.
-                for(vehicleObj in carViewData.vehicles){
-                    flightBookingState.hasMandatoryCarFee = vehicleObj.vendorOffer?.none {
+                // hasMandatoryCarFee is true when any offer of any vehicle has taxesAndFees,
+                // and false otherwise, including when there are no vehicles.
+                flightBookingState.hasMandatoryCarFee = carViewData.vehicles.any { vehicleObj ->
+                    vehicleObj.vendorOffer?.none {
                         it?.priceBreakdown?.taxesAndFees != null
                     } == false
                 }
@@ -596,9 +602,9 @@ class CarsViewModel : ViewModel() {
         viewModelScope.launch {
             val transactionId = flightBookingState.transactionId ?: ""
 
-            // Missing values fall back to "," for origin, "" for destination and transaction, and
-            // the current time for both dates.
-            val departureOriginCode = flightBookingState.originAirport?.airport?.code ?: ","
+            // Missing values fall back to "" for origin, destination and transaction, and the
+            // current time for both dates.
+            val departureOriginCode = flightBookingState.originAirport?.airport?.code ?: ""
             val departureDestCode = flightBookingState.destinationAirport?.airport?.code ?: ""
 
             val carPickupDate = flightBookingState.carPickupDate ?: LocalDateTime.now()
@@ -611,6 +617,7 @@ class CarsViewModel : ViewModel() {
                     }
                     Status.ERROR -> {
                         _isLoadingState.postValue(false)
+                        displayHTTPErrorMessages(response.message)
                     }
                     Status.SUCCESS -> {
                         _isLoadingState.postValue(false)
@@ -632,11 +639,10 @@ class CarsViewModel : ViewModel() {
                                 flightBookingState.isCarNavigateToPaymentPage = false
                                 return@getVehicles
                             }
-                            // Same rule as in init: the last vehicle alone sets
-                            // hasMandatoryCarFee, and an empty vehicle list leaves the previous
-                            // value.
-                            for(vehicleObj in carViewData.vehicles){
-                                flightBookingState.hasMandatoryCarFee = vehicleObj.vendorOffer?.none {
+                            // Same rule as in init: any vehicle with taxesAndFees sets
+                            // hasMandatoryCarFee, and an empty vehicle list sets it false.
+                            flightBookingState.hasMandatoryCarFee = carViewData.vehicles.any { vehicleObj ->
+                                vehicleObj.vendorOffer?.none {
                                     it?.priceBreakdown?.taxesAndFees != null
                                 } == false
                             }
