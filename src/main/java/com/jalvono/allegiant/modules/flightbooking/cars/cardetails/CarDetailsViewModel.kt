@@ -113,7 +113,7 @@ class CarDetailsViewModel : ViewModel() {
         viewModelScope.launch {
             flightBookingRepo.getVehicles(
                 transactionId = flightBookingState.transactionId ?: "",
-                originCode = flightBookingState.originAirport?.airport?.code ?: ",",
+                originCode = flightBookingState.originAirport?.airport?.code ?: "",
                 destinationCode = flightBookingState.destinationAirport?.airport?.code ?: "",
                 from = flightBookingState.carPickupDate ?: LocalDateTime.now(),
                 to = flightBookingState.carDropOffDate ?: LocalDateTime.now()
@@ -125,6 +125,7 @@ class CarDetailsViewModel : ViewModel() {
                     }
                     Status.ERROR -> {
                         _isLoadingState.postValue(false)
+                        displayHTTPErrorMessages(shopVehicleOffer.message)
                     }
                     Status.SUCCESS -> {
                         _isLoadingState.postValue(false)
@@ -174,13 +175,10 @@ class CarDetailsViewModel : ViewModel() {
             return
         }
 
-        // Both the vehicle code and the vendor name must match. A mismatch leaves the previous
-        // value unchanged, and only a missing car item resets it to false.
-        if (flightBookingState.vehicleSelection?.id == vehicleOrderItem.vehicle.code) {
-            if (flightBookingState.vehicleSelection?.selectedVehicleVendorOffer?.vendor?.name == vehicleOrderItem.vendor.name) {
-                _isSelectedCarInCart.value = true
-            }
-        }
+        // Both the vehicle code and the vendor name must match. A mismatch resets it to false.
+        _isSelectedCarInCart.value =
+            flightBookingState.vehicleSelection?.id == vehicleOrderItem.vehicle.code &&
+                flightBookingState.vehicleSelection?.selectedVehicleVendorOffer?.vendor?.name == vehicleOrderItem.vendor.name
     }
 
     /**
@@ -235,6 +233,7 @@ class CarDetailsViewModel : ViewModel() {
 
     fun removeCarClicked() {
         flightBookingRepo.mostRecentOrder?.findCarOrderItem()?.id?.let { carOrderItemId ->
+            flightBookingRepo.removeOrderItemsLiveData.removeObserver(replaceOrderObserver)
             flightBookingRepo.removeOrderItemsLiveData.removeObserver(removeOrderObserver)
             flightBookingRepo.removeOrderItemsLiveData.value = null
             flightBookingRepo.removeOrderItemsLiveData.observeForever(removeOrderObserver)
