@@ -164,7 +164,6 @@ fun CarDetailsDisplay(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(0.dp, 16.dp, 0.dp, 0.dp)
-                .height(2.dp)
                 .background(AppColors.dividerColor),
         ) {
             val totalDueTodayRentalTranslation = carDetailsScreenTranslations?.totalDueTodayLabelMD ?: "Total Due Today for Rental:"
@@ -197,7 +196,6 @@ fun CarDetailsDisplay(
         // CarDisclaimerDisplay renders it with setMarkDownText.
         CarDisclaimerDisplay(
             modifier = Modifier
-                .height(2.dp)
                 .padding(20.dp, 14.dp, 20.dp, 8.dp)
                 .testTag("carsDetailsDisclaimerTextMD"),
             carDisclaimerText = carDetailsScreenTranslations?.carsDetailsDisclaimerTextMD ?:
