@@ -23,7 +23,7 @@ import org.threeten.bp.format.DateTimeFormatter
 class CarPromoAdapter(private val mContext: Context, private val vehiclePromos:List<VehiclePromotion>) :
   RecyclerView.Adapter<CarPromoAdapter.CarPromoViewHolder>() {
 
-  private val dateFormatPattern: DateTimeFormatter = DateTimeFormatter.ofPattern("MMM dd, YYYY", Locale.US)
+  private val dateFormatPattern: DateTimeFormatter = DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.US)
 
   /**
    * One formatted line per interval, with start before end; an empty input gives an empty list.
