@@ -24,7 +24,7 @@ class HotelPromoAdapter(
      * device locale.
      */
     private val dateFormatPattern: DateTimeFormatter =
-        DateTimeFormatter.ofPattern("MMM dd, YYYY", Locale.US)
+        DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.US)
 
     /**
      * Gives one line per blackout interval. The string resource needs two slots, filled with from
