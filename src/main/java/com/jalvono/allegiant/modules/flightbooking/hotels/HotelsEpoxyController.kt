@@ -86,7 +86,7 @@ class HotelsEpoxyController(
                     hotel.prices?.packageTotal?.amount.orDef().add(seatsBagExtraPrice).toString()
                 )
                 .totalDueAtHotelCheckout(
-                    if (hotel.prices?.totalDueAtHotelCheckout.toString() != "$0.00") setHotelDueToday(flightBookingViewModel.flightBookingState.value as FlightBookingState, hotel.prices?.totalDueAtHotelCheckout?.toString() ?: "") else ""
+                    if ((hotel.prices?.totalDueAtHotelCheckout?.toString() ?: "$0.00") != "$0.00") setHotelDueToday(flightBookingViewModel.flightBookingState.value as FlightBookingState, hotel.prices?.totalDueAtHotelCheckout?.toString() ?: "") else ""
                 )
                 .featuredFlag(hotel.featured)
                 .sunseekerPromotion(hotel.sunseekerPromotion)
