@@ -49,6 +49,8 @@ class GalleryViewModel : ViewModel() {
 
 
         imagePositionLiveData.postValue(0)
+        firstIndex.value = true
+        lastIndex.value = (galleryImages.size == 1)
 
     }
 
