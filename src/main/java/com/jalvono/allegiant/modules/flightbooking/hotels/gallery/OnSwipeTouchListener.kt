@@ -7,6 +7,7 @@ import android.view.GestureDetector.SimpleOnGestureListener
 import android.view.MotionEvent
 import android.view.View
 import android.view.View.OnTouchListener
+import kotlin.math.abs
 
 open class OnSwipeTouchListener(ctx: Context) : OnTouchListener {
     private val gestureDetector: GestureDetector
@@ -23,6 +24,17 @@ open class OnSwipeTouchListener(ctx: Context) : OnTouchListener {
          */
         override fun onDown(e: MotionEvent): Boolean {
             return true
+        }
+
+        override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+            if (e1 == null) return false
+            val diffX = e2.x - e1.x
+            val diffY = e2.y - e1.y
+            if (abs(diffX) > abs(diffY) && abs(diffX) > SWIPE_THRESHOLD && abs(velocityX) > SWIPE_VELOCITY_THRESHOLD) {
+                if (diffX > 0) onSwipeRight() else onSwipeLeft()
+                return true
+            }
+            return false
         }
     }
 
