@@ -69,9 +69,17 @@ class HotelDetailsFragment : BaseFragment() {
     private lateinit var application: AllegiantApplication
     private var logViewItemEvent = true
     var index = 0
-    lateinit var hotelName: String
+    var hotelName: String = ""
 
     private var removeCart = false
+    private var lastAddToCartObserver: HotelDetailsFragmentAddToCartObserver? = null
+    private val selectedRoomIndexObserver = Observer<Int?> {
+        // A null index keeps the previous value, so index + 1 in later events stays
+        // 1-based, e.g. 0 becomes 1.
+        if (it != null) {
+            index = it
+        }
+    }
 
     /**
      * Injection runs in the constructor, so firebaseHelper is ready before any menu, view or
@@ -388,11 +396,11 @@ class HotelDetailsFragment : BaseFragment() {
                     Uri.parse(link),
                 ),
             )
-            // After the intent starts, one analytics event is sent for each URLSpan in the text,
-            // not only the tapped link. Non-TextView views or non-Spannable text send none.
+            // After the intent starts, one analytics event is sent for each URLSpan in the text
+            // that points at the tapped link. Non-TextView views or non-Spannable text send none.
             val sp = (view as? TextView)?.text ?: ""
             if (sp is Spannable) {
-                val urlSpans = sp.getSpans(0, sp.length, URLSpan::class.java)
+                val urlSpans = sp.getSpans(0, sp.length, URLSpan::class.java).filter { it.url == link }
                 for (span in urlSpans) {
                     val name = sp.subSequence(sp.getSpanStart(span), sp.getSpanEnd(span)).toString()
                     val url = span.url
@@ -406,7 +414,7 @@ class HotelDetailsFragment : BaseFragment() {
         val data = bundleOf("link_text" to name, "link_url" to destinationUrl)
         val bookingState = flightBookingViewModel.flightBookingState.value as FlightBookingState
         // Gives a value like "XYZ | Hotel A". A missing airport code prints as "null". hotelName
-        // is lateinit and set only in loadHotelAdditionalInfo, so reading it earlier throws.
+        // is set only in loadHotelAdditionalInfo and is empty before that.
         data.putString("click_location", "${bookingState.destinationAirport?.airport?.code} | $hotelName")
         firebaseHelper.logFAEvent("site_navigation_clicks", data, "HotelsPage", "Hotels Details")
     }
@@ -453,14 +461,10 @@ class HotelDetailsFragment : BaseFragment() {
         val hotelOrderItemList = flightBookingViewModel.flightBookingRepo.mostRecentOrder?.orderItems?.filterIsInstance<HotelOrderItem>()?.filter { it.type == OrderItemType.HOTEL }
         val flightOrderItem = flightBookingViewModel.flightBookingRepo.mostRecentOrder?.getFlightOrderItems()?.getOrNull(0)
         if (!hotelOrderItemList.isNullOrEmpty()) {
-            hotelDetailsViewModel.selectedRoomIndex.observe(viewLifecycleOwner) {
-                // A null index keeps the previous value, so index + 1 in later events stays
-                // 1-based, e.g. 0 becomes 1.
-                if (it != null) {
-                    index = it
-                }
-            }
+            hotelDetailsViewModel.selectedRoomIndex.observe(viewLifecycleOwner, selectedRoomIndexObserver)
+            lastAddToCartObserver?.let { hotelDetailsViewModel.selectedRoomInformation.removeObserver(it) }
             val addToCartForHotelRoomObserver = HotelDetailsFragmentAddToCartObserver(hotelOrderItemList, this)
+            lastAddToCartObserver = addToCartForHotelRoomObserver
             hotelDetailsViewModel.selectedRoomInformation.observe(viewLifecycleOwner, addToCartForHotelRoomObserver)
         }
     }
@@ -470,13 +474,16 @@ class HotelDetailsFragment : BaseFragment() {
         val flightOrderItem = flightBookingViewModel.flightBookingRepo.mostRecentOrder?.getFlightOrderItems()?.getOrNull(0)
         hotelDetailsViewModel.selectedRoomInformation.observe(
             viewLifecycleOwner,
-            Observer<HotelRoom> {
-                // The Firebase event is sent only while removeCart is set, and the flag is cleared
-                // after every emission.
-                if (removeCart) {
-                    firebaseHelper.logHotelAddOrRemoveCartAndBeginCheckout(hotelName, it, flightBookingViewModel.flightBookingRepo, flightBookingViewModel.flightBookingState.value as FlightBookingState, index + 1, "HotelsPage", "Hotels Details", "remove_from_cart")
+            object : Observer<HotelRoom> {
+                override fun onChanged(value: HotelRoom) {
+                    // The Firebase event is sent only while removeCart is set, and the flag is cleared
+                    // after every emission.
+                    if (removeCart) {
+                        firebaseHelper.logHotelAddOrRemoveCartAndBeginCheckout(hotelName, value, flightBookingViewModel.flightBookingRepo, flightBookingViewModel.flightBookingState.value as FlightBookingState, index + 1, "HotelsPage", "Hotels Details", "remove_from_cart")
+                    }
+                    removeCart = false
+                    hotelDetailsViewModel.selectedRoomInformation.removeObserver(this)
                 }
-                removeCart = false
             },
         )
         if (!hotelOrderItemList.isNullOrEmpty()) {
@@ -571,9 +578,9 @@ fun setCustomText(textView: TextView, viewModel: HotelDetailsViewModel) {
  fun EpoxyRecyclerView.setupHotelContentRecycler(contentList: List<HotelAmenity>) {
 
     withModels {
-        contentList.forEach{ amenity->
+        contentList.forEachIndexed{ position, amenity->
             val model = BulletLineTextBindingModel_()
-            model.id("amenities")
+            model.id("amenities", position.toLong())
             model.amenity(amenity.name)
             model.addTo(this)
         }
