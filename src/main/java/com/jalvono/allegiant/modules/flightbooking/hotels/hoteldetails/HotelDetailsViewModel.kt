@@ -368,9 +368,10 @@ class HotelDetailsViewModel : OrderViewModel() {
                     roomCopy.isSelected = false
                     rooms.add(roomCopy)
                 }
-                if (roomCopy.isSelected || roomCopy.inOrder.orDef())
+                if (roomCopy.isSelected || roomCopy.inOrder.orDef()) {
                     continueButtonState.value = true
                     checkVehiclesResultsData()
+                }
                 if (roomCopy.inOrder.orDef()) {
                     removeRoomButtonState.value = true
                 }
@@ -681,6 +682,13 @@ class HotelDetailsViewModel : OrderViewModel() {
                 )
             )
         )
+    }
+
+    override fun onCleared() {
+        flightBookingRepo.hotelDetailsLiveData.removeObserver(hotelDetailsDataObserver)
+        flightBookingRepo.selectHotelLiveData.removeObserver(flightOrderObserver)
+        flightBookingRepo.removeOrderItemsLiveData.removeObserver(removeHotelRoomObserver)
+        super.onCleared()
     }
 
     /**
