@@ -72,7 +72,7 @@ class RoomsEpoxyController(
             it.roomPriceBreakDown?.totalPackageWithTax?.amount.orDef().add(
                 seatsBagsExtrasTotal).toString())
         val totalDue =
-            if (it.roomPriceBreakDown?.totalDueAtHotelCheckout.toString() != "$0.00") {
+            if (it.roomPriceBreakDown?.totalDueAtHotelCheckout.orDef().toString() != "$0.00") {
               setHotelDueToday(
                   flightBookingViewModel.flightBookingState.value,
                   it.roomPriceBreakDown?.totalDueAtHotelCheckout.orDef().toString())
