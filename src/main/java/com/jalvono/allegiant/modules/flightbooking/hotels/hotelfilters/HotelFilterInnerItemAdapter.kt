@@ -35,6 +35,7 @@ class HotelFilterInnerItemAdapter(
     private val multipleType: Int = 1
     private var singleType: Int = 0
     var items: List<HotelFilterNameCount>
+    private val boundObservers = HashMap<RecyclerView.ViewHolder, () -> Unit>()
 
     init {
         items = listOfAvailableItems
@@ -74,12 +75,13 @@ class HotelFilterInnerItemAdapter(
     }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+        boundObservers.remove(viewHolder)?.invoke()
         if (viewHolder is CheckBoxFilterViewHolder) {
 
             // The value after orDef sets the check state and the font: gotham_book when true,
             // open_sans_regular when false.
-            items[position].isChecked.observe(
-                lifecycleOwner, object : Observer<Boolean?> {
+            val checkedData = items[position].isChecked
+            val observer = object : Observer<Boolean?> {
                     override fun onChanged(newValue: Boolean?) {
                         viewHolder.checkBox.isChecked = newValue.orDef()
                         viewHolder.checkBox.isSelected = newValue.orDef()
@@ -93,7 +95,8 @@ class HotelFilterInnerItemAdapter(
                         }
                     }
                 }
-            )
+            checkedData.observe(lifecycleOwner, observer)
+            boundObservers[viewHolder] = { checkedData.removeObserver(observer) }
             viewHolder.checkBoxText.text = items[position].name
             viewHolder.countText.text = items[position].count
 
@@ -124,8 +127,8 @@ class HotelFilterInnerItemAdapter(
         } else {
             val holder = viewHolder as SingleSelectionViewHolder
 
-            items[position].isChecked.observe(
-                lifecycleOwner, object : Observer<Boolean?> {
+            val checkedData = items[position].isChecked
+            val observer = object : Observer<Boolean?> {
                     override fun onChanged(newValue: Boolean?) {
                         holder.radioButton.isChecked = newValue.orDef()
                         holder.radioButton.isSelected = newValue.orDef()
@@ -139,7 +142,8 @@ class HotelFilterInnerItemAdapter(
                         }
                     }
                 }
-            )
+            checkedData.observe(lifecycleOwner, observer)
+            boundObservers[holder] = { checkedData.removeObserver(observer) }
             holder.radioButtonText.text = items[position].name
             holder.countText.text = items[position].count
             if (items[position].count == "0") {
