@@ -156,6 +156,11 @@ class HotelFilterViewModel() : ViewModel() {
         flightBookingRepo.hotelsLiveData.observeForever(hotelsObserver)
     }
 
+    override fun onCleared() {
+        flightBookingRepo.hotelsLiveData.removeObserver(hotelsObserver)
+        super.onCleared()
+    }
+
     fun expandCollapseClicked(hotelFiltersCustomModel: HotelFiltersCustomModel) {
         val updatedList = arrayListOf<HotelFiltersCustomModel>()
         _hotelFilterCustomModelList.value?.forEach { modelItem ->
