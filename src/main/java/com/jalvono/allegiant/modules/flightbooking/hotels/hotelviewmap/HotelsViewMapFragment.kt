@@ -224,6 +224,8 @@ class HotelsViewMapFragment : BaseFragment(), onItemClickListeners, OnMapReadyCa
 
     private fun setMarkerOnMap(hotelsList: List<Hotel>) {
 
+        if (!::map.isInitialized) return
+
         map?.clear()
 
         var selectedRoomLat: Double = 0.0
@@ -417,6 +419,12 @@ class HotelsViewMapFragment : BaseFragment(), onItemClickListeners, OnMapReadyCa
         map = googleMap
         map.setOnMarkerClickListener(this)
         map.getUiSettings().setZoomControlsEnabled(true)
+
+        // Hotels delivered before the map was ready are drawn now.
+        val pendingHotels = hotelViewMapViewModel.hotelInformation.value?.hotelsList
+        if (pendingHotels != null && pendingHotels.isNotEmpty()) {
+            setMarkerOnMap(pendingHotels)
+        }
 
         // Clearing removes every marker, so selectedMarker is dropped and does not point at a
         // removed marker.
