@@ -261,6 +261,12 @@ class HotelsViewMapViewModel : ViewModel() {
         flightBookingRepo.hotelsLiveData.observeForever(hotelsObserver)
     }
 
+    override fun onCleared() {
+        flightBookingRepo.hotelsLiveData.removeObserver(hotelsObserver)
+        flightBookingRepo.hotelsDefaultSortData.removeObserver(hotelsDefaultObserver)
+        super.onCleared()
+    }
+
     /**
      * If hotelCheckInDate is set, hotelCheckOutDate must be too, or the !! calls throw. Without a
      * check-in date, dates stay "--" and no search input is posted.
@@ -354,7 +360,7 @@ class HotelsViewMapViewModel : ViewModel() {
             flightBookingState.selectedSearchByProperty = selectedHotelName.value
             flightBookingState.selectedFilterNameCountList = null
             _isHotelFiltersApplied.value =
-                flightBookingState.selectedFilterNameCountList?.isEmpty()
+                flightBookingState.selectedFilterNameCountList?.isNotEmpty().orDef()
             // The reload runs only when this check returns false. savePropertyData is stored after
             // the call, so it still holds the previous name during the check.
             if (!flightBookingState.selectedSearchByProperty.equals(flightBookingState.savePropertyData)) {
