@@ -276,7 +276,7 @@ class ModifyStayViewModel : ViewModel() {
                 when {
                     // A checkout past the cap is clamped to the cap without saving, so a second
                     // call is needed to store it and navigate back.
-                    checkOutDate.get()!!.compareTo(maxCheckOutDate) > 0 -> {
+                    maxCheckOutDate != null && checkOutDate.get()!!.compareTo(maxCheckOutDate) > 0 -> {
                         checkOutDate.set(maxCheckOutDate)
                     }
                     else -> {
