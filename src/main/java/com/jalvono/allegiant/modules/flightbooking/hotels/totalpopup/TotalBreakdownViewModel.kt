@@ -245,20 +245,21 @@ class TotalBreakdownViewModel : ViewModel() {
             packageCostWithoutTax.value =
                 _hotelPopUpLiveData.value?.totalPackageWithoutTax.orDef().subtract(_hotelPopUpLiveData.value?.totalMandatoryFees.orDef())
         }
-        // This block runs for both navigation sources. On the HOTEL path it posts the labels
-        // again, so totalDueTodayLabelText ends with the rooms text.
-        if (Money(0) != dailyAverageMandatoryFee.orDef()) {
-            _isDailyAverageMandatoryFee.postValue(true)
-            displayBreakdownTotalFeesCollected(flightBookingState, context)
-            displayBreakdownResortFeePerNight(flightBookingState, context)
-            displayTotalPriceLabelText(flightBookingState, context)
-            displayTotalDueLabelTextForRooms(flightBookingState, context)
-            displayDueAtHotelLabelText(flightBookingState, context)
+        // This block runs only for the rooms path. The HOTEL path posts its labels above.
+        if (!navigationFrom?.equals("HOTEL").orDef()) {
+            if (Money(0) != dailyAverageMandatoryFee.orDef()) {
+                _isDailyAverageMandatoryFee.postValue(true)
+                displayBreakdownTotalFeesCollected(flightBookingState, context)
+                displayBreakdownResortFeePerNight(flightBookingState, context)
+                displayTotalPriceLabelText(flightBookingState, context)
+                displayTotalDueLabelTextForRooms(flightBookingState, context)
+                displayDueAtHotelLabelText(flightBookingState, context)
 
-        } else {
-            displayTotalPriceLabelText(flightBookingState, context)
-            displayTotalDueLabelTextForRooms(flightBookingState, context)
-            _isDailyAverageMandatoryFee.postValue(false)
+            } else {
+                displayTotalPriceLabelText(flightBookingState, context)
+                displayTotalDueLabelTextForRooms(flightBookingState, context)
+                _isDailyAverageMandatoryFee.postValue(false)
+            }
         }
     }
 
@@ -471,5 +472,11 @@ class TotalBreakdownViewModel : ViewModel() {
             }
             else -> {}
         }
+    }
+
+    override fun onCleared() {
+        flightBookingRepo.removeOrderItemsLiveData.removeObserver(removeHotelRoomObserver)
+        flightBookingRepo.selectHotelLiveData.removeObserver(flightOrderObserver)
+        super.onCleared()
     }
 }
