@@ -139,7 +139,7 @@ fun setFetVisibility(view: View, seat: Seat?) {
     val bundle =seat?.seatPrice?.taxesIncludedInBundle?.breakdown?.firstOrNull { it.code == "XT" }?.value?.amount ?: Money(0)
     var travelerBundle = Money(0)
     seat?.travelerSeatPrice?.forEach {
-        travelerBundle = it.taxesIncludedInBundle?.breakdown?.firstOrNull { it.code == "XT" }?.value?.amount ?: Money(0)
+        travelerBundle = travelerBundle.add(it.taxesIncludedInBundle?.breakdown?.firstOrNull { it.code == "XT" }?.value?.amount ?: Money(0))
     }
     val isGone = cash.add(max).add(bundle).add(travelerBundle) == Money(0)
     // The seatPrice null check smart-casts seat to non-null for isIncludedInBundle;
