@@ -690,9 +690,8 @@ abstract class OrderViewModel : ViewModel() {
             val returningSeatOrderItem = order?.findSeatOrderItemByTravelerIdAndFlightId(travelerId, returningFlightId)
 
             // Seat subtotals for both legs are added per traveler, then summed over all travelers.
-            val seatPrice = departingSeatOrderItem?.seatPrice?.subtotal?.add(returningSeatOrderItem?.seatPrice?.subtotal
+            val seatPrice = (departingSeatOrderItem?.seatPrice?.subtotal ?: Money(0)).add(returningSeatOrderItem?.seatPrice?.subtotal
                     ?: Money(0))
-                    ?: Money(0)
             seatsTotalCost = seatsTotalCost.add(seatPrice)
 
             val seatTax = departingSeatOrderItem?.seatPrice?.taxes?.breakdown?.firstOrNull { it.code == "XT" }?.value?.amount
@@ -1030,10 +1029,8 @@ abstract class OrderViewModel : ViewModel() {
 
                 // Adds both legs' seat subtotals for this traveler; for example, a 20 departing
                 // seat and a 15 returning seat add 35.
-                seatsSubtotal = seatsSubtotal.add(seatOrderItemForDetailsFL1?.seatPrice?.subtotal
-                    ?.let {
-                        it.add(seatOrderItemForDetailsFL2?.seatPrice?.subtotal ?: Money(0))
-                    } ?: Money(0))
+                seatsSubtotal = seatsSubtotal.add((seatOrderItemForDetailsFL1?.seatPrice?.subtotal ?: Money(0))
+                    .add(seatOrderItemForDetailsFL2?.seatPrice?.subtotal ?: Money(0)))
 
                 // The seat tax is the "XT" entry in the seat item's balance due taxes; a missing
                 // item or entry counts as zero.
@@ -2348,7 +2345,7 @@ abstract class OrderViewModel : ViewModel() {
         }?.let { allPromos.addAll(it) }
 
         order?.findCarOrderItem()?.vehiclePromotions?.filter {
-            it.fragments.vehiclePromotion.shortDescription.isNotBlank()
+            it.fragments.vehiclePromotion.headlineDescription.isNotBlank()
         }?.map {
             SummaryPromo(
                 header = "Promo",
@@ -2438,7 +2435,7 @@ abstract class OrderViewModel : ViewModel() {
         val returningOrderWithId = flightBookingRepo.mostRecentOrder?.getFlightOrderItems()?.getOrNull(1)
         val travelerAncillaryItems = flightBookingRepo.mostRecentOrder?.orderItems?.filterIsInstance<TravelerAncillaryOrderItem>()
         // Unlike the sibling getters, this filters by flight before filtering by type.
-        val travelersCarryOnBags = travelerAncillaryItems?.filter { it.flightId == returningOrderWithId!!.flight.flightId}
+        val travelersCarryOnBags = travelerAncillaryItems?.filter { it.flightId == returningOrderWithId?.flight?.flightId}
         return travelersCarryOnBags
                 ?.filter { it.ancillaryType ==  AncillaryShopItemType.CARRY_ON_BAG }
     }
@@ -2602,8 +2599,8 @@ abstract class OrderViewModel : ViewModel() {
             val outboundSeatOrderItem = order?.findSeatOrderItemByTravelerIdAndFlightId(traveler.id, outboundFLightId)
             val inboundSeatOrderItem = order?.findSeatOrderItemByTravelerIdAndFlightId(traveler.id, inboundFlightId)
             // This sums both legs' seat subtotals, e.g. 20 + 15 = 35. If the outbound subtotal is
-            // null, the result is zero whatever the inbound seat costs.
-            val outboundSeatPrice: Money = outboundSeatOrderItem?.seatPrice?.subtotal?.add(inboundSeatOrderItem?.seatPrice?.subtotal ?:  Money(0)) ?: Money(0)
+            // null, it counts as zero and the inbound seat cost is still added.
+            val outboundSeatPrice: Money = (outboundSeatOrderItem?.seatPrice?.subtotal ?: Money(0)).add(inboundSeatOrderItem?.seatPrice?.subtotal ?:  Money(0))
             seatsBags = seatsBags.add(outboundSeatPrice)
 
             //For seats
