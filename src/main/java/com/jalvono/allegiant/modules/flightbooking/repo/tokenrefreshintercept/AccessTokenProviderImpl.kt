@@ -135,9 +135,10 @@ class AccessTokenProviderImpl : AccessTokenProvider {
                     // A local copy of the mutable property lets the compiler smart-cast it to
                     // non-null.
                     val credentials = credentials
-                    if (credentials == null)
+                    if (credentials == null) {
                         Logger.info()
-                    else {
+                        setIsAccessTokenRefreshing(false)
+                    } else {
                         try {
                             flightBookingRepo.refreshToken(
                                 application.getAccessToken()!!,
@@ -145,6 +146,7 @@ class AccessTokenProviderImpl : AccessTokenProvider {
                             )
                         } catch (e: Exception) {
                             Logger.error()
+                            setIsAccessTokenRefreshing(false)
                         }
                     }
                 }
