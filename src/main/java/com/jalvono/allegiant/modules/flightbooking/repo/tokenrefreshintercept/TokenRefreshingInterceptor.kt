@@ -101,9 +101,9 @@ class TokenRefreshingInterceptor(
                                 // Only responses that hasAuthError flags are retried. Any other
                                 // response ends the loop and is returned.
                                 if (response?.let { hasAuthError(it) } == true) {
-                                    response?.close()
                                     retryCount++
                                     if (retryCount >= MAX_RETRY_COUNT) {
+                                        response?.close()
                                         // The failure event is posted before the throw.
                                         logoutUser()
                                         throw IOException("Failed to refresh token after $MAX_RETRY_COUNT attempts")
@@ -128,7 +128,12 @@ class TokenRefreshingInterceptor(
                                                 .header("User-Agent", "Allegiant/7.9.5 Android/${Build.VERSION.RELEASE} ${Build.SUPPORTED_ABIS.first()}").build()
                                         }
                                         // Retry with the refreshed token
+                                        response?.close()
                                         response = chain.proceed(newRequest2)
+                                        if (response?.let { hasAuthError(it) } != true) {
+                                            break
+                                        }
+                                        response?.close()
                                     } else {
                                         // No refresh in progress: keep the last response
                                         break
