@@ -442,7 +442,7 @@ class DepartingFlightFragment : BaseFragment(), DayCardClickListener, FlightCard
                     true
             } else {
                 (flightBookingViewModel.flightBookingState.value as FlightBookingState).isClickonReturnFlight =
-                    true
+                    false
             }
 
             (flightBookingViewModel.flightBookingState.value as FlightBookingState).monthViewFrom =
@@ -469,6 +469,7 @@ class DepartingFlightFragment : BaseFragment(), DayCardClickListener, FlightCard
         }
 
         departingFlightViewModel.flightsData.observe(viewLifecycleOwner) { flightDataList ->
+            departingFlightViewModel.triggerViewItemListEvent.removeObservers(viewLifecycleOwner)
             departingFlightViewModel.triggerViewItemListEvent.observe(viewLifecycleOwner) { triggerListEvent ->
                 if (triggerListEvent) {
                     firebaseHelper.logFAViewItemListEvent(
