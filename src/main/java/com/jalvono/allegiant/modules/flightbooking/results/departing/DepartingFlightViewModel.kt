@@ -515,7 +515,7 @@ class DepartingFlightViewModel : ViewModel(), AnalyticsTracker {
             }
         }
         selectedFlightOptionIndex?.let {
-            _flightsData.value?.get(it)?.let { backflight ->
+            _flightsData.value?.getOrNull(it)?.let { backflight ->
                 backflight.copy(redirectedFromManageTravel = false).also {
                     it.flightOption.flight.selectedBundlePrice = ""
                     it.flightOption.flight.bundleTier = 0
