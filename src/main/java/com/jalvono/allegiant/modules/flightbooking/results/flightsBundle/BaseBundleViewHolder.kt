@@ -286,7 +286,7 @@ abstract class BaseBundleViewHolder<VM>(
             // bags give "2 " followed by the checked-bag label.
             if (type in COUNTED_TYPES) {
                 val count = ancillary.numberOfIncludedItems
-                "$count $translatedText"
+                "${count?.let { "$it " }.orEmpty()}$translatedText"
             } else {
                 translatedText
             }
