@@ -71,7 +71,7 @@ abstract class BaseBundlesAdapter<VM>(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return if (bundles != null && position == bundles.size) {
+        return if (position == (bundles?.size ?: 0)) {
             TYPE_NO_THANKS
         } else TYPE_BUNDLE
     }
