@@ -48,7 +48,7 @@ data class DayOfMonthPriceData(
                     flightOption.flightFeeForfeit?.ccvCharge?.amount ?: Money(
                         0
                     )
-                ).toString()
+                )?.toString()
             }
         } else {
             // Only this branch and the amount-due branch round to dollars; subtractions use plain
