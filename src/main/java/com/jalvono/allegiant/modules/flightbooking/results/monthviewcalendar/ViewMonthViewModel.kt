@@ -293,13 +293,13 @@ class ViewMonthViewModel : ViewModel() {
             listViewSelectedDate = flightBookingState.departingDate
             flightType = FlightType.ONEWAY
             selectedFlightType = depart
-            currentDisplayDate = listViewSelectedDate!!
+            listViewSelectedDate?.let { currentDisplayDate = it }
         } else {
             departedSelectedDate = flightBookingState.departingDate
             listViewSelectedDate = flightBookingState.returningDate
             flightType = FlightType.ROUNDTRIP
             selectedFlightType = returnText
-            currentDisplayDate = listViewSelectedDate!!
+            listViewSelectedDate?.let { currentDisplayDate = it }
         }
         // generateBaseDate reads departDateDay and flightType, so both are set before it runs.
         departDateDay = flightBookingState.departingDate?.dayOfMonth
@@ -325,6 +325,11 @@ class ViewMonthViewModel : ViewModel() {
         flightBookingRepo.lowFareFlightData.observeForever(lowFareObserver)
     }
 
+    override fun onCleared() {
+        flightBookingRepo.lowFareFlightData.removeObserver(lowFareObserver)
+        super.onCleared()
+    }
+
     private fun getFlightOption(localDate: LocalDate, flights: Flights): FlightOption? {
         var departingFlightsList = mutableListOf<FlightOption>()
         if (flightType == FlightType.ONEWAY) {
@@ -345,13 +350,13 @@ class ViewMonthViewModel : ViewModel() {
      * Picks the cheapest flight with free seats; on equal price the earlier departure wins.
      * */
     private fun fetchLowestPriceFlight(paramFlightsList: List<FlightOption>): FlightOption? {
-        // Starts from the first option and replaces it only with one that has free seats and is
+        // Starts from the first option with free seats and replaces it only with one that has free seats and is
         // cheaper, or costs the same and departs earlier. For example, with [100 cents and 3
         // seats, 80 cents and 0 seats, 80 cents and 2 seats] the second is skipped for having no
         // seats and the third is returned. An empty list gives null, and a single option is
         // returned as is.
         var flightsList = paramFlightsList
-        var lowestPriceIndex = 0
+        var lowestPriceIndex = flightsList.indexOfFirst { it.availableSeatsCount > 0 }.coerceAtLeast(0)
         if (flightsList.size > 1) {
             flightsList.forEachIndexed { index, flightsData ->
                 if (flightsData.actualPrice.cents < flightsList[lowestPriceIndex].actualPrice.cents && flightsData.availableSeatsCount > 0)
@@ -386,7 +391,7 @@ class ViewMonthViewModel : ViewModel() {
             val daysInSelectedMonth = currentDisplayDate.lengthOfMonth()
             val flightsLists: ArrayList<DayOfMonthPriceData>
             //Check the month up to date
-            val isCurrentMonthSelected = Month.of(LocalDate.now().monthValue) == fromDate?.let { Month.of(it.monthValue) }
+            val isCurrentMonthSelected = LocalDate.now().withDayOfMonth(1) == fromDate?.withDayOfMonth(1)
             // In the current month fromDate is today, so the padding is worked out from the 1st.
             // Otherwise the weekday offset would be wrong.
             flightsLists = if (isCurrentMonthSelected) {
@@ -548,7 +553,7 @@ class ViewMonthViewModel : ViewModel() {
             // Moving back into the current month keeps the day of the list selection, so the
             // calendar starts there. Any other month starts at day 1.
             if (currentDisplayDate.plusMonths(-1).month == LocalDate.now().month && currentDisplayDate.plusMonths(-1).year == LocalDate.now().year) {
-                currentDisplayDate = currentDisplayDate.plusMonths(-1).withDayOfMonth(userSelectedTemp)
+                currentDisplayDate = currentDisplayDate.plusMonths(-1).withDayOfMonth(minOf(userSelectedTemp, currentDisplayDate.plusMonths(-1).lengthOfMonth()))
             } else {
                 currentDisplayDate = currentDisplayDate.plusMonths(-1).withDayOfMonth(1)
             }
@@ -612,7 +617,7 @@ class ViewMonthViewModel : ViewModel() {
         // In the current month the range starts today, so past days are not requested. The manage
         // travel flow always starts at day 1.
         return if (!isRedirectedFromManageTravel) {
-            if (Month.of(currentDisplayDateObj!!.monthValue) == Month.of(LocalDate.now().monthValue)) {
+            if (Month.of(currentDisplayDateObj!!.monthValue) == Month.of(LocalDate.now().monthValue) && currentDisplayDateObj.year == LocalDate.now().year) {
                 LocalDate.now()
             } else {
                 currentDisplayDateObj.withDayOfMonth(1)
@@ -820,7 +825,7 @@ class ViewMonthViewModel : ViewModel() {
         val daysInSelectedMonth = currentDisplayDate.lengthOfMonth()
         val flightsLists: ArrayList<DayOfMonthLowFareData>
         //Check the month up to date
-        val isCurrentMonthSelected = Month.of(LocalDate.now().monthValue) == fromDate?.let { Month.of(it.monthValue) }
+        val isCurrentMonthSelected = LocalDate.now().withDayOfMonth(1) == fromDate?.withDayOfMonth(1)
         if (isCurrentMonthSelected) {
             flightsLists = checkAndAddDummyData(LocalDate.now().withDayOfMonth(1))
         } else {
