@@ -178,7 +178,7 @@ class ReturningFlightFragment : BaseFragment(), DayCardClickListener,
                 val bundle: Bundle = Bundle()
                 bundle.putString("link_text", hyperLinkText)
                 bundle.putString("link_url", hyperLink)
-                bundle.putString("click_location", "Departure Flights")
+                bundle.putString("click_location", "Returning Flights")
                 firebaseHelper?.logFAEvent(
                     "site_navigation_clicks",
                     bundle,
@@ -417,6 +417,7 @@ class ReturningFlightFragment : BaseFragment(), DayCardClickListener,
 
         returningFlightViewModel.flightsData.observe(viewLifecycleOwner) {
             it ?: return@observe
+            returningFlightViewModel.triggerViewItemListEvent.removeObservers(viewLifecycleOwner)
             returningFlightViewModel.triggerViewItemListEvent.observe(viewLifecycleOwner){ callListviewItem->
                 if(callListviewItem){
                     firebaseHelper?.logFAViewItemListEvent(it,flightBookingViewModel.flightBookingState.value, "Returning","FlightsPage","Returning Flights")
@@ -444,11 +445,6 @@ class ReturningFlightFragment : BaseFragment(), DayCardClickListener,
                     flightBookingViewModel.setReturningFlightOption(returningFlightViewModel.selectedFlightOptionData.value)
                 }
                 flightBookingViewModel.updateFlights()
-                returningFlightViewModel.flightUpdated.observe(viewLifecycleOwner) {
-                    if (it == true && returningFlightViewModel.isRedirectedFromManageTravel && returningFlightViewModel.isSameReturningFlightSelected()) {
-                        flightBookingViewModel.setReturningFlightOption(null)
-                    }
-                }
             } else {
                 // Flight order is only marked for update when a different returning flight is
                 // chosen.
@@ -458,6 +454,12 @@ class ReturningFlightFragment : BaseFragment(), DayCardClickListener,
                 flightBookingViewModel.setReturningFlightOption(returningFlightViewModel.selectedFlightOptionData.value)
                 flightBookingViewModel.flightBookingState.value?.returningBundleTierOnFlightClick =
                     returningFlightViewModel.selectedFlightOptionData.value?.flight?.bundleTier
+            }
+        }
+
+        returningFlightViewModel.flightUpdated.observe(viewLifecycleOwner) {
+            if (it == true && returningFlightViewModel.isRedirectedFromManageTravel && returningFlightViewModel.isSameReturningFlightSelected()) {
+                flightBookingViewModel.setReturningFlightOption(null)
             }
         }
 
