@@ -158,7 +158,7 @@ class ReturningFlightViewModel() : ViewModel(), AnalyticsTracker {
                     if (isReturnOptionBeforeOrEqualToSelectedDepartureArrival) false else option.flight.flightId == selectedReturningFlightOption?.flight?.flightId
                 // A nonzero bundleTier counts as already chosen. Outside manage travel that alone
                 // marks the row selected.
-                hasFlightBeenSelectedFromManagePage = option.flight.bundleTier != 0
+                hasFlightBeenSelectedFromManagePage = !isReturnOptionBeforeOrEqualToSelectedDepartureArrival && option.flight.bundleTier != 0
                 // This checks flightBookingState.isRedirectedFromManageTravel, while other methods
                 // check this class's own isRedirectedFromManageTravel. The two are set
                 // independently.
