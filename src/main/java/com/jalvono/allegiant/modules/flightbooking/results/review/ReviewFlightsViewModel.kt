@@ -351,6 +351,9 @@ class ReviewFlightsViewModel : ViewModel(), AnalyticsTracker {
     override fun onCleared() {
         super.onCleared()
         flightBookingRepo.selectFlightsLiveData.removeObserver(flightOrderObserver)
+        flightBookingRepo.ancillaryPageTranslationsLiveData.removeObserver(translationsObserver)
+        flightBookingRepo.travellerRealIdData.removeObserver(travellerRealIdObserver)
+        flightBookingRepo.primaryTravelerLiveData.removeObserver(primaryTravelerObserver)
     }
     fun selectSeatsClicked() {
         _selectFlightsClickEvent.call()
@@ -479,7 +482,7 @@ class ReviewFlightsViewModel : ViewModel(), AnalyticsTracker {
        val product = Product()
        val productAction = ProductAction("remove")
        // Brand/category first, then name and base fare price
-       val pricedProduct = setProductBrandAndCategory(GoogleAnalyticsHelper, product, "Returning Flight")
+       val pricedProduct = setProductBrandAndCategory(GoogleAnalyticsHelper, product, departingReturning.category)
            .setName("${it.flight.origin.code}${it.flight.destination.code}-${it.flight.number}")
            .setPrice(it.baseFare.toDollars2().toDouble())
        val analyticsEcommerceData = AnalyticsEcommerceData(
