@@ -341,8 +341,8 @@ class ReviewAndPaymentFragment : BaseFragment() {
     private fun displayVivaAllwaysPointsRewardPoints() {
         val rewardPointsText: CharSequence? = reviewAndPaymentViewModel
             .claimMyPointsTranslations.value?.allwaysRewardPointsNotAvailableMessage
-        // A null message fails this check and takes the else branch, not the string resource.
-        if (rewardPointsText?.isEmpty() == true) {
+        // A null or empty message falls back to the bundled string resource.
+        if (rewardPointsText.isNullOrEmpty()) {
             reviewAndPaymentViewModel.getPointsTextViva(
                 getString(R.string.viva_points_redemption_msg),
                 flightBookingViewModel.isUserAuthenticated()
