@@ -180,6 +180,7 @@ class AddBillingAddressViewModel : ViewModel() {
     }
 
     fun countryChanged(position: Int) {
+        if (position != selectedCountryPosition) selectedStatePosition = -1
         selectedCountryPosition = position
         // Falls back to an empty list for a country without states, so the state picker is
         // cleared.
