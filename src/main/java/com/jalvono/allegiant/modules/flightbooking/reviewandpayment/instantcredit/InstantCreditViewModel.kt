@@ -84,9 +84,9 @@ class InstantCreditViewModel : ViewModel() {
                 _isLoadingState.postValue(false)
                 it.data?.let {
                     if (it.available && !it.limitError) {
-                        // apply on a nullable receiver still runs when the card info is null. The
-                        // entry is then added with null card fields and the name text "null null".
-                        it.cardDetails?.fragments?.instantCreditCardInfo.apply {
+                        // The safe-call apply is skipped when the card info is null, so no entry
+                        // is added in that case.
+                        it.cardDetails?.fragments?.instantCreditCardInfo?.apply {
                             // Nothing is added when paymentMethods is null. Every SUCCESS emission
                             // appends another entry, so repeated emissions add repeated entries.
                             flightBookingState.paymentMethods?.add(
