@@ -184,7 +184,9 @@ class LoyaltyPointsFragment : BaseFragment() {
                     var dollars = Money(BigDecimal(amount))
 
                     val outPut =
-                        if (dollars.compareTo(total) > 0) {
+                        if (totalValue.toDollars2().signum() == 0) {
+                            BigDecimal.ZERO
+                        } else if (dollars.compareTo(total) > 0) {
                             // Progress is 100 times the share of the points value that is being
                             // used, rounded up to two places. For example $25 typed against $100
                             // of points gives 0.25, so progress is 25. Amounts above the order
@@ -289,7 +291,9 @@ class LoyaltyPointsFragment : BaseFragment() {
                 // dividend's scale, which is 0 here, so the ratio is a whole number. For example
                 // 5000 points over $50.00 gives 100.
                 val valuePerPointRatio = customer?.loyaltyPoints?.totalPoints?.let { totalPoints ->
-                    BigDecimal.valueOf(totalPoints.toLong()).divide(customer.loyaltyPoints?.totalValue?.toDollars2() ?: BigDecimal(0), RoundingMode.HALF_EVEN) } ?: BigDecimal(0)
+                    val dollarValue = customer.loyaltyPoints?.totalValue?.toDollars2() ?: BigDecimal(0)
+                    if (dollarValue.signum() == 0) BigDecimal(0)
+                    else BigDecimal.valueOf(totalPoints.toLong()).divide(dollarValue, RoundingMode.HALF_EVEN) } ?: BigDecimal(0)
 
                 val text = binding.amountInput?.text?.toString()
 
@@ -299,7 +303,7 @@ class LoyaltyPointsFragment : BaseFragment() {
 
                 // Converts the dollar amount to points and truncates any fraction. For example
                 // $12.50 at 100 points per dollar gives 1250 points.
-                val points = BigDecimal(amountStripped).multiply(valuePerPointRatio).toInt()
+                points = BigDecimal(amountStripped).multiply(valuePerPointRatio).toInt()
                 saveClicked(points)
             }
         })
@@ -338,9 +342,10 @@ class LoyaltyPointsFragment : BaseFragment() {
         // Same whole-number points-per-dollar ratio as in the usePoints observer. It turns the
         // dollar text into a point count for the label.
         val totalValue = customer?.loyaltyPoints?.totalPoints?.let { totalPoints ->
-            BigDecimal.valueOf(totalPoints.toLong())
-                .divide(customer.loyaltyPoints?.totalValue?.toDollars2()
-                    ?: BigDecimal(0), RoundingMode.HALF_EVEN)
+            val dollarValue = customer.loyaltyPoints?.totalValue?.toDollars2() ?: BigDecimal(0)
+            if (dollarValue.signum() == 0) BigDecimal(0)
+            else BigDecimal.valueOf(totalPoints.toLong())
+                .divide(dollarValue, RoundingMode.HALF_EVEN)
         } ?: BigDecimal(0)
 
         // The default empty string becomes "0", so calling this with no argument shows 0 points.
