@@ -30,7 +30,7 @@ const val MASKED_CVV = "***"
 val cardPatterns = hashMapOf(
     "^3[47][0-9]{5,}$" to "American Express",
     "^528072[0-9]{0,10}$" to "Allegiant World Mastercard",
-    "^407887[0-9]{6,}$" to "Allways Rewards Visa",
+    "^407887[0-9]{0,10}$" to "Allways Rewards Visa",
     "^4[0-9]{6,}$" to "VISA",
     "^5[1-5][0-9]{5,}$" to "Mastercard",
     "^3(?:0[0-5]|[68][0-9])[0-9]{4,}$" to "Diners",
