@@ -90,7 +90,7 @@ class VoucherOrPromoCodeFragment : BaseFragment() {
         })
 
         voucherPromoViewModel.promoErrorMessage.observe(viewLifecycleOwner, Observer { promoError ->
-            if (promoError.isNullOrBlank()) {
+            if (!promoError.isNullOrBlank()) {
                 trackAnalyticsEvent(
                     "Client Side Error",
                     "Skyway Voucher or Promo Code",
