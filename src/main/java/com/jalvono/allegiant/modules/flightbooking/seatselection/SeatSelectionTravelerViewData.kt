@@ -6,6 +6,7 @@ import com.jalvono.allegiant.modules.flightbooking.models.BundleType
 import com.jalvono.allegiant.modules.flightbooking.models.QuotedPrice
 import com.jalvono.allegiant.modules.flightbooking.models.Seat
 import com.jalvono.allegiant.modules.flightbooking.travelerinformation.TravelerViewData
+import pricing.Money
 
 /**
  * View data for a single traveler's seat selection, shown in the seat selection review.
@@ -181,9 +182,8 @@ data class SeatSelectionTravelerViewData(
                 }
                 else{
                     val seattravelerPricee = this.seat.travelerSeatPrice.find{ it.travelerId == travelerId}
-                    // If no entry matches travelerId, the nullable toString yields the text
-                    // "null".
-                    seattravelerPricee?.total.toString()
+                    // If no entry matches travelerId, zero is shown, as the total adds zero.
+                    (seattravelerPricee?.total ?: Money(0)).toString()
                 }
 
 
@@ -201,9 +201,8 @@ data class SeatSelectionTravelerViewData(
                 false
             }
             this.seat?.isIncludedInBundle == false -> {
-                // A null anywhere in this chain produces the string "null", which is not "0", so
-                // the result is true.
-                val seattaxtemp = this.seat?.seatPrice?.taxes?.total?.amount?.cents.toString()
+                // A null anywhere in this chain is treated as "0", so the result is false.
+                val seattaxtemp = this.seat?.seatPrice?.taxes?.total?.amount?.cents?.toString() ?: "0"
                 if(seattaxtemp == "0")
                 {
                     false
