@@ -97,6 +97,8 @@ class ReviewPayAndBookTest {
         waitFor("summary folded") { true.takeIf { !sections.isShown } }
         summary.findViewById<View>(R.id.trip_total_layout).performClick()
         waitFor("summary open") { true.takeIf { sections.isShown } }
+        // a guest's booking (not a change from manage travel) offers a profile: the create-password card is shown
+        assertTrue("create-password card shown", reviewView().findViewById<View>(R.id.create_password).isShown)
 
         // a card, on the add-card screen the payment-method row opens
         reviewView().findViewById<View>(R.id.llpayment_method).performClick()
