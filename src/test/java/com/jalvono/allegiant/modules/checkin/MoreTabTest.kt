@@ -1,5 +1,7 @@
 package com.jalvono.allegiant.modules.checkin
 
+import android.app.AlarmManager
+import android.content.Context
 import android.view.View
 import android.webkit.WebView
 import android.widget.Button
@@ -14,7 +16,9 @@ import com.jalvono.allegiant.cards.AccountLogin
 import com.jalvono.allegiant.cards.AccountLogin.shown
 import com.jalvono.allegiant.cards.FoundTrip
 import com.jalvono.allegiant.cards.database.JourneyDataSource
+import com.jalvono.allegiant.cards.utils.SchedulerRentalCarAlarm
 import com.jalvono.allegiant.cards.waitUntil
+import com.jalvono.allegiant.gcm.RentalCarReminderService
 import com.jalvono.allegiant.modules.checkin.activity.MainActivity
 import com.jalvono.allegiant.modules.checkin.fragment.FaqsFragment
 import com.jalvono.allegiant.modules.checkin.fragment.InFlightSalesMenuFragment
@@ -117,6 +121,32 @@ class MoreTabTest {
         waitUntil("the home tab after the last trip is removed") { shown(activity) is LauncherFragment }
         assertEquals(emptyList<String>(), journeys.read().map { it.confirmationCode })
         assertTrue(server.received("notifications").toString().contains("notifications/unsubscribe"))
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["retrofit2"], shadows = [ShadowRetrofitPlatform::class])
+    fun removedTripsRentalCarReminderIsCancelled() {
+        // rental-car reminders on, as the timeline stores them from the remote configuration
+        app.getSharedPreferences(SchedulerRentalCarAlarm.RENTAL_CAR_FILE, Context.MODE_PRIVATE).edit()
+            .putBoolean(SchedulerRentalCarAlarm.ENABLE_PREF, true).commit()
+        // XYZ789 (flight 501 in twenty days) stored through find trip: its reminder is set
+        val find = FoundTrip.search("xyz789", "Omar", "Flyer")
+        waitUntil("the trip to be stored") { shadowOf(find).nextStartedActivity != null }
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        val reminder = alarms.scheduledAlarms.single { shadowOf(it.operation).savedIntent.component?.className == RentalCarReminderService::class.java.name }.operation
+        assertTrue(shadowOf(reminder).isBroadcastIntent)
+
+        val activity = openMoreTab()
+        activity.findViewById<View>(R.id.removeTripItem).performClick()
+        waitUntil("the remove-trip screen") { shown(activity) is RemoveTripFragment && shown(activity)!!.view != null }
+        val list = activity.findViewById<ListView>(R.id.list_view_09a9)
+        waitUntil("the trip rows") { list.childCount == 2 }
+        list.getChildAt(1).findViewById<CheckBox>(R.id.cb_trip).performClick()
+        activity.findViewById<Button>(R.id.remove_button).performClick()
+
+        waitUntil("the home tab after the last trip is removed") { shown(activity) is LauncherFragment }
+        // the alarm's pending intent is cancelled, so it no longer fires
+        assertTrue(shadowOf(reminder).isCanceled)
     }
 
     @Test
