@@ -529,7 +529,7 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
             var hotelDueToday: String? = ""
             // The due-at-checkout text is built only when the amount's text is not "$0.00", so
             // this depends on the amount's toString format. Otherwise the text stays blank.
-            if (hotel.prices?.totalDueAtHotelCheckout.toString() != "$0.00"){
+            if (hotel.prices?.totalDueAtHotelCheckout.orDef().toString() != "$0.00"){
                 hotelDueToday = setHotelDueToday((flightBookingViewModel.flightBookingState.value as FlightBookingState), hotel.prices?.totalDueAtHotelCheckout?.toString() ?: "")
             }
             binding.sunseekerView.apply {
