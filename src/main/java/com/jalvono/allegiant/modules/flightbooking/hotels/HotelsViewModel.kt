@@ -1194,6 +1194,14 @@ class HotelsViewModel : OrderViewModel() {
         checkVehiclesResultsData()
     }
 
+    override fun onCleared() {
+        flightBookingRepo.hotelsAdvertData.removeObserver(hotelsAdvertObserver)
+        flightBookingRepo.hotelsDefaultSortData.removeObserver(hotelsDefaultObserver)
+        flightBookingRepo.hotelsLiveData.removeObserver(hotelsObserver)
+        flightBookingRepo.removeOrderItemsLiveData.removeObserver(removeHotelRoomObserver)
+        super.onCleared()
+    }
+
     /**
      * This becomes true once dataMapping has computed at least one page.
      */
