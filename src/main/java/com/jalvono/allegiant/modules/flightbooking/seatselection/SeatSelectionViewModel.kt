@@ -1127,7 +1127,11 @@ class SeatSelectionViewModel : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        flightBookingRepo?.selectSeatsLiveData?.removeObserver(flightOrderObserver)
+        flightBookingRepo?.selectFlightsLiveData?.removeObserver(flightOrderObserver)
+        flightBookingRepo?.removeOrderItemsLiveData?.removeObserver(removeOrderObserver)
+        flightBookingRepo?.hotelsLiveData?.removeObserver(hotelsObserver)
+        flightBookingRepo?.paymentSettingsLoyaltyLiveData?.removeObserver(paymentQueryObserver)
+        flightBookingRepo?.ancillaryPageTranslationsLiveData?.removeObserver(translationsObserver)
 
     }
 
