@@ -1554,6 +1554,11 @@ class SeatMapViewModel : ViewModel() {
         flightBookingRepo.selectSeatsLiveData.value = null
     }
 
+    override fun onCleared() {
+        flightBookingRepo.selectSeatsLiveData.removeObserver(flightOrderObserver)
+        super.onCleared()
+    }
+
     /**
      * Compares by position against the snapshot taken at the end of setupSeatMap, so the travelers
      * list must keep its length and order. Only a seat replaced by a different one counts; a seat
