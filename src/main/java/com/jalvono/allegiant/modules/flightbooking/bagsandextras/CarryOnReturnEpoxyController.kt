@@ -22,7 +22,7 @@ class CarryOnReturnEpoxyController(val context: Context,
                     .id("cbReturn", index.toString())
                     .travelerName(traveler.fullNameAbbreviated)
                     .also { b ->
-                        b.numberOfBags(viewModel.bagsSelectedInformation.find { it.travelerId == traveler.id }?.numCarryOnBagsReturning.toString())
+                        b.numberOfBags((viewModel.bagsSelectedInformation.find { it.travelerId == traveler.id }?.numCarryOnBagsReturning ?: 0).toString())
                         b.incrementBagEvent(object : IncrementBagClickListener {
                             override fun onIncrementBagClicked() {
                                 viewModel.updateCarryOnBagSelectionReturningFlight(traveler.id, true)
