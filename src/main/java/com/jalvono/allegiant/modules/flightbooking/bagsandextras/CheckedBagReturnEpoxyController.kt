@@ -27,9 +27,9 @@ class CheckedBagReturnEpoxyController(val context: Context, val viewModel: BagsA
                 CheckedBagListItemBindingModel_()
                     .id("cbReturn", index.toString())
                     .travelerName(traveler.fullNameAbbreviated)
-                    .numberOfBags(viewModel.bagsSelectedInformation.firstOrNull {
+                    .numberOfBags((viewModel.bagsSelectedInformation.firstOrNull {
                         it.travelerId == traveler.id
-                    }?.numCheckedBagsReturning.toString())
+                    }?.numCheckedBagsReturning ?: 0).toString())
                     .incrementBagEvent(object : IncrementBagClickListener {
                         override fun onIncrementBagClicked() {
                             viewModel.updateCheckedBagSelectionReturningFlight(traveler.id, true)
