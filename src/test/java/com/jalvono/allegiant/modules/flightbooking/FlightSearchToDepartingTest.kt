@@ -115,4 +115,17 @@ class FlightSearchToDepartingTest {
         assertTrue(form.findViewById<View>(R.id.one_way_button).isSelected)
         assertFalse(form.findViewById<View>(R.id.round_trip_button).isSelected)
     }
+
+    @Test
+    fun anInfantInASeatCountsAmongTheTravelers() {
+        // the adult a search starts with and an infant in a seat (the travelers screen's third row)
+        val app = BookingByControls(server)
+        val adults = app.booking.flightBookingState.value.adultCount
+        app.search("CVG", "SFB", null, 0, 0, 1)
+        app.await<DepartingFlightFragment>("the departing results")
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        val form = app.await<FlightSearchFragment>("the flight search again").requireView()
+        assertEquals(form.context.getString(R.string.travelers_format, adults + 1),
+            form.findViewById<TextInputLayout>(R.id.passengers_text_input_layout).editText!!.text.toString())
+    }
 }
