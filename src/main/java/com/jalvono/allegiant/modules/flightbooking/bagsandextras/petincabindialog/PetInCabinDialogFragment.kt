@@ -169,7 +169,7 @@ class PetInCabinDialogFragment : DialogFragment() {
             // No analytics event is sent when nothing qualifies.
             if (itModelList.isNotEmpty()) {
                 val price =
-                    bagsAndExtrasViewData.extras.find { it.type.name == "PET_IN_CABIN" }?.price?.amount?.dollarsText.toString()
+                    (if (::bagsAndExtrasViewData.isInitialized) bagsAndExtrasViewData.extras.find { it.type.name == "PET_IN_CABIN" }?.price?.amount?.dollarsText else null).toString()
                 // The event is logged only when the repository holds a most recent order.
                 flightBookingViewModel.flightBookingRepo.mostRecentOrder?.let { mostRecentOrder ->
                     firebaseHelper.logAncillariesAddRemoveEvents(flightBookingViewModel.flightBookingState.value!!,
