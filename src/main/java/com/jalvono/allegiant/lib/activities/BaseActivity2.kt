@@ -11,6 +11,10 @@ abstract class BaseActivity2 : AppCompatActivity() {
         private const val TAG_PROGRESS = "progress"
     }
 
+    // The progress fragment whose add is committed but not yet run, which the tag lookup cannot
+    // find yet.
+    private var pendingProgressDialog: ProgressDialogFragment? = null
+
     /**
      * A focused WebView gets the touch passed straight through, with the keyboard left up and
      * focus kept, and the event always counts as consumed.
@@ -43,15 +47,24 @@ abstract class BaseActivity2 : AppCompatActivity() {
             // The "progress" tag allows at most one dialog. A show call while one exists is
             // ignored, even if it asks for a different title or message.
             var fragment = getSupportFragmentManager().findFragmentByTag("progress") as ProgressDialogFragment?
-            if (fragment == null) {
+            if (fragment == null && pendingProgressDialog == null) {
                 fragment = ProgressDialogFragment.newInstance(this, aTitleResID, aMsgResID, aCancelable!!)
+                val addedFragment = fragment
                 val fragmentTransaction = getSupportFragmentManager().beginTransaction()
                 fragmentTransaction.add(fragment, "progress")
                 fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
+                fragmentTransaction.runOnCommit {
+                    if (pendingProgressDialog === addedFragment) {
+                        pendingProgressDialog = null
+                    }
+                }
+                pendingProgressDialog = fragment
                 fragmentTransaction.commit()
             }
         } else {
             val fragment2 = getSupportFragmentManager().findFragmentByTag("progress") as ProgressDialogFragment?
+                ?: pendingProgressDialog
+            pendingProgressDialog = null
             if (fragment2 != null) {
                 // Allowing state loss lets the dialog be hidden after the activity state is saved,
                 // where a plain dismiss would throw.
