@@ -21,6 +21,7 @@ import java.util.Map;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
+import org.apache.commons.io.IOUtils;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -112,6 +113,7 @@ public class MiscellaneousFragment extends Fragment {
         InputStream inputStream = getResources().openRawResource(R.raw.generain_licenses);
         expandableListView = view.findViewById(R.id.expandData);
         expandableListDetail = getData(inputStream);
+        IOUtils.closeQuietly(inputStream);
         // Group order follows the map's insertion order, which is document order.
         expandableListTitle = new ArrayList<>(expandableListDetail.keySet());
 
