@@ -116,7 +116,7 @@ class AlgtTrustManager(private val application: Application) {
         // Each source is drained fully into the buffer, so the certificates sit one after another
         // with no separator added.
         certs.forEach {
-            buffer.writeAll(it)
+            it.use { source -> buffer.writeAll(source) }
         }
         return buffer.inputStream()
     }
