@@ -1001,10 +1001,11 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
                             )
                         )
                         if(saveForFuture == true){
-                            // The name reads the other way round: exist stays true only when no
-                            // stored method has the same token. The card is inserted only in that
-                            // case, which keeps a repeat response from adding a duplicate.
-                            var exist = true
+                            // The name reads the other way round: exist stays true only when the
+                            // card details came back and no stored method has the same token. The
+                            // card is inserted only in that case, which keeps a repeat response
+                            // from adding a duplicate.
+                            var exist = cardDetails != null
                             flightBookingState.paymentMethods?.forEach {
                                 if(it.payment.token == creditCard.payment.token){
                                     exist = false
@@ -1015,7 +1016,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
                                 // selections are reset only after the insert.
                                 flightBookingState.paymentMethods?.add(0, creditCard)
                                 resetOtherPaymentSelection() }
-                        } else  {
+                        } else if (cardDetails != null) {
                             // With no stored methods the card is added without a duplicate check.
                             // If paymentMethods is null, the safe call adds nothing, but the
                             // selection reset still runs.
