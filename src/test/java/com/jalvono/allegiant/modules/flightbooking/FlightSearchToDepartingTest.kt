@@ -2,12 +2,14 @@ package com.jalvono.allegiant.modules.flightbooking
 
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.modules.flightbooking.flightsearch.FlightSearchFragment
 import com.jalvono.allegiant.modules.flightbooking.results.departing.DepartingFlightFragment
 import com.jalvono.allegiant.modules.flightbooking.results.monthviewcalendar.MonthViewFragment
+import com.jalvono.allegiant.modules.flightbooking.results.review.ReviewFlightsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,7 +18,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.threeten.bp.DayOfWeek
+import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.temporal.TemporalAdjusters
 import stubserver.StubServer
 
 /**
@@ -127,5 +132,39 @@ class FlightSearchToDepartingTest {
         val form = app.await<FlightSearchFragment>("the flight search again").requireView()
         assertEquals(form.context.getString(R.string.travelers_format, adults + 1),
             form.findViewById<TextInputLayout>(R.id.passengers_text_input_layout).editText!!.text.toString())
+    }
+
+    @Test
+    fun theLaterOfTwoFlightsPickedThenTheOnlyFlightOfTheNextDayPicked() {
+        val app = BookingByControls(server)
+        // SFB-CVG flies at 10:10 every day and at 8:40 PM on Mondays, not on Tuesdays
+        val monday = app.search("SFB", "CVG", null, after = LocalDate.now().with(TemporalAdjusters.nextOrSame(DayOfWeek.SUNDAY)))
+        assertEquals(DayOfWeek.MONDAY, monday.dayOfWeek)
+        val departing = app.await<DepartingFlightFragment>("the departing results")
+        val results = departing.requireView().findViewById<RecyclerView>(R.id.flight_picker_recycler_view)
+        fun noThanks(time: String) {
+            // scrolled down as a user scrolls, until the row shows
+            waitFor("the flight row showing $time") {
+                app.views(results).firstOrNull { it is TextView && it.isShown && it.text.toString().contains(time) }
+                    ?: run { results.scrollBy(0, results.height / 2); null }
+            }
+            app.pressRow(results, time)
+            val sheet = waitFor("the bundle sheet") { app.activity.supportFragmentManager.findFragmentByTag("DepartingBundleBottomSheet") as? DialogFragment }
+            val bundles = waitFor("the bundle sheet's list") { sheet.view?.findViewById<RecyclerView>(R.id.rvBundles)?.takeIf { (it.adapter?.itemCount ?: 0) > 1 } }
+            bundles.scrollToPosition(bundles.adapter!!.itemCount - 1)
+            waitFor("the sheet's No thanks") { sheet.view?.findViewById<View>(R.id.tv_no_thanks_skip_bundle) }.pressAsUser()
+            waitFor("the sheet gone") { (app.activity.supportFragmentManager.findFragmentByTag("DepartingBundleBottomSheet") == null).takeIf { it } }
+        }
+        // Monday's second flight, then Tuesday on the day strip and its one flight
+        noThanks("8:40")
+        val tuesday = monday.plusDays(1)
+        app.pressRow(departing.requireView().findViewById(R.id.day_and_price_recycler_view), DateTimeFormatter.ofPattern("E, MMM d").format(tuesday))
+        waitFor("the flights of $tuesday") {
+            app.booking.flightBookingRepo.flightsLiveData.value?.data?.departing?.any { it.flight.departingTime.toLocalDate() == tuesday }?.takeIf { it }
+        }
+        noThanks("10:10")
+        app.press(R.id.select_flight_button)
+        app.await<ReviewFlightsFragment>("review of flights")
+        assertEquals("102_$tuesday", app.booking.flightBookingState.value.departingFlightOption!!.flight.flightId)
     }
 }
