@@ -2249,7 +2249,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
                 if (list.isNotEmpty()) {
                     promoList.addAll(
                         list.filter { promo ->
-                            !promo.fragments.vehiclePromotion.shortDescription.isBlank()
+                            !promo.fragments.vehiclePromotion.headlineDescription.isBlank()
                         }.map { promo ->
                             SummaryPromo(
                                 header = "Promo",
