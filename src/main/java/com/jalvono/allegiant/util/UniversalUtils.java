@@ -54,8 +54,8 @@ public abstract class UniversalUtils {
             // The base URL is a plain prefix, so it must end with '/'. For example, "<base>/"
             // gives "<base>/check-in?pnr=ABC123&lastName=Doe".
             String vivaCheckInURL = vivaURL + "check-in?pnr=" +
-                                    journey.getVendorConfirmationNumber() + "&lastName=" +
-                                    journey.getTravelerLastName();
+                                    Uri.encode(journey.getVendorConfirmationNumber()) + "&lastName=" +
+                                    Uri.encode(journey.getTravelerLastName());
             openWebPageInBrowser(context, vivaCheckInURL);
         }
         dialog.dismiss();
@@ -70,8 +70,8 @@ public abstract class UniversalUtils {
         String vivaURL = timelineActivity.vivaURL;
         if (!vivaURL.isEmpty()) {
             String vivaManageTripURL = vivaURL + "manage/trip-details?pnr=" +
-                                       journey.getVendorConfirmationNumber() + "&lastName=" +
-                                       journey.getTravelerLastName();
+                                       Uri.encode(journey.getVendorConfirmationNumber()) + "&lastName=" +
+                                       Uri.encode(journey.getTravelerLastName());
             openWebPageInBrowser(context, vivaManageTripURL);
         }
         dialog.dismiss();
