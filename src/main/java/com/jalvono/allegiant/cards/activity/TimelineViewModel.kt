@@ -69,4 +69,9 @@ class TimelineViewModel: ViewModel() {
             }
         }
     }
+
+    override fun onCleared() {
+        flightBookingRepo.passportOrderLiveData.removeObserver(passportDataObserver)
+        super.onCleared()
+    }
 }
