@@ -313,4 +313,9 @@ class PointsViewModel : ViewModel() {
             )
         )
     }
+
+    override fun onCleared() {
+        profileRepo.loyaltyHistoryInfoLiveData.removeObserver(pointsDataObserver)
+        super.onCleared()
+    }
 }
