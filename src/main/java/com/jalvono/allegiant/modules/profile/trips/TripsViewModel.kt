@@ -125,4 +125,8 @@ class TripsViewModel : ViewModel() {
         this._isDepartCheckInClicked.postValue(true)
     }
 
+    override fun onCleared() {
+        profileRepo.upcomingTripsLiveData.removeObserver(tripsDataObserver)
+        super.onCleared()
+    }
 }
