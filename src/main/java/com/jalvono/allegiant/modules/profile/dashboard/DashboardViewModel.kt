@@ -744,4 +744,8 @@ class DashboardViewModel: ViewModel() {
         promosAddedText = context.getString(R.string.promos_added_text)
     }
 
+    override fun onCleared() {
+        profileRepo.profileCustomerLiveData.removeObserver(tilesDataObserver)
+        super.onCleared()
+    }
 }
