@@ -158,16 +158,16 @@ public class SeatJson implements Parcelable, Serializable {
         parcel.writeInt(row);
         parcel.writeString(rowString);
         parcel.writeString(column);
-        // Price, legroomStars and all five flags are dereferenced or unboxed here, so they must be
-        // non-null before parcelling.
+        // Price and legroomStars are dereferenced here, so they must be non-null before
+        // parcelling; a null flag is written as false.
         parcel.writeString(price.toString());
         parcel.writeString(legroomStars.toString());
         parcel.writeString(position);
-        parcel.writeByte((byte) (available ? 1 : 0));
-        parcel.writeByte((byte) (exitRow ? 1 : 0));
-        parcel.writeByte((byte) (premium ? 1 : 0));
-        parcel.writeByte((byte) (giant ? 1 : 0));
-        parcel.writeByte((byte) (legroom ? 1 : 0));
+        parcel.writeByte((byte) (Boolean.TRUE.equals(available) ? 1 : 0));
+        parcel.writeByte((byte) (Boolean.TRUE.equals(exitRow) ? 1 : 0));
+        parcel.writeByte((byte) (Boolean.TRUE.equals(premium) ? 1 : 0));
+        parcel.writeByte((byte) (Boolean.TRUE.equals(giant) ? 1 : 0));
+        parcel.writeByte((byte) (Boolean.TRUE.equals(legroom) ? 1 : 0));
     }
 
     public static final Parcelable.Creator<SeatJson> CREATOR
