@@ -14,6 +14,7 @@ import com.jalvono.allegiant.cards.AccountLogin.shown
 import com.jalvono.allegiant.cards.FoundTrip
 import com.jalvono.allegiant.cards.waitUntil
 import com.jalvono.allegiant.modules.checkin.activity.MainActivity
+import com.jalvono.allegiant.modules.flightbooking.pressAsUser
 import com.jalvono.allegiant.modules.profile.login.GlobalLoginFragment
 import com.jalvono.allegiant.modules.profile.signup.SignUpFragment
 import com.jalvono.allegiant.modules.profile.webview.ProfileDashboardFragmentWebView
@@ -23,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -116,5 +118,18 @@ class SignUpLoginTest {
         waitUntil("the account dashboard after login") { shown(again) is ProfileDashboardFragmentWebView }
         assertTrue(app.isLoggedIn)
         assertNotNull(app.credentials.accessToken)
+
+        // a second page opened in the dashboard, the Account tab tapped again: Back steps back in the dashboard
+        val dashboard = shown(again) as ProfileDashboardFragmentWebView
+        val web = shadowOf(dashboard.webView)
+        web.pushEntryToHistory(web.lastLoadedUrl)
+        web.pushEntryToHistory(server.baseUrl() + "account/trips")
+        again.findViewById<View>(R.id.tab_account).pressAsUser()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(dashboard, shown(again))
+        again.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(dashboard, shown(again))
+        assertEquals(1, web.goBackInvocations)
     }
 }
