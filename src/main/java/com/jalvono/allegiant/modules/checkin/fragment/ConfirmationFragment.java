@@ -40,10 +40,9 @@ public class ConfirmationFragment extends Fragment {
     protected static final String LOG_TAG = "ConfirmationFragment";
 
     /**
-     * These flags are static, so every instance of this fragment shares them. onDestroy clears
-     * them so a new screen does not inherit another one's state.
+     * These flags belong to this instance and outlive view recreation. onDestroy clears them.
      */
-    private static boolean FNAME_FILLED = false, LNAME_FILLED = false, CONF_FILLED = false, CONF_CODE_VALID = false;
+    private boolean FNAME_FILLED = false, LNAME_FILLED = false, CONF_FILLED = false, CONF_CODE_VALID = false;
 
     private AllegiantApplication application;
     String assetsBaseUrl;
@@ -76,7 +75,7 @@ public class ConfirmationFragment extends Fragment {
      * Only the confirmation watcher sets this. It is read when the button is clicked and does not
      * affect whether the button is enabled.
      */
-    public static void setConfirmationCodeValid(boolean valid) {
+    public void setConfirmationCodeValid(boolean valid) {
         CONF_CODE_VALID = valid;
     }
 
