@@ -335,6 +335,9 @@ class KtnFragment : OptionsMenuBaseFragment() {
 
                 override fun onFailure(call: Call<Void>, t: Throwable) {
                     optionsMenuActivity.showCustomDialog(false)
+                    if (call.isCanceled) {
+                        return
+                    }
                     optionsMenuActivity.showError(
                         null,
                         getString(R.string.ERROR_ON_UPDATE_TRAVELER_KTN),
