@@ -30,6 +30,9 @@ public class FlightDetailsJsonCallBack implements Callback<FlightDetailsJson> {
     public void onFailure(Call<FlightDetailsJson> call, Throwable e) {
         activity.showCustomDialog(false);
         RestErrorLoggingHelper.logClientError(call.request(), e.getMessage());
+        if (call.isCanceled()) {
+            return;
+        }
         Toast.makeText(activity, "Please check your connection and try again.", Toast.LENGTH_SHORT).show();
     }
 
