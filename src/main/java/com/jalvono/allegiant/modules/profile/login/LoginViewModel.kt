@@ -408,4 +408,10 @@ class LoginViewModel: ViewModel() {
 
     }
 
+    override fun onCleared() {
+        profileRepo.recommendationRes.removeObserver(recommendationObserver)
+        profileRepo.loginCustomerLiveData.removeObserver(logInDataObserver)
+        profileRepo.logoutLiveData.removeObserver(logoutObeserver)
+        super.onCleared()
+    }
 }
