@@ -357,4 +357,14 @@ class UpdatePasswordViewModel : ViewModel() {
          */
         var isPasswordChanged: Boolean = false
     }
+
+    override fun onCleared() {
+        flightBookingRepo.resetPasswordData.removeObserver(resetPasswordObserver)
+        flightBookingRepo.updateMyPassword.removeObserver(updatePasswordObserver)
+        flightBookingRepo.validPasswordTokenRes.removeObserver(validPasswordObserver)
+        profileRepo.recommendationRes.removeObserver(recommendationObserver)
+        profileRepo.loginCustomerLiveData.removeObserver(logInDataObserver)
+        profileRepo.logoutLiveData.removeObserver(logoutObeserver)
+        super.onCleared()
+    }
 }
