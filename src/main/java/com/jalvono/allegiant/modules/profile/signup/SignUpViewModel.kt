@@ -310,5 +310,10 @@ class SignUpViewModel : ViewModel() {
         profileRepo.recommendationRes.observeForever(recommendationObserver)
     }
 
-
+    override fun onCleared() {
+        profileRepo.loginCustomerLiveData.removeObserver(logInDataObserver)
+        profileRepo.signUpCustomerLiveData.removeObserver(signUpDataObserver)
+        profileRepo.recommendationRes.removeObserver(recommendationObserver)
+        super.onCleared()
+    }
 }
