@@ -183,4 +183,10 @@ class ForgotPasswordViewModel: ViewModel() {
         profileRepo.recommendationRes.value = null
         profileRepo.recommendationRes.observeForever(recommendationObserver)
     }
+
+    override fun onCleared() {
+        profileRepo.forgotPasswordLiveData.removeObserver(resetPasswordDataObserver)
+        profileRepo.recommendationRes.removeObserver(recommendationObserver)
+        super.onCleared()
+    }
 }
