@@ -579,4 +579,11 @@ class SelectPaymentMethodViewModel : ViewModel() {
             else -> true
         }
     }
+
+    override fun onCleared() {
+        flightBookingRepo.storedCardsLiveData.removeObserver(storedCardsObserver)
+        flightBookingRepo.savePaymentCreditCardResponse.removeObserver(cardTypeObserver)
+        flightBookingRepo.removePaymentLiveData.removeObserver(removePaymentObserver)
+        super.onCleared()
+    }
 }
