@@ -168,6 +168,9 @@ public class BillingAddressFragment extends Fragment {
             @Override
             public void onResponse(Call<List<State>> call, Response<List<State>> response) {
                 List<State> states = response.body();
+                if (billingInformation.getCountry() != country) {
+                    return;
+                }
                 if (response.isSuccessful() && states != null) {
                     receiveStatesData(states);
                 } else {
