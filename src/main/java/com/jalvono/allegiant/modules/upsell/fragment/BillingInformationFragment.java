@@ -400,6 +400,9 @@ public class BillingInformationFragment extends BaseAncillaryFragment {
             @Override
             public void onResponse(Call<List<State>> call, Response<List<State>> response) {
                 List<State> states = response.body();
+                if (billingInformation.getCountry() != country) {
+                    return;
+                }
                 // Unlike countries, an empty state list is accepted. `receiveStatesData` then
                 // disables the state input.
                 boolean isValidBody = response.isSuccessful() && states != null;
