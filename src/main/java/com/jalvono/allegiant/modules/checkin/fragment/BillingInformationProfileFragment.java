@@ -239,6 +239,9 @@ public class BillingInformationProfileFragment extends Fragment {
 
             public void onResponse(Call<List<State>> call, Response<List<State>> response) {
                 List<State> listcounty = response.body();
+                if (BillingInformationProfileFragment.this.billingInformation.getCountry() != countriesInput) {
+                    return;
+                }
                 // Unlike countries, an empty states list counts as success here. receiveStatesData
                 // then disables the state input for that country.
                 if (!response.isSuccessful() || listcounty == null) {
