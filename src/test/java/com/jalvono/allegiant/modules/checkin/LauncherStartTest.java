@@ -18,12 +18,16 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.R;
+import com.jalvono.allegiant.core.ResultWrapper;
 import com.jalvono.allegiant.lib.activities.BaseActivity;
 import com.jalvono.allegiant.modules.checkin.fragment.LauncherFragment;
+import com.jalvono.allegiant.modules.checkin.notification.ApiNotificationViewModel;
 import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences;
+import com.jalvono.allegiant.modules.flightbooking.models.Notification;
 import com.jalvono.allegiant.restservices.model.ConfigurationData;
 
 import java.time.Duration;
@@ -144,6 +148,20 @@ public class LauncherStartTest {
         waitFor("the remote configuration", FirebaseStorageSharedPreferences.INSTANCE::getRoktOfferEnable);
         assertTrue(FirebaseStorageSharedPreferences.INSTANCE.isIdentityProtectionRecommendationEnable());
         assertEquals(server.baseUrl() + "www/inflight-menu.pdf", FirebaseStorageSharedPreferences.INSTANCE.getInFlightMenuUrl());
+    }
+
+    @Test
+    public void advisoryWithoutALinkIsHidden() throws Exception {
+        Activity activity = startLauncher();
+        TextView advisoryTitle = activity.findViewById(R.id.alert_view_sub_title);
+        waitFor("the travel advisory", () -> shown(advisoryTitle));
+        // a notice that comes without a link is not shown, and the launcher stays up
+        new ViewModelProvider((FragmentActivity) activity).get(ApiNotificationViewModel.class).getFlightBookingRepo()
+                .getTravelAdvisoryLiveData().setValue(ResultWrapper.Companion.success(
+                        new Notification("Travel notice", "Allow extra time at security checkpoints.", null, null, null)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.findViewById(R.id.fl_launcher_placeholder).getVisibility());
+        assertTrue(shown(activity.findViewById(R.id.book_flight_button)));
     }
 
     @Test
