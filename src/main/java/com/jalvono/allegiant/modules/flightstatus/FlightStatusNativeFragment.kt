@@ -335,9 +335,8 @@ class FlightStatusNativeFragment : BaseFragment() {
         // Routes are fetched only when the application's list exists but is empty. A null list
         // falls to the else branch and builds the tabs at once with no routes.
         if (application != null && application!!.routes != null && application!!.routes!!.size == 0) {
-            // The observer is tied to the activity's lifecycle, not this fragment's, so it can
-            // fire after the fragment is detached. The guard in initializeView covers that case.
-            flightLocationViewModel.flightBookingRepo.flightLocationLiveData.observe(requireActivity(), Observer { response: ResultWrapper<List<FlightLocation>?>? ->
+            // The observer is tied to this fragment's view, so it is removed with the view.
+            flightLocationViewModel.flightBookingRepo.flightLocationLiveData.observe(viewLifecycleOwner, Observer { response: ResultWrapper<List<FlightLocation>?>? ->
                 if (response?.status == Status.LOADING) {
                     activity?.showCustomDialog(true)
                 } else if (response?.status == Status.SUCCESS) {
