@@ -807,9 +807,6 @@ class LauncherFragment : Fragment() {
         if (configurationDataCall != null && configurationDataCall!!.isExecuted) {
             configurationDataCall!!.cancel()
         }
-        if (unSubscribeCall != null && unSubscribeCall!!.isExecuted) {
-            unSubscribeCall!!.cancel()
-        }
         for (call in unSubscribeCalls) {
             call.cancel()
         }

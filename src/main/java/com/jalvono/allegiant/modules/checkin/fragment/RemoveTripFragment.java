@@ -226,9 +226,6 @@ public class RemoveTripFragment extends Fragment {
         super.onDestroyView();
         // Every pending unsubscribe call is held here. Cancelling them keeps their callbacks
         // from running against views that are about to be unbound.
-        if(this.unSubscribeCall != null && this.unSubscribeCall.isExecuted()) {
-            this.unSubscribeCall.cancel();
-        }
         for(Call<Void> call : new ArrayList<Call<Void>>(this.pendingUnSubscribeCalls)) {
             call.cancel();
         }
