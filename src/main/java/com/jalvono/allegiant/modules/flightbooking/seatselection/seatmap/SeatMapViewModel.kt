@@ -617,7 +617,7 @@ class SeatMapViewModel : ViewModel() {
             executeSeatRowBasedAdjacencyChildAdult(seat)
         } else {
             forceUpdateSeatSelection(seat)
-            rightArrowClicked()
+            advanceToNextTraveler()
         }
 
         val journey = if (isDepartingFlight()) {
@@ -641,7 +641,7 @@ class SeatMapViewModel : ViewModel() {
 
     fun executeSeatRowBasedAdjacencyChildAdult(seat: Seat) {
         forceUpdateSeatSelection(seat)
-        rightArrowClicked()
+        advanceToNextTraveler()
     }
 
     /**
@@ -1156,17 +1156,28 @@ class SeatMapViewModel : ViewModel() {
             }
 
             else if (selectedTravelerIndex == travelers.value!!.size-1){
-                val lastName = travelers.value!![selectedTravelerIndex + 1].traveler?.firstName!!.substring(
+                val lastName = travelers.value!![selectedTravelerIndex - 1].traveler?.firstName!!.substring(
                     0,
                     1
-                ).uppercase() + travelers.value!![selectedTravelerIndex+1].traveler?.firstName?.substring(
+                ).uppercase() + travelers.value!![selectedTravelerIndex-1].traveler?.firstName?.substring(
                     1
                 )!!.lowercase()
-                _lastNameData.value = "$lastName "
-                _firstNameData.value = ""
-                leftarrow?.visibility = View.INVISIBLE
-                rightArrow?.visibility = View.VISIBLE
+                _firstNameData.value = "$lastName "
+                _lastNameData.value = ""
+                leftarrow?.visibility = View.VISIBLE
+                rightArrow?.visibility = View.INVISIBLE
             }
+        }
+    }
+
+    private var isAutoAdvance = false
+
+    private fun advanceToNextTraveler() {
+        isAutoAdvance = true
+        try {
+            rightArrowClicked()
+        } finally {
+            isAutoAdvance = false
         }
     }
 
@@ -1175,12 +1186,14 @@ class SeatMapViewModel : ViewModel() {
         val bundle2 = bundleOf(
             "click_tracking_label" to "Next Traveler", "click_tracking_action" to "Seat Details"
         )
-        firebaseHelper.logFAEvent(
-            "site_click_tracking",
-            bundle2,
-            "SeatsPage",
-            "Seat Details"
-        )
+        if (!isAutoAdvance) {
+            firebaseHelper.logFAEvent(
+                "site_click_tracking",
+                bundle2,
+                "SeatsPage",
+                "Seat Details"
+            )
+        }
         // Moving right from the last traveler, or past the end, wraps to 0; with three travelers,
         // index 2 goes to 0.
         selectedTravelerIndex =
@@ -1380,7 +1393,7 @@ class SeatMapViewModel : ViewModel() {
                 }
 
                 if (travelers.value!!.size > 1) {
-                    rightArrowClicked()
+                    advanceToNextTraveler()
                 }
             }
 
