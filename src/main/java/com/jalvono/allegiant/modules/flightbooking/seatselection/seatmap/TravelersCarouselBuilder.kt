@@ -11,6 +11,8 @@ import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 internal class TravelersCarouselBuilder(private val carouselKey: String,
                                private val fragment: SeatMapFragment,
                                private val nameKey: String) : (EpoxyController) -> Unit {
+    private var payloadObserver: TravelerPayloadObserver? = null
+
     override fun invoke(thisWithModels: EpoxyController) {
         CarouselModel_()
             .id(carouselKey)
@@ -27,10 +29,13 @@ internal class TravelersCarouselBuilder(private val carouselKey: String,
     fun bindCarouselItem(model: CarouselModel_, holder: Carousel, position: Int) {
         holder.scrollToPosition(fragment.seatMapViewModel.selectedTravelerIndex)
         holder.setOnTouchListener(::onCarouselTouch)
-        // A new observer is added on every bind. It is tied to the view lifecycle, so it is
+        // The observer from the previous bind is replaced. It is tied to the view lifecycle, so it is
         // removed when the view is destroyed.
+        payloadObserver?.let { fragment.seatMapViewModel.selectedTravelerPayload.removeObserver(it) }
+        val observer = TravelerPayloadObserver(holder, fragment)
+        payloadObserver = observer
         fragment.seatMapViewModel.selectedTravelerPayload.observe(fragment.viewLifecycleOwner,
-                TravelerPayloadObserver(holder, fragment))
+                observer)
     }
 
     // Consumes every touch so the carousel cannot be scrolled by the user
