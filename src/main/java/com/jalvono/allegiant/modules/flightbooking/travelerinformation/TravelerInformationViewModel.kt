@@ -345,8 +345,8 @@ class TravelerInformationViewModel: ViewModel() {
                 it.documentsList = mutableListOf()
             }
         }
-        // The translations observer is registered here rather than at construction. It is never
-        // removed in this class.
+        // The translations observer is registered here rather than at construction. It is
+        // removed in onCleared.
         flightBookingRepo.travelerPageTranslationsLiveData.observeForever(translationsObserver)
     }
     fun confirmTravelersClicked() {
@@ -383,6 +383,9 @@ class TravelerInformationViewModel: ViewModel() {
         // observeForever is not tied to a lifecycle, so this registration stays until it is
         // removed here.
         flightBookingRepo.updateTravelersLiveData.removeObserver(flightOrderObserver)
+        flightBookingRepo.travelerPageTranslationsLiveData.removeObserver(translationsObserver)
+        flightBookingRepo.selectSeatsLiveData.removeObserver(removeSeatsObserver)
+        flightBookingRepo.vehiclesShopOfferLiveData.removeObserver(vehiclesObserver)
     }
 
     fun onEditEvent(
