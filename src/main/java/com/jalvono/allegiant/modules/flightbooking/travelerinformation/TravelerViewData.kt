@@ -85,7 +85,7 @@ fun TextView.setAdultTravelerName(firstName: String?, lastName: String?, suffix:
     val travelerName = if (!travelerId.isNullOrEmpty() &&
         !(firstName.isNullOrBlank() && lastName.isNullOrBlank())
     ) {
-        "with $firstName $lastName ${suffix?.toFormattedString(context)}"
+        "with $firstName $lastName ${suffix?.toFormattedString(context) ?: ""}"
     } else if (!travelerId.isNullOrEmpty()) {
         "with Traveler $travelerId"
     } else {
@@ -137,7 +137,7 @@ fun AutoCompleteTextView.setNameSuffix(suffix: NameSuffix?) {
 fun TextView.setTravelerName(firstName: String?, lastName: String?, suffix: NameSuffix?) {
     // One non-blank name is enough. Both blank gives the "- - " placeholder.
     val travelerName = if (!(firstName.isNullOrBlank() && lastName.isNullOrBlank())) {
-        "$firstName $lastName ${suffix?.toFormattedString(context)}"
+        "$firstName $lastName ${suffix?.toFormattedString(context) ?: ""}"
     } else {
         "- - "
     }
