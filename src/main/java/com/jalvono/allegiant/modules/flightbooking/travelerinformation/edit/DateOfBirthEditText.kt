@@ -60,10 +60,10 @@ class DateOfBirthEditText @JvmOverloads constructor(context: Context, attrs: Att
         year.getOrNull(0)?.callOnClick()
 
         // The min date is read at tap time, so a minDate set after date still applies. A null
-        // minDate gives 0L.
+        // minDate leaves the picker's default floor.
         setOnClickListener {
-            val minDateForPicker = minDate?.let { n_2.ofLocal(it, k_2.systemDefault(), null).toInstant() }?.toEpochMilli() ?: 0L
-            datePickerDialog.datePicker.minDate = minDateForPicker
+            val minDateForPicker = minDate?.let { n_2.ofLocal(it, k_2.systemDefault(), null).toInstant() }?.toEpochMilli()
+            if (minDateForPicker != null) datePickerDialog.datePicker.minDate = minDateForPicker
 
             // The dialog buttons exist only after show(), so their colours must be set after it.
             datePickerDialog.show()
