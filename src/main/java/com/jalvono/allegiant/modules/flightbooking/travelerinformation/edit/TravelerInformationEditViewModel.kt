@@ -345,15 +345,16 @@ class TravelerInformationEditViewModel : ViewModel() {
     fun isInfantData() = _isAdult.value != true
 
     /**
-     * Each saved traveler overwrites the posted name, so the result reflects the last entry only.
-     * It is that entry's full name when first and last name (ignoring case), birth date and gender
-     * all match the current traveler, and empty otherwise. A null or empty list posts nothing.
+     * Posts the full name of the first saved traveler whose first and last name (ignoring case),
+     * birth date and gender all match the current traveler, and empty when none matches. A null
+     * or empty list posts nothing.
      */
     fun populateSavedTraveler() {
         val currentUserTravelerObject = traveler.value
+        var matched = false
         flightBookingRepo.mostRecentSavedTravelers?.forEach { savedTraveler ->
             savedTraveler.apply {
-                if (firstName.equals(currentUserTravelerObject?.firstName, ignoreCase = true) &&
+                if (!matched && firstName.equals(currentUserTravelerObject?.firstName, ignoreCase = true) &&
                     lastName.equals(
                         currentUserTravelerObject?.lastName,
                         ignoreCase = true
@@ -361,7 +362,8 @@ class TravelerInformationEditViewModel : ViewModel() {
                     gender == currentUserTravelerObject?.gender
                 ) {
                     _savedTravelerName.value = savedTraveler.computeFullName()
-                } else {
+                    matched = true
+                } else if (!matched) {
                     _savedTravelerName.value = emptyConstant
                 }
             }
@@ -1080,10 +1082,21 @@ class TravelerInformationEditViewModel : ViewModel() {
         _navigationEvent.value = NavigationEvent.Back()
     }
 
+    private fun removeInfantFromPreviousAdult() {
+        if (infantSavedIdx != -1 && infantSavedIdx != selectedTravelerId.toInt()) {
+            val travelers = flightBookingState.travelers as MutableList<Traveler>
+            travelers.forEachIndexed { index, travelerTemp ->
+                if (travelerTemp.id == infantSavedIdx.toString()) {
+                    travelers[index] = travelerTemp.copy(ssrs = travelerTemp.ssrs.filter { it.code != "INFT" }.toMutableList())
+                }
+            }
+        }
+    }
+
     /**
      * International variant. Nationality comes from the selected code, and an empty residency
-     * falls back to it. Unlike performSaveInfant, it does not strip "INFT" SSRs from a previously
-     * chosen adult.
+     * falls back to it. Like performSaveInfant, it strips "INFT" SSRs from a previously chosen
+     * adult.
      */
     fun performSaveInfantForInternational(
         firstName: String,
@@ -1111,6 +1124,8 @@ class TravelerInformationEditViewModel : ViewModel() {
             countryOfResidence = selectedResidencyStatus.takeUnless { it.isEmpty() }
                 ?: selectedCountryCode
         )
+
+        removeInfantFromPreviousAdult()
 
         // Built the same way as in performSaveInfant: non-"INFT" SSRs, then one "INFT" per flight
         // leg.
