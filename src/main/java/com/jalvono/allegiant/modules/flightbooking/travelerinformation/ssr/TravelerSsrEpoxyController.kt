@@ -86,7 +86,7 @@ class TravelerSsrEpoxyController(
                 TravelerSsrAdditionalInfoListItemBindingModel_().id(prefixId, ssr.code)
                     .additionalInfoLinkText(travelerRequestAssistanceInfo)
                     .additionalInfo(ssr.additionalInfo)
-                    .additionalInfoTextWatcher(additionalInfoDepartingTextWatcher)
+                    .additionalInfoTextWatcher(if (prefixId == "arrivalflight") additionalInfoReturningTextWatcher else additionalInfoDepartingTextWatcher)
                     .addTo(this)
             }
             SsrViewType.SUB_SSR -> {
@@ -102,14 +102,16 @@ class TravelerSsrEpoxyController(
 
                 if (selectedSSRGroupCode?.isChecked == true) {
 
+                    val displayIndex = ssrs?.filter { it.shouldDisplay }?.indexOf(ssr) ?: position
+
                     TravelerSsrSubListItemBindingModel_().id(prefixId, ssr.code)
                         .code(ssr.code)
                         .flightId(ssr.flightId)
                         .travelerId(travellerId)
                         .description(ssr.description)
                         .isChecked(ssr.isChecked)
-                        .isFirstItem(isFirstSubItem(position))
-                        .isLastItem(isLastSubItem(position))
+                        .isFirstItem(isFirstSubItem(displayIndex))
+                        .isLastItem(isLastSubItem(displayIndex))
                         .ssrSelectionListener(ssrSelectionListener)
                         .addTo(this)
                 }
