@@ -121,14 +121,12 @@ class TravelerSsrViewModel : ViewModel() {
 
                             val myListFirst = item1.ssrs
                             val myListSecond = ssr.ssrs
-                            // Each key from ssr.ssrs is rewritten once per entry of item1.ssrs, so
-                            // the intersection with the last entry of item1.ssrs is what remains.
-                            myListFirst.forEach { ssrListItemFirst ->
-                                myListSecond.forEach { ssrListItemSecond ->
-                                    val listOfAllowedPax =
-                                        (ssrListItemSecond.allowedPax.intersect(ssrListItemFirst.allowedPax)).toList()
-                                    allowedPaxMap[ssrListItemSecond.code] = listOfAllowedPax
-                                }
+                            // Each key from ssr.ssrs is intersected with the entry of item1.ssrs at
+                            // the same position.
+                            myListFirst.zip(myListSecond).forEach { (ssrListItemFirst, ssrListItemSecond) ->
+                                val listOfAllowedPax =
+                                    (ssrListItemSecond.allowedPax.intersect(ssrListItemFirst.allowedPax)).toList()
+                                allowedPaxMap[ssrListItemSecond.code] = listOfAllowedPax
                             }
 
                         }
