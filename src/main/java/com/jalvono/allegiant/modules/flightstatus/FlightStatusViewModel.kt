@@ -361,6 +361,8 @@ class FlightStatusViewModel : ViewModel() {
                     )
                 )
             }
+        } else {
+            noChangeEvent()
         }
     }
 
