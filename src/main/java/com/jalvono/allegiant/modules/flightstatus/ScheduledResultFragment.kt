@@ -136,9 +136,9 @@ class ScheduledResultFragment : BaseFragment() {
         val date = currDate.split(",")
         var currDay = date[0]
 
-        // A day part parsed below 9 loses its first character, so "05," becomes "5". The comma
+        // A day part parsed below 10 loses its first character, so "05," becomes "5". The comma
         // removed by the split is added back in the returned text.
-        if (Integer.parseInt(currDay) < 9) {
+        if (Integer.parseInt(currDay) < 10) {
             currDay = currDay.substring(1)
         }
 
@@ -742,8 +742,8 @@ class ScheduledResultFragment : BaseFragment() {
                             }
                         } else {
                             if (tvDScheduleText == "Estimated:" && tvAScheduleText == "Actual:") {
-                                // Departure (Estimated) ->> Arrival (Actual), compared by scheduled departure
-                                if (!DateUtils.formatDay(flight.getDepartureScheduledTime()).equals(DateUtils.formatDay(flight.getArrivalActualTime()))) {
+                                // Departure (Estimated) ->> Arrival (Actual)
+                                if (!DateUtils.formatDay(flight.getDepartureEstimatedTime()).equals(DateUtils.formatDay(flight.getArrivalActualTime()))) {
                                     holder.setDay.visibility = View.VISIBLE
                                     holder.setDay.text = "Next Day"
                                 } else {
