@@ -119,8 +119,8 @@ open class SearchByAirportFragment : BaseFragment() {
         })
         ivCancelMessage.setOnClickListener {
             errorLayout.visibility = View.GONE
-            // Only the schedule-result message is cleared here; airportErrorMessage keeps its
-            // value.
+            // Both messages are cleared here so a dismissed message is not shown again.
+            mActivity?.airportErrorMessage?.value = ""
             mActivity?.airportErrorMessageInScheduleResultFragment?.value = ""
         }
         return rootView
