@@ -41,7 +41,7 @@ class ExpandableFlightStatusAdapter(
     }
 
     override fun getChild(groupPosition: Int, childPosition: Int): FlightStatusResult {
-        return flights!![childPosition]
+        return flights!![groupPosition]
     }
 
     /**
