@@ -63,7 +63,7 @@ import java.util.List;
 	            // A null constraint yields empty results, which publishResults ignores, so the
 	            // current list stays in place.
 	            if (constraint != null) {
-	                suggestions.clear();
+	                List<String> suggestions = new ArrayList<String>();
 	                for (String airLine : tempItems) {
 						// Case-insensitive substring match: typing "ab" matches "xAbc".
 						if (airLine.toLowerCase().contains(constraint.toString().toLowerCase())) {
