@@ -65,7 +65,7 @@ class FilterHotelFragment : Fragment() {
      */
     private val radioListener = RadioGroup.OnCheckedChangeListener { radioGroup, i ->
 
-        if (radioGroup?.id == R.id.ratingsgroup) {
+        if (radioGroup?.id == binding.ratings.id) {
             when (i) {
                 R.id.fivestars -> {
                     val text = activity?.resources?.getString(R.string.five_stars)
@@ -174,6 +174,9 @@ class FilterHotelFragment : Fragment() {
         }else {
             //is not checked - remove the selected box and then the viewModel flag
             removeSelectedCheckboxFilter(text)
+            if (amenitiesFlags.containsKey(text)) amenitiesFlags[text] = false
+            if (nearbyFlags.containsKey(text)) nearbyFlags[text] = false
+            if (neighborhoodFlags.containsKey(text)) neighborhoodFlags[text] = false
             // The chip is removed before the viewModel filter is dropped. Checking a box does not
             // touch the viewModel here.
             viewModel?.removeFilter(text)
@@ -407,8 +410,8 @@ class FilterHotelFragment : Fragment() {
     }
 
     /**
-     * Runs from both onCreateView and onResume. Every call resets the flag of each listed name to
-     * false and builds new adapters.
+     * Runs from both onCreateView and onResume. Every call adds a false flag for each listed name
+     * not yet in its map and builds new adapters.
      */
     private fun populateData() {
         // Returns null when there is no search result or viewModel. The filter lists are then null
@@ -423,7 +426,7 @@ class FilterHotelFragment : Fragment() {
         //for state of amenities flags
         for(i in 0.. (filters?.amenities?.size?:0) -1){
             val item=filters?.amenities?.get(i)
-            amenitiesFlags.set(item?.name.toString(),false)
+            amenitiesFlags.getOrPut(item?.name.toString()) { false }
         }
 
 
@@ -449,7 +452,7 @@ class FilterHotelFragment : Fragment() {
 
         for(i in 0.. (filters?.landmarks?.size?:0) -1){
             val item=filters?.landmarks?.get(i)
-            nearbyFlags.set(item?.name.toString(),false)
+            nearbyFlags.getOrPut(item?.name.toString()) { false }
         }
 
         val nearbyAdapter= object: BindingAdapter<HotelFilterLandmarkItemBinding>(R.layout.hotel_filter_landmark_item) {
@@ -476,7 +479,7 @@ class FilterHotelFragment : Fragment() {
 
         for(i in 0.. (filters?.neighborhoods?.size?:0) -1){
             val item=filters?.neighborhoods?.get(i)
-            neighborhoodFlags.set(item?.name.toString(),false)
+            neighborhoodFlags.getOrPut(item?.name.toString()) { false }
         }
 
         val neighborhoodAdapter= object : BindingAdapter<HotelFilterNeighborhoodItemBinding>(R.layout.hotel_filter_neighborhood_item) {
