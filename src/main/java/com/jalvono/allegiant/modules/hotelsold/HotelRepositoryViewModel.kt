@@ -130,9 +130,9 @@ class HotelRepositoryViewModel(application: Application): AndroidViewModel(appli
 
     fun getHotelFiltersInput(): HotelFiltersInput {
         return HotelFiltersInput(
-                amenities = Input.absent(),
-                landmarks = Input.absent(),
-                neighborhoods = Input.absent(),
+                amenities = Input.optional(amenities.toList().ifEmpty { null }),
+                landmarks = Input.optional(landmarks.toList().ifEmpty { null }),
+                neighborhoods = Input.optional(neighborhoods.toList().ifEmpty { null }),
                 rating = Input.optional(rating.toString()),
                 minPrice = Input.optional(Money(BigDecimal(minPrice.toDouble()))),
                 maxPrice = Input.optional(Money(BigDecimal(maxPrice.toDouble()))))
@@ -233,7 +233,7 @@ class HotelRepositoryViewModel(application: Application): AndroidViewModel(appli
         midHighPriceRatingCount.set(getPriceRangeCount(MIDLOW, MIDHIGH))
         // Each bucket counts daily rates in the half-open range [from, to), so a rate of exactly
         // 875 falls in the mid-high bucket, not the mid-low one.
-        highestPriceRatingCount.set(getPriceRangeCount(MIDHIGH+1, 10000f))
+        highestPriceRatingCount.set(getPriceRangeCount(MIDHIGH, 10000f))
     }
 
     fun setRoomInputText() {
