@@ -131,9 +131,9 @@ class HotelSelectActivity : AppCompatActivity(), FilterHotelFragment.OnFilterUpd
      *
      */
     override fun onBackPressed() {
-        // Back pops one page at a time and finishes the activity only when nothing is stacked.
+        // Back pops one page at a time and finishes the activity when only the initial page is stacked.
         var count = supportFragmentManager.backStackEntryCount
-        if (count > 0){
+        if (count > 1){
             supportFragmentManager.popBackStack()
         } else {
             finish()
