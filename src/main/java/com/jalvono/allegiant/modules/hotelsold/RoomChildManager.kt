@@ -49,8 +49,8 @@ class RoomChildManager @JvmOverloads constructor(
     }
 
     /**
-     * Returns one entry per visible selector. Each entry starts at -1 and, like the error flag,
-     * follows that selector's selectedAge() only when it is negative.
+     * Returns one entry per visible selector. Each entry starts at -1 and follows that
+     * selector's selectedAge(); the error flag is set only when it is negative.
      */
     fun getChildAges(): List<Int>  {
         var child1age = -1
@@ -61,6 +61,7 @@ class RoomChildManager @JvmOverloads constructor(
         }
         else {
             binding.child1Age.updateBackground(false)
+            child1age = binding.child1Age.age
         }
 
         if (!hasOnlyOne) {
@@ -70,6 +71,7 @@ class RoomChildManager @JvmOverloads constructor(
             }
             else {
                 binding.child2Age.updateBackground(false)
+                child2age = binding.child2Age.age
             }
             return listOf(child1age, child2age)
         }
