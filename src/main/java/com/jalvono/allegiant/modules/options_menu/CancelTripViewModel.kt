@@ -440,7 +440,7 @@ class CancelTripViewModel: ViewModel() {
     fun removeObserverCancelOrder() {
         // Resets the shared repository value to null before detaching. The handler ignores a null
         // result because it falls into the empty else branch.
-        flightBookingRepo.cancelOrderLiveData.postValue(null)
+        flightBookingRepo.cancelOrderLiveData.value = null
         flightBookingRepo.cancelOrderLiveData.removeObserver(handleCancelOrderResponse)
     }
 
