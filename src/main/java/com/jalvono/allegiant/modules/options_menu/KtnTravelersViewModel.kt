@@ -161,6 +161,7 @@ class KtnTravelersViewModel: ViewModel()  {
         removeObserverModifyOrder()
         removeObserverOrderTravelers()
         removeObserverKTN()
+        flightBookingRepo.ktnBookOrderLiveData.removeObserver(handleKTNResponse)
 
     }
 
