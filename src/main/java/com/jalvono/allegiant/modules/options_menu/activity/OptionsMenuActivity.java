@@ -265,7 +265,7 @@ public class OptionsMenuActivity extends BaseActivity implements CardsRestTask.C
      */
     @Override
     public void onBackPressed() {
-        Fragment fragment = fragmentManager.findFragmentById(R.id.fl_content);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fl_content);
         if(fragment instanceof OptionsMenuFragment){
             finish();
         }else{
