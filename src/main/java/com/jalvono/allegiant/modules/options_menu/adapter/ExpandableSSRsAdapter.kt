@@ -100,6 +100,8 @@ class ExpandableSSRsAdapter(
                 parent,
                 false
             )
+        } else {
+            binding = DataBindingUtil.getBinding<SsrListItemBinding>(convertView)!!
         }
 
         // Scoped to the activity, so every child view and the fragment share one
