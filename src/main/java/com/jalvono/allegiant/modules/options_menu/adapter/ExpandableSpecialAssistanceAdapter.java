@@ -223,9 +223,11 @@ public class ExpandableSpecialAssistanceAdapter extends BaseExpandableListAdapte
         holder.serviceAnimalCheckBox.setOnCheckedChangeListener(new SpecialAssistanceCheckListener(this, updateSSR, tmpTravel, 4));
         holder.emotionalSupportCheckBox.setOnCheckedChangeListener(new SpecialAssistanceCheckListener(this, updateSSR, tmpTravel, 5));
 
-        // Adds another watcher on each bind, including for recycled rows that keep their earlier
-        // watchers.
-        holder.personalAssistantEditText.addTextChangedListener(new TextWatcher() {
+        // Replaces the watcher left by an earlier bind, so a recycled row keeps only this one.
+        if (holder.personalAssistantWatcher != null) {
+            holder.personalAssistantEditText.removeTextChangedListener(holder.personalAssistantWatcher);
+        }
+        holder.personalAssistantWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -243,7 +245,8 @@ public class ExpandableSpecialAssistanceAdapter extends BaseExpandableListAdapte
                     cmpnSsr.setComment(s.toString());
                 }
             }
-        });
+        };
+        holder.personalAssistantEditText.addTextChangedListener(holder.personalAssistantWatcher);
 
         return convertView;
     }
@@ -336,6 +339,7 @@ public class ExpandableSpecialAssistanceAdapter extends BaseExpandableListAdapte
         CheckBox intellectualCheckBox;
         CheckBox personalCheckbox;
         EditText personalAssistantEditText;
+        TextWatcher personalAssistantWatcher;
         CheckBox deafCheckBox;
         CheckBox blindCheckBox;
         CheckBox pocCheckbox;
