@@ -176,7 +176,7 @@ public class ExpandableWheelchairAssistanceAdapter extends BaseExpandableListAda
     private void addRemoveSsr(Ssr ssrSelected, UpdateSSR updateSSR, Traveler selectedTraveler, boolean isScooter, boolean isChecked) {
 
         if (ssrSelected != null && isChecked) {
-            if (!selectedTraveler.getSsrs().contains(ssrSelected)) {
+            if (selectedTraveler != null && !selectedTraveler.getSsrs().contains(ssrSelected)) {
                 updateSSR.getSsrAdd().add(ssrSelected);
             }
             updateSSR.getSsrRemove().remove(ssrSelected);
@@ -186,7 +186,7 @@ public class ExpandableWheelchairAssistanceAdapter extends BaseExpandableListAda
                 updateSSR.getSsrRemove().add(ssrSelected);
             }
         } else {
-            if (isChecked) {
+            if (isChecked && selectedTraveler != null) {
                 if (isScooter) {
                     checkToRemoveSsrForScooter(updateSSR, selectedTraveler);
                 } else {
@@ -204,32 +204,32 @@ public class ExpandableWheelchairAssistanceAdapter extends BaseExpandableListAda
      * pending adds are left in the add list.
      */
     private void checkToRemoveSsrForScooter(UpdateSSR updateSSR, Traveler selectedTraveler) {
-        if (selectedTraveler.getSsrs().contains(SSRCode.getWCMP())) {
+        if (!updateSSR.getSsrRemove().contains(SSRCode.getWCMP()) && selectedTraveler.getSsrs().contains(SSRCode.getWCMP())) {
             updateSSR.getSsrRemove().add(SSRCode.getWCMP());
         }
 
-        if (selectedTraveler.getSsrs().contains(SSRCode.getWCLB())) {
+        if (!updateSSR.getSsrRemove().contains(SSRCode.getWCLB()) && selectedTraveler.getSsrs().contains(SSRCode.getWCLB())) {
             updateSSR.getSsrRemove().add(SSRCode.getWCLB());
         }
 
-        if (selectedTraveler.getSsrs().contains(SSRCode.getWCBD())) {
+        if (!updateSSR.getSsrRemove().contains(SSRCode.getWCBD()) && selectedTraveler.getSsrs().contains(SSRCode.getWCBD())) {
             updateSSR.getSsrRemove().add(SSRCode.getWCBD());
         }
 
-        if (selectedTraveler.getSsrs().contains(SSRCode.getWCBW())) {
+        if (!updateSSR.getSsrRemove().contains(SSRCode.getWCBW()) && selectedTraveler.getSsrs().contains(SSRCode.getWCBW())) {
             updateSSR.getSsrRemove().add(SSRCode.getWCBW());
         }
     }
 
     private void checkToRemoveSsrForWheelChair(UpdateSSR updateSSR, Traveler selectedTraveler) {
-        if (selectedTraveler.getSsrs().contains(SSRCode.getWCHR())) {
+        if (!updateSSR.getSsrRemove().contains(SSRCode.getWCHR()) && selectedTraveler.getSsrs().contains(SSRCode.getWCHR())) {
             updateSSR.getSsrRemove().add(SSRCode.getWCHR());
         }
 
-        if (selectedTraveler.getSsrs().contains(SSRCode.getWCHS())) {
+        if (!updateSSR.getSsrRemove().contains(SSRCode.getWCHS()) && selectedTraveler.getSsrs().contains(SSRCode.getWCHS())) {
             updateSSR.getSsrRemove().add(SSRCode.getWCHS());
         }
-        // Unlike WCHR and WCHS, WCHC is skipped if it is already pending removal.
+        // Like WCHR and WCHS, WCHC is skipped if it is already pending removal.
         if (!updateSSR.getSsrRemove().contains(SSRCode.getWCHC()) && selectedTraveler.getSsrs().contains(SSRCode.getWCHC())) {
             updateSSR.getSsrRemove().add(SSRCode.getWCHC());
         }
