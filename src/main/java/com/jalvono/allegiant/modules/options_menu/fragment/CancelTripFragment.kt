@@ -174,10 +174,10 @@ class CancelTripFragment : BaseFragment() {
             listOfFLights.forEach { selectedObj ->
                 selectedObj.isSelected = false
             }
-            // The outgoing flight can no longer be canceled, so the returning entry at index 2
-            // becomes the only selection.
-            listOfFLights[2].isSelected = true
-            selectePos = 2
+            // The outgoing flight can no longer be canceled, so the last entry becomes the only
+            // selection.
+            listOfFLights[listOfFLights.lastIndex].isSelected = true
+            selectePos = listOfFLights.lastIndex
         } else if (isAdWeatherAlertCancelFlow) {
             listOfFLights.forEach { selectedObj ->
                 selectedObj.isSelected = false
@@ -189,7 +189,7 @@ class CancelTripFragment : BaseFragment() {
             listOfFLights[0].isEnabled = true
             selectePos = 0
         }
-        selectedFLightRoute = listOfFLights[0]
+        selectedFLightRoute = listOfFLights[selectePos]
         binding.confNumber.text = "Conf # - " + app.selectedJourney.confirmationCode
         // Each branch above leaves exactly one entry selected, which is why the non-null assertion
         // is used.
