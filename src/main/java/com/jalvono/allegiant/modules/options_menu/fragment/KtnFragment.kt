@@ -166,8 +166,9 @@ class KtnFragment : OptionsMenuBaseFragment() {
         JourneyDataSource(sqLiteDatabase).getJourneyWithConfNumber(arrayOf(confirmationCode))
         val travelerDataUpdated = ArrayList<Traveler>()
         if (ktnTravelersViewModel != null && ktnTravelersViewModel.flightBookingRepo != null) {
-            // The observer stays registered until the view is destroyed, and each tap adds another
-            // one with its own updated list.
+            // The observer stays registered until the view is destroyed, and each tap replaces it
+            // with one holding its own updated list.
+            ktnTravelersViewModel.modifyOrderData.removeObservers(viewLifecycleOwner)
             ktnTravelersViewModel.modifyOrderData.observe(viewLifecycleOwner, { modifyOrder ->
                 applyOrderUpdates(travelerDataUpdated, travelerDataSource, modifyOrder)
             })
@@ -428,6 +429,7 @@ class KtnFragment : OptionsMenuBaseFragment() {
                     (modifyOrder.data as Order).travelers
                 )
                 ktnTravelersViewModel.updateKtnTravelers()
+                ktnTravelersViewModel.KTNTravelerData.removeObservers(viewLifecycleOwner)
                 ktnTravelersViewModel.KTNTravelerData
                     .observe(viewLifecycleOwner, { ktnOrderTravelerData ->
                         applyTravelerUpdates(
