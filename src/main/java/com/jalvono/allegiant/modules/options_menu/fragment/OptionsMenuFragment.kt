@@ -236,23 +236,14 @@ class OptionsMenuFragment : OptionsMenuBaseFragment()
 							builder.append("<b>")
 							if (infTraveler.middleName == "")
 							{
-								builder.append(" (" + infTraveler.firstName + " " + infTraveler.lastName.substring(
-									0,
-									1
-								).uppercase(
+								builder.append(" (" + infTraveler.firstName + " " + infTraveler.lastName.take(1).uppercase(
 									Locale.ROOT
 								) + ")")
 							}
 							else
 							{
 								builder.append(
-									" (" + infTraveler.firstName + " " + infTraveler.middleName.substring(
-										0,
-										1
-									).uppercase(Locale.ROOT) + " " + infTraveler.lastName.substring(
-										0,
-										1
-									).uppercase(Locale.ROOT) + ")"
+									" (" + infTraveler.firstName + " " + infTraveler.middleName.take(1).uppercase(Locale.ROOT) + " " + infTraveler.lastName.take(1).uppercase(Locale.ROOT) + ")"
 								)
 							}
 							builder.append("</b>")
