@@ -72,8 +72,10 @@ public class SpecialAssistanceFragment extends OptionsMenuBaseFragment {
         this.application = this.activity.getAllegiantApplication();
         Flight flight = this.application.getFlight();
         if (flight == null) {
-            // Returns before any setup, so the screen-view hit is skipped and flightList, traveler
-            // and updateSSRS stay unset.
+            // Returns before any other setup, so the screen-view hit is skipped, traveler stays
+            // unset and flightList and updateSSRS start empty.
+            this.flightList = new ArrayList<>();
+            this.updateSSRS = new ArrayList<>();
             return;
         }
         this.orderId = this.application.getSelectedJourney().getOrderId();
@@ -244,7 +246,7 @@ public class SpecialAssistanceFragment extends OptionsMenuBaseFragment {
                 }
             }
         }
-        return list2 != null && list2.containsAll(list3) && list3 != null && list3.containsAll(list2);
+        return list2 != null && list3 != null && list2.containsAll(list3) && list3.containsAll(list2);
     }
 
     private void configureViews(View view, boolean z) {
