@@ -129,6 +129,10 @@ class SpecialServicesFragment : BaseFragment() {
                     )
                 ) {
                     dismissLoadingDialog()
+                    flightBookingViewModel!!.flightBookingRepo.bookOrderLiveData
+                        .removeObserver(this@SpecialServicesFragment.bookOrderObserver)
+                    flightBookingViewModel!!.flightBookingRepo.updateTravelerSsrsLiveData
+                        .removeObserver(this@SpecialServicesFragment.updateTravellerSSR)
                     // The error dialog carries allegiant_service_down, so confirming it also
                     // leaves the screen.
                     refreshTimeline = false
@@ -165,6 +169,8 @@ class SpecialServicesFragment : BaseFragment() {
                     )
                 ) {
                     dismissLoadingDialog()
+                    flightBookingViewModel!!.flightBookingRepo.updateTravelerSsrsLiveData
+                        .removeObserver(this@SpecialServicesFragment.updateTravellerSSR)
                     this@SpecialServicesFragment.errorDialogue(
                         requireActivity().getResources()
                             .getString(R.string.allegiant_service_down)
@@ -222,6 +228,10 @@ class SpecialServicesFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         AllegiantApplication.component().inject(this)
         initData()
+        // Both view models are scoped to the activity, so they share state with other fragments of
+        // the same activity.
+        flightBookingViewModel = ViewModelProvider(requireActivity()).get(FlightBookingViewModel::class.java)
+        travelerSsrViewModel = ViewModelProvider(requireActivity()).get(TravelerSsrViewModel::class.java)
         val flight = application.flight ?: return
 
         // Group positions index into this sorted list (see onGroupExpanded), so sorting must
@@ -239,11 +249,6 @@ class SpecialServicesFragment : BaseFragment() {
                 .setCustomDimension(1, flight.getConfirmationCode())
                 .build()
         )
-
-        // Both view models are scoped to the activity, so they share state with other fragments of
-        // the same activity.
-        flightBookingViewModel = ViewModelProvider(requireActivity()).get(FlightBookingViewModel::class.java)
-        travelerSsrViewModel = ViewModelProvider(requireActivity()).get(TravelerSsrViewModel::class.java)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -351,9 +356,9 @@ class SpecialServicesFragment : BaseFragment() {
             // bookOrderObserver on success.
             showLoadingDialog()
             flightBookingViewModel!!.flightBookingRepo.updateTravelerSsrsLiveData
-                .removeObservers(nullOwner())
+                .removeObserver(updateTravellerSSR)
             flightBookingViewModel!!.flightBookingRepo.bookOrderLiveData
-                .removeObservers(nullOwner())
+                .removeObserver(bookOrderObserver)
             updateTravelerSSr()
             return true
         }
