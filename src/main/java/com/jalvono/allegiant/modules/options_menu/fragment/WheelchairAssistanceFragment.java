@@ -216,7 +216,7 @@ public class WheelchairAssistanceFragment extends OptionsMenuBaseFragment {
 				}
 			}
 		}
-		return ssrs != null && ssrs.containsAll(otherSsrs) && otherSsrs != null
+		return ssrs != null && otherSsrs != null && ssrs.containsAll(otherSsrs)
 				&& otherSsrs.containsAll(ssrs);
 	}
 
