@@ -145,14 +145,14 @@ class PackageInfoViewModel : OrderViewModel() {
             }
             // For example, 2 rooms gives "2 Rooms, " and 1 room gives "1 Room, ".
             val room = if ((hotelOrderItems.firstOrNull()?.roomsCount).orDef() > 1) " Rooms, " else " Room, "
-            // The separator sits on the adult label for plural children and on the child label otherwise
-            val manyChildren = (hotelOrderItems.firstOrNull()?.childrenCount).orDef() > 1
+            // The separator sits on the adult label whenever there are children
+            val manyChildren = (hotelOrderItems.firstOrNull()?.childrenCount).orDef() > 0
             val adult = if ((hotelOrderItems.firstOrNull()?.adultCount).orDef() > 1) {
                 if (manyChildren) " Adults, " else " Adults "
             } else {
                 if (manyChildren) " Adult, " else " Adult "
             }
-            val child = if (manyChildren) " Children" else ", Child"
+            val child = if ((hotelOrderItems.firstOrNull()?.childrenCount).orDef() > 1) " Children" else " Child"
             // Only the first hotel item is shown, even if the order holds several.
             val hotelDetailsInfo = HotelDetailsInfo(
                 hotelName = hotelOrderItems.firstOrNull()?.hotel?.name.toString(),
