@@ -3,8 +3,8 @@ package com.jalvono.allegiant.modules.packageinfo
 import androidx.recyclerview.widget.DiffUtil
 
 /**
- * Rows are matched and compared by travellerName alone, so a row keeping its name counts as
- * unchanged even when its seat, counts or lists differ.
+ * Rows are matched by travellerName and their contents are compared as whole items, so a row
+ * keeping its name still counts as changed when its seat, counts or lists differ.
  */
 class TravellerDiffUtilCallback(
   private val oldList: List<TravellerListViewData>,
@@ -23,6 +23,6 @@ class TravellerDiffUtilCallback(
   }
 
   override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-    return oldList[oldItemPosition].travellerName == newList[newItemPosition].travellerName
+    return oldList[oldItemPosition] == newList[newItemPosition]
   }
 }
