@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
@@ -45,10 +46,12 @@ class TravellerInfoAdapter(
 
   override fun onBindViewHolder(holder: UserViewHolder, position: Int) {
     val item = travelerList?.get(position)
-    with(binding) {
+    with(DataBindingUtil.getBinding<PackageInformationTravelerListItemBinding>(holder.itemView)!!) {
       travellerInfoViewData = item
       lifecycleOwner = this@TravellerInfoAdapter.lifecycleOwner
-      // Each bind appends one inflated view per entry to the row's container, in list order.
+      // Each bind refills the row's containers with one inflated view per entry, in list order.
+      packageInfoItemTravelerSsrList.removeAllViews()
+      packageInfoItemTravelerExtrasList.removeAllViews()
       for (ssr in (item?.ssrList ?: emptyList())) {
         addSsrLayout(holder.itemView.context, ssr, packageInfoItemTravelerSsrList)
       }
