@@ -36,7 +36,7 @@ class ProfileViewModel : ViewModel() {
 
     fun logInWithAuthCode(authCode: String?, transactionId: String?) {
         viewModelScope.launch {
-            profileRepo.logInWithAuthCode(authCode.toString(), transactionId.orEmpty())
+            profileRepo.logInWithAuthCode(authCode.orEmpty(), transactionId.orEmpty())
         }
     }
 
