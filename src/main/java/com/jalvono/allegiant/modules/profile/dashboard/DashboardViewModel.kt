@@ -270,7 +270,7 @@ class DashboardViewModel: ViewModel() {
                         returnDepartDay.value = (mInboundFlightDetails.flightStatus?.departure?.scheduledDateTime?.dayOfMonth.toString())
                         returnDepartMonth.value = StringUtils.capitalize(
                             mInboundFlightDetails.flightStatus?.departure?.scheduledDateTime?.month
-                                .toString().lowercase(Locale.ENGLISH)
+                                ?.toString()?.lowercase(Locale.ENGLISH)
                         )
 
                         returnDepartFlightNumber.value = mInboundFlightDetails?.number
@@ -289,10 +289,10 @@ class DashboardViewModel: ViewModel() {
                     if (mOutboundFlightDetails != null && mOutboundFlightDetails.canceled == false) {
                         departVisibility.value = View.VISIBLE
                         departureDate.value = DateUtils.formatDateToMMMMDDYYYY(
-                            mOutboundFlightDetails.departureDate.toString() + mContext.getString(
+                            mOutboundFlightDetails.departureDate.toString()
+                        ) + mContext.getString(
                                 R.string.your_trip_is
                             )
-                        )
                         if (mOutboundFlightDetails.checkinCompleted == false) {
                             val hours = Utility.getHours(
                                 Utility.differenceBwDates(
