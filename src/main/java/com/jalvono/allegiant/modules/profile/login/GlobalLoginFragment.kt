@@ -216,6 +216,7 @@ class GlobalLoginFragment : BaseFragment() {
         setupErrorHandlingObservers()
         setupInputFocusListeners()
         setupConditionalObservers()
+        checkForDeepLinkError()
     }
 
     private fun handleAuthCodeIfPresent() {
