@@ -298,9 +298,6 @@ class PointsViewModel : ViewModel() {
         performPaginationDataMapping(currentPageSet)
         enablePreviousPage()
         currentPageNumber = paginationForOneScreen * currentPageSet
-        if (currentPageNumber != 0) {
-            currentPageNumber -= 1
-        }
         enableNextPage(currentPageNumber)
 
         executeAPICall(
