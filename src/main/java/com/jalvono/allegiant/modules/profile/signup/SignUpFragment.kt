@@ -68,6 +68,7 @@ class SignUpFragment : BaseFragment() {
     private var transactionId: String = ""
     private val flightBookingViewModel: FlightBookingViewModel by activityViewModels()
     private var pwdLength: Int = 10
+    private var keyboardLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     init {
         AllegiantApplication.component().inject(this)
@@ -353,12 +354,16 @@ class SignUpFragment : BaseFragment() {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss()
         }
+        keyboardLayoutListener?.let {
+            activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+        }
+        keyboardLayoutListener = null
     }
 
     private fun initKeyBoardListener() {
         val rootView = requireActivity().window.decorView
         val keyboardThreshold = 150
-        rootView.viewTreeObserver.addOnGlobalLayoutListener(
+        val listener =
                 object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
                         val visibleFrame = Rect()
@@ -372,7 +377,8 @@ class SignUpFragment : BaseFragment() {
                         }
                     }
                 }
-            )
+        keyboardLayoutListener = listener
+        rootView.viewTreeObserver.addOnGlobalLayoutListener(listener)
     }
 
     private fun scrollTheViewAboveKeyboard() {
@@ -504,7 +510,7 @@ class SignUpFragment : BaseFragment() {
                             }
                         }
                     )
-                )
+                ).showDialog(requireContext(), {}, {})
             }
         }
         // Navigation events are observed only when entering from the booking flow, which is the
