@@ -131,10 +131,12 @@ class UpdatePasswordFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Clearing the flag when the view goes away makes the next instance default to the reset
-        // path.
-        flightBookingViewModel.flightBookingState.value.setPasswordCompliance =
-            false
+        // Clearing the flag when this fragment is removed makes the next instance default to the
+        // reset path.
+        if (isRemoving) {
+            flightBookingViewModel.flightBookingState.value.setPasswordCompliance =
+                false
+        }
         MainActivity.isUpdatePasswordFragmentVisible = false
         if (dialog != null && dialog.isShowing) {
             dialog.dismiss()
