@@ -28,9 +28,9 @@ object Utility {
     @JvmStatic
     fun getCurrentDate(): Date? {
 
-        val dateFormat = SimpleDateFormat("dd/MM/yyyy hh:mm:ss")
+        val dateFormat = SimpleDateFormat("dd/MM/yyyy HH:mm:ss")
         // Formatting and then parsing drops the milliseconds from the current time.
-        return parseDate(dateFormat.format(Date()).toString())
+        return dateFormat.parse(dateFormat.format(Date()).toString())
 
     }
 
@@ -39,7 +39,7 @@ object Utility {
      */
     @JvmStatic
     fun parseDate(strDate: String): Date? {
-        val df = SimpleDateFormat("dd/MM/yyyy hh:mm:ss")
+        val df = SimpleDateFormat("dd/MM/yyyy HH:mm:ss")
         var strtDate: Date? = null
         try {
             strtDate = df.parse(strDate)
