@@ -549,9 +549,9 @@ class TravelAlertFragment : UpdateDetailsBaseFragment() {
                 bulletsList?.setHasFixedSize(false)
                 bulletsList?.setNestedScrollingEnabled(false)
                 bulletsListRecyclerView = context?.let {
-                    // Both application.travelers and travelerPoints must be non-null here, or this
-                    // throws.
-                    BulletsListRecyclerView(it, application?.travelers!!, travelerPoints!!, true)
+                    // application.travelers must be non-null here, or this throws. A null
+                    // travelerPoints is passed as an empty list.
+                    BulletsListRecyclerView(it, application?.travelers!!, travelerPoints ?: ArrayList(), true)
                 }
                 bulletsList?.adapter = bulletsListRecyclerView
                 bulletsList?.layoutManager = LinearLayoutManager(context)
