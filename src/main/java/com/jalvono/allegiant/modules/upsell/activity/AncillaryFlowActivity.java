@@ -486,8 +486,8 @@ public class AncillaryFlowActivity extends BaseActivity implements CardsRestTask
      *         if StoredPayment is present or not
      */
     public void goToPaymentSummary(boolean bundleToSend) {
-        // The STORED_CARD flag is applied only when the fragment is created; a reused fragment
-        // keeps its earlier arguments.
+        // The STORED_CARD flag is set on a new fragment and updated in the arguments of a reused
+        // one.
         BaseAncillaryFragment f = (BaseAncillaryFragment) fragmentManager.findFragmentByTag(PAYMENT_SUMMARY);
 
         if (f == null) {
@@ -501,6 +501,9 @@ public class AncillaryFlowActivity extends BaseActivity implements CardsRestTask
             fragmentTransaction.addToBackStack(null);
             fragmentTransaction.commitAllowingStateLoss();
         } else {
+            if (f.getArguments() != null) {
+                f.getArguments().putBoolean("STORED_CARD", bundleToSend);
+            }
             replaceFragment(f);
         }
     }
@@ -546,6 +549,9 @@ public class AncillaryFlowActivity extends BaseActivity implements CardsRestTask
             // replaceFragment, which adds it.
             fragmentTransaction.commitAllowingStateLoss();
         } else {
+            if (f.getArguments() != null) {
+                f.getArguments().putAll(intentData);
+            }
             replaceFragment(f);
         }
     }
