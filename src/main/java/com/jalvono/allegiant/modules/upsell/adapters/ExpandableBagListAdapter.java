@@ -121,8 +121,10 @@ public class ExpandableBagListAdapter extends BaseExpandableListAdapter {
 
         for (BagItem checkedItem : checkedBagItems) {
             if (checkedItem.getPaxNum() != null) {
-                FlightChange flightChangeChecked = getFlightChange(checkedItem);
-                activity.getModifyOrderRequest().addFlightChange(flightChangeChecked);
+                if(checkedItem.getQuantity() != checkedItem.getNewQuantity()) {
+                    FlightChange flightChangeChecked = getFlightChange(checkedItem);
+                    activity.getModifyOrderRequest().addFlightChange(flightChangeChecked);
+                }
             }
         }
 
@@ -175,12 +177,12 @@ public class ExpandableBagListAdapter extends BaseExpandableListAdapter {
                             bagCount.setText(child.getNewQuantity() + "");
                         }
                     } else {
-                        if (isCheckIn) {
+                        if (isCheckIn && child.isCheckedBag()) {
                             if (child.getNewQuantity() == checkInCount)
                                 return;
                         }
 
-                        if (isCarryOn) {
+                        if (isCarryOn && child.isCarryOnBag()) {
                             if (child.getNewQuantity() == carryOnCount)
                                 return;
                         }
@@ -337,6 +339,7 @@ public class ExpandableBagListAdapter extends BaseExpandableListAdapter {
             // fragment to rebuild the adapter for that bag type and sends an analytics event
             // tagged with the confirmation number.
             if (child.isCarryOnBag() && child.isSecondFlight()) {
+                deviderView.setVisibility(View.VISIBLE);
                 time.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -356,6 +359,7 @@ public class ExpandableBagListAdapter extends BaseExpandableListAdapter {
                 // First-flight rows have no round-trip choice, so the checkbox is hidden.
                 deviderView.setVisibility(View.GONE);
             } else if (child.isCheckedBag() && child.isSecondFlight()) {
+                deviderView.setVisibility(View.VISIBLE);
                 time.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
