@@ -159,6 +159,7 @@ public class PriorityBoardingListAdapter extends BaseAdapter {
 		// The switch state comes from the order request, not from the item's own flags.
 		boolean checked = isAlreadyOnFlightChange(item);
 		switchCompat.setChecked(checked);
+		switchCompat.setEnabled(true);
 		switchCompat.setTag(position);
 		
 		if(isPriorityBoarding){
@@ -192,11 +193,13 @@ public class PriorityBoardingListAdapter extends BaseAdapter {
 					if(areAnyAlreadyPurchased(priorityBoardingItems, item))
 					{
 						status.setVisibility(View.INVISIBLE);
+						switchCompat.setVisibility(View.VISIBLE);
 						switchCompat.setChecked(true);
 						switchCompat.setEnabled(false);
 						divider.setVisibility(View.GONE);						
 					}else{
 						status.setVisibility(View.INVISIBLE);
+						switchCompat.setVisibility(View.VISIBLE);
 						divider.setVisibility(View.VISIBLE);
 					}
 				}
@@ -360,7 +363,8 @@ public class PriorityBoardingListAdapter extends BaseAdapter {
 		if(priorityBoardingItem.isLast()){return false;}
 		
 		for (FlightChange flightChange : activity.getModifyOrderRequest().getFlightChanges()) {
-			if(flightChange.getTravelerId().equals(priorityBoardingItem.getTravelId()) && flightChange.getChangeType().equals(FlightChangeType.ADD_PRIORITY_BOARDING_SEGMENT))
+			if(flightChange.getTravelerId().equals(priorityBoardingItem.getTravelId()) && flightChange.getChangeType().equals(FlightChangeType.ADD_PRIORITY_BOARDING_SEGMENT)
+					&& (sameFlightChecked || String.valueOf(flightChange.getFlightNumber()).equals(String.valueOf(priorityBoardingItem.getFlightNumber()))))
 				return true;
 		}
 		
