@@ -221,10 +221,10 @@ public class SeatSelectionDialog extends Dialog {
                 resetSeatSelection(traveler);
             }
             traveler.setNewSeat(seat.getRow() + seat.getColumn());
-            makeSoftSelectCall(traveler, seatMapAdapter);
             // The seat is marked taken locally as soon as the request is sent, without waiting for
             // the server reply.
             seat.setAvailable(false);
+            makeSoftSelectCall(traveler, seatMapAdapter);
         } else {
             if (!TextUtils.isEmpty(traveler.getNewSeat()) && !TextUtils.isEmpty(traveler.getSeat()) && traveler.getSeat()
                     .equals(seat.getRow() + seat.getColumn())) {
@@ -248,6 +248,9 @@ public class SeatSelectionDialog extends Dialog {
         SoftSeatSelection rq = new SoftSeatSelection();
         final Flight flight = activity.getSelectedFlight();
         if (flight == null) {
+            activity.showCustomDialog(false);
+            this.seat.setAvailable(true);
+            traveler.setNewSeat(null);
             return;
         }
         rq.setFlightNumber(flight.getFlightNumber());
@@ -275,6 +278,8 @@ public class SeatSelectionDialog extends Dialog {
             activity.startTimer();
             addFlightChangeForSeat(activity, flight.getFlightNumber(), traveler);
         } else {
+            traveler.setNewSeat(null);
+            seat.setAvailable(true);
             activity.showError("Soft Seat selection failed");
         }
 
@@ -284,7 +289,7 @@ public class SeatSelectionDialog extends Dialog {
     /**
      * Keeps at most one ADD_SEAT_SELECTION change per traveler by removing any earlier one first.
      * The quoted price is the difference from the current seat: 35.00 minus 20.00 gives 15.00, and
-     * a downgrade gives a negative value. traveler.getSeatPrice() must be non-null here.
+     * a downgrade gives a negative value. A traveler with no seat price is quoted the full price.
      */
     private void addFlightChangeForSeat(final AncillaryFlowActivity activity, String flightNumber, Traveler traveler) {
 
@@ -300,7 +305,8 @@ public class SeatSelectionDialog extends Dialog {
         newChange.setTravelerId(traveler.getId());
         newChange.setPaxNum(traveler.getPaxNum());
         newChange.setQuantity("1");
-        BigDecimal quotedPriceValue = seat.getPrice().subtract(traveler.getSeatPrice());
+        BigDecimal quotedPriceValue = traveler.getSeatPrice() == null ? seat.getPrice()
+                : seat.getPrice().subtract(traveler.getSeatPrice());
         newChange.setSeatSystemPrice(String.valueOf(seat.getPrice()));
         newChange.setQuotedPriceValue(quotedPriceValue);
         newChange.setFlightNumber(flightNumber);
