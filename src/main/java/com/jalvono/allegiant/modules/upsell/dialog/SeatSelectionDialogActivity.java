@@ -108,6 +108,7 @@ public class SeatSelectionDialogActivity extends Dialog {
         SoftSeatSelection rq = new SoftSeatSelection();
         final Flight flight = activity.getSelectedFlight();
         if (flight == null) {
+            activity.showCustomDialog(false);
             return;
         }
         rq.setFlightNumber(flight.getFlightNumber());
@@ -140,6 +141,7 @@ public class SeatSelectionDialogActivity extends Dialog {
         if (result) {
             activity.showCustomDialog(false);
         } else {
+            activity.showCustomDialog(false);
             dismiss();
             activity.showError("Soft seat selection failed");
             activity.resetSeatSelections();
