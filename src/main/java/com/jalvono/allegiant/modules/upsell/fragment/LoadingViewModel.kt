@@ -441,6 +441,7 @@ class LoadingViewModel : ViewModel() {
         super.onCleared()
         removeObserverFlightMarket()
         removeObserverFindOrder()
+        removeObserverUpdateLastCompletedStep()
     }
 
     fun redirectToCancelTripFragment() {
