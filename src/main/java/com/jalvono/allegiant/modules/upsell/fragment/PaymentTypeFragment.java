@@ -94,13 +94,13 @@ public class PaymentTypeFragment extends BaseAncillaryFragment
    {
       super.onCreate(savedInstanceState);
 
+      // Loaded whether or not a flight is set.
+      storedPayments= ancillaryFlowActivity.getStoredPayments();
       Flight flight= application.getFlight();
       if(flight== null)
       {
          return;
       }
-      // Loaded only when a flight is set.
-      storedPayments= ancillaryFlowActivity.getStoredPayments();
 
       com.google.android.gms.analytics.Tracker tracker= application.getDefaultTracker();
       tracker.setScreenName("Saved Card");
@@ -123,16 +123,17 @@ public class PaymentTypeFragment extends BaseAncillaryFragment
 
    private void sendGAEventForExpiredCard()
    {
-      // Requires a user profile here; changeCard falls back to Guest, this does not.
+      // Falls back to Guest without a user profile, as changeCard does.
       com.google.android.gms.analytics.Tracker t= ancillaryFlowActivity.getAllegiantApplication()
             .getDefaultTracker();
       t.send(new HitBuilders.EventBuilder()
             .setCategory("Client Side Error")
             .setAction("Payment")
             .setLabel("StoredCardExpired")
-            .setCustomDimension(14, ancillaryFlowActivity.getAllegiantApplication().getUserProfile()
+            .setCustomDimension(14, ancillaryFlowActivity.getAllegiantApplication().getUserProfile() != null
+                  ? ancillaryFlowActivity.getAllegiantApplication().getUserProfile()
                   .getCredentialsDetails()
-                  .getUserName())
+                  .getUserName() : "Guest")
             .build());
    }
 
