@@ -126,9 +126,9 @@ public class PriorityBoardingFragment extends BaseAncillaryFragment {
                     priorityBoardingItem.setPriorityBoarding(flightTraveler.isPriority());
                     priorityBoardingItem.setChangeType(FlightChangeType.ADD_PRIORITY_BOARDING_SEGMENT);
                     priorityBoardingItems.add(priorityBoardingItem);
-                    // A separate item built from the row, so the shared-choice list does not hold
-                    // the first-flight row objects.
-                    priorityBoardingItemsForSame.add(new PriorityBoardingItem(priorityBoardingItem));
+                    // The same row object goes into the shared-choice list, so selections on a
+                    // first-flight row show in both lists.
+                    priorityBoardingItemsForSame.add(priorityBoardingItem);
                 }
             }
         }
