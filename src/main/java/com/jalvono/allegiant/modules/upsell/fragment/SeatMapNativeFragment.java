@@ -246,30 +246,43 @@ extends BaseAncillaryFragment {
     }
 
     private boolean childrenAreSeatingNextToAnAdult() {
-        Seat matchedChildSeat = null;
+        ArrayList<Seat> matchedChildSeats = new ArrayList<Seat>();
         boolean seatedNextToAdult = true;
-        // The result is the value left by the last child and adult pair checked. It stays true
-        // when no child has a new seat.
-        for (Traveler child : this.selectedTravelers) {
+        // Any child with a new seat who is not next to an adult makes the result false. It stays
+        // true when no child has a new seat. A child not matched is checked once more after the
+        // others, so a child beside another child who is found later is accepted too.
+        ArrayList<Traveler> children = new ArrayList<Traveler>(this.selectedTravelers);
+        int travelerCount = children.size();
+        for (int i = 0; i < children.size(); i++) {
+            Traveler child = children.get(i);
             if (TravelerUtils.isAdult(child) || child.getNewSeat() == null) continue;
             Seat childSeat = this.getTravelerSeat(child);
             for (Traveler adult : this.selectedTravelers) {
                 if (!TravelerUtils.isAdult(adult)) continue;
                 Seat adultSeat = this.getTravelerSeat(adult);
                 seatedNextToAdult = false;
-                if (adultSeat == null || childSeat == null || !adultSeat.getRow().endsWith(childSeat.getRow())) continue;
+                if (adultSeat == null || childSeat == null || !adultSeat.getRow().equals(childSeat.getRow())) continue;
                 // The part after the underscore is the aisle side, so positions must look like
                 // WINDOW_LEFT. Both seats must be on the same side of the aisle.
                 String[] adultPosition = adultSeat.getPosition().split("_");
                 String[] childPosition = childSeat.getPosition().split("_");
                 if (!adultPosition[1].equals(childPosition[1])) continue;
                 seatedNextToAdult = this.isChildNearAdult(adultSeat.getColumn(), childSeat.getColumn());
+                // A seat next to a child already found beside an adult is also accepted.
+                for (Seat matchedChildSeat : matchedChildSeats) {
+                    seatedNextToAdult = seatedNextToAdult || matchedChildSeat.getRow().equals(childSeat.getRow()) && this.isChildNearAdult(matchedChildSeat.getColumn(), childSeat.getColumn());
+                }
                 if (seatedNextToAdult) {
-                    matchedChildSeat = childSeat;
+                    matchedChildSeats.add(childSeat);
                     break;
                 }
-                // A seat next to a child already found beside an adult is also accepted.
-                seatedNextToAdult = matchedChildSeat != null && this.isChildNearAdult(matchedChildSeat.getColumn(), childSeat.getColumn()) ? true : seatedNextToAdult;
+            }
+            if (!seatedNextToAdult) {
+                if (i < travelerCount) {
+                    children.add(child);
+                    continue;
+                }
+                return false;
             }
         }
         return seatedNextToAdult;
@@ -327,7 +340,7 @@ extends BaseAncillaryFragment {
             }
             for (Seat seat : header) {
                 if (seat.getColumn() == null || columns.contains(seat.getColumn())) continue;
-                rowSeats.add(Seat.EMPTY(seat.getColumn(), rowSeats.get(0).isLegroom(), seat.getRow()));
+                rowSeats.add(Seat.EMPTY(seat.getColumn(), rowSeats.get(0).isLegroom(), rowSeats.get(0).getRow()));
             }
             Collections.sort(rowSeats, (s1, s2) -> s1.getColumn().compareTo(s2.getColumn()));
         }
@@ -687,7 +700,7 @@ extends BaseAncillaryFragment {
             // row, so it must run before exit markers and row numbers add extra cells.
             this.seatList = this.fixListForNonEqualAxsis(seats, this.getHeader(seats));
             this.addHeader(this.seatList);
-            Collections.sort(this.headerSeats, (s1, s2) -> s1.getColumn().compareTo(s2.getColumn()));
+            Collections.sort(this.headerSeats, SeatMapNativeFragment::compareSeatsByColumnNullSafe);
             this.addSection(this.seatList);
             this.addExitRow(this.seatList);
             this.addFrontText();
