@@ -140,8 +140,9 @@ public class Seat {
         if (this.price == null) {
             return "00";
         }
-        // Cents come from the text form, so the value must print with a decimal point.
-        String fraction = String.valueOf(getActualPriceForTraveler(traveler)).split("[.]")[1];
+        // Cents come from the text form, so the value is given at least one decimal place first.
+        BigDecimal actualPrice = getActualPriceForTraveler(traveler);
+        String fraction = String.valueOf(actualPrice.setScale(Math.max(actualPrice.scale(), 1))).split("[.]")[1];
         return fraction.length() == 1 ? fraction.concat("0") : fraction;
     }
 
