@@ -904,7 +904,7 @@ public final class BillingUtils {
 
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                activity.showProgressDialog(false);
+                activity.showCustomDialog(false);
 
             }
 
