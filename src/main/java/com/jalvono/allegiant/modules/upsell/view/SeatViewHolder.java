@@ -154,11 +154,10 @@ public class SeatViewHolder extends RecyclerView.ViewHolder implements View.OnCl
             seatPriceFractions.setVisibility(View.GONE);
 
             // When the traveler has a new seat pending and their current seat matches this cell,
-            // the cell shows its class style again. Row is matched as a prefix and column as a
-            // suffix, so seat "12C" matches row "12", column "C".
+            // the cell shows its class style again. Row and column together must equal the
+            // current seat, so seat "12C" matches row "12", column "C".
             if (!TextUtils.isEmpty(traveler.getNewSeat()) && !TextUtils.isEmpty(traveler.getSeat())
-                    && traveler.getSeat().startsWith(seat.getRow())
-                    && traveler.getSeat().endsWith(seat.getColumn())) {
+                    && traveler.getSeat().equals(seat.getRow() + seat.getColumn())) {
                 if (seat.isAllegiantExtra()) {
                     seatContainer.setBackgroundResource(R.drawable.seat_allegiant_extra_bg);
                 } else if (seat.isLegroom()) {
