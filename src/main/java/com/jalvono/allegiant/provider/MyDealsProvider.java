@@ -90,10 +90,11 @@ public class MyDealsProvider extends ContentProvider {
 
 		// SQLiteDatabase.insert returns -1 on failure.
 		if (rowID > 0) {
-			// The returned URI carries the new row id, while query and delete read that segment as
-			// a dealId.
-			Uri mydealsUri = ContentUris.withAppendedId(
-					MyDealsProviderConstants.CONTENT_URI, rowID);
+			// The returned URI carries the inserted dealId, which query and delete read from that
+			// segment.
+			Long dealId = contentvalues.getAsLong(MyDealsProviderConstants.COL_DEAL_ID);
+			Uri mydealsUri = dealId != null ? ContentUris.withAppendedId(
+					MyDealsProviderConstants.CONTENT_URI, dealId) : uri;
 			getContext().getContentResolver().notifyChange(mydealsUri, null);
 
 			return mydealsUri;
