@@ -68,10 +68,16 @@ public class RestCallsUtils {
             Gson gson = new Gson();
             // The header must hold a JSON array. Only the first element is used, and an empty
             // array falls back to the default.
-            ServerException[] exceptions = gson.fromJson(
-                    message, ServerException[].class);
-            if(exceptions.length>0){
-                exception = exceptions[0];
+            try {
+                ServerException[] exceptions = gson.fromJson(
+                        message, ServerException[].class);
+                if(exceptions != null && exceptions.length>0){
+                    exception = exceptions[0];
+                }
+            } catch (Exception e) {
+                // In case the error parsing has issues.
+                Log.d(RestCallsUtils.class.getName(),e.getMessage());
+                CrashLoggingHelper.logHandledException(e);
             }
         }
         if (exception == null) {
