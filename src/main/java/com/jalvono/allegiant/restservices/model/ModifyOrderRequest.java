@@ -171,11 +171,13 @@ public class ModifyOrderRequest {
 	 */
 	public void removeFlightChange(FlightChange flightChange) {
 
-		if (getFlightChanges().contains(flightChange)) {
+		int index = getFlightChanges().indexOf(flightChange);
 
-			subtractToTotalCost(flightChange.getQuotedPriceValue());
+		if (index >= 0) {
 
-			getFlightChanges().remove(flightChange);
+			subtractToTotalCost(getFlightChanges().get(index).getQuotedPriceValue());
+
+			getFlightChanges().remove(index);
 		}
 	}
 
