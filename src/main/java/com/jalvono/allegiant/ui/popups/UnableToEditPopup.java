@@ -131,7 +131,7 @@ public class UnableToEditPopup extends PopupWindow {
 				UnableToEditPopup.this.dismiss();
 				
 				System.gc();
-				new Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(R.string.popup_unable_to_edit_link)));
+				context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(R.string.popup_unable_to_edit_link))));
 			}
 		});
 	}
