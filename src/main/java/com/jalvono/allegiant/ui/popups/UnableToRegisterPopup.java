@@ -131,7 +131,7 @@ public class UnableToRegisterPopup extends PopupWindow {
 				UnableToRegisterPopup.this.dismiss();
 				
 				System.gc();
-				new Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(R.string.popup_unable_to_register_link)));
+				context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(R.string.popup_unable_to_register_link))));
 			}
 		});
 	}
