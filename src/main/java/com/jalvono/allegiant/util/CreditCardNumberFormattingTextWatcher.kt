@@ -32,8 +32,8 @@ class CreditCardNumberFormattingTextWatcher : TextWatcher {
                 }
             } else {
                 if (cleanString.length <= 16) {
-                    // A dash goes between every digit, e.g. "4111" becomes "4-1-1-1".
-                    current = cleanString.toList().joinToString(separator = "-")
+                    // A dash goes between every group of four digits, e.g. "41111111" becomes "4111-1111".
+                    current = cleanString.chunked(4).joinToString(separator = "-")
                     editable.filters = arrayOfNulls<InputFilter>(0)
                 }
             }
