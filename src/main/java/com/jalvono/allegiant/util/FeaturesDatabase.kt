@@ -79,6 +79,7 @@ class FeaturesDatabase(context: Context, factory: SQLiteDatabase.CursorFactory?)
                 )
             }
         }
+        cursor.close()
         if (isExists.not())
             newEntry.invoke()
     }
@@ -137,8 +138,7 @@ class FeaturesDatabase(context: Context, factory: SQLiteDatabase.CursorFactory?)
                 else
                     values.put(
                         FEATURE_ALTERNATIVE,
-                        alternativeListToString(it.alternatives) + "," +
-                                alternativeListToString(featureDetails.alternatives)
+                        alternativeListToString((it.alternatives + featureDetails.alternatives).distinct())
                     )
                 val whereClause = "$FEATURE_CODE=?"
                 db.update(TABLE_NAME, values, whereClause, arrayOf(it.code))
@@ -182,6 +182,7 @@ class FeaturesDatabase(context: Context, factory: SQLiteDatabase.CursorFactory?)
                 cursor.moveToNext()
             }
         }
+        cursor.close()
         return featureList
     }
 
