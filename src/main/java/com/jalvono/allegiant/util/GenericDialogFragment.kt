@@ -19,6 +19,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.databinding.GenericCustomTitleViewBinding
+import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 
 import java.io.Serializable
@@ -121,16 +122,23 @@ class GenericDialogFragment : DialogFragment() {
             // Checks only for null, so an empty path still adds the image row.
             if (viewData.imagePath != null) {
                 val image = ImageView(context)
-
-                // A loader instance with a failure listener is built here; the image itself is loaded through the shared instance
-                Picasso.Builder(context.applicationContext).listener { loader, uri, e ->
-                    onImageLoadFailed(loader, uri, e)
-                }.build().isLoggingEnabled = true
-                Picasso.get().load(viewData.imagePath).into(image, null)
-
                 val textView = TextView(context)
 
-                textView.setCompoundDrawablesWithIntrinsicBounds(image.drawable, null, null, null)
+                // A loader instance with a failure listener is built here and used for this image, then shut down once the load ends
+                val picasso = Picasso.Builder(context.applicationContext).listener { loader, uri, e ->
+                    onImageLoadFailed(loader, uri, e)
+                }.build()
+                picasso.isLoggingEnabled = true
+                picasso.load(viewData.imagePath).into(image, object : Callback {
+                    override fun onSuccess() {
+                        textView.setCompoundDrawablesWithIntrinsicBounds(image.drawable, null, null, null)
+                        picasso.shutdown()
+                    }
+
+                    override fun onError(e: Exception) {
+                        picasso.shutdown()
+                    }
+                })
                 // Flag 2, null and any unlisted value all give the same background colour.
                 when (viewData.extraFlagForBundle) {
                     1 -> {
@@ -167,11 +175,20 @@ class GenericDialogFragment : DialogFragment() {
         viewData.imagePath?.let {
             val image = ImageView(context)
 
-            // A loader instance with a failure listener is built here; the image itself is loaded through the shared instance
-            Picasso.Builder(context.applicationContext).listener { loader, uri, e ->
+            // A loader instance with a failure listener is built here and used for this image, then shut down once the load ends
+            val picasso = Picasso.Builder(context.applicationContext).listener { loader, uri, e ->
                 onCustomImageLoadFailed(loader, uri, e)
-            }.build().isLoggingEnabled = true
-            Picasso.get().load(it).into(inflate.customAlertTitleLogo, null)
+            }.build()
+            picasso.isLoggingEnabled = true
+            picasso.load(it).into(inflate.customAlertTitleLogo, object : Callback {
+                override fun onSuccess() {
+                    picasso.shutdown()
+                }
+
+                override fun onError(e: Exception) {
+                    picasso.shutdown()
+                }
+            })
         }
 
         // As in showDialog, flag 2, null and any other value share one colour.
