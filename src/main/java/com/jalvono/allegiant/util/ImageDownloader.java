@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -66,11 +67,20 @@ public class ImageDownloader {
             // fos stays null when the URL was malformed or the file could not be opened, so each
             // stage runs only if the one before it succeeded.
             if (fos != null) {
+                InputStream is = null;
                 try {
-                    IOUtils.copy(url.openStream(), fos);
+                    is = url.openStream();
+                    IOUtils.copy(is, fos);
+                    fos.close();
                     success = true;
                 } catch (IOException e) {
                     Log.w(LOG_TAG, "Cannot save image at url: '" + urlString + "', error: " + e.getMessage());
+                } finally {
+                    IOUtils.closeQuietly(is);
+                    IOUtils.closeQuietly(fos);
+                }
+                if (!success) {
+                    mContext.deleteFile(filename);
                 }
             }
 
