@@ -58,7 +58,7 @@ class USPhoneNumberFormatter : TextWatcher {
         // '+'. A null country code falls back to "US".
         return NON_USA_PHONE_REGEX.replace(
             PhonePrefixUtils.prefixes
-                .find { it.countryCode == (phoneCountryCode ?: "US") }?.dialingCode.toString(),
+                .find { it.countryCode == (phoneCountryCode ?: "US") }?.dialingCode?.toString() ?: "",
             ""
         )
     }
