@@ -100,20 +100,22 @@ object TSAccountProtection {
                     SessionTokenManager.isPending = false
                     callback.onSessionToken(token)
                 } else {
-                    // Queue the callback until the refreshed token arrives
-                    SessionTokenManager.callbacks.add(CallbackReference(callback))
-                    // Only one refresh runs at a time. Later callers just wait in pendingCallbacks
-                    // for the same result.
-                    if (SessionTokenManager.isPending) {
-                        TSLog.d(context, TSModuleInfoRiskIDImp, "Refreshing session token is in progress")
-                    } else {
-                        TSLog.d(context, TSModuleInfoRiskIDImp, "Refreshing session token")
-                        SessionTokenManager.isPending = true
-                        // The refresher is created lazily once and reused for every later refresh.
-                        if (SessionTokenRefresher.instance == null) {
-                            SessionTokenRefresher.instance = SessionTokenRefresher(context, 7)
+                    synchronized(lock) {
+                        // Queue the callback until the refreshed token arrives
+                        SessionTokenManager.callbacks.add(CallbackReference(callback))
+                        // Only one refresh runs at a time. Later callers just wait in pendingCallbacks
+                        // for the same result.
+                        if (SessionTokenManager.isPending) {
+                            TSLog.d(context, TSModuleInfoRiskIDImp, "Refreshing session token is in progress")
+                        } else {
+                            TSLog.d(context, TSModuleInfoRiskIDImp, "Refreshing session token")
+                            SessionTokenManager.isPending = true
+                            // The refresher is created lazily once and reused for every later refresh.
+                            if (SessionTokenRefresher.instance == null) {
+                                SessionTokenRefresher.instance = SessionTokenRefresher(context, 7)
+                            }
+                            SessionTokenRefresher.instance!!.refresh()
                         }
-                        SessionTokenRefresher.instance!!.refresh()
                     }
                 }
             }
