@@ -113,7 +113,7 @@ public class ActivityLifecycleCallbacksHandler(
 			val textWatchers = getTextWatchers(childView)
 			
 			// Listeners are only changed when the existing watchers could be read
-			if (textWatchers.isNotEmpty()) {
+			if (textWatchers.isNotEmpty() || ViewReflectionHelper.getListenersField() != null) {
 				// Find an instance of TextChangeListener in the list
 				val existingTextChangeListener =
 					textWatchers.firstOrNull { it is TextChangeListener } as? TextChangeListener
@@ -148,7 +148,7 @@ public class ActivityLifecycleCallbacksHandler(
 	@Suppress("UNCHECKED_CAST")
 	private fun getTextWatchers(textView: TextView): ArrayList<TextWatcher> {
 		// Any reflection failure, missing field or empty list gives an empty result. The caller
-		// then leaves the EditText untouched.
+		// leaves the EditText untouched only when the field itself cannot be found.
 		val listeners = try {
 			// Access the private mListeners field using reflection
 			val listenersField = ViewReflectionHelper.getListenersField()
@@ -479,8 +479,8 @@ public class ActivityLifecycleCallbacksHandler(
 				// Start gesture monitoring
 				startGestureMonitoringIfEnabled(activity)
 				
-				// Click and input listeners and the screenshot observer are set up only the first
-				// time an activity resumes.
+				// Click and input listeners are set up only the first time an activity resumes.
+				// The screenshot observer is started on every resume.
 				if (!processedActivities.containsKey(activity)) {
 					TSLog.d(
 						mContext,
@@ -514,6 +514,21 @@ public class ActivityLifecycleCallbacksHandler(
 						"Subsequent resume - listeners already present: " +
 							"${activity.packageName}.${activity.localClassName}",
 					)
+					
+					try {
+						startScreenshotObserverIfEnabled(activity)
+					} catch (t: Throwable) {
+						TSLog.d(
+							mContext,
+							TSModuleInfoRiskIDImp,
+							"Screenshot observer error",
+						)
+					}
+					
+					// Stopped on pause, so it starts again here as well as on start
+					if (isEventEnabled("composable_load")) {
+						mComposeScreenTracker?.startTracking(activity)
+					}
 				}
 			}
 		}
