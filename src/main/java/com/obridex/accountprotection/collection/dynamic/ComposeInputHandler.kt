@@ -22,6 +22,8 @@ import com.ts.coresdk.TSTimer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 import timing.TimerCallback
@@ -40,6 +42,7 @@ internal class ComposeInputHandler(
     private val mCallback: EventListener) : TimerCallback {
 
     private val timer = TSTimer()
+    private val tickMutex = Mutex()
     var nodeId: Int? = null
     var contentDescription: String? = null
     var mActivity: Activity? = null
@@ -112,6 +115,7 @@ internal class ComposeInputHandler(
         // Each tick starts a new coroutine on Default, and the lookups switch to Main. A null
         // text, when the node is gone, leaves lastTextValue unchanged and sends no event.
         CoroutineScope(Dispatchers.Default).launch {
+            tickMutex.withLock {
             if (isNodeFocused()) {
                 getCurrentText()?.also { currentText ->
                     if (currentText != lastTextValue) {
@@ -121,6 +125,7 @@ internal class ComposeInputHandler(
                 }
             } else {
                 stopMonitoring("stop monitoring compose text field $contentDescription is not focused")
+            }
             }
         }
     }
