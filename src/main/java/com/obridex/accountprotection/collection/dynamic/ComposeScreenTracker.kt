@@ -57,7 +57,7 @@ internal class ComposeScreenTracker(internal val mContext: Context,
      * Task to monitor Compose screen navigation
      */
     private fun trackingTask() {
-        CoroutineScope(Dispatchers.Default).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             trackComposableScreen()
         }
 
