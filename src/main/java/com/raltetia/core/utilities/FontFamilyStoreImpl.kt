@@ -35,10 +35,10 @@ public class FontFamilyStoreImpl(
                     )
                 } catch (_: Exception) {
                     // A font that fails to load is dropped, but its family is kept even if it ends
-                    // up empty.
+                    // up empty, in which case it falls back to the default family.
                     null
                 }
-            }.let { FontFamily(it) }
+            }.let { if (it.isEmpty()) FontFamily.Default else FontFamily(it) }
         } +
             fontNameToFontPostScriptNameMap
                 .mapNotNull { font ->
