@@ -27,7 +27,9 @@ public class RoktLifeCycleObserverImpl(
     }
 
     override fun deregister(destroyHandler: DestroyLifecycleHandler) {
-        destroyListeners.remove(destroyHandler)
+        synchronized(this) {
+            destroyListeners.remove(destroyHandler)
+        }
     }
 
     override fun onCreate(owner: LifecycleOwner) {
@@ -87,6 +89,8 @@ public class RoktLifeCycleObserverImpl(
     }
 
     override fun deregister(resumeHandler: ResumeLifecycleHandler) {
-        resumeListeners.remove(resumeHandler)
+        synchronized(this) {
+            resumeListeners.remove(resumeHandler)
+        }
     }
 }
