@@ -61,6 +61,6 @@ internal class RoktCoroutineApplicationScope(
      * SupervisorJob, so one failing child does not cancel its siblings, and the failure reaches
      * the handler above.
      */
-    override val coroutineContext: CoroutineContext
-        get() = SupervisorJob() + mainDispatcher + handler
+    override val coroutineContext: CoroutineContext =
+        SupervisorJob() + mainDispatcher + handler
 }
