@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
 import retrofit2.Response
+import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeoutException
 import kotlin.math.pow
@@ -157,7 +158,7 @@ internal suspend fun <T> retrying(
 
 internal fun isRetirable(throwable: Throwable): Boolean {
     // Only timeouts and HTTP 500, 502 or 503 are retried.
-    if (throwable is TimeoutException) {
+    if (throwable is TimeoutException || throwable is SocketTimeoutException) {
         return true
     }
 
