@@ -211,12 +211,15 @@ sealed class LayoutSchemaModel {
      * Children are LayoutSchemaModel again, so layouts nest recursively.
      */
     @Serializable
+    @SerialName("ToggleButtonStateTrigger")
     data class ToggleButtonStateTrigger(val node: ToggleButtonStateTriggerModel<LayoutSchemaModel, WhenPredicate>) :
         LayoutSchemaModel()
 
     @Serializable
+    @SerialName("When")
     data class When(val node: WhenModel<LayoutSchemaModel, WhenPredicate>) : LayoutSchemaModel()
 
     @Serializable
+    @SerialName("ZStack")
     data class ZStack(val node: ZStackModel<LayoutSchemaModel, WhenPredicate>) : LayoutSchemaModel()
 }
