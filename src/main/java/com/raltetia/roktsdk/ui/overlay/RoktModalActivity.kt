@@ -102,8 +102,8 @@ internal class RoktModalActivity : ComponentActivity() {
                         viewModel.effect.collect { effect ->
                             when (effect) {
                                 is RoktSdkContract.Effect.OpenUrlInternal -> {
-                                    // If no app can open the tab, the exception is swallowed and
-                                    // neither onClose nor onError is invoked.
+                                    // If no app can open the tab, the exception is passed to
+                                    // onError.
                                     try {
                                         customTabLauncher.launch(
                                             InternalUrlV2(
@@ -119,8 +119,9 @@ internal class RoktModalActivity : ComponentActivity() {
                                                 }
                                             )
                                         )
-                                    } catch (_: ActivityNotFoundException) {
+                                    } catch (e: ActivityNotFoundException) {
                                         // No app can handle the URL
+                                        effect.openLink.onError.invoke(effect.openLink.id, e)
                                     }
                                 }
 
