@@ -101,7 +101,7 @@ class OverlayComponent(
                         .fillMaxSize()
                         .pointerInput(Unit) {
                             detectTapGestures(onTap = {
-                                if (model.allowBackdropToClose) {
+                                if (model.allowBackdropToClose && !isClosedByBackdrop) {
                                     // Marking the overlay as closed here keeps the dialog's
                                     // dismiss callback from reporting the same close again.
                                     isClosedByBackdrop = true
