@@ -227,7 +227,7 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : RelativeLayout
 						"Painting End" + dateToCheck[0] + "-" + dateToCheck[AMONTH] + "-" + dateToCheck[2]
 					)
 					b.background = getDrawableCompat(R.drawable.cal_end_29_3)
-					val params = b.layoutParams as LinearLayout.LayoutParams
+					val params = createButtonLayoutParams()
 					// No left margin, so the end cell meets the band to its left.
 					params.setMargins(0, MARGIN, MARGIN, MARGIN)
 					b.layoutParams = params
@@ -301,10 +301,11 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : RelativeLayout
 			b?.text = ""
 			b?.tag = null
 			b?.isEnabled = true
+			b?.setOnClickListener(null)
 		}
 
 		// initialize needed Calendar instance
-		calendar[activeYear, activeMonth] = activeDay
+		calendar[activeYear, activeMonth] = 1
 		val daysInMonth = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
 
 		// Set up what day we are actually on
@@ -360,7 +361,7 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : RelativeLayout
 				dt[2] = today[AYEAR] - 1
 			}
 			disableDayCell(i, dt)
-			val cd = Math.max(0, curDay)
+			val cd = Math.max(0, curDay - 1)
 			curDay = cd
 		}
 		cnt = 1
@@ -380,7 +381,7 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : RelativeLayout
 				dt[1] = Calendar.JANUARY
 				dt[2] = today[AYEAR] + 1
 			}
-			cnt = Math.max(0, cnt)
+			cnt = Math.max(0, cnt + 1)
 			disableDayCell(i, dt)
 		}
 		paintRange()
@@ -525,8 +526,10 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : RelativeLayout
 		private fun compareDates(theFirst: IntArray, theSecond: IntArray): Int
 		{
 			val date1 = Calendar.getInstance()
+			date1.clear()
 			date1[theFirst[AYEAR], theFirst[AMONTH]] = theFirst[0]
 			val date2 = Calendar.getInstance()
+			date2.clear()
 			date2[theSecond[AYEAR], theSecond[AMONTH]] = theSecond[0]
 			return when
 			{
@@ -634,6 +637,7 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : RelativeLayout
 							else ->
 							{
 								thisRef.checkoutDate = clicked
+								thisRef.selectionState = STATE_RANGE
 								val checkDate = toDate(clicked)
 								if (checkDate != null)
 								{
