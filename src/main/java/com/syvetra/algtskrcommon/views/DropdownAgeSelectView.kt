@@ -43,7 +43,7 @@ class DropdownAgeSelectView(context: Context, attrs: AttributeSet) :
                 setDropDownViewResource(R.layout.layout_spinner_row_dropdown)
             }
         binding.spinner.setAdapter(adapter)
-        binding.spinner.setSelection(this.selectedPosition + 1)
+        binding.spinner.setSelection(this.selectedPosition)
 
         binding.spinner.setOnItemSelectedListener(this)
     }
