@@ -107,7 +107,12 @@ object TSCryptographyManagerImp {
      * The device key pair, generated on first use.
      */
     fun loadDeviceKeySuspend(context: Context, moduleInfo: ITSModuleInfo): KeyPairActionResult {
-        val loaded = internalLoadKeyForSign(context, DEVICE_KEY_ALIAS, false, moduleInfo)
+        val loaded = internalLoadKeyForGeneric(context, DEVICE_KEY_ALIAS, false, moduleInfo)
+        if (loaded != null && loaded !is KeyPairResult.Success) {
+            return KeyPairActionResult.Error(
+                CryptographyBiometricError.LoadKeyFailed("Failed to load key pair $DEVICE_KEY_ALIAS", null)
+            )
+        }
         val keyData = if (loaded is KeyPairResult.Success) {
             loaded.keypairData
         } else {
