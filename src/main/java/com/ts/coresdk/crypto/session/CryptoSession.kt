@@ -447,8 +447,8 @@ public class CryptoSession {
         val publicWY = publicKey.w.affineY.toByteArray()
 
         // Ensure X and Y coordinates are 32 bytes long
-        val Wx = publicWX.copyOfRange(publicWX.size - 32, publicWX.size)
-        val Wy = publicWY.copyOfRange(publicWY.size - 32, publicWY.size)
+        val Wx = ByteArray(maxOf(0, 32 - publicWX.size)) + publicWX.copyOfRange(maxOf(0, publicWX.size - 32), publicWX.size)
+        val Wy = ByteArray(maxOf(0, 32 - publicWY.size)) + publicWY.copyOfRange(maxOf(0, publicWY.size - 32), publicWY.size)
 
         // Add the 0x04 prefix to indicate uncompressed format
         val pKey = byteArrayOf(0x04) + Wx + Wy
