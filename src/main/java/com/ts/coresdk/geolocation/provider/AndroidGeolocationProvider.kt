@@ -45,7 +45,7 @@ internal class AndroidGeolocationProvider private constructor(
         @JvmStatic
         fun getInstance(context: Context, info: ITSModuleInfo): TSGeolocationProvider {
             return instance ?: synchronized(this) {
-                return@synchronized instance ?: AndroidGeolocationProvider(context, info)
+                return@synchronized instance ?: AndroidGeolocationProvider(context, info).also { instance = it }
             }
         }
     }
@@ -100,8 +100,8 @@ internal class AndroidGeolocationProvider private constructor(
                 // One removeUpdates call unregisters the shared listener from both providers.
                 if (resumed.compareAndSet(false, true) && continuation.isActive) {
                     continuation.resume(data)
-                    locationManager.removeUpdates(listener)
                 }
+                locationManager.removeUpdates(listener)
             }
 
             val locationListener = object : LocationListener {
