@@ -44,7 +44,7 @@ internal class FusedGeolocationProvider private constructor(
         @JvmStatic
         fun getInstance(context: Context, info: ITSModuleInfo): TSGeolocationProvider {
             return instance ?: synchronized(this) {
-                return@synchronized instance ?: FusedGeolocationProvider(context, info)
+                return@synchronized instance ?: FusedGeolocationProvider(context, info).also { instance = it }
             }
         }
     }
