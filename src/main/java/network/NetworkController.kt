@@ -117,6 +117,7 @@ object NetworkController {
         return null
     }
 
+    @Synchronized
     private fun createOrGetRetrofit(
         c: Context,
         logger: ITSModuleInfo,
