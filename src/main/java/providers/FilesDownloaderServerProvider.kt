@@ -26,8 +26,13 @@ class FilesDownloaderServerProvider {
                 }
                 val body = response.body ?: throw IOException("Download of $url returned no body")
                 val target = File.createTempFile("ts_download", null, context.cacheDir)
-                val input = if (shouldDecompress) GZIPInputStream(body.byteStream()) else body.byteStream()
-                input.use { stream -> target.outputStream().use { stream.copyTo(it) } }
+                try {
+                    val input = if (shouldDecompress) GZIPInputStream(body.byteStream()) else body.byteStream()
+                    input.use { stream -> target.outputStream().use { stream.copyTo(it) } }
+                } catch (e: Throwable) {
+                    target.delete()
+                    throw e
+                }
                 TSLog.d(context, modelInfo, "Downloaded $url")
                 target
             }
