@@ -48,11 +48,11 @@ public abstract class ApiCompat {
     }
 
     public static void disableComposeAutofill(androidx.compose.ui.platform.ComposeView composeView) {
-        composeView.setImportantForAutofill(1);
+        composeView.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS);
     }
 
     public static void disableTextInputAutofill(TextInputLayout textInputLayout) {
-        textInputLayout.setImportantForAutofill(1);
+        textInputLayout.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS);
     }
 
     /**
