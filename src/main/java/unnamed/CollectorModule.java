@@ -15,9 +15,9 @@ public abstract class CollectorModule {
         byte[] valueBytes = value.trim().toLowerCase(Locale.US).getBytes(Charset.forName("UTF-8"));
         StringBuilder hexBuilder = new StringBuilder();
         for (byte valueByte : valueBytes) {
-            // Each byte is written as hex and read back below two digits at a time. For bytes 0x10
-            // to 0x7F this returns the same bytes, for example "a" becomes "61" and then 0x61.
-            hexBuilder.append(Integer.toHexString(valueByte).toUpperCase());
+            // Each byte is written as hex and read back below two digits at a time. This returns
+            // the same bytes, for example "a" becomes "61" and then 0x61.
+            hexBuilder.append(String.format(Locale.US, "%02X", valueByte & 0xFF));
         }
         String hexDigest = hexBuilder.toString();
         if (hexDigest != null) {
