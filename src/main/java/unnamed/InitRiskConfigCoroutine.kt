@@ -15,6 +15,7 @@ internal suspend fun RiskIdSdkManager.initRiskConfig(scope: CoroutineScope) {
     try {
         TSLog.d(context, TSModuleInfoRiskIDImp, "Risk configuration initialized")
         clock.lock()
+        try {
 
         // In state 1, start the loader job and wait for the cache store before moving to state 2
         if (retryCount == 1) {
@@ -24,7 +25,9 @@ internal suspend fun RiskIdSdkManager.initRiskConfig(scope: CoroutineScope) {
             retryCount = 2
         }
 
-        clock.unlock(null)
+        } finally {
+            clock.unlock(null)
+        }
     } catch (e: Throwable) {
         val message = e.message
         // A throwable with a null message is dropped without being logged.
