@@ -71,7 +71,7 @@ class MultiHandler(@JvmField val kind: Int) : ValueConsumer, LocaleDelegate, Ins
         if (SettingsStore.instance != null) {
             return SettingsStore.instance!!
         }
-        synchronized(this) {
+        synchronized(SettingsStore.cache) {
             if (SettingsStore.instance == null) {
                 SettingsStore.instance = SettingsStore(context)
             }
