@@ -135,7 +135,7 @@ class AppStartupTracker {
             // in startupPhases. Any other order logs the unfinished type and starts a new sequence
             // from this phase.
             val phaseIndex = startupPhases.indexOf(startupEvents.last().phase)
-            if (phaseIndex == startupPhases.lastIndex || startupPhases[phaseIndex + 1] == startupPhase) {
+            if (phaseIndex != startupPhases.lastIndex && startupPhases[phaseIndex + 1] == startupPhase) {
                 // ok
             } else {
                 currentStartupType()?.let {
