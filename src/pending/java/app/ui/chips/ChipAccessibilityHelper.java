@@ -86,7 +86,7 @@ public final class ChipAccessibilityHelper extends TouchExplorationHelper {
         if (chipDelegate.trailingIcon != null) {
             int[] statesToAdd;
             if (shouldDrawText) {
-                statesToAdd = new int[]{android.R.attr.state_pressed, android.R.attr.state_enabled};
+                statesToAdd = new int[]{android.R.attr.state_focused, android.R.attr.state_enabled};
             } else {
                 statesToAdd = ChipRenderer.DEFAULT_STATE;
             }
