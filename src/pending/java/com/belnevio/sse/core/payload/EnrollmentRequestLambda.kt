@@ -95,7 +95,7 @@ internal class EnrollmentRequestLambda(
 
         val calendar = Calendar.getInstance()
         val offsetFormatter = SimpleDateFormat("Z", Locale.ENGLISH)
-            .format(calendar.getTimeZone().getRawOffset())
+            .format(calendar.getTime())
         // The offset is quoted into the pattern, so it is printed as literal text after the
         // seconds.
         val timezoneLabel = "yyyy-MM-dd'T'HH:mm:ss'$offsetFormatter'"
