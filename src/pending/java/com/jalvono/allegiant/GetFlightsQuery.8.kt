@@ -391,6 +391,7 @@ class GetFlightsQuery : Query<GetFlightsQuery.Data, GetFlightsQuery.Data, Flight
                 writer->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, amount)
+                writer.writeString(RESPONSE_FIELDS[2], currency)
             }
         }
 
@@ -443,6 +444,7 @@ class GetFlightsQuery : Query<GetFlightsQuery.Data, GetFlightsQuery.Data, Flight
                 writer->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, amount)
+                writer.writeString(RESPONSE_FIELDS[2], currency)
             }
         }
 
