@@ -156,6 +156,8 @@ public class AlphabetizedAdapter extends SimpleCursorAdapter implements SectionI
 	private void refreshSectionCache(Cursor c) {
 		// AlphabetIndexer expects the cursor sorted by "name", which must exist or this throws;
 		// section 0 is the space entry.
+		if (indexer != null)
+			indexer.setCursor(null);
 		indexer = new AlphabetIndexer(c, c.getColumnIndexOrThrow("name"), " ABCDEFGHIJKLMNOPQRSTUVWXYZ");
 		sectionToPosition = new TreeMap<Integer, Integer>();
 		sectionToOffset = new HashMap<Integer, Integer>();
