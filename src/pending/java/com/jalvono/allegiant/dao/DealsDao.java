@@ -29,6 +29,7 @@ public class DealsDao {
     public DealsDao(Context context) {
         this.context = context;
         dealProviderUtil = new DealProviderUtil();
+        application = (AllegiantApplication) context.getApplicationContext();
     }
 
     /**
