@@ -72,6 +72,7 @@ public class DealDetailsJSInterface extends AbstractJSInterface<DealDetailsFragm
 		
 		Cursor dealCursor = resolver.query(dealUri, null, null, null, null);
 		
+		try {
 		// No local row for the id is reported as an expired deal.
 		if(dealCursor.getCount() > 0){
 
@@ -93,9 +94,10 @@ public class DealDetailsJSInterface extends AbstractJSInterface<DealDetailsFragm
 				catch(AllegiantException error){
 					activity.showErrorDialog(error.getMessage());
 				}
-				
-				// Runs after success and after both handled errors.
-				activity.hideHttpWaitingDialog();
+				finally{
+					// Runs after success, after both handled errors and after any other failure.
+					activity.hideHttpWaitingDialog();
+				}
 				
 				if(maxOrderQty != null){
 					if(maxOrderQty.getMaxQuantity() > 0){
@@ -122,8 +124,10 @@ public class DealDetailsJSInterface extends AbstractJSInterface<DealDetailsFragm
 	        maxQuantityToast.show();
 		}
 		
-		// Reached after every branch above that completes without throwing.
-		dealCursor.close();
+		} finally {
+			// Reached after every branch above, including one that throws.
+			dealCursor.close();
+		}
 	}
 
 	public void dealDirections(String jsonParam) {
