@@ -105,8 +105,12 @@ public class PurchaseDealQuantityJSInterface extends AbstractJSInterface<Purchas
 		
 		DealsRestServiceImpl dealService = new DealsRestServiceImpl(context, activity.getDealsRestServiceUrl());
 		activity.showHttpWaitingDialog(context.getResources().getString(R.string.httpRetrievingUserProfile));
-		UserProfile userProfile = dealService.getUserProfile(activity.getAccessToken(), activity.getUserId_2());
-		activity.hideHttpWaitingDialog();
+		UserProfile userProfile;
+		try {
+			userProfile = dealService.getUserProfile(activity.getAccessToken(), activity.getUserId_2());
+		} finally {
+			activity.hideHttpWaitingDialog();
+		}
 		
 		List<BillingDetails> billingDetails = userProfile.getBillingDetailsList();
 		// A null or empty billing list leads to billing entry; any saved billing details lead to
