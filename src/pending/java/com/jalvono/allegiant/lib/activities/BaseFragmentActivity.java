@@ -132,6 +132,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity
                 ft.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
                 ft.commit();
             } else {
+                fm.executePendingTransactions();
                 ((ProgressDialogFragment) fm.findFragmentByTag(TAG_PROGRESS)).dismiss();
             }
         } catch(Exception e) {
