@@ -21,6 +21,7 @@ import java.security.NoSuchAlgorithmException;
 import java.security.UnrecoverableKeyException;
 
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
 
 import org.apache.commons.io.IOUtils;
 import org.apache.http.HttpEntityEnclosingRequest;
@@ -88,7 +89,9 @@ public class CheckinRestService {
 
         @Override
         public Socket createSocket(Socket socket, String host, int port, boolean autoClose) throws IOException, UnknownHostException {
-            return sslContext.getSocketFactory().createSocket(socket, host, port, autoClose);
+            SSLSocket sslSocket = (SSLSocket) sslContext.getSocketFactory().createSocket(socket, host, port, autoClose);
+            getHostnameVerifier().verify(host, sslSocket);
+            return sslSocket;
         }
 
         @Override
@@ -119,6 +122,8 @@ public class CheckinRestService {
         HttpConnectionParams.setSoTimeout(httpParameters, timeoutSocket);
 
         HttpClient httpClient = getNewHttpClient();
+        HttpConnectionParams.setConnectionTimeout(httpClient.getParams(), timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpClient.getParams(), timeoutSocket);
         HttpRequestBase httpRequest = createHttpRequest(messageType, uri);
 
         httpRequest.addHeader("Content-Type", "application/json");
