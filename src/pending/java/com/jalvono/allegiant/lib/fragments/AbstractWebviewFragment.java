@@ -60,6 +60,11 @@ public abstract class AbstractWebviewFragment<T extends BaseFragmentActivity> ex
      */
     private Boolean webViewInitializedAndReady;
 
+    /**
+     * Guards the webview and data readiness flags.
+     */
+    protected final Object mWebViewStateLock = new Object();
+
 
     /**
      * True if the initial data that this web page needs to render
@@ -145,7 +150,9 @@ public abstract class AbstractWebviewFragment<T extends BaseFragmentActivity> ex
          * Detach the clients so the page stops calling back into native code
          */
         try {
-            webViewInitializedAndReady = false;
+            synchronized (mWebViewStateLock) {
+                webViewInitializedAndReady = false;
+            }
             webview.setWebViewClient(null);
             webview.setWebChromeClient(null);
             webview = null;
@@ -221,7 +228,7 @@ public abstract class AbstractWebviewFragment<T extends BaseFragmentActivity> ex
     protected void updateDataAndView() {
         updateData();
         initialWebViewDataReady = true;
-        synchronized (webViewInitializedAndReady) {
+        synchronized (mWebViewStateLock) {
             // if the webview has already been initialized, their content
             // needs to be refreshed
             if (webViewInitializedAndReady) {
@@ -242,7 +249,7 @@ public abstract class AbstractWebviewFragment<T extends BaseFragmentActivity> ex
      * its nativeRequest JavaScript function, once the initial data is ready.
      */
     public void pushDataToWebview() {
-        synchronized (initialWebViewDataReady) {
+        synchronized (mWebViewStateLock) {
             // if the data is not ready, webview is not ready either
             // because it doesn't matter, we should wait until data
             // is ready to continue
@@ -290,7 +297,7 @@ public abstract class AbstractWebviewFragment<T extends BaseFragmentActivity> ex
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 Log.d(LOG_TAG, "onPageFinished: " + getFilename());
-                synchronized (webViewInitializedAndReady) {
+                synchronized (mWebViewStateLock) {
                     pushDataToWebview();
                     webViewInitializedAndReady = true;
                 }
