@@ -157,7 +157,7 @@ public abstract class ModernWebviewFragment<T extends BaseFragmentActivity> exte
                 super.onChange(selfChange);
                 LoggerManager.log(LOG_TAG, "ContentObserver onChange(" + selfChange + ")");
                 initializeWebView();
-                if (!mActivityVisible) {
+                if (mActivityVisible) {
                     configureAndLoadWebview();
                 }
             }
