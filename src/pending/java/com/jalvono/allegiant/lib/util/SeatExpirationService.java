@@ -38,14 +38,16 @@ public class SeatExpirationService extends IntentService {
 				timer.cancel();
 			}
 		} else {
-			TimerTask expirationTask = new UpdateTimeTask();
-			if (timer != null) {
-				timer.cancel();
-			}
-			timer = new Timer();
+			synchronized (SeatExpirationService.class) {
+				if (timer != null) {
+					timer.cancel();
+				}
+				timer = new Timer();
+				TimerTask expirationTask = new UpdateTimeTask(timer);
 
-			// The broadcast fires 150000 ms (2.5 minutes) after the latest non-cancel intent.
-			timer.schedule(expirationTask, 150000);
+				// The broadcast fires 150000 ms (2.5 minutes) after the latest non-cancel intent.
+				timer.schedule(expirationTask, 150000);
+			}
 		}
 	}
 
@@ -56,9 +58,19 @@ public class SeatExpirationService extends IntentService {
 	}
 
 	class UpdateTimeTask extends TimerTask {
+		private final Timer owner;
+
+		UpdateTimeTask(Timer owner) {
+			this.owner = owner;
+		}
+
 		public void run() {
 			// Cleared before broadcasting, so a later cancel finds no timer to stop.
-			timer = null;
+			synchronized (SeatExpirationService.class) {
+				if (timer == owner) {
+					timer = null;
+				}
+			}
 			sendBroadcast();
 		}
 	}
@@ -67,7 +79,7 @@ public class SeatExpirationService extends IntentService {
 		AlertDialog alertDialog = new AlertDialog.Builder(activity).create();
 		final String message = activity.getString(R.string.seat_selection_dialog_message);
 		alertDialog.setTitle(R.string.seat_selection_dialog_title);
-		alertDialog.setMessage(String.format(message, 25000));
+		alertDialog.setMessage(String.format(message, 25));
 		alertDialog.setCanceledOnTouchOutside(false);
 		alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, activity.getString(R.string.seat_selection_positive_button),
 				new DialogInterface.OnClickListener() {
