@@ -82,17 +82,17 @@ public class AllegiantItemizedOverlay extends BalloonItemizedOverlay<AllegiantOv
             // and outer whitespace. Title and coordinates are ignored, and all five fields must be
             // non-null on both sides. The last match wins.
             for (AllegiantOverlayItem ol : mOverlays) {
-                String OverlayItemCountry = ol.getCountry().toLowerCase().trim();
-                String OverlayItemCity = ol.getCity().toLowerCase().trim();
-                String OverlayItemState = ol.getState().toLowerCase().trim();
-                String OverlayItemStreet = ol.getStreet().toLowerCase().trim();
-                String OverlayItemZipCode = ol.getZipCode().toLowerCase().trim();
+                String OverlayItemCountry = normalizeField(ol.getCountry());
+                String OverlayItemCity = normalizeField(ol.getCity());
+                String OverlayItemState = normalizeField(ol.getState());
+                String OverlayItemStreet = normalizeField(ol.getStreet());
+                String OverlayItemZipCode = normalizeField(ol.getZipCode());
                 
-                Boolean SameCountry = OverlayItemCountry.compareTo(country.toLowerCase().trim()) == 0;
-                Boolean SameCity = OverlayItemCity.compareTo(city.toLowerCase().trim()) == 0; 
-                Boolean SameState = OverlayItemState.compareTo(state.toLowerCase().trim()) == 0;
-                Boolean SameStreet = OverlayItemStreet.compareTo(street.toLowerCase().trim()) == 0;
-                Boolean SameZipCode = OverlayItemZipCode.compareTo(zipCode.toLowerCase().trim()) == 0;
+                Boolean SameCountry = sameField(OverlayItemCountry, normalizeField(country));
+                Boolean SameCity = sameField(OverlayItemCity, normalizeField(city)); 
+                Boolean SameState = sameField(OverlayItemState, normalizeField(state));
+                Boolean SameStreet = sameField(OverlayItemStreet, normalizeField(street));
+                Boolean SameZipCode = sameField(OverlayItemZipCode, normalizeField(zipCode));
                 if(SameCountry && SameCity && SameState && SameStreet && SameZipCode){
                 	redundantDeal = ol;
                 }
@@ -109,6 +109,14 @@ public class AllegiantItemizedOverlay extends BalloonItemizedOverlay<AllegiantOv
             // Rebuilds the overlay's items after the list or a count changed.
             populate();
         }
+    }
+
+    private static String normalizeField(String value) {
+        return value == null ? null : value.toLowerCase().trim();
+    }
+
+    private static boolean sameField(String a, String b) {
+        return a != null && b != null && a.compareTo(b) == 0;
     }
 
     @Override
