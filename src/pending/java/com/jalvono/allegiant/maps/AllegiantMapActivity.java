@@ -103,7 +103,7 @@ public class AllegiantMapActivity extends BaseMapActivity {
 		case 0: /* no deals, use a default view */
 			int defaultLongitude = getResources().getInteger(R.integer.defaultLongitude);
 			int defaultLatitude = getResources().getInteger(R.integer.defaultLatitude);
-			GeoPoint centre = new GeoPoint(defaultLongitude, defaultLatitude);
+			GeoPoint centre = new GeoPoint(defaultLatitude, defaultLongitude);
 			mc.animateTo(centre);
 			int mapMinZoomLevel = getResources().getInteger(R.integer.defaultZoomLevel);
 			mc.setZoom(mapMinZoomLevel);
