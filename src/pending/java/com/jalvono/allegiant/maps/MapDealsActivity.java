@@ -54,7 +54,7 @@ public class MapDealsActivity extends BaseFragmentActivity {
 		}
 
 		// A retained list from before a configuration change is reused instead of querying again.
-		mDeals = (List<Deal>) getLastNonConfigurationInstance();
+		mDeals = (List<Deal>) getLastCustomNonConfigurationInstance();
 		if (null == mDeals) {
 			mDeals = getDealsFromSameLocation();
 		}
