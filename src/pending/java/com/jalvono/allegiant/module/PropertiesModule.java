@@ -3,6 +3,7 @@ package com.jalvono.allegiant.module;
 import com.google.inject.AbstractModule;
 import com.google.inject.name.Names;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Properties;
 
@@ -41,7 +42,9 @@ public class PropertiesModule extends BaseModule {
 
 		// A missing resource yields an empty Properties, so nothing gets bound.
 		if (propertiesFileUrl != null) {
-			properties.load(propertiesFileUrl.openStream());
+			try (InputStream inputStream = propertiesFileUrl.openStream()) {
+				properties.load(inputStream);
+			}
 		}
 
 		return properties;
