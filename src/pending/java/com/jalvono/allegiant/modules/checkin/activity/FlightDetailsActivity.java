@@ -59,7 +59,7 @@ public class FlightDetailsActivity extends BaseFragmentActivity {
 	}
 
 	public final void showMessageAndFinish(final int messageValue) {
-		showMessageAndFinish(getString(R.string.checkin_myjourney_failed_to_update));
+		showMessageAndFinish(getString(messageValue));
 	}
 
 	public final void showMessageAndFinish( final String messageValue) {
