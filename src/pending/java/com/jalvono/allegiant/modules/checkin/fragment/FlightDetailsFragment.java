@@ -339,6 +339,7 @@ public class FlightDetailsFragment extends ModernWebviewFragment<FlightDetailsAc
 
 		} catch (SQLException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -351,9 +352,12 @@ public class FlightDetailsFragment extends ModernWebviewFragment<FlightDetailsAc
 		androidVelocityEngine = CheckinUtils.getVelocityEngine(getCompleteHtmlFilePath(), getActivity());
 		AllegiantApplication allegiantApp = (AllegiantApplication) getActivity().getApplication();
 		JsonFlightDetailsParam jsonFlightDetailsParam = allegiantApp.getJsonFlightDetailsParam();
-		QueryBuilder<JourneyDetails, Integer> journeyDetailsQueryBuilder = journeyDetailsDao.queryBuilder();
-
 		try {
+			if (journeyDetailsDao == null || flightDetailsDao == null) {
+				journeyDetailsDao = databaseHelper.getJourneyDetailsDao();
+				flightDetailsDao = databaseHelper.getFlightDetailsDao();
+			}
+			QueryBuilder<JourneyDetails, Integer> journeyDetailsQueryBuilder = journeyDetailsDao.queryBuilder();
 			if (jsonFlightDetailsParam != null) {
 				journeyList = journeyDetailsQueryBuilder.where().eq("confirmationCode", jsonFlightDetailsParam.getConfirmationCode()).query();
 				// The query is prepared once and the journey id is rebound on each pass of the
@@ -417,13 +421,13 @@ public class FlightDetailsFragment extends ModernWebviewFragment<FlightDetailsAc
 				// Application state and the flight lookup keys must be restored before the page is
 				// loaded, because initializeWebView reads them from the application.
 				application.loadCheckinApplicationState(savedInstanceState, databaseHelper.getFlightDetailsDao());
-				JsonFlightDetailsParam jsonFlightDetailsParam = new JsonFlightDetailsParam();
-				jsonFlightDetailsParam.setFlightNumber(savedInstanceState.getString(BUNDLE_FLIGHT_NUMBER));
-				jsonFlightDetailsParam.setConfirmationCode(savedInstanceState.getString(BUNDLE_CONFIRMATION_CODE));
-				application.setJsonFlightDetailsParam(jsonFlightDetailsParam);
 			} catch (SQLException e) {
 				e.printStackTrace();
 			}
+			JsonFlightDetailsParam jsonFlightDetailsParam = new JsonFlightDetailsParam();
+			jsonFlightDetailsParam.setFlightNumber(savedInstanceState.getString(BUNDLE_FLIGHT_NUMBER));
+			jsonFlightDetailsParam.setConfirmationCode(savedInstanceState.getString(BUNDLE_CONFIRMATION_CODE));
+			application.setJsonFlightDetailsParam(jsonFlightDetailsParam);
 
 		}
 
