@@ -89,7 +89,11 @@ public class HazMatFragment extends ModernWebviewFragment<HazMatActivity> {
             try {
                 application.loadCheckinApplicationState(savedInstanceState, databaseHelper.getFlightDetailsDao());
             } catch (SQLException e) {
-                e.printStackTrace();
+                Log.e(LOG_TAG, "Unable to restore flight details", e);
+                if (application.getFlightDetails() == null) {
+                    getActivity().finish();
+                    return;
+                }
             }
         }
         loadEmptyPage();
