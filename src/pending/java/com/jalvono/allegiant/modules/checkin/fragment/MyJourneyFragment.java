@@ -68,6 +68,8 @@ public class MyJourneyFragment extends ModernWebviewFragment<MyJourneyActivity> 
     Stack<JsonJourneyParam.Passenger> passengers;
 
     RestServiceTask restServiceTask;
+    boolean journeyRequestPending;
+    boolean restartJourneyRequest;
     RestServiceTask restTaskBeginCheckin;
     /**
      * A single handler instance is kept so onResume can reattach the same one to the begin-checkin
@@ -107,6 +109,7 @@ public class MyJourneyFragment extends ModernWebviewFragment<MyJourneyActivity> 
         if (restServiceTask != null) {
             restServiceTask.setHandler(null);
             restServiceTask.cancel(true);
+            restartJourneyRequest = journeyRequestPending;
         }
         if (restTaskBeginCheckin != null) {
             restTaskBeginCheckin.setHandler(null);
@@ -118,6 +121,12 @@ public class MyJourneyFragment extends ModernWebviewFragment<MyJourneyActivity> 
         super.onResume();
         if (restServiceTask != null)
             restServiceTask.setHandler(new RestServiceHandler());
+
+        // A journey request cancelled in onPause is started again for the same passenger.
+        if (restartJourneyRequest) {
+            restartJourneyRequest = false;
+            startJourneyRestCall(passenger);
+        }
 
         if (restTaskBeginCheckin != null)
             restTaskBeginCheckin.setHandler(restServiceBeginCheckinHandler);
@@ -218,6 +227,7 @@ public class MyJourneyFragment extends ModernWebviewFragment<MyJourneyActivity> 
         // Kept in the field so the lifecycle methods and RestServiceHandler always work on the
         // latest request; each call replaces the previous one.
         RestServiceTask restTask = this.restServiceTask = new RestServiceTask();
+        journeyRequestPending = true;
         RestServiceHandler handler = new RestServiceHandler();
         restTask.setHandler(handler);
         // The task id is the confirmation code; handleCancelledItinerary reads it back to find the
@@ -397,8 +407,11 @@ public class MyJourneyFragment extends ModernWebviewFragment<MyJourneyActivity> 
         JourneyDetails journeyDetails = null;
 
         try {
-            journeyDetails = journeyDetailsDao.queryForEq("confirmationCode", flightDetailsParam.getConfirmationCode()).get(0);
-            flightDetails = journeyDetails.getFlight(flightDetailsParam.getFlightNumber());
+            List<JourneyDetails> journeyDetailsList = journeyDetailsDao.queryForEq("confirmationCode", flightDetailsParam.getConfirmationCode());
+            if (!journeyDetailsList.isEmpty()) {
+                journeyDetails = journeyDetailsList.get(0);
+                flightDetails = journeyDetails.getFlight(flightDetailsParam.getFlightNumber());
+            }
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -530,13 +543,9 @@ public class MyJourneyFragment extends ModernWebviewFragment<MyJourneyActivity> 
     private void handleCancelledItinerary(String confirmationCode) {
         JourneyDetails journeyDetails = journeyDetailsDao.getByConfirmationCode(confirmationCode);
         if (journeyDetails != null) {
-            try {
-                // A plain delete, unlike the cascadeDelete in persistJourney; the alert is shown
-                // even if no journey was stored.
-                journeyDetailsDao.delete(journeyDetails);
-            } catch (SQLException e) {
-                e.printStackTrace();
-            }
+            // Removes the journey with its children, as in persistJourney; the alert is shown
+            // even if no journey was stored.
+            journeyDetailsDao.cascadeDelete(journeyDetails);
         }
         DialogUtil.showAlert(getActivity(), getString(R.string.checkin_itinerary_cancelled), getString(R.string.generic_OK));
     }
@@ -608,6 +617,7 @@ public class MyJourneyFragment extends ModernWebviewFragment<MyJourneyActivity> 
                     // queued and the dialog stays shown.
                     return;
             }
+            journeyRequestPending = false;
             // if the passenger stack is not empty, then continue on with the processing
             if (passengers == null || passengers.empty()) {
                 // all journeys have been retrieved
