@@ -180,7 +180,7 @@ public class SeatSelectionFragment extends ModernWebviewFragment<SeatSelectionAc
 
 		if (atLeastOneSeatReservationFailed) {					
 			String errorMessage = "Some seats could not be selected.  Please review your current selection.";
-			displayCheckinMessageToUserFromRestTask(restTask, errorMessage, CheckinUserMessage.Message.SEAT_SOFT_SELECTION_FAILED);
+			displayCheckinMessageToUserFromRestTask(restTaskSoftSelect, errorMessage, CheckinUserMessage.Message.SEAT_SOFT_SELECTION_FAILED);
 		}
 	}
 
@@ -360,7 +360,7 @@ public class SeatSelectionFragment extends ModernWebviewFragment<SeatSelectionAc
 			case 2:
 			case 3: {
 				showProgressDialog(false);
-				displayCheckinMessageToUserFromRestTask(restTask, "", CheckinUserMessage.Message.SEAT_SOFT_SELECTION_FAILED);
+				displayCheckinMessageToUserFromRestTask(restTaskSoftSelect, "", CheckinUserMessage.Message.SEAT_SOFT_SELECTION_FAILED);
 				break;
 			}
 			}
