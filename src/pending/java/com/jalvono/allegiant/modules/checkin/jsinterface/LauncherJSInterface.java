@@ -30,6 +30,7 @@ public class LauncherJSInterface extends AbstractJSInterface<LauncherActivity> {
 		} catch (JsonSyntaxException e) {
 			Log.e("JsonSyntaxException in LauncherJSInterface.java", "invalid jsonData: " + jsonData);
 		}
+		if (activity == null) return;
 		final LauncherFragment fragment = (LauncherFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_launcher);       
 		if (ModuleToCall != null && ModuleToCall.getModule() != null) {
 			// Names match case-insensitively; "mytrips" and "checkin" both open My Trips with the
