@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.lib.jsinterfaces.AbstractJSInterface;
 import com.jalvono.allegiant.modules.checkin.activity.LoginActivity;
@@ -41,7 +42,12 @@ public class LoginJSInterface extends AbstractJSInterface<LoginActivity> {
 		// Gson returns null for empty input; a null result or a missing url ends the call without
 		// opening anything.
 		final Gson gson = new Gson();
-		final UrlJsonParam urlJsonParam = gson.fromJson(urlJson, UrlJsonParam.class);
+		final UrlJsonParam urlJsonParam;
+		try {
+			urlJsonParam = gson.fromJson(urlJson, UrlJsonParam.class);
+		} catch (final JsonSyntaxException e) {
+			return;
+		}
 
 		if (urlJsonParam == null || urlJsonParam.getUrl() == null) {
 			return;
@@ -59,7 +65,9 @@ public class LoginJSInterface extends AbstractJSInterface<LoginActivity> {
 		final Intent i = new Intent(Intent.ACTION_VIEW);
 		i.addCategory(Intent.CATEGORY_BROWSABLE);
 		i.setData(uri);
-		activity.startActivity(i);
+		if (activity != null) {
+			activity.startActivity(i);
+		}
 	}
 
 }
