@@ -19,10 +19,10 @@ public class MyJourneyJSInterface extends AbstractJSInterface<MyJourneyActivity>
 		Gson gson = new Gson();      
     	
 		// Parsing runs before the activity check, so malformed JSON throws even with no activity
-		// attached; empty input gives null and getPassenger then throws.
+		// attached; empty input gives null and the call is then dropped.
 		JsonJourneyParam jsonJourneyParam = gson.fromJson(jsonData, JsonJourneyParam.class);
     	        
-        if(activity != null) {
+        if(activity != null && jsonJourneyParam != null) {
             final MyJourneyFragment fragment = (MyJourneyFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_myjourney);
 			String passenger = jsonJourneyParam.getPassenger();
     		fragment.getJourney(passenger);
