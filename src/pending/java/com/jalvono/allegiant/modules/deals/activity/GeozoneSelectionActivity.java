@@ -436,7 +436,11 @@ public class GeozoneSelectionActivity extends RoboSherlockFragmentActivity {
 						android.R.layout.simple_list_item_multiple_choice,
 						mGeozoneCursor, FROM_COLUMNS, TO_VIEWS);
 			} else {
-				mGeozoneAdapter.swapCursor(mGeozoneCursor);
+				Cursor oldGeozoneCursor = mGeozoneAdapter.swapCursor(mGeozoneCursor);
+				if (oldGeozoneCursor != null) {
+					stopManagingCursor(oldGeozoneCursor);
+					oldGeozoneCursor.close();
+				}
 			}
 
 		} catch (SQLException e) {
@@ -485,6 +489,13 @@ public class GeozoneSelectionActivity extends RoboSherlockFragmentActivity {
 								}
 							}
 						});
+			} else {
+				Cursor oldRecentCursor = mRecentlySelectedAdapter
+						.swapCursor(mRecentlySelectedCursor);
+				if (oldRecentCursor != null) {
+					stopManagingCursor(oldRecentCursor);
+					oldRecentCursor.close();
+				}
 			}
 			// INVISIBLE hides the header text, but it still takes up its row in the list.
 			if (mRecentlySelectedCursor.getCount() > 0) {
@@ -601,6 +612,12 @@ public class GeozoneSelectionActivity extends RoboSherlockFragmentActivity {
 			stopManagingCursor(mRecentlySelectedCursor);
 			mRecentlySelectedCursor.close();
 		}
+	}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		reloadCursors();
 	}
 
 	@Override
