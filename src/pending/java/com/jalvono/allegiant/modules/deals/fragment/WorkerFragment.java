@@ -24,6 +24,7 @@ public abstract class WorkerFragment extends Fragment {
     private Boolean working;
     private Boolean workComplete;
     private Exception exception; // if work complete, this holds any failure exception
+    private final Object lock = new Object();
 
     private boolean isResumed;
     private boolean notified;
@@ -62,7 +63,7 @@ public abstract class WorkerFragment extends Fragment {
      * while paused. Otherwise work starts unless already running.
      */
     private void synchronizeThis () {
-        synchronized (workComplete) {
+        synchronized (lock) {
             if (workComplete) {
                 if (exception != null) {
                     notifyFailure(exception);
@@ -105,7 +106,12 @@ public abstract class WorkerFragment extends Fragment {
     }
 
     protected Executor getExecutor () {
-        return Executors.newSingleThreadExecutor();
+        return new Executor() {
+            @Override
+            public void execute (Runnable command) {
+                new Thread(command).start();
+            }
+        };
     }
 
     /**
@@ -135,7 +141,7 @@ public abstract class WorkerFragment extends Fragment {
     }
 
     private void executionCompletedSuccessfully () {
-        synchronized (workComplete) {
+        synchronized (lock) {
             workComplete = true;
             working = false;
             notifySuccess();
@@ -143,7 +149,7 @@ public abstract class WorkerFragment extends Fragment {
     }
 
     private void executionFailedWithException (Exception e) {
-        synchronized (workComplete) {
+        synchronized (lock) {
             exception = e;
             workComplete = true;
             working = false;
