@@ -29,8 +29,8 @@ public class WaitingOnHttpFragmentDialog extends DialogFragment {
 
 	public static WaitingOnHttpFragmentDialog newInstance (CharSequence msg) {
 		Bundle bundle = new Bundle();
-		// The title is held in a static field shared by all instances, and onCreateView reads it
-		// from there. The latest newInstance call decides the title every instance shows.
+		// The title is also held in a static field shared by all instances, but onCreateView reads it
+		// from this instance's arguments bundle.
 		mTitle = msg != null ? msg.toString() : null;
 		if (!TextUtils.isEmpty(msg)) {
 			bundle.putString(BUNDLE_EXTRA_MSG, msg.toString());
@@ -67,7 +67,8 @@ public class WaitingOnHttpFragmentDialog extends DialogFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
 		View v=inflater.inflate(R.layout.http_request_dialog_fragment_layout, container, false);
 		View tv = v.findViewById(R.id.title);
-        ((TextView)tv).setText(mTitle);
+		Bundle args = getArguments();
+        ((TextView)tv).setText(args != null ? args.getString(BUNDLE_EXTRA_MSG) : null);
         return v;
 	}
 
