@@ -68,6 +68,7 @@ public abstract class DealSyncHelper {
             // Shared by every geozone task. onPostExecute runs on the main thread, so the tasks
             // add to it one at a time.
             final List<DealSummary> updatedDeals = new ArrayList<DealSummary>();
+            final boolean[] failed = new boolean[1];
 
             for (int i = 0; i < dealFilter.getAllGeozones().size(); i++) {
                 final int geozoneIndex = i;
@@ -87,6 +88,7 @@ public abstract class DealSyncHelper {
                             if (dealsSummary == null) {
                                 // A failing zone dismisses the shared dialog and reports failure.
                                 // The other zones' tasks still complete.
+                                failed[0] = true;
                                 mProgressDialogNew.dismiss();
                                 onFailure();
                             } else {
@@ -95,7 +97,7 @@ public abstract class DealSyncHelper {
                                 // Only the task with the last index finishes the sync. This relies
                                 // on tasks completing in start order, as AsyncTask's default
                                 // serial executor does.
-                                if (geozoneIndex == dealFilter.getAllGeozones().size() - 1) {
+                                if (geozoneIndex == dealFilter.getAllGeozones().size() - 1 && !failed[0]) {
                                     mProgressDialogNew.dismiss();
                                     // The synced-on time, purge and deactivation use only the last
                                     // zone's summary.
@@ -118,6 +120,8 @@ public abstract class DealSyncHelper {
                         } catch (Exception e) {
                             // treat errors in the received data like an empty result and report a failure
                             e.printStackTrace();
+                            failed[0] = true;
+                            mProgressDialogNew.dismiss();
                             onFailure();
                         }
                     }
@@ -182,6 +186,10 @@ public abstract class DealSyncHelper {
                     @Override
                     protected void onPostExecute(List<Deal> deals) {
                         try {
+                            if (deals == null) {
+                                onFailure();
+                                return;
+                            }
                             Log.v(LOG_TAG, String.format("dealUpdateTask.onPostExecute(%s)", deals.toString()));
                             downloadDealImages(deals);
                         } catch (Exception e) {
@@ -235,17 +243,19 @@ public abstract class DealSyncHelper {
                     try {
                         int rowsInserted = mDatabaseUtil.injectDealsIntoDb(deals);
                         // Success needs at least one stored row. Otherwise a toast is shown, and
-                        // neither onSuccess nor onFailure is called.
+                        // onFailure is called.
                         if (rowsInserted > 0) {
                             mProgressDialog.dismiss();
                             executeSuccessCode();
                         } else {
                             mProgressDialog.dismiss();
                             Toast.makeText(mContext, mContext.getString(R.string.toast_deals_download_and_save_error), Toast.LENGTH_LONG).show();
+                            onFailure();
                         }
                     } catch (Exception e) {
                         mProgressDialog.dismiss();
                         Toast.makeText(mContext, mContext.getString(R.string.toast_deals_download_and_save_error), Toast.LENGTH_LONG).show();
+                        onFailure();
                     }
                 }
             };
