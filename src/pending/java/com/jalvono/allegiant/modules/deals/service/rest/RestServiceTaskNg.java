@@ -162,8 +162,8 @@ abstract class RestServiceTaskNg<Params, Progress, Result> extends AsyncTask<Par
             throw new RuntimeException(e);
         }
 
-        // plus signs are encoded manually
-        formattedRequestString = formattedRequestString.replace("+", "%2B");
+        // spaces are encoded as %20 manually
+        formattedRequestString = formattedRequestString.replace("+", "%20");
 
         return formattedRequestString;
     }
