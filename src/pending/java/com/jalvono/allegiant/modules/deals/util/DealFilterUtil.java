@@ -74,7 +74,7 @@ public class DealFilterUtil {
 		// Runs after the "Trip: " prefix, so a trip with no name never gets this placeholder.
 		if(destinationString.length() == 0)
 			destinationString= "Select a Destination...";
-		return Html.fromHtml(String.format("%s <font color=\"%s\">%s</color>", destinationString, DATE_COLOUR, datesString));
+		return Html.fromHtml(String.format("%s <font color=\"%s\">%s</font>", destinationString, DATE_COLOUR, datesString));
 	}
 
 	/**
