@@ -60,7 +60,7 @@ public class MyTripsUtils {
 			model.setDepartureCity(departing.getDepartureAirportCity());
 			model.setDepartureState(departing.getDepartureAirportState());
 
-			LocalDateTime ldt = new LocalDateTime(departing.getDestinationDateLocal());
+			LocalDateTime ldt = new LocalDateTime(departing.getDepartureDateLocal());
 			model.setFrom(ldt.toString(MY_TRIPS_DATE_FORMATTER));
 		}
 
