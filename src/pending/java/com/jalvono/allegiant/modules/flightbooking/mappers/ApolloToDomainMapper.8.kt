@@ -103,7 +103,7 @@ object ApolloToDomainMapper {
     }
 
     /**
-     * Always returns a Profile. A null input leaves every field null except the two fields
+     * Always returns a Profile. A null input leaves every field null except the one field
      * converted with a plain toString().
      */
     private fun map(customerProfile: CustomerProfile?): Profile {
@@ -111,9 +111,9 @@ object ApolloToDomainMapper {
             this.id = customerProfile?.id
             this.completionStatus = customerProfile?.completionStatus?.rawValue
             this.citizenshipCountry = customerProfile?.citizenship?.fragments?.country?.name
-            // Unlike the state code below, a missing country code becomes the text "null" here,
-            // not null. The state name below behaves the same way.
-            this.citizenshipCountryCode = customerProfile?.citizenship?.fragments?.country?.code.toString()
+            // Like the state code below, a missing country code stays null here. The state name
+            // below uses a plain toString(), so a missing name becomes the text "null".
+            this.citizenshipCountryCode = customerProfile?.citizenship?.fragments?.country?.code?.toString()
             this.citizenshipStateCode =
                 customerProfile?.pointOfVisit?.fragments?.state?.code?.toString()
             this.citizenshipState = customerProfile?.pointOfVisit?.fragments?.state?.name.toString()
@@ -128,7 +128,7 @@ object ApolloToDomainMapper {
     }
 
     private fun map(loyalty: LoyaltyPoints?): com.jalvono.allegiant.modules.flightbooking.models.LoyaltyPoints {
-        return LoyaltyPoints().apply {
+        return com.jalvono.allegiant.modules.flightbooking.models.LoyaltyPoints().apply {
             this.loyaltyNumberSnowflakePhrase = loyalty?.snowflakePhrase
             this.closestLoyaltyNumber = loyalty?.closestLoyaltyNumber
             this.rewardsPoints = loyalty?.rewardsPoints
