@@ -40,8 +40,8 @@ public class DealProviderUtil implements ContentProviderUtil<Deal> {
 		deal.setExpiresOn(convertTimeInMillisToDateString(c.getLong(c.getColumnIndex("expiresOn"))));		
 		deal.setRetailValue(c.getFloat(c.getColumnIndex("retailValue")));
 		deal.setDiscountedPrice(c.getFloat(c.getColumnIndex("discountedPrice")));
-		deal.setTotalTaxes(BigDecimal.valueOf(c.getFloat(c.getColumnIndex("totalTaxes"))));
-		deal.setDealTotalPrice(BigDecimal.valueOf(c.getFloat(c.getColumnIndex("dealTotalPrice"))));
+		deal.setTotalTaxes(new BigDecimal(Float.toString(c.getFloat(c.getColumnIndex("totalTaxes")))));
+		deal.setDealTotalPrice(new BigDecimal(Float.toString(c.getFloat(c.getColumnIndex("dealTotalPrice")))));
 		deal.setRemainingQuantity(c.getInt(c.getColumnIndex("remainingQuantity")));
 		deal.setQuantityPerUser(c.getInt(c.getColumnIndex("quantityPerUser")));
 		deal.setDisplayQuantity((c.getInt(c.getColumnIndex("displayQuantity")) != 0 ? true : false));
