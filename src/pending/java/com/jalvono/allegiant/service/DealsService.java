@@ -140,7 +140,7 @@ public class DealsService extends RoboService {
             if (deltaTime > period) {
                 nextUpdate = 0;
             } else {
-                nextUpdate = deltaTime;
+                nextUpdate = period - deltaTime;
             }
         }
 
@@ -294,10 +294,6 @@ public class DealsService extends RoboService {
             LoggerManager.log(LOG_TAG, "dealsSummary - should de-activate '"
                     + dealsSummary.getDeactivatedDeals().size() + "' deactivated deals");
 
-            // The server's sync time is stored, not the device clock, so the next request asks for
-            // changes since the server's own timestamp.
-            updateLastSyncedOnDate(formatDate(dealsSummary.getSyncedOn()).getTime());
-
             if (dealsSummary.getUpdatedDeals().size() > 0) {
                 // download the updated deals
                 int idx = 0;
@@ -318,6 +314,10 @@ public class DealsService extends RoboService {
                     deactivateDeal(deactiveDeal.getId());
                 }
             }
+
+            // The server's sync time is stored, not the device clock, so the next request asks for
+            // changes since the server's own timestamp.
+            updateLastSyncedOnDate(formatDate(dealsSummary.getSyncedOn()).getTime());
 
         }
         return dealsSummary;
