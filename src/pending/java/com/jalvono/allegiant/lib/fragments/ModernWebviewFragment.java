@@ -204,6 +204,7 @@ public abstract class ModernWebviewFragment<T extends BaseFragmentActivity> exte
                 ft.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
                 ft.commit();
             } else {
+                fm.executePendingTransactions();
                 ProgressDialogFragment f = (ProgressDialogFragment) fm.findFragmentByTag(TAG_PROGRESS);
                 f.dismiss();
             }
@@ -240,7 +241,7 @@ public abstract class ModernWebviewFragment<T extends BaseFragmentActivity> exte
     }
 
     public void callJavascriptWithFunction(final String functionName, final String parameters) {
-        synchronized (initialWebViewDataReady) {
+        synchronized (mWebViewStateLock) {
             // if the data is not ready, webview is not ready either
             // because it doesn't matter, we should wait until data
             // is ready to continue
