@@ -9,6 +9,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.jalvono.allegiant.OptionsFragmentActivity;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.RegistrationAccountInfoFragmentActivity;
@@ -43,8 +44,16 @@ public class LoginJSInterface extends AbstractJSInterface<LoginFragmentActivity>
 	 */
 	public void externalLinkSelected(String urlJsonParam) {
 
-		UrlJsonParam url = new Gson().fromJson(urlJsonParam,
-				UrlJsonParam.class);
+		UrlJsonParam url;
+		try {
+			url = new Gson().fromJson(urlJsonParam,
+					UrlJsonParam.class);
+		} catch (JsonSyntaxException e) {
+			return;
+		}
+		if (url == null || url.getUrl() == null) {
+			return;
+		}
 		Intent i = new Intent(Intent.ACTION_VIEW);
 		i.setData(Uri.parse(url.getUrl()));
 		activity.startActivity(i);
