@@ -293,6 +293,11 @@ public class BaggageFragment extends ModernWebviewFragment<BaggageActivity>
 			catch (SQLException e)
 			{
 				e.printStackTrace();
+				if (myApp.getFlightDetails() == null)
+				{
+					getActivity().finish();
+					return;
+				}
 			}
 		}
 
