@@ -106,6 +106,10 @@ public class CheckoutFragment extends ModernWebviewFragment<CheckoutActivity> {
 						databaseHelper.getFlightDetailsDao());
 			} catch (SQLException e) {
 				e.printStackTrace();
+				if (application.getFlightDetails() == null) {
+					getActivity().finish();
+					return;
+				}
 			}
 		}
 
