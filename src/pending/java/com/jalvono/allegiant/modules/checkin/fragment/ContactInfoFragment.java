@@ -171,6 +171,10 @@ public class ContactInfoFragment extends ModernWebviewFragment<ContactInfoActivi
 				application.loadCheckinApplicationState(savedInstanceState, databaseHelper.getFlightDetailsDao());
 			} catch (SQLException e) {
 				e.printStackTrace();
+				if (application.getFlightDetails() == null) {
+					getActivity().finish();
+					return;
+				}
 			}
 		}
 		flightDetails = application.getFlightDetails();
