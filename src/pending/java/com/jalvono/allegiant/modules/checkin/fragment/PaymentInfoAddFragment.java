@@ -95,6 +95,9 @@ public class PaymentInfoAddFragment extends ModernWebviewFragment<PaymentInfoAdd
                application.loadCheckinApplicationState(savedInstanceState,databaseHelper.getFlightDetailsDao());
            } catch (SQLException e) {
                e.printStackTrace();
+               if (application.getFlightDetails() == null) {
+                   getActivity().finish();
+               }
            }
        }
        
