@@ -96,6 +96,10 @@ public class PaymentInfoRetrieveFragment extends ModernWebviewFragment<PaymentIn
                 application.loadCheckinApplicationState(savedInstanceState,databaseHelper.getFlightDetailsDao());
             } catch (SQLException e) {
                 e.printStackTrace();
+                if (application.getFlightDetails() == null) {
+                    getActivity().finish();
+                    return;
+                }
             }
         }
 
