@@ -108,6 +108,10 @@ public class PurchaseCompletedHazMatFragment extends ModernWebviewFragment<Purch
                         databaseHelper.getFlightDetailsDao());
             } catch (SQLException e) {
                 e.printStackTrace();
+                if (application.getFlightDetails() == null) {
+                    getActivity().finish();
+                    return;
+                }
             }
         }
 
