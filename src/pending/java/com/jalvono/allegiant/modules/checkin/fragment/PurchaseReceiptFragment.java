@@ -177,6 +177,10 @@ public class PurchaseReceiptFragment extends ModernWebviewFragment<PurchaseRecei
 
             } catch (SQLException e) {
                 e.printStackTrace();
+                if (application.getFlightDetails() == null) {
+                    getActivity().finish();
+                    return;
+                }
             }
         }
         // Read after the restore so the page uses restored flight details rather than the values
