@@ -368,6 +368,10 @@ public class PurchaseSummaryFragment extends ModernWebviewFragment<PurchaseSumma
 				application.loadCheckinApplicationState(savedInstanceState, databaseHelper.getFlightDetailsDao());
 			} catch (SQLException e) {
 				e.printStackTrace();
+				if (application.getFlightDetails() == null) {
+					getActivity().finish();
+					return;
+				}
 			}
 		}
 		flightDetails = application.getFlightDetails();
