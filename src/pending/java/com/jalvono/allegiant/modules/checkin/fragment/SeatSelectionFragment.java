@@ -258,6 +258,10 @@ public class SeatSelectionFragment extends ModernWebviewFragment<SeatSelectionAc
 				application.loadCheckinApplicationState(savedInstanceState, databaseHelper.getFlightDetailsDao());
 			} catch (SQLException e) {
 				e.printStackTrace();
+				if (application.getFlightDetails() == null) {
+					getActivity().finish();
+					return;
+				}
 			}
 		}
 		
