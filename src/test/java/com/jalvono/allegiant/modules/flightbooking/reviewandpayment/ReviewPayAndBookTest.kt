@@ -106,6 +106,8 @@ class ReviewPayAndBookTest {
         val card = cardScreen.requireView()
         card.findViewById<EditText>(R.id.name_text_field).setText("Ana Lopez")
         card.findViewById<EditText>(R.id.card_number_text_field).setText("4111111111111111")
+        // the number reads in groups of four, as on the card
+        assertEquals("4111-1111-1111-1111", card.findViewById<EditText>(R.id.card_number_text_field).text.toString())
         card.findViewById<AutoCompleteTextView>(R.id.month_dropdown).setText("Dec", false)
         card.findViewById<AutoCompleteTextView>(R.id.year_dropdown).setText("2031", false)
         card.findViewById<EditText>(R.id.cvv_field).setText("123")
