@@ -56,12 +56,12 @@ class ExpandableSSRsAdapter(
                 // Example: first "Ann", middle "", last "smith" gives "INFT<b> (Ann S)</b>  ";
                 // with middle "lee" it gives " (Ann L S)".
                 if (it.infantOnLap.middleName == "") {
-                    stringBuilder.append(" (${it.infantOnLap.firstName} ${it.infantOnLap.lastName.substring(0, 1)
+                    stringBuilder.append(" (${it.infantOnLap.firstName} ${it.infantOnLap.lastName.take(1)
                         .uppercase(Locale.ROOT)})")
 
                 } else {
-                    stringBuilder.append(" (${it.infantOnLap.firstName} ${it.infantOnLap.middleName.substring(0, 1)
-                        .uppercase(Locale.ROOT)} ${it.infantOnLap.lastName.substring(0, 1)
+                    stringBuilder.append(" (${it.infantOnLap.firstName} ${it.infantOnLap.middleName.take(1)
+                        .uppercase(Locale.ROOT)} ${it.infantOnLap.lastName.take(1)
                         .uppercase(Locale.ROOT)})")
                 }
                 stringBuilder.append("</b>")
