@@ -108,12 +108,14 @@ public class WheelchairAssistanceFragment extends OptionsMenuBaseFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Without a current flight the method returns before it reads the traveler, the flight
-		// list or the order id.
+		// Without a current flight the method returns before it reads the traveler or the order
+		// id; the flight list and the updates start empty.
 		activity = (OptionsMenuActivity) getActivity();
 		application = activity.getAllegiantApplication();
 		Flight flight = application.getFlight();
 		if (flight == null) {
+			flightList = new ArrayList<>();
+			updateSSRS = new ArrayList<>();
 			return;
 		}
 		traveler = getArguments() != null ? (Traveler) getArguments().getParcelable(TRAVELER) : null;
