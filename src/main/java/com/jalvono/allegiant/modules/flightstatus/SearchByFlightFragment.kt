@@ -165,6 +165,7 @@ class SearchByFlightFragment : BaseFragment() {
         })
         // Dismissing hides the banner and also clears the schedule-result message.
         ivCancelMessage.setOnClickListener { errorLayout.visibility = View.GONE
+            mActivity?.flightErrorMessage?.value = ""
             mActivity?.flightErrorMessageInScheduleResultFragment?.value = ""
         }
 
