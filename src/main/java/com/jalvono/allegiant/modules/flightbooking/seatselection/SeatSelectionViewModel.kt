@@ -223,7 +223,7 @@ class SeatSelectionViewModel : ViewModel() {
         hotelInformation?.let {
             // The hotel container is shown only for a non-empty hotel list. Null information, as
             // on ERROR, hides it.
-            _flightBookingState.isHotelContainerVisible = it.hotelsList?.size!! > 0
+            _flightBookingState.isHotelContainerVisible = (it.hotelsList?.size ?: 0) > 0
         }?:run {
             _flightBookingState.isHotelContainerVisible = false
         }
@@ -929,10 +929,6 @@ class SeatSelectionViewModel : ViewModel() {
             // Incoming - Setting SeatSelections
             incomingOrderItem?.flight?.flightId?.let { incomingFlightId ->
                 var seatSelection = bookingState.findSeatSelectionByTravelerIdAndFlightId(travelerViewData.traveler.id, incomingFlightId)
-                val seatSize = seatSelection?.let { incomingOrderItem.findSeatSizeBySeatId(it.seatId) }
-                if (seatSize?.name?.equals("Allegiant Extra",ignoreCase=true) == true){
-                    _flightBookingState.hasAllegiantExtra = true
-                }
                 if (seatSelection == null) {
                     if (_flightBookingState.makeChanges || _flightBookingState.eswapChanges) {
                         val orderItem = flightBookingRepo.mostRecentOrder?.findSeatOrderItemByTravelerIdAndFlightId(
@@ -957,6 +953,11 @@ class SeatSelectionViewModel : ViewModel() {
                             )
                         }
                     }
+                }
+
+                val seatSize = seatSelection?.let { incomingOrderItem.findSeatSizeBySeatId(it.seatId) }
+                if (seatSize?.name?.equals("Allegiant Extra",ignoreCase=true) == true){
+                    _flightBookingState.hasAllegiantExtra = true
                 }
 
                 // Incoming - Setting Seat ViewData by SeatId
