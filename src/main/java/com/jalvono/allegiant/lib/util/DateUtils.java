@@ -135,7 +135,7 @@ public class DateUtils
             return "";
         }
         DateTime dateTime = DateTime.parse(date);
-        return DateTimeFormat.forPattern( "dd/M/yyyy hh:mm:ss").print(dateTime);
+        return DateTimeFormat.forPattern( "dd/M/yyyy HH:mm:ss").print(dateTime);
     }
 
     public static final String formatDateToMMMMDD(String date)
