@@ -351,13 +351,10 @@ class UpcomingTripEpoxyController(
                                             it.flightStatus?.departure?.scheduledDateTime?.dayOfMonth
                                                 .toString()
                                         )
-                                        // Unlike the depart side, a null month here becomes the
-                                        // text "null", which is lowercased and passed to
-                                        // formatMonth.
                                         this.returnDepartMonth(
                                             StringUtils.capitalize(
                                                 it.flightStatus?.departure?.scheduledDateTime?.month
-                                                    .toString().lowercase(Locale.ENGLISH)
+                                                    ?.toString()?.lowercase(Locale.ENGLISH)
                                             )
                                         )
                                         this.returnDepartFlightNumber(it.number)
