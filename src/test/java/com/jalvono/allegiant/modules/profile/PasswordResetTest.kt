@@ -39,6 +39,7 @@ import stubserver.StubServer
  * the deep-link activity on the update-password screen; the new password is saved there and the
  * app signs in with it, while the old one no longer works at the stand-in. A login the server
  * answers with forceResetPassword leads to the update-password screen, which changes the password.
+ * A reset link whose token the stand-in does not know ends on the login page, which says the link is no longer valid.
  */
 @RunWith(RobolectricTestRunner::class)
 class PasswordResetTest {
@@ -103,6 +104,17 @@ class PasswordResetTest {
         val calls = server.received("graphql").toString()
         assertTrue(calls, calls.contains("\"operationName\":\"resetPassword\"") && calls.contains(token))
         assertFalse(calls.contains("Secret123!"))
+    }
+
+    @Test
+    fun aResetLinkTheServerDoesNotKnowSaysSoOnTheLoginPage() {
+        val link = Uri.parse("https://www.airline.example/reset-password/1001/1700000000/used-token")
+        val dispatcher = Robolectric.buildActivity(LinkDispatcherActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(dispatcher).nextStartedActivity).setup().get()
+        waitUntil("the login page") { shown(main) is GlobalLoginFragment && shown(main)!!.view != null }
+        val page = shown(main)!!.requireView()
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.messageLayout).visibility)
+        assertEquals("This password reset link is no longer valid.", page.findViewById<TextView>(R.id.responseMessage).text.toString())
     }
 
     @Test
