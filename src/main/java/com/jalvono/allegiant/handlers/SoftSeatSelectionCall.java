@@ -35,14 +35,14 @@ public class SoftSeatSelectionCall implements Callback<SoftSeatSelection> {
     }
 
     /**
-     * A transport failure never reaches the callback. It hides the progress dialog and shows an
-     * error instead.
+     * A transport failure never reaches the callback. It hides the custom loading dialog that both
+     * callers show and shows an error instead.
      */
     @Override
     public void onFailure(Call<SoftSeatSelection> call, Throwable t) {
         RestErrorLoggingHelper.logClientError(call.request(), t.getMessage());
         String message = activity.getResources().getString(R.string.error_unable_to_retrieve_additional_information);
-        activity.showProgressDialog(false);
+        activity.showCustomDialog(false);
         activity.showError(message);
     }
 
