@@ -124,21 +124,9 @@ class GenericDialogFragment : DialogFragment() {
                 val image = ImageView(context)
                 val textView = TextView(context)
 
-                // A loader instance with a failure listener is built here and used for this image, then shut down once the load ends
-                val picasso = Picasso.Builder(context.applicationContext).listener { loader, uri, e ->
-                    onImageLoadFailed(loader, uri, e)
-                }.build()
-                picasso.isLoggingEnabled = true
-                picasso.load(viewData.imagePath).into(image, object : Callback {
-                    override fun onSuccess() {
-                        textView.setCompoundDrawablesWithIntrinsicBounds(image.drawable, null, null, null)
-                        picasso.shutdown()
-                    }
-
-                    override fun onError(e: Exception) {
-                        picasso.shutdown()
-                    }
-                })
+                loadWithOwnLoader(context, viewData.imagePath, image, this::onImageLoadFailed) {
+                    textView.setCompoundDrawablesWithIntrinsicBounds(image.drawable, null, null, null)
+                }
                 // Flag 2, null and any unlisted value all give the same background colour.
                 when (viewData.extraFlagForBundle) {
                     1 -> {
@@ -175,20 +163,7 @@ class GenericDialogFragment : DialogFragment() {
         viewData.imagePath?.let {
             val image = ImageView(context)
 
-            // A loader instance with a failure listener is built here and used for this image, then shut down once the load ends
-            val picasso = Picasso.Builder(context.applicationContext).listener { loader, uri, e ->
-                onCustomImageLoadFailed(loader, uri, e)
-            }.build()
-            picasso.isLoggingEnabled = true
-            picasso.load(it).into(inflate.customAlertTitleLogo, object : Callback {
-                override fun onSuccess() {
-                    picasso.shutdown()
-                }
-
-                override fun onError(e: Exception) {
-                    picasso.shutdown()
-                }
-            })
+            loadWithOwnLoader(context, it, inflate.customAlertTitleLogo, this::onCustomImageLoadFailed)
         }
 
         // As in showDialog, flag 2, null and any other value share one colour.
@@ -229,6 +204,33 @@ class GenericDialogFragment : DialogFragment() {
     }
 
 
+
+    /**
+     * Loads path into target through a loader instance of its own, with onFailed as its failure
+     * listener, and shuts that loader down once the load ends; onLoaded runs after a success.
+     */
+    private fun loadWithOwnLoader(
+        context: Context,
+        path: String?,
+        target: ImageView,
+        onFailed: (Picasso, Uri, Exception) -> Unit,
+        onLoaded: () -> Unit = {}
+    ) {
+        val picasso = Picasso.Builder(context.applicationContext).listener { loader, uri, e ->
+            onFailed(loader, uri, e)
+        }.build()
+        picasso.isLoggingEnabled = true
+        picasso.load(path).into(target, object : Callback {
+            override fun onSuccess() {
+                onLoaded()
+                picasso.shutdown()
+            }
+
+            override fun onError(e: Exception) {
+                picasso.shutdown()
+            }
+        })
+    }
 
     private fun onImageLoadFailed(loader: Picasso, uri: Uri, e: Exception) {
         e.printStackTrace()

@@ -145,14 +145,15 @@ class PackageInfoViewModel : OrderViewModel() {
             }
             // For example, 2 rooms gives "2 Rooms, " and 1 room gives "1 Room, ".
             val room = if ((hotelOrderItems.firstOrNull()?.roomsCount).orDef() > 1) " Rooms, " else " Room, "
+            val childrenCount = (hotelOrderItems.firstOrNull()?.childrenCount).orDef()
             // The separator sits on the adult label whenever there are children
-            val manyChildren = (hotelOrderItems.firstOrNull()?.childrenCount).orDef() > 0
+            val hasChildren = childrenCount > 0
             val adult = if ((hotelOrderItems.firstOrNull()?.adultCount).orDef() > 1) {
-                if (manyChildren) " Adults, " else " Adults "
+                if (hasChildren) " Adults, " else " Adults "
             } else {
-                if (manyChildren) " Adult, " else " Adult "
+                if (hasChildren) " Adult, " else " Adult "
             }
-            val child = if ((hotelOrderItems.firstOrNull()?.childrenCount).orDef() > 1) " Children" else " Child"
+            val child = if (childrenCount > 1) " Children" else " Child"
             // Only the first hotel item is shown, even if the order holds several.
             val hotelDetailsInfo = HotelDetailsInfo(
                 hotelName = hotelOrderItems.firstOrNull()?.hotel?.name.toString(),

@@ -365,10 +365,6 @@ class SpecialServicesFragment : BaseFragment() {
         return super.onOptionsItemSelected(item)
     }
 
-    // a null owner for LiveData.removeObservers
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> nullOwner(): T = null as T
-
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

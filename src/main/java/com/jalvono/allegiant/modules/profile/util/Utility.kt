@@ -30,7 +30,7 @@ object Utility {
 
         val dateFormat = SimpleDateFormat("dd/MM/yyyy HH:mm:ss")
         // Formatting and then parsing drops the milliseconds from the current time.
-        return dateFormat.parse(dateFormat.format(Date()).toString())
+        return parseDate(dateFormat.format(Date()).toString())
 
     }
 

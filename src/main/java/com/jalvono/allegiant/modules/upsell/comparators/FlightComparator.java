@@ -11,9 +11,9 @@ public class FlightComparator implements Comparator<Flight> {
 	public int compare(final Flight flight1, final Flight flight2) {
 		// A null or empty departure time on either side sorts after a present one without reading
 		// either value through DateTime.
-		if (flight1.getDepartureScheduledUTC() == null || flight1.getDepartureScheduledUTC().isEmpty() || flight1.getDepartureScheduledUTC().length() <= 0 || flight2.getDepartureScheduledUTC() == null || flight2.getDepartureScheduledUTC().isEmpty() || flight2.getDepartureScheduledUTC().length() <= 0) {
-			boolean missing1 = flight1.getDepartureScheduledUTC() == null || flight1.getDepartureScheduledUTC().isEmpty();
-			boolean missing2 = flight2.getDepartureScheduledUTC() == null || flight2.getDepartureScheduledUTC().isEmpty();
+		boolean missing1 = flight1.getDepartureScheduledUTC() == null || flight1.getDepartureScheduledUTC().isEmpty();
+		boolean missing2 = flight2.getDepartureScheduledUTC() == null || flight2.getDepartureScheduledUTC().isEmpty();
+		if (missing1 || missing2) {
 			return missing1 == missing2 ? 0 : (missing1 ? 1 : -1);
 		}else{
 			DateTime date1 = DateTime.parse(flight1.getDepartureScheduledUTC());

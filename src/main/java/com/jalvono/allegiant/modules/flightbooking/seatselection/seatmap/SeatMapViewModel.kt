@@ -1170,30 +1170,22 @@ class SeatMapViewModel : ViewModel() {
         }
     }
 
-    private var isAutoAdvance = false
-
-    private fun advanceToNextTraveler() {
-        isAutoAdvance = true
-        try {
-            rightArrowClicked()
-        } finally {
-            isAutoAdvance = false
-        }
-    }
-
     @SuppressLint("SuspiciousIndentation")
     fun rightArrowClicked() {
         val bundle2 = bundleOf(
             "click_tracking_label" to "Next Traveler", "click_tracking_action" to "Seat Details"
         )
-        if (!isAutoAdvance) {
-            firebaseHelper.logFAEvent(
-                "site_click_tracking",
-                bundle2,
-                "SeatsPage",
-                "Seat Details"
-            )
-        }
+        firebaseHelper.logFAEvent(
+            "site_click_tracking",
+            bundle2,
+            "SeatsPage",
+            "Seat Details"
+        )
+        advanceToNextTraveler()
+    }
+
+    /** Moves to the next traveler as the right arrow does, without logging a click. */
+    private fun advanceToNextTraveler() {
         // Moving right from the last traveler, or past the end, wraps to 0; with three travelers,
         // index 2 goes to 0.
         selectedTravelerIndex =
