@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.widget.ViewPager2
 import com.apollographql.apollo.exception.ApolloException
+import com.jalvono.allegiant.R
 import java.io.IOException
 import java.lang.reflect.Type
 import java.net.MalformedURLException
@@ -331,7 +332,7 @@ class AppServiceHelper : ViewCommand, InterceptorCallback, CallAdapter<Any?, Any
             fragment.viewModel.cryptoObject = cryptoObject
         }
         if (fragment.managesCredentialButton()) {
-            fragment.viewModel.negativeButtonTextOverride = fragment.getString(2132017666)
+            fragment.viewModel.negativeButtonTextOverride = fragment.getString(R.string.app_service_helper_0202)
         } else {
             fragment.viewModel.negativeButtonTextOverride = null
         }

@@ -10,6 +10,7 @@ import app.binding.CardBindingBase
 import app.binding.DetailBindingBase
 import app.binding.SummaryBindingBase
 
+import com.jalvono.allegiant.R
 import com.syvetra.algtskrcommon.activity.CardActivity
 
 import java.text.SimpleDateFormat
@@ -36,7 +37,7 @@ class AgendaCardView(context: CardActivity, viewType: Int) : CardView(context, n
                 dateFormat = SimpleDateFormat("EEEE - MMMM d, yyyy")
                 timeFormat = SimpleDateFormat("h:mma")
                 binding = DataBindingUtil.inflate<ViewDataBinding>(
-                        LayoutInflater.from(context), 2131558510, this, true)
+                        LayoutInflater.from(context), R.layout.cart_flight_card_layout, this, true)
 
                 // The cast throws unless the inflated layout's binding extends CardBindingBase,
                 // and the other branches rely on the same match.
@@ -48,7 +49,7 @@ class AgendaCardView(context: CardActivity, viewType: Int) : CardView(context, n
                 dateFormat = SimpleDateFormat("EEE dd")
                 timeFormat = SimpleDateFormat("MMM dd, yyyy")
                 binding = DataBindingUtil.inflate<ViewDataBinding>(
-                        LayoutInflater.from(context), 2131558511, this, true)
+                        LayoutInflater.from(context), R.layout.cart_hotel_card_layout, this, true)
 
                 val cardBinding = binding as DetailBindingBase
                 cardBinding.container.setOnClickListener(CardTertiaryClickListener(this, 0))
@@ -58,7 +59,7 @@ class AgendaCardView(context: CardActivity, viewType: Int) : CardView(context, n
                 dateFormat = SimpleDateFormat("EEE dd")
                 timeFormat = SimpleDateFormat("MMM dd, yyyy")
                 binding = DataBindingUtil.inflate<ViewDataBinding>(
-                        LayoutInflater.from(context), 2131558509, this, true)
+                        LayoutInflater.from(context), R.layout.cart_car_card_layout, this, true)
 
                 val summaryBinding = binding as SummaryBindingBase
                 summaryBinding.iconView.setOnClickListener(CardPrimaryClickListener(this, 0))

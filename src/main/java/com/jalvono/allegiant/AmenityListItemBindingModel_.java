@@ -38,7 +38,7 @@ public class AmenityListItemBindingModel_ extends DataBindingEpoxyModel implemen
 
   @Override
   public int getDefaultLayout() {
-    return 2131558448;
+    return R.layout.amenity_list_item;
   }
 
   @Override

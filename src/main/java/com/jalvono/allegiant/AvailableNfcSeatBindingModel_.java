@@ -117,7 +117,7 @@ public class AvailableNfcSeatBindingModel_ extends DataBindingEpoxyModel
   @Override
   public int getDefaultLayout() {
     // layout resource id
-    return 2131558907;
+    return R.layout.seat_map_adapter_01fb;
   }
 
   @Override

@@ -244,7 +244,7 @@ public class BagsExtrasFreePriorityBofaCardBindingModel_ extends DataBindingEpox
   @Override
   public int getDefaultLayout() {
     // This layout is used unless layout() supplies another resource.
-    return 2131558461;
+    return R.layout.bags_extras_free_priority_bofa_card;
   }
 
   public BagsExtrasFreePriorityBofaCardBindingModel_ hideModel() {

@@ -173,7 +173,7 @@ public class BagsExtrasGolfBagCardBindingModel_ extends DataBindingEpoxyModel im
 
   @Override
   public int getDefaultLayout() {
-    return 2131558462;
+    return R.layout.bags_extras_golf_bag_card;
   }
 
   @Override

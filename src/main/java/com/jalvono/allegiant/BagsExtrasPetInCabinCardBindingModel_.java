@@ -41,7 +41,7 @@ public class BagsExtrasPetInCabinCardBindingModel_ extends DataBindingEpoxyModel
   public int getDefaultLayout() {
     // This is the layout unless layout(int) overrides it. Whichever layout is used must declare
     // all four data variables set below, or binding throws.
-    return 2131558464;
+    return R.layout.bags_extras_pet_in_cabin_card;
   }
 
   /**

@@ -161,7 +161,7 @@ public class BagsExtrasPetInCabinCardForMtBindingModel_ extends DataBindingEpoxy
   public int getDefaultLayout() {
     // Returned as the layout whenever layout(int) has not set another one. The layout must declare
     // the five variables set in setDataBindingVariables.
-    return 2131558465;
+    return R.layout.bags_extras_pet_in_cabin_card_for_mt;
   }
 
   @Override

@@ -45,7 +45,7 @@ public class BagsExtrasPriorityAccessCardBindingModel_ extends DataBindingEpoxyM
   public int getDefaultLayout() {
     // Layout resource used unless layout(int) supplies another. Whichever layout is used must
     // declare every variable set in setDataBindingVariables, or the first full bind throws.
-    return 2131558466;
+    return R.layout.bags_extras_priority_access_card;
   }
 
   @Override

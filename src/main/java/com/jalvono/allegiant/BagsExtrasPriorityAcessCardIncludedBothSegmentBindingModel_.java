@@ -270,7 +270,7 @@ public class BagsExtrasPriorityAcessCardIncludedBothSegmentBindingModel_ extends
     public int getDefaultLayout() {
         // Layout resource inflated for this card unless layout(int) sets a different one. Its
         // variables must match the ids used in setDataBindingVariables.
-        return 2131558467;
+        return R.layout.bags_extras_priority_acess_card_included_both_segment;
     }
 
     @Override

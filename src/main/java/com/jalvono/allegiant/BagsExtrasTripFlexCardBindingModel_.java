@@ -300,7 +300,7 @@ public class BagsExtrasTripFlexCardBindingModel_ extends DataBindingEpoxyModel i
   public int getDefaultLayout() {
     // Layout used when layout(int) has not been called. It must declare every variable set in
     // setDataBindingVariables(ViewDataBinding), or binding throws.
-    return 2131558468;
+    return R.layout.bags_extras_trip_flex_card;
   }
 
   /**

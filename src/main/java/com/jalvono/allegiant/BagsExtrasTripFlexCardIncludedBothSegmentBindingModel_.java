@@ -540,7 +540,7 @@ public class BagsExtrasTripFlexCardIncludedBothSegmentBindingModel_ extends Data
   @Override
   public int getDefaultLayout() {
     // Layout resource id of the card
-    return 2131558469;
+    return R.layout.bags_extras_trip_flex_card_included_both_segment;
   }
 
   @Override

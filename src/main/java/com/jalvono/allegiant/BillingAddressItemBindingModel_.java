@@ -35,7 +35,7 @@ public class BillingAddressItemBindingModel_ extends DataBindingEpoxyModel imple
   @LayoutRes
   public int getDefaultLayout() {
     // Resource id used when no layout is given through layout().
-    return 2131558470;
+    return R.layout.billing_address_item;
   }
 
   // region handlers

@@ -253,7 +253,7 @@ public class BookingConfirmationConditionBagsHeaderBindingModel_ extends DataBin
      */
     @Override
     public int getDefaultLayout() {
-        return 2131558474;
+        return R.layout.booking_confirmation_condition_bags_header;
     }
 
     /**

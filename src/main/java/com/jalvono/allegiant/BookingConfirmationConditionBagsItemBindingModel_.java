@@ -219,7 +219,7 @@ public class BookingConfirmationConditionBagsItemBindingModel_ extends DataBindi
      */
     @Override
     public int getDefaultLayout() {
-        return 2131558475;
+        return R.layout.booking_confirmation_condition_bags_item;
     }
 
     /**

@@ -143,7 +143,7 @@ public class BookingConfirmationConditionImportantNoticesHeaderBindingModel_ ext
   @Override
   public int getDefaultLayout() {
     // Used when layout(int) has not been called.
-    return 2131558476;
+    return R.layout.booking_confirmation_condition_important_notices_header;
   }
 
   @Override

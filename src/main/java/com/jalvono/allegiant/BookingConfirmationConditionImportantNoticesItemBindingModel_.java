@@ -64,7 +64,7 @@ public class BookingConfirmationConditionImportantNoticesItemBindingModel_ exten
 
   @Override
   public int getDefaultLayout() {
-    return 2131558477;
+    return R.layout.booking_confirmation_condition_important_notices_item;
   }
 
   @Override

@@ -66,7 +66,7 @@ public class BookingConfirmationConditionSeatAssignmentsHeaderBindingModel_ exte
 
   @Override
   public int getDefaultLayout() {
-    return 2131558478;
+    return R.layout.booking_confirmation_condition_seat_assignments_header;
   }
 
   @Override

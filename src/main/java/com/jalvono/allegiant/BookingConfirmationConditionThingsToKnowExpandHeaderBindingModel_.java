@@ -199,7 +199,7 @@ public class BookingConfirmationConditionThingsToKnowExpandHeaderBindingModel_ e
   @Override
   public int getDefaultLayout() {
     // Default layout resource. A layout(...) call overrides it.
-    return 2131558480;
+    return R.layout.booking_confirmation_condition_things_to_know_expand_header;
   }
 
   @Override

@@ -128,7 +128,7 @@ public class BookingConfirmationConditionThingsToKnowItemBindingModel_ extends D
   @Override
   public int getDefaultLayout() {
     // Default layout resource. A layout(...) call overrides it.
-    return 2131558481;
+    return R.layout.booking_confirmation_condition_things_to_know_item;
   }
 
   @Override

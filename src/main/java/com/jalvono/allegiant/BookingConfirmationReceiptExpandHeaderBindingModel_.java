@@ -315,7 +315,7 @@ public class BookingConfirmationReceiptExpandHeaderBindingModel_ extends DataBin
   @Override
   public int getDefaultLayout() {
     // Used whenever layout() was not called on this row.
-    return 2131558484;
+    return R.layout.booking_confirmation_receipt_expand_header;
   }
 
   @Override

@@ -179,7 +179,7 @@ public class BookingConfirmationReceiptItemBindingModel_ extends DataBindingEpox
      */
     @Override
     public int getDefaultLayout() {
-        return 2131558485;
+        return R.layout.booking_confirmation_receipt_item;
     }
 
     /**

@@ -32,7 +32,7 @@ public class BookingConfirmationReceiptPromoItemBindingModel_ extends DataBindin
 
     public int getDefaultLayout() {
         // layout/booking_confirmation_receipt_promo_item
-        return 2131558487;
+        return R.layout.booking_confirmation_receipt_promo_item;
     }
 
     public void setDataBindingVariables(ViewDataBinding viewDataBinding) {

@@ -30,7 +30,7 @@ public class BulletLineTextBindingModel_ extends DataBindingEpoxyModel implement
 
     public int getDefaultLayout() {
         // layout/bullet_line_text
-        return 2131558492;
+        return R.layout.bullet_line_text;
     }
 
     public void setDataBindingVariables(ViewDataBinding viewDataBinding) {

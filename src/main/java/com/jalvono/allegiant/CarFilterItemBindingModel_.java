@@ -102,7 +102,7 @@ public class CarFilterItemBindingModel_ extends DataBindingEpoxyModel implements
   @Override
   public int getDefaultLayout() {
     // Layout used when layout(int) has not set one.
-    return 2131558499;
+    return R.layout.car_filter_item;
   }
 
   @Override

@@ -88,7 +88,7 @@ public class CarPromoInnerItemBindingModel_ extends DataBindingEpoxyModel implem
   @Override
   public int getDefaultLayout() {
     // Layout used when layout(int) has not set one.
-    return 2131558500;
+    return R.layout.car_promo_inner_item;
   }
 
   @Override

@@ -316,6 +316,6 @@ public class CarryOnDepartingFlightHeaderListItemBindingModel_ extends DataBindi
   @Override
   public int getDefaultLayout() {
     // Layout resource used when layout(int) is not called.
-    return 2131558503;
+    return R.layout.carry_on_departing_flight_header_list_item;
   }
 }

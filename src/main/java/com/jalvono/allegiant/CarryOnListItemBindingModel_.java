@@ -37,7 +37,7 @@ public class CarryOnListItemBindingModel_ extends DataBindingEpoxyModel implemen
    */
   @Override
   public int getDefaultLayout() {
-    return 2131558504;
+    return R.layout.carry_on_list_item;
   }
 
   @Override

@@ -109,7 +109,7 @@ public class CarryOnReturningFlightHeaderListItemBindingModel_ extends DataBindi
 
   @Override
   public int getDefaultLayout() {
-    return 2131558505;
+    return R.layout.carry_on_returning_flight_header_list_item;
   }
 
   @Override

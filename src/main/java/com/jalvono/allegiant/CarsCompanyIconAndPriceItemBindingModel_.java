@@ -219,7 +219,7 @@ public class CarsCompanyIconAndPriceItemBindingModel_ extends DataBindingEpoxyMo
   @Override
   public int getDefaultLayout() {
     // Layout used when layout(int) has not been called.
-    return 2131558507;
+    return R.layout.cars_company_icon_and_price_item;
   }
 
   @Override

@@ -59,7 +59,7 @@ public class CarsSingleCarItemBindingModel_ extends DataBindingEpoxyModel implem
    */
   @Override
   public int getDefaultLayout() {
-    return 2131558508;
+    return R.layout.cars_single_car_item;
   }
 
   @Override

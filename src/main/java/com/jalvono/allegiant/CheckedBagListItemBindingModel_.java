@@ -131,7 +131,7 @@ public class CheckedBagListItemBindingModel_ extends DataBindingEpoxyModel imple
     * Layout resource used when layout(int) is never called.
     */
    public int getDefaultLayout() {
-      return 2131558514;
+      return R.layout.checked_bag_list_item;
    }
 
    /**

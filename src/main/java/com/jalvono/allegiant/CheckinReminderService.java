@@ -93,8 +93,8 @@ public class CheckinReminderService extends IntentService {
 			builder.addNextIntent(notificationIntent);
 			PendingIntent pendingIntent = builder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-			String msg = getString(2132017966, flight.getFlightNumber());
-			NotificationService.displayNotification(this, pendingIntent, getString(2132017528), msg);
+			String msg = getString(R.string.checkin_reminder_service_032e, flight.getFlightNumber());
+			NotificationService.displayNotification(this, pendingIntent, getString(R.string.checkin_reminder_service_0178), msg);
 		}
 
 

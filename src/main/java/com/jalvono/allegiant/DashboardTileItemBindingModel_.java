@@ -59,7 +59,7 @@ public class DashboardTileItemBindingModel_ extends DataBindingEpoxyModel implem
     @Override
     public int getDefaultLayout() {
         // Epoxy inflates this layout unless layout(int) sets another one.
-        return 2131558530;
+        return R.layout.dashboard_tile_item;
     }
 
     @Override

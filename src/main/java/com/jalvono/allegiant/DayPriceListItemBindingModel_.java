@@ -450,6 +450,6 @@ public class DayPriceListItemBindingModel_ extends DataBindingEpoxyModel impleme
     @Override
     public int getDefaultLayout() {
         // Fixed layout resource used when no layout has been set through layout(int).
-        return 2131558531;
+        return R.layout.day_price_list_item;
     }
 }

@@ -101,7 +101,7 @@ public class DropOffHeaderBindingModel_ extends DataBindingEpoxyModel implements
   @Override
   public int getDefaultLayout() {
     // Layout used unless layout(int) was called on this model.
-    return 2131558557;
+    return R.layout.drop_off_header;
   }
 
   @Override

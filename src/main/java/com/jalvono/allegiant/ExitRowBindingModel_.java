@@ -88,7 +88,7 @@ public class ExitRowBindingModel_ extends DataBindingEpoxyModel implements Gener
   @Override
   public int getDefaultLayout() {
     // Layout used unless layout(int) was called on this model.
-    return 2131558912;
+    return R.layout.seat_selection_item_exit_row;
   }
 
   @Override

@@ -97,7 +97,7 @@ public class ExitRowRequirementItemBindingModel_ extends DataBindingEpoxyModel i
 
     @Override
     public int getDefaultLayout() {
-        return 2131558565;
+        return R.layout.exit_row_requirement_item;
     }
 
     /**

@@ -98,7 +98,7 @@ public class ExtrasReviewItemBindingModel_ extends DataBindingEpoxyModel impleme
 
     @Override
     public int getDefaultLayout() {
-        return 2131558566;
+        return R.layout.extras_review_item;
     }
 
     /**

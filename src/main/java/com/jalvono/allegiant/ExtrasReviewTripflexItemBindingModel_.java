@@ -92,7 +92,7 @@ public class ExtrasReviewTripflexItemBindingModel_ extends DataBindingEpoxyModel
   @Override
   public int getDefaultLayout() {
     // This layout is used unless layout(int) was called.
-    return 2131558567;
+    return R.layout.extras_review_tripflex_item;
   }
 
   @Override

@@ -82,7 +82,7 @@ public class FilterCategoryBagsCapacityTitleBindingModel_ extends DataBindingEpo
   @Override
   public int getDefaultLayout() {
     // This layout is used unless layout(int) was called.
-    return 2131558568;
+    return R.layout.filter_category_bags_capacity_title;
   }
 
   @Override

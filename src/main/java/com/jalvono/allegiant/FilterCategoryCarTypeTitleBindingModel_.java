@@ -92,7 +92,7 @@ public class FilterCategoryCarTypeTitleBindingModel_ extends DataBindingEpoxyMod
   @Override
   public int getDefaultLayout() {
     // Used unless layout() sets another resource, which must declare the same data variable.
-    return 2131558569;
+    return R.layout.filter_category_car_type_title;
   }
 
   @Override

@@ -93,7 +93,7 @@ public class FilterCategoryPassengerCapacityTitleBindingModel_ extends DataBindi
   @Override
   public int getDefaultLayout() {
     // Used unless layout() sets another resource, which must declare the same data variable.
-    return 2131558570;
+    return R.layout.filter_category_passenger_capacity_title;
   }
 
   @Override

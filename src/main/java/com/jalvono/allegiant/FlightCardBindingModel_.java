@@ -35,7 +35,7 @@ public class FlightCardBindingModel_ extends DataBindingEpoxyModel implements Ge
     // Layout resource id of the flight card
     @Override
     public int getDefaultLayout() {
-        return 2131558913;
+        return R.layout.seat_selection_item_flight_card;
     }
 
     /**

@@ -302,7 +302,7 @@ public class FlightListItemBindingModel_ extends DataBindingEpoxyModel implement
      */
     @Override
     public int getDefaultLayout() {
-        return 2131558577;
+        return R.layout.flight_list_item;
     }
 
     // The numbers are the layout's generated data binding variable ids.

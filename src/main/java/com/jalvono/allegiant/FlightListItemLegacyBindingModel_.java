@@ -215,7 +215,7 @@ public class FlightListItemLegacyBindingModel_ extends DataBindingEpoxyModel imp
   @Override
   public int getDefaultLayout() {
     // This layout resource id is used unless layout(int) chooses another.
-    return 2131558577;
+    return R.layout.flight_list_item;
   }
 
   @Override

@@ -254,7 +254,7 @@ public class FlightListItemNewBindingModel_ extends DataBindingEpoxyModel implem
     public int getDefaultLayout() {
         // Layout used unless layout(int) is called. It must declare every variable set in
         // setDataBindingVariables, or the full bind throws.
-        return 2131558578;
+        return R.layout.flight_list_item_new;
     }
 
     @Override

@@ -26,7 +26,7 @@ public class FlightRoundtripDiscountAppliedListItemBindingModel_ extends DataBin
   @Override
   public int getDefaultLayout() {
     // Default layout resource id, used unless layout() sets another one.
-    return 2131558580;
+    return R.layout.flight_roundtrip_discount_applied_list_item;
   }
 
   @Override

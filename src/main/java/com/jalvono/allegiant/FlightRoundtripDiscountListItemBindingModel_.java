@@ -80,7 +80,7 @@ public class FlightRoundtripDiscountListItemBindingModel_ extends DataBindingEpo
     @Override
     public int getDefaultLayout() {
         // This is the layout used unless layout(int) supplies another.
-        return 2131558581;
+        return R.layout.flight_roundtrip_discount_list_item;
     }
 
     @Override

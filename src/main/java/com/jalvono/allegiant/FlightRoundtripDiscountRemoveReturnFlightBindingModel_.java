@@ -75,7 +75,7 @@ public class FlightRoundtripDiscountRemoveReturnFlightBindingModel_ extends Data
     @Override
     public int getDefaultLayout() {
         // This is the layout used unless layout(int) supplies another.
-        return 2131558582;
+        return R.layout.flight_roundtrip_discount_remove_return_flight;
     }
 
     @Override

@@ -415,7 +415,7 @@ public class FlightSelectHeaderListItemBindingModel_ extends DataBindingEpoxyMod
    */
   @Override
   public int getDefaultLayout() {
-    return 2131558586;
+    return R.layout.flight_select_header_list_item;
   }
 
   public FlightSelectHeaderListItemBindingModel_ show() {

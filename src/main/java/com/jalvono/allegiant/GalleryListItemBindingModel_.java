@@ -87,7 +87,7 @@ public class GalleryListItemBindingModel_ extends DataBindingEpoxyModel implemen
   @Override
   public int getDefaultLayout() {
     // Layout resource used unless layout(int) sets another one.
-    return 2131558675;
+    return R.layout.gallery_list_item;
   }
 
   @Override

@@ -79,7 +79,7 @@ public class GovernmentFeesItemBindingModel_ extends DataBindingEpoxyModel imple
   @Override
   public int getDefaultLayout() {
     // Layout resource used unless layout(int) sets another one.
-    return 2131558678;
+    return R.layout.government_fees_item;
   }
 
   @Override

@@ -177,7 +177,7 @@ public class HotelAmenitiesInfoBindingModel_ extends DataBindingEpoxyModel imple
    */
   @Override
   public int getDefaultLayout() {
-    return 2131558682;
+    return R.layout.hotel_amenities_info;
   }
 
   @Override

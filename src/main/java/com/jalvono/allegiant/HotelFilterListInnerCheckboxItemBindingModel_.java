@@ -176,7 +176,7 @@ public class HotelFilterListInnerCheckboxItemBindingModel_ extends DataBindingEp
 
   @Override
   public int getDefaultLayout() {
-    return 2131558687;
+    return R.layout.hotel_filter_list_inner_checkbox_item;
   }
 
   @Override

@@ -177,7 +177,7 @@ public class HotelFilterListInnerRadioItemBindingModel_ extends DataBindingEpoxy
 
   @Override
   public int getDefaultLayout() {
-    return 2131558688;
+    return R.layout.hotel_filter_list_inner_radio_item;
   }
 
   @Override

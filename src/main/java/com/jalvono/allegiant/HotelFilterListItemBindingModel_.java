@@ -305,7 +305,7 @@ public class HotelFilterListItemBindingModel_ extends DataBindingEpoxyModel impl
    */
   @Override
   public int getDefaultLayout() {
-    return 2131558689;
+    return R.layout.hotel_filter_list_item;
   }
   /**
    * Nulls the fields so a reused model carries no stale data or listeners. super.reset() then

@@ -46,7 +46,7 @@ public class HotelFiltersAppliedInnerItemBindingModel_ extends DataBindingEpoxyM
   // Layout resource id of the item
   @Override
   public int getDefaultLayout() {
-    return 2131558691;
+    return R.layout.hotel_filters_applied_inner_item;
   }
 
   // Binding variable ids: 244 = position, 145 = hotelFilterItemNameCount, 365 = viewModel

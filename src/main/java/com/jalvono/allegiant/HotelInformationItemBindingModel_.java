@@ -41,7 +41,7 @@ public class HotelInformationItemBindingModel_ extends DataBindingEpoxyModel
   // Layout resource id of the item
   @Override
   public int getDefaultLayout() {
-    return 2131558693;
+    return R.layout.hotel_information_item;
   }
 
   // Binding variable ids: 331 = title, 100 = description

@@ -37,7 +37,7 @@ public class InFlightMenuReminderBroadcast extends BroadcastReceiver {
      */
     public static void displayLocalNotification(final Context context) {
         Intent intent = new Intent(context, MainActivity.class);
-        intent.putExtra(context.getString(2132018085), true);
+        intent.putExtra(context.getString(R.string.in_flight_menu_reminder_broadcast_03a5), true);
 
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
         stackBuilder.addParentStack(MainActivity.class);

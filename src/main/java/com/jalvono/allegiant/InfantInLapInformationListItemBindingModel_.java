@@ -38,7 +38,7 @@ public class InfantInLapInformationListItemBindingModel_ extends DataBindingEpox
   @Override
   public int getDefaultLayout() {
     // Used unless layout(int) supplies another resource.
-    return 2131558707;
+    return R.layout.infant_in_lap_information_list_item;
   }
 
   @Override

@@ -36,7 +36,7 @@ public class LayoutCheckinBusinessRulesBindingModel_ extends DataBindingEpoxyMod
    */
   @Override
   public int getDefaultLayout() {
-    return 2131558718;
+    return R.layout.layout_checkin_business_rules;
   }
 
   @Override

@@ -38,7 +38,7 @@ public class LetterNumberEmptySeatBindingModel_ extends DataBindingEpoxyModel
    */
   @Override
   public int getDefaultLayout() {
-    return 2131558914;
+    return R.layout.seat_selection_item_letter_number_empty_seat;
   }
 
   @Override

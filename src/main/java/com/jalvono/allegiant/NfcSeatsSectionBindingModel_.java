@@ -110,7 +110,7 @@ public class NfcSeatsSectionBindingModel_ extends DataBindingEpoxyModel implemen
    */
   @Override
   public int getDefaultLayout() {
-    return 2131558913;
+    return R.layout.seat_selection_item_flight_card;
   }
 
   /**

@@ -76,7 +76,7 @@ public class NfcTakenSeatBindingModel_ extends DataBindingEpoxyModel implements 
   @Override
   public int getDefaultLayout() {
     // Layout used when layout(int) was not called.
-    return 2131558914;
+    return R.layout.seat_selection_item_letter_number_empty_seat;
   }
 
   @Override

@@ -201,7 +201,7 @@ public class NoFlightsListItemBindingModel_ extends DataBindingEpoxyModel implem
   @Override
   public int getDefaultLayout() {
     // Layout resource used when layout(int) was not called.
-    return 2131558791;
+    return R.layout.no_flights_list_item;
   }
 
   @Override

@@ -202,7 +202,7 @@ public class NoupcomingTripsBindingModel_ extends DataBindingEpoxyModel implemen
 
   @Override
   public int getDefaultLayout() {
-    return 2131558811;
+    return R.layout.noupcoming_trips;
   }
 
   @Override

@@ -161,7 +161,7 @@ public class ParagraphDescriptionTextviewBindingModel_ extends DataBindingEpoxyM
 
   @Override
   public int getDefaultLayout() {
-    return 2131558823;
+    return R.layout.paragraph_description_textview;
   }
 
   @Override

@@ -38,7 +38,7 @@ public class PaymentMethodItemBindingModel_ extends DataBindingEpoxyModel implem
     @Override
     public int getDefaultLayout() {
         // Epoxy inflates this layout unless layout(int) supplies a different one.
-        return 2131558831;
+        return R.layout.payment_method_item;
     }
 
     public int index() {

@@ -25,7 +25,7 @@ public class PetCabinBulletPointItemBindingModel_ extends DataBindingEpoxyModel 
 
   @Override
   public int getDefaultLayout() {
-    return 2131558833;
+    return R.layout.pet_cabin_bullet_point_item;
   }
 
   @Override

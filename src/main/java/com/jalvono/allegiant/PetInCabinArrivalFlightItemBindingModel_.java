@@ -60,7 +60,7 @@ public class PetInCabinArrivalFlightItemBindingModel_ extends DataBindingEpoxyMo
   @Override
   public int getDefaultLayout() {
     // This layout resource id is used unless layout(int) sets another one.
-    return 2131558835;
+    return R.layout.pet_in_cabin_arrival_flight_item;
   }
 
   /**

@@ -59,7 +59,7 @@ public class PetInCabinDepartureFlightItemBindingModel_ extends DataBindingEpoxy
   @Override
   public int getDefaultLayout() {
     // This layout resource id is used unless layout(int) sets another one.
-    return 2131558836;
+    return R.layout.pet_in_cabin_departure_flight_item;
   }
 
   /**

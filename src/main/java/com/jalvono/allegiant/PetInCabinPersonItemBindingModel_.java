@@ -214,7 +214,7 @@ public class PetInCabinPersonItemBindingModel_ extends DataBindingEpoxyModel imp
     @Override
     public int getDefaultLayout() {
         // Layout used unless layout() sets another.
-        return 2131558837;
+        return R.layout.pet_in_cabin_person_item;
     }
 
     @Override

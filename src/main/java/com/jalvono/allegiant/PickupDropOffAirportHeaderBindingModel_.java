@@ -272,6 +272,6 @@ public class PickupDropOffAirportHeaderBindingModel_ extends DataBindingEpoxyMod
   @Override
   public int getDefaultLayout() {
     // Layout used when layout(int) was never called on this model.
-    return 2131558839;
+    return R.layout.pickup_drop_off_airport_header;
   }
 }

@@ -350,6 +350,6 @@ public class PickupTimeHeaderBindingModel_ extends DataBindingEpoxyModel impleme
   @Override
   public int getDefaultLayout() {
     // Layout used when layout(int) was never called on this model.
-    return 2131558840;
+    return R.layout.pickup_time_header;
   }
 }

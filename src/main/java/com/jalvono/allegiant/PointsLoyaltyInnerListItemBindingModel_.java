@@ -32,7 +32,7 @@ public class PointsLoyaltyInnerListItemBindingModel_ extends DataBindingEpoxyMod
 
   @Override
   public int getDefaultLayout() {
-    return 2131558841;
+    return R.layout.points_loyalty_inner_list_item;
   }
 
   @Override

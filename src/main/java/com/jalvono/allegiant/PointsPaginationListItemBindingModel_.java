@@ -97,7 +97,7 @@ public class PointsPaginationListItemBindingModel_ extends DataBindingEpoxyModel
 
     @Override
     public int getDefaultLayout() {
-        return 2131558842;
+        return R.layout.points_pagination_list_item;
     }
 
     @Override

@@ -32,7 +32,7 @@ public class PriceRecyclerBindingModel_ extends DataBindingEpoxyModel implements
 
     @Override
     public int getDefaultLayout() {
-        return 2131558844;
+        return R.layout.price_recycler;
     }
 
     @Override

@@ -37,7 +37,7 @@ public class PriorityAccessTravelerItemBindingModel_ extends com.airbnb.epoxy.Da
   @Override
   public int getDefaultLayout() {
     // Layout used unless layout(int) sets another.
-    return 2131558845;
+    return R.layout.priority_access_traveler_item;
   }
 
   @Override

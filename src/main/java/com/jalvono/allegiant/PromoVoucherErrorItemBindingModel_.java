@@ -47,7 +47,7 @@ public class PromoVoucherErrorItemBindingModel_ extends DataBindingEpoxyModel im
   @Override
   public int getDefaultLayout() {
     // Layout used when layout(int) has not been called on this model.
-    return 2131558850;
+    return R.layout.promo_voucher_error_item;
   }
 
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,

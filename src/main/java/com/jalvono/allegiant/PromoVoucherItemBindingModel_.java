@@ -45,7 +45,7 @@ public class PromoVoucherItemBindingModel_ extends DataBindingEpoxyModel impleme
   @Override
   public int getDefaultLayout() {
     // Layout used when layout(int) has not been called.
-    return 2131558851;
+    return R.layout.promo_voucher_item;
   }
 
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,

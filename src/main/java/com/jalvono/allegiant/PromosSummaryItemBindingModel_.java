@@ -234,7 +234,7 @@ public class PromosSummaryItemBindingModel_ extends DataBindingEpoxyModel implem
 
     public int getDefaultLayout() {
         // layout resource id of the promo summary item
-        return 2131558852;
+        return R.layout.promos_summary_item;
     }
 
     public PromosSummaryItemBindingModel_ id(long j) {

@@ -275,7 +275,7 @@ public class RentalDaysHeaderBindingModel_ extends DataBindingEpoxyModel impleme
 
     public int getDefaultLayout() {
         // layout resource id of the rental days header
-        return 2131558863;
+        return R.layout.rental_days_header;
     }
 
     public RentalDaysHeaderBindingModel_ id(long j) {

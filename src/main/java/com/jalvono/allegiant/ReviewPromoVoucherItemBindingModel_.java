@@ -48,7 +48,7 @@ public class ReviewPromoVoucherItemBindingModel_ extends DataBindingEpoxyModel i
     @Override
     public int getDefaultLayout() {
         // This layout is used unless layout(int) overrides it.
-        return 2131558870;
+        return R.layout.review_promo_voucher_item;
     }
 
     @Override

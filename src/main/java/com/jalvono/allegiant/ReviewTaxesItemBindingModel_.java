@@ -98,7 +98,7 @@ public class ReviewTaxesItemBindingModel_ extends DataBindingEpoxyModel implemen
 
   @Override
   public int getDefaultLayout() {
-    return 2131558871;
+    return R.layout.review_taxes_item;
   }
 
   @Override

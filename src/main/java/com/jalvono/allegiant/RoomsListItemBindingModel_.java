@@ -202,7 +202,7 @@ public class RoomsListItemBindingModel_ extends DataBindingEpoxyModel implements
   @Override
   public int getDefaultLayout() {
     // Layout used when none is given through layout(int).
-    return 2131558889;
+    return R.layout.rooms_list_item;
   }
 
   @Override

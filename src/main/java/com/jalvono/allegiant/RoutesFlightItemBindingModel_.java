@@ -150,7 +150,7 @@ public class RoutesFlightItemBindingModel_ extends DataBindingEpoxyModel impleme
   @Override
   public int getDefaultLayout() {
     // Resource id of the item layout, used unless layout(int) supplies another.
-    return 2131558891;
+    return R.layout.routes_flight_item;
   }
 
   @Override

@@ -104,7 +104,7 @@ public class SeatSpacerBindingModel_ extends DataBindingEpoxyModel implements Ge
   @Override
   public int getDefaultLayout() {
     // Resource id of the spacer layout, used unless layout(int) supplies another.
-    return 2131558916;
+    return R.layout.seat_selection_item_seat_spacer;
   }
 
   @Override

@@ -166,7 +166,7 @@ public class SeatsSectionBindingModel_ extends DataBindingEpoxyModel implements 
   @Override
   public int getDefaultLayout() {
     // Used whenever layout(int) has not been called.
-    return 2131558917;
+    return R.layout.seat_selection_item_seats_section;
   }
 
   @Override

@@ -40,7 +40,7 @@ public class SeatsSectionSplitBindingModel_ extends DataBindingEpoxyModel implem
     @Override
     public int getDefaultLayout() {
         // Layout used unless another is set through layout(int).
-        return 2131558918;
+        return R.layout.seat_selection_item_seats_section_split;
     }
 
     @Override

@@ -284,6 +284,6 @@ public class SectionHeaderInlineLeftBindingModel_ extends DataBindingEpoxyModel 
   @Override
   public int getDefaultLayout() {
     // Layout used unless layout() has been given another resource id.
-    return 2131558918;
+    return R.layout.seat_selection_item_seats_section_split;
   }
 }

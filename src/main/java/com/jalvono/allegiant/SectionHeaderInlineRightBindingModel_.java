@@ -281,6 +281,6 @@ public class SectionHeaderInlineRightBindingModel_ extends DataBindingEpoxyModel
   @Override
   public int getDefaultLayout() {
     // Layout used unless layout() supplies another resource id.
-    return 2131558919;
+    return R.layout.seat_selection_item_section_header_left;
   }
 }

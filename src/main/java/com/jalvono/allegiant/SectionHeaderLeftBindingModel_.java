@@ -27,7 +27,7 @@ public class SectionHeaderLeftBindingModel_ extends DataBindingEpoxyModel implem
 
     @Override
     public int getDefaultLayout() {
-        return 2131558919;
+        return R.layout.seat_selection_item_section_header_left;
     }
 
     @Override

@@ -287,6 +287,6 @@ SectionHeaderRightBindingModelBuilder {
     public int getDefaultLayout() {
         // Default layout resource id. That layout must declare the variable set in
         // setDataBindingVariables, or binding throws.
-        return 2131558920;
+        return R.layout.seat_selection_item_section_header_right;
     }
 }

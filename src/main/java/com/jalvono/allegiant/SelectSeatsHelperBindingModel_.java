@@ -287,6 +287,6 @@ SelectSeatsHelperBindingModelBuilder {
     public int getDefaultLayout() {
         // Default layout resource id. That layout must declare the variable set in
         // setDataBindingVariables, or binding throws.
-        return 2131558921;
+        return R.layout.seat_selection_item_select_seats_helper;
     }
 }

@@ -175,7 +175,7 @@ public class ShowingHeaderBindingModel_ extends DataBindingEpoxyModel implements
 
   @Override
   public int getDefaultLayout() {
-    return 2131558934;
+    return R.layout.showing_header;
   }
 
   @Override

@@ -33,7 +33,7 @@ public class SsrArrivalFlightItemBindingModel_ extends DataBindingEpoxyModel
 
   @Override
   public int getDefaultLayout() {
-    return 2131558938;
+    return R.layout.ssr_arrival_flight_item;
   }
 
   @Override

@@ -33,7 +33,7 @@ public class SsrDepartureFlightItemBindingModel_ extends DataBindingEpoxyModel
 
   @Override
   public int getDefaultLayout() {
-    return 2131558939;
+    return R.layout.ssr_departure_flight_item;
   }
 
   @Override

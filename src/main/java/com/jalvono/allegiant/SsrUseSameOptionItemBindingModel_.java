@@ -48,7 +48,7 @@ public class SsrUseSameOptionItemBindingModel_ extends DataBindingEpoxyModel imp
   @LayoutRes
   public int getDefaultLayout() {
     // Used when layout() has not set another layout.
-    return 2131558942;
+    return R.layout.ssr_use_same_option_item;
   }
 
   // Binding variable ids: 362 = useSameOptionListener, 174 = isChecked, 177 = isEnabled.

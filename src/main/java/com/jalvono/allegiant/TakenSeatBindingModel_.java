@@ -37,7 +37,7 @@ public class TakenSeatBindingModel_ extends DataBindingEpoxyModel implements Gen
   public int getDefaultLayout() {
     // Layout used when layout(int) is never called. It must declare both data variables, or
     // setDataBindingVariables(ViewDataBinding) throws on bind.
-    return 2131558922;
+    return R.layout.seat_selection_item_taken_seat;
   }
 
   @Override

@@ -33,7 +33,7 @@ public class TravelerInformationHeaderListItemBindingModel_ extends DataBindingE
   public int getDefaultLayout() {
     // Layout used when layout(int) is not called. It must declare the travellerRealIdData
     // variable, or the full bind throws.
-    return 2131558957;
+    return R.layout.traveler_information_header_list_item;
   }
 
   @Override

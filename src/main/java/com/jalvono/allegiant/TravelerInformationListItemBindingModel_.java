@@ -363,6 +363,6 @@ public class TravelerInformationListItemBindingModel_ extends DataBindingEpoxyMo
   @Override
   public int getDefaultLayout() {
     // This layout is used when layout(int) was not called.
-    return 2131558958;
+    return R.layout.traveler_information_list_item;
   }
 }

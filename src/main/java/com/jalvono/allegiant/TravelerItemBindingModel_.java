@@ -84,7 +84,7 @@ public class TravelerItemBindingModel_ extends DataBindingEpoxyModel implements 
   @Override
   public int getDefaultLayout() {
     // Layout used unless layout(int) sets another one.
-    return 2131558923;
+    return R.layout.seat_selection_item_traveler_item;
   }
 
   @Override

@@ -50,7 +50,7 @@ public class TravelerReviewItemBindingModel_ extends DataBindingEpoxyModel imple
 
     @Override
     public int getDefaultLayout() {
-        return 2131558960;
+        return R.layout.traveler_review_item;
     }
 
     @Override

@@ -42,7 +42,7 @@ public class TravelerSsrAdditionalInfoListItemBindingModel_ extends DataBindingE
   @Override
   public int getDefaultLayout() {
     // Layout resource used when layout() is never called on this model.
-    return 2131558961;
+    return R.layout.traveler_ssr_additional_info_list_item;
   }
 
   @Override

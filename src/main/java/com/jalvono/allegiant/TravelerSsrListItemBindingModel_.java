@@ -53,7 +53,7 @@ public class TravelerSsrListItemBindingModel_ extends DataBindingEpoxyModel impl
   public int getDefaultLayout() {
     // This is the layout resource used unless layout(int) sets another. That layout must declare
     // every variable set in setDataBindingVariables, or the full bind throws.
-    return 2131558962;
+    return R.layout.traveler_ssr_list_item;
   }
 
   @Override

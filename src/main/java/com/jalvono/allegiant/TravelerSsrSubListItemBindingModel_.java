@@ -463,6 +463,6 @@ public class TravelerSsrSubListItemBindingModel_ extends DataBindingEpoxyModel
 
   @Override
   public int getDefaultLayout() {
-    return 2131558963;
+    return R.layout.traveler_ssr_sub_list_item;
   }
 }

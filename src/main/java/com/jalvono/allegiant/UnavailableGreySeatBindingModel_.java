@@ -129,7 +129,7 @@ public class UnavailableGreySeatBindingModel_ extends DataBindingEpoxyModel
   @Override
   public int getDefaultLayout() {
     // This layout is used unless layout(int) sets another one.
-    return 2131558925;
+    return R.layout.seat_selection_review_fragment;
   }
 
   @Override

@@ -321,6 +321,6 @@ public class UnavailableSeatBindingModel_ extends DataBindingEpoxyModel implemen
     @Override
     public int getDefaultLayout() {
         // A value passed to layout(int) takes the place of this default.
-        return 2131558924;
+        return R.layout.seat_selection_item_unavailable_seat;
     }
 }

@@ -54,7 +54,7 @@ public class UpcomingTripDepartReturnRowBindingModel_ extends DataBindingEpoxyMo
   @Override
   public int getDefaultLayout() {
     // layout resource id of the row
-    return 2131558966;
+    return R.layout.upcoming_trip_depart_return_row;
   }
 
   @Override

@@ -110,7 +110,7 @@ public class UpcomingTripRowBindingModel_ extends DataBindingEpoxyModel implemen
   public int getDefaultLayout() {
     // Default layout for this row. Any layout bound, including one given through layout(int), must
     // declare every variable set in setDataBindingVariables, or the full bind throws.
-    return 2131558967;
+    return R.layout.upcoming_trip_row;
   }
 
   @Override

@@ -155,7 +155,7 @@ public class VoucherItemBindingModel_ extends DataBindingEpoxyModel implements G
   @Override
   public int getDefaultLayout() {
     // Layout resource of the voucher item
-    return 2131558976;
+    return R.layout.voucher_item;
   }
 
   @Override

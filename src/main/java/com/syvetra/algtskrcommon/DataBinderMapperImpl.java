@@ -48,20 +48,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Keys are layout resource ids and values are the case labels in getDataBinder, so adding a
       // layout needs an entry here and a case there. Local ids start at 1 because a missing key
       // reads back as 0.
-      ids.put(2131558432, 1);
-      ids.put(2131558433, 2);
-      ids.put(2131558445, 3);
-      ids.put(2131558509, 4);
-      ids.put(2131558510, 5);
-      ids.put(2131558511, 6);
-      ids.put(2131558512, 7);
-      ids.put(2131558513, 8);
-      ids.put(2131558523, 9);
-      ids.put(2131558558, 10);
-      ids.put(2131558843, 11);
-      ids.put(2131558943, 12);
-      ids.put(2131558949, 13);
-      ids.put(2131558981, 14);
+      ids.put(com.jalvono.allegiant.R.layout.activity_calendar_test, 1);
+      ids.put(com.jalvono.allegiant.R.layout.activity_card, 2);
+      ids.put(com.jalvono.allegiant.R.layout.age_text_layout, 3);
+      ids.put(com.jalvono.allegiant.R.layout.cart_car_card_layout, 4);
+      ids.put(com.jalvono.allegiant.R.layout.cart_flight_card_layout, 5);
+      ids.put(com.jalvono.allegiant.R.layout.cart_hotel_card_layout, 6);
+      ids.put(com.jalvono.allegiant.R.layout.cart_itinerary_card_layout, 7);
+      ids.put(com.jalvono.allegiant.R.layout.cart_price_detail_card_layout, 8);
+      ids.put(com.jalvono.allegiant.R.layout.custom_calendar_layout, 9);
+      ids.put(com.jalvono.allegiant.R.layout.dropdown_ageselect_layout, 10);
+      ids.put(com.jalvono.allegiant.R.layout.price_item, 11);
+      ids.put(com.jalvono.allegiant.R.layout.stepperview_layout, 12);
+      ids.put(com.jalvono.allegiant.R.layout.test, 13);
+      ids.put(com.jalvono.allegiant.R.layout.year_text_layout, 14);
    }
 
    public DataBinderMapperImpl() {

@@ -11,6 +11,7 @@ import com.google.android.material.chip.Chip;
 
 import accessibility.NodeAction;
 import accessibility.NodeInfo;
+import com.jalvono.allegiant.R;
 import drawables.WrappedDrawable;
 import touch.TouchExplorationHelper;
 
@@ -44,7 +45,7 @@ public final class ChipAccessibilityHelper extends TouchExplorationHelper {
                 text_temp = "";
             }
 
-            info.setContentDescription(context.getString(2132018318, text_temp).trim());
+            info.setContentDescription(context.getString(R.string.chip_accessibility_helper_048e, text_temp).trim());
             RectF closeIconTouchBounds = chip.w0;
             closeIconTouchBounds.setEmpty();
 

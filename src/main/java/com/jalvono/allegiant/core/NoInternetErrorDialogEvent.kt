@@ -11,7 +11,7 @@ class NoInternetErrorDialogEvent : GenericCustomDialogEvent(
                 alertTitle = null,
                 alertMessage = R.string.error_no_internet,
                 highLightedButton = R.string.btn_ok,
-                normalButton = 2132019181,
+                normalButton = R.string.no_internet_error_dialog_event_07ed,
                 alertIcon = null,
                 shouldShowNormalButton = false
         )

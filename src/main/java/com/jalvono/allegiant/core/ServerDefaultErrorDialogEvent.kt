@@ -1,5 +1,6 @@
 package com.jalvono.allegiant.core
 
+import com.jalvono.allegiant.R
 import com.jalvono.allegiant.util.GenericCustomDialogFragment
 
 /**
@@ -9,10 +10,10 @@ class ServerDefaultErrorDialogEvent :
     GenericCustomDialogEvent(
         GenericCustomDialogFragment.ViewData(
             null,
-            2132017866,
+            R.string.server_default_error_dialog_event_02ca,
             null,
-            2132018987,
-            2132019181,
+            R.string.server_default_error_dialog_event_072b,
+            R.string.no_internet_error_dialog_event_07ed,
             null,
             false
         )

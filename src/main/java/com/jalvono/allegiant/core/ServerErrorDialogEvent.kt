@@ -1,5 +1,6 @@
 package com.jalvono.allegiant.core
 
+import com.jalvono.allegiant.R
 import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
 import com.jalvono.allegiant.util.GenericCustomStringDialogFragment
 
@@ -11,11 +12,11 @@ class ServerErrorDialogEvent():
     GenericCustomStringDialogEvent(
         GenericCustomStringDialogFragment.ViewData(
             null,
-            2132018986,
+            R.string.server_error_dialog_event_072a,
             null,
             FirebaseStorageSharedPreferences.getHTTPServerDownMessage(),
-            2132018017,
-            2132018016,
+            R.string.server_error_dialog_event_0361,
+            R.string.server_error_dialog_event_0360,
             true
         )
     )

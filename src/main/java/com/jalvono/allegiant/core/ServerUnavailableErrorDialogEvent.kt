@@ -1,5 +1,6 @@
 package com.jalvono.allegiant.core
 
+import com.jalvono.allegiant.R
 import com.jalvono.allegiant.util.GenericCustomDialogFragment
 
 /**
@@ -9,10 +10,10 @@ class ServerUnavailableErrorDialogEvent() :
     GenericCustomDialogEvent(
         GenericCustomDialogFragment.ViewData(
             null,
-            2132018448,
+            R.string.server_unavailable_error_dialog_event_0510,
             null,
-            2132018989,
-            2132018439,
+            R.string.server_unavailable_error_dialog_event_072d,
+            R.string.booking_confirmation_view_model_0507,
             null,
             false
         )

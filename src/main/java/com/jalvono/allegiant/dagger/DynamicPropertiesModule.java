@@ -2,6 +2,7 @@ package com.jalvono.allegiant.dagger;
 
 import android.content.Context;
 
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.environment.EnvironmentSelection;
 import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences;
 
@@ -60,31 +61,31 @@ public class DynamicPropertiesModule {
      * environment refresh.
      */
     public String makeShowDetailsUrl() {
-        return this.context.getString(2132018954);
+        return this.context.getString(R.string.show_details_url);
     }
 
     public String makeTermsAndConditionsAjaxUrl() {
-        return this.context.getString(2132019038);
+        return this.context.getString(R.string.terms_and_conditions_ajax_url);
     }
 
     public String makeBaggageFeesUrl() {
-        return this.context.getString(2132017321);
+        return this.context.getString(R.string.baggage_fees_url);
     }
 
     public String makeChangedBagAjaxUrl() {
-        return this.context.getString(2132017509);
+        return this.context.getString(R.string.changed_bag_ajax_url);
     }
 
     public String makeCharterUrl() {
-        return this.context.getString(2132017518);
+        return this.context.getString(R.string.charter_url);
     }
 
     public String makeContactUsUrl() {
-        return this.context.getString(2132017691);
+        return this.context.getString(R.string.contact_us_url);
     }
 
     public String makeHotelsProhibitedItemsAjaxUrl() {
-        return this.context.getString(2132018064);
+        return this.context.getString(R.string.hotels_prohibited_items_ajax_url);
     }
 
     /**
@@ -101,23 +102,23 @@ public class DynamicPropertiesModule {
     }
 
     public String makeHotelsAirConsumerAjaxUrl() {
-        return this.context.getString(2132018050);
+        return this.context.getString(R.string.hotels_air_consumer_ajax_url);
     }
 
     public String makeHotelsAirportOfficeHoursDatLinkAjaxUrl() {
-        return this.context.getString(2132018070);
+        return this.context.getString(R.string.hotels_airport_office_hours_dat_link_ajax_url);
     }
 
     public String makeHotelsContractCarriageAjaxUrl() {
-        return this.context.getString(2132018056);
+        return this.context.getString(R.string.hotels_contract_carriage_ajax_url);
     }
 
     public String makeHotelsLimitationLiabilitiesAjaxUrl() {
-        return this.context.getString(2132018061);
+        return this.context.getString(R.string.hotels_limitation_liabilities_ajax_url);
     }
 
     public String makeHotelsoptionalservicesAjaxUrl() {
-        return this.context.getString(2132018452);
+        return this.context.getString(R.string.hotelsoptionalservices_ajax_url);
     }
 
     public String makeMdotFlowUrl() {
@@ -126,7 +127,7 @@ public class DynamicPropertiesModule {
     }
 
     public String makeOptionalServicesFeesUrl() {
-        return this.context.getString(2132018454);
+        return this.context.getString(R.string.optional_services_fees_url);
     }
 
     /**
@@ -138,7 +139,7 @@ public class DynamicPropertiesModule {
     }
 
     public String makeTaxesAndFeesUrl() {
-        return this.context.getString(2132019033);
+        return this.context.getString(R.string.taxes_and_fees_url);
     }
 
     public String makeTokenizationEncryptUrl() {
@@ -147,7 +148,7 @@ public class DynamicPropertiesModule {
     }
 
     public String makeTsaGovUrl() {
-        return this.context.getString(2132019182);
+        return this.context.getString(R.string.tsa_gov_url);
     }
 
     public String makeVivaUrl() {
@@ -156,6 +157,6 @@ public class DynamicPropertiesModule {
     }
 
     public String makeHotelsTermsAndConditionsAjaxUrl() {
-        return this.context.getString(2132018075);
+        return this.context.getString(R.string.hotels_terms_and_conditions_ajax_url);
     }
 }

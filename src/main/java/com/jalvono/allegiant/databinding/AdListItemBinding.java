@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
+import com.jalvono.allegiant.R;
 
 /**
  * Abstract binding for one ad list item. The three views are fixed at construction, and the
@@ -45,7 +46,7 @@ public abstract class AdListItemBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Every inflate and bind overload passes this same number. Changing it in one place and not
     // the others makes inflate() and bind() expect different layouts.
-    return ViewDataBinding.<AdListItemBinding>inflateInternal(inflater, 2131558443, null, false, bindingComponent);
+    return ViewDataBinding.<AdListItemBinding>inflateInternal(inflater, R.layout.ad_list_item, null, false, bindingComponent);
   }
 
   @NonNull
@@ -59,7 +60,7 @@ public abstract class AdListItemBinding extends ViewDataBinding {
   @Deprecated
   public static AdListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<AdListItemBinding>inflateInternal(inflater, 2131558443, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<AdListItemBinding>inflateInternal(inflater, R.layout.ad_list_item, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -73,6 +74,6 @@ public abstract class AdListItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static AdListItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (AdListItemBinding)bind(bindingComponent, view, 2131558443);
+    return (AdListItemBinding)bind(bindingComponent, view, R.layout.ad_list_item);
   }
 }

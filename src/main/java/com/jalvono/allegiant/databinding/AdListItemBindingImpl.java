@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.jalvono.allegiant.R;
 
 public class AdListItemBindingImpl extends AdListItemBinding {
 
@@ -18,9 +19,9 @@ public class AdListItemBindingImpl extends AdListItemBinding {
     static {
         // Each view id maps to a slot in the array built by mapBindings. Slot 0 is the root card,
         // so slots 1 to 3 must match the indices the constructor reads.
-        sViewsWithIds.put(2131362014, 1);
-        sViewsWithIds.put(2131362015, 2);
-        sViewsWithIds.put(2131362013, 3);
+        sViewsWithIds.put(R.id.ad_image, 1);
+        sViewsWithIds.put(R.id.ad_title, 2);
+        sViewsWithIds.put(R.id.ad_content, 3);
     }
     // views
     @NonNull

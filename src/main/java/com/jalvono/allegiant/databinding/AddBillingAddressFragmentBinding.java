@@ -18,6 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.addbillingaddress.AddBillingAddressViewModel;
 import com.jalvono.allegiant.modules.flightbooking.travelerinformation.edit.PhonePrefixAutoCompleteTextView;
 
@@ -159,7 +160,7 @@ public abstract class AddBillingAddressFragmentBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // This number is shared by every inflate and bind overload in this class and must stay
     // identical across them.
-    return ViewDataBinding.<AddBillingAddressFragmentBinding>inflateInternal(inflater, 2131558444, null, false, bindingComponent);
+    return ViewDataBinding.<AddBillingAddressFragmentBinding>inflateInternal(inflater, R.layout.add_billing_address_fragment, null, false, bindingComponent);
   }
 
   @NonNull
@@ -173,7 +174,7 @@ public abstract class AddBillingAddressFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static AddBillingAddressFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<AddBillingAddressFragmentBinding>inflateInternal(inflater, 2131558444, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<AddBillingAddressFragmentBinding>inflateInternal(inflater, R.layout.add_billing_address_fragment, root, attachToRoot, bindingComponent);
   }
 
   public static AddBillingAddressFragmentBinding bind(@NonNull View view) {
@@ -184,7 +185,7 @@ public abstract class AddBillingAddressFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static AddBillingAddressFragmentBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (AddBillingAddressFragmentBinding)bind(bindingComponent, view, 2131558444);
+    return (AddBillingAddressFragmentBinding)bind(bindingComponent, view, R.layout.add_billing_address_fragment);
   }
 
   /**

@@ -18,6 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.generated.callback.OnItemClickListener;
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.addbillingaddress.AddBillingAddressViewModel;
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.PaymentMethodItemViewStateKt;
@@ -40,24 +41,24 @@ public class AddBillingAddressFragmentBindingImpl extends AddBillingAddressFragm
     static {
         // Slots 6 to 23 are found by view id. Slot 0 is the root, and slots 1 to 5 are found by
         // binding tag, which is why those five views have their tags cleared in the constructor.
-        sViewsWithIds.put(2131364811, 6);
-        sViewsWithIds.put(2131364814, 7);
-        sViewsWithIds.put(2131363690, 8);
-        sViewsWithIds.put(2131363094, 9);
-        sViewsWithIds.put(2131363725, 10);
-        sViewsWithIds.put(2131364671, 11);
-        sViewsWithIds.put(2131363565, 12);
-        sViewsWithIds.put(2131362676, 13);
-        sViewsWithIds.put(2131362035, 14);
-        sViewsWithIds.put(2131362142, 15);
-        sViewsWithIds.put(2131362577, 16);
-        sViewsWithIds.put(2131364642, 17);
-        sViewsWithIds.put(2131365187, 18);
-        sViewsWithIds.put(2131364091, 19);
-        sViewsWithIds.put(2131364090, 20);
-        sViewsWithIds.put(2131364087, 21);
-        sViewsWithIds.put(2131364407, 22);
-        sViewsWithIds.put(2131364168, 23);
+        sViewsWithIds.put(R.id.toolbar, 6);
+        sViewsWithIds.put(R.id.toolbarTitle, 7);
+        sViewsWithIds.put(R.id.material_card_view, 8);
+        sViewsWithIds.put(R.id.first_name_layout, 9);
+        sViewsWithIds.put(R.id.middle_name_layout_078d, 10);
+        sViewsWithIds.put(R.id.suffix_dropdown, 11);
+        sViewsWithIds.put(R.id.last_name_layout, 12);
+        sViewsWithIds.put(R.id.country_dropdown, 13);
+        sViewsWithIds.put(R.id.address_text_field, 14);
+        sViewsWithIds.put(R.id.apartment_number_text_field, 15);
+        sViewsWithIds.put(R.id.city_text_field, 16);
+        sViewsWithIds.put(R.id.state_dropdown_container, 17);
+        sViewsWithIds.put(R.id.zip_code_text_field, 18);
+        sViewsWithIds.put(R.id.phone_prefix_dropdown, 19);
+        sViewsWithIds.put(R.id.phone_number_layout, 20);
+        sViewsWithIds.put(R.id.phoneNumber, 21);
+        sViewsWithIds.put(R.id.save_checkbox, 22);
+        sViewsWithIds.put(R.id.progressBar, 23);
     }
     // views
     @NonNull

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel;
 import com.jalvono.allegiant.modules.flightbooking.airportlist.AirportListViewModel;
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
@@ -77,7 +78,7 @@ public abstract class AirportListFragmentBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // This is the same number used by the other inflate and bind overloads here, and it must stay
     // identical across all of them.
-    return ViewDataBinding.<AirportListFragmentBinding>inflateInternal(inflater, 2131558446, null, false, bindingComponent);
+    return ViewDataBinding.<AirportListFragmentBinding>inflateInternal(inflater, R.layout.airport_list_fragment, null, false, bindingComponent);
   }
 
   @NonNull
@@ -91,7 +92,7 @@ public abstract class AirportListFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static AirportListFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<AirportListFragmentBinding>inflateInternal(inflater, 2131558446, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<AirportListFragmentBinding>inflateInternal(inflater, R.layout.airport_list_fragment, root, attachToRoot, bindingComponent);
   }
 
   public static AirportListFragmentBinding bind(@NonNull View view) {
@@ -102,7 +103,7 @@ public abstract class AirportListFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static AirportListFragmentBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (AirportListFragmentBinding)bind(bindingComponent, view, 2131558446);
+    return (AirportListFragmentBinding)bind(bindingComponent, view, R.layout.airport_list_fragment);
   }
 
   /**

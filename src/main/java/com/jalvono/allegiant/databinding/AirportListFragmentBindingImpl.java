@@ -244,7 +244,7 @@ public class AirportListFragmentBindingImpl extends AirportListFragmentBinding  
                 searchEditTextEnabled = ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(!isLoading));
                 // The search bar colour switches between two colour resources depending on the
                 // loading state.
-                searchBarBackgroundColor = ((!isLoading) ? (ViewDataBinding.getColorFromResource(searchBar, 2131100774)) : (ViewDataBinding.getColorFromResource(searchBar, 2131099823)));
+                searchBarBackgroundColor = ((!isLoading) ? (ViewDataBinding.getColorFromResource(searchBar, R.color.bundle_utils_0466)) : (ViewDataBinding.getColorFromResource(searchBar, R.color.airport_list_fragment_00af)));
             }
         }
         // batch finished

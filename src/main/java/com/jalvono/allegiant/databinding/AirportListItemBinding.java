@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.jalvono.allegiant.R;
 
 /**
  * Base binding for one airport row. It holds the row's views and its two variables: the airport
@@ -69,7 +70,7 @@ public abstract class AirportListItemBinding extends ViewDataBinding {
     public static AirportListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // With attachToRoot true the row is added to root. With false, root only supplies layout
         // parameters.
-        return (AirportListItemBinding) inflateInternal(inflater, 2131558447, root, attachToRoot, bindingComponent);
+        return (AirportListItemBinding) inflateInternal(inflater, R.layout.airport_list_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static AirportListItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -81,7 +82,7 @@ public abstract class AirportListItemBinding extends ViewDataBinding {
     @Deprecated
     public static AirportListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent, the row has no container layout parameters until it is added to one.
-        return (AirportListItemBinding) inflateInternal(inflater, 2131558447, null, false, bindingComponent);
+        return (AirportListItemBinding) inflateInternal(inflater, R.layout.airport_list_item, null, false, bindingComponent);
     }
     
     public static AirportListItemBinding bind(@NonNull View view) {
@@ -92,6 +93,6 @@ public abstract class AirportListItemBinding extends ViewDataBinding {
     public static AirportListItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must be the root of this row's layout, since the binding is resolved by that
         // layout id.
-        return (AirportListItemBinding)bind(bindingComponent, view, 2131558447);
+        return (AirportListItemBinding)bind(bindingComponent, view, R.layout.airport_list_item);
     }
 }

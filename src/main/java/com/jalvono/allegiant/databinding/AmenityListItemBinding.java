@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.jalvono.allegiant.R;
 
 /**
  * Base binding for one hotel amenity row, with an icon URL, a name and the hotel details view
@@ -76,7 +77,7 @@ public abstract class AmenityListItemBinding extends ViewDataBinding {
     public static AmenityListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // With attachToRoot true the row is added to root. With false, root only supplies layout
         // parameters.
-        return (AmenityListItemBinding) inflateInternal(inflater, 2131558448, root, attachToRoot, bindingComponent);
+        return (AmenityListItemBinding) inflateInternal(inflater, R.layout.amenity_list_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static AmenityListItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -88,7 +89,7 @@ public abstract class AmenityListItemBinding extends ViewDataBinding {
     @Deprecated
     public static AmenityListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent, the row has no container layout parameters until it is added to one.
-        return (AmenityListItemBinding) inflateInternal(inflater, 2131558448, null, false, bindingComponent);
+        return (AmenityListItemBinding) inflateInternal(inflater, R.layout.amenity_list_item, null, false, bindingComponent);
     }
     
     public static AmenityListItemBinding bind(@NonNull View view) {
@@ -99,6 +100,6 @@ public abstract class AmenityListItemBinding extends ViewDataBinding {
     public static AmenityListItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must be the root of the amenity row layout, since the binding is resolved by
         // that layout id.
-        return (AmenityListItemBinding)bind(bindingComponent, view, 2131558448);
+        return (AmenityListItemBinding)bind(bindingComponent, view, R.layout.amenity_list_item);
     }
 }

@@ -1,5 +1,6 @@
 package com.jalvono.allegiant.databinding;
 
+import com.jalvono.allegiant.R;
 import pricing.Money;
 
 import android.util.SparseIntArray;
@@ -35,19 +36,19 @@ public class BagsExtrasCarryOnCardviewReturnBindingImpl
         // Maps each key to a slot in the 20-entry bindings array (7 to 19). The constructor reads
         // views from those same slots, so a key and its slot must change together.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362496, 7);
-        sViewsWithIds.put(2131364734, 8);
-        sViewsWithIds.put(2131362287, 9);
-        sViewsWithIds.put(2131362470, 10);
-        sViewsWithIds.put(2131362472, 11);
-        sViewsWithIds.put(2131365178, 12);
-        sViewsWithIds.put(2131363473, 13);
-        sViewsWithIds.put(2131364423, 14);
-        sViewsWithIds.put(2131362175, 15);
-        sViewsWithIds.put(2131364048, 16);
-        sViewsWithIds.put(2131363168, 17);
-        sViewsWithIds.put(2131364148, 18);
-        sViewsWithIds.put(2131362844, 19);
+        sViewsWithIds.put(R.id.center_guideline, 7);
+        sViewsWithIds.put(R.id.text_start_guideline, 8);
+        sViewsWithIds.put(R.id.blueHeaderLayout, 9);
+        sViewsWithIds.put(R.id.carry_on_icon, 10);
+        sViewsWithIds.put(R.id.carry_on_title, 11);
+        sViewsWithIds.put(R.id.yellowCheckIcon, 12);
+        sViewsWithIds.put(R.id.includedTitle, 13);
+        sViewsWithIds.put(R.id.savings_layout, 14);
+        sViewsWithIds.put(R.id.at_the_airport_text, 15);
+        sViewsWithIds.put(R.id.pay_now_layout, 16);
+        sViewsWithIds.put(R.id.flights_recycler, 17);
+        sViewsWithIds.put(R.id.price_per_package_text, 18);
+        sViewsWithIds.put(R.id.dimensions_text, 19);
     }
     // views
     @NonNull

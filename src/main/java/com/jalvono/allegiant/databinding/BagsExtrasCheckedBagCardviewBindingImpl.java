@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import com.jalvono.allegiant.BR;
 
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import pricing.Money;
@@ -31,19 +32,19 @@ public class BagsExtrasCheckedBagCardviewBindingImpl extends BagsExtrasCheckedBa
         sIncludes = null;
         // Maps view ids to array slots 7 to 19 for views that have no bound expression.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362496, 7);
-        sViewsWithIds.put(2131364149, 8);
-        sViewsWithIds.put(2131362287, 9);
-        sViewsWithIds.put(2131362532, 10);
-        sViewsWithIds.put(2131362533, 11);
-        sViewsWithIds.put(2131365178, 12);
-        sViewsWithIds.put(2131363473, 13);
-        sViewsWithIds.put(2131364423, 14);
-        sViewsWithIds.put(2131362175, 15);
-        sViewsWithIds.put(2131364048, 16);
-        sViewsWithIds.put(2131362534, 17);
-        sViewsWithIds.put(2131364148, 18);
-        sViewsWithIds.put(2131365059, 19);
+        sViewsWithIds.put(R.id.center_guideline, 7);
+        sViewsWithIds.put(R.id.price_start_guideline, 8);
+        sViewsWithIds.put(R.id.blueHeaderLayout, 9);
+        sViewsWithIds.put(R.id.checked_bag_icon, 10);
+        sViewsWithIds.put(R.id.checked_bag_on_title, 11);
+        sViewsWithIds.put(R.id.yellowCheckIcon, 12);
+        sViewsWithIds.put(R.id.includedTitle, 13);
+        sViewsWithIds.put(R.id.savings_layout, 14);
+        sViewsWithIds.put(R.id.at_the_airport_text, 15);
+        sViewsWithIds.put(R.id.pay_now_layout, 16);
+        sViewsWithIds.put(R.id.checked_bagflights_recycler, 17);
+        sViewsWithIds.put(R.id.price_per_package_text, 18);
+        sViewsWithIds.put(R.id.up_to_pounds_text, 19);
     }
     @NonNull
     private final androidx.cardview.widget.CardView mboundView0;

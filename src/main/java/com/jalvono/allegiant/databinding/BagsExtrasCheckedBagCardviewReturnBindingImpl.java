@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.jalvono.allegiant.R;
 
 /**
  * Binds the return-flight checked-bag card to a BagsAndExtrasViewModel. Five observable fields of
@@ -22,19 +23,19 @@ public class BagsExtrasCheckedBagCardviewReturnBindingImpl extends BagsExtrasChe
         // looks the keys up. Slots 7 to 19 are filled this way, and slots 0 to 6 come from the
         // views' binding tags.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362496, 7);
-        sViewsWithIds.put(2131364149, 8);
-        sViewsWithIds.put(2131362287, 9);
-        sViewsWithIds.put(2131362532, 10);
-        sViewsWithIds.put(2131362472, 11);
-        sViewsWithIds.put(2131365178, 12);
-        sViewsWithIds.put(2131363473, 13);
-        sViewsWithIds.put(2131364423, 14);
-        sViewsWithIds.put(2131362175, 15);
-        sViewsWithIds.put(2131364048, 16);
-        sViewsWithIds.put(2131362534, 17);
-        sViewsWithIds.put(2131364148, 18);
-        sViewsWithIds.put(2131365059, 19);
+        sViewsWithIds.put(R.id.center_guideline, 7);
+        sViewsWithIds.put(R.id.price_start_guideline, 8);
+        sViewsWithIds.put(R.id.blueHeaderLayout, 9);
+        sViewsWithIds.put(R.id.checked_bag_icon, 10);
+        sViewsWithIds.put(R.id.carry_on_title, 11);
+        sViewsWithIds.put(R.id.yellowCheckIcon, 12);
+        sViewsWithIds.put(R.id.includedTitle, 13);
+        sViewsWithIds.put(R.id.savings_layout, 14);
+        sViewsWithIds.put(R.id.at_the_airport_text, 15);
+        sViewsWithIds.put(R.id.pay_now_layout, 16);
+        sViewsWithIds.put(R.id.checked_bagflights_recycler, 17);
+        sViewsWithIds.put(R.id.price_per_package_text, 18);
+        sViewsWithIds.put(R.id.up_to_pounds_text, 19);
     }
     // views
     @NonNull

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.jalvono.allegiant.R;
 
 /**
  * Fills the Bofa priority card's three bullet texts from
@@ -20,19 +21,19 @@ public class BagsExtrasFreePriorityBofaCardBindingImpl extends BagsExtrasFreePri
         sIncludes = null;
         // Values are slots 4 to 16 in the bindings array; slots 0 to 3 are found by binding tag.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363580, 4);
-        sViewsWithIds.put(2131364339, 5);
-        sViewsWithIds.put(2131362457, 6);
-        sViewsWithIds.put(2131362456, 7);
-        sViewsWithIds.put(2131362464, 8);
-        sViewsWithIds.put(2131362462, 9);
-        sViewsWithIds.put(2131363096, 10);
-        sViewsWithIds.put(2131363867, 11);
-        sViewsWithIds.put(2131362922, 12);
-        sViewsWithIds.put(2131363622, 13);
-        sViewsWithIds.put(2131362694, 14);
-        sViewsWithIds.put(2131363474, 15);
-        sViewsWithIds.put(2131363847, 16);
+        sViewsWithIds.put(R.id.leftGutter, 4);
+        sViewsWithIds.put(R.id.rightGutter, 5);
+        sViewsWithIds.put(R.id.card_icon, 6);
+        sViewsWithIds.put(R.id.card_heading, 7);
+        sViewsWithIds.put(R.id.card_title, 8);
+        sViewsWithIds.put(R.id.card_priority_checkin, 9);
+        sViewsWithIds.put(R.id.first_to_board_checkmark, 10);
+        sViewsWithIds.put(R.id.no_lines_checkmark, 11);
+        sViewsWithIds.put(R.id.easy_way_checkmark, 12);
+        sViewsWithIds.put(R.id.ll_bofa_card, 13);
+        sViewsWithIds.put(R.id.credit_card_img, 14);
+        sViewsWithIds.put(R.id.included_checkmark, 15);
+        sViewsWithIds.put(R.id.new_price_included, 16);
     }
     // views
     @NonNull

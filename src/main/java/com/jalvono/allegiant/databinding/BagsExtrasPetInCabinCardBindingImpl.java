@@ -1,5 +1,6 @@
 package com.jalvono.allegiant.databinding;
 
+import com.jalvono.allegiant.R;
 import pricing.Money;
 
 import android.view.View;
@@ -27,14 +28,14 @@ public class BagsExtrasPetInCabinCardBindingImpl extends BagsExtrasPetInCabinCar
         // Each entry maps a view id to its slot in the bindings array. The slots 6 to 13 are the
         // indexes cast in the private constructor, so both places must change together.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363580, 6);
-        sViewsWithIds.put(2131364339, 7);
-        sViewsWithIds.put(2131362457, 8);
-        sViewsWithIds.put(2131362456, 9);
-        sViewsWithIds.put(2131364800, 10);
-        sViewsWithIds.put(2131362464, 11);
-        sViewsWithIds.put(2131363190, 12);
-        sViewsWithIds.put(2131363848, 13);
+        sViewsWithIds.put(R.id.leftGutter, 6);
+        sViewsWithIds.put(R.id.rightGutter, 7);
+        sViewsWithIds.put(R.id.card_icon, 8);
+        sViewsWithIds.put(R.id.card_heading, 9);
+        sViewsWithIds.put(R.id.titleLayout, 10);
+        sViewsWithIds.put(R.id.card_title, 11);
+        sViewsWithIds.put(R.id.for_only_text, 12);
+        sViewsWithIds.put(R.id.new_price_symbol, 13);
     }
     // views
     @NonNull
@@ -257,7 +258,7 @@ public class BagsExtrasPetInCabinCardBindingImpl extends BagsExtrasPetInCabinCar
 
 
                 // description text built from the currency symbol and the dollars text
-                cardDescriptionText = cardDescription.getResources().getString(2132018563, extraPriceGetCurrencySymbolGetRootGetContext, extraPriceGetAmountGetDollarsText);
+                cardDescriptionText = cardDescription.getResources().getString(R.string.bags_extras_pet_in_cabin_card_0583, extraPriceGetCurrencySymbolGetRootGetContext, extraPriceGetAmountGetDollarsText);
                 // read extra.price.getAmount().hasZeroCents() ? View.GONE : View.VISIBLE
                 extraPriceGetAmountHasZeroCentsViewGONEViewVISIBLE = ((extraPriceGetAmountHasZeroCents) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }

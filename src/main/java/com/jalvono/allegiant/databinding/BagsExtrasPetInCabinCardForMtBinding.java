@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasViewModel;
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.ExtraViewData;
 
@@ -148,7 +149,7 @@ public abstract class BagsExtrasPetInCabinCardForMtBinding extends ViewDataBindi
     public static BagsExtrasPetInCabinCardForMtBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every inflate and bind here uses this same layout id, so they must change together or
         // they bind against different layouts.
-        return ViewDataBinding.<BagsExtrasPetInCabinCardForMtBinding>inflateInternal(inflater, 2131558465, root, attachToRoot, component);
+        return ViewDataBinding.<BagsExtrasPetInCabinCardForMtBinding>inflateInternal(inflater, R.layout.bags_extras_pet_in_cabin_card_for_mt, root, attachToRoot, component);
     }
     @NonNull
     public static BagsExtrasPetInCabinCardForMtBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -161,7 +162,7 @@ public abstract class BagsExtrasPetInCabinCardForMtBinding extends ViewDataBindi
     public static BagsExtrasPetInCabinCardForMtBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // No parent is given and the view is never attached, so the caller must add it to a
         // hierarchy itself.
-        return ViewDataBinding.<BagsExtrasPetInCabinCardForMtBinding>inflateInternal(inflater, 2131558465, null, false, component);
+        return ViewDataBinding.<BagsExtrasPetInCabinCardForMtBinding>inflateInternal(inflater, R.layout.bags_extras_pet_in_cabin_card_for_mt, null, false, component);
     }
     @NonNull
     public static BagsExtrasPetInCabinCardForMtBinding bind(@NonNull android.view.View view) {
@@ -173,6 +174,6 @@ public abstract class BagsExtrasPetInCabinCardForMtBinding extends ViewDataBindi
     @NonNull
     public static BagsExtrasPetInCabinCardForMtBinding bind(@NonNull android.view.View view, @Nullable Object component) {
         // The result is cast to this type, so the view must come from that same layout.
-        return (BagsExtrasPetInCabinCardForMtBinding)ViewDataBinding.bind(component, view, 2131558465);
+        return (BagsExtrasPetInCabinCardForMtBinding)ViewDataBinding.bind(component, view, R.layout.bags_extras_pet_in_cabin_card_for_mt);
     }
 }

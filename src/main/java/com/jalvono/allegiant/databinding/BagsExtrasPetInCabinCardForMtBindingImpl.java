@@ -50,16 +50,16 @@ public class BagsExtrasPetInCabinCardForMtBindingImpl extends BagsExtrasPetInCab
         // Maps views that have no binding expression to slots 10-19 of the objects array. Slots
         // 0-9 hold the views that carry bindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363580, 10);
-        sViewsWithIds.put(2131364339, 11);
-        sViewsWithIds.put(2131362457, 12);
-        sViewsWithIds.put(2131362456, 13);
-        sViewsWithIds.put(2131364800, 14);
-        sViewsWithIds.put(2131362464, 15);
-        sViewsWithIds.put(2131365031, 16);
-        sViewsWithIds.put(2131365033, 17);
-        sViewsWithIds.put(2131365034, 18);
-        sViewsWithIds.put(2131365032, 19);
+        sViewsWithIds.put(R.id.leftGutter, 10);
+        sViewsWithIds.put(R.id.rightGutter, 11);
+        sViewsWithIds.put(R.id.card_icon, 12);
+        sViewsWithIds.put(R.id.card_heading, 13);
+        sViewsWithIds.put(R.id.titleLayout, 14);
+        sViewsWithIds.put(R.id.card_title, 15);
+        sViewsWithIds.put(R.id.tv_petc_desc_first_line_item, 16);
+        sViewsWithIds.put(R.id.tv_petc_desc_second_line_item, 17);
+        sViewsWithIds.put(R.id.tv_petc_desc_third_line_item, 18);
+        sViewsWithIds.put(R.id.tv_petc_desc_fourth_line_item, 19);
     }
 
     public BagsExtrasPetInCabinCardForMtBindingImpl(@NonNull DataBindingComponent dataBindingComponent, View root) {

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.generated.callback.OnClickListener;
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasViewModel;
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.ExtraViewData;
@@ -32,17 +33,17 @@ public class BagsExtrasTripFlexCardIncludedBothSegmentBindingImpl extends BagsEx
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363580, 30);
-        sViewsWithIds.put(2131364339, 31);
-        sViewsWithIds.put(2131363383, 32);
-        sViewsWithIds.put(2131362457, 33);
-        sViewsWithIds.put(2131363096, 34);
-        sViewsWithIds.put(2131363867, 35);
-        sViewsWithIds.put(2131362922, 36);
-        sViewsWithIds.put(2131364949, 37);
-        sViewsWithIds.put(2131363475, 38);
-        sViewsWithIds.put(2131363848, 39);
-        sViewsWithIds.put(2131364948, 40);
+        sViewsWithIds.put(R.id.leftGutter, 30);
+        sViewsWithIds.put(R.id.rightGutter, 31);
+        sViewsWithIds.put(R.id.horizontal_gutter, 32);
+        sViewsWithIds.put(R.id.card_icon, 33);
+        sViewsWithIds.put(R.id.first_to_board_checkmark, 34);
+        sViewsWithIds.put(R.id.no_lines_checkmark, 35);
+        sViewsWithIds.put(R.id.easy_way_checkmark, 36);
+        sViewsWithIds.put(R.id.trip_flex_extra, 37);
+        sViewsWithIds.put(R.id.included_checkmark_allegiant_extra, 38);
+        sViewsWithIds.put(R.id.new_price_symbol, 39);
+        sViewsWithIds.put(R.id.trip_flex_action_row, 40);
     }
     // views
     private final MaterialCardView mboundView0;

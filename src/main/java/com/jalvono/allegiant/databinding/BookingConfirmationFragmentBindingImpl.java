@@ -1,5 +1,6 @@
 package com.jalvono.allegiant.databinding;
 
+import com.jalvono.allegiant.R;
 import pricing.Money;
 
 import android.graphics.drawable.Drawable;
@@ -57,39 +58,39 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131364351, 49);
-        sViewsWithIds.put(2131364811, 50);
-        sViewsWithIds.put(2131364814, 51);
-        sViewsWithIds.put(2131363652, 52);
-        sViewsWithIds.put(2131363006, 53);
-        sViewsWithIds.put(2131363005, 54);
-        sViewsWithIds.put(2131362104, 55);
-        sViewsWithIds.put(2131364784, 56);
-        sViewsWithIds.put(2131364238, 57);
-        sViewsWithIds.put(2131364230, 58);
-        sViewsWithIds.put(2131362144, 59);
-        sViewsWithIds.put(2131364119, 60);
-        sViewsWithIds.put(2131363527, 61);
-        sViewsWithIds.put(2131362115, 62);
-        sViewsWithIds.put(2131362116, 63);
-        sViewsWithIds.put(2131363841, 64);
-        sViewsWithIds.put(2131363842, 65);
-        sViewsWithIds.put(2131362300, 66);
-        sViewsWithIds.put(2131364845, 67);
-        sViewsWithIds.put(2131364848, 68);
-        sViewsWithIds.put(2131362581, 69);
-        sViewsWithIds.put(2131364233, 70);
-        sViewsWithIds.put(2131363149, 71);
-        sViewsWithIds.put(2131363150, 72);
-        sViewsWithIds.put(2131363153, 73);
-        sViewsWithIds.put(2131362774, 74);
-        sViewsWithIds.put(2131364323, 75);
-        sViewsWithIds.put(2131364312, 76);
-        sViewsWithIds.put(2131363148, 77);
-        sViewsWithIds.put(2131364890, 78);
-        sViewsWithIds.put(2131362602, 79);
-        sViewsWithIds.put(2131362862, 80);
-        sViewsWithIds.put(2131362323, 81);
+        sViewsWithIds.put(R.id.rokt_widget, 49);
+        sViewsWithIds.put(R.id.toolbar, 50);
+        sViewsWithIds.put(R.id.toolbarTitle, 51);
+        sViewsWithIds.put(R.id.logo, 52);
+        sViewsWithIds.put(R.id.existing_mail_icon, 53);
+        sViewsWithIds.put(R.id.existing_mail_message, 54);
+        sViewsWithIds.put(R.id.allways_icon, 55);
+        sViewsWithIds.put(R.id.thank_you_for_your_interest, 56);
+        sViewsWithIds.put(R.id.receive_email_text_claim_my_points, 57);
+        sViewsWithIds.put(R.id.re_send_email_api_message, 58);
+        sViewsWithIds.put(R.id.applied_after_some_hours_later, 59);
+        sViewsWithIds.put(R.id.points_icon, 60);
+        sViewsWithIds.put(R.id.its_not_too_late, 61);
+        sViewsWithIds.put(R.id.always_pts_from_purchase, 62);
+        sViewsWithIds.put(R.id.always_pts_from_purchase_val, 63);
+        sViewsWithIds.put(R.id.new_member_bonus_points, 64);
+        sViewsWithIds.put(R.id.new_member_bonus_points_val, 65);
+        sViewsWithIds.put(R.id.bonus_point_total_point_divider, 66);
+        sViewsWithIds.put(R.id.total_points, 67);
+        sViewsWithIds.put(R.id.total_pointsval, 68);
+        sViewsWithIds.put(R.id.claim_points_info_guideline, 69);
+        sViewsWithIds.put(R.id.real_id_title, 70);
+        sViewsWithIds.put(R.id.flight_info_divider, 71);
+        sViewsWithIds.put(R.id.flight_info_guideline, 72);
+        sViewsWithIds.put(R.id.flight_logo, 73);
+        sViewsWithIds.put(R.id.departing_flight_label, 74);
+        sViewsWithIds.put(R.id.returning_flight_logo, 75);
+        sViewsWithIds.put(R.id.returning_flight_label, 76);
+        sViewsWithIds.put(R.id.flight_info_bottom_divider, 77);
+        sViewsWithIds.put(R.id.travel_insurance_divider, 78);
+        sViewsWithIds.put(R.id.cnf_flight_info_bottom_divider, 79);
+        sViewsWithIds.put(R.id.divider, 80);
+        sViewsWithIds.put(R.id.bottom_divider, 81);
     }
 
     // views
@@ -881,9 +882,9 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
                 // resource for the status view. The flight-only resource is the same one passed by
                 // the flight-information click.
                 if (packageBooked) {
-                    bookingTypeText = statusView.getResources().getString(2132018475);
+                    bookingTypeText = statusView.getResources().getString(R.string.booking_confirmation_fragment_052b);
                 } else {
-                    bookingTypeText = statusView.getResources().getString(2132017956);
+                    bookingTypeText = statusView.getResources().getString(R.string.booking_confirmation_fragment_0324);
                 }
             }
             if ((dirtyFlags & 0x140000020L) != 0) {
@@ -970,9 +971,9 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
                 // reset to defaults when only field 1 fires.
                 if ((dirtyFlags & 0x140000000L) != 0) {
                     if (redirectedFromManageTravel) {
-                        confirmationMessageText = confirmationMessage.getResources().getString(2132017682);
+                        confirmationMessageText = confirmationMessage.getResources().getString(R.string.booking_confirmation_fragment_0212);
                     } else {
-                        confirmationMessageText = confirmationMessage.getResources().getString(2132017681);
+                        confirmationMessageText = confirmationMessage.getResources().getString(R.string.booking_confirmation_fragment_0211);
                     }
                     paymentInfoVisibility = redirectedFromManageTravel ? View.GONE : View.VISIBLE;
                 }
@@ -1087,7 +1088,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
                 updateLiveDataRegistration(26, bookingDate);
                 java.lang.String userValue = confirmationUserData != null ? (java.lang.String) confirmationUserData.getValue() : null;
                 java.lang.String bookingDateValue = bookingDate != null ? (java.lang.String) bookingDate.getValue() : null;
-                confirmationUserText = getRoot().getContext().getString(2132017690, userValue, bookingDateValue);
+                confirmationUserText = getRoot().getContext().getString(R.string.booking_confirmation_fragment_021a, userValue, bookingDateValue);
             }
             if ((dirtyFlags & 0x140010000L) != 0) {
                 LiveData travelInsuranceCost = null;
@@ -1175,7 +1176,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
                 java.lang.String numberValue = confirmationNumberData != null ? (java.lang.String) confirmationNumberData.getValue() : null;
                 // The confirmation number is always wrapped in a format string. A missing value
                 // still produces text, with null as the argument.
-                confirmationNumberText = getRoot().getContext().getString(2132017683, numberValue);
+                confirmationNumberText = getRoot().getContext().getString(R.string.booking_confirmation_fragment_0213, numberValue);
             }
             if ((dirtyFlags & 0x140200000L) != 0) {
                 LiveData departingBundleSectionViewState = null;
@@ -1436,7 +1437,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
                 java.lang.String emailValue = confirmationEmail != null ? (java.lang.String) confirmationEmail.getValue() : null;
                 // The email is wrapped in a format string. A null LiveData value is passed through
                 // as the argument.
-                confirmationEmailText = getRoot().getContext().getString(2132017676, emailValue);
+                confirmationEmailText = getRoot().getContext().getString(R.string.booking_confirmation_fragment_020c, emailValue);
             }
         }
 
@@ -1444,7 +1445,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
         if ((dirtyFlags & 0x8000000000000000L) != 0) {
             Money balanceDue = viewModel != null ? viewModel.getBalanceDueForPositive() : null;
             // Formats the positive balance due. A null view model passes null as the argument.
-            balanceDueText = getRoot().getContext().getString(2132017677, balanceDue);
+            balanceDueText = getRoot().getContext().getString(R.string.booking_confirmation_fragment_020d, balanceDue);
         }
         // The refund description is fetched only when the zero-or-negative branch bit is set and a
         // view model exists. Otherwise it stays null.
@@ -1654,7 +1655,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
                 // localize variables for thread safety
                 BookingConfirmationViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.claimMyPointsClicked(claimMyPoints.getResources().getString(2132017580));
+                    viewModel.claimMyPointsClicked(claimMyPoints.getResources().getString(R.string.booking_confirmation_fragment_01ac));
                 }
                 return;
             }
@@ -1694,7 +1695,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
                 // localize variables for thread safety
                 BookingConfirmationViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onFlightSelectionClicked(flightInformation.getResources().getString(2132017956));
+                    viewModel.onFlightSelectionClicked(flightInformation.getResources().getString(R.string.booking_confirmation_fragment_0324));
                 }
                 return;
             }
@@ -1702,7 +1703,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
                 // localize variables for thread safety
                 BookingConfirmationViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onPaymentsClicked(confirmationPayments.getResources().getString(2132017370));
+                    viewModel.onPaymentsClicked(confirmationPayments.getResources().getString(R.string.booking_confirmation_fragment_00da));
                 }
                 return;
             }
@@ -1710,7 +1711,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
                 // localize variables for thread safety
                 BookingConfirmationViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onConditionsClicked(confirmationConditions.getResources().getString(2132017368));
+                    viewModel.onConditionsClicked(confirmationConditions.getResources().getString(R.string.booking_confirmation_fragment_00d8));
                 }
                 return;
             }

@@ -1,5 +1,6 @@
 package com.jalvono.allegiant.databinding;
 
+import com.jalvono.allegiant.R;
 import pricing.Money;
 
 import android.util.SparseIntArray;
@@ -36,20 +37,20 @@ public class BookingConfirmationReceiptPaymentFragmentBindingImpl extends Bookin
         sViewsWithIds = new SparseIntArray();
         // Views that have an id but no binding expression get slots 25 to 38 in the bindings
         // array.
-        sViewsWithIds.put(2131364811, 25);
-        sViewsWithIds.put(2131364814, 26);
-        sViewsWithIds.put(2131364430, 27);
-        sViewsWithIds.put(2131363145, 28);
-        sViewsWithIds.put(2131363160, 29);
-        sViewsWithIds.put(2131364492, 30);
-        sViewsWithIds.put(2131362202, 31);
-        sViewsWithIds.put(2131362203, 32);
-        sViewsWithIds.put(2131364669, 33);
-        sViewsWithIds.put(2131364670, 34);
-        sViewsWithIds.put(2131362059, 35);
-        sViewsWithIds.put(2131363316, 36);
-        sViewsWithIds.put(2131364857, 37);
-        sViewsWithIds.put(2131364954, 38);
+        sViewsWithIds.put(R.id.toolbar, 25);
+        sViewsWithIds.put(R.id.toolbarTitle, 26);
+        sViewsWithIds.put(R.id.scrollView, 27);
+        sViewsWithIds.put(R.id.flight_header, 28);
+        sViewsWithIds.put(R.id.flight_sub_header_divider, 29);
+        sViewsWithIds.put(R.id.seats_header_divider, 30);
+        sViewsWithIds.put(R.id.bag_header_divider, 31);
+        sViewsWithIds.put(R.id.bag_sub_header, 32);
+        sViewsWithIds.put(R.id.subtotal, 33);
+        sViewsWithIds.put(R.id.subtotal_divider, 34);
+        sViewsWithIds.put(R.id.airline_fee_text, 35);
+        sViewsWithIds.put(R.id.government_fees_recycler_view, 36);
+        sViewsWithIds.put(R.id.total_container, 37);
+        sViewsWithIds.put(R.id.trip_total, 38);
     }
     // views
     @NonNull

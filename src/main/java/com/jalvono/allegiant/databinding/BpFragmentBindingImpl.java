@@ -20,6 +20,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.jalvono.allegiant.BR;
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.checkin.activity.BoardingPassViewModel;
 import com.jalvono.allegiant.modules.checkin.util.AutoResizeTextView;
 
@@ -37,33 +38,33 @@ public class BpFragmentBindingImpl extends BpFragmentBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363352, 31);
-        sViewsWithIds.put(2131363355, 32);
-        sViewsWithIds.put(2131363110, 33);
-        sViewsWithIds.put(2131364500, 34);
-        sViewsWithIds.put(2131364716, 35);
-        sViewsWithIds.put(2131365194, 36);
-        sViewsWithIds.put(2131364450, 37);
-        sViewsWithIds.put(2131364501, 38);
-        sViewsWithIds.put(2131365192, 39);
-        sViewsWithIds.put(2131364015, 40);
-        sViewsWithIds.put(2131364623, 41);
-        sViewsWithIds.put(2131364632, 42);
-        sViewsWithIds.put(2131363112, 43);
-        sViewsWithIds.put(2131363456, 44);
-        sViewsWithIds.put(2131363457, 45);
-        sViewsWithIds.put(2131363896, 46);
-        sViewsWithIds.put(2131364136, 47);
-        sViewsWithIds.put(2131364211, 48);
-        sViewsWithIds.put(2131362336, 49);
-        sViewsWithIds.put(2131362633, 50);
-        sViewsWithIds.put(2131362623, 51);
-        sViewsWithIds.put(2131362620, 52);
-        sViewsWithIds.put(2131362628, 53);
-        sViewsWithIds.put(2131364548, 54);
-        sViewsWithIds.put(2131364549, 55);
-        sViewsWithIds.put(2131364550, 56);
-        sViewsWithIds.put(2131363323, 57);
+        sViewsWithIds.put(R.id.headerLayout, 31);
+        sViewsWithIds.put(R.id.header_container, 32);
+        sViewsWithIds.put(R.id.flight_banner_layout, 33);
+        sViewsWithIds.put(R.id.second_row, 34);
+        sViewsWithIds.put(R.id.terminal_container, 35);
+        sViewsWithIds.put(R.id.zone_layout, 36);
+        sViewsWithIds.put(R.id.seat_layout, 37);
+        sViewsWithIds.put(R.id.second_table, 38);
+        sViewsWithIds.put(R.id.zone_row, 39);
+        sViewsWithIds.put(R.id.passanger_container, 40);
+        sViewsWithIds.put(R.id.ssrContainer, 41);
+        sViewsWithIds.put(R.id.ssrs_layout, 42);
+        sViewsWithIds.put(R.id.flight_cancel, 43);
+        sViewsWithIds.put(R.id.images_over_bp, 44);
+        sViewsWithIds.put(R.id.images_over_bp_layout, 45);
+        sViewsWithIds.put(R.id.nrsa_check, 46);
+        sViewsWithIds.put(R.id.pre_check, 47);
+        sViewsWithIds.put(R.id.qr_layout, 48);
+        sViewsWithIds.put(R.id.bp_image, 49);
+        sViewsWithIds.put(R.id.confirmation_layout, 50);
+        sViewsWithIds.put(R.id.confirm_container, 51);
+        sViewsWithIds.put(R.id.conf_text, 52);
+        sViewsWithIds.put(R.id.confirmation_number, 53);
+        sViewsWithIds.put(R.id.seq_container, 54);
+        sViewsWithIds.put(R.id.seq_text, 55);
+        sViewsWithIds.put(R.id.sequence_number, 56);
+        sViewsWithIds.put(R.id.greyed_out_layout, 57);
     }
     /**
      * Starts with every bit set so hasPendingBindings is true before the constructor's
@@ -404,121 +405,121 @@ public class BpFragmentBindingImpl extends BpFragmentBinding  {
             }
             // Every text view uses the same pair of colour resources: one when colorFlag is true,
             // the other when it is false. Both dividers share a second pair.
-            ssrListViewColor = colorFlag ? getColorFromResource(ssrListView, 2131099700)
-                    : getColorFromResource(ssrListView, 2131100774);
-            mboundView18Color = colorFlag ? getColorFromResource(mboundView18, 2131099700)
-                    : getColorFromResource(mboundView18, 2131100774);
-            travelerNameColor = colorFlag ? getColorFromResource(travelerName, 2131099700)
-                    : getColorFromResource(travelerName, 2131100774);
-            destinationLocationFullColor = colorFlag ? getColorFromResource(destinationLocationFull, 2131099700)
-                    : getColorFromResource(destinationLocationFull, 2131100774);
-            seatValueColor = colorFlag ? getColorFromResource(seatValue, 2131099700) : getColorFromResource(seatValue, 2131100774);
-            bottomDividerColor = colorFlag ? getColorFromResource(bottomDivider, 2131099697)
-                    : getColorFromResource(bottomDivider, 2131099698);
-            ssrIconDrawable = AppCompatResources.getDrawable(ssrIcon.getContext(), colorFlag ? 2131231531 : 2131231532);
+            ssrListViewColor = colorFlag ? getColorFromResource(ssrListView, R.color.seat_map_native_fragment_0034)
+                    : getColorFromResource(ssrListView, R.color.bundle_utils_0466);
+            mboundView18Color = colorFlag ? getColorFromResource(mboundView18, R.color.seat_map_native_fragment_0034)
+                    : getColorFromResource(mboundView18, R.color.bundle_utils_0466);
+            travelerNameColor = colorFlag ? getColorFromResource(travelerName, R.color.seat_map_native_fragment_0034)
+                    : getColorFromResource(travelerName, R.color.bundle_utils_0466);
+            destinationLocationFullColor = colorFlag ? getColorFromResource(destinationLocationFull, R.color.seat_map_native_fragment_0034)
+                    : getColorFromResource(destinationLocationFull, R.color.bundle_utils_0466);
+            seatValueColor = colorFlag ? getColorFromResource(seatValue, R.color.seat_map_native_fragment_0034) : getColorFromResource(seatValue, R.color.bundle_utils_0466);
+            bottomDividerColor = colorFlag ? getColorFromResource(bottomDivider, R.color.bp_fragment_0031)
+                    : getColorFromResource(bottomDivider, R.color.bp_fragment_0032);
+            ssrIconDrawable = AppCompatResources.getDrawable(ssrIcon.getContext(), colorFlag ? R.drawable.bp_fragment_032b : R.drawable.bp_fragment_032c);
             if (colorFlag) {
-                logoDrawable = AppCompatResources.getDrawable(logo.getContext(), 2131231281);
+                logoDrawable = AppCompatResources.getDrawable(logo.getContext(), R.drawable.bp_fragment_0231);
             } else {
-                logoDrawable = AppCompatResources.getDrawable(logo.getContext(), 2131231280);
+                logoDrawable = AppCompatResources.getDrawable(logo.getContext(), R.drawable.bp_fragment_0230);
             }
             if (colorFlag) {
-                mboundView20Color = getColorFromResource(mboundView20, 2131099700);
+                mboundView20Color = getColorFromResource(mboundView20, R.color.seat_map_native_fragment_0034);
             } else {
-                mboundView20Color = getColorFromResource(mboundView20, 2131100774);
+                mboundView20Color = getColorFromResource(mboundView20, R.color.bundle_utils_0466);
             }
             if (colorFlag) {
-                headerDividerColor = getColorFromResource(headerDivider, 2131099697);
+                headerDividerColor = getColorFromResource(headerDivider, R.color.bp_fragment_0031);
             } else {
-                headerDividerColor = getColorFromResource(headerDivider, 2131099698);
+                headerDividerColor = getColorFromResource(headerDivider, R.color.bp_fragment_0032);
             }
             if (colorFlag) {
-                gateValueColor = getColorFromResource(gateValue, 2131099700);
+                gateValueColor = getColorFromResource(gateValue, R.color.seat_map_native_fragment_0034);
             } else {
-                gateValueColor = getColorFromResource(gateValue, 2131100774);
+                gateValueColor = getColorFromResource(gateValue, R.color.bundle_utils_0466);
             }
             if (colorFlag) {
-                mboundView22Color = getColorFromResource(mboundView22, 2131099700);
+                mboundView22Color = getColorFromResource(mboundView22, R.color.seat_map_native_fragment_0034);
             } else {
-                mboundView22Color = getColorFromResource(mboundView22, 2131100774);
+                mboundView22Color = getColorFromResource(mboundView22, R.color.bundle_utils_0466);
             }
-            travelerSrcDestColor = colorFlag ? getColorFromResource(travelerSrcDest, 2131099700)
-                    : getColorFromResource(travelerSrcDest, 2131100774);
+            travelerSrcDestColor = colorFlag ? getColorFromResource(travelerSrcDest, R.color.seat_map_native_fragment_0034)
+                    : getColorFromResource(travelerSrcDest, R.color.bundle_utils_0466);
             if (colorFlag) {
-                mboundView14Color = getColorFromResource(mboundView14, 2131099700);
+                mboundView14Color = getColorFromResource(mboundView14, R.color.seat_map_native_fragment_0034);
             } else {
-                mboundView14Color = getColorFromResource(mboundView14, 2131100774);
-            }
-            if (colorFlag) {
-                airportSepDrawable = AppCompatResources.getDrawable(airportSep.getContext(), 2131231072);
-            } else {
-                airportSepDrawable = AppCompatResources.getDrawable(airportSep.getContext(), 2131231077);
+                mboundView14Color = getColorFromResource(mboundView14, R.color.bundle_utils_0466);
             }
             if (colorFlag) {
-                zoneValueColor = getColorFromResource(zoneValue, 2131099700);
+                airportSepDrawable = AppCompatResources.getDrawable(airportSep.getContext(), R.drawable.bp_fragment_0160);
             } else {
-                zoneValueColor = getColorFromResource(zoneValue, 2131100774);
+                airportSepDrawable = AppCompatResources.getDrawable(airportSep.getContext(), R.drawable.bp_fragment_0165);
             }
             if (colorFlag) {
-                flightDatetimeColor = getColorFromResource(flightDatetime, 2131099700);
+                zoneValueColor = getColorFromResource(zoneValue, R.color.seat_map_native_fragment_0034);
             } else {
-                flightDatetimeColor = getColorFromResource(flightDatetime, 2131100774);
+                zoneValueColor = getColorFromResource(zoneValue, R.color.bundle_utils_0466);
             }
             if (colorFlag) {
-                destinationLocationColor = getColorFromResource(destinationLocation, 2131099700);
+                flightDatetimeColor = getColorFromResource(flightDatetime, R.color.seat_map_native_fragment_0034);
             } else {
-                destinationLocationColor = getColorFromResource(destinationLocation, 2131100774);
+                flightDatetimeColor = getColorFromResource(flightDatetime, R.color.bundle_utils_0466);
             }
             if (colorFlag) {
-                ssrTitleColor = getColorFromResource(ssrTitle, 2131099700);
+                destinationLocationColor = getColorFromResource(destinationLocation, R.color.seat_map_native_fragment_0034);
             } else {
-                ssrTitleColor = getColorFromResource(ssrTitle, 2131100774);
+                destinationLocationColor = getColorFromResource(destinationLocation, R.color.bundle_utils_0466);
             }
             if (colorFlag) {
-                southTerminalColor = getColorFromResource(southTerminal, 2131099700);
+                ssrTitleColor = getColorFromResource(ssrTitle, R.color.seat_map_native_fragment_0034);
             } else {
-                southTerminalColor = getColorFromResource(southTerminal, 2131100774);
+                ssrTitleColor = getColorFromResource(ssrTitle, R.color.bundle_utils_0466);
             }
             if (colorFlag) {
-                travellingDateColor = getColorFromResource(travellingDate, 2131099700);
+                southTerminalColor = getColorFromResource(southTerminal, R.color.seat_map_native_fragment_0034);
             } else {
-                travellingDateColor = getColorFromResource(travellingDate, 2131100774);
+                southTerminalColor = getColorFromResource(southTerminal, R.color.bundle_utils_0466);
             }
             if (colorFlag) {
-                departureLocationFullColor = getColorFromResource(departureLocationFull, 2131099700);
+                travellingDateColor = getColorFromResource(travellingDate, R.color.seat_map_native_fragment_0034);
             } else {
-                departureLocationFullColor = getColorFromResource(departureLocationFull, 2131100774);
+                travellingDateColor = getColorFromResource(travellingDate, R.color.bundle_utils_0466);
+            }
+            if (colorFlag) {
+                departureLocationFullColor = getColorFromResource(departureLocationFull, R.color.seat_map_native_fragment_0034);
+            } else {
+                departureLocationFullColor = getColorFromResource(departureLocationFull, R.color.bundle_utils_0466);
             }
             // This colour does not depend on colorFlag.
-            flightCancelTextColor = getColorFromResource(flightCancelText, 2131100753);
+            flightCancelTextColor = getColorFromResource(flightCancelText, R.color.bp_fragment_0451);
             if (colorFlag) {
-                flightNumberValueColor = getColorFromResource(flightNumberValue, 2131099700);
+                flightNumberValueColor = getColorFromResource(flightNumberValue, R.color.seat_map_native_fragment_0034);
             } else {
-                flightNumberValueColor = getColorFromResource(flightNumberValue, 2131100774);
+                flightNumberValueColor = getColorFromResource(flightNumberValue, R.color.bundle_utils_0466);
             }
             if (colorFlag) {
-                mboundView24Color = getColorFromResource(mboundView24, 2131099700);
+                mboundView24Color = getColorFromResource(mboundView24, R.color.seat_map_native_fragment_0034);
             } else {
-                mboundView24Color = getColorFromResource(mboundView24, 2131100774);
+                mboundView24Color = getColorFromResource(mboundView24, R.color.bundle_utils_0466);
             }
             if (colorFlag) {
-                gateTitleColor = getColorFromResource(gateTitle, 2131099700);
+                gateTitleColor = getColorFromResource(gateTitle, R.color.seat_map_native_fragment_0034);
             } else {
-                gateTitleColor = getColorFromResource(gateTitle, 2131100774);
+                gateTitleColor = getColorFromResource(gateTitle, R.color.bundle_utils_0466);
             }
             if (colorFlag) {
-                mboundView16Color = getColorFromResource(mboundView16, 2131099700);
+                mboundView16Color = getColorFromResource(mboundView16, R.color.seat_map_native_fragment_0034);
             } else {
-                mboundView16Color = getColorFromResource(mboundView16, 2131100774);
+                mboundView16Color = getColorFromResource(mboundView16, R.color.bundle_utils_0466);
             }
             if (colorFlag) {
-                departureLocationColor = getColorFromResource(departureLocation, 2131099700);
+                departureLocationColor = getColorFromResource(departureLocation, R.color.seat_map_native_fragment_0034);
             } else {
-                departureLocationColor = getColorFromResource(departureLocation, 2131100774);
+                departureLocationColor = getColorFromResource(departureLocation, R.color.bundle_utils_0466);
             }
             if (colorFlag) {
-                carryOnHeaderTxtColor = getColorFromResource(carryOnHeaderTxt, 2131099700);
+                carryOnHeaderTxtColor = getColorFromResource(carryOnHeaderTxt, R.color.seat_map_native_fragment_0034);
             } else {
-                carryOnHeaderTxtColor = getColorFromResource(carryOnHeaderTxt, 2131100774);
+                carryOnHeaderTxtColor = getColorFromResource(carryOnHeaderTxt, R.color.bundle_utils_0466);
             }
         } else {
             // These zeros and nulls are never applied to the views, because the apply block below
@@ -583,10 +584,10 @@ public class BpFragmentBindingImpl extends BpFragmentBinding  {
             int parentDrawableId;
             if (parentPriorityFlag) {
                 parentContext = parent.getContext();
-                parentDrawableId = 2131230985;
+                parentDrawableId = R.drawable.bp_fragment_0109;
             } else {
                 parentContext = parent.getContext();
-                parentDrawableId = 2131230984;
+                parentDrawableId = R.drawable.bp_fragment_0108;
             }
             parentDrawable = AppCompatResources.getDrawable(parentContext, parentDrawableId);
         } else {

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalvono.allegiant.R;
 import com.kizitonwose.calendarview.CalendarView;
 import com.jalvono.allegiant.modules.flightbooking.calendar.CalendarViewModel;
 
@@ -102,7 +103,7 @@ public abstract class CalendarFragmentBinding extends ViewDataBinding {
   public static CalendarFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload of this class passes the same id; change them together.
-    return ViewDataBinding.inflateInternal(inflater, 2131558497, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.calendar_fragment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -116,7 +117,7 @@ public abstract class CalendarFragmentBinding extends ViewDataBinding {
   public static CalendarFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The caller must attach the inflated view itself.
-    return ViewDataBinding.inflateInternal(inflater, 2131558497, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.calendar_fragment, null, false, component);
   }
 
   public static CalendarFragmentBinding bind(@NonNull View view) {
@@ -126,6 +127,6 @@ public abstract class CalendarFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static CalendarFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view belongs to the layout this class binds.
-    return (CalendarFragmentBinding)ViewDataBinding.bind(component, view, 2131558497);
+    return (CalendarFragmentBinding)ViewDataBinding.bind(component, view, R.layout.calendar_fragment);
   }
 }

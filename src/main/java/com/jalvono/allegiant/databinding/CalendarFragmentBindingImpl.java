@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import androidx.lifecycle.LiveData;
 
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.adapters.DataBindingAdaptersKt;
 import com.jalvono.allegiant.modules.flightbooking.calendar.HeaderViewData;
 
@@ -33,10 +34,10 @@ public class CalendarFragmentBindingImpl extends CalendarFragmentBinding impleme
         // Views looked up by id land in slots 8 to 11 of the bindings array; sIncludes is null
         // because nothing is included.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363993, 8);
-        sViewsWithIds.put(2131364811, 9);
-        sViewsWithIds.put(2131364814, 10);
-        sViewsWithIds.put(2131362399, 11);
+        sViewsWithIds.put(R.id.page_headers, 8);
+        sViewsWithIds.put(R.id.toolbar, 9);
+        sViewsWithIds.put(R.id.toolbarTitle, 10);
+        sViewsWithIds.put(R.id.calendar, 11);
     }
     // views
     @NonNull

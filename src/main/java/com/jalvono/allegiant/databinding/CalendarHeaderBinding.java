@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.jalvono.allegiant.R;
 
 /**
  * Holds the header text view and the binding of an included day legend. The legend is exposed as
@@ -39,7 +40,7 @@ public abstract class CalendarHeaderBinding extends ViewDataBinding {
   public static CalendarHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload here passes the same id; change them together.
-    return ViewDataBinding.inflateInternal(inflater, 2131558498, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.calendar_header, root, attachToRoot, component);
   }
 
   @NonNull
@@ -52,7 +53,7 @@ public abstract class CalendarHeaderBinding extends ViewDataBinding {
   @Deprecated
   public static CalendarHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131558498, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.calendar_header, null, false, component);
   }
 
   public static CalendarHeaderBinding bind(@NonNull View view) {
@@ -61,6 +62,6 @@ public abstract class CalendarHeaderBinding extends ViewDataBinding {
 
   @Deprecated
   public static CalendarHeaderBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CalendarHeaderBinding)ViewDataBinding.bind(component, view, 2131558498);
+    return (CalendarHeaderBinding)ViewDataBinding.bind(component, view, R.layout.calendar_header);
   }
 }

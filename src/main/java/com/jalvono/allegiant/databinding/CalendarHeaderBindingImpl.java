@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import androidx.lifecycle.LifecycleOwner;
+import com.jalvono.allegiant.R;
 
 /**
  * Has no variables of its own. Its only work is keeping the included legend binding in step with
@@ -25,11 +26,11 @@ public class CalendarHeaderBindingImpl extends CalendarHeaderBinding {
         sIncludes.setIncludes(0,
             new String[] {"calendar_day_legend"},
             new int[] {1},
-            new int[] {2131558496});
+            new int[] {R.layout.calendar_day_legend});
         sViewsWithIds = new SparseIntArray();
         // The header text view is mapped by id into slot 2, because slot 1 holds the included
         // legend.
-        sViewsWithIds.put(2131362405, 2);
+        sViewsWithIds.put(R.id.calendar_header, 2);
     }
     // views
     @NonNull

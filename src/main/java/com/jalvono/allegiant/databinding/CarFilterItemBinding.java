@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.cars.carfilter.CarOptionSelectedListener;
 
 /**
@@ -82,7 +83,7 @@ public abstract class CarFilterItemBinding extends ViewDataBinding {
   public static CarFilterItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload passes the same id; change them together.
-    return ViewDataBinding.inflateInternal(inflater, 2131558499, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.car_filter_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -95,7 +96,7 @@ public abstract class CarFilterItemBinding extends ViewDataBinding {
   public static CarFilterItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and not attached, so the caller must add the view.
-    return ViewDataBinding.inflateInternal(inflater, 2131558499, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.car_filter_item, null, false, component);
   }
 
   public static CarFilterItemBinding bind(@NonNull View view) {
@@ -105,6 +106,6 @@ public abstract class CarFilterItemBinding extends ViewDataBinding {
   @Deprecated
   public static CarFilterItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view belongs to the layout this class binds.
-    return (CarFilterItemBinding)ViewDataBinding.bind(component, view, 2131558499);
+    return (CarFilterItemBinding)ViewDataBinding.bind(component, view, R.layout.car_filter_item);
   }
 }

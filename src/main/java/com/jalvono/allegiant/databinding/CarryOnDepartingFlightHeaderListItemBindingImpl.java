@@ -29,7 +29,7 @@ public class CarryOnDepartingFlightHeaderListItemBindingImpl extends CarryOnDepa
         sViewsWithIds = new SparseIntArray();
         // Slots 2–6 follow the two tagged views (root 0, title 1), which gives the 7 passed to
         // mapBindings. Slot 2 becomes dtextStartGuideline.
-        sViewsWithIds.put(2131362907, 2);
+        sViewsWithIds.put(R.id.dtext_start_guideline, 2);
         sViewsWithIds.put(R.id.departing_flight_image_constraint_layout, 3);
         sViewsWithIds.put(R.id.dfimage_end_guideline, 4);
         sViewsWithIds.put(R.id.dfimage_start_guideline, 5);

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.jalvono.allegiant.R;
 
 /**
  * Binds a traveler name, a selection listener and two Boolean flags onto one list row. Each setter
@@ -22,9 +23,9 @@ public class CarryOnListItemBindingImpl extends CarryOnListItemBinding  {
         // below 7, the array size given to mapBindings, and slots 4 to 6 hold the three
         // Guidelines.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364918, 4);
-        sViewsWithIds.put(2131363580, 5);
-        sViewsWithIds.put(2131364339, 6);
+        sViewsWithIds.put(R.id.traveler_guideline, 4);
+        sViewsWithIds.put(R.id.leftGutter, 5);
+        sViewsWithIds.put(R.id.rightGutter, 6);
     }
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 

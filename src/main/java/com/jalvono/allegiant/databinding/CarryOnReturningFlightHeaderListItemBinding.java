@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasViewModel;
 
 /**
@@ -86,7 +87,7 @@ public abstract class CarryOnReturningFlightHeaderListItemBinding extends androi
       ViewGroup root, boolean attachToRoot, Object component) {
     // Every inflate and bind overload names the same layout id. Changing one alone would hand back
     // a binding for another layout.
-    return ViewDataBinding.<CarryOnReturningFlightHeaderListItemBinding>inflateInternal(inflater, 2131558505, root, attachToRoot, component);
+    return ViewDataBinding.<CarryOnReturningFlightHeaderListItemBinding>inflateInternal(inflater, R.layout.carry_on_returning_flight_header_list_item, root, attachToRoot, component);
   }
 
   /**
@@ -102,7 +103,7 @@ public abstract class CarryOnReturningFlightHeaderListItemBinding extends androi
   @Deprecated
   public static CarryOnReturningFlightHeaderListItemBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<CarryOnReturningFlightHeaderListItemBinding>inflateInternal(inflater, 2131558505, null, false, component);
+    return ViewDataBinding.<CarryOnReturningFlightHeaderListItemBinding>inflateInternal(inflater, R.layout.carry_on_returning_flight_header_list_item, null, false, component);
   }
 
   /**
@@ -117,6 +118,6 @@ public abstract class CarryOnReturningFlightHeaderListItemBinding extends androi
    */
   @Deprecated
   public static CarryOnReturningFlightHeaderListItemBinding bind(View view, Object component) {
-    return (CarryOnReturningFlightHeaderListItemBinding)ViewDataBinding.bind(component, view, 2131558505);
+    return (CarryOnReturningFlightHeaderListItemBinding)ViewDataBinding.bind(component, view, R.layout.carry_on_returning_flight_header_list_item);
   }
 }

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.jalvono.allegiant.R;
 
 /**
  * Only the return text reaches a view. The view model is stored without marking anything dirty.
@@ -20,11 +21,11 @@ public class CarryOnReturningFlightHeaderListItemBindingImpl extends CarryOnRetu
         sViewsWithIds = new SparseIntArray();
         // Slots 2 to 6 come from view ids, slot 0 is the root and slot 1 is the title. All slots
         // stay below 7, the array size passed to mapBindings.
-        sViewsWithIds.put(2131364207, 2);
-        sViewsWithIds.put(2131363446, 3);
-        sViewsWithIds.put(2131364106, 4);
-        sViewsWithIds.put(2131364107, 5);
-        sViewsWithIds.put(2131364311, 6);
+        sViewsWithIds.put(R.id.ptext_start_guideline, 2);
+        sViewsWithIds.put(R.id.image_flight, 3);
+        sViewsWithIds.put(R.id.pimage_end_guideline, 4);
+        sViewsWithIds.put(R.id.pimage_start_guideline, 5);
+        sViewsWithIds.put(R.id.returning_flight_icon, 6);
     }
 
     public CarryOnReturningFlightHeaderListItemBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.cars.cardetails.CarDetailsViewModel;
 
 /**
@@ -69,7 +70,7 @@ public abstract class CarsAmenitiesListItemBinding extends androidx.databinding.
   public static CarsAmenitiesListItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // All overloads must name the same layout id for bind's cast to hold.
-    return ViewDataBinding.<CarsAmenitiesListItemBinding>inflateInternal(inflater, 2131558506, root, attachToRoot, component);
+    return ViewDataBinding.<CarsAmenitiesListItemBinding>inflateInternal(inflater, R.layout.cars_amenities_list_item, root, attachToRoot, component);
   }
 
   public static CarsAmenitiesListItemBinding inflate(LayoutInflater inflater) {
@@ -82,7 +83,7 @@ public abstract class CarsAmenitiesListItemBinding extends androidx.databinding.
   @Deprecated
   public static CarsAmenitiesListItemBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<CarsAmenitiesListItemBinding>inflateInternal(inflater, 2131558506, null, false, component);
+    return ViewDataBinding.<CarsAmenitiesListItemBinding>inflateInternal(inflater, R.layout.cars_amenities_list_item, null, false, component);
   }
 
   /**
@@ -97,6 +98,6 @@ public abstract class CarsAmenitiesListItemBinding extends androidx.databinding.
    */
   @Deprecated
   public static CarsAmenitiesListItemBinding bind(View view, Object component) {
-    return (CarsAmenitiesListItemBinding)ViewDataBinding.bind(component, view, 2131558506);
+    return (CarsAmenitiesListItemBinding)ViewDataBinding.bind(component, view, R.layout.cars_amenities_list_item);
   }
 }

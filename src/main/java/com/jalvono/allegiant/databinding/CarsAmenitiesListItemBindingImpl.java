@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.jalvono.allegiant.R;
 
 /**
  * Only amenName reaches a view. The car details model is stored without triggering a rebind.
@@ -20,8 +21,8 @@ public class CarsAmenitiesListItemBindingImpl extends CarsAmenitiesListItemBindi
         sViewsWithIds = new SparseIntArray();
         // Slots 2 and 3 come from view ids, slot 0 is the root and slot 1 the name text. All slots
         // stay below 4, the array size passed to mapBindings.
-        sViewsWithIds.put(2131363580, 2);
-        sViewsWithIds.put(2131363519, 3);
+        sViewsWithIds.put(R.id.leftGutter, 2);
+        sViewsWithIds.put(R.id.item_check, 3);
     }
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 

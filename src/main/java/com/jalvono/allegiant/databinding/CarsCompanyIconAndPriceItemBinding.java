@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.cars.CarsViewModel;
 
 /**
@@ -163,7 +164,7 @@ public abstract class CarsCompanyIconAndPriceItemBinding extends androidx.databi
       ViewGroup root, boolean attachToRoot, Object component) {
     // Every inflate and bind overload names the same layout id. Changing one alone would hand back
     // a binding for another layout.
-    return ViewDataBinding.<CarsCompanyIconAndPriceItemBinding>inflateInternal(inflater, 2131558507, root, attachToRoot, component);
+    return ViewDataBinding.<CarsCompanyIconAndPriceItemBinding>inflateInternal(inflater, R.layout.cars_company_icon_and_price_item, root, attachToRoot, component);
   }
 
   /**
@@ -179,7 +180,7 @@ public abstract class CarsCompanyIconAndPriceItemBinding extends androidx.databi
   @Deprecated
   public static CarsCompanyIconAndPriceItemBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<CarsCompanyIconAndPriceItemBinding>inflateInternal(inflater, 2131558507, null, false, component);
+    return ViewDataBinding.<CarsCompanyIconAndPriceItemBinding>inflateInternal(inflater, R.layout.cars_company_icon_and_price_item, null, false, component);
   }
 
   /**
@@ -194,6 +195,6 @@ public abstract class CarsCompanyIconAndPriceItemBinding extends androidx.databi
    */
   @Deprecated
   public static CarsCompanyIconAndPriceItemBinding bind(View view, Object component) {
-    return (CarsCompanyIconAndPriceItemBinding)ViewDataBinding.bind(component, view, 2131558507);
+    return (CarsCompanyIconAndPriceItemBinding)ViewDataBinding.bind(component, view, R.layout.cars_company_icon_and_price_item);
   }
 }

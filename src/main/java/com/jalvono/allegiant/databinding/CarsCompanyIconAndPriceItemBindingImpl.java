@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.jalvono.allegiant.BR;
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.cars.CarsViewModel;
 
 /**
@@ -31,25 +32,25 @@ public class CarsCompanyIconAndPriceItemBindingImpl extends CarsCompanyIconAndPr
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so these slots
         // run from 1 to 19.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361815, 1);
-        sViewsWithIds.put(2131362481, 2);
-        sViewsWithIds.put(2131362609, 3);
-        sViewsWithIds.put(2131364146, 4);
-        sViewsWithIds.put(2131361805, 5);
-        sViewsWithIds.put(2131362482, 6);
-        sViewsWithIds.put(2131362610, 7);
-        sViewsWithIds.put(2131362724, 8);
-        sViewsWithIds.put(2131362726, 9);
-        sViewsWithIds.put(2131362725, 10);
-        sViewsWithIds.put(2131362723, 11);
-        sViewsWithIds.put(2131364218, 12);
-        sViewsWithIds.put(2131364827, 13);
-        sViewsWithIds.put(2131364829, 14);
-        sViewsWithIds.put(2131364828, 15);
-        sViewsWithIds.put(2131364826, 16);
-        sViewsWithIds.put(2131364147, 17);
-        sViewsWithIds.put(2131361843, 18);
-        sViewsWithIds.put(2131364544, 19);
+        sViewsWithIds.put(R.id.no_mandatory_fee, 1);
+        sViewsWithIds.put(R.id.cars_item_root_layout, 2);
+        sViewsWithIds.put(R.id.company_icon, 3);
+        sViewsWithIds.put(R.id.price_per_company_button, 4);
+        sViewsWithIds.put(R.id.has_mandatory_fee, 5);
+        sViewsWithIds.put(R.id.cars_item_root_layout_mf, 6);
+        sViewsWithIds.put(R.id.company_icon_mf, 7);
+        sViewsWithIds.put(R.id.daily_average_fee_layout, 8);
+        sViewsWithIds.put(R.id.daily_avgin_dollars, 9);
+        sViewsWithIds.put(R.id.daily_avgin_cents, 10);
+        sViewsWithIds.put(R.id.daily_average_fee_label, 11);
+        sViewsWithIds.put(R.id.rate_details, 12);
+        sViewsWithIds.put(R.id.total_average_fee_layout, 13);
+        sViewsWithIds.put(R.id.total_avgin_dollars, 14);
+        sViewsWithIds.put(R.id.total_avgin_cents, 15);
+        sViewsWithIds.put(R.id.total_average_fee_label, 16);
+        sViewsWithIds.put(R.id.price_per_company_button_mf, 17);
+        sViewsWithIds.put(R.id.view_mf, 18);
+        sViewsWithIds.put(R.id.seperator, 19);
     }
     // views
     @NonNull

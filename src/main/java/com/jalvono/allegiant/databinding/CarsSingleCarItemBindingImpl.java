@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.jalvono.allegiant.BR;
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.adapters.DataBindingAdaptersKt;
 import com.jalvono.allegiant.generated.callback.OnClickListener;
 import com.jalvono.allegiant.modules.flightbooking.cars.CarsListFragmentKt;
@@ -40,12 +41,12 @@ public class CarsSingleCarItemBindingImpl extends CarsSingleCarItemBinding imple
         // Slots 8 to 13 are views found by id. Slots 1 to 7 are the bound views, which the
         // constructor clears of their tags.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363580, 8);
-        sViewsWithIds.put(2131364339, 9);
-        sViewsWithIds.put(2131362496, 10);
-        sViewsWithIds.put(2131364077, 11);
-        sViewsWithIds.put(2131362232, 12);
-        sViewsWithIds.put(2131363320, 13);
+        sViewsWithIds.put(R.id.leftGutter, 8);
+        sViewsWithIds.put(R.id.rightGutter, 9);
+        sViewsWithIds.put(R.id.center_guideline, 10);
+        sViewsWithIds.put(R.id.person_icon, 11);
+        sViewsWithIds.put(R.id.bags_icon, 12);
+        sViewsWithIds.put(R.id.gray_seperator, 13);
     }
     // views
     @NonNull

@@ -11,6 +11,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasViewModel;
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.DecrementBagClickListener;
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.IncrementBagClickListener;
@@ -65,7 +66,7 @@ public abstract class CheckedBagListItemBinding extends ViewDataBinding {
 	 */
 	@Deprecated
 	public static CheckedBagListItemBinding bind(View view, Object bindingComponent) {
-		return (CheckedBagListItemBinding) bind(bindingComponent, view, 2131558514);
+		return (CheckedBagListItemBinding) bind(bindingComponent, view, R.layout.checked_bag_list_item);
 	}
 
 	/**
@@ -87,14 +88,14 @@ public abstract class CheckedBagListItemBinding extends ViewDataBinding {
 
 	@Deprecated
 	public static CheckedBagListItemBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-		return (CheckedBagListItemBinding) inflateInternal(inflater, 2131558514, null, false,
+		return (CheckedBagListItemBinding) inflateInternal(inflater, R.layout.checked_bag_list_item, null, false,
 			bindingComponent);
 	}
 
 	@Deprecated
 	public static CheckedBagListItemBinding inflate(LayoutInflater inflater, ViewGroup root,
 		boolean attachToRoot, Object bindingComponent) {
-		return (CheckedBagListItemBinding) inflateInternal(inflater, 2131558514, root, attachToRoot,
+		return (CheckedBagListItemBinding) inflateInternal(inflater, R.layout.checked_bag_list_item, root, attachToRoot,
 			bindingComponent);
 	}
 

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.generated.callback.OnClickListener;
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasViewModel;
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.DecrementBagClickListener;
@@ -31,9 +32,9 @@ public class CheckedBagListItemBindingImpl extends CheckedBagListItemBinding imp
 	private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
 	static {
-		sViewsWithIds.put(2131364918, 5);
-		sViewsWithIds.put(2131363580, 6);
-		sViewsWithIds.put(2131364339, 7);
+		sViewsWithIds.put(R.id.traveler_guideline, 5);
+		sViewsWithIds.put(R.id.leftGutter, 6);
+		sViewsWithIds.put(R.id.rightGutter, 7);
 	}
 
 	private final android.view.View.OnClickListener mCallback59;

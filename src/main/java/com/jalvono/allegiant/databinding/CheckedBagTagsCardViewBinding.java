@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
+import com.jalvono.allegiant.R;
 
 /**
  * View binding for the checked bag tags card. All three children are required, and the layout root
@@ -31,14 +32,14 @@ public final class CheckedBagTagsCardViewBinding {
 	public static CheckedBagTagsCardViewBinding bind(View view) {
 		// id is updated before each lookup, so the exception names the first child that is
 		// missing. Lookups stop at the first null.
-		int id = 2131362539;
-		CardView checkedBagTagsCardView = (CardView) ViewBindings.findChildViewById(view, 2131362539);
+		int id = R.id.checked_bag_tags_card_view;
+		CardView checkedBagTagsCardView = (CardView) ViewBindings.findChildViewById(view, R.id.checked_bag_tags_card_view);
 		if (checkedBagTagsCardView != null) {
-			id = 2131362545;
-			View checkinLineBelow = ViewBindings.findChildViewById(view, 2131362545);
+			id = R.id.checkin_line_below;
+			View checkinLineBelow = ViewBindings.findChildViewById(view, R.id.checkin_line_below);
 			if (checkinLineBelow != null) {
-				id = 2131364018;
-				View passengerCardUpperLine = ViewBindings.findChildViewById(view, 2131364018);
+				id = R.id.passenger_card_upper_line;
+				View passengerCardUpperLine = ViewBindings.findChildViewById(view, R.id.passenger_card_upper_line);
 				if (passengerCardUpperLine != null) {
 					// Casting a root of any other type throws ClassCastException.
 					return new CheckedBagTagsCardViewBinding((LinearLayout) view, checkedBagTagsCardView,
@@ -57,7 +58,7 @@ public final class CheckedBagTagsCardViewBinding {
 	public static CheckedBagTagsCardViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
 		// Inflated without attaching, so bind always receives the layout root; attaching is done
 		// by hand afterwards. With attachToParent true, parent must not be null.
-		View root = inflater.inflate(2131558515, parent, false);
+		View root = inflater.inflate(R.layout.checked_bag_tags_card_view, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}

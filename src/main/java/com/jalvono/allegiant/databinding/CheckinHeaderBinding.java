@@ -12,6 +12,7 @@ import android.widget.ToggleButton;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.jalvono.allegiant.R;
 
 /**
  * View binding for the check-in header. All nine children are required, and the layout root must
@@ -48,33 +49,33 @@ public final class CheckinHeaderBinding {
 	public static CheckinHeaderBinding bind(View view) {
 		// id is set before each lookup, so when a lookup returns null the exception names that
 		// child. Children after the first missing one are never looked up.
-		int id = 2131362030;
-		TextView additionalTitle = (TextView) ViewBindings.findChildViewById(view, 2131362030);
+		int id = R.id.additional_title;
+		TextView additionalTitle = (TextView) ViewBindings.findChildViewById(view, R.id.additional_title);
 		if (additionalTitle != null) {
-			id = 2131362169;
-			ToggleButton arrowCollapse = (ToggleButton) ViewBindings.findChildViewById(view, 2131362169);
+			id = R.id.arrow_collapse;
+			ToggleButton arrowCollapse = (ToggleButton) ViewBindings.findChildViewById(view, R.id.arrow_collapse);
 			if (arrowCollapse != null) {
-				id = 2131362370;
-				TextView bundleTitle = (TextView) ViewBindings.findChildViewById(view, 2131362370);
+				id = R.id.bundle_title;
+				TextView bundleTitle = (TextView) ViewBindings.findChildViewById(view, R.id.bundle_title);
 				if (bundleTitle != null) {
-					id = 2131363035;
-					ConstraintLayout extraBundle = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363035);
+					id = R.id.extra_bundle;
+					ConstraintLayout extraBundle = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.extra_bundle);
 					if (extraBundle != null) {
-						id = 2131363036;
+						id = R.id.extra_bundle_icon;
 						AppCompatImageView extraBundleIcon =
-							(AppCompatImageView) ViewBindings.findChildViewById(view, 2131363036);
+							(AppCompatImageView) ViewBindings.findChildViewById(view, R.id.extra_bundle_icon);
 						if (extraBundleIcon != null) {
-							id = 2131363359;
-							TextView headerTitle = (TextView) ViewBindings.findChildViewById(view, 2131363359);
+							id = R.id.header_title;
+							TextView headerTitle = (TextView) ViewBindings.findChildViewById(view, R.id.header_title);
 							if (headerTitle != null) {
-								id = 2131363361;
-								TextView headerTripFlex = (TextView) ViewBindings.findChildViewById(view, 2131363361);
+								id = R.id.header_trip_flex;
+								TextView headerTripFlex = (TextView) ViewBindings.findChildViewById(view, R.id.header_trip_flex);
 								if (headerTripFlex != null) {
-									id = 2131363439;
-									ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, 2131363439);
+									id = R.id.icon_image;
+									ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, R.id.icon_image);
 									if (iconImage != null) {
-										id = 2131364667;
-										TextView subtitle = (TextView) ViewBindings.findChildViewById(view, 2131364667);
+										id = R.id.subtitle;
+										TextView subtitle = (TextView) ViewBindings.findChildViewById(view, R.id.subtitle);
 										if (subtitle != null) {
 											// The root cast throws ClassCastException if the
 											// layout root is not a LinearLayout.
@@ -101,7 +102,7 @@ public final class CheckinHeaderBinding {
 	public static CheckinHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
 		// Inflated without attaching, so bind sees the layout root. Attaching follows by hand, and
 		// it needs a non-null parent when attachToParent is true.
-		View root = inflater.inflate(2131558516, parent, false);
+		View root = inflater.inflate(R.layout.checkin_header, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.jalvono.allegiant.R;
 
 /**
  * View binding for the open check-in layout. The four children are required, and the root must be
@@ -32,17 +33,17 @@ public final class CheckinOpenBinding {
 	public static CheckinOpenBinding bind(View view) {
 		// id follows each lookup, so the exception names the first missing child. Later lookups
 		// are skipped.
-		int id = 2131363888;
-		TextView notificationMessage = (TextView) ViewBindings.findChildViewById(view, 2131363888);
+		int id = R.id.notification_message;
+		TextView notificationMessage = (TextView) ViewBindings.findChildViewById(view, R.id.notification_message);
 		if (notificationMessage != null) {
-			id = 2131363917;
-			RelativeLayout openFlight = (RelativeLayout) ViewBindings.findChildViewById(view, 2131363917);
+			id = R.id.open_flight;
+			RelativeLayout openFlight = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.open_flight);
 			if (openFlight != null) {
-				id = 2131363918;
-				TextView openFlightText = (TextView) ViewBindings.findChildViewById(view, 2131363918);
+				id = R.id.open_flight_text;
+				TextView openFlightText = (TextView) ViewBindings.findChildViewById(view, R.id.open_flight_text);
 				if (openFlightText != null) {
-					id = 2131364542;
-					View separator = ViewBindings.findChildViewById(view, 2131364542);
+					id = R.id.separator;
+					View separator = ViewBindings.findChildViewById(view, R.id.separator);
 					if (separator != null) {
 						return new CheckinOpenBinding((RelativeLayout) view, notificationMessage, openFlight,
 							openFlightText, separator);
@@ -61,7 +62,7 @@ public final class CheckinOpenBinding {
 	public static CheckinOpenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
 		// Inflated unattached so bind runs on the layout root. With attachToParent true, parent
 		// must be non-null.
-		View root = inflater.inflate(2131558517, parent, false);
+		View root = inflater.inflate(R.layout.checkin_open, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
+import com.jalvono.allegiant.R;
 
 /**
  * View binding with a single required card. The layout root must be a LinearLayout.
@@ -25,12 +26,12 @@ public final class CheckinOpenCardBinding {
 	public static CheckinOpenCardBinding bind(View view) {
 		// With only one child, the same id feeds both the lookup and the exception message, so no
 		// id tracking is needed.
-		CardView cardView = (CardView) ViewBindings.findChildViewById(view, 2131362546);
+		CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.card_view);
 		if (cardView != null) {
 			return new CheckinOpenCardBinding((LinearLayout) view, cardView);
 		}
 		throw new NullPointerException(
-			"Missing required view with ID: " + view.getResources().getResourceName(2131362546));
+			"Missing required view with ID: " + view.getResources().getResourceName(R.id.card_view));
 	}
 
 	public static CheckinOpenCardBinding inflate(LayoutInflater inflater) {
@@ -39,7 +40,7 @@ public final class CheckinOpenCardBinding {
 
 	public static CheckinOpenCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
 		// Attached by hand after inflating. With attachToParent true, parent must be non-null.
-		View root = inflater.inflate(2131558518, parent, false);
+		View root = inflater.inflate(R.layout.checkin_open_card, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}

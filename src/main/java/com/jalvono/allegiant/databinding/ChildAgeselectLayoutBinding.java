@@ -10,6 +10,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalvono.allegiant.R;
 import com.syvetra.algtskrcommon.views.DropdownAgeSelectView;
 
 /**
@@ -59,7 +60,7 @@ public abstract class ChildAgeselectLayoutBinding extends ViewDataBinding {
 	 */
 	@Deprecated
 	public static ChildAgeselectLayoutBinding bind(View view, Object bindingComponent) {
-		return (ChildAgeselectLayoutBinding) bind(bindingComponent, view, 2131558519);
+		return (ChildAgeselectLayoutBinding) bind(bindingComponent, view, R.layout.child_ageselect_layout);
 	}
 
 	/**
@@ -72,14 +73,14 @@ public abstract class ChildAgeselectLayoutBinding extends ViewDataBinding {
 
 	@Deprecated
 	public static ChildAgeselectLayoutBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-		return (ChildAgeselectLayoutBinding) inflateInternal(inflater, 2131558519, null, false,
+		return (ChildAgeselectLayoutBinding) inflateInternal(inflater, R.layout.child_ageselect_layout, null, false,
 			bindingComponent);
 	}
 
 	@Deprecated
 	public static ChildAgeselectLayoutBinding inflate(LayoutInflater inflater, ViewGroup root,
 		boolean attachToRoot, Object bindingComponent) {
-		return (ChildAgeselectLayoutBinding) inflateInternal(inflater, 2131558519, root, attachToRoot,
+		return (ChildAgeselectLayoutBinding) inflateInternal(inflater, R.layout.child_ageselect_layout, root, attachToRoot,
 			bindingComponent);
 	}
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.jalvono.allegiant.R;
 
 /**
  * Binding for the child age select layout. It has no variables and no observable fields, so the
@@ -21,12 +22,12 @@ public class ChildAgeselectLayoutBindingImpl extends ChildAgeselectLayoutBinding
         // Maps each view ID to its slot in the bindings array. Slot 0 is the root, so these start
         // at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363343, 1);
-        sViewsWithIds.put(2131363344, 2);
-        sViewsWithIds.put(2131362564, 3);
-        sViewsWithIds.put(2131362566, 4);
-        sViewsWithIds.put(2131362563, 5);
-        sViewsWithIds.put(2131362565, 6);
+        sViewsWithIds.put(R.id.guidelineleft, 1);
+        sViewsWithIds.put(R.id.guidelineright, 2);
+        sViewsWithIds.put(R.id.child1_num, 3);
+        sViewsWithIds.put(R.id.child2_num, 4);
+        sViewsWithIds.put(R.id.child1_age, 5);
+        sViewsWithIds.put(R.id.child2_age, 6);
     }
     // views
     @NonNull

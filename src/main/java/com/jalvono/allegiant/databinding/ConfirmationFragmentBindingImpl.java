@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.jalvono.allegiant.R;
 
 /**
  * Concrete binding with no variables or observable fields. executeBindings only clears the dirty
@@ -21,16 +22,16 @@ public class ConfirmationFragmentBindingImpl extends ConfirmationFragmentBinding
         // Slots 1 to 10 must be unique and below the array size 11 given to mapBindings. Slot 0 is
         // the root ConstraintLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362999, 1);
-        sViewsWithIds.put(2131363089, 2);
-        sViewsWithIds.put(2131363088, 3);
-        sViewsWithIds.put(2131363560, 4);
-        sViewsWithIds.put(2131363559, 5);
-        sViewsWithIds.put(2131362628, 6);
-        sViewsWithIds.put(2131362626, 7);
-        sViewsWithIds.put(2131363336, 8);
-        sViewsWithIds.put(2131363337, 9);
-        sViewsWithIds.put(2131364432, 10);
+        sViewsWithIds.put(R.id.errorBox, 1);
+        sViewsWithIds.put(R.id.firstNameLabel, 2);
+        sViewsWithIds.put(R.id.firstNameInputCheckin, 3);
+        sViewsWithIds.put(R.id.lastNameLabel, 4);
+        sViewsWithIds.put(R.id.lastNameInputCheckin, 5);
+        sViewsWithIds.put(R.id.confirmation_number, 6);
+        sViewsWithIds.put(R.id.confirmation_input_checkin, 7);
+        sViewsWithIds.put(R.id.guideline1, 8);
+        sViewsWithIds.put(R.id.guideline2, 9);
+        sViewsWithIds.put(R.id.searchButton, 10);
     }
     // views
     @NonNull

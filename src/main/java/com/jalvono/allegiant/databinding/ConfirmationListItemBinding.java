@@ -61,32 +61,32 @@ public final class ConfirmationListItemBinding implements ViewBinding {
         // Each lookup stores its ID in id first. When a lookup returns null, the break leaves id
         // naming that view, and later lookups are skipped.
         missingId: {
-            id = 2131362942;
-            ImageView editIcon = (ImageView) ViewBindings.findChildViewById(rootView, 2131362942);
+            id = R.id.edit_icon;
+            ImageView editIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.edit_icon);
             if (editIcon == null) {
                 break missingId;
             }
 
-            id = 2131363511;
-            TextView itemName = (TextView) ViewBindings.findChildViewById(rootView, 2131363511);
+            id = R.id.item_name;
+            TextView itemName = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_name);
             if (itemName == null) {
                 break missingId;
             }
 
-            id = 2131363513;
-            TextView itemPrice = (TextView) ViewBindings.findChildViewById(rootView, 2131363513);
+            id = R.id.item_price;
+            TextView itemPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_price);
             if (itemPrice == null) {
                 break missingId;
             }
 
-            id = 2131363517;
-            TextView itemTitle = (TextView) ViewBindings.findChildViewById(rootView, 2131363517);
+            id = R.id.item_title;
+            TextView itemTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_title);
             if (itemTitle == null) {
                 break missingId;
             }
 
-            id = 2131363574;
-            LinearLayout lblListHeaderLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363574);
+            id = R.id.lbl_list_header_layout;
+            LinearLayout lblListHeaderLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.lbl_list_header_layout);
             if (lblListHeaderLayout == null) {
                 break missingId;
             }

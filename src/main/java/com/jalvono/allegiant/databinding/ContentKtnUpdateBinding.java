@@ -63,34 +63,34 @@ public final class ContentKtnUpdateBinding implements ViewBinding {
     // id is set before each lookup, so on a null result the code after this block reports exactly
     // the first missing view.
     missingId: {
-      id = 2131363543;
-      LinearLayout ktnButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363543);
+      id = R.id.ktn_buttons;
+      LinearLayout ktnButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ktn_buttons);
       if (ktnButtons == null) {
         break missingId;
       }
 
-      id = 2131363544;
-      Button ktnContinueBtn = (Button) ViewBindings.findChildViewById(rootView, 2131363544);
+      id = R.id.ktn_continue_btn;
+      Button ktnContinueBtn = (Button) ViewBindings.findChildViewById(rootView, R.id.ktn_continue_btn);
       if (ktnContinueBtn == null) {
         break missingId;
       }
 
-      id = 2131363546;
-      AppCompatButton ktnSkipBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, 2131363546);
+      id = R.id.ktn_skip_btn;
+      AppCompatButton ktnSkipBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.ktn_skip_btn);
       if (ktnSkipBtn == null) {
         break missingId;
       }
 
-      id = 2131363669;
-      LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363669);
+      id = R.id.mainLayout;
+      LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.mainLayout);
       if (mainLayout == null) {
         break missingId;
       }
 
-      id = 2131364543;
+      id = R.id.separator_line3;
       // separatorLine3 is kept as a plain View, so any view type with that ID is accepted. Only
       // its presence is checked.
-      View separatorLine3 = ViewBindings.findChildViewById(rootView, 2131364543);
+      View separatorLine3 = ViewBindings.findChildViewById(rootView, R.id.separator_line3);
       if (separatorLine3 == null) {
         break missingId;
       }

@@ -97,78 +97,78 @@ public final class CustomCarsMandatoryfeePopupBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first null. Only the first missing view is
     // reported even if several are absent.
     missingId: {
-      id = 2131362420;
-      FrameLayout cancelPopup = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362420);
+      id = R.id.cancel_popup;
+      FrameLayout cancelPopup = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.cancel_popup);
       if (cancelPopup == null) {
         break missingId;
       }
 
-      id = 2131362909;
-      MaterialTextView dueToDay = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362909);
+      id = R.id.due_to_day;
+      MaterialTextView dueToDay = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.due_to_day);
       if (dueToDay == null) {
         break missingId;
       }
 
-      id = 2131363600;
+      id = R.id.line_marker;
       // lineMarker is cast to plain TextView while the other labels are MaterialTextView. A view
       // of a different type under any of these IDs throws ClassCastException instead of the
       // missing-view error.
-      TextView lineMarker = (TextView) ViewBindings.findChildViewById(rootView, 2131363600);
+      TextView lineMarker = (TextView) ViewBindings.findChildViewById(rootView, R.id.line_marker);
       if (lineMarker == null) {
         break missingId;
       }
 
-      id = 2131363678;
-      MaterialTextView mandatoryFees = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131363678);
+      id = R.id.mandatory_fees;
+      MaterialTextView mandatoryFees = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.mandatory_fees);
       if (mandatoryFees == null) {
         break missingId;
       }
 
-      id = 2131363679;
-      MaterialTextView mandatoryFeesAmount = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131363679);
+      id = R.id.mandatory_fees_amount;
+      MaterialTextView mandatoryFeesAmount = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.mandatory_fees_amount);
       if (mandatoryFeesAmount == null) {
         break missingId;
       }
 
-      id = 2131364219;
-      MaterialTextView rateDetailsTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131364219);
+      id = R.id.rate_details_title;
+      MaterialTextView rateDetailsTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.rate_details_title);
       if (rateDetailsTitle == null) {
         break missingId;
       }
 
-      id = 2131364220;
-      MaterialTextView rateDisclaimer = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131364220);
+      id = R.id.rate_disclaimer;
+      MaterialTextView rateDisclaimer = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.rate_disclaimer);
       if (rateDisclaimer == null) {
         break missingId;
       }
 
-      id = 2131364542;
+      id = R.id.separator;
       // separator is taken as a plain View, so only its presence matters, not its type.
-      View separator = ViewBindings.findChildViewById(rootView, 2131364542);
+      View separator = ViewBindings.findChildViewById(rootView, R.id.separator);
       if (separator == null) {
         break missingId;
       }
 
-      id = 2131364835;
-      MaterialTextView totalDaysAmount = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131364835);
+      id = R.id.total_days_amount;
+      MaterialTextView totalDaysAmount = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.total_days_amount);
       if (totalDaysAmount == null) {
         break missingId;
       }
 
-      id = 2131364842;
-      MaterialTextView totalNoOfDays = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131364842);
+      id = R.id.total_no_of_days;
+      MaterialTextView totalNoOfDays = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.total_no_of_days);
       if (totalNoOfDays == null) {
         break missingId;
       }
 
-      id = 2131364849;
-      MaterialTextView totalRentEstimate = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131364849);
+      id = R.id.total_rent_estimate;
+      MaterialTextView totalRentEstimate = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.total_rent_estimate);
       if (totalRentEstimate == null) {
         break missingId;
       }
 
-      id = 2131364850;
-      MaterialTextView totalRentalAmount = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131364850);
+      id = R.id.total_rental_amount;
+      MaterialTextView totalRentalAmount = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.total_rental_amount);
       if (totalRentalAmount == null) {
         break missingId;
       }

@@ -52,20 +52,20 @@ public final class CustomCheckinDialogBinding implements ViewBinding {
     missingId: {
       // id always holds the ID of the lookup in progress, so a null result reports that view by
       // name.
-      id = 2131363183;
-      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, 2131363183);
+      id = R.id.footer_text;
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, R.id.footer_text);
       if (footerText == null) {
         break missingId;
       }
 
-      id = 2131363868;
-      AppCompatButton noMakeChangesBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, 2131363868);
+      id = R.id.no_make_changes_btn;
+      AppCompatButton noMakeChangesBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.no_make_changes_btn);
       if (noMakeChangesBtn == null) {
         break missingId;
       }
 
-      id = 2131365182;
-      AppCompatButton yesCheckinBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, 2131365182);
+      id = R.id.yes_checkin_btn;
+      AppCompatButton yesCheckinBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.yes_checkin_btn);
       if (yesCheckinBtn == null) {
         break missingId;
       }

@@ -58,28 +58,28 @@ public final class CustomOneButtonDialogBinding implements ViewBinding {
     // id is updated before each lookup, so the error after this block names the first view that
     // came back null.
     missingId: {
-      id = 2131362711;
-      AppCompatButton customDialogBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, 2131362711);
+      id = R.id.custom_dialog_btn;
+      AppCompatButton customDialogBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.custom_dialog_btn);
       if (customDialogBtn == null) {
         break missingId;
       }
 
-      id = 2131362712;
+      id = R.id.custom_dialog_close;
       // customDialogClose must be an ImageButton in the layout, or the cast throws
       // ClassCastException before any null check.
-      ImageButton customDialogClose = (ImageButton) ViewBindings.findChildViewById(rootView, 2131362712);
+      ImageButton customDialogClose = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.custom_dialog_close);
       if (customDialogClose == null) {
         break missingId;
       }
 
-      id = 2131362713;
-      TextView customDialogMessage = (TextView) ViewBindings.findChildViewById(rootView, 2131362713);
+      id = R.id.customDialogMessage;
+      TextView customDialogMessage = (TextView) ViewBindings.findChildViewById(rootView, R.id.customDialogMessage);
       if (customDialogMessage == null) {
         break missingId;
       }
 
-      id = 2131362714;
-      TextView customDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, 2131362714);
+      id = R.id.custom_dialog_title;
+      TextView customDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.custom_dialog_title);
       if (customDialogTitle == null) {
         break missingId;
       }

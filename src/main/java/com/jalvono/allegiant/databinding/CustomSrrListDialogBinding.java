@@ -46,14 +46,14 @@ public final class CustomSrrListDialogBinding implements ViewBinding {
     int id;
     // id names the view being looked up, so the first null result is the one reported.
     missingId: {
-      id = 2131362598;
-      AppCompatImageView closeIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362598);
+      id = R.id.close_icon;
+      AppCompatImageView closeIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.close_icon);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = 2131364630;
-      LinearLayout ssrListTxtContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131364630);
+      id = R.id.ssr_list_txt_container;
+      LinearLayout ssrListTxtContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ssr_list_txt_container);
       if (ssrListTxtContainer == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.jalvono.allegiant.databinding;
 
+import com.jalvono.allegiant.R;
 import pricing.Money;
 
 import android.content.res.Resources;
@@ -342,7 +343,7 @@ public class DayPriceListItemBindingImpl extends DayPriceListItemBinding impleme
                                 Resources resources = priceSymbol.getResources();
                                 // Chooses between two string resources. The second one is also
                                 // used whenever the booked-label flag is off.
-                                shouldShowBookedLabelPriceSymbolAndroidStringDdlDayCardSymbolPriceSymbolAndroidStringDdlDayCardSymbol = dayAndPriceShouldVisibleBookedLabelDepartureDate ? resources.getString(2132018125) : resources.getString(2132017960);
+                                shouldShowBookedLabelPriceSymbolAndroidStringDdlDayCardSymbolPriceSymbolAndroidStringDdlDayCardSymbol = dayAndPriceShouldVisibleBookedLabelDepartureDate ? resources.getString(R.string.day_price_list_item_03cd) : resources.getString(R.string.day_price_list_item_0328);
                             }
                         }
             }
@@ -350,7 +351,7 @@ public class DayPriceListItemBindingImpl extends DayPriceListItemBinding impleme
             // is set here.
             if ((dirtyFlags & 0x74L) != 0) {
             if (!safeUnboxShouldShowBookedLabel) {
-                shouldShowBookedLabelPriceSymbolAndroidStringDdlDayCardSymbolPriceSymbolAndroidStringDdlDayCardSymbol = priceSymbol.getResources().getString(2132017960);
+                shouldShowBookedLabelPriceSymbolAndroidStringDdlDayCardSymbolPriceSymbolAndroidStringDdlDayCardSymbol = priceSymbol.getResources().getString(R.string.day_price_list_item_0328);
             }
         }
         else {

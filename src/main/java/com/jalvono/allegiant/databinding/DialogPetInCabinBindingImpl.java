@@ -162,7 +162,7 @@ public class DialogPetInCabinBindingImpl extends DialogPetInCabinBinding {
                                 dirtyFlags |= 0x50L;
                         }
                     }
-                addButtonText = addButton.getResources().getString(seatReSelectionNeeded ? 2132018862 : 2132018859);
+                addButtonText = addButton.getResources().getString(seatReSelectionNeeded ? R.string.dialog_pet_in_cabin_06ae : R.string.dialog_pet_in_cabin_06ab);
                 // The warning is only shown when the seat has to be selected again
                 if (!seatReSelectionNeeded) {
                     petInCabinWarningVisibility = View.GONE;

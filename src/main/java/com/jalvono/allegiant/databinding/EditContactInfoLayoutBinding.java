@@ -119,7 +119,7 @@ public final class EditContactInfoLayoutBinding {
     // Inflates against parent without attaching, so the root gets layout params that fit the
     // parent; attaching is done separately below. When attachToParent is true, parent must be
     // non-null or addView throws.
-    View root = inflater.inflate(2131558560, parent, false);
+    View root = inflater.inflate(R.layout.edit_contact_info_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import com.jalvono.allegiant.R;
 
 public final class EmptyLayoutBinding {
   @NonNull
@@ -27,7 +28,7 @@ public final class EmptyLayoutBinding {
     }
     // The two-argument inflate attaches to parent, so the binding's root is parent itself, not the
     // inflated view.
-    inflater.inflate(2131558561, parent);
+    inflater.inflate(R.layout.empty_layout, parent);
     return bind(parent);
   }
 

@@ -48,7 +48,7 @@ public final class EnvironmentPickerRowBinding {
   public static EnvironmentPickerRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Precondition: parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131558562, parent, false);
+    View root = inflater.inflate(R.layout.environment_picker_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -59,7 +59,7 @@ public final class ErrorDialogBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent for layout params but not attached. Attaching happens below and
     // needs a non-null parent.
-    View root = inflater.inflate(2131558563, parent, false);
+    View root = inflater.inflate(R.layout.error_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

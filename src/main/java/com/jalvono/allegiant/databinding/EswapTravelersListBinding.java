@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.jalvono.allegiant.R;
 
 /**
  * View binding for a LinearLayout with no child views bound; only the root is exposed.
@@ -32,7 +33,7 @@ public final class EswapTravelersListBinding {
   @NonNull
   public static EswapTravelersListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558564, parent, false);
+    View root = inflater.inflate(R.layout.eswap_travelers_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

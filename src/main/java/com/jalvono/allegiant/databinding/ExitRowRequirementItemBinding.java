@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.jalvono.allegiant.R;
 
 /**
  * Data binding base for an item with two text views. mNumber and mText are assigned by the
@@ -64,14 +65,14 @@ public abstract class ExitRowRequirementItemBinding extends ViewDataBinding {
   public static ExitRowRequirementItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload uses the same layout id, and they must stay in step.
-    return ViewDataBinding.<ExitRowRequirementItemBinding>inflateInternal(inflater, 2131558565, root, attachToRoot, component);
+    return ViewDataBinding.<ExitRowRequirementItemBinding>inflateInternal(inflater, R.layout.exit_row_requirement_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ExitRowRequirementItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ExitRowRequirementItemBinding>inflateInternal(inflater, 2131558565, null, false, component);
+    return ViewDataBinding.<ExitRowRequirementItemBinding>inflateInternal(inflater, R.layout.exit_row_requirement_item, null, false, component);
   }
 
   @NonNull
@@ -82,6 +83,6 @@ public abstract class ExitRowRequirementItemBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ExitRowRequirementItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ExitRowRequirementItemBinding)bind(component, view, 2131558565);
+    return (ExitRowRequirementItemBinding)bind(component, view, R.layout.exit_row_requirement_item);
   }
 }

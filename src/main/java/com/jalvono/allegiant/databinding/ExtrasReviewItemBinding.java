@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.TravelerInfoViewState;
 
 /**
@@ -71,14 +72,14 @@ public abstract class ExtrasReviewItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates through ViewDataBinding so that the data-binding subclass for this layout is
     // created rather than a plain view.
-    return ViewDataBinding.<ExtrasReviewItemBinding>inflateInternal(inflater, 2131558566, root, attachToRoot, component);
+    return ViewDataBinding.<ExtrasReviewItemBinding>inflateInternal(inflater, R.layout.extras_review_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ExtrasReviewItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ExtrasReviewItemBinding>inflateInternal(inflater, 2131558566, null, false, component);
+    return ViewDataBinding.<ExtrasReviewItemBinding>inflateInternal(inflater, R.layout.extras_review_item, null, false, component);
   }
 
   @NonNull
@@ -90,6 +91,6 @@ public abstract class ExtrasReviewItemBinding extends ViewDataBinding {
   @Deprecated
   public static ExtrasReviewItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from this same layout.
-    return (ExtrasReviewItemBinding)bind(component, view, 2131558566);
+    return (ExtrasReviewItemBinding)bind(component, view, R.layout.extras_review_item);
   }
 }

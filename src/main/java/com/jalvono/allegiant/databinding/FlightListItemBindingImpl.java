@@ -430,8 +430,8 @@ public class FlightListItemBindingImpl extends FlightListItemBinding implements 
                 // Both branches load a string, so the disclaimer text is replaced whether or not
                 // the stats are shown.
                 otpDisclaimerText = itemShouldShowOtp
-                        ? otpDisclaimer.getResources().getString(2132018464)
-                        : otpDisclaimer.getResources().getString(2132018465);
+                        ? otpDisclaimer.getResources().getString(R.string.flight_list_item_0520)
+                        : otpDisclaimer.getResources().getString(R.string.flight_list_item_0521);
                 cancellationsVisibility = itemShouldShowCancellations ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x10041L) != 0) {
@@ -471,9 +471,9 @@ public class FlightListItemBindingImpl extends FlightListItemBinding implements 
                     thirtyMinutesLateOver50 = thirtyMinutesLate > 50.0;
                     // The same format resource is used for all three figures. Only the number
                     // passed in differs.
-                    otpCancellationsText = otpCancellations.getResources().getString(2132018554, String.valueOf(cancellations));
-                    otp30MinutesLateText = otp30MinutesLate.getResources().getString(2132018554, String.valueOf(thirtyMinutesLate));
-                    otpOnTimeArrivalText = otpOnTimeArrival.getResources().getString(2132018554, String.valueOf(onTimeArrival));
+                    otpCancellationsText = otpCancellations.getResources().getString(R.string.flight_list_item_057a, String.valueOf(cancellations));
+                    otp30MinutesLateText = otp30MinutesLate.getResources().getString(R.string.flight_list_item_057a, String.valueOf(thirtyMinutesLate));
+                    otpOnTimeArrivalText = otpOnTimeArrival.getResources().getString(R.string.flight_list_item_057a, String.valueOf(onTimeArrival));
                 }
                 if (itemFlightOption != null) {
                     // Stays 0 when the item or its option is null, so the sold-out adapters below
@@ -493,8 +493,8 @@ public class FlightListItemBindingImpl extends FlightListItemBinding implements 
                     // Only refreshed when the item changes. A bundleTier change alone reruns this
                     // block to get itemSelected but leaves the background as it is.
                     pricingBackgroundDrawable = itemSelected
-                            ? AppCompatResources.getDrawable(pricingBackground.getContext(), 2131231413)
-                            : AppCompatResources.getDrawable(pricingBackground.getContext(), 2131231529);
+                            ? AppCompatResources.getDrawable(pricingBackground.getContext(), R.drawable.flight_list_item_02b5)
+                            : AppCompatResources.getDrawable(pricingBackground.getContext(), R.drawable.flight_list_item_0329);
                 }
             }
         }

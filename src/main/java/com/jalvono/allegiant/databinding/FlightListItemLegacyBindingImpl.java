@@ -230,7 +230,7 @@ public class FlightListItemLegacyBindingImpl extends FlightListItemNewBinding im
                 onTimeVisibility = shouldShowOtp ? 0 : 8;
                 // Picks one of two disclaimer strings by shouldShowOtp. The disclaimer's own
                 // visibility is not changed here.
-                disclaimerText = otpDisclaimer.getResources().getString(shouldShowOtp ? 2132018496 : 2132018497);
+                disclaimerText = otpDisclaimer.getResources().getString(shouldShowOtp ? R.string.flight_list_item_new_0540 : R.string.flight_list_item_new_0541);
                 cancellationsVisibility = shouldShowCancellations ? 0 : 8;
                 vivaAirBusVisibility = vivaAirBus ? 0 : 8;
             } else {
@@ -297,9 +297,9 @@ public class FlightListItemLegacyBindingImpl extends FlightListItemNewBinding im
                     String thirtyMinutesLateValue = String.valueOf(thirtyMinutesLate);
                     String onTimeArrivalValue = String.valueOf(onTimeArrival);
                     // One format resource is used for all three percentages, so they render alike.
-                    cancellationsText = otpCancellations.getResources().getString(2132018592, cancellationsValue);
-                    thirtyMinutesLateText = otp30MinutesLate.getResources().getString(2132018592, thirtyMinutesLateValue);
-                    onTimeArrivalText = otpOnTimeArrival.getResources().getString(2132018592, onTimeArrivalValue);
+                    cancellationsText = otpCancellations.getResources().getString(R.string.flight_list_item_new_05a0, cancellationsValue);
+                    thirtyMinutesLateText = otp30MinutesLate.getResources().getString(R.string.flight_list_item_new_05a0, thirtyMinutesLateValue);
+                    onTimeArrivalText = otpOnTimeArrival.getResources().getString(R.string.flight_list_item_new_05a0, onTimeArrivalValue);
                 } else {
                     thirtyMinutesLateBold = false;
                     onTimeArrivalText = null;
@@ -342,9 +342,9 @@ public class FlightListItemLegacyBindingImpl extends FlightListItemNewBinding im
                 }
                 if ((dirtyFlags & 0x20001L) != 0L) {
                     if (itemIsSelected) {
-                        pricingBackgroundDrawable = AppCompatResources.getDrawable(pricingBackground.getContext(), 2131231451);
+                        pricingBackgroundDrawable = AppCompatResources.getDrawable(pricingBackground.getContext(), R.drawable.flight_list_item_new_02db);
                     } else {
-                        pricingBackgroundDrawable = AppCompatResources.getDrawable(pricingBackground.getContext(), 2131231570);
+                        pricingBackgroundDrawable = AppCompatResources.getDrawable(pricingBackground.getContext(), R.drawable.flight_list_item_new_0352);
                     }
                 } else {
                     // When only bundleTier changed, isSelected is still read for the bundle views,

@@ -270,7 +270,7 @@ public class FlightStatusAirportListFragmentBindingImpl extends FlightStatusAirp
                         searchEnabled = ViewDataBinding.safeUnbox(Boolean.valueOf(!isLoading));
                         // The colour follows the same flag as enabling: one resource while
                         // searchable, the other while loading.
-                        searchBarColor = getColorFromResource(this.searchBar, !isLoading ? 2131100774 : 2131099823);
+                        searchBarColor = getColorFromResource(this.searchBar, !isLoading ? R.color.bundle_utils_0466 : R.color.airport_list_fragment_00af);
                 }
         }
 

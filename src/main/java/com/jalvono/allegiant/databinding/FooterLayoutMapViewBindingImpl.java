@@ -283,7 +283,7 @@ public class FooterLayoutMapViewBindingImpl extends FooterLayoutMapViewBinding i
         if (sourceId == 1) {
             HotelsViewMapViewModel viewModel = this.mHotelViewMapViewModel;
             if (viewModel != null) {
-                viewModel.clearSelectionClick(this.clearSelection.getResources().getString(2132017588), this.clearSelection.getResources().getString(2132019235));
+                viewModel.clearSelectionClick(this.clearSelection.getResources().getString(R.string.footer_layout_map_view_01b4), this.clearSelection.getResources().getString(R.string.hotels_view_map_fragment_0823));
             }
         } else if (sourceId == 2) {
             Hotel hotel = this.mHotel;
@@ -405,32 +405,32 @@ public class FooterLayoutMapViewBindingImpl extends FooterLayoutMapViewBinding i
                     dirtyFlags |= inOrderValue ? 65536L : 32768L;
                 }
                 // The button label depends on inOrder alone.
-                searchButtonText = this.searchHotelButton.getResources().getString(inOrderValue ? 2132018844 : 2132018848);
+                searchButtonText = this.searchHotelButton.getResources().getString(inOrderValue ? R.string.hotels_list_item_skr_069c : R.string.hotels_list_item_skr_06a0);
             } else {
                 searchButtonText = null;
             }
             if ((dirtyFlags & 0x1800L) != 0L) {
                 if (sunseeker) {
-                    packageTextColor = ViewDataBinding.getColorFromResource(this.packageDisplayText, 2131099700);
+                    packageTextColor = ViewDataBinding.getColorFromResource(this.packageDisplayText, R.color.seat_map_native_fragment_0034);
                 } else {
-                    packageTextColor = ViewDataBinding.getColorFromResource(this.packageDisplayText, 2131099846);
+                    packageTextColor = ViewDataBinding.getColorFromResource(this.packageDisplayText, R.color.footer_layout_map_view_00c6);
                 }
-                roomRateColor = ViewDataBinding.getColorFromResource(this.hotelRoomRate, sunseeker ? 2131100745 : 2131099682);
+                roomRateColor = ViewDataBinding.getColorFromResource(this.hotelRoomRate, sunseeker ? R.color.routes_flight_item_0449 : R.color.bags_and_extras_view_model_0022);
                 if (sunseeker) {
-                    footerBackground = AppCompatResources.getDrawable(this.mboundView3.getContext(), 2131231520);
+                    footerBackground = AppCompatResources.getDrawable(this.mboundView3.getContext(), R.drawable.footer_layout_map_view_0320);
                 } else {
-                    footerBackground = AppCompatResources.getDrawable(this.mboundView3.getContext(), 2131231060);
+                    footerBackground = AppCompatResources.getDrawable(this.mboundView3.getContext(), R.drawable.fragment_more_information_0154);
                 }
                 if (sunseeker) {
-                    hotelNameColor = ViewDataBinding.getColorFromResource(this.hotelName, 2131100745);
+                    hotelNameColor = ViewDataBinding.getColorFromResource(this.hotelName, R.color.routes_flight_item_0449);
                 } else {
-                    hotelNameColor = ViewDataBinding.getColorFromResource(this.hotelName, 2131099682);
+                    hotelNameColor = ViewDataBinding.getColorFromResource(this.hotelName, R.color.bags_and_extras_view_model_0022);
                 }
-                cardStrokeColor = ViewDataBinding.getColorFromResource(this.mboundView2, sunseeker ? 2131100721 : 2131099824);
+                cardStrokeColor = ViewDataBinding.getColorFromResource(this.mboundView2, sunseeker ? R.color.hotels_view_map_fragment_0431 : R.color.footer_layout_map_view_00b0);
                 if (sunseeker) {
-                    promoBackground = AppCompatResources.getDrawable(this.promoText.getContext(), 2131231522);
+                    promoBackground = AppCompatResources.getDrawable(this.promoText.getContext(), R.drawable.rooms_list_item_0322);
                 } else {
-                    promoBackground = AppCompatResources.getDrawable(this.promoText.getContext(), 2131231054);
+                    promoBackground = AppCompatResources.getDrawable(this.promoText.getContext(), R.drawable.rooms_list_item_014e);
                 }
             } else {
                 promoBackground = null;
@@ -526,10 +526,10 @@ public class FooterLayoutMapViewBindingImpl extends FooterLayoutMapViewBinding i
                 int drawableId;
                 if (inOrderOnly) {
                     context = this.searchHotelButton.getContext();
-                    drawableId = 2131231509;
+                    drawableId = R.drawable.rooms_list_item_0315;
                 } else {
                     context = this.searchHotelButton.getContext();
-                    drawableId = 2131231387;
+                    drawableId = R.drawable.rooms_list_item_029b;
                 }
                 buttonBackground = AppCompatResources.getDrawable(context, drawableId);
             } else {
@@ -537,9 +537,9 @@ public class FooterLayoutMapViewBindingImpl extends FooterLayoutMapViewBinding i
             }
             if ((dirtyFlags & 0x2000L) != 0L) {
                 if (inOrderOnly) {
-                    buttonTextColor = ViewDataBinding.getColorFromResource(this.searchHotelButton, 2131100774);
+                    buttonTextColor = ViewDataBinding.getColorFromResource(this.searchHotelButton, R.color.bundle_utils_0466);
                 } else {
-                    buttonTextColor = ViewDataBinding.getColorFromResource(this.searchHotelButton, 2131099682);
+                    buttonTextColor = ViewDataBinding.getColorFromResource(this.searchHotelButton, R.color.bags_and_extras_view_model_0022);
                 }
             } else {
                 buttonTextColor = 0;
@@ -554,14 +554,14 @@ public class FooterLayoutMapViewBindingImpl extends FooterLayoutMapViewBinding i
         // gives the default pair.
         if ((dirtyFlags & 0x8000000L) != 0L) {
             if (sunseekerNotInOrder) {
-                buttonTextColor = ViewDataBinding.getColorFromResource(this.searchHotelButton, 2131100745);
+                buttonTextColor = ViewDataBinding.getColorFromResource(this.searchHotelButton, R.color.routes_flight_item_0449);
             }
         } else {
             buttonTextColor = 0;
         }
         if ((dirtyFlags & 0x20000000000L) != 0L) {
             if (sunseekerNotInOrder) {
-                buttonBackground = AppCompatResources.getDrawable(this.searchHotelButton.getContext(), 2131231388);
+                buttonBackground = AppCompatResources.getDrawable(this.searchHotelButton.getContext(), R.drawable.hotels_list_item_skr_029c);
             }
         } else {
             buttonBackground = null;
@@ -569,9 +569,9 @@ public class FooterLayoutMapViewBindingImpl extends FooterLayoutMapViewBinding i
         boolean searchButtonDirty = (dirtyFlags & 0x1a00L) != 0L;
         if (searchButtonDirty) {
             if (sunseekerInOrder) {
-                buttonTextColor = ViewDataBinding.getColorFromResource(this.searchHotelButton, 2131100745);
+                buttonTextColor = ViewDataBinding.getColorFromResource(this.searchHotelButton, R.color.routes_flight_item_0449);
             }
-            searchButtonBackground = sunseekerInOrder ? AppCompatResources.getDrawable(this.searchHotelButton.getContext(), 2131231510) : buttonBackground;
+            searchButtonBackground = sunseekerInOrder ? AppCompatResources.getDrawable(this.searchHotelButton.getContext(), R.drawable.hotels_list_item_skr_0316) : buttonBackground;
         } else {
             buttonTextColor = 0;
         }

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import com.jalvono.allegiant.R;
 
 /**
  * Holds one final reference per named view of this layout. Each field is assigned once in the
@@ -204,13 +205,13 @@ public abstract class FragmentAddSavedTravelerBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The numeric argument is this layout's resource ID. Every bind and inflate path below must
     // pass the same value.
-    return (FragmentAddSavedTravelerBinding) bind(component, view, 2131558596);
+    return (FragmentAddSavedTravelerBinding) bind(component, view, R.layout.fragment_add_saved_traveler);
   }
 
   @Deprecated
   public static FragmentAddSavedTravelerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (FragmentAddSavedTravelerBinding) inflateInternal(inflater, 2131558596, parent, attachToParent, component);
+    return (FragmentAddSavedTravelerBinding) inflateInternal(inflater, R.layout.fragment_add_saved_traveler, parent, attachToParent, component);
   }
 
   /**
@@ -224,6 +225,6 @@ public abstract class FragmentAddSavedTravelerBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentAddSavedTravelerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentAddSavedTravelerBinding) inflateInternal(inflater, 2131558596, null, false, component);
+    return (FragmentAddSavedTravelerBinding) inflateInternal(inflater, R.layout.fragment_add_saved_traveler, null, false, component);
   }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.jalvono.allegiant.R;
 
 /**
  * Concrete binding for a layout that has no variables and no observed fields. Its only work is
@@ -20,41 +21,41 @@ public class FragmentAddSavedTravelerBindingImpl extends FragmentAddSavedTravele
         // Maps each view ID to its slot in the bindings array. Slots 1 to 35 come from this table;
         // slot 0 is the root ScrollView.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131365063, 1);
-        sViewsWithIds.put(2131362864, 2);
-        sViewsWithIds.put(2131362863, 3);
-        sViewsWithIds.put(2131363669, 4);
-        sViewsWithIds.put(2131362870, 5);
-        sViewsWithIds.put(2131362869, 6);
-        sViewsWithIds.put(2131363089, 7);
-        sViewsWithIds.put(2131363084, 8);
-        sViewsWithIds.put(2131363729, 9);
-        sViewsWithIds.put(2131363728, 10);
-        sViewsWithIds.put(2131363556, 11);
-        sViewsWithIds.put(2131363553, 12);
-        sViewsWithIds.put(2131364756, 13);
-        sViewsWithIds.put(2131364672, 14);
-        sViewsWithIds.put(2131364738, 15);
-        sViewsWithIds.put(2131363305, 16);
-        sViewsWithIds.put(2131364739, 17);
-        sViewsWithIds.put(2131362735, 18);
-        sViewsWithIds.put(2131364740, 19);
-        sViewsWithIds.put(2131363545, 20);
-        sViewsWithIds.put(2131364249, 21);
-        sViewsWithIds.put(2131364251, 22);
-        sViewsWithIds.put(2131364741, 23);
-        sViewsWithIds.put(2131362950, 24);
-        sViewsWithIds.put(2131364742, 25);
-        sViewsWithIds.put(2131363738, 26);
-        sViewsWithIds.put(2131362267, 27);
-        sViewsWithIds.put(2131362866, 28);
-        sViewsWithIds.put(2131364262, 29);
-        sViewsWithIds.put(2131363448, 30);
-        sViewsWithIds.put(2131362867, 31);
-        sViewsWithIds.put(2131362868, 32);
-        sViewsWithIds.put(2131364406, 33);
-        sViewsWithIds.put(2131363337, 34);
-        sViewsWithIds.put(2131362419, 35);
+        sViewsWithIds.put(R.id.update_message, 1);
+        sViewsWithIds.put(R.id.divider2, 2);
+        sViewsWithIds.put(R.id.divider1, 3);
+        sViewsWithIds.put(R.id.mainLayout, 4);
+        sViewsWithIds.put(R.id.dividerTop, 5);
+        sViewsWithIds.put(R.id.divider_end, 6);
+        sViewsWithIds.put(R.id.firstNameLabel, 7);
+        sViewsWithIds.put(R.id.first_edit_text, 8);
+        sViewsWithIds.put(R.id.midle_label, 9);
+        sViewsWithIds.put(R.id.midle_edit_text, 10);
+        sViewsWithIds.put(R.id.last_label, 11);
+        sViewsWithIds.put(R.id.last_edit_text, 12);
+        sViewsWithIds.put(R.id.text_view9, 13);
+        sViewsWithIds.put(R.id.suffix_view, 14);
+        sViewsWithIds.put(R.id.text_view11, 15);
+        sViewsWithIds.put(R.id.gender_view, 16);
+        sViewsWithIds.put(R.id.text_view12, 17);
+        sViewsWithIds.put(R.id.date_of_birth_view, 18);
+        sViewsWithIds.put(R.id.text_view13, 19);
+        sViewsWithIds.put(R.id.ktn_edit_text, 20);
+        sViewsWithIds.put(R.id.redress_label, 21);
+        sViewsWithIds.put(R.id.redress_number_edit_text, 22);
+        sViewsWithIds.put(R.id.text_view15, 23);
+        sViewsWithIds.put(R.id.email_edit_text, 24);
+        sViewsWithIds.put(R.id.text_view16, 25);
+        sViewsWithIds.put(R.id.mobile_numer_edit_text, 26);
+        sViewsWithIds.put(R.id.barrier4, 27);
+        sViewsWithIds.put(R.id.divider4, 28);
+        sViewsWithIds.put(R.id.remove_layout, 29);
+        sViewsWithIds.put(R.id.image_view2, 30);
+        sViewsWithIds.put(R.id.divider5, 31);
+        sViewsWithIds.put(R.id.divider6, 32);
+        sViewsWithIds.put(R.id.saveButton, 33);
+        sViewsWithIds.put(R.id.guideline2, 34);
+        sViewsWithIds.put(R.id.cancelButton, 35);
     }
     // views
     @NonNull

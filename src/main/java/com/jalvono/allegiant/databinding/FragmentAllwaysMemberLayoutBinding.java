@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.checkbox.MaterialCheckBox;
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel;
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.ReviewAndPaymentViewModel;
 
@@ -158,13 +159,13 @@ public abstract class FragmentAllwaysMemberLayoutBinding extends ViewDataBinding
   public static FragmentAllwaysMemberLayoutBinding bind(@NonNull View view,
       @Nullable Object component) {
     // This layout resource ID must be the same in all four bind and inflate paths of this class.
-    return (FragmentAllwaysMemberLayoutBinding) bind(component, view, 2131558597);
+    return (FragmentAllwaysMemberLayoutBinding) bind(component, view, R.layout.fragment_allways_member_layout);
   }
 
   @Deprecated
   public static FragmentAllwaysMemberLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (FragmentAllwaysMemberLayoutBinding) inflateInternal(inflater, 2131558597, parent, attachToParent, component);
+    return (FragmentAllwaysMemberLayoutBinding) inflateInternal(inflater, R.layout.fragment_allways_member_layout, parent, attachToParent, component);
   }
 
   /**
@@ -178,6 +179,6 @@ public abstract class FragmentAllwaysMemberLayoutBinding extends ViewDataBinding
   @Deprecated
   public static FragmentAllwaysMemberLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentAllwaysMemberLayoutBinding) inflateInternal(inflater, 2131558597, null, false, component);
+    return (FragmentAllwaysMemberLayoutBinding) inflateInternal(inflater, R.layout.fragment_allways_member_layout, null, false, component);
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel;
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.ReviewAndPaymentViewModel;
 
@@ -23,23 +24,23 @@ public class FragmentAllwaysMemberLayoutBindingImpl extends FragmentAllwaysMembe
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 2 to 18 come from this table. Slot 0 (the card root) and slot 1 (claimMyPoints)
         // are located by layout tag instead, which is why their tags are cleared below.
-        sViewsWithIds.put(2131362102, 2);
-        sViewsWithIds.put(2131364571, 3);
-        sViewsWithIds.put(2131362269, 4);
-        sViewsWithIds.put(2131362583, 5);
-        sViewsWithIds.put(2131363860, 6);
-        sViewsWithIds.put(2131362580, 7);
-        sViewsWithIds.put(2131362101, 8);
-        sViewsWithIds.put(2131363795, 9);
-        sViewsWithIds.put(2131362914, 10);
-        sViewsWithIds.put(2131362105, 11);
-        sViewsWithIds.put(2131362106, 12);
-        sViewsWithIds.put(2131362093, 13);
-        sViewsWithIds.put(2131362094, 14);
-        sViewsWithIds.put(2131364846, 15);
-        sViewsWithIds.put(2131364845, 16);
-        sViewsWithIds.put(2131364847, 17);
-        sViewsWithIds.put(2131363001, 18);
+        sViewsWithIds.put(R.id.allways_contaier_sub, 2);
+        sViewsWithIds.put(R.id.sign_up_container, 3);
+        sViewsWithIds.put(R.id.become_allways_member, 4);
+        sViewsWithIds.put(R.id.claim_your_points, 5);
+        sViewsWithIds.put(R.id.no_limits, 6);
+        sViewsWithIds.put(R.id.claim_my_points_divider, 7);
+        sViewsWithIds.put(R.id.allways, 8);
+        sViewsWithIds.put(R.id.myallegiant_points_icon, 9);
+        sViewsWithIds.put(R.id.earn_total_points, 10);
+        sViewsWithIds.put(R.id.allways_loyalty_points, 11);
+        sViewsWithIds.put(R.id.allways_loyalty_points_value, 12);
+        sViewsWithIds.put(R.id.allegiant_world_mastercard, 13);
+        sViewsWithIds.put(R.id.allegiant_world_mastercard_value, 14);
+        sViewsWithIds.put(R.id.total_points_above_divider, 15);
+        sViewsWithIds.put(R.id.total_points, 16);
+        sViewsWithIds.put(R.id.total_points_value, 17);
+        sViewsWithIds.put(R.id.estimated_earning_text, 18);
     }
     // listeners
     private final android.widget.CompoundButton.OnCheckedChangeListener mCallback4;

@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
+import com.jalvono.allegiant.R;
 
 /**
  * View binding with no variables. bind fails with an exception as soon as any listed view is
@@ -90,7 +91,7 @@ public final class FragmentBagSelectionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToRoot false so the root itself is returned (true would return the
     // parent). The root is then added manually, so bind always receives the layout root.
-    View root = inflater.inflate(2131558598, parent, false);
+    View root = inflater.inflate(R.layout.fragment_bag_selection, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,61 +106,61 @@ public final class FragmentBagSelectionBinding implements ViewBinding {
     // Views are looked up in this order. The first null result breaks out to the throw, and later
     // lookups are skipped.
     missingId: {
-      id = 2131361802;
+      id = R.id.exp_on_exp_list_view;
       ExpandableListView ExpOnExpListView = (ExpandableListView) ViewBindings.findChildViewById(rootView, id);
       if (ExpOnExpListView == null) {
         break missingId;
       }
 
-      id = 2131362315;
+      id = R.id.bottom_layout;
       LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = 2131362324;
+      id = R.id.bottom_layout_0214;
       LinearLayout bottomLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout1 == null) {
         break missingId;
       }
 
-      id = 2131362652;
+      id = R.id.continue_btn;
       AppCompatButton continueBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (continueBtn == null) {
         break missingId;
       }
 
-      id = 2131362872;
+      id = R.id.divider1_0438;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = 2131362874;
+      id = R.id.divider2_043a;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = 2131363440;
+      id = R.id.icon_information;
       ImageView iconInformation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconInformation == null) {
         break missingId;
       }
 
-      id = 2131363495;
+      id = R.id.information_layout;
       LinearLayout informationLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (informationLayout == null) {
         break missingId;
       }
 
-      id = 2131364273;
+      id = R.id.reset_btn;
       AppCompatButton resetBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (resetBtn == null) {
         break missingId;
       }
 
-      id = 2131364833;
+      id = R.id.total_cost_label;
       TextView totalCostLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalCostLabel == null) {
         break missingId;

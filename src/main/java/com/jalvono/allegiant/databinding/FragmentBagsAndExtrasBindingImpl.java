@@ -1,5 +1,6 @@
 package com.jalvono.allegiant.databinding;
 
+import com.jalvono.allegiant.R;
 import pricing.Money;
 
 import android.util.SparseIntArray;
@@ -42,36 +43,36 @@ public class FragmentBagsAndExtrasBindingImpl extends FragmentBagsAndExtrasBindi
         // These map view ids to binding slots 20 to 49. Together with the seven included layouts
         // and slots 0 to 12, they fill the 50 slots passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364811, 20);
-        sViewsWithIds.put(2131364814, 21);
-        sViewsWithIds.put(2131364430, 22);
-        sViewsWithIds.put(2131363580, 23);
-        sViewsWithIds.put(2131364339, 24);
-        sViewsWithIds.put(2131363900, 25);
-        sViewsWithIds.put(2131364522, 26);
-        sViewsWithIds.put(2131364560, 27);
-        sViewsWithIds.put(2131365006, 28);
-        sViewsWithIds.put(2131363031, 29);
-        sViewsWithIds.put(2131363033, 30);
-        sViewsWithIds.put(2131363039, 31);
-        sViewsWithIds.put(2131365045, 32);
-        sViewsWithIds.put(2131365007, 33);
-        sViewsWithIds.put(2131363032, 34);
-        sViewsWithIds.put(2131363034, 35);
-        sViewsWithIds.put(2131363040, 36);
-        sViewsWithIds.put(2131365046, 37);
-        sViewsWithIds.put(2131362200, 38);
-        sViewsWithIds.put(2131362173, 39);
-        sViewsWithIds.put(2131364048, 40);
-        sViewsWithIds.put(2131363582, 41);
-        sViewsWithIds.put(2131364341, 42);
-        sViewsWithIds.put(2131363901, 43);
-        sViewsWithIds.put(2131364049, 44);
-        sViewsWithIds.put(2131365180, 45);
-        sViewsWithIds.put(2131363042, 46);
-        sViewsWithIds.put(2131363041, 47);
-        sViewsWithIds.put(2131363484, 48);
-        sViewsWithIds.put(2131365181, 49);
+        sViewsWithIds.put(R.id.toolbar, 20);
+        sViewsWithIds.put(R.id.toolbarTitle, 21);
+        sViewsWithIds.put(R.id.scrollView, 22);
+        sViewsWithIds.put(R.id.leftGutter, 23);
+        sViewsWithIds.put(R.id.rightGutter, 24);
+        sViewsWithIds.put(R.id.off_center_guideline, 25);
+        sViewsWithIds.put(R.id.select_bags_now, 26);
+        sViewsWithIds.put(R.id.show_bags_policy, 27);
+        sViewsWithIds.put(R.id.tv_route, 28);
+        sViewsWithIds.put(R.id.extra_basic_icon, 29);
+        sViewsWithIds.put(R.id.extra_bonus_icon, 30);
+        sViewsWithIds.put(R.id.extra_total_icon, 31);
+        sViewsWithIds.put(R.id.tvbundle_details, 32);
+        sViewsWithIds.put(R.id.tv_route_return, 33);
+        sViewsWithIds.put(R.id.extra_basic_icon_return, 34);
+        sViewsWithIds.put(R.id.extra_bonus_icon_return, 35);
+        sViewsWithIds.put(R.id.extra_total_icon_return, 36);
+        sViewsWithIds.put(R.id.tvbundle_details_return, 37);
+        sViewsWithIds.put(R.id.bag_totals_text, 38);
+        sViewsWithIds.put(R.id.at_the_airport_bottom_text, 39);
+        sViewsWithIds.put(R.id.pay_now_layout, 40);
+        sViewsWithIds.put(R.id.left_p_gutter, 41);
+        sViewsWithIds.put(R.id.right_p_gutter, 42);
+        sViewsWithIds.put(R.id.off_center_p_guideline, 43);
+        sViewsWithIds.put(R.id.pay_now_text, 44);
+        sViewsWithIds.put(R.id.yellow_seperator, 45);
+        sViewsWithIds.put(R.id.extras_text, 46);
+        sViewsWithIds.put(R.id.extras_recycler_view, 47);
+        sViewsWithIds.put(R.id.indicator_container, 48);
+        sViewsWithIds.put(R.id.yellow_seperator2, 49);
     }
     // views
     @NonNull

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.jalvono.allegiant.BR;
+import com.jalvono.allegiant.R;
 
 public class FragmentBagsAndExtrasMtBindingImpl extends FragmentBagsAndExtrasMtBinding implements com.jalvono.allegiant.generated.callback.OnClickListener.Listener {
 
@@ -23,32 +24,32 @@ public class FragmentBagsAndExtrasMtBindingImpl extends FragmentBagsAndExtrasMtB
                 com.jalvono.allegiant.R.layout.know_which_items_layout});
         // Views located by resource id, mapped to indices 15 to 40 of the bindings array.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131364811, 15);
-        sViewsWithIds.put(2131364814, 16);
-        sViewsWithIds.put(2131364430, 17);
-        sViewsWithIds.put(2131363580, 18);
-        sViewsWithIds.put(2131364339, 19);
-        sViewsWithIds.put(2131363900, 20);
-        sViewsWithIds.put(2131364522, 21);
-        sViewsWithIds.put(2131364560, 22);
-        sViewsWithIds.put(2131364512, 23);
-        sViewsWithIds.put(2131365006, 24);
-        sViewsWithIds.put(2131363036, 25);
-        sViewsWithIds.put(2131363033, 26);
-        sViewsWithIds.put(2131363039, 27);
-        sViewsWithIds.put(2131363011, 28);
-        sViewsWithIds.put(2131362200, 29);
-        sViewsWithIds.put(2131362173, 30);
-        sViewsWithIds.put(2131364048, 31);
-        sViewsWithIds.put(2131363582, 32);
-        sViewsWithIds.put(2131364341, 33);
-        sViewsWithIds.put(2131363901, 34);
-        sViewsWithIds.put(2131364049, 35);
-        sViewsWithIds.put(2131365180, 36);
-        sViewsWithIds.put(2131363042, 37);
-        sViewsWithIds.put(2131363041, 38);
-        sViewsWithIds.put(2131363484, 39);
-        sViewsWithIds.put(2131365181, 40);
+        sViewsWithIds.put(R.id.toolbar, 15);
+        sViewsWithIds.put(R.id.toolbarTitle, 16);
+        sViewsWithIds.put(R.id.scrollView, 17);
+        sViewsWithIds.put(R.id.leftGutter, 18);
+        sViewsWithIds.put(R.id.rightGutter, 19);
+        sViewsWithIds.put(R.id.off_center_guideline, 20);
+        sViewsWithIds.put(R.id.select_bags_now, 21);
+        sViewsWithIds.put(R.id.show_bags_policy, 22);
+        sViewsWithIds.put(R.id.segment_bags, 23);
+        sViewsWithIds.put(R.id.tv_route, 24);
+        sViewsWithIds.put(R.id.extra_bundle_icon, 25);
+        sViewsWithIds.put(R.id.extra_bonus_icon, 26);
+        sViewsWithIds.put(R.id.extra_total_icon, 27);
+        sViewsWithIds.put(R.id.expand_list, 28);
+        sViewsWithIds.put(R.id.bag_totals_text, 29);
+        sViewsWithIds.put(R.id.at_the_airport_bottom_text, 30);
+        sViewsWithIds.put(R.id.pay_now_layout, 31);
+        sViewsWithIds.put(R.id.left_p_gutter, 32);
+        sViewsWithIds.put(R.id.right_p_gutter, 33);
+        sViewsWithIds.put(R.id.off_center_p_guideline, 34);
+        sViewsWithIds.put(R.id.pay_now_text, 35);
+        sViewsWithIds.put(R.id.yellow_seperator, 36);
+        sViewsWithIds.put(R.id.extras_text, 37);
+        sViewsWithIds.put(R.id.extras_recycler_view, 38);
+        sViewsWithIds.put(R.id.indicator_container, 39);
+        sViewsWithIds.put(R.id.yellow_seperator2, 40);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

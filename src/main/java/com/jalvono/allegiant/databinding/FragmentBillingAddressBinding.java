@@ -55,7 +55,7 @@ public final class FragmentBillingAddressBinding {
     // A null lookup breaks out of the labeled block to the throw below, which names the missing
     // view.
     missingId: {
-      id = 2131362357;
+      id = R.id.btn_submit;
       AppCompatButton btnSubmit = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;

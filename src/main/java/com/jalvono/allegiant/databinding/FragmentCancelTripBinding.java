@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.options_menu.CancelTripViewModel;
 
 /**
@@ -139,13 +140,13 @@ public abstract class FragmentCancelTripBinding
         Object component) {
         // The same layout constant appears in all three inflate and bind calls. All three must
         // match, or the casts to this type will fail.
-        return (FragmentCancelTripBinding) ViewDataBinding.inflateInternal(inflater, 2131558603, null, false, component);
+        return (FragmentCancelTripBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_cancel_trip, null, false, component);
     }
 
     @Deprecated
     public static FragmentCancelTripBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachRoot,
         Object component) {
-        return (FragmentCancelTripBinding) ViewDataBinding.inflateInternal(inflater, 2131558603, root, attachRoot, component);
+        return (FragmentCancelTripBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_cancel_trip, root, attachRoot, component);
     }
 
     public static FragmentCancelTripBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachRoot) {
@@ -156,7 +157,7 @@ public abstract class FragmentCancelTripBinding
     @Deprecated
     public static FragmentCancelTripBinding bind(View view, Object component) {
         // The cast throws ClassCastException if the view is bound to a binding of another type.
-        return (FragmentCancelTripBinding) ViewDataBinding.bind(component, view, 2131558603);
+        return (FragmentCancelTripBinding) ViewDataBinding.bind(component, view, R.layout.fragment_cancel_trip);
     }
 
     public abstract void setCancelTripViewModel(@Nullable CancelTripViewModel cancelTripViewModel);

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.jalvono.allegiant.BR;
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.adapters.DataBindingAdaptersKt;
 import com.jalvono.allegiant.modules.options_menu.CancelTripViewModel;
 
@@ -33,16 +34,16 @@ public class FragmentCancelTripBindingImpl extends FragmentCancelTripBinding  {
     static {
         // The values 9 to 18 are slots in the bindings array filled by mapBindings; the
         // constructor casts these slots but never clears their tags.
-        sViewsWithIds.put(2131364811, 9);
-        sViewsWithIds.put(2131364814, 10);
-        sViewsWithIds.put(2131363629, 11);
-        sViewsWithIds.put(2131364817, 12);
-        sViewsWithIds.put(2131364007, 13);
-        sViewsWithIds.put(2131363489, 14);
-        sViewsWithIds.put(2131363118, 15);
-        sViewsWithIds.put(2131363119, 16);
-        sViewsWithIds.put(2131362617, 17);
-        sViewsWithIds.put(2131363174, 18);
+        sViewsWithIds.put(R.id.toolbar, 9);
+        sViewsWithIds.put(R.id.toolbarTitle, 10);
+        sViewsWithIds.put(R.id.llcancel_flight, 11);
+        sViewsWithIds.put(R.id.topLayout, 12);
+        sViewsWithIds.put(R.id.parentlayout, 13);
+        sViewsWithIds.put(R.id.info_icon, 14);
+        sViewsWithIds.put(R.id.flight_info_layout, 15);
+        sViewsWithIds.put(R.id.flight_info_title, 16);
+        sViewsWithIds.put(R.id.conf_number, 17);
+        sViewsWithIds.put(R.id.flights_review_epoxy_recycler, 18);
     }
     // views
     @NonNull

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.jalvono.allegiant.BR;
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.generated.callback.OnClickListener;
 import com.jalvono.allegiant.modules.flightbooking.cars.cardetails.CarDetailsViewModel;
 
@@ -26,12 +27,12 @@ public class FragmentCarDetailsBindingImpl extends FragmentCarDetailsBinding imp
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131362498, 4);
-        sViewsWithIds.put(2131364811, 5);
-        sViewsWithIds.put(2131364814, 6);
-        sViewsWithIds.put(2131362484, 7);
-        sViewsWithIds.put(2131362313, 8);
-        sViewsWithIds.put(2131364601, 9);
+        sViewsWithIds.put(R.id.center_line, 4);
+        sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(R.id.toolbarTitle, 6);
+        sViewsWithIds.put(R.id.cars_parent_compose_view, 7);
+        sViewsWithIds.put(R.id.bottom_buttons, 8);
+        sViewsWithIds.put(R.id.space, 9);
     }
     // views
     @NonNull

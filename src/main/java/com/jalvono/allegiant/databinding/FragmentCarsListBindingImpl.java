@@ -2,6 +2,7 @@ package com.jalvono.allegiant.databinding;
 
 import android.view.View;
 
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.generated.callback.OnClickListener;
 
 /**
@@ -18,16 +19,16 @@ public class FragmentCarsListBindingImpl extends FragmentCarsListBinding impleme
         sViewsWithIds = new android.util.SparseIntArray();
         // Keys are view resource ids and values are slots in the bindings array. Slots 0 to 4 hold
         // the root and the views bound by expression.
-        sViewsWithIds.put(2131364811, 5);
-        sViewsWithIds.put(2131364814, 6);
-        sViewsWithIds.put(2131363837, 7);
-        sViewsWithIds.put(2131363580, 8);
-        sViewsWithIds.put(2131364339, 9);
-        sViewsWithIds.put(2131362431, 10);
-        sViewsWithIds.put(2131362485, 11);
-        sViewsWithIds.put(2131364714, 12);
-        sViewsWithIds.put(2131363182, 13);
-        sViewsWithIds.put(2131362498, 14);
+        sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(R.id.toolbarTitle, 6);
+        sViewsWithIds.put(R.id.nested_scroll_view, 7);
+        sViewsWithIds.put(R.id.leftGutter, 8);
+        sViewsWithIds.put(R.id.rightGutter, 9);
+        sViewsWithIds.put(R.id.car_destination_advert_recycler_view, 10);
+        sViewsWithIds.put(R.id.cars_recycler_view, 11);
+        sViewsWithIds.put(R.id.termas_conditions_layout, 12);
+        sViewsWithIds.put(R.id.footer_content, 13);
+        sViewsWithIds.put(R.id.center_line, 14);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

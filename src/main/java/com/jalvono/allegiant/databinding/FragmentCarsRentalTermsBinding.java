@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.cars.CarsViewModel;
 
 /**
@@ -62,7 +63,7 @@ public abstract class FragmentCarsRentalTermsBinding extends androidx.databindin
   @Deprecated
   public static FragmentCarsRentalTermsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<FragmentCarsRentalTermsBinding>inflateInternal(inflater, 2131558608, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentCarsRentalTermsBinding>inflateInternal(inflater, R.layout.fragment_cars_rental_terms, root, attachToRoot, component);
   }
 
   public static FragmentCarsRentalTermsBinding inflate(LayoutInflater inflater) {
@@ -74,7 +75,7 @@ public abstract class FragmentCarsRentalTermsBinding extends androidx.databindin
   @Deprecated
   public static FragmentCarsRentalTermsBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<FragmentCarsRentalTermsBinding>inflateInternal(inflater, 2131558608, null, false, component);
+    return ViewDataBinding.<FragmentCarsRentalTermsBinding>inflateInternal(inflater, R.layout.fragment_cars_rental_terms, null, false, component);
   }
 
   public static FragmentCarsRentalTermsBinding bind(View view) {
@@ -84,6 +85,6 @@ public abstract class FragmentCarsRentalTermsBinding extends androidx.databindin
   @Deprecated
   public static FragmentCarsRentalTermsBinding bind(View view, Object component) {
     // view must be the root of a layout inflated from this resource id for the cast to hold.
-    return (FragmentCarsRentalTermsBinding)bind(component, view, 2131558608);
+    return (FragmentCarsRentalTermsBinding)bind(component, view, R.layout.fragment_cars_rental_terms);
   }
 }

@@ -1,6 +1,7 @@
 package com.jalvono.allegiant.databinding;
 
 import android.view.View;
+import com.jalvono.allegiant.R;
 
 /**
  * Holds the rental terms views. No view reads the view model, so there is nothing to observe or
@@ -13,17 +14,17 @@ public class FragmentCarsRentalTermsBindingImpl extends FragmentCarsRentalTermsB
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131364811, 1);
-        sViewsWithIds.put(2131364814, 2);
-        sViewsWithIds.put(2131363581, 3);
-        sViewsWithIds.put(2131364340, 4);
-        sViewsWithIds.put(2131362502, 5);
-        sViewsWithIds.put(2131362896, 6);
-        sViewsWithIds.put(2131362895, 7);
-        sViewsWithIds.put(2131365086, 8);
-        sViewsWithIds.put(2131362748, 9);
-        sViewsWithIds.put(2131362503, 10);
-        sViewsWithIds.put(2131364028, 11);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.toolbarTitle, 2);
+        sViewsWithIds.put(R.id.left_guttertop, 3);
+        sViewsWithIds.put(R.id.right_guttertop, 4);
+        sViewsWithIds.put(R.id.certain_rental_car, 5);
+        sViewsWithIds.put(R.id.drivers_must21, 6);
+        sViewsWithIds.put(R.id.driver2125, 7);
+        sViewsWithIds.put(R.id.valid_card, 8);
+        sViewsWithIds.put(R.id.debitcard, 9);
+        sViewsWithIds.put(R.id.certainrestrictions, 10);
+        sViewsWithIds.put(R.id.passport, 11);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

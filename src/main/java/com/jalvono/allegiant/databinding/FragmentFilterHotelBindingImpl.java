@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.ChipGroup;
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.hotelsold.HotelRepositoryViewModel;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -43,37 +44,37 @@ public class FragmentFilterHotelBindingImpl extends FragmentFilterHotelBinding {
    private final ScrollView scrollView;
 
    static {
-      sViewsWithIds.put(2131364535, 22);
-      sViewsWithIds.put(2131364225, 23);
-      sViewsWithIds.put(2131363103, 24);
-      sViewsWithIds.put(2131363198, 25);
-      sViewsWithIds.put(2131364788, 26);
-      sViewsWithIds.put(2131365047, 27);
-      sViewsWithIds.put(2131362265, 28);
-      sViewsWithIds.put(2131362264, 29);
-      sViewsWithIds.put(2131362136, 30);
-      sViewsWithIds.put(2131362263, 31);
-      sViewsWithIds.put(2131362135, 32);
-      sViewsWithIds.put(2131362262, 33);
-      sViewsWithIds.put(2131362134, 34);
-      sViewsWithIds.put(2131364226, 35);
-      sViewsWithIds.put(2131364224, 36);
-      sViewsWithIds.put(2131364157, 37);
-      sViewsWithIds.put(2131363659, 38);
-      sViewsWithIds.put(2131363718, 39);
-      sViewsWithIds.put(2131363717, 40);
-      sViewsWithIds.put(2131363369, 41);
-      sViewsWithIds.put(2131364154, 42);
-      sViewsWithIds.put(2131364156, 43);
-      sViewsWithIds.put(2131362122, 44);
-      sViewsWithIds.put(2131362123, 45);
-      sViewsWithIds.put(2131362121, 46);
-      sViewsWithIds.put(2131363830, 47);
-      sViewsWithIds.put(2131363831, 48);
-      sViewsWithIds.put(2131363829, 49);
-      sViewsWithIds.put(2131363834, 50);
-      sViewsWithIds.put(2131363835, 51);
-      sViewsWithIds.put(2131363833, 52);
+      sViewsWithIds.put(R.id.selected, 22);
+      sViewsWithIds.put(R.id.ratings_label, 23);
+      sViewsWithIds.put(R.id.fivestars, 24);
+      sViewsWithIds.put(R.id.fourstars, 25);
+      sViewsWithIds.put(R.id.threestars, 26);
+      sViewsWithIds.put(R.id.twostars, 27);
+      sViewsWithIds.put(R.id.bar5, 28);
+      sViewsWithIds.put(R.id.bar4, 29);
+      sViewsWithIds.put(R.id.andup4, 30);
+      sViewsWithIds.put(R.id.bar3, 31);
+      sViewsWithIds.put(R.id.andup3, 32);
+      sViewsWithIds.put(R.id.bar2, 33);
+      sViewsWithIds.put(R.id.andup2, 34);
+      sViewsWithIds.put(R.id.ratingsgroup, 35);
+      sViewsWithIds.put(R.id.ratings_bottom_label, 36);
+      sViewsWithIds.put(R.id.prices_label, 37);
+      sViewsWithIds.put(R.id.lowest, 38);
+      sViewsWithIds.put(R.id.midLow, 39);
+      sViewsWithIds.put(R.id.midHigh, 40);
+      sViewsWithIds.put(R.id.highest, 41);
+      sViewsWithIds.put(R.id.pricegroup, 42);
+      sViewsWithIds.put(R.id.prices_bottom_label, 43);
+      sViewsWithIds.put(R.id.amenities_label, 44);
+      sViewsWithIds.put(R.id.amenities_recycler, 45);
+      sViewsWithIds.put(R.id.amenities_bottom_label, 46);
+      sViewsWithIds.put(R.id.nearby_label, 47);
+      sViewsWithIds.put(R.id.nearby_recycler, 48);
+      sViewsWithIds.put(R.id.nearby_bottom_label, 49);
+      sViewsWithIds.put(R.id.neighborhood_label, 50);
+      sViewsWithIds.put(R.id.neighborhood_recycler, 51);
+      sViewsWithIds.put(R.id.neighborhood_bottom_label, 52);
    }
 
    public FragmentFilterHotelBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.jalvono.allegiant.R;
 import com.syvetra.algtskrcommon.views.SlidingTabLayout;
 import com.jalvono.allegiant.modules.deals.SlideViewPager;
 
@@ -34,17 +35,17 @@ public final class FragmentFlightStatusNativeBinding {
       SlidingTabLayout tabs;
       // Preset to the tabs id so a failed first lookup reports that view without further
       // assignment.
-      missingId = 2131364690;
-      tabs = (SlidingTabLayout)ViewBindings.findChildViewById(view, 2131364690);
+      missingId = R.id.tabs;
+      tabs = (SlidingTabLayout)ViewBindings.findChildViewById(view, R.id.tabs);
       if(tabs != null) {
          SlideViewPager viewPages;
-         viewPages = (SlideViewPager)ViewBindings.findChildViewById(view, 2131365108);
+         viewPages = (SlideViewPager)ViewBindings.findChildViewById(view, R.id.view_pages);
          if(viewPages != null) {
             return new FragmentFlightStatusNativeBinding((LinearLayout)view, tabs, viewPages);
          }
 
          // Reached only when tabs exists but the pager does not.
-         missingId = 2131365108;
+         missingId = R.id.view_pages;
       }
 
       String resourceName = view.getResources().getResourceName(missingId);
@@ -59,7 +60,7 @@ public final class FragmentFlightStatusNativeBinding {
    public static FragmentFlightStatusNativeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       // Inflates without attaching so bind gets the inflated root, not the parent; attachToParent
       // true with a null parent throws.
-      View view = inflater.inflate(2131558615, parent, false);
+      View view = inflater.inflate(R.layout.fragment_flight_status_native, parent, false);
       if(attachToParent) {
          parent.addView(view);
       }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.generated.callback.OnClickListener;
 
 /**
@@ -23,34 +24,34 @@ public class FragmentGlobalLoginBindingImpl extends FragmentGlobalLoginBinding i
         // constructor. Slots 0 to 3 are absent here: they hold the root and the three views whose
         // tags are cleared below.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131364811, 4);
-        sViewsWithIds.put(2131364814, 5);
-        sViewsWithIds.put(2131362091, 6);
-        sViewsWithIds.put(2131363655, 7);
-        sViewsWithIds.put(2131364011, 8);
-        sViewsWithIds.put(2131363653, 9);
-        sViewsWithIds.put(2131363716, 10);
-        sViewsWithIds.put(2131363006, 11);
-        sViewsWithIds.put(2131364283, 12);
-        sViewsWithIds.put(2131363651, 13);
-        sViewsWithIds.put(2131362953, 14);
-        sViewsWithIds.put(2131362951, 15);
-        sViewsWithIds.put(2131364036, 16);
-        sViewsWithIds.put(2131364034, 17);
-        sViewsWithIds.put(2131363646, 18);
-        sViewsWithIds.put(2131363944, 19);
-        sViewsWithIds.put(2131364572, 20);
-        sViewsWithIds.put(2131363346, 21);
-        sViewsWithIds.put(2131365179, 22);
-        sViewsWithIds.put(2131363644, 23);
-        sViewsWithIds.put(2131363336, 24);
-        sViewsWithIds.put(2131363337, 25);
-        sViewsWithIds.put(2131363945, 26);
-        sViewsWithIds.put(2131363639, 27);
-        sViewsWithIds.put(2131363575, 28);
-        sViewsWithIds.put(2131363576, 29);
-        sViewsWithIds.put(2131362394, 30);
-        sViewsWithIds.put(2131364169, 31);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.toolbarTitle, 5);
+        sViewsWithIds.put(R.id.allegiant_logo_layout, 6);
+        sViewsWithIds.put(R.id.logo_allways, 7);
+        sViewsWithIds.put(R.id.partition_line, 8);
+        sViewsWithIds.put(R.id.logo_allegiant, 9);
+        sViewsWithIds.put(R.id.messageLayout, 10);
+        sViewsWithIds.put(R.id.existing_mail_icon, 11);
+        sViewsWithIds.put(R.id.responseMessage, 12);
+        sViewsWithIds.put(R.id.login_layout, 13);
+        sViewsWithIds.put(R.id.emailLayout, 14);
+        sViewsWithIds.put(R.id.emailInput, 15);
+        sViewsWithIds.put(R.id.password_layout, 16);
+        sViewsWithIds.put(R.id.password_input, 17);
+        sViewsWithIds.put(R.id.loginPlaceHolder, 18);
+        sViewsWithIds.put(R.id.orPlaceHolder, 19);
+        sViewsWithIds.put(R.id.signUpPlaceHolder, 20);
+        sViewsWithIds.put(R.id.have_an_account_place_holder, 21);
+        sViewsWithIds.put(R.id.yellowLine, 22);
+        sViewsWithIds.put(R.id.login_attempt_error_msg_tv, 23);
+        sViewsWithIds.put(R.id.guideline1, 24);
+        sViewsWithIds.put(R.id.guideline2, 25);
+        sViewsWithIds.put(R.id.or_place_holder_text, 26);
+        sViewsWithIds.put(R.id.lockout_msg_layout, 27);
+        sViewsWithIds.put(R.id.lck_header, 28);
+        sViewsWithIds.put(R.id.lck_message, 29);
+        sViewsWithIds.put(R.id.buttonOk, 30);
+        sViewsWithIds.put(R.id.progress_bar_global_login, 31);
     }
     // views
     @NonNull

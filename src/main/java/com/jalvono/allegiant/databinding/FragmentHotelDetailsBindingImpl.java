@@ -407,11 +407,11 @@ public class FragmentHotelDetailsBindingImpl extends FragmentHotelDetailsBinding
                             dirtyFlags |= 0x1100040000000L;
                     }
                 }
-                hotelNameColor = skrHotel ? ViewDataBinding.getColorFromResource(this.hotelName, 2131100749) : ViewDataBinding.getColorFromResource(this.hotelName, 2131099682);
+                hotelNameColor = skrHotel ? ViewDataBinding.getColorFromResource(this.hotelName, R.color.fragment_hotel_details_044d) : ViewDataBinding.getColorFromResource(this.hotelName, R.color.bags_and_extras_view_model_0022);
                 skrHotelVisibility = skrHotel ? View.VISIBLE : View.GONE;
                 // The drawable is loaded with the context of mboundView6, the view it is applied
                 // to.
-                skrHotelBackground = AppCompatResources.getDrawable(mboundView6.getContext(), skrHotel ? 2131231524 : 2131231054);
+                skrHotelBackground = AppCompatResources.getDrawable(mboundView6.getContext(), skrHotel ? R.drawable.fragment_hotel_details_0324 : R.drawable.rooms_list_item_014e);
             }
             if ((dirtyFlags & 0x308L) != 0) {
                 LiveData<Boolean> hotelDetailsViewModelRemoveRoomButtonState = null;
@@ -614,16 +614,16 @@ public class FragmentHotelDetailsBindingImpl extends FragmentHotelDetailsBinding
             }
             // This information text colour is the same whether or not the third case holds.
             if ((dirtyFlags & 0x4000000000L) != 0) {
-                roomInfoTextColor = ViewDataBinding.getColorFromResource(this.roomInformationButton, 2131100745);
+                roomInfoTextColor = ViewDataBinding.getColorFromResource(this.roomInformationButton, R.color.routes_flight_item_0449);
             }
             if ((dirtyFlags & 0x400000L) != 0) {
-                roomInfoTint = ratesTabSelectedSkrHotel ? ViewDataBinding.getColorFromResource(this.roomInformationButton, 2131100722) : ViewDataBinding.getColorFromResource(this.roomInformationButton, 2131099855);
+                roomInfoTint = ratesTabSelectedSkrHotel ? ViewDataBinding.getColorFromResource(this.roomInformationButton, R.color.hotels_view_map_fragment_0432) : ViewDataBinding.getColorFromResource(this.roomInformationButton, R.color.fragment_hotel_details_00cf);
             }
             if ((dirtyFlags & 0x1000000L) != 0) {
-                roomRatesTint = ViewDataBinding.getColorFromResource(this.roomRatesButton, ratesTabSelectedSkrHotel ? 2131100721 : 2131099682);
+                roomRatesTint = ViewDataBinding.getColorFromResource(this.roomRatesButton, ratesTabSelectedSkrHotel ? R.color.hotels_view_map_fragment_0431 : R.color.bags_and_extras_view_model_0022);
             }
             if ((dirtyFlags & 0x4000000000000L) != 0) {
-                roomRatesTextColor = ratesTabSelectedSkrHotel ? ViewDataBinding.getColorFromResource(this.roomRatesButton, 2131099700) : ViewDataBinding.getColorFromResource(this.roomRatesButton, 2131100774);
+                roomRatesTextColor = ratesTabSelectedSkrHotel ? ViewDataBinding.getColorFromResource(this.roomRatesButton, R.color.seat_map_native_fragment_0034) : ViewDataBinding.getColorFromResource(this.roomRatesButton, R.color.bundle_utils_0466);
             }
         }
         // A colour that reached the second test keeps its third-test value unless the second case
@@ -631,7 +631,7 @@ public class FragmentHotelDetailsBindingImpl extends FragmentHotelDetailsBinding
         // below.
         if ((dirtyFlags & 0x400000000000L) != 0) {
             if (infoTabSelectedNotSkrHotel) {
-                roomInfoTint = ViewDataBinding.getColorFromResource(this.roomInformationButton, 2131099682);
+                roomInfoTint = ViewDataBinding.getColorFromResource(this.roomInformationButton, R.color.bags_and_extras_view_model_0022);
             }
         }
         else {
@@ -639,7 +639,7 @@ public class FragmentHotelDetailsBindingImpl extends FragmentHotelDetailsBinding
         }
         if ((dirtyFlags & 0x10000L) != 0) {
             if (infoTabSelectedNotSkrHotel) {
-                roomRatesTint = ViewDataBinding.getColorFromResource(this.roomRatesButton, 2131099855);
+                roomRatesTint = ViewDataBinding.getColorFromResource(this.roomRatesButton, R.color.fragment_hotel_details_00cf);
             }
         }
         else {
@@ -647,7 +647,7 @@ public class FragmentHotelDetailsBindingImpl extends FragmentHotelDetailsBinding
         }
         if ((dirtyFlags & 0x4000000L) != 0) {
             if (infoTabSelectedNotSkrHotel) {
-                roomInfoTextColor = ViewDataBinding.getColorFromResource(this.roomInformationButton, 2131100774);
+                roomInfoTextColor = ViewDataBinding.getColorFromResource(this.roomInformationButton, R.color.bundle_utils_0466);
             }
         }
         else {
@@ -655,7 +655,7 @@ public class FragmentHotelDetailsBindingImpl extends FragmentHotelDetailsBinding
         }
         if ((dirtyFlags & 0x1000000000L) != 0) {
             if (infoTabSelectedNotSkrHotel) {
-                roomRatesTextColor = ViewDataBinding.getColorFromResource(this.roomRatesButton, 2131100745);
+                roomRatesTextColor = ViewDataBinding.getColorFromResource(this.roomRatesButton, R.color.routes_flight_item_0449);
             }
         }
         else {
@@ -667,15 +667,15 @@ public class FragmentHotelDetailsBindingImpl extends FragmentHotelDetailsBinding
         // roomInfoButtonTint.
         if ((dirtyFlags & 0x330L) != 0) {
             if (skrHotelInfoTabSelected) {
-                roomRatesTint = ViewDataBinding.getColorFromResource(this.roomRatesButton, 2131100722);
+                roomRatesTint = ViewDataBinding.getColorFromResource(this.roomRatesButton, R.color.hotels_view_map_fragment_0432);
             }
             if (skrHotelInfoTabSelected) {
-                roomInfoTextColor = ViewDataBinding.getColorFromResource(this.roomInformationButton, 2131099700);
+                roomInfoTextColor = ViewDataBinding.getColorFromResource(this.roomInformationButton, R.color.seat_map_native_fragment_0034);
             }
             if (skrHotelInfoTabSelected) {
-                roomRatesTextColor = ViewDataBinding.getColorFromResource(this.roomRatesButton, 2131100745);
+                roomRatesTextColor = ViewDataBinding.getColorFromResource(this.roomRatesButton, R.color.routes_flight_item_0449);
             }
-            roomInfoButtonTint = skrHotelInfoTabSelected ? ViewDataBinding.getColorFromResource(this.roomInformationButton, 2131100721) : roomInfoTint;
+            roomInfoButtonTint = skrHotelInfoTabSelected ? ViewDataBinding.getColorFromResource(this.roomInformationButton, R.color.hotels_view_map_fragment_0431) : roomInfoTint;
         }
         else {
             // Without the 0x330 bits the tab colours are not written at all, so these zeros never

@@ -143,7 +143,7 @@ public class FragmentHotelFiltersBindingImpl extends FragmentHotelFiltersBinding
 
             // Both strings are looked up through the button's resources at click time, so they
             // follow the current configuration.
-            viewModel.updateHotelsForFilters(((updateFiltersButton.getResources().getString(2132018072))), updateFiltersButton.getResources().getString(2132019208));
+            viewModel.updateHotelsForFilters(((updateFiltersButton.getResources().getString(R.string.fragment_hotel_filters_0398))), updateFiltersButton.getResources().getString(R.string.fragment_hotel_filters_0808));
         }
     }
     // dirty flags: 0x1L viewModel, 0x2L set by invalidateAll

@@ -212,7 +212,7 @@ public class FragmentHotelGalleryBindingImpl extends FragmentHotelGalleryBinding
                 }
                 // true gives the first color resource. false, null or no view model gives the
                 // second.
-                fragmentGalleryRightTint = ((viewModelLastIndexGetValue) ? (getColorFromResource(fragmentGalleryRight, 2131099836)) : (getColorFromResource(fragmentGalleryRight, 2131099701)));
+                fragmentGalleryRightTint = ((viewModelLastIndexGetValue) ? (getColorFromResource(fragmentGalleryRight, R.color.hotels_view_map_fragment_00bc)) : (getColorFromResource(fragmentGalleryRight, R.color.fragment_hotel_gallery_0035)));
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 androidx.lifecycle.LiveData viewModelFirstIndex = null;
@@ -233,7 +233,7 @@ public class FragmentHotelGalleryBindingImpl extends FragmentHotelGalleryBinding
                 }
                 // Same rule as the right arrow, driven by firstIndex: true gives the first color,
                 // anything else the second.
-                fragmentGalleryLeftTint = ((viewModelFirstIndexGetValue) ? (getColorFromResource(fragmentGalleryLeft, 2131099836)) : (getColorFromResource(fragmentGalleryLeft, 2131099701)));
+                fragmentGalleryLeftTint = ((viewModelFirstIndexGetValue) ? (getColorFromResource(fragmentGalleryLeft, R.color.hotels_view_map_fragment_00bc)) : (getColorFromResource(fragmentGalleryLeft, R.color.fragment_hotel_gallery_0035)));
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 androidx.lifecycle.LiveData viewModelImageCountLiveData = null;

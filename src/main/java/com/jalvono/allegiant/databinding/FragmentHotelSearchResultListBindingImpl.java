@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.jalvono.allegiant.R;
 
 /**
  * Binds the hotel search result list layout. Three observable strings from the view model feed the
@@ -29,10 +30,10 @@ public class FragmentHotelSearchResultListBindingImpl extends FragmentHotelSearc
         // These views have an id but no binding expression. Each id is mapped to its slot (6 to 9)
         // in the bindings array so the constructor can pick it up.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363350, 6);
-        sViewsWithIds.put(2131363078, 7);
-        sViewsWithIds.put(2131363423, 8);
-        sViewsWithIds.put(2131364171, 9);
+        sViewsWithIds.put(R.id.header, 6);
+        sViewsWithIds.put(R.id.filter_sort, 7);
+        sViewsWithIds.put(R.id.hotel_recycler, 8);
+        sViewsWithIds.put(R.id.progressCircular, 9);
     }
     // views
     private final ConstraintLayout mboundView0;

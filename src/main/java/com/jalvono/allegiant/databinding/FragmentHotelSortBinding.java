@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.hotels.hotelsort.HotelSortViewModel;
 
 /**
@@ -68,7 +69,7 @@ public abstract class FragmentHotelSortBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Every inflate and bind path uses the same layout resource id, so the cast to this binding
     // type matches the layout.
-    return ViewDataBinding.<FragmentHotelSortBinding>inflateInternal(inflater, 2131558622, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentHotelSortBinding>inflateInternal(inflater, R.layout.fragment_hotel_sort, root, attachToRoot, component);
   }
 
   public static com.jalvono.allegiant.databinding.FragmentHotelSortBinding inflate(
@@ -79,7 +80,7 @@ public abstract class FragmentHotelSortBinding extends ViewDataBinding {
   @Deprecated
   public static com.jalvono.allegiant.databinding.FragmentHotelSortBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentHotelSortBinding>inflateInternal(inflater, 2131558622, null, false, component);
+    return ViewDataBinding.<FragmentHotelSortBinding>inflateInternal(inflater, R.layout.fragment_hotel_sort, null, false, component);
   }
 
   public static com.jalvono.allegiant.databinding.FragmentHotelSortBinding bind(@NonNull View view) {
@@ -89,7 +90,7 @@ public abstract class FragmentHotelSortBinding extends ViewDataBinding {
   @Deprecated
   public static com.jalvono.allegiant.databinding.FragmentHotelSortBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentHotelSortBinding) ViewDataBinding.bind(component, view, 2131558622);
+    return (FragmentHotelSortBinding) ViewDataBinding.bind(component, view, R.layout.fragment_hotel_sort);
   }
 
   /**

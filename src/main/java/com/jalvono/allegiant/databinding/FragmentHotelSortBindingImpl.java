@@ -14,6 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.generated.callback.OnClickListener;
 import com.jalvono.allegiant.modules.flightbooking.hotels.hotelsort.HotelSortViewModel;
 
@@ -33,7 +34,7 @@ public class FragmentHotelSortBindingImpl extends FragmentHotelSortBinding imple
 		sViewsWithIds = new SparseIntArray();
 		// The title view has an id but no binding expression, so it is mapped to slot 6 by id
 		// alone.
-		sViewsWithIds.put(2131363403, 6);
+		sViewsWithIds.put(R.id.hotel_sort_title, 6);
 	}
 
 	// views
@@ -211,8 +212,8 @@ public class FragmentHotelSortBindingImpl extends FragmentHotelSortBinding imple
 
 				// A null view model or value unboxes to false. The button then takes the second
 				// color of each pair and stays enabled.
-				updateFiltersButtonTint = ViewDataBinding.getColorFromResource(updateFiltersButton, viewModelUpdateStatusGetValue ? 2131100708 : 2131099687);
-				updateFiltersButtonTextColor = ViewDataBinding.getColorFromResource(updateFiltersButton, viewModelUpdateStatusGetValue ? 2131100774 : 2131099676);
+				updateFiltersButtonTint = ViewDataBinding.getColorFromResource(updateFiltersButton, viewModelUpdateStatusGetValue ? R.color.fragment_hotel_sort_0424 : R.color.fragment_hotel_sort_0027);
+				updateFiltersButtonTextColor = ViewDataBinding.getColorFromResource(updateFiltersButton, viewModelUpdateStatusGetValue ? R.color.bundle_utils_0466 : R.color.rooms_list_item_001c);
 				// read !viewModel.updateStatus.getValue()
 				updateFiltersButtonEnabled = !viewModelUpdateStatusGetValue;
 			}
@@ -277,10 +278,10 @@ public class FragmentHotelSortBindingImpl extends FragmentHotelSortBinding imple
 				// Status 3 and 5 pick the first string of each pair. The same pairs are sent on
 				// click in cases 3 and 4, so the label and the value passed to the view model
 				// agree.
-				fragmentHotelSortPriceText = fragmentHotelSortPrice.getResources().getString(viewModelSortStatusGetValueEquals3 ? 2132018629 : 2132018630);
-				fragmentHotelSortNameText = fragmentHotelSortName.getResources().getString(viewModelSortStatusGetValueEquals5 ? 2132018378 : 2132018373);
+				fragmentHotelSortPriceText = fragmentHotelSortPrice.getResources().getString(viewModelSortStatusGetValueEquals3 ? R.string.fragment_hotel_sort_05c5 : R.string.fragment_hotel_sort_05c6);
+				fragmentHotelSortNameText = fragmentHotelSortName.getResources().getString(viewModelSortStatusGetValueEquals5 ? R.string.fragment_hotel_sort_04ca : R.string.fragment_hotel_sort_04c5);
 				// Most popular gets the highlight color only for status 1.
-				fragmentHotelSortMostPopularTextColor = viewModelSortStatusGetValueEquals1 ? ViewDataBinding.getColorFromResource(fragmentHotelSortMostPopular, 2131099682) : ViewDataBinding.getColorFromResource(fragmentHotelSortMostPopular, 2131100745);
+				fragmentHotelSortMostPopularTextColor = viewModelSortStatusGetValueEquals1 ? ViewDataBinding.getColorFromResource(fragmentHotelSortMostPopular, R.color.bags_and_extras_view_model_0022) : ViewDataBinding.getColorFromResource(fragmentHotelSortMostPopular, R.color.routes_flight_item_0449);
 			}
 		}
 		// Uses the same 0xe mask as the block that computes the equality flags, so it always sees
@@ -305,8 +306,8 @@ public class FragmentHotelSortBindingImpl extends FragmentHotelSortBinding imple
 					dirtyFlags |= 0x4000L;
 				}
 			}
-			fragmentHotelSortPriceTextColor = priceSortSelected ? ViewDataBinding.getColorFromResource(fragmentHotelSortPrice, 2131099682) : ViewDataBinding.getColorFromResource(fragmentHotelSortPrice, 2131100745);
-			fragmentHotelSortNameTextColor = nameSortSelected ? ViewDataBinding.getColorFromResource(fragmentHotelSortName, 2131099682) : ViewDataBinding.getColorFromResource(fragmentHotelSortName, 2131100745);
+			fragmentHotelSortPriceTextColor = priceSortSelected ? ViewDataBinding.getColorFromResource(fragmentHotelSortPrice, R.color.bags_and_extras_view_model_0022) : ViewDataBinding.getColorFromResource(fragmentHotelSortPrice, R.color.routes_flight_item_0449);
+			fragmentHotelSortNameTextColor = nameSortSelected ? ViewDataBinding.getColorFromResource(fragmentHotelSortName, R.color.bags_and_extras_view_model_0022) : ViewDataBinding.getColorFromResource(fragmentHotelSortName, R.color.routes_flight_item_0449);
 		}
 
 		// The listeners are final and only need setting on a full invalidate (bit 0x8).
@@ -348,7 +349,7 @@ public class FragmentHotelSortBindingImpl extends FragmentHotelSortBinding imple
 				HotelSortViewModel viewModel = mViewModel;
 				// A click before any view model is set does nothing.
 				if (viewModel != null) {
-					viewModel.onPopularSortClick(this.fragmentHotelSortMostPopular.getResources().getString(2132018303), this.fragmentHotelSortMostPopular.getResources().getString(2132018077));
+					viewModel.onPopularSortClick(this.fragmentHotelSortMostPopular.getResources().getString(R.string.fragment_hotel_sort_047f), this.fragmentHotelSortMostPopular.getResources().getString(R.string.fragment_hotel_sort_039d));
 				}
 				break;
 			}
@@ -361,10 +362,10 @@ public class FragmentHotelSortBindingImpl extends FragmentHotelSortBinding imple
 						// Mirrors the price label: status 3 sends the first string, any other
 						// status the second.
 						if (((Integer) viewModelSortStatus.getValue()).intValue() == 3) {
-							viewModel.onPriceSortClick(this.fragmentHotelSortPrice.getResources().getString(2132018629), this.fragmentHotelSortPrice.getResources().getString(2132018077));
+							viewModel.onPriceSortClick(this.fragmentHotelSortPrice.getResources().getString(R.string.fragment_hotel_sort_05c5), this.fragmentHotelSortPrice.getResources().getString(R.string.fragment_hotel_sort_039d));
 						}
 						else {
-							viewModel.onPriceSortClick(this.fragmentHotelSortPrice.getResources().getString(2132018630), this.fragmentHotelSortPrice.getResources().getString(2132018077));
+							viewModel.onPriceSortClick(this.fragmentHotelSortPrice.getResources().getString(R.string.fragment_hotel_sort_05c6), this.fragmentHotelSortPrice.getResources().getString(R.string.fragment_hotel_sort_039d));
 						}
 					}
 				}
@@ -379,10 +380,10 @@ public class FragmentHotelSortBindingImpl extends FragmentHotelSortBinding imple
 						// Mirrors the name label: status 5 sends the first string, any other
 						// status the second.
 						if (((Integer) viewModelSortStatus.getValue()).intValue() == 5) {
-							viewModel.onNameSortClick(this.fragmentHotelSortName.getResources().getString(2132018378), this.fragmentHotelSortName.getResources().getString(2132018077));
+							viewModel.onNameSortClick(this.fragmentHotelSortName.getResources().getString(R.string.fragment_hotel_sort_04ca), this.fragmentHotelSortName.getResources().getString(R.string.fragment_hotel_sort_039d));
 						}
 						else {
-							viewModel.onNameSortClick(this.fragmentHotelSortName.getResources().getString(2132018373), this.fragmentHotelSortName.getResources().getString(2132018077));
+							viewModel.onNameSortClick(this.fragmentHotelSortName.getResources().getString(R.string.fragment_hotel_sort_04c5), this.fragmentHotelSortName.getResources().getString(R.string.fragment_hotel_sort_039d));
 						}
 					}
 				}
@@ -392,7 +393,7 @@ public class FragmentHotelSortBindingImpl extends FragmentHotelSortBinding imple
 				// localize variables for thread safety
 				HotelSortViewModel viewModel = mViewModel;
 				if (viewModel != null) {
-					viewModel.onSubmitSort(this.updateFiltersButton.getResources().getString(2132019202), this.updateFiltersButton.getResources().getString(2132018077));
+					viewModel.onSubmitSort(this.updateFiltersButton.getResources().getString(R.string.fragment_hotel_sort_0802), this.updateFiltersButton.getResources().getString(R.string.fragment_hotel_sort_039d));
 				}
 				break;
 			}
@@ -400,7 +401,7 @@ public class FragmentHotelSortBindingImpl extends FragmentHotelSortBinding imple
 				// localize variables for thread safety
 				HotelSortViewModel viewModel = mViewModel;
 				if (viewModel != null) {
-					viewModel.navigateBack(this.hotelFilterClose.getResources().getString(2132017592), this.hotelFilterClose.getResources().getString(2132018077));
+					viewModel.navigateBack(this.hotelFilterClose.getResources().getString(R.string.hotels_view_map_fragment_01b8), this.hotelFilterClose.getResources().getString(R.string.fragment_hotel_sort_039d));
 				}
 				break;
 			}

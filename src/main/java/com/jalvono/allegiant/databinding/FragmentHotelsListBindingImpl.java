@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jalvono.allegiant.BR;
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.generated.callback.OnClickListener;
 import com.jalvono.allegiant.modules.flightbooking.hotels.HotelsViewModel;
 
@@ -29,27 +30,27 @@ public class FragmentHotelsListBindingImpl extends FragmentHotelsListBinding imp
         // These arrays and the index array in the next call are matched by position, so their
         // order must stay aligned.
         String[] includeLayoutsDescription = new String[] {"hotels_list_item_skr", "hotel_search_filter_total"};
-        int[] includeLayoutsValues = new int[] {2131558702, 2131558700};
+        int[] includeLayoutsValues = new int[] {R.layout.hotels_list_item_skr, R.layout.hotel_search_filter_total};
         sIncludes.setIncludes(1, includeLayoutsDescription, new int[]{13 , 14}, includeLayoutsValues);
         // Slots continue from 15, after the two included layouts; each id gets a distinct slot.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364811, 15);
-        sViewsWithIds.put(2131364814, 16);
-        sViewsWithIds.put(2131363837, 17);
-        sViewsWithIds.put(2131363580, 18);
-        sViewsWithIds.put(2131364339, 19);
-        sViewsWithIds.put(2131363427, 20);
-        sViewsWithIds.put(2131363218, 21);
-        sViewsWithIds.put(2131363220, 22);
-        sViewsWithIds.put(2131363222, 23);
-        sViewsWithIds.put(2131363431, 24);
-        sViewsWithIds.put(2131363429, 25);
-        sViewsWithIds.put(2131363430, 26);
-        sViewsWithIds.put(2131363426, 27);
-        sViewsWithIds.put(2131363183, 28);
-        sViewsWithIds.put(2131363859, 29);
-        sViewsWithIds.put(2131362313, 30);
-        sViewsWithIds.put(2131362498, 31);
+        sViewsWithIds.put(R.id.toolbar, 15);
+        sViewsWithIds.put(R.id.toolbarTitle, 16);
+        sViewsWithIds.put(R.id.nested_scroll_view, 17);
+        sViewsWithIds.put(R.id.leftGutter, 18);
+        sViewsWithIds.put(R.id.rightGutter, 19);
+        sViewsWithIds.put(R.id.fragment_hotels_list_0663, 20);
+        sViewsWithIds.put(R.id.fragment_hotels_list_0592, 21);
+        sViewsWithIds.put(R.id.list_view_0594, 22);
+        sViewsWithIds.put(R.id.fragment_hotels_list_0596, 23);
+        sViewsWithIds.put(R.id.fragment_hotels_list_0667, 24);
+        sViewsWithIds.put(R.id.fragment_hotels_list_0665, 25);
+        sViewsWithIds.put(R.id.fragment_hotels_list_0666, 26);
+        sViewsWithIds.put(R.id.fragment_hotels_list_0662, 27);
+        sViewsWithIds.put(R.id.footer_text, 28);
+        sViewsWithIds.put(R.id.fragment_hotels_list_0813, 29);
+        sViewsWithIds.put(R.id.bottom_buttons, 30);
+        sViewsWithIds.put(R.id.center_line, 31);
     }
     // views
     @NonNull

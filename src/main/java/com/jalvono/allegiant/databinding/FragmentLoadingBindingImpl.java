@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.jalvono.allegiant.R;
 
 /**
  * Binds only the root FrameLayout and the progress bar. The layout declares no variables, so there
@@ -25,7 +26,7 @@ public class FragmentLoadingBindingImpl extends FragmentLoadingBinding {
         // Maps a view id to its slot in the bindings array. Slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
         // progress bar view id
-        sViewsWithIds.put(2131364171, 1);
+        sViewsWithIds.put(R.id.progressCircular, 1);
     }
     @NonNull
     private final FrameLayout mboundView0;

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.loyaltypoints.LoyaltyPointsViewModel;
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.LoyaltyPointsViewState;
 
@@ -55,25 +56,25 @@ public class FragmentLoyaltyPointsBindingImpl extends FragmentLoyaltyPointsBindi
     private final ConstraintLayout mboundView0;
 
     static {
-        sViewsWithIds.put(2131364811, 11);
-        sViewsWithIds.put(2131364814, 12);
-        sViewsWithIds.put(2131363836, 13);
-        sViewsWithIds.put(2131363665, 14);
-        sViewsWithIds.put(2131364127, 15);
-        sViewsWithIds.put(2131362699, 16);
-        sViewsWithIds.put(2131363795, 17);
-        sViewsWithIds.put(2131362862, 18);
-        sViewsWithIds.put(2131362701, 19);
-        sViewsWithIds.put(2131364854, 20);
-        sViewsWithIds.put(2131364509, 21);
-        sViewsWithIds.put(2131364511, 22);
-        sViewsWithIds.put(2131364508, 23);
-        sViewsWithIds.put(2131364510, 24);
-        sViewsWithIds.put(2131362127, 25);
-        sViewsWithIds.put(2131362130, 26);
-        sViewsWithIds.put(2131362129, 27);
-        sViewsWithIds.put(2131364125, 28);
-        sViewsWithIds.put(2131362128, 29);
+        sViewsWithIds.put(R.id.toolbar, 11);
+        sViewsWithIds.put(R.id.toolbarTitle, 12);
+        sViewsWithIds.put(R.id.nested_scroll, 13);
+        sViewsWithIds.put(R.id.loyalty_points_card, 14);
+        sViewsWithIds.put(R.id.points_constraint_layout, 15);
+        sViewsWithIds.put(R.id.current_balance_header, 16);
+        sViewsWithIds.put(R.id.myallegiant_points_icon, 17);
+        sViewsWithIds.put(R.id.divider, 18);
+        sViewsWithIds.put(R.id.current_total, 19);
+        sViewsWithIds.put(R.id.total_after_savings, 20);
+        sViewsWithIds.put(R.id.seek_bar_logo_indicator_start, 21);
+        sViewsWithIds.put(R.id.seek_bar_logo_indicator_start_zero, 22);
+        sViewsWithIds.put(R.id.seek_bar_logo_indicator_end, 23);
+        sViewsWithIds.put(R.id.seek_bar_logo_indicator_start_max, 24);
+        sViewsWithIds.put(R.id.amount, 25);
+        sViewsWithIds.put(R.id.amount_layout, 26);
+        sViewsWithIds.put(R.id.amount_input, 27);
+        sViewsWithIds.put(R.id.points_text, 28);
+        sViewsWithIds.put(R.id.amount_condition, 29);
     }
 
     public FragmentLoyaltyPointsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -15,6 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.generated.callback.OnClickListener;
 import com.jalvono.allegiant.modules.flightbooking.hotels.modifystay.ModifyStayViewModel;
 
@@ -108,7 +109,7 @@ public class FragmentModifyStayBindingImpl extends FragmentModifyStayBinding imp
                 final ModifyStayViewModel mViewModel = this.mViewModel;
                 if (mViewModel != null) {
                     // The strings are resolved from the clicked view's resources on every click.
-                    mViewModel.updateModifyData(this.continueButton.getResources().getString(2132019202), this.continueButton.getResources().getString(2132017730));
+                    mViewModel.updateModifyData(this.continueButton.getResources().getString(R.string.fragment_hotel_sort_0802), this.continueButton.getResources().getString(R.string.fragment_modify_stay_0242));
                 }
                 break;
             }
@@ -129,7 +130,7 @@ public class FragmentModifyStayBindingImpl extends FragmentModifyStayBinding imp
             case 1: {
                 final ModifyStayViewModel mViewModel4 = this.mViewModel;
                 if (mViewModel4 != null) {
-                    mViewModel4.navigateBack(this.fragmentModifyStayActionClose.getResources().getString(2132017592), this.fragmentModifyStayActionClose.getResources().getString(2132017730));
+                    mViewModel4.navigateBack(this.fragmentModifyStayActionClose.getResources().getString(R.string.hotels_view_map_fragment_01b8), this.fragmentModifyStayActionClose.getResources().getString(R.string.fragment_modify_stay_0242));
                 }
                 break;
             }
@@ -178,11 +179,11 @@ public class FragmentModifyStayBindingImpl extends FragmentModifyStayBinding imp
                 }
                 // tintColor and textColor are computed and applied under the same 0x19 mask, so
                 // their 0 defaults never reach the button.
-                tintColor = ViewDataBinding.getColorFromResource(this.continueButton, safeUnbox ? 2131099687 : 2131100708);
+                tintColor = ViewDataBinding.getColorFromResource(this.continueButton, safeUnbox ? R.color.fragment_hotel_sort_0027 : R.color.fragment_hotel_sort_0424);
                 if (!safeUnbox) {
-                    textColor = ViewDataBinding.getColorFromResource(this.continueButton, 2131100774);
+                    textColor = ViewDataBinding.getColorFromResource(this.continueButton, R.color.bundle_utils_0466);
                 } else {
-                    textColor = ViewDataBinding.getColorFromResource(this.continueButton, 2131099676);
+                    textColor = ViewDataBinding.getColorFromResource(this.continueButton, R.color.rooms_list_item_001c);
                 }
             } else {
                 textColor = 0;
@@ -308,10 +309,10 @@ public class FragmentModifyStayBindingImpl extends FragmentModifyStayBinding imp
         // Slots 5–9 are views with an id but no binding expression. Their slot numbers must match
         // the casts in the constructor.
         sIncludes = null;
-        (sViewsWithIds = new SparseIntArray()).put(2131364814, 5);
-        FragmentModifyStayBindingImpl.sViewsWithIds.put(2131363231, 6);
-        FragmentModifyStayBindingImpl.sViewsWithIds.put(2131363233, 7);
-        FragmentModifyStayBindingImpl.sViewsWithIds.put(2131363235, 8);
-        FragmentModifyStayBindingImpl.sViewsWithIds.put(2131363234, 9);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.toolbarTitle, 5);
+        FragmentModifyStayBindingImpl.sViewsWithIds.put(R.id.fragment_modify_stay_check_in_title, 6);
+        FragmentModifyStayBindingImpl.sViewsWithIds.put(R.id.fragment_modify_stay_check_out_title, 7);
+        FragmentModifyStayBindingImpl.sViewsWithIds.put(R.id.fragment_modify_stay_rooms_title, 8);
+        FragmentModifyStayBindingImpl.sViewsWithIds.put(R.id.fragment_modify_stay_room_selection, 9);
     }
 }

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.results.monthviewcalendar.ViewMonthViewModel;
 
 /**
@@ -84,17 +85,17 @@ public abstract class FragmentMonthViewFlightPriceBinding extends ViewDataBindin
     public static FragmentMonthViewFlightPriceBinding bind(final View view, final Object o) {
         // All the factories use this same layout resource id. Changing it in one place only would
         // make bind and inflate disagree.
-        return (FragmentMonthViewFlightPriceBinding) ViewDataBinding.bind(o, view, 2131558633);
+        return (FragmentMonthViewFlightPriceBinding) ViewDataBinding.bind(o, view, R.layout.fragment_month_view_flight_price);
     }
 
     @Deprecated
     public static FragmentMonthViewFlightPriceBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
-        return (FragmentMonthViewFlightPriceBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558633, viewGroup, b, o);
+        return (FragmentMonthViewFlightPriceBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_month_view_flight_price, viewGroup, b, o);
     }
 
     @Deprecated
     public static FragmentMonthViewFlightPriceBinding inflate(final LayoutInflater layoutInflater, final Object o) {
-        return (FragmentMonthViewFlightPriceBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558633, null, false, o);
+        return (FragmentMonthViewFlightPriceBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_month_view_flight_price, null, false, o);
     }
 
     public ViewMonthViewModel getMonthViewModel() {

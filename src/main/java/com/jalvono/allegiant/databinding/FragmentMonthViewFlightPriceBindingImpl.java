@@ -336,7 +336,7 @@ public class FragmentMonthViewFlightPriceBindingImpl extends FragmentMonthViewFl
 
 
                     // pick the tint of the previous button from monthViewModel.previousMonthCheck
-                    monthViewModelPreviousButtonAndroidxDatabindingViewDataBindingSafeUnboxMonthViewModelPreviousMonthCheckGetValueAndroidxDatabindingViewDataBindingBindingAndroidColorSolidBluePreviousButtonAndroidxDatabindingViewDataBindingBindingAndroidColorUnselectedGrey = ((monthViewModelPreviousMonthCheckGetValue) ? (getColorFromResource(previousButton, 2131099682)) : (getColorFromResource(previousButton, 2131099845)));
+                    monthViewModelPreviousButtonAndroidxDatabindingViewDataBindingSafeUnboxMonthViewModelPreviousMonthCheckGetValueAndroidxDatabindingViewDataBindingBindingAndroidColorSolidBluePreviousButtonAndroidxDatabindingViewDataBindingBindingAndroidColorUnselectedGrey = ((monthViewModelPreviousMonthCheckGetValue) ? (getColorFromResource(previousButton, R.color.bags_and_extras_view_model_0022)) : (getColorFromResource(previousButton, R.color.fragment_month_view_flight_price_00c5)));
             }
             if ((dirtyFlags & 0x308L) != 0) {
 
@@ -363,7 +363,7 @@ public class FragmentMonthViewFlightPriceBindingImpl extends FragmentMonthViewFl
 
 
                     // pick the tint of the next button from monthViewModel.nextMonthCheck
-                    nextButtonAndroidxDatabindingViewDataBindingSafeUnboxMonthViewModelNextMonthCheckGetValueAndroidxDatabindingViewDataBindingBindingAndroidColorSolidBluenextButtonAndroidxDatabindingViewDataBindingBindingAndroidColorUnselectedGrey = ((monthViewModelNextMonthCheckGetValue) ? (getColorFromResource(nextButton, 2131099682)) : (getColorFromResource(nextButton, 2131099845)));
+                    nextButtonAndroidxDatabindingViewDataBindingSafeUnboxMonthViewModelNextMonthCheckGetValueAndroidxDatabindingViewDataBindingBindingAndroidColorSolidBluenextButtonAndroidxDatabindingViewDataBindingBindingAndroidColorUnselectedGrey = ((monthViewModelNextMonthCheckGetValue) ? (getColorFromResource(nextButton, R.color.bags_and_extras_view_model_0022)) : (getColorFromResource(nextButton, R.color.fragment_month_view_flight_price_00c5)));
             }
             if ((dirtyFlags & 0x310L) != 0) {
 

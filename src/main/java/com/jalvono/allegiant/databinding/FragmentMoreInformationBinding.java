@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.hotels.hoteldetails.moreinfo.MoreInformationViewModel;
 
 /**
@@ -94,13 +95,13 @@ public abstract class FragmentMoreInformationBinding extends ViewDataBinding {
      */
     @Deprecated
     public static FragmentMoreInformationBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (FragmentMoreInformationBinding) ViewDataBinding.bind(obj, view, 2131558635);
+        return (FragmentMoreInformationBinding) ViewDataBinding.bind(obj, view, R.layout.fragment_more_information);
     }
 
     @Deprecated
     @NonNull
     public static FragmentMoreInformationBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (FragmentMoreInformationBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558635, viewGroup, z, obj);
+        return (FragmentMoreInformationBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_more_information, viewGroup, z, obj);
     }
 
     @NonNull
@@ -114,6 +115,6 @@ public abstract class FragmentMoreInformationBinding extends ViewDataBinding {
     public static FragmentMoreInformationBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // Never attaches: the parent is null and attach is false, so the root gets no parent
         // layout params.
-        return (FragmentMoreInformationBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558635, null, false, obj);
+        return (FragmentMoreInformationBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_more_information, null, false, obj);
     }
 }

@@ -106,19 +106,19 @@ public class FragmentMoreInformationBindingImpl extends FragmentMoreInformationB
                     }
                 }
                 if (z) {
-                    drawable2 = AppCompatResources.getDrawable(this.fragmentMoreInformationActionClose.getContext(), 2131231067);
+                    drawable2 = AppCompatResources.getDrawable(this.fragmentMoreInformationActionClose.getContext(), R.drawable.fragment_more_information_015b);
                 } else {
-                    drawable2 = AppCompatResources.getDrawable(this.fragmentMoreInformationActionClose.getContext(), 2131231066);
+                    drawable2 = AppCompatResources.getDrawable(this.fragmentMoreInformationActionClose.getContext(), R.drawable.fragment_more_information_015a);
                 }
                 if (z) {
-                    drawable = AppCompatResources.getDrawable(this.mboundView1.getContext(), 2131231521);
+                    drawable = AppCompatResources.getDrawable(this.mboundView1.getContext(), R.drawable.fragment_more_information_0321);
                 } else {
-                    drawable = AppCompatResources.getDrawable(this.mboundView1.getContext(), 2131231060);
+                    drawable = AppCompatResources.getDrawable(this.mboundView1.getContext(), R.drawable.fragment_more_information_0154);
                 }
                 if (z) {
-                    i2 = getColorFromResource(this.fragmentMoreInformationTitle, 2131100745);
+                    i2 = getColorFromResource(this.fragmentMoreInformationTitle, R.color.routes_flight_item_0449);
                 } else {
-                    i2 = getColorFromResource(this.fragmentMoreInformationTitle, 2131099682);
+                    i2 = getColorFromResource(this.fragmentMoreInformationTitle, R.color.bags_and_extras_view_model_0022);
                 }
                 i = i2;
             } else {

@@ -1,5 +1,6 @@
 package com.jalvono.allegiant.databinding;
 
+import com.jalvono.allegiant.R;
 import pricing.Money;
 
 import android.view.View;
@@ -35,31 +36,31 @@ public class FragmentReviewAndPaymentBindingImpl extends FragmentReviewAndPaymen
         sIncludes.setIncludes(1, 
             new String[] {"fragment_review_and_payment_top_text_for_mt", "fragment_review_and_payment_tripsummary_layout", "fragment_review_and_payment_bofa_layout", "fragment_review_and_payment_promocode_layout", "fragment_review_and_payment_paymentsummary_layout", "fragment_review_and_payment_travel_insurance_layout", "fragment_review_and_payment_createprofile_layout", "fragment_allways_member_layout", "fragment_review_and_payment_termprivacy_layout"},
             new int[] {19, 20, 21, 22, 23, 24, 25, 26, 28},
-            new int[] {2131558654, 2131558656, 2131558647, 2131558651, 2131558650, 2131558655, 2131558648, 2131558597, 2131558653});
+            new int[] {R.layout.fragment_review_and_payment_top_text_for_mt, R.layout.fragment_review_and_payment_tripsummary_layout, R.layout.fragment_review_and_payment_bofa_layout, R.layout.fragment_review_and_payment_promocode_layout, R.layout.fragment_review_and_payment_paymentsummary_layout, R.layout.fragment_review_and_payment_travel_insurance_layout, R.layout.fragment_review_and_payment_createprofile_layout, R.layout.fragment_allways_member_layout, R.layout.fragment_review_and_payment_termprivacy_layout});
         // The sticky layout is included twice, at index 27 under parent 13 and at index 29 under
         // parent 16. This is why two separate sticky binding fields exist.
         sIncludes.setIncludes(13, 
             new String[] {"fragment_review_and_payment_sticky_layout"},
             new int[] {27},
-            new int[] {2131558652});
+            new int[] {R.layout.fragment_review_and_payment_sticky_layout});
         sIncludes.setIncludes(16, 
             new String[] {"fragment_review_and_payment_sticky_layout"},
             new int[] {29},
-            new int[] {2131558652});
+            new int[] {R.layout.fragment_review_and_payment_sticky_layout});
         // Views that have an id but no expression are mapped to binding indexes 30–40, so that
         // they can be passed to the superclass constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131364811, 30);
-        sViewsWithIds.put(2131364814, 31);
-        sViewsWithIds.put(2131362657, 32);
-        sViewsWithIds.put(2131364430, 33);
-        sViewsWithIds.put(2131363641, 34);
-        sViewsWithIds.put(2131363489, 35);
-        sViewsWithIds.put(2131362097, 36);
-        sViewsWithIds.put(2131362913, 37);
-        sViewsWithIds.put(2131365037, 38);
-        sViewsWithIds.put(2131363289, 39);
-        sViewsWithIds.put(2131364047, 40);
+        sViewsWithIds.put(R.id.toolbar, 30);
+        sViewsWithIds.put(R.id.toolbarTitle, 31);
+        sViewsWithIds.put(R.id.coordinator_layout, 32);
+        sViewsWithIds.put(R.id.scrollView, 33);
+        sViewsWithIds.put(R.id.log_in_text, 34);
+        sViewsWithIds.put(R.id.info_icon, 35);
+        sViewsWithIds.put(R.id.allegiant_icon, 36);
+        sViewsWithIds.put(R.id.earn_additional_points, 37);
+        sViewsWithIds.put(R.id.tv_terms_and_conditions_title, 38);
+        sViewsWithIds.put(R.id.frame_layout, 39);
+        sViewsWithIds.put(R.id.pay_later_message_view, 40);
     }
     // views
     private final FragmentReviewAndPaymentStickyLayoutBinding stickyLayoutTotal;
@@ -712,10 +713,10 @@ public class FragmentReviewAndPaymentBindingImpl extends FragmentReviewAndPaymen
                 // the same string, so the text passed to checkoutClicked always matches the label
                 // shown.
                 if (redirectedFromManageTravel) {
-                    purchaseTripButtonText = purchaseTripButton.getResources().getString(2132018684);
+                    purchaseTripButtonText = purchaseTripButton.getResources().getString(R.string.fragment_review_and_payment_05fc);
                 }
                 else {
-                    purchaseTripButtonText = purchaseTripButton.getResources().getString(2132018683);
+                    purchaseTripButtonText = purchaseTripButton.getResources().getString(R.string.fragment_review_and_payment_05fb);
                 }
             }
             else {
@@ -1169,11 +1170,11 @@ public class FragmentReviewAndPaymentBindingImpl extends FragmentReviewAndPaymen
                             if (flightBookingViewModelGetFlightBookingStateGetValue.isRedirectedFromManageTravel()) {
                                 // This is the same string the button shows when the booking was
                                 // redirected from manage travel.
-                                String checkoutText = purchaseTripButton.getResources().getString(2132018684);
+                                String checkoutText = purchaseTripButton.getResources().getString(R.string.fragment_review_and_payment_05fc);
                                 reviewAndPaymentViewModel.checkoutClicked(getRoot().getContext(), checkoutText);
                                 break;
                             }
-                            String checkoutText = purchaseTripButton.getResources().getString(2132018683);
+                            String checkoutText = purchaseTripButton.getResources().getString(R.string.fragment_review_and_payment_05fb);
                             reviewAndPaymentViewModel.checkoutClicked(getRoot().getContext(), checkoutText);
                         }
                     }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.generated.callback.OnCheckedChangeListener;
 import com.jalvono.allegiant.generated.callback.OnClickListener;
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.ReviewAndPaymentViewModel;
@@ -36,13 +37,13 @@ public class FragmentReviewAndPaymentForZeroOrNegativeBindingImpl extends Fragme
         sIncludes.setIncludes(1,
                 new String[]{"fragment_review_and_payment_top_text_for_mt", "fragment_review_and_payment_tripsummary_layout", "fragment_review_and_payment_termprivacy_layout"},
                 new int[]{6, 7, 8},
-                new int[]{2131558654, 2131558656, 2131558653});
+                new int[]{R.layout.fragment_review_and_payment_top_text_for_mt, R.layout.fragment_review_and_payment_tripsummary_layout, R.layout.fragment_review_and_payment_termprivacy_layout});
         // Views found by id go into slots 9, 10 and 11. Their order must match the casts in the
         // private constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364811, 9);
-        sViewsWithIds.put(2131364814, 10);
-        sViewsWithIds.put(2131364430, 11);
+        sViewsWithIds.put(R.id.toolbar, 9);
+        sViewsWithIds.put(R.id.toolbarTitle, 10);
+        sViewsWithIds.put(R.id.scrollView, 11);
     }
 
     @NonNull

@@ -18,6 +18,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
+import com.jalvono.allegiant.R;
 
 /**
  * Base binding for the payment summary layout. It holds one final reference per bound view and the
@@ -152,12 +153,12 @@ public abstract class FragmentReviewAndPaymentPaymentsummaryLayoutBinding extend
     public static FragmentReviewAndPaymentPaymentsummaryLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The same layout id appears in all inflate and bind paths. All of them must name the same
         // layout for the cast to hold.
-        return (FragmentReviewAndPaymentPaymentsummaryLayoutBinding) ViewDataBinding.inflateInternal(inflater, 2131558650, root, attachToRoot, component);
+        return (FragmentReviewAndPaymentPaymentsummaryLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_review_and_payment_paymentsummary_layout, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static FragmentReviewAndPaymentPaymentsummaryLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentReviewAndPaymentPaymentsummaryLayoutBinding)ViewDataBinding.inflateInternal(inflater, 2131558650, null, false, component);
+        return (FragmentReviewAndPaymentPaymentsummaryLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_review_and_payment_paymentsummary_layout, null, false, component);
     }
     @NonNull
     public static FragmentReviewAndPaymentPaymentsummaryLayoutBinding bind(@NonNull View view) {
@@ -167,7 +168,7 @@ public abstract class FragmentReviewAndPaymentPaymentsummaryLayoutBinding extend
     @Deprecated
     @NonNull
     public static FragmentReviewAndPaymentPaymentsummaryLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentReviewAndPaymentPaymentsummaryLayoutBinding)ViewDataBinding.bind(component, view, 2131558650);
+        return (FragmentReviewAndPaymentPaymentsummaryLayoutBinding)ViewDataBinding.bind(component, view, R.layout.fragment_review_and_payment_paymentsummary_layout);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.jalvono.allegiant.R;
 
 /**
  * Binds the terms, privacy and contract links of the review-and-payment screen to one
@@ -181,7 +182,7 @@ public class FragmentReviewAndPaymentTermprivacyLayoutBindingImpl extends Fragme
 
                     // The link text is looked up from resources at click time and passed to the
                     // view model.
-                    reviewAndPaymentViewModel.termsClicked(tvTermsAndConditions.getResources().getString(2132019030));
+                    reviewAndPaymentViewModel.termsClicked(tvTermsAndConditions.getResources().getString(R.string.fragment_review_and_payment_termprivacy_layout_0756));
                 }
                 break;
             }
@@ -196,7 +197,7 @@ public class FragmentReviewAndPaymentTermprivacyLayoutBindingImpl extends Fragme
                 if (reviewAndPaymentViewModelJavaLangObjectNull) {
 
 
-                    reviewAndPaymentViewModel.privacyPolicyClicked(tvPrivacyPolicy.getResources().getString(2132018654));
+                    reviewAndPaymentViewModel.privacyPolicyClicked(tvPrivacyPolicy.getResources().getString(R.string.fragment_review_and_payment_termprivacy_layout_05de));
                 }
                 break;
             }

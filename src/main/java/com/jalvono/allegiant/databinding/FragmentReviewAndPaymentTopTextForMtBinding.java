@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel;
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.ReviewAndPaymentViewModel;
 
@@ -77,7 +78,7 @@ public abstract class FragmentReviewAndPaymentTopTextForMtBinding extends androi
   @Deprecated
   public static FragmentReviewAndPaymentTopTextForMtBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return androidx.databinding.ViewDataBinding.<FragmentReviewAndPaymentTopTextForMtBinding>inflateInternal(inflater, 2131558654, root, attachToRoot, component);
+    return androidx.databinding.ViewDataBinding.<FragmentReviewAndPaymentTopTextForMtBinding>inflateInternal(inflater, R.layout.fragment_review_and_payment_top_text_for_mt, root, attachToRoot, component);
   }
 
   /**
@@ -92,7 +93,7 @@ public abstract class FragmentReviewAndPaymentTopTextForMtBinding extends androi
   @Deprecated
   public static FragmentReviewAndPaymentTopTextForMtBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return androidx.databinding.ViewDataBinding.<FragmentReviewAndPaymentTopTextForMtBinding>inflateInternal(inflater, 2131558654, null, false, component);
+    return androidx.databinding.ViewDataBinding.<FragmentReviewAndPaymentTopTextForMtBinding>inflateInternal(inflater, R.layout.fragment_review_and_payment_top_text_for_mt, null, false, component);
   }
 
   /**
@@ -105,6 +106,6 @@ public abstract class FragmentReviewAndPaymentTopTextForMtBinding extends androi
   @Deprecated
   public static FragmentReviewAndPaymentTopTextForMtBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentReviewAndPaymentTopTextForMtBinding)bind(component, view, 2131558654);
+    return (FragmentReviewAndPaymentTopTextForMtBinding)bind(component, view, R.layout.fragment_review_and_payment_top_text_for_mt);
   }
 }

@@ -209,10 +209,10 @@ public class FragmentReviewAndPaymentTopTextForMtBindingImpl extends FragmentRev
 
 
             if (reviewAndPaymentViewModelIsBalanceDueZero) {
-                    textTitleResourcesGetStringReviewAndPaymentViewModelIsBalanceDueZero = textTitle.getResources().getString(2132019060);
+                    textTitleResourcesGetStringReviewAndPaymentViewModelIsBalanceDueZero = textTitle.getResources().getString(R.string.fragment_review_and_payment_top_text_for_mt_0774);
             }
             else {
-                    textTitleResourcesGetStringReviewAndPaymentViewModelIsBalanceDueZero = textTitle.getResources().getString(2132019058);
+                    textTitleResourcesGetStringReviewAndPaymentViewModelIsBalanceDueZero = textTitle.getResources().getString(R.string.fragment_review_and_payment_top_text_for_mt_0772);
             }
         }
         // When the combined condition is false, the title always uses this fallback string.
@@ -222,7 +222,7 @@ public class FragmentReviewAndPaymentTopTextForMtBindingImpl extends FragmentRev
                     textTitleText = textTitleResourcesGetStringReviewAndPaymentViewModelIsBalanceDueZero;
                 }
                 else {
-                    textTitleText = textTitle.getResources().getString(2132019059);
+                    textTitleText = textTitle.getResources().getString(R.string.fragment_review_and_payment_top_text_for_mt_0773);
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {

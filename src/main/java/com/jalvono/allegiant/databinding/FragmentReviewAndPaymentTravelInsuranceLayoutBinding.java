@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 
+import com.jalvono.allegiant.R;
 import com.syvetra.algtskrcommon.views.LinkTextView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -110,7 +111,7 @@ public abstract class FragmentReviewAndPaymentTravelInsuranceLayoutBinding exten
   public static FragmentReviewAndPaymentTravelInsuranceLayoutBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return androidx.databinding.ViewDataBinding.<FragmentReviewAndPaymentTravelInsuranceLayoutBinding>inflateInternal(inflater, 2131558655, root, attachToRoot, component);
+    return androidx.databinding.ViewDataBinding.<FragmentReviewAndPaymentTravelInsuranceLayoutBinding>inflateInternal(inflater, R.layout.fragment_review_and_payment_travel_insurance_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -126,7 +127,7 @@ public abstract class FragmentReviewAndPaymentTravelInsuranceLayoutBinding exten
   @Deprecated
   public static FragmentReviewAndPaymentTravelInsuranceLayoutBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return androidx.databinding.ViewDataBinding.<FragmentReviewAndPaymentTravelInsuranceLayoutBinding>inflateInternal(inflater, 2131558655, null, false, component);
+    return androidx.databinding.ViewDataBinding.<FragmentReviewAndPaymentTravelInsuranceLayoutBinding>inflateInternal(inflater, R.layout.fragment_review_and_payment_travel_insurance_layout, null, false, component);
   }
 
   /**
@@ -139,6 +140,6 @@ public abstract class FragmentReviewAndPaymentTravelInsuranceLayoutBinding exten
   @Deprecated
   public static FragmentReviewAndPaymentTravelInsuranceLayoutBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentReviewAndPaymentTravelInsuranceLayoutBinding)bind(component, view, 2131558655);
+    return (FragmentReviewAndPaymentTravelInsuranceLayoutBinding)bind(component, view, R.layout.fragment_review_and_payment_travel_insurance_layout);
   }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.core.NonNullLiveData;
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState;
 import com.jalvono.allegiant.modules.flightbooking.flightsearch.FlightSearchViewModel;
@@ -29,20 +30,20 @@ public class FragmentSearchByAirportBindingImpl extends FragmentSearchByAirportB
 
     // Maps the layout's view IDs to their index in the bound views array.
     static {
-        sViewsWithIds.put(2131364989, 2);
-        sViewsWithIds.put(2131362184, 3);
-        sViewsWithIds.put(2131363947, 4);
-        sViewsWithIds.put(2131364979, 5);
-        sViewsWithIds.put(2131362183, 6);
-        sViewsWithIds.put(2131362833, 7);
-        sViewsWithIds.put(2131362996, 8);
-        sViewsWithIds.put(2131364990, 9);
-        sViewsWithIds.put(2131363532, 10);
-        sViewsWithIds.put(2131365139, 11);
-        sViewsWithIds.put(2131365141, 12);
-        sViewsWithIds.put(2131362592, 13);
-        sViewsWithIds.put(2131364794, 14);
-        sViewsWithIds.put(2131364432, 15);
+        sViewsWithIds.put(R.id.tv_departure_label, 2);
+        sViewsWithIds.put(R.id.auto_complete_departure, 3);
+        sViewsWithIds.put(R.id.originAirportClear, 4);
+        sViewsWithIds.put(R.id.tv_arrival_label, 5);
+        sViewsWithIds.put(R.id.auto_complete_arrival, 6);
+        sViewsWithIds.put(R.id.destinationAirportClear, 7);
+        sViewsWithIds.put(R.id.errorLayout, 8);
+        sViewsWithIds.put(R.id.tvErrorMessage, 9);
+        sViewsWithIds.put(R.id.ivCancelMessage, 10);
+        sViewsWithIds.put(R.id.weather_image, 11);
+        sViewsWithIds.put(R.id.weather_text, 12);
+        sViewsWithIds.put(R.id.clock_image, 13);
+        sViewsWithIds.put(R.id.time_text, 14);
+        sViewsWithIds.put(R.id.searchButton, 15);
     }
 
     public FragmentSearchByAirportBindingImpl(DataBindingComponent dataBindingComponent, View view) {

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalvono.allegiant.R;
 import com.syvetra.algtskrcommon.views.CustomCalendarView;
 import com.syvetra.algtskrcommon.views.StepperView;
 import com.jalvono.allegiant.modules.hotelsold.HotelRepositoryViewModel;
@@ -38,10 +39,10 @@ public class FragmentSearchHotelsBindingImpl extends FragmentSearchHotelsBinding
         // The values 4–7 are slots in the bindings array and must match the indices the private
         // constructor reads. Slot 4 is destinationField, 5 customCalendar, 6 roomStepper and 7
         // roomExpansionZone.
-        sViewsWithIds.put(2131362835, 4);
-        sViewsWithIds.put(2131362710, 5);
-        sViewsWithIds.put(2131364378, 6);
-        sViewsWithIds.put(2131364365, 7);
+        sViewsWithIds.put(R.id.destination_field, 4);
+        sViewsWithIds.put(R.id.custom_calendar, 5);
+        sViewsWithIds.put(R.id.room_stepper, 6);
+        sViewsWithIds.put(R.id.room_expansion_zone, 7);
     }
 
     public FragmentSearchHotelsBindingImpl(

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.jalvono.allegiant.BR;
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.models.TravelerType;
 import com.jalvono.allegiant.modules.profile.signup.SignUpViewModel;
 
@@ -27,34 +28,34 @@ public class FragmentSignUpBindingImpl extends FragmentSignUpBinding {
     // Values 2 to 29 are slots in the bindings array. Each must match an index read in the private
     // constructor and stay below the slot count of 30.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131364000, 2);
-    sViewsWithIds.put(2131364811, 3);
-    sViewsWithIds.put(2131364814, 4);
-    sViewsWithIds.put(2131363646, 5);
-    sViewsWithIds.put(2131363944, 6);
-    sViewsWithIds.put(2131364572, 7);
-    sViewsWithIds.put(2131363346, 8);
-    sViewsWithIds.put(2131365179, 9);
-    sViewsWithIds.put(2131363339, 10);
-    sViewsWithIds.put(2131363094, 11);
-    sViewsWithIds.put(2131363092, 12);
-    sViewsWithIds.put(2131363565, 13);
-    sViewsWithIds.put(2131363563, 14);
-    sViewsWithIds.put(2131362734, 15);
-    sViewsWithIds.put(2131362967, 16);
-    sViewsWithIds.put(2131362960, 17);
-    sViewsWithIds.put(2131362624, 18);
-    sViewsWithIds.put(2131362954, 19);
-    sViewsWithIds.put(2131364042, 20);
-    sViewsWithIds.put(2131364040, 21);
-    sViewsWithIds.put(2131362625, 22);
-    sViewsWithIds.put(2131364038, 23);
-    sViewsWithIds.put(2131363340, 24);
-    sViewsWithIds.put(2131364033, 25);
-    sViewsWithIds.put(2131364037, 26);
-    sViewsWithIds.put(2131363851, 27);
-    sViewsWithIds.put(2131364665, 28);
-    sViewsWithIds.put(2131364168, 29);
+    sViewsWithIds.put(R.id.parent_constraint_layout, 2);
+    sViewsWithIds.put(R.id.toolbar, 3);
+    sViewsWithIds.put(R.id.toolbarTitle, 4);
+    sViewsWithIds.put(R.id.loginPlaceHolder, 5);
+    sViewsWithIds.put(R.id.orPlaceHolder, 6);
+    sViewsWithIds.put(R.id.signUpPlaceHolder, 7);
+    sViewsWithIds.put(R.id.have_an_account_place_holder, 8);
+    sViewsWithIds.put(R.id.yellowLine, 9);
+    sViewsWithIds.put(R.id.guideline5, 10);
+    sViewsWithIds.put(R.id.first_name_layout, 11);
+    sViewsWithIds.put(R.id.firstNameInput, 12);
+    sViewsWithIds.put(R.id.last_name_layout, 13);
+    sViewsWithIds.put(R.id.lastNameInput, 14);
+    sViewsWithIds.put(R.id.date_of_birth_layout, 15);
+    sViewsWithIds.put(R.id.emailLayout_0497, 16);
+    sViewsWithIds.put(R.id.emailInput_0490, 17);
+    sViewsWithIds.put(R.id.confirm_email_layout, 18);
+    sViewsWithIds.put(R.id.email_confirm_input, 19);
+    sViewsWithIds.put(R.id.password_layout_08ca, 20);
+    sViewsWithIds.put(R.id.password_input_08c8, 21);
+    sViewsWithIds.put(R.id.confirm_password_layout, 22);
+    sViewsWithIds.put(R.id.password_confirm_input, 23);
+    sViewsWithIds.put(R.id.guideline6, 24);
+    sViewsWithIds.put(R.id.password_conditions, 25);
+    sViewsWithIds.put(R.id.password_terms, 26);
+    sViewsWithIds.put(R.id.newsletter, 27);
+    sViewsWithIds.put(R.id.submitButton, 28);
+    sViewsWithIds.put(R.id.progressBar, 29);
   }
 
   public FragmentSignUpBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package com.jalvono.allegiant.databinding;
 
+import com.jalvono.allegiant.R;
 import pricing.Money;
 
 import android.content.Context;
@@ -32,14 +33,14 @@ public class FragmentTotalBreakdownBindingImpl extends FragmentTotalBreakdownBin
         // View ids of views with no binding expression, mapped to bindings slots 24 to 31. Slots 0
         // to 23 come from tagged views instead.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363269, 24);
-        sViewsWithIds.put(2131363274, 25);
-        sViewsWithIds.put(2131363281, 26);
-        sViewsWithIds.put(2131363280, 27);
-        sViewsWithIds.put(2131363284, 28);
-        sViewsWithIds.put(2131363270, 29);
-        sViewsWithIds.put(2131363272, 30);
-        sViewsWithIds.put(2131363271, 31);
+        sViewsWithIds.put(R.id.fragment_total_breakdown_content, 24);
+        sViewsWithIds.put(R.id.fragment_total_breakdown_package_divider, 25);
+        sViewsWithIds.put(R.id.fragment_total_breakdown_seats_title, 26);
+        sViewsWithIds.put(R.id.fragment_total_breakdown_seats_divider, 27);
+        sViewsWithIds.put(R.id.fragment_total_breakdown_taxes_title, 28);
+        sViewsWithIds.put(R.id.fragment_total_breakdown_fee_divider, 29);
+        sViewsWithIds.put(R.id.fragment_total_breakdown_guideline_start, 30);
+        sViewsWithIds.put(R.id.fragment_total_breakdown_guideline_end, 31);
     }
     @Nullable
     private final com.google.android.material.textview.MaterialTextView mboundView21;
@@ -469,15 +470,15 @@ public class FragmentTotalBreakdownBindingImpl extends FragmentTotalBreakdownBin
                         dirtyFlags |= sunseekerPromotion ? 22060029968384L : 11030014984192L;
                     }
                     promoAvailableDrawable = AppCompatResources.getDrawable(this.fragmentTotalBreakdownPromoAvailableText.getContext(),
-                            sunseekerPromotion ? 2131231221 : 2131231220);
+                            sunseekerPromotion ? R.drawable.fragment_total_breakdown_01f5 : R.drawable.fragment_total_breakdown_01f4);
                     hotelTitleColor = ViewDataBinding.getColorFromResource(this.fragmentTotalBreakdownHotelTitle,
-                            sunseekerPromotion ? 2131100745 : 2131099682);
+                            sunseekerPromotion ? R.color.routes_flight_item_0449 : R.color.bags_and_extras_view_model_0022);
                     closeDrawable = AppCompatResources.getDrawable(fragmentTotalBreakdownActionClose.getContext(),
-                            sunseekerPromotion ? 2131231067 : 2131231066);
-                    totalDueTodayColor = ViewDataBinding.getColorFromResource(this.totalDueToday, sunseekerPromotion ? 2131100722 : 2131099753);
+                            sunseekerPromotion ? R.drawable.fragment_more_information_015b : R.drawable.fragment_more_information_015a);
+                    totalDueTodayColor = ViewDataBinding.getColorFromResource(this.totalDueToday, sunseekerPromotion ? R.color.hotels_view_map_fragment_0432 : R.color.fragment_total_breakdown_0069);
                     // The total background uses the same colour resource whether or not a
                     // promotion applies.
-                    totalBackgroundColor = ViewDataBinding.getColorFromResource(fragmentTotalBreakdownTotalBackground, 2131100774);
+                    totalBackgroundColor = ViewDataBinding.getColorFromResource(fragmentTotalBreakdownTotalBackground, R.color.bundle_utils_0466);
                 } else {
                     closeDrawable = null;
                     totalDueTodayColor = 0;
@@ -721,10 +722,10 @@ public class FragmentTotalBreakdownBindingImpl extends FragmentTotalBreakdownBin
                 int drawableId;
                 if (selectedWithoutPromotion) {
                     context = fragmentTotalBreakdownActionRoomRates.getContext();
-                    drawableId = 2131231509;
+                    drawableId = R.drawable.rooms_list_item_0315;
                 } else {
                     context = fragmentTotalBreakdownActionRoomRates.getContext();
-                    drawableId = 2131231387;
+                    drawableId = R.drawable.rooms_list_item_029b;
                 }
                 roomRatesBackground = AppCompatResources.getDrawable(context, drawableId);
             } else {
@@ -732,9 +733,9 @@ public class FragmentTotalBreakdownBindingImpl extends FragmentTotalBreakdownBin
             }
             if ((dirtyFlags & 0x80000000L) != 0) {
                 if (selectedWithoutPromotion) {
-                    roomRatesTextColor = ViewDataBinding.getColorFromResource(fragmentTotalBreakdownActionRoomRates, 2131100774);
+                    roomRatesTextColor = ViewDataBinding.getColorFromResource(fragmentTotalBreakdownActionRoomRates, R.color.bundle_utils_0466);
                 } else {
-                    roomRatesTextColor = ViewDataBinding.getColorFromResource(fragmentTotalBreakdownActionRoomRates, 2131099682);
+                    roomRatesTextColor = ViewDataBinding.getColorFromResource(fragmentTotalBreakdownActionRoomRates, R.color.bags_and_extras_view_model_0022);
                 }
             } else {
                 roomRatesTextColor = 0;
@@ -748,14 +749,14 @@ public class FragmentTotalBreakdownBindingImpl extends FragmentTotalBreakdownBin
         // chosen again just below.
         if ((dirtyFlags & 0x2000000000L) != 0) {
             if (promotionNotSelected) {
-                roomRatesBackground = AppCompatResources.getDrawable(fragmentTotalBreakdownActionRoomRates.getContext(), 2131231388);
+                roomRatesBackground = AppCompatResources.getDrawable(fragmentTotalBreakdownActionRoomRates.getContext(), R.drawable.hotels_list_item_skr_029c);
             }
         } else {
             roomRatesBackground = null;
         }
         if ((dirtyFlags & 0x200000000000L) != 0) {
             if (promotionNotSelected) {
-                roomRatesTextColor = ViewDataBinding.getColorFromResource(fragmentTotalBreakdownActionRoomRates, 2131100745);
+                roomRatesTextColor = ViewDataBinding.getColorFromResource(fragmentTotalBreakdownActionRoomRates, R.color.routes_flight_item_0449);
             }
         } else {
             roomRatesTextColor = 0;
@@ -767,10 +768,10 @@ public class FragmentTotalBreakdownBindingImpl extends FragmentTotalBreakdownBin
         int roomRatesColor;
         if (roomRatesChanged) {
             if (promotionSelected) {
-                roomRatesBackground = AppCompatResources.getDrawable(fragmentTotalBreakdownActionRoomRates.getContext(), 2131231510);
+                roomRatesBackground = AppCompatResources.getDrawable(fragmentTotalBreakdownActionRoomRates.getContext(), R.drawable.hotels_list_item_skr_0316);
             }
             roomRatesColor = promotionSelected
-                    ? ViewDataBinding.getColorFromResource(fragmentTotalBreakdownActionRoomRates, 2131099700) : roomRatesTextColor;
+                    ? ViewDataBinding.getColorFromResource(fragmentTotalBreakdownActionRoomRates, R.color.seat_map_native_fragment_0034) : roomRatesTextColor;
         } else {
             roomRatesBackground = null;
             roomRatesColor = 0;

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
 
 import com.jalvono.allegiant.BR;
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.core.NonNullLiveData;
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState;
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel;
@@ -48,34 +49,34 @@ public class FragmentTravelerInformationEditBindingImpl extends FragmentTraveler
         sIncludes.setIncludes(31, 
             new String[] {"travel_document_passport", "layout_traveller_emergency_contact"},
             new int[] {41, 42},
-            new int[] {2131558952, 2131558719});
+            new int[] {R.layout.travel_document_passport, R.layout.layout_traveller_emergency_contact});
         // Each entry places a view found by its id into the given slot of the bindings array.
         // These fill slots 43 to 66, directly after the include slots 41 and 42.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131364811, 43);
-        sViewsWithIds.put(2131364814, 44);
-        sViewsWithIds.put(2131364909, 45);
-        sViewsWithIds.put(2131363525, 46);
-        sViewsWithIds.put(2131364929, 47);
-        sViewsWithIds.put(2131364930, 48);
-        sViewsWithIds.put(2131364418, 49);
-        sViewsWithIds.put(2131364915, 50);
-        sViewsWithIds.put(2131363721, 51);
-        sViewsWithIds.put(2131364090, 52);
-        sViewsWithIds.put(2131364976, 53);
-        sViewsWithIds.put(2131364977, 54);
-        sViewsWithIds.put(2131364996, 55);
-        sViewsWithIds.put(2131363813, 56);
-        sViewsWithIds.put(2131363812, 57);
-        sViewsWithIds.put(2131364274, 58);
-        sViewsWithIds.put(2131363534, 59);
-        sViewsWithIds.put(2131364279, 60);
-        sViewsWithIds.put(2131364277, 61);
-        sViewsWithIds.put(2131364276, 62);
-        sViewsWithIds.put(2131364275, 63);
-        sViewsWithIds.put(2131364278, 64);
-        sViewsWithIds.put(2131363542, 65);
-        sViewsWithIds.put(2131364252, 66);
+        sViewsWithIds.put(R.id.toolbar, 43);
+        sViewsWithIds.put(R.id.toolbarTitle, 44);
+        sViewsWithIds.put(R.id.traveler_scroll_view, 45);
+        sViewsWithIds.put(R.id.itemWrapperLayout, 46);
+        sViewsWithIds.put(R.id.traveler_real_id_adult, 47);
+        sViewsWithIds.put(R.id.traveler_real_id_infant, 48);
+        sViewsWithIds.put(R.id.saved_travelers_dropdown, 49);
+        sViewsWithIds.put(R.id.traveler_with_infant_dropdown, 50);
+        sViewsWithIds.put(R.id.middle_name_layout, 51);
+        sViewsWithIds.put(R.id.phone_number_layout, 52);
+        sViewsWithIds.put(R.id.tv_additional_info_label, 53);
+        sViewsWithIds.put(R.id.tv_additional_info_text, 54);
+        sViewsWithIds.put(R.id.tv_nationality, 55);
+        sViewsWithIds.put(R.id.nationality_layout, 56);
+        sViewsWithIds.put(R.id.nationality_dropdown, 57);
+        sViewsWithIds.put(R.id.residence_permit, 58);
+        sViewsWithIds.put(R.id.iv_tool_message, 59);
+        sViewsWithIds.put(R.id.residence_radio_group, 60);
+        sViewsWithIds.put(R.id.residence_permit_yes, 61);
+        sViewsWithIds.put(R.id.residence_permit_no, 62);
+        sViewsWithIds.put(R.id.residence_permit_error_msg, 63);
+        sViewsWithIds.put(R.id.residence_proof_text, 64);
+        sViewsWithIds.put(R.id.known_traveler_number_input_layout, 65);
+        sViewsWithIds.put(R.id.redress_number_input_layout, 66);
     }
     /**
      * All bits start set, so hasPendingBindings reports true before the constructor reaches

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.generated.callback.OnClickListener;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -25,19 +26,19 @@ public class FragmentUpdatePasswordBindingImpl extends FragmentUpdatePasswordBin
         // Keys are view ids and values are slots in the bindings array. Slots 0 to 2 are not
         // listed because those views are located by tag instead.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364811, 3);
-        sViewsWithIds.put(2131364814, 4);
-        sViewsWithIds.put(2131365076, 5);
-        sViewsWithIds.put(2131365050, 6);
-        sViewsWithIds.put(2131365179, 7);
-        sViewsWithIds.put(2131363339, 8);
-        sViewsWithIds.put(2131364041, 9);
-        sViewsWithIds.put(2131364040, 10);
-        sViewsWithIds.put(2131362625, 11);
-        sViewsWithIds.put(2131364038, 12);
-        sViewsWithIds.put(2131363340, 13);
-        sViewsWithIds.put(2131364037, 14);
-        sViewsWithIds.put(2131364168, 15);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.toolbarTitle, 4);
+        sViewsWithIds.put(R.id.updatepasswordplaceholder, 5);
+        sViewsWithIds.put(R.id.txtpasswordsuggesions, 6);
+        sViewsWithIds.put(R.id.yellowLine, 7);
+        sViewsWithIds.put(R.id.guideline5, 8);
+        sViewsWithIds.put(R.id.password_input_layout, 9);
+        sViewsWithIds.put(R.id.password_input_08c8, 10);
+        sViewsWithIds.put(R.id.confirm_password_layout, 11);
+        sViewsWithIds.put(R.id.password_confirm_input, 12);
+        sViewsWithIds.put(R.id.guideline6, 13);
+        sViewsWithIds.put(R.id.password_terms, 14);
+        sViewsWithIds.put(R.id.progressBar, 15);
     }
     // listeners
     @Nullable
@@ -172,7 +173,7 @@ public class FragmentUpdatePasswordBindingImpl extends FragmentUpdatePasswordBin
             }
 
                 // pick the password rule text for the current pwdRule value
-                pwdRuleComposeText = pwdRule_1 ? passwordConditions.getResources().getString(2132018501) : passwordConditions.getResources().getString(2132018500);
+                pwdRuleComposeText = pwdRule_1 ? passwordConditions.getResources().getString(R.string.fragment_update_password_0545) : passwordConditions.getResources().getString(R.string.fragment_update_password_0544);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 

@@ -14,6 +14,7 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
+import com.jalvono.allegiant.R;
 
 /**
  * View holder for the wheelchair assistance layout. Every field is required, and bind fails if any
@@ -73,7 +74,7 @@ public final class FragmentWheelchairAssistanceBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the parent only supplies layout params; the view is
     // added by hand below. When attachToParent is true, parent must not be null.
-    View root = inflater.inflate(2131558674, parent, false);
+    View root = inflater.inflate(R.layout.fragment_wheelchair_assistance, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,43 +87,43 @@ public final class FragmentWheelchairAssistanceBinding {
     int id;
     // Lookups run in field order and stop at the first missing view, so only that one is reported.
     missingId: {
-      id = 2131362324;
+      id = R.id.bottom_layout_0214;
       LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = 2131362418;
+      id = R.id.cancel_btn;
       AppCompatButton cancelBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = 2131362874;
+      id = R.id.divider2_043a;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = 2131363352;
+      id = R.id.headerLayout;
       ScrollView headerLayout = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131363615;
+      id = R.id.list_view;
       ExpandableListView listView = (ExpandableListView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = 2131364401;
+      id = R.id.same_flight_box;
       CheckBox sameFlightBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (sameFlightBox == null) {
         break missingId;
       }
 
-      id = 2131364405;
+      id = R.id.save_btn;
       AppCompatButton saveBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (saveBtn == null) {
         break missingId;

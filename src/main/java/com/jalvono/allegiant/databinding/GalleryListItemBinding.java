@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.hotels.gallery.GalleryViewModel;
 
 /**
@@ -67,13 +68,13 @@ public GalleryListItemBinding(Object _bindingComponent, View _root, int _localFi
  public static GalleryListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
   // Every overload passes the same layout id. Changing only one would make the overloads build
   // bindings for different layouts.
-  return (GalleryListItemBinding)ViewDataBinding.<ViewDataBinding>inflateInternal(inflater, 2131558675, null, false, _bindingComponent);
+  return (GalleryListItemBinding)ViewDataBinding.<ViewDataBinding>inflateInternal(inflater, R.layout.gallery_list_item, null, false, _bindingComponent);
 }
 
 @NonNull
 @Deprecated
  public static GalleryListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup _root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-  return (GalleryListItemBinding)ViewDataBinding.<ViewDataBinding>inflateInternal(inflater, 2131558675, _root, attachToRoot, _bindingComponent);
+  return (GalleryListItemBinding)ViewDataBinding.<ViewDataBinding>inflateInternal(inflater, R.layout.gallery_list_item, _root, attachToRoot, _bindingComponent);
 }
 
 @NonNull
@@ -83,7 +84,7 @@ public GalleryListItemBinding(Object _bindingComponent, View _root, int _localFi
 
 @Deprecated
  public static GalleryListItemBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
-  return (GalleryListItemBinding)bind(_bindingComponent, view, 2131558675);
+  return (GalleryListItemBinding)bind(_bindingComponent, view, R.layout.gallery_list_item);
 }
 
 }

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
+import com.jalvono.allegiant.R;
 
 /**
  * View holder for the custom dialog layout. All seven views are required, and bind fails if any is
@@ -73,7 +74,7 @@ public final class GenericCustomDialogueBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the parent only supplies layout params. When
     // attachToParent is true, parent must not be null.
-    View root = inflater.inflate(2131558676, parent, false);
+    View root = inflater.inflate(R.layout.generic_custom_dialogue, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,43 +87,43 @@ public final class GenericCustomDialogueBinding {
     int id;
     // Lookups run in field order and stop at the first missing view, so only that one is reported.
     missingId: {
-      id = 2131362074;
+      id = R.id.alert_close_dialogue;
       ImageView alertCloseDialogue = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (alertCloseDialogue == null) {
         break missingId;
       }
 
-      id = 2131362075;
+      id = R.id.alert_high_lighted_button;
       MaterialButton alertHighLightedButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (alertHighLightedButton == null) {
         break missingId;
       }
 
-      id = 2131362076;
+      id = R.id.alert_message_body;
       TextView alertMessageBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alertMessageBody == null) {
         break missingId;
       }
 
-      id = 2131362077;
+      id = R.id.alert_normal_button;
       MaterialButton alertNormalButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (alertNormalButton == null) {
         break missingId;
       }
 
-      id = 2131362078;
+      id = R.id.alert_sub_title;
       TextView alertSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alertSubTitle == null) {
         break missingId;
       }
 
-      id = 2131362079;
+      id = R.id.alert_theme_icon;
       ImageView alertThemeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (alertThemeIcon == null) {
         break missingId;
       }
 
-      id = 2131362080;
+      id = R.id.alert_title;
       TextView alertTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alertTitle == null) {
         break missingId;

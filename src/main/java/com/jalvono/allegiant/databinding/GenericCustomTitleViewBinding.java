@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.jalvono.allegiant.R;
 
 /**
  * Base for the custom title view layout. It declares no variables, only the five views.
@@ -57,13 +58,13 @@ public GenericCustomTitleViewBinding(Object _bindingComponent, View _root, int _
 @Deprecated
  public static GenericCustomTitleViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
   // Every overload passes the same layout id, and they must stay in step.
-  return (GenericCustomTitleViewBinding)ViewDataBinding.<ViewDataBinding>inflateInternal(inflater, 2131558677, null, false, _bindingComponent);
+  return (GenericCustomTitleViewBinding)ViewDataBinding.<ViewDataBinding>inflateInternal(inflater, R.layout.generic_custom_title_view, null, false, _bindingComponent);
 }
 
 @NonNull
 @Deprecated
  public static GenericCustomTitleViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup _root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-  return (GenericCustomTitleViewBinding)ViewDataBinding.<ViewDataBinding>inflateInternal(inflater, 2131558677, _root, attachToRoot, _bindingComponent);
+  return (GenericCustomTitleViewBinding)ViewDataBinding.<ViewDataBinding>inflateInternal(inflater, R.layout.generic_custom_title_view, _root, attachToRoot, _bindingComponent);
 }
 
 @NonNull
@@ -73,7 +74,7 @@ public GenericCustomTitleViewBinding(Object _bindingComponent, View _root, int _
 
 @Deprecated
  public static GenericCustomTitleViewBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
-  return (GenericCustomTitleViewBinding)bind(_bindingComponent, view, 2131558677);
+  return (GenericCustomTitleViewBinding)bind(_bindingComponent, view, R.layout.generic_custom_title_view);
 }
 
 }

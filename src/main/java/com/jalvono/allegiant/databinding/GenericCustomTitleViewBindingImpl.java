@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.jalvono.allegiant.R;
 
 /**
  * Has nothing to bind; it only locates the views and keeps the dirty-flag bookkeeping.
@@ -19,11 +20,11 @@ public class GenericCustomTitleViewBindingImpl extends GenericCustomTitleViewBin
         sIncludes = null;
         // Slots 1 to 5 come from these ids; slot 0, the root, is found by tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362707, 1);
-        sViewsWithIds.put(2131362708, 2);
-        sViewsWithIds.put(2131362709, 3);
-        sViewsWithIds.put(2131362706, 4);
-        sViewsWithIds.put(2131362715, 5);
+        sViewsWithIds.put(R.id.custom_alert_title_bar, 1);
+        sViewsWithIds.put(R.id.custom_alert_title_logo, 2);
+        sViewsWithIds.put(R.id.custom_alert_title_view_close, 3);
+        sViewsWithIds.put(R.id.custom_alert_message, 4);
+        sViewsWithIds.put(R.id.custom_dialogue_button, 5);
     }
     // views
     @NonNull

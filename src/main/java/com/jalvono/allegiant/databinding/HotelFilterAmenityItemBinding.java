@@ -13,6 +13,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 
 import com.jalvono.allegiant.GetHotelsQuery;
+import com.jalvono.allegiant.R;
 
 /**
  * Abstract base for the amenity filter row. The Impl subclass tracks the dirty flags and writes
@@ -83,14 +84,14 @@ public abstract class HotelFilterAmenityItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // 2131558685 must be the same in every inflate and bind overload here, or inflating and
     // binding would disagree on the layout.
-    return ViewDataBinding.inflateInternal(inflater, 2131558685, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.hotel_filter_amenity_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static HotelFilterAmenityItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131558685, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.hotel_filter_amenity_item, null, false, component);
   }
 
   public static HotelFilterAmenityItemBinding bind(@NonNull View view) {
@@ -100,6 +101,6 @@ public abstract class HotelFilterAmenityItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static HotelFilterAmenityItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (HotelFilterAmenityItemBinding)ViewDataBinding.bind(component, view, 2131558685);
+    return (HotelFilterAmenityItemBinding)ViewDataBinding.bind(component, view, R.layout.hotel_filter_amenity_item);
   }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 
 import com.jalvono.allegiant.GetHotelsQuery;
+import com.jalvono.allegiant.R;
 
 /**
  * Abstract base for the landmark filter row. The Impl subclass decides which values mark the
@@ -83,14 +84,14 @@ public abstract class HotelFilterLandmarkItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // 2131558686 has to match across all inflate and bind overloads of this class, so every path
     // handles the same layout.
-    return ViewDataBinding.inflateInternal(inflater, 2131558686, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.hotel_filter_landmark_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static HotelFilterLandmarkItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131558686, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.hotel_filter_landmark_item, null, false, component);
   }
 
   public static HotelFilterLandmarkItemBinding bind(@NonNull View view) {
@@ -101,6 +102,6 @@ public abstract class HotelFilterLandmarkItemBinding extends ViewDataBinding {
   @Deprecated
   public static HotelFilterLandmarkItemBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (HotelFilterLandmarkItemBinding)ViewDataBinding.bind(component, view, 2131558686);
+    return (HotelFilterLandmarkItemBinding)ViewDataBinding.bind(component, view, R.layout.hotel_filter_landmark_item);
   }
 }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import com.jalvono.allegiant.R;
 
 /**
  * Holds a check box and two texts. No bindable variables are declared, so nothing in the binding
@@ -55,14 +56,14 @@ public abstract class HotelFilterListInnerCheckboxItemBinding extends ViewDataBi
   public static HotelFilterListInnerCheckboxItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // 2131558687 must stay identical in every inflate and bind overload of this class.
-    return ViewDataBinding.inflateInternal(inflater, 2131558687, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.hotel_filter_list_inner_checkbox_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static HotelFilterListInnerCheckboxItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131558687, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.hotel_filter_list_inner_checkbox_item, null, false, component);
   }
 
   public static HotelFilterListInnerCheckboxItemBinding bind(@NonNull View view) {
@@ -74,6 +75,6 @@ public abstract class HotelFilterListInnerCheckboxItemBinding extends ViewDataBi
   public static HotelFilterListInnerCheckboxItemBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Binds an already inflated view. The same number ties it to the layout used by inflate.
-    return (HotelFilterListInnerCheckboxItemBinding)ViewDataBinding.bind(component, view, 2131558687);
+    return (HotelFilterListInnerCheckboxItemBinding)ViewDataBinding.bind(component, view, R.layout.hotel_filter_list_inner_checkbox_item);
   }
 }

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import com.jalvono.allegiant.R;
 
 /**
  * Holds a radio button, a rating bar inside its layout, and two texts. No bindable variables
@@ -67,14 +68,14 @@ public abstract class HotelFilterListInnerRadioItemBinding extends ViewDataBindi
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // 2131558688 must match in every inflate and bind overload here, so inflation and binding use
     // one layout.
-    return ViewDataBinding.inflateInternal(inflater, 2131558688, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.hotel_filter_list_inner_radio_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static HotelFilterListInnerRadioItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131558688, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.hotel_filter_list_inner_radio_item, null, false, component);
   }
 
   public static HotelFilterListInnerRadioItemBinding bind(@NonNull View view) {
@@ -86,6 +87,6 @@ public abstract class HotelFilterListInnerRadioItemBinding extends ViewDataBindi
   public static HotelFilterListInnerRadioItemBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Binds an existing view. It depends on the same number as the inflate calls.
-    return (HotelFilterListInnerRadioItemBinding)ViewDataBinding.bind(component, view, 2131558688);
+    return (HotelFilterListInnerRadioItemBinding)ViewDataBinding.bind(component, view, R.layout.hotel_filter_list_inner_radio_item);
   }
 }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.jalvono.allegiant.BR;
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.generated.callback.OnClickListener;
 import com.jalvono.allegiant.modules.flightbooking.hotels.hotelfilters.HotelFilterViewModel;
 import com.jalvono.allegiant.modules.flightbooking.hotels.hotelfilters.HotelFiltersFragmentKt;
@@ -152,9 +153,9 @@ public class HotelFiltersAppliedInnerItemBindingImpl extends HotelFiltersApplied
                 // These extra bits go only into the local copy and nothing later reads them.
                 j = z ? j | 672 : j | 336;
             }
-            f2 = this.nameText.getResources().getDimension(z ? 2131166304 : 2131166303);
+            f2 = this.nameText.getResources().getDimension(z ? R.dimen.hotel_filters_applied_inner_item_0460 : R.dimen.hotel_filters_applied_inner_item_045f);
             i2 = z ? 8 : 0;
-            i = ViewDataBinding.getColorFromResource(this.mboundView1, z ? android.R.color.white : 2131099691);
+            i = ViewDataBinding.getColorFromResource(this.mboundView1, z ? android.R.color.white : R.color.billing_address_fragment_002b);
         } else {
             i2 = 0;
             i = 0;

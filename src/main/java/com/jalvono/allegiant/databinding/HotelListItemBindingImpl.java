@@ -139,7 +139,7 @@ public class HotelListItemBindingImpl extends HotelListItemBinding {
                 str3 = null;
             }
             // The average price text is formatted with the daily rate as its only argument.
-            string = this.avgprice.getResources().getString(2132018636, new Object[]{str3});
+            string = this.avgprice.getResources().getString(R.string.hotel_list_item_05cc, new Object[]{str3});
         } else {
             onClickListener = onClickListener2;
             string = null;

@@ -338,7 +338,7 @@ public class HotelMapViewSearchFilterTotalBindingImpl extends HotelMapViewSearch
 
 
                 // format the total count string with hotelViewMapViewModel.getHotelsCount().getValue()
-                totalCountViewStringHotelsCount = totalCountView.getResources().getString(2132018078, hotelViewMapViewModelHotelsCountJavaLangStringValue);
+                totalCountViewStringHotelsCount = totalCountView.getResources().getString(R.string.hotel_map_view_search_filter_total_039e, hotelViewMapViewModelHotelsCountJavaLangStringValue);
             }
             if ((dirtyFlags & 0x30L) != 0) {
 
@@ -408,7 +408,7 @@ public class HotelMapViewSearchFilterTotalBindingImpl extends HotelMapViewSearch
 
 
                     // hotelViewMapViewModel.clickOnGoAction(string resource of mboundView5)
-                    hotelViewMapViewModel.clickOnGoAction(((android.widget.TextView) mboundView5).getResources().getString(2132019235));
+                    hotelViewMapViewModel.clickOnGoAction(((android.widget.TextView) mboundView5).getResources().getString(R.string.hotels_view_map_fragment_0823));
                 }
                 break;
             }
@@ -418,7 +418,7 @@ public class HotelMapViewSearchFilterTotalBindingImpl extends HotelMapViewSearch
 
 
                     // hotelViewMapViewModel.showFilters(two string resources of fragmentHotelActionFilter)
-                    hotelViewMapViewModel.showFilters(((android.widget.TextView) fragmentHotelActionFilter).getResources().getString(2132017919), ((android.widget.TextView) fragmentHotelActionFilter).getResources().getString(2132019235));
+                    hotelViewMapViewModel.showFilters(((android.widget.TextView) fragmentHotelActionFilter).getResources().getString(R.string.hotel_map_view_search_filter_total_02ff), ((android.widget.TextView) fragmentHotelActionFilter).getResources().getString(R.string.hotels_view_map_fragment_0823));
                 }
                 break;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.jalvono.allegiant.R;
 
 /**
  * Binds seven values to the promo detail views. Each setter marks one bit in mDirtyFlags, and
@@ -28,7 +29,7 @@ public class HotelPromoDetailItemBindingImpl extends HotelPromoDetailItemBinding
         sViewsWithIds = new SparseIntArray();
         // Slot 8 is found by this id rather than by tag, so bindings[8] is not among the views
         // whose tags are cleared below.
-        sViewsWithIds.put(2131364721, 8);
+        sViewsWithIds.put(R.id.terms_conditions_label, 8);
     }
     /**
      * All bits start set, so the binding already counts as pending before the constructor's

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.jalvono.allegiant.R;
 
 /**
  * Base for the inner promo item layout. It holds the heading view and the content string that is
@@ -52,7 +53,7 @@ public abstract class HotelPromoInnerItemBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // This number is the same in every inflate and bind overload here and must stay equal
         // across all of them.
-        return (HotelPromoInnerItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558699, root, attachToRoot, component);
+        return (HotelPromoInnerItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.hotel_promo_inner_item, root, attachToRoot, component);
     }
     @NonNull
     public static HotelPromoInnerItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -63,7 +64,7 @@ public abstract class HotelPromoInnerItemBinding extends ViewDataBinding {
     public static HotelPromoInnerItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // Never attaches to a parent, so the caller adds the returned root itself.
-        return (HotelPromoInnerItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558699, null, false, component);
+        return (HotelPromoInnerItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.hotel_promo_inner_item, null, false, component);
     }
     /**
      * Wraps a view that is already inflated instead of inflating a new one.
@@ -76,6 +77,6 @@ public abstract class HotelPromoInnerItemBinding extends ViewDataBinding {
     @Deprecated
     public static HotelPromoInnerItemBinding bind(@NonNull View view,
             @Nullable Object component) {
-        return (HotelPromoInnerItemBinding)ViewDataBinding.bind(component, view, 2131558699);
+        return (HotelPromoInnerItemBinding)ViewDataBinding.bind(component, view, R.layout.hotel_promo_inner_item);
     }
 }

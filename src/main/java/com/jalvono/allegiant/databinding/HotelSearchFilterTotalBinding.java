@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.hotels.HotelsViewModel;
 
 /**
@@ -82,7 +83,7 @@ public abstract class HotelSearchFilterTotalBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // This number is the same in every inflate and bind overload here and must stay equal
         // across all of them.
-        return (HotelSearchFilterTotalBinding)ViewDataBinding.inflateInternal(inflater, 2131558700, root, attachToRoot, component);
+        return (HotelSearchFilterTotalBinding)ViewDataBinding.inflateInternal(inflater, R.layout.hotel_search_filter_total, root, attachToRoot, component);
     }
     @NonNull
     public static HotelSearchFilterTotalBinding inflate(@NonNull LayoutInflater inflater) {
@@ -93,7 +94,7 @@ public abstract class HotelSearchFilterTotalBinding extends ViewDataBinding {
     public static HotelSearchFilterTotalBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // Passes a null parent and false, so the returned root is never attached.
-        return (HotelSearchFilterTotalBinding)ViewDataBinding.inflateInternal(inflater, 2131558700, null, false, component);
+        return (HotelSearchFilterTotalBinding)ViewDataBinding.inflateInternal(inflater, R.layout.hotel_search_filter_total, null, false, component);
     }
     /**
      * Wraps an already inflated view instead of creating a new one.
@@ -106,6 +107,6 @@ public abstract class HotelSearchFilterTotalBinding extends ViewDataBinding {
     @Deprecated
     public static HotelSearchFilterTotalBinding bind(@NonNull View view,
             @Nullable Object component) {
-        return (HotelSearchFilterTotalBinding)ViewDataBinding.bind(component, view, 2131558700);
+        return (HotelSearchFilterTotalBinding)ViewDataBinding.bind(component, view, R.layout.hotel_search_filter_total);
     }
 }

@@ -286,7 +286,7 @@ public class HotelSearchFilterTotalBindingImpl extends HotelSearchFilterTotalBin
 
 
                 // format the hotel count for display
-                viewModelHotelsCountJavaLangObjectNullViewModelHotelsCountGetValue = this.totalCountView.getResources().getString(2132018078, viewModelHotelsCountGetValue);
+                viewModelHotelsCountJavaLangObjectNullViewModelHotelsCountGetValue = this.totalCountView.getResources().getString(R.string.hotel_map_view_search_filter_total_039e, viewModelHotelsCountGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

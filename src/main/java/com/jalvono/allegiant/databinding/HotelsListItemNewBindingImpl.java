@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalvono.allegiant.BR;
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.hotels.HotelsViewModel;
 import com.jalvono.allegiant.modules.flightbooking.models.Hotel;
 import com.jalvono.allegiant.modules.flightbooking.models.HotelImage;
@@ -347,10 +348,10 @@ public class HotelsListItemNewBindingImpl extends HotelsListItemNewBinding imple
                 ratingFloat = ViewDataBinding.safeUnbox(hotelRating);
         }
         if ((dirtyFlags & 0x4040L) != 0) {
-                searchHotelButtonText = searchHotelButton.getResources().getString(ViewDataBinding.safeUnbox(inOrder) ? 2132018844 : 2132018848);
+                searchHotelButtonText = searchHotelButton.getResources().getString(ViewDataBinding.safeUnbox(inOrder) ? R.string.hotels_list_item_skr_069c : R.string.hotels_list_item_skr_06a0);
         }
         if ((dirtyFlags & 0x4100L) != 0) {
-                avgpriceText = avgprice.getResources().getString(2132018063, perPersonPrice);
+                avgpriceText = avgprice.getResources().getString(R.string.hotels_list_item_skr_038f, perPersonPrice);
         }
         if ((dirtyFlags & 0x4200L) != 0) {
                 // Null and "" both count as no promo.
@@ -360,7 +361,7 @@ public class HotelsListItemNewBindingImpl extends HotelsListItemNewBinding imple
                 dueAtHotelVisibility = (totalDueAtHotelCheckout != null ? totalDueAtHotelCheckout.length() : 0) != 0 ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x5000L) != 0) {
-                totalPackagePriceText = this.totalPackagePrice.getResources().getString(2132018069, totalPackagePrice);
+                totalPackagePriceText = this.totalPackagePrice.getResources().getString(R.string.hotels_list_item_skr_0395, totalPackagePrice);
         }
         if ((dirtyFlags & 0x4002L) != 0) {
             List<HotelImage> hotelImageGallery = null;
@@ -468,7 +469,7 @@ public class HotelsListItemNewBindingImpl extends HotelsListItemNewBinding imple
             case 4: {
                 if (viewModel != null) {
                     viewModel.showTotalBreakdownPopUp(
-                        viewBreakDown.getResources().getString(2132019233)
+                        viewBreakDown.getResources().getString(R.string.hotels_list_item_skr_0821)
                         , hotelIndex
                         , ViewDataBinding.safeUnbox(sunseekerPromotion));
                 }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LiveData;
 
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.hotels.HotelsViewModel;
 import com.jalvono.allegiant.modules.flightbooking.models.HotelImage;
 
@@ -37,13 +38,13 @@ public class HotelsListItemSkrBindingImpl extends HotelsListItemSkrBinding imple
         // The keys are view ids and the values are slots 15–21 in the bindings array. These views
         // are captured as fields but no expression writes to them.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363055, 15);
-        sViewsWithIds.put(2131364581, 16);
-        sViewsWithIds.put(2131363656, 17);
-        sViewsWithIds.put(2131363973, 18);
-        sViewsWithIds.put(2131363974, 19);
-        sViewsWithIds.put(2131364844, 20);
-        sViewsWithIds.put(2131362304, 21);
+        sViewsWithIds.put(R.id.feature_text, 15);
+        sViewsWithIds.put(R.id.skr_bg, 16);
+        sViewsWithIds.put(R.id.logo_skr, 17);
+        sViewsWithIds.put(R.id.package_label_layout, 18);
+        sViewsWithIds.put(R.id.package_label_star, 19);
+        sViewsWithIds.put(R.id.total_package_price_layout, 20);
+        sViewsWithIds.put(R.id.booked_person_count, 21);
     }
     // views
     @NonNull
@@ -366,7 +367,7 @@ public class HotelsListItemSkrBindingImpl extends HotelsListItemSkrBinding imple
                 ratingFloat0 = ViewDataBinding.safeUnbox(hotelRating);
         }
         if ((dirtyFlags & 0x4004L) != 0) {
-                perPersonPriceViewavgpriceAndroidStringHotelPerPrice = avgprice.getResources().getString(2132018063, perPersonPrice);
+                perPersonPriceViewavgpriceAndroidStringHotelPerPrice = avgprice.getResources().getString(R.string.hotels_list_item_skr_038f, perPersonPrice);
         }
         if ((dirtyFlags & 0x4008L) != 0) {
             // Null and "" both count as no promo. That hides the promo view and picks the other
@@ -376,7 +377,7 @@ public class HotelsListItemSkrBindingImpl extends HotelsListItemSkrBinding imple
                 dirtyFlags |= hasPromoText ? 0x1010000L : 0x808000L;
             }
             ratingVisibilityGONEVISIBLE = hasPromoText ? View.VISIBLE : View.GONE;
-            ratingHotelImagePadding = this.hotelImageLayout.getResources().getDimension(hasPromoText ? 2131165362 : 2131165373);
+            ratingHotelImagePadding = this.hotelImageLayout.getResources().getDimension(hasPromoText ? R.dimen.hotels_list_item_skr_00b2 : R.dimen.hotels_list_item_skr_00bd);
         }
         if ((dirtyFlags & 0x4040L) != 0) {
             boolean totalDueAtHotelCheckoutEmpty = false;
@@ -391,7 +392,7 @@ public class HotelsListItemSkrBindingImpl extends HotelsListItemSkrBinding imple
             totalDueAtHotelCheckoutVisibility = totalDueAtHotelCheckoutEmpty ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 0x4800L) != 0) {
-                ratingTotalPackagePriceViewtotalPackagePriceAndroidStringTotalPrice = totalPackagePrice.getResources().getString(2132018069, totalPackagePriceText);
+                ratingTotalPackagePriceViewtotalPackagePriceAndroidStringTotalPrice = totalPackagePrice.getResources().getString(R.string.hotels_list_item_skr_0395, totalPackagePriceText);
         }
         // 0x7000 is hotel (0x1000), view model (0x2000) and full refresh (0x4000). The gallery
         // check below needs only hotel or a full refresh, so it uses 0x5000.
@@ -438,11 +439,11 @@ public class HotelsListItemSkrBindingImpl extends HotelsListItemSkrBinding imple
                 }
                 // The inOrder flag selects both the button background here and the button label
                 // below. The two must change together.
-                ratingVisibilityVISIBLEInOrderViewsearchHotelButtonGetDrawableDelegatingContextSkrBgrnd20ViewsearchHotelButtonGetDrawableDelegatingContextSecondaryBtnBgrnd = AppCompatResources.getDrawable(searchHotelButton.getContext(), inOrderValue ? 2131231510 : 2131231388);
+                ratingVisibilityVISIBLEInOrderViewsearchHotelButtonGetDrawableDelegatingContextSkrBgrnd20ViewsearchHotelButtonGetDrawableDelegatingContextSecondaryBtnBgrnd = AppCompatResources.getDrawable(searchHotelButton.getContext(), inOrderValue ? R.drawable.hotels_list_item_skr_0316 : R.drawable.hotels_list_item_skr_029c);
                 if ((dirtyFlags & 0x6001L) != 0) {
                     dirtyFlags |= inOrderValue ? 0x10000000L : 0x8000000L;
                 }
-                searchHotelButtonText = searchHotelButton.getResources().getString(inOrderValue ? 2132018844 : 2132018848);
+                searchHotelButtonText = searchHotelButton.getResources().getString(inOrderValue ? R.string.hotels_list_item_skr_069c : R.string.hotels_list_item_skr_06a0);
             }
         }
 
@@ -540,7 +541,7 @@ public class HotelsListItemSkrBindingImpl extends HotelsListItemSkrBinding imple
             case 4: {
                 if (viewModel != null) {
                     viewModel.showTotalBreakdownPopUp(
-                        viewBreakDown.getResources().getString(2132019233)
+                        viewBreakDown.getResources().getString(R.string.hotels_list_item_skr_0821)
                         , hotelIndex
                         , true);
                 }

@@ -20,7 +20,7 @@ public class InformationDialogBindingImpl extends InformationDialogBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362713, 1);
+        sViewsWithIds.put(R.id.customDialogMessage, 1);
         sViewsWithIds.put(R.id.visit_text, 2);
         sViewsWithIds.put(R.id.confirm_button, 3);
     }

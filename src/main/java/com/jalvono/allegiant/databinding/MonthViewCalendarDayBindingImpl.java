@@ -305,7 +305,7 @@ public class MonthViewCalendarDayBindingImpl extends MonthViewCalendarDayBinding
                     }
                 }
                     // read priceText text size for monthViewModel.isRedirectedFromMVC
-                    priceTextSize = priceText.getResources().getDimension((mMonthViewModelIsRedirectedFromMVC) ? (2131166292) : (2131166295));
+                    priceTextSize = priceText.getResources().getDimension((mMonthViewModelIsRedirectedFromMVC) ? (R.dimen.seat_selection_item_available_seat_0454) : (R.dimen.month_view_calendar_day_0457));
                     // read monthViewModel.isRedirectedFromMVC ? View.GONE : View.VISIBLE
                     dollarPriceVisibility = ((mMonthViewModelIsRedirectedFromMVC) ? (View.GONE) : (View.VISIBLE));
             }

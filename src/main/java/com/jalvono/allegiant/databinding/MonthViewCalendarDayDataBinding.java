@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.models.FlightOption;
 import com.jalvono.allegiant.modules.flightbooking.results.monthviewcalendar.DayOfMonthLowFareData;
 import com.jalvono.allegiant.modules.flightbooking.results.monthviewcalendar.ViewMonthViewModel;
@@ -74,7 +75,7 @@ public abstract class MonthViewCalendarDayDataBinding extends ViewDataBinding {
     // This layout ID is shared by every bind and inflate path. All paths must name the same layout
     // so the cast to this class holds.
     return (MonthViewCalendarDayDataBinding) bind(component, view,
-        2131558756);
+        R.layout.month_view_calendar_day_data);
   }
 
   public static MonthViewCalendarDayDataBinding inflate(LayoutInflater inflater,
@@ -93,14 +94,14 @@ public abstract class MonthViewCalendarDayDataBinding extends ViewDataBinding {
       Object component) {
     // Inflates with no parent and without attaching. The caller adds the root view itself.
     return (MonthViewCalendarDayDataBinding) inflateInternal(inflater,
-        2131558756, null, false, component);
+        R.layout.month_view_calendar_day_data, null, false, component);
   }
 
   @Deprecated
   public static MonthViewCalendarDayDataBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     return (MonthViewCalendarDayDataBinding) inflateInternal(inflater,
-        2131558756, root, attachToRoot, component);
+        R.layout.month_view_calendar_day_data, root, attachToRoot, component);
   }
 
   /**

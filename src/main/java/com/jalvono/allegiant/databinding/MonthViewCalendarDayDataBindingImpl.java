@@ -341,9 +341,9 @@ public class MonthViewCalendarDayDataBindingImpl extends MonthViewCalendarDayDat
                 if (redirectedFromManageTravel) {
                     // getDimension returns pixels, and the size is applied with COMPLEX_UNIT_PX
                     // below so it is not scaled a second time.
-                    priceTextSize = this.priceText.getResources().getDimension(2131166292);
+                    priceTextSize = this.priceText.getResources().getDimension(R.dimen.seat_selection_item_available_seat_0454);
                 } else {
-                    priceTextSize = this.priceText.getResources().getDimension(2131166295);
+                    priceTextSize = this.priceText.getResources().getDimension(R.dimen.month_view_calendar_day_0457);
                 }
             }
         }

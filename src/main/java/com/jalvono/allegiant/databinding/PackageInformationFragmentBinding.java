@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.packageinfo.PackageInfoViewModel;
 
 /**
@@ -198,7 +199,7 @@ public abstract class PackageInformationFragmentBinding extends ViewDataBinding 
             Object component) {
         // Every inflate and bind method in this class uses this same layout id. They must stay
         // identical, or bind will expect a different layout than inflate produced.
-        return (PackageInformationFragmentBinding) ViewDataBinding.inflateInternal(inflater, 2131558817, root, attachToRoot, component);
+        return (PackageInformationFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.package_information_fragment, root, attachToRoot, component);
     }
 
     /**
@@ -210,7 +211,7 @@ public abstract class PackageInformationFragmentBinding extends ViewDataBinding 
 
     @Deprecated
     public static PackageInformationFragmentBinding inflate(LayoutInflater inflater, Object component) {
-        return (PackageInformationFragmentBinding) ViewDataBinding.inflateInternal(inflater, 2131558817, null, false, component);
+        return (PackageInformationFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.package_information_fragment, null, false, component);
     }
 
     /**
@@ -223,6 +224,6 @@ public abstract class PackageInformationFragmentBinding extends ViewDataBinding 
 
     @Deprecated
     public static PackageInformationFragmentBinding bind(View view, Object component) {
-        return (PackageInformationFragmentBinding)bind(component, view, 2131558817);
+        return (PackageInformationFragmentBinding)bind(component, view, R.layout.package_information_fragment);
     }
 }

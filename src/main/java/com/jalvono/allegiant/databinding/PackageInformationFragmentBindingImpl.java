@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.generated.callback.OnClickListener;
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState;
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.ReviewBundleSectionViewState;
@@ -44,18 +45,18 @@ public class PackageInformationFragmentBindingImpl extends PackageInformationFra
         // constructor casts those indices to the hotel and car bindings, so both lists must keep
         // that pairing.
         String[] layouts = {"package_information_hotel", "package_information_car"};
-        sIncludes.setIncludes(3, layouts, new int[]{27, 28}, new int[]{2131558818, 2131558815});
+        sIncludes.setIncludes(3, layouts, new int[]{27, 28}, new int[]{R.layout.package_information_hotel, R.layout.package_information_car});
         // Views 29 to 36 are found by id only. They are passed to the base class but no value is
         // bound to them here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363241, 29);
-        sViewsWithIds.put(2131363153, 30);
-        sViewsWithIds.put(2131362790, 31);
-        sViewsWithIds.put(2131363242, 32);
-        sViewsWithIds.put(2131364296, 33);
-        sViewsWithIds.put(2131364307, 34);
-        sViewsWithIds.put(2131363256, 35);
-        sViewsWithIds.put(2131363249, 36);
+        sViewsWithIds.put(R.id.fragment_package_info_departing_title, 29);
+        sViewsWithIds.put(R.id.flight_logo, 30);
+        sViewsWithIds.put(R.id.departure_date, 31);
+        sViewsWithIds.put(R.id.fragment_package_info_departing_traveler_list, 32);
+        sViewsWithIds.put(R.id.return_flight_logo, 33);
+        sViewsWithIds.put(R.id.returning_date, 34);
+        sViewsWithIds.put(R.id.fragment_package_info_return_traveler_list, 35);
+        sViewsWithIds.put(R.id.fragment_package_info_guideline, 36);
     }
 
     public PackageInformationFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -657,7 +658,7 @@ public class PackageInformationFragmentBindingImpl extends PackageInformationFra
                         dirtyFlags |= 0x40000000L;
                 }
                 // header title depends on whether the package is already booked
-                viewModelIsPackageBookedHeaderTitle = fragmentPackageInfoHeaderTitle.getResources().getString(safeUnboxViewModelIsPackageBooked ? 2132018475 : 2132017956);
+                viewModelIsPackageBookedHeaderTitle = fragmentPackageInfoHeaderTitle.getResources().getString(safeUnboxViewModelIsPackageBooked ? R.string.booking_confirmation_fragment_052b : R.string.booking_confirmation_fragment_0324);
             }
             else {
                 viewModelIsPackageBookedHeaderTitle = null;

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.packageinfo.PackageInfoViewModel;
 
 /**
@@ -102,7 +103,7 @@ public abstract class PackageInformationHotelBinding extends ViewDataBinding {
     public static PackageInformationHotelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             Object component) {
         // All inflate and bind methods here must use this same layout id.
-        return (PackageInformationHotelBinding) ViewDataBinding.inflateInternal(inflater, 2131558818, root, attachToRoot, component);
+        return (PackageInformationHotelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.package_information_hotel, root, attachToRoot, component);
     }
 
     public static PackageInformationHotelBinding inflate(LayoutInflater inflater) {
@@ -111,7 +112,7 @@ public abstract class PackageInformationHotelBinding extends ViewDataBinding {
 
     @Deprecated
     public static PackageInformationHotelBinding inflate(LayoutInflater inflater, Object component) {
-        return (PackageInformationHotelBinding) ViewDataBinding.inflateInternal(inflater, 2131558818, null, false, component);
+        return (PackageInformationHotelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.package_information_hotel, null, false, component);
     }
 
     public static PackageInformationHotelBinding bind(View view) {
@@ -121,6 +122,6 @@ public abstract class PackageInformationHotelBinding extends ViewDataBinding {
     @Deprecated
     public static PackageInformationHotelBinding bind(View view, Object component) {
         // The view must be the root of this layout, not a child.
-        return (PackageInformationHotelBinding)bind(component, view, 2131558818);
+        return (PackageInformationHotelBinding)bind(component, view, R.layout.package_information_hotel);
     }
 }

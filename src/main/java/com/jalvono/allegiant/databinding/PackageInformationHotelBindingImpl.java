@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.packageinfo.PackageInfoViewModel;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -30,13 +31,13 @@ public class PackageInformationHotelBindingImpl extends PackageInformationHotelB
         // Views listed here have ids but no bound expressions. They fill slots 13 to 19 of the
         // bindings array, after slots 0 to 12, which hold the root and the bound views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364798, 13);
-        sViewsWithIds.put(2131362627, 14);
-        sViewsWithIds.put(2131362521, 15);
-        sViewsWithIds.put(2131364381, 16);
-        sViewsWithIds.put(2131364380, 17);
-        sViewsWithIds.put(2131364360, 18);
-        sViewsWithIds.put(2131363592, 19);
+        sViewsWithIds.put(R.id.title_header, 13);
+        sViewsWithIds.put(R.id.confirmation_label, 14);
+        sViewsWithIds.put(R.id.check_in_out_layout, 15);
+        sViewsWithIds.put(R.id.rooms_guests, 16);
+        sViewsWithIds.put(R.id.rooms_count_layout, 17);
+        sViewsWithIds.put(R.id.room_type, 18);
+        sViewsWithIds.put(R.id.length_of_stay, 19);
     }
 
     private final ConstraintLayout mboundView0;

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.jalvono.allegiant.R;
 
 /**
  * View binding for a single item layout: a ConstraintLayout root holding one text view.
@@ -39,7 +40,7 @@ public final class PackageInformationSsrItemBinding implements ViewBinding {
         // The view is inflated unattached and then added by hand, so root is the inflated view
         // rather than the parent, which bind requires. With attachToParent true, parent must be
         // non-null.
-        View root = inflater.inflate(2131558819, parent, false);
+        View root = inflater.inflate(R.layout.package_information_ssr_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -50,7 +51,7 @@ public final class PackageInformationSsrItemBinding implements ViewBinding {
         int id;
         // If the view is missing, control breaks out to the exception below.
         missingId: {
-            id = 2131363987;
+            id = R.id.package_information_ssr_item;
             MaterialTextView packageInformationSsrItem = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (packageInformationSsrItem == null) {
                 break missingId;

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.jalvono.allegiant.R;
 
 /**
  * View holder for the passenger row layout. Every public field is non-null once bind returns,
@@ -96,7 +97,7 @@ public final class PassengerLayoutBinding {
     // Always inflated with attach false and attached by addView below, so the binding wraps the
     // inflated root, not the parent. Passing parent still lets the inflater build layout params
     // from it.
-    View root = inflater.inflate(2131558825, parent, false);
+    View root = inflater.inflate(R.layout.passenger_layout, parent, false);
     // attachToParent true with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -112,98 +113,98 @@ public final class PassengerLayoutBinding {
     int id;
     // id always holds the ID being looked up, so after a break it names the view that was absent.
     missingId: {
-      id = 2131362470;
-      ImageView carryOnIcon = (ImageView) ViewBindings.findChildViewById(rootView, 2131362470);
+      id = R.id.carry_on_icon;
+      ImageView carryOnIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.carry_on_icon);
       if (carryOnIcon == null) {
         break missingId;
       }
 
-      id = 2131362473;
-      TextView carryOnValue = (TextView) ViewBindings.findChildViewById(rootView, 2131362473);
+      id = R.id.carry_on_value;
+      TextView carryOnValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.carry_on_value);
       if (carryOnValue == null) {
         break missingId;
       }
 
-      id = 2131362532;
-      ImageView checkedBagIcon = (ImageView) ViewBindings.findChildViewById(rootView, 2131362532);
+      id = R.id.checked_bag_icon;
+      ImageView checkedBagIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.checked_bag_icon);
       if (checkedBagIcon == null) {
         break missingId;
       }
 
-      id = 2131362536;
-      TextView checkedBagsValue = (TextView) ViewBindings.findChildViewById(rootView, 2131362536);
+      id = R.id.checked_bags_value;
+      TextView checkedBagsValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.checked_bags_value);
       if (checkedBagsValue == null) {
         break missingId;
       }
 
-      id = 2131364019;
-      CheckBox passengerCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, 2131364019);
+      id = R.id.passenger_checkbox;
+      CheckBox passengerCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.passenger_checkbox);
       if (passengerCheckbox == null) {
         break missingId;
       }
 
-      id = 2131364020;
-      ImageView passengerCheckinStatus = (ImageView) ViewBindings.findChildViewById(rootView, 2131364020);
+      id = R.id.passenger_checkin_status;
+      ImageView passengerCheckinStatus = (ImageView) ViewBindings.findChildViewById(rootView, R.id.passenger_checkin_status);
       if (passengerCheckinStatus == null) {
         break missingId;
       }
 
-      id = 2131364016;
-      TextView passengerName = (TextView) ViewBindings.findChildViewById(rootView, 2131364016);
+      id = R.id.passenger_name;
+      TextView passengerName = (TextView) ViewBindings.findChildViewById(rootView, R.id.passenger_name);
       if (passengerName == null) {
         break missingId;
       }
 
-      id = 2131364017;
-      RelativeLayout passengerRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131364017);
+      id = R.id.passenger_row;
+      RelativeLayout passengerRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.passenger_row);
       if (passengerRow == null) {
         break missingId;
       }
 
-      id = 2131364164;
-      TextView priorityBoarding = (TextView) ViewBindings.findChildViewById(rootView, 2131364164);
+      id = R.id.priority_boarding;
+      TextView priorityBoarding = (TextView) ViewBindings.findChildViewById(rootView, R.id.priority_boarding);
       if (priorityBoarding == null) {
         break missingId;
       }
 
-      id = 2131364449;
-      ImageView seatLabel = (ImageView) ViewBindings.findChildViewById(rootView, 2131364449);
+      id = R.id.seat_label;
+      ImageView seatLabel = (ImageView) ViewBindings.findChildViewById(rootView, R.id.seat_label);
       if (seatLabel == null) {
         break missingId;
       }
 
-      id = 2131364461;
-      TextView seatValue = (TextView) ViewBindings.findChildViewById(rootView, 2131364461);
+      id = R.id.seat_value;
+      TextView seatValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.seat_value);
       if (seatValue == null) {
         break missingId;
       }
 
-      id = 2131364544;
-      View seperator = ViewBindings.findChildViewById(rootView, 2131364544);
+      id = R.id.seperator;
+      View seperator = ViewBindings.findChildViewById(rootView, R.id.seperator);
       if (seperator == null) {
         break missingId;
       }
 
-      id = 2131364545;
-      View seperator2 = ViewBindings.findChildViewById(rootView, 2131364545);
+      id = R.id.seperator2;
+      View seperator2 = ViewBindings.findChildViewById(rootView, R.id.seperator2);
       if (seperator2 == null) {
         break missingId;
       }
 
-      id = 2131364546;
-      View seperator3 = ViewBindings.findChildViewById(rootView, 2131364546);
+      id = R.id.seperator3;
+      View seperator3 = ViewBindings.findChildViewById(rootView, R.id.seperator3);
       if (seperator3 == null) {
         break missingId;
       }
 
-      id = 2131364547;
-      View seperator4 = ViewBindings.findChildViewById(rootView, 2131364547);
+      id = R.id.seperator4;
+      View seperator4 = ViewBindings.findChildViewById(rootView, R.id.seperator4);
       if (seperator4 == null) {
         break missingId;
       }
 
-      id = 2131364631;
-      TextView ssrsLabels = (TextView) ViewBindings.findChildViewById(rootView, 2131364631);
+      id = R.id.ssrs_labels;
+      TextView ssrsLabels = (TextView) ViewBindings.findChildViewById(rootView, R.id.ssrs_labels);
       if (ssrsLabels == null) {
         break missingId;
       }

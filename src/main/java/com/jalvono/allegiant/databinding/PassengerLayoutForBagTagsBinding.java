@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.jalvono.allegiant.R;
 
 /**
  * Binding with two required text views, both checked in bind before construction.
@@ -37,7 +38,7 @@ public final class PassengerLayoutForBagTagsBinding {
       ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. addView does the attaching, so attachToParent true
     // needs a non-null parent.
-    View root = inflater.inflate(2131558826, parent, false);
+    View root = inflater.inflate(R.layout.passenger_layout_for_bag_tags, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -47,16 +48,16 @@ public final class PassengerLayoutForBagTagsBinding {
   public static PassengerLayoutForBagTagsBinding bind(View rootView) {
     int id;
     missingId: {
-      id = 2131362199;
-      TextView bagTagId = (TextView) ViewBindings.findChildViewById(rootView, 2131362199);
+      id = R.id.bag_tag_id;
+      TextView bagTagId = (TextView) ViewBindings.findChildViewById(rootView, R.id.bag_tag_id);
       if (bagTagId == null) {
         break missingId;
       }
 
       // This is the same view ID that passengerName uses in the other passenger bindings, so each
       // of those layouts must keep it.
-      id = 2131364016;
-      TextView passengerName = (TextView) ViewBindings.findChildViewById(rootView, 2131364016);
+      id = R.id.passenger_name;
+      TextView passengerName = (TextView) ViewBindings.findChildViewById(rootView, R.id.passenger_name);
       if (passengerName == null) {
         break missingId;
       }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.jalvono.allegiant.R;
 
 /**
  * Binding with one required view. bind throws instead of returning a binding with a null field.
@@ -33,7 +34,7 @@ public final class PassengerLayoutNoticeBinding {
   public static PassengerLayoutNoticeBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached and then added by hand, so the binding's root is the inflated view itself.
-    View root = inflater.inflate(2131558827, parent, false);
+    View root = inflater.inflate(R.layout.passenger_layout_notice, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -43,8 +44,8 @@ public final class PassengerLayoutNoticeBinding {
   public static PassengerLayoutNoticeBinding bind(View rootView) {
     int id;
     missingId: {
-      id = 2131364016;
-      TextView passengerName = (TextView) ViewBindings.findChildViewById(rootView, 2131364016);
+      id = R.id.passenger_name;
+      TextView passengerName = (TextView) ViewBindings.findChildViewById(rootView, R.id.passenger_name);
       if (passengerName == null) {
         break missingId;
       }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.jalvono.allegiant.R;
 
 /**
  * passengersFooterLayout and getRoot() return the same object.
@@ -35,7 +36,7 @@ public final class PassengersFooterLayoutBinding {
 
   public static PassengersFooterLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558828, parent, false);
+    View root = inflater.inflate(R.layout.passengers_footer_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,8 +50,8 @@ public final class PassengersFooterLayoutBinding {
       // ClassCastException if the root is not a LinearLayout.
       LinearLayout passengersFooterLayout = (LinearLayout) rootView;
 
-      id = 2131364026;
-      TextView passengersFooterTxt = (TextView) ViewBindings.findChildViewById(rootView, 2131364026);
+      id = R.id.passengers_footer_txt;
+      TextView passengersFooterTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.passengers_footer_txt);
       if (passengersFooterTxt == null) {
         break missingId;
       }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.jalvono.allegiant.R;
 
 /**
  * Binding for one payment card row, in which all eleven child views are required.
@@ -69,7 +70,7 @@ public final class PaymentCardsLayoutBinding {
       ViewGroup parent, boolean attachToParent) {
     // parent only gives layout params, and the binding wraps the inflated row. attachToParent true
     // needs a non-null parent for addView.
-    View root = inflater.inflate(2131558829, parent, false);
+    View root = inflater.inflate(R.layout.payment_cards_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,69 +84,69 @@ public final class PaymentCardsLayoutBinding {
   public static PaymentCardsLayoutBinding bind(View rootView) {
     int id;
     missingId: {
-      id = 2131362466;
-      TextView cardType = (TextView) ViewBindings.findChildViewById(rootView, 2131362466);
+      id = R.id.card_type;
+      TextView cardType = (TextView) ViewBindings.findChildViewById(rootView, R.id.card_type);
       if (cardType == null) {
         break missingId;
       }
 
-      id = 2131362874;
+      id = R.id.divider2_043a;
       // divider2 is held as a plain View, so a view of any type with this ID is accepted.
-      View divider2 = ViewBindings.findChildViewById(rootView, 2131362874);
+      View divider2 = ViewBindings.findChildViewById(rootView, R.id.divider2_043a);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = 2131363010;
-      TextView expDate = (TextView) ViewBindings.findChildViewById(rootView, 2131363010);
+      id = R.id.exp_date;
+      TextView expDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.exp_date);
       if (expDate == null) {
         break missingId;
       }
 
-      id = 2131363019;
-      ImageView expireImageWarning = (ImageView) ViewBindings.findChildViewById(rootView, 2131363019);
+      id = R.id.expire_image_warning;
+      ImageView expireImageWarning = (ImageView) ViewBindings.findChildViewById(rootView, R.id.expire_image_warning);
       if (expireImageWarning == null) {
         break missingId;
       }
 
-      id = 2131363020;
-      TextView expiredLabel = (TextView) ViewBindings.findChildViewById(rootView, 2131363020);
+      id = R.id.expired_label;
+      TextView expiredLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.expired_label);
       if (expiredLabel == null) {
         break missingId;
       }
 
-      id = 2131363483;
-      ImageView indicator = (ImageView) ViewBindings.findChildViewById(rootView, 2131363483);
+      id = R.id.indicator;
+      ImageView indicator = (ImageView) ViewBindings.findChildViewById(rootView, R.id.indicator);
       if (indicator == null) {
         break missingId;
       }
 
-      id = 2131363490;
-      LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363490);
+      id = R.id.info_layout;
+      LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.info_layout);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = 2131364061;
-      TextView paymentDigits = (TextView) ViewBindings.findChildViewById(rootView, 2131364061);
+      id = R.id.payment_digits;
+      TextView paymentDigits = (TextView) ViewBindings.findChildViewById(rootView, R.id.payment_digits);
       if (paymentDigits == null) {
         break missingId;
       }
 
-      id = 2131364064;
-      ImageView paymentLogo = (ImageView) ViewBindings.findChildViewById(rootView, 2131364064);
+      id = R.id.payment_logo;
+      ImageView paymentLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.payment_logo);
       if (paymentLogo == null) {
         break missingId;
       }
 
-      id = 2131364162;
-      TextView primaryLabel = (TextView) ViewBindings.findChildViewById(rootView, 2131364162);
+      id = R.id.primary_label;
+      TextView primaryLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.primary_label);
       if (primaryLabel == null) {
         break missingId;
       }
 
-      id = 2131364537;
-      ImageView selectedCard = (ImageView) ViewBindings.findChildViewById(rootView, 2131364537);
+      id = R.id.selected_card;
+      ImageView selectedCard = (ImageView) ViewBindings.findChildViewById(rootView, R.id.selected_card);
       if (selectedCard == null) {
         break missingId;
       }

@@ -20,6 +20,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.addpaymentmethod.PaymentMethodViewModel;
 
 /**
@@ -106,7 +107,7 @@ public abstract class PaymentMethodFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static PaymentMethodFragmentBinding inflate(LayoutInflater inflater, Object bindingComponent) {
     // The cast throws ClassCastException if this layout ID yields a different binding class.
-    return (PaymentMethodFragmentBinding)ViewDataBinding.inflateInternal(inflater, 2131558830, null, false, bindingComponent);
+    return (PaymentMethodFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.payment_method_fragment, null, false, bindingComponent);
   }
 
   public static PaymentMethodFragmentBinding inflate(LayoutInflater inflater,
@@ -121,7 +122,7 @@ public abstract class PaymentMethodFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static PaymentMethodFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-    return (PaymentMethodFragmentBinding)ViewDataBinding.inflateInternal(inflater, 2131558830, root, attachToRoot, bindingComponent);
+    return (PaymentMethodFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.payment_method_fragment, root, attachToRoot, bindingComponent);
   }
 
   public static PaymentMethodFragmentBinding bind(View view) {
@@ -134,7 +135,7 @@ public abstract class PaymentMethodFragmentBinding extends ViewDataBinding {
   public static PaymentMethodFragmentBinding bind(View view, Object component) {
     // The layout ID tells the mapper which binding to build for this view. The result is cast to
     // this type, so a mismatch throws ClassCastException.
-    return (PaymentMethodFragmentBinding)ViewDataBinding.bind(component, view, 2131558830);
+    return (PaymentMethodFragmentBinding)ViewDataBinding.bind(component, view, R.layout.payment_method_fragment);
   }
 
   /**

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.jalvono.allegiant.BR;
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.models.FlightLocation;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -159,7 +160,7 @@ public class PetInCabinArrivalFlightItemBindingImpl extends PetInCabinArrivalFli
 
             mboundView1Resources = mboundView1.getResources();
             // return code first, departure code second
-            androidStringResourcesM = mboundView1Resources.getString(2132018561,
+            androidStringResourcesM = mboundView1Resources.getString(R.string.pet_in_cabin_arrival_flight_item_0581,
                 returnAirportAirportCode,
                 departureAirportAirportCode);
         }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.jalvono.allegiant.BR;
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.models.FlightLocation;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -158,7 +159,7 @@ public class PetInCabinDepartureFlightItemBindingImpl extends PetInCabinDepartur
 
             mboundView1Resources = mboundView1.getResources();
             // departure code first, return code second
-            androidStringResourcesM = mboundView1Resources.getString(2132018562,
+            androidStringResourcesM = mboundView1Resources.getString(R.string.pet_in_cabin_departure_flight_item_0582,
                 departureAirportAirportCode,
                 returnAirportAirportCode);
         }

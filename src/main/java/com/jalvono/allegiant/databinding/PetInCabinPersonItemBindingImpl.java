@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.jalvono.allegiant.BR;
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.petincabindialog.PetInCabinTravelerSelectionListener;
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.petincabindialog.PetInCabinTravelerViewDataKt;
 import com.jalvono.allegiant.modules.flightbooking.models.MoneyTotal;
@@ -217,7 +218,7 @@ public class PetInCabinPersonItemBindingImpl extends PetInCabinPersonItemBinding
             if((dirtyFlags & 0x80L) != 0) {
 
                 // whole amount: dollars only
-                androidStringResourcesRegularArgMoneyDollarsText2 = mboundView2.getResources().getString(2132017324, moneyDollarsText);
+                androidStringResourcesRegularArgMoneyDollarsText2 = mboundView2.getResources().getString(R.string.priority_access_traveler_item_00ac, moneyDollarsText);
             }
             // The cents text is read only on this branch, so zero-cent prices never call
             // getCentsWithDot.
@@ -229,7 +230,7 @@ public class PetInCabinPersonItemBindingImpl extends PetInCabinPersonItemBinding
                     }
 
                 // dollars followed by cents
-                androidStringResourcesRegularArgMoneyDollarsText = mboundView2.getResources().getString(2132017324, "" + moneyDollarsText + moneyCentsWithDot);
+                androidStringResourcesRegularArgMoneyDollarsText = mboundView2.getResources().getString(R.string.priority_access_traveler_item_00ac, "" + moneyDollarsText + moneyCentsWithDot);
             }
         }
         // A null isChecked unboxes to false.

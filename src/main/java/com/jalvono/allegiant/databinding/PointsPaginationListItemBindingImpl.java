@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.generated.callback.OnClickListener;
 
 import androidx.appcompat.content.res.AppCompatResources;
@@ -157,9 +158,9 @@ public class PointsPaginationListItemBindingImpl extends PointsPaginationListIte
 
 
                 // text color resource depends on pointsPagination.selected
-                pointsPaginationTextColor = getColorFromResource(this.paginationNumber, ((pointsPaginationSelected) ? (2131100774) : (2131099682)));
+                pointsPaginationTextColor = getColorFromResource(this.paginationNumber, ((pointsPaginationSelected) ? (R.color.bundle_utils_0466) : (R.color.bags_and_extras_view_model_0022)));
                 // background drawable depends on pointsPagination.selected
-                pointsPaginationBackground = AppCompatResources.getDrawable(this.paginationNumber.getContext(), ((pointsPaginationSelected) ? (2131231483) : (2131231437)));
+                pointsPaginationBackground = AppCompatResources.getDrawable(this.paginationNumber.getContext(), ((pointsPaginationSelected) ? (R.drawable.points_pagination_list_item_02fb) : (R.drawable.points_pagination_list_item_02cd)));
         }
         // The click listener depends on no variable, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {

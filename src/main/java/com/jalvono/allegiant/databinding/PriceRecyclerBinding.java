@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.cars.CarsVendorAdapter;
 import com.jalvono.allegiant.modules.flightbooking.cars.CarsViewModel;
 
@@ -101,14 +102,14 @@ public abstract class PriceRecyclerBinding extends ViewDataBinding {
   public static PriceRecyclerBinding bind(View view, Object component) {
     // Every bind and inflate path here uses the same layout id, so all of them produce the binding
     // for one layout.
-    return (PriceRecyclerBinding)bind(component, view, 2131558844);
+    return (PriceRecyclerBinding)bind(component, view, R.layout.price_recycler);
   }
 
   @Deprecated
   public static PriceRecyclerBinding inflate(LayoutInflater layoutInflater,
       ViewGroup viewGroup, boolean attachToParent, Object component) {
     // attachToParent decides whether the new root is added to viewGroup.
-    return (PriceRecyclerBinding)inflateInternal(layoutInflater, 2131558844, viewGroup, attachToParent, component);
+    return (PriceRecyclerBinding)inflateInternal(layoutInflater, R.layout.price_recycler, viewGroup, attachToParent, component);
   }
 
   public static PriceRecyclerBinding inflate(LayoutInflater layoutInflater) {
@@ -121,6 +122,6 @@ public abstract class PriceRecyclerBinding extends ViewDataBinding {
       Object component) {
     // No parent is given, so the root is inflated detached and the caller must add it to a view
     // hierarchy.
-    return (PriceRecyclerBinding)inflateInternal(layoutInflater, 2131558844, null, false, component);
+    return (PriceRecyclerBinding)inflateInternal(layoutInflater, R.layout.price_recycler, null, false, component);
   }
 }

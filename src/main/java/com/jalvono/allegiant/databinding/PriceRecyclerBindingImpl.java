@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.jalvono.allegiant.R;
 
 /**
  * Only the company adapter reaches a view. The other variables are stored but drive nothing on
@@ -19,9 +20,9 @@ public class PriceRecyclerBindingImpl extends PriceRecyclerBinding {
         sViewsWithIds = new SparseIntArray();
         // Views that have ids but no expressions get slots 2 to 4. Slot 0 is the root and slot 1
         // the recycler view.
-        sViewsWithIds.put(2131363580, 2);
-        sViewsWithIds.put(2131364339, 3);
-        sViewsWithIds.put(2131362496, 4);
+        sViewsWithIds.put(R.id.leftGutter, 2);
+        sViewsWithIds.put(R.id.rightGutter, 3);
+        sViewsWithIds.put(R.id.center_guideline, 4);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

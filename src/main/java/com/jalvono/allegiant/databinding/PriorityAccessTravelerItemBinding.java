@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.priorityaccessdialog.PriorityAccessTravelerSelectionListener;
 import com.jalvono.allegiant.modules.flightbooking.models.MoneyTotal;
 
@@ -91,13 +92,13 @@ public abstract class PriorityAccessTravelerItemBinding extends ViewDataBinding 
   @Deprecated
   public static PriorityAccessTravelerItemBinding bind(View view, Object component) {
     // Every bind and inflate path here uses the same layout id.
-    return (PriorityAccessTravelerItemBinding)bind(component, view, 2131558845);
+    return (PriorityAccessTravelerItemBinding)bind(component, view, R.layout.priority_access_traveler_item);
   }
 
   @Deprecated
   public static PriorityAccessTravelerItemBinding inflate(LayoutInflater layoutInflater,
       ViewGroup viewGroup, boolean attachToParent, Object component) {
-    return (PriorityAccessTravelerItemBinding)inflateInternal(layoutInflater, 2131558845, viewGroup, attachToParent, component);
+    return (PriorityAccessTravelerItemBinding)inflateInternal(layoutInflater, R.layout.priority_access_traveler_item, viewGroup, attachToParent, component);
   }
 
   public static PriorityAccessTravelerItemBinding inflate(LayoutInflater layoutInflater) {
@@ -109,6 +110,6 @@ public abstract class PriorityAccessTravelerItemBinding extends ViewDataBinding 
   public static PriorityAccessTravelerItemBinding inflate(LayoutInflater layoutInflater,
       Object component) {
     // No parent is given, so the row root is inflated detached.
-    return (PriorityAccessTravelerItemBinding)inflateInternal(layoutInflater, 2131558845, null, false, component);
+    return (PriorityAccessTravelerItemBinding)inflateInternal(layoutInflater, R.layout.priority_access_traveler_item, null, false, component);
   }
 }

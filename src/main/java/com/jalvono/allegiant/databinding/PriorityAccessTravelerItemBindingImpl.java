@@ -1,6 +1,7 @@
 package com.jalvono.allegiant.databinding;
 
 
+import com.jalvono.allegiant.R;
 import pricing.Money;
 
 import android.content.res.ColorStateList;
@@ -219,7 +220,7 @@ public class PriorityAccessTravelerItemBindingImpl extends PriorityAccessTravele
                 mboundView2Visibility = ((includedInBundleUnboxed) ? (8) : (0));
                 // Included rows get a different tint and lose clickability and focus, so the
                 // traveler cannot be toggled.
-                checkBoxTintColor = getColorFromResource(this.mboundView1, ((includedInBundleUnboxed) ? (2131099837) : (2131099682)));
+                checkBoxTintColor = getColorFromResource(this.mboundView1, ((includedInBundleUnboxed) ? (R.color.routes_flight_item_00bd) : (R.color.bags_and_extras_view_model_0022)));
                 checkBoxEnabled = !includedInBundleUnboxed;
             }
         }
@@ -260,13 +261,13 @@ public class PriorityAccessTravelerItemBindingImpl extends PriorityAccessTravele
                 }
                 if ((dirtyFlags & 0x10000L) != 0) {
                     // Uses the same format string as the cents branch; only the argument differs.
-                    wholeDollarsText = this.mboundView2.getResources().getString(2132017324, priceAmountDollars);
+                    wholeDollarsText = this.mboundView2.getResources().getString(R.string.priority_access_traveler_item_00ac, priceAmountDollars);
                 }
         }
         if ((dirtyFlags & 0x8000L) != 0) {
 
                 // read StringHelper.joinDollarsAndCents(price.amount.getDollars(), price.amount.getCents())
-                dollarsAndCentsText = this.mboundView2.getResources().getString(2132017324, "" + priceAmountDollars + ((priceAmount != null) ? (priceAmount.getCentsWithDot()) : (null)));
+                dollarsAndCentsText = this.mboundView2.getResources().getString(R.string.priority_access_traveler_item_00ac, "" + priceAmountDollars + ((priceAmount != null) ? (priceAmount.getCentsWithDot()) : (null)));
         }
         if ((dirtyFlags & 0x50L) != 0) {
                 // Only the string for the chosen branch was built; the other is still null.

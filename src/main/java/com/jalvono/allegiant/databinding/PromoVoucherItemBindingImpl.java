@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.PromoOrVoucherItemViewState;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -24,7 +25,7 @@ public class PromoVoucherItemBindingImpl extends PromoVoucherItemBinding impleme
         sViewsWithIds = new android.util.SparseIntArray();
         // Fills slot 4, which the constructor reads as appliedText. That view has no bound value
         // and gets no tag reset below.
-        sViewsWithIds.put(2131362147, 4);
+        sViewsWithIds.put(R.id.applied_text, 4);
     }
     // views
     @NonNull

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.LinkItem
+import com.jalvono.allegiant.R
 import com.syvetra.algtskrcommon.views.LinkTextView
 import com.google.android.material.button.MaterialButton
 import com.jalvono.allegiant.generated.callback.OnClickListener
@@ -193,8 +194,8 @@ class ReturningFlightFragmentBindingImpl : ReturningFlightFragmentBinding, OnCli
                 // 128 is 0x80 and 64 is 0x40; both are set only in the local copy.
                 dirtyFlags = dirtyFlags or if (isRedirectedFromManageTravel) 128L else 64L
                 disclaimerText =
-                    if (isRedirectedFromManageTravel) disclaimer.resources.getString(2132017970)
-                    else disclaimer.resources.getString(2132017969)
+                    if (isRedirectedFromManageTravel) disclaimer.resources.getString(R.string.returning_flight_fragment_0332)
+                    else disclaimer.resources.getString(R.string.returning_flight_fragment_0331)
             }
             if ((dirtyFlags and 0x25L) != 0L) {
                 val returningFlightViewModelIsLoadingState = returningFlightViewModel?.isLoadingState
@@ -257,13 +258,13 @@ class ReturningFlightFragmentBindingImpl : ReturningFlightFragmentBinding, OnCli
 
         init {
             sViewsWithIds = SparseIntArray()
-            sViewsWithIds.put(2131363580, 5)
-            sViewsWithIds.put(2131364339, 6)
-            sViewsWithIds.put(2131364811, 7)
-            sViewsWithIds.put(2131364814, 8)
-            sViewsWithIds.put(2131362742, 9)
-            sViewsWithIds.put(2131362113, 10)
-            sViewsWithIds.put(2131364285, 11)
+            sViewsWithIds.put(R.id.leftGutter, 5)
+            sViewsWithIds.put(R.id.rightGutter, 6)
+            sViewsWithIds.put(R.id.toolbar, 7)
+            sViewsWithIds.put(R.id.toolbarTitle, 8)
+            sViewsWithIds.put(R.id.day_and_price_recycler_view, 9)
+            sViewsWithIds.put(R.id.always_points_promo_layout, 10)
+            sViewsWithIds.put(R.id.ret_always_points_icon, 11)
         }
     }
 }

@@ -229,8 +229,8 @@ class ReviewFlightsFragmentBindingImpl : ReviewFlightsFragmentBinding,
          */
         init {
             sViewsWithIds = SparseIntArray()
-            sViewsWithIds.put(2131363580, 4)
-            sViewsWithIds.put(2131364339, 5)
+            sViewsWithIds.put(R.id.leftGutter, 4)
+            sViewsWithIds.put(R.id.rightGutter, 5)
             sViewsWithIds.put(R.id.toolbar, 6)
             sViewsWithIds.put(R.id.toolbar_title, 7)
             sViewsWithIds.put(R.id.flight_results_fragment, 8)

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.jalvono.allegiant.R;
 
 /**
  * Binds a layout that declares no variables. executeBindings only clears the dirty flags, so no
@@ -23,14 +24,14 @@ public class RoomSelectLayoutBindingImpl extends RoomSelectLayoutBinding {
     static {
         // Each entry maps a view id to its slot in the bindings array. Slots 1 to 8 must match the
         // indexes cast in the private constructor, and slot 0 stays the root.
-        sViewsWithIds.put(2131363343, 1);
-        sViewsWithIds.put(2131363344, 2);
-        sViewsWithIds.put(2131362042, 3);
-        sViewsWithIds.put(2131362568, 4);
-        sViewsWithIds.put(2131364377, 5);
-        sViewsWithIds.put(2131362041, 6);
-        sViewsWithIds.put(2131362569, 7);
-        sViewsWithIds.put(2131362567, 8);
+        sViewsWithIds.put(R.id.guidelineleft, 1);
+        sViewsWithIds.put(R.id.guidelineright, 2);
+        sViewsWithIds.put(R.id.adults_label, 3);
+        sViewsWithIds.put(R.id.child_label, 4);
+        sViewsWithIds.put(R.id.room_number, 5);
+        sViewsWithIds.put(R.id.adultStepper, 6);
+        sViewsWithIds.put(R.id.childStepper, 7);
+        sViewsWithIds.put(R.id.child_expansion_zone, 8);
     }
     // views
     @NonNull

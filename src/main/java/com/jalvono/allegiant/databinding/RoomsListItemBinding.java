@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.hotels.hoteldetails.HotelDetailsViewModel;
 import com.jalvono.allegiant.modules.flightbooking.models.HotelRoom;
 
@@ -137,7 +138,7 @@ public abstract class RoomsListItemBinding extends ViewDataBinding {
     public static RoomsListItemBinding bind(@NonNull View view, @Deprecated @Nullable Object component) {
         // The cast holds only for a view from layout 2131558889, the same id every inflate variant
         // uses. Keep the ids in step if the layout changes.
-        return (RoomsListItemBinding)bind(component, view, 2131558889);
+        return (RoomsListItemBinding)bind(component, view, R.layout.rooms_list_item);
     }
 
     @NonNull
@@ -150,7 +151,7 @@ public abstract class RoomsListItemBinding extends ViewDataBinding {
     public static RoomsListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Deprecated @Nullable Object component) {
         // A null root yields a view without parent-derived layout params, whatever attachToRoot
         // says.
-        return (RoomsListItemBinding)inflateInternal(inflater, 2131558889, root, attachToRoot, component);
+        return (RoomsListItemBinding)inflateInternal(inflater, R.layout.rooms_list_item, root, attachToRoot, component);
     }
 
     @NonNull
@@ -161,7 +162,7 @@ public abstract class RoomsListItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static RoomsListItemBinding inflate(@NonNull LayoutInflater inflater, @Deprecated @Nullable Object component) {
-        return (RoomsListItemBinding)inflateInternal(inflater, 2131558889, null, false, component);
+        return (RoomsListItemBinding)inflateInternal(inflater, R.layout.rooms_list_item, null, false, component);
     }
 
     /**

@@ -18,6 +18,7 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.adapters.DataBindingAdaptersKt;
 import com.jalvono.allegiant.generated.callback.OnClickListener;
 import com.jalvono.allegiant.modules.flightbooking.hotels.hoteldetails.HotelDetailsFragmentKt;
@@ -69,7 +70,7 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
         SparseIntArray sparseintarray = new SparseIntArray();
         sViewsWithIds = sparseintarray;
         // One view has an id but no expressions; it is stored at index 17 of the bindings array.
-        sparseintarray.put(2131364374, 17);
+        sparseintarray.put(R.id.room_list_room_announcement, 17);
     }
 
     public RoomsListItemBindingImpl(DataBindingComponent bindingComponent, View view) {
@@ -203,7 +204,7 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
                 HotelDetailsViewModel viewModel3 = mViewModel;
                 if (viewModel3 != null) {
                     // The title string is looked up from the button's resources on each click.
-                    String moreInfoTitle = super.roomListActionMoreInfo.getResources().getString(2132018300);
+                    String moreInfoTitle = super.roomListActionMoreInfo.getResources().getString(R.string.rooms_list_item_047c);
                     viewModel3.showMoreInformation(roomName, moreInfoRoomIndex, roomDescription, roomId, moreInfoTitle);
                     return;
                 }
@@ -212,7 +213,7 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
                 Integer breakdownRoomIndex = mRoomIndex;
                 HotelDetailsViewModel viewModel4 = mViewModel;
                 if (viewModel4 != null) {
-                    String breakdownTitle = super.roomListActionBreakdown.getResources().getString(2132019233);
+                    String breakdownTitle = super.roomListActionBreakdown.getResources().getString(R.string.hotels_list_item_skr_0821);
                     viewModel4.showTotalBreakdownPopUp(breakdownRoomIndex, breakdownTitle);
                     return;
                 }
@@ -275,7 +276,7 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
         // 0x40000 plus the per-person price bit 0x10, so this text is rebuilt on a full refresh or
         // when that price changes.
         if ((dirtyFlags & 0x40010L) != 0L) {
-            avgPriceText = super.avgprice.getResources().getString(2132018063, unboxedAvgPrice);
+            avgPriceText = super.avgprice.getResources().getString(R.string.hotels_list_item_skr_038f, unboxedAvgPrice);
         } else {
             avgPriceText = null;
         }
@@ -334,10 +335,10 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
                 int messageId;
                 if (isSelectedValue) {
                     resources = super.roomListActionSelectRoom.getResources();
-                    messageId = 2132018844;
+                    messageId = R.string.hotels_list_item_skr_069c;
                 } else {
                     resources = super.roomListActionSelectRoom.getResources();
-                    messageId = 2132018928;
+                    messageId = R.string.rooms_list_item_06f0;
                 }
                 selectRoomText = resources.getString(messageId);
             } else {
@@ -349,7 +350,7 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
         }
         String packagePriceText;
         if ((dirtyFlags & 0x42000L) != 0L) {
-            packagePriceText = super.roomListItemPrice.getResources().getString(2132018069, totalPackagePrice);
+            packagePriceText = super.roomListItemPrice.getResources().getString(R.string.hotels_list_item_skr_0395, totalPackagePrice);
         } else {
             packagePriceText = null;
         }
@@ -472,29 +473,29 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
                     }
                 }
                 if ((dirtyFlags & 0x60002L) != 0L) {
-                    breakdownTextColor = ViewDataBinding.getColorFromResource(super.roomListActionBreakdown, isSkr ? 2131100745 : 2131099682);
+                    breakdownTextColor = ViewDataBinding.getColorFromResource(super.roomListActionBreakdown, isSkr ? R.color.routes_flight_item_0449 : R.color.bags_and_extras_view_model_0022);
                     if (isSkr) {
-                        promoBackground = AppCompatResources.getDrawable(super.promoTextView.getContext(), 2131231522);
+                        promoBackground = AppCompatResources.getDrawable(super.promoTextView.getContext(), R.drawable.rooms_list_item_0322);
                     } else {
-                        promoBackground = AppCompatResources.getDrawable(super.promoTextView.getContext(), 2131231054);
+                        promoBackground = AppCompatResources.getDrawable(super.promoTextView.getContext(), R.drawable.rooms_list_item_014e);
                     }
-                    continueTextColor = ViewDataBinding.getColorFromResource(super.actionRoomsContinue, isSkr ? 2131100745 : 2131099676);
-                    roomNameTextColor = ViewDataBinding.getColorFromResource(super.roomName, isSkr ? 2131100745 : 2131099682);
+                    continueTextColor = ViewDataBinding.getColorFromResource(super.actionRoomsContinue, isSkr ? R.color.routes_flight_item_0449 : R.color.rooms_list_item_001c);
+                    roomNameTextColor = ViewDataBinding.getColorFromResource(super.roomName, isSkr ? R.color.routes_flight_item_0449 : R.color.bags_and_extras_view_model_0022);
                     if (isSkr) {
-                        continueTintColor = ViewDataBinding.getColorFromResource(super.actionRoomsContinue, 2131100722);
+                        continueTintColor = ViewDataBinding.getColorFromResource(super.actionRoomsContinue, R.color.hotels_view_map_fragment_0432);
                     } else {
-                        continueTintColor = ViewDataBinding.getColorFromResource(super.actionRoomsContinue, 2131100693);
+                        continueTintColor = ViewDataBinding.getColorFromResource(super.actionRoomsContinue, R.color.rooms_list_item_0415);
                     }
                     if (isSkr) {
-                        moreInfoTextColor = ViewDataBinding.getColorFromResource(super.roomListActionMoreInfo, 2131100745);
+                        moreInfoTextColor = ViewDataBinding.getColorFromResource(super.roomListActionMoreInfo, R.color.routes_flight_item_0449);
                     } else {
-                        moreInfoTextColor = ViewDataBinding.getColorFromResource(super.roomListActionMoreInfo, 2131099682);
+                        moreInfoTextColor = ViewDataBinding.getColorFromResource(super.roomListActionMoreInfo, R.color.bags_and_extras_view_model_0022);
                     }
-                    avgPriceTextColor = ViewDataBinding.getColorFromResource(super.avgprice, isSkr ? 2131100745 : 2131099682);
+                    avgPriceTextColor = ViewDataBinding.getColorFromResource(super.avgprice, isSkr ? R.color.routes_flight_item_0449 : R.color.bags_and_extras_view_model_0022);
                     if (isSkr) {
-                        rootBackgroundColor = ViewDataBinding.getColorFromResource(super.rootRoomListItem, 2131099752);
+                        rootBackgroundColor = ViewDataBinding.getColorFromResource(super.rootRoomListItem, R.color.rooms_list_item_0068);
                     } else {
-                        rootBackgroundColor = ViewDataBinding.getColorFromResource(super.rootRoomListItem, 2131100774);
+                        rootBackgroundColor = ViewDataBinding.getColorFromResource(super.rootRoomListItem, R.color.bundle_utils_0466);
                     }
                 } else {
                     promoBackground = null;
@@ -591,15 +592,15 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
                 dirtyFlags |= notSkrAndSelected ? 18014398509481984L : 9007199254740992L;
             }
             if ((dirtyFlags & 0x800000000L) != 0L) {
-                selectRoomStateBackground = AppCompatResources.getDrawable(super.roomListActionSelectRoom.getContext(), notSkrAndSelected ? 2131231509 : 2131231387);
+                selectRoomStateBackground = AppCompatResources.getDrawable(super.roomListActionSelectRoom.getContext(), notSkrAndSelected ? R.drawable.rooms_list_item_0315 : R.drawable.rooms_list_item_029b);
             } else {
                 selectRoomStateBackground = null;
             }
             if ((dirtyFlags & 0x800000000000L) != 0L) {
                 if (notSkrAndSelected) {
-                    selectRoomTextColor = ViewDataBinding.getColorFromResource(super.roomListActionSelectRoom, 2131100774);
+                    selectRoomTextColor = ViewDataBinding.getColorFromResource(super.roomListActionSelectRoom, R.color.bundle_utils_0466);
                 } else {
-                    selectRoomTextColor = ViewDataBinding.getColorFromResource(super.roomListActionSelectRoom, 2131099682);
+                    selectRoomTextColor = ViewDataBinding.getColorFromResource(super.roomListActionSelectRoom, R.color.bags_and_extras_view_model_0022);
                 }
             } else {
                 selectRoomTextColor = 0;
@@ -610,14 +611,14 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
         }
         if ((dirtyFlags & 0x8000000000L) != 0L) {
             if (isSkrAndNotSelected) {
-                selectRoomStateBackground = AppCompatResources.getDrawable(super.roomListActionSelectRoom.getContext(), 2131231388);
+                selectRoomStateBackground = AppCompatResources.getDrawable(super.roomListActionSelectRoom.getContext(), R.drawable.hotels_list_item_skr_029c);
             }
         } else {
             selectRoomStateBackground = null;
         }
         if ((dirtyFlags & 0x80000000L) != 0L) {
             if (isSkrAndNotSelected) {
-                selectRoomTextColor = ViewDataBinding.getColorFromResource(super.roomListActionSelectRoom, 2131100745);
+                selectRoomTextColor = ViewDataBinding.getColorFromResource(super.roomListActionSelectRoom, R.color.routes_flight_item_0449);
             }
         } else {
             selectRoomTextColor = 0;
@@ -628,10 +629,10 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
         boolean selectRoomStyleChanged = (dirtyFlags & 0x60802L) != 0L;
         if (selectRoomStyleChanged) {
             if (isSkrAndSelected) {
-                selectRoomTextColor = ViewDataBinding.getColorFromResource(super.roomListActionSelectRoom, 2131099700);
+                selectRoomTextColor = ViewDataBinding.getColorFromResource(super.roomListActionSelectRoom, R.color.seat_map_native_fragment_0034);
             }
             if (isSkrAndSelected) {
-                selectRoomBackground = AppCompatResources.getDrawable(super.roomListActionSelectRoom.getContext(), 2131231510);
+                selectRoomBackground = AppCompatResources.getDrawable(super.roomListActionSelectRoom.getContext(), R.drawable.hotels_list_item_skr_0316);
             } else {
                 selectRoomBackground = selectRoomStateBackground;
             }

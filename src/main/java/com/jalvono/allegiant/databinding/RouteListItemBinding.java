@@ -11,6 +11,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.restservices.model.Route;
 
 /**
@@ -52,7 +53,7 @@ public abstract class RouteListItemBinding extends ViewDataBinding {
     public static RouteListItemBinding bind(@NonNull View view, @Deprecated @Nullable Object component) {
         // The cast is valid only for views from layout 2131558890, the id the inflate variants
         // also use.
-        return (RouteListItemBinding)bind(component, view, 2131558890);
+        return (RouteListItemBinding)bind(component, view, R.layout.route_list_item);
     }
 
     @NonNull
@@ -63,7 +64,7 @@ public abstract class RouteListItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static RouteListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Deprecated @Nullable Object component) {
-        return (RouteListItemBinding)inflateInternal(inflater, 2131558890, root, attachToRoot, component);
+        return (RouteListItemBinding)inflateInternal(inflater, R.layout.route_list_item, root, attachToRoot, component);
     }
 
     @NonNull
@@ -75,7 +76,7 @@ public abstract class RouteListItemBinding extends ViewDataBinding {
     @Deprecated
     public static RouteListItemBinding inflate(@NonNull LayoutInflater inflater, @Deprecated @Nullable Object component) {
         // Inflates with no parent and unattached. The caller adds the view.
-        return (RouteListItemBinding)inflateInternal(inflater, 2131558890, null, false, component);
+        return (RouteListItemBinding)inflateInternal(inflater, R.layout.route_list_item, null, false, component);
     }
 
     @Nullable

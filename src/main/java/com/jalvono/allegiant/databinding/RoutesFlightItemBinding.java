@@ -11,6 +11,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.canceltrip.FlightListViewData;
 
 /**
@@ -55,7 +56,7 @@ public abstract class RoutesFlightItemBinding extends ViewDataBinding {
     public static RoutesFlightItemBinding bind(@NonNull View view, @Deprecated @Nullable Object component) {
         // The cast is valid only for views of layout 2131558891, the same id used by every inflate
         // variant.
-        return (RoutesFlightItemBinding)bind(component, view, 2131558891);
+        return (RoutesFlightItemBinding)bind(component, view, R.layout.routes_flight_item);
     }
 
     @NonNull
@@ -68,7 +69,7 @@ public abstract class RoutesFlightItemBinding extends ViewDataBinding {
     public static RoutesFlightItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Deprecated @Nullable Object component) {
         // A null root means no parent-derived layout params. attachToRoot only matters when a root
         // is given.
-        return (RoutesFlightItemBinding)inflateInternal(inflater, 2131558891, root, attachToRoot, component);
+        return (RoutesFlightItemBinding)inflateInternal(inflater, R.layout.routes_flight_item, root, attachToRoot, component);
     }
 
     @NonNull
@@ -80,7 +81,7 @@ public abstract class RoutesFlightItemBinding extends ViewDataBinding {
     @Deprecated
     public static RoutesFlightItemBinding inflate(@NonNull LayoutInflater inflater, @Deprecated @Nullable Object component) {
         // Always returns an unattached view with no parent.
-        return (RoutesFlightItemBinding)inflateInternal(inflater, 2131558891, null, false, component);
+        return (RoutesFlightItemBinding)inflateInternal(inflater, R.layout.routes_flight_item, null, false, component);
     }
 
     /**

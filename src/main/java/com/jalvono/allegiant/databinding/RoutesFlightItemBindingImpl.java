@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import androidx.appcompat.content.res.AppCompatResources;
+import com.jalvono.allegiant.R;
 
 /**
  * Binds one route row: route name and time text, row background, arrow icon, and a click listener
@@ -211,10 +212,10 @@ public class RoutesFlightItemBindingImpl extends RoutesFlightItemBinding  {
                     }
                 }
                 if (flightListViewDataIsSelected) {
-                    flightListViewDataIsSelectedViewColorPrimaryViewColorSelectorViewColorSelector = getColorFromResource(mboundView1, 2131100758);
+                    flightListViewDataIsSelectedViewColorPrimaryViewColorSelectorViewColorSelector = getColorFromResource(mboundView1, R.color.routes_flight_item_0456);
                 }
                 else {
-                    flightListViewDataIsSelectedViewColorPrimaryViewColorSelectorViewColorSelector = getColorFromResource(mboundView1, 2131099857);
+                    flightListViewDataIsSelectedViewColorPrimaryViewColorSelectorViewColorSelector = getColorFromResource(mboundView1, R.color.routes_flight_item_00d1);
                 }
                 if (flightListViewDataFlightTimeEmpty) {
                     flightListViewDataFlightTimeEmptyViewGONEViewVISIBLE = android.view.View.GONE;
@@ -313,18 +314,18 @@ public class RoutesFlightItemBindingImpl extends RoutesFlightItemBinding  {
             }
                 if((dirtyFlags & 0x40L) != 0) {
                     if (flightListViewDataIsFlightFlown) {
-                            flightListViewDataIsFlightFlownViewColorGreyViewColorWhite = getColorFromResource(flightTime, 2131099837);
+                            flightListViewDataIsFlightFlownViewColorGreyViewColorWhite = getColorFromResource(flightTime, R.color.routes_flight_item_00bd);
                     }
                     else {
-                            flightListViewDataIsFlightFlownViewColorGreyViewColorWhite = getColorFromResource(flightTime, 2131100745);
+                            flightListViewDataIsFlightFlownViewColorGreyViewColorWhite = getColorFromResource(flightTime, R.color.routes_flight_item_0449);
                     }
                 }
                 if((dirtyFlags & 0x100L) != 0) {
                     if (flightListViewDataIsFlightFlown) {
-                            flightListViewDataIsFlightFlownViewColorGreyViewColorWhit1 = getColorFromResource(flightRoute, 2131099837);
+                            flightListViewDataIsFlightFlownViewColorGreyViewColorWhit1 = getColorFromResource(flightRoute, R.color.routes_flight_item_00bd);
                     }
                     else {
-                            flightListViewDataIsFlightFlownViewColorGreyViewColorWhit1 = getColorFromResource(flightRoute, 2131100745);
+                            flightListViewDataIsFlightFlownViewColorGreyViewColorWhit1 = getColorFromResource(flightRoute, R.color.routes_flight_item_0449);
                     }
                 }
         }
@@ -332,10 +333,10 @@ public class RoutesFlightItemBindingImpl extends RoutesFlightItemBinding  {
         if ((dirtyFlags & 0x8000L) != 0) {
 
                 if (flightListViewDataIsSelected) {
-                    roundIconflightListViewDataIsSelectedViewDrawableRoundArrow = AppCompatResources.getDrawable(mboundView4.getContext(), 2131230945);
+                    roundIconflightListViewDataIsSelectedViewDrawableRoundArrow = AppCompatResources.getDrawable(mboundView4.getContext(), R.drawable.routes_flight_item_00e1);
                 }
                 else {
-                    roundIconflightListViewDataIsSelectedViewDrawableRoundArrow = AppCompatResources.getDrawable(mboundView4.getContext(), 2131230948);
+                    roundIconflightListViewDataIsSelectedViewDrawableRoundArrow = AppCompatResources.getDrawable(mboundView4.getContext(), R.drawable.routes_flight_item_00e4);
                 }
         }
         if ((dirtyFlags & 0xbL) != 0) {
@@ -343,10 +344,10 @@ public class RoutesFlightItemBindingImpl extends RoutesFlightItemBinding  {
                 // A disabled item in the alert flow gets, on both texts, the same colour resource
                 // used for a flown flight.
                 if (isAdWeatherAlertCancelFlowFlightListViewDataDisabled) {
-                    flightListViewDataIsFlightFlownViewColorGreyViewColorWhite = getColorFromResource(flightTime, 2131099837);
+                    flightListViewDataIsFlightFlownViewColorGreyViewColorWhite = getColorFromResource(flightTime, R.color.routes_flight_item_00bd);
                 }
                 if (isAdWeatherAlertCancelFlowFlightListViewDataDisabled) {
-                    flightListViewDataIsFlightFlownViewColorGreyViewColorWhit1 = getColorFromResource(flightRoute, 2131099837);
+                    flightListViewDataIsFlightFlownViewColorGreyViewColorWhit1 = getColorFromResource(flightRoute, R.color.routes_flight_item_00bd);
                 }
         }
         if ((dirtyFlags & 0x9L) != 0) {
@@ -354,7 +355,7 @@ public class RoutesFlightItemBindingImpl extends RoutesFlightItemBinding  {
                 // A disabled item always gets this third drawable, replacing the selected or
                 // unselected arrow.
                 if (!flightListViewDataEnabled) {
-                    roundIconflightListViewDataIsSelectedViewDrawableRoundArrow = AppCompatResources.getDrawable(mboundView4.getContext(), 2131230946);
+                    roundIconflightListViewDataIsSelectedViewDrawableRoundArrow = AppCompatResources.getDrawable(mboundView4.getContext(), R.drawable.routes_flight_item_00e2);
                 }
         }
             if ((dirtyFlags & 0x9L) != 0) {

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.jalvono.allegiant.R;
 import com.syvetra.algtskrcommon.views.DesignTimeOnlyViewFlipper;
 
 /**
@@ -38,7 +39,7 @@ public final class SampleSeatSelectionItemSeatBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned root is the inflated view itself, not the parent;
     // attaching happens afterwards by hand.
-    View root = inflater.inflate(2131558892, parent, false);
+    View root = inflater.inflate(R.layout.sample_seat_selection_item_seat, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

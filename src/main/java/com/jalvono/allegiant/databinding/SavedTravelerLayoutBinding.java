@@ -64,7 +64,7 @@ public final class SavedTravelerLayoutBinding implements ViewBinding {
   public static SavedTravelerLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the inflated view, not the parent, is passed to bind.
-    View root = inflater.inflate(2131558893, parent, false);
+    View root = inflater.inflate(R.layout.saved_traveler_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

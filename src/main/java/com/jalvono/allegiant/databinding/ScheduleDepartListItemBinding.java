@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import com.jalvono.allegiant.R;
 
 /**
  * Depart-date row with one TextView; the subclass implements the two setters.
@@ -63,16 +64,16 @@ public abstract class ScheduleDepartListItemBinding extends androidx.databinding
     public static ScheduleDepartListItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // All inflate and bind paths share this layout id; a change here must be made in each of
         // them.
-        return (ScheduleDepartListItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558894, root, attachToRoot, bindingComponent);
+        return (ScheduleDepartListItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.schedule_depart_list_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     @Deprecated
     public static ScheduleDepartListItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ScheduleDepartListItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558894, null, false, bindingComponent);
+        return (ScheduleDepartListItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.schedule_depart_list_item, null, false, bindingComponent);
     }
     @Deprecated
     public static ScheduleDepartListItemBinding bind(@NonNull android.view.View view, @Nullable Object bindingComponent) {
         // The cast fails if the view was bound to a layout of another class.
-        return (ScheduleDepartListItemBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view, 2131558894);
+        return (ScheduleDepartListItemBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.schedule_depart_list_item);
     }
 }

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import com.jalvono.allegiant.R;
 
 /**
  * Return-date row with one TextView; the subclass implements the two setters.
@@ -62,16 +63,16 @@ public abstract class ScheduleReturnListItemBinding extends androidx.databinding
     @Deprecated
     public static ScheduleReturnListItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Every inflate and bind path uses this layout id; keep all of them in step.
-        return (ScheduleReturnListItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558895, root, attachToRoot, bindingComponent);
+        return (ScheduleReturnListItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.schedule_return_list_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     @Deprecated
     public static ScheduleReturnListItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ScheduleReturnListItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558895, null, false, bindingComponent);
+        return (ScheduleReturnListItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.schedule_return_list_item, null, false, bindingComponent);
     }
     @Deprecated
     public static ScheduleReturnListItemBinding bind(@NonNull android.view.View view, @Nullable Object bindingComponent) {
         // The cast fails if the view belongs to a layout bound to another class.
-        return (ScheduleReturnListItemBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view, 2131558895);
+        return (ScheduleReturnListItemBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.schedule_return_list_item);
     }
 }

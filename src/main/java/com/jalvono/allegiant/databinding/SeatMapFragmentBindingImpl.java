@@ -21,6 +21,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.generated.callback.OnClickListener;
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState;
 import com.jalvono.allegiant.modules.flightbooking.models.Seat;
@@ -700,20 +701,20 @@ public class SeatMapFragmentBindingImpl extends SeatMapFragmentBinding implement
         // Views listed here have ids but no binding expressions. mapBindings places each in its
         // array slot (24 to 38) for the superclass constructor.
         sIncludes = null;
-        (sViewsWithIds = new SparseIntArray()).put(2131364807, 24);
-        SeatMapFragmentBindingImpl.sViewsWithIds.put(2131364799, 25);
-        SeatMapFragmentBindingImpl.sViewsWithIds.put(2131364810, 26);
-        SeatMapFragmentBindingImpl.sViewsWithIds.put(2131364408, 27);
-        SeatMapFragmentBindingImpl.sViewsWithIds.put(2131364537, 28);
-        SeatMapFragmentBindingImpl.sViewsWithIds.put(2131364923, 29);
-        SeatMapFragmentBindingImpl.sViewsWithIds.put(2131364477, 30);
-        SeatMapFragmentBindingImpl.sViewsWithIds.put(2131364480, 31);
-        SeatMapFragmentBindingImpl.sViewsWithIds.put(2131364478, 32);
-        SeatMapFragmentBindingImpl.sViewsWithIds.put(2131363868, 33);
-        SeatMapFragmentBindingImpl.sViewsWithIds.put(2131363869, 34);
-        SeatMapFragmentBindingImpl.sViewsWithIds.put(2131363351, 35);
-        SeatMapFragmentBindingImpl.sViewsWithIds.put(2131364479, 36);
-        SeatMapFragmentBindingImpl.sViewsWithIds.put(2131362314, 37);
-        SeatMapFragmentBindingImpl.sViewsWithIds.put(2131364458, 38);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.seat_map_fragment_0bc7, 24);
+        SeatMapFragmentBindingImpl.sViewsWithIds.put(R.id.seat_map_fragment_0bbf, 25);
+        SeatMapFragmentBindingImpl.sViewsWithIds.put(R.id.seat_map_fragment_0bca, 26);
+        SeatMapFragmentBindingImpl.sViewsWithIds.put(R.id.seat_map_fragment_0a38, 27);
+        SeatMapFragmentBindingImpl.sViewsWithIds.put(R.id.selected_card, 28);
+        SeatMapFragmentBindingImpl.sViewsWithIds.put(R.id.seat_map_fragment_0c3b, 29);
+        SeatMapFragmentBindingImpl.sViewsWithIds.put(R.id.seat_map_fragment_0a7d, 30);
+        SeatMapFragmentBindingImpl.sViewsWithIds.put(R.id.seat_map_fragment_0a80, 31);
+        SeatMapFragmentBindingImpl.sViewsWithIds.put(R.id.seat_map_fragment_0a7e, 32);
+        SeatMapFragmentBindingImpl.sViewsWithIds.put(R.id.no_make_changes_btn, 33);
+        SeatMapFragmentBindingImpl.sViewsWithIds.put(R.id.seat_map_fragment_081d, 34);
+        SeatMapFragmentBindingImpl.sViewsWithIds.put(R.id.seat_map_fragment_0617, 35);
+        SeatMapFragmentBindingImpl.sViewsWithIds.put(R.id.seat_map_fragment_0a7f, 36);
+        SeatMapFragmentBindingImpl.sViewsWithIds.put(R.id.seat_map_fragment_020a, 37);
+        SeatMapFragmentBindingImpl.sViewsWithIds.put(R.id.seat_map_fragment_0a6a, 38);
     }
 }

@@ -1,6 +1,7 @@
 package com.jalvono.allegiant.databinding;
 
 
+import com.jalvono.allegiant.R;
 import pricing.Money;
 
 import android.util.SparseIntArray;
@@ -240,8 +241,8 @@ public class SeatSelectionItemAvailableNfcSeatBindingImpl extends SeatSelectionI
                 }
             }
             // Sizes are read in pixels, and setTextSize below uses unit 0 (pixels) to match.
-            plusTextSize = showDecimalValue ? tvPlus.getResources().getDimension(2131166299) : tvPlus.getResources().getDimension(2131166293);
-            currencyTextSize = showDecimalValue ? currencyTypeText.getResources().getDimension(2131166299) : currencyTypeText.getResources().getDimension(2131166292);
+            plusTextSize = showDecimalValue ? tvPlus.getResources().getDimension(R.dimen.seat_selection_item_available_seat_045b) : tvPlus.getResources().getDimension(R.dimen.seat_selection_item_available_seat_0455);
+            currencyTextSize = showDecimalValue ? currencyTypeText.getResources().getDimension(R.dimen.seat_selection_item_available_seat_045b) : currencyTypeText.getResources().getDimension(R.dimen.seat_selection_item_available_seat_0454);
             seatIconVisibility = isIncludedInBundle ? 0 : 8;
             // With sizeId 3 the seat is large but not extra large: currency and price take the
             // first color, while plus and decimal keep the second. With sizeId 4 all four take the
@@ -261,10 +262,10 @@ public class SeatSelectionItemAvailableNfcSeatBindingImpl extends SeatSelectionI
                 currencySymbol = null;
                 amount = null;
             }
-            currencyTextColor = isLargeSeat ? getColorFromResource(currencyTypeText, 2131100788) : getColorFromResource(currencyTypeText, 2131099700);
-            seatPriceTextColor = isLargeSeat ? getColorFromResource(seatPriceText, 2131100788) : getColorFromResource(seatPriceText, 2131099700);
-            plusTextColor = isExtraLargeSeat ? getColorFromResource(tvPlus, 2131100788) : getColorFromResource(tvPlus, 2131099700);
-            decimalTextColor = isExtraLargeSeat ? getColorFromResource(seatPriceTextDecimal, 2131100788) : getColorFromResource(seatPriceTextDecimal, 2131099700);
+            currencyTextColor = isLargeSeat ? getColorFromResource(currencyTypeText, R.color.seat_selection_item_available_nfc_seat_0474) : getColorFromResource(currencyTypeText, R.color.seat_map_native_fragment_0034);
+            seatPriceTextColor = isLargeSeat ? getColorFromResource(seatPriceText, R.color.seat_selection_item_available_nfc_seat_0474) : getColorFromResource(seatPriceText, R.color.seat_map_native_fragment_0034);
+            plusTextColor = isExtraLargeSeat ? getColorFromResource(tvPlus, R.color.seat_selection_item_available_nfc_seat_0474) : getColorFromResource(tvPlus, R.color.seat_map_native_fragment_0034);
+            decimalTextColor = isExtraLargeSeat ? getColorFromResource(seatPriceTextDecimal, R.color.seat_selection_item_available_nfc_seat_0474) : getColorFromResource(seatPriceTextDecimal, R.color.seat_map_native_fragment_0034);
             String formattedAmount;
             if (amount != null) {
                 formattedAmount = amount.toRoundedDollarsText();
@@ -339,7 +340,7 @@ public class SeatSelectionItemAvailableNfcSeatBindingImpl extends SeatSelectionI
                 }
                 // This size is used only when not redirected; the redirected path takes its own
                 // fixed size further down.
-                defaultSeatPriceTextSize = showDecimalValue ? seatPriceText.getResources().getDimension(2131166294) : seatPriceText.getResources().getDimension(2131166297);
+                defaultSeatPriceTextSize = showDecimalValue ? seatPriceText.getResources().getDimension(R.dimen.seat_selection_item_available_seat_0456) : seatPriceText.getResources().getDimension(R.dimen.seat_selection_item_available_seat_0459);
             } else {
                 defaultSeatPriceTextSize = 0.0f;
             }
@@ -404,7 +405,7 @@ public class SeatSelectionItemAvailableNfcSeatBindingImpl extends SeatSelectionI
             }
             // The currency symbol is hidden whenever redirected.
             currencyVisibility = isRedirectedFromManageTravel ? 8 : seatPriceVisibility;
-            seatPriceTextSize = isRedirectedFromManageTravel ? seatPriceText.getResources().getDimension(2131166296) : defaultSeatPriceTextSize;
+            seatPriceTextSize = isRedirectedFromManageTravel ? seatPriceText.getResources().getDimension(R.dimen.seat_selection_item_available_seat_0458) : defaultSeatPriceTextSize;
         } else {
             seatPriceForManageTravelForTotal = null;
             currencyVisibility = 0;

@@ -3,6 +3,7 @@ package com.jalvono.allegiant.databinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 
+import com.jalvono.allegiant.R;
 import pricing.Money;
 
 import android.view.View;
@@ -262,8 +263,8 @@ public class SeatSelectionItemAvailableSeatBindingImpl extends SeatSelectionItem
 
             // When the decimal part is shown, tvPlus and the currency text share one dimension;
             // otherwise each uses its own.
-            tvPlusTextSize = ((seatShowDecimalValue) ? (tvPlus.getResources().getDimension(2131166299)) : (tvPlus.getResources().getDimension(2131166293)));
-            currencyTypeTextTextSize = ((seatShowDecimalValue) ? (currencyTypeText.getResources().getDimension(2131166299)) : (currencyTypeText.getResources().getDimension(2131166292)));
+            tvPlusTextSize = ((seatShowDecimalValue) ? (tvPlus.getResources().getDimension(R.dimen.seat_selection_item_available_seat_045b)) : (tvPlus.getResources().getDimension(R.dimen.seat_selection_item_available_seat_0455)));
+            currencyTypeTextTextSize = ((seatShowDecimalValue) ? (currencyTypeText.getResources().getDimension(R.dimen.seat_selection_item_available_seat_045b)) : (currencyTypeText.getResources().getDimension(R.dimen.seat_selection_item_available_seat_0454)));
             seatPriceTextDecimalVisibility = ((seatShowDecimalValue) ? (View.VISIBLE) : (View.GONE));
             // The icon and the price text are opposites: a bundled seat shows the icon and hides
             // the price.
@@ -303,10 +304,10 @@ public class SeatSelectionItemAvailableSeatBindingImpl extends SeatSelectionItem
                 seatPriceAmount = null;
             }
 
-            currencyTypeTextTextColor = ((seatSizeIdGt2) ? (getColorFromResource(currencyTypeText, 2131100774)) : (getColorFromResource(currencyTypeText, 2131099700)));
-            seatPriceTextTextColor = ((seatSizeIdGt2) ? (getColorFromResource(seatPriceText, 2131100774)) : (getColorFromResource(seatPriceText, 2131099700)));
-            tvPlusTextColor = ((seatSizeIdGt3) ? (getColorFromResource(tvPlus, 2131100774)) : (getColorFromResource(tvPlus, 2131099700)));
-            seatPriceTextDecimalTextColor = ((seatSizeIdGt3) ? (getColorFromResource(seatPriceTextDecimal, 2131100774)) : (getColorFromResource(seatPriceTextDecimal, 2131099700)));
+            currencyTypeTextTextColor = ((seatSizeIdGt2) ? (getColorFromResource(currencyTypeText, R.color.bundle_utils_0466)) : (getColorFromResource(currencyTypeText, R.color.seat_map_native_fragment_0034)));
+            seatPriceTextTextColor = ((seatSizeIdGt2) ? (getColorFromResource(seatPriceText, R.color.bundle_utils_0466)) : (getColorFromResource(seatPriceText, R.color.seat_map_native_fragment_0034)));
+            tvPlusTextColor = ((seatSizeIdGt3) ? (getColorFromResource(tvPlus, R.color.bundle_utils_0466)) : (getColorFromResource(tvPlus, R.color.seat_map_native_fragment_0034)));
+            seatPriceTextDecimalTextColor = ((seatSizeIdGt3) ? (getColorFromResource(seatPriceTextDecimal, R.color.bundle_utils_0466)) : (getColorFromResource(seatPriceTextDecimal, R.color.seat_map_native_fragment_0034)));
 
             String seatPriceRoundedDollarsText;
             if (seatPriceAmount != null) {
@@ -406,10 +407,10 @@ public class SeatSelectionItemAvailableSeatBindingImpl extends SeatSelectionItem
                     }
 
                         if(seatShowDecimalValue) {
-                                seatPriceTextSizeNotRedirected = seatPriceText.getResources().getDimension(2131166294);
+                                seatPriceTextSizeNotRedirected = seatPriceText.getResources().getDimension(R.dimen.seat_selection_item_available_seat_0456);
                         }
                         else {
-                                seatPriceTextSizeNotRedirected = seatPriceText.getResources().getDimension(2131166297);
+                                seatPriceTextSizeNotRedirected = seatPriceText.getResources().getDimension(R.dimen.seat_selection_item_available_seat_0459);
                         }
                 }
                 else {
@@ -506,7 +507,7 @@ public class SeatSelectionItemAvailableSeatBindingImpl extends SeatSelectionItem
                 // price text, so a bundled seat hides both.
                 currencyTypeTextVisibility = ((redirectedFromManageTravel) ? (View.VISIBLE) : (seatPriceTextVisibility));
                 if(redirectedFromManageTravel) {
-                        seatPriceTextTextSize = seatPriceText.getResources().getDimension(2131166296);
+                        seatPriceTextTextSize = seatPriceText.getResources().getDimension(R.dimen.seat_selection_item_available_seat_0458);
                 }
                 else {
                         seatPriceTextTextSize = seatPriceTextSizeNotRedirected;

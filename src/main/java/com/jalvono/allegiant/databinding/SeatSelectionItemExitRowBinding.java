@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.jalvono.allegiant.R;
 
 /**
  * Base binding for an exit-row item with one text view. Both variables are nullable Booleans, and
@@ -57,17 +58,17 @@ public abstract class SeatSelectionItemExitRowBinding extends ViewDataBinding {
         // Every inflate and bind overload passes the same layout id. bind checks the given view
         // against that layout.
         return ViewDataBinding.<SeatSelectionItemExitRowBinding>inflateInternal(
-                inflater, 2131558912, root, attachToRoot, component);
+                inflater, R.layout.seat_selection_item_exit_row, root, attachToRoot, component);
     }
     @NonNull
     @Deprecated
     public static SeatSelectionItemExitRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<SeatSelectionItemExitRowBinding>inflateInternal(
-                inflater, 2131558912, null, false, component);
+                inflater, R.layout.seat_selection_item_exit_row, null, false, component);
     }
     @NonNull
     @Deprecated
     public static SeatSelectionItemExitRowBinding bind(@NonNull View view, @Nullable Object component) {
-        return (SeatSelectionItemExitRowBinding)ViewDataBinding.bind(component, view, 2131558912);
+        return (SeatSelectionItemExitRowBinding)ViewDataBinding.bind(component, view, R.layout.seat_selection_item_exit_row);
     }
 }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import com.jalvono.allegiant.R;
 
 /**
  * Holds spacerHeight for the spacer layout. The setter is abstract and is implemented by
@@ -38,7 +39,7 @@ public abstract class SeatSelectionItemSeatSpacerBinding extends ViewDataBinding
         // This id must stay equal to the one in the other inflate and in bind. A binding made for
         // another layout fails the cast with ClassCastException.
         return (SeatSelectionItemSeatSpacerBinding)ViewDataBinding
-            .inflateInternal(inflater, 2131558916, root, attachToRoot, bindingComponent);
+            .inflateInternal(inflater, R.layout.seat_selection_item_seat_spacer, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -50,7 +51,7 @@ public abstract class SeatSelectionItemSeatSpacerBinding extends ViewDataBinding
     @Deprecated
     @NonNull
     public static SeatSelectionItemSeatSpacerBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (SeatSelectionItemSeatSpacerBinding)ViewDataBinding.inflateInternal(inflater, 2131558916, null, false, bindingComponent);
+        return (SeatSelectionItemSeatSpacerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.seat_selection_item_seat_spacer, null, false, bindingComponent);
     }
 
     public static SeatSelectionItemSeatSpacerBinding bind(@NonNull View view) {
@@ -59,6 +60,6 @@ public abstract class SeatSelectionItemSeatSpacerBinding extends ViewDataBinding
     }
     @Deprecated
     public static SeatSelectionItemSeatSpacerBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (SeatSelectionItemSeatSpacerBinding)bind(bindingComponent, view, 2131558916);
+        return (SeatSelectionItemSeatSpacerBinding)bind(bindingComponent, view, R.layout.seat_selection_item_seat_spacer);
     }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalvono.allegiant.R;
 import java.util.List;
 
 /**
@@ -94,7 +95,7 @@ public abstract class SeatSelectionItemSeatsSectionBinding extends ViewDataBindi
         // This id must match the other inflate and bind. A binding for another layout fails the
         // cast.
         return (SeatSelectionItemSeatsSectionBinding)ViewDataBinding
-            .inflateInternal(inflater, 2131558917, root, attachToRoot, bindingComponent);
+            .inflateInternal(inflater, R.layout.seat_selection_item_seats_section, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -106,7 +107,7 @@ public abstract class SeatSelectionItemSeatsSectionBinding extends ViewDataBindi
     @Deprecated
     @NonNull
     public static SeatSelectionItemSeatsSectionBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (SeatSelectionItemSeatsSectionBinding)ViewDataBinding.inflateInternal(inflater, 2131558917, null, false, bindingComponent);
+        return (SeatSelectionItemSeatsSectionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.seat_selection_item_seats_section, null, false, bindingComponent);
     }
 
     public static SeatSelectionItemSeatsSectionBinding bind(@NonNull View view) {
@@ -115,6 +116,6 @@ public abstract class SeatSelectionItemSeatsSectionBinding extends ViewDataBindi
     @Deprecated
     public static SeatSelectionItemSeatsSectionBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must be inflated from this same layout, or the cast throws ClassCastException.
-        return (SeatSelectionItemSeatsSectionBinding)bind(bindingComponent, view, 2131558917);
+        return (SeatSelectionItemSeatsSectionBinding)bind(bindingComponent, view, R.layout.seat_selection_item_seats_section);
     }
 }

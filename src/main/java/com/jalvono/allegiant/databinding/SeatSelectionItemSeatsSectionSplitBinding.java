@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalvono.allegiant.R;
 import java.util.List;
 
 /**
@@ -106,7 +107,7 @@ public abstract class SeatSelectionItemSeatsSectionSplitBinding extends ViewData
         // This id must match the other inflate and bind. A binding for another layout fails the
         // cast.
         return (SeatSelectionItemSeatsSectionSplitBinding)ViewDataBinding
-            .inflateInternal(inflater, 2131558918, root, attachToRoot, bindingComponent);
+            .inflateInternal(inflater, R.layout.seat_selection_item_seats_section_split, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -118,7 +119,7 @@ public abstract class SeatSelectionItemSeatsSectionSplitBinding extends ViewData
     @Deprecated
     @NonNull
     public static SeatSelectionItemSeatsSectionSplitBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (SeatSelectionItemSeatsSectionSplitBinding)ViewDataBinding.inflateInternal(inflater, 2131558918, null, false, bindingComponent);
+        return (SeatSelectionItemSeatsSectionSplitBinding)ViewDataBinding.inflateInternal(inflater, R.layout.seat_selection_item_seats_section_split, null, false, bindingComponent);
     }
 
     public static SeatSelectionItemSeatsSectionSplitBinding bind(@NonNull View view) {
@@ -127,6 +128,6 @@ public abstract class SeatSelectionItemSeatsSectionSplitBinding extends ViewData
     @Deprecated
     public static SeatSelectionItemSeatsSectionSplitBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Views from any other layout fail this cast with ClassCastException.
-        return (SeatSelectionItemSeatsSectionSplitBinding)bind(bindingComponent, view, 2131558918);
+        return (SeatSelectionItemSeatsSectionSplitBinding)bind(bindingComponent, view, R.layout.seat_selection_item_seats_section_split);
     }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalvono.allegiant.BR;
+import com.jalvono.allegiant.R;
 
 /**
  * Binds one split seat-section row. Both seat recyclers get the same rows, longest-row count,
@@ -23,9 +24,9 @@ public class SeatSelectionItemSeatsSectionSplitBindingImpl extends SeatSelection
     static {
         // These three views have ids but no expressions, so they are found by id into slots 3 to
         // 5. Slots 1 and 2 are the tagged recyclers, and slot 0 is the root.
-        sViewsWithIds.put(2131364614, 3);
-        sViewsWithIds.put(2131363590, 4);
-        sViewsWithIds.put(2131364348, 5);
+        sViewsWithIds.put(R.id.split_seat_container, 3);
+        sViewsWithIds.put(R.id.left_section_container, 4);
+        sViewsWithIds.put(R.id.right_section_container, 5);
     }
     // views
     @NonNull

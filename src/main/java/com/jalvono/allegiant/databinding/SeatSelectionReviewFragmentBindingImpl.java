@@ -16,6 +16,7 @@ import androidx.lifecycle.LiveData;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.button.MaterialButton;
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.adapters.DataBindingAdaptersKt;
 import com.jalvono.allegiant.core.NonNullLiveData;
 import com.jalvono.allegiant.generated.callback.OnClickListener;
@@ -39,11 +40,11 @@ public class SeatSelectionReviewFragmentBindingImpl extends SeatSelectionReviewF
         sViewsWithIds = new SparseIntArray();
         // Views with an id but no bound expression take slots 10-14 of the 15-entry bindings
         // array.
-        sViewsWithIds.put(2131364811, 10);
-        sViewsWithIds.put(2131364814, 11);
-        sViewsWithIds.put(2131364467, 12);
-        sViewsWithIds.put(2131364498, 13);
-        sViewsWithIds.put(2131364047, 14);
+        sViewsWithIds.put(R.id.toolbar, 10);
+        sViewsWithIds.put(R.id.toolbarTitle, 11);
+        sViewsWithIds.put(R.id.seat_review_epoxy_recycler, 12);
+        sViewsWithIds.put(R.id.seats_total_layout, 13);
+        sViewsWithIds.put(R.id.pay_later_message_view, 14);
     }
 
     /**
@@ -530,7 +531,7 @@ public class SeatSelectionReviewFragmentBindingImpl extends SeatSelectionReviewF
         }
         float saveSeatsMarginBottom = 0.0F;
         float eswapMarginBottom = (dirtyFlags & 0x1000L) != 0L
-                ? hasBundleWithIncludedSeats ? saveSeatsButton.getResources().getDimension(2131165367) : eswapVisibility : 0.0F;
+                ? hasBundleWithIncludedSeats ? saveSeatsButton.getResources().getDimension(R.dimen.seat_selection_review_fragment_00b7) : eswapVisibility : 0.0F;
         // With makeChanges false, seats already included in a bundle also hide the skip button,
         // whatever the eswap result.
         if ((dirtyFlags & 0x400L) != 0L) {
@@ -548,7 +549,7 @@ public class SeatSelectionReviewFragmentBindingImpl extends SeatSelectionReviewF
         int skipSeatsVisibility = viewModelFlags != 0L ? !makeChanges ? eswapVisibility : goneVisibility : 0;
         if ((dirtyFlags & 0x100000L) != 0L) {
             if (eswapChanges) {
-                eswapMarginBottom = saveSeatsButton.getResources().getDimension(2131165367);
+                eswapMarginBottom = saveSeatsButton.getResources().getDimension(R.dimen.seat_selection_review_fragment_00b7);
             }
         } else {
             eswapMarginBottom = 0.0F;
@@ -556,7 +557,7 @@ public class SeatSelectionReviewFragmentBindingImpl extends SeatSelectionReviewF
         if (viewModelFlags != 0L) {
             // Same dimension resource as the eswap and bundle cases, so the margin is identical
             // whichever condition applies.
-            saveSeatsMarginBottom = makeChanges ? saveSeatsButton.getResources().getDimension(2131165367) : eswapMarginBottom;
+            saveSeatsMarginBottom = makeChanges ? saveSeatsButton.getResources().getDimension(R.dimen.seat_selection_review_fragment_00b7) : eswapMarginBottom;
         }
         // batch finished
 

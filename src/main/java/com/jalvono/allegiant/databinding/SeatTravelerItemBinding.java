@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.jalvono.allegiant.R;
 
 public final class SeatTravelerItemBinding {
 
@@ -59,7 +60,7 @@ public final class SeatTravelerItemBinding {
      */
     public static SeatTravelerItemBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558926, parent, false);
+        View root = inflater.inflate(R.layout.seat_traveler_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -74,37 +75,37 @@ public final class SeatTravelerItemBinding {
     public static SeatTravelerItemBinding bind(View rootView) {
         int id;
         missingId: {
-            id = 2131363065;
+            id = R.id.fet_label;
             TextView fetLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fetLabel == null) {
                 break missingId;
             }
 
-            id = 2131364142;
+            id = R.id.price_and_number;
             LinearLayout priceAndNumber = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (priceAndNumber == null) {
                 break missingId;
             }
 
-            id = 2131364901;
+            id = R.id.traveler_full_name;
             TextView travelerFullName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (travelerFullName == null) {
                 break missingId;
             }
 
-            id = 2131364927;
+            id = R.id.traveler_number;
             TextView travelerNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (travelerNumber == null) {
                 break missingId;
             }
 
-            id = 2131364910;
+            id = R.id.traveler_seat_number;
             TextView travelerSeatNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (travelerSeatNumber == null) {
                 break missingId;
             }
 
-            id = 2131364911;
+            id = R.id.traveler_seat_price;
             TextView travelerSeatPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (travelerSeatPrice == null) {
                 break missingId;

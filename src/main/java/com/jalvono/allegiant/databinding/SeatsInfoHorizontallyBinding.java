@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.jalvono.allegiant.R;
 
 public final class SeatsInfoHorizontallyBinding {
 
@@ -38,7 +39,7 @@ public final class SeatsInfoHorizontallyBinding {
      */
     public static SeatsInfoHorizontallyBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558927, parent, false);
+        View root = inflater.inflate(R.layout.seats_info_horizontally, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -50,9 +51,9 @@ public final class SeatsInfoHorizontallyBinding {
      * its resource name. The root must be a LinearLayout.
      */
     public static SeatsInfoHorizontallyBinding bind(View rootView) {
-        RecyclerView rvSeatMapData = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131364399);
+        RecyclerView rvSeatMapData = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_seat_map_data);
         if (rvSeatMapData == null) {
-            String missingId = rootView.getResources().getResourceName(2131364399);
+            String missingId = rootView.getResources().getResourceName(R.id.rv_seat_map_data);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 

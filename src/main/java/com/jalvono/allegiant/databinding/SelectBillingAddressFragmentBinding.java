@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.card.MaterialCardView;
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.selectbillingaddress.SelectBillingAddressViewModel;
 
 /**
@@ -91,14 +92,14 @@ public abstract class SelectBillingAddressFragmentBinding extends ViewDataBindin
       @Nullable Object component) {
     // Every inflate and bind method in this class uses this same layout id. Keep them equal, or
     // the returned binding will not match its views.
-    return ViewDataBinding.<SelectBillingAddressFragmentBinding>inflateInternal(inflater, 2131558928, null, false, component);
+    return ViewDataBinding.<SelectBillingAddressFragmentBinding>inflateInternal(inflater, R.layout.select_billing_address_fragment, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static SelectBillingAddressFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SelectBillingAddressFragmentBinding>inflateInternal(inflater, 2131558928, root, attachToRoot, component);
+    return ViewDataBinding.<SelectBillingAddressFragmentBinding>inflateInternal(inflater, R.layout.select_billing_address_fragment, root, attachToRoot, component);
   }
 
   /**
@@ -114,6 +115,6 @@ public abstract class SelectBillingAddressFragmentBinding extends ViewDataBindin
   @Deprecated
   public static SelectBillingAddressFragmentBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (SelectBillingAddressFragmentBinding)bind(component, view, 2131558928);
+    return (SelectBillingAddressFragmentBinding)bind(component, view, R.layout.select_billing_address_fragment);
   }
 }

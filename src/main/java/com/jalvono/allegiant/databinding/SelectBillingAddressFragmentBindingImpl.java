@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.jalvono.allegiant.R;
 
 /**
  * Finds the views once, attaches a single click listener to the card in slot 1, and forwards
@@ -19,11 +20,11 @@ public class SelectBillingAddressFragmentBindingImpl extends SelectBillingAddres
         sViewsWithIds = new android.util.SparseIntArray();
         // Each entry maps a view id to its slot in the bindings array. Slots 0 and 1, the root and
         // the clickable card, are found without an id.
-        sViewsWithIds.put(2131364811, 2);
-        sViewsWithIds.put(2131364814, 3);
-        sViewsWithIds.put(2131364058, 4);
-        sViewsWithIds.put(2131364244, 5);
-        sViewsWithIds.put(2131364176, 6);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.toolbarTitle, 3);
+        sViewsWithIds.put(R.id.payment_view_group, 4);
+        sViewsWithIds.put(R.id.recyclerView, 5);
+        sViewsWithIds.put(R.id.promo_code_chevron, 6);
     }
     // views
     @NonNull

@@ -20,6 +20,7 @@ import androidx.databinding.DataBindingUtil;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.selectpaymentmethod.SelectPaymentMethodViewModel;
 
 /**
@@ -144,14 +145,14 @@ public abstract class SelectPaymentMethodFragmentBinding extends ViewDataBinding
       @Nullable Object component) {
     // All inflate and bind methods here share this layout id. Changing one without the others
     // would bind the wrong views.
-    return ViewDataBinding.<SelectPaymentMethodFragmentBinding>inflateInternal(inflater, 2131558932, null, false, component);
+    return ViewDataBinding.<SelectPaymentMethodFragmentBinding>inflateInternal(inflater, R.layout.select_payment_method_fragment, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static SelectPaymentMethodFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SelectPaymentMethodFragmentBinding>inflateInternal(inflater, 2131558932, root, attachToRoot, component);
+    return ViewDataBinding.<SelectPaymentMethodFragmentBinding>inflateInternal(inflater, R.layout.select_payment_method_fragment, root, attachToRoot, component);
   }
 
   /**
@@ -167,6 +168,6 @@ public abstract class SelectPaymentMethodFragmentBinding extends ViewDataBinding
   @Deprecated
   public static SelectPaymentMethodFragmentBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (SelectPaymentMethodFragmentBinding)bind(component, view, 2131558932);
+    return (SelectPaymentMethodFragmentBinding)bind(component, view, R.layout.select_payment_method_fragment);
   }
 }

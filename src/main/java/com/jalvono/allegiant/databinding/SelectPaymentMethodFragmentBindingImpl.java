@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.jalvono.allegiant.R;
 
 /**
  * Finds the views once, attaches three click listeners, and routes each click to a different view
@@ -19,19 +20,19 @@ public class SelectPaymentMethodFragmentBindingImpl extends SelectPaymentMethodF
         sViewsWithIds = new android.util.SparseIntArray();
         // Each entry maps a view id to a bindings slot. Slots 0 to 3, the root and the three
         // clickable views, are found without an id.
-        sViewsWithIds.put(2131364811, 4);
-        sViewsWithIds.put(2131364814, 5);
-        sViewsWithIds.put(2131363628, 6);
-        sViewsWithIds.put(2131364058, 7);
-        sViewsWithIds.put(2131364244, 8);
-        sViewsWithIds.put(2131364176, 9);
-        sViewsWithIds.put(2131363627, 10);
-        sViewsWithIds.put(2131364066, 11);
-        sViewsWithIds.put(2131364067, 12);
-        sViewsWithIds.put(2131364046, 13);
-        sViewsWithIds.put(2131364068, 14);
-        sViewsWithIds.put(2131364047, 15);
-        sViewsWithIds.put(2131364173, 16);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.toolbarTitle, 5);
+        sViewsWithIds.put(R.id.ll_saved_cards, 6);
+        sViewsWithIds.put(R.id.payment_view_group, 7);
+        sViewsWithIds.put(R.id.recyclerView, 8);
+        sViewsWithIds.put(R.id.promo_code_chevron, 9);
+        sViewsWithIds.put(R.id.ll_pay_pal_check_out, 10);
+        sViewsWithIds.put(R.id.paypal_check_out_image, 11);
+        sViewsWithIds.put(R.id.paypal_check_out_text, 12);
+        sViewsWithIds.put(R.id.pay_later_image, 13);
+        sViewsWithIds.put(R.id.paypal_later_text, 14);
+        sViewsWithIds.put(R.id.pay_later_message_view, 15);
+        sViewsWithIds.put(R.id.progress_loading_bar, 16);
     }
     // views
     @NonNull

@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.bookingconfirmation.shareitinerarydialog.ShareItineraryViewModel;
 
 /**
@@ -146,14 +147,14 @@ public abstract class ShareIntineraryDialogBinding extends ViewDataBinding {
   public static ShareIntineraryDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // All inflate and bind methods here share this layout id and must keep it in step.
-    return ViewDataBinding.<ShareIntineraryDialogBinding>inflateInternal(inflater, 2131558933, null, false, component);
+    return ViewDataBinding.<ShareIntineraryDialogBinding>inflateInternal(inflater, R.layout.share_intinerary_dialog, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static ShareIntineraryDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ShareIntineraryDialogBinding>inflateInternal(inflater, 2131558933, root, attachToRoot, component);
+    return ViewDataBinding.<ShareIntineraryDialogBinding>inflateInternal(inflater, R.layout.share_intinerary_dialog, root, attachToRoot, component);
   }
 
   /**
@@ -168,6 +169,6 @@ public abstract class ShareIntineraryDialogBinding extends ViewDataBinding {
   @Nullable
   @Deprecated
   public static ShareIntineraryDialogBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ShareIntineraryDialogBinding)bind(component, view, 2131558933);
+    return (ShareIntineraryDialogBinding)bind(component, view, R.layout.share_intinerary_dialog);
   }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jalvono.allegiant.BR;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.jalvono.allegiant.R;
 
 /**
  * Binds the "showing" count header and the filter label. Clicks on filterText come back to
@@ -25,9 +26,9 @@ public class ShowingHeaderBindingImpl extends ShowingHeaderBinding implements co
         // bindings array (3, 4 and 5), and no expression is bound to them.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363724, 3);
-        sViewsWithIds.put(2131363580, 4);
-        sViewsWithIds.put(2131364339, 5);
+        sViewsWithIds.put(R.id.middleGuideline, 3);
+        sViewsWithIds.put(R.id.leftGutter, 4);
+        sViewsWithIds.put(R.id.rightGutter, 5);
     }
     // views
     @NonNull

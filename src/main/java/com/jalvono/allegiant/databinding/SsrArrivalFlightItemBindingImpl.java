@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalvono.allegiant.BR;
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.models.FlightLocation;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -153,7 +154,7 @@ public class SsrArrivalFlightItemBindingImpl extends SsrArrivalFlightItemBinding
                 }
 
                 // the return code is the first format argument, the departure code the second
-                boundViewResourcesGetStringBoundViewDepartureAirportAirportDepartureAirportAirportGetCodeReturnAirportAirportReturnAirportAirportGetCodeJavaLangObjectNullAndroidContentResGetString2 = mboundView1.getResources().getString(2132019000, returnAirportAirportGetCode, departureAirportAirportGetCode);
+                boundViewResourcesGetStringBoundViewDepartureAirportAirportDepartureAirportAirportGetCodeReturnAirportAirportReturnAirportAirportGetCodeJavaLangObjectNullAndroidContentResGetString2 = mboundView1.getResources().getString(R.string.ssr_arrival_flight_item_0738, returnAirportAirportGetCode, departureAirportAirportGetCode);
         }
         // This uses the same mask as the computation above, so the string is written only in a
         // pass that rebuilt it.

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalvono.allegiant.BR;
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.models.FlightLocation;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -152,7 +153,7 @@ public class SsrDepartureFlightItemBindingImpl extends SsrDepartureFlightItemBin
 
                 // The departure code is the first format argument and the return code the second,
                 // the reverse of the arrival item. Null codes are still passed.
-                boundViewResourcesGetStringBoundViewDepartureAirportAirportDepartureAirportAirportGetCodeReturnAirportAirportReturnAirportAirportGetCodeJavaLangObjectNullAndroidContentResGetString2 = mboundView1.getResources().getString(2132019002, departureAirportAirportGetCode, returnAirportAirportGetCode);
+                boundViewResourcesGetStringBoundViewDepartureAirportAirportDepartureAirportAirportGetCodeReturnAirportAirportReturnAirportAirportGetCodeJavaLangObjectNullAndroidContentResGetString2 = mboundView1.getResources().getString(R.string.ssr_departure_flight_item_073a, departureAirportAirportGetCode, returnAirportAirportGetCode);
         }
         // This uses the same mask as the computation above, so the string is written only in a
         // pass that rebuilt it.

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.travelerinformation.ssr.TravelerSsrViewModel;
 
 /**
@@ -28,11 +29,11 @@ public class SsrListItemBindingImpl extends SsrListItemBinding {
     // Each entry maps a key to the slot in the bindings array that the private constructor reads.
     // Slots 1 to 5 are the public views, and slot 0 is the root.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131364244, 1);
-    sViewsWithIds.put(2131363054, 2);
-    sViewsWithIds.put(2131363852, 3);
-    sViewsWithIds.put(2131363882, 4);
-    sViewsWithIds.put(2131363881, 5);
+    sViewsWithIds.put(R.id.recyclerView, 1);
+    sViewsWithIds.put(R.id.faqTextView, 2);
+    sViewsWithIds.put(R.id.nextStepsText, 3);
+    sViewsWithIds.put(R.id.noteHeader, 4);
+    sViewsWithIds.put(R.id.noteBody, 5);
   }
 
   // views

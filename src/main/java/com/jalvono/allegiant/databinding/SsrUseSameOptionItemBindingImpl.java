@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.travelerinformation.ssr.SsrViewDataKt;
 import com.jalvono.allegiant.modules.flightbooking.travelerinformation.ssr.UseSameOptionListener;
 
@@ -30,7 +31,7 @@ public class SsrUseSameOptionItemBindingImpl extends SsrUseSameOptionItemBinding
     sViewsWithIds = new SparseIntArray();
     // Only the guideline at slot 2 is found through this map, but the constructor also reads slots
     // 0 and 1.
-    sViewsWithIds.put(2131365084, 2);
+    sViewsWithIds.put(R.id.useimage_start_guideline, 2);
   }
 
   public SsrUseSameOptionItemBindingImpl(@Nullable DataBindingComponent bindingComponent,

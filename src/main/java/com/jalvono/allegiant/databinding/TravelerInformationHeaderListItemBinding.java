@@ -11,6 +11,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.models.TravellerRealIdData;
 
 /**
@@ -68,14 +69,14 @@ public abstract class TravelerInformationHeaderListItemBinding extends ViewDataB
       @Nullable Object _bindingComponent) {
     // Every inflate and bind path here uses the same layout id. They must stay identical, or
     // inflate and bind would disagree on the layout.
-    return (TravelerInformationHeaderListItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558957, root, attachToRoot, _bindingComponent);
+    return (TravelerInformationHeaderListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.traveler_information_header_list_item, root, attachToRoot, _bindingComponent);
   }
 
   @NonNull
   @Deprecated
   public static TravelerInformationHeaderListItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
-    return (TravelerInformationHeaderListItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558957, null, false, _bindingComponent);
+    return (TravelerInformationHeaderListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.traveler_information_header_list_item, null, false, _bindingComponent);
   }
 
   @NonNull
@@ -90,6 +91,6 @@ public abstract class TravelerInformationHeaderListItemBinding extends ViewDataB
       @Nullable Object _bindingComponent) {
     // The view must be an inflated instance of the layout whose id is passed here; binding a view
     // from another layout does not produce this type.
-    return (TravelerInformationHeaderListItemBinding)bind(_bindingComponent, view, 2131558957);
+    return (TravelerInformationHeaderListItemBinding)bind(_bindingComponent, view, R.layout.traveler_information_header_list_item);
   }
 }

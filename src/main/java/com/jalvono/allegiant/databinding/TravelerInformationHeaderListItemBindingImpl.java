@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.models.TravellerRealIdData;
 import com.jalvono.allegiant.modules.flightbooking.travelerinformation.TravelerViewDataKt;
 
@@ -149,8 +150,8 @@ public class TravelerInformationHeaderListItemBindingImpl extends TravelerInform
         // The click methods come from string resources that do not depend on the data, so they are
         // set only on the initial pass.
         if ((dirtyFlags & 0x2L) != 0) {
-            TravelerViewDataKt.setMethodForClick(this.passengerNameWarning, this.passengerNameWarning.getResources().getString(2132019137));
-            TravelerViewDataKt.setMethodForClick(this.realId, this.realId.getResources().getString(2132018698));
+            TravelerViewDataKt.setMethodForClick(this.passengerNameWarning, this.passengerNameWarning.getResources().getString(R.string.traveler_information_header_list_item_07c1));
+            TravelerViewDataKt.setMethodForClick(this.realId, this.realId.getResources().getString(R.string.traveler_information_header_list_item_060a));
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TravelerViewDataKt.setHtmlTextValue(this.realId, travellerRealIdDataContent);

@@ -12,6 +12,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.travelerinformation.TravelerInformationViewModel;
 import com.jalvono.allegiant.modules.flightbooking.travelerinformation.TravelerViewData;
 
@@ -114,14 +115,14 @@ public abstract class TravelerInformationListItemBinding extends ViewDataBinding
   public static TravelerInformationListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
     // All inflate and bind paths name the same layout id and must be kept identical.
-    return (TravelerInformationListItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558958, root, attachToRoot, _bindingComponent);
+    return (TravelerInformationListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.traveler_information_list_item, root, attachToRoot, _bindingComponent);
   }
 
   @NonNull
   @Deprecated
   public static TravelerInformationListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
-    return (TravelerInformationListItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558958, null, false, _bindingComponent);
+    return (TravelerInformationListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.traveler_information_list_item, null, false, _bindingComponent);
   }
 
   @NonNull
@@ -137,6 +138,6 @@ public abstract class TravelerInformationListItemBinding extends ViewDataBinding
   @Deprecated
   public static TravelerInformationListItemBinding bind(@NonNull View view,
       @Nullable Object _bindingComponent) {
-    return (TravelerInformationListItemBinding)bind(_bindingComponent, view, 2131558958);
+    return (TravelerInformationListItemBinding)bind(_bindingComponent, view, R.layout.traveler_information_list_item);
   }
 }

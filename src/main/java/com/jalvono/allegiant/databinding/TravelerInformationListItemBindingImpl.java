@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.generated.callback.OnClickListener;
 import com.jalvono.allegiant.modules.flightbooking.models.Traveler;
 import com.jalvono.allegiant.modules.flightbooking.models.TravelerType;
@@ -215,7 +216,7 @@ public class TravelerInformationListItemBindingImpl extends TravelerInformationL
                     }
                 }
 
-                editText = travelerComplete ? this.edit.getResources().getString(2132017837) : this.edit.getResources().getString(2132017233);
+                editText = travelerComplete ? this.edit.getResources().getString(R.string.traveler_information_list_item_02ad) : this.edit.getResources().getString(R.string.traveler_information_list_item_0051);
                 // the image is only shown for a complete traveler
                 if (!travelerComplete) {
                     imageViewVisibility = View.GONE;

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 import com.jalvono.allegiant.BR;
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.adapters.DataBindingAdaptersKt;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -39,7 +40,7 @@ public class TravelerSsrAdditionalInfoListItemBindingImpl extends TravelerSsrAdd
         sViewsWithIds = new SparseIntArray();
         // The view with this id goes to index 3 of the bindings array, which the constructor casts
         // to the footer TextView.
-        sViewsWithIds.put(2131363492, 3);
+        sViewsWithIds.put(R.id.informationFooter, 3);
     }
 
     public TravelerSsrAdditionalInfoListItemBindingImpl(

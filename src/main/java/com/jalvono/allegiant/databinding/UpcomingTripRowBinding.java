@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.profile.trips.TripsViewModel;
 import com.jalvono.allegiant.modules.profile.trips.listeners.DepartCheckInClickListener;
 import com.jalvono.allegiant.modules.profile.trips.listeners.ManageMyTrip;
@@ -545,7 +546,7 @@ public abstract class UpcomingTripRowBinding extends androidx.databinding.ViewDa
     public static UpcomingTripRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // inflateInternal returns a ViewDataBinding. This cast throws ClassCastException if the
         // object it builds is not an UpcomingTripRowBinding.
-        return ((UpcomingTripRowBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558967, root, attachToRoot, component));
+        return ((UpcomingTripRowBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.upcoming_trip_row, root, attachToRoot, component));
     }
 
     /**
@@ -559,7 +560,7 @@ public abstract class UpcomingTripRowBinding extends androidx.databinding.ViewDa
     @Deprecated
     @NonNull
     public static UpcomingTripRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ((UpcomingTripRowBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558967, null, false, component));
+        return ((UpcomingTripRowBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.upcoming_trip_row, null, false, component));
     }
 
     /**
@@ -572,6 +573,6 @@ public abstract class UpcomingTripRowBinding extends androidx.databinding.ViewDa
 
     @Deprecated
     public static UpcomingTripRowBinding bind(@NonNull View view, @Nullable Object component) {
-        return ((UpcomingTripRowBinding)androidx.databinding.ViewDataBinding.bind(component, view, 2131558967));
+        return ((UpcomingTripRowBinding)androidx.databinding.ViewDataBinding.bind(component, view, R.layout.upcoming_trip_row));
     }
 }

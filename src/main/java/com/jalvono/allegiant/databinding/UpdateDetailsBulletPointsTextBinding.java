@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.jalvono.allegiant.R;
 
 /**
  * Abstract binding for a bullet point row. It exposes one text view and declares no bound
@@ -35,7 +36,7 @@ public abstract class UpdateDetailsBulletPointsTextBinding extends androidx.data
     public static UpdateDetailsBulletPointsTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every overload here uses the same numeric id 2131558968 and must be kept in step with
         // the others.
-        return ((UpdateDetailsBulletPointsTextBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558968, root, attachToRoot, component));
+        return ((UpdateDetailsBulletPointsTextBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.update_details_bullet_points_text, root, attachToRoot, component));
     }
 
     @NonNull
@@ -46,7 +47,7 @@ public abstract class UpdateDetailsBulletPointsTextBinding extends androidx.data
     @Deprecated
     @NonNull
     public static UpdateDetailsBulletPointsTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ((UpdateDetailsBulletPointsTextBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558968, null, false, component));
+        return ((UpdateDetailsBulletPointsTextBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.update_details_bullet_points_text, null, false, component));
     }
 
     /**
@@ -59,6 +60,6 @@ public abstract class UpdateDetailsBulletPointsTextBinding extends androidx.data
 
     @Deprecated
     public static UpdateDetailsBulletPointsTextBinding bind(@NonNull View view, @Nullable Object component) {
-        return ((UpdateDetailsBulletPointsTextBinding)androidx.databinding.ViewDataBinding.bind(component, view, 2131558968));
+        return ((UpdateDetailsBulletPointsTextBinding)androidx.databinding.ViewDataBinding.bind(component, view, R.layout.update_details_bullet_points_text));
     }
 }

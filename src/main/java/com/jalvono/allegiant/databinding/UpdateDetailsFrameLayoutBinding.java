@@ -43,7 +43,7 @@ public final class UpdateDetailsFrameLayoutBinding implements androidx.viewbindi
         // Inflates with attach set to false and adds the view by hand, so the result wraps the
         // inflated root and not the parent. If attachToParent is true, parent must not be null, or
         // addView throws NullPointerException.
-        View root = inflater.inflate(2131558969, parent, false);
+        View root = inflater.inflate(R.layout.update_details_frame_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -125,7 +125,7 @@ public final class UpdateDetailsLayoutBinding implements androidx.viewbinding.Vi
     public static UpdateDetailsLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching and adds the view by hand, so the binding wraps the inflated
         // root. If attachToParent is true, parent must not be null.
-        View root = inflater.inflate(2131558970, parent, false);
+        View root = inflater.inflate(R.layout.update_details_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -95,9 +95,9 @@ class EnvironmentPickerActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme has to be set before super.onCreate and setContentView, or the inflated views
         // miss it.
-        setTheme(2132083388)
+        setTheme(R.style.environment_picker_activity_02bc)
         super.onCreate(savedInstanceState)
-        setContentView(2131558838)
+        setContentView(R.layout.environment_picker_activity_01b6)
         // Binds the views before they are used. The !! below throws if the list view is absent
         // from the layout.
         ButterKnife.bind(this)

@@ -130,17 +130,17 @@ class GenericDialogFragment : DialogFragment() {
                 // Flag 2, null and any unlisted value all give the same background colour.
                 when (viewData.extraFlagForBundle) {
                     1 -> {
-                        textView.setBackgroundColor(ContextCompat.getColor(context, 2131099853))
+                        textView.setBackgroundColor(ContextCompat.getColor(context, R.color.bags_and_extras_view_model_00cd))
                     }
                     2 -> {
-                        textView.setBackgroundColor(ContextCompat.getColor(context, 2131099682))
+                        textView.setBackgroundColor(ContextCompat.getColor(context, R.color.bags_and_extras_view_model_0022))
 
                     }
                     3 -> {
-                        textView.setBackgroundColor(ContextCompat.getColor(context, 2131099769))
+                        textView.setBackgroundColor(ContextCompat.getColor(context, R.color.bags_and_extras_view_model_0079))
 
                     }
-                    else -> textView.setBackgroundColor(ContextCompat.getColor(context, 2131099682))
+                    else -> textView.setBackgroundColor(ContextCompat.getColor(context, R.color.bags_and_extras_view_model_0022))
                 }
 
                 dialog.setCustomTitle(textView)
@@ -169,18 +169,18 @@ class GenericDialogFragment : DialogFragment() {
         // As in showDialog, flag 2, null and any other value share one colour.
         when (viewData.extraFlagForBundle) {
             1 -> {
-                inflate.customAlertTitleBar.setBackgroundColor(ContextCompat.getColor(context, 2131099853))
+                inflate.customAlertTitleBar.setBackgroundColor(ContextCompat.getColor(context, R.color.bags_and_extras_view_model_00cd))
 
             }
             2 -> {
-                inflate.customAlertTitleBar.setBackgroundColor(ContextCompat.getColor(context, 2131099682))
+                inflate.customAlertTitleBar.setBackgroundColor(ContextCompat.getColor(context, R.color.bags_and_extras_view_model_0022))
 
             }
             3 -> {
-                inflate.customAlertTitleBar.setBackgroundColor(ContextCompat.getColor(context, 2131099769))
+                inflate.customAlertTitleBar.setBackgroundColor(ContextCompat.getColor(context, R.color.bags_and_extras_view_model_0079))
 
             }
-            else -> inflate.customAlertTitleBar.setBackgroundColor(ContextCompat.getColor(context, 2131099682))
+            else -> inflate.customAlertTitleBar.setBackgroundColor(ContextCompat.getColor(context, R.color.bags_and_extras_view_model_0022))
         }
 
 

@@ -1,5 +1,6 @@
 package com.jalvono.allegiant.databinding;
 
+import com.jalvono.allegiant.R;
 import pricing.Money;
 
 import android.content.res.Resources;
@@ -38,18 +39,18 @@ public class FlightListItemNewBindingImpl extends FlightListItemNewBinding imple
     static {
         // Each view id maps to its slot in the bindings array. Slots 46–57 hold views that have
         // ids but no bound expression.
-        sViewsWithIds.put(2131363138, 46);
-        sViewsWithIds.put(2131362762, 47);
-        sViewsWithIds.put(2131363107, 48);
-        sViewsWithIds.put(2131364126, 49);
-        sViewsWithIds.put(2131362168, 50);
-        sViewsWithIds.put(2131364822, 51);
-        sViewsWithIds.put(2131362588, 52);
-        sViewsWithIds.put(2131362330, 53);
-        sViewsWithIds.put(2131362115, 54);
-        sViewsWithIds.put(2131363969, 55);
-        sViewsWithIds.put(2131363971, 56);
-        sViewsWithIds.put(2131363974, 57);
+        sViewsWithIds.put(R.id.flight_list_item_new_0542, 46);
+        sViewsWithIds.put(R.id.flight_list_item_new_03ca, 47);
+        sViewsWithIds.put(R.id.flight_list_item_new_0523, 48);
+        sViewsWithIds.put(R.id.flight_list_item_new_091e, 49);
+        sViewsWithIds.put(R.id.flight_list_item_new_0178, 50);
+        sViewsWithIds.put(R.id.flight_list_item_new_0bd6, 51);
+        sViewsWithIds.put(R.id.flight_list_item_new_031c, 52);
+        sViewsWithIds.put(R.id.flight_list_item_new_021a, 53);
+        sViewsWithIds.put(R.id.always_pts_from_purchase, 54);
+        sViewsWithIds.put(R.id.flight_list_item_new_0881, 55);
+        sViewsWithIds.put(R.id.flight_list_item_new_0883, 56);
+        sViewsWithIds.put(R.id.package_label_star, 57);
     }
 
     // views
@@ -640,10 +641,10 @@ public class FlightListItemNewBindingImpl extends FlightListItemNewBinding imple
                 // that hides or shows the OTP rows.
                 if (shouldShowOtp) {
                     resources = otpDisclaimer.getResources();
-                    disclaimerResId = 2132018496;
+                    disclaimerResId = R.string.flight_list_item_new_0540;
                 } else {
                     resources = otpDisclaimer.getResources();
-                    disclaimerResId = 2132018497;
+                    disclaimerResId = R.string.flight_list_item_new_0541;
                 }
                 otpDisclaimerText = resources.getString(disclaimerResId);
                 if (nfcSelected) {
@@ -655,9 +656,9 @@ public class FlightListItemNewBindingImpl extends FlightListItemNewBinding imple
                     // The NFC row and the selection background (below) use the same pair of
                     // drawables. The NFC row picks by NFC selection and the selection background
                     // picks by item selection.
-                    nfcBackground = AppCompatResources.getDrawable(mboundView28.getContext(), 2131231451);
+                    nfcBackground = AppCompatResources.getDrawable(mboundView28.getContext(), R.drawable.flight_list_item_new_02db);
                 } else {
-                    nfcBackground = AppCompatResources.getDrawable(mboundView28.getContext(), 2131231570);
+                    nfcBackground = AppCompatResources.getDrawable(mboundView28.getContext(), R.drawable.flight_list_item_new_0352);
                 }
                 ConstraintLayout nfcSectionView;
                 int nfcColorResId;
@@ -665,10 +666,10 @@ public class FlightListItemNewBindingImpl extends FlightListItemNewBinding imple
                 // different flags.
                 if (nfcSelected) {
                     nfcSectionView = this.nfcSection;
-                    nfcColorResId = 2131099687;
+                    nfcColorResId = R.color.fragment_hotel_sort_0027;
                 } else {
                     nfcSectionView = this.nfcSection;
-                    nfcColorResId = 2131099691;
+                    nfcColorResId = R.color.billing_address_fragment_002b;
                 }
                 nfcSectionColor = getColorFromResource(nfcSectionView, nfcColorResId);
                 // 0 and 8 are View.VISIBLE and View.GONE.
@@ -753,9 +754,9 @@ public class FlightListItemNewBindingImpl extends FlightListItemNewBinding imple
                     String thirtyMinutesLateValue = String.valueOf(thirtyMinutesLate);
                     String onTimeArrivalValue = String.valueOf(onTimeArrival);
                     // All three OTP figures use the same format resource with one argument.
-                    otpCancellationsText = otpCancellations.getResources().getString(2132018592, cancellationsValue);
-                    otp30MinutesLateText = otp30MinutesLate.getResources().getString(2132018592, thirtyMinutesLateValue);
-                    otpOnTimeArrivalText = otpOnTimeArrival.getResources().getString(2132018592, onTimeArrivalValue);
+                    otpCancellationsText = otpCancellations.getResources().getString(R.string.flight_list_item_new_05a0, cancellationsValue);
+                    otp30MinutesLateText = otp30MinutesLate.getResources().getString(R.string.flight_list_item_new_05a0, thirtyMinutesLateValue);
+                    otpOnTimeArrivalText = otpOnTimeArrival.getResources().getString(R.string.flight_list_item_new_05a0, onTimeArrivalValue);
                 } else {
                     boldThirtyMinutesLate = false;
                     otpCancellationsText = null;
@@ -802,21 +803,21 @@ public class FlightListItemNewBindingImpl extends FlightListItemNewBinding imple
                     int seatsLeftColorResId;
                     if (selected) {
                         seatsLeftLabelView = this.seatsLeftLabel;
-                        seatsLeftColorResId = 2131100758;
+                        seatsLeftColorResId = R.color.routes_flight_item_0456;
                     } else {
                         seatsLeftLabelView = this.seatsLeftLabel;
-                        seatsLeftColorResId = 2131099712;
+                        seatsLeftColorResId = R.color.flight_list_item_new_0040;
                     }
                     seatsLeftTextColor = getColorFromResource(seatsLeftLabelView, seatsLeftColorResId);
                     if (selected) {
-                        selectionBackground = AppCompatResources.getDrawable(mboundView7.getContext(), 2131231451);
+                        selectionBackground = AppCompatResources.getDrawable(mboundView7.getContext(), R.drawable.flight_list_item_new_02db);
                     } else {
-                        selectionBackground = AppCompatResources.getDrawable(mboundView7.getContext(), 2131231570);
+                        selectionBackground = AppCompatResources.getDrawable(mboundView7.getContext(), R.drawable.flight_list_item_new_0352);
                     }
                     if (selected) {
-                        bundleSectionColor = getColorFromResource(bundleSection, 2131099687);
+                        bundleSectionColor = getColorFromResource(bundleSection, R.color.fragment_hotel_sort_0027);
                     } else {
-                        bundleSectionColor = getColorFromResource(bundleSection, 2131099691);
+                        bundleSectionColor = getColorFromResource(bundleSection, R.color.billing_address_fragment_002b);
                     }
                 } else {
                     bundleSectionColor = 0;
@@ -1186,7 +1187,7 @@ public class FlightListItemNewBindingImpl extends FlightListItemNewBinding imple
                 newFarePriceCentsText = "";
             }
             if (!hasNewFarePrice) {
-                newFarePriceText = this.newFarePrice.getResources().getString(2132018460);
+                newFarePriceText = this.newFarePrice.getResources().getString(R.string.flight_list_item_new_051c);
             }
         } else {
             newFarePriceText = null;

@@ -1,5 +1,6 @@
 package com.jalvono.allegiant.lib.activities
 
+import com.jalvono.allegiant.R
 import com.jalvono.allegiant.util.KeyboardUtils
 import android.view.MotionEvent
 import android.webkit.WebView
@@ -37,7 +38,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
     }
 
     fun showProgressDialog(aProgress: Boolean) {
-        showProgressDialog(aProgress, 2132018665, 2132018664, false)
+        showProgressDialog(aProgress, R.string.base_activity2_05e9, R.string.base_activity2_05e8, false)
     }
 
     fun showProgressDialog(aProgress: Boolean, aTitleResID: Int, aMsgResID: Int, aCancelable: Boolean?) {

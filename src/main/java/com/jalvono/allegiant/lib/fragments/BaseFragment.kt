@@ -103,7 +103,7 @@ open class BaseFragment : Fragment(), AnalyticsTracker {
      * so Continue always acts on the latest aTarget.
      */
     fun showErrorDialog(aMessage: String, aTarget: Fragment) {
-        dialog!!.setContentView(2131558563)
+        dialog!!.setContentView(R.layout.error_dialog)
         val ivCloseBtn: ImageView = dialog!!.findViewById(R.id.close)
         val btnContinue: MaterialButton = dialog!!.findViewById(R.id.buttonOk)
         val tvMessage: TextView = dialog!!.findViewById(R.id.message)

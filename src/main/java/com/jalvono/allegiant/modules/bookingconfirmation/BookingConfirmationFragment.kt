@@ -183,7 +183,7 @@ class BookingConfirmationFragment : BaseFragment(),
                                 ?: ""
                         } else {
                             context?.getString(
-                                2132018777
+                                R.string.booking_confirmation_fragment_0659
                             )
                         }
                 }
@@ -202,7 +202,7 @@ class BookingConfirmationFragment : BaseFragment(),
                             )
                         } else {
                             context?.getString(
-                                2132018778,
+                                R.string.booking_confirmation_fragment_065a,
                                 bookingConfirmationViewModel.customerEmail
                             )
                         }

@@ -927,7 +927,7 @@ class BookingConfirmationViewModel : OrderViewModel() {
                         GenericDialogFragment.ViewData(
                             title = null,
                             message = null,
-                            positiveButtonText = 2132018439
+                            positiveButtonText = R.string.booking_confirmation_view_model_0507
                         )
                     )
                 )

@@ -30,7 +30,7 @@ class FlightStatusDepartureDateFragment : BaseFragment() {
     var selectedPage: String = ""
     var selectedDay: String = ""
 
-    @OnClick(2131362798)
+    @OnClick(R.id.back_to_search)
     fun backToSearch() {
         activity?.onBackPressed()
     }

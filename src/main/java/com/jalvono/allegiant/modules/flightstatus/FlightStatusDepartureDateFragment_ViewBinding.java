@@ -24,7 +24,7 @@ public final class FlightStatusDepartureDateFragment_ViewBinding implements Unbi
     View view;
     // Throws if the view is missing or is not a FastScrollRecyclerView.
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", FastScrollRecyclerView.class);
-    view = Utils.findRequiredView(source, 2131362798, "method 'backToSearch'");
+    view = Utils.findRequiredView(source, R.id.back_to_search, "method 'backToSearch'");
     backToSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -40,22 +40,22 @@ import javax.inject.Inject
 
 class ScheduledResultFragment : BaseFragment() {
 
-    @BindView(2131363220)
+    @BindView(R.id.list_view_0594)
     lateinit var listView: FastScrollRecyclerView
 
     @BindView(R.id.arrivalName)
     lateinit var arrivalName: TextView
 
-    @BindView(2131363518)
+    @BindView(R.id.right_arrow_button)
     lateinit var rightArrowButton: ImageView
 
-    @BindView(2131364854)
+    @BindView(R.id.total_after_savings)
     lateinit var departureName: TextView
 
-    @BindView(2131362696)
+    @BindView(R.id.departure_map_button)
     lateinit var departureMapButton: TextView
 
-    @BindView(2131363507)
+    @BindView(R.id.no_flight_layout)
     lateinit var noFlightLayout: ConstraintLayout
 
     @BindView(R.id.last_updated)
@@ -64,25 +64,25 @@ class ScheduledResultFragment : BaseFragment() {
     @BindView(R.id.departureCode)
     lateinit var departureCode: TextView
 
-    @BindView(2131363494)
+    @BindView(R.id.swipe_refresh_layout)
     lateinit var swipeRefreshLayout: SwipeRefreshLayout
 
-    @BindView(2131361998)
+    @BindView(R.id.arrival_code)
     lateinit var arrivalCode: TextView
 
-    @BindView(2131361999)
+    @BindView(R.id.arrival_map_button)
     lateinit var arrivalMapButton: TextView
 
-    @BindView(2131363124)
+    @BindView(R.id.flight_available_layout)
     lateinit var flightAvailableLayout: ConstraintLayout
 
     @BindView(R.id.dayName)
     lateinit var dayName: TextView
 
-    @BindView(2131365016)
+    @BindView(R.id.tv_no_flight_error_message)
     lateinit var tvNoFlightErrorMessage: TextView
 
-    @BindView(2131364235)
+    @BindView(R.id.tv_day_display)
     lateinit var tvDayDisplay: TextView
 
     private lateinit var bind: Unbinder
@@ -103,7 +103,7 @@ class ScheduledResultFragment : BaseFragment() {
     private var originDisplayName: String? = null
     private var destinationDisplayName: String? = null
 
-    @BindView(2131364212)
+    @BindView(R.id.left_arrow_button)
     lateinit var leftArrowButton: ImageView
     lateinit var parentFragment: FlightStatusNativeFragment
     var eventNum: Int = 0
@@ -434,7 +434,7 @@ class ScheduledResultFragment : BaseFragment() {
         }
     }
 
-    @OnClick(2131365094)
+    @OnClick(R.id.scheduled_result_fragment_0ce6)
     fun backToSearch() {
         // Logged before navigating back, because getString needs the fragment to be attached.
         logFAEventSite_click_tracking()

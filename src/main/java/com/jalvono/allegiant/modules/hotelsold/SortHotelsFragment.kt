@@ -34,19 +34,19 @@ class SortHotelsFragment : Fragment() {
                     binding.recommendedsort.setTextColor(
                         ContextCompat.getColor(
                             context,
-                            2131099700
+                            R.color.seat_map_native_fragment_0034
                         )
                     )
                     binding.namesort.setTextColor(
                         ContextCompat.getColor(
                             context,
-                            2131099682
+                            R.color.bags_and_extras_view_model_0022
                         )
                     )
                     binding.pricesort.setTextColor(
                         ContextCompat.getColor(
                             context,
-                            2131099700
+                            R.color.seat_map_native_fragment_0034
                         )
                     )
                 }
@@ -57,19 +57,19 @@ class SortHotelsFragment : Fragment() {
                     binding.recommendedsort.setTextColor(
                         ContextCompat.getColor(
                             context,
-                            2131099700
+                            R.color.seat_map_native_fragment_0034
                         )
                     )
                     binding.namesort.setTextColor(
                         ContextCompat.getColor(
                             context,
-                            2131099700
+                            R.color.seat_map_native_fragment_0034
                         )
                     )
                     binding.pricesort.setTextColor(
                         ContextCompat.getColor(
                             context,
-                            2131099682
+                            R.color.bags_and_extras_view_model_0022
                         )
                     )
                 }
@@ -80,19 +80,19 @@ class SortHotelsFragment : Fragment() {
                     binding.recommendedsort.setTextColor(
                         ContextCompat.getColor(
                             context,
-                            2131099682
+                            R.color.bags_and_extras_view_model_0022
                         )
                     )
                     binding.namesort.setTextColor(
                         ContextCompat.getColor(
                             context,
-                            2131099700
+                            R.color.seat_map_native_fragment_0034
                         )
                     )
                     binding.pricesort.setTextColor(
                         ContextCompat.getColor(
                             context,
-                            2131099700
+                            R.color.seat_map_native_fragment_0034
                         )
                     )
                 }
@@ -114,7 +114,7 @@ class SortHotelsFragment : Fragment() {
                     binding.pricesort.setTextColor(
                         ContextCompat.getColor(
                             context,
-                            2131099682
+                            R.color.bags_and_extras_view_model_0022
                         )
                     )
                 }
@@ -126,7 +126,7 @@ class SortHotelsFragment : Fragment() {
                     binding.namesort.setTextColor(
                         ContextCompat.getColor(
                             context,
-                            2131099682
+                            R.color.bags_and_extras_view_model_0022
                         )
                     )
                 }
@@ -137,7 +137,7 @@ class SortHotelsFragment : Fragment() {
                     binding.recommendedsort.setTextColor(
                         ContextCompat.getColor(
                             context,
-                            2131099682
+                            R.color.bags_and_extras_view_model_0022
                         )
                     )
                 }

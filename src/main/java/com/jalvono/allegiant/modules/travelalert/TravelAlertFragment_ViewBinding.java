@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.jalvono.allegiant.R;
 
 public final class TravelAlertFragment_ViewBinding implements Unbinder {
   private TravelAlertFragment target;
@@ -12,7 +13,7 @@ public final class TravelAlertFragment_ViewBinding implements Unbinder {
   public TravelAlertFragment_ViewBinding(TravelAlertFragment target, View source) {
     this.target = target;
 
-    target.titleText = (TextView) Utils.castView(source.findViewById(2131364795), 2131364795, "field 'titleText'", TextView.class);
+    target.titleText = (TextView) Utils.castView(source.findViewById(R.id.title_text), R.id.title_text, "field 'titleText'", TextView.class);
   }
 
   @Override

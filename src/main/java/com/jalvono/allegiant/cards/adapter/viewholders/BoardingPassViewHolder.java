@@ -52,7 +52,7 @@ public class BoardingPassViewHolder extends RecyclerView.ViewHolder {
     public BoardingPassViewHolder(View itemView) {
         super(itemView);
 
-        cardview = (CardView) itemView.findViewById(2131362297);
+        cardview = (CardView) itemView.findViewById(R.id.cardview);
         boardingIcon = (ImageView) itemView.findViewById(R.id.boarding_icon);
         holderGate = (LinearLayout) itemView.findViewById(R.id.holder_gate);
         holderTime = (RelativeLayout) itemView.findViewById(R.id.holder_time);
@@ -62,8 +62,8 @@ public class BoardingPassViewHolder extends RecyclerView.ViewHolder {
         txtBoardingTime = (TextView) itemView.findViewById(R.id.txt_boarding_time);
         boardingFirstMessage = (TextView) itemView.findViewById(R.id.txt_msg_boarding_1);
         boardingSecondMessage = (TextView) itemView.findViewById(R.id.txt_msg_boarding_2);
-        upperLine = (View) itemView.findViewById(2131362338);
-        bottomLine = (View) itemView.findViewById(2131362337);
+        upperLine = (View) itemView.findViewById(R.id.upper_line);
+        bottomLine = (View) itemView.findViewById(R.id.bottom_line);
         mobileBoardingPassesHolder = itemView.findViewById(R.id.mobile_boarding_passes_holder);
 
     }

@@ -7,6 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.jalvono.allegiant.R;
 
 /**
  * Binds the pager field and the close-button click for a BoardingPassesActivity; unbind reverses
@@ -29,10 +30,10 @@ public class BoardingPassesActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.viewPager = Utils.findRequiredViewAsType(source, 2131365117, "field 'viewPager'", ViewPager.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
         // findRequiredView throws when the view is absent, and the message names
         // closeBoardingPasses.
-        view = Utils.findRequiredView(source, 2131365170, "method 'closeBoardingPasses'");
+        view = Utils.findRequiredView(source, R.id.close_boarding_passes, "method 'closeBoardingPasses'");
         this.closeButtonView = view;
         // The debouncing listener drops rapid repeat taps, so closeBoardingPasses is not run twice
         // in a row.

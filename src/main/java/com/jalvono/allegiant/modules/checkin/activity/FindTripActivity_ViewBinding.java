@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.jalvono.allegiant.R;
 
 /**
  * Binds titleText for a FindTripActivity; unbind clears it.
@@ -19,7 +20,7 @@ public class FindTripActivity_ViewBinding implements Unbinder {
     public FindTripActivity_ViewBinding(FindTripActivity target, View source) {
         this.target = target;
 
-        target.titleText = Utils.findRequiredViewAsType(source, 2131364795, "field 'titleText'", TextView.class);
+        target.titleText = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
     }
 
     @Override

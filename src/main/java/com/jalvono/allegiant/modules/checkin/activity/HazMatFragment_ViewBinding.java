@@ -5,6 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.jalvono.allegiant.R;
 
 /**
  * Wires only the check-in button click on a HazMatFragment; no field is bound.
@@ -19,7 +20,7 @@ public class HazMatFragment_ViewBinding implements Unbinder {
 
         View view;
         // Throws when the view is absent, and the message names checkinButton.
-        view = Utils.findRequiredView(source, 2131361845, "method 'checkinButton'");
+        view = Utils.findRequiredView(source, R.id.checkin_button, "method 'checkinButton'");
         this.checkinButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -401,8 +401,8 @@ public class MainActivity extends BaseActivity implements CardsRestTask.CardsRes
             }
         } else if (requestCode == 100) {
             if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                new AlertDialog.Builder(this).setMessage(2132017427)
-                        .setPositiveButton(2132017153, new DialogInterface.OnClickListener() {
+                new AlertDialog.Builder(this).setMessage(R.string.main_activity_0113)
+                        .setPositiveButton(R.string.seat_map_native_fragment_0001, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();

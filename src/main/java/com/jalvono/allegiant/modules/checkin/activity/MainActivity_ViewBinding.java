@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.jalvono.allegiant.R;
 
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
@@ -24,9 +25,9 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     // Required lookups throw if the id is absent from the layout. The quoted field name is what
     // that error reports.
-    target.webView = Utils.findRequiredViewAsType(source, 2131365143, "field 'webView'", WebView.class);
-    target.fakeActionBar = Utils.castView(Utils.findRequiredView(source, 2131363053, "field 'fakeActionBar'"), 2131363053, "field 'fakeActionBar'", RelativeLayout.class);
-    target.bottomNavigationView = Utils.castView(Utils.findRequiredView(source, 2131362326, "field 'bottomNavigationView'"), 2131362326, "field 'bottomNavigationView'", BottomNavigationView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
+    target.fakeActionBar = Utils.castView(Utils.findRequiredView(source, R.id.fake_action_bar, "field 'fakeActionBar'"), R.id.fake_action_bar, "field 'fakeActionBar'", RelativeLayout.class);
+    target.bottomNavigationView = Utils.castView(Utils.findRequiredView(source, R.id.bottom_navigation_view, "field 'bottomNavigationView'"), R.id.bottom_navigation_view, "field 'bottomNavigationView'", BottomNavigationView.class);
   }
 
   @Override

@@ -43,7 +43,7 @@ public class ReviewCheckinActivity extends BaseActivity {
         Fragment fragment = ReviewCheckinActivityFragment.newInstance();
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction finalFragment = fm.beginTransaction();
-        finalFragment.add(2131363201, fragment, null);
+        finalFragment.add(R.id.review_checkin_activity_0581, fragment, null);
         finalFragment.commit();
     }
 
@@ -54,7 +54,7 @@ public class ReviewCheckinActivity extends BaseActivity {
         Fragment fragment = HazMatFragment.newInstance();
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction finalFragment = fm.beginTransaction();
-        finalFragment.replace(2131363201, fragment, null);
+        finalFragment.replace(R.id.review_checkin_activity_0581, fragment, null);
         // Each of this method and replaceFragmentWithCompleteCheckinLiteFragment pushes one entry,
         // which onBackPressed counts.
         finalFragment.addToBackStack("hazmat");
@@ -178,7 +178,7 @@ public class ReviewCheckinActivity extends BaseActivity {
         Fragment fragment = CompleteCheckinLiteSuccessFragment.newInstance();
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction finalFragment = fm.beginTransaction();
-        finalFragment.replace(2131363201, fragment, null);
+        finalFragment.replace(R.id.review_checkin_activity_0581, fragment, null);
         finalFragment.addToBackStack("completeCheckin");
         finalFragment.commitAllowingStateLoss();
     }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.jalvono.allegiant.R;
 
 public class ReviewCheckinActivity_ViewBinding implements Unbinder {
   private ReviewCheckinActivity target;
@@ -17,7 +18,7 @@ public class ReviewCheckinActivity_ViewBinding implements Unbinder {
   public ReviewCheckinActivity_ViewBinding(ReviewCheckinActivity target, View source) {
     this.target = target;
 
-    target.titleText = Utils.findRequiredViewAsType(source, 2131364795, "field 'titleText'", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
   }
 
   @Override

@@ -110,13 +110,13 @@ public class BillingAddressFragment extends Fragment {
     }
 
     private void clearError() {
-        fullNameInput.setBackgroundResource(2131231268);
-        addressInput.setBackgroundResource(2131231268);
-        cityInput.setBackgroundResource(2131231268);
-        zipPostalCodeInput.setBackgroundResource(2131231268);
-        phoneNumberInput.setBackgroundResource(2131231268);
-        addressInput.setBackgroundResource(2131231268);
-        emailInput.setBackgroundResource(2131231268);
+        fullNameInput.setBackgroundResource(R.drawable.edit_contact_info_fragment_0224);
+        addressInput.setBackgroundResource(R.drawable.edit_contact_info_fragment_0224);
+        cityInput.setBackgroundResource(R.drawable.edit_contact_info_fragment_0224);
+        zipPostalCodeInput.setBackgroundResource(R.drawable.edit_contact_info_fragment_0224);
+        phoneNumberInput.setBackgroundResource(R.drawable.edit_contact_info_fragment_0224);
+        addressInput.setBackgroundResource(R.drawable.edit_contact_info_fragment_0224);
+        emailInput.setBackgroundResource(R.drawable.edit_contact_info_fragment_0224);
         countryLayout.setErrorEnabled(false);
         stateLayout.setErrorEnabled(false);
     }
@@ -128,7 +128,7 @@ public class BillingAddressFragment extends Fragment {
     private void enableStateInput(boolean enable, ArrayAdapter<String> adapter) {
         stateProvinceInput.setAdapter(adapter);
         stateProvinceInput.setEnabled(enable);
-        final int color = enable ? getResources().getColor(2131100774) : getResources().getColor(2131099691);
+        final int color = enable ? getResources().getColor(R.color.bundle_utils_0466) : getResources().getColor(R.color.billing_address_fragment_002b);
         stateParentLayout.setBackgroundColor(color);
     }
 
@@ -193,11 +193,11 @@ public class BillingAddressFragment extends Fragment {
     private void loadCountryData(Country country, boolean loadStateData) {
         billingInformation.setCountry(country);
         if (country.getCode().startsWith("CA")) {
-            stateProvinceLabel.setText(2132018730);
+            stateProvinceLabel.setText(R.string.edit_contact_info_fragment_062a);
         } else if (country.getCode().startsWith("US")) {
-            stateProvinceLabel.setText(2132018732);
+            stateProvinceLabel.setText(R.string.edit_contact_info_fragment_062c);
         } else {
-            stateProvinceLabel.setText(2132018731);
+            stateProvinceLabel.setText(R.string.edit_contact_info_fragment_062b);
         }
         if (loadStateData) {
             // An empty state list means the states were never fetched for this country.
@@ -452,53 +452,53 @@ public class BillingAddressFragment extends Fragment {
         boolean isValid = true;
         int numberOfErrors = 0;
         if (TextUtils.isEmpty(fullNameInput.getText())) {
-            fullNameInput.setError(getString(2132018376));
+            fullNameInput.setError(getString(R.string.billing_address_fragment_04c8));
             numberOfErrors++;
         }
 
         if (TextUtils.isEmpty(emailInput.getText())) {
-            emailInput.setBackgroundResource(2131231269);
-            emailInput.setError(getString(2132018740));
+            emailInput.setBackgroundResource(R.drawable.edit_contact_info_fragment_0225);
+            emailInput.setError(getString(R.string.billing_address_fragment_0634));
             numberOfErrors++;
         } else {
             // The format check only runs on a non-empty email, so each field shows a single
             // message.
             if (!EmailUtils.isValidEmail(emailInput.getText().toString())) {
-                emailInput.setBackgroundResource(2131231269);
-                emailInput.setError(getString(2132018724));
+                emailInput.setBackgroundResource(R.drawable.edit_contact_info_fragment_0225);
+                emailInput.setError(getString(R.string.billing_address_fragment_0624));
                 numberOfErrors++;
             }
         }
         if (billingInformation.getCountry() == null) {
-            countryLayout.setError(getString(2132018727));
+            countryLayout.setError(getString(R.string.edit_contact_info_fragment_0627));
             numberOfErrors++;
         }
         if (TextUtils.isEmpty(addressInput.getText())) {
-            addressInput.setError(getString(2132018725));
-            addressInput.setBackgroundResource(2131231269);
+            addressInput.setError(getString(R.string.edit_contact_info_fragment_0625));
+            addressInput.setBackgroundResource(R.drawable.edit_contact_info_fragment_0225);
             numberOfErrors++;
         }
         if (TextUtils.isEmpty(cityInput.getText())) {
-            cityInput.setError(getString(2132018726));
-            cityInput.setBackgroundResource(2131231269);
+            cityInput.setError(getString(R.string.edit_contact_info_fragment_0626));
+            cityInput.setBackgroundResource(R.drawable.edit_contact_info_fragment_0225);
             numberOfErrors++;
         }
 
         if (TextUtils.isEmpty(zipPostalCodeInput.getText())) {
-            zipPostalCodeInput.setError(getString(2132018739));
-            zipPostalCodeInput.setBackgroundResource(2131231269);
+            zipPostalCodeInput.setError(getString(R.string.edit_contact_info_fragment_0633));
+            zipPostalCodeInput.setBackgroundResource(R.drawable.edit_contact_info_fragment_0225);
             numberOfErrors++;
         }
         // An empty phone and an invalid phone get different messages.
         if (!TextUtils.isEmpty(phoneNumberInput.getText())) {
             if (!PhoneUtil.isValidNumber(phoneNumberInput.getText().toString())) {
-                phoneNumberInput.setError(getString(2132018734));
-                phoneNumberInput.setBackgroundResource(2131231269);
+                phoneNumberInput.setError(getString(R.string.billing_address_fragment_062e));
+                phoneNumberInput.setBackgroundResource(R.drawable.edit_contact_info_fragment_0225);
                 numberOfErrors++;
             }
         } else {
-            phoneNumberInput.setError(getString(2132018577));
-            phoneNumberInput.setBackgroundResource(2131231269);
+            phoneNumberInput.setError(getString(R.string.billing_address_fragment_0591));
+            phoneNumberInput.setBackgroundResource(R.drawable.edit_contact_info_fragment_0225);
             numberOfErrors++;
         }
         if (numberOfErrors != 0) {
@@ -527,14 +527,14 @@ public class BillingAddressFragment extends Fragment {
         // onCreate runs after onAttach, so activity is already set.
         payment = activity.storedPayment;
         lookupsRestService = activity.getRetrofit().create(LookupsRestService.class);
-        activity.getAllegiantApplication().getDefaultTracker().setScreenName(getString(2132017835));
+        activity.getAllegiantApplication().getDefaultTracker().setScreenName(getString(R.string.billing_address_fragment_02ab));
         activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558601, container, false);
+        View view = inflater.inflate(R.layout.billing_address_fragment_00c9, container, false);
         binder = ButterKnife.bind(this, view);
         return view;
     }
@@ -641,7 +641,7 @@ public class BillingAddressFragment extends Fragment {
      */
     public void receiveStatesData(List<State> states) {
         if (!states.isEmpty()) {
-            stateParentLayout.setBackgroundColor(getResources().getColor(2131100774));
+            stateParentLayout.setBackgroundColor(getResources().getColor(R.color.bundle_utils_0466));
             billingInformation.getCountry().setStates(states);
             Collections.sort(billingInformation.getCountry().getStates(), new Comparator<State>() {
                 @Override

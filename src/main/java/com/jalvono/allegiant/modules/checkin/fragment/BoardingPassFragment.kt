@@ -221,7 +221,7 @@ class BoardingPassFragment : Fragment() {
         }
 
         if (flightCanceled) {
-            binding!!.flightCancelText.setBackgroundResource(2131100774)
+            binding!!.flightCancelText.setBackgroundResource(R.color.bundle_utils_0466)
             showLayoutForChangedFlightStatus()
         }
         // A diverted flight, or any sequence above 1, shows the flight number with its sequence

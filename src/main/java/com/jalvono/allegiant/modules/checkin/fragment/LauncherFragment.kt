@@ -368,27 +368,27 @@ class LauncherFragment : Fragment() {
     }
 
     private fun showTravelAdvisory(notification: Notification) {
-        val dialog = Dialog(requireContext(), 2132083034)
+        val dialog = Dialog(requireContext(), R.style.launcher_fragment_015a)
         val window = dialog.window
         if (window != null) {
             window.setGravity(Gravity.TOP)
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
-        dialog.setContentView(2131558628)
+        dialog.setContentView(R.layout.launcher_fragment_00e4)
         dialog.setCanceledOnTouchOutside(true)
         dialog.show()
-        val summaryView = dialog.findViewById<TextView>(2131364877)
+        val summaryView = dialog.findViewById<TextView>(R.id.summary_view)
         val summary = Html.fromHtml(notification.summary)
         // Cuts the text to the length of its trimmed form, dropping trailing whitespace
         summaryView.text = summary.subSequence(0, summary.toString().trimEnd { it <= ' ' }.length)
         summaryView.movementMethod = LinkMovementMethod.getInstance()
-        dialog.findViewById<TextView>(2131364881).text = notification.title
-        dialog.findViewById<TextView>(2131364880).text = notification.link!!.title
-        dialog.findViewById<View>(2131364880).setOnClickListener {
+        dialog.findViewById<TextView>(R.id.launcher_fragment_0c11).text = notification.title
+        dialog.findViewById<TextView>(R.id.launcher_fragment_0c10).text = notification.link!!.title
+        dialog.findViewById<View>(R.id.launcher_fragment_0c10).setOnClickListener {
             openTravelAdvisoryLink(notification, dialog)
         }
-        dialog.findViewById<View>(2131364878).setOnClickListener(
+        dialog.findViewById<View>(R.id.launcher_fragment_0c0e).setOnClickListener(
             DialogClickListener(
                 dialog,
                 0
@@ -1117,11 +1117,11 @@ class LauncherFragment : Fragment() {
             // button.
             if (versionCode < requiredVersion) {
                 val alert = AlertDialog.Builder(getActivity())
-                alert.setMessage(2132018765)
+                alert.setMessage(R.string.launcher_fragment_064d)
                 alert.setCancelable(false)
 
                 alert.setPositiveButton(
-                    2132019219,
+                    R.string.launcher_fragment_0813,
                     DialogInterface.OnClickListener { dialog: DialogInterface?, which: Int ->
                         val editor =
                             application.getSharedPreferences(
@@ -1165,11 +1165,11 @@ class LauncherFragment : Fragment() {
                 // on 120, a remote value of 120 stays silent while 121 prompts again.
                 if (recommendedVersion > lastRejectedRecommendedVersion) {
                     val alert = AlertDialog.Builder(getActivity())
-                    alert.setMessage(2132018714)
+                    alert.setMessage(R.string.launcher_fragment_061a)
                     alert.setCancelable(false)
 
                     alert.setPositiveButton(
-                        2132019219,
+                        R.string.launcher_fragment_0813,
                         DialogInterface.OnClickListener { dialog: DialogInterface, which: Int ->
                             try {
                                 val intent =
@@ -1188,7 +1188,7 @@ class LauncherFragment : Fragment() {
                             dialog.cancel()
                         })
 
-                    alert.setNegativeButton(2132019218,
+                    alert.setNegativeButton(R.string.launcher_fragment_0812,
                         DialogInterface.OnClickListener { dialog: DialogInterface, which: Int ->
                             val preferencesEditor = preferences.edit()
                             // Storing the rejected version suppresses the prompt until a higher
@@ -1695,7 +1695,7 @@ class LauncherFragment : Fragment() {
                 alert.setCancelable(false)
 
                 alert.setPositiveButton(
-                    2132017592,
+                    R.string.hotels_view_map_fragment_01b8,
                     DialogInterface.OnClickListener { dialog: DialogInterface, which: Int ->
                         val editor =
                             application.getSharedPreferences(

@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.jalvono.allegiant.AllegiantApplication;
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.cards.utils.TimelineUtils;
 import com.jalvono.allegiant.handlers.DialogClickListener;
 import com.jalvono.allegiant.modules.checkin.activity.MainActivity;
@@ -64,47 +65,47 @@ public class ProfileFragment extends Fragment {
     private List<StoredPayment> storedPayments;
     private List<SavedTraveler> savedTravelers;
     private AllegiantApplication application;
-    @BindView(2131361920)
+    @BindView(R.id.add_credit_cards_button_0080)
     TextView addCreditCardsButton;
-    @BindView(2131361921)
+    @BindView(R.id.add_saved_travelers_button_0081)
     TextView addSavedTravelersButton;
-    @BindView(2131361956)
+    @BindView(R.id.address_text_view_00a4)
     TextView addressTextView;
-    @BindView(2131361979)
+    @BindView(R.id.city_text_view_00bb)
     TextView cityTextView;
-    @BindView(2131361992)
+    @BindView(R.id.country_text_view_00c8)
     TextView countryTextView;
-    @BindView(2131362012)
+    @BindView(R.id.date_of_birth_text_view_00dc)
     TextView dateOfBirthTextView;
-    @BindView(2131362110)
+    @BindView(R.id.edit_account_info_button_013e)
     TextView editAccountInfoButton;
-    @BindView(2131362112)
+    @BindView(R.id.edit_contact_info_button_0140)
     TextView editContactInfoButton;
-    @BindView(2131362122)
+    @BindView(R.id.amenities_label)
     TextView emailTextView;
-    @BindView(2131362294)
+    @BindView(R.id.log_out_button_01f6)
     Button logOutButton;
-    @BindView(2131362378)
+    @BindView(R.id.max_cards_stored_text_024a)
     TextView maxCardsStoredText;
-    @BindView(2131362418)
+    @BindView(R.id.cancel_btn)
     TextView nameTextView;
-    @BindView(2131362430)
+    @BindView(R.id.no_payment_cards_text_027e)
     TextView noPaymentCardsText;
-    @BindView(2131362434)
+    @BindView(R.id.no_saved_travelers_text_0282)
     TextView noSavedTravelersText;
-    @BindView(2131362527)
+    @BindView(R.id.payment_cards_parent_02df)
     LinearLayout paymentCardsParent;
-    @BindView(2131362561)
+    @BindView(R.id.phone_number_text_view_0301)
     TextView phoneNumberTextView;
-    @BindView(2131362526)
+    @BindView(R.id.saved_travlers_layout_02de)
     LinearLayout savedTravlersLayout;
-    @BindView(2131362746)
+    @BindView(R.id.state_label_03ba)
     TextView stateLabel;
-    @BindView(2131362750)
+    @BindView(R.id.state_text_view_03be)
     TextView stateTextView;
-    @BindView(2131362916)
+    @BindView(R.id.zip_code_label_0464)
     TextView zipCodeLabel;
-    @BindView(2131362919)
+    @BindView(R.id.zip_code_text_view_0467)
     TextView zipCodeTextView;
 
     /**
@@ -172,9 +173,9 @@ public class ProfileFragment extends Fragment {
         addCreditCardsButton.setEnabled(disable ^ true);
         int textColor;
         if (disable) {
-            textColor = getResources().getColor(2131099678);
+            textColor = getResources().getColor(R.color.profile_fragment_001e);
         } else {
-            textColor = getResources().getColor(2131099682);
+            textColor = getResources().getColor(R.color.bags_and_extras_view_model_0022);
         }
 
         addCreditCardsButton.setTextColor(textColor);
@@ -188,7 +189,7 @@ public class ProfileFragment extends Fragment {
     private void executeLogout(AllegiantApplication application, MainActivity activity) {
         application.logout();
         deleteStoredITNS();
-        activity.getBottomNavigationView().findViewById(2131363377).performClick();
+        activity.getBottomNavigationView().findViewById(R.id.profile_fragment_0631).performClick();
         Toast.makeText(activity, "You're logged out", Toast.LENGTH_LONG).show();
     }
 
@@ -272,7 +273,7 @@ public class ProfileFragment extends Fragment {
                 // A call cancelled in onDestroyView lands here, and must not log or show an error.
                 if (!call.isCanceled()) {
                     RestErrorLoggingHelper.logClientError(call.request(), throwable.getMessage());
-                    String message = getMainActivity(ProfileFragment.this).getResources().getString(2132017753);
+                    String message = getMainActivity(ProfileFragment.this).getResources().getString(R.string.edit_contact_info_fragment_0259);
                     getMainActivity(ProfileFragment.this).showError(message);
                 }
 
@@ -360,14 +361,14 @@ public class ProfileFragment extends Fragment {
                     // their layout text.
                     if (country != null) {
                         if (country.startsWith("CA")) {
-                            stateLabel.setText(2132017825);
-                            zipCodeLabel.setText(2132017824);
+                            stateLabel.setText(R.string.profile_fragment_02a1);
+                            zipCodeLabel.setText(R.string.profile_fragment_02a0);
                         } else if (country.startsWith("US")) {
-                            stateLabel.setText(2132017827);
-                            zipCodeLabel.setText(2132017828);
+                            stateLabel.setText(R.string.profile_fragment_02a3);
+                            zipCodeLabel.setText(R.string.profile_fragment_02a4);
                         } else {
-                            stateLabel.setText(2132017826);
-                            zipCodeLabel.setText(2132017828);
+                            stateLabel.setText(R.string.profile_fragment_02a2);
+                            zipCodeLabel.setText(R.string.profile_fragment_02a4);
                         }
                     }
                 }
@@ -442,10 +443,10 @@ public class ProfileFragment extends Fragment {
 
     }
 
-    @OnClick({2131361921})
+    @OnClick({R.id.add_saved_travelers_button_0081})
     public void addNewTravelerView() {
         if (!isProfileUpdateEnabled) {
-            activity.showError(this.getString(2132018750), this.getString(2132018748), null);
+            activity.showError(this.getString(R.string.profile_fragment_063e), this.getString(R.string.profile_fragment_063c), null);
         } else {
             // A null traveler with index 0 opens the traveler screen for a new entry.
             createSavedTravlerFragment(null, 0);
@@ -460,10 +461,10 @@ public class ProfileFragment extends Fragment {
         activity.replaceFragment(SavedTravelerFragment.Companion.newInstance(bundle), "SAVED_TRAVELER", true);
     }
 
-    @OnClick({2131362110})
+    @OnClick({R.id.edit_account_info_button_013e})
     public void editAccountInfo() {
         if (!isProfileUpdateEnabled) {
-            activity.showError(this.getString(2132018750), this.getString(2132018748), null);
+            activity.showError(this.getString(R.string.profile_fragment_063e), this.getString(R.string.profile_fragment_063c), null);
         } else {
             // Assumes a cached profile exists; a null profile throws here.
             SavedTraveler traveler = new SavedTraveler(this.application.getUserProfile().getAccountDetails());
@@ -474,17 +475,17 @@ public class ProfileFragment extends Fragment {
 
     }
 
-    @OnClick({2131362112})
+    @OnClick({R.id.edit_contact_info_button_0140})
     public void editContactInfo() {
         if (!isProfileUpdateEnabled) {
-            activity.showError(this.getString(2132018750), this.getString(2132018748), null);
+            activity.showError(this.getString(R.string.profile_fragment_063e), this.getString(R.string.profile_fragment_063c), null);
         } else {
             activity.replaceFragment(new EditContactInfoFragment(), "edit_contact", true);
         }
 
     }
 
-    @OnClick({2131362294})
+    @OnClick({R.id.log_out_button_01f6})
     public void logOut() {
         createLogOutDialog();
     }
@@ -498,7 +499,7 @@ public class ProfileFragment extends Fragment {
         super.onAttach(context);
         MainActivity mainActivity = (MainActivity) this.getActivity();
         mainActivity.getFakeActionBar().setVisibility(View.VISIBLE);
-        mainActivity.getTitleText().setText(this.getString(2132018371));
+        mainActivity.getTitleText().setText(this.getString(R.string.profile_fragment_04c3));
     }
 
     @Override
@@ -516,7 +517,7 @@ public class ProfileFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.layoutInflater = inflater;
-        View view = inflater.inflate(2131558644, container, false);
+        View view = inflater.inflate(R.layout.profile_fragment_00f4, container, false);
         this.unbinder = ButterKnife.bind(this, view);
         return view;
     }
@@ -550,7 +551,7 @@ public class ProfileFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        this.activity.getTitleText().setText(this.getString(2132018371));
+        this.activity.getTitleText().setText(this.getString(R.string.profile_fragment_04c3));
     }
 
     /**
@@ -566,10 +567,10 @@ public class ProfileFragment extends Fragment {
         this.loadSavedTravelers();
     }
 
-    @OnClick({2131361920})
+    @OnClick({R.id.add_credit_cards_button_0080})
     public void openNewCreditCardFragment() {
         if (!isProfileUpdateEnabled) {
-            activity.showError(this.getString(2132018750), this.getString(2132018748), null);
+            activity.showError(this.getString(R.string.profile_fragment_063e), this.getString(R.string.profile_fragment_063c), null);
         } else {
             List<StoredPayment> payments = this.storedPayments;
             // Before the payments have loaded, the count passed on is 0.

@@ -10,6 +10,7 @@ import androidx.annotation.CallSuper;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.jalvono.allegiant.R;
 
 /**
  * Binds ProfileFragment's view fields and click handlers to an inflated view. unbind() undoes
@@ -40,23 +41,23 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.nameTextView = Utils.findRequiredViewAsType(source, 2131363810, "field 'nameTextView'", TextView.class);
-    target.emailTextView = Utils.castView(Utils.findRequiredView(source, 2131362968, "field 'emailTextView'"), 2131362968, "field 'emailTextView'", TextView.class);
-    target.addressTextView = Utils.castView(Utils.findRequiredView(source, 2131362037, "field 'addressTextView'"), 2131362037, "field 'addressTextView'", TextView.class);
-    target.cityTextView = Utils.castView(Utils.findRequiredView(source, 2131362578, "field 'cityTextView'"), 2131362578, "field 'cityTextView'", TextView.class);
-    target.stateTextView = Utils.castView(Utils.findRequiredView(source, 2131364651, "field 'stateTextView'"), 2131364651, "field 'stateTextView'", TextView.class);
-    target.countryTextView = Utils.castView(Utils.findRequiredView(source, 2131362683, "field 'countryTextView'"), 2131362683, "field 'countryTextView'", TextView.class);
-    target.zipCodeTextView = Utils.castView(Utils.findRequiredView(source, 2131365191, "field 'zipCodeTextView'"), 2131365191, "field 'zipCodeTextView'", TextView.class);
-    target.phoneNumberTextView = Utils.castView(Utils.findRequiredView(source, 2131364092, "field 'phoneNumberTextView'"), 2131364092, "field 'phoneNumberTextView'", TextView.class);
-    target.dateOfBirthTextView = Utils.castView(Utils.findRequiredView(source, 2131362878, "field 'dateOfBirthTextView'"), 2131362878, "field 'dateOfBirthTextView'", TextView.class);
-    target.zipCodeLabel = Utils.castView(Utils.findRequiredView(source, 2131365190, "field 'zipCodeLabel'"), 2131365190, "field 'zipCodeLabel'", TextView.class);
-    target.stateLabel = Utils.castView(Utils.findRequiredView(source, 2131364649, "field 'stateLabel'"), 2131364649, "field 'stateLabel'", TextView.class);
-    target.paymentCardsParent = Utils.castView(Utils.findRequiredView(source, 2131364060, "field 'paymentCardsParent'"), 2131364060, "field 'paymentCardsParent'", LinearLayout.class);
-    target.noPaymentCardsText = Utils.castView(Utils.findRequiredView(source, 2131363870, "field 'noPaymentCardsText'"), 2131363870, "field 'noPaymentCardsText'", TextView.class);
+    target.nameTextView = Utils.findRequiredViewAsType(source, R.id.name_text_view, "field 'nameTextView'", TextView.class);
+    target.emailTextView = Utils.castView(Utils.findRequiredView(source, R.id.email_text_view, "field 'emailTextView'"), R.id.email_text_view, "field 'emailTextView'", TextView.class);
+    target.addressTextView = Utils.castView(Utils.findRequiredView(source, R.id.address_text_view, "field 'addressTextView'"), R.id.address_text_view, "field 'addressTextView'", TextView.class);
+    target.cityTextView = Utils.castView(Utils.findRequiredView(source, R.id.city_text_view, "field 'cityTextView'"), R.id.city_text_view, "field 'cityTextView'", TextView.class);
+    target.stateTextView = Utils.castView(Utils.findRequiredView(source, R.id.state_text_view, "field 'stateTextView'"), R.id.state_text_view, "field 'stateTextView'", TextView.class);
+    target.countryTextView = Utils.castView(Utils.findRequiredView(source, R.id.country_text_view, "field 'countryTextView'"), R.id.country_text_view, "field 'countryTextView'", TextView.class);
+    target.zipCodeTextView = Utils.castView(Utils.findRequiredView(source, R.id.zip_code_text_view, "field 'zipCodeTextView'"), R.id.zip_code_text_view, "field 'zipCodeTextView'", TextView.class);
+    target.phoneNumberTextView = Utils.castView(Utils.findRequiredView(source, R.id.phone_number_text_view, "field 'phoneNumberTextView'"), R.id.phone_number_text_view, "field 'phoneNumberTextView'", TextView.class);
+    target.dateOfBirthTextView = Utils.castView(Utils.findRequiredView(source, R.id.date_of_birth_text_view, "field 'dateOfBirthTextView'"), R.id.date_of_birth_text_view, "field 'dateOfBirthTextView'", TextView.class);
+    target.zipCodeLabel = Utils.castView(Utils.findRequiredView(source, R.id.zip_code_label, "field 'zipCodeLabel'"), R.id.zip_code_label, "field 'zipCodeLabel'", TextView.class);
+    target.stateLabel = Utils.castView(Utils.findRequiredView(source, R.id.state_label, "field 'stateLabel'"), R.id.state_label, "field 'stateLabel'", TextView.class);
+    target.paymentCardsParent = Utils.castView(Utils.findRequiredView(source, R.id.payment_cards_parent, "field 'paymentCardsParent'"), R.id.payment_cards_parent, "field 'paymentCardsParent'", LinearLayout.class);
+    target.noPaymentCardsText = Utils.castView(Utils.findRequiredView(source, R.id.no_payment_cards_text, "field 'noPaymentCardsText'"), R.id.no_payment_cards_text, "field 'noPaymentCardsText'", TextView.class);
     // The same view backs both a field and a click handler, so the description names both. A
     // lookup failure then points at either use.
-    view = Utils.findRequiredView(source, 2131363642, "field 'logOutButton' and method 'logOut'");
-    target.logOutButton = Utils.castView(view, 2131363642, "field 'logOutButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.log_out_button, "field 'logOutButton' and method 'logOut'");
+    target.logOutButton = Utils.castView(view, R.id.log_out_button, "field 'logOutButton'", Button.class);
     logOutButtonView = view;
     // The debouncing listener ignores a click that arrives while an earlier one is still being
     // handled. A quick double tap therefore calls logOut() once.
@@ -66,8 +67,8 @@ public class ProfileFragment_ViewBinding implements Unbinder {
         target.logOut();
       }
     });
-    view = Utils.findRequiredView(source, 2131362932, "field 'editAccountInfoButton' and method 'editAccountInfo'");
-    target.editAccountInfoButton = Utils.castView(view, 2131362932, "field 'editAccountInfoButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.edit_account_info_button, "field 'editAccountInfoButton' and method 'editAccountInfo'");
+    target.editAccountInfoButton = Utils.castView(view, R.id.edit_account_info_button, "field 'editAccountInfoButton'", TextView.class);
     editAccountInfoButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,8 +76,8 @@ public class ProfileFragment_ViewBinding implements Unbinder {
         target.editAccountInfo();
       }
     });
-    view = Utils.findRequiredView(source, 2131362938, "field 'editContactInfoButton' and method 'editContactInfo'");
-    target.editContactInfoButton = Utils.castView(view, 2131362938, "field 'editContactInfoButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.edit_contact_info_button, "field 'editContactInfoButton' and method 'editContactInfo'");
+    target.editContactInfoButton = Utils.castView(view, R.id.edit_contact_info_button, "field 'editContactInfoButton'", TextView.class);
     editContactInfoButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,8 +85,8 @@ public class ProfileFragment_ViewBinding implements Unbinder {
         target.editContactInfo();
       }
     });
-    view = Utils.findRequiredView(source, 2131362021, "field 'addCreditCardsButton' and method 'openNewCreditCardFragment'");
-    target.addCreditCardsButton = Utils.castView(view, 2131362021, "field 'addCreditCardsButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.add_credit_cards_button, "field 'addCreditCardsButton' and method 'openNewCreditCardFragment'");
+    target.addCreditCardsButton = Utils.castView(view, R.id.add_credit_cards_button, "field 'addCreditCardsButton'", TextView.class);
     addCreditCardsButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,9 +96,9 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     });
     // This one is bound as a plain field and gets no click handler, so it needs no entry in
     // unbind().
-    target.maxCardsStoredText = Utils.castView(Utils.findRequiredView(source, 2131363712, "field 'maxCardsStoredText'"), 2131363712, "field 'maxCardsStoredText'", TextView.class);
-    view = Utils.findRequiredView(source, 2131362023, "field 'addSavedTravelersButton' and method 'addNewTravelerView'");
-    target.addSavedTravelersButton = Utils.castView(view, 2131362023, "field 'addSavedTravelersButton'", TextView.class);
+    target.maxCardsStoredText = Utils.castView(Utils.findRequiredView(source, R.id.max_cards_stored_text, "field 'maxCardsStoredText'"), R.id.max_cards_stored_text, "field 'maxCardsStoredText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.add_saved_travelers_button, "field 'addSavedTravelersButton' and method 'addNewTravelerView'");
+    target.addSavedTravelersButton = Utils.castView(view, R.id.add_saved_travelers_button, "field 'addSavedTravelersButton'", TextView.class);
     addSavedTravelersButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,8 +106,8 @@ public class ProfileFragment_ViewBinding implements Unbinder {
         target.addNewTravelerView();
       }
     });
-    target.noSavedTravelersText = Utils.castView(Utils.findRequiredView(source, 2131363871, "field 'noSavedTravelersText'"), 2131363871, "field 'noSavedTravelersText'", TextView.class);
-    target.savedTravlersLayout = Utils.castView(Utils.findRequiredView(source, 2131364422, "field 'savedTravlersLayout'"), 2131364422, "field 'savedTravlersLayout'", LinearLayout.class);
+    target.noSavedTravelersText = Utils.castView(Utils.findRequiredView(source, R.id.no_saved_travelers_text, "field 'noSavedTravelersText'"), R.id.no_saved_travelers_text, "field 'noSavedTravelersText'", TextView.class);
+    target.savedTravlersLayout = Utils.castView(Utils.findRequiredView(source, R.id.saved_travlers_layout, "field 'savedTravlersLayout'"), R.id.saved_travlers_layout, "field 'savedTravlersLayout'", LinearLayout.class);
   }
 
   @Override

@@ -60,8 +60,8 @@ import retrofit2.Response;
  */
 public class RemoveTripFragment extends Fragment {
 
-    @BindView(2131364265) ListView listView;
-    @BindView(2131364263) AppCompatButton removeButton;
+    @BindView(R.id.list_view_09a9) ListView listView;
+    @BindView(R.id.remove_button) AppCompatButton removeButton;
     private SQLiteDatabase timelineDb;
     private FlightDataSource flightDataSource;
     private TravelerDataSource travelerDataSource;
@@ -215,7 +215,7 @@ public class RemoveTripFragment extends Fragment {
         super.onCreateView(inflater, container, savedInstanceState);
         // attachToRoot is false because the fragment manager adds the returned view to container
         // itself.
-        View view = inflater.inflate(2131558858, container, false);
+        View view = inflater.inflate(R.layout.remove_trip_fragment_01ca, container, false);
         // The unbinder is kept so onDestroyView can release the bound views.
         this.unbinder = ButterKnife.bind(this, view);
         return view;
@@ -255,7 +255,7 @@ public class RemoveTripFragment extends Fragment {
      * Collects the checked items. The setAll(true) row is given no confirmation code in init(), so
      * the null check skips it.
      */
-    @OnClick({2131364263})
+    @OnClick({R.id.remove_button})
     public void removeButton() {
         this.activity.showProgressDialog(true);
         this.tripsToBeRemoved.clear();
@@ -308,7 +308,7 @@ public class RemoveTripFragment extends Fragment {
                 }
                 RestErrorLoggingHelper.logClientError(call.request(), t.getMessage());
                 SafeLogger.v(RemoveTripFragment.TAG, "Failed to unregistered for GCM");
-                RemoveTripFragment.this.activity.showError(RemoveTripFragment.this.getString(2132017753));
+                RemoveTripFragment.this.activity.showError(RemoveTripFragment.this.getString(R.string.edit_contact_info_fragment_0259));
             }
 
             @Override
@@ -323,7 +323,7 @@ public class RemoveTripFragment extends Fragment {
                     RemoveTripFragment.this.reportToGA();
                 } else {
                     // No local data is deleted on this path, so the trip stays listed.
-                    RemoveTripFragment.this.activity.showError(RemoveTripFragment.this.getString(2132018754));
+                    RemoveTripFragment.this.activity.showError(RemoveTripFragment.this.getString(R.string.remove_trip_fragment_0642));
                     ServerException serverException = RestCallsUtils.getServerException(response);
                     RestErrorLoggingHelper.logErrorsFromServer(call.request(), serverException);
                 }

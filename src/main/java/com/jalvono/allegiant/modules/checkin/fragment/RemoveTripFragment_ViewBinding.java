@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.jalvono.allegiant.R;
 
 /**
  * Binds listView and removeButton. The click is debounced, so a quick double tap calls
@@ -22,9 +23,9 @@ public class RemoveTripFragment_ViewBinding implements Unbinder {
   public RemoveTripFragment_ViewBinding(final RemoveTripFragment target, View source) {
     this.target = target;
 
-    target.listView = Utils.findRequiredViewAsType(source, 2131364265, "field 'listView'", ListView.class);
-    View view = Utils.findRequiredView(source, 2131364263, "field 'removeButton' and method 'removeButton'");
-    target.removeButton = Utils.castView(view, 2131364263, "field 'removeButton'", AppCompatButton.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.list_view_09a9, "field 'listView'", ListView.class);
+    View view = Utils.findRequiredView(source, R.id.remove_button, "field 'removeButton' and method 'removeButton'");
+    target.removeButton = Utils.castView(view, R.id.remove_button, "field 'removeButton'", AppCompatButton.class);
     removeButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

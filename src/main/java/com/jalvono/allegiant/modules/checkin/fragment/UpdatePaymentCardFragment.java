@@ -29,6 +29,7 @@ import butterknife.Unbinder;
 
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.material.textfield.TextInputLayout;
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.handlers.DialogClickListener;
 import com.jalvono.allegiant.modules.checkin.activity.MainActivity;
 import com.jalvono.allegiant.modules.upsell.utils.BillingUtils;
@@ -52,29 +53,29 @@ import analytics.segment.TraceEndTracer;
 public class UpdatePaymentCardFragment extends Fragment {
 
     private MainActivity activity;
-    @BindView(2131362458)
+    @BindView(R.id.card_number)
     TextView cardNumber;
-    @BindView(2131363804)
+    @BindView(R.id.name_on_card)
     EditText nameOnCard;
-    @BindView(2131362275)
+    @BindView(R.id.billing_address)
     TextView billingAddress;
-    @BindView(2131364161)
+    @BindView(R.id.primary_card_check_box)
     CheckBox primaryCardCheckBox;
-    @BindView(2131362755)
+    @BindView(R.id.delete_card_layout)
     LinearLayout deleteCardLayout;
-    @BindView(2131363021)
+    @BindView(R.id.expiress_month)
     Spinner expiressMonth;
-    @BindView(2131363023)
+    @BindView(R.id.expiress_year)
     Spinner expiressYear;
-    @BindView(2131362034)
+    @BindView(R.id.address_layout)
     RelativeLayout addressLayout;
-    @BindView(2131363022)
+    @BindView(R.id.exp_month_layout)
     TextInputLayout expMonthLayout;
-    @BindView(2131363024)
+    @BindView(R.id.exp_year_layout)
     TextInputLayout expYearLayout;
-    @BindView(2131362418)
+    @BindView(R.id.cancel_btn)
     Button cancelButton;
-    @BindView(2131364405)
+    @BindView(R.id.save_btn)
     Button saveButton;
 
     private List<String> monthList;
@@ -88,13 +89,13 @@ public class UpdatePaymentCardFragment extends Fragment {
         return fragment;
     }
 
-    @OnClick({2131362034})
+    @OnClick({R.id.address_layout})
     public void openAddressLayout() {
         BillingAddressFragment fragment = BillingAddressFragment.newInstance(null);
         activity.replaceFragment(fragment, "BILLING_ADDRESS", true);
     }
 
-    @OnClick({2131364405})
+    @OnClick({R.id.save_btn})
     public void saveStoredPayment() {
         UniversalUtils.closeKeyboard(activity);
         // Nothing is sent unless validate passes. BillingUtils prepares details first, then the
@@ -105,7 +106,7 @@ public class UpdatePaymentCardFragment extends Fragment {
         }
     }
 
-    @OnClick({2131362418})
+    @OnClick({R.id.cancel_btn})
     public void cancel() {
         activity.onBackPressed();
     }
@@ -121,27 +122,27 @@ public class UpdatePaymentCardFragment extends Fragment {
         if (!BillingUtils.isExpiryDateValid(details.getExpMonth(), details.get2kExpYear())) {
             expMonthLayout.setErrorEnabled(false);
             expMonthLayout.setErrorEnabled(true);
-            expMonthLayout.setError(getString(2132018589));
+            expMonthLayout.setError(getString(R.string.update_payment_card_fragment_059d));
             // getSelectedView is null until the spinner has a laid-out selected item, so the
             // inline error is set only when that view exists.
             if (expiressMonth.getSelectedView() != null) {
-                ((TextView) expiressMonth.getSelectedView()).setError(getString(2132018589));
+                ((TextView) expiressMonth.getSelectedView()).setError(getString(R.string.update_payment_card_fragment_059d));
             }
             expiressMonth.requestFocus();
             errors++;
         }
 
         if (TextUtils.isEmpty(nameOnCard.getText())) {
-            nameOnCard.setError(getString(2132018376));
+            nameOnCard.setError(getString(R.string.billing_address_fragment_04c8));
             errors++;
         }
         return errors == 0;
     }
 
     private void clearError() {
-        expiressMonth.setBackgroundResource(2131231268);
-        expiressYear.setBackgroundResource(2131231268);
-        nameOnCard.setBackgroundResource(2131231268);
+        expiressMonth.setBackgroundResource(R.drawable.edit_contact_info_fragment_0224);
+        expiressYear.setBackgroundResource(R.drawable.edit_contact_info_fragment_0224);
+        nameOnCard.setBackgroundResource(R.drawable.edit_contact_info_fragment_0224);
     }
 
     @Override
@@ -149,14 +150,14 @@ public class UpdatePaymentCardFragment extends Fragment {
         super.onAttach(context);
         MainActivity activity = (MainActivity) getActivity();
         activity.getFakeActionBar().setVisibility(View.VISIBLE);
-        activity.getTitleText().setText(getString(2132017835));
+        activity.getTitleText().setText(getString(R.string.billing_address_fragment_02ab));
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = (MainActivity) getActivity();
-        activity.getAllegiantApplication().getDefaultTracker().setScreenName(getString(2132017835));
+        activity.getAllegiantApplication().getDefaultTracker().setScreenName(getString(R.string.billing_address_fragment_02ab));
         activity.getAllegiantApplication().getDefaultTracker().send(new HitBuilders.ScreenViewBuilder().build());
         activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -171,7 +172,7 @@ public class UpdatePaymentCardFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(2131558637, container, false);
+        View root = inflater.inflate(R.layout.update_payment_card_fragment_00ed, container, false);
         // The unbinder is kept for onDestroyView. Unbinding a second time throws.
         this.unbinder = ButterKnife.bind(this, root);
         return root;
@@ -365,9 +366,9 @@ public class UpdatePaymentCardFragment extends Fragment {
     }
 
     private void showCardError(View v) {
-        activity.showError(null, getString(2132017766), getString(2132017762),
+        activity.showError(null, getString(R.string.update_payment_card_fragment_0266), getString(R.string.update_payment_card_fragment_0262),
                 new DialogClickListener(this, 6),
-                getString(2132018424), UpdatePaymentCardFragment::dismissDialog);
+                getString(R.string.update_payment_card_fragment_04f8), UpdatePaymentCardFragment::dismissDialog);
     }
 
     private void deleteCard(DialogInterface dialog, int which) {

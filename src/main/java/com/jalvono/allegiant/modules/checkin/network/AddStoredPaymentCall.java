@@ -1,5 +1,6 @@
 package com.jalvono.allegiant.modules.checkin.network;
 
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.lib.activities.BaseActivity;
 import com.jalvono.allegiant.restservices.RestCallsUtils;
 import com.jalvono.allegiant.restservices.model.ServerException;
@@ -35,13 +36,13 @@ public class AddStoredPaymentCall implements Callback<Void> {
         ServerException serverException = RestCallsUtils.getServerException(response);
         RestErrorLoggingHelper.logErrorsFromServer(call.request(), serverException);
         // Server errors show a fixed message, not the server's own text.
-        this.activity.showError(this.activity.getString(2132017210));
+        this.activity.showError(this.activity.getString(R.string.add_stored_payment_call_003a));
     }
 
     @Override
     public void onFailure(Call<Void> call, Throwable t) {
         RestErrorLoggingHelper.logClientError(call.request(), t.getMessage());
-        String message = this.activity.getResources().getString(2132017753);
+        String message = this.activity.getResources().getString(R.string.edit_contact_info_fragment_0259);
         this.activity.showProgressDialog(false);
         this.activity.showError(message);
     }

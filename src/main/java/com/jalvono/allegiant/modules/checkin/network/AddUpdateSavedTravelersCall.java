@@ -1,5 +1,6 @@
 package com.jalvono.allegiant.modules.checkin.network;
 
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.lib.activities.BaseActivity;
 import com.jalvono.allegiant.restservices.RestCallsUtils;
 import com.jalvono.allegiant.restservices.model.ServerException;
@@ -40,7 +41,7 @@ public class AddUpdateSavedTravelersCall implements Callback<Void> {
     @Override
     public void onFailure(Call<Void> call, Throwable t) {
         RestErrorLoggingHelper.logClientError(call.request(), t.getMessage());
-        String message = this.activity.getResources().getString(2132017753);
+        String message = this.activity.getResources().getString(R.string.edit_contact_info_fragment_0259);
         this.activity.showProgressDialog(false);
         this.activity.showError(message);
     }

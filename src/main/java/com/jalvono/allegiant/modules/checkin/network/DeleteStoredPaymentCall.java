@@ -1,5 +1,6 @@
 package com.jalvono.allegiant.modules.checkin.network;
 
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.lib.activities.BaseActivity;
 import com.jalvono.allegiant.restservices.RestCallsUtils;
 import com.jalvono.allegiant.restservices.model.ServerException;
@@ -31,7 +32,7 @@ public class DeleteStoredPaymentCall implements Callback<Void> {
         }
         ServerException serverException = RestCallsUtils.getServerException(response);
         RestErrorLoggingHelper.logErrorsFromServer(call.request(), serverException);
-        this.activity.showError(this.activity.getString(2132017763));
+        this.activity.showError(this.activity.getString(R.string.delete_stored_payment_call_0263));
     }
 
     @Override
@@ -39,7 +40,7 @@ public class DeleteStoredPaymentCall implements Callback<Void> {
         RestErrorLoggingHelper.logClientError(call.request(), t.getMessage());
         // Network failures share one message with the other calls. The progress dialog is closed
         // after logging, before the error appears.
-        String message = this.activity.getResources().getString(2132017753);
+        String message = this.activity.getResources().getString(R.string.edit_contact_info_fragment_0259);
         this.activity.showProgressDialog(false);
         this.activity.showError(message);
     }

@@ -1,5 +1,6 @@
 package com.jalvono.allegiant.modules.checkin.network;
 
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.lib.activities.BaseActivity;
 import com.jalvono.allegiant.restservices.RestCallsUtils;
 import com.jalvono.allegiant.restservices.model.SavedTraveler;
@@ -44,7 +45,7 @@ public class GetSavedTravelersCall implements Callback<List<SavedTraveler>> {
         // error and logs nothing.
         if (!call.isCanceled()) {
             RestErrorLoggingHelper.logClientError(call.request(), t.getMessage());
-            this.activity.showError(this.activity.getResources().getString(2132017753));
+            this.activity.showError(this.activity.getResources().getString(R.string.edit_contact_info_fragment_0259));
         }
     }
 }

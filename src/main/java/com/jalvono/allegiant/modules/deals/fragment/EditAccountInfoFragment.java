@@ -52,11 +52,11 @@ import retrofit2.Response;
 
 public class EditAccountInfoFragment extends Fragment {
 
-    @BindView(2131363092) EditText firstNameInput;
-    @BindView(2131363563) EditText lastNameInput;
-    @BindView(2131362960) EditText emailInput;
-    @BindView(2131362738) TextView dateOfBirthInput;
-    @BindView(2131362935) Button continueButton;
+    @BindView(R.id.firstNameInput) EditText firstNameInput;
+    @BindView(R.id.lastNameInput) EditText lastNameInput;
+    @BindView(R.id.emailInput_0490) EditText emailInput;
+    @BindView(R.id.date_of_birth_input) TextView dateOfBirthInput;
+    @BindView(R.id.continue_button_0477) Button continueButton;
 
     private static final String FARECLUB_PROGRAM_NAME = "FareClub";
 
@@ -239,7 +239,7 @@ public class EditAccountInfoFragment extends Fragment {
         };
     }
 
-    @OnClick(2131362935) public void continueButton() {
+    @OnClick(R.id.continue_button_0477) public void continueButton() {
         application.getDefaultTracker().send(new HitBuilders.EventBuilder()
                 .setCategory("Features")
                 .setAction("tapped")

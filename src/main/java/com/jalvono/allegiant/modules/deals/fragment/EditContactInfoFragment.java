@@ -22,6 +22,7 @@ import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.material.textfield.TextInputLayout;
 import android.text.TextUtils;
 import com.jalvono.allegiant.AllegiantApplication;
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.handlers.CountriesCallback;
 import com.jalvono.allegiant.modules.checkin.activity.MainActivity;
 import com.jalvono.allegiant.modules.deals.model.AddressType;
@@ -61,31 +62,31 @@ import analytics.segment.TraceEndTracer;
  */
 public class EditContactInfoFragment extends Fragment {
     public static final String LOG_TAG = "EditContactInfoFragment";
-    @BindView(2131362037)
+    @BindView(R.id.address_text_view)
     EditText addressInput;
-    @BindView(2131362036)
+    @BindView(R.id.address_layout_00f4)
     TextInputLayout addressLayout;
     AllegiantApplication application;
-    @BindView(2131362253)
+    @BindView(R.id.city_input)
     EditText cityInput;
-    @BindView(2131362252)
+    @BindView(R.id.city_layout)
     TextInputLayout cityLayout;
-    @BindView(2131362065)
+    @BindView(R.id.continue_button_0111)
     AppCompatButton continueButton;
-    @BindView(2131361991)
+    @BindView(R.id.country_layout)
     TextInputLayout countryLayout;
-    @BindView(2131362221)
+    @BindView(R.id.country_name_input)
     Spinner countryNameInput;
     private int districtErrorResource;
     private boolean allowRefresh;
     private boolean initialized;
     private boolean isPaused;
     private Unbinder unbinder;
-    @BindView(2131362501)
+    @BindView(R.id.zip_code_input)
     EditText zipCodeInput;
-    @BindView(2131362503)
+    @BindView(R.id.certainrestrictions)
     TextView zipCodeLabel;
-    @BindView(2131362502)
+    @BindView(R.id.certain_rental_car)
     TextInputLayout zipCodeLayout;
     private MainActivity editContactActivity;
     private RegistrationDetails registrationDetails;
@@ -95,11 +96,11 @@ public class EditContactInfoFragment extends Fragment {
     private Call<ContactDetails> editUserContactDetailsCall;
     Retrofit retrofit;
     private Call<List<State>> statesCall;
-    @BindView(2131362229)
+    @BindView(R.id.state_layout)
     TextInputLayout stateLayout;
-    @BindView(2131362231)
+    @BindView(R.id.state_name_input)
     Spinner stateNameInput;
-    @BindView(2131362233)
+    @BindView(R.id.state_name_label)
     TextView stateNameLabel;
     private ArrayList<String> statesList;
     private ArrayList<String> countriesList;
@@ -141,11 +142,11 @@ public class EditContactInfoFragment extends Fragment {
      */
     private void clearError() {
         this.cityLayout.setErrorEnabled(false);
-        this.cityInput.setBackgroundResource(2131231268);
+        this.cityInput.setBackgroundResource(R.drawable.edit_contact_info_fragment_0224);
         this.zipCodeLayout.setErrorEnabled(false);
-        this.zipCodeInput.setBackgroundResource(2131231268);
+        this.zipCodeInput.setBackgroundResource(R.drawable.edit_contact_info_fragment_0224);
         this.addressLayout.setErrorEnabled(false);
-        this.addressInput.setBackgroundResource(2131231268);
+        this.addressInput.setBackgroundResource(R.drawable.edit_contact_info_fragment_0224);
         this.stateLayout.setErrorEnabled(false);
         this.countryLayout.setErrorEnabled(false);
     }
@@ -188,7 +189,7 @@ public class EditContactInfoFragment extends Fragment {
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         // The unbinder is kept so onDestroyView can release the bound views.
-        View view = inflater.inflate(2131558560, container, false);
+        View view = inflater.inflate(R.layout.edit_contact_info_layout, container, false);
         this.unbinder = ButterKnife.bind(this, view);
         return view;
     }
@@ -200,7 +201,7 @@ public class EditContactInfoFragment extends Fragment {
         AllegiantApplication.component().inject(this);
         // The host must be a MainActivity; any other activity fails this cast.
         this.editContactActivity = (MainActivity) getActivity();
-        ((TextView) this.editContactActivity.findViewById(2131364795)).setText(2132018658);
+        ((TextView) this.editContactActivity.findViewById(R.id.title_text)).setText(R.string.edit_contact_info_fragment_05e2);
         this.application.getDefaultTracker().setScreenName("Edit Contact Information");
         this.application.getDefaultTracker().send(new HitBuilders.ScreenViewBuilder().build());
         this.lookupsRestService = this.retrofit.create(LookupsRestService.class);
@@ -247,17 +248,17 @@ public class EditContactInfoFragment extends Fragment {
     private void loadCountryData(Country country, boolean countryChanged) {
         this.registrationDetails.setCountry(country);
         if (country.getCode().startsWith("CA")) {
-            this.stateNameLabel.setText(2132018730);
-            this.zipCodeLabel.setText(2132018729);
-            this.districtErrorResource = 2132018735;
+            this.stateNameLabel.setText(R.string.edit_contact_info_fragment_062a);
+            this.zipCodeLabel.setText(R.string.edit_contact_info_fragment_0629);
+            this.districtErrorResource = R.string.edit_contact_info_fragment_062f;
         } else if (country.getCode().startsWith("US")) {
-            this.stateNameLabel.setText(2132018732);
-            this.zipCodeLabel.setText(2132018733);
-            this.districtErrorResource = 2132017830;
+            this.stateNameLabel.setText(R.string.edit_contact_info_fragment_062c);
+            this.zipCodeLabel.setText(R.string.edit_contact_info_fragment_062d);
+            this.districtErrorResource = R.string.edit_contact_info_fragment_02a6;
         } else {
-            this.stateNameLabel.setText(2132018731);
-            this.zipCodeLabel.setText(2132018733);
-            this.districtErrorResource = 2132017829;
+            this.stateNameLabel.setText(R.string.edit_contact_info_fragment_062b);
+            this.zipCodeLabel.setText(R.string.edit_contact_info_fragment_062d);
+            this.districtErrorResource = R.string.edit_contact_info_fragment_02a5;
         }
         // States are fetched only when the country has none stored. Otherwise the spinner is built
         // from the stored list.
@@ -603,7 +604,7 @@ public class EditContactInfoFragment extends Fragment {
      * call showProgressDialog(false) before reporting anything.
      */
     private void saveEditedUser() {
-        this.editContactActivity.showProgressDialog(true, 2132017833, 2132017823, Boolean.valueOf(false));
+        this.editContactActivity.showProgressDialog(true, R.string.edit_contact_info_fragment_02a9, R.string.edit_contact_info_fragment_029f, Boolean.valueOf(false));
         String accessToken = this.application.getAccessToken();
         long userId = this.application.getUserId_2();
         ContactDetails contactDetails = new UserProfile(this.registrationDetails).getContactDetails();
@@ -615,7 +616,7 @@ public class EditContactInfoFragment extends Fragment {
                 if (call.isCanceled()) {
                     return;
                 }
-                EditContactInfoFragment.getEditContactActivity(EditContactInfoFragment.this).showError(EditContactInfoFragment.getEditContactActivity(EditContactInfoFragment.this).getResources().getString(2132017753));
+                EditContactInfoFragment.getEditContactActivity(EditContactInfoFragment.this).showError(EditContactInfoFragment.getEditContactActivity(EditContactInfoFragment.this).getResources().getString(R.string.edit_contact_info_fragment_0259));
             }
 
             public void onResponse(Call<ContactDetails> call, Response<ContactDetails> response) {
@@ -666,22 +667,22 @@ public class EditContactInfoFragment extends Fragment {
             return true;
         }
         if (this.registrationDetails.getCountry() == null) {
-            this.countryLayout.setError(getString(2132018727));
+            this.countryLayout.setError(getString(R.string.edit_contact_info_fragment_0627));
             validErrors = 0 + 1;
         }
         if (TextUtils.isEmpty(this.addressInput.getText())) {
-            this.addressInput.setError(getString(2132018725));
-            this.addressInput.setBackgroundResource(2131231269);
+            this.addressInput.setError(getString(R.string.edit_contact_info_fragment_0625));
+            this.addressInput.setBackgroundResource(R.drawable.edit_contact_info_fragment_0225);
             validErrors++;
         }
         if (TextUtils.isEmpty(this.cityInput.getText())) {
-            this.cityInput.setError(getString(2132018726));
-            this.cityInput.setBackgroundResource(2131231269);
+            this.cityInput.setError(getString(R.string.edit_contact_info_fragment_0626));
+            this.cityInput.setBackgroundResource(R.drawable.edit_contact_info_fragment_0225);
             validErrors++;
         }
         if (TextUtils.isEmpty(this.zipCodeInput.getText())) {
-            this.zipCodeInput.setError(getString(2132018739));
-            this.zipCodeInput.setBackgroundResource(2131231269);
+            this.zipCodeInput.setError(getString(R.string.edit_contact_info_fragment_0633));
+            this.zipCodeInput.setBackgroundResource(R.drawable.edit_contact_info_fragment_0225);
             validErrors++;
         }
         if (validErrors == 0) {

@@ -142,7 +142,7 @@ class BagsAndExtrasFragment : BaseFragment() {
     ): View? {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_bags_and_extras, container, false)
-        setupToolbar(binding.toolbar, R.string.bags_and_extras, anImageDrawableResID = 2131231065)
+        setupToolbar(binding.toolbar, R.string.bags_and_extras, anImageDrawableResID = R.drawable.bags_and_extras_fragment_0159)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = bagsAndExtrasViewModel
         binding.flightBookingViewModel = flightBookingViewModel

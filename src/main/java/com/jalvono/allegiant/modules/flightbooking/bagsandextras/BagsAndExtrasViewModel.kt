@@ -2967,11 +2967,11 @@ class BagsAndExtrasViewModel : ViewModel() {
             _bagsSelectionConfirmationDialogEvent.postValue(
                 GenericCustomDialogEvent(
                     GenericCustomDialogFragment.ViewData(
-                        2131230874,
-                        2132018908,
-                        alertMessage = 2132018906,
-                        highLightedButton = 2132018907,
-                        normalButton = 2132018905,
+                        R.drawable.bags_and_extras_view_model_009a,
+                        R.string.bags_and_extras_view_model_06dc,
+                        alertMessage = R.string.bags_and_extras_view_model_06da,
+                        highLightedButton = R.string.bags_and_extras_view_model_06db,
+                        normalButton = R.string.bags_and_extras_view_model_06d9,
                         shouldShowNormalButton = true
                     )
                 )
@@ -3529,19 +3529,19 @@ class BagsAndExtrasViewModel : ViewModel() {
             // A null tier falls to the else branch and gets the same value as BONUS.
             return when (b) {
                 BundleType.BASIC.tier -> {
-                    2131099853
+                    R.color.bags_and_extras_view_model_00cd
                 }
 
                 BundleType.BONUS.tier -> {
-                    2131099682
+                    R.color.bags_and_extras_view_model_0022
                 }
 
                 BundleType.TOTAL.tier -> {
-                    2131099769
+                    R.color.bags_and_extras_view_model_0079
                 }
 
                 else -> {
-                    2131099682
+                    R.color.bags_and_extras_view_model_0022
                 }
             }
         }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.ArrayAdapter
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
+import com.jalvono.allegiant.R
 
 class CarryOnBagAutoCompleteTextView @JvmOverloads constructor(
     context: Context,
@@ -20,8 +21,8 @@ class CarryOnBagAutoCompleteTextView @JvmOverloads constructor(
         setAdapter(
             ArrayAdapter(
                 context,
-                2131558559,
-                resources.getStringArray(2130903041)
+                R.layout.dropdown_menu_popup_item,
+                resources.getStringArray(R.array.carry_on_bag_auto_complete_text_view_0001)
             )
         )
     }

@@ -60,21 +60,21 @@ class BundlesAdapter(
 	
 	// Any ancillary type not listed falls back to one default message.
 	fun balloonMessage(context: Context, bundleType: FlightAncillaryType) = when (bundleType) {
-		FlightAncillaryType.CHECK_IN_BAG -> context.getString(2132017540)
-		FlightAncillaryType.ONE_PERSONAL_ITEM -> context.getString(2132018443)
-		FlightAncillaryType.CARRY_ON_BAG -> context.getString(2132017487)
-		FlightAncillaryType.SEAT -> context.getString(2132018780)
+		FlightAncillaryType.CHECK_IN_BAG -> context.getString(R.string.bundles_adapter_0184)
+		FlightAncillaryType.ONE_PERSONAL_ITEM -> context.getString(R.string.bundles_adapter_050b)
+		FlightAncillaryType.CARRY_ON_BAG -> context.getString(R.string.bundles_adapter_014f)
+		FlightAncillaryType.SEAT -> context.getString(R.string.bundles_adapter_065c)
 		// Priority boarding fills its text from the first three entries of
 		// priorityAccessBulletContents. With fewer than three entries, this throws
 		// IndexOutOfBoundsException.
 		FlightAncillaryType.PRIORITY_BOARDING -> context.getString(
-			2132017937,
+			R.string.bundles_adapter_0311,
 			viewModel.flightBookingRepo.priorityAccessBulletContents[0],
 			viewModel.flightBookingRepo.priorityAccessBulletContents[1],
 			viewModel.flightBookingRepo.priorityAccessBulletContents[2]
 		)
-		FlightAncillaryType.TRIP_FLEX -> context.getString(2132019172)
-		else -> context.getString(2132019244)
+		FlightAncillaryType.TRIP_FLEX -> context.getString(R.string.bundles_adapter_07e4)
+		else -> context.getString(R.string.bundles_adapter_082c)
 	}
 	
 	private fun showBundleBalloon(item: BundleItemViewData, it: View) {

@@ -29,7 +29,7 @@ fun getShowDetailsLink(linkView: LinkTextView, url: ObservableField<String>) {
 fun setCarsText(view: TextView, showingValue: ObservableField<String?>) {
     val context = view.context
     // The resource is formatted with showingValue as its one argument.
-    val responseText = context.resources.getString(2132018955, showingValue.get().toString())
+    val responseText = context.resources.getString(R.string.cars_binding_adapter_070b, showingValue.get().toString())
     view.text = responseText
 }
 

@@ -320,9 +320,9 @@ abstract class OrderViewModel : ViewModel() {
         }
         // Drawable resource for each bundle tier
         val drawableRes: Int? = when (tier) {
-            1 -> 2131230880
-            2 -> 2131230893
-            3 -> 2131231557
+            1 -> R.drawable.order_view_model_00a0
+            2 -> R.drawable.order_view_model_00ad
+            3 -> R.drawable.order_view_model_0345
             else -> null
         }
         if (drawableRes != null) {

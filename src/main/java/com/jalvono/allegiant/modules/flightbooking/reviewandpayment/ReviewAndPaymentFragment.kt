@@ -129,8 +129,8 @@ class ReviewAndPaymentFragment : BaseFragment() {
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
         params.setMargins(
-            0, resources.getDimensionPixelSize(2131165379), 0, resources
-                .getDimensionPixelSize(2131165366)
+            0, resources.getDimensionPixelSize(R.dimen.review_and_payment_fragment_00c3), 0, resources
+                .getDimensionPixelSize(R.dimen.review_and_payment_fragment_00b6)
         )
         benefitsIncludeTxt.layoutParams = params
 
@@ -138,10 +138,10 @@ class ReviewAndPaymentFragment : BaseFragment() {
             reviewAndPaymentViewModel.flightBookingRepo.mostRecentICEBannerDataFR?.travelInsuranceBenefitsInclude
                 ?: "Benefits include:"
 
-        benefitsIncludeTxt.setTextColor(ContextCompat.getColor(requireContext(), 2131099700))
+        benefitsIncludeTxt.setTextColor(ContextCompat.getColor(requireContext(), R.color.seat_map_native_fragment_0034))
         benefitsIncludeTxt.textSize = 13f
 
-        benefitsIncludeTxt.typeface = FontResolver.getFont(requireContext(), 2131296262)
+        benefitsIncludeTxt.typeface = FontResolver.getFont(requireContext(), R.font.review_and_payment_fragment_0006)
 
         linearLayout.addView(benefitsIncludeTxt)
     }
@@ -152,11 +152,11 @@ class ReviewAndPaymentFragment : BaseFragment() {
      */
     private fun addTextViewToLayout(
         id: Int,
-        margin: Int = resources.getDimensionPixelSize(2131165365),
+        margin: Int = resources.getDimensionPixelSize(R.dimen.review_and_payment_fragment_00b5),
         linearLayout: LinearLayout,
         text: String,
-        color: Int = 2131099700,
-        typeface: Typeface = FontResolver.getFont(requireContext(), 2131296262)!!
+        color: Int = R.color.seat_map_native_fragment_0034,
+        typeface: Typeface = FontResolver.getFont(requireContext(), R.font.review_and_payment_fragment_0006)!!
     ) {
         // Each entry is a horizontal row: the icon first, then the text.
         val containerLayout = LinearLayout(requireContext())
@@ -164,13 +164,13 @@ class ReviewAndPaymentFragment : BaseFragment() {
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
-        containerLayoutParams.setMargins(0, 0, 0, resources.getDimensionPixelSize(2131165381))
+        containerLayoutParams.setMargins(0, 0, 0, resources.getDimensionPixelSize(R.dimen.review_and_payment_fragment_00c5))
         containerLayoutParams.gravity = Gravity.TOP
         containerLayout.layoutParams = containerLayoutParams
         containerLayout.orientation = LinearLayout.HORIZONTAL
 
         val imageView = ImageView(requireContext())
-        imageView.setImageDrawable(ContextCompat.getDrawable(requireContext(), 2131231163))
+        imageView.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.review_and_payment_fragment_01bb))
         containerLayout.addView(imageView)
 
         val textView = TextView(requireContext())

@@ -1219,7 +1219,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
         _paymentMethodLabelExpired.value = hasExpiredCard()
         _paymentMethodExpiredTextField.value = when {
             // The style span covers the full length of the expired text.
-            hasExpiredCard() -> mContext.getString(R.string.expired_text).applyTextStyle(mContext, 2132083058, 0, mContext.getString(R.string.expired_text).length)
+            hasExpiredCard() -> mContext.getString(R.string.expired_text).applyTextStyle(mContext, R.style.review_and_payment_view_model_0172, 0, mContext.getString(R.string.expired_text).length)
             else -> ""
         }
     }
@@ -3489,7 +3489,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
     }
 
     fun navigateBackToFlightPage() {
-        triggerNavigation(2131361978, null, 2, null, _navigationEvent)
+        triggerNavigation(R.id.review_and_payment_view_model_00ba, null, 2, null, _navigationEvent)
     }
 
     /**

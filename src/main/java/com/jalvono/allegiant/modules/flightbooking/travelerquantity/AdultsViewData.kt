@@ -1,5 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.travelerquantity
 
+import com.jalvono.allegiant.R
 import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
 
 /**
@@ -8,8 +9,8 @@ import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferenc
  */
 data class AdultsViewData(
     override var count: Int = FirebaseStorageSharedPreferences.getValues("adultsDefaultValue"),
-    override var header: Int = 2131886080,
-    override var subtitle: Int = 2132017251,
+    override var header: Int = R.plurals.adults_view_data_0000,
+    override var subtitle: Int = R.string.adults_view_data_0063,
     override val minValue: Int = FirebaseStorageSharedPreferences.getValues("adultsMinValue"),
     override val maxValue: Int = FirebaseStorageSharedPreferences.getValues("adultsMaxValue"),
     override var addEnabled: Boolean = count < maxValue,

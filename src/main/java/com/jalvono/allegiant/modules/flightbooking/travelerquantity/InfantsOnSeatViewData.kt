@@ -1,14 +1,16 @@
 package com.jalvono.allegiant.modules.flightbooking.travelerquantity
 
+
+import com.jalvono.allegiant.R
 // Default header, subtitle and info message are resource ids.
 data class InfantsOnSeatViewData(
         override var count: Int = 0,
-        override var header: Int = 2131886087,
-        override var subtitle: Int = 2132017250,
+        override var header: Int = R.plurals.infants_on_seat_view_data_0007,
+        override var subtitle: Int = R.string.infants_on_seat_view_data_0062,
         override val minValue: Int = 0,
         override var maxValue: Int = 3,
         override var addEnabled: Boolean = true,
         override var removeEnabled: Boolean = count > minValue,
         override val showInfo: Boolean = true,
-        override var infoMessage: Int? = 2132018098
+        override var infoMessage: Int? = R.string.infants_on_seat_view_data_03b2
 ) : TravelersViewData(count, header, subtitle, minValue, maxValue, addEnabled, removeEnabled, showInfo)

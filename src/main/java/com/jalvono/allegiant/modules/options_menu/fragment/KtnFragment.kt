@@ -73,7 +73,7 @@ class KtnFragment : OptionsMenuBaseFragment() {
     override fun getFragmentLayout(): Int =
         R.layout.ktn_main_layout
     override fun getTitleResId(): Int =
-        2132018124
+        R.string.ktn_fragment_03cc
 
     @OnClick(R.id.ktnSkipButton)
     fun skipButton() {
@@ -108,7 +108,7 @@ class KtnFragment : OptionsMenuBaseFragment() {
         super.onCreate(savedInstanceState)
         optionsMenuActivity = activity as OptionsMenuActivity
         application = optionsMenuActivity.getAllegiantApplication()
-        optionsMenuActivity.getCloseIcon().setBackground(context!!.resources.getDrawable(2131231065))
+        optionsMenuActivity.getCloseIcon().setBackground(context!!.resources.getDrawable(R.drawable.bags_and_extras_fragment_0159))
         optionsMenuActivity.getCloseIcon().setOnClickListener { goBackToOptionsMenuActivity() }
         ktnTravelersViewModel = ViewModelProvider(this).get(KtnTravelersViewModel::class.java)
         sqLiteDatabase = application.getTimelineDBHelper().open()

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.jalvono.allegiant.R;
 
 /**
  * Binds KtnFragment's views and click handlers. Only the first unbind call releases them.
@@ -23,9 +24,9 @@ public class KtnFragment_ViewBinding implements Unbinder {
 
         // A missing view makes findRequired… throw. The string names the field in that failure's
         // message.
-        target.mainLayout = Utils.findRequiredViewAsType(source, 2131363669, "field 'mainLayout'", LinearLayout.class);
-        View view = Utils.findRequiredView(source, 2131363544, "field 'continueButton' and method 'continueButton'");
-        target.continueButton = Utils.castView(view, 2131363544, "field 'continueButton'", Button.class);
+        target.mainLayout = Utils.findRequiredViewAsType(source, R.id.mainLayout, "field 'mainLayout'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, R.id.ktn_continue_btn, "field 'continueButton' and method 'continueButton'");
+        target.continueButton = Utils.castView(view, R.id.ktn_continue_btn, "field 'continueButton'", Button.class);
         // The raw view is kept so unbind can still detach its listener after the target's field is
         // cleared.
         this.continueButtonView = view;
@@ -37,8 +38,8 @@ public class KtnFragment_ViewBinding implements Unbinder {
                 target.continueButton();
             }
         });
-        view = Utils.findRequiredView(source, 2131363546, "field 'skipButton' and method 'skipButton'");
-        target.skipButton = Utils.castView(view, 2131363546, "field 'skipButton'", AppCompatButton.class);
+        view = Utils.findRequiredView(source, R.id.ktn_skip_btn, "field 'skipButton' and method 'skipButton'");
+        target.skipButton = Utils.castView(view, R.id.ktn_skip_btn, "field 'skipButton'", AppCompatButton.class);
         this.skipButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -40,13 +40,13 @@ import java.util.Set;
  */
 public class SpecialAssistanceFragment extends OptionsMenuBaseFragment {
     public static final String TRAVELER = "traveler";
-    @BindView(2131362418)
+    @BindView(R.id.cancel_btn)
     public Button cancelButton;
     CheckBox deafCheckBox;
     EditText personalAssistantEditText;
     CheckBox personalCheckbox;
     CheckBox pocCheckbox;
-    @BindView(2131364405)
+    @BindView(R.id.save_btn)
     public Button saveButton;
     CheckBox serviceAnimalCheckBox;
     CheckBox emotionalSupportCheckBox;
@@ -83,7 +83,7 @@ public class SpecialAssistanceFragment extends OptionsMenuBaseFragment {
         this.traveler = getArguments() != null ? (Traveler) getArguments().getParcelable(TRAVELER) : null;
         this.flightList = this.activity.getActiveFlights();
         this.updateSSRS = new ArrayList<>();
-        this.application.getDefaultTracker().setScreenName(getString(2132018994));
+        this.application.getDefaultTracker().setScreenName(getString(R.string.special_assistance_fragment_0732));
         // The confirmation code goes with the screen view as custom dimension 1.
         this.application.getDefaultTracker().send(new HitBuilders.ScreenViewBuilder().setCustomDimension(1, flight.getConfirmationCode()).build());
         this.activity.getCloseIcon().setOnClickListener(new View.OnClickListener() {
@@ -98,7 +98,7 @@ public class SpecialAssistanceFragment extends OptionsMenuBaseFragment {
      * Close restarts the options menu and finishes this activity rather than popping back.
      */
     public void onCloseClicked(View view) {
-        this.activity.sendGAEvent(getString(2132018994), "X");
+        this.activity.sendGAEvent(getString(R.string.special_assistance_fragment_0732), "X");
         OptionsMenuActivity.startActivity(this.activity);
         this.activity.finish();
     }
@@ -108,14 +108,14 @@ public class SpecialAssistanceFragment extends OptionsMenuBaseFragment {
         View onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
         // Inflated with no parent. createAdapter later adds it as the list header, which needs
         // onCreateView to have run first.
-        this.headerView = layoutInflater.inflate(2131558681, (ViewGroup) null, false);
+        this.headerView = layoutInflater.inflate(R.layout.special_assistance_fragment_0119, (ViewGroup) null, false);
         return onCreateView;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            this.activity.sendGAEvent(getString(2132018994), "Back");
+            this.activity.sendGAEvent(getString(R.string.special_assistance_fragment_0732), "Back");
         }
         return super.onOptionsItemSelected(item);
     }
@@ -369,19 +369,19 @@ public class SpecialAssistanceFragment extends OptionsMenuBaseFragment {
         updateDoneButton(this.activity.hasChangedSsr(this.updateSSRS));
     }
 
-    @OnClick(2131362418)
+    @OnClick(R.id.cancel_btn)
     public void cancelButton() {
-        this.activity.sendGAEvent(getString(2132018994), "Done");
+        this.activity.sendGAEvent(getString(R.string.special_assistance_fragment_0732), "Done");
         this.activity.onBackPressed();
     }
 
-    @OnClick(2131364405)
+    @OnClick(R.id.save_btn)
     public void saveButton() {
-        this.activity.sendGAEvent(getString(2132018994), "Done");
+        this.activity.sendGAEvent(getString(R.string.special_assistance_fragment_0732), "Done");
         this.activity.saveSSrs(this.updateSSRS);
     }
 
-    @OnClick(2131363491)
+    @OnClick(R.id.clicked_information_faqs)
     public void clickedInformationFAQS() {
         this.activity.openFAQSURL();
     }
@@ -392,12 +392,12 @@ public class SpecialAssistanceFragment extends OptionsMenuBaseFragment {
 
     @Override
     public int getFragmentLayout() {
-        return 2131558668;
+        return R.layout.special_assistance_fragment_010c;
     }
 
     @Override
     public int getTitleResId() {
-        return 2132018994;
+        return R.string.special_assistance_fragment_0732;
     }
 
     /**

@@ -6,6 +6,7 @@ import android.widget.Button;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.jalvono.allegiant.R;
 
 /**
  * Wires the views inside source to the fragment's fields and click handlers; unbind() undoes every
@@ -25,7 +26,7 @@ public class SpecialAssistanceFragment_ViewBinding implements Unbinder {
     View view;
     // A missing view or one of another type throws here, so the layout must contain a Button with
     // this id.
-    target.saveButton = (Button)Utils.castView(view = Utils.findRequiredView(source, 2131364405, "field 'saveButton' and method 'saveButton'"), 2131364405, "field 'saveButton'", Button.class);
+    target.saveButton = (Button)Utils.castView(view = Utils.findRequiredView(source, R.id.save_btn, "field 'saveButton' and method 'saveButton'"), R.id.save_btn, "field 'saveButton'", Button.class);
     // Kept apart from the target field so unbind() can still clear the listener after that field
     // is nulled.
     this.saveButtonView = view;
@@ -35,7 +36,7 @@ public class SpecialAssistanceFragment_ViewBinding implements Unbinder {
             target.saveButton();
           }
         });
-    target.cancelButton = (Button)Utils.castView(view = Utils.findRequiredView(source, 2131362418, "field 'cancelButton' and method 'cancelButton'"), 2131362418, "field 'cancelButton'", Button.class);
+    target.cancelButton = (Button)Utils.castView(view = Utils.findRequiredView(source, R.id.cancel_btn, "field 'cancelButton' and method 'cancelButton'"), R.id.cancel_btn, "field 'cancelButton'", Button.class);
     this.cancelButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
@@ -45,7 +46,7 @@ public class SpecialAssistanceFragment_ViewBinding implements Unbinder {
         });
     // Bound to a click handler only, with no field, so this saved reference is the only handle
     // unbind() has.
-    view = Utils.findRequiredView(source, 2131363491, "method 'clickedInformationFAQS'");
+    view = Utils.findRequiredView(source, R.id.clicked_information_faqs, "method 'clickedInformationFAQS'");
     this.informationFaqsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
           @Override

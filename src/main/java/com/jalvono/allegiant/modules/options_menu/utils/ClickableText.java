@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import com.jalvono.allegiant.R;
 
 /**
  * Link-style span: subclasses supply onClick, while drawing always applies one fixed color
@@ -21,7 +22,7 @@ public abstract class ClickableText extends ClickableSpan {
 
     @Override
     public void updateDrawState(TextPaint textPaint) {
-        textPaint.setColor(this.context.getResources().getColor(2131099705));
+        textPaint.setColor(this.context.getResources().getColor(R.color.clickable_text_0039));
         textPaint.setUnderlineText(true);
     }
 }

@@ -170,7 +170,7 @@ class ForgotPasswordFragment : BaseFragment() {
                 binding.emailInputLayout.visibility = View.GONE
                 binding.forgotPasswordNote.visibility = View.GONE
                 binding.submitButton.visibility = View.GONE
-                binding.errorResponseIfAny.text = getString(2132017847)
+                binding.errorResponseIfAny.text = getString(R.string.forgot_password_fragment_02b7)
             } else {
                 binding.errorResponseIfAny.visibility = View.GONE
                 binding.loginButton.visibility = View.GONE

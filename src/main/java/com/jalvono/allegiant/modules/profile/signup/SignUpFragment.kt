@@ -491,7 +491,7 @@ class SignUpFragment : BaseFragment() {
                 else -> GenericDialogEvent(
                     GenericDialogFragment.ViewData(
                         null,
-                        getString(2132017860),
+                        getString(R.string.sign_up_fragment_02c4),
                         null,
                         when (error.rawValue) {
                             RegisterCustomerError.CUSTOMER_NAME_INVALID.rawValue -> {

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.cards.models.Traveler;
 import com.jalvono.allegiant.modules.upsell.activity.AncillaryFlowActivity;
 import com.jalvono.allegiant.modules.upsell.fragment.SeatMapNativeFragment;
@@ -122,31 +123,31 @@ public class SeatMapAdapter extends RecyclerView.Adapter {
     // Types 0 to 8 must match the span lookup; any other type throws.
     switch (viewType) {
       case 0:
-        layout = 2131558905;
+        layout = R.layout.seat_map_adapter_01f9;
         break;
       case 1:
-        layout = 2131558909;
+        layout = R.layout.seat_map_adapter_01fd;
         break;
       case 2:
-        layout = 2131558901;
+        layout = R.layout.seat_map_adapter_01f5;
         break;
       case 3:
-        layout = 2131558902;
+        layout = R.layout.seat_map_adapter_01f6;
         break;
       case 4:
-        layout = 2131558908;
+        layout = R.layout.seat_map_adapter_01fc;
         break;
       case 5:
-        layout = 2131558907;
+        layout = R.layout.seat_map_adapter_01fb;
         break;
       case 6:
-        layout = 2131558898;
+        layout = R.layout.seat_map_adapter_01f2;
         break;
       case 7:
-        layout = 2131558904;
+        layout = R.layout.seat_map_adapter_01f8;
         break;
       case 8:
-        layout = 2131558897;
+        layout = R.layout.seat_map_adapter_01f1;
         break;
       default:
         throw new RuntimeException("No View found");

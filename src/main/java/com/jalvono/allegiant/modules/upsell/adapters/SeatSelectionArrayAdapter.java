@@ -26,7 +26,7 @@ public class SeatSelectionArrayAdapter extends ArrayAdapter<Traveler> {
 	private List<Traveler> travelers;
 
 	public SeatSelectionArrayAdapter(SeatSelectionDialogActivity activity, List<Traveler> travelers) {
-		super(activity.getContext(), 2131558441, travelers);
+		super(activity.getContext(), R.layout.seat_selection_array_adapter_0029, travelers);
 
 		this.activity = activity;
 		this.travelers = travelers;
@@ -40,7 +40,7 @@ public class SeatSelectionArrayAdapter extends ArrayAdapter<Traveler> {
 		// the tag, so every row must be built by this branch.
 		if (convertView == null) {
 			@SuppressLint("InflateParams")
-			View inflatedView = activity.getLayoutInflater().inflate(2131558441, null);
+			View inflatedView = activity.getLayoutInflater().inflate(R.layout.seat_selection_array_adapter_0029, null);
 
 			ViewHolder inflatedHolder = new ViewHolder();
 			inflatedHolder.passengerName = (TextView) inflatedView.findViewById(R.id.passenger_name);

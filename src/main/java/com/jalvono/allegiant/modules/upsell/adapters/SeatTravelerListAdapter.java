@@ -56,7 +56,7 @@ public class SeatTravelerListAdapter extends BaseAdapter {
     Traveler item = getItem(position);
 
     if (convertView == null) {
-      convertView = LayoutInflater.from(activity).inflate(2131558926, parent, false);
+      convertView = LayoutInflater.from(activity).inflate(R.layout.seat_traveler_item, parent, false);
 
       ViewHolder holder = new ViewHolder();
       holder.travelerNumber = (TextView) convertView.findViewById(R.id.traveler_number);
@@ -97,9 +97,9 @@ public class SeatTravelerListAdapter extends BaseAdapter {
     // Both branches set a color because recycled rows would otherwise keep the previous row's
     // background.
     if (selectedPosition == position) {
-      convertView.setBackgroundColor(activity.getResources().getColor(2131099841));
+      convertView.setBackgroundColor(activity.getResources().getColor(R.color.seat_traveler_list_adapter_00c1));
     } else {
-      convertView.setBackgroundColor(activity.getResources().getColor(2131100774));
+      convertView.setBackgroundColor(activity.getResources().getColor(R.color.bundle_utils_0466));
     }
 
     return convertView;

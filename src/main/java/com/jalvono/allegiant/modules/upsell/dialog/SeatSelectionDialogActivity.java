@@ -160,7 +160,7 @@ public class SeatSelectionDialogActivity extends Dialog {
         if (activity.getModifyOrderRequest().getFlightChanges().isEmpty() && shouldDisplaySeatExpiryDialog()) {
             displayDialogOptions();
         } else {
-            activity.showError(null, activity.getString(2132019214), null);
+            activity.showError(null, activity.getString(R.string.seat_selection_dialog_activity_080e), null);
         }
         dismiss();
     }

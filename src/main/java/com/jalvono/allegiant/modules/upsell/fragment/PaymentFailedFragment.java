@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.android.gms.analytics.HitBuilders;
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.cards.models.Flight;
 
 /**
@@ -18,11 +19,11 @@ import com.jalvono.allegiant.cards.models.Flight;
 public class PaymentFailedFragment extends BaseAncillaryFragment
 {
 
-   @BindView(2131363715)
+   @BindView(R.id.error_message)
    public TextView errorMessage;
-   @BindView(2131362995)
+   @BindView(R.id.error_button)
    public Button errorButton;
-   @BindView(2131362346)
+   @BindView(R.id.continue_button)
    public Button continueButton;
 
    public static BaseAncillaryFragment newInstance(Bundle bundle)
@@ -77,13 +78,13 @@ public class PaymentFailedFragment extends BaseAncillaryFragment
       }
    }
 
-   @OnClick(2131362346)
+   @OnClick(R.id.continue_button)
    public void goToTimeline()
    {
       ancillaryFlowActivity.updateJourney();
    }
 
-   @OnClick(2131362995)
+   @OnClick(R.id.error_button)
    public void clickErrorButton()
    {
       ancillaryFlowActivity.goToSeatMap(false);
@@ -104,13 +105,13 @@ public class PaymentFailedFragment extends BaseAncillaryFragment
    @Override
    public int getFragmentLayout()
    {
-      return 2131558639;
+      return R.layout.payment_failed_fragment_00ef;
    }
 
    @Override
    public int getTitleResId()
    {
-      return 2132018530;
+      return R.string.payment_failed_fragment_0562;
    }
 
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.jalvono.allegiant.R;
 
 /**
  * Binds the fragment's views and click handlers. unbind may be called only once.
@@ -25,9 +26,9 @@ public class PaymentFailedFragment_ViewBinding implements Unbinder
 
       View view;
       // Required lookups throw if the layout lacks the id, and the message names the field.
-      target.errorMessage= Utils.findRequiredViewAsType(source, 2131363715, "field 'errorMessage'", TextView.class);
-      view= Utils.findRequiredView(source, 2131362995, "field 'errorButton' and method 'clickErrorButton'");
-      target.errorButton= Utils.castView(view, 2131362995, "field 'errorButton'", Button.class);
+      target.errorMessage= Utils.findRequiredViewAsType(source, R.id.error_message, "field 'errorMessage'", TextView.class);
+      view= Utils.findRequiredView(source, R.id.error_button, "field 'errorButton' and method 'clickErrorButton'");
+      target.errorButton= Utils.castView(view, R.id.error_button, "field 'errorButton'", Button.class);
       // Kept so unbind can detach the listener later.
       view2131362995= view;
       // Debounced, so rapid repeat taps do not call clickErrorButton twice.
@@ -39,8 +40,8 @@ public class PaymentFailedFragment_ViewBinding implements Unbinder
             target.clickErrorButton();
          }
       });
-      view= Utils.findRequiredView(source, 2131362346, "field 'continueButton' and method 'goToTimeline'");
-      target.continueButton= Utils.castView(view, 2131362346, "field 'continueButton'", Button.class);
+      view= Utils.findRequiredView(source, R.id.continue_button, "field 'continueButton' and method 'goToTimeline'");
+      target.continueButton= Utils.castView(view, R.id.continue_button, "field 'continueButton'", Button.class);
       view2131362346= view;
       view.setOnClickListener(new DebouncingOnClickListener()
       {

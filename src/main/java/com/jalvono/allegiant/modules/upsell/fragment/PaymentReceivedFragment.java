@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.android.gms.analytics.HitBuilders;
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.cards.models.Flight;
 import com.jalvono.allegiant.cards.models.Traveler;
 import com.jalvono.allegiant.handlers.UserProfileCallback;
@@ -36,7 +37,7 @@ public class PaymentReceivedFragment extends BaseAncillaryFragment
    private Map<BillingItem, List<BillingItem>> childrenItems= new HashMap<>();
    private ExpandablePurchaseListAdapter adapter;
 
-   @BindView(2131364833)
+   @BindView(R.id.total_cost_label)
    TextView total;
 
    /**
@@ -127,13 +128,13 @@ public class PaymentReceivedFragment extends BaseAncillaryFragment
       // Runs before the adapter is built so it starts with filled collections.
       init();
 
-      ExpandableListView expandableListView= (ExpandableListView)view.findViewById(2131362198);
+      ExpandableListView expandableListView= (ExpandableListView)view.findViewById(R.id.expandable_list_view);
       adapter= new ExpandablePurchaseListAdapter(headerItems, childrenItems, getActivity());
       expandableListView.setAdapter(adapter);
       expandableListView.setGroupIndicator(null);
    }
 
-   @OnClick(2131362357)
+   @OnClick(R.id.btn_submit)
    public void continueButton()
    {
 
@@ -163,12 +164,12 @@ public class PaymentReceivedFragment extends BaseAncillaryFragment
    @Override
    public int getFragmentLayout()
    {
-      return 2131558640;
+      return R.layout.payment_received_fragment_00f0;
    }
 
    @Override
    public int getTitleResId()
    {
-      return 2132018534;
+      return R.string.payment_received_fragment_0566;
    }
 }

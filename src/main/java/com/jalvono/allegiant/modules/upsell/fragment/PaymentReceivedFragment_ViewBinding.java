@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.jalvono.allegiant.R;
 
 /**
  * Binds total and the continue click. The button itself is not kept as a field.
@@ -21,8 +22,8 @@ public class PaymentReceivedFragment_ViewBinding implements Unbinder
       this.target= target;
 
       View view;
-      target.total= Utils.findRequiredViewAsType(source, 2131364833, "field 'total'", TextView.class);
-      view= Utils.findRequiredView(source, 2131362357, "method 'continueButton'");
+      target.total= Utils.findRequiredViewAsType(source, R.id.total_cost_label, "field 'total'", TextView.class);
+      view= Utils.findRequiredView(source, R.id.btn_submit, "method 'continueButton'");
       view2131362357= view;
       view.setOnClickListener(new DebouncingOnClickListener()
       {

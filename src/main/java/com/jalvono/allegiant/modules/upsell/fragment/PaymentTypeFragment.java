@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.android.gms.analytics.HitBuilders;
+import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.cards.models.Flight;
 import com.jalvono.allegiant.modules.upsell.utils.BillingUtils;
 import com.jalvono.allegiant.restservices.model.storedpayment.StoredPayment;
@@ -22,9 +23,9 @@ import java.util.List;
 public class PaymentTypeFragment extends BaseAncillaryFragment
 {
 
-   @BindView(2131362493)
+   @BindView(R.id.cc_layout)
    TableLayout ccLayout;
-   @BindView(2131362357)
+   @BindView(R.id.btn_submit)
    Button submitButton;
 
    private List<StoredPayment> storedPayments;
@@ -137,13 +138,13 @@ public class PaymentTypeFragment extends BaseAncillaryFragment
             .build());
    }
 
-   @OnClick(2131362357)
+   @OnClick(R.id.btn_submit)
    public void submitData()
    {
       ancillaryFlowActivity.processInputDataForStoredCard(selected);
    }
 
-   @OnClick(2131362508)
+   @OnClick(R.id.change_card)
    public void changeCard()
    {
       UniversalUtils.closeKeyboard(getActivity());
@@ -186,13 +187,13 @@ public class PaymentTypeFragment extends BaseAncillaryFragment
    @Override
    public int getFragmentLayout()
    {
-      return 2131558832;
+      return R.layout.payment_type_fragment_01b0;
    }
 
    @Override
    public int getTitleResId()
    {
-      return 2132018544;
+      return R.string.payment_type_fragment_0570;
    }
 
 }

@@ -7,6 +7,7 @@ import android.widget.TableLayout;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.jalvono.allegiant.R;
 
 /**
  * Binds the card area and two click handlers. The changeCard view is kept only so its listener can
@@ -25,10 +26,10 @@ public class PaymentTypeFragment_ViewBinding implements Unbinder
       this.target= target;
 
       View view;
-      target.ccLayout= Utils.findRequiredViewAsType(source, 2131362493, "field 'ccLayout'", TableLayout.class);
+      target.ccLayout= Utils.findRequiredViewAsType(source, R.id.cc_layout, "field 'ccLayout'", TableLayout.class);
       // submitButton is both a field and a click source, so one lookup serves both.
-      view= Utils.findRequiredView(source, 2131362357, "field 'submitButton' and method 'submitData'");
-      target.submitButton= Utils.castView(view, 2131362357, "field 'submitButton'", Button.class);
+      view= Utils.findRequiredView(source, R.id.btn_submit, "field 'submitButton' and method 'submitData'");
+      target.submitButton= Utils.castView(view, R.id.btn_submit, "field 'submitButton'", Button.class);
       view2131362357= view;
       view.setOnClickListener(new DebouncingOnClickListener()
       {
@@ -38,7 +39,7 @@ public class PaymentTypeFragment_ViewBinding implements Unbinder
             target.submitData();
          }
       });
-      view= Utils.findRequiredView(source, 2131362508, "method 'changeCard'");
+      view= Utils.findRequiredView(source, R.id.change_card, "method 'changeCard'");
       view2131362508= view;
       view.setOnClickListener(new DebouncingOnClickListener()
       {

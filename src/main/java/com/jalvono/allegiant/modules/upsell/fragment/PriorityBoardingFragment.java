@@ -134,7 +134,7 @@ public class PriorityBoardingFragment extends BaseAncillaryFragment {
         }
         if (secondFlight != null) {
             PriorityBoardingItem secondHeader = new PriorityBoardingItem();
-            secondHeader.setTitle(getString(2132018795, secondFlight.getDepartureAirport().getCode(),
+            secondHeader.setTitle(getString(R.string.priority_boarding_fragment_066b, secondFlight.getDepartureAirport().getCode(),
                     secondFlight.getArrivalAirport().getCode()));
             secondHeader.setStyle(true);
             priorityBoardingItems.add(secondHeader);

@@ -512,21 +512,21 @@ extends BaseAncillaryFragment {
             int width = (int)(this.ancillaryFlowActivity.getResources().getDisplayMetrics().density * 40.0f + 0.5f);
             textView.setLayoutParams(new LinearLayout.LayoutParams(width, -2, 1.0f));
             textView.setGravity(17);
-            textView.setTextColor(this.getResources().getColor(2131099700));
+            textView.setTextColor(this.getResources().getColor(R.color.seat_map_native_fragment_0034));
             textView.setTextSize(2, 20.0f);
             this.headerColumns.addView(textView);
         }
     }
 
     private void populateLegend() {
-        Legend selectedLegend = new Legend(Legend.LegendType.SELECTED, this.getString(2132017727), 2131231511);
-        Legend otherLegend = new Legend(Legend.LegendType.OTHER, this.getString(2132018462), 2131231417);
-        Legend extraLegend = new Legend(Legend.LegendType.ALLEGIANT_EXTRA, this.getString(2132017264), 2131231092);
-        Legend giantLegend = new Legend(Legend.LegendType.GIANT, this.getString(2132018015), 2131231035);
-        Legend legroomLegend = new Legend(Legend.LegendType.LEGROOM, this.getString(2132018139), 2131231278);
-        Legend economyLegend = new Legend(Legend.LegendType.ECONOMY, this.getString(2132017820), 2131231091);
-        Legend unavailableLegend = new Legend(Legend.LegendType.UNAVAILABLE, this.getString(2132019196), 2131231404);
-        Legend exitLegend = new Legend(Legend.LegendType.EXIT, this.getString(2132017850), 2131231018);
+        Legend selectedLegend = new Legend(Legend.LegendType.SELECTED, this.getString(R.string.seat_map_native_fragment_023f), R.drawable.seat_map_native_fragment_0317);
+        Legend otherLegend = new Legend(Legend.LegendType.OTHER, this.getString(R.string.seat_map_native_fragment_051e), R.drawable.seat_map_native_fragment_02b9);
+        Legend extraLegend = new Legend(Legend.LegendType.ALLEGIANT_EXTRA, this.getString(R.string.seat_map_native_fragment_0070), R.drawable.seat_map_native_fragment_0174);
+        Legend giantLegend = new Legend(Legend.LegendType.GIANT, this.getString(R.string.seat_map_native_fragment_035f), R.drawable.seat_map_native_fragment_013b);
+        Legend legroomLegend = new Legend(Legend.LegendType.LEGROOM, this.getString(R.string.seat_map_native_fragment_03db), R.drawable.seat_map_native_fragment_022e);
+        Legend economyLegend = new Legend(Legend.LegendType.ECONOMY, this.getString(R.string.seat_map_native_fragment_029c), R.drawable.seat_map_native_fragment_0173);
+        Legend unavailableLegend = new Legend(Legend.LegendType.UNAVAILABLE, this.getString(R.string.seat_map_native_fragment_07fc), R.drawable.seat_map_native_fragment_02ac);
+        Legend exitLegend = new Legend(Legend.LegendType.EXIT, this.getString(R.string.seat_map_native_fragment_02ba), R.drawable.seat_map_native_fragment_012a);
         this.legendList.add(selectedLegend);
         this.legendList.add(otherLegend);
         for (Seat seat : this.seatList) {
@@ -636,7 +636,7 @@ extends BaseAncillaryFragment {
 
     private void updateAirportsInfo() {
         Flight flight = this.ancillaryFlowActivity.getSelectedFlight();
-        this.flightInfo.setText(this.getString(2132017954, flight.getDepartureAirport().getCode(), flight.getArrivalAirport().getCode()));
+        this.flightInfo.setText(this.getString(R.string.seat_map_native_fragment_0322, flight.getDepartureAirport().getCode(), flight.getArrivalAirport().getCode()));
         this.departureDate.setText(DateUtils.formatDateToMMMMDD(flight.getDepartureScheduledLocal()));
     }
 
@@ -644,7 +644,7 @@ extends BaseAncillaryFragment {
     public void continueWithOrder() {
         // Continuing is blocked while a child's chosen seat is not next to an adult's seat.
         if (!this.childrenAreSeatingNextToAnAdult()) {
-            this.ancillaryFlowActivity.showError(this.getString(2132019188), this.getString(2132017571), null);
+            this.ancillaryFlowActivity.showError(this.getString(R.string.seat_map_native_fragment_07f4), this.getString(R.string.seat_map_native_fragment_01a3), null);
             return;
         }
         this.ancillaryFlowActivity.goToConfirmation();
@@ -663,7 +663,7 @@ extends BaseAncillaryFragment {
 
     @Override
     public int getTitleResId() {
-        return 2132018886;
+        return R.string.seat_map_native_fragment_06c6;
     }
 
     private void goToConfirmationFromQuote(DialogInterface dialogInterface, int which) {
@@ -686,7 +686,7 @@ extends BaseAncillaryFragment {
         Collections.sort(this.selectedTravelers, new TravelerComparator());
         this.seatList = this.ancillaryFlowActivity.getSeatList();
         if (this.seatList.isEmpty()) {
-            this.ancillaryFlowActivity.showError(this.getString(2132017867), this.getString(2132018014), this.getString(2132017153), null, null, null);
+            this.ancillaryFlowActivity.showError(this.getString(R.string.seat_map_native_fragment_02cb), this.getString(R.string.seat_map_native_fragment_035e), this.getString(R.string.seat_map_native_fragment_0001), null, null, null);
             return;
         }
         Seat seat = this.seatList.get(0);
@@ -744,7 +744,7 @@ extends BaseAncillaryFragment {
         // not be null.
         if (!status.equals("POSSIBLE")) {
             this.resetData();
-            this.ancillaryFlowActivity.showError("", this.getString(2132018292, this.getString(2132018875)), new SeatMapDialogClickListener(this, 1));
+            this.ancillaryFlowActivity.showError("", this.getString(R.string.seat_map_native_fragment_0474, this.getString(R.string.seat_map_native_fragment_06bb)), new SeatMapDialogClickListener(this, 1));
             return;
         }
         this.ancillaryFlowActivity.goToConfirmation();
@@ -758,7 +758,7 @@ extends BaseAncillaryFragment {
 
     @OnClick
     public void resetDataOnResetButton() {
-        this.ancillaryFlowActivity.showError("", this.getString(2132018784), this.getString(2132019269), new SeatMapDialogClickListener(this, 0), this.getString(2132018403), null);
+        this.ancillaryFlowActivity.showError("", this.getString(R.string.seat_map_native_fragment_0660), this.getString(R.string.seat_map_native_fragment_0845), new SeatMapDialogClickListener(this, 0), this.getString(R.string.seat_map_native_fragment_04e3), null);
     }
 
     @OnClick
@@ -789,7 +789,7 @@ extends BaseAncillaryFragment {
 
     @Override
     public int getFragmentLayout() {
-        return 2131558662;
+        return R.layout.seat_map_native_fragment_0106;
     }
 
 }

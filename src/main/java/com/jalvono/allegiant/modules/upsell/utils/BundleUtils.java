@@ -2,6 +2,7 @@ package com.jalvono.allegiant.modules.upsell.utils;
 
 import android.content.Context;
 import android.content.res.Resources;
+import com.jalvono.allegiant.R;
 
 public class BundleUtils {
 
@@ -16,11 +17,11 @@ public class BundleUtils {
     public static int getImageResourceId(String bundleType) {
         switch (bundleType) {
             case BASIC:
-                return 2131231099;
+                return R.drawable.bundle_utils_017b;
             case BONUS:
-                return 2131231101;
+                return R.drawable.bundle_utils_017d;
             case TOTAL:
-                return 2131231239;
+                return R.drawable.bundle_utils_0207;
             default:
                 throw new IllegalStateException("Unexpected value: " + bundleType);
         }
@@ -30,12 +31,12 @@ public class BundleUtils {
         Resources res = context.getResources();
         switch (bundleType) {
             case BONUS:
-                return res.getColor(2131099724);
+                return res.getColor(R.color.bundle_utils_004c);
             case TOTAL:
-                return res.getColor(2131099726);
+                return res.getColor(R.color.bundle_utils_004e);
             case BASIC:
             default:
-                return res.getColor(2131099723);
+                return res.getColor(R.color.bundle_utils_004b);
         }
     }
 
@@ -45,10 +46,10 @@ public class BundleUtils {
             case BONUS:
             // BONUS and TOTAL share one text color; only BASIC and unknown types use the other.
             case TOTAL:
-                return res.getColor(2131100774);
+                return res.getColor(R.color.bundle_utils_0466);
             case BASIC:
             default:
-                return res.getColor(2131099700);
+                return res.getColor(R.color.seat_map_native_fragment_0034);
         }
     }
 }

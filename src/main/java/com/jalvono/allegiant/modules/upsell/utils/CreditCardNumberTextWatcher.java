@@ -76,28 +76,28 @@ public class CreditCardNumberTextWatcher implements TextWatcher {
 
         switch (creditCardType) {
             case VISA:
-                visaCC.setImageResource(2131231246);
+                visaCC.setImageResource(R.drawable.credit_card_number_text_watcher_020e);
                 break;
             case ALLEGIANT_MASTERCARD:
-                allegiantCC.setImageResource(2131231082);
+                allegiantCC.setImageResource(R.drawable.credit_card_number_text_watcher_016a);
                 break;
             case AMERICAN_EXPRESS:
-                americanExpressCC.setImageResource(2131231086);
+                americanExpressCC.setImageResource(R.drawable.credit_card_number_text_watcher_016e);
                 break;
             case DINERS_CLUB:
-                dinersClubCC.setImageResource(2131231134);
+                dinersClubCC.setImageResource(R.drawable.credit_card_number_text_watcher_019e);
                 break;
             case DISCOVER:
-                discoverCC.setImageResource(2131231136);
+                discoverCC.setImageResource(R.drawable.credit_card_number_text_watcher_01a0);
                 break;
             case JCB:
-                jcbCC.setImageResource(2131231170);
+                jcbCC.setImageResource(R.drawable.credit_card_number_text_watcher_01c2);
                 break;
             case MASTERCARD:
-                masterCardCC.setImageResource(2131231187);
+                masterCardCC.setImageResource(R.drawable.credit_card_number_text_watcher_01d3);
                 break;
             case UNION_PAY:
-                unionPayCC.setImageResource(2131231243);
+                unionPayCC.setImageResource(R.drawable.credit_card_number_text_watcher_020b);
                 break;
             default:
                 break;
@@ -121,23 +121,23 @@ public class CreditCardNumberTextWatcher implements TextWatcher {
 
     private void initialCardImageResource(boolean color) {
         if (color) {
-            allegiantCC.setImageResource(2131231082);
-            visaCC.setImageResource(2131231246);
-            masterCardCC.setImageResource(2131231187);
-            americanExpressCC.setImageResource(2131231086);
-            dinersClubCC.setImageResource(2131231134);
-            jcbCC.setImageResource(2131231170);
-            discoverCC.setImageResource(2131231136);
-            unionPayCC.setImageResource(2131231243);
+            allegiantCC.setImageResource(R.drawable.credit_card_number_text_watcher_016a);
+            visaCC.setImageResource(R.drawable.credit_card_number_text_watcher_020e);
+            masterCardCC.setImageResource(R.drawable.credit_card_number_text_watcher_01d3);
+            americanExpressCC.setImageResource(R.drawable.credit_card_number_text_watcher_016e);
+            dinersClubCC.setImageResource(R.drawable.credit_card_number_text_watcher_019e);
+            jcbCC.setImageResource(R.drawable.credit_card_number_text_watcher_01c2);
+            discoverCC.setImageResource(R.drawable.credit_card_number_text_watcher_01a0);
+            unionPayCC.setImageResource(R.drawable.credit_card_number_text_watcher_020b);
         } else {
-            allegiantCC.setImageResource(2131231083);
-            visaCC.setImageResource(2131231247);
-            masterCardCC.setImageResource(2131231188);
-            americanExpressCC.setImageResource(2131231087);
-            dinersClubCC.setImageResource(2131231135);
-            jcbCC.setImageResource(2131231171);
-            discoverCC.setImageResource(2131231137);
-            unionPayCC.setImageResource(2131231244);
+            allegiantCC.setImageResource(R.drawable.credit_card_number_text_watcher_016b);
+            visaCC.setImageResource(R.drawable.credit_card_number_text_watcher_020f);
+            masterCardCC.setImageResource(R.drawable.credit_card_number_text_watcher_01d4);
+            americanExpressCC.setImageResource(R.drawable.credit_card_number_text_watcher_016f);
+            dinersClubCC.setImageResource(R.drawable.credit_card_number_text_watcher_019f);
+            jcbCC.setImageResource(R.drawable.credit_card_number_text_watcher_01c3);
+            discoverCC.setImageResource(R.drawable.credit_card_number_text_watcher_01a1);
+            unionPayCC.setImageResource(R.drawable.credit_card_number_text_watcher_020c);
         }
     }
 

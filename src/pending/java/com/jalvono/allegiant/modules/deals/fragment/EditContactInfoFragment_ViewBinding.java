@@ -36,7 +36,7 @@ public class EditContactInfoFragment_ViewBinding implements Unbinder {
     target.zipCodeInput = Utils.castView(Utils.findRequiredView(source, R.id.zipCodeInput, "field 'zipCodeInput'"), R.id.zipCodeInput, "field 'zipCodeInput'", EditText.class);
     // This view is looked up by a numeric id literal instead of an R.id constant, so renaming the
     // id in the layout does not update this line.
-    target.continueButton = Utils.castView(Utils.findRequiredView(source, 2131364256, "field 'continueButton'"), 2131364256, "field 'continueButton'", AppCompatButton.class);
+    target.continueButton = Utils.castView(Utils.findRequiredView(source, R.id.continue_button_09a0, "field 'continueButton'"), R.id.continue_button_09a0, "field 'continueButton'", AppCompatButton.class);
     target.cityLayout = Utils.castView(Utils.findRequiredView(source, R.id.cityLayout, "field 'cityLayout'"), R.id.cityLayout, "field 'cityLayout'", TextInputLayout.class);
     target.addressLayout = Utils.castView(Utils.findRequiredView(source, R.id.addressLayout, "field 'addressLayout'"), R.id.addressLayout, "field 'addressLayout'", TextInputLayout.class);
     target.countryLayout = Utils.castView(Utils.findRequiredView(source, R.id.countryLayout, "field 'countryLayout'"), R.id.countryLayout, "field 'countryLayout'", TextInputLayout.class);

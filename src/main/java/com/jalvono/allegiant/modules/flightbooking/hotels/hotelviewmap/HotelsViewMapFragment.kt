@@ -99,11 +99,11 @@ class HotelsViewMapFragment : BaseFragment(), onItemClickListeners, OnMapReadyCa
     private fun checkIconFactory(hotelsList: List<Hotel>, index: Int): MarkerIconFactory {
         return if (hotelsList[index].sunseekerPromotion == true) {
             setIconFactory(
-                ContextCompat.getColor(requireContext(), 2131100721), 2132083036
+                ContextCompat.getColor(requireContext(), R.color.hotels_view_map_fragment_0431), R.style.hotels_view_map_fragment_015c
             )
         } else {
             setIconFactory(
-                ContextCompat.getColor(requireContext(), 2131099749), 2132083035
+                ContextCompat.getColor(requireContext(), R.color.hotels_view_map_fragment_0065), R.style.hotels_view_map_fragment_015b
             )
         }
     }
@@ -120,14 +120,14 @@ class HotelsViewMapFragment : BaseFragment(), onItemClickListeners, OnMapReadyCa
                 if (hotel.sunseekerPromotion == true) {
                     iconFactory = setIconFactory(
                         ContextCompat.getColor(
-                            requireContext(), 2131100722
-                        ), 2132083036
+                            requireContext(), R.color.hotels_view_map_fragment_0432
+                        ), R.style.hotels_view_map_fragment_015c
                     )
                 } else {
                     iconFactory = setIconFactory(
                         ContextCompat.getColor(
-                            requireContext(), 2131099748
-                        ), 2132083036
+                            requireContext(), R.color.hotels_view_map_fragment_0064
+                        ), R.style.hotels_view_map_fragment_015c
                     )
                 }
             }
@@ -143,12 +143,12 @@ class HotelsViewMapFragment : BaseFragment(), onItemClickListeners, OnMapReadyCa
             // With no results the map is hidden. The error text is shown right away only after a
             // hotel change. Otherwise it waits for a property search or a filter list below.
             if ((flightBookingViewModel.flightBookingState.value as FlightBookingState).isHotelModified) {
-                context?.let { binding.noHotelsErrorMessage.text = it.getString(2132018294) }
+                context?.let { binding.noHotelsErrorMessage.text = it.getString(R.string.hotels_view_map_fragment_0476) }
                 binding.noHotelsErrorMessage.visibility = View.VISIBLE
                 hotelViewMapViewModel._isLoadingState.value = false
             } else {
                 context?.let {
-                    binding.noHotelsErrorMessage.text = it.getString(2132018415)
+                    binding.noHotelsErrorMessage.text = it.getString(R.string.hotels_view_map_fragment_04ef)
                     hotelViewMapViewModel._isLoadingState.value = false
                 }
             }
@@ -297,9 +297,9 @@ class HotelsViewMapFragment : BaseFragment(), onItemClickListeners, OnMapReadyCa
 
     fun constructPackageDisplayText(): String {
         return if ((flightBookingViewModel.flightBookingState.value as FlightBookingState).vehicleSelection != null) {
-            requireContext().getString(2132017952)
+            requireContext().getString(R.string.hotels_view_map_fragment_0320)
         } else {
-            requireContext().getString(2132017951)
+            requireContext().getString(R.string.hotels_view_map_fragment_031f)
         }
     }
 
@@ -367,7 +367,7 @@ class HotelsViewMapFragment : BaseFragment(), onItemClickListeners, OnMapReadyCa
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        inflater.inflate(2131689481, menu)
+        inflater.inflate(R.menu.hotels_view_map_fragment_0009, menu)
         val cartMenuItem = menu.findItem(R.id.viewcart)
         cartMenuItem.actionView?.setOnClickListener { view ->
             onViewCartClick(this, view)
@@ -382,7 +382,7 @@ class HotelsViewMapFragment : BaseFragment(), onItemClickListeners, OnMapReadyCa
     ): View {
 
         binding = DataBindingUtil.inflate(
-            inflater, 2131558623, container, false
+            inflater, R.layout.fragment_hotel_view_map, container, false
         )
         binding.lifecycleOwner = viewLifecycleOwner
         binding.hotelViewMapViewModel = hotelViewMapViewModel
@@ -615,8 +615,8 @@ class HotelsViewMapFragment : BaseFragment(), onItemClickListeners, OnMapReadyCa
         ) { value ->
             when (value) {
                 MapType.MAP -> {
-                    binding.selectionMap.setTextColor(requireContext().getColor(2131099700))
-                    binding.selectionSatellite.setTextColor(requireContext().getColor(2131099836))
+                    binding.selectionMap.setTextColor(requireContext().getColor(R.color.seat_map_native_fragment_0034))
+                    binding.selectionSatellite.setTextColor(requireContext().getColor(R.color.hotels_view_map_fragment_00bc))
                     // map is assigned only in onMapReady. A type change before that recolours the
                     // labels and leaves the map type as it is.
                     if (::map.isInitialized) {
@@ -625,8 +625,8 @@ class HotelsViewMapFragment : BaseFragment(), onItemClickListeners, OnMapReadyCa
                 }
 
                 MapType.SATELLITE -> {
-                    binding.selectionMap.setTextColor(requireContext().getColor(2131099836))
-                    binding.selectionSatellite.setTextColor(requireContext().getColor(2131099700))
+                    binding.selectionMap.setTextColor(requireContext().getColor(R.color.hotels_view_map_fragment_00bc))
+                    binding.selectionSatellite.setTextColor(requireContext().getColor(R.color.seat_map_native_fragment_0034))
                     if (::map.isInitialized) {
                         // Hybrid shows satellite imagery with road and label overlays.
                         map?.mapType = GoogleMap.MAP_TYPE_HYBRID
@@ -724,14 +724,14 @@ class HotelsViewMapFragment : BaseFragment(), onItemClickListeners, OnMapReadyCa
 
         iconFactory.background = MarkerBackground(context)
         iconFactory.setContentView(
-            LayoutInflater.from(context).inflate(2131558450, null) as ViewGroup
+            LayoutInflater.from(context).inflate(R.layout.hotels_view_map_fragment_0032, null) as ViewGroup
         )
         // The layout's first child must be a RotationLayout that contains markertextview.
         iconFactory.setTextView(((iconFactory.getContentView().getChildAt(0) as RotationLayout)).findViewById<TextView>(R.id.markertextview))
         iconFactory.setColor(Color.WHITE)
         // The base text appearance is applied first and the per-state appearance second, so the
         // second overrides any shared attributes.
-        iconFactory.getTextView()?.setTextAppearance(context, 2132084031)
+        iconFactory.getTextView()?.setTextAppearance(context, R.style.hotels_view_map_fragment_053f)
         iconFactory.getTextView()?.setTextAppearance(context, iconGenText)
         // The colour set last wins over the white set above.
         iconFactory.setColor(colorID)
@@ -825,11 +825,11 @@ class HotelsViewMapFragment : BaseFragment(), onItemClickListeners, OnMapReadyCa
             val eventparams = Bundle()
             eventparams.putString(
                 "click_tracking_label",
-                fragment.getString(2132019235)
+                fragment.getString(R.string.hotels_view_map_fragment_0823)
             )
             eventparams.putString(
                 "click_tracking_action",
-                fragment.getString(2132017592)
+                fragment.getString(R.string.hotels_view_map_fragment_01b8)
             )
             fragment.firebaseHelper.logFAEvent(
                 "site_click_tracking",

@@ -420,7 +420,7 @@ class DepartingFlightViewModel : ViewModel(), AnalyticsTracker {
 
 
     fun getFooterLinks(context: Context): List<LinkItem> {
-        val taxesString = context.getString(2132017971)
+        val taxesString = context.getString(R.string.departing_flight_view_model_0333)
         val taxesLink = LinkItem(
             taxesString,
             taxesAndFeesUrl,
@@ -433,8 +433,8 @@ class DepartingFlightViewModel : ViewModel(), AnalyticsTracker {
         )
 
         val baggageString =
-            if (isRedirectedFromManageTravel) context.getString(2132017968) else context.getString(
-                2132017967
+            if (isRedirectedFromManageTravel) context.getString(R.string.departing_flight_view_model_0330) else context.getString(
+                R.string.departing_flight_view_model_032f
             )
         val baggageLink = LinkItem(
             baggageString,

@@ -101,7 +101,7 @@ fun getListAlwaysPointsUiState(
     dollarAmount: String?
 ): AlwaysPointsUiState {
 
-    val defaultMessage = context.getString(2132017977)
+    val defaultMessage = context.getString(R.string.flight_epoxy_controller_utils_0339)
     // Logged out or no seats left: the two-argument form leaves the third value at its constructor
     // default.
     if (!isLoggedInFlag || availableSeatsCount <= 0) return AlwaysPointsUiState(defaultMessage, false)
@@ -131,7 +131,7 @@ fun getReviewAlwaysPointsUiState(
     flightBookingState: FlightBookingState,
     dollarAmount: String?
     ): AlwaysPointsUiState {
-    val defaultMessage = context.getString(2132017977)
+    val defaultMessage = context.getString(R.string.flight_epoxy_controller_utils_0339)
     // Logged out: passes false as the flag and keeps the third value's default.
     if (!isLoggedInFlag) return AlwaysPointsUiState(defaultMessage, isLoggedInFlag)
     val isAlwaysPointsNotAvailable = flightBookingState.isRedirectedFromManageTravel

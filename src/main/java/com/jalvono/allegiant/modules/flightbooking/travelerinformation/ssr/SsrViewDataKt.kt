@@ -55,7 +55,7 @@ fun setSsrLinkify(textView: TextView, ssrLinkify: String?) {
 
 fun ssrListItem(view: LinearLayout, code: String, flightId: String, travelerId: String?,
                 ssrSelectionListener: SsrSelectionListener?) {
-    val checkBox = view.findViewById<CheckBox>(2131362517)
+    val checkBox = view.findViewById<CheckBox>(R.id.check_box)
     checkBox.setOnClickListener {
         checkBox.isChecked = !checkBox.isChecked
         // The listener receives the values captured here, not ones read back from the view.
