@@ -7,16 +7,16 @@ import kotlinx.coroutines.I_2
 import kotlinx.coroutines.flow.q_2
 
 // hands the progress flow to the callback and checks that it was collected
-class m_2(
-	@JvmField val w: suspend (Any?) -> Any?,
-	@JvmField val x: ProgressSource) : suspend (I_2) -> Unit {
+class ProgressFlowHandoff(
+	@JvmField val onBack: suspend (Any?) -> Any?,
+	@JvmField val progressSource: ProgressSource) : suspend (I_2) -> Unit {
 
 	override suspend fun invoke(scope: I_2) {
 		val progressFlag = Ref.BooleanRef()
-		val channel = x.channel as EventChannel
-		val value = q_2(kotlinx.coroutines.flow.d_2(channel, true), l_2(progressFlag))
-		w(value)
-		// The flag is only set by l_2, so a callback that returns before that runs makes this
+		val channel = progressSource.channel as EventChannel
+		val value = q_2(kotlinx.coroutines.flow.d_2(channel, true), ProgressFlowCompletion(progressFlag))
+		onBack(value)
+		// The flag is only set by ProgressFlowCompletion, so a callback that returns before that runs makes this
 		// throw.
 		if (!progressFlag.element) {
 			throw IllegalStateException("You must collect the progress flow")

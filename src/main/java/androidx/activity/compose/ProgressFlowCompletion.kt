@@ -4,13 +4,13 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
 // marks that the progress flow has completed
-class l_2(
-	@JvmField val m: Ref.BooleanRef) : suspend (FlowCollector<*>, Throwable?) -> Unit {
+class ProgressFlowCompletion(
+	@JvmField val completed: Ref.BooleanRef) : suspend (FlowCollector<*>, Throwable?) -> Unit {
 
 	/**
 	 * The throwable is ignored, so any completion sets the flag.
 	 */
 	override suspend fun invoke(collector: FlowCollector<*>, throwable: Throwable?) {
-		m.element = true
+		completed.element = true
 	}
 }

@@ -10,18 +10,18 @@ import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 
-abstract class j_2 {
+abstract class OnBackPressedDispatcherOwnerLocal {
 	companion object {
 		@JvmField
 		@Suppress("UNCHECKED_CAST")
-		val a: ProvidableCompositionLocal<OnBackPressedDispatcherOwner?> = compositionLocalOf(defaultFactory = d_2.d as () -> OnBackPressedDispatcherOwner?)
+		val local: ProvidableCompositionLocal<OnBackPressedDispatcherOwner?> = compositionLocalOf(defaultFactory = DefaultValueLambdas.nullOwnerDefault as () -> OnBackPressedDispatcherOwner?)
 
 		@JvmStatic
 		@Composable
-		fun a(): OnBackPressedDispatcherOwner? {
+		fun current(): OnBackPressedDispatcherOwner? {
 			// Order is the composition local, then the view tree, then the context chain; the
 			// first non-null owner wins.
-			var owner = a.current
+			var owner = local.current
 			if (owner == null) {
 				owner = LocalView.current.findViewTreeOnBackPressedDispatcherOwner()
 			}

@@ -11,11 +11,11 @@ import textstyle.AnnotationRange
 import textstyle.LinkAnnotationItem
 
 /**
- * One lambda type serves two callers; a is 0 from the first constructor and 1 from the second, and
+ * One lambda type serves two callers; selector is 0 from the first constructor and 1 from the second, and
  * c to f hold different things per branch.
  */
-class c_2 : Lambda<Any?>, (Any?) -> Any? {
-	@JvmField val a: Int
+class LauncherOrLinkStyleLambda : Lambda<Any?>, (Any?) -> Any? {
+	@JvmField val selector: Int
 	@JvmField val c: Any?
 	@JvmField val d: Any?
 	@JvmField val e: Any?
@@ -23,7 +23,7 @@ class c_2 : Lambda<Any?>, (Any?) -> Any? {
 	@JvmField val b: ValueState
 
 	constructor(c: a_2, d: ResultRegistry, e: String, f: ResultContract, b: ValueState) : super(1) {
-		this.a = 0
+		this.selector = 0
 		this.c = c
 		this.d = d
 		this.e = e
@@ -32,7 +32,7 @@ class c_2 : Lambda<Any?>, (Any?) -> Any? {
 	}
 
 	constructor(c: o_2, d: AnnotationRange, b: ValueState, e: ValueState, f: ValueState) : super(1) {
-		this.a = 1
+		this.selector = 1
 		this.c = c
 		this.d = d
 		this.b = b
@@ -41,7 +41,7 @@ class c_2 : Lambda<Any?>, (Any?) -> Any? {
 	}
 
 	override fun invoke(o: Any?): Any? {
-		when (a) {
+		when (selector) {
 			0 -> {
 				// registers the launcher under the key and hands back its dispose handle
 				val callback = StateLambda(b, 10)
