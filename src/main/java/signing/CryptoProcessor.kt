@@ -7,7 +7,7 @@ import com.ts.coresdk.ITSModuleInfo
 import com.ts.coresdk.TSLog
 import com.ts.coresdk.crypto.SignatureAuthenticator
 import com.ts.coresdk.crypto.SignatureAuthenticatorResult
-import com.ts.coresdk.crypto.b
+import com.ts.coresdk.crypto.CryptographyProvider
 import com.ts.coresdk.crypto.logic.CryptographyActionError
 import com.ts.coresdk.crypto.logic.SignWithKeyResult
 
@@ -21,7 +21,7 @@ import javax.crypto.Cipher
 import javax.crypto.SecretKey
 import javax.crypto.spec.IvParameterSpec
 
-object CryptoProcessor : b() {
+object CryptoProcessor : CryptographyProvider() {
 
     /**
      * Feeds the cipher 1000 bytes per update and finishes with doFinal on the rest, which may be
@@ -55,10 +55,10 @@ object CryptoProcessor : b() {
     * @param input     The data to sign
     * @return a Base64 string signature, or a failure result
     */
-    override suspend fun a(context: Context, moduleInfo:ITSModuleInfo, signatureAuthenticator: SignatureAuthenticator?, alias:String, input:ByteArray):SignWithKeyResult {
+    override suspend fun sign(context: Context, moduleInfo:ITSModuleInfo, signatureAuthenticator: SignatureAuthenticator?, alias:String, input:ByteArray):SignWithKeyResult {
         try {
-            val privateKey = a(context, moduleInfo, alias)
-            val signature = Signature.getInstance(b(privateKey.algorithm))
+            val privateKey = loadPrivateKey(context, moduleInfo, alias)
+            val signature = Signature.getInstance(signatureAlgorithm(privateKey.algorithm))
             signature.initSign(privateKey)
 
             // With no authenticator the freshly initialised signature is used as is.

@@ -40,7 +40,7 @@ object TSCryptographyManagerImp {
 
     const val DEVICE_KEY_ALIAS = "ts_device_key"
 
-    val cryptographyProvider: b = CryptoProcessor
+    val cryptographyProvider: CryptographyProvider = CryptoProcessor
 
     /**
      * Key pairs generated while the app runs, by alias.

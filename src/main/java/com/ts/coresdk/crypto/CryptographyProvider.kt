@@ -18,9 +18,9 @@ import storage.KeyStorage
  * The cryptography provider: signs with the keys kept in the key store and runs the AES work.
  * The signing itself and the AES passes are left to the implementation.
  */
-abstract class b {
+abstract class CryptographyProvider {
 
-    abstract suspend fun a(
+    abstract suspend fun sign(
         context: Context,
         moduleInfo: ITSModuleInfo,
         signatureAuthenticator: SignatureAuthenticator?,
@@ -38,12 +38,12 @@ abstract class b {
         signatureAuthenticator: SignatureAuthenticator?,
         keyTag: String,
         data: ByteArray
-    ): SignWithKeyResult = a(context, moduleInfo, signatureAuthenticator, keyTag, data)
+    ): SignWithKeyResult = sign(context, moduleInfo, signatureAuthenticator, keyTag, data)
 
     /**
      * The private key stored under [alias]; throws when there is none.
      */
-    fun a(context: Context, moduleInfo: ITSModuleInfo, alias: String): PrivateKey {
+    fun loadPrivateKey(context: Context, moduleInfo: ITSModuleInfo, alias: String): PrivateKey {
         return KeyStorage().privateKey(alias)
             ?: throw java.security.UnrecoverableKeyException("No private key for alias $alias")
     }
@@ -51,7 +51,7 @@ abstract class b {
     /**
      * The signature algorithm for a key algorithm.
      */
-    fun b(keyAlgorithm: String): String =
+    fun signatureAlgorithm(keyAlgorithm: String): String =
         if (keyAlgorithm.equals("RSA", ignoreCase = true)) "SHA256withRSA" else "SHA256withECDSA"
 
     fun generateSecretKey(password: CharArray, salt: ByteArray, iterations: Int, keyLength: Int, algorithm: String): SecretKey {
