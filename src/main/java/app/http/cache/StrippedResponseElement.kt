@@ -1,7 +1,7 @@
 package app.http.cache
 
 import app.context.ContextElement
-import app.lifecycle2.ContextKey
+import app.context.ContextKey
 import okhttp3.Response
 
 /**

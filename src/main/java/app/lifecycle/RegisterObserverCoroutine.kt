@@ -1,4 +1,4 @@
-package app.lifecycle4
+package app.lifecycle
 
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.segment.analytics.kotlin.core.Analytics

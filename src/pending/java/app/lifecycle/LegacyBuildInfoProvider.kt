@@ -1,4 +1,4 @@
-package app.lifecycle4
+package app.lifecycle
 
 import app.lambda.BaseInfoProvider
 import app.lambda.InfoConfig

@@ -1,8 +1,6 @@
-package app.lifecycle4
+package log
 
 import android.util.Log
-import log.LogMessage
-import log.LogSink
 
 object AndroidLogger : LogSink {
     override fun log(log: LogMessage) {

@@ -1,4 +1,4 @@
-package app.lifecycle4
+package app.lifecycle
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner

@@ -1,12 +1,12 @@
-package app.lifecycle3
+package app.lifecycle
 
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import binding.TextBindingAdapter
 import app.startup.AppStartupTracker
-import app.startup2.ActivityEvent
-import app.startup2.AppProcessState
+import app.startup.ActivityEvent
+import app.startup.AppProcessState
 import app.connection.VisibilityManager
 
 // Mode 0 reports startup phases from the pre/post callbacks, any other mode from the main callbacks.

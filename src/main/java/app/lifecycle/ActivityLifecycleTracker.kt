@@ -1,9 +1,10 @@
-package app.lifecycle2
+package app.lifecycle
 
 import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import app.context.ContextKey
 
 import java.util.ArrayList
 import java.util.Collections

@@ -1,4 +1,4 @@
-package app.lifecycle2
+package app.context
 
 /**
  * Identifies a kind of context element; kind tells the kinds apart.
