@@ -1,7 +1,7 @@
 package app.cancellation
 
 import app.location.LocationHolder
-import app.location2.SingleLocationListener
+import app.location.SingleLocationListener
 
 /**
  * Run when the waiting coroutine is cancelled: stops the listener's location updates. kind is the

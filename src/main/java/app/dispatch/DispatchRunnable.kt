@@ -2,7 +2,7 @@ package app.dispatch
 
 import android.os.Looper
 import app.location.LocationHolder
-import app.location2.SingleLocationListener
+import app.location.SingleLocationListener
 
 /**
  * Posted to the main looper by LocationHolder: asks every enabled provider (GPS, network) for

@@ -52,7 +52,7 @@ class LocationHolder(val context: Context) : LocationProvider {
         }
         val isCompleted = java.util.concurrent.atomic.AtomicBoolean(false)
         val locationListener =
-          app.location2.SingleLocationListener(this, isCompleted, continuation)
+          SingleLocationListener(this, isCompleted, continuation)
         // Location updates are requested on the main looper
         android.os.Handler(android.os.Looper.getMainLooper())
           .post(

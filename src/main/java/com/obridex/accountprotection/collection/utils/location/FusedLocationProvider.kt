@@ -3,9 +3,9 @@ package com.obridex.accountprotection.collection.utils.location
 import android.annotation.SuppressLint
 import android.content.Context
 import androidx.annotation.Keep
-import app.location2.LocationErrorListener
-import app.location2.LocationFailureListener
-import app.location2.LocationSuccessListener
+import app.location.LocationErrorListener
+import app.location.LocationFailureListener
+import app.location.LocationSuccessListener
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority

@@ -1,4 +1,4 @@
-package app.location2
+package app.location
 
 import android.content.Context
 import com.obridex.accountprotection.collection.utils.location.LocationProvider

@@ -1,4 +1,4 @@
-package app.location2
+package app.location
 
 import com.google.android.gms.tasks.OnFailureListener
 import kotlinx.coroutines.CancellableContinuation

@@ -1,4 +1,4 @@
-package app.location2
+package app.location
 
 import android.location.Location
 import com.google.android.gms.tasks.OnSuccessListener

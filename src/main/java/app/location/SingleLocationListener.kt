@@ -1,11 +1,10 @@
-package app.location2
+package app.location
 
 import android.content.Context
 import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Bundle
-import app.location.LocationHolder
 import com.obridex.accountprotection.collection.datamanagement.location.LocationError
 import com.obridex.accountprotection.collection.utils.location.LocationPermissions
 import kotlinx.coroutines.CancellableContinuation
