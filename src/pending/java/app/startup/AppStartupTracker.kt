@@ -5,10 +5,6 @@ import androidx.compose.foundation.layout.D_2
 import androidx.compose.foundation.lazy.layout.L_2
 import androidx.compose.ui.platform.s_2
 import androidx.lifecycle.d0_2
-import app.startup2.ActivityEvent
-import app.startup2.AppProcessState
-import app.startup2.PhaseStartTime
-import app.startup2.StartupType
 import collection.MutableNodeList
 import communication.LocalServerData
 import core.TimeProvider

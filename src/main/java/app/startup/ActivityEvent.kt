@@ -1,4 +1,4 @@
-package app.startup2
+package app.startup
 
 /** Startup phases, in the order a cold start passes through them. */
 enum class ActivityEvent {

@@ -1,4 +1,4 @@
-package app.startup2
+package app.startup
 
 /**
  * Pairs a startup phase with a Long start time whose unit is not fixed here.
