@@ -1,7 +1,6 @@
 package com.ts.coresdk.geolocation.provider
 
 import androidx.core.content.ContextCompat
-import u8.LocationPermissions
 
 import android.Manifest
 import android.annotation.SuppressLint

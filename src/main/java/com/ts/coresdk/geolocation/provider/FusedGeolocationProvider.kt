@@ -1,7 +1,5 @@
 package com.ts.coresdk.geolocation.provider
 
-import u8.LocationPermissions
-
 import androidx.core.content.ContextCompat
 
 import android.Manifest

@@ -1,4 +1,4 @@
-package u8
+package com.ts.coresdk.geolocation.provider
 
 import android.Manifest
 import android.content.Context
