@@ -18,6 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.generated.callback.OnItemClickListener;
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.addbillingaddress.AddBillingAddressViewModel;
@@ -139,7 +140,7 @@ public class AddBillingAddressFragmentBindingImpl extends AddBillingAddressFragm
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // This id must equal the one passed to notifyPropertyChanged in setViewModel.
-        if (365 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AddBillingAddressViewModel) variable);
         }
         else {
@@ -154,7 +155,7 @@ public class AddBillingAddressFragmentBindingImpl extends AddBillingAddressFragm
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(365);
+        notifyPropertyChanged(BR.viewModel);
         // Only bit 0x1 is set here, so the dropdown listener and the zip error setup are not
         // redone for a new model.
         super.requestRebind();

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.airportlist.AirportListViewModel;
 
@@ -130,7 +131,7 @@ public class AirportListFragmentBindingImpl extends AirportListFragmentBinding  
      * unhandled.
      */
     private boolean onChangeAirportListViewModelFilterTextData(LiveData AirportListViewModelFilterTextData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -139,7 +140,7 @@ public class AirportListFragmentBindingImpl extends AirportListFragmentBinding  
         return false;
     }
     private boolean onChangeAirportListViewModelIsLoadingState(LiveData AirportListViewModelIsLoadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -160,17 +161,17 @@ public class AirportListFragmentBindingImpl extends AirportListFragmentBinding  
             mDirtyFlags |= 0x4L;
         }
         // 10 is the same id that setVariable maps to this view model.
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.airportListViewModel);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (122 == variableId) {
+        if (BR.flightBookingViewModel == variableId) {
             setFlightBookingViewModel((com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.airportListViewModel == variableId) {
             setAirportListViewModel((com.jalvono.allegiant.modules.flightbooking.airportlist.AirportListViewModel) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.jalvono.allegiant.BR;
 
 /**
  * Binds one amenity row: the icon comes from a URL string and the name is set as text.
@@ -79,7 +80,7 @@ public class AmenityListItemBindingImpl extends AmenityListItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.amenityName);
         super.requestRebind();
     }
 
@@ -89,7 +90,7 @@ public class AmenityListItemBindingImpl extends AmenityListItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.amenityIcon);
         super.requestRebind();
     }
 
@@ -98,13 +99,13 @@ public class AmenityListItemBindingImpl extends AmenityListItemBinding  {
         boolean variableSet = true;
         // 365 is the view model, 18 the name and 17 the icon. The setters pass the same ids to
         // notifyPropertyChanged.
-        if (365 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.jalvono.allegiant.modules.flightbooking.hotels.hoteldetails.HotelDetailsViewModel) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.amenityName == variableId) {
             setAmenityName((java.lang.String) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.amenityIcon == variableId) {
             setAmenityIcon((java.lang.String) variable);
         }
         else {

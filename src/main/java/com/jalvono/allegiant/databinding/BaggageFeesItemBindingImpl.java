@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -103,7 +104,7 @@ public class BaggageFeesItemBindingImpl extends BaggageFeesItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only this id is handled; any other id changes nothing and returns false.
-        if (25 == variableId) {
+        if (BR.baggageFees == variableId) {
             setBaggageFees((com.jalvono.allegiant.modules.bookingconfirmation.BaggageFeesItem) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class BaggageFeesItemBindingImpl extends BaggageFeesItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.baggageFees);
         super.requestRebind();
     }
 

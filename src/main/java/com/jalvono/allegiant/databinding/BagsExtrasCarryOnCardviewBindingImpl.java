@@ -122,7 +122,7 @@ public class BagsExtrasCarryOnCardviewBindingImpl extends BagsExtrasCarryOnCardv
         // variable; the value is then ignored.
         boolean variableSet = true;
         // 26 is the id of the bagsAndExtrasViewModel variable
-        if (26 == variableId) {
+        if (BR.bagsAndExtrasViewModel == variableId) {
             setBagsAndExtrasViewModel((BagsAndExtrasViewModel) variable);
         }
         else {
@@ -140,7 +140,7 @@ public class BagsExtrasCarryOnCardviewBindingImpl extends BagsExtrasCarryOnCardv
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.bagsAndExtrasViewModel);
         super.requestRebind();
     }
 

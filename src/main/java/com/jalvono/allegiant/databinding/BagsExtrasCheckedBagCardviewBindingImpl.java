@@ -120,7 +120,7 @@ public class BagsExtrasCheckedBagCardviewBindingImpl extends BagsExtrasCheckedBa
         boolean variableSet = true;
         // 26 is the only variable id this binding accepts. Any other id returns false so the
         // caller can tell the variable was not set.
-        if (26 == variableId) {
+        if (BR.bagsAndExtrasViewModel == variableId) {
             setBagsAndExtrasViewModel((BagsAndExtrasViewModel) variable);
         }
         else {
@@ -137,7 +137,7 @@ public class BagsExtrasCheckedBagCardviewBindingImpl extends BagsExtrasCheckedBa
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.bagsAndExtrasViewModel);
         super.requestRebind();
     }
 

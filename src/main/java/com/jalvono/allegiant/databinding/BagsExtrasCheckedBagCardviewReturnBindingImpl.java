@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 
 /**
@@ -113,7 +114,7 @@ public class BagsExtrasCheckedBagCardviewReturnBindingImpl extends BagsExtrasChe
         boolean variableSet = true;
         // Only variable id 26 is accepted, the same id the setter passes to notifyPropertyChanged.
         // Any other id returns false and stores nothing.
-        if (26 == variableId) {
+        if (BR.bagsAndExtrasViewModel == variableId) {
             setBagsAndExtrasViewModel((com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasViewModel) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class BagsExtrasCheckedBagCardviewReturnBindingImpl extends BagsExtrasChe
             // rereads all five fields and re-registers their listeners.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.bagsAndExtrasViewModel);
         super.requestRebind();
     }
 
@@ -155,7 +156,7 @@ public class BagsExtrasCheckedBagCardviewReturnBindingImpl extends BagsExtrasChe
     private boolean onChangeBagsAndExtrasViewModelCheckedBagTotalForReturn(androidx.databinding.ObservableField<pricing.Money> BagsAndExtrasViewModelCheckedBagTotalForReturn, int fieldId) {
         // ObservableField and ObservableBoolean report a value change with field id 0; any other
         // id is ignored here. The same rule applies in the four handlers below.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -164,7 +165,7 @@ public class BagsExtrasCheckedBagCardviewReturnBindingImpl extends BagsExtrasChe
         return false;
     }
     private boolean onChangeBagsAndExtrasViewModelPayNowValueChecked(androidx.databinding.ObservableField<pricing.Money> BagsAndExtrasViewModelPayNowValueChecked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -173,7 +174,7 @@ public class BagsExtrasCheckedBagCardviewReturnBindingImpl extends BagsExtrasChe
         return false;
     }
     private boolean onChangeBagsAndExtrasViewModelShowCheckedBagIncludedForReturn(androidx.databinding.ObservableBoolean BagsAndExtrasViewModelShowCheckedBagIncludedForReturn, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -182,7 +183,7 @@ public class BagsExtrasCheckedBagCardviewReturnBindingImpl extends BagsExtrasChe
         return false;
     }
     private boolean onChangeBagsAndExtrasViewModelAfterFlightPriceChecked(androidx.databinding.ObservableField<pricing.Money> BagsAndExtrasViewModelAfterFlightPriceChecked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -191,7 +192,7 @@ public class BagsExtrasCheckedBagCardviewReturnBindingImpl extends BagsExtrasChe
         return false;
     }
     private boolean onChangeBagsAndExtrasViewModelAtTheAirportPriceChecked(androidx.databinding.ObservableField<pricing.Money> BagsAndExtrasViewModelAtTheAirportPriceChecked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

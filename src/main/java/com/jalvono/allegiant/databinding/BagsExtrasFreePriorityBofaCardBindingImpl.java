@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 
 /**
@@ -97,16 +98,16 @@ public class BagsExtrasFreePriorityBofaCardBindingImpl extends BagsExtrasFreePri
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids other than these four return false and store nothing.
-        if (132 == variableId) {
+        if (BR.formattedDollarPortion == variableId) {
             setFormattedDollarPortion((String) variable);
         }
-        else if (113 == variableId) {
+        else if (BR.extra == variableId) {
             setExtra((com.jalvono.allegiant.modules.flightbooking.bagsandextras.ExtraViewData) variable);
         }
-        else if (131 == variableId) {
+        else if (BR.formattedCentPortion == variableId) {
             setFormattedCentPortion((String) variable);
         }
-        else if (366 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasViewModel) variable);
         }
         else {
@@ -139,7 +140,7 @@ public class BagsExtrasFreePriorityBofaCardBindingImpl extends BagsExtrasFreePri
             // 0x8 is in the 0x18 mask, so a new view model, or null, rebinds all three texts.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(366);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasViewModel;
 import com.jalvono.allegiant.modules.flightbooking.models.MoneyTotal;
@@ -108,10 +109,10 @@ public class BagsExtrasGolfBagCardBindingImpl extends BagsExtrasGolfBagCardBindi
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
         // Unknown ids return false. A wrong type for a known id throws ClassCastException.
-        if (366 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((BagsAndExtrasViewModel) variable);
         }
-        else if (246 == variableId) {
+        else if (BR.price == variableId) {
             setPrice((MoneyTotal) variable);
         }
         else {

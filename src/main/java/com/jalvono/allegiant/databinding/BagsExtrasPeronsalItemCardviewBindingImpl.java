@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasViewModel;
 
@@ -95,7 +96,7 @@ public class BagsExtrasPeronsalItemCardviewBindingImpl extends BagsExtrasPeronsa
     boolean variableSet = true;
         // Only the viewmodel id is accepted. Any other id returns false and leaves the state
         // unchanged.
-        if (366 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((BagsAndExtrasViewModel) variable);
         }
         else {

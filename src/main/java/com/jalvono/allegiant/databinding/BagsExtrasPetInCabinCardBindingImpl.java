@@ -1,5 +1,6 @@
 package com.jalvono.allegiant.databinding;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import pricing.Money;
 
@@ -103,16 +104,16 @@ public class BagsExtrasPetInCabinCardBindingImpl extends BagsExtrasPetInCabinCar
         boolean variableSet = true;
         // These ids match the ones each setter passes to notifyPropertyChanged. An unknown id
         // returns false, so the caller knows this layout has no such variable.
-        if (132 == variableId) {
+        if (BR.formattedDollarPortion == variableId) {
             setFormattedDollarPortion((String) variable);
         }
-        else if (113 == variableId) {
+        else if (BR.extra == variableId) {
             setExtra((ExtraViewData) variable);
         }
-        else if (131 == variableId) {
+        else if (BR.formattedCentPortion == variableId) {
             setFormattedCentPortion((String) variable);
         }
-        else if (366 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((BagsAndExtrasViewModel) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class BagsExtrasPetInCabinCardBindingImpl extends BagsExtrasPetInCabinCar
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(132);
+        notifyPropertyChanged(BR.formattedDollarPortion);
         super.requestRebind();
     }
     @Override
@@ -136,7 +137,7 @@ public class BagsExtrasPetInCabinCardBindingImpl extends BagsExtrasPetInCabinCar
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.extra);
         super.requestRebind();
     }
     @Override
@@ -145,7 +146,7 @@ public class BagsExtrasPetInCabinCardBindingImpl extends BagsExtrasPetInCabinCar
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(131);
+        notifyPropertyChanged(BR.formattedCentPortion);
         super.requestRebind();
     }
     @Override
@@ -156,7 +157,7 @@ public class BagsExtrasPetInCabinCardBindingImpl extends BagsExtrasPetInCabinCar
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(366);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalvono.allegiant.databinding;
 
+import com.jalvono.allegiant.BR;
 import pricing.Money;
 
 import android.content.res.ColorStateList;
@@ -137,19 +138,19 @@ public class BagsExtrasPetInCabinCardForMtBindingImpl extends BagsExtrasPetInCab
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (74 == variableId) {
+        if (BR.continueToSeatSelection == variableId) {
             setContinueToSeatSelection((Boolean) variable);
         }
-        else if (131 == variableId) {
+        else if (BR.formattedCentPortion == variableId) {
             setFormattedCentPortion((String) variable);
         }
-        else if (132 == variableId) {
+        else if (BR.formattedDollarPortion == variableId) {
             setFormattedDollarPortion((String) variable);
         }
-        else if (113 == variableId) {
+        else if (BR.extra == variableId) {
             setExtra((com.jalvono.allegiant.modules.flightbooking.bagsandextras.ExtraViewData) variable);
         }
-        else if (366 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasViewModel) variable);
         }
         else {
@@ -166,7 +167,7 @@ public class BagsExtrasPetInCabinCardForMtBindingImpl extends BagsExtrasPetInCab
             // sees it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.continueToSeatSelection);
         super.requestRebind();
     }
     @Override
@@ -175,7 +176,7 @@ public class BagsExtrasPetInCabinCardForMtBindingImpl extends BagsExtrasPetInCab
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(131);
+        notifyPropertyChanged(BR.formattedCentPortion);
         super.requestRebind();
     }
     @Override
@@ -184,7 +185,7 @@ public class BagsExtrasPetInCabinCardForMtBindingImpl extends BagsExtrasPetInCab
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(132);
+        notifyPropertyChanged(BR.formattedDollarPortion);
         super.requestRebind();
     }
     @Override
@@ -193,7 +194,7 @@ public class BagsExtrasPetInCabinCardForMtBindingImpl extends BagsExtrasPetInCab
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.extra);
         super.requestRebind();
     }
     @Override
@@ -204,7 +205,7 @@ public class BagsExtrasPetInCabinCardForMtBindingImpl extends BagsExtrasPetInCab
             // new view model takes effect on the next click.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(366);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

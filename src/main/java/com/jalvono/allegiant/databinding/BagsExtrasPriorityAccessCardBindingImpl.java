@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.generated.callback.OnClickListener;
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasViewModel;
@@ -153,46 +154,46 @@ public class BagsExtrasPriorityAccessCardBindingImpl extends BagsExtrasPriorityA
         boolean variableSet = true;
         // Ids are numeric variable ids. An unknown id changes nothing and returns false. A value
         // of the wrong type throws ClassCastException from the cast.
-        if (265 == variableId) {
+        if (BR.remove == variableId) {
             setRemove((String) variable);
         }
-        else if (237 == variableId) {
+        else if (BR.perPerson == variableId) {
             setPerPerson((String) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.addToCart == variableId) {
             setAddToCart((String) variable);
         }
-        else if (53 == variableId) {
+        else if (BR.cardDescription == variableId) {
             setCardDescription((String) variable);
         }
-        else if (245 == variableId) {
+        else if (BR.postPurchasePriceLayout == variableId) {
             setPostPurchasePriceLayout((Boolean) variable);
         }
-        else if (131 == variableId) {
+        else if (BR.formattedCentPortion == variableId) {
             setFormattedCentPortion((String) variable);
         }
-        else if (341 == variableId) {
+        else if (BR.totalPrice == variableId) {
             setTotalPrice((String) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.allegiantExtraIncluded == variableId) {
             setAllegiantExtraIncluded((Boolean) variable);
         }
-        else if (132 == variableId) {
+        else if (BR.formattedDollarPortion == variableId) {
             setFormattedDollarPortion((String) variable);
         }
-        else if (113 == variableId) {
+        else if (BR.extra == variableId) {
             setExtra((ExtraViewData) variable);
         }
-        else if (105 == variableId) {
+        else if (BR.edit == variableId) {
             setEdit((String) variable);
         }
-        else if (130 == variableId) {
+        else if (BR.forOnlyText == variableId) {
             setForOnlyText((String) variable);
         }
-        else if (249 == variableId) {
+        else if (BR.priorityAccessTitle == variableId) {
             setPriorityAccessTitle((String) variable);
         }
-        else if (366 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((BagsAndExtrasViewModel) variable);
         }
         else {
@@ -209,7 +210,7 @@ public class BagsExtrasPriorityAccessCardBindingImpl extends BagsExtrasPriorityA
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(265);
+        notifyPropertyChanged(BR.remove);
         super.requestRebind();
     }
     @Override
@@ -218,7 +219,7 @@ public class BagsExtrasPriorityAccessCardBindingImpl extends BagsExtrasPriorityA
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(237);
+        notifyPropertyChanged(BR.perPerson);
         super.requestRebind();
     }
     @Override
@@ -227,7 +228,7 @@ public class BagsExtrasPriorityAccessCardBindingImpl extends BagsExtrasPriorityA
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.addToCart);
         super.requestRebind();
     }
     @Override
@@ -236,7 +237,7 @@ public class BagsExtrasPriorityAccessCardBindingImpl extends BagsExtrasPriorityA
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.cardDescription);
         super.requestRebind();
     }
     @Override
@@ -245,7 +246,7 @@ public class BagsExtrasPriorityAccessCardBindingImpl extends BagsExtrasPriorityA
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(245);
+        notifyPropertyChanged(BR.postPurchasePriceLayout);
         super.requestRebind();
     }
     @Override
@@ -254,7 +255,7 @@ public class BagsExtrasPriorityAccessCardBindingImpl extends BagsExtrasPriorityA
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(131);
+        notifyPropertyChanged(BR.formattedCentPortion);
         super.requestRebind();
     }
     @Override
@@ -263,7 +264,7 @@ public class BagsExtrasPriorityAccessCardBindingImpl extends BagsExtrasPriorityA
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(341);
+        notifyPropertyChanged(BR.totalPrice);
         super.requestRebind();
     }
     @Override
@@ -272,7 +273,7 @@ public class BagsExtrasPriorityAccessCardBindingImpl extends BagsExtrasPriorityA
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.allegiantExtraIncluded);
         super.requestRebind();
     }
     @Override
@@ -281,7 +282,7 @@ public class BagsExtrasPriorityAccessCardBindingImpl extends BagsExtrasPriorityA
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(132);
+        notifyPropertyChanged(BR.formattedDollarPortion);
         super.requestRebind();
     }
     @Override
@@ -290,7 +291,7 @@ public class BagsExtrasPriorityAccessCardBindingImpl extends BagsExtrasPriorityA
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.extra);
         super.requestRebind();
     }
     @Override
@@ -299,7 +300,7 @@ public class BagsExtrasPriorityAccessCardBindingImpl extends BagsExtrasPriorityA
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.edit);
         super.requestRebind();
     }
     @Override
@@ -308,7 +309,7 @@ public class BagsExtrasPriorityAccessCardBindingImpl extends BagsExtrasPriorityA
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(130);
+        notifyPropertyChanged(BR.forOnlyText);
         super.requestRebind();
     }
     @Override
@@ -317,7 +318,7 @@ public class BagsExtrasPriorityAccessCardBindingImpl extends BagsExtrasPriorityA
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(249);
+        notifyPropertyChanged(BR.priorityAccessTitle);
         super.requestRebind();
     }
     @Override
@@ -326,7 +327,7 @@ public class BagsExtrasPriorityAccessCardBindingImpl extends BagsExtrasPriorityA
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(366);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo;
 
@@ -178,79 +179,79 @@ public class BagsExtrasPriorityAcessCardIncludedBothSegmentBindingImpl extends B
         // The ids must match the ones each setter passes to notifyPropertyChanged. A value of the
         // wrong type throws ClassCastException from the cast.
         boolean variableSet = true;
-        if (96 == variableId) {
+        if (BR.departureBundle == variableId) {
             setDepartureBundle((java.lang.Boolean) variable);
         }
-        else if (98 == variableId) {
+        else if (BR.departureMD == variableId) {
             setDepartureMD((java.lang.String) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.addToCart == variableId) {
             setAddToCart((java.lang.String) variable);
         }
-        else if (53 == variableId) {
+        else if (BR.cardDescription == variableId) {
             setCardDescription((java.lang.String) variable);
         }
-        else if (131 == variableId) {
+        else if (BR.formattedCentPortion == variableId) {
             setFormattedCentPortion((java.lang.String) variable);
         }
-        else if (133 == variableId) {
+        else if (BR.formattedDollarPortionSeg == variableId) {
             setFormattedDollarPortionSeg((java.lang.String) variable);
         }
-        else if (36 == variableId) {
+        else if (BR.bonusBundleRet == variableId) {
             setBonusBundleRet((java.lang.Boolean) variable);
         }
-        else if (341 == variableId) {
+        else if (BR.totalPrice == variableId) {
             setTotalPrice((java.lang.String) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.allegiantExtraIncluded == variableId) {
             setAllegiantExtraIncluded((java.lang.Boolean) variable);
         }
-        else if (187 == variableId) {
+        else if (BR.isRoundTrip == variableId) {
             setIsRoundTrip((java.lang.Boolean) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.bonusBundleDep == variableId) {
             setBonusBundleDep((java.lang.Boolean) variable);
         }
-        else if (161 == variableId) {
+        else if (BR.includedLowercaseMD == variableId) {
             setIncludedLowercaseMD((java.lang.String) variable);
         }
-        else if (130 == variableId) {
+        else if (BR.forOnlyText == variableId) {
             setForOnlyText((java.lang.String) variable);
         }
-        else if (335 == variableId) {
+        else if (BR.totalBundleRet == variableId) {
             setTotalBundleRet((java.lang.Boolean) variable);
         }
-        else if (366 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasViewModel) variable);
         }
-        else if (265 == variableId) {
+        else if (BR.remove == variableId) {
             setRemove((java.lang.String) variable);
         }
-        else if (237 == variableId) {
+        else if (BR.perPerson == variableId) {
             setPerPerson((java.lang.String) variable);
         }
-        else if (334 == variableId) {
+        else if (BR.totalBundleDep == variableId) {
             setTotalBundleDep((java.lang.Boolean) variable);
         }
-        else if (245 == variableId) {
+        else if (BR.postPurchasePriceLayout == variableId) {
             setPostPurchasePriceLayout((java.lang.Boolean) variable);
         }
-        else if (275 == variableId) {
+        else if (BR.returnBundle == variableId) {
             setReturnBundle((java.lang.Boolean) variable);
         }
-        else if (284 == variableId) {
+        else if (BR.returnMD == variableId) {
             setReturnMD((java.lang.String) variable);
         }
-        else if (113 == variableId) {
+        else if (BR.extra == variableId) {
             setExtra((com.jalvono.allegiant.modules.flightbooking.bagsandextras.ExtraViewData) variable);
         }
-        else if (105 == variableId) {
+        else if (BR.edit == variableId) {
             setEdit((java.lang.String) variable);
         }
-        else if (39 == variableId) {
+        else if (BR.bothSegInc == variableId) {
             setBothSegInc((java.lang.Boolean) variable);
         }
-        else if (249 == variableId) {
+        else if (BR.priorityAccessTitle == variableId) {
             setPriorityAccessTitle((java.lang.String) variable);
         }
         else {
@@ -270,7 +271,7 @@ public class BagsExtrasPriorityAcessCardIncludedBothSegmentBindingImpl extends B
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.departureBundle);
         super.requestRebind();
     }
     @Override
@@ -279,7 +280,7 @@ public class BagsExtrasPriorityAcessCardIncludedBothSegmentBindingImpl extends B
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.departureMD);
         super.requestRebind();
     }
     @Override
@@ -288,7 +289,7 @@ public class BagsExtrasPriorityAcessCardIncludedBothSegmentBindingImpl extends B
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.addToCart);
         super.requestRebind();
     }
     @Override
@@ -297,7 +298,7 @@ public class BagsExtrasPriorityAcessCardIncludedBothSegmentBindingImpl extends B
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.cardDescription);
         super.requestRebind();
     }
     @Override
@@ -306,7 +307,7 @@ public class BagsExtrasPriorityAcessCardIncludedBothSegmentBindingImpl extends B
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(131);
+        notifyPropertyChanged(BR.formattedCentPortion);
         super.requestRebind();
     }
     @Override
@@ -315,7 +316,7 @@ public class BagsExtrasPriorityAcessCardIncludedBothSegmentBindingImpl extends B
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(133);
+        notifyPropertyChanged(BR.formattedDollarPortionSeg);
         super.requestRebind();
     }
     @Override
@@ -324,7 +325,7 @@ public class BagsExtrasPriorityAcessCardIncludedBothSegmentBindingImpl extends B
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.bonusBundleRet);
         super.requestRebind();
     }
     @Override
@@ -333,7 +334,7 @@ public class BagsExtrasPriorityAcessCardIncludedBothSegmentBindingImpl extends B
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(341);
+        notifyPropertyChanged(BR.totalPrice);
         super.requestRebind();
     }
     @Override
@@ -342,7 +343,7 @@ public class BagsExtrasPriorityAcessCardIncludedBothSegmentBindingImpl extends B
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.allegiantExtraIncluded);
         super.requestRebind();
     }
     @Override
@@ -351,7 +352,7 @@ public class BagsExtrasPriorityAcessCardIncludedBothSegmentBindingImpl extends B
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(187);
+        notifyPropertyChanged(BR.isRoundTrip);
         super.requestRebind();
     }
     @Override
@@ -360,7 +361,7 @@ public class BagsExtrasPriorityAcessCardIncludedBothSegmentBindingImpl extends B
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.bonusBundleDep);
         super.requestRebind();
     }
     @Override
@@ -369,7 +370,7 @@ public class BagsExtrasPriorityAcessCardIncludedBothSegmentBindingImpl extends B
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(161);
+        notifyPropertyChanged(BR.includedLowercaseMD);
         super.requestRebind();
     }
     @Override
@@ -378,7 +379,7 @@ public class BagsExtrasPriorityAcessCardIncludedBothSegmentBindingImpl extends B
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(130);
+        notifyPropertyChanged(BR.forOnlyText);
         super.requestRebind();
     }
     @Override
@@ -387,7 +388,7 @@ public class BagsExtrasPriorityAcessCardIncludedBothSegmentBindingImpl extends B
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(335);
+        notifyPropertyChanged(BR.totalBundleRet);
         super.requestRebind();
     }
     @Override
@@ -396,7 +397,7 @@ public class BagsExtrasPriorityAcessCardIncludedBothSegmentBindingImpl extends B
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(366);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     @Override
@@ -405,7 +406,7 @@ public class BagsExtrasPriorityAcessCardIncludedBothSegmentBindingImpl extends B
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
-        notifyPropertyChanged(265);
+        notifyPropertyChanged(BR.remove);
         super.requestRebind();
     }
     @Override
@@ -414,7 +415,7 @@ public class BagsExtrasPriorityAcessCardIncludedBothSegmentBindingImpl extends B
         synchronized(this) {
             mDirtyFlags |= 0x20000L;
         }
-        notifyPropertyChanged(237);
+        notifyPropertyChanged(BR.perPerson);
         super.requestRebind();
     }
     @Override
@@ -423,7 +424,7 @@ public class BagsExtrasPriorityAcessCardIncludedBothSegmentBindingImpl extends B
         synchronized(this) {
             mDirtyFlags |= 0x40000L;
         }
-        notifyPropertyChanged(334);
+        notifyPropertyChanged(BR.totalBundleDep);
         super.requestRebind();
     }
     @Override
@@ -432,7 +433,7 @@ public class BagsExtrasPriorityAcessCardIncludedBothSegmentBindingImpl extends B
         synchronized(this) {
             mDirtyFlags |= 0x80000L;
         }
-        notifyPropertyChanged(245);
+        notifyPropertyChanged(BR.postPurchasePriceLayout);
         super.requestRebind();
     }
     @Override
@@ -441,7 +442,7 @@ public class BagsExtrasPriorityAcessCardIncludedBothSegmentBindingImpl extends B
         synchronized(this) {
             mDirtyFlags |= 0x100000L;
         }
-        notifyPropertyChanged(275);
+        notifyPropertyChanged(BR.returnBundle);
         super.requestRebind();
     }
     @Override
@@ -450,7 +451,7 @@ public class BagsExtrasPriorityAcessCardIncludedBothSegmentBindingImpl extends B
         synchronized(this) {
             mDirtyFlags |= 0x200000L;
         }
-        notifyPropertyChanged(284);
+        notifyPropertyChanged(BR.returnMD);
         super.requestRebind();
     }
     @Override
@@ -463,7 +464,7 @@ public class BagsExtrasPriorityAcessCardIncludedBothSegmentBindingImpl extends B
         synchronized(this) {
             mDirtyFlags |= 0x800000L;
         }
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.edit);
         super.requestRebind();
     }
     @Override
@@ -476,7 +477,7 @@ public class BagsExtrasPriorityAcessCardIncludedBothSegmentBindingImpl extends B
         synchronized(this) {
             mDirtyFlags |= 0x2000000L;
         }
-        notifyPropertyChanged(249);
+        notifyPropertyChanged(BR.priorityAccessTitle);
         super.requestRebind();
     }
 
@@ -493,7 +494,7 @@ public class BagsExtrasPriorityAcessCardIncludedBothSegmentBindingImpl extends B
     private boolean onChangeViewmodelIsBothSegmentIncluded(androidx.lifecycle.MutableLiveData ViewmodelIsBothSegmentIncluded, int fieldId) {
         // fieldId 0 is the LiveData's own value change. Setting bit 0 re-runs the mboundView28
         // visibility chain on the next bind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

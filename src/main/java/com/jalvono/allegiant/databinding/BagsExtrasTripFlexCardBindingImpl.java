@@ -1,5 +1,6 @@
 package com.jalvono.allegiant.databinding;
 
+import com.jalvono.allegiant.BR;
 import pricing.Money;
 
 import android.view.View;
@@ -145,61 +146,61 @@ public class BagsExtrasTripFlexCardBindingImpl extends BagsExtrasTripFlexCardBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (265 == variableId) {
+        if (BR.remove == variableId) {
             setRemove((java.lang.String) variable);
         }
-        else if (237 == variableId) {
+        else if (BR.perPerson == variableId) {
             setPerPerson((java.lang.String) variable);
         }
-        else if (321 == variableId) {
+        else if (BR.showEditTripFlex == variableId) {
             setShowEditTripFlex((java.lang.Boolean) variable);
         }
-        else if (359 == variableId) {
+        else if (BR.tripflexTitle == variableId) {
             setTripflexTitle((java.lang.String) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.addToCart == variableId) {
             setAddToCart((java.lang.String) variable);
         }
-        else if (59 == variableId) {
+        else if (BR.changesFlightOnlyTextMD == variableId) {
             setChangesFlightOnlyTextMD((java.lang.String) variable);
         }
-        else if (245 == variableId) {
+        else if (BR.postPurchasePriceLayout == variableId) {
             setPostPurchasePriceLayout((java.lang.Boolean) variable);
         }
-        else if (131 == variableId) {
+        else if (BR.formattedCentPortion == variableId) {
             setFormattedCentPortion((java.lang.String) variable);
         }
-        else if (58 == variableId) {
+        else if (BR.changeFeesLabelMD == variableId) {
             setChangeFeesLabelMD((java.lang.String) variable);
         }
-        else if (357 == variableId) {
+        else if (BR.tripFlexReturnSegmentMD == variableId) {
             setTripFlexReturnSegmentMD((java.lang.String) variable);
         }
-        else if (341 == variableId) {
+        else if (BR.totalPrice == variableId) {
             setTotalPrice((java.lang.String) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.applicableBookingsTextMD == variableId) {
             setApplicableBookingsTextMD((java.lang.String) variable);
         }
-        else if (285 == variableId) {
+        else if (BR.returnSegment == variableId) {
             setReturnSegment((java.lang.Boolean) variable);
         }
-        else if (113 == variableId) {
+        else if (BR.extra == variableId) {
             setExtra((com.jalvono.allegiant.modules.flightbooking.bagsandextras.ExtraViewData) variable);
         }
-        else if (105 == variableId) {
+        else if (BR.edit == variableId) {
             setEdit((java.lang.String) variable);
         }
-        else if (130 == variableId) {
+        else if (BR.forOnlyText == variableId) {
             setForOnlyText((java.lang.String) variable);
         }
-        else if (60 == variableId) {
+        else if (BR.changesPackageTextMD == variableId) {
             setChangesPackageTextMD((java.lang.String) variable);
         }
-        else if (356 == variableId) {
+        else if (BR.tripFlexDescription == variableId) {
             setTripFlexDescription((java.lang.String) variable);
         }
-        else if (366 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasViewModel) variable);
         }
         else {
@@ -218,7 +219,7 @@ public class BagsExtrasTripFlexCardBindingImpl extends BagsExtrasTripFlexCardBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(265);
+        notifyPropertyChanged(BR.remove);
         super.requestRebind();
     }
     public void setPerPerson(@Nullable java.lang.String PerPerson) {
@@ -226,7 +227,7 @@ public class BagsExtrasTripFlexCardBindingImpl extends BagsExtrasTripFlexCardBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(237);
+        notifyPropertyChanged(BR.perPerson);
         super.requestRebind();
     }
     public void setShowEditTripFlex(@Nullable java.lang.Boolean ShowEditTripFlex) {
@@ -234,7 +235,7 @@ public class BagsExtrasTripFlexCardBindingImpl extends BagsExtrasTripFlexCardBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(321);
+        notifyPropertyChanged(BR.showEditTripFlex);
         super.requestRebind();
     }
     public void setTripflexTitle(@Nullable java.lang.String Tripflex_title) {
@@ -242,7 +243,7 @@ public class BagsExtrasTripFlexCardBindingImpl extends BagsExtrasTripFlexCardBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(359);
+        notifyPropertyChanged(BR.tripflexTitle);
         super.requestRebind();
     }
     public void setAddToCart(@Nullable java.lang.String addToCart) {
@@ -250,7 +251,7 @@ public class BagsExtrasTripFlexCardBindingImpl extends BagsExtrasTripFlexCardBin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.addToCart);
         super.requestRebind();
     }
     public void setChangesFlightOnlyTextMD(@Nullable java.lang.String changesFlightOnlyTextMD) {
@@ -258,7 +259,7 @@ public class BagsExtrasTripFlexCardBindingImpl extends BagsExtrasTripFlexCardBin
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.changesFlightOnlyTextMD);
         super.requestRebind();
     }
     public void setPostPurchasePriceLayout(@Nullable java.lang.Boolean postPurchasePriceLayout) {
@@ -266,7 +267,7 @@ public class BagsExtrasTripFlexCardBindingImpl extends BagsExtrasTripFlexCardBin
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(245);
+        notifyPropertyChanged(BR.postPurchasePriceLayout);
         super.requestRebind();
     }
     public void setFormattedCentPortion(@Nullable java.lang.String formattedCentPortion) {
@@ -274,7 +275,7 @@ public class BagsExtrasTripFlexCardBindingImpl extends BagsExtrasTripFlexCardBin
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(131);
+        notifyPropertyChanged(BR.formattedCentPortion);
         super.requestRebind();
     }
     public void setChangeFeesLabelMD(@Nullable java.lang.String changeFeesLabelMD) {
@@ -282,7 +283,7 @@ public class BagsExtrasTripFlexCardBindingImpl extends BagsExtrasTripFlexCardBin
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.changeFeesLabelMD);
         super.requestRebind();
     }
     public void setTripFlexReturnSegmentMD(@Nullable java.lang.String tripFlexReturnSegmentMD) {
@@ -290,7 +291,7 @@ public class BagsExtrasTripFlexCardBindingImpl extends BagsExtrasTripFlexCardBin
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.tripFlexReturnSegmentMD);
         super.requestRebind();
     }
     public void setTotalPrice(@Nullable java.lang.String totalPrice) {
@@ -298,7 +299,7 @@ public class BagsExtrasTripFlexCardBindingImpl extends BagsExtrasTripFlexCardBin
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(341);
+        notifyPropertyChanged(BR.totalPrice);
         super.requestRebind();
     }
     public void setApplicableBookingsTextMD(@Nullable java.lang.String applicableBookingsTextMD) {
@@ -306,7 +307,7 @@ public class BagsExtrasTripFlexCardBindingImpl extends BagsExtrasTripFlexCardBin
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.applicableBookingsTextMD);
         super.requestRebind();
     }
     public void setReturnSegment(@Nullable java.lang.Boolean returnSegment) {
@@ -314,7 +315,7 @@ public class BagsExtrasTripFlexCardBindingImpl extends BagsExtrasTripFlexCardBin
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(285);
+        notifyPropertyChanged(BR.returnSegment);
         super.requestRebind();
     }
     public void setExtra(@Nullable com.jalvono.allegiant.modules.flightbooking.bagsandextras.ExtraViewData extra) {
@@ -322,7 +323,7 @@ public class BagsExtrasTripFlexCardBindingImpl extends BagsExtrasTripFlexCardBin
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.extra);
         super.requestRebind();
     }
     public void setEdit(@Nullable java.lang.String edit) {
@@ -330,7 +331,7 @@ public class BagsExtrasTripFlexCardBindingImpl extends BagsExtrasTripFlexCardBin
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.edit);
         super.requestRebind();
     }
     public void setForOnlyText(@Nullable java.lang.String forOnlyText) {
@@ -338,7 +339,7 @@ public class BagsExtrasTripFlexCardBindingImpl extends BagsExtrasTripFlexCardBin
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(130);
+        notifyPropertyChanged(BR.forOnlyText);
         super.requestRebind();
     }
     public void setChangesPackageTextMD(@Nullable java.lang.String changesPackageTextMD) {
@@ -346,7 +347,7 @@ public class BagsExtrasTripFlexCardBindingImpl extends BagsExtrasTripFlexCardBin
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.changesPackageTextMD);
         super.requestRebind();
     }
     public void setTripFlexDescription(@Nullable java.lang.String tripFlexDescription) {
@@ -354,7 +355,7 @@ public class BagsExtrasTripFlexCardBindingImpl extends BagsExtrasTripFlexCardBin
         synchronized(this) {
             mDirtyFlags |= 0x20000L;
         }
-        notifyPropertyChanged(356);
+        notifyPropertyChanged(BR.tripFlexDescription);
         super.requestRebind();
     }
     public void setViewmodel(@Nullable com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasViewModel viewmodel) {
@@ -362,7 +363,7 @@ public class BagsExtrasTripFlexCardBindingImpl extends BagsExtrasTripFlexCardBin
         synchronized(this) {
             mDirtyFlags |= 0x40000L;
         }
-        notifyPropertyChanged(366);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

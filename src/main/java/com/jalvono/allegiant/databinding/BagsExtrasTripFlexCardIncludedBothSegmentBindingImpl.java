@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.generated.callback.OnClickListener;
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasViewModel;
@@ -193,106 +194,106 @@ public class BagsExtrasTripFlexCardIncludedBothSegmentBindingImpl extends BagsEx
         // ClassCastException from the cast. Each id matches the one its setter passes to
         // notifyPropertyChanged.
         boolean variableSet = true;
-        if (96 == variableId) {
+        if (BR.departureBundle == variableId) {
             setDepartureBundle((java.lang.Boolean) variable);
         }
-        else if (98 == variableId) {
+        else if (BR.departureMD == variableId) {
             setDepartureMD((java.lang.String) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.addToCart == variableId) {
             setAddToCart((java.lang.String) variable);
         }
-        else if (59 == variableId) {
+        else if (BR.changesFlightOnlyTextMD == variableId) {
             setChangesFlightOnlyTextMD((java.lang.String) variable);
         }
-        else if (131 == variableId) {
+        else if (BR.formattedCentPortion == variableId) {
             setFormattedCentPortion((java.lang.String) variable);
         }
-        else if (195 == variableId) {
+        else if (BR.isTripFlexSelectableForRet == variableId) {
             setIsTripFlexSelectableForRet((java.lang.Boolean) variable);
         }
-        else if (133 == variableId) {
+        else if (BR.formattedDollarPortionSeg == variableId) {
             setFormattedDollarPortionSeg((java.lang.String) variable);
         }
-        else if (36 == variableId) {
+        else if (BR.bonusBundleRet == variableId) {
             setBonusBundleRet((java.lang.Boolean) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.basicBundleRet == variableId) {
             setBasicBundleRet((java.lang.Boolean) variable);
         }
-        else if (194 == variableId) {
+        else if (BR.isTripFlexSelectableForDept == variableId) {
             setIsTripFlexSelectableForDept((java.lang.Boolean) variable);
         }
-        else if (341 == variableId) {
+        else if (BR.totalPrice == variableId) {
             setTotalPrice((java.lang.String) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.applicableBookingsTextMD == variableId) {
             setApplicableBookingsTextMD((java.lang.String) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.allegiantExtraIncluded == variableId) {
             setAllegiantExtraIncluded((java.lang.Boolean) variable);
         }
-        else if (187 == variableId) {
+        else if (BR.isRoundTrip == variableId) {
             setIsRoundTrip((java.lang.Boolean) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.bonusBundleDep == variableId) {
             setBonusBundleDep((java.lang.Boolean) variable);
         }
-        else if (161 == variableId) {
+        else if (BR.includedLowercaseMD == variableId) {
             setIncludedLowercaseMD((java.lang.String) variable);
         }
-        else if (130 == variableId) {
+        else if (BR.forOnlyText == variableId) {
             setForOnlyText((java.lang.String) variable);
         }
-        else if (60 == variableId) {
+        else if (BR.changesPackageTextMD == variableId) {
             setChangesPackageTextMD((java.lang.String) variable);
         }
-        else if (335 == variableId) {
+        else if (BR.totalBundleRet == variableId) {
             setTotalBundleRet((java.lang.Boolean) variable);
         }
-        else if (366 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((BagsAndExtrasViewModel) variable);
         }
-        else if (265 == variableId) {
+        else if (BR.remove == variableId) {
             setRemove((java.lang.String) variable);
         }
-        else if (237 == variableId) {
+        else if (BR.perPerson == variableId) {
             setPerPerson((java.lang.String) variable);
         }
-        else if (321 == variableId) {
+        else if (BR.showEditTripFlex == variableId) {
             setShowEditTripFlex((java.lang.Boolean) variable);
         }
-        else if (359 == variableId) {
+        else if (BR.tripflexTitle == variableId) {
             setTripflexTitle((java.lang.String) variable);
         }
-        else if (334 == variableId) {
+        else if (BR.totalBundleDep == variableId) {
             setTotalBundleDep((java.lang.Boolean) variable);
         }
-        else if (245 == variableId) {
+        else if (BR.postPurchasePriceLayout == variableId) {
             setPostPurchasePriceLayout((java.lang.Boolean) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.basicBundleDep == variableId) {
             setBasicBundleDep((java.lang.Boolean) variable);
         }
-        else if (58 == variableId) {
+        else if (BR.changeFeesLabelMD == variableId) {
             setChangeFeesLabelMD((java.lang.String) variable);
         }
-        else if (357 == variableId) {
+        else if (BR.tripFlexReturnSegmentMD == variableId) {
             setTripFlexReturnSegmentMD((java.lang.String) variable);
         }
-        else if (275 == variableId) {
+        else if (BR.returnBundle == variableId) {
             setReturnBundle((java.lang.Boolean) variable);
         }
-        else if (284 == variableId) {
+        else if (BR.returnMD == variableId) {
             setReturnMD((java.lang.String) variable);
         }
-        else if (113 == variableId) {
+        else if (BR.extra == variableId) {
             setExtra((ExtraViewData) variable);
         }
-        else if (105 == variableId) {
+        else if (BR.edit == variableId) {
             setEdit((java.lang.String) variable);
         }
-        else if (356 == variableId) {
+        else if (BR.tripFlexDescription == variableId) {
             setTripFlexDescription((java.lang.String) variable);
         }
         else {
@@ -309,7 +310,7 @@ public class BagsExtrasTripFlexCardIncludedBothSegmentBindingImpl extends BagsEx
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.departureBundle);
         super.requestRebind();
     }
     @Override
@@ -318,7 +319,7 @@ public class BagsExtrasTripFlexCardIncludedBothSegmentBindingImpl extends BagsEx
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.departureMD);
         super.requestRebind();
     }
     @Override
@@ -327,7 +328,7 @@ public class BagsExtrasTripFlexCardIncludedBothSegmentBindingImpl extends BagsEx
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.addToCart);
         super.requestRebind();
     }
     @Override
@@ -336,7 +337,7 @@ public class BagsExtrasTripFlexCardIncludedBothSegmentBindingImpl extends BagsEx
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.changesFlightOnlyTextMD);
         super.requestRebind();
     }
     @Override
@@ -345,7 +346,7 @@ public class BagsExtrasTripFlexCardIncludedBothSegmentBindingImpl extends BagsEx
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(131);
+        notifyPropertyChanged(BR.formattedCentPortion);
         super.requestRebind();
     }
     @Override
@@ -354,7 +355,7 @@ public class BagsExtrasTripFlexCardIncludedBothSegmentBindingImpl extends BagsEx
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(195);
+        notifyPropertyChanged(BR.isTripFlexSelectableForRet);
         super.requestRebind();
     }
     @Override
@@ -363,7 +364,7 @@ public class BagsExtrasTripFlexCardIncludedBothSegmentBindingImpl extends BagsEx
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(133);
+        notifyPropertyChanged(BR.formattedDollarPortionSeg);
         super.requestRebind();
     }
     @Override
@@ -372,7 +373,7 @@ public class BagsExtrasTripFlexCardIncludedBothSegmentBindingImpl extends BagsEx
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.bonusBundleRet);
         super.requestRebind();
     }
     @Override
@@ -381,7 +382,7 @@ public class BagsExtrasTripFlexCardIncludedBothSegmentBindingImpl extends BagsEx
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.basicBundleRet);
         super.requestRebind();
     }
     @Override
@@ -390,7 +391,7 @@ public class BagsExtrasTripFlexCardIncludedBothSegmentBindingImpl extends BagsEx
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(194);
+        notifyPropertyChanged(BR.isTripFlexSelectableForDept);
         super.requestRebind();
     }
     @Override
@@ -399,7 +400,7 @@ public class BagsExtrasTripFlexCardIncludedBothSegmentBindingImpl extends BagsEx
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(341);
+        notifyPropertyChanged(BR.totalPrice);
         super.requestRebind();
     }
     @Override
@@ -408,7 +409,7 @@ public class BagsExtrasTripFlexCardIncludedBothSegmentBindingImpl extends BagsEx
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.applicableBookingsTextMD);
         super.requestRebind();
     }
     @Override
@@ -417,7 +418,7 @@ public class BagsExtrasTripFlexCardIncludedBothSegmentBindingImpl extends BagsEx
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.allegiantExtraIncluded);
         super.requestRebind();
     }
     @Override
@@ -432,7 +433,7 @@ public class BagsExtrasTripFlexCardIncludedBothSegmentBindingImpl extends BagsEx
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.bonusBundleDep);
         super.requestRebind();
     }
     @Override
@@ -441,7 +442,7 @@ public class BagsExtrasTripFlexCardIncludedBothSegmentBindingImpl extends BagsEx
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(161);
+        notifyPropertyChanged(BR.includedLowercaseMD);
         super.requestRebind();
     }
     @Override
@@ -450,7 +451,7 @@ public class BagsExtrasTripFlexCardIncludedBothSegmentBindingImpl extends BagsEx
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
-        notifyPropertyChanged(130);
+        notifyPropertyChanged(BR.forOnlyText);
         super.requestRebind();
     }
     @Override
@@ -459,7 +460,7 @@ public class BagsExtrasTripFlexCardIncludedBothSegmentBindingImpl extends BagsEx
         synchronized(this) {
             mDirtyFlags |= 0x20000L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.changesPackageTextMD);
         super.requestRebind();
     }
     @Override
@@ -468,7 +469,7 @@ public class BagsExtrasTripFlexCardIncludedBothSegmentBindingImpl extends BagsEx
         synchronized(this) {
             mDirtyFlags |= 0x40000L;
         }
-        notifyPropertyChanged(335);
+        notifyPropertyChanged(BR.totalBundleRet);
         super.requestRebind();
     }
     @Override
@@ -477,7 +478,7 @@ public class BagsExtrasTripFlexCardIncludedBothSegmentBindingImpl extends BagsEx
         synchronized(this) {
             mDirtyFlags |= 0x80000L;
         }
-        notifyPropertyChanged(366);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     @Override
@@ -486,7 +487,7 @@ public class BagsExtrasTripFlexCardIncludedBothSegmentBindingImpl extends BagsEx
         synchronized(this) {
             mDirtyFlags |= 0x100000L;
         }
-        notifyPropertyChanged(265);
+        notifyPropertyChanged(BR.remove);
         super.requestRebind();
     }
     @Override
@@ -495,7 +496,7 @@ public class BagsExtrasTripFlexCardIncludedBothSegmentBindingImpl extends BagsEx
         synchronized(this) {
             mDirtyFlags |= 0x200000L;
         }
-        notifyPropertyChanged(237);
+        notifyPropertyChanged(BR.perPerson);
         super.requestRebind();
     }
     @Override
@@ -504,7 +505,7 @@ public class BagsExtrasTripFlexCardIncludedBothSegmentBindingImpl extends BagsEx
         synchronized(this) {
             mDirtyFlags |= 0x400000L;
         }
-        notifyPropertyChanged(321);
+        notifyPropertyChanged(BR.showEditTripFlex);
         super.requestRebind();
     }
     @Override
@@ -513,7 +514,7 @@ public class BagsExtrasTripFlexCardIncludedBothSegmentBindingImpl extends BagsEx
         synchronized(this) {
             mDirtyFlags |= 0x800000L;
         }
-        notifyPropertyChanged(359);
+        notifyPropertyChanged(BR.tripflexTitle);
         super.requestRebind();
     }
     @Override
@@ -522,7 +523,7 @@ public class BagsExtrasTripFlexCardIncludedBothSegmentBindingImpl extends BagsEx
         synchronized(this) {
             mDirtyFlags |= 0x1000000L;
         }
-        notifyPropertyChanged(334);
+        notifyPropertyChanged(BR.totalBundleDep);
         super.requestRebind();
     }
     @Override
@@ -531,7 +532,7 @@ public class BagsExtrasTripFlexCardIncludedBothSegmentBindingImpl extends BagsEx
         synchronized(this) {
             mDirtyFlags |= 0x2000000L;
         }
-        notifyPropertyChanged(245);
+        notifyPropertyChanged(BR.postPurchasePriceLayout);
         super.requestRebind();
     }
     @Override
@@ -540,7 +541,7 @@ public class BagsExtrasTripFlexCardIncludedBothSegmentBindingImpl extends BagsEx
         synchronized(this) {
             mDirtyFlags |= 0x4000000L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.basicBundleDep);
         super.requestRebind();
     }
     @Override
@@ -549,7 +550,7 @@ public class BagsExtrasTripFlexCardIncludedBothSegmentBindingImpl extends BagsEx
         synchronized(this) {
             mDirtyFlags |= 0x8000000L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.changeFeesLabelMD);
         super.requestRebind();
     }
     @Override
@@ -558,7 +559,7 @@ public class BagsExtrasTripFlexCardIncludedBothSegmentBindingImpl extends BagsEx
         synchronized(this) {
             mDirtyFlags |= 0x10000000L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.tripFlexReturnSegmentMD);
         super.requestRebind();
     }
     @Override
@@ -567,7 +568,7 @@ public class BagsExtrasTripFlexCardIncludedBothSegmentBindingImpl extends BagsEx
         synchronized(this) {
             mDirtyFlags |= 0x20000000L;
         }
-        notifyPropertyChanged(275);
+        notifyPropertyChanged(BR.returnBundle);
         super.requestRebind();
     }
     @Override
@@ -576,7 +577,7 @@ public class BagsExtrasTripFlexCardIncludedBothSegmentBindingImpl extends BagsEx
         synchronized(this) {
             mDirtyFlags |= 0x40000000L;
         }
-        notifyPropertyChanged(284);
+        notifyPropertyChanged(BR.returnMD);
         super.requestRebind();
     }
     @Override
@@ -587,7 +588,7 @@ public class BagsExtrasTripFlexCardIncludedBothSegmentBindingImpl extends BagsEx
             // it.
             mDirtyFlags |= 0x80000000L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.extra);
         super.requestRebind();
     }
     @Override
@@ -597,7 +598,7 @@ public class BagsExtrasTripFlexCardIncludedBothSegmentBindingImpl extends BagsEx
             // Bit 32. The edit label's mask 0x500000000L is this bit plus bit 34.
             mDirtyFlags |= 0x100000000L;
         }
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.edit);
         super.requestRebind();
     }
     @Override
@@ -608,7 +609,7 @@ public class BagsExtrasTripFlexCardIncludedBothSegmentBindingImpl extends BagsEx
             // plus bit 34.
             mDirtyFlags |= 0x200000000L;
         }
-        notifyPropertyChanged(356);
+        notifyPropertyChanged(BR.tripFlexDescription);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import com.jalvono.allegiant.BR;
 
 /**
  * Dirty bits: 0x1 index, 0x2 billingAddress, 0x4 selectListener, 0x8 full rebind. Only
@@ -84,13 +85,13 @@ public class BillingAddressItemBindingImpl extends BillingAddressItemBinding imp
         boolean variableSet = true;
         // Ids must match those passed to notifyPropertyChanged in the setters. The int cast
         // unboxes, so a null index throws NullPointerException.
-        if (164 == variableId) {
+        if (BR.index == variableId) {
             setIndex((int) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.billingAddress == variableId) {
             setBillingAddress((com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.BillingAddressItemViewState) variable);
         }
-        else if (310 == variableId) {
+        else if (BR.selectListener == variableId) {
             setSelectListener((com.jalvono.allegiant.modules.flightbooking.reviewandpayment.selectbillingaddress.BillingAddressSelected) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class BillingAddressItemBindingImpl extends BillingAddressItemBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(164);
+        notifyPropertyChanged(BR.index);
         super.requestRebind();
     }
     public void setBillingAddress(@Nullable com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.BillingAddressItemViewState BillingAddress) {
@@ -113,7 +114,7 @@ public class BillingAddressItemBindingImpl extends BillingAddressItemBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.billingAddress);
         super.requestRebind();
     }
     public void setSelectListener(@Nullable com.jalvono.allegiant.modules.flightbooking.reviewandpayment.selectbillingaddress.BillingAddressSelected SelectListener) {
@@ -121,7 +122,7 @@ public class BillingAddressItemBindingImpl extends BillingAddressItemBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(310);
+        notifyPropertyChanged(BR.selectListener);
         super.requestRebind();
     }
 

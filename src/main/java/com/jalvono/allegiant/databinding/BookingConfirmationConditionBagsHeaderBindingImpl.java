@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 
 public class BookingConfirmationConditionBagsHeaderBindingImpl extends BookingConfirmationConditionBagsHeaderBinding  {
@@ -71,13 +72,13 @@ public class BookingConfirmationConditionBagsHeaderBindingImpl extends BookingCo
         boolean variableSet = true;
         // An unknown id returns false. A value of the wrong type throws ClassCastException in the
         // cast.
-        if (178 == variableId) {
+        if (BR.isExpanded == variableId) {
             setIsExpanded((Boolean) variable);
         }
-        else if (196 == variableId) {
+        else if (BR.item == variableId) {
             setItem((Integer) variable);
         }
-        else if (225 == variableId) {
+        else if (BR.onHeaderClickListener == variableId) {
             setOnHeaderClickListener((com.jalvono.allegiant.modules.bookingconfirmation.HeaderClickListener) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class BookingConfirmationConditionBagsHeaderBindingImpl extends BookingCo
             // flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(178);
+        notifyPropertyChanged(BR.isExpanded);
         super.requestRebind();
     }
     @Override
@@ -103,7 +104,7 @@ public class BookingConfirmationConditionBagsHeaderBindingImpl extends BookingCo
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(196);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -112,7 +113,7 @@ public class BookingConfirmationConditionBagsHeaderBindingImpl extends BookingCo
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(225);
+        notifyPropertyChanged(BR.onHeaderClickListener);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.jalvono.allegiant.BR;
 
 /**
  * Binds the fourteen text views of the important-notices item to the view model's confirmation
@@ -99,7 +100,7 @@ public class BookingConfirmationConditionImportantNoticesItemBindingImpl extends
         boolean variableSet = true;
         // 365 is the view model variable id. Any other id returns false so the caller knows this
         // layout does not hold that variable.
-        if (365 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.jalvono.allegiant.modules.bookingconfirmation.BookingConfirmationViewModel) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class BookingConfirmationConditionImportantNoticesItemBindingImpl extends
             // LiveData and moves the observer to it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(365);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -131,7 +132,7 @@ public class BookingConfirmationConditionImportantNoticesItemBindingImpl extends
     private boolean onChangeViewModelConfirmationPageTranslations(androidx.lifecycle.LiveData<com.jalvono.allegiant.modules.flightbooking.models.ConfirmationPageTranslations> ViewModelConfirmationPageTranslations, int fieldId) {
         // Only field id 0, the LiveData value itself, marks the translations dirty. Returning true
         // asks for a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

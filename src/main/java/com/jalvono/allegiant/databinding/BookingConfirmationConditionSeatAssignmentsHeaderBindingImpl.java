@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.jalvono.allegiant.BR;
 
 /**
  * Implements the seat assignments header. It observes nothing; every change arrives through the
@@ -72,13 +73,13 @@ public class BookingConfirmationConditionSeatAssignmentsHeaderBindingImpl extend
         boolean variableSet = true;
         // 178, 196 and 225 are the ids of isExpanded, item and onHeaderClickListener. Any other id
         // returns false.
-        if (178 == variableId) {
+        if (BR.isExpanded == variableId) {
             setIsExpanded((java.lang.Boolean) variable);
         }
-        else if (196 == variableId) {
+        else if (BR.item == variableId) {
             setItem((java.lang.Integer) variable);
         }
-        else if (225 == variableId) {
+        else if (BR.onHeaderClickListener == variableId) {
             setOnHeaderClickListener((com.jalvono.allegiant.modules.bookingconfirmation.HeaderClickListener) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class BookingConfirmationConditionSeatAssignmentsHeaderBindingImpl extend
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(178);
+        notifyPropertyChanged(BR.isExpanded);
         super.requestRebind();
     }
     @Override
@@ -102,7 +103,7 @@ public class BookingConfirmationConditionSeatAssignmentsHeaderBindingImpl extend
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(196);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -111,7 +112,7 @@ public class BookingConfirmationConditionSeatAssignmentsHeaderBindingImpl extend
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(225);
+        notifyPropertyChanged(BR.onHeaderClickListener);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalvono.allegiant.databinding;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import pricing.Money;
 
@@ -312,18 +313,18 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (209 == variableId) {
+        if (BR.mandatoryNoticeText == variableId) {
             setMandatoryNoticeText((java.lang.String) variable);
         }
-        else if (182 == variableId) {
+        else if (BR.isMandatoryNoticeShown == variableId) {
             // The setter takes a primitive boolean, so a null variable throws NullPointerException
             // when it is unboxed.
             setIsMandatoryNoticeShown((java.lang.Boolean) variable);
         }
-        else if (365 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.jalvono.allegiant.modules.bookingconfirmation.BookingConfirmationViewModel) variable);
         }
-        else if (264 == variableId) {
+        else if (BR.realIdData == variableId) {
             setRealIdData((com.jalvono.allegiant.modules.flightbooking.models.TravellerRealIdData) variable);
         }
         else {
@@ -342,7 +343,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
             // it.
             mDirtyFlags |= 0x10000000L;
         }
-        notifyPropertyChanged(209);
+        notifyPropertyChanged(BR.mandatoryNoticeText);
         super.requestRebind();
     }
     @Override
@@ -352,7 +353,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
             // Bit 29 reruns the notice visibility and the derived payment visibility.
             mDirtyFlags |= 0x20000000L;
         }
-        notifyPropertyChanged(182);
+        notifyPropertyChanged(BR.isMandatoryNoticeShown);
         super.requestRebind();
     }
     @Override
@@ -363,7 +364,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
             // value and re-registers every LiveData.
             mDirtyFlags |= 0x40000000L;
         }
-        notifyPropertyChanged(365);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -373,7 +374,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
             // Bit 31 reruns only the Real ID message block.
             mDirtyFlags |= 0x80000000L;
         }
-        notifyPropertyChanged(264);
+        notifyPropertyChanged(BR.realIdData);
         super.requestRebind();
     }
 
@@ -444,7 +445,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
      * base class to schedule a rebind.
      */
     private boolean onChangeViewModelReSendEmailUiDisplay(LiveData ViewModelReSendEmailUiDisplay, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -453,7 +454,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
         return false;
     }
     private boolean onChangeViewModelConfirmationEmail(LiveData ViewModelConfirmationEmail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -462,7 +463,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
         return false;
     }
     private boolean onChangeViewModelDepartingDateTime(LiveData ViewModelDepartingDateTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -471,7 +472,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
         return false;
     }
     private boolean onChangeViewModelReturningDateTime(LiveData ViewModelReturningDateTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -480,7 +481,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
         return false;
     }
     private boolean onChangeViewModelIsPackageBooked(LiveData ViewModelIsPackageBooked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -489,7 +490,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
         return false;
     }
     private boolean onChangeViewModelIsRoundTrip(LiveData ViewModelIsRoundTrip, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -498,7 +499,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
         return false;
     }
     private boolean onChangeViewModelReturningBundleSectionViewState(LiveData ViewModelReturningBundleSectionViewState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -507,7 +508,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
         return false;
     }
     private boolean onChangeViewModelConfirmationPageTranslations(LiveData ViewModelConfirmationPageTranslations, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -516,7 +517,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
         return false;
     }
     private boolean onChangeViewModelFlightSectionViewState(LiveData ViewModelFlightSectionViewState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -525,7 +526,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
         return false;
     }
     private boolean onChangeViewModelClaimPoints(LiveData ViewModelClaimPoints, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -534,7 +535,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
         return false;
     }
     private boolean onChangeViewModelDepartingFlightId(LiveData ViewModelDepartingFlightId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -543,7 +544,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
         return false;
     }
     private boolean onChangeViewModelDisableReSendEMailButton(LiveData ViewModelDisableReSendEMailButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -552,7 +553,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
         return false;
     }
     private boolean onChangeViewModelReturningFlightId(LiveData ViewModelReturningFlightId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -561,7 +562,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
         return false;
     }
     private boolean onChangeViewModelDeparture(LiveData ViewModelDeparture, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -570,7 +571,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
         return false;
     }
     private boolean onChangeViewModelReSendExistingEmailUiDisplay(LiveData ViewModelReSendExistingEmailUiDisplay, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -579,7 +580,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
         return false;
     }
     private boolean onChangeViewModelConfirmationUser(LiveData ViewModelConfirmationUser, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -588,7 +589,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
         return false;
     }
     private boolean onChangeViewModelTravelInsuranceCost(LiveData ViewModelTravelInsuranceCost, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -597,7 +598,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
         return false;
     }
     private boolean onChangeViewModelClaimMyPointsUiDisplay(LiveData ViewModelClaimMyPointsUiDisplay, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
@@ -606,7 +607,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
         return false;
     }
     private boolean onChangeViewModelArrival(LiveData ViewModelArrival, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
@@ -615,7 +616,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
         return false;
     }
     private boolean onChangeViewModelIsLoadingState(LiveData ViewModelIsLoadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
@@ -624,7 +625,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
         return false;
     }
     private boolean onChangeViewModelConfirmationNumber(LiveData ViewModelConfirmationNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
@@ -633,7 +634,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
         return false;
     }
     private boolean onChangeViewModelDepartingBundleSectionViewState(LiveData ViewModelDepartingBundleSectionViewState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
@@ -642,7 +643,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
         return false;
     }
     private boolean onChangeViewModelIsInterNationalBooking(LiveData ViewModelIsInterNationalBooking, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }
@@ -651,7 +652,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
         return false;
     }
     private boolean onChangeViewModelCanCheckIn(LiveData ViewModelCanCheckIn, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
             }
@@ -660,7 +661,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
         return false;
     }
     private boolean onChangeViewModelTotalPaid(LiveData ViewModelTotalPaid, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
             }
@@ -669,7 +670,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
         return false;
     }
     private boolean onChangeViewModelIsUploadDocVisible(LiveData ViewModelIsUploadDocVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
             }
@@ -678,7 +679,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
         return false;
     }
     private boolean onChangeViewModelBookingDate(LiveData ViewModelBookingDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000000L;
             }
@@ -687,7 +688,7 @@ public class BookingConfirmationFragmentBindingImpl extends BookingConfirmationF
         return false;
     }
     private boolean onChangeViewModelIsRealIDAvailable(LiveData ViewModelIsRealIDAvailable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000000L;
             }

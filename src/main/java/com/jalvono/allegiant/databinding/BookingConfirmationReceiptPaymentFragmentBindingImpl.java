@@ -1,5 +1,6 @@
 package com.jalvono.allegiant.databinding;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import pricing.Money;
 
@@ -181,7 +182,7 @@ public class BookingConfirmationReceiptPaymentFragmentBindingImpl extends Bookin
         boolean variableSet = true;
         // Only the view model id is recognised. Any other id returns false and leaves state
         // unchanged.
-        if (365 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.jalvono.allegiant.modules.bookingconfirmation.ReceiptPaymentViewModel) variable);
         }
         else {
@@ -198,7 +199,7 @@ public class BookingConfirmationReceiptPaymentFragmentBindingImpl extends Bookin
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(365);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -228,7 +229,7 @@ public class BookingConfirmationReceiptPaymentFragmentBindingImpl extends Bookin
     }
     private boolean onChangeViewModelBalanceDue(LiveData ViewModelBalanceDue, int fieldId) {
         // Only fieldId 0 marks the slot dirty. Other field ids are ignored and report no change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -237,7 +238,7 @@ public class BookingConfirmationReceiptPaymentFragmentBindingImpl extends Bookin
         return false;
     }
     private boolean onChangeViewModelBundleSectionViewState(LiveData ViewModelBundleSectionViewState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -246,7 +247,7 @@ public class BookingConfirmationReceiptPaymentFragmentBindingImpl extends Bookin
         return false;
     }
     private boolean onChangeViewModelFlightSectionViewState(LiveData ViewModelFlightSectionViewState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -255,7 +256,7 @@ public class BookingConfirmationReceiptPaymentFragmentBindingImpl extends Bookin
         return false;
     }
     private boolean onChangeViewModelPromotions(LiveData ViewModelPromotions, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -264,7 +265,7 @@ public class BookingConfirmationReceiptPaymentFragmentBindingImpl extends Bookin
         return false;
     }
     private boolean onChangeViewModelVouchersList(LiveData ViewModelVouchersList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -273,7 +274,7 @@ public class BookingConfirmationReceiptPaymentFragmentBindingImpl extends Bookin
         return false;
     }
     private boolean onChangeViewModelAllTravelerSeatsTotalCost(LiveData ViewModelAllTravelerSeatsTotalCost, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -282,7 +283,7 @@ public class BookingConfirmationReceiptPaymentFragmentBindingImpl extends Bookin
         return false;
     }
     private boolean onChangeViewModelTotalPaid(LiveData ViewModelTotalPaid, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -291,7 +292,7 @@ public class BookingConfirmationReceiptPaymentFragmentBindingImpl extends Bookin
         return false;
     }
     private boolean onChangeViewModelBagsAndExtrasTotalCost(LiveData ViewModelBagsAndExtrasTotalCost, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

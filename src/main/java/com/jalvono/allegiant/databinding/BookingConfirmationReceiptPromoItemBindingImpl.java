@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.jalvono.allegiant.BR;
 
 /**
  * Binds three views of the promo receipt row. Dirty bits: 0x1 is status, 0x4 is content, and 0x8
@@ -78,13 +79,13 @@ public class BookingConfirmationReceiptPromoItemBindingImpl extends BookingConfi
         boolean variableSet = true;
         // These ids are the same ones the setters pass to notifyPropertyChanged. An unknown id
         // returns false so the caller can try another binding.
-        if (255 == variableId) {
+        if (BR.promoStatus == variableId) {
             setPromoStatus((String) variable);
         }
-        else if (257 == variableId) {
+        else if (BR.promoTitle == variableId) {
             setPromoTitle((String) variable);
         }
-        else if (251 == variableId) {
+        else if (BR.promoContent == variableId) {
             setPromoContent((String) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class BookingConfirmationReceiptPromoItemBindingImpl extends BookingConfi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(251);
+        notifyPropertyChanged(BR.promoContent);
         super.requestRebind();
     }
     @Override
@@ -108,7 +109,7 @@ public class BookingConfirmationReceiptPromoItemBindingImpl extends BookingConfi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(255);
+        notifyPropertyChanged(BR.promoStatus);
         super.requestRebind();
     }
     @Override

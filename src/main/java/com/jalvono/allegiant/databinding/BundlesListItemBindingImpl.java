@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 
 /**
@@ -81,13 +82,13 @@ public class BundlesListItemBindingImpl extends BundlesListItemBinding {
         boolean variableSet = true;
         // Ids 44, 122 and 365 go to the three setters. Any other id returns false so the caller
         // knows the variable does not belong here.
-        if (44 == variableId) {
+        if (BR.bundles == variableId) {
             setBundles((com.jalvono.allegiant.modules.flightbooking.bundles.BundleItemViewData) variable);
         }
-        else if (122 == variableId) {
+        else if (BR.flightBookingViewModel == variableId) {
             setFlightBookingViewModel((com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel) variable);
         }
-        else if (365 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.jalvono.allegiant.modules.flightbooking.bundles.BundlesViewModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class BundlesListItemBindingImpl extends BundlesListItemBinding {
             // tints and icon.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.bundles);
         super.requestRebind();
     }
     @Override
@@ -115,7 +116,7 @@ public class BundlesListItemBindingImpl extends BundlesListItemBinding {
             // tints.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.flightBookingViewModel);
         super.requestRebind();
     }
     @Override

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import androidx.lifecycle.LiveData;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.adapters.DataBindingAdaptersKt;
 import com.jalvono.allegiant.modules.flightbooking.calendar.HeaderViewData;
@@ -116,7 +117,7 @@ public class CalendarFragmentBindingImpl extends CalendarFragmentBinding impleme
         boolean variableSet = true;
         // Only id 46, the same id given to notifyPropertyChanged in setCalendarViewModel, is
         // accepted. Any other id returns false.
-        if (46 == variableId) {
+        if (BR.calendarViewModel == variableId) {
             setCalendarViewModel((com.jalvono.allegiant.modules.flightbooking.calendar.CalendarViewModel) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class CalendarFragmentBindingImpl extends CalendarFragmentBinding impleme
             // header and clicks together.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.calendarViewModel);
         super.requestRebind();
     }
 
@@ -153,7 +154,7 @@ public class CalendarFragmentBindingImpl extends CalendarFragmentBinding impleme
     }
     private boolean onChangeCalendarViewModelIsLoadingState(androidx.lifecycle.LiveData<java.lang.Boolean> CalendarViewModelIsLoadingState, int fieldId) {
         // Only fieldId 0 marks the slot dirty; any other id is ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -162,7 +163,7 @@ public class CalendarFragmentBindingImpl extends CalendarFragmentBinding impleme
         return false;
     }
     private boolean onChangeCalendarViewModelHeaderData(androidx.lifecycle.LiveData<com.jalvono.allegiant.modules.flightbooking.calendar.HeaderViewData> CalendarViewModelHeaderData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -171,7 +172,7 @@ public class CalendarFragmentBindingImpl extends CalendarFragmentBinding impleme
         return false;
     }
     private boolean onChangeCalendarViewModelIsLoadingState1(androidx.lifecycle.LiveData<java.lang.Boolean> CalendarViewModelIsLoadingState1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

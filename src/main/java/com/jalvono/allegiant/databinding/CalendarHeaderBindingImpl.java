@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import androidx.lifecycle.LifecycleOwner;
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 
 /**
@@ -101,7 +102,7 @@ public class CalendarHeaderBindingImpl extends CalendarHeaderBinding {
         return false;
     }
     private boolean onChangeCalendarDayLegendLayout(com.jalvono.allegiant.databinding.CalendarDayLegendBinding CalendarDayLegendLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 
 /**
@@ -80,16 +81,16 @@ public class CarryOnListItemBindingImpl extends CarryOnListItemBinding  {
         boolean variableSet = true;
         // Each id must match the one its setter passes to notifyPropertyChanged. An unknown id
         // returns false, and a value of the wrong type fails the cast.
-        if (172 == variableId) {
+        if (BR.isCarryOnIncluded == variableId) {
             setIsCarryOnIncluded((java.lang.Boolean) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.carryOnSelectionChangedListener == variableId) {
             setCarryOnSelectionChangedListener((com.jalvono.allegiant.modules.flightbooking.bagsandextras.CarryOnBagAutoCompleteTextView.OnCarryOnItemSelectionChangedListener) variable);
         }
-        else if (349 == variableId) {
+        else if (BR.travelerName == variableId) {
             setTravelerName((java.lang.String) variable);
         }
-        else if (173 == variableId) {
+        else if (BR.isCarryOnSelected == variableId) {
             setIsCarryOnSelected((java.lang.Boolean) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class CarryOnListItemBindingImpl extends CarryOnListItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(172);
+        notifyPropertyChanged(BR.isCarryOnIncluded);
         super.requestRebind();
     }
     @Override
@@ -114,7 +115,7 @@ public class CarryOnListItemBindingImpl extends CarryOnListItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.carryOnSelectionChangedListener);
         super.requestRebind();
     }
     @Override
@@ -123,7 +124,7 @@ public class CarryOnListItemBindingImpl extends CarryOnListItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(349);
+        notifyPropertyChanged(BR.travelerName);
         super.requestRebind();
     }
     @Override
@@ -132,7 +133,7 @@ public class CarryOnListItemBindingImpl extends CarryOnListItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(173);
+        notifyPropertyChanged(BR.isCarryOnSelected);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 
 /**
@@ -71,10 +72,10 @@ public class CarryOnReturningFlightHeaderListItemBindingImpl extends CarryOnRetu
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (286 == variableId) {
+        if (BR.returnText == variableId) {
             setReturnText((java.lang.String) variable);
         }
-        else if (55 == variableId) {
+        else if (BR.carryOnViewModel == variableId) {
             setCarryOnViewModel((com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasViewModel) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class CarryOnReturningFlightHeaderListItemBindingImpl extends CarryOnRetu
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(286);
+        notifyPropertyChanged(BR.returnText);
         super.requestRebind();
     }
     /**

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 
 /**
@@ -67,10 +68,10 @@ public class CarsAmenitiesListItemBindingImpl extends CarsAmenitiesListItemBindi
         boolean variableSet = true;
         // Id 13 must match the id setAmenName passes to notifyPropertyChanged. Unknown ids return
         // false.
-        if (49 == variableId) {
+        if (BR.carDetailsViewModel == variableId) {
             setCarDetailsViewModel((com.jalvono.allegiant.modules.flightbooking.cars.cardetails.CarDetailsViewModel) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.amenName == variableId) {
             setAmenName((java.lang.String) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class CarsAmenitiesListItemBindingImpl extends CarsAmenitiesListItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.amenName);
         super.requestRebind();
     }
     @Override

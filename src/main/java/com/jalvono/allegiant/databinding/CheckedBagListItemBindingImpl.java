@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.generated.callback.OnClickListener;
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasViewModel;
@@ -188,7 +189,7 @@ public class CheckedBagListItemBindingImpl extends CheckedBagListItemBinding imp
 		synchronized (this) {
 			this.mDirtyFlags |= 0x8L;
 		}
-		notifyPropertyChanged(80);
+		notifyPropertyChanged(BR.decrementBagEvent);
 		super.requestRebind();
 	}
 
@@ -198,7 +199,7 @@ public class CheckedBagListItemBindingImpl extends CheckedBagListItemBinding imp
 		synchronized (this) {
 			this.mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(82);
+		notifyPropertyChanged(BR.decrementEnabled);
 		super.requestRebind();
 	}
 
@@ -208,7 +209,7 @@ public class CheckedBagListItemBindingImpl extends CheckedBagListItemBinding imp
 		synchronized (this) {
 			this.mDirtyFlags |= 0x10L;
 		}
-		notifyPropertyChanged(162);
+		notifyPropertyChanged(BR.incrementBagEvent);
 		super.requestRebind();
 	}
 
@@ -218,7 +219,7 @@ public class CheckedBagListItemBindingImpl extends CheckedBagListItemBinding imp
 		synchronized (this) {
 			this.mDirtyFlags |= 0x40L;
 		}
-		notifyPropertyChanged(163);
+		notifyPropertyChanged(BR.incrementEnabled);
 		super.requestRebind();
 	}
 
@@ -228,7 +229,7 @@ public class CheckedBagListItemBindingImpl extends CheckedBagListItemBinding imp
 		synchronized (this) {
 			this.mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(221);
+		notifyPropertyChanged(BR.numberOfBags);
 		super.requestRebind();
 	}
 
@@ -238,7 +239,7 @@ public class CheckedBagListItemBindingImpl extends CheckedBagListItemBinding imp
 		synchronized (this) {
 			this.mDirtyFlags |= 0x4L;
 		}
-		notifyPropertyChanged(349);
+		notifyPropertyChanged(BR.travelerName);
 		super.requestRebind();
 	}
 

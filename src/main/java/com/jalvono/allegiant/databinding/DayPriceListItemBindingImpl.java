@@ -1,5 +1,6 @@
 package com.jalvono.allegiant.databinding;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import pricing.Money;
 
@@ -99,22 +100,22 @@ public class DayPriceListItemBindingImpl extends DayPriceListItemBinding impleme
         boolean variableSet = true;
         // These ids must match the ones each setter passes to notifyPropertyChanged. An unknown id
         // returns false, so the caller can tell this layout has no such variable.
-        if (77 == variableId) {
+        if (BR.date == variableId) {
             setDate((String) variable);
         }
-        else if (109 == variableId) {
+        else if (BR.event == variableId) {
             setEvent((DayCardClickListener) variable);
         }
-        else if (78 == variableId) {
+        else if (BR.dayAndPrice == variableId) {
             setDayAndPrice((DayAndPriceViewData) variable);
         }
-        else if (164 == variableId) {
+        else if (BR.index == variableId) {
             setIndex((java.lang.Integer) variable);
         }
-        else if (318 == variableId) {
+        else if (BR.shouldShowBookedLabel == variableId) {
             setShouldShowBookedLabel((java.lang.Boolean) variable);
         }
-        else if (312 == variableId) {
+        else if (BR.selectedFlightOption == variableId) {
             setSelectedFlightOption((FlightOption) variable);
         }
         else {
@@ -134,7 +135,7 @@ public class DayPriceListItemBindingImpl extends DayPriceListItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.date);
         super.requestRebind();
     }
     /**
@@ -147,7 +148,7 @@ public class DayPriceListItemBindingImpl extends DayPriceListItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
     @Override
@@ -156,7 +157,7 @@ public class DayPriceListItemBindingImpl extends DayPriceListItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.dayAndPrice);
         super.requestRebind();
     }
     @Override
@@ -165,7 +166,7 @@ public class DayPriceListItemBindingImpl extends DayPriceListItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(164);
+        notifyPropertyChanged(BR.index);
         super.requestRebind();
     }
     @Override
@@ -174,7 +175,7 @@ public class DayPriceListItemBindingImpl extends DayPriceListItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(318);
+        notifyPropertyChanged(BR.shouldShowBookedLabel);
         super.requestRebind();
     }
     @Override
@@ -183,7 +184,7 @@ public class DayPriceListItemBindingImpl extends DayPriceListItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(312);
+        notifyPropertyChanged(BR.selectedFlightOption);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.LinkItem
+import com.jalvono.allegiant.BR
 import com.jalvono.allegiant.R
 import com.syvetra.algtskrcommon.views.LinkTextView
 import com.google.android.material.button.MaterialButton
@@ -101,11 +102,11 @@ class DepartingFlightFragmentBindingImpl : DepartingFlightFragmentBinding, OnCli
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (122 == variableId) {
+        if (BR.flightBookingViewModel == variableId) {
             setFlightBookingViewModel(variable as FlightBookingViewModel?)
-        } else if (181 == variableId) {
+        } else if (BR.isLoggedIn == variableId) {
             setIsLoggedIn(variable as Boolean?)
-        } else if (93 == variableId) {
+        } else if (BR.departingFlightViewModel == variableId) {
             setDepartingFlightViewModel(variable as DepartingFlightViewModel?)
         } else {
             variableSet = false
@@ -130,7 +131,7 @@ class DepartingFlightFragmentBindingImpl : DepartingFlightFragmentBinding, OnCli
             // LiveData observers against the new instance.
             mDirtyFlags = mDirtyFlags or 0x10L
         }
-        notifyPropertyChanged(93)
+        notifyPropertyChanged(BR.departingFlightViewModel)
         super.requestRebind()
     }
 
@@ -153,7 +154,7 @@ class DepartingFlightFragmentBindingImpl : DepartingFlightFragmentBinding, OnCli
         departingFlightViewModelSelectedFlightOptionData: LiveData<*>?, fieldId: Int
     ): Boolean {
         // Only field id 0 marks the flag. Other ids return false and schedule no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -165,7 +166,7 @@ class DepartingFlightFragmentBindingImpl : DepartingFlightFragmentBinding, OnCli
     private fun onChangeDepartingFlightViewModelIsLoadingState(
         departingFlightViewModelIsLoadingState: LiveData<*>?, fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 
 /**
@@ -85,13 +86,13 @@ public class DialogPriorityAccessBindingImpl extends DialogPriorityAccessBinding
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (352 == variableId) {
+        if (BR.travelers == variableId) {
             setTravelers((com.jalvono.allegiant.modules.flightbooking.travelerquantity.TravelersViewData) variable);
         }
-        else if (248 == variableId) {
+        else if (BR.priorityAccess == variableId) {
             setPriorityAccess((com.jalvono.allegiant.modules.flightbooking.bagsandextras.priorityaccessdialog.PriorityAccessDialogViewModel) variable);
         }
-        else if (246 == variableId) {
+        else if (BR.price == variableId) {
             setPrice((com.jalvono.allegiant.modules.flightbooking.models.MoneyTotal) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class DialogPriorityAccessBindingImpl extends DialogPriorityAccessBinding
             // re-registered on the new model's isHasChild.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(248);
+        notifyPropertyChanged(BR.priorityAccess);
         super.requestRebind();
     }
     public void setPrice(@Nullable com.jalvono.allegiant.modules.flightbooking.models.MoneyTotal Price) {
@@ -123,7 +124,7 @@ public class DialogPriorityAccessBindingImpl extends DialogPriorityAccessBinding
             // Bit 0x8 selects only the price block (mask 0x18).
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(246);
+        notifyPropertyChanged(BR.price);
         super.requestRebind();
     }
 
@@ -138,7 +139,7 @@ public class DialogPriorityAccessBindingImpl extends DialogPriorityAccessBinding
     private boolean onChangePriorityAccessIsHasChild(androidx.databinding.ObservableBoolean PriorityAccessIsHasChild, int fieldId) {
         // Only fieldId 0, meaning the field's value itself changed, marks bit 0x1. Other ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -87,16 +88,16 @@ public class DropOffHeaderBindingImpl extends DropOffHeaderBinding implements co
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (104 == variableId) {
+        if (BR.dropOffLocation == variableId) {
             setDropOffLocation((java.lang.String) variable);
         }
-        else if (212 == variableId) {
+        else if (BR.modifyEvent == variableId) {
             setModifyEvent((com.jalvono.allegiant.modules.flightbooking.cars.ModifyClickListener) variable);
         }
-        else if (239 == variableId) {
+        else if (BR.pickupDateAndTime == variableId) {
             setPickupDateAndTime((java.lang.String) variable);
         }
-        else if (365 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.jalvono.allegiant.modules.flightbooking.cars.CarsViewModel) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class DropOffHeaderBindingImpl extends DropOffHeaderBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.dropOffLocation);
         super.requestRebind();
     }
     public void setModifyEvent(@Nullable com.jalvono.allegiant.modules.flightbooking.cars.ModifyClickListener ModifyEvent) {
@@ -119,7 +120,7 @@ public class DropOffHeaderBindingImpl extends DropOffHeaderBinding implements co
             // No binding block tests 0x2. The click path reads mModifyEvent directly.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(212);
+        notifyPropertyChanged(BR.modifyEvent);
         super.requestRebind();
     }
     public void setPickupDateAndTime(@Nullable String PickupDateAndTime) {
@@ -127,7 +128,7 @@ public class DropOffHeaderBindingImpl extends DropOffHeaderBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(239);
+        notifyPropertyChanged(BR.pickupDateAndTime);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.jalvono.allegiant.modules.flightbooking.cars.CarsViewModel ViewModel) {

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.jalvono.allegiant.BR;
 
 public class ExitRowRequirementItemBindingImpl extends ExitRowRequirementItemBinding  {
 
@@ -64,10 +65,10 @@ public class ExitRowRequirementItemBindingImpl extends ExitRowRequirementItemBin
         boolean variableSet = true;
         // Ids 220 and 329 must match the ones passed to notifyPropertyChanged in setNumber and
         // setText. Any other id returns false.
-        if (220 == variableId) {
+        if (BR.number == variableId) {
             setNumber((String) variable);
         }
-        else if (329 == variableId) {
+        else if (BR.text == variableId) {
             setText((String) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ExitRowRequirementItemBindingImpl extends ExitRowRequirementItemBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(220);
+        notifyPropertyChanged(BR.number);
         super.requestRebind();
     }
     @Override
@@ -93,7 +94,7 @@ public class ExitRowRequirementItemBindingImpl extends ExitRowRequirementItemBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(329);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 

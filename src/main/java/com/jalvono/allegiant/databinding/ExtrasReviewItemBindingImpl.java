@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.modules.flightbooking.cart.CartFragmentKt;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -82,10 +83,10 @@ public class ExtrasReviewItemBindingImpl extends ExtrasReviewItemBinding  {
         boolean variableSet = true;
         // These ids must match the ones passed to notifyPropertyChanged in the setters. An unknown
         // id returns false and changes nothing.
-        if (113 == variableId) {
+        if (BR.extra == variableId) {
             setExtra((com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.TravelerInfoViewState.TripExtraViewState) variable);
         }
-        else if (347 == variableId) {
+        else if (BR.travelerInfoState == variableId) {
             setTravelerInfoState((com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.TravelerInfoViewState) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class ExtrasReviewItemBindingImpl extends ExtrasReviewItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.extra);
         super.requestRebind();
     }
     @Override
@@ -113,7 +114,7 @@ public class ExtrasReviewItemBindingImpl extends ExtrasReviewItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(347);
+        notifyPropertyChanged(BR.travelerInfoState);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.modules.flightbooking.cart.CartFragmentKt;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -67,10 +68,10 @@ public class ExtrasReviewTripflexItemBindingImpl extends ExtrasReviewTripflexIte
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (BR.extra == variableId) {
             setExtra((com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.TravelerInfoViewState.TripExtraViewState) variable);
         }
-        else if (347 == variableId) {
+        else if (BR.travelerInfoState == variableId) {
             setTravelerInfoState((com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.TravelerInfoViewState) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ExtrasReviewTripflexItemBindingImpl extends ExtrasReviewTripflexIte
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.extra);
         super.requestRebind();
     }
     @Override
@@ -94,7 +95,7 @@ public class ExtrasReviewTripflexItemBindingImpl extends ExtrasReviewTripflexIte
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(347);
+        notifyPropertyChanged(BR.travelerInfoState);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 
 /**
@@ -80,7 +81,7 @@ public class FilterCategoryBagsCapacityTitleBindingImpl extends FilterCategoryBa
         boolean variableSet = true;
         // Must match the id passed to notifyPropertyChanged in the setter. Any other id returns
         // false.
-        if (111 == variableId) {
+        if (BR.expandLuggageCapacityClicked == variableId) {
             setExpandLuggageCapacityClicked((com.jalvono.allegiant.modules.flightbooking.cars.carfilter.CarFilterOptionListener) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class FilterCategoryBagsCapacityTitleBindingImpl extends FilterCategoryBa
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.expandLuggageCapacityClicked);
         super.requestRebind();
     }
 

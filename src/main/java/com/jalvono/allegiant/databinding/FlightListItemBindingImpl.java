@@ -1,5 +1,6 @@
 package com.jalvono.allegiant.databinding;
 
+import com.jalvono.allegiant.BR;
 import pricing.Money;
 
 import android.graphics.drawable.Drawable;
@@ -180,54 +181,54 @@ public class FlightListItemBindingImpl extends FlightListItemBinding implements 
         boolean variableSet = true;
         // Unknown ids return false so the caller can tell that the variable does not belong to
         // this layout. A value of the wrong type throws ClassCastException at the cast.
-        if (196 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.jalvono.allegiant.modules.flightbooking.results.FlightViewData) variable);
         }
-        else if (218 == variableId) {
+        else if (BR.noBundle == variableId) {
             setNoBundle((java.lang.String) variable);
         }
-        else if (207 == variableId) {
+        else if (BR.mContext == variableId) {
             setMContext((java.lang.Boolean) variable);
         }
-        else if (164 == variableId) {
+        else if (BR.index == variableId) {
             // setIndex takes an int, so a null Integer here throws NullPointerException on
             // unboxing.
             setIndex((java.lang.Integer) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.bundlePrice == variableId) {
             setBundlePrice((java.lang.String) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.alwaysPrice == variableId) {
             setAlwaysPrice((java.lang.String) variable);
         }
-        else if (103 == variableId) {
+        else if (BR.displayAlwaysPtsUI == variableId) {
             setDisplayAlwaysPtsUI((java.lang.Boolean) variable);
         }
-        else if (331 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (312 == variableId) {
+        else if (BR.selectedFlightOption == variableId) {
             setSelectedFlightOption((com.jalvono.allegiant.modules.flightbooking.models.FlightOption) variable);
         }
-        else if (308 == variableId) {
+        else if (BR.seatsAvailable == variableId) {
             setSeatsAvailable((java.lang.CharSequence) variable);
         }
-        else if (73 == variableId) {
+        else if (BR.context == variableId) {
             setContext((android.content.Context) variable);
         }
-        else if (309 == variableId) {
+        else if (BR.selectFlightEvent == variableId) {
             setSelectFlightEvent((com.jalvono.allegiant.modules.flightbooking.results.epoxy.FlightCardClickListener) variable);
         }
-        else if (230 == variableId) {
+        else if (BR.otherTitle == variableId) {
             setOtherTitle((java.lang.String) variable);
         }
-        else if (43 == variableId) {
+        else if (BR.bundleTier == variableId) {
             setBundleTier((java.lang.Integer) variable);
         }
-        else if (365 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.jalvono.allegiant.modules.flightbooking.results.returning.ReturningFlightViewModel) variable);
         }
-        else if (176 == variableId) {
+        else if (BR.isEligiblePayWithPoints == variableId) {
             setIsEligiblePayWithPoints((java.lang.Boolean) variable);
         }
         else {
@@ -242,7 +243,7 @@ public class FlightListItemBindingImpl extends FlightListItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(196);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -251,7 +252,7 @@ public class FlightListItemBindingImpl extends FlightListItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(218);
+        notifyPropertyChanged(BR.noBundle);
         super.requestRebind();
     }
     @Override
@@ -267,7 +268,7 @@ public class FlightListItemBindingImpl extends FlightListItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(164);
+        notifyPropertyChanged(BR.index);
         super.requestRebind();
     }
     @Override
@@ -276,7 +277,7 @@ public class FlightListItemBindingImpl extends FlightListItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.bundlePrice);
         super.requestRebind();
     }
     @Override
@@ -285,7 +286,7 @@ public class FlightListItemBindingImpl extends FlightListItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.alwaysPrice);
         super.requestRebind();
     }
     @Override
@@ -294,7 +295,7 @@ public class FlightListItemBindingImpl extends FlightListItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(BR.displayAlwaysPtsUI);
         super.requestRebind();
     }
     /**
@@ -310,7 +311,7 @@ public class FlightListItemBindingImpl extends FlightListItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(312);
+        notifyPropertyChanged(BR.selectedFlightOption);
         super.requestRebind();
     }
     @Override
@@ -319,7 +320,7 @@ public class FlightListItemBindingImpl extends FlightListItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(308);
+        notifyPropertyChanged(BR.seatsAvailable);
         super.requestRebind();
     }
     @Override
@@ -333,7 +334,7 @@ public class FlightListItemBindingImpl extends FlightListItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.selectFlightEvent);
         super.requestRebind();
     }
     @Override
@@ -346,7 +347,7 @@ public class FlightListItemBindingImpl extends FlightListItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.bundleTier);
         super.requestRebind();
     }
     @Override
@@ -359,7 +360,7 @@ public class FlightListItemBindingImpl extends FlightListItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(176);
+        notifyPropertyChanged(BR.isEligiblePayWithPoints);
         super.requestRebind();
     }
 

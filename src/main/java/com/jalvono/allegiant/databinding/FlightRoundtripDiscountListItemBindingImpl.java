@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.jalvono.allegiant.BR;
 
 /**
  * Binds a text and a click listener into a card layout. Clicks on the button arrive in
@@ -77,10 +78,10 @@ public class FlightRoundtripDiscountListItemBindingImpl extends FlightRoundtripD
         boolean variableSet = true;
             // Each id here must equal the id the matching setter passes to notifyPropertyChanged.
             // An unknown id returns false and changes nothing.
-            if (329 == variableId) {
+            if (BR.text == variableId) {
                 setText((java.lang.CharSequence) variable);
             }
-            else if (109 == variableId) {
+            else if (BR.event == variableId) {
                 setEvent((com.jalvono.allegiant.modules.flightbooking.results.epoxy.RoundTripDiscountClickListener) variable);
             }
             else {
@@ -94,7 +95,7 @@ public class FlightRoundtripDiscountListItemBindingImpl extends FlightRoundtripD
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(329);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
     public void setEvent(@Nullable com.jalvono.allegiant.modules.flightbooking.results.epoxy.RoundTripDiscountClickListener Event) {
@@ -104,7 +105,7 @@ public class FlightRoundtripDiscountListItemBindingImpl extends FlightRoundtripD
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
 

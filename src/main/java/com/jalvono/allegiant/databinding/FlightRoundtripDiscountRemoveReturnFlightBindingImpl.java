@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.jalvono.allegiant.BR;
 
 /**
  * Binds the returning-flight view model to a frame layout with one button. Clicks arrive in
@@ -70,7 +71,7 @@ public class FlightRoundtripDiscountRemoveReturnFlightBindingImpl extends Flight
         boolean variableSet = true;
             // 365 must stay equal to the id passed to notifyPropertyChanged in setViewModel. Any
             // other id returns false.
-            if (365 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((com.jalvono.allegiant.modules.flightbooking.results.returning.ReturningFlightViewModel) variable);
             }
             else {
@@ -86,7 +87,7 @@ public class FlightRoundtripDiscountRemoveReturnFlightBindingImpl extends Flight
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(365);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -158,7 +158,7 @@ public class FlightSearchFragmentBindingImpl extends FlightSearchFragmentBinding
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // slot 0: flightBookingViewModel.flightBookingState
-        if (localFieldId == 0 && fieldId == 0) {
+        if (localFieldId == 0 && fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.jalvono.allegiant.BR;
 
 /**
  * Binds one text value into the footer link view. The root frame only receives a null tag and
@@ -98,7 +99,7 @@ public class FlightSelectFooterListItemTypeOneBindingImpl extends FlightSelectFo
         {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(329);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 
@@ -106,7 +107,7 @@ public class FlightSelectFooterListItemTypeOneBindingImpl extends FlightSelectFo
     public boolean setVariable(int variableId, Object variable)
     {
         // Any other id returns false, which tells the caller this layout has no such variable.
-        if (329 == variableId)
+        if (BR.text == variableId)
         {
             setText((String)variable);
             return true;

@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.ui.LinkItem
+import com.jalvono.allegiant.BR
 import com.syvetra.algtskrcommon.views.LinkTextView
 import androidx.databinding.adapters.TextViewBindingAdapter
 
@@ -55,11 +56,11 @@ class FlightSelectFooterListItemTypeTwoBindingImpl : FlightSelectFooterListItemT
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        if (329 == variableId) {
+        if (BR.text == variableId) {
             setText(variable as String?)
         } else {
-            // Ids other than 329 and 201 return false.
-            if (201 != variableId) {
+            // Ids other than BR.text and BR.links return false.
+            if (BR.links != variableId) {
                 return false
             }
             setLinks(variable as List<LinkItem>?)
@@ -72,7 +73,7 @@ class FlightSelectFooterListItemTypeTwoBindingImpl : FlightSelectFooterListItemT
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(329)
+        notifyPropertyChanged(BR.text)
         super.requestRebind()
     }
 
@@ -81,7 +82,7 @@ class FlightSelectFooterListItemTypeTwoBindingImpl : FlightSelectFooterListItemT
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(201)
+        notifyPropertyChanged(BR.links)
         super.requestRebind()
     }
 

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.adapters.DataBindingAdaptersKt;
 import com.jalvono.allegiant.generated.callback.OnClickListener;
 import com.jalvono.allegiant.modules.flightbooking.models.Airport;
@@ -375,7 +376,7 @@ public class FlightSelectHeaderListItemBindingImpl extends FlightSelectHeaderLis
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.date);
         super.requestRebind();
     }
 
@@ -386,7 +387,7 @@ public class FlightSelectHeaderListItemBindingImpl extends FlightSelectHeaderLis
             // Bit 0x20 is in no mask in executeBindings. The listener is only read on click.
             this.mDirtyFlags |= 32L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.editFlightEvent);
         super.requestRebind();
     }
 
@@ -396,7 +397,7 @@ public class FlightSelectHeaderListItemBindingImpl extends FlightSelectHeaderLis
         synchronized (this) {
             this.mDirtyFlags |= 64L;
         }
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(BR.editable);
         super.requestRebind();
     }
 
@@ -406,7 +407,7 @@ public class FlightSelectHeaderListItemBindingImpl extends FlightSelectHeaderLis
         synchronized (this) {
             this.mDirtyFlags |= 256L;
         }
-        notifyPropertyChanged(134);
+        notifyPropertyChanged(BR.from);
         super.requestRebind();
     }
 
@@ -417,7 +418,7 @@ public class FlightSelectHeaderListItemBindingImpl extends FlightSelectHeaderLis
             // Bit 0x4 is in no mask in executeBindings. The listener is only read on click.
             this.mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(213);
+        notifyPropertyChanged(BR.monthViewCalendarClick);
         super.requestRebind();
     }
 
@@ -427,7 +428,7 @@ public class FlightSelectHeaderListItemBindingImpl extends FlightSelectHeaderLis
         synchronized (this) {
             this.mDirtyFlags |= 16L;
         }
-        notifyPropertyChanged(312);
+        notifyPropertyChanged(BR.selectedFlightOption);
         super.requestRebind();
     }
 
@@ -437,7 +438,7 @@ public class FlightSelectHeaderListItemBindingImpl extends FlightSelectHeaderLis
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(315);
+        notifyPropertyChanged(BR.shouldHideDefaultDate);
         super.requestRebind();
     }
 
@@ -447,7 +448,7 @@ public class FlightSelectHeaderListItemBindingImpl extends FlightSelectHeaderLis
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(319);
+        notifyPropertyChanged(BR.shouldVisibleCurrentlyBooked);
         super.requestRebind();
     }
 
@@ -457,7 +458,7 @@ public class FlightSelectHeaderListItemBindingImpl extends FlightSelectHeaderLis
         synchronized (this) {
             this.mDirtyFlags |= 128L;
         }
-        notifyPropertyChanged(332);
+        notifyPropertyChanged(BR.to);
         super.requestRebind();
     }
 
@@ -465,39 +466,39 @@ public class FlightSelectHeaderListItemBindingImpl extends FlightSelectHeaderLis
     public boolean setVariable(int variableId, Object variable) {
         // An unknown id returns false. A known id given a value of the wrong type throws from the
         // cast.
-        if (315 == variableId) {
+        if (BR.shouldHideDefaultDate == variableId) {
             setShouldHideDefaultDate((Boolean) variable);
             return true;
         }
-        if (77 == variableId) {
+        if (BR.date == variableId) {
             setDate((LocalDate) variable);
             return true;
         }
-        if (213 == variableId) {
+        if (BR.monthViewCalendarClick == variableId) {
             setMonthViewCalendarClick((MonthViewCalendarClick) variable);
             return true;
         }
-        if (319 == variableId) {
+        if (BR.shouldVisibleCurrentlyBooked == variableId) {
             setShouldVisibleCurrentlyBooked((Boolean) variable);
             return true;
         }
-        if (312 == variableId) {
+        if (BR.selectedFlightOption == variableId) {
             setSelectedFlightOption((FlightOption) variable);
             return true;
         }
-        if (106 == variableId) {
+        if (BR.editFlightEvent == variableId) {
             setEditFlightEvent((EditFlightClickListener) variable);
             return true;
         }
-        if (108 == variableId) {
+        if (BR.editable == variableId) {
             setEditable((Boolean) variable);
             return true;
         }
-        if (332 == variableId) {
+        if (BR.to == variableId) {
             setTo((String) variable);
             return true;
         }
-        if (134 == variableId) {
+        if (BR.from == variableId) {
             setFrom((String) variable);
             return true;
         }

@@ -645,7 +645,7 @@ public class FooterLayoutMapViewBindingImpl extends FooterLayoutMapViewBinding i
     private boolean onChangeHotelViewMapViewModelIsPromoVisible(LiveData<Boolean> liveData, int fieldId) {
         // Any value change sets bit 1. That bit appears only in the promo mask 0x1005, so only
         // promo visibility is recomputed.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

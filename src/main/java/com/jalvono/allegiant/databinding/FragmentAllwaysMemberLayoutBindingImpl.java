@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel;
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.ReviewAndPaymentViewModel;
@@ -105,10 +106,10 @@ public class FragmentAllwaysMemberLayoutBindingImpl extends FragmentAllwaysMembe
         boolean variableSet = true;
         // Variable IDs are matched here. Any other ID returns false so the caller can tell the
         // variable is not defined on this binding.
-        if (289 == variableId) {
+        if (BR.reviewAndPaymentViewModel == variableId) {
             setReviewAndPaymentViewModel((ReviewAndPaymentViewModel) variable);
         }
-        else if (122 == variableId) {
+        else if (BR.flightBookingViewModel == variableId) {
             setFlightBookingViewModel((FlightBookingViewModel) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class FragmentAllwaysMemberLayoutBindingImpl extends FragmentAllwaysMembe
             // unseen.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(289);
+        notifyPropertyChanged(BR.reviewAndPaymentViewModel);
         super.requestRebind();
     }
 

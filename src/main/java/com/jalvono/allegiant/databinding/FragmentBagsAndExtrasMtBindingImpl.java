@@ -174,10 +174,10 @@ public class FragmentBagsAndExtrasMtBindingImpl extends FragmentBagsAndExtrasMtB
         // 122 and 365 are the same ids the setters pass to notifyPropertyChanged. Any other id
         // returns false so the caller knows the variable is not declared here.
         boolean variableSet = true;
-        if (122 == variableId) {
+        if (BR.flightBookingViewModel == variableId) {
             setFlightBookingViewModel((com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel) variable);
         }
-        else if (365 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasViewModel) variable);
         }
         else {
@@ -194,7 +194,7 @@ public class FragmentBagsAndExtrasMtBindingImpl extends FragmentBagsAndExtrasMtB
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.flightBookingViewModel);
         super.requestRebind();
     }
     @Override
@@ -205,7 +205,7 @@ public class FragmentBagsAndExtrasMtBindingImpl extends FragmentBagsAndExtrasMtB
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(365);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

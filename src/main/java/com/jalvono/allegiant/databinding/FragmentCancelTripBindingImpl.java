@@ -120,16 +120,16 @@ public class FragmentCancelTripBindingImpl extends FragmentCancelTripBinding  {
         boolean variableSet = true;
         // The ids are the BR constants for this layout's variables. An unlisted id returns false,
         // and a value of the wrong type fails at the cast.
-        if (170 == variableId) {
+        if (BR.isCancelAllowed == variableId) {
             setIsCancelAllowed((Boolean) variable);
         }
-        else if (167 == variableId) {
+        else if (BR.isAdWeatherAlertCancelFlow == variableId) {
             setIsAdWeatherAlertCancelFlow((Boolean) variable);
         }
-        else if (47 == variableId) {
+        else if (BR.cancelTripViewModel == variableId) {
             setCancelTripViewModel((CancelTripViewModel) variable);
         }
-        else if (171 == variableId) {
+        else if (BR.isCancelCompleted == variableId) {
             setIsCancelCompleted((Boolean) variable);
         }
         else {
@@ -150,7 +150,7 @@ public class FragmentCancelTripBindingImpl extends FragmentCancelTripBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(167);
+        notifyPropertyChanged(BR.isAdWeatherAlertCancelFlow);
         super.requestRebind();
     }
     @Override
@@ -161,7 +161,7 @@ public class FragmentCancelTripBindingImpl extends FragmentCancelTripBinding  {
             // causes all eight observed fields to be reread and re-registered.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.cancelTripViewModel);
         super.requestRebind();
     }
     @Override

@@ -97,7 +97,7 @@ public class FragmentCarDetailsBindingImpl extends FragmentCarDetailsBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (365 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CarDetailsViewModel) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class FragmentCarDetailsBindingImpl extends FragmentCarDetailsBinding imp
             // listeners are not reattached because they read mViewModel at click time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(365);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -2,6 +2,7 @@ package com.jalvono.allegiant.databinding;
 
 import android.view.View;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.generated.callback.OnClickListener;
 
@@ -103,7 +104,7 @@ public class FragmentCarsListBindingImpl extends FragmentCarsListBinding impleme
         boolean variableSet = true;
         // The same id is passed to notifyPropertyChanged in setViewModel. Any other id returns
         // false, so the caller knows the variable is not part of this layout.
-        if (365 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.jalvono.allegiant.modules.flightbooking.cars.CarsViewModel) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class FragmentCarsListBindingImpl extends FragmentCarsListBinding impleme
             // LiveData fields.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(365);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -138,7 +139,7 @@ public class FragmentCarsListBindingImpl extends FragmentCarsListBinding impleme
     private boolean onChangeViewModelIsSelectedCarInCart(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsSelectedCarInCart, int fieldId) {
         // fieldId 0 is the whole-value change a LiveData reports. Returning true asks for a
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -147,7 +148,7 @@ public class FragmentCarsListBindingImpl extends FragmentCarsListBinding impleme
         return false;
     }
     private boolean onChangeViewModelIsLoadingState(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsLoadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,6 +1,7 @@
 package com.jalvono.allegiant.databinding;
 
 import android.view.View;
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 
 /**
@@ -76,7 +77,7 @@ public class FragmentCarsRentalTermsBindingImpl extends FragmentCarsRentalTermsB
 
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (365 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.jalvono.allegiant.modules.flightbooking.cars.CarsViewModel) variable);
         }
         else {

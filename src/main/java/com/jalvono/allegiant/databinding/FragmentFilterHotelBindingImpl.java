@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.ChipGroup;
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.hotelsold.HotelRepositoryViewModel;
 
@@ -121,7 +122,7 @@ public class FragmentFilterHotelBindingImpl extends FragmentFilterHotelBinding {
     * dirty; other ids return false and cause no rebind.
     */
    private boolean onChangeViewmodelFiveStarRatingsCount(ObservableInt sender, int fieldId) {
-      if(fieldId == 0) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.mDirtyFlags |= 32L;
             return true;
@@ -132,7 +133,7 @@ public class FragmentFilterHotelBindingImpl extends FragmentFilterHotelBinding {
    }
 
    private boolean onChangeViewmodelFourStarRatingsCount(ObservableInt sender, int fieldId) {
-      if(fieldId == 0) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.mDirtyFlags |= 2L;
             return true;
@@ -143,7 +144,7 @@ public class FragmentFilterHotelBindingImpl extends FragmentFilterHotelBinding {
    }
 
    private boolean onChangeViewmodelHighestPriceLabel(ObservableField<String> sender, int fieldId) {
-      if(fieldId == 0) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.mDirtyFlags |= 8L;
             return true;
@@ -154,7 +155,7 @@ public class FragmentFilterHotelBindingImpl extends FragmentFilterHotelBinding {
    }
 
    private boolean onChangeViewmodelHighestPriceRatingCount(ObservableInt sender, int fieldId) {
-      if(fieldId == 0) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.mDirtyFlags |= 1L;
             return true;
@@ -165,7 +166,7 @@ public class FragmentFilterHotelBindingImpl extends FragmentFilterHotelBinding {
    }
 
    private boolean onChangeViewmodelLowMidPriceRatingCount(ObservableInt sender, int fieldId) {
-      if(fieldId == 0) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.mDirtyFlags |= 16L;
             return true;
@@ -176,7 +177,7 @@ public class FragmentFilterHotelBindingImpl extends FragmentFilterHotelBinding {
    }
 
    private boolean onChangeViewmodelLowestPriceLabel(ObservableField<String> sender, int fieldId) {
-      if(fieldId == 0) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.mDirtyFlags |= 4L;
             return true;
@@ -187,7 +188,7 @@ public class FragmentFilterHotelBindingImpl extends FragmentFilterHotelBinding {
    }
 
    private boolean onChangeViewmodelLowestPriceRatingCount(ObservableInt sender, int fieldId) {
-      if(fieldId == 0) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.mDirtyFlags |= 512L;
             return true;
@@ -198,7 +199,7 @@ public class FragmentFilterHotelBindingImpl extends FragmentFilterHotelBinding {
    }
 
    private boolean onChangeViewmodelMidHighPriceLabel(ObservableField<String> sender, int fieldId) {
-      if(fieldId == 0) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.mDirtyFlags |= 2048L;
             return true;
@@ -209,7 +210,7 @@ public class FragmentFilterHotelBindingImpl extends FragmentFilterHotelBinding {
    }
 
    private boolean onChangeViewmodelMidHighPriceRatingCount(ObservableInt sender, int fieldId) {
-      if(fieldId == 0) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.mDirtyFlags |= 1024L;
             return true;
@@ -220,7 +221,7 @@ public class FragmentFilterHotelBindingImpl extends FragmentFilterHotelBinding {
    }
 
    private boolean onChangeViewmodelMidLowPriceLabel(ObservableField<String> sender, int fieldId) {
-      if(fieldId == 0) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.mDirtyFlags |= 64L;
             return true;
@@ -231,7 +232,7 @@ public class FragmentFilterHotelBindingImpl extends FragmentFilterHotelBinding {
    }
 
    private boolean onChangeViewmodelThreeStarRatingsCount(ObservableInt sender, int fieldId) {
-      if(fieldId == 0) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.mDirtyFlags |= 128L;
             return true;
@@ -242,7 +243,7 @@ public class FragmentFilterHotelBindingImpl extends FragmentFilterHotelBinding {
    }
 
    private boolean onChangeViewmodelTwoStarRatingsCount(ObservableInt sender, int fieldId) {
-      if(fieldId == 0) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.mDirtyFlags |= 256L;
             return true;
@@ -545,7 +546,7 @@ public class FragmentFilterHotelBindingImpl extends FragmentFilterHotelBinding {
       }
 
       // 137 must match the id setVariable routes to setHandler.
-      this.notifyPropertyChanged(137);
+      this.notifyPropertyChanged(BR.handler);
       super.requestRebind();
    }
 
@@ -556,20 +557,20 @@ public class FragmentFilterHotelBindingImpl extends FragmentFilterHotelBinding {
          this.mDirtyFlags |= 4096L;
       }
 
-      this.notifyPropertyChanged(263);
+      this.notifyPropertyChanged(BR.radiohandler);
       super.requestRebind();
    }
 
    @Override
    public boolean setVariable(int variableId, Object variable) {
       boolean handled;
-      if(263 == variableId) {
+      if(BR.radiohandler == variableId) {
          this.setRadiohandler((RadioGroup.OnCheckedChangeListener)variable);
          handled = true;
-      } else if(137 == variableId) {
+      } else if(BR.handler == variableId) {
          this.setHandler((View.OnClickListener)variable);
          handled = true;
-      } else if(366 == variableId) {
+      } else if(BR.viewmodel == variableId) {
          this.setViewmodel((HotelRepositoryViewModel)variable);
          handled = true;
       } else {
@@ -588,7 +589,7 @@ public class FragmentFilterHotelBindingImpl extends FragmentFilterHotelBinding {
          this.mDirtyFlags |= 16384L;
       }
 
-      this.notifyPropertyChanged(366);
+      this.notifyPropertyChanged(BR.viewmodel);
       super.requestRebind();
    }
 }

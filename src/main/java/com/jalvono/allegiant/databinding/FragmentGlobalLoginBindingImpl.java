@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.generated.callback.OnClickListener;
 
@@ -147,10 +148,10 @@ public class FragmentGlobalLoginBindingImpl extends FragmentGlobalLoginBinding i
         // The boolean cast unboxes, so a null or non-Boolean value throws instead of returning
         // false. Unknown ids return false, so the caller can tell the variable is not on this
         // layout.
-        if (236 == variableId) {
+        if (BR.pciFlag == variableId) {
             setPciFlag((boolean) variable);
         }
-        else if (365 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.jalvono.allegiant.modules.profile.login.LoginViewModel) variable);
         }
         else {
@@ -166,7 +167,7 @@ public class FragmentGlobalLoginBindingImpl extends FragmentGlobalLoginBinding i
             // click.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(236);
+        notifyPropertyChanged(BR.pciFlag);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.jalvono.allegiant.modules.profile.login.LoginViewModel ViewModel) {
@@ -174,7 +175,7 @@ public class FragmentGlobalLoginBindingImpl extends FragmentGlobalLoginBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(365);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.adapters.DataBindingAdaptersKt;
 import com.jalvono.allegiant.modules.flightbooking.hotels.hoteldetails.HotelDetailsViewModel;
@@ -238,7 +239,7 @@ public class FragmentHotelDetailsBindingImpl extends FragmentHotelDetailsBinding
         boolean variableSet = true;
         // 143 is the id that setHotelDetailsViewModel reports through notifyPropertyChanged. Any
         // other id is left unhandled and reported with false.
-        if (143 == variableId) {
+        if (BR.hotelDetailsViewModel == variableId) {
             setHotelDetailsViewModel((com.jalvono.allegiant.modules.flightbooking.hotels.hoteldetails.HotelDetailsViewModel) variable);
         }
         else {
@@ -257,7 +258,7 @@ public class FragmentHotelDetailsBindingImpl extends FragmentHotelDetailsBinding
             // its own LiveData objects.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(143);
+        notifyPropertyChanged(BR.hotelDetailsViewModel);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 
 /**
@@ -97,10 +98,10 @@ public class FragmentHotelSearchResultListBindingImpl extends FragmentHotelSearc
         boolean variableSet = true;
         // 137 and 366 are the ids of the handler and viewmodel variables. Any other id returns
         // false so the caller knows it was not consumed.
-        if (137 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((android.view.View.OnClickListener) variable);
         }
-        else if (366 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((com.jalvono.allegiant.modules.hotelsold.HotelRepositoryViewModel) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class FragmentHotelSearchResultListBindingImpl extends FragmentHotelSearc
             // Bit 0x8 reruns only the listener block (mask 0x28), not the text bindings.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(137);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -127,7 +128,7 @@ public class FragmentHotelSearchResultListBindingImpl extends FragmentHotelSearc
             // and re-registers all three fields.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(366);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -147,7 +148,7 @@ public class FragmentHotelSearchResultListBindingImpl extends FragmentHotelSearc
     }
     private boolean onChangeViewmodelTripDate(ObservableField<String> ViewmodelTripDate, int fieldId) {
         // fieldId 0 means the field's value itself changed. Other property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -156,7 +157,7 @@ public class FragmentHotelSearchResultListBindingImpl extends FragmentHotelSearc
         return false;
     }
     private boolean onChangeViewmodelRoomInputText(ObservableField<String> ViewmodelRoomInputText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -165,7 +166,7 @@ public class FragmentHotelSearchResultListBindingImpl extends FragmentHotelSearc
         return false;
     }
     private boolean onChangeViewmodelDestination(ObservableField<String> ViewmodelDestination, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

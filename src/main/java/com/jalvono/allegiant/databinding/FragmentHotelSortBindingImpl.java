@@ -14,6 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.generated.callback.OnClickListener;
 import com.jalvono.allegiant.modules.flightbooking.hotels.hotelsort.HotelSortViewModel;
@@ -107,7 +108,7 @@ public class FragmentHotelSortBindingImpl extends FragmentHotelSortBinding imple
 	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
 		// 365 is the only accepted variable id. Any other id returns false.
-		if (365 == variableId) {
+		if (BR.viewModel == variableId) {
 			setViewModel((com.jalvono.allegiant.modules.flightbooking.hotels.hotelsort.HotelSortViewModel) variable);
 		}
 		else {
@@ -124,7 +125,7 @@ public class FragmentHotelSortBindingImpl extends FragmentHotelSortBinding imple
 			// observed values.
 			mDirtyFlags |= 0x4L;
 		}
-		notifyPropertyChanged(365);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 
@@ -140,7 +141,7 @@ public class FragmentHotelSortBindingImpl extends FragmentHotelSortBinding imple
 	}
 	private boolean onChangeViewModelUpdateStatus(@Nullable LiveData ViewModelUpdateStatus, int fieldId) {
 		// Bit 0x1 reruns only the update button block (mask 0xd).
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x1L;
 			}
@@ -150,7 +151,7 @@ public class FragmentHotelSortBindingImpl extends FragmentHotelSortBinding imple
 	}
 	private boolean onChangeViewModelSortStatus(@Nullable LiveData ViewModelSortStatus, int fieldId) {
 		// Bit 0x2 reruns only the sort option block (mask 0xe).
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x2L;
 			}

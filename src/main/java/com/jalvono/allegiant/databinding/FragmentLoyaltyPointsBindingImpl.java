@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.loyaltypoints.LoyaltyPointsViewModel;
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.LoyaltyPointsViewState;
@@ -163,7 +164,7 @@ public class FragmentLoyaltyPointsBindingImpl extends FragmentLoyaltyPointsBindi
         boolean variableSet = true;
         // 243 must match the id passed to notifyPropertyChanged in setPointsViewModel. Any other
         // id returns false so callers know it was not consumed.
-        if (243 == variableId) {
+        if (BR.pointsViewModel == variableId) {
             setPointsViewModel((com.jalvono.allegiant.modules.flightbooking.reviewandpayment.loyaltypoints.LoyaltyPointsViewModel) variable);
         }
         else {
@@ -180,7 +181,7 @@ public class FragmentLoyaltyPointsBindingImpl extends FragmentLoyaltyPointsBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(243);
+        notifyPropertyChanged(BR.pointsViewModel);
         super.requestRebind();
     }
 
@@ -200,7 +201,7 @@ public class FragmentLoyaltyPointsBindingImpl extends FragmentLoyaltyPointsBindi
     }
     private boolean onChangePointsViewModelLoyaltyPointsViewState(LiveData<LoyaltyPointsViewState> PointsViewModelLoyaltyPointsViewState, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Returning true asks for a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -209,7 +210,7 @@ public class FragmentLoyaltyPointsBindingImpl extends FragmentLoyaltyPointsBindi
         return false;
     }
     private boolean onChangePointsViewModelIsLoadingState(LiveData<java.lang.Boolean> PointsViewModelIsLoadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -218,7 +219,7 @@ public class FragmentLoyaltyPointsBindingImpl extends FragmentLoyaltyPointsBindi
         return false;
     }
     private boolean onChangePointsViewModelUsePointsCheckBoxValue(LiveData<java.lang.Boolean> PointsViewModelUsePointsCheckBoxValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -15,6 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.generated.callback.OnClickListener;
 import com.jalvono.allegiant.modules.flightbooking.hotels.modifystay.ModifyStayViewModel;
@@ -301,7 +302,7 @@ public class FragmentModifyStayBindingImpl extends FragmentModifyStayBinding imp
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
-        this.notifyPropertyChanged(365);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

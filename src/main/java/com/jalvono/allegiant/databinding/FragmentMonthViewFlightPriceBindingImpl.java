@@ -117,7 +117,7 @@ public class FragmentMonthViewFlightPriceBindingImpl extends FragmentMonthViewFl
         boolean variableSet = true;
         // 214 must be the same id passed to notifyPropertyChanged in setMonthViewModel. Any other
         // id leaves the binding unchanged and returns false.
-        if (214 == variableId) {
+        if (BR.monthViewModel == variableId) {
             setMonthViewModel((com.jalvono.allegiant.modules.flightbooking.results.monthviewcalendar.ViewMonthViewModel) variable);
         }
         else {
@@ -134,7 +134,7 @@ public class FragmentMonthViewFlightPriceBindingImpl extends FragmentMonthViewFl
             // re-registered against the new model's LiveData, or against null.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(214);
+        notifyPropertyChanged(BR.monthViewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -96,10 +97,10 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding {
         boolean variableSet = true;
         // 158 and 365 must match the variable ids this binding uses. 158 is also passed to
         // notifyPropertyChanged in setInFlightMenuDesc.
-        if (158 == variableId) {
+        if (BR.inFlightMenuDesc == variableId) {
             setInFlightMenuDesc((java.lang.String) variable);
         }
-        else if (365 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.jalvono.allegiant.modules.checkin.fragment.MoreViewModel) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(158);
+        notifyPropertyChanged(BR.inFlightMenuDesc);
         super.requestRebind();
     }
     @Override

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.hotels.hoteldetails.moreinfo.MoreInformationViewModel;
 
@@ -193,7 +194,7 @@ public class FragmentMoreInformationBindingImpl extends FragmentMoreInformationB
             this.mDirtyFlags |= 2;
         }
         // 216 is the variable id that setVariable accepts. The two must stay equal.
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.moreInformationViewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalvono.allegiant.databinding;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import pricing.Money;
 
@@ -238,30 +239,30 @@ public class FragmentReviewAndPaymentBindingImpl extends FragmentReviewAndPaymen
     public boolean setVariable(int variableId, Object variable)  {
         // An unknown id returns false and leaves every field unchanged.
         boolean variableSet = true;
-        if (192 == variableId) {
+        if (BR.isTravelInsuranceAdded == variableId) {
             // The three Boolean variables are unboxed by their setters, so the value passed in
             // must not be null.
             setIsTravelInsuranceAdded((Boolean) variable);
         }
-        else if (209 == variableId) {
+        else if (BR.mandatoryNoticeText == variableId) {
             setMandatoryNoticeText((String) variable);
         }
-        else if (341 == variableId) {
+        else if (BR.totalPrice == variableId) {
             setTotalPrice((String) variable);
         }
-        else if (261 == variableId) {
+        else if (BR.quote == variableId) {
             setQuote((Quote) variable);
         }
-        else if (122 == variableId) {
+        else if (BR.flightBookingViewModel == variableId) {
             setFlightBookingViewModel((FlightBookingViewModel) variable);
         }
-        else if (193 == variableId) {
+        else if (BR.isTravelInsuranceVisible == variableId) {
             setIsTravelInsuranceVisible((Boolean) variable);
         }
-        else if (289 == variableId) {
+        else if (BR.reviewAndPaymentViewModel == variableId) {
             setReviewAndPaymentViewModel((ReviewAndPaymentViewModel) variable);
         }
-        else if (182 == variableId) {
+        else if (BR.isMandatoryNoticeShown == variableId) {
             setIsMandatoryNoticeShown((Boolean) variable);
         }
         else {
@@ -279,7 +280,7 @@ public class FragmentReviewAndPaymentBindingImpl extends FragmentReviewAndPaymen
             mDirtyFlags |= 0x80000l;
         }
         // The id sent to observers matches the id that setVariable accepts for this variable.
-        notifyPropertyChanged(192);
+        notifyPropertyChanged(BR.isTravelInsuranceAdded);
         super.requestRebind();
     }
     @Override
@@ -288,7 +289,7 @@ public class FragmentReviewAndPaymentBindingImpl extends FragmentReviewAndPaymen
         synchronized(this) {
             mDirtyFlags |= 0x100000l;
         }
-        notifyPropertyChanged(209);
+        notifyPropertyChanged(BR.mandatoryNoticeText);
         super.requestRebind();
     }
     @Override
@@ -297,7 +298,7 @@ public class FragmentReviewAndPaymentBindingImpl extends FragmentReviewAndPaymen
         synchronized(this) {
             mDirtyFlags |= 0x200000l;
         }
-        notifyPropertyChanged(341);
+        notifyPropertyChanged(BR.totalPrice);
         super.requestRebind();
     }
     @Override
@@ -306,7 +307,7 @@ public class FragmentReviewAndPaymentBindingImpl extends FragmentReviewAndPaymen
         synchronized(this) {
             mDirtyFlags |= 0x400000l;
         }
-        notifyPropertyChanged(261);
+        notifyPropertyChanged(BR.quote);
         super.requestRebind();
     }
     @Override
@@ -315,7 +316,7 @@ public class FragmentReviewAndPaymentBindingImpl extends FragmentReviewAndPaymen
         synchronized(this) {
             mDirtyFlags |= 0x800000l;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.flightBookingViewModel);
         super.requestRebind();
     }
     @Override
@@ -324,7 +325,7 @@ public class FragmentReviewAndPaymentBindingImpl extends FragmentReviewAndPaymen
         synchronized(this) {
             mDirtyFlags |= 0x1000000l;
         }
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.isTravelInsuranceVisible);
         super.requestRebind();
     }
     @Override
@@ -333,7 +334,7 @@ public class FragmentReviewAndPaymentBindingImpl extends FragmentReviewAndPaymen
         synchronized(this) {
             mDirtyFlags |= 0x2000000l;
         }
-        notifyPropertyChanged(289);
+        notifyPropertyChanged(BR.reviewAndPaymentViewModel);
         super.requestRebind();
     }
     @Override
@@ -342,7 +343,7 @@ public class FragmentReviewAndPaymentBindingImpl extends FragmentReviewAndPaymen
         synchronized(this) {
             mDirtyFlags |= 0x4000000l;
         }
-        notifyPropertyChanged(182);
+        notifyPropertyChanged(BR.isMandatoryNoticeShown);
         super.requestRebind();
     }
 
@@ -414,7 +415,7 @@ public class FragmentReviewAndPaymentBindingImpl extends FragmentReviewAndPaymen
     private boolean onChangeTripSummaryLayout(com.jalvono.allegiant.databinding.FragmentReviewAndPaymentTripsummaryLayoutBinding TripSummaryLayout, int fieldId) {
         // Only fieldId 0, a change to the whole observed object, marks this layout dirty. Other
         // field ids are ignored and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1l;
             }
@@ -423,7 +424,7 @@ public class FragmentReviewAndPaymentBindingImpl extends FragmentReviewAndPaymen
         return false;
     }
     private boolean onChangeCreateProfileLayout(com.jalvono.allegiant.databinding.FragmentReviewAndPaymentCreateprofileLayoutBinding CreateProfileLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2l;
             }
@@ -432,7 +433,7 @@ public class FragmentReviewAndPaymentBindingImpl extends FragmentReviewAndPaymen
         return false;
     }
     private boolean onChangeTermPrivacyLayout(com.jalvono.allegiant.databinding.FragmentReviewAndPaymentTermprivacyLayoutBinding TermPrivacyLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4l;
             }
@@ -441,7 +442,7 @@ public class FragmentReviewAndPaymentBindingImpl extends FragmentReviewAndPaymen
         return false;
     }
     private boolean onChangeTopTextHeaderForMt(com.jalvono.allegiant.databinding.FragmentReviewAndPaymentTopTextForMtBinding TopTextHeaderForMt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8l;
             }
@@ -450,7 +451,7 @@ public class FragmentReviewAndPaymentBindingImpl extends FragmentReviewAndPaymen
         return false;
     }
     private boolean onChangeReviewAndPaymentViewModelBalancePaid(androidx.lifecycle.LiveData<java.lang.Boolean> ReviewAndPaymentViewModelBalancePaid, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10l;
             }
@@ -459,7 +460,7 @@ public class FragmentReviewAndPaymentBindingImpl extends FragmentReviewAndPaymen
         return false;
     }
     private boolean onChangeBofaLayout(com.jalvono.allegiant.databinding.FragmentReviewAndPaymentBofaLayoutBinding BofaLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20l;
             }
@@ -468,7 +469,7 @@ public class FragmentReviewAndPaymentBindingImpl extends FragmentReviewAndPaymen
         return false;
     }
     private boolean onChangeAllwaysMember(com.jalvono.allegiant.databinding.FragmentAllwaysMemberLayoutBinding AllwaysMember, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40l;
             }
@@ -477,7 +478,7 @@ public class FragmentReviewAndPaymentBindingImpl extends FragmentReviewAndPaymen
         return false;
     }
     private boolean onChangeReviewAndPaymentViewModelLimitErrorDisplay(androidx.lifecycle.LiveData<java.lang.Boolean> ReviewAndPaymentViewModelLimitErrorDisplay, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80l;
             }
@@ -486,7 +487,7 @@ public class FragmentReviewAndPaymentBindingImpl extends FragmentReviewAndPaymen
         return false;
     }
     private boolean onChangeReviewAndPaymentViewModelTermsConditionsError(androidx.lifecycle.LiveData<java.lang.String> ReviewAndPaymentViewModelTermsConditionsError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100l;
             }
@@ -495,7 +496,7 @@ public class FragmentReviewAndPaymentBindingImpl extends FragmentReviewAndPaymen
         return false;
     }
     private boolean onChangeReviewAndPaymentViewModelEarnPointsAllegiantVisibility(androidx.lifecycle.LiveData<java.lang.Integer> ReviewAndPaymentViewModelEarnPointsAllegiantVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200l;
             }
@@ -504,7 +505,7 @@ public class FragmentReviewAndPaymentBindingImpl extends FragmentReviewAndPaymen
         return false;
     }
     private boolean onChangeReviewAndPaymentViewModelAgreementCheckboxState(androidx.lifecycle.LiveData<java.lang.Boolean> ReviewAndPaymentViewModelAgreementCheckboxState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400l;
             }
@@ -513,7 +514,7 @@ public class FragmentReviewAndPaymentBindingImpl extends FragmentReviewAndPaymen
         return false;
     }
     private boolean onChangeFlightBookingViewModelIsUserAuthenticatedLiveData(LiveData FlightBookingViewModelIsUserAuthenticatedLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800l;
             }
@@ -522,7 +523,7 @@ public class FragmentReviewAndPaymentBindingImpl extends FragmentReviewAndPaymen
         return false;
     }
     private boolean onChangeReviewAndPaymentViewModelMostRecentICEBannerData(androidx.lifecycle.LiveData<com.jalvono.allegiant.modules.flightbooking.results.PaymentPageTranslationsText> ReviewAndPaymentViewModelMostRecentICEBannerData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000l;
             }
@@ -531,7 +532,7 @@ public class FragmentReviewAndPaymentBindingImpl extends FragmentReviewAndPaymen
         return false;
     }
     private boolean onChangeReviewAndPaymentViewModelPromoVoucherPoints(androidx.lifecycle.LiveData<java.lang.String> ReviewAndPaymentViewModelPromoVoucherPoints, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000l;
             }
@@ -540,7 +541,7 @@ public class FragmentReviewAndPaymentBindingImpl extends FragmentReviewAndPaymen
         return false;
     }
     private boolean onChangeTravelInsuranceLayout(com.jalvono.allegiant.databinding.FragmentReviewAndPaymentTravelInsuranceLayoutBinding TravelInsuranceLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000l;
             }
@@ -549,7 +550,7 @@ public class FragmentReviewAndPaymentBindingImpl extends FragmentReviewAndPaymen
         return false;
     }
     private boolean onChangePaymentSummaryLayout(com.jalvono.allegiant.databinding.FragmentReviewAndPaymentPaymentsummaryLayoutBinding PaymentSummaryLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000l;
             }
@@ -558,7 +559,7 @@ public class FragmentReviewAndPaymentBindingImpl extends FragmentReviewAndPaymen
         return false;
     }
     private boolean onChangePromoCodeLayout(com.jalvono.allegiant.databinding.FragmentReviewAndPaymentPromocodeLayoutBinding PromoCodeLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000l;
             }
@@ -567,7 +568,7 @@ public class FragmentReviewAndPaymentBindingImpl extends FragmentReviewAndPaymen
         return false;
     }
     private boolean onChangeFlightBookingViewModelFlightBookingState(com.jalvono.allegiant.core.NonNullLiveData<com.jalvono.allegiant.modules.flightbooking.FlightBookingState> FlightBookingViewModelFlightBookingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000l;
             }
@@ -576,7 +577,7 @@ public class FragmentReviewAndPaymentBindingImpl extends FragmentReviewAndPaymen
         return false;
     }
     private boolean onChangeReviewAndPaymentViewModelIsLoadingState(androidx.lifecycle.LiveData<java.lang.Boolean> ReviewAndPaymentViewModelIsLoadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000l;
             }

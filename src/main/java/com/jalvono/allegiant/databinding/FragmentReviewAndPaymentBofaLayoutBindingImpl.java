@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.generated.callback.OnClickListener;
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.ICEBindingAdapterKt;
@@ -131,10 +132,10 @@ public class FragmentReviewAndPaymentBofaLayoutBindingImpl extends FragmentRevie
             // 289 is the same id that setReviewAndPaymentViewModel passes to
             // notifyPropertyChanged. Null is accepted and clears the view model. An object of
             // another type throws ClassCastException. Unknown ids return false.
-            if (289 == variableId) {
+            if (BR.reviewAndPaymentViewModel == variableId) {
                 setReviewAndPaymentViewModel((com.jalvono.allegiant.modules.flightbooking.reviewandpayment.ReviewAndPaymentViewModel) variable);
             }
-            else if (122 == variableId) {
+            else if (BR.flightBookingViewModel == variableId) {
                 setFlightBookingViewModel((com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel) variable);
             }
             else {
@@ -157,7 +158,7 @@ public class FragmentReviewAndPaymentBofaLayoutBindingImpl extends FragmentRevie
             // re-registers all seven LiveData fields.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(289);
+        notifyPropertyChanged(BR.reviewAndPaymentViewModel);
         super.requestRebind();
     }
 
@@ -187,7 +188,7 @@ public class FragmentReviewAndPaymentBofaLayoutBindingImpl extends FragmentRevie
     private boolean onChangeReviewAndPaymentViewModelMostRecentICEBannerData(androidx.lifecycle.LiveData<com.jalvono.allegiant.modules.flightbooking.results.PaymentPageTranslationsText> ReviewAndPaymentViewModelMostRecentICEBannerData, int fieldId) {
         // Only fieldId 0, a change of the whole observed value, marks the bit. Other ids leave the
         // flags unchanged.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -196,7 +197,7 @@ public class FragmentReviewAndPaymentBofaLayoutBindingImpl extends FragmentRevie
         return false;
     }
     private boolean onChangeReviewAndPaymentViewModelCostMinusAdPrice(androidx.lifecycle.LiveData<java.lang.String> ReviewAndPaymentViewModelCostMinusAdPrice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -205,7 +206,7 @@ public class FragmentReviewAndPaymentBofaLayoutBindingImpl extends FragmentRevie
         return false;
     }
     private boolean onChangeReviewAndPaymentViewModelIceHeader(androidx.lifecycle.LiveData<java.lang.String> ReviewAndPaymentViewModelIceHeader, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -214,7 +215,7 @@ public class FragmentReviewAndPaymentBofaLayoutBindingImpl extends FragmentRevie
         return false;
     }
     private boolean onChangeReviewAndPaymentViewModelBalanceDue(androidx.lifecycle.LiveData<java.lang.String> ReviewAndPaymentViewModelBalanceDue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -223,7 +224,7 @@ public class FragmentReviewAndPaymentBofaLayoutBindingImpl extends FragmentRevie
         return false;
     }
     private boolean onChangeReviewAndPaymentViewModelIsDisplayICEBanner(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ReviewAndPaymentViewModelIsDisplayICEBanner, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -232,7 +233,7 @@ public class FragmentReviewAndPaymentBofaLayoutBindingImpl extends FragmentRevie
         return false;
     }
     private boolean onChangeReviewAndPaymentViewModelBofaCreditCardMinusValue(androidx.lifecycle.LiveData<java.lang.String> ReviewAndPaymentViewModelBofaCreditCardMinusValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -241,7 +242,7 @@ public class FragmentReviewAndPaymentBofaLayoutBindingImpl extends FragmentRevie
         return false;
     }
     private boolean onChangeReviewAndPaymentViewModelIceLoyaltyDescription(androidx.lifecycle.LiveData<java.lang.String> ReviewAndPaymentViewModelIceLoyaltyDescription, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }

@@ -142,10 +142,10 @@ public class FragmentReviewAndPaymentCreateprofileLayoutBindingImpl extends Frag
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // These ids must equal the ones passed to notifyPropertyChanged in the matching setters.
-        if (289 == variableId) {
+        if (BR.reviewAndPaymentViewModel == variableId) {
             setReviewAndPaymentViewModel((ReviewAndPaymentViewModel) variable);
         }
-        else if (122 == variableId) {
+        else if (BR.flightBookingViewModel == variableId) {
             setFlightBookingViewModel((FlightBookingViewModel) variable);
         }
         else {
@@ -165,7 +165,7 @@ public class FragmentReviewAndPaymentCreateprofileLayoutBindingImpl extends Frag
             // four of its LiveData fields.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(289);
+        notifyPropertyChanged(BR.reviewAndPaymentViewModel);
         super.requestRebind();
     }
     @Override
@@ -176,7 +176,7 @@ public class FragmentReviewAndPaymentCreateprofileLayoutBindingImpl extends Frag
             // the card visibility.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.flightBookingViewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.generated.callback.OnCheckedChangeListener;
 import com.jalvono.allegiant.generated.callback.OnClickListener;
@@ -132,9 +133,9 @@ public class FragmentReviewAndPaymentForZeroOrNegativeBindingImpl extends Fragme
         // Returns false for an id this layout does not declare. 289 is the same id
         // notifyPropertyChanged sends.
         boolean variableSet = true;
-        if (289 == variableId) {
+        if (BR.reviewAndPaymentViewModel == variableId) {
             setReviewAndPaymentViewModel((com.jalvono.allegiant.modules.flightbooking.reviewandpayment.ReviewAndPaymentViewModel) variable);
-        } else if (122 == variableId) {
+        } else if (BR.flightBookingViewModel == variableId) {
             setFlightBookingViewModel((com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel) variable);
         } else {
             variableSet = false;
@@ -174,7 +175,7 @@ public class FragmentReviewAndPaymentForZeroOrNegativeBindingImpl extends Fragme
     private boolean onChangeTripSummaryLayout(com.jalvono.allegiant.databinding.FragmentReviewAndPaymentTripsummaryLayoutBinding TripSummaryLayout, int fieldId) {
         // Only fieldId 0, a change of the whole object, marks this input dirty. Other field ids
         // return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -183,7 +184,7 @@ public class FragmentReviewAndPaymentForZeroOrNegativeBindingImpl extends Fragme
         return false;
     }
     private boolean onChangeReviewAndPaymentViewModelTermsConditionsError(androidx.lifecycle.LiveData<java.lang.String> ReviewAndPaymentViewModelTermsConditionsError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -192,7 +193,7 @@ public class FragmentReviewAndPaymentForZeroOrNegativeBindingImpl extends Fragme
         return false;
     }
     private boolean onChangeTermPrivacyLayout(com.jalvono.allegiant.databinding.FragmentReviewAndPaymentTermprivacyLayoutBinding TermPrivacyLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -201,7 +202,7 @@ public class FragmentReviewAndPaymentForZeroOrNegativeBindingImpl extends Fragme
         return false;
     }
     private boolean onChangeTopTextHeaderForMt(com.jalvono.allegiant.databinding.FragmentReviewAndPaymentTopTextForMtBinding TopTextHeaderForMt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -210,7 +211,7 @@ public class FragmentReviewAndPaymentForZeroOrNegativeBindingImpl extends Fragme
         return false;
     }
     private boolean onChangeReviewAndPaymentViewModelAgreementCheckboxState(androidx.lifecycle.LiveData<java.lang.Boolean> ReviewAndPaymentViewModelAgreementCheckboxState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -219,7 +220,7 @@ public class FragmentReviewAndPaymentForZeroOrNegativeBindingImpl extends Fragme
         return false;
     }
     private boolean onChangeReviewAndPaymentViewModelIsLoadingState(androidx.lifecycle.LiveData<java.lang.Boolean> ReviewAndPaymentViewModelIsLoadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -234,7 +235,7 @@ public class FragmentReviewAndPaymentForZeroOrNegativeBindingImpl extends Fragme
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(289);
+        notifyPropertyChanged(BR.reviewAndPaymentViewModel);
         super.requestRebind();
     }
 

@@ -139,12 +139,12 @@ public class FragmentReviewAndPaymentPromocodeLayoutBindingImpl extends Fragment
         boolean variableSet = true;
         // The ids tested here are the same ones each setter passes to notifyPropertyChanged. An
         // unknown id returns false and leaves both view models untouched.
-        if (289 == variableId) {
+        if (BR.reviewAndPaymentViewModel == variableId) {
             // The cast throws ClassCastException if the variable has the wrong type. A null is
             // accepted and clears the view model.
             setReviewAndPaymentViewModel((com.jalvono.allegiant.modules.flightbooking.reviewandpayment.ReviewAndPaymentViewModel) variable);
         }
-        else if (122 == variableId) {
+        else if (BR.flightBookingViewModel == variableId) {
             setFlightBookingViewModel((com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel) variable);
         }
         else {
@@ -163,7 +163,7 @@ public class FragmentReviewAndPaymentPromocodeLayoutBindingImpl extends Fragment
         }
         // Notifies observers of this binding that the variable changed, then schedules
         // executeBindings to re-read every LiveData of the new model.
-        notifyPropertyChanged(289);
+        notifyPropertyChanged(BR.reviewAndPaymentViewModel);
         super.requestRebind();
     }
     @Override
@@ -174,7 +174,7 @@ public class FragmentReviewAndPaymentPromocodeLayoutBindingImpl extends Fragment
             // new model is picked up on the next loyalty click.
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.flightBookingViewModel);
         super.requestRebind();
     }
 

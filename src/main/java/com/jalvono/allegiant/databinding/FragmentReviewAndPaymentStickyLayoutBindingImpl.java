@@ -97,25 +97,25 @@ public class FragmentReviewAndPaymentStickyLayoutBindingImpl extends FragmentRev
         boolean variableSet = true;
         // Ids come from BR, and any other id returns false. A null passed for 182 or 192 throws
         // when it is unboxed to boolean. A value of the wrong type throws ClassCastException.
-        if (209 == variableId) {
+        if (BR.mandatoryNoticeText == variableId) {
             setMandatoryNoticeText((String) variable);
         }
-        else if (341 == variableId) {
+        else if (BR.totalPrice == variableId) {
             setTotalPrice((String) variable);
         }
-        else if (182 == variableId) {
+        else if (BR.isMandatoryNoticeShown == variableId) {
             setIsMandatoryNoticeShown((boolean) variable);
         }
-        else if (262 == variableId) {
+        else if (BR.quotePrice == variableId) {
             setQuotePrice((String) variable);
         }
-        else if (289 == variableId) {
+        else if (BR.reviewAndPaymentViewModel == variableId) {
             setReviewAndPaymentViewModel((ReviewAndPaymentViewModel) variable);
         }
-        else if (40 == variableId) {
+        else if (BR.bottomStickyViewVisibility == variableId) {
             setBottomStickyViewVisibility((Boolean) variable);
         }
-        else if (192 == variableId) {
+        else if (BR.isTravelInsuranceAdded == variableId) {
             setIsTravelInsuranceAdded((boolean) variable);
         }
         else {
@@ -133,7 +133,7 @@ public class FragmentReviewAndPaymentStickyLayoutBindingImpl extends FragmentRev
             mDirtyFlags |= 0x20L;
         }
         // This only notifies property listeners; the views change on the later rebind.
-        notifyPropertyChanged(182);
+        notifyPropertyChanged(BR.isMandatoryNoticeShown);
         super.requestRebind();
     }
     @Override
@@ -142,7 +142,7 @@ public class FragmentReviewAndPaymentStickyLayoutBindingImpl extends FragmentRev
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(209);
+        notifyPropertyChanged(BR.mandatoryNoticeText);
         super.requestRebind();
     }
     @Override
@@ -151,7 +151,7 @@ public class FragmentReviewAndPaymentStickyLayoutBindingImpl extends FragmentRev
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(262);
+        notifyPropertyChanged(BR.quotePrice);
         super.requestRebind();
     }
     @Override
@@ -160,7 +160,7 @@ public class FragmentReviewAndPaymentStickyLayoutBindingImpl extends FragmentRev
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(341);
+        notifyPropertyChanged(BR.totalPrice);
         super.requestRebind();
     }
     @Override
@@ -172,7 +172,7 @@ public class FragmentReviewAndPaymentStickyLayoutBindingImpl extends FragmentRev
             // isRedirectedFromManageTravel.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(289);
+        notifyPropertyChanged(BR.reviewAndPaymentViewModel);
         super.requestRebind();
     }
     @Override
@@ -181,7 +181,7 @@ public class FragmentReviewAndPaymentStickyLayoutBindingImpl extends FragmentRev
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.bottomStickyViewVisibility);
         super.requestRebind();
     }
     @Override
@@ -190,7 +190,7 @@ public class FragmentReviewAndPaymentStickyLayoutBindingImpl extends FragmentRev
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(192);
+        notifyPropertyChanged(BR.isTravelInsuranceAdded);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 
 /**
@@ -77,7 +78,7 @@ public class FragmentReviewAndPaymentTermprivacyLayoutBindingImpl extends Fragme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (289 == variableId) {
+        if (BR.reviewAndPaymentViewModel == variableId) {
             setReviewAndPaymentViewModel((com.jalvono.allegiant.modules.flightbooking.reviewandpayment.ReviewAndPaymentViewModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class FragmentReviewAndPaymentTermprivacyLayoutBindingImpl extends Fragme
             // OR-ing keeps a pending full rebind (0x2) from being lost if it has not run yet.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(289);
+        notifyPropertyChanged(BR.reviewAndPaymentViewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel;
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.ReviewAndPaymentViewModel;
@@ -69,10 +70,10 @@ public class FragmentReviewAndPaymentTopTextForMtBindingImpl extends FragmentRev
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 289 and 122 select the two view models. Any other id returns false.
-        if (289 == variableId) {
+        if (BR.reviewAndPaymentViewModel == variableId) {
             setReviewAndPaymentViewModel((ReviewAndPaymentViewModel) variable);
         }
-        else if (122 == variableId) {
+        else if (BR.flightBookingViewModel == variableId) {
             setFlightBookingViewModel((FlightBookingViewModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class FragmentReviewAndPaymentTopTextForMtBindingImpl extends FragmentRev
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(289);
+        notifyPropertyChanged(BR.reviewAndPaymentViewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -90,10 +91,10 @@ public class FragmentReviewAndPaymentTravelInsuranceLayoutBindingImpl extends Fr
         boolean variableSet = true;
         // The variable ids are the same ones the setters pass to notifyPropertyChanged. Any other
         // id is reported as not set.
-        if (261 == variableId) {
+        if (BR.quote == variableId) {
             setQuote((com.jalvono.allegiant.modules.flightbooking.models.Quote) variable);
         }
-        else if (289 == variableId) {
+        else if (BR.reviewAndPaymentViewModel == variableId) {
             setReviewAndPaymentViewModel((com.jalvono.allegiant.modules.flightbooking.reviewandpayment.ReviewAndPaymentViewModel) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class FragmentReviewAndPaymentTravelInsuranceLayoutBindingImpl extends Fr
             // Bit 0x2 marks the quote as changed.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(261);
+        notifyPropertyChanged(BR.quote);
         super.requestRebind();
     }
     @Override
@@ -119,7 +120,7 @@ public class FragmentReviewAndPaymentTravelInsuranceLayoutBindingImpl extends Fr
             // Bit 0x4 marks the view model as changed and leads to re-registering its LiveData.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(289);
+        notifyPropertyChanged(BR.reviewAndPaymentViewModel);
         super.requestRebind();
     }
 
@@ -136,7 +137,7 @@ public class FragmentReviewAndPaymentTravelInsuranceLayoutBindingImpl extends Fr
                              ReviewAndPaymentViewModelMostRecentICEBannerData, int fieldId) {
         // Only field id 0, a change of the whole value, marks bit 0x1; other field ids are ignored
         // and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

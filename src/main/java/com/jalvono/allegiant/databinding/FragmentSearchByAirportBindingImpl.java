@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.core.NonNullLiveData;
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState;
@@ -81,7 +82,7 @@ public class FragmentSearchByAirportBindingImpl extends FragmentSearchByAirportB
             this.mDirtyFlags |= 4;
         }
         // 126 is the same variable ID that setVariable maps to this view model.
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.flightStatusViewModel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import com.syvetra.algtskrcommon.views.CustomCalendarView;
 import com.syvetra.algtskrcommon.views.StepperView;
@@ -95,9 +96,9 @@ public class FragmentSearchHotelsBindingImpl extends FragmentSearchHotelsBinding
         boolean variableSet = true;
         // 137 selects the handler and 366 the viewmodel. They must equal the ids passed to
         // notifyPropertyChanged in the setters.
-        if (137 == variableId) {
+        if (BR.handler == variableId) {
             this.setHandler((View.OnClickListener)variable);
-        } else if (366 == variableId) {
+        } else if (BR.viewmodel == variableId) {
             this.setViewmodel((HotelRepositoryViewModel)variable);
         } else {
             // False tells the caller this layout has no such variable.
@@ -114,7 +115,7 @@ public class FragmentSearchHotelsBindingImpl extends FragmentSearchHotelsBinding
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(137);
+        this.notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -125,7 +126,7 @@ public class FragmentSearchHotelsBindingImpl extends FragmentSearchHotelsBinding
             this.mDirtyFlags |= 8L;
         }
 
-        this.notifyPropertyChanged(366);
+        this.notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -143,7 +144,7 @@ public class FragmentSearchHotelsBindingImpl extends FragmentSearchHotelsBinding
 
     private boolean onChangeViewmodelToDate(ObservableField<String> viewmodelToDate, int fieldId) {
         // Only fieldId 0 marks toDate dirty; other property ids are ignored and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -155,7 +156,7 @@ public class FragmentSearchHotelsBindingImpl extends FragmentSearchHotelsBinding
     }
 
     private boolean onChangeViewmodelFromDate(ObservableField<String> viewmodelFromDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }

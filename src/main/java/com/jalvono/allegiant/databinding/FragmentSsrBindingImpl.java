@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 
 /**
@@ -86,7 +87,7 @@ public class FragmentSsrBindingImpl extends FragmentSsrBinding {
         boolean variableSet = true;
         // Only variable id 365 is accepted, and it is routed to setViewModel. Any other id returns
         // false, so the caller knows it was not set.
-        if (365 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.jalvono.allegiant.modules.flightbooking.travelerinformation.ssr.TravelerSsrViewModel) variable);
         }
         else {

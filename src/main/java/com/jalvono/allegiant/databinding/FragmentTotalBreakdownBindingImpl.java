@@ -1,5 +1,6 @@
 package com.jalvono.allegiant.databinding;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import pricing.Money;
 
@@ -155,19 +156,19 @@ public class FragmentTotalBreakdownBindingImpl extends FragmentTotalBreakdownBin
         // Known variable ids map to typed setters. Any other id returns false, so callers can tell
         // the variable does not belong to this layout. A value of the wrong type fails at the
         // cast.
-        if (330 == variableId) {
+        if (BR.textColor == variableId) {
             setTextColor((java.lang.Integer) variable);
         }
-        else if (324 == variableId) {
+        else if (BR.strokeColor == variableId) {
             setStrokeColor((java.lang.Integer) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.backgroundTint == variableId) {
             setBackgroundTint((java.lang.Integer) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.background == variableId) {
             setBackground((java.lang.Integer) variable);
         }
-        else if (333 == variableId) {
+        else if (BR.totalBreakdownViewModel == variableId) {
             setTotalBreakdownViewModel((com.jalvono.allegiant.modules.flightbooking.hotels.totalpopup.TotalBreakdownViewModel) variable);
         }
         else {
@@ -200,7 +201,7 @@ public class FragmentTotalBreakdownBindingImpl extends FragmentTotalBreakdownBin
         synchronized(this) {
             mDirtyFlags |= 0x20000L;
         }
-        notifyPropertyChanged(333);
+        notifyPropertyChanged(BR.totalBreakdownViewModel);
         super.requestRebind();
     }
 
@@ -241,7 +242,7 @@ public class FragmentTotalBreakdownBindingImpl extends FragmentTotalBreakdownBin
     private boolean onChangeTotalBreakdownViewModelIsSelectedState(androidx.lifecycle.LiveData TotalBreakdownViewModelIsSelectedState, int fieldId) {
         // Only field id 0, a change of the whole observed value, sets the bit. Any other id is
         // reported as not handled and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -250,7 +251,7 @@ public class FragmentTotalBreakdownBindingImpl extends FragmentTotalBreakdownBin
         return false;
     }
     private boolean onChangeTotalBreakdownViewModelDueAtHotelLabelText(androidx.lifecycle.LiveData<java.lang.String> TotalBreakdownViewModelDueAtHotelLabelText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -259,7 +260,7 @@ public class FragmentTotalBreakdownBindingImpl extends FragmentTotalBreakdownBin
         return false;
     }
     private boolean onChangeTotalBreakdownViewModelTotalPackageBreakDownLiveData(androidx.lifecycle.LiveData<com.jalvono.allegiant.modules.flightbooking.hotels.totalpopup.TotalPackageBreakDownData> TotalBreakdownViewModelTotalPackageBreakDownLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -268,7 +269,7 @@ public class FragmentTotalBreakdownBindingImpl extends FragmentTotalBreakdownBin
         return false;
     }
     private boolean onChangeTotalBreakdownViewModelTotalDueTodayLabelText(androidx.lifecycle.LiveData<java.lang.String> TotalBreakdownViewModelTotalDueTodayLabelText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -277,7 +278,7 @@ public class FragmentTotalBreakdownBindingImpl extends FragmentTotalBreakdownBin
         return false;
     }
     private boolean onChangeTotalBreakdownViewModelIsDailyAverageMandatoryFee(androidx.lifecycle.LiveData<java.lang.Boolean> TotalBreakdownViewModelIsDailyAverageMandatoryFee, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -286,7 +287,7 @@ public class FragmentTotalBreakdownBindingImpl extends FragmentTotalBreakdownBin
         return false;
     }
     private boolean onChangeTotalBreakdownViewModelTotalPriceLabelText(androidx.lifecycle.LiveData<java.lang.String> TotalBreakdownViewModelTotalPriceLabelText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -295,7 +296,7 @@ public class FragmentTotalBreakdownBindingImpl extends FragmentTotalBreakdownBin
         return false;
     }
     private boolean onChangeTotalBreakdownViewModelActionButtonText(androidx.lifecycle.LiveData TotalBreakdownViewModelActionButtonText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -304,7 +305,7 @@ public class FragmentTotalBreakdownBindingImpl extends FragmentTotalBreakdownBin
         return false;
     }
     private boolean onChangeTotalBreakdownViewModelIsLoadingState(androidx.lifecycle.LiveData<java.lang.Boolean> TotalBreakdownViewModelIsLoadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -313,7 +314,7 @@ public class FragmentTotalBreakdownBindingImpl extends FragmentTotalBreakdownBin
         return false;
     }
     private boolean onChangeTotalBreakdownViewModelSelectionState(androidx.lifecycle.LiveData TotalBreakdownViewModelSelectionState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -322,7 +323,7 @@ public class FragmentTotalBreakdownBindingImpl extends FragmentTotalBreakdownBin
         return false;
     }
     private boolean onChangeTotalBreakdownViewModelResortFeePerNightLabelText(androidx.lifecycle.LiveData<java.lang.String> TotalBreakdownViewModelResortFeePerNightLabelText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -331,7 +332,7 @@ public class FragmentTotalBreakdownBindingImpl extends FragmentTotalBreakdownBin
         return false;
     }
     private boolean onChangeTotalBreakdownViewModelTaxAndGovtFee(androidx.lifecycle.LiveData TotalBreakdownViewModelTaxAndGovtFee, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -340,7 +341,7 @@ public class FragmentTotalBreakdownBindingImpl extends FragmentTotalBreakdownBin
         return false;
     }
     private boolean onChangeTotalBreakdownViewModelPackageCostWithoutTax(androidx.lifecycle.LiveData TotalBreakdownViewModelPackageCostWithoutTax, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -349,7 +350,7 @@ public class FragmentTotalBreakdownBindingImpl extends FragmentTotalBreakdownBin
         return false;
     }
     private boolean onChangeTotalBreakdownViewModelMandatoryFeeCollectedText(androidx.lifecycle.LiveData<java.lang.String> TotalBreakdownViewModelMandatoryFeeCollectedText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }

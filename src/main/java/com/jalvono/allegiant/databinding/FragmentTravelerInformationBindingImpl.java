@@ -14,6 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.generated.callback.OnClickListener;
 import com.jalvono.allegiant.modules.flightbooking.travelerinformation.TravelerInformationViewModel;
@@ -65,7 +66,7 @@ public class FragmentTravelerInformationBindingImpl extends FragmentTravelerInfo
 
     private boolean onChangeViewModelAllTravelerInfoCompleted(LiveData<Boolean> viewModelAllTravelerInfoCompleted, int fieldId) {
         // Only field id 0, the LiveData value itself, marks the binding dirty.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -75,7 +76,7 @@ public class FragmentTravelerInformationBindingImpl extends FragmentTravelerInfo
     }
 
     private boolean onChangeViewModelIsLoadingState(LiveData<Boolean> viewModelIsLoadingState, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -136,7 +137,7 @@ public class FragmentTravelerInformationBindingImpl extends FragmentTravelerInfo
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(365);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

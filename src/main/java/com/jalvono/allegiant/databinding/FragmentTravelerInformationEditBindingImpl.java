@@ -299,19 +299,19 @@ public class FragmentTravelerInformationEditBindingImpl extends FragmentTraveler
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (348 == variableId) {
+        if (BR.travelerInformationEditViewModel == variableId) {
             setTravelerInformationEditViewModel((com.jalvono.allegiant.modules.flightbooking.travelerinformation.edit.TravelerInformationEditViewModel) variable);
         }
-        else if (350 == variableId) {
+        else if (BR.travelerType == variableId) {
             setTravelerType((com.jalvono.allegiant.modules.flightbooking.models.TravelerType) variable);
         }
-        else if (122 == variableId) {
+        else if (BR.flightBookingViewModel == variableId) {
             setFlightBookingViewModel((com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel) variable);
         }
-        else if (344 == variableId) {
+        else if (BR.traveler == variableId) {
             setTraveler((com.jalvono.allegiant.modules.flightbooking.models.Traveler) variable);
         }
-        else if (244 == variableId) {
+        else if (BR.position == variableId) {
             // The value must be a non-null Integer, because the cast unboxes it.
             setPosition((int) variable);
         }
@@ -334,7 +334,7 @@ public class FragmentTravelerInformationEditBindingImpl extends FragmentTraveler
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(348);
+        notifyPropertyChanged(BR.travelerInformationEditViewModel);
         super.requestRebind();
     }
     @Override
@@ -343,7 +343,7 @@ public class FragmentTravelerInformationEditBindingImpl extends FragmentTraveler
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(350);
+        notifyPropertyChanged(BR.travelerType);
         super.requestRebind();
     }
     @Override
@@ -352,7 +352,7 @@ public class FragmentTravelerInformationEditBindingImpl extends FragmentTraveler
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.flightBookingViewModel);
         super.requestRebind();
     }
     @Override
@@ -361,7 +361,7 @@ public class FragmentTravelerInformationEditBindingImpl extends FragmentTraveler
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(344);
+        notifyPropertyChanged(BR.traveler);
         super.requestRebind();
     }
     @Override
@@ -370,7 +370,7 @@ public class FragmentTravelerInformationEditBindingImpl extends FragmentTraveler
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(244);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 

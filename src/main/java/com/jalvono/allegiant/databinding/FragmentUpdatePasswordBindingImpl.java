@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.generated.callback.OnClickListener;
 
@@ -103,13 +104,13 @@ public class FragmentUpdatePasswordBindingImpl extends FragmentUpdatePasswordBin
         boolean variableSet = true;
         // Unknown ids return false so the caller can tell that this layout does not declare the
         // variable.
-        if (350 == variableId) {
+        if (BR.travelerType == variableId) {
             setTravelerType((com.jalvono.allegiant.modules.flightbooking.models.TravelerType) variable);
         }
-        else if (260 == variableId) {
+        else if (BR.pwdRule == variableId) {
             setPwdRule((java.lang.Boolean) variable);
         }
-        else if (365 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.jalvono.allegiant.modules.profile.update.UpdatePasswordViewModel) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class FragmentUpdatePasswordBindingImpl extends FragmentUpdatePasswordBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(260);
+        notifyPropertyChanged(BR.pwdRule);
         super.requestRebind();
     }
 
@@ -136,7 +137,7 @@ public class FragmentUpdatePasswordBindingImpl extends FragmentUpdatePasswordBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(365);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.generated.callback.OnClickListener;
 
 /**
@@ -70,13 +71,13 @@ public class GalleryListItemBindingImpl extends GalleryListItemBinding implement
         boolean variableSet = true;
         // Unknown ids return false so the caller can tell that this layout does not declare the
         // variable.
-        if (135 == variableId) {
+        if (BR.galleryImage == variableId) {
             setGalleryImage((java.lang.String) variable);
         }
-        else if (136 == variableId) {
+        else if (BR.galleryIndex == variableId) {
             setGalleryIndex((java.lang.Integer) variable);
         }
-        else if (365 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.jalvono.allegiant.modules.flightbooking.hotels.gallery.GalleryViewModel) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class GalleryListItemBindingImpl extends GalleryListItemBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(135);
+        notifyPropertyChanged(BR.galleryImage);
         super.requestRebind();
     }
 
@@ -103,7 +104,7 @@ public class GalleryListItemBindingImpl extends GalleryListItemBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(136);
+        notifyPropertyChanged(BR.galleryIndex);
         super.requestRebind();
     }
 
@@ -112,7 +113,7 @@ public class GalleryListItemBindingImpl extends GalleryListItemBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(365);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.modules.flightbooking.order.OrderViewModel;
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.TaxOrGovernmentFeeViewState;
 
@@ -79,10 +80,10 @@ public class GovernmentFeesItemBindingImpl extends GovernmentFeesItemBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 116 must match the id setFee passes to notifyPropertyChanged.
-    if (116 == variableId) {
+    if (BR.fee == variableId) {
       setFee((TaxOrGovernmentFeeViewState) variable);
     }
-    else if (228 == variableId) {
+    else if (BR.orderViewModel == variableId) {
       setOrderViewModel((OrderViewModel) variable);
     }
     else {
@@ -97,7 +98,7 @@ public class GovernmentFeesItemBindingImpl extends GovernmentFeesItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(116);
+    notifyPropertyChanged(BR.fee);
     super.requestRebind();
   }
 

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.modules.flightbooking.hotels.hoteldetails.HotelDetailsViewModel;
 import com.jalvono.allegiant.modules.flightbooking.models.HotelAmenity;
 
@@ -88,19 +89,19 @@ public class HotelAmenitiesInfoBindingImpl extends HotelAmenitiesInfoBinding {
     boolean variableSet = true;
     // Each id here must equal the one its setter passes to notifyPropertyChanged. Otherwise
     // observers and setVariable disagree.
-    if (14 == variableId) {
+    if (BR.amenities == variableId) {
       setAmenities((List<HotelAmenity>) variable);
     }
-    else if (331 == variableId) {
+    else if (BR.title == variableId) {
       setTitle((String) variable);
     }
-    else if (365 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((HotelDetailsViewModel) variable);
     }
-    else if (100 == variableId) {
+    else if (BR.description == variableId) {
       setDescription((String) variable);
     }
-    else if (15 == variableId) {
+    else if (BR.amenitiesNotes == variableId) {
       setAmenitiesNotes((String) variable);
     }
     else {
@@ -115,7 +116,7 @@ public class HotelAmenitiesInfoBindingImpl extends HotelAmenitiesInfoBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(14);
+    notifyPropertyChanged(BR.amenities);
     super.requestRebind();
   }
 
@@ -125,7 +126,7 @@ public class HotelAmenitiesInfoBindingImpl extends HotelAmenitiesInfoBinding {
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(15);
+    notifyPropertyChanged(BR.amenitiesNotes);
     super.requestRebind();
   }
 
@@ -135,7 +136,7 @@ public class HotelAmenitiesInfoBindingImpl extends HotelAmenitiesInfoBinding {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(100);
+    notifyPropertyChanged(BR.description);
     super.requestRebind();
   }
 
@@ -145,7 +146,7 @@ public class HotelAmenitiesInfoBindingImpl extends HotelAmenitiesInfoBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(331);
+    notifyPropertyChanged(BR.title);
     super.requestRebind();
   }
 
@@ -155,7 +156,7 @@ public class HotelAmenitiesInfoBindingImpl extends HotelAmenitiesInfoBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(365);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

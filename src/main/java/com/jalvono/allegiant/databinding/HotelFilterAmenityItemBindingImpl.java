@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.GetHotelsQuery;
 
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
@@ -71,13 +72,13 @@ public class HotelFilterAmenityItemBindingImpl extends HotelFilterAmenityItemBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unlisted ids return false, telling the caller the variable is not part of this layout.
-        if (211 == variableId) {
+        if (BR.model == variableId) {
             setModel((GetHotelsQuery.Amenity) variable);
         }
-        else if (137 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((android.view.View.OnClickListener) variable);
         }
-        else if (311 == variableId) {
+        else if (BR.selected == variableId) {
             setSelected((Boolean) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class HotelFilterAmenityItemBindingImpl extends HotelFilterAmenityItemBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(137);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -108,7 +109,7 @@ public class HotelFilterAmenityItemBindingImpl extends HotelFilterAmenityItemBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(311);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
 

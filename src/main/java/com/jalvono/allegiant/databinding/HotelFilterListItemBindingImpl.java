@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.generated.callback.OnClickListener;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -89,15 +90,15 @@ public class HotelFilterListItemBindingImpl extends HotelFilterListItemBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (166 == variableId) {
+        if (BR.innerItemsAdapter == variableId) {
             // Each id must match the one the setter passes to notifyPropertyChanged. Unknown ids
             // return false and change nothing.
             setInnerItemsAdapter((com.jalvono.allegiant.modules.flightbooking.hotels.hotelfilters.HotelFilterInnerItemAdapter) variable);
         }
-        else if (144 == variableId) {
+        else if (BR.hotelFilterCustomModel == variableId) {
             setHotelFilterCustomModel((com.jalvono.allegiant.modules.flightbooking.models.HotelFiltersCustomModel) variable);
         }
-        else if (365 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.jalvono.allegiant.modules.flightbooking.hotels.hotelfilters.HotelFilterViewModel) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class HotelFilterListItemBindingImpl extends HotelFilterListItemBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(166);
+        notifyPropertyChanged(BR.innerItemsAdapter);
         super.requestRebind();
     }
     @Override
@@ -123,7 +124,7 @@ public class HotelFilterListItemBindingImpl extends HotelFilterListItemBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(144);
+        notifyPropertyChanged(BR.hotelFilterCustomModel);
         super.requestRebind();
     }
     @Override
@@ -132,7 +133,7 @@ public class HotelFilterListItemBindingImpl extends HotelFilterListItemBinding i
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(365);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

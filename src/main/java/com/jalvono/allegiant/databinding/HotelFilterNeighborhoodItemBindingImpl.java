@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.jalvono.allegiant.BR;
 
 /**
  * Same dirty-bit scheme as the other bindings: 0x1 model, 0x2 handler, 0x4 selected, 0x8 full
@@ -71,13 +72,13 @@ public class HotelFilterNeighborhoodItemBindingImpl extends HotelFilterNeighborh
         boolean variableSet = true;
         // Ids must match the ones each setter passes to notifyPropertyChanged. Other ids return
         // false and change nothing.
-        if (211 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.jalvono.allegiant.GetHotelsQuery.Neighborhood) variable);
         }
-        else if (137 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((android.view.View.OnClickListener) variable);
         }
-        else if (311 == variableId) {
+        else if (BR.selected == variableId) {
             setSelected((java.lang.Boolean) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class HotelFilterNeighborhoodItemBindingImpl extends HotelFilterNeighborh
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(211);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -101,7 +102,7 @@ public class HotelFilterNeighborhoodItemBindingImpl extends HotelFilterNeighborh
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(137);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -110,7 +111,7 @@ public class HotelFilterNeighborhoodItemBindingImpl extends HotelFilterNeighborh
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(311);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
 

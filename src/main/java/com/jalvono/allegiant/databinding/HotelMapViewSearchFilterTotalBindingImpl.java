@@ -150,7 +150,7 @@ public class HotelMapViewSearchFilterTotalBindingImpl extends HotelMapViewSearch
         boolean variableSet = true;
         // 154 is the only variable id this binding accepts. Any other id returns false, so the
         // caller can tell the variable was not set.
-        if (154 == variableId) {
+        if (BR.hotelViewMapViewModel == variableId) {
             setHotelViewMapViewModel((com.jalvono.allegiant.modules.flightbooking.hotels.hotelviewmap.HotelsViewMapViewModel) variable);
         }
         else {
@@ -166,7 +166,7 @@ public class HotelMapViewSearchFilterTotalBindingImpl extends HotelMapViewSearch
             // listeners alone, because those read the field at click time.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(154);
+        notifyPropertyChanged(BR.hotelViewMapViewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.jalvono.allegiant.BR;
 
 /**
  * Binds eleven nullable strings to the TextViews of the hotel policy layout. Each string that
@@ -103,37 +104,37 @@ public class HotelPolicyBindingImpl extends HotelPolicyBinding {
         // layout. Each id matches the one its setter passes to notifyPropertyChanged. A non-null
         // value that is not a String throws ClassCastException.
         boolean variableSet = true;
-        if (233 == variableId) {
+        if (BR.parkingApplicableIncludes == variableId) {
             setParkingApplicableIncludes((String) variable);
         }
-        else if (62 == variableId) {
+        else if (BR.checkInAge == variableId) {
             setCheckInAge((String) variable);
         }
-        else if (270 == variableId) {
+        else if (BR.resortFeeApplicableHeading == variableId) {
             setResortFeeApplicableHeading((String) variable);
         }
-        else if (234 == variableId) {
+        else if (BR.parkingIncludesHeading == variableId) {
             setParkingIncludesHeading((String) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.checkInValue == variableId) {
             setCheckInValue((String) variable);
         }
-        else if (100 == variableId) {
+        else if (BR.description == variableId) {
             setDescription((String) variable);
         }
-        else if (64 == variableId) {
+        else if (BR.checkOutValue == variableId) {
             setCheckOutValue((String) variable);
         }
-        else if (269 == variableId) {
+        else if (BR.resortFeeApplicable == variableId) {
             setResortFeeApplicable((String) variable);
         }
-        else if (331 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (271 == variableId) {
+        else if (BR.resortFeeApplicableIncludes == variableId) {
             setResortFeeApplicableIncludes((String) variable);
         }
-        else if (232 == variableId) {
+        else if (BR.parkingApplicable == variableId) {
             setParkingApplicable((String) variable);
         }
         else {
@@ -152,7 +153,7 @@ public class HotelPolicyBindingImpl extends HotelPolicyBinding {
             // heading.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(233);
+        notifyPropertyChanged(BR.parkingApplicableIncludes);
         super.requestRebind();
     }
     @Override
@@ -161,7 +162,7 @@ public class HotelPolicyBindingImpl extends HotelPolicyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.checkInAge);
         super.requestRebind();
     }
     @Override
@@ -172,7 +173,7 @@ public class HotelPolicyBindingImpl extends HotelPolicyBinding {
             // resortFeeApplicableIncludes (bit 0x200).
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(270);
+        notifyPropertyChanged(BR.resortFeeApplicableHeading);
         super.requestRebind();
     }
     @Override
@@ -183,7 +184,7 @@ public class HotelPolicyBindingImpl extends HotelPolicyBinding {
             // parkingApplicableIncludes (bit 0x1).
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(234);
+        notifyPropertyChanged(BR.parkingIncludesHeading);
         super.requestRebind();
     }
     @Override
@@ -192,7 +193,7 @@ public class HotelPolicyBindingImpl extends HotelPolicyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.checkInValue);
         super.requestRebind();
     }
     @Override
@@ -201,7 +202,7 @@ public class HotelPolicyBindingImpl extends HotelPolicyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.description);
         super.requestRebind();
     }
     @Override
@@ -210,7 +211,7 @@ public class HotelPolicyBindingImpl extends HotelPolicyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.checkOutValue);
         super.requestRebind();
     }
     @Override
@@ -219,7 +220,7 @@ public class HotelPolicyBindingImpl extends HotelPolicyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(269);
+        notifyPropertyChanged(BR.resortFeeApplicable);
         super.requestRebind();
     }
     @Override
@@ -230,7 +231,7 @@ public class HotelPolicyBindingImpl extends HotelPolicyBinding {
             // title.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(331);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -239,7 +240,7 @@ public class HotelPolicyBindingImpl extends HotelPolicyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(271);
+        notifyPropertyChanged(BR.resortFeeApplicableIncludes);
         super.requestRebind();
     }
     @Override
@@ -248,7 +249,7 @@ public class HotelPolicyBindingImpl extends HotelPolicyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(232);
+        notifyPropertyChanged(BR.parkingApplicable);
         super.requestRebind();
     }
 

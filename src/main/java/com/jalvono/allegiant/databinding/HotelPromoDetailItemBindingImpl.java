@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 
 /**
@@ -91,25 +92,25 @@ public class HotelPromoDetailItemBindingImpl extends HotelPromoDetailItemBinding
         boolean variableSet = true;
         // Each id must match the one its setter passes to notifyPropertyChanged. A value of the
         // wrong type throws ClassCastException, and an unknown id returns false.
-        if (102 == variableId) {
+        if (BR.details == variableId) {
             setDetails((String) variable);
         }
-        else if (141 == variableId) {
+        else if (BR.heading == variableId) {
             setHeading((String) variable);
         }
-        else if (222 == variableId) {
+        else if (BR.occupancyDatesText == variableId) {
             setOccupancyDatesText((String) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.blackOutDatesText == variableId) {
             setBlackOutDatesText((String) variable);
         }
-        else if (328 == variableId) {
+        else if (BR.termsConditionsText == variableId) {
             setTermsConditionsText((String) variable);
         }
-        else if (169 == variableId) {
+        else if (BR.isBlackOutDatesExist == variableId) {
             setIsBlackOutDatesExist((Boolean) variable);
         }
-        else if (268 == variableId) {
+        else if (BR.reservationDatesText == variableId) {
             setReservationDatesText((String) variable);
         }
         else {
@@ -124,7 +125,7 @@ public class HotelPromoDetailItemBindingImpl extends HotelPromoDetailItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.details);
         super.requestRebind();
     }
     @Override
@@ -133,7 +134,7 @@ public class HotelPromoDetailItemBindingImpl extends HotelPromoDetailItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(141);
+        notifyPropertyChanged(BR.heading);
         super.requestRebind();
     }
     @Override
@@ -142,7 +143,7 @@ public class HotelPromoDetailItemBindingImpl extends HotelPromoDetailItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(222);
+        notifyPropertyChanged(BR.occupancyDatesText);
         super.requestRebind();
     }
     @Override
@@ -155,7 +156,7 @@ public class HotelPromoDetailItemBindingImpl extends HotelPromoDetailItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(328);
+        notifyPropertyChanged(BR.termsConditionsText);
         super.requestRebind();
     }
     @Override
@@ -164,7 +165,7 @@ public class HotelPromoDetailItemBindingImpl extends HotelPromoDetailItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(169);
+        notifyPropertyChanged(BR.isBlackOutDatesExist);
         super.requestRebind();
     }
     @Override
@@ -173,7 +174,7 @@ public class HotelPromoDetailItemBindingImpl extends HotelPromoDetailItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(268);
+        notifyPropertyChanged(BR.reservationDatesText);
         super.requestRebind();
     }
 

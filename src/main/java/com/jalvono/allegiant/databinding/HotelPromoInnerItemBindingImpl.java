@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.jalvono.allegiant.BR;
 
 /**
  * Shows mContent in promoHeading. Bit 0x1 marks a content change and bit 0x2 marks a full
@@ -74,7 +75,7 @@ public class HotelPromoInnerItemBindingImpl extends HotelPromoInnerItemBinding  
         boolean variableSet = true;
         // 72 must match the id that setContent passes to notifyPropertyChanged. Any other id
         // returns false.
-        if (72 == variableId) {
+        if (BR.content == variableId) {
             setContent((String) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class HotelPromoInnerItemBindingImpl extends HotelPromoInnerItemBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
 

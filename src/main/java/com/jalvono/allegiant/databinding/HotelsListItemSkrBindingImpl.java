@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LiveData;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.hotels.HotelsViewModel;
 import com.jalvono.allegiant.modules.flightbooking.models.HotelImage;
@@ -145,43 +146,43 @@ public class HotelsListItemSkrBindingImpl extends HotelsListItemSkrBinding imple
         boolean variableSet = true;
         // The variable ids are generated binding ids. An unknown id leaves everything untouched
         // and returns false, so the caller can tell it was not consumed.
-        if (151 == variableId) {
+        if (BR.hotelRating == variableId) {
             setHotelRating((java.lang.Float) variable);
         }
-        else if (238 == variableId) {
+        else if (BR.perPersonPrice == variableId) {
             setPerPersonPrice((java.lang.String) variable);
         }
-        else if (256 == variableId) {
+        else if (BR.promoText == variableId) {
             setPromoText((java.lang.String) variable);
         }
-        else if (115 == variableId) {
+        else if (BR.featuredFlag == variableId) {
             setFeaturedFlag((java.lang.Boolean) variable);
         }
-        else if (148 == variableId) {
+        else if (BR.hotelIndex == variableId) {
             setHotelIndex((java.lang.Integer) variable);
         }
-        else if (337 == variableId) {
+        else if (BR.totalDueAtHotelCheckout == variableId) {
             setTotalDueAtHotelCheckout((java.lang.String) variable);
         }
-        else if (150 == variableId) {
+        else if (BR.hotelNameText == variableId) {
             setHotelNameText((java.lang.String) variable);
         }
-        else if (231 == variableId) {
+        else if (BR.packageDisplayText == variableId) {
             setPackageDisplayText((java.lang.String) variable);
         }
-        else if (147 == variableId) {
+        else if (BR.hotelImageUrl == variableId) {
             setHotelImageUrl((java.lang.String) variable);
         }
-        else if (159 == variableId) {
+        else if (BR.inOrder == variableId) {
             setInOrder((java.lang.Boolean) variable);
         }
-        else if (340 == variableId) {
+        else if (BR.totalPackagePriceText == variableId) {
             setTotalPackagePriceText((java.lang.String) variable);
         }
-        else if (142 == variableId) {
+        else if (BR.hotel == variableId) {
             setHotel((com.jalvono.allegiant.modules.flightbooking.models.Hotel) variable);
         }
-        else if (365 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((HotelsViewModel) variable);
         }
         else {
@@ -202,7 +203,7 @@ public class HotelsListItemSkrBindingImpl extends HotelsListItemSkrBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(BR.hotelRating);
         super.requestRebind();
     }
     @Override
@@ -211,7 +212,7 @@ public class HotelsListItemSkrBindingImpl extends HotelsListItemSkrBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(238);
+        notifyPropertyChanged(BR.perPersonPrice);
         super.requestRebind();
     }
     @Override
@@ -220,7 +221,7 @@ public class HotelsListItemSkrBindingImpl extends HotelsListItemSkrBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(256);
+        notifyPropertyChanged(BR.promoText);
         super.requestRebind();
     }
     @Override
@@ -235,7 +236,7 @@ public class HotelsListItemSkrBindingImpl extends HotelsListItemSkrBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(148);
+        notifyPropertyChanged(BR.hotelIndex);
         super.requestRebind();
     }
     @Override
@@ -244,7 +245,7 @@ public class HotelsListItemSkrBindingImpl extends HotelsListItemSkrBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(337);
+        notifyPropertyChanged(BR.totalDueAtHotelCheckout);
         super.requestRebind();
     }
     @Override
@@ -253,7 +254,7 @@ public class HotelsListItemSkrBindingImpl extends HotelsListItemSkrBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(150);
+        notifyPropertyChanged(BR.hotelNameText);
         super.requestRebind();
     }
     @Override
@@ -262,7 +263,7 @@ public class HotelsListItemSkrBindingImpl extends HotelsListItemSkrBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(231);
+        notifyPropertyChanged(BR.packageDisplayText);
         super.requestRebind();
     }
     @Override
@@ -271,7 +272,7 @@ public class HotelsListItemSkrBindingImpl extends HotelsListItemSkrBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.hotelImageUrl);
         super.requestRebind();
     }
     @Override
@@ -284,7 +285,7 @@ public class HotelsListItemSkrBindingImpl extends HotelsListItemSkrBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(340);
+        notifyPropertyChanged(BR.totalPackagePriceText);
         super.requestRebind();
     }
     @Override
@@ -293,7 +294,7 @@ public class HotelsListItemSkrBindingImpl extends HotelsListItemSkrBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(142);
+        notifyPropertyChanged(BR.hotel);
         super.requestRebind();
     }
     @Override
@@ -302,7 +303,7 @@ public class HotelsListItemSkrBindingImpl extends HotelsListItemSkrBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(365);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -319,7 +320,7 @@ public class HotelsListItemSkrBindingImpl extends HotelsListItemSkrBinding imple
     private boolean onChangeViewModelInOrder(LiveData ViewModelInOrder, int fieldId) {
         // A LiveData change arrives as fieldId 0. Setting 0x1 reruns only the inOrder-dependent
         // blocks, and returning true makes the base class schedule a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

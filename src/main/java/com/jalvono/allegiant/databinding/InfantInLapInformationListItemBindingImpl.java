@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 
 /**
@@ -82,22 +83,22 @@ public class InfantInLapInformationListItemBindingImpl extends InfantInLapInform
         boolean variableSet = true;
         // Each id here must match the one its setter passes to notifyPropertyChanged, for example
         // 2 for addEdit and 244 for position.
-        if (2 == variableId) {
+        if (BR.addEdit == variableId) {
             setAddEdit((java.lang.String) variable);
         }
-        else if (244 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.adultTravelerViewData == variableId) {
             setAdultTravelerViewData((com.jalvono.allegiant.modules.flightbooking.travelerinformation.TravelerViewData) variable);
         }
-        else if (165 == variableId) {
+        else if (BR.infantInLapViewData == variableId) {
             setInfantInLapViewData((com.jalvono.allegiant.modules.flightbooking.travelerinformation.InfantInLapViewData) variable);
         }
-        else if (107 == variableId) {
+        else if (BR.editInfantClicked == variableId) {
             setEditInfantClicked((com.jalvono.allegiant.modules.flightbooking.travelerinformation.InfantClickListener) variable);
         }
-        else if (365 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.jalvono.allegiant.modules.flightbooking.travelerinformation.TravelerInformationViewModel) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class InfantInLapInformationListItemBindingImpl extends InfantInLapInform
             // Bit 0x1 makes the next pass redo only the edit text.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.addEdit);
         super.requestRebind();
     }
     @Override
@@ -124,7 +125,7 @@ public class InfantInLapInformationListItemBindingImpl extends InfantInLapInform
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(244);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -133,7 +134,7 @@ public class InfantInLapInformationListItemBindingImpl extends InfantInLapInform
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.adultTravelerViewData);
         super.requestRebind();
     }
     @Override
@@ -142,7 +143,7 @@ public class InfantInLapInformationListItemBindingImpl extends InfantInLapInform
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(165);
+        notifyPropertyChanged(BR.infantInLapViewData);
         super.requestRebind();
     }
     @Override
@@ -151,7 +152,7 @@ public class InfantInLapInformationListItemBindingImpl extends InfantInLapInform
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.editInfantClicked);
         super.requestRebind();
     }
     @Override

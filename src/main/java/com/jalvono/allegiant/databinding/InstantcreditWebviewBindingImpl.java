@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 
 /**
@@ -89,7 +90,7 @@ public class InstantcreditWebviewBindingImpl extends InstantcreditWebviewBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (365 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.jalvono.allegiant.modules.flightbooking.reviewandpayment.instantcredit.InstantCreditViewModel) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class InstantcreditWebviewBindingImpl extends InstantcreditWebviewBinding
             // Clicks read mViewModel when they happen.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(365);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

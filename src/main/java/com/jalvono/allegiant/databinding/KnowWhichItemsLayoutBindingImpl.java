@@ -147,7 +147,7 @@ public class KnowWhichItemsLayoutBindingImpl extends KnowWhichItemsLayoutBinding
         boolean variableSet = true;
         // 365 must stay equal to the id passed to notifyPropertyChanged in setViewModel. Any other
         // id returns false and leaves the variable unset.
-        if (365 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasViewModel) variable);
         }
         else {
@@ -164,7 +164,7 @@ public class KnowWhichItemsLayoutBindingImpl extends KnowWhichItemsLayoutBinding
             // new model.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(365);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 
 public class LayoutCheckinBusinessRulesBindingImpl extends LayoutCheckinBusinessRulesBinding  {
@@ -62,7 +63,7 @@ public class LayoutCheckinBusinessRulesBindingImpl extends LayoutCheckinBusiness
         boolean variableSet = true;
         // 61 is the only variable id accepted. Any other id returns false and leaves mCheckIn
         // unchanged.
-        if (61 == variableId) {
+        if (BR.checkIn == variableId) {
             setCheckIn((String) variable);
         }
         else {

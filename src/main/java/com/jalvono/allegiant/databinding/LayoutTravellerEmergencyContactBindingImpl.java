@@ -8,6 +8,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.travelerinformation.edit.TravelerInformationEditViewModel;
 
@@ -163,7 +164,7 @@ public class LayoutTravellerEmergencyContactBindingImpl extends LayoutTravellerE
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (345 == variableId) {
+        if (BR.travelerDocumentViewModel == variableId) {
             setTravelerDocumentViewModel((TravelerInformationEditViewModel) variable);
         }
         else {
@@ -182,7 +183,7 @@ public class LayoutTravellerEmergencyContactBindingImpl extends LayoutTravellerE
             mDirtyFlags |= 0x10L;
         }
         // Notifies with the same id that setVariable accepts.
-        notifyPropertyChanged(345);
+        notifyPropertyChanged(BR.travelerDocumentViewModel);
         super.requestRebind();
     }
 
@@ -205,7 +206,7 @@ public class LayoutTravellerEmergencyContactBindingImpl extends LayoutTravellerE
     }
     private boolean onChangeTravelerDocumentViewModelFirstNameLiveData(LiveData TravelerDocumentViewModelFirstNameLiveData, int fieldId) {
         // Only fieldId 0 marks the flag dirty. Any other fieldId is ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -214,7 +215,7 @@ public class LayoutTravellerEmergencyContactBindingImpl extends LayoutTravellerE
         return false;
     }
     private boolean onChangeTravelerDocumentViewModelCountryCode(LiveData TravelerDocumentViewModelCountryCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -223,7 +224,7 @@ public class LayoutTravellerEmergencyContactBindingImpl extends LayoutTravellerE
         return false;
     }
     private boolean onChangeTravelerDocumentViewModelUiMobileNum(LiveData TravelerDocumentViewModelUiMobileNum, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -232,7 +233,7 @@ public class LayoutTravellerEmergencyContactBindingImpl extends LayoutTravellerE
         return false;
     }
     private boolean onChangeTravelerDocumentViewModelLastNameLiveData(LiveData TravelerDocumentViewModelLastNameLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -101,7 +101,7 @@ public class LogInDialogBindingImpl extends LogInDialogBinding implements OnClic
     boolean variableSet = true;
     // 203 is the same id that setLoginViewModel notifies with. Any other variable id is ignored
     // and reported as not set.
-    if (203 == variableId) {
+    if (BR.loginViewModel == variableId) {
       setLoginViewModel((LogInViewModel) variable);
     }
     else {
@@ -118,7 +118,7 @@ public class LogInDialogBindingImpl extends LogInDialogBinding implements OnClic
       // fields.
       mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(203);
+    notifyPropertyChanged(BR.loginViewModel);
     super.requestRebind();
   }
 

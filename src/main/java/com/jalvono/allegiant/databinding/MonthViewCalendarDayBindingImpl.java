@@ -2,6 +2,7 @@ package com.jalvono.allegiant.databinding;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
+import com.jalvono.allegiant.BR;
 import pricing.Money;
 
 import android.graphics.drawable.Drawable;
@@ -111,13 +112,13 @@ public class MonthViewCalendarDayBindingImpl extends MonthViewCalendarDayBinding
         // These IDs match the ones passed to notifyPropertyChanged in the setters. An unknown ID
         // returns false and leaves the binding unchanged. A known ID with the wrong type throws
         // ClassCastException.
-        if (79 == variableId) {
+        if (BR.dayOfMonthPriceData == variableId) {
             setDayOfMonthPriceData((DayOfMonthPriceData) variable);
         }
-        else if (214 == variableId) {
+        else if (BR.monthViewModel == variableId) {
             setMonthViewModel((ViewMonthViewModel) variable);
         }
-        else if (312 == variableId) {
+        else if (BR.selectedFlightOption == variableId) {
             setSelectedFlightOption((FlightOption) variable);
         }
         else {
@@ -134,7 +135,7 @@ public class MonthViewCalendarDayBindingImpl extends MonthViewCalendarDayBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.dayOfMonthPriceData);
         super.requestRebind();
     }
     @Override
@@ -143,7 +144,7 @@ public class MonthViewCalendarDayBindingImpl extends MonthViewCalendarDayBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(214);
+        notifyPropertyChanged(BR.monthViewModel);
         super.requestRebind();
     }
     @Override
@@ -152,7 +153,7 @@ public class MonthViewCalendarDayBindingImpl extends MonthViewCalendarDayBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(312);
+        notifyPropertyChanged(BR.selectedFlightOption);
         super.requestRebind();
     }
 

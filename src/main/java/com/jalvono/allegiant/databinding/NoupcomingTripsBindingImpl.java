@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.generated.callback.OnClickListener;
 import com.jalvono.allegiant.modules.profile.trips.listeners.BookATrip;
@@ -83,7 +84,7 @@ public class NoupcomingTripsBindingImpl extends NoupcomingTripsBinding implement
         boolean variableSet = true;
         // 38 must match the ID passed to notifyPropertyChanged in setBookATripClick. Any other ID
         // leaves state untouched and returns false.
-        if (38 == variableId) {
+        if (BR.bookATripClick == variableId) {
             setBookATripClick((BookATrip) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class NoupcomingTripsBindingImpl extends NoupcomingTripsBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.bookATripClick);
         super.requestRebind();
     }
 

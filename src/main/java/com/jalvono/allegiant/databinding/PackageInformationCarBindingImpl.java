@@ -14,6 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.hotels.hoteldetails.HotelDetailsFragmentKt;
 import com.jalvono.allegiant.modules.packageinfo.PackageInfoViewModel;
@@ -104,7 +105,7 @@ public class PackageInformationCarBindingImpl extends PackageInformationCarBindi
         boolean variableSet = true;
         // 365 must match the ID passed to notifyPropertyChanged in setViewModel. Other IDs return
         // false.
-        if (365 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PackageInfoViewModel) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class PackageInformationCarBindingImpl extends PackageInformationCarBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(365);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -135,7 +136,7 @@ public class PackageInformationCarBindingImpl extends PackageInformationCarBindi
     private boolean onChangeViewModelCarDetailsInfo(LiveData ViewModelCarDetailsInfo, int fieldId) {
         // Only fieldId 0 marks car details dirty (0x1). This refreshes the six texts but not the
         // fee section.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

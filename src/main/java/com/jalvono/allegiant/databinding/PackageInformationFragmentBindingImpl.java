@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.generated.callback.OnClickListener;
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState;
@@ -180,7 +181,7 @@ public class PackageInformationFragmentBindingImpl extends PackageInformationFra
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (365 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PackageInfoViewModel) variable);
         }
         else {
@@ -195,7 +196,7 @@ public class PackageInformationFragmentBindingImpl extends PackageInformationFra
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(365);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -234,7 +235,7 @@ public class PackageInformationFragmentBindingImpl extends PackageInformationFra
         return false;
     }
     private boolean onChangeViewModelFlightSectionViewState(LiveData<ReviewFlightSectionViewState> ViewModelFlightSectionViewState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -243,7 +244,7 @@ public class PackageInformationFragmentBindingImpl extends PackageInformationFra
         return false;
     }
     private boolean onChangeViewModelDepartureInfo(MutableLiveData<PackageInfoViewModel.FlightInfo> ViewModelDepartureInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -252,7 +253,7 @@ public class PackageInformationFragmentBindingImpl extends PackageInformationFra
         return false;
     }
     private boolean onChangeViewModelReturningInfo(MutableLiveData<PackageInfoViewModel.FlightInfo> ViewModelReturningInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -261,7 +262,7 @@ public class PackageInformationFragmentBindingImpl extends PackageInformationFra
         return false;
     }
     private boolean onChangeViewModelIsHotelOrder(MutableLiveData<Boolean> ViewModelIsHotelOrder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -270,7 +271,7 @@ public class PackageInformationFragmentBindingImpl extends PackageInformationFra
         return false;
     }
     private boolean onChangeViewModelIsReturningInternational(MutableLiveData<Boolean> ViewModelIsReturningInternational, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -279,7 +280,7 @@ public class PackageInformationFragmentBindingImpl extends PackageInformationFra
         return false;
     }
     private boolean onChangeViewModelIsCarOrder(MutableLiveData<Boolean> ViewModelIsCarOrder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -288,7 +289,7 @@ public class PackageInformationFragmentBindingImpl extends PackageInformationFra
         return false;
     }
     private boolean onChangeViewModelIsInternational(MutableLiveData<Boolean> ViewModelIsInternational, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -297,7 +298,7 @@ public class PackageInformationFragmentBindingImpl extends PackageInformationFra
         return false;
     }
     private boolean onChangeViewModelIsRoundTrip(MutableLiveData<Boolean> ViewModelIsRoundTrip, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -306,7 +307,7 @@ public class PackageInformationFragmentBindingImpl extends PackageInformationFra
         return false;
     }
     private boolean onChangeViewModelIsPackageBooked(MutableLiveData<Boolean> ViewModelIsPackageBooked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -315,7 +316,7 @@ public class PackageInformationFragmentBindingImpl extends PackageInformationFra
         return false;
     }
     private boolean onChangeViewModelDepartingBundleSectionViewState(LiveData<ReviewBundleSectionViewState> ViewModelDepartingBundleSectionViewState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -324,7 +325,7 @@ public class PackageInformationFragmentBindingImpl extends PackageInformationFra
         return false;
     }
     private boolean onChangePackageInformationHotel(PackageInformationHotelBinding PackageInformationHotel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -333,7 +334,7 @@ public class PackageInformationFragmentBindingImpl extends PackageInformationFra
         return false;
     }
     private boolean onChangeViewModelIsPackageBooked1(MutableLiveData<Boolean> ViewModelIsPackageBooked1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -342,7 +343,7 @@ public class PackageInformationFragmentBindingImpl extends PackageInformationFra
         return false;
     }
     private boolean onChangePackageInformationCars(PackageInformationCarBinding PackageInformationCars, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -351,7 +352,7 @@ public class PackageInformationFragmentBindingImpl extends PackageInformationFra
         return false;
     }
     private boolean onChangeViewModelReturningBundleSectionViewState(LiveData<ReviewBundleSectionViewState> ViewModelReturningBundleSectionViewState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2000L;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.packageinfo.PackageInfoViewModel;
 
@@ -129,7 +130,7 @@ public class PackageInformationHotelBindingImpl extends PackageInformationHotelB
         boolean variableSet = true;
         // 365 is the same id that setViewModel notifies with. Any other id returns false, so the
         // caller knows this binding has no such variable.
-        if (365 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PackageInfoViewModel) variable);
         }
         else {
@@ -146,7 +147,7 @@ public class PackageInformationHotelBindingImpl extends PackageInformationHotelB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(365);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -162,7 +163,7 @@ public class PackageInformationHotelBindingImpl extends PackageInformationHotelB
     }
     private boolean onChangeViewModelHotelDetailsInfo(LiveData ViewModelHotelDetailsInfo, int fieldId) {
         // field id 0 means every property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

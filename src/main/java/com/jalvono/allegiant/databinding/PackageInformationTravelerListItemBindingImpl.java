@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 
 /**
@@ -117,7 +118,7 @@ public class PackageInformationTravelerListItemBindingImpl extends PackageInform
         // Returns false for unknown ids so the caller knows the variable was not taken.
         boolean variableSet = true;
         // 354: variable id of travellerInfoViewData
-        if (354 == variableId) {
+        if (BR.travellerInfoViewData == variableId) {
             setTravellerInfoViewData((com.jalvono.allegiant.modules.packageinfo.TravellerListViewData) variable);
         }
         else {
@@ -134,7 +135,7 @@ public class PackageInformationTravelerListItemBindingImpl extends PackageInform
             mDirtyFlags |= 0x1L;
         }
         // Notifies listeners of property 354. The views themselves wait for the scheduled rebind.
-        notifyPropertyChanged(354);
+        notifyPropertyChanged(BR.travellerInfoViewData);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 
 public class ParagraphDescriptionTextviewBindingImpl extends ParagraphDescriptionTextviewBinding {
@@ -68,7 +69,7 @@ public class ParagraphDescriptionTextviewBindingImpl extends ParagraphDescriptio
         // Any id other than 358 returns false and leaves the variable unset.
         boolean variableSet = true;
         // 358: variable id of tripName
-        if (358 == variableId) {
+        if (BR.tripName == variableId) {
             setTripName((String) variable);
         }
         else {

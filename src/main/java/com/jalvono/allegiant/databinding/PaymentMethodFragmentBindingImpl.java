@@ -155,7 +155,7 @@ public class PaymentMethodFragmentBindingImpl extends PaymentMethodFragmentBindi
         // 365 is the only variable id this binding accepts, and it is the same id setViewModel
         // passes to notifyPropertyChanged. Any other id returns false so the caller can tell the
         // variable was not set.
-        if (365 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.jalvono.allegiant.modules.flightbooking.reviewandpayment.addpaymentmethod.PaymentMethodViewModel) variable);
         }
         else {
@@ -172,7 +172,7 @@ public class PaymentMethodFragmentBindingImpl extends PaymentMethodFragmentBindi
             // are re-read from the new model.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(365);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

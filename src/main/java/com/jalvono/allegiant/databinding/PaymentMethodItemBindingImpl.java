@@ -184,26 +184,26 @@ public class PaymentMethodItemBindingImpl extends PaymentMethodItemBinding imple
         // Ids are BR constants. An unknown id returns false and leaves the binding untouched. A
         // value of the wrong type throws ClassCastException.
         boolean  variableSet = true;
-        if (164 == variableId) {
+        if (BR.index == variableId) {
             // A null value throws NullPointerException when it is unboxed to int.
             setIndex((java.lang.Integer) variable);
         }
-        else if (175 == variableId) {
+        else if (BR.isCvvVisible == variableId) {
             setIsCvvVisible((java.lang.Boolean) variable);
         }
-        else if (184 == variableId) {
+        else if (BR.isPaidByPaypal == variableId) {
             setIsPaidByPaypal((java.lang.Boolean) variable);
         }
-        else if (311 == variableId) {
+        else if (BR.selected == variableId) {
             setSelected((java.lang.Boolean) variable);
         }
-        else if (235 == variableId) {
+        else if (BR.paymentMethod == variableId) {
             setPaymentMethod((PaymentMethodItemViewState) variable);
         }
-        else if (365 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((SelectPaymentMethodViewModel) variable);
         }
-        else if (310 == variableId) {
+        else if (BR.selectListener == variableId) {
             setSelectListener((PaymentMethodSelected) variable);
         }
         else {
@@ -218,7 +218,7 @@ public class PaymentMethodItemBindingImpl extends PaymentMethodItemBinding imple
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(164);
+        notifyPropertyChanged(BR.index);
         super.requestRebind();
     }
     @Override
@@ -227,7 +227,7 @@ public class PaymentMethodItemBindingImpl extends PaymentMethodItemBinding imple
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(175);
+        notifyPropertyChanged(BR.isCvvVisible);
         super.requestRebind();
     }
     @Override
@@ -236,7 +236,7 @@ public class PaymentMethodItemBindingImpl extends PaymentMethodItemBinding imple
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(184);
+        notifyPropertyChanged(BR.isPaidByPaypal);
         super.requestRebind();
     }
     @Override
@@ -245,7 +245,7 @@ public class PaymentMethodItemBindingImpl extends PaymentMethodItemBinding imple
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(311);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
     @Override
@@ -254,7 +254,7 @@ public class PaymentMethodItemBindingImpl extends PaymentMethodItemBinding imple
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(235);
+        notifyPropertyChanged(BR.paymentMethod);
         super.requestRebind();
     }
     @Override
@@ -263,7 +263,7 @@ public class PaymentMethodItemBindingImpl extends PaymentMethodItemBinding imple
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(365);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.generated.callback.OnClickListener;
 
@@ -76,10 +77,10 @@ public class PointsPaginationListItemBindingImpl extends PointsPaginationListIte
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (242 == variableId) {
+        if (BR.pointsPagination == variableId) {
             setPointsPagination((com.jalvono.allegiant.modules.profile.models.PointsPagination) variable);
         }
-        else if (243 == variableId) {
+        else if (BR.pointsViewModel == variableId) {
             setPointsViewModel((com.jalvono.allegiant.modules.profile.points.PointsViewModel) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class PointsPaginationListItemBindingImpl extends PointsPaginationListIte
             // executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(242);
+        notifyPropertyChanged(BR.pointsPagination);
         super.requestRebind();
     }
     @Override
@@ -107,7 +108,7 @@ public class PointsPaginationListItemBindingImpl extends PointsPaginationListIte
             // arrives, so a new one takes effect on the next tap.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(243);
+        notifyPropertyChanged(BR.pointsViewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 
 /**
@@ -71,22 +72,22 @@ public class PriceRecyclerBindingImpl extends PriceRecyclerBinding {
         boolean variableSet = true;
         // Unknown ids return false, so the caller can tell the variable is not declared in this
         // layout.
-        if (52 == variableId) {
+        if (BR.carUrl == variableId) {
             setCarUrl((java.lang.String) variable);
         }
-        else if (48 == variableId) {
+        else if (BR.carCapacity == variableId) {
             setCarCapacity((java.lang.String) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.bagsCapacity == variableId) {
             setBagsCapacity((java.lang.String) variable);
         }
-        else if (69 == variableId) {
+        else if (BR.companyadapter == variableId) {
             setCompanyadapter((com.jalvono.allegiant.modules.flightbooking.cars.CarsVendorAdapter) variable);
         }
-        else if (50 == variableId) {
+        else if (BR.carType == variableId) {
             setCarType((java.lang.String) variable);
         }
-        else if (56 == variableId) {
+        else if (BR.carsViewModel == variableId) {
             setCarsViewModel((com.jalvono.allegiant.modules.flightbooking.cars.CarsViewModel) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class PriceRecyclerBindingImpl extends PriceRecyclerBinding {
             // The adapter is the only variable whose dirty flag executeBindings checks.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.companyadapter);
         super.requestRebind();
     }
     @Override

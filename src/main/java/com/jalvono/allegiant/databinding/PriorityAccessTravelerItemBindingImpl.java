@@ -1,6 +1,7 @@
 package com.jalvono.allegiant.databinding;
 
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import pricing.Money;
 
@@ -78,22 +79,22 @@ public class PriorityAccessTravelerItemBindingImpl extends PriorityAccessTravele
         boolean variableSet = true;
         // Unknown ids return false, so the caller can tell the variable is not declared in this
         // layout.
-        if (217 == variableId) {
+        if (BR.name == variableId) {
             setName((java.lang.String) variable);
         }
-        else if (160 == variableId) {
+        else if (BR.includedInBundle == variableId) {
             setIncludedInBundle((java.lang.Boolean) variable);
         }
-        else if (202 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.jalvono.allegiant.modules.flightbooking.bagsandextras.priorityaccessdialog.PriorityAccessTravelerSelectionListener) variable);
         }
-        else if (174 == variableId) {
+        else if (BR.isChecked == variableId) {
             setIsChecked((java.lang.Boolean) variable);
         }
-        else if (246 == variableId) {
+        else if (BR.price == variableId) {
             setPrice((com.jalvono.allegiant.modules.flightbooking.models.MoneyTotal) variable);
         }
-        else if (164 == variableId) {
+        else if (BR.index == variableId) {
             setIndex((java.lang.Integer) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class PriorityAccessTravelerItemBindingImpl extends PriorityAccessTravele
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(217);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
     @Override
@@ -117,7 +118,7 @@ public class PriorityAccessTravelerItemBindingImpl extends PriorityAccessTravele
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(160);
+        notifyPropertyChanged(BR.includedInBundle);
         super.requestRebind();
     }
     @Override
@@ -126,7 +127,7 @@ public class PriorityAccessTravelerItemBindingImpl extends PriorityAccessTravele
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -135,7 +136,7 @@ public class PriorityAccessTravelerItemBindingImpl extends PriorityAccessTravele
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(174);
+        notifyPropertyChanged(BR.isChecked);
         super.requestRebind();
     }
     @Override
@@ -144,7 +145,7 @@ public class PriorityAccessTravelerItemBindingImpl extends PriorityAccessTravele
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(246);
+        notifyPropertyChanged(BR.price);
         super.requestRebind();
     }
     @Override
@@ -153,7 +154,7 @@ public class PriorityAccessTravelerItemBindingImpl extends PriorityAccessTravele
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(164);
+        notifyPropertyChanged(BR.index);
         super.requestRebind();
     }
 

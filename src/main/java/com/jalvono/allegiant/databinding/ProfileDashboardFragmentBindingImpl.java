@@ -932,7 +932,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
             // Only the id notified in setViewModel is accepted. Any other id returns false so the
             // caller can tell the variable does not belong to this layout. A value of the wrong
             // type fails at the cast.
-            if (365 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((DashboardViewModel) variable);
             }
         else {
@@ -948,7 +948,7 @@ public class ProfileDashboardFragmentBindingImpl extends ProfileDashboardFragmen
             // with null, re-reads every value and re-registers every observed holder.
             mDirtyFlags |= 0x8000000L;
         }
-        notifyPropertyChanged(365);
+        notifyPropertyChanged(BR.viewModel);
         // This schedules a rebind rather than binding at once. Several setter calls before the
         // next frame are folded into one executeBindings pass.
         super.requestRebind();

@@ -109,7 +109,7 @@ public class ProfilePointsFragmentBindingImpl extends ProfilePointsFragmentBindi
         boolean variableSet = true;
         // 243 is the same id that setPointsViewModel passes to notifyPropertyChanged. Any other id
         // returns false, meaning this binding has no such variable.
-        if (243 == variableId) {
+        if (BR.pointsViewModel == variableId) {
             setPointsViewModel((com.jalvono.allegiant.modules.profile.points.PointsViewModel) variable);
         }
         else {
@@ -126,7 +126,7 @@ public class ProfilePointsFragmentBindingImpl extends ProfilePointsFragmentBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(243);
+        notifyPropertyChanged(BR.pointsViewModel);
         super.requestRebind();
     }
 

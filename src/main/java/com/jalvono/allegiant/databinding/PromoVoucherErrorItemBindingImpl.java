@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.PromoOrVoucherErrorViewState;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -75,10 +76,10 @@ public class PromoVoucherErrorItemBindingImpl extends PromoVoucherErrorItemBindi
         // Each id must match the one its setter passes to notifyPropertyChanged. Unknown ids
         // return false, so the caller knows the variable is not part of this layout. A value of
         // the wrong type throws ClassCastException.
-        if (258 == variableId) {
+        if (BR.promoVoucherViewModel == variableId) {
             setPromoVoucherViewModel((com.jalvono.allegiant.modules.flightbooking.reviewandpayment.voucherorpromocode.VoucherOrPromoCodeViewModel) variable);
         }
-        else if (254 == variableId) {
+        else if (BR.promoOrVoucherError == variableId) {
             setPromoOrVoucherError((PromoOrVoucherErrorViewState) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class PromoVoucherErrorItemBindingImpl extends PromoVoucherErrorItemBindi
             // alone updates nothing on screen; the view model is read at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(258);
+        notifyPropertyChanged(BR.promoVoucherViewModel);
         super.requestRebind();
     }
     @Override
@@ -104,7 +105,7 @@ public class PromoVoucherErrorItemBindingImpl extends PromoVoucherErrorItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(254);
+        notifyPropertyChanged(BR.promoOrVoucherError);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.PromoOrVoucherItemViewState;
 
@@ -83,10 +84,10 @@ public class PromoVoucherItemBindingImpl extends PromoVoucherItemBinding impleme
         boolean variableSet = true;
         // Each id must match its setter's notifyPropertyChanged call, and unknown ids return
         // false. This row uses 253 for its state, while error rows use 254.
-        if (258 == variableId) {
+        if (BR.promoVoucherViewModel == variableId) {
             setPromoVoucherViewModel((com.jalvono.allegiant.modules.flightbooking.reviewandpayment.voucherorpromocode.VoucherOrPromoCodeViewModel) variable);
         }
-        else if (253 == variableId) {
+        else if (BR.promoOrVoucher == variableId) {
             setPromoOrVoucher((PromoOrVoucherItemViewState) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class PromoVoucherItemBindingImpl extends PromoVoucherItemBinding impleme
             // is clicked.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(258);
+        notifyPropertyChanged(BR.promoVoucherViewModel);
         super.requestRebind();
     }
     @Override
@@ -112,7 +113,7 @@ public class PromoVoucherItemBindingImpl extends PromoVoucherItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(253);
+        notifyPropertyChanged(BR.promoOrVoucher);
         super.requestRebind();
     }
 

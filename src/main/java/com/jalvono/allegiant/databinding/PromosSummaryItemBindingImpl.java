@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.SummaryPromo;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -64,7 +65,7 @@ public class PromosSummaryItemBindingImpl extends PromosSummaryItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false. A value of the wrong type for 250 throws ClassCastException.
-        if (250 == variableId) {
+        if (BR.promo == variableId) {
             setPromo((SummaryPromo) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class PromosSummaryItemBindingImpl extends PromosSummaryItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(250);
+        notifyPropertyChanged(BR.promo);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.cars.CarsViewModel;
 import com.jalvono.allegiant.modules.flightbooking.cars.ModifyClickListener;
@@ -102,17 +103,17 @@ public class RentalDaysHeaderBindingImpl extends RentalDaysHeaderBinding {
             this.mDirtyFlags |= 4;
         }
         // 342 must stay equal to the id that setVariable routes to setTotalRentalDays.
-        notifyPropertyChanged(342);
+        notifyPropertyChanged(BR.totalRentalDays);
         super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int variableId, @Nullable Object obj) {
-        if (212 == variableId) {
+        if (BR.modifyEvent == variableId) {
             setModifyEvent((ModifyClickListener) obj);
             return true;
         }
-        if (365 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CarsViewModel) obj);
             return true;
         }

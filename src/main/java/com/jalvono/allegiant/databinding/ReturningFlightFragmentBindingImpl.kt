@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.LinkItem
+import com.jalvono.allegiant.BR
 import com.jalvono.allegiant.R
 import com.syvetra.algtskrcommon.views.LinkTextView
 import com.google.android.material.button.MaterialButton
@@ -96,11 +97,11 @@ class ReturningFlightFragmentBindingImpl : ReturningFlightFragmentBinding, OnCli
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (288 == variableId) {
+        if (BR.returningFlightViewModel == variableId) {
             setReturningFlightViewModel(variable as ReturningFlightViewModel?)
-        } else if (122 == variableId) {
+        } else if (BR.flightBookingViewModel == variableId) {
             setFlightBookingViewModel(variable as FlightBookingViewModel?)
-        } else if (181 == variableId) {
+        } else if (BR.isLoggedIn == variableId) {
             setIsLoggedIn(variable as Boolean?)
         } else {
             variableSet = false
@@ -125,7 +126,7 @@ class ReturningFlightFragmentBindingImpl : ReturningFlightFragmentBinding, OnCli
             // the new instance.
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(288)
+        notifyPropertyChanged(BR.returningFlightViewModel)
         super.requestRebind()
     }
 
@@ -145,7 +146,7 @@ class ReturningFlightFragmentBindingImpl : ReturningFlightFragmentBinding, OnCli
         returningFlightViewModelIsLoadingState: LiveData<*>?, fieldId: Int
     ): Boolean {
         // Only field id 0 marks the flag. Other ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -157,7 +158,7 @@ class ReturningFlightFragmentBindingImpl : ReturningFlightFragmentBinding, OnCli
     private fun onChangeReturningFlightViewModelSelectedFlightOptionData(
         returningFlightViewModelSelectedFlightOptionData: LiveData<*>?, fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.jalvono.allegiant.BR;
 
 /**
  * Implements Listener so the delete icon's click arrives at _internalCallbackOnClick with source
@@ -77,13 +78,13 @@ public class ReviewPromoVoucherItemBindingImpl extends ReviewPromoVoucherItemBin
         boolean variableSet = true;
         // Each id matches the one its setter passes to notifyPropertyChanged. An unknown id
         // returns false and changes nothing.
-        if (291 == variableId) {
+        if (BR.reviewPromoVoucherPaymentViewModel == variableId) {
             setReviewPromoVoucherPaymentViewModel((com.jalvono.allegiant.modules.flightbooking.reviewandpayment.ReviewAndPaymentViewModel) variable);
         }
-        else if (253 == variableId) {
+        else if (BR.promoOrVoucher == variableId) {
             setPromoOrVoucher((com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.PromoOrVoucherItemViewState) variable);
         }
-        else if (184 == variableId) {
+        else if (BR.isPaidByPaypal == variableId) {
             setIsPaidByPaypal((java.lang.Boolean) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class ReviewPromoVoucherItemBindingImpl extends ReviewPromoVoucherItemBin
             // clicked, so a new model takes effect without any view update.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(291);
+        notifyPropertyChanged(BR.reviewPromoVoucherPaymentViewModel);
         super.requestRebind();
     }
     @Override
@@ -109,7 +110,7 @@ public class ReviewPromoVoucherItemBindingImpl extends ReviewPromoVoucherItemBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(253);
+        notifyPropertyChanged(BR.promoOrVoucher);
         super.requestRebind();
     }
     @Override
@@ -118,7 +119,7 @@ public class ReviewPromoVoucherItemBindingImpl extends ReviewPromoVoucherItemBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(184);
+        notifyPropertyChanged(BR.isPaidByPaypal);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.jalvono.allegiant.BR;
 
 /**
  * Binds the name and cost of one TaxOrGovernmentFeeViewState.
@@ -69,7 +70,7 @@ public class ReviewTaxesItemBindingImpl extends ReviewTaxesItemBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
       boolean variableSet = true;
       // The id matches the one setTax notifies. Any other id returns false.
-      if (326 == variableId) {
+      if (BR.tax == variableId) {
           setTax((com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.TaxOrGovernmentFeeViewState) variable);
       }
       else {
@@ -84,7 +85,7 @@ public class ReviewTaxesItemBindingImpl extends ReviewTaxesItemBinding {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
-      notifyPropertyChanged(326);
+      notifyPropertyChanged(BR.tax);
       super.requestRebind();
   }
 

@@ -18,6 +18,7 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.adapters.DataBindingAdaptersKt;
 import com.jalvono.allegiant.generated.callback.OnClickListener;
@@ -770,7 +771,7 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.hotelRoom);
         super.requestRebind();
     }
 
@@ -780,7 +781,7 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
         synchronized (this) {
             mDirtyFlags |= 0x10000L;
         }
-        notifyPropertyChanged(159);
+        notifyPropertyChanged(BR.inOrder);
         super.requestRebind();
     }
 
@@ -790,7 +791,7 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
         synchronized (this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(189);
+        notifyPropertyChanged(BR.isSelected);
         super.requestRebind();
     }
 
@@ -805,7 +806,7 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(231);
+        notifyPropertyChanged(BR.packageDisplayText);
         super.requestRebind();
     }
 
@@ -815,7 +816,7 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(238);
+        notifyPropertyChanged(BR.perPersonPrice);
         super.requestRebind();
     }
 
@@ -825,7 +826,7 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(256);
+        notifyPropertyChanged(BR.promoText);
         super.requestRebind();
     }
 
@@ -835,7 +836,7 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(292);
+        notifyPropertyChanged(BR.roomDescription);
         super.requestRebind();
     }
 
@@ -845,7 +846,7 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
         synchronized (this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(293);
+        notifyPropertyChanged(BR.roomId);
         super.requestRebind();
     }
 
@@ -855,7 +856,7 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
         synchronized (this) {
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(294);
+        notifyPropertyChanged(BR.roomImageUrl);
         super.requestRebind();
     }
 
@@ -865,7 +866,7 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(295);
+        notifyPropertyChanged(BR.roomIndex);
         super.requestRebind();
     }
 
@@ -875,7 +876,7 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(296);
+        notifyPropertyChanged(BR.roomName);
         super.requestRebind();
     }
 
@@ -885,7 +886,7 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(297);
+        notifyPropertyChanged(BR.roomsAmenities);
         super.requestRebind();
     }
 
@@ -895,7 +896,7 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(337);
+        notifyPropertyChanged(BR.totalDueAtHotelCheckout);
         super.requestRebind();
     }
 
@@ -905,7 +906,7 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
         synchronized (this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(339);
+        notifyPropertyChanged(BR.totalPackagePrice);
         super.requestRebind();
     }
 
@@ -915,67 +916,67 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
      */
     @Override
     public boolean setVariable(int variableId, Object obj) {
-        if (297 == variableId) {
+        if (BR.roomsAmenities == variableId) {
             setRoomsAmenities((String) obj);
             return true;
         }
-        if (152 == variableId) {
+        if (BR.hotelRoom == variableId) {
             setHotelRoom((HotelRoom) obj);
             return true;
         }
-        if (238 == variableId) {
+        if (BR.perPersonPrice == variableId) {
             setPerPersonPrice((String) obj);
             return true;
         }
-        if (296 == variableId) {
+        if (BR.roomName == variableId) {
             setRoomName((String) obj);
             return true;
         }
-        if (337 == variableId) {
+        if (BR.totalDueAtHotelCheckout == variableId) {
             setTotalDueAtHotelCheckout((String) obj);
             return true;
         }
-        if (231 == variableId) {
+        if (BR.packageDisplayText == variableId) {
             setPackageDisplayText((String) obj);
             return true;
         }
-        if (295 == variableId) {
+        if (BR.roomIndex == variableId) {
             setRoomIndex((Integer) obj);
             return true;
         }
-        if (292 == variableId) {
+        if (BR.roomDescription == variableId) {
             setRoomDescription((String) obj);
             return true;
         }
-        if (256 == variableId) {
+        if (BR.promoText == variableId) {
             setPromoText((String) obj);
             return true;
         }
-        if (189 == variableId) {
+        if (BR.isSelected == variableId) {
             setIsSelected((Boolean) obj);
             return true;
         }
-        if (293 == variableId) {
+        if (BR.roomId == variableId) {
             setRoomId((String) obj);
             return true;
         }
-        if (339 == variableId) {
+        if (BR.totalPackagePrice == variableId) {
             setTotalPackagePrice((String) obj);
             return true;
         }
-        if (190 == variableId) {
+        if (BR.isSkr == variableId) {
             setIsSkr((Boolean) obj);
             return true;
         }
-        if (294 == variableId) {
+        if (BR.roomImageUrl == variableId) {
             setRoomImageUrl((String) obj);
             return true;
         }
-        if (159 == variableId) {
+        if (BR.inOrder == variableId) {
             setInOrder((Boolean) obj);
             return true;
         }
-        if (365 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HotelDetailsViewModel) obj);
             return true;
         }
@@ -993,7 +994,7 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
         synchronized (this) {
             mDirtyFlags |= 0x20000L;
         }
-        notifyPropertyChanged(365);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

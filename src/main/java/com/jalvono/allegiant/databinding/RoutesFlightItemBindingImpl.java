@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import androidx.appcompat.content.res.AppCompatResources;
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 
 /**
@@ -91,13 +92,13 @@ public class RoutesFlightItemBindingImpl extends RoutesFlightItemBinding  {
         boolean variableSet = true;
         // An unknown id returns false so the caller can tell this layout does not declare it; a
         // value of the wrong type throws ClassCastException from the cast.
-        if (124 == variableId) {
+        if (BR.flightListViewData == variableId) {
             setFlightListViewData((com.jalvono.allegiant.modules.flightbooking.canceltrip.FlightListViewData) variable);
         }
-        else if (167 == variableId) {
+        else if (BR.isAdWeatherAlertCancelFlow == variableId) {
             setIsAdWeatherAlertCancelFlow((java.lang.Boolean) variable);
         }
-        else if (66 == variableId) {
+        else if (BR.click == variableId) {
             setClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class RoutesFlightItemBindingImpl extends RoutesFlightItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(124);
+        notifyPropertyChanged(BR.flightListViewData);
         super.requestRebind();
     }
     public void setIsAdWeatherAlertCancelFlow(@Nullable java.lang.Boolean IsAdWeatherAlertCancelFlow) {
@@ -121,7 +122,7 @@ public class RoutesFlightItemBindingImpl extends RoutesFlightItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(167);
+        notifyPropertyChanged(BR.isAdWeatherAlertCancelFlow);
         super.requestRebind();
     }
     public void setClick(@Nullable android.view.View.OnClickListener Click) {
@@ -129,7 +130,7 @@ public class RoutesFlightItemBindingImpl extends RoutesFlightItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

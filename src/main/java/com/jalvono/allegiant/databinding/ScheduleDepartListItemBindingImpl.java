@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.jalvono.allegiant.BR;
 
 /**
  * Applies the handler and position to the date TextView; bit 0x4 means a full rebind.
@@ -63,10 +64,10 @@ public class ScheduleDepartListItemBindingImpl extends ScheduleDepartListItemBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false; a value of the wrong type throws ClassCastException.
-        if (137 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((android.view.View.OnClickListener) variable);
         }
-        else if (244 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class ScheduleDepartListItemBindingImpl extends ScheduleDepartListItemBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(137);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     public void setPosition(@Nullable Integer Position) {
@@ -88,7 +89,7 @@ public class ScheduleDepartListItemBindingImpl extends ScheduleDepartListItemBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(244);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.jalvono.allegiant.BR;
 
 /**
  * Sets the handler and position on the date TextView; bit 0x4 forces a full rebind.
@@ -64,10 +65,10 @@ public class ScheduleReturnListItemBindingImpl extends ScheduleReturnListItemBin
         boolean variableSet = true;
         // Returns false for ids this layout does not declare; a mistyped value throws
         // ClassCastException.
-        if (137 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((android.view.View.OnClickListener) variable);
         }
-        else if (244 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ScheduleReturnListItemBindingImpl extends ScheduleReturnListItemBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(137);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     public void setPosition(@Nullable Integer Position) {
@@ -89,7 +90,7 @@ public class ScheduleReturnListItemBindingImpl extends ScheduleReturnListItemBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(244);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 

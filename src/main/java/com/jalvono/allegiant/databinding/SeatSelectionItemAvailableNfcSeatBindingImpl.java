@@ -1,6 +1,7 @@
 package com.jalvono.allegiant.databinding;
 
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import pricing.Money;
 
@@ -108,7 +109,7 @@ public class SeatSelectionItemAvailableNfcSeatBindingImpl extends SeatSelectionI
     private boolean onChangeSeatMapViewModelIsSeatIncludedInBundle(LiveData<Boolean> liveData, int fieldId) {
         // Only whole-value changes (field id 0) mark the binding dirty. Returning true asks for a
         // rebind.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -3,6 +3,7 @@ package com.jalvono.allegiant.databinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import pricing.Money;
 
@@ -95,10 +96,10 @@ public class SeatSelectionItemAvailableSeatBindingImpl extends SeatSelectionItem
         boolean variableSet = true;
         // Any other id returns false, so the caller can tell that this layout has no such
         // variable.
-        if (300 == variableId) {
+        if (BR.seat == variableId) {
             setSeat((com.jalvono.allegiant.modules.flightbooking.models.Seat) variable);
         }
-        else if (301 == variableId) {
+        else if (BR.seatMapViewModel == variableId) {
             setSeatMapViewModel((com.jalvono.allegiant.modules.flightbooking.seatselection.seatmap.SeatMapViewModel) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class SeatSelectionItemAvailableSeatBindingImpl extends SeatSelectionItem
             // model lookups guarded by 0x4.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(300);
+        notifyPropertyChanged(BR.seat);
         super.requestRebind();
     }
     @Override
@@ -126,7 +127,7 @@ public class SeatSelectionItemAvailableSeatBindingImpl extends SeatSelectionItem
             // not re-read seat color, icon or sizes in the first block.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(301);
+        notifyPropertyChanged(BR.seatMapViewModel);
         super.requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class SeatSelectionItemAvailableSeatBindingImpl extends SeatSelectionItem
         return false;
     }
     private boolean onChangeSeatMapViewModelIsSeatIncludedInBundle(androidx.lifecycle.LiveData<java.lang.Boolean> SeatMapViewModelIsSeatIncludedInBundle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Sets flag 0 (0x1). Example chain: 0x1 makes mask 0xf dirty, and without a
                     // manage-travel redirect that adds 0x40000. If the seat is not in a bundle,

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.jalvono.allegiant.BR;
 
 /**
  * Lays out an exit-row marker: isAvailable controls the text's visibility, and isRightExit
@@ -64,10 +65,10 @@ public class SeatSelectionItemExitRowBindingImpl extends SeatSelectionItemExitRo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (168 == variableId) {
+        if (BR.isAvailable == variableId) {
             setIsAvailable((java.lang.Boolean) variable);
         }
-        else if (186 == variableId) {
+        else if (BR.isRightExit == variableId) {
             setIsRightExit((java.lang.Boolean) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class SeatSelectionItemExitRowBindingImpl extends SeatSelectionItemExitRo
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(168);
+        notifyPropertyChanged(BR.isAvailable);
         super.requestRebind();
     }
     @Override
@@ -91,7 +92,7 @@ public class SeatSelectionItemExitRowBindingImpl extends SeatSelectionItemExitRo
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(186);
+        notifyPropertyChanged(BR.isRightExit);
         super.requestRebind();
     }
 

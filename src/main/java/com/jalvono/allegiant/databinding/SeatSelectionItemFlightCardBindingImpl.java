@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.models.Airport;
 import com.jalvono.allegiant.modules.flightbooking.models.Flight;
@@ -99,22 +100,22 @@ public class SeatSelectionItemFlightCardBindingImpl extends SeatSelectionItemFli
     // Each id must match the one its setter passes to notifyPropertyChanged. An unknown id returns
     // false and the value is dropped, and a value of the wrong type throws ClassCastException at
     // the cast.
-    if (338 == variableId) {
+    if (BR.totalIncludeText == variableId) {
       setTotalIncludeText((java.lang.CharSequence) variable);
     }
-    else if (306 == variableId) {
+    else if (BR.seatSelectionViewModel == variableId) {
       setSeatSelectionViewModel((com.jalvono.allegiant.modules.flightbooking.seatselection.SeatSelectionViewModel) variable);
     }
-    else if (30 == variableId) {
+    else if (BR.basicIncludeText == variableId) {
       setBasicIncludeText((java.lang.CharSequence) variable);
     }
-    else if (304 == variableId) {
+    else if (BR.seatSelectionCardViewData == variableId) {
       setSeatSelectionCardViewData((com.jalvono.allegiant.modules.flightbooking.seatselection.SeatSelectionCardViewData) variable);
     }
-    else if (122 == variableId) {
+    else if (BR.flightBookingViewModel == variableId) {
       setFlightBookingViewModel((com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel) variable);
     }
-    else if (37 == variableId) {
+    else if (BR.bonusIncludeText == variableId) {
       setBonusIncludeText((java.lang.CharSequence) variable);
     }
     else {
@@ -128,7 +129,7 @@ public class SeatSelectionItemFlightCardBindingImpl extends SeatSelectionItemFli
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(338);
+    notifyPropertyChanged(BR.totalIncludeText);
     super.requestRebind();
   }
   public void setSeatSelectionViewModel(@Nullable com.jalvono.allegiant.modules.flightbooking.seatselection.SeatSelectionViewModel SeatSelectionViewModel) {
@@ -136,7 +137,7 @@ public class SeatSelectionItemFlightCardBindingImpl extends SeatSelectionItemFli
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(306);
+    notifyPropertyChanged(BR.seatSelectionViewModel);
     super.requestRebind();
   }
   public void setBasicIncludeText(@Nullable java.lang.CharSequence BasicIncludeText) {
@@ -144,7 +145,7 @@ public class SeatSelectionItemFlightCardBindingImpl extends SeatSelectionItemFli
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(30);
+    notifyPropertyChanged(BR.basicIncludeText);
     super.requestRebind();
   }
   public void setSeatSelectionCardViewData(@Nullable com.jalvono.allegiant.modules.flightbooking.seatselection.SeatSelectionCardViewData SeatSelectionCardViewData) {
@@ -152,7 +153,7 @@ public class SeatSelectionItemFlightCardBindingImpl extends SeatSelectionItemFli
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(304);
+    notifyPropertyChanged(BR.seatSelectionCardViewData);
     super.requestRebind();
   }
   /**
@@ -167,7 +168,7 @@ public class SeatSelectionItemFlightCardBindingImpl extends SeatSelectionItemFli
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(37);
+    notifyPropertyChanged(BR.bonusIncludeText);
     super.requestRebind();
   }
 

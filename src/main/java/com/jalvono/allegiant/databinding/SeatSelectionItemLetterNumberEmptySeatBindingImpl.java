@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.jalvono.allegiant.BR;
 
 public class SeatSelectionItemLetterNumberEmptySeatBindingImpl extends SeatSelectionItemLetterNumberEmptySeatBinding {
   @Nullable
@@ -61,10 +62,10 @@ public class SeatSelectionItemLetterNumberEmptySeatBindingImpl extends SeatSelec
     boolean variableSet = true;
     // Ids must match those the setters pass to notifyPropertyChanged. Any other id returns false
     // and the value is ignored.
-    if (316 == variableId) {
+    if (BR.shouldShow == variableId) {
       setShouldShow((java.lang.Boolean) variable);
     }
-    else if (200 == variableId) {
+    else if (BR.letterNumber == variableId) {
       setLetterNumber((java.lang.String) variable);
     }
     else {
@@ -78,7 +79,7 @@ public class SeatSelectionItemLetterNumberEmptySeatBindingImpl extends SeatSelec
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(200);
+    notifyPropertyChanged(BR.letterNumber);
     super.requestRebind();
   }
   public void setShouldShow(@Nullable java.lang.Boolean ShouldShow) {
@@ -86,7 +87,7 @@ public class SeatSelectionItemLetterNumberEmptySeatBindingImpl extends SeatSelec
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(316);
+    notifyPropertyChanged(BR.shouldShow);
     super.requestRebind();
   }
 

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.jalvono.allegiant.BR;
 
 /**
  * Binds travelerName onto travelerTextview. Flag 0x1 marks a new name and 0x2 a full invalidation,
@@ -69,7 +70,7 @@ public class SeatSelectionItemNameBindingImpl extends SeatSelectionItemNameBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 349 is the travelerName variable id
-        if (349 == variableId) {
+        if (BR.travelerName == variableId) {
             setTravelerName((String) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class SeatSelectionItemNameBindingImpl extends SeatSelectionItemNameBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(349);
+        notifyPropertyChanged(BR.travelerName);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.jalvono.allegiant.BR;
 
 /**
  * Applies spacerHeight to the root view through setHeightDp. 0x1 marks a new height and 0x2 a full
@@ -63,7 +64,7 @@ public class SeatSelectionItemSeatSpacerBindingImpl extends SeatSelectionItemSea
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 322 is the spacerHeight variable id
-        if (322 == variableId) {
+        if (BR.spacerHeight == variableId) {
             // A value that is not a Float throws ClassCastException here rather than returning
             // false.
             setSpacerHeight((Float) variable);
@@ -80,7 +81,7 @@ public class SeatSelectionItemSeatSpacerBindingImpl extends SeatSelectionItemSea
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.spacerHeight);
         super.requestRebind();
     }
 

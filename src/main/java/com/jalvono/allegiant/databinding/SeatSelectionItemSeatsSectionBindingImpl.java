@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalvono.allegiant.BR;
 import java.util.List;
 
 /**
@@ -72,21 +73,21 @@ public class SeatSelectionItemSeatsSectionBindingImpl extends SeatSelectionItemS
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable ids: 301 seatMapViewModel, 302 seatRows, 183 isOutgoing, 139 header, 204 longestRow
-        if (301 == variableId) {
+        if (BR.seatMapViewModel == variableId) {
             setSeatMapViewModel((com.jalvono.allegiant.modules.flightbooking.seatselection.seatmap.SeatMapViewModel) variable);
         }
-        else if (302 == variableId) {
+        else if (BR.seatRows == variableId) {
             // The element type is unchecked here. A list of other elements fails later, where rows
             // are read.
             setSeatRows((List<com.jalvono.allegiant.modules.flightbooking.models.SeatRow>) variable);
         }
-        else if (183 == variableId) {
+        else if (BR.isOutgoing == variableId) {
             setIsOutgoing((Boolean) variable);
         }
-        else if (139 == variableId) {
+        else if (BR.header == variableId) {
             setHeader((String) variable);
         }
-        else if (204 == variableId) {
+        else if (BR.longestRow == variableId) {
             setLongestRow((Integer) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class SeatSelectionItemSeatsSectionBindingImpl extends SeatSelectionItemS
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(301);
+        notifyPropertyChanged(BR.seatMapViewModel);
         super.requestRebind();
     }
     @Override
@@ -110,7 +111,7 @@ public class SeatSelectionItemSeatsSectionBindingImpl extends SeatSelectionItemS
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(302);
+        notifyPropertyChanged(BR.seatRows);
         super.requestRebind();
     }
     @Override
@@ -119,7 +120,7 @@ public class SeatSelectionItemSeatsSectionBindingImpl extends SeatSelectionItemS
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(183);
+        notifyPropertyChanged(BR.isOutgoing);
         super.requestRebind();
     }
     @Override
@@ -128,7 +129,7 @@ public class SeatSelectionItemSeatsSectionBindingImpl extends SeatSelectionItemS
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(BR.header);
         super.requestRebind();
     }
     @Override
@@ -137,7 +138,7 @@ public class SeatSelectionItemSeatsSectionBindingImpl extends SeatSelectionItemS
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(204);
+        notifyPropertyChanged(BR.longestRow);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.adapters.DataBindingAdaptersKt;
 import com.jalvono.allegiant.generated.callback.OnClickListener;
@@ -85,9 +86,9 @@ public class SeatSelectionItemTakenSeatBindingImpl extends SeatSelectionItemTake
         boolean variableSet = true;
         // Each id must match the one its setter passes to notifyPropertyChanged. Any other id
         // leaves state unchanged and returns false.
-        if (301 == variableId) {
+        if (BR.seatMapViewModel == variableId) {
             setSeatMapViewModel((SeatMapViewModel) variable);
-        } else if (344 == variableId) {
+        } else if (BR.traveler == variableId) {
             setTraveler((Traveler) variable);
         } else {
             variableSet = false;
@@ -101,7 +102,7 @@ public class SeatSelectionItemTakenSeatBindingImpl extends SeatSelectionItemTake
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(301);
+        notifyPropertyChanged(BR.seatMapViewModel);
         super.requestRebind();
     }
 
@@ -111,7 +112,7 @@ public class SeatSelectionItemTakenSeatBindingImpl extends SeatSelectionItemTake
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(344);
+        notifyPropertyChanged(BR.traveler);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.generated.callback.OnClickListener;
 import com.jalvono.allegiant.modules.flightbooking.models.Flight;
@@ -99,11 +100,11 @@ public class SeatSelectionItemTravelerItemBindingImpl extends SeatSelectionItemT
         boolean variableSet = true;
         // Each id must match the one its setter passes to notifyPropertyChanged. Any other id
         // leaves state unchanged and returns false.
-        if (306 == variableId) {
+        if (BR.seatSelectionViewModel == variableId) {
             setSeatSelectionViewModel((SeatSelectionViewModel) variable);
-        } else if (305 == variableId) {
+        } else if (BR.seatSelectionViewData == variableId) {
             setSeatSelectionViewData((SeatSelectionTravelerViewData) variable);
-        } else if (304 == variableId) {
+        } else if (BR.seatSelectionCardViewData == variableId) {
             setSeatSelectionCardViewData((SeatSelectionCardViewData) variable);
         } else {
             variableSet = false;
@@ -117,7 +118,7 @@ public class SeatSelectionItemTravelerItemBindingImpl extends SeatSelectionItemT
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(306);
+        notifyPropertyChanged(BR.seatSelectionViewModel);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public class SeatSelectionItemTravelerItemBindingImpl extends SeatSelectionItemT
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(305);
+        notifyPropertyChanged(BR.seatSelectionViewData);
         super.requestRebind();
     }
 
@@ -137,7 +138,7 @@ public class SeatSelectionItemTravelerItemBindingImpl extends SeatSelectionItemT
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(304);
+        notifyPropertyChanged(BR.seatSelectionCardViewData);
         super.requestRebind();
     }
 

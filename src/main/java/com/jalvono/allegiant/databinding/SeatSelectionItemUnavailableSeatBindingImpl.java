@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.adapters.DataBindingAdaptersKt;
 import com.jalvono.allegiant.modules.flightbooking.models.Traveler;
 import com.jalvono.allegiant.modules.flightbooking.seatselection.SeatSelectionViewModel;
@@ -65,7 +66,7 @@ public class SeatSelectionItemUnavailableSeatBindingImpl extends SeatSelectionIt
         boolean variableSet = true;
         // Ids 306 and 344 route to the two setters; any other id is left to the caller by
         // returning false.
-        if (306 == variableId) {
+        if (BR.seatSelectionViewModel == variableId) {
             this.setSeatSelectionViewModel((SeatSelectionViewModel)variable);
         } else {
             if (344 != variableId) {
@@ -90,7 +91,7 @@ public class SeatSelectionItemUnavailableSeatBindingImpl extends SeatSelectionIt
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(344);
+        this.notifyPropertyChanged(BR.traveler);
         super.requestRebind();
     }
 

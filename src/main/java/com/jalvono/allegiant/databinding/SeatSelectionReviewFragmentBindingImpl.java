@@ -16,6 +16,7 @@ import androidx.lifecycle.LiveData;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.button.MaterialButton;
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.adapters.DataBindingAdaptersKt;
 import com.jalvono.allegiant.core.NonNullLiveData;
@@ -118,13 +119,13 @@ public class SeatSelectionReviewFragmentBindingImpl extends SeatSelectionReviewF
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (306 == variableId) {
+        if (BR.seatSelectionViewModel == variableId) {
             setSeatSelectionViewModel((SeatSelectionViewModel) variable);
         }
-        else if (313 == variableId) {
+        else if (BR.selectedRouteFlightId == variableId) {
             setSelectedRouteFlightId((String) variable);
         }
-        else if (122 == variableId) {
+        else if (BR.flightBookingViewModel == variableId) {
             setFlightBookingViewModel((FlightBookingViewModel) variable);
         }
         else {
@@ -139,7 +140,7 @@ public class SeatSelectionReviewFragmentBindingImpl extends SeatSelectionReviewF
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(306);
+        notifyPropertyChanged(BR.seatSelectionViewModel);
         super.requestRebind();
     }
     @Override
@@ -148,7 +149,7 @@ public class SeatSelectionReviewFragmentBindingImpl extends SeatSelectionReviewF
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(313);
+        notifyPropertyChanged(BR.selectedRouteFlightId);
         super.requestRebind();
     }
     @Override
@@ -158,7 +159,7 @@ public class SeatSelectionReviewFragmentBindingImpl extends SeatSelectionReviewF
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.flightBookingViewModel);
         super.requestRebind();
     }
 
@@ -180,7 +181,7 @@ public class SeatSelectionReviewFragmentBindingImpl extends SeatSelectionReviewF
     }
     private boolean onChangeSeatSelectionViewModelSeatSelectionData(LiveData SeatSelectionViewModelSeatSelectionData, int fieldId) {
         // Only fieldId 0, the id a LiveData change arrives with, marks the binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -189,7 +190,7 @@ public class SeatSelectionReviewFragmentBindingImpl extends SeatSelectionReviewF
         return false;
     }
     private boolean onChangeSeatSelectionViewModelIsLoadingState(LiveData SeatSelectionViewModelIsLoadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -198,7 +199,7 @@ public class SeatSelectionReviewFragmentBindingImpl extends SeatSelectionReviewF
         return false;
     }
     private boolean onChangeFlightBookingViewModelFlightBookingState(NonNullLiveData<FlightBookingState> FlightBookingViewModelFlightBookingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -207,7 +208,7 @@ public class SeatSelectionReviewFragmentBindingImpl extends SeatSelectionReviewF
         return false;
     }
     private boolean onChangeSeatSelectionViewModelBundleData(LiveData SeatSelectionViewModelBundleData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

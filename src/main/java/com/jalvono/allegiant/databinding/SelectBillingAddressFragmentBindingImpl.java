@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 
 /**
@@ -88,7 +89,7 @@ public class SelectBillingAddressFragmentBindingImpl extends SelectBillingAddres
         boolean variableSet = true;
         // Only the view model variable belongs to this layout. Any other id returns false and
         // changes nothing.
-        if (365 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.jalvono.allegiant.modules.flightbooking.reviewandpayment.selectbillingaddress.SelectBillingAddressViewModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class SelectBillingAddressFragmentBindingImpl extends SelectBillingAddres
             mDirtyFlags |= 0x1L;
         }
         // Must use the same id as setVariable.
-        notifyPropertyChanged(365);
+        notifyPropertyChanged(BR.viewModel);
         // This rebind only clears the flag. Clicks read mViewModel when they happen, so a new
         // model takes effect without rebinding.
         super.requestRebind();

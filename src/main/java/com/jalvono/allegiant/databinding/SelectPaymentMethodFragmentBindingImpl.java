@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 
 /**
@@ -109,7 +110,7 @@ public class SelectPaymentMethodFragmentBindingImpl extends SelectPaymentMethodF
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the view model variable is known here. Other ids return false and change nothing.
-        if (365 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.jalvono.allegiant.modules.flightbooking.reviewandpayment.selectpaymentmethod.SelectPaymentMethodViewModel) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class SelectPaymentMethodFragmentBindingImpl extends SelectPaymentMethodF
             mDirtyFlags |= 0x1L;
         }
         // Must use the same id as setVariable.
-        notifyPropertyChanged(365);
+        notifyPropertyChanged(BR.viewModel);
         // This rebind attaches nothing. Clicks read mViewModel when they happen, so swapping the
         // model needs no listener change.
         super.requestRebind();

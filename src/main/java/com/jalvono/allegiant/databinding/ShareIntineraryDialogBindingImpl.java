@@ -245,7 +245,7 @@ public class ShareIntineraryDialogBindingImpl extends ShareIntineraryDialogBindi
         // 314 is the id this binding accepts for the view model. setShareViewModel reports the
         // same id to notifyPropertyChanged, so the two must stay equal. Any other id returns false
         // and nothing changes.
-        if (314 == variableId) {
+        if (BR.shareViewModel == variableId) {
             setShareViewModel((com.jalvono.allegiant.modules.bookingconfirmation.shareitinerarydialog.ShareItineraryViewModel) variable);
         }
         else {
@@ -263,7 +263,7 @@ public class ShareIntineraryDialogBindingImpl extends ShareIntineraryDialogBindi
             // under 0x200, so they are not reattached here.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(314);
+        notifyPropertyChanged(BR.shareViewModel);
         super.requestRebind();
     }
 

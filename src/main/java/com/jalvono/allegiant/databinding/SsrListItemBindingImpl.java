@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.travelerinformation.ssr.TravelerSsrViewModel;
 
@@ -78,7 +79,7 @@ public class SsrListItemBindingImpl extends SsrListItemBinding {
     boolean variableSet = true;
         // Any other ID returns false, so callers can tell that the variable does not belong to
         // this layout.
-        if (365 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TravelerSsrViewModel) variable);
         }
         else {

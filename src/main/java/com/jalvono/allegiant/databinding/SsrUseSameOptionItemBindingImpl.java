@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.travelerinformation.ssr.SsrViewDataKt;
 import com.jalvono.allegiant.modules.flightbooking.travelerinformation.ssr.UseSameOptionListener;
@@ -95,13 +96,13 @@ public class SsrUseSameOptionItemBindingImpl extends SsrUseSameOptionItemBinding
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
         // These IDs match the ones each setter passes to notifyPropertyChanged.
-        if (362 == variableId) {
+        if (BR.useSameOptionListener == variableId) {
             setUseSameOptionListener((UseSameOptionListener) variable);
         }
-        else if (174 == variableId) {
+        else if (BR.isChecked == variableId) {
             setIsChecked((Boolean) variable);
         }
-        else if (177 == variableId) {
+        else if (BR.isEnabled == variableId) {
             setIsEnabled((Boolean) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class SsrUseSameOptionItemBindingImpl extends SsrUseSameOptionItemBinding
         // Set under the lock so it cannot interleave with the read-and-clear in executeBindings.
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(174);
+    notifyPropertyChanged(BR.isChecked);
     super.requestRebind();
   }
 
@@ -127,7 +128,7 @@ public class SsrUseSameOptionItemBindingImpl extends SsrUseSameOptionItemBinding
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(177);
+    notifyPropertyChanged(BR.isEnabled);
     super.requestRebind();
   }
 
@@ -137,7 +138,7 @@ public class SsrUseSameOptionItemBindingImpl extends SsrUseSameOptionItemBinding
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(362);
+    notifyPropertyChanged(BR.useSameOptionListener);
     super.requestRebind();
   }
 

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.models.TravellerRealIdData;
 import com.jalvono.allegiant.modules.flightbooking.travelerinformation.TravelerViewDataKt;
@@ -78,7 +79,7 @@ public class TravelerInformationHeaderListItemBindingImpl extends TravelerInform
         boolean variableSet = true;
         // The same id is passed to notifyPropertyChanged in the setter and must stay in step. Any
         // other id returns false and changes nothing.
-        if (355 == variableId) {
+        if (BR.travellerRealIdData == variableId) {
             setTravellerRealIdData((TravellerRealIdData) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class TravelerInformationHeaderListItemBindingImpl extends TravelerInform
             // here.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(355);
+        notifyPropertyChanged(BR.travellerRealIdData);
         super.requestRebind();
     }
 

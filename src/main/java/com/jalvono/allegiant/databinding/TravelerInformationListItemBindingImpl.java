@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.generated.callback.OnClickListener;
 import com.jalvono.allegiant.modules.flightbooking.models.Traveler;
@@ -95,16 +96,16 @@ public class TravelerInformationListItemBindingImpl extends TravelerInformationL
         boolean variableSet = true;
         // Unknown ids return false. A value of the wrong type throws ClassCastException in the
         // matching cast.
-        if (2 == variableId) {
+        if (BR.addEdit == variableId) {
             setAddEdit((String) variable);
         }
-        else if (244 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((Integer) variable);
         }
-        else if (351 == variableId) {
+        else if (BR.travelerViewData == variableId) {
             setTravelerViewData((TravelerViewData) variable);
         }
-        else if (365 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((TravelerInformationViewModel) variable);
         }
         else {
@@ -129,7 +130,7 @@ public class TravelerInformationListItemBindingImpl extends TravelerInformationL
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(244);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -138,7 +139,7 @@ public class TravelerInformationListItemBindingImpl extends TravelerInformationL
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(351);
+        notifyPropertyChanged(BR.travelerViewData);
         super.requestRebind();
     }
     @Override
@@ -147,7 +148,7 @@ public class TravelerInformationListItemBindingImpl extends TravelerInformationL
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(365);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 
 /**
@@ -100,16 +101,16 @@ public class TravelerListItemBindingImpl extends TravelerListItemBinding impleme
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (352 == variableId) {
+        if (BR.travelers == variableId) {
             setTravelers((com.jalvono.allegiant.modules.flightbooking.travelerquantity.TravelersViewData) variable);
         }
-        else if (81 == variableId) {
+        else if (BR.decrementButtonContentDescription == variableId) {
             setDecrementButtonContentDescription((java.lang.String) variable);
         }
-        else if (241 == variableId) {
+        else if (BR.plusButtonContentDescription == variableId) {
             setPlusButtonContentDescription((java.lang.String) variable);
         }
-        else if (365 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.jalvono.allegiant.modules.flightbooking.travelerquantity.TravelersViewModel) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class TravelerListItemBindingImpl extends TravelerListItemBinding impleme
             // 0x8 view model.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(352);
+        notifyPropertyChanged(BR.travelers);
         super.requestRebind();
     }
     public void setDecrementButtonContentDescription(@Nullable java.lang.String DecrementButtonContentDescription) {
@@ -133,7 +134,7 @@ public class TravelerListItemBindingImpl extends TravelerListItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.decrementButtonContentDescription);
         super.requestRebind();
     }
     public void setPlusButtonContentDescription(@Nullable java.lang.String PlusButtonContentDescription) {
@@ -141,7 +142,7 @@ public class TravelerListItemBindingImpl extends TravelerListItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(241);
+        notifyPropertyChanged(BR.plusButtonContentDescription);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.jalvono.allegiant.modules.flightbooking.travelerquantity.TravelersViewModel ViewModel) {
@@ -149,7 +150,7 @@ public class TravelerListItemBindingImpl extends TravelerListItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(365);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -185,100 +186,100 @@ public class UpcomingTripRowBindingImpl extends UpcomingTripRowBinding implement
         // layout. A value of the wrong type throws ClassCastException from the cast. A null passes
         // the cast and is stored as null.
         boolean variableSet = true;
-        if (279 == variableId) {
+        if (BR.returnDepartCity == variableId) {
             setReturnDepartCity((String) variable);
         }
-        else if (157 == variableId) {
+        else if (BR.iconBackground == variableId) {
             setIconBackground((android.graphics.drawable.Drawable) variable);
         }
-        else if (282 == variableId) {
+        else if (BR.returnDepartMonth == variableId) {
             setReturnDepartMonth((String) variable);
         }
-        else if (87 == variableId) {
+        else if (BR.departCity == variableId) {
             setDepartCity((String) variable);
         }
-        else if (97 == variableId) {
+        else if (BR.departureDate == variableId) {
             setDepartureDate((String) variable);
         }
-        else if (361 == variableId) {
+        else if (BR.tripsVisibility == variableId) {
             setTripsVisibility((Boolean) variable);
         }
-        else if (280 == variableId) {
+        else if (BR.returnDepartDay == variableId) {
             setReturnDepartDay((String) variable);
         }
-        else if (219 == variableId) {
+        else if (BR.noUpcomingTripsVisibility == variableId) {
             setNoUpcomingTripsVisibility((Boolean) variable);
         }
-        else if (283 == variableId) {
+        else if (BR.returnDepartTime == variableId) {
             setReturnDepartTime((String) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.arriveCity == variableId) {
             setArriveCity((String) variable);
         }
-        else if (86 == variableId) {
+        else if (BR.departCheckInEnabled == variableId) {
             setDepartCheckInEnabled((Boolean) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.bundleIcon == variableId) {
             setBundleIcon((android.graphics.drawable.Drawable) variable);
         }
-        else if (92 == variableId) {
+        else if (BR.departVisibility == variableId) {
             setDepartVisibility((Boolean) variable);
         }
-        else if (90 == variableId) {
+        else if (BR.departMonth == variableId) {
             setDepartMonth((String) variable);
         }
-        else if (274 == variableId) {
+        else if (BR.returnArriveTime == variableId) {
             setReturnArriveTime((String) variable);
         }
-        else if (101 == variableId) {
+        else if (BR.destinationCityName == variableId) {
             setDestinationCityName((String) variable);
         }
-        else if (360 == variableId) {
+        else if (BR.tripsViewModel == variableId) {
             setTripsViewModel((com.jalvono.allegiant.modules.profile.trips.TripsViewModel) variable);
         }
-        else if (208 == variableId) {
+        else if (BR.manageMyTripsClick == variableId) {
             setManageMyTripsClick((com.jalvono.allegiant.modules.profile.trips.listeners.ManageMyTrip) variable);
         }
-        else if (89 == variableId) {
+        else if (BR.departFlightNumber == variableId) {
             setDepartFlightNumber((String) variable);
         }
-        else if (85 == variableId) {
+        else if (BR.departCheckInClick == variableId) {
             setDepartCheckInClick((com.jalvono.allegiant.modules.profile.trips.listeners.DepartCheckInClickListener) variable);
         }
-        else if (287 == variableId) {
+        else if (BR.returnVisibility == variableId) {
             setReturnVisibility((Boolean) variable);
         }
-        else if (71 == variableId) {
+        else if (BR.confirmationId == variableId) {
             setConfirmationId((String) variable);
         }
-        else if (91 == variableId) {
+        else if (BR.departTime == variableId) {
             setDepartTime((String) variable);
         }
-        else if (273 == variableId) {
+        else if (BR.returnArriveCity == variableId) {
             setReturnArriveCity((String) variable);
         }
-        else if (276 == variableId) {
+        else if (BR.returnCheckInButtonStyle == variableId) {
             setReturnCheckInButtonStyle((android.graphics.Paint.Style) variable);
         }
-        else if (84 == variableId) {
+        else if (BR.departCheckInButtonStyle == variableId) {
             setDepartCheckInButtonStyle((android.graphics.Paint.Style) variable);
         }
-        else if (277 == variableId) {
+        else if (BR.returnCheckInClick == variableId) {
             setReturnCheckInClick((com.jalvono.allegiant.modules.profile.trips.listeners.ReturnCheckInClickListener) variable);
         }
-        else if (278 == variableId) {
+        else if (BR.returnCheckInEnabled == variableId) {
             setReturnCheckInEnabled((Boolean) variable);
         }
-        else if (88 == variableId) {
+        else if (BR.departDay == variableId) {
             setDepartDay((String) variable);
         }
-        else if (281 == variableId) {
+        else if (BR.returnDepartFlightNumber == variableId) {
             setReturnDepartFlightNumber((String) variable);
         }
-        else if (229 == variableId) {
+        else if (BR.originCityName == variableId) {
             setOriginCityName((String) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.arriveTime == variableId) {
             setArriveTime((String) variable);
         }
         else {
@@ -298,7 +299,7 @@ public class UpcomingTripRowBindingImpl extends UpcomingTripRowBinding implement
         }
         // The property id passed here is the same id that setVariable dispatches on for this
         // variable.
-        notifyPropertyChanged(279);
+        notifyPropertyChanged(BR.returnDepartCity);
         super.requestRebind();
     }
     @Override
@@ -307,7 +308,7 @@ public class UpcomingTripRowBindingImpl extends UpcomingTripRowBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(157);
+        notifyPropertyChanged(BR.iconBackground);
         super.requestRebind();
     }
     @Override
@@ -316,7 +317,7 @@ public class UpcomingTripRowBindingImpl extends UpcomingTripRowBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(282);
+        notifyPropertyChanged(BR.returnDepartMonth);
         super.requestRebind();
     }
     @Override
@@ -325,7 +326,7 @@ public class UpcomingTripRowBindingImpl extends UpcomingTripRowBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.departCity);
         super.requestRebind();
     }
     @Override
@@ -334,7 +335,7 @@ public class UpcomingTripRowBindingImpl extends UpcomingTripRowBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.departureDate);
         super.requestRebind();
     }
     @Override
@@ -343,7 +344,7 @@ public class UpcomingTripRowBindingImpl extends UpcomingTripRowBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(361);
+        notifyPropertyChanged(BR.tripsVisibility);
         super.requestRebind();
     }
     @Override
@@ -352,7 +353,7 @@ public class UpcomingTripRowBindingImpl extends UpcomingTripRowBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(280);
+        notifyPropertyChanged(BR.returnDepartDay);
         super.requestRebind();
     }
     @Override
@@ -365,7 +366,7 @@ public class UpcomingTripRowBindingImpl extends UpcomingTripRowBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(283);
+        notifyPropertyChanged(BR.returnDepartTime);
         super.requestRebind();
     }
     @Override
@@ -374,7 +375,7 @@ public class UpcomingTripRowBindingImpl extends UpcomingTripRowBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.arriveCity);
         super.requestRebind();
     }
     @Override
@@ -383,7 +384,7 @@ public class UpcomingTripRowBindingImpl extends UpcomingTripRowBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.departCheckInEnabled);
         super.requestRebind();
     }
     @Override
@@ -392,7 +393,7 @@ public class UpcomingTripRowBindingImpl extends UpcomingTripRowBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.bundleIcon);
         super.requestRebind();
     }
     @Override
@@ -401,7 +402,7 @@ public class UpcomingTripRowBindingImpl extends UpcomingTripRowBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.departVisibility);
         super.requestRebind();
     }
     @Override
@@ -410,7 +411,7 @@ public class UpcomingTripRowBindingImpl extends UpcomingTripRowBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.departMonth);
         super.requestRebind();
     }
     @Override
@@ -419,7 +420,7 @@ public class UpcomingTripRowBindingImpl extends UpcomingTripRowBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(274);
+        notifyPropertyChanged(BR.returnArriveTime);
         super.requestRebind();
     }
     @Override
@@ -428,7 +429,7 @@ public class UpcomingTripRowBindingImpl extends UpcomingTripRowBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.destinationCityName);
         super.requestRebind();
     }
     @Override
@@ -443,7 +444,7 @@ public class UpcomingTripRowBindingImpl extends UpcomingTripRowBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x20000L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.manageMyTripsClick);
         super.requestRebind();
     }
     @Override
@@ -452,7 +453,7 @@ public class UpcomingTripRowBindingImpl extends UpcomingTripRowBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x40000L;
         }
-        notifyPropertyChanged(89);
+        notifyPropertyChanged(BR.departFlightNumber);
         super.requestRebind();
     }
     @Override
@@ -461,7 +462,7 @@ public class UpcomingTripRowBindingImpl extends UpcomingTripRowBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x80000L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.departCheckInClick);
         super.requestRebind();
     }
     @Override
@@ -470,7 +471,7 @@ public class UpcomingTripRowBindingImpl extends UpcomingTripRowBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x100000L;
         }
-        notifyPropertyChanged(287);
+        notifyPropertyChanged(BR.returnVisibility);
         super.requestRebind();
     }
     @Override
@@ -479,7 +480,7 @@ public class UpcomingTripRowBindingImpl extends UpcomingTripRowBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x200000L;
         }
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.confirmationId);
         super.requestRebind();
     }
     @Override
@@ -488,7 +489,7 @@ public class UpcomingTripRowBindingImpl extends UpcomingTripRowBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x400000L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.departTime);
         super.requestRebind();
     }
     @Override
@@ -497,7 +498,7 @@ public class UpcomingTripRowBindingImpl extends UpcomingTripRowBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x800000L;
         }
-        notifyPropertyChanged(273);
+        notifyPropertyChanged(BR.returnArriveCity);
         super.requestRebind();
     }
     @Override
@@ -514,7 +515,7 @@ public class UpcomingTripRowBindingImpl extends UpcomingTripRowBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4000000L;
         }
-        notifyPropertyChanged(277);
+        notifyPropertyChanged(BR.returnCheckInClick);
         super.requestRebind();
     }
     @Override
@@ -523,7 +524,7 @@ public class UpcomingTripRowBindingImpl extends UpcomingTripRowBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x8000000L;
         }
-        notifyPropertyChanged(278);
+        notifyPropertyChanged(BR.returnCheckInEnabled);
         super.requestRebind();
     }
     @Override
@@ -532,7 +533,7 @@ public class UpcomingTripRowBindingImpl extends UpcomingTripRowBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x10000000L;
         }
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.departDay);
         super.requestRebind();
     }
     @Override
@@ -541,7 +542,7 @@ public class UpcomingTripRowBindingImpl extends UpcomingTripRowBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x20000000L;
         }
-        notifyPropertyChanged(281);
+        notifyPropertyChanged(BR.returnDepartFlightNumber);
         super.requestRebind();
     }
     @Override
@@ -550,7 +551,7 @@ public class UpcomingTripRowBindingImpl extends UpcomingTripRowBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x40000000L;
         }
-        notifyPropertyChanged(229);
+        notifyPropertyChanged(BR.originCityName);
         super.requestRebind();
     }
     @Override
@@ -559,7 +560,7 @@ public class UpcomingTripRowBindingImpl extends UpcomingTripRowBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x80000000L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.arriveTime);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -89,25 +90,25 @@ public class VehiclePromoDetailItemBindingImpl extends VehiclePromoDetailItemBin
         // Each id must match the one the corresponding setter passes to notifyPropertyChanged. An
         // unknown id returns false and changes nothing. A value of the wrong type throws
         // ClassCastException at the cast.
-        if (102 == variableId) {
+        if (BR.details == variableId) {
             setDetails((String) variable);
         }
-        else if (141 == variableId) {
+        else if (BR.heading == variableId) {
             setHeading((String) variable);
         }
-        else if (222 == variableId) {
+        else if (BR.occupancyDatesText == variableId) {
             setOccupancyDatesText((String) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.blackOutDatesText == variableId) {
             setBlackOutDatesText((String) variable);
         }
-        else if (328 == variableId) {
+        else if (BR.termsConditionsText == variableId) {
             setTermsConditionsText((String) variable);
         }
-        else if (169 == variableId) {
+        else if (BR.isBlackOutDatesExist == variableId) {
             setIsBlackOutDatesExist((Boolean) variable);
         }
-        else if (268 == variableId) {
+        else if (BR.reservationDatesText == variableId) {
             setReservationDatesText((String) variable);
         }
         else {
@@ -124,7 +125,7 @@ public class VehiclePromoDetailItemBindingImpl extends VehiclePromoDetailItemBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.details);
         super.requestRebind();
     }
     @Override
@@ -133,7 +134,7 @@ public class VehiclePromoDetailItemBindingImpl extends VehiclePromoDetailItemBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(141);
+        notifyPropertyChanged(BR.heading);
         super.requestRebind();
     }
     @Override
@@ -142,7 +143,7 @@ public class VehiclePromoDetailItemBindingImpl extends VehiclePromoDetailItemBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(222);
+        notifyPropertyChanged(BR.occupancyDatesText);
         super.requestRebind();
     }
     @Override
@@ -155,7 +156,7 @@ public class VehiclePromoDetailItemBindingImpl extends VehiclePromoDetailItemBin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(328);
+        notifyPropertyChanged(BR.termsConditionsText);
         super.requestRebind();
     }
     @Override
@@ -164,7 +165,7 @@ public class VehiclePromoDetailItemBindingImpl extends VehiclePromoDetailItemBin
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(169);
+        notifyPropertyChanged(BR.isBlackOutDatesExist);
         super.requestRebind();
     }
     @Override
@@ -173,7 +174,7 @@ public class VehiclePromoDetailItemBindingImpl extends VehiclePromoDetailItemBin
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(268);
+        notifyPropertyChanged(BR.reservationDatesText);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.generated.callback.OnClickListener;
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.PromoOrVoucherItemViewState;
@@ -89,10 +90,10 @@ public class VoucherItemBindingImpl extends VoucherItemBinding implements OnClic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (258 == variableId) {
+        if (BR.promoVoucherViewModel == variableId) {
             setPromoVoucherViewModel((VoucherOrPromoCodeViewModel) variable);
         }
-        else if (253 == variableId) {
+        else if (BR.promoOrVoucher == variableId) {
             setPromoOrVoucher((PromoOrVoucherItemViewState) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class VoucherItemBindingImpl extends VoucherItemBinding implements OnClic
             // looks it up when clicked.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(258);
+        notifyPropertyChanged(BR.promoVoucherViewModel);
         super.requestRebind();
     }
     @Override
@@ -118,7 +119,7 @@ public class VoucherItemBindingImpl extends VoucherItemBinding implements OnClic
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(253);
+        notifyPropertyChanged(BR.promoOrVoucher);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.generated.callback.OnClickListener;
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.voucherorpromocode.VoucherOrPromoCodeViewModel;
@@ -118,7 +119,7 @@ public class VoucherOrPromoCodeFragmentBindingImpl extends VoucherOrPromoCodeFra
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (367 == variableId) {
+        if (BR.voucherViewModel == variableId) {
             setVoucherViewModel((VoucherOrPromoCodeViewModel) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class VoucherOrPromoCodeFragmentBindingImpl extends VoucherOrPromoCodeFra
             // one.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(367);
+        notifyPropertyChanged(BR.voucherViewModel);
         super.requestRebind();
     }
 
@@ -152,7 +153,7 @@ public class VoucherOrPromoCodeFragmentBindingImpl extends VoucherOrPromoCodeFra
         switch (fieldId) {
             // A change to the loading value arrives with field id 0. It sets 0x1 and returns true
             // so a rebind is requested.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
