@@ -48,7 +48,7 @@ public class BagsExtrasPetInCabinCardForMtBindingImpl extends BagsExtrasPetInCab
 
     static {
         sIncludes = null;
-        // Maps views that have no binding expression to slots 10-19 of the objects array. Slots
+        // Maps views that have no binding expression to slots 10-19 of the bindings array. Slots
         // 0-9 hold the views that carry bindings.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.leftGutter, 10);
@@ -64,34 +64,34 @@ public class BagsExtrasPetInCabinCardForMtBindingImpl extends BagsExtrasPetInCab
     }
 
     public BagsExtrasPetInCabinCardForMtBindingImpl(@NonNull DataBindingComponent dataBindingComponent, View root) {
-        // 20 is the size of the objects array, one slot per view. It must cover the highest slot
+        // 20 is the size of the bindings array, one slot per view. It must cover the highest slot
         // index used here, which is 19.
         this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
-    private BagsExtrasPetInCabinCardForMtBindingImpl(DataBindingComponent dataBindingComponent, View root, Object[] objects) {
+    private BagsExtrasPetInCabinCardForMtBindingImpl(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // The local field count is 0 because no observable field is watched, which is why
         // onFieldChange always returns false.
         super(dataBindingComponent, root, 0
-                , (com.google.android.material.button.MaterialButton) objects[9]
-                , (com.google.android.material.button.MaterialButton) objects[8]
-                , (android.widget.TextView) objects[1]
-                , (android.widget.TextView) objects[13]
-                , (android.widget.LinearLayout) objects[12]
-                , (android.widget.TextView) objects[15]
-                , (com.google.android.material.button.MaterialButton) objects[7]
-                , (android.widget.TextView) objects[2]
-                , (androidx.constraintlayout.widget.Guideline) objects[10]
-                , (android.widget.TextView) objects[5]
-                , (android.widget.TextView) objects[4]
-                , (android.widget.TextView) objects[3]
-                , (android.widget.TextView) objects[6]
-                , (androidx.constraintlayout.widget.Guideline) objects[11]
-                , (android.widget.LinearLayout) objects[14]
-                , (android.widget.TextView) objects[16]
-                , (android.widget.TextView) objects[19]
-                , (android.widget.TextView) objects[17]
-                , (android.widget.TextView) objects[18]
+                , (com.google.android.material.button.MaterialButton) bindings[9]
+                , (com.google.android.material.button.MaterialButton) bindings[8]
+                , (android.widget.TextView) bindings[1]
+                , (android.widget.TextView) bindings[13]
+                , (android.widget.LinearLayout) bindings[12]
+                , (android.widget.TextView) bindings[15]
+                , (com.google.android.material.button.MaterialButton) bindings[7]
+                , (android.widget.TextView) bindings[2]
+                , (androidx.constraintlayout.widget.Guideline) bindings[10]
+                , (android.widget.TextView) bindings[5]
+                , (android.widget.TextView) bindings[4]
+                , (android.widget.TextView) bindings[3]
+                , (android.widget.TextView) bindings[6]
+                , (androidx.constraintlayout.widget.Guideline) bindings[11]
+                , (android.widget.LinearLayout) bindings[14]
+                , (android.widget.TextView) bindings[16]
+                , (android.widget.TextView) bindings[19]
+                , (android.widget.TextView) bindings[17]
+                , (android.widget.TextView) bindings[18]
         );
         // Clears the tags on the bound views in slots 0-9 once mapping has found them.
         this.btnContinueToSeatSelection.setTag(null);
@@ -99,7 +99,7 @@ public class BagsExtrasPetInCabinCardForMtBindingImpl extends BagsExtrasPetInCab
         this.cardDescription.setTag(null);
         this.checkoutButton.setTag(null);
         this.forOnlyText.setTag(null);
-        this.mboundView0 = (com.google.android.material.card.MaterialCardView) objects[0];
+        this.mboundView0 = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.mboundView0.setTag(null);
         this.newPriceCents.setTag(null);
         this.newPriceDollars.setTag(null);

@@ -246,25 +246,25 @@ public class CheckedBagListItemBindingImpl extends CheckedBagListItemBinding imp
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		switch (variableId) {
-			case 80:
+			case BR.decrementBagEvent:
 				setDecrementBagEvent((DecrementBagClickListener) variable);
 				break;
-			case 82:
+			case BR.decrementEnabled:
 				setDecrementEnabled((Boolean) variable);
 				break;
-			case 162:
+			case BR.incrementBagEvent:
 				setIncrementBagEvent((IncrementBagClickListener) variable);
 				break;
-			case 163:
+			case BR.incrementEnabled:
 				setIncrementEnabled((Boolean) variable);
 				break;
-			case 221:
+			case BR.numberOfBags:
 				setNumberOfBags((String) variable);
 				break;
-			case 349:
+			case BR.travelerName:
 				setTravelerName((String) variable);
 				break;
-			case 365:
+			case BR.viewModel:
 				setViewModel((BagsAndExtrasViewModel) variable);
 				break;
 			default:

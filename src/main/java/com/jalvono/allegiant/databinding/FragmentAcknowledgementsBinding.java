@@ -40,21 +40,21 @@ public final class FragmentAcknowledgementsBinding implements ViewBinding {
      * Inflates detached and attaches by hand. Passing true with a null viewGroup throws
      * NullPointerException.
      */
-    public static FragmentAcknowledgementsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_acknowledgements, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static FragmentAcknowledgementsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.fragment_acknowledgements, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static FragmentAcknowledgementsBinding bind(View view) {
-        // i holds the id currently being looked up, so the error names the first view that was not
+        // id holds the id currently being looked up, so the error names the first view that was not
         // found.
-        int i = R.id.licencesList;
+        int id = R.id.licencesList;
         ExpandableListView expandableListView = (ExpandableListView) ViewBindings.findChildViewById(view, R.id.licencesList);
         if (expandableListView != null) {
-            i = R.id.text_view;
+            id = R.id.text_view;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text_view);
             if (textView != null) {
                 return new FragmentAcknowledgementsBinding((ConstraintLayout) view, expandableListView, textView);
@@ -62,6 +62,6 @@ public final class FragmentAcknowledgementsBinding implements ViewBinding {
         }
         // Reached when either child lookup returns null. The message carries that view's resource
         // name.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -44,10 +44,10 @@ public class FragmentModifyStayBindingImpl extends FragmentModifyStayBinding imp
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private FragmentModifyStayBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] array) {
+    private FragmentModifyStayBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // The 3 is the number of tracked observables. Their local ids 0, 1 and 2 must match the
         // registration calls and the onFieldChange cases.
-        super(bindingComponent, root, 3, (MaterialButton) array[4], (AppCompatImageView) array[1], (MaterialTextView) array[2], (MaterialTextView) array[6], (MaterialTextView) array[3], (MaterialTextView) array[7], (AppCompatSpinner) array[9], (MaterialTextView) array[8], (MaterialTextView) array[5]);
+        super(bindingComponent, root, 3, (MaterialButton) bindings[4], (AppCompatImageView) bindings[1], (MaterialTextView) bindings[2], (MaterialTextView) bindings[6], (MaterialTextView) bindings[3], (MaterialTextView) bindings[7], (AppCompatSpinner) bindings[9], (MaterialTextView) bindings[8], (MaterialTextView) bindings[5]);
         // invalidateAll below replaces this at once with the full-rebind bit alone.
         this.mDirtyFlags = -1L;
         // Clears the binding tags after mapBindings has used them to find the views.
@@ -55,7 +55,7 @@ public class FragmentModifyStayBindingImpl extends FragmentModifyStayBinding imp
         this.fragmentModifyStayActionClose.setTag((Object) null);
         this.fragmentModifyStayCheckInDate.setTag((Object) null);
         this.fragmentModifyStayCheckOutDate.setTag((Object) null);
-        (this.mboundView0 = (ConstraintLayout) array[0]).setTag((Object) null);
+        (this.mboundView0 = (ConstraintLayout) bindings[0]).setTag((Object) null);
         this.setRootTag(root);
         // Callback ids 1–4 are the case labels in _internalCallbackOnClick: 1 close, 2 check-in
         // date, 3 check-out date, 4 continue.
@@ -70,8 +70,8 @@ public class FragmentModifyStayBindingImpl extends FragmentModifyStayBinding imp
      * Only change id 0 sets the dirty bit. Any other id returns false and schedules no rebind; the
      * same holds for the two handlers below.
      */
-    private boolean onChangeViewModelCheckInDateString(final ObservableField observableField, final int n) {
-        if (n == 0) {
+    private boolean onChangeViewModelCheckInDateString(final ObservableField observableField, final int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
                 return true;
@@ -80,8 +80,8 @@ public class FragmentModifyStayBindingImpl extends FragmentModifyStayBinding imp
         return false;
     }
 
-    private boolean onChangeViewModelCheckOutDateString(final ObservableField observableField, final int n) {
-        if (n == 0) {
+    private boolean onChangeViewModelCheckOutDateString(final ObservableField observableField, final int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
                 return true;
@@ -90,8 +90,8 @@ public class FragmentModifyStayBindingImpl extends FragmentModifyStayBinding imp
         return false;
     }
 
-    private boolean onChangeViewModelIsDateChanged(final MutableLiveData liveData, final int n) {
-        if (n == 0) {
+    private boolean onChangeViewModelIsDateChanged(final MutableLiveData liveData, final int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
                 return true;
@@ -101,8 +101,8 @@ public class FragmentModifyStayBindingImpl extends FragmentModifyStayBinding imp
     }
 
     @Override
-    public final void _internalCallbackOnClick(final int n, final View view) {
-        switch (n) {
+    public final void _internalCallbackOnClick(final int sourceId, final View view) {
+        switch (sourceId) {
             default: {
                 break;
             }
@@ -169,14 +169,14 @@ public class FragmentModifyStayBindingImpl extends FragmentModifyStayBinding imp
                 // A missing view model or a null value unboxes to false, so the continue button is
                 // disabled with the false-branch colours.
                 safeUnbox = ViewDataBinding.safeUnbox(mIsDateChanged != null ? (Boolean) mIsDateChanged.getValue() : null);
-                long n;
+                long dateChangedFlags;
                 if ((mDirtyFlags & 0x19L) != 0x0L) {
                     if (safeUnbox) {
-                        n = 672L;
+                        dateChangedFlags = 672L;
                     } else {
-                        n = 1344L;
+                        dateChangedFlags = 1344L;
                     }
-                    mDirtyFlags |= n;
+                    mDirtyFlags |= dateChangedFlags;
                 }
                 // tintColor and textColor are computed and applied under the same 0x19 mask, so
                 // their 0 defaults never reach the button.
@@ -266,29 +266,29 @@ public class FragmentModifyStayBindingImpl extends FragmentModifyStayBinding imp
     }
 
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
-        switch (n) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        switch (localFieldId) {
             default: {
                 return false;
             }
             case 2: {
-                return this.onChangeViewModelCheckInDateString((ObservableField) o, n2);
+                return this.onChangeViewModelCheckInDateString((ObservableField) object, fieldId);
             }
             case 1: {
-                return this.onChangeViewModelCheckOutDateString((ObservableField) o, n2);
+                return this.onChangeViewModelCheckOutDateString((ObservableField) object, fieldId);
             }
             case 0: {
-                return this.onChangeViewModelIsDateChanged((MutableLiveData) o, n2);
+                return this.onChangeViewModelIsDateChanged((MutableLiveData) object, fieldId);
             }
         }
     }
 
     @Override
-    public boolean setVariable(final int n, final Object o) {
-        // 365 is the same id setViewModel announces through notifyPropertyChanged. Other ids
+    public boolean setVariable(final int variableId, final Object variable) {
+        // BR.viewModel is the same id setViewModel announces through notifyPropertyChanged. Other ids
         // return false, telling the caller the variable is not handled here.
-        if (365 == n) {
-            this.setViewModel((ModifyStayViewModel) o);
+        if (BR.viewModel == variableId) {
+            this.setViewModel((ModifyStayViewModel) variable);
             return true;
         }
         return false;

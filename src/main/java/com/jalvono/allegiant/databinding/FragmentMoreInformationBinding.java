@@ -74,9 +74,9 @@ public abstract class FragmentMoreInformationBinding extends ViewDataBinding {
      * Inflates with no DataBindingComponent. When z is true, the root is attached to viewGroup.
      */
     @NonNull
-    public static FragmentMoreInformationBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static FragmentMoreInformationBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
-        return inflate(layoutInflater, viewGroup, z, (Object) null);
+        return inflate(layoutInflater, viewGroup, attachToParent, (Object) null);
     }
 
     /**

@@ -57,92 +57,90 @@ public class FragmentMoreInformationBindingImpl extends FragmentMoreInformationB
 
     @Override
     public void executeBindings() {
-        LiveData liveData;
-        long j;
-        int i;
-        boolean z;
-        int i2;
-        String str;
-        Drawable drawable;
-        Drawable drawable2;
+        LiveData moreInfoLiveData;
+        long dirtyFlags;
+        int titleTextColor;
+        boolean sunseekerPromotion;
+        String moreInfoText;
+        Drawable cardBackground;
+        Drawable closeIcon;
         // The flags are read and cleared under the lock. Changes that arrive while binding is
         // running set fresh bits for the next pass instead of being lost.
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         MoreInformationViewModel moreInformationViewModel = this.mMoreInformationViewModel;
         // Mask 7 covers all three bits: a live-data change, a view-model change or a full rebind
         // each re-read the text.
-        if ((j & 7) != 0) {
+        if ((dirtyFlags & 7) != 0) {
             if (moreInformationViewModel != null) {
-                liveData = moreInformationViewModel.getMoreInfoLiveData();
+                moreInfoLiveData = moreInformationViewModel.getMoreInfoLiveData();
             } else {
-                liveData = null;
+                moreInfoLiveData = null;
             }
             // Observes the live data as local field 0, which onFieldChange maps to dirty bit 0. A
             // null value drops the previous registration.
-            updateLiveDataRegistration(0, liveData);
-            if (liveData != null) {
-                str = (String) liveData.getValue();
+            updateLiveDataRegistration(0, moreInfoLiveData);
+            if (moreInfoLiveData != null) {
+                moreInfoText = (String) moreInfoLiveData.getValue();
             } else {
-                str = null;
+                moreInfoText = null;
             }
             // Mask 6 is the view model or a full rebind. A live-data change alone does not
             // re-derive the icon, background or colour.
-            long j2 = j & 6;
-            if (j2 != 0) {
+            long viewModelDirtyFlags = dirtyFlags & 6;
+            if (viewModelDirtyFlags != 0) {
                 if (moreInformationViewModel != null) {
-                    z = moreInformationViewModel.getSunseekerPromotion();
+                    sunseekerPromotion = moreInformationViewModel.getSunseekerPromotion();
                 } else {
-                    z = false;
+                    sunseekerPromotion = false;
                 }
-                if (j2 != 0) {
-                    if (z) {
+                if (viewModelDirtyFlags != 0) {
+                    if (sunseekerPromotion) {
                         // These values only add bits above bit 2. Afterwards only masks 6 and 7
                         // are tested, so they do not change which views update.
-                        j |= 336;
+                        dirtyFlags |= 336;
                     } else {
-                        j |= 168;
+                        dirtyFlags |= 168;
                     }
                 }
-                if (z) {
-                    drawable2 = AppCompatResources.getDrawable(this.fragmentMoreInformationActionClose.getContext(), R.drawable.fragment_more_information_015b);
+                if (sunseekerPromotion) {
+                    closeIcon = AppCompatResources.getDrawable(this.fragmentMoreInformationActionClose.getContext(), R.drawable.fragment_more_information_015b);
                 } else {
-                    drawable2 = AppCompatResources.getDrawable(this.fragmentMoreInformationActionClose.getContext(), R.drawable.fragment_more_information_015a);
+                    closeIcon = AppCompatResources.getDrawable(this.fragmentMoreInformationActionClose.getContext(), R.drawable.fragment_more_information_015a);
                 }
-                if (z) {
-                    drawable = AppCompatResources.getDrawable(this.mboundView1.getContext(), R.drawable.fragment_more_information_0321);
+                if (sunseekerPromotion) {
+                    cardBackground = AppCompatResources.getDrawable(this.mboundView1.getContext(), R.drawable.fragment_more_information_0321);
                 } else {
-                    drawable = AppCompatResources.getDrawable(this.mboundView1.getContext(), R.drawable.fragment_more_information_0154);
+                    cardBackground = AppCompatResources.getDrawable(this.mboundView1.getContext(), R.drawable.fragment_more_information_0154);
                 }
-                if (z) {
-                    i2 = getColorFromResource(this.fragmentMoreInformationTitle, R.color.routes_flight_item_0449);
+                if (sunseekerPromotion) {
+                    titleTextColor = getColorFromResource(this.fragmentMoreInformationTitle, R.color.routes_flight_item_0449);
                 } else {
-                    i2 = getColorFromResource(this.fragmentMoreInformationTitle, R.color.bags_and_extras_view_model_0022);
+                    titleTextColor = getColorFromResource(this.fragmentMoreInformationTitle, R.color.bags_and_extras_view_model_0022);
                 }
-                i = i2;
             } else {
-                i = 0;
-                drawable2 = null;
-                drawable = null;
+                titleTextColor = 0;
+                closeIcon = null;
+                cardBackground = null;
             }
         } else {
-            drawable2 = null;
-            i = 0;
-            drawable = null;
-            str = null;
+            closeIcon = null;
+            titleTextColor = 0;
+            cardBackground = null;
+            moreInfoText = null;
         }
         // When only bit 0 is set (j == 1), the close icon, title colour and card background keep
         // their previous values.
-        if ((j & 6) != 0) {
-            this.fragmentMoreInformationActionClose.setImageDrawable(drawable2);
-            this.fragmentMoreInformationTitle.setTextColor(i);
-            this.mboundView1.setBackground(drawable);
+        if ((dirtyFlags & 6) != 0) {
+            this.fragmentMoreInformationActionClose.setImageDrawable(closeIcon);
+            this.fragmentMoreInformationTitle.setTextColor(titleTextColor);
+            this.mboundView1.setBackground(cardBackground);
         }
         // A null view model or a null live-data value passes null text to the adapter.
-        if ((j & 7) != 0) {
-            TextViewBindingAdapter.setText(this.fragmentMoreInformationContent, str);
+        if ((dirtyFlags & 7) != 0) {
+            TextViewBindingAdapter.setText(this.fragmentMoreInformationContent, moreInfoText);
         }
     }
 
@@ -158,18 +156,18 @@ public class FragmentMoreInformationBindingImpl extends FragmentMoreInformationB
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field 0, the more-info live data, is observed. Any other id reports no change.
-        if (i != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        return onChangeMoreInformationViewModelMoreInfoLiveData((LiveData) obj, i2);
+        return onChangeMoreInformationViewModelMoreInfoLiveData((LiveData) object, fieldId);
     }
 
-    private boolean onChangeMoreInformationViewModelMoreInfoLiveData(LiveData moreInfoLiveData, int i) {
+    private boolean onChangeMoreInformationViewModelMoreInfoLiveData(LiveData moreInfoLiveData, int fieldId) {
         // Only change id 0 marks the binding dirty. Returning true tells the base class to
         // schedule a rebind.
-        if (i != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -193,19 +191,19 @@ public class FragmentMoreInformationBindingImpl extends FragmentMoreInformationB
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        // 216 is the variable id that setVariable accepts. The two must stay equal.
+        // setVariable accepts the same id.
         notifyPropertyChanged(BR.moreInformationViewModel);
         super.requestRebind();
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Other ids return false, so callers can tell that the variable does not belong to this
         // layout.
-        if (216 != i) {
+        if (BR.moreInformationViewModel != variableId) {
             return false;
         }
-        setMoreInformationViewModel((MoreInformationViewModel) obj);
+        setMoreInformationViewModel((MoreInformationViewModel) variable);
         return true;
     }
 
@@ -214,17 +212,17 @@ public class FragmentMoreInformationBindingImpl extends FragmentMoreInformationB
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
-    private FragmentMoreInformationBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private FragmentMoreInformationBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slot 7 is passed before slot 6 because the base constructor takes the end guideline
         // first.
-        super(dataBindingComponent, view, 1, (AppCompatImageView) objArr[2], (MaterialTextView) objArr[4], (ConstraintLayout) objArr[5], (MaterialTextView) objArr[3], (Guideline) objArr[7], (Guideline) objArr[6], (FrameLayout) objArr[0]);
+        super(dataBindingComponent, view, 1, (AppCompatImageView) bindings[2], (MaterialTextView) bindings[4], (ConstraintLayout) bindings[5], (MaterialTextView) bindings[3], (Guideline) bindings[7], (Guideline) bindings[6], (FrameLayout) bindings[0]);
         // All bits are set so that hasPendingBindings is true immediately. invalidateAll below
         // then replaces them with 4.
         this.mDirtyFlags = -1;
         this.fragmentMoreInformationActionClose.setTag((Object) null);
         this.fragmentMoreInformationContent.setTag((Object) null);
         this.fragmentMoreInformationTitle.setTag((Object) null);
-        this.mboundView1 = (CardView) objArr[1];
+        this.mboundView1 = (CardView) bindings[1];
         this.mboundView1.setTag((Object) null);
         this.rootFragmentMoreInformation.setTag((Object) null);
         setRootTag(view);

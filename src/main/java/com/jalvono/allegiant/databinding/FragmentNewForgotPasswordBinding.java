@@ -86,60 +86,60 @@ public final class FragmentNewForgotPasswordBinding {
     }
 
     /**
-     * Before each lookup, i is set to that view's id. On the first null result, i names the
+     * Before each lookup, id is set to that view's id. On the first null result, id names the
      * missing view in the exception message. Lookups run in a fixed order and stop at the first
      * missing view, so only that one id is reported.
      */
     @NonNull
     public static FragmentNewForgotPasswordBinding bind(@NonNull View view) {
-        int i = R.id.emailInput;
+        int id = R.id.emailInput;
         // A null result here or in any later lookup skips the remaining lookups and falls through
         // to the throw.
         TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, (int) R.id.emailInput);
         if (textInputEditText != null) {
-            i = R.id.emailInputLayout;
+            id = R.id.emailInputLayout;
             TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, (int) R.id.emailInputLayout);
             if (textInputLayout != null) {
-                i = R.id.errorResponseIfAny;
+                id = R.id.errorResponseIfAny;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, (int) R.id.errorResponseIfAny);
                 if (textView != null) {
-                    i = R.id.forgotPasswordNote;
+                    id = R.id.forgotPasswordNote;
                     TextView textView2 = (TextView) ViewBindings.findChildViewById(view, (int) R.id.forgotPasswordNote);
                     if (textView2 != null) {
-                        i = R.id.forgotPasswordPlaceHolder;
+                        id = R.id.forgotPasswordPlaceHolder;
                         TextView textView3 = (TextView) ViewBindings.findChildViewById(view, (int) R.id.forgotPasswordPlaceHolder);
                         if (textView3 != null) {
-                            i = R.id.guideline5;
+                            id = R.id.guideline5;
                             Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, (int) R.id.guideline5);
                             if (guideline != null) {
-                                i = R.id.guideline6;
+                                id = R.id.guideline6;
                                 Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, (int) R.id.guideline6);
                                 if (guideline2 != null) {
-                                    i = R.id.loginButton;
+                                    id = R.id.loginButton;
                                     MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, (int) R.id.loginButton);
                                     if (materialButton != null) {
-                                        i = R.id.loginPlaceHolder;
+                                        id = R.id.loginPlaceHolder;
                                         TextView textView4 = (TextView) ViewBindings.findChildViewById(view, (int) R.id.loginPlaceHolder);
                                         if (textView4 != null) {
-                                            i = R.id.orPlaceHolder;
+                                            id = R.id.orPlaceHolder;
                                             TextView textView5 = (TextView) ViewBindings.findChildViewById(view, (int) R.id.orPlaceHolder);
                                             if (textView5 != null) {
-                                                i = R.id.progressBar;
+                                                id = R.id.progressBar;
                                                 ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, (int) R.id.progressBar);
                                                 if (progressBar != null) {
-                                                    i = R.id.signUpPlaceHolder;
+                                                    id = R.id.signUpPlaceHolder;
                                                     TextView textView6 = (TextView) ViewBindings.findChildViewById(view, (int) R.id.signUpPlaceHolder);
                                                     if (textView6 != null) {
-                                                        i = R.id.submitButton;
+                                                        id = R.id.submitButton;
                                                         MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, (int) R.id.submitButton);
                                                         if (materialButton2 != null) {
-                                                            i = R.id.toolbar;
+                                                            id = R.id.toolbar;
                                                             Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, (int) R.id.toolbar);
                                                             if (toolbar != null) {
-                                                                i = R.id.toolbar_title;
+                                                                id = R.id.toolbar_title;
                                                                 TextView textView7 = (TextView) ViewBindings.findChildViewById(view, (int) R.id.toolbar_title);
                                                                 if (textView7 != null) {
-                                                                    i = R.id.yellowLine;
+                                                                    id = R.id.yellowLine;
                                                                     // Kept as a plain View with no cast, so a view of
                                                                     // any type with this id is accepted.
                                                                     View yellowLineView = ViewBindings.findChildViewById(view, (int) R.id.yellowLine);
@@ -165,7 +165,7 @@ public final class FragmentNewForgotPasswordBinding {
         }
         // Reached only after a lookup returned null, and i then holds that view's id.
         // getResourceName throws Resources.NotFoundException if the id has no resource entry.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -191,15 +191,15 @@ public final class FragmentNewForgotPasswordBinding {
      * When z is true, viewGroup must not be null, or addView throws NullPointerException.
      */
     @NonNull
-    public static FragmentNewForgotPasswordBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static FragmentNewForgotPasswordBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false so that inflate returns the layout root rather than the parent.
         // The parent still supplies the layout params. Attaching happens below.
-        View inflate = layoutInflater.inflate(R.layout.fragment_new_forgot_password, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.fragment_new_forgot_password, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
         // bind runs after addView, so a missing child view throws only after the root is already
         // attached.
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -83,59 +83,59 @@ public final class FragmentNewPaymentCardBinding {
     }
 
     /**
-     * Before each lookup, i is set to that view's id, so the first null result names its id in the
+     * Before each lookup, id is set to that view's id, so the first null result names its id in the
      * exception. The order of the lookups decides which missing view is reported when several are
      * absent.
      */
     @NonNull
     public static FragmentNewPaymentCardBinding bind(@NonNull View view) {
-        int i = R.id.addressLayout;
+        int id = R.id.addressLayout;
         // A null result here or in any later lookup skips the remaining lookups and falls through
         // to the throw.
         RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, (int) R.id.addressLayout);
         if (relativeLayout != null) {
-            i = R.id.billingAddress;
+            id = R.id.billingAddress;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, (int) R.id.billingAddress);
             if (textView != null) {
-                i = R.id.bottomLayout;
+                id = R.id.bottomLayout;
                 LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, (int) R.id.bottomLayout);
                 if (linearLayout != null) {
-                    i = R.id.cancelBtn;
+                    id = R.id.cancelBtn;
                     AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, (int) R.id.cancelBtn);
                     if (appCompatButton != null) {
-                        i = R.id.cardNumber;
+                        id = R.id.cardNumber;
                         TextView textView2 = (TextView) ViewBindings.findChildViewById(view, (int) R.id.cardNumber);
                         if (textView2 != null) {
-                            i = R.id.deleteCardLayout;
+                            id = R.id.deleteCardLayout;
                             LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, (int) R.id.deleteCardLayout);
                             if (linearLayout2 != null) {
-                                i = R.id.divider;
+                                id = R.id.divider;
                                 // The dividers are kept as plain Views with no cast, so a view of
                                 // any type with these ids is accepted.
                                 View dividerView = ViewBindings.findChildViewById(view, (int) R.id.divider);
                                 if (dividerView != null) {
-                                    i = R.id.divider2;
+                                    id = R.id.divider2;
                                     View divider2View = ViewBindings.findChildViewById(view, (int) R.id.divider2);
                                     if (divider2View != null) {
-                                        i = R.id.expiressMonthInput;
+                                        id = R.id.expiressMonthInput;
                                         Spinner spinner = (Spinner) ViewBindings.findChildViewById(view, (int) R.id.expiressMonthInput);
                                         if (spinner != null) {
-                                            i = R.id.expiressMonthTextInputLayout;
+                                            id = R.id.expiressMonthTextInputLayout;
                                             TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, (int) R.id.expiressMonthTextInputLayout);
                                             if (textInputLayout != null) {
-                                                i = R.id.expiressYearInput;
+                                                id = R.id.expiressYearInput;
                                                 Spinner spinner2 = (Spinner) ViewBindings.findChildViewById(view, (int) R.id.expiressYearInput);
                                                 if (spinner2 != null) {
-                                                    i = R.id.expiressYearInputLayout;
+                                                    id = R.id.expiressYearInputLayout;
                                                     TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(view, (int) R.id.expiressYearInputLayout);
                                                     if (textInputLayout2 != null) {
-                                                        i = R.id.nameOnCard;
+                                                        id = R.id.nameOnCard;
                                                         EditText editText = (EditText) ViewBindings.findChildViewById(view, (int) R.id.nameOnCard);
                                                         if (editText != null) {
-                                                            i = R.id.primaryCardCheckBox;
+                                                            id = R.id.primaryCardCheckBox;
                                                             CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, (int) R.id.primaryCardCheckBox);
                                                             if (checkBox != null) {
-                                                                i = R.id.saveBtn;
+                                                                id = R.id.saveBtn;
                                                                 AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(view, (int) R.id.saveBtn);
                                                                 if (appCompatButton2 != null) {
                                                                     // The root cast throws ClassCastException if the
@@ -158,7 +158,7 @@ public final class FragmentNewPaymentCardBinding {
         }
         // Reached only after a lookup returned null, and i then holds that view's id.
         // getResourceName throws Resources.NotFoundException if the id has no resource entry.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -184,15 +184,15 @@ public final class FragmentNewPaymentCardBinding {
      * When z is true, viewGroup must not be null, or addView throws NullPointerException.
      */
     @NonNull
-    public static FragmentNewPaymentCardBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static FragmentNewPaymentCardBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false so that inflate returns the layout root. The parent, if given,
         // supplies only the layout params.
-        View inflate = layoutInflater.inflate(R.layout.fragment_new_payment_card, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.fragment_new_payment_card, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
         // bind runs after any addView, so a missing child view throws only after the root is
         // already attached.
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -113,104 +113,104 @@ public final class FragmentScheduledResultBinding {
         View rightSeparator;
         View viewLine;
         // Each required child view is looked up in turn; i keeps the ID of the last lookup for the error message.
-        int i = R.id.airportSep;
-        ImageView airportSep = (ImageView) ViewBindings.findChildViewById(view, i);
+        int id = R.id.airportSep;
+        ImageView airportSep = (ImageView) ViewBindings.findChildViewById(view, id);
         if (airportSep != null) {
-            i = R.id.arrivalCode;
-            TextView arrivalCode = (TextView) ViewBindings.findChildViewById(view, i);
+            id = R.id.arrivalCode;
+            TextView arrivalCode = (TextView) ViewBindings.findChildViewById(view, id);
             if (arrivalCode != null) {
-                i = R.id.arrivalLayout;
-                LinearLayout arrivalLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                id = R.id.arrivalLayout;
+                LinearLayout arrivalLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (arrivalLayout != null) {
-                    i = R.id.arrivalMapButton;
-                    TextView arrivalMapButton = (TextView) ViewBindings.findChildViewById(view, i);
+                    id = R.id.arrivalMapButton;
+                    TextView arrivalMapButton = (TextView) ViewBindings.findChildViewById(view, id);
                     if (arrivalMapButton != null) {
-                        i = R.id.arrivalName;
-                        TextView arrivalName = (TextView) ViewBindings.findChildViewById(view, i);
+                        id = R.id.arrivalName;
+                        TextView arrivalName = (TextView) ViewBindings.findChildViewById(view, id);
                         if (arrivalName != null) {
-                            i = R.id.back_btn;
-                            ImageView backBtn = (ImageView) ViewBindings.findChildViewById(view, i);
+                            id = R.id.back_btn;
+                            ImageView backBtn = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (backBtn != null) {
-                                i = R.id.back_to_search;
-                                TextView backToSearch = (TextView) ViewBindings.findChildViewById(view, i);
+                                id = R.id.back_to_search;
+                                TextView backToSearch = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (backToSearch != null) {
-                                    i = R.id.dayName;
-                                    TextView dayName = (TextView) ViewBindings.findChildViewById(view, i);
+                                    id = R.id.dayName;
+                                    TextView dayName = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (dayName != null) {
-                                        i = R.id.daysLayout;
-                                        LinearLayout daysLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                                        id = R.id.daysLayout;
+                                        LinearLayout daysLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                         if (daysLayout != null) {
-                                            i = R.id.departureLayout;
-                                            LinearLayout departureLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                                            id = R.id.departureLayout;
+                                            LinearLayout departureLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                             if (departureLayout != null) {
-                                                i = R.id.departureMapButton;
-                                                TextView departureMapButton = (TextView) ViewBindings.findChildViewById(view, i);
+                                                id = R.id.departureMapButton;
+                                                TextView departureMapButton = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (departureMapButton != null) {
-                                                    i = R.id.depatureCode;
-                                                    TextView depatureCode = (TextView) ViewBindings.findChildViewById(view, i);
+                                                    id = R.id.depatureCode;
+                                                    TextView depatureCode = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (depatureCode != null) {
-                                                        i = R.id.depatureName;
-                                                        TextView depatureName = (TextView) ViewBindings.findChildViewById(view, i);
+                                                        id = R.id.depatureName;
+                                                        TextView depatureName = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (depatureName != null) {
-                                                            i = R.id.flightAvailableLayout;
-                                                            ConstraintLayout flightAvailableLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+                                                            id = R.id.flightAvailableLayout;
+                                                            ConstraintLayout flightAvailableLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                             if (flightAvailableLayout != null) {
-                                                                i = R.id.flightBanner;
-                                                                CardView flightBanner = (CardView) ViewBindings.findChildViewById(view, i);
+                                                                id = R.id.flightBanner;
+                                                                CardView flightBanner = (CardView) ViewBindings.findChildViewById(view, id);
                                                                 if (flightBanner != null) {
-                                                                    i = R.id.fromToLayout;
-                                                                    LinearLayout fromToLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                                                                    id = R.id.fromToLayout;
+                                                                    LinearLayout fromToLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                     if (fromToLayout != null) {
-                                                                        i = R.id.last_updated;
-                                                                        TextView lastUpdated = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                        id = R.id.last_updated;
+                                                                        TextView lastUpdated = (TextView) ViewBindings.findChildViewById(view, id);
                                                                         if (lastUpdated != null) {
-                                                                            i = R.id.leftArrowButton;
-                                                                            ImageView leftArrowButton = (ImageView) ViewBindings.findChildViewById(view, i);
+                                                                            id = R.id.leftArrowButton;
+                                                                            ImageView leftArrowButton = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                             // The separator lookup assigns i inside the
                                                                             // condition, so a missing separator is reported by
                                                                             // its own ID. If leftArrowButton is null, the &&
                                                                             // short-circuits, the separator is never looked up,
                                                                             // and i still names leftArrowButton. The separator
                                                                             // is kept as a plain View, so it needs no cast.
-                                                                            if (leftArrowButton != null && (leftSeperator = ViewBindings.findChildViewById(view, (i = R.id.leftSeperator))) != null) {
-                                                                                i = R.id.listView;
-                                                                                FastScrollRecyclerView listView = (FastScrollRecyclerView) ViewBindings.findChildViewById(view, i);
+                                                                            if (leftArrowButton != null && (leftSeperator = ViewBindings.findChildViewById(view, (id = R.id.leftSeperator))) != null) {
+                                                                                id = R.id.listView;
+                                                                                FastScrollRecyclerView listView = (FastScrollRecyclerView) ViewBindings.findChildViewById(view, id);
                                                                                 if (listView != null) {
-                                                                                    i = R.id.noFlightLayout;
-                                                                                    ConstraintLayout noFlightLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+                                                                                    id = R.id.noFlightLayout;
+                                                                                    ConstraintLayout noFlightLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                                                     if (noFlightLayout != null) {
-                                                                                        i = R.id.pullDownToRefreshButton;
-                                                                                        TextView pullDownToRefreshButton = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                        id = R.id.pullDownToRefreshButton;
+                                                                                        TextView pullDownToRefreshButton = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                         if (pullDownToRefreshButton != null) {
-                                                                                            i = R.id.rightArrowButton;
-                                                                                            ImageView rightArrowButton = (ImageView) ViewBindings.findChildViewById(view, i);
+                                                                                            id = R.id.rightArrowButton;
+                                                                                            ImageView rightArrowButton = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                                             // Same pattern as the left pair: i moves to
                                                                                             // rightSeparator only after rightArrowButton was
                                                                                             // found.
-                                                                                            if (rightArrowButton != null && (rightSeparator = ViewBindings.findChildViewById(view, (i = R.id.rightSeparator))) != null) {
-                                                                                                i = R.id.swipe_refresh_layout;
-                                                                                                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, i);
+                                                                                            if (rightArrowButton != null && (rightSeparator = ViewBindings.findChildViewById(view, (id = R.id.rightSeparator))) != null) {
+                                                                                                id = R.id.swipe_refresh_layout;
+                                                                                                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
                                                                                                 if (swipeRefreshLayout != null) {
-                                                                                                    i = R.id.textView4;
-                                                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                                    id = R.id.textView4;
+                                                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                     if (textView4 != null) {
-                                                                                                        i = R.id.textView6;
-                                                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                                        id = R.id.textView6;
+                                                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                         if (textView6 != null) {
-                                                                                                            i = R.id.title;
-                                                                                                            TextView title = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                                            id = R.id.title;
+                                                                                                            TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                             if (title != null) {
-                                                                                                                i = R.id.tryAgain;
-                                                                                                                Button tryAgain = (Button) ViewBindings.findChildViewById(view, i);
+                                                                                                                id = R.id.tryAgain;
+                                                                                                                Button tryAgain = (Button) ViewBindings.findChildViewById(view, id);
                                                                                                                 if (tryAgain != null) {
-                                                                                                                    i = R.id.tvDayDisplay;
-                                                                                                                    TextView tvDayDisplay = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                                                    id = R.id.tvDayDisplay;
+                                                                                                                    TextView tvDayDisplay = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                     if (tvDayDisplay != null) {
-                                                                                                                        i = R.id.tvNoFlightErrorMessage;
-                                                                                                                        TextView tvNoFlightErrorMessage = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                                                        id = R.id.tvNoFlightErrorMessage;
+                                                                                                                        TextView tvNoFlightErrorMessage = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                         // viewLine is looked up last, so reaching the return
                                                                                                                         // means all thirty-two children were found.
-                                                                                                                        if (tvNoFlightErrorMessage != null && (viewLine = ViewBindings.findChildViewById(view, (i = R.id.viewLine))) != null) {
+                                                                                                                        if (tvNoFlightErrorMessage != null && (viewLine = ViewBindings.findChildViewById(view, (id = R.id.viewLine))) != null) {
                                                                                                                             return new FragmentScheduledResultBinding((LinearLayout) view, airportSep, arrivalCode, arrivalLayout, arrivalMapButton, arrivalName, backBtn, backToSearch, dayName, daysLayout, departureLayout, departureMapButton, depatureCode, depatureName, flightAvailableLayout, flightBanner, fromToLayout, lastUpdated, leftArrowButton, leftSeperator, listView, noFlightLayout, pullDownToRefreshButton, rightArrowButton, rightSeparator, swipeRefreshLayout, textView4, textView6, title, tryAgain, tvDayDisplay, tvNoFlightErrorMessage, viewLine);
                                                                                                                         }
                                                                                                                     }
@@ -244,7 +244,7 @@ public final class FragmentScheduledResultBinding {
         // Reached only when a lookup returned null. i then holds that lookup's ID, so the message
         // names exactly the first missing view; getResourceName turns the ID into its full
         // resource name.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**
@@ -266,11 +266,11 @@ public final class FragmentScheduledResultBinding {
      * addView throws NullPointerException. The view is added before bind runs, so if bind throws,
      * the view stays attached to viewGroup.
      */
-    public static FragmentScheduledResultBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_scheduled_result, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static FragmentScheduledResultBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.fragment_scheduled_result, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -57,17 +57,17 @@ public class FragmentSearchByAirportBindingImpl extends FragmentSearchByAirportB
      * Local field 0 is the only observed field, the booking-state LiveData registered in
      * executeBindings; any other index is ignored.
      */
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
-        return onChangeFlightStatusViewModelFlightBookingState((NonNullLiveData) obj, i2);
+        return onChangeFlightStatusViewModelFlightBookingState((NonNullLiveData) object, fieldId);
     }
 
-    private boolean onChangeFlightStatusViewModelFlightBookingState(NonNullLiveData<FlightBookingState> nonNullLiveData, int i) {
+    private boolean onChangeFlightStatusViewModelFlightBookingState(NonNullLiveData<FlightBookingState> nonNullLiveData, int fieldId) {
         // Only a change reported with field ID 0 marks bit 1; any other returns false and
         // schedules no rebind.
-        if (i != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -81,7 +81,7 @@ public class FragmentSearchByAirportBindingImpl extends FragmentSearchByAirportB
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        // 126 is the same variable ID that setVariable maps to this view model.
+        // The same variable ID that setVariable maps to this view model.
         notifyPropertyChanged(BR.flightStatusViewModel);
         super.requestRebind();
     }
@@ -94,14 +94,14 @@ public class FragmentSearchByAirportBindingImpl extends FragmentSearchByAirportB
         this.mFlightSearchViewModel = flightSearchViewModel;
     }
 
-    public boolean setVariable(int i, Object obj) {
-        if (125 == i) {
-            setFlightSearchViewModel((FlightSearchViewModel) obj);
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.flightSearchViewModel == variableId) {
+            setFlightSearchViewModel((FlightSearchViewModel) variable);
             return true;
-        } else if (126 != i) {
+        } else if (BR.flightStatusViewModel != variableId) {
             return false;
         } else {
-            setFlightStatusViewModel((FlightStatusViewModel) obj);
+            setFlightStatusViewModel((FlightStatusViewModel) variable);
             return true;
         }
     }

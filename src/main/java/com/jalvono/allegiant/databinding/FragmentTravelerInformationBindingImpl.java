@@ -143,9 +143,9 @@ public class FragmentTravelerInformationBindingImpl extends FragmentTravelerInfo
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Only variable id 365 is accepted. Returning false tells the caller this binding has no
+        // Only variable id BR.viewModel is accepted. Returning false tells the caller this binding has no
         // such variable.
-        if (365 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((TravelerInformationViewModel) variable);

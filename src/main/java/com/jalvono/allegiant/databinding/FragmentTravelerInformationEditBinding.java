@@ -122,7 +122,7 @@ public abstract class FragmentTravelerInformationEditBinding extends ViewDataBin
      */
     public abstract void setFlightBookingViewModel(@Nullable FlightBookingViewModel flightBookingViewModel);
 
-    public abstract void setPosition(int i);
+    public abstract void setPosition(int position);
 
     public abstract void setTraveler(@Nullable Traveler traveler);
 

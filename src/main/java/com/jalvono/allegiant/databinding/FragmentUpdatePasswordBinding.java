@@ -60,7 +60,7 @@ public abstract class FragmentUpdatePasswordBinding extends ViewDataBinding {
     /**
      * Accepts null, which leaves mPwdRule unset rather than false.
      */
-    public abstract void setPwdRule(@Nullable Boolean bool);
+    public abstract void setPwdRule(@Nullable Boolean pwdRule);
 
     public abstract void setTravelerType(@Nullable TravelerType travelerType);
 

@@ -2,6 +2,7 @@ package com.jalvono.allegiant.databinding;
 
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -53,15 +54,15 @@ public class HotelFiltersAppliedInnerItemBindingImpl extends HotelFiltersApplied
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private HotelFiltersAppliedInnerItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (ImageView) objArr[3], (TextView) objArr[2]);
+    private HotelFiltersAppliedInnerItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (ImageView) bindings[3], (TextView) bindings[2]);
         // All bits start set. invalidateAll then narrows this to 8, which still makes the first
         // pass bind every view.
         this.mDirtyFlags = -1;
         this.deleteIcon.setTag((Object) null);
-        this.mboundView0 = (MaterialCardView) objArr[0];
+        this.mboundView0 = (MaterialCardView) bindings[0];
         this.mboundView0.setTag((Object) null);
-        this.mboundView1 = (ConstraintLayout) objArr[1];
+        this.mboundView1 = (ConstraintLayout) bindings[1];
         this.mboundView1.setTag((Object) null);
         this.nameText.setTag((Object) null);
         setRootTag(view);
@@ -72,8 +73,8 @@ public class HotelFiltersAppliedInnerItemBindingImpl extends HotelFiltersApplied
         invalidateAll();
     }
 
-    public void setPosition(@Nullable Integer num) {
-        this.mPosition = num;
+    public void setPosition(@Nullable Integer position) {
+        this.mPosition = position;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -103,7 +104,7 @@ public class HotelFiltersAppliedInnerItemBindingImpl extends HotelFiltersApplied
         super.requestRebind();
     }
 
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -111,14 +112,14 @@ public class HotelFiltersAppliedInnerItemBindingImpl extends HotelFiltersApplied
      * Both ids do the same thing. With no view model the click is dropped. A null filter item is
      * passed on as it is.
      */
-    public void _internalCallbackOnClick(int i, @Nullable View view) {
-        if (i == 1) {
+    public void _internalCallbackOnClick(int sourceId, @Nullable View view) {
+        if (sourceId == 1) {
             HotelFilterNameCount hotelFilterNameCount = this.mHotelFilterItemNameCount;
             HotelFilterViewModel hotelFilterViewModel = this.mViewModel;
             if (hotelFilterViewModel != null) {
                 hotelFilterViewModel.removeFilterItem(hotelFilterNameCount);
             }
-        } else if (i == 2) {
+        } else if (sourceId == 2) {
             HotelFilterNameCount hotelFilterNameCount2 = this.mHotelFilterItemNameCount;
             HotelFilterViewModel hotelFilterViewModel2 = this.mViewModel;
             if (hotelFilterViewModel2 != null) {
@@ -128,67 +129,64 @@ public class HotelFiltersAppliedInnerItemBindingImpl extends HotelFiltersApplied
     }
 
     public void executeBindings() {
-        long j;
-        float f;
-        String str;
-        String str2;
-        int i;
-        int i2;
+        long dirtyFlags;
+        String filterName;
+        String filterType;
+        int backgroundColor;
+        int deleteIconVisibility;
         // Read and clear the flags under the lock. A setter that runs during binding then marks
         // its work for the next pass instead of losing it.
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Integer num = this.mPosition;
+        Integer position = this.mPosition;
         HotelFilterNameCount hotelFilterNameCount = this.mHotelFilterItemNameCount;
-        float f2 = 0.0f;
+        float nameTextSize = 0.0f;
         // Mask 9 means the position bit (1) or a full rebind (8).
-        long j2 = 9 & j;
-        if (j2 != 0) {
+        long positionDirtyFlags = 9 & dirtyFlags;
+        if (positionDirtyFlags != 0) {
             // safeUnbox turns a null position into 0, so a null position is styled like the first
-            // item: icon GONE (8), white background and the other text dimension.
-            boolean z = ViewDataBinding.safeUnbox(num) == 0;
-            if (j2 != 0) {
+            // item: icon GONE, white background and the other text dimension.
+            boolean isFirstPosition = ViewDataBinding.safeUnbox(position) == 0;
+            if (positionDirtyFlags != 0) {
                 // These extra bits go only into the local copy and nothing later reads them.
-                j = z ? j | 672 : j | 336;
+                dirtyFlags = isFirstPosition ? dirtyFlags | 672 : dirtyFlags | 336;
             }
-            f2 = this.nameText.getResources().getDimension(z ? R.dimen.hotel_filters_applied_inner_item_0460 : R.dimen.hotel_filters_applied_inner_item_045f);
-            i2 = z ? 8 : 0;
-            i = ViewDataBinding.getColorFromResource(this.mboundView1, z ? android.R.color.white : R.color.billing_address_fragment_002b);
+            nameTextSize = this.nameText.getResources().getDimension(isFirstPosition ? R.dimen.hotel_filters_applied_inner_item_0460 : R.dimen.hotel_filters_applied_inner_item_045f);
+            deleteIconVisibility = isFirstPosition ? View.GONE : View.VISIBLE;
+            backgroundColor = ViewDataBinding.getColorFromResource(this.mboundView1, isFirstPosition ? android.R.color.white : R.color.billing_address_fragment_002b);
         } else {
-            i2 = 0;
-            i = 0;
+            deleteIconVisibility = 0;
+            backgroundColor = 0;
         }
         // Mask 10 means the filter item bit (2) or a full rebind (8).
-        long j3 = j & 10;
-        if (j3 != 0) {
+        long filterItemDirtyFlags = dirtyFlags & 10;
+        if (filterItemDirtyFlags != 0) {
             if (hotelFilterNameCount != null) {
-                str2 = hotelFilterNameCount.getFilterType();
-                str = hotelFilterNameCount.getName();
+                filterType = hotelFilterNameCount.getFilterType();
+                filterName = hotelFilterNameCount.getName();
             } else {
-                str = null;
-                str2 = null;
+                filterName = null;
+                filterType = null;
             }
-            f = f2;
         } else {
-            f = f2;
-            str = null;
-            str2 = null;
+            filterName = null;
+            filterType = null;
         }
         // The callbacks are final, so they are attached only on a full rebind.
-        if ((8 & j) != 0) {
+        if ((8 & dirtyFlags) != 0) {
             this.deleteIcon.setOnClickListener(this.mCallback64);
             this.mboundView1.setOnClickListener(this.mCallback63);
         }
-        if ((j & 9) != 0) {
-            this.deleteIcon.setVisibility(i2);
-            this.mboundView1.setBackground(new ColorDrawable(i));
-            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches getDimension returning pixels.
-            this.nameText.setTextSize(0, f);
+        if ((dirtyFlags & 9) != 0) {
+            this.deleteIcon.setVisibility(deleteIconVisibility);
+            this.mboundView1.setBackground(new ColorDrawable(backgroundColor));
+            // getDimension returns pixels.
+            this.nameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, nameTextSize);
         }
-        if (j3 != 0) {
-            HotelFiltersFragmentKt.setCustomText(this.nameText, str, str2);
+        if (filterItemDirtyFlags != 0) {
+            HotelFiltersFragmentKt.setCustomText(this.nameText, filterName, filterType);
         }
     }
 
@@ -208,15 +206,15 @@ public class HotelFiltersAppliedInnerItemBindingImpl extends HotelFiltersApplied
         requestRebind();
     }
 
-    public boolean setVariable(int i, @Nullable Object obj) {
-        if (BR.position == i) {
-            setPosition((Integer) obj);
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.position == variableId) {
+            setPosition((Integer) variable);
             return true;
-        } else if (BR.hotelFilterItemNameCount == i) {
-            setHotelFilterItemNameCount((HotelFilterNameCount) obj);
+        } else if (BR.hotelFilterItemNameCount == variableId) {
+            setHotelFilterItemNameCount((HotelFilterNameCount) variable);
             return true;
-        } else if (BR.viewModel == i) {
-            setViewModel((HotelFilterViewModel) obj);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((HotelFilterViewModel) variable);
             return true;
         } else {
             return false;

@@ -55,40 +55,40 @@ public final class HotelHeaderBinding {
     }
 
     @NonNull
-    public static HotelHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static HotelHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The view is inflated with attachToRoot false and added by hand only when z is true. z
         // true with a null viewGroup throws.
-        View inflate = layoutInflater.inflate(R.layout.hotel_header, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.hotel_header, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
     public static HotelHeaderBinding bind(@NonNull View view) {
-        // i always holds the id currently being looked up, so the exception names the first view
+        // id always holds the id currently being looked up, so the exception names the first view
         // that is missing.
-        int i = R.id.check_in_out_dates;
+        int id = R.id.check_in_out_dates;
         TextView textView = ViewBindings.findChildViewById(view, R.id.check_in_out_dates);
         // A null from any lookup skips the rest of the chain and falls through to the throw below.
         if (textView != null) {
-            i = R.id.header_title;
+            id = R.id.header_title;
             TextView textView2 = ViewBindings.findChildViewById(view, R.id.header_title);
             if (textView2 != null) {
-                i = R.id.hotel_details_btn;
+                id = R.id.hotel_details_btn;
                 Button button = ViewBindings.findChildViewById(view, R.id.hotel_details_btn);
                 if (button != null) {
-                    i = R.id.hotel_details_layout;
+                    id = R.id.hotel_details_layout;
                     RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, R.id.hotel_details_layout);
                     if (relativeLayout != null) {
-                        i = R.id.hotel_icon;
+                        id = R.id.hotel_icon;
                         ImageView imageView = ViewBindings.findChildViewById(view, R.id.hotel_icon);
                         if (imageView != null) {
-                            i = R.id.roomGuestsTxt;
+                            id = R.id.roomGuestsTxt;
                             TextView textView3 = ViewBindings.findChildViewById(view, R.id.roomGuestsTxt);
                             if (textView3 != null) {
-                                i = R.id.subtitle;
+                                id = R.id.subtitle;
                                 TextView textView4 = ViewBindings.findChildViewById(view, R.id.subtitle);
                                 if (textView4 != null) {
                                     // The cast requires the layout root to be a LinearLayout; any
@@ -103,7 +103,7 @@ public final class HotelHeaderBinding {
         }
         // Fails fast when the layout lacks a child, rather than leaving a field null despite
         // @NonNull.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

@@ -41,21 +41,21 @@ public class HotelInformationItemBindingImpl extends HotelInformationItemBinding
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private HotelInformationItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (TextView) objArr[2], (TextView) objArr[1]);
+    private HotelInformationItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (TextView) bindings[2], (TextView) bindings[1]);
         // All bits start set. invalidateAll then narrows this to 4, which overlaps both masks 5
         // and 6.
         this.mDirtyFlags = -1;
         this.description.setTag((Object) null);
-        this.mboundView0 = (ConstraintLayout) objArr[0];
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag((Object) null);
         this.title.setTag((Object) null);
         setRootTag(view);
         invalidateAll();
     }
 
-    public void setTitle(@Nullable String str) {
-        this.mTitle = str;
+    public void setTitle(@Nullable String title) {
+        this.mTitle = title;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -63,8 +63,8 @@ public class HotelInformationItemBindingImpl extends HotelInformationItemBinding
         super.requestRebind();
     }
 
-    public void setDescription(@Nullable String str) {
-        this.mDescription = str;
+    public void setDescription(@Nullable String description) {
+        this.mDescription = description;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -72,62 +72,61 @@ public class HotelInformationItemBindingImpl extends HotelInformationItemBinding
         super.requestRebind();
     }
 
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     public void executeBindings() {
-        long j;
-        String str;
-        char c;
+        long dirtyFlags;
+        String boundDescription;
+        int titleVisibility;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String str3 = this.mTitle;
-        String str4 = this.mDescription;
+        String titleText = this.mTitle;
+        String descriptionText = this.mDescription;
         // Mask 5 means the title bit (1) or a full rebind (4).
-        long j2 = 5 & j;
-        boolean z2 = false;
-        char c2 = 8;
-        if (j2 != 0) {
+        long titleDirtyFlags = 5 & dirtyFlags;
+        boolean descriptionEmpty = false;
+        int descriptionVisibility = View.GONE;
+        if (titleDirtyFlags != 0) {
             // A null title counts as length 0, so both null and "" hide the view.
-            boolean z3 = ((str3 != null ? str3.length() : 0) == 0 ? 1 : 0) == 1;
-            if (j2 != 0) {
-                j |= z3 ? 64 : 32;
+            boolean titleEmpty = ((titleText != null ? titleText.length() : 0) == 0 ? 1 : 0) == 1;
+            if (titleDirtyFlags != 0) {
+                dirtyFlags |= titleEmpty ? 64 : 32;
             }
-            // '\b' is char 8, the same value as View.GONE. It is passed to setVisibility below.
-            c = z3 ? '\b' : 0;
+            titleVisibility = titleEmpty ? View.GONE : View.VISIBLE;
         } else {
-            str3 = null;
-            c = 0;
+            titleText = null;
+            titleVisibility = 0;
         }
         // Mask 6 means the description bit (2) or a full rebind (4).
-        long j3 = j & 6;
-        if (j3 != 0) {
-            if ((str4 != null ? str4.length() : 0) == 0) {
-                z2 = true;
+        long descriptionDirtyFlags = dirtyFlags & 6;
+        if (descriptionDirtyFlags != 0) {
+            if ((descriptionText != null ? descriptionText.length() : 0) == 0) {
+                descriptionEmpty = true;
             }
-            if (j3 != 0) {
-                j = z2 ? j | 16 : j | 8;
+            if (descriptionDirtyFlags != 0) {
+                dirtyFlags = descriptionEmpty ? dirtyFlags | 16 : dirtyFlags | 8;
             }
-            if (!z2) {
-                c2 = 0;
+            if (!descriptionEmpty) {
+                descriptionVisibility = View.VISIBLE;
             }
-            str = str4;
+            boundDescription = descriptionText;
         } else {
-            str = null;
-            c2 = 0;
+            boundDescription = null;
+            descriptionVisibility = 0;
         }
         // When the description is empty it is still passed to setMarkDownText before the view is
         // hidden.
-        if ((j & 6) != 0) {
-            HotelDetailsFragmentKt.setMarkDownText(this.description, str);
-            this.description.setVisibility(c2);
+        if ((dirtyFlags & 6) != 0) {
+            HotelDetailsFragmentKt.setMarkDownText(this.description, boundDescription);
+            this.description.setVisibility(descriptionVisibility);
         }
-        if ((j & 5) != 0) {
-            TextViewBindingAdapter.setText(this.title, str3);
-            this.title.setVisibility(c);
+        if ((dirtyFlags & 5) != 0) {
+            TextViewBindingAdapter.setText(this.title, titleText);
+            this.title.setVisibility(titleVisibility);
         }
     }
 
@@ -148,14 +147,14 @@ public class HotelInformationItemBindingImpl extends HotelInformationItemBinding
         requestRebind();
     }
 
-    public boolean setVariable(int i, @Nullable Object obj) {
-        if (BR.title == i) {
-            setTitle((String) obj);
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.title == variableId) {
+            setTitle((String) variable);
             return true;
-        } else if (BR.description != i) {
+        } else if (BR.description != variableId) {
             return false;
         } else {
-            setDescription((String) obj);
+            setDescription((String) variable);
             return true;
         }
     }

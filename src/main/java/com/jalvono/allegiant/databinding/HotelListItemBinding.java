@@ -48,7 +48,7 @@ public abstract class HotelListItemBinding extends ViewDataBinding {
     @NonNull
     public final Button searchHotelButton;
 
-    public abstract void setBlurb(@Nullable String str);
+    public abstract void setBlurb(@Nullable String blurb);
 
     public abstract void setHandler(@Nullable View.OnClickListener onClickListener);
 
@@ -72,11 +72,11 @@ public abstract class HotelListItemBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static HotelListItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static HotelListItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // reading the mapper makes sure DataBindingUtil is initialized
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Passing a null component selects the default DataBindingComponent.
-        return inflate(layoutInflater, viewGroup, z, null);
+        return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
     @NonNull

@@ -45,15 +45,15 @@ public class HotelListItemBindingImpl extends HotelListItemBinding {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
-    private HotelListItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private HotelListItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slot map: 1 name, 2 address, 3 blurb, 4 avgprice, 5 button, 6 image, 7 rating, 8
         // discount, 9 nightly label.
-        super(dataBindingComponent, view, 0, (TextView) objArr[2], (TextView) objArr[4], (TextView) objArr[3], (TextView) objArr[8], (ImageView) objArr[6], (TextView) objArr[1], (TextView) objArr[9], (RatingBar) objArr[7], (Button) objArr[5]);
+        super(dataBindingComponent, view, 0, (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[8], (ImageView) bindings[6], (TextView) bindings[1], (TextView) bindings[9], (RatingBar) bindings[7], (Button) bindings[5]);
         this.mDirtyFlags = -1;
         this.address.setTag((Object) null);
         this.avgprice.setTag((Object) null);
         this.blurb.setTag((Object) null);
-        this.mboundView0 = (CardView) objArr[0];
+        this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag((Object) null);
         this.name.setTag((Object) null);
         this.searchHotelButton.setTag((Object) null);
@@ -61,8 +61,8 @@ public class HotelListItemBindingImpl extends HotelListItemBinding {
         invalidateAll();
     }
 
-    public void setBlurb(@Nullable String str) {
-        this.mBlurb = str;
+    public void setBlurb(@Nullable String blurb) {
+        this.mBlurb = blurb;
     }
 
     /**
@@ -89,73 +89,69 @@ public class HotelListItemBindingImpl extends HotelListItemBinding {
         super.requestRebind();
     }
 
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     public void executeBindings() {
-        long j;
-        View.OnClickListener onClickListener;
-        String str;
-        String str2;
-        Object str3;
-        String str4;
-        String str5;
-        String string;
+        long dirtyFlags;
+        String address;
+        String name;
+        Object dailyAverageRate;
+        String descriptionText;
+        String description;
+        String avgPriceText;
         GetHotelsQuery.Prices prices;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        View.OnClickListener onClickListener2 = this.mHandler;
+        View.OnClickListener handler = this.mHandler;
         GetHotelsQuery.List list = this.mViewmodel;
         // Mask 9 means handler (1) or full rebind (8). Mask 12 means row (4) or full rebind (8).
-        long j2 = 9 & j;
-        long j3 = j & 12;
-        if (j3 != 0) {
+        long handlerDirtyFlags = 9 & dirtyFlags;
+        long viewmodelDirtyFlags = dirtyFlags & 12;
+        if (viewmodelDirtyFlags != 0) {
             if (list != null) {
-                str = list.getAddress();
-                str2 = list.getName();
-                str5 = list.getDescription();
+                address = list.getAddress();
+                name = list.getName();
+                description = list.getDescription();
                 prices = list.getPrices();
-                onClickListener = onClickListener2;
             } else {
-                onClickListener = onClickListener2;
-                str = null;
-                str2 = null;
+                address = null;
+                name = null;
                 prices = null;
-                str5 = null;
+                description = null;
             }
-            if (str5 != null) {
-                str4 = str5.toString();
+            if (description != null) {
+                descriptionText = description.toString();
             } else {
-                str4 = null;
+                descriptionText = null;
             }
             if (prices != null) {
-                // When the row or its prices are missing, str3 stays null and is passed to the
+                // When the row or its prices are missing, the daily rate stays null and is passed to the
                 // format string as it is.
-                str3 = prices.getDailyAverageRate();
+                dailyAverageRate = prices.getDailyAverageRate();
             } else {
-                str3 = null;
+                dailyAverageRate = null;
             }
             // The average price text is formatted with the daily rate as its only argument.
-            string = this.avgprice.getResources().getString(R.string.hotel_list_item_05cc, new Object[]{str3});
+            avgPriceText = this.avgprice.getResources().getString(R.string.hotel_list_item_05cc, new Object[]{dailyAverageRate});
         } else {
-            onClickListener = onClickListener2;
-            string = null;
-            str4 = null;
-            str2 = null;
-            str = null;
+            avgPriceText = null;
+            descriptionText = null;
+            name = null;
+            address = null;
         }
-        if (j3 != 0) {
-            TextViewBindingAdapter.setText(this.address, str);
-            TextViewBindingAdapter.setText(this.avgprice, string);
-            TextViewBindingAdapter.setText(this.blurb, str4);
-            TextViewBindingAdapter.setText(this.name, str2);
+        if (viewmodelDirtyFlags != 0) {
+            TextViewBindingAdapter.setText(this.address, address);
+            TextViewBindingAdapter.setText(this.avgprice, avgPriceText);
+            TextViewBindingAdapter.setText(this.blurb, descriptionText);
+            TextViewBindingAdapter.setText(this.name, name);
         }
-        if (j2 != 0) {
+        if (handlerDirtyFlags != 0) {
             // A null handler is set as is, which clears the button's listener.
-            this.searchHotelButton.setOnClickListener(onClickListener);
+            this.searchHotelButton.setOnClickListener(handler);
         }
     }
 
@@ -176,21 +172,21 @@ public class HotelListItemBindingImpl extends HotelListItemBinding {
         requestRebind();
     }
 
-    public boolean setVariable(int i, @Nullable Object obj) {
-        if (BR.handler == i) {
-            setHandler((View.OnClickListener) obj);
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.handler == variableId) {
+            setHandler((View.OnClickListener) variable);
             return true;
-        } else if (BR.blurb == i) {
-            setBlurb((String) obj);
+        } else if (BR.blurb == variableId) {
+            setBlurb((String) variable);
             return true;
         } else {
             // Returns whether the id matched, so the caller learns that this binding does not
             // handle an unknown variable.
-            boolean z = BR.viewmodel == i;
-            if (z) {
-                setViewmodel((GetHotelsQuery.List) obj);
+            boolean variableSet = BR.viewmodel == variableId;
+            if (variableSet) {
+                setViewmodel((GetHotelsQuery.List) variable);
             }
-            return z;
+            return variableSet;
         }
     }
 }

@@ -110,7 +110,7 @@ public abstract class RentalDaysHeaderBinding extends ViewDataBinding {
      */
     public abstract void setModifyEvent(@Nullable ModifyClickListener modifyClickListener);
 
-    public abstract void setTotalRentalDays(@Nullable String str);
+    public abstract void setTotalRentalDays(@Nullable String totalRentalDays);
 
     public abstract void setViewModel(@Nullable CarsViewModel carsViewModel);
 

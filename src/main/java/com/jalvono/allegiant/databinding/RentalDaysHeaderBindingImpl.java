@@ -85,7 +85,7 @@ public class RentalDaysHeaderBindingImpl extends RentalDaysHeaderBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked (localFieldCount 0), so no field change ever causes a
         // rebind.
         return false;
@@ -97,32 +97,32 @@ public class RentalDaysHeaderBindingImpl extends RentalDaysHeaderBinding {
     }
 
     @Override // com.jalvono.allegiant.databinding.RentalDaysHeaderBinding
-    public void setTotalRentalDays(@Nullable String str) {
-        this.mTotalRentalDays = str;
+    public void setTotalRentalDays(@Nullable String totalRentalDays) {
+        this.mTotalRentalDays = totalRentalDays;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        // 342 must stay equal to the id that setVariable routes to setTotalRentalDays.
+        // setVariable routes the same id to setTotalRentalDays.
         notifyPropertyChanged(BR.totalRentalDays);
         super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int variableId, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.modifyEvent == variableId) {
-            setModifyEvent((ModifyClickListener) obj);
+            setModifyEvent((ModifyClickListener) variable);
             return true;
         }
         if (BR.viewModel == variableId) {
-            setViewModel((CarsViewModel) obj);
+            setViewModel((CarsViewModel) variable);
             return true;
         }
         // Unknown ids return false, telling the caller this variable does not exist in this
         // layout.
-        if (342 != variableId) {
+        if (BR.totalRentalDays != variableId) {
             return false;
         }
-        setTotalRentalDays((String) obj);
+        setTotalRentalDays((String) variable);
         return true;
     }
 

@@ -138,7 +138,7 @@ public abstract class ReturningFlightFragmentBinding extends ViewDataBinding {
     /**
      * Accepts null; callers reading the value back must handle null as well as true and false.
      */
-    public abstract void setIsLoggedIn(@Nullable Boolean bool);
+    public abstract void setIsLoggedIn(@Nullable Boolean isLoggedIn);
 
     public abstract void setReturningFlightViewModel(@Nullable ReturningFlightViewModel returningFlightViewModel);
 

@@ -124,8 +124,8 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
      * Only propertyId 0 marks hotel information dirty (bit 1). Any other id returns false and
      * triggers no rebind.
      */
-    private boolean onChangeViewModelHotelInformation(LiveData liveData, int i) {
-        if (i != 0) {
+    private boolean onChangeViewModelHotelInformation(LiveData liveData, int propertyId) {
+        if (propertyId != BR._all) {
             return false;
         } else {
             synchronized (this) {
@@ -139,8 +139,8 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
      * Only propertyId 0 marks isSkrHotel dirty (bit 2). Any other id returns false and triggers no
      * rebind.
      */
-    private boolean onChangeViewModelIsSkrHotel(LiveData liveData, int i) {
-        if (i != 0) {
+    private boolean onChangeViewModelIsSkrHotel(LiveData liveData, int propertyId) {
+        if (propertyId != BR._all) {
             return false;
         } else {
             synchronized (this) {
@@ -155,8 +155,8 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
      * does nothing when it is null.
      */
     @Override
-    public final void _internalCallbackOnClick(int i, View view) {
-        switch (i) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
+        switch (sourceId) {
             case 1:
                 // Room and index are read at click time, so the latest values set on the binding
                 // are passed.
@@ -754,12 +754,12 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
      * the updateLiveDataRegistration calls in executeBindings.
      */
     @Override
-    public boolean onFieldChange(int i, Object obj, int propertyId) {
-        switch (i) {
+    public boolean onFieldChange(int localFieldId, Object object, int propertyId) {
+        switch (localFieldId) {
             case 0:
-                return onChangeViewModelHotelInformation((LiveData) obj, propertyId);
+                return onChangeViewModelHotelInformation((LiveData) object, propertyId);
             case 1:
-                return onChangeViewModelIsSkrHotel((LiveData) obj, propertyId);
+                return onChangeViewModelIsSkrHotel((LiveData) object, propertyId);
             default:
                 return false;
         }
@@ -915,69 +915,69 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
      * value of the wrong type fails its cast with ClassCastException.
      */
     @Override
-    public boolean setVariable(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         if (BR.roomsAmenities == variableId) {
-            setRoomsAmenities((String) obj);
+            setRoomsAmenities((String) variable);
             return true;
         }
         if (BR.hotelRoom == variableId) {
-            setHotelRoom((HotelRoom) obj);
+            setHotelRoom((HotelRoom) variable);
             return true;
         }
         if (BR.perPersonPrice == variableId) {
-            setPerPersonPrice((String) obj);
+            setPerPersonPrice((String) variable);
             return true;
         }
         if (BR.roomName == variableId) {
-            setRoomName((String) obj);
+            setRoomName((String) variable);
             return true;
         }
         if (BR.totalDueAtHotelCheckout == variableId) {
-            setTotalDueAtHotelCheckout((String) obj);
+            setTotalDueAtHotelCheckout((String) variable);
             return true;
         }
         if (BR.packageDisplayText == variableId) {
-            setPackageDisplayText((String) obj);
+            setPackageDisplayText((String) variable);
             return true;
         }
         if (BR.roomIndex == variableId) {
-            setRoomIndex((Integer) obj);
+            setRoomIndex((Integer) variable);
             return true;
         }
         if (BR.roomDescription == variableId) {
-            setRoomDescription((String) obj);
+            setRoomDescription((String) variable);
             return true;
         }
         if (BR.promoText == variableId) {
-            setPromoText((String) obj);
+            setPromoText((String) variable);
             return true;
         }
         if (BR.isSelected == variableId) {
-            setIsSelected((Boolean) obj);
+            setIsSelected((Boolean) variable);
             return true;
         }
         if (BR.roomId == variableId) {
-            setRoomId((String) obj);
+            setRoomId((String) variable);
             return true;
         }
         if (BR.totalPackagePrice == variableId) {
-            setTotalPackagePrice((String) obj);
+            setTotalPackagePrice((String) variable);
             return true;
         }
         if (BR.isSkr == variableId) {
-            setIsSkr((Boolean) obj);
+            setIsSkr((Boolean) variable);
             return true;
         }
         if (BR.roomImageUrl == variableId) {
-            setRoomImageUrl((String) obj);
+            setRoomImageUrl((String) variable);
             return true;
         }
         if (BR.inOrder == variableId) {
-            setInOrder((Boolean) obj);
+            setInOrder((Boolean) variable);
             return true;
         }
         if (BR.viewModel == variableId) {
-            setViewModel((HotelDetailsViewModel) obj);
+            setViewModel((HotelDetailsViewModel) variable);
             return true;
         }
         return false;

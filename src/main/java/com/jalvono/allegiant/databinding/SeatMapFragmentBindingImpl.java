@@ -21,6 +21,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.generated.callback.OnClickListener;
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState;
@@ -61,8 +62,8 @@ public class SeatMapFragmentBindingImpl extends SeatMapFragmentBinding implement
         this(bindingComponent, root, SeatMapFragmentBindingImpl.mapBindings(bindingComponent, root, 39, SeatMapFragmentBindingImpl.sIncludes, SeatMapFragmentBindingImpl.sViewsWithIds));
     }
 
-    private SeatMapFragmentBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] array) {
-        super(bindingComponent, root, 4, (ConstraintLayout)array[9], (LinearLayout)array[37], (ImageView)array[16], (TextView)array[12], (ImageView)array[18], (ImageView)array[21], (EpoxyRecyclerView)array[35], (TextView)array[14], (ImageView)array[4], (EpoxyRecyclerView)array[33], (EpoxyRecyclerView)array[34], (MaterialTextView)array[7], (ProgressBar)array[22], (ImageView)array[5], (RecyclerView)array[27], (TextView)array[11], (MaterialButton)array[38], (MaterialTextView)array[6], (LinearLayout)array[30], (NestedScrollView)array[32], (EpoxyRecyclerView)array[36], (TextView)array[31], (MaterialCardView)array[3], (TextView)array[10], (LinearLayout)array[2], (TextView)array[28], (TextView)array[1], (TextView)array[15], (TextView)array[13], (ConstraintLayout)array[25], (Toolbar)array[24], (TextView)array[26], (EpoxyRecyclerView)array[29], (TextView)array[19], (TextView)array[20], (ImageView)array[8]);
+    private SeatMapFragmentBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+        super(bindingComponent, root, 4, (ConstraintLayout)bindings[9], (LinearLayout)bindings[37], (ImageView)bindings[16], (TextView)bindings[12], (ImageView)bindings[18], (ImageView)bindings[21], (EpoxyRecyclerView)bindings[35], (TextView)bindings[14], (ImageView)bindings[4], (EpoxyRecyclerView)bindings[33], (EpoxyRecyclerView)bindings[34], (MaterialTextView)bindings[7], (ProgressBar)bindings[22], (ImageView)bindings[5], (RecyclerView)bindings[27], (TextView)bindings[11], (MaterialButton)bindings[38], (MaterialTextView)bindings[6], (LinearLayout)bindings[30], (NestedScrollView)bindings[32], (EpoxyRecyclerView)bindings[36], (TextView)bindings[31], (MaterialCardView)bindings[3], (TextView)bindings[10], (LinearLayout)bindings[2], (TextView)bindings[28], (TextView)bindings[1], (TextView)bindings[15], (TextView)bindings[13], (ConstraintLayout)bindings[25], (Toolbar)bindings[24], (TextView)bindings[26], (EpoxyRecyclerView)bindings[29], (TextView)bindings[19], (TextView)bindings[20], (ImageView)bindings[8]);
         // Replaced by invalidateAll at the end of this constructor.
         this.mDirtyFlags = -1L;
         this.blueBarLayout.setTag((Object)null);
@@ -72,12 +73,12 @@ public class SeatMapFragmentBindingImpl extends SeatMapFragmentBinding implement
         this.eswapRightArrowButton.setTag((Object)null);
         this.includedTextview.setTag((Object)null);
         this.leftArrowButton.setTag((Object)null);
-        (this.mboundView0 = (ConstraintLayout)array[0]).setTag((Object)null);
-        (this.mboundView17 = (CoordinatorLayout)array[17]).setTag((Object)null);
+        (this.mboundView0 = (ConstraintLayout)bindings[0]).setTag((Object)null);
+        (this.mboundView17 = (CoordinatorLayout)bindings[17]).setTag((Object)null);
         // Slot 23 holds the included bottom sheet root. When it is absent, the bottom sheet
         // binding stays null.
-        final Object o = array[23];
-        this.mboundView171 = ((o != null) ? SeatMapBottomSheetBinding.bind((View)o) : null);
+        final Object bottomSheetRoot = bindings[23];
+        this.mboundView171 = ((bottomSheetRoot != null) ? SeatMapBottomSheetBinding.bind((View)bottomSheetRoot) : null);
         this.operatedBy.setTag((Object)null);
         this.progressBar.setTag((Object)null);
         this.rightArrowButton.setTag((Object)null);
@@ -127,23 +128,23 @@ public class SeatMapFragmentBindingImpl extends SeatMapFragmentBinding implement
     }
 
     @Override
-    public boolean setVariable(final int n, @Nullable final Object o) {
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
         // An unknown id returns false and leaves every variable untouched. A value of the wrong
         // type throws ClassCastException from the cast.
-        if (335 == n) {
-            this.setShouldShowBlueBar((Boolean)o);
+        if (335 == variableId) {
+            this.setShouldShowBlueBar((Boolean)variable);
         }
-        else if (318 == n) {
-            this.setSeatSection((String)o);
+        else if (318 == variableId) {
+            this.setSeatSection((String)variable);
         }
-        else if (314 == n) {
-            this.setSeat((Seat)o);
+        else if (314 == variableId) {
+            this.setSeat((Seat)variable);
         }
         else {
-            if (315 != n) {
+            if (315 != variableId) {
                 return false;
             }
-            this.setSeatMapViewModel((SeatMapViewModel)o);
+            this.setSeatMapViewModel((SeatMapViewModel)variable);
         }
         return true;
     }
@@ -191,34 +192,34 @@ public class SeatMapFragmentBindingImpl extends SeatMapFragmentBinding implement
     }
 
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Field ids must match the ids passed to updateLiveDataRegistration in executeBindings: 0
         // loading, 1 last name, 2 first name, 3 aircraft make/model. Changing one side without the
         // other sets the wrong dirty bit.
-        if (n != 0) {
-            if (n != 1) {
-                if (n != 2) {
-                    if (n != 3) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                if (localFieldId != 2) {
+                    if (localFieldId != 3) {
                         return false;
                     }
-                    return this.onChangeSeatMapViewModelAirCraftMakeModel((LiveData<String>)o, n2);
+                    return this.onChangeSeatMapViewModelAirCraftMakeModel((LiveData<String>)object, fieldId);
                 }
                 else {
-                    return this.onChangeSeatMapViewModelFirstNameData((LiveData<String>)o, n2);
+                    return this.onChangeSeatMapViewModelFirstNameData((LiveData<String>)object, fieldId);
                 }
             }
             else {
-                return this.onChangeSeatMapViewModelLastNameData((LiveData<String>)o, n2);
+                return this.onChangeSeatMapViewModelLastNameData((LiveData<String>)object, fieldId);
             }
         }
         else {
-            return this.onChangeSeatMapViewModelIsLoadingState((LiveData<Boolean>)o, n2);
+            return this.onChangeSeatMapViewModelIsLoadingState((LiveData<Boolean>)object, fieldId);
         }
     }
 
-    private boolean onChangeSeatMapViewModelIsLoadingState(final LiveData<Boolean> liveData, final int n) {
+    private boolean onChangeSeatMapViewModelIsLoadingState(final LiveData<Boolean> liveData, final int fieldId) {
         // Field id 0 means the LiveData value itself changed. Any other id reports no change.
-        if (n == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
                 return true;
@@ -227,8 +228,8 @@ public class SeatMapFragmentBindingImpl extends SeatMapFragmentBinding implement
         return false;
     }
 
-    private boolean onChangeSeatMapViewModelLastNameData(final LiveData<String> liveData, final int n) {
-        if (n == 0) {
+    private boolean onChangeSeatMapViewModelLastNameData(final LiveData<String> liveData, final int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
                 return true;
@@ -237,8 +238,8 @@ public class SeatMapFragmentBindingImpl extends SeatMapFragmentBinding implement
         return false;
     }
 
-    private boolean onChangeSeatMapViewModelFirstNameData(final LiveData<String> liveData, final int n) {
-        if (n == 0) {
+    private boolean onChangeSeatMapViewModelFirstNameData(final LiveData<String> liveData, final int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
                 return true;
@@ -247,8 +248,8 @@ public class SeatMapFragmentBindingImpl extends SeatMapFragmentBinding implement
         return false;
     }
 
-    private boolean onChangeSeatMapViewModelAirCraftMakeModel(final LiveData<String> liveData, final int n) {
-        if (n == 0) {
+    private boolean onChangeSeatMapViewModelAirCraftMakeModel(final LiveData<String> liveData, final int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
                 return true;
@@ -633,11 +634,11 @@ public class SeatMapFragmentBindingImpl extends SeatMapFragmentBinding implement
     }
 
     @Override
-    public final void _internalCallbackOnClick(final int n, final View view) {
+    public final void _internalCallbackOnClick(final int sourceId, final View view) {
         // Ids: 1 left arrow, 2 right arrow, 3 close icon, 4 eswap left arrow, 5 first name, 6 last
         // name, 7 eswap right arrow. The first name acts as a left arrow and the last name as a
         // right arrow. A null view model drops the click.
-        switch (n) {
+        switch (sourceId) {
             case 7: {
                 final SeatMapViewModel mSeatMapViewModel = this.mSeatMapViewModel;
                 if (mSeatMapViewModel != null) {

@@ -51,19 +51,19 @@ public class SeatSelectionItemAvailableNfcSeatBindingImpl extends SeatSelectionI
         );
     }
 
-    private SeatSelectionItemAvailableNfcSeatBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private SeatSelectionItemAvailableNfcSeatBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The 1 is the number of observed local fields. Only the bundle LiveData, field 0, is
         // tracked.
         super(
-                dataBindingComponent, view, 1, (TextView) objArr[2], (TextView) objArr[3],
-                (TextView) objArr[4], (TextView) objArr[1]
+                dataBindingComponent, view, 1, (TextView) bindings[2], (TextView) bindings[3],
+                (TextView) bindings[4], (TextView) bindings[1]
         );
         // All bits stay set until invalidateAll below narrows them to the full-rebind bit.
         mDirtyFlags = -1;
         currencyTypeText.setTag(null);
-        seatCardView = (MaterialCardView) objArr[0];
+        seatCardView = (MaterialCardView) bindings[0];
         seatCardView.setTag(null);
-        seatIconView = (ImageView) objArr[5];
+        seatIconView = (ImageView) bindings[5];
         seatIconView.setTag(null);
         seatPriceText.setTag(null);
         seatPriceTextDecimal.setTag(null);
@@ -95,12 +95,12 @@ public class SeatSelectionItemAvailableNfcSeatBindingImpl extends SeatSelectionI
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field 0 is the isSeatIncludedInBundle LiveData registered in executeBindings. No other
         // local field is observed.
         switch (localFieldId) {
             case 0:
-                return onChangeSeatMapViewModelIsSeatIncludedInBundle((LiveData<Boolean>) obj, fieldId);
+                return onChangeSeatMapViewModelIsSeatIncludedInBundle((LiveData<Boolean>) object, fieldId);
             default:
                 return false;
         }
@@ -119,14 +119,14 @@ public class SeatSelectionItemAvailableNfcSeatBindingImpl extends SeatSelectionI
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // 314 and 315 must match the ids passed to notifyPropertyChanged in setSeat and
         // setSeatMapViewModel. An unknown id returns false, telling the caller this layout has no
         // such variable.
         if (314 == variableId) {
-            setSeat((Seat) obj);
+            setSeat((Seat) variable);
         } else if (315 == variableId) {
-            setSeatMapViewModel((SeatMapViewModel) obj);
+            setSeatMapViewModel((SeatMapViewModel) variable);
         } else {
             return false;
         }
@@ -470,7 +470,7 @@ public class SeatSelectionItemAvailableNfcSeatBindingImpl extends SeatSelectionI
     }
 
     @Override
-    public final void _internalCallbackOnClick(int i, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // With a null view model the click does nothing; a null seat is still passed to
         // selectSeat.
         SeatMapViewModel seatMapViewModel = mSeatMapViewModel;

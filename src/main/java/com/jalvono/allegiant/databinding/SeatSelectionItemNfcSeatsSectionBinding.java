@@ -34,15 +34,15 @@ public abstract class SeatSelectionItemNfcSeatsSectionBinding extends ViewDataBi
     protected SeatMapViewModel mSeatMapViewModel;
     protected List<SeatRow> mSeatRows;
 
-    public abstract void setHeader(@Nullable String str);
+    public abstract void setHeader(@Nullable String header);
 
-    public abstract void setIsOutgoing(@Nullable Boolean bool);
+    public abstract void setIsOutgoing(@Nullable Boolean isOutgoing);
 
-    public abstract void setLongestRow(@Nullable Integer num);
+    public abstract void setLongestRow(@Nullable Integer longestRow);
 
     public abstract void setSeatMapViewModel(@Nullable SeatMapViewModel seatMapViewModel);
 
-    public abstract void setSeatRows(@Nullable List<SeatRow> list);
+    public abstract void setSeatRows(@Nullable List<SeatRow> seatRows);
 
     /**
      * Views must be passed recycler first, then header text. i is the number of observed local
@@ -84,8 +84,8 @@ public abstract class SeatSelectionItemNfcSeatsSectionBinding extends ViewDataBi
     }
 
     @NonNull
-    public static SeatSelectionItemNfcSeatsSectionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, null);
+    public static SeatSelectionItemNfcSeatsSectionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
     /**

@@ -64,12 +64,12 @@ public class SeatSelectionItemUnavailableSeatBindingImpl extends SeatSelectionIt
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Ids 306 and 344 route to the two setters; any other id is left to the caller by
+        // Ids BR.seatSelectionViewModel and BR.traveler route to the two setters; any other id is left to the caller by
         // returning false.
         if (BR.seatSelectionViewModel == variableId) {
             this.setSeatSelectionViewModel((SeatSelectionViewModel)variable);
         } else {
-            if (344 != variableId) {
+            if (BR.traveler != variableId) {
                 variableSet = false;
             } else {
                 this.setTraveler((Traveler)variable);
