@@ -134,7 +134,7 @@ data class AccessInstantCreditDetailsMutation(
       // Errors are written back as their raw string values, the same form the reader passes to
       // safeValueOf.
       __writer.writeList(AccessInstantCreditDetails.RESPONSE_FIELDS[2], errors) { value, listItemWriter ->
-          value?.forEach { (listItemWriter as ListItemWriter).writeString((it as AccessInstantCreditDetailsError).rawValue) }
+          value?.forEach { listItemWriter.writeString((it as AccessInstantCreditDetailsError).rawValue) }
       }
     }
 

@@ -76,7 +76,7 @@ data class AddEmailsToShareItineraryMutation(val orderNumber: String, val firstN
             fieldWriter.writeBoolean(RESPONSE_FIELDS[1], this@SecureResend.result)
             fieldWriter.writeList(RESPONSE_FIELDS[2], this@SecureResend.errors) { value, listItemWriter ->
                 value?.forEach { item ->
-                    (listItemWriter as ListItemWriter).writeString(item.rawValue)
+                    listItemWriter.writeString(item.rawValue)
                 }
             }
         }

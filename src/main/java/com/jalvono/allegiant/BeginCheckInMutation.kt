@@ -155,7 +155,7 @@ data class BeginCheckInMutation(val beginCheckInInput: BeginCheckInInput) :
           if (value != null) {
             // Errors are written as their raw enum values, and a null list adds no entries.
             for (errors_item in value) {
-              (listItemWriter as ListItemWriter).writeString(errors_item.rawValue)
+              listItemWriter.writeString(errors_item.rawValue)
             }
           }
         }
@@ -217,7 +217,7 @@ data class BeginCheckInMutation(val beginCheckInInput: BeginCheckInInput) :
         responseWriter.writeString(RESPONSE_FIELDS[2], status.rawValue)
         responseWriter.writeList(RESPONSE_FIELDS[3], items) { value: List<Item>?, listItemWriter: ListItemWriter ->
           value?.forEach {
-            (listItemWriter as ListItemWriter).writeObject(it.marshaller())
+            listItemWriter.writeObject(it.marshaller())
           }
         }
       }

@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
  */
 private object CancelOrderErrorsWriter : Function2<List<CancelOrderError>?, ListItemWriter, Unit> {
     override fun invoke(list: List<CancelOrderError>?, listItemWriter: ListItemWriter) {
-        list?.forEach { item -> (listItemWriter as ListItemWriter).writeString(item.rawValue) }
+        list?.forEach { item -> listItemWriter.writeString(item.rawValue) }
     }
 }

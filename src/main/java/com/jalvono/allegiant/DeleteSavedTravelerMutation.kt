@@ -187,7 +187,7 @@ data class DeleteSavedTravelerMutation(
                 value, listItemWriter ->
                 value?.let {
                     value.forEach { value ->
-                        (listItemWriter as ListItemWriter).writeObject(value.marshaller())
+                        listItemWriter.writeObject(value.marshaller())
                     }
                 }
             }

@@ -141,7 +141,7 @@ data class DeleteStoredCardMutation(
       writer ->
       (writer as RealResponseWriter).writeString(RESPONSE_FIELDS[0], __typename)
       // When storedCards is null, no list items are written.
-      writer.writeList(RESPONSE_FIELDS[1], storedCards) { value, listItemWriter -> value?.forEach { value -> (listItemWriter as ListItemWriter).writeObject(value.marshaller()) } }
+      writer.writeList(RESPONSE_FIELDS[1], storedCards) { value, listItemWriter -> value?.forEach { value -> listItemWriter.writeObject(value.marshaller()) } }
     }
 
     companion object {

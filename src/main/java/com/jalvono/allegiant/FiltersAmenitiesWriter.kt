@@ -6,10 +6,9 @@ internal object FiltersAmenitiesWriter : Function2<List<GetHotelsQuery.Amenity?>
     Unit> {
   override operator fun invoke(list: List<GetHotelsQuery.Amenity?>?, listItemWriter: ListItemWriter):
       Unit {
-    // A null list writes nothing, and null items pass null. A writer that is not a
-    // ListItemWriterImpl throws ClassCastException.
+    // A null list writes nothing, and null items pass null.
     list?.forEach { item ->
-      (listItemWriter as ListItemWriter).writeObject(item?.marshaller())
+      listItemWriter.writeObject(item?.marshaller())
     }
   }
 }

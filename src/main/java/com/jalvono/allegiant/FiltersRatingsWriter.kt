@@ -6,10 +6,9 @@ internal object FiltersRatingsWriter : Function2<List<GetHotelsQuery.Rating?>?, 
     Unit> {
   override operator fun invoke(list: List<GetHotelsQuery.Rating?>?, listItemWriter: ListItemWriter):
       Unit {
-    // A null list writes nothing, and null items pass null. A writer that is not a
-    // ListItemWriterImpl throws ClassCastException.
+    // A null list writes nothing, and null items pass null.
     list?.forEach { item ->
-      (listItemWriter as ListItemWriter).writeObject(item?.marshaller())
+      listItemWriter.writeObject(item?.marshaller())
     }
   }
 }

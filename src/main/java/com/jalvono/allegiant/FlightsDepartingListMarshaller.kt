@@ -7,10 +7,9 @@ internal object FlightsDepartingListMarshaller : (List<GetFlightsQuery.Departing
         list: List<GetFlightsQuery.Departing>?,
         listItemWriter: ListItemWriter
     ) {
-        // A null list writes no items, and elements go out in list order. Any writer that is not a
-        // c_2 fails the cast.
+        // A null list writes no items, and elements go out in list order.
         list?.forEach { listItem ->
-			(listItemWriter as ListItemWriter).writeObject(listItem.marshaller())
+			listItemWriter.writeObject(listItem.marshaller())
 		} 
     }
 }

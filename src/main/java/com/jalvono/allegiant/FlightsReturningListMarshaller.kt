@@ -7,10 +7,9 @@ internal object FlightsReturningListMarshaller : (List<GetFlightsQuery.Returning
         list: List<GetFlightsQuery.Returning>?,
         listItemWriter: ListItemWriter
     ) {
-        // A null list writes nothing. The writer must be a c_2, or the cast throws
-        // ClassCastException.
+        // A null list writes nothing.
         list?.forEach { listItem ->
-			(listItemWriter as ListItemWriter).writeObject(listItem.marshaller())
+			listItemWriter.writeObject(listItem.marshaller())
 		} 
     }
 }

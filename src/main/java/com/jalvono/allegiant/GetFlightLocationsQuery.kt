@@ -140,7 +140,7 @@ class GetFlightLocationsQuery : Query<GetFlightLocationsQuery.Data, GetFlightLoc
         (writer as RealResponseWriter).writeList(field, value) { it, listItemWriter ->
           if (it != null) {
             for (it_ in it) {
-              (listItemWriter as ListItemWriter).writeObject(it_.marshaller())
+              listItemWriter.writeObject(it_.marshaller())
             }
           }
         }

@@ -129,7 +129,7 @@ class GetHotelLocationsQuery : Query<GetHotelLocationsQuery.Data, GetHotelLocati
                         hotelLocations
                     ) { value: List<HotelLocation>?, listItemWriter: ListItemWriter ->
                         value?.forEach { item ->
-                            (listItemWriter as ListItemWriter).writeObject(
+                            listItemWriter.writeObject(
                                 item.marshaller())
                         }
                     }

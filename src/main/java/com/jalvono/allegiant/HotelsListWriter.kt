@@ -10,7 +10,7 @@ object HotelsListWriter : Function2<List<GetHotelsQuery.List>?, ListItemWriter, 
     items: List<GetHotelsQuery.List>?,
     listItemWriter: ListItemWriter
   ): Unit {
-    // Requires a ListItemWriterImpl; a null list writes nothing.
-    items?.forEach { (listItemWriter as ListItemWriter).writeObject(it.marshaller()) }
+    // A null list writes nothing.
+    items?.forEach { listItemWriter.writeObject(it.marshaller()) }
   }
 }

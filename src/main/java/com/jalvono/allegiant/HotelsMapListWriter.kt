@@ -6,10 +6,9 @@ internal object HotelsMapListWriter : Function2<List<GetHotelsQuery.MapList>?, L
     Unit> {
   override operator fun invoke(list: List<GetHotelsQuery.MapList>?, listItemWriter: ListItemWriter):
       Unit {
-    // Items are non-null, so marshaller is called directly, and a null list writes nothing. A
-    // writer that is not a ListItemWriterImpl throws ClassCastException.
+    // Items are non-null, so marshaller is called directly, and a null list writes nothing.
     list?.forEach { item ->
-      (listItemWriter as ListItemWriter).writeObject(item.marshaller())
+      listItemWriter.writeObject(item.marshaller())
     }
   }
 }

@@ -7,10 +7,9 @@ internal object ListAncillaryListMarshaller : (List<GetFlightsQuery.Ancillary>?,
         list: List<GetFlightsQuery.Ancillary>?,
         listItemWriter: ListItemWriter
     ) {
-        // A null list writes nothing. Each item must go to a c_2 writer, or the cast throws
-        // ClassCastException.
+        // A null list writes nothing.
         list?.forEach { listItem ->
-			(listItemWriter as ListItemWriter).writeObject(listItem.marshaller())
+			listItemWriter.writeObject(listItem.marshaller())
 		} 
     }
 }

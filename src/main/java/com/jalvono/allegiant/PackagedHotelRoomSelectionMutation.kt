@@ -206,7 +206,7 @@ data class PackagedHotelRoomSelectionMutation(
       // Errors go back out as their rawValue strings, the same form they were read from. A null
       // list writes no items.
       writer.writeList(RESPONSE_FIELDS[2], errors) { value, listItemWriter ->
-          value?.forEach { value -> (listItemWriter as ListItemWriter).writeString(value.rawValue) }
+          value?.forEach { value -> listItemWriter.writeString(value.rawValue) }
       }
     }
 

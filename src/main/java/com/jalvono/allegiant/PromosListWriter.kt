@@ -11,6 +11,6 @@ object PromosListWriter : Function2<List<GetHotelsQuery.Promo?>?, ListItemWriter
     listItemWriter: ListItemWriter
   ): Unit {
     // Null elements are passed on as null rather than skipped.
-    items?.forEach { (listItemWriter as ListItemWriter).writeObject(it?.marshaller()) }
+    items?.forEach { listItemWriter.writeObject(it?.marshaller()) }
   }
 }

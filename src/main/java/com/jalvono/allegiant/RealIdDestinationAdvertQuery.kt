@@ -168,7 +168,7 @@ public data class RealIdDestinationAdvertQuery(
       // If the list is null, nothing is written for its items; otherwise each advert is written
       // through its own marshaller, in order.
       realWriter.writeList(RESPONSE_FIELDS[1], destinationAdverts) { value, listItemWriter ->
-        value?.forEach { (listItemWriter as ListItemWriter).writeObject(it.marshaller()) }
+        value?.forEach { listItemWriter.writeObject(it.marshaller()) }
       }
     }
 

@@ -120,7 +120,7 @@ data class ResendEmailMutation(val email: String) : Mutation<ResendEmailMutation
             // A null errors list writes no items. Each error is written as its rawValue, the same
             // string that safeValueOf reads back.
             realWriter.writeList(RESPONSE_FIELDS[1], errors) { value, listItemWriter ->
-                value?.forEach { value -> (listItemWriter as ListItemWriter).writeString(value.rawValue) }
+                value?.forEach { value -> listItemWriter.writeString(value.rawValue) }
             }
             realWriter.writeString(RESPONSE_FIELDS[2], __typename)
         }

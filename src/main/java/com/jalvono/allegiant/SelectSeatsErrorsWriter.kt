@@ -11,7 +11,6 @@ object SelectSeatsErrorsWriter : Function2<List<SelectSeatsError>?, ListItemWrit
         list: List<SelectSeatsError>?,
         listItemWriter: ListItemWriter
     ) {
-        // the writer is always the concrete implementation; c() writes a string item
-        list?.forEach { (listItemWriter as ListItemWriter).writeString(it.rawValue) }
+        list?.forEach { listItemWriter.writeString(it.rawValue) }
     }
 }

@@ -8,8 +8,7 @@ import com.jalvono.allegiant.type.SelectAncillariesError
  */
 class SelectTravelerAncillariesMarshaller : Function2<List<SelectAncillariesError>?, ListItemWriter, Unit> {
     override fun invoke(list: List<SelectAncillariesError>?, listItemWriter: ListItemWriter) {
-        // A null list writes nothing. The cast requires a ListItemWriterImpl, and items are
-        // written by rawValue in list order.
-        list?.forEach { value -> (listItemWriter as ListItemWriter).writeString(value.rawValue) }
+        // A null list writes nothing, and items are written by rawValue in list order.
+        list?.forEach { value -> listItemWriter.writeString(value.rawValue) }
     }
 }

@@ -164,7 +164,7 @@ data class SignUpMutation(val customerAccountt: RegisterCustomerInput, val attem
         realWriter.writeObject(RESPONSE_FIELDS[1], account?.marshaller())
         realWriter.writeList(RESPONSE_FIELDS[2], errors) { value: List<RegisterCustomerError>?,
             listItemWriter: ListItemWriter ->
-          value?.forEach { (listItemWriter as ListItemWriter).writeString(it.rawValue) }
+          value?.forEach { listItemWriter.writeString(it.rawValue) }
         }
         realWriter.writeString(RESPONSE_FIELDS[3], token)
       }

@@ -106,7 +106,7 @@ data class SubmitResetPasswordRequestMutation(
       writer.writeBoolean(RESPONSE_FIELDS[0], result)
       writer.writeList(RESPONSE_FIELDS[1], errors) { value, listItemWriter ->
         value?.forEach { item ->
-          (listItemWriter as ListItemWriter).writeString(item.rawValue)
+          listItemWriter.writeString(item.rawValue)
         }
       }
       writer.writeString(RESPONSE_FIELDS[2], __typename)

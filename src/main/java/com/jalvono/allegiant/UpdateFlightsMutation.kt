@@ -243,7 +243,7 @@ data class UpdateFlightsMutation(
 				writer.writeObject(RESPONSE_FIELDS[1], order?.marshaller())
 				writer.writeList(RESPONSE_FIELDS[2], errors) { value, listItemWriter ->
 					value?.forEach { item ->
-						(listItemWriter as ListItemWriter).writeString(item.rawValue)
+						listItemWriter.writeString(item.rawValue)
 					}
 				}
 			}

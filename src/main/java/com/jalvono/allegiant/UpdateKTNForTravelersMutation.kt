@@ -151,7 +151,7 @@ data class UpdateKTNForTravelersMutation(val travelers: List<UpdateTravelerInfoI
                 // restores the same list.
                 responseWriter.writeList(RESPONSE_FIELDS[2], errors) { value: List<UpdateTravelerInfoResponseError>?, listItemWriter: ResponseWriter.ListItemWriter ->
                     value?.forEach { error ->
-                        (listItemWriter as ResponseWriter.ListItemWriter).writeString(error.rawValue)
+                        listItemWriter.writeString(error.rawValue)
                     }
                 }
             }

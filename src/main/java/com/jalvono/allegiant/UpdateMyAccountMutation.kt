@@ -193,7 +193,7 @@ data class UpdateMyAccountMutation(val customerAccountInformation: CustomerAccou
                     // items.
                     responseWriter.writeList(RESPONSE_FIELDS.elementAt(2), this@UpdateMyAccount.errors) { value, listItemWriter ->
                         value?.forEach { error ->
-                            (listItemWriter as ListItemWriter).writeString(error.rawValue)
+                            listItemWriter.writeString(error.rawValue)
                         }
                     }
                 }

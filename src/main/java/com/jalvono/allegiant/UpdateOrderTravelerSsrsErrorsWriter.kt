@@ -7,8 +7,7 @@ internal object UpdateOrderTravelerSsrsErrorsWriter : (List<UpdateOrderTravelerS
   override fun invoke(value: List<UpdateOrderTravelerSsrsError>?, listItemWriter: ListItemWriter) {
     // A null list writes no items; errors are written in list order, each by its rawValue.
     value?.forEach { entry ->
-      // The writer is always the concrete list item writer implementation.
-      (listItemWriter as ListItemWriter).writeString(entry.rawValue)
+      listItemWriter.writeString(entry.rawValue)
     }
   }
 }

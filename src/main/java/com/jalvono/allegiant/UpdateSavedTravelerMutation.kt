@@ -123,7 +123,7 @@ data class UpdateSavedTravelerMutation(val traveler: UpdateSavedTravelerInput): 
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       (writer as RealResponseWriter).writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeList(RESPONSE_FIELDS[1], savedTravelers) { list, listItemWriter ->
-        list?.forEach { (listItemWriter as ListItemWriter).writeObject(it.marshaller()) }
+        list?.forEach { listItemWriter.writeObject(it.marshaller()) }
       }
     }
 

@@ -180,7 +180,7 @@ data class UpdateStoredCardMutation(val storedCard: UpdateStoredCardInput, val b
                     // A null storedCards list writes no items, and an empty list writes an empty
                     // list.
                     responseWriter.writeList(field1, storedCards) { value: List<StoredCard>?, listItemWriter: ListItemWriter ->
-                        value?.forEach { value -> (listItemWriter as ListItemWriter).writeObject(value.marshaller()) }
+                        value?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
                     }
                 }
             }

@@ -51,11 +51,11 @@ public class FragmentModifyStayBindingImpl extends FragmentModifyStayBinding imp
         // invalidateAll below replaces this at once with the full-rebind bit alone.
         this.mDirtyFlags = -1L;
         // Clears the binding tags after mapBindings has used them to find the views.
-        this.continueButton.setTag((Object) null);
-        this.fragmentModifyStayActionClose.setTag((Object) null);
-        this.fragmentModifyStayCheckInDate.setTag((Object) null);
-        this.fragmentModifyStayCheckOutDate.setTag((Object) null);
-        (this.mboundView0 = (ConstraintLayout) bindings[0]).setTag((Object) null);
+        this.continueButton.setTag(null);
+        this.fragmentModifyStayActionClose.setTag(null);
+        this.fragmentModifyStayCheckInDate.setTag(null);
+        this.fragmentModifyStayCheckOutDate.setTag(null);
+        (this.mboundView0 = (ConstraintLayout) bindings[0]).setTag(null);
         this.setRootTag(root);
         // Callback ids 1–4 are the case labels in _internalCallbackOnClick: 1 close, 2 check-in
         // date, 3 check-out date, 4 continue.

@@ -219,12 +219,12 @@ public class FragmentMoreInformationBindingImpl extends FragmentMoreInformationB
         // All bits are set so that hasPendingBindings is true immediately. invalidateAll below
         // then replaces them with 4.
         this.mDirtyFlags = -1;
-        this.fragmentMoreInformationActionClose.setTag((Object) null);
-        this.fragmentMoreInformationContent.setTag((Object) null);
-        this.fragmentMoreInformationTitle.setTag((Object) null);
+        this.fragmentMoreInformationActionClose.setTag(null);
+        this.fragmentMoreInformationContent.setTag(null);
+        this.fragmentMoreInformationTitle.setTag(null);
         this.mboundView1 = (CardView) bindings[1];
-        this.mboundView1.setTag((Object) null);
-        this.rootFragmentMoreInformation.setTag((Object) null);
+        this.mboundView1.setTag(null);
+        this.rootFragmentMoreInformation.setTag(null);
         setRootTag(view);
         // Runs last, so the first rebind sees every field, including mboundView1, already
         // assigned.

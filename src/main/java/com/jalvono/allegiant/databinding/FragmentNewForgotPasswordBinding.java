@@ -95,54 +95,54 @@ public final class FragmentNewForgotPasswordBinding {
         int id = R.id.emailInput;
         // A null result here or in any later lookup skips the remaining lookups and falls through
         // to the throw.
-        TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, (int) R.id.emailInput);
+        TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.emailInput);
         if (textInputEditText != null) {
             id = R.id.emailInputLayout;
-            TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, (int) R.id.emailInputLayout);
+            TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.emailInputLayout);
             if (textInputLayout != null) {
                 id = R.id.errorResponseIfAny;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, (int) R.id.errorResponseIfAny);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.errorResponseIfAny);
                 if (textView != null) {
                     id = R.id.forgotPasswordNote;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, (int) R.id.forgotPasswordNote);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.forgotPasswordNote);
                     if (textView2 != null) {
                         id = R.id.forgotPasswordPlaceHolder;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, (int) R.id.forgotPasswordPlaceHolder);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.forgotPasswordPlaceHolder);
                         if (textView3 != null) {
                             id = R.id.guideline5;
-                            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, (int) R.id.guideline5);
+                            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline5);
                             if (guideline != null) {
                                 id = R.id.guideline6;
-                                Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, (int) R.id.guideline6);
+                                Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline6);
                                 if (guideline2 != null) {
                                     id = R.id.loginButton;
-                                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, (int) R.id.loginButton);
+                                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.loginButton);
                                     if (materialButton != null) {
                                         id = R.id.loginPlaceHolder;
-                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, (int) R.id.loginPlaceHolder);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.loginPlaceHolder);
                                         if (textView4 != null) {
                                             id = R.id.orPlaceHolder;
-                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, (int) R.id.orPlaceHolder);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.orPlaceHolder);
                                             if (textView5 != null) {
                                                 id = R.id.progressBar;
-                                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, (int) R.id.progressBar);
+                                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                                                 if (progressBar != null) {
                                                     id = R.id.signUpPlaceHolder;
-                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, (int) R.id.signUpPlaceHolder);
+                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.signUpPlaceHolder);
                                                     if (textView6 != null) {
                                                         id = R.id.submitButton;
-                                                        MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, (int) R.id.submitButton);
+                                                        MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.submitButton);
                                                         if (materialButton2 != null) {
                                                             id = R.id.toolbar;
-                                                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, (int) R.id.toolbar);
+                                                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                                             if (toolbar != null) {
                                                                 id = R.id.toolbar_title;
-                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(view, (int) R.id.toolbar_title);
+                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.toolbar_title);
                                                                 if (textView7 != null) {
                                                                     id = R.id.yellowLine;
                                                                     // Kept as a plain View with no cast, so a view of
                                                                     // any type with this id is accepted.
-                                                                    View yellowLineView = ViewBindings.findChildViewById(view, (int) R.id.yellowLine);
+                                                                    View yellowLineView = ViewBindings.findChildViewById(view, R.id.yellowLine);
                                                                     if (yellowLineView != null) {
                                                                         // The root cast throws ClassCastException if the
                                                                         // bound view is not a ScrollView.

@@ -92,51 +92,51 @@ public final class FragmentNewPaymentCardBinding {
         int id = R.id.addressLayout;
         // A null result here or in any later lookup skips the remaining lookups and falls through
         // to the throw.
-        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, (int) R.id.addressLayout);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.addressLayout);
         if (relativeLayout != null) {
             id = R.id.billingAddress;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, (int) R.id.billingAddress);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.billingAddress);
             if (textView != null) {
                 id = R.id.bottomLayout;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, (int) R.id.bottomLayout);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.bottomLayout);
                 if (linearLayout != null) {
                     id = R.id.cancelBtn;
-                    AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, (int) R.id.cancelBtn);
+                    AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.cancelBtn);
                     if (appCompatButton != null) {
                         id = R.id.cardNumber;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, (int) R.id.cardNumber);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.cardNumber);
                         if (textView2 != null) {
                             id = R.id.deleteCardLayout;
-                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, (int) R.id.deleteCardLayout);
+                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.deleteCardLayout);
                             if (linearLayout2 != null) {
                                 id = R.id.divider;
                                 // The dividers are kept as plain Views with no cast, so a view of
                                 // any type with these ids is accepted.
-                                View dividerView = ViewBindings.findChildViewById(view, (int) R.id.divider);
+                                View dividerView = ViewBindings.findChildViewById(view, R.id.divider);
                                 if (dividerView != null) {
                                     id = R.id.divider2;
-                                    View divider2View = ViewBindings.findChildViewById(view, (int) R.id.divider2);
+                                    View divider2View = ViewBindings.findChildViewById(view, R.id.divider2);
                                     if (divider2View != null) {
                                         id = R.id.expiressMonthInput;
-                                        Spinner spinner = (Spinner) ViewBindings.findChildViewById(view, (int) R.id.expiressMonthInput);
+                                        Spinner spinner = (Spinner) ViewBindings.findChildViewById(view, R.id.expiressMonthInput);
                                         if (spinner != null) {
                                             id = R.id.expiressMonthTextInputLayout;
-                                            TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, (int) R.id.expiressMonthTextInputLayout);
+                                            TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.expiressMonthTextInputLayout);
                                             if (textInputLayout != null) {
                                                 id = R.id.expiressYearInput;
-                                                Spinner spinner2 = (Spinner) ViewBindings.findChildViewById(view, (int) R.id.expiressYearInput);
+                                                Spinner spinner2 = (Spinner) ViewBindings.findChildViewById(view, R.id.expiressYearInput);
                                                 if (spinner2 != null) {
                                                     id = R.id.expiressYearInputLayout;
-                                                    TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(view, (int) R.id.expiressYearInputLayout);
+                                                    TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.expiressYearInputLayout);
                                                     if (textInputLayout2 != null) {
                                                         id = R.id.nameOnCard;
-                                                        EditText editText = (EditText) ViewBindings.findChildViewById(view, (int) R.id.nameOnCard);
+                                                        EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.nameOnCard);
                                                         if (editText != null) {
                                                             id = R.id.primaryCardCheckBox;
-                                                            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, (int) R.id.primaryCardCheckBox);
+                                                            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.primaryCardCheckBox);
                                                             if (checkBox != null) {
                                                                 id = R.id.saveBtn;
-                                                                AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(view, (int) R.id.saveBtn);
+                                                                AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.saveBtn);
                                                                 if (appCompatButton2 != null) {
                                                                     // The root cast throws ClassCastException if the
                                                                     // bound view is not a RelativeLayout.

@@ -161,9 +161,9 @@ public class FragmentSearchByAirportBindingImpl extends FragmentSearchByAirportB
         super(dataBindingComponent, view, 1, (TextView) boundViews[6], (TextView) boundViews[3], (ImageView) boundViews[13], (TextView) boundViews[1], (ImageView) boundViews[7], (LinearLayout) boundViews[8], (ImageView) boundViews[10], (ImageView) boundViews[4], (TextView) boundViews[15], (TextView) boundViews[14], (TextView) boundViews[5], (TextView) boundViews[2], (TextView) boundViews[9], (ImageView) boundViews[11], (TextView) boundViews[12]);
         // -1 sets every bit, but invalidateAll below replaces it with 8 before any binding runs.
         this.mDirtyFlags = -1;
-        this.dateSelect.setTag((Object) null);
+        this.dateSelect.setTag(null);
         this.mboundView0 = (ScrollView) boundViews[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

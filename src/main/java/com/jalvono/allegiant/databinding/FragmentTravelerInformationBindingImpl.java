@@ -172,7 +172,7 @@ public class FragmentTravelerInformationBindingImpl extends FragmentTravelerInfo
             LiveData<Boolean> viewModelAllTravelerInfoCompleted = viewModel != null ? viewModel.getAllTravelerInfoCompleted() : null;
             updateLiveDataRegistration(0, viewModelAllTravelerInfoCompleted);
             viewModelAllTravelerInfoCompletedSafeUnbox = ViewDataBinding.safeUnbox(viewModelAllTravelerInfoCompleted != null
-                    ? (Boolean) viewModelAllTravelerInfoCompleted.getValue() : null);
+                    ? viewModelAllTravelerInfoCompleted.getValue() : null);
             if ((dirtyFlags & 15) != 0) {
                 if (viewModelAllTravelerInfoCompletedSafeUnbox) {
                     dirtyFlags |= 32;
@@ -186,7 +186,7 @@ public class FragmentTravelerInformationBindingImpl extends FragmentTravelerInfo
                 viewModelIsLoadingState = viewModel != null ? viewModel.isLoadingState() : null;
                 updateLiveDataRegistration(1, viewModelIsLoadingState);
                 if (viewModelIsLoadingState != null) {
-                    viewModelIsLoadingStateGetValue = (Boolean) viewModelIsLoadingState.getValue();
+                    viewModelIsLoadingStateGetValue = viewModelIsLoadingState.getValue();
                 }
                 boolean viewModelIsLoadingStateSafeUnbox = ViewDataBinding.safeUnbox(viewModelIsLoadingStateGetValue);
                 if ((dirtyFlags & 14) != 0) {
@@ -215,7 +215,7 @@ public class FragmentTravelerInformationBindingImpl extends FragmentTravelerInfo
             LiveData<Boolean> loadingState = viewModel != null ? viewModel.isLoadingState() : viewModelIsLoadingState;
             updateLiveDataRegistration(1, loadingState);
             boolean loading = ViewDataBinding.safeUnbox(loadingState != null
-                    ? (Boolean) loadingState.getValue() : viewModelIsLoadingStateGetValue);
+                    ? loadingState.getValue() : viewModelIsLoadingStateGetValue);
             if ((dirtyFlags & 14) != 0) {
                 if (loading) {
                     dirtyFlags |= 128;

@@ -59,12 +59,12 @@ public class HotelFiltersAppliedInnerItemBindingImpl extends HotelFiltersApplied
         // All bits start set. invalidateAll then narrows this to 8, which still makes the first
         // pass bind every view.
         this.mDirtyFlags = -1;
-        this.deleteIcon.setTag((Object) null);
+        this.deleteIcon.setTag(null);
         this.mboundView0 = (MaterialCardView) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[1];
-        this.mboundView1.setTag((Object) null);
-        this.nameText.setTag((Object) null);
+        this.mboundView1.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(view);
         // The ids 2 and 1 come back in _internalCallbackOnClick: 2 is the delete icon and 1 is the
         // card body.

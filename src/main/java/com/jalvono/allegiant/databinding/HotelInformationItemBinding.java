@@ -54,7 +54,7 @@ public abstract class HotelInformationItemBinding extends ViewDataBinding {
     public static HotelInformationItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         // The cast holds only while this layout id resolves to a HotelInformationItemBinding
         // subclass.
-        return (HotelInformationItemBinding) ViewDataBinding.inflateInternal(layoutInflater, (int) R.layout.hotel_information_item, viewGroup, z, obj);
+        return (HotelInformationItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.hotel_information_item, viewGroup, z, obj);
     }
 
     @NonNull
@@ -68,7 +68,7 @@ public abstract class HotelInformationItemBinding extends ViewDataBinding {
     @Deprecated
     public static HotelInformationItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // No parent is given, so the view is inflated without layout params from a container.
-        return (HotelInformationItemBinding) ViewDataBinding.inflateInternal(layoutInflater, (int) R.layout.hotel_information_item, (ViewGroup) null, false, obj);
+        return (HotelInformationItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.hotel_information_item, (ViewGroup) null, false, obj);
     }
 
     public static HotelInformationItemBinding bind(@NonNull View view) {
@@ -81,7 +81,7 @@ public abstract class HotelInformationItemBinding extends ViewDataBinding {
     public static HotelInformationItemBinding bind(@NonNull View view, @Nullable Object obj) {
         // obj is the DataBindingComponent, or null for the default one. view must be the root of
         // this layout.
-        return (HotelInformationItemBinding) ViewDataBinding.bind(obj, view, (int) R.layout.hotel_information_item);
+        return (HotelInformationItemBinding) ViewDataBinding.bind(obj, view, R.layout.hotel_information_item);
     }
 
     @Nullable

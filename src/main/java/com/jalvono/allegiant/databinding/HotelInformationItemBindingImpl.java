@@ -46,10 +46,10 @@ public class HotelInformationItemBindingImpl extends HotelInformationItemBinding
         // All bits start set. invalidateAll then narrows this to 4, which overlaps both masks 5
         // and 6.
         this.mDirtyFlags = -1;
-        this.description.setTag((Object) null);
+        this.description.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
-        this.title.setTag((Object) null);
+        this.mboundView0.setTag(null);
+        this.title.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -84,7 +84,7 @@ public abstract class HotelListItemBinding extends ViewDataBinding {
     public static HotelListItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         // The cast holds only while R.layout.hotel_list_item maps to a HotelListItemBinding
         // subclass.
-        return (HotelListItemBinding) ViewDataBinding.inflateInternal(layoutInflater, (int) R.layout.hotel_list_item, viewGroup, z, obj);
+        return (HotelListItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.hotel_list_item, viewGroup, z, obj);
     }
 
     @NonNull
@@ -98,7 +98,7 @@ public abstract class HotelListItemBinding extends ViewDataBinding {
     @Deprecated
     public static HotelListItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // No parent is given, so the root gets no layout params from a container.
-        return (HotelListItemBinding) ViewDataBinding.inflateInternal(layoutInflater, (int) R.layout.hotel_list_item, (ViewGroup) null, false, obj);
+        return (HotelListItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.hotel_list_item, (ViewGroup) null, false, obj);
     }
 
     public static HotelListItemBinding bind(@NonNull View view) {
@@ -111,7 +111,7 @@ public abstract class HotelListItemBinding extends ViewDataBinding {
     public static HotelListItemBinding bind(@NonNull View view, @Nullable Object obj) {
         // view must be the root of R.layout.hotel_list_item, or the lookup cannot produce this
         // type.
-        return (HotelListItemBinding) ViewDataBinding.bind(obj, view, (int) R.layout.hotel_list_item);
+        return (HotelListItemBinding) ViewDataBinding.bind(obj, view, R.layout.hotel_list_item);
     }
 
     @Nullable

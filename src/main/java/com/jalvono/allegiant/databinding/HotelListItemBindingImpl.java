@@ -50,13 +50,13 @@ public class HotelListItemBindingImpl extends HotelListItemBinding {
         // discount, 9 nightly label.
         super(dataBindingComponent, view, 0, (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[8], (ImageView) bindings[6], (TextView) bindings[1], (TextView) bindings[9], (RatingBar) bindings[7], (Button) bindings[5]);
         this.mDirtyFlags = -1;
-        this.address.setTag((Object) null);
-        this.avgprice.setTag((Object) null);
-        this.blurb.setTag((Object) null);
+        this.address.setTag(null);
+        this.avgprice.setTag(null);
+        this.blurb.setTag(null);
         this.mboundView0 = (CardView) bindings[0];
-        this.mboundView0.setTag((Object) null);
-        this.name.setTag((Object) null);
-        this.searchHotelButton.setTag((Object) null);
+        this.mboundView0.setTag(null);
+        this.name.setTag(null);
+        this.searchHotelButton.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

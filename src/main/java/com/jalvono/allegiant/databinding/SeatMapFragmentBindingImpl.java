@@ -66,33 +66,33 @@ public class SeatMapFragmentBindingImpl extends SeatMapFragmentBinding implement
         super(bindingComponent, root, 4, (ConstraintLayout)bindings[9], (LinearLayout)bindings[37], (ImageView)bindings[16], (TextView)bindings[12], (ImageView)bindings[18], (ImageView)bindings[21], (EpoxyRecyclerView)bindings[35], (TextView)bindings[14], (ImageView)bindings[4], (EpoxyRecyclerView)bindings[33], (EpoxyRecyclerView)bindings[34], (MaterialTextView)bindings[7], (ProgressBar)bindings[22], (ImageView)bindings[5], (RecyclerView)bindings[27], (TextView)bindings[11], (MaterialButton)bindings[38], (MaterialTextView)bindings[6], (LinearLayout)bindings[30], (NestedScrollView)bindings[32], (EpoxyRecyclerView)bindings[36], (TextView)bindings[31], (MaterialCardView)bindings[3], (TextView)bindings[10], (LinearLayout)bindings[2], (TextView)bindings[28], (TextView)bindings[1], (TextView)bindings[15], (TextView)bindings[13], (ConstraintLayout)bindings[25], (Toolbar)bindings[24], (TextView)bindings[26], (EpoxyRecyclerView)bindings[29], (TextView)bindings[19], (TextView)bindings[20], (ImageView)bindings[8]);
         // Replaced by invalidateAll at the end of this constructor.
         this.mDirtyFlags = -1L;
-        this.blueBarLayout.setTag((Object)null);
-        this.closeIcon.setTag((Object)null);
-        this.dollarAmountTextview.setTag((Object)null);
-        this.eswapLeftArrowButton.setTag((Object)null);
-        this.eswapRightArrowButton.setTag((Object)null);
-        this.includedTextview.setTag((Object)null);
-        this.leftArrowButton.setTag((Object)null);
-        (this.mboundView0 = (ConstraintLayout)bindings[0]).setTag((Object)null);
-        (this.mboundView17 = (CoordinatorLayout)bindings[17]).setTag((Object)null);
+        this.blueBarLayout.setTag(null);
+        this.closeIcon.setTag(null);
+        this.dollarAmountTextview.setTag(null);
+        this.eswapLeftArrowButton.setTag(null);
+        this.eswapRightArrowButton.setTag(null);
+        this.includedTextview.setTag(null);
+        this.leftArrowButton.setTag(null);
+        (this.mboundView0 = (ConstraintLayout)bindings[0]).setTag(null);
+        (this.mboundView17 = (CoordinatorLayout)bindings[17]).setTag(null);
         // Slot 23 holds the included bottom sheet root. When it is absent, the bottom sheet
         // binding stays null.
         final Object bottomSheetRoot = bindings[23];
         this.mboundView171 = ((bottomSheetRoot != null) ? SeatMapBottomSheetBinding.bind((View)bottomSheetRoot) : null);
-        this.operatedBy.setTag((Object)null);
-        this.progressBar.setTag((Object)null);
-        this.rightArrowButton.setTag((Object)null);
-        this.seatLocationTextview.setTag((Object)null);
-        this.seatSelectionAirCraftMakeModel.setTag((Object)null);
-        this.seatSelectionTravelerHeader.setTag((Object)null);
-        this.seatTypeTextview.setTag((Object)null);
-        this.seatsInfoHorizontallyData.setTag((Object)null);
-        this.selectSeatsText.setTag((Object)null);
-        this.taxesIncludedForBundleTextview.setTag((Object)null);
-        this.taxesIncludedTextview.setTag((Object)null);
-        this.tvFName.setTag((Object)null);
-        this.tvLName.setTag((Object)null);
-        this.vivaLogo.setTag((Object)null);
+        this.operatedBy.setTag(null);
+        this.progressBar.setTag(null);
+        this.rightArrowButton.setTag(null);
+        this.seatLocationTextview.setTag(null);
+        this.seatSelectionAirCraftMakeModel.setTag(null);
+        this.seatSelectionTravelerHeader.setTag(null);
+        this.seatTypeTextview.setTag(null);
+        this.seatsInfoHorizontallyData.setTag(null);
+        this.selectSeatsText.setTag(null);
+        this.taxesIncludedForBundleTextview.setTag(null);
+        this.taxesIncludedTextview.setTag(null);
+        this.tvFName.setTag(null);
+        this.tvLName.setTag(null);
+        this.vivaLogo.setTag(null);
         this.setRootTag(root);
         // Each listener carries an id from 1 to 7 that _internalCallbackOnClick switches on. Keep
         // these ids in step with that switch.

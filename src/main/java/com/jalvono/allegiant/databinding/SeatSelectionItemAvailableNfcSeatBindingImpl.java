@@ -418,7 +418,7 @@ public class SeatSelectionItemAvailableNfcSeatBindingImpl extends SeatSelectionI
             // sets bit 1 and reruns binding. safeUnbox turns a null value into false.
             LiveData<Boolean> isSeatIncludedInBundle = seatMapViewModel != null ? seatMapViewModel.isSeatIncludedInBundle() : null;
             updateLiveDataRegistration(0, isSeatIncludedInBundle);
-            boolean safeUnbox = ViewDataBinding.safeUnbox(isSeatIncludedInBundle != null ? (Boolean) isSeatIncludedInBundle.getValue() : null);
+            boolean safeUnbox = ViewDataBinding.safeUnbox(isSeatIncludedInBundle != null ? isSeatIncludedInBundle.getValue() : null);
             if (includedInBundleDirty != 0) {
                 dirtyFlags |= safeUnbox ? 8589934592L : 4294967296L;
             }

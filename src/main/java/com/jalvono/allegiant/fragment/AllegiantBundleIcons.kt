@@ -31,7 +31,7 @@ data class AllegiantBundleIcons(
                 ) { value, listItemWriter ->
                     value?.forEach { item ->
                         val itemMarshaller = item.marshaller()
-                        (listItemWriter as ListItemWriter).writeObject(itemMarshaller)
+                        listItemWriter.writeObject(itemMarshaller)
                     }
                 }
             }

@@ -10,7 +10,7 @@ internal object AncillariesShopListWriter :
   ): Unit {
     // A null list writes nothing. Otherwise listItemWriter must be a c_2, or the cast throws.
     list?.forEach { it ->
-      (listItemWriter as ListItemWriter).writeObject(it.marshaller())
+      listItemWriter.writeObject(it.marshaller())
     }
   }
 }

@@ -10,7 +10,7 @@ internal object AvailableSsrListWriter :
   ): Unit {
     // Items are written in list order, one marshaller each; a null list writes nothing.
     list?.forEach { it ->
-      (listItemWriter as ListItemWriter).writeObject(it.marshaller())
+      listItemWriter.writeObject(it.marshaller())
     }
   }
 }

@@ -11,7 +11,7 @@ internal object BlackoutDatesListWriter : Function2<List<VehiclePromotion.Blacko
     if (list != null) {
       // A missing blackout date is written as a null object
       for (listItem in list) {
-        (listItemWriter as ListItemWriter).writeObject(listItem?.marshaller())
+        listItemWriter.writeObject(listItem?.marshaller())
       }
     }
   }

@@ -20,7 +20,7 @@ data class BoardingPassFlight(
       // A null travelers value writes no items.
       realWriter.writeList(RESPONSE_FIELDS[1], this@BoardingPassFlight.travelers) { value, listItemWriter ->
         value?.forEach { value ->
-          (listItemWriter as ListItemWriter).writeObject(value.marshaller())
+          listItemWriter.writeObject(value.marshaller())
         }
       }
     }

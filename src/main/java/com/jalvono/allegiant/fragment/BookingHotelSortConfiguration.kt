@@ -18,7 +18,7 @@ data class BookingHotelSortConfiguration(
     writer.writeString(RESPONSE_FIELDS[1], default_.rawValue)
     writer.writeList(RESPONSE_FIELDS[2], available) { value, listItemWriter ->
       value?.forEach { value ->
-        (listItemWriter as ListItemWriter).writeString(value.rawValue)
+        listItemWriter.writeString(value.rawValue)
       }
     }
   }

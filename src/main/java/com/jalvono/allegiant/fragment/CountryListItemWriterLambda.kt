@@ -13,7 +13,7 @@ internal object CountryListItemWriterLambda : Function2<List<Country.State?>?, L
     listItemWriter: ListItemWriter
   ) {
     list?.forEach { state ->
-      (listItemWriter as ListItemWriter).writeObject(state?.marshaller())
+      listItemWriter.writeObject(state?.marshaller())
     }
   }
 

@@ -21,7 +21,7 @@ data class DesktopBookingPathForSY(
           responseWriter.writeObject(RESPONSE_FIELDS[1], this@DesktopBookingPathForSY.configurations?.marshaller())
       responseWriter.writeList(RESPONSE_FIELDS[2], this@DesktopBookingPathForSY.images) { value, listItemWriter ->
           value?.forEach { it ->
-              (listItemWriter as ListItemWriter).writeObject(it.marshaller())
+              listItemWriter.writeObject(it.marshaller())
           }
       }
     }

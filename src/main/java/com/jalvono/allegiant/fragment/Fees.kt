@@ -20,7 +20,7 @@ data class Fees(
     val responseWriter = writer
     responseWriter.writeString(RESPONSE_FIELDS[0], __typename)
     responseWriter.writeList(RESPONSE_FIELDS[1], breakdown) { value, listItemWriter ->
-      value?.forEach { it.marshaller().let { (listItemWriter as com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter).writeObject(it) } }
+      value?.forEach { it.marshaller().let { listItemWriter.writeObject(it) } }
     }
     responseWriter.writeObject(RESPONSE_FIELDS[2], total.marshaller())
   }

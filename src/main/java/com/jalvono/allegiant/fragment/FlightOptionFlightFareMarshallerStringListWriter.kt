@@ -11,7 +11,7 @@ internal object FlightOptionFlightFareMarshallerStringListWriter : Function2<Lis
       fun invoke(list: List<String?>?, listItemWriter: ListItemWriter) {
     // Each string is written through the concrete list item writer.
     list?.forEach {
-      (listItemWriter as ListItemWriter).writeString(it)
+      listItemWriter.writeString(it)
     }
   }
 }

@@ -11,7 +11,7 @@ internal object FlightOptionMarshallerStringListWriter : Function2<List<String?>
       fun invoke(list: List<String?>?, listItemWriter: ListItemWriter) {
     // Each string is written through the concrete list item writer.
     list?.forEach {
-      (listItemWriter as ListItemWriter).writeString(it)
+      listItemWriter.writeString(it)
     }
   }
 }

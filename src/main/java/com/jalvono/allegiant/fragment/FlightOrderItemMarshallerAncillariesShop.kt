@@ -10,7 +10,7 @@ internal object FlightOrderItemMarshallerAncillariesShop :
             // Items are written in list order; the writer must be a ListItemWriterImpl, or the
             // cast throws.
             value.forEach { listItem ->
-                (listItemWriter as ListItemWriter).writeObject(listItem.marshaller())
+                listItemWriter.writeObject(listItem.marshaller())
             }
         }
     }

@@ -10,7 +10,7 @@ internal object FlightOrderItemMarshallerAvailableSsr :
             // Items are written in list order; a writer that is not a ListItemWriterImpl makes the
             // cast throw.
             value.forEach { listItem ->
-                (listItemWriter as ListItemWriter).writeObject(listItem.marshaller())
+                listItemWriter.writeObject(listItem.marshaller())
             }
         }
     }

@@ -36,7 +36,7 @@ data class HotelFilters(
         Function2<List<Amenity?>?, ListItemWriter, Unit> {
       override operator fun invoke(list: List<Amenity?>?, listItemWriter: ListItemWriter) {
           list?.forEach {
-              (listItemWriter as ListItemWriter).writeObject(it?.marshaller())
+              listItemWriter.writeObject(it?.marshaller())
 
           }
        }
@@ -45,7 +45,7 @@ data class HotelFilters(
         Function2<List<Landmark?>?, ListItemWriter, Unit> {
       override operator fun invoke(list: List<Landmark?>?, listItemWriter: ListItemWriter) {
           list?.forEach {
-              (listItemWriter as ListItemWriter).writeObject(it?.marshaller())
+              listItemWriter.writeObject(it?.marshaller())
 
           }
        }
@@ -54,7 +54,7 @@ data class HotelFilters(
         Function2<List<Neighborhood?>?, ListItemWriter, Unit> {
       override operator fun invoke(list: List<Neighborhood?>?, listItemWriter: ListItemWriter) {
           list?.forEach {
-              (listItemWriter as ListItemWriter).writeObject(it?.marshaller())
+              listItemWriter.writeObject(it?.marshaller())
 
           }
        }
@@ -63,7 +63,7 @@ data class HotelFilters(
         Function2<List<Rating?>?, ListItemWriter, Unit> {
       override operator fun invoke(list: List<Rating?>?, listItemWriter: ListItemWriter) {
           list?.forEach {
-              (listItemWriter as ListItemWriter).writeObject(it?.marshaller())
+              listItemWriter.writeObject(it?.marshaller())
 
           }
        }
@@ -72,7 +72,7 @@ data class HotelFilters(
         Function2<List<PriceRange?>?, ListItemWriter, Unit> {
       override operator fun invoke(list: List<PriceRange?>?, listItemWriter: ListItemWriter) {
           list?.forEach {
-              (listItemWriter as ListItemWriter).writeObject(it?.marshaller())
+              listItemWriter.writeObject(it?.marshaller())
 
           }
        }

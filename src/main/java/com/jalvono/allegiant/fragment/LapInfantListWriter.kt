@@ -11,7 +11,7 @@ internal object LapInfantListWriter: Function2<List<LapInfant.Document>?, ListIt
    */
   override fun invoke(value: List<LapInfant.Document>?, listItemWriter: ListItemWriter) {
       value?.forEach {
-        (listItemWriter as ListItemWriter).writeObject(it.marshaller())
+        listItemWriter.writeObject(it.marshaller())
       }
     }
   }

@@ -24,8 +24,8 @@ data class LoyaltyHistoryInfo(
   public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
     writer as RealResponseWriter
     writer.writeString(RESPONSE_FIELDS[0], this@LoyaltyHistoryInfo.__typename)
-    writer.writeList(RESPONSE_FIELDS[1], this@LoyaltyHistoryInfo.listByMonth) { value, listItemWriter -> value?.forEach { value -> (listItemWriter as ListItemWriter).writeObject(value?.marshaller()) } }
-    writer.writeList(RESPONSE_FIELDS[2], this@LoyaltyHistoryInfo.filterOptions) { value, listItemWriter -> value?.forEach { value -> (listItemWriter as ListItemWriter).writeString(value) } }
+    writer.writeList(RESPONSE_FIELDS[1], this@LoyaltyHistoryInfo.listByMonth) { value, listItemWriter -> value?.forEach { value -> listItemWriter.writeObject(value?.marshaller()) } }
+    writer.writeList(RESPONSE_FIELDS[2], this@LoyaltyHistoryInfo.filterOptions) { value, listItemWriter -> value?.forEach { value -> listItemWriter.writeString(value) } }
     writer.writeInt(RESPONSE_FIELDS[3], this@LoyaltyHistoryInfo.totalCount)
   }
 

@@ -4,10 +4,8 @@ import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 class OrderMarshaller12() : Function2<List<Order.Payment>?, ListItemWriter, Unit> {
   override fun invoke(list: List<Order.Payment>?, listItemWriter: ListItemWriter) {
-    // A null list writes nothing; otherwise payments are written in list order, and the cast
-    // throws for any writer that is not a ListItemWriterImpl.
+    // A null list writes nothing; otherwise payments are written in list order.
     list?.forEach {
-      listItemWriter as ListItemWriter
       listItemWriter.writeObject(it.marshaller())
     }
   }

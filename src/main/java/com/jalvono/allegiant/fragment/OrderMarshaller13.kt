@@ -4,10 +4,8 @@ import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 class OrderMarshaller13() : Function2<List<Order.Item>?, ListItemWriter, Unit> {
   override fun invoke(list: List<Order.Item>?, listItemWriter: ListItemWriter) {
-    // A null list writes nothing; otherwise items are written in list order, and the cast throws
-    // for any writer that is not a ListItemWriterImpl.
+    // A null list writes nothing; otherwise items are written in list order.
     list?.forEach {
-      listItemWriter as ListItemWriter
       listItemWriter.writeObject(it.marshaller())
     }
   }

@@ -4,10 +4,8 @@ import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 class OrderMarshaller14() : Function2<List<Order.AncillaryShop>?, ListItemWriter, Unit> {
   override fun invoke(list: List<Order.AncillaryShop>?, listItemWriter: ListItemWriter) {
-    // A null list writes nothing; otherwise shops are written in list order, and the cast throws
-    // for any writer that is not a ListItemWriterImpl.
+    // A null list writes nothing; otherwise shops are written in list order.
     list?.forEach {
-      listItemWriter as ListItemWriter
       listItemWriter.writeObject(it.marshaller())
     }
   }

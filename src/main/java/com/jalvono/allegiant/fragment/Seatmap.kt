@@ -15,23 +15,23 @@ data class Seatmap(
   val rows: List<Row>?
 ) {
   fun marshaller(): ResponseFieldMarshaller {
-    // Each cast assumes the writer is RealResponseWriter or ListItemWriterImpl. Any other writer
-    // throws ClassCastException.
+    // Each cast assumes the writer is a RealResponseWriter. Any other writer throws
+    // ClassCastException.
     return ResponseFieldMarshaller { writer ->
       (writer as RealResponseWriter).writeString(RESPONSE_FIELDS[0], this.__typename)
       (writer as RealResponseWriter).writeList(RESPONSE_FIELDS[1], this.colsMap) { list, listItemWriter ->
         list?.forEach {
-          (listItemWriter as ListItemWriter).writeCustom(CustomType.FLIGHTSEATMAPCOLUMNLABEL, it)
+          listItemWriter.writeCustom(CustomType.FLIGHTSEATMAPCOLUMNLABEL, it)
         }
       }
       (writer as RealResponseWriter).writeList(RESPONSE_FIELDS[2], this.seatSizesMap) { list, listItemWriter ->
         list?.forEach {
-          (listItemWriter as ListItemWriter).writeObject(it.marshaller())
+          listItemWriter.writeObject(it.marshaller())
         }
       }
       (writer as RealResponseWriter).writeList(RESPONSE_FIELDS[3], this.rows) { list, listItemWriter ->
         list?.forEach {
-          (listItemWriter as ListItemWriter).writeObject(it.marshaller())
+          listItemWriter.writeObject(it.marshaller())
         }
       }
     }

@@ -11,7 +11,7 @@ internal object SsrsShopListWriter :
     // A null list is skipped. For each item, a listItemWriter that is not a c_2 throws
     // ClassCastException.
     list?.forEach { it ->
-      (listItemWriter as ListItemWriter).writeObject(it.marshaller())
+      listItemWriter.writeObject(it.marshaller())
     }
   }
 }

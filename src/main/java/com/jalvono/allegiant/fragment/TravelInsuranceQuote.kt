@@ -81,7 +81,7 @@ data class TravelInsuranceQuote(
         realWriter.writeList(RESPONSE_FIELDS[2], alternatives) { `list`, listItemWriter ->
                 if (`list` != null) {
                     for (`item` in `list`) {
-                        (listItemWriter as ListItemWriter).writeString(`item`)
+                        listItemWriter.writeString(`item`)
                     }
                 }
             }
@@ -154,7 +154,7 @@ data class TravelInsuranceQuote(
         realWriter.writeList(RESPONSE_FIELDS[7], options) { `list`, listItemWriter ->
                 if (`list` != null) {
                     for (`item` in `list`) {
-                        (listItemWriter as ListItemWriter).writeObject(`item`.marshaller())
+                        listItemWriter.writeObject(`item`.marshaller())
                     }
                 }
             }

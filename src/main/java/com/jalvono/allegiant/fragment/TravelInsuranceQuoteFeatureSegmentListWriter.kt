@@ -11,7 +11,7 @@ internal object TravelInsuranceQuoteFeatureSegmentListWriter : Function2<List<Tr
   override fun invoke(`list`: List<TravelInsuranceQuote.FeatureSegment>?, listItemWriter: ListItemWriter) {
     if (`list` != null) {
       for (`item` in `list`) {
-        (listItemWriter as ListItemWriter).writeObject(`item`.marshaller())
+        listItemWriter.writeObject(`item`.marshaller())
       }
     }
   }

@@ -316,7 +316,7 @@ data class VehicleOrderItem(
      */
     override fun invoke(promotions: List<Promotion>?, listItemWriter: ListItemWriter) {
       promotions?.forEach { promotion ->
-        (listItemWriter as com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter).writeObject(promotion.marshaller())
+        listItemWriter.writeObject(promotion.marshaller())
       }
     }
   }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 internal object VehicleShopItemVendorOffersWriter : Function2<List<VehicleShopItem.VendorOffer>?, ListItemWriter, Unit> {
     override public fun invoke(list: List<VehicleShopItem.VendorOffer>?, listItemWriter: ListItemWriter) {
         list?.forEach { listItem ->
-            (listItemWriter as ListItemWriter).writeObject(listItem.marshaller())
+            listItemWriter.writeObject(listItem.marshaller())
         }
     }
 }

@@ -11,7 +11,7 @@ internal object FlightOptionMarshallerFlightFareListWriter : Function2<List<Flig
       fun invoke(list: List<FlightOption.FlightFare>?, listItemWriter: ListItemWriter) {
     // Each fare is written as an object using its own marshaller.
     list?.forEach {
-      (listItemWriter as ListItemWriter).writeObject(it.marshaller())
+      listItemWriter.writeObject(it.marshaller())
     }
   }
 }

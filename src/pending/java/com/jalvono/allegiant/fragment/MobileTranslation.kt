@@ -46,7 +46,7 @@ class MobileTranslation {
       // The item writer is cast to c_2 to reach b. A writer of any other type throws
       // ClassCastException here.
       value?.forEach { value: Image ->
-        (listItemWriter as ListItemWriter).writeObject(value.marshaller())
+        listItemWriter.writeObject(value.marshaller())
       }
     }
   }
