@@ -173,12 +173,12 @@ class GetNotificationsQuery : Query<GetNotificationsQuery.Data, GetNotifications
     override fun marshaller(): ResponseFieldMarshaller {
       return object : ResponseFieldMarshaller {
         override fun marshal(writer: ResponseWriter) {
-          // Index 0 is built as a C_2 in init, so this cast holds only while transactionId stays
-          // first.
-          val fieldWriter: ResponseField.CustomTypeField = RESPONSE_FIELDS[0] as ResponseField.CustomTypeField
-          val value = writer as RealResponseWriter
-          value.writeCustom(fieldWriter, this@Data.transactionId)
-          value.writeObject(RESPONSE_FIELDS[1], this@Data.notifications?.marshaller())
+          // Index 0 is built as a CustomTypeField in init, so this cast holds only while
+          // transactionId stays first.
+          val transactionIdField: ResponseField.CustomTypeField = RESPONSE_FIELDS[0] as ResponseField.CustomTypeField
+          val realWriter = writer as RealResponseWriter
+          realWriter.writeCustom(transactionIdField, this@Data.transactionId)
+          realWriter.writeObject(RESPONSE_FIELDS[1], this@Data.notifications?.marshaller())
         }
       }
     }
