@@ -78,7 +78,7 @@ data class DeleteSavedTravelerMutation(
     override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
     /**
-     * Both arguments go through a_2.f, and the result is passed on to the BufferedSource overload.
+     * Wraps the bytes in a Buffer and passes it on to the BufferedSource overload.
      */
     @Throws(IOException::class)
     override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =

@@ -4,8 +4,8 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * A stateless adapter from k_2 to SeatUpdateMutation.Order's own factory, reusable across
- * responses.
+ * A stateless ResponseFieldMapper adapter to SeatUpdateMutation.Order's own factory, reusable
+ * across responses.
  */
 class OrderMapper : ResponseFieldMapper<SeatUpdateMutation.Order> {
     override fun map(responseReader: ResponseReader): SeatUpdateMutation.Order =

@@ -52,7 +52,8 @@ class PaymentQuery() : Query<PaymentQuery.Data, PaymentQuery.Data, Operation.Var
         override fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
                 /**
-                 * The cast throws ClassCastException for any writer that is not a c_2.
+                 * The cast throws ClassCastException for any writer that is not a
+                 * RealResponseWriter.
                  */
                 override fun marshal(writer: ResponseWriter) {
                     (writer as RealResponseWriter).writeObject(RESPONSE_FIELDS[0], settings?.marshaller())

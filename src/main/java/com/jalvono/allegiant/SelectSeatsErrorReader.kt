@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
  * Converts one entry of a list of raw error strings into a SelectSeatsError.
  */
 object SelectSeatsErrorReader : Function1<ListItemReader, SelectSeatsError> {
-    // a() reads the list item as a string
+    // readString reads the list item as a string
     override fun invoke(reader: ListItemReader): SelectSeatsError = SelectSeatsError.safeValueOf(reader.readString())
 }

@@ -3,7 +3,7 @@ package com.jalvono.allegiant.fragment
 import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
 
 /**
- * Takes an m_2 item reader, not n_2, and hands off to AncillariesItemReader.
+ * Takes a ListItemReader, not a ResponseReader, and hands off to AncillariesItemReader.
  */
 internal object AncillariesListReader :
     Function1<ListItemReader, FlightBundleAncillary.Ancillary> {

@@ -3,7 +3,7 @@ package com.jalvono.allegiant.fragment
 import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
 
 /**
- * Takes m_2, not n_2, and hands AncillariesShopReader to c.
+ * Takes a ListItemReader, not a ResponseReader, and hands AncillariesShopReader to readObject.
  */
 internal object AncillariesShopListItemReader : Function1<ListItemReader, FlightOrderItem.AncillariesShop> {
   public override operator fun invoke(reader: ListItemReader): FlightOrderItem.AncillariesShop =

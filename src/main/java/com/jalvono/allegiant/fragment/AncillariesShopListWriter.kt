@@ -8,7 +8,7 @@ internal object AncillariesShopListWriter :
       list: List<FlightOrderItemForFindOrder.AncillariesShop>?,
       listItemWriter: ListItemWriter
   ): Unit {
-    // A null list writes nothing. Otherwise listItemWriter must be a c_2, or the cast throws.
+    // A null list writes nothing.
     list?.forEach { it ->
       listItemWriter.writeObject(it.marshaller())
     }

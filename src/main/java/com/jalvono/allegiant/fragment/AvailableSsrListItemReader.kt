@@ -3,7 +3,8 @@ package com.jalvono.allegiant.fragment
 import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
 
 /**
- * Receives m_2, so it defers to AvailableSsrReader through c rather than calling invoke.
+ * Receives a ListItemReader, so it defers to AvailableSsrReader through readObject rather than
+ * calling invoke.
  */
 internal object AvailableSsrListItemReader : Function1<ListItemReader, FlightOrderItem.AvailableSsr> {
   public override operator fun invoke(reader: ListItemReader): FlightOrderItem.AvailableSsr =

@@ -4,7 +4,8 @@ import com.apollographql.apollo.api.internal.ResponseReader
 
 private object BalanceDueFragmentsMoneyTotal : (ResponseReader) -> MoneyTotal {
   /**
-   * This file-private singleton can be passed wherever a (n_2) -> MoneyTotal is expected.
+   * This file-private singleton can be passed wherever a (ResponseReader) -> MoneyTotal is
+   * expected.
    */
   override fun invoke(reader: ResponseReader): MoneyTotal = MoneyTotal.invoke(reader)
 }

@@ -3,8 +3,8 @@ package com.jalvono.allegiant.fragment
 import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
 
 /**
- * Reads through m_2 rather than n_2, handing each item to CustomerSavedTravelerReader so single
- * and list parsing stay the same.
+ * Reads through a ListItemReader rather than a ResponseReader, handing each item to
+ * CustomerSavedTravelerReader so single and list parsing stay the same.
  */
 internal object CustomerSavedTravelersReader : Function1<ListItemReader, Customer.SavedTraveler> {
   public override fun invoke(reader: ListItemReader): Customer.SavedTraveler =

@@ -4,7 +4,8 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * k_2 form of Discount's companion invoke, while DiscountReader is the function form.
+ * ResponseFieldMapper form of Discount's companion invoke, while DiscountReader is the function
+ * form.
  */
 internal object DiscountCompanionMapper :
     ResponseFieldMapper<FlightBundleAncillary.Discount> {

@@ -99,8 +99,8 @@ data class FlightOrderItemForCancelOrder(val __typename: String = "FlightOrderIt
         operator fun invoke(reader: ResponseReader): FlightOrderItemForCancelOrder {
             var __typename = reader.readString(RESPONSE_FIELDS.get(0))!!
             var id = reader.readCustomType<String>(RESPONSE_FIELDS.get(1) as CustomTypeField)!!
-            // RESPONSE_FIELDS.get(2) is passed as-is to a_2.D, so canBeCanceled is read in the
-            // same position-based order as the other fields.
+            // RESPONSE_FIELDS.get(2) is passed as-is to readBoolean, so canBeCanceled is read in
+            // the same position-based order as the other fields.
             var canBeCanceled = reader.readBoolean(RESPONSE_FIELDS.get(2))!!
             var flight = reader.readObject<Flight>(RESPONSE_FIELDS.get(3)) { reader ->
                 Flight.invoke(reader)

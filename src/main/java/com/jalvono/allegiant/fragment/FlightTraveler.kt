@@ -25,7 +25,7 @@ data class FlightTraveler(
    */
   fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-      // The cast throws ClassCastException for any writer that is not a c_2.
+      // The cast throws ClassCastException for any writer that is not a RealResponseWriter.
       val responseWriter = writer as RealResponseWriter
       responseWriter.writeString(RESPONSE_FIELDS[0], __typename)
       responseWriter.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, id)

@@ -55,8 +55,8 @@ data class Hotel(
    */
   fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
     writer.writeString(RESPONSE_FIELDS[0], this@Hotel.__typename)
-    // Fields built with a CustomType (id, description, image, rating) are cast to C_2 before
-    // writing.
+    // Fields built with a CustomType (id, description, image, rating) are cast to CustomTypeField
+    // before writing.
     writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, this@Hotel.id)
     writer.writeString(RESPONSE_FIELDS[2], this@Hotel.name)
     writer.writeString(RESPONSE_FIELDS[3], this@Hotel.address)

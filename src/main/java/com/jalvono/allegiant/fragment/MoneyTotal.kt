@@ -42,8 +42,8 @@ data class MoneyTotal(
 
     operator fun invoke(reader: ResponseReader): MoneyTotal {
       val __typename = reader.readString(RESPONSE_FIELDS[0])!!
-      // amount is the MONEY custom scalar, read through its C_2 field and cast to b. A null value
-      // fails at !! before the cast.
+      // amount is the MONEY custom scalar, read through its CustomTypeField and cast to Money. A
+      // null value fails at !! before the cast.
       val amount = reader.readCustomType<Any>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!! as
           Money
       val currency = reader.readString(RESPONSE_FIELDS[2])!!

@@ -4,8 +4,8 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * k_2 form of OriginalPricePerParty's companion invoke; OriginalPricePerPartyReader is the
- * function form.
+ * ResponseFieldMapper form of OriginalPricePerParty's companion invoke; OriginalPricePerPartyReader
+ * is the function form.
  */
 internal object OriginalPricePerPartyCompanionMapper :
     ResponseFieldMapper<FlightBundleAncillary.OriginalPricePerParty> {

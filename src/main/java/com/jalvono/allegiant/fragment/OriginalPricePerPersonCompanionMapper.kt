@@ -4,8 +4,8 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * k_2 form of OriginalPricePerPerson's companion invoke; OriginalPricePerPersonReader is the
- * function form.
+ * ResponseFieldMapper form of OriginalPricePerPerson's companion invoke;
+ * OriginalPricePerPersonReader is the function form.
  */
 internal object OriginalPricePerPersonCompanionMapper :
     ResponseFieldMapper<FlightBundleAncillary.OriginalPricePerPerson> {

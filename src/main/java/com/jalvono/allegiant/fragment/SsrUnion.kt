@@ -19,7 +19,7 @@ data class SsrUnion (
             return object : ResponseFieldMarshaller {
                   override fun marshal(writer: ResponseWriter) {
                         // The cast throws ClassCastException if the writer passed in is any other
-                        // p_2 implementation.
+                        // ResponseWriter implementation.
                         val responseWriter = writer as RealResponseWriter
                         responseWriter.writeString(RESPONSE_FIELDS[0], this@SsrUnion.__typename)
                         // The same writer is passed on, so the fragment fields follow __typename

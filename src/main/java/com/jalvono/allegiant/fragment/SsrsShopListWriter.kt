@@ -8,8 +8,7 @@ internal object SsrsShopListWriter :
       list: List<FlightOrderItemForFindOrder.SsrsShop>?,
       listItemWriter: ListItemWriter
   ): Unit {
-    // A null list is skipped. For each item, a listItemWriter that is not a c_2 throws
-    // ClassCastException.
+    // A null list is skipped.
     list?.forEach { it ->
       listItemWriter.writeObject(it.marshaller())
     }

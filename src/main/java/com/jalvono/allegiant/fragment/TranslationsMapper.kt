@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Does the same parse as TranslationsReader, wrapped as a k_2 implementation.
+ * Does the same parse as TranslationsReader, wrapped as a ResponseFieldMapper implementation.
  */
 class TranslationsMapper : ResponseFieldMapper<FlightBundleMobileTranslations.Translations> {
   override fun map(responseReader: ResponseReader): FlightBundleMobileTranslations.Translations =

@@ -32,7 +32,7 @@ data class VehicleOrderItem(
    */
   fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-      // Throws ClassCastException if given any p_2 that is not a c_2.
+      // Throws ClassCastException if given any ResponseWriter that is not a RealResponseWriter.
       val responseWriter = writer as RealResponseWriter
       responseWriter.writeString(RESPONSE_FIELDS[0], __typename)
       responseWriter.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, id)
@@ -332,8 +332,8 @@ data class VehicleOrderItem(
     /**
      * Indices here are shared by marshal and invoke, so reordering an entry breaks both. Entry 8
      * has response name "vehiclePrice" but field name "price", matching the alias in
-     * FRAGMENT_DEFINITION. Entries 1, 4, 5 and 6 carry a CustomType and are cast to C_2 wherever
-     * they are used.
+     * FRAGMENT_DEFINITION. Entries 1, 4, 5 and 6 carry a CustomType and are cast to CustomTypeField
+     * wherever they are used.
      */
     private val RESPONSE_FIELDS = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
@@ -348,7 +348,7 @@ data class VehicleOrderItem(
         ResponseField.forList("promotions", "promotions", null, false, null))
 
     /**
-     * Adapter that only forwards to invoke, for callers that need a k_2.
+     * Adapter that only forwards to invoke, for callers that need a ResponseFieldMapper.
      */
     fun Mapper(): ResponseFieldMapper<VehicleOrderItem> = object : ResponseFieldMapper<VehicleOrderItem> {
       override fun map(responseReader: ResponseReader): VehicleOrderItem = invoke(responseReader)

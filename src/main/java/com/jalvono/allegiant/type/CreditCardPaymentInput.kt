@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
- * Optional fields default to q_2(null, false), which the marshaller skips, so an omitted field
+ * Optional fields default to Input(null, false), which the marshaller skips, so an omitted field
  * leaves its key out rather than sending null.
  */
 data class CreditCardPaymentInput(
@@ -34,7 +34,8 @@ data class CreditCardPaymentInput(
       writer.writeInt("expireYear", expireYear)
       // Optional fields are written only when they were set
       if (billingAddress.defined) {
-        // With b set and a null, null is still passed on, so the key is written with no value.
+        // With defined set and a null value, null is still passed on, so the key is written with no
+        // value.
         writer.writeObject("billingAddress", billingAddress.value?.marshaller())
       }
       if (billingPhone.defined) {

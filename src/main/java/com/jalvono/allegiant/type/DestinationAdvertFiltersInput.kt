@@ -13,8 +13,8 @@ data class DestinationAdvertFiltersInput(
     val returningDate: Input<kotlin.String> = Input.absent()
 ) : InputType {
   /**
-   * Each optional field is written only when its b flag is set, so defaulted fields are left out;
-   * a set flag with a null a still passes null.
+   * Each optional field is written only when its defined flag is set, so defaulted fields are left
+   * out; a set flag with a null value still passes null.
    */
   override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller {
     if (origin.defined) {

@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.internal.InputFieldWriter
 import org.threeten.bp.LocalDate
 
 /**
- * Search criteria for the low-fare calendar. The first six fields are always written. Each q_2
- * field is written only when its b flag is true.
+ * Search criteria for the low-fare calendar. The first six fields are always written. Each Input
+ * field is written only when its defined flag is true.
  */
 data class LowFareCalendarSearchCriteriaInput(
   val origin: String,

@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
- * Payment with loyalty points. type is always written; points is written only when its b flag is
- * true.
+ * Payment with loyalty points. type is always written; points is written only when its defined flag
+ * is true.
  */
 data class LoyaltyPaymentInput(
   val type: PaymentMethod,

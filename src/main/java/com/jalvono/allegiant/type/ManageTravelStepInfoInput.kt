@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
- * Both fields are optional. Each one is written only when its b flag is true.
+ * Both fields are optional. Each one is written only when its defined flag is true.
  */
 data class ManageTravelStepInfoInput(
   val step: Input<ManageTravelStep?> = Input.absent(),

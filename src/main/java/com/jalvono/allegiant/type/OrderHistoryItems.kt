@@ -16,8 +16,8 @@ data class OrderHistoryItems(
   val properties: Input<List<OrderHistoryItemProperties?>> = Input.absent()
 ) : InputType {
   /**
-   * Each field is written only when its b flag is true, so unset fields are left out of the output
-   * entirely.
+   * Each field is written only when its defined flag is true, so unset fields are left out of the
+   * output entirely.
    */
   override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
     override fun marshal(writer: InputFieldWriter) {

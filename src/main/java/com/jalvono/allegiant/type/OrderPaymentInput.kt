@@ -17,8 +17,8 @@ data class OrderPaymentInput(
   val billingPhone: Input<PhoneInput> = Input.absent()
 ) : InputType {
   /**
-   * Each field is written only when its b flag is true; a flagged null value still goes to j as
-   * null.
+   * Each field is written only when its defined flag is true; a flagged null value still goes to
+   * the writer as null.
    */
   override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
     override fun marshal(writer: InputFieldWriter) {

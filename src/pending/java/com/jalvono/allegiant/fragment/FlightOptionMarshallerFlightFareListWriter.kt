@@ -3,7 +3,7 @@ package com.jalvono.allegiant.fragment
 import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 /**
- * A null or empty list skips the cast; otherwise a non-c_2 writer throws ClassCastException.
+ * A null or empty list writes nothing.
  */
 internal object FlightOptionMarshallerFlightFareListWriter : Function2<List<FlightOption.FlightFare>?,
     ListItemWriter, Unit> {

@@ -43,8 +43,6 @@ class MobileTranslation {
    */
   private object ImageListWriter : Function2<List<Image>?, ListItemWriter, Unit> {
     override fun invoke(value: List<Image>?, listItemWriter: ListItemWriter) {
-      // The item writer is cast to c_2 to reach b. A writer of any other type throws
-      // ClassCastException here.
       value?.forEach { value: Image ->
         listItemWriter.writeObject(value.marshaller())
       }
@@ -163,7 +161,8 @@ class MobileTranslation {
 
       /**
        * There is one reader object per nested type, each delegating to that type's companion
-       * invoke. This lets a nested field reader be passed where a function from n_2 is expected.
+       * invoke. This lets a nested field reader be passed where a function from ResponseReader is
+       * expected.
        */
       private object CartReader : Function1<ResponseReader, Cart> {
         override fun invoke(reader: ResponseReader): Cart = Cart.invoke(reader)
