@@ -271,41 +271,41 @@ public class SeatMapFragmentBindingImpl extends SeatMapFragmentBinding implement
         final String mSeatSection = this.mSeatSection;
         final Seat mSeat = this.mSeat;
         final SeatMapViewModel mSeatMapViewModel = this.mSeatMapViewModel;
-        // A null Boolean unboxes to false, so the blue bar is GONE (8) unless the value is
-        // explicitly true. VISIBLE is 0.
-        final long n3 = mDirtyFlags & 0x110L;
-        int grVisibility;
-        if (n3 != 0L) {
+        // A null Boolean unboxes to false, so the blue bar is GONE unless the value is
+        // explicitly true.
+        final long blueBarDirtyFlags = mDirtyFlags & 0x110L;
+        int blueBarVisibility;
+        if (blueBarDirtyFlags != 0L) {
             final boolean safeUnbox = ViewDataBinding.safeUnbox(mShouldShowBlueBar);
-            if (n3 != 0L) {
+            if (blueBarDirtyFlags != 0L) {
                 mDirtyFlags |= safeUnbox ? 16384L : 8192L;
             }
             if (!safeUnbox) {
-                grVisibility = 8;
+                blueBarVisibility = View.GONE;
             }
             else {
-                grVisibility = 0;
+                blueBarVisibility = View.VISIBLE;
             }
         }
         else {
-            grVisibility = 0;
+            blueBarVisibility = 0;
         }
-        final long n4 = mDirtyFlags & 0x140L;
+        final long seatDirtyFlags = mDirtyFlags & 0x140L;
         String text = null;
-        boolean b;
+        boolean includedInBundle;
         String id;
-        if (n4 != 0L) {
+        if (seatDirtyFlags != 0L) {
             // A null seat gives no id and counts as not included in the bundle.
             if (mSeat != null) {
                 id = mSeat.getId();
-                b = mSeat.isIncludedInBundle();
+                includedInBundle = mSeat.isIncludedInBundle();
             }
             else {
-                b = false;
+                includedInBundle = false;
                 id = null;
             }
-            if (n4 != 0L) {
-                if (b) {
+            if (seatDirtyFlags != 0L) {
+                if (includedInBundle) {
                     // For a seat not included in the bundle, 0x20000 later enables the
                     // isNewFareClassSeat lookup.
                     mDirtyFlags |= 0x40000L;
@@ -316,7 +316,7 @@ public class SeatMapFragmentBindingImpl extends SeatMapFragmentBinding implement
             }
         }
         else {
-            b = false;
+            includedInBundle = false;
             id = null;
         }
         int progressVisibility;
@@ -333,8 +333,8 @@ public class SeatMapFragmentBindingImpl extends SeatMapFragmentBinding implement
         // any of these, no view-model value is computed and the views that use them are left as
         // they are.
         if ((mDirtyFlags & 0x1CFL) != 0L) {
-            final long n8 = mDirtyFlags & 0x181L;
-            if (n8 != 0L) {
+            final long loadingDirtyFlags = mDirtyFlags & 0x181L;
+            if (loadingDirtyFlags != 0L) {
                 LiveData<Boolean> isLoadingState;
                 if (mSeatMapViewModel != null) {
                     isLoadingState = mSeatMapViewModel.isLoadingState();
@@ -348,14 +348,14 @@ public class SeatMapFragmentBindingImpl extends SeatMapFragmentBinding implement
                 // A missing LiveData or a null value counts as not loading, which hides the
                 // progress bar.
                 final boolean loading = ViewDataBinding.safeUnbox(isLoadingState != null ? isLoadingState.getValue() : null);
-                if (n8 != 0L) {
+                if (loadingDirtyFlags != 0L) {
                     mDirtyFlags |= loading ? 268435456L : 134217728L;
                 }
                 if (!loading) {
-                    progressVisibility = 8;
+                    progressVisibility = View.GONE;
                 }
                 else {
-                    progressVisibility = 0;
+                    progressVisibility = View.VISIBLE;
                 }
             }
             else {
@@ -401,32 +401,32 @@ public class SeatMapFragmentBindingImpl extends SeatMapFragmentBinding implement
             }
             // These values come from plain getters and are not observed. They refresh only when
             // the view model is set again or everything is invalidated.
-            final long n10 = mDirtyFlags & 0x180L;
-            if (n10 != 0L) {
+            final long viewModelDirtyFlags = mDirtyFlags & 0x180L;
+            if (viewModelDirtyFlags != 0L) {
                 boolean vivaAirBus;
-                FlightBookingState value;
+                FlightBookingState flightBookingState;
                 if (mSeatMapViewModel != null) {
                     vivaAirBus = mSeatMapViewModel.isVivaAirBus();
-                    value = mSeatMapViewModel.getFlightBookingState();
+                    flightBookingState = mSeatMapViewModel.getFlightBookingState();
                     operatedByText = mSeatMapViewModel.isVivaAirBusText(this.getRoot().getContext());
                 }
                 else {
                     vivaAirBus = false;
                     operatedByText = null;
-                    value = null;
+                    flightBookingState = null;
                 }
-                if (n10 != 0L) {
+                if (viewModelDirtyFlags != 0L) {
                     mDirtyFlags |= vivaAirBus ? 1024L : 512L;
                 }
                 if (vivaAirBus) {
-                    vivaVisibility = 0;
+                    vivaVisibility = View.VISIBLE;
                 }
                 else {
-                    vivaVisibility = 8;
+                    vivaVisibility = View.GONE;
                 }
                 boolean eswapChanges;
-                if (value != null) {
-                    eswapChanges = value.getEswapChanges();
+                if (flightBookingState != null) {
+                    eswapChanges = flightBookingState.getEswapChanges();
                 }
                 else {
                     eswapChanges = false;
@@ -436,12 +436,12 @@ public class SeatMapFragmentBindingImpl extends SeatMapFragmentBinding implement
                 }
                 // In eswap mode the name row, the seat info views and the bottom sheet container
                 // are shown and the traveler header is hidden. Otherwise the reverse applies.
-                seatsInfoVisibility = eswapChanges ? 0 : 8;
+                seatsInfoVisibility = eswapChanges ? View.VISIBLE : View.GONE;
                 if (eswapChanges) {
-                    travelerHeaderVisibility = 8;
+                    travelerHeaderVisibility = View.GONE;
                 }
                 else {
-                    travelerHeaderVisibility = 0;
+                    travelerHeaderVisibility = View.VISIBLE;
                 }
             }
             else {
@@ -450,8 +450,8 @@ public class SeatMapFragmentBindingImpl extends SeatMapFragmentBinding implement
                 seatsInfoVisibility = 0;
                 operatedByText = null;
             }
-            final long n15 = mDirtyFlags & 0x188L;
-            if (n15 != 0L) {
+            final long aircraftDirtyFlags = mDirtyFlags & 0x188L;
+            if (aircraftDirtyFlags != 0L) {
                 LiveData<String> airCraftMakeModel;
                 if (mSeatMapViewModel != null) {
                     airCraftMakeModel = mSeatMapViewModel.getAirCraftMakeModel();
@@ -467,15 +467,15 @@ public class SeatMapFragmentBindingImpl extends SeatMapFragmentBinding implement
                     airCraftMakeModelText = null;
                 }
                 // Only a null aircraft text hides the label. An empty string still shows it.
-                final boolean b3 = airCraftMakeModelText != null;
-                if (n15 != 0L) {
-                    mDirtyFlags |= b3 ? 1048576L : 524288L;
+                final boolean hasAircraftText = airCraftMakeModelText != null;
+                if (aircraftDirtyFlags != 0L) {
+                    mDirtyFlags |= hasAircraftText ? 1048576L : 524288L;
                 }
-                if (!b3) {
-                    aircraftVisibility = 8;
+                if (!hasAircraftText) {
+                    aircraftVisibility = View.GONE;
                 }
                 else {
-                    aircraftVisibility = 0;
+                    aircraftVisibility = View.VISIBLE;
                 }
             }
             else {
@@ -484,15 +484,15 @@ public class SeatMapFragmentBindingImpl extends SeatMapFragmentBinding implement
             }
             // A seat or view model change re-evaluates the manage-travel redirect, which picks the
             // price source below.
-            final long n17 = mDirtyFlags & 0x1C0L;
-            if (n17 != 0L) {
+            final long priceSourceDirtyFlags = mDirtyFlags & 0x1C0L;
+            if (priceSourceDirtyFlags != 0L) {
                 if (mSeatMapViewModel != null) {
                     redirectedFromManageTravel = mSeatMapViewModel.isRedirectedFromManageTravel();
                 }
                 else {
                     redirectedFromManageTravel = false;
                 }
-                if (n17 != 0L) {
+                if (priceSourceDirtyFlags != 0L) {
                     if (redirectedFromManageTravel) {
                         // 0x10000 selects the manage-travel price and 0x8000 the plain dollar
                         // price in the next two blocks.
@@ -519,23 +519,24 @@ public class SeatMapFragmentBindingImpl extends SeatMapFragmentBinding implement
             travelerHeaderVisibility = 0;
             redirectedFromManageTravel = false;
         }
-        String text2;
-        boolean b3;
+        String seatPriceDollarText;
+        boolean includedOrNewFareClass;
         // Only the lookups enabled by the bits above run. Example: a seat that is not redirected
-        // and not in the bundle sets 0x8000 and 0x20000, so text2 is seatPriceDollarText() and b3
-        // is false (this Seat has no new fare class flag).
+        // and not in the bundle sets 0x8000 and 0x20000, so seatPriceDollarText is
+        // seatPriceDollarText() and includedOrNewFareClass is false (this Seat has no new fare
+        // class flag).
         if ((mDirtyFlags & 0x38000L) != 0L) {
-            text2 = (mDirtyFlags & 0x8000L) != 0L && mSeat != null ? mSeat.seatPriceDollarText() : null;
+            seatPriceDollarText = (mDirtyFlags & 0x8000L) != 0L && mSeat != null ? mSeat.seatPriceDollarText() : null;
             if ((mDirtyFlags & 0x20000L) != 0L && mSeat != null) {
-                b3 = false;
+                includedOrNewFareClass = false;
             }
             else {
-                b3 = false;
+                includedOrNewFareClass = false;
             }
         }
         else {
-            text2 = null;
-            b3 = false;
+            seatPriceDollarText = null;
+            includedOrNewFareClass = false;
         }
         String seatPriceForManageTravel;
         if ((mDirtyFlags & 0x10000L) != 0L) {
@@ -554,29 +555,29 @@ public class SeatMapFragmentBindingImpl extends SeatMapFragmentBinding implement
         }
         // text is never assigned, so outside mask 0x1C0 this is null. The price view is written
         // only under that same mask.
-        final String textPriceDollar = (mDirtyFlags & 0x1C0L) != 0L ? (redirectedFromManageTravel ? seatPriceForManageTravel : text2) : text;
-        final long n18 = mDirtyFlags & 0x140L;
+        final String textPriceDollar = (mDirtyFlags & 0x1C0L) != 0L ? (redirectedFromManageTravel ? seatPriceForManageTravel : seatPriceDollarText) : text;
+        final long priceLabelDirtyFlags = mDirtyFlags & 0x140L;
         int dollarVisibility;
         int includedVisibility;
-        if (n18 != 0L) {
+        if (priceLabelDirtyFlags != 0L) {
             // a seat included in the bundle is shown like a new fare class seat
-            if (b) {
-                b3 = true;
+            if (includedInBundle) {
+                includedOrNewFareClass = true;
             }
-            if (n18 != 0L) {
-                mDirtyFlags |= b3 ? 83886080L : 41943040L;
+            if (priceLabelDirtyFlags != 0L) {
+                mDirtyFlags |= includedOrNewFareClass ? 83886080L : 41943040L;
             }
             // Exactly one of the price and the included label is visible. Example: an included or
-            // new-fare-class seat gives dollar GONE (8) and included VISIBLE (0).
-            dollarVisibility = b3 ? 8 : 0;
-            includedVisibility = b3 ? 0 : 8;
+            // new-fare-class seat gives dollar GONE and included VISIBLE.
+            dollarVisibility = includedOrNewFareClass ? View.GONE : View.VISIBLE;
+            includedVisibility = includedOrNewFareClass ? View.VISIBLE : View.GONE;
         }
         else {
             dollarVisibility = 0;
             includedVisibility = 0;
         }
         if ((mDirtyFlags & 0x110L) != 0x0L) {
-            this.blueBarLayout.setVisibility(grVisibility);
+            this.blueBarLayout.setVisibility(blueBarVisibility);
         }
         // Listeners are attached only on a full rebind. They read mSeatMapViewModel at click time,
         // so a later view model change needs no reattachment.
