@@ -439,7 +439,7 @@ public class BagsExtrasTripFlexCardBindingImpl extends BagsExtrasTripFlexCardBin
             }
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(showEditTripFlex) ? View.VISIBLE : View.GONE
-                showEditTripFlexViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxShowEditTripFlex) ? (0) : (8));
+                showEditTripFlexViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxShowEditTripFlex) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x83000L) != 0) {
 
@@ -482,7 +482,7 @@ public class BagsExtrasTripFlexCardBindingImpl extends BagsExtrasTripFlexCardBin
             if ((dirtyFlags & 0x82000L) != 0) {
 
                     // read extra.isIncluded() ? View.GONE : View.VISIBLE
-                    extraIsIncludedViewGONEViewVISIBLE = ((extraIsIncluded) ? (8) : (0));
+                    extraIsIncludedViewGONEViewVISIBLE = ((extraIsIncluded) ? (View.GONE) : (View.VISIBLE));
 
                     // With a null extra, extraPrice stays null, so the fallback of "0" dollars and
                     // empty cents is shown.
@@ -575,7 +575,7 @@ public class BagsExtrasTripFlexCardBindingImpl extends BagsExtrasTripFlexCardBin
                 }
             }
 
-                returnSegmentViewVISIBLEViewGONE = ((returnSegmentExtraIsIncludedInverse) ? (0) : (8));
+                returnSegmentViewVISIBLEViewGONE = ((returnSegmentExtraIsIncludedInverse) ? (View.VISIBLE) : (View.GONE));
         }
         // 0x880000000 is set above only when the extra is not included, so postPurchasePriceLayout
         // is read only in that case. A null value unboxes to false.
@@ -589,8 +589,8 @@ public class BagsExtrasTripFlexCardBindingImpl extends BagsExtrasTripFlexCardBin
         }
         // Once the extra is included, both derived flags are forced to false, so the checkout
         // button and the edit/remove row are both gone whatever postPurchasePriceLayout holds.
-        // Example: not included and postPurchasePriceLayout null gives checkout VISIBLE (0) and
-        // edit/remove GONE (8); not included and true gives checkout GONE and edit/remove VISIBLE.
+        // Example: not included and postPurchasePriceLayout null gives checkout VISIBLE and
+        // edit/remove GONE; not included and true gives checkout GONE and edit/remove VISIBLE.
         if ((dirtyFlags & 0x82040L) != 0) {
 
                 // both only count while the extra is not included
@@ -615,8 +615,8 @@ public class BagsExtrasTripFlexCardBindingImpl extends BagsExtrasTripFlexCardBin
                 }
             }
 
-                checkoutButtonViewVISIBLEViewGONE = ((postPurchasePriceLayoutInverse) ? (0) : (8));
-                editRemoveViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxPostPurchasePriceLayout) ? (0) : (8));
+                checkoutButtonViewVISIBLEViewGONE = ((postPurchasePriceLayoutInverse) ? (View.VISIBLE) : (View.GONE));
+                editRemoveViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxPostPurchasePriceLayout) ? (View.VISIBLE) : (View.GONE));
         }
 
         if ((dirtyFlags & 0xa0000L) != 0) {

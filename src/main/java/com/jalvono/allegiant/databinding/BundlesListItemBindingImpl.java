@@ -179,7 +179,7 @@ public class BundlesListItemBindingImpl extends BundlesListItemBinding {
                 // tint colour for the enabled or disabled state
                 itemInfoIconTintTintColor = ((bundlesEnabled) ? (getColorFromResource(itemInfoIcon, R.color.hotels_view_map_fragment_0065)) : (getColorFromResource(itemInfoIcon, R.color.airport_list_fragment_00af)));
                 // read bundlesEnabled ? View.VISIBLE : View.INVISIBLE
-                itemCheckmarkVisibleIfTrue = ((bundlesEnabled) ? (0) : (4));
+                itemCheckmarkVisibleIfTrue = ((bundlesEnabled) ? (View.VISIBLE) : (View.INVISIBLE));
                 // tint colour for the enabled or disabled state
                 itemIconTintTintColor = ((bundlesEnabled) ? (getColorFromResource(itemIcon, R.color.hotels_view_map_fragment_0065)) : (getColorFromResource(itemIcon, R.color.airport_list_fragment_00af)));
             }

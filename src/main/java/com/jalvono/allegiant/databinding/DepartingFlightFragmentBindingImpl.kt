@@ -226,8 +226,8 @@ class DepartingFlightFragmentBindingImpl : DepartingFlightFragmentBinding, OnCli
                 dirtyFlags = dirtyFlags or if (isLoading) 2176L else 1088L
                 // 8 is View.GONE and 0 is View.VISIBLE, so exactly one of list and progress bar is
                 // shown.
-                recyclerViewVisibility = if (isLoading) 8 else 0
-                progressBarVisibility = if (isLoading) 0 else 8
+                recyclerViewVisibility = if (isLoading) View.GONE else View.VISIBLE
+                progressBarVisibility = if (isLoading) View.VISIBLE else View.GONE
             }
         }
         // The button is enabled only if an option is selected and

@@ -227,12 +227,12 @@ public class FlightListItemLegacyBindingImpl extends FlightListItemNewBinding im
                 if ((dirtyFlags & 0x20001L) != 0L) {
                     dirtyFlags |= vivaAirBus ? 8388608L : 4194304L;
                 }
-                onTimeVisibility = shouldShowOtp ? 0 : 8;
+                onTimeVisibility = shouldShowOtp ? View.VISIBLE : View.GONE;
                 // Picks one of two disclaimer strings by shouldShowOtp. The disclaimer's own
                 // visibility is not changed here.
                 disclaimerText = otpDisclaimer.getResources().getString(shouldShowOtp ? R.string.flight_list_item_new_0540 : R.string.flight_list_item_new_0541);
-                cancellationsVisibility = shouldShowCancellations ? 0 : 8;
-                vivaAirBusVisibility = vivaAirBus ? 0 : 8;
+                cancellationsVisibility = shouldShowCancellations ? View.VISIBLE : View.GONE;
+                vivaAirBusVisibility = vivaAirBus ? View.VISIBLE : View.GONE;
             } else {
                 cancellationsVisibility = 0;
                 onTimeVisibility = 0;
@@ -443,8 +443,8 @@ public class FlightListItemLegacyBindingImpl extends FlightListItemNewBinding im
                 if ((dirtyFlags & 0x20201L) != 0L) {
                     // 0 is View.VISIBLE and 8 is View.GONE. A booked flight shows the
                     // already-booked image and hides all three price views.
-                    alreadyBookedVisibility = currentlyBooked ? 0 : 8;
-                    priceVisibility = currentlyBooked ? 8 : 0;
+                    alreadyBookedVisibility = currentlyBooked ? View.VISIBLE : View.GONE;
+                    priceVisibility = currentlyBooked ? View.GONE : View.VISIBLE;
                 } else {
                     alreadyBookedVisibility = 0;
                     priceVisibility = 0;
@@ -491,12 +491,12 @@ public class FlightListItemLegacyBindingImpl extends FlightListItemNewBinding im
             if (bundleDirty != 0L) {
                 dirtyFlags |= showNoBundle ? 2199023255552L : 1099511627776L;
             }
-            noBundleVisibility = showNoBundle ? 0 : 8;
+            noBundleVisibility = showNoBundle ? View.VISIBLE : View.GONE;
             boolean showSelectBundle = hasBundleTier & itemIsSelected;
             if ((dirtyFlags & 0x24001L) != 0L) {
                 dirtyFlags |= showSelectBundle ? 536870912L : 268435456L;
             }
-            selectBundleVisibility = showSelectBundle ? 0 : 8;
+            selectBundleVisibility = showSelectBundle ? View.VISIBLE : View.GONE;
         } else {
             noBundleVisibility = 0;
             selectBundleVisibility = 0;
@@ -510,7 +510,7 @@ public class FlightListItemLegacyBindingImpl extends FlightListItemNewBinding im
                 dirtyFlags |= eligiblePayWithPointsValue ? 2147483648L : 1073741824L;
             }
             if (!eligiblePayWithPointsValue) {
-                eligiblePayWithPointsVisibility = 8;
+                eligiblePayWithPointsVisibility = View.GONE;
             }
         }
         // Bit 0x80000 is set above only when the selected-option group is dirty and the selected

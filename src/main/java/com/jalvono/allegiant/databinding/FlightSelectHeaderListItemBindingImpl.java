@@ -119,9 +119,8 @@ public class FlightSelectHeaderListItemBindingImpl extends FlightSelectHeaderLis
         // 0x209 is the full rebind, shouldVisibleCurrentlyBooked or shouldHideDefaultDate. All
         // three feed the label and date visibilities.
         long currentlyBookedDirty = dirtyFlags & 0x209L;
-        // 8 and 0 are View.GONE and View.VISIBLE.
-        int hiddenVisibility = 8;
-        int shownVisibility = 0;
+        int hiddenVisibility = View.GONE;
+        int shownVisibility = View.VISIBLE;
         boolean currentlyBookedVisible;
         int manageTravelVisibility;
         if (currentlyBookedDirty != 0L) {
@@ -141,9 +140,9 @@ public class FlightSelectHeaderListItemBindingImpl extends FlightSelectHeaderLis
             // The manage-travel views are hidden only when shouldVisibleCurrentlyBooked is false.
             // A null value unboxes to false.
             if ((dirtyFlags & 0x208L) != 0L && !currentlyBookedVisible) {
-                manageTravelVisibility = 8;
+                manageTravelVisibility = View.GONE;
             } else {
-                manageTravelVisibility = 0;
+                manageTravelVisibility = View.VISIBLE;
             }
         } else {
             currentlyBookedVisible = false;
@@ -188,8 +187,8 @@ public class FlightSelectHeaderListItemBindingImpl extends FlightSelectHeaderLis
             }
             // Editable shows the edit button and hides mboundView10, and not editable does the
             // reverse. Null counts as not editable.
-            monthViewVisibility = isEditable ? 8 : 0;
-            editButtonVisibility = isEditable ? 0 : 8;
+            monthViewVisibility = isEditable ? View.GONE : View.VISIBLE;
+            editButtonVisibility = isEditable ? View.VISIBLE : View.GONE;
         } else {
             editButtonVisibility = 0;
             monthViewVisibility = 0;
@@ -206,8 +205,8 @@ public class FlightSelectHeaderListItemBindingImpl extends FlightSelectHeaderLis
             }
             // Both markers 0x800 and 0x20000 are set only when currentlyBookedVisible is true. In
             // that case hideDefaultDate hides the label, and otherwise it hides the date.
-            bookedLabelVisibility = (0x800L & dirtyFlags) != 0L && hideDefaultDate ? 8 : 0;
-            bookedDateVisibility = (dirtyFlags & 0x20000L) != 0L && !hideDefaultDate ? 8 : 0;
+            bookedLabelVisibility = (0x800L & dirtyFlags) != 0L && hideDefaultDate ? View.GONE : View.VISIBLE;
+            bookedDateVisibility = (dirtyFlags & 0x20000L) != 0L && !hideDefaultDate ? View.GONE : View.VISIBLE;
         } else {
             bookedDateVisibility = 0;
             bookedLabelVisibility = 0;

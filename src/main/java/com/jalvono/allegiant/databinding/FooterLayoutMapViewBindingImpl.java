@@ -334,7 +334,7 @@ public class FooterLayoutMapViewBindingImpl extends FooterLayoutMapViewBinding i
         Boolean sunseekerPromotion = this.mSunseekerPromotion;
         // 0x1005 is 4096 | 4 | 1: full refresh, new view model, or a change in the promo LiveData.
         long promoDirty = dirtyFlags & 0x1005L;
-        int goneVisibility = 8;
+        int goneVisibility = View.GONE;
         Drawable searchButtonBackground = null;
         int promoVisibility;
         if (promoDirty != 0L) {
@@ -354,9 +354,9 @@ public class FooterLayoutMapViewBindingImpl extends FooterLayoutMapViewBinding i
                 dirtyFlags |= promoShown ? 1099511627776L : 549755813888L;
             }
             if (!promoShown) {
-                promoVisibility = 8;
+                promoVisibility = View.GONE;
             } else {
-                promoVisibility = 0;
+                promoVisibility = View.VISIBLE;
             }
         } else {
             promoVisibility = 0;
@@ -370,9 +370,9 @@ public class FooterLayoutMapViewBindingImpl extends FooterLayoutMapViewBinding i
                 dirtyFlags |= featured ? 17592186044416L : 8796093022208L;
             }
             if (!featured) {
-                featureVisibility = 8;
+                featureVisibility = View.GONE;
             } else {
-                featureVisibility = 0;
+                featureVisibility = View.VISIBLE;
             }
         } else {
             featureVisibility = 0;
@@ -478,7 +478,7 @@ public class FooterLayoutMapViewBindingImpl extends FooterLayoutMapViewBinding i
             if (galleryDirty != 0L) {
                 dirtyFlags |= hasMultipleImages ? 4294967296L : 2147483648L;
             }
-            galleryVisibility = hasMultipleImages ? 0 : goneVisibility;
+            galleryVisibility = hasMultipleImages ? View.VISIBLE : goneVisibility;
         } else {
             galleryVisibility = 0;
         }

@@ -196,9 +196,8 @@ public class FragmentTravelerInformationBindingImpl extends FragmentTravelerInfo
                         dirtyFlags |= 64;
                     }
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE. A null view model or a null value unboxes
-                // to false and hides the bar.
-                viewModelIsLoadingStateProgressBarAndroidVisibl = viewModelIsLoadingStateSafeUnbox ? 0 : 8;
+                // A null view model or a null value unboxes to false and hides the bar.
+                viewModelIsLoadingStateProgressBarAndroidVisibl = viewModelIsLoadingStateSafeUnbox ? View.VISIBLE : View.GONE;
             } else {
                 viewModelIsLoadingStateGetValue = null;
                 viewModelIsLoadingStateProgressBarAndroidVisibl = 0;

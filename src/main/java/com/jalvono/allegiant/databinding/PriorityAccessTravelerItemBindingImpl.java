@@ -217,8 +217,8 @@ public class PriorityAccessTravelerItemBindingImpl extends PriorityAccessTravele
             }
             if ((dirtyFlags & 0x42L) != 0) {
                 // an item included in the bundle shows the bundle note instead of its price
-                tvBundlesIncludedVisibility = ((includedInBundleUnboxed) ? (0) : (8));
-                mboundView2Visibility = ((includedInBundleUnboxed) ? (8) : (0));
+                tvBundlesIncludedVisibility = ((includedInBundleUnboxed) ? (View.VISIBLE) : (View.GONE));
+                mboundView2Visibility = ((includedInBundleUnboxed) ? (View.GONE) : (View.VISIBLE));
                 // Included rows get a different tint and lose clickability and focus, so the
                 // traveler cannot be toggled.
                 checkBoxTintColor = getColorFromResource(this.mboundView1, ((includedInBundleUnboxed) ? (R.color.routes_flight_item_00bd) : (R.color.bags_and_extras_view_model_0022)));

@@ -208,8 +208,8 @@ class ReturningFlightFragmentBindingImpl : ReturningFlightFragmentBinding, OnCli
                 dirtyFlags = dirtyFlags or if (isLoading) 10240L else 5120L
                 // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of progress bar and list is
                 // shown.
-                progressBarVisibility = if (isLoading) 0 else 8
-                recyclerViewVisibility = if (isLoading) 8 else 0
+                progressBarVisibility = if (isLoading) View.VISIBLE else View.GONE
+                recyclerViewVisibility = if (isLoading) View.GONE else View.VISIBLE
             }
             if ((dirtyFlags and 0x26L) != 0L) {
                 val returningFlightViewModelSelectedFlightOptionData =

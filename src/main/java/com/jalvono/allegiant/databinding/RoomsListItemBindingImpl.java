@@ -284,7 +284,7 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
         long dueAtHotelFlag = dirtyFlags & 0x40040L;
         // Starts as GONE, so the resort fee stays hidden unless checkHotelMandatoryFee returns
         // true.
-        int resortFeeVisibility = 8;
+        int resortFeeVisibility = View.GONE;
         int dueAtHotelVisibility;
         if (dueAtHotelFlag != 0L) {
             boolean isDueEmpty;
@@ -299,9 +299,9 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
                 dirtyFlags |= isDueEmpty ? 67108864L : 33554432L;
             }
             if (isDueEmpty) {
-                dueAtHotelVisibility = 8;
+                dueAtHotelVisibility = View.GONE;
             } else {
-                dueAtHotelVisibility = 0;
+                dueAtHotelVisibility = View.VISIBLE;
             }
         } else {
             dueAtHotelVisibility = 0;
@@ -315,7 +315,7 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
             if (promoFlag != 0L) {
                 dirtyFlags |= isPromoEmpty ? 274877906944L : 137438953472L;
             }
-            promoVisibility = isPromoEmpty ? 8 : 0;
+            promoVisibility = isPromoEmpty ? View.GONE : View.VISIBLE;
         } else {
             promoVisibility = 0;
         }
@@ -365,8 +365,8 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
             if (inOrderFlag != 0L) {
                 dirtyFlags |= inOrder ? 1125899907891200L : 562949953945600L;
             }
-            continueVisibility = inOrder ? 0 : 8;
-            selectRoomVisibility = inOrder ? 8 : 0;
+            continueVisibility = inOrder ? View.VISIBLE : View.GONE;
+            selectRoomVisibility = inOrder ? View.GONE : View.VISIBLE;
         } else {
             continueVisibility = 0;
             selectRoomVisibility = 0;
@@ -422,9 +422,9 @@ public class RoomsListItemBindingImpl extends RoomsListItemBinding implements co
                     dirtyFlags |= hasSeveralImages ? 16777216L : 8388608L;
                 }
                 if (!hasSeveralImages) {
-                    galleryIconVisibility = 8;
+                    galleryIconVisibility = View.GONE;
                 } else {
-                    galleryIconVisibility = 0;
+                    galleryIconVisibility = View.VISIBLE;
                 }
             } else {
                 galleryIconVisibility = 0;

@@ -6,6 +6,7 @@ import com.jalvono.allegiant.R;
 import pricing.Money;
 
 import android.util.SparseIntArray;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -244,7 +245,7 @@ public class SeatSelectionItemAvailableNfcSeatBindingImpl extends SeatSelectionI
             // Sizes are read in pixels, and setTextSize below uses unit 0 (pixels) to match.
             plusTextSize = showDecimalValue ? tvPlus.getResources().getDimension(R.dimen.seat_selection_item_available_seat_045b) : tvPlus.getResources().getDimension(R.dimen.seat_selection_item_available_seat_0455);
             currencyTextSize = showDecimalValue ? currencyTypeText.getResources().getDimension(R.dimen.seat_selection_item_available_seat_045b) : currencyTypeText.getResources().getDimension(R.dimen.seat_selection_item_available_seat_0454);
-            seatIconVisibility = isIncludedInBundle ? 0 : 8;
+            seatIconVisibility = isIncludedInBundle ? View.VISIBLE : View.GONE;
             // With sizeId 3 the seat is large but not extra large: currency and price take the
             // first color, while plus and decimal keep the second. With sizeId 4 all four take the
             // first.
@@ -277,8 +278,8 @@ public class SeatSelectionItemAvailableNfcSeatBindingImpl extends SeatSelectionI
             }
             // The card's content description is the seat id followed by the formatted amount.
             seatDescription = "" + id + formattedAmount;
-            seatPriceVisibility = isIncludedInBundle ? 8 : 0;
-            decimalVisibility = showDecimalValue ? 0 : 8;
+            seatPriceVisibility = isIncludedInBundle ? View.GONE : View.VISIBLE;
+            decimalVisibility = showDecimalValue ? View.VISIBLE : View.GONE;
         } else {
             plusTextSize = 0.0f;
             currencyTextSize = 0.0f;
@@ -382,7 +383,7 @@ public class SeatSelectionItemAvailableNfcSeatBindingImpl extends SeatSelectionI
                     dirtyFlags = isIncludedInBundle ? dirtyFlags | 0x800000000L : dirtyFlags | 0x400000000L;
                 }
                 if ((dirtyFlags & 0x100000L) != 0) {
-                    seatPriceVisibility = isIncludedInBundle ? 8 : 0;
+                    seatPriceVisibility = isIncludedInBundle ? View.GONE : View.VISIBLE;
                 }
             }
         } else {
@@ -405,7 +406,7 @@ public class SeatSelectionItemAvailableNfcSeatBindingImpl extends SeatSelectionI
                 seatPriceForManageTravelForTotal = wholePriceText;
             }
             // The currency symbol is hidden whenever redirected.
-            currencyVisibility = isRedirectedFromManageTravel ? 8 : seatPriceVisibility;
+            currencyVisibility = isRedirectedFromManageTravel ? View.GONE : seatPriceVisibility;
             seatPriceTextSize = isRedirectedFromManageTravel ? seatPriceText.getResources().getDimension(R.dimen.seat_selection_item_available_seat_0458) : defaultSeatPriceTextSize;
         } else {
             seatPriceForManageTravelForTotal = null;
@@ -422,24 +423,24 @@ public class SeatSelectionItemAvailableNfcSeatBindingImpl extends SeatSelectionI
             if (includedInBundleDirty != 0) {
                 dirtyFlags |= safeUnbox ? 8589934592L : 4294967296L;
             }
-            plusVisibilityForSeat = safeUnbox ? 0 : 8;
+            plusVisibilityForSeat = safeUnbox ? View.VISIBLE : View.GONE;
         } else {
             plusVisibilityForSeat = 0;
         }
         if ((dirtyFlags & 0x1000000L) != 0) {
             if (isIncludedInBundle) {
-                plusVisibilityForSeat = 8;
+                plusVisibilityForSeat = View.GONE;
             }
         } else {
             plusVisibilityForSeat = 0;
         }
         boolean seatOrViewModelDirty = (dirtyFlags & 0xfL) != 0;
         // The plus sign is hidden whenever redirected from manage travel.
-        int plusVisibility = seatOrViewModelDirty ? (!isRedirectedFromManageTravel ? plusVisibilityForSeat : 8) : 0;
+        int plusVisibility = seatOrViewModelDirty ? (!isRedirectedFromManageTravel ? plusVisibilityForSeat : View.GONE) : 0;
         if ((dirtyFlags & 0xaL) != 0) {
             TextViewBindingAdapter.setText(currencyTypeText, currencySymbol);
             currencyTypeText.setTextColor(currencyTextColor);
-            currencyTypeText.setTextSize(0, currencyTextSize);
+            currencyTypeText.setTextSize(TypedValue.COMPLEX_UNIT_PX, currencyTextSize);
             seatIconView.setVisibility(seatIconVisibility);
             seatIconView.setImageResource(seatIcon);
             seatPriceText.setTextColor(seatPriceTextColor);
@@ -448,7 +449,7 @@ public class SeatSelectionItemAvailableNfcSeatBindingImpl extends SeatSelectionI
             seatPriceTextDecimal.setTextColor(decimalTextColor);
             seatPriceTextDecimal.setVisibility(decimalVisibility);
             tvPlus.setTextColor(plusTextColor);
-            tvPlus.setTextSize(0, plusTextSize);
+            tvPlus.setTextSize(TypedValue.COMPLEX_UNIT_PX, plusTextSize);
             // setContentDescription needs platform level 4 or later.
             if (getBuildSdkInt() >= 4) {
                 seatCardView.setContentDescription(seatDescription);
@@ -457,7 +458,7 @@ public class SeatSelectionItemAvailableNfcSeatBindingImpl extends SeatSelectionI
         if ((dirtyFlags & 0xeL) != 0) {
             currencyTypeText.setVisibility(currencyVisibility);
             TextViewBindingAdapter.setText(seatPriceText, seatPriceForManageTravelForTotal);
-            seatPriceText.setTextSize(0, seatPriceTextSize);
+            seatPriceText.setTextSize(TypedValue.COMPLEX_UNIT_PX, seatPriceTextSize);
         }
         // The click listener is attached only on a full rebind. It reads the current seat and view
         // model at click time.

@@ -125,9 +125,9 @@ public class SeatSelectionItemUnavailableSeatBindingImpl extends SeatSelectionIt
                 }
             }
 
-            // 8 is View.GONE and 0 is View.VISIBLE, so the background is hidden once a traveler
-            // holds the seat and shown when the traveler is null.
-            traveleravailableR6 = traveleravailableR6 != 0 ? 8 : 0;
+            // The background is hidden once a traveler holds the seat and shown when the traveler
+            // is null.
+            traveleravailableR6 = traveleravailableR6 != 0 ? View.GONE : View.VISIBLE;
         } else {
             traveleravailableR6 = 0;
         }

@@ -228,7 +228,7 @@ public class SeatSelectionReviewFragmentBindingImpl extends SeatSelectionReviewF
         }
         SeatSelectionViewModel seatSelectionViewModel = mSeatSelectionViewModel;
         FlightBookingViewModel flightBookingViewModel = mFlightBookingViewModel;
-        int goneVisibility = 8;
+        int goneVisibility = View.GONE;
         FlightBookingState flightBookingStateValue = null;
         CharSequence formattedBundleBannerText;
         FlightBookingState seatSelectionBookingState;
@@ -317,10 +317,9 @@ public class SeatSelectionReviewFragmentBindingImpl extends SeatSelectionReviewF
                 if (loadingStateFlags != 0L) {
                     dirtyFlags |= isLoading ? 512L : 256L;
                 }
-                // 0 and 8 are View.VISIBLE and View.GONE. The spinner shows and save is disabled
-                // while loading; safeUnbox turns a missing value into false, so no value counts as
-                // not loading.
-                progressBarVisibility = isLoading ? 0 : 8;
+                // The spinner shows and save is disabled while loading; safeUnbox turns a missing
+                // value into false, so no value counts as not loading.
+                progressBarVisibility = isLoading ? View.VISIBLE : View.GONE;
                 saveSeatsEnabled = ViewDataBinding.safeUnbox(Boolean.valueOf(!isLoading));
             } else {
                 progressBarVisibility = 0;
@@ -402,8 +401,8 @@ public class SeatSelectionReviewFragmentBindingImpl extends SeatSelectionReviewF
                 }
                 // Driven by the shared FlightBookingViewModel state: with eswap changes the total
                 // price label shows and the seats total label hides, otherwise the reverse.
-                totalPriceVisibility = bookingEswapChanges ? 0 : 8;
-                seatsTotalVisibility = bookingEswapChanges ? 8 : 0;
+                totalPriceVisibility = bookingEswapChanges ? View.VISIBLE : View.GONE;
+                seatsTotalVisibility = bookingEswapChanges ? View.GONE : View.VISIBLE;
             } else {
                 seatsTotalVisibility = 0;
                 totalPriceVisibility = 0;
@@ -523,9 +522,9 @@ public class SeatSelectionReviewFragmentBindingImpl extends SeatSelectionReviewF
                 }
             }
             if (eswapChanges) {
-                eswapVisibility = 8;
+                eswapVisibility = View.GONE;
             } else {
-                eswapVisibility = 0;
+                eswapVisibility = View.VISIBLE;
             }
         } else {
             eswapVisibility = 0;
@@ -537,13 +536,13 @@ public class SeatSelectionReviewFragmentBindingImpl extends SeatSelectionReviewF
         // whatever the eswap result.
         if ((dirtyFlags & 0x400L) != 0L) {
             if (hasBundleWithIncludedSeats) {
-                eswapVisibility = 8;
+                eswapVisibility = View.GONE;
             }
         } else {
             eswapVisibility = 0;
         }
         long viewModelFlags = dirtyFlags & 0x90L;
-        // When makeChanges is true the skip button is GONE (8) and the save button always gets the
+        // When makeChanges is true the skip button is GONE and the save button always gets the
         // extra bottom margin. Otherwise both follow one rule: the skip button hides and the
         // margin applies if there are eswap changes, or if the booking came from manage travel
         // with seats already in a bundle.

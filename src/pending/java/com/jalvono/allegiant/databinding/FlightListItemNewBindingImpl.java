@@ -631,9 +631,9 @@ public class FlightListItemNewBindingImpl extends FlightListItemNewBinding imple
                     hasNewFarePrice = false;
                 }
                 if (shouldShowOtp) {
-                    otpVisibility = 0;
+                    otpVisibility = View.VISIBLE;
                 } else {
-                    otpVisibility = 8;
+                    otpVisibility = View.GONE;
                 }
                 Resources resources;
                 int disclaimerResId;
@@ -648,9 +648,9 @@ public class FlightListItemNewBindingImpl extends FlightListItemNewBinding imple
                 }
                 otpDisclaimerText = resources.getString(disclaimerResId);
                 if (nfcSelected) {
-                    nfcSectionVisibility = 0;
+                    nfcSectionVisibility = View.VISIBLE;
                 } else {
-                    nfcSectionVisibility = 8;
+                    nfcSectionVisibility = View.GONE;
                 }
                 if (nfcSelected) {
                     // The NFC row and the selection background (below) use the same pair of
@@ -672,8 +672,7 @@ public class FlightListItemNewBindingImpl extends FlightListItemNewBinding imple
                     nfcColorResId = R.color.billing_address_fragment_002b;
                 }
                 nfcSectionColor = getColorFromResource(nfcSectionView, nfcColorResId);
-                // 0 and 8 are View.VISIBLE and View.GONE.
-                cancellationsVisibility = shouldShowCancellations ? 0 : 8;
+                cancellationsVisibility = shouldShowCancellations ? View.VISIBLE : View.GONE;
                 if ((dirtyFlags & 0x1000001L) != 0L) {
                     if (hasNewFarePrice) {
                         dirtyFlags |= 0x10000000000L;
@@ -866,7 +865,7 @@ public class FlightListItemNewBindingImpl extends FlightListItemNewBinding imple
                     dirtyFlags |= 0x80000000L;
                 }
             }
-            newFareLayoutVisibility = newFareShown ? 0 : 8;
+            newFareLayoutVisibility = newFareShown ? View.VISIBLE : View.GONE;
         } else {
             newFareLayoutVisibility = 0;
         }
@@ -904,8 +903,8 @@ public class FlightListItemNewBindingImpl extends FlightListItemNewBinding imple
             }
             // The available and not-available new-fare sections are always opposite, so exactly
             // one is visible.
-            newFareNotAvailableVisibility = newFareOffered ? 8 : 0;
-            newFareAvailableVisibility = newFareOffered ? 0 : 8;
+            newFareNotAvailableVisibility = newFareOffered ? View.GONE : View.VISIBLE;
+            newFareAvailableVisibility = newFareOffered ? View.VISIBLE : View.GONE;
         } else {
             newFareNotAvailableVisibility = 0;
             newFareAvailableVisibility = 0;
@@ -994,14 +993,14 @@ public class FlightListItemNewBindingImpl extends FlightListItemNewBinding imple
                     // A booked card shows the already-booked image and hides both the regular and
                     // the new-fare price views. An unbooked card does the reverse.
                     if (currentlyBooked) {
-                        alreadyBookedVisibility = 0;
+                        alreadyBookedVisibility = View.VISIBLE;
                     } else {
-                        alreadyBookedVisibility = 8;
+                        alreadyBookedVisibility = View.GONE;
                     }
                     if (currentlyBooked) {
-                        priceVisibility = 8;
+                        priceVisibility = View.GONE;
                     } else {
-                        priceVisibility = 0;
+                        priceVisibility = View.VISIBLE;
                     }
                 } else {
                     alreadyBookedVisibility = 0;
@@ -1046,7 +1045,7 @@ public class FlightListItemNewBindingImpl extends FlightListItemNewBinding imple
             if (bundleTierDirty != 0L) {
                 dirtyFlags_1 |= noBundleSelected ? 262144L : 131072L;
             }
-            noBundleInfoVisibility = noBundleSelected ? 0 : 8;
+            noBundleInfoVisibility = noBundleSelected ? View.VISIBLE : View.GONE;
         } else {
             noBundleInfoVisibility = 0;
         }
@@ -1059,7 +1058,7 @@ public class FlightListItemNewBindingImpl extends FlightListItemNewBinding imple
             if (payWithPointsDirty != 0L) {
                 dirtyFlags |= eligibleForPoints ? 281474976710656L : 140737488355328L;
             }
-            payWithPointsVisibility = eligibleForPoints ? 0 : 8;
+            payWithPointsVisibility = eligibleForPoints ? View.VISIBLE : View.GONE;
         } else {
             payWithPointsVisibility = 0;
         }
@@ -1151,9 +1150,9 @@ public class FlightListItemNewBindingImpl extends FlightListItemNewBinding imple
                 }
             }
             if (hideDropdown) {
-                dropdownIconVisibility = 8;
+                dropdownIconVisibility = View.GONE;
             } else {
-                dropdownIconVisibility = 0;
+                dropdownIconVisibility = View.VISIBLE;
             }
         } else {
             dropdownIconVisibility = 0;
@@ -1176,7 +1175,7 @@ public class FlightListItemNewBindingImpl extends FlightListItemNewBinding imple
             if (bundlePriceDirty != 0L) {
                 dirtyFlags_1 |= showBundlePrice ? 256L : 128L;
             }
-            bundlePriceInfoVisibility = showBundlePrice ? 0 : 8;
+            bundlePriceInfoVisibility = showBundlePrice ? View.VISIBLE : View.GONE;
         } else {
             bundlePriceInfoVisibility = 0;
         }
@@ -1242,7 +1241,7 @@ public class FlightListItemNewBindingImpl extends FlightListItemNewBinding imple
             if (seatsLeftDirty != 0L) {
                 dirtyFlags |= hideSeatsLeft ? 72057594037927936L : 36028797018963968L;
             }
-            seatsLeftVisibility = hideSeatsLeft ? 8 : 0;
+            seatsLeftVisibility = hideSeatsLeft ? View.GONE : View.VISIBLE;
         } else {
             seatsLeftVisibility = 0;
         }
@@ -1250,7 +1249,7 @@ public class FlightListItemNewBindingImpl extends FlightListItemNewBinding imple
         // The fare dropdown is hidden on the review screen or when no new fare is available. Its
         // value is 0 (visible) when neither of its inputs changed, but it is then not applied
         // either.
-        int afDropdownVisibility = afDropdownDirty != 0L && (reviewFlightScreen ? true : newFareUnavailable) ? 8 : 0;
+        int afDropdownVisibility = afDropdownDirty != 0L && (reviewFlightScreen ? true : newFareUnavailable) ? View.GONE : View.VISIBLE;
         if ((dirtyFlags & 0x1000001L) != 0L) {
             // The sold-out layout and label both take the seat count, which is 0 when there is no
             // item or option.
