@@ -51,15 +51,15 @@ public abstract class FragmentMoreInformationBinding extends ViewDataBinding {
      * The int is passed unchanged to ViewDataBinding. Views are stored in parameter order, and the
      * end guideline comes before the start guideline, so callers must pass them in that order.
      */
-    public FragmentMoreInformationBinding(Object obj, View view, int i, AppCompatImageView appCompatImageView, MaterialTextView materialTextView, ConstraintLayout constraintLayout, MaterialTextView materialTextView2, Guideline guideline, Guideline guideline2, FrameLayout frameLayout) {
-        super(obj, view, i);
-        this.fragmentMoreInformationActionClose = appCompatImageView;
-        this.fragmentMoreInformationContent = materialTextView;
-        this.fragmentMoreInformationParent = constraintLayout;
-        this.fragmentMoreInformationTitle = materialTextView2;
-        this.fragmentTotalBreakdownGuidelineEnd = guideline;
-        this.fragmentTotalBreakdownGuidelineStart = guideline2;
-        this.rootFragmentMoreInformation = frameLayout;
+    public FragmentMoreInformationBinding(Object _bindingComponent, View view, int _localFieldCount, AppCompatImageView fragmentMoreInformationActionClose, MaterialTextView fragmentMoreInformationContent, ConstraintLayout fragmentMoreInformationParent, MaterialTextView fragmentMoreInformationTitle, Guideline fragmentTotalBreakdownGuidelineEnd, Guideline fragmentTotalBreakdownGuidelineStart, FrameLayout rootFragmentMoreInformation) {
+        super(_bindingComponent, view, _localFieldCount);
+        this.fragmentMoreInformationActionClose = fragmentMoreInformationActionClose;
+        this.fragmentMoreInformationContent = fragmentMoreInformationContent;
+        this.fragmentMoreInformationParent = fragmentMoreInformationParent;
+        this.fragmentMoreInformationTitle = fragmentMoreInformationTitle;
+        this.fragmentTotalBreakdownGuidelineEnd = fragmentTotalBreakdownGuidelineEnd;
+        this.fragmentTotalBreakdownGuidelineStart = fragmentTotalBreakdownGuidelineStart;
+        this.rootFragmentMoreInformation = rootFragmentMoreInformation;
     }
 
     /**
@@ -71,7 +71,8 @@ public abstract class FragmentMoreInformationBinding extends ViewDataBinding {
     }
 
     /**
-     * Inflates with no DataBindingComponent. When z is true, the root is attached to viewGroup.
+     * Inflates with no DataBindingComponent. When attachToParent is true, the root is attached to
+     * viewGroup.
      */
     @NonNull
     public static FragmentMoreInformationBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
@@ -94,14 +95,14 @@ public abstract class FragmentMoreInformationBinding extends ViewDataBinding {
      * would make the bind and inflate paths produce different layouts.
      */
     @Deprecated
-    public static FragmentMoreInformationBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (FragmentMoreInformationBinding) ViewDataBinding.bind(obj, view, R.layout.fragment_more_information);
+    public static FragmentMoreInformationBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentMoreInformationBinding) ViewDataBinding.bind(component, view, R.layout.fragment_more_information);
     }
 
     @Deprecated
     @NonNull
-    public static FragmentMoreInformationBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (FragmentMoreInformationBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_more_information, viewGroup, z, obj);
+    public static FragmentMoreInformationBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object component) {
+        return (FragmentMoreInformationBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_more_information, viewGroup, attachToRoot, component);
     }
 
     @NonNull
@@ -112,9 +113,9 @@ public abstract class FragmentMoreInformationBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static FragmentMoreInformationBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static FragmentMoreInformationBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // Never attaches: the parent is null and attach is false, so the root gets no parent
         // layout params.
-        return (FragmentMoreInformationBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_more_information, null, false, obj);
+        return (FragmentMoreInformationBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_more_information, null, false, component);
     }
 }

@@ -37,8 +37,8 @@ public abstract class FragmentSearchByAirportBinding extends ViewDataBinding {
     public final ImageView weatherImage;
     public final TextView weatherText;
 
-    public FragmentSearchByAirportBinding(Object obj, View view, int i, TextView autoCompleteArrival, TextView autoCompleteDeparture, ImageView clockImage, TextView dateSelect, ImageView destinationAirportClear, LinearLayout errorLayout, ImageView ivCancelMessage, ImageView originAirportClear, TextView searchButton, TextView timeText, TextView tvArrivalLabel, TextView tvDepartureLabel, TextView tvErrorMessage, ImageView weatherImage, TextView weatherText) {
-        super(obj, view, i);
+    public FragmentSearchByAirportBinding(Object _bindingComponent, View view, int _localFieldCount, TextView autoCompleteArrival, TextView autoCompleteDeparture, ImageView clockImage, TextView dateSelect, ImageView destinationAirportClear, LinearLayout errorLayout, ImageView ivCancelMessage, ImageView originAirportClear, TextView searchButton, TextView timeText, TextView tvArrivalLabel, TextView tvDepartureLabel, TextView tvErrorMessage, ImageView weatherImage, TextView weatherText) {
+        super(_bindingComponent, view, _localFieldCount);
         this.autoCompleteArrival = autoCompleteArrival;
         this.autoCompleteDeparture = autoCompleteDeparture;
         this.clockImage = clockImage;
@@ -85,17 +85,17 @@ public abstract class FragmentSearchByAirportBinding extends ViewDataBinding {
     public abstract void setFlightStatusViewModel(FlightStatusViewModel flightStatusViewModel);
 
     /**
-     * obj is the component handed to ViewDataBinding; the layout ID ties the result to
+     * component is the component handed to ViewDataBinding; the layout ID ties the result to
      * fragment_search_by_airport.
      */
     @Deprecated
-    public static FragmentSearchByAirportBinding bind(View view, Object obj) {
-        return (FragmentSearchByAirportBinding) ViewDataBinding.bind(obj, view, R.layout.fragment_search_by_airport);
+    public static FragmentSearchByAirportBinding bind(View view, Object component) {
+        return (FragmentSearchByAirportBinding) ViewDataBinding.bind(component, view, R.layout.fragment_search_by_airport);
     }
 
     @Deprecated
-    public static FragmentSearchByAirportBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (FragmentSearchByAirportBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_search_by_airport, viewGroup, z, obj);
+    public static FragmentSearchByAirportBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot, Object component) {
+        return (FragmentSearchByAirportBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_search_by_airport, viewGroup, attachToRoot, component);
     }
 
     /**
@@ -106,7 +106,7 @@ public abstract class FragmentSearchByAirportBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static FragmentSearchByAirportBinding inflate(LayoutInflater layoutInflater, Object obj) {
-        return (FragmentSearchByAirportBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_search_by_airport, null, false, obj);
+    public static FragmentSearchByAirportBinding inflate(LayoutInflater layoutInflater, Object component) {
+        return (FragmentSearchByAirportBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_search_by_airport, null, false, component);
     }
 }

@@ -33,13 +33,13 @@ public abstract class HotelInformationItemBinding extends ViewDataBinding {
     public abstract void setTitle(@Nullable String str);
 
     /**
-     * i is the count of observable fields passed to ViewDataBinding. The subclass passes 0 because
-     * it observes none.
+     * _localFieldCount is the count of observable fields passed to ViewDataBinding. The subclass
+     * passes 0 because it observes none.
      */
-    public HotelInformationItemBinding(Object obj, View view, int i, TextView textView, TextView textView2) {
-        super(obj, view, i);
-        this.description = textView;
-        this.title = textView2;
+    public HotelInformationItemBinding(Object _bindingComponent, View view, int _localFieldCount, TextView description, TextView title) {
+        super(_bindingComponent, view, _localFieldCount);
+        this.description = description;
+        this.title = title;
     }
 
     @NonNull
@@ -51,10 +51,10 @@ public abstract class HotelInformationItemBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static HotelInformationItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+    public static HotelInformationItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while this layout id resolves to a HotelInformationItemBinding
         // subclass.
-        return (HotelInformationItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.hotel_information_item, viewGroup, z, obj);
+        return (HotelInformationItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.hotel_information_item, viewGroup, attachToRoot, component);
     }
 
     @NonNull
@@ -66,9 +66,9 @@ public abstract class HotelInformationItemBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static HotelInformationItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static HotelInformationItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // No parent is given, so the view is inflated without layout params from a container.
-        return (HotelInformationItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.hotel_information_item, (ViewGroup) null, false, obj);
+        return (HotelInformationItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.hotel_information_item, (ViewGroup) null, false, component);
     }
 
     public static HotelInformationItemBinding bind(@NonNull View view) {
@@ -78,10 +78,10 @@ public abstract class HotelInformationItemBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static HotelInformationItemBinding bind(@NonNull View view, @Nullable Object obj) {
-        // obj is the DataBindingComponent, or null for the default one. view must be the root of
-        // this layout.
-        return (HotelInformationItemBinding) ViewDataBinding.bind(obj, view, R.layout.hotel_information_item);
+    public static HotelInformationItemBinding bind(@NonNull View view, @Nullable Object component) {
+        // component is the DataBindingComponent, or null for the default one. view must be the root
+        // of this layout.
+        return (HotelInformationItemBinding) ViewDataBinding.bind(component, view, R.layout.hotel_information_item);
     }
 
     @Nullable

@@ -58,17 +58,17 @@ public abstract class HotelListItemBinding extends ViewDataBinding {
      * The argument order fixes which view lands in which field. The subclass passes views by slot
      * index, so a reorder here must be matched there.
      */
-    public HotelListItemBinding(Object obj, View view, int i, TextView textView, TextView textView2, TextView textView3, TextView textView4, ImageView imageView, TextView textView5, TextView textView6, RatingBar ratingBar, Button button) {
-        super(obj, view, i);
-        this.address = textView;
-        this.avgprice = textView2;
-        this.blurb = textView3;
-        this.discount = textView4;
-        this.hotelimage = imageView;
-        this.name = textView5;
-        this.nighlyLabel = textView6;
-        this.rating = ratingBar;
-        this.searchHotelButton = button;
+    public HotelListItemBinding(Object _bindingComponent, View view, int _localFieldCount, TextView address, TextView avgprice, TextView blurb, TextView discount, ImageView hotelimage, TextView name, TextView nighlyLabel, RatingBar rating, Button searchHotelButton) {
+        super(_bindingComponent, view, _localFieldCount);
+        this.address = address;
+        this.avgprice = avgprice;
+        this.blurb = blurb;
+        this.discount = discount;
+        this.hotelimage = hotelimage;
+        this.name = name;
+        this.nighlyLabel = nighlyLabel;
+        this.rating = rating;
+        this.searchHotelButton = searchHotelButton;
     }
 
     @NonNull
@@ -81,10 +81,10 @@ public abstract class HotelListItemBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static HotelListItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+    public static HotelListItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while R.layout.hotel_list_item maps to a HotelListItemBinding
         // subclass.
-        return (HotelListItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.hotel_list_item, viewGroup, z, obj);
+        return (HotelListItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.hotel_list_item, viewGroup, attachToRoot, component);
     }
 
     @NonNull
@@ -96,9 +96,9 @@ public abstract class HotelListItemBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static HotelListItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static HotelListItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // No parent is given, so the root gets no layout params from a container.
-        return (HotelListItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.hotel_list_item, (ViewGroup) null, false, obj);
+        return (HotelListItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.hotel_list_item, (ViewGroup) null, false, component);
     }
 
     public static HotelListItemBinding bind(@NonNull View view) {
@@ -108,10 +108,10 @@ public abstract class HotelListItemBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static HotelListItemBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static HotelListItemBinding bind(@NonNull View view, @Nullable Object component) {
         // view must be the root of R.layout.hotel_list_item, or the lookup cannot produce this
         // type.
-        return (HotelListItemBinding) ViewDataBinding.bind(obj, view, R.layout.hotel_list_item);
+        return (HotelListItemBinding) ViewDataBinding.bind(component, view, R.layout.hotel_list_item);
     }
 
     @Nullable

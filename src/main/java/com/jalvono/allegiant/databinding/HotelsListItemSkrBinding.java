@@ -61,7 +61,7 @@ public abstract class HotelsListItemSkrBinding extends ViewDataBinding {
     protected String mTotalPackagePriceText;
     protected HotelsViewModel mViewModel;
 
-    public HotelsListItemSkrBinding(Object obj, View _root, int localFieldCount,
+    public HotelsListItemSkrBinding(Object _bindingComponent, View _root, int localFieldCount,
                                     TextView avgprice, TextView bookedPersonCount, TextView featureText,
                                     ImageView galleryIcon, ImageView hotelImage, ConstraintLayout hotelImageLayout,
                                     TextView hotelName, ImageView logoSkr, TextView packageLabel,
@@ -72,7 +72,7 @@ public abstract class HotelsListItemSkrBinding extends ViewDataBinding {
                                     LinearLayout totalPackagePriceLayout, TextView viewBreakDown) {
         // localFieldCount is handed to ViewDataBinding as the number of observable fields this
         // binding can track.
-        super(obj, _root, localFieldCount);
+        super(_bindingComponent, _root, localFieldCount);
         this.avgprice = avgprice;
         this.bookedPersonCount = bookedPersonCount;
         this.featureText = featureText;

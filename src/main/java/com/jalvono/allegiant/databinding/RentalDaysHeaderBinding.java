@@ -54,8 +54,8 @@ public abstract class RentalDaysHeaderBinding extends ViewDataBinding {
     /**
      * localFieldCount is passed on to ViewDataBinding; the subclass shown passes 0.
      */
-    public RentalDaysHeaderBinding(Object obj, View view, int localFieldCount, Guideline leftGutter, Guideline middleGuideline, TextView rentalDays, TextView rentalDaysValue, Guideline rightGutter) {
-        super(obj, view, localFieldCount);
+    public RentalDaysHeaderBinding(Object _bindingComponent, View view, int localFieldCount, Guideline leftGutter, Guideline middleGuideline, TextView rentalDays, TextView rentalDaysValue, Guideline rightGutter) {
+        super(_bindingComponent, view, localFieldCount);
         this.leftGutter = leftGutter;
         this.middleGuideline = middleGuideline;
         this.rentalDays = rentalDays;
@@ -71,9 +71,9 @@ public abstract class RentalDaysHeaderBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static RentalDaysHeaderBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static RentalDaysHeaderBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id selects which generated binding the library creates for this view.
-        return (RentalDaysHeaderBinding) ViewDataBinding.bind(obj, view, R.layout.rental_days_header);
+        return (RentalDaysHeaderBinding) ViewDataBinding.bind(component, view, R.layout.rental_days_header);
     }
 
     @NonNull
@@ -99,9 +99,9 @@ public abstract class RentalDaysHeaderBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static RentalDaysHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static RentalDaysHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // Never attaches, since no parent is given.
-        return (RentalDaysHeaderBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.rental_days_header, null, false, obj);
+        return (RentalDaysHeaderBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.rental_days_header, null, false, component);
     }
 
     /**
@@ -122,8 +122,8 @@ public abstract class RentalDaysHeaderBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static RentalDaysHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object obj) {
+    public static RentalDaysHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         // Unlike the view-binding classes, attaching to the parent is left to the library.
-        return (RentalDaysHeaderBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.rental_days_header, viewGroup, attachToParent, obj);
+        return (RentalDaysHeaderBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.rental_days_header, viewGroup, attachToParent, component);
     }
 }

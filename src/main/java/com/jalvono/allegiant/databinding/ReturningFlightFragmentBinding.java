@@ -83,8 +83,8 @@ public abstract class ReturningFlightFragmentBinding extends ViewDataBinding {
     /**
      * localFieldCount is passed on to ViewDataBinding unchanged.
      */
-    public ReturningFlightFragmentBinding(Object obj, View view, int localFieldCount, LinearLayout alwaysPointsPromoLayout, RecyclerView dayAndPriceRecyclerView, LinkTextView disclaimer, RecyclerView flightPickerRecyclerView, Guideline leftGutter, ProgressBar progressBar, ImageView retAlwaysPointsIcon, Guideline rightGutter, MaterialButton selectFlightButton, Toolbar toolbar, TextView toolbarTitle) {
-        super(obj, view, localFieldCount);
+    public ReturningFlightFragmentBinding(Object _bindingComponent, View view, int localFieldCount, LinearLayout alwaysPointsPromoLayout, RecyclerView dayAndPriceRecyclerView, LinkTextView disclaimer, RecyclerView flightPickerRecyclerView, Guideline leftGutter, ProgressBar progressBar, ImageView retAlwaysPointsIcon, Guideline rightGutter, MaterialButton selectFlightButton, Toolbar toolbar, TextView toolbarTitle) {
+        super(_bindingComponent, view, localFieldCount);
         this.alwaysPointsPromoLayout = alwaysPointsPromoLayout;
         this.dayAndPriceRecyclerView = dayAndPriceRecyclerView;
         this.disclaimer = disclaimer;
@@ -106,9 +106,9 @@ public abstract class ReturningFlightFragmentBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ReturningFlightFragmentBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static ReturningFlightFragmentBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id selects which generated binding the library creates for this view.
-        return (ReturningFlightFragmentBinding) ViewDataBinding.bind(obj, view, R.layout.returning_flight_fragment);
+        return (ReturningFlightFragmentBinding) ViewDataBinding.bind(component, view, R.layout.returning_flight_fragment);
     }
 
     @NonNull
@@ -150,14 +150,14 @@ public abstract class ReturningFlightFragmentBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ReturningFlightFragmentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object obj) {
+    public static ReturningFlightFragmentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         // Attaching to the parent is left to the library, unlike the view-binding classes.
-        return (ReturningFlightFragmentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.returning_flight_fragment, viewGroup, attachToParent, obj);
+        return (ReturningFlightFragmentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.returning_flight_fragment, viewGroup, attachToParent, component);
     }
 
     @Deprecated
-    public static ReturningFlightFragmentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static ReturningFlightFragmentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // Never attaches, since no parent is given.
-        return (ReturningFlightFragmentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.returning_flight_fragment, null, false, obj);
+        return (ReturningFlightFragmentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.returning_flight_fragment, null, false, component);
     }
 }

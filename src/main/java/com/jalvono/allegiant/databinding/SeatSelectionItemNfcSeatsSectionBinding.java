@@ -45,13 +45,13 @@ public abstract class SeatSelectionItemNfcSeatsSectionBinding extends ViewDataBi
     public abstract void setSeatRows(@Nullable List<SeatRow> seatRows);
 
     /**
-     * Views must be passed recycler first, then header text. i is the number of observed local
-     * fields.
+     * Views must be passed recycler first, then header text. _localFieldCount is the number of
+     * observed local fields.
      */
-    public SeatSelectionItemNfcSeatsSectionBinding(Object obj, View view, int i, EpoxyRecyclerView epoxyRecyclerView, TextView textView) {
-        super(obj, view, i);
-        this.seatSectionRecycler = epoxyRecyclerView;
-        this.sectionHeader = textView;
+    public SeatSelectionItemNfcSeatsSectionBinding(Object _bindingComponent, View view, int _localFieldCount, EpoxyRecyclerView seatSectionRecycler, TextView sectionHeader) {
+        super(_bindingComponent, view, _localFieldCount);
+        this.seatSectionRecycler = seatSectionRecycler;
+        this.sectionHeader = sectionHeader;
     }
 
     @Nullable
@@ -93,8 +93,8 @@ public abstract class SeatSelectionItemNfcSeatsSectionBinding extends ViewDataBi
      */
     @NonNull
     @Deprecated
-    public static SeatSelectionItemNfcSeatsSectionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object component) {
-        return (SeatSelectionItemNfcSeatsSectionBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.seat_selection_item_nfc_seats_section, viewGroup, z, component);
+    public static SeatSelectionItemNfcSeatsSectionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object component) {
+        return (SeatSelectionItemNfcSeatsSectionBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.seat_selection_item_nfc_seats_section, viewGroup, attachToRoot, component);
     }
 
     @NonNull
@@ -116,7 +116,7 @@ public abstract class SeatSelectionItemNfcSeatsSectionBinding extends ViewDataBi
      * The view must have been inflated from seat_selection_item_nfc_seats_section.
      */
     @Deprecated
-    public static SeatSelectionItemNfcSeatsSectionBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (SeatSelectionItemNfcSeatsSectionBinding) bind(obj, view, R.layout.seat_selection_item_nfc_seats_section);
+    public static SeatSelectionItemNfcSeatsSectionBinding bind(@NonNull View view, @Nullable Object component) {
+        return (SeatSelectionItemNfcSeatsSectionBinding) bind(component, view, R.layout.seat_selection_item_nfc_seats_section);
     }
 }
