@@ -200,8 +200,8 @@ data class LoyaltyHistoryQuery(val offset: Input<Int> = Input.absent(), val limi
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer ->
                 (writer as RealResponseWriter).writeString(RESPONSE_FIELDS[0], __typename)
-                (writer as RealResponseWriter).writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, `id`)
-                (writer as RealResponseWriter).writeObject(RESPONSE_FIELDS[2], `loyaltyHistory`?.marshaller())
+                writer.writeCustom(RESPONSE_FIELDS[1] as CustomTypeField, `id`)
+                writer.writeObject(RESPONSE_FIELDS[2], `loyaltyHistory`?.marshaller())
             }
         }
     }
@@ -231,7 +231,7 @@ data class LoyaltyHistoryQuery(val offset: Input<Int> = Input.absent(), val limi
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer ->
                 (writer as RealResponseWriter).writeString(RESPONSE_FIELDS[0], __typename)
-                fragments.marshaller().marshal(writer as RealResponseWriter)
+                fragments.marshaller().marshal(writer)
             }
         }
 

@@ -15,21 +15,21 @@ data class Seatmap(
   val rows: List<Row>?
 ) {
   fun marshaller(): ResponseFieldMarshaller {
-    // Each cast assumes the writer is a RealResponseWriter. Any other writer throws
+    // The cast assumes the writer is a RealResponseWriter. Any other writer throws
     // ClassCastException.
     return ResponseFieldMarshaller { writer ->
       (writer as RealResponseWriter).writeString(RESPONSE_FIELDS[0], this.__typename)
-      (writer as RealResponseWriter).writeList(RESPONSE_FIELDS[1], this.colsMap) { list, listItemWriter ->
+      writer.writeList(RESPONSE_FIELDS[1], this.colsMap) { list, listItemWriter ->
         list?.forEach {
           listItemWriter.writeCustom(CustomType.FLIGHTSEATMAPCOLUMNLABEL, it)
         }
       }
-      (writer as RealResponseWriter).writeList(RESPONSE_FIELDS[2], this.seatSizesMap) { list, listItemWriter ->
+      writer.writeList(RESPONSE_FIELDS[2], this.seatSizesMap) { list, listItemWriter ->
         list?.forEach {
           listItemWriter.writeObject(it.marshaller())
         }
       }
-      (writer as RealResponseWriter).writeList(RESPONSE_FIELDS[3], this.rows) { list, listItemWriter ->
+      writer.writeList(RESPONSE_FIELDS[3], this.rows) { list, listItemWriter ->
         list?.forEach {
           listItemWriter.writeObject(it.marshaller())
         }

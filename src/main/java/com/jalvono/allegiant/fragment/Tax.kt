@@ -18,9 +18,9 @@ data class Tax(
     // Any ResponseWriter other than RealResponseWriter fails the cast with ClassCastException.
     override fun marshal(writer: ResponseWriter) {
       (writer as RealResponseWriter).writeString(RESPONSE_FIELDS[0], this@Tax.__typename)
-      (writer as RealResponseWriter).writeString(RESPONSE_FIELDS[1], this@Tax.name)
-      (writer as RealResponseWriter).writeString(RESPONSE_FIELDS[2], this@Tax.code)
-      (writer as RealResponseWriter).writeObject(RESPONSE_FIELDS[3], this@Tax.value.marshaller())
+      writer.writeString(RESPONSE_FIELDS[1], this@Tax.name)
+      writer.writeString(RESPONSE_FIELDS[2], this@Tax.code)
+      writer.writeObject(RESPONSE_FIELDS[3], this@Tax.value.marshaller())
     }
   }
 
