@@ -135,12 +135,10 @@ class GetFlightLocationsQuery : Query<GetFlightLocationsQuery.Data, GetFlightLoc
       override fun marshal(writer: ResponseWriter) {
         // Index 0 of RESPONSE_FIELDS is the flightLocations field. Marshalling and reading both
         // depend on this order.
-        val field = RESPONSE_FIELDS[0]
-        val value = flightLocations
-        (writer as RealResponseWriter).writeList(field, value) { it, listItemWriter ->
-          if (it != null) {
-            for (it_ in it) {
-              listItemWriter.writeObject(it_.marshaller())
+        (writer as RealResponseWriter).writeList(RESPONSE_FIELDS[0], flightLocations) { locations, listItemWriter ->
+          if (locations != null) {
+            for (location in locations) {
+              listItemWriter.writeObject(location.marshaller())
             }
           }
         }
@@ -187,9 +185,7 @@ class GetFlightLocationsQuery : Query<GetFlightLocationsQuery.Data, GetFlightLoc
       override fun marshal(writer: ResponseWriter) {
         // __typename is written first. The fragment fields then go into the same writer, so they
         // land in the same JSON object rather than a nested one.
-        val field = RESPONSE_FIELDS[0]
-        val value = __typename
-        (writer as RealResponseWriter).writeString(field, value)
+        (writer as RealResponseWriter).writeString(RESPONSE_FIELDS[0], __typename)
         fragments.marshaller().marshal(writer)
       }
     }

@@ -172,11 +172,9 @@ data class NFCImagesQuery(val name: ApplicationName) : Query<NFCImagesQuery.Data
 
         override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
             override fun marshal(writer: ResponseWriter) {
-                val resField1 = RESPONSE_FIELDS[0]
-                val value0 = application
                 // A null application writes a null object for the field, which mirrors how
                 // `invoke` reads it.
-                writer.writeObject(resField1, value0?.marshaller())
+                writer.writeObject(RESPONSE_FIELDS[0], application?.marshaller())
             }
         }
 

@@ -173,13 +173,11 @@ data class UpdateStoredCardMutation(val storedCard: UpdateStoredCardInput, val b
         fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
                 override fun marshal(writer: ResponseWriter) {
-                    val field0 = RESPONSE_FIELDS[0]
                     val responseWriter = writer as RealResponseWriter
-                    responseWriter.writeString(field0, __typename)
-                    val field1 = RESPONSE_FIELDS[1]
+                    responseWriter.writeString(RESPONSE_FIELDS[0], __typename)
                     // A null storedCards list writes no items, and an empty list writes an empty
                     // list.
-                    responseWriter.writeList(field1, storedCards) { value: List<StoredCard>?, listItemWriter: ListItemWriter ->
+                    responseWriter.writeList(RESPONSE_FIELDS[1], storedCards) { value: List<StoredCard>?, listItemWriter: ListItemWriter ->
                         value?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
                     }
                 }
@@ -223,9 +221,8 @@ data class UpdateStoredCardMutation(val storedCard: UpdateStoredCardInput, val b
         fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
                 override fun marshal(writer: ResponseWriter) {
-                    val field0 = RESPONSE_FIELDS[0]
                     val responseWriter = writer as RealResponseWriter
-                    responseWriter.writeString(field0, __typename)
+                    responseWriter.writeString(RESPONSE_FIELDS[0], __typename)
                     // The fragment is written into the same writer, so its fields land beside
                     // __typename in one object rather than in a nested one.
                     this@StoredCard.fragments.marshaller().marshal(responseWriter)
