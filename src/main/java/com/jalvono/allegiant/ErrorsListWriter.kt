@@ -8,9 +8,9 @@ import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
  */
 object ErrorsListWriter : Function2<List<HotelPackageSearchError>?, ListItemWriter, Unit> {
   override fun invoke(
-    it_: List<HotelPackageSearchError>?,
+    errors: List<HotelPackageSearchError>?,
     listItemWriter: ListItemWriter
   ) {
-    it_?.forEach { listItemWriter.writeString(value = it.rawValue) }
+    errors?.forEach { listItemWriter.writeString(value = it.rawValue) }
   }
 }

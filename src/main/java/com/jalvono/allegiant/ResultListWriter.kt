@@ -7,9 +7,9 @@ import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
  */
 object ResultListWriter : Function2<List<PackagedHotelsQuery.List>?, ListItemWriter, Unit> {
   override fun invoke(
-    it_: List<PackagedHotelsQuery.List>?,
+    list: List<PackagedHotelsQuery.List>?,
     listItemWriter: ListItemWriter
   ) {
-    it_?.forEach { listItemWriter.writeObject(marshaller = it.marshaller()) }
+    list?.forEach { listItemWriter.writeObject(marshaller = it.marshaller()) }
   }
 }

@@ -6,9 +6,9 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  * Collection type is spelled out so it reads apart from GetVehiclesQuery.VendorsMap.
  */
 internal object ResultVendorsMapMarshaller : Function2<kotlin.collections.List<GetVehiclesQuery.VendorsMap>?, ResponseWriter.ListItemWriter, Unit> {
-    override fun invoke(obj: kotlin.collections.List<GetVehiclesQuery.VendorsMap>?, listItemWriter: ResponseWriter.ListItemWriter) {
+    override fun invoke(list: kotlin.collections.List<GetVehiclesQuery.VendorsMap>?, listItemWriter: ResponseWriter.ListItemWriter) {
         // Writes items in list order; a null list writes nothing, like an empty one.
-        if (obj != null) for (item in obj) {
+        if (list != null) for (item in list) {
             item.marshaller().let(listItemWriter::writeObject)
         }
     }

@@ -39,8 +39,8 @@ data class UpdateKTNForTravelersMutation(val travelers: List<UpdateTravelerInfoI
                 // an empty array, which the document's non-null [UpdateTravelerInfoInput!]! type
                 // accepts.
                 writer.writeList("travelers") { listItemWriter: InputFieldWriter.ListItemWriter ->
-                    travelers.forEach { obj ->
-                        listItemWriter.writeObject(obj.marshaller())
+                    travelers.forEach { traveler ->
+                        listItemWriter.writeObject(traveler.marshaller())
                     }
                 }
             }

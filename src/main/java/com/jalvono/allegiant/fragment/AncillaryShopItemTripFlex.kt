@@ -59,7 +59,7 @@ data class AncillaryShopItemTripFlex(
        operator fun invoke(reader: ResponseReader): Fragments {
         // The fragment is read from the same reader as __typename, so its fields sit beside it
         // rather than in a nested object; a missing fragment throws.
-        val ancillaryQuantityPrice =  reader.readFragment<AncillaryQuantityPrice>(RESPONSE_FIELDS[0]) { r1 -> AncillaryQuantityPrice.invoke(r1) }!!
+        val ancillaryQuantityPrice =  reader.readFragment<AncillaryQuantityPrice>(RESPONSE_FIELDS[0]) { fragmentReader -> AncillaryQuantityPrice.invoke(fragmentReader) }!!
 
         return Fragments(
          ancillaryQuantityPrice = ancillaryQuantityPrice
@@ -119,7 +119,7 @@ data class AncillaryShopItemTripFlex(
       val travelerId =  reader.readCustomType<String>(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField)!!
       // Both the list and every entry are required; a null list or a null element throws
       // NullPointerException instead of being dropped.
-      val pricesBreakdown =  reader.readList<PricesBreakdown>(RESPONSE_FIELDS[4]) { itemReader -> itemReader.readObject<PricesBreakdown> { r1 -> PricesBreakdown.invoke(r1) } }!!.map { it!! }
+      val pricesBreakdown =  reader.readList<PricesBreakdown>(RESPONSE_FIELDS[4]) { itemReader -> itemReader.readObject<PricesBreakdown> { objectReader -> PricesBreakdown.invoke(objectReader) } }!!.map { it!! }
 
       return AncillaryShopItemTripFlex(
         __typename = __typename, 

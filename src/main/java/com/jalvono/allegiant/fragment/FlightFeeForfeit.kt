@@ -74,8 +74,8 @@ data class FlightFeeForfeit(
         operator fun invoke(reader: ResponseReader): Fragments {
           // The MoneyTotal fragment is required here. A null result throws rather than leaving
           // moneyTotal unset.
-          return Fragments(moneyTotal = reader.readFragment(RESPONSE_FIELDS[0]) { obj ->
-            MoneyTotal(obj)
+          return Fragments(moneyTotal = reader.readFragment(RESPONSE_FIELDS[0]) { fragmentReader ->
+            MoneyTotal(fragmentReader)
           }!!)
         }
       }
@@ -112,8 +112,8 @@ data class FlightFeeForfeit(
       // omits them.
       return FlightFeeForfeit(__typename = reader.readString(RESPONSE_FIELDS[0])!!,
         flightForfiet = reader.readBoolean(RESPONSE_FIELDS[1]), ccvCharge =
-          reader.readObject(RESPONSE_FIELDS[2]) { obj ->
-        CcvCharge(obj)
+          reader.readObject(RESPONSE_FIELDS[2]) { objectReader ->
+        CcvCharge(objectReader)
       })
     }
   }

@@ -16,9 +16,9 @@ data class CheckinInput(
       // an absent list is written as null
       it.writeList("travelerIds", travelerIds.value?.let { value: List<Int> ->
         ListWriter { listItemWriter ->
-          value.forEach { it1: Int ->
+          value.forEach { travelerId: Int ->
             listItemWriter.writeInt(
-              it1,
+              travelerId,
             )
           }
         }
