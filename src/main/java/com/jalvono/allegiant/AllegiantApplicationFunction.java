@@ -9,7 +9,7 @@ import com.segment.analytics.kotlin.core.Configuration;
  */
 public final class AllegiantApplicationFunction implements Function1 {
     @Override
-    public final Object invoke(Object obj) {
-        return AllegiantApplication.configureAnalyticsOptions((Configuration) obj);
+    public final Object invoke(Object configuration) {
+        return AllegiantApplication.configureAnalyticsOptions((Configuration) configuration);
     }
 }
