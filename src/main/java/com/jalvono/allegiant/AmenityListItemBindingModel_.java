@@ -45,15 +45,15 @@ public class AmenityListItemBindingModel_ extends DataBindingEpoxyModel implemen
   public void setDataBindingVariables(ViewDataBinding binding) {
     // Each variable must exist in the layout. A false return from setVariable means it is missing,
     // and binding stops with IllegalStateException.
-    if (!binding.setVariable(365, viewModel)) {
+    if (!binding.setVariable(BR.viewModel, viewModel)) {
       throw new IllegalStateException("The attribute viewModel was defined in your data binding "
           + "model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(18, amenityName)) {
+    if (!binding.setVariable(BR.amenityName, amenityName)) {
       throw new IllegalStateException("The attribute amenityName was defined in your data binding "
           + "model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(17, amenityIcon)) {
+    if (!binding.setVariable(BR.amenityIcon, amenityIcon)) {
       throw new IllegalStateException("The attribute amenityIcon was defined in your data binding "
           + "model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
@@ -71,14 +71,14 @@ public class AmenityListItemBindingModel_ extends DataBindingEpoxyModel implemen
     // viewModel is compared only as null versus non-null, so swapping one non-null view model for
     // another leaves the binding untouched.
     if ((viewModel == null) != (that.viewModel == null)) {
-      binding.setVariable(365, viewModel);
+      binding.setVariable(BR.viewModel, viewModel);
     }
     // The strings are compared by value and null-safely, so unchanged text is not set again.
     if (amenityName != null ? !amenityName.equals(that.amenityName) : that.amenityName != null) {
-      binding.setVariable(18, amenityName);
+      binding.setVariable(BR.amenityName, amenityName);
     }
     if (amenityIcon != null ? !amenityIcon.equals(that.amenityIcon) : that.amenityIcon != null) {
-      binding.setVariable(17, amenityIcon);
+      binding.setVariable(BR.amenityIcon, amenityIcon);
     }
   }
 

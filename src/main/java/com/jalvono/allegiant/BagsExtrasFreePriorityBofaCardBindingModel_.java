@@ -138,16 +138,16 @@ public class BagsExtrasFreePriorityBofaCardBindingModel_ extends DataBindingEpox
     // setVariable returns false when the layout declares no such variable. Binding stops with an
     // exception instead of leaving the card partly filled. The ids here must match the ones used
     // in the partial-update overload below.
-    if (!viewDataBinding.setVariable(366, viewmodel)) {
+    if (!viewDataBinding.setVariable(BR.viewmodel, viewmodel)) {
       throw new IllegalStateException("The attribute viewmodel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!viewDataBinding.setVariable(113, extra)) {
+    if (!viewDataBinding.setVariable(BR.extra, extra)) {
       throw new IllegalStateException("The attribute extra was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!viewDataBinding.setVariable(132, formattedDollarPortion)) {
+    if (!viewDataBinding.setVariable(BR.formattedDollarPortion, formattedDollarPortion)) {
       throw new IllegalStateException("The attribute formattedDollarPortion was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!viewDataBinding.setVariable(131, formattedCentPortion)) {
+    if (!viewDataBinding.setVariable(BR.formattedCentPortion, formattedCentPortion)) {
       throw new IllegalStateException("The attribute formattedCentPortion was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -166,16 +166,16 @@ public class BagsExtrasFreePriorityBofaCardBindingModel_ extends DataBindingEpox
     // The view model is pushed again only when it goes from set to unset or back, matching how
     // equals treats it.
     if ((viewmodel == null) != (that.viewmodel == null)) {
-      viewDataBinding.setVariable(366, viewmodel);
+      viewDataBinding.setVariable(BR.viewmodel, viewmodel);
     }
     if (extra != null ? !extra.equals(that.extra) : that.extra != null) {
-      viewDataBinding.setVariable(113, extra);
+      viewDataBinding.setVariable(BR.extra, extra);
     }
     if (formattedDollarPortion != null ? !formattedDollarPortion.equals(that.formattedDollarPortion) : that.formattedDollarPortion != null) {
-      viewDataBinding.setVariable(132, formattedDollarPortion);
+      viewDataBinding.setVariable(BR.formattedDollarPortion, formattedDollarPortion);
     }
     if (formattedCentPortion != null ? !formattedCentPortion.equals(that.formattedCentPortion) : that.formattedCentPortion != null) {
-      viewDataBinding.setVariable(131, formattedCentPortion);
+      viewDataBinding.setVariable(BR.formattedCentPortion, formattedCentPortion);
     }
   }
 

@@ -196,10 +196,10 @@ public class BagsExtrasGolfBagCardBindingModel_ extends DataBindingEpoxyModel im
   public void setDataBindingVariables(ViewDataBinding binding) {
     // setVariable returns false when the layout declares no variable with this id. Throwing turns
     // a layout and model mismatch into an immediate error instead of a blank card.
-    if (!binding.setVariable(366, viewmodel)) {
+    if (!binding.setVariable(BR.viewmodel, viewmodel)) {
       throw new IllegalStateException("The attribute viewmodel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(246, price)) {
+    if (!binding.setVariable(BR.price, price)) {
       throw new IllegalStateException("The attribute price was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -229,12 +229,12 @@ public class BagsExtrasGolfBagCardBindingModel_ extends DataBindingEpoxyModel im
     // viewmodel is compared by nullness only. Swapping one non-null view model for another leaves
     // the old one bound.
     if ((viewmodel == null) != (that.viewmodel == null)) {
-      binding.setVariable(366, viewmodel);
+      binding.setVariable(BR.viewmodel, viewmodel);
     }
     // price is compared with equals, so only a changed amount is rebound. A null-to-null pair
     // counts as unchanged.
     if (price != null ? !price.equals(that.price) : that.price != null) {
-      binding.setVariable(246, price);
+      binding.setVariable(BR.price, price);
     }
   }
 

@@ -85,16 +85,16 @@ public class BagsExtrasPetInCabinCardBindingModel_ extends DataBindingEpoxyModel
   public void setDataBindingVariables(ViewDataBinding binding) {
     // setVariable returns false when the layout declares no variable with this id. Each id here
     // must match the id used for the same variable in the partial-bind overload below.
-    if (!binding.setVariable(366, viewmodel)) {
+    if (!binding.setVariable(BR.viewmodel, viewmodel)) {
       throw new IllegalStateException("The attribute viewmodel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(113, extra)) {
+    if (!binding.setVariable(BR.extra, extra)) {
       throw new IllegalStateException("The attribute extra was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(132, formattedDollarPortion)) {
+    if (!binding.setVariable(BR.formattedDollarPortion, formattedDollarPortion)) {
       throw new IllegalStateException("The attribute formattedDollarPortion was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(131, formattedCentPortion)) {
+    if (!binding.setVariable(BR.formattedCentPortion, formattedCentPortion)) {
       throw new IllegalStateException("The attribute formattedCentPortion was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -110,16 +110,16 @@ public class BagsExtrasPetInCabinCardBindingModel_ extends DataBindingEpoxyModel
     BagsExtrasPetInCabinCardBindingModel_ that = (BagsExtrasPetInCabinCardBindingModel_) previouslyBoundModel;
     // Only variables that differ from the previously bound model are set again
     if ((viewmodel == null) != (that.viewmodel == null)) {
-      binding.setVariable(366, viewmodel);
+      binding.setVariable(BR.viewmodel, viewmodel);
     }
     if (extra != null ? !extra.equals(that.extra) : that.extra != null) {
-      binding.setVariable(113, extra);
+      binding.setVariable(BR.extra, extra);
     }
     if (formattedDollarPortion != null ? !formattedDollarPortion.equals(that.formattedDollarPortion) : that.formattedDollarPortion != null) {
-      binding.setVariable(132, formattedDollarPortion);
+      binding.setVariable(BR.formattedDollarPortion, formattedDollarPortion);
     }
     if (formattedCentPortion != null ? !formattedCentPortion.equals(that.formattedCentPortion) : that.formattedCentPortion != null) {
-      binding.setVariable(131, formattedCentPortion);
+      binding.setVariable(BR.formattedCentPortion, formattedCentPortion);
     }
   }
 

@@ -62,46 +62,46 @@ public class BagsExtrasPriorityAccessCardBindingModel_ extends DataBindingEpoxyM
     // a renamed or removed layout variable fail on the first full bind instead of leaving part of
     // the card blank. The partial path below ignores the return value and relies on this check
     // having passed earlier.
-    if (!binding.setVariable(366, viewmodel)) {
+    if (!binding.setVariable(BR.viewmodel, viewmodel)) {
       throw new IllegalStateException("The attribute viewmodel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(113, extra)) {
+    if (!binding.setVariable(BR.extra, extra)) {
       throw new IllegalStateException("The attribute extra was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(132, formattedDollarPortion)) {
+    if (!binding.setVariable(BR.formattedDollarPortion, formattedDollarPortion)) {
       throw new IllegalStateException("The attribute formattedDollarPortion was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(131, formattedCentPortion)) {
+    if (!binding.setVariable(BR.formattedCentPortion, formattedCentPortion)) {
       throw new IllegalStateException("The attribute formattedCentPortion was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(341, totalPrice)) {
+    if (!binding.setVariable(BR.totalPrice, totalPrice)) {
       throw new IllegalStateException("The attribute totalPrice was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(245, postPurchasePriceLayout)) {
+    if (!binding.setVariable(BR.postPurchasePriceLayout, postPurchasePriceLayout)) {
       throw new IllegalStateException("The attribute postPurchasePriceLayout was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(11, allegiantExtraIncluded)) {
+    if (!binding.setVariable(BR.allegiantExtraIncluded, allegiantExtraIncluded)) {
       throw new IllegalStateException("The attribute allegiantExtraIncluded was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(130, forOnlyText)) {
+    if (!binding.setVariable(BR.forOnlyText, forOnlyText)) {
       throw new IllegalStateException("The attribute forOnlyText was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(237, perPerson)) {
+    if (!binding.setVariable(BR.perPerson, perPerson)) {
       throw new IllegalStateException("The attribute perPerson was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(4, addToCart)) {
+    if (!binding.setVariable(BR.addToCart, addToCart)) {
       throw new IllegalStateException("The attribute addToCart was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(105, edit)) {
+    if (!binding.setVariable(BR.edit, edit)) {
       throw new IllegalStateException("The attribute edit was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(265, remove)) {
+    if (!binding.setVariable(BR.remove, remove)) {
       throw new IllegalStateException("The attribute remove was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(249, priorityAccessTitle)) {
+    if (!binding.setVariable(BR.priorityAccessTitle, priorityAccessTitle)) {
       throw new IllegalStateException("The attribute priorityAccessTitle was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(53, cardDescription)) {
+    if (!binding.setVariable(BR.cardDescription, cardDescription)) {
       throw new IllegalStateException("The attribute cardDescription was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -120,49 +120,49 @@ public class BagsExtrasPriorityAccessCardBindingModel_ extends DataBindingEpoxyM
     // make the models unequal. Pass a new view model through a fresh full bind if the layout must
     // see it.
     if ((viewmodel == null) != (that.viewmodel == null)) {
-      binding.setVariable(366, viewmodel);
+      binding.setVariable(BR.viewmodel, viewmodel);
     }
     // Every remaining field is re-pushed only when it differs by equals(). Two nulls count as
     // unchanged, and null versus non-null counts as changed. No variable is ever cleared just
     // because it is absent here.
     if (extra != null ? !extra.equals(that.extra) : that.extra != null) {
-      binding.setVariable(113, extra);
+      binding.setVariable(BR.extra, extra);
     }
     if (formattedDollarPortion != null ? !formattedDollarPortion.equals(that.formattedDollarPortion) : that.formattedDollarPortion != null) {
-      binding.setVariable(132, formattedDollarPortion);
+      binding.setVariable(BR.formattedDollarPortion, formattedDollarPortion);
     }
     if (formattedCentPortion != null ? !formattedCentPortion.equals(that.formattedCentPortion) : that.formattedCentPortion != null) {
-      binding.setVariable(131, formattedCentPortion);
+      binding.setVariable(BR.formattedCentPortion, formattedCentPortion);
     }
     if (totalPrice != null ? !totalPrice.equals(that.totalPrice) : that.totalPrice != null) {
-      binding.setVariable(341, totalPrice);
+      binding.setVariable(BR.totalPrice, totalPrice);
     }
     if (postPurchasePriceLayout != null ? !postPurchasePriceLayout.equals(that.postPurchasePriceLayout) : that.postPurchasePriceLayout != null) {
-      binding.setVariable(245, postPurchasePriceLayout);
+      binding.setVariable(BR.postPurchasePriceLayout, postPurchasePriceLayout);
     }
     if (allegiantExtraIncluded != null ? !allegiantExtraIncluded.equals(that.allegiantExtraIncluded) : that.allegiantExtraIncluded != null) {
-      binding.setVariable(11, allegiantExtraIncluded);
+      binding.setVariable(BR.allegiantExtraIncluded, allegiantExtraIncluded);
     }
     if (forOnlyText != null ? !forOnlyText.equals(that.forOnlyText) : that.forOnlyText != null) {
-      binding.setVariable(130, forOnlyText);
+      binding.setVariable(BR.forOnlyText, forOnlyText);
     }
     if (perPerson != null ? !perPerson.equals(that.perPerson) : that.perPerson != null) {
-      binding.setVariable(237, perPerson);
+      binding.setVariable(BR.perPerson, perPerson);
     }
     if (addToCart != null ? !addToCart.equals(that.addToCart) : that.addToCart != null) {
-      binding.setVariable(4, addToCart);
+      binding.setVariable(BR.addToCart, addToCart);
     }
     if (edit != null ? !edit.equals(that.edit) : that.edit != null) {
-      binding.setVariable(105, edit);
+      binding.setVariable(BR.edit, edit);
     }
     if (remove != null ? !remove.equals(that.remove) : that.remove != null) {
-      binding.setVariable(265, remove);
+      binding.setVariable(BR.remove, remove);
     }
     if (priorityAccessTitle != null ? !priorityAccessTitle.equals(that.priorityAccessTitle) : that.priorityAccessTitle != null) {
-      binding.setVariable(249, priorityAccessTitle);
+      binding.setVariable(BR.priorityAccessTitle, priorityAccessTitle);
     }
     if (cardDescription != null ? !cardDescription.equals(that.cardDescription) : that.cardDescription != null) {
-      binding.setVariable(53, cardDescription);
+      binding.setVariable(BR.cardDescription, cardDescription);
     }
   }
 

@@ -166,31 +166,31 @@ public class BagsExtrasPriorityAcessCardIncludedBothSegmentBindingModel_ extends
     public void setDataBindingVariables(ViewDataBinding binding) {
         // Each numeric id must be the binding id of the layout variable named in its message. A
         // wrong id either fails here or writes the value into a different variable.
-        if (!binding.setVariable(366, viewmodel)) throw new IllegalStateException("The attribute viewmodel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        if (!binding.setVariable(113, extra)) throw new IllegalStateException("The attribute extra was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        if (!binding.setVariable(133, formattedDollarPortionSeg)) throw new IllegalStateException("The attribute formattedDollarPortionSeg was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        if (!binding.setVariable(131, formattedCentPortion)) throw new IllegalStateException("The attribute formattedCentPortion was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        if (!binding.setVariable(96, departureBundle)) throw new IllegalStateException("The attribute departureBundle was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        if (!binding.setVariable(275, returnBundle)) throw new IllegalStateException("The attribute returnBundle was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        if (!binding.setVariable(35, bonusBundleDep)) throw new IllegalStateException("The attribute bonusBundleDep was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        if (!binding.setVariable(334, totalBundleDep)) throw new IllegalStateException("The attribute totalBundleDep was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        if (!binding.setVariable(36, bonusBundleRet)) throw new IllegalStateException("The attribute bonusBundleRet was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        if (!binding.setVariable(335, totalBundleRet)) throw new IllegalStateException("The attribute totalBundleRet was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        if (!binding.setVariable(245, postPurchasePriceLayout)) throw new IllegalStateException("The attribute postPurchasePriceLayout was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        if (!binding.setVariable(187, isRoundTrip)) throw new IllegalStateException("The attribute isRoundTrip was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        if (!binding.setVariable(341, totalPrice)) throw new IllegalStateException("The attribute totalPrice was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        if (!binding.setVariable(11, allegiantExtraIncluded)) throw new IllegalStateException("The attribute allegiantExtraIncluded was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        if (!binding.setVariable(39, bothSegInc)) throw new IllegalStateException("The attribute bothSegInc was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        if (!binding.setVariable(130, forOnlyText)) throw new IllegalStateException("The attribute forOnlyText was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        if (!binding.setVariable(237, perPerson)) throw new IllegalStateException("The attribute perPerson was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        if (!binding.setVariable(4, addToCart)) throw new IllegalStateException("The attribute addToCart was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        if (!binding.setVariable(105, edit)) throw new IllegalStateException("The attribute edit was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        if (!binding.setVariable(265, remove)) throw new IllegalStateException("The attribute remove was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        if (!binding.setVariable(98, departureMD)) throw new IllegalStateException("The attribute departureMD was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        if (!binding.setVariable(284, returnMD)) throw new IllegalStateException("The attribute returnMD was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        if (!binding.setVariable(161, includedLowercaseMD)) throw new IllegalStateException("The attribute includedLowercaseMD was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        if (!binding.setVariable(249, priorityAccessTitle)) throw new IllegalStateException("The attribute priorityAccessTitle was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        if (!binding.setVariable(53, cardDescription)) throw new IllegalStateException("The attribute cardDescription was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        if (!binding.setVariable(BR.viewmodel, viewmodel)) throw new IllegalStateException("The attribute viewmodel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        if (!binding.setVariable(BR.extra, extra)) throw new IllegalStateException("The attribute extra was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        if (!binding.setVariable(BR.formattedDollarPortionSeg, formattedDollarPortionSeg)) throw new IllegalStateException("The attribute formattedDollarPortionSeg was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        if (!binding.setVariable(BR.formattedCentPortion, formattedCentPortion)) throw new IllegalStateException("The attribute formattedCentPortion was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        if (!binding.setVariable(BR.departureBundle, departureBundle)) throw new IllegalStateException("The attribute departureBundle was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        if (!binding.setVariable(BR.returnBundle, returnBundle)) throw new IllegalStateException("The attribute returnBundle was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        if (!binding.setVariable(BR.bonusBundleDep, bonusBundleDep)) throw new IllegalStateException("The attribute bonusBundleDep was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        if (!binding.setVariable(BR.totalBundleDep, totalBundleDep)) throw new IllegalStateException("The attribute totalBundleDep was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        if (!binding.setVariable(BR.bonusBundleRet, bonusBundleRet)) throw new IllegalStateException("The attribute bonusBundleRet was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        if (!binding.setVariable(BR.totalBundleRet, totalBundleRet)) throw new IllegalStateException("The attribute totalBundleRet was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        if (!binding.setVariable(BR.postPurchasePriceLayout, postPurchasePriceLayout)) throw new IllegalStateException("The attribute postPurchasePriceLayout was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        if (!binding.setVariable(BR.isRoundTrip, isRoundTrip)) throw new IllegalStateException("The attribute isRoundTrip was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        if (!binding.setVariable(BR.totalPrice, totalPrice)) throw new IllegalStateException("The attribute totalPrice was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        if (!binding.setVariable(BR.allegiantExtraIncluded, allegiantExtraIncluded)) throw new IllegalStateException("The attribute allegiantExtraIncluded was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        if (!binding.setVariable(BR.bothSegInc, bothSegInc)) throw new IllegalStateException("The attribute bothSegInc was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        if (!binding.setVariable(BR.forOnlyText, forOnlyText)) throw new IllegalStateException("The attribute forOnlyText was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        if (!binding.setVariable(BR.perPerson, perPerson)) throw new IllegalStateException("The attribute perPerson was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        if (!binding.setVariable(BR.addToCart, addToCart)) throw new IllegalStateException("The attribute addToCart was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        if (!binding.setVariable(BR.edit, edit)) throw new IllegalStateException("The attribute edit was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        if (!binding.setVariable(BR.remove, remove)) throw new IllegalStateException("The attribute remove was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        if (!binding.setVariable(BR.departureMD, departureMD)) throw new IllegalStateException("The attribute departureMD was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        if (!binding.setVariable(BR.returnMD, returnMD)) throw new IllegalStateException("The attribute returnMD was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        if (!binding.setVariable(BR.includedLowercaseMD, includedLowercaseMD)) throw new IllegalStateException("The attribute includedLowercaseMD was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        if (!binding.setVariable(BR.priorityAccessTitle, priorityAccessTitle)) throw new IllegalStateException("The attribute priorityAccessTitle was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        if (!binding.setVariable(BR.cardDescription, cardDescription)) throw new IllegalStateException("The attribute cardDescription was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
 
     @Override
@@ -204,33 +204,33 @@ public class BagsExtrasPriorityAcessCardIncludedBothSegmentBindingModel_ extends
         BagsExtrasPriorityAcessCardIncludedBothSegmentBindingModel_ that = (BagsExtrasPriorityAcessCardIncludedBothSegmentBindingModel_) previousModel;
 
         // Only variables that differ from the previously bound model are set again.
-        if ((viewmodel == null) != (that.viewmodel == null)) binding.setVariable(366, viewmodel);
+        if ((viewmodel == null) != (that.viewmodel == null)) binding.setVariable(BR.viewmodel, viewmodel);
         // Each of these comparisons must stay identical to the matching one in equals. If they
         // differ, a change that causes a rebind could be skipped here, or the reverse.
-        if (extra != null ? !extra.equals(that.extra) : that.extra != null) binding.setVariable(113, extra);
-        if (formattedDollarPortionSeg != null ? !formattedDollarPortionSeg.equals(that.formattedDollarPortionSeg) : that.formattedDollarPortionSeg != null) binding.setVariable(133, formattedDollarPortionSeg);
-        if (formattedCentPortion != null ? !formattedCentPortion.equals(that.formattedCentPortion) : that.formattedCentPortion != null) binding.setVariable(131, formattedCentPortion);
-        if (departureBundle != null ? !departureBundle.equals(that.departureBundle) : that.departureBundle != null) binding.setVariable(96, departureBundle);
-        if (returnBundle != null ? !returnBundle.equals(that.returnBundle) : that.returnBundle != null) binding.setVariable(275, returnBundle);
-        if (bonusBundleDep != null ? !bonusBundleDep.equals(that.bonusBundleDep) : that.bonusBundleDep != null) binding.setVariable(35, bonusBundleDep);
-        if (totalBundleDep != null ? !totalBundleDep.equals(that.totalBundleDep) : that.totalBundleDep != null) binding.setVariable(334, totalBundleDep);
-        if (bonusBundleRet != null ? !bonusBundleRet.equals(that.bonusBundleRet) : that.bonusBundleRet != null) binding.setVariable(36, bonusBundleRet);
-        if (totalBundleRet != null ? !totalBundleRet.equals(that.totalBundleRet) : that.totalBundleRet != null) binding.setVariable(335, totalBundleRet);
-        if (postPurchasePriceLayout != null ? !postPurchasePriceLayout.equals(that.postPurchasePriceLayout) : that.postPurchasePriceLayout != null) binding.setVariable(245, postPurchasePriceLayout);
-        if (isRoundTrip != null ? !isRoundTrip.equals(that.isRoundTrip) : that.isRoundTrip != null) binding.setVariable(187, isRoundTrip);
-        if (totalPrice != null ? !totalPrice.equals(that.totalPrice) : that.totalPrice != null) binding.setVariable(341, totalPrice);
-        if (allegiantExtraIncluded != null ? !allegiantExtraIncluded.equals(that.allegiantExtraIncluded) : that.allegiantExtraIncluded != null) binding.setVariable(11, allegiantExtraIncluded);
-        if (bothSegInc != null ? !bothSegInc.equals(that.bothSegInc) : that.bothSegInc != null) binding.setVariable(39, bothSegInc);
-        if (forOnlyText != null ? !forOnlyText.equals(that.forOnlyText) : that.forOnlyText != null) binding.setVariable(130, forOnlyText);
-        if (perPerson != null ? !perPerson.equals(that.perPerson) : that.perPerson != null) binding.setVariable(237, perPerson);
-        if (addToCart != null ? !addToCart.equals(that.addToCart) : that.addToCart != null) binding.setVariable(4, addToCart);
-        if (edit != null ? !edit.equals(that.edit) : that.edit != null) binding.setVariable(105, edit);
-        if (remove != null ? !remove.equals(that.remove) : that.remove != null) binding.setVariable(265, remove);
-        if (departureMD != null ? !departureMD.equals(that.departureMD) : that.departureMD != null) binding.setVariable(98, departureMD);
-        if (returnMD != null ? !returnMD.equals(that.returnMD) : that.returnMD != null) binding.setVariable(284, returnMD);
-        if (includedLowercaseMD != null ? !includedLowercaseMD.equals(that.includedLowercaseMD) : that.includedLowercaseMD != null) binding.setVariable(161, includedLowercaseMD);
-        if (priorityAccessTitle != null ? !priorityAccessTitle.equals(that.priorityAccessTitle) : that.priorityAccessTitle != null) binding.setVariable(249, priorityAccessTitle);
-        if (cardDescription != null ? !cardDescription.equals(that.cardDescription) : that.cardDescription != null) binding.setVariable(53, cardDescription);
+        if (extra != null ? !extra.equals(that.extra) : that.extra != null) binding.setVariable(BR.extra, extra);
+        if (formattedDollarPortionSeg != null ? !formattedDollarPortionSeg.equals(that.formattedDollarPortionSeg) : that.formattedDollarPortionSeg != null) binding.setVariable(BR.formattedDollarPortionSeg, formattedDollarPortionSeg);
+        if (formattedCentPortion != null ? !formattedCentPortion.equals(that.formattedCentPortion) : that.formattedCentPortion != null) binding.setVariable(BR.formattedCentPortion, formattedCentPortion);
+        if (departureBundle != null ? !departureBundle.equals(that.departureBundle) : that.departureBundle != null) binding.setVariable(BR.departureBundle, departureBundle);
+        if (returnBundle != null ? !returnBundle.equals(that.returnBundle) : that.returnBundle != null) binding.setVariable(BR.returnBundle, returnBundle);
+        if (bonusBundleDep != null ? !bonusBundleDep.equals(that.bonusBundleDep) : that.bonusBundleDep != null) binding.setVariable(BR.bonusBundleDep, bonusBundleDep);
+        if (totalBundleDep != null ? !totalBundleDep.equals(that.totalBundleDep) : that.totalBundleDep != null) binding.setVariable(BR.totalBundleDep, totalBundleDep);
+        if (bonusBundleRet != null ? !bonusBundleRet.equals(that.bonusBundleRet) : that.bonusBundleRet != null) binding.setVariable(BR.bonusBundleRet, bonusBundleRet);
+        if (totalBundleRet != null ? !totalBundleRet.equals(that.totalBundleRet) : that.totalBundleRet != null) binding.setVariable(BR.totalBundleRet, totalBundleRet);
+        if (postPurchasePriceLayout != null ? !postPurchasePriceLayout.equals(that.postPurchasePriceLayout) : that.postPurchasePriceLayout != null) binding.setVariable(BR.postPurchasePriceLayout, postPurchasePriceLayout);
+        if (isRoundTrip != null ? !isRoundTrip.equals(that.isRoundTrip) : that.isRoundTrip != null) binding.setVariable(BR.isRoundTrip, isRoundTrip);
+        if (totalPrice != null ? !totalPrice.equals(that.totalPrice) : that.totalPrice != null) binding.setVariable(BR.totalPrice, totalPrice);
+        if (allegiantExtraIncluded != null ? !allegiantExtraIncluded.equals(that.allegiantExtraIncluded) : that.allegiantExtraIncluded != null) binding.setVariable(BR.allegiantExtraIncluded, allegiantExtraIncluded);
+        if (bothSegInc != null ? !bothSegInc.equals(that.bothSegInc) : that.bothSegInc != null) binding.setVariable(BR.bothSegInc, bothSegInc);
+        if (forOnlyText != null ? !forOnlyText.equals(that.forOnlyText) : that.forOnlyText != null) binding.setVariable(BR.forOnlyText, forOnlyText);
+        if (perPerson != null ? !perPerson.equals(that.perPerson) : that.perPerson != null) binding.setVariable(BR.perPerson, perPerson);
+        if (addToCart != null ? !addToCart.equals(that.addToCart) : that.addToCart != null) binding.setVariable(BR.addToCart, addToCart);
+        if (edit != null ? !edit.equals(that.edit) : that.edit != null) binding.setVariable(BR.edit, edit);
+        if (remove != null ? !remove.equals(that.remove) : that.remove != null) binding.setVariable(BR.remove, remove);
+        if (departureMD != null ? !departureMD.equals(that.departureMD) : that.departureMD != null) binding.setVariable(BR.departureMD, departureMD);
+        if (returnMD != null ? !returnMD.equals(that.returnMD) : that.returnMD != null) binding.setVariable(BR.returnMD, returnMD);
+        if (includedLowercaseMD != null ? !includedLowercaseMD.equals(that.includedLowercaseMD) : that.includedLowercaseMD != null) binding.setVariable(BR.includedLowercaseMD, includedLowercaseMD);
+        if (priorityAccessTitle != null ? !priorityAccessTitle.equals(that.priorityAccessTitle) : that.priorityAccessTitle != null) binding.setVariable(BR.priorityAccessTitle, priorityAccessTitle);
+        if (cardDescription != null ? !cardDescription.equals(that.cardDescription) : that.cardDescription != null) binding.setVariable(BR.cardDescription, cardDescription);
     }
 
     @Override

@@ -379,61 +379,61 @@ public class BagsExtrasTripFlexCardBindingModel_ extends DataBindingEpoxyModel i
    */
   @Override
   public void setDataBindingVariables(ViewDataBinding binding) {
-    if (!binding.setVariable(366, viewmodel)) {
+    if (!binding.setVariable(BR.viewmodel, viewmodel)) {
       throw new IllegalStateException("The attribute viewmodel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(113, extra)) {
+    if (!binding.setVariable(BR.extra, extra)) {
       throw new IllegalStateException("The attribute extra was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(285, returnSegment)) {
+    if (!binding.setVariable(BR.returnSegment, returnSegment)) {
       throw new IllegalStateException("The attribute returnSegment was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(245, postPurchasePriceLayout)) {
+    if (!binding.setVariable(BR.postPurchasePriceLayout, postPurchasePriceLayout)) {
       throw new IllegalStateException("The attribute postPurchasePriceLayout was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(131, formattedCentPortion)) {
+    if (!binding.setVariable(BR.formattedCentPortion, formattedCentPortion)) {
       throw new IllegalStateException("The attribute formattedCentPortion was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(341, totalPrice)) {
+    if (!binding.setVariable(BR.totalPrice, totalPrice)) {
       throw new IllegalStateException("The attribute totalPrice was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(130, forOnlyText)) {
+    if (!binding.setVariable(BR.forOnlyText, forOnlyText)) {
       throw new IllegalStateException("The attribute forOnlyText was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(237, perPerson)) {
+    if (!binding.setVariable(BR.perPerson, perPerson)) {
       throw new IllegalStateException("The attribute perPerson was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(4, addToCart)) {
+    if (!binding.setVariable(BR.addToCart, addToCart)) {
       throw new IllegalStateException("The attribute addToCart was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(105, edit)) {
+    if (!binding.setVariable(BR.edit, edit)) {
       throw new IllegalStateException("The attribute edit was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(265, remove)) {
+    if (!binding.setVariable(BR.remove, remove)) {
       throw new IllegalStateException("The attribute remove was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(356, tripFlexDescription)) {
+    if (!binding.setVariable(BR.tripFlexDescription, tripFlexDescription)) {
       throw new IllegalStateException("The attribute tripFlexDescription was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(357, tripFlexReturnSegmentMD)) {
+    if (!binding.setVariable(BR.tripFlexReturnSegmentMD, tripFlexReturnSegmentMD)) {
       throw new IllegalStateException("The attribute tripFlexReturnSegmentMD was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(58, changeFeesLabelMD)) {
+    if (!binding.setVariable(BR.changeFeesLabelMD, changeFeesLabelMD)) {
       throw new IllegalStateException("The attribute changeFeesLabelMD was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(59, changesFlightOnlyTextMD)) {
+    if (!binding.setVariable(BR.changesFlightOnlyTextMD, changesFlightOnlyTextMD)) {
       throw new IllegalStateException("The attribute changesFlightOnlyTextMD was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(60, changesPackageTextMD)) {
+    if (!binding.setVariable(BR.changesPackageTextMD, changesPackageTextMD)) {
       throw new IllegalStateException("The attribute changesPackageTextMD was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(19, applicableBookingsTextMD)) {
+    if (!binding.setVariable(BR.applicableBookingsTextMD, applicableBookingsTextMD)) {
       throw new IllegalStateException("The attribute applicableBookingsTextMD was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(359, tripflexTitle)) {
+    if (!binding.setVariable(BR.tripflexTitle, tripflexTitle)) {
       throw new IllegalStateException("The attribute tripflexTitle was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(321, showEditTripFlex)) {
+    if (!binding.setVariable(BR.showEditTripFlex, showEditTripFlex)) {
       throw new IllegalStateException("The attribute showEditTripFlex was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -454,63 +454,63 @@ public class BagsExtrasTripFlexCardBindingModel_ extends DataBindingEpoxyModel i
     // Rebinds only when one side is null and the other is not, matching how equals treats this
     // field.
     if ((viewmodel == null) != (that.viewmodel == null)) {
-      binding.setVariable(366, viewmodel);
+      binding.setVariable(BR.viewmodel, viewmodel);
     }
     // Null-safe comparison. Two nulls count as equal, and one null against a value counts as a
     // change. The same pattern follows for every remaining field.
     if (extra != null ? !extra.equals(that.extra) : that.extra != null) {
-      binding.setVariable(113, extra);
+      binding.setVariable(BR.extra, extra);
     }
     if (returnSegment != null ? !returnSegment.equals(that.returnSegment) : that.returnSegment != null) {
-      binding.setVariable(285, returnSegment);
+      binding.setVariable(BR.returnSegment, returnSegment);
     }
     if (postPurchasePriceLayout != null ? !postPurchasePriceLayout.equals(that.postPurchasePriceLayout) : that.postPurchasePriceLayout != null) {
-      binding.setVariable(245, postPurchasePriceLayout);
+      binding.setVariable(BR.postPurchasePriceLayout, postPurchasePriceLayout);
     }
     if (formattedCentPortion != null ? !formattedCentPortion.equals(that.formattedCentPortion) : that.formattedCentPortion != null) {
-      binding.setVariable(131, formattedCentPortion);
+      binding.setVariable(BR.formattedCentPortion, formattedCentPortion);
     }
     if (totalPrice != null ? !totalPrice.equals(that.totalPrice) : that.totalPrice != null) {
-      binding.setVariable(341, totalPrice);
+      binding.setVariable(BR.totalPrice, totalPrice);
     }
     if (forOnlyText != null ? !forOnlyText.equals(that.forOnlyText) : that.forOnlyText != null) {
-      binding.setVariable(130, forOnlyText);
+      binding.setVariable(BR.forOnlyText, forOnlyText);
     }
     if (perPerson != null ? !perPerson.equals(that.perPerson) : that.perPerson != null) {
-      binding.setVariable(237, perPerson);
+      binding.setVariable(BR.perPerson, perPerson);
     }
     if (addToCart != null ? !addToCart.equals(that.addToCart) : that.addToCart != null) {
-      binding.setVariable(4, addToCart);
+      binding.setVariable(BR.addToCart, addToCart);
     }
     if (edit != null ? !edit.equals(that.edit) : that.edit != null) {
-      binding.setVariable(105, edit);
+      binding.setVariable(BR.edit, edit);
     }
     if (remove != null ? !remove.equals(that.remove) : that.remove != null) {
-      binding.setVariable(265, remove);
+      binding.setVariable(BR.remove, remove);
     }
     if (tripFlexDescription != null ? !tripFlexDescription.equals(that.tripFlexDescription) : that.tripFlexDescription != null) {
-      binding.setVariable(356, tripFlexDescription);
+      binding.setVariable(BR.tripFlexDescription, tripFlexDescription);
     }
     if (tripFlexReturnSegmentMD != null ? !tripFlexReturnSegmentMD.equals(that.tripFlexReturnSegmentMD) : that.tripFlexReturnSegmentMD != null) {
-      binding.setVariable(357, tripFlexReturnSegmentMD);
+      binding.setVariable(BR.tripFlexReturnSegmentMD, tripFlexReturnSegmentMD);
     }
     if (changeFeesLabelMD != null ? !changeFeesLabelMD.equals(that.changeFeesLabelMD) : that.changeFeesLabelMD != null) {
-      binding.setVariable(58, changeFeesLabelMD);
+      binding.setVariable(BR.changeFeesLabelMD, changeFeesLabelMD);
     }
     if (changesFlightOnlyTextMD != null ? !changesFlightOnlyTextMD.equals(that.changesFlightOnlyTextMD) : that.changesFlightOnlyTextMD != null) {
-      binding.setVariable(59, changesFlightOnlyTextMD);
+      binding.setVariable(BR.changesFlightOnlyTextMD, changesFlightOnlyTextMD);
     }
     if (changesPackageTextMD != null ? !changesPackageTextMD.equals(that.changesPackageTextMD) : that.changesPackageTextMD != null) {
-      binding.setVariable(60, changesPackageTextMD);
+      binding.setVariable(BR.changesPackageTextMD, changesPackageTextMD);
     }
     if (applicableBookingsTextMD != null ? !applicableBookingsTextMD.equals(that.applicableBookingsTextMD) : that.applicableBookingsTextMD != null) {
-      binding.setVariable(19, applicableBookingsTextMD);
+      binding.setVariable(BR.applicableBookingsTextMD, applicableBookingsTextMD);
     }
     if (tripflexTitle != null ? !tripflexTitle.equals(that.tripflexTitle) : that.tripflexTitle != null) {
-      binding.setVariable(359, tripflexTitle);
+      binding.setVariable(BR.tripflexTitle, tripflexTitle);
     }
     if (showEditTripFlex != null ? !showEditTripFlex.equals(that.showEditTripFlex) : that.showEditTripFlex != null) {
-      binding.setVariable(321, showEditTripFlex);
+      binding.setVariable(BR.showEditTripFlex, showEditTripFlex);
     }
   }
 

@@ -269,106 +269,106 @@ public class BagsExtrasTripFlexCardIncludedBothSegmentBindingModel_ extends Data
     // Each number must be the id the layout's binding gives the variable named in the message.
     // setVariable returns false when the layout has no such variable. The first miss throws, and
     // the variables before it in this list stay set on the binding.
-    if (!binding.setVariable(366, viewmodel)) {
+    if (!binding.setVariable(BR.viewmodel, viewmodel)) {
       throw new IllegalStateException("The attribute viewmodel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(113, extra)) {
+    if (!binding.setVariable(BR.extra, extra)) {
       throw new IllegalStateException("The attribute extra was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(133, formattedDollarPortionSeg)) {
+    if (!binding.setVariable(BR.formattedDollarPortionSeg, formattedDollarPortionSeg)) {
       throw new IllegalStateException("The attribute formattedDollarPortionSeg was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(131, formattedCentPortion)) {
+    if (!binding.setVariable(BR.formattedCentPortion, formattedCentPortion)) {
       throw new IllegalStateException("The attribute formattedCentPortion was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(96, departureBundle)) {
+    if (!binding.setVariable(BR.departureBundle, departureBundle)) {
       throw new IllegalStateException("The attribute departureBundle was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(275, returnBundle)) {
+    if (!binding.setVariable(BR.returnBundle, returnBundle)) {
       throw new IllegalStateException("The attribute returnBundle was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(28, basicBundleDep)) {
+    if (!binding.setVariable(BR.basicBundleDep, basicBundleDep)) {
       throw new IllegalStateException("The attribute basicBundleDep was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(35, bonusBundleDep)) {
+    if (!binding.setVariable(BR.bonusBundleDep, bonusBundleDep)) {
       throw new IllegalStateException("The attribute bonusBundleDep was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(334, totalBundleDep)) {
+    if (!binding.setVariable(BR.totalBundleDep, totalBundleDep)) {
       throw new IllegalStateException("The attribute totalBundleDep was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(29, basicBundleRet)) {
+    if (!binding.setVariable(BR.basicBundleRet, basicBundleRet)) {
       throw new IllegalStateException("The attribute basicBundleRet was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(36, bonusBundleRet)) {
+    if (!binding.setVariable(BR.bonusBundleRet, bonusBundleRet)) {
       throw new IllegalStateException("The attribute bonusBundleRet was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(335, totalBundleRet)) {
+    if (!binding.setVariable(BR.totalBundleRet, totalBundleRet)) {
       throw new IllegalStateException("The attribute totalBundleRet was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(245, postPurchasePriceLayout)) {
+    if (!binding.setVariable(BR.postPurchasePriceLayout, postPurchasePriceLayout)) {
       throw new IllegalStateException("The attribute postPurchasePriceLayout was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(187, isRoundTrip)) {
+    if (!binding.setVariable(BR.isRoundTrip, isRoundTrip)) {
       throw new IllegalStateException("The attribute isRoundTrip was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(341, totalPrice)) {
+    if (!binding.setVariable(BR.totalPrice, totalPrice)) {
       throw new IllegalStateException("The attribute totalPrice was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(11, allegiantExtraIncluded)) {
+    if (!binding.setVariable(BR.allegiantExtraIncluded, allegiantExtraIncluded)) {
       throw new IllegalStateException("The attribute allegiantExtraIncluded was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(194, isTripFlexSelectableForDept)) {
+    if (!binding.setVariable(BR.isTripFlexSelectableForDept, isTripFlexSelectableForDept)) {
       throw new IllegalStateException("The attribute isTripFlexSelectableForDept was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(195, isTripFlexSelectableForRet)) {
+    if (!binding.setVariable(BR.isTripFlexSelectableForRet, isTripFlexSelectableForRet)) {
       throw new IllegalStateException("The attribute isTripFlexSelectableForRet was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(321, showEditTripFlex)) {
+    if (!binding.setVariable(BR.showEditTripFlex, showEditTripFlex)) {
       throw new IllegalStateException("The attribute showEditTripFlex was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(130, forOnlyText)) {
+    if (!binding.setVariable(BR.forOnlyText, forOnlyText)) {
       throw new IllegalStateException("The attribute forOnlyText was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(237, perPerson)) {
+    if (!binding.setVariable(BR.perPerson, perPerson)) {
       throw new IllegalStateException("The attribute perPerson was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(4, addToCart)) {
+    if (!binding.setVariable(BR.addToCart, addToCart)) {
       throw new IllegalStateException("The attribute addToCart was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(105, edit)) {
+    if (!binding.setVariable(BR.edit, edit)) {
       throw new IllegalStateException("The attribute edit was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(265, remove)) {
+    if (!binding.setVariable(BR.remove, remove)) {
       throw new IllegalStateException("The attribute remove was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(356, tripFlexDescription)) {
+    if (!binding.setVariable(BR.tripFlexDescription, tripFlexDescription)) {
       throw new IllegalStateException("The attribute tripFlexDescription was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(357, tripFlexReturnSegmentMD)) {
+    if (!binding.setVariable(BR.tripFlexReturnSegmentMD, tripFlexReturnSegmentMD)) {
       throw new IllegalStateException("The attribute tripFlexReturnSegmentMD was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(58, changeFeesLabelMD)) {
+    if (!binding.setVariable(BR.changeFeesLabelMD, changeFeesLabelMD)) {
       throw new IllegalStateException("The attribute changeFeesLabelMD was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(59, changesFlightOnlyTextMD)) {
+    if (!binding.setVariable(BR.changesFlightOnlyTextMD, changesFlightOnlyTextMD)) {
       throw new IllegalStateException("The attribute changesFlightOnlyTextMD was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(60, changesPackageTextMD)) {
+    if (!binding.setVariable(BR.changesPackageTextMD, changesPackageTextMD)) {
       throw new IllegalStateException("The attribute changesPackageTextMD was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(19, applicableBookingsTextMD)) {
+    if (!binding.setVariable(BR.applicableBookingsTextMD, applicableBookingsTextMD)) {
       throw new IllegalStateException("The attribute applicableBookingsTextMD was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(359, tripflexTitle)) {
+    if (!binding.setVariable(BR.tripflexTitle, tripflexTitle)) {
       throw new IllegalStateException("The attribute tripflexTitle was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(98, departureMD)) {
+    if (!binding.setVariable(BR.departureMD, departureMD)) {
       throw new IllegalStateException("The attribute departureMD was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(284, returnMD)) {
+    if (!binding.setVariable(BR.returnMD, returnMD)) {
       throw new IllegalStateException("The attribute returnMD was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(161, includedLowercaseMD)) {
+    if (!binding.setVariable(BR.includedLowercaseMD, includedLowercaseMD)) {
       throw new IllegalStateException("The attribute includedLowercaseMD was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -388,110 +388,110 @@ public class BagsExtrasTripFlexCardIncludedBothSegmentBindingModel_ extends Data
     // The view model is rebound only when its nullness flips. Replacing one non-null view model
     // with another leaves the earlier instance on the binding.
     if ((viewmodel == null) != (that.viewmodel == null)) {
-      binding.setVariable(366, viewmodel);
+      binding.setVariable(BR.viewmodel, viewmodel);
     }
     // extra is compared through ExtraViewData.equals. A new instance that compares equal to the
     // previous one is not pushed to the binding.
     if (extra != null ? !extra.equals(that.extra) : that.extra != null) {
-      binding.setVariable(113, extra);
+      binding.setVariable(BR.extra, extra);
     }
     if (formattedDollarPortionSeg != null ? !formattedDollarPortionSeg.equals(that.formattedDollarPortionSeg) : that.formattedDollarPortionSeg != null) {
-      binding.setVariable(133, formattedDollarPortionSeg);
+      binding.setVariable(BR.formattedDollarPortionSeg, formattedDollarPortionSeg);
     }
     if (formattedCentPortion != null ? !formattedCentPortion.equals(that.formattedCentPortion) : that.formattedCentPortion != null) {
-      binding.setVariable(131, formattedCentPortion);
+      binding.setVariable(BR.formattedCentPortion, formattedCentPortion);
     }
     // Null and FALSE are different here, so a change from unset to false still rebinds the
     // variable.
     if (departureBundle != null ? !departureBundle.equals(that.departureBundle) : that.departureBundle != null) {
-      binding.setVariable(96, departureBundle);
+      binding.setVariable(BR.departureBundle, departureBundle);
     }
     if (returnBundle != null ? !returnBundle.equals(that.returnBundle) : that.returnBundle != null) {
-      binding.setVariable(275, returnBundle);
+      binding.setVariable(BR.returnBundle, returnBundle);
     }
     if (basicBundleDep != null ? !basicBundleDep.equals(that.basicBundleDep) : that.basicBundleDep != null) {
-      binding.setVariable(28, basicBundleDep);
+      binding.setVariable(BR.basicBundleDep, basicBundleDep);
     }
     if (bonusBundleDep != null ? !bonusBundleDep.equals(that.bonusBundleDep) : that.bonusBundleDep != null) {
-      binding.setVariable(35, bonusBundleDep);
+      binding.setVariable(BR.bonusBundleDep, bonusBundleDep);
     }
     if (totalBundleDep != null ? !totalBundleDep.equals(that.totalBundleDep) : that.totalBundleDep != null) {
-      binding.setVariable(334, totalBundleDep);
+      binding.setVariable(BR.totalBundleDep, totalBundleDep);
     }
     if (basicBundleRet != null ? !basicBundleRet.equals(that.basicBundleRet) : that.basicBundleRet != null) {
-      binding.setVariable(29, basicBundleRet);
+      binding.setVariable(BR.basicBundleRet, basicBundleRet);
     }
     if (bonusBundleRet != null ? !bonusBundleRet.equals(that.bonusBundleRet) : that.bonusBundleRet != null) {
-      binding.setVariable(36, bonusBundleRet);
+      binding.setVariable(BR.bonusBundleRet, bonusBundleRet);
     }
     if (totalBundleRet != null ? !totalBundleRet.equals(that.totalBundleRet) : that.totalBundleRet != null) {
-      binding.setVariable(335, totalBundleRet);
+      binding.setVariable(BR.totalBundleRet, totalBundleRet);
     }
     if (postPurchasePriceLayout != null ? !postPurchasePriceLayout.equals(that.postPurchasePriceLayout) : that.postPurchasePriceLayout != null) {
-      binding.setVariable(245, postPurchasePriceLayout);
+      binding.setVariable(BR.postPurchasePriceLayout, postPurchasePriceLayout);
     }
     if (isRoundTrip != null ? !isRoundTrip.equals(that.isRoundTrip) : that.isRoundTrip != null) {
-      binding.setVariable(187, isRoundTrip);
+      binding.setVariable(BR.isRoundTrip, isRoundTrip);
     }
     if (totalPrice != null ? !totalPrice.equals(that.totalPrice) : that.totalPrice != null) {
-      binding.setVariable(341, totalPrice);
+      binding.setVariable(BR.totalPrice, totalPrice);
     }
     if (allegiantExtraIncluded != null ? !allegiantExtraIncluded.equals(that.allegiantExtraIncluded) : that.allegiantExtraIncluded != null) {
-      binding.setVariable(11, allegiantExtraIncluded);
+      binding.setVariable(BR.allegiantExtraIncluded, allegiantExtraIncluded);
     }
     if (isTripFlexSelectableForDept != null ? !isTripFlexSelectableForDept.equals(that.isTripFlexSelectableForDept) : that.isTripFlexSelectableForDept != null) {
-      binding.setVariable(194, isTripFlexSelectableForDept);
+      binding.setVariable(BR.isTripFlexSelectableForDept, isTripFlexSelectableForDept);
     }
     if (isTripFlexSelectableForRet != null ? !isTripFlexSelectableForRet.equals(that.isTripFlexSelectableForRet) : that.isTripFlexSelectableForRet != null) {
-      binding.setVariable(195, isTripFlexSelectableForRet);
+      binding.setVariable(BR.isTripFlexSelectableForRet, isTripFlexSelectableForRet);
     }
     if (showEditTripFlex != null ? !showEditTripFlex.equals(that.showEditTripFlex) : that.showEditTripFlex != null) {
-      binding.setVariable(321, showEditTripFlex);
+      binding.setVariable(BR.showEditTripFlex, showEditTripFlex);
     }
     if (forOnlyText != null ? !forOnlyText.equals(that.forOnlyText) : that.forOnlyText != null) {
-      binding.setVariable(130, forOnlyText);
+      binding.setVariable(BR.forOnlyText, forOnlyText);
     }
     if (perPerson != null ? !perPerson.equals(that.perPerson) : that.perPerson != null) {
-      binding.setVariable(237, perPerson);
+      binding.setVariable(BR.perPerson, perPerson);
     }
     if (addToCart != null ? !addToCart.equals(that.addToCart) : that.addToCart != null) {
-      binding.setVariable(4, addToCart);
+      binding.setVariable(BR.addToCart, addToCart);
     }
     if (edit != null ? !edit.equals(that.edit) : that.edit != null) {
-      binding.setVariable(105, edit);
+      binding.setVariable(BR.edit, edit);
     }
     if (remove != null ? !remove.equals(that.remove) : that.remove != null) {
-      binding.setVariable(265, remove);
+      binding.setVariable(BR.remove, remove);
     }
     if (tripFlexDescription != null ? !tripFlexDescription.equals(that.tripFlexDescription) : that.tripFlexDescription != null) {
-      binding.setVariable(356, tripFlexDescription);
+      binding.setVariable(BR.tripFlexDescription, tripFlexDescription);
     }
     if (tripFlexReturnSegmentMD != null ? !tripFlexReturnSegmentMD.equals(that.tripFlexReturnSegmentMD) : that.tripFlexReturnSegmentMD != null) {
-      binding.setVariable(357, tripFlexReturnSegmentMD);
+      binding.setVariable(BR.tripFlexReturnSegmentMD, tripFlexReturnSegmentMD);
     }
     if (changeFeesLabelMD != null ? !changeFeesLabelMD.equals(that.changeFeesLabelMD) : that.changeFeesLabelMD != null) {
-      binding.setVariable(58, changeFeesLabelMD);
+      binding.setVariable(BR.changeFeesLabelMD, changeFeesLabelMD);
     }
     if (changesFlightOnlyTextMD != null ? !changesFlightOnlyTextMD.equals(that.changesFlightOnlyTextMD) : that.changesFlightOnlyTextMD != null) {
-      binding.setVariable(59, changesFlightOnlyTextMD);
+      binding.setVariable(BR.changesFlightOnlyTextMD, changesFlightOnlyTextMD);
     }
     if (changesPackageTextMD != null ? !changesPackageTextMD.equals(that.changesPackageTextMD) : that.changesPackageTextMD != null) {
-      binding.setVariable(60, changesPackageTextMD);
+      binding.setVariable(BR.changesPackageTextMD, changesPackageTextMD);
     }
     if (applicableBookingsTextMD != null ? !applicableBookingsTextMD.equals(that.applicableBookingsTextMD) : that.applicableBookingsTextMD != null) {
-      binding.setVariable(19, applicableBookingsTextMD);
+      binding.setVariable(BR.applicableBookingsTextMD, applicableBookingsTextMD);
     }
     if (tripflexTitle != null ? !tripflexTitle.equals(that.tripflexTitle) : that.tripflexTitle != null) {
-      binding.setVariable(359, tripflexTitle);
+      binding.setVariable(BR.tripflexTitle, tripflexTitle);
     }
     if (departureMD != null ? !departureMD.equals(that.departureMD) : that.departureMD != null) {
-      binding.setVariable(98, departureMD);
+      binding.setVariable(BR.departureMD, departureMD);
     }
     if (returnMD != null ? !returnMD.equals(that.returnMD) : that.returnMD != null) {
-      binding.setVariable(284, returnMD);
+      binding.setVariable(BR.returnMD, returnMD);
     }
     if (includedLowercaseMD != null ? !includedLowercaseMD.equals(that.includedLowercaseMD) : that.includedLowercaseMD != null) {
-      binding.setVariable(161, includedLowercaseMD);
+      binding.setVariable(BR.includedLowercaseMD, includedLowercaseMD);
     }
   }
 

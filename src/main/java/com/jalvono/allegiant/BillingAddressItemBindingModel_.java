@@ -94,15 +94,15 @@ public class BillingAddressItemBindingModel_ extends DataBindingEpoxyModel imple
     // setVariable returns false when the layout has no matching variable. That is turned into an
     // exception, so a mismatch between model and layout fails on first bind instead of leaving the
     // view unset.
-    if (!binding.setVariable(164, index)) {
+    if (!binding.setVariable(BR.index, index)) {
       throw new IllegalStateException("The attribute index was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
 
-    if (!binding.setVariable(31, billingAddress)) {
+    if (!binding.setVariable(BR.billingAddress, billingAddress)) {
       throw new IllegalStateException("The attribute billingAddress was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
 
-    if (!binding.setVariable(310, selectListener)) {
+    if (!binding.setVariable(BR.selectListener, selectListener)) {
       throw new IllegalStateException("The attribute selectListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
 
@@ -121,17 +121,17 @@ public class BillingAddressItemBindingModel_ extends DataBindingEpoxyModel imple
     // Only variables that differ from the previous model are set again, which keeps a rebind after
     // a diff small.
     if (index != that.index) {
-      binding.setVariable(164, index);
+      binding.setVariable(BR.index, index);
     }
 
     if (billingAddress != null ? !billingAddress.equals(that.billingAddress) : that.billingAddress != null) {
-      binding.setVariable(31, billingAddress);
+      binding.setVariable(BR.billingAddress, billingAddress);
     }
 
     // Only a change between set and unset re-sets the listener. Replacing one non-null listener
     // with another is not treated as a change, here or in equals.
     if ((selectListener == null) != (that.selectListener == null)) {
-      binding.setVariable(310, selectListener);
+      binding.setVariable(BR.selectListener, selectListener);
     }
   }
 

@@ -212,13 +212,13 @@ public class BookingConfirmationConditionBagsHeaderBindingModel_ extends DataBin
     public void setDataBindingVariables(ViewDataBinding binding) {
         // These ids must match the ones in the diffing overload below, or a partial rebind would
         // set a different variable than a full bind.
-        if (!binding.setVariable(178, isExpanded)) {
+        if (!binding.setVariable(BR.isExpanded, isExpanded)) {
             throw new IllegalStateException("The attribute isExpanded was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(196, item)) {
+        if (!binding.setVariable(BR.item, item)) {
             throw new IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(225, onHeaderClickListener)) {
+        if (!binding.setVariable(BR.onHeaderClickListener, onHeaderClickListener)) {
             throw new IllegalStateException("The attribute onHeaderClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -236,15 +236,15 @@ public class BookingConfirmationConditionBagsHeaderBindingModel_ extends DataBin
         // Only variables that differ from the previously bound model are set again.
         BookingConfirmationConditionBagsHeaderBindingModel_ that = (BookingConfirmationConditionBagsHeaderBindingModel_) previouslyBoundModel;
         if (isExpanded != null ? !isExpanded.equals(that.isExpanded) : that.isExpanded != null) {
-            binding.setVariable(178, isExpanded);
+            binding.setVariable(BR.isExpanded, isExpanded);
         }
         if (item != null ? !item.equals(that.item) : that.item != null) {
-            binding.setVariable(196, item);
+            binding.setVariable(BR.item, item);
         }
         // As in equals, the click listener counts as changed only when it goes between null and
         // non-null.
         if ((onHeaderClickListener == null) != (that.onHeaderClickListener == null)) {
-            binding.setVariable(225, onHeaderClickListener);
+            binding.setVariable(BR.onHeaderClickListener, onHeaderClickListener);
         }
     }
 

@@ -191,7 +191,7 @@ public class BookingConfirmationConditionBagsItemBindingModel_ extends DataBindi
     @Override
     public void setDataBindingVariables(ViewDataBinding binding) {
         // This id must match the one used in the diffing overload below.
-        if (!binding.setVariable(365, viewModel)) {
+        if (!binding.setVariable(BR.viewModel, viewModel)) {
             throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -210,7 +210,7 @@ public class BookingConfirmationConditionBagsItemBindingModel_ extends DataBindi
         BookingConfirmationConditionBagsItemBindingModel_ that = (BookingConfirmationConditionBagsItemBindingModel_) previouslyBoundModel;
         // The view model is pushed again only when it goes between null and non-null.
         if ((viewModel == null) != (that.viewModel == null)) {
-            binding.setVariable(365, viewModel);
+            binding.setVariable(BR.viewModel, viewModel);
         }
     }
 

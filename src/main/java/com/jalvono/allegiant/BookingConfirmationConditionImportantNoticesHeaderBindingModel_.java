@@ -318,13 +318,13 @@ public class BookingConfirmationConditionImportantNoticesHeaderBindingModel_ ext
   public void setDataBindingVariables(ViewDataBinding binding) {
     // setVariable returns false when the layout has no variable for the id, and that becomes an
     // exception. Variables are set in order, so a missing one stops the rest from being set.
-    if (!binding.setVariable(178, isExpanded)) {
+    if (!binding.setVariable(BR.isExpanded, isExpanded)) {
       throw new IllegalStateException("The attribute isExpanded was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(196, item)) {
+    if (!binding.setVariable(BR.item, item)) {
       throw new IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(225, onHeaderClickListener)) {
+    if (!binding.setVariable(BR.onHeaderClickListener, onHeaderClickListener)) {
       throw new IllegalStateException("The attribute onHeaderClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -340,13 +340,13 @@ public class BookingConfirmationConditionImportantNoticesHeaderBindingModel_ ext
     }
     BookingConfirmationConditionImportantNoticesHeaderBindingModel_ that = (BookingConfirmationConditionImportantNoticesHeaderBindingModel_) previousModel;
     if (this.isExpanded != null ? !this.isExpanded.equals(that.isExpanded) : that.isExpanded != null) {
-      binding.setVariable(178, isExpanded);
+      binding.setVariable(BR.isExpanded, isExpanded);
     }
     if (this.item != null ? !this.item.equals(that.item) : that.item != null) {
-      binding.setVariable(196, item);
+      binding.setVariable(BR.item, item);
     }
     if ((onHeaderClickListener == null) != (that.onHeaderClickListener == null)) {
-      binding.setVariable(225, onHeaderClickListener);
+      binding.setVariable(BR.onHeaderClickListener, onHeaderClickListener);
     }
   }
 

@@ -71,7 +71,7 @@ public class BookingConfirmationConditionImportantNoticesItemBindingModel_ exten
   public void setDataBindingVariables(ViewDataBinding binding) {
     // setVariable returns false when the layout declares no variable with this id. That is treated
     // as a mismatch between layout and model, not ignored.
-    if (!binding.setVariable(365, viewModel)) {
+    if (!binding.setVariable(BR.viewModel, viewModel)) {
       throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -87,7 +87,7 @@ public class BookingConfirmationConditionImportantNoticesItemBindingModel_ exten
     BookingConfirmationConditionImportantNoticesItemBindingModel_ that = (BookingConfirmationConditionImportantNoticesItemBindingModel_) previousModel;
     // The view model is pushed again only when it switches between null and non-null.
     if ((viewModel == null) != (that.viewModel == null)) {
-      binding.setVariable(365, viewModel);
+      binding.setVariable(BR.viewModel, viewModel);
     }
   }
 

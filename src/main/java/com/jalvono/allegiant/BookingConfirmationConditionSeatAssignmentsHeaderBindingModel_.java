@@ -73,13 +73,13 @@ public class BookingConfirmationConditionSeatAssignmentsHeaderBindingModel_ exte
   public void setDataBindingVariables(ViewDataBinding binding) {
     // Variables are set in order, and the first one the layout lacks throws. Variables after it
     // are then left unset.
-    if (!binding.setVariable(178, isExpanded)) {
+    if (!binding.setVariable(BR.isExpanded, isExpanded)) {
       throw new IllegalStateException("The attribute isExpanded was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(196, item)) {
+    if (!binding.setVariable(BR.item, item)) {
       throw new IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(225, onHeaderClickListener)) {
+    if (!binding.setVariable(BR.onHeaderClickListener, onHeaderClickListener)) {
       throw new IllegalStateException("The attribute onHeaderClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -95,14 +95,14 @@ public class BookingConfirmationConditionSeatAssignmentsHeaderBindingModel_ exte
     // A null-safe comparison: two nulls count as equal, and null against a value counts as
     // changed.
     if (isExpanded != null ? !isExpanded.equals(that.isExpanded) : that.isExpanded != null) {
-      binding.setVariable(178, isExpanded);
+      binding.setVariable(BR.isExpanded, isExpanded);
     }
     if (item != null ? !item.equals(that.item) : that.item != null) {
-      binding.setVariable(196, item);
+      binding.setVariable(BR.item, item);
     }
     // Rebound only when the listener switches between null and non-null, as in equals.
     if ((onHeaderClickListener == null) != (that.onHeaderClickListener == null)) {
-      binding.setVariable(225, onHeaderClickListener);
+      binding.setVariable(BR.onHeaderClickListener, onHeaderClickListener);
     }
   }
 

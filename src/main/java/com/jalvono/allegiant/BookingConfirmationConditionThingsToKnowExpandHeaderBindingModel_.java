@@ -55,13 +55,13 @@ public class BookingConfirmationConditionThingsToKnowExpandHeaderBindingModel_ e
     // setVariable returns false when the layout declares no variable with the given id. Throwing
     // here exposes a model/layout mismatch at the first full bind instead of leaving the view
     // unbound. The ids are used as they stand.
-    if (!dataBinding.setVariable(178, isExpanded)) {
+    if (!dataBinding.setVariable(BR.isExpanded, isExpanded)) {
       throw new IllegalStateException("The attribute isExpanded was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.setVariable(196, item)) {
+    if (!dataBinding.setVariable(BR.item, item)) {
       throw new IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.setVariable(225, onHeaderClickListener)) {
+    if (!dataBinding.setVariable(BR.onHeaderClickListener, onHeaderClickListener)) {
       throw new IllegalStateException("The attribute onHeaderClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -80,16 +80,16 @@ public class BookingConfirmationConditionThingsToKnowExpandHeaderBindingModel_ e
     // Null-safe compare: null against null counts as unchanged, and null against a value counts as
     // changed.
     if ((isExpanded != null ? !isExpanded.equals(that.isExpanded) : that.isExpanded != null)) {
-      dataBinding.setVariable(178, isExpanded);
+      dataBinding.setVariable(BR.isExpanded, isExpanded);
     }
     if ((item != null ? !item.equals(that.item) : that.item != null)) {
-      dataBinding.setVariable(196, item);
+      dataBinding.setVariable(BR.item, item);
     }
     // The listener is compared only by nullness. Replacing one non-null listener with another
     // therefore does not reach the binding on this path. Return values of setVariable are ignored
     // here.
     if ((onHeaderClickListener == null) != (that.onHeaderClickListener == null)) {
-      dataBinding.setVariable(225, onHeaderClickListener);
+      dataBinding.setVariable(BR.onHeaderClickListener, onHeaderClickListener);
     }
   }
 

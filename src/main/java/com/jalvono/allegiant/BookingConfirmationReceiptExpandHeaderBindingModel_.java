@@ -125,16 +125,16 @@ public class BookingConfirmationReceiptExpandHeaderBindingModel_ extends DataBin
   public void setDataBindingVariables(ViewDataBinding binding) {
     // A false return means the layout declares no variable with that id. Binding then fails at
     // once instead of leaving that part of the view unset.
-    if (!binding.setVariable(117, feeData)) {
+    if (!binding.setVariable(BR.feeData, feeData)) {
       throw new IllegalStateException("The attribute feeData was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(178, isExpanded)) {
+    if (!binding.setVariable(BR.isExpanded, isExpanded)) {
       throw new IllegalStateException("The attribute isExpanded was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(224, onGovFeeHeaderClickListener)) {
+    if (!binding.setVariable(BR.onGovFeeHeaderClickListener, onGovFeeHeaderClickListener)) {
       throw new IllegalStateException("The attribute onGovFeeHeaderClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(196, item)) {
+    if (!binding.setVariable(BR.item, item)) {
       throw new IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -151,18 +151,18 @@ public class BookingConfirmationReceiptExpandHeaderBindingModel_ extends DataBin
     // Only values that differ from the previous row are pushed, so an unchanged value keeps what
     // the binding already holds.
     if (feeData != null ? !feeData.equals(that.feeData) : that.feeData != null) {
-      binding.setVariable(117, feeData);
+      binding.setVariable(BR.feeData, feeData);
     }
     if (isExpanded != null ? !isExpanded.equals(that.isExpanded) : that.isExpanded != null) {
-      binding.setVariable(178, isExpanded);
+      binding.setVariable(BR.isExpanded, isExpanded);
     }
     // A listener is pushed only when it switches between null and non-null. A different non-null
     // listener leaves the binding's existing one in place.
     if ((onGovFeeHeaderClickListener == null) != (that.onGovFeeHeaderClickListener == null)) {
-      binding.setVariable(224, onGovFeeHeaderClickListener);
+      binding.setVariable(BR.onGovFeeHeaderClickListener, onGovFeeHeaderClickListener);
     }
     if (item != null ? !item.equals(that.item) : that.item != null) {
-      binding.setVariable(196, item);
+      binding.setVariable(BR.item, item);
     }
   }
 

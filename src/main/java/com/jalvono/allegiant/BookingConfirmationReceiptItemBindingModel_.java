@@ -123,15 +123,15 @@ public class BookingConfirmationReceiptItemBindingModel_ extends DataBindingEpox
     // The numbers are the data binding variable ids of the layout.
     @Override
     public void setDataBindingVariables(ViewDataBinding binding) {
-        if (!binding.setVariable(365, this.viewModel)) {
+        if (!binding.setVariable(BR.viewModel, this.viewModel)) {
             throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!binding.setVariable(178, this.isExpanded)) {
+        } else if (!binding.setVariable(BR.isExpanded, this.isExpanded)) {
             throw new IllegalStateException("The attribute isExpanded was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!binding.setVariable(225, this.onHeaderClickListener)) {
+        } else if (!binding.setVariable(BR.onHeaderClickListener, this.onHeaderClickListener)) {
             throw new IllegalStateException("The attribute onHeaderClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!binding.setVariable(196, this.item)) {
+        } else if (!binding.setVariable(BR.item, this.item)) {
             throw new IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!binding.setVariable(116, this.fee)) {
+        } else if (!binding.setVariable(BR.fee, this.fee)) {
             throw new IllegalStateException("The attribute fee was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -404,23 +404,23 @@ public class BookingConfirmationReceiptItemBindingModel_ extends DataBindingEpox
         }
         BookingConfirmationReceiptItemBindingModel_ that = (BookingConfirmationReceiptItemBindingModel_) previousModel;
         if ((this.viewModel == null) != (that.viewModel == null)) {
-            binding.setVariable(365, this.viewModel);
+            binding.setVariable(BR.viewModel, this.viewModel);
         }
         Boolean expanded = this.isExpanded;
         if (expanded == null ? that.isExpanded != null : !expanded.equals(that.isExpanded)) {
-            binding.setVariable(178, this.isExpanded);
+            binding.setVariable(BR.isExpanded, this.isExpanded);
         }
         if ((this.onHeaderClickListener == null) != (that.onHeaderClickListener == null)) {
-            binding.setVariable(225, this.onHeaderClickListener);
+            binding.setVariable(BR.onHeaderClickListener, this.onHeaderClickListener);
         }
         Integer itemValue = this.item;
         if (itemValue == null ? that.item != null : !itemValue.equals(that.item)) {
-            binding.setVariable(196, this.item);
+            binding.setVariable(BR.item, this.item);
         }
         TaxOrGovernmentFeeViewState thisFee = this.fee;
         TaxOrGovernmentFeeViewState otherFee = that.fee;
         if (thisFee == null ? otherFee != null : !thisFee.equals(otherFee)) {
-            binding.setVariable(116, this.fee);
+            binding.setVariable(BR.fee, this.fee);
         }
     }
 }

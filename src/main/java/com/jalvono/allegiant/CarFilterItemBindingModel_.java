@@ -109,13 +109,13 @@ public class CarFilterItemBindingModel_ extends DataBindingEpoxyModel implements
   public void setDataBindingVariables(ViewDataBinding binding) {
     // setVariable returns false when the layout declares no variable under that id. Throwing makes
     // a mismatched layout fail on first bind instead of leaving the row blank.
-    if(!binding.setVariable(226, optionName)) {
+    if(!binding.setVariable(BR.optionName, optionName)) {
       throw new IllegalStateException("The attribute optionName was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if(!binding.setVariable(197, itemClicked)) {
+    if(!binding.setVariable(BR.itemClicked, itemClicked)) {
       throw new IllegalStateException("The attribute itemClicked was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if(!binding.setVariable(227, optionSelected)) {
+    if(!binding.setVariable(BR.optionSelected, optionSelected)) {
       throw new IllegalStateException("The attribute optionSelected was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -303,13 +303,13 @@ public class CarFilterItemBindingModel_ extends DataBindingEpoxyModel implements
     CarFilterItemBindingModel_ that = (CarFilterItemBindingModel_) previousModel;
     // Only values that differ from the previous model are pushed, so unchanged views are not
     // rebound.
-    if (optionName != null ? !optionName.equals(that.optionName) : that.optionName != null) {binding.setVariable(226, optionName);}
+    if (optionName != null ? !optionName.equals(that.optionName) : that.optionName != null) {binding.setVariable(BR.optionName, optionName);}
     // Only presence is compared, so a different non-null listener is not rebound here. The view
     // keeps the previous one.
     if((itemClicked == null) != (that.itemClicked == null)) {
-      binding.setVariable(197, itemClicked);
+      binding.setVariable(BR.itemClicked, itemClicked);
     }
-    if (optionSelected != null ? !optionSelected.equals(that.optionSelected) : that.optionSelected != null) {binding.setVariable(227, optionSelected);}
+    if (optionSelected != null ? !optionSelected.equals(that.optionSelected) : that.optionSelected != null) {binding.setVariable(BR.optionSelected, optionSelected);}
   }
 
   @Override

@@ -95,7 +95,7 @@ public class CarPromoInnerItemBindingModel_ extends DataBindingEpoxyModel implem
   public void setDataBindingVariables(ViewDataBinding binding) {
     // Throws when the layout declares no variable under that id, so a mismatched layout fails on
     // first bind rather than showing an empty row.
-    if(!binding.setVariable(72, content)) {
+    if(!binding.setVariable(BR.content, content)) {
       throw new IllegalStateException("The attribute content was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -256,7 +256,7 @@ public class CarPromoInnerItemBindingModel_ extends DataBindingEpoxyModel implem
     CarPromoInnerItemBindingModel_ that = (CarPromoInnerItemBindingModel_) previousModel;
     // content is pushed only when it differs from the previous model's, so an unchanged view is
     // not rebound.
-    if (content != null ? !content.equals(that.content) : that.content != null) {binding.setVariable(72, content);}
+    if (content != null ? !content.equals(that.content) : that.content != null) {binding.setVariable(BR.content, content);}
   }
 
   @Override

@@ -57,10 +57,10 @@ public class CarryOnDepartingFlightHeaderListItemBindingModel_ extends DataBindi
   public void setDataBindingVariables(ViewDataBinding binding) {
     // setVariable returns false when the layout declares no such variable. Throwing here makes a
     // layout without that variable fail on first bind rather than show an empty row.
-    if (!binding.setVariable(94, departtext)) {
+    if (!binding.setVariable(BR.departtext, departtext)) {
       throw new IllegalStateException("The attribute departtext was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(55, carryOnViewModel)) {
+    if (!binding.setVariable(BR.carryOnViewModel, carryOnViewModel)) {
       throw new IllegalStateException("The attribute carryOnViewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -77,12 +77,12 @@ public class CarryOnDepartingFlightHeaderListItemBindingModel_ extends DataBindi
     // departtext is compared by value and pushed only when it differs, which also covers a change
     // to or from null.
     if ((departtext != null ? !departtext.equals(that.departtext) : that.departtext != null)) {
-      binding.setVariable(94, departtext);
+      binding.setVariable(BR.departtext, departtext);
     }
     // carryOnViewModel is compared by nullness only. Swapping one non-null view model for another
     // leaves the binding unchanged here.
     if ((carryOnViewModel == null) != (that.carryOnViewModel == null)) {
-      binding.setVariable(55, carryOnViewModel);
+      binding.setVariable(BR.carryOnViewModel, carryOnViewModel);
     }
   }
 

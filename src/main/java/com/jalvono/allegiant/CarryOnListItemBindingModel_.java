@@ -63,10 +63,10 @@ public class CarryOnListItemBindingModel_ extends DataBindingEpoxyModel implemen
     // Each field goes to the layout under a fixed variable id. A false return means the layout has
     // no such variable, so the mismatch fails on first bind instead of leaving the row blank. The
     // ids must stay the same as the ones in the two-argument overload.
-    if(!binding.setVariable(349, this.travelerName)) throw new IllegalStateException("The attribute travelerName was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-    if(!binding.setVariable(172, this.isCarryOnIncluded)) throw new IllegalStateException("The attribute isCarryOnIncluded was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-    if(!binding.setVariable(173, this.isCarryOnSelected)) throw new IllegalStateException("The attribute isCarryOnSelected was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-    if(!binding.setVariable(54, this.carryOnSelectionChangedListener)) throw new IllegalStateException("The attribute carryOnSelectionChangedListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    if(!binding.setVariable(BR.travelerName, this.travelerName)) throw new IllegalStateException("The attribute travelerName was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    if(!binding.setVariable(BR.isCarryOnIncluded, this.isCarryOnIncluded)) throw new IllegalStateException("The attribute isCarryOnIncluded was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    if(!binding.setVariable(BR.isCarryOnSelected, this.isCarryOnSelected)) throw new IllegalStateException("The attribute isCarryOnSelected was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    if(!binding.setVariable(BR.carryOnSelectionChangedListener, this.carryOnSelectionChangedListener)) throw new IllegalStateException("The attribute carryOnSelectionChangedListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
   }
 
   @Override
@@ -268,18 +268,18 @@ public class CarryOnListItemBindingModel_ extends DataBindingEpoxyModel implemen
     // Only values that differ from the previous model are pushed to the binding, and null is
     // handled on both sides. When nothing changed, the binding is not touched.
     if ((this.travelerName != null ? !(this.travelerName.equals(that.travelerName)) : that.travelerName != null)) {
-      binding.setVariable(349, this.travelerName);
+      binding.setVariable(BR.travelerName, this.travelerName);
     }
     if ((this.isCarryOnIncluded != null ? !(this.isCarryOnIncluded.equals(that.isCarryOnIncluded)) : that.isCarryOnIncluded != null)) {
-      binding.setVariable(172, this.isCarryOnIncluded);
+      binding.setVariable(BR.isCarryOnIncluded, this.isCarryOnIncluded);
     }
     if ((this.isCarryOnSelected != null ? !(this.isCarryOnSelected.equals(that.isCarryOnSelected)) : that.isCarryOnSelected != null)) {
-      binding.setVariable(173, this.isCarryOnSelected);
+      binding.setVariable(BR.isCarryOnSelected, this.isCarryOnSelected);
     }
     // Listeners are compared only by whether they are null. Replacing one non-null listener with
     // another leaves the old one in the binding.
     if ((this.carryOnSelectionChangedListener == null) != (that.carryOnSelectionChangedListener == null)) {
-      binding.setVariable(54, this.carryOnSelectionChangedListener);
+      binding.setVariable(BR.carryOnSelectionChangedListener, this.carryOnSelectionChangedListener);
     }
   }
 

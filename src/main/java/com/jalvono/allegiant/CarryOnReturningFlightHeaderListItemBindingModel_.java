@@ -77,10 +77,10 @@ public class CarryOnReturningFlightHeaderListItemBindingModel_ extends DataBindi
    */
   @Override
   public void setDataBindingVariables(ViewDataBinding binder) {
-    if (!binder.setVariable(286, returnText)) {
+    if (!binder.setVariable(BR.returnText, returnText)) {
       throw new IllegalStateException("The attribute returnText was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binder.setVariable(55, carryOnViewModel)) {
+    if (!binder.setVariable(BR.carryOnViewModel, carryOnViewModel)) {
       throw new IllegalStateException("The attribute carryOnViewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -98,12 +98,12 @@ public class CarryOnReturningFlightHeaderListItemBindingModel_ extends DataBindi
     }
     CarryOnReturningFlightHeaderListItemBindingModel_ that = (CarryOnReturningFlightHeaderListItemBindingModel_) otherDataBindingEpoxyModel;
     if (returnText != null ? !returnText.equals(that.returnText) : that.returnText != null) {
-      binder.setVariable(286, this.returnText);
+      binder.setVariable(BR.returnText, this.returnText);
     }
     // As in equals, carryOnViewModel only counts as changed when it moves between null and
     // non-null, so it is only pushed to the binding then.
     if ((carryOnViewModel == null) != (that.carryOnViewModel == null)) {
-      binder.setVariable(55, this.carryOnViewModel);
+      binder.setVariable(BR.carryOnViewModel, this.carryOnViewModel);
     }
   }
 

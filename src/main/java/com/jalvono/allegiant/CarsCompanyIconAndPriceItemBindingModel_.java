@@ -45,22 +45,22 @@ public class CarsCompanyIconAndPriceItemBindingModel_ extends DataBindingEpoxyMo
   public void setDataBindingVariables(ViewDataBinding binding) {
     // Each id is paired with the field named in its message. The same pairs are used in the
     // partial overload below and must stay in step with these.
-    if (!binding.setVariable(50, carType)) {
+    if (!binding.setVariable(BR.carType, carType)) {
       throw new IllegalStateException("The attribute carType was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(48, carCapacity)) {
+    if (!binding.setVariable(BR.carCapacity, carCapacity)) {
       throw new IllegalStateException("The attribute carCapacity was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(223, offerPrice)) {
+    if (!binding.setVariable(BR.offerPrice, offerPrice)) {
       throw new IllegalStateException("The attribute offerPrice was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(68, companyUrl)) {
+    if (!binding.setVariable(BR.companyUrl, companyUrl)) {
       throw new IllegalStateException("The attribute companyUrl was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(341, totalPrice)) {
+    if (!binding.setVariable(BR.totalPrice, totalPrice)) {
       throw new IllegalStateException("The attribute totalPrice was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(56, carsViewModel)) {
+    if (!binding.setVariable(BR.carsViewModel, carsViewModel)) {
       throw new IllegalStateException("The attribute carsViewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -80,24 +80,24 @@ public class CarsCompanyIconAndPriceItemBindingModel_ extends DataBindingEpoxyMo
     // Null-safe inequality: two nulls count as equal, while one null and one value count as
     // changed.
     if ((carType == null) != (that.carType == null) || (carType != null && !carType.equals(that.carType))) {
-      binding.setVariable(50, carType);
+      binding.setVariable(BR.carType, carType);
     }
     if ((carCapacity == null) != (that.carCapacity == null) || (carCapacity != null && !carCapacity.equals(that.carCapacity))) {
-      binding.setVariable(48, carCapacity);
+      binding.setVariable(BR.carCapacity, carCapacity);
     }
     if ((offerPrice == null) != (that.offerPrice == null) || (offerPrice != null && !offerPrice.equals(that.offerPrice))) {
-      binding.setVariable(223, offerPrice);
+      binding.setVariable(BR.offerPrice, offerPrice);
     }
     if ((companyUrl == null) != (that.companyUrl == null) || (companyUrl != null && !companyUrl.equals(that.companyUrl))) {
-      binding.setVariable(68, companyUrl);
+      binding.setVariable(BR.companyUrl, companyUrl);
     }
     if ((totalPrice == null) != (that.totalPrice == null) || (totalPrice != null && !totalPrice.equals(that.totalPrice))) {
-      binding.setVariable(341, totalPrice);
+      binding.setVariable(BR.totalPrice, totalPrice);
     }
     // Only null-ness is compared, so replacing one non-null view model with another does not set
     // this variable again.
     if ((carsViewModel == null) != (that.carsViewModel == null)) {
-      binding.setVariable(56, carsViewModel);
+      binding.setVariable(BR.carsViewModel, carsViewModel);
     }
   }
 

@@ -414,49 +414,49 @@ public class CarsSingleCarItemBindingModel_ extends DataBindingEpoxyModel implem
   public void setDataBindingVariables(ViewDataBinding binding) {
     // Each write fails fast if the layout does not declare the variable. The checks run in order,
     // so the first missing variable throws and the later ones stay unset.
-    if (!binding.setVariable(189, isSelected)) {
+    if (!binding.setVariable(BR.isSelected, isSelected)) {
       throw new IllegalStateException("The attribute isSelected was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(244, position)) {
+    if (!binding.setVariable(BR.position, position)) {
       throw new IllegalStateException("The attribute position was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(364, vehicleShopItem)) {
+    if (!binding.setVariable(BR.vehicleShopItem, vehicleShopItem)) {
       throw new IllegalStateException("The attribute vehicleShopItem was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(50, carType)) {
+    if (!binding.setVariable(BR.carType, carType)) {
       throw new IllegalStateException("The attribute carType was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(48, carCapacity)) {
+    if (!binding.setVariable(BR.carCapacity, carCapacity)) {
       throw new IllegalStateException("The attribute carCapacity was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(27, bagsCapacity)) {
+    if (!binding.setVariable(BR.bagsCapacity, bagsCapacity)) {
       throw new IllegalStateException("The attribute bagsCapacity was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(52, carUrl)) {
+    if (!binding.setVariable(BR.carUrl, carUrl)) {
       throw new IllegalStateException("The attribute carUrl was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(70, companyadapterIncard)) {
+    if (!binding.setVariable(BR.companyadapterIncard, companyadapterIncard)) {
       throw new IllegalStateException("The attribute companyadapterIncard was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(56, carsViewModel)) {
+    if (!binding.setVariable(BR.carsViewModel, carsViewModel)) {
       throw new IllegalStateException("The attribute carsViewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(336, totalCarList)) {
+    if (!binding.setVariable(BR.totalCarList, totalCarList)) {
       throw new IllegalStateException("The attribute totalCarList was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(259, promotionHeadingText)) {
+    if (!binding.setVariable(BR.promotionHeadingText, promotionHeadingText)) {
       throw new IllegalStateException("The attribute promotionHeadingText was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(252, promoDisplayFlag)) {
+    if (!binding.setVariable(BR.promoDisplayFlag, promoDisplayFlag)) {
       throw new IllegalStateException("The attribute promoDisplayFlag was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(138, hasMandatoryFee)) {
+    if (!binding.setVariable(BR.hasMandatoryFee, hasMandatoryFee)) {
       throw new IllegalStateException("The attribute hasMandatoryFee was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(363, vehicle)) {
+    if (!binding.setVariable(BR.vehicle, vehicle)) {
       throw new IllegalStateException("The attribute vehicle was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(327, taxesNotIncluded)) {
+    if (!binding.setVariable(BR.taxesNotIncluded, taxesNotIncluded)) {
       throw new IllegalStateException("The attribute taxesNotIncluded was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -482,51 +482,51 @@ public class CarsSingleCarItemBindingModel_ extends DataBindingEpoxyModel implem
     // From here on, only variables whose value differs from the previous model are written, and
     // two nulls count as equal. The boolean returned by setVariable is not checked on this path.
     if (isSelected != null ? !isSelected.equals(that.isSelected) : that.isSelected != null) {
-      binding.setVariable(189, this.isSelected);
+      binding.setVariable(BR.isSelected, this.isSelected);
     }
     if (position != null ? !position.equals(that.position) : that.position != null) {
-      binding.setVariable(244, this.position);
+      binding.setVariable(BR.position, this.position);
     }
     if (vehicleShopItem != null ? !vehicleShopItem.equals(that.vehicleShopItem) : that.vehicleShopItem != null) {
-      binding.setVariable(364, this.vehicleShopItem);
+      binding.setVariable(BR.vehicleShopItem, this.vehicleShopItem);
     }
     if (carType != null ? !carType.equals(that.carType) : that.carType != null) {
-      binding.setVariable(50, this.carType);
+      binding.setVariable(BR.carType, this.carType);
     }
     if (carCapacity != null ? !carCapacity.equals(that.carCapacity) : that.carCapacity != null) {
-      binding.setVariable(48, this.carCapacity);
+      binding.setVariable(BR.carCapacity, this.carCapacity);
     }
     if (bagsCapacity != null ? !bagsCapacity.equals(that.bagsCapacity) : that.bagsCapacity != null) {
-      binding.setVariable(27, this.bagsCapacity);
+      binding.setVariable(BR.bagsCapacity, this.bagsCapacity);
     }
     if (carUrl != null ? !carUrl.equals(that.carUrl) : that.carUrl != null) {
-      binding.setVariable(52, this.carUrl);
+      binding.setVariable(BR.carUrl, this.carUrl);
     }
     // The adapter and the view model are compared by nullness alone, so a change from one non-null
     // instance to another does not cause a write here.
     if ((companyadapterIncard == null) != (that.companyadapterIncard == null)) {
-      binding.setVariable(70, this.companyadapterIncard);
+      binding.setVariable(BR.companyadapterIncard, this.companyadapterIncard);
     }
     if ((carsViewModel == null) != (that.carsViewModel == null)) {
-      binding.setVariable(56, this.carsViewModel);
+      binding.setVariable(BR.carsViewModel, this.carsViewModel);
     }
     if (totalCarList != null ? !totalCarList.equals(that.totalCarList) : that.totalCarList != null) {
-      binding.setVariable(336, this.totalCarList);
+      binding.setVariable(BR.totalCarList, this.totalCarList);
     }
     if (promotionHeadingText != null ? !promotionHeadingText.equals(that.promotionHeadingText) : that.promotionHeadingText != null) {
-      binding.setVariable(259, this.promotionHeadingText);
+      binding.setVariable(BR.promotionHeadingText, this.promotionHeadingText);
     }
     if (promoDisplayFlag != null ? !promoDisplayFlag.equals(that.promoDisplayFlag) : that.promoDisplayFlag != null) {
-      binding.setVariable(252, this.promoDisplayFlag);
+      binding.setVariable(BR.promoDisplayFlag, this.promoDisplayFlag);
     }
     if (hasMandatoryFee != null ? !hasMandatoryFee.equals(that.hasMandatoryFee) : that.hasMandatoryFee != null) {
-      binding.setVariable(138, this.hasMandatoryFee);
+      binding.setVariable(BR.hasMandatoryFee, this.hasMandatoryFee);
     }
     if (vehicle != null ? !vehicle.equals(that.vehicle) : that.vehicle != null) {
-      binding.setVariable(363, this.vehicle);
+      binding.setVariable(BR.vehicle, this.vehicle);
     }
     if (taxesNotIncluded != null ? !taxesNotIncluded.equals(that.taxesNotIncluded) : that.taxesNotIncluded != null) {
-      binding.setVariable(327, this.taxesNotIncluded);
+      binding.setVariable(BR.taxesNotIncluded, this.taxesNotIncluded);
     }
   }
 

@@ -48,19 +48,19 @@ public class CheckedBagListItemBindingModel_ extends DataBindingEpoxyModel imple
     * keys must match the layout's generated variable ids.
     */
    public void setDataBindingVariables(ViewDataBinding binding) {
-      if (!binding.setVariable(349, this.travelerName)) {
+      if (!binding.setVariable(BR.travelerName, this.travelerName)) {
          throw new IllegalStateException("The attribute travelerName was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-      } else if (!binding.setVariable(82, this.decrementEnabled)) {
+      } else if (!binding.setVariable(BR.decrementEnabled, this.decrementEnabled)) {
          throw new IllegalStateException("The attribute decrementEnabled was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-      } else if (!binding.setVariable(163, this.incrementEnabled)) {
+      } else if (!binding.setVariable(BR.incrementEnabled, this.incrementEnabled)) {
          throw new IllegalStateException("The attribute incrementEnabled was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-      } else if (!binding.setVariable(221, this.numberOfBags)) {
+      } else if (!binding.setVariable(BR.numberOfBags, this.numberOfBags)) {
          throw new IllegalStateException("The attribute numberOfBags was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-      } else if (!binding.setVariable(365, this.viewModel)) {
+      } else if (!binding.setVariable(BR.viewModel, this.viewModel)) {
          throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-      } else if (!binding.setVariable(162, this.incrementBagEvent)) {
+      } else if (!binding.setVariable(BR.incrementBagEvent, this.incrementBagEvent)) {
          throw new IllegalStateException("The attribute incrementBagEvent was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-      } else if (!binding.setVariable(80, this.decrementBagEvent)) {
+      } else if (!binding.setVariable(BR.decrementBagEvent, this.decrementBagEvent)) {
          throw new IllegalStateException("The attribute decrementBagEvent was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
       }
    }
@@ -79,49 +79,49 @@ public class CheckedBagListItemBindingModel_ extends DataBindingEpoxyModel imple
          // no rebind.
          if (this.travelerName != null) {
             if (!this.travelerName.equals(that.travelerName)) {
-               binding.setVariable(349, this.travelerName);
+               binding.setVariable(BR.travelerName, this.travelerName);
             }
          } else if (that.travelerName != null) {
-            binding.setVariable(349, this.travelerName);
+            binding.setVariable(BR.travelerName, this.travelerName);
          }
 
          if (this.decrementEnabled != null) {
             if (!this.decrementEnabled.equals(that.decrementEnabled)) {
-               binding.setVariable(82, this.decrementEnabled);
+               binding.setVariable(BR.decrementEnabled, this.decrementEnabled);
             }
          } else if (that.decrementEnabled != null) {
-            binding.setVariable(82, this.decrementEnabled);
+            binding.setVariable(BR.decrementEnabled, this.decrementEnabled);
          }
 
          if (this.incrementEnabled != null) {
             if (!this.incrementEnabled.equals(that.incrementEnabled)) {
-               binding.setVariable(163, this.incrementEnabled);
+               binding.setVariable(BR.incrementEnabled, this.incrementEnabled);
             }
          } else if (that.incrementEnabled != null) {
-            binding.setVariable(163, this.incrementEnabled);
+            binding.setVariable(BR.incrementEnabled, this.incrementEnabled);
          }
 
          if (this.numberOfBags != null) {
             if (!this.numberOfBags.equals(that.numberOfBags)) {
-               binding.setVariable(221, this.numberOfBags);
+               binding.setVariable(BR.numberOfBags, this.numberOfBags);
             }
          } else if (that.numberOfBags != null) {
-            binding.setVariable(221, this.numberOfBags);
+            binding.setVariable(BR.numberOfBags, this.numberOfBags);
          }
 
          // viewModel and both click listeners are compared only by whether they are null.
          // Replacing one non-null instance with another is therefore not pushed here, and the
          // binding keeps the earlier instance after this call.
          if ((this.viewModel == null) != (that.viewModel == null)) {
-            binding.setVariable(365, this.viewModel);
+            binding.setVariable(BR.viewModel, this.viewModel);
          }
 
          if ((this.incrementBagEvent == null) != (that.incrementBagEvent == null)) {
-            binding.setVariable(162, this.incrementBagEvent);
+            binding.setVariable(BR.incrementBagEvent, this.incrementBagEvent);
          }
 
          if ((this.decrementBagEvent == null) != (that.decrementBagEvent == null)) {
-            binding.setVariable(80, this.decrementBagEvent);
+            binding.setVariable(BR.decrementBagEvent, this.decrementBagEvent);
          }
 
       }

@@ -89,10 +89,10 @@ public class DashboardTileItemBindingModel_ extends DataBindingEpoxyModel implem
         // setVariable returns false when the layout declares no variable with that id. A layout
         // lacking either variable therefore fails on the first full bind instead of showing empty
         // content.
-        if (!binding.setVariable(75, dashboardTile)) {
+        if (!binding.setVariable(BR.dashboardTile, dashboardTile)) {
             throw new IllegalStateException("The attribute dashboardTile was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(76, dashboardViewModel)) {
+        if (!binding.setVariable(BR.dashboardViewModel, dashboardViewModel)) {
             throw new IllegalStateException("The attribute dashboardViewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -112,12 +112,12 @@ public class DashboardTileItemBindingModel_ extends DataBindingEpoxyModel implem
         // The tile is rebound only when it differs by equals, including a change between null and
         // non-null.
         if (dashboardTile == null ? that.dashboardTile != null : !dashboardTile.equals(that.dashboardTile)) {
-            binding.setVariable(75, dashboardTile);
+            binding.setVariable(BR.dashboardTile, dashboardTile);
         }
         // The view model is compared only by whether it is null, as in equals and hashCode.
         // Swapping one non-null view model for another does not rebind it.
         if ((dashboardViewModel == null) != (that.dashboardViewModel == null)) {
-            binding.setVariable(76, dashboardViewModel);
+            binding.setVariable(BR.dashboardViewModel, dashboardViewModel);
         }
     }
 

@@ -205,28 +205,28 @@ public class DayPriceListItemBindingModel_ extends DataBindingEpoxyModel impleme
 
         // setVariable returns false when the layout declares no variable with that id. Each
         // attribute must exist in the layout, or this bind throws.
-        if (!dataBinding.setVariable(164, index)) {
+        if (!dataBinding.setVariable(BR.index, index)) {
             throw new IllegalStateException("The attribute index was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
 
-        if (!dataBinding.setVariable(77, date)) {
+        if (!dataBinding.setVariable(BR.date, date)) {
             throw new IllegalStateException("The attribute date was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
 
-        if (!dataBinding.setVariable(78, dayAndPrice)) {
+        if (!dataBinding.setVariable(BR.dayAndPrice, dayAndPrice)) {
             throw new IllegalStateException("The attribute dayAndPrice was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
 
-        if (!dataBinding.setVariable(312, selectedFlightOption)) {
+        if (!dataBinding.setVariable(BR.selectedFlightOption, selectedFlightOption)) {
             throw new IllegalStateException("The attribute selectedFlightOption was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
 
         // A null Boolean is passed through unchanged and is not treated as false.
-        if (!dataBinding.setVariable(318, shouldShowBookedLabel)) {
+        if (!dataBinding.setVariable(BR.shouldShowBookedLabel, shouldShowBookedLabel)) {
             throw new IllegalStateException("The attribute shouldShowBookedLabel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
 
-        if (!dataBinding.setVariable(109, event)) {
+        if (!dataBinding.setVariable(BR.event, event)) {
             throw new IllegalStateException("The attribute event was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -243,43 +243,43 @@ public class DayPriceListItemBindingModel_ extends DataBindingEpoxyModel impleme
         DayPriceListItemBindingModel_ that = (DayPriceListItemBindingModel_) previousModel;
 
         if (index != that.index) {
-            dataBinding.setVariable(164, index);
+            dataBinding.setVariable(BR.index, index);
         }
 
         // Rebinds when exactly one side is null, or when both are non-null and unequal. Two nulls
         // count as unchanged.
         if ((date == null) != (that.date == null)) {
-            dataBinding.setVariable(77, date);
+            dataBinding.setVariable(BR.date, date);
         }
         else if (date != null && !date.equals(that.date)) {
-            dataBinding.setVariable(77, date);
+            dataBinding.setVariable(BR.date, date);
         }
 
         if ((dayAndPrice == null) != (that.dayAndPrice == null)) {
-            dataBinding.setVariable(78, dayAndPrice);
+            dataBinding.setVariable(BR.dayAndPrice, dayAndPrice);
         }
         else if (dayAndPrice != null && !dayAndPrice.equals(that.dayAndPrice)) {
-            dataBinding.setVariable(78, dayAndPrice);
+            dataBinding.setVariable(BR.dayAndPrice, dayAndPrice);
         }
 
         if ((selectedFlightOption == null) != (that.selectedFlightOption == null)) {
-            dataBinding.setVariable(312, selectedFlightOption);
+            dataBinding.setVariable(BR.selectedFlightOption, selectedFlightOption);
         }
         else if (selectedFlightOption != null && !selectedFlightOption.equals(that.selectedFlightOption)) {
-            dataBinding.setVariable(312, selectedFlightOption);
+            dataBinding.setVariable(BR.selectedFlightOption, selectedFlightOption);
         }
 
         if ((shouldShowBookedLabel == null) != (that.shouldShowBookedLabel == null)) {
-            dataBinding.setVariable(318, shouldShowBookedLabel);
+            dataBinding.setVariable(BR.shouldShowBookedLabel, shouldShowBookedLabel);
         }
         else if (shouldShowBookedLabel != null && !shouldShowBookedLabel.equals(that.shouldShowBookedLabel)) {
-            dataBinding.setVariable(318, shouldShowBookedLabel);
+            dataBinding.setVariable(BR.shouldShowBookedLabel, shouldShowBookedLabel);
         }
 
         // Only a switch between null and non-null rebinds the listener. Replacing one non-null
         // listener with another leaves the old one bound.
         if ((event == null) != (that.event == null)) {
-            dataBinding.setVariable(109, event);
+            dataBinding.setVariable(BR.event, event);
         }
     }
 

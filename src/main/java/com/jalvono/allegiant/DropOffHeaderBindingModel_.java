@@ -108,16 +108,16 @@ public class DropOffHeaderBindingModel_ extends DataBindingEpoxyModel implements
   public void setDataBindingVariables(ViewDataBinding binding) {
     // setVariable returns false when the layout has no variable under that id. The first missing
     // variable throws, and the variables after it are left unset.
-    if (!binding.setVariable(104, dropOffLocation)) {
+    if (!binding.setVariable(BR.dropOffLocation, dropOffLocation)) {
       throw new IllegalStateException("The attribute dropOffLocation was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(239, pickupDateAndTime)) {
+    if (!binding.setVariable(BR.pickupDateAndTime, pickupDateAndTime)) {
       throw new IllegalStateException("The attribute pickupDateAndTime was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(212, modifyEvent)) {
+    if (!binding.setVariable(BR.modifyEvent, modifyEvent)) {
       throw new IllegalStateException("The attribute modifyEvent was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(365, viewModel)) {
+    if (!binding.setVariable(BR.viewModel, viewModel)) {
       throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -135,18 +135,18 @@ public class DropOffHeaderBindingModel_ extends DataBindingEpoxyModel implements
     DropOffHeaderBindingModel_ that = (DropOffHeaderBindingModel_) previousModel;
     // Unlike the full bind, a false return from setVariable is ignored here.
     if (dropOffLocation != null ? !dropOffLocation.equals(that.dropOffLocation) : that.dropOffLocation != null) {
-      binding.setVariable(104, dropOffLocation);
+      binding.setVariable(BR.dropOffLocation, dropOffLocation);
     }
     if (pickupDateAndTime != null ? !pickupDateAndTime.equals(that.pickupDateAndTime) : that.pickupDateAndTime != null) {
-      binding.setVariable(239, pickupDateAndTime);
+      binding.setVariable(BR.pickupDateAndTime, pickupDateAndTime);
     }
     // As in equals, only a change between null and non-null rebinds these two. A different
     // non-null listener or view model keeps the old one in the layout.
     if ((modifyEvent == null) != (that.modifyEvent == null)) {
-      binding.setVariable(212, modifyEvent);
+      binding.setVariable(BR.modifyEvent, modifyEvent);
     }
     if ((viewModel == null) != (that.viewModel == null)) {
-      binding.setVariable(365, viewModel);
+      binding.setVariable(BR.viewModel, viewModel);
     }
   }
 

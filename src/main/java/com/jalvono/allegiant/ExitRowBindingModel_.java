@@ -95,10 +95,10 @@ public class ExitRowBindingModel_ extends DataBindingEpoxyModel implements Gener
   public void setDataBindingVariables(ViewDataBinding binding) {
     // A false return means the layout has no variable under that id. The first one missing throws,
     // and isAvailable is then never set.
-    if (!binding.setVariable(186, isRightExit)) {
+    if (!binding.setVariable(BR.isRightExit, isRightExit)) {
       throw new IllegalStateException("The attribute isRightExit was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(168, isAvailable)) {
+    if (!binding.setVariable(BR.isAvailable, isAvailable)) {
       throw new IllegalStateException("The attribute isAvailable was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -116,10 +116,10 @@ public class ExitRowBindingModel_ extends DataBindingEpoxyModel implements Gener
     ExitRowBindingModel_ that = (ExitRowBindingModel_) previousModel;
     // Unlike the full bind, a false return from setVariable is ignored here.
     if (isRightExit != null ? !isRightExit.equals(that.isRightExit) : that.isRightExit != null) {
-      binding.setVariable(186, isRightExit);
+      binding.setVariable(BR.isRightExit, isRightExit);
     }
     if (isAvailable != null ? !isAvailable.equals(that.isAvailable) : that.isAvailable != null) {
-      binding.setVariable(168, isAvailable);
+      binding.setVariable(BR.isAvailable, isAvailable);
     }
   }
 

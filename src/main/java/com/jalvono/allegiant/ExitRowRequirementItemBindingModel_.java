@@ -61,12 +61,12 @@ public class ExitRowRequirementItemBindingModel_ extends DataBindingEpoxyModel i
      */
     @Override
     public void setDataBindingVariables(ViewDataBinding binder) {
-        if (!binder.setVariable(220, number)) {
+        if (!binder.setVariable(BR.number, number)) {
             throw new IllegalStateException(
                 "The attribute number was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
 
-        if (!binder.setVariable(329, text)) {
+        if (!binder.setVariable(BR.text, text)) {
             throw new IllegalStateException(
                 "The attribute text was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
@@ -87,11 +87,11 @@ public class ExitRowRequirementItemBindingModel_ extends DataBindingEpoxyModel i
 
         ExitRowRequirementItemBindingModel_ that = (ExitRowRequirementItemBindingModel_) previousModel;
         if (number != null ? !number.equals(that.number) : that.number != null) {
-            binder.setVariable(220, number);
+            binder.setVariable(BR.number, number);
         }
 
         if (text != null ? !text.equals(that.text) : that.text != null) {
-            binder.setVariable(329, text);
+            binder.setVariable(BR.text, text);
         }
     }
 

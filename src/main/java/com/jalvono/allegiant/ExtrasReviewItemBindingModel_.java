@@ -62,12 +62,12 @@ public class ExtrasReviewItemBindingModel_ extends DataBindingEpoxyModel impleme
      */
     @Override
     public void setDataBindingVariables(ViewDataBinding binder) {
-        if (!binder.setVariable(113, extra)) {
+        if (!binder.setVariable(BR.extra, extra)) {
             throw new IllegalStateException(
                 "The attribute extra was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
 
-        if (!binder.setVariable(347, travelerInfoState)) {
+        if (!binder.setVariable(BR.travelerInfoState, travelerInfoState)) {
             throw new IllegalStateException(
                 "The attribute travelerInfoState was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
@@ -88,11 +88,11 @@ public class ExtrasReviewItemBindingModel_ extends DataBindingEpoxyModel impleme
 
         ExtrasReviewItemBindingModel_ that = (ExtrasReviewItemBindingModel_) previousModel;
         if (extra != null ? !extra.equals(that.extra) : that.extra != null) {
-            binder.setVariable(113, extra);
+            binder.setVariable(BR.extra, extra);
         }
 
         if (travelerInfoState != null ? !travelerInfoState.equals(that.travelerInfoState) : that.travelerInfoState != null) {
-            binder.setVariable(347, travelerInfoState);
+            binder.setVariable(BR.travelerInfoState, travelerInfoState);
         }
     }
 

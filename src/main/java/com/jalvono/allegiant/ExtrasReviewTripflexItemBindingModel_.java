@@ -63,10 +63,10 @@ public class ExtrasReviewTripflexItemBindingModel_ extends DataBindingEpoxyModel
     // setVariable returns false when the layout has no variable for the given id. Throwing here
     // exposes a layout that does not match this model on the first bind, instead of leaving the
     // view unfilled.
-    if (!binding.setVariable(113, extra)) {
+    if (!binding.setVariable(BR.extra, extra)) {
       throw new IllegalStateException("The attribute extra was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(347, travelerInfoState)) {
+    if (!binding.setVariable(BR.travelerInfoState, travelerInfoState)) {
       throw new IllegalStateException("The attribute travelerInfoState was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -82,10 +82,10 @@ public class ExtrasReviewTripflexItemBindingModel_ extends DataBindingEpoxyModel
     // Only values that differ from the previously bound model are pushed again. When both sides
     // are null they count as equal, and nothing is set.
     if (extra != null ? !extra.equals(that.extra) : that.extra != null) {
-      binding.setVariable(113, extra);
+      binding.setVariable(BR.extra, extra);
     }
     if (travelerInfoState != null ? !travelerInfoState.equals(that.travelerInfoState) : that.travelerInfoState != null) {
-      binding.setVariable(347, travelerInfoState);
+      binding.setVariable(BR.travelerInfoState, travelerInfoState);
     }
   }
 

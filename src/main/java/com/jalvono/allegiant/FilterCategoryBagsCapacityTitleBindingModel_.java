@@ -59,7 +59,7 @@ public class FilterCategoryBagsCapacityTitleBindingModel_ extends DataBindingEpo
   public void setDataBindingVariables(ViewDataBinding binding) {
     // setVariable returns false when the layout has no variable for the given id. Throwing exposes
     // a mismatched layout on the first bind.
-    if (!binding.setVariable(111, expandLuggageCapacityClicked)) {
+    if (!binding.setVariable(BR.expandLuggageCapacityClicked, expandLuggageCapacityClicked)) {
       throw new IllegalStateException("The attribute expandLuggageCapacityClicked was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -75,7 +75,7 @@ public class FilterCategoryBagsCapacityTitleBindingModel_ extends DataBindingEpo
     // The listener is set again only when it changes between null and non-null. If the new model
     // holds a different non-null listener, the binding keeps the instance set by the earlier bind.
     if(((expandLuggageCapacityClicked == null) != (that.expandLuggageCapacityClicked == null))) {
-      binding.setVariable(111, expandLuggageCapacityClicked);
+      binding.setVariable(BR.expandLuggageCapacityClicked, expandLuggageCapacityClicked);
     }
   }
 

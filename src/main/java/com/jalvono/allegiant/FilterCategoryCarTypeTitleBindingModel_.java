@@ -67,7 +67,7 @@ public class FilterCategoryCarTypeTitleBindingModel_ extends DataBindingEpoxyMod
   public void setDataBindingVariables(ViewDataBinding dataBinding) {
     // setVariable returns false when the layout has no variable for this id. Any layout set
     // through layout() must declare it too. The partial rebind below uses the same id.
-    if (!dataBinding.setVariable(110, expandFilterOptionClick)) {
+    if (!dataBinding.setVariable(BR.expandFilterOptionClick, expandFilterOptionClick)) {
       throw new IllegalStateException("The attribute expandFilterOptionClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -85,7 +85,7 @@ public class FilterCategoryCarTypeTitleBindingModel_ extends DataBindingEpoxyMod
     // Only a switch between null and set is pushed, matching equals. If one non-null listener is
     // swapped for another, the binding's current value is left untouched.
     if ((expandFilterOptionClick == null) != (that.expandFilterOptionClick == null)) {
-      dataBinding.setVariable(110, expandFilterOptionClick);
+      dataBinding.setVariable(BR.expandFilterOptionClick, expandFilterOptionClick);
     }
   }
 

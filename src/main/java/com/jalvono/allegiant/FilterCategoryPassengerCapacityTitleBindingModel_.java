@@ -68,7 +68,7 @@ public class FilterCategoryPassengerCapacityTitleBindingModel_ extends DataBindi
   public void setDataBindingVariables(ViewDataBinding dataBinding) {
     // setVariable returns false when the layout has no variable for this id. Any layout set
     // through layout() must declare it too. The partial rebind below uses the same id.
-    if (!dataBinding.setVariable(112, expandPassengerCapacityClicked)) {
+    if (!dataBinding.setVariable(BR.expandPassengerCapacityClicked, expandPassengerCapacityClicked)) {
       throw new IllegalStateException("The attribute expandPassengerCapacityClicked was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -86,7 +86,7 @@ public class FilterCategoryPassengerCapacityTitleBindingModel_ extends DataBindi
     // Only a switch between null and set is pushed, matching equals. If one non-null listener is
     // swapped for another, the binding's current value is left untouched.
     if ((expandPassengerCapacityClicked == null) != (that.expandPassengerCapacityClicked == null)) {
-      dataBinding.setVariable(112, expandPassengerCapacityClicked);
+      dataBinding.setVariable(BR.expandPassengerCapacityClicked, expandPassengerCapacityClicked);
     }
   }
 

@@ -45,22 +45,22 @@ public class FlightCardBindingModel_ extends DataBindingEpoxyModel implements Ge
      */
     @Override
     public void setDataBindingVariables(ViewDataBinding binding) {
-        if (!binding.setVariable(304, seatSelectionCardViewData)) {
+        if (!binding.setVariable(BR.seatSelectionCardViewData, seatSelectionCardViewData)) {
             throw new IllegalStateException("The attribute seatSelectionCardViewData was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(306, seatSelectionViewModel)) {
+        if (!binding.setVariable(BR.seatSelectionViewModel, seatSelectionViewModel)) {
             throw new IllegalStateException("The attribute seatSelectionViewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(122, flightBookingViewModel)) {
+        if (!binding.setVariable(BR.flightBookingViewModel, flightBookingViewModel)) {
             throw new IllegalStateException("The attribute flightBookingViewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(30, basicIncludeText)) {
+        if (!binding.setVariable(BR.basicIncludeText, basicIncludeText)) {
             throw new IllegalStateException("The attribute basicIncludeText was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(37, bonusIncludeText)) {
+        if (!binding.setVariable(BR.bonusIncludeText, bonusIncludeText)) {
             throw new IllegalStateException("The attribute bonusIncludeText was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(338, totalIncludeText)) {
+        if (!binding.setVariable(BR.totalIncludeText, totalIncludeText)) {
             throw new IllegalStateException("The attribute totalIncludeText was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -82,34 +82,34 @@ public class FlightCardBindingModel_ extends DataBindingEpoxyModel implements Ge
         // equal. For example, old "A" and new null sets null. Old "A" and new "A" sets nothing,
         // and so does null against null.
         if ((seatSelectionCardViewData == null)!=(that.seatSelectionCardViewData == null)) {
-            binding.setVariable(304, seatSelectionCardViewData);
+            binding.setVariable(BR.seatSelectionCardViewData, seatSelectionCardViewData);
         } else if(seatSelectionCardViewData != null && !seatSelectionCardViewData.equals(that.seatSelectionCardViewData)) {
-            binding.setVariable(304, seatSelectionCardViewData);
+            binding.setVariable(BR.seatSelectionCardViewData, seatSelectionCardViewData);
         }
         if ((seatSelectionViewModel == null)!=(that.seatSelectionViewModel == null)) {
-            binding.setVariable(306, seatSelectionViewModel);
+            binding.setVariable(BR.seatSelectionViewModel, seatSelectionViewModel);
         } else if(seatSelectionViewModel != null && !seatSelectionViewModel.equals(that.seatSelectionViewModel)) {
-            binding.setVariable(306, seatSelectionViewModel);
+            binding.setVariable(BR.seatSelectionViewModel, seatSelectionViewModel);
         }
         if ((flightBookingViewModel == null)!=(that.flightBookingViewModel == null)) {
-            binding.setVariable(122, flightBookingViewModel);
+            binding.setVariable(BR.flightBookingViewModel, flightBookingViewModel);
         } else if(flightBookingViewModel != null && !flightBookingViewModel.equals(that.flightBookingViewModel)) {
-            binding.setVariable(122, flightBookingViewModel);
+            binding.setVariable(BR.flightBookingViewModel, flightBookingViewModel);
         }
         if ((basicIncludeText == null)!=(that.basicIncludeText == null)) {
-            binding.setVariable(30, basicIncludeText);
+            binding.setVariable(BR.basicIncludeText, basicIncludeText);
         } else if(basicIncludeText != null && !basicIncludeText.equals(that.basicIncludeText)) {
-            binding.setVariable(30, basicIncludeText);
+            binding.setVariable(BR.basicIncludeText, basicIncludeText);
         }
         if ((bonusIncludeText == null)!=(that.bonusIncludeText == null)) {
-            binding.setVariable(37, bonusIncludeText);
+            binding.setVariable(BR.bonusIncludeText, bonusIncludeText);
         } else if(bonusIncludeText != null && !bonusIncludeText.equals(that.bonusIncludeText)) {
-            binding.setVariable(37, bonusIncludeText);
+            binding.setVariable(BR.bonusIncludeText, bonusIncludeText);
         }
         if ((totalIncludeText == null)!=(that.totalIncludeText == null)) {
-            binding.setVariable(338, totalIncludeText);
+            binding.setVariable(BR.totalIncludeText, totalIncludeText);
         } else if(totalIncludeText != null && !totalIncludeText.equals(that.totalIncludeText)) {
-            binding.setVariable(338, totalIncludeText);
+            binding.setVariable(BR.totalIncludeText, totalIncludeText);
         }
     }
 

@@ -312,52 +312,52 @@ public class FlightListItemBindingModel_ extends DataBindingEpoxyModel implement
         // part-way leaves the variables set before it already applied to the binding. Any variable
         // added to the model must also be declared in the layout, or this method throws on every
         // full bind.
-        if (!binding.setVariable(365, viewModel)) {
+        if (!binding.setVariable(BR.viewModel, viewModel)) {
             throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(331, title)) {
+        if (!binding.setVariable(BR.title, title)) {
             throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(308, seatsAvailable)) {
+        if (!binding.setVariable(BR.seatsAvailable, seatsAvailable)) {
             throw new IllegalStateException("The attribute seatsAvailable was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(230, otherTitle)) {
+        if (!binding.setVariable(BR.otherTitle, otherTitle)) {
             throw new IllegalStateException("The attribute otherTitle was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(164, index)) {
+        if (!binding.setVariable(BR.index, index)) {
             throw new IllegalStateException("The attribute index was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(196, item)) {
+        if (!binding.setVariable(BR.item, item)) {
             throw new IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(42, bundlePrice)) {
+        if (!binding.setVariable(BR.bundlePrice, bundlePrice)) {
             throw new IllegalStateException("The attribute bundlePrice was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(43, bundleTier)) {
+        if (!binding.setVariable(BR.bundleTier, bundleTier)) {
             throw new IllegalStateException("The attribute bundleTier was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(312, selectedFlightOption)) {
+        if (!binding.setVariable(BR.selectedFlightOption, selectedFlightOption)) {
             throw new IllegalStateException("The attribute selectedFlightOption was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(309, selectFlightEvent)) {
+        if (!binding.setVariable(BR.selectFlightEvent, selectFlightEvent)) {
             throw new IllegalStateException("The attribute selectFlightEvent was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(12, alwaysPrice)) {
+        if (!binding.setVariable(BR.alwaysPrice, alwaysPrice)) {
             throw new IllegalStateException("The attribute alwaysPrice was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(103, displayAlwaysPtsUI)) {
+        if (!binding.setVariable(BR.displayAlwaysPtsUI, displayAlwaysPtsUI)) {
             throw new IllegalStateException("The attribute displayAlwaysPtsUI was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(207, mContext)) {
+        if (!binding.setVariable(BR.mContext, mContext)) {
             throw new IllegalStateException("The attribute mContext was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(73, context)) {
+        if (!binding.setVariable(BR.context, context)) {
             throw new IllegalStateException("The attribute context was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(176, isEligiblePayWithPoints)) {
+        if (!binding.setVariable(BR.isEligiblePayWithPoints, isEligiblePayWithPoints)) {
             throw new IllegalStateException("The attribute isEligiblePayWithPoints was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(218, noBundle)) {
+        if (!binding.setVariable(BR.noBundle, noBundle)) {
             throw new IllegalStateException("The attribute noBundle was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -376,54 +376,54 @@ public class FlightListItemBindingModel_ extends DataBindingEpoxyModel implement
         // Swapping one non-null instance for another does not push the new value to the binding
         // here. The view keeps the object from the earlier bind until a full bind runs.
         if ((viewModel == null) != (that.viewModel == null)) {
-            binding.setVariable(365, viewModel);
+            binding.setVariable(BR.viewModel, viewModel);
         }
         if (title != null ? !title.equals(that.title) : that.title != null) {
-            binding.setVariable(331, title);
+            binding.setVariable(BR.title, title);
         }
         if (seatsAvailable != null ? !seatsAvailable.equals(that.seatsAvailable) : that.seatsAvailable != null) {
-            binding.setVariable(308, seatsAvailable);
+            binding.setVariable(BR.seatsAvailable, seatsAvailable);
         }
         if (otherTitle != null ? !otherTitle.equals(that.otherTitle) : that.otherTitle != null) {
-            binding.setVariable(230, otherTitle);
+            binding.setVariable(BR.otherTitle, otherTitle);
         }
         // Every other field is compared with equals, with null equal only to null. A field is
         // pushed only when its value differs from the previously bound model's value.
         if (index != that.index) {
-            binding.setVariable(164, index);
+            binding.setVariable(BR.index, index);
         }
         if (item != null ? !item.equals(that.item) : that.item != null) {
-            binding.setVariable(196, item);
+            binding.setVariable(BR.item, item);
         }
         if (bundlePrice != null ? !bundlePrice.equals(that.bundlePrice) : that.bundlePrice != null) {
-            binding.setVariable(42, bundlePrice);
+            binding.setVariable(BR.bundlePrice, bundlePrice);
         }
         if (bundleTier != null ? !bundleTier.equals(that.bundleTier) : that.bundleTier != null) {
-            binding.setVariable(43, bundleTier);
+            binding.setVariable(BR.bundleTier, bundleTier);
         }
         if (selectedFlightOption != null ? !selectedFlightOption.equals(that.selectedFlightOption) : that.selectedFlightOption != null) {
-            binding.setVariable(312, selectedFlightOption);
+            binding.setVariable(BR.selectedFlightOption, selectedFlightOption);
         }
         if ((selectFlightEvent == null) != (that.selectFlightEvent == null)) {
-            binding.setVariable(309, selectFlightEvent);
+            binding.setVariable(BR.selectFlightEvent, selectFlightEvent);
         }
         if (alwaysPrice != null ? !alwaysPrice.equals(that.alwaysPrice) : that.alwaysPrice != null) {
-            binding.setVariable(12, alwaysPrice);
+            binding.setVariable(BR.alwaysPrice, alwaysPrice);
         }
         if (displayAlwaysPtsUI != null ? !displayAlwaysPtsUI.equals(that.displayAlwaysPtsUI) : that.displayAlwaysPtsUI != null) {
-            binding.setVariable(103, displayAlwaysPtsUI);
+            binding.setVariable(BR.displayAlwaysPtsUI, displayAlwaysPtsUI);
         }
         if (mContext != null ? !mContext.equals(that.mContext) : that.mContext != null) {
-            binding.setVariable(207, mContext);
+            binding.setVariable(BR.mContext, mContext);
         }
         if ((context == null) != (that.context == null)) {
-            binding.setVariable(73, context);
+            binding.setVariable(BR.context, context);
         }
         if (isEligiblePayWithPoints != null ? !isEligiblePayWithPoints.equals(that.isEligiblePayWithPoints) : that.isEligiblePayWithPoints != null) {
-            binding.setVariable(176, isEligiblePayWithPoints);
+            binding.setVariable(BR.isEligiblePayWithPoints, isEligiblePayWithPoints);
         }
         if (noBundle != null ? !noBundle.equals(that.noBundle) : that.noBundle != null) {
-            binding.setVariable(218, noBundle);
+            binding.setVariable(BR.noBundle, noBundle);
         }
     }
 

@@ -121,66 +121,66 @@ public class FlightListItemNewBindingModel_ extends DataBindingEpoxyModel implem
         // The return value of setVariable is ignored on this path. A variable missing from the
         // layout is reported only when the full setDataBindingVariables runs.
         if ((this.title != null ? !this.title.equals(that.title) : that.title != null)) {
-            binding.setVariable(331, this.title);
+            binding.setVariable(BR.title, this.title);
         }
         // CharSequence has no general equals contract. Whether equal-looking text counts as
         // unchanged depends on the concrete type passed to seatsAvailable.
         if ((this.seatsAvailable != null ? !this.seatsAvailable.equals(that.seatsAvailable) : that.seatsAvailable != null)) {
-            binding.setVariable(308, this.seatsAvailable);
+            binding.setVariable(BR.seatsAvailable, this.seatsAvailable);
         }
         if ((this.otherTitle != null ? !this.otherTitle.equals(that.otherTitle) : that.otherTitle != null)) {
-            binding.setVariable(230, this.otherTitle);
+            binding.setVariable(BR.otherTitle, this.otherTitle);
         }
         // index is a primitive, so an unset index is 0 and compares equal to an explicit 0.
         if (this.index != that.index) {
-            binding.setVariable(164, this.index);
+            binding.setVariable(BR.index, this.index);
         }
         if ((this.bundlePrice != null ? !this.bundlePrice.equals(that.bundlePrice) : that.bundlePrice != null)) {
-            binding.setVariable(42, this.bundlePrice);
+            binding.setVariable(BR.bundlePrice, this.bundlePrice);
         }
         if ((this.bundleTier != null ? !this.bundleTier.equals(that.bundleTier) : that.bundleTier != null)) {
             // A null bundleTier and a bundleTier of 0 are different values, both here and in
             // equals.
-            binding.setVariable(43, this.bundleTier);
+            binding.setVariable(BR.bundleTier, this.bundleTier);
         }
         if ((this.item != null ? !this.item.equals(that.item) : that.item != null)) {
-            binding.setVariable(196, this.item);
+            binding.setVariable(BR.item, this.item);
         }
         if ((this.selectedFlightOption != null ? !this.selectedFlightOption.equals(that.selectedFlightOption) : that.selectedFlightOption != null)) {
-            binding.setVariable(312, this.selectedFlightOption);
+            binding.setVariable(BR.selectedFlightOption, this.selectedFlightOption);
         }
         // viewModel, selectFlightEvent and context are compared only by whether they are null,
         // here and in equals and hashCode. Replacing one non-null instance with another is not
         // seen as a change, so the view keeps the object from the earlier bind until a full bind
         // happens.
         if (((viewModel == null) != (that.viewModel == null))) {
-            binding.setVariable(365, this.viewModel);
+            binding.setVariable(BR.viewModel, this.viewModel);
         }
         if (((selectFlightEvent == null) != (that.selectFlightEvent == null))) {
-            binding.setVariable(309, this.selectFlightEvent);
+            binding.setVariable(BR.selectFlightEvent, this.selectFlightEvent);
         }
         if ((this.alwaysPrice != null ? !this.alwaysPrice.equals(that.alwaysPrice) : that.alwaysPrice != null)) {
-            binding.setVariable(12, this.alwaysPrice);
+            binding.setVariable(BR.alwaysPrice, this.alwaysPrice);
         }
         // Boolean fields have three states: null, false and true. A change between any two of them
         // triggers a rebind of that variable.
         if ((this.displayAlwaysPtsUI != null ? !this.displayAlwaysPtsUI.equals(that.displayAlwaysPtsUI) : that.displayAlwaysPtsUI != null)) {
-            binding.setVariable(103, this.displayAlwaysPtsUI);
+            binding.setVariable(BR.displayAlwaysPtsUI, this.displayAlwaysPtsUI);
         }
         if ((this.mContext != null ? !this.mContext.equals(that.mContext) : that.mContext != null)) {
-            binding.setVariable(207, this.mContext);
+            binding.setVariable(BR.mContext, this.mContext);
         }
         if (((context == null) != (that.context == null))) {
-            binding.setVariable(73, this.context);
+            binding.setVariable(BR.context, this.context);
         }
         if ((this.isEligiblePayWithPoints != null ? !this.isEligiblePayWithPoints.equals(that.isEligiblePayWithPoints) : that.isEligiblePayWithPoints != null)) {
-            binding.setVariable(176, this.isEligiblePayWithPoints);
+            binding.setVariable(BR.isEligiblePayWithPoints, this.isEligiblePayWithPoints);
         }
         if ((this.isRedirectedFromMT != null ? !this.isRedirectedFromMT.equals(that.isRedirectedFromMT) : that.isRedirectedFromMT != null)) {
-            binding.setVariable(185, this.isRedirectedFromMT);
+            binding.setVariable(BR.isRedirectedFromMT, this.isRedirectedFromMT);
         }
         if ((this.noBundle != null ? !this.noBundle.equals(that.noBundle) : that.noBundle != null)) {
-            binding.setVariable(218, this.noBundle);
+            binding.setVariable(BR.noBundle, this.noBundle);
         }
     }
 
@@ -189,55 +189,55 @@ public class FlightListItemNewBindingModel_ extends DataBindingEpoxyModel implem
         // setVariable returns false when the layout declares no variable with that id. Each miss
         // throws instead of leaving part of the row unbound. Each numeric id must match the
         // variable id the layout exposes for that name.
-        if (!binding.setVariable(331, title)) {
+        if (!binding.setVariable(BR.title, title)) {
             throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(308, seatsAvailable)) {
+        if (!binding.setVariable(BR.seatsAvailable, seatsAvailable)) {
             throw new IllegalStateException("The attribute seatsAvailable was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(230, otherTitle)) {
+        if (!binding.setVariable(BR.otherTitle, otherTitle)) {
             throw new IllegalStateException("The attribute otherTitle was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(164, index)) {
+        if (!binding.setVariable(BR.index, index)) {
             throw new IllegalStateException("The attribute index was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(42, bundlePrice)) {
+        if (!binding.setVariable(BR.bundlePrice, bundlePrice)) {
             throw new IllegalStateException("The attribute bundlePrice was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(43, bundleTier)) {
+        if (!binding.setVariable(BR.bundleTier, bundleTier)) {
             throw new IllegalStateException("The attribute bundleTier was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(196, item)) {
+        if (!binding.setVariable(BR.item, item)) {
             throw new IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(312, selectedFlightOption)) {
+        if (!binding.setVariable(BR.selectedFlightOption, selectedFlightOption)) {
             throw new IllegalStateException("The attribute selectedFlightOption was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(365, viewModel)) {
+        if (!binding.setVariable(BR.viewModel, viewModel)) {
             throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(309, selectFlightEvent)) {
+        if (!binding.setVariable(BR.selectFlightEvent, selectFlightEvent)) {
             throw new IllegalStateException("The attribute selectFlightEvent was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(12, alwaysPrice)) {
+        if (!binding.setVariable(BR.alwaysPrice, alwaysPrice)) {
             throw new IllegalStateException("The attribute alwaysPrice was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(103, displayAlwaysPtsUI)) {
+        if (!binding.setVariable(BR.displayAlwaysPtsUI, displayAlwaysPtsUI)) {
             throw new IllegalStateException("The attribute displayAlwaysPtsUI was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(207, mContext)) {
+        if (!binding.setVariable(BR.mContext, mContext)) {
             throw new IllegalStateException("The attribute mContext was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(73, context)) {
+        if (!binding.setVariable(BR.context, context)) {
             throw new IllegalStateException("The attribute context was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(176, isEligiblePayWithPoints)) {
+        if (!binding.setVariable(BR.isEligiblePayWithPoints, isEligiblePayWithPoints)) {
             throw new IllegalStateException("The attribute isEligiblePayWithPoints was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(185, isRedirectedFromMT)) {
+        if (!binding.setVariable(BR.isRedirectedFromMT, isRedirectedFromMT)) {
             throw new IllegalStateException("The attribute isRedirectedFromMT was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(218, noBundle)) {
+        if (!binding.setVariable(BR.noBundle, noBundle)) {
             throw new IllegalStateException("The attribute noBundle was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }

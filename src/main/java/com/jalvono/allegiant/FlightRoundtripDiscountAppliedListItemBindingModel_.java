@@ -57,7 +57,7 @@ public class FlightRoundtripDiscountAppliedListItemBindingModel_ extends DataBin
   public void setDataBindingVariables(ViewDataBinding dataBinding) {
     // setVariable returns false when the layout has no variable with this id. A layout without
     // text then fails at once instead of showing an empty row.
-    if(!dataBinding.setVariable(329, text)) {
+    if(!dataBinding.setVariable(BR.text, text)) {
       throw new IllegalStateException("The attribute text was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -73,7 +73,7 @@ public class FlightRoundtripDiscountAppliedListItemBindingModel_ extends DataBin
     FlightRoundtripDiscountAppliedListItemBindingModel_ that = (FlightRoundtripDiscountAppliedListItemBindingModel_) previousModel;
     // Only rebind the text when it differs from the previously bound model
     if (text != null ? !text.equals(that.text) : that.text != null) {
-      dataBinding.setVariable(329, text);
+      dataBinding.setVariable(BR.text, text);
     }
   }
 

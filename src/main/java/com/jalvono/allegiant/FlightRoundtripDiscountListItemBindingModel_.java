@@ -216,11 +216,11 @@ public class FlightRoundtripDiscountListItemBindingModel_ extends DataBindingEpo
     public void setDataBindingVariables(ViewDataBinding binding) {
         // setVariable returns false when the layout declares no such variable. Throwing here makes
         // a model and layout mismatch fail on the first full bind.
-        if (!binding.setVariable(329, text)) {
+        if (!binding.setVariable(BR.text, text)) {
             throw new IllegalStateException("The attribute text was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
 
-        if (!binding.setVariable(109, event)) {
+        if (!binding.setVariable(BR.event, event)) {
             throw new IllegalStateException("The attribute event was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
 
@@ -237,12 +237,12 @@ public class FlightRoundtripDiscountListItemBindingModel_ extends DataBindingEpo
         FlightRoundtripDiscountListItemBindingModel_ that = (FlightRoundtripDiscountListItemBindingModel_) previousModel_DoNotUseUseOnlyForDiffing;
         // Only values that differ from the previous model are pushed. text is compared by equals.
         if (text != null ? !text.equals(that.text) : that.text != null) {
-            binding.setVariable(329, text);
+            binding.setVariable(BR.text, text);
         }
 
         // event is pushed again only when it goes from unset to set or back, in line with equals.
         if ((event == null) != (that.event == null)) {
-            binding.setVariable(109, event);
+            binding.setVariable(BR.event, event);
         }
 
     }

@@ -202,7 +202,7 @@ public class FlightRoundtripDiscountRemoveReturnFlightBindingModel_ extends Data
     public void setDataBindingVariables(ViewDataBinding binding) {
         // setVariable returns false when the layout declares no such variable. Throwing makes the
         // mismatch fail on the first full bind.
-        if (!binding.setVariable(365, viewModel)) {
+        if (!binding.setVariable(BR.viewModel, viewModel)) {
             throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
 
@@ -218,7 +218,7 @@ public class FlightRoundtripDiscountRemoveReturnFlightBindingModel_ extends Data
         FlightRoundtripDiscountRemoveReturnFlightBindingModel_ that = (FlightRoundtripDiscountRemoveReturnFlightBindingModel_) previousModel_DoNotUseUseOnlyForDiffing;
         // The view model is pushed again only when its presence changes, matching equals.
         if ((viewModel == null) != (that.viewModel == null)) {
-            binding.setVariable(365, viewModel);
+            binding.setVariable(BR.viewModel, viewModel);
         }
 
     }

@@ -90,7 +90,7 @@ public class FlightSelectFooterListItemTypeOneBindingModel_ extends DataBindingE
         // setVariable returns false when the inflated layout declares no variable for this id.
         // Throwing here reveals a mismatch between layout and model on the first bind instead of
         // leaving a blank view. The overload below uses the same id, so both must change together.
-        if (!binding.setVariable(329, text)) {
+        if (!binding.setVariable(BR.text, text)) {
             throw new IllegalStateException("The attribute text was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -107,7 +107,7 @@ public class FlightSelectFooterListItemTypeOneBindingModel_ extends DataBindingE
         // Only a changed text is pushed to the binding. A null on both sides, or equal strings,
         // count as unchanged.
         if (text != null ? !text.equals(that.text) : that.text != null) {
-            binding.setVariable(329, text);
+            binding.setVariable(BR.text, text);
         }
     }
 

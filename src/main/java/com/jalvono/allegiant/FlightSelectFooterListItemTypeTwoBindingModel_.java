@@ -97,12 +97,12 @@ public class FlightSelectFooterListItemTypeTwoBindingModel_ extends DataBindingE
     public void setDataBindingVariables(ViewDataBinding binding) {
         // setVariable returns false when the layout declares no variable for this id. The same id
         // is used in the diffing overload below, so both must change together.
-        if (!binding.setVariable(329, text)) {
+        if (!binding.setVariable(BR.text, text)) {
             throw new IllegalStateException("The attribute text was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
         // This check runs after the text check, so a layout missing both variables reports text
         // first.
-        if (!binding.setVariable(201, links)) {
+        if (!binding.setVariable(BR.links, links)) {
             throw new IllegalStateException("The attribute links was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -119,10 +119,10 @@ public class FlightSelectFooterListItemTypeTwoBindingModel_ extends DataBindingE
         // text and links are compared independently, and only the ones that differ are pushed to
         // the binding.
         if (text != null ? !text.equals(that.text) : that.text != null) {
-            binding.setVariable(329, text);
+            binding.setVariable(BR.text, text);
         }
         if (links != null ? !links.equals(that.links) : that.links != null) {
-            binding.setVariable(201, links);
+            binding.setVariable(BR.links, links);
         }
     }
 

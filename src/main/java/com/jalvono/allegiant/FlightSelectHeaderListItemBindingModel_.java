@@ -149,31 +149,31 @@ public class FlightSelectHeaderListItemBindingModel_ extends DataBindingEpoxyMod
    */
   @Override
   public void setDataBindingVariables(ViewDataBinding binding) {
-    if (!binding.setVariable(77, date)) {
+    if (!binding.setVariable(BR.date, date)) {
       throw new IllegalStateException("The attribute date was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
      }
-    if (!binding.setVariable(134, from)) {
+    if (!binding.setVariable(BR.from, from)) {
       throw new IllegalStateException("The attribute from was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
      }
-    if (!binding.setVariable(332, to)) {
+    if (!binding.setVariable(BR.to, to)) {
       throw new IllegalStateException("The attribute to was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
      }
-    if (!binding.setVariable(108, editable)) {
+    if (!binding.setVariable(BR.editable, editable)) {
       throw new IllegalStateException("The attribute editable was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
      }
-    if (!binding.setVariable(319, shouldVisibleCurrentlyBooked)) {
+    if (!binding.setVariable(BR.shouldVisibleCurrentlyBooked, shouldVisibleCurrentlyBooked)) {
       throw new IllegalStateException("The attribute shouldVisibleCurrentlyBooked was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
      }
-    if (!binding.setVariable(315, shouldHideDefaultDate)) {
+    if (!binding.setVariable(BR.shouldHideDefaultDate, shouldHideDefaultDate)) {
       throw new IllegalStateException("The attribute shouldHideDefaultDate was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
      }
-    if (!binding.setVariable(106, editFlightEvent)) {
+    if (!binding.setVariable(BR.editFlightEvent, editFlightEvent)) {
       throw new IllegalStateException("The attribute editFlightEvent was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
      }
-    if (!binding.setVariable(213, monthViewCalendarClick)) {
+    if (!binding.setVariable(BR.monthViewCalendarClick, monthViewCalendarClick)) {
       throw new IllegalStateException("The attribute monthViewCalendarClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
      }
-    if (!binding.setVariable(312, selectedFlightOption)) {
+    if (!binding.setVariable(BR.selectedFlightOption, selectedFlightOption)) {
       throw new IllegalStateException("The attribute selectedFlightOption was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
      }
   }
@@ -192,39 +192,39 @@ public class FlightSelectHeaderListItemBindingModel_ extends DataBindingEpoxyMod
     }
     FlightSelectHeaderListItemBindingModel_ that = (FlightSelectHeaderListItemBindingModel_) previousModel;
     if ((date != null ? !date.equals(that.date) : that.date != null)) {
-      binding.setVariable(77, date);
+      binding.setVariable(BR.date, date);
 
     }
     if ((from != null ? !from.equals(that.from) : that.from != null)) {
-      binding.setVariable(134, from);
+      binding.setVariable(BR.from, from);
 
     }
     if ((to != null ? !to.equals(that.to) : that.to != null)) {
-      binding.setVariable(332, to);
+      binding.setVariable(BR.to, to);
 
     }
     if ((editable != null ? !editable.equals(that.editable) : that.editable != null)) {
-      binding.setVariable(108, editable);
+      binding.setVariable(BR.editable, editable);
 
     }
     if ((shouldVisibleCurrentlyBooked != null ? !shouldVisibleCurrentlyBooked.equals(that.shouldVisibleCurrentlyBooked) : that.shouldVisibleCurrentlyBooked != null)) {
-      binding.setVariable(319, shouldVisibleCurrentlyBooked);
+      binding.setVariable(BR.shouldVisibleCurrentlyBooked, shouldVisibleCurrentlyBooked);
 
     }
     if ((shouldHideDefaultDate != null ? !shouldHideDefaultDate.equals(that.shouldHideDefaultDate) : that.shouldHideDefaultDate != null)) {
-      binding.setVariable(315, shouldHideDefaultDate);
+      binding.setVariable(BR.shouldHideDefaultDate, shouldHideDefaultDate);
 
     }
     // Handlers are pushed only when they switch between null and non-null. A swap from one
     // non-null handler to another leaves the view holding the earlier instance.
     if ((editFlightEvent == null) != (that.editFlightEvent == null)) {
-      binding.setVariable(106, editFlightEvent);
+      binding.setVariable(BR.editFlightEvent, editFlightEvent);
     }
     if ((monthViewCalendarClick == null) != (that.monthViewCalendarClick == null)) {
-      binding.setVariable(213, monthViewCalendarClick);
+      binding.setVariable(BR.monthViewCalendarClick, monthViewCalendarClick);
     }
     if ((selectedFlightOption != null ? !selectedFlightOption.equals(that.selectedFlightOption) : that.selectedFlightOption != null)) {
-      binding.setVariable(312, selectedFlightOption);
+      binding.setVariable(BR.selectedFlightOption, selectedFlightOption);
 
     }
   }

@@ -46,13 +46,13 @@ public class GalleryListItemBindingModel_ extends DataBindingEpoxyModel implemen
   public void setDataBindingVariables(ViewDataBinding dataBinding) {
     // setVariable returns false when the layout declares no variable with that id. That case is
     // turned into an exception rather than leaving a blank row.
-    if (!dataBinding.setVariable(365, viewModel)) {
+    if (!dataBinding.setVariable(BR.viewModel, viewModel)) {
       throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.setVariable(135, galleryImage)) {
+    if (!dataBinding.setVariable(BR.galleryImage, galleryImage)) {
       throw new IllegalStateException("The attribute galleryImage was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.setVariable(136, galleryIndex)) {
+    if (!dataBinding.setVariable(BR.galleryIndex, galleryIndex)) {
       throw new IllegalStateException("The attribute galleryIndex was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -70,17 +70,17 @@ public class GalleryListItemBindingModel_ extends DataBindingEpoxyModel implemen
     // viewModel is compared only by whether it is null. Replacing one non-null instance with
     // another does not rebind it, and equals and hashCode follow the same rule.
     if ((this.viewModel == null) != (that.viewModel == null)) {
-      dataBinding.setVariable(365, viewModel);
+      dataBinding.setVariable(BR.viewModel, viewModel);
     }
     // This comparison handles null. The image is reset only when the string changed, including a
     // change to or from null.
     if (this.galleryImage != null ? !this.galleryImage.equals(that.galleryImage) : that.galleryImage != null) {
-      dataBinding.setVariable(135, galleryImage);
+      dataBinding.setVariable(BR.galleryImage, galleryImage);
     }
     // galleryIndex is an Integer compared with equals, so 3 and 3 boxed separately count as
     // unchanged.
     if (this.galleryIndex != null ? !this.galleryIndex.equals(that.galleryIndex) : that.galleryIndex != null) {
-      dataBinding.setVariable(136, galleryIndex);
+      dataBinding.setVariable(BR.galleryIndex, galleryIndex);
     }
   }
 

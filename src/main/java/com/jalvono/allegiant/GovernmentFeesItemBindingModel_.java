@@ -45,10 +45,10 @@ public class GovernmentFeesItemBindingModel_ extends DataBindingEpoxyModel imple
   public void setDataBindingVariables(ViewDataBinding dataBinding) {
     // A false return means the layout has no variable with this id. Throwing makes a mismatch
     // between the model and the layout fail at bind time.
-    if (!dataBinding.setVariable(228, orderViewModel)) {
+    if (!dataBinding.setVariable(BR.orderViewModel, orderViewModel)) {
       throw new IllegalStateException("The attribute orderViewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.setVariable(116, fee)) {
+    if (!dataBinding.setVariable(BR.fee, fee)) {
       throw new IllegalStateException("The attribute fee was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -67,12 +67,12 @@ public class GovernmentFeesItemBindingModel_ extends DataBindingEpoxyModel imple
     // orderViewModel is compared only by nullness. Swapping one non-null instance for another
     // leaves the old binding in place, matching equals and hashCode.
     if ((this.orderViewModel == null) != (that.orderViewModel == null)) {
-      dataBinding.setVariable(228, orderViewModel);
+      dataBinding.setVariable(BR.orderViewModel, orderViewModel);
     }
     // fee is compared with its own equals, so the variable is reset only when the fee state
     // differs or changes to or from null.
     if (this.fee != null ? !this.fee.equals(that.fee) : that.fee != null) {
-      dataBinding.setVariable(116, fee);
+      dataBinding.setVariable(BR.fee, fee);
     }
   }
 

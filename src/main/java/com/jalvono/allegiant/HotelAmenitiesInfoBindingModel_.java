@@ -264,19 +264,19 @@ public class HotelAmenitiesInfoBindingModel_ extends DataBindingEpoxyModel imple
     // setVariable returns false when the layout has no variable with that id. A layout missing any
     // of the five variables therefore fails at the first bind, not silently. These ids must stay
     // in step with the layout.
-    if (!binding.setVariable(365, viewModel)) {
+    if (!binding.setVariable(BR.viewModel, viewModel)) {
       throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(331, title)) {
+    if (!binding.setVariable(BR.title, title)) {
       throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(100, description)) {
+    if (!binding.setVariable(BR.description, description)) {
       throw new IllegalStateException("The attribute description was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(14, amenities)) {
+    if (!binding.setVariable(BR.amenities, amenities)) {
       throw new IllegalStateException("The attribute amenities was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(15, amenitiesNotes)) {
+    if (!binding.setVariable(BR.amenitiesNotes, amenitiesNotes)) {
       throw new IllegalStateException("The attribute amenitiesNotes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -293,19 +293,19 @@ public class HotelAmenitiesInfoBindingModel_ extends DataBindingEpoxyModel imple
     // viewModel is re-set only when it goes to or from null. A different non-null viewModel leaves
     // the earlier one bound.
     if ((viewModel == null) != (that.viewModel == null)) {
-      binding.setVariable(365, viewModel);
+      binding.setVariable(BR.viewModel, viewModel);
     }
     if (title != null ? !title.equals(that.title) : that.title != null) {
-      binding.setVariable(331, title);
+      binding.setVariable(BR.title, title);
     }
     if (description != null ? !description.equals(that.description) : that.description != null) {
-      binding.setVariable(100, description);
+      binding.setVariable(BR.description, description);
     }
     if (amenities != null ? !amenities.equals(that.amenities) : that.amenities != null) {
-      binding.setVariable(14, amenities);
+      binding.setVariable(BR.amenities, amenities);
     }
     if (amenitiesNotes != null ? !amenitiesNotes.equals(that.amenitiesNotes) : that.amenitiesNotes != null) {
-      binding.setVariable(15, amenitiesNotes);
+      binding.setVariable(BR.amenitiesNotes, amenitiesNotes);
     }
   }
 

@@ -112,14 +112,14 @@ public class HotelFilterListItemBindingModel_ extends DataBindingEpoxyModel impl
   public void setDataBindingVariables(ViewDataBinding dataBinding) {
     // The ids 144, 365 and 166 must match the ids used in the partial rebind at the end of the
     // class.
-    if (!dataBinding.setVariable(144, hotelFilterCustomModel_HotelFiltersCustomModel)) {
+    if (!dataBinding.setVariable(BR.hotelFilterCustomModel, hotelFilterCustomModel_HotelFiltersCustomModel)) {
       throw new IllegalStateException("The attribute hotelFilterCustomModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.setVariable(365, viewModel_HotelFilterViewModel)) {
+    if (!dataBinding.setVariable(BR.viewModel, viewModel_HotelFilterViewModel)) {
       throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
 
-    if (!dataBinding.setVariable(166, innerItemsAdapter_HotelFilterInnerItemAdapter)) {
+    if (!dataBinding.setVariable(BR.innerItemsAdapter, innerItemsAdapter_HotelFilterInnerItemAdapter)) {
       throw new IllegalStateException("The attribute innerItemsAdapter was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
 
@@ -348,16 +348,16 @@ public class HotelFilterListItemBindingModel_ extends DataBindingEpoxyModel impl
       HotelFilterListItemBindingModel_ that = (HotelFilterListItemBindingModel_) previouslyBuiltModel;
       // These setVariable calls ignore the returned value, unlike the full bind.
       if (hotelFilterCustomModel_HotelFiltersCustomModel != null ? !hotelFilterCustomModel_HotelFiltersCustomModel.equals(that.hotelFilterCustomModel_HotelFiltersCustomModel) : that.hotelFilterCustomModel_HotelFiltersCustomModel != null) {
-        dataBinding.setVariable(144, hotelFilterCustomModel_HotelFiltersCustomModel);
+        dataBinding.setVariable(BR.hotelFilterCustomModel, hotelFilterCustomModel_HotelFiltersCustomModel);
       }
       // Because only null-ness is compared, a different non-null view model that replaces a
       // non-null one is not pushed to the binding. The adapter below behaves the same way.
       if ((viewModel_HotelFilterViewModel == null) != (that.viewModel_HotelFilterViewModel ==  null)) {
-        dataBinding.setVariable(365, viewModel_HotelFilterViewModel);
+        dataBinding.setVariable(BR.viewModel, viewModel_HotelFilterViewModel);
       }
 
       if ((innerItemsAdapter_HotelFilterInnerItemAdapter == null) != (that.innerItemsAdapter_HotelFilterInnerItemAdapter ==  null)) {
-        dataBinding.setVariable(166, innerItemsAdapter_HotelFilterInnerItemAdapter);
+        dataBinding.setVariable(BR.innerItemsAdapter, innerItemsAdapter_HotelFilterInnerItemAdapter);
       }
     }
   }

@@ -54,13 +54,13 @@ public class HotelFiltersAppliedInnerItemBindingModel_ extends DataBindingEpoxyM
   public void setDataBindingVariables(ViewDataBinding binding) {
     // setVariable returns false when the layout declares no variable with that id. Throwing here
     // turns a model/layout mismatch into an immediate failure instead of a silently unbound view.
-    if (!binding.setVariable(244, position)) {
+    if (!binding.setVariable(BR.position, position)) {
       throw new IllegalStateException("The attribute position was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(145, hotelFilterItemNameCount)) {
+    if (!binding.setVariable(BR.hotelFilterItemNameCount, hotelFilterItemNameCount)) {
       throw new IllegalStateException("The attribute hotelFilterItemNameCount was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(365, viewModel)) {
+    if (!binding.setVariable(BR.viewModel, viewModel)) {
       throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -78,16 +78,16 @@ public class HotelFiltersAppliedInnerItemBindingModel_ extends DataBindingEpoxyM
     // Null-safe comparison: two nulls count as equal, and null against non-null counts as a
     // change.
     if ((position != null ? !position.equals(that.position) : that.position != null)) {
-      binding.setVariable(244, position);
+      binding.setVariable(BR.position, position);
     }
     if ((hotelFilterItemNameCount != null ? !hotelFilterItemNameCount.equals(that.hotelFilterItemNameCount) : that.hotelFilterItemNameCount != null)) {
-      binding.setVariable(145, hotelFilterItemNameCount);
+      binding.setVariable(BR.hotelFilterItemNameCount, hotelFilterItemNameCount);
     }
     // viewModel is compared only by null-ness, so replacing one non-null view model with another
     // does not reset variable 365. equals and hashCode follow the same rule, so the three must
     // stay in step.
     if ((viewModel == null) != (that.viewModel == null)) {
-      binding.setVariable(365, viewModel);
+      binding.setVariable(BR.viewModel, viewModel);
     }
   }
 

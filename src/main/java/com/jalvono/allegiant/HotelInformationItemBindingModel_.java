@@ -49,10 +49,10 @@ public class HotelInformationItemBindingModel_ extends DataBindingEpoxyModel
   public void setDataBindingVariables(ViewDataBinding binding) {
     // A false return means the layout has no variable with that id. The exception surfaces the
     // mismatch at the first bind instead of leaving the view empty.
-    if (!binding.setVariable(331, title)) {
+    if (!binding.setVariable(BR.title, title)) {
       throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(100, description)) {
+    if (!binding.setVariable(BR.description, description)) {
       throw new IllegalStateException("The attribute description was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -69,10 +69,10 @@ public class HotelInformationItemBindingModel_ extends DataBindingEpoxyModel
     // Only changed strings are pushed to the layout. Equal text, or null on both sides, is skipped
     // to avoid redundant rebinding.
     if ((title != null ? !title.equals(that.title) : that.title != null)) {
-      binding.setVariable(331, title);
+      binding.setVariable(BR.title, title);
     }
     if ((description != null ? !description.equals(that.description) : that.description != null)) {
-      binding.setVariable(100, description);
+      binding.setVariable(BR.description, description);
     }
   }
 

@@ -312,57 +312,57 @@ public class HotelPolicyBindingModel_ extends DataBindingEpoxyModel implements G
     // Full bind: every attribute must exist as a data variable in the layout, or an
     // IllegalStateException names the missing one. The numeric ids here must stay identical to
     // those in the diffing overload below.
-    if (!variableSetter.setVariable(331, title)) {
+    if (!variableSetter.setVariable(BR.title, title)) {
       throw new IllegalStateException("The attribute title was defined in your data binding "
               + "model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data "
               + "variable of that name was not found in the layout.");
     }
-    if (!variableSetter.setVariable(100, description)) {
+    if (!variableSetter.setVariable(BR.description, description)) {
       throw new IllegalStateException("The attribute description was defined in your data binding "
               + "model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data "
               + "variable of that name was not found in the layout.");
     }
-    if (!variableSetter.setVariable(63, checkInValue)) {
+    if (!variableSetter.setVariable(BR.checkInValue, checkInValue)) {
       throw new IllegalStateException("The attribute checkInValue was defined in your data binding "
               + "model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data "
               + "variable of that name was not found in the layout.");
     }
-    if (!variableSetter.setVariable(64, checkOutValue)) {
+    if (!variableSetter.setVariable(BR.checkOutValue, checkOutValue)) {
       throw new IllegalStateException("The attribute checkOutValue was defined in your data binding "
               + "model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data "
               + "variable of that name was not found in the layout.");
     }
-    if (!variableSetter.setVariable(62, checkInAge)) {
+    if (!variableSetter.setVariable(BR.checkInAge, checkInAge)) {
       throw new IllegalStateException("The attribute checkInAge was defined in your data binding "
               + "model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data "
               + "variable of that name was not found in the layout.");
     }
-    if (!variableSetter.setVariable(270, resortFeeApplicableHeading)) {
+    if (!variableSetter.setVariable(BR.resortFeeApplicableHeading, resortFeeApplicableHeading)) {
       throw new IllegalStateException("The attribute resortFeeApplicableHeading was defined in your data binding "
               + "model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data "
               + "variable of that name was not found in the layout.");
     }
-    if (!variableSetter.setVariable(269, resortFeeApplicable)) {
+    if (!variableSetter.setVariable(BR.resortFeeApplicable, resortFeeApplicable)) {
       throw new IllegalStateException("The attribute resortFeeApplicable was defined in your data binding "
               + "model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data "
               + "variable of that name was not found in the layout.");
     }
-    if (!variableSetter.setVariable(271, resortFeeApplicableIncludes)) {
+    if (!variableSetter.setVariable(BR.resortFeeApplicableIncludes, resortFeeApplicableIncludes)) {
       throw new IllegalStateException("The attribute resortFeeApplicableIncludes was defined in your data binding "
               + "model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data "
               + "variable of that name was not found in the layout.");
     }
-    if (!variableSetter.setVariable(232, parkingApplicable)) {
+    if (!variableSetter.setVariable(BR.parkingApplicable, parkingApplicable)) {
       throw new IllegalStateException("The attribute parkingApplicable was defined in your data binding "
               + "model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data "
               + "variable of that name was not found in the layout.");
     }
-    if (!variableSetter.setVariable(234, parkingIncludesHeading)) {
+    if (!variableSetter.setVariable(BR.parkingIncludesHeading, parkingIncludesHeading)) {
       throw new IllegalStateException("The attribute parkingIncludesHeading was defined in your data binding "
               + "model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data "
               + "variable of that name was not found in the layout.");
     }
-    if (!variableSetter.setVariable(233, parkingApplicableIncludes)) {
+    if (!variableSetter.setVariable(BR.parkingApplicableIncludes, parkingApplicableIncludes)) {
       throw new IllegalStateException("The attribute parkingApplicableIncludes was defined in your data binding "
               + "model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data "
               + "variable of that name was not found in the layout.");
@@ -383,37 +383,37 @@ public class HotelPolicyBindingModel_ extends DataBindingEpoxyModel implements G
     // ignores the result of setVariable, so a missing layout variable only raises an error through
     // the full bind.
     if (title != null ? !title.equals(that.title) : that.title != null) {
-      variableSetter.setVariable(331, title);
+      variableSetter.setVariable(BR.title, title);
     }
     if (description != null ? !description.equals(that.description) : that.description != null) {
-      variableSetter.setVariable(100, description);
+      variableSetter.setVariable(BR.description, description);
     }
     if (checkInValue != null ? !checkInValue.equals(that.checkInValue) : that.checkInValue != null) {
-      variableSetter.setVariable(63, checkInValue);
+      variableSetter.setVariable(BR.checkInValue, checkInValue);
     }
     if (checkOutValue != null ? !checkOutValue.equals(that.checkOutValue) : that.checkOutValue != null) {
-      variableSetter.setVariable(64, checkOutValue);
+      variableSetter.setVariable(BR.checkOutValue, checkOutValue);
     }
     if (checkInAge != null ? !checkInAge.equals(that.checkInAge) : that.checkInAge != null) {
-      variableSetter.setVariable(62, checkInAge);
+      variableSetter.setVariable(BR.checkInAge, checkInAge);
     }
     if (resortFeeApplicableHeading != null ? !resortFeeApplicableHeading.equals(that.resortFeeApplicableHeading) : that.resortFeeApplicableHeading != null) {
-      variableSetter.setVariable(270, resortFeeApplicableHeading);
+      variableSetter.setVariable(BR.resortFeeApplicableHeading, resortFeeApplicableHeading);
     }
     if (resortFeeApplicable != null ? !resortFeeApplicable.equals(that.resortFeeApplicable) : that.resortFeeApplicable != null) {
-      variableSetter.setVariable(269, resortFeeApplicable);
+      variableSetter.setVariable(BR.resortFeeApplicable, resortFeeApplicable);
     }
     if (resortFeeApplicableIncludes != null ? !resortFeeApplicableIncludes.equals(that.resortFeeApplicableIncludes) : that.resortFeeApplicableIncludes != null) {
-      variableSetter.setVariable(271, resortFeeApplicableIncludes);
+      variableSetter.setVariable(BR.resortFeeApplicableIncludes, resortFeeApplicableIncludes);
     }
     if (parkingApplicable != null ? !parkingApplicable.equals(that.parkingApplicable) : that.parkingApplicable != null) {
-      variableSetter.setVariable(232, parkingApplicable);
+      variableSetter.setVariable(BR.parkingApplicable, parkingApplicable);
     }
     if (parkingIncludesHeading != null ? !parkingIncludesHeading.equals(that.parkingIncludesHeading) : that.parkingIncludesHeading != null) {
-      variableSetter.setVariable(234, parkingIncludesHeading);
+      variableSetter.setVariable(BR.parkingIncludesHeading, parkingIncludesHeading);
     }
     if (parkingApplicableIncludes != null ? !parkingApplicableIncludes.equals(that.parkingApplicableIncludes) : that.parkingApplicableIncludes != null) {
-      variableSetter.setVariable(233, parkingApplicableIncludes);
+      variableSetter.setVariable(BR.parkingApplicableIncludes, parkingApplicableIncludes);
     }
   }
 

@@ -125,49 +125,49 @@ public class HotelsListItemNewBindingModel_ extends DataBindingEpoxyModel implem
     // The viewModel is compared only by null-ness, matching equals. A different non-null instance
     // replacing an old one is not pushed on this path.
     if ((viewModel == null) != (that.viewModel == null)) {
-      binder.setVariable(365, viewModel);
+      binder.setVariable(BR.viewModel, viewModel);
     }
     // Each field is re-sent only when it differs from the previous model, comparing by equals with
     // null treated as a value. The variable ids must match those used in the full-bind overload
     // below, or a partial rebind would write to a different layout variable than a full bind.
     if (hotelName != null ? !hotelName.equals(that.hotelName) : that.hotelName != null) {
-      binder.setVariable(149, hotelName);
+      binder.setVariable(BR.hotelName, hotelName);
     }
     if (hotelIndex != null ? !hotelIndex.equals(that.hotelIndex) : that.hotelIndex != null) {
-      binder.setVariable(148, hotelIndex);
+      binder.setVariable(BR.hotelIndex, hotelIndex);
     }
     if (hotelImageUrl != null ? !hotelImageUrl.equals(that.hotelImageUrl) : that.hotelImageUrl != null) {
-      binder.setVariable(147, hotelImageUrl);
+      binder.setVariable(BR.hotelImageUrl, hotelImageUrl);
     }
     if (hotelRating != null ? !hotelRating.equals(that.hotelRating) : that.hotelRating != null) {
-      binder.setVariable(151, hotelRating);
+      binder.setVariable(BR.hotelRating, hotelRating);
     }
     if (promoText != null ? !promoText.equals(that.promoText) : that.promoText != null) {
-      binder.setVariable(256, promoText);
+      binder.setVariable(BR.promoText, promoText);
     }
     if (packageDisplayText != null ? !packageDisplayText.equals(that.packageDisplayText) : that.packageDisplayText != null) {
-      binder.setVariable(231, packageDisplayText);
+      binder.setVariable(BR.packageDisplayText, packageDisplayText);
     }
     if (perPersonPrice != null ? !perPersonPrice.equals(that.perPersonPrice) : that.perPersonPrice != null) {
-      binder.setVariable(238, perPersonPrice);
+      binder.setVariable(BR.perPersonPrice, perPersonPrice);
     }
     if (totalPackagePrice != null ? !totalPackagePrice.equals(that.totalPackagePrice) : that.totalPackagePrice != null) {
-      binder.setVariable(339, totalPackagePrice);
+      binder.setVariable(BR.totalPackagePrice, totalPackagePrice);
     }
     if (totalDueAtHotelCheckout != null ? !totalDueAtHotelCheckout.equals(that.totalDueAtHotelCheckout) : that.totalDueAtHotelCheckout != null) {
-      binder.setVariable(337, totalDueAtHotelCheckout);
+      binder.setVariable(BR.totalDueAtHotelCheckout, totalDueAtHotelCheckout);
     }
     if (featuredFlag != null ? !featuredFlag.equals(that.featuredFlag) : that.featuredFlag != null) {
-      binder.setVariable(115, featuredFlag);
+      binder.setVariable(BR.featuredFlag, featuredFlag);
     }
     if (hotel != null ? !hotel.equals(that.hotel) : that.hotel != null) {
-      binder.setVariable(142, hotel);
+      binder.setVariable(BR.hotel, hotel);
     }
     if (inOrder != null ? !inOrder.equals(that.inOrder) : that.inOrder != null) {
-      binder.setVariable(159, inOrder);
+      binder.setVariable(BR.inOrder, inOrder);
     }
     if (sunseekerPromotion != null ? !sunseekerPromotion.equals(that.sunseekerPromotion) : that.sunseekerPromotion != null) {
-      binder.setVariable(325, sunseekerPromotion);
+      binder.setVariable(BR.sunseekerPromotion, sunseekerPromotion);
     }
   }
 
@@ -175,46 +175,46 @@ public class HotelsListItemNewBindingModel_ extends DataBindingEpoxyModel implem
   public void setDataBindingVariables(ViewDataBinding binder) {
     // setVariable returns false when the layout declares no variable with that id. The first
     // missing variable throws, and the variables after it are left unset.
-    if (!binder.setVariable(365, viewModel)) {
+    if (!binder.setVariable(BR.viewModel, viewModel)) {
       throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binder.setVariable(149, hotelName)) {
+    if (!binder.setVariable(BR.hotelName, hotelName)) {
       throw new IllegalStateException("The attribute hotelName was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binder.setVariable(148, hotelIndex)) {
+    if (!binder.setVariable(BR.hotelIndex, hotelIndex)) {
       throw new IllegalStateException("The attribute hotelIndex was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binder.setVariable(147, hotelImageUrl)) {
+    if (!binder.setVariable(BR.hotelImageUrl, hotelImageUrl)) {
       throw new IllegalStateException("The attribute hotelImageUrl was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binder.setVariable(151, hotelRating)) {
+    if (!binder.setVariable(BR.hotelRating, hotelRating)) {
       throw new IllegalStateException("The attribute hotelRating was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binder.setVariable(256, promoText)) {
+    if (!binder.setVariable(BR.promoText, promoText)) {
       throw new IllegalStateException("The attribute promoText was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binder.setVariable(231, packageDisplayText)) {
+    if (!binder.setVariable(BR.packageDisplayText, packageDisplayText)) {
       throw new IllegalStateException("The attribute packageDisplayText was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binder.setVariable(238, perPersonPrice)) {
+    if (!binder.setVariable(BR.perPersonPrice, perPersonPrice)) {
       throw new IllegalStateException("The attribute perPersonPrice was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binder.setVariable(339, totalPackagePrice)) {
+    if (!binder.setVariable(BR.totalPackagePrice, totalPackagePrice)) {
       throw new IllegalStateException("The attribute totalPackagePrice was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binder.setVariable(337, totalDueAtHotelCheckout)) {
+    if (!binder.setVariable(BR.totalDueAtHotelCheckout, totalDueAtHotelCheckout)) {
       throw new IllegalStateException("The attribute totalDueAtHotelCheckout was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binder.setVariable(115, featuredFlag)) {
+    if (!binder.setVariable(BR.featuredFlag, featuredFlag)) {
       throw new IllegalStateException("The attribute featuredFlag was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binder.setVariable(142, hotel)) {
+    if (!binder.setVariable(BR.hotel, hotel)) {
       throw new IllegalStateException("The attribute hotel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binder.setVariable(159, inOrder)) {
+    if (!binder.setVariable(BR.inOrder, inOrder)) {
       throw new IllegalStateException("The attribute inOrder was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binder.setVariable(325, sunseekerPromotion)) {
+    if (!binder.setVariable(BR.sunseekerPromotion, sunseekerPromotion)) {
       throw new IllegalStateException("The attribute sunseekerPromotion was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }

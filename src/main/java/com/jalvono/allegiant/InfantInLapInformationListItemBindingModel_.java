@@ -57,27 +57,27 @@ public class InfantInLapInformationListItemBindingModel_ extends DataBindingEpox
   @Override
   public void setDataBindingVariables(ViewDataBinding binder) {
 
-    if(!binder.setVariable(165, infantInLapViewData)) {
+    if(!binder.setVariable(BR.infantInLapViewData, infantInLapViewData)) {
       throw new IllegalStateException("The attribute infantInLapViewData was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
 
-    if(!binder.setVariable(8, adultTravelerViewData)) {
+    if(!binder.setVariable(BR.adultTravelerViewData, adultTravelerViewData)) {
       throw new IllegalStateException("The attribute adultTravelerViewData was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
 
-    if(!binder.setVariable(244, position)) {
+    if(!binder.setVariable(BR.position, position)) {
       throw new IllegalStateException("The attribute position was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
 
-    if(!binder.setVariable(107, editInfantClicked)) {
+    if(!binder.setVariable(BR.editInfantClicked, editInfantClicked)) {
       throw new IllegalStateException("The attribute editInfantClicked was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
 
-    if(!binder.setVariable(365, viewModel)) {
+    if(!binder.setVariable(BR.viewModel, viewModel)) {
       throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
 
-    if(!binder.setVariable(2, addEdit)) {
+    if(!binder.setVariable(BR.addEdit, addEdit)) {
       throw new IllegalStateException("The attribute addEdit was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -98,29 +98,29 @@ public class InfantInLapInformationListItemBindingModel_ extends DataBindingEpox
     // Data fields are compared with null-safe equals. Only changed values are pushed to the
     // binding, and the partial path ignores setVariable's result.
     if (infantInLapViewData != null ? !infantInLapViewData.equals(that.infantInLapViewData) : that.infantInLapViewData != null) {
-      binder.setVariable(165, infantInLapViewData);
+      binder.setVariable(BR.infantInLapViewData, infantInLapViewData);
     }
 
     if (adultTravelerViewData != null ? !adultTravelerViewData.equals(that.adultTravelerViewData) : that.adultTravelerViewData != null) {
-      binder.setVariable(8, adultTravelerViewData);
+      binder.setVariable(BR.adultTravelerViewData, adultTravelerViewData);
     }
 
     if (position != null ? !position.equals(that.position) : that.position != null) {
-      binder.setVariable(244, position);
+      binder.setVariable(BR.position, position);
     }
 
     // The click listener and view model are compared only by whether they are null. Replacing one
     // non-null instance with another is not rebound here.
     if ((editInfantClicked == null) != (that.editInfantClicked == null)) {
-      binder.setVariable(107, editInfantClicked);
+      binder.setVariable(BR.editInfantClicked, editInfantClicked);
     }
 
     if ((viewModel == null) != (that.viewModel == null)) {
-      binder.setVariable(365, viewModel);
+      binder.setVariable(BR.viewModel, viewModel);
     }
 
     if (addEdit != null ? !addEdit.equals(that.addEdit) : that.addEdit != null) {
-      binder.setVariable(2, addEdit);
+      binder.setVariable(BR.addEdit, addEdit);
     }
   }
 

@@ -54,7 +54,7 @@ public class LayoutCheckinBusinessRulesBindingModel_ extends DataBindingEpoxyMod
   public void setDataBindingVariables(ViewDataBinding binding) {
     // setVariable returns false when the layout declares no variable with this id. Failing here
     // surfaces a layout and model mismatch at the first bind, not as a silently empty view.
-    if (!binding.setVariable(61, checkIn)) {
+    if (!binding.setVariable(BR.checkIn, checkIn)) {
           throw new IllegalStateException("The attribute checkIn was defined in your data binding"
               + " model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was"
               + " not found in the layout.");
@@ -73,7 +73,7 @@ public class LayoutCheckinBusinessRulesBindingModel_ extends DataBindingEpoxyMod
     // Pushes the text only when it changed. A null on both sides counts as unchanged and is
     // skipped.
     if (checkIn != null ? !checkIn.equals(that.checkIn) : that.checkIn != null) {
-          binding.setVariable(61, checkIn);
+          binding.setVariable(BR.checkIn, checkIn);
     }
   }
 

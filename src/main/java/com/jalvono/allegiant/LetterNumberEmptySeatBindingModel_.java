@@ -67,13 +67,13 @@ public class LetterNumberEmptySeatBindingModel_ extends DataBindingEpoxyModel
   public void setDataBindingVariables(ViewDataBinding binding) {
     // Variables are set in order. If the layout lacks shouldShow, this throws before letterNumber
     // is set. setVariable returns false when the layout declares no variable with this id.
-    if (!binding.setVariable(316, shouldShow)) {
+    if (!binding.setVariable(BR.shouldShow, shouldShow)) {
           throw new IllegalStateException("The attribute shouldShow was defined in your data binding"
               + " model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was"
               + " not found in the layout.");
     }
     // Same check for the label. A layout missing either variable fails at the first bind.
-    if (!binding.setVariable(200, letterNumber)) {
+    if (!binding.setVariable(BR.letterNumber, letterNumber)) {
           throw new IllegalStateException("The attribute letterNumber was defined in your data binding"
               + " model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was"
               + " not found in the layout.");
@@ -92,10 +92,10 @@ public class LetterNumberEmptySeatBindingModel_ extends DataBindingEpoxyModel
     // Each variable is compared and pushed on its own. For example, when only the label changed,
     // shouldShow is not set again. Null on both sides counts as unchanged.
     if (shouldShow != null ? !shouldShow.equals(that.shouldShow) : that.shouldShow != null) {
-          binding.setVariable(316, shouldShow);
+          binding.setVariable(BR.shouldShow, shouldShow);
     }
     if (letterNumber != null ? !letterNumber.equals(that.letterNumber) : that.letterNumber != null) {
-          binding.setVariable(200, letterNumber);
+          binding.setVariable(BR.letterNumber, letterNumber);
     }
   }
 

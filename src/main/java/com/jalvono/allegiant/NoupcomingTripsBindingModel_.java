@@ -125,9 +125,9 @@ public class NoupcomingTripsBindingModel_ extends DataBindingEpoxyModel implemen
   @Override
   public void setDataBindingVariables(
       ViewDataBinding binding) {
-    // setVariable returns false when the layout declares no variable with id 38. That is raised as
-    // an error rather than ignored.
-    if (!binding.setVariable(38, bookATripClick)) {
+    // setVariable returns false when the layout declares no variable with id BR.bookATripClick.
+    // That is raised as an error rather than ignored.
+    if (!binding.setVariable(BR.bookATripClick, bookATripClick)) {
             throw new IllegalStateException("The attribute bookATripClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -156,7 +156,7 @@ public class NoupcomingTripsBindingModel_ extends DataBindingEpoxyModel implemen
     // non-null handlers count as the same here.
     NoupcomingTripsBindingModel_ that = (NoupcomingTripsBindingModel_) previousModel;
     if ((bookATripClick == null) != (that.bookATripClick == null)) {
-      binding.setVariable(38, bookATripClick);
+      binding.setVariable(BR.bookATripClick, bookATripClick);
     }
   }
 

@@ -207,7 +207,7 @@ public class ParagraphDescriptionTextviewBindingModel_ extends DataBindingEpoxyM
   @Override
   public void setDataBindingVariables(ViewDataBinding dataBinding) {
     // 358 is the binding variable id of tripName
-    if (!dataBinding.setVariable(358, tripName)) {
+    if (!dataBinding.setVariable(BR.tripName, tripName)) {
       throw new IllegalStateException("The attribute tripName was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -223,7 +223,7 @@ public class ParagraphDescriptionTextviewBindingModel_ extends DataBindingEpoxyM
     // Null-safe comparison. Two nulls leave the binding untouched, while a null on only one side
     // rebinds.
     if (tripName != null ? !tripName.equals(that.tripName) : that.tripName != null) {
-      dataBinding.setVariable(358, tripName);
+      dataBinding.setVariable(BR.tripName, tripName);
     }
   }
 

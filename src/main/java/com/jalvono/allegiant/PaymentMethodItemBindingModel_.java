@@ -180,19 +180,19 @@ public class PaymentMethodItemBindingModel_ extends DataBindingEpoxyModel implem
         // setVariable returns false when the layout declares no variable with that id, so a layout
         // missing any of these seven variables fails on the first full bind. The ids must stay
         // identical to the ones used in the partial overload below.
-        if (!viewDataBinding.setVariable(164, this.index)) {
+        if (!viewDataBinding.setVariable(BR.index, this.index)) {
             throw new IllegalStateException("The attribute index was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!viewDataBinding.setVariable(175, this.isCvvVisible)) {
+        } else if (!viewDataBinding.setVariable(BR.isCvvVisible, this.isCvvVisible)) {
             throw new IllegalStateException("The attribute isCvvVisible was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!viewDataBinding.setVariable(184, this.isPaidByPaypal)) {
+        } else if (!viewDataBinding.setVariable(BR.isPaidByPaypal, this.isPaidByPaypal)) {
             throw new IllegalStateException("The attribute isPaidByPaypal was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!viewDataBinding.setVariable(311, this.selected)) {
+        } else if (!viewDataBinding.setVariable(BR.selected, this.selected)) {
             throw new IllegalStateException("The attribute selected was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!viewDataBinding.setVariable(365, this.viewModel)) {
+        } else if (!viewDataBinding.setVariable(BR.viewModel, this.viewModel)) {
             throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!viewDataBinding.setVariable(235, this.paymentMethod)) {
+        } else if (!viewDataBinding.setVariable(BR.paymentMethod, this.paymentMethod)) {
             throw new IllegalStateException("The attribute paymentMethod was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!viewDataBinding.setVariable(310, this.selectListener)) {
+        } else if (!viewDataBinding.setVariable(BR.selectListener, this.selectListener)) {
             throw new IllegalStateException("The attribute selectListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -324,31 +324,31 @@ public class PaymentMethodItemBindingModel_ extends DataBindingEpoxyModel implem
         // Each comparison mirrors equals(), and only variables that differ are set again. Unlike
         // the full bind, a false return from setVariable is not checked here.
         if (i != paymentMethodItemBindingModel_.index) {
-            viewDataBinding.setVariable(164, i);
+            viewDataBinding.setVariable(BR.index, i);
         }
         Boolean bool = this.isCvvVisible;
         if (bool == null ? paymentMethodItemBindingModel_.isCvvVisible != null : !bool.equals(paymentMethodItemBindingModel_.isCvvVisible)) {
-            viewDataBinding.setVariable(175, this.isCvvVisible);
+            viewDataBinding.setVariable(BR.isCvvVisible, this.isCvvVisible);
         }
         Boolean bool2 = this.isPaidByPaypal;
         if (bool2 == null ? paymentMethodItemBindingModel_.isPaidByPaypal != null : !bool2.equals(paymentMethodItemBindingModel_.isPaidByPaypal)) {
-            viewDataBinding.setVariable(184, this.isPaidByPaypal);
+            viewDataBinding.setVariable(BR.isPaidByPaypal, this.isPaidByPaypal);
         }
         Boolean bool3 = this.selected;
         if (bool3 == null ? paymentMethodItemBindingModel_.selected != null : !bool3.equals(paymentMethodItemBindingModel_.selected)) {
-            viewDataBinding.setVariable(311, this.selected);
+            viewDataBinding.setVariable(BR.selected, this.selected);
         }
         // Swapping one non-null viewModel for another does not rebind it. Only a change between
         // null and non-null does, and the same holds for selectListener.
         if ((this.viewModel == null) != (paymentMethodItemBindingModel_.viewModel == null)) {
-            viewDataBinding.setVariable(365, this.viewModel);
+            viewDataBinding.setVariable(BR.viewModel, this.viewModel);
         }
         PaymentMethodItemViewState paymentMethodItemViewState = this.paymentMethod;
         if (paymentMethodItemViewState == null ? paymentMethodItemBindingModel_.paymentMethod != null : !paymentMethodItemViewState.equals(paymentMethodItemBindingModel_.paymentMethod)) {
-            viewDataBinding.setVariable(235, this.paymentMethod);
+            viewDataBinding.setVariable(BR.paymentMethod, this.paymentMethod);
         }
         if ((this.selectListener == null) != (paymentMethodItemBindingModel_.selectListener == null)) {
-            viewDataBinding.setVariable(310, this.selectListener);
+            viewDataBinding.setVariable(BR.selectListener, this.selectListener);
         }
     }
 

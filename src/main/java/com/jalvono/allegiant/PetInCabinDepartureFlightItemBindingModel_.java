@@ -78,10 +78,10 @@ public class PetInCabinDepartureFlightItemBindingModel_ extends DataBindingEpoxy
    */
   @Override
   public void setDataBindingVariables(ViewDataBinding binding) {
-    if (!binding.setVariable(95, departureAirport)) {
+    if (!binding.setVariable(BR.departureAirport, departureAirport)) {
       throw new IllegalStateException("The attribute departureAirport was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(272, returnAirport)) {
+    if (!binding.setVariable(BR.returnAirport, returnAirport)) {
       throw new IllegalStateException("The attribute returnAirport was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -99,10 +99,10 @@ public class PetInCabinDepartureFlightItemBindingModel_ extends DataBindingEpoxy
     }
     PetInCabinDepartureFlightItemBindingModel_ that = (PetInCabinDepartureFlightItemBindingModel_) previousModel;
     if (departureAirport != null ? !departureAirport.equals(that.departureAirport) : that.departureAirport != null) {
-      binding.setVariable(95, departureAirport);
+      binding.setVariable(BR.departureAirport, departureAirport);
     }
     if (returnAirport != null ? !returnAirport.equals(that.returnAirport) : that.returnAirport != null) {
-      binding.setVariable(272, returnAirport);
+      binding.setVariable(BR.returnAirport, returnAirport);
     }
   }
 

@@ -113,23 +113,23 @@ public class PetInCabinPersonItemBindingModel_ extends DataBindingEpoxyModel imp
     public void setDataBindingVariables(ViewDataBinding binding) {
         // setVariable returns false when the layout declares no variable with this id. That
         // mismatch fails fast instead of leaving the row showing stale data.
-        if (!binding.setVariable(202, listener)) {
+        if (!binding.setVariable(BR.listener, listener)) {
             throw new IllegalStateException("The attribute listener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
 
-        if (!binding.setVariable(174, isChecked)) {
+        if (!binding.setVariable(BR.isChecked, isChecked)) {
             throw new IllegalStateException("The attribute isChecked was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
 
-        if (!binding.setVariable(246, price)) {
+        if (!binding.setVariable(BR.price, price)) {
             throw new IllegalStateException("The attribute price was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
 
-        if (!binding.setVariable(217, name)) {
+        if (!binding.setVariable(BR.name, name)) {
             throw new IllegalStateException("The attribute name was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
 
-        if (!binding.setVariable(164, index)) {
+        if (!binding.setVariable(BR.index, index)) {
             throw new IllegalStateException("The attribute index was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
 
@@ -183,20 +183,20 @@ public class PetInCabinPersonItemBindingModel_ extends DataBindingEpoxyModel imp
         PetInCabinPersonItemBindingModel_ that = (PetInCabinPersonItemBindingModel_) previousModel;
         // Only a change in presence rebinds the listener, the same rule equals uses.
         if ((listener == null) != (that.listener == null)) {
-            dataBinding.setVariable(202, listener);
+            dataBinding.setVariable(BR.listener, listener);
         }
         // Unlike the full bind, a false return here is not checked.
         if (isChecked != null ? !isChecked.equals(that.isChecked) : that.isChecked != null) {
-            dataBinding.setVariable(174, isChecked);
+            dataBinding.setVariable(BR.isChecked, isChecked);
         }
         if (price != null ? !price.equals(that.price) : that.price != null) {
-            dataBinding.setVariable(246, price);
+            dataBinding.setVariable(BR.price, price);
         }
         if (name != null ? !name.equals(that.name) : that.name != null) {
-            dataBinding.setVariable(217, name);
+            dataBinding.setVariable(BR.name, name);
         }
         if (index != null ? !index.equals(that.index) : that.index != null) {
-            dataBinding.setVariable(164, index);
+            dataBinding.setVariable(BR.index, index);
         }
     }
 

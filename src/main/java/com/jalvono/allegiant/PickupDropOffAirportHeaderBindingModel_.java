@@ -63,7 +63,7 @@ public class PickupDropOffAirportHeaderBindingModel_ extends DataBindingEpoxyMod
   public void setDataBindingVariables(ViewDataBinding binding) {
     // setVariable returns false when the layout declares no variable with this id. That is treated
     // as an error, not ignored.
-    if (!binding.setVariable(240, pickupLocation)) {
+    if (!binding.setVariable(BR.pickupLocation, pickupLocation)) {
       throw new IllegalStateException("The attribute pickupLocation was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -80,7 +80,7 @@ public class PickupDropOffAirportHeaderBindingModel_ extends DataBindingEpoxyMod
     // Null-safe comparison: null against non-null counts as a change, and two nulls skip the
     // rebind. Unlike the full bind, a false return is not checked here.
     if ((pickupLocation != null ? !pickupLocation.equals(that.pickupLocation) : that.pickupLocation != null)) {
-      binding.setVariable(240, pickupLocation);
+      binding.setVariable(BR.pickupLocation, pickupLocation);
     }
   }
 

@@ -69,16 +69,16 @@ public class PickupTimeHeaderBindingModel_ extends DataBindingEpoxyModel impleme
     // Variables are set in a fixed order, and the first one the layout does not declare throws.
     // Any later variables are then left unset. The same ids must appear in the diffing overload
     // below.
-    if (!binding.setVariable(240, pickupLocation)) {
+    if (!binding.setVariable(BR.pickupLocation, pickupLocation)) {
       throw new IllegalStateException("The attribute pickupLocation was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(239, pickupDateAndTime)) {
+    if (!binding.setVariable(BR.pickupDateAndTime, pickupDateAndTime)) {
       throw new IllegalStateException("The attribute pickupDateAndTime was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(212, modifyEvent)) {
+    if (!binding.setVariable(BR.modifyEvent, modifyEvent)) {
       throw new IllegalStateException("The attribute modifyEvent was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(365, viewModel)) {
+    if (!binding.setVariable(BR.viewModel, viewModel)) {
       throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -95,18 +95,18 @@ public class PickupTimeHeaderBindingModel_ extends DataBindingEpoxyModel impleme
     // The strings are compared by value, null-safely. A false return from setVariable is not
     // checked on this path.
     if ((pickupLocation != null ? !pickupLocation.equals(that.pickupLocation) : that.pickupLocation != null)) {
-      binding.setVariable(240, pickupLocation);
+      binding.setVariable(BR.pickupLocation, pickupLocation);
     }
     if ((pickupDateAndTime != null ? !pickupDateAndTime.equals(that.pickupDateAndTime) : that.pickupDateAndTime != null)) {
-      binding.setVariable(239, pickupDateAndTime);
+      binding.setVariable(BR.pickupDateAndTime, pickupDateAndTime);
     }
     // modifyEvent and viewModel are compared only by whether they are null. Replacing one non-null
     // instance with another does not call setVariable here, which matches equals.
     if ((modifyEvent == null) != (that.modifyEvent == null)) {
-      binding.setVariable(212, modifyEvent);
+      binding.setVariable(BR.modifyEvent, modifyEvent);
     }
     if ((viewModel == null) != (that.viewModel == null)) {
-      binding.setVariable(365, viewModel);
+      binding.setVariable(BR.viewModel, viewModel);
     }
   }
 

@@ -110,10 +110,10 @@ public class PointsLoyaltyInnerListItemBindingModel_ extends DataBindingEpoxyMod
   public void setDataBindingVariables(ViewDataBinding binding) {
     // setVariable returns false when the layout has no such variable. A full bind treats that as
     // fatal. The ids 320 and 205 must match those in the diff overload below.
-    if (!binding.setVariable(320, showDivider)) {
+    if (!binding.setVariable(BR.showDivider, showDivider)) {
       throw new IllegalStateException("The attribute showDivider was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(205, loyaltyHistoryItem)) {
+    if (!binding.setVariable(BR.loyaltyHistoryItem, loyaltyHistoryItem)) {
       throw new IllegalStateException("The attribute loyaltyHistoryItem was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -129,10 +129,10 @@ public class PointsLoyaltyInnerListItemBindingModel_ extends DataBindingEpoxyMod
     // Only values that differ from the previous model are pushed again, and the result of
     // setVariable is not checked here.
     if (showDivider != null ? !showDivider.equals(that.showDivider) : that.showDivider != null) {
-      binding.setVariable(320, showDivider);
+      binding.setVariable(BR.showDivider, showDivider);
     }
     if (loyaltyHistoryItem != null ? !loyaltyHistoryItem.equals(that.loyaltyHistoryItem) : that.loyaltyHistoryItem != null) {
-      binding.setVariable(205, loyaltyHistoryItem);
+      binding.setVariable(BR.loyaltyHistoryItem, loyaltyHistoryItem);
     }
   }
 

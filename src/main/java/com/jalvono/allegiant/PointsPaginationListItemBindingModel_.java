@@ -57,10 +57,10 @@ public class PointsPaginationListItemBindingModel_ extends DataBindingEpoxyModel
         // setVariable returns false when the layout has no variable with that id. Throwing makes a
         // mismatch between layout and model fail on the first bind instead of leaving the view
         // blank.
-        if (!binding.setVariable(243, pointsViewModel)) {
+        if (!binding.setVariable(BR.pointsViewModel, pointsViewModel)) {
             throw new IllegalStateException("The attribute pointsViewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(242, pointsPagination)) {
+        if (!binding.setVariable(BR.pointsPagination, pointsPagination)) {
             throw new IllegalStateException("The attribute pointsPagination was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -78,12 +78,12 @@ public class PointsPaginationListItemBindingModel_ extends DataBindingEpoxyModel
         // one non-null instance with another keeps the earlier one in the binding, which matches
         // how equals treats this field.
         if ((pointsViewModel == null) != (that.pointsViewModel == null)) {
-            binding.setVariable(243, pointsViewModel);
+            binding.setVariable(BR.pointsViewModel, pointsViewModel);
         }
         // Pagination is compared with equals and the check is null-safe on both sides, so an equal
         // value skips the rebind.
         if (pointsPagination != null ? !pointsPagination.equals(that.pointsPagination) : that.pointsPagination != null) {
-            binding.setVariable(242, pointsPagination);
+            binding.setVariable(BR.pointsPagination, pointsPagination);
         }
     }
 

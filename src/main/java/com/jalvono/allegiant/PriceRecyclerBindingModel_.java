@@ -51,19 +51,19 @@ public class PriceRecyclerBindingModel_ extends DataBindingEpoxyModel implements
     @Override
     public void setDataBindingVariables(ViewDataBinding dataBinding) {
         // The numeric ids are the layout's data binding variable ids.
-        if (!dataBinding.setVariable(50, this.carType)) {
+        if (!dataBinding.setVariable(BR.carType, this.carType)) {
             // setVariable returns false when the layout declares no variable with that id. The
             // chain stops at the first miss, so variables bound before it stay set.
             throw new IllegalStateException("The attribute carType was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!dataBinding.setVariable(48, this.carCapacity)) {
+        } else if (!dataBinding.setVariable(BR.carCapacity, this.carCapacity)) {
             throw new IllegalStateException("The attribute carCapacity was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!dataBinding.setVariable(27, this.bagsCapacity)) {
+        } else if (!dataBinding.setVariable(BR.bagsCapacity, this.bagsCapacity)) {
             throw new IllegalStateException("The attribute bagsCapacity was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!dataBinding.setVariable(52, this.carUrl)) {
+        } else if (!dataBinding.setVariable(BR.carUrl, this.carUrl)) {
             throw new IllegalStateException("The attribute carUrl was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!dataBinding.setVariable(69, this.companyadapter)) {
+        } else if (!dataBinding.setVariable(BR.companyadapter, this.companyadapter)) {
             throw new IllegalStateException("The attribute companyadapter was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!dataBinding.setVariable(56, this.carsViewModel)) {
+        } else if (!dataBinding.setVariable(BR.carsViewModel, this.carsViewModel)) {
             throw new IllegalStateException("The attribute carsViewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -83,27 +83,27 @@ public class PriceRecyclerBindingModel_ extends DataBindingEpoxyModel implements
         PriceRecyclerBindingModel_ that = (PriceRecyclerBindingModel_) previousModel;
         String carType = this.carType;
         if (carType == null ? that.carType != null : !carType.equals(that.carType)) {
-            binding.setVariable(50, this.carType);
+            binding.setVariable(BR.carType, this.carType);
         }
         String carCapacity = this.carCapacity;
         if (carCapacity == null ? that.carCapacity != null : !carCapacity.equals(that.carCapacity)) {
-            binding.setVariable(48, this.carCapacity);
+            binding.setVariable(BR.carCapacity, this.carCapacity);
         }
         String bagsCapacity = this.bagsCapacity;
         if (bagsCapacity == null ? that.bagsCapacity != null : !bagsCapacity.equals(that.bagsCapacity)) {
-            binding.setVariable(27, this.bagsCapacity);
+            binding.setVariable(BR.bagsCapacity, this.bagsCapacity);
         }
         String carUrl = this.carUrl;
         if (carUrl == null ? that.carUrl != null : !carUrl.equals(that.carUrl)) {
-            binding.setVariable(52, this.carUrl);
+            binding.setVariable(BR.carUrl, this.carUrl);
         }
         // The adapter and view model are compared only by being null or not. Swapping one non-null
         // instance for another does not rebind here, which matches equals.
         if ((this.companyadapter == null) != (that.companyadapter == null)) {
-            binding.setVariable(69, this.companyadapter);
+            binding.setVariable(BR.companyadapter, this.companyadapter);
         }
         if ((this.carsViewModel == null) != (that.carsViewModel == null)) {
-            binding.setVariable(56, this.carsViewModel);
+            binding.setVariable(BR.carsViewModel, this.carsViewModel);
         }
     }
 

@@ -51,22 +51,22 @@ public class PriorityAccessTravelerItemBindingModel_ extends com.airbnb.epoxy.Da
     // setVariable returns false when the layout declares no variable with the given id. Each id
     // must therefore match a variable in the bound layout, or binding fails with the exception
     // below.
-    if (!binding.setVariable(202, listener)) {
+    if (!binding.setVariable(BR.listener, listener)) {
       throw new IllegalStateException("The attribute listener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(174, isChecked)) {
+    if (!binding.setVariable(BR.isChecked, isChecked)) {
       throw new IllegalStateException("The attribute isChecked was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(246, price)) {
+    if (!binding.setVariable(BR.price, price)) {
       throw new IllegalStateException("The attribute price was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(217, name)) {
+    if (!binding.setVariable(BR.name, name)) {
       throw new IllegalStateException("The attribute name was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(164, index)) {
+    if (!binding.setVariable(BR.index, index)) {
       throw new IllegalStateException("The attribute index was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(160, includedInBundle)) {
+    if (!binding.setVariable(BR.includedInBundle, includedInBundle)) {
       throw new IllegalStateException("The attribute includedInBundle was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -99,24 +99,24 @@ public class PriorityAccessTravelerItemBindingModel_ extends com.airbnb.epoxy.Da
     // The listener is compared only by nullness, here and in equals and hashCode. Swapping one
     // non-null listener for another therefore neither rebinds it nor makes two models unequal.
     if ((listener == null) != (that.listener == null)) {
-      binding.setVariable(202, listener);
+      binding.setVariable(BR.listener, listener);
     }
     // Each remaining field is rebound only when it differs from the previous model, with null
     // counting as equal to null. An unchanged field keeps the value already held by the binding.
     if (isChecked != null ? !isChecked.equals(that.isChecked) : that.isChecked != null) {
-      binding.setVariable(174, isChecked);
+      binding.setVariable(BR.isChecked, isChecked);
     }
     if (price != null ? !price.equals(that.price) : that.price != null) {
-      binding.setVariable(246, price);
+      binding.setVariable(BR.price, price);
     }
     if (name != null ? !name.equals(that.name) : that.name != null) {
-      binding.setVariable(217, name);
+      binding.setVariable(BR.name, name);
     }
     if (index != null ? !index.equals(that.index) : that.index != null) {
-      binding.setVariable(164, index);
+      binding.setVariable(BR.index, index);
     }
     if (includedInBundle != null ? !includedInBundle.equals(that.includedInBundle) : that.includedInBundle != null) {
-      binding.setVariable(160, includedInBundle);
+      binding.setVariable(BR.includedInBundle, includedInBundle);
     }
   }
 

@@ -95,7 +95,7 @@ public class PromosSummaryItemBindingModel_ extends DataBindingEpoxyModel implem
      */
     public void setDataBindingVariables(ViewDataBinding viewDataBinding) {
         // 250 is the data binding variable id of promo
-        if (!viewDataBinding.setVariable(250, this.promo)) {
+        if (!viewDataBinding.setVariable(BR.promo, this.promo)) {
             throw new IllegalStateException("The attribute promo was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -218,7 +218,7 @@ public class PromosSummaryItemBindingModel_ extends DataBindingEpoxyModel implem
         SummaryPromo summaryPromo = this.promo;
         // only rebind the variable when it differs from the previously bound model
         if (summaryPromo != null ? !summaryPromo.equals(promosSummaryItemBindingModel_.promo) : promosSummaryItemBindingModel_.promo != null) {
-            viewDataBinding.setVariable(250, this.promo);
+            viewDataBinding.setVariable(BR.promo, this.promo);
         }
     }
 

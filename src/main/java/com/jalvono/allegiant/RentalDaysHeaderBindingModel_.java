@@ -100,11 +100,11 @@ public class RentalDaysHeaderBindingModel_ extends DataBindingEpoxyModel impleme
      */
     public void setDataBindingVariables(ViewDataBinding viewDataBinding) {
         // 342, 212 and 365 are the data binding variable ids of totalRentalDays, modifyEvent and viewModel
-        if (!viewDataBinding.setVariable(342, this.totalRentalDays)) {
+        if (!viewDataBinding.setVariable(BR.totalRentalDays, this.totalRentalDays)) {
             throw new IllegalStateException("The attribute totalRentalDays was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!viewDataBinding.setVariable(212, this.modifyEvent)) {
+        } else if (!viewDataBinding.setVariable(BR.modifyEvent, this.modifyEvent)) {
             throw new IllegalStateException("The attribute modifyEvent was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!viewDataBinding.setVariable(365, this.viewModel)) {
+        } else if (!viewDataBinding.setVariable(BR.viewModel, this.viewModel)) {
             throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -232,22 +232,22 @@ public class RentalDaysHeaderBindingModel_ extends DataBindingEpoxyModel impleme
         String str = this.totalRentalDays;
         if (str != null) {
             if (!str.equals(rentalDaysHeaderBindingModel_.totalRentalDays)) {
-                viewDataBinding.setVariable(342, this.totalRentalDays);
+                viewDataBinding.setVariable(BR.totalRentalDays, this.totalRentalDays);
             }
         } else if (rentalDaysHeaderBindingModel_.totalRentalDays != null) {
-            viewDataBinding.setVariable(342, this.totalRentalDays);
+            viewDataBinding.setVariable(BR.totalRentalDays, this.totalRentalDays);
         }
         ModifyClickListener modifyClickListener = this.modifyEvent;
         // Rebound only when one side is null and the other is not. A different non-null listener
         // leaves the one already bound in place, matching equals.
         if ((modifyClickListener == null) != (rentalDaysHeaderBindingModel_.modifyEvent == null)) {
-            viewDataBinding.setVariable(212, modifyClickListener);
+            viewDataBinding.setVariable(BR.modifyEvent, modifyClickListener);
         }
         CarsViewModel carsViewModel = this.viewModel;
         // Same rule as modifyEvent: a new non-null view model replacing another non-null one is
         // not pushed to the binding here.
         if ((carsViewModel == null) != (rentalDaysHeaderBindingModel_.viewModel == null)) {
-            viewDataBinding.setVariable(365, carsViewModel);
+            viewDataBinding.setVariable(BR.viewModel, carsViewModel);
         }
     }
 

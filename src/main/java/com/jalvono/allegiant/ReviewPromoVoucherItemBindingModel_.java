@@ -64,13 +64,13 @@ public class ReviewPromoVoucherItemBindingModel_ extends DataBindingEpoxyModel i
         // setVariable returns false when the layout declares no variable with this id, so all
         // three variables must exist in the layout. The ids 253, 291 and 184 must stay the same as
         // in the diffing overload below.
-        if (!binding.setVariable(253, promoOrVoucher)) {
+        if (!binding.setVariable(BR.promoOrVoucher, promoOrVoucher)) {
             throw new IllegalStateException("The attribute promoOrVoucher was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(291, reviewPromoVoucherPaymentViewModel)) {
+        if (!binding.setVariable(BR.reviewPromoVoucherPaymentViewModel, reviewPromoVoucherPaymentViewModel)) {
             throw new IllegalStateException("The attribute reviewPromoVoucherPaymentViewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(184, isPaidByPaypal)) {
+        if (!binding.setVariable(BR.isPaidByPaypal, isPaidByPaypal)) {
             throw new IllegalStateException("The attribute isPaidByPaypal was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -243,16 +243,16 @@ public class ReviewPromoVoucherItemBindingModel_ extends DataBindingEpoxyModel i
         // Only changed variables are re-set. In this path a false return from setVariable is
         // ignored rather than thrown.
         if ((promoOrVoucher != null ? !promoOrVoucher.equals(that.promoOrVoucher) : that.promoOrVoucher != null)) {
-            binding.setVariable(253, promoOrVoucher);
+            binding.setVariable(BR.promoOrVoucher, promoOrVoucher);
         }
         // The view model is compared only by null-ness. Replacing one non-null view model with
         // another does not re-set variable 291.
         if ((reviewPromoVoucherPaymentViewModel == null) != (that.reviewPromoVoucherPaymentViewModel == null)) {
-            binding.setVariable(291, reviewPromoVoucherPaymentViewModel);
+            binding.setVariable(BR.reviewPromoVoucherPaymentViewModel, reviewPromoVoucherPaymentViewModel);
         }
         // A change from null to Boolean.FALSE counts as a change and re-sets variable 184.
         if ((isPaidByPaypal != null ? !isPaidByPaypal.equals(that.isPaidByPaypal) : that.isPaidByPaypal != null)) {
-            binding.setVariable(184, isPaidByPaypal);
+            binding.setVariable(BR.isPaidByPaypal, isPaidByPaypal);
         }
     }
 

@@ -73,7 +73,7 @@ public class ReviewTaxesItemBindingModel_ extends DataBindingEpoxyModel implemen
   public void setDataBindingVariables(ViewDataBinding binding) {
     // setVariable returns false when the layout declares no variable for this id. A layout without
     // a tax variable therefore fails on first bind rather than showing an empty row.
-    if (!binding.setVariable(326, tax)) {
+    if (!binding.setVariable(BR.tax, tax)) {
       throw new IllegalStateException("The attribute tax was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -92,7 +92,7 @@ public class ReviewTaxesItemBindingModel_ extends DataBindingEpoxyModel implemen
     // and the binding keeps its current value. The id must match the one in the full-bind
     // overload.
     if (tax != null ? !tax.equals(that.tax) : that.tax != null) {
-      binder.setVariable(326, tax);
+      binder.setVariable(BR.tax, tax);
     }
   }
 

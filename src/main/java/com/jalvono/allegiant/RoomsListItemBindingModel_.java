@@ -70,52 +70,52 @@ public class RoomsListItemBindingModel_ extends DataBindingEpoxyModel implements
     // setVariable returns false when the layout declares no variable with this id. A layout that
     // drops one of these variables therefore fails at the first bind instead of showing a
     // half-filled row. The numeric ids must stay in step with the layout's binding ids.
-    if (!dataBinding.setVariable(365, viewModel)) {
+    if (!dataBinding.setVariable(BR.viewModel, viewModel)) {
       throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.setVariable(296, roomName)) {
+    if (!dataBinding.setVariable(BR.roomName, roomName)) {
       throw new IllegalStateException("The attribute roomName was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.setVariable(295, roomIndex)) {
+    if (!dataBinding.setVariable(BR.roomIndex, roomIndex)) {
       throw new IllegalStateException("The attribute roomIndex was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.setVariable(294, roomImageUrl)) {
+    if (!dataBinding.setVariable(BR.roomImageUrl, roomImageUrl)) {
       throw new IllegalStateException("The attribute roomImageUrl was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.setVariable(256, promoText)) {
+    if (!dataBinding.setVariable(BR.promoText, promoText)) {
       throw new IllegalStateException("The attribute promoText was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.setVariable(238, perPersonPrice)) {
+    if (!dataBinding.setVariable(BR.perPersonPrice, perPersonPrice)) {
       throw new IllegalStateException("The attribute perPersonPrice was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.setVariable(339, totalPackagePrice)) {
+    if (!dataBinding.setVariable(BR.totalPackagePrice, totalPackagePrice)) {
       throw new IllegalStateException("The attribute totalPackagePrice was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.setVariable(337, totalDueAtHotelCheckout)) {
+    if (!dataBinding.setVariable(BR.totalDueAtHotelCheckout, totalDueAtHotelCheckout)) {
       throw new IllegalStateException("The attribute totalDueAtHotelCheckout was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.setVariable(231, packageDisplayText)) {
+    if (!dataBinding.setVariable(BR.packageDisplayText, packageDisplayText)) {
       throw new IllegalStateException("The attribute packageDisplayText was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.setVariable(297, roomsAmenities)) {
+    if (!dataBinding.setVariable(BR.roomsAmenities, roomsAmenities)) {
       throw new IllegalStateException("The attribute roomsAmenities was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.setVariable(292, roomDescription)) {
+    if (!dataBinding.setVariable(BR.roomDescription, roomDescription)) {
       throw new IllegalStateException("The attribute roomDescription was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.setVariable(293, roomId)) {
+    if (!dataBinding.setVariable(BR.roomId, roomId)) {
       throw new IllegalStateException("The attribute roomId was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.setVariable(189, isSelected)) {
+    if (!dataBinding.setVariable(BR.isSelected, isSelected)) {
       throw new IllegalStateException("The attribute isSelected was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.setVariable(159, inOrder)) {
+    if (!dataBinding.setVariable(BR.inOrder, inOrder)) {
       throw new IllegalStateException("The attribute inOrder was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.setVariable(190, isSkr)) {
+    if (!dataBinding.setVariable(BR.isSkr, isSkr)) {
       throw new IllegalStateException("The attribute isSkr was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.setVariable(152, hotelRoom)) {
+    if (!dataBinding.setVariable(BR.hotelRoom, hotelRoom)) {
       throw new IllegalStateException("The attribute hotelRoom was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -133,56 +133,56 @@ public class RoomsListItemBindingModel_ extends DataBindingEpoxyModel implements
     // viewModel is compared only by presence. Replacing one non-null view model with another
     // counts as no change and is not pushed to the binding. Only a switch to or from null is.
     if ((viewModel == null) != (that.viewModel == null)) {
-      dataBinding.setVariable(365, viewModel);
+      dataBinding.setVariable(BR.viewModel, viewModel);
     }
     // This comparison treats null as equal only to null, so clearing a field to null still counts
     // as a change and is pushed to the binding.
     if (roomName != null ? !roomName.equals(that.roomName) : that.roomName != null) {
-      dataBinding.setVariable(296, roomName);
+      dataBinding.setVariable(BR.roomName, roomName);
     }
     if (roomIndex != null ? !roomIndex.equals(that.roomIndex) : that.roomIndex != null) {
-      dataBinding.setVariable(295, roomIndex);
+      dataBinding.setVariable(BR.roomIndex, roomIndex);
     }
     if (roomImageUrl != null ? !roomImageUrl.equals(that.roomImageUrl) : that.roomImageUrl != null) {
-      dataBinding.setVariable(294, roomImageUrl);
+      dataBinding.setVariable(BR.roomImageUrl, roomImageUrl);
     }
     if (promoText != null ? !promoText.equals(that.promoText) : that.promoText != null) {
-      dataBinding.setVariable(256, promoText);
+      dataBinding.setVariable(BR.promoText, promoText);
     }
     if (perPersonPrice != null ? !perPersonPrice.equals(that.perPersonPrice) : that.perPersonPrice != null) {
-      dataBinding.setVariable(238, perPersonPrice);
+      dataBinding.setVariable(BR.perPersonPrice, perPersonPrice);
     }
     if (totalPackagePrice != null ? !totalPackagePrice.equals(that.totalPackagePrice) : that.totalPackagePrice != null) {
-      dataBinding.setVariable(339, totalPackagePrice);
+      dataBinding.setVariable(BR.totalPackagePrice, totalPackagePrice);
     }
     if (totalDueAtHotelCheckout != null ? !totalDueAtHotelCheckout.equals(that.totalDueAtHotelCheckout) : that.totalDueAtHotelCheckout != null) {
-      dataBinding.setVariable(337, totalDueAtHotelCheckout);
+      dataBinding.setVariable(BR.totalDueAtHotelCheckout, totalDueAtHotelCheckout);
     }
     if (packageDisplayText != null ? !packageDisplayText.equals(that.packageDisplayText) : that.packageDisplayText != null) {
-      dataBinding.setVariable(231, packageDisplayText);
+      dataBinding.setVariable(BR.packageDisplayText, packageDisplayText);
     }
     if (roomsAmenities != null ? !roomsAmenities.equals(that.roomsAmenities) : that.roomsAmenities != null) {
-      dataBinding.setVariable(297, roomsAmenities);
+      dataBinding.setVariable(BR.roomsAmenities, roomsAmenities);
     }
     if (roomDescription != null ? !roomDescription.equals(that.roomDescription) : that.roomDescription != null) {
-      dataBinding.setVariable(292, roomDescription);
+      dataBinding.setVariable(BR.roomDescription, roomDescription);
     }
     if (roomId != null ? !roomId.equals(that.roomId) : that.roomId != null) {
-      dataBinding.setVariable(293, roomId);
+      dataBinding.setVariable(BR.roomId, roomId);
     }
     if (isSelected != null ? !isSelected.equals(that.isSelected) : that.isSelected != null) {
-      dataBinding.setVariable(189, isSelected);
+      dataBinding.setVariable(BR.isSelected, isSelected);
     }
     if (inOrder != null ? !inOrder.equals(that.inOrder) : that.inOrder != null) {
-      dataBinding.setVariable(159, inOrder);
+      dataBinding.setVariable(BR.inOrder, inOrder);
     }
     if (isSkr != null ? !isSkr.equals(that.isSkr) : that.isSkr != null) {
-      dataBinding.setVariable(190, isSkr);
+      dataBinding.setVariable(BR.isSkr, isSkr);
     }
     // HotelRoom is compared through its own equals. Whether an edited room object is seen as
     // changed depends on that method.
     if (hotelRoom != null ? !hotelRoom.equals(that.hotelRoom) : that.hotelRoom != null) {
-      dataBinding.setVariable(152, hotelRoom);
+      dataBinding.setVariable(BR.hotelRoom, hotelRoom);
     }
   }
 

@@ -112,13 +112,13 @@ public class RoutesFlightItemBindingModel_ extends DataBindingEpoxyModel impleme
     // Each id must name a variable declared in the item layout. setVariable returns false when it
     // is missing, so the full bind fails at once rather than leaving a half-bound row. Null values
     // are passed through unchanged.
-    if (!binder.setVariable(124, flightListViewData)) {
+    if (!binder.setVariable(BR.flightListViewData, flightListViewData)) {
       throw new IllegalStateException("The attribute flightListViewData was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binder.setVariable(66, click)) {
+    if (!binder.setVariable(BR.click, click)) {
       throw new IllegalStateException("The attribute click was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binder.setVariable(167, isAdWeatherAlertCancelFlow)) {
+    if (!binder.setVariable(BR.isAdWeatherAlertCancelFlow, isAdWeatherAlertCancelFlow)) {
       throw new IllegalStateException("The attribute isAdWeatherAlertCancelFlow was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -135,15 +135,15 @@ public class RoutesFlightItemBindingModel_ extends DataBindingEpoxyModel impleme
     // Only variables that differ from the previous model are set again. setVariable's result is
     // not checked on this path.
     if (flightListViewData != null ? !flightListViewData.equals(that.flightListViewData) : that.flightListViewData != null) {
-      binder.setVariable(124, flightListViewData);
+      binder.setVariable(BR.flightListViewData, flightListViewData);
     }
     // click is set again only when it switches between set and unset. A different non-null
     // listener alone does not reach the view here.
     if ((click == null) != (that.click == null)) {
-      binder.setVariable(66, click);
+      binder.setVariable(BR.click, click);
     }
     if (isAdWeatherAlertCancelFlow != null ? !isAdWeatherAlertCancelFlow.equals(that.isAdWeatherAlertCancelFlow) : that.isAdWeatherAlertCancelFlow != null) {
-      binder.setVariable(167, isAdWeatherAlertCancelFlow);
+      binder.setVariable(BR.isAdWeatherAlertCancelFlow, isAdWeatherAlertCancelFlow);
     }
   }
 

@@ -82,7 +82,7 @@ public class SeatSpacerBindingModel_ extends DataBindingEpoxyModel implements Ge
   public void setDataBindingVariables(ViewDataBinding binder) {
     // The id must name a variable declared in the spacer layout. A false result means it is
     // missing, and binding stops here.
-    if (!binder.setVariable(322, spacerHeight)) {
+    if (!binder.setVariable(BR.spacerHeight, spacerHeight)) {
       throw new IllegalStateException("The attribute spacerHeight was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -97,7 +97,7 @@ public class SeatSpacerBindingModel_ extends DataBindingEpoxyModel implements Ge
     SeatSpacerBindingModel_ that = (SeatSpacerBindingModel_) previousModel;
     // The height is set again only when it differs from the previous model's value.
     if (spacerHeight != null ? !spacerHeight.equals(that.spacerHeight) : that.spacerHeight != null) {
-      binder.setVariable(322, spacerHeight);
+      binder.setVariable(BR.spacerHeight, spacerHeight);
     }
   }
 

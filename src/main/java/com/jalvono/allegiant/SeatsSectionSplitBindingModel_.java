@@ -80,19 +80,19 @@ public class SeatsSectionSplitBindingModel_ extends DataBindingEpoxyModel implem
         // equal and are skipped. The result of setVariable is not checked here; only the full bind
         // throws when a variable is missing.
         if ((header != null ? !header.equals(that.header) : that.header != null)) {
-            binding.setVariable(139, header);
+            binding.setVariable(BR.header, header);
         }
         if ((seatRows != null ? !seatRows.equals(that.seatRows) : that.seatRows != null)) {
-            binding.setVariable(302, seatRows);
+            binding.setVariable(BR.seatRows, seatRows);
         }
         if ((longestRow != null ? !longestRow.equals(that.longestRow) : that.longestRow != null)) {
-            binding.setVariable(204, longestRow);
+            binding.setVariable(BR.longestRow, longestRow);
         }
         if ((isOutgoing != null ? !isOutgoing.equals(that.isOutgoing) : that.isOutgoing != null)) {
-            binding.setVariable(183, isOutgoing);
+            binding.setVariable(BR.isOutgoing, isOutgoing);
         }
         if ((seatMapViewModel != null ? !seatMapViewModel.equals(that.seatMapViewModel) : that.seatMapViewModel != null)) {
-            binding.setVariable(301, seatMapViewModel);
+            binding.setVariable(BR.seatMapViewModel, seatMapViewModel);
         }
     }
 
@@ -100,19 +100,19 @@ public class SeatsSectionSplitBindingModel_ extends DataBindingEpoxyModel implem
     public void setDataBindingVariables(ViewDataBinding binding) {
         // setVariable returns false when the layout declares no variable with that id. Each value
         // then fails with IllegalStateException instead of being dropped silently.
-        if (!binding.setVariable(139, header)) {
+        if (!binding.setVariable(BR.header, header)) {
             throw new IllegalStateException("The attribute header was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(302, seatRows)) {
+        if (!binding.setVariable(BR.seatRows, seatRows)) {
             throw new IllegalStateException("The attribute seatRows was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(204, longestRow)) {
+        if (!binding.setVariable(BR.longestRow, longestRow)) {
             throw new IllegalStateException("The attribute longestRow was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(183, isOutgoing)) {
+        if (!binding.setVariable(BR.isOutgoing, isOutgoing)) {
             throw new IllegalStateException("The attribute isOutgoing was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(301, seatMapViewModel)) {
+        if (!binding.setVariable(BR.seatMapViewModel, seatMapViewModel)) {
             throw new IllegalStateException("The attribute seatMapViewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }

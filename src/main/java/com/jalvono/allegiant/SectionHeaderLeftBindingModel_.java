@@ -65,7 +65,7 @@ public class SectionHeaderLeftBindingModel_ extends DataBindingEpoxyModel implem
         // headerText is pushed again only when it differs; null against null counts as equal and
         // is skipped.
         if ((headerText != null ? !headerText.equals(that.headerText) : that.headerText != null)) {
-            binding.setVariable(140, headerText);
+            binding.setVariable(BR.headerText, headerText);
         }
     }
 
@@ -73,7 +73,7 @@ public class SectionHeaderLeftBindingModel_ extends DataBindingEpoxyModel implem
     public void setDataBindingVariables(ViewDataBinding binding) {
         // Throws IllegalStateException when the layout declares no variable with this id, instead
         // of dropping the value.
-        if (!binding.setVariable(140, headerText)) {
+        if (!binding.setVariable(BR.headerText, headerText)) {
             throw new IllegalStateException("The attribute headerText was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }

@@ -96,9 +96,9 @@ SectionHeaderRightBindingModelBuilder {
     @Override
     public void setDataBindingVariables(ViewDataBinding viewDataBinding) {
         // setVariable returns false when the layout has no variable with this id, and that is
-        // treated as a hard error. The id 140 must match the one used in the two-argument overload
-        // below.
-        if (!viewDataBinding.setVariable(140, this.headerText)) {
+        // treated as a hard error. The id BR.headerText must match the one used in the two-argument
+        // overload below.
+        if (!viewDataBinding.setVariable(BR.headerText, this.headerText)) {
             throw new IllegalStateException("The attribute headerText was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -188,7 +188,7 @@ SectionHeaderRightBindingModelBuilder {
         }
         SectionHeaderRightBindingModel_ sectionHeaderRightBindingModel_ = (SectionHeaderRightBindingModel_)epoxyModel;
         if (this.headerText != null ? !this.headerText.equals(sectionHeaderRightBindingModel_.headerText) : sectionHeaderRightBindingModel_.headerText != null) {
-            viewDataBinding.setVariable(140, this.headerText);
+            viewDataBinding.setVariable(BR.headerText, this.headerText);
         }
     }
 

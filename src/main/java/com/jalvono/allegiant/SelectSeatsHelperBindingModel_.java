@@ -97,8 +97,8 @@ SelectSeatsHelperBindingModelBuilder {
     @Override
     public void setDataBindingVariables(ViewDataBinding viewDataBinding) {
         // A false return means the layout has no variable with this id, which is thrown as an
-        // error. The id 306 must match the two-argument overload below.
-        if (!viewDataBinding.setVariable(306, this.seatSelectionViewModel)) {
+        // error. The id BR.seatSelectionViewModel must match the two-argument overload below.
+        if (!viewDataBinding.setVariable(BR.seatSelectionViewModel, this.seatSelectionViewModel)) {
             throw new IllegalStateException("The attribute seatSelectionViewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -188,7 +188,7 @@ SelectSeatsHelperBindingModelBuilder {
         }
         SelectSeatsHelperBindingModel_ selectSeatsHelperBindingModel_ = (SelectSeatsHelperBindingModel_)epoxyModel;
         if (this.seatSelectionViewModel != null ? !this.seatSelectionViewModel.equals(selectSeatsHelperBindingModel_.seatSelectionViewModel) : selectSeatsHelperBindingModel_.seatSelectionViewModel != null) {
-            viewDataBinding.setVariable(306, this.seatSelectionViewModel);
+            viewDataBinding.setVariable(BR.seatSelectionViewModel, this.seatSelectionViewModel);
         }
     }
 

@@ -133,16 +133,16 @@ public class ShowingHeaderBindingModel_ extends DataBindingEpoxyModel implements
   public void setDataBindingVariables(androidx.databinding.ViewDataBinding binding) {
     // setVariable returns false when the layout declares no variable with this id. Throwing here
     // exposes a layout-model mismatch on the first full bind.
-    if(!binding.setVariable(119, filterSize))  {
+    if(!binding.setVariable(BR.filterSize, filterSize))  {
       throw new IllegalStateException("The attribute filterSize was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if(!binding.setVariable(120, filteredCarsArraySize))  {
+    if(!binding.setVariable(BR.filteredCarsArraySize, filteredCarsArraySize))  {
       throw new IllegalStateException("The attribute filteredCarsArraySize was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if(!binding.setVariable(118, filterEvent))  {
+    if(!binding.setVariable(BR.filterEvent, filterEvent))  {
       throw new IllegalStateException("The attribute filterEvent was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if(!binding.setVariable(365, viewModel))  {
+    if(!binding.setVariable(BR.viewModel, viewModel))  {
       throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -158,18 +158,18 @@ public class ShowingHeaderBindingModel_ extends DataBindingEpoxyModel implements
     // Only changed variables are pushed. A null filterSize replacing a non-null one is still
     // pushed, so the layout sees the null.
     if (filterSize != null ? !filterSize.equals(that.filterSize) : that.filterSize != null) {
-      binding.setVariable(119, filterSize);
+      binding.setVariable(BR.filterSize, filterSize);
     }
     if (filteredCarsArraySize != null ? !filteredCarsArraySize.equals(that.filteredCarsArraySize) : that.filteredCarsArraySize != null) {
-      binding.setVariable(120, filteredCarsArraySize);
+      binding.setVariable(BR.filteredCarsArraySize, filteredCarsArraySize);
     }
     // Like equals, this reacts only to a change in presence. Swapping one non-null filterEvent or
     // viewModel for another leaves the old one bound in the layout.
     if ((filterEvent == null) != (that.filterEvent == null)) {
-      binding.setVariable(118, filterEvent);
+      binding.setVariable(BR.filterEvent, filterEvent);
     }
     if ((viewModel == null) != (that.viewModel == null)) {
-      binding.setVariable(365, viewModel);
+      binding.setVariable(BR.viewModel, viewModel);
     }
   }
 

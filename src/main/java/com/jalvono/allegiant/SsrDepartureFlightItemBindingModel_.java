@@ -45,10 +45,10 @@ public class SsrDepartureFlightItemBindingModel_ extends DataBindingEpoxyModel
   @Override
   public void setDataBindingVariables(ViewDataBinding dataBinding) {
     // Ids 95 and 272 must stay identical to those in the diffing overload.
-    if (!dataBinding.setVariable(95, departureAirport)) {
+    if (!dataBinding.setVariable(BR.departureAirport, departureAirport)) {
       throw new IllegalStateException("The attribute departureAirport was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.setVariable(272, returnAirport)) {
+    if (!dataBinding.setVariable(BR.returnAirport, returnAirport)) {
       throw new IllegalStateException("The attribute returnAirport was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -62,10 +62,10 @@ public class SsrDepartureFlightItemBindingModel_ extends DataBindingEpoxyModel
     }
     SsrDepartureFlightItemBindingModel_ that = (SsrDepartureFlightItemBindingModel_) previousModel;
     if (departureAirport != null ? !departureAirport.equals(that.departureAirport) : that.departureAirport != null) {
-      dataBinding.setVariable(95, departureAirport);
+      dataBinding.setVariable(BR.departureAirport, departureAirport);
     }
     if (returnAirport != null ? !returnAirport.equals(that.returnAirport) : that.returnAirport != null) {
-      dataBinding.setVariable(272, returnAirport);
+      dataBinding.setVariable(BR.returnAirport, returnAirport);
     }
   }
 

@@ -56,13 +56,13 @@ public class SsrUseSameOptionItemBindingModel_ extends DataBindingEpoxyModel imp
   public void setDataBindingVariables(ViewDataBinding binding) {
     // setVariable returns false when the layout declares no such variable. Any of the three
     // missing fails the bind with IllegalStateException, after the earlier ones are already set.
-    if (!binding.setVariable(362, useSameOptionListener)) {
+    if (!binding.setVariable(BR.useSameOptionListener, useSameOptionListener)) {
       throw new IllegalStateException("The attribute useSameOptionListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(174, isChecked)) {
+    if (!binding.setVariable(BR.isChecked, isChecked)) {
       throw new IllegalStateException("The attribute isChecked was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(177, isEnabled)) {
+    if (!binding.setVariable(BR.isEnabled, isEnabled)) {
       throw new IllegalStateException("The attribute isEnabled was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -84,14 +84,14 @@ public class SsrUseSameOptionItemBindingModel_ extends DataBindingEpoxyModel imp
     // Compared by presence only, so replacing one non-null listener with another does not rebind
     // it here.
     if ((useSameOptionListener == null) != (that.useSameOptionListener == null)) {
-      binding.setVariable(362, useSameOptionListener);
+      binding.setVariable(BR.useSameOptionListener, useSameOptionListener);
     }
     // Null-safe comparison: moving from null to false counts as a change and rebinds.
     if (isChecked != null ? !isChecked.equals(that.isChecked) : that.isChecked != null) {
-      binding.setVariable(174, isChecked);
+      binding.setVariable(BR.isChecked, isChecked);
     }
     if (isEnabled != null ? !isEnabled.equals(that.isEnabled) : that.isEnabled != null) {
-      binding.setVariable(177, isEnabled);
+      binding.setVariable(BR.isEnabled, isEnabled);
     }
   }
 

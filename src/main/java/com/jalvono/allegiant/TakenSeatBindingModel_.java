@@ -111,10 +111,10 @@ public class TakenSeatBindingModel_ extends DataBindingEpoxyModel implements Gen
   public void setDataBindingVariables(ViewDataBinding binding) {
     // setVariable returns false when the layout has no variable for this id. Throwing here means a
     // layout that drops the variable fails on first bind instead of silently showing nothing.
-    if (!binding.setVariable(344, traveler)) {
+    if (!binding.setVariable(BR.traveler, traveler)) {
       throw new IllegalStateException("The attribute traveler was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(301, seatMapViewModel)) {
+    if (!binding.setVariable(BR.seatMapViewModel, seatMapViewModel)) {
       throw new IllegalStateException("The attribute seatMapViewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -137,18 +137,18 @@ public class TakenSeatBindingModel_ extends DataBindingEpoxyModel implements Gen
     // that are not equal(). Values that compare equal are skipped, so the view keeps whatever it
     // last showed for them.
     if ((traveler == null) != (that.traveler == null)) {
-      binding.setVariable(344, traveler);
+      binding.setVariable(BR.traveler, traveler);
     } else if (traveler != null) {
       if (!traveler.equals(that.traveler)) {
-        binding.setVariable(344, traveler);
+        binding.setVariable(BR.traveler, traveler);
       }
     }
     // Same null-aware diff, applied to seatMapViewModel.
     if ((seatMapViewModel == null) != (that.seatMapViewModel == null)) {
-      binding.setVariable(301, seatMapViewModel);
+      binding.setVariable(BR.seatMapViewModel, seatMapViewModel);
     } else if (seatMapViewModel != null) {
       if (!seatMapViewModel.equals(that.seatMapViewModel)) {
-        binding.setVariable(301, seatMapViewModel);
+        binding.setVariable(BR.seatMapViewModel, seatMapViewModel);
       }
     }
   }

@@ -88,7 +88,7 @@ public class TravelerInformationHeaderListItemBindingModel_ extends DataBindingE
   public void setDataBindingVariables(ViewDataBinding binding) {
     // A false return means the layout has no variable with this id. Failing here surfaces a
     // layout/model mismatch on the first bind.
-    if (!binding.setVariable(355, travellerRealIdData)) {
+    if (!binding.setVariable(BR.travellerRealIdData, travellerRealIdData)) {
       throw new IllegalStateException("The attribute travellerRealIdData was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -110,7 +110,7 @@ public class TravelerInformationHeaderListItemBindingModel_ extends DataBindingE
     // Rebinds when exactly one side is null, or when both are non-null and not equal(). When both
     // are null, or both are equal, the view is left as it was.
     if (travellerRealIdData != null ? !travellerRealIdData.equals(that.travellerRealIdData) : that.travellerRealIdData != null) {
-      binding.setVariable(355, travellerRealIdData);
+      binding.setVariable(BR.travellerRealIdData, travellerRealIdData);
     }
   }
 

@@ -87,16 +87,16 @@ public class TravelerInformationListItemBindingModel_ extends DataBindingEpoxyMo
     // setVariable returns false when the layout has no such variable. The first missing variable
     // throws, and the later ones are not set. The ids used here must match those in the diffing
     // overload.
-    if (!binding.setVariable(351, travelerViewData)) {
+    if (!binding.setVariable(BR.travelerViewData, travelerViewData)) {
       throw new IllegalStateException("The attribute travelerViewData was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(244, position)) {
+    if (!binding.setVariable(BR.position, position)) {
       throw new IllegalStateException("The attribute position was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(365, viewModel)) {
+    if (!binding.setVariable(BR.viewModel, viewModel)) {
       throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(2, addEdit)) {
+    if (!binding.setVariable(BR.addEdit, addEdit)) {
       throw new IllegalStateException("The attribute addEdit was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -114,18 +114,18 @@ public class TravelerInformationListItemBindingModel_ extends DataBindingEpoxyMo
     // checked on this path.
     TravelerInformationListItemBindingModel_ that = (TravelerInformationListItemBindingModel_) previousModel;
     if (travelerViewData != null ? !travelerViewData.equals(that.travelerViewData) : that.travelerViewData != null) {
-      binding.setVariable(351, travelerViewData);
+      binding.setVariable(BR.travelerViewData, travelerViewData);
     }
     if (position != null ? !position.equals(that.position) : that.position != null) {
-      binding.setVariable(244, position);
+      binding.setVariable(BR.position, position);
     }
     // Two different non-null view models count as unchanged, so swapping one for another is not
     // rebound here.
     if ((viewModel == null) != (that.viewModel == null)) {
-      binding.setVariable(365, viewModel);
+      binding.setVariable(BR.viewModel, viewModel);
     }
     if (addEdit != null ? !addEdit.equals(that.addEdit) : that.addEdit != null) {
-      binding.setVariable(2, addEdit);
+      binding.setVariable(BR.addEdit, addEdit);
     }
   }
 

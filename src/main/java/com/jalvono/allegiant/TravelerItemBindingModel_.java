@@ -48,13 +48,13 @@ public class TravelerItemBindingModel_ extends DataBindingEpoxyModel implements 
     // setVariable returns false when the layout has no variable with that id, so a layout that
     // drops one fails on the first bind instead of leaving the row half empty. Null values are
     // passed through.
-    if (!binding.setVariable(305, seatSelectionViewData)) {
+    if (!binding.setVariable(BR.seatSelectionViewData, seatSelectionViewData)) {
       throw new IllegalStateException("The attribute seatSelectionViewData was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(304, seatSelectionCardViewData)) {
+    if (!binding.setVariable(BR.seatSelectionCardViewData, seatSelectionCardViewData)) {
       throw new IllegalStateException("The attribute seatSelectionCardViewData was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(306, seatSelectionViewModel)) {
+    if (!binding.setVariable(BR.seatSelectionViewModel, seatSelectionViewModel)) {
       throw new IllegalStateException("The attribute seatSelectionViewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -71,13 +71,13 @@ public class TravelerItemBindingModel_ extends DataBindingEpoxyModel implements 
     TravelerItemBindingModel_ that = (TravelerItemBindingModel_) previousModel;
     // Only variables that differ from the previously bound model are rebound.
     if (seatSelectionViewData != null ? !seatSelectionViewData.equals(that.seatSelectionViewData) : that.seatSelectionViewData != null) {
-      binding.setVariable(305, seatSelectionViewData);
+      binding.setVariable(BR.seatSelectionViewData, seatSelectionViewData);
     }
     if (seatSelectionCardViewData != null ? !seatSelectionCardViewData.equals(that.seatSelectionCardViewData) : that.seatSelectionCardViewData != null) {
-      binding.setVariable(304, seatSelectionCardViewData);
+      binding.setVariable(BR.seatSelectionCardViewData, seatSelectionCardViewData);
     }
     if (seatSelectionViewModel != null ? !seatSelectionViewModel.equals(that.seatSelectionViewModel) : that.seatSelectionViewModel != null) {
-      binding.setVariable(306, seatSelectionViewModel);
+      binding.setVariable(BR.seatSelectionViewModel, seatSelectionViewModel);
     }
   }
 

@@ -58,23 +58,23 @@ public class TravelerReviewItemBindingModel_ extends DataBindingEpoxyModel imple
         // setVariable returns false when the layout has no variable with that id. Each variable
         // throws, so a layout and model mismatch fails at the first bind instead of leaving a
         // blank view.
-        if (!binding.setVariable(344, traveler)) {
+        if (!binding.setVariable(BR.traveler, traveler)) {
 
             throw new IllegalStateException("The attribute traveler was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(298, screenNumber)) {
+        if (!binding.setVariable(BR.screenNumber, screenNumber)) {
 
             throw new IllegalStateException("The attribute screenNumber was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(228, orderViewModel)) {
+        if (!binding.setVariable(BR.orderViewModel, orderViewModel)) {
 
             throw new IllegalStateException("The attribute orderViewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(1, addBags)) {
+        if (!binding.setVariable(BR.addBags, addBags)) {
 
             throw new IllegalStateException("The attribute addBags was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(3, addExtras)) {
+        if (!binding.setVariable(BR.addExtras, addExtras)) {
 
             throw new IllegalStateException("The attribute addExtras was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
@@ -89,21 +89,21 @@ public class TravelerReviewItemBindingModel_ extends DataBindingEpoxyModel imple
         } else {
             TravelerReviewItemBindingModel_ that = (TravelerReviewItemBindingModel_) previousModel;
             if (traveler != null ? !traveler.equals(that.traveler) : that.traveler != null) {
-                binding.setVariable(344, traveler);
+                binding.setVariable(BR.traveler, traveler);
             }
             if (screenNumber != null ? !screenNumber.equals(that.screenNumber) : that.screenNumber != null) {
-                binding.setVariable(298, screenNumber);
+                binding.setVariable(BR.screenNumber, screenNumber);
             }
             // orderViewModel is compared by presence only, here as in equals and hashCode.
             // Swapping one non-null instance for another is not re-set on a partial rebind.
             if ((orderViewModel == null) != (that.orderViewModel == null)) {
-                binding.setVariable(228, orderViewModel);
+                binding.setVariable(BR.orderViewModel, orderViewModel);
             }
             if (addBags != null ? !addBags.equals(that.addBags) : that.addBags != null) {
-                binding.setVariable(1, addBags);
+                binding.setVariable(BR.addBags, addBags);
             }
             if (addExtras != null ? !addExtras.equals(that.addExtras) : that.addExtras != null) {
-                binding.setVariable(3, addExtras);
+                binding.setVariable(BR.addExtras, addExtras);
             }
         }
     }

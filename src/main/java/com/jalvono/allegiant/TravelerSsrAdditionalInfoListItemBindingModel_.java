@@ -66,13 +66,13 @@ public class TravelerSsrAdditionalInfoListItemBindingModel_ extends DataBindingE
   public void setDataBindingVariables(ViewDataBinding binding) {
     // setVariable returns false when the layout declares no variable with that id. All three
     // variables must exist, or binding stops with an exception.
-    if (!binding.setVariable(5, additionalInfo)) {
+    if (!binding.setVariable(BR.additionalInfo, additionalInfo)) {
       throw new IllegalStateException("The attribute additionalInfo was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(6, additionalInfoLinkText)) {
+    if (!binding.setVariable(BR.additionalInfoLinkText, additionalInfoLinkText)) {
       throw new IllegalStateException("The attribute additionalInfoLinkText was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(7, additionalInfoTextWatcher)) {
+    if (!binding.setVariable(BR.additionalInfoTextWatcher, additionalInfoTextWatcher)) {
       throw new IllegalStateException("The attribute additionalInfoTextWatcher was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -90,15 +90,15 @@ public class TravelerSsrAdditionalInfoListItemBindingModel_ extends DataBindingE
     }
     TravelerSsrAdditionalInfoListItemBindingModel_ that = (TravelerSsrAdditionalInfoListItemBindingModel_) previousModel;
     if (additionalInfo != null ? !additionalInfo.equals(that.additionalInfo) : that.additionalInfo != null) {
-      binding.setVariable(5, additionalInfo);
+      binding.setVariable(BR.additionalInfo, additionalInfo);
     }
     if (additionalInfoLinkText != null ? !additionalInfoLinkText.equals(that.additionalInfoLinkText) : that.additionalInfoLinkText != null) {
-      binding.setVariable(6, additionalInfoLinkText);
+      binding.setVariable(BR.additionalInfoLinkText, additionalInfoLinkText);
     }
     // Watchers are compared only by null-ness. Swapping one non-null watcher for another leaves
     // the old one bound.
     if ((additionalInfoTextWatcher == null) != (that.additionalInfoTextWatcher == null)) {
-      binding.setVariable(7, additionalInfoTextWatcher);
+      binding.setVariable(BR.additionalInfoTextWatcher, additionalInfoTextWatcher);
     }
   }
 

@@ -159,26 +159,26 @@ public class TravelerSsrListItemBindingModel_ extends DataBindingEpoxyModel impl
   public void setDataBindingVariables(ViewDataBinding binding) {
     // Each id must match a variable declared in the layout, or setVariable returns false. The bind
     // then stops with an exception at the first missing one, and later variables stay unset.
-    if (!binding.setVariable(67, code)) {
+    if (!binding.setVariable(BR.code, code)) {
       throw new IllegalStateException("The attribute code was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(123, flightId)) {
+    if (!binding.setVariable(BR.flightId, flightId)) {
       throw new IllegalStateException("The attribute flightId was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(346, travelerId)) {
+    if (!binding.setVariable(BR.travelerId, travelerId)) {
       throw new IllegalStateException("The attribute travelerId was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(331, title)) {
+    if (!binding.setVariable(BR.title, title)) {
       throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(114, faq)) {
+    if (!binding.setVariable(BR.faq, faq)) {
       throw new IllegalStateException("The attribute faq was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
     // checked is a Boolean and may be null. It is passed to the binding as is.
-    if (!binding.setVariable(65, checked)) {
+    if (!binding.setVariable(BR.checked, checked)) {
       throw new IllegalStateException("The attribute checked was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(323, ssrSelectionListener)) {
+    if (!binding.setVariable(BR.ssrSelectionListener, ssrSelectionListener)) {
       throw new IllegalStateException("The attribute ssrSelectionListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -195,27 +195,27 @@ public class TravelerSsrListItemBindingModel_ extends DataBindingEpoxyModel impl
     // Only fields that differ from the previous model are pushed. No return value is checked here,
     // so a missing layout variable shows up only through the full bind.
     if (code != null ? !code.equals(that.code) : that.code != null) {
-      binding.setVariable(67, code);
+      binding.setVariable(BR.code, code);
     }
     if (flightId != null ? !flightId.equals(that.flightId) : that.flightId != null) {
-      binding.setVariable(123, flightId);
+      binding.setVariable(BR.flightId, flightId);
     }
     if (travelerId != null ? !travelerId.equals(that.travelerId) : that.travelerId != null) {
-      binding.setVariable(346, travelerId);
+      binding.setVariable(BR.travelerId, travelerId);
     }
     if (title != null ? !title.equals(that.title) : that.title != null) {
-      binding.setVariable(331, title);
+      binding.setVariable(BR.title, title);
     }
     if (faq != null ? !faq.equals(that.faq) : that.faq != null) {
-      binding.setVariable(114, faq);
+      binding.setVariable(BR.faq, faq);
     }
     if (checked != null ? !checked.equals(that.checked) : that.checked != null) {
-      binding.setVariable(65, checked);
+      binding.setVariable(BR.checked, checked);
     }
     // Like equals, this looks only at whether a listener is present, so the binding gets it again
     // only when it appears or disappears.
     if ((ssrSelectionListener == null) != (that.ssrSelectionListener == null)) {
-      binding.setVariable(323, ssrSelectionListener);
+      binding.setVariable(BR.ssrSelectionListener, ssrSelectionListener);
     }
   }
 

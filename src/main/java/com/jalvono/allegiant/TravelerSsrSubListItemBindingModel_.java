@@ -127,28 +127,28 @@ public class TravelerSsrSubListItemBindingModel_ extends DataBindingEpoxyModel
 
   @Override
   public void setDataBindingVariables(ViewDataBinding dataBinding) {
-    if (!dataBinding.setVariable(67, this.code)) {
+    if (!dataBinding.setVariable(BR.code, this.code)) {
       throw new IllegalStateException("The attribute code was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.setVariable(123, this.flightId)) {
+    if (!dataBinding.setVariable(BR.flightId, this.flightId)) {
       throw new IllegalStateException("The attribute flightId was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.setVariable(346, this.travelerId)) {
+    if (!dataBinding.setVariable(BR.travelerId, this.travelerId)) {
       throw new IllegalStateException("The attribute travelerId was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.setVariable(100, this.description)) {
+    if (!dataBinding.setVariable(BR.description, this.description)) {
       throw new IllegalStateException("The attribute description was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.setVariable(174, this.isChecked)) {
+    if (!dataBinding.setVariable(BR.isChecked, this.isChecked)) {
       throw new IllegalStateException("The attribute isChecked was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.setVariable(179, this.isFirstItem)) {
+    if (!dataBinding.setVariable(BR.isFirstItem, this.isFirstItem)) {
       throw new IllegalStateException("The attribute isFirstItem was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.setVariable(180, this.isLastItem)) {
+    if (!dataBinding.setVariable(BR.isLastItem, this.isLastItem)) {
       throw new IllegalStateException("The attribute isLastItem was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.setVariable(323, this.ssrSelectionListener)) {
+    if (!dataBinding.setVariable(BR.ssrSelectionListener, this.ssrSelectionListener)) {
       throw new IllegalStateException("The attribute ssrSelectionListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -165,32 +165,32 @@ public class TravelerSsrSubListItemBindingModel_ extends DataBindingEpoxyModel
     // Null-safe comparison: a value is rebound when exactly one side is null, or when both are
     // non-null and unequal.
     if ((this.code == null) != (that.code == null) || (this.code != null && !this.code.equals(that.code))) {
-      dataBinding.setVariable(67, this.code);
+      dataBinding.setVariable(BR.code, this.code);
     }
     if ((this.flightId == null) != (that.flightId == null) || (this.flightId != null && !this.flightId.equals(that.flightId))) {
-      dataBinding.setVariable(123, this.flightId);
+      dataBinding.setVariable(BR.flightId, this.flightId);
     }
     if ((this.travelerId == null) != (that.travelerId == null) || (this.travelerId != null && !this.travelerId.equals(that.travelerId))) {
-      dataBinding.setVariable(346, this.travelerId);
+      dataBinding.setVariable(BR.travelerId, this.travelerId);
     }
     if ((this.description == null) != (that.description == null) || (this.description != null && !this.description.equals(that.description))) {
-      dataBinding.setVariable(100, this.description);
+      dataBinding.setVariable(BR.description, this.description);
     }
     if ((this.isChecked == null) != (that.isChecked == null) || (this.isChecked != null && !this.isChecked.equals(that.isChecked))) {
-      dataBinding.setVariable(174, this.isChecked);
+      dataBinding.setVariable(BR.isChecked, this.isChecked);
     }
     if ((this.isFirstItem == null) != (that.isFirstItem == null) || (this.isFirstItem != null && !this.isFirstItem.equals(that.isFirstItem))) {
-      dataBinding.setVariable(179, this.isFirstItem);
+      dataBinding.setVariable(BR.isFirstItem, this.isFirstItem);
     }
     if ((this.isLastItem == null) != (that.isLastItem == null) || (this.isLastItem != null && !this.isLastItem.equals(that.isLastItem))) {
-      dataBinding.setVariable(180, this.isLastItem);
+      dataBinding.setVariable(BR.isLastItem, this.isLastItem);
     }
     // The listener is compared by null-ness only, matching equals(). Swapping one non-null
     // listener for another does not rebind it.
     if ((this.ssrSelectionListener == null) != (that.ssrSelectionListener == null)) {
       // Unlike the full bind, return values are ignored here, so a missing layout variable does
       // not throw on this path.
-      dataBinding.setVariable(323, this.ssrSelectionListener);
+      dataBinding.setVariable(BR.ssrSelectionListener, this.ssrSelectionListener);
     }
   }
 

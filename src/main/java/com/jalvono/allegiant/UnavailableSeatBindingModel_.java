@@ -113,9 +113,9 @@ public class UnavailableSeatBindingModel_ extends DataBindingEpoxyModel implemen
         // setVariable returns false when the layout declares no such variable. That is treated as
         // a fatal mismatch. traveler is checked first, so if it is missing, seatSelectionViewModel
         // is never set.
-        if (!viewDataBinding.setVariable(344, this.traveler)) {
+        if (!viewDataBinding.setVariable(BR.traveler, this.traveler)) {
             throw new IllegalStateException("The attribute traveler was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!viewDataBinding.setVariable(306, this.seatSelectionViewModel)) {
+        } else if (!viewDataBinding.setVariable(BR.seatSelectionViewModel, this.seatSelectionViewModel)) {
             throw new IllegalStateException("The attribute seatSelectionViewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -261,17 +261,17 @@ public class UnavailableSeatBindingModel_ extends DataBindingEpoxyModel implemen
         if (this.traveler != null) {
             if (!this.traveler.equals(that.traveler)) {
                 // 344 and 306 must stay identical to the ids used by the full bind above.
-                viewDataBinding.setVariable(344, this.traveler);
+                viewDataBinding.setVariable(BR.traveler, this.traveler);
             }
         } else if (that.traveler != null) {
-            viewDataBinding.setVariable(344, this.traveler);
+            viewDataBinding.setVariable(BR.traveler, this.traveler);
         }
         if (this.seatSelectionViewModel != null) {
             if (!this.seatSelectionViewModel.equals(that.seatSelectionViewModel)) {
-                viewDataBinding.setVariable(306, this.seatSelectionViewModel);
+                viewDataBinding.setVariable(BR.seatSelectionViewModel, this.seatSelectionViewModel);
             }
         } else if (that.seatSelectionViewModel != null) {
-            viewDataBinding.setVariable(306, this.seatSelectionViewModel);
+            viewDataBinding.setVariable(BR.seatSelectionViewModel, this.seatSelectionViewModel);
         }
     }
 

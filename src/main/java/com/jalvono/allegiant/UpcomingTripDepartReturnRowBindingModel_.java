@@ -76,63 +76,63 @@ public class UpcomingTripDepartReturnRowBindingModel_ extends DataBindingEpoxyMo
     if (departDay == null ? that.departDay != null : !departDay.equals(that.departDay)) {
           // Variable ids here must match those in the full-bind method below, or partial and full
           // binds would write different variables.
-          v.setVariable(88, departDay);
+          v.setVariable(BR.departDay, departDay);
     }
     if (departTime == null ? that.departTime != null : !departTime.equals(that.departTime)) {
-          v.setVariable(91, departTime);
+          v.setVariable(BR.departTime, departTime);
     }
     if (departCity == null ? that.departCity != null : !departCity.equals(that.departCity)) {
-          v.setVariable(87, departCity);
+          v.setVariable(BR.departCity, departCity);
     }
     if (arriveCity == null ? that.arriveCity != null : !arriveCity.equals(that.arriveCity)) {
-          v.setVariable(21, arriveCity);
+          v.setVariable(BR.arriveCity, arriveCity);
     }
     if (arriveTime == null ? that.arriveTime != null : !arriveTime.equals(that.arriveTime)) {
-          v.setVariable(22, arriveTime);
+          v.setVariable(BR.arriveTime, arriveTime);
     }
     if (departFlightNumber == null ? that.departFlightNumber != null : !departFlightNumber.equals(that.departFlightNumber)) {
-          v.setVariable(89, departFlightNumber);
+          v.setVariable(BR.departFlightNumber, departFlightNumber);
     }
     if (departMonth == null ? that.departMonth != null : !departMonth.equals(that.departMonth)) {
-          v.setVariable(90, departMonth);
+          v.setVariable(BR.departMonth, departMonth);
     }
     if (depart == null ? that.depart != null : !depart.equals(that.depart)) {
-          v.setVariable(83, depart);
+          v.setVariable(BR.depart, depart);
     }
     // The view model is compared only by being null or not, as in equals and hashCode, so
     // replacing one non-null instance with another does not set it again here.
     if ((tripsViewModel == null) != (that.tripsViewModel == null)) {
-          v.setVariable(360, tripsViewModel);
+          v.setVariable(BR.tripsViewModel, tripsViewModel);
     }
   }
 
   @Override
   public void setDataBindingVariables(ViewDataBinding v) {
-    if(!v.setVariable(88, departDay)) {
+    if(!v.setVariable(BR.departDay, departDay)) {
           throw new IllegalStateException("The attribute departDay was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
       }
-    if(!v.setVariable(91, departTime)) {
+    if(!v.setVariable(BR.departTime, departTime)) {
           throw new IllegalStateException("The attribute departTime was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
       }
-    if(!v.setVariable(87, departCity)) {
+    if(!v.setVariable(BR.departCity, departCity)) {
           throw new IllegalStateException("The attribute departCity was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
       }
-    if(!v.setVariable(21, arriveCity)) {
+    if(!v.setVariable(BR.arriveCity, arriveCity)) {
           throw new IllegalStateException("The attribute arriveCity was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
       }
-    if(!v.setVariable(22, arriveTime)) {
+    if(!v.setVariable(BR.arriveTime, arriveTime)) {
           throw new IllegalStateException("The attribute arriveTime was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
       }
-    if(!v.setVariable(89, departFlightNumber)) {
+    if(!v.setVariable(BR.departFlightNumber, departFlightNumber)) {
           throw new IllegalStateException("The attribute departFlightNumber was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
       }
-    if(!v.setVariable(90, departMonth)) {
+    if(!v.setVariable(BR.departMonth, departMonth)) {
           throw new IllegalStateException("The attribute departMonth was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
       }
-    if(!v.setVariable(83, depart)) {
+    if(!v.setVariable(BR.depart, depart)) {
           throw new IllegalStateException("The attribute depart was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
       }
-    if(!v.setVariable(360, tripsViewModel)) {
+    if(!v.setVariable(BR.tripsViewModel, tripsViewModel)) {
           throw new IllegalStateException("The attribute tripsViewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
       }
   }

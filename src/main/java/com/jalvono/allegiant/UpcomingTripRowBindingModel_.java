@@ -119,100 +119,100 @@ public class UpcomingTripRowBindingModel_ extends DataBindingEpoxyModel implemen
     // below, and the two lists must stay in step. The first variable the layout lacks throws
     // IllegalStateException, and the variables before it stay set. A null field is passed to the
     // binding as null.
-    if (!binding.setVariable(229, originCityName)) {
+    if (!binding.setVariable(BR.originCityName, originCityName)) {
       throw new IllegalStateException("The attribute originCityName was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(101, destinationCityName)) {
+    if (!binding.setVariable(BR.destinationCityName, destinationCityName)) {
       throw new IllegalStateException("The attribute destinationCityName was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(71, confirmationId)) {
+    if (!binding.setVariable(BR.confirmationId, confirmationId)) {
       throw new IllegalStateException("The attribute confirmationId was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(97, departureDate)) {
+    if (!binding.setVariable(BR.departureDate, departureDate)) {
       throw new IllegalStateException("The attribute departureDate was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(88, departDay)) {
+    if (!binding.setVariable(BR.departDay, departDay)) {
       throw new IllegalStateException("The attribute departDay was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(91, departTime)) {
+    if (!binding.setVariable(BR.departTime, departTime)) {
       throw new IllegalStateException("The attribute departTime was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(87, departCity)) {
+    if (!binding.setVariable(BR.departCity, departCity)) {
       throw new IllegalStateException("The attribute departCity was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(21, arriveCity)) {
+    if (!binding.setVariable(BR.arriveCity, arriveCity)) {
       throw new IllegalStateException("The attribute arriveCity was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(22, arriveTime)) {
+    if (!binding.setVariable(BR.arriveTime, arriveTime)) {
       throw new IllegalStateException("The attribute arriveTime was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(89, departFlightNumber)) {
+    if (!binding.setVariable(BR.departFlightNumber, departFlightNumber)) {
       throw new IllegalStateException("The attribute departFlightNumber was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(90, departMonth)) {
+    if (!binding.setVariable(BR.departMonth, departMonth)) {
       throw new IllegalStateException("The attribute departMonth was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(280, returnDepartDay)) {
+    if (!binding.setVariable(BR.returnDepartDay, returnDepartDay)) {
       throw new IllegalStateException("The attribute returnDepartDay was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(283, returnDepartTime)) {
+    if (!binding.setVariable(BR.returnDepartTime, returnDepartTime)) {
       throw new IllegalStateException("The attribute returnDepartTime was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(279, returnDepartCity)) {
+    if (!binding.setVariable(BR.returnDepartCity, returnDepartCity)) {
       throw new IllegalStateException("The attribute returnDepartCity was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(273, returnArriveCity)) {
+    if (!binding.setVariable(BR.returnArriveCity, returnArriveCity)) {
       throw new IllegalStateException("The attribute returnArriveCity was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(274, returnArriveTime)) {
+    if (!binding.setVariable(BR.returnArriveTime, returnArriveTime)) {
       throw new IllegalStateException("The attribute returnArriveTime was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(281, returnDepartFlightNumber)) {
+    if (!binding.setVariable(BR.returnDepartFlightNumber, returnDepartFlightNumber)) {
       throw new IllegalStateException("The attribute returnDepartFlightNumber was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(282, returnDepartMonth)) {
+    if (!binding.setVariable(BR.returnDepartMonth, returnDepartMonth)) {
       throw new IllegalStateException("The attribute returnDepartMonth was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(361, tripsVisibility)) {
+    if (!binding.setVariable(BR.tripsVisibility, tripsVisibility)) {
       throw new IllegalStateException("The attribute tripsVisibility was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(92, departVisibility)) {
+    if (!binding.setVariable(BR.departVisibility, departVisibility)) {
       throw new IllegalStateException("The attribute departVisibility was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(287, returnVisibility)) {
+    if (!binding.setVariable(BR.returnVisibility, returnVisibility)) {
       throw new IllegalStateException("The attribute returnVisibility was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(86, departCheckInEnabled)) {
+    if (!binding.setVariable(BR.departCheckInEnabled, departCheckInEnabled)) {
       throw new IllegalStateException("The attribute departCheckInEnabled was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(278, returnCheckInEnabled)) {
+    if (!binding.setVariable(BR.returnCheckInEnabled, returnCheckInEnabled)) {
       throw new IllegalStateException("The attribute returnCheckInEnabled was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(41, bundleIcon)) {
+    if (!binding.setVariable(BR.bundleIcon, bundleIcon)) {
       throw new IllegalStateException("The attribute bundleIcon was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(157, iconBackground)) {
+    if (!binding.setVariable(BR.iconBackground, iconBackground)) {
       throw new IllegalStateException("The attribute iconBackground was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(84, departCheckInButtonStyle)) {
+    if (!binding.setVariable(BR.departCheckInButtonStyle, departCheckInButtonStyle)) {
       throw new IllegalStateException("The attribute departCheckInButtonStyle was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(276, returnCheckInButtonStyle)) {
+    if (!binding.setVariable(BR.returnCheckInButtonStyle, returnCheckInButtonStyle)) {
       throw new IllegalStateException("The attribute returnCheckInButtonStyle was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(219, noUpcomingTripsVisibility)) {
+    if (!binding.setVariable(BR.noUpcomingTripsVisibility, noUpcomingTripsVisibility)) {
       throw new IllegalStateException("The attribute noUpcomingTripsVisibility was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(85, departCheckInClick)) {
+    if (!binding.setVariable(BR.departCheckInClick, departCheckInClick)) {
       throw new IllegalStateException("The attribute departCheckInClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(208, manageMyTripsClick)) {
+    if (!binding.setVariable(BR.manageMyTripsClick, manageMyTripsClick)) {
       throw new IllegalStateException("The attribute manageMyTripsClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(277, returnCheckInClick)) {
+    if (!binding.setVariable(BR.returnCheckInClick, returnCheckInClick)) {
       throw new IllegalStateException("The attribute returnCheckInClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(360, tripsViewModel)) {
+    if (!binding.setVariable(BR.tripsViewModel, tripsViewModel)) {
       throw new IllegalStateException("The attribute tripsViewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -735,103 +735,103 @@ public class UpcomingTripRowBindingModel_ extends DataBindingEpoxyModel implemen
     // silently and only fails on a full bind. Strings, Booleans and Paint.Style values are
     // compared with equals, so a null pair or an equal pair leaves the view untouched.
     if ((originCityName == null) != (that.originCityName == null) || (originCityName != null && !originCityName.equals(that.originCityName))) {
-      binding.setVariable(229, originCityName);
+      binding.setVariable(BR.originCityName, originCityName);
     }
     if ((destinationCityName == null) != (that.destinationCityName == null) || (destinationCityName != null && !destinationCityName.equals(that.destinationCityName))) {
-      binding.setVariable(101, destinationCityName);
+      binding.setVariable(BR.destinationCityName, destinationCityName);
     }
     if ((confirmationId == null) != (that.confirmationId == null) || (confirmationId != null && !confirmationId.equals(that.confirmationId))) {
-      binding.setVariable(71, confirmationId);
+      binding.setVariable(BR.confirmationId, confirmationId);
     }
     if ((departureDate == null) != (that.departureDate == null) || (departureDate != null && !departureDate.equals(that.departureDate))) {
-      binding.setVariable(97, departureDate);
+      binding.setVariable(BR.departureDate, departureDate);
     }
     if ((departDay == null) != (that.departDay == null) || (departDay != null && !departDay.equals(that.departDay))) {
-      binding.setVariable(88, departDay);
+      binding.setVariable(BR.departDay, departDay);
     }
     if ((departTime == null) != (that.departTime == null) || (departTime != null && !departTime.equals(that.departTime))) {
-      binding.setVariable(91, departTime);
+      binding.setVariable(BR.departTime, departTime);
     }
     if ((departCity == null) != (that.departCity == null) || (departCity != null && !departCity.equals(that.departCity))) {
-      binding.setVariable(87, departCity);
+      binding.setVariable(BR.departCity, departCity);
     }
     if ((arriveCity == null) != (that.arriveCity == null) || (arriveCity != null && !arriveCity.equals(that.arriveCity))) {
-      binding.setVariable(21, arriveCity);
+      binding.setVariable(BR.arriveCity, arriveCity);
     }
     if ((arriveTime == null) != (that.arriveTime == null) || (arriveTime != null && !arriveTime.equals(that.arriveTime))) {
-      binding.setVariable(22, arriveTime);
+      binding.setVariable(BR.arriveTime, arriveTime);
     }
     if ((departFlightNumber == null) != (that.departFlightNumber == null) || (departFlightNumber != null && !departFlightNumber.equals(that.departFlightNumber))) {
-      binding.setVariable(89, departFlightNumber);
+      binding.setVariable(BR.departFlightNumber, departFlightNumber);
     }
     if ((departMonth == null) != (that.departMonth == null) || (departMonth != null && !departMonth.equals(that.departMonth))) {
-      binding.setVariable(90, departMonth);
+      binding.setVariable(BR.departMonth, departMonth);
     }
     if ((returnDepartDay == null) != (that.returnDepartDay == null) || (returnDepartDay != null && !returnDepartDay.equals(that.returnDepartDay))) {
-      binding.setVariable(280, returnDepartDay);
+      binding.setVariable(BR.returnDepartDay, returnDepartDay);
     }
     if ((returnDepartTime == null) != (that.returnDepartTime == null) || (returnDepartTime != null && !returnDepartTime.equals(that.returnDepartTime))) {
-      binding.setVariable(283, returnDepartTime);
+      binding.setVariable(BR.returnDepartTime, returnDepartTime);
     }
     if ((returnDepartCity == null) != (that.returnDepartCity == null) || (returnDepartCity != null && !returnDepartCity.equals(that.returnDepartCity))) {
-      binding.setVariable(279, returnDepartCity);
+      binding.setVariable(BR.returnDepartCity, returnDepartCity);
     }
     if ((returnArriveCity == null) != (that.returnArriveCity == null) || (returnArriveCity != null && !returnArriveCity.equals(that.returnArriveCity))) {
-      binding.setVariable(273, returnArriveCity);
+      binding.setVariable(BR.returnArriveCity, returnArriveCity);
     }
     if ((returnArriveTime == null) != (that.returnArriveTime == null) || (returnArriveTime != null && !returnArriveTime.equals(that.returnArriveTime))) {
-      binding.setVariable(274, returnArriveTime);
+      binding.setVariable(BR.returnArriveTime, returnArriveTime);
     }
     if ((returnDepartFlightNumber == null) != (that.returnDepartFlightNumber == null) || (returnDepartFlightNumber != null && !returnDepartFlightNumber.equals(that.returnDepartFlightNumber))) {
-      binding.setVariable(281, returnDepartFlightNumber);
+      binding.setVariable(BR.returnDepartFlightNumber, returnDepartFlightNumber);
     }
     if ((returnDepartMonth == null) != (that.returnDepartMonth == null) || (returnDepartMonth != null && !returnDepartMonth.equals(that.returnDepartMonth))) {
-      binding.setVariable(282, returnDepartMonth);
+      binding.setVariable(BR.returnDepartMonth, returnDepartMonth);
     }
     if ((tripsVisibility == null) != (that.tripsVisibility == null) || (tripsVisibility != null && !tripsVisibility.equals(that.tripsVisibility))) {
-      binding.setVariable(361, tripsVisibility);
+      binding.setVariable(BR.tripsVisibility, tripsVisibility);
     }
     if ((departVisibility == null) != (that.departVisibility == null) || (departVisibility != null && !departVisibility.equals(that.departVisibility))) {
-      binding.setVariable(92, departVisibility);
+      binding.setVariable(BR.departVisibility, departVisibility);
     }
     if ((returnVisibility == null) != (that.returnVisibility == null) || (returnVisibility != null && !returnVisibility.equals(that.returnVisibility))) {
-      binding.setVariable(287, returnVisibility);
+      binding.setVariable(BR.returnVisibility, returnVisibility);
     }
     if ((departCheckInEnabled == null) != (that.departCheckInEnabled == null) || (departCheckInEnabled != null && !departCheckInEnabled.equals(that.departCheckInEnabled))) {
-      binding.setVariable(86, departCheckInEnabled);
+      binding.setVariable(BR.departCheckInEnabled, departCheckInEnabled);
     }
     if ((returnCheckInEnabled == null) != (that.returnCheckInEnabled == null) || (returnCheckInEnabled != null && !returnCheckInEnabled.equals(that.returnCheckInEnabled))) {
-      binding.setVariable(278, returnCheckInEnabled);
+      binding.setVariable(BR.returnCheckInEnabled, returnCheckInEnabled);
     }
     // Drawables, listeners and the view model are checked only for presence from here on. A change
     // to or from null is pushed to the binding, but a new non-null instance replacing an old one
     // is not set again on this path.
     if ((bundleIcon == null) != (that.bundleIcon == null)) {
-      binding.setVariable(41, bundleIcon);
+      binding.setVariable(BR.bundleIcon, bundleIcon);
     }
     if ((iconBackground == null) != (that.iconBackground == null)) {
-      binding.setVariable(157, iconBackground);
+      binding.setVariable(BR.iconBackground, iconBackground);
     }
     if ((departCheckInButtonStyle == null) != (that.departCheckInButtonStyle == null) || (departCheckInButtonStyle != null && !departCheckInButtonStyle.equals(that.departCheckInButtonStyle))) {
-      binding.setVariable(84, departCheckInButtonStyle);
+      binding.setVariable(BR.departCheckInButtonStyle, departCheckInButtonStyle);
     }
     if ((returnCheckInButtonStyle == null) != (that.returnCheckInButtonStyle == null) || (returnCheckInButtonStyle != null && !returnCheckInButtonStyle.equals(that.returnCheckInButtonStyle))) {
-      binding.setVariable(276, returnCheckInButtonStyle);
+      binding.setVariable(BR.returnCheckInButtonStyle, returnCheckInButtonStyle);
     }
     if ((noUpcomingTripsVisibility == null) != (that.noUpcomingTripsVisibility == null) || (noUpcomingTripsVisibility != null && !noUpcomingTripsVisibility.equals(that.noUpcomingTripsVisibility))) {
-      binding.setVariable(219, noUpcomingTripsVisibility);
+      binding.setVariable(BR.noUpcomingTripsVisibility, noUpcomingTripsVisibility);
     }
     if ((departCheckInClick == null) != (that.departCheckInClick == null)) {
-      binding.setVariable(85, departCheckInClick);
+      binding.setVariable(BR.departCheckInClick, departCheckInClick);
     }
     if ((manageMyTripsClick == null) != (that.manageMyTripsClick == null)) {
-      binding.setVariable(208, manageMyTripsClick);
+      binding.setVariable(BR.manageMyTripsClick, manageMyTripsClick);
     }
     if ((returnCheckInClick == null) != (that.returnCheckInClick == null)) {
-      binding.setVariable(277, returnCheckInClick);
+      binding.setVariable(BR.returnCheckInClick, returnCheckInClick);
     }
     if ((tripsViewModel == null) != (that.tripsViewModel == null)) {
-      binding.setVariable(360, tripsViewModel);
+      binding.setVariable(BR.tripsViewModel, tripsViewModel);
     }
   }
 

@@ -80,12 +80,12 @@ public class VoucherItemBindingModel_ extends DataBindingEpoxyModel implements G
   @Override
   public void setDataBindingVariables(ViewDataBinding binding) {
     // 253 and 258 are the binding ids of promoOrVoucher and promoVoucherViewModel
-    if (!binding.setVariable(253, promoOrVoucher)) {
+    if (!binding.setVariable(BR.promoOrVoucher, promoOrVoucher)) {
       // setVariable returns false when the layout declares no variable with that id, so a layout
       // mismatch fails at bind time instead of leaving the item unbound.
       throw new IllegalStateException("The attribute promoOrVoucher was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(258, promoVoucherViewModel)) {
+    if (!binding.setVariable(BR.promoVoucherViewModel, promoVoucherViewModel)) {
       throw new IllegalStateException("The attribute promoVoucherViewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -100,12 +100,12 @@ public class VoucherItemBindingModel_ extends DataBindingEpoxyModel implements G
     VoucherItemBindingModel_ that = (VoucherItemBindingModel_) previousModel;
     // Only rebind the variables that changed since the previous model
     if (promoOrVoucher != null ? !promoOrVoucher.equals(that.promoOrVoucher) : that.promoOrVoucher != null) {
-      binding.setVariable(253, promoOrVoucher);
+      binding.setVariable(BR.promoOrVoucher, promoOrVoucher);
     }
     // The view model is rebound only when it changes between null and non-null; a different
     // non-null view model keeps the one already in the binding.
     if ((promoVoucherViewModel == null) != (that.promoVoucherViewModel == null)) {
-      binding.setVariable(258, promoVoucherViewModel);
+      binding.setVariable(BR.promoVoucherViewModel, promoVoucherViewModel);
     }
   }
 
