@@ -51,61 +51,61 @@ public class BookingConfirmationConditionBagsHeaderBindingModel_ extends DataBin
      */
     @SuppressWarnings("unchecked")
     @Override
-    public BookingConfirmationConditionBagsHeaderBindingModel_ id(long p0) {
-        super.id(p0);
+    public BookingConfirmationConditionBagsHeaderBindingModel_ id(long id) {
+        super.id(id);
         return this;
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public BookingConfirmationConditionBagsHeaderBindingModel_ id(@Nullable Number... p0) {
-        super.id(p0);
+    public BookingConfirmationConditionBagsHeaderBindingModel_ id(@Nullable Number... ids) {
+        super.id(ids);
         return this;
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public BookingConfirmationConditionBagsHeaderBindingModel_ id(long p0, long p1) {
-        super.id(p0, p1);
+    public BookingConfirmationConditionBagsHeaderBindingModel_ id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public BookingConfirmationConditionBagsHeaderBindingModel_ id(@Nullable CharSequence p0) {
-        super.id(p0);
+    public BookingConfirmationConditionBagsHeaderBindingModel_ id(@Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public BookingConfirmationConditionBagsHeaderBindingModel_ id(@Nullable CharSequence p0,
-            @Nullable CharSequence... p1) {
-        super.id(p0, p1);
+    public BookingConfirmationConditionBagsHeaderBindingModel_ id(@Nullable CharSequence key,
+            @Nullable CharSequence... otherKeys) {
+        super.id(key, otherKeys);
         return this;
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public BookingConfirmationConditionBagsHeaderBindingModel_ id(@Nullable CharSequence p0,
-            long p1) {
-        super.id(p0, p1);
+    public BookingConfirmationConditionBagsHeaderBindingModel_ id(@Nullable CharSequence key,
+            long id) {
+        super.id(key, id);
         return this;
     }
 
     @SuppressWarnings("unchecked")
     @Override
     public BookingConfirmationConditionBagsHeaderBindingModel_ layout(
-            @LayoutRes int p0) {
-        super.layout(p0);
+            @LayoutRes int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 
     @SuppressWarnings("unchecked")
     @Override
     public BookingConfirmationConditionBagsHeaderBindingModel_ show(
-            boolean p0) {
-        super.show(p0);
+            boolean show) {
+        super.show(show);
         return this;
     }
 
@@ -130,8 +130,8 @@ public class BookingConfirmationConditionBagsHeaderBindingModel_ extends DataBin
     @SuppressWarnings("unchecked")
     @Override
     public BookingConfirmationConditionBagsHeaderBindingModel_ spanSizeOverride(
-            EpoxyModel.SpanSizeOverrideCallback p0) {
-        super.spanSizeOverride(p0);
+            EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+        super.spanSizeOverride(spanSizeCallback);
         return this;
     }
 

@@ -50,20 +50,20 @@ public class BulletLineTextBindingModel_ extends DataBindingEpoxyModel implement
         }
     }
 
-    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, DataBindingHolder dataBindingHolder, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, DataBindingHolder dataBindingHolder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
-    public void handlePostBind(DataBindingHolder dataBindingHolder, int i) {
+    public void handlePostBind(DataBindingHolder dataBindingHolder, int position) {
         if (this.onBindListener != null) {
-            this.onBindListener.onModelBound(this, dataBindingHolder, i);
+            this.onBindListener.onModelBound(this, dataBindingHolder, position);
         }
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
-    public void onVisibilityStateChanged(int i, DataBindingHolder dataBindingHolder) {
+    public void onVisibilityStateChanged(int visibilityState, DataBindingHolder dataBindingHolder) {
         if (this.onVisibilityStateChangedListener != null) {
-            this.onVisibilityStateChangedListener.onVisibilityStateChanged(this, dataBindingHolder, i);
+            this.onVisibilityStateChangedListener.onVisibilityStateChanged(this, dataBindingHolder, visibilityState);
         }
     }
 
@@ -114,8 +114,8 @@ public class BulletLineTextBindingModel_ extends DataBindingEpoxyModel implement
         return this;
     }
 
-    public BulletLineTextBindingModel_ layout(int i) {
-        super.layout(i);
+    public BulletLineTextBindingModel_ layout(int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 
@@ -124,8 +124,8 @@ public class BulletLineTextBindingModel_ extends DataBindingEpoxyModel implement
         return this;
     }
 
-    public BulletLineTextBindingModel_ show(boolean z) {
-        super.show(z);
+    public BulletLineTextBindingModel_ show(boolean show) {
+        super.show(show);
         return this;
     }
 
@@ -140,33 +140,33 @@ public class BulletLineTextBindingModel_ extends DataBindingEpoxyModel implement
         return this;
     }
 
-    public BulletLineTextBindingModel_ id(long j) {
-        super.id(j);
+    public BulletLineTextBindingModel_ id(long id) {
+        super.id(id);
         return this;
     }
 
-    public BulletLineTextBindingModel_ id(Number... numberArr) {
-        super.id(numberArr);
+    public BulletLineTextBindingModel_ id(Number... ids) {
+        super.id(ids);
         return this;
     }
 
-    public BulletLineTextBindingModel_ id(long j, long j2) {
-        super.id(j, j2);
+    public BulletLineTextBindingModel_ id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
-    public BulletLineTextBindingModel_ id(CharSequence charSequence) {
-        super.id(charSequence);
+    public BulletLineTextBindingModel_ id(CharSequence key) {
+        super.id(key);
         return this;
     }
 
-    public BulletLineTextBindingModel_ id(CharSequence charSequence, CharSequence... charSequenceArr) {
-        super.id(charSequence, charSequenceArr);
+    public BulletLineTextBindingModel_ id(CharSequence key, CharSequence... otherKeys) {
+        super.id(key, otherKeys);
         return this;
     }
 
-    public BulletLineTextBindingModel_ id(CharSequence charSequence, long j) {
-        super.id(charSequence, j);
+    public BulletLineTextBindingModel_ id(CharSequence key, long id) {
+        super.id(key, id);
         return this;
     }
 

@@ -206,8 +206,8 @@ public class DropOffHeaderBindingModel_ extends DataBindingEpoxyModel implements
   }
 
   @Override
-  public DropOffHeaderBindingModel_ layout(@LayoutRes int p0) {
-    super.layout(p0);
+  public DropOffHeaderBindingModel_ layout(@LayoutRes int layoutRes) {
+    super.layout(layoutRes);
     return this;
   }
 
@@ -242,17 +242,17 @@ public class DropOffHeaderBindingModel_ extends DataBindingEpoxyModel implements
 
   @Override
   public DropOffHeaderBindingModel_ onUnbind(
-      OnModelUnboundListener<DropOffHeaderBindingModel_, DataBindingHolder> p0) {
+      OnModelUnboundListener<DropOffHeaderBindingModel_, DataBindingHolder> listener) {
     onMutation();
-    this.onModelUnboundListener_epoxyGeneratedModel = p0;
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public DropOffHeaderBindingModel_ onVisibilityChanged(
-      OnModelVisibilityChangedListener<DropOffHeaderBindingModel_, DataBindingHolder> p0) {
+      OnModelVisibilityChangedListener<DropOffHeaderBindingModel_, DataBindingHolder> listener) {
     onMutation();
-    this.onModelVisibilityChangedListener_epoxyGeneratedModel = p0;
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 

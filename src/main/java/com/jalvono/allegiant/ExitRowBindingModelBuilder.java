@@ -24,34 +24,34 @@ public interface ExitRowBindingModelBuilder {
   /**
    * These overloads build the model id from numbers or strings in different ways.
    */
-  ExitRowBindingModelBuilder id(long p0);
+  ExitRowBindingModelBuilder id(long id);
 
-  ExitRowBindingModelBuilder id(long p0, long p1);
+  ExitRowBindingModelBuilder id(long id1, long id2);
 
-  ExitRowBindingModelBuilder id(CharSequence p0);
+  ExitRowBindingModelBuilder id(CharSequence key);
 
-  ExitRowBindingModelBuilder id(CharSequence p0, CharSequence... p1);
+  ExitRowBindingModelBuilder id(CharSequence key, CharSequence... otherKeys);
 
-  ExitRowBindingModelBuilder id(CharSequence p0, long p1);
+  ExitRowBindingModelBuilder id(CharSequence key, long id);
 
-  ExitRowBindingModelBuilder id(Number... p0);
+  ExitRowBindingModelBuilder id(Number... ids);
 
-  ExitRowBindingModelBuilder layout(@LayoutRes int p0);
+  ExitRowBindingModelBuilder layout(@LayoutRes int layoutRes);
 
   /**
    * Listeners are typed to ExitRowBindingModel_, so callbacks receive the concrete model.
    */
   ExitRowBindingModelBuilder onBind(
-      OnModelBoundListener<ExitRowBindingModel_, DataBindingHolder> p0);
+      OnModelBoundListener<ExitRowBindingModel_, DataBindingHolder> listener);
 
   ExitRowBindingModelBuilder onUnbind(
-      OnModelUnboundListener<ExitRowBindingModel_, DataBindingHolder> p0);
+      OnModelUnboundListener<ExitRowBindingModel_, DataBindingHolder> listener);
 
   ExitRowBindingModelBuilder onVisibilityChanged(
-      OnModelVisibilityChangedListener<ExitRowBindingModel_, DataBindingHolder> p0);
+      OnModelVisibilityChangedListener<ExitRowBindingModel_, DataBindingHolder> listener);
 
   ExitRowBindingModelBuilder onVisibilityStateChanged(
-      OnModelVisibilityStateChangedListener<ExitRowBindingModel_, DataBindingHolder> p0);
+      OnModelVisibilityStateChangedListener<ExitRowBindingModel_, DataBindingHolder> listener);
 
-  ExitRowBindingModelBuilder spanSizeOverride(SpanSizeOverrideCallback p0);
+  ExitRowBindingModelBuilder spanSizeOverride(SpanSizeOverrideCallback spanSizeCallback);
 }

@@ -176,8 +176,8 @@ public class ExitRowBindingModel_ extends DataBindingEpoxyModel implements Gener
   }
 
   @Override
-  public ExitRowBindingModel_ layout(@LayoutRes int p0) {
-    super.layout(p0);
+  public ExitRowBindingModel_ layout(@LayoutRes int layoutRes) {
+    super.layout(layoutRes);
     return this;
   }
 
@@ -211,17 +211,17 @@ public class ExitRowBindingModel_ extends DataBindingEpoxyModel implements Gener
 
   @Override
   public ExitRowBindingModel_ onUnbind(
-      OnModelUnboundListener<ExitRowBindingModel_, DataBindingHolder> p0) {
+      OnModelUnboundListener<ExitRowBindingModel_, DataBindingHolder> listener) {
     onMutation();
-    this.onModelUnboundListener_epoxyGeneratedModel = p0;
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public ExitRowBindingModel_ onVisibilityChanged(
-      OnModelVisibilityChangedListener<ExitRowBindingModel_, DataBindingHolder> p0) {
+      OnModelVisibilityChangedListener<ExitRowBindingModel_, DataBindingHolder> listener) {
     onMutation();
-    this.onModelVisibilityChangedListener_epoxyGeneratedModel = p0;
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 

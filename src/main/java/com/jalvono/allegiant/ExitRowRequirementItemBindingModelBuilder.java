@@ -12,38 +12,38 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
  */
 public interface ExitRowRequirementItemBindingModelBuilder {
 
-    ExitRowRequirementItemBindingModelBuilder id(long p0);
+    ExitRowRequirementItemBindingModelBuilder id(long id);
 
-    ExitRowRequirementItemBindingModelBuilder id(long p0, long p1);
+    ExitRowRequirementItemBindingModelBuilder id(long id1, long id2);
 
-    ExitRowRequirementItemBindingModelBuilder id(CharSequence p0);
+    ExitRowRequirementItemBindingModelBuilder id(CharSequence key);
 
-    ExitRowRequirementItemBindingModelBuilder id(CharSequence p0, long p1);
+    ExitRowRequirementItemBindingModelBuilder id(CharSequence key, long id);
 
     /**
      * All id overloads identify the same row. Use one stable form per row so diffing can match the
      * old model to the new one.
      */
-    ExitRowRequirementItemBindingModelBuilder id(CharSequence p0, CharSequence... p1);
+    ExitRowRequirementItemBindingModelBuilder id(CharSequence key, CharSequence... otherKeys);
 
-    ExitRowRequirementItemBindingModelBuilder id(Number... p0);
+    ExitRowRequirementItemBindingModelBuilder id(Number... ids);
 
-    ExitRowRequirementItemBindingModelBuilder layout(int p0);
+    ExitRowRequirementItemBindingModelBuilder layout(int layoutRes);
 
     /**
      * Both strings are handed to the layout as they are, null included.
      */
-    ExitRowRequirementItemBindingModelBuilder number(String p0);
+    ExitRowRequirementItemBindingModelBuilder number(String number);
 
-    ExitRowRequirementItemBindingModelBuilder onBind(OnModelBoundListener p0);
+    ExitRowRequirementItemBindingModelBuilder onBind(OnModelBoundListener listener);
 
-    ExitRowRequirementItemBindingModelBuilder onUnbind(OnModelUnboundListener p0);
+    ExitRowRequirementItemBindingModelBuilder onUnbind(OnModelUnboundListener listener);
 
-    ExitRowRequirementItemBindingModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener p0);
+    ExitRowRequirementItemBindingModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener listener);
 
-    ExitRowRequirementItemBindingModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener p0);
+    ExitRowRequirementItemBindingModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener listener);
 
-    ExitRowRequirementItemBindingModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback p0);
+    ExitRowRequirementItemBindingModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
-    ExitRowRequirementItemBindingModelBuilder text(String p0);
+    ExitRowRequirementItemBindingModelBuilder text(String text);
 }

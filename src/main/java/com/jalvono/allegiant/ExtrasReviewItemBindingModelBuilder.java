@@ -13,39 +13,39 @@ import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.Trave
  */
 public interface ExtrasReviewItemBindingModelBuilder {
 
-    ExtrasReviewItemBindingModelBuilder id(long p0);
+    ExtrasReviewItemBindingModelBuilder id(long id);
 
-    ExtrasReviewItemBindingModelBuilder id(long p0, long p1);
+    ExtrasReviewItemBindingModelBuilder id(long id1, long id2);
 
-    ExtrasReviewItemBindingModelBuilder id(CharSequence p0);
+    ExtrasReviewItemBindingModelBuilder id(CharSequence key);
 
-    ExtrasReviewItemBindingModelBuilder id(CharSequence p0, long p1);
+    ExtrasReviewItemBindingModelBuilder id(CharSequence key, long id);
 
     /**
      * All id overloads identify the same row. Use one stable form per row so diffing can match the
      * old model to the new one.
      */
-    ExtrasReviewItemBindingModelBuilder id(CharSequence p0, CharSequence... p1);
+    ExtrasReviewItemBindingModelBuilder id(CharSequence key, CharSequence... otherKeys);
 
-    ExtrasReviewItemBindingModelBuilder id(Number... p0);
+    ExtrasReviewItemBindingModelBuilder id(Number... ids);
 
-    ExtrasReviewItemBindingModelBuilder layout(int p0);
+    ExtrasReviewItemBindingModelBuilder layout(int layoutRes);
 
-    ExtrasReviewItemBindingModelBuilder extra(TravelerInfoViewState.TripExtraViewState p0);
+    ExtrasReviewItemBindingModelBuilder extra(TravelerInfoViewState.TripExtraViewState extra);
 
-    ExtrasReviewItemBindingModelBuilder onBind(OnModelBoundListener p0);
+    ExtrasReviewItemBindingModelBuilder onBind(OnModelBoundListener listener);
 
-    ExtrasReviewItemBindingModelBuilder onUnbind(OnModelUnboundListener p0);
+    ExtrasReviewItemBindingModelBuilder onUnbind(OnModelUnboundListener listener);
 
-    ExtrasReviewItemBindingModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener p0);
+    ExtrasReviewItemBindingModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener listener);
 
-    ExtrasReviewItemBindingModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener p0);
+    ExtrasReviewItemBindingModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener listener);
 
-    ExtrasReviewItemBindingModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback p0);
+    ExtrasReviewItemBindingModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
     /**
      * The state object is passed to the layout as the same reference, and rebinding depends on its
      * equals.
      */
-    ExtrasReviewItemBindingModelBuilder travelerInfoState(TravelerInfoViewState p0);
+    ExtrasReviewItemBindingModelBuilder travelerInfoState(TravelerInfoViewState travelerInfoState);
 }

@@ -70,25 +70,25 @@ public class PaymentMethodItemBindingModel_ extends DataBindingEpoxyModel implem
     }
 
     @Override // com.jalvono.allegiant.PaymentMethodItemBindingModelBuilder
-    public PaymentMethodItemBindingModel_ index(int i) {
+    public PaymentMethodItemBindingModel_ index(int index) {
         // onMutation() comes before the write so Epoxy can check the change before any state is
         // altered, for example a change made after the model was added to a controller.
         onMutation();
-        this.index = i;
+        this.index = index;
         return this;
     }
 
     @Override // com.jalvono.allegiant.PaymentMethodItemBindingModelBuilder
-    public PaymentMethodItemBindingModel_ isCvvVisible(Boolean bool) {
+    public PaymentMethodItemBindingModel_ isCvvVisible(Boolean isCvvVisible) {
         onMutation();
-        this.isCvvVisible = bool;
+        this.isCvvVisible = isCvvVisible;
         return this;
     }
 
     @Override // com.jalvono.allegiant.PaymentMethodItemBindingModelBuilder
-    public PaymentMethodItemBindingModel_ isPaidByPaypal(Boolean bool) {
+    public PaymentMethodItemBindingModel_ isPaidByPaypal(Boolean isPaidByPaypal) {
         onMutation();
-        this.isPaidByPaypal = bool;
+        this.isPaidByPaypal = isPaidByPaypal;
         return this;
     }
 
@@ -135,9 +135,9 @@ public class PaymentMethodItemBindingModel_ extends DataBindingEpoxyModel implem
     }
 
     @Override // com.jalvono.allegiant.PaymentMethodItemBindingModelBuilder
-    public PaymentMethodItemBindingModel_ selected(Boolean bool) {
+    public PaymentMethodItemBindingModel_ selected(Boolean selected) {
         onMutation();
-        this.selected = bool;
+        this.selected = selected;
         return this;
     }
 
@@ -157,21 +157,21 @@ public class PaymentMethodItemBindingModel_ extends DataBindingEpoxyModel implem
     }
 
     @Override
-    public void onVisibilityChanged(float f, float f2, int i, int i2, DataBindingHolder dataBindingHolder) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingHolder dataBindingHolder) {
         if (this.onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-            this.onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, dataBindingHolder, f, f2, i, i2);
+            this.onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, dataBindingHolder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
     }
 
     @Override
-    public void onVisibilityStateChanged(int i, DataBindingHolder dataBindingHolder) {
+    public void onVisibilityStateChanged(int visibilityState, DataBindingHolder dataBindingHolder) {
         // The field is read once into a local, so the null check and the call use the same
         // listener.
         OnModelVisibilityStateChangedListener<PaymentMethodItemBindingModel_, DataBindingHolder> onModelVisibilityStateChangedListener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
         if (onModelVisibilityStateChangedListener != null) {
             // The visibility state int is forwarded unchanged. Nothing happens when no listener is
             // set.
-            onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, dataBindingHolder, i);
+            onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, dataBindingHolder, visibilityState);
         }
     }
 
@@ -210,9 +210,9 @@ public class PaymentMethodItemBindingModel_ extends DataBindingEpoxyModel implem
     }
 
     @Override
-    public PaymentMethodItemBindingModel_ show(boolean z) {
+    public PaymentMethodItemBindingModel_ show(boolean show) {
         // Overridden only so that chaining keeps returning this type.
-        super.show(z);
+        super.show(show);
         return this;
     }
 
@@ -225,8 +225,8 @@ public class PaymentMethodItemBindingModel_ extends DataBindingEpoxyModel implem
     }
 
     @Override
-    public PaymentMethodItemBindingModel_ layout(int i) {
-        super.layout(i);
+    public PaymentMethodItemBindingModel_ layout(int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 
@@ -237,14 +237,14 @@ public class PaymentMethodItemBindingModel_ extends DataBindingEpoxyModel implem
     }
 
     @Override
-    public void handlePostBind(DataBindingHolder dataBindingHolder, int i) {
+    public void handlePostBind(DataBindingHolder dataBindingHolder, int position) {
         OnModelBoundListener<PaymentMethodItemBindingModel_, DataBindingHolder> onModelBoundListener = this.onModelBoundListener_epoxyGeneratedModel;
         if (onModelBoundListener != null) {
-            onModelBoundListener.onModelBound(this, dataBindingHolder, i);
+            onModelBoundListener.onModelBound(this, dataBindingHolder, position);
         }
         // The check runs after the bound listener, so a listener that mutates the model during
         // bind is also caught.
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -378,38 +378,38 @@ public class PaymentMethodItemBindingModel_ extends DataBindingEpoxyModel implem
     }
 
     @Override // com.airbnb.epoxy.EpoxyModel
-    public PaymentMethodItemBindingModel_ id(long j) {
-        super.id(j);
+    public PaymentMethodItemBindingModel_ id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override // com.airbnb.epoxy.EpoxyModel
-    public PaymentMethodItemBindingModel_ id(CharSequence charSequence) {
-        super.id(charSequence);
+    public PaymentMethodItemBindingModel_ id(CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override // com.airbnb.epoxy.EpoxyModel
-    public PaymentMethodItemBindingModel_ id(Number... numberArr) {
-        super.id(numberArr);
+    public PaymentMethodItemBindingModel_ id(Number... ids) {
+        super.id(ids);
         return this;
     }
 
     @Override // com.airbnb.epoxy.EpoxyModel
-    public PaymentMethodItemBindingModel_ id(CharSequence charSequence, CharSequence... charSequenceArr) {
-        super.id(charSequence, charSequenceArr);
+    public PaymentMethodItemBindingModel_ id(CharSequence key, CharSequence... otherKeys) {
+        super.id(key, otherKeys);
         return this;
     }
 
     @Override // com.airbnb.epoxy.EpoxyModel
-    public PaymentMethodItemBindingModel_ id(long j, long j2) {
-        super.id(j, j2);
+    public PaymentMethodItemBindingModel_ id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override // com.airbnb.epoxy.EpoxyModel
-    public PaymentMethodItemBindingModel_ id(CharSequence charSequence, long j) {
-        super.id(charSequence, j);
+    public PaymentMethodItemBindingModel_ id(CharSequence key, long id) {
+        super.id(key, id);
         return this;
     }
 
@@ -418,9 +418,9 @@ public class PaymentMethodItemBindingModel_ extends DataBindingEpoxyModel implem
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, DataBindingHolder dataBindingHolder, int i) {
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, DataBindingHolder dataBindingHolder, int position) {
         // This throws if the model's state changed between being added to the controller and being
         // bound.
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 }

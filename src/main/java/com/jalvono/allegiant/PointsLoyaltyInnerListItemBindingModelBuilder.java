@@ -16,38 +16,38 @@ public interface PointsLoyaltyInnerListItemBindingModelBuilder {
    * Every id overload sets the identity Epoxy uses to match this row across list updates, so ids
    * must be distinct within one controller.
    */
-  PointsLoyaltyInnerListItemBindingModelBuilder id(long param0);
+  PointsLoyaltyInnerListItemBindingModelBuilder id(long id);
 
-  PointsLoyaltyInnerListItemBindingModelBuilder id(long param0, long param1);
+  PointsLoyaltyInnerListItemBindingModelBuilder id(long id1, long id2);
 
-  PointsLoyaltyInnerListItemBindingModelBuilder id(CharSequence param0);
+  PointsLoyaltyInnerListItemBindingModelBuilder id(CharSequence key);
 
-  PointsLoyaltyInnerListItemBindingModelBuilder id(CharSequence param0, long param1);
+  PointsLoyaltyInnerListItemBindingModelBuilder id(CharSequence key, long id);
 
-  PointsLoyaltyInnerListItemBindingModelBuilder id(CharSequence param0, CharSequence... param1);
+  PointsLoyaltyInnerListItemBindingModelBuilder id(CharSequence key, CharSequence... otherKeys);
 
-  PointsLoyaltyInnerListItemBindingModelBuilder id(Number... param0);
+  PointsLoyaltyInnerListItemBindingModelBuilder id(Number... ids);
 
   /**
    * Replaces the default layout. The layout must declare showDivider and loyaltyHistoryItem as
    * data variables, or a full bind throws IllegalStateException.
    */
-  PointsLoyaltyInnerListItemBindingModelBuilder layout(int param0);
+  PointsLoyaltyInnerListItemBindingModelBuilder layout(int layoutRes);
 
-  PointsLoyaltyInnerListItemBindingModelBuilder loyaltyHistoryItem(LoyaltyHistory param0);
+  PointsLoyaltyInnerListItemBindingModelBuilder loyaltyHistoryItem(LoyaltyHistory loyaltyHistoryItem);
 
-  PointsLoyaltyInnerListItemBindingModelBuilder onBind(OnModelBoundListener<PointsLoyaltyInnerListItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> param0);
+  PointsLoyaltyInnerListItemBindingModelBuilder onBind(OnModelBoundListener<PointsLoyaltyInnerListItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  PointsLoyaltyInnerListItemBindingModelBuilder onUnbind(OnModelUnboundListener<PointsLoyaltyInnerListItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> param0);
+  PointsLoyaltyInnerListItemBindingModelBuilder onUnbind(OnModelUnboundListener<PointsLoyaltyInnerListItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  PointsLoyaltyInnerListItemBindingModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<PointsLoyaltyInnerListItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> param0);
+  PointsLoyaltyInnerListItemBindingModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<PointsLoyaltyInnerListItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  PointsLoyaltyInnerListItemBindingModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<PointsLoyaltyInnerListItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> param0);
+  PointsLoyaltyInnerListItemBindingModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<PointsLoyaltyInnerListItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener);
 
   /**
    * Boxed, so null is accepted and passed to the layout as is.
    */
-  PointsLoyaltyInnerListItemBindingModelBuilder showDivider(Boolean param0);
+  PointsLoyaltyInnerListItemBindingModelBuilder showDivider(Boolean showDivider);
 
-  PointsLoyaltyInnerListItemBindingModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback param0);
+  PointsLoyaltyInnerListItemBindingModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 }

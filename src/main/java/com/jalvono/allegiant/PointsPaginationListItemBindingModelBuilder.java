@@ -17,39 +17,39 @@ public interface PointsPaginationListItemBindingModelBuilder {
    * As in the other row builders, the id identifies this row across list updates and must be
    * unique within its controller.
    */
-  PointsPaginationListItemBindingModelBuilder id(long param0);
+  PointsPaginationListItemBindingModelBuilder id(long id);
 
-  PointsPaginationListItemBindingModelBuilder id(long param0, long param1);
+  PointsPaginationListItemBindingModelBuilder id(long id1, long id2);
 
-  PointsPaginationListItemBindingModelBuilder id(CharSequence param0);
+  PointsPaginationListItemBindingModelBuilder id(CharSequence key);
 
-  PointsPaginationListItemBindingModelBuilder id(CharSequence param0, long param1);
+  PointsPaginationListItemBindingModelBuilder id(CharSequence key, long id);
 
-  PointsPaginationListItemBindingModelBuilder id(CharSequence param0, CharSequence... param1);
+  PointsPaginationListItemBindingModelBuilder id(CharSequence key, CharSequence... otherKeys);
 
-  PointsPaginationListItemBindingModelBuilder id(Number... param0);
+  PointsPaginationListItemBindingModelBuilder id(Number... ids);
 
   /**
    * Replaces the row's default layout. Each call returns the builder so it can be chained in any
    * order.
    */
-  PointsPaginationListItemBindingModelBuilder layout(int param0);
+  PointsPaginationListItemBindingModelBuilder layout(int layoutRes);
 
-  PointsPaginationListItemBindingModelBuilder onBind(OnModelBoundListener<PointsPaginationListItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> param0);
+  PointsPaginationListItemBindingModelBuilder onBind(OnModelBoundListener<PointsPaginationListItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  PointsPaginationListItemBindingModelBuilder onUnbind(OnModelUnboundListener<PointsPaginationListItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> param0);
+  PointsPaginationListItemBindingModelBuilder onUnbind(OnModelUnboundListener<PointsPaginationListItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  PointsPaginationListItemBindingModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<PointsPaginationListItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> param0);
+  PointsPaginationListItemBindingModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<PointsPaginationListItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  PointsPaginationListItemBindingModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<PointsPaginationListItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> param0);
+  PointsPaginationListItemBindingModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<PointsPaginationListItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener);
 
   /**
    * pointsPagination and pointsViewModel are the only row-specific inputs. Set both before the
    * model is added to a controller.
    */
-  PointsPaginationListItemBindingModelBuilder pointsPagination(PointsPagination param0);
+  PointsPaginationListItemBindingModelBuilder pointsPagination(PointsPagination pointsPagination);
 
-  PointsPaginationListItemBindingModelBuilder pointsViewModel(PointsViewModel param0);
+  PointsPaginationListItemBindingModelBuilder pointsViewModel(PointsViewModel pointsViewModel);
 
-  PointsPaginationListItemBindingModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback param0);
+  PointsPaginationListItemBindingModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 }

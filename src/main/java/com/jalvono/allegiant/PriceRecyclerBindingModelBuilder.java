@@ -44,15 +44,15 @@ public interface PriceRecyclerBindingModelBuilder {
      * Each remaining method sets one attribute of the item. The last call before the model is
      * built wins.
      */
-    PriceRecyclerBindingModelBuilder carUrl(String str);
+    PriceRecyclerBindingModelBuilder carUrl(String carUrl);
 
     PriceRecyclerBindingModelBuilder carsViewModel(CarsViewModel carsViewModel);
 
     PriceRecyclerBindingModelBuilder companyadapter(CarsVendorAdapter companyadapter);
 
-    PriceRecyclerBindingModelBuilder carType(String str);
+    PriceRecyclerBindingModelBuilder carType(String carType);
 
-    PriceRecyclerBindingModelBuilder bagsCapacity(String str);
+    PriceRecyclerBindingModelBuilder bagsCapacity(String bagsCapacity);
 
-    PriceRecyclerBindingModelBuilder carCapacity(String str);
+    PriceRecyclerBindingModelBuilder carCapacity(String carCapacity);
 }

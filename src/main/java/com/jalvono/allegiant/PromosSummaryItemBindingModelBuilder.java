@@ -16,19 +16,19 @@ public interface PromosSummaryItemBindingModelBuilder {
      * Chainable setters for the promo summary item model; each returns the builder so calls can be
      * chained before the model is added to a controller.
      */
-    PromosSummaryItemBindingModelBuilder id(long j);
+    PromosSummaryItemBindingModelBuilder id(long id);
 
-    PromosSummaryItemBindingModelBuilder id(long j, long j2);
+    PromosSummaryItemBindingModelBuilder id(long id1, long id2);
 
-    PromosSummaryItemBindingModelBuilder id(CharSequence charSequence);
+    PromosSummaryItemBindingModelBuilder id(CharSequence key);
 
-    PromosSummaryItemBindingModelBuilder id(CharSequence charSequence, long j);
+    PromosSummaryItemBindingModelBuilder id(CharSequence key, long id);
 
-    PromosSummaryItemBindingModelBuilder id(CharSequence charSequence, CharSequence... charSequenceArr);
+    PromosSummaryItemBindingModelBuilder id(CharSequence key, CharSequence... otherKeys);
 
-    PromosSummaryItemBindingModelBuilder id(Number... numberArr);
+    PromosSummaryItemBindingModelBuilder id(Number... ids);
 
-    PromosSummaryItemBindingModelBuilder layout(int i);
+    PromosSummaryItemBindingModelBuilder layout(int layoutRes);
 
     /**
      * Only whether a bind listener is set affects model equality, not which listener it is.

@@ -83,9 +83,9 @@ public class PromosSummaryItemBindingModel_ extends DataBindingEpoxyModel implem
         return hideModel();
     }
 
-    public void onVisibilityChanged(float f, float f2, int i, int i2, DataBindingHolder dataBindingHolder) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingHolder dataBindingHolder) {
         if (this.onVisibilityChangedListener != null) {
-            this.onVisibilityChangedListener.onVisibilityChanged(this, dataBindingHolder, f, f2, i, i2);
+            this.onVisibilityChangedListener.onVisibilityChanged(this, dataBindingHolder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
     }
 
@@ -108,20 +108,20 @@ public class PromosSummaryItemBindingModel_ extends DataBindingEpoxyModel implem
         return "PromosSummaryItemBindingModel_{promo=" + this.promo + "}" + super.toString();
     }
 
-    public void handlePostBind(DataBindingHolder dataBindingHolder, int i) {
+    public void handlePostBind(DataBindingHolder dataBindingHolder, int position) {
         OnModelBoundListener<PromosSummaryItemBindingModel_, DataBindingHolder> modelBoundListener = this.onBindListener;
         if (modelBoundListener != null) {
             // The listener runs before the check below, so a change it makes to this model is
             // reported as a change during bind.
-            modelBoundListener.onModelBound(this, dataBindingHolder, i);
+            modelBoundListener.onModelBound(this, dataBindingHolder, position);
         }
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
-    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, DataBindingHolder dataBindingHolder, int i) {
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, DataBindingHolder dataBindingHolder, int position) {
         // Catches setters called after the model was added to the controller but before its view
         // was bound.
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     public PromosSummaryItemBindingModel_ hideModel() {
@@ -143,8 +143,8 @@ public class PromosSummaryItemBindingModel_ extends DataBindingEpoxyModel implem
         return this;
     }
 
-    public PromosSummaryItemBindingModel_ layout(int i) {
-        super.layout(i);
+    public PromosSummaryItemBindingModel_ layout(int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 
@@ -155,10 +155,10 @@ public class PromosSummaryItemBindingModel_ extends DataBindingEpoxyModel implem
         }
     }
 
-    public void onVisibilityStateChanged(int i, DataBindingHolder dataBindingHolder) {
+    public void onVisibilityStateChanged(int visibilityState, DataBindingHolder dataBindingHolder) {
         OnModelVisibilityStateChangedListener<PromosSummaryItemBindingModel_, DataBindingHolder> modelVisibilityStateChangedListener = this.onVisibilityStateChangedListener;
         if (modelVisibilityStateChangedListener != null) {
-            modelVisibilityStateChangedListener.onVisibilityStateChanged(this, dataBindingHolder, i);
+            modelVisibilityStateChangedListener.onVisibilityStateChanged(this, dataBindingHolder, visibilityState);
         }
     }
 
@@ -222,8 +222,8 @@ public class PromosSummaryItemBindingModel_ extends DataBindingEpoxyModel implem
         }
     }
 
-    public PromosSummaryItemBindingModel_ show(boolean z) {
-        super.show(z);
+    public PromosSummaryItemBindingModel_ show(boolean show) {
+        super.show(show);
         return this;
     }
 
@@ -237,33 +237,33 @@ public class PromosSummaryItemBindingModel_ extends DataBindingEpoxyModel implem
         return R.layout.promos_summary_item;
     }
 
-    public PromosSummaryItemBindingModel_ id(long j) {
-        super.id(j);
+    public PromosSummaryItemBindingModel_ id(long id) {
+        super.id(id);
         return this;
     }
 
-    public PromosSummaryItemBindingModel_ id(Number... numberArr) {
-        super.id(numberArr);
+    public PromosSummaryItemBindingModel_ id(Number... ids) {
+        super.id(ids);
         return this;
     }
 
-    public PromosSummaryItemBindingModel_ id(long j, long j2) {
-        super.id(j, j2);
+    public PromosSummaryItemBindingModel_ id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
-    public PromosSummaryItemBindingModel_ id(CharSequence charSequence) {
-        super.id(charSequence);
+    public PromosSummaryItemBindingModel_ id(CharSequence key) {
+        super.id(key);
         return this;
     }
 
-    public PromosSummaryItemBindingModel_ id(CharSequence charSequence, CharSequence... charSequenceArr) {
-        super.id(charSequence, charSequenceArr);
+    public PromosSummaryItemBindingModel_ id(CharSequence key, CharSequence... otherKeys) {
+        super.id(key, otherKeys);
         return this;
     }
 
-    public PromosSummaryItemBindingModel_ id(CharSequence charSequence, long j) {
-        super.id(charSequence, j);
+    public PromosSummaryItemBindingModel_ id(CharSequence key, long id) {
+        super.id(key, id);
         return this;
     }
 }

@@ -16,19 +16,19 @@ public interface RentalDaysHeaderBindingModelBuilder {
     /**
      * Chainable setters for the rental days header model; each returns the builder.
      */
-    RentalDaysHeaderBindingModelBuilder id(long j);
+    RentalDaysHeaderBindingModelBuilder id(long id);
 
-    RentalDaysHeaderBindingModelBuilder id(long j, long j2);
+    RentalDaysHeaderBindingModelBuilder id(long id1, long id2);
 
-    RentalDaysHeaderBindingModelBuilder id(CharSequence charSequence);
+    RentalDaysHeaderBindingModelBuilder id(CharSequence key);
 
-    RentalDaysHeaderBindingModelBuilder id(CharSequence charSequence, long j);
+    RentalDaysHeaderBindingModelBuilder id(CharSequence key, long id);
 
-    RentalDaysHeaderBindingModelBuilder id(CharSequence charSequence, CharSequence... charSequenceArr);
+    RentalDaysHeaderBindingModelBuilder id(CharSequence key, CharSequence... otherKeys);
 
-    RentalDaysHeaderBindingModelBuilder id(Number... numberArr);
+    RentalDaysHeaderBindingModelBuilder id(Number... ids);
 
-    RentalDaysHeaderBindingModelBuilder layout(int i);
+    RentalDaysHeaderBindingModelBuilder layout(int layoutRes);
 
     /**
      * Only whether a listener is set affects model equality, so swapping one listener for another
@@ -49,7 +49,7 @@ public interface RentalDaysHeaderBindingModelBuilder {
     /**
      * Compared by value when diffing; null is allowed.
      */
-    RentalDaysHeaderBindingModelBuilder totalRentalDays(String str);
+    RentalDaysHeaderBindingModelBuilder totalRentalDays(String totalRentalDays);
 
     /**
      * Like modifyEvent, the view model counts only by presence when models are compared.

@@ -88,9 +88,9 @@ public class RentalDaysHeaderBindingModel_ extends DataBindingEpoxyModel impleme
         return hideModel();
     }
 
-    public void onVisibilityChanged(float f, float f2, int i, int i2, DataBindingHolder dataBindingHolder) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingHolder dataBindingHolder) {
         if (this.onVisibilityChangedListener != null) {
-            this.onVisibilityChangedListener.onVisibilityChanged(this, dataBindingHolder, f, f2, i, i2);
+            this.onVisibilityChangedListener.onVisibilityChanged(this, dataBindingHolder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
     }
 
@@ -117,20 +117,20 @@ public class RentalDaysHeaderBindingModel_ extends DataBindingEpoxyModel impleme
         return "RentalDaysHeaderBindingModel_{totalRentalDays=" + this.totalRentalDays + ", modifyEvent=" + this.modifyEvent + ", viewModel=" + this.viewModel + "}" + super.toString();
     }
 
-    public void handlePostBind(DataBindingHolder dataBindingHolder, int i) {
+    public void handlePostBind(DataBindingHolder dataBindingHolder, int position) {
         OnModelBoundListener<RentalDaysHeaderBindingModel_, DataBindingHolder> modelBoundListener = this.onBindListener;
         // The listener runs before the check below, so a change it makes to this model is reported
         // as a change during bind.
         if (modelBoundListener != null) {
-            modelBoundListener.onModelBound(this, dataBindingHolder, i);
+            modelBoundListener.onModelBound(this, dataBindingHolder, position);
         }
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
-    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, DataBindingHolder dataBindingHolder, int i) {
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, DataBindingHolder dataBindingHolder, int position) {
         // Catches setters called after the model was added to the controller but before its view
         // was bound.
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     public RentalDaysHeaderBindingModel_ hideModel() {
@@ -154,8 +154,8 @@ public class RentalDaysHeaderBindingModel_ extends DataBindingEpoxyModel impleme
         return this;
     }
 
-    public RentalDaysHeaderBindingModel_ layout(int i) {
-        super.layout(i);
+    public RentalDaysHeaderBindingModel_ layout(int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 
@@ -170,10 +170,10 @@ public class RentalDaysHeaderBindingModel_ extends DataBindingEpoxyModel impleme
         return this.modifyEvent;
     }
 
-    public void onVisibilityStateChanged(int i, DataBindingHolder dataBindingHolder) {
+    public void onVisibilityStateChanged(int visibilityState, DataBindingHolder dataBindingHolder) {
         OnModelVisibilityStateChangedListener<RentalDaysHeaderBindingModel_, DataBindingHolder> modelVisibilityStateChangedListener = this.onVisibilityStateChangedListener;
         if (modelVisibilityStateChangedListener != null) {
-            modelVisibilityStateChangedListener.onVisibilityStateChanged(this, dataBindingHolder, i);
+            modelVisibilityStateChangedListener.onVisibilityStateChanged(this, dataBindingHolder, visibilityState);
         }
     }
 
@@ -263,8 +263,8 @@ public class RentalDaysHeaderBindingModel_ extends DataBindingEpoxyModel impleme
         return this;
     }
 
-    public RentalDaysHeaderBindingModel_ show(boolean z) {
-        super.show(z);
+    public RentalDaysHeaderBindingModel_ show(boolean show) {
+        super.show(show);
         return this;
     }
 
@@ -278,42 +278,42 @@ public class RentalDaysHeaderBindingModel_ extends DataBindingEpoxyModel impleme
         return R.layout.rental_days_header;
     }
 
-    public RentalDaysHeaderBindingModel_ id(long j) {
-        super.id(j);
+    public RentalDaysHeaderBindingModel_ id(long id) {
+        super.id(id);
         return this;
     }
 
-    public RentalDaysHeaderBindingModel_ id(Number... numberArr) {
-        super.id(numberArr);
+    public RentalDaysHeaderBindingModel_ id(Number... ids) {
+        super.id(ids);
         return this;
     }
 
-    public RentalDaysHeaderBindingModel_ id(long j, long j2) {
-        super.id(j, j2);
+    public RentalDaysHeaderBindingModel_ id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
-    public RentalDaysHeaderBindingModel_ id(CharSequence charSequence) {
-        super.id(charSequence);
+    public RentalDaysHeaderBindingModel_ id(CharSequence key) {
+        super.id(key);
         return this;
     }
 
-    public RentalDaysHeaderBindingModel_ id(CharSequence charSequence, CharSequence... charSequenceArr) {
-        super.id(charSequence, charSequenceArr);
+    public RentalDaysHeaderBindingModel_ id(CharSequence key, CharSequence... otherKeys) {
+        super.id(key, otherKeys);
         return this;
     }
 
-    public RentalDaysHeaderBindingModel_ id(CharSequence charSequence, long j) {
-        super.id(charSequence, j);
+    public RentalDaysHeaderBindingModel_ id(CharSequence key, long id) {
+        super.id(key, id);
         return this;
     }
 
     /**
      * Compared by value, so a new string with the same text does not cause a rebind.
      */
-    public RentalDaysHeaderBindingModel_ totalRentalDays(String str) {
+    public RentalDaysHeaderBindingModel_ totalRentalDays(String totalRentalDays) {
         onMutation();
-        this.totalRentalDays = str;
+        this.totalRentalDays = totalRentalDays;
         return this;
     }
 }

@@ -19,7 +19,7 @@ public interface SectionHeaderRightBindingModelBuilder {
 
     SectionHeaderRightBindingModelBuilder id(long id, long id2);
 
-    SectionHeaderRightBindingModelBuilder id(CharSequence charSequence);
+    SectionHeaderRightBindingModelBuilder id(CharSequence key);
 
     SectionHeaderRightBindingModelBuilder id(CharSequence charSequence, long id);
 

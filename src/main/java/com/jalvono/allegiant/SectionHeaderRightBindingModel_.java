@@ -64,13 +64,13 @@ SectionHeaderRightBindingModelBuilder {
     }
 
     @Override
-    public void handlePostBind(Object object, int n) {
-        this.handlePostBind((DataBindingHolder) object, n);
+    public void handlePostBind(Object object, int position) {
+        this.handlePostBind((DataBindingHolder) object, position);
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder holder, Object object, int n) {
-        this.handlePreBind(holder, (DataBindingHolder) object, n);
+    public void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
+        this.handlePreBind(holder, (DataBindingHolder) object, position);
     }
 
     @Override
@@ -87,9 +87,9 @@ SectionHeaderRightBindingModelBuilder {
         return hideModel();
     }
 
-    public void onVisibilityChanged(float f, float f2, int n, int n2, DataBindingHolder holder) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingHolder holder) {
         if (this.onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-            this.onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, f, f2, n, n2);
+            this.onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
     }
 
@@ -113,18 +113,18 @@ SectionHeaderRightBindingModelBuilder {
     }
 
 
-    public void handlePostBind(DataBindingHolder holder, int n) {
+    public void handlePostBind(DataBindingHolder holder, int position) {
         // The bound listener runs before the check, so a listener that changes this model fails
         // the check that follows.
         if (this.onModelBoundListener_epoxyGeneratedModel != null) {
-            this.onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, n);
+            this.onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
         }
-        this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", n);
+        this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
-    public void handlePreBind(EpoxyViewHolder viewHolder, DataBindingHolder holder, int n) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, DataBindingHolder holder, int position) {
         // Fails if any setter ran between addTo and binding.
-        this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", n);
+        this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -170,8 +170,8 @@ SectionHeaderRightBindingModelBuilder {
 
 
     @Override
-    public SectionHeaderRightBindingModel_ layout(int n) {
-        super.layout(n);
+    public SectionHeaderRightBindingModel_ layout(int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 
@@ -217,10 +217,10 @@ SectionHeaderRightBindingModelBuilder {
     }
 
 
-    public void onVisibilityStateChanged(int n, DataBindingHolder holder) {
+    public void onVisibilityStateChanged(int visibilityState, DataBindingHolder holder) {
         // With no visibility-state listener set, no callback is made.
         if (this.onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-            this.onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, n);
+            this.onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, visibilityState);
         }
     }
 
@@ -247,9 +247,9 @@ SectionHeaderRightBindingModelBuilder {
     }
 
     @Override
-    public SectionHeaderRightBindingModel_ id(long l) {
+    public SectionHeaderRightBindingModel_ id(long id) {
         // Each id overload delegates to the base class and returns this for chaining.
-        super.id(l);
+        super.id(id);
         return this;
     }
 
@@ -260,14 +260,14 @@ SectionHeaderRightBindingModelBuilder {
     }
 
     @Override
-    public SectionHeaderRightBindingModel_ id(long l, long l2) {
-        super.id(l, l2);
+    public SectionHeaderRightBindingModel_ id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public SectionHeaderRightBindingModel_ id(CharSequence charSequence) {
-        super.id(charSequence);
+    public SectionHeaderRightBindingModel_ id(CharSequence key) {
+        super.id(key);
         return this;
     }
 
@@ -278,8 +278,8 @@ SectionHeaderRightBindingModelBuilder {
     }
 
     @Override
-    public SectionHeaderRightBindingModel_ id(CharSequence charSequence, long l) {
-        super.id(charSequence, l);
+    public SectionHeaderRightBindingModel_ id(CharSequence key, long id) {
+        super.id(key, id);
         return this;
     }
 

@@ -19,7 +19,7 @@ public interface SelectSeatsHelperBindingModelBuilder {
 
     SelectSeatsHelperBindingModelBuilder id(long id, long id2);
 
-    SelectSeatsHelperBindingModelBuilder id(CharSequence charSequence);
+    SelectSeatsHelperBindingModelBuilder id(CharSequence key);
 
     SelectSeatsHelperBindingModelBuilder id(CharSequence charSequence, long id);
 

@@ -65,13 +65,13 @@ SelectSeatsHelperBindingModelBuilder {
     }
 
     @Override
-    public void handlePostBind(Object object, int n) {
-        this.handlePostBind((DataBindingHolder) object, n);
+    public void handlePostBind(Object object, int position) {
+        this.handlePostBind((DataBindingHolder) object, position);
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder holder, Object object, int n) {
-        this.handlePreBind(holder, (DataBindingHolder) object, n);
+    public void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
+        this.handlePreBind(holder, (DataBindingHolder) object, position);
     }
 
     @Override
@@ -88,9 +88,9 @@ SelectSeatsHelperBindingModelBuilder {
         return hideModel();
     }
 
-    public void onVisibilityChanged(float f, float f2, int n, int n2, DataBindingHolder holder) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingHolder holder) {
         if (this.onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-            this.onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, f, f2, n, n2);
+            this.onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
     }
 
@@ -113,18 +113,18 @@ SelectSeatsHelperBindingModelBuilder {
     }
 
 
-    public void handlePostBind(DataBindingHolder holder, int n) {
+    public void handlePostBind(DataBindingHolder holder, int position) {
         // Runs the bound listener first. If that listener changes this model, the check after it
         // fails.
         if (this.onModelBoundListener_epoxyGeneratedModel != null) {
-            this.onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, n);
+            this.onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
         }
-        this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", n);
+        this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
-    public void handlePreBind(EpoxyViewHolder viewHolder, DataBindingHolder holder, int n) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, DataBindingHolder holder, int position) {
         // Fails if any setter ran between addTo and binding.
-        this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", n);
+        this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     public SelectSeatsHelperBindingModel_ hideModel() {
@@ -170,8 +170,8 @@ SelectSeatsHelperBindingModelBuilder {
 
 
     @Override
-    public SelectSeatsHelperBindingModel_ layout(int n) {
-        super.layout(n);
+    public SelectSeatsHelperBindingModel_ layout(int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 
@@ -213,10 +213,10 @@ SelectSeatsHelperBindingModelBuilder {
     }
 
 
-    public void onVisibilityStateChanged(int n, DataBindingHolder holder) {
+    public void onVisibilityStateChanged(int visibilityState, DataBindingHolder holder) {
         // A null listener means no callback.
         if (this.onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-            this.onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, n);
+            this.onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, visibilityState);
         }
     }
 
@@ -247,9 +247,9 @@ SelectSeatsHelperBindingModelBuilder {
     }
 
     @Override
-    public SelectSeatsHelperBindingModel_ id(long l) {
+    public SelectSeatsHelperBindingModel_ id(long id) {
         // The id overloads delegate to the base class and return this for chaining.
-        super.id(l);
+        super.id(id);
         return this;
     }
 
@@ -260,14 +260,14 @@ SelectSeatsHelperBindingModelBuilder {
     }
 
     @Override
-    public SelectSeatsHelperBindingModel_ id(long l, long l2) {
-        super.id(l, l2);
+    public SelectSeatsHelperBindingModel_ id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public SelectSeatsHelperBindingModel_ id(CharSequence charSequence) {
-        super.id(charSequence);
+    public SelectSeatsHelperBindingModel_ id(CharSequence key) {
+        super.id(key);
         return this;
     }
 
@@ -278,8 +278,8 @@ SelectSeatsHelperBindingModelBuilder {
     }
 
     @Override
-    public SelectSeatsHelperBindingModel_ id(CharSequence charSequence, long l) {
-        super.id(charSequence, l);
+    public SelectSeatsHelperBindingModel_ id(CharSequence key, long id) {
+        super.id(key, id);
         return this;
     }
 

@@ -29,7 +29,7 @@ public interface ShowingHeaderBindingModelBuilder {
 
     ShowingHeaderBindingModelBuilder id(long id, long id2);
 
-    ShowingHeaderBindingModelBuilder id(CharSequence charSequence);
+    ShowingHeaderBindingModelBuilder id(CharSequence key);
 
     ShowingHeaderBindingModelBuilder id(CharSequence charSequence, long id);
 

@@ -76,13 +76,13 @@ public class UnavailableSeatBindingModel_ extends DataBindingEpoxyModel implemen
     }
 
     @Override
-    public void handlePostBind(Object obj, int i) {
-        handlePostBind((DataBindingHolder) obj, i);
+    public void handlePostBind(Object obj, int position) {
+        handlePostBind((DataBindingHolder) obj, position);
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
-        handlePreBind(epoxyViewHolder, (DataBindingHolder) obj, i);
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int position) {
+        handlePreBind(epoxyViewHolder, (DataBindingHolder) obj, position);
     }
 
     @Override
@@ -102,9 +102,9 @@ public class UnavailableSeatBindingModel_ extends DataBindingEpoxyModel implemen
         return hideModel();
     }
 
-    public void onVisibilityChanged(float f, float f2, int i, int i2, DataBindingHolder dataBindingHolder) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingHolder dataBindingHolder) {
         if (this.onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-            this.onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, dataBindingHolder, f, f2, i, i2);
+            this.onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, dataBindingHolder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
     }
 
@@ -130,16 +130,16 @@ public class UnavailableSeatBindingModel_ extends DataBindingEpoxyModel implemen
     }
 
 
-    public void handlePostBind(DataBindingHolder dataBindingHolder, int i) {
+    public void handlePostBind(DataBindingHolder dataBindingHolder, int position) {
         if (this.onModelBoundListener_epoxyGeneratedModel != null) {
-            this.onModelBoundListener_epoxyGeneratedModel.onModelBound(this, dataBindingHolder, i);
+            this.onModelBoundListener_epoxyGeneratedModel.onModelBound(this, dataBindingHolder, position);
         }
         // A bound listener that mutates the model makes this check fail.
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
-    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, DataBindingHolder dataBindingHolder, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, DataBindingHolder dataBindingHolder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     public UnavailableSeatBindingModel_ hideModel() {
@@ -194,16 +194,16 @@ public class UnavailableSeatBindingModel_ extends DataBindingEpoxyModel implemen
 
 
     @Override
-    public UnavailableSeatBindingModel_ layout(int i) {
-        super.layout(i);
+    public UnavailableSeatBindingModel_ layout(int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 
 
 
     @Override
-    public UnavailableSeatBindingModel_ show(boolean z) {
-        super.show(z);
+    public UnavailableSeatBindingModel_ show(boolean show) {
+        super.show(show);
         return this;
     }
 
@@ -222,9 +222,9 @@ public class UnavailableSeatBindingModel_ extends DataBindingEpoxyModel implemen
     }
 
 
-    public void onVisibilityStateChanged(int i, DataBindingHolder dataBindingHolder) {
+    public void onVisibilityStateChanged(int visibilityState, DataBindingHolder dataBindingHolder) {
         if (this.onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-            this.onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, dataBindingHolder, i);
+            this.onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, dataBindingHolder, visibilityState);
         }
     }
 
@@ -283,38 +283,38 @@ public class UnavailableSeatBindingModel_ extends DataBindingEpoxyModel implemen
     }
 
     @Override
-    public UnavailableSeatBindingModel_ id(long j) {
-        super.id(j);
+    public UnavailableSeatBindingModel_ id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public UnavailableSeatBindingModel_ id(Number... numberArr) {
-        super.id(numberArr);
+    public UnavailableSeatBindingModel_ id(Number... ids) {
+        super.id(ids);
         return this;
     }
 
     @Override
-    public UnavailableSeatBindingModel_ id(long j, long j2) {
-        super.id(j, j2);
+    public UnavailableSeatBindingModel_ id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public UnavailableSeatBindingModel_ id(CharSequence charSequence) {
-        super.id(charSequence);
+    public UnavailableSeatBindingModel_ id(CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public UnavailableSeatBindingModel_ id(CharSequence charSequence, CharSequence... charSequenceArr) {
-        super.id(charSequence, charSequenceArr);
+    public UnavailableSeatBindingModel_ id(CharSequence key, CharSequence... otherKeys) {
+        super.id(key, otherKeys);
         return this;
     }
 
     @Override
-    public UnavailableSeatBindingModel_ id(CharSequence charSequence, long j) {
-        super.id(charSequence, j);
+    public UnavailableSeatBindingModel_ id(CharSequence key, long id) {
+        super.id(key, id);
         return this;
     }
 

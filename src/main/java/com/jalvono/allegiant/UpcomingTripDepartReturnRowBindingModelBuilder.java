@@ -16,39 +16,39 @@ public interface UpcomingTripDepartReturnRowBindingModelBuilder {
      * The id overloads build the model's identity from numbers, text or both. The controller uses
      * that identity to match rows across rebuilds.
      */
-    UpcomingTripDepartReturnRowBindingModelBuilder id(long j);
+    UpcomingTripDepartReturnRowBindingModelBuilder id(long id);
 
-    UpcomingTripDepartReturnRowBindingModelBuilder id(long j, long j2);
+    UpcomingTripDepartReturnRowBindingModelBuilder id(long id1, long id2);
 
-    UpcomingTripDepartReturnRowBindingModelBuilder id(CharSequence charSequence);
+    UpcomingTripDepartReturnRowBindingModelBuilder id(CharSequence key);
 
-    UpcomingTripDepartReturnRowBindingModelBuilder id(CharSequence charSequence, long j);
+    UpcomingTripDepartReturnRowBindingModelBuilder id(CharSequence key, long id);
 
-    UpcomingTripDepartReturnRowBindingModelBuilder id(CharSequence charSequence, CharSequence... charSequenceArr);
+    UpcomingTripDepartReturnRowBindingModelBuilder id(CharSequence key, CharSequence... otherKeys);
 
-    UpcomingTripDepartReturnRowBindingModelBuilder id(Number... numberArr);
+    UpcomingTripDepartReturnRowBindingModelBuilder id(Number... ids);
 
     /**
      * The text fields are plain Strings, so any formatting of times, days or cities happens before
      * they are passed in.
      */
-    UpcomingTripDepartReturnRowBindingModelBuilder arriveCity(String str);
+    UpcomingTripDepartReturnRowBindingModelBuilder arriveCity(String arriveCity);
 
-    UpcomingTripDepartReturnRowBindingModelBuilder arriveTime(String str);
+    UpcomingTripDepartReturnRowBindingModelBuilder arriveTime(String arriveTime);
 
-    UpcomingTripDepartReturnRowBindingModelBuilder depart(String str);
+    UpcomingTripDepartReturnRowBindingModelBuilder depart(String depart);
 
-    UpcomingTripDepartReturnRowBindingModelBuilder departCity(String str);
+    UpcomingTripDepartReturnRowBindingModelBuilder departCity(String departCity);
 
-    UpcomingTripDepartReturnRowBindingModelBuilder departDay(String str);
+    UpcomingTripDepartReturnRowBindingModelBuilder departDay(String departDay);
 
-    UpcomingTripDepartReturnRowBindingModelBuilder departFlightNumber(String str);
+    UpcomingTripDepartReturnRowBindingModelBuilder departFlightNumber(String departFlightNumber);
 
-    UpcomingTripDepartReturnRowBindingModelBuilder departMonth(String str);
+    UpcomingTripDepartReturnRowBindingModelBuilder departMonth(String departMonth);
 
-    UpcomingTripDepartReturnRowBindingModelBuilder departTime(String str);
+    UpcomingTripDepartReturnRowBindingModelBuilder departTime(String departTime);
 
-    UpcomingTripDepartReturnRowBindingModelBuilder layout(int i);
+    UpcomingTripDepartReturnRowBindingModelBuilder layout(int layoutRes);
 
     UpcomingTripDepartReturnRowBindingModelBuilder onBind(OnModelBoundListener<UpcomingTripDepartReturnRowBindingModel_, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> modelBoundListener);
 
