@@ -787,248 +787,248 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Keys are added in strictly ascending order. SparseIntArray keeps its keys sorted and
     // binary-searches on each put, so an ascending insert lands at the end and nothing has to
     // shift. An entry placed out of order still ends up sorted, but it moves every later element.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_hotel_select, 1);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_list_item, 2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.add_billing_address_fragment, 3);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.airport_list_fragment, 4);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.airport_list_item, 5);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.amenity_list_item, 6);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.baggage_fees_item, 7);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bags_extras_carry_on_cardview, 8);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bags_extras_carry_on_cardview_return, 9);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bags_extras_checked_bag_cardview, 10);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bags_extras_checked_bag_cardview_return, 11);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bags_extras_free_priority_bofa_card, 12);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bags_extras_golf_bag_card, 13);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bags_extras_peronsal_item_cardview, 14);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bags_extras_pet_in_cabin_card, 15);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bags_extras_pet_in_cabin_card_for_mt, 16);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bags_extras_priority_access_card, 17);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bags_extras_priority_acess_card_included_both_segment, 18);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bags_extras_trip_flex_card, 19);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bags_extras_trip_flex_card_included_both_segment, 20);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.billing_address_item, 21);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.booking_confirmation_condition_bags_header, 22);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.booking_confirmation_condition_bags_item, 23);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.booking_confirmation_condition_important_notices_header, 24);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.booking_confirmation_condition_important_notices_item, 25);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.booking_confirmation_condition_seat_assignments_header, 26);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.booking_confirmation_condition_seat_assignments_item, 27);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.booking_confirmation_condition_things_to_know_expand_header, 28);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.booking_confirmation_condition_things_to_know_item, 29);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.booking_confirmation_conditions_fragment, 30);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.booking_confirmation_fragment, 31);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.booking_confirmation_receipt_expand_header, 32);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.booking_confirmation_receipt_item, 33);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.booking_confirmation_receipt_payment_fragment, 34);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.booking_confirmation_receipt_promo_item, 35);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bp_fragment, 36);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bullet_line_text, 37);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bundles_fragment, 38);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bundles_list_item, 39);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.calendar_day, 40);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.calendar_day_legend, 41);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.calendar_fragment, 42);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.calendar_header, 43);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.car_filter_item, 44);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.car_promo_inner_item, 45);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.carry_on_departing_flight_header_list_item, 46);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.carry_on_list_item, 47);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.carry_on_returning_flight_header_list_item, 48);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cars_amenities_list_item, 49);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cars_company_icon_and_price_item, 50);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cars_single_car_item, 51);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.checked_bag_list_item, 52);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.child_ageselect_layout, 53);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.confirmation_fragment, 54);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dashboard_account_details, 55);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dashboard_tile_item, 56);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.day_price_list_item, 57);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.departing_flight_fragment, 58);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.destination_advert_fragment_layout, 59);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_pet_in_cabin, 60);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_priority_access, 61);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.drop_off_header, 62);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dropdown_menu_popup_item, 63);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.exit_row_requirement_item, 64);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.extras_review_item, 65);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.extras_review_tripflex_item, 66);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.filter_category_bags_capacity_title, 67);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.filter_category_car_type_title, 68);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.filter_category_passenger_capacity_title, 69);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.filter_selection_chip, 70);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.flight_list_item, 71);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.flight_list_item_new, 72);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.flight_roundtrip_discount_applied_list_item, 73);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.flight_roundtrip_discount_list_item, 74);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.flight_roundtrip_discount_remove_return_flight, 75);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.flight_search_fragment, 76);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.flight_select_footer_list_item_type_one, 77);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.flight_select_footer_list_item_type_two, 78);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.flight_select_header_list_item, 79);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.flight_status_airport_list_fragment, 80);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.flight_status_airport_list_item, 81);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.flight_status_departure_date_item, 82);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.footer_layout_map_view, 83);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_add_saved_traveler, 84);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_allways_member_layout, 85);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bags_and_extras, 86);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bags_and_extras_mt, 87);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_cancel_trip, 88);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_car_details, 89);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_car_edit_drop_off, 90);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_car_filters, 91);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_cars_list, 92);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_cars_rental_terms, 93);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_cart, 94);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_filter_hotel, 95);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_global_login, 96);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_hotel_details, 97);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_hotel_filters, 98);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_hotel_gallery, 99);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_hotel_search_result_list, 100);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_hotel_sort, 101);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_hotel_view_map, 102);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_hotels_list, 103);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_loading, 104);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_loyalty_points, 105);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_modify_stay, 106);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_month_view_flight_price, 107);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_more, 108);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_more_information, 109);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_review_and_payment, 110);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_review_and_payment_bofa_layout, 111);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_review_and_payment_createprofile_layout, 112);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_review_and_payment_for_zero_or_negative, 113);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_review_and_payment_paymentsummary_layout, 114);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_review_and_payment_promocode_layout, 115);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_review_and_payment_sticky_layout, 116);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_review_and_payment_termprivacy_layout, 117);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_review_and_payment_top_text_for_mt, 118);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_review_and_payment_travel_insurance_layout, 119);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_review_and_payment_tripsummary_layout, 120);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_by_airport, 121);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_hotels, 122);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sign_up, 123);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sort_hotels, 124);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ssr, 125);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_total_breakdown, 126);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_traveler_information, 127);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_traveler_information_edit, 128);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_update_password, 129);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gallery_list_item, 130);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.generic_custom_title_view, 131);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.government_fees_item, 132);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hotel_amenities_info, 133);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hotel_filter_amenity_item, 134);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hotel_filter_landmark_item, 135);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hotel_filter_list_inner_checkbox_item, 136);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hotel_filter_list_inner_radio_item, 137);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hotel_filter_list_item, 138);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hotel_filter_neighborhood_item, 139);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hotel_filters_applied_inner_item, 140);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hotel_information_item, 141);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hotel_list_item, 142);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hotel_map_view_search_filter_total, 143);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hotel_policy, 144);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hotel_promo_detail_dialogue, 145);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hotel_promo_detail_item, 146);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hotel_promo_inner_item, 147);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hotel_search_filter_total, 148);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hotels_list_item_new, 149);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hotels_list_item_skr, 150);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.infant_in_lap_information_list_item, 151);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.information_dialog, 152);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.instantcredit_webview, 153);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.know_which_items_layout, 154);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_checkin_business_rules, 155);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_traveller_emergency_contact, 156);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.log_in_dialog, 157);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loyalty_history_item_points_header, 158);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.menu_cart, 159);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.month_view_calendar_day, 160);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.month_view_calendar_day_data, 161);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.no_flights_list_item, 162);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.noupcoming_trips, 163);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.package_information_car, 164);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.package_information_fragment, 165);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.package_information_hotel, 166);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.package_information_traveler_list_item, 167);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.paragraph_description_textview, 168);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.payment_method_fragment, 169);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.payment_method_item, 170);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pet_in_cabin_arrival_flight_item, 171);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pet_in_cabin_departure_flight_item, 172);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pet_in_cabin_person_item, 173);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pickup_drop_off_airport_header, 174);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pickup_time_header, 175);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.points_loyalty_inner_list_item, 176);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.points_pagination_list_item, 177);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.price_recycler, 178);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.priority_access_traveler_item, 179);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_dashboard_fragment, 180);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_points_fragment, 181);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.promo_voucher_error_item, 182);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.promo_voucher_item, 183);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.promos_summary_item, 184);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rental_days_header, 185);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.returning_flight_fragment, 186);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.review_flights_fragment, 187);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.review_promo_voucher_item, 188);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.review_taxes_item, 189);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.room_select_layout, 190);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rooms_list_item, 191);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.route_list_item, 192);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.routes_flight_item, 193);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.schedule_depart_list_item, 194);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.schedule_return_list_item, 195);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.seat_map_fragment, 196);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.seat_selection_item_available_seat, 197);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.seat_selection_item_exit_row, 198);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.seat_selection_item_flight_card, 199);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.seat_selection_item_letter_number_empty_seat, 200);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.seat_selection_item_name, 201);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.seat_selection_item_seat_spacer, 202);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.seat_selection_item_seats_section, 203);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.seat_selection_item_seats_section_split, 204);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.seat_selection_item_section_header_left, 205);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.seat_selection_item_section_header_right, 206);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.seat_selection_item_select_seats_helper, 207);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.seat_selection_item_taken_seat, 208);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.seat_selection_item_traveler_item, 209);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.seat_selection_item_unavailable_seat, 210);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.seat_selection_review_fragment, 211);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.select_billing_address_fragment, 212);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.select_payment_method_fragment, 213);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.share_intinerary_dialog, 214);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.showing_header, 215);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ssr_arrival_flight_item, 216);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ssr_departure_flight_item, 217);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ssr_list_item, 218);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ssr_use_same_option_item, 219);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.travel_alert_layout, 220);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.travel_document_passport, 221);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.traveler_information_header_list_item, 222);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.traveler_information_list_item, 223);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.traveler_list_item, 224);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.traveler_review_item, 225);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.traveler_ssr_additional_info_list_item, 226);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.traveler_ssr_list_item, 227);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.traveler_ssr_sub_list_item, 228);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.travelers_fragment, 229);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.trips_fragment, 230);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.upcoming_trip_depart_return_row, 231);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.upcoming_trip_row, 232);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.update_details_bullet_points_text, 233);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vehicle_promo_detail_dialogue, 234);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vehicle_promo_detail_item, 235);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.voucher_item, 236);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_hotel_select, LAYOUT_ACTIVITYHOTELSELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_list_item, LAYOUT_ADLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.add_billing_address_fragment, LAYOUT_ADDBILLINGADDRESSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.airport_list_fragment, LAYOUT_AIRPORTLISTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.airport_list_item, LAYOUT_AIRPORTLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.amenity_list_item, LAYOUT_AMENITYLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.baggage_fees_item, LAYOUT_BAGGAGEFEESITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bags_extras_carry_on_cardview, LAYOUT_BAGSEXTRASCARRYONCARDVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bags_extras_carry_on_cardview_return, LAYOUT_BAGSEXTRASCARRYONCARDVIEWRETURN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bags_extras_checked_bag_cardview, LAYOUT_BAGSEXTRASCHECKEDBAGCARDVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bags_extras_checked_bag_cardview_return, LAYOUT_BAGSEXTRASCHECKEDBAGCARDVIEWRETURN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bags_extras_free_priority_bofa_card, LAYOUT_BAGSEXTRASFREEPRIORITYBOFACARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bags_extras_golf_bag_card, LAYOUT_BAGSEXTRASGOLFBAGCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bags_extras_peronsal_item_cardview, LAYOUT_BAGSEXTRASPERONSALITEMCARDVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bags_extras_pet_in_cabin_card, LAYOUT_BAGSEXTRASPETINCABINCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bags_extras_pet_in_cabin_card_for_mt, LAYOUT_BAGSEXTRASPETINCABINCARDFORMT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bags_extras_priority_access_card, LAYOUT_BAGSEXTRASPRIORITYACCESSCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bags_extras_priority_acess_card_included_both_segment, LAYOUT_BAGSEXTRASPRIORITYACESSCARDINCLUDEDBOTHSEGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bags_extras_trip_flex_card, LAYOUT_BAGSEXTRASTRIPFLEXCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bags_extras_trip_flex_card_included_both_segment, LAYOUT_BAGSEXTRASTRIPFLEXCARDINCLUDEDBOTHSEGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.billing_address_item, LAYOUT_BILLINGADDRESSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.booking_confirmation_condition_bags_header, LAYOUT_BOOKINGCONFIRMATIONCONDITIONBAGSHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.booking_confirmation_condition_bags_item, LAYOUT_BOOKINGCONFIRMATIONCONDITIONBAGSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.booking_confirmation_condition_important_notices_header, LAYOUT_BOOKINGCONFIRMATIONCONDITIONIMPORTANTNOTICESHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.booking_confirmation_condition_important_notices_item, LAYOUT_BOOKINGCONFIRMATIONCONDITIONIMPORTANTNOTICESITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.booking_confirmation_condition_seat_assignments_header, LAYOUT_BOOKINGCONFIRMATIONCONDITIONSEATASSIGNMENTSHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.booking_confirmation_condition_seat_assignments_item, LAYOUT_BOOKINGCONFIRMATIONCONDITIONSEATASSIGNMENTSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.booking_confirmation_condition_things_to_know_expand_header, LAYOUT_BOOKINGCONFIRMATIONCONDITIONTHINGSTOKNOWEXPANDHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.booking_confirmation_condition_things_to_know_item, LAYOUT_BOOKINGCONFIRMATIONCONDITIONTHINGSTOKNOWITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.booking_confirmation_conditions_fragment, LAYOUT_BOOKINGCONFIRMATIONCONDITIONSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.booking_confirmation_fragment, LAYOUT_BOOKINGCONFIRMATIONFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.booking_confirmation_receipt_expand_header, LAYOUT_BOOKINGCONFIRMATIONRECEIPTEXPANDHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.booking_confirmation_receipt_item, LAYOUT_BOOKINGCONFIRMATIONRECEIPTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.booking_confirmation_receipt_payment_fragment, LAYOUT_BOOKINGCONFIRMATIONRECEIPTPAYMENTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.booking_confirmation_receipt_promo_item, LAYOUT_BOOKINGCONFIRMATIONRECEIPTPROMOITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bp_fragment, LAYOUT_BPFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bullet_line_text, LAYOUT_BULLETLINETEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bundles_fragment, LAYOUT_BUNDLESFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bundles_list_item, LAYOUT_BUNDLESLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.calendar_day, LAYOUT_CALENDARDAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.calendar_day_legend, LAYOUT_CALENDARDAYLEGEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.calendar_fragment, LAYOUT_CALENDARFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.calendar_header, LAYOUT_CALENDARHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.car_filter_item, LAYOUT_CARFILTERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.car_promo_inner_item, LAYOUT_CARPROMOINNERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.carry_on_departing_flight_header_list_item, LAYOUT_CARRYONDEPARTINGFLIGHTHEADERLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.carry_on_list_item, LAYOUT_CARRYONLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.carry_on_returning_flight_header_list_item, LAYOUT_CARRYONRETURNINGFLIGHTHEADERLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cars_amenities_list_item, LAYOUT_CARSAMENITIESLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cars_company_icon_and_price_item, LAYOUT_CARSCOMPANYICONANDPRICEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cars_single_car_item, LAYOUT_CARSSINGLECARITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.checked_bag_list_item, LAYOUT_CHECKEDBAGLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.child_ageselect_layout, LAYOUT_CHILDAGESELECTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.confirmation_fragment, LAYOUT_CONFIRMATIONFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dashboard_account_details, LAYOUT_DASHBOARDACCOUNTDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dashboard_tile_item, LAYOUT_DASHBOARDTILEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.day_price_list_item, LAYOUT_DAYPRICELISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.departing_flight_fragment, LAYOUT_DEPARTINGFLIGHTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.destination_advert_fragment_layout, LAYOUT_DESTINATIONADVERTFRAGMENTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_pet_in_cabin, LAYOUT_DIALOGPETINCABIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_priority_access, LAYOUT_DIALOGPRIORITYACCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.drop_off_header, LAYOUT_DROPOFFHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dropdown_menu_popup_item, LAYOUT_DROPDOWNMENUPOPUPITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.exit_row_requirement_item, LAYOUT_EXITROWREQUIREMENTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.extras_review_item, LAYOUT_EXTRASREVIEWITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.extras_review_tripflex_item, LAYOUT_EXTRASREVIEWTRIPFLEXITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.filter_category_bags_capacity_title, LAYOUT_FILTERCATEGORYBAGSCAPACITYTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.filter_category_car_type_title, LAYOUT_FILTERCATEGORYCARTYPETITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.filter_category_passenger_capacity_title, LAYOUT_FILTERCATEGORYPASSENGERCAPACITYTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.filter_selection_chip, LAYOUT_FILTERSELECTIONCHIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.flight_list_item, LAYOUT_FLIGHTLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.flight_list_item_new, LAYOUT_FLIGHTLISTITEMNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.flight_roundtrip_discount_applied_list_item, LAYOUT_FLIGHTROUNDTRIPDISCOUNTAPPLIEDLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.flight_roundtrip_discount_list_item, LAYOUT_FLIGHTROUNDTRIPDISCOUNTLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.flight_roundtrip_discount_remove_return_flight, LAYOUT_FLIGHTROUNDTRIPDISCOUNTREMOVERETURNFLIGHT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.flight_search_fragment, LAYOUT_FLIGHTSEARCHFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.flight_select_footer_list_item_type_one, LAYOUT_FLIGHTSELECTFOOTERLISTITEMTYPEONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.flight_select_footer_list_item_type_two, LAYOUT_FLIGHTSELECTFOOTERLISTITEMTYPETWO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.flight_select_header_list_item, LAYOUT_FLIGHTSELECTHEADERLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.flight_status_airport_list_fragment, LAYOUT_FLIGHTSTATUSAIRPORTLISTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.flight_status_airport_list_item, LAYOUT_FLIGHTSTATUSAIRPORTLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.flight_status_departure_date_item, LAYOUT_FLIGHTSTATUSDEPARTUREDATEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.footer_layout_map_view, LAYOUT_FOOTERLAYOUTMAPVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_add_saved_traveler, LAYOUT_FRAGMENTADDSAVEDTRAVELER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_allways_member_layout, LAYOUT_FRAGMENTALLWAYSMEMBERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bags_and_extras, LAYOUT_FRAGMENTBAGSANDEXTRAS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bags_and_extras_mt, LAYOUT_FRAGMENTBAGSANDEXTRASMT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_cancel_trip, LAYOUT_FRAGMENTCANCELTRIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_car_details, LAYOUT_FRAGMENTCARDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_car_edit_drop_off, LAYOUT_FRAGMENTCAREDITDROPOFF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_car_filters, LAYOUT_FRAGMENTCARFILTERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_cars_list, LAYOUT_FRAGMENTCARSLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_cars_rental_terms, LAYOUT_FRAGMENTCARSRENTALTERMS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_cart, LAYOUT_FRAGMENTCART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_filter_hotel, LAYOUT_FRAGMENTFILTERHOTEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_global_login, LAYOUT_FRAGMENTGLOBALLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_hotel_details, LAYOUT_FRAGMENTHOTELDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_hotel_filters, LAYOUT_FRAGMENTHOTELFILTERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_hotel_gallery, LAYOUT_FRAGMENTHOTELGALLERY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_hotel_search_result_list, LAYOUT_FRAGMENTHOTELSEARCHRESULTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_hotel_sort, LAYOUT_FRAGMENTHOTELSORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_hotel_view_map, LAYOUT_FRAGMENTHOTELVIEWMAP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_hotels_list, LAYOUT_FRAGMENTHOTELSLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_loading, LAYOUT_FRAGMENTLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_loyalty_points, LAYOUT_FRAGMENTLOYALTYPOINTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_modify_stay, LAYOUT_FRAGMENTMODIFYSTAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_month_view_flight_price, LAYOUT_FRAGMENTMONTHVIEWFLIGHTPRICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_more, LAYOUT_FRAGMENTMORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_more_information, LAYOUT_FRAGMENTMOREINFORMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_review_and_payment, LAYOUT_FRAGMENTREVIEWANDPAYMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_review_and_payment_bofa_layout, LAYOUT_FRAGMENTREVIEWANDPAYMENTBOFALAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_review_and_payment_createprofile_layout, LAYOUT_FRAGMENTREVIEWANDPAYMENTCREATEPROFILELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_review_and_payment_for_zero_or_negative, LAYOUT_FRAGMENTREVIEWANDPAYMENTFORZEROORNEGATIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_review_and_payment_paymentsummary_layout, LAYOUT_FRAGMENTREVIEWANDPAYMENTPAYMENTSUMMARYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_review_and_payment_promocode_layout, LAYOUT_FRAGMENTREVIEWANDPAYMENTPROMOCODELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_review_and_payment_sticky_layout, LAYOUT_FRAGMENTREVIEWANDPAYMENTSTICKYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_review_and_payment_termprivacy_layout, LAYOUT_FRAGMENTREVIEWANDPAYMENTTERMPRIVACYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_review_and_payment_top_text_for_mt, LAYOUT_FRAGMENTREVIEWANDPAYMENTTOPTEXTFORMT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_review_and_payment_travel_insurance_layout, LAYOUT_FRAGMENTREVIEWANDPAYMENTTRAVELINSURANCELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_review_and_payment_tripsummary_layout, LAYOUT_FRAGMENTREVIEWANDPAYMENTTRIPSUMMARYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_by_airport, LAYOUT_FRAGMENTSEARCHBYAIRPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_hotels, LAYOUT_FRAGMENTSEARCHHOTELS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sign_up, LAYOUT_FRAGMENTSIGNUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sort_hotels, LAYOUT_FRAGMENTSORTHOTELS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ssr, LAYOUT_FRAGMENTSSR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_total_breakdown, LAYOUT_FRAGMENTTOTALBREAKDOWN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_traveler_information, LAYOUT_FRAGMENTTRAVELERINFORMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_traveler_information_edit, LAYOUT_FRAGMENTTRAVELERINFORMATIONEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_update_password, LAYOUT_FRAGMENTUPDATEPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gallery_list_item, LAYOUT_GALLERYLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.generic_custom_title_view, LAYOUT_GENERICCUSTOMTITLEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.government_fees_item, LAYOUT_GOVERNMENTFEESITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hotel_amenities_info, LAYOUT_HOTELAMENITIESINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hotel_filter_amenity_item, LAYOUT_HOTELFILTERAMENITYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hotel_filter_landmark_item, LAYOUT_HOTELFILTERLANDMARKITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hotel_filter_list_inner_checkbox_item, LAYOUT_HOTELFILTERLISTINNERCHECKBOXITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hotel_filter_list_inner_radio_item, LAYOUT_HOTELFILTERLISTINNERRADIOITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hotel_filter_list_item, LAYOUT_HOTELFILTERLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hotel_filter_neighborhood_item, LAYOUT_HOTELFILTERNEIGHBORHOODITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hotel_filters_applied_inner_item, LAYOUT_HOTELFILTERSAPPLIEDINNERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hotel_information_item, LAYOUT_HOTELINFORMATIONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hotel_list_item, LAYOUT_HOTELLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hotel_map_view_search_filter_total, LAYOUT_HOTELMAPVIEWSEARCHFILTERTOTAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hotel_policy, LAYOUT_HOTELPOLICY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hotel_promo_detail_dialogue, LAYOUT_HOTELPROMODETAILDIALOGUE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hotel_promo_detail_item, LAYOUT_HOTELPROMODETAILITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hotel_promo_inner_item, LAYOUT_HOTELPROMOINNERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hotel_search_filter_total, LAYOUT_HOTELSEARCHFILTERTOTAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hotels_list_item_new, LAYOUT_HOTELSLISTITEMNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hotels_list_item_skr, LAYOUT_HOTELSLISTITEMSKR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.infant_in_lap_information_list_item, LAYOUT_INFANTINLAPINFORMATIONLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.information_dialog, LAYOUT_INFORMATIONDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.instantcredit_webview, LAYOUT_INSTANTCREDITWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.know_which_items_layout, LAYOUT_KNOWWHICHITEMSLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_checkin_business_rules, LAYOUT_LAYOUTCHECKINBUSINESSRULES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_traveller_emergency_contact, LAYOUT_LAYOUTTRAVELLEREMERGENCYCONTACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.log_in_dialog, LAYOUT_LOGINDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loyalty_history_item_points_header, LAYOUT_LOYALTYHISTORYITEMPOINTSHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.menu_cart, LAYOUT_MENUCART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.month_view_calendar_day, LAYOUT_MONTHVIEWCALENDARDAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.month_view_calendar_day_data, LAYOUT_MONTHVIEWCALENDARDAYDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.no_flights_list_item, LAYOUT_NOFLIGHTSLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.noupcoming_trips, LAYOUT_NOUPCOMINGTRIPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.package_information_car, LAYOUT_PACKAGEINFORMATIONCAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.package_information_fragment, LAYOUT_PACKAGEINFORMATIONFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.package_information_hotel, LAYOUT_PACKAGEINFORMATIONHOTEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.package_information_traveler_list_item, LAYOUT_PACKAGEINFORMATIONTRAVELERLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.paragraph_description_textview, LAYOUT_PARAGRAPHDESCRIPTIONTEXTVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.payment_method_fragment, LAYOUT_PAYMENTMETHODFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.payment_method_item, LAYOUT_PAYMENTMETHODITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pet_in_cabin_arrival_flight_item, LAYOUT_PETINCABINARRIVALFLIGHTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pet_in_cabin_departure_flight_item, LAYOUT_PETINCABINDEPARTUREFLIGHTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pet_in_cabin_person_item, LAYOUT_PETINCABINPERSONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pickup_drop_off_airport_header, LAYOUT_PICKUPDROPOFFAIRPORTHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pickup_time_header, LAYOUT_PICKUPTIMEHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.points_loyalty_inner_list_item, LAYOUT_POINTSLOYALTYINNERLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.points_pagination_list_item, LAYOUT_POINTSPAGINATIONLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.price_recycler, LAYOUT_PRICERECYCLER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.priority_access_traveler_item, LAYOUT_PRIORITYACCESSTRAVELERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_dashboard_fragment, LAYOUT_PROFILEDASHBOARDFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_points_fragment, LAYOUT_PROFILEPOINTSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.promo_voucher_error_item, LAYOUT_PROMOVOUCHERERRORITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.promo_voucher_item, LAYOUT_PROMOVOUCHERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.promos_summary_item, LAYOUT_PROMOSSUMMARYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rental_days_header, LAYOUT_RENTALDAYSHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.returning_flight_fragment, LAYOUT_RETURNINGFLIGHTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.review_flights_fragment, LAYOUT_REVIEWFLIGHTSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.review_promo_voucher_item, LAYOUT_REVIEWPROMOVOUCHERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.review_taxes_item, LAYOUT_REVIEWTAXESITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.room_select_layout, LAYOUT_ROOMSELECTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rooms_list_item, LAYOUT_ROOMSLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.route_list_item, LAYOUT_ROUTELISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.routes_flight_item, LAYOUT_ROUTESFLIGHTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.schedule_depart_list_item, LAYOUT_SCHEDULEDEPARTLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.schedule_return_list_item, LAYOUT_SCHEDULERETURNLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.seat_map_fragment, LAYOUT_SEATMAPFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.seat_selection_item_available_seat, LAYOUT_SEATSELECTIONITEMAVAILABLESEAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.seat_selection_item_exit_row, LAYOUT_SEATSELECTIONITEMEXITROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.seat_selection_item_flight_card, LAYOUT_SEATSELECTIONITEMFLIGHTCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.seat_selection_item_letter_number_empty_seat, LAYOUT_SEATSELECTIONITEMLETTERNUMBEREMPTYSEAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.seat_selection_item_name, LAYOUT_SEATSELECTIONITEMNAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.seat_selection_item_seat_spacer, LAYOUT_SEATSELECTIONITEMSEATSPACER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.seat_selection_item_seats_section, LAYOUT_SEATSELECTIONITEMSEATSSECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.seat_selection_item_seats_section_split, LAYOUT_SEATSELECTIONITEMSEATSSECTIONSPLIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.seat_selection_item_section_header_left, LAYOUT_SEATSELECTIONITEMSECTIONHEADERLEFT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.seat_selection_item_section_header_right, LAYOUT_SEATSELECTIONITEMSECTIONHEADERRIGHT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.seat_selection_item_select_seats_helper, LAYOUT_SEATSELECTIONITEMSELECTSEATSHELPER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.seat_selection_item_taken_seat, LAYOUT_SEATSELECTIONITEMTAKENSEAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.seat_selection_item_traveler_item, LAYOUT_SEATSELECTIONITEMTRAVELERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.seat_selection_item_unavailable_seat, LAYOUT_SEATSELECTIONITEMUNAVAILABLESEAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.seat_selection_review_fragment, LAYOUT_SEATSELECTIONREVIEWFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.select_billing_address_fragment, LAYOUT_SELECTBILLINGADDRESSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.select_payment_method_fragment, LAYOUT_SELECTPAYMENTMETHODFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.share_intinerary_dialog, LAYOUT_SHAREINTINERARYDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.showing_header, LAYOUT_SHOWINGHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ssr_arrival_flight_item, LAYOUT_SSRARRIVALFLIGHTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ssr_departure_flight_item, LAYOUT_SSRDEPARTUREFLIGHTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ssr_list_item, LAYOUT_SSRLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ssr_use_same_option_item, LAYOUT_SSRUSESAMEOPTIONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.travel_alert_layout, LAYOUT_TRAVELALERTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.travel_document_passport, LAYOUT_TRAVELDOCUMENTPASSPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.traveler_information_header_list_item, LAYOUT_TRAVELERINFORMATIONHEADERLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.traveler_information_list_item, LAYOUT_TRAVELERINFORMATIONLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.traveler_list_item, LAYOUT_TRAVELERLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.traveler_review_item, LAYOUT_TRAVELERREVIEWITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.traveler_ssr_additional_info_list_item, LAYOUT_TRAVELERSSRADDITIONALINFOLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.traveler_ssr_list_item, LAYOUT_TRAVELERSSRLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.traveler_ssr_sub_list_item, LAYOUT_TRAVELERSSRSUBLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.travelers_fragment, LAYOUT_TRAVELERSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.trips_fragment, LAYOUT_TRIPSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.upcoming_trip_depart_return_row, LAYOUT_UPCOMINGTRIPDEPARTRETURNROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.upcoming_trip_row, LAYOUT_UPCOMINGTRIPROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.update_details_bullet_points_text, LAYOUT_UPDATEDETAILSBULLETPOINTSTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vehicle_promo_detail_dialogue, LAYOUT_VEHICLEPROMODETAILDIALOGUE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vehicle_promo_detail_item, LAYOUT_VEHICLEPROMODETAILITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.voucher_item, LAYOUT_VOUCHERITEM);
     // Its value of 237 ends the pinned keys; five more follow. Values run from 1 to 242 with no
     // gaps or repeats, even though the keys skip numbers. Because of that, the entry count and the
     // largest value stay equal. Putting a key that is already present overwrites its value instead
     // of adding an entry. That would leave one index unused and break the match between count and
     // largest value. A new key therefore needs a new value of 243, not a reused one.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.voucher_or_promo_code_fragment, 237);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.voucher_or_promo_code_fragment, LAYOUT_VOUCHERORPROMOCODEFRAGMENT);
     // These layouts have no pinned id, so their keys are read from R; they sort after the keys above.
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvono.allegiant.R.layout.seat_selection_item_available_nfc_seat, 238);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvono.allegiant.R.layout.seat_selection_item_nfc_seats_section, 239);
@@ -1045,7 +1045,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // following case's tag check. It would then either build that layout's binding class or
         // throw with the wrong layout name in the message.
         switch(layoutId) {
-            case 1: {
+            case LAYOUT_ACTIVITYHOTELSELECT: {
                 // The literal is the receiver of equals, so a null tag is compared rather than
                 // dereferenced. A view with no tag reaches the throw below with "Received: null"
                 // instead of causing a NullPointerException. The match is exact and
@@ -1062,7 +1062,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // "layout/ad_list_item_0" reports that tag here.
                 throw new IllegalArgumentException("The tag for activity_hotel_select is invalid. Received: " + tag);
             }
-            case 2: {
+            case LAYOUT_ADLISTITEM: {
                 // The indexes follow the same order as the imports, which runs alphabetically by
                 // layout name: 1 is activity_hotel_select, 2 is ad_list_item, 3 is
                 // add_billing_address_fragment. The index is the only thing here that ties a
@@ -1074,73 +1074,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for ad_list_item is invalid. Received: " + tag);
             }
-            case 3: {
+            case LAYOUT_ADDBILLINGADDRESSFRAGMENT: {
                 if ("layout/add_billing_address_fragment_0".equals(tag)) {
                     return new AddBillingAddressFragmentBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for add_billing_address_fragment is invalid. Received: " + tag);
             }
-            case 4: {
+            case LAYOUT_AIRPORTLISTFRAGMENT: {
                 if ("layout/airport_list_fragment_0".equals(tag)) {
                     return new AirportListFragmentBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for airport_list_fragment is invalid. Received: " + tag);
             }
-            case 5: {
+            case LAYOUT_AIRPORTLISTITEM: {
                 if ("layout/airport_list_item_0".equals(tag)) {
                     return new AirportListItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for airport_list_item is invalid. Received: " + tag);
             }
-            case 6: {
+            case LAYOUT_AMENITYLISTITEM: {
                 if ("layout/amenity_list_item_0".equals(tag)) {
                     return new AmenityListItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for amenity_list_item is invalid. Received: " + tag);
             }
-            case 7: {
+            case LAYOUT_BAGGAGEFEESITEM: {
                 if ("layout/baggage_fees_item_0".equals(tag)) {
                     return new BaggageFeesItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for baggage_fees_item is invalid. Received: " + tag);
             }
-            case 8: {
+            case LAYOUT_BAGSEXTRASCARRYONCARDVIEW: {
                 if ("layout/bags_extras_carry_on_cardview_0".equals(tag)) {
                     return new BagsExtrasCarryOnCardviewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for bags_extras_carry_on_cardview is invalid. Received: " + tag);
             }
-            case 9: {
+            case LAYOUT_BAGSEXTRASCARRYONCARDVIEWRETURN: {
                 if ("layout/bags_extras_carry_on_cardview_return_0".equals(tag)) {
                     return new BagsExtrasCarryOnCardviewReturnBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for bags_extras_carry_on_cardview_return is invalid. Received: " + tag);
             }
-            case 10: {
+            case LAYOUT_BAGSEXTRASCHECKEDBAGCARDVIEW: {
                 if ("layout/bags_extras_checked_bag_cardview_0".equals(tag)) {
                     return new BagsExtrasCheckedBagCardviewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for bags_extras_checked_bag_cardview is invalid. Received: " + tag);
             }
-            case 11: {
+            case LAYOUT_BAGSEXTRASCHECKEDBAGCARDVIEWRETURN: {
                 if ("layout/bags_extras_checked_bag_cardview_return_0".equals(tag)) {
                     return new BagsExtrasCheckedBagCardviewReturnBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for bags_extras_checked_bag_cardview_return is invalid. Received: " + tag);
             }
-            case 12: {
+            case LAYOUT_BAGSEXTRASFREEPRIORITYBOFACARD: {
                 if ("layout/bags_extras_free_priority_bofa_card_0".equals(tag)) {
                     return new BagsExtrasFreePriorityBofaCardBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for bags_extras_free_priority_bofa_card is invalid. Received: " + tag);
             }
-            case 13: {
+            case LAYOUT_BAGSEXTRASGOLFBAGCARD: {
                 if ("layout/bags_extras_golf_bag_card_0".equals(tag)) {
                     return new BagsExtrasGolfBagCardBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for bags_extras_golf_bag_card is invalid. Received: " + tag);
             }
-            case 14: {
+            case LAYOUT_BAGSEXTRASPERONSALITEMCARDVIEW: {
                 // The tag literal, the layout name in the message and the class name all keep the
                 // spelling "peronsal" as it stands. The tag check compares against the view's tag
                 // character for character. If only one spelling were changed, every view of this
@@ -1150,25 +1150,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for bags_extras_peronsal_item_cardview is invalid. Received: " + tag);
             }
-            case 15: {
+            case LAYOUT_BAGSEXTRASPETINCABINCARD: {
                 if ("layout/bags_extras_pet_in_cabin_card_0".equals(tag)) {
                     return new BagsExtrasPetInCabinCardBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for bags_extras_pet_in_cabin_card is invalid. Received: " + tag);
             }
-            case 16: {
+            case LAYOUT_BAGSEXTRASPETINCABINCARDFORMT: {
                 if ("layout/bags_extras_pet_in_cabin_card_for_mt_0".equals(tag)) {
                     return new BagsExtrasPetInCabinCardForMtBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for bags_extras_pet_in_cabin_card_for_mt is invalid. Received: " + tag);
             }
-            case 17: {
+            case LAYOUT_BAGSEXTRASPRIORITYACCESSCARD: {
                 if ("layout/bags_extras_priority_access_card_0".equals(tag)) {
                     return new BagsExtrasPriorityAccessCardBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for bags_extras_priority_access_card is invalid. Received: " + tag);
             }
-            case 18: {
+            case LAYOUT_BAGSEXTRASPRIORITYACESSCARDINCLUDEDBOTHSEGMENT: {
                 // This literal keeps the spelling "acess" from the layout name, unlike index 17's
                 // "access". The two are different layouts with separate indexes and separate
                 // binding classes. A view tagged for index 17 never matches here, and one tagged
@@ -1178,13 +1178,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for bags_extras_priority_acess_card_included_both_segment is invalid. Received: " + tag);
             }
-            case 19: {
+            case LAYOUT_BAGSEXTRASTRIPFLEXCARD: {
                 if ("layout/bags_extras_trip_flex_card_0".equals(tag)) {
                     return new BagsExtrasTripFlexCardBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for bags_extras_trip_flex_card is invalid. Received: " + tag);
             }
-            case 20: {
+            case LAYOUT_BAGSEXTRASTRIPFLEXCARDINCLUDEDBOTHSEGMENT: {
                 // The "included_both_segment" variant is its own layout with its own index and
                 // binding class, separate from index 19. A view inflated from the plain trip flex
                 // card carries the other tag and throws if it is passed with index 20. The same
@@ -1194,175 +1194,175 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for bags_extras_trip_flex_card_included_both_segment is invalid. Received: " + tag);
             }
-            case 21: {
+            case LAYOUT_BILLINGADDRESSITEM: {
                 if ("layout/billing_address_item_0".equals(tag)) {
                     return new BillingAddressItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for billing_address_item is invalid. Received: " + tag);
             }
-            case 22: {
+            case LAYOUT_BOOKINGCONFIRMATIONCONDITIONBAGSHEADER: {
                 if ("layout/booking_confirmation_condition_bags_header_0".equals(tag)) {
                     return new BookingConfirmationConditionBagsHeaderBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for booking_confirmation_condition_bags_header is invalid. Received: " + tag);
             }
-            case 23: {
+            case LAYOUT_BOOKINGCONFIRMATIONCONDITIONBAGSITEM: {
                 if ("layout/booking_confirmation_condition_bags_item_0".equals(tag)) {
                     return new BookingConfirmationConditionBagsItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for booking_confirmation_condition_bags_item is invalid. Received: " + tag);
             }
-            case 24: {
+            case LAYOUT_BOOKINGCONFIRMATIONCONDITIONIMPORTANTNOTICESHEADER: {
                 if ("layout/booking_confirmation_condition_important_notices_header_0".equals(tag)) {
                     return new BookingConfirmationConditionImportantNoticesHeaderBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for booking_confirmation_condition_important_notices_header is invalid. Received: " + tag);
             }
-            case 25: {
+            case LAYOUT_BOOKINGCONFIRMATIONCONDITIONIMPORTANTNOTICESITEM: {
                 if ("layout/booking_confirmation_condition_important_notices_item_0".equals(tag)) {
                     return new BookingConfirmationConditionImportantNoticesItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for booking_confirmation_condition_important_notices_item is invalid. Received: " + tag);
             }
-            case 26: {
+            case LAYOUT_BOOKINGCONFIRMATIONCONDITIONSEATASSIGNMENTSHEADER: {
                 if ("layout/booking_confirmation_condition_seat_assignments_header_0".equals(tag)) {
                     return new BookingConfirmationConditionSeatAssignmentsHeaderBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for booking_confirmation_condition_seat_assignments_header is invalid. Received: " + tag);
             }
-            case 27: {
+            case LAYOUT_BOOKINGCONFIRMATIONCONDITIONSEATASSIGNMENTSITEM: {
                 if ("layout/booking_confirmation_condition_seat_assignments_item_0".equals(tag)) {
                     return new BookingConfirmationConditionSeatAssignmentsItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for booking_confirmation_condition_seat_assignments_item is invalid. Received: " + tag);
             }
-            case 28: {
+            case LAYOUT_BOOKINGCONFIRMATIONCONDITIONTHINGSTOKNOWEXPANDHEADER: {
                 if ("layout/booking_confirmation_condition_things_to_know_expand_header_0".equals(tag)) {
                     return new BookingConfirmationConditionThingsToKnowExpandHeaderBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for booking_confirmation_condition_things_to_know_expand_header is invalid. Received: " + tag);
             }
-            case 29: {
+            case LAYOUT_BOOKINGCONFIRMATIONCONDITIONTHINGSTOKNOWITEM: {
                 if ("layout/booking_confirmation_condition_things_to_know_item_0".equals(tag)) {
                     return new BookingConfirmationConditionThingsToKnowItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for booking_confirmation_condition_things_to_know_item is invalid. Received: " + tag);
             }
-            case 30: {
+            case LAYOUT_BOOKINGCONFIRMATIONCONDITIONSFRAGMENT: {
                 if ("layout/booking_confirmation_conditions_fragment_0".equals(tag)) {
                     return new BookingConfirmationConditionsFragmentBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for booking_confirmation_conditions_fragment is invalid. Received: " + tag);
             }
-            case 31: {
+            case LAYOUT_BOOKINGCONFIRMATIONFRAGMENT: {
                 if ("layout/booking_confirmation_fragment_0".equals(tag)) {
                     return new BookingConfirmationFragmentBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for booking_confirmation_fragment is invalid. Received: " + tag);
             }
-            case 32: {
+            case LAYOUT_BOOKINGCONFIRMATIONRECEIPTEXPANDHEADER: {
                 if ("layout/booking_confirmation_receipt_expand_header_0".equals(tag)) {
                     return new BookingConfirmationReceiptExpandHeaderBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for booking_confirmation_receipt_expand_header is invalid. Received: " + tag);
             }
-            case 33: {
+            case LAYOUT_BOOKINGCONFIRMATIONRECEIPTITEM: {
                 if ("layout/booking_confirmation_receipt_item_0".equals(tag)) {
                     return new BookingConfirmationReceiptItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for booking_confirmation_receipt_item is invalid. Received: " + tag);
             }
-            case 34: {
+            case LAYOUT_BOOKINGCONFIRMATIONRECEIPTPAYMENTFRAGMENT: {
                 if ("layout/booking_confirmation_receipt_payment_fragment_0".equals(tag)) {
                     return new BookingConfirmationReceiptPaymentFragmentBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for booking_confirmation_receipt_payment_fragment is invalid. Received: " + tag);
             }
-            case 35: {
+            case LAYOUT_BOOKINGCONFIRMATIONRECEIPTPROMOITEM: {
                 if ("layout/booking_confirmation_receipt_promo_item_0".equals(tag)) {
                     return new BookingConfirmationReceiptPromoItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for booking_confirmation_receipt_promo_item is invalid. Received: " + tag);
             }
-            case 36: {
+            case LAYOUT_BPFRAGMENT: {
                 if ("layout/bp_fragment_0".equals(tag)) {
                     return new BpFragmentBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for bp_fragment is invalid. Received: " + tag);
             }
-            case 37: {
+            case LAYOUT_BULLETLINETEXT: {
                 if ("layout/bullet_line_text_0".equals(tag)) {
                     return new BulletLineTextBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for bullet_line_text is invalid. Received: " + tag);
             }
-            case 38: {
+            case LAYOUT_BUNDLESFRAGMENT: {
                 if ("layout/bundles_fragment_0".equals(tag)) {
                     return new BundlesFragmentBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for bundles_fragment is invalid. Received: " + tag);
             }
-            case 39: {
+            case LAYOUT_BUNDLESLISTITEM: {
                 if ("layout/bundles_list_item_0".equals(tag)) {
                     return new BundlesListItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for bundles_list_item is invalid. Received: " + tag);
             }
-            case 40: {
+            case LAYOUT_CALENDARDAY: {
                 if ("layout/calendar_day_0".equals(tag)) {
                     return new CalendarDayBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for calendar_day is invalid. Received: " + tag);
             }
-            case 41: {
+            case LAYOUT_CALENDARDAYLEGEND: {
                 if ("layout/calendar_day_legend_0".equals(tag)) {
                     return new CalendarDayLegendBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for calendar_day_legend is invalid. Received: " + tag);
             }
-            case 42: {
+            case LAYOUT_CALENDARFRAGMENT: {
                 if ("layout/calendar_fragment_0".equals(tag)) {
                     return new CalendarFragmentBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for calendar_fragment is invalid. Received: " + tag);
             }
-            case 43: {
+            case LAYOUT_CALENDARHEADER: {
                 if ("layout/calendar_header_0".equals(tag)) {
                     return new CalendarHeaderBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for calendar_header is invalid. Received: " + tag);
             }
-            case 44: {
+            case LAYOUT_CARFILTERITEM: {
                 if ("layout/car_filter_item_0".equals(tag)) {
                     return new CarFilterItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for car_filter_item is invalid. Received: " + tag);
             }
-            case 45: {
+            case LAYOUT_CARPROMOINNERITEM: {
                 if ("layout/car_promo_inner_item_0".equals(tag)) {
                     return new CarPromoInnerItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for car_promo_inner_item is invalid. Received: " + tag);
             }
-            case 46: {
+            case LAYOUT_CARRYONDEPARTINGFLIGHTHEADERLISTITEM: {
                 if ("layout/carry_on_departing_flight_header_list_item_0".equals(tag)) {
                     return new CarryOnDepartingFlightHeaderListItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for carry_on_departing_flight_header_list_item is invalid. Received: " + tag);
             }
-            case 47: {
+            case LAYOUT_CARRYONLISTITEM: {
                 if ("layout/carry_on_list_item_0".equals(tag)) {
                     return new CarryOnListItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for carry_on_list_item is invalid. Received: " + tag);
             }
-            case 48: {
+            case LAYOUT_CARRYONRETURNINGFLIGHTHEADERLISTITEM: {
                 if ("layout/carry_on_returning_flight_header_list_item_0".equals(tag)) {
                     return new CarryOnReturningFlightHeaderListItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for carry_on_returning_flight_header_list_item is invalid. Received: " + tag);
             }
-            case 49: {
+            case LAYOUT_CARSAMENITIESLISTITEM: {
                 if ("layout/cars_amenities_list_item_0".equals(tag)) {
                     return new CarsAmenitiesListItemBindingImpl(component, view);
                 }
@@ -1371,7 +1371,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Index 50 is the last one handled by this switch. Adding a layout here means adding a
             // case with its own tag literal, and the stated range of 1 to 50 above then no longer
             // holds.
-            case 50: {
+            case LAYOUT_CARSCOMPANYICONANDPRICEITEM: {
                 if ("layout/cars_company_icon_and_price_item_0".equals(tag)) {
                     return new CarsCompanyIconAndPriceItemBindingImpl(component, view);
                 }
@@ -1393,7 +1393,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // the switch. Each case ends in a return or a throw, so no break statements are needed and no
     // case can fall through into the next.
     switch(localizedLayoutId) {
-      case  51: {
+      case  LAYOUT_CARSSINGLECARITEM: {
         // Calling equals on the literal means a null tag does not raise NullPointerException. It
         // just fails the match and reaches the throw below, whose message then ends in "Received:
         // null". The comparison is exact and case-sensitive, so the whole string must match,
@@ -1411,7 +1411,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // flight_list_item and flight_list_item_new have separate ids and separate tags. The tag
       // "layout/flight_list_item_0" does not satisfy this case, because equals compares whole
       // strings, not prefixes.
-      case  52: {
+      case  LAYOUT_CHECKEDBAGLISTITEM: {
         if ("layout/checked_bag_list_item_0".equals(tag)) {
           // The three roundtrip-discount layouts at 73, 74 and 75 share a long common prefix. Each
           // id accepts only its own full tag, so a view from one of them passed with a
@@ -1423,283 +1423,283 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The type-one and type-two footers differ only in the last word of the tag. For example, id
       // 78 paired with "layout/flight_select_footer_list_item_type_one_0" throws rather than
       // building the type-one binding.
-      case  53: {
+      case  LAYOUT_CHILDAGESELECTLAYOUT: {
         if ("layout/child_ageselect_layout_0".equals(tag)) {
           return new ChildAgeselectLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for child_ageselect_layout is invalid. Received: " + tag);
       }
-      case  54: {
+      case  LAYOUT_CONFIRMATIONFRAGMENT: {
         if ("layout/confirmation_fragment_0".equals(tag)) {
           return new ConfirmationFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for confirmation_fragment is invalid. Received: " + tag);
       }
-      case  55: {
+      case  LAYOUT_DASHBOARDACCOUNTDETAILS: {
         if ("layout/dashboard_account_details_0".equals(tag)) {
           return new DashboardAccountDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dashboard_account_details is invalid. Received: " + tag);
       }
-      case  56: {
+      case  LAYOUT_DASHBOARDTILEITEM: {
         if ("layout/dashboard_tile_item_0".equals(tag)) {
           return new DashboardTileItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dashboard_tile_item is invalid. Received: " + tag);
       }
-      case  57: {
+      case  LAYOUT_DAYPRICELISTITEM: {
         if ("layout/day_price_list_item_0".equals(tag)) {
           return new DayPriceListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for day_price_list_item is invalid. Received: " + tag);
       }
-      case  58: {
+      case  LAYOUT_DEPARTINGFLIGHTFRAGMENT: {
         if ("layout/departing_flight_fragment_0".equals(tag)) {
           return new DepartingFlightFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for departing_flight_fragment is invalid. Received: " + tag);
       }
-      case  59: {
+      case  LAYOUT_DESTINATIONADVERTFRAGMENTLAYOUT: {
         if ("layout/destination_advert_fragment_layout_0".equals(tag)) {
           return new DestinationAdvertFragmentLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for destination_advert_fragment_layout is invalid. Received: " + tag);
       }
-      case  60: {
+      case  LAYOUT_DIALOGPETINCABIN: {
         if ("layout/dialog_pet_in_cabin_0".equals(tag)) {
           return new DialogPetInCabinBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_pet_in_cabin is invalid. Received: " + tag);
       }
-      case  61: {
+      case  LAYOUT_DIALOGPRIORITYACCESS: {
         if ("layout/dialog_priority_access_0".equals(tag)) {
           return new DialogPriorityAccessBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_priority_access is invalid. Received: " + tag);
       }
-      case  62: {
+      case  LAYOUT_DROPOFFHEADER: {
         if ("layout/drop_off_header_0".equals(tag)) {
           return new DropOffHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for drop_off_header is invalid. Received: " + tag);
       }
-      case  63: {
+      case  LAYOUT_DROPDOWNMENUPOPUPITEM: {
         if ("layout/dropdown_menu_popup_item_0".equals(tag)) {
           return new DropdownMenuPopupItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dropdown_menu_popup_item is invalid. Received: " + tag);
       }
-      case  64: {
+      case  LAYOUT_EXITROWREQUIREMENTITEM: {
         if ("layout/exit_row_requirement_item_0".equals(tag)) {
           return new ExitRowRequirementItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for exit_row_requirement_item is invalid. Received: " + tag);
       }
-      case  65: {
+      case  LAYOUT_EXTRASREVIEWITEM: {
         if ("layout/extras_review_item_0".equals(tag)) {
           return new ExtrasReviewItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for extras_review_item is invalid. Received: " + tag);
       }
-      case  66: {
+      case  LAYOUT_EXTRASREVIEWTRIPFLEXITEM: {
         if ("layout/extras_review_tripflex_item_0".equals(tag)) {
           return new ExtrasReviewTripflexItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for extras_review_tripflex_item is invalid. Received: " + tag);
       }
-      case  67: {
+      case  LAYOUT_FILTERCATEGORYBAGSCAPACITYTITLE: {
         if ("layout/filter_category_bags_capacity_title_0".equals(tag)) {
           return new FilterCategoryBagsCapacityTitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for filter_category_bags_capacity_title is invalid. Received: " + tag);
       }
-      case  68: {
+      case  LAYOUT_FILTERCATEGORYCARTYPETITLE: {
         if ("layout/filter_category_car_type_title_0".equals(tag)) {
           return new FilterCategoryCarTypeTitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for filter_category_car_type_title is invalid. Received: " + tag);
       }
-      case  69: {
+      case  LAYOUT_FILTERCATEGORYPASSENGERCAPACITYTITLE: {
         if ("layout/filter_category_passenger_capacity_title_0".equals(tag)) {
           return new FilterCategoryPassengerCapacityTitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for filter_category_passenger_capacity_title is invalid. Received: " + tag);
       }
-      case  70: {
+      case  LAYOUT_FILTERSELECTIONCHIP: {
         if ("layout/filter_selection_chip_0".equals(tag)) {
           return new FilterSelectionChipBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for filter_selection_chip is invalid. Received: " + tag);
       }
-      case  71: {
+      case  LAYOUT_FLIGHTLISTITEM: {
         if ("layout/flight_list_item_0".equals(tag)) {
           return new FlightListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for flight_list_item is invalid. Received: " + tag);
       }
-      case  72: {
+      case  LAYOUT_FLIGHTLISTITEMNEW: {
         if ("layout/flight_list_item_new_0".equals(tag)) {
           return new FlightListItemLegacyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for flight_list_item_new is invalid. Received: " + tag);
       }
-      case  73: {
+      case  LAYOUT_FLIGHTROUNDTRIPDISCOUNTAPPLIEDLISTITEM: {
         if ("layout/flight_roundtrip_discount_applied_list_item_0".equals(tag)) {
           return new FlightRoundtripDiscountAppliedListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for flight_roundtrip_discount_applied_list_item is invalid. Received: " + tag);
       }
-      case  74: {
+      case  LAYOUT_FLIGHTROUNDTRIPDISCOUNTLISTITEM: {
         if ("layout/flight_roundtrip_discount_list_item_0".equals(tag)) {
           return new FlightRoundtripDiscountListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for flight_roundtrip_discount_list_item is invalid. Received: " + tag);
       }
-      case  75: {
+      case  LAYOUT_FLIGHTROUNDTRIPDISCOUNTREMOVERETURNFLIGHT: {
         if ("layout/flight_roundtrip_discount_remove_return_flight_0".equals(tag)) {
           return new FlightRoundtripDiscountRemoveReturnFlightBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for flight_roundtrip_discount_remove_return_flight is invalid. Received: " + tag);
       }
-      case  76: {
+      case  LAYOUT_FLIGHTSEARCHFRAGMENT: {
         if ("layout/flight_search_fragment_0".equals(tag)) {
           return new FlightSearchFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for flight_search_fragment is invalid. Received: " + tag);
       }
-      case  77: {
+      case  LAYOUT_FLIGHTSELECTFOOTERLISTITEMTYPEONE: {
         if ("layout/flight_select_footer_list_item_type_one_0".equals(tag)) {
           return new FlightSelectFooterListItemTypeOneBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for flight_select_footer_list_item_type_one is invalid. Received: " + tag);
       }
-      case  78: {
+      case  LAYOUT_FLIGHTSELECTFOOTERLISTITEMTYPETWO: {
         if ("layout/flight_select_footer_list_item_type_two_0".equals(tag)) {
           return new FlightSelectFooterListItemTypeTwoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for flight_select_footer_list_item_type_two is invalid. Received: " + tag);
       }
-      case  79: {
+      case  LAYOUT_FLIGHTSELECTHEADERLISTITEM: {
         if ("layout/flight_select_header_list_item_0".equals(tag)) {
           return new FlightSelectHeaderListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for flight_select_header_list_item is invalid. Received: " + tag);
       }
-      case  80: {
+      case  LAYOUT_FLIGHTSTATUSAIRPORTLISTFRAGMENT: {
         if ("layout/flight_status_airport_list_fragment_0".equals(tag)) {
           return new FlightStatusAirportListFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for flight_status_airport_list_fragment is invalid. Received: " + tag);
       }
-      case  81: {
+      case  LAYOUT_FLIGHTSTATUSAIRPORTLISTITEM: {
         if ("layout/flight_status_airport_list_item_0".equals(tag)) {
           return new FlightStatusAirportListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for flight_status_airport_list_item is invalid. Received: " + tag);
       }
-      case  82: {
+      case  LAYOUT_FLIGHTSTATUSDEPARTUREDATEITEM: {
         if ("layout/flight_status_departure_date_item_0".equals(tag)) {
           return new FlightStatusDepartureDateItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for flight_status_departure_date_item is invalid. Received: " + tag);
       }
-      case  83: {
+      case  LAYOUT_FOOTERLAYOUTMAPVIEW: {
         if ("layout/footer_layout_map_view_0".equals(tag)) {
           return new FooterLayoutMapViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for footer_layout_map_view is invalid. Received: " + tag);
       }
-      case  84: {
+      case  LAYOUT_FRAGMENTADDSAVEDTRAVELER: {
         if ("layout/fragment_add_saved_traveler_0".equals(tag)) {
           return new FragmentAddSavedTravelerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_add_saved_traveler is invalid. Received: " + tag);
       }
-      case  85: {
+      case  LAYOUT_FRAGMENTALLWAYSMEMBERLAYOUT: {
         if ("layout/fragment_allways_member_layout_0".equals(tag)) {
           return new FragmentAllwaysMemberLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_allways_member_layout is invalid. Received: " + tag);
       }
-      case  86: {
+      case  LAYOUT_FRAGMENTBAGSANDEXTRAS: {
         if ("layout/fragment_bags_and_extras_0".equals(tag)) {
           return new FragmentBagsAndExtrasBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_bags_and_extras is invalid. Received: " + tag);
       }
-      case  87: {
+      case  LAYOUT_FRAGMENTBAGSANDEXTRASMT: {
         if ("layout/fragment_bags_and_extras_mt_0".equals(tag)) {
           return new FragmentBagsAndExtrasMtBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_bags_and_extras_mt is invalid. Received: " + tag);
       }
-      case  88: {
+      case  LAYOUT_FRAGMENTCANCELTRIP: {
         if ("layout/fragment_cancel_trip_0".equals(tag)) {
           return new FragmentCancelTripBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_cancel_trip is invalid. Received: " + tag);
       }
-      case  89: {
+      case  LAYOUT_FRAGMENTCARDETAILS: {
         if ("layout/fragment_car_details_0".equals(tag)) {
           return new FragmentCarDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_car_details is invalid. Received: " + tag);
       }
-      case  90: {
+      case  LAYOUT_FRAGMENTCAREDITDROPOFF: {
         if ("layout/fragment_car_edit_drop_off_0".equals(tag)) {
           return new FragmentCarEditDropOffBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_car_edit_drop_off is invalid. Received: " + tag);
       }
-      case  91: {
+      case  LAYOUT_FRAGMENTCARFILTERS: {
         if ("layout/fragment_car_filters_0".equals(tag)) {
           return new FragmentCarFiltersBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_car_filters is invalid. Received: " + tag);
       }
-      case  92: {
+      case  LAYOUT_FRAGMENTCARSLIST: {
         if ("layout/fragment_cars_list_0".equals(tag)) {
           return new FragmentCarsListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_cars_list is invalid. Received: " + tag);
       }
-      case  93: {
+      case  LAYOUT_FRAGMENTCARSRENTALTERMS: {
         if ("layout/fragment_cars_rental_terms_0".equals(tag)) {
           return new FragmentCarsRentalTermsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_cars_rental_terms is invalid. Received: " + tag);
       }
-      case  94: {
+      case  LAYOUT_FRAGMENTCART: {
         if ("layout/fragment_cart_0".equals(tag)) {
           return new FragmentCartBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_cart is invalid. Received: " + tag);
       }
-      case  95: {
+      case  LAYOUT_FRAGMENTFILTERHOTEL: {
         if ("layout/fragment_filter_hotel_0".equals(tag)) {
           return new FragmentFilterHotelBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_filter_hotel is invalid. Received: " + tag);
       }
-      case  96: {
+      case  LAYOUT_FRAGMENTGLOBALLOGIN: {
         if ("layout/fragment_global_login_0".equals(tag)) {
           return new FragmentGlobalLoginBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_global_login is invalid. Received: " + tag);
       }
-      case  97: {
+      case  LAYOUT_FRAGMENTHOTELDETAILS: {
         if ("layout/fragment_hotel_details_0".equals(tag)) {
           return new FragmentHotelDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_hotel_details is invalid. Received: " + tag);
       }
-      case  98: {
+      case  LAYOUT_FRAGMENTHOTELFILTERS: {
         if ("layout/fragment_hotel_filters_0".equals(tag)) {
           return new FragmentHotelFiltersBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_hotel_filters is invalid. Received: " + tag);
       }
-      case  99: {
+      case  LAYOUT_FRAGMENTHOTELGALLERY: {
         if ("layout/fragment_hotel_gallery_0".equals(tag)) {
           return new FragmentHotelGalleryBindingImpl(component, view);
         }
@@ -1708,7 +1708,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // This is the highest id handled here. A new layout needs its own case whose id, tag
       // literal, binding class and message name all refer to that same layout. Nothing in this
       // method checks that those four agree.
-      case  100: {
+      case  LAYOUT_FRAGMENTHOTELSEARCHRESULTLIST: {
         if ("layout/fragment_hotel_search_result_list_0".equals(tag)) {
           return new FragmentHotelSearchResultListBindingImpl(component, view);
         }
@@ -2067,7 +2067,7 @@ private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent c
         // id for a layout and the layout named in its case must move together; changing one
         // without the other binds a view to the wrong class or makes every tag for that id fail.
         switch(internalId) {
-          case  151: {
+          case  LAYOUT_INFANTINLAPINFORMATIONLISTITEM: {
               // The literal is the receiver of equals, so a null tag or a tag that is not a String
               // compares false and reaches the throw below instead of causing a
               // NullPointerException. The match is exact and case-sensitive, so
@@ -2084,55 +2084,55 @@ private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent c
               // nothing after a failed check tries another layout.
               throw new IllegalArgumentException("The tag for infant_in_lap_information_list_item is invalid. Received: " + tag);
           }
-          case  152: {
+          case  LAYOUT_INFORMATIONDIALOG: {
               if ("layout/information_dialog_0".equals(tag)) {
                   return new InformationDialogBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for information_dialog is invalid. Received: " + tag);
           }
-          case  153: {
+          case  LAYOUT_INSTANTCREDITWEBVIEW: {
               if ("layout/instantcredit_webview_0".equals(tag)) {
                   return new InstantcreditWebviewBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for instantcredit_webview is invalid. Received: " + tag);
           }
-          case  154: {
+          case  LAYOUT_KNOWWHICHITEMSLAYOUT: {
               if ("layout/know_which_items_layout_0".equals(tag)) {
                   return new KnowWhichItemsLayoutBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for know_which_items_layout is invalid. Received: " + tag);
           }
-          case  155: {
+          case  LAYOUT_LAYOUTCHECKINBUSINESSRULES: {
               if ("layout/layout_checkin_business_rules_0".equals(tag)) {
                   return new LayoutCheckinBusinessRulesBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for layout_checkin_business_rules is invalid. Received: " + tag);
           }
-          case  156: {
+          case  LAYOUT_LAYOUTTRAVELLEREMERGENCYCONTACT: {
               if ("layout/layout_traveller_emergency_contact_0".equals(tag)) {
                   return new LayoutTravellerEmergencyContactBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for layout_traveller_emergency_contact is invalid. Received: " + tag);
           }
-          case  157: {
+          case  LAYOUT_LOGINDIALOG: {
               if ("layout/log_in_dialog_0".equals(tag)) {
                   return new LogInDialogBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for log_in_dialog is invalid. Received: " + tag);
           }
-          case  158: {
+          case  LAYOUT_LOYALTYHISTORYITEMPOINTSHEADER: {
               if ("layout/loyalty_history_item_points_header_0".equals(tag)) {
                   return new LoyaltyHistoryItemPointsHeaderBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for loyalty_history_item_points_header is invalid. Received: " + tag);
           }
-          case  159: {
+          case  LAYOUT_MENUCART: {
               if ("layout/menu_cart_0".equals(tag)) {
                   return new MenuCartBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for menu_cart is invalid. Received: " + tag);
           }
-          case  160: {
+          case  LAYOUT_MONTHVIEWCALENDARDAY: {
               if ("layout/month_view_calendar_day_0".equals(tag)) {
                   // This name is a prefix of the next layout, month_view_calendar_day_data.
                   // Because equals is used, the tag "layout/month_view_calendar_day_data_0" never
@@ -2141,7 +2141,7 @@ private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent c
               }
               throw new IllegalArgumentException("The tag for month_view_calendar_day is invalid. Received: " + tag);
           }
-          case  161: {
+          case  LAYOUT_MONTHVIEWCALENDARDAYDATA: {
               if ("layout/month_view_calendar_day_data_0".equals(tag)) {
                   // Ids 160 and 161 differ only by the "_data" part of the layout name, and each
                   // must stay paired with its own class.
@@ -2149,19 +2149,19 @@ private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent c
               }
               throw new IllegalArgumentException("The tag for month_view_calendar_day_data is invalid. Received: " + tag);
           }
-          case  162: {
+          case  LAYOUT_NOFLIGHTSLISTITEM: {
               if ("layout/no_flights_list_item_0".equals(tag)) {
                   return new NoFlightsListItemBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for no_flights_list_item is invalid. Received: " + tag);
           }
-          case  163: {
+          case  LAYOUT_NOUPCOMINGTRIPS: {
               if ("layout/noupcoming_trips_0".equals(tag)) {
                   return new NoupcomingTripsBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for noupcoming_trips is invalid. Received: " + tag);
           }
-          case  164: {
+          case  LAYOUT_PACKAGEINFORMATIONCAR: {
               // Ids 164 to 167 share the package_information prefix, but each tag must still match
               // its own id. A car view arriving with the hotel id throws rather than binding as a
               // hotel.
@@ -2170,43 +2170,43 @@ private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent c
               }
               throw new IllegalArgumentException("The tag for package_information_car is invalid. Received: " + tag);
           }
-          case  165: {
+          case  LAYOUT_PACKAGEINFORMATIONFRAGMENT: {
               if ("layout/package_information_fragment_0".equals(tag)) {
                   return new PackageInformationFragmentBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for package_information_fragment is invalid. Received: " + tag);
           }
-          case  166: {
+          case  LAYOUT_PACKAGEINFORMATIONHOTEL: {
               if ("layout/package_information_hotel_0".equals(tag)) {
                   return new PackageInformationHotelBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for package_information_hotel is invalid. Received: " + tag);
           }
-          case  167: {
+          case  LAYOUT_PACKAGEINFORMATIONTRAVELERLISTITEM: {
               if ("layout/package_information_traveler_list_item_0".equals(tag)) {
                   return new PackageInformationTravelerListItemBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for package_information_traveler_list_item is invalid. Received: " + tag);
           }
-          case  168: {
+          case  LAYOUT_PARAGRAPHDESCRIPTIONTEXTVIEW: {
               if ("layout/paragraph_description_textview_0".equals(tag)) {
                   return new ParagraphDescriptionTextviewBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for paragraph_description_textview is invalid. Received: " + tag);
           }
-          case  169: {
+          case  LAYOUT_PAYMENTMETHODFRAGMENT: {
               if ("layout/payment_method_fragment_0".equals(tag)) {
                   return new PaymentMethodFragmentBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for payment_method_fragment is invalid. Received: " + tag);
           }
-          case  170: {
+          case  LAYOUT_PAYMENTMETHODITEM: {
               if ("layout/payment_method_item_0".equals(tag)) {
                   return new PaymentMethodItemBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for payment_method_item is invalid. Received: " + tag);
           }
-          case  171: {
+          case  LAYOUT_PETINCABINARRIVALFLIGHTITEM: {
               // The arrival (171) and departure (172) layouts have separate binding classes.
               // Swapping their ids would still compile and would only fail at run time with the
               // tag error.
@@ -2215,67 +2215,67 @@ private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent c
               }
               throw new IllegalArgumentException("The tag for pet_in_cabin_arrival_flight_item is invalid. Received: " + tag);
           }
-          case  172: {
+          case  LAYOUT_PETINCABINDEPARTUREFLIGHTITEM: {
               if ("layout/pet_in_cabin_departure_flight_item_0".equals(tag)) {
                   return new PetInCabinDepartureFlightItemBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for pet_in_cabin_departure_flight_item is invalid. Received: " + tag);
           }
-          case  173: {
+          case  LAYOUT_PETINCABINPERSONITEM: {
               if ("layout/pet_in_cabin_person_item_0".equals(tag)) {
                   return new PetInCabinPersonItemBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for pet_in_cabin_person_item is invalid. Received: " + tag);
           }
-          case  174: {
+          case  LAYOUT_PICKUPDROPOFFAIRPORTHEADER: {
               if ("layout/pickup_drop_off_airport_header_0".equals(tag)) {
                   return new PickupDropOffAirportHeaderBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for pickup_drop_off_airport_header is invalid. Received: " + tag);
           }
-          case  175: {
+          case  LAYOUT_PICKUPTIMEHEADER: {
               if ("layout/pickup_time_header_0".equals(tag)) {
                   return new PickupTimeHeaderBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for pickup_time_header is invalid. Received: " + tag);
           }
-          case  176: {
+          case  LAYOUT_POINTSLOYALTYINNERLISTITEM: {
               if ("layout/points_loyalty_inner_list_item_0".equals(tag)) {
                   return new PointsLoyaltyInnerListItemBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for points_loyalty_inner_list_item is invalid. Received: " + tag);
           }
-          case  177: {
+          case  LAYOUT_POINTSPAGINATIONLISTITEM: {
               if ("layout/points_pagination_list_item_0".equals(tag)) {
                   return new PointsPaginationListItemBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for points_pagination_list_item is invalid. Received: " + tag);
           }
-          case  178: {
+          case  LAYOUT_PRICERECYCLER: {
               if ("layout/price_recycler_0".equals(tag)) {
                   return new PriceRecyclerBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for price_recycler is invalid. Received: " + tag);
           }
-          case  179: {
+          case  LAYOUT_PRIORITYACCESSTRAVELERITEM: {
               if ("layout/priority_access_traveler_item_0".equals(tag)) {
                   return new PriorityAccessTravelerItemBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for priority_access_traveler_item is invalid. Received: " + tag);
           }
-          case  180: {
+          case  LAYOUT_PROFILEDASHBOARDFRAGMENT: {
               if ("layout/profile_dashboard_fragment_0".equals(tag)) {
                   return new ProfileDashboardFragmentBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for profile_dashboard_fragment is invalid. Received: " + tag);
           }
-          case  181: {
+          case  LAYOUT_PROFILEPOINTSFRAGMENT: {
               if ("layout/profile_points_fragment_0".equals(tag)) {
                   return new ProfilePointsFragmentBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for profile_points_fragment is invalid. Received: " + tag);
           }
-          case  182: {
+          case  LAYOUT_PROMOVOUCHERERRORITEM: {
               // Three layouts here mention promo vouchers: the error item (182), the item (183)
               // and the review item (188). Their tags differ in full, so none is accepted for
               // another id.
@@ -2284,55 +2284,55 @@ private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent c
               }
               throw new IllegalArgumentException("The tag for promo_voucher_error_item is invalid. Received: " + tag);
           }
-          case  183: {
+          case  LAYOUT_PROMOVOUCHERITEM: {
               if ("layout/promo_voucher_item_0".equals(tag)) {
                   return new PromoVoucherItemBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for promo_voucher_item is invalid. Received: " + tag);
           }
-          case  184: {
+          case  LAYOUT_PROMOSSUMMARYITEM: {
               if ("layout/promos_summary_item_0".equals(tag)) {
                   return new PromosSummaryItemBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for promos_summary_item is invalid. Received: " + tag);
           }
-          case  185: {
+          case  LAYOUT_RENTALDAYSHEADER: {
               if ("layout/rental_days_header_0".equals(tag)) {
                   return new RentalDaysHeaderBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for rental_days_header is invalid. Received: " + tag);
           }
-          case  186: {
+          case  LAYOUT_RETURNINGFLIGHTFRAGMENT: {
               if ("layout/returning_flight_fragment_0".equals(tag)) {
                   return new ReturningFlightFragmentBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for returning_flight_fragment is invalid. Received: " + tag);
           }
-          case  187: {
+          case  LAYOUT_REVIEWFLIGHTSFRAGMENT: {
               if ("layout/review_flights_fragment_0".equals(tag)) {
                   return new ReviewFlightsFragmentBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for review_flights_fragment is invalid. Received: " + tag);
           }
-          case  188: {
+          case  LAYOUT_REVIEWPROMOVOUCHERITEM: {
               if ("layout/review_promo_voucher_item_0".equals(tag)) {
                   return new ReviewPromoVoucherItemBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for review_promo_voucher_item is invalid. Received: " + tag);
           }
-          case  189: {
+          case  LAYOUT_REVIEWTAXESITEM: {
               if ("layout/review_taxes_item_0".equals(tag)) {
                   return new ReviewTaxesItemBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for review_taxes_item is invalid. Received: " + tag);
           }
-          case  190: {
+          case  LAYOUT_ROOMSELECTLAYOUT: {
               if ("layout/room_select_layout_0".equals(tag)) {
                   return new RoomSelectLayoutBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for room_select_layout is invalid. Received: " + tag);
           }
-          case  191: {
+          case  LAYOUT_ROOMSLISTITEM: {
               // rooms_list_item (191) and room_select_layout (190) are distinct layouts despite
               // the similar names, and the plural "rooms" is part of the tag.
               if ("layout/rooms_list_item_0".equals(tag)) {
@@ -2340,13 +2340,13 @@ private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent c
               }
               throw new IllegalArgumentException("The tag for rooms_list_item is invalid. Received: " + tag);
           }
-          case  192: {
+          case  LAYOUT_ROUTELISTITEM: {
               if ("layout/route_list_item_0".equals(tag)) {
                   return new RouteListItemBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for route_list_item is invalid. Received: " + tag);
           }
-          case  193: {
+          case  LAYOUT_ROUTESFLIGHTITEM: {
               // routes_flight_item (193) and route_list_item (192) differ only in "routes" versus
               // "route"; the exact match is what keeps them apart.
               if ("layout/routes_flight_item_0".equals(tag)) {
@@ -2354,7 +2354,7 @@ private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent c
               }
               throw new IllegalArgumentException("The tag for routes_flight_item is invalid. Received: " + tag);
           }
-          case  194: {
+          case  LAYOUT_SCHEDULEDEPARTLISTITEM: {
               // The depart (194) and return (195) list items are told apart only by the tag text,
               // since both arrive here as a plain View.
               if ("layout/schedule_depart_list_item_0".equals(tag)) {
@@ -2362,19 +2362,19 @@ private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent c
               }
               throw new IllegalArgumentException("The tag for schedule_depart_list_item is invalid. Received: " + tag);
           }
-          case  195: {
+          case  LAYOUT_SCHEDULERETURNLISTITEM: {
               if ("layout/schedule_return_list_item_0".equals(tag)) {
                   return new ScheduleReturnListItemBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for schedule_return_list_item is invalid. Received: " + tag);
           }
-          case  196: {
+          case  LAYOUT_SEATMAPFRAGMENT: {
               if ("layout/seat_map_fragment_0".equals(tag)) {
                   return new SeatMapFragmentBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for seat_map_fragment is invalid. Received: " + tag);
           }
-          case  197: {
+          case  LAYOUT_SEATSELECTIONITEMAVAILABLESEAT: {
               // Ids 197 to 200 all start with seat_selection_item, and each must still see its
               // full tag. Id 200 is the last one this method handles.
               if ("layout/seat_selection_item_available_seat_0".equals(tag)) {
@@ -2382,19 +2382,19 @@ private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent c
               }
               throw new IllegalArgumentException("The tag for seat_selection_item_available_seat is invalid. Received: " + tag);
           }
-          case  198: {
+          case  LAYOUT_SEATSELECTIONITEMEXITROW: {
               if ("layout/seat_selection_item_exit_row_0".equals(tag)) {
                   return new SeatSelectionItemExitRowBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for seat_selection_item_exit_row is invalid. Received: " + tag);
           }
-          case  199: {
+          case  LAYOUT_SEATSELECTIONITEMFLIGHTCARD: {
               if ("layout/seat_selection_item_flight_card_0".equals(tag)) {
                   return new SeatSelectionItemFlightCardBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for seat_selection_item_flight_card is invalid. Received: " + tag);
           }
-          case  200: {
+          case  LAYOUT_SEATSELECTIONITEMLETTERNUMBEREMPTYSEAT: {
               if ("layout/seat_selection_item_letter_number_empty_seat_0".equals(tag)) {
                   return new SeatSelectionItemLetterNumberEmptySeatBindingImpl(component, view);
               }
@@ -2415,7 +2415,7 @@ private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent c
   private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
-      case  201: {
+      case  LAYOUT_SEATSELECTIONITEMNAME: {
         // The literal is on the left, so a non-String or unexpected tag just fails the comparison.
         // The mismatch is then reported by the throw below.
         if ("layout/seat_selection_item_name_0".equals(tag)) {
@@ -2423,217 +2423,217 @@ private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent c
         }
         throw new IllegalArgumentException("The tag for seat_selection_item_name is invalid. Received: " + tag);
       }
-      case  202: {
+      case  LAYOUT_SEATSELECTIONITEMSEATSPACER: {
         if ("layout/seat_selection_item_seat_spacer_0".equals(tag)) {
           return new SeatSelectionItemSeatSpacerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for seat_selection_item_seat_spacer is invalid. Received: " + tag);
       }
-      case  203: {
+      case  LAYOUT_SEATSELECTIONITEMSEATSSECTION: {
         if ("layout/seat_selection_item_seats_section_0".equals(tag)) {
           return new SeatSelectionItemSeatsSectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for seat_selection_item_seats_section is invalid. Received: " + tag);
       }
-      case  204: {
+      case  LAYOUT_SEATSELECTIONITEMSEATSSECTIONSPLIT: {
         if ("layout/seat_selection_item_seats_section_split_0".equals(tag)) {
           return new SeatSelectionItemSeatsSectionSplitBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for seat_selection_item_seats_section_split is invalid. Received: " + tag);
       }
-      case  205: {
+      case  LAYOUT_SEATSELECTIONITEMSECTIONHEADERLEFT: {
         if ("layout/seat_selection_item_section_header_left_0".equals(tag)) {
           return new SeatSelectionItemSectionHeaderLeftBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for seat_selection_item_section_header_left is invalid. Received: " + tag);
       }
-      case  206: {
+      case  LAYOUT_SEATSELECTIONITEMSECTIONHEADERRIGHT: {
         if ("layout/seat_selection_item_section_header_right_0".equals(tag)) {
           return new SeatSelectionItemSectionHeaderRightBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for seat_selection_item_section_header_right is invalid. Received: " + tag);
       }
-      case  207: {
+      case  LAYOUT_SEATSELECTIONITEMSELECTSEATSHELPER: {
         if ("layout/seat_selection_item_select_seats_helper_0".equals(tag)) {
           return new SeatSelectionItemSelectSeatsHelperBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for seat_selection_item_select_seats_helper is invalid. Received: " + tag);
       }
-      case  208: {
+      case  LAYOUT_SEATSELECTIONITEMTAKENSEAT: {
         if ("layout/seat_selection_item_taken_seat_0".equals(tag)) {
           return new SeatSelectionItemTakenSeatBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for seat_selection_item_taken_seat is invalid. Received: " + tag);
       }
-      case  209: {
+      case  LAYOUT_SEATSELECTIONITEMTRAVELERITEM: {
         if ("layout/seat_selection_item_traveler_item_0".equals(tag)) {
           return new SeatSelectionItemTravelerItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for seat_selection_item_traveler_item is invalid. Received: " + tag);
       }
-      case  210: {
+      case  LAYOUT_SEATSELECTIONITEMUNAVAILABLESEAT: {
         if ("layout/seat_selection_item_unavailable_seat_0".equals(tag)) {
           return new SeatSelectionItemUnavailableSeatBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for seat_selection_item_unavailable_seat is invalid. Received: " + tag);
       }
-      case  211: {
+      case  LAYOUT_SEATSELECTIONREVIEWFRAGMENT: {
         if ("layout/seat_selection_review_fragment_0".equals(tag)) {
           return new SeatSelectionReviewFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for seat_selection_review_fragment is invalid. Received: " + tag);
       }
-      case  212: {
+      case  LAYOUT_SELECTBILLINGADDRESSFRAGMENT: {
         if ("layout/select_billing_address_fragment_0".equals(tag)) {
           return new SelectBillingAddressFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for select_billing_address_fragment is invalid. Received: " + tag);
       }
-      case  213: {
+      case  LAYOUT_SELECTPAYMENTMETHODFRAGMENT: {
         if ("layout/select_payment_method_fragment_0".equals(tag)) {
           return new SelectPaymentMethodFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for select_payment_method_fragment is invalid. Received: " + tag);
       }
-      case  214: {
+      case  LAYOUT_SHAREINTINERARYDIALOG: {
         if ("layout/share_intinerary_dialog_0".equals(tag)) {
           return new ShareIntineraryDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for share_intinerary_dialog is invalid. Received: " + tag);
       }
-      case  215: {
+      case  LAYOUT_SHOWINGHEADER: {
         if ("layout/showing_header_0".equals(tag)) {
           return new ShowingHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for showing_header is invalid. Received: " + tag);
       }
-      case  216: {
+      case  LAYOUT_SSRARRIVALFLIGHTITEM: {
         if ("layout/ssr_arrival_flight_item_0".equals(tag)) {
           return new SsrArrivalFlightItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ssr_arrival_flight_item is invalid. Received: " + tag);
       }
-      case  217: {
+      case  LAYOUT_SSRDEPARTUREFLIGHTITEM: {
         if ("layout/ssr_departure_flight_item_0".equals(tag)) {
           return new SsrDepartureFlightItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ssr_departure_flight_item is invalid. Received: " + tag);
       }
-      case  218: {
+      case  LAYOUT_SSRLISTITEM: {
         if ("layout/ssr_list_item_0".equals(tag)) {
           return new SsrListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ssr_list_item is invalid. Received: " + tag);
       }
-      case  219: {
+      case  LAYOUT_SSRUSESAMEOPTIONITEM: {
         if ("layout/ssr_use_same_option_item_0".equals(tag)) {
           return new SsrUseSameOptionItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ssr_use_same_option_item is invalid. Received: " + tag);
       }
-      case  220: {
+      case  LAYOUT_TRAVELALERTLAYOUT: {
         if ("layout/travel_alert_layout_0".equals(tag)) {
           return new TravelAlertLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for travel_alert_layout is invalid. Received: " + tag);
       }
-      case  221: {
+      case  LAYOUT_TRAVELDOCUMENTPASSPORT: {
         if ("layout/travel_document_passport_0".equals(tag)) {
           return new TravelDocumentPassportBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for travel_document_passport is invalid. Received: " + tag);
       }
-      case  222: {
+      case  LAYOUT_TRAVELERINFORMATIONHEADERLISTITEM: {
         if ("layout/traveler_information_header_list_item_0".equals(tag)) {
           return new TravelerInformationHeaderListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for traveler_information_header_list_item is invalid. Received: " + tag);
       }
-      case  223: {
+      case  LAYOUT_TRAVELERINFORMATIONLISTITEM: {
         if ("layout/traveler_information_list_item_0".equals(tag)) {
           return new TravelerInformationListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for traveler_information_list_item is invalid. Received: " + tag);
       }
-      case  224: {
+      case  LAYOUT_TRAVELERLISTITEM: {
         if ("layout/traveler_list_item_0".equals(tag)) {
           return new TravelerListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for traveler_list_item is invalid. Received: " + tag);
       }
-      case  225: {
+      case  LAYOUT_TRAVELERREVIEWITEM: {
         if ("layout/traveler_review_item_0".equals(tag)) {
           return new TravelerReviewItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for traveler_review_item is invalid. Received: " + tag);
       }
-      case  226: {
+      case  LAYOUT_TRAVELERSSRADDITIONALINFOLISTITEM: {
         if ("layout/traveler_ssr_additional_info_list_item_0".equals(tag)) {
           return new TravelerSsrAdditionalInfoListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for traveler_ssr_additional_info_list_item is invalid. Received: " + tag);
       }
-      case  227: {
+      case  LAYOUT_TRAVELERSSRLISTITEM: {
         if ("layout/traveler_ssr_list_item_0".equals(tag)) {
           return new TravelerSsrListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for traveler_ssr_list_item is invalid. Received: " + tag);
       }
-      case  228: {
+      case  LAYOUT_TRAVELERSSRSUBLISTITEM: {
         if ("layout/traveler_ssr_sub_list_item_0".equals(tag)) {
           return new TravelerSsrSubListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for traveler_ssr_sub_list_item is invalid. Received: " + tag);
       }
-      case  229: {
+      case  LAYOUT_TRAVELERSFRAGMENT: {
         if ("layout/travelers_fragment_0".equals(tag)) {
           return new TravelersFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for travelers_fragment is invalid. Received: " + tag);
       }
-      case  230: {
+      case  LAYOUT_TRIPSFRAGMENT: {
         if ("layout/trips_fragment_0".equals(tag)) {
           return new TripsFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for trips_fragment is invalid. Received: " + tag);
       }
-      case  231: {
+      case  LAYOUT_UPCOMINGTRIPDEPARTRETURNROW: {
         if ("layout/upcoming_trip_depart_return_row_0".equals(tag)) {
           return new UpcomingTripDepartReturnRowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for upcoming_trip_depart_return_row is invalid. Received: " + tag);
       }
-      case  232: {
+      case  LAYOUT_UPCOMINGTRIPROW: {
         if ("layout/upcoming_trip_row_0".equals(tag)) {
           return new UpcomingTripRowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for upcoming_trip_row is invalid. Received: " + tag);
       }
-      case  233: {
+      case  LAYOUT_UPDATEDETAILSBULLETPOINTSTEXT: {
         if ("layout/update_details_bullet_points_text_0".equals(tag)) {
           return new UpdateDetailsBulletPointsTextBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for update_details_bullet_points_text is invalid. Received: " + tag);
       }
-      case  234: {
+      case  LAYOUT_VEHICLEPROMODETAILDIALOGUE: {
         if ("layout/vehicle_promo_detail_dialogue_0".equals(tag)) {
           return new VehiclePromoDetailDialogueBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for vehicle_promo_detail_dialogue is invalid. Received: " + tag);
       }
-      case  235: {
+      case  LAYOUT_VEHICLEPROMODETAILITEM: {
         if ("layout/vehicle_promo_detail_item_0".equals(tag)) {
           return new VehiclePromoDetailItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for vehicle_promo_detail_item is invalid. Received: " + tag);
       }
-      case  236: {
+      case  LAYOUT_VOUCHERITEM: {
         if ("layout/voucher_item_0".equals(tag)) {
           return new VoucherItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for voucher_item is invalid. Received: " + tag);
       }
-      case  237: {
+      case  LAYOUT_VOUCHERORPROMOCODEFRAGMENT: {
         if ("layout/voucher_or_promo_code_fragment_0".equals(tag)) {
           return new VoucherOrPromoCodeFragmentBindingImpl(component, view);
         }
