@@ -11,16 +11,16 @@ class GetFlightsQueryVariablesMarshaller(private val query: GetFlightsQuery) : I
     override fun marshal(writer: InputFieldWriter) {
         writer.writeObject("criteria", query.criteria.marshaller())
         if (query.includeDepartureFlights.defined) {
-            writer.writeBoolean("includeDepartureFlights", query.includeDepartureFlights.value as Boolean?)
+            writer.writeBoolean("includeDepartureFlights", query.includeDepartureFlights.value)
         }
         if (query.includeReturnFlights.defined) {
-            writer.writeBoolean("includeReturnFlights", query.includeReturnFlights.value as Boolean?)
+            writer.writeBoolean("includeReturnFlights", query.includeReturnFlights.value)
         }
         if (query.includeAircraft.defined) {
-            writer.writeBoolean("includeAircraft", query.includeAircraft.value as Boolean?)
+            writer.writeBoolean("includeAircraft", query.includeAircraft.value)
         }
         if (query.includeAmountDue.defined) {
-            writer.writeBoolean("includeAmountDue", query.includeAmountDue.value as Boolean?)
+            writer.writeBoolean("includeAmountDue", query.includeAmountDue.value)
         }
     }
 }

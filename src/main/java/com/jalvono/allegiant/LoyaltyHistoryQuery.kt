@@ -37,19 +37,19 @@ data class LoyaltyHistoryQuery(val offset: Input<Int> = Input.absent(), val limi
             // QUERY_DOCUMENT and the keys in valueMap below.
             return InputFieldMarshaller { writer ->
                 if (offset.defined) {
-                    writer.writeInt("offset", offset.value as Int?)
+                    writer.writeInt("offset", offset.value)
                 }
                 if (limit.defined) {
-                    writer.writeInt("limit", limit.value as Int?)
+                    writer.writeInt("limit", limit.value)
                 }
                 if (fromDate.defined) {
-                    writer.writeString("fromDate", fromDate.value as String?)
+                    writer.writeString("fromDate", fromDate.value)
                 }
                 if (toDate.defined) {
-                    writer.writeString("toDate", toDate.value as String?)
+                    writer.writeString("toDate", toDate.value)
                 }
                 if (computeFilterOptions.defined) {
-                    writer.writeBoolean("computeFilterOptions", computeFilterOptions.value as Boolean?)
+                    writer.writeBoolean("computeFilterOptions", computeFilterOptions.value)
                 }
             }
         }

@@ -29,7 +29,7 @@ data class Programs(
     fun marshaller(): ResponseFieldMarshaller {
         return object : ResponseFieldMarshaller {
             override fun marshal(writer: ResponseWriter) {
-                writer.writeString(Programs.RESPONSE_FIELDS.get(0) as ResponseField, this@Programs.__typename)
+                writer.writeString(Programs.RESPONSE_FIELDS.get(0), this@Programs.__typename)
                 writer.writeCustom(Programs.RESPONSE_FIELDS.get(1) as ResponseField.CustomTypeField, this@Programs.id)
                 writer.writeString(Programs.RESPONSE_FIELDS.get(2), this@Programs.name)
                 writer.writeString(Programs.RESPONSE_FIELDS.get(3), this@Programs.statusId)
@@ -52,7 +52,7 @@ data class Programs(
         fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
                 override fun marshal(writer: ResponseWriter) {
-                    writer.writeString(Programs.CouponCodes.RESPONSE_FIELDS.get(0) as ResponseField, this@CouponCodes.__typename)
+                    writer.writeString(Programs.CouponCodes.RESPONSE_FIELDS.get(0), this@CouponCodes.__typename)
                     writer.writeCustom(Programs.CouponCodes.RESPONSE_FIELDS.get(1) as ResponseField.CustomTypeField, this@CouponCodes.flight)
                 }
             }
@@ -65,7 +65,7 @@ data class Programs(
              */
             private val RESPONSE_FIELDS = arrayOf<ResponseField>(
                 ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
-                (ResponseField.forCustomType("flight", "flight", emptyMap(), true, CustomType.COUPONCODE, emptyList()) as ResponseField)
+                ResponseField.forCustomType("flight", "flight", emptyMap(), true, CustomType.COUPONCODE, emptyList())
             )
 
             fun Mapper(): ResponseFieldMapper<*> {
@@ -99,20 +99,20 @@ data class Programs(
          * to CustomTypeField there, so moving them causes a ClassCastException.
          */
         private val RESPONSE_FIELDS  = arrayOf(
-            (ResponseField.forString("__typename", "__typename", null, false, null) as ResponseField),
-            (ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null) as ResponseField),
-            (ResponseField.forString("name", "name", null, true, null) as ResponseField),
-            (ResponseField.forString("statusId", "statusId", null, true, null) as ResponseField),
-            (ResponseField.forString("statusName", "statusName", null, true, null) as ResponseField),
-            (ResponseField.forCustomType("effDateTime", "effDateTime", null, true, CustomType.DATETIME, null) as ResponseField),
-            (ResponseField.forCustomType("expireDateTime", "expireDateTime", null, true, CustomType.DATETIME, null) as ResponseField),
-            (ResponseField.forObject(
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
+            ResponseField.forString("name", "name", null, true, null),
+            ResponseField.forString("statusId", "statusId", null, true, null),
+            ResponseField.forString("statusName", "statusName", null, true, null),
+            ResponseField.forCustomType("effDateTime", "effDateTime", null, true, CustomType.DATETIME, null),
+            ResponseField.forCustomType("expireDateTime", "expireDateTime", null, true, CustomType.DATETIME, null),
+            ResponseField.forObject(
                 "couponCodes",
                 "couponCodes",
                 null,
                 true,
                 null
-            ) as ResponseField)
+            )
         )
 
         fun Mapper(): ResponseFieldMapper<*> {

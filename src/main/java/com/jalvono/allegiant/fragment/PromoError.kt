@@ -41,9 +41,9 @@ data class PromoError(
          * invoke and marshal address these fields by index 0 to 2, so their order must not change.
          */
         private val RESPONSE_FIELDS = arrayOf(
-            (ResponseField.forString("__typename", "__typename", null, false, null) as ResponseField),
-            (ResponseField.forString("name", "name", null, false, null)  as ResponseField),
-            (ResponseField.forList("errors", "errors", null, false, null)  as ResponseField)
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forString("name", "name", null, false, null),
+            ResponseField.forList("errors", "errors", null, false, null)
         )
 
         fun Mapper(): ResponseFieldMapper<*> {
