@@ -28,9 +28,9 @@ public abstract class HotelInformationItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView title;
 
-    public abstract void setDescription(@Nullable String str);
+    public abstract void setDescription(@Nullable String description);
 
-    public abstract void setTitle(@Nullable String str);
+    public abstract void setTitle(@Nullable String title);
 
     /**
      * _localFieldCount is the count of observable fields passed to ViewDataBinding. The subclass
