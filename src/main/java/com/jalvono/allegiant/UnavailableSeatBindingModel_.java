@@ -76,13 +76,13 @@ public class UnavailableSeatBindingModel_ extends DataBindingEpoxyModel implemen
     }
 
     @Override
-    public void handlePostBind(Object obj, int position) {
-        handlePostBind((DataBindingHolder) obj, position);
+    public void handlePostBind(Object holder, int position) {
+        handlePostBind((DataBindingHolder) holder, position);
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int position) {
-        handlePreBind(epoxyViewHolder, (DataBindingHolder) obj, position);
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object holder, int position) {
+        handlePreBind(epoxyViewHolder, (DataBindingHolder) holder, position);
     }
 
     @Override
