@@ -110,15 +110,15 @@ public class SeatSelectionItemUnavailableSeatBindingImpl extends SeatSelectionIt
             this.mDirtyFlags = 0L;
         }
 
-        Traveler TravelermTraveler = this.mTraveler;
+        Traveler traveler = this.mTraveler;
         // 6 is the traveler bit 2 plus the invalidate-all bit 4; either one means the seat views
         // must be refreshed.
-        long travelerNumberLength = 6L & dirtyFlags;
-        int traveleravailableR6;
-        if (travelerNumberLength != 0L) {
-            traveleravailableR6 = TravelermTraveler != null ? 1 : 0;
-            if (travelerNumberLength != 0L) {
-                if (traveleravailableR6 != 0) {
+        long travelerDirtyFlags = 6L & dirtyFlags;
+        int seatBackgroundVisibility;
+        if (travelerDirtyFlags != 0L) {
+            seatBackgroundVisibility = traveler != null ? 1 : 0;
+            if (travelerDirtyFlags != 0L) {
+                if (seatBackgroundVisibility != 0) {
                     dirtyFlags |= 16L;
                 } else {
                     dirtyFlags |= 8L;
@@ -127,14 +127,14 @@ public class SeatSelectionItemUnavailableSeatBindingImpl extends SeatSelectionIt
 
             // The background is hidden once a traveler holds the seat and shown when the traveler
             // is null.
-            traveleravailableR6 = traveleravailableR6 != 0 ? View.GONE : View.VISIBLE;
+            seatBackgroundVisibility = seatBackgroundVisibility != 0 ? View.GONE : View.VISIBLE;
         } else {
-            traveleravailableR6 = 0;
+            seatBackgroundVisibility = 0;
         }
 
         if ((dirtyFlags & 6L) != 0L) {
-            this.seatBackground.setVisibility(traveleravailableR6);
-            DataBindingAdaptersKt.setTextAndVisibilityOfTakenSeatMakeChanges(this.travelerNumberTextview, TravelermTraveler);
+            this.seatBackground.setVisibility(seatBackgroundVisibility);
+            DataBindingAdaptersKt.setTextAndVisibilityOfTakenSeatMakeChanges(this.travelerNumberTextview, traveler);
         }
 
     }
