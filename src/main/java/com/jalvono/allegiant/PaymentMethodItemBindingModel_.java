@@ -284,16 +284,16 @@ public class PaymentMethodItemBindingModel_ extends DataBindingEpoxyModel implem
         if ((this.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (paymentMethodItemBindingModel_.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) || this.index != paymentMethodItemBindingModel_.index) {
             return false;
         }
-        Boolean bool = this.isCvvVisible;
-        if (bool == null ? paymentMethodItemBindingModel_.isCvvVisible != null : !bool.equals(paymentMethodItemBindingModel_.isCvvVisible)) {
+        Boolean isCvvVisible = this.isCvvVisible;
+        if (isCvvVisible == null ? paymentMethodItemBindingModel_.isCvvVisible != null : !isCvvVisible.equals(paymentMethodItemBindingModel_.isCvvVisible)) {
             return false;
         }
-        Boolean bool2 = this.isPaidByPaypal;
-        if (bool2 == null ? paymentMethodItemBindingModel_.isPaidByPaypal != null : !bool2.equals(paymentMethodItemBindingModel_.isPaidByPaypal)) {
+        Boolean isPaidByPaypal = this.isPaidByPaypal;
+        if (isPaidByPaypal == null ? paymentMethodItemBindingModel_.isPaidByPaypal != null : !isPaidByPaypal.equals(paymentMethodItemBindingModel_.isPaidByPaypal)) {
             return false;
         }
-        Boolean bool3 = this.selected;
-        if (bool3 == null ? paymentMethodItemBindingModel_.selected != null : !bool3.equals(paymentMethodItemBindingModel_.selected)) {
+        Boolean selected = this.selected;
+        if (selected == null ? paymentMethodItemBindingModel_.selected != null : !selected.equals(paymentMethodItemBindingModel_.selected)) {
             return false;
         }
         // viewModel is compared by null-ness only, not with equals(). selectListener follows the
@@ -320,22 +320,22 @@ public class PaymentMethodItemBindingModel_ extends DataBindingEpoxyModel implem
             return;
         }
         PaymentMethodItemBindingModel_ paymentMethodItemBindingModel_ = (PaymentMethodItemBindingModel_) previouslyBoundModel;
-        int i = this.index;
+        int index = this.index;
         // Each comparison mirrors equals(), and only variables that differ are set again. Unlike
         // the full bind, a false return from setVariable is not checked here.
-        if (i != paymentMethodItemBindingModel_.index) {
-            viewDataBinding.setVariable(BR.index, i);
+        if (index != paymentMethodItemBindingModel_.index) {
+            viewDataBinding.setVariable(BR.index, index);
         }
-        Boolean bool = this.isCvvVisible;
-        if (bool == null ? paymentMethodItemBindingModel_.isCvvVisible != null : !bool.equals(paymentMethodItemBindingModel_.isCvvVisible)) {
+        Boolean isCvvVisible = this.isCvvVisible;
+        if (isCvvVisible == null ? paymentMethodItemBindingModel_.isCvvVisible != null : !isCvvVisible.equals(paymentMethodItemBindingModel_.isCvvVisible)) {
             viewDataBinding.setVariable(BR.isCvvVisible, this.isCvvVisible);
         }
-        Boolean bool2 = this.isPaidByPaypal;
-        if (bool2 == null ? paymentMethodItemBindingModel_.isPaidByPaypal != null : !bool2.equals(paymentMethodItemBindingModel_.isPaidByPaypal)) {
+        Boolean isPaidByPaypal = this.isPaidByPaypal;
+        if (isPaidByPaypal == null ? paymentMethodItemBindingModel_.isPaidByPaypal != null : !isPaidByPaypal.equals(paymentMethodItemBindingModel_.isPaidByPaypal)) {
             viewDataBinding.setVariable(BR.isPaidByPaypal, this.isPaidByPaypal);
         }
-        Boolean bool3 = this.selected;
-        if (bool3 == null ? paymentMethodItemBindingModel_.selected != null : !bool3.equals(paymentMethodItemBindingModel_.selected)) {
+        Boolean selected = this.selected;
+        if (selected == null ? paymentMethodItemBindingModel_.selected != null : !selected.equals(paymentMethodItemBindingModel_.selected)) {
             viewDataBinding.setVariable(BR.selected, this.selected);
         }
         // Swapping one non-null viewModel for another does not rebind it. Only a change between
@@ -363,13 +363,13 @@ public class PaymentMethodItemBindingModel_ extends DataBindingEpoxyModel implem
         // Intermediate products may overflow int. Overflow wraps silently in Java, which is
         // harmless for a hash.
         int hashCode = ((((((super.hashCode() * 31) + (this.onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0)) * 31 * 31) + (this.onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0)) * 31 * 31) + this.index) * 31;
-        Boolean bool = this.isCvvVisible;
-        int hashCode2 = (hashCode + (bool != null ? bool.hashCode() : 0)) * 31;
-        Boolean bool2 = this.isPaidByPaypal;
-        int hashCode3 = (hashCode2 + (bool2 != null ? bool2.hashCode() : 0)) * 31;
-        Boolean bool3 = this.selected;
+        Boolean isCvvVisible = this.isCvvVisible;
+        int hashCode2 = (hashCode + (isCvvVisible != null ? isCvvVisible.hashCode() : 0)) * 31;
+        Boolean isPaidByPaypal = this.isPaidByPaypal;
+        int hashCode3 = (hashCode2 + (isPaidByPaypal != null ? isPaidByPaypal.hashCode() : 0)) * 31;
+        Boolean selected = this.selected;
         PaymentMethodItemViewState paymentMethodItemViewState = this.paymentMethod;
-        int hashCode4 = ((((hashCode3 + (bool3 != null ? bool3.hashCode() : 0)) * 31) + (this.viewModel == null ? 0 : 1)) * 31) + (paymentMethodItemViewState != null ? paymentMethodItemViewState.hashCode() : 0);
+        int hashCode4 = ((((hashCode3 + (selected != null ? selected.hashCode() : 0)) * 31) + (this.viewModel == null ? 0 : 1)) * 31) + (paymentMethodItemViewState != null ? paymentMethodItemViewState.hashCode() : 0);
         int i2 = hashCode4 * 31;
         if (this.selectListener != null) {
             i = 1;

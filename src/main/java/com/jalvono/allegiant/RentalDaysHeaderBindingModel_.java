@@ -58,9 +58,9 @@ public class RentalDaysHeaderBindingModel_ extends DataBindingEpoxyModel impleme
             return false;
         }
         // The rental days text is compared by value, and two null values are equal.
-        String str = this.totalRentalDays;
-        if (str != null) {
-            if (!str.equals(rentalDaysHeaderBindingModel_.totalRentalDays)) {
+        String totalRentalDays = this.totalRentalDays;
+        if (totalRentalDays != null) {
+            if (!totalRentalDays.equals(rentalDaysHeaderBindingModel_.totalRentalDays)) {
                 return false;
             }
         } else if (rentalDaysHeaderBindingModel_.totalRentalDays != null) {
@@ -80,8 +80,8 @@ public class RentalDaysHeaderBindingModel_ extends DataBindingEpoxyModel impleme
         int hashCode = ((super.hashCode() * 31) + (this.onBindListener != null ? 1 : 0)) * 961;
         OnModelVisibilityStateChangedListener<RentalDaysHeaderBindingModel_, DataBindingHolder> modelVisibilityStateChangedListener = this.onVisibilityStateChangedListener;
         int result = (hashCode + (modelVisibilityStateChangedListener != null ? 1 : 0)) * 961;
-        String str = this.totalRentalDays;
-        return ((result + (str != null ? str.hashCode() : 0)) * 31 + (this.modifyEvent != null ? 1 : 0)) * 31 + (this.viewModel != null ? 1 : 0);
+        String totalRentalDays = this.totalRentalDays;
+        return ((result + (totalRentalDays != null ? totalRentalDays.hashCode() : 0)) * 31 + (this.modifyEvent != null ? 1 : 0)) * 31 + (this.viewModel != null ? 1 : 0);
     }
 
     public EpoxyModel<DataBindingHolder> hide() {
@@ -229,9 +229,9 @@ public class RentalDaysHeaderBindingModel_ extends DataBindingEpoxyModel impleme
         }
         RentalDaysHeaderBindingModel_ rentalDaysHeaderBindingModel_ = (RentalDaysHeaderBindingModel_) epoxyModel;
         // only rebind the variables that differ from the previously bound model
-        String str = this.totalRentalDays;
-        if (str != null) {
-            if (!str.equals(rentalDaysHeaderBindingModel_.totalRentalDays)) {
+        String totalRentalDays = this.totalRentalDays;
+        if (totalRentalDays != null) {
+            if (!totalRentalDays.equals(rentalDaysHeaderBindingModel_.totalRentalDays)) {
                 viewDataBinding.setVariable(BR.totalRentalDays, this.totalRentalDays);
             }
         } else if (rentalDaysHeaderBindingModel_.totalRentalDays != null) {
