@@ -6,6 +6,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Adapts the companion invoke of Order.Traveler to the ResponseFieldMapper interface.
  */
-class OrderTravelerCompanionMapperInlinedInvoke1() : ResponseFieldMapper<Order.Traveler> {
+class OrderTravelerMapper() : ResponseFieldMapper<Order.Traveler> {
   override fun map(responseReader: ResponseReader): Order.Traveler = Order.Traveler.invoke(responseReader)
 }

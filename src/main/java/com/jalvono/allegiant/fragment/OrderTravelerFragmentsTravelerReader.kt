@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Function form of Traveler.invoke, for passing as a reader-to-object callback.
  */
-class OrderTravelerFragmentsCompanionInvoke1Traveler1() :
+class OrderTravelerFragmentsTravelerReader() :
     Function1<ResponseReader, Traveler> {
   override fun invoke(reader: ResponseReader): Traveler =
       Traveler.invoke(reader)

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Adapts the companion invoke of Order.Traveler.Fragments so a reader can build the fragments
  * holder.
  */
-class OrderTravelerFragmentsCompanionMapperInlinedInvoke1() :
+class OrderTravelerFragmentsMapper() :
     ResponseFieldMapper<Order.Traveler.Fragments> {
   override fun map(responseReader: ResponseReader): Order.Traveler.Fragments
       = Order.Traveler.Fragments.invoke(responseReader)
