@@ -10,9 +10,9 @@ public final class TravelAlertClickListener implements View.OnClickListener {
     public final int which;
     public final TravelAlertFragment fragment;
 
-    public TravelAlertClickListener(TravelAlertFragment travelAlertFragment, int i) {
-        this.which = i;
-        this.fragment = travelAlertFragment;
+    public TravelAlertClickListener(TravelAlertFragment fragment, int which) {
+        this.which = which;
+        this.fragment = fragment;
     }
 
     @Override

@@ -12,19 +12,19 @@ public final class DispatchingObserver implements Observer {
 
   public final Object target;
 
-  public DispatchingObserver(Object obj, int i) {
-    this.branch = i;
-    this.target = obj;
+  public DispatchingObserver(Object target, int branch) {
+    this.branch = branch;
+    this.target = target;
   }
 
   @Override
-  public final void onChanged(Object obj) {
+  public final void onChanged(Object value) {
     switch (this.branch) {
       case 0:
-        ((BoardingPassesActivity) this.target).processPassportResult((Boolean) obj);
+        ((BoardingPassesActivity) this.target).processPassportResult((Boolean) value);
         return;
       default:
-        ((ReviewCheckinActivityFragment) this.target).handleCheckInResult((Boolean) obj);
+        ((ReviewCheckinActivityFragment) this.target).handleCheckInResult((Boolean) value);
         return;
     }
   }

@@ -11,22 +11,22 @@ public final class HazMatFragmentObserver implements Observer {
 
   public final HazMatFragment fragment;
 
-  public HazMatFragmentObserver(HazMatFragment hazMatFragment, int i) {
-    this.branch = i;
-    this.fragment = hazMatFragment;
+  public HazMatFragmentObserver(HazMatFragment fragment, int branch) {
+    this.branch = branch;
+    this.fragment = fragment;
   }
 
   @Override
-  public final void onChanged(Object obj) {
+  public final void onChanged(Object value) {
     switch (this.branch) {
       case 0:
-        this.fragment.handleCheckInResult((Boolean) obj);
+        this.fragment.handleCheckInResult((Boolean) value);
         return;
       case 1:
-        this.fragment.handleCheckInFailure((Boolean) obj);
+        this.fragment.handleCheckInFailure((Boolean) value);
         return;
       default:
-        this.fragment.handleCheckInFailureWithoutDialog((Boolean) obj);
+        this.fragment.handleCheckInFailureWithoutDialog((Boolean) value);
         return;
     }
   }

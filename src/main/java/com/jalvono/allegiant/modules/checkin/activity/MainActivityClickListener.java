@@ -12,9 +12,9 @@ public final class MainActivityClickListener implements DialogInterface.OnClickL
 
   public final int branch;
 
-  public MainActivityClickListener(MainActivity mainActivity, int i) {
-    this.branch = i;
-    this.activity = mainActivity;
+  public MainActivityClickListener(MainActivity activity, int branch) {
+    this.branch = branch;
+    this.activity = activity;
   }
 
   @Override

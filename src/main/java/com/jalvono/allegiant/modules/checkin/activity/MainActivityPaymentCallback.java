@@ -13,28 +13,28 @@ public final class MainActivityPaymentCallback implements StoredPaymentPropertie
 
   public final int branch;
 
-  public MainActivityPaymentCallback(MainActivity mainActivity, int i) {
-    this.branch = i;
-    this.activity = mainActivity;
+  public MainActivityPaymentCallback(MainActivity activity, int branch) {
+    this.branch = branch;
+    this.activity = activity;
   }
 
   @Override  // com.jalvono.allegiant.modules.checkin.network.CallbackResultCode
-  public void resultCode(int i) {
+  public void resultCode(int code) {
     switch (this.branch) {
       case 1:
-        this.activity.handleDeleteStoredPaymentResponse(i);
+        this.activity.handleDeleteStoredPaymentResponse(code);
         return;
       case 2:
-        this.activity.handleUpdateStoredPaymentResponse(i);
+        this.activity.handleUpdateStoredPaymentResponse(code);
         return;
       case 3:
-        this.activity.handleAddStoredPaymentResponse(i);
+        this.activity.handleAddStoredPaymentResponse(code);
         return;
       case 4:
-        this.activity.handleSavedTravelerResponse(i);
+        this.activity.handleSavedTravelerResponse(code);
         return;
       default:
-        this.activity.handleDeleteSavedTravelerResponse(i);
+        this.activity.handleDeleteSavedTravelerResponse(code);
         return;
     }
   }

@@ -10,19 +10,19 @@ public final class ReviewCheckinFragmentClickListener implements DialogInterface
 
   public final ReviewCheckinActivityFragment fragment;
 
-  public ReviewCheckinFragmentClickListener(ReviewCheckinActivityFragment reviewCheckinActivityFragment, int i) {
-    this.branch = i;
-    this.fragment = reviewCheckinActivityFragment;
+  public ReviewCheckinFragmentClickListener(ReviewCheckinActivityFragment fragment, int branch) {
+    this.branch = branch;
+    this.fragment = fragment;
   }
 
   @Override
-  public final void onClick(DialogInterface dialogInterface, int i) {
+  public final void onClick(DialogInterface dialogInterface, int which) {
     switch (this.branch) {
       case 0:
-        this.fragment.confirmPaxCount(dialogInterface, i);
+        this.fragment.confirmPaxCount(dialogInterface, which);
         return;
       default:
-        this.fragment.cancelPaxCount(dialogInterface, i);
+        this.fragment.cancelPaxCount(dialogInterface, which);
         return;
     }
   }

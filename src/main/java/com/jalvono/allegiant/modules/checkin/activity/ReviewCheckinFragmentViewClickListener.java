@@ -10,9 +10,9 @@ public final class ReviewCheckinFragmentViewClickListener implements View.OnClic
 
   public final ReviewCheckinActivityFragment fragment;
 
-  public ReviewCheckinFragmentViewClickListener(ReviewCheckinActivityFragment reviewCheckinActivityFragment, int i) {
-    this.branch = i;
-    this.fragment = reviewCheckinActivityFragment;
+  public ReviewCheckinFragmentViewClickListener(ReviewCheckinActivityFragment fragment, int branch) {
+    this.branch = branch;
+    this.fragment = fragment;
   }
 
   @Override

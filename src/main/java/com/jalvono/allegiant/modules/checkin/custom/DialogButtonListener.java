@@ -11,8 +11,8 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
     public final CheckinCustomDialog dialog;
 
 
-    public DialogButtonListener(final CheckinCustomDialog dialog, int i) {
-        this.selector = i;
+    public DialogButtonListener(final CheckinCustomDialog dialog, int selector) {
+        this.selector = selector;
         this.dialog = dialog;
     }
 

@@ -5,5 +5,5 @@ package com.jalvono.allegiant.modules.checkin.network;
  * code.
  */
 public interface CallbackResultCode {
-    void resultCode(int i);
+    void resultCode(int code);
 }

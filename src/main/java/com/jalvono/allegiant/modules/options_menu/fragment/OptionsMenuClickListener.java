@@ -11,9 +11,9 @@ public final class OptionsMenuClickListener implements View.OnClickListener {
     public final int kind;
     public final OptionsMenuFragment fragment;
 
-    public OptionsMenuClickListener(OptionsMenuFragment optionsMenuFragment, int i) {
-        this.kind = i;
-        this.fragment = optionsMenuFragment;
+    public OptionsMenuClickListener(OptionsMenuFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override

@@ -11,33 +11,33 @@ public final class SpecialAssistanceCheckListener implements CompoundButton.OnCh
     public final int kind;
     public final SpecialAssistanceFragment fragment;
 
-    public SpecialAssistanceCheckListener(SpecialAssistanceFragment specialAssistanceFragment, int i) {
-        this.kind = i;
-        this.fragment = specialAssistanceFragment;
+    public SpecialAssistanceCheckListener(SpecialAssistanceFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.kind) {
             case 0:
-                this.fragment.applyDpnaToggle(compoundButton, z);
+                this.fragment.applyDpnaToggle(compoundButton, isChecked);
                 return;
             case 1:
-                this.fragment.applyDeafToggle(compoundButton, z);
+                this.fragment.applyDeafToggle(compoundButton, isChecked);
                 return;
             case 2:
-                this.fragment.applyBlindToggle(compoundButton, z);
+                this.fragment.applyBlindToggle(compoundButton, isChecked);
                 return;
             case 3:
-                this.fragment.applyPpocToggle(compoundButton, z);
+                this.fragment.applyPpocToggle(compoundButton, isChecked);
                 return;
             case 4:
-                this.fragment.applySvanToggle(compoundButton, z);
+                this.fragment.applySvanToggle(compoundButton, isChecked);
                 return;
             // Kinds 0 to 4 map directly; 5 and every other value, including negatives, reach the
             // sixth option callback.
             default:
-                this.fragment.applyEsanToggle(compoundButton, z);
+                this.fragment.applyEsanToggle(compoundButton, isChecked);
                 return;
         }
     }

@@ -11,42 +11,42 @@ public final class WheelchairAssistanceCheckListener implements CompoundButton.O
     public final int kind;
     public final WheelchairAssistanceFragment fragment;
 
-    public WheelchairAssistanceCheckListener(WheelchairAssistanceFragment wheelchairAssistanceFragment, int i) {
-        this.kind = i;
-        this.fragment = wheelchairAssistanceFragment;
+    public WheelchairAssistanceCheckListener(WheelchairAssistanceFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.kind) {
             case 0:
-                this.fragment.handleNoneWheel(compoundButton, z);
+                this.fragment.handleNoneWheel(compoundButton, isChecked);
                 return;
             case 1:
-                this.fragment.handleToFromGate(compoundButton, z);
+                this.fragment.handleToFromGate(compoundButton, isChecked);
                 return;
             case 2:
-                this.fragment.handleRamp(compoundButton, z);
+                this.fragment.handleRamp(compoundButton, isChecked);
                 return;
             case 3:
-                this.fragment.handleCompletelyImmobile(compoundButton, z);
+                this.fragment.handleCompletelyImmobile(compoundButton, isChecked);
                 return;
             case 4:
-                this.fragment.handleNoneScooter(compoundButton, z);
+                this.fragment.handleNoneScooter(compoundButton, isChecked);
                 return;
             case 5:
-                this.fragment.handleManual(compoundButton, z);
+                this.fragment.handleManual(compoundButton, isChecked);
                 return;
             case 6:
-                this.fragment.handleLithium(compoundButton, z);
+                this.fragment.handleLithium(compoundButton, isChecked);
                 return;
             case 7:
-                this.fragment.handleDryBattery(compoundButton, z);
+                this.fragment.handleDryBattery(compoundButton, isChecked);
                 return;
             // Kinds 0 to 7 map one-to-one; 8 and any value outside that range reach the ninth
             // option callback, so a tenth option needs its own case before this default.
             default:
-                this.fragment.handleWetBattery(compoundButton, z);
+                this.fragment.handleWetBattery(compoundButton, isChecked);
                 return;
         }
     }

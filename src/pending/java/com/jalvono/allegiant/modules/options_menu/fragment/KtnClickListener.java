@@ -11,9 +11,9 @@ public final class KtnClickListener implements View.OnClickListener {
     public final int kind;
     public final KtnFragment fragment;
 
-    public KtnClickListener(KtnFragment ktnFragment, int i) {
-        this.kind = i;
-        this.fragment = ktnFragment;
+    public KtnClickListener(KtnFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override

@@ -19,23 +19,23 @@ public final class KtnDataObserver implements Observer {
     public final List travelers;
     public final TravelerDataSource dataSource;
 
-    public KtnDataObserver(KtnFragment ktnFragment, List list, TravelerDataSource travelerSource, int i) {
-        this.kind = i;
-        this.fragment = ktnFragment;
-        this.travelers = list;
-        this.dataSource = travelerSource;
+    public KtnDataObserver(KtnFragment fragment, List travelers, TravelerDataSource dataSource, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.travelers = travelers;
+        this.dataSource = dataSource;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
-                KtnFragment.onTravelerListChanged(this.fragment, this.travelers, this.dataSource, (List) obj);
+                KtnFragment.onTravelerListChanged(this.fragment, this.travelers, this.dataSource, (List) value);
                 return;
             default:
                 // Every kind but 0 lands here; travelers must be an ArrayList and the value a
                 // ResultWrapper, or the casts throw.
-                KtnFragment.onTravelerResult(this.fragment, (ArrayList) this.travelers, this.dataSource, (ResultWrapper) obj);
+                KtnFragment.onTravelerResult(this.fragment, (ArrayList) this.travelers, this.dataSource, (ResultWrapper) value);
                 return;
         }
     }

@@ -11,19 +11,19 @@ public final class KtnValueObserver implements Observer {
     public final int kind;
     public final KtnFragment fragment;
 
-    public KtnValueObserver(KtnFragment ktnFragment, int i) {
-        this.kind = i;
-        this.fragment = ktnFragment;
+    public KtnValueObserver(KtnFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
-                KtnFragment.onTextChanged(this.fragment, (String) obj);
+                KtnFragment.onTextChanged(this.fragment, (String) value);
                 return;
             default:
-                KtnFragment.onFlagChanged(this.fragment, (Boolean) obj);
+                KtnFragment.onFlagChanged(this.fragment, (Boolean) value);
                 return;
         }
     }

@@ -10,9 +10,9 @@ public final class OptionsMenuDialogClickListener implements DialogInterface.OnC
     public final int kind;
     public final OptionsMenuFragment fragment;
 
-    public OptionsMenuDialogClickListener(OptionsMenuFragment optionsMenuFragment, int i) {
-        this.kind = i;
-        this.fragment = optionsMenuFragment;
+    public OptionsMenuDialogClickListener(OptionsMenuFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
