@@ -105,11 +105,11 @@ public class SpecialAssistanceFragment extends OptionsMenuBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
+        View view = super.onCreateView(layoutInflater, viewGroup, bundle);
         // Inflated with no parent. createAdapter later adds it as the list header, which needs
         // onCreateView to have run first.
         this.headerView = layoutInflater.inflate(R.layout.special_assistance_fragment_0119, (ViewGroup) null, false);
-        return onCreateView;
+        return view;
     }
 
     @Override
@@ -133,7 +133,7 @@ public class SpecialAssistanceFragment extends OptionsMenuBaseFragment {
         configureSameFlightCheckBox(this.sameFlightBox);
         this.checked = this.sameFlightBox.isChecked();
         sameFlightLayoutController(this.flightList, this.checked);
-        this.sameFlightBox.setOnCheckedChangeListener((compoundButton, z) -> onSameFlightCheckedChanged(view, compoundButton, z));
+        this.sameFlightBox.setOnCheckedChangeListener((compoundButton, isChecked) -> onSameFlightCheckedChanged(view, compoundButton, isChecked));
         configureViews(view, this.checked);
         prepareSsrUpdateObject();
     }
@@ -149,12 +149,12 @@ public class SpecialAssistanceFragment extends OptionsMenuBaseFragment {
         }
     }
 
-    public void onSameFlightCheckedChanged(View view, CompoundButton compoundButton, boolean z) {
+    public void onSameFlightCheckedChanged(View view, CompoundButton compoundButton, boolean isChecked) {
         this.checked = this.sameFlightBox.isChecked();
         // Switching modes throws away all pending edits before the layout is swapped and the boxes
         // are rebound.
         this.activity.resetData(this.updateSSRS, this.adapter);
-        sameFlightLayoutController(this.flightList, z);
+        sameFlightLayoutController(this.flightList, isChecked);
         configureViews(view, this.checked);
         updateDoneButton(this.activity.hasChangedSsr(this.updateSSRS));
     }
@@ -166,7 +166,7 @@ public class SpecialAssistanceFragment extends OptionsMenuBaseFragment {
      */
     private void prepareSsrUpdateObject() {
         UpdateSSR updateSSR = new UpdateSSR();
-        UpdateSSR updateSSR2 = new UpdateSSR();
+        UpdateSSR secondUpdateSSR = new UpdateSSR();
         for (Flight flight : this.flightList) {
             for (Traveler traveler : flight.getTravelers()) {
                 if (traveler.getPaxNum().equals(this.traveler.getPaxNum())) {
@@ -175,24 +175,24 @@ public class SpecialAssistanceFragment extends OptionsMenuBaseFragment {
                         updateSSR.setOrderId(this.orderId);
                         updateSSR.setTravelerId(traveler.getId());
                     } else {
-                        updateSSR2.setJourneyId(traveler.getJourneyId());
-                        updateSSR2.setOrderId(this.orderId);
-                        updateSSR2.setTravelerId(traveler.getId());
+                        secondUpdateSSR.setJourneyId(traveler.getJourneyId());
+                        secondUpdateSSR.setOrderId(this.orderId);
+                        secondUpdateSSR.setTravelerId(traveler.getId());
                     }
                 }
             }
         }
         this.updateSSRS.add(updateSSR);
-        if (updateSSR2.getTravelerId() != null) {
-            this.updateSSRS.add(updateSSR2);
+        if (secondUpdateSSR.getTravelerId() != null) {
+            this.updateSSRS.add(secondUpdateSSR);
         }
     }
 
     /**
      * Save is enabled only while there are changes compared with the booked SSRs.
      */
-    public void updateDoneButton(boolean z) {
-        this.saveButton.setEnabled(z);
+    public void updateDoneButton(boolean enabled) {
+        this.saveButton.setEnabled(enabled);
     }
 
     /**
@@ -200,15 +200,15 @@ public class SpecialAssistanceFragment extends OptionsMenuBaseFragment {
      * per-flight list and hides the box. Otherwise an unchecked box shows the per-flight list. An
      * empty list that is checked changes nothing.
      */
-    public void sameFlightLayoutController(List<Flight> list, boolean z) {
-        if (list.size() > 1 && z) {
+    public void sameFlightLayoutController(List<Flight> flights, boolean sameFlight) {
+        if (flights.size() > 1 && sameFlight) {
             this.sameFlightLayout.setVisibility(View.VISIBLE);
             this.separateFlightListLayout.setVisibility(View.GONE);
-        } else if (list.size() == 1) {
+        } else if (flights.size() == 1) {
             this.sameFlightBox.setVisibility(View.GONE);
             this.sameFlightLayout.setVisibility(View.GONE);
             this.separateFlightListLayout.setVisibility(View.VISIBLE);
-        } else if (!z) {
+        } else if (!sameFlight) {
             this.sameFlightLayout.setVisibility(View.GONE);
             this.separateFlightListLayout.setVisibility(View.VISIBLE);
         }
@@ -232,25 +232,25 @@ public class SpecialAssistanceFragment extends OptionsMenuBaseFragment {
      * Compares the traveler's SSRs on the first and last matching flight in both directions, so
      * order and duplicates do not matter.
      */
-    private boolean areEven(List<Flight> list) {
-        List<Ssr> list2 = null;
-        List<Ssr> list3 = null;
-        for (Flight flight : list) {
+    private boolean areEven(List<Flight> flights) {
+        List<Ssr> firstSsrs = null;
+        List<Ssr> lastSsrs = null;
+        for (Flight flight : flights) {
             for (Traveler traveler : flight.getTravelers()) {
                 if (traveler.getPaxNum().equals(this.traveler.getPaxNum())) {
-                    if (list2 == null) {
-                        list2 = traveler.getSsrs(true);
+                    if (firstSsrs == null) {
+                        firstSsrs = traveler.getSsrs(true);
                     } else {
-                        list3 = traveler.getSsrs(true);
+                        lastSsrs = traveler.getSsrs(true);
                     }
                 }
             }
         }
-        return list2 != null && list3 != null && list2.containsAll(list3) && list3.containsAll(list2);
+        return firstSsrs != null && lastSsrs != null && firstSsrs.containsAll(lastSsrs) && lastSsrs.containsAll(firstSsrs);
     }
 
-    private void configureViews(View view, boolean z) {
-        if (z) {
+    private void configureViews(View view, boolean sameFlight) {
+        if (sameFlight) {
             this.intellectualCheckBox = (CheckBox) view.findViewById(R.id.sameChairCheckBox);
             this.personalCheckbox = (CheckBox) view.findViewById(R.id.sameRowCheckBox);
             this.personalAssistantEditText = (EditText) view.findViewById(R.id.sameChairEditText);
@@ -301,11 +301,11 @@ public class SpecialAssistanceFragment extends OptionsMenuBaseFragment {
             this.emotionalSupportCheckBox.setOnCheckedChangeListener(this::applyEsanToggle);
             this.personalAssistantEditText.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 }
 
                 @Override
@@ -316,32 +316,32 @@ public class SpecialAssistanceFragment extends OptionsMenuBaseFragment {
         }
     }
 
-    public void applySsrToggle(Ssr ssr, CompoundButton compoundButton, boolean z) {
-        addRemoveSsr(z, ssr);
+    public void applySsrToggle(Ssr ssr, CompoundButton compoundButton, boolean isChecked) {
+        addRemoveSsr(isChecked, ssr);
     }
 
-    void applyDpnaToggle(CompoundButton compoundButton, boolean z) {
-        addRemoveSsr(z, SSRCode.getDPNA());
+    void applyDpnaToggle(CompoundButton compoundButton, boolean isChecked) {
+        addRemoveSsr(isChecked, SSRCode.getDPNA());
     }
 
-    void applyDeafToggle(CompoundButton compoundButton, boolean z) {
-        addRemoveSsr(z, SSRCode.getDEAF());
+    void applyDeafToggle(CompoundButton compoundButton, boolean isChecked) {
+        addRemoveSsr(isChecked, SSRCode.getDEAF());
     }
 
-    void applyBlindToggle(CompoundButton compoundButton, boolean z) {
-        addRemoveSsr(z, SSRCode.getBLND());
+    void applyBlindToggle(CompoundButton compoundButton, boolean isChecked) {
+        addRemoveSsr(isChecked, SSRCode.getBLND());
     }
 
-    void applyPpocToggle(CompoundButton compoundButton, boolean z) {
-        addRemoveSsr(z, SSRCode.getPPOC());
+    void applyPpocToggle(CompoundButton compoundButton, boolean isChecked) {
+        addRemoveSsr(isChecked, SSRCode.getPPOC());
     }
 
-    void applySvanToggle(CompoundButton compoundButton, boolean z) {
-        addRemoveSsr(z, SSRCode.getSVAN());
+    void applySvanToggle(CompoundButton compoundButton, boolean isChecked) {
+        addRemoveSsr(isChecked, SSRCode.getSVAN());
     }
 
-    void applyEsanToggle(CompoundButton compoundButton, boolean z) {
-        addRemoveSsr(z, SSRCode.getESAN());
+    void applyEsanToggle(CompoundButton compoundButton, boolean isChecked) {
+        addRemoveSsr(isChecked, SSRCode.getESAN());
     }
 
     /**
@@ -349,9 +349,9 @@ public class SpecialAssistanceFragment extends OptionsMenuBaseFragment {
      * removal. Unchecking cancels a pending add, and queues a removal only if the traveler already
      * holds that SSR on some flight. The sets absorb repeated additions.
      */
-    private void addRemoveSsr(boolean z, Ssr ssr) {
+    private void addRemoveSsr(boolean isChecked, Ssr ssr) {
         for (UpdateSSR updateSSR : this.updateSSRS) {
-            if (z) {
+            if (isChecked) {
                 updateSSR.getSsrAdd().add(ssr);
                 updateSSR.getSsrRemove().remove(ssr);
             } else {
@@ -421,38 +421,38 @@ public class SpecialAssistanceFragment extends OptionsMenuBaseFragment {
      * additions check, so pending edits win over the booked state. The last update whose traveler
      * id matches is used.
      */
-    public void setCheckedSASSRsForTraveler(Traveler traveler, CheckBox checkBox, CheckBox checkBox2, CheckBox checkBox3, CheckBox checkBox4, CheckBox checkBox5, CheckBox checkBox6, CheckBox checkBox7) {
+    public void setCheckedSASSRsForTraveler(Traveler traveler, CheckBox dpnaBox, CheckBox cmpnBox, CheckBox deafBox, CheckBox blndBox, CheckBox ppocBox, CheckBox svanBox, CheckBox esanBox) {
         if (this.activity.hasChangedSsr(this.updateSSRS)) {
             UpdateSSR updateSSR = null;
-            for (UpdateSSR updateSSR2 : this.updateSSRS) {
-                if (updateSSR2.getTravelerId().equals(traveler.getId())) {
-                    updateSSR = updateSSR2;
+            for (UpdateSSR candidate : this.updateSSRS) {
+                if (candidate.getTravelerId().equals(traveler.getId())) {
+                    updateSSR = candidate;
                 }
             }
             Set<Ssr> ssrAdd = updateSSR.getSsrAdd();
             Set<Ssr> ssrRemove = updateSSR.getSsrRemove();
             for (Ssr ssr : traveler.getSsrs()) {
-                updateSSRViews(checkBox, checkBox2, checkBox3, checkBox4, checkBox5, checkBox6, checkBox7, ssr, true);
+                updateSSRViews(dpnaBox, cmpnBox, deafBox, blndBox, ppocBox, svanBox, esanBox, ssr, true);
             }
-            for (Ssr ssr2 : ssrRemove) {
-                updateSSRViews(checkBox, checkBox2, checkBox3, checkBox4, checkBox5, checkBox6, checkBox7, ssr2, false);
+            for (Ssr ssr : ssrRemove) {
+                updateSSRViews(dpnaBox, cmpnBox, deafBox, blndBox, ppocBox, svanBox, esanBox, ssr, false);
             }
-            for (Ssr ssr3 : ssrAdd) {
-                updateSSRViews(checkBox, checkBox2, checkBox3, checkBox4, checkBox5, checkBox6, checkBox7, ssr3, true);
+            for (Ssr ssr : ssrAdd) {
+                updateSSRViews(dpnaBox, cmpnBox, deafBox, blndBox, ppocBox, svanBox, esanBox, ssr, true);
             }
             return;
         }
         // Matched through Ssr.equals against a new Ssr that holds only the code. The ESAN box is
         // hidden unless the traveler already has ESAN, in which case it is shown but disabled.
-        Ssr ssr4 = new Ssr();
-        ssr4.setCode("ESAN");
-        if (!traveler.getSsrs(true).contains(ssr4)) {
-            checkBox7.setVisibility(View.GONE);
+        Ssr esan = new Ssr();
+        esan.setCode("ESAN");
+        if (!traveler.getSsrs(true).contains(esan)) {
+            esanBox.setVisibility(View.GONE);
         } else {
-            checkBox7.setEnabled(false);
+            esanBox.setEnabled(false);
         }
-        for (Ssr ssr5 : traveler.getSsrs()) {
-            updateSSRViews(checkBox, checkBox2, checkBox3, checkBox4, checkBox5, checkBox6, checkBox7, ssr5, true);
+        for (Ssr ssr : traveler.getSsrs()) {
+            updateSSRViews(dpnaBox, cmpnBox, deafBox, blndBox, ppocBox, svanBox, esanBox, ssr, true);
         }
     }
 
@@ -460,21 +460,21 @@ public class SpecialAssistanceFragment extends OptionsMenuBaseFragment {
      * Boxes are matched by position in the order DPNA, CMPN, DEAF, BLND, PPOC, SVAN, ESAN. Any
      * other code is ignored.
      */
-    private void updateSSRViews(CheckBox checkBox, CheckBox checkBox2, CheckBox checkBox3, CheckBox checkBox4, CheckBox checkBox5, CheckBox checkBox6, CheckBox checkBox7, Ssr ssr, boolean z) {
+    private void updateSSRViews(CheckBox dpnaBox, CheckBox cmpnBox, CheckBox deafBox, CheckBox blndBox, CheckBox ppocBox, CheckBox svanBox, CheckBox esanBox, Ssr ssr, boolean checked) {
         if ("DPNA".equals(ssr.getCode())) {
-            checkBox.setChecked(z);
+            dpnaBox.setChecked(checked);
         } else if ("CMPN".equals(ssr.getCode())) {
-            checkBox2.setChecked(z);
+            cmpnBox.setChecked(checked);
         } else if ("DEAF".equals(ssr.getCode())) {
-            checkBox3.setChecked(z);
+            deafBox.setChecked(checked);
         } else if ("BLND".equals(ssr.getCode())) {
-            checkBox4.setChecked(z);
+            blndBox.setChecked(checked);
         } else if ("PPOC".equals(ssr.getCode())) {
-            checkBox5.setChecked(z);
+            ppocBox.setChecked(checked);
         } else if ("SVAN".equals(ssr.getCode())) {
-            checkBox6.setChecked(z);
+            svanBox.setChecked(checked);
         } else if ("ESAN".equals(ssr.getCode())) {
-            checkBox7.setChecked(z);
+            esanBox.setChecked(checked);
         }
     }
 }
