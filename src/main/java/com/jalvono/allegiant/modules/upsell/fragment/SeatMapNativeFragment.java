@@ -101,28 +101,28 @@ extends BaseAncillaryFragment {
         if (!list.isEmpty()) {
             int n = 0;
             while (n < list.size()) {
-                Seat seat2 = list.get(n);
+                Seat current = list.get(n);
                 // Each row gets one cell before its left window seat and one after its right
                 // window seat. Exit rows get an exit marker (types 2 and 3) and other rows get a
                 // spacer. The extra increments step past the inserted cell so the current seat is
                 // not examined twice.
-                if (seat2.isExitRow() && "WINDOW_LEFT".equals(seat2.getPosition())) {
-                    Seat seat = new Seat();
-                    seat.setType(2);
-                    list.add(n, seat);
+                if (current.isExitRow() && "WINDOW_LEFT".equals(current.getPosition())) {
+                    Seat exitMarker = new Seat();
+                    exitMarker.setType(2);
+                    list.add(n, exitMarker);
                     ++n;
-                } else if ("WINDOW_LEFT".equals(seat2.getPosition())) {
+                } else if ("WINDOW_LEFT".equals(current.getPosition())) {
                     Seat spacer = new Seat();
                     spacer.setType(6);
                     list.add(n, spacer);
                     ++n;
                 }
-                if (seat2.isExitRow() && "WINDOW_RIGHT".equals(seat2.getPosition())) {
-                    Seat seat3 = new Seat();
-                    seat3.setType(3);
-                    list.add(n + 1, seat3);
+                if (current.isExitRow() && "WINDOW_RIGHT".equals(current.getPosition())) {
+                    Seat exitMarker = new Seat();
+                    exitMarker.setType(3);
+                    list.add(n + 1, exitMarker);
                     ++n;
-                } else if ("WINDOW_RIGHT".equals(seat2.getPosition())) {
+                } else if ("WINDOW_RIGHT".equals(current.getPosition())) {
                     Seat spacer = new Seat();
                     spacer.setType(6);
                     list.add(n + 1, spacer);
@@ -149,20 +149,19 @@ extends BaseAncillaryFragment {
             // being in row order.
             if (seat.getColumn() == null) break;
             if (this.doesHeaderExist(seat, this.headerSeats)) break;
-            Seat seat2 = new Seat();
-            seat2.setColumn(seat.getColumn());
-            seat2.setType(0);
-            this.headerSeats.add(seat2);
+            Seat headerSeat = new Seat();
+            headerSeat.setColumn(seat.getColumn());
+            headerSeat.setType(0);
+            this.headerSeats.add(headerSeat);
         }
         Seat seat = new Seat();
         seat.setType(6);
         this.headerSeats.add(0, seat);
-        List<Seat> list2 = this.headerSeats;
         // Example for columns A to F: after the leading spacer the list has 7 entries, and 7 / 2 +
         // 1 = 4 puts the aisle spacer between C and D. The trailing spacer makes 9 cells, which
         // becomes the grid span. The same spacer instance fills all three cells.
-        int n = list2.size() / 2 + 1;
-        list2.add(n, seat);
+        int n = this.headerSeats.size() / 2 + 1;
+        this.headerSeats.add(n, seat);
         this.headerSeats.add(seat);
         list.addAll(0, this.headerSeats);
         // onViewCreated reads this back as the grid span count. The branch that starts from an
@@ -173,14 +172,14 @@ extends BaseAncillaryFragment {
     private void addRowNumber(List<Seat> list) {
         if (!list.isEmpty()) {
             for (int i = 0; i < list.size(); ++i) {
-                Seat seat2 = list.get(i);
-                if (!"AISLE_RIGHT".equals(seat2.getPosition())) continue;
-                Seat seat = new Seat();
-                seat.setRow(seat2.getRow());
-                seat.setType(4);
+                Seat current = list.get(i);
+                if (!"AISLE_RIGHT".equals(current.getPosition())) continue;
+                Seat rowNumber = new Seat();
+                rowNumber.setRow(current.getRow());
+                rowNumber.setType(4);
                 // The row-number cell goes just before the first seat right of the aisle, e.g. C,
                 // 12, D for row 12. ++i skips the shifted seat so it is not numbered again.
-                list.add(i, seat);
+                list.add(i, rowNumber);
                 ++i;
             }
         }
@@ -211,15 +210,15 @@ extends BaseAncillaryFragment {
         int seatCount = -1;
         int index = headerSize + 2;
         while (index < list.size()) {
-            Seat seat2 = list.get(index);
-            if (seat2.isLegroom() || !seat2.isLegroom()) {
+            Seat current = list.get(index);
+            if (current.isLegroom() || !current.isLegroom()) {
                 ++seatCount;
             }
             // seatCount counts every cell from the first seat, so seatCount modulo the number of
             // distinct columns is 0 only at the start of a row. A label goes in only when the
             // class changes at a row start. With six columns, rows start at counts 0, 6 and 12.
-            if (sectionType != this.getSectionType(seat2) && seatCount % this.getHeader(list).size() == 0) {
-                sectionType = this.getSectionType(seat2);
+            if (sectionType != this.getSectionType(current) && seatCount % this.getHeader(list).size() == 0) {
+                sectionType = this.getSectionType(current);
                 list.add(index, seat);
                 this.addSeatWithTypeAtIndex(list, sectionType, index + 1);
                 // The spacer and label just inserted are visited next and each bumps seatCount,
@@ -297,9 +296,9 @@ extends BaseAncillaryFragment {
     }
 
     private boolean doesHeaderExist(Seat seat, List<Seat> list) {
-        for (Seat seat2 : list) {
+        for (Seat headerSeat : list) {
             // The seat must have a column; both callers skip seats without one.
-            if (seat.getColumn().equals(seat2.getColumn())) {
+            if (seat.getColumn().equals(headerSeat.getColumn())) {
                 return true;
             }
         }
@@ -559,19 +558,18 @@ extends BaseAncillaryFragment {
      * Rebuilds the header from the type 0 cells already in the list and adds the same three
      * spacers as addHeader.
      */
-    private void prepareHeader(Seat seat) {
+    private void prepareHeader(Seat spacer) {
         Iterator<Seat> iterator = this.seatList.iterator();
         do {
             if (!iterator.hasNext()) break;
-            Seat seat2 = iterator.next();
-            if (seat2.getType() != 0) continue;
-            this.headerSeats.add(seat2);
+            Seat current = iterator.next();
+            if (current.getType() != 0) continue;
+            this.headerSeats.add(current);
         } while (true);
-        this.headerSeats.add(0, seat);
-        List<Seat> list = this.headerSeats;
-        int n = list.size() / 2 + 1;
-        list.add(n, seat);
-        this.headerSeats.add(seat);
+        this.headerSeats.add(0, spacer);
+        int n = this.headerSeats.size() / 2 + 1;
+        this.headerSeats.add(n, spacer);
+        this.headerSeats.add(spacer);
     }
 
     private void resetData() {
