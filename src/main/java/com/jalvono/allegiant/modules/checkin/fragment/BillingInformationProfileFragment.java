@@ -342,7 +342,7 @@ public class BillingInformationProfileFragment extends Fragment {
 
     @SuppressLint("ClickableViewAccessibility")
     private void loadListeners() {
-        scrollView.setDescendantFocusability(131072);
+        scrollView.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
         scrollView.setFocusable(true);
         scrollView.setFocusableInTouchMode(true);
         scrollView.setOnTouchListener(this::closeKeyboardOnTouch);

@@ -158,15 +158,15 @@ public class ProfileFragment extends Fragment {
     }
 
     /**
-     * Visibility 0 is View.VISIBLE and 4 is View.INVISIBLE, so the "max cards" note keeps its
-     * space when hidden. disable ^ true is simply !disable.
+     * The "max cards" note is made INVISIBLE, not GONE, so it keeps its space when hidden.
+     * disable ^ true is simply !disable.
      */
     private void disableAddButton(boolean disable) {
-        byte visibility;
+        int visibility;
         if (disable) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            visibility = 4;
+            visibility = View.INVISIBLE;
         }
 
         maxCardsStoredText.setVisibility(visibility);

@@ -379,8 +379,8 @@ public class EditContactInfoFragment extends Fragment {
                                 } else {
                                     EditContactInfoFragment.getRegistrationDetails(EditContactInfoFragment.this).setCountry(null);
                                     EditContactInfoFragment.getRegistrationDetails(EditContactInfoFragment.this).setState(null);
-                                    EditContactInfoFragment.this.stateLayout.setVisibility(8);
-                                    EditContactInfoFragment.this.stateNameLabel.setVisibility(8);
+                                    EditContactInfoFragment.this.stateLayout.setVisibility(View.GONE);
+                                    EditContactInfoFragment.this.stateNameLabel.setVisibility(View.GONE);
                                 }
                                 TraceEndTracer.exit(3);
                             } catch (Throwable th) {
@@ -489,13 +489,13 @@ public class EditContactInfoFragment extends Fragment {
      */
     public void receiveStatesData(List<State> statesData) {
         if (statesData.isEmpty()) {
-            this.stateLayout.setVisibility(8);
-            this.stateNameLabel.setVisibility(8);
+            this.stateLayout.setVisibility(View.GONE);
+            this.stateNameLabel.setVisibility(View.GONE);
             this.registrationDetails.setState(null);
             return;
         }
-        this.stateLayout.setVisibility(0);
-        this.stateNameLabel.setVisibility(0);
+        this.stateLayout.setVisibility(View.VISIBLE);
+        this.stateNameLabel.setVisibility(View.VISIBLE);
         this.registrationDetails.getCountry().setStates(statesData);
         Collections.sort(this.registrationDetails.getCountry().getStates(), new Comparator<State>() {
             public int compare(State arg0, State arg1) {
@@ -511,8 +511,8 @@ public class EditContactInfoFragment extends Fragment {
      * blank name, it is cleared.
      */
     private void populateStateInputView() {
-        this.stateNameLabel.setVisibility(0);
-        this.stateLayout.setVisibility(0);
+        this.stateNameLabel.setVisibility(View.VISIBLE);
+        this.stateLayout.setVisibility(View.VISIBLE);
         this.statesList = new ArrayList<>();
         for (State state : this.registrationDetails.getCountry().getStates()) {
             this.statesList.add(state.getName());
@@ -532,8 +532,8 @@ public class EditContactInfoFragment extends Fragment {
             for (State currentState : this.registrationDetails.getCountry().getStates()) {
                 if (!(this.registrationDetails.getState().getCode() == null || !this.registrationDetails.getState().getCode().equals(currentState.getCode()))) {
                     this.registrationDetails.setState(currentState);
-                    this.stateNameInput.setVisibility(0);
-                    this.stateNameLabel.setVisibility(0);
+                    this.stateNameInput.setVisibility(View.VISIBLE);
+                    this.stateNameLabel.setVisibility(View.VISIBLE);
                     this.stateNameInput.setSelection(adapter.getPosition(currentState.getName()));
                     break;
                 }
@@ -549,8 +549,8 @@ public class EditContactInfoFragment extends Fragment {
      * which loadInitialData found in the stored list.
      */
     private void populateStatesInput(State state) {
-        this.stateNameLabel.setVisibility(0);
-        this.stateLayout.setVisibility(0);
+        this.stateNameLabel.setVisibility(View.VISIBLE);
+        this.stateLayout.setVisibility(View.VISIBLE);
         this.statesList = new ArrayList<>();
         for (State eachState : this.registrationDetails.getCountry().getStates()) {
             this.statesList.add(eachState.getName());

@@ -17,6 +17,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.ExpandableListView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -646,7 +647,7 @@ class SpecialServicesFragment : BaseFragment() {
             progress!!.setIndeterminateDrawable(
                 ContextCompat.getDrawable(getActivity()!!, R.drawable.loading_progress)
             )
-            progress!!.getWindow()!!.addFlags(2) // FLAG_DIM_BEHIND
+            progress!!.getWindow()!!.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
             progress!!.getWindow()!!.getAttributes().dimAmount = 0.4f
         }
 

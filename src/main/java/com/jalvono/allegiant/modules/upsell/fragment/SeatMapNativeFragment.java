@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -438,13 +440,13 @@ extends BaseAncillaryFragment {
     private void isAllegiantBundle() {
         Journey journey = ((BaseActivity)this.ancillaryFlowActivity).application.getSelectedJourney();
         if (journey.isBundle()) {
-            // 0 is VISIBLE and 8 is GONE; the strip is tinted by bundle type.
-            this.allegiantExtraBundle.setVisibility(0);
+            // The strip is tinted by bundle type.
+            this.allegiantExtraBundle.setVisibility(View.VISIBLE);
             this.extraBundleIcon.setImageResource(BundleUtils.getImageResourceId(journey.getBundleType()));
             this.allegiantExtraBundle.setBackgroundColor(BundleUtils.getColor(this.ancillaryFlowActivity, journey.getBundleType()));
             return;
         }
-        this.allegiantExtraBundle.setVisibility(8);
+        this.allegiantExtraBundle.setVisibility(View.GONE);
     }
 
     private void launchTaxesAndFeesPage(View view) {
@@ -509,10 +511,10 @@ extends BaseAncillaryFragment {
             // also gets weight 1 against a weight sum equal to the column count, is centered, and
             // uses sp text size.
             int width = (int)(this.ancillaryFlowActivity.getResources().getDisplayMetrics().density * 40.0f + 0.5f);
-            textView.setLayoutParams(new LinearLayout.LayoutParams(width, -2, 1.0f));
-            textView.setGravity(17);
+            textView.setLayoutParams(new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
+            textView.setGravity(Gravity.CENTER);
             textView.setTextColor(this.getResources().getColor(R.color.seat_map_native_fragment_0034));
-            textView.setTextSize(2, 20.0f);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f);
             this.headerColumns.addView(textView);
         }
     }
