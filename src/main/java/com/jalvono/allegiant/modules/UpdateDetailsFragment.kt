@@ -179,8 +179,8 @@ class UpdateDetailsFragment : UpdateDetailsBaseFragment() {
         }
 
         travelersListRecyclerview?.setHasFixedSize(false)
-        val linearLayoutManager2: LinearLayoutManager = LinearLayoutManager(getContext())
-        travelersListRecyclerview?.layoutManager = linearLayoutManager2
+        val travelersLayoutManager: LinearLayoutManager = LinearLayoutManager(getContext())
+        travelersListRecyclerview?.layoutManager = travelersLayoutManager
         // requireContext throws IllegalStateException when the fragment is detached, and the
         // travelers list must be non-null.
         eswapTravlersListRecyclerView = EswapTravlersListRecyclerView(

@@ -63,10 +63,10 @@ public class ExpandableWheelchairAssistanceAdapter extends BaseExpandableListAda
     }
 
 
-    public ExpandableWheelchairAssistanceAdapter(WheelchairAssistanceFragment wheelchairAssistanceFragment, Traveler traveler, List<Flight> flights2, List<UpdateSSR> updateSSR) {
-        this.flights = flights2;
-        this.fragment = wheelchairAssistanceFragment;
-        this.updateSSRS = updateSSR;
+    public ExpandableWheelchairAssistanceAdapter(WheelchairAssistanceFragment fragment, Traveler traveler, List<Flight> flights, List<UpdateSSR> updateSSRS) {
+        this.flights = flights;
+        this.fragment = fragment;
+        this.updateSSRS = updateSSRS;
         this.traveler = traveler;
 
     }
@@ -95,7 +95,7 @@ public class ExpandableWheelchairAssistanceAdapter extends BaseExpandableListAda
     public View getChildView(final int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         final Flight flight = getChild(groupPosition, childPosition);
         final UpdateSSR updateSSR = updateSSRS.get(groupPosition);
-        Traveler traveler2 = null;
+        Traveler flightTraveler = null;
         ChildViewHolder holder;
 
         if (convertView == null) {
@@ -134,31 +134,31 @@ public class ExpandableWheelchairAssistanceAdapter extends BaseExpandableListAda
 
 
         // Finds this adapter's traveler on the flight by passenger number. If none matches,
-        // traveler2 stays null and the listeners below receive null.
-        for (final Traveler travelers : flight.getTravelers()) {
-            if (travelers.getPaxNum().equals(traveler.getPaxNum())) {
+        // flightTraveler stays null and the listeners below receive null.
+        for (final Traveler candidate : flight.getTravelers()) {
+            if (candidate.getPaxNum().equals(traveler.getPaxNum())) {
                 // Defaults both groups to none before checkWhatToUpdate gets the traveler's entry
                 // on this flight and the row's controls.
                 holder.noneWheelRadio.setChecked(true);
                 holder.noneScooterRadio.setChecked(true);
-                fragment.checkWhatToUpdate(travelers, holder.toFromGateRadio, holder.rampRadio,
+                fragment.checkWhatToUpdate(candidate, holder.toFromGateRadio, holder.rampRadio,
                         holder.immobileRadio, holder.manualRadio, holder.lithiumRadio, holder.dryBatteryRadio,
                         holder.wetRadio, holder.noneScooterRadio, holder.noneWheelRadio);
-                traveler2 = travelers;
+                flightTraveler = candidate;
             }
         }
 
         // Index values 0..8 must match the switch in WheelchairCheckListener; 8 falls through to
         // its default (wet battery).
-        holder.noneWheelRadio.setOnCheckedChangeListener(new WheelchairCheckListener(this, updateSSR, traveler2, 0));
-        holder.toFromGateRadio.setOnCheckedChangeListener(new WheelchairCheckListener(this, updateSSR, traveler2, 1));
-        holder.rampRadio.setOnCheckedChangeListener(new WheelchairCheckListener(this, updateSSR, traveler2, 2));
-        holder.immobileRadio.setOnCheckedChangeListener(new WheelchairCheckListener(this, updateSSR, traveler2, 3));
-        holder.noneScooterRadio.setOnCheckedChangeListener(new WheelchairCheckListener(this, updateSSR, traveler2, 4));
-        holder.manualRadio.setOnCheckedChangeListener(new WheelchairCheckListener(this, updateSSR, traveler2, 5));
-        holder.lithiumRadio.setOnCheckedChangeListener(new WheelchairCheckListener(this, updateSSR, traveler2, 6));
-        holder.dryBatteryRadio.setOnCheckedChangeListener(new WheelchairCheckListener(this, updateSSR, traveler2, 7));
-        holder.wetRadio.setOnCheckedChangeListener(new WheelchairCheckListener(this, updateSSR, traveler2, 8));
+        holder.noneWheelRadio.setOnCheckedChangeListener(new WheelchairCheckListener(this, updateSSR, flightTraveler, 0));
+        holder.toFromGateRadio.setOnCheckedChangeListener(new WheelchairCheckListener(this, updateSSR, flightTraveler, 1));
+        holder.rampRadio.setOnCheckedChangeListener(new WheelchairCheckListener(this, updateSSR, flightTraveler, 2));
+        holder.immobileRadio.setOnCheckedChangeListener(new WheelchairCheckListener(this, updateSSR, flightTraveler, 3));
+        holder.noneScooterRadio.setOnCheckedChangeListener(new WheelchairCheckListener(this, updateSSR, flightTraveler, 4));
+        holder.manualRadio.setOnCheckedChangeListener(new WheelchairCheckListener(this, updateSSR, flightTraveler, 5));
+        holder.lithiumRadio.setOnCheckedChangeListener(new WheelchairCheckListener(this, updateSSR, flightTraveler, 6));
+        holder.dryBatteryRadio.setOnCheckedChangeListener(new WheelchairCheckListener(this, updateSSR, flightTraveler, 7));
+        holder.wetRadio.setOnCheckedChangeListener(new WheelchairCheckListener(this, updateSSR, flightTraveler, 8));
 
 
         return convertView;

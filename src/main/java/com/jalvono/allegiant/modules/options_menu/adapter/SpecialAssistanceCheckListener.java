@@ -19,9 +19,9 @@ public final class SpecialAssistanceCheckListener implements CompoundButton.OnCh
     public final Traveler selectedTraveler;
     public final UpdateSSR updateSSR;
 
-    public SpecialAssistanceCheckListener(ExpandableSpecialAssistanceAdapter adapter2, UpdateSSR updateSSR, Traveler selectedTraveler, int index) {
+    public SpecialAssistanceCheckListener(ExpandableSpecialAssistanceAdapter adapter, UpdateSSR updateSSR, Traveler selectedTraveler, int index) {
         this.index = index;
-        this.adapter = adapter2;
+        this.adapter = adapter;
         this.updateSSR = updateSSR;
         this.selectedTraveler = selectedTraveler;
     }

@@ -25,10 +25,10 @@ public final class WheelchairCheckListener implements CompoundButton.OnCheckedCh
     public final UpdateSSR updateSSR;
 
 
-    public WheelchairCheckListener(ExpandableWheelchairAssistanceAdapter expandableWheelchairAssistanceAdapter2,
+    public WheelchairCheckListener(ExpandableWheelchairAssistanceAdapter expandableWheelchairAssistanceAdapter,
                                    UpdateSSR updateSSR, Traveler selectedTraveler, int index) {
         this.index = index;
-        this.expandableWheelchairAssistanceAdapter = expandableWheelchairAssistanceAdapter2;
+        this.expandableWheelchairAssistanceAdapter = expandableWheelchairAssistanceAdapter;
         this.updateSSR = updateSSR;
         this.selectedTraveler = selectedTraveler;
     }

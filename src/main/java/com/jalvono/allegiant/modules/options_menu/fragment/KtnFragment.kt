@@ -86,10 +86,10 @@ class KtnFragment : OptionsMenuBaseFragment() {
     }
 
     private fun sendGAEventForSkip() {
-        val b: Boolean = TimelineUtils.isCheckinWindowOpen(flight)
+        val checkinWindowOpen: Boolean = TimelineUtils.isCheckinWindowOpen(flight)
         // The flow label depends on whether check-in is open for the flight: "Check-in" if so,
         // otherwise "Modify Order".
-        val flowType = if (b) "Check-in" else "Modify Order"
+        val flowType = if (checkinWindowOpen) "Check-in" else "Modify Order"
         val eventBuilder = HitBuilders.EventBuilder()
             .setCategory("KTN Update")
             .setAction("tapped")
@@ -493,8 +493,8 @@ class KtnFragment : OptionsMenuBaseFragment() {
         // The event value is the number of list entries; for example, three updated travelers give
         // 3.
         val travelerCount: Long = travelerDataUpdated.size.toLong()
-        val b: Boolean = TimelineUtils.isCheckinWindowOpen(flight)
-        val flowType = if (b) "Check-in" else "Modify Order"
+        val checkinWindowOpen: Boolean = TimelineUtils.isCheckinWindowOpen(flight)
+        val flowType = if (checkinWindowOpen) "Check-in" else "Modify Order"
         var bookingType = "Regular"
         // A non-rev booking is reported as "NRPS" and any other as "Regular".
         if (journey!!.isNonRev()) {

@@ -80,8 +80,8 @@ class UpdatePasswordFragment : BaseFragment() {
             fromWhichPage = args.fromWhichPage
 
             // Both argument classes read the same bundle.
-            val args2 = GlobalLoginFragmentArgs.fromBundle(it)
-            customerEmail = args2.customerEmail
+            val loginArgs = GlobalLoginFragmentArgs.fromBundle(it)
+            customerEmail = loginArgs.customerEmail
         }
 
     }
