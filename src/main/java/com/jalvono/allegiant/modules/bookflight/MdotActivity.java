@@ -132,8 +132,8 @@ public class MdotActivity extends BaseActivity implements CardsRestTask.CardsRes
             String accessToken = getAllegiantApplication().getCredentials().getAccessToken();
 
             Gson encoder = new Gson();
-            String obj = encoder.toJson(accessToken);
-            String js = "javascript:nativeLoginDetails(" + obj + ");";
+            String tokenJson = encoder.toJson(accessToken);
+            String js = "javascript:nativeLoginDetails(" + tokenJson + ");";
             webView.loadUrl(js);
         }
         else

@@ -255,7 +255,7 @@ public class BillingInformationProfileFragment extends Fragment {
     }
 
 
-    private void loadCountryData(Country country, boolean z) {
+    private void loadCountryData(Country country, boolean loadStates) {
         // An existing country is not replaced here. The spinner path replaces the object inside
         // loadCountryData's callers only when it was previously cleared.
         if (billingInformation.getCountry() == null) {
@@ -272,8 +272,8 @@ public class BillingInformationProfileFragment extends Fragment {
             stateProvinceLabel.setText(R.string.checkin_state_optional);
         }
 
-        // When z is false, only the label is updated and no states are fetched or shown.
-        if (!z) {
+        // When loadStates is false, only the label is updated and no states are fetched or shown.
+        if (!loadStates) {
             return;
         }
         // An empty states list on the country means it was never fetched, so states are requested,
@@ -936,11 +936,11 @@ public class BillingInformationProfileFragment extends Fragment {
     }
 
     @OnCheckedChanged(R.id.checkin_input_savecc_profile)
-    public void onSaveOnCcChecked(CompoundButton compoundButton, boolean z) {
+    public void onSaveOnCcChecked(CompoundButton compoundButton, boolean isChecked) {
         this.activity.getAllegiantApplication().getDefaultTracker().send(new HitBuilders.EventBuilder()
                 .setCategory("Features")
                 .setAction("tapped")
-                .setLabel(z ? "Check Save Card" : "Uncheck Save Card" )
+                .setLabel(isChecked ? "Check Save Card" : "Uncheck Save Card" )
                 .build());
     }
 

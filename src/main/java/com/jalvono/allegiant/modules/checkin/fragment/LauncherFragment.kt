@@ -202,7 +202,7 @@ class LauncherFragment : Fragment() {
     private var journeyDataSource: JourneyDataSource? = null
     private var cardsDataSource: CardsDataSource? = null
     var firebaseHelper: FirebaseHelper? = null
-    private var cd: ConfigurationData? = null
+    private var configurationData: ConfigurationData? = null
     private var sharedPreferences: SharedPreferences? = null
     private var travelInsuranceEditor: SharedPreferences.Editor? = null
     private var travelInsurancePreference: SharedPreferences? = null
@@ -436,12 +436,12 @@ class LauncherFragment : Fragment() {
 
         // The remote link is null until the delayed config block runs, and may be empty. In either
         // case the fixed fallback link opens.
-        val s =
+        val url =
             if (!TextUtils.isEmpty(homeBannerBottomLeftLinkUrl)) homeBannerBottomLeftLinkUrl else "https://promo.bank.example/m2/ubox/page?mbox=AirlineHome&mboxDefault=https://apply.bank.example/applynow/timeout.go&at_property=YOUR_PROPERTY_ID&tagname=Airline-HP-MDA"
 
         UniversalUtils.openWebPageInBrowser(
             activity,
-            s
+            url
         )
     }
 
@@ -474,12 +474,12 @@ class LauncherFragment : Fragment() {
 
         // Same fallback rule as the left banner: an empty or not-yet-loaded remote link opens the
         // fixed URL.
-        val s =
+        val url =
             if (!TextUtils.isEmpty(homeBannerBottomRightLinkUrl)) homeBannerBottomRightLinkUrl else "https://partners.carrental.example/airlinemobile"
 
         UniversalUtils.openWebPageInBrowser(
             activity,
-            s
+            url
         )
     }
 
@@ -818,7 +818,7 @@ class LauncherFragment : Fragment() {
         super.onCreate(savedInstanceState)
         AllegiantApplication.component().inject(this)
         if (activity != null && activity!!.allegiantApplication != null) {
-            cd = activity!!.allegiantApplication.loadConfigurationsFromPreferences()
+            configurationData = activity!!.allegiantApplication.loadConfigurationsFromPreferences()
             apiNotificationViewModel = ViewModelProvider(
                 activity!!, activity!!.defaultViewModelProviderFactory
             ).get(ApiNotificationViewModel::class.java)
@@ -1017,10 +1017,10 @@ class LauncherFragment : Fragment() {
 
     // Invoked through LauncherConfigCallback once the configuration call completes
     fun lambdaConfigurationFlagsRestCall(response: ConfigurationData) {
-        // Saves and then reloads, so cd holds the persisted form of the response. A forced update
-        // redirects right away.
+        // Saves and then reloads, so configurationData holds the persisted form of the response. A
+        // forced update redirects right away.
         application.saveConfigurationsToPreferences(response)
-        cd = application.loadConfigurationsFromPreferences()
+        configurationData = application.loadConfigurationsFromPreferences()
         if (response.isForceUpdate) {
             GeneralUtils.forceAppUpdate(activity, response.getUpdateUrl())
         }

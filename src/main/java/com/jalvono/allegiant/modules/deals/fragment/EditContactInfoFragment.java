@@ -286,8 +286,8 @@ public class EditContactInfoFragment extends Fragment {
                 this.registrationDetails.setAddressType(type);
             }
             if (this.registrationDetails.getPhoneType() == null) {
-                Phone type2 = Phone.getDefaultPhoneType();
-                this.registrationDetails.setPhoneType(type2);
+                Phone phoneType = Phone.getDefaultPhoneType();
+                this.registrationDetails.setPhoneType(phoneType);
             }
             List<Country> countries = this.application.getCountries();
             // With no cached countries, only the fetch starts here; the country spinner gets no
