@@ -22,6 +22,6 @@ public final class LauncherConfigCallback implements ConfigurationsCall.Configur
 
     @Override
     public void setConfigurations(ConfigurationData value) {
-        fragment.lambdaConfigurationFlagsRestCall(value);
+        fragment.onConfigurationFlagsLoaded(value);
     }
 }

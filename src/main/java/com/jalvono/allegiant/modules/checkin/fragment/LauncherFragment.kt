@@ -1016,7 +1016,7 @@ class LauncherFragment : Fragment() {
     }
 
     // Invoked through LauncherConfigCallback once the configuration call completes
-    fun lambdaConfigurationFlagsRestCall(response: ConfigurationData) {
+    fun onConfigurationFlagsLoaded(response: ConfigurationData) {
         // Saves and then reloads, so configurationData holds the persisted form of the response. A
         // forced update redirects right away.
         application.saveConfigurationsToPreferences(response)
@@ -1026,7 +1026,7 @@ class LauncherFragment : Fragment() {
         }
     }
 
-    private fun lambdaInitializeFirebaseStorageConfig(
+    private fun onStorageConfigDownloaded(
         file: File,
         tmpAppConfig: FileDownloadTask.TaskSnapshot,
     ) {
@@ -1219,7 +1219,7 @@ class LauncherFragment : Fragment() {
             val downloadFile =
                 tmpAppConfig.getFile(Uri.fromFile(file))
             downloadFile.addOnSuccessListener { snapshot: FileDownloadTask.TaskSnapshot ->
-                lambdaInitializeFirebaseStorageConfig(
+                onStorageConfigDownloaded(
                     file,
                     snapshot
                 )
@@ -1261,10 +1261,10 @@ class LauncherFragment : Fragment() {
         // The listener is tied to the activity and is dropped when that activity stops, so a fetch
         // finishing after that never reaches the callback.
         remoteConfig!!.fetchAndActivate()
-            .addOnCompleteListener(activity!!) { task -> lambdaInitializeFirebaseRemoteConfig(task) }
+            .addOnCompleteListener(activity!!) { task -> onRemoteConfigFetched(task) }
     }
 
-    private fun lambdaInitializeFirebaseRemoteConfig(task: Task<*>?) {
+    private fun onRemoteConfigFetched(task: Task<*>?) {
         // The values below are read 500 ms after the fetch completes, whether it succeeded or not.
         // On failure, getString and getBoolean return the last activated values, then the defaults
         // set above, then empty or false.
