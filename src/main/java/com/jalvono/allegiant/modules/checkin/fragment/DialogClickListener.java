@@ -8,10 +8,10 @@ import android.view.View;
  * the error dialog's dismiss path.
  */
 public final class DialogClickListener implements View.OnClickListener {
-    public final /* synthetic */ int selector;
-    public final /* synthetic */ Dialog dialog;
+    public final int selector;
+    public final Dialog dialog;
 
-    public /* synthetic */ DialogClickListener(Dialog dialog, int selector) {
+    public DialogClickListener(Dialog dialog, int selector) {
         this.selector = selector;
         this.dialog = dialog;
     }

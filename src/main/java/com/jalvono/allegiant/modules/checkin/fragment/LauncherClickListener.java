@@ -6,10 +6,10 @@ import android.view.View;
  * Selector 0 handles the check-in button. Any other value handles adding a new trip.
  */
 public final class LauncherClickListener implements View.OnClickListener {
-    public final /* synthetic */ int selector;
-    public final /* synthetic */ LauncherFragment fragment;
+    public final int selector;
+    public final LauncherFragment fragment;
 
-    public /* synthetic */ LauncherClickListener(LauncherFragment fragment, int selector) {
+    public LauncherClickListener(LauncherFragment fragment, int selector) {
         this.selector = selector;
         this.fragment = fragment;
     }

@@ -10,9 +10,9 @@ import java.util.Map;
  * data goes to configuration handling.
  */
 public final class LauncherConfigCallback implements ConfigurationsCall.ConfigurationsCallBack {
-    public final /* synthetic */ LauncherFragment fragment;
+    public final LauncherFragment fragment;
 
-    public /* synthetic */ LauncherConfigCallback(LauncherFragment fragment) {
+    public LauncherConfigCallback(LauncherFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -9,10 +9,10 @@ import com.jalvono.allegiant.core.ResultWrapper;
  * other value saves insurance translations. Both cast the value to ResultWrapper.
  */
 public final class LauncherResultObserver implements Observer {
-    public final /* synthetic */ int selector;
-    public final /* synthetic */ LauncherFragment fragment;
+    public final int selector;
+    public final LauncherFragment fragment;
 
-    public /* synthetic */ LauncherResultObserver(LauncherFragment fragment, int selector) {
+    public LauncherResultObserver(LauncherFragment fragment, int selector) {
         this.selector = selector;
         this.fragment = fragment;
     }

@@ -16,9 +16,9 @@ public final class ProfileCallbacks
         GetStoredPaymentCall.StoredPaymentCallBack,
         SavedTravelerView.OnItemClick {
 
-    public final /* synthetic */ ProfileFragment fragment;
+    public final ProfileFragment fragment;
 
-    public /* synthetic */ ProfileCallbacks(ProfileFragment fragment) {
+    public ProfileCallbacks(ProfileFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -16,12 +16,12 @@ import com.jalvono.allegiant.modules.flightbooking.results.flightsBundle.BaseBun
  * with ClassCastException.
  */
 public final class MultiActionClickListener implements View.OnClickListener {
-    public final /* synthetic */ int selector;
-    public final /* synthetic */ Object owner;
-    public final /* synthetic */ Object first;
-    public final /* synthetic */ Object second;
+    public final int selector;
+    public final Object owner;
+    public final Object first;
+    public final Object second;
 
-    public /* synthetic */ MultiActionClickListener(Object owner, Object first, Object second, int selector) {
+    public MultiActionClickListener(Object owner, Object first, Object second, int selector) {
         this.selector = selector;
         this.owner = owner;
         this.first = first;
