@@ -63,8 +63,7 @@ class HazMatFragment : Fragment() {
     companion object {
         @JvmStatic
         fun newInstance(): Fragment {
-            val hazMatFragment = HazMatFragment()
-            return hazMatFragment
+            return HazMatFragment()
         }
     }
     // endregion

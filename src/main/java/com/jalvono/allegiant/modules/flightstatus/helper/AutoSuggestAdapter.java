@@ -54,8 +54,7 @@ import java.util.List;
 	    Filter nameFilter = new Filter() {
 	        @Override
 	        public CharSequence convertResultToString(Object resultValue) {
-	            String str = (String) (resultValue);
-	            return str;
+	            return (String) resultValue;
 	        }
 
 	        @Override

@@ -12,8 +12,7 @@ internal class SignUpActivityViewModelsDefault2(
 ) : () -> CreationExtras {
   override fun invoke(): CreationExtras {
     // A non-null producer result wins; a null producer or result uses the activity's extras.
-    val factoryPromise = extrasProducer?.invoke()
-    return factoryPromise
+    return extrasProducer?.invoke()
         ?: fragment.requireActivity().defaultViewModelCreationExtras
   }
 }

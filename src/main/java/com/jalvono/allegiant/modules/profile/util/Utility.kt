@@ -55,8 +55,7 @@ object Utility {
     @JvmStatic
     fun getHours(seconds: Long?): Long? {
         // Truncates: 5,399 s gives 1 hour.
-        val hours = seconds?.let { TimeUnit.SECONDS.toHours(it) }
-        return hours
+        return seconds?.let { TimeUnit.SECONDS.toHours(it) }
     }
 
     /**
@@ -64,8 +63,7 @@ object Utility {
      */
     @JvmStatic
     fun getMinutes(seconds: Long?): Long? {
-        val minus = seconds?.let { TimeUnit.SECONDS.toMinutes(it) }
-        return minus
+        return seconds?.let { TimeUnit.SECONDS.toMinutes(it) }
     }
 
 }

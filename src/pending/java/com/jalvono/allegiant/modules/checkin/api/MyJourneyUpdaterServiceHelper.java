@@ -85,8 +85,7 @@ public class MyJourneyUpdaterServiceHelper {
     }
 
     private long generateRequestID() {
-        long requestId = UUID.randomUUID().getLeastSignificantBits();
-        return requestId;
+        return UUID.randomUUID().getLeastSignificantBits();
     }
 
     /**

@@ -92,8 +92,7 @@ public class BaggageFragment extends ModernWebviewFragment<BaggageActivity>
 	@Override
 	public String loadData()
 	{
-		String data = super.loadData();
-		return data;
+		return super.loadData();
 	}
 
 	private void retrieveBaggageMetadataWithRestServices()

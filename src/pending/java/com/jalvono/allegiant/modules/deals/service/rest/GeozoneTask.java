@@ -47,8 +47,7 @@ public abstract class GeozoneTask extends RestServiceTaskNg<String, Integer, Arr
         }.getType();
         // Gson builds an ArrayList for a List type, so the cast holds. The result is null on
         // failure.
-        ArrayList<Geozone> geozones = (ArrayList<Geozone>) super.downloadData(dealsSummaryTypeToken);
-        return geozones;
+        return (ArrayList<Geozone>) super.downloadData(dealsSummaryTypeToken);
     }
 
 
