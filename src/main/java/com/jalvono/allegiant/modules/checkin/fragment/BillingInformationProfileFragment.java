@@ -212,7 +212,7 @@ public class BillingInformationProfileFragment extends Fragment {
     private void getCountryData() {
         this.countriesCall = this.lookupsRestService.getCountries();
         this.countriesCall.enqueue(new Callback<List<Country>>() {
-            public void onFailure(Call<List<Country>> call, Throwable th) {
+            public void onFailure(Call<List<Country>> call, Throwable t) {
             }
 
             public void onResponse(Call<List<Country>> call, Response<List<Country>> response) {
@@ -233,8 +233,8 @@ public class BillingInformationProfileFragment extends Fragment {
     private void getStatesData(Country countriesInput) {
         this.statesCall = this.lookupsRestService.getStates(countriesInput.getCode());
         this.statesCall.enqueue(new Callback<List<State>>() {
-            public void onFailure(Call<List<State>> call, Throwable th) {
-                RestErrorLoggingHelper.logClientError(call.request(), th.getMessage());
+            public void onFailure(Call<List<State>> call, Throwable t) {
+                RestErrorLoggingHelper.logClientError(call.request(), t.getMessage());
             }
 
             public void onResponse(Call<List<State>> call, Response<List<State>> response) {
@@ -852,9 +852,9 @@ public class BillingInformationProfileFragment extends Fragment {
     public void getPaymentTypes() {
         paymentTypeCallback = this.activity.getRetrofit().create(PaymentTypesRestService.class).getPaymentTypes();
         paymentTypeCallback.enqueue(new Callback<List<PaymentType>>() {
-            public void onFailure(Call<List<PaymentType>> call, Throwable th) {
+            public void onFailure(Call<List<PaymentType>> call, Throwable t) {
                 BillingInformationProfileFragment.this.activity.showCustomDialog(false);
-                RestErrorLoggingHelper.logClientError(call.request(), th.getMessage());
+                RestErrorLoggingHelper.logClientError(call.request(), t.getMessage());
             }
 
             public void onResponse(Call<List<PaymentType>> call, Response<List<PaymentType>> response) {

@@ -1028,7 +1028,7 @@ class LauncherFragment : Fragment() {
 
     private fun onStorageConfigDownloaded(
         file: File,
-        tmpAppConfig: FileDownloadTask.TaskSnapshot,
+        snapshot: FileDownloadTask.TaskSnapshot,
     ) {
         try {
             val fr =

@@ -383,9 +383,9 @@ public class EditContactInfoFragment extends Fragment {
                                     EditContactInfoFragment.this.stateNameLabel.setVisibility(View.GONE);
                                 }
                                 TraceEndTracer.exit(3);
-                            } catch (Throwable th) {
+                            } catch (Throwable e) {
                                 TraceEndTracer.exit(3);
-                                throw th;
+                                throw e;
                             }
                         }
 
@@ -393,9 +393,9 @@ public class EditContactInfoFragment extends Fragment {
                         }
                     });
                     TraceEndTracer.exit(3);
-                } catch (Throwable th) {
+                } catch (Throwable e) {
                     TraceEndTracer.exit(3);
-                    throw th;
+                    throw e;
                 }
             }
 
@@ -417,9 +417,9 @@ public class EditContactInfoFragment extends Fragment {
                                 // that list in its sorted order.
                                 EditContactInfoFragment.getRegistrationDetails(EditContactInfoFragment.this).setState(EditContactInfoFragment.getRegistrationDetails(EditContactInfoFragment.this).getCountry().getStates().get(i));
                                 TraceEndTracer.exit(3);
-                            } catch (Throwable th) {
+                            } catch (Throwable e) {
                                 TraceEndTracer.exit(3);
-                                throw th;
+                                throw e;
                             }
                         }
 
@@ -427,9 +427,9 @@ public class EditContactInfoFragment extends Fragment {
                         }
                     });
                     TraceEndTracer.exit(3);
-                } catch (Throwable th) {
+                } catch (Throwable e) {
                     TraceEndTracer.exit(3);
-                    throw th;
+                    throw e;
                 }
             }
 
@@ -445,9 +445,9 @@ public class EditContactInfoFragment extends Fragment {
                     application.getDefaultTracker().send(new HitBuilders.EventBuilder().setCategory("Features").setAction("tapped").setLabel("Edit contact Information").setCustomDimension(14, application.getUserProfile() != null ? application.getUserProfile().getCredentialsDetails().getUserName() : "Guest").build());
                     EditContactInfoFragment.triggerProcessInput(EditContactInfoFragment.this);
                     TraceEndTracer.exit(1);
-                } catch (Throwable th) {
+                } catch (Throwable e) {
                     TraceEndTracer.exit(1);
-                    throw th;
+                    throw e;
                 }
             }
         });
