@@ -184,9 +184,9 @@ public class ExpandableSpecialAssistanceAdapter extends BaseExpandableListAdapte
         // last one wins. A null here reaches every listener below.
         Traveler tmpTravel = null;
 
-        for (Traveler traveler1 : flight.getTravelers()) {
-            if (traveler1.getPaxNum().equals(traveler.getPaxNum())) {
-                fragment.setCheckedSASSRsForTraveler(traveler1,
+        for (Traveler candidate : flight.getTravelers()) {
+            if (candidate.getPaxNum().equals(traveler.getPaxNum())) {
+                fragment.setCheckedSASSRsForTraveler(candidate,
                         holder.intellectualCheckBox,
                         holder.personalCheckbox,
                         holder.deafCheckBox, holder.blindCheckBox,
@@ -194,7 +194,7 @@ public class ExpandableSpecialAssistanceAdapter extends BaseExpandableListAdapte
                         holder.serviceAnimalCheckBox,
                         holder.emotionalSupportCheckBox);
 
-                tmpTravel = traveler1;
+                tmpTravel = candidate;
             }
         }
 
@@ -206,10 +206,10 @@ public class ExpandableSpecialAssistanceAdapter extends BaseExpandableListAdapte
         final Ssr cmpnSsr = SSRCode.getCMPN();
         // The personal care box maps to the CMPN code and enables the free-text field only while
         // checked.
-        holder.personalCheckbox.setOnCheckedChangeListener((buttonView, isChecked2) -> {
-            addRemoveSsr(cmpnSsr, updateSSR, finalTmpTravel, isChecked2);
+        holder.personalCheckbox.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            addRemoveSsr(cmpnSsr, updateSSR, finalTmpTravel, isChecked);
 
-            if (isChecked2) {
+            if (isChecked) {
                 holder.personalAssistantEditText.setEnabled(true);
             } else {
 
