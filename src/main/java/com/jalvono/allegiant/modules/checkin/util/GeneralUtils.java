@@ -12,7 +12,7 @@ import android.net.Uri;
 import com.jalvono.allegiant.CheckinReminderService;
 import com.jalvono.allegiant.InFlightMenuReminderBroadcast;
 import com.jalvono.allegiant.cards.models.Flight;
-import com.jalvono.allegiant.modules.checkin.fragment.DialogClickListener2;
+import com.jalvono.allegiant.modules.checkin.fragment.DialogArgumentClickListener;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
@@ -47,7 +47,7 @@ public final class GeneralUtils {
         new AlertDialog.Builder(activity)
                 .setMessage("A new version of the app is available. Please update to continue.")
                 .setCancelable(false)
-                .setPositiveButton("Update", new DialogClickListener2(1, activity, updateUrl))
+                .setPositiveButton("Update", new DialogArgumentClickListener(1, activity, updateUrl))
                 .show();
     }
 

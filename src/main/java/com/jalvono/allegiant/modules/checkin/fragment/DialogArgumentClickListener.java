@@ -13,13 +13,13 @@ import java.util.List;
  * Target and argument are untyped, so each mode needs its own pair: a TextView with a List, an
  * Activity with a String, or a RegistrationContactInfoFragment with a String.
  */
-public final class DialogClickListener2 implements DialogInterface.OnClickListener {
+public final class DialogArgumentClickListener implements DialogInterface.OnClickListener {
     // 0: list item selection, 1: force update, otherwise: already registered dialog
     public final int mode;
     public final Object target;
     public final Object argument;
 
-    public DialogClickListener2(int mode, Object target, Object argument) {
+    public DialogArgumentClickListener(int mode, Object target, Object argument) {
         this.mode = mode;
         this.target = target;
         this.argument = argument;
