@@ -6,16 +6,16 @@ import android.view.View;
  * One listener class serves both map buttons. Action 0 opens the origin map and every other value
  * the destination map.
  */
-public final class ScheduledResultClickListener2 implements View.OnClickListener {
+public final class ScheduledResultMapClickListener implements View.OnClickListener {
   // Selects which fragment handler this listener forwards to
   public final int action;
 
   public final ScheduledResultFragment fragment;
 
-  public ScheduledResultClickListener2(ScheduledResultFragment scheduledResultFragment,
-      int i) {
-    this.action = i;
-    this.fragment = scheduledResultFragment;
+  public ScheduledResultMapClickListener(ScheduledResultFragment fragment,
+      int action) {
+    this.action = action;
+    this.fragment = fragment;
   }
 
   @Override // android.view.View.OnClickListener
