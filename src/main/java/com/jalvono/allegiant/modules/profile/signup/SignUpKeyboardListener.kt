@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewTreeObserver
 
-class SignUpKeyBoardListener1(
+class SignUpKeyboardListener(
   private val decorView: View,
   private val minKeyboardHeightPx: Int,
   private val fragment: SignUpFragment,
