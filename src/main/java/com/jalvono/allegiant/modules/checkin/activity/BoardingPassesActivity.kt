@@ -123,7 +123,7 @@ class BoardingPassesActivity : FragmentActivity() {
                 // model, and the result comes back through processPassportResult.
                 if (getJourney()!!.isLegacy) {
                     this.boardingPassCall =
-                        (this.retrofit.create(JourneyRestService::class.java) as JourneyRestService).getBoardingPasses(
+                        this.retrofit.create(JourneyRestService::class.java).getBoardingPasses(
                             journeyId,
                             travelerList
                         )

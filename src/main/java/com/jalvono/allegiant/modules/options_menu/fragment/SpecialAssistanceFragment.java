@@ -108,7 +108,7 @@ public class SpecialAssistanceFragment extends OptionsMenuBaseFragment {
         View view = super.onCreateView(layoutInflater, viewGroup, bundle);
         // Inflated with no parent. createAdapter later adds it as the list header, which needs
         // onCreateView to have run first.
-        this.headerView = layoutInflater.inflate(R.layout.special_assistance_fragment_0119, (ViewGroup) null, false);
+        this.headerView = layoutInflater.inflate(R.layout.special_assistance_fragment_0119, null, false);
         return view;
     }
 
