@@ -16,24 +16,24 @@ import com.jalvono.allegiant.restservices.model.SavedTraveler;
 public final class TravelerClickListener implements View.OnClickListener {
 
     /**
-     * What object and object2 hold depends on kind. Kind 0 holds a SavedTravelerView and a
+     * What owner and argument hold depends on kind. Kind 0 holds a SavedTravelerView and a
      * restservices SavedTraveler. Kind 1 holds a checkbox and a pet-in-cabin listener. Kind 2
      * holds a checkbox and a priority-access listener. Any other kind holds a
      * SavedTravelerCustomArrayAdapter and a flightbooking SavedTraveler.
      */
     public final int kind;
-    public final Object object;
-    public final Object object2;
+    public final Object owner;
+    public final Object argument;
     public final int position;
 
     /**
-     * kind comes last. The objects are not checked here, so a wrong pairing fails with
+     * kind comes last. The two are not checked here, so a wrong pairing fails with
      * ClassCastException only on click.
      */
-    public TravelerClickListener(Object object, Object object2, int position, int kind) {
+    public TravelerClickListener(Object owner, Object argument, int position, int kind) {
         this.kind = kind;
-        this.object = object;
-        this.object2 = object2;
+        this.owner = owner;
+        this.argument = argument;
         this.position = position;
     }
 
@@ -41,22 +41,22 @@ public final class TravelerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                SavedTraveler savedTraveler = (SavedTraveler) this.object2;
-                SavedTravelerView.onTravelerClick((SavedTravelerView) this.object, savedTraveler, this.position, view);
+                SavedTraveler savedTraveler = (SavedTraveler) this.argument;
+                SavedTravelerView.onTravelerClick((SavedTravelerView) this.owner, savedTraveler, this.position, view);
                 return;
             case 1:
                 int petPosition = this.position;
-                PetInCabinTravelerViewDataKt.setPetInCabinTravelerOnClick((MaterialCheckBox) this.object, (PetInCabinTravelerSelectionListener) this.object2, petPosition, view);
+                PetInCabinTravelerViewDataKt.setPetInCabinTravelerOnClick((MaterialCheckBox) this.owner, (PetInCabinTravelerSelectionListener) this.argument, petPosition, view);
                 return;
             case 2:
                 int priorityPosition = this.position;
-                PriorityAccessTravelerViewDataKt.onCheckBoxClicked((MaterialCheckBox) this.object, (PriorityAccessTravelerSelectionListener) this.object2, priorityPosition, view);
+                PriorityAccessTravelerViewDataKt.onCheckBoxClicked((MaterialCheckBox) this.owner, (PriorityAccessTravelerSelectionListener) this.argument, priorityPosition, view);
                 return;
             // Every kind other than 0, 1 and 2 lands here. It uses the flightbooking
             // SavedTraveler, not the restservices one from kind 0.
             default:
-                com.jalvono.allegiant.modules.flightbooking.models.SavedTraveler savedTraveler2 = (com.jalvono.allegiant.modules.flightbooking.models.SavedTraveler) this.object2;
-                ((SavedTravelerCustomArrayAdapter) this.object).onTravelerClicked(savedTraveler2, this.position, view);
+                com.jalvono.allegiant.modules.flightbooking.models.SavedTraveler bookingTraveler = (com.jalvono.allegiant.modules.flightbooking.models.SavedTraveler) this.argument;
+                ((SavedTravelerCustomArrayAdapter) this.owner).onTravelerClicked(bookingTraveler, this.position, view);
                 return;
         }
     }

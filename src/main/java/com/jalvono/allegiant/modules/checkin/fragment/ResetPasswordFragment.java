@@ -93,9 +93,9 @@ public class ResetPasswordFragment extends Fragment {
      * userProfileRestService, which is created in onActivityCreated. The progress dialog shown
      * here is hidden again in both onResponse and onFailure.
      */
-    private void updatePassword(String str) {
+    private void updatePassword(String password) {
         UniversalUtils.closeKeyboard(getActivity());
-        savePassword.setPassword(str);
+        savePassword.setPassword(password);
         call = userProfileRestService.savePassword(savePassword);
         activity.showProgressDialog(true);
 

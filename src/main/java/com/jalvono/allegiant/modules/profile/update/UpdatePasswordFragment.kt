@@ -399,16 +399,16 @@ class UpdatePasswordFragment : BaseFragment() {
      */
     fun isValid(password: String): Boolean {
         if (password.length >= 10) {
-            val upperCasePatten: Pattern = Pattern.compile("[a-z ]")
+            val lowerCasePattern: Pattern = Pattern.compile("[a-z ]")
             val capitalCasePatten: Pattern = Pattern.compile(".*[A-Z].*")
             val digitCasePatten: Pattern = Pattern.compile("[0-9]")
             val specialCharPatten: Pattern = Pattern.compile("[!@#$%&*()_+=|<>?{}\\[\\]~-]")
             val lowerCase = password.lowercase(Locale.ENGLISH)
             val lowerCheck = password == lowerCase
-            val m: Matcher = upperCasePatten.matcher(password)
-            val d: Matcher = digitCasePatten.matcher(password)
-            val s: Matcher = specialCharPatten.matcher(password)
-            return (!lowerCheck && m.find() && s.find() && d.find());
+            val lowerMatcher: Matcher = lowerCasePattern.matcher(password)
+            val digitMatcher: Matcher = digitCasePatten.matcher(password)
+            val specialMatcher: Matcher = specialCharPatten.matcher(password)
+            return (!lowerCheck && lowerMatcher.find() && specialMatcher.find() && digitMatcher.find());
         }
         return false
     }
