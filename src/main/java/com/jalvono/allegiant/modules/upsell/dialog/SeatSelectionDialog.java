@@ -22,7 +22,6 @@ import com.jalvono.allegiant.cards.models.Flight;
 import com.jalvono.allegiant.cards.models.Journey;
 import com.jalvono.allegiant.cards.models.Traveler;
 import com.jalvono.allegiant.handlers.SoftSeatSelectionCall;
-import com.jalvono.allegiant.lib.activities.BaseActivity;
 import com.jalvono.allegiant.modules.upsell.activity.AncillaryFlowActivity;
 import com.jalvono.allegiant.modules.upsell.adapters.SeatMapAdapter;
 import com.jalvono.allegiant.modules.upsell.models.Seat;
@@ -128,7 +127,7 @@ public class SeatSelectionDialog extends Dialog {
         // key stored by setNewSeat and matched in resetSeatSelection.
         seatLocation.setText(seat.getRow() + seat.getColumn() + ", " + positionAddress);
         // The selected journey must be non-null, since isBundle is called on it twice.
-        Journey journeyToBook = ((BaseActivity)activity).application.getSelectedJourney();
+        Journey journeyToBook = activity.application.getSelectedJourney();
         String priceString;
         // Bundled journeys show the actual price. Others show the base price, with FET listed
         // separately below.

@@ -32,7 +32,6 @@ import com.jalvono.allegiant.cards.comparators.TravelerComparator;
 import com.jalvono.allegiant.cards.models.Flight;
 import com.jalvono.allegiant.cards.models.Journey;
 import com.jalvono.allegiant.cards.models.Traveler;
-import com.jalvono.allegiant.lib.activities.BaseActivity;
 import com.jalvono.allegiant.lib.util.DateUtils;
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.addbillingaddress.AddBillingAddressItemClickListener;
 import com.jalvono.allegiant.modules.options_menu.activity.ClickDispatcher;
@@ -438,7 +437,7 @@ extends BaseAncillaryFragment {
     }
 
     private void isAllegiantBundle() {
-        Journey journey = ((BaseActivity)this.ancillaryFlowActivity).application.getSelectedJourney();
+        Journey journey = this.ancillaryFlowActivity.application.getSelectedJourney();
         if (journey.isBundle()) {
             // The strip is tinted by bundle type.
             this.allegiantExtraBundle.setVisibility(View.VISIBLE);
