@@ -18,7 +18,7 @@ public final class ScheduledResultMapClickListener implements View.OnClickListen
     this.fragment = fragment;
   }
 
-  @Override // android.view.View.OnClickListener
+  @Override
   public final void onClick(View it) {
     // Any nonzero action, not just 1, opens the destination map.
     if (this.action != 0) {

@@ -18,7 +18,7 @@ public final class SearchByAirportClickListener implements View.OnClickListener 
     this.fragment = searchByAirportFragment;
   }
 
-  @Override // android.view.View.OnClickListener
+  @Override
   public final void onClick(View view) {
     // Action codes: 0 search, 1 origin selector, 2 origin clear, 3 destination selector, 4
     // destination clear.

@@ -18,7 +18,7 @@ public final class SearchByFlightClickListener implements View.OnClickListener {
     this.fragment = searchByFlightFragment;
   }
 
-  @Override // android.view.View.OnClickListener
+  @Override
   public final void onClick(View view) {
     if (this.action != 0) {
       SearchByFlightFragment.onCancelMessageClick(this.fragment, view);

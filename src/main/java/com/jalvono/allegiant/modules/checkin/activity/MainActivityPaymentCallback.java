@@ -18,7 +18,7 @@ public final class MainActivityPaymentCallback implements StoredPaymentPropertie
     this.activity = activity;
   }
 
-  @Override  // com.jalvono.allegiant.modules.checkin.network.CallbackResultCode
+  @Override
   public void resultCode(int code) {
     switch (this.branch) {
       case 1:
@@ -39,7 +39,7 @@ public final class MainActivityPaymentCallback implements StoredPaymentPropertie
     }
   }
 
-  @Override  // com.jalvono.allegiant.handlers.StoredPaymentPropertiesCall.OnStoredPaymentPropertiesCallback
+  @Override
   public void setResult(StoredPaymentProperties storedPaymentProperties) {
     this.activity.setStoredPaymentProperties(storedPaymentProperties);
   }

@@ -25,7 +25,7 @@ public final class DialogArgumentClickListener implements DialogInterface.OnClic
         this.argument = argument;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public final void onClick(DialogInterface dialog, int which) {
         // If the pair does not match the mode, the cast throws ClassCastException, and only when
         // the dialog button is clicked.

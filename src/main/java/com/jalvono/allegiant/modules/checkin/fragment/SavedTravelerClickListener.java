@@ -16,7 +16,7 @@ public final class SavedTravelerClickListener implements View.OnClickListener {
         this.fragment = fragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View v) {
         switch (this.mode) {
             case 0:

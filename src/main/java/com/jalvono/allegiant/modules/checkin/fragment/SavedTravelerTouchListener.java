@@ -17,7 +17,7 @@ public final class SavedTravelerTouchListener implements View.OnTouchListener {
         this.fragment = fragment;
     }
 
-    @Override // android.view.View.OnTouchListener
+    @Override
     public final boolean onTouch(View v, MotionEvent event) {
         switch (this.mode) {
             case 0:

@@ -17,7 +17,7 @@ public final class CancelTripEpoxyClickListener implements View.OnClickListener 
         this.index = index;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
