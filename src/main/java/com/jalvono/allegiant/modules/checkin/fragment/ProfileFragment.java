@@ -288,7 +288,7 @@ public class ProfileFragment extends Fragment {
                     // present. Anything else is logged and shown as a server error. The
                     // application copy is updated and the views are refilled from it.
                     if (response.raw().isSuccessful() && userProfile != null) {
-                        getAllegiantApplication3(ProfileFragment.this).setUserProfile(userProfile);
+                        getAllegiantApplication(ProfileFragment.this).setUserProfile(userProfile);
                         ProfileFragment.this.populateData();
                     } else {
                         ServerException serverException = RestCallsUtils.getServerException(response);
@@ -322,7 +322,7 @@ public class ProfileFragment extends Fragment {
         return fragment.activity;
     }
 
-    public static AllegiantApplication getAllegiantApplication3(ProfileFragment fragment) {
+    public static AllegiantApplication getAllegiantApplication(ProfileFragment fragment) {
         return fragment.application;
     }
 
