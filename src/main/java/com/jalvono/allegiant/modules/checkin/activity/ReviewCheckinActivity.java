@@ -80,8 +80,8 @@ public class ReviewCheckinActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        FragmentManager fm1 = this.getSupportFragmentManager();
-        int backstack = fm1.getBackStackEntryCount();
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
+        int backstack = fragmentManager.getBackStackEntryCount();
         // Back never reaches the default handling, so it never finishes this activity. At a count
         // of 0 or 2 it goes to the timeline; otherwise it pops one entry.
         if (backstack == 0 || backstack == 2) {
@@ -91,8 +91,8 @@ public class ReviewCheckinActivity extends BaseActivity {
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(intent);
         } else {
-            fm1 = this.getSupportFragmentManager();
-            fm1.popBackStack();
+            fragmentManager = this.getSupportFragmentManager();
+            fragmentManager.popBackStack();
         }
     }
 

@@ -1461,7 +1461,7 @@ class LauncherFragment : Fragment() {
                 "hotelSearchResultPageSize"
             )
 
-            val homeBannerList1 = ArrayList<HomeBanner>()
+            val enabledBanners = ArrayList<HomeBanner>()
             var homeBanners = ArrayList<HomeBanner>()
             try {
                 homeBanners = GsonBuilder().create()
@@ -1477,13 +1477,13 @@ class LauncherFragment : Fragment() {
                 val deducedSize = Math.min(homeBanners.size, 5)
                 for (index in 0..<deducedSize) {
                     if (homeBanners.get(index).enableBanner) {
-                        homeBannerList1.add(homeBanners.get(index))
+                        enabledBanners.add(homeBanners.get(index))
                     }
                 }
             }
 
-            if (homeBannerList1.size > 0) {
-                showCarousal(homeBannerList1, homeBannerList1.size)
+            if (enabledBanners.size > 0) {
+                showCarousal(enabledBanners, enabledBanners.size)
             }
         }, 500)
         // These two checks run as soon as the fetch completes, before the delayed block above, so

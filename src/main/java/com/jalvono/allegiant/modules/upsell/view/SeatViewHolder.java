@@ -176,9 +176,9 @@ public class SeatViewHolder extends RecyclerView.ViewHolder implements View.OnCl
         // otherwise. The third traveler in list order gets "P3". Only the traveler at index gets
         // the selected style; the others get the passenger style.
         for (int i = 0; i < travelerList.size(); i++) {
-            Traveler traveler1 = travelerList.get(i);
+            Traveler listedTraveler = travelerList.get(i);
             String seatNumber = (seat.getRow() + seat.getColumn());
-            if (seatNumber.equals(!TextUtils.isEmpty(traveler1.getNewSeat()) ? traveler1.getNewSeat() : traveler1.getSeat())) {
+            if (seatNumber.equals(!TextUtils.isEmpty(listedTraveler.getNewSeat()) ? listedTraveler.getNewSeat() : listedTraveler.getSeat())) {
                 seatPrice.setVisibility(View.VISIBLE);
                 seatPrice.setText("P" + (i + 1) + "");
                 seatNo.setVisibility(View.INVISIBLE);
