@@ -71,12 +71,12 @@ class BoardingPassesActivity : FragmentActivity() {
     var application: AllegiantApplication? = null
 
     private fun getBoardingPasses(flightNumber: String?, departureDate: String?): List<BoardingPass> {
-        val arrayList = ArrayList<BoardingPass>()
+        val boardingPasses = ArrayList<BoardingPass>()
         return try {
             val boardingPassesByFlightNumber = databaseHelper.getBoardingPassDao()
                 .getBoardingPassesByFlightNumber(flightNumber)
             if (boardingPassesByFlightNumber == null || boardingPassesByFlightNumber.isEmpty()) {
-                arrayList
+                boardingPasses
             } else {
                 // The first pass's itinerary number becomes the screen's confirmation code. Only
                 // passes on that itinerary are kept, and getJourney relies on this value.
@@ -89,21 +89,21 @@ class BoardingPassesActivity : FragmentActivity() {
                         // departureDate, so departureDate must use that same prefix format.
                         // departDateLocal must be at least ten characters long.
                         if (boardingPass.getDepartDateLocal().substring(0, 10) == departureDate) {
-                            arrayList.add(boardingPass)
+                            boardingPasses.add(boardingPass)
                         }
                     }
                 }
-                arrayList
+                boardingPasses
             }
         } catch (e: SQLException) {
             Log.d(TAG, "An exception happened while retrieving boarding passes." + e.message)
-            arrayList
+            boardingPasses
         }
     }
 
     private fun getBoardingPassesFromRest(journeyId: String?) {
         journeyId?.let {
-            val arrayList: MutableList<String> = ArrayList()
+            val travelerIds: MutableList<String> = ArrayList()
             val database = application!!.getTimelineDBHelper().open()
             val travelersByJourneyId = TravelerDataSource(database).getTravelersByJourneyId(journeyId)
             for (traveler in travelersByJourneyId) {
@@ -112,12 +112,12 @@ class BoardingPassesActivity : FragmentActivity() {
                 // none qualify, no request is sent.
                 if (traveler.isCheckedIn() && !"BOARDED".equals(traveler.getState(), ignoreCase = true)
                 ) {
-                    arrayList.add(traveler.getId())
+                    travelerIds.add(traveler.getId())
                 }
             }
-            if (!arrayList.isEmpty()) {
+            if (!travelerIds.isEmpty()) {
                 val travelerList = TravelerList()
-                travelerList.setTravelers(arrayList)
+                travelerList.setTravelers(travelerIds)
                 // Requires a confirmation code that resolves to a stored journey. Legacy journeys
                 // use the boarding pass endpoint directly. Other journeys go through the view
                 // model, and the result comes back through processPassportResult.
@@ -155,23 +155,23 @@ class BoardingPassesActivity : FragmentActivity() {
             val boardingPassDao = databaseHelper.getBoardingPassDao()
             val queryBuilder = boardingPassDao.queryBuilder()
             val travelers = travelerDataSource!!.getTravelersByJourneyId(flightId)
-            val arrayList = ArrayList<String>()
+            val checkedInTravelerIds = ArrayList<String>()
             for (traveler in travelers) {
                 if (traveler.isCheckedIn) {
-                    arrayList.add(traveler.id)
+                    checkedInTravelerIds.add(traveler.id)
                 }
             }
             // Only passes for checked-in travelers of this flight are loaded. An SQLException is
             // reported and yields null, which the callers treat as no passes.
-            boardingPassDao.query(queryBuilder.where().`in`("travelerId", arrayList).prepare())
+            boardingPassDao.query(queryBuilder.where().`in`("travelerId", checkedInTravelerIds).prepare())
         } catch (e: SQLException) {
             application!!.sendSqlExceptionToBackend(e)
             null
         }
     }
 
-    private fun getLocalSsrsForBoardingPasses(list: List<BoardingPass>): List<Ssr_BoardingPass> {
-        val arrayList = ArrayList<Ssr_BoardingPass>()
+    private fun getLocalSsrsForBoardingPasses(boardingPasses: List<BoardingPass>): List<Ssr_BoardingPass> {
+        val ssrBoardingPasses = ArrayList<Ssr_BoardingPass>()
         try {
             val ssrBoardingPassDao = databaseHelper.getSsrBoardingPassDao()
             val queryBuilder = ssrBoardingPassDao.queryBuilder()
@@ -179,19 +179,19 @@ class BoardingPassesActivity : FragmentActivity() {
             // the first SSR row per id is kept. If an SQLException occurs partway through, the
             // rows collected so far are returned.
             val selectArg = SelectArg()
-            val prepare = queryBuilder.where().eq("_id", selectArg).prepare()
-            for (boardingPass in list) {
+            val preparedQuery = queryBuilder.where().eq("_id", selectArg).prepare()
+            for (boardingPass in boardingPasses) {
                 selectArg.setValue(
                     boardingPass.getId())
-                val ssrBoardingPass = ssrBoardingPassDao.queryForFirst(prepare) as Ssr_BoardingPass?
+                val ssrBoardingPass = ssrBoardingPassDao.queryForFirst(preparedQuery) as Ssr_BoardingPass?
                 if (ssrBoardingPass != null) {
-                    arrayList.add(ssrBoardingPass)
+                    ssrBoardingPasses.add(ssrBoardingPass)
                 }
             }
         } catch (e: SQLException) {
             application!!.sendSqlExceptionToBackend(e)
         }
-        return arrayList
+        return ssrBoardingPasses
     }
 
     /**
@@ -205,7 +205,7 @@ class BoardingPassesActivity : FragmentActivity() {
             if (boardingPassResponse != null) {
                 checkinResponse.setFlightId(boardingPassResponse.flight!!.journeyId)
             }
-            val arrayList = ArrayList<BoardingPassResponse.BoardingPassInfo>()
+            val boardingPassInfos = ArrayList<BoardingPassResponse.BoardingPassInfo>()
             boardingPassResponse!!.travellerPassportInfo.forEach { travellerBoardingPassInfo ->
                 boardingPassResponse.checkedInTraveller!!.forEach { traveler ->
                     if (traveler.rph.toString().equals(
@@ -265,9 +265,9 @@ class BoardingPassesActivity : FragmentActivity() {
                         boardingPassInfo.exitRow = travellerBoardingPassInfo.isExitRow
                         boardingPassInfo.boardingSequence =
                             travellerBoardingPassInfo.boardingSequence
-                        arrayList.add(boardingPassInfo)
+                        boardingPassInfos.add(boardingPassInfo)
                     }
-                    checkinResponse.info = arrayList
+                    checkinResponse.info = boardingPassInfos
                     BoardingPassCallback(this, databaseHelper).saveOrUpdateBoardingPasses(checkinResponse)
                 }
             }
