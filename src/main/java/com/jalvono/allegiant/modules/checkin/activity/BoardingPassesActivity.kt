@@ -171,7 +171,7 @@ class BoardingPassesActivity : FragmentActivity() {
     }
 
     private fun getLocalSsrsForBoardingPasses(boardingPasses: List<BoardingPass>): List<Ssr_BoardingPass> {
-        val ssrBoardingPasses = ArrayList<Ssr_BoardingPass>()
+        val ssrRows = ArrayList<Ssr_BoardingPass>()
         try {
             val ssrBoardingPassDao = databaseHelper.getSsrBoardingPassDao()
             val queryBuilder = ssrBoardingPassDao.queryBuilder()
@@ -185,13 +185,13 @@ class BoardingPassesActivity : FragmentActivity() {
                     boardingPass.getId())
                 val ssrBoardingPass = ssrBoardingPassDao.queryForFirst(preparedQuery) as Ssr_BoardingPass?
                 if (ssrBoardingPass != null) {
-                    ssrBoardingPasses.add(ssrBoardingPass)
+                    ssrRows.add(ssrBoardingPass)
                 }
             }
         } catch (e: SQLException) {
             application!!.sendSqlExceptionToBackend(e)
         }
-        return ssrBoardingPasses
+        return ssrRows
     }
 
     /**
