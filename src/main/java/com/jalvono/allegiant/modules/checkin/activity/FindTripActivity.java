@@ -317,7 +317,7 @@ public class FindTripActivity extends BaseActivity implements
 	  
 	  public Fragment getItem(int position)
 	  {
-	    return (Fragment)this.fragments.get(position);
+	    return this.fragments.get(position);
 	  }
 	  
 	  /**
