@@ -397,7 +397,7 @@ public class ProfileFragment extends Fragment {
 
             for (int count = sortedTravelers.size(); index < count; ++index) {
                 // Views receive a 1-based position: the first sorted traveler gets 1.
-                savedTravlersLayout.addView(savedTravelerView.getSavedTravelerView(index + 1, (SavedTraveler) sortedTravelers.get(index)));
+                savedTravlersLayout.addView(savedTravelerView.getSavedTravelerView(index + 1, sortedTravelers.get(index)));
             }
         }
 
@@ -427,7 +427,7 @@ public class ProfileFragment extends Fragment {
             // Each card is inserted at index 0, so the layout shows the cards in reverse of the
             // sorted order.
             for (iterator = payments.iterator(); iterator.hasNext(); paymentCardsParent.addView(cardView, 0)) {
-                payment = (StoredPayment) iterator.next();
+                payment = iterator.next();
                 cardView = BillingUtils.getStoredCardItemView(activity, payment, true, true);
                 addStoredPaymentItemListener(payment, cardView);
             }
