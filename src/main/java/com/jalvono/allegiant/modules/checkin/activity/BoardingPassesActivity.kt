@@ -183,7 +183,7 @@ class BoardingPassesActivity : FragmentActivity() {
             for (boardingPass in boardingPasses) {
                 selectArg.setValue(
                     boardingPass.getId())
-                val ssrBoardingPass = ssrBoardingPassDao.queryForFirst(preparedQuery) as Ssr_BoardingPass?
+                val ssrBoardingPass = ssrBoardingPassDao.queryForFirst(preparedQuery)
                 if (ssrBoardingPass != null) {
                     ssrRows.add(ssrBoardingPass)
                 }
