@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.cards.models.Traveler
 
-class BulletsListRecyclerView(val requireContext: Context, val travelers: MutableList<Traveler>, private val travelerPoints: ArrayList<String>, val isAd: Boolean) : RecyclerView.Adapter<BulletsListRecyclerView.BulletsListViewHolder>() {
+class BulletsListRecyclerView(val context: Context, val travelers: MutableList<Traveler>, private val travelerPoints: ArrayList<String>, val isAd: Boolean) : RecyclerView.Adapter<BulletsListRecyclerView.BulletsListViewHolder>() {
 
     class BulletsListViewHolder(mView: View) : RecyclerView.ViewHolder(mView) {
         var pointsText: TextView? = mView.findViewById(R.id.points_text)

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.cards.models.Traveler
 
-class EswapTravlersListRecyclerView(val requireContext: Context, val travelers: MutableList<Traveler>) : RecyclerView.Adapter<EswapTravlersListRecyclerView.TravelersListViewHolder>() {
+class EswapTravlersListRecyclerView(val context: Context, val travelers: MutableList<Traveler>) : RecyclerView.Adapter<EswapTravlersListRecyclerView.TravelersListViewHolder>() {
 
     class TravelersListViewHolder(mView: View) : RecyclerView.ViewHolder(mView) {
         var passengerName: TextView? = mView.findViewById(R.id.passenger_name)
@@ -42,7 +42,7 @@ class EswapTravlersListRecyclerView(val requireContext: Context, val travelers: 
             holder.seatText?.text = "--"
             holder.seatText?.gravity = Gravity.RIGHT
             holder.seatText?.background  = null
-            holder.seatText?.setTextColor(requireContext.getColor(R.color.nearblack11))
+            holder.seatText?.setTextColor(context.getColor(R.color.nearblack11))
         }
         else if(travelers[position].seat == "Not Assigned"){
             holder.seatText?.text = "Pending"
@@ -50,8 +50,8 @@ class EswapTravlersListRecyclerView(val requireContext: Context, val travelers: 
             holder.seatText?.text = travelers[position].seat
             holder.seatText?.background  = null
             holder.seatText?.gravity = Gravity.RIGHT
-            holder.seatText?.setTextColor(requireContext.getColor(R.color.midnightblue))
-            holder.passengerName?.setTextColor(requireContext.getColor(R.color.midnightblue))
+            holder.seatText?.setTextColor(context.getColor(R.color.midnightblue))
+            holder.passengerName?.setTextColor(context.getColor(R.color.midnightblue))
         }
 
     }

@@ -16,7 +16,7 @@ import com.jalvono.allegiant.modules.flightbooking.seatselection.TravelerSeatSel
  * eswapTravelers is read at the same position as travelers, so it must be at least as long and in
  * the same traveler order.
  */
-class SeatMapBottomViewAdapter(val requireContext: Context, val travelers: MutableList<TravelerSeatSelectionViewData>, val eswapTravelers: MutableList<Traveler>, val selectedTravelerId: String?, val isOutgoing: Boolean?) : RecyclerView.Adapter<SeatMapBottomViewAdapter.TravelersListViewHolder>() {
+class SeatMapBottomViewAdapter(val context: Context, val travelers: MutableList<TravelerSeatSelectionViewData>, val eswapTravelers: MutableList<Traveler>, val selectedTravelerId: String?, val isOutgoing: Boolean?) : RecyclerView.Adapter<SeatMapBottomViewAdapter.TravelersListViewHolder>() {
 
     class TravelersListViewHolder(mView: View) : RecyclerView.ViewHolder(mView) {
         var travelerName: TextView? = mView.findViewById(R.id.traveler_name)
@@ -79,13 +79,13 @@ class SeatMapBottomViewAdapter(val requireContext: Context, val travelers: Mutab
             if (travelers.get(position).departingFlightSeat?.id==null && eswapTravelers.get(position).seat == "Not Assigned") {
                 holder.seatSelected?.text = "Pending"
                 holder.travelerName?.setAllCaps(false)
-                holder.seatSelected?.setBackground(requireContext.getDrawable(R.drawable.oval_rounded))
-                holder.seatSelected?.setTextColor(requireContext.getColor(R.color.pending_orange))
+                holder.seatSelected?.setBackground(context.getDrawable(R.drawable.oval_rounded))
+                holder.seatSelected?.setTextColor(context.getColor(R.color.pending_orange))
             }
           else  if (travelers.get(position).departingFlightSeat?.id==null &&eswapTravelers.get(position).seat == null) {
                 holder.seatSelected?.text = "--"
                 holder.seatStatus?.text = "--"
-                holder.seatSelected?.setTextColor(requireContext.getColor(R.color.nearblack11))
+                holder.seatSelected?.setTextColor(context.getColor(R.color.nearblack11))
             } else {
                 holder.seatSelected?.text = travelers.get(position).departingFlightSeat?.id
             }
@@ -95,13 +95,13 @@ class SeatMapBottomViewAdapter(val requireContext: Context, val travelers: Mutab
             if (travelers.get(position).returningFlightSeat?.id==null &&eswapTravelers.get(position).seat == "Not Assigned") {
                 holder.seatSelected?.text = "Pending"
                 holder.travelerName?.setAllCaps(false)
-                holder.seatSelected?.setBackground(requireContext.getDrawable(R.drawable.oval_rounded))
-                holder.seatSelected?.setTextColor(requireContext.getColor(R.color.pending_orange))
+                holder.seatSelected?.setBackground(context.getDrawable(R.drawable.oval_rounded))
+                holder.seatSelected?.setTextColor(context.getColor(R.color.pending_orange))
             }
             else  if (travelers.get(position).returningFlightSeat?.id==null &&eswapTravelers.get(position).seat == null) {
                 holder.seatSelected?.text = "--"
                 holder.seatStatus?.text = "--"
-                holder.seatSelected?.setTextColor(requireContext.getColor(R.color.nearblack11))
+                holder.seatSelected?.setTextColor(context.getColor(R.color.nearblack11))
             } else {
                 holder.seatSelected?.text = travelers.get(position).returningFlightSeat?.id
             }
