@@ -88,8 +88,7 @@ fun EditText.cursorEnd() {
  * Check if text is valid.
  */
 fun EditText.isValidText(): Boolean {
-    val text = text.toString()
-    return TextUtils.isGraphic(text)
+    return TextUtils.isGraphic(text.toString())
 }
 
 /**

@@ -13,6 +13,5 @@ import androidx.compose.ui.graphics.Color
 internal fun backgroundColorSpec(
     transitionDuration: Int,
 ): @Composable Transition.Segment<*>.() -> FiniteAnimationSpec<Color> = {
-    val animSpec = tween<Color>(durationMillis = transitionDuration)
-    animSpec
+    tween<Color>(durationMillis = transitionDuration)
 }

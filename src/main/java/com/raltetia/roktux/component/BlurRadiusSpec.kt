@@ -11,6 +11,5 @@ import androidx.compose.runtime.Composable
 internal fun blurRadiusSpec(
     transitionDuration: Int,
 ): @Composable Transition.Segment<*>.() -> FiniteAnimationSpec<Float> = {
-    val animSpec = tween<Float>(durationMillis = transitionDuration)
-    animSpec
+    tween<Float>(durationMillis = transitionDuration)
 }

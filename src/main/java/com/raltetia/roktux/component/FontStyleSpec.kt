@@ -15,7 +15,6 @@ private class FontStyleSpec<T>(
     ): FiniteAnimationSpec<T> {
         // Built fresh from transitionDuration each time; segment goes unused. The tween keeps its
         // default easing and no delay.
-        val animationSpec = tween<T>(durationMillis = transitionDuration)
-        return animationSpec
+        return tween<T>(durationMillis = transitionDuration)
     }
 }

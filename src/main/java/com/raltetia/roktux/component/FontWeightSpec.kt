@@ -15,7 +15,6 @@ private class FontWeightSpec(
     ): FiniteAnimationSpec<Int> {
         // Built fresh from transitionDuration each time; segment goes unused. The tween keeps its
         // default easing and no delay.
-        val animationSpec = tween<Int>(durationMillis = transitionDuration)
-        return animationSpec
+        return tween<Int>(durationMillis = transitionDuration)
     }
 }

@@ -16,7 +16,6 @@ private class HorizontalTextAlignSpec(
     ): FiniteAnimationSpec<TextAlign> {
         // Built fresh from transitionDuration each time; segment goes unused. The tween keeps its
         // default easing and no delay.
-        val animationSpec = tween<TextAlign>(durationMillis = transitionDuration)
-        return animationSpec
+        return tween<TextAlign>(durationMillis = transitionDuration)
     }
 }

@@ -15,7 +15,6 @@ private class LetterSpacingSpec(
     ): FiniteAnimationSpec<Float> {
         // Built fresh from transitionDuration each time; segment goes unused. The tween keeps its
         // default easing and no delay.
-        val animationSpec = tween<Float>(durationMillis = transitionDuration)
-        return animationSpec
+        return tween<Float>(durationMillis = transitionDuration)
     }
 }

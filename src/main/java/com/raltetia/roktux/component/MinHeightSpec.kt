@@ -13,6 +13,5 @@ import androidx.compose.ui.unit.Dp
 internal fun minHeightSpec(
     transitionDuration: Int,
 ): @Composable Transition.Segment<*>.() -> FiniteAnimationSpec<Dp> = {
-    val animSpec = tween<Dp>(durationMillis = transitionDuration)
-    animSpec
+    tween<Dp>(durationMillis = transitionDuration)
 }

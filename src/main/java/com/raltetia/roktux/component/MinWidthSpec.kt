@@ -12,6 +12,5 @@ import androidx.compose.ui.unit.Dp
 internal fun minWidthSpec(
     transitionDuration: Int,
 ): @Composable Transition.Segment<*>.() -> FiniteAnimationSpec<Dp> = {
-    val animSpec = tween<Dp>(durationMillis = transitionDuration)
-    animSpec
+    tween<Dp>(durationMillis = transitionDuration)
 }

@@ -12,6 +12,5 @@ import androidx.compose.runtime.Composable
 internal fun <T> offsetSpec(
     transitionDuration: Int,
 ): @Composable Transition.Segment<*>.() -> FiniteAnimationSpec<T> = {
-    val animSpec = tween<T>(durationMillis = transitionDuration)
-    animSpec
+    tween<T>(durationMillis = transitionDuration)
 }

@@ -11,6 +11,5 @@ import androidx.compose.runtime.Composable
 internal fun <T> paddingSpec(
     transitionDuration: Int,
 ): @Composable Transition.Segment<*>.() -> FiniteAnimationSpec<T> = {
-    val animSpec = tween<T>(durationMillis = transitionDuration)
-    animSpec
+    tween<T>(durationMillis = transitionDuration)
 }

@@ -12,6 +12,5 @@ import androidx.compose.runtime.Composable
 internal fun rotationSpec(
     transitionDuration: Int,
 ): @Composable Transition.Segment<*>.() -> FiniteAnimationSpec<Float> = {
-    val animSpec = tween<Float>(durationMillis = transitionDuration)
-    animSpec
+    tween<Float>(durationMillis = transitionDuration)
 }

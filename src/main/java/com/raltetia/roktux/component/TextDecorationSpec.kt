@@ -16,7 +16,6 @@ private class TextDecorationSpec(
     ): FiniteAnimationSpec<TextDecoration> {
         // Built fresh from transitionDuration each time; segment goes unused. The tween keeps its
         // default easing and no delay.
-        val animationSpec = tween<TextDecoration>(durationMillis = transitionDuration)
-        return animationSpec
+        return tween<TextDecoration>(durationMillis = transitionDuration)
     }
 }

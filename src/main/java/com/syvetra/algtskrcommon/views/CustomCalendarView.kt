@@ -185,8 +185,7 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : RelativeLayout
 
 	private fun getDrawableCompat(id: Int): Drawable
 	{
-		val icon: Drawable = resources.getDrawable(id, null)
-		return icon
+		return resources.getDrawable(id, null)
 	}
 
 	private fun applyDayBackground(res: Int, dateTime: IntArray)
@@ -361,8 +360,7 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : RelativeLayout
 				dt[2] = today[AYEAR] - 1
 			}
 			disableDayCell(i, dt)
-			val cd = Math.max(0, curDay - 1)
-			curDay = cd
+			curDay = Math.max(0, curDay - 1)
 		}
 		cnt = 1
 		for (i in endPoint + 1 until dayButtons.size)
@@ -433,17 +431,14 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : RelativeLayout
     */
 	private fun setupDayCell(idx: Int, cntr: Int)
 	{
-		var btn = dayButtons[idx]
+		val btn = dayButtons[idx]
 		btn?.setTextColor(resources.getColor(R.color.calTextColor, null))
-		btn = dayButtons[idx]
 		btn?.background = getDrawableCompat(R.drawable.cal_48)
 		val dateInfo = IntArray(3)
 		dateInfo[0] = cntr
 		dateInfo[1] = today[AMONTH]
 		dateInfo[2] = today[AYEAR]
-		btn = dayButtons[idx]
 		btn?.tag = dateInfo
-		btn = dayButtons[idx]
 		btn?.text = cntr.toString()
 		// This local shadows the field and is the wall-clock date, so the check uses the real
 		// current day rather than the populated month.
@@ -455,9 +450,7 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : RelativeLayout
 		// Holds when the cell's date is today or later.
 		if (compareDates(fromToday, dateInfo) >= 0)
 		{
-			btn = dayButtons[idx]
 			btn?.isEnabled = true
-			btn = dayButtons[idx]
 			btn?.setOnClickListener(CalendarClickListener(this, 0))
 		}
 	}
