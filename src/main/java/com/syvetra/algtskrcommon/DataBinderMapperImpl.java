@@ -129,10 +129,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   // views looked up through the id table. Each cast must match the view type in
                   // the layout, or this throws ClassCastException.
                   Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, IconBinding.sViewsWithIds);
-                  TextView valueText = (TextView)bindings[2];
-                  ImageView firstIcon = (ImageView)bindings[1];
-                  ImageView secondIcon = (ImageView)bindings[3];
-                  IconBinding iconBinding = new IconBinding(null, view, valueText, firstIcon, secondIcon);
+                  TextView iconTitle = (TextView)bindings[2];
+                  ImageView iconImage = (ImageView)bindings[1];
+                  ImageView mirrorImage = (ImageView)bindings[3];
+                  IconBinding iconBinding = new IconBinding(null, view, iconTitle, iconImage, mirrorImage);
                   iconBinding.mDirtyFlags = -1L;
                   ((RelativeLayout)bindings[0]).setTag(null);
                   iconBinding.setRootTag(view);
@@ -167,25 +167,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   // Nineteen slots cover the root plus every mapped view in
                   // custom_calendar_layout. Slot 0 is the root LinearLayout.
                   Object[] bindings = ViewDataBinding.mapBindings(null, view, 19, null, FormBinding.sViewsWithIds);
-                  Button button8 = (Button)bindings[8];
-                  Button button7 = (Button)bindings[7];
-                  Button button6 = (Button)bindings[6];
-                  Button button12 = (Button)bindings[12];
-                  Button button11 = (Button)bindings[11];
-                  Button button10 = (Button)bindings[10];
-                  Button button9 = (Button)bindings[9];
-                  LinearLayout layout13 = (LinearLayout)bindings[13];
-                  LinearLayout layout14 = (LinearLayout)bindings[14];
-                  LinearLayout layout15 = (LinearLayout)bindings[15];
-                  LinearLayout layout16 = (LinearLayout)bindings[16];
-                  LinearLayout layout17 = (LinearLayout)bindings[17];
-                  LinearLayout layout18 = (LinearLayout)bindings[18];
-                  TextView titleText = (TextView)bindings[3];
-                  ImageView image5 = (ImageView)bindings[5];
-                  ImageView image1 = (ImageView)bindings[1];
-                  LinearLayout layout2 = (LinearLayout)bindings[2];
-                  Spinner spinner = (Spinner)bindings[4];
-                  FormBinding formBinding = new FormBinding(null, view, layout13, layout14, layout15, layout16, layout17, layout18, titleText, image5, image1, spinner);
+                  Button twoline = (Button)bindings[8];
+                  Button oneline = (Button)bindings[7];
+                  Button one = (Button)bindings[6];
+                  Button threelineHint = (Button)bindings[12];
+                  Button threeline = (Button)bindings[11];
+                  Button editTextTwoLines = (Button)bindings[10];
+                  Button twolineHint = (Button)bindings[9];
+                  LinearLayout week1 = (LinearLayout)bindings[13];
+                  LinearLayout week2 = (LinearLayout)bindings[14];
+                  LinearLayout week3 = (LinearLayout)bindings[15];
+                  LinearLayout week4 = (LinearLayout)bindings[16];
+                  LinearLayout week5 = (LinearLayout)bindings[17];
+                  LinearLayout week6 = (LinearLayout)bindings[18];
+                  TextView currentMonth = (TextView)bindings[3];
+                  ImageView nextButton = (ImageView)bindings[5];
+                  ImageView previousButton = (ImageView)bindings[1];
+                  LinearLayout formHeader = (LinearLayout)bindings[2];
+                  Spinner yearSpinner = (Spinner)bindings[4];
+                  FormBinding formBinding = new FormBinding(null, view, week1, week2, week3, week4, week5, week6, currentMonth, nextButton, previousButton, yearSpinner);
                   formBinding.mDirtyFlags = -1L;
                   ((LinearLayout)bindings[0]).setTag(null);
                   formBinding.setRootTag(view);
@@ -205,20 +205,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                   // Fifteen slots, with slot 0 holding the root CardView.
                   Object[] bindings = ViewDataBinding.mapBindings(null, view, 15, null, ClickableBinding.sViewsWithIds);
-                  TextView text6 = (TextView)bindings[6];
-                  TextView text14 = (TextView)bindings[14];
-                  ImageView image3 = (ImageView)bindings[3];
-                  LinearLayout layout4 = (LinearLayout)bindings[4];
-                  TextView text5 = (TextView)bindings[5];
-                  View view10 = (View)bindings[10];
-                  TextView text7 = (TextView)bindings[7];
-                  TextView text2 = (TextView)bindings[2];
-                  TextView text8 = (TextView)bindings[8];
-                  RelativeLayout layout11 = (RelativeLayout)bindings[11];
-                  RelativeLayout layout1 = (RelativeLayout)bindings[1];
-                  TextView text12 = (TextView)bindings[12];
-                  TextView text13 = (TextView)bindings[13];
-                  TextView text9 = (TextView)bindings[9];
+                  TextView itemBanner = (TextView)bindings[6];
+                  TextView itemBottom = (TextView)bindings[14];
+                  ImageView itemCoverBadge = (ImageView)bindings[3];
+                  LinearLayout itemCoverPlaceholder = (LinearLayout)bindings[4];
+                  TextView itemDetails = (TextView)bindings[5];
+                  View itemDivider = (View)bindings[10];
+                  TextView itemExtras = (TextView)bindings[7];
+                  TextView itemHeader = (TextView)bindings[2];
+                  TextView itemFooter = (TextView)bindings[8];
+                  RelativeLayout itemCoverpad = (RelativeLayout)bindings[11];
+                  RelativeLayout itemTop = (RelativeLayout)bindings[1];
+                  TextView itemValueNote = (TextView)bindings[12];
+                  TextView buttonLabel = (TextView)bindings[13];
+                  TextView buttonPanel = (TextView)bindings[9];
                   // Only the root view and 0 are passed to this constructor.
                   ClickableBinding clickableBinding = new ClickableBinding(null, view, 0);
                   clickableBinding.mDirtyFlags = -1L;
@@ -281,10 +281,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                   // Slot 1 must be a CustomCalendarView, and slots 2 and 3 are TextViews.
                   Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, ActivityCalendarTestBinding.viewIds);
-                  TextView firstText = (TextView)bindings[2];
-                  TextView secondText = (TextView)bindings[3];
+                  TextView checkinDate = (TextView)bindings[2];
+                  TextView checkoutDate = (TextView)bindings[3];
                   CustomCalendarView calendarView = (CustomCalendarView)bindings[1];
-                  ActivityCalendarTestBinding calendarBinding = new ActivityCalendarTestBinding(null, view, firstText, secondText, calendarView);
+                  ActivityCalendarTestBinding calendarBinding = new ActivityCalendarTestBinding(null, view, checkinDate, checkoutDate, calendarView);
                   calendarBinding.dirtyFlags = -1L;
                   ((LinearLayout)bindings[0]).setTag(null);
                   calendarBinding.setRootTag(view);
