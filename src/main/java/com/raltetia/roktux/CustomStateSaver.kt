@@ -8,5 +8,5 @@ internal object CustomStateSaver :
     /**
      * Saves only the current map; the MutableState wrapper itself isn't kept.
      */
-    override fun invoke(scope: SaverScope, p1: MutableState<Map<String, Int>>): Map<String, Any?> = p1.value
+    override fun invoke(scope: SaverScope, state: MutableState<Map<String, Int>>): Map<String, Any?> = state.value
 }

@@ -6,7 +6,7 @@ import com.raltetia.roktux.event.RoktPlatformEventsWrapper
  * Drops every platform events wrapper; calling it has no effect.
  */
 internal object IgnorePlatformEvents : Function1<RoktPlatformEventsWrapper, Unit> {
-    override fun invoke(p1: RoktPlatformEventsWrapper) {
+    override fun invoke(wrapper: RoktPlatformEventsWrapper) {
 
     }
 }

@@ -6,7 +6,7 @@ import com.raltetia.roktux.event.RoktUxEvent
  * Drops every UX event; calling it has no effect.
  */
 internal object IgnoreUxEvent : Function1<RoktUxEvent, Unit> {
-    override fun invoke(p1: RoktUxEvent) {
+    override fun invoke(event: RoktUxEvent) {
 
     }
 }

@@ -6,7 +6,7 @@ import com.raltetia.roktux.event.RoktUxEvent
  * Drops every UX event, exactly like IgnoreUxEvent.
  */
 internal object IgnoreUxEventAlt : Function1<RoktUxEvent, Unit> {
-    override fun invoke(p1: RoktUxEvent) {
+    override fun invoke(event: RoktUxEvent) {
 
     }
 }

@@ -12,7 +12,7 @@ internal class MarkLayoutInteractive(
     /**
      * The coordinates are ignored; any call marks the layout interactive.
      */
-    override fun invoke(p1: LayoutCoordinates) {
+    override fun invoke(coordinates: LayoutCoordinates) {
         isLayoutInteractive.value = true
     }
 }

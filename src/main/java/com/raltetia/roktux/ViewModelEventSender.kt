@@ -9,7 +9,7 @@ internal class ViewModelEventSender(
     /**
      * Forwards every layout event unchanged to the view model.
      */
-    override fun invoke(p0: LayoutContract.LayoutEvent) {
-        viewModel.setEvent(p0)
+    override fun invoke(event: LayoutContract.LayoutEvent) {
+        viewModel.setEvent(event)
     }
 }

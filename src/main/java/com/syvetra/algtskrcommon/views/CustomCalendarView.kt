@@ -576,67 +576,67 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : RelativeLayout
 			return lp
 		}
 
-		fun onDayClicked(thisRef: CustomCalendarView, v: View)
+		fun onDayClicked(calendarView: CustomCalendarView, v: View)
 		{
 			// The tag is copied so that zeroing checkinDate or checkoutDate in place later never
 			// rewrites a day cell's tag.
 			val clicked: IntArray = (v.tag as IntArray).copyOf()
 
-			when (thisRef.selectionState)
+			when (calendarView.selectionState)
 			{
 				// The first click sets checkin, clicking the checkin day again clears it, an
 				// earlier day moves it and a later day sets checkout.
 				0 ->
 				{
-					if (thisRef.checkinDate[0] != 0)
+					if (calendarView.checkinDate[0] != 0)
 					{
-						val dateCompare = compareDates(thisRef.checkinDate, clicked)
+						val dateCompare = compareDates(calendarView.checkinDate, clicked)
 						when
 						{
 							dateCompare == 0 ->
 							{
 								// The old checkin cell is restored before checkinDate changes,
 								// since applyDayBackground finds the cell by that date.
-								thisRef.applyDayBackground(
+								calendarView.applyDayBackground(
 									R.drawable.cal_48,
-									thisRef.checkinDate
+									calendarView.checkinDate
 								)
 
-								thisRef.checkinDate[0] = 0
-								thisRef.checkinDate[1] = 0
-								thisRef.checkinDate[2] = 0
-								if (thisRef.listener != null)
+								calendarView.checkinDate[0] = 0
+								calendarView.checkinDate[1] = 0
+								calendarView.checkinDate[2] = 0
+								if (calendarView.listener != null)
 								{
-									(thisRef.listener as CalendarSelectionListener).onCheckinDateSelected(
+									(calendarView.listener as CalendarSelectionListener).onCheckinDateSelected(
 										null
 									)
 								}
 							}
 							dateCompare < 0 ->
 							{
-								thisRef.applyDayBackground(
+								calendarView.applyDayBackground(
 									R.drawable.cal_48,
-									thisRef.checkinDate
+									calendarView.checkinDate
 								)
 
-								thisRef.checkinDate = clicked
-								if (thisRef.listener != null)
+								calendarView.checkinDate = clicked
+								if (calendarView.listener != null)
 								{
-									(thisRef.listener as CalendarSelectionListener).onCheckinDateSelected(
+									(calendarView.listener as CalendarSelectionListener).onCheckinDateSelected(
 										toDate(clicked)
 									)
 								}
 							}
 							else ->
 							{
-								thisRef.checkoutDate = clicked
-								thisRef.selectionState = STATE_RANGE
+								calendarView.checkoutDate = clicked
+								calendarView.selectionState = STATE_RANGE
 								val checkDate = toDate(clicked)
 								if (checkDate != null)
 								{
-									if (thisRef.listener != null)
+									if (calendarView.listener != null)
 									{
-										(thisRef.listener as CalendarSelectionListener).onCheckoutDateSelected(
+										(calendarView.listener as CalendarSelectionListener).onCheckoutDateSelected(
 											checkDate
 										)
 									}
@@ -645,13 +645,13 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : RelativeLayout
 						}
 					} else
 					{
-						thisRef.checkinDate = clicked
+						calendarView.checkinDate = clicked
 						val checkDate = toDate(clicked)
 						if (checkDate != null)
 						{
-							if (thisRef.listener != null)
+							if (calendarView.listener != null)
 							{
-								(thisRef.listener as CalendarSelectionListener).onCheckinDateSelected(
+								(calendarView.listener as CalendarSelectionListener).onCheckinDateSelected(
 									checkDate
 								)
 							}
@@ -665,35 +665,35 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : RelativeLayout
 					/*
 						 * check the TAGs to see what we need to transition to at this point
 						 */
-					if (compareDates(thisRef.checkoutDate, clicked) == -1)
+					if (compareDates(calendarView.checkoutDate, clicked) == -1)
 					{
 						// Runs before checkinDate is replaced because it finds the cells to
 						// restyle from the old range.
-						thisRef.resetDayStyles()
-						thisRef.checkinDate = clicked
-						if (thisRef.listener != null)
+						calendarView.resetDayStyles()
+						calendarView.checkinDate = clicked
+						if (calendarView.listener != null)
 						{
-							(thisRef.listener as CalendarSelectionListener).onCheckinDateSelected(
+							(calendarView.listener as CalendarSelectionListener).onCheckinDateSelected(
 								toDate(clicked)
 							)
 						}
-					} else if (compareDates(thisRef.checkinDate, clicked) == 1)
+					} else if (compareDates(calendarView.checkinDate, clicked) == 1)
 					{
-						thisRef.resetDayStyles()
-						thisRef.checkoutDate[0] = 0
-						thisRef.checkoutDate[1] = 0
-						thisRef.checkoutDate[2] = 0
-						if (thisRef.listener != null)
+						calendarView.resetDayStyles()
+						calendarView.checkoutDate[0] = 0
+						calendarView.checkoutDate[1] = 0
+						calendarView.checkoutDate[2] = 0
+						if (calendarView.listener != null)
 						{
-							(thisRef.listener as CalendarSelectionListener).onCheckoutDateSelected(
+							(calendarView.listener as CalendarSelectionListener).onCheckoutDateSelected(
 								null
 							)
 						}
-						thisRef.checkinDate = clicked
-						thisRef.selectionState = 0
-						if (thisRef.listener != null)
+						calendarView.checkinDate = clicked
+						calendarView.selectionState = 0
+						if (calendarView.listener != null)
 						{
-							(thisRef.listener as CalendarSelectionListener).onCheckinDateSelected(
+							(calendarView.listener as CalendarSelectionListener).onCheckinDateSelected(
 								toDate(clicked)
 							)
 						}
@@ -703,30 +703,30 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : RelativeLayout
 				// becomes checkout.
 				STATE_CHECKOUT ->
 				{
-					if (compareDates(thisRef.checkinDate, clicked) == -1)
+					if (compareDates(calendarView.checkinDate, clicked) == -1)
 					{
-						thisRef.resetDayStyles()
-						thisRef.checkinDate = clicked
-						if (thisRef.listener != null)
+						calendarView.resetDayStyles()
+						calendarView.checkinDate = clicked
+						if (calendarView.listener != null)
 						{
-							(thisRef.listener as CalendarSelectionListener).onCheckinDateSelected(
+							(calendarView.listener as CalendarSelectionListener).onCheckinDateSelected(
 								toDate(clicked)
 							)
 						}
 					} else
 					{
-						thisRef.resetDayStyles()
-						thisRef.checkoutDate = clicked
-						if (thisRef.listener != null)
+						calendarView.resetDayStyles()
+						calendarView.checkoutDate = clicked
+						if (calendarView.listener != null)
 						{
-							(thisRef.listener as CalendarSelectionListener).onCheckoutDateSelected(
+							(calendarView.listener as CalendarSelectionListener).onCheckoutDateSelected(
 								toDate(clicked)
 							)
 						}
 					}
 				}
 			}
-			thisRef.paintRange()
+			calendarView.paintRange()
 		}
 	}
 }
