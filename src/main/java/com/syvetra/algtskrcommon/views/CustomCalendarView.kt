@@ -62,7 +62,7 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : RelativeLayout
 		val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.CustomCalendarView, 0, 0)
 		try
 		{
-			val fontId = typedArray.getResourceId(0, -1)
+			val fontId = typedArray.getResourceId(R.styleable.CustomCalendarView_calendarFont, -1)
 			// getResourceId returns the -1 default when the attribute is unset; without a font the
 			// default typeface stays.
 			typeface = if (fontId > 0) ResourcesCompat.getFont(context, fontId) else null
@@ -100,7 +100,7 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : RelativeLayout
 			for (j in 0..6)
 			{
 				val day = Button(context)
-				day.setTextColor(-1)
+				day.setTextColor(Color.WHITE)
 				day.setBackgroundColor(Color.TRANSPARENT)
 				day.layoutParams = lp
 				day.textSize = 6 * dm.density

@@ -16,7 +16,7 @@ class DesignTimeOnlyViewFlipper(context: Context, attrs: AttributeSet)
 	init {
 		val array = context.theme.obtainStyledAttributes(attrs, R.styleable.DesignTimeOnlyViewFlipper, 0, 0)
 		startChild = try {
-			array.getInteger(0, 0)
+			array.getInteger(R.styleable.DesignTimeOnlyViewFlipper_designStartChild, 0)
 		} finally {
 			array.recycle()
 		}

@@ -31,10 +31,9 @@ class DropdownAgeSelectView(context: Context, attrs: AttributeSet) :
 
         // Parse XML attributes
         val attrsArray = context.obtainStyledAttributes(attrs, R.styleable.DropdownAgeSelectView, 0, 0)
-        this.textColor = attrsArray.getColor(0, 0)
-        // Styleable index 1 is the starting position and index 0 the text color, both defaulting
-        // to 0.
-        this.selectedPosition = attrsArray.getInteger(1, 0)
+        this.textColor = attrsArray.getColor(R.styleable.DropdownAgeSelectView_dropdownTextColor, 0)
+        // The starting position and the text color both default to 0.
+        this.selectedPosition = attrsArray.getInteger(R.styleable.DropdownAgeSelectView_dropdownSelectedPosition, 0)
         attrsArray.recycle()
 
         // Initialize the spinner

@@ -57,11 +57,11 @@ class SlidingTabLayout @JvmOverloads constructor(
             0,
             0
         )
-        // Only a positive resource id at styleable index 0 loads a font. The array is recycled in
+        // Only a positive tabLabelFont resource id loads a font. The array is recycled in
         // finally even if loading throws.
         tabTypeface = try {
             val fontRes = typedArray.getResourceId(
-                0,
+                R.styleable.SlidingTabLayout_tabLabelFont,
                 -1
             )
             if (fontRes > 0) {

@@ -24,11 +24,10 @@ class StepperView(context: Context, attrs: AttributeSet) : RelativeLayout(contex
         binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.stepperview_layout, this, true) as IconBindingBase
 
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.StepperView, 0, 0)
-        // Styleable index 1 is the start value, defaulting to initialValue, and index 2 is the
-        // max, defaulting to 0.
-        this.currentValue = typedArray.getInteger(1, initialValue)
-        this.maxValue = typedArray.getInteger(2, 0)
-        val textColor = typedArray.getColor(0, 0)
+        // The start value defaults to initialValue and the max to 0.
+        this.currentValue = typedArray.getInteger(R.styleable.StepperView_stepperStartValue, initialValue)
+        this.maxValue = typedArray.getInteger(R.styleable.StepperView_stepperMaxValue, 0)
+        val textColor = typedArray.getColor(R.styleable.StepperView_stepperTextColor, 0)
         // Runs after binding is assigned, since updateDisplay reads its views.
         this.updateDisplay()
         this.binding.titleView.setTextColor(textColor)
