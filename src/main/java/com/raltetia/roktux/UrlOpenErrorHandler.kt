@@ -17,7 +17,7 @@ internal class UrlOpenErrorHandler(
         // Cleared first so a later resume won't also fire onClose.
         currentUrlEffect.value = null
         (effect as LayoutContract.LayoutEffect.OpenUrlExternal).onError(
-            (effect as LayoutContract.LayoutEffect.OpenUrlExternal).id,
+            effect.id,
             error
         )
     }
