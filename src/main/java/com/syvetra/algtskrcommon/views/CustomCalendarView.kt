@@ -73,12 +73,12 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : RelativeLayout
 		}
 		val dm = resources.displayMetrics
 		calendar = Calendar.getInstance()
-		today[0] = calendar[Calendar.DAY_OF_MONTH]
-		displayedDate[0] = today[0]
-		today[1] = calendar[Calendar.MONTH]
-		displayedDate[1] = today[1]
-		today[2] = calendar[Calendar.YEAR]
-		displayedDate[2] = today[2]
+		today[ADAY] = calendar[Calendar.DAY_OF_MONTH]
+		displayedDate[ADAY] = today[ADAY]
+		today[AMONTH] = calendar[Calendar.MONTH]
+		displayedDate[AMONTH] = today[AMONTH]
+		today[AYEAR] = calendar[Calendar.YEAR]
+		displayedDate[AYEAR] = today[AYEAR]
 		if (typeface != null)
 		{
 			binding.currentMonth.typeface = typeface
@@ -119,7 +119,7 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : RelativeLayout
 		}
 
 		// Must run after the buttons exist because it sets the tag of every cell.
-		populateMonth(today[2], today[1], today[0])
+		populateMonth(today[AYEAR], today[AMONTH], today[ADAY])
 		val adapter = ArrayAdapter(
 			context,
 			R.layout.spinner_row,
@@ -156,7 +156,7 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : RelativeLayout
 		// Fetch from the strings container.
 		try
 		{
-			displayedDate[2] = Integer.parseInt(YEAR_OPTIONS[position])
+			displayedDate[AYEAR] = Integer.parseInt(YEAR_OPTIONS[position])
 			val parentText = parent?.getChildAt(0) as TextView
 			if (typeface != null) {
 				parentText.typeface = typeface
@@ -208,13 +208,13 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : RelativeLayout
 	{
 		var dateToCheck: IntArray
 		// A day field of 0 marks an unset date.
-		if (checkinDate[0] != 0)
+		if (checkinDate[ADAY] != 0)
 		{
 			applyDayBackground(R.drawable.cal_mid_range_29_3_darkstart, checkinDate)
 		}
 		// The middle band is drawn only once a checkout exists; a lone checkin gets just its start
 		// background.
-		if (checkoutDate[0] != 0)
+		if (checkoutDate[ADAY] != 0)
 		{
 			for (b in dayButtons)
 			{
@@ -223,7 +223,7 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : RelativeLayout
 				{
 					Log.d(
 						logTag,
-						"Painting End" + dateToCheck[0] + "-" + dateToCheck[AMONTH] + "-" + dateToCheck[2]
+						"Painting End" + dateToCheck[ADAY] + "-" + dateToCheck[AMONTH] + "-" + dateToCheck[AYEAR]
 					)
 					b.background = getDrawableCompat(R.drawable.cal_end_29_3)
 					val params = createButtonLayoutParams()
@@ -239,7 +239,7 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : RelativeLayout
 			{
 				dateToCheck = b!!.tag as IntArray
 				// Only cells of the displayed month get the middle band.
-				if (dateToCheck[0] > 0 && dateToCheck[AMONTH] == displayedMonth)
+				if (dateToCheck[ADAY] > 0 && dateToCheck[AMONTH] == displayedMonth)
 				{
 					// Strictly between the two dates: checkin earlier than the cell and the cell
 					// earlier than checkout.
@@ -249,30 +249,30 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : RelativeLayout
 						) < 0
 					)
 					{
-						if (dateToCheck[0] > 0)
+						if (dateToCheck[ADAY] > 0)
 						{
 							val dayCal = Calendar.getInstance()
-							dayCal[dateToCheck[2], dateToCheck[AMONTH]] = dateToCheck[0]
+							dayCal[dateToCheck[AYEAR], dateToCheck[AMONTH]] = dateToCheck[ADAY]
 							val dayOfWeek = dayCal[Calendar.DAY_OF_WEEK]
 							// Rows start on Sunday and end on Saturday, so these days take the
 							// end-capped band pieces instead of the centre piece.
 							if (dayOfWeek == Calendar.SUNDAY)
 							{
 								b.background = getDrawableCompat(R.drawable.cal_range_29_3_left)
-								Log.d("MJR", "Day = " + dateToCheck[0] + "-" + dateToCheck[AMONTH] + " MID LEFT BKG")
+								Log.d("MJR", "Day = " + dateToCheck[ADAY] + "-" + dateToCheck[AMONTH] + " MID LEFT BKG")
 							} else if (dayOfWeek == Calendar.SATURDAY)
 							{
 								b.background = getDrawableCompat(R.drawable.cal_range_29_3_right)
-								Log.d("MJR", "Day = " + dateToCheck[0] + "-" + dateToCheck[AMONTH] + " MID RIGHT BKG")
+								Log.d("MJR", "Day = " + dateToCheck[ADAY] + "-" + dateToCheck[AMONTH] + " MID RIGHT BKG")
 							} else
 							{
 								b.background = getDrawableCompat(R.drawable.cal_range_29_3_center)
-								Log.d("MJR", "Day = " + dateToCheck[0] + "-" + dateToCheck[AMONTH] + " MIDDLE BKG")
+								Log.d("MJR", "Day = " + dateToCheck[ADAY] + "-" + dateToCheck[AMONTH] + " MIDDLE BKG")
 							}
 						} else
 						{
 							b.background = getDrawableCompat(R.drawable.cal_range_29_3_center)
-							Log.d("MJR", "Day = " + dateToCheck[0] + "-" + dateToCheck[AMONTH] + " MIDDLE BKG")
+							Log.d("MJR", "Day = " + dateToCheck[ADAY] + "-" + dateToCheck[AMONTH] + " MIDDLE BKG")
 						}
 						val params = createButtonLayoutParams()
 						// Zero side margins let neighbouring range cells join into one band.
@@ -282,7 +282,7 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : RelativeLayout
 					}
 				} else
 				{
-					Log.d("MJR", "Day = " + dateToCheck[0] + "-" + dateToCheck[AMONTH] + " NOT PAINTED")
+					Log.d("MJR", "Day = " + dateToCheck[ADAY] + "-" + dateToCheck[AMONTH] + " NOT PAINTED")
 				}
 			}
 		}
@@ -308,11 +308,11 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : RelativeLayout
 		val daysInMonth = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
 
 		// Set up what day we are actually on
-		today[2] = activeYear
+		today[AYEAR] = activeYear
 		// From here today holds the month being filled, not the current date; setupDayCell and the
 		// tags of the leading and trailing cells read it.
-		today[1] = activeMonth
-		today[0] = activeDay
+		today[AMONTH] = activeMonth
+		today[ADAY] = activeDay
 
 		// figure out where we should start
 		calendar[activeYear, activeMonth] = 1
@@ -350,14 +350,14 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : RelativeLayout
 			val dt = IntArray(3)
 			if (today[AMONTH] > 0)
 			{
-				dt[0] = curDay
-				dt[1] = today[AMONTH] - 1
-				dt[2] = today[AYEAR]
+				dt[ADAY] = curDay
+				dt[AMONTH] = today[AMONTH] - 1
+				dt[AYEAR] = today[AYEAR]
 			} else
 			{
-				dt[0] = curDay
-				dt[1] = Calendar.DECEMBER
-				dt[2] = today[AYEAR] - 1
+				dt[ADAY] = curDay
+				dt[AMONTH] = Calendar.DECEMBER
+				dt[AYEAR] = today[AYEAR] - 1
 			}
 			disableDayCell(i, dt)
 			curDay = Math.max(0, curDay - 1)
@@ -368,16 +368,16 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : RelativeLayout
 			val dt = IntArray(3)
 			val b: Button? = dayButtons[i]
 			b?.background = getDrawableCompat(R.drawable.cal_48)
-			dt[0] = cnt
+			dt[ADAY] = cnt
 			// December's next month is January of the following year.
 			if (today[AMONTH] < 11)
 			{
-				dt[1] = today[AMONTH] + 1
-				dt[2] = today[AYEAR]
+				dt[AMONTH] = today[AMONTH] + 1
+				dt[AYEAR] = today[AYEAR]
 			} else
 			{
-				dt[1] = Calendar.JANUARY
-				dt[2] = today[AYEAR] + 1
+				dt[AMONTH] = Calendar.JANUARY
+				dt[AYEAR] = today[AYEAR] + 1
 			}
 			cnt = Math.max(0, cnt + 1)
 			disableDayCell(i, dt)
@@ -435,18 +435,18 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : RelativeLayout
 		btn?.setTextColor(resources.getColor(R.color.calTextColor, null))
 		btn?.background = getDrawableCompat(R.drawable.cal_48)
 		val dateInfo = IntArray(3)
-		dateInfo[0] = cntr
-		dateInfo[1] = today[AMONTH]
-		dateInfo[2] = today[AYEAR]
+		dateInfo[ADAY] = cntr
+		dateInfo[AMONTH] = today[AMONTH]
+		dateInfo[AYEAR] = today[AYEAR]
 		btn?.tag = dateInfo
 		btn?.text = cntr.toString()
 		// This local shadows the field and is the wall-clock date, so the check uses the real
 		// current day rather than the populated month.
 		val today = Calendar.getInstance()
 		val fromToday = IntArray(3)
-		fromToday[0] = today[Calendar.DAY_OF_MONTH]
-		fromToday[1] = today[Calendar.MONTH]
-		fromToday[2] = today[Calendar.YEAR]
+		fromToday[ADAY] = today[Calendar.DAY_OF_MONTH]
+		fromToday[AMONTH] = today[Calendar.MONTH]
+		fromToday[AYEAR] = today[Calendar.YEAR]
 		// Holds when the cell's date is today or later.
 		if (compareDates(fromToday, dateInfo) >= 0)
 		{
@@ -471,7 +471,7 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : RelativeLayout
 		for (b in dayButtons)
 		{
 			dateToCheck = b!!.tag as IntArray
-			if (dateToCheck[0] > 0 && (sameDate(checkinDate, dateToCheck) || sameDate(
+			if (dateToCheck[ADAY] > 0 && (sameDate(checkinDate, dateToCheck) || sameDate(
 					checkoutDate,
 					dateToCheck
 				) ||
@@ -520,10 +520,10 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : RelativeLayout
 		{
 			val date1 = Calendar.getInstance()
 			date1.clear()
-			date1[theFirst[AYEAR], theFirst[AMONTH]] = theFirst[0]
+			date1[theFirst[AYEAR], theFirst[AMONTH]] = theFirst[ADAY]
 			val date2 = Calendar.getInstance()
 			date2.clear()
-			date2[theSecond[AYEAR], theSecond[AMONTH]] = theSecond[0]
+			date2[theSecond[AYEAR], theSecond[AMONTH]] = theSecond[ADAY]
 			return when
 			{
 				date2.before(date1) -> -1
@@ -540,7 +540,7 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : RelativeLayout
 			{
 				if (first[AMONTH] == second[AMONTH])
 				{
-					if (first[0] == second[0])
+					if (first[ADAY] == second[ADAY])
 					{
 						isSame = true
 					}
@@ -553,10 +553,10 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : RelativeLayout
 		fun toDate(dateWrapper: IntArray): Date?
 		{
 			val result: Date?
-			if (dateWrapper[0] > 0)
+			if (dateWrapper[ADAY] > 0)
 			{
 				val cal = Calendar.getInstance()
-				cal[dateWrapper[AYEAR], dateWrapper[AMONTH]] = dateWrapper[0]
+				cal[dateWrapper[AYEAR], dateWrapper[AMONTH]] = dateWrapper[ADAY]
 				result = cal.time
 			} else
 			{
@@ -588,7 +588,7 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : RelativeLayout
 				// earlier day moves it and a later day sets checkout.
 				0 ->
 				{
-					if (calendarView.checkinDate[0] != 0)
+					if (calendarView.checkinDate[ADAY] != 0)
 					{
 						val dateCompare = compareDates(calendarView.checkinDate, clicked)
 						when
@@ -602,9 +602,9 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : RelativeLayout
 									calendarView.checkinDate
 								)
 
-								calendarView.checkinDate[0] = 0
-								calendarView.checkinDate[1] = 0
-								calendarView.checkinDate[2] = 0
+								calendarView.checkinDate[ADAY] = 0
+								calendarView.checkinDate[AMONTH] = 0
+								calendarView.checkinDate[AYEAR] = 0
 								if (calendarView.listener != null)
 								{
 									(calendarView.listener as CalendarSelectionListener).onCheckinDateSelected(
@@ -680,9 +680,9 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : RelativeLayout
 					} else if (compareDates(calendarView.checkinDate, clicked) == 1)
 					{
 						calendarView.resetDayStyles()
-						calendarView.checkoutDate[0] = 0
-						calendarView.checkoutDate[1] = 0
-						calendarView.checkoutDate[2] = 0
+						calendarView.checkoutDate[ADAY] = 0
+						calendarView.checkoutDate[AMONTH] = 0
+						calendarView.checkoutDate[AYEAR] = 0
 						if (calendarView.listener != null)
 						{
 							(calendarView.listener as CalendarSelectionListener).onCheckoutDateSelected(

@@ -48,7 +48,7 @@ internal class RoktModalActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         val extras = intent.extras
         val partnerDataInfo = if (extras != null) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 extras.getParcelable(PARTNER_ID_KEY, PartnerDataInfo::class.java)
             } else {
                 @Suppress("DEPRECATION")
