@@ -4,8 +4,8 @@ internal class ViewStateForwarder(
     private val roktUxConfig: RoktUxConfig
 ) : Function1<RoktViewState, Unit> {
 
-    override fun invoke(it: RoktViewState) {
+    override fun invoke(viewState: RoktViewState) {
         // Drops the state when viewStateConfig or its viewStateChange is null.
-        roktUxConfig.viewStateConfig?.viewStateChange?.invoke(it)
+        roktUxConfig.viewStateConfig?.viewStateChange?.invoke(viewState)
     }
 }

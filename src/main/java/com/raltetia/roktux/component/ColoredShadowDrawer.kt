@@ -25,8 +25,8 @@ internal class ColoredShadowDrawer(
     private val blurRadius: Dp,
     private val cornerRadiusDp: Dp,
 ) : (DrawScope) -> Unit {
-    override fun invoke(drawBehind: DrawScope) {
-        drawBehind.apply {
+    override fun invoke(drawScope: DrawScope) {
+        drawScope.apply {
             val canvas = drawContext.canvas
             val shadowPaint = Paint()
 

@@ -12,8 +12,8 @@ internal class DashedBorderDraw(
     private val cornerRadiusPx: Float,
     private val color: Color,
 ): (ContentDrawScope) -> Unit {
-    override fun invoke(onDrawWithContent: ContentDrawScope) {
-        onDrawWithContent.run {
+    override fun invoke(contentDrawScope: ContentDrawScope) {
+        contentDrawScope.run {
             // Content is drawn first so the dashed border paints over it.
             drawContent()
             // 10px dashes with 10px gaps, starting on a dash.

@@ -13,8 +13,8 @@ internal class DashedBorderWithCache(
     /**
      * Runs when the draw cache is built; the result draws content, then the dashed border.
      */
-    override fun invoke(drawWithCache: CacheDrawScope): DrawResult {
-        return drawWithCache.run {
+    override fun invoke(cacheDrawScope: CacheDrawScope): DrawResult {
+        return cacheDrawScope.run {
             onDrawWithContent(DashedBorderDraw(strokeWidthPx, cornerRadiusPx, color))
         }
     }

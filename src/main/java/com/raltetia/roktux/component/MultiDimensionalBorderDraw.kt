@@ -17,8 +17,8 @@ internal class MultiDimensionalBorderDraw(
     private val cornerRadiusPx: Float,
     private val pathEffect: PathEffect?,
 ): (ContentDrawScope) -> Unit {
-    override fun invoke(onDrawWithContent: ContentDrawScope) {
-        onDrawWithContent.run {
+    override fun invoke(contentDrawScope: ContentDrawScope) {
+        contentDrawScope.run {
             // Content first, so the border paints over it.
             drawContent()
             // strokeWidthsPx needs at least four entries, or drawing throws

@@ -7,9 +7,9 @@ private object TextDecorationToVector : Function1<TextDecoration, AnimationVecto
     /**
      * Anything other than None or Underline maps to -1f.
      */
-    override fun invoke(it: TextDecoration): AnimationVector1D = if (it == TextDecoration.None) {
+    override fun invoke(decoration: TextDecoration): AnimationVector1D = if (decoration == TextDecoration.None) {
         AnimationVector1D(0f)
-    } else if (it == TextDecoration.Underline) {
+    } else if (decoration == TextDecoration.Underline) {
         AnimationVector1D(1f)
     } else {
         AnimationVector1D(-1f)

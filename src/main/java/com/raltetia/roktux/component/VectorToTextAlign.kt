@@ -11,7 +11,7 @@ private object VectorToTextAlign : Function1<AnimationVector1D, TextAlign> {
     /**
      * Floats match exactly, so an in-between value such as 1.5f falls back to Start.
      */
-    fun toAlign(it: AnimationVector1D): TextAlign = when (it.value) {
+    fun toAlign(vector: AnimationVector1D): TextAlign = when (vector.value) {
         1f -> TextAlign.Start
         2f -> TextAlign.Center
         3f -> TextAlign.End

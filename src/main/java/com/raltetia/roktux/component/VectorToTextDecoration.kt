@@ -7,9 +7,9 @@ private object VectorToTextDecoration : Function1<AnimationVector1D, TextDecorat
     /**
      * Only an exact 0f or 1f comes back unchanged; -1f and in-between values give LineThrough.
      */
-    override fun invoke(it: AnimationVector1D): TextDecoration = if (it.value == 0f) {
+    override fun invoke(vector: AnimationVector1D): TextDecoration = if (vector.value == 0f) {
         TextDecoration.None
-    } else if (it.value == 1f) {
+    } else if (vector.value == 1f) {
         TextDecoration.Underline
     } else {
         TextDecoration.LineThrough
