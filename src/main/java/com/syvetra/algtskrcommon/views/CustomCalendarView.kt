@@ -232,8 +232,6 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : RelativeLayout
 					b.layoutParams = params
 				}
 			}
-			val cout = checkoutDate[AMONTH]
-			val cin = checkinDate[AMONTH]
 			val displayedMonth = displayedDate[AMONTH]
 			for (b in dayButtons)
 			{
