@@ -427,17 +427,17 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : RelativeLayout
 	/*
     * Fills in a day of the populated month; days from today on get a click listener.
     */
-	private fun setupDayCell(idx: Int, cntr: Int)
+	private fun setupDayCell(idx: Int, dayOfMonth: Int)
 	{
 		val btn = dayButtons[idx]
 		btn?.setTextColor(resources.getColor(R.color.calTextColor, null))
 		btn?.background = getDrawableCompat(R.drawable.cal_48)
 		val dateInfo = IntArray(3)
-		dateInfo[ADAY] = cntr
+		dateInfo[ADAY] = dayOfMonth
 		dateInfo[AMONTH] = today[AMONTH]
 		dateInfo[AYEAR] = today[AYEAR]
 		btn?.tag = dateInfo
-		btn?.text = cntr.toString()
+		btn?.text = dayOfMonth.toString()
 		// This local shadows the field and is the wall-clock date, so the check uses the real
 		// current day rather than the populated month.
 		val today = Calendar.getInstance()
