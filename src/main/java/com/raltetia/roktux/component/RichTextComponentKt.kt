@@ -43,17 +43,17 @@ internal fun String.asHTML(
     linkMarkTransform: TextUiTransform?
 ): AnnotatedString = buildAnnotatedString {
         // Compact mode separates block elements with one newline instead of two.
-        val stringResource = HtmlCompat.fromHtml(this@asHTML, HtmlCompat.FROM_HTML_MODE_COMPACT)
+        val spannedText = HtmlCompat.fromHtml(this@asHTML, HtmlCompat.FROM_HTML_MODE_COMPACT)
         // Every span kind is collected here. Kinds with no mapping below are dropped.
-        val spans = stringResource.getSpans(
+        val spans = spannedText.getSpans(
             0,
-            stringResource.length,
+            spannedText.length,
             Any::class.java
         )
         // The whole-text transform runs first. The link/mark transform then runs over each span
         // range.
-        var originalResource = getTransformText(
-            stringResource.toString(),
+        var plainText = getTransformText(
+            spannedText.toString(),
             textTransform
         )
 
@@ -61,15 +61,15 @@ internal fun String.asHTML(
         spans
             .filterNot { it is BulletSpan }
             .forEach { span ->
-            val start = stringResource.getSpanStart(span)
-            val end = stringResource.getSpanEnd(span)
-            val convertedSubString = originalResource.substring(start, end)
+            val start = spannedText.getSpanStart(span)
+            val end = spannedText.getSpanEnd(span)
+            val convertedSubString = plainText.substring(start, end)
             // linkMarkTransform applies to every span range, not only links. With Uppercase,
             // "<b>go</b> now" becomes "GO now".
             getTransformText(convertedSubString, linkMarkTransform)
                 .let {
-                    originalResource =
-                        originalResource.replaceRange(start, end, it).toString()
+                    plainText =
+                        plainText.replaceRange(start, end, it).toString()
                 }
             // A URL range gets both a link annotation and linkStyle; the text's click handler reads
             // the annotation.
@@ -111,9 +111,9 @@ internal fun String.asHTML(
                     // handle html relative size tags
                     is RelativeSizeSpan -> {
                         // Worked example: a base of 16.sp with sizeChange 1.25 gives 20.sp.
-                        val scale = fontSize.value
+                        val baseFontSize = fontSize.value
                         // scale the base font size by the relative size
-                        val textSize = scale * span.sizeChange
+                        val textSize = baseFontSize * span.sizeChange
                         SpanStyle(fontSize = textSize.sp)
                     }
 
@@ -153,7 +153,7 @@ internal fun String.asHTML(
         }
         // The text is appended only after every range is recorded, so it carries all transforms
         // made above.
-        append(originalResource)
+        append(plainText)
     }
 
 /**
