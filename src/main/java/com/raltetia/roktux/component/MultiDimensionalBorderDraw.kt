@@ -47,11 +47,11 @@ internal class MultiDimensionalBorderDraw(
             // The arc box is a 2r square in the top-right; a 90 degree sweep from 270 traces the
             // corner, using the thinner of the two adjoining widths.
             val topRight = {
-                val shrinkVec = Offset(
+                val arcTopLeft = Offset(
                     x = width - cornerRadiusPx * 2f - strokeWidthsPx[1] / 2f,
                     y = strokeWidthsPx[0] / 2f
                 )
-                val intrinsicSize = Size(
+                val arcSize = Size(
                     cornerRadiusPx * 2f,
                     cornerRadiusPx * 2f
                 )
@@ -64,8 +64,8 @@ internal class MultiDimensionalBorderDraw(
                     startAngle = 270.0f,
                     sweepAngle = 90.0f,
                     useCenter = false,
-                    topLeft = shrinkVec,
-                    size = intrinsicSize,
+                    topLeft = arcTopLeft,
+                    size = arcSize,
                     style = cornerStroke
                 )
             }
@@ -90,11 +90,11 @@ internal class MultiDimensionalBorderDraw(
             // Angles run clockwise from the positive x axis, so 0 to 90 covers right to bottom;
             // e.g. width 200, radius 8, right width 4 puts the arc box at x = 182.
             val rightBottom = {
-                val shrinkVec = Offset(
+                val arcTopLeft = Offset(
                     x = width - cornerRadiusPx * 2f - strokeWidthsPx[1] / 2f,
                     y = height - cornerRadiusPx * 2f - strokeWidthsPx[2] / 2f
                 )
-                val intrinsicSize = Size(
+                val arcSize = Size(
                     cornerRadiusPx * 2f,
                     cornerRadiusPx * 2f
                 )
@@ -107,8 +107,8 @@ internal class MultiDimensionalBorderDraw(
                     startAngle = 0f,
                     sweepAngle = 90.0f,
                     useCenter = false,
-                    topLeft = shrinkVec,
-                    size = intrinsicSize,
+                    topLeft = arcTopLeft,
+                    size = arcSize,
                     style = cornerStroke
                 )
             }
@@ -134,11 +134,11 @@ internal class MultiDimensionalBorderDraw(
             // The box sits at half the left width, 2r above the bottom inset, sweeping 90 to 180
             // degrees.
             val bottomLeft = {
-                val shrinkVec = Offset(
+                val arcTopLeft = Offset(
                     x = strokeWidthsPx[3] / 2f,
                     y = height - cornerRadiusPx * 2f - strokeWidthsPx[2] / 2f
                 )
-                val intrinsicSize = Size(
+                val arcSize = Size(
                     cornerRadiusPx * 2f,
                     cornerRadiusPx * 2f
                 )
@@ -151,8 +151,8 @@ internal class MultiDimensionalBorderDraw(
                     startAngle = 90f,
                     sweepAngle = 90.0f,
                     useCenter = false,
-                    topLeft = shrinkVec,
-                    size = intrinsicSize,
+                    topLeft = arcTopLeft,
+                    size = arcSize,
                     style = cornerStroke
                 )
             }
@@ -175,11 +175,11 @@ internal class MultiDimensionalBorderDraw(
 
             // The box is inset by half the left and top widths, sweeping 180 to 270 degrees.
             val leftTop = {
-                val shrinkVec = Offset(
+                val arcTopLeft = Offset(
                     x = strokeWidthsPx[3] / 2f,
                     y = strokeWidthsPx[0] / 2f
                 )
-                val intrinsicSize = Size(
+                val arcSize = Size(
                     cornerRadiusPx * 2f,
                     cornerRadiusPx * 2f
                 )
@@ -192,8 +192,8 @@ internal class MultiDimensionalBorderDraw(
                     startAngle = 180f,
                     sweepAngle = 90.0f,
                     useCenter = false,
-                    topLeft = shrinkVec,
-                    size = intrinsicSize,
+                    topLeft = arcTopLeft,
+                    size = arcSize,
                     style = cornerStroke
                 )
             }
