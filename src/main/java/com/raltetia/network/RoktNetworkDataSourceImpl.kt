@@ -126,7 +126,7 @@ internal suspend fun <T> retrying(
     fallbackValue: T?=null,
     maxAttempts: Int = 3,
     intervalMillis: (Int) -> Long = { (2.0.pow((it - 1).toDouble()) * 100).toLong() },
-    retryCheck: (Throwable) -> Boolean = { throwable -> isRetirable(throwable) },
+    retryCheck: (Throwable) -> Boolean = { throwable -> isRetryable(throwable) },
     block: suspend () -> T,
 ): T {
     try {
@@ -156,7 +156,7 @@ internal suspend fun <T> retrying(
     }
 }
 
-internal fun isRetirable(throwable: Throwable): Boolean {
+internal fun isRetryable(throwable: Throwable): Boolean {
     // Only timeouts and HTTP 500, 502 or 503 are retried.
     if (throwable is TimeoutException || throwable is SocketTimeoutException) {
         return true
