@@ -130,8 +130,6 @@ class SlidingTabLayout @JvmOverloads constructor(
                 setPadding(paddingPx, paddingPx, paddingPx, paddingPx)
             }
 
-            val tabTextView = if (tabView is TextView) tabView else null
-
             // Read while building, so set it before setViewPager. Width 0 with weight 1 splits the
             // container width evenly.
             if (equalWidthTabs) {
@@ -140,7 +138,7 @@ class SlidingTabLayout @JvmOverloads constructor(
                 layoutParams.weight = 1f
             }
 
-            tabTextView?.text = adapter?.getPageTitle(i)
+            tabView.text = adapter?.getPageTitle(i)
 
             tabView.setOnClickListener(tabClickListener)
             // Descriptions are keyed by tab index and only apply if added before setViewPager.
