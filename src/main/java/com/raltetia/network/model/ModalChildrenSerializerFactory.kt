@@ -10,7 +10,7 @@ import kotlinx.serialization.SealedClassSerializer
  * construct it directly.
  */
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
-object ModalChildrenCachedSerializer : () -> KSerializer<*> {
+object ModalChildrenSerializerFactory : () -> KSerializer<*> {
 
     /**
      * The two arrays are paired by index: subclasses[i] is written and read with

@@ -8,7 +8,7 @@ import kotlinx.serialization.SealedClassSerializer
  * Supplies the polymorphic serializer for every LayoutSchemaModel subtype listed here. Each call
  * to invoke builds a new SealedClassSerializer.
  */
-object LayoutSchemaModelCompanionCachedSerializerDelegate: () -> KSerializer<LayoutSchemaModel> {
+object LayoutSchemaModelSerializerFactory: () -> KSerializer<LayoutSchemaModel> {
     /**
      * The SealedClassSerializer constructor is internal kotlinx.serialization API, so this opt-in
      * is needed for it to compile.
