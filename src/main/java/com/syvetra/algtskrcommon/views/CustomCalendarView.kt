@@ -334,7 +334,7 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : RelativeLayout
 			endPoint = i
 		}
 		// January's previous month is December of the prior year.
-		if (activeMonth > 0)
+		if (activeMonth > Calendar.JANUARY)
 		{
 			calendar[activeYear, activeMonth - 1] = 1
 		} else
@@ -346,7 +346,7 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : RelativeLayout
 		for (i in startPoint - 1 downTo 0)
 		{
 			val dt = IntArray(3)
-			if (today[AMONTH] > 0)
+			if (today[AMONTH] > Calendar.JANUARY)
 			{
 				dt[ADAY] = curDay
 				dt[AMONTH] = today[AMONTH] - 1
@@ -368,7 +368,7 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : RelativeLayout
 			b?.background = getDrawableCompat(R.drawable.cal_48)
 			dt[ADAY] = cnt
 			// December's next month is January of the following year.
-			if (today[AMONTH] < 11)
+			if (today[AMONTH] < Calendar.DECEMBER)
 			{
 				dt[AMONTH] = today[AMONTH] + 1
 				dt[AYEAR] = today[AYEAR]
@@ -387,13 +387,13 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : RelativeLayout
 	{
 		if (v.id == R.id.previousButton)
 		{
-			if (displayedDate[AMONTH] == 0)
+			if (displayedDate[AMONTH] == Calendar.JANUARY)
 			{
 				// Going back stops at January of currentYear, the first spinner year; the month is
 				// still repopulated.
 				if (displayedDate[AYEAR] > currentYear)
 				{
-					displayedDate[AMONTH] = 11
+					displayedDate[AMONTH] = Calendar.DECEMBER
 					displayedDate[AYEAR]--
 				}
 			} else
@@ -404,7 +404,7 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : RelativeLayout
 			updateMonthYearPickers()
 		} else if (v.id == R.id.nextButton)
 		{
-			if (displayedDate[AMONTH] == 11)
+			if (displayedDate[AMONTH] == Calendar.DECEMBER)
 			{
 				// Going forward stops at December of the last spinner year, currentYear + 5.
 				if (displayedDate[AYEAR] < Integer.parseInt(
@@ -412,7 +412,7 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : RelativeLayout
 				)
 				)
 				{
-					displayedDate[AMONTH] = 0
+					displayedDate[AMONTH] = Calendar.JANUARY
 					displayedDate[AYEAR]++
 				}
 			} else
