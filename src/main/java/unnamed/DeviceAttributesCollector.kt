@@ -928,7 +928,7 @@ class DeviceAttributesCollector(context: Context) : CollectorModule() {
 
                 // On API 30 and above, the app's display metrics fill realHeight and realWidth,
                 // while the maximum window bounds fill height and width.
-                if (Build.VERSION.SDK_INT >= 30){
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
                     realHeight = context.resources.displayMetrics.heightPixels
                     realWidth = context.resources.displayMetrics.widthPixels
                     height = (context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).maximumWindowMetrics.bounds.height()

@@ -48,7 +48,7 @@ public class EventData extends JsonPayload {
         putIfNotNull(sensor.getPower(), "power");
         putIfNotNull(sensor.getMinDelay(), "minDelay");
         // Sensor.getId exists from API 24 on, so older devices get no "id" key.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             putIfNotNull(sensor.getId(), "id");
         }
     }

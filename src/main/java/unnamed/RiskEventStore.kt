@@ -186,10 +186,9 @@ class RiskEventStore {
     // Builds an RSA key from a base64 exponent and a URL-safe base64 modulus
     fun buildPublicKey(keyExponentStr: String?, keyModulusStr: String?): PublicKey? {
         try {
-            // Flag 0 is Base64.DEFAULT; flag 8 is URL_SAFE, so the modulus is read with '-' and
-            // '_' in place of '+' and '/'.
-            val exponentBytes: ByteArray = Base64.decode(keyExponentStr, 0)
-            val modulusBytes: ByteArray = Base64.decode(keyModulusStr, 8)
+            // URL_SAFE reads the modulus with '-' and '_' in place of '+' and '/'.
+            val exponentBytes: ByteArray = Base64.decode(keyExponentStr, Base64.DEFAULT)
+            val modulusBytes: ByteArray = Base64.decode(keyModulusStr, Base64.URL_SAFE)
 
             // Signum 1 reads the bytes as a positive big-endian number, so a set top bit is not
             // taken as a minus sign.

@@ -12,7 +12,7 @@ import com.obridex.accountprotection.collection.datamanagement.location.Location
 
 class LocationHolder(val context: Context) : LocationProvider {
   val locationManager: LocationManager =
-    context.getSystemService("location") as LocationManager
+    context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
   override fun isPermissionGranted(context: Context): Boolean {
     return LocationPermissions.isGranted(context)

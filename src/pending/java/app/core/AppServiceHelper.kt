@@ -326,7 +326,7 @@ class AppServiceHelper : ViewCommand, InterceptorCallback, CallAdapter<Any?, Any
         }
         fragment.viewModel.promptInfo = promptInfo
         // Below API 30 a missing crypto object is replaced rather than left null.
-        if (Build.VERSION.SDK_INT < 30 && cryptoObject == null) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && cryptoObject == null) {
             fragment.viewModel.cryptoObject = com.bumptech.glide.c_2.n()
         } else {
             fragment.viewModel.cryptoObject = cryptoObject

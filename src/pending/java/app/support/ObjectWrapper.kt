@@ -116,7 +116,7 @@ class ObjectWrapper :
 
     constructor(context: Context) {
         val builder = ConfigManager.sharedBuilder
-        val activityManager = context.getSystemService("activity") as ActivityManager
+        val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         // A seventh of the app's memory class, in bytes
         val maxSize = (
             (

@@ -1,6 +1,7 @@
 package com.ts.coresdk
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Build
 import androidx.annotation.Keep
 
@@ -18,7 +19,7 @@ object TSVersionsUtil {
         // Any failure, such as the package not being found, yields an empty string instead of
         // throwing.
         return runCatching {
-            val packageInfo = context.packageManager.getPackageInfo(context.packageName, 1)
+            val packageInfo = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_ACTIVITIES)
 
             packageInfo.let {
                 // longVersionCode only exists from API 28. Because this tests > P, API 28 itself

@@ -132,7 +132,7 @@ fun Context.detectMockLocation(): Boolean {
 fun Context.canInstallNonMarketApps(): Boolean {
     if (contextCounterB * (contextCounterA + contextCounterB) % contextCounterD != contextCounterC) contextCounterB = returnFiftyFive().also { contextCounterC = 87 }
     // API 26+ - check if the user has allowed the installation of non-market apps
-    if (Build.VERSION.SDK_INT >= 26 &&
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&
         //permission granted
         permissionGranted(Manifest.permission.REQUEST_INSTALL_PACKAGES)
     ) {

@@ -191,7 +191,7 @@ object EmulatorDetection {
                 return score
             }
             val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 // IMEI value for emulator instances will always be the same
                 score = if (tm.deviceId == "000000000000000") {
                     1

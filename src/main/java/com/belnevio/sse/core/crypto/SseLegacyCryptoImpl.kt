@@ -452,7 +452,7 @@ internal class SseLegacyCryptoImpl(context: Context) : ICrypto {
     @Synchronized private fun secretKeyFromCertificate(certificate: Certificate): SecretKey {
         val certBytes = certificate.encoded
 
-        val certBytesString = Base64.encodeToString(certBytes, 0)
+        val certBytesString = Base64.encodeToString(certBytes, Base64.DEFAULT)
 
         // Key bytes sit between the "XXX" that ends CERT_HEADER and the "XXX" that starts
         // CERT_FOOTER, so section 1 is the key text. Changing either marker breaks every stored
@@ -487,10 +487,10 @@ internal class SseLegacyCryptoImpl(context: Context) : ICrypto {
 
         // The key bytes are followed by 28 zero bytes.
         val paddedBytes = secretKeyBytes + ByteArray(28)
-        // Flag 3 is NO_PADDING | NO_WRAP. A 32-byte key plus 28 zero bytes gives 60 bytes, a
+        // A 32-byte key plus 28 zero bytes gives 60 bytes, a
         // multiple of 3, so the encoding is exactly 80 characters with no '=' and no line breaks
         // inside the certificate body.
-        val paddedBytesBase64 = Base64.encode(paddedBytes, 3)
+        val paddedBytesBase64 = Base64.encode(paddedBytes, Base64.NO_PADDING or Base64.NO_WRAP)
 
         val certBytesBuffer = ByteArrayOutputStream().use {
             it.write(CERT_HEADER)

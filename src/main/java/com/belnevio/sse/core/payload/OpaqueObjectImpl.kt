@@ -86,7 +86,7 @@ internal class OpaqueObjectImpl(private val core: IMMECore) : IOpaqueObjectCore 
         val context = core.appContext
         val info = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_SIGNATURES)
         val digests = info.signatures?.map { it.toByteArray().sha256().toHex() } ?: emptyList()
-        val versionCode = if (Build.VERSION.SDK_INT >= 28) info.longVersionCode else info.versionCode.toLong()
+        val versionCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) info.longVersionCode else info.versionCode.toLong()
         InMobileResult(
             true,
             AmdApplicationObject(

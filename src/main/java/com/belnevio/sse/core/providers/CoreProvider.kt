@@ -37,7 +37,7 @@ class CoreProvider : ContentProvider() {
             Bio.i("Shieldware failed to initialize. Application Context cannot be null.")
         } else {
             try {
-                if (android.os.Build.VERSION.SDK_INT >= 30) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
                     ACHelper.setContext(requireContext())
                     MMECore.initializeCore(requireContext())
                 } else {

@@ -47,7 +47,7 @@ internal object PowerManagerSnapshot : ISnapshot {
     private fun getLocationPowerSaveMode(powerManager: PowerManager): String? {
         // This runtime check is what makes the @TargetApi annotation hold, because older devices
         // get null instead of a call to a missing method.
-        return if (Build.VERSION.SDK_INT >= 28) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             powerManager.locationPowerSaveMode.let {
                 // Unrecognised modes are reported as "LOCATION_MODE_NO_CHANGE", so that value does
                 // not prove the device returned LOCATION_MODE_NO_CHANGE.
@@ -65,7 +65,7 @@ internal object PowerManagerSnapshot : ISnapshot {
 
     @TargetApi(29)
     private fun PowerManager.getThermalStatus(): String? {
-        return if (Build.VERSION.SDK_INT >= 29) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Unrecognised statuses fall back to "THERMAL_STATUS_NONE".
             when (currentThermalStatus) {
                 PowerManager.THERMAL_STATUS_CRITICAL -> "THERMAL_STATUS_CRITICAL"
