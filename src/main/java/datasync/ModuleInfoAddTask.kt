@@ -21,7 +21,7 @@ internal class ModuleInfoAddTask(
             synchronized(manager.dataSource) {
             // Modules match by subSystemName alone; a null moduleInfos list means nothing is
             // added.
-            val moduleFound = manager.moduleInfos?.let { it1 -> isModuleFound(it1, moduleInfo) } ?: false
+            val moduleFound = manager.moduleInfos?.let { moduleInfos -> isModuleFound(moduleInfos, moduleInfo) } ?: false
             if (!moduleFound) {
                 manager.moduleInfos?.add(moduleInfo)
             }

@@ -12,8 +12,8 @@ internal class SchedulePollTask(
     fun execute() {
         // A failure with no message is swallowed without logging.
         tryCatch({
-            it.message?.let { it1 ->
-                TSLog.e(manager.tag, moduleInfo, it1, it)
+            it.message?.let { message ->
+                TSLog.e(manager.tag, moduleInfo, message, it)
             }
         }) {
             manager.refreshModule(moduleInfo)

@@ -14,8 +14,8 @@ internal class SyncDataTask(
 ) {
     fun execute() {
         tryCatch({
-            it.message?.let { it1 ->
-                TSLog.e(manager.tag, moduleInfo, it1, it)
+            it.message?.let { message ->
+                TSLog.e(manager.tag, moduleInfo, message, it)
             }
         }) {
             // Holds the dataSource lock through the add, fetchAndRemove and syncData calls.

@@ -35,10 +35,10 @@ suspend fun backgroundInitTask(
             }
             TSDynamicCollectionManager.instance!!.isDisabled = true
             TSLog.d(context, TSModuleInfoRiskIDImp, "Interaction collector disabled by user")
-        } catch (th: Exception) {
-            TSLog.e(context, TSModuleInfoRiskIDImp, "Failed to disable interaction collector", th)
+        } catch (e: Exception) {
+            TSLog.e(context, TSModuleInfoRiskIDImp, "Failed to disable interaction collector", e)
             // Rethrown, so a failure here ends the rest of this phase.
-            throw th
+            throw e
         }
     }
 

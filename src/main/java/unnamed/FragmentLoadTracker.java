@@ -31,10 +31,10 @@ public final class FragmentLoadTracker extends FragmentManager.FragmentLifecycle
         Context applicationContext = context != null ? context.getApplicationContext() : null;
         String packageName = applicationContext != null ? applicationContext.getPackageName() : null;
         String componentName = packageName + "." + fragmentName;
-        String str = componentName + "_" + currentTimeMillis;
+        String eventKey = componentName + "_" + currentTimeMillis;
 
         // Filter duplicate events using unique combination of componentName and timestamp
-        if (seenEvents.add(str)) {
+        if (seenEvents.add(eventKey)) {
             if (context != null) {
                 TSLog.d(context, TSModuleInfoRiskIDImp.INSTANCE, "Fragment " + fragmentName + " is Attached");
             }

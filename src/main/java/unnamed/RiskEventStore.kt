@@ -92,8 +92,8 @@ class RiskEventStore {
                 TSLog.e(context, TSModuleInfoRiskIDImp, "couldn't create public", exc)
             }
             return encryptWithRsa(jsonString, publicKey)
-        } catch (th2: Throwable) {
-            TSLog.e(context, TSModuleInfoRiskIDImp, "Could not encrypt secret key", th2)
+        } catch (error: Throwable) {
+            TSLog.e(context, TSModuleInfoRiskIDImp, "Could not encrypt secret key", error)
             return null
         }
     }

@@ -95,24 +95,24 @@ public final class RootAndInteractionCollector extends CollectorModule {
                                 settings = configuration != null ? configuration.getRootDetectionSettings() : null;
                                 rootAppsList = settings != null ? settings.getRootAppsList() : null;
                                 PackageManager packageManager = context.getPackageManager();
-                                ArrayList<String> arrayList = new ArrayList<>();
+                                ArrayList<String> installedRootApps = new ArrayList<>();
                                 if (packageManager != null) {
-                                    for (String str : rootAppsList) {
+                                    for (String packageName : rootAppsList) {
                                         try {
                                             // A package counts as installed when getPackageInfo
                                             // returns; NameNotFoundException means absent and is
                                             // silently skipped.
-                                            packageManager.getPackageInfo(str, 0);
-                                            arrayList.add(str);
-                                        } catch (PackageManager.NameNotFoundException unused) {
+                                            packageManager.getPackageInfo(packageName, 0);
+                                            installedRootApps.add(packageName);
+                                        } catch (PackageManager.NameNotFoundException ignored) {
                                         }
                                     }
                                 }
                                 // A key is written only when at least one entry matched, so an
                                 // empty result leaves the key out rather than storing an empty
                                 // list.
-                                if (!arrayList.isEmpty()) {
-                                    ((JsonPayload) this.handler).putList("rootApps", arrayList);
+                                if (!installedRootApps.isEmpty()) {
+                                    ((JsonPayload) this.handler).putList("rootApps", installedRootApps);
                                 }
                             }
                         }
@@ -129,19 +129,19 @@ public final class RootAndInteractionCollector extends CollectorModule {
                                 configuration = riskIdSdkManager.configuration;
                                 settings = configuration != null ? configuration.getRootDetectionSettings() : null;
                                 dangerousAppsList = settings != null ? settings.getDangerousAppsList() : null;
-                                PackageManager packageManager2 = context.getPackageManager();
-                                ArrayList<String> arrayList2 = new ArrayList<>();
-                                if (packageManager2 != null) {
-                                    for (String str2 : dangerousAppsList) {
+                                PackageManager packageManager = context.getPackageManager();
+                                ArrayList<String> installedDangerousApps = new ArrayList<>();
+                                if (packageManager != null) {
+                                    for (String packageName : dangerousAppsList) {
                                         try {
-                                            packageManager2.getPackageInfo(str2, 0);
-                                            arrayList2.add(str2);
-                                        } catch (PackageManager.NameNotFoundException unused2) {
+                                            packageManager.getPackageInfo(packageName, 0);
+                                            installedDangerousApps.add(packageName);
+                                        } catch (PackageManager.NameNotFoundException ignored) {
                                         }
                                     }
                                 }
-                                if (!arrayList2.isEmpty()) {
-                                    ((JsonPayload) this.handler).putList("dangerousApps", arrayList2);
+                                if (!installedDangerousApps.isEmpty()) {
+                                    ((JsonPayload) this.handler).putList("dangerousApps", installedDangerousApps);
                                 }
                             }
                         }
@@ -158,19 +158,19 @@ public final class RootAndInteractionCollector extends CollectorModule {
                                 configuration = riskIdSdkManager.configuration;
                                 settings = configuration != null ? configuration.getRootDetectionSettings() : null;
                                 rootCloakAppsList = settings != null ? settings.getRootCloakAppsList() : null;
-                                PackageManager packageManager3 = context.getPackageManager();
-                                ArrayList<String> arrayList3 = new ArrayList<>();
-                                if (packageManager3 != null) {
-                                    for (String str3 : rootCloakAppsList) {
+                                PackageManager packageManager = context.getPackageManager();
+                                ArrayList<String> installedCloakingApps = new ArrayList<>();
+                                if (packageManager != null) {
+                                    for (String packageName : rootCloakAppsList) {
                                         try {
-                                            packageManager3.getPackageInfo(str3, 0);
-                                            arrayList3.add(str3);
-                                        } catch (PackageManager.NameNotFoundException unused3) {
+                                            packageManager.getPackageInfo(packageName, 0);
+                                            installedCloakingApps.add(packageName);
+                                        } catch (PackageManager.NameNotFoundException ignored) {
                                         }
                                     }
                                 }
-                                if (!arrayList3.isEmpty()) {
-                                    ((JsonPayload) this.handler).putList("rootCloakingApps", arrayList3);
+                                if (!installedCloakingApps.isEmpty()) {
+                                    ((JsonPayload) this.handler).putList("rootCloakingApps", installedCloakingApps);
                                 }
                             }
                         }
@@ -186,20 +186,20 @@ public final class RootAndInteractionCollector extends CollectorModule {
                             settings = configuration != null ? configuration.getRootDetectionSettings() : null;
                             suPathsList = settings != null ? settings.getSuPathsList() : null;
                             if (!suPathsList.isEmpty()) {
-                                ArrayList<String> arrayList4 = new ArrayList<>();
+                                ArrayList<String> existingSuPaths = new ArrayList<>();
                                 configuration = riskIdSdkManager.configuration;
                                 settings = configuration != null ? configuration.getRootDetectionSettings() : null;
                                 suPathsList = settings != null ? settings.getSuPathsList() : null;
-                                for (String str4 : suPathsList) {
+                                for (String suPath : suPathsList) {
                                     try {
-                                        if (new File(str4).exists()) {
-                                            arrayList4.add(str4);
+                                        if (new File(suPath).exists()) {
+                                            existingSuPaths.add(suPath);
                                         }
-                                    } catch (Exception unused4) {
+                                    } catch (Exception ignored) {
                                     }
                                 }
-                                if (!arrayList4.isEmpty()) {
-                                    ((JsonPayload) this.handler).putList("rootFiles", arrayList4);
+                                if (!existingSuPaths.isEmpty()) {
+                                    ((JsonPayload) this.handler).putList("rootFiles", existingSuPaths);
                                 }
                             }
                         }
@@ -216,63 +216,63 @@ public final class RootAndInteractionCollector extends CollectorModule {
                             dangerousPropertiesList = settings != null ? settings.getDangerousPropertiesList() : null;
                             if (!dangerousPropertiesList.isEmpty()) {
                                 // Read every line printed by "getprop"; null when the output could not be read
-                                ArrayList<String> arrayList5 = new ArrayList<>();
-                                Process exec2 = null;
+                                ArrayList<String> propertyLines = new ArrayList<>();
+                                Process process = null;
                                 try {
-                                    exec2 = Runtime.getRuntime().exec("getprop");
-                                } catch (IOException unused5) {
+                                    process = Runtime.getRuntime().exec("getprop");
+                                } catch (IOException ignored) {
                                     // A failed exec leaves the list null, which skips the matching
                                     // step below.
-                                    arrayList5 = null;
+                                    propertyLines = null;
                                 }
                                 // The process output is read to its end before the process is
                                 // destroyed.
-                                if (exec2 != null) {
-                                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(exec2.getInputStream()));
+                                if (process != null) {
+                                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
                                     try {
                                         while (true) {
                                             String readLine = bufferedReader.readLine();
                                             if (readLine == null) {
                                                 break;
                                             }
-                                            arrayList5.add(readLine);
+                                            propertyLines.add(readLine);
                                         }
-                                    } catch (IOException unused6) {
+                                    } catch (IOException ignored) {
                                         // A read error discards any lines already read, so partial
                                         // output is never matched.
-                                        arrayList5 = null;
+                                        propertyLines = null;
                                     } finally {
                                         try {
                                             bufferedReader.close();
-                                        } catch (IOException unused7) {
+                                        } catch (IOException ignored) {
                                         }
                                     }
-                                    exec2.destroy();
+                                    process.destroy();
                                 }
                                 // A line matches when it contains both the configured key and that
                                 // key's value as substrings, e.g. key "ro.debuggable" with value
                                 // "1" matches "[ro.debuggable]: [1]".
-                                if (arrayList5 != null && !arrayList5.isEmpty()) {
-                                    ArrayList<String> arrayList6 = new ArrayList<>();
-                                    for (String str5 : arrayList5) {
+                                if (propertyLines != null && !propertyLines.isEmpty()) {
+                                    ArrayList<String> matchingPropertyLines = new ArrayList<>();
+                                    for (String propertyLine : propertyLines) {
                                         configuration = riskIdSdkManager.configuration;
                                         settings = configuration != null ? configuration.getRootDetectionSettings() : null;
                                         dangerousPropertiesList = settings != null ? settings.getDangerousPropertiesList() : null;
                                         // A line that matches several keys is added once per
                                         // matching key.
-                                        for (String str6 : dangerousPropertiesList.keySet()) {
-                                            if (str5.contains(str6)) {
+                                        for (String propertyKey : dangerousPropertiesList.keySet()) {
+                                            if (propertyLine.contains(propertyKey)) {
                                                 configuration = riskIdSdkManager.configuration;
                                                 settings = configuration != null ? configuration.getRootDetectionSettings() : null;
                                                 HashMap<String, String> propertyValues = settings != null ? settings.getDangerousPropertiesList() : null;
-                                                if (str5.contains(propertyValues.get(str6))) {
-                                                    arrayList6.add(str5);
+                                                if (propertyLine.contains(propertyValues.get(propertyKey))) {
+                                                    matchingPropertyLines.add(propertyLine);
                                                 }
                                             }
                                         }
                                     }
-                                    if (!arrayList6.isEmpty()) {
-                                        ((JsonPayload) this.handler).putList("dangerousProperties", arrayList6);
+                                    if (!matchingPropertyLines.isEmpty()) {
+                                        ((JsonPayload) this.handler).putList("dangerousProperties", matchingPropertyLines);
                                     }
                                 }
                             }
@@ -290,52 +290,52 @@ public final class RootAndInteractionCollector extends CollectorModule {
                             readOnlyPathsList = settings != null ? settings.getReadOnlyPathsList() : null;
                             if (!readOnlyPathsList.isEmpty()) {
                                 // Read every line printed by "mount"; null when the output could not be read
-                                ArrayList<String> arrayList7 = new ArrayList<>();
-                                Process exec = null;
+                                ArrayList<String> mountLines = new ArrayList<>();
+                                Process process = null;
                                 try {
-                                    exec = Runtime.getRuntime().exec("mount");
-                                } catch (IOException unused9) {
+                                    process = Runtime.getRuntime().exec("mount");
+                                } catch (IOException ignored) {
                                     // As with getprop, a failed exec or read leaves the list null
                                     // and the check reports nothing.
-                                    arrayList7 = null;
+                                    mountLines = null;
                                 }
-                                if (exec != null) {
-                                    BufferedReader bufferedReader2 = new BufferedReader(new InputStreamReader(exec.getInputStream()));
+                                if (process != null) {
+                                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
                                     try {
                                         while (true) {
-                                            String readLine2 = bufferedReader2.readLine();
-                                            if (readLine2 == null) {
+                                            String readLine = bufferedReader.readLine();
+                                            if (readLine == null) {
                                                 break;
                                             }
-                                            arrayList7.add(readLine2);
+                                            mountLines.add(readLine);
                                         }
-                                    } catch (IOException unused10) {
-                                        arrayList7 = null;
+                                    } catch (IOException ignored) {
+                                        mountLines = null;
                                     } finally {
                                         try {
-                                            bufferedReader2.close();
-                                        } catch (IOException unused11) {
+                                            bufferedReader.close();
+                                        } catch (IOException ignored) {
                                         }
                                     }
-                                    exec.destroy();
+                                    process.destroy();
                                 }
-                                if (arrayList7 != null && !arrayList7.isEmpty()) {
-                                    ArrayList<String> arrayList8 = new ArrayList<>();
-                                    for (String str8 : arrayList7) {
+                                if (mountLines != null && !mountLines.isEmpty()) {
+                                    ArrayList<String> writablePaths = new ArrayList<>();
+                                    for (String mountLine : mountLines) {
                                         // Column 1 holds the mount point, column 3 the comma-separated mount options
-                                        String[] columns = str8.split(" ");
+                                        String[] columns = mountLine.split(" ");
                                         // Lines with fewer than four space-separated columns are
                                         // logged and skipped, so indexing columns 1 and 3 below
                                         // cannot go out of bounds.
                                         if (columns.length < 4) {
-                                            TSLog.e(context, TSModuleInfoRiskIDImp.INSTANCE, "Could not parse ".concat(str8), null);
+                                            TSLog.e(context, TSModuleInfoRiskIDImp.INSTANCE, "Could not parse ".concat(mountLine), null);
                                             continue;
                                         }
                                         configuration = riskIdSdkManager.configuration;
                                         settings = configuration != null ? configuration.getRootDetectionSettings() : null;
                                         readOnlyPathsList = settings != null ? settings.getReadOnlyPathsList() : null;
-                                        for (String str9 : readOnlyPathsList) {
-                                            if (columns[1].equalsIgnoreCase(str9)) {
+                                        for (String readOnlyPath : readOnlyPathsList) {
+                                            if (columns[1].equalsIgnoreCase(readOnlyPath)) {
                                                 // For "/dev/block/sda /system ext4 rw,seclabel 0 0",
                                                 // columns[1] is "/system" and columns[3] splits into
                                                 // "rw" and "seclabel".
@@ -347,15 +347,15 @@ public final class RootAndInteractionCollector extends CollectorModule {
                                                     if (option.equalsIgnoreCase("rw")) {
                                                         // A path that appears on several rw mount lines is
                                                         // added once per line.
-                                                        arrayList8.add(str9);
+                                                        writablePaths.add(readOnlyPath);
                                                         break;
                                                     }
                                                 }
                                             }
                                         }
                                     }
-                                    if (!arrayList8.isEmpty()) {
-                                        ((JsonPayload) this.handler).putList("writablePaths", arrayList8);
+                                    if (!writablePaths.isEmpty()) {
+                                        ((JsonPayload) this.handler).putList("writablePaths", writablePaths);
                                     }
                                 }
                             }
@@ -364,10 +364,10 @@ public final class RootAndInteractionCollector extends CollectorModule {
                 }
                 return;
             default:
-                RiskIdSdkManager riskIdSdkManager2 = this.config;
+                RiskIdSdkManager riskIdSdkManager = this.config;
                 // Interaction collection is disabled only when all six event types are ignored;
                 // any one left enabled starts collection.
-                if (riskIdSdkManager2.getDeviceEventIgnoreList() != null && riskIdSdkManager2.getDeviceEventIgnoreList().contains("page_load") && riskIdSdkManager2.getDeviceEventIgnoreList().contains("fragment_load") && riskIdSdkManager2.getDeviceEventIgnoreList().contains("touch") && riskIdSdkManager2.getDeviceEventIgnoreList().contains("input") && riskIdSdkManager2.getDeviceEventIgnoreList().contains("click") && riskIdSdkManager2.getDeviceEventIgnoreList().contains("screenshot")) {
+                if (riskIdSdkManager.getDeviceEventIgnoreList() != null && riskIdSdkManager.getDeviceEventIgnoreList().contains("page_load") && riskIdSdkManager.getDeviceEventIgnoreList().contains("fragment_load") && riskIdSdkManager.getDeviceEventIgnoreList().contains("touch") && riskIdSdkManager.getDeviceEventIgnoreList().contains("input") && riskIdSdkManager.getDeviceEventIgnoreList().contains("click") && riskIdSdkManager.getDeviceEventIgnoreList().contains("screenshot")) {
                     TSLog.d(this.context, TSModuleInfoRiskIDImp.INSTANCE, "Interaction collector -> collection disabled");
                     return;
                 }

@@ -43,10 +43,10 @@ class SdkStopper(val context: Context) : StopSDKInterface,
                     }
                     // Broadcast the Intent.
                     appContext.sendBroadcast(broadCastCBIntent)
-                } catch (th: Throwable) {
-                    val message = th.message
+                } catch (error: Throwable) {
+                    val message = error.message
                     if (message != null) {
-                        TSLog.e(appContext, TSModuleInfoRiskIDImp, message, th)
+                        TSLog.e(appContext, TSModuleInfoRiskIDImp, message, error)
                     }
                 }
             }

@@ -49,24 +49,24 @@ class TouchTrackingWindowCallback(
         try {
             when (ev.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    tracker.listener = GestureEvent(System.currentTimeMillis())
+                    tracker.currentGesture = GestureEvent(System.currentTimeMillis())
                     tracker.attached = false
                     tracker.viewCollector = tracker.createCollector()
                     // A copy is stored because the framework may recycle the dispatched event
                     // after this call returns.
-                    tracker.listener!!.events.add(MotionEvent.obtain(ev))
+                    tracker.currentGesture!!.events.add(MotionEvent.obtain(ev))
                 }
 
                 MotionEvent.ACTION_MOVE, MotionEvent.ACTION_CANCEL -> {
-                    if (tracker.listener != null) {
-                        tracker.listener!!.events.add(MotionEvent.obtain(ev))
+                    if (tracker.currentGesture != null) {
+                        tracker.currentGesture!!.events.add(MotionEvent.obtain(ev))
                         // Past 1000 events the path is thinned to every step-th sample, with step
                         // = ceil(size / 50). For example, 1001 events give a step of 21 and keep
                         // indices 0, 21, ..., 987, which is 48 samples. Later events append again
                         // until the list next exceeds 1000.
-                        if (tracker.listener!!.events.size > 1000) {
+                        if (tracker.currentGesture!!.events.size > 1000) {
                             // Thin the recorded path down to about 50 evenly spaced samples
-                            val gesture = tracker.listener!!
+                            val gesture = tracker.currentGesture!!
                             val step = Math.ceil(gesture.events.size / 50.0).toInt()
                             val sampled = ArrayList<MotionEvent>()
                             for (index in gesture.events.indices step step) {
@@ -78,16 +78,16 @@ class TouchTrackingWindowCallback(
                 }
 
                 MotionEvent.ACTION_UP -> {
-                    val ev2 = MotionEvent.obtain(ev)
-                    if (tracker.listener != null) {
-                        tracker.listener!!.events.add(ev2)
+                    val upEvent = MotionEvent.obtain(ev)
+                    if (tracker.currentGesture != null) {
+                        tracker.currentGesture!!.events.add(upEvent)
                     }
                     // The UP copy is recorded even when no DOWN was seen, and its gesture is then
                     // null.
-                    tracker.pendingEvents.put(ev2, tracker.listener)
+                    tracker.pendingEvents.put(upEvent, tracker.currentGesture)
 
                     ev.getPointerId(0)
-                    val event = tracker.listener
+                    val finishedGesture = tracker.currentGesture
                     val collector = tracker.viewCollector
                     TSLog.d(ctx, TSModuleInfoRiskIDImp, "@# scrolled: ${tracker.attached}")
 
@@ -96,7 +96,7 @@ class TouchTrackingWindowCallback(
                     val skipOverlay = cfg.configuration
                         ?.deviceEventDataCollectionIgnoreList
                         ?.contains("isOverlayDetected") == true
-                    val isOverlayDetected = !skipOverlay && TouchUtils.isOverlayDetected(ev2)
+                    val isOverlayDetected = !skipOverlay && TouchUtils.isOverlayDetected(upEvent)
 
                     val skipKeyboardAndroid = cfg.configuration
                         ?.deviceEventDataCollectionIgnoreList
@@ -121,13 +121,13 @@ class TouchTrackingWindowCallback(
 
                     // Clearing the gesture makes later MOVE or CANCEL events be ignored until the
                     // next DOWN starts a new one.
-                    tracker.listener = null
+                    tracker.currentGesture = null
 
                     // The task gets the copied UP event, the collector and the finished gesture
                     // captured above, so the cleared tracker fields do not affect it. It runs 100
                     // ms later.
                     tracker.mainHandler.postDelayed(
-                        GestureReplayTask(tracker, ev2, collector, event, isOverlayDetected, keyboardHeight),
+                        GestureReplayTask(tracker, upEvent, collector, finishedGesture, isOverlayDetected, keyboardHeight),
                         100L
                     )
                 }

@@ -149,9 +149,9 @@ public final class TouchTracker extends TouchDelegate {
                         // Buttons only get stroke stats. Other views also keep a track for touch
                         // reporting.
                         if (!isButton) {
-                            TouchTrack track2 = new TouchTrack();
-                            track2.start(touchEventX, touchEventY, touchEventPressure, touchEventSize, touchEventTime);
-                            gestures[subId] = track2;
+                            TouchTrack touchTrack = new TouchTrack();
+                            touchTrack.start(touchEventX, touchEventY, touchEventPressure, touchEventSize, touchEventTime);
+                            gestures[subId] = touchTrack;
                         }
                     }
                     break;
@@ -180,13 +180,11 @@ public final class TouchTracker extends TouchDelegate {
                     long touchEventTime = System.currentTimeMillis();
 
                     // determine whether or not gesture tracking data is significant enough to report/count as a swipe
-                    GestureStats bounds2 = strokes[subId];
-                    String viewLabel2 = viewLabel;
-                    long trackingId2 = trackingId;
+                    GestureStats stroke = strokes[subId];
                     boolean swipe = false;
-                    if (bounds2 != null) {
-                        bounds2.addPoint(touchEventX, touchEventY, touchEventPressure, touchEventSize, touchEventTime);
-                        GestureStats stats2 = strokes[subId];
+                    if (stroke != null) {
+                        stroke.addPoint(touchEventX, touchEventY, touchEventPressure, touchEventSize, touchEventTime);
+                        GestureStats strokeStats = strokes[subId];
                         if (H_2.F(GestureStats.guardValue, 1, GestureStats.guardValue, 2) != GestureStats.guardCheck) {
                             GestureStats.guardValue = 84;
                             GestureStats.guardCheck = 41;
@@ -197,9 +195,9 @@ public final class TouchTracker extends TouchDelegate {
                         }
 
                         // if there is a movement beyond some distance, the gesture is valid whether the button was activated or not
-                        swipe = stats2.totalDistance >= Math.max(touchSlop, 4.0F);
+                        swipe = strokeStats.totalDistance >= Math.max(touchSlop, 4.0F);
                         if (swipe) {
-                            EventManager.getInstance().recordSwipe(trackingId2, viewLabel2, strokes[subId]);
+                            EventManager.getInstance().recordSwipe(trackingId, viewLabel, strokes[subId]);
                         }
                     }
 
@@ -207,7 +205,7 @@ public final class TouchTracker extends TouchDelegate {
                     if (!isButton && !swipe && (track = gestures[subId]) != null) {
                         track.updateEnd(touchEventX, touchEventY, touchEventPressure, touchEventSize, touchEventTime);
                         if (gestures[subId].isWithinSlop(touchSlop)) {
-                            EventManager.getInstance().recordTouch(trackingId2, viewLabel2, gestures[subId]);
+                            EventManager.getInstance().recordTouch(trackingId, viewLabel, gestures[subId]);
                         }
                     }
                     break;

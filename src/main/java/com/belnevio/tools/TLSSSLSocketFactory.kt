@@ -76,11 +76,11 @@ internal class TLSSSLSocketFactory constructor(private val sslSocketFactory: SSL
             }
         }
         // The wrapped factory must return an SSLSocket, or this cast throws ClassCastException.
-        val s2 = socket as SSLSocket
+        val sslSocket = socket as SSLSocket
         // This replaces the enabled list, so only TLS 1.2 can be negotiated; setEnabledProtocols
         // throws IllegalArgumentException if the platform does not support it.
-        s2.enabledProtocols = arrayOf("TLSv1.2")
-        return s2
+        sslSocket.enabledProtocols = arrayOf("TLSv1.2")
+        return sslSocket
     }
 
     @Throws(IOException::class)

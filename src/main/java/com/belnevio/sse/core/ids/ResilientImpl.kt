@@ -17,11 +17,11 @@ object ResilientImpl: IDeviceId {
 	}
 
 	private fun readOrCreateId(): String {
-		var str: String? = null
+		var id: String? = null
 		try {
 			val core = MMECore.instance
 			// Blocks the calling thread until the storage read completes.
-			str = runBlocking(EmptyCoroutineContext) {
+			id = runBlocking(EmptyCoroutineContext) {
 				core.storage.getString(ColorBoxes.COLORBOX_BLACK, storageKey, null)
 			}
 		} catch (ex: PackageManager.NameNotFoundException) {
@@ -31,10 +31,10 @@ object ResilientImpl: IDeviceId {
 		}
 		// The new UUID is not stored here, so each call that finds nothing stored returns a
 		// different id.
-		if (str == null) {
-			str = UUID.randomUUID().toString()
+		if (id == null) {
+			id = UUID.randomUUID().toString()
 		}
-		return str
+		return id
 	}
 
 	override fun id(): String {

@@ -135,7 +135,7 @@ internal object DeviceInfoSnapshot : ISnapshot {
         val bootloader= Build.BOOTLOADER
         val hardware = Build.HARDWARE
         val tags= Build.TAGS
-        val time2= Build.TIME
+        val buildTime= Build.TIME
         val type= Build.TYPE
         val user= Build.USER
         val codeName= Build.VERSION.CODENAME
@@ -157,7 +157,7 @@ internal object DeviceInfoSnapshot : ISnapshot {
             bootloader = bootloader,
             hardware = hardware,
             tags = tags,
-            time = time2,
+            time = buildTime,
             type = type,
             user = user,
             codename = codeName,

@@ -94,8 +94,7 @@ internal class ComposeInputHandler(
     {
         val text = nodeId?.let {
             val node = findSemanticsNode(it)
-            val value = node?.let { it1 -> getTextFromNode(it1) }
-            value
+            node?.let { foundNode -> getTextFromNode(foundNode) }
         }
 
         return@withContext text

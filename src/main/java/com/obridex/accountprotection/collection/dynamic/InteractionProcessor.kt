@@ -29,7 +29,7 @@ class InteractionProcessor(
     var activityRef: WeakReference<Activity>?
 ) {
 
-    var listener: GestureEvent? = null
+    var currentGesture: GestureEvent? = null
     var attached = false
     var viewType: UiMode? = null
     var viewCollector: ResultMapper? = null

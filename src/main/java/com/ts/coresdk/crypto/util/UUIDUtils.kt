@@ -38,45 +38,45 @@ object UUIDUtils {
     var random: SecureRandom? = null
 
     fun hexStringFromByteArray(data: ByteArray): String {
-        val sb = Formatter()
+        val formatter = Formatter()
         for (b in data) {
-            sb.format("%02x", b)
+            formatter.format("%02x", b)
         }
-        val str = sb.toString()
-        sb.close()
-        return str
+        val hex = formatter.toString()
+        formatter.close()
+        return hex
     }
 
     fun hexToBase64(hex: String): String {
         val HEX_MAP = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/"
 
         var base64 = ""
-        var str = 0
-        var first = 0
+        var bits = 0
+        var pendingBits = 0
 
         for (letter in hex) {
             // A character that is not a hex digit throws NumberFormatException.
             val index = letter.toString().toInt(16)
 
-            str = str shl 4 // Move the temporary str to the left by 4 bits
-            str = str or index // OR the val with str to append the last 4 bits
+            bits = bits shl 4 // Move the temporary bits to the left by 4 bits
+            bits = bits or index // OR the val with bits to append the last 4 bits
 
-            val next = first + 4 // Number of pending bits after appending these 4 bits
+            val next = pendingBits + 4 // Number of pending bits after appending these 4 bits
             if (next >= 6) { // If enough bits are pending to pull a base64 char
                 // For "ff", the second digit leaves 8 bits pending, and the top 6 give '/'.
-                val localIndex = str shr (first - 2) // Pull the 6 bits from the left
+                val localIndex = bits shr (pendingBits - 2) // Pull the 6 bits from the left
                 base64 += HEX_MAP[localIndex] // Pull the base64 char for our 6 bits
-                first -= 2 // Bits left over after pulling 6
-                str = 255 shr (8 - first) and str // Remove the bits we just pulled from str
+                pendingBits -= 2 // Bits left over after pulling 6
+                bits = 255 shr (8 - pendingBits) and bits // Remove the bits we just pulled from bits
             } else {
-                first = next
+                pendingBits = next
             }
         }
 
         // For "ff", 2 bits (11) remain; padded to 110000 = 48 they give 'w', and padding makes
         // "/w==".
-        if (first > 0) { // We have left over bytes
-            val localIndex = str shl (6 - first) // Add extra 0s
+        if (pendingBits > 0) { // We have left over bytes
+            val localIndex = bits shl (6 - pendingBits) // Add extra 0s
             base64 += HEX_MAP[localIndex] // Pull last base64 char
         }
         while (base64.length % 4 != 0) { // Base64 works with a mod 4

@@ -132,12 +132,12 @@ class PermissionModel(
         if ((_opaqueBase + counter) * counter % _opaqueLimit != 0) {
             _opaqueCheck = returnEightyOne(); _opaqueSlot = 35
         }
-        val r = sb.append(grantedValue).append(')').toString()
+        val text = sb.append(grantedValue).append(')').toString()
         val sum = returnEightyOne() + _opaqueBase
         if (returnEightyOne() * sum % _opaqueLimit != _opaqueSlot) {
             _opaqueCheck = returnEightyOne(); _opaqueSlot = 74
         }
-        return r
+        return text
     }
 
     // Shared state rewritten by the arithmetic checks in the members above.

@@ -51,7 +51,7 @@ data class WifiNeighborsModel(
 
     override fun hashCode(): Int {
         var result = ssid?.hashCode() ?: 0
-        var result2 = 0
+        var capabilitiesHash = 0
         if (capabilities == null) {
             // A null value is routed through a forced exception before falling back to 0
             try {
@@ -71,15 +71,15 @@ data class WifiNeighborsModel(
                     throw NullPointerException()
                 } catch (e2: Exception) {
                     controlState = 18
-                    result2 = 0
+                    capabilitiesHash = 0
                 }
             }
         } else {
-            result2 = capabilities.hashCode()
+            capabilitiesHash = capabilities.hashCode()
         }
         // This uses 31-based folding over the four fields in order. With all fields null the
         // result is 0, and with only level set it equals level.hashCode().
-        result = 31 * result + result2
+        result = 31 * result + capabilitiesHash
         result = 31 * result + (frequency?.hashCode() ?: 0)
         result = 31 * result + (level?.hashCode() ?: 0)
         return result
