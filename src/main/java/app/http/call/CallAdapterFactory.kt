@@ -22,8 +22,7 @@ internal class CallAdapterFactory(
     ): CallAdapter<*, *>? {
         // Return types other than TSCall get the fallback adapter.
         if (getRawType(returnType) != TSCall::class.java) {
-            val t3cAdapter = ContextCallAdapter(context, 3)
-            return t3cAdapter
+            return ContextCallAdapter(context, 3)
         }
         // Past this point the return type must be parameterized, otherwise check throws
         // IllegalStateException.

@@ -279,8 +279,7 @@ internal class SseLegacyCryptoImpl(context: Context) : ICrypto {
         cipher.init(Cipher.DECRYPT_MODE,
                     secretKey,
                     gcmParameterSpec(iv))
-        val plainText = cipher.doFinal(data, 12, data.size - 12)
-        return plainText
+        return cipher.doFinal(data, 12, data.size - 12)
     }
 
     @Synchronized

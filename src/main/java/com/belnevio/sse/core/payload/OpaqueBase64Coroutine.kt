@@ -11,7 +11,6 @@ internal class Base64EncodeTask(
     }
 
     private fun encode(): String {
-        val encoded = bytes.base64Encode()
-        return encoded
+        return bytes.base64Encode()
     }
 }
