@@ -35,7 +35,7 @@ class BiometricSignKeyPair(
                     when (result.error) {
                         is CryptographyActionError.Other -> CryptographySignResult.Failure(
                             result.error.errorMsg ?: "",
-                            (result.error as CryptographyActionError.Other).t
+                            result.error.t
                         )
                         is CryptographyActionError.UnKnown -> CryptographySignResult.Failure(
                             result.error.errorMsg ?: "", null

@@ -35,7 +35,7 @@ internal object ActionLocationTracker {
             is TSLocationCollectionMode.ForceCurrent,
             is TSLocationCollectionMode.Default -> {
                 // Get the shared location service instance
-                val riskIDManager = TSLocationManager.getInstance(context) as TSLocationManager
+                val riskIDManager = TSLocationManager.getInstance(context)
                 // When location is disabled, no location is fetched, nothing is logged, and no
                 // locationData key is added.
                 if (!riskIDManager.isLocationDisabled()) {

@@ -889,7 +889,7 @@ class DeviceAttributesCollector(context: Context) : CollectorModule() {
      * Otherwise it just logs.
      */
     private fun collectLocation() {
-        val locationGateway = TSLocationManager.getInstance(context) as TSLocationManager
+        val locationGateway = TSLocationManager.getInstance(context)
         val isSdkDataCollectionDisabled = locationGateway.isLocationDisabled()
         if (!isSdkDataCollectionDisabled && !isIgnored("locationData")) {
             try {

@@ -8,7 +8,6 @@ import com.ts.coresdk.TSLog
 import org.json.JSONObject
 import com.google.gson.Gson
 import com.google.gson.JsonArray
-import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -198,8 +197,7 @@ class RiskEventStore {
             val rsaPublicKeySpec = RSAPublicKeySpec(keyModulus, keyExponent)
 
             val keyFactory = KeyFactory.getInstance("RSA")
-            val pubKey = keyFactory.generatePublic(rsaPublicKeySpec)
-            return pubKey
+            return keyFactory.generatePublic(rsaPublicKeySpec)
         } catch (e: java.lang.Exception) {
             // Any decode or key failure is logged and the method returns null.
             TSLog.e(context, TSModuleInfoRiskIDImp, "caught in test", e)
@@ -216,11 +214,11 @@ class RiskEventStore {
             val parsed = Gson().fromJson(
                 payload,
                 JsonObject::class.java
-            ) as JsonObject
+            )
             // A missing events array or attributes object throws, and the catch below turns that
             // into a single warning.
             val events = (parsed.get("events") as JsonArray?)!!.asList()
-            for (event in events as List<JsonElement>) {
+            for (event in events) {
                 val eventObject = event.asJsonObject
                 if ((eventObject.get("type")).asString.equals("device")) {
                     val attributes =

@@ -1,9 +1,7 @@
 package app.location
 
-import android.content.Context
 import android.location.Location
 import android.location.LocationListener
-import android.location.LocationManager
 import android.os.Bundle
 import com.obridex.accountprotection.collection.datamanagement.location.LocationError
 import com.obridex.accountprotection.collection.utils.location.LocationPermissions
@@ -22,7 +20,7 @@ class SingleLocationListener(
 
 
     override fun onLocationChanged(location: Location) {
-        val permissionList = LocationPermissions.granted((locator.context as Context))
+        val permissionList = LocationPermissions.granted(locator.context)
         val providerName = LocationHolder.getProviderKey(location.provider)
 
         val loc = LocationData(
@@ -41,7 +39,7 @@ class SingleLocationListener(
             // A cancelled continuation is not resumed.
             if (continuation.isActive) {
                 continuation.resumeWith(Result.success(loc))
-                (locator.locationManager as LocationManager).removeUpdates(this)
+                locator.locationManager.removeUpdates(this)
             }
         }
     }
@@ -59,7 +57,7 @@ class SingleLocationListener(
         if (completed.compareAndSet(false, true)) {
             if (continuation.isActive) {
                 continuation.resumeWith(Result.success(loc))
-                (locator.locationManager as LocationManager).removeUpdates(this)
+                locator.locationManager.removeUpdates(this)
             }
         }
     }

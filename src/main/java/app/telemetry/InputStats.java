@@ -137,12 +137,12 @@ public final class InputStats
 
             while (intentry.hasNext()) {
                 Map.Entry<String, Vector<Long>> timeEntry = (Map.Entry<String, Vector<Long>>) intentry.next();
-                jsonWriter.name((String) timeEntry.getKey());
+                jsonWriter.name(timeEntry.getKey());
                 jsonWriter.beginArray();
                 Iterator<Long> longentry = new Vector<Long>(timeEntry.getValue()).iterator();
 
                 while (longentry.hasNext()) {
-                    Long timestamp = (Long) longentry.next();
+                    Long timestamp = longentry.next();
                     jsonWriter.value(timestamp.longValue());
                 }
 
@@ -166,7 +166,7 @@ public final class InputStats
                 while (inseringEntry.hasNext()) {
 
                     Map.Entry<String, Integer> counterEntry = (Map.Entry<String, Integer>) inseringEntry.next();
-                    jsonWriter.name(counterEntry.getKey()).value((Number) counterEntry.getValue());
+                    jsonWriter.name(counterEntry.getKey()).value(counterEntry.getValue());
                 }
 
                 jsonWriter.endObject();

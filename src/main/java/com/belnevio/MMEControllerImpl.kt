@@ -86,10 +86,7 @@ internal class MMEControllerImpl private constructor() {
     fun requestListVersion(signatureFile: String): String {
         // runBlocking holds the calling thread until the suspend call returns, so this call is
         // synchronous for the caller.
-        val result = runBlocking(EmptyCoroutineContext) { requestListVersionCall(signatureFile) }
-        // An unchecked cast. It throws ClassCastException if the coroutine yields anything other
-        // than a String.
-        return result as String
+        return runBlocking(EmptyCoroutineContext) { requestListVersionCall(signatureFile) }
     }
 
     fun whiteBoxCreateItem(
@@ -99,30 +96,24 @@ internal class MMEControllerImpl private constructor() {
     ): String {
         // Blocks the calling thread in the same way as requestListVersion. The policies vararg
         // array is handed on unchanged.
-        val result = runBlocking(
+        return runBlocking(
             EmptyCoroutineContext
         ) { whiteboxCreateItem(this, filename, data, arrayOf(*policies)) }
-        return result as String
     }
 
     fun whiteBoxDestroyItem(
         name: String,
         vararg policies: WhiteboxPolicy
     ): String {
-        val result =
-            runBlocking(EmptyCoroutineContext) { WhiteboxDestroyItemSuspend(name, arrayOf(*policies))() }
-        return result as String
+        return runBlocking(EmptyCoroutineContext) { WhiteboxDestroyItemSuspend(name, arrayOf(*policies))() }
     }
 
     fun whiteBoxReadItem(
         name: String,
         vararg policies: WhiteboxPolicy
     ): ByteArray {
-        val result =
-            runBlocking(EmptyCoroutineContext) { whiteboxReadItem(name, arrayOf(*policies)) }
-        // Unlike the other whitebox calls, this one returns raw bytes. A non-ByteArray result
-        // throws ClassCastException.
-        return result as ByteArray
+        // Unlike the other whitebox calls, this one returns raw bytes.
+        return runBlocking(EmptyCoroutineContext) { whiteboxReadItem(name, arrayOf(*policies)) }
     }
 
     fun whiteBoxUpdateItem(
@@ -130,10 +121,9 @@ internal class MMEControllerImpl private constructor() {
         data: ByteArray,
         vararg policies: WhiteboxPolicy
     ): String {
-        val result = runBlocking(
+        return runBlocking(
             EmptyCoroutineContext
         ) { whiteboxUpdateItem(this, name, data, arrayOf(*policies)) }
-        return result as String
     }
 
     internal fun initiate(

@@ -1,7 +1,6 @@
 package storage.registry
 
 import android.content.Context
-import android.content.SharedPreferences
 import app.secure.prefs.EncryptedPrefs
 import com.ts.coresdk.ITSModuleInfo
 
@@ -34,9 +33,9 @@ object SettingsRegistry {
         // a fresh instance.
         instances.remove(name)?.let { prefs ->
             runCatching {
-                // Exceptions from the edit, the cast or the clear are swallowed.
+                // Exceptions from the edit or the clear are swallowed.
                 synchronized(prefs.lock) {
-                    val editor = prefs.prefs.edit() as SharedPreferences.Editor
+                    val editor = prefs.prefs.edit()
                     editor.clear()
                     editor.apply()
                 }

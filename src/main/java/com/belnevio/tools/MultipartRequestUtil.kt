@@ -97,7 +97,7 @@ object MultipartRequestUtil {
         // once a response or error has arrived.
         val response = runBlocking(EmptyCoroutineContext) {
             MMECore.instance.network.sendBytes(serverURL, files)
-        } as InMobileResult<*>
+        }
         val result = response.result
         // Any result that is not a NetworkResponse, including a null result from a failed send,
         // becomes null rather than an exception.
@@ -111,7 +111,7 @@ object MultipartRequestUtil {
         Looper.prepare()
         val response = runBlocking(EmptyCoroutineContext) {
             MMECore.instance.network.sendBytes(serverURL, files)
-        } as InMobileResult<*>
+        }
         val result = response.result
         return if (result is NetworkResponse) {
             result.data
@@ -122,7 +122,7 @@ object MultipartRequestUtil {
     private fun sendObjectData(serverURL: String, files: ByteArray, callback: sendObjectCallback) {
         Looper.prepare()
         runBlocking {
-            val response = MMECore.instance.network.sendBytes(serverURL, files) as InMobileResult<*>
+            val response = MMECore.instance.network.sendBytes(serverURL, files)
             // On failure the map always has the keys ERROR, CODE and CAUSE, and any of their
             // values may be null.
             if (!response.isSuccess || response.result == null) {
@@ -131,9 +131,9 @@ object MultipartRequestUtil {
             } else {
                 // Only reached when the send succeeded with a non-null result, so the raw response
                 // bytes are handed to handlePayload.
-                val handleResponse = MMECore.instance.mme.handlePayload((response.result as NetworkResponse).data)
+                val handleResponse = MMECore.instance.mme.handlePayload(response.result.data)
                 if (handleResponse.isSuccess) {
-                    callback.onSendComplete(handleResponse.result!! as Map<String, Any?>)
+                    callback.onSendComplete(handleResponse.result!!)
                 } else {
                     callback.onSendComplete(mapOf("ERROR" to handleResponse.error?.message,
                         "CODE" to handleResponse.error?.errorCode, "CAUSE" to handleResponse.error?.cause?.message))

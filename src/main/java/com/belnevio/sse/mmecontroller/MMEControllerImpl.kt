@@ -15,7 +15,6 @@ import com.belnevio.sse.InMobileResult
 import com.belnevio.sse.core.MMECore
 import com.belnevio.sse.datacollection.snapshots.Snapshots
 import com.belnevio.sse.logging.Bio
-import com.belnevio.sse.networking.NetworkResponse
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -61,12 +60,12 @@ class MMEControllerImpl : IMMEController {
         if (!payloadResult.isSuccess) {
             return InMobileResult(error = payloadResult.error)
         }
-        val response = MMECore.instance.network.sendBytes(serverURL, payloadResult.result!! as ByteArray)
+        val response = MMECore.instance.network.sendBytes(serverURL, payloadResult.result!!)
         if (!response.isSuccess) {
             return InMobileResult(false, null, response.error)
         }
         // The reply body is handled for errors only; a success returns just the transaction id.
-        val handlePayload = MMECore.instance.api.handlePayload((response.result!! as NetworkResponse).data)
+        val handlePayload = MMECore.instance.api.handlePayload(response.result!!.data)
         return if (handlePayload.isSuccess) {
             InMobileResult(true, mapOf("transactionId" to logId))
         } else {
@@ -139,7 +138,7 @@ class MMEControllerImpl : IMMEController {
         return MMECore.instance.network.sendBytes(serverUrl, registrationPayload.result!!)
             .let {
                 if (it.isSuccess) {
-                    MMECore.instance.mmeController.handlePayload((it.result!! as NetworkResponse).data)
+                    MMECore.instance.mmeController.handlePayload(it.result!!.data)
                 } else {
                     InMobileResult(false, null, it.error)
                 }
@@ -157,13 +156,13 @@ class MMEControllerImpl : IMMEController {
         if (!pendingMessagesRequest.isSuccess) {
             return InMobileResult(error = pendingMessagesRequest.error)
         }
-        val payload = MMECore.instance.network.sendBytes(serverURL, pendingMessagesRequest.result!! as ByteArray)
+        val payload = MMECore.instance.network.sendBytes(serverURL, pendingMessagesRequest.result!!)
         if (!payload.isSuccess) {
             return InMobileResult(false, null, payload.error)
         }
         val handledPayload = try {
             MMECore.instance.api.handlePayload(
-                (payload.result!! as NetworkResponse).data
+                payload.result!!.data
             )
         } catch (e: Exception) {
             // Exceptions from handling are turned into a failed result carrying the exception
@@ -286,16 +285,16 @@ class MMEControllerImpl : IMMEController {
             // Either the constant or the lowercase key triggers the check. An entry is dropped
             // when the remote version equals the local one.
             if (selectionSubmission.contains("ROOT_SIG") || selectionSubmission.contains("root")) {
-                val rootVersion = MMECore.instance.api.getListVersion("ROOT_SIG").result as String?
-                val remoteRootVersion = MMECore.instance.api.getListVersion("REMOTE_ROOT_SIG").result as String?
+                val rootVersion = MMECore.instance.api.getListVersion("ROOT_SIG").result
+                val remoteRootVersion = MMECore.instance.api.getListVersion("REMOTE_ROOT_SIG").result
                 if(remoteRootVersion != null  && remoteRootVersion == rootVersion) {
                     selectionSubmission.remove("ROOT_SIG")
                 }
             }
 
             if (selectionSubmission.contains("MW_SIG") || selectionSubmission.contains("malware")) {
-                val mwVersion = MMECore.instance.api.getListVersion("MW_SIG").result as String?
-                val remoteRootVersion = MMECore.instance.api.getListVersion("REMOTE_MW_SIG").result as String?
+                val mwVersion = MMECore.instance.api.getListVersion("MW_SIG").result
+                val remoteRootVersion = MMECore.instance.api.getListVersion("REMOTE_MW_SIG").result
                 if (remoteRootVersion != null && remoteRootVersion == mwVersion) {
                     selectionSubmission.remove("MW_SIG")
                 } else {
@@ -307,8 +306,8 @@ class MMEControllerImpl : IMMEController {
             }
 
             if (selectionSubmission.contains("LOG_CONFIG")) {
-                val logsVersion = MMECore.instance.api.getListVersion("LOG_CONFIG").result as String?
-                val logsRemoteVersion = MMECore.instance.api.getListVersion("REMOTE_LOG_CONFIG").result as String?
+                val logsVersion = MMECore.instance.api.getListVersion("LOG_CONFIG").result
+                val logsRemoteVersion = MMECore.instance.api.getListVersion("REMOTE_LOG_CONFIG").result
                 if(logsRemoteVersion != null && logsRemoteVersion == logsVersion) {
                     selectionSubmission.remove("LOG_CONFIG")
                 }
@@ -344,10 +343,10 @@ class MMEControllerImpl : IMMEController {
                 }
                 it.map {
                     // Sends run one after another, in submission order.
-                    MMECore.instance.network.sendBytes(serverURL!!, it.result!! as ByteArray)
+                    MMECore.instance.network.sendBytes(serverURL!!, it.result!!)
                 }.map {
                     if (it.isSuccess) {
-                        MMECore.instance.mmeController.handlePayload((it.result!! as NetworkResponse).data)
+                        MMECore.instance.mmeController.handlePayload(it.result!!.data)
                     } else {
                         InMobileResult(false, null, it.error)
                     }
@@ -407,11 +406,11 @@ class MMEControllerImpl : IMMEController {
                 return InMobileResult(error = it.error)
             }
             try {
-                return (MMECore.instance.network.sendBytes(serverURL!!, it.result!! as ByteArray)).let {
+                return (MMECore.instance.network.sendBytes(serverURL!!, it.result!!)).let {
                     if (it.isSuccess) {
                         // The reply is read as UTF-8 and deserialized into a map. Any exception in
                         // sending or parsing becomes error 3117.
-                        val payload = String((it.result!! as NetworkResponse).data, Charsets.UTF_8)
+                        val payload = String(it.result!!.data, Charsets.UTF_8)
                         val type = object : TypeToken<Map<String, Any>>() {}.type
                         MMECore.instance.serializer.deserialize<Map<String, Any>>(payload, type)
                             .let { InMobileResult(true, it) }
@@ -440,7 +439,7 @@ class MMEControllerImpl : IMMEController {
                 } else {
                     MMECore.instance.network.sendBytes(
                         serverUrl,
-                        unregisterResponse.result!! as ByteArray
+                        unregisterResponse.result!!
                     ).let {
                         return if (it.isSuccess) {
                             return InMobileResult(true, mapOf())
@@ -464,7 +463,7 @@ class MMEControllerImpl : IMMEController {
             return InMobileResult(error = payload.error)
         val networkResponse = MMECore.instance.network.sendBytes(
             serverURL,
-            payload.result!! as ByteArray
+            payload.result!!
         )
         return if (!networkResponse.isSuccess) {
             InMobileResult(false, null, networkResponse.error)
