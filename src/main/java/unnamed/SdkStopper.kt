@@ -37,9 +37,9 @@ class SdkStopper(val context: Context) : StopSDKInterface,
                     val broadCastCBIntent = Intent(appContext, ConfigurationDataListenerBR::class.java)
                     broadCastCBIntent.setAction("configurationUpdated")
                     if (keysList != null) {
-                        val b: Bundle = Bundle()
-                        b.putConfigKeys(keysList)
-                        broadCastCBIntent.putExtras(b)
+                        val extras: Bundle = Bundle()
+                        extras.putConfigKeys(keysList)
+                        broadCastCBIntent.putExtras(extras)
                     }
                     // Broadcast the Intent.
                     appContext.sendBroadcast(broadCastCBIntent)

@@ -9,8 +9,8 @@ class RequestInterceptor : Interceptor {
      * Passes the chain's request on unchanged, and the cast requires the chain to be a RealInterceptorChain.
      */
     override fun intercept(chain: Interceptor.Chain): Response {
-        val t = (chain as RealInterceptorChain)
-        val req = t.request()
-        return t.proceed(req)
+        val realChain = (chain as RealInterceptorChain)
+        val request = realChain.request()
+        return realChain.proceed(request)
     }
 }

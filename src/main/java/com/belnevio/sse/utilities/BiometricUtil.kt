@@ -58,9 +58,9 @@ object BiometricUtil {
                 val methodFinger = fingerFirst::class.java.getMethod("getFingerId") ?: return ""
                 val fingerList = ArrayList<Int>()
                 // Entries whose id is not an Int are skipped
-                for (f in fingers) {
-                    val p = methodFinger.invoke(f) as? Int ?: continue
-                    fingerList.add(p)
+                for (finger in fingers) {
+                    val fingerId = methodFinger.invoke(finger) as? Int ?: continue
+                    fingerList.add(fingerId)
                 }
 
                 // The string hashed is the list's toString, such as "[1, 2]", so both the ids and

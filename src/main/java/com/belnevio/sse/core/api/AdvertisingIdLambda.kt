@@ -3,13 +3,13 @@ package com.belnevio.sse.core.api
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Passes s on to handleAdvertisingId; the scope argument is not used.
+ * Passes advertisingId on to handleAdvertisingId; the scope argument is not used.
  */
 internal class AdvertisingIdLambda(
     private val impl: ApiCoreImpl,
-    private val s: String,
+    private val advertisingId: String,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        impl.handleAdvertisingId(s)
+        impl.handleAdvertisingId(advertisingId)
     }
 }

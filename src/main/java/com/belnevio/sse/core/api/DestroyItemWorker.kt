@@ -9,15 +9,15 @@ import com.belnevio.sse.utilities.WhiteBoxUtil
 import kotlinx.coroutines.CoroutineScope
 
 internal class DestroyItemWorker(
-    private val s: String,
+    private val itemName: String,
     private val policys: Array<WhiteboxPolicy>,
     private val core: IMMECore
 ) : suspend (CoroutineScope) -> InMobileResult<String> {
     override suspend fun invoke(scope: CoroutineScope): InMobileResult<String> {
-        // The policies turn s into the stored file name; a policy failure returns early with 1018
+        // The policies turn itemName into the stored file name; a policy failure returns early with 1018
         // prepended to the exception's code.
         val fName = try {
-            WhiteBoxUtil.handlePolicies(s, "removed", *policys)
+            WhiteBoxUtil.handlePolicies(itemName, "removed", *policys)
         } catch (e: InMobileException) {
             e.prependCode("1018")
             return InMobileResult<String>(false, null, e)

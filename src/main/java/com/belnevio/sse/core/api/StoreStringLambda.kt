@@ -4,10 +4,10 @@ import com.belnevio.sse.core.storage.ISecureStorage
 
 internal class StoreStringLambda(
     private val storage: ISecureStorage,
-    private val s: String
+    private val value: String
 ) {
     suspend operator fun invoke() {
         // Stored exactly as given, without trimming.
-        storage.putPlainText("K9M4b(q", s)
+        storage.putPlainText("K9M4b(q", value)
     }
 }

@@ -4,10 +4,10 @@ import com.belnevio.sse.core.storage.ISecureStorage
 
 internal class StoreTrimmedStringLambda(
     private val storage: ISecureStorage,
-    private val s: String
+    private val value: String
 ) {
     suspend operator fun invoke() {
         // Surrounding whitespace is dropped, so "  ab " is stored as "ab".
-        storage.putPlainText("Q@843cU", s.trim())
+        storage.putPlainText("Q@843cU", value.trim())
     }
 }

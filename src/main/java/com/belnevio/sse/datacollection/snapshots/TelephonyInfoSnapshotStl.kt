@@ -101,23 +101,23 @@ object TelephonyInfoSnapshotStl : ISnapshot {
             val (cellId, lac) = getCellAndAreaCode(telephonyManager)
             val (latitude, longitude) = getLatLon()
 
-            // phone_state_allowed is true only when the map holds false for PHONE_STATE. A null
+            // phoneStateDisclosureOff is true only when the map holds false for PHONE_STATE. A null
             // map, a missing key or a true value all leave it false.
             val disclosure_map = ApiCoreImpl.disclosureMap
-            val phone_state_allowed = if (disclosure_map != null) {
+            val phoneStateDisclosureOff = if (disclosure_map != null) {
                 if ((stepOffset + returnSeventyOne()) * returnSeventyOne() % returnTwo() != 0) {
                     stateA = returnSeventyOne()
                     stateB = returnSeventyOne()
                 }
-                val p = disclosure_map[MMEConstants.DISCLOSURES.PHONE_STATE]
-                p == false
+                val phoneStateDisclosure = disclosure_map[MMEConstants.DISCLOSURES.PHONE_STATE]
+                phoneStateDisclosure == false
             } else {
                 false
             }
 
             var subscriberId: String? = null
             // The subscriber ID is read unless the PHONE_STATE disclosure is explicitly false.
-            if (!(phone_state_allowed)) {
+            if (!(phoneStateDisclosureOff)) {
                 // A throw here, such as one from a missing permission, leaves subscriberId null
                 // instead of dropping the model.
                 subscriberId = try {
@@ -228,16 +228,16 @@ object TelephonyInfoSnapshotStl : ISnapshot {
 
         // As with PHONE_STATE, only an explicit false for LOCATION suppresses cell codes. A null
         // map or a missing key lets them through when location permissions are granted.
-        val location_allowed = if (disclosure_map != null) {
-            val p = disclosure_map[MMEConstants.DISCLOSURES.LOCATION]
-            p == false
+        val locationDisclosureOff = if (disclosure_map != null) {
+            val locationDisclosure = disclosure_map[MMEConstants.DISCLOSURES.LOCATION]
+            locationDisclosure == false
         } else {
             false
         }
 
         if ((MMECore.instance.appContext.permissionsGranted(
                 locationPermissions
-            )) and (!location_allowed)
+            )) and (!locationDisclosureOff)
         ) {
             // Phone types other than GSM and CDMA give a (null, null) pair.
             return when (telephonyManager.phoneType) {
@@ -289,7 +289,7 @@ object TelephonyInfoSnapshotStl : ISnapshot {
     private fun getLatLon(): Pair<String?, String?> {
         val disclosureMap = ApiCoreImpl.disclosureMap
 
-        val location_allowed = if (disclosureMap == null) {
+        val locationDisclosureOff = if (disclosureMap == null) {
             if ((returnOne() + stateA) * stateA % modulusDivisor != 0) {
                 stateA = returnSeventyOne()
                 stateB = 98
@@ -300,7 +300,7 @@ object TelephonyInfoSnapshotStl : ISnapshot {
         }
 
         if (MMECore.instance.appContext.permissionsGranted(locationPermissions)) {
-            if (!location_allowed){
+            if (!locationDisclosureOff){
                 // Coordinates come only from CDMA cell identities. A GSM phone, or a CDMA phone
                 // with no CDMA cell listed, yields (null, null).
                 return getCdmaLocation()

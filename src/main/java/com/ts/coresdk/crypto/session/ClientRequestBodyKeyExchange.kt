@@ -4,10 +4,10 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 /**
- * @param r The event type sent with the key exchange request.
+ * @param eventType The event type sent with the key exchange request.
  */
 @Keep
 data class ClientRequestBodyKeyExchange
     (
-    @SerializedName("event_type") val r: String = "Hello Encrypted World"
+    @SerializedName("event_type") val eventType: String = "Hello Encrypted World"
 )

@@ -173,20 +173,20 @@ public class CryptoSession {
     fun decryptResponse(response: String): String {
         TSLog.d(appContext, moduleInfo, "Decrypting response: $response")
 
-        val o = JSONObject(response)
+        val responseJson = JSONObject(response)
 
-        val headers = o.getJSONArray("headers")
+        val headers = responseJson.getJSONArray("headers")
 
         // Extract encryption header from the response headers
         val encryptionHeader = getEncryptionHeaderJson(headers)
 
         // Extract encrypted data and IV from the response
-        val encryptedDataBase64 = o.optString("data")
+        val encryptedDataBase64 = responseJson.optString("data")
 
         // If encryption header or IV is invalid, return the response as is
-        encryptionHeader ?: return o.toString()
+        encryptionHeader ?: return responseJson.toString()
 
-        val iv = encryptionHeader.iv ?: return o.toString()
+        val iv = encryptionHeader.iv ?: return responseJson.toString()
 
         // Decode IV from base64
         val decodedIvBytes = UUIDUtils.base64ToByteArray(iv)
@@ -202,9 +202,9 @@ public class CryptoSession {
         val out = JSONObject()
 
         out.put("data",JSONObject(decryptedString))
-        out.put("error_code",o.getString("error_code"))
-        out.put("error_message",o.getString("error_message"))
-        out.put("headers",o.getJSONArray("headers"))
+        out.put("error_code",responseJson.getString("error_code"))
+        out.put("error_message",responseJson.getString("error_message"))
+        out.put("headers",responseJson.getJSONArray("headers"))
 
         return out.toString()
     }
