@@ -292,14 +292,14 @@ class ObjectWrapper :
      * Any previous callback is removed before the new one is built, so the sheet holds at most one
      * edge-to-edge callback. The insets are returned unchanged.
      */
-    override fun onApplyInsets(p1: View, p2: WindowInsetsSnapshot): WindowInsetsSnapshot {
+    override fun onApplyInsets(view: View, insets: WindowInsetsSnapshot): WindowInsetsSnapshot {
         val bottomSheetBehavior = (target as SheetDialog)
 
         val insetsUpdateListener = bottomSheetBehavior.edgeToEdgeCallback
         if (insetsUpdateListener != null) {
             bottomSheetBehavior.sheetBehavior.Y.remove(insetsUpdateListener)
         }
-        val newListener = EdgeToEdgeCallback(bottomSheetBehavior.bottomSheetView, p2)
+        val newListener = EdgeToEdgeCallback(bottomSheetBehavior.bottomSheetView, insets)
         bottomSheetBehavior.edgeToEdgeCallback = newListener
         newListener.applyTo(bottomSheetBehavior.window)
 
@@ -310,7 +310,7 @@ class ObjectWrapper :
         if (!sheetToAddListenerTo.contains(insetsUpdateListenerInternal)) {
             sheetToAddListenerTo.add(insetsUpdateListenerInternal)
         }
-        return p2
+        return insets
     }
 
     fun getNetworkType(): NetworkType {
@@ -385,7 +385,7 @@ class ObjectWrapper :
         }
     }
 
-    override fun dispatchItemSelected(p1: MenuModel, item: MenuItem): Boolean {
+    override fun dispatchItemSelected(menu: MenuModel, item: MenuItem): Boolean {
         val onMenuItemClickListener = (target as ActionMenuView).E0
         if (onMenuItemClickListener != null) {
             val toolbar = onMenuItemClickListener.toolbar as Toolbar
