@@ -1,7 +1,7 @@
 package log
 
 /**
- * Severity of a [LogMessage]; loggers map it by ordinal: 0 error, 1 warning, 2 debug.
+ * Severity of a [LogMessage].
  */
 enum class LogKind {
     ERROR,

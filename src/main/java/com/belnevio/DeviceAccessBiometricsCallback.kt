@@ -92,20 +92,20 @@ open class DeviceAccessBiometricsCallback : BiometricPrompt.AuthenticationCallba
         // Codes follow the BiometricPrompt error constants. Anything unlisted, such as 6 or a
         // negative value, is stored as BIOMETRIC_ERROR_UNKNOWN.
         val errorValue = when (errorCode) {
-            5 -> "BIOMETRIC_ERROR_CANCELED"
-            12 -> "BIOMETRIC_ERROR_HW_NOT_PRESENT"
-            1 -> "BIOMETRIC_ERROR_HW_UNAVAILABLE"
-            7 -> "BIOMETRIC_ERROR_LOCKOUT"
-            9 -> "BIOMETRIC_ERROR_LOCKOUT_PERMANENT"
-            13 -> "BIOMETRIC_ERROR_NEGATIVE_BUTTON"
-            11 -> "BIOMETRIC_ERROR_NO_BIOMETRICS"
-            14 -> "BIOMETRIC_ERROR_NO_DEVICE_CREDENTIAL"
-            4 -> "BIOMETRIC_ERROR_NO_SPACE"
-            15 -> "BIOMETRIC_ERROR_SECURITY_UPDATE_REQUIRED"
-            3 -> "BIOMETRIC_ERROR_TIMEOUT"
-            2 -> "BIOMETRIC_ERROR_UNABLE_TO_PROCESS"
-            10 -> "BIOMETRIC_ERROR_USER_CANCELED"
-            8 -> "BIOMETRIC_ERROR_VENDOR"
+            BiometricPrompt.ERROR_CANCELED -> "BIOMETRIC_ERROR_CANCELED"
+            BiometricPrompt.ERROR_HW_NOT_PRESENT -> "BIOMETRIC_ERROR_HW_NOT_PRESENT"
+            BiometricPrompt.ERROR_HW_UNAVAILABLE -> "BIOMETRIC_ERROR_HW_UNAVAILABLE"
+            BiometricPrompt.ERROR_LOCKOUT -> "BIOMETRIC_ERROR_LOCKOUT"
+            BiometricPrompt.ERROR_LOCKOUT_PERMANENT -> "BIOMETRIC_ERROR_LOCKOUT_PERMANENT"
+            BiometricPrompt.ERROR_NEGATIVE_BUTTON -> "BIOMETRIC_ERROR_NEGATIVE_BUTTON"
+            BiometricPrompt.ERROR_NO_BIOMETRICS -> "BIOMETRIC_ERROR_NO_BIOMETRICS"
+            BiometricPrompt.ERROR_NO_DEVICE_CREDENTIAL -> "BIOMETRIC_ERROR_NO_DEVICE_CREDENTIAL"
+            BiometricPrompt.ERROR_NO_SPACE -> "BIOMETRIC_ERROR_NO_SPACE"
+            BiometricPrompt.ERROR_SECURITY_UPDATE_REQUIRED -> "BIOMETRIC_ERROR_SECURITY_UPDATE_REQUIRED"
+            BiometricPrompt.ERROR_TIMEOUT -> "BIOMETRIC_ERROR_TIMEOUT"
+            BiometricPrompt.ERROR_UNABLE_TO_PROCESS -> "BIOMETRIC_ERROR_UNABLE_TO_PROCESS"
+            BiometricPrompt.ERROR_USER_CANCELED -> "BIOMETRIC_ERROR_USER_CANCELED"
+            BiometricPrompt.ERROR_VENDOR -> "BIOMETRIC_ERROR_VENDOR"
             else -> {
                 if (((stateCounter + stepCounter) * stateCounter) % getTwo() != checkResult) {
                     stateCounter = 44
