@@ -269,65 +269,65 @@ class AppStartupTracker {
                 stack.add(child)
             }
             outer@ while (stack.isNotEmpty()) {
-                val n: LayoutNode = stack.removeAt(stack.size - 1)
+                val visited: LayoutNode = stack.removeAt(stack.size - 1)
                 // Subtrees whose aggregate kind set lacks bit 0x20 are skipped without visiting
                 // their nodes.
-                if (n.aggregateChildKindSet and 0x20 != 0) {
-                    var n2: LayoutNode? = n
-                    while (n2 != null) {
-                        if (n2.kindSet and 0x20 != 0) {
-                            var d1: MutableNodeList<LayoutNode>? = null
-                            var n3: LayoutNode? = n2
-                            while (n3 != null) {
-                                if (n3 is LocalNode) {
-                                    if (n3 is DelegatingNode) {
-                                        if (n3.element is D_2 && n3.readKeys.contains(key)) {
-                                            set.add(n3)
+                if (visited.aggregateChildKindSet and 0x20 != 0) {
+                    var chainNode: LayoutNode? = visited
+                    while (chainNode != null) {
+                        if (chainNode.kindSet and 0x20 != 0) {
+                            var pendingDelegates: MutableNodeList<LayoutNode>? = null
+                            var current: LayoutNode? = chainNode
+                            while (current != null) {
+                                if (current is LocalNode) {
+                                    if (current is DelegatingNode) {
+                                        if (current.element is D_2 && current.readKeys.contains(key)) {
+                                            set.add(current)
                                         }
                                     }
                                     // the subtree below gets its value for the key from this node
-                                    if (n3.providedLocals().contains(key)) {
+                                    if (current.providedLocals().contains(key)) {
                                         // Jumping to outer skips pushChildren, so nothing under
                                         // this node is searched.
                                         continue@outer
                                     }
-                                } else if ((n3.kindSet and 0x20) != 0 &&
-                                    (n3 is NodeChain)
+                                } else if ((current.kindSet and 0x20) != 0 &&
+                                    (current is NodeChain)
                                 ) {
                                     // When exactly one delegate carries the bit, it is examined in
                                     // place without using the list. When there are more, all of
-                                    // them go to d1 and are popped one by one.
+                                    // them go to pendingDelegates and are popped one by one.
                                     var count = 0
-                                    var b2: LayoutNode? = n3.delegate
-                                    while (b2 != null) {
-                                        if ((b2.kindSet and 0x20) != 0) {
+                                    var delegate: LayoutNode? = current.delegate
+                                    while (delegate != null) {
+                                        if ((delegate.kindSet and 0x20) != 0) {
                                             count++
                                             if (count == 1) {
-                                                n3 = b2
+                                                current = delegate
                                             } else {
-                                                if (d1 == null) {
-                                                    d1 = MutableNodeList(arrayOfNulls<LayoutNode>(16))
+                                                if (pendingDelegates == null) {
+                                                    pendingDelegates = MutableNodeList(arrayOfNulls<LayoutNode>(16))
                                                 }
-                                                if (n3 != null) {
-                                                    d1.add(n3)
-                                                    n3 = null
+                                                if (current != null) {
+                                                    pendingDelegates.add(current)
+                                                    current = null
                                                 }
-                                                d1.add(b2)
+                                                pendingDelegates.add(delegate)
                                             }
                                         }
-                                        b2 = b2.child
+                                        delegate = delegate.child
                                     }
-                                    // Re-examines n3, which now holds the single matching
+                                    // Re-examines current, which now holds the single matching
                                     // delegate.
                                     if (count == 1) continue
                                 }
-                                n3 = NodeTraversal.pop(d1)
+                                current = NodeTraversal.pop(pendingDelegates)
                             }
                         }
-                        n2 = n2.child
+                        chainNode = chainNode.child
                     }
                 }
-                NodeTraversal.pushChildren(stack, n)
+                NodeTraversal.pushChildren(stack, visited)
             }
         }
     }
