@@ -358,8 +358,8 @@ class MMEControllerImpl : IMMEController {
                         // Handled replies are merged with plus, so on a duplicate key the later
                         // reply wins.
                         InMobileResult(true, it.reduce { acc, mutableMap ->
-                            val temp = acc.result!!.plus(mutableMap.result!!)
-                            InMobileResult(true, temp)
+                            val merged = acc.result!!.plus(mutableMap.result!!)
+                            InMobileResult(true, merged)
                         }.result)
                     } else {
                         InMobileResult(true, getFakeListRequestResponse(requestSelectionList).result)
