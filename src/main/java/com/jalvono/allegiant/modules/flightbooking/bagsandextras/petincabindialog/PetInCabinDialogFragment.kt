@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.bagsandextras.petincabindialog
 
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as d_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -75,7 +75,7 @@ class PetInCabinDialogFragment : DialogFragment() {
             flightBookingViewModel.flightBookingState.value!!)
         binding.recyclerView.setAdapter(epoxyController.getAdapter())
         binding.petInCabinWarning.text = getString(R.string.pet_in_cabin_warning_message).parseAsHtml()
-        return d_2(requireActivity()).setView(binding.root).create()
+        return MaterialAlertDialogBuilder(requireActivity()).setView(binding.root).create()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

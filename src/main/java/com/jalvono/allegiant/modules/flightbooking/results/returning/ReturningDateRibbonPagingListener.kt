@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalvono.allegiant.core.Status
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.results.DateRibbonPagingListener
-import org.threeten.bp.LocalDate as d_2
+import org.threeten.bp.LocalDate
 
 class ReturningDateRibbonPagingListener(
     private val host: ReturningFlightFragment,
@@ -23,7 +23,7 @@ class ReturningDateRibbonPagingListener(
         val dayViewData = host.dateRibbonEpoxyController.dayAndPrice.getOrNull(position)
         // Positions outside the ribbon report no data; otherwise either the date check or an
         // existing price counts as loaded.
-        return dayViewData != null && (dayViewData.date.isBefore(d_2.now()) || dayViewData.price != null)
+        return dayViewData != null && (dayViewData.date.isBefore(LocalDate.now()) || dayViewData.price != null)
     }
 
     override fun loadFuturePrices(position: Int) {

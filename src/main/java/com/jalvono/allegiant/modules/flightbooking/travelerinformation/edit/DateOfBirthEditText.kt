@@ -9,10 +9,10 @@ import com.google.android.material.textfield.TextInputEditText
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.modules.flightbooking.models.TravelerType
 import java.util.Calendar
-import org.threeten.bp.LocalDate as d_2
-import org.threeten.bp.LocalDateTime as e_2
-import org.threeten.bp.ZoneId as k_2
-import org.threeten.bp.ZonedDateTime as n_2
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 
 /**
@@ -21,9 +21,9 @@ import org.threeten.bp.format.DateTimeFormatter
  */
 class DateOfBirthEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = com.google.android.material.R.attr.editTextStyle) : TextInputEditText(context, attrs, defStyleAttr) {
 
-    var minDate: e_2? = null
+    var minDate: LocalDateTime? = null
     lateinit var travelerType: TravelerType
-    var date: d_2? = null
+    var date: LocalDate? = null
         set(value) {
             field = value
             // A null date clears the text.
@@ -46,7 +46,7 @@ class DateOfBirthEditText @JvmOverloads constructor(context: Context, attrs: Att
         val datePickerDialog = DatePickerDialog(
             context,
             R.style.DatePickerTheme,
-            { view, year, month, dayOfMonth -> this.date = d_2.of(year, month + 1, dayOfMonth) },
+            { view, year, month, dayOfMonth -> this.date = LocalDate.of(year, month + 1, dayOfMonth) },
             selectedYear,
             selectedMonth,
             selectedDay
@@ -62,7 +62,7 @@ class DateOfBirthEditText @JvmOverloads constructor(context: Context, attrs: Att
         // The min date is read at tap time, so a minDate set after date still applies. A null
         // minDate leaves the picker's default floor.
         setOnClickListener {
-            val minDateForPicker = minDate?.let { n_2.ofLocal(it, k_2.systemDefault(), null).toInstant() }?.toEpochMilli()
+            val minDateForPicker = minDate?.let { ZonedDateTime.ofLocal(it, ZoneId.systemDefault(), null).toInstant() }?.toEpochMilli()
             if (minDateForPicker != null) datePickerDialog.datePicker.minDate = minDateForPicker
 
             // The dialog buttons exist only after show(), so their colours must be set after it.

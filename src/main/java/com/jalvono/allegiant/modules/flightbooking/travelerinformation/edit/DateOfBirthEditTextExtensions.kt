@@ -3,15 +3,15 @@
 package com.jalvono.allegiant.modules.flightbooking.travelerinformation.edit
 
 import com.jalvono.allegiant.modules.flightbooking.models.TravelerType
-import org.threeten.bp.LocalDate as d_2
-import org.threeten.bp.LocalDateTime as e_2
-import org.threeten.bp.LocalTime as f_2
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.LocalTime
 
-fun DateOfBirthEditText.setDateOfBirth(localDate: d_2?, travelerType: TravelerType, departingDate: d_2?, isInternational: Boolean) {
+fun DateOfBirthEditText.setDateOfBirth(localDate: LocalDate?, travelerType: TravelerType, departingDate: LocalDate?, isInternational: Boolean) {
     // ADULT gets a fixed floor and ADULT_WITH_INFANT gets none. CHILD and INFANT_IN_SEAT derive
     // their floor from departingDate, and a null departingDate leaves minDate null.
     minDate = when (travelerType) {
-        TravelerType.ADULT -> e_2.of(1900, 1, 1, 12, 0)
+        TravelerType.ADULT -> LocalDateTime.of(1900, 1, 1, 12, 0)
         TravelerType.CHILD -> {
             if (departingDate != null) {
                 // The child floor depends on whether the trip is international.
@@ -20,7 +20,7 @@ fun DateOfBirthEditText.setDateOfBirth(localDate: d_2?, travelerType: TravelerTy
                 } else {
                     departingDate.minusYears(15L)
                 }
-                e_2.of(childMinimumBirthday.plusDays(1L), f_2.MIDNIGHT)
+                LocalDateTime.of(childMinimumBirthday.plusDays(1L), LocalTime.MIDNIGHT)
             } else {
                 null
             }
@@ -28,9 +28,9 @@ fun DateOfBirthEditText.setDateOfBirth(localDate: d_2?, travelerType: TravelerTy
         TravelerType.ADULT_WITH_INFANT -> null
         TravelerType.INFANT_IN_SEAT -> {
             if (departingDate != null) {
-                e_2.of(
+                LocalDateTime.of(
                     departingDate.minusYears(2L).plusDays(1L),
-                    f_2.MIDNIGHT
+                    LocalTime.MIDNIGHT
                 )
             } else {
                 null
@@ -40,12 +40,12 @@ fun DateOfBirthEditText.setDateOfBirth(localDate: d_2?, travelerType: TravelerTy
     date = localDate
 }
 
-fun DateOfBirthEditText.setDateOfBirth(localDate: d_2?, departingDate: d_2?, returningDate: d_2?) {
+fun DateOfBirthEditText.setDateOfBirth(localDate: LocalDate?, departingDate: LocalDate?, returningDate: LocalDate?) {
     // returningDate takes precedence over departingDate. With neither, minDate is null.
     minDate = if (returningDate != null) {
-        e_2.of(returningDate.minusYears(2L).plusDays(1L), f_2.MIDNIGHT)
+        LocalDateTime.of(returningDate.minusYears(2L).plusDays(1L), LocalTime.MIDNIGHT)
     } else if (departingDate != null) {
-        e_2.of(departingDate.minusYears(2L).plusDays(1L), f_2.MIDNIGHT)
+        LocalDateTime.of(departingDate.minusYears(2L).plusDays(1L), LocalTime.MIDNIGHT)
     } else {
         null
     }

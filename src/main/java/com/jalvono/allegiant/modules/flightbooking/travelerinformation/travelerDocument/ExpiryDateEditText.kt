@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.google.android.material.textfield.TextInputEditText
 import java.util.Calendar
-import org.threeten.bp.LocalDate as d_2
+import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 
 class ExpiryDateEditText @JvmOverloads constructor(
@@ -17,7 +17,7 @@ class ExpiryDateEditText @JvmOverloads constructor(
      * Each assignment rebuilds the picker and its click listener, so tapping the field opens
      * nothing until the first assignment. Null keeps the previous text.
      */
-    var date: d_2? = null
+    var date: LocalDate? = null
         set(value) {
             field = value
             value?.let {
@@ -29,7 +29,7 @@ class ExpiryDateEditText @JvmOverloads constructor(
     /**
      * Read only when the picker is rebuilt; changing it alone does not move an existing picker.
      */
-    var currentDate: d_2 = d_2.now()
+    var currentDate: LocalDate = LocalDate.now()
 
     private fun setupDatePicker() {
         with(Calendar.getInstance()) {
@@ -42,7 +42,7 @@ class ExpiryDateEditText @JvmOverloads constructor(
         val datePicker = DatePickerDialog(
             context,
             DatePickerDialog.OnDateSetListener { view, year, month, dayOfMonth ->
-                date = d_2.of(year, month + 1, dayOfMonth)
+                date = LocalDate.of(year, month + 1, dayOfMonth)
             },
             this@ExpiryDateEditText.currentDate.year,
             this@ExpiryDateEditText.currentDate.monthValue - 1,
