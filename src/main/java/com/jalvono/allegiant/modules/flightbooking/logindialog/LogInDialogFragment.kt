@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.logindialog
 
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as MaterialDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -30,7 +30,7 @@ class LogInDialogFragment : DialogFragment() {
         // The same root view is set on the dialog and returned from onCreateView, so it must be
         // inflated here first.
         binding = DataBindingUtil.inflate(inflater, R.layout.log_in_dialog, null, false)
-        val builder = MaterialDialogBuilder(requireActivity())
+        val builder = MaterialAlertDialogBuilder(requireActivity())
         builder.setView(binding.root)
         return builder.create()
     }

@@ -90,7 +90,7 @@ import com.jalvono.allegiant.util.UniversalUtils
 import com.jalvono.allegiant.util.addUserAgentHeaderToUrl
 import com.jalvono.allegiant.util.orDef
 import androidx.core.content.ContextCompat
-import androidx.core.content.res.ResourcesCompat as FontResolver
+import androidx.core.content.res.ResourcesCompat
 import java.text.NumberFormat
 import java.util.Locale
 import javax.inject.Inject
@@ -141,7 +141,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
         benefitsIncludeTxt.setTextColor(ContextCompat.getColor(requireContext(), R.color.seat_map_native_fragment_0034))
         benefitsIncludeTxt.textSize = 13f
 
-        benefitsIncludeTxt.typeface = FontResolver.getFont(requireContext(), R.font.review_and_payment_fragment_0006)
+        benefitsIncludeTxt.typeface = ResourcesCompat.getFont(requireContext(), R.font.review_and_payment_fragment_0006)
 
         linearLayout.addView(benefitsIncludeTxt)
     }
@@ -156,7 +156,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
         linearLayout: LinearLayout,
         text: String,
         color: Int = R.color.seat_map_native_fragment_0034,
-        typeface: Typeface = FontResolver.getFont(requireContext(), R.font.review_and_payment_fragment_0006)!!
+        typeface: Typeface = ResourcesCompat.getFont(requireContext(), R.font.review_and_payment_fragment_0006)!!
     ) {
         // Each entry is a horizontal row: the icon first, then the text.
         val containerLayout = LinearLayout(requireContext())
@@ -430,7 +430,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
             radioGroup.removeAllViews() // Remove all views within the RadioGroup
             radioGroup.invalidate() // Request a redraw
         }
-        val typeface = FontResolver.getFont(requireContext(), R.font.barlowregular)
+        val typeface = ResourcesCompat.getFont(requireContext(), R.font.barlowregular)
         val paddingStart =
             resources.getDimensionPixelSize(R.dimen.fragment_review_and_payment_text_padding)
         val radioButtonsId: Array<Int> = arrayOf(R.id.radio_button_select, R.id.decline_option)

@@ -110,7 +110,7 @@ import com.jalvono.allegiant.util.call
 import com.jalvono.allegiant.util.toLiveData
 import com.jalvono.allegiant.util.toSKUDateString
 import com.jalvono.allegiant.util.SingleLiveEvent
-import androidx.core.content.res.ResourcesCompat as FontResolver
+import androidx.core.content.res.ResourcesCompat
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.NumberFormat
@@ -2782,7 +2782,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
         val afterPriceSpannable = SpannableString(afterPrice)
         val learnMoreSpannable = SpannableString(learnMore)
 
-        val fontTypeFace: Typeface? = FontResolver.getFont(context, R.font.roboto_medium)
+        val fontTypeFace: Typeface? = ResourcesCompat.getFont(context, R.font.roboto_medium)
         val grayTextColor = ForegroundColorSpan(Color.parseColor("#263238"))
         val baseribbonSize = RelativeSizeSpan(1.0f)
         beforePriceSpannable.setSpan(fontTypeFace, 0, beforePrice.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -2798,14 +2798,14 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
         balanceDueSpannable.setSpan(blackTextColor, 0, balanceDue.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         balanceDueSpannable.setSpan(fareOptionTextSize, 0, balanceDue.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        val fontTypeFaceAfterPrice: Typeface? = FontResolver.getFont(context, R.font.roboto_medium)
+        val fontTypeFaceAfterPrice: Typeface? = ResourcesCompat.getFont(context, R.font.roboto_medium)
         val grayTextColorAfterPrice = ForegroundColorSpan(Color.parseColor("#263238"))
         val baseribbonSizeAfterPrice = RelativeSizeSpan(1.0f)
         afterPriceSpannable.setSpan(fontTypeFaceAfterPrice, 0, afterPrice.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         afterPriceSpannable.setSpan(grayTextColorAfterPrice, 0, afterPrice.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         afterPriceSpannable.setSpan(baseribbonSizeAfterPrice, 0, afterPrice.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        val fontTypeFaceLearnMore: Typeface? = FontResolver.getFont(context, R.font.roboto_medium)
+        val fontTypeFaceLearnMore: Typeface? = ResourcesCompat.getFont(context, R.font.roboto_medium)
         val blueTextColorLearnMore = ForegroundColorSpan(Color.parseColor("#01579b"))
         val baseribbonSizeLearnMore = RelativeSizeSpan(1.0f)
         learnMoreSpannable.setSpan(fontTypeFaceLearnMore, 0, learnMore.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

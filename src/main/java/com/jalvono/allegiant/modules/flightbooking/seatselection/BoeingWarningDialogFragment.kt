@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.seatselection
 
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as MaterialDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.os.Bundle
@@ -60,7 +60,7 @@ class BoeingWarningDialogFragment(
       dividerLine.visibility = View.GONE
     }
 
-    val dialogBuilder = MaterialDialogBuilder(activity)
+    val dialogBuilder = MaterialAlertDialogBuilder(activity)
     dialogBuilder.setView(view)
       .setPositiveButton(R.string.dialog_positive_iaccept) { _, _ ->
         positiveClick()

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.seatselection
 
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as MaterialDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.os.Bundle
@@ -33,7 +33,7 @@ class ExitRowConfirmationDialogFragment : DialogFragment() {
     requirementsRecyclerView.adapter = epoxyController.adapter
     epoxyController.requestModelBuild()
 
-    val dialogBuilder = MaterialDialogBuilder(activity)
+    val dialogBuilder = MaterialAlertDialogBuilder(activity)
     dialogBuilder.setView(view)
       .setPositiveButton(R.string.dialog_positive_iaccept) { _, _ ->
         positiveClick()

@@ -1,6 +1,6 @@
 package com.jalvono.allegiant.modules.flightbooking.bagsandextras.priorityaccessdialog
 
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as MaterialDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -146,7 +146,7 @@ class PriorityAccessDialogFragment(val bundleTypes: Map<String, String>) : Dialo
             priorityAccessDialogViewModel._priorityAccessAllCabinTravelers.value
         binding.recyclerView.setAdapter(epoxyController.adapter)
 
-        val dialogBuilder = MaterialDialogBuilder(requireActivity())
+        val dialogBuilder = MaterialAlertDialogBuilder(requireActivity())
 
         dialogBuilder.setView(binding.getRoot())
 

@@ -9,7 +9,7 @@ import app.ui.AnalyticsTracker
 import app.ui.LinkItem
 import pricing.AnalyticsData
 import logging.Logger2
-import org.threeten.bp.format.DateTimeFormatter as DateTimeFormatter2
+import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.LocalDate
 import android.content.Context
 import android.os.Bundle
@@ -284,7 +284,7 @@ class DepartingFlightViewModel : ViewModel(), AnalyticsTracker {
             if (isSelectedObj) currentlySelectedDayIndex = index
             lst.add(
                 DayAndPriceViewData(
-                    DateTimeFormatter2.ofPattern("E, MMM d").format(day),
+                    DateTimeFormatter.ofPattern("E, MMM d").format(day),
                     null,
                     isSelected = isSelectedObj,
                     date = day

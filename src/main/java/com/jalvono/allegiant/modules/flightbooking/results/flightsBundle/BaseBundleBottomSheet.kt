@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.modules.flightbooking.results.departing.OnBundleToggleListener
-import io.noties.markwon.Markwon as MarkdownFactory
+import io.noties.markwon.Markwon
 
 /**
  * Base sheet with a fixed font scale whose height is a fraction of the screen height. It grows
@@ -192,7 +192,7 @@ abstract class BaseBundleBottomSheet : BottomSheetDialogFragment(), OnBundleTogg
     // =========================================================
     open fun setupTitle() {
         // Both texts are rendered as markdown, so translated labels can carry formatting.
-        MarkdownFactory.builder(
+        Markwon.builder(
             requireContext()
         ).build().apply {
 

@@ -1,7 +1,7 @@
 package com.jalvono.allegiant.modules.flightbooking.results.flightsBundle
 
-import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
-import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback as SheetStateCallback
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
 
 import android.content.Context
 import android.view.View
@@ -12,7 +12,7 @@ import com.jalvono.allegiant.R
 /**
  * Does nothing when the dialog is null or has no design_bottom_sheet view.
  */
-fun bottomSheetScreenAdjustments(dialog: SheetDialog?, context: Context) {
+fun bottomSheetScreenAdjustments(dialog: BottomSheetDialog?, context: Context) {
     dialog?.let { bottomSheetDialog ->
         bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet)?.let { bottomSheet ->
             val displayMetrics = context.resources.displayMetrics
@@ -52,7 +52,7 @@ fun bottomSheetScreenAdjustments(dialog: SheetDialog?, context: Context) {
                     }
                 }
                 // This ensures that bottom sheet always stays fully expanded
-                val lockCallback = object : SheetStateCallback() {
+                val lockCallback = object : BottomSheetCallback() {
                     override fun onStateChanged(sheet: View, newState: Int) {
                         if (newState != BottomSheetBehavior.STATE_EXPANDED) {
                             behavior.setState(BottomSheetBehavior.STATE_EXPANDED)

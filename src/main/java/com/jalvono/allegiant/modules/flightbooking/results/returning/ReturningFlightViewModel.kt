@@ -42,7 +42,7 @@ import com.jalvono.allegiant.util.call
 import com.jalvono.allegiant.util.orDef
 import com.jalvono.allegiant.util.toSKUDateString
 import org.threeten.bp.LocalDate
-import org.threeten.bp.format.DateTimeFormatter as DateTimeFormatter2
+import org.threeten.bp.format.DateTimeFormatter
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -118,7 +118,7 @@ class ReturningFlightViewModel() : ViewModel(), AnalyticsTracker {
                     selected = true
                 }
 
-                val formattedDate = DateTimeFormatter2.ofPattern("E, MMM d").format(from)
+                val formattedDate = DateTimeFormatter.ofPattern("E, MMM d").format(from)
                 list += DayAndPriceViewData(formattedDate, price = null, isSelected = selected, date = from)
                 // Reset so that only the matching day is marked.
                 selected = false

@@ -25,7 +25,7 @@ import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel
 import com.jalvono.allegiant.type.PaymentStatus
 import com.jalvono.allegiant.type.PaymentType
-import androidx.navigation.fragment.findNavController as navController
+import androidx.navigation.fragment.findNavController
 import pricing.Money
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -89,7 +89,7 @@ class LoyaltyPointsFragment : BaseFragment() {
         pointsViewModel.errorEvent.observe(
             viewLifecycleOwner,
             ErrorObserver(requireContext()) { saveClicked(points) })
-        pointsViewModel.navigationEvent.observe(viewLifecycleOwner, NavigationObserver(navController()))
+        pointsViewModel.navigationEvent.observe(viewLifecycleOwner, NavigationObserver(findNavController()))
         pointsViewModel.noInternetCustomDialogEvent.observe(viewLifecycleOwner, GenericCustomDialogObserver(requireContext(), { saveClicked(points) }, {}))
         // On this dialog one choice closes the whole activity and the other only goes back one
         // screen.
@@ -314,7 +314,7 @@ class LoyaltyPointsFragment : BaseFragment() {
         // payment for the given points, or remove the existing payment by its id.
         when (val saveAction = pointsViewModel.saveAction) {
             LoyaltyPointsViewModel.SaveAction.DoNothing -> {
-                NavigationEvent.Back().navigate(navController())
+                NavigationEvent.Back().navigate(findNavController())
             }
             LoyaltyPointsViewModel.SaveAction.AddLoyalty -> {
                 flightBookingViewModel.addLoyaltyPayment(points)
