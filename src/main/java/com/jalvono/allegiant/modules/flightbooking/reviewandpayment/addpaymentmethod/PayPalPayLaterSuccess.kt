@@ -8,7 +8,7 @@ import com.jalvono.allegiant.modules.flightbooking.models.PayPalPaymentInformati
  * Success callback for a PayPal account nonce. It copies the nonce into the shared booking state
  * together with the amounts given at construction, then returns to the review page.
  */
-class OnViewCreated10PayPalSuccess (
+class PayPalPayLaterSuccess (
     private val payableAmount: String,
     private val upperBound: Float,
     private val lowerBound: Float,

@@ -2,7 +2,7 @@ package com.jalvono.allegiant.modules.flightbooking.reviewandpayment.addpaymentm
 
 import android.view.View
 
-class OnViewCreated9Failure(
+class PayPalPayNowFailure(
     private val view: View,
     private val fragment: PaymentMethodFragment
 ) : (Exception)->Unit {

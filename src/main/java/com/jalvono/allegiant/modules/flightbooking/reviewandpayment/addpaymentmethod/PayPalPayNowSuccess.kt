@@ -4,7 +4,7 @@ import com.braintreepayments.api.PayPalAccountNonce
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.models.PayPalPaymentInformation
 
-class OnViewCreated9PayPalSuccess (
+class PayPalPayNowSuccess (
     private val payableAmount: String,
     private val upperBound: Float,
     private val lowerBound: Float,

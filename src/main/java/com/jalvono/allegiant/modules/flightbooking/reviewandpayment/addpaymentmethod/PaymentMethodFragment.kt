@@ -301,7 +301,7 @@ class PaymentMethodFragment : BaseFragment() {
                         {
                             // The success callback records the original due amount along with both
                             // derived amounts.
-                            OnViewCreated9PayPalSuccess(payPalAmountDue, paypalAmount, subTotal, this).invoke(it)
+                            PayPalPayNowSuccess(payPalAmountDue, paypalAmount, subTotal, this).invoke(it)
                         },
                         {
                             // The second callback restores the form and clears the loading flag.
@@ -336,7 +336,7 @@ class PaymentMethodFragment : BaseFragment() {
                         requireActivity()
                     ).payPalListener(true,
                         {
-                            OnViewCreated10PayPalSuccess(payPalAmountDue, paypalAmount, subTotal, this).invoke(it)
+                            PayPalPayLaterSuccess(payPalAmountDue, paypalAmount, subTotal, this).invoke(it)
                         },
                         {
                             isLoadingData = false
