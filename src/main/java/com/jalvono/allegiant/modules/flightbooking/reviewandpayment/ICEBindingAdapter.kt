@@ -21,7 +21,7 @@ fun appendMinus(view: TextView, text: String?) {
 fun parseData(view: TextView, text: String?) {
     text?.let {
         if (it.isNotEmpty()) {
-            view.text = HtmlCompat.fromHtml(text, 0)
+            view.text = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)
         }
     }
 }

@@ -866,7 +866,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
                 requireContext(),
                 R.drawable.empty_divider_large,
             ) ?: throw IllegalArgumentException("Drawable cannot be null."))
-        itemDecoration.setOrientation(3)
+        itemDecoration.setOrientation(FlexboxItemDecoration.BOTH)
         binding.promoCodeLayout.promoVoucherRecycler.addItemDecoration(itemDecoration)
 
         binding.termPrivacyLayout.reviewAndPaymentViewModel = reviewAndPaymentViewModel

@@ -536,7 +536,7 @@ class HotelDetailsFragment : BaseFragment() {
 fun setCustomText(textView: TextView, viewModel: HotelDetailsViewModel) {
         // The one-argument platform Html.fromHtml is deprecated from API 24, so it runs only below
         // that level.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             textView.text  = Html.fromHtml(viewModel.formBulletPointsForAmenities(), Html.FROM_HTML_MODE_LEGACY)
         } else {
             @Suppress("DEPRECATION")

@@ -108,7 +108,7 @@ class HotelFiltersFragment : BaseFragment() {
         binding.selectedFiltersRecyclerView.addItemDecoration(
             FlexboxItemDecoration(requireContext()).apply {
                 setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.modify_selections))
-                setOrientation(3)
+                setOrientation(FlexboxItemDecoration.BOTH)
             }
         )
 

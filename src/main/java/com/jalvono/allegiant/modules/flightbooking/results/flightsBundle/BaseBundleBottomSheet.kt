@@ -158,7 +158,7 @@ abstract class BaseBundleBottomSheet : BottomSheetDialogFragment(), OnBundleTogg
             BottomSheetBehavior.from(bottomSheet).apply {
                 skipCollapsed = true
                 isDraggable = false
-                setState(3)
+                setState(BottomSheetBehavior.STATE_EXPANDED)
                 isHideable = true
             }
 

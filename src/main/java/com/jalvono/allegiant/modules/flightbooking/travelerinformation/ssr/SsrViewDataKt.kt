@@ -48,7 +48,7 @@ fun List<SsrViewData>.findSsrByCodeAndTravelerId(code: String?, flightId: String
 
 fun setSsrLinkify(textView: TextView, ssrLinkify: String?) {
     // A null input shows as empty text instead of failing.
-    textView.text = HtmlCompat.fromHtml(ssrLinkify ?: "", 0)
+    textView.text = HtmlCompat.fromHtml(ssrLinkify ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
     // Needed so that anchors in the HTML respond to taps.
     textView.movementMethod = LinkMovementMethod.getInstance()
 }
