@@ -12,10 +12,10 @@ class FindOrderForCancelOrderItemDepartureComparator<T> : Comparator<Any> {
      * Throws ClassCastException for anything but FindOrderForCancelOrder.Item; an item lacking a
      * flight or departingTime sorts first, because compareValues puts null before any value.
      */
-    override fun compare(p0: Any?, p1: Any?): Int {
-        val a = (p0 as FindOrderForCancelOrder.Item).fragments.orderItemForCancelOrder.fragments.flightOrderItemForCancelOrder?.flight?.fragments?.flightForFindOrder?.departingTime
-        val b = (p1 as FindOrderForCancelOrder.Item).fragments.orderItemForCancelOrder.fragments.flightOrderItemForCancelOrder?.flight?.fragments?.flightForFindOrder?.departingTime
+    override fun compare(o1: Any?, o2: Any?): Int {
+        val firstDeparture = (o1 as FindOrderForCancelOrder.Item).fragments.orderItemForCancelOrder.fragments.flightOrderItemForCancelOrder?.flight?.fragments?.flightForFindOrder?.departingTime
+        val secondDeparture = (o2 as FindOrderForCancelOrder.Item).fragments.orderItemForCancelOrder.fragments.flightOrderItemForCancelOrder?.flight?.fragments?.flightForFindOrder?.departingTime
 
-        return compareValues(a, b)
+        return compareValues(firstDeparture, secondDeparture)
     }
 }

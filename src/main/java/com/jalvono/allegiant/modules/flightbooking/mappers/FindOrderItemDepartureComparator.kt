@@ -12,10 +12,10 @@ class FindOrderItemDepartureComparator<T> : Comparator<Any> {
      * Throws ClassCastException for anything but FindOrder.Item; a null anywhere along the
      * departingTime chain sorts first, because compareValues puts null before values.
      */
-    override fun compare(p0: Any?, p1: Any?): Int {
-        val a = (p0 as FindOrder.Item).fragments.orderItemForFindOrder.fragments.flightOrderItemForFindOrder?.flight?.fragments?.flightForFindOrder?.departingTime
-        val b = (p1 as FindOrder.Item).fragments.orderItemForFindOrder.fragments.flightOrderItemForFindOrder?.flight?.fragments?.flightForFindOrder?.departingTime
+    override fun compare(o1: Any?, o2: Any?): Int {
+        val firstDeparture = (o1 as FindOrder.Item).fragments.orderItemForFindOrder.fragments.flightOrderItemForFindOrder?.flight?.fragments?.flightForFindOrder?.departingTime
+        val secondDeparture = (o2 as FindOrder.Item).fragments.orderItemForFindOrder.fragments.flightOrderItemForFindOrder?.flight?.fragments?.flightForFindOrder?.departingTime
 
-        return compareValues(a, b)
+        return compareValues(firstDeparture, secondDeparture)
     }
 }

@@ -12,10 +12,10 @@ class OrderItemDepartureComparator<T> : Comparator<Any> {
      * Throws ClassCastException for anything but Order.Item; a null anywhere in the chain sorts
      * first, since compareValues puts null before values.
      */
-    override fun compare(p0: Any?, p1: Any?): Int {
-        val a = (p0 as Order.Item).fragments.orderItem.fragments.flightOrderItem?.flight?.fragments?.flight?.departingTime
-        val b = (p1 as Order.Item).fragments.orderItem.fragments.flightOrderItem?.flight?.fragments?.flight?.departingTime
+    override fun compare(o1: Any?, o2: Any?): Int {
+        val firstDeparture = (o1 as Order.Item).fragments.orderItem.fragments.flightOrderItem?.flight?.fragments?.flight?.departingTime
+        val secondDeparture = (o2 as Order.Item).fragments.orderItem.fragments.flightOrderItem?.flight?.fragments?.flight?.departingTime
 
-        return compareValues(a, b)
+        return compareValues(firstDeparture, secondDeparture)
     }
 }
