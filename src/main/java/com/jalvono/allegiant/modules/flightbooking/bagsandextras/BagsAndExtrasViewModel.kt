@@ -979,8 +979,8 @@ class BagsAndExtrasViewModel : ViewModel() {
             if (item.type != ExtraViewType.TRIP_FLEX) return@map item
             val pertainsTo = item.flightID.orEmpty()
             // If clone/no traveler
-            val tf = item.travelerID.orEmpty()
-            val isCloneLine = tf.isBlank()
+            val travelerId = item.travelerID.orEmpty()
+            val isCloneLine = travelerId.isBlank()
             val isDepLine = sel.depFlightId.isNotBlank() && pertainsTo == sel.depFlightId
             val isRetLine = sel.retFlightId.isNotBlank() && pertainsTo == sel.retFlightId
             // Clone lines outside both flights follow the overall selection
@@ -990,18 +990,18 @@ class BagsAndExtrasViewModel : ViewModel() {
             // If both flight IDs are equal, a line matches both, and the departure rule wins
             // because it is tested first.
             if (sel.mode == TripFlexPopupMode.BOTH_ALA_CARTE && isDepLine) {
-                return@map item.copy(isSelected = if (isCloneLine) canSelectDep else sel.selectedDep.contains(tf))
+                return@map item.copy(isSelected = if (isCloneLine) canSelectDep else sel.selectedDep.contains(travelerId))
             }
             if (sel.mode == TripFlexPopupMode.BOTH_ALA_CARTE && isRetLine) {
-                return@map item.copy(isSelected = if (isCloneLine) canSelectRet else sel.selectedRet.contains(tf))
+                return@map item.copy(isSelected = if (isCloneLine) canSelectRet else sel.selectedRet.contains(travelerId))
             }
             if (sel.mode == TripFlexPopupMode.RETURN_ONLY && isRetLine) {
-                return@map item.copy(isSelected = if (isCloneLine) canSelectRet else sel.selectedRet.contains(tf))
+                return@map item.copy(isSelected = if (isCloneLine) canSelectRet else sel.selectedRet.contains(travelerId))
             }
             // A line on the flight the mode leaves out, such as a departure line in RETURN_ONLY,
             // matches no rule and keeps its checked state.
             if (sel.mode == TripFlexPopupMode.DEPART_ONLY && isDepLine) {
-                return@map item.copy(isSelected = if (isCloneLine) canSelectDep else sel.selectedDep.contains(tf))
+                return@map item.copy(isSelected = if (isCloneLine) canSelectDep else sel.selectedDep.contains(travelerId))
             }
             // Other trip flex lines stay unchanged
             item
@@ -1030,10 +1030,10 @@ class BagsAndExtrasViewModel : ViewModel() {
             if (item.type != ExtraViewType.TRIP_FLEX) return@map item
             val pertainsTo = item.flightID.orEmpty()
             // If clone/no traveler
-            val tf = item.travelerID.orEmpty()
+            val travelerId = item.travelerID.orEmpty()
             // A blank traveler ID marks a flight-wide clone line. It is checked when any traveler
             // on its flight is selected, not by set membership.
-            val isCloneLine = tf.isBlank()
+            val isCloneLine = travelerId.isBlank()
             val isDepLine = depFlightId.isNotBlank() && pertainsTo == depFlightId
             val isRetLine = retFlightId.isNotBlank() && pertainsTo == retFlightId
             // Clone lines without a flight or outside both flights follow the overall selection
@@ -1044,16 +1044,16 @@ class BagsAndExtrasViewModel : ViewModel() {
                 return@map item.copy(isSelected = shouldSelect)
             }
             if (mode == TripFlexPopupMode.BOTH_ALA_CARTE && isDepLine) {
-                return@map item.copy(isSelected = if (isCloneLine) canSelectDep else selectedDep.contains(tf))
+                return@map item.copy(isSelected = if (isCloneLine) canSelectDep else selectedDep.contains(travelerId))
             }
             if (mode == TripFlexPopupMode.BOTH_ALA_CARTE && isRetLine) {
-                return@map item.copy(isSelected = if (isCloneLine) canSelectRet else selectedRet.contains(tf))
+                return@map item.copy(isSelected = if (isCloneLine) canSelectRet else selectedRet.contains(travelerId))
             }
             if (mode == TripFlexPopupMode.RETURN_ONLY && isRetLine) {
-                return@map item.copy(isSelected = if (isCloneLine) canSelectRet else selectedRet.contains(tf))
+                return@map item.copy(isSelected = if (isCloneLine) canSelectRet else selectedRet.contains(travelerId))
             }
             if (mode == TripFlexPopupMode.DEPART_ONLY && isDepLine) {
-                return@map item.copy(isSelected = if (isCloneLine) canSelectDep else selectedDep.contains(tf))
+                return@map item.copy(isSelected = if (isCloneLine) canSelectDep else selectedDep.contains(travelerId))
             }
             // Other trip flex lines stay unchanged
             item
@@ -3525,9 +3525,9 @@ class BagsAndExtrasViewModel : ViewModel() {
 
     val selectedBundleColor: Int // color resource id
         get() {
-            val b = bundleData.value?.bundleOrderItem?.bundle?.tier
+            val tier = bundleData.value?.bundleOrderItem?.bundle?.tier
             // A null tier falls to the else branch and gets the same value as BONUS.
-            return when (b) {
+            return when (tier) {
                 BundleType.BASIC.tier -> {
                     R.color.bags_and_extras_view_model_00cd
                 }
@@ -4297,11 +4297,10 @@ class BagsAndExtrasViewModel : ViewModel() {
         if (flightIdsForRemoval.isEmpty()) return
 
         // --- PREPARE REMOVAL POOL ---
-        val order2 = order
         val finalRemovalData = arrayListOf<ItineraryAncillarySelection>()
         flightIdsForRemoval.forEach { fid ->
             addRemoveForAllTravelers(
-                order2,
+                order,
                 finalRemovalData,
                 fid,
             )

@@ -115,9 +115,9 @@ fun setFetText(view: TextView, seat: Seat?) {
         seatTax == null && seatBalance == null -> view.text = ""
         else -> {
             // A missing XT side counts as zero; e.g. seat XT 10 and balance-due XT 4 display as 6.
-            val s1 = seatTax?.value?.amount ?: Money(0)
-            val s2 = seatBalance?.value?.amount ?: Money(0)
-            view.text = "${s1.subtract(s2)} Federal Excise Tax"
+            val seatTaxAmount = seatTax?.value?.amount ?: Money(0)
+            val balanceTaxAmount = seatBalance?.value?.amount ?: Money(0)
+            view.text = "${seatTaxAmount.subtract(balanceTaxAmount)} Federal Excise Tax"
         }
     }
 }

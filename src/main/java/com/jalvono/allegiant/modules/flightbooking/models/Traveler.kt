@@ -40,8 +40,8 @@ data class Traveler(
     val firstNameTruncated: String
         get() =
             if ((this.firstName?.length ?: 0) > 8) {
-                val first9 = this.firstName?.substring(0, 8)
-                first9 + "..."
+                val firstEight = this.firstName?.substring(0, 8)
+                firstEight + "..."
             } else {
                 this.firstName ?: ""
             }

@@ -141,11 +141,11 @@ class PetInCabinDialogViewModel : ViewModel() {
                 // Returning entries follow the departing ones; checking a departing traveler
                 // also checks the same traveler on the return flight.
                 val returningIndex = (size / 2) + index
-                val value1 = _petInCabinTravelers.value?.getOrNull(returningIndex)
-                value1?.let { it1 ->
+                val returningItem = _petInCabinTravelers.value?.getOrNull(returningIndex)
+                returningItem?.let { it1 ->
                     if (old.isChecked == it1.isChecked) {
                         if (!it1.isChecked && it1.itemType == PetInCabinTravelerItemType.RETURNING) {
-                            val newVar = value1.copy(isChecked = !it1.isChecked)
+                            val newVar = returningItem.copy(isChecked = !it1.isChecked)
                             _petInCabinTravelers.value?.set(returningIndex, newVar)
                         }
                     }
