@@ -145,7 +145,7 @@ class BundlesFragment : BaseFragment() {
     // makes the cast throw. It runs before the observers below are registered.
     bundlesViewModel.init(
             flightBookingViewModel.isUserAuthenticated(),
-            flightBookingState = flightBookingViewModel.flightBookingState.value as FlightBookingState,
+            flightBookingState = flightBookingViewModel.flightBookingState.value,
     )
     // If activity is null, casting the null result to the non-null AllegiantApplication type
     // throws.
@@ -156,8 +156,8 @@ class BundlesFragment : BaseFragment() {
       customDimension = GoogleAnalyticsHelper.gaCustomDimension(flightBookingViewModel),
     )
     sendCheckoutStepAnalytics()
-    (flightBookingViewModel.flightBookingState.value as FlightBookingState).canCheckOut = false
-    (flightBookingViewModel.flightBookingState.value as FlightBookingState).currentActiveScreenNumber = FlightBookingState.ScreenNumber.BUNDLE.number
+    flightBookingViewModel.flightBookingState.value.canCheckOut = false
+    flightBookingViewModel.flightBookingState.value.currentActiveScreenNumber = FlightBookingState.ScreenNumber.BUNDLE.number
 
     // Null lists are skipped, leaving the current rows shown.
     bundlesViewModel.focusedBundleItemsData.observe(viewLifecycleOwner) {
@@ -251,7 +251,7 @@ class BundlesFragment : BaseFragment() {
         ProductAction.ACTION_CHECKOUT,
       ).setCheckoutStep(BUNDLES_CHECKOUT_STEP.toInt())
     // Any missing link gives null here, and the label then reads "Checkout | null".
-    val destinationCode = (flightBookingViewModel.flightBookingState.value as FlightBookingState).departingFlightOption?.flight?.destination?.code
+    val destinationCode = flightBookingViewModel.flightBookingState.value.departingFlightOption?.flight?.destination?.code
     trackAnalyticsEcommerceStep(
       AnalyticsEcommerceData(
         currencyCode = "USD",

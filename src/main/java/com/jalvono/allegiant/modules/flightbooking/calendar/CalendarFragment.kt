@@ -20,7 +20,6 @@ import com.jalvono.allegiant.core.NavigationObserver
 import com.jalvono.allegiant.core.ToastObserver
 import com.jalvono.allegiant.databinding.CalendarFragmentBinding
 import com.jalvono.allegiant.lib.fragments.BaseFragment
-import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel
 import com.jalvono.allegiant.modules.flightbooking.models.FlightMarket
 import com.jalvono.allegiant.util.daysOfWeekFromLocale
@@ -45,7 +44,7 @@ class CalendarFragment : BaseFragment() {
 
         // The cast throws if the booking state has no value yet, so this must run only after the
         // activity's view model has published a state.
-        val currentBookingState = flightBookingViewModel.flightBookingState.value as FlightBookingState
+        val currentBookingState = flightBookingViewModel.flightBookingState.value
         val departDate = currentBookingState.originalUserChoiceDepartingDate
         // One-way trips never carry a return date, even if an earlier round-trip choice is still
         // stored.

@@ -21,7 +21,6 @@ import com.jalvono.allegiant.core.NavigationObserver
 import com.jalvono.allegiant.databinding.FlightSearchFragmentBinding
 import com.jalvono.allegiant.lib.fragments.BaseFragment
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingActivity
-import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel
 import com.jalvono.allegiant.util.GoogleAnalyticsHelper
 
@@ -94,12 +93,12 @@ class FlightSearchFragment : BaseFragment() {
         // null value throws here.
         flightSearchViewModel.isRedirectedFromManageTravel = flightBookingViewModel.flightBookingState.value!!.isRedirectedFromManageTravel
 
-        (flightBookingViewModel.flightBookingState.value!! as FlightBookingState).seatSelections = null
+        flightBookingViewModel.flightBookingState.value.seatSelections = null
 
         // When coming from manage travel, the trip type is copied from the shared state and the
         // flight market is fetched again.
         if(flightSearchViewModel.isRedirectedFromManageTravel) {
-            if((flightBookingViewModel.flightBookingState.value!! as FlightBookingState).isRoundTrip)
+            if(flightBookingViewModel.flightBookingState.value.isRoundTrip)
             {
                 flightSearchViewModel.roundTripSelected()
             }
@@ -174,9 +173,9 @@ class FlightSearchFragment : BaseFragment() {
 
             // Unless the flight city is being changed, clear previously selected flight options.
             if (!flightBookingViewModel.flightBookingState.value!!.isChangeFlightCity) {
-                (flightBookingViewModel.flightBookingState.value!! as FlightBookingState).departingFlightOption =
+                flightBookingViewModel.flightBookingState.value.departingFlightOption =
                     null
-                (flightBookingViewModel.flightBookingState.value!! as FlightBookingState).returningFlightOption =
+                flightBookingViewModel.flightBookingState.value.returningFlightOption =
                     null
             }
             if (requireActivity() is FlightBookingActivity) {
@@ -223,11 +222,11 @@ class FlightSearchFragment : BaseFragment() {
 
 
                 //Need to clear the previous search if there are any hotels fetched
-                (flightBookingViewModel.flightBookingState.value!! as FlightBookingState).hotelsTotalCount =
+                flightBookingViewModel.flightBookingState.value.hotelsTotalCount =
                     0
 
                 //Need to clear the previous search if there are any vehicles fetched
-                (flightBookingViewModel.flightBookingState.value!! as FlightBookingState).vehiclesTotalCount =
+                flightBookingViewModel.flightBookingState.value.vehiclesTotalCount =
                     0
 
                 //Need to clear the previous search of travellers

@@ -86,7 +86,7 @@ class HotelsEpoxyController(
                     hotel.prices?.packageTotal?.amount.orDef().add(seatsBagExtraPrice).toString()
                 )
                 .totalDueAtHotelCheckout(
-                    if ((hotel.prices?.totalDueAtHotelCheckout?.toString() ?: "$0.00") != "$0.00") setHotelDueToday(flightBookingViewModel.flightBookingState.value as FlightBookingState, hotel.prices?.totalDueAtHotelCheckout?.toString() ?: "") else ""
+                    if ((hotel.prices?.totalDueAtHotelCheckout?.toString() ?: "$0.00") != "$0.00") setHotelDueToday(flightBookingViewModel.flightBookingState.value, hotel.prices?.totalDueAtHotelCheckout?.toString() ?: "") else ""
                 )
                 .featuredFlag(hotel.featured)
                 .sunseekerPromotion(hotel.sunseekerPromotion)
@@ -115,7 +115,7 @@ class HotelsEpoxyController(
      * The car variant is used whenever the booking state has a vehicle selection.
      */
     fun constructPackageDisplayText(): String =
-        if ((flightBookingViewModel.flightBookingState.value as FlightBookingState).vehicleSelection != null)
+        if (flightBookingViewModel.flightBookingState.value.vehicleSelection != null)
             context.getString(R.string.flight_hotel_car)
         else
             context.getString(R.string.flight_hotel)
@@ -138,7 +138,7 @@ class HotelsEpoxyController(
     fun getPerPersonPrice(totalPriceMoney: Money?): String {
         if (totalPriceMoney != null) {
             val perPersonPrice = totalPriceMoney.toDollars2().divide(
-                BigDecimal.valueOf((flightBookingViewModel.flightBookingState.value as FlightBookingState).seatedTravelerCount.toLong()),
+                BigDecimal.valueOf(flightBookingViewModel.flightBookingState.value.seatedTravelerCount.toLong()),
                 2,
                 RoundingMode.HALF_UP
             ).toString()

@@ -119,7 +119,7 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
         setupToolbar(toolbar, R.string.text_hotels, anImageDrawableResID = R.drawable.ic_arrow_back_black)
         // The totals must be computed before the controller is built. The sum passed to it is
         // evaluated once, here.
-        hotelsViewModel.getSeatsBagsAndExtrasTotal(flightBookingViewModel.flightBookingState.value as FlightBookingState)
+        hotelsViewModel.getSeatsBagsAndExtrasTotal(flightBookingViewModel.flightBookingState.value)
 
         hotelsEpoxyController = HotelsEpoxyController(
             requireContext(),
@@ -135,12 +135,12 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
         // Hotel dates, room count and location are copied from the package search only when no
         // check-in date is set yet, so values already in the state are kept. If there is no search
         // criteria, nothing is copied.
-        if ((flightBookingViewModel.flightBookingState.value as FlightBookingState).hotelCheckInDate == null) {
-            (flightBookingViewModel.flightBookingState.value as FlightBookingState).packageHotelSearchCriteria?.apply {
-                (flightBookingViewModel.flightBookingState.value as FlightBookingState).hotelCheckInDate = checkIn
-                (flightBookingViewModel.flightBookingState.value as FlightBookingState).hotelCheckOutDate = checkOut
-                (flightBookingViewModel.flightBookingState.value as FlightBookingState).roomCount = roomsCount
-                (flightBookingViewModel.flightBookingState.value as FlightBookingState).locationCode = locationCode
+        if (flightBookingViewModel.flightBookingState.value.hotelCheckInDate == null) {
+            flightBookingViewModel.flightBookingState.value.packageHotelSearchCriteria?.apply {
+                flightBookingViewModel.flightBookingState.value.hotelCheckInDate = checkIn
+                flightBookingViewModel.flightBookingState.value.hotelCheckOutDate = checkOut
+                flightBookingViewModel.flightBookingState.value.roomCount = roomsCount
+                flightBookingViewModel.flightBookingState.value.locationCode = locationCode
             }
           }
 
@@ -196,10 +196,10 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
         super.onViewCreated(view, savedInstanceState)
         trackScreenView("Hotels",GoogleAnalyticsHelper.gaCustomDimension(flightBookingViewModel))
         setupEcommerceEvent()
-        (flightBookingViewModel.flightBookingState.value as FlightBookingState).canCheckOut = false
-        (flightBookingViewModel.flightBookingState.value as FlightBookingState).currentActiveScreenNumber = FlightBookingState.ScreenNumber.HOTELS.number
+        flightBookingViewModel.flightBookingState.value.canCheckOut = false
+        flightBookingViewModel.flightBookingState.value.currentActiveScreenNumber = FlightBookingState.ScreenNumber.HOTELS.number
 
-        hotelsViewModel.init((flightBookingViewModel.flightBookingState.value as FlightBookingState), firebaseHelper)
+        hotelsViewModel.init(flightBookingViewModel.flightBookingState.value, firebaseHelper)
 
         hotelsViewModel.navigationEvent.observe(
             viewLifecycleOwner,
@@ -209,12 +209,12 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
         // When the order has no car yet, default car dates are set and vehicles are fetched, but
         // only if both the pick-up and drop-off dates exist.
         if (mostRecentOrder?.findCarOrderItem() == null) {
-            (flightBookingViewModel.flightBookingState.value as FlightBookingState)
+            flightBookingViewModel.flightBookingState.value
                 .setDefaultCarDates()
             // make sure pick up / drop off date / time are initialized in FlightBookingState
-            val pickUpDate = (flightBookingViewModel.flightBookingState.value as FlightBookingState).carPickupDate
+            val pickUpDate = flightBookingViewModel.flightBookingState.value.carPickupDate
             if (pickUpDate != null) {
-                (flightBookingViewModel.flightBookingState.value as FlightBookingState).carDropOffDate?.let { carDropOffDate ->
+                flightBookingViewModel.flightBookingState.value.carDropOffDate?.let { carDropOffDate ->
                     flightBookingViewModel.fetchVehicles(
                         pickUpDate,
                         carDropOffDate
@@ -226,7 +226,7 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
             hotelsViewModel.selectedHotelName.value = it
         })
         hotelsViewModel.makeApiCallForDestinationAdvert.observe(viewLifecycleOwner, {
-            with(flightBookingViewModel.flightBookingState.value as FlightBookingState) {
+            with(flightBookingViewModel.flightBookingState.value) {
                 // For one-way trips the advert check-in is the departing time plus 3 days. For round
                 // trips it is the return flight's departing time. A missing airport code,
                 // departing time or check-in throws NullPointerException.
@@ -257,18 +257,18 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
         // removed before fetching. handleUIVisibility clears the flag once results come back.
         hotelsViewModel.makeApiCallForHotels.observe(viewLifecycleOwner, {
             val defaultSort = hotelsViewModel.defaultSort
-            (flightBookingViewModel.flightBookingState.value as FlightBookingState).defaultSort = hotelsViewModel.defaultSort
+            flightBookingViewModel.flightBookingState.value.defaultSort = hotelsViewModel.defaultSort
 
-            if ((flightBookingViewModel.flightBookingState.value as FlightBookingState).sortSelected == null) {
-                (flightBookingViewModel.flightBookingState.value as FlightBookingState).sortSelected = defaultSort
+            if (flightBookingViewModel.flightBookingState.value.sortSelected == null) {
+                flightBookingViewModel.flightBookingState.value.sortSelected = defaultSort
             }
-            val selectedSort = (flightBookingViewModel.flightBookingState.value as FlightBookingState).sortSelected ?: defaultSort
+            val selectedSort = flightBookingViewModel.flightBookingState.value.sortSelected ?: defaultSort
 
-            if ((flightBookingViewModel.flightBookingState.value as FlightBookingState).isHotelModifiedClearStatus) {
+            if (flightBookingViewModel.flightBookingState.value.isHotelModifiedClearStatus) {
                 hotelsViewModel.clearPaginationData()
             }
 
-            if((flightBookingViewModel.flightBookingState.value as FlightBookingState).isHotelModifiedClearStatus) {
+            if(flightBookingViewModel.flightBookingState.value.isHotelModifiedClearStatus) {
                 if (flightBookingRepo.mostRecentOrder?.findHotelOrderItem()  != null) {
                     hotelsViewModel.onClickRemoveButton()
                 }
@@ -329,7 +329,7 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
                 // When hotelsScrollTop is set by a page change or a room selection change, the
                 // list is first set empty and then refilled, so the models are built again from
                 // nothing. The return skips the second requestModelBuild at the end.
-                if (!it.hotelsList.isNullOrEmpty() && (flightBookingViewModel.flightBookingState.value as FlightBookingState).hotelsScrollTop) {
+                if (!it.hotelsList.isNullOrEmpty() && flightBookingViewModel.flightBookingState.value.hotelsScrollTop) {
                     hotelsEpoxyController.listOfAvailableHotels = (listOf())
                     hotelsEpoxyController.listOfAvailableHotels = (it.hotelsList)
                     hotelsEpoxyController.requestModelBuild()
@@ -337,7 +337,7 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
                     handleTheSunseekerUIVisiblity(it.hotelsList)
                     //Analytics for Hotels Listing
                     firebaseHelper.logHotelFAViewItemListEvent(it.hotelsList ?: emptyList(),
-                        flightBookingViewModel.flightBookingRepo, (flightBookingViewModel.flightBookingState.value as FlightBookingState),
+                        flightBookingViewModel.flightBookingRepo, flightBookingViewModel.flightBookingState.value,
                         "HotelsPage", "Hotels Listing")
                     return@Observer
 
@@ -351,7 +351,7 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
 
                         //Analytics for Hotels Listing
                         firebaseHelper.logHotelFAViewItemListEvent(it.hotelsList ?: emptyList(),
-                            flightBookingViewModel.flightBookingRepo, (flightBookingViewModel.flightBookingState.value as FlightBookingState),
+                            flightBookingViewModel.flightBookingRepo, flightBookingViewModel.flightBookingState.value,
                             "HotelsPage", "Hotels Listing")
                     } else {
                         hotelsEpoxyController.listOfAvailableHotels = (listOf())
@@ -383,13 +383,13 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
         })
 
         hotelsViewModel.hotelRoomSelectChange.observe(viewLifecycleOwner, {
-          (flightBookingViewModel.flightBookingState.value as FlightBookingState).hotelsScrollTop = it
+          flightBookingViewModel.flightBookingState.value.hotelsScrollTop = it
         })
 
         // The refresh value is also copied to hotelsScrollTop, which picks the rebuild branch in
         // the hotelInformation observer.
         hotelsViewModel.hotelResultsRefresh.observe(viewLifecycleOwner, {
-            (flightBookingViewModel.flightBookingState.value as FlightBookingState).hotelsScrollTop = it
+            flightBookingViewModel.flightBookingState.value.hotelsScrollTop = it
 
             if ( it == true) {
                 // Scroll to the top of the NestedScrollView
@@ -408,7 +408,7 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
                 //Analytics for Hotels Remove Cart
                 firebaseHelper.logHotelAddOrRemoveCartAndBeginCheckout(
                     hotelData = hotelRoom,
-                    value = flightBookingViewModel.flightBookingRepo, flightBookingState = (flightBookingViewModel.flightBookingState.value as FlightBookingState),
+                    value = flightBookingViewModel.flightBookingRepo, flightBookingState = flightBookingViewModel.flightBookingState.value,
                     index = 1,
                     contentGroup = "HotelsPage", screenView = "Hotels Listing", eventName = FirebaseAnalytics.Event.REMOVE_FROM_CART)
             }
@@ -421,7 +421,7 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
                 //Analytics for Begin Checkout
                 firebaseHelper.logHotelAddOrRemoveCartAndBeginCheckout(
                     hotelData = hotelRoom,
-                    value = flightBookingViewModel.flightBookingRepo, flightBookingState = (flightBookingViewModel.flightBookingState.value as FlightBookingState),
+                    value = flightBookingViewModel.flightBookingRepo, flightBookingState = flightBookingViewModel.flightBookingState.value,
                     index = 1,
                     contentGroup = "HotelsPage", screenView = "Hotels Listing", eventName = FirebaseAnalytics.Event.BEGIN_CHECKOUT)
             }
@@ -454,7 +454,7 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
             // instance. The GA product click below is sent every time.
             if (selectHotel) {
             firebaseHelper.logHotelDetailsFASelectItemEvent(it.hotel,
-                flightBookingViewModel.flightBookingRepo, (flightBookingViewModel.flightBookingState.value as FlightBookingState),
+                flightBookingViewModel.flightBookingRepo, flightBookingViewModel.flightBookingState.value,
                 it.position,
                 "HotelsPage", "Hotels Listing")
             }
@@ -507,30 +507,30 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
         hotel = hotelsList.firstOrNull { hotel1 -> hotel1.sunseekerPromotion ?: false }
 
         if (hotel != null) {
-            (flightBookingViewModel.flightBookingState.value as FlightBookingState).sunseekerHotel = hotel
+            flightBookingViewModel.flightBookingState.value.sunseekerHotel = hotel
         }
 
         if (hotel == null
             && hotelsViewModel.offsetPageValue == 0
-            && (flightBookingViewModel.flightBookingState.value as FlightBookingState).isHotelModified) {
-            (flightBookingViewModel.flightBookingState.value as FlightBookingState).sunseekerHotel = null
+            && flightBookingViewModel.flightBookingState.value.isHotelModified) {
+            flightBookingViewModel.flightBookingState.value.sunseekerHotel = null
         }
 
-        if ((flightBookingViewModel.flightBookingState.value as FlightBookingState).sunseekerHotel != null) {
-            hotel = (flightBookingViewModel.flightBookingState.value as FlightBookingState).sunseekerHotel
+        if (flightBookingViewModel.flightBookingState.value.sunseekerHotel != null) {
+            hotel = flightBookingViewModel.flightBookingState.value.sunseekerHotel
         }
 
         if (hotel == null) {
             hotelsViewModel.isSunseekerVisible.postValue(false)
             return
         } else {
-            (flightBookingViewModel.flightBookingState.value as FlightBookingState).sunseekerHotel = hotel
+            flightBookingViewModel.flightBookingState.value.sunseekerHotel = hotel
             hotelsViewModel.isSunseekerVisible.postValue(true)
             var hotelDueToday: String? = ""
             // The due-at-checkout text is built only when the amount's text is not "$0.00", so
             // this depends on the amount's toString format. Otherwise the text stays blank.
             if (hotel.prices?.totalDueAtHotelCheckout.orDef().toString() != "$0.00"){
-                hotelDueToday = setHotelDueToday((flightBookingViewModel.flightBookingState.value as FlightBookingState), hotel.prices?.totalDueAtHotelCheckout?.toString() ?: "")
+                hotelDueToday = setHotelDueToday(flightBookingViewModel.flightBookingState.value, hotel.prices?.totalDueAtHotelCheckout?.toString() ?: "")
             }
             binding.sunseekerView.apply {
                 this.hotel = hotel
@@ -589,7 +589,7 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
 
             // The message text depends on whether the search was modified. It is made visible
             // here, or below when a property search or filter counts exist.
-            if ((flightBookingViewModel.flightBookingState.value as FlightBookingState).isHotelModified ){
+            if (flightBookingViewModel.flightBookingState.value.isHotelModified ){
                 context?.let {
                     binding.noHotelsErrorMessage.text = it.getString(R.string.no_hotels_found)
                 }
@@ -601,13 +601,13 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
                 }
             }
 
-            if ((flightBookingViewModel.flightBookingState.value as FlightBookingState).selectedSearchByProperty != null
-                    && (flightBookingViewModel.flightBookingState.value as FlightBookingState).selectedSearchByProperty!!.isNotEmpty()) {
+            if (flightBookingViewModel.flightBookingState.value.selectedSearchByProperty != null
+                    && flightBookingViewModel.flightBookingState.value.selectedSearchByProperty!!.isNotEmpty()) {
                 binding.noHotelsErrorMessage.visibility = View.VISIBLE
                 sendClientErrorsToGA(binding.noHotelsErrorMessage.text.toString())
                 // This return and the one below leave the flag at the end of the method untouched.
                 return
-            } else if ((flightBookingViewModel.flightBookingState.value as FlightBookingState).selectedFilterNameCountList != null) {
+            } else if (flightBookingViewModel.flightBookingState.value.selectedFilterNameCountList != null) {
                 binding.noHotelsErrorMessage.visibility = View.VISIBLE
                 sendClientErrorsToGA(binding.noHotelsErrorMessage.text.toString())
                 return
@@ -629,7 +629,7 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
             }
             binding.noHotelsErrorMessage.visibility = View.GONE
         }
-        (flightBookingViewModel.flightBookingState.value as FlightBookingState).isHotelModifiedClearStatus = false
+        flightBookingViewModel.flightBookingState.value.isHotelModifiedClearStatus = false
     }
 
     /**
@@ -727,7 +727,7 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
     private fun setupEcommerceEvent() {
         val productAction =
                 ProductAction("checkout").setCheckoutStep("6".toInt())
-        val flightOption = (flightBookingViewModel.flightBookingState.value as FlightBookingState).departingFlightOption
+        val flightOption = flightBookingViewModel.flightBookingState.value.departingFlightOption
         val curCheckoutStep = "Checkout | ${flightOption?.flight?.destination?.code}"
         trackAnalyticsEcommerceStep(
             AnalyticsEcommerceData("USD",
@@ -810,7 +810,7 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
      */
     fun constructPackageDisplayText(): String {
         // has car
-        return if ((flightBookingViewModel.flightBookingState.value as FlightBookingState).vehicleSelection != null) {
+        return if (flightBookingViewModel.flightBookingState.value.vehicleSelection != null) {
             requireActivity().getString(R.string.flight_hotel_car)
         }
         // no car

@@ -36,7 +36,6 @@ import com.jalvono.allegiant.core.Status
 import com.jalvono.allegiant.core.ToastObserver
 import com.jalvono.allegiant.databinding.FragmentReviewAndPaymentForZeroOrNegativeBinding
 import com.jalvono.allegiant.lib.fragments.BaseFragment
-import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel
 import com.jalvono.allegiant.modules.flightbooking.logindialog.LogInDialogFragment
 import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.models.SummaryPromo
@@ -179,7 +178,7 @@ class ReviewAndPaymentFragmentForZeroOrNegative : BaseFragment() {
         // The cast throws if the shared state is null, so this screen requires a booking state to
         // be set beforehand.
         val flightBookingState =
-            flightBookingViewModel.flightBookingState.value as FlightBookingState
+            flightBookingViewModel.flightBookingState.value
         // The balance checks below run only after the review is set up with this state.
         reviewAndPaymentViewModel.setupReview(flightBookingState, requireContext())
 
@@ -327,7 +326,7 @@ class ReviewAndPaymentFragmentForZeroOrNegative : BaseFragment() {
                     Status.SUCCESS -> {
                         // When coming from manage travel, a success without a confirmation number
                         // does not finish checkout and waits for a later result.
-                        if ((flightBookingViewModel.flightBookingState.value as FlightBookingState).isRedirectedFromManageTravel) {
+                        if (flightBookingViewModel.flightBookingState.value.isRedirectedFromManageTravel) {
                             if (result.data?.confirmationNumber.isNullOrEmpty())
                                 return@observe
                         }
@@ -360,7 +359,7 @@ class ReviewAndPaymentFragmentForZeroOrNegative : BaseFragment() {
         reviewAndPaymentViewModel.callRealId()
 
         reviewAndPaymentViewModel.makeApiCallForForRealIdData.observe(viewLifecycleOwner) {
-            val state = flightBookingViewModel.flightBookingState.value as FlightBookingState
+            val state = flightBookingViewModel.flightBookingState.value
             // Origin and destination must be set or this throws. A round trip also needs a
             // returning departure time; a one-way trip passes null for it.
             flightBookingViewModel.getTravellersRealIDData(
@@ -401,7 +400,7 @@ class ReviewAndPaymentFragmentForZeroOrNegative : BaseFragment() {
         // the confirmation page.
         reviewAndPaymentViewModel.travellerRealIdData.observe(viewLifecycleOwner) {
             if (it.content != null) {
-                (flightBookingViewModel.flightBookingState.value as FlightBookingState).confirmPageRealIDData =
+                flightBookingViewModel.flightBookingState.value.confirmPageRealIDData =
                     it
             }
         }
@@ -517,9 +516,9 @@ class ReviewAndPaymentFragmentForZeroOrNegative : BaseFragment() {
                     product?.let { it1 -> gaEcommerceProducts.add(it1) }
                 }
             }
-            (flightBookingViewModel.flightBookingState.value as FlightBookingState)
+            flightBookingViewModel.flightBookingState.value
                 .gaPayloadPostBooking.clear()
-            (flightBookingViewModel.flightBookingState.value as FlightBookingState)
+            flightBookingViewModel.flightBookingState.value
                 .gaPayloadPostBooking.addAll(gaEcommerceProducts)
             trackAnalyticsEcommerce(it)
         }
@@ -537,7 +536,7 @@ class ReviewAndPaymentFragmentForZeroOrNegative : BaseFragment() {
                 "Checkout",
                 "Ecommerce",
                 "Checkout | "
-                        + (flightBookingViewModel.flightBookingState.value as FlightBookingState)
+                        + flightBookingViewModel.flightBookingState.value
                     .departingFlightOption?.flight?.destination?.code,
                 null,
                 "8",

@@ -34,7 +34,6 @@ import com.jalvono.allegiant.databinding.SeatSelectionReviewFragmentBinding
 import com.jalvono.allegiant.flightCard
 import com.jalvono.allegiant.lib.fragments.BaseFragment
 import com.jalvono.allegiant.modules.checkin.util.FirebaseStorageSharedPreferences
-import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel
 import com.jalvono.allegiant.modules.flightbooking.models.AncillaryPageTranslations
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo
@@ -100,7 +99,7 @@ class SeatSelectionReviewFragment : BaseFragment() {
     private fun setupEpoxyDataBinding() {
         binding.seatReviewEpoxyRecycler.withModels {
             seatSelectionViewModel.seatSelectionData.value?.travelersViewData?.forEachIndexed { index, travelerViewData ->
-                (flightBookingViewModel.flightBookingState.value as FlightBookingState).seatViewData = travelerViewData
+                flightBookingViewModel.flightBookingState.value.seatViewData = travelerViewData
 
                 flightCard {
                     // Epoxy needs a distinct id for each model; the index keeps cards for
@@ -108,11 +107,11 @@ class SeatSelectionReviewFragment : BaseFragment() {
                     id("FlightCard", index.toLong())
                     seatSelectionCardViewData(travelerViewData)
                     seatSelectionViewModel(this@SeatSelectionReviewFragment.seatSelectionViewModel)
-                    val basicLabel = (flightBookingViewModel.flightBookingState.value as FlightBookingState).flightBundleMobileTranslations?.seatPageTranslations?.basicSeatOptionsLabelMD
+                    val basicLabel = flightBookingViewModel.flightBookingState.value.flightBundleMobileTranslations?.seatPageTranslations?.basicSeatOptionsLabelMD
                     basicIncludeText(getMarkdown(requireContext(), basicLabel, R.string.included_basic))
-                    val bonusLabel =  (flightBookingViewModel.flightBookingState.value as FlightBookingState).flightBundleMobileTranslations?.seatPageTranslations?.bonusSeatOptionsLabelMD
+                    val bonusLabel =  flightBookingViewModel.flightBookingState.value.flightBundleMobileTranslations?.seatPageTranslations?.bonusSeatOptionsLabelMD
                     bonusIncludeText(getMarkdown(requireContext(), bonusLabel,  R.string.included_bonus))
-                    val totalsLabel =  (flightBookingViewModel.flightBookingState.value as FlightBookingState).flightBundleMobileTranslations?.seatPageTranslations?.totalSeatOptionsLabelMD
+                    val totalsLabel =  flightBookingViewModel.flightBookingState.value.flightBundleMobileTranslations?.seatPageTranslations?.totalSeatOptionsLabelMD
 
                     totalIncludeText(getMarkdown(requireContext(), totalsLabel,  R.string.included_total))
                 }
@@ -126,7 +125,7 @@ class SeatSelectionReviewFragment : BaseFragment() {
             .setCheckoutStep("4".toInt())
         // If the departing flight or its destination is null, string concatenation gives "Checkout
         // | null".
-        val analyticsDetail = "Checkout | " + (flightBookingViewModel.flightBookingState.value as FlightBookingState).departingFlightOption?.flight?.destination?.code
+        val analyticsDetail = "Checkout | " + flightBookingViewModel.flightBookingState.value.departingFlightOption?.flight?.destination?.code
 
         trackAnalyticsEcommerceStep(AnalyticsEcommerceData("USD", productAction, "Checkout", "Ecommerce",
             analyticsDetail, null, "4"))
@@ -137,7 +136,7 @@ class SeatSelectionReviewFragment : BaseFragment() {
      * creation keeps them.
      */
     fun clearTheSeatsIfChildIsNotNext(){
-        val flightBookingState = flightBookingViewModel.flightBookingState.value as FlightBookingState
+        val flightBookingState = flightBookingViewModel.flightBookingState.value
         if(flightBookingState.isChildNotSelectedToNext) {
             flightBookingState.seatSelections?.clear()
             flightBookingState.isChildNotSelectedToNext = false
@@ -153,7 +152,7 @@ class SeatSelectionReviewFragment : BaseFragment() {
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.flight_booking_menu, menu)
         // In eswap mode the cart is hidden, but the click listener below is still attached to it.
-        if ((flightBookingViewModel.flightBookingState.value as FlightBookingState).eswapChanges) {
+        if (flightBookingViewModel.flightBookingState.value.eswapChanges) {
             val cartItem: MenuItem = menu.findItem(R.id.menu_cart)
             cartItem.isVisible = false
         }
@@ -180,7 +179,7 @@ class SeatSelectionReviewFragment : BaseFragment() {
         firebaseHelper = FirebaseHelper(app)
 
         val toolbar = binding.toolbar
-        if ((flightBookingViewModel.flightBookingState.value as FlightBookingState).eswapChanges) {
+        if (flightBookingViewModel.flightBookingState.value.eswapChanges) {
             setupToolbar(toolbar, R.string.review_and_pay_title,false, R.drawable.ic_close_white)
         } else {
             setupToolbar(toolbar, R.string.seats_page_title,false, R.drawable.ic_close_white)
@@ -188,7 +187,7 @@ class SeatSelectionReviewFragment : BaseFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.seatSelectionViewModel = seatSelectionViewModel
         binding.flightBookingViewModel = flightBookingViewModel
-        if((flightBookingViewModel.flightBookingState.value as FlightBookingState).isRedirectedFromManageTravel) {
+        if(flightBookingViewModel.flightBookingState.value.isRedirectedFromManageTravel) {
             // Falls back to an empty flight number when the application holds no flight.
             var flightNumber = (requireActivity().application as AllegiantApplication).flight?.flightNumber ?: ""
             binding.selectedRouteFlightId = flightNumber
@@ -207,7 +206,7 @@ class SeatSelectionReviewFragment : BaseFragment() {
             // is shown instead.
             android.R.id.home -> {
                 //Manage travel seat change - double check warning
-                if ((flightBookingViewModel.flightBookingState.value as FlightBookingState).isRedirectedFromManageTravel) {
+                if (flightBookingViewModel.flightBookingState.value.isRedirectedFromManageTravel) {
                     ConfirmExitManageTravelEvent.showDialog(
                         requireContext(),
                         {
@@ -248,11 +247,11 @@ class SeatSelectionReviewFragment : BaseFragment() {
         )
         setupScreenLoadEvents()
 
-        (flightBookingViewModel.flightBookingState.value as FlightBookingState).canCheckOut = false
+        flightBookingViewModel.flightBookingState.value.canCheckOut = false
 
         // Runs before the observers below are registered; LiveData still delivers the latest value
         // when they attach.
-        seatSelectionViewModel.setupReview(flightBookingViewModel.flightBookingState.value as FlightBookingState)
+        seatSelectionViewModel.setupReview(flightBookingViewModel.flightBookingState.value)
 
         // set the travelers when the seat map viewmodel tells us they're ready
         seatMapViewModel.travelers.observe(viewLifecycleOwner, Observer { travelers ->
@@ -277,8 +276,8 @@ class SeatSelectionReviewFragment : BaseFragment() {
 
         // set up any things you want to do when a traveler's seat is selected
         seatSelectionViewModel.selectTravelerSeatClickEvent.observe(viewLifecycleOwner, Observer { travelerAndFlight ->
-            (flightBookingViewModel.flightBookingState.value as FlightBookingState).currentlySelectingSeatForTravelerId = travelerAndFlight.first
-            (flightBookingViewModel.flightBookingState.value as FlightBookingState).currentlySelectingSeatForFlight = travelerAndFlight.second
+            flightBookingViewModel.flightBookingState.value.currentlySelectingSeatForTravelerId = travelerAndFlight.first
+            flightBookingViewModel.flightBookingState.value.currentlySelectingSeatForFlight = travelerAndFlight.second
         })
 
         // set up things you might want to do when save seats is clicked
@@ -342,7 +341,7 @@ class SeatSelectionReviewFragment : BaseFragment() {
             }))
         // The translation observers exist only in the manage-travel flow, so these events have no
         // effect during a new booking.
-        if((flightBookingViewModel.flightBookingState.value as FlightBookingState).isRedirectedFromManageTravel){
+        if(flightBookingViewModel.flightBookingState.value.isRedirectedFromManageTravel){
             seatSelectionViewModel.translationsApiCall.observe(viewLifecycleOwner, Observer {
                 if(it){
                     flightBookingViewModel.fetchAncillariesPageTranslations()
@@ -383,7 +382,7 @@ class SeatSelectionReviewFragment : BaseFragment() {
         seatSelectionViewModel.makeApiCallForHotels.observe(viewLifecycleOwner, Observer {
             // Hotels and payment settings are only fetched during a new booking, never in the
             // manage-travel flow.
-            if(!(flightBookingViewModel.flightBookingState.value as FlightBookingState).isRedirectedFromManageTravel){
+            if(!flightBookingViewModel.flightBookingState.value.isRedirectedFromManageTravel){
                 // Requests up to 1000 hotels in one page, starting at the view model's current
                 // offset.
                 flightBookingViewModel.getHotels(seatSelectionViewModel.defaultSort, seatSelectionViewModel.offsetPageValue, 1000, seatSelectionViewModel.hotelSearchInput.value, null)
@@ -391,7 +390,7 @@ class SeatSelectionReviewFragment : BaseFragment() {
         })
         //make the call for the Payment Query
         seatSelectionViewModel.makeApiCallForPaymentQuery.observe(viewLifecycleOwner, Observer {
-            if(!(flightBookingViewModel.flightBookingState.value as FlightBookingState).isRedirectedFromManageTravel){
+            if(!flightBookingViewModel.flightBookingState.value.isRedirectedFromManageTravel){
                 flightBookingViewModel.getPaymentSettingsLoyalty()
             }
         })
@@ -403,12 +402,12 @@ class SeatSelectionReviewFragment : BaseFragment() {
             }
         })
 
-        if ((flightBookingViewModel.flightBookingState.value as FlightBookingState).eswapChanges) {
+        if (flightBookingViewModel.flightBookingState.value.eswapChanges) {
             // The countries list is null if it has not loaded yet, and it is passed on as null.
             PhonePrefixUtils.init(requireContext(),(flightBookingViewModel.countryRepository.countriesLiveData.value?.data))
         }
         // show the PayPal pay-later message when enabled
-        if(!(flightBookingViewModel.flightBookingState.value as FlightBookingState).isRedirectedFromManageTravel) {
+        if(!flightBookingViewModel.flightBookingState.value.isRedirectedFromManageTravel) {
             val balanceDue =  flightBookingViewModel.flightBookingRepo.mostRecentOrder?.price?.balanceDue
             if(!(Money(0) == balanceDue)) {
                 // The message needs both the PayPal flag and the banner flag; either one being off
@@ -416,11 +415,11 @@ class SeatSelectionReviewFragment : BaseFragment() {
                 if (FirebaseStorageSharedPreferences.getIsPayPalEnabled() && FirebaseStorageSharedPreferences.getPaypalBannerEnabled()) {
                     val payPalHelper = PayPalHelper(
                         requireContext(),
-                        flightBookingViewModel.flightBookingState.value as FlightBookingState,
+                        flightBookingViewModel.flightBookingState.value,
                         this, requireActivity()
                     )
                     val payPalClientToken =
-                        (flightBookingViewModel.flightBookingState.value as FlightBookingState).payPalClientToken
+                        flightBookingViewModel.flightBookingState.value.payPalClientToken
                     payPalHelper.paypalMessageHandler(
                         payPalClientToken.orEmpty(),
                         binding.payLaterMessageView,

@@ -16,7 +16,6 @@ import com.jalvono.allegiant.core.GenericDialogObserver
 import com.jalvono.allegiant.core.NavigationObserver
 import com.jalvono.allegiant.databinding.TravelersFragmentBinding
 import com.jalvono.allegiant.lib.fragments.BaseFragment
-import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel
 
 class TravelersFragment : BaseFragment() {
@@ -60,9 +59,9 @@ class TravelersFragment : BaseFragment() {
         // Saving drops any previously entered lap infants and traveler details before confirming.
         // The new counts may no longer match them. A null booking state throws here.
         if (item.itemId == R.id.save) {
-            (flightBookingViewModel.flightBookingState.value!! as FlightBookingState).infantsInLap =
+            flightBookingViewModel.flightBookingState.value.infantsInLap =
                 ArrayList()
-            (flightBookingViewModel.flightBookingState.value!! as FlightBookingState).travelers =
+            flightBookingViewModel.flightBookingState.value.travelers =
                 ArrayList()
             travelersViewModel.confirm()
             return true

@@ -16,7 +16,6 @@ import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.analytics.FirebaseHelper
 import com.jalvono.allegiant.databinding.DialogPriorityAccessBinding
-import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasViewData
 import com.jalvono.allegiant.modules.flightbooking.models.MoneyTotal
@@ -76,7 +75,7 @@ class PriorityAccessDialogFragment(val bundleTypes: Map<String, String>) : Dialo
         binding.closePicIcon.setOnClickListener { dismiss() }
 
         epoxyController = PriorityAccessDialogEpoxyController(requireContext(), bundleTypes)
-        epoxyController.flightBookingState = flightBookingViewModel.flightBookingState.value as FlightBookingState
+        epoxyController.flightBookingState = flightBookingViewModel.flightBookingState.value
         epoxyController.listener = object : PriorityAccessTravelerSelectionListener {
             override fun onSelected(travelerPosition: Int) {
                 priorityAccessDialogViewModel.personClicked(travelerPosition, hasChild)
@@ -89,7 +88,7 @@ class PriorityAccessDialogFragment(val bundleTypes: Map<String, String>) : Dialo
             returnFlightId,
             flightBookingViewModel.flightBookingState.value!!.travelers,
             flightBookingViewModel.flightBookingState.value!!.isRoundTrip,
-            flightBookingViewModel.flightBookingState.value as FlightBookingState
+            flightBookingViewModel.flightBookingState.value
         )
 
         // Start from a fresh empty list so entries from an earlier build are not kept.

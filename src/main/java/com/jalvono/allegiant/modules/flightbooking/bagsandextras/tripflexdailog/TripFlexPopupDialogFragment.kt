@@ -18,7 +18,6 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.analytics.FirebaseHelper
-import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.BagsAndExtrasViewModel
 import com.jalvono.allegiant.modules.flightbooking.bagsandextras.priorityaccessdialog.PriorityAccessTravelerItemType
@@ -74,7 +73,7 @@ class TripFlexPopupDialogFragment : DialogFragment() {
             mode = mode,
             selectedDep = selectedDep,
             selectedRet = selectedRet,
-            flightBookingState = flightBookingViewModel.flightBookingState.value as FlightBookingState
+            flightBookingState = flightBookingViewModel.flightBookingState.value
         )
 
         adapter.submitList(latestRows)
@@ -165,7 +164,7 @@ class TripFlexPopupDialogFragment : DialogFragment() {
         tripFlexDialogViewModel.reset()
         tripFlexDialogViewModel.firebaseHelper = firebaseHelper
         // The booking state must be non-null here and in render, or the cast throws.
-        tripFlexDialogViewModel.flightBookingState = flightBookingViewModel.flightBookingState.value as FlightBookingState
+        tripFlexDialogViewModel.flightBookingState = flightBookingViewModel.flightBookingState.value
         tripFlexDialogViewModel.bagsAndExtrasViewModel = bagsAndExtrasViewModel
 
         // Requires an existing order; the dialog can't be built without one.
@@ -179,7 +178,7 @@ class TripFlexPopupDialogFragment : DialogFragment() {
 
 
         selectedDep.clear(); selectedRet.clear()
-        val translations = (flightBookingViewModel.flightBookingState.value as FlightBookingState).flightBundleMobileTranslations
+        val translations = flightBookingViewModel.flightBookingState.value.flightBundleMobileTranslations
 
         val titleWhenChanging = translations?.ancillaryBundleTranslations?.tripFlexLabelMD?.takeIf { it.isNotEmpty() }
         dialogTitle.text = titleWhenChanging ?: getString(R.string.set_default_text)
@@ -294,7 +293,7 @@ class TripFlexPopupDialogFragment : DialogFragment() {
                 val order = flightBookingViewModel.flightBookingRepo.mostRecentOrder
                 if (order != null) {
                     firebaseHelper.logAncillariesAddRemoveEvents(
-                        flightBookingViewModel.flightBookingState.value as FlightBookingState,
+                        flightBookingViewModel.flightBookingState.value,
                         order,
                         "select_item",
                         "BagsPage",

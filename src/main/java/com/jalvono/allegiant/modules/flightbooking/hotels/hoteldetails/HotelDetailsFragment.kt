@@ -125,7 +125,7 @@ class HotelDetailsFragment : BaseFragment() {
         binding.toolbar.let { setupToolbar(it, R.string.rooms, anImageDrawableResID = R.drawable.ic_back_arrow_24_logo_white) }
         // The rooms controller below is built from the totals this call computes, so it has to run
         // first. It throws if the booking state is null or not a FlightBookingState.
-        hotelDetailsViewModel.getSeatsBagsAndExtrasTotal((flightBookingViewModel.flightBookingState.value as FlightBookingState))
+        hotelDetailsViewModel.getSeatsBagsAndExtrasTotal(flightBookingViewModel.flightBookingState.value)
         roomsEpoxyController =
             RoomsEpoxyController(
                 requireContext(),
@@ -160,7 +160,7 @@ class HotelDetailsFragment : BaseFragment() {
     @SuppressLint("StringFormatInvalid")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (flightBookingViewModel.flightBookingState.value as FlightBookingState).canCheckOut = false
+        flightBookingViewModel.flightBookingState.value.canCheckOut = false
         hotelDetailsViewModel.init(flightBookingViewModel, firebaseHelper)
         hotelDetailsViewModel.navigationEvent.observe(viewLifecycleOwner, NavigationObserver(findNavController()))
         hotelDetailsViewModel.roomInformation.observe(
@@ -279,14 +279,14 @@ class HotelDetailsFragment : BaseFragment() {
         hotelDetailsViewModel.hotelsEventVehicles.observe(
             viewLifecycleOwner,
             Observer {
-                (flightBookingViewModel.flightBookingState.value as FlightBookingState).setDefaultCarDates()
+                flightBookingViewModel.flightBookingState.value.setDefaultCarDates()
             },
         )
 
         hotelDetailsViewModel.selectedRoomId.observe(
             viewLifecycleOwner,
             Observer {
-                (flightBookingViewModel.flightBookingState.value as FlightBookingState).hotelsScrollTop = true
+                flightBookingViewModel.flightBookingState.value.hotelsScrollTop = true
             },
         )
 
@@ -357,7 +357,7 @@ class HotelDetailsFragment : BaseFragment() {
 
         flightBookingViewModel.getMobileTranslation()
 
-        val flightBookingState = flightBookingViewModel.flightBookingState.value as FlightBookingState
+        val flightBookingState = flightBookingViewModel.flightBookingState.value
         // Falls back to the bundled disclaimer when no translated one is available
         val hotelDisclaimersTranslated =
             if (!flightBookingState.mobileTranslations?.hotelScreenTranslations?.hotelsPageDisclaimerMD.isNullOrEmpty()) {
@@ -412,7 +412,7 @@ class HotelDetailsFragment : BaseFragment() {
 
     private fun sendSiteLinkNavigationEvent(name: String, destinationUrl: String) {
         val data = bundleOf("link_text" to name, "link_url" to destinationUrl)
-        val bookingState = flightBookingViewModel.flightBookingState.value as FlightBookingState
+        val bookingState = flightBookingViewModel.flightBookingState.value
         // Gives a value like "XYZ | Hotel A". A missing airport code prints as "null". hotelName
         // is set only in loadHotelAdditionalInfo and is empty before that.
         data.putString("click_location", "${bookingState.destinationAirport?.airport?.code} | $hotelName")
@@ -447,7 +447,7 @@ class HotelDetailsFragment : BaseFragment() {
                 // This is the only place hotelName is assigned. Analytics events that read it
                 // depend on this having run.
                 hotelName = viewModel.roomInformation.value?.name ?: ""
-                firebaseHelper.logHotelFAViewItemEvent(hotelId, hotelName, viewModel.roomInformation.value?.rooms, flightBookingViewModel.flightBookingRepo, flightBookingViewModel.flightBookingState.value as FlightBookingState, "HotelsPage", "Hotels Details")
+                firebaseHelper.logHotelFAViewItemEvent(hotelId, hotelName, viewModel.roomInformation.value?.rooms, flightBookingViewModel.flightBookingRepo, flightBookingViewModel.flightBookingState.value, "HotelsPage", "Hotels Details")
             }
             logViewItemEvent = false
             binding.hotelInformationList.withModels(HotelDetailsFragmentLoadHotelAdditionalInfoLambda(infoList, viewModel, this))
@@ -479,7 +479,7 @@ class HotelDetailsFragment : BaseFragment() {
                     // The Firebase event is sent only while removeCart is set, and the flag is cleared
                     // after every emission.
                     if (removeCart) {
-                        firebaseHelper.logHotelAddOrRemoveCartAndBeginCheckout(hotelName, value, flightBookingViewModel.flightBookingRepo, flightBookingViewModel.flightBookingState.value as FlightBookingState, index + 1, "HotelsPage", "Hotels Details", "remove_from_cart")
+                        firebaseHelper.logHotelAddOrRemoveCartAndBeginCheckout(hotelName, value, flightBookingViewModel.flightBookingRepo, flightBookingViewModel.flightBookingState.value, index + 1, "HotelsPage", "Hotels Details", "remove_from_cart")
                     }
                     removeCart = false
                     hotelDetailsViewModel.selectedRoomInformation.removeObserver(this)

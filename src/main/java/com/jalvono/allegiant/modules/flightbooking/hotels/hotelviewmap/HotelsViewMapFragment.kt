@@ -43,7 +43,6 @@ import com.jalvono.allegiant.core.NavigationObserver
 import com.jalvono.allegiant.core.ToastObserver
 import com.jalvono.allegiant.databinding.FragmentHotelViewMapBinding
 import com.jalvono.allegiant.lib.fragments.BaseFragment
-import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel
 import com.jalvono.allegiant.modules.flightbooking.hotels.HotelPromoDetailsDialogue
 import com.jalvono.allegiant.modules.flightbooking.hotels.onItemClickListeners
@@ -142,7 +141,7 @@ class HotelsViewMapFragment : BaseFragment(), onItemClickListeners, OnMapReadyCa
 
             // With no results the map is hidden. The error text is shown right away only after a
             // hotel change. Otherwise it waits for a property search or a filter list below.
-            if ((flightBookingViewModel.flightBookingState.value as FlightBookingState).isHotelModified) {
+            if (flightBookingViewModel.flightBookingState.value.isHotelModified) {
                 context?.let { binding.noHotelsErrorMessage.text = it.getString(R.string.hotels_view_map_fragment_0476) }
                 binding.noHotelsErrorMessage.visibility = View.VISIBLE
                 hotelViewMapViewModel._isLoadingState.value = false
@@ -153,15 +152,15 @@ class HotelsViewMapFragment : BaseFragment(), onItemClickListeners, OnMapReadyCa
                 }
             }
 
-            if ((flightBookingViewModel.flightBookingState.value as FlightBookingState).selectedSearchByProperty != null) {
-                val value = (flightBookingViewModel.flightBookingState.value as FlightBookingState).selectedSearchByProperty
+            if (flightBookingViewModel.flightBookingState.value.selectedSearchByProperty != null) {
+                val value = flightBookingViewModel.flightBookingState.value.selectedSearchByProperty
                 if (value != null && value.isNotEmpty()) {
                     binding.noHotelsErrorMessage.visibility = View.VISIBLE
                     return
                 }
             }
 
-            if ((flightBookingViewModel.flightBookingState.value as FlightBookingState).selectedFilterNameCountList != null) {
+            if (flightBookingViewModel.flightBookingState.value.selectedFilterNameCountList != null) {
                 binding.noHotelsErrorMessage.visibility = View.VISIBLE
                 return
             }
@@ -172,7 +171,7 @@ class HotelsViewMapFragment : BaseFragment(), onItemClickListeners, OnMapReadyCa
         }
 
         // Clearing the flag
-        (flightBookingViewModel.flightBookingState.value as FlightBookingState).isHotelModifiedClearStatus = false
+        flightBookingViewModel.flightBookingState.value.isHotelModifiedClearStatus = false
     }
 
     private fun initListeners() {
@@ -276,7 +275,7 @@ class HotelsViewMapFragment : BaseFragment(), onItemClickListeners, OnMapReadyCa
                 // selectedHotelLatitude holds a hotel id as text, written by the selectedMarker
                 // observer from the marker tag. Matching it here re-highlights the same hotel
                 // after the markers are redrawn.
-                if ((flightBookingViewModel.flightBookingState.value as FlightBookingState).selectedHotelLatitude == hotel.id.toString()) {
+                if (flightBookingViewModel.flightBookingState.value.selectedHotelLatitude == hotel.id.toString()) {
 
                     selectedMarker = marker
                     manageStyleforMarker(marker)
@@ -296,7 +295,7 @@ class HotelsViewMapFragment : BaseFragment(), onItemClickListeners, OnMapReadyCa
     }
 
     fun constructPackageDisplayText(): String {
-        return if ((flightBookingViewModel.flightBookingState.value as FlightBookingState).vehicleSelection != null) {
+        return if (flightBookingViewModel.flightBookingState.value.vehicleSelection != null) {
             requireContext().getString(R.string.hotels_view_map_fragment_0320)
         } else {
             requireContext().getString(R.string.hotels_view_map_fragment_031f)
@@ -494,7 +493,7 @@ class HotelsViewMapFragment : BaseFragment(), onItemClickListeners, OnMapReadyCa
             GoogleAnalyticsHelper.gaCustomDimension(flightBookingViewModel)
         )
 
-        (flightBookingViewModel.flightBookingState.value as FlightBookingState).canCheckOut = false
+        flightBookingViewModel.flightBookingState.value.canCheckOut = false
 
         flightBookingViewModel.selectedHotelNameLiveData.observe(
             viewLifecycleOwner
@@ -506,7 +505,7 @@ class HotelsViewMapFragment : BaseFragment(), onItemClickListeners, OnMapReadyCa
 
         }
 
-        hotelViewMapViewModel.init((flightBookingViewModel.flightBookingState.value as FlightBookingState))
+        hotelViewMapViewModel.init(flightBookingViewModel.flightBookingState.value)
 
         val navController = findNavController()
 
@@ -543,11 +542,11 @@ class HotelsViewMapFragment : BaseFragment(), onItemClickListeners, OnMapReadyCa
             val sortType: HotelSort = hotelViewMapViewModel.defaultSort
             // The default sort is stored only when no sort is chosen yet, so a user's choice
             // survives later fetches.
-            if ((flightBookingViewModel.flightBookingState.value as FlightBookingState).sortSelected == null) {
-                (flightBookingViewModel.flightBookingState.value as FlightBookingState).sortSelected = sortType
+            if (flightBookingViewModel.flightBookingState.value.sortSelected == null) {
+                flightBookingViewModel.flightBookingState.value.sortSelected = sortType
             }
 
-            val value = (flightBookingViewModel.flightBookingState.value  as FlightBookingState).sortSelected
+            val value = flightBookingViewModel.flightBookingState.value.sortSelected
             val finalSortType = if (value == null) {
                 sortType
             } else {
@@ -572,7 +571,7 @@ class HotelsViewMapFragment : BaseFragment(), onItemClickListeners, OnMapReadyCa
             if (value) {
                 hotelViewMapViewModel._isFooterVisible.value = false
                 if (selectedMarker != null) {
-                    (flightBookingViewModel.flightBookingState.value as FlightBookingState).selectedHotelLatitude = ""
+                    flightBookingViewModel.flightBookingState.value.selectedHotelLatitude = ""
                 }
                 map!!.clear()
                 selectedMarker = null
@@ -587,7 +586,7 @@ class HotelsViewMapFragment : BaseFragment(), onItemClickListeners, OnMapReadyCa
             if (value) {
                 hotelViewMapViewModel._isFooterVisible.value = false
                 if (selectedMarker != null) {
-                    (flightBookingViewModel.flightBookingState.value as FlightBookingState).selectedHotelLatitude = selectedMarker?.tag.toString()
+                    flightBookingViewModel.flightBookingState.value.selectedHotelLatitude = selectedMarker?.tag.toString()
                 }
                 map!!.clear()
                 selectedMarker = null
@@ -658,7 +657,7 @@ class HotelsViewMapFragment : BaseFragment(), onItemClickListeners, OnMapReadyCa
         ) {
             if (getContext() != null) {
                 selectedMarker?.let {
-                    (flightBookingViewModel.flightBookingState.value  as FlightBookingState).selectedHotelLatitude = ""
+                    flightBookingViewModel.flightBookingState.value.selectedHotelLatitude = ""
                     removeSelectedMarker(it)
                     hotelViewMapViewModel._isFooterVisible.postValue(false)
                 }

@@ -25,7 +25,6 @@ import com.jalvono.allegiant.core.Status
 import com.jalvono.allegiant.core.ToastObserver
 import com.jalvono.allegiant.databinding.DepartingFlightFragmentBinding
 import com.jalvono.allegiant.lib.fragments.BaseFragment
-import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel
 import com.jalvono.allegiant.modules.flightbooking.results.DateRibbonPagingListener
 import com.jalvono.allegiant.modules.flightbooking.results.DayAndPriceViewData
@@ -86,7 +85,7 @@ class DepartingFlightFragment : BaseFragment(), DayCardClickListener, FlightCard
             .setCheckoutStep("1".toInt())
 
         val destination =
-            (flightBookingViewModel.flightBookingState.value as FlightBookingState).destinationAirport?.airport?.code
+            flightBookingViewModel.flightBookingState.value.destinationAirport?.airport?.code
 
         val screenName = "Checkout | $destination"
         trackAnalyticsEcommerceStep(
@@ -124,14 +123,14 @@ class DepartingFlightFragment : BaseFragment(), DayCardClickListener, FlightCard
         binding.isLoggedIn = flightBookingViewModel.isUserAuthenticated()
 
         departingFlightViewModel.isRedirectedFromManageTravel =
-            (flightBookingViewModel.flightBookingState.value as FlightBookingState).isRedirectedFromManageTravel
+            flightBookingViewModel.flightBookingState.value.isRedirectedFromManageTravel
 
         departingFlightViewModel.selectedDepartingFlightOption =
-            (flightBookingViewModel.flightBookingState.value as FlightBookingState).selectedDepartingFlightOption
+            flightBookingViewModel.flightBookingState.value.selectedDepartingFlightOption
 
         val selectedFlightOption = departingFlightViewModel.selectedDepartingFlightOption
         val showBookedDateLabel =
-            (flightBookingViewModel.flightBookingState.value as FlightBookingState).shouldShowBookedLabel()
+            flightBookingViewModel.flightBookingState.value.shouldShowBookedLabel()
 
         // Controllers are rebuilt on every onCreateView, so their listeners are wired again below
         // for each new view.
@@ -143,7 +142,7 @@ class DepartingFlightFragment : BaseFragment(), DayCardClickListener, FlightCard
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             addOnScrollListener(object : DateRibbonPagingListener(
                 layoutManager as LinearLayoutManager,
-                flightBookingViewModel.flightBookingState.value as FlightBookingState
+                flightBookingViewModel.flightBookingState.value
             ) {
                 // Past dates count as having data, so paging never fetches prices for them. A
                 // position outside the list counts as having no data.
@@ -268,7 +267,7 @@ class DepartingFlightFragment : BaseFragment(), DayCardClickListener, FlightCard
                 ?.map { it.trim() }
                 ?.toSet() ?: emptySet()
 
-            val bundlesList = (flightBookingViewModel.flightBookingState.value as FlightBookingState).departingFlightBundlesList
+            val bundlesList = flightBookingViewModel.flightBookingState.value.departingFlightBundlesList
 
             val bundles = bundlesList?.filter { bundle ->
                 bundle.bundleReference?.trim() in bundleReferenceIds
@@ -281,7 +280,7 @@ class DepartingFlightFragment : BaseFragment(), DayCardClickListener, FlightCard
                 ?.values
                 ?.map { it.first() } // Select the first bundle for each tier
 
-            (flightBookingViewModel.flightBookingState.value as FlightBookingState).departingBundleTierOnFlightClick = (departingFlightViewModel.flightsData.value)?.get(index)?.flightOption?.flight?.bundleTier
+            flightBookingViewModel.flightBookingState.value.departingBundleTierOnFlightClick = (departingFlightViewModel.flightsData.value)?.get(index)?.flightOption?.flight?.bundleTier
             val flightData = (departingFlightViewModel.flightsData.value)?.get(index)
             // Analytics gets a copy marked as selected. The entry in flightsData keeps its own
             // isSelected value.
@@ -290,7 +289,7 @@ class DepartingFlightFragment : BaseFragment(), DayCardClickListener, FlightCard
             )?.let { data ->
                 firebaseHelper.logFASelectListItemEvent(
                     data,
-                    flightBookingViewModel.flightBookingState.value as FlightBookingState,
+                    flightBookingViewModel.flightBookingState.value,
                     "Departing",
                     index,
                     "FlightsPage",
@@ -298,7 +297,7 @@ class DepartingFlightFragment : BaseFragment(), DayCardClickListener, FlightCard
                 )
             }
 
-            (flightBookingViewModel.flightBookingState.value as FlightBookingState).departingFlightId = (departingFlightViewModel.flightsData.value)?.get(
+            flightBookingViewModel.flightBookingState.value.departingFlightId = (departingFlightViewModel.flightsData.value)?.get(
                 index
             )?.flightOption?.flight?.flightId
 
@@ -308,13 +307,13 @@ class DepartingFlightFragment : BaseFragment(), DayCardClickListener, FlightCard
             DepartingBundleBottomSheet(
                 groupedBundles,
                 departingFlightViewModel,
-                flightBookingViewModel.flightBookingState.value as FlightBookingState, flightId, index, ::onFlightsDataUpdated
+                flightBookingViewModel.flightBookingState.value, flightId, index, ::onFlightsDataUpdated
             ).show(requireActivity().supportFragmentManager, "DepartingBundleBottomSheet")
 
             val flightDetails = (departingFlightViewModel.flightsData.value)?.get(index)
             if (flightDetails != null) {
                 firebaseHelper.logViewItemBundleEvent(flightDetails, index,
-                    flightBookingViewModel.flightBookingState.value as FlightBookingState,flightBookingViewModel.flightBookingRepo,groupedBundles,"FlightsPage", "Departure Flights")
+                    flightBookingViewModel.flightBookingState.value,flightBookingViewModel.flightBookingRepo,groupedBundles,"FlightsPage", "Departure Flights")
             }
 
         }
@@ -411,7 +410,7 @@ class DepartingFlightFragment : BaseFragment(), DayCardClickListener, FlightCard
         super.onViewCreated(view, savedInstanceState)
         // The view model is seeded from the shared state before the arguments and observers below
         // read from it.
-        departingFlightViewModel.init(flightBookingViewModel.flightBookingState.value as FlightBookingState)
+        departingFlightViewModel.init(flightBookingViewModel.flightBookingState.value)
 
         trackScreenView(
             "Flight Chooser - Departing Flight",
@@ -426,9 +425,9 @@ class DepartingFlightFragment : BaseFragment(), DayCardClickListener, FlightCard
             }
         }
         departingFlightViewModel.isRoundTrip =
-            (flightBookingViewModel.flightBookingState.value as FlightBookingState).isRoundTrip
+            flightBookingViewModel.flightBookingState.value.isRoundTrip
         departingFlightViewModel.selectedDepartingDate =
-            (flightBookingViewModel.flightBookingState.value as FlightBookingState).departingDate
+            flightBookingViewModel.flightBookingState.value.departingDate
 
         flightBookingViewModel.flightBookingState.observe(viewLifecycleOwner) {
             flightsEpoxyController.flightBookingState = it
@@ -438,14 +437,14 @@ class DepartingFlightFragment : BaseFragment(), DayCardClickListener, FlightCard
 
         departingFlightViewModel.currentScreenNameChange.observe(viewLifecycleOwner) {
             if (departingFlightViewModel.isClickonReturnFlight) {
-                (flightBookingViewModel.flightBookingState.value as FlightBookingState).isClickonReturnFlight =
+                flightBookingViewModel.flightBookingState.value.isClickonReturnFlight =
                     true
             } else {
-                (flightBookingViewModel.flightBookingState.value as FlightBookingState).isClickonReturnFlight =
+                flightBookingViewModel.flightBookingState.value.isClickonReturnFlight =
                     false
             }
 
-            (flightBookingViewModel.flightBookingState.value as FlightBookingState).monthViewFrom =
+            flightBookingViewModel.flightBookingState.value.monthViewFrom =
                     getString(R.string.analytic_value_departing_flight_calendar_date_view_Label)
         }
 
@@ -474,7 +473,7 @@ class DepartingFlightFragment : BaseFragment(), DayCardClickListener, FlightCard
                 if (triggerListEvent) {
                     firebaseHelper.logFAViewItemListEvent(
                         flightDataList,
-                        flightBookingViewModel.flightBookingState.value as FlightBookingState,
+                        flightBookingViewModel.flightBookingState.value,
                         "Departing",
                         "FlightsPage", "Departure Flights"
                     )
@@ -490,7 +489,7 @@ class DepartingFlightFragment : BaseFragment(), DayCardClickListener, FlightCard
             // After a rebook from manage travel, seat, ancillary and bag selections are cleared
             // because they belonged to the previously chosen flight.
             if (departingFlightViewModel.isRedirectedFromManageTravel) {
-                (flightBookingViewModel.flightBookingState.value as FlightBookingState).apply {
+                flightBookingViewModel.flightBookingState.value.apply {
                     seatSelections?.clear()
                     travelerAncillarySelections?.clear()
                     bagsSelectedInformation?.clear()
@@ -517,11 +516,11 @@ class DepartingFlightFragment : BaseFragment(), DayCardClickListener, FlightCard
             // updateFlightOrder is only raised when the choice differs from the current departing
             // flight.
             if (!departingFlightViewModel.isSameDepartingFlightSelected()) {
-                (flightBookingViewModel.flightBookingState.value as FlightBookingState).updateFlightOrder =
+                flightBookingViewModel.flightBookingState.value.updateFlightOrder =
                     true
             }
             flightBookingViewModel.setDepartingFlightOption(departingFlightViewModel.selectedFlightOptionData.value)
-            (flightBookingViewModel.flightBookingState.value as FlightBookingState).departingBundleTierOnFlightClick = departingFlightViewModel.selectedFlightOptionData.value?.flight?.bundleTier
+            flightBookingViewModel.flightBookingState.value.departingBundleTierOnFlightClick = departingFlightViewModel.selectedFlightOptionData.value?.flight?.bundleTier
             flightsEpoxyController.requestModelBuild()
         }
         departingFlightViewModel.navigationEvent.observe(
@@ -563,7 +562,7 @@ class DepartingFlightFragment : BaseFragment(), DayCardClickListener, FlightCard
         departingFlightViewModel.departModifiedDate.observe(viewLifecycleOwner) {
             // Null values and the date already in the booking state are ignored, so only a real
             // change of date moves the ribbon.
-            if(it != null && it != (flightBookingViewModel.flightBookingState.value as FlightBookingState).departingDate) {
+            if(it != null && it != flightBookingViewModel.flightBookingState.value.departingDate) {
                 val positionOfDay = getPositionForDate(it)
                 // Goes through onDayClicked, so the date change is logged and written to the
                 // shared state exactly as a tap would be.

@@ -16,7 +16,6 @@ import com.jalvono.allegiant.core.GenericDialogObserver
 import com.jalvono.allegiant.core.GenericStringCustomDialogObserver
 import com.jalvono.allegiant.databinding.FragmentMonthViewFlightPriceBinding
 import com.jalvono.allegiant.lib.fragments.BaseFragment
-import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel
 import com.jalvono.allegiant.modules.flightbooking.models.LowFareCalendarSearchCriteriaInput
 
@@ -72,7 +71,7 @@ class MonthViewFragment : BaseFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_month_view_flight_price, container, false)
         // The title depends on whether monthViewFrom equals the text of the title_select_flight
         // resource. The cast throws if the booking state has no value yet.
-        if ((flightBookingViewModel.flightBookingState.value as FlightBookingState).monthViewFrom == getString(R.string.title_select_flight)) {
+        if (flightBookingViewModel.flightBookingState.value.monthViewFrom == getString(R.string.title_select_flight)) {
             setupToolbar(binding.toolbar, R.string.title_select_flight)
         } else {
             setupToolbar(binding.toolbar, R.string.title_select_return_flight)
@@ -83,15 +82,15 @@ class MonthViewFragment : BaseFragment() {
 
 
         // The same check decides which leg's selected option the calendar highlights.
-        if ((flightBookingViewModel.flightBookingState.value as FlightBookingState).monthViewFrom == getString(R.string.title_select_flight)) {
+        if (flightBookingViewModel.flightBookingState.value.monthViewFrom == getString(R.string.title_select_flight)) {
             monthViewViewModel.selectedFlightOption =
-                (flightBookingViewModel.flightBookingState.value as FlightBookingState).selectedDepartingFlightOption
+                flightBookingViewModel.flightBookingState.value.selectedDepartingFlightOption
         } else {
             monthViewViewModel.selectedFlightOption =
-                (flightBookingViewModel.flightBookingState.value as FlightBookingState).selectedReturningFlightOption
+                flightBookingViewModel.flightBookingState.value.selectedReturningFlightOption
         }
         monthViewViewModel.isRedirectedFromManageTravel =
-            (flightBookingViewModel.flightBookingState.value as FlightBookingState).isRedirectedFromManageTravel
+            flightBookingViewModel.flightBookingState.value.isRedirectedFromManageTravel
 
         // A new RecyclerView is inflated for every view, so the spacing decoration is added once
         // per view.
@@ -105,7 +104,7 @@ class MonthViewFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (flightBookingViewModel.flightBookingState.value as FlightBookingState).isClickonReturnFlight =
+        flightBookingViewModel.flightBookingState.value.isClickonReturnFlight =
             false
         monthViewViewModel.initCalendarView(flightBookingViewModel, requireContext())
         monthViewViewModel.backToListView.observe(viewLifecycleOwner) {
@@ -114,7 +113,7 @@ class MonthViewFragment : BaseFragment() {
         monthViewViewModel.callAPI.observe(viewLifecycleOwner) {
             // Manage-travel redirects that are neither a date change nor a city change search by
             // month from baseDate. Every other case runs the low-fare calendar search below.
-            if (monthViewViewModel.isRedirectedFromManageTravel && !(flightBookingViewModel.flightBookingState.value as FlightBookingState).isRedirectedChangeFlightDate && !(flightBookingViewModel.flightBookingState.value as FlightBookingState).isChangeFlightCity) {
+            if (monthViewViewModel.isRedirectedFromManageTravel && !flightBookingViewModel.flightBookingState.value.isRedirectedChangeFlightDate && !flightBookingViewModel.flightBookingState.value.isChangeFlightCity) {
                 flightBookingViewModel.searchSpecificMonthFlights(
                     monthViewViewModel.baseDate,
                     monthViewViewModel.flightBookingType
@@ -122,27 +121,27 @@ class MonthViewFragment : BaseFragment() {
 
             } else {
                 val passengerAdultCount =
-                    (flightBookingViewModel.flightBookingState.value as FlightBookingState).adultCount
+                    flightBookingViewModel.flightBookingState.value.adultCount
                 val passengerChildCount =
-                    (flightBookingViewModel.flightBookingState.value as FlightBookingState).childCount
+                    flightBookingViewModel.flightBookingState.value.childCount
                 val passengerLapInfantCount =
-                    (flightBookingViewModel.flightBookingState.value as FlightBookingState).lapInfantCount
+                    flightBookingViewModel.flightBookingState.value.lapInfantCount
                 val useLowFare = monthViewViewModel.getLowFare()
 
-                if ((flightBookingViewModel.flightBookingState.value as FlightBookingState).monthViewFrom == getString(
+                if (flightBookingViewModel.flightBookingState.value.monthViewFrom == getString(
                         R.string.title_select_flight
                     )
                 ) {
                     // Both airport codes and both dates are required; a null value throws here.
                     val fromStation =
-                        (flightBookingViewModel.flightBookingState.value as FlightBookingState).originAirport?.airport?.code!!
+                        flightBookingViewModel.flightBookingState.value.originAirport?.airport?.code!!
                     val toStation =
-                        (flightBookingViewModel.flightBookingState.value as FlightBookingState).destinationAirport?.airport?.code!!
+                        flightBookingViewModel.flightBookingState.value.destinationAirport?.airport?.code!!
                     val fromDate = monthViewViewModel.fromDate!!
                     val toDate = monthViewViewModel.toDate!!
                     val flightBookingType = monthViewViewModel.flightBookingType
                     val outboundFlightId =
-                        (flightBookingViewModel.flightBookingState.value as FlightBookingState).departingFlightOption?.flight?.flightId.toString()
+                        flightBookingViewModel.flightBookingState.value.departingFlightOption?.flight?.flightId.toString()
 
                     flightBookingViewModel.fetchLowFareCalenderData(
                         LowFareCalendarSearchCriteriaInput(
@@ -162,16 +161,16 @@ class MonthViewFragment : BaseFragment() {
                     // Return leg: the stations are swapped, so the trip's destination is the
                     // departure station of this search.
                     val fromStation =
-                        (flightBookingViewModel.flightBookingState.value as FlightBookingState).destinationAirport?.airport?.code!!
+                        flightBookingViewModel.flightBookingState.value.destinationAirport?.airport?.code!!
                     val toStation =
-                        (flightBookingViewModel.flightBookingState.value as FlightBookingState).originAirport?.airport?.code!!
+                        flightBookingViewModel.flightBookingState.value.originAirport?.airport?.code!!
                     val fromDate = monthViewViewModel.fromDate!!
                     val toDate = monthViewViewModel.toDate!!
                     val flightBookingType = monthViewViewModel.flightBookingType
                     // The id comes from returningFlightOption here, even though the name says
                     // outbound. When no flight is set, toString() yields the text "null".
                     val outboundFlightId =
-                        (flightBookingViewModel.flightBookingState.value as FlightBookingState).returningFlightOption?.flight?.flightId.toString()
+                        flightBookingViewModel.flightBookingState.value.returningFlightOption?.flight?.flightId.toString()
 
                     flightBookingViewModel.fetchLowFareCalenderData(
                         LowFareCalendarSearchCriteriaInput(

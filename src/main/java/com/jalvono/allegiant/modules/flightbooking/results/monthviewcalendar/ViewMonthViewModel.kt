@@ -195,7 +195,7 @@ class ViewMonthViewModel : ViewModel() {
         this.flightBookingViewModel = flightBookingViewModel
 
         // The cast throws if the shared booking state has no value yet.
-        flightBookingState = flightBookingViewModel.flightBookingState.value as FlightBookingState
+        flightBookingState = flightBookingViewModel.flightBookingState.value
         flightBookingType = if (flightBookingState.isRoundTrip) {
             FlightType.ROUNDTRIP
         } else {

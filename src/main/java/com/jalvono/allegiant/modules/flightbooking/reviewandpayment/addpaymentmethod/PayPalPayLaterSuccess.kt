@@ -20,8 +20,8 @@ class PayPalPayLaterSuccess (
         val payerId: String = payPalAccountNonce.payerId
         // Throws if the state value is null or not a FlightBookingState. The device id is read
         // before the information below replaces the old entry.
-        val deviceData: String? = (fragment.flightBookingViewModel.flightBookingState.value!! as FlightBookingState).payPalDeviceId
-        (fragment.flightBookingViewModel.flightBookingState.value!! as FlightBookingState).payPalPaymentInformation = PayPalPaymentInformation(
+        val deviceData: String? = fragment.flightBookingViewModel.flightBookingState.value.payPalDeviceId
+        fragment.flightBookingViewModel.flightBookingState.value.payPalPaymentInformation = PayPalPaymentInformation(
             payPalNonce = paymentNonce,
             payPalEmail = email,
             payerId = payerId,

@@ -19,8 +19,8 @@ class PayPalPayNowSuccess (
         val email: String = payPalAccountNonce.email.toString()
         val payerId: String = payPalAccountNonce.payerId
         // Throws if the state value is null or not a FlightBookingState.
-        val deviceData: String? = (fragment.flightBookingViewModel.flightBookingState.value!! as FlightBookingState).payPalDeviceId
-        (fragment.flightBookingViewModel.flightBookingState.value!! as FlightBookingState).payPalPaymentInformation = PayPalPaymentInformation(
+        val deviceData: String? = fragment.flightBookingViewModel.flightBookingState.value.payPalDeviceId
+        fragment.flightBookingViewModel.flightBookingState.value.payPalPaymentInformation = PayPalPaymentInformation(
             payPalNonce = paymentNonce,
             payPalEmail = email,
             payerId = payerId,

@@ -36,7 +36,6 @@ import com.jalvono.allegiant.core.GenericStringCustomDialogObserver
 import com.jalvono.allegiant.core.NavigationObserver
 import com.jalvono.allegiant.databinding.InstantcreditWebviewBinding
 import com.jalvono.allegiant.lib.fragments.BaseFragment
-import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel
 import java.io.File
 import java.io.FileOutputStream
@@ -332,7 +331,7 @@ class InstantCreditWebView : BaseFragment() {
      * the runnable executes.
      */
     private fun nativeCallback(approved:Boolean = false) {
-        (flightBookingViewModel.flightBookingState.value as FlightBookingState).approvedICEFlow =
+        flightBookingViewModel.flightBookingState.value.approvedICEFlow =
             approved
         activity?.runOnUiThread {
             if (isAdded && findNavController().currentDestination != null) {
@@ -382,7 +381,7 @@ class InstantCreditWebView : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The view model is set up from the booking state before the WebView starts loading.
-        instantCreditViewModel.setUp(flightBookingViewModel.flightBookingState.value as FlightBookingState)
+        instantCreditViewModel.setUp(flightBookingViewModel.flightBookingState.value)
 
         loadWebViewUrl()
 

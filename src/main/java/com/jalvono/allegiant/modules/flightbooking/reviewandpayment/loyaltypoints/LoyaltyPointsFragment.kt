@@ -21,7 +21,6 @@ import com.jalvono.allegiant.core.NavigationEvent
 import com.jalvono.allegiant.core.NavigationObserver
 import com.jalvono.allegiant.databinding.FragmentLoyaltyPointsBinding
 import com.jalvono.allegiant.lib.fragments.BaseFragment
-import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel
 import com.jalvono.allegiant.type.PaymentStatus
 import com.jalvono.allegiant.type.PaymentType
@@ -85,7 +84,7 @@ class LoyaltyPointsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        pointsViewModel.setupPoints(flightBookingViewModel.flightBookingState.value as FlightBookingState)
+        pointsViewModel.setupPoints(flightBookingViewModel.flightBookingState.value)
         pointsViewModel.errorEvent.observe(
             viewLifecycleOwner,
             ErrorObserver(requireContext()) { saveClicked(points) })

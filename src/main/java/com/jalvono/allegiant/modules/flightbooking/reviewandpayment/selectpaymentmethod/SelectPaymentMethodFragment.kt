@@ -69,7 +69,7 @@ class SelectPaymentMethodFragment : BaseFragment() {
         if (FirebaseStorageSharedPreferences.getIsPayPalEnabled()) {
             // This cast throws if the booking state LiveData holds null, so the activity view
             // model must already carry a FlightBookingState whenever this screen runs.
-            if (!(flightBookingViewModel.flightBookingState.value as FlightBookingState).isRedirectedFromManageTravel) {
+            if (!flightBookingViewModel.flightBookingState.value.isRedirectedFromManageTravel) {
                 binding.llPayPalCheckOut.visibility = View.VISIBLE
             }else{
                 binding.llPayPalCheckOut.visibility = View.GONE
@@ -109,7 +109,7 @@ class SelectPaymentMethodFragment : BaseFragment() {
         // its existing CVV LiveData, so edits to that one field reach the booking state directly.
         val list = ArrayList<PaymentMethodItemViewState>()
 
-        (flightBookingViewModel.flightBookingState.value as FlightBookingState).paymentMethods?.forEach { paymentMethodItemViewState ->
+        flightBookingViewModel.flightBookingState.value.paymentMethods?.forEach { paymentMethodItemViewState ->
             list.add(
                 PaymentMethodItemViewState(
                     paymentMethodItemViewState.selected,
@@ -244,12 +244,12 @@ class SelectPaymentMethodFragment : BaseFragment() {
         selectPaymentViewModel
             .saveCardTypeEvent
             .observe(viewLifecycleOwner) { cardTypeEvent ->
-                val paymentSelected = (flightBookingViewModel.flightBookingState.value as FlightBookingState).paymentMethods?.firstOrNull()?.payment
+                val paymentSelected = flightBookingViewModel.flightBookingState.value.paymentMethods?.firstOrNull()?.payment
                 if (cardTypeEvent.orDef()) {
                     flightBookingViewModel.saveCreditCardTypeForPromo(
                         paymentSelected?.getCardTypeForFromCardNumber(paymentSelected.token)
                             ?: "",
-                        (flightBookingViewModel.flightBookingState.value as FlightBookingState).transactionId ?: ""
+                        flightBookingViewModel.flightBookingState.value.transactionId ?: ""
                     )
                 }
             }
@@ -269,7 +269,7 @@ class SelectPaymentMethodFragment : BaseFragment() {
             .observe(viewLifecycleOwner){ eventState ->
                 isLoadingData = true
                 binding.progressLoadingBar.visibility = View.VISIBLE
-                val payableAmount = (flightBookingViewModel.flightBookingState.value as FlightBookingState).payPalAmountDue!!
+                val payableAmount = flightBookingViewModel.flightBookingState.value.payPalAmountDue!!
                 val floatAmountDue: Float = payableAmount.toFloat()
                 // The bounds are the amount due plus and minus percentOf(paypalPercent, amount),
                 // worked in Float. If percentOf(5, 200f) returned 10, the bounds would be 210 and
@@ -279,7 +279,7 @@ class SelectPaymentMethodFragment : BaseFragment() {
                 if(eventState) {
                     val payPalHelper = PayPalHelper(
                         requireContext(),
-                        (flightBookingViewModel.flightBookingState.value as FlightBookingState),
+                        flightBookingViewModel.flightBookingState.value,
                         this, requireActivity()
                     )
                     // On success the nonce, the payer details, the device id and the bounds
@@ -290,7 +290,7 @@ class SelectPaymentMethodFragment : BaseFragment() {
                         val paymentId = result.string
                         val payerEmail = result.email.toString()
                         val payerId = result.payerId
-                        val deviceId = (flightBookingViewModel.flightBookingState.value as FlightBookingState).payPalDeviceId
+                        val deviceId = flightBookingViewModel.flightBookingState.value.payPalDeviceId
                         val payPalPaymentInformation = PayPalPaymentInformation(
                             payPalNonce = paymentId,
                             payPalEmail = payerEmail,
@@ -300,7 +300,7 @@ class SelectPaymentMethodFragment : BaseFragment() {
                             payPalLowerBound = lowerBound,
                             payPalDeviceID = deviceId.orEmpty()
                         )
-                        (flightBookingViewModel.flightBookingState.value as FlightBookingState).payPalPaymentInformation = payPalPaymentInformation
+                        flightBookingViewModel.flightBookingState.value.payPalPaymentInformation = payPalPaymentInformation
                         navigateBackToReviewAndPaymentPage()
                     }, onError = { _ ->
                         binding.progressLoadingBar.visibility = View.GONE
@@ -314,14 +314,14 @@ class SelectPaymentMethodFragment : BaseFragment() {
             .observe(viewLifecycleOwner){ eventState ->
                 isLoadingData = true
                 binding.progressLoadingBar.visibility = View.VISIBLE
-                val payableAmount = (flightBookingViewModel.flightBookingState.value as FlightBookingState).payPalAmountDue!!
+                val payableAmount = flightBookingViewModel.flightBookingState.value.payPalAmountDue!!
                 val floatAmountDue: Float = payableAmount.toFloat()
                 val upperBound = floatAmountDue+(FirebaseStorageSharedPreferences.getPaypalPercent().percentOf(floatAmountDue.toFloat()))
                 val lowerBound = payableAmount.toFloat() - (FirebaseStorageSharedPreferences.getPaypalPercent().percentOf(floatAmountDue.toFloat()))
                 if(eventState) {
                     val payPalHelper = PayPalHelper(
                         requireContext(),
-                        (flightBookingViewModel.flightBookingState.value as FlightBookingState),
+                        flightBookingViewModel.flightBookingState.value,
                         this, requireActivity()
                     )
                     // The same flow as pay now, but it asks the helper for Pay Later. The amounts
@@ -330,7 +330,7 @@ class SelectPaymentMethodFragment : BaseFragment() {
                         val paymentId = result.string
                         val payerEmail = result.email.toString()
                         val payerId = result.payerId
-                        val deviceId = (flightBookingViewModel.flightBookingState.value as FlightBookingState).payPalDeviceId
+                        val deviceId = flightBookingViewModel.flightBookingState.value.payPalDeviceId
                         val payPalPaymentInformation = PayPalPaymentInformation(
                             payPalNonce = paymentId,
                             payPalEmail = payerEmail,
@@ -340,7 +340,7 @@ class SelectPaymentMethodFragment : BaseFragment() {
                             payPalLowerBound = lowerBound,
                             payPalDeviceID = deviceId.orEmpty()
                         )
-                        (flightBookingViewModel.flightBookingState.value as FlightBookingState).payPalPaymentInformation = payPalPaymentInformation
+                        flightBookingViewModel.flightBookingState.value.payPalPaymentInformation = payPalPaymentInformation
                         navigateBackToReviewAndPaymentPage()
                     }, onError = { _ ->
                         view.visibility = View.VISIBLE
@@ -354,21 +354,21 @@ class SelectPaymentMethodFragment : BaseFragment() {
             .observe(viewLifecycleOwner){ eventState ->
                 isLoadingData = true
                 binding.progressLoadingBar.visibility = View.VISIBLE
-                val payableAmount = (flightBookingViewModel.flightBookingState.value as FlightBookingState).payPalAmountDue!!
+                val payableAmount = flightBookingViewModel.flightBookingState.value.payPalAmountDue!!
                 val floatAmountDue: Float = payableAmount.toFloat()
                 val upperBound = floatAmountDue+(FirebaseStorageSharedPreferences.getPaypalPercent().percentOf(floatAmountDue.toFloat()))
                 val lowerBound = payableAmount.toFloat() - (FirebaseStorageSharedPreferences.getPaypalPercent().percentOf(floatAmountDue.toFloat()))
                 if(eventState) {
                     val payPalHelper = PayPalHelper(
                         requireContext(),
-                        (flightBookingViewModel.flightBookingState.value as FlightBookingState),
+                        flightBookingViewModel.flightBookingState.value,
                         this, requireActivity()
                     )
                     payPalHelper.payPalListener(isClickIsPayLater = false, onSuccess = { result: PayPalAccountNonce ->
                         val paymentId = result.string
                         val payerEmail = result.email.toString()
                         val payerId = result.payerId
-                        val deviceId = (flightBookingViewModel.flightBookingState.value as FlightBookingState).payPalDeviceId
+                        val deviceId = flightBookingViewModel.flightBookingState.value.payPalDeviceId
                         val payPalPaymentInformation = PayPalPaymentInformation(
                             payPalNonce = paymentId,
                             payPalEmail = payerEmail,
@@ -378,7 +378,7 @@ class SelectPaymentMethodFragment : BaseFragment() {
                             payPalLowerBound = lowerBound,
                             payPalDeviceID = deviceId.orEmpty()
                         )
-                        (flightBookingViewModel.flightBookingState.value as FlightBookingState).payPalPaymentInformation = payPalPaymentInformation
+                        flightBookingViewModel.flightBookingState.value.payPalPaymentInformation = payPalPaymentInformation
                         navigateBackToReviewAndPaymentPage()
                     }, onError = { _ ->
                         binding.progressLoadingBar.visibility = View.GONE
@@ -392,20 +392,20 @@ class SelectPaymentMethodFragment : BaseFragment() {
             .observe(viewLifecycleOwner){eventState ->
                 isLoadingData = true
                 binding.progressLoadingBar.visibility = View.VISIBLE
-                val payableAmount = (flightBookingViewModel.flightBookingState.value as FlightBookingState).payPalAmountDue!!
+                val payableAmount = flightBookingViewModel.flightBookingState.value.payPalAmountDue!!
                 val floatAmountDue: Float = payableAmount.toFloat()
                 val upperBound = floatAmountDue+(FirebaseStorageSharedPreferences.getPaypalPercent().percentOf(floatAmountDue.toFloat()))
                 val lowerBound = (payableAmount.toFloat() - (FirebaseStorageSharedPreferences.getPaypalPercent().percentOf(floatAmountDue.toFloat())))
                 if(eventState) {
                     val payPalHelper = PayPalHelper(
                         requireContext(),
-                        (flightBookingViewModel.flightBookingState.value as FlightBookingState),
+                        flightBookingViewModel.flightBookingState.value,
                         this, requireActivity())
                     payPalHelper.payPalListener(isClickIsPayLater = true, onSuccess = { result: PayPalAccountNonce ->
                         val paymentId = result.string
                         val payerEmail = result.email.toString()
                         val payerId = result.payerId
-                        val deviceId = (flightBookingViewModel.flightBookingState.value as FlightBookingState).payPalDeviceId
+                        val deviceId = flightBookingViewModel.flightBookingState.value.payPalDeviceId
                         val payPalPaymentInformation = PayPalPaymentInformation(
                             payPalNonce = paymentId,
                             payPalEmail = payerEmail,
@@ -415,7 +415,7 @@ class SelectPaymentMethodFragment : BaseFragment() {
                             payPalLowerBound = lowerBound,
                             payPalDeviceID = deviceId.orEmpty()
                         )
-                        (flightBookingViewModel.flightBookingState.value as FlightBookingState).payPalPaymentInformation = payPalPaymentInformation
+                        flightBookingViewModel.flightBookingState.value.payPalPaymentInformation = payPalPaymentInformation
                         navigateBackToReviewAndPaymentPage()
                     }, onError = { _ ->
                         view.visibility = View.VISIBLE
@@ -444,7 +444,7 @@ class SelectPaymentMethodFragment : BaseFragment() {
                     // Reloads the order so totals reflect the change. A missing transaction id is
                     // sent as an empty string.
                     flightBookingViewModel.getOrder(
-                        (flightBookingViewModel.flightBookingState.value as FlightBookingState).transactionId ?: ""
+                        flightBookingViewModel.flightBookingState.value.transactionId ?: ""
                     )
                 }
             }
@@ -469,7 +469,7 @@ class SelectPaymentMethodFragment : BaseFragment() {
         // The PayPal row shows only when the feature is enabled and the booking did not arrive
         // from manage travel.
         if (FirebaseStorageSharedPreferences.getIsPayPalEnabled()) {
-            if (!(flightBookingViewModel.flightBookingState.value as FlightBookingState).isRedirectedFromManageTravel) {
+            if (!flightBookingViewModel.flightBookingState.value.isRedirectedFromManageTravel) {
                 binding.llPayPalCheckOut.visibility = View.VISIBLE
             }else{
                 binding.llPayPalCheckOut.visibility = View.GONE
@@ -478,7 +478,7 @@ class SelectPaymentMethodFragment : BaseFragment() {
             binding.llPayPalCheckOut.visibility = View.GONE
         }
 
-        val mobileTranslations = (flightBookingViewModel.flightBookingState.value as FlightBookingState).mobileTranslations
+        val mobileTranslations = flightBookingViewModel.flightBookingState.value.mobileTranslations
         // On API 24 and above, the flagged fromHtml overload is required. Older releases only have
         // the one-argument form. A null or blank translation falls back to the bundled string.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -537,15 +537,15 @@ class SelectPaymentMethodFragment : BaseFragment() {
         // Pay Later messaging needs the booking not to come from manage travel, the balance due to
         // differ from zero, and PayPal to be enabled. A missing order passes the balance check
         // because null is not equal to zero, and the amount is then passed as null.
-        if (!(flightBookingViewModel.flightBookingState.value as FlightBookingState).isRedirectedFromManageTravel) {
+        if (!flightBookingViewModel.flightBookingState.value.isRedirectedFromManageTravel) {
             if (flightBookingViewModel.flightBookingRepo.mostRecentOrder?.price?.balanceDue != Money(0)) {
                 if (FirebaseStorageSharedPreferences.getIsPayPalEnabled()) {
                     val payPalHelper = PayPalHelper(
                         requireContext(),
-                        (flightBookingViewModel.flightBookingState.value as FlightBookingState),
+                        flightBookingViewModel.flightBookingState.value,
                         this, requireActivity())
                     // The balance is handed over as dollars in a Double.
-                    payPalHelper.paypalMessageHandler((flightBookingViewModel.flightBookingState.value as FlightBookingState).payPalClientToken.orEmpty(), binding.payLaterMessageView, flightBookingViewModel.flightBookingRepo.mostRecentOrder?.price?.balanceDue?.toDollars2()?.toDouble())
+                    payPalHelper.paypalMessageHandler(flightBookingViewModel.flightBookingState.value.payPalClientToken.orEmpty(), binding.payLaterMessageView, flightBookingViewModel.flightBookingRepo.mostRecentOrder?.price?.balanceDue?.toDollars2()?.toDouble())
                 }
             }
         }

@@ -6,7 +6,6 @@ import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.CarouselModel_
 import com.airbnb.epoxy.EpoxyController
 import com.jalvono.allegiant.NameBindingModel_
-import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 
 internal class TravelersCarouselBuilder(private val carouselKey: String,
                                private val fragment: SeatMapFragment,
@@ -17,7 +16,7 @@ internal class TravelersCarouselBuilder(private val carouselKey: String,
         CarouselModel_()
             .id(carouselKey)
             .numViewsToShowOnScreen(1.0f)
-            .models((fragment.flightBookingViewModel.flightBookingState.value as FlightBookingState).travelers.orEmpty().map { traveler ->
+            .models(fragment.flightBookingViewModel.flightBookingState.value.travelers.orEmpty().map { traveler ->
                 NameBindingModel_()
                     .id(nameKey, traveler.id)
                     .travelerName(traveler.getTravelerNumberFirstNameLastInitial())
