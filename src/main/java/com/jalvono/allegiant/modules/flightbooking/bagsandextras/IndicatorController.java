@@ -7,13 +7,13 @@ import android.view.View;
  * Builds an indicator view from a Context and updates its selection and colors through int values.
  */
 public interface IndicatorController {
-    void initialize(int i);
+    void initialize(int count);
 
     View newInstance(Context context);
 
-    void selectPosition(int i);
+    void selectPosition(int position);
 
-    void setSelectedIndicatorColor(int i);
+    void setSelectedIndicatorColor(int color);
 
-    void setUnselectedIndicatorColor(int i);
+    void setUnselectedIndicatorColor(int color);
 }

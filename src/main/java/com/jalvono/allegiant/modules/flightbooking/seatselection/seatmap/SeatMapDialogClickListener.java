@@ -17,13 +17,13 @@ public final class SeatMapDialogClickListener implements DialogInterface.OnClick
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // The dialog and button index pass straight to the fragment: 0 confirms the reset, any
         // other value the quote.
         if (selector == 0) {
-            SeatMapNativeFragment.onResetConfirmed(this.fragment, dialogInterface, i);
+            SeatMapNativeFragment.onResetConfirmed(this.fragment, dialogInterface, which);
         } else {
-            SeatMapNativeFragment.onQuoteConfirmed(this.fragment, dialogInterface, i);
+            SeatMapNativeFragment.onQuoteConfirmed(this.fragment, dialogInterface, which);
         }
     }
 }

@@ -16,9 +16,9 @@ public final class SeatMapEpoxyCallback implements OnModelBoundListener {
     }
 
     @Override
-    public final void onModelBound(EpoxyModel visibilityModelBuilder, Object obj, int i) {
+    public final void onModelBound(EpoxyModel model, Object boundObject, int position) {
         // Both casts are unchecked; arguments of other types throw ClassCastException before the
         // fragment is called. The position passes through unchanged.
-        new TravelersCarouselBuilder("", this.fragment, "").bindCarouselItem((CarouselModel_) visibilityModelBuilder, (Carousel) obj, i);
+        new TravelersCarouselBuilder("", this.fragment, "").bindCarouselItem((CarouselModel_) model, (Carousel) boundObject, position);
     }
 }

@@ -18,20 +18,20 @@ public final class TravelerInformationEditEditorActionListener implements TextVi
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // Modes 0 through 3 map one to one. Everything else goes to the default handler.
         switch (mode) {
             case 0:
-                return TravelerInformationEditFragment.onRequiredFieldEditorActionDone(this.fragment, textView, i, keyEvent);
+                return TravelerInformationEditFragment.onRequiredFieldEditorActionDone(this.fragment, textView, actionId, keyEvent);
             case 1:
-                return TravelerInformationEditFragment.handleFieldEditorAction(this.fragment, textView, i, keyEvent);
+                return TravelerInformationEditFragment.handleFieldEditorAction(this.fragment, textView, actionId, keyEvent);
             case 2:
-                return TravelerInformationEditFragment.onRequiredFieldEditorActionNext(this.fragment, textView, i, keyEvent);
+                return TravelerInformationEditFragment.onRequiredFieldEditorActionNext(this.fragment, textView, actionId, keyEvent);
             case 3:
-                return TravelerInformationEditFragment.handleRequiredFieldEditorAction(this.fragment, textView, i, keyEvent);
+                return TravelerInformationEditFragment.handleRequiredFieldEditorAction(this.fragment, textView, actionId, keyEvent);
             // Catches mode 4 and any unexpected value.
             default:
-                return TravelerInformationEditFragment.onRequiredFieldEditorAction(this.fragment, textView, i, keyEvent);
+                return TravelerInformationEditFragment.onRequiredFieldEditorAction(this.fragment, textView, actionId, keyEvent);
         }
     }
 }
