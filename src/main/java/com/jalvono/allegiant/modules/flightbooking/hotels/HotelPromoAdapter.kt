@@ -64,8 +64,7 @@ class HotelPromoAdapter(
      * Turns the markup into plain text for the terms field.
      */
     private fun removeHTMLTagsFromString(htmlText: String): String {
-        val cleanedText = Html.fromHtml(htmlText).toString()
-        return cleanedText
+        return Html.fromHtml(htmlText).toString()
     }
 
     override fun getItemCount(): Int {

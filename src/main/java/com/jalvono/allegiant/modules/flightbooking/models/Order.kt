@@ -116,8 +116,7 @@ data class Order(
 	}
 
 	fun findBundleOrderItemByBundleTier(bundleTier: Int): BundleOrderItem? {
-		val bundleItem = orderItems.filterIsInstance<BundleOrderItem>().firstOrNull { it.bundle.tier == bundleTier }
-		return bundleItem
+		return orderItems.filterIsInstance<BundleOrderItem>().firstOrNull { it.bundle.tier == bundleTier }
 	}
 
 	fun findTravelerItemByTravelerIdAndFlightId(travelerId: String,

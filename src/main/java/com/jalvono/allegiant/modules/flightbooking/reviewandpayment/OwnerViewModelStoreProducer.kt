@@ -9,7 +9,6 @@ private class OwnerViewModelStoreProducer(
    override operator fun invoke(): ViewModelStore {
       // Reading owner.value resolves the lazy owner on the first call. Later calls reuse that same
       // owner.
-      val viewModelStore: ViewModelStore = owner.value.viewModelStore
-      return viewModelStore
+      return owner.value.viewModelStore
    }
 }

@@ -133,8 +133,7 @@ data class SeatSelectionTravelerViewData(
      * @return True when both a section and a seat are set.
      */
     fun getSeatPresent(context: Context): Boolean {
-        var present = (section != null && seat != null)
-        return present
+        return (section != null && seat != null)
     }
 
     /**

@@ -31,8 +31,7 @@ class AccessTokenProviderImpl : AccessTokenProvider {
                 return tempInstance
             }
             synchronized(this) {
-                val newInstance = INSTANCE ?: AccessTokenProviderImpl().also { INSTANCE = it }
-                return newInstance
+                return INSTANCE ?: AccessTokenProviderImpl().also { INSTANCE = it }
             }
         }
     }

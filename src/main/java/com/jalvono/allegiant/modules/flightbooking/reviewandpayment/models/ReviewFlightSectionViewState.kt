@@ -119,8 +119,7 @@ data class ReviewFlightSectionViewState(
 
     fun getDepartingOriginAndDestinationCode(): String {
         // Missing codes become empty, so a null flight gives " - ".
-        val flightPathCodes = (departingFlight?.origin?.code.orEmpty() + " - " + departingFlight?.destination?.code.orEmpty())
-        return flightPathCodes
+        return (departingFlight?.origin?.code.orEmpty() + " - " + departingFlight?.destination?.code.orEmpty())
     }
 
     fun getReturningOriginAndDestinationCode(): String {

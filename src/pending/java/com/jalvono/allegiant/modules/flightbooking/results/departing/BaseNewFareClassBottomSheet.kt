@@ -341,8 +341,7 @@ abstract class BaseNewFareClassBottomSheet(
     fun getTranslationOrDefault(translation: String?, defaultResId: Int): String {
         // Only null or empty counts as missing. A whitespace-only translation is shown as is,
         // unlike the tooltip checks, which treat blank as absent.
-        val result = translation?.takeIf { it.isNotEmpty() } ?: getString(defaultResId)
-        return result
+        return translation?.takeIf { it.isNotEmpty() } ?: getString(defaultResId)
     }
 
     private fun bindTooltip(icon: ImageView, messageMd: String?) {
