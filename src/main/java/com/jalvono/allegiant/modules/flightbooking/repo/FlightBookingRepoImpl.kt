@@ -6832,7 +6832,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             // The client is rebuilt with the interceptor on every call, so each request goes
             // through it.
             apolloClient = addingInterceptorToApolloClient()
-            val response1 = apolloClient
+            val seatUpdateResponse = apolloClient
                 .mutate(seatUpdateMutation)
                 .withRequestHeaders {
                     transactionIdHeader(transactionId)
@@ -6840,12 +6840,12 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                 }.await()
             // A missing data or selectSeats payload becomes an empty list, which leads to the
             // success branch below.
-            val errors = response1.data?.selectSeats?.errors ?: listOf()
+            val errors = seatUpdateResponse.data?.selectSeats?.errors ?: listOf()
             // Top-level GraphQL errors take priority over the domain errors in the payload.
-            if (response1.hasErrors()) {
+            if (seatUpdateResponse.hasErrors()) {
                 selectSeatsLiveData.postValue(ResultWrapper.error("Error"))
                 Logger2.logErrorResponse()
-                response1.errors?.let { logResponseErrors(it) }
+                seatUpdateResponse.errors?.let { logResponseErrors(it) }
             } else {
                 // Only SEAT_SSR_RESTRICTED and INVALID_CHILD_ADULT_ADJACENCY are checked, in that
                 // order, so if both are present only the first is reported. Any other
@@ -6867,7 +6867,7 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
                         Logger2.logStep()
                     }
                     else -> {
-                        val mappedOrder = ApolloToDomainMapper.map(response1.data)
+                        val mappedOrder = ApolloToDomainMapper.map(seatUpdateResponse.data)
                         selectSeatsLiveData.postValue(ResultWrapper.success(mappedOrder))
                         // The success result is posted before the most recent order is updated.
                         updateMostRecentOrder(mappedOrder)

@@ -82,7 +82,7 @@ class TokenRefreshingInterceptor(
 
                             // Login state is checked again here. If it no longer holds, only the
                             // User-Agent header is set.
-                            val request2 =
+                            val authorizedRequest =
                                 if (application.isLoggedIn() || application.isFromUpdatePassword()) {
                                     request
                                         .newBuilder()
@@ -97,7 +97,7 @@ class TokenRefreshingInterceptor(
                                 }
                             try {
                                 // Proceed with the request carrying the current token
-                                response = chain.proceed(request2)
+                                response = chain.proceed(authorizedRequest)
                                 // Only responses that hasAuthError flags are retried. Any other
                                 // response ends the loop and is returned.
                                 if (response?.let { hasAuthError(it) } == true) {
@@ -114,7 +114,7 @@ class TokenRefreshingInterceptor(
                                     }
                                     if (application.getAccessTokenRefreshing()) {
                                         val refreshedToken = tokenProvider.getRefreshAccessToken()
-                                        val newRequest2 = if (application.isLoggedIn() || application.isFromUpdatePassword()) {
+                                        val retryRequest = if (application.isLoggedIn() || application.isFromUpdatePassword()) {
                                             request
                                                 .newBuilder()
                                                 .header(
@@ -129,7 +129,7 @@ class TokenRefreshingInterceptor(
                                         }
                                         // Retry with the refreshed token
                                         response?.close()
-                                        response = chain.proceed(newRequest2)
+                                        response = chain.proceed(retryRequest)
                                         if (response?.let { hasAuthError(it) } != true) {
                                             break
                                         }

@@ -42,7 +42,7 @@ val cardPatterns = hashMapOf(
 /**
  * 27179 prefixes do not fit the 5[1-5] Mastercard pattern above.
  */
-val cardPatterns2 = hashMapOf(
+val fallbackCardPatterns = hashMapOf(
     "^27179[0-9]{0,11}$" to "Mastercard",
 )
 
@@ -61,7 +61,7 @@ val cardToCodePatterns = hashMapOf(
     "^(62[0-9]{14,17})$" to "UP",
 )
 
-val cardToCodePatterns2 = hashMapOf(
+val fallbackCardToCodePatterns = hashMapOf(
     "^27179[0-9]{0,11}$" to "MC",
 )
 

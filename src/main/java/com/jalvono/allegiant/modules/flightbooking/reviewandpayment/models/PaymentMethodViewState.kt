@@ -39,7 +39,7 @@ data class PaymentMethodViewState(
             // The first matching key wins. The second table is tried only when nothing in the
             // first matches, and "" is returned if neither does.
             it.key.toRegex().matches(cardNumber)
-        }?.value ?: cardToCodePatterns2.entries.firstOrNull {
+        }?.value ?: fallbackCardToCodePatterns.entries.firstOrNull {
             it.key.toRegex().matches(cardNumber)
         }?.value ?: ""
     }
@@ -49,7 +49,7 @@ data class PaymentMethodViewState(
         // Same lookup order as above, but against the pattern tables for cards that are not saved.
         return (cardPatterns.entries.firstOrNull {
             it.key.toRegex().matches(cardNumber)
-        }?.value ?: cardPatterns2.entries.firstOrNull {
+        }?.value ?: fallbackCardPatterns.entries.firstOrNull {
             it.key.toRegex().matches(cardNumber)
         }?.value ?: "")
     }

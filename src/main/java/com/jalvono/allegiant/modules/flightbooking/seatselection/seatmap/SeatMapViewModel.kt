@@ -1129,10 +1129,10 @@ class SeatMapViewModel : ViewModel() {
             _travelers.postValue(travelers.value)
             // Same label rules as rightArrowClicked, applied after the index has moved.
             if (selectedTravelerIndex > 0 && selectedTravelerIndex < travelers.value!!.size-1) {
-                val firstName1 = travelers.value!![selectedTravelerIndex + 1].traveler?.firstName!!.substring(0, 1).uppercase() + travelers.value!![selectedTravelerIndex + 1].traveler?.firstName?.substring(
+                val nextFirstName = travelers.value!![selectedTravelerIndex + 1].traveler?.firstName!!.substring(0, 1).uppercase() + travelers.value!![selectedTravelerIndex + 1].traveler?.firstName?.substring(
                     1
                 )!!.lowercase()
-                _lastNameData.value = "$firstName1 "
+                _lastNameData.value = "$nextFirstName "
                 val firstName = travelers.value!![selectedTravelerIndex - 1].traveler?.firstName!!.substring(
                     0,
                     1
@@ -1199,10 +1199,10 @@ class SeatMapViewModel : ViewModel() {
             // The first letter is upper-cased and the rest lower-cased, so xYZ shows as Xyz. These
             // lookups need non-empty first names.
             if (selectedTravelerIndex > 0 && selectedTravelerIndex < travelers.value!!.size-1) {
-                val firstName1 = travelers.value!![selectedTravelerIndex + 1].traveler?.firstName!!.substring(0, 1).uppercase() + travelers.value!![selectedTravelerIndex + 1].traveler?.firstName?.substring(
+                val nextFirstName = travelers.value!![selectedTravelerIndex + 1].traveler?.firstName!!.substring(0, 1).uppercase() + travelers.value!![selectedTravelerIndex + 1].traveler?.firstName?.substring(
                     1
                 )!!.lowercase()
-                _lastNameData.value = "$firstName1 "
+                _lastNameData.value = "$nextFirstName "
                 val firstName = travelers.value!![selectedTravelerIndex - 1].traveler?.firstName!!.substring(
                     0,
                     1
@@ -1399,10 +1399,10 @@ class SeatMapViewModel : ViewModel() {
             if (travelers.value!!.size == 1) {
                 _lastNameData.value = ""
             } else if (travelers.value!!.size >= 2 && selectedTravelerIndex < (travelers.value!!.size - 1)) {
-                val firstName1 = travelers.value!![selectedTravelerIndex + 1].traveler?.firstName!!.substring(0, 1).uppercase() + travelers.value!![selectedTravelerIndex + 1].traveler?.firstName?.substring(
+                val nextFirstName = travelers.value!![selectedTravelerIndex + 1].traveler?.firstName!!.substring(0, 1).uppercase() + travelers.value!![selectedTravelerIndex + 1].traveler?.firstName?.substring(
                         1
                     )!!.lowercase()
-                _lastNameData.value = firstName1 + " "
+                _lastNameData.value = nextFirstName + " "
                 rightArrow?.visibility = View.VISIBLE
             }  else if (travelers.value!!.size >= 2 && selectedTravelerIndex == travelers.value!!.size - 1) {
                 val firstName = travelers.value!![selectedTravelerIndex - 1].traveler?.firstName!!.substring(
