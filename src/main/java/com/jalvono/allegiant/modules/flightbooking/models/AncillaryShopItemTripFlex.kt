@@ -29,7 +29,7 @@ data class AncillaryShopItemTripFlex(
         return pricesBreakdown.firstOrNull { it.quantity == quantity }?.price?.amount ?: Money(0)
     }
 
-    fun getPriceForQuantityForMt1(quantity: Int): Money {
+    fun getPriceForQuantityForMt(quantity: Int): Money {
         return pricesBreakdown.firstOrNull { it.quantity == quantity }?.strikethruPrice?.amount ?: Money(0)
     }
 }
