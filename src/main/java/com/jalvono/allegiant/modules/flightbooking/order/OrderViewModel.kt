@@ -717,13 +717,13 @@ abstract class OrderViewModel : ViewModel() {
                 isDepartureXT = departingSeatOrderItem?.seatPrice?.taxesIncludedInBundle?.breakdown?.firstOrNull { it.code == "XT" }?.value?.amount != null || returningSeatOrderItem?.seatPrice?.taxesIncludedInBundle?.breakdown?.firstOrNull { it.code == "XT" }?.value?.amount != null
             }
 
-            // Covers carry-on and checked bags on both legs, despite the name.
-            val departingExtraTotalCost = (departingCarryOnBagsOrderItem?.price?.amount ?: Money(0)).add(
+            // Covers carry-on and checked bags on both legs.
+            val bothLegsBagsCost = (departingCarryOnBagsOrderItem?.price?.amount ?: Money(0)).add(
                     departingCheckedBagsOrderItem?.price?.amount ?: Money(0)).add(
                     returningCarryOnBagsOrderItem?.price?.amount ?: Money(0)).add(
                     returningCheckedBagsOrderItem?.price?.amount ?: Money(0))
 
-            bagsTotalCost = bagsTotalCost.add(departingExtraTotalCost)
+            bagsTotalCost = bagsTotalCost.add(bothLegsBagsCost)
 
             // Trip flex is counted per leg and per traveler and goes into the extras total.
             val departingTripFlexCost = tripFlexPaidMoney(order!!, departingFlightId, travelerId)
@@ -1911,7 +1911,7 @@ abstract class OrderViewModel : ViewModel() {
             // The seat columns use the total when seatsFederalTaxes is null, empty or exactly
             // "$0.00", and the subtotal otherwise. The match is an exact string compare, so "0.00"
             // or "$0" counts as a nonzero tax.
-            val tripFlexSubtotal = if (seatsFederalTaxes.isNullOrEmpty() || (seatsFederalTaxes == "\$0.00")) {
+            val seatsAmount = if (seatsFederalTaxes.isNullOrEmpty() || (seatsFederalTaxes == "\$0.00")) {
                 val departingSeat = flightDepartingSeat?.balanceDue?.total?.amount ?: Money(0)
                 val returningSeat = flightReturningSeat?.balanceDue?.total?.amount ?: Money(0)
                 (departingSeat.add(returningSeat))
@@ -1920,9 +1920,9 @@ abstract class OrderViewModel : ViewModel() {
                 val returningSeat = flightReturningSeat?.balanceDue?.subTotal?.amount ?: Money(0)
                 (departingSeat.add(returningSeat))
             }
-            // Despite its name, tripFlexSubtotal holds both flights' seat amounts, and only that
-            // sum goes into the seats total.
-            seatsTotalCost = seatsTotalCost.add(tripFlexSubtotal)
+            // seatsAmount holds both flights' seat amounts, and only that sum goes into the seats
+            // total.
+            seatsTotalCost = seatsTotalCost.add(seatsAmount)
 
             val depCarry = departingCarryOnBalanceDue?.balanceDue?.total?.amount ?: Money(0)
             val depChecked = departingCheckedBagBalanceDue?.balanceDue?.total?.amount ?: Money(0)
@@ -2084,7 +2084,7 @@ abstract class OrderViewModel : ViewModel() {
 
             // A traveler's cost is their seats plus bags plus extras. Example: $30 of seats, $45
             // of bags and $15 of extras give $90.
-            val travelerCost = tripFlexSubtotal.add(bagTotal).add(travelerExtras)
+            val travelerCost = seatsAmount.add(bagTotal).add(travelerExtras)
             travelerTotalCost = travelerTotalCost.add(travelerCost)
 
             // This check runs on the running total of all travelers so far, not on this traveler's
@@ -2098,7 +2098,7 @@ abstract class OrderViewModel : ViewModel() {
             // INCLUDED replaces the amount only when showIncludedForZeroTravelerTotal is set and
             // extras, bags and seats all are zero.
             val costMessage = if (showIncludedForZeroTravelerTotal) {
-                if (Money(0) == travelerExtras && Money(0) == bagTotal && Money(0) == tripFlexSubtotal) {
+                if (Money(0) == travelerExtras && Money(0) == bagTotal && Money(0) == seatsAmount) {
                     "INCLUDED"
                 } else {
                     travelerCost.toString()
@@ -2150,7 +2150,7 @@ abstract class OrderViewModel : ViewModel() {
                     returningFlightInfo,
                     departingSeat != null,
                     returningSeat != null,
-                    tripFlexSubtotal.toString(),
+                    seatsAmount.toString(),
                     seatLabel,
                     depSeatTotal,
                     depSeatsTaxText,

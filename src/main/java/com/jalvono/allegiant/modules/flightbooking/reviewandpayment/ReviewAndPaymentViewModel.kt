@@ -1477,18 +1477,17 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
         val productList = ArrayList<Product>()
 
         flightBookingRepo.mostRecentOrder?.travelers?.forEach {
-            // This value holds the CARRY_ON_BAG item, despite its name, and feeds the carry-on
-            // count and price. oneWayCarrybagCheckinPrice holds the CHECK_IN_BAG item and feeds
-            // the per-traveler "Checked Bag" products. The returning-leg values below follow the
-            // same pairing.
-            val oneWaycheckBagCheckinPrice =
+            // This value holds the CARRY_ON_BAG item and feeds the carry-on count and price.
+            // oneWayCheckedBagItem holds the CHECK_IN_BAG item and feeds the per-traveler "Checked
+            // Bag" products. The returning-leg values below follow the same pairing.
+            val oneWayCarryOnBagItem =
                 flightBookingRepo.mostRecentOrder?.findTravelerItemByTravelerIdAndFlightId(
                     it.id,
                     firstFlightOrderItem?.flight?.flightId ?: "",
                     AncillaryShopItemType.CARRY_ON_BAG
                 )
 
-            val oneWayCarrybagCheckinPrice =
+            val oneWayCheckedBagItem =
                 flightBookingRepo.mostRecentOrder?.findTravelerItemByTravelerIdAndFlightId(
                     it.id,
                     firstFlightOrderItem?.flight?.flightId ?: "",
@@ -1502,14 +1501,14 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
                     AncillaryShopItemType.PRIORITY_BOARDING
                 )
 
-            val roundTripCheckBagCheckinPrice =
+            val roundTripCarryOnBagItem =
                 flightBookingRepo.mostRecentOrder?.findTravelerItemByTravelerIdAndFlightId(
                     it.id,
                     secondFlightOrderItem?.flight?.flightId ?: "",
                     AncillaryShopItemType.CARRY_ON_BAG
                 )
 
-            val roundTripCarrybagCheckinPrice =
+            val roundTripCheckedBagItem =
                 flightBookingRepo.mostRecentOrder?.findTravelerItemByTravelerIdAndFlightId(
                     it.id,
                     secondFlightOrderItem?.flight?.flightId ?: "",
@@ -1540,14 +1539,14 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
                 it.flightId == secondFlightOrderItem?.flight?.flightId ?: ""
             }
 
-            if (oneWaycheckBagCheckinPrice != null) {
+            if (oneWayCarryOnBagItem != null) {
                 // When the ancillary is included in a bundle, the bundled price is reported
                 // instead of the list price. The same choice is made for every ancillary and seat
                 // below.
-                val carrybagOneWayPrice = if(oneWaycheckBagCheckinPrice.isBundledAncillaryIncluded){
-                    oneWaycheckBagCheckinPrice.bundledAncillaryPrice.amount
+                val carrybagOneWayPrice = if(oneWayCarryOnBagItem.isBundledAncillaryIncluded){
+                    oneWayCarryOnBagItem.bundledAncillaryPrice.amount
                 } else {
-                    oneWaycheckBagCheckinPrice.price.amount
+                    oneWayCarryOnBagItem.price.amount
                 }
 
                 // Every traveler with the item overwrites the price. The single carry-on product
@@ -1558,11 +1557,11 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
                 departingCarrybagCount++
             }
 
-            if (roundTripCheckBagCheckinPrice != null) {
-                val carrybagRoundTripPrice = if(roundTripCheckBagCheckinPrice.isBundledAncillaryIncluded){
-                    roundTripCheckBagCheckinPrice.bundledAncillaryPrice.amount
+            if (roundTripCarryOnBagItem != null) {
+                val carrybagRoundTripPrice = if(roundTripCarryOnBagItem.isBundledAncillaryIncluded){
+                    roundTripCarryOnBagItem.bundledAncillaryPrice.amount
                 } else {
-                    roundTripCheckBagCheckinPrice.price.amount
+                    roundTripCarryOnBagItem.price.amount
                 }
 
                 roundTripCarrybagPrice = carrybagRoundTripPrice
@@ -1595,11 +1594,11 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
             // adds its own product with quantity 1, and its bag quantity goes into the name and
             // id. For example, quantity 2 on flight 123 from AAA to BBB gives the id "Checked
             // Bag2-AAABBB-123-<sku date>-D".
-            if (oneWayCarrybagCheckinPrice != null) {
-                val oneWayTotal = if (oneWayCarrybagCheckinPrice.isBundledAncillaryIncluded) {
-                    oneWayCarrybagCheckinPrice.bundledAncillaryPrice
+            if (oneWayCheckedBagItem != null) {
+                val oneWayTotal = if (oneWayCheckedBagItem.isBundledAncillaryIncluded) {
+                    oneWayCheckedBagItem.bundledAncillaryPrice
                 } else {
-                    oneWayCarrybagCheckinPrice.price
+                    oneWayCheckedBagItem.price
                 }
 
                 val productCheckedBagDepart = GoogleAnalyticsHelper
@@ -1607,12 +1606,12 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
                         Product(),
                         "Checked Bag",
                         1
-                    ).setName("${"Checked Bag"} ${oneWayCarrybagCheckinPrice.quantity}")
+                    ).setName("${"Checked Bag"} ${oneWayCheckedBagItem.quantity}")
                     .setPrice(oneWayTotal.amount.toDollars2().toDouble())
                     .setCustomDimension(19, "D")
                     .setId(
                         "Checked Bag" +
-                                "${oneWayCarrybagCheckinPrice.quantity}" +
+                                "${oneWayCheckedBagItem.quantity}" +
                                 "-${firstFlightOrderItem?.flight?.origin?.code}" +
                                 "${firstFlightOrderItem?.flight?.destination?.code}" +
                                 "-${firstFlightOrderItem?.flight?.number}" +
@@ -1623,12 +1622,12 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
                 productList.add(productCheckedBagDepart)
             }
 
-            if (roundTripCarrybagCheckinPrice != null) {
+            if (roundTripCheckedBagItem != null) {
                 val roundTripCheckBagCheckinPriceTotal =
-                    if (roundTripCarrybagCheckinPrice.isBundledAncillaryIncluded) {
-                        roundTripCarrybagCheckinPrice.bundledAncillaryPrice
+                    if (roundTripCheckedBagItem.isBundledAncillaryIncluded) {
+                        roundTripCheckedBagItem.bundledAncillaryPrice
                     } else {
-                        roundTripCarrybagCheckinPrice.price
+                        roundTripCheckedBagItem.price
                     }
 
                 val productCheckedBagReturn = GoogleAnalyticsHelper
@@ -1636,12 +1635,12 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
                         Product(),
                         "Checked Bag",
                         1
-                    ).setName("${"Checked Bag"} ${roundTripCarrybagCheckinPrice.quantity}")
+                    ).setName("${"Checked Bag"} ${roundTripCheckedBagItem.quantity}")
                     .setPrice(roundTripCheckBagCheckinPriceTotal.amount.toDollars2().toDouble())
                     .setCustomDimension(19, "R")
                     .setId(
                         "Checked Bag" +
-                                "${roundTripCarrybagCheckinPrice.quantity}" +
+                                "${roundTripCheckedBagItem.quantity}" +
                                 "-${secondFlightOrderItem?.flight?.origin?.code}" +
                                 "${secondFlightOrderItem?.flight?.destination?.code}" +
                                 "-${secondFlightOrderItem?.flight?.number}" +

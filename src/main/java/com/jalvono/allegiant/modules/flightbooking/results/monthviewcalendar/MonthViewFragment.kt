@@ -167,9 +167,9 @@ class MonthViewFragment : BaseFragment() {
                     val fromDate = monthViewViewModel.fromDate!!
                     val toDate = monthViewViewModel.toDate!!
                     val flightBookingType = monthViewViewModel.flightBookingType
-                    // The id comes from returningFlightOption here, even though the name says
-                    // outbound. When no flight is set, toString() yields the text "null".
-                    val outboundFlightId =
+                    // The id comes from returningFlightOption here. When no flight is set,
+                    // toString() yields the text "null".
+                    val returningFlightId =
                         flightBookingViewModel.flightBookingState.value.returningFlightOption?.flight?.flightId.toString()
 
                     flightBookingViewModel.fetchLowFareCalenderData(
@@ -182,7 +182,7 @@ class MonthViewFragment : BaseFragment() {
                             passengerChildCount,
                             passengerLapInfantCount,
                             flightBookingType,
-                            outboundFlightId
+                            returningFlightId
                         )
                     )
 
