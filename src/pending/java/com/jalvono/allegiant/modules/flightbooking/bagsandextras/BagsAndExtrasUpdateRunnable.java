@@ -16,13 +16,13 @@ public final class BagsAndExtrasUpdateRunnable implements Runnable {
     public final String secondText;
     public final MoneyTotal total;
 
-    public BagsAndExtrasUpdateRunnable(BagsAndExtrasFragment bagsAndExtrasFragment, List list, MoneyTotal moneyTotal, String str, String str2, int selector) {
+    public BagsAndExtrasUpdateRunnable(BagsAndExtrasFragment bagsAndExtrasFragment, List list, MoneyTotal moneyTotal, String firstText, String secondText, int selector) {
         this.selector = selector;
         this.fragment = bagsAndExtrasFragment;
         this.list = list;
         this.total = moneyTotal;
-        this.firstText = str;
-        this.secondText = str2;
+        this.firstText = firstText;
+        this.secondText = secondText;
     }
 
     @Override // java.lang.Runnable
