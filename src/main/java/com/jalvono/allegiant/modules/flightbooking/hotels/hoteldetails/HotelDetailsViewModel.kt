@@ -601,7 +601,7 @@ class HotelDetailsViewModel : OrderViewModel() {
             "${hotelInformation.value?.hotelName} | ${hotelRoom.name.orEmpty()}"
         )
 
-        val d = TotalPackageBreakDownData(
+        val breakDownData = TotalPackageBreakDownData(
             hotelRoom.name.orEmpty(),
             hotelRoom.roomPromos ?: emptyList(),
             hotelRoom.roomPriceBreakDown?.totalPackageWithTax?.amount.orDef()
@@ -621,7 +621,7 @@ class HotelDetailsViewModel : OrderViewModel() {
         )
         _navigationEvent.postValue(
             NavigationEvent.Directions(
-                HotelDetailsFragmentDirections.actionPackagedHotelDetailsFragmentToTotalBreakdownFragment(d)
+                HotelDetailsFragmentDirections.actionPackagedHotelDetailsFragmentToTotalBreakdownFragment(breakDownData)
             )
         )
     }

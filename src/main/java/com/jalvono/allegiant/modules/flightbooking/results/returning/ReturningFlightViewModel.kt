@@ -166,19 +166,19 @@ class ReturningFlightViewModel() : ViewModel(), AnalyticsTracker {
                     selected
                 } else selected || hasFlightBeenSelectedFromManagePage
 
-                val d = FlightViewData(
+                val flightViewData = FlightViewData(
                     flightOption = option,
                     isSelected = flightTrip,
                     id = index
                 )
-                list += d
+                list += flightViewData
 
                 // The index is the position in the day's filtered list, not in flights.returning
                 // (that one is stored as FlightViewData.index). If several options match, the last
                 // one wins.
                 if (selected || hasFlightBeenSelectedFromManagePage) {
                     _selectedFlightOptionData.value = option
-                    selectedFlightOptionIndex = list.indexOf(d)
+                    selectedFlightOptionIndex = list.indexOf(flightViewData)
                 }
             }
         }
