@@ -80,7 +80,7 @@ class ExtrasEpoxyController(val context: Context, val viewModel: BagsAndExtrasVi
                                 // A selected extra shows the view model's selected total rather
                                 // than the item's list price. A null value leaves the price null,
                                 // and a value that is not a MoneyTotal throws ClassCastException.
-                                val data = viewModel.priorityAccessSelectedPrice.value as MoneyTotal?
+                                val data = viewModel.priorityAccessSelectedPrice.value
                                 data?.amount
                             } else {
                                 item.price?.amount
@@ -140,7 +140,7 @@ class ExtrasEpoxyController(val context: Context, val viewModel: BagsAndExtrasVi
                                 // skip price fields, and selected items use petInCabSelectedPrice.
                                 if (item.isIncluded) return@also
                                 val price = if (item.isSelected) {
-                                    val data = viewModel.petInCabSelectedPrice.value as MoneyTotal?
+                                    val data = viewModel.petInCabSelectedPrice.value
                                     data?.amount
                                 } else {
                                     item.price?.amount
@@ -170,7 +170,7 @@ class ExtrasEpoxyController(val context: Context, val viewModel: BagsAndExtrasVi
                                 // when changing how prices are formatted.
                                 if (item.isIncluded) return@also
                                 val price = if (item.isSelected) {
-                                    val data = viewModel.petInCabSelectedPrice.value as MoneyTotal?
+                                    val data = viewModel.petInCabSelectedPrice.value
                                     data?.amount
                                 } else {
                                     item.price?.amount

@@ -40,7 +40,6 @@ import com.jalvono.allegiant.modules.flightbooking.models.Hotel
 import com.jalvono.allegiant.modules.flightbooking.models.HotelOrderItem
 import com.jalvono.allegiant.modules.flightbooking.models.HotelPromo
 import com.jalvono.allegiant.modules.flightbooking.models.HotelRoom
-import com.jalvono.allegiant.modules.flightbooking.models.PackageHotelSearchInput
 import com.jalvono.allegiant.modules.flightbooking.repo.FlightBookingRepo
 import com.jalvono.allegiant.type.DestinationAdvertSection
 import com.jalvono.allegiant.type.OrderItemType
@@ -277,7 +276,7 @@ class HotelsListFragment : BaseFragment(), onItemClickListeners  {
                 selectedSort,
                 hotelsViewModel.offsetPageValue,
                 FirebaseStorageSharedPreferences.getHotelPaginationCount(),
-                hotelsViewModel.hotelSearchInput.value as PackageHotelSearchInput?,
+                hotelsViewModel.hotelSearchInput.value,
                 hotelsViewModel.getSelectedFilters())
         })
 

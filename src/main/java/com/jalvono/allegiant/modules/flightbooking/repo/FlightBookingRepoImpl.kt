@@ -1342,13 +1342,13 @@ class FlightBookingRepoImpl : FlightBookingRepo() {
             // the addVoucherPayment payload, even when the response itself carries no GraphQL
             // errors.
             if (result.hasErrors() ||
-                (result.data as AddVoucherPaymentMutation.Data?)?.addVoucherPayment?.errors.orEmpty().isNotEmpty()) {
+                result.data?.addVoucherPayment?.errors.orEmpty().isNotEmpty()) {
                 // Prefer the voucher payment error, then the first GraphQL error message
-                val voucherErrors = (result.data as AddVoucherPaymentMutation.Data?)?.addVoucherPayment?.errors
+                val voucherErrors = result.data?.addVoucherPayment?.errors
                 // A payload error takes precedence over GraphQL errors, and its toString() text
                 // becomes the message shown to observers.
                 if (!voucherErrors.isNullOrEmpty()) {
-                    val firstError = (result.data as AddVoucherPaymentMutation.Data?)?.addVoucherPayment?.errors?.first()
+                    val firstError = result.data?.addVoucherPayment?.errors?.first()
                     addVoucherPaymentLiveData.value = ResultWrapper.error(firstError.toString())
                 } else {
                     val stringError = result.errors?.first()?.message

@@ -58,7 +58,6 @@ import com.jalvono.allegiant.modules.flightbooking.models.BookOrderPayment
 import com.jalvono.allegiant.modules.flightbooking.models.BundleOrderItem
 import com.jalvono.allegiant.modules.flightbooking.models.Customer
 import com.jalvono.allegiant.modules.flightbooking.models.FeatureSegment
-import com.jalvono.allegiant.modules.flightbooking.models.HotelInformation
 import com.jalvono.allegiant.modules.flightbooking.models.HotelOrderItem
 import com.jalvono.allegiant.modules.flightbooking.models.LoyaltyPoints
 import com.jalvono.allegiant.modules.flightbooking.models.MinimalBookOrder
@@ -70,7 +69,6 @@ import com.jalvono.allegiant.modules.flightbooking.models.Phone
 import com.jalvono.allegiant.modules.flightbooking.models.PromoPayment
 import com.jalvono.allegiant.modules.flightbooking.models.Quote
 import com.jalvono.allegiant.modules.flightbooking.models.QuoteResponse
-import com.jalvono.allegiant.modules.flightbooking.models.ReviewPageTranslations
 import com.jalvono.allegiant.modules.flightbooking.models.SeatOrderItem
 import com.jalvono.allegiant.modules.flightbooking.models.SeatSelection
 import com.jalvono.allegiant.modules.flightbooking.models.TravellerRealIdData
@@ -758,7 +756,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
                         // The reservation message comes from the repository's cached translations
                         // value, not from this result. If that value or its data is null, null is
                         // passed on to the dialog.
-                        val booktranslations = (flightBookingRepo.reviewPageTranslationsLiveData.value as ResultWrapper<*>?)?.data as ReviewPageTranslations?
+                        val booktranslations = flightBookingRepo.reviewPageTranslationsLiveData.value?.data
                         showReservationHoldExpiredDialog(booktranslations?.fetchReservationMessage())
 
                     }
@@ -3158,7 +3156,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
         } else {
             val utility = HotelUtils()
             val criteria =
-                (flightBookingRepo.hotelsLiveData.value as ResultWrapper<*>?)?.data as HotelInformation?
+                flightBookingRepo.hotelsLiveData.value?.data
             val packageHotelSearchCriteria = criteria?.packageHotelSearchCriteria
             // Dates and room count are copied only when getInOrderValue returns false;
             // otherwise the current values are kept.

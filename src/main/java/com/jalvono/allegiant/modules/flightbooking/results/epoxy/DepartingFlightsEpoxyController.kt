@@ -12,9 +12,7 @@ import com.jalvono.allegiant.FlightSelectHeaderListItemBindingModel_
 import com.jalvono.allegiant.NoFlightsListItemBindingModel_
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.analytics.FirebaseHelper
-import com.jalvono.allegiant.core.ResultWrapper
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
-import com.jalvono.allegiant.modules.flightbooking.models.Customer
 import com.jalvono.allegiant.modules.flightbooking.results.FlightViewData
 import com.jalvono.allegiant.modules.flightbooking.results.departing.DepartingFlightViewModel
 import com.jalvono.allegiant.type.FlightIncentiveType
@@ -152,7 +150,7 @@ class DepartingFlightsEpoxyController(
                         // The customer is null until the repository holds a loaded result, and the
                         // points state is null without loyalty points.
                         val customer =
-                            (viewModel.flightBookingRepo.customerLiveData.value as ResultWrapper<*>?)?.data as Customer?
+                            viewModel.flightBookingRepo.customerLiveData.value?.data
                         val alwaysPricePousState = customer?.loyaltyPoints?.let {
                             AlwaysPointsApplyCalculations().calculateDepartureAmount(
                                 flightBookingState.seatedTravelerCount,

@@ -18,7 +18,6 @@ import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerDefaultErrorDialog
 import com.jalvono.allegiant.modules.flightbooking.airportlist.postServerErrorDialog
 import com.jalvono.allegiant.modules.flightbooking.models.BillingAddress
-import com.jalvono.allegiant.modules.flightbooking.models.Customer
 import com.jalvono.allegiant.modules.flightbooking.models.Order
 import com.jalvono.allegiant.modules.flightbooking.models.OrderPayment
 import com.jalvono.allegiant.modules.flightbooking.models.PromoPayment
@@ -352,7 +351,7 @@ class SelectPaymentMethodViewModel : ViewModel() {
                 item.address.id == paymentMethodViewState?.associatedBillingAddressId
             }
         val email =
-            (flightBookingRepo.customerLiveData.value as ResultWrapper<Customer?>?)?.data?.billingAddress
+            flightBookingRepo.customerLiveData.value?.data?.billingAddress
 
         flightBookingViewModel?.updateStoredCard(
             UpdatedCreditCard(
