@@ -1698,34 +1698,34 @@ class BagsAndExtrasViewModel : ViewModel() {
 
         // Each price keeps the unit price from the last traveler who bought that item on that leg,
         // while the matching count adds up the buyers. For example, two travelers who each add a
-        // carry-on at 30 on the departing leg give outBagCount1 = 2 and outBagPrice1 = 30, which
+        // carry-on at 30 on the departing leg give outCarryOnCount = 2 and outCarryOnPrice = 30, which
         // is reported as one product.
         var outPetPrice = Money(0)
         var inPetPrice = Money(0)
-        var outBagPrice1 = Money(0)
-        var outBagPrice2 = Money(0)
-        var inBagPrice1 = Money(0)
-        var inBagPrice2 = Money(0)
+        var outCarryOnPrice = Money(0)
+        var outPriorityBoardingPrice = Money(0)
+        var inCarryOnPrice = Money(0)
+        var inPriorityBoardingPrice = Money(0)
 
         // A count that stays at 0 means no product of that kind is added after the loop.
         var outPetCount = 0
         var inPetCount = 0
-        var outBagCount1 = 0
-        var outBagCount2 = 0
-        var inBagCount1 = 0
-        var inBagCount2 = 0
+        var outCarryOnCount = 0
+        var outPriorityBoardingCount = 0
+        var inCarryOnCount = 0
+        var inPriorityBoardingCount = 0
 
         // Each traveler adds at most one to each count per leg, since every lookup yields a single
         // item or null.
         flightBookingRepo.mostRecentOrder?.travelers?.forEach {
-            val outBagItem1 =
+            val outCarryOnItem =
                 flightBookingRepo.mostRecentOrder?.findTravelerItemByTravelerIdAndFlightId(
                     it.id,
                     orderItemDepature?.flight?.flightId.orEmpty(),
                     AncillaryShopItemType.CARRY_ON_BAG,
                 )
 
-            val outBagItem2 =
+            val outCheckedBagItem =
                 flightBookingRepo.mostRecentOrder?.findTravelerItemByTravelerIdAndFlightId(
                     it.id,
                     orderItemDepature?.flight?.flightId.orEmpty(),
@@ -1739,13 +1739,13 @@ class BagsAndExtrasViewModel : ViewModel() {
                     AncillaryShopItemType.PRIORITY_BOARDING,
                 )
 
-            val inBagItem1 = flightBookingRepo.mostRecentOrder?.findTravelerItemByTravelerIdAndFlightId(
+            val inCarryOnItem = flightBookingRepo.mostRecentOrder?.findTravelerItemByTravelerIdAndFlightId(
                 it.id,
                 orderItemReturn?.flight?.flightId.orEmpty(),
                 AncillaryShopItemType.CARRY_ON_BAG
             )
 
-            val inBagItem2 = flightBookingRepo.mostRecentOrder?.findTravelerItemByTravelerIdAndFlightId(
+            val inCheckedBagItem = flightBookingRepo.mostRecentOrder?.findTravelerItemByTravelerIdAndFlightId(
                 it.id,
                 orderItemReturn?.flight?.flightId.orEmpty(),
                 AncillaryShopItemType.CHECK_IN_BAG
@@ -1768,55 +1768,54 @@ class BagsAndExtrasViewModel : ViewModel() {
 
             // Bundled items are left out of both price and count, so they never show up in the
             // report.
-            outBagItem1?.let {
+            outCarryOnItem?.let {
                 if (!it.isBundledAncillaryIncluded) {
-                    outBagPrice1 = it.price.amount
-                    outBagCount1++
+                    outCarryOnPrice = it.price.amount
+                    outCarryOnCount++
                 }
             }
-            inBagItem1?.let {
+            inCarryOnItem?.let {
                 if (!it.isBundledAncillaryIncluded) {
-                    inBagPrice1 = it.price.amount
-                    inBagCount1++
+                    inCarryOnPrice = it.price.amount
+                    inCarryOnCount++
                 }
             }
-            // outBagPrice2 and outBagCount2 hold priority boarding, not a second bag.
             outBoardingItem?.let {
                 if (!it.isBundledAncillaryIncluded) {
-                    outBagPrice2 = it.price.amount
-                    outBagCount2++
+                    outPriorityBoardingPrice = it.price.amount
+                    outPriorityBoardingCount++
                 }
             }
 
             inBoardingItem?.let {
                 if (!it.isBundledAncillaryIncluded) {
-                    inBagPrice2 = it.price.amount
-                    inBagCount2++
+                    inPriorityBoardingPrice = it.price.amount
+                    inPriorityBoardingCount++
                 }
             }
 
             // Checked bags are not grouped. Each traveler whose checked bag has a price above zero
             // adds a product here, and its name and id carry the bag quantity. The filter uses
             // price, while the reported price comes from bundledAncillaryPrice.
-            if (outBagItem2 != null) {
-                if (outBagItem2.price.amount.compareTo(Money(0)) > 0) {
+            if (outCheckedBagItem != null) {
+                if (outCheckedBagItem.price.amount.compareTo(Money(0)) > 0) {
                     val product = setProductDetails(GoogleAnalyticsHelper, Product(), "Checked Bag", 1)
-                        .setName("Checked Bag ${outBagItem2.quantity}")
-                        .setPrice(outBagItem2.bundledAncillaryPrice.amount.toDollars2().toDouble())
+                        .setName("Checked Bag ${outCheckedBagItem.quantity}")
+                        .setPrice(outCheckedBagItem.bundledAncillaryPrice.amount.toDollars2().toDouble())
                         .setCustomDimension(19, "D")
-                        .setId("Checked Bag${outBagItem2.quantity}-${orderItemDepature?.flight?.origin?.code}" +
+                        .setId("Checked Bag${outCheckedBagItem.quantity}-${orderItemDepature?.flight?.origin?.code}" +
                             "${orderItemDepature?.flight?.destination?.code}-${orderItemDepature?.flight?.number}-" +
                             "${orderItemDepature?.flight?.departingTime?.toSKUDateString()}-D",)
                     productList.add(product)
                 }
             }
-            if (inBagItem2 != null) {
-                if (inBagItem2.price.amount.compareTo(Money(0)) > 0) {
+            if (inCheckedBagItem != null) {
+                if (inCheckedBagItem.price.amount.compareTo(Money(0)) > 0) {
                     val product = setProductDetails(GoogleAnalyticsHelper, Product(), "Checked Bag", 1)
-                        .setName("Checked Bag ${inBagItem2.quantity}")
-                        .setPrice(inBagItem2.bundledAncillaryPrice.amount.toDollars2().toDouble())
+                        .setName("Checked Bag ${inCheckedBagItem.quantity}")
+                        .setPrice(inCheckedBagItem.bundledAncillaryPrice.amount.toDollars2().toDouble())
                         .setCustomDimension(19, "R")
-                        .setId("Checked Bag${inBagItem2.quantity}-${orderItemReturn?.flight?.origin?.code}" +
+                        .setId("Checked Bag${inCheckedBagItem.quantity}-${orderItemReturn?.flight?.origin?.code}" +
                             "${orderItemReturn?.flight?.destination?.code}-${orderItemReturn?.flight?.number}-" +
                             "${orderItemReturn?.flight?.departingTime?.toSKUDateString()}-R",)
                     productList.add(product)
@@ -1871,7 +1870,7 @@ class BagsAndExtrasViewModel : ViewModel() {
             )
         }
 
-        if (outBagCount1 > 0) {
+        if (outCarryOnCount > 0) {
             // The route appears twice here because the first route segment always names the
             // departing leg.
             val name = "Air Ancillary/" +
@@ -1879,8 +1878,8 @@ class BagsAndExtrasViewModel : ViewModel() {
                 "${orderItemDepature?.flight?.origin?.code}${orderItemDepature?.flight?.destination?.code}/" +
                 "${orderItemDepature?.flight?.origin?.code}${orderItemDepature?.flight?.destination?.code}/${orderItemDepature?.flight?.number}"
             val product =
-                setProductName(setProductDetails(GoogleAnalyticsHelper, Product(), "Carry On Bag", outBagCount1), name)
-                    .setPrice(outBagPrice1.toDollars2().toDouble())
+                setProductName(setProductDetails(GoogleAnalyticsHelper, Product(), "Carry On Bag", outCarryOnCount), name)
+                    .setPrice(outCarryOnPrice.toDollars2().toDouble())
                     .setCustomDimension(19, "D")
             productList.add(
                 product.setId(
@@ -1891,7 +1890,7 @@ class BagsAndExtrasViewModel : ViewModel() {
             )
         }
 
-        if (inBagCount1 > 0) {
+        if (inCarryOnCount > 0) {
             // The first route segment is still the departing leg's route. The second segment and
             // the flight number come from the return leg.
             val name = "Air Ancillary/" +
@@ -1899,10 +1898,10 @@ class BagsAndExtrasViewModel : ViewModel() {
                 "${orderItemDepature?.flight?.origin?.code}${orderItemDepature?.flight?.destination?.code}/" +
                 "${orderItemReturn?.flight?.origin?.code}${orderItemReturn?.flight?.destination?.code}/${orderItemReturn?.flight?.number}"
             val product =
-                setProductDetails(GoogleAnalyticsHelper, Product(), "Carry On Bag", inBagCount1)
+                setProductDetails(GoogleAnalyticsHelper, Product(), "Carry On Bag", inCarryOnCount)
                     .setName("$name")
                     .setCustomDimension(19, "R")
-                    .setPrice(inBagPrice1.toDollars2().toDouble())
+                    .setPrice(inCarryOnPrice.toDollars2().toDouble())
             productList.add(
                 product.setId(
                     "Carry On Bag-${orderItemReturn?.flight?.origin?.code}${orderItemReturn?.flight?.destination?.code}" +
@@ -1914,15 +1913,15 @@ class BagsAndExtrasViewModel : ViewModel() {
 
         // The count is passed to setProductDetails in the same way as for the other grouped
         // products.
-        if (outBagCount2 > 0) {
+        if (outPriorityBoardingCount > 0) {
             val name =
                 "Air Ancillary/" +
                 "Priority Boarding/" +
                 "${orderItemDepature?.flight?.origin?.code}${orderItemDepature?.flight?.destination?.code}/" +
                 "${orderItemDepature?.flight?.origin?.code}${orderItemDepature?.flight?.destination?.code}/${orderItemDepature?.flight?.number}"
             val product =
-                setProductName(setProductDetails(GoogleAnalyticsHelper, Product(), "Priority Boarding", outBagCount2), name)
-                    .setPrice(outBagPrice2.toDollars2().toDouble())
+                setProductName(setProductDetails(GoogleAnalyticsHelper, Product(), "Priority Boarding", outPriorityBoardingCount), name)
+                    .setPrice(outPriorityBoardingPrice.toDollars2().toDouble())
             productList.add(
                 product.setId(
                     "PB-${orderItemDepature?.flight?.origin?.code}${orderItemDepature?.flight?.destination?.code}" +
@@ -1932,15 +1931,15 @@ class BagsAndExtrasViewModel : ViewModel() {
             )
         }
 
-        if (inBagCount2 > 0) {
+        if (inPriorityBoardingCount > 0) {
             val name =
                 "Air Ancillary/" +
                 "Priority Boarding/" +
                 "${orderItemDepature?.flight?.origin?.code}${orderItemDepature?.flight?.destination?.code}/" +
                 "${orderItemReturn?.flight?.origin?.code}${orderItemReturn?.flight?.destination?.code}/${orderItemReturn?.flight?.number}"
             val product =
-                setProductName(setProductDetails(GoogleAnalyticsHelper, Product(), "Priority Boarding", inBagCount2), name)
-                    .setPrice(inBagPrice2.toDollars2().toDouble())
+                setProductName(setProductDetails(GoogleAnalyticsHelper, Product(), "Priority Boarding", inPriorityBoardingCount), name)
+                    .setPrice(inPriorityBoardingPrice.toDollars2().toDouble())
             productList.add(
                 product.setId(
                     "PB-${orderItemReturn?.flight?.origin?.code}${orderItemReturn?.flight?.destination?.code}" +
