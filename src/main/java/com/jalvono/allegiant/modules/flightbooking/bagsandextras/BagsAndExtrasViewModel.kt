@@ -2268,10 +2268,10 @@ class BagsAndExtrasViewModel : ViewModel() {
 
         var carryOnBagPricePerTrip = Money(0)
         var checkedBagPricePerTrip = Money(0)
-        var carryOnBagPriceTrip1 = Money(0)
-        var carryOnBagPriceTrip2 = Money(0)
-        var checkedBagPriceTrip1 = Money(0)
-        var checkedBagPriceTrip2 = Money(0)
+        var carryOnBagPriceDeparting = Money(0)
+        var carryOnBagPriceReturning = Money(0)
+        var checkedBagPriceDeparting = Money(0)
+        var checkedBagPriceReturning = Money(0)
         // This is read once per call so that every traveler in the loop uses the same pricing
         // path.
         val isRedirectedFromManageTravel = isRedirectedFromManageTravel()
@@ -2331,8 +2331,8 @@ class BagsAndExtrasViewModel : ViewModel() {
                     // Trip1 collects the departing leg and Trip2 the returning leg.
                     // carryOnBagPricePerTrip holds their sum across all travelers, not a single
                     // trip.
-                    carryOnBagPriceTrip1 = carryOnBagPriceTrip1.add(priceForTravelerCarryOnBagDepartingGivenCount)
-                    carryOnBagPriceTrip2 = carryOnBagPriceTrip2.add(priceForTravelerCarryOnBagReturningGivenCount)
+                    carryOnBagPriceDeparting = carryOnBagPriceDeparting.add(priceForTravelerCarryOnBagDepartingGivenCount)
+                    carryOnBagPriceReturning = carryOnBagPriceReturning.add(priceForTravelerCarryOnBagReturningGivenCount)
                 }
 
                 getFilteredCheckedBagData()?.let {
@@ -2346,8 +2346,8 @@ class BagsAndExtrasViewModel : ViewModel() {
 
                     // Pay Now Total includes all items
                     checkedBagPricePerTrip = checkedBagPricePerTrip.add(priceForTravelerCheckedBagDepartingGivenCount.add(priceForTravelerCheckedBagReturningGivenCount))
-                    checkedBagPriceTrip1 = checkedBagPriceTrip1.add(priceForTravelerCheckedBagDepartingGivenCount)
-                    checkedBagPriceTrip2 = checkedBagPriceTrip2.add(priceForTravelerCheckedBagReturningGivenCount)
+                    checkedBagPriceDeparting = checkedBagPriceDeparting.add(priceForTravelerCheckedBagDepartingGivenCount)
+                    checkedBagPriceReturning = checkedBagPriceReturning.add(priceForTravelerCheckedBagReturningGivenCount)
                     // Then: get the prices for Pay At The Airport
                     if (showPricesFromFirebase && dateCheck) {
                         totalPriceForCheckedBagAirportDeparture = totalPriceForCheckedBagAirportDeparture.add(getMoney("CHECK_IN_BAG_AIRPORT", bagsData.numCheckedBagsDeparting))
@@ -2425,8 +2425,8 @@ class BagsAndExtrasViewModel : ViewModel() {
                             ?: Money(0) else Money(0)
 
                     carryOnBagPricePerTrip = carryOnBagPricePerTrip.add(priceForDepartingCarryOnBags.add(priceForReturningCarryOnBags))
-                    carryOnBagPriceTrip1 = carryOnBagPriceTrip1.add(priceForDepartingCarryOnBags)
-                    carryOnBagPriceTrip2 = carryOnBagPriceTrip2.add(priceForReturningCarryOnBags)
+                    carryOnBagPriceDeparting = carryOnBagPriceDeparting.add(priceForDepartingCarryOnBags)
+                    carryOnBagPriceReturning = carryOnBagPriceReturning.add(priceForReturningCarryOnBags)
                 }
                 // =============================================================================================
                 /*
@@ -2481,8 +2481,8 @@ class BagsAndExtrasViewModel : ViewModel() {
                             ?: Money(0) else Money(0)
 
                     checkedBagPricePerTrip = checkedBagPricePerTrip.add(priceForDepartingCheckedBags.add(priceForReturningCheckedBags))
-                    checkedBagPriceTrip1 = checkedBagPriceTrip1.add(priceForDepartingCheckedBags)
-                    checkedBagPriceTrip2 = checkedBagPriceTrip2.add(priceForReturningCheckedBags)
+                    checkedBagPriceDeparting = checkedBagPriceDeparting.add(priceForDepartingCheckedBags)
+                    checkedBagPriceReturning = checkedBagPriceReturning.add(priceForReturningCheckedBags)
 
                     val order = flightBookingRepo.mostRecentOrder
                     if (order != null) {
@@ -2496,11 +2496,11 @@ class BagsAndExtrasViewModel : ViewModel() {
         // The observable fields are set only after every traveler is summed, so bound views never
         // show a partial total.
         carryOnBagTotal.set(carryOnBagPricePerTrip)
-        carryOnBagTotalForDeparture.set(carryOnBagPriceTrip1)
-        carryOnBagTotalFoReturning.set(carryOnBagPriceTrip2)
+        carryOnBagTotalForDeparture.set(carryOnBagPriceDeparting)
+        carryOnBagTotalFoReturning.set(carryOnBagPriceReturning)
         checkedBagTotal.set(checkedBagPricePerTrip)
-        checkedBagTotalForDeparture.set(checkedBagPriceTrip1)
-        checkedBagTotalForReturn.set(checkedBagPriceTrip2)
+        checkedBagTotalForDeparture.set(checkedBagPriceDeparting)
+        checkedBagTotalForReturn.set(checkedBagPriceReturning)
         // The "included" label for a leg shows only when the bundle includes a checked bag and no
         // extra checked bags are counted for that leg.
         val showCheckedBagIncludedFlagDeparture = isCheckedBagIncludedForDeparture() && !hasExtraCheckedBagsForMtForDeparture()
