@@ -999,17 +999,16 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
                             )
                         )
                         if(saveForFuture == true){
-                            // The name reads the other way round: exist stays true only when the
-                            // card details came back and no stored method has the same token. The
-                            // card is inserted only in that case, which keeps a repeat response
-                            // from adding a duplicate.
-                            var exist = cardDetails != null
+                            // isNewCard stays true only when the card details came back and no
+                            // stored method has the same token. The card is inserted only in that
+                            // case, which keeps a repeat response from adding a duplicate.
+                            var isNewCard = cardDetails != null
                             flightBookingState.paymentMethods?.forEach {
                                 if(it.payment.token == creditCard.payment.token){
-                                    exist = false
+                                    isNewCard = false
                                 }
                             }
-                            if(exist) {
+                            if(isNewCard) {
                                 // The card is inserted at index 0 so it is listed first. The other
                                 // selections are reset only after the insert.
                                 flightBookingState.paymentMethods?.add(0, creditCard)
