@@ -249,13 +249,13 @@ class ReviewFlightsFragment : BaseFragment() {
      * result is "increase".
      */
     fun compareIfPriceChangedAfterEdit() : String? {
-        var apiReturnValue1 : Float? = null
+        var argumentPrice : Float? = null
         var getPriceFromFlight : Float? = null
         var checkFlightJourneyStatus : String = "none"
 
         if (departure_price != null) {
-             apiReturnValue1 = departure_price?.toFloatOrNull()
-            if (apiReturnValue1 != null) {
+             argumentPrice = departure_price?.toFloatOrNull()
+            if (argumentPrice != null) {
                 // Only "$" is stripped before parsing. If the remaining text still does not parse
                 // as a float, this stays null and the result falls back to "none".
                 getPriceFromFlight = flightBookingViewModel.flightBookingState.value!!.departingFlightOption?.price?.toCurrencyText()?.replace("$","")?.toFloatOrNull()
@@ -264,18 +264,18 @@ class ReviewFlightsFragment : BaseFragment() {
         // When both legs carry an argument price, this block overwrites both values from the
         // departing block, so only the returning leg is compared.
         if (returning_price != null) {
-            apiReturnValue1 = returning_price?.toFloatOrNull()
-            if (apiReturnValue1 != null) {
+            argumentPrice = returning_price?.toFloatOrNull()
+            if (argumentPrice != null) {
                 getPriceFromFlight = flightBookingViewModel.flightBookingState.value!!.returningFlightOption?.price?.toCurrencyText()?.replace("$","")?.toFloatOrNull()
             }
         }
 
         // Both values must parse; otherwise the default "none" is returned.
-        if (getPriceFromFlight != null && apiReturnValue1 != null) {
-            if (getPriceFromFlight > apiReturnValue1) {
+        if (getPriceFromFlight != null && argumentPrice != null) {
+            if (getPriceFromFlight > argumentPrice) {
                 // Fare Increased
                 checkFlightJourneyStatus = "increase"
-            } else if (getPriceFromFlight < apiReturnValue1) {
+            } else if (getPriceFromFlight < argumentPrice) {
                 // Fare decreased
                 checkFlightJourneyStatus = "decrease"
             } else {
