@@ -558,8 +558,7 @@ class ReviewAndPaymentFragment : BaseFragment() {
     }
 
     private fun setUpPromoVouchersList(promoVouchers: List<PromoOrVoucherItemViewState>) {
-        val EMBER = reviewAndPaymentViewModel
-        EMBER.setVoucherPromoAddEditText(requireContext())
+        reviewAndPaymentViewModel.setVoucherPromoAddEditText(requireContext())
         reviewAndPaymentViewModel.isBalancePaid()
         val tooltipPopUp = listOf(
             "Get cash back for a covered trip cancellation or interruption",

@@ -69,8 +69,7 @@ class SavedTravelerCustomArrayAdapter(
         private val position: Int
     ) : View.OnClickListener {
         override fun onClick(v: View) {
-            val defaultView = v
-            defaultView.let {
+            v.let {
                 adapter.callBack.onSelectedTraveler(currentSelectedSavedTraveler, position)
             }
         }
