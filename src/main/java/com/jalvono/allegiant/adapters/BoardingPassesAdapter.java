@@ -50,13 +50,13 @@ public class BoardingPassesAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         try {
-            super.destroyItem(viewGroup, i, obj);
+            super.destroyItem(container, position, object);
             // Run a further transaction for the page on the fragment's own manager
-            FragmentManager fragmentManager = ((Fragment) obj).getFragmentManager();
+            FragmentManager fragmentManager = ((Fragment) object).getFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.remove((Fragment) obj);
+            transaction.remove((Fragment) object);
             transaction.commit();
         } catch (IllegalStateException e) {
             CrashLoggingHelper.logHandledException(e);

@@ -30,13 +30,13 @@ public class FirebaseHelper2 {
      * The id is passed to analytics first and then cached; getUserId returns only the cached copy,
      * null until this runs.
      */
-    public void setUserId(String str) {
-        this.firebaseAnalytics.setUserId(str);
-        this.userId = str;
+    public void setUserId(String userId) {
+        this.firebaseAnalytics.setUserId(userId);
+        this.userId = userId;
     }
 
-    public void setScreenName(String str) {
-        this.firebaseAnalytics.logEvent("view_item", BundleKt.bundleOf(new Pair<>("item_category", "screen"), new Pair<>("item_name", str)));
+    public void setScreenName(String screenName) {
+        this.firebaseAnalytics.logEvent("view_item", BundleKt.bundleOf(new Pair<>("item_category", "screen"), new Pair<>("item_name", screenName)));
     }
 
     /**

@@ -51,8 +51,8 @@ public class HitBuilders2 {
         /**
          * This path sets only the event name and leaves every other field unset, with both maps empty.
          */
-        public HitBuilder(String str) {
-            this.eventName = str;
+        public HitBuilder(String eventName) {
+            this.eventName = eventName;
             this.customDimensions = new HashMap();
             this.customMetric = new HashMap();
         }
@@ -61,13 +61,13 @@ public class HitBuilders2 {
          * Both maps are kept by reference, so later setter calls on the same Builder also change a
          * HitBuilder already built.
          */
-        private HitBuilder(String str, String str2, String str3, Map<Object, String> map, Map<Object, Object> map2, int i) {
-            this.category = str;
-            this.action = str2;
-            this.label = str3;
-            this.customDimensions = map;
-            this.customMetric = map2;
-            this.value = i;
+        private HitBuilder(String category, String action, String label, Map<Object, String> customDimensions, Map<Object, Object> customMetric, int value) {
+            this.category = category;
+            this.action = action;
+            this.label = label;
+            this.customDimensions = customDimensions;
+            this.customMetric = customMetric;
+            this.value = value;
         }
 
         public String getEventName() {
@@ -95,8 +95,8 @@ public class HitBuilders2 {
             for (Map.Entry next : this.customDimensions.entrySet()) {
                 hashMap.put(String.valueOf(next.getKey()), String.valueOf(next.getValue()));
             }
-            for (Map.Entry next2 : this.customMetric.entrySet()) {
-                hashMap.put(String.valueOf(next2.getKey()), String.valueOf(next2.getValue()));
+            for (Map.Entry next : this.customMetric.entrySet()) {
+                hashMap.put(String.valueOf(next.getKey()), String.valueOf(next.getValue()));
             }
             // Callers get a read-only map.
             return Collections.unmodifiableMap(hashMap);
@@ -114,51 +114,51 @@ public class HitBuilders2 {
              * String and Integer keys are both turned into text in getValues, so dimension 5 and
              * dimension "5" end up as the same key and the later copy wins.
              */
-            public Builder setCustomDimension(String str, String str2) {
-                this.customDimensions.put(str, str2);
+            public Builder setCustomDimension(String key, String value) {
+                this.customDimensions.put(key, value);
                 return this;
             }
 
-            public Builder setCustomDimension(Integer num, String str) {
-                this.customDimensions.put(num, str);
+            public Builder setCustomDimension(Integer index, String value) {
+                this.customDimensions.put(index, value);
                 return this;
             }
 
             /**
              * Metric values become text via String.valueOf, e.g. 2.5f gives "2.5" and 3 gives "3".
              */
-            public Builder setCustomMetric(String str, Float f) {
-                this.customMetric.put(str, f);
+            public Builder setCustomMetric(String key, Float value) {
+                this.customMetric.put(key, value);
                 return this;
             }
 
-            public Builder setCustomMetric(Integer num, Integer num2) {
-                this.customMetric.put(num, num2);
+            public Builder setCustomMetric(Integer index, Integer value) {
+                this.customMetric.put(index, value);
                 return this;
             }
 
-            public Builder setCustomMetric(String str, Integer num) {
-                this.customMetric.put(str, num);
+            public Builder setCustomMetric(String key, Integer value) {
+                this.customMetric.put(key, value);
                 return this;
             }
 
-            public Builder setCategory(String str) {
-                this.category = str;
+            public Builder setCategory(String category) {
+                this.category = category;
                 return this;
             }
 
-            public Builder setAction(String str) {
-                this.action = str;
+            public Builder setAction(String action) {
+                this.action = action;
                 return this;
             }
 
-            public Builder setLabel(String str) {
-                this.label = str;
+            public Builder setLabel(String label) {
+                this.label = label;
                 return this;
             }
 
-            public Builder setValue(int i) {
-                this.value = i;
+            public Builder setValue(int value) {
+                this.value = value;
                 return this;
             }
 

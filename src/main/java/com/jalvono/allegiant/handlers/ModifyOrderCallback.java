@@ -46,9 +46,9 @@ public class ModifyOrderCallback implements Callback<FlightChangeResponseParent>
                 activity.showCreditDueDialog("Thank you!", "An updated itinerary has been emailed to the address on file"
                         + " for this reservation. No refund is due.", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         // The journey is updated only after the user dismisses the dialog.
-                        updateJourneyOnConfirm(dialogInterface, i);
+                        updateJourneyOnConfirm(dialogInterface, which);
                     }
                 });
                 return;
@@ -66,7 +66,7 @@ public class ModifyOrderCallback implements Callback<FlightChangeResponseParent>
     /**
      * When the user clicks on the dialog, update the journey.
      */
-    void updateJourneyOnConfirm(DialogInterface dialogInterface, int i) {
+    void updateJourneyOnConfirm(DialogInterface dialogInterface, int which) {
         activity.updateJourney();
     }
 }

@@ -100,8 +100,8 @@ public class ModifyOrderForCreditDueCallback implements Callback<FlightChangeRes
                 // triggers the journey update.
                 activity.showCreditDueDialog(title, message, new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
-                        updateJourneyOnConfirm(dialogInterface, i);
+                    public void onClick(DialogInterface dialogInterface, int which) {
+                        updateJourneyOnConfirm(dialogInterface, which);
                     }
                 });
             }
@@ -115,7 +115,7 @@ public class ModifyOrderForCreditDueCallback implements Callback<FlightChangeRes
     /**
      * When the user clicks on the dialog, update the journey.
      */
-    void updateJourneyOnConfirm(DialogInterface dialogInterface, int i) {
+    void updateJourneyOnConfirm(DialogInterface dialogInterface, int which) {
         activity.updateJourney();
     }
 }

@@ -31,7 +31,7 @@ class FeaturesDatabase(context: Context, factory: SQLiteDatabase.CursorFactory?)
         db.execSQL("CREATE TABLE $TABLE_NAME ($FEATURE_CODE TEXT PRIMARY KEY, $FEATURE_ALTERNATIVE TEXT,$FEATURE_EXP_DATE TEXT)")
     }
 
-    override fun onUpgrade(db: SQLiteDatabase, p1: Int, p2: Int) {
+    override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
         // Any version change discards every cached row and recreates an empty table; nothing is
         // migrated.
         db.execSQL("DROP TABLE IF EXISTS $TABLE_NAME")
@@ -42,15 +42,15 @@ class FeaturesDatabase(context: Context, factory: SQLiteDatabase.CursorFactory?)
     private fun alternativeListToString(alternativeList: List<String>): String {
         // Joins with commas, for example ["A", "B"] becomes "A,B". An empty list becomes "", which
         // split(",") reads back as [""].
-        var str = ""
+        var joined = ""
         for (indVal in alternativeList)
-            if (str.isEmpty())
-                str = indVal
+            if (joined.isEmpty())
+                joined = indVal
             else {
-                str += ","
-                str += indVal
+                joined += ","
+                joined += indVal
             }
-        return str
+        return joined
     }
 
     // Passes the stored entry to featureExits when the code is already present, otherwise calls newEntry.

@@ -194,7 +194,7 @@ public class UserOrderJSInterface extends AbstractJSInterface<UserOrderFragmentA
 		myAlertDialog.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 			
 			@Override
-			public void onClick(DialogInterface arg0, int arg1) {
+			public void onClick(DialogInterface dialog, int which) {
 				
 				LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
 				// Uses only the last GPS fix, which may be null without a recent fix. In that case
@@ -252,7 +252,7 @@ public class UserOrderJSInterface extends AbstractJSInterface<UserOrderFragmentA
 		myAlertDialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 			
 			@Override
-			public void onClick(DialogInterface arg0, int arg1) {
+			public void onClick(DialogInterface dialog, int which) {
 				
 				
 			}

@@ -13,16 +13,16 @@ public class LinearLayoutManagerWithSmoothScroller extends LinearLayoutManager {
         super(context, 1, false);
     }
 
-    public LinearLayoutManagerWithSmoothScroller(Context context, int i, boolean z) {
-        super(context, i, z);
+    public LinearLayoutManagerWithSmoothScroller(Context context, int orientation, boolean reverseLayout) {
+        super(context, orientation, reverseLayout);
     }
 
     /**
-     * A new scroller is made on every call, aimed at position i.
+     * A new scroller is made on every call, aimed at position.
      */
-    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int i) {
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         LinearSmoothScroller topSnappedSmoothScroller = new TopSnappedSmoothScroller(recyclerView.getContext());
-        topSnappedSmoothScroller.setTargetPosition(i);
+        topSnappedSmoothScroller.setTargetPosition(position);
         startSmoothScroll(topSnappedSmoothScroller);
     }
 
@@ -31,8 +31,8 @@ public class LinearLayoutManagerWithSmoothScroller extends LinearLayoutManager {
             super(context);
         }
 
-        public PointF computeScrollVectorForPosition(int i) {
-            return LinearLayoutManagerWithSmoothScroller.this.computeScrollVectorForPosition(i);
+        public PointF computeScrollVectorForPosition(int targetPosition) {
+            return LinearLayoutManagerWithSmoothScroller.this.computeScrollVectorForPosition(targetPosition);
         }
 
         /**

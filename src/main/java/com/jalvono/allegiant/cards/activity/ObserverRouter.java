@@ -27,17 +27,17 @@ public final class ObserverRouter implements Observer {
      * the check-in lite fragment and its view model. A mismatch throws ClassCastException on the
      * first change. A null value passes the Boolean cast unchanged.
      */
-    public final void onChanged(Object p0) {
+    public final void onChanged(Object value) {
         switch (kind) {
             case 0: {
                 TimelineViewModel viewModel = (TimelineViewModel) source;
-                Boolean passportResult = (Boolean) p0;
+                Boolean passportResult = (Boolean) value;
                 ((TimelineActivity) target).onPassportStatusChanged(viewModel, passportResult);
                 return;
             }
             default: {
                 CompleteCheckInLiteSuccessViewModel viewModel = (CompleteCheckInLiteSuccessViewModel) source;
-                Boolean passportResult = (Boolean) p0;
+                Boolean passportResult = (Boolean) value;
                 ((CompleteCheckinLiteSuccessFragment) target).onPassportResult(viewModel, passportResult);
                 return;
             }

@@ -32,8 +32,8 @@ public final class TimelineActivity_MembersInjector implements MembersInjector {
         this.assetsURLProvider = assetsURLProvider;
     }
 
-    public static MembersInjector create(Provider databaseHelper, Provider provider, Provider retrofit, Provider vivaURL, Provider assetsURL) {
-        return new TimelineActivity_MembersInjector(databaseHelper, provider, retrofit, vivaURL, assetsURL);
+    public static MembersInjector create(Provider databaseHelper, Provider application, Provider retrofit, Provider vivaURL, Provider assetsURL) {
+        return new TimelineActivity_MembersInjector(databaseHelper, application, retrofit, vivaURL, assetsURL);
     }
 
     public static void injectApplication(TimelineActivity timelineActivity, AllegiantApplication allegiantApplication) {
@@ -44,8 +44,8 @@ public final class TimelineActivity_MembersInjector implements MembersInjector {
      * The static injectors write fields directly, so those fields must stay visible to this
      * package.
      */
-    public static void injectAssetsURL(TimelineActivity timelineActivity, String str) {
-        timelineActivity.assetsURL = str;
+    public static void injectAssetsURL(TimelineActivity timelineActivity, String assetsURL) {
+        timelineActivity.assetsURL = assetsURL;
     }
 
     public static void injectDatabaseHelper(TimelineActivity timelineActivity, DatabaseHelper databaseHelper) {
@@ -56,8 +56,8 @@ public final class TimelineActivity_MembersInjector implements MembersInjector {
         timelineActivity.retrofit = retrofit;
     }
 
-    public static void injectVivaURL(TimelineActivity timelineActivity, String str) {
-        timelineActivity.vivaURL = str;
+    public static void injectVivaURL(TimelineActivity timelineActivity, String vivaURL) {
+        timelineActivity.vivaURL = vivaURL;
     }
 
     /**
@@ -75,7 +75,7 @@ public final class TimelineActivity_MembersInjector implements MembersInjector {
     /**
      * Passing anything other than a TimelineActivity throws ClassCastException.
      */
-    public void injectMembers(Object obj) {
-        injectMembers((TimelineActivity) obj);
+    public void injectMembers(Object instance) {
+        injectMembers((TimelineActivity) instance);
     }
 }

@@ -34,7 +34,7 @@ public final class TimelineViewModel_MembersInjector implements MembersInjector 
     /**
      * A non-TimelineViewModel argument throws ClassCastException.
      */
-    public void injectMembers(Object obj) {
-        injectMembers((TimelineViewModel) obj);
+    public void injectMembers(Object instance) {
+        injectMembers((TimelineViewModel) instance);
     }
 }

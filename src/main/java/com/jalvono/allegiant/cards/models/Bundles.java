@@ -186,7 +186,7 @@ public class Bundles implements Parcelable {
      * sequence.
      */
     @Override
-    public void writeToParcel(Parcel dest, int i) {
+    public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(flightId);
         dest.writeString(iconUrl);
         dest.writeString(journeyId);

@@ -4,12 +4,12 @@ import analytics.segment.ClickTracer;
 import analytics.segment.TraceEndTracer;
 
 /**
- * Forwards item clicks to the shared Listener with this instance's sourceId; view is the
- * AdapterView and view2 the clicked item view.
+ * Forwards item clicks to the shared Listener with this instance's sourceId; parent is the
+ * AdapterView and view the clicked item view.
  */
 public final class OnItemClickListener implements android.widget.AdapterView.OnItemClickListener {
     public interface Listener {
-        void _internalCallbackOnItemClick(int sourceId, android.widget.AdapterView view, android.view.View view2,
+        void _internalCallbackOnItemClick(int sourceId, android.widget.AdapterView parent, android.view.View view,
                 int position, long id);
     }
 
@@ -23,11 +23,11 @@ public final class OnItemClickListener implements android.widget.AdapterView.OnI
     }
 
     @Override
-    public void onItemClick(android.widget.AdapterView view, android.view.View view2, int position, long id) {
+    public void onItemClick(android.widget.AdapterView parent, android.view.View view, int position, long id) {
         // Trace the item click around the listener call.
-        ClickTracer.onItemSelected(view2);
+        ClickTracer.onItemSelected(view);
         try {
-            mListener._internalCallbackOnItemClick(mSourceId, view, view2, position, id);
+            mListener._internalCallbackOnItemClick(mSourceId, parent, view, position, id);
         }finally {
             // Runs in finally so the trace opened above is closed even when the listener throws.
             TraceEndTracer.exit(2);

@@ -63,13 +63,13 @@ abstract class BaseActivity2 : AppCompatActivity() {
                 fragmentTransaction.commit()
             }
         } else {
-            val fragment2 = getSupportFragmentManager().findFragmentByTag("progress") as ProgressDialogFragment?
+            val fragment = getSupportFragmentManager().findFragmentByTag("progress") as ProgressDialogFragment?
                 ?: pendingProgressDialog
             pendingProgressDialog = null
-            if (fragment2 != null) {
+            if (fragment != null) {
                 // Allowing state loss lets the dialog be hidden after the activity state is saved,
                 // where a plain dismiss would throw.
-                fragment2.dismissAllowingStateLoss()
+                fragment.dismissAllowingStateLoss()
             }
         }
     }

@@ -70,16 +70,16 @@ open class BaseFragment : Fragment(), AnalyticsTracker {
 
     // 16 = WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
     fun disableUserInteractionWhileProgressBar() {
-        val activity2 = activity
-        val window: Window? = if (activity2 != null) activity2!!.window else null
+        val hostActivity = activity
+        val window: Window? = if (hostActivity != null) hostActivity!!.window else null
         // Mask and value are both 16, so only that flag changes. This does nothing while the
         // fragment has no activity.
         window?.setFlags(16, 16)
     }
 
     fun enableUserInteractionWhileProgressBar() {
-        val activity2 = activity
-        val window: Window? = if (activity2 != null) activity2!!.window else null
+        val hostActivity = activity
+        val window: Window? = if (hostActivity != null) hostActivity!!.window else null
         // This must pair with the disable call, or the window stays untouchable after the progress
         // bar ends.
         window?.clearFlags(16)

@@ -1128,12 +1128,12 @@ public class CheckinCardViewHolder extends RecyclerView.ViewHolder {
         return v -> onCheckinTappedWithoutAgreement(this, selectedJourney, context, card, cardsData, v);
     }
 
-    public static void setCheckedPassenger(CheckinCardViewHolder checkinCardViewHolder, boolean z) {
-        checkinCardViewHolder.checkedPassenger = z;
+    public static void setCheckedPassenger(CheckinCardViewHolder checkinCardViewHolder, boolean checkedPassenger) {
+        checkinCardViewHolder.checkedPassenger = checkedPassenger;
     }
 
-    public static void setLastClickTime(CheckinCardViewHolder checkinCardViewHolder, long j) {
-        checkinCardViewHolder.lastClickExecuted = j;
+    public static void setLastClickTime(CheckinCardViewHolder checkinCardViewHolder, long lastClickTime) {
+        checkinCardViewHolder.lastClickExecuted = lastClickTime;
     }
 
     public static void showChildAlert(CheckinCardViewHolder checkinCardViewHolder, TimelineActivity context, boolean isCheckinWindowOpen) {

@@ -75,9 +75,9 @@ public class AndroidFileResourceLoader extends FileResourceLoader {
 	}
 
 	@Override
-	public boolean resourceExists(String arg0) {
+	public boolean resourceExists(String name) {
 		// Existence is checked against raw resource identifiers, not assets or files; an
 		// identifier of 0 means no such resource.
-		return resources.getIdentifier(arg0, "raw", packageName) != 0;
+		return resources.getIdentifier(name, "raw", packageName) != 0;
 	}
 }

@@ -55,14 +55,14 @@ public class AndroidURLResourceLoader extends FileResourceLoader {
 	}
 
 	@Override
-	public boolean isSourceModified(Resource arg0) {
+	public boolean isSourceModified(Resource resource) {
 		return false;
 	}
 
 	@Override
-	public boolean resourceExists(String arg0) {
+	public boolean resourceExists(String name) {
 		// Existence is checked against raw resources, whatever the URL is.
-		return resources.getIdentifier(arg0, "raw", packageName) != 0;
+		return resources.getIdentifier(name, "raw", packageName) != 0;
 	}
 
 }
