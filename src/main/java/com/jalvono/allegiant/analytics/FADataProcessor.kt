@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.os.Build
 import android.os.Bundle
 import com.jalvono.allegiant.AllegiantApplication
-import com.jalvono.allegiant.core.ResultWrapper
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel
 import com.jalvono.allegiant.modules.flightbooking.bundles.BundleViewData
@@ -70,11 +69,9 @@ class FADataProcessor {
 
     fun processForBeginCheckout(itemParam: Bundle, flightBookingViewModel: FlightBookingViewModel, routeType: String?, departingItemBundle: Bundle?, returnItemBundle: Bundle?, application: AllegiantApplication): Bundle {
         val defaultData = getDefaultParam(application)
-        // The live data value must be a ResultWrapper or null, or the cast throws. While it holds
-        // no Order the value falls back to 0.0.
-        val totalPrice =
-            (flightBookingViewModel.flightBookingRepo.selectFlightsLiveData.value as ResultWrapper<*>?)?.data as Order?
-        val invoiceTotal = totalPrice?.price?.total?.toDollars2()?.toDouble() ?: 0.0
+        // While the live data holds no Order the value falls back to 0.0.
+        val order = flightBookingViewModel.flightBookingRepo.selectFlightsLiveData.value?.data
+        val invoiceTotal = order?.price?.total?.toDollars2()?.toDouble() ?: 0.0
         itemParam.putAll(defaultData)
 
         GenerateFAData.buildEventData(

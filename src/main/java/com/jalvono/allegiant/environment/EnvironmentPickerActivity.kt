@@ -149,10 +149,9 @@ class EnvironmentPickerActivity : Activity() {
         } finally {
             `is`.close()
         }
-        // Gson returns null for empty input, and this non-null cast then throws.
-        val obj = Gson().fromJson(jsonData, AppConfigModel::class.java)
-        val env: AppConfigModel = obj as AppConfigModel
-        val list = env.component1()
+        // Gson returns null for empty input, and this non-null type then throws.
+        val env: AppConfigModel = Gson().fromJson(jsonData, AppConfigModel::class.java)
+        val list = env.environments
         val gsonPossibilityWithAPathForBaggage =
             GsonBuilder().create().fromJson<AppConfigModel>(jsonData, object : TypeToken<AppConfigModel>() {}.type)
         // Stored as a JSON string under "bagsPrices", whichever environments the list holds.
@@ -243,11 +242,10 @@ class EnvironmentPickerActivity : Activity() {
             .addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     val appConfig = remoteConfig.getString("appConfiguration")
-                    val obj = Gson().fromJson(appConfig, AppConfigModel::class.java)
                     // getString gives an empty string for a missing key. Gson then returns null,
-                    // and this cast throws.
-                    val env: AppConfigModel = obj as AppConfigModel
-                    val list = env.component1()
+                    // and this non-null type throws.
+                    val env: AppConfigModel = Gson().fromJson(appConfig, AppConfigModel::class.java)
+                    val list = env.environments
                     list?.let { envList ->
                         val environmentPickerAdapter =
                             EnvironmentPickerAdapter(this, envList, environmentListener)

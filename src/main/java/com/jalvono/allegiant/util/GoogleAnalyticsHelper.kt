@@ -4,12 +4,10 @@ import com.google.android.gms.analytics.HitBuilders
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.cards.models.Flight
 import com.jalvono.allegiant.cards.utils.TimelineUtils
-import com.jalvono.allegiant.modules.deals.model.BillingDetails
 import com.jalvono.allegiant.modules.deals.model.EncryptionType
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingState
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel
 import com.jalvono.allegiant.modules.flightbooking.models.BundleOrderItem
-import com.jalvono.allegiant.modules.flightbooking.models.Customer
 import com.jalvono.allegiant.modules.flightbooking.models.ItineraryAncillaryOrderItem
 import com.jalvono.allegiant.modules.flightbooking.models.Order
 import com.jalvono.allegiant.modules.flightbooking.models.SeatOrderItem
@@ -562,11 +560,10 @@ object GoogleAnalyticsHelper {
         // "&cid" is the Analytics client id field. When it is absent, the Custom User ID dimension
         // is sent empty.
         val clientId : String? = application.getDefaultTracker().get("&cid")
-       // Only the first billing entry decides the type, and it must be a BillingDetails or the
-       // cast throws. PIE encryption maps to NEW and any other encryption to STORED. With no
-       // billing entry, the payment type dimension is sent empty.
+       // Only the first billing entry decides the type. PIE encryption maps to NEW and any other
+       // encryption to STORED. With no billing entry, the payment type dimension is sent empty.
        val paymentType = if (modifyOrderRequest.userProfile.billingDetailsList.isNotEmpty()) {
-            if ((modifyOrderRequest.userProfile.billingDetailsList.get(0) as BillingDetails).creditCardDetails
+            if (modifyOrderRequest.userProfile.billingDetailsList.get(0).creditCardDetails
                     .encryptionType != EncryptionType.PIE
             ) {
                 PAYMENT_TYPE_STORED
@@ -811,8 +808,8 @@ object GoogleAnalyticsHelper {
             // Yes only when a loyalty card is linked and its points status is ACTIVE. A missing
             // customer gives No.
             hashMap.put(
-                Custom_Dimensions.CC_Loyalty_Points_Available.indexPos, if ((flightBookingViewModel.flightBookingRepo.customerLiveData.value?.data as Customer?)?.isLoyaltyCardLinked == true &&
-                    (flightBookingViewModel.flightBookingRepo.customerLiveData.value?.data as Customer?)?.loyaltyPoints?.status == LoyaltyPointsStatus.ACTIVE) {
+                Custom_Dimensions.CC_Loyalty_Points_Available.indexPos, if (flightBookingViewModel.flightBookingRepo.customerLiveData.value?.data?.isLoyaltyCardLinked == true &&
+                    flightBookingViewModel.flightBookingRepo.customerLiveData.value?.data?.loyaltyPoints?.status == LoyaltyPointsStatus.ACTIVE) {
                     YES
                 } else {
                     NO
@@ -834,11 +831,11 @@ object GoogleAnalyticsHelper {
             // these two dimensions always match.
             hashMap.put(
                 Custom_Dimensions.CC_Allegiant_Card_Holder.indexPos,
-                if ((flightBookingViewModel.flightBookingRepo.customerLiveData.value?.data as Customer?)?.isLoyaltyCardLinked == true) YES else NO
+                if (flightBookingViewModel.flightBookingRepo.customerLiveData.value?.data?.isLoyaltyCardLinked == true) YES else NO
             )
             hashMap.put(
                 Custom_Dimensions.EE_Confirmation_Linked_Loyalty_Account.indexPos,
-                (if ((flightBookingViewModel.flightBookingRepo.customerLiveData.value?.data as Customer?)?.isLoyaltyCardLinked == true) YES else NO)
+                (if (flightBookingViewModel.flightBookingRepo.customerLiveData.value?.data?.isLoyaltyCardLinked == true) YES else NO)
             )
             // Yes when the departing and returning discounts together exceed zero. An absent
             // flight option counts as Money(0).
@@ -1003,10 +1000,10 @@ object GoogleAnalyticsHelper {
             Pair(Custom_Metrics.EE_Checkout_Revenue.indexPos, price),
             Pair(
                 Custom_Metrics.Loyalty_Points_Value.indexPos,
-                if ((flightBookingViewModel.flightBookingRepo.customerLiveData.value?.data as Customer?)?.isLoyaltyCardLinked == true &&
-                    (flightBookingViewModel.flightBookingRepo.customerLiveData.value?.data as Customer?)?.loyaltyPoints?.status == LoyaltyPointsStatus.ACTIVE
+                if (flightBookingViewModel.flightBookingRepo.customerLiveData.value?.data?.isLoyaltyCardLinked == true &&
+                    flightBookingViewModel.flightBookingRepo.customerLiveData.value?.data?.loyaltyPoints?.status == LoyaltyPointsStatus.ACTIVE
                 ) {
-                    (flightBookingViewModel.flightBookingRepo.customerLiveData.value?.data as Customer?)?.loyaltyPoints?.totalValue?.toDollars2()
+                    flightBookingViewModel.flightBookingRepo.customerLiveData.value?.data?.loyaltyPoints?.totalValue?.toDollars2()
                         ?.toFloat() ?: 0F
                 } else 0F
             ),

@@ -137,8 +137,8 @@ open class BaseFragment : Fragment(), AnalyticsTracker {
             val productAction = ecommerce.productAction
             if (productAction != null) {
                 // Every ecommerce screen view starts a new session.
-                val builder = ScreenViewBuilder().setNewSession() as ScreenViewBuilder
-                screenViewBuilder = builder.setProductAction(productAction) as ScreenViewBuilder
+                val builder = ScreenViewBuilder().setNewSession()
+                screenViewBuilder = builder.setProductAction(productAction)
                 val products = ecommerce.products
                 if (products != null) {
                     for (product in products) {
@@ -181,9 +181,8 @@ open class BaseFragment : Fragment(), AnalyticsTracker {
         if (this::app.isInitialized) {
             val productAction = ecommerce.productAction
             if (productAction != null) {
-                val builder = ScreenViewBuilder().set("Checkout Step", ecommerce.step
-                ) as ScreenViewBuilder
-                val screenViewBuilder = builder.setProductAction(productAction) as ScreenViewBuilder
+                val builder = ScreenViewBuilder().set("Checkout Step", ecommerce.step)
+                val screenViewBuilder = builder.setProductAction(productAction)
                 val tracker = app!!.getDefaultTracker()
                 tracker?.set(GA_CURRENCY, ecommerce.currencyCode)
                 val tracker2 = app!!.getDefaultTracker()
@@ -232,7 +231,7 @@ open class BaseFragment : Fragment(), AnalyticsTracker {
                 var product: Promotion
                 var iterator: Iterator<Promotion> = promoImpressionList.iterator()
                 while (iterator.hasNext()) {
-                    product = iterator.next() as Promotion
+                    product = iterator.next()
                     screenViewBuilder.addPromotion(product)
                 }
             }
@@ -294,7 +293,7 @@ open class BaseFragment : Fragment(), AnalyticsTracker {
             // attributed to this screen until it changes.
             tracker?.setScreenName(screenName)
             // Each screen view starts a new session.
-            val builder = ScreenViewBuilder().setNewSession() as ScreenViewBuilder
+            val builder = ScreenViewBuilder().setNewSession()
             screenViewBuilder = builder
             if (customDimension != null) {
                 for ((key, value) in customDimension) {
