@@ -50,7 +50,7 @@ public class NotificationService {
         // Sound and defaults are set after the other builder setters; all defaults also show lights.
         mBuilder.setSound(defaultSoundUri);
 
-        mBuilder.setDefaults(-1);
+        mBuilder.setDefaults(NotificationCompat.DEFAULT_ALL);
         mBuilder.setPriority(notificationPriority);
         return mBuilder;
     }

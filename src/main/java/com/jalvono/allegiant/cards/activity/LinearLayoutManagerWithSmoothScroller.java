@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class LinearLayoutManagerWithSmoothScroller extends LinearLayoutManager {
     public LinearLayoutManagerWithSmoothScroller(Context context) {
-        // Orientation 1 is vertical and the layout is not reversed.
-        super(context, 1, false);
+        // Vertical, and the layout is not reversed.
+        super(context, RecyclerView.VERTICAL, false);
     }
 
     public LinearLayoutManagerWithSmoothScroller(Context context, int orientation, boolean reverseLayout) {
@@ -36,11 +36,11 @@ public class LinearLayoutManagerWithSmoothScroller extends LinearLayoutManager {
         }
 
         /**
-         * -1 is SNAP_TO_START, so the target item's top lines up with the list's top instead of
+         * The target item's top lines up with the list's top instead of
          * scrolling the minimum distance.
          */
         public int getVerticalSnapPreference() {
-            return -1;
+            return SNAP_TO_START;
         }
     }
 }

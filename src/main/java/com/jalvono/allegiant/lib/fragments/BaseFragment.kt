@@ -5,7 +5,9 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
+import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.ActionBar
@@ -68,13 +70,12 @@ open class BaseFragment : Fragment(), AnalyticsTracker {
         }
     }
 
-    // 16 = WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
     fun disableUserInteractionWhileProgressBar() {
         val hostActivity = activity
         val window: Window? = if (hostActivity != null) hostActivity!!.window else null
-        // Mask and value are both 16, so only that flag changes. This does nothing while the
+        // Mask and value are the same flag, so only that flag changes. This does nothing while the
         // fragment has no activity.
-        window?.setFlags(16, 16)
+        window?.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 
     fun enableUserInteractionWhileProgressBar() {
@@ -82,7 +83,7 @@ open class BaseFragment : Fragment(), AnalyticsTracker {
         val window: Window? = if (hostActivity != null) hostActivity!!.window else null
         // This must pair with the disable call, or the window stays untouchable after the progress
         // bar ends.
-        window?.clearFlags(16)
+        window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 
     fun setToolbarTitle(aResourceId: Int, aToolbar: View?) {
@@ -110,7 +111,7 @@ open class BaseFragment : Fragment(), AnalyticsTracker {
         dialog!!.setCancelable(true)
         tvMessage.text = aMessage
         val window: Window? = dialog!!.window
-        window?.setLayout(-1, -2)
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         ivCloseBtn.setOnClickListener {
             var aDialog = dialog
             aDialog!!.dismiss()
