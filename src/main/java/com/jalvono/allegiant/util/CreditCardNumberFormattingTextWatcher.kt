@@ -38,9 +38,7 @@ class CreditCardNumberFormattingTextWatcher : TextWatcher {
                 }
             }
 
-            val paddedCurrency = current
-
-            editable.replace(0, editable.length, paddedCurrency, 0, paddedCurrency.length)
+            editable.replace(0, editable.length, current, 0, current.length)
         }
     }
 

@@ -28,57 +28,48 @@ public final class DialogButtonClickListener implements android.view.View.OnClic
         // callback, then dismisses the dialog.
         switch (actionIndex) {
             case 0: {
-                AlertDialog clickTarget = dialog;
                 callback.invoke();
-                clickTarget.dismiss();
+                dialog.dismiss();
                 return;
             }
             case 1: {
-                AlertDialog clickTarget = dialog;
                 callback.invoke();
-                clickTarget.dismiss();
+                dialog.dismiss();
                 return;
             }
             case 2: {
-                AlertDialog clickTarget = dialog;
                 callback.invoke();
-                clickTarget.dismiss();
+                dialog.dismiss();
                 return;
             }
             case 3: {
-                AlertDialog clickTarget = dialog;
                 callback.invoke();
-                clickTarget.dismiss();
+                dialog.dismiss();
                 return;
             }
             case 4: {
-                AlertDialog clickTarget = dialog;
                 callback.invoke();
-                clickTarget.dismiss();
+                dialog.dismiss();
                 return;
             }
             case 5: {
-                AlertDialog clickTarget = dialog;
                 callback.invoke();
-                clickTarget.dismiss();
+                dialog.dismiss();
                 return;
             }
             case 6: {
-                AlertDialog clickTarget = dialog;
                 callback.invoke();
-                clickTarget.dismiss();
+                dialog.dismiss();
                 return;
             }
             case 7: {
-                AlertDialog clickTarget = dialog;
                 callback.invoke();
-                clickTarget.dismiss();
+                dialog.dismiss();
                 return;
             }
             default: {
-                AlertDialog clickTarget = dialog;
                 callback.invoke();
-                clickTarget.dismiss();
+                dialog.dismiss();
                 return;
             }
         }

@@ -28,13 +28,11 @@ public final class DismissDelayedTask implements Runnable {
         // TimelineActivity.
         switch (actionIndex) {
             case 0: {
-                AlertDialog clickTarget = dialog;
-                UniversalUtils.openCheckInAndDismiss(context, journey, clickTarget);
+                UniversalUtils.openCheckInAndDismiss(context, journey, dialog);
                 return;
             }
             default: {
-                AlertDialog clickTarget = dialog;
-                UniversalUtils.openManageTripAndDismiss(context, journey, clickTarget);
+                UniversalUtils.openManageTripAndDismiss(context, journey, dialog);
                 return;
             }
         }

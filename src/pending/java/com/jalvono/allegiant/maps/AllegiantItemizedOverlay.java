@@ -156,8 +156,7 @@ public class AllegiantItemizedOverlay extends BalloonItemizedOverlay<AllegiantOv
         int finalLat = (latMax + latMin) / 2;
         int finalLng = (lngMax + lngMin) / 2;
 
-        GeoPoint center = new GeoPoint(finalLat, finalLng);
-        return center;
+        return new GeoPoint(finalLat, finalLng);
     }
 
     @Override

@@ -109,14 +109,12 @@ public class DealsRestServiceImpl implements DealsRestService {
 		String stringJson = dealsServiceClient.getDeals(idList);
 		// There is no null check here. Gson returns null for a null body, so the result may be
 		// null.
-		List<Deal> entries =  (List<Deal>) gson.fromJson(stringJson, dealsTypeToken);
-		return entries;
+		return gson.fromJson(stringJson, dealsTypeToken);
 	}
 
 	public List<Brand> getBrands() throws AllegiantException, AllegiantMobileApiException {
 		String stringJson = dealsServiceClient.getBrands();
-		List<Brand> entries =  (List<Brand>) gson.fromJson(stringJson, brandsTypeToken);
-		return entries;
+		return gson.fromJson(stringJson, brandsTypeToken);
 	}
 	
 	public DealsSummary getDealsSummary(Date timestamp) throws AllegiantException, AllegiantMobileApiException {

@@ -455,8 +455,7 @@ public class DealsService extends RoboService {
     private Date formatDate(final String date) {
         try {
             final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
-            final Date d = sdf.parse(date);
-            return d;
+            return sdf.parse(date);
         } catch (final ParseException e) {
             throw new RuntimeException(e);
         }

@@ -28,7 +28,6 @@ abstract class BaseActivity2 : AppCompatActivity() {
                 return true
             }
             // Hide the keyboard and drop focus when the user touches outside the focused view
-            val instance = KeyboardUtils
             KeyboardUtils.hideKeyboard(
                 this
             )

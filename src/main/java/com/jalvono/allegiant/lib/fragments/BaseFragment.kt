@@ -113,13 +113,10 @@ open class BaseFragment : Fragment(), AnalyticsTracker {
         val window: Window? = dialog!!.window
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         ivCloseBtn.setOnClickListener {
-            var aDialog = dialog
-            aDialog!!.dismiss()
+            dialog.dismiss()
         }
-        val finalATarget = aTarget
         btnContinue.setOnClickListener {
-            var aDialog = dialog
-            redirectedAfterClick(aDialog, finalATarget)
+            redirectedAfterClick(dialog, aTarget)
         }
         // If the dialog is already showing, the new content replaces the old without a second
         // show.
@@ -186,8 +183,7 @@ open class BaseFragment : Fragment(), AnalyticsTracker {
                 val screenViewBuilder = builder.setProductAction(productAction)
                 val tracker = app!!.getDefaultTracker()
                 tracker?.set(GA_CURRENCY, ecommerce.currencyCode)
-                val tracker2 = app!!.getDefaultTracker()
-                tracker2?.send(screenViewBuilder.build())
+                app!!.getDefaultTracker()?.send(screenViewBuilder.build())
             }
             trackAnalyticsEvent(ecommerce.category, ecommerce.action, ecommerce.label)
         }
@@ -215,8 +211,7 @@ open class BaseFragment : Fragment(), AnalyticsTracker {
             }
             val tracker = app!!.getDefaultTracker()
             tracker?.set(GA_CURRENCY, "USD")
-            val tracker2 = app!!.getDefaultTracker()
-            tracker2?.send(screenViewBuilder.build())
+            app!!.getDefaultTracker()?.send(screenViewBuilder.build())
         }
         trackAnalyticsEvent(impressionData.category, impressionData.action, "")
     }
@@ -238,8 +233,7 @@ open class BaseFragment : Fragment(), AnalyticsTracker {
             }
             val tracker = app!!.getDefaultTracker()
             tracker?.set(GA_CURRENCY, "USD")
-            val tracker2 = app!!.getDefaultTracker()
-            tracker2?.send(screenViewBuilder.build())
+            app!!.getDefaultTracker()?.send(screenViewBuilder.build())
         }
         trackAnalyticsEvent(
             promoImpressionData.category,
@@ -266,8 +260,7 @@ open class BaseFragment : Fragment(), AnalyticsTracker {
             }
             val tracker = app!!.getDefaultTracker()
             tracker?.set(GA_CURRENCY, "USD")
-            val tracker2 = app!!.getDefaultTracker()
-            tracker2?.send(screenViewBuilder.build())
+            app!!.getDefaultTracker()?.send(screenViewBuilder.build())
         }
         trackAnalyticsEvent(promotionData.category, promotionData.action, "")
     }
@@ -294,8 +287,7 @@ open class BaseFragment : Fragment(), AnalyticsTracker {
             // attributed to this screen until it changes.
             tracker?.setScreenName(screenName)
             // Each screen view starts a new session.
-            val builder = ScreenViewBuilder().setNewSession()
-            screenViewBuilder = builder
+            screenViewBuilder = ScreenViewBuilder().setNewSession()
             if (customDimension != null) {
                 for ((key, value) in customDimension) {
                     screenViewBuilder.setCustomDimension(key, value ?: "")
@@ -306,8 +298,7 @@ open class BaseFragment : Fragment(), AnalyticsTracker {
                     screenViewBuilder.setCustomMetric(key, value)
                 }
             }
-            val tracker2 = app!!.getDefaultTracker()
-            tracker2?.send(screenViewBuilder.build())
+            app!!.getDefaultTracker()?.send(screenViewBuilder.build())
         }
     }
 

@@ -364,7 +364,6 @@ public abstract class AbstractWebviewFragment<T extends BaseFragmentActivity> ex
     }
 
     protected URI getBasePath(){
-        URI uri = URI.create("file:///android_asset/webcontent/");
-        return uri;
+        return URI.create("file:///android_asset/webcontent/");
     }
 }

@@ -136,8 +136,7 @@ public abstract class ModernWebviewFragment<T extends BaseFragmentActivity> exte
 
     @Override
     protected URI getBasePath() {
-        URI uri = URI.create("file:///android_asset/" + getRelativeHtmlPath() );
-        return uri;
+        return URI.create("file:///android_asset/" + getRelativeHtmlPath() );
     }
 
     public String getRelativeHtmlPath(){
