@@ -150,21 +150,21 @@ class FADataProcessor {
         var tripFlex = order.orderItems.filterIsInstance<ItineraryAncillaryOrderItem>()
             .filter { it.ancillaryType?.name == "TRIP_FLEX" }
         if (tripFlex.isNotEmpty()) {
-            var price1 = 0.0
-            var price2 = 0.0
-            var count1 = 0
-            var count2 = 0
-            // Sums per flight: two departing items of 35.00 with quantity 1 give price1 70.0 and
-            // count1 2. Items on neither flight are dropped. The departing item is always added
-            // once the list is non-empty, even when everything matched the return flight, so it is
+            var departingPrice = 0.0
+            var returningPrice = 0.0
+            var departingCount = 0
+            var returningCount = 0
+            // Sums per flight: two departing items of 35.00 with quantity 1 give departingPrice 70.0
+            // and departingCount 2. Items on neither flight are dropped. The departing item is always
+            // added once the list is non-empty, even when everything matched the return flight, so it is
             // then 0.0 and 0.
             tripFlex.forEach {
                 if (it.flightId == depFlightId) {
-                    price1 += it.price.amount.toDollars2().toDouble()
-                    count1 += it.quantity
+                    departingPrice += it.price.amount.toDollars2().toDouble()
+                    departingCount += it.quantity
                 } else if (retFlightId != "" && it.flightId == retFlightId) {
-                    price2 += it.price.amount.toDollars2().toDouble()
-                    count2 += it.quantity
+                    returningPrice += it.price.amount.toDollars2().toDouble()
+                    returningCount += it.quantity
                 }
             }
             itemBundle.add(
@@ -173,9 +173,9 @@ class FADataProcessor {
                     index,
                     "Departing",
                     "TRIP_FLEX",
-                    price1.toString(),
+                    departingPrice.toString(),
                     order,
-                    count1.toString()
+                    departingCount.toString()
                 )
             )
             if (retFlightId != "") {
@@ -185,9 +185,9 @@ class FADataProcessor {
                         index,
                         "Returning",
                         "TRIP_FLEX",
-                        price2.toString(),
+                        returningPrice.toString(),
                         order,
-                        count2.toString()
+                        returningCount.toString()
                     )
                 )
             }
@@ -196,17 +196,17 @@ class FADataProcessor {
         var carryOnBags = order.getTravelerAncillaryOrderItem()
             .filter { it.ancillaryType?.name == "CARRY_ON_BAG" }
         if (carryOnBags.isNotEmpty()) {
-            var price1 = 0.0
-            var price2 = 0.0
-            var count1 = 0
-            var count2 = 0
+            var departingPrice = 0.0
+            var returningPrice = 0.0
+            var departingCount = 0
+            var returningCount = 0
             carryOnBags.forEach {
                 if (it.flightId == depFlightId) {
-                    price1 += it.price.amount.toDollars2().toDouble()
-                    count1 += it.quantity
+                    departingPrice += it.price.amount.toDollars2().toDouble()
+                    departingCount += it.quantity
                 } else if (retFlightId != "" && it.flightId == retFlightId) {
-                    price2 += it.price.amount.toDollars2().toDouble()
-                    count2 += it.quantity
+                    returningPrice += it.price.amount.toDollars2().toDouble()
+                    returningCount += it.quantity
                 }
             }
             itemBundle.add(
@@ -215,9 +215,9 @@ class FADataProcessor {
                     index++,
                     "Departing",
                     "CARRY_ON_BAG",
-                    price1.toString(),
+                    departingPrice.toString(),
                     order,
-                    count1.toString()
+                    departingCount.toString()
                 )
             )
             if (retFlightId != "") {
@@ -227,9 +227,9 @@ class FADataProcessor {
                         index++,
                         "Returning",
                         "CARRY_ON_BAG",
-                        price2.toString(),
+                        returningPrice.toString(),
                         order,
-                        count2.toString()
+                        returningCount.toString()
                     )
                 )
             }
@@ -238,17 +238,17 @@ class FADataProcessor {
         var checkInBags = order.getTravelerAncillaryOrderItem()
             .filter { it.ancillaryType?.name == "CHECK_IN_BAG" }
         if (checkInBags.isNotEmpty()) {
-            var price1 = 0.0
-            var price2 = 0.0
-            var count1 = 0
-            var count2 = 0
+            var departingPrice = 0.0
+            var returningPrice = 0.0
+            var departingCount = 0
+            var returningCount = 0
             checkInBags.forEach {
                 if (it.flightId == depFlightId) {
-                    price1 += it.price.amount.toDollars2().toDouble()
-                    count1 += it.quantity
+                    departingPrice += it.price.amount.toDollars2().toDouble()
+                    departingCount += it.quantity
                 } else if (retFlightId != "" && it.flightId == retFlightId) {
-                    price2 += it.price.amount.toDollars2().toDouble()
-                    count2 += it.quantity
+                    returningPrice += it.price.amount.toDollars2().toDouble()
+                    returningCount += it.quantity
                 }
             }
             itemBundle.add(
@@ -257,9 +257,9 @@ class FADataProcessor {
                     index++,
                     "Departing",
                     "CHECK_IN_BAG",
-                    price1.toString(),
+                    departingPrice.toString(),
                     order,
-                    count1.toString()
+                    departingCount.toString()
                 )
             )
             if (retFlightId != "") {
@@ -269,9 +269,9 @@ class FADataProcessor {
                         index++,
                         "Returning",
                         "CHECK_IN_BAG",
-                        price2.toString(),
+                        returningPrice.toString(),
                         order,
-                        count2.toString()
+                        returningCount.toString()
                     )
                 )
             }
@@ -280,17 +280,17 @@ class FADataProcessor {
         var priorityBoarding = order.getTravelerAncillaryOrderItem()
             .filter { it.ancillaryType?.name == "PRIORITY_BOARDING" }
         if (priorityBoarding.isNotEmpty()) {
-            var price1 = 0.0
-            var price2 = 0.0
-            var count1 = 0
-            var count2 = 0
+            var departingPrice = 0.0
+            var returningPrice = 0.0
+            var departingCount = 0
+            var returningCount = 0
             priorityBoarding.forEach {
                 if (it.flightId == depFlightId) {
-                    price1 += it.price.amount.toDollars2().toDouble()
-                    count1 += it.quantity
+                    departingPrice += it.price.amount.toDollars2().toDouble()
+                    departingCount += it.quantity
                 } else if (retFlightId != "" && it.flightId == retFlightId) {
-                    price2 += it.price.amount.toDollars2().toDouble()
-                    count2 += it.quantity
+                    returningPrice += it.price.amount.toDollars2().toDouble()
+                    returningCount += it.quantity
                 }
             }
             itemBundle.add(
@@ -299,9 +299,9 @@ class FADataProcessor {
                     index++,
                     "Departing",
                     "PRIORITY_BOARDING",
-                    price1.toString(),
+                    departingPrice.toString(),
                     order,
-                    count1.toString()
+                    departingCount.toString()
                 )
             )
             if (retFlightId != "") {
@@ -311,9 +311,9 @@ class FADataProcessor {
                         index++,
                         "Returning",
                         "PRIORITY_BOARDING",
-                        price2.toString(),
+                        returningPrice.toString(),
                         order,
-                        count2.toString()
+                        returningCount.toString()
                     )
                 )
             }
@@ -488,17 +488,17 @@ class FADataProcessor {
         var carryOnBags = order.getTravelerAncillaryOrderItem()
             .filter { it.ancillaryType?.name == "CARRY_ON_BAG" }
         if (carryOnBags.isNotEmpty()) {
-            var price1 = 0.0
-            var price2 = 0.0
-            var count1 = 0
-            var count2 = 0
+            var departingPrice = 0.0
+            var returningPrice = 0.0
+            var departingCount = 0
+            var returningCount = 0
             carryOnBags.forEach {
                 if (it.flightId == depFlightId) {
-                    price1 += it.price.amount.toDollars2().toDouble()
-                    count1 += it.quantity
+                    departingPrice += it.price.amount.toDollars2().toDouble()
+                    departingCount += it.quantity
                 } else if (retFlightId != "" && it.flightId == retFlightId) {
-                    price2 += it.price.amount.toDollars2().toDouble()
-                    count2 += it.quantity
+                    returningPrice += it.price.amount.toDollars2().toDouble()
+                    returningCount += it.quantity
                 }
             }
             itemBundle.add(
@@ -507,9 +507,9 @@ class FADataProcessor {
                     index++,
                     "Departing",
                     "CARRY_ON_BAG",
-                    price1.toString(),
+                    departingPrice.toString(),
                     order,
-                    count1.toString()
+                    departingCount.toString()
                 )
             )
             if (retFlightId != "") {
@@ -519,9 +519,9 @@ class FADataProcessor {
                         index++,
                         "Returning",
                         "CARRY_ON_BAG",
-                        price2.toString(),
+                        returningPrice.toString(),
                         order,
-                        count2.toString()
+                        returningCount.toString()
                     )
                 )
             }
@@ -530,17 +530,17 @@ class FADataProcessor {
         var checkInBags = order.getTravelerAncillaryOrderItem()
             .filter { it.ancillaryType?.name == "CHECK_IN_BAG" }
         if (checkInBags.isNotEmpty()) {
-            var price1 = 0.0
-            var price2 = 0.0
-            var count1 = 0
-            var count2 = 0
+            var departingPrice = 0.0
+            var returningPrice = 0.0
+            var departingCount = 0
+            var returningCount = 0
             checkInBags.forEach {
                 if (it.flightId == depFlightId) {
-                    price1 += it.price.amount.toDollars2().toDouble()
-                    count1 += it.quantity
+                    departingPrice += it.price.amount.toDollars2().toDouble()
+                    departingCount += it.quantity
                 } else if (retFlightId != "" && it.flightId == retFlightId) {
-                    price2 += it.price.amount.toDollars2().toDouble()
-                    count2 += it.quantity
+                    returningPrice += it.price.amount.toDollars2().toDouble()
+                    returningCount += it.quantity
                 }
             }
             itemBundle.add(
@@ -549,9 +549,9 @@ class FADataProcessor {
                     index++,
                     "Departing",
                     "CHECK_IN_BAG",
-                    price1.toString(),
+                    departingPrice.toString(),
                     order,
-                    count1.toString()
+                    departingCount.toString()
                 )
             )
             if (retFlightId != "") {
@@ -561,9 +561,9 @@ class FADataProcessor {
                         index++,
                         "Returning",
                         "CHECK_IN_BAG",
-                        price2.toString(),
+                        returningPrice.toString(),
                         order,
-                        count2.toString()
+                        returningCount.toString()
                     )
                 )
             }
@@ -592,17 +592,17 @@ class FADataProcessor {
         var priorityBoarding = order.getTravelerAncillaryOrderItem()
             .filter { it.ancillaryType?.name == "PRIORITY_BOARDING" }
         if (priorityBoarding.isNotEmpty()) {
-            var price1 = 0.0
-            var price2 = 0.0
-            var count1 = 0
-            var count2 = 0
+            var departingPrice = 0.0
+            var returningPrice = 0.0
+            var departingCount = 0
+            var returningCount = 0
             priorityBoarding.forEach {
                 if (it.flightId == depFlightId) {
-                    price1 += it.price.amount.toDollars2().toDouble()
-                    count1 += it.quantity
+                    departingPrice += it.price.amount.toDollars2().toDouble()
+                    departingCount += it.quantity
                 } else if (retFlightId != "" && it.flightId == retFlightId) {
-                    price2 += it.price.amount.toDollars2().toDouble()
-                    count2 += it.quantity
+                    returningPrice += it.price.amount.toDollars2().toDouble()
+                    returningCount += it.quantity
                 }
             }
             // Pre-increment numbers the items 1 (departing) and 2 (returning).
@@ -612,9 +612,9 @@ class FADataProcessor {
                     ++index,
                     "Departing",
                     "PRIORITY_BOARDING",
-                    price1.toString(),
+                    departingPrice.toString(),
                     order,
-                    count1.toString()
+                    departingCount.toString()
                 )
             )
             if (retFlightId != "") {
@@ -624,9 +624,9 @@ class FADataProcessor {
                         ++index,
                         "Returning",
                         "PRIORITY_BOARDING",
-                        price2.toString(),
+                        returningPrice.toString(),
                         order,
-                        count2.toString()
+                        returningCount.toString()
                     )
                 )
             }
@@ -651,17 +651,17 @@ class FADataProcessor {
             .filter { it.ancillaryType?.name == "TRIP_FLEX" }
 
         if (tripFlex.isNotEmpty()) {
-            var price1 = 0.0
-            var price2 = 0.0
-            var count1 = 0
-            var count2 = 0
+            var departingPrice = 0.0
+            var returningPrice = 0.0
+            var departingCount = 0
+            var returningCount = 0
             tripFlex.forEach {
                 if (it.flightId == depFlightId) {
-                    price1 += it.price.amount.toDollars2().toDouble()
-                    count1 += it.quantity
+                    departingPrice += it.price.amount.toDollars2().toDouble()
+                    departingCount += it.quantity
                 } else if (retFlightId != "" && it.flightId == retFlightId) {
-                    price2 += it.price.amount.toDollars2().toDouble()
-                    count2 += it.quantity
+                    returningPrice += it.price.amount.toDollars2().toDouble()
+                    returningCount += it.quantity
                 }
             }
             // Indexes are 1 for departing and 2 for returning. The departing item is added even
@@ -672,9 +672,9 @@ class FADataProcessor {
                     ++index,
                     "Departing",
                     "TRIP_FLEX",
-                    price1.toString(),
+                    departingPrice.toString(),
                     order,
-                    count1.toString()
+                    departingCount.toString()
                 )
             )
             if (retFlightId != "") {
@@ -684,9 +684,9 @@ class FADataProcessor {
                         ++index,
                         "Returning",
                         "TRIP_FLEX",
-                        price2.toString(),
+                        returningPrice.toString(),
                         order,
-                        count2.toString()
+                        returningCount.toString()
                     )
                 )
             }
@@ -1847,17 +1847,17 @@ class FADataProcessor {
         var tripFlex = order.orderItems.filterIsInstance<ItineraryAncillaryOrderItem>()
             .filter { it.ancillaryType?.name == "TRIP_FLEX" }
         if (tripFlex.isNotEmpty()) {
-            var price1 = 0.0
-            var price2 = 0.0
-            var count1 = 0
-            var count2 = 0
+            var departingPrice = 0.0
+            var returningPrice = 0.0
+            var departingCount = 0
+            var returningCount = 0
             tripFlex.forEach {
                 if (it.flightId == depFlightId) {
-                    price1 += it.price.amount.toDollars2().toDouble()
-                    count1 += it.quantity
+                    departingPrice += it.price.amount.toDollars2().toDouble()
+                    departingCount += it.quantity
                 } else if (retFlightId != "" && it.flightId == retFlightId) {
-                    price2 += it.price.amount.toDollars2().toDouble()
-                    count2 += it.quantity
+                    returningPrice += it.price.amount.toDollars2().toDouble()
+                    returningCount += it.quantity
                 }
             }
             itemBundle.add(
@@ -1866,9 +1866,9 @@ class FADataProcessor {
                     index,
                     "Departing",
                     "TRIP_FLEX",
-                    price1.toString(),
+                    departingPrice.toString(),
                     order,
-                    count1.toString()
+                    departingCount.toString()
                 )
             )
             if (retFlightId != "") {
@@ -1878,9 +1878,9 @@ class FADataProcessor {
                         index,
                         "Returning",
                         "TRIP_FLEX",
-                        price2.toString(),
+                        returningPrice.toString(),
                         order,
-                        count2.toString()
+                        returningCount.toString()
                     )
                 )
             }
@@ -1889,17 +1889,17 @@ class FADataProcessor {
         var carryOnBags = order.getTravelerAncillaryOrderItem()
             .filter { it.ancillaryType?.name == "CARRY_ON_BAG" }
         if (carryOnBags.isNotEmpty()) {
-            var price1 = 0.0
-            var price2 = 0.0
-            var count1 = 0
-            var count2 = 0
+            var departingPrice = 0.0
+            var returningPrice = 0.0
+            var departingCount = 0
+            var returningCount = 0
             carryOnBags.forEach {
                 if (it.flightId == depFlightId) {
-                    price1 += it.price.amount.toDollars2().toDouble()
-                    count1 += it.quantity
+                    departingPrice += it.price.amount.toDollars2().toDouble()
+                    departingCount += it.quantity
                 } else if (retFlightId != "" && it.flightId == retFlightId) {
-                    price2 += it.price.amount.toDollars2().toDouble()
-                    count2 += it.quantity
+                    returningPrice += it.price.amount.toDollars2().toDouble()
+                    returningCount += it.quantity
                 }
             }
             itemBundle.add(
@@ -1908,9 +1908,9 @@ class FADataProcessor {
                     index,
                     "Departing",
                     "CARRY_ON_BAG",
-                    price1.toString(),
+                    departingPrice.toString(),
                     order,
-                    count1.toString()
+                    departingCount.toString()
                 )
             )
             if (retFlightId != "") {
@@ -1920,9 +1920,9 @@ class FADataProcessor {
                         index,
                         "Returning",
                         "CARRY_ON_BAG",
-                        price2.toString(),
+                        returningPrice.toString(),
                         order,
-                        count2.toString()
+                        returningCount.toString()
                     )
                 )
             }
@@ -1931,17 +1931,17 @@ class FADataProcessor {
         var checkInBags = order.getTravelerAncillaryOrderItem()
             .filter { it.ancillaryType?.name == "CHECK_IN_BAG" }
         if (checkInBags.isNotEmpty()) {
-            var price1 = 0.0
-            var price2 = 0.0
-            var count1 = 0
-            var count2 = 0
+            var departingPrice = 0.0
+            var returningPrice = 0.0
+            var departingCount = 0
+            var returningCount = 0
             checkInBags.forEach {
                 if (it.flightId == depFlightId) {
-                    price1 += it.price.amount.toDollars2().toDouble()
-                    count1 += it.quantity
+                    departingPrice += it.price.amount.toDollars2().toDouble()
+                    departingCount += it.quantity
                 } else if (retFlightId != "" && it.flightId == retFlightId) {
-                    price2 += it.price.amount.toDollars2().toDouble()
-                    count2 += it.quantity
+                    returningPrice += it.price.amount.toDollars2().toDouble()
+                    returningCount += it.quantity
                 }
             }
             itemBundle.add(
@@ -1950,9 +1950,9 @@ class FADataProcessor {
                     index,
                     "Departing",
                     "CHECK_IN_BAG",
-                    price1.toString(),
+                    departingPrice.toString(),
                     order,
-                    count1.toString()
+                    departingCount.toString()
                 )
             )
             if (retFlightId != "") {
@@ -1962,9 +1962,9 @@ class FADataProcessor {
                         index,
                         "Returning",
                         "CHECK_IN_BAG",
-                        price2.toString(),
+                        returningPrice.toString(),
                         order,
-                        count2.toString()
+                        returningCount.toString()
                     )
                 )
             }
@@ -1973,17 +1973,17 @@ class FADataProcessor {
         var priorityBoarding = order.getTravelerAncillaryOrderItem()
             .filter { it.ancillaryType?.name == "PRIORITY_BOARDING" }
         if (priorityBoarding.isNotEmpty()) {
-            var price1 = 0.0
-            var price2 = 0.0
-            var count1 = 0
-            var count2 = 0
+            var departingPrice = 0.0
+            var returningPrice = 0.0
+            var departingCount = 0
+            var returningCount = 0
             priorityBoarding.forEach {
                 if (it.flightId == depFlightId) {
-                    price1 += it.price.amount.toDollars2().toDouble()
-                    count1 += it.quantity
+                    departingPrice += it.price.amount.toDollars2().toDouble()
+                    departingCount += it.quantity
                 } else if (retFlightId != "" && it.flightId == retFlightId) {
-                    price2 += it.price.amount.toDollars2().toDouble()
-                    count2 += it.quantity
+                    returningPrice += it.price.amount.toDollars2().toDouble()
+                    returningCount += it.quantity
                 }
             }
             itemBundle.add(
@@ -1992,9 +1992,9 @@ class FADataProcessor {
                     index,
                     "Departing",
                     "PRIORITY_BOARDING",
-                    price1.toString(),
+                    departingPrice.toString(),
                     order,
-                    count1.toString()
+                    departingCount.toString()
                 )
             )
             if (retFlightId != "") {
@@ -2004,9 +2004,9 @@ class FADataProcessor {
                         index,
                         "Returning",
                         "PRIORITY_BOARDING",
-                        price2.toString(),
+                        returningPrice.toString(),
                         order,
-                        count2.toString()
+                        returningCount.toString()
                     )
                 )
             }

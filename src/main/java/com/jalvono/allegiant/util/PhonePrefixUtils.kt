@@ -52,16 +52,16 @@ object PhonePrefixUtils {
 
       val usPhonePrefix = phonePrefixes.find { it.countryCode == US_COUNTRY_CODE }
       val caPhonePrefix = phonePrefixes.find { it.countryCode == CA_COUNTRY_CODE }
-      val mxhonePrefix = phonePrefixes.find { it.countryCode == MX_COUNTRY_CODE }
+      val mxPhonePrefix = phonePrefixes.find { it.countryCode == MX_COUNTRY_CODE }
 
       // for readability we remove 3 phone prefixes from the list, sort by country code and put them again in the beginning of the list
       phonePrefixes.remove(usPhonePrefix)
       phonePrefixes.remove(caPhonePrefix)
-      phonePrefixes.remove(mxhonePrefix)
+      phonePrefixes.remove(mxPhonePrefix)
       val sortedList = phonePrefixes.sortedBy { it.countryCode }.toMutableList()
       // Inserted at index 0 in reverse order, so the list starts US, CA, MX. Any code absent from
       // the file is skipped.
-      mxhonePrefix?.let { sortedList.add(0, it) }
+      mxPhonePrefix?.let { sortedList.add(0, it) }
       caPhonePrefix?.let { sortedList.add(0, it) }
       usPhonePrefix?.let { sortedList.add(0, it) }
       // Replaces the list rather than appending to it.

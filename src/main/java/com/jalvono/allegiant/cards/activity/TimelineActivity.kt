@@ -661,12 +661,12 @@ class TimelineActivity : AppCompatActivity(), LoaderManager.LoaderCallbacks<Time
         // The one-element array lets the Runnable refer to itself so it can re-post itself. The
         // first run is after 50000 ms (50 s), and each later run is 4000 ms (4 s) after the
         // previous one.
-        val t = arrayOfNulls<Runnable>(1)
-        t[0] = Runnable {
+        val revalidate = arrayOfNulls<Runnable>(1)
+        revalidate[0] = Runnable {
             validateBusinessLogic(newData)
-            handler!!.postDelayed(t[0]!!, 4000)
+            handler!!.postDelayed(revalidate[0]!!, 4000)
         }
-        handler!!.postDelayed(t[0]!!, 50000)
+        handler!!.postDelayed(revalidate[0]!!, 50000)
         dismissLoadingDialog()
     }
 
@@ -942,13 +942,13 @@ class TimelineActivity : AppCompatActivity(), LoaderManager.LoaderCallbacks<Time
         mNetworkConnectivity = AccountProtectionInitializer()
         cardRestTask =
             CardsRestTask(this)
-        val i = intent
+        val launchIntent = intent
         var orderHandled = false
         // Intent extras are checked in priority order: a flight notification bundle, then a flight
         // reference, then a list index. Only the first one present is used.
-        if (i.getBundleExtra("flight_notification") != null) {
+        if (launchIntent.getBundleExtra("flight_notification") != null) {
             orderHandled = true
-            val bundle = i.getBundleExtra("flight_notification")
+            val bundle = launchIntent.getBundleExtra("flight_notification")
             loadSource = LoadSource.PUSH_NOTIFICATION
             if ("FLIGHTNOTIFICATION" == bundle!!.getString("type")) {
                 val flightNumber = bundle.getString("flightNumber")
@@ -982,9 +982,9 @@ class TimelineActivity : AppCompatActivity(), LoaderManager.LoaderCallbacks<Time
                 }
                 updateAllFlightsStatusFromPushNotification()
             }
-        } else if (i.getStringExtra("flight_reference") != null) {
+        } else if (launchIntent.getStringExtra("flight_reference") != null) {
             orderHandled = true
-            scrollFlightDataId = i.getStringExtra("flight_reference")
+            scrollFlightDataId = launchIntent.getStringExtra("flight_reference")
         } else if (intent.getIntExtra("index", -1) != -1) {
             scrollIndex = intent.getIntExtra("index", 0)
         }
