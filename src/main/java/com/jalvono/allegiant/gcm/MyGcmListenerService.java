@@ -83,10 +83,10 @@ public class MyGcmListenerService extends FirebaseMessagingService {
 	}
 
 	@Override
-	public void onNewToken(String s) {
+	public void onNewToken(String token) {
 		SafeLogger.i(TAG, "FCM onNewToken got called.");
 		Intent intent = new Intent(this, RegistrationIntentService.class);
-		intent.putExtra("tokenValue", s);
+		intent.putExtra("tokenValue", token);
 		// From Android O a background app cannot use startService, so the service is started as a
 		// foreground service.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -104,7 +104,7 @@ public class MyDealsProvider extends ContentProvider {
 	}
 
 	@Override
-	public int delete(Uri uri, String s, String[] as) {
+	public int delete(Uri uri, String selection, String[] selectionArgs) {
 		SQLiteDatabase db = mDBHelper.getWritableDatabase();
 		int count = 0;
 
@@ -115,7 +115,7 @@ public class MyDealsProvider extends ContentProvider {
 			count = db
 					.delete(TABLE_MY_DEALS,
 							MyDealsProviderConstants.COL_DEAL_ID + " = "
-									+ id, as);
+									+ id, selectionArgs);
 			getContext().getContentResolver().notifyChange(uri, null);
 			break;
 		default:
@@ -139,8 +139,8 @@ public class MyDealsProvider extends ContentProvider {
 	}
 
 	@Override
-	public int update(Uri uri, ContentValues contentvalues, String s,
-			String[] as) {
+	public int update(Uri uri, ContentValues contentvalues, String selection,
+			String[] selectionArgs) {
 		return 0;	
 	}
 
