@@ -1,4 +1,4 @@
-// Stand-in for the map-pin background drawable the app imports as markers.MarkerBackground; no registry serves that library.
+// Stand-in for the map-pin background drawable the app imports as markers.MarkerBackground; the served map utilities have no public drawable with this constructor, so it stays a stand-in.
 package markers
 
 import android.content.Context

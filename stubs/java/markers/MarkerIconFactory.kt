@@ -1,4 +1,4 @@
-// Stand-in for the map-pin icon factory the app imports as markers.MarkerIconFactory; no registry serves that library.
+// Stand-in for the map-pin icon factory the app imports as markers.MarkerIconFactory; the served map utilities' icon generator has no no-argument constructor, getContentView or setTextView, so it stays a stand-in.
 package markers
 
 import android.graphics.Bitmap
