@@ -69,7 +69,7 @@ public class PaymentMethodItemBindingModel_ extends DataBindingEpoxyModel implem
         return this.viewModel;
     }
 
-    @Override // com.jalvono.allegiant.PaymentMethodItemBindingModelBuilder
+    @Override
     public PaymentMethodItemBindingModel_ index(int index) {
         // onMutation() comes before the write so Epoxy can check the change before any state is
         // altered, for example a change made after the model was added to a controller.
@@ -78,77 +78,77 @@ public class PaymentMethodItemBindingModel_ extends DataBindingEpoxyModel implem
         return this;
     }
 
-    @Override // com.jalvono.allegiant.PaymentMethodItemBindingModelBuilder
+    @Override
     public PaymentMethodItemBindingModel_ isCvvVisible(Boolean isCvvVisible) {
         onMutation();
         this.isCvvVisible = isCvvVisible;
         return this;
     }
 
-    @Override // com.jalvono.allegiant.PaymentMethodItemBindingModelBuilder
+    @Override
     public PaymentMethodItemBindingModel_ isPaidByPaypal(Boolean isPaidByPaypal) {
         onMutation();
         this.isPaidByPaypal = isPaidByPaypal;
         return this;
     }
 
-    @Override // com.jalvono.allegiant.PaymentMethodItemBindingModelBuilder
+    @Override
     public PaymentMethodItemBindingModel_ onBind(OnModelBoundListener<PaymentMethodItemBindingModel_, DataBindingHolder> onModelBoundListener) {
         onMutation();
         this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener;
         return this;
     }
 
-    @Override // com.jalvono.allegiant.PaymentMethodItemBindingModelBuilder
+    @Override
     public PaymentMethodItemBindingModel_ onUnbind(OnModelUnboundListener<PaymentMethodItemBindingModel_, DataBindingHolder> onModelUnboundListener) {
         onMutation();
         this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
         return this;
     }
 
-    @Override // com.jalvono.allegiant.PaymentMethodItemBindingModelBuilder
+    @Override
     public PaymentMethodItemBindingModel_ onVisibilityChanged(OnModelVisibilityChangedListener<PaymentMethodItemBindingModel_, DataBindingHolder> onModelVisibilityChangedListener) {
         onMutation();
         this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
         return this;
     }
 
-    @Override // com.jalvono.allegiant.PaymentMethodItemBindingModelBuilder
+    @Override
     public PaymentMethodItemBindingModel_ onVisibilityStateChanged(OnModelVisibilityStateChangedListener<PaymentMethodItemBindingModel_, DataBindingHolder> onModelVisibilityStateChangedListener) {
         onMutation();
         this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = onModelVisibilityStateChangedListener;
         return this;
     }
 
-    @Override // com.jalvono.allegiant.PaymentMethodItemBindingModelBuilder
+    @Override
     public PaymentMethodItemBindingModel_ paymentMethod(PaymentMethodItemViewState paymentMethodItemViewState) {
         onMutation();
         this.paymentMethod = paymentMethodItemViewState;
         return this;
     }
 
-    @Override // com.jalvono.allegiant.PaymentMethodItemBindingModelBuilder
+    @Override
     public PaymentMethodItemBindingModel_ selectListener(PaymentMethodSelected paymentMethodSelected) {
         onMutation();
         this.selectListener = paymentMethodSelected;
         return this;
     }
 
-    @Override // com.jalvono.allegiant.PaymentMethodItemBindingModelBuilder
+    @Override
     public PaymentMethodItemBindingModel_ selected(Boolean selected) {
         onMutation();
         this.selected = selected;
         return this;
     }
 
-    @Override // com.jalvono.allegiant.PaymentMethodItemBindingModelBuilder
+    @Override
     public PaymentMethodItemBindingModel_ viewModel(SelectPaymentMethodViewModel selectPaymentMethodViewModel) {
         onMutation();
         this.viewModel = selectPaymentMethodViewModel;
         return this;
     }
 
-    @Override // com.airbnb.epoxy.EpoxyModel
+    @Override
     public void addTo(EpoxyController epoxyController) {
         // The model is added first, and the debug validation runs after that. Later checks compare
         // against the state the model had at this point.
@@ -216,7 +216,7 @@ public class PaymentMethodItemBindingModel_ extends DataBindingEpoxyModel implem
         return this;
     }
 
-    @Override // com.airbnb.epoxy.EpoxyModel
+    @Override
     public void unbind(DataBindingHolder dataBindingHolder) {
         super.unbind(dataBindingHolder);
         if (this.onModelUnboundListener_epoxyGeneratedModel != null) {
@@ -377,37 +377,37 @@ public class PaymentMethodItemBindingModel_ extends DataBindingEpoxyModel implem
         return i2 + i;
     }
 
-    @Override // com.airbnb.epoxy.EpoxyModel
+    @Override
     public PaymentMethodItemBindingModel_ id(long id) {
         super.id(id);
         return this;
     }
 
-    @Override // com.airbnb.epoxy.EpoxyModel
+    @Override
     public PaymentMethodItemBindingModel_ id(CharSequence key) {
         super.id(key);
         return this;
     }
 
-    @Override // com.airbnb.epoxy.EpoxyModel
+    @Override
     public PaymentMethodItemBindingModel_ id(Number... ids) {
         super.id(ids);
         return this;
     }
 
-    @Override // com.airbnb.epoxy.EpoxyModel
+    @Override
     public PaymentMethodItemBindingModel_ id(CharSequence key, CharSequence... otherKeys) {
         super.id(key, otherKeys);
         return this;
     }
 
-    @Override // com.airbnb.epoxy.EpoxyModel
+    @Override
     public PaymentMethodItemBindingModel_ id(long id1, long id2) {
         super.id(id1, id2);
         return this;
     }
 
-    @Override // com.airbnb.epoxy.EpoxyModel
+    @Override
     public PaymentMethodItemBindingModel_ id(CharSequence key, long id) {
         super.id(key, id);
         return this;

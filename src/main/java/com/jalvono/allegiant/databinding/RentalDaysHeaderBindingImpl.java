@@ -53,7 +53,7 @@ public class RentalDaysHeaderBindingImpl extends RentalDaysHeaderBinding {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         // The flags are swapped for 0 under the lock. A setter that runs afterwards raises its bit
@@ -68,14 +68,14 @@ public class RentalDaysHeaderBindingImpl extends RentalDaysHeaderBinding {
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Replaces all pending bits with 8, which alone still passes the mask 12 test.
@@ -84,19 +84,19 @@ public class RentalDaysHeaderBindingImpl extends RentalDaysHeaderBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked (localFieldCount 0), so no field change ever causes a
         // rebind.
         return false;
     }
 
-    @Override // com.jalvono.allegiant.databinding.RentalDaysHeaderBinding
+    @Override
     public void setModifyEvent(@Nullable ModifyClickListener modifyClickListener) {
         this.mModifyEvent = modifyClickListener;
     }
 
-    @Override // com.jalvono.allegiant.databinding.RentalDaysHeaderBinding
+    @Override
     public void setTotalRentalDays(@Nullable String totalRentalDays) {
         this.mTotalRentalDays = totalRentalDays;
         synchronized (this) {
@@ -107,7 +107,7 @@ public class RentalDaysHeaderBindingImpl extends RentalDaysHeaderBinding {
         super.requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.modifyEvent == variableId) {
             setModifyEvent((ModifyClickListener) variable);
@@ -126,7 +126,7 @@ public class RentalDaysHeaderBindingImpl extends RentalDaysHeaderBinding {
         return true;
     }
 
-    @Override // com.jalvono.allegiant.databinding.RentalDaysHeaderBinding
+    @Override
     public void setViewModel(@Nullable CarsViewModel carsViewModel) {
         this.mViewModel = carsViewModel;
     }

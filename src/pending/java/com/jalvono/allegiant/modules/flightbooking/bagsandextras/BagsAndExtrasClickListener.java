@@ -15,7 +15,7 @@ public final class BagsAndExtrasClickListener implements View.OnClickListener {
         this.fragment = bagsAndExtrasFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.selector) {
             case 0:

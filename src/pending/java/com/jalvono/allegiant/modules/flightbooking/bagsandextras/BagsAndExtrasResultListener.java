@@ -17,7 +17,7 @@ public final class BagsAndExtrasResultListener implements FragmentResultListener
         this.fragment = bagsAndExtrasFragment;
     }
 
-    @Override // FragmentResultListener
+    @Override
     public final void onFragmentResult(String str, Bundle bundle) {
         // The key and the bundle pass to the handler in this method's order.
         switch (this.selector) {

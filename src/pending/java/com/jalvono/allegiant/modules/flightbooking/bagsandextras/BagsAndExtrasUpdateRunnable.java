@@ -25,7 +25,7 @@ public final class BagsAndExtrasUpdateRunnable implements Runnable {
         this.secondText = secondText;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         switch (this.selector) {
             case 0:

@@ -16,7 +16,7 @@ public final class SeatMapDialogClickListener implements DialogInterface.OnClick
         this.selector = selector;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         // The dialog and button index pass straight to the fragment: 0 confirms the reset, any
         // other value the quote.

@@ -7,7 +7,7 @@ import android.view.View;
  * @see TravelersCarouselBuilder#onCarouselTouch
  */
 public final class SeatMapTouchListener implements View.OnTouchListener {
-    @Override // android.view.View.OnTouchListener
+    @Override
     public final boolean onTouch(View view, MotionEvent event) {
         // Every touch is consumed, as in the carousel builder, so the user cannot scroll it.
         return true;

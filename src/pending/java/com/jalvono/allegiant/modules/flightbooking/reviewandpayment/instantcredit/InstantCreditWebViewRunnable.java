@@ -14,7 +14,7 @@ public final class InstantCreditWebViewRunnable implements Runnable {
         this.webView = instantCreditWebView;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // Only 0, 1 and 2 select named callbacks; any other value, negative included, runs the
         // load-URL callback instead of failing.

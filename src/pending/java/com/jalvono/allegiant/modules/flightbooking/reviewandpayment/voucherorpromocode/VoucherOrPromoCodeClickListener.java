@@ -15,7 +15,7 @@ public final class VoucherOrPromoCodeClickListener implements View.OnClickListen
         this.fragment = voucherOrPromoCodeFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Only action 0 reaches the voucher handler; every other value, not just 1, goes to the
         // alternate handler.

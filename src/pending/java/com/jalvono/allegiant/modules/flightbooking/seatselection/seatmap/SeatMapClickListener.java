@@ -14,7 +14,7 @@ public final class SeatMapClickListener implements View.OnClickListener {
         this.fragment = seatMapFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Action 0 runs the seat-map handler; any other value runs the alternate one, so no action
         // goes unhandled.
