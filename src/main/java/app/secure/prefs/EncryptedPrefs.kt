@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import androidx.security.crypto.EncryptedSharedPreferences
-import androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme as b
-import androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme as c_2
+import androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme
+import androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme
 import androidx.security.crypto.MasterKeys
 import com.google.crypto.tink.Aead
 import com.google.crypto.tink.DeterministicAead
@@ -67,7 +67,7 @@ class EncryptedPrefs(context: Context, prefsName: String) {
     }
 
     private val keyFactory: KeysetHandle = run {
-        val templateSiv = b.AES256_SIV
+        val templateSiv = PrefKeyEncryptionScheme.AES256_SIV
 
         // Reading the field forces its class's static initialization before the registrations below
         DeterministicAeadConfig.AES_SIV_TYPE_URL
@@ -92,7 +92,7 @@ class EncryptedPrefs(context: Context, prefsName: String) {
     }
 
     private val valueFactory: KeysetHandle = run {
-        val templateGcm = c_2.AES256_GCM
+        val templateGcm = PrefValueEncryptionScheme.AES256_GCM
         AndroidKeysetManager.Builder().apply {
             withKeyTemplate(KeyTemplates.get(templateGcm.name))
             withSharedPref(appContext, "__androidx_security_crypto_encrypted_prefs_value_keyset__", prefsName)
@@ -114,8 +114,8 @@ class EncryptedPrefs(context: Context, prefsName: String) {
         prefsName,
         keyAlias,
         appContext,
-        b.AES256_SIV,
-        c_2.AES256_GCM
+        PrefKeyEncryptionScheme.AES256_SIV,
+        PrefValueEncryptionScheme.AES256_GCM
     )
 
     /**
