@@ -47,20 +47,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Keys are layout resource ids and values are the case labels in getDataBinder, so adding a
       // layout needs an entry here and a case there. Local ids start at 1 because a missing key
       // reads back as 0.
-      layoutIds.put(com.jalvono.allegiant.R.layout.activity_calendar_test, 1);
-      layoutIds.put(com.jalvono.allegiant.R.layout.activity_card, 2);
-      layoutIds.put(com.jalvono.allegiant.R.layout.age_text_layout, 3);
-      layoutIds.put(com.jalvono.allegiant.R.layout.cart_car_card_layout, 4);
-      layoutIds.put(com.jalvono.allegiant.R.layout.cart_flight_card_layout, 5);
-      layoutIds.put(com.jalvono.allegiant.R.layout.cart_hotel_card_layout, 6);
-      layoutIds.put(com.jalvono.allegiant.R.layout.cart_itinerary_card_layout, 7);
-      layoutIds.put(com.jalvono.allegiant.R.layout.cart_price_detail_card_layout, 8);
-      layoutIds.put(com.jalvono.allegiant.R.layout.custom_calendar_layout, 9);
-      layoutIds.put(com.jalvono.allegiant.R.layout.dropdown_ageselect_layout, 10);
-      layoutIds.put(com.jalvono.allegiant.R.layout.price_item, 11);
-      layoutIds.put(com.jalvono.allegiant.R.layout.stepperview_layout, 12);
-      layoutIds.put(com.jalvono.allegiant.R.layout.test, 13);
-      layoutIds.put(com.jalvono.allegiant.R.layout.year_text_layout, 14);
+      layoutIds.put(R.layout.activity_calendar_test, 1);
+      layoutIds.put(R.layout.activity_card, 2);
+      layoutIds.put(R.layout.age_text_layout, 3);
+      layoutIds.put(R.layout.cart_car_card_layout, 4);
+      layoutIds.put(R.layout.cart_flight_card_layout, 5);
+      layoutIds.put(R.layout.cart_hotel_card_layout, 6);
+      layoutIds.put(R.layout.cart_itinerary_card_layout, 7);
+      layoutIds.put(R.layout.cart_price_detail_card_layout, 8);
+      layoutIds.put(R.layout.custom_calendar_layout, 9);
+      layoutIds.put(R.layout.dropdown_ageselect_layout, 10);
+      layoutIds.put(R.layout.price_item, 11);
+      layoutIds.put(R.layout.stepperview_layout, 12);
+      layoutIds.put(R.layout.test, 13);
+      layoutIds.put(R.layout.year_text_layout, 14);
    }
 
    public DataBinderMapperImpl() {
