@@ -82,7 +82,7 @@ public abstract class HotelFilterAmenityItemBinding extends ViewDataBinding {
   @Deprecated
   public static HotelFilterAmenityItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // 2131558685 must be the same in every inflate and bind overload here, or inflating and
+    // R.layout.hotel_filter_amenity_item must be the same in every inflate and bind overload here, or inflating and
     // binding would disagree on the layout.
     return ViewDataBinding.inflateInternal(inflater, R.layout.hotel_filter_amenity_item, root, attachToRoot, component);
   }

@@ -82,7 +82,7 @@ public abstract class HotelFilterLandmarkItemBinding extends ViewDataBinding {
   @Deprecated
   public static HotelFilterLandmarkItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // 2131558686 has to match across all inflate and bind overloads of this class, so every path
+    // R.layout.hotel_filter_landmark_item has to match across all inflate and bind overloads of this class, so every path
     // handles the same layout.
     return ViewDataBinding.inflateInternal(inflater, R.layout.hotel_filter_landmark_item, root, attachToRoot, component);
   }

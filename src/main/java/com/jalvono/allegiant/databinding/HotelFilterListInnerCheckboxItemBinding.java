@@ -55,7 +55,7 @@ public abstract class HotelFilterListInnerCheckboxItemBinding extends ViewDataBi
   @Deprecated
   public static HotelFilterListInnerCheckboxItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // 2131558687 must stay identical in every inflate and bind overload of this class.
+    // R.layout.hotel_filter_list_inner_checkbox_item must stay identical in every inflate and bind overload of this class.
     return ViewDataBinding.inflateInternal(inflater, R.layout.hotel_filter_list_inner_checkbox_item, root, attachToRoot, component);
   }
 

@@ -66,7 +66,7 @@ public abstract class HotelFilterListInnerRadioItemBinding extends ViewDataBindi
   @Deprecated
   public static HotelFilterListInnerRadioItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // 2131558688 must match in every inflate and bind overload here, so inflation and binding use
+    // R.layout.hotel_filter_list_inner_radio_item must match in every inflate and bind overload here, so inflation and binding use
     // one layout.
     return ViewDataBinding.inflateInternal(inflater, R.layout.hotel_filter_list_inner_radio_item, root, attachToRoot, component);
   }

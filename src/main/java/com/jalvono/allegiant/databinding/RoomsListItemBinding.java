@@ -20,7 +20,7 @@ import com.jalvono.allegiant.modules.flightbooking.hotels.hoteldetails.HotelDeta
 import com.jalvono.allegiant.modules.flightbooking.models.HotelRoom;
 
 /**
- * Holds the view references and variable fields for layout 2131558889. The setters are abstract,
+ * Holds the view references and variable fields for layout R.layout.rooms_list_item. The setters are abstract,
  * so the subclass decides how each variable marks views for rebinding.
  */
 public abstract class RoomsListItemBinding extends ViewDataBinding {
@@ -126,7 +126,7 @@ public abstract class RoomsListItemBinding extends ViewDataBinding {
 
     /**
      * Passes no binding component. The result depends on the view having come from layout
-     * 2131558889.
+     * R.layout.rooms_list_item.
      */
     @NonNull
     public static RoomsListItemBinding bind(@NonNull View view) {
@@ -136,7 +136,7 @@ public abstract class RoomsListItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static RoomsListItemBinding bind(@NonNull View view, @Deprecated @Nullable Object component) {
-        // The cast holds only for a view from layout 2131558889, the same id every inflate variant
+        // The cast holds only for a view from layout R.layout.rooms_list_item, the same id every inflate variant
         // uses. Keep the ids in step if the layout changes.
         return (RoomsListItemBinding)bind(component, view, R.layout.rooms_list_item);
     }

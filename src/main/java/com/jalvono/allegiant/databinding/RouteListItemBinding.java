@@ -15,7 +15,7 @@ import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.restservices.model.Route;
 
 /**
- * Base binding for layout 2131558890, with a click handler, a position and a Route. The getters
+ * Base binding for layout R.layout.route_list_item, with a click handler, a position and a Route. The getters
  * return the last value set and may be null.
  */
 public abstract class RouteListItemBinding extends ViewDataBinding {
@@ -51,7 +51,7 @@ public abstract class RouteListItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static RouteListItemBinding bind(@NonNull View view, @Deprecated @Nullable Object component) {
-        // The cast is valid only for views from layout 2131558890, the id the inflate variants
+        // The cast is valid only for views from layout R.layout.route_list_item, the id the inflate variants
         // also use.
         return (RouteListItemBinding)bind(component, view, R.layout.route_list_item);
     }

@@ -15,7 +15,7 @@ import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.modules.flightbooking.canceltrip.FlightListViewData;
 
 /**
- * Base binding for layout 2131558891, with a click listener, flight view data and a nullable
+ * Base binding for layout R.layout.routes_flight_item, with a click listener, flight view data and a nullable
  * cancel-flow flag.
  */
 public abstract class RoutesFlightItemBinding extends ViewDataBinding {
@@ -54,7 +54,7 @@ public abstract class RoutesFlightItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static RoutesFlightItemBinding bind(@NonNull View view, @Deprecated @Nullable Object component) {
-        // The cast is valid only for views of layout 2131558891, the same id used by every inflate
+        // The cast is valid only for views of layout R.layout.routes_flight_item, the same id used by every inflate
         // variant.
         return (RoutesFlightItemBinding)bind(component, view, R.layout.routes_flight_item);
     }

@@ -538,7 +538,7 @@ public abstract class UpcomingTripRowBinding extends androidx.databinding.ViewDa
     }
 
     /**
-     * All six factory methods pass the same numeric id 2131558967. Changing it in one place and
+     * All six factory methods pass the same numeric id R.layout.upcoming_trip_row. Changing it in one place and
      * not the others makes inflate and bind disagree about the layout.
      */
     @Deprecated

@@ -34,7 +34,7 @@ public abstract class UpdateDetailsBulletPointsTextBinding extends androidx.data
     @Deprecated
     @NonNull
     public static UpdateDetailsBulletPointsTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // Every overload here uses the same numeric id 2131558968 and must be kept in step with
+        // Every overload here uses the same numeric id R.layout.update_details_bullet_points_text and must be kept in step with
         // the others.
         return ((UpdateDetailsBulletPointsTextBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.update_details_bullet_points_text, root, attachToRoot, component));
     }

@@ -29,7 +29,7 @@ class SortHotelsFragment : Fragment() {
             R.id.namesort -> {
                 viewModel.setSort(HotelSort.NAME_ASC)
                 if (context != null) {
-                    // Id 2131099682 marks the chosen option and 2131099700 the other two. Each
+                    // Id R.color.bags_and_extras_view_model_0022 marks the chosen option and R.color.seat_map_native_fragment_0034 the other two. Each
                     // branch resets all three labels, so exactly one stays marked.
                     binding.recommendedsort.setTextColor(
                         ContextCompat.getColor(
