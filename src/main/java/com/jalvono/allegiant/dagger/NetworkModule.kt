@@ -164,6 +164,8 @@ class NetworkModule(private val context: Context) {
         clientBuilder.readTimeout(READ_TIMEOUT.toLong(), TimeUnit.SECONDS)
         clientBuilder.writeTimeout(WRITE_TIMEOUT.toLong(), TimeUnit.SECONDS)
         clientBuilder.addInterceptor(interceptor)
+        val sslInfo = algtTrustManager.loadAlgtSslSocketFactoryInfo()
+        clientBuilder.sslSocketFactory(sslInfo.sslSocketFactory, sslInfo.trustManager)
         val apolloBuilder = ApolloClient.builder()
         apolloBuilder.serverUrl(url)
         apolloBuilder.okHttpClient(clientBuilder.build())

@@ -84,7 +84,9 @@ object RestCallsHelper {
 
     // Responses are cached in the app cache directory, and both connect and read time out after 60
     // seconds.
+    val sslInfo = trustedCertificatesList.loadAlgtSslSocketFactoryInfo()
     builder.addInterceptor(loggingInterceptor)
+        .sslSocketFactory(sslInfo.sslSocketFactory, sslInfo.trustManager)
         .cache(Cache(context.cacheDir, CACHE_SIZE_BYTES.toLong()))
         .connectTimeout(CONNECT_TIMEOUT.toLong(), TimeUnit.SECONDS)
         .readTimeout(READ_TIMEOUT.toLong(), TimeUnit.SECONDS)

@@ -74,6 +74,13 @@ public class LookupsRestCallTest {
     }
 
     @Test
+    public void clientTrustsTheBundledCertificates() {
+        Application app = RuntimeEnvironment.getApplication();
+        OkHttpClient client = RestCallsHelper.INSTANCE.getClient(app, new RequestInterceptor(), new AlgtTrustManager(app));
+        assertEquals(16, client.x509TrustManager().getAcceptedIssuers().length);
+    }
+
+    @Test
     public void bundledCertificatesMakeASocketFactory() {
         Application app = RuntimeEnvironment.getApplication();
         AlgtSslSocketFactoryInfo info = new AlgtTrustManager(app).loadAlgtSslSocketFactoryInfo();
