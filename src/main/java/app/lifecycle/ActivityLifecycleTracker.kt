@@ -17,7 +17,7 @@ import java.util.LinkedHashSet
 class ActivityLifecycleTracker(@JvmField val context: Context?) : Application.ActivityLifecycleCallbacks
 {
     @JvmField
-    val startedActivities: LinkedHashSet<String> = LinkedHashSet()
+    val startedActivities: LinkedHashSet<Activity> = LinkedHashSet()
 
     @JvmField
     val listeners: MutableList<WeakLifecycleListener> = Collections.synchronizedList(ArrayList())
@@ -81,8 +81,7 @@ class ActivityLifecycleTracker(@JvmField val context: Context?) : Application.Ac
                     listener.onStarted()
                 }
             }
-            val className = activity.componentName.className
-            startedActivities.add(className)
+            startedActivities.add(activity)
 
             for (listener in listeners) {
                 listener.onActivityStarted(activity)
@@ -94,13 +93,12 @@ class ActivityLifecycleTracker(@JvmField val context: Context?) : Application.Ac
         synchronized (listeners)
         {
             // Listeners get onActivityStopped before removal. onPaused follows only once the last
-            // started class is removed.
+            // started activity is removed.
             for (listener in listeners) {
                 listener.onActivityStopped(activity)
             }
             activity.callingActivity?.className
-            val className = activity.componentName.className
-            startedActivities.remove(className)
+            startedActivities.remove(activity)
             if (startedActivities.size == 0) {
                 for (listener in listeners) {
                     listener.onPaused()
