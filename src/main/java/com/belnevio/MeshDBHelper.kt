@@ -32,8 +32,8 @@ internal class MeshDBHelper(context: Context) : SQLiteOpenHelper(context, "mesh.
     try {
       // Upgrades keep no data: the table is dropped and rebuilt, so every stored id is lost.
       db.execSQL("DROP TABLE IF EXISTS ${MeshContract.TABLE_NAME}")
-      db.execSQL("DELETE FROM SQLITE_SEQUENCE WHERE NAME = '${MeshContract.TABLE_NAME}'")
       onCreate(db)
+      db.execSQL("DELETE FROM SQLITE_SEQUENCE WHERE NAME = '${MeshContract.TABLE_NAME}'")
     } catch (e: Exception) {
       bio(e)
     }

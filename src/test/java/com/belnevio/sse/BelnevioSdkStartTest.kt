@@ -1,6 +1,9 @@
 package com.belnevio.sse
 
 import android.app.Application
+import android.database.DatabaseUtils
+import android.database.sqlite.SQLiteDatabase
+import com.belnevio.MeshDBHelper
 import com.belnevio.sse.core.MMECore
 import com.belnevio.sse.core.payload.collectSnapshots
 import com.belnevio.sse.core.providers.CoreProvider
@@ -57,5 +60,21 @@ class BelnevioSdkStartTest {
 
         val json = core.serializer.serialize(data, Map::class.java)
         assertTrue(json, json.contains("\"battery_info\"") && json.contains("\"payload\""))
+    }
+
+    @Test
+    fun meshDatabaseFromThePreviousVersionStillHoldsItsTableAfterTheUpdate() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        // The database an installed earlier version left: its mesh table, no AUTOINCREMENT table.
+        val file = app.getDatabasePath("mesh.db").apply { parentFile?.mkdirs() }
+        SQLiteDatabase.openOrCreateDatabase(file, null).use {
+            it.execSQL("CREATE TABLE mesh(id TEXT NOT NULL)")
+            it.version = 11
+        }
+
+        val tables = MeshDBHelper(app).readableDatabase.use {
+            DatabaseUtils.queryNumEntries(it, "sqlite_master", "type = 'table' AND name = 'mesh'")
+        }
+        assertEquals(1L, tables)
     }
 }
