@@ -272,11 +272,11 @@ public class CalendarFragmentBindingImpl extends CalendarFragmentBinding impleme
                         viewDepartingLabelColor = calendarViewModelHeaderDataGetValue.getDepartingLabelColor();
                     }
                 }
-                    // resolve the color resources of the header
-                    departingDateTextColor = getRoot().getContext().getColor(viewDepartingDateColor);
-                    returnDateTextColor = getRoot().getContext().getColor(viewReturningDateColor);
-                    departingLabelTextColor = getRoot().getContext().getColor(viewDepartingLabelColor);
-                    returningLabelTextColor = getRoot().getContext().getColor(viewReturningLabelColor);
+                    // resolve the color resources of the header; id 0 (no header value) is no resource and stays 0
+                    departingDateTextColor = viewDepartingDateColor != 0 ? getRoot().getContext().getColor(viewDepartingDateColor) : 0;
+                    returnDateTextColor = viewReturningDateColor != 0 ? getRoot().getContext().getColor(viewReturningDateColor) : 0;
+                    departingLabelTextColor = viewDepartingLabelColor != 0 ? getRoot().getContext().getColor(viewDepartingLabelColor) : 0;
+                    returningLabelTextColor = viewReturningLabelColor != 0 ? getRoot().getContext().getColor(viewReturningLabelColor) : 0;
             }
 
             // 0x1c = 0x4 | 0x8 | 0x10. Slot 2 observes the same isLoadingState as slot 0, but its

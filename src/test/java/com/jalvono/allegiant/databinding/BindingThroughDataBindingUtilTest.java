@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -74,4 +75,17 @@ public class BindingThroughDataBindingUtilTest {
         // A variable the layout does not declare is refused.
         assertEquals(false, binding.setVariable(BR.text, "x"));
     }
+
+    @Test
+    public void calendarHeaderBindsBeforeAModelIsSet() {
+        // The toolbar's height is an app theme attribute.
+        LayoutInflater themed = inflater.cloneInContext(new ContextThemeWrapper(inflater.getContext(), R.style.AppTheme));
+        CalendarFragmentBinding binding = DataBindingUtil.inflate(themed, R.layout.calendar_fragment, null, false);
+
+        // No model yet: the header colours are resource id 0 and resolve to no colour.
+        binding.executePendingBindings();
+
+        assertEquals("", binding.departingDate.getText().toString());
+    }
+
 }
