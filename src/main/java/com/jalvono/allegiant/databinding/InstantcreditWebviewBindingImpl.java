@@ -151,7 +151,7 @@ public class InstantcreditWebviewBindingImpl extends InstantcreditWebviewBinding
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.forwardArrowButtonClicked();
+                    viewModel.reloadButtonClicked();
                 }
                 break;
             }
@@ -185,7 +185,7 @@ public class InstantcreditWebviewBindingImpl extends InstantcreditWebviewBinding
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.reloadButtonClicked();
+                    viewModel.forwardArrowButtonClicked();
                 }
                 break;
             }

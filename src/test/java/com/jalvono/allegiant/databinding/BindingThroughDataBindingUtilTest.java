@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.jalvono.allegiant.BR;
 import com.jalvono.allegiant.R;
+import com.jalvono.allegiant.modules.flightbooking.reviewandpayment.instantcredit.InstantCreditViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -88,4 +89,16 @@ public class BindingThroughDataBindingUtilTest {
         assertEquals("", binding.departingDate.getText().toString());
     }
 
+    @Test
+    public void instantCreditForwardArrowGoesForward() {
+        InstantcreditWebviewBinding binding = DataBindingUtil.inflate(inflater, R.layout.instantcredit_webview, null, false);
+        InstantCreditViewModel viewModel = new InstantCreditViewModel();
+        binding.setViewModel(viewModel);
+        binding.executePendingBindings();
+
+        binding.forwardUrl.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(InstantCreditViewModel.WebViewControls.FORWARD, viewModel.getPerformClick().getValue());
+    }
 }
