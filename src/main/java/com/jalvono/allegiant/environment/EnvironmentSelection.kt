@@ -1,5 +1,6 @@
 package com.jalvono.allegiant.environment
 
+import com.jalvono.allegiant.BuildConfig
 import java.util.Locale
 
 class EnvironmentSelection {
@@ -23,7 +24,7 @@ class EnvironmentSelection {
             if (singleton == null) {
                 singleton = EnvironmentSelection()
                 // Release builds start on production, all others on staging
-                if ("release".lowercase(Locale.ROOT).equals("release", true)) {
+                if (BuildConfig.BUILD_TYPE.lowercase(Locale.ROOT).equals("release", true)) {
                     singleton!!.currentEnvironment = "prod"
                 } else {
                     singleton!!.currentEnvironment = "stg"

@@ -23,6 +23,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.jalvono.allegiant.AllegiantApplication;
 import com.jalvono.allegiant.R;
 import com.jalvono.allegiant.core.ResultWrapper;
+import com.jalvono.allegiant.environment.EnvironmentSelection;
 import com.jalvono.allegiant.lib.activities.BaseActivity;
 import com.jalvono.allegiant.modules.checkin.fragment.LauncherFragment;
 import com.jalvono.allegiant.modules.checkin.notification.ApiNotificationViewModel;
@@ -162,6 +163,12 @@ public class LauncherStartTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, activity.findViewById(R.id.fl_launcher_placeholder).getVisibility());
         assertTrue(shown(activity.findViewById(R.id.book_flight_button)));
+    }
+
+    @Test
+    public void aDebugBuildStartsOnStaging() throws Exception {
+        startLauncher();
+        assertEquals("stg", EnvironmentSelection.instance().getCurrentEnvironment());
     }
 
     @Test
