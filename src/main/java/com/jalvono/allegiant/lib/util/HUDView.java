@@ -22,6 +22,7 @@ public class HUDView extends ViewGroup {
         paint.setARGB(255, 0, 0, 0);
 
         this.infoText = infoText;
+        setWillNotDraw(false);
     }
 
     @Override
