@@ -149,6 +149,20 @@ class BagsAndExtrasTest {
     }
 
     @Test
+    fun petInCabinDialogOpenWhenTheDeviceTurnsCloses() {
+        val app = BookingByControls(server)
+        val bagsScreen = app.toBags()
+        val bags = ViewModelProvider(bagsScreen as Fragment)[BagsAndExtrasViewModel::class.java]
+        val extras = bagsScreen.requireView().findViewById<RecyclerView>(R.id.extras_recycler_view)
+        val position = waitFor("the extras") { bags.availableBagsAndExtrasData.value?.extras?.indexOfFirst { it.type == ExtraViewType.PET_IN_CABIN }?.takeIf { it >= 0 } }
+        waitFor("the pet in cabin card") { extras.scrollToPosition(position); extras.layoutManager!!.findViewByPosition(position) }.findViewById<View>(R.id.checkout_button).pressAsUser()
+        waitFor("the pet in cabin dialog") { (bagsScreen.childFragmentManager.findFragmentByTag("pet-in-cabin-dialog") as? DialogFragment)?.dialog?.takeIf { it.isShowing } }
+        // the device turns with the dialog open: the screen comes back, and the dialog, whose values went with the old screen, closes
+        app.activity.recreate()
+        waitFor("the dialog closed") { ShadowDialog.getShownDialogs().none { it.isShowing }.takeIf { it } }
+    }
+
+    @Test
     fun withHotelsAndCarsOffContinueGoesToReviewAndPay() {
         server.setRemoteConfig("showHotels", false)
         server.setRemoteConfig("isCarsEnabled", false)

@@ -46,6 +46,12 @@ class PetInCabinDialogFragment : DialogFragment() {
      * onCreateView then returns the same root.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // Recreated (rotation, process restore) without the custom show: its values and save
+        // listener are gone, so the dialog closes and is opened again from its card.
+        if (!::price.isInitialized) {
+            dismiss()
+            return super.onCreateDialog(savedInstanceState)
+        }
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context), R.layout.dialog_pet_in_cabin, null, false)
         binding.price = price
@@ -78,10 +84,10 @@ class PetInCabinDialogFragment : DialogFragment() {
         return MaterialAlertDialogBuilder(requireActivity()).setView(binding.root).create()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // DialogFragment runs onCreateDialog before onCreateView, so binding is already
-        // initialized here.
-        return binding.root
+        // initialized here, unless that closed the dialog; then there is no view to set up.
+        return if (::binding.isInitialized) binding.root else null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -196,8 +202,8 @@ class PetInCabinDialogFragment : DialogFragment() {
         firebaseHelper: FirebaseHelper,
         bagsAndExtrasViewData: BagsAndExtrasViewData?,
     ) {
-        // These fields must be set before the dialog is shown, because onCreateDialog and the
-        // observers read them without a null check.
+        // These fields must be set before the dialog is shown: onCreateDialog closes the dialog
+        // without them, and the observers read them without a null check.
         this.saveListener = saveListener
         this.price = price
         this.ssrSelections = ssrSelections
