@@ -163,6 +163,23 @@ class BagsAndExtrasTest {
     }
 
     @Test
+    fun tripFlexDialogOpenWhenTheDeviceTurnsComesBack() {
+        val app = BookingByControls(server)
+        app.toTravelers(3)
+        app.typeTraveler(app.editTraveler(0), "Ana", "Lopez", LocalDate.of(1985, 4, 2))
+        app.await<TravelerInformationFragment>("the travelers screen again")
+        app.press(R.id.select_flight_button)
+        app.await<SeatSelectionReviewFragment>("the seats")
+        app.press(R.id.skip_seats_button)
+        val extras = app.await<BagsAndExtrasFragment>("bags and extras").requireView().findViewById<RecyclerView>(R.id.extras_recycler_view)
+        waitFor("the trip flex card") { extras.scrollToPosition(0); extras.layoutManager!!.findViewByPosition(0) }.findViewById<View>(R.id.checkout_button).pressAsUser()
+        val first = waitFor("the trip flex dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.addToCartBtn) != null } }
+        // the device turns with the dialog open: the dialog comes back with the screen
+        app.activity.recreate()
+        waitFor("the trip flex dialog again") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it !== first && it.findViewById<View>(R.id.addToCartBtn) != null } }
+    }
+
+    @Test
     fun withHotelsAndCarsOffContinueGoesToReviewAndPay() {
         server.setRemoteConfig("showHotels", false)
         server.setRemoteConfig("isCarsEnabled", false)

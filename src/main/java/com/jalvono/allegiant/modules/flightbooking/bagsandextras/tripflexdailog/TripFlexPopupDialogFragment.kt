@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
+import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.analytics.FirebaseHelper
 import com.jalvono.allegiant.modules.flightbooking.FlightBookingViewModel
@@ -162,6 +163,8 @@ class TripFlexPopupDialogFragment : DialogFragment() {
         // The shared view model is scoped to the activity, so it is reset before wiring so a
         // previous dialog's state doesn't carry over.
         tripFlexDialogViewModel.reset()
+        // Shown without the custom show (newInstance, or recreated): it makes its own, as the screens do.
+        if (!::firebaseHelper.isInitialized) firebaseHelper = FirebaseHelper(requireActivity().application as AllegiantApplication)
         tripFlexDialogViewModel.firebaseHelper = firebaseHelper
         // The booking state must be non-null here and in render, or the cast throws.
         tripFlexDialogViewModel.flightBookingState = flightBookingViewModel.flightBookingState.value
@@ -434,7 +437,7 @@ class TripFlexPopupDialogFragment : DialogFragment() {
 
     /**
      * Sets firebaseHelper before showing because onCreateDialog reads it. An instance shown
-     * without it would fail on that read.
+     * without it makes its own there.
      */
     fun show(manager: FragmentManager, mode: TripFlexPopupMode, bookingKey: String, firebaseHelper: FirebaseHelper) {
         this.firebaseHelper = firebaseHelper
