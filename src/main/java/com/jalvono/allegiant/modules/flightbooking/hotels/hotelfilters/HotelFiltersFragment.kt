@@ -37,7 +37,7 @@ import com.google.android.flexbox.FlexboxItemDecoration
  * Rating filters get a localized star label: "1" uses star_rating plus a trailing space, and other
  * values use star_ratings_and_up. Other filter types show the text unchanged.
  */
-@BindingAdapter("setCustomText")
+@BindingAdapter(value = ["setCustomText", "filterType"])
 fun TextView.setCustomText(ratingFilterText: String, filterType: String) {
 
     val modifiedText = if (filterType == "Hotel Rating") {
