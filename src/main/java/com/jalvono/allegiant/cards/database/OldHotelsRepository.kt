@@ -85,7 +85,7 @@ class OldHotelsRepository (context: Context) {
 
                 // Only the first error's message is passed on, or an empty string when it has
                 // none.
-                response.errors?.let {
+                response.errors.orEmpty().let {
                     if (it.isNotEmpty()) {
                         completion(Pair(null, Error(it.get(0)?.message ?: "")))
                         return
@@ -121,7 +121,7 @@ class OldHotelsRepository (context: Context) {
             }
 
             override fun onResponse(response: Response<GetHotelsQuery.Data>) {
-                response.errors?.let {
+                response.errors.orEmpty().let {
                     if (it.isNotEmpty()) {
                         completion(Pair(null, Error(it.get(0).message ?: "")))
                         return
@@ -157,7 +157,7 @@ class OldHotelsRepository (context: Context) {
             }
 
             override fun onResponse(response: Response<GetHotelsQuery.Data>) {
-                response.errors?.let {
+                response.errors.orEmpty().let {
                     if (it.isNotEmpty()) {
                         completion(Pair(null, Error(it.get(0).message ?: "")))
                         return
