@@ -40,12 +40,12 @@ public class Bundles implements Parcelable {
     }
 
     public Bundles(Parcel parcel) {
-        name = parcel.readString();
-        tier = parcel.readString();
         flightId = parcel.readString();
-        journeyId = parcel.readString();
-        requiredItems = parcel.readString();
         iconUrl = parcel.readString();
+        journeyId = parcel.readString();
+        tier = parcel.readString();
+        requiredItems = parcel.readString();
+        name = parcel.readString();
         confirmationNumber = parcel.readString();
         id = parcel.readString();
         bundledItems = parcel.createTypedArrayList(BundledItem.CREATOR);
