@@ -144,13 +144,13 @@ public class TimelineUtils {
     public static DateTime getMostAccurateDepartureTime(Flight flight) {
         // We trust first the actual departure
         if (flight.getDepartureActualUTC() != null) {
-            return DateTime.parse(flight.getDepartureActualUTC()).minusHours(1);
+            return DateTime.parse(flight.getDepartureActualUTC());
         } else if (flight.getDepartureEstimatedUTC() != null) {
             // then we trust the estimated one
-            return DateTime.parse(flight.getDepartureEstimatedUTC()).minusHours(1);
+            return DateTime.parse(flight.getDepartureEstimatedUTC());
         }
         // if all fails, we just refer to the scheduled one
-        return DateTime.parse(flight.getDepartureScheduledUTC()).minusHours(1);
+        return DateTime.parse(flight.getDepartureScheduledUTC());
     }
 
     /**
