@@ -416,7 +416,8 @@ final class Rest {
         String journeyId = "J" + t.get("orderNumber").getAsString(), code = t.get("confirmationNumber").getAsString();
         boolean open = st.checkInOpen(t), paid = st.isPaid(t), canceled = "CANCELED".equals(t.get("status").getAsString());
         JsonArray travelers = new JsonArray(), flights = new JsonArray(), cards = new JsonArray();
-        boolean primary = true;
+        boolean primary = true, swapped = false;
+        for (JsonElement e : t.getAsJsonArray("segments")) swapped |= e.getAsJsonObject().has("seatSwap");
         for (JsonElement e : t.getAsJsonArray("travelers")) {
             JsonObject x = e.getAsJsonObject();
             // the travelers are the first flight's (journey S1)
@@ -424,6 +425,8 @@ final class Rest {
             // a traveler's rph and paxNum are its place on the order, its id there (the app matches order travelers and their prices to them); its id here is its own across trips
             travelers.add(obj("id", cardId(t, x.get("id").getAsString()), "dataId", "TRAVELERS-" + journeyId, "rph", Integer.parseInt(x.get("id").getAsString()), "paxNum", x.get("id"), "journeyId", journeyId + "S1", "firstName", x.get("firstName"), "lastName", x.get("lastName"),
                     "dateOfBirth", x.get("dateOfBirth"), "seat", x.get("seat").isJsonNull() ? new JsonPrimitive("Not Assigned") : x.get("seat"), "canCheckin", open && paid && !in, "checkedIn", in, "confirmationCode", code, "primary", primary,
+                    // a traveler of a trip whose seats went to an aircraft swap has lost its seat (the no-seat card is for it)
+                    "iropUnassigned", swapped,
                     // a traveler of a trip with a balance due cannot check in until it is paid
                     "state", in ? "CHECKED_IN" : paid ? "BOOKED" : "NOT_ELIGIBLE"));
             primary = false;

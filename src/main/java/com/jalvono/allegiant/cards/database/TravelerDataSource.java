@@ -134,6 +134,7 @@ public class TravelerDataSource extends AbstractDataSource<Traveler> {
 		// compares against "true", so null or any other text reads back as false.
 		values.put(TRAVELER_IS_PRIMARY, traveler.isPrimary() ? "true" : "false");
 		values.put(TRAVELER_SELECTEE_INDICATOR, traveler.isSelecteeIndicator() ? 1 : 0);
+		values.put(TRAVELER_IROP_UNASSIGNED, traveler.getIropUnassigned() ? 1 : 0);
 
 		// the check-in date is stored in seconds
 		DateTime checkInDate = traveler.getCheckInDate();
@@ -198,6 +199,7 @@ public class TravelerDataSource extends AbstractDataSource<Traveler> {
 		traveler.setPrimary("true".equals(cursor.getString(cursor.getColumnIndex(TRAVELER_IS_PRIMARY))) ? true : false);
 		traveler.setSelecteeIndicator(cursor.getInt(cursor.getColumnIndex(TRAVELER_SELECTEE_INDICATOR)) == 1);
 		traveler.setInhibitedIndicator(cursor.getInt(cursor.getColumnIndex(TRAVELER_INHIBITED_INDICATOR)) == 1);
+		traveler.setIropUnassigned(cursor.getInt(cursor.getColumnIndex(TRAVELER_IROP_UNASSIGNED)) == 1);
 
 		long date = cursor.getLong(cursor.getColumnIndex(TRAVELER_CHECKIN_DATE));
 		// A stored 0 leaves the check-in date unset. Any other value is seconds, so 1500000000

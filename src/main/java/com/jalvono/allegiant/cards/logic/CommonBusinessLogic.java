@@ -117,17 +117,17 @@ public class CommonBusinessLogic {
 	}
 	
 	/**
-	 * False as soon as any traveler has getIropUnassigned set; true when none has it or the list
+	 * True as soon as any traveler has getIropUnassigned set; false when none has it or the list
 	 * is empty.
 	 */
 	public boolean areIropUnassigned() {
 		for(Traveler traveler : data().travelers) {
 			if(traveler.getIropUnassigned()) {
-				return false;
+				return true;
 			}
 		}
 		
-		return true;
+		return false;
 	}
 	
 	public boolean atLeastOneTravelerHasBagTags() {
