@@ -120,6 +120,7 @@ class FilterHotelFragment : Fragment() {
                     val text = binding.lowestText.text.toString()
                     addSelectedFilter(i, text)
                     viewModel?.setMaxPrice(viewModel?.LOWEST)
+                    viewModel?.setMinPrice(0f)
                     // drop the other chips of this group
                     removeSelectedRadioButtonFilter(binding.midLow.id)
                     removeSelectedRadioButtonFilter(binding.midHigh.id)
