@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.jalvono.allegiant.R
 import com.jalvono.allegiant.databinding.FragmentSortHotelsBinding
 import com.jalvono.allegiant.type.HotelSort
@@ -172,6 +173,7 @@ class SortHotelsFragment : Fragment() {
         val view: FragmentSortHotelsBinding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_sort_hotels, container, false)
         binding = view
+        viewModel = ViewModelProvider(requireActivity()).get(HotelRepositoryViewModel::class.java)
         binding.handler = clickListener
         view.viewmodel = viewModel
         // Must come after binding is assigned, since setCurrentSort colours views through it.
