@@ -28,12 +28,11 @@ object SessionTokenManager : ListProcessor {
     @JvmStatic
     fun notifyFailure(error: TransmitSecurityAccountProtectionError) {
         // Cleared references are skipped, but the clear below still drops them, so each waiter is
-        // told at most once.
+        // told at most once. The fetch has ended, so the next request starts a new one.
+        isPending = false
         for (ref in callbacks) {
             val callback = ref.callbackRef.get()
             if (callback != null) {
-                // isPending is reset only if at least one callback is still alive.
-                isPending = false
                 callback.onFailed(error)
             }
         }
