@@ -127,8 +127,6 @@ public class BaggageFragment extends ModernWebviewFragment<BaggageActivity>
 	 */
 	private void processBaggageMetadataResults(Boolean success, String baggageMetaDataJsonString)
 	{
-		// The page is refreshed on both success and failure.
-		refreshPage();
 		if(success)
 		{
 			// Persist the meta data just acquired
@@ -138,6 +136,8 @@ public class BaggageFragment extends ModernWebviewFragment<BaggageActivity>
 		{
 			displayCheckinMessageToUserFromRestTask(restTask,  CheckinUserMessage.Message.BAGGAGE_METADATA_DOWNLOAD_FAILED);
 		}
+		// The page is refreshed on both success and failure, after the new metadata is stored.
+		refreshPage();
 	}
 
 	/**
