@@ -98,8 +98,6 @@ public class CheckoutFragment extends ModernWebviewFragment<CheckoutActivity> {
 		AllegiantApplication application = (AllegiantApplication) getActivity()
 				.getApplication();
 
-		flightDetails = application.getFlightDetails();
-
 		if (null != savedInstanceState) {
 			try {
 				application.loadCheckinApplicationState(savedInstanceState,
@@ -112,6 +110,8 @@ public class CheckoutFragment extends ModernWebviewFragment<CheckoutActivity> {
 				}
 			}
 		}
+
+		flightDetails = application.getFlightDetails();
 
 		// A null flight or null journey details lands in the catch. The confirmation code then
 		// stays null and the page still refreshes.
