@@ -247,7 +247,7 @@ internal object RootDetection {
                 task.cancel()
                 return response
             }
-        } catch (ignored: Exception) { }
+        } catch (ignored: Exception) { } finally { timer.cancel() }
 
         return response
     }
