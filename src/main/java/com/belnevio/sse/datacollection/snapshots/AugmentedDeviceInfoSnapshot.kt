@@ -157,7 +157,7 @@ object AugmentedDeviceInfoSnapshot : ISnapshot {
 
             // the formatted time stays null when formatting fails
             val loadTimeIso = try {
-                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", appLocale).format(Date(loadTime))
+                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.ENGLISH).format(Date(loadTime))
             } catch (e: Exception) {
                 null
             }
