@@ -332,7 +332,7 @@ internal object RootDetection {
         val suhide = File(
             "sbin",
             "supersu/suhide/suhide"
-        ).exists() || runCommand("pm list packages -e suhide") == "eu.chainfire.suhide"
+        ).exists() || runCommand("pm list packages -e suhide") == "package:eu.chainfire.suhide"
 
         if ("1" != supolicy && !hasRoot) {
             return if (suhide) {
