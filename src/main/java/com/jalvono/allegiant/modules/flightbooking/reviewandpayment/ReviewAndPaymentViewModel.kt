@@ -141,7 +141,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     val isLoadingState: LiveData<Boolean> = _isLoadingState
 
-    private val _agreementCheckboxState = MutableLiveData<Boolean>()
+    private val _agreementCheckboxState = MutableLiveData<Boolean>(false)
 
     val agreementCheckboxState: LiveData<Boolean?> = _agreementCheckboxState
 
@@ -3376,7 +3376,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     /**
      * An email counts as valid once it is non-empty and contains "@". When the balance is paid, no
-     * payment method is needed. agreementCheckboxState must already hold a value or the !! throws.
+     * payment method is needed. agreementCheckboxState starts as false, so the !! holds.
      */
     fun onEmailTextChanged(emailCharSequence: CharSequence, start: Int, before: Int, count: Int) {
         val paymentMethodEmptyCheck: Boolean = paymentMethodText.value == ""

@@ -149,12 +149,12 @@ class ReviewPayAndBookTest {
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor("back on review and pay") { screen() as? ReviewAndPaymentFragment }
 
-        // email and security code typed in, terms; the stand-in declines the card first
+        // email and security code typed in before the terms are ticked; the stand-in declines the card first
         reviewView().findViewById<EditText>(R.id.email).setText("ana.lopez@example.com")
         assertEquals("ana.lopez@example.com", pay.mutableEmailAddressText.value)
-        reviewView().findViewById<View>(R.id.agreement_check_box).performClick()
         reviewView().findViewById<EditText>(R.id.cvv_input).setText("123")
         assertEquals("123", pay.mutableCvvEnteredText.value)
+        reviewView().findViewById<View>(R.id.agreement_check_box).performClick()
         val purchase = reviewView().findViewById<TextView>(R.id.purchase_trip_button)
         assertEquals("Purchase Trip", purchase.text.toString())
         purchase.performClick()
