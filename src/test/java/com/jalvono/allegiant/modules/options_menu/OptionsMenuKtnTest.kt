@@ -5,7 +5,9 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
+import com.jalvono.allegiant.cards.database.TravelerDataSource
 import com.jalvono.allegiant.cards.FoundTrip
 import com.jalvono.allegiant.cards.models.CardViewType
 import com.jalvono.allegiant.cards.started
@@ -71,5 +73,8 @@ class OptionsMenuKtnTest {
         continueButton.performClick()
         val sent = waitFor("the number sent") { server.received("graphql").firstOrNull { it.asJsonObject["operationName"].asString == "updateKTNForTravelers" } }
         assertTrue(sent.toString(), sent.toString().contains("\"knownTravelerNumber\":\"TT1234567\""))
+        // the number the stand-in confirms is stored with the trip's traveler
+        val stored = TravelerDataSource((menu.application as AllegiantApplication).getTimelineDBHelper().open())
+        waitFor("the number stored") { stored.getTravelersByConfCode("XYZ789").firstOrNull { it.knownTraveler == "TT1234567" } }
     }
 }

@@ -451,7 +451,9 @@ class KtnFragment : OptionsMenuBaseFragment() {
         if (ktnTravelerData != null && !ktnTravelerData.isEmpty()) {
             var traveler: Traveler
             for (i in travelers!!.indices) {
-                traveler = travelers!!.get(i)
+                // A new object carries the confirmed numbers, so the stored traveler still holds
+                // the old ones when getTravelersToUpdate compares them.
+                traveler = Traveler()
                 for (ktnTraveler in ktnTravelerData) {
                     if (ktnTraveler.id == "${travelers!![i].rph}") {
                         traveler.knownTraveler = ktnTraveler.knownTravelerNumber
