@@ -231,5 +231,7 @@ class HotelsAndCarsTest {
         activity.onBackPressedDispatcher.onBackPressed()
         app.await<CarsListFragment>("car list screen").requireView().findViewById<View>(R.id.checkout_button).performClick()
         app.await<ReviewAndPaymentFragment>("review and pay screen")
+        // review and pay starts its real-id request; the hotel search from the list stays
+        assertNotNull("hotel search kept", repo.hotelsLiveData.value?.data)
     }
 }

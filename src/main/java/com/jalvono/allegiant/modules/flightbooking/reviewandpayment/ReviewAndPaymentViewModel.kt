@@ -1116,7 +1116,7 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
 
     private fun listenForTravellerData() {
         flightBookingRepo.travellerRealIdData.removeObserver(travellerRealIdObserver)
-        flightBookingRepo.hotelsLiveData.value = null
+        flightBookingRepo.travellerRealIdData.value = null
         // Removing first means the observer is never attached twice.
         flightBookingRepo.travellerRealIdData.observeForever(travellerRealIdObserver)
     }
