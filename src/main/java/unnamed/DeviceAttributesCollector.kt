@@ -430,13 +430,13 @@ class DeviceAttributesCollector(context: Context) : CollectorModule() {
                         && subscriptionManager != null
                         && ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
                     ) {
+                        // The list may be null when no subscription is active.
                         val embeddedSubscriptions: List<SubscriptionInfo> =
-                            subscriptionManager.activeSubscriptionInfoList
+                            subscriptionManager.activeSubscriptionInfoList.orEmpty()
 
                         for (subInfo in embeddedSubscriptions) {
-                            // A subscription counts as in use only when it is both embedded and
-                            // opportunistic.
-                            if (subInfo.isEmbedded && subInfo.isOpportunistic) {
+                            // An active embedded subscription means the eSIM is in use.
+                            if (subInfo.isEmbedded) {
                                 isESIMInUsage = true
                             }
                         }

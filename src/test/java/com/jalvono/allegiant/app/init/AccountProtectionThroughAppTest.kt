@@ -1,5 +1,6 @@
 package com.jalvono.allegiant.app.init
 
+import android.Manifest
 import android.content.Context
 import android.content.res.AssetManager
 import android.content.res.Configuration
@@ -9,6 +10,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
+import android.telephony.SubscriptionManager
+import android.telephony.euicc.EuiccManager
 import com.google.gson.JsonObject
 import com.jalvono.allegiant.AllegiantApplication
 import com.jalvono.allegiant.R
@@ -31,7 +34,11 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder
 import stubserver.StubServer
+import unnamed.DeviceAttributesCollector
+import unnamed.EventListener
+import unnamed.JsonPayload
 import unnamed.RiskIdSdkManager
 
 /**
@@ -77,6 +84,11 @@ class AccountProtectionThroughAppTest {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        // An eSIM in use: the eUICC is on, the app may read the phone state, and the active subscription is embedded.
+        shadowOf(app.getSystemService(EuiccManager::class.java)).setIsEnabled(true)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        val subscriptions = shadowOf(app.getSystemService(SubscriptionManager::class.java))
+        subscriptions.setActiveSubscriptionInfoList(listOf(SubscriptionInfoBuilder.newBuilder().setId(1).setIsEmbedded(true).buildSubscriptionInfo()))
 
         // Events sent before the SDK holds the server's key are dropped, so the launcher comes
         // once the stand-in's configuration is in.
@@ -90,6 +102,11 @@ class AccountProtectionThroughAppTest {
         waitFor { identified(userId) && events().any { it["type"].asString == "device" } }
         val device = events().first { it["type"].asString == "device" }["attributes"].asJsonObject
         assertTrue(device.keySet().toString(), device.has("screen") && device.size() > 5)
+        assertTrue(device["isESIMInUsage"].asBoolean)
+        // With no active subscription (a null list) the collection still goes on past the eSIM state.
+        subscriptions.setActiveSubscriptionInfoList(null)
+        val attributes = JsonPayload().also { DeviceAttributesCollector(app).collect(it, EventListener { }) }
+        assertTrue(attributes.has("isShareScreenOn") && !attributes.getBoolean("isESIMInUsage"))
         // The SDK's activity callbacks saw the launcher screen.
         assertTrue(events().any { it["type"].asString == "interaction" && it["attributes"].asJsonObject["location"]?.asString == MainActivity::class.java.name })
         val payload = sent().first()
