@@ -39,6 +39,7 @@ import com.jalvono.allegiant.modules.flightbooking.travelerinformation.TravelerI
 import com.jalvono.allegiant.modules.flightbooking.travelerinformation.edit.TravelerInformationEditFragment
 import com.jalvono.allegiant.modules.flightbooking.travelerquantity.TravelersFragment
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
@@ -53,6 +54,7 @@ import stubserver.StubServer
  * screen, from the flight search on.
  */
 class BookingByControls(server: StubServer) {
+    val booked: ActivityController<FlightBookingActivity>
     val activity: FlightBookingActivity
     val navHost: NavHostFragment
     val booking: FlightBookingViewModel
@@ -82,7 +84,8 @@ class BookingByControls(server: StubServer) {
         // Book a Flight
         launcher.findViewById<View>(R.id.book_flight_button).pressAsUser()
         val next = shadowOf(launcher).nextStartedActivity
-        activity = Robolectric.buildActivity(FlightBookingActivity::class.java, next).setup().get()
+        booked = Robolectric.buildActivity(FlightBookingActivity::class.java, next).setup()
+        activity = booked.get()
         navHost = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView_1) as NavHostFragment
         booking = ViewModelProvider(activity)[FlightBookingViewModel::class.java]
     }

@@ -119,6 +119,12 @@ class FlightSearchToDepartingTest {
         assertEquals(form.context.getString(R.string.travelers_format, adultsBefore + 1), layoutField(R.id.passengers_text_input_layout))
         assertTrue(form.findViewById<View>(R.id.one_way_button).isSelected)
         assertFalse(form.findViewById<View>(R.id.round_trip_button).isSelected)
+
+        // back from the form leaves the booking, whose view model then lets go of the repository's translations
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(app.activity.isFinishing)
+        app.booked.pause().stop().destroy()
+        assertFalse(app.booking.flightBookingRepo.mobileTranslationsLiveData.hasObservers())
     }
 
     @Test
