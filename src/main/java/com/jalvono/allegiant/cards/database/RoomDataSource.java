@@ -120,8 +120,9 @@ public class RoomDataSource extends AbstractDataSource<Room> {
 
 	@Override
 	public boolean delete(Room room) {
-        // Deletes every room with this type id, whatever its room number or hotel.
-        return mDatabase.delete(ROOM_TABLE, ROOM_TYPE_ID + " = ? ", new String[]{String.valueOf(room.getRoomTypeId())}) != 0;
+        // Deletes this room alone: its type id, room number and hotel, as getRoomByTypeIdAndRoomNumber finds it.
+        return mDatabase.delete(ROOM_TABLE, ROOM_TYPE_ID + " = ? and " + ROOM_NUMBER + " = ? and " + HOTEL_DATA_ID + " = ?",
+                new String[]{String.valueOf(room.getRoomTypeId()), String.valueOf(room.getNrOfRoom()), String.valueOf(room.getHotelDataId())}) != 0;
 	}
 
 	@Override
