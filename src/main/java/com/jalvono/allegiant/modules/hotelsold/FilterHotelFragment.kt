@@ -267,6 +267,11 @@ class FilterHotelFragment : Fragment() {
         binding.ratings.setOnCheckedChangeListener(null)
         binding.prices.setOnCheckedChangeListener(null)
         radbutton.isChecked = false
+        // the group's filter goes back to its default, as clearAll sets it
+        if (binding.ratings.findViewById<View>(id) != null) viewModel?.setRating(0f) else {
+            viewModel?.setMaxPrice(MAX_PRICE)
+            viewModel?.setMinPrice(0f)
+        }
         //reset radio group listener
         binding.ratings.setOnCheckedChangeListener(radioListener)
         binding.prices.setOnCheckedChangeListener(radioListener)
