@@ -205,11 +205,10 @@ public class TravelerDetailsJson implements Comparable<TravelerDetailsJson>, Par
         dest.writeByte(canCheckIn ? (byte) 1 : (byte) 0);
         dest.writeTypedList(this.baggageCheckinOptions);
         dest.writeParcelable(this.seatPriceComponent, flags);
+        dest.writeString(this.dateOfBirth);
+        dest.writeTypedList(this.ssrs);
     }
 
-    /**
-     * A copy read back here has a null dateOfBirth, and getSsrs gives a new empty list.
-     */
     public TravelerDetailsJson(Parcel in) {
         this.travelerId = in.readString();
         this.selectedSeat = in.readString();
@@ -229,6 +228,8 @@ public class TravelerDetailsJson implements Comparable<TravelerDetailsJson>, Par
         // The class loader lets readParcelable find SeatPriceComponent's creator; a null component
         // comes back null.
         this.seatPriceComponent = in.readParcelable(SeatPriceComponent.class.getClassLoader());
+        this.dateOfBirth = in.readString();
+        this.ssrs = in.createTypedArrayList(Ssr.CREATOR);
     }
 
     public static final Creator<TravelerDetailsJson> CREATOR = new Creator<TravelerDetailsJson>() {
