@@ -336,13 +336,13 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /**
      * Same message rules as above, but the caller's listener handles OK, and nothing is shown
-     * without a listener. The code must be non-null here because it is compared directly.
+     * without a listener. A null code still shows the dialog, so the listener can run.
      */
     public void showError(ServerException exception, DialogInterface.OnClickListener onClickListener) {
         if (!isFinishing() && onClickListener != null) {
             String message = exception.getMessage() + " (" + exception.getCode() + ")";
 
-            if (exception.getCode().equals("107")) {
+            if ("107".equals(exception.getCode())) {
                 message = getResources().getString(R.string.loyalty_duplicate_wallet_card);
             }
 
