@@ -104,8 +104,10 @@ public abstract class DealSyncHelper {
                                     mSyncedOn = dealsSummary.getSyncedOn();
                                     databaseUtil.purgeDeals();
                                     databaseUtil.deactivateDeals(dealsSummary);
-                                    if (updatedDeals.isEmpty()) {
-                                        onFailure();
+                                    // No changed deal is still a successful sync, unless the
+                                    // categories changed and need refreshing first.
+                                    if (updatedDeals.isEmpty() && !dealsSummary.isCategoriesUpdated()) {
+                                        executeSuccessCode();
                                     } else {
                                         // Categories are refreshed first, and the deal download
                                         // follows from their completion.
