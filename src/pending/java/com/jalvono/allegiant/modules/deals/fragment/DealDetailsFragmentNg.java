@@ -106,6 +106,8 @@ public class DealDetailsFragmentNg extends RoboFragment
 			public void handleMessage(Message msg)
 			{
 				Log.v(LOG_TAG, "handler.handleMessage()");
+				// The fragment left its activity while the request ran: there is no screen to show it on.
+				if (getActivity() == null) return;
 				MaxOrderQuantity mMaxOrderQuantity = null;
 				long dealId = -1;
 				switch (MESSAGE_TYPES[msg.what])
@@ -242,7 +244,8 @@ public class DealDetailsFragmentNg extends RoboFragment
 	}
 
 	/**
-	 * The first row for the id is taken without a check, so the deal must exist in the provider.
+	 * The first row for the id. When the provider no longer holds it (the deal expired or was
+	 * deleted), the deal already loaded is kept.
 	 */
 	protected Deal loadDealsFromProvider(Long dealId)
 	{
@@ -251,7 +254,7 @@ public class DealDetailsFragmentNg extends RoboFragment
 
 		Cursor cursor = getActivity().getContentResolver().query(uri, DealProviderConstants.PROJECTION_ALL_COLUMNS, null, null, null);
 		List<Deal> dealItems = dealProviderUtil.getContentElements(cursor);
-		return dealItems.get(0);
+		return dealItems.isEmpty() ? mDeal : dealItems.get(0);
 	}
 
 	public boolean toggleMyDeals()
