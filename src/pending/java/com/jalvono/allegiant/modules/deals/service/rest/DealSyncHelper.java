@@ -104,18 +104,13 @@ public abstract class DealSyncHelper {
                                     mSyncedOn = dealsSummary.getSyncedOn();
                                     databaseUtil.purgeDeals();
                                     databaseUtil.deactivateDeals(dealsSummary);
-                                    // No changed deal is still a successful sync, unless the
-                                    // categories changed and need refreshing first.
-                                    if (updatedDeals.isEmpty() && !dealsSummary.isCategoriesUpdated()) {
-                                        executeSuccessCode();
+                                    // Categories are refreshed first, and the deal download
+                                    // follows from their completion. With no changed deal the
+                                    // download has nothing to fetch and the sync succeeds.
+                                    if (dealsSummary.isCategoriesUpdated()) {
+                                        updateCategories(updatedDeals);
                                     } else {
-                                        // Categories are refreshed first, and the deal download
-                                        // follows from their completion.
-                                        if (dealsSummary.isCategoriesUpdated()) {
-                                            updateCategories(updatedDeals);
-                                        } else {
-                                            downloadUpdatedDeals(updatedDeals);
-                                        }
+                                        downloadUpdatedDeals(updatedDeals);
                                     }
                                 }
                             }
