@@ -2621,9 +2621,9 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
         firebaseHelper.logFAEvent("promotion_select", bundle, "PaymentPage", "Payment")
         _isLoadingState.postValue(true)
         _siteClickEventForApplyNow.postValue("Apply")
-        // observeForever is not tied to a lifecycle and iceApplyNowObserver is never removed, so it
-        // stays registered. Registering again adds no second observer, since LiveData ignores an
-        // observer that is already registered.
+        // observeForever is not tied to a lifecycle, so iceApplyNowObserver stays registered until
+        // onCleared removes it. Registering again adds no second observer, since LiveData ignores
+        // an observer that is already registered.
         flightBookingRepo.iceBannerApplyNowLiveData.observeForever(iceApplyNowObserver)
         _applyForCreditCardAdClicked.call()
     }
@@ -3362,6 +3362,10 @@ class ReviewAndPaymentViewModel : OrderViewModel() {
         flightBookingRepo.accessInstantCreditCardDetails.removeObserver(instantCreditDetailsObserver)
         flightBookingRepo.quoteResponseLiveData.removeObserver(quoteResponseObserver)
         flightBookingRepo.removePaymentLiveData.removeObserver(removePaymentObserver)
+        flightBookingRepo.iceBannerLiveData.removeObserver(syncICEBannerTextObserver)
+        flightBookingRepo.savePaymentCreditCardResponse.removeObserver(cardTypeObserver)
+        flightBookingRepo.travellerRealIdData.removeObserver(travellerRealIdObserver)
+        flightBookingRepo.iceBannerApplyNowLiveData.removeObserver(iceApplyNowObserver)
     }
 
     fun get_isTravelInsuranceTotalMessage() = _isTravelInsuranceTotalMessage

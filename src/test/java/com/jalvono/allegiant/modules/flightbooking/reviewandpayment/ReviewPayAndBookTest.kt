@@ -195,5 +195,8 @@ class ReviewPayAndBookTest {
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor("the booking ended") { true.takeIf { activity.isFinishing } }
         assertFalse(screen() is ReviewAndPaymentFragment)
+        // review and pay, left behind, lets go of the repository data that it observed
+        assertFalse(repo.iceBannerLiveData.hasObservers())
+        assertFalse(repo.travellerRealIdData.hasObservers())
     }
 }
