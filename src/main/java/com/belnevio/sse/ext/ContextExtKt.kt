@@ -13,7 +13,7 @@ import keys.a_2
 import androidx.datastore.preferences.protobuf.H_2
 import keys.c_2
 import java.lang.reflect.InvocationTargetException
-import java.math.BigInteger
+import java.nio.ByteBuffer
 import java.net.InetAddress
 import keysource.KeyProvider
 import app.telemetry.StringLookup
@@ -37,12 +37,12 @@ fun Context.getINetAddress(): InetAddress? {
         //no inet address
         return null
     }
-    //long ip address
-    val longAddress = intAddress.toLong()
+    //long ip address, the int's little-endian octets turned to network order
+    val longAddress = Integer.reverseBytes(intAddress).toLong()
     if (contextCounterB * (contextCounterA + contextCounterB) % contextCounterD != contextCounterC) contextCounterB = returnFiftyFive().also { contextCounterC = 68 }
-    //byte array
+    //byte array, always four bytes
     val byteAddress = try {
-        BigInteger.valueOf(longAddress).toByteArray() ?: return null
+        ByteBuffer.allocate(4).putInt(longAddress.toInt()).array() ?: return null
     } catch (exception: Exception) {
         //no inet address
         return null
