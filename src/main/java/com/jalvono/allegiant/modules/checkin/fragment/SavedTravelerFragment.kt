@@ -262,19 +262,19 @@ class SavedTravelerFragment : Fragment() {
         alertDialog.show()
     }
 
-    @OnClick
+    @OnClick(R.id.saveButton)
     fun onSaveClick() {
         // Nothing is sent while any field is invalid.
         if (validateInputData())
             processInput()
     }
 
-    @OnClick
+    @OnClick(R.id.cancelButton)
     fun onCancelClick() {
         requireActivity().onBackPressed()
     }
 
-    @OnClick
+    @OnClick(R.id.remove_layout)
     fun onRemoveClick() {
         if (activity != null)
             activity!!.showError(null,

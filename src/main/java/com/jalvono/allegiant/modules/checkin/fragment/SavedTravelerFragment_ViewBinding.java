@@ -24,21 +24,21 @@ public final class SavedTravelerFragment_ViewBinding implements Unbinder {
         View view;
         // Each view is required. If an id is missing, the error names the handler method from this
         // description string.
-        view = Utils.findRequiredView(source, R.id.save, "method 'onSaveClick'");
+        view = Utils.findRequiredView(source, R.id.saveButton, "method 'onSaveClick'");
         saveView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onSaveClick();
             }
         });
-        view = Utils.findRequiredView(source, R.id.remove, "method 'onRemoveClick'");
+        view = Utils.findRequiredView(source, R.id.remove_layout, "method 'onRemoveClick'");
         removeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onRemoveClick();
             }
         });
-        view = Utils.findRequiredView(source, R.id.cancel, "method 'onCancelClick'");
+        view = Utils.findRequiredView(source, R.id.cancelButton, "method 'onCancelClick'");
         cancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
