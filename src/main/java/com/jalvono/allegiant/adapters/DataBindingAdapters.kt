@@ -197,7 +197,7 @@ fun setOvernight(view: View, flightOption: FlightOption) {
     view.visibility = if (flightOption.flight.isOvernight == true) View.VISIBLE else View.GONE
 }
 
-@BindingAdapter("selectedTravelerId")
+@BindingAdapter("traveler", "selectedTravelerId")
 fun TextView.setTextAndVisibilityOfTakenSeat(traveler: Traveler, selectedTravelerId: String?) {
     val takenSeatText =
         if (traveler.id != selectedTravelerId) {
