@@ -105,9 +105,9 @@ private object OpenUrlContract : ActivityResultContract<LayoutContract.LayoutEff
 }
 
 /**
- * Draws a placement given as its plugin's JSON (layout schema and offers), reporting the layout's
- * interaction and completion to onRoktEvent and its saved state to the config's view state
- * listener.
+ * Draws a placement given as its plugin's JSON (layout schema and offers), starting from the
+ * config's saved view state, reporting the layout's interaction and completion to onRoktEvent and
+ * its saved state to the config's view state listener.
  */
 @Composable
 internal fun RoktLayout(
@@ -135,6 +135,10 @@ internal fun RoktLayout(
             onClose = { onRoktEvent(RoktUxEvent.LayoutCompleted(layoutId)) },
         ),
     )
+    // A saved state from the config starts the layout at the offer that was on screen.
+    remember(layoutViewModel) {
+        config.viewStateConfig?.viewState?.let { layoutViewModel.setEvent(LayoutContract.LayoutEvent.SetCurrentOffer(it.offerIndex)) }
+    }
     val forwarder = remember(config) { ViewStateForwarder(config) }
     RoktLayout(
         layoutViewModel,
