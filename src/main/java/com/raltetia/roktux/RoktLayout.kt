@@ -133,12 +133,10 @@ internal fun RoktLayout(
             offers = plugin.config.slots.map { it.offer?.creative?.copy.orEmpty() },
             onUserInteracted = { onRoktEvent(RoktUxEvent.LayoutInteractive(layoutId)) },
             onClose = { onRoktEvent(RoktUxEvent.LayoutCompleted(layoutId)) },
+            // A saved state from the config starts the layout at the offer that was on screen.
+            offerIndex = config.viewStateConfig?.viewState?.offerIndex ?: 0,
         ),
     )
-    // A saved state from the config starts the layout at the offer that was on screen.
-    remember(layoutViewModel) {
-        config.viewStateConfig?.viewState?.let { layoutViewModel.setEvent(LayoutContract.LayoutEvent.SetCurrentOffer(it.offerIndex)) }
-    }
     val forwarder = remember(config) { ViewStateForwarder(config) }
     RoktLayout(
         layoutViewModel,

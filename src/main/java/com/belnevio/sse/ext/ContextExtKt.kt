@@ -14,6 +14,7 @@ import androidx.datastore.preferences.protobuf.H_2
 import keys.c_2
 import java.lang.reflect.InvocationTargetException
 import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import java.net.InetAddress
 import keysource.KeyProvider
 import app.telemetry.StringLookup
@@ -37,12 +38,12 @@ fun Context.getINetAddress(): InetAddress? {
         //no inet address
         return null
     }
-    //long ip address, the int's little-endian octets turned to network order
-    val longAddress = Integer.reverseBytes(intAddress).toLong()
+    //long ip address
+    val longAddress = intAddress.toLong()
     if (contextCounterB * (contextCounterA + contextCounterB) % contextCounterD != contextCounterC) contextCounterB = returnFiftyFive().also { contextCounterC = 68 }
-    //byte array, always four bytes
+    //byte array: four bytes, the int's little-endian octets in address order
     val byteAddress = try {
-        ByteBuffer.allocate(4).putInt(longAddress.toInt()).array() ?: return null
+        ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(longAddress.toInt()).array() ?: return null
     } catch (exception: Exception) {
         //no inet address
         return null

@@ -22,12 +22,13 @@ class LayoutViewModel(
     offers: List<Map<String, String>>,
     private val onUserInteracted: () -> Unit = {},
     private val onClose: () -> Unit = {},
+    offerIndex: Int = 0,
 ) : ViewModel() {
     private val _uiState = MutableStateFlow<LayoutContract.LayoutState>(
         LayoutContract.LayoutState.Ready(
             layout,
             breakpoints,
-            OfferUiState(lastOfferIndex = (offers.size - 1).coerceAtLeast(0), offers = offers),
+            OfferUiState(currentOfferIndex = offerIndex, targetOfferIndex = offerIndex, lastOfferIndex = (offers.size - 1).coerceAtLeast(0), offers = offers),
         ),
     )
     val uiState: StateFlow<LayoutContract.LayoutState> = _uiState
@@ -86,9 +87,10 @@ class LayoutViewModel(
         private val offers: List<Map<String, String>>,
         private val onUserInteracted: () -> Unit = {},
         private val onClose: () -> Unit = {},
+        private val offerIndex: Int = 0,
     ) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T =
-            LayoutViewModel(layout, breakpoints, offers, onUserInteracted, onClose) as T
+            LayoutViewModel(layout, breakpoints, offers, onUserInteracted, onClose, offerIndex) as T
     }
 }
